@@ -1,0 +1,51 @@
+package com.daltadex.scf;
+
+/**
+ * DTMF_0 through DTMF_D cover the sixteen keypad symbols. DTMF_FLASH and UNDEFINED are separate
+ * entries after them.
+ */
+public enum ToneType{
+    INSIDE_DIAL_TONE,
+    OUTSIDE_DIAL_TONE,
+    LINE_BUSY_TONE,
+    ALERTING_TONE,
+    BUSY_VERIFY_TONE,
+    STUTTER_TONE,
+    MSG_WAITING_TONE,
+    REORDER_TONE,
+    CALL_WAITING_TONE,
+    CALL_WAITING_2_TONE,
+    CALL_WAITING_3_TONE,
+    CALL_WAITING_4_TONE,
+    HOLD_TONE,
+    CONFIRMATION_TONE,
+    PERMANENT_SIGNAL_TONE,
+    REMINDER_RING_TONE,
+    NO_TONE,
+    ZIP_ZIP,
+    ZIP,
+    BEEP_BONK,
+    RECORDERWARNING_TONE,
+    RECORDERDETECTED_TONE,
+    MONITORWARNING_TONE,
+    SECUREWARNING_TONE,
+    NONSECUREWARNING_TONE,
+    DTMF_0,
+    DTMF_1,
+    DTMF_2,
+    DTMF_3,
+    DTMF_4,
+    DTMF_5,
+    DTMF_6,
+    DTMF_7,
+    DTMF_8,
+    DTMF_9,
+    DTMF_STAR,
+    DTMF_POUND,
+    DTMF_A,
+    DTMF_B,
+    DTMF_C,
+    DTMF_D,
+    DTMF_FLASH,
+    UNDEFINED
+}

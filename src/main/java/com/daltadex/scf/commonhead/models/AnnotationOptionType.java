@@ -1,0 +1,22 @@
+package com.daltadex.scf.commonhead.models;
+
+/*
+ * This indicates the policy option for permission required for annotation on shared content.
+ */
+public enum AnnotationOptionType
+{
+    /**
+     * Anyone in the meeting can annotate on the shared content.
+     */
+    AnyoneCanAnnotate,
+
+    /**
+     * Only the presenter can annotate on the shared content.
+     */
+    NobodyCanAnnotate,
+
+    /**
+     * Any participant needs to request permission to annotate on the shared content.
+     */
+    NeedAskForAnnotate,
+}

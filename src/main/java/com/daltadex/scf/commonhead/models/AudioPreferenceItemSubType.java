@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Reordering constants changes each ordinal() and values() position.
+ */
+public enum AudioPreferenceItemSubType {
+    Unknown, SpeechEnhancementHeader, NoiseRemoval, MyVoiceOnly, Music
+}

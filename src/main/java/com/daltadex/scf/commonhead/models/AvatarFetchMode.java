@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order sets ordinal() and the order values() returns.
+ */
+public enum AvatarFetchMode {
+
+    NORMAL,
+    PRIORITY
+}

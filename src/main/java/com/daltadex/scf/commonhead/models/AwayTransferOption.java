@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Unknown is declared first, so it has ordinal 0 and is values()[0].
+ */
+public enum AwayTransferOption {
+        Unknown, Voicemail, Attendant
+
+}

@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * AddContact comes first and is the default item type in BlankAreaContextMenuItem.
+ */
+public enum BlankAreaContextMenuItemType
+{
+    AddContact,
+    CreateGroup
+}

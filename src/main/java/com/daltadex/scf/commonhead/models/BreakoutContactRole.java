@@ -1,0 +1,11 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Breakout contact role definitions.
+ */
+public enum BreakoutContactRole {
+    Unknown,
+    Cohost,
+    Presenter,
+    Host
+}

@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Breakout enablement type definitions.
+ */
+public enum BreakoutEnablementType {
+    Create,
+    ReSet
+}

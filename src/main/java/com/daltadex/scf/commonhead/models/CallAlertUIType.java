@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Unknown is declared first, so it holds ordinal 0.
+ */
+public enum CallAlertUIType {
+    Unknown,
+    ConfirmSpokenLanguageDialog,
+    ExplicitConsentAlert,;
+}

@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes ordinal() and the order of values().
+ */
+public enum CallDirection {
+    Undefined,
+    Incoming,
+    Outging,
+}

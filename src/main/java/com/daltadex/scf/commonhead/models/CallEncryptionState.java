@@ -1,0 +1,13 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes ordinal() and the order of values().
+ */
+public enum CallEncryptionState {
+    None,
+    Connected,
+    Downgraded,
+    Upgraded,
+    Connecting,
+    Disconnecting,
+}

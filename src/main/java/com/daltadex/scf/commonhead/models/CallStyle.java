@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * There are two styles only: Meeting or Call.
+ */
+public enum CallStyle {
+    Meeting,
+    Call;
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Unknown is declared first, so values()[0] and ordinal 0 are Unknown.
+ */
+public enum CallerIdDispositionType {
+    Unknown, Valid, Unverified, Invalid, Blocked
+}

@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declared order defines ordinals; Ok is first and the values() default.
+ */
+public enum ClientUpgradeHint {
+    Ok,
+    ShouldUpgrade,
+    MustUpgrade,
+}

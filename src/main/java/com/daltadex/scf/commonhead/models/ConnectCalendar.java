@@ -1,0 +1,13 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * None is declared first, so values()[0] yields None.
+ */
+public enum ConnectCalendar {
+    None,
+    ShowCalendarIntegeration,
+    ConnectionShortcut,
+    ConnectionExpiringSoon,
+    ConnectionExpired,
+    NormalErrorResponse
+}

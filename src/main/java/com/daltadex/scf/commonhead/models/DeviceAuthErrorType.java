@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Constant order fixes each ordinal() and values() index.
+ */
+public enum DeviceAuthErrorType {
+    Cancelled, GetDeviceCodeFailed, GetAccessTokenFailed, GetAccessTokenTimedOut
+}

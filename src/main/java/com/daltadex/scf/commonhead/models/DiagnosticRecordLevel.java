@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Uses the DRT prefix, as DiagnosticRecordType does. The enum type tells them apart.
+ */
+public enum DiagnosticRecordLevel {
+    DRTInfo,
+    DRTWarning,
+    DRTError
+}

@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Three values instead of a boolean, so Unknown stays distinct from False.
+ */
+public enum ECommDomainClaimed {
+  Unknown,
+  True,
+  False,
+}

@@ -1,0 +1,11 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * EcmNotEnabled, listed first, is EcmLinkPromptResult's default.
+ */
+public enum EcmLinkPromptTypes {
+    EcmNotEnabled,
+    EcmSignedIn,
+    ShouldShowPrompt,
+    DoNotShowPrompt;
+}

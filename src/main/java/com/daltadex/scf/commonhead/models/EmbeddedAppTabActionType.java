@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * AddToFavorite is first, so EmbeddedAppTabAction uses it as its default action type.
+ */
+public enum EmbeddedAppTabActionType {
+    AddToFavorite,
+    RemoveFromFavorite,
+    LearnMore
+}

@@ -1,0 +1,21 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Unknown is first, so ordinal 0 and values()[0] refer to it.
+ */
+public enum EndCallPromptType {
+	Unknown,
+	ShareOnly,
+	OnHold,
+	OnPark,
+	CannotEnd,
+	PendingAssociation,
+	EndCall,
+	HostOnlyEnd,
+	HostEndForAll,
+	CohostLeaveMeeting,
+	AttendeeLeaveMeeting,
+	LeaveMeetingWithPairedDevice,
+	HostAssignHost,
+	LeaveSession
+}

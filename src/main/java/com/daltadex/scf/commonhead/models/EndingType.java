@@ -1,0 +1,11 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * None is first, so ordinal 0 and values()[0] refer to it.
+ */
+public enum EndingType {
+  None,
+  NoEnd,
+  EndDate,
+  Numbered
+}

@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum FileScanStatus {
+    /**
+     * None comes first, so it is the default FileScanInfo status.
+     */
+    None,
+    Pass,
+    Fail,
+}

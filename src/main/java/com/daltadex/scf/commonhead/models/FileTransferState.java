@@ -1,0 +1,11 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * FileTransferProgress(true) defaults to the first constant, Unknown, so keep it first.
+ */
+public enum FileTransferState {
+    Unknown,
+    InProgress,
+    Succeeded,
+    Failed,
+}

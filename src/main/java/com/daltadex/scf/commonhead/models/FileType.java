@@ -1,0 +1,18 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes each constant's ordinal and its position in values().
+ */
+public enum FileType {
+    Unknown,
+    Pdf,
+    Audio,
+    Image,
+    Graph,
+    Spreadsheet,
+    Text,
+    Video,
+    Compressed,
+    Folder,
+    Presentation,
+}

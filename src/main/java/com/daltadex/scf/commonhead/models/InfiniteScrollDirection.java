@@ -1,0 +1,11 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum InfiniteScrollDirection {
+
+    None,
+
+    Up,
+
+    Down
+
+}

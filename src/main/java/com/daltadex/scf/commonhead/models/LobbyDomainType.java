@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order sets ordinal(); None is ordinal 0.
+ */
+public enum LobbyDomainType {
+    None,
+    InternalDomain,
+    ExternalDomain
+}

@@ -1,0 +1,13 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Inserting or reordering constants shifts the ordinal() of every later constant; appending keeps
+ * earlier ones unchanged.
+ */
+public enum LogoPosition
+{
+    TopRight,
+    TopLeft,
+    BottomRight,
+    BottomLeft,
+}

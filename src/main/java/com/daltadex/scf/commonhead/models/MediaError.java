@@ -1,0 +1,57 @@
+package com.daltadex.scf.commonhead.models;
+
+    /**
+     * NoneError is first, so ordinal 0 means no error. Values written with Parcel.writeValue
+     * travel as Serializable, which goes by name: reordering keeps them readable, but renaming
+     * does not. Inserting a constant mid-list shifts the ordinal of every later one.
+     */
+    public enum MediaError {
+        NoneError,
+        Unknown,
+        VideoCameraFail,
+        VideoCameraRebootRequired,
+        VideoCameraNotAuthorized,
+        VideoCameraNoDevice,
+        VideoCameraOccupied,
+        VideoCameraRuntimeDie,
+        VideoEncodeFailed,
+        VideoDecodeFailed,
+        VideoRenderGLFailed,
+        VideoCameraTimeout,
+        VideoCameraSuspended,
+        AudioNoCaptureDevice,
+        AudioNoPlaybackDevice,
+        AudioDeviceNotAuthorized,
+        AudioStartCaptureFailed,
+        AudioCaptureUnknownIssue,
+        AudioStartPlaybackFailed,
+        AudioPlaybackUnknownIssue,
+        AudioDeviceCanntUse,
+        AudioCaptureDeviceCanntUse,
+        AudioPlaybackDeviceCanntUse,
+        AudioServiceRunOut,
+        AudioCanntCaptureFromDevice,
+        AudioCanntPlayToDevice,
+        AudioSessionDisconnectedForExclusiveMode,
+        AudioSessionDisconnectedForCaptureExclusiveMode,
+        AudioSessionDisconnectedForPlaybackExclusiveMode,
+        AudioSessionDisconnectedForCaptureFormatChanged,
+        AudioSessionDisconnectedForPlaybackFormatChanged,
+        AudioSessionDisconnectedForDeviceRemoval,
+        AudioSessionDisconnectedForServiceShutdown,
+        AudioCapturePlaybackCoreAudioInitError,
+        AudioCaptureCoreAudioInitError,
+        AudioPlaybackCoreAudioInitError,
+        AudioCapturePlaybackCoreAudioServiceError,
+        AudioCaptureCoreAudioServiceError,
+        AudioPlaybackCoreAudioServiceError,
+        AudioCapturePlaybackCoreAudioActiveClientError,
+        AudioPlaybackCoreAudioActiveClientError,
+        AudioCaptureCoreAudioActiveClientError,
+        AudioSlideFailed,
+        ScreenShareCaptureFail,
+        ScreenShareCaptureDisplayPlugOut,
+        ScreenShareCaptureNoAppSource,
+        ScreenShareSourceNotExist,
+        ScreenShareNoSource
+    }

@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Reordering constants changes their ordinal() and values() positions.
+ */
+public enum MediaGroupLayoutStyle {
+    None,
+    Basic,
+    PeopleFocus
+}

@@ -1,0 +1,107 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Enumeration defining media stream types
+ */
+public enum MediaStreamType {
+
+  Unknown,
+  Local,
+  ExtraLocal,
+  Remote,
+
+  /**
+   * Auxiliary remote streams run contiguously from RemoteAux1 to RemoteAux81, closed by
+   * RemoteAuxEnd.
+   */
+  RemoteAux1,
+  RemoteAux2,
+  RemoteAux3,
+  RemoteAux4,
+  RemoteAux5,
+  RemoteAux6,
+  RemoteAux7,
+  RemoteAux8,
+  RemoteAux9,
+  RemoteAux10,
+  RemoteAux11,
+  RemoteAux12,
+  RemoteAux13,
+  RemoteAux14,
+  RemoteAux15,
+  RemoteAux16,
+  RemoteAux17,
+  RemoteAux18,
+  RemoteAux19,
+  RemoteAux20,
+  RemoteAux21,
+  RemoteAux22,
+  RemoteAux23,
+  RemoteAux24,
+  RemoteAux25,
+  RemoteAux26,
+  RemoteAux27,
+  RemoteAux28,
+  RemoteAux29,
+  RemoteAux30,
+  RemoteAux31,
+  RemoteAux32,
+  RemoteAux33,
+  RemoteAux34,
+  RemoteAux35,
+  RemoteAux36,
+  RemoteAux37,
+  RemoteAux38,
+  RemoteAux39,
+  RemoteAux40,
+  RemoteAux41,
+  RemoteAux42,
+  RemoteAux43,
+  RemoteAux44,
+  RemoteAux45,
+  RemoteAux46,
+  RemoteAux47,
+  RemoteAux48,
+  RemoteAux49,
+  RemoteAux50,
+  RemoteAux51,
+  RemoteAux52,
+  RemoteAux53,
+  RemoteAux54,
+  RemoteAux55,
+  RemoteAux56,
+  RemoteAux57,
+  RemoteAux58,
+  RemoteAux59,
+  RemoteAux60,
+  RemoteAux61,
+  RemoteAux62,
+  RemoteAux63,
+  RemoteAux64,
+  RemoteAux65,
+  RemoteAux66,
+  RemoteAux67,
+  RemoteAux68,
+  RemoteAux69,
+  RemoteAux70,
+  RemoteAux71,
+  RemoteAux72,
+  RemoteAux73,
+  RemoteAux74,
+  RemoteAux75,
+  RemoteAux76,
+  RemoteAux77,
+  RemoteAux78,
+  RemoteAux79,
+  RemoteAux80,
+  RemoteAux81,
+  RemoteAuxEnd,
+
+  /**
+   * The share types sit after RemoteAuxEnd, so adding aux entries shifts their ordinals and
+   * values() indices.
+   */
+  LocalShare,
+  RemoteShare
+
+}

@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Files is first, so values()[0] makes it the default tab type.
+ */
+public enum MeetingContentTabType {
+    Files,
+    Captions,
+    Highlights,
+}

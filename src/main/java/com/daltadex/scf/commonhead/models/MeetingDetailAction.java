@@ -1,0 +1,47 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Ordinals follow declaration order, so None is ordinal 0 and values()[0]. Inserting a constant
+ * shifts every later ordinal.
+ */
+public enum MeetingDetailAction {
+    None,
+    JoinMeetingButton,
+    EditMeetingButton,
+    DeleteMeetingButton,
+    ViewWebinarButton,
+    ContinueTheConversationButton,
+    GoToSpaceButton,
+    OpenPopoutWindowButton,
+    ViewRecordingInBrowserButton,
+    ForwardMeetingContentButton,
+    HeaderDownloadButton,
+    HeaderCloseButton,
+    RSVPAcceptSingleMeeting,
+    RSVPTentativeSingleMeeting,
+    RSVPDeclineSingleMeeting,
+    RSVPAcceptSeries,
+    RSVPTentativeSeries,
+    RSVPDeclineSeries,
+    SelectRecapTab,
+    SelectSummaryTab,
+    SelectTranscriptTab,
+    SelectRecordingsTab,
+    SelectMessagesTab,
+    SelectAboutTab,
+    CopyJoinInformation,
+    CopyMeetingLink,
+    CopyInvitees,
+    GlobalCallInLink,
+    TollFreeLink,
+    ViewAllInvitees,
+    AddRoomButton,
+    CancelRoomButton,
+    SendRoomButton,
+    MdpRecapViewButton,
+    RecapListViewButton,
+    RecapListOpenSummary,
+    RecapListOpenTranscript,
+    RecapListOpenRecording,
+    RecapListOpenMessages,
+}

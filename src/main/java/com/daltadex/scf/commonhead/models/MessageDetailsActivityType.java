@@ -1,0 +1,15 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum MessageDetailsActivityType {
+    NormalMessage,
+    InfoMessage,
+    ScheduledMeeting,
+    SpaceLink,
+    Recording,
+    WelcomeSpaceMessage,
+    MeetingContainer,
+    InfoMessageButton,
+    OngoingMeetingContent,
+    FinishedMeetingContent,
+    CustomAppTabMessage;
+}

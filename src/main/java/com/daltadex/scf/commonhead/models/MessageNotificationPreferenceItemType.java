@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Unknown must stay first, because the preference section defaults to values()[0].
+ */
+public enum MessageNotificationPreferenceItemType {
+    Unknown,
+    ShowMessagePreviews
+}

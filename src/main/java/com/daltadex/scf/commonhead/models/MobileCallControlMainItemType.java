@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * None is first, so it is the default itemType for MobileCallControlMainItem.
+ */
+public enum MobileCallControlMainItemType {
+    None,
+    AiAssistant,
+    More
+}

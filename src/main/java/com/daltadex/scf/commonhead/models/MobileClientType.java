@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order sets ordinals and the order values() returns.
+ */
+public enum MobileClientType
+{
+    Phone,
+    VisionPro,
+}

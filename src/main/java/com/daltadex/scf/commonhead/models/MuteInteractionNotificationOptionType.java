@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * MuteNone stays first as the MuteInteractionNotificationOption(true) default.
+ */
+public enum MuteInteractionNotificationOptionType {
+  MuteNone,
+  MuteNotificationForWaiting,
+  MuteNotificationAlways
+}

@@ -1,0 +1,49 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum NavigationTabType
+{
+    /**
+     * None must stay first: NavigationTabIdentifier takes values()[0] as its default tabType.
+     */
+    None,
+    Home,
+    Messages,
+    Contacts,
+    TeamDashboard,
+    Calls,
+    Keypad,
+    Voicemail,
+    Meet,
+    Forward,
+    Update,
+    UpdateVDIPlugin,
+    UCConnectionIndicator,
+    HealthChecker,
+    Help,
+    KeyboardShortcuts,
+    Devices,
+    Developer,
+    AppHub,
+    CustomApp,
+    CustomAppOverflow,
+    PersonalInsights,
+    AccountUpgrade,
+    WhatsNew,
+    CheckForUpdates,
+    DiscoverWebex,
+    MobileDownload,
+    Settings,
+    SMS,
+    WhiteboardHub,
+    Separator,
+    More,
+    Vidcast,
+    ContactCenter,
+    AIPresenter,
+    TaskManagement,
+    AIWorkspace,
+    MyDay,
+    PromptStudio,
+    Slido,
+    Invite;
+}

@@ -1,0 +1,48 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Constant order fixes ordinal() and the values() positions. Inserting or moving a constant shifts
+ * every later one for any code that stores or indexes by position.
+ */
+public enum ParticipantListItemActionType {
+        None,
+        Chat,
+        ChatDirectly,
+        RemoveFromMeeting,
+        AssignModerator,
+        RemoveModerator,
+        StopVideo,
+        MakeHost,
+        MakePanelist,
+        MakeAttendee,
+        MakeCohost,
+        RemoveCohost,
+        MakePresenter,
+        SIMakeInterpreter,
+        SIRemoveInterpreter,
+        LowerHand,
+        LowerAllHands,
+        LowerAllPanelistsHands,
+        LowerAllAttendeesHands,
+        ShowCertificate,
+        CreateSpace,
+        Expel,
+        EditDisplayName,
+        MoveToLobby,
+        MoreMenuSeparator,
+        MoveToStage,
+        MoveOutStage,
+        ReclaimHostRole,
+        StepAwayFromMeeting,
+        StepBackToMeeting,
+        SendEmailReminder,
+        MakeCaptioner,
+        RemoveCaptioner,
+        CreateColocationWith,
+        JoinColocation,
+        LeaveColocation,
+        CancelCalling,
+        UnAssignNDISource,
+        NDITargetSource,
+        RealDisplayName,
+    }

@@ -1,0 +1,11 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum ReachabilityCompleteStatus
+{
+    AllReachable,
+    SupplementaryUnreachable,
+    SupplementaryCertPinningFailed,
+    MasterKeyRevoked,
+    CriticalUnreachable,
+    CriticalCertPinningFailed,
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * The two recording view kinds; declaration order fixes their ordinal() values.
+ */
+public enum RecordingViewType {
+    Control, Layout
+}

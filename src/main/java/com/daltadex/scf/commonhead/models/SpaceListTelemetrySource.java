@@ -1,0 +1,11 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Ordinals follow declaration order, so append new sources rather than insert them.
+ */
+public enum SpaceListTelemetrySource {
+    MessagingPlus,
+    BrickletMenu,
+    InSpaceSettingsCogWheel,
+    BulkAddSpaces,
+}

@@ -1,0 +1,12 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum StageLogoPosition {
+    // --------------------------------
+    UpperLeft,
+    UpperMiddle,
+    UpperRight,
+    LowerLeft,
+    LowerMiddle,
+    LowerRight,
+    // --------------------------------
+}

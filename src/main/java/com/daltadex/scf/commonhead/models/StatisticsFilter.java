@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Three filters with no None constant, unlike StagedFileDataType.
+ */
+public enum StatisticsFilter {
+  Audio,
+  Video,
+  Share,
+}

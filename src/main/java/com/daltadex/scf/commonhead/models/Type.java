@@ -1,0 +1,14 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order sets each constant's ordinal and its position in values().
+ */
+public enum Type {
+	TelephonyNewCall,
+	TelephonyMobileCallInfo,
+	TelephonyMwi,
+	TelephonyRingSplash,
+	TelephonyLocusParticipantJoined,
+	TelephonyJanusUserSessions,
+	TelephonyJanusUserRecentSessions
+}

@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum UserAppOperationResult {
+    Success,
+    MaxLimitReached,
+    RateLimitReached,
+    NetworkError,
+    NotAllowed
+}

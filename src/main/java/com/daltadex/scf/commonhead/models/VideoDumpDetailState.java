@@ -1,0 +1,9 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum VideoDumpDetailState {
+    None,
+    Start,
+    Fail,
+    Ongoing,
+    Success;
+}

@@ -1,0 +1,8 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum  VoicemailOnTab {
+    Unknown,
+    None,
+    Call,
+    Voicemail;
+}

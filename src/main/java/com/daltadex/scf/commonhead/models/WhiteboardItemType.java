@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+public enum WhiteboardItemType {
+    /**
+     * Keep this first, because values()[0] makes Unknown the default item type.
+     */
+    Unknown,
+    CreateItem,
+    ExistingItem
+}

@@ -1,0 +1,10 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Declaration order fixes each constant's ordinal() value.
+ */
+public enum WhiteboardNotificationType {
+    Show,
+    Hide,
+    Update
+}

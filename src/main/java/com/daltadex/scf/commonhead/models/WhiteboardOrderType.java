@@ -1,0 +1,11 @@
+package com.daltadex.scf.commonhead.models;
+
+/**
+ * Unknown is first, so values()[0] makes it the default order type.
+ */
+public enum WhiteboardOrderType
+{
+    Unknown,
+    Ascending,
+    Descending,
+}

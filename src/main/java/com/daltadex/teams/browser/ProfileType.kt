@@ -1,0 +1,9 @@
+package com.daltadex.teams.browser
+
+/**
+ * Only PERSONAL and WORK exist, so a when over this type needs no else branch.
+ */
+internal enum class ProfileType {
+    PERSONAL,
+    WORK
+}

@@ -1,0 +1,8 @@
+package com.daltadex.teams.codegen;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,234 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.daltadex.scf.commonhead.models.Avatar;
+import com.daltadex.teams.R;
+import com.daltadex.teams.ui.avatars.AvatarView;
+import com.daltadex.teams.ui.calls.interstitial.CallingInterstitialViewModel;
+
+/**
+ * Binding for fragment_call_interstitial. It holds the views as final fields and the two bindable
+ * values, vm and avatar. Five fields are bindings for included layouts rather than views.
+ */
+public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout avatarViewContainer;
+
+  @NonNull
+  public final RelativeLayout callDashboardContainer;
+
+  @NonNull
+  public final View callInfoLayout;
+
+  @NonNull
+  public final RelativeLayout callInterstitialLayout;
+
+  @NonNull
+  public final AppCompatImageView cameraSwapIcon;
+
+  @NonNull
+  public final InterstitialCallDeviceBinding deviceInfoLayout;
+
+  @NonNull
+  public final TextView dotIndicator;
+
+  @NonNull
+  public final LinearLayout info;
+
+  @NonNull
+  public final LinearLayout joinWay;
+
+  @NonNull
+  public final InterstitialCallJoinVideoButtonBinding joinWithVideo;
+
+  @NonNull
+  public final InterstitialCallJoinAudioButtonBinding joinWithoutVideo;
+
+  @NonNull
+  public final View loading;
+
+  @NonNull
+  public final RelativeLayout loadingContainer;
+
+  @NonNull
+  public final TextView meetingTime;
+
+  @NonNull
+  public final AppCompatImageView mirror;
+
+  @NonNull
+  public final View moreOptions;
+
+  @NonNull
+  public final View newJoinButtons;
+
+  @NonNull
+  public final InterstitialNewCallMoreOptionsBinding newMoreOptions;
+
+  @NonNull
+  public final InterstitialPairingOptionsBinding newPairingOptions;
+
+  @NonNull
+  public final View phoneOptions;
+
+  @NonNull
+  public final AvatarView selfAvatarView;
+
+  @NonNull
+  public final TextureView selfPreviewVideo;
+
+  @NonNull
+  public final View simulatedBlurPane;
+
+  @NonNull
+  public final TextView subject;
+
+  @NonNull
+  public final LinearLayout topic;
+
+  @NonNull
+  public final AppCompatImageView virtualBackground;
+
+  /**
+   * Written by the subclass's setVm; null until set, or when set to null.
+   */
+  @Bindable
+  protected CallingInterstitialViewModel mVm;
+
+  /**
+   * Written by the subclass's setAvatar; null until set. The LiveData is held as given, and its
+   * current value may also be null.
+   */
+  @Bindable
+  protected LiveData<Avatar> mAvatar;
+
+  protected FragmentCallInterstitialBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout avatarViewContainer, RelativeLayout callDashboardContainer,
+      View callInfoLayout, RelativeLayout callInterstitialLayout,
+      AppCompatImageView cameraSwapIcon, InterstitialCallDeviceBinding deviceInfoLayout,
+      TextView dotIndicator, LinearLayout info, LinearLayout joinWay,
+      InterstitialCallJoinVideoButtonBinding joinWithVideo,
+      InterstitialCallJoinAudioButtonBinding joinWithoutVideo, View loading,
+      RelativeLayout loadingContainer, TextView meetingTime, AppCompatImageView mirror,
+      View moreOptions, View newJoinButtons,
+      InterstitialNewCallMoreOptionsBinding newMoreOptions,
+      InterstitialPairingOptionsBinding newPairingOptions, View phoneOptions,
+      AvatarView selfAvatarView, TextureView selfPreviewVideo, View simulatedBlurPane,
+      TextView subject, LinearLayout topic, AppCompatImageView virtualBackground) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarViewContainer = avatarViewContainer;
+    this.callDashboardContainer = callDashboardContainer;
+    this.callInfoLayout = callInfoLayout;
+    this.callInterstitialLayout = callInterstitialLayout;
+    this.cameraSwapIcon = cameraSwapIcon;
+    this.deviceInfoLayout = deviceInfoLayout;
+    // Registers the included layout's binding with this one, so that its pending bindings run in
+    // this binding's pass. The field has to be assigned first because it is the argument. The same
+    // pairing repeats for the other four included bindings.
+    setContainedBinding(this.deviceInfoLayout);
+    this.dotIndicator = dotIndicator;
+    this.info = info;
+    this.joinWay = joinWay;
+    this.joinWithVideo = joinWithVideo;
+    setContainedBinding(this.joinWithVideo);
+    this.joinWithoutVideo = joinWithoutVideo;
+    setContainedBinding(this.joinWithoutVideo);
+    this.loading = loading;
+    this.loadingContainer = loadingContainer;
+    this.meetingTime = meetingTime;
+    this.mirror = mirror;
+    this.moreOptions = moreOptions;
+    this.newJoinButtons = newJoinButtons;
+    this.newMoreOptions = newMoreOptions;
+    setContainedBinding(this.newMoreOptions);
+    this.newPairingOptions = newPairingOptions;
+    setContainedBinding(this.newPairingOptions);
+    this.phoneOptions = phoneOptions;
+    this.selfAvatarView = selfAvatarView;
+    this.selfPreviewVideo = selfPreviewVideo;
+    this.simulatedBlurPane = simulatedBlurPane;
+    this.subject = subject;
+    this.topic = topic;
+    this.virtualBackground = virtualBackground;
+  }
+
+  /**
+   * Implemented by the concrete subclass, which stores the value in mVm and requests a rebind.
+   */
+  public abstract void setVm(@Nullable CallingInterstitialViewModel vm);
+
+  @Nullable
+  public CallingInterstitialViewModel getVm() {
+    return mVm;
+  }
+
+  /**
+   * Implemented by the concrete subclass; the avatar is supplied separately from vm.
+   */
+  public abstract void setAvatar(@Nullable LiveData<Avatar> avatar);
+
+  @Nullable
+  public LiveData<Avatar> getAvatar() {
+    return mAvatar;
+  }
+
+  /**
+   * Uses the default binding component set on DataBindingUtil; attachToRoot is ignored when root
+   * is null.
+   */
+  @NonNull
+  public static FragmentCallInterstitialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCallInterstitialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCallInterstitialBinding>inflateInternal(inflater, R.layout.fragment_call_interstitial, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCallInterstitialBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCallInterstitialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the inflated root is not attached and its layout params come from no
+    // container.
+    return ViewDataBinding.<FragmentCallInterstitialBinding>inflateInternal(inflater, R.layout.fragment_call_interstitial, null, false, component);
+  }
+
+  /**
+   * The view must be the root of a fragment_call_interstitial layout, because the result is cast
+   * to this type.
+   */
+  public static FragmentCallInterstitialBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCallInterstitialBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentCallInterstitialBinding)bind(component, view, R.layout.fragment_call_interstitial);
+  }
+}

@@ -1,0 +1,19 @@
+package com.daltadex.teams.di
+
+import com.daltadex.teams.ui.calls.callhistory.CallHistoryViewModel
+
+import org.koin.core.definition.Definition
+
+/*
+ * Definition for [CallHistoryViewModel].
+ *
+ */
+val CallHistoryViewModelDefinition: Definition<CallHistoryViewModel> = { params ->
+    val supportDispositionOnMissedCallActions = params.elementAt<Boolean>(0, Boolean::class)
+    CallHistoryViewModel(
+        get(),
+        get(),
+        get(),
+        supportDispositionOnMissedCallActions
+    )
+}

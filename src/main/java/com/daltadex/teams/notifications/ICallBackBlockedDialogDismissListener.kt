@@ -1,0 +1,8 @@
+package com.daltadex.teams.notifications
+
+/**
+ * Called when the call-back blocked dialog is dismissed.
+ */
+interface ICallBackBlockedDialogDismissListener {
+    fun onDismissDialog()
+}

@@ -1,0 +1,8 @@
+package com.daltadex.teams.notifications
+
+/**
+ * Called when the call-back device-left dialog is dismissed.
+ */
+interface ICallBackDeviceLeftDialogDismissListener {
+    fun onDismissDialog()
+}

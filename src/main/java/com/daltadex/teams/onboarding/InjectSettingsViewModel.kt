@@ -1,0 +1,23 @@
+package com.daltadex.teams.onboarding
+
+import android.content.ComponentCallbacks
+
+import com.daltadex.teams.ui.settings.SettingsViewModel
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Provider that resolves SettingsViewModel from the component's Koin scope. It forwards the
+ * optional qualifier and parameters as given.
+ */
+class InjectSettingsViewModel(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<Any> {
+     override operator fun invoke(): Any {
+        return callbacks.getKoinScope().get(SettingsViewModel::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,10 @@
+package com.daltadex.teams.onboarding.customviews
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The click handler does nothing; progressEnabled = true previews the in-progress state.
+ */
+internal val onboardingButtonWithProgressPreview: @Composable () -> Unit = {
+    OnboardingButtonWithProgress(onButtonClick = {}, buttonText = "Continue", progressEnabled = true)
+}

@@ -1,0 +1,6 @@
+package com.daltadex.teams.scf;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.daltadex.teams.thirdpartylib;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.daltadex.teams.ui.bitmoji
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Only the bottom is linked; horizontal placement stays unconstrained here.
+ */
+private object BottomToParentBottom : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) = constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+}

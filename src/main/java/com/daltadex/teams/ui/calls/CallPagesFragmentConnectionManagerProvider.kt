@@ -1,0 +1,21 @@
+package com.daltadex.teams.ui.calls
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Looks up `UCConnectionManager` in the component's Koin scope each time it is invoked.
+ */
+class CallPagesFragmentConnectionManagerProvider(
+    private val koinComponent: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: Function0<ParametersHolder>?
+) : Function0<UCConnectionManager> {
+    override fun invoke(): UCConnectionManager {
+        // Nothing is cached here, and Koin throws if no matching definition exists.
+        val scope = koinComponent.getKoinScope()
+        return scope.get(UCConnectionManager::class, qualifier, parameters)
+    }
+}

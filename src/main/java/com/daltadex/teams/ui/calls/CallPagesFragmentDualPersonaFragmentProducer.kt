@@ -1,0 +1,15 @@
+package com.daltadex.teams.ui.calls
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always hands back the fragment given at construction, never a new one.
+ */
+class CallPagesFragmentDualPersonaFragmentProducer(
+    private val thisViewModel: Fragment
+) : () -> Fragment {
+
+        override fun invoke(): Fragment {
+            return thisViewModel
+        }
+    }

@@ -1,0 +1,14 @@
+package com.daltadex.teams.ui.calls.callhistory
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment captured at construction, never another.
+ */
+class CallButtonsFragmentProvider(
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,16 @@
+package com.daltadex.teams.ui.calls.callhistory
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always hands back the same fragment, so a view model resolved with it is scoped to this
+ * fragment.
+ */
+internal class CallButtonsOwnerProducer(
+    private val thisViewModel : Fragment
+): ()-> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModel
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.daltadex.teams.ui.calls.callhistory
+
+import androidx.fragment.app.Fragment
+
+class CallHistoryDetailsFragmentProvider constructor(
+	private val viewModelFragment: Fragment) : Function0<Fragment>
+{
+	override fun invoke(): Fragment	{
+		// Always hands back the fragment given at construction, never a new one.
+		return viewModelFragment
+	}
+}

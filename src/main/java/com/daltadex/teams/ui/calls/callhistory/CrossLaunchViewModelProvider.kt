@@ -1,0 +1,19 @@
+package com.daltadex.teams.ui.calls.callhistory
+
+import android.content.ComponentCallbacks
+import com.daltadex.scf.commonhead.viewmodels.IWebExCrossLaunchViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class CrossLaunchViewModelProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : ()-> IWebExCrossLaunchViewModel {
+    override fun invoke(): IWebExCrossLaunchViewModel {
+        // Looked up on each call with no caching, and Koin throws if no definition matches the
+        // type and qualifier.
+        return callbacks.getKoinScope().get(IWebExCrossLaunchViewModel::class, qualifier, parameters)
+    }
+}

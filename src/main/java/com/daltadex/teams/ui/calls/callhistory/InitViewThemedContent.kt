@@ -1,0 +1,22 @@
+package com.daltadex.teams.ui.calls.callhistory
+
+import androidx.compose.runtime.Composable
+
+import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.wrapper.R
+
+@Composable
+fun InitViewThemedContent(fragment: CallRecordingDetailsFragment) {
+    with(fragment) {
+        WebexTeamsTheme(
+            themeType = toolkitThemeType
+        ) {
+            // getString goes through the fragment's context, so this must only compose while the
+            // fragment is attached.
+            WebexBanner.ConnectionBanner(
+                text = getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription)
+            )
+        }
+    }
+}

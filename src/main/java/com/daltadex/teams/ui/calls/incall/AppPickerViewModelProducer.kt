@@ -1,0 +1,32 @@
+package com.daltadex.teams.ui.calls.incall
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.ui.embeddedapps.AppPickerViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
+
+/**
+ * Supplies AppPickerViewModel lazily through Koin. The instance lives in the store of the owner
+ * that ownerProducer returns, so callers using the same owner share it.
+ */
+class AppPickerViewModelProducer(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: ParametersDefinition?,
+) : Function0<AppPickerViewModel> {
+    override fun invoke(): AppPickerViewModel {
+        val store = ownerProducer().viewModelStore
+        // Extras passed by the caller take precedence. The fragment's default extras are used only
+        // when no extras producer was given.
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(AppPickerViewModel::class, store,
+            null, extras, qualifier, scope, parameters)
+    }
+}

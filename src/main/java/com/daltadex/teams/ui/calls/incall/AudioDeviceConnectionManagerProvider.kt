@@ -1,0 +1,20 @@
+package com.daltadex.teams.ui.calls.incall
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.ui.calls.audiomgr.AudioDeviceConnectionManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class AudioDeviceConnectionManagerProvider(
+    private val thisInject: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<AudioDeviceConnectionManager> {
+  override fun invoke(): AudioDeviceConnectionManager {
+    // Resolved from this component's Koin scope on each call, not at construction; a null
+    // qualifier means the unqualified definition, and a missing registration throws.
+    return thisInject.getKoinScope().get(clazz = AudioDeviceConnectionManager::class,
+        qualifier = qualifier, parameters = parameters)
+  }
+}

@@ -1,0 +1,20 @@
+package com.daltadex.teams.ui.calls.incall
+
+import android.content.ComponentCallbacks
+
+import com.daltadex.teams.ui.calls.CallManager
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class CallManagerProvider(
+        private val callbacks: ComponentCallbacks,
+        private val qualifier: Qualifier?,
+        private val parameters: (() -> ParametersHolder)?) : () -> CallManager {
+    /**
+     * Same lookup as the other providers here: resolved per invoke, failing if nothing matches
+     * type and qualifier.
+     */
+    override fun invoke() = callbacks.getKoinScope().get<CallManager>(qualifier, parameters)
+}

@@ -1,0 +1,99 @@
+package com.daltadex.teams.ui.calls.incall
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.EndCallButtonOptions
+import com.daltadex.scf.commonhead.models.MediaLayoutType
+import com.daltadex.scf.commonhead.models.MediaStreamType
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.calls.CallingViewModel
+import com.daltadex.teams.ui.calls.video.RenderSink
+import com.daltadex.teams.ui.calls.video.ZoomableRenderSink
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Shows the remote share and a button that stops sharing and ends the call.
+ */
+class ImSharingFragment : Fragment() {
+
+    private val coreFramework: CoreFramework by inject()
+    private val callingViewModel: CallingViewModel by viewModel()
+    private val audioCaptureService: AudioCaptureService by inject()
+
+    private lateinit var parentFragmentCallback: ParentFragmentCallback
+
+    private var renderSink: RenderSink? = null
+
+    /**
+     * Placeholder until onCreate replaces it with the "callId" argument, or "" if that argument is
+     * missing.
+     */
+    private var callId = "00000000-0000-0000-0000-000000000000"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The parent fragment must implement ParentFragmentCallback, or this cast throws while
+        // attaching.
+        parentFragmentCallback = parentFragment as ParentFragmentCallback
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        callId = requireArguments().getString("callId", "")
+        callingViewModel.setCallId(callId)
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.call_im_screen_screen_layout, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireView().findViewById<TextView>(R.id.stopShareTextView).setOnClickListener {
+            // Sharing and audio capture are stopped before the call is ended.
+            callingViewModel.stopShare()
+            audioCaptureService.stopAudioCapture()
+            callingViewModel.endCall(EndCallButtonOptions.EndCall)
+        }
+        requireView().findViewById<ZoomableTextureView>(R.id.shareTextureView).setEnableGesture(true)
+        requireView().findViewById<ZoomableTextureView>(R.id.shareTextureView).setOnClickListener {
+            parentFragmentCallback.videoClickEvent(ControlBarEvent.TOGGLE)
+        }
+
+        callingViewModel.mediaInfo.observe(viewLifecycleOwner, Observer {mediaInfo ->
+            if (mediaInfo.layoutType == MediaLayoutType.RemoteShare && renderSink == null) {
+                val shareView: ZoomableTextureView = requireView().findViewById(R.id.shareTextureView)
+                renderSink = ZoomableRenderSink(shareView, MediaStreamType.RemoteShare)
+                coreFramework.addVideoRender(callId, renderSink ?: throw NullPointerException())
+            }
+        })
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Unregisters the sink from the framework before resetting it.
+        renderSink?.also {
+            coreFramework.removeVideoRender(callId, it)
+            it.reset()
+        }
+    }
+
+}

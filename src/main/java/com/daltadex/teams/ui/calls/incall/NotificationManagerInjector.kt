@@ -1,0 +1,22 @@
+package com.daltadex.teams.ui.calls.incall
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.notifications.NotificationManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * A supplier that resolves NotificationManager from the component's Koin scope on each call, using
+ * the optional qualifier and parameters.
+ */
+internal class NotificationManagerInjector(
+    internal val componentCallbacks: ComponentCallbacks,
+    internal val qualifier: Qualifier?,
+    internal val parameters: (() -> ParametersHolder)?
+) : Function0<NotificationManager> {
+    override fun invoke(): NotificationManager {
+        return  componentCallbacks.getKoinScope()
+            .get(NotificationManager::class,qualifier,parameters)
+    }
+}

@@ -1,0 +1,85 @@
+package com.daltadex.teams.ui.calls.incall.breakoutsession
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.daltadex.scf.commonhead.models.BreakoutAssignmentActionResult
+import com.daltadex.scf.commonhead.models.BreakoutAssignmentActionType
+import com.daltadex.scf.commonhead.models.BreakoutAssignmentMoreOptionItem
+import com.daltadex.scf.commonhead.models.BreakoutSessionActionButtonType
+import com.daltadex.scf.commonhead.models.BreakoutSessionContact
+import com.daltadex.scf.commonhead.models.BreakoutSessionItem
+import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
+import com.daltadex.teams.ui.widget.webexColors
+import java.util.UUID
+
+/**
+ * Content of one breakout session row in a lazy list: a drop target that wraps the session header.
+ */
+internal class BreakoutSessionItemContent(
+    private val onUserDropToSession: ((BreakoutSessionContact, UUID) -> Unit)?,
+    private val breakoutSessionItem: BreakoutSessionItem,
+    private val sessionIndex: Int,
+    private val breakoutSessionItemList: List<BreakoutSessionItem>,
+    private val isCollapsed: Boolean,
+    private val onMoreClick: (UUID) -> List<BreakoutAssignmentMoreOptionItem>,
+    private val onHeaderItemClick: (String) -> Unit,
+    private val onHeaderButtonControlClick: (String, String, BreakoutSessionActionButtonType) -> Unit,
+    private val onAssignmentMoreMenuItemClick: (BreakoutAssignmentActionType, UUID) -> Unit,
+    private val onRenameClick: (UUID, String) -> BreakoutAssignmentActionResult,
+    private val isShowLockIndicator: Boolean,
+): @Composable LazyItemScope.() -> Unit {
+
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        DropTarget { isInBound: Boolean, participant: BreakoutSessionParticipant? ->
+            // A participant dropped while hovering over this session is moved into it
+            if (participant != null && isInBound) {
+                // Drops are ignored when no drop handler was supplied.
+                onUserDropToSession?.invoke(participant, breakoutSessionItem.sessionId)
+            }
+            // Takes the first Join button that is always or currently visible; with none, the
+            // header gets an empty title and a disabled button.
+            val joinBtn = breakoutSessionItem.actionButtons.firstOrNull {
+                (it.alwaysVisible || it.visible) && it.type == BreakoutSessionActionButtonType.Join
+            }
+            // Position is one-based, so index 0 shows as session 1 of
+            // breakoutSessionItemList.size. The More button uses the same visibility rule as Join.
+            AssignedHeaderItem(
+                modifier = if (isInBound) {
+                    // Background comes before padding so the highlight also fills the 16dp side
+                    // padding.
+                    Modifier
+                        .background(webexColors.themeBackgroundColors.themeBackgroundPrimaryActive)
+                        .padding(start = 16.dp, end = 16.dp)
+                } else {
+                    Modifier.padding(start = 16.dp, end = 16.dp)
+                },
+                isCollapsed = isCollapsed,
+                breakoutSessionName = breakoutSessionItem.name,
+                breakoutSessionLocked = breakoutSessionItem.locked,
+                breakoutSessionId = breakoutSessionItem.sessionId.toString(),
+                groupId = breakoutSessionItem.groupId.toString(),
+                onMoreItemList = onMoreClick,
+                onHeaderClick = onHeaderItemClick,
+                onButtonControlClick = onHeaderButtonControlClick,
+                onMoreMenuItemClick = onAssignmentMoreMenuItemClick,
+                onRenameClick = onRenameClick,
+                joinButtonTitle = joinBtn?.title ?: "",
+                joinButtonEnable = joinBtn?.enable ?: false,
+                hasMoreButton = breakoutSessionItem.actionButtons.any {
+                    (it.alwaysVisible || it.visible) && it.type == BreakoutSessionActionButtonType.More
+                },
+                isShowLockIndicator = isShowLockIndicator,
+                sessionPosition = sessionIndex + 1,
+                totalSession = breakoutSessionItemList.size,
+                totalParticipants = breakoutSessionItem.participants.size,
+                informationText = breakoutSessionItem.information,
+                moreButtonToolTip = breakoutSessionItem.resourceLink
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.daltadex.teams.ui.calls.incall.breakoutsession
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.LiveData
+
+import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
+import com.daltadex.scf.commonhead.models.ImageSize
+
+import java.util.UUID
+
+private class ParticipantItemContent(
+  private val items: List<BreakoutSessionParticipant>,
+  private val getContactAvatarByUuid: (UUID, ImageSize) -> LiveData<BreakoutSessionResources.AvatarDetails?>
+) : @Composable LazyItemScope.(index: Int) -> Unit {
+  @Composable
+  override fun invoke(scope: LazyItemScope, index: Int) {
+    val participant = items[index]
+    val contactId = participant.contactId
+    // One avatar LiveData is requested here and shared by the drag preview and the resting row, so
+    // both show the same avatar.
+    val getContactAvatarByUuid = getContactAvatarByUuid(contactId, ImageSize.Small)
+
+    // Only movable participants carry drop data
+    DragTarget(
+      dataToDrop = if (participant.movable) participant else null,
+      draggingContent = {
+        NotAssignedItem(participant, getContactAvatarByUuid)
+      }) {
+      // Resting content is the same row as the drag preview.
+      NotAssignedItem(participant, getContactAvatarByUuid)
+    }
+  }
+}

@@ -1,0 +1,180 @@
+package com.daltadex.teams.ui.calls.incall.closedcaption;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+/**
+ * Holds the one required argument, "callId". The key string must match the destination's argument
+ * name.
+ */
+public class CaptionsAndHighlightsFragmentArgs implements NavArgs {
+	@SuppressWarnings("unused")
+	private final HashMap arguments = new HashMap();
+
+	@SuppressWarnings("unused")
+	private CaptionsAndHighlightsFragmentArgs() {
+	}
+
+	@SuppressWarnings("unused")
+	private CaptionsAndHighlightsFragmentArgs(HashMap argumentsMap) {
+		// Copies the entries, so later builder changes do not reach this instance.
+		this.arguments.putAll(argumentsMap);
+	}
+
+	@SuppressWarnings("unused")
+	@NonNull
+	public static CaptionsAndHighlightsFragmentArgs fromBundle(@NonNull Bundle bundle) {
+		CaptionsAndHighlightsFragmentArgs __result = new CaptionsAndHighlightsFragmentArgs();
+		// Set before any read so parcelled contents unmarshal with this app's class loader.
+		bundle.setClassLoader(CaptionsAndHighlightsFragmentArgs.class.getClassLoader());
+		if (bundle.containsKey("callId")) {
+			String callId;
+			callId = bundle.getString("callId");
+			// A null value under a present key fails the same way as a missing key. No default
+			// exists.
+			if (callId == null) {
+				throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+			}
+			__result.arguments.put("callId", callId);
+		} else {
+			throw new IllegalArgumentException("Required argument \"callId\" is missing and does not have an android:defaultValue");
+		}
+		return __result;
+	}
+
+	@SuppressWarnings("unused")
+	@NonNull
+	public static CaptionsAndHighlightsFragmentArgs fromSavedStateHandle(
+			@NonNull SavedStateHandle savedStateHandle) {
+		// Same checks as fromBundle, without the class loader step.
+		CaptionsAndHighlightsFragmentArgs __result = new CaptionsAndHighlightsFragmentArgs();
+		if (savedStateHandle.contains("callId")) {
+			String callId;
+			callId = savedStateHandle.get("callId");
+			if (callId == null) {
+				throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+			}
+			__result.arguments.put("callId", callId);
+		} else {
+			throw new IllegalArgumentException("Required argument \"callId\" is missing and does not have an android:defaultValue");
+		}
+		return __result;
+	}
+
+	@SuppressWarnings("unused")
+	@NonNull
+	public String getCallId() {
+		// Every shown construction path stores a non-null callId. The cast fails only if a
+		// non-String was stored.
+		return (String) arguments.get("callId");
+	}
+
+	@SuppressWarnings("unused")
+	@NonNull
+	public Bundle toBundle() {
+		Bundle __outBundle = new Bundle();
+		// Writes the key only when present. An empty bundle would be rejected by fromBundle.
+		if (arguments.containsKey("callId")) {
+			String callId = (String) arguments.get("callId");
+			__outBundle.putString("callId", callId);
+		}
+		return __outBundle;
+	}
+
+	@SuppressWarnings("unused")
+	@NonNull
+	public SavedStateHandle toSavedStateHandle() {
+		SavedStateHandle __outSavedStateHandle = new SavedStateHandle();
+		if (arguments.containsKey("callId")) {
+			String callId = (String) arguments.get("callId");
+			__outSavedStateHandle.set("callId", callId);
+		}
+		return __outSavedStateHandle;
+	}
+
+	@SuppressWarnings("unused")
+	@Override
+	public boolean equals(Object object) {
+		if (this == object) {
+			return true;
+		}
+		if (object == null || getClass() != object.getClass()) {
+			return false;
+		}
+		CaptionsAndHighlightsFragmentArgs that = (CaptionsAndHighlightsFragmentArgs) object;
+		// Presence first, then value, with null matching only null.
+		if (arguments.containsKey("callId") != that.arguments.containsKey("callId")) {
+			return false;
+		}
+		if (getCallId() != null ? !getCallId().equals(that.getCallId()) : that.getCallId() != null) {
+			return false;
+		}
+		return true;
+	}
+
+	@SuppressWarnings("unused")
+	@Override
+	public int hashCode() {
+		int result = 1;
+		// Example: callId "a" (hash 97) gives 31 + 97 = 128. A null callId gives 31.
+		result = 31 * result + (getCallId() != null ? getCallId().hashCode() : 0);
+		return result;
+	}
+
+	@SuppressWarnings("unused")
+	@Override
+	public String toString() {
+		return "CaptionsAndHighlightsFragmentArgs{" +
+				"callId=" + getCallId() +
+				"}";
+	}
+
+	@SuppressWarnings("unused")
+	public static final class Builder {
+		@SuppressWarnings("unused")
+		private final HashMap arguments = new HashMap();
+
+		@SuppressWarnings("unused")
+		public Builder(CaptionsAndHighlightsFragmentArgs original) {
+			// Copies the original's map, so setCallId here leaves the original as it was.
+			this.arguments.putAll(original.arguments);
+		}
+
+		@SuppressWarnings("unused")
+		public Builder(@NonNull String callId) {
+			if (callId == null) {
+				throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+			}
+			this.arguments.put("callId", callId);
+		}
+
+		@SuppressWarnings("unused")
+		@NonNull
+		public CaptionsAndHighlightsFragmentArgs build() {
+			CaptionsAndHighlightsFragmentArgs result = new CaptionsAndHighlightsFragmentArgs(arguments);
+			return result;
+		}
+
+		@SuppressWarnings("unused")
+		@NonNull
+		public Builder setCallId(@NonNull String callId) {
+			// Rejects null so a built instance never holds a null callId.
+			if (callId == null) {
+				throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+			}
+			this.arguments.put("callId", callId);
+			return this;
+		}
+
+		@SuppressWarnings("unused")
+		@NonNull
+		public String getCallId() {
+			return (String) arguments.get("callId");
+		}
+	}
+}

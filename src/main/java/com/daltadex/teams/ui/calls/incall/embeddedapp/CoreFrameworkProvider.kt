@@ -1,0 +1,28 @@
+package com.daltadex.teams.ui.calls.incall.embeddedapp
+
+import android.content.ComponentCallbacks
+import com.daltadex.scf.CoreFramework
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies CoreFramework.
+ */
+class CoreFrameworkProvider(
+    private val componentCallbacks: ComponentCallbacks,
+    private val qualifier: Qualifier? = null,
+    private val parameters: ParametersDefinition? = null,
+) :
+    () -> CoreFramework {
+    /**
+     * The instance is looked up on every call and never cached, so the Koin definition decides
+     * whether callers share one.
+     */
+    override fun invoke(): CoreFramework {
+        return componentCallbacks.getKoinScope().get<CoreFramework>(
+            qualifier = qualifier,
+            parameters = parameters,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltadex.teams.ui.calls.incall.meetinginfo
+
+class ParticipantsTabItemContentType(
+  private val contentType: (Any?) -> Any?,
+  private val items: List<Any?>,
+) : (Any?) -> Any? {
+  /**
+   * Expects a Number index; other types throw ClassCastException.
+   */
+  override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
+
+  operator fun invoke(index: Int): Any? = contentType(items[index])
+}

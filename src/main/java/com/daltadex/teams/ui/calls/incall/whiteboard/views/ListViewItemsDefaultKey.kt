@@ -1,0 +1,11 @@
+package com.daltadex.teams.ui.calls.incall.whiteboard.views
+
+/**
+ * Default key provider for the list items: no key is assigned.
+ */
+object ListViewItemsDefaultKey : (Any) -> Any? {
+    /**
+     * Always returns null, whatever the item, so no per-item key is supplied.
+     */
+    override fun invoke(item: Any): Any? = null
+}

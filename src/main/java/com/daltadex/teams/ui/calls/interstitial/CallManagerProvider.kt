@@ -1,0 +1,20 @@
+package com.daltadex.teams.ui.calls.interstitial
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.ui.calls.CallManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class CallManagerProvider(
+  private val callbacks: ComponentCallbacks,
+  private val qualifier: Qualifier?,
+  private val parameters: (() -> ParametersHolder)?
+) : () -> CallManager {
+
+  override fun invoke(): CallManager {
+    // Resolved on every call from the callbacks' scope. Koin throws if no definition matches the
+    // type and qualifier.
+    return callbacks.getKoinScope().get<CallManager>(CallManager::class, qualifier, parameters)
+  }
+}

@@ -1,0 +1,20 @@
+package com.daltadex.teams.ui.calls.interstitial
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.ui.pairing.PairingManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class PairingManagerProvider(
+  private val callbacks: ComponentCallbacks,
+  private val qualifier: Qualifier?,
+  private val parameters: (() -> ParametersHolder)?
+) : () -> PairingManager {
+
+  override fun invoke(): PairingManager {
+    // Looked up again on each call from the callbacks' scope. Koin throws when nothing matches the
+    // type and qualifier.
+    return callbacks.getKoinScope().get<PairingManager>(PairingManager::class, qualifier, parameters)
+  }
+}

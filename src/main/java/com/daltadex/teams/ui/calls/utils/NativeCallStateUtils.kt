@@ -1,0 +1,12 @@
+package com.daltadex.teams.ui.calls.utils
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface NativeCallStateUtils {
+    fun initialize()
+    /**
+     * A StateFlow always holds a value, so new collectors receive the current state at once.
+     */
+    fun getNativeCallState(): StateFlow<NativeCallState>
+    val hasOngoingNativeCall: Boolean
+}

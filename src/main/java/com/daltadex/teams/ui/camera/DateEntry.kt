@@ -1,0 +1,8 @@
+package com.daltadex.teams.ui.camera
+
+/**
+ * A PhotoEntry carrying a date string, empty by default.
+ */
+class DateEntry : PhotoEntry() {
+    var date: String = ""
+}

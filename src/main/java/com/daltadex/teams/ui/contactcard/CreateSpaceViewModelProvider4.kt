@@ -1,0 +1,34 @@
+package com.daltadex.teams.ui.contactcard
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
+
+/**
+ * Produces a CreateSpaceViewModel through Koin, using the fragment's Koin scope, qualifier and
+ * parameters.
+ */
+class CreateSpaceViewModelProvider4(
+  private val thisViewModel: Fragment,
+  private val qualifier: Qualifier?,
+  private val ownerProducer: () -> ViewModelStoreOwner,
+  private val extrasProducer: (() -> CreationExtras)?,
+  private val parameters: (() -> ParametersHolder)?
+) : () -> CreateSpaceViewModel {
+  public override fun invoke(): CreateSpaceViewModel {
+    // The owner is looked up on each call, so the store that holds the instance is chosen at call
+    // time.
+    val resolvedOwner: ViewModelStoreOwner = ownerProducer()
+    val store: ViewModelStore = resolvedOwner.viewModelStore
+    val extras: CreationExtras =
+        (extrasProducer?.invoke() ?: thisViewModel.getDefaultViewModelCreationExtras())
+    return resolveViewModel<CreateSpaceViewModel>(CreateSpaceViewModel::class,
+        store, null, extras, qualifier, thisViewModel.getKoinScope(), parameters)
+  }
+}

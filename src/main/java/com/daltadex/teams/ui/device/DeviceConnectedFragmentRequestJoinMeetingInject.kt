@@ -1,0 +1,27 @@
+package com.daltadex.teams.ui.device
+
+import android.content.ComponentCallbacks
+
+import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
+
+import kotlin.jvm.functions.Function0
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class DeviceConnectedFragmentRequestJoinMeetingInject(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: Function0<ParametersHolder>?
+) : Function0<RequestJoinMeetingViewModel> {
+
+  /**
+   * Resolves RequestJoinMeetingViewModel from the Koin scope of the given callbacks on each call.
+   * Qualifier and parameters pass through, null meaning none.
+   */
+  override fun invoke(): RequestJoinMeetingViewModel = callbacks.getKoinScope().get(
+    RequestJoinMeetingViewModel::class, qualifier, function
+  )
+
+}

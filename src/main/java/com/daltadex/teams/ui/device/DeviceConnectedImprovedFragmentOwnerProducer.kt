@@ -1,0 +1,12 @@
+package com.daltadex.teams.ui.device
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment itself as the ViewModel owner, so the ViewModel is scoped to it.
+ */
+internal class DeviceConnectedImprovedFragmentOwnerProducer(
+    private val thisViewModel: Fragment,
+) : () -> Fragment {
+    override fun invoke(): Fragment = thisViewModel
+}

@@ -1,0 +1,648 @@
+package com.daltadex.teams.ui.embeddedapps.viewflow
+
+import android.os.Build
+import android.os.Bundle
+import android.provider.Browser
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.IAndroidJsSdkBridgeCallback
+import com.daltadex.scf.commonhead.models.AppDisplayContext
+import com.daltadex.scf.commonhead.models.AppExtensionInstance
+import com.daltadex.scf.commonhead.models.AppExtensionPoint
+import com.daltadex.scf.commonhead.models.Clicked
+import com.daltadex.scf.commonhead.models.EmbeddedButtonClicked
+import com.daltadex.scf.commonhead.models.Image
+import com.daltadex.scf.commonhead.models.WebShortcut
+import com.daltadex.scf.commonhead.models.WebShortcutAction
+import com.daltadex.scf.commonhead.models.WebShortcutActionType
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.browser.BrowserUserAgent
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.model.DialogMessage
+import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.calls.incall.embeddedapp.OpenUrlInSystemBrowserAlert
+import com.daltadex.teams.ui.embeddedapps.AppInstanceViewModel
+import com.daltadex.teams.ui.embeddedapps.AppInstanceWebViewClient
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenuOption
+import com.daltadex.teams.ui.settings.AppExtensionNavigationData
+import com.daltadex.teams.ui.settings.AppsAndShortcutsViewModel
+import com.daltadex.teams.ui.settings.WebShortcutNavigationData
+import com.daltadex.teams.ui.spaceball.ActivitiesViewModel
+import com.daltadex.teams.ui.views.CustomAppWebView
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.BrowserUtils
+import com.daltadex.teams.util.IntentUtils
+import com.daltadex.teams.util.NavUtils
+import com.daltadex.teams.util.WebShortcutUtils
+import com.daltadex.teams.util.openLinkWithBrowser
+import com.daltadex.teams.util.startActivitySafely
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/** Fragment that shows an app or web shortcut from Apps and Shortcuts. **/
+class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
+    /** Current bridge identifier for cleanup and communication. */
+    private var currentBridgeId: String? = null
+
+    /** Core framework instance injected via Koin. */
+    private val coreFramework: CoreFramework by inject()
+
+    /** ViewModels managed by Koin and assigned to property delegates. */
+    private val appInstanceVM: AppInstanceViewModel by viewModel()
+    private val activitiesVM: ActivitiesViewModel by viewModel()
+    private val appsShortcutsVM: AppsAndShortcutsViewModel by viewModel()
+
+    /** Private mutable state for root dialog display. */
+    private val dialogStateVal = mutableStateOf<DialogState?>(null)
+
+    /** Public exposure for dialog state observation. */
+    val dialogState: State<DialogState?> = dialogStateVal
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setObservers()
+        val navigationData = extractNavigationData()
+        // Only app extensions get ViewModel and bridge setup here. Website apps, and a missing
+        // argument, go straight to the Compose screen. The returned bridge id is not needed here
+        // because it is stored in currentBridgeId.
+        if (navigationData != null && !navigationData.isWebsiteApp) {
+            val webShortcut = createWebShortcutFromNavData(navigationData)
+            initializeViewModelsAndBridge(
+                savedInstanceState,
+                webShortcut,
+                arguments?.getBoolean("privateDataConsent", false) ?: false
+            )
+        }
+        return ComposeView(requireContext()).apply {
+            // The composition is disposed with the view tree lifecycle, matching the WebView
+            // cleanup in onDestroyView.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                WebexTeamsTheme(toolkitThemeType) {
+                    ViewAppsAndShortcutsScreen(savedInstanceState, this@ViewAppsAndShortcutsFragment)
+                }
+            }
+        }
+    }
+
+    /**
+     * Setup lifecycle observers for modal dialogs.
+     * Called from onCreateView().
+     */
+    private fun setObservers() {
+        // Observed with the fragment as owner, each emitted URL shows a new confirmation alert.
+        appInstanceVM.messageAlertWithUrl.observe(this) { messageAlertWithUrl ->
+            TeamsLogger.info("OPEN_URL_DEBUG", "Observer received messageAlertWithUrl (sidebar) for url=${messageAlertWithUrl.url}")
+            OpenUrlInSystemBrowserAlert.newInstance(messageAlertWithUrl)
+                .show(childFragmentManager, "OpenUrlInSystemBrowserAlert")
+        }
+
+        // The alert is shown on childFragmentManager, so its result is listened for on that same
+        // manager under the same request key.
+        childFragmentManager.setFragmentResultListener(
+            "showOpenUrlInSystemBrowserRequestKey",
+            this
+        ) { requestKey, result ->
+            // Avoid processing if fragment is no longer valid
+            if (activity == null || activity?.isFinishing == true) return@setFragmentResultListener
+
+            val alwaysAllow = result.getBoolean("alwaysAllow")
+            val acceptUrl = result.getBoolean("acceptUrlOption")
+            // A result without "openUrl" throws here rather than silently accepting or denying.
+            val url = result.getString("openUrl") ?: throw IllegalStateException("OPEN_URL_KEY cannot be null")
+
+            TeamsLogger.info(
+                "OPEN_URL_DEBUG",
+                "Fragment result (sidebar) received: acceptUrl=$acceptUrl alwaysAllow=$alwaysAllow url=$url"
+            )
+
+            if (acceptUrl) {
+                // alwaysAllow is passed only when the URL is accepted. A denial carries neither
+                // the URL nor the flag.
+                appInstanceVM.acceptOpenUrlInSystemBrowser(url, alwaysAllow)
+            } else {
+                appInstanceVM.denyOpenUrlInSystemBrowser()
+            }
+
+            // Clearing the handled result stops the same choice from being delivered to this
+            // listener again.
+            childFragmentManager.clearFragmentResult(requestKey)
+        }
+    }
+
+    override fun evaluateScript(script: String, key: String) {
+        try {
+            if (activity == null || isDetached || !isAdded) {
+                TeamsLogger.warn("AppsAndShortcuts", "Fragment not ready for script evaluation")
+                return
+            }
+
+            val webView = appInstanceVM.appWebView.value
+            if (webView == null) {
+                TeamsLogger.warn("AppsAndShortcuts", "WebView not available for script evaluation")
+                return
+            }
+
+            // WebView calls must run on the main thread. The view lifecycle scope cancels pending
+            // evaluations once the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                evaluateScriptAsync(webView, script, this@ViewAppsAndShortcutsFragment, key)
+            }
+        } catch (e: Exception) {
+            TeamsLogger.error("AppsAndShortcuts", e, "Error in evaluateScript")
+        }
+    }
+
+    /**
+     * Saves the WebView state along with the fragment state.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The WebView state is written into the same bundle the fragment saves. Nothing is added
+        // when no WebView exists.
+        super.onSaveInstanceState(outState)
+
+        val webView = appInstanceVM.appWebView.value
+        webView?.saveState(outState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cleanupWebView()
+        appInstanceVM.appWebView.value = null
+    }
+
+    /**
+     * Cleans up WebView resources.
+     */
+    private fun cleanupWebView() {
+        appInstanceVM.appWebView.value?.let { webView ->
+            try {
+                // The "android" interface is removed before anything else so page script can no
+                // longer call into this fragment while the rest of the teardown runs.
+                webView.removeJavascriptInterface("android")
+                webView.clearHistory()
+                webView.clearCache(true)
+                webView.loadUrl("about:blank")
+                webView.onPause()
+                webView.removeAllViews()
+                // destroy() comes last because a destroyed WebView must not be touched again. The
+                // loadUrl, onPause and removeAllViews calls all need a live instance.
+                webView.destroy()
+            } catch (e: Exception) {
+                TeamsLogger.error("AppsAndShortcuts", e, "Error cleaning up WebView in onDestroyView")
+            } finally {
+                // Runs even if a teardown step throws, so the ViewModel never keeps a reference to
+                // a half-destroyed WebView.
+                appInstanceVM.appWebView.value = null
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            // The bridge is released in onDestroy, not onDestroyView, so it outlives view
+            // recreation. An empty id means bridge setup failed or never ran, and nothing is
+            // deregistered.
+            currentBridgeId?.let { bridgeId ->
+                if (bridgeId.isNotEmpty()) {
+                    coreFramework.deregisterJsSdkBridge(bridgeId)
+                    currentBridgeId = null
+                    TeamsLogger.debug("AppsAndShortcuts", "Cleaned up bridge in onDestroy: $bridgeId")
+                }
+            }
+        } catch (e: Exception) {
+            TeamsLogger.error("AppsAndShortcuts", e, "Error in onDestroy cleanup")
+        }
+    }
+
+    /**
+     * Handles back navigation based on whether the user came from a dialog.
+     *
+     * Navigation behavior:
+     * - From dialog (cameFromDialog = true): Navigate all the way back to SpaceListFragment
+     * - From other places: Standard back navigation using NavController
+     *
+     * @param navigationData The navigation data containing cameFromDialog flag
+     */
+    internal fun handleBackNavigation(navigationData: WebShortcutNavigationData?) {
+        try {
+            TeamsLogger.debug("AppsAndShortcuts", "handleBackNavigation: cameFromDialog = ${navigationData?.cameFromDialog}")
+
+            // Coming from a dialog pops back to spaceListFragment, keeping that destination
+            // itself, and closes the pane. Any failure falls back to a plain single pop.
+            if (navigationData?.cameFromDialog == true) {
+                // User came from dialog - navigate directly to SpaceListFragment
+                // Get TeamsActivity instance
+                val teamsActivity = activity as? TeamsActivity
+                if (teamsActivity != null) {
+                    try {
+                        val navController = NavUtils.getTeamsDefaultNavController(teamsActivity)
+
+                        // Pop back to spaceListFragment, clearing the current fragment from backstack
+                        navController.popBackStack(R.id.spaceListFragment, false)
+
+                        // Close the pane if needed
+                        teamsActivity.closePane()
+                    } catch (e: Exception) {
+                        TeamsLogger.error("AppsAndShortcuts", e, "Error navigating to space list")
+                        // Fallback: use regular navigation
+                        findNavController().popBackStack()
+                    }
+                } else {
+                    TeamsLogger.warn("AppsAndShortcuts", "TeamsActivity not available, using fallback navigation")
+                    findNavController().popBackStack()
+                }
+            } else {
+                // Standard back navigation
+                findNavController().popBackStack()
+            }
+        } catch (e: Exception) {
+            TeamsLogger.error("AppsAndShortcuts", e, "Error in handleBackNavigation")
+            // Ultimate fallback
+            try {
+                findNavController().popBackStack()
+            } catch (fallbackException: Exception) {
+                TeamsLogger.error("AppsAndShortcuts", fallbackException, "Fallback navigation also failed")
+            }
+        }
+    }
+
+    /**
+     * Extracts WebShortcutNavigationData from navigation arguments.
+     */
+    internal fun extractNavigationData(): WebShortcutNavigationData? {
+        // API 33 and above use the typed getParcelable. Older versions need the deprecated untyped
+        // overload.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arguments?.getParcelable(
+                "navigationData",
+                WebShortcutNavigationData::class.java
+            )
+        } else {
+            @Suppress("DEPRECATION")
+            arguments?.getParcelable<WebShortcutNavigationData>("navigationData")
+        }
+    }
+
+    /**
+     * Extracts AppExtensionNavigationData from navigation arguments.
+     */
+    internal fun extractAppExtensionNavigationData(): AppExtensionNavigationData? {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arguments?.getParcelable(
+                "appExtensionNavData",
+                AppExtensionNavigationData::class.java
+            )
+        } else {
+            @Suppress("DEPRECATION")
+            arguments?.getParcelable<AppExtensionNavigationData>("appExtensionNavData")
+        }
+    }
+
+    /**
+     * Sets up WebView configuration settings.
+     */
+    internal fun setupWebViewSettings(
+        webView: CustomAppWebView,
+        jsBridgeKeyID: String,
+        onShowProgressChange: (Boolean) -> Unit,
+        onErrorScreenChange: (com.daltadex.teams.ui.embeddedapps.Error?) -> Unit
+    ) {
+        webView.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+
+        try {
+            webView.settings.apply {
+                javaScriptEnabled = true
+                domStorageEnabled = true
+                javaScriptCanOpenWindowsAutomatically = true
+                // The marker is appended to the WebView's default agent string, so the default
+                // tokens are still sent.
+                userAgentString = "${userAgentString}Android webex Mobile"
+            }
+        } catch (e: Exception) {
+            TeamsLogger.error("AppsAndShortcuts", e, "Error configuring WebView settings")
+        }
+
+        // Clear existing interface
+        try {
+            // Any earlier "android" interface is dropped first, so re-running setup on the same
+            // WebView leaves only the interface for the current jsBridgeKeyID. The name must match
+            // the one removed in cleanupWebView.
+            webView.removeJavascriptInterface("android")
+        } catch (e: Exception) {
+            TeamsLogger.debug("AppsAndShortcuts", "JavaScript interface not found: ${e.message}")
+        }
+
+        try {
+            webView.addJavascriptInterface(
+                androidJsInterface(jsBridgeKeyID, this),
+                "android"
+            )
+        } catch (e: Exception) {
+            TeamsLogger.error("AppsAndShortcuts", e, "Error adding JavaScript interface")
+        }
+
+        // WebViewClient
+        try {
+            webView.webViewClient = AppInstanceWebViewClient(
+                this.progressAndErrorInterface(onShowProgressChange, onErrorScreenChange)
+            )
+        } catch (e: Exception) {
+            TeamsLogger.error("AppsAndShortcuts", e, "Error setting WebView client")
+        }
+
+        try {
+            val cookieManager = CookieManager.getInstance()
+            // Third-party cookie acceptance is set per WebView, so each new instance needs this
+            // call.
+            cookieManager.setAcceptThirdPartyCookies(webView, true)
+        } catch (e: Exception) {
+            TeamsLogger.error("AppsAndShortcuts", e, "Error setting third party cookies")
+        }
+    }
+
+    /**
+     * Handles URL opening based on browser configuration.
+     */
+    internal fun handleUrlOpening(url: String) {
+        try {
+            val browserConfig = BrowserUtils.buildBrowserConfig(url = url)
+            // Custom Tabs are launched through TeamsActivity. If the host activity is another
+            // type, nothing opens.
+            if (browserConfig.browserUserAgent == BrowserUserAgent.CUSTOM_TABS) {
+                TeamsLogger.info("AppsAndShortcuts", "use custom tab to sign in space")
+                (activity as? TeamsActivity)?.performLaunchUrlRequestViaCustomTabs(
+                    url,
+                    browserConfig
+                )
+            } else {
+                TeamsLogger.info("AppsAndShortcuts", "use system browser to sign in space")
+                openLinkWithBrowser(url)
+            }
+        } catch (e: Exception) {
+            TeamsLogger.error("AppsAndShortcuts", e, "Error opening URL: $url")
+        }
+    }
+
+    /**
+     * Shows a dialog by updating the dialog state.
+     */
+    private fun showDialogMessage(dialogMessage: DialogMessage, popBackStack: Boolean = false) {
+        // The Compose screen reads dialogState. It is only updated while attached, so a detached
+        // fragment just logs.
+        if (isAdded && !isDetached) {
+            dialogStateVal.value = DialogState(dialogMessage, popBackStack)
+        } else {
+            TeamsLogger.warn("AppsAndShortcuts", "Fragment not attached, cannot show dialog")
+        }
+    }
+
+    /**
+     * Initializes ViewModels and Android JS Bridge for extension usage.
+     * Returns the bridge identifier used to initialize the bridge.
+     */
+    private fun initializeViewModelsAndBridge(
+        savedInstanceState: Bundle?,
+        webShortcut: WebShortcut,
+        privateDataConsent: Boolean
+    ): String {
+        // Validate required data
+        if (webShortcut.appUrl.isNullOrEmpty() || webShortcut.appId.isNullOrEmpty()) {
+            TeamsLogger.error(
+                "AppsAndShortcuts",
+                null,
+                "Cannot initialize: appUrl='${webShortcut.appUrl}', appId='${webShortcut.appId}'"
+            )
+            // Returning an empty id leaves currentBridgeId unset. No bridge is registered, and
+            // onDestroy has nothing to clean up.
+            return ""
+        }
+
+        // Initialize ViewModels (only for app extensions, not website apps)
+        if (savedInstanceState == null && !webShortcut.isWebsiteApp) {
+            appInstanceVM.initializeVM(AppExtensionPoint.Sidebar, webShortcut.shortcutTabId)
+        }
+
+        // Initialize JS Bridge (only for app extensions)
+        if (!webShortcut.isWebsiteApp) {
+            val appInstance = appInstanceVM.getLocalAppExtensionInstance(webShortcut.appId)
+            appInstanceVM.setForcePrivateDataAvailable(
+                appInstance.appExtensionInstanceId,
+                privateDataConsent
+            )
+            appInstanceVM.setDisplayContext(
+                appInstance.appExtensionInstanceId,
+                AppDisplayContext.SidebarStandaloneWindow
+            )
+
+            // The id is kept so onDestroy can deregister it. Private-data consent and the display
+            // context are set on the instance before the bridge is created.
+            return initializeAndroidJsBridge(appInstance, webShortcut.shortcutTabId).also {
+                currentBridgeId = it
+            }
+        }
+
+        return ""
+    }
+
+    /**
+     * Shows the actions menu for the shortcut.
+     */
+    internal fun showActionsMenu(actionsMenu: WebexPopupMenu, webShortcut: WebShortcut) {
+        val actions = appsShortcutsVM.getActionsByTabId(webShortcut.shortcutTabId)
+        if (actions.isEmpty()) {
+            TeamsLogger.debug("AppsAndShortcuts", "No actions available for shortcut")
+            return
+        }
+
+        // Actions with a blank title are dropped. If none remain, or the fragment has no view, no
+        // menu is shown.
+        val menuOptions = actions.mapNotNull { action ->
+            if (action.title.isNullOrBlank()) {
+                TeamsLogger.warn("AppsAndShortcuts", "Skipping action with empty title")
+                null
+            } else
+                WebexPopupMenuOption(
+                    title = action.title,
+                    iconRes = WebShortcutUtils.getIconForAppShortcutAction(action.action),
+                    onClick = {
+                        handleActionClick(action, webShortcut)
+                        actionsMenu.close()
+                    }
+                )
+        }
+
+        if (menuOptions.isNotEmpty()) {
+            view?.let {
+                actionsMenu.showAtToolbar(
+                    options = menuOptions,
+                    anchor = it,
+                    alignEnd = true
+                )
+            }
+        }
+    }
+
+    /**
+     * Handles clicks on menu actions.
+     * Unhandled action types are logged.
+     */
+    private fun handleActionClick(action: WebShortcutAction, webShortcut: WebShortcut) {
+        // Only OpenInBrowser and Reload do anything. Other action types are only logged.
+        when (action.action) {
+            WebShortcutActionType.OpenInBrowser -> {
+                openInBrowser(webShortcut)
+            }
+
+            WebShortcutActionType.Reload -> {
+                resetWebView(webShortcut, appInstanceVM.appWebView.value)
+            }
+
+            else -> {
+                TeamsLogger.debug("AppsAndShortcuts", "Unhandled action type: ${action.action}")
+            }
+        }
+    }
+
+    /** Opens URL in external browser. */
+    internal fun openInBrowser(webShortcut: WebShortcut) {
+        if (webShortcut.appUrl.isNullOrBlank()) {
+            TeamsLogger.error("AppsAndShortcuts", null, "Cannot open browser with empty URL")
+            return
+        }
+
+        try {
+            // Click counts and telemetry are recorded before the intent is started, so they are
+            // kept even if launching fails.
+            activitiesVM.incrementCountOfButtonClick(EmbeddedButtonClicked.OpenInBrowser, webShortcut.isWebsiteApp)
+            submitButtonClickTelemetry(Clicked.OpenInBrowser, webShortcut)
+
+            val intent = IntentUtils.browserIntent(webShortcut.appUrl)
+            // Tagging the intent with this package as the application id lets the browser reuse
+            // one window for links from this app.
+            intent.putExtra(Browser.EXTRA_APPLICATION_ID, context?.packageName)
+            this.startActivitySafely(intent)
+        } catch (e: Exception) {
+            TeamsLogger.error("AppsAndShortcuts", e, "Error opening browser")
+        }
+    }
+
+    /** Resets/reloads WebView with current URL. */
+    internal fun resetWebView(webShortcut: WebShortcut, webview: CustomAppWebView?) {
+        if (webShortcut.appUrl.isNullOrBlank()) {
+            TeamsLogger.error("AppsAndShortcuts", null, "Cannot reset WebView with empty URL")
+            return
+        }
+
+        if (webview != null) {
+            try {
+                activitiesVM.incrementCountOfButtonClick(EmbeddedButtonClicked.Refresh, webShortcut.isWebsiteApp)
+                submitButtonClickTelemetry(Clicked.Refresh, webShortcut)
+                // Loading appUrl returns to the shortcut's start page instead of reloading
+                // whatever page is current. With no WebView, nothing is counted or loaded.
+                webview.loadUrl(webShortcut.appUrl)
+            } catch (e: Exception) {
+                TeamsLogger.error("AppsAndShortcuts", e, "Error resetting WebView")
+            }
+        }
+    }
+
+    /**
+     * Initializes and registers the Android JS Bridge for a given app instance.
+     */
+    private fun initializeAndroidJsBridge(appExtensionInstance: AppExtensionInstance, shortcutTabId: UUID): String {
+        TeamsLogger.debug("EAF", "Initializing JS Bridge")
+
+        return try {
+            // The surface name "Sidebar" matches the Sidebar extension point used when the
+            // ViewModel is initialised. File upload is reported as unsupported.
+            val bridgeId = coreFramework.initAndroidJsSdkBridge(
+                appExtensionInstanceId = appExtensionInstance.appExtensionInstanceId.toString(),
+                avatarSizePxs = "",
+                audienceIds = "",
+                surfaceName = "Sidebar",
+                isFileUploadSupported = false
+            )
+
+            // Register bridge methods and callback
+            coreFramework.apply {
+                // Methods and callback are registered against this bridge id. Any failure returns
+                // an empty id, which callers treat as no bridge.
+                registerJsMethods(bridgeId)
+                registerAndroidJsSdkBridgeCallback(bridgeId, this@ViewAppsAndShortcutsFragment)
+            }
+
+            bridgeId
+        } catch (e: Exception) {
+            TeamsLogger.error("EAF", e, "Error initializing JS Bridge")
+            ""
+        }
+    }
+
+    /**
+     * Submits telemetry for button clicks.
+     */
+    private fun submitButtonClickTelemetry(option: Clicked, webShortcut: WebShortcut) {
+        try {
+            activitiesVM.updateCustomAppTelemetryForOptionClick(
+                clicked = option,
+                appId = webShortcut.appId
+            )
+        } catch (e: Exception) {
+            TeamsLogger.error("AppsAndShortcuts", e, "Error submitting telemetry")
+        }
+    }
+
+    /** Gets the appropriate icon image for the shortcut. */
+    internal fun getShortcutIconImage(webShortcut: WebShortcut): Image? {
+        // The shortcut's own icon wins. Otherwise the logo is looked up by tab id, and the result
+        // may be null.
+        return webShortcut.iconImage ?: appsShortcutsVM.getShortcutLogoImage(webShortcut.shortcutTabId)
+    }
+
+    companion object {
+        /**
+         * Instances built here always use standard back navigation (cameFromDialog is false). The
+         * tab id is stored as a string.
+         */
+        fun newInstance(webShortcutItem: WebShortcut): ViewAppsAndShortcutsFragment {
+            val arguments = Bundle().apply {
+                putParcelable(
+                    "navigationData",
+                    WebShortcutNavigationData(
+                        appUrl = webShortcutItem.appUrl,
+                        appId = webShortcutItem.appId,
+                        shortcutTabId = webShortcutItem.shortcutTabId.toString(),
+                        title = webShortcutItem.title,
+                        isWebsiteApp = webShortcutItem.isWebsiteApp,
+                        cameFromDialog = false
+                    )
+                )
+            }
+            return ViewAppsAndShortcutsFragment().apply {
+                this.arguments = arguments
+            }
+        }
+    }
+}

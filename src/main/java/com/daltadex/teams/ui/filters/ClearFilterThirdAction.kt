@@ -1,0 +1,10 @@
+package com.daltadex.teams.ui.filters
+
+/**
+ * Same behaviour as ClearFilterAction: invoking it only calls fragment.clearFilter().
+ */
+internal class ClearFilterThirdAction(private val fragment: ScheduledMessagesFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.clearFilter()
+    }
+}

@@ -1,0 +1,52 @@
+package com.daltadex.teams.ui.groups
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+
+import com.daltadex.teams.ui.search.SearchViewModel
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+
+@Composable
+private fun AddSpacesToGroupFragment.AddSpacesToGroupSearchContent(composeView: ComposeView) {
+    composeView.apply {
+        // Dispose the Composition when viewLifecycleOwner is destroyed
+        setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        // Holds INITIAL until the LiveData first emits.
+        val searchState by searchViewModel.peopleAndBotsAndSpacesSearchState.observeAsState(
+            SearchViewModel.SearchState.INITIAL
+        )
+        // Holds an empty list until the first result arrives.
+        val searchResult by searchViewModel.peopleAndBotsAndSpacesSearchResult.observeAsState(emptyList())
+
+        // Recomputed on each recomposition, so it follows every new result list.
+        val filteredSearchResults = filterQueryResults(searchResult)
+
+        WebexTeamsTheme(toolkitTheme = toolkitThemeType) {
+            // Arguments after isShowAsDialog are positional: results, selection, state, then the
+            // add, select, confirm and navigate-up callbacks. Keep this order in step with the
+            // screen's parameters.
+            AddSpacesToGroupScreen(
+                isShowAsDialog = isShowAsDialog(),
+                filteredSearchResults,
+                selectedSpaces,
+                searchState,
+                { searchResult ->
+                    addSpace(searchResult)
+                },
+                { selectedSpace ->
+                    selectedSpaceClicked(selectedSpace)
+                },
+                {
+                    addSpacesToSection()
+                },
+                {
+                    handleNavigateUp()
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.daltadex.teams.ui.meetings.recordings
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.billing.BillingManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+public class BillingManagerInjector(
+  private val thisInject: ComponentCallbacks,
+  private val qualifier: Qualifier?,
+  private val parameters: (() -> ParametersHolder)?,
+) : () -> BillingManager {
+  /**
+   * Each call looks up thisInject's Koin scope afresh; a null qualifier or parameters means Koin's
+   * defaults.
+   */
+  public override operator fun invoke(): BillingManager =
+      thisInject.getKoinScope().get<BillingManager>(qualifier, parameters)
+}

@@ -1,0 +1,13 @@
+package com.daltadex.teams.ui.meetings.scheduling
+
+/** Provider for the content type of the time zone list item at an index. */
+class ItemContentTypeAt(
+  private val contentType: (Any?) -> Any?,
+  private val items: List<Any?>
+) : (Int) -> Any? {
+  /**
+   * Throws IndexOutOfBoundsException if index is outside items, since it indexes the list
+   * directly.
+   */
+  override fun invoke(index: Int): Any? = contentType(items[index])
+}

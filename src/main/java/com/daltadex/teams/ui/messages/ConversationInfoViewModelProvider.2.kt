@@ -1,0 +1,27 @@
+package com.daltadex.teams.ui.messages
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import kotlin.jvm.functions.Function0
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
+
+/**
+ * Resolves ConversationInfoViewModel through Koin with no key, in the store of whatever owner the
+ * producer returns, so callers sharing that owner share one instance.
+ */
+class ConversationInfoViewModelProvider constructor(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: Function0<ViewModelStoreOwner>, private val extrasProducer: Function0<CreationExtras>?, private val parameters: Function0<ParametersHolder>?) : Function0<ViewModel> {
+    override fun invoke(): ViewModel {
+        // The owner is fetched on each call, not at construction.
+        val owner = ownerProducer.invoke()
+        // Extras fall back to the owning activity's defaults, then to the fragment's.
+        return resolveViewModel(ConversationInfoViewModel::class, owner.viewModelStore, null, extrasProducer?.invoke() ?: (owner as? ComponentActivity)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(), parameters = parameters)
+    }
+}

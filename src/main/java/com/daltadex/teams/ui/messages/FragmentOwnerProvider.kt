@@ -1,0 +1,10 @@
+package com.daltadex.teams.ui.messages
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment itself as the ViewModelStoreOwner source.
+ */
+internal class FragmentOwnerProvider(private val thisViewModel: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = thisViewModel
+}

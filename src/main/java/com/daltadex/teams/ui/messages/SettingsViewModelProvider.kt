@@ -1,0 +1,27 @@
+package com.daltadex.teams.ui.messages
+
+import android.content.ComponentCallbacks
+
+import com.daltadex.teams.ui.settings.SettingsViewModel
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Provides a [SettingsViewModel] instance from Koin.
+ */
+class SettingsViewModelProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> SettingsViewModel {
+
+    /**
+     * Each call resolves from the Koin scope of callbacks and throws when no definition matches
+     * qualifier.
+     */
+    override fun invoke(): SettingsViewModel {
+        return callbacks.getKoinScope().get(SettingsViewModel::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,6 @@
+package com.daltadex.teams.ui.messages
+
+enum class SpaceListFragmentContextMenuType {
+    MAIN,
+    NOTIFICATIONS
+}

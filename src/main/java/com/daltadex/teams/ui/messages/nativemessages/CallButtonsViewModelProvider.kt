@@ -1,0 +1,22 @@
+package com.daltadex.teams.ui.messages.nativemessages
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
+
+// Resolves the view model through Koin, falling back to the fragment's default creation extras
+class CallButtonsViewModelProvider(private val thisViewModel: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any, private val extrasProducer: (() -> CreationExtras?)?, private val parameters: (() -> ParametersHolder)?): () -> CallButtonsViewModel {
+
+    /**
+     * ownerProducer returns Any, so a producer yielding a non-ViewModelStoreOwner compiles but
+     * throws at the cast. extrasProducer is invoked on every call, and only a null result uses the
+     * defaults.
+     */
+    override operator fun invoke() = resolveViewModel(CallButtonsViewModel::class, (ownerProducer() as ViewModelStoreOwner).viewModelStore, null, (extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras), qualifier, thisViewModel.getKoinScope(), parameters)
+
+}

@@ -1,0 +1,14 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import java.util.UUID
+
+/**
+ * Reads and writes the fragment's conversationId directly and keeps no copy of its own.
+ */
+class ConversationIdReference(private val fragment: MessageFragment) {
+    fun getConversationId(): UUID = fragment.conversationId
+
+    fun setConversationId(id: UUID) {
+        fragment.conversationId = id
+    }
+}

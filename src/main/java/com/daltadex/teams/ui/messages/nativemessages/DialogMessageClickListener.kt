@@ -1,0 +1,11 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import android.content.DialogInterface
+
+/**
+ * Ignores every click, whatever the dialog or the chosen position.
+ */
+object DialogMessageClickListener : DialogInterface.OnClickListener{
+    override fun onClick(di: DialogInterface, position: Int) {
+    }
+}

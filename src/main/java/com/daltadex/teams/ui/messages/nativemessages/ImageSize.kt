@@ -1,0 +1,6 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+/**
+ * Holds an image's width and height as one value.
+ */
+data class ImageSize(val width: Int, val height: Int)

@@ -1,0 +1,13 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+
+class MessageFragmentActivityOwnerForPairing(
+    private val __fragment: Fragment
+) : Function0<ViewModelStoreOwner> {
+  /**
+   * Call only while the fragment is attached. A null activity makes this cast throw.
+   */
+  override fun invoke(): ViewModelStoreOwner = __fragment.activity as ViewModelStoreOwner
+}

@@ -1,0 +1,21 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Scopes the dual pane view model to the owner from __from, so fragments with the same owner see
+ * one shared instance.
+ */
+class MessageFragmentDualPaneSharedViewModelProvider(
+    private val __fragment: Fragment,
+    private val __qualifier: Qualifier?,
+    private val __from: () -> ViewModelStoreOwner,
+    private val __parameters: ParametersDefinition?
+) : Function0<com.daltadex.teams.ui.DualPaneViewModel> {
+  override fun invoke(): com.daltadex.teams.ui.DualPaneViewModel = __fragment.getSharedViewModel<com.daltadex.teams.ui.DualPaneViewModel>(__qualifier, __from,
+      __parameters)
+}

@@ -1,0 +1,18 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves the photo gallery view model from the Koin root scope, not from a fragment scope, each
+ * time it is invoked.
+ */
+class MessageFragmentInjectPhotoGalleryViewModel(
+    private val __callbacks: ComponentCallbacks,
+    private val __qualifier: Qualifier?,
+    private val __parameters: ParametersDefinition?
+) : Function0<com.daltadex.teams.ui.camera.PhotoGalleryViewModel> {
+  override fun invoke(): com.daltadex.teams.ui.camera.PhotoGalleryViewModel = __callbacks.getKoin().rootScope.get(__qualifier, __parameters)
+}

@@ -1,0 +1,20 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import androidx.lifecycle.LifecycleOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolved against __owner, so repeated calls for that owner return its single message actions
+ * view model rather than new ones.
+ */
+class MessageFragmentMessageActionsViewModelProvider(
+    private val __owner: LifecycleOwner,
+    private val __qualifier: Qualifier?,
+    private val __parameters: ParametersDefinition?
+) : Function0<com.daltadex.teams.ui.messages.nativeMessages.MessageActionsViewModel> {
+  override
+      fun invoke(): com.daltadex.teams.ui.messages.nativeMessages.MessageActionsViewModel = __owner.getViewModel<com.daltadex.teams.ui.messages.nativeMessages.MessageActionsViewModel>(__qualifier,
+      __parameters)
+}

@@ -1,0 +1,20 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import androidx.lifecycle.LifecycleOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Uses __owner's own view model store, unlike the shared providers, so the image view model
+ * belongs to this owner alone.
+ */
+class MessageFragmentNativeImageViewModelProvider(
+    private val __owner: LifecycleOwner,
+    private val __qualifier: Qualifier?,
+    private val __parameters: ParametersDefinition?
+) : Function0<com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel> {
+  override
+      fun invoke(): com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel = __owner.getViewModel<com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel>(__qualifier,
+      __parameters)
+}

@@ -1,0 +1,20 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import androidx.lifecycle.LifecycleOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * The preview content view model is kept in __owner's store and reused for that owner, not shared
+ * across owners.
+ */
+class MessageFragmentPreviewContentViewModelProvider(
+    private val __owner: LifecycleOwner,
+    private val __qualifier: Qualifier?,
+    private val __parameters: ParametersDefinition?
+) : Function0<com.daltadex.teams.ui.content.PreviewContentViewModel> {
+  override
+      fun invoke(): com.daltadex.teams.ui.content.PreviewContentViewModel = __owner.getViewModel<com.daltadex.teams.ui.content.PreviewContentViewModel>(__qualifier,
+      __parameters)
+}

@@ -1,0 +1,22 @@
+package com.daltadex.teams.ui.messages.nativemessages
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.ui.settings.PerUserSettings
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Keeps no PerUserSettings instance; each invoke resolves again from thisInject's Koin scope.
+ */
+class MessageFragmentSpecialInlinedInjectDefault2(
+  private val thisInject: ComponentCallbacks,
+  private val qualifier: Qualifier?,
+  private val parameters: (() -> ParametersHolder)?
+) : () -> PerUserSettings {
+  /**
+   * A null qualifier selects the unqualified definition.
+   */
+  override fun invoke(): PerUserSettings = thisInject.getKoinScope()
+      .get(PerUserSettings::class, qualifier, parameters)
+}

@@ -1,0 +1,30 @@
+package com.daltadex.teams.ui.messages.nativemessages
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.daltadex.teams.ui.meetingcontent.MeetingContentViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
+
+/**
+ * MeetingContentViewModel lives in the ViewModelStore of whichever owner ownerProducer returns.
+ */
+class MessageFragmentSpecialInlinedViewModelDefault12(
+  private val thisViewModel: Fragment,
+  private val qualifier: Qualifier?,
+  private val ownerProducer: () -> ViewModelStoreOwner,
+  private val extrasProducer: (() -> CreationExtras?)?,
+  private val parameters: (() -> ParametersHolder)?
+) : () -> ViewModel {
+  /**
+   * ownerProducer runs on every invoke. Extras fall back to the fragment's defaults when the
+   * producer is null or returns null.
+   */
+  override fun invoke(): ViewModel = resolveViewModel(MeetingContentViewModel::class, ownerProducer().viewModelStore,
+      extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras, qualifier = qualifier,
+      scope = thisViewModel.getKoinScope(), parameters = parameters)
+}

@@ -1,0 +1,38 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import com.daltadex.scf.commonhead.models.MessagesListConfig
+import com.daltadex.teams.util.TestUtils
+import com.daltadex.teams.util.isNullUuid
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/** Initializes the root or thread message list in the VM, then preprocesses it */
+internal fun MessagesViewModel.runLoad(
+  rootMessageId: UUID?,
+  conversationId: UUID?,
+  messageListConfig: MessagesListConfig?,
+) {
+  // Blocks the calling thread until app startup completes and the list is initialized, so
+  // preprocessMessageList below always runs on an initialized list.
+  runBlocking {
+    coreFramework.waitUntilAppStartupComplete(TestUtils.isUITest())
+    launch(Dispatchers.Default) {
+          // When rootMessageId is null, the root list loads, anchored at initialMessageId if one
+          // is set; otherwise the thread list loads.
+          if (isNullUuid(rootMessageId)) {
+            if (isNullUuid(initialMessageId)) {
+              messagesListVM.initializeRootList(conversationId, messageListConfig)
+            } else {
+              messagesListVM.initializeRootListFromMessageId(conversationId, initialMessageId!!, messageListConfig)
+            }
+          } else {
+            messagesListVM.initializeThreadList(conversationId, rootMessageId!!, messageListConfig)
+          }
+        }
+        .join()
+  }
+
+  preprocessMessageList()
+}

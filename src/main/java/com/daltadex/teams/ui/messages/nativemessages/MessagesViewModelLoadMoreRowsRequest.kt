@@ -1,0 +1,30 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import com.daltadex.scf.commonhead.models.MessagesListRow
+import com.daltadex.teams.logging.TeamsLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+internal suspend fun MessagesViewModel.loadMoreRowsRequest(backWard: Boolean) {
+  var row: MessagesListRow? = null
+
+  coroutineScope {
+    // The boundary row is looked up on the main thread, and join ensures row is set before it is
+    // read below.
+    launch(Dispatchers.Main) {
+          if (backWard) {
+            TeamsLogger.debug("NativeVMScroll", " invoked scroll more request back in time")
+            row = findFirstMessageRefId()
+          } else {
+            TeamsLogger.debug("NativeVMScroll", " invoked scroll more request forward in time")
+            row = findLastMessageRefId()
+          }
+        }.join()
+  }
+
+  // When no boundary row is found, no more rows are requested.
+  row?.let {
+    messagesListVM.loadMoreRows(it.messageDetails.messageId, backWard)
+  }
+}

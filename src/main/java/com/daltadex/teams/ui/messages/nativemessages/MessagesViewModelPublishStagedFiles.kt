@@ -1,0 +1,12 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import com.daltadex.teams.logging.TeamsLogger
+
+internal fun MessagesViewModel.publishStagedFiles(
+  areFromDraft: Boolean
+) {
+  TeamsLogger.debug("FileProcess", "stagedFile = $stagedFilesList arefromdraft = $areFromDraft")
+
+  // postValue can be called off the main thread; observers receive the latest posted list.
+  stagedFilesLiveData.postValue(stagedFilesList)
+}

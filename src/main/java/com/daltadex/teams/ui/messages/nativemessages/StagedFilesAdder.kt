@@ -1,0 +1,13 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import com.daltadex.scf.commonhead.models.StagedFile
+
+/**
+ * Function object that passes processed staged files on to the fragment unchanged.
+ */
+internal class StagedFilesAdder(private val fragment: MessageFragment) :
+        (ArrayList<StagedFile>, CompressionType) -> Unit {
+    override fun invoke(stagedFiles: ArrayList<StagedFile>, compressionType: CompressionType) {
+        fragment.addStagedFiles(stagedFiles, compressionType)
+    }
+}

@@ -1,0 +1,17 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import androidx.lifecycle.Observer
+import com.daltadex.teams.ui.messages.ConversationFilesViewModel
+
+class VideoActiveDownloadObserver(
+    private val holder: MessageContentAdapter.VideoMessageViewHolder
+) : Observer<ConversationFilesViewModel.ContentDetail> {
+
+    override fun onChanged(contentDetail: ConversationFilesViewModel.ContentDetail) {
+        // Plays the cached file only when the holder accepts this content detail; other emissions
+        // are ignored.
+        if (holder.isActiveDownloadSessionValid(contentDetail)) {
+            holder.playVideoFromCache(contentDetail.filePath)
+        }
+    }
+}

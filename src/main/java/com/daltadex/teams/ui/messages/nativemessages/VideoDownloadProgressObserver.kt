@@ -1,0 +1,16 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import androidx.lifecycle.Observer
+import com.daltadex.teams.ui.messages.ConversationFilesViewModel
+
+class VideoDownloadProgressObserver(
+    private val holder: MessageContentAdapter.VideoMessageViewHolder
+) : Observer<ConversationFilesViewModel.ContentDownloadProgress> {
+
+    override fun onChanged(progress: ConversationFilesViewModel.ContentDownloadProgress) {
+        // Ignores updates the holder rejects, so they never move its progress bar.
+        if (holder.isDownloadProgressValid(progress)) {
+            holder.binding.videoDownloadingPb.progress = progress.progress
+        }
+    }
+}

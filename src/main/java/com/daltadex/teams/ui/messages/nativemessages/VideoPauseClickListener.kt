@@ -1,0 +1,13 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+import android.view.View
+
+class VideoPauseClickListener(
+    private val holder: MessageContentAdapter.VideoMessageViewHolder
+): View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Keeps no state; pausing is left entirely to handlePause.
+        holder.handlePause()
+    }
+}

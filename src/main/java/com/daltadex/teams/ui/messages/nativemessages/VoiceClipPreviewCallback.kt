@@ -1,0 +1,10 @@
+package com.daltadex.teams.ui.messages.nativeMessages
+
+/**
+ * Shared callback that does nothing when invoked.
+ */
+object VoiceClipPreviewCallback : () -> Unit {
+    override fun invoke() {
+
+    }
+}

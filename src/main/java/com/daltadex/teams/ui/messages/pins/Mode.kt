@@ -1,0 +1,6 @@
+package com.daltadex.teams.ui.messages.pins
+
+/**
+ * Whether the pinned list is being viewed or edited.
+ */
+internal enum class Mode { Viewing, Editing }

@@ -1,0 +1,1 @@
+package com.daltadex.teams.ui.people

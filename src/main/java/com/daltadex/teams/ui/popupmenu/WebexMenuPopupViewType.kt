@@ -1,0 +1,9 @@
+package com.daltadex.teams.ui.popupMenu
+
+/**
+ * Picks the one row layout used by every row of a WebexMenuPopupAdapter.
+ */
+enum class WebexMenuPopupViewType {
+    ICON_TEXT,
+    RADIO_BUTTON
+}

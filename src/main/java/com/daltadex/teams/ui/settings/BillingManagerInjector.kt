@@ -1,0 +1,30 @@
+package com.daltadex.teams.ui.settings
+
+import com.daltadex.teams.billing.BillingManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class BillingManagerInjector(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<BillingManager?> {
+    /**
+     * Uses the component's own scope when it has one, otherwise falls back to the root scope.
+     */
+    override fun invoke(): BillingManager? {
+        return this.component.let { component ->
+            val scope = (component as? KoinScopeComponent)?.scope
+                ?: component.getKoin().scopeRegistry.rootScope
+            // Qualifier and parameters pass through as given; null ones select the default
+            // definition.
+            return@let scope.get<BillingManager>(
+                BillingManager::class,
+                this.qualifier,
+                this.parameters
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.daltadex.teams.ui.settings
+
+import android.view.View
+import com.daltadex.scf.commonhead.models.SettingItem
+import com.daltadex.teams.MainNavDirections
+import com.daltadex.teams.util.navigateOrCatch
+
+/**
+ * Opens the hunt group screen through the global action. Single and dual pane behave the same.
+ */
+class HuntGroupClickListener(
+    val holder: SettingsDrawerAdapter.StandardMenuItemViewHolder,
+    private val settingItem: SettingItem) :
+    View.OnClickListener {
+  override fun onClick(v: View) {
+    holder.adapter.navController.navigateOrCatch(
+        holder.adapter.context,
+        MainNavDirections.actionGlobalHuntGroupFragment())
+  }
+
+}

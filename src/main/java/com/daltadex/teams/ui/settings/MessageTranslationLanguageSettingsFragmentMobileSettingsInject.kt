@@ -1,0 +1,20 @@
+package com.daltadex.teams.ui.settings
+
+import android.content.ComponentCallbacks
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Produces MobileSettingsViewModel from the Koin scope of thisInject, passing the given qualifier
+ * and parameters on every call.
+ */
+class MessageTranslationLanguageSettingsFragmentMobileSettingsInject(
+	private val thisInject: ComponentCallbacks,
+	private val qualifier: Qualifier?,
+	private val parameters: (() -> ParametersHolder)?,
+) : Function0<MobileSettingsViewModel> {
+	override operator fun invoke(): MobileSettingsViewModel = thisInject.getKoinScope()
+            .get(MobileSettingsViewModel::class, qualifier, parameters)
+}

@@ -1,0 +1,20 @@
+package com.daltadex.teams.ui.settings
+
+import android.content.ComponentCallbacks
+import com.daltadex.scf.network.NetworkConnection
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves NetworkConnection from the Koin scope of thisInject each time it is invoked, using the
+ * given qualifier and parameters.
+ */
+class MessageTranslationLanguageSettingsFragmentNetworkConnectionInject(
+	private val thisInject: ComponentCallbacks,
+	private val qualifier: Qualifier?,
+	private val parameters: (() -> ParametersHolder)?,
+) : Function0<NetworkConnection> {
+	override operator fun invoke(): NetworkConnection = thisInject.getKoinScope().get(NetworkConnection::class,
+            qualifier, parameters)
+}

@@ -1,0 +1,12 @@
+package com.daltadex.teams.ui.settings
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Owner producer that always returns the fragment it was built with.
+ */
+class MessageTranslationLanguageSettingsFragmentViewModelsDefault1(
+	private val thisViewModels: Fragment,
+) : Function0<Fragment> {
+	override operator fun invoke(): Fragment = thisViewModels
+}

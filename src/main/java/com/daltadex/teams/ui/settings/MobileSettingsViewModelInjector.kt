@@ -1,0 +1,30 @@
+package com.daltadex.teams.ui.settings
+
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class MobileSettingsViewModelInjector(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<MobileSettingsViewModel?> {
+    /**
+     * Resolves the view model from the component's own scope if present, else from the root scope.
+     */
+    override fun invoke(): MobileSettingsViewModel? {
+        return this.component.let { component ->
+            val scope = (component as? KoinScopeComponent)?.scope
+                ?: component.getKoin().scopeRegistry.rootScope
+            // Qualifier and parameters pass through as given; null ones select the default
+            // definition.
+            return@let scope.get<MobileSettingsViewModel>(
+                MobileSettingsViewModel::class,
+                this.qualifier,
+                this.parameters
+            )
+        }
+    }
+}

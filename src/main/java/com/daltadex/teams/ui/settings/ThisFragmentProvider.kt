@@ -1,0 +1,13 @@
+package com.daltadex.teams.ui.settings
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call.
+ */
+class ThisFragmentProvider(private val fragment: Fragment): () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,272 @@
+package com.daltadex.teams.ui.settings.calls;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.daltadex.teams.MainNavDirections;
+import com.daltadex.teams.ui.e911disclaimer.E911PromptAckRequirementInfo;
+
+import java.util.UUID;
+
+/**
+ * Static-only entry point for leaving this screen. Every method forwards to the MainNavDirections
+ * factory of the same name with unchanged arguments, so destinations and argument rules live
+ * there. Keep this list in step with MainNavDirections.
+ */
+public class CallsPreferenceWebViewFragmentDirections {
+
+    /**
+     * Private so the class is never instantiated.
+     */
+    private CallsPreferenceWebViewFragmentDirections() {
+    }
+
+    /**
+     * Both values may be null and are forwarded without defaulting.
+     */
+    @NonNull
+    public static MainNavDirections.WhiteboardListFragment whiteboardListFragment(@Nullable String spaceUUID, @Nullable String spaceName) {
+        return MainNavDirections.whiteboardListFragment(spaceUUID, spaceName);
+    }
+
+    @NonNull
+    public static MainNavDirections.WhiteboardWebFragment whiteboardWebFragment(@Nullable String documentUUID, @Nullable String documentIDrive) {
+        return MainNavDirections.whiteboardWebFragment(documentUUID, documentIDrive);
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalWhiteboardHubFragment() {
+        return MainNavDirections.actionGlobalWhiteboardHubFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalContactLandingScreenFragment() {
+        return MainNavDirections.actionGlobalContactLandingScreenFragment();
+    }
+
+    @NonNull
+    public static MainNavDirections.ActionGlobalVoicemailDetailFragment actionGlobalVoicemailDetailFragment(@Nullable String voicemailId) {
+        return MainNavDirections.actionGlobalVoicemailDetailFragment(voicemailId);
+    }
+
+    @NonNull
+    public static MainNavDirections.ActionGlobalNewVoicemailDetailFragment actionGlobalNewVoicemailDetailFragment(@Nullable String voicemailId) {
+        return MainNavDirections.actionGlobalNewVoicemailDetailFragment(voicemailId);
+    }
+
+    @NonNull
+    public static MainNavDirections.ActionGlobalContactCardFragment actionGlobalContactCardFragment(@Nullable String id) {
+        return MainNavDirections.actionGlobalContactCardFragment(id);
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalHuntGroupFragment() {
+        return MainNavDirections.actionGlobalHuntGroupFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalCallQueuesFragment() {
+        return MainNavDirections.actionGlobalCallQueuesFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalAboutFragment() {
+        return MainNavDirections.actionGlobalAboutFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalAccountUpgradeFragment() {
+        return MainNavDirections.actionGlobalAccountUpgradeFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalWhatsNewFragment() {
+        return MainNavDirections.actionGlobalWhatsNewFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalSignOutFragment() {
+        return MainNavDirections.actionGlobalSignOutFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalUcAccountPreferencesFragment() {
+        return MainNavDirections.actionGlobalUcAccountPreferencesFragment();
+    }
+
+    /**
+     * Keeps the action's specific return type; changing it to NavDirections would break callers
+     * that use that type's members.
+     */
+    @NonNull
+    public static MainNavDirections.ActionGlobalCallForwardSettingFragment actionGlobalCallForwardSettingFragment() {
+        return MainNavDirections.actionGlobalCallForwardSettingFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalCallForwardDetailFragment() {
+        return MainNavDirections.actionGlobalCallForwardDetailFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalPersonalAssistantSettingsFragment() {
+        return MainNavDirections.actionGlobalPersonalAssistantSettingsFragment();
+    }
+
+    /**
+     * Named without the Global prefix, but resolved through MainNavDirections like the others.
+     */
+    @NonNull
+    public static NavDirections actionPreferredDialingModeFragment() {
+        return MainNavDirections.actionPreferredDialingModeFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionCallingModeFragment() {
+        return MainNavDirections.actionCallingModeFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionMultiLineMenuFragment() {
+        return MainNavDirections.actionMultiLineMenuFragment();
+    }
+
+    /**
+     * The two strings are marked non-null yet unchecked here. The long is primitive and cannot be
+     * null.
+     */
+    @NonNull
+    public static MainNavDirections.ActionGlobalRecordingParticipantsFragment actionGlobalRecordingParticipantsFragment(@NonNull String arg1, @NonNull String arg2, long arg3) {
+        return MainNavDirections.actionGlobalRecordingParticipantsFragment(arg1, arg2, arg3);
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalCustomStatusFragment() {
+        return MainNavDirections.actionGlobalCustomStatusFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalCustomAvailabilitySelectorFragment() {
+        return MainNavDirections.actionGlobalCustomAvailabilitySelectorFragment();
+    }
+
+    @NonNull
+    public static MainNavDirections.ActionGlobalSettingsFragment actionGlobalSettingsFragment() {
+        return MainNavDirections.actionGlobalSettingsFragment();
+    }
+
+    @NonNull
+    public static MainNavDirections.ActionGlobalCreateSpaceFragment actionGlobalCreateSpaceFragment() {
+        return MainNavDirections.actionGlobalCreateSpaceFragment();
+    }
+
+    @NonNull
+    public static MainNavDirections.ActionGlobalContactPersonFragment actionGlobalContactPersonFragment() {
+        return MainNavDirections.actionGlobalContactPersonFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalUcHelpFragment() {
+        return MainNavDirections.actionGlobalUcHelpFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalArchivedTeamsFragment() {
+        return MainNavDirections.actionGlobalArchivedTeamsFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalVoiceClipSettingsFragment() {
+        return MainNavDirections.actionGlobalVoiceClipSettingsFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalNotificationSettingsFragment() {
+        return MainNavDirections.actionGlobalNotificationSettingsFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalHealthCheckerFragment() {
+        return MainNavDirections.actionGlobalHealthCheckerFragment();
+    }
+
+    /**
+     * Only the annotation guards against null at this level; the value is passed straight through.
+     */
+    @NonNull
+    public static MainNavDirections.ActionGlobalDialOutFullScreen actionGlobalDialOutFullScreen(@NonNull String arg) {
+        return MainNavDirections.actionGlobalDialOutFullScreen(arg);
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalFreeCallingUserTipsFragment() {
+        return MainNavDirections.actionGlobalFreeCallingUserTipsFragment();
+    }
+
+    @NonNull
+    public static MainNavDirections.ActionGlobalSpaceListFragment actionGlobalSpaceListFragment() {
+        return MainNavDirections.actionGlobalSpaceListFragment();
+    }
+
+    /**
+     * Two positional booleans: swapping them compiles and silently flips meaning, so keep the same
+     * order as MainNavDirections.
+     */
+    @NonNull
+    public static MainNavDirections.ActionGlobalMessageLandingScreenFragment actionGlobalMessageLandingScreenFragment(boolean arg1, boolean arg2) {
+        return MainNavDirections.actionGlobalMessageLandingScreenFragment(arg1, arg2);
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalPeopleInsightsScreenFragment() {
+        return MainNavDirections.actionGlobalPeopleInsightsScreenFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalToSendFeedbackNativeScreenFragment() {
+        return MainNavDirections.actionGlobalToSendFeedbackNativeScreenFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalAppsShortcutsFragment() {
+        return MainNavDirections.actionGlobalAppsShortcutsFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalShareToSpaceFragment() {
+        return MainNavDirections.actionGlobalShareToSpaceFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalCropAvatar() {
+        return MainNavDirections.actionGlobalCropAvatar();
+    }
+
+    /**
+     * Marked non-null but not checked here; the same object is forwarded.
+     */
+    @NonNull
+    public static MainNavDirections.ActionGlobalE911PromptAckRequirementFragment actionGlobalE911PromptAckRequirementFragment(@NonNull E911PromptAckRequirementInfo e911ConfirmationMessage) {
+        return MainNavDirections.actionGlobalE911PromptAckRequirementFragment(e911ConfirmationMessage);
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalE911RedSkyFragment() {
+        return MainNavDirections.actionGlobalE911RedSkyFragment();
+    }
+
+    /**
+     * Every id may be null. messageId and parentId are both UUIDs, so exchanging them is not
+     * caught at compile time.
+     */
+    @NonNull
+    public static MainNavDirections.ActionGlobalReminderFragment actionGlobalReminderFragment(@Nullable String selectedSpaceId, @Nullable UUID messageId, @Nullable UUID parentId) {
+        return MainNavDirections.actionGlobalReminderFragment(selectedSpaceId, messageId, parentId);
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalCallQueuesStatusFragment() {
+        return MainNavDirections.actionGlobalCallQueuesStatusFragment();
+    }
+}

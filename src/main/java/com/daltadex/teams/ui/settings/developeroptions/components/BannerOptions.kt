@@ -1,0 +1,105 @@
+package com.daltadex.teams.ui.settings.developeroptions.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.daltadex.teams.R
+import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
+
+/**
+ * Shows each WebexBanner variant with fixed sample text so they can be checked visually.
+ */
+@Composable
+fun BannerComponent() {
+    // Padding comes before verticalScroll, so the 16.dp inset sits outside the scrolling area.
+    // Scrolling keeps banners reachable when the stack is taller than the screen.
+    Column(
+        modifier = Modifier
+            .padding(16.dp)
+            .verticalScroll(rememberScrollState())
+    ) {
+
+        WebexBanner.ConnectionBanner(
+            modifier = Modifier.padding(8.dp),
+            text = "Connecting..."
+        )
+
+        WebexBanner.AnnouncementBanner(
+            text = "Announcement."
+        )
+
+        // This repeats the previous banner with padding and showIcon added, so the two can be
+        // compared.
+        WebexBanner.AnnouncementBanner(
+            modifier = Modifier.padding(8.dp),
+            text = "Announcement.",
+            showIcon = true
+        )
+
+        WebexBanner.ToastBanner(
+            modifier = Modifier.padding(8.dp),
+            text = "Toast Banner"
+        )
+
+        WebexBanner.ErrorBanner(
+            text = "We can't reach Webex at the moment"
+        )
+
+        WebexBanner.WarningBanner(
+            modifier = Modifier.padding(8.dp),
+            text = "Phone service disconnected",
+            showIcon = true
+        )
+
+        WebexBanner.ConnectionWarningBanner(
+            title = "We seem to be having a problem.",
+            text = "Connecting..."
+        )
+
+        WebexBanner.SuccessBanner(
+            modifier = Modifier.padding(8.dp),
+            text = "Success",
+            showIcon = true
+        )
+
+        WebexBanner.SuccessBanner(
+            modifier = Modifier.padding(8.dp),
+            text = "Success Banner with Button",
+            showButton = true,
+            actionText = "Button"
+        )
+
+        WebexBanner.ErrorBanner(
+            modifier = Modifier.padding(8.dp),
+            text = "Error Banner with Button.",
+            showButton = true,
+            actionText = "Button"
+        )
+
+        // The sentence is repeated to make the text long enough to test maxLine = 2.
+        WebexBanner.WarningBanner(
+            modifier = Modifier.padding(8.dp),
+            text = "Warning Banner with Button and multiline. " +
+                "Warning Banner with Button and multiline.",
+            showButton = true,
+            actionText = "Button",
+            maxLine = 2
+        )
+
+        // iconId takes a drawable resource for the indicator icon.
+        WebexBanner.CustomizeIndicatorIconBanner(
+            modifier = Modifier.padding(8.dp),
+            text = "Period fix timer call back with long " +
+                "long text to wrap the text into two lines.",
+            actionText = "Button",
+            showButton = true,
+            iconId = R.drawable.gallery_icon,
+            maxLine = 2
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.daltadex.teams.ui.settings.draweritems
+
+/**
+ * Carries no data; its type alone identifies this drawer row.
+ */
+class DividerSpaceItem : SettingsItemBase

@@ -1,0 +1,8 @@
+package com.daltadex.teams.ui.teams
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+class ActivityProvider1(private val fragment: Fragment) : Function0<FragmentActivity> {
+    override fun invoke(): FragmentActivity = fragment.requireActivity()
+}

@@ -1,0 +1,26 @@
+package com.daltadex.teams.ui.teams
+
+import android.content.ComponentCallbacks
+
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/** Resolves [AvatarViewModel] from the Koin scope of the given component. */
+class AvatarViewModelInjection(
+    val callbacks: ComponentCallbacks,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?
+) : Function0<Any> {
+
+    /**
+     * Looks up the component's Koin scope on every call, so nothing is resolved until this runs
+     * and nothing is cached.
+     */
+    override fun invoke(): Any {
+        val scope = callbacks.getKoinScope()
+        return scope.get(AvatarViewModel::class, qualifier, parameters)
+    }
+}

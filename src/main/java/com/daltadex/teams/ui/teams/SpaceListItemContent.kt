@@ -1,0 +1,52 @@
+package com.daltadex.teams.ui.teams
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import com.daltadex.teams.R
+
+/**
+ * Renders one row of the space list. Every item must be a TeamListItem or the cast throws.
+ */
+class SpaceListItemContent(private val items: List<Any>, private val fragment: TeamPagerFragment) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, p1: Int) {
+        val item = items[p1] as TeamListItem
+        // Keying by the item keeps composition state with the item, not with its position.
+        key(fragment.createKeyForLazyColumn(item)) {
+            when (item) {
+                is TeamSpaceItem -> {
+                    fragment.CreateEachExistingSpace(item, p1)
+                }
+                is TeamHeaderItem -> {
+                    when (item.headerType) {
+                        // With no joined and no unjoined spaces, this header shows the first-space
+                        // prompt instead of the joined count.
+                        1 -> {
+                            fragment.CreateWebexDividerBeforeHeader()
+                            if (fragment.teamDetailsViewModel.getJoinedSpaceListCount() == 0 && fragment.teamDetailsViewModel.getUnJoinedSpaceListCount() == 0) {
+                                fragment.CreateAFirstNonGeneralSpaceForTeam(p1)
+                            } else {
+                                // itemSize picks the plural form and also fills the number, so 3
+                                // gives the plural text showing 3.
+                                val joinedSpaceText = fragment.resources.getQuantityString(
+                                        R.plurals.rooms_youve_joined,
+                                        item.itemSize, item.itemSize
+                                )
+                                fragment.CreateJoinedRoomsHeader(joinedSpaceText, p1)
+                            }
+                        }
+                        2 -> {
+                            // When there are no unjoined spaces, both this header and its divider
+                            // are left out.
+                            if (item.itemSize != 0) {
+                                fragment.CreateWebexDividerBeforeHeader()
+                                fragment.CreateUnjoinedSpacesHeader(item, p1)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.daltadex.teams.ui.views.toolbar
+
+/**
+ * Button states set by GlobalHeaderViewModel; EXPANDED collapses to COLLAPSED_CONNECTED after a
+ * timeout.
+ */
+internal enum class DevicePairButtonState {
+    DEVICE_PAIR_BUTTON_COLLAPSED_DISCONNECTED,
+    DEVICE_PAIR_BUTTON_COLLAPSED_CONNECTED,
+    DEVICE_PAIR_BUTTON_EXPANDED
+}

@@ -1,0 +1,10 @@
+package com.daltadex.teams.ui.voicemails
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same wrapped fragment on every call.
+ */
+class NewVoicemailDetailFragmentSpecialViewModelsDefault1(private val fragment: Fragment) : Function0<Fragment> {
+  override operator fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,8 @@
+package com.daltadex.teams.ui.voicemails
+
+/**
+ * A listener whose only hook is onDismiss.
+ */
+interface RecordingBottomDialogCallback {
+  fun onDismiss()
+}

@@ -1,0 +1,14 @@
+package com.daltadex.teams.ui.voicemails
+
+import com.daltadex.teams.R
+
+/**
+ * Lists sent voicemails, with its own empty-state title and hint.
+ */
+class VoicemailSentFragment : BaseVoicemailFragment(
+    type = VoicemailType.SENT,
+    emptyTitleId = R.string.empty_sent_voicemail,
+    emptyHintId = R.string.empty_sent_text
+) {
+
+}

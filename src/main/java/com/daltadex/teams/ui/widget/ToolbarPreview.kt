@@ -1,0 +1,44 @@
+package com.daltadex.teams.ui.widget
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import com.daltadex.teams.R
+
+/**
+ * Private, so only the preview tooling can reach it.
+ */
+@Preview
+@Composable
+private fun ToolbarPreview() {
+    Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        // Each Toolbar covers a different form: resource title, plain-text title with the default
+        // navigation icon, custom icon with actions, and the closeable variant.
+        Toolbar(
+            title = R.string.app_name,
+            onNavigationClicked = remember { {} },
+        )
+        Toolbar(
+            titleText = stringResource(id = R.string.app_name),
+            showNavigationIcon = true,
+            onNavigationClicked = remember { {} },
+        )
+        Toolbar(
+            title = R.string.app_name,
+            navigationIconRes = R.drawable.ic_minimize_normal,
+            navigationContentDescription = R.string.accessibility_minimize_calling_screen,
+            onNavigationClicked = remember { {} },
+            actions = { ToolbarParticipantsButton() },
+        )
+        CloseableToolbar(
+            title = R.string.app_name,
+            onNavigationClicked = remember { {} },
+            actions = { CloseableToolbarActions() },
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.daltadex.teams.uitoolkit.components
+
+import androidx.compose.runtime.Composable
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+
+@Composable
+fun PreviewWebexSnackbar() {
+    WebexTeamsTheme {
+    }
+}

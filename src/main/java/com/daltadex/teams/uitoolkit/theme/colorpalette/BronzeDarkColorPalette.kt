@@ -1,0 +1,703 @@
+package com.daltadex.teams.uitoolkit.theme.colorpalette
+
+import com.daltadex.teams.uitoolkit.theme.*
+import com.daltadex.teams.uitoolkit.theme.colors.AvatarColors
+import com.daltadex.teams.uitoolkit.theme.colors.BadgeColors
+import com.daltadex.teams.uitoolkit.theme.colors.BannerColors
+import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonCancelColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonCounterColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonDialpadColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonGhostColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonHyperlinkColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonJoinColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonLayoutColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonMessageColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonOverlayColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonPrimaryColors
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonSecondaryColors
+import com.daltadex.teams.uitoolkit.theme.colors.CheckboxColors
+import com.daltadex.teams.uitoolkit.theme.colors.CodeInputColors
+import com.daltadex.teams.uitoolkit.theme.colors.DialogColors
+import com.daltadex.teams.uitoolkit.theme.colors.FabMenuColors
+import com.daltadex.teams.uitoolkit.theme.colors.LabelColors
+import com.daltadex.teams.uitoolkit.theme.colors.ListItemColors
+import com.daltadex.teams.uitoolkit.theme.colors.PopoverColors
+import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
+import com.daltadex.teams.uitoolkit.theme.colors.ReactionColors
+import com.daltadex.teams.uitoolkit.theme.colors.SearchColors
+import com.daltadex.teams.uitoolkit.theme.colors.SeparatorColors
+import com.daltadex.teams.uitoolkit.theme.colors.SliderColors
+import com.daltadex.teams.uitoolkit.theme.colors.SpinnerColors
+import com.daltadex.teams.uitoolkit.theme.colors.SwitchColors
+import com.daltadex.teams.uitoolkit.theme.colors.TabColors
+import com.daltadex.teams.uitoolkit.theme.colors.TextInputColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeAvatarColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeBackgroundColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeButtonColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeGlobalTintColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeGradationColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeGroupedBackgroundColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeIndicatorsColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeOutlineColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeOverlayColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemePresenceColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeScrollbarColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeTextColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
+
+val BronzeDarkColorPalette = WebexColors(
+    avatarColors = AvatarColors(
+        online50 = green50,
+        offDND50 = orange50,
+        dnD50 = orange50,
+        offline50 = red50,
+        unknownPresence50 = red50,
+        avatarDefault = gray50,
+        oneClr = gray50,
+        twoClr = gray50,
+        threeClr = orange50,
+        groupIcon = gray100,
+        oneText = whiteAlpha95,
+        twoText = whiteAlpha30,
+        sevenClr = gold70,
+        eightClr = orange70,
+        nineClr = lime70,
+        tenClr = mint70,
+        elevenClr = cyan70,
+        twelveClr = cobalt70,
+        thirteenClr = slate70,
+        fourteenClr = violet70,
+        fifteenClr = purple70,
+        sixteenClr = pink70,
+        seventeenClr = yellow70
+    ),
+    badgeColors = BadgeColors(
+        clr = blue60,
+        text = whiteAlpha100
+    ),
+    bannerColors = BannerColors(
+        clr = blue40,
+        defaultBg = blue90,
+        nominalClr = green40,
+        nominalBg = green90,
+        criticalClr = red40,
+        criticalBg = red90,
+        warningClr = yellow40,
+        warningBg = yellow90,
+        defaultText = whiteAlpha95,
+        defaultIcon = whiteAlpha11,
+        defaultRef = whiteAlpha70,
+        defaultSeparator = gray90
+    ),
+    buttonPrimaryColors = ButtonPrimaryColors(
+        enabledClrHover = whiteAlpha95,
+        enabledClrPressed = whiteAlpha80,
+        enabledClrSelected = whiteAlpha70,
+        enabledClrFocused = whiteAlpha20,
+        enabledText = blackAlpha95,
+        enabledTextHover = blackAlpha95,
+        enabledTextPressed = blackAlpha95,
+        disabledTextHover = whiteAlpha40,
+        disabledTextPressed = whiteAlpha95
+    ),
+    buttonSecondaryColors = ButtonSecondaryColors(
+        enabledClrHover = whiteAlpha00,
+        enabledClrPressed = whiteAlpha07,
+        enabledClrSelected = whiteAlpha20,
+        enabledClrFocused = whiteAlpha00,
+        enabledText = whiteAlpha95,
+        enabledTextHover = whiteAlpha95,
+        enabledTextPressed = whiteAlpha95,
+        disabledTextHover = whiteAlpha40,
+        disabledTextPressed = whiteAlpha30,
+        disabledClr = whiteAlpha30,
+        disabledTextFocused = whiteAlpha30,
+        disabledClrFocused = whiteAlpha20
+    ),
+    buttonCancelColors = ButtonCancelColors(
+        redClrHover = whiteAlpha00,
+        redClrPressed = whiteAlpha07,
+        redClrSelected = whiteAlpha20,
+        redClrFocused = whiteAlpha20,
+        redClr = red40,
+        redOutline = red40,
+        redText = red40,
+        redDisabledText = whiteAlpha40,
+        redTextHover = red60,
+        redTextPressed = red70,
+        redTextFocused = red80,
+        redDisabledOutline = whiteAlpha20,
+        blueClrHover = whiteAlpha95,
+        blueClrPressed = whiteAlpha95,
+        blueClrSelected = whiteAlpha95,
+        blueClrFocused = whiteAlpha40,
+        blueOutline = red60,
+        blueText = whiteAlpha00,
+        blueTextHover = red70,
+        blueTextPressed = red80,
+        blueRipple = whiteAlpha00,
+        blueDisabledText = red40,
+        blueDisabledOutline = whiteAlpha95,
+        subdued = whiteAlpha95,
+        subduedClrHover = whiteAlpha40,
+        subduedTextPressed = red40,
+        subduedTextFocused = red70,
+        subduedDisabledText = red80,
+        subduedDisabledOutline = whiteAlpha20
+    ),
+    buttonMessageColors = ButtonMessageColors(
+        blueClrHover = whiteAlpha00,
+        blueClrPressed = whiteAlpha07,
+        blueClrSelected = whiteAlpha20,
+        blueClrFocused = whiteAlpha20,
+        blueClr = blue40,
+        blueOutline = blue40,
+        blueText = blue40,
+        blueDisabledText = whiteAlpha40,
+        blueTextHover = blue60,
+        blueTextPressed = blue70,
+        blueTextFocused = blue80,
+        blueDisabledOutline = whiteAlpha20,
+        bubbleClr = whiteAlpha95,
+        bubbleClrHover = whiteAlpha95,
+        bubbleClrPressed = whiteAlpha95,
+        bubbleDisabled = whiteAlpha40,
+        bubbleClrFocused = blue60
+    ),
+    buttonJoinColors = ButtonJoinColors(
+        greenClrHover = green60,
+        greenClrPressed = green70,
+        greenClrSelected = green80,
+        greenClr = whiteAlpha20,
+        greenOutline = whiteAlpha95,
+        greenText = whiteAlpha95,
+        greenTextHover = whiteAlpha95,
+        greenRipple = whiteAlpha40,
+        greenDisabledHover = green60,
+        greenDisabledOutline = whiteAlpha00,
+        greenDisabledText = green70,
+        greenDisabledOutlinePressed = green80,
+        greenDisabledTextPressed = whiteAlpha00,
+        greenDisabledFocused = green40,
+        greenDisabledTextFocused = whiteAlpha95,
+        greenDisabledRipple = whiteAlpha95,
+        greenDisabledRippleFocused = whiteAlpha40,
+        subdued = green40,
+        subduedClrHover = green70,
+        subduedTextPressed = green80,
+        subduedClrSelected = whiteAlpha20
+    ),
+    buttonCounterColors = ButtonCounterColors(
+        enabledClrHover = whiteAlpha95,
+        enabledClrPressed = whiteAlpha80,
+        enabledClrSelected = whiteAlpha70,
+        enabledText = blackAlpha95,
+        enabledTextHover = blackAlpha95,
+        enabledTextPressed = blackAlpha95,
+        disabledTextPressed = whiteAlpha95
+    ),
+    buttonDialpadColors = ButtonDialpadColors(
+        enabledClrHover = whiteAlpha00,
+        enabledClrPressed = whiteAlpha07,
+        enabledClrSelected = whiteAlpha20,
+        enabledTransparentClrHover = whiteAlpha00,
+        enabledOutline = whiteAlpha95,
+        enabledIcon = whiteAlpha95,
+        enabledTextHover = whiteAlpha95,
+        enabledRipple = whiteAlpha40,
+        iconDisabled = whiteAlpha70,
+        textDisabled = whiteAlpha70,
+        disabledIconPressed = whiteAlpha70,
+        disabledOutlinePressed = whiteAlpha40,
+        disabledTransparentClr = whiteAlpha00,
+        disabledTextPressed = whiteAlpha00,
+        disabledOutline = whiteAlpha95,
+        disabledIconHover = whiteAlpha70
+    ),
+    buttonHyperlinkColors = ButtonHyperlinkColors(
+        clrSelected = whiteAlpha00,
+        text = blue40,
+        textPressed = blue20,
+        textFocused = blue20,
+        enabledRipple = blue40,
+        disabledTextPressed = whiteAlpha40,
+        disabledTransparentClr = whiteAlpha00,
+        disabledTextFocused = blue40
+    ),
+    buttonLayoutColors = ButtonLayoutColors(
+        enabledClr = gray100,
+        enabledClrHover = gray90,
+        enabledClrPressed = gray80,
+        enabledClrSelected = gray100,
+        enabledOutline = whiteAlpha95,
+        enabledText = whiteAlpha40,
+        enabledTextPressed = whiteAlpha30,
+        enabledRipple = whiteAlpha20
+    ),
+    buttonOverlayColors = ButtonOverlayColors(
+        enabledClr = gray100,
+        enabledClrHover = gray90,
+        enabledClrPressed = gray80,
+        enabledClrSelected = whiteAlpha00,
+        enabledOutline = whiteAlpha95,
+        enabledText = whiteAlpha95,
+        enabledTextPressed = whiteAlpha95,
+        enabledRipple = whiteAlpha40,
+        disabledText = whiteAlpha30,
+        disabledTextPressed = whiteAlpha30,
+        disabledTextFocused = whiteAlpha30,
+        disabledRipple = whiteAlpha20
+    ),
+    buttonGhostColors = ButtonGhostColors(
+        enabledClrHover = whiteAlpha00,
+        enabledClrPressed = whiteAlpha07,
+        enabledClrSelected = whiteAlpha20,
+        enabledTransparentClrHover = whiteAlpha00,
+        enabledOutline = whiteAlpha95,
+        enabledIcon = blue40,
+        enabledTextHover = whiteAlpha95,
+        enabledTextPressed = whiteAlpha95,
+        enabledRipple = whiteAlpha40,
+        disabledIconPressed = whiteAlpha00,
+        disabledHint = whiteAlpha00,
+        disabledIcon = whiteAlpha20
+    ),
+    codeInputColors = CodeInputColors(
+        enabledClrHover = gray100,
+        enabledClrPressed = whiteAlpha05,
+        enabledClrSelected = whiteAlpha11,
+        enabledOutline = gray100,
+        enabledRipple = whiteAlpha11,
+        activeIconPressed = whiteAlpha95,
+        activeTextPressed = whiteAlpha95,
+        activeHintPressed = whiteAlpha95,
+        activeClrPressed = whiteAlpha95,
+        activeOutlinePressed = whiteAlpha95,
+        inactiveClr = whiteAlpha50,
+        pressedFilledClr = whiteAlpha50,
+        pressedFilledText = whiteAlpha90,
+        pressedEmptyClr = blue40,
+        focusedIcon = whiteAlpha00,
+        errorClr = red90,
+        errorBackgroundColor = whiteAlpha05,
+        cursor = whiteAlpha05,
+        errorIcon = whiteAlpha95,
+        errorTextPressed = whiteAlpha95,
+        errorHintPressed = whiteAlpha95,
+        errorTextFocused = red40,
+        errorClrPressed = red40,
+        disabledIcon = red40
+    ),
+    labelColors = LabelColors(
+        defaultClr = whiteAlpha95,
+        ref = whiteAlpha40,
+        separator = whiteAlpha70,
+        disabled = whiteAlpha40,
+        success = green40,
+        warning = yellow40,
+        error = red40
+    ),
+    listItemColors = ListItemColors(
+        enabledClrHover = whiteAlpha00,
+        enabledClrPressed = whiteAlpha05,
+        enabledClrSelected = whiteAlpha11,
+        enabledClrFocused = whiteAlpha00,
+        enabledOutline = whiteAlpha95,
+        enabledOutlinePressed = whiteAlpha95,
+        enabledOutlineFocused = whiteAlpha95,
+        disabledClr = whiteAlpha40,
+        disabledClrHover = whiteAlpha70,
+        disabledOutlineHover = whiteAlpha70,
+        disabledOutlineSelected = whiteAlpha70,
+        disabledClrPressed = whiteAlpha40,
+        disabledOuterOutline = blue40,
+        disabledOuterOutlineHover = blue40,
+        disabledOuterOutlinePressed = blue40,
+        disabledOutlineFocused = whiteAlpha40,
+        selectedClr = whiteAlpha95,
+        selectedClrHover = whiteAlpha95,
+        selectedClrPressed = whiteAlpha95,
+        disabledOuterOutlineFocused = whiteAlpha40,
+        disabledOutlinePressed = whiteAlpha40,
+        disabledClrFocused = whiteAlpha40,
+        disabledClrSelected = whiteAlpha40,
+        disabledSeparator = whiteAlpha40
+    ),
+    popoverColors = PopoverColors(
+        bg = gray100
+    ),
+    reactionColors = ReactionColors(
+        reactionClr = whiteAlpha11,
+        reactionClrHover = whiteAlpha20,
+        reactionClrPressed = whiteAlpha30,
+        reactionClrSelected = whiteAlpha95,
+        ripple = blue40,
+        counter = whiteAlpha20
+    ),
+    searchColors = SearchColors(
+        clrHover = whiteAlpha70,
+        clrPressed = whiteAlpha95,
+        clrFocused = whiteAlpha95,
+        iconRef = whiteAlpha40,
+        textRef = whiteAlpha50,
+        hintRef = whiteAlpha90,
+        clr = whiteAlpha11,
+        hint = whiteAlpha11,
+        icon = whiteAlpha30
+    ),
+    separatorColors = SeparatorColors(
+        clr = whiteAlpha40,
+        list = whiteAlpha20
+    ),
+    spinnerColors = SpinnerColors(
+        clr = whiteAlpha90,
+        track = whiteAlpha20,
+        initial = blue40,
+        header = whiteAlpha20
+    ),
+    tabColors = TabColors(
+        activityIndicator = whiteAlpha20,
+        icon = whiteAlpha30,
+        ref = whiteAlpha20,
+        iconRef = whiteAlpha95,
+        iconRefPressed = whiteAlpha95,
+        iconRefFocused = whiteAlpha95,
+        clrHover = whiteAlpha00,
+        clrPressed = whiteAlpha07,
+        clrFocused = whiteAlpha20,
+        textRef = whiteAlpha70,
+        leadingIcon = whiteAlpha95,
+        leadingIconPressed = whiteAlpha95,
+        leadingIconFocused = whiteAlpha40
+    ),
+    bottomNavigationColors = BottomNavigationColors(
+        enabledClrSelected = whiteAlpha95,
+        enabledClr = whiteAlpha95,
+        enabledName = whiteAlpha70,
+        enabledNameSelected = whiteAlpha70,
+        enabledBadge = whiteAlpha95,
+        enabledICon = whiteAlpha70,
+        disabledClrSelected = solidBronzeDarkPrimary,
+        disabledBadge = blue60
+    ),
+    checkboxColors = CheckboxColors(
+        enabledClrSelected = blue40,
+        enabledOutlineDisabled = blue80,
+        enabledTickIcon = blackAlpha95,
+        disabledIcon = blackAlpha95,
+        disabledOutline = whiteAlpha50,
+        disabledClr = whiteAlpha11
+    ),
+    dialogColors = DialogColors(
+        clr = gray90,
+        title = whiteAlpha95,
+        description = whiteAlpha70,
+        divider = blue40,
+        icon = whiteAlpha40
+    ),
+    fabMenuColors = FabMenuColors(
+        enabledText = whiteAlpha95,
+        enabledLabelShadow = whiteAlpha95,
+        disabledText = blackAlpha95,
+        label = whiteAlpha95
+
+    ),
+    radioButtonColors = RadioButtonColors(
+        enabledClr = blue40,
+        enabledClrDisabled = blue90,
+        disabledIcon = whiteAlpha50,
+        disabledClrDisabled = whiteAlpha11
+    ),
+    sliderColors = SliderColors(
+        enabledIndicator = blue40,
+        enabledProgress = whiteAlpha30,
+        enabledHiddenText = whiteAlpha95,
+        disabledIndicator = blue40,
+        disabledProgress = whiteAlpha20,
+        disabledHiddenText = blackAlpha95,
+        focusedIndicator = whiteAlpha20,
+        focusedProgress = whiteAlpha30,
+        focusedHiddenText = whiteAlpha95
+    ),
+    switchColors = SwitchColors(
+        enabledClrSelected = blue40,
+        enabledClrDisabled = whiteAlpha20,
+        enabledThumb = blue50,
+        enabledThumbDisabled = whiteAlpha30,
+        enabledThumbSelected = blue80,
+        timeEnabledClr = whiteAlpha40,
+        timeDisabledClr = whiteAlpha11,
+        thumbScripts = whiteAlpha11
+    ),
+    textInputColors = TextInputColors(
+        enabledClrHover = whiteAlpha70,
+        enabledClrPressed = transparent,
+        enabledClrSelected = transparent,
+        enabledOutline = whiteAlpha11,
+        enabledOutlineHover = whiteAlpha95,
+        enabledOutlinePressed = whiteAlpha95,
+        enabledOutlineSelected = whiteAlpha40,
+        enabledRipple = whiteAlpha50,
+        enabledIconHover = blue40,
+        enabledIconPressed = whiteAlpha11,
+        enabledIconSelected = whiteAlpha70,
+        enabledValueHover = blue40,
+        enabledValuePressed = whiteAlpha40,
+        enabledValueSelected = whiteAlpha70,
+        enabledHintHover = whiteAlpha70,
+        disabledOutlineHover = transparent,
+        disabledOutlineSelected = whiteAlpha95,
+        disabledRipple = red40,
+        disabledIconHover = whiteAlpha70,
+        disabledIconPressed = red40
+    ),
+    themeTextColors = ThemeTextColors(
+        content = whiteAlpha100,
+        contentDefault = whiteAlpha95,
+        contentInverse = blackAlpha95,
+        contentPlaceholder = whiteAlpha40,
+        contentSecondary = whiteAlpha70,
+        contentTertiary = whiteAlpha50,
+        contentDanger = red40,
+        contentDangerRef = red20,
+        contentDangerInverse = red20,
+        contentSuccess = green40,
+        contentSuccessRef = green20,
+        contentSuccessInverse = green20,
+        contentWarning = yellow40,
+        contentWarningRef = yellow20,
+        contentWarningInverse = yellow20,
+        contentAccent = blue80,
+        contentAccentPressed = blue40,
+        contentAccentInverse = blue70,
+        contentAccentInversePressed = blue20,
+        contentHyperlink = blue20,
+        contentContrast = whiteAlpha70,
+        contentInverseContrast = whiteAlpha95,
+        contentAvatarCobalt = cobalt40,
+        contentAvatarCobaltInverse = cobalt20,
+        contentAvatarCyan = cyan40,
+        contentAvatarCyanInverse = cyan20,
+        contentAvatarMint = mint40,
+        contentAvatarMintInverse = mint20,
+        contentAvatarLime = lime40,
+        contentAvatarLimeInverse = lime20,
+        contentAvatarGold = gold40,
+        contentAvatarGoldInverse = gold20,
+        contentAvatarOrange = orange40,
+        contentAvatarOrangeInverse = orange20,
+        contentAvatarPink = pink40,
+        contentAvatarPinkInverse = pink20,
+        contentAvatarPurple = purple40,
+        contentAvatarPurpleInverse = purple20,
+        contentAvatarViolet = violet40,
+        contentAvatarVioletInverse = violet20,
+        contentAvatarSlate = slate40,
+        contentAvatarSlateInverse = slate20,
+        contentOverlayPrimary = blackAlpha95,
+        contentOverlayPrimaryPressed = blackAlpha60,
+        contentReactionSelected = whiteAlpha95,
+        contentReactionUnselected = whiteAlpha70
+    ),
+    themeBackgroundColors = ThemeBackgroundColors(
+        base = whiteAlpha00,
+        primary = whiteAlpha05,
+        secondary = whiteAlpha11,
+        tertiary = whiteAlpha11,
+        surface = gray100,
+        surfaceDark = gray95,
+        surfaceDarkHover = gray90,
+        surfaceDarkPressed = gray80,
+        interactive = whiteAlpha11,
+        interactiveHover = whiteAlpha20,
+        interactivePressed = whiteAlpha30,
+        interactiveSelected = blue60,
+        interactiveOverlayGradation0 = gradationBronzeDarkPrimary0,
+        interactiveOverlayGradation1 = gradationBronzeDarkPrimary1,
+        interactiveGradation0 = gradationBronzeDarkSecondary0,
+        interactiveGradation1 = gradationBronzeDarkSecondary1,
+        tagSelected = gray80,
+        tagSelectedHover = gray90,
+        tagSelectedPressed = gray80,
+        positive = green90,
+        positiveHover = green90,
+        positivePressed = green80,
+        warning = yellow90,
+        warningHover = yellow90,
+        warningPressed = yellow80,
+        negative = red90,
+        negativeHover = red90,
+        negativePressed = red80,
+        information = blue90,
+        informationHover = blue90,
+        informationPressed = blue80,
+        attention = yellow90,
+        attentionHover = yellow90,
+        attentionPressed = orange80,
+        appAvatarCobalt = cobalt90,
+        appAvatarCobaltHover = cobalt80,
+        appAvatarCobaltPressed = cobalt70,
+        appAvatarCyan = lime90,
+        appAvatarCyanPressed = lime80,
+        appAvatarCyanPressed2 = lime70,
+        appAvatarMint = mint90,
+        appAvatarMintPressed = mint80,
+        appAvatarMintPressed2 = mint70,
+        appAvatarLime = slate90,
+        appAvatarLimePressed = slate80,
+        appAvatarLimePressed2 = slate70,
+        appAvatarGold = violet90,
+        appAvatarGoldPressed = violet80,
+        appAvatarGoldPressed2 = violet70,
+        appAvatarOrange = pink90,
+        appAvatarOrangePressed = pink80,
+        appAvatarOrangePressed2 = pink70,
+        appAvatarPink = purple90,
+        appAvatarPinkPressed = purple80,
+        appAvatarPinkPressed2 = purple70,
+        appAvatarPurple = orange90,
+        appAvatarPurplePressed = orange80,
+        appAvatarPurplePressed2 = orange70,
+        appAvatarViolet = gold90,
+        appAvatarVioletPressed = gold80,
+        appAvatarVioletPressed2 = gold70,
+        appAvatarSlate = whiteAlpha100,
+        appAvatarSlatePressed = whiteAlpha100,
+    ),
+    themeOverlayColors = ThemeOverlayColors(
+        overlay = blackAlpha90,
+        overlayTransparent = blackAlpha40,
+    ),
+    themeButtonColors = ThemeButtonColors(
+        ghost = whiteAlpha95,
+        ghostPressed = whiteAlpha80,
+        onWhite = whiteAlpha70,
+        inverse = whiteAlpha20,
+        white = whiteAlpha00,
+        secondary = whiteAlpha07,
+        tertiary = whiteAlpha20,
+        danger = whiteAlpha20,
+        dangerSecondary = whiteAlpha30,
+        warning = whiteAlpha40,
+        disabledBackground = gray100,
+        warningSecondary = gray90,
+        dangerTertiary = gray80,
+        successSecondary = green60,
+        successTertiary = green70,
+        successPressed = green80,
+        dangerPressed = red60,
+        dangerSecondaryPressed = red70,
+        dangerTertiaryPressed = red80,
+        warningPressed = blue60,
+        warningSecondaryPressed = blue70,
+        warningTertiaryPressed = blue80,
+    ),
+    themeOutlineColors = ThemeOutlineColors(
+        outline = whiteAlpha40,
+        selected = blue40,
+        focused = whiteAlpha20,
+        focusedInverse = whiteAlpha50,
+        focusedDanger = whiteAlpha90,
+        focusedPressted = whiteAlpha30,
+        focusedSuccess = green40,
+        focusedError = red40,
+        focusedHover = whiteAlpha20,
+        cobalt = cobalt70,
+        cyan = cyan40,
+        dark = green50,
+        info = green50,
+        noInteractionStatus = orange50,
+        freeStatus = gray50,
+        avatarCobalt = cobalt40,
+        avatarLime = lime40,
+        avatarMint = mint40,
+        avatarSlate = slate40,
+        avatarViolet = violet40,
+        avatarPink = pink40,
+        avatarPurple = purple40,
+        avatarOrange = orange40,
+        avatarGold = gold40,
+    ),
+    themeControlColors = ThemeControlColors(
+        interactive = blue40,
+        interactivePressed = blue50,
+        interactiveHover = blue60,
+        interactiveDisabled = whiteAlpha95,
+        interactiveOverlayDisabled = blue80,
+        interactiveFocused = whiteAlpha20,
+        interactiveOverlayFocused = whiteAlpha30,
+        interactiveOverlayHover = whiteAlpha40,
+        interactiveOverlayPressed = whiteAlpha11,
+        controlInverse = orange60,
+        controlBackground = gray60,
+        controlOverlay= whiteAlpha40
+    ),
+    themePresenceColors = ThemePresenceColors(
+        presencePending = orange50,
+        presenceDoNotDisturb = red50,
+        presenceAvailable = green50,
+        presenceOffline = gray50
+
+    ),
+    themeWhiteboardColors = ThemeWhiteboardColors(
+        accentDefault = yellow30,
+        danger = red40,
+        accentBurgundy = purple40,
+        accentClickable = cyan40,
+        accentPositive = mint40
+    ),
+    themeAvatarColors = ThemeAvatarColors(
+        anon = whiteAlpha30,
+        cobalt = cobalt70,
+        cyan = cyan70,
+        gold = gold70,
+        lime = lime70,
+        mint = mint70,
+        orange = orange70,
+        pink = pink70,
+        purple = purple70,
+        slate = slate70,
+        violet = violet70,
+    ),
+    themeScrollbarColors = ThemeScrollbarColors(
+        fill = whiteAlpha20,
+        hover = whiteAlpha30,
+        pressed = whiteAlpha40,
+        interactiveTrackPressed = whiteAlpha70,
+        track = whiteAlpha00,
+        trackHover = whiteAlpha11,
+        trackPressed = whiteAlpha20,
+        trackHoverOnWhite = whiteAlpha00,
+        trackPressedOnWhite = whiteAlpha11
+    ),
+    themeGlobalTintColors = ThemeGlobalTintColors(
+        primary = blue50,
+        hover = blue60,
+    ),
+    themeGroupedBackgroundColors = ThemeGroupedBackgroundColors(
+        primary = gray90,
+        hover = gray80,
+        pressed = solidBronzeDarkPrimary,
+        focused = solidBronzeDarkSecondary
+    ),
+
+    themeGradationColors = ThemeGradationColors(
+        primary0 = gradationBronzeDarkPrimary0,
+        primary1 = gradationBronzeDarkPrimary1,
+        secondary0 = gradationBronzeDarkSecondary0,
+        secondary1 = gradationBronzeDarkSecondary1,
+    ),
+
+    themeIndicatorsColors = ThemeIndicatorsColors(
+        pending = orange50,
+        error = red50,
+        success = green50,
+        free = gray50,
+        warning = yellow50,
+        information = blue50,
+    ),
+
+
+)

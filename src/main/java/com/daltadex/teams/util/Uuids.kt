@@ -1,0 +1,25 @@
+package com.daltadex.teams.util
+
+import java.util.UUID
+
+val UUID?.isNullUuid: Boolean
+    get() =
+        this == null || this == Uuids.NULL_UUID
+
+infix fun UUID?.isSameAs(uuid: UUID) =
+    this != null && this.compareTo(uuid) == 0
+
+fun UUID?.orEmpty(): UUID = this ?: Uuids.NULL_UUID
+
+/**
+ * Null, empty or unparseable strings all become NULL_UUID, so callers never get an exception.
+ */
+fun String?.toUuid(): UUID = if (this.isNullOrEmpty()) {
+    Uuids.NULL_UUID
+} else {
+    try {
+        UUID.fromString(this)
+    } catch (e: Exception) {
+        Uuids.NULL_UUID
+    }
+}

@@ -1,0 +1,7 @@
+package com.daltadex.teams.wrapper;
+
+public final class R {
+
+    private R() {
+    }
+}
