@@ -34,7 +34,7 @@ public class LogHelper {
             String klass,
             String functionName,
             String[] argumentNames,
-            Object[] arguments) {
+            Object... arguments) {
         // Returns before any string is built, so when tracing is off no argument's toString is
         // ever called.
         if (!TeamsLogger.traceLoggingEnabled()) {

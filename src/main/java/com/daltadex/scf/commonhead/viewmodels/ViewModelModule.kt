@@ -694,3 +694,809 @@ val viewModelModule = module(createdAtStart = false) {
         createScfCallingHubCallRecordingsViewModel(get())
     }
 }
+
+// Factory functions that create and initialise the common head view models,
+// each after checking that the framework is ready.
+fun createScfMeetingEncryptionInfoViewModel(cf: CoreFramework): IMeetingEncryptionInfoViewModel {
+    // The readiness check runs before the view model is constructed. If the check fails by
+    // throwing, no instance is created and nothing is handed to AndroidViewModelFactory. Every
+    // factory in this file keeps this order of steps: check, construct, initialise, return.
+    cf.assertServicesReady()
+    // The object is created empty here and only gets its behaviour from the
+    // AndroidViewModelFactory call that follows. Code that uses it before that call sees an
+    // uninitialised view model.
+    val vm = IMeetingEncryptionInfoViewModel()
+    // The factory fills in the instance passed to it and returns nothing used here. The same vm
+    // object is returned, so callers get the initialised instance, not a copy.
+    AndroidViewModelFactory.createMeetingEncryptionInfoViewModel(cf, vm)
+    // The result is returned only after initialisation has finished. A caller never receives an
+    // instance that has not been through AndroidViewModelFactory.
+    return vm
+}
+
+fun createScfServiceParticipantsInfoViewModel(cf: CoreFramework): IServiceParticipantsInfoViewModel {
+    cf.assertServicesReady()
+    val vm = IServiceParticipantsInfoViewModel()
+    AndroidViewModelFactory.createServiceParticipantsInfoViewModel(cf, vm)
+    return vm
+}
+
+fun createScfConversationInfoViewModel(cf: CoreFramework): IConversationInfoViewModel {
+    cf.assertServicesReady()
+    val vm = IConversationInfoViewModel()
+    AndroidViewModelFactory.createConversationInfoViewModel(cf, vm)
+    return vm
+}
+
+fun createScfConversationFilterViewModel(cf: CoreFramework): IConversationFilterViewModel {
+    cf.assertServicesReady()
+    val vm = IConversationFilterViewModel()
+    AndroidViewModelFactory.createConversationFilterViewModel(cf, vm)
+    return vm
+}
+
+fun createScfFiltersViewModel(cf: CoreFramework): IFiltersViewModel {
+    cf.assertServicesReady()
+    val vm = IFiltersViewModel()
+    AndroidViewModelFactory.createFiltersViewModel(cf, vm)
+    return vm
+}
+
+fun createScfLobbyParticipantListViewModel(cf: CoreFramework): ILobbyParticipantListViewModel {
+    cf.assertServicesReady()
+    val vm = ILobbyParticipantListViewModel()
+    AndroidViewModelFactory.createLobbyParticipantListViewModel(cf, vm)
+    return vm
+}
+
+// Call/Meeting view models
+fun createScfCallViewModel(cf: CoreFramework): ICallViewModel {
+    // Each call builds a new call view model. Nothing in this file caches or shares instances, so
+    // callers that need a single shared view model have to keep the returned object themselves.
+    cf.assertServicesReady()
+    val vm = ICallViewModel()
+    AndroidViewModelFactory.createCallViewModel(cf, vm)
+    return vm
+}
+
+fun createScfCallingShareViewModel(cf: CoreFramework): ICallingShareViewModel {
+    cf.assertServicesReady()
+    val vm = ICallingShareViewModel()
+    AndroidViewModelFactory.createCallingShareViewModel(cf, vm)
+    return vm
+}
+
+fun createScfTransferCallViewModel(cf: CoreFramework): ITransferCallViewModel {
+    cf.assertServicesReady()
+    val vm = ITransferCallViewModel()
+    AndroidViewModelFactory.createTransferCallViewModel(cf, vm)
+    return vm
+}
+
+fun createScfVideoBackgroundSettingsViewModel(cf: CoreFramework): IVideoBackgroundSettingsViewModel {
+    cf.assertServicesReady()
+    val vm = IVideoBackgroundSettingsViewModel()
+    AndroidViewModelFactory.createVideoBackgroundSettingsViewModel(cf, vm)
+    return vm
+}
+
+fun createScfCallListViewModel(cf: CoreFramework): ICallListViewModel {
+    cf.assertServicesReady()
+    val vm = ICallListViewModel()
+    AndroidViewModelFactory.createCallListViewModel(cf, vm)
+    return vm
+}
+
+fun createScfDTMFViewModel(cf: CoreFramework): IDTMFViewModel {
+    cf.assertServicesReady()
+    val vm = IDTMFViewModel()
+    AndroidViewModelFactory.createDTMFViewModel(cf, vm)
+    return vm
+}
+
+fun createScfMobileCallControlViewModel(cf: CoreFramework): IMobileCallControlViewModel {
+    cf.assertServicesReady()
+    val vm = IMobileCallControlViewModel()
+    AndroidViewModelFactory.createMobileCallControlViewModel(cf, vm)
+    return vm
+}
+
+fun createScfVideoDumpViewModel(cf: CoreFramework): IVideoDumpViewModel {
+    cf.assertServicesReady()
+    val vm = IVideoDumpViewModel()
+    AndroidViewModelFactory.createVideoDumpViewModel(cf, vm)
+    return vm
+}
+
+fun createScfMeetingOptionsViewModel(cf: CoreFramework): IMeetingOptionsViewModel {
+    cf.assertServicesReady()
+    val vm = IMeetingOptionsViewModel()
+    AndroidViewModelFactory.createMeetingOptionsViewModel(cf, vm)
+    return vm
+}
+
+fun createScfAiAssistantOptionViewModel(cf: CoreFramework): IAiAssistantOptionViewModel {
+    cf.assertServicesReady()
+    val vm = IAiAssistantOptionViewModel()
+    AndroidViewModelFactory.createAiAssistantOptionViewModel(cf, vm)
+    return vm
+}
+
+fun createScfCallIndicatorsViewModel(cf: CoreFramework): ICallIndicatorsViewModel {
+    cf.assertServicesReady()
+    val vm = ICallIndicatorsViewModel()
+    AndroidViewModelFactory.createCallIndicatorsViewModel(cf, vm)
+    return vm
+}
+
+fun createScfSimultaneousInterpretationViewModel(cf: CoreFramework): ISimultaneousInterpretationViewModel {
+    cf.assertServicesReady()
+    val vm = ISimultaneousInterpretationViewModel()
+    AndroidViewModelFactory.createSimultaneousInterpretationViewModel(cf, vm)
+    return vm
+}
+
+fun createScfSimultaneousInterpretationManageViewModel(cf: CoreFramework): ISimultaneousInterpretationManageViewModel {
+    cf.assertServicesReady()
+    val vm = ISimultaneousInterpretationManageViewModel()
+    AndroidViewModelFactory.createSimultaneousInterpretationManageViewModel(cf, vm)
+    return vm
+}
+
+fun createScfSignLanguageInterpretationViewModel(cf: CoreFramework): ISignLanguageInterpretationViewModel {
+    cf.assertServicesReady()
+    val vm = ISignLanguageInterpretationViewModel()
+    AndroidViewModelFactory.createSignLanguageInterpretationViewModel(cf, vm)
+    return vm
+}
+
+fun createScfMediaStatisticsViewModel(cf: CoreFramework): IMediaStatisticsViewModel {
+    cf.assertServicesReady()
+    val vm = IMediaStatisticsViewModel()
+    AndroidViewModelFactory.createMediaStatisticsViewModel(cf, vm)
+    return vm
+}
+
+fun createScfCallingDevicesViewModel(cf: CoreFramework): ICallingDevicesViewModel {
+    cf.assertServicesReady()
+    val vm = ICallingDevicesViewModel()
+    AndroidViewModelFactory.createCallingDevicesViewModel(cf, vm)
+    return vm
+}
+
+fun createScfCallingInterstitialPageViewModel(cf: CoreFramework): ICallingInterstitialPageViewModel {
+    cf.assertServicesReady()
+    val vm = ICallingInterstitialPageViewModel()
+    AndroidViewModelFactory.createCallingInterstitialPageViewModel(cf, vm)
+    return vm
+}
+
+// Calling/Dialpad view models
+fun createScfDialpadViewModel(cf: CoreFramework): IDialpadViewModel {
+    cf.assertServicesReady()
+    val dialpadViewModel = IDialpadViewModel()
+    // The local name differs from the usual vm, but the steps are the same: the instance that was
+    // initialised is the one returned.
+    AndroidViewModelFactory.createDialpadViewModel(cf, dialpadViewModel)
+    return dialpadViewModel
+}
+
+fun createScfDualPersonaViewModel(cf: CoreFramework): IDualPersonaViewModel {
+    cf.assertServicesReady()
+    val dualPersonaViewModel = IDualPersonaViewModel()
+    AndroidViewModelFactory.createDualPersonaViewModel(cf, dualPersonaViewModel)
+    return dualPersonaViewModel
+}
+
+fun createScfCallerIdViewModel(cf: CoreFramework): ICallerIdViewModel {
+    cf.assertServicesReady()
+    val callerIdViewModel = ICallerIdViewModel()
+    AndroidViewModelFactory.createCallerIdViewModel(cf, callerIdViewModel)
+    return callerIdViewModel
+}
+
+fun createScfMeetingsViewModel(cf: CoreFramework): IMeetingsViewModel {
+    cf.assertServicesReady()
+    // mvm is the same object passed to createMeetingsViewModel. Renaming it must keep the argument
+    // and the return value pointing at one instance.
+    val mvm = IMeetingsViewModel()
+    AndroidViewModelFactory.createMeetingsViewModel(cf, mvm)
+    return mvm
+}
+
+fun createScfMeetingContentViewModel(cf: CoreFramework): IMeetingContentViewModel {
+    cf.assertServicesReady()
+    // mcVm here and in the thread list factory are separate locals. Each factory creates its own
+    // new instance on every call, so two calls give two view models.
+    val mcVm = IMeetingContentViewModel()
+    AndroidViewModelFactory.createMeetingContentViewModel(cf, mcVm)
+    return mcVm
+}
+
+// Space Details View Models
+fun createScfSessionContainerDetailsViewModel(cf: CoreFramework,containerType: SessionContainerType): ISessionContainerDetailsViewModel {
+    cf.assertServicesReady()
+    val vm = ISessionContainerDetailsViewModel()
+    // This is the only factory that takes an extra argument. containerType is passed through
+    // unchanged to AndroidViewModelFactory together with the framework and the new instance. The
+    // caller decides which kind of session container the details view model is set up for.
+    AndroidViewModelFactory.createSessionContainerDetailsViewModel(cf, vm, containerType)
+    return vm
+}
+
+//Meeting Schedule View Model
+fun createScfMeetingScheduleViewModel(cf: CoreFramework): IMeetingScheduleViewModel {
+    cf.assertServicesReady()
+    val vm = IMeetingScheduleViewModel()
+    AndroidViewModelFactory.createMeetingScheduleViewModel(cf, vm)
+    return vm
+}
+
+// Recurrence Pattern View Model
+fun createScfRecurrencePatternViewModel(cf: CoreFramework): IRecurrencePatternViewModel {
+    cf.assertServicesReady()
+    val vm = IRecurrencePatternViewModel()
+    AndroidViewModelFactory.createRecurrencePatternViewModel(cf, vm)
+    return vm
+}
+
+fun createScfPersistentMeetingViewModel(cf: CoreFramework): IPersistentMeetingViewModel {
+    cf.assertServicesReady()
+    val vm = IPersistentMeetingViewModel()
+    AndroidViewModelFactory.createPersistentMeetingViewModel(cf, vm)
+    return vm
+}
+
+fun createScfScheduleAssistantViewModel(cf: CoreFramework): IScheduleAssistantViewModel {
+    cf.assertServicesReady()
+    val vm = IScheduleAssistantViewModel()
+    AndroidViewModelFactory.createScheduleAssistantViewModel(cf, vm)
+    return vm
+}
+
+fun createScfPSTNCallInViewModel(cf: CoreFramework): IPSTNCallInViewModel {
+    cf.assertServicesReady()
+    val vm = IPSTNCallInViewModel()
+    AndroidViewModelFactory.createPSTNCallInViewModel(cf, vm)
+    return vm
+}
+
+fun createScfPSTNCallMeViewModel(cf: CoreFramework): IPSTNCallMeViewModel {
+    cf.assertServicesReady()
+    val vm = IPSTNCallMeViewModel()
+    AndroidViewModelFactory.createPSTNCallMeViewModel(cf, vm)
+    return vm
+}
+
+fun createScfSpaceHeaderViewModel(cf: CoreFramework): ISpaceHeaderViewModel {
+    cf.assertServicesReady()
+    val vm = ISpaceHeaderViewModel()
+    AndroidViewModelFactory.createSpaceHeaderViewModel(cf, vm)
+    return vm
+}
+
+fun createScfWebExCrossLaunchViewModel(cf: CoreFramework): IWebExCrossLaunchViewModel {
+    cf.assertServicesReady()
+    val vm = IWebExCrossLaunchViewModel()
+    AndroidViewModelFactory.createWebExCrossLaunchViewModel(cf, vm)
+    return vm
+}
+
+fun createScfMentionListViewModel(cf: CoreFramework): IMentionListViewModel {
+    cf.assertServicesReady()
+    val vm = IMentionListViewModel()
+    AndroidViewModelFactory.createMentionListViewModel(cf, vm)
+    return vm
+}
+
+// Common View Models
+fun createScfPersonalRoomViewModel(cf: CoreFramework): IPersonalRoomViewModel {
+    cf.assertServicesReady()
+    val vm = IPersonalRoomViewModel()
+    AndroidViewModelFactory.createPersonalRoomViewModel(cf, vm)
+    return vm
+}
+
+fun createScfProfileViewModel(cf: CoreFramework): IProfileViewModel {
+    cf.assertServicesReady()
+    val vm = IProfileViewModel()
+    AndroidViewModelFactory.createProfileViewModel(cf, vm)
+    return vm
+}
+
+fun createScfSearchViewModel(cf: CoreFramework): ISearchViewModel {
+    cf.assertServicesReady()
+    val vm = ISearchViewModel()
+    AndroidViewModelFactory.createSearchViewModel(cf, vm)
+    return vm
+}
+
+// Notification ViewModels
+fun createScfNotificationViewModel(cf: CoreFramework): INotificationViewModel {
+    // Unlike most factories here, this one calls assertScfInitialized rather than
+    // assertServicesReady. Keep the two checks apart when editing: switching this call to
+    // assertServicesReady would subject notification creation to the same check as the call and
+    // meeting factories.
+    cf.assertScfInitialized()
+    val vm = INotificationViewModel()
+    AndroidViewModelFactory.createNotificationViewModel(cf, vm)
+    return vm
+}
+
+fun createScfCallEscalationNotificationViewModel(cf: CoreFramework): ICallEscalationNotificationViewModel {
+    cf.assertServicesReady()
+    val vm = ICallEscalationNotificationViewModel()
+    AndroidViewModelFactory.createCallEscalationNotificationViewModel(cf, vm)
+    return vm
+}
+
+fun createScfFlagsViewModel(cf: CoreFramework): IFlagsViewModel {
+    cf.assertServicesReady()
+    val vm = IFlagsViewModel()
+    AndroidViewModelFactory.createFlagsViewModel(cf, vm)
+    return vm
+}
+
+fun createScfThreadListViewModel(cf: CoreFramework): IThreadListViewModel {
+    // Like the notification, feedback and telemetry factories, this uses assertScfInitialized
+    // instead of assertServicesReady. The thread list is therefore not held to the check that
+    // guards the other conversation view models.
+    cf.assertScfInitialized()
+    val mcVm = IThreadListViewModel()
+    AndroidViewModelFactory.createThreadListViewModel(cf, mcVm)
+    return mcVm
+}
+
+fun createScfLobbyViewModel(cf: CoreFramework): ILobbyViewModel {
+    cf.assertServicesReady()
+    val vm = ILobbyViewModel()
+    AndroidViewModelFactory.createLobbyViewModel(cf, vm)
+    return vm
+}
+
+fun createScfPracticeSessionWaitingViewModel(cf: CoreFramework): IPracticeSessionWaitingViewModel {
+    cf.assertServicesReady()
+    val vm = IPracticeSessionWaitingViewModel()
+    AndroidViewModelFactory.createPracticeSessionWaitingViewModel(cf, vm)
+    return vm
+}
+
+fun createScfFeedbackViewModel(cf: CoreFramework): IFeedbackViewModel {
+    // Feedback is one of the four factories that check assertScfInitialized rather than
+    // assertServicesReady. Keep it consistent with notification, thread list and telemetry if
+    // either check changes.
+    cf.assertScfInitialized()
+    val vm = IFeedbackViewModel()
+    AndroidViewModelFactory.createFeedbackViewModel(cf, vm)
+    return vm
+}
+
+fun createScfAppNotificationViewModel(cf: CoreFramework): IAppNotificationViewModel {
+    cf.assertServicesReady()
+    val vm = IAppNotificationViewModel()
+    AndroidViewModelFactory.createAppNotificationViewModel(cf, vm)
+    return vm
+}
+
+fun createScfMeetingPinValidationViewModel(cf: CoreFramework): IMeetingPinValidationViewModel {
+    cf.assertServicesReady()
+    val vm = IMeetingPinValidationViewModel()
+    AndroidViewModelFactory.createMeetingPinValidationViewModel(cf, vm)
+    return vm
+}
+
+fun createScfTelemetryViewModel(cf: CoreFramework): ITelemetryViewModel {
+    // Telemetry also checks assertScfInitialized instead of assertServicesReady. A new factory
+    // should pick whichever of the two checks matches the group it belongs to.
+    cf.assertScfInitialized()
+    val vm = ITelemetryViewModel()
+    AndroidViewModelFactory.createTelemetryViewModel(cf, vm)
+    return vm
+}
+
+fun createScfVideoBackgroundViewModel(cf: CoreFramework): IVideoBackgroundViewModel {
+    cf.assertServicesReady()
+    val vm = IVideoBackgroundViewModel()
+    AndroidViewModelFactory.createVideoBackgroundViewModel(cf, vm)
+    return vm
+}
+
+// Factory functions that each check the CoreFramework is ready, create one view model
+// or helper, pass it to AndroidViewModelFactory to be wired up, and return it.
+
+fun createScfCallHistoryViewModel(cf: CoreFramework): ICallHistoryViewModel {
+    // Every factory runs its readiness check before building anything. Keep the check first, so no
+    // instance is built or handed to AndroidViewModelFactory until the framework has passed it.
+    cf.assertServicesReady()
+    // The model is built with no arguments. Anything tied to the framework reaches it only through
+    // the AndroidViewModelFactory call below.
+    val model = ICallHistoryViewModel()
+    // Any value this call returns is ignored. The wiring is done on the instance passed in, and
+    // that same instance is what the caller receives.
+    AndroidViewModelFactory.createCallHistoryViewModel(cf, model)
+    // The caller gets the same instance that was wired above, not a new one.
+    return model
+}
+
+/**
+ * This follows the same order as createScfCallHistoryViewModel. The startup model checks
+ * assertServicesReady as well, not the lighter assertScfInitialized.
+ */
+fun createScfCallHistoryStartupViewModel(cf: CoreFramework): ICallHistoryStartupViewModel {
+    cf.assertServicesReady()
+    val model = ICallHistoryStartupViewModel()
+    AndroidViewModelFactory.createCallHistoryStartupViewModel(cf, model)
+    return model
+}
+
+fun createScfGiphySearchViewModel(cf: CoreFramework): IGiphySearchViewModel {
+    cf.assertServicesReady()
+    val model = IGiphySearchViewModel()
+    AndroidViewModelFactory.createGiphySearchViewModel(cf, model)
+    return model
+}
+
+fun createScfCallHistoryDetailsViewModel(cf: CoreFramework): ICallHistoryDetailsViewModel {
+    cf.assertServicesReady()
+    val model = ICallHistoryDetailsViewModel()
+    AndroidViewModelFactory.createCallHistoryDetailsViewModel(cf, model)
+    return model
+}
+
+fun createScfCallRetrieveViewModel(cf: CoreFramework): ICallRetrieveViewModel {
+    cf.assertServicesReady()
+    val model = ICallRetrieveViewModel()
+    AndroidViewModelFactory.createCallRetrieveViewModel(cf, model)
+    return model
+}
+
+fun createScfClosedCaptionViewModel(cf: CoreFramework): IClosedCaptionViewModel {
+    cf.assertServicesReady()
+    val model = IClosedCaptionViewModel()
+    AndroidViewModelFactory.createClosedCaptionViewModel(cf, model)
+    return model
+}
+
+fun createScfMobileWebexAssistantViewModel(cf: CoreFramework): IMobileWebexAssistantViewModel {
+    cf.assertServicesReady()
+    val model = IMobileWebexAssistantViewModel()
+    AndroidViewModelFactory.createMobileWebexAssistantViewModel(cf, model)
+    return model
+}
+
+// Settings only need the framework initialized, not all services ready.
+fun createScfSettingsViewModel(cf: CoreFramework): ISettingsViewModel {
+    // Settings, mobile settings and native contacts are the only three factories here that check
+    // assertScfInitialized instead of assertServicesReady. Switching one of them to
+    // assertServicesReady would make it stricter than the other two.
+    cf.assertScfInitialized()
+    val model = ISettingsViewModel()
+    AndroidViewModelFactory.createSettingsViewModel(cf, model)
+    return model
+}
+
+fun createScfMobileSettingsViewModel(cf: CoreFramework): IMobileSettingsViewModel {
+    // This uses the same check as createScfSettingsViewModel. If the two settings models are
+    // changed, keep their checks matching.
+    cf.assertScfInitialized()
+    val model = IMobileSettingsViewModel()
+    AndroidViewModelFactory.createMobileSettingsViewModel(cf, model)
+    return model
+}
+
+fun createScfMobileDebugViewModel(cf: CoreFramework): IMobileDebugViewModel {
+    // Unlike the settings factories, the debug model uses the stricter assertServicesReady check.
+    cf.assertServicesReady()
+    val model = IMobileDebugViewModel()
+    AndroidViewModelFactory.createMobileDebugViewModel(cf, model)
+    return model
+}
+
+/**
+ * All the whiteboard factories from here down to createScfWhiteboardShareToPeopleViewModel check
+ * assertServicesReady. Each one builds its own instance.
+ */
+fun createScfWhiteboardsViewModel(cf: CoreFramework): IWhiteboardsViewModel {
+    cf.assertServicesReady()
+    val model = IWhiteboardsViewModel()
+    AndroidViewModelFactory.createWhiteboardsViewModel(cf, model)
+    return model
+}
+
+fun createScfUCBrowserViewModel(cf: CoreFramework): IUCBrowserViewModel {
+    cf.assertServicesReady()
+    val model = IUCBrowserViewModel()
+    AndroidViewModelFactory.createUCBrowserViewModel(cf, model)
+    return model
+}
+
+fun createScfQuietHoursViewModel(cf: CoreFramework): IQuietHoursViewModel {
+    cf.assertServicesReady()
+    val model = IQuietHoursViewModel()
+    AndroidViewModelFactory.createQuietHoursViewModel(cf, model)
+    return model
+}
+
+fun createScfNPSDialogViewModel(cf: CoreFramework): INPSDialogViewModel {
+    cf.assertServicesReady()
+    val model = INPSDialogViewModel()
+    AndroidViewModelFactory.createNPSDialogViewModel(cf, model)
+    return model
+}
+
+fun createScfWhiteboardStarterViewModel(cf: CoreFramework): IWhiteboardStarterViewModel {
+    cf.assertServicesReady()
+    val model = IWhiteboardStarterViewModel()
+    AndroidViewModelFactory.createWhiteboardStarterViewModel(cf, model)
+    return model
+}
+
+fun createScfWhiteboardSessionViewModel(cf: CoreFramework): IWhiteboardSessionViewModel {
+    cf.assertServicesReady()
+    val model = IWhiteboardSessionViewModel()
+    AndroidViewModelFactory.createWhiteboardSessionViewModel(cf, model)
+    return model
+}
+
+fun createScfWhiteboardPickerViewModel(cf: CoreFramework): IWhiteboardPickerViewModel {
+    cf.assertServicesReady()
+    val model = IWhiteboardPickerViewModel()
+    AndroidViewModelFactory.createWhiteboardPickerViewModel(cf, model)
+    return model
+}
+
+fun createScfWhiteboardSourceViewModel(cf: CoreFramework): IWhiteboardSourceViewModel {
+    cf.assertServicesReady()
+    val model = IWhiteboardSourceViewModel()
+    AndroidViewModelFactory.createWhiteboardSourceViewModel(cf, model)
+    return model
+}
+
+fun createScfWhiteboardHubContentViewModel(cf: CoreFramework): IWhiteboardHubContentViewModel {
+    cf.assertServicesReady()
+    val model = IWhiteboardHubContentViewModel()
+    AndroidViewModelFactory.createWhiteboardHubContentViewModel(cf, model)
+    return model
+}
+
+fun createScfWhiteboardHubViewModel(cf: CoreFramework): IWhiteboardHubViewModel {
+    cf.assertServicesReady()
+    val model = IWhiteboardHubViewModel()
+    AndroidViewModelFactory.createWhiteboardHubViewModel(cf, model)
+    return model
+}
+
+fun createScfWhiteboardOpenOnDeviceViewModel(cf: CoreFramework): IWhiteboardOpenOnDeviceViewModel {
+    cf.assertServicesReady()
+    val model = IWhiteboardOpenOnDeviceViewModel()
+    AndroidViewModelFactory.createWhiteboardOpenOnDeviceViewModel(cf, model)
+    return model
+}
+
+fun createScfWhiteboardShareToPeopleViewModel(cf: CoreFramework): IWhiteboardShareToPeopleViewModel {
+    cf.assertServicesReady()
+    val model = IWhiteboardShareToPeopleViewModel()
+    AndroidViewModelFactory.createWhiteboardShareToPeopleViewModel(cf, model)
+    return model
+}
+
+/**
+ * Each annotation factory, including the ephemeral session one, builds and wires a separate
+ * instance on every call. No model is shared between calls.
+ */
+fun createScfAnnotationPresenterViewModel(cf: CoreFramework): IAnnotationPresenterViewModel {
+    cf.assertServicesReady()
+    val model = IAnnotationPresenterViewModel()
+    AndroidViewModelFactory.createAnnotationPresenterViewModel(cf, model)
+    return model
+}
+
+fun createScfAnnotationRequesterViewModel(cf: CoreFramework): IAnnotationRequesterViewModel {
+    cf.assertServicesReady()
+    val model = IAnnotationRequesterViewModel()
+    AndroidViewModelFactory.createAnnotationRequesterViewModel(cf, model)
+    return model
+}
+
+fun createScfAnnotationSessionViewModel(cf: CoreFramework): IAnnotationSessionViewModel {
+    cf.assertServicesReady()
+    val model = IAnnotationSessionViewModel()
+    AndroidViewModelFactory.createAnnotationSessionViewModel(cf, model)
+    return model
+}
+
+fun createScfAnnotationEphemeralSessionViewModel(cf: CoreFramework): IAnnotationEphemeralSessionViewModel {
+    cf.assertServicesReady()
+    val model = IAnnotationEphemeralSessionViewModel()
+    AndroidViewModelFactory.createAnnotationEphemeralSessionViewModel(cf, model)
+    return model
+}
+
+fun createScfMobileBannerViewModel(cf: CoreFramework): IMobileBannerViewModel {
+    cf.assertServicesReady()
+    val model = IMobileBannerViewModel()
+    AndroidViewModelFactory.createMobileBannerViewModel(cf, model)
+    return model
+}
+
+fun createScfCallPreferencesViewModel(cf: CoreFramework): ICallPreferencesViewModel {
+    cf.assertServicesReady()
+    val model = ICallPreferencesViewModel()
+    AndroidViewModelFactory.createCallPreferencesViewModel(cf, model)
+    return model
+}
+
+/**
+ * This builds a helper, not a view model, but follows the same order: check readiness, build, wire
+ * through AndroidViewModelFactory, then return.
+ */
+fun createScfLocalCalendarAdapterHelper(cf: CoreFramework): ILocalCalendarAdapterHelper {
+    cf.assertServicesReady()
+    val helper = ILocalCalendarAdapterHelper()
+    AndroidViewModelFactory.createLocalCalendarAdapterHelper(cf, helper)
+    return helper
+}
+
+/**
+ * Each contact factory from here to createScfCustomContactViewModel checks assertServicesReady and
+ * returns a new instance on every call.
+ */
+fun createScfContactListViewModel(cf: CoreFramework): IContactListViewModel {
+    cf.assertServicesReady()
+    val model = IContactListViewModel()
+    AndroidViewModelFactory.createContactListViewModel(cf, model)
+    return model
+}
+
+fun createScfContactActionViewModel(cf: CoreFramework): IContactActionViewModel {
+    cf.assertServicesReady()
+    val model = IContactActionViewModel()
+    AndroidViewModelFactory.createContactActionViewModel(cf, model)
+    return model
+}
+
+fun createScfContactGroupViewModel(cf: CoreFramework): IContactGroupViewModel {
+    cf.assertServicesReady()
+    val model = IContactGroupViewModel()
+    AndroidViewModelFactory.createContactGroupViewModel(cf, model)
+    return model
+}
+
+fun createScfCustomContactViewModel(cf: CoreFramework): ICustomContactViewModel {
+    cf.assertServicesReady()
+    val model = ICustomContactViewModel()
+    AndroidViewModelFactory.createCustomContactViewModel(cf, model)
+    return model
+}
+
+fun createScfNativeContactViewModel(cf: CoreFramework): INativeContactViewModel {
+    // Native contacts use the lighter assertScfInitialized check, the same as the two settings
+    // factories. Every other contact factory here checks assertServicesReady.
+    cf.assertScfInitialized()
+    val model = INativeContactViewModel()
+    AndroidViewModelFactory.createNativeContactViewModel(cf, model)
+    return model
+}
+
+fun createScfCalendarPickerViewModel(cf: CoreFramework): ICalendarPickerViewModel {
+    cf.assertServicesReady()
+    val model = ICalendarPickerViewModel()
+    AndroidViewModelFactory.createCalendarPickerViewModel(cf, model)
+    return model
+}
+
+fun createScfVoicemailViewModel(cf: CoreFramework): IVoicemailViewModel {
+    cf.assertServicesReady()
+    val model = IVoicemailViewModel()
+    AndroidViewModelFactory.createVoicemailViewModel(cf, model)
+    return model
+}
+
+fun createScfVoicemailDetailsViewModel(cf: CoreFramework): IVoicemailDetailsViewModel {
+    cf.assertServicesReady()
+    val model = IVoicemailDetailsViewModel()
+    AndroidViewModelFactory.createVoicemailDetailsViewModel(cf, model)
+    return model
+}
+
+fun createScfVoicemailRecordingViewModel(cf: CoreFramework): IVoicemailRecordingViewModel {
+    cf.assertServicesReady()
+    val model = IVoicemailRecordingViewModel()
+    AndroidViewModelFactory.createVoicemailRecordingViewModel(cf, model)
+    return model
+}
+
+/**
+ * Each breakout factory from here to createScfBreakoutBroadcastViewModel checks
+ * assertServicesReady and returns a new instance on every call.
+ */
+fun createScfBreakoutSessionViewModel(cf: CoreFramework): IBreakoutSessionViewModel {
+    cf.assertServicesReady()
+    val model = IBreakoutSessionViewModel()
+    AndroidViewModelFactory.createBreakoutSessionViewModel(cf, model)
+    return model
+}
+
+fun createScfBreakoutEnablementViewModel(cf: CoreFramework): IBreakoutEnablementViewModel {
+    cf.assertServicesReady()
+    val model = IBreakoutEnablementViewModel()
+    AndroidViewModelFactory.createBreakoutEnablementViewModel(cf, model)
+    return model
+}
+
+fun createScfBreakoutJoinableViewModel(cf: CoreFramework): IBreakoutJoinableViewModel {
+    cf.assertServicesReady()
+    val model = IBreakoutJoinableViewModel()
+    AndroidViewModelFactory.createBreakoutJoinableViewModel(cf, model)
+    return model
+}
+
+fun createScfBreakoutNavigationViewModel(cf: CoreFramework): IBreakoutNavigationViewModel {
+    cf.assertServicesReady()
+    val model = IBreakoutNavigationViewModel()
+    AndroidViewModelFactory.createBreakoutNavigationViewModel(cf, model)
+    return model
+}
+
+fun createScfBreakoutSettingsViewModel(cf: CoreFramework): IBreakoutSettingsViewModel {
+    cf.assertServicesReady()
+    val model = IBreakoutSettingsViewModel()
+    AndroidViewModelFactory.createBreakoutSettingsViewModel(cf, model)
+    return model
+}
+
+fun createScfBreakoutBroadcastViewModel(cf: CoreFramework): IBreakoutBroadcastViewModel {
+    cf.assertServicesReady()
+    val model = IBreakoutBroadcastViewModel()
+    AndroidViewModelFactory.createBreakoutBroadcastViewModel(cf, model)
+    return model
+}
+
+fun createScfWebcastSettingsViewModel(cf: CoreFramework): IWebcastSettingsViewModel {
+    cf.assertServicesReady()
+    val model = IWebcastSettingsViewModel()
+    AndroidViewModelFactory.createWebcastSettingsViewModel(cf, model)
+    return model
+}
+
+fun createScfParticipantListEntryViewModel(cf: CoreFramework): IParticipantListEntryViewModel {
+    cf.assertServicesReady()
+    val model = IParticipantListEntryViewModel()
+    AndroidViewModelFactory.createParticipantListEntryViewModel(cf, model)
+    return model
+}
+
+fun createScfEditParticipantNameViewModel(cf: CoreFramework): IEditParticipantNameViewModel {
+    cf.assertServicesReady()
+    val model = IEditParticipantNameViewModel()
+    AndroidViewModelFactory.createEditParticipantNameViewModel(cf, model)
+    return model
+}
+
+fun createScfCreateSpaceViewModel(cf: CoreFramework): ICreateSpaceViewModel {
+    cf.assertServicesReady()
+    val model = ICreateSpaceViewModel()
+    AndroidViewModelFactory.createCreateSpaceViewModel(cf, model)
+    return model
+}
+
+fun createScfPublicSpacesListViewModel(cf: CoreFramework): IPublicSpacesListViewModel {
+    cf.assertServicesReady()
+    val model = IPublicSpacesListViewModel()
+    AndroidViewModelFactory.createPublicSpacesListViewModel(cf, model)
+    return model
+}
+
+fun createScfSpaceGroupsViewModel(cf: CoreFramework): ISpaceGroupsViewModel {
+    cf.assertServicesReady()
+    val model = ISpaceGroupsViewModel()
+    AndroidViewModelFactory.createSpaceGroupsViewModel(cf, model)
+    return model
+}
+
+fun createScfUserGuidanceViewModel(cf: CoreFramework): IUserGuidanceViewModel {
+    cf.assertServicesReady()
+    val model = IUserGuidanceViewModel()
+    AndroidViewModelFactory.createUserGuidanceViewModel(cf, model)
+    return model
+}
