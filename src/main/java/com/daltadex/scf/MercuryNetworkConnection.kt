@@ -188,9 +188,9 @@ open class MercuryNetworkConnection: WebSocketListener() {
         TeamsLogger.info("Mercury", "Websocket connected $url")
         if (!terminated) {
             val peerCertificateList: MutableList<ByteArray> = ArrayList()
-            val handshake = response.handshake()
+            val handshake = response.handshake
             if (handshake != null) {
-                val peerCertificates: List<Certificate>? = handshake.peerCertificates()
+                val peerCertificates: List<Certificate>? = handshake.peerCertificates
                 if (peerCertificates != null) {
                     for (certificate in peerCertificates) {
                         peerCertificateList.add(certificate.encoded)
@@ -199,8 +199,8 @@ open class MercuryNetworkConnection: WebSocketListener() {
             }
 
             onMercuryConnectedNative(
-                webSocket.request().url().toString(),
-                response.request().url().host(),
+                webSocket.request().url.toString(),
+                response.request.url.host,
                 peerCertificateList,
                 0,
                 true
@@ -254,7 +254,7 @@ open class MercuryNetworkConnection: WebSocketListener() {
                 }
             }
             this.onMercuryConnectionLostNative(
-                webSocket.request().url().toString(),
+                webSocket.request().url.toString(),
                 code,
                 avoidReconnect,
                 maintenance,
@@ -266,7 +266,7 @@ open class MercuryNetworkConnection: WebSocketListener() {
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         TeamsLogger.info(
             "Mercury",
-            "Websocket Error : ${t.message} ${response?.code() ?: 0} $url"
+            "Websocket Error : ${t.message} ${response?.code ?: 0} $url"
         )
         // Only an SSLException yields HANDSHAKE_ERROR. Every other failure starts from 0.
         val responseCode = if (t is SSLException) {
@@ -278,18 +278,18 @@ open class MercuryNetworkConnection: WebSocketListener() {
             // A failure whose response carries server certificates is reported as a connection
             // with verified false and the error code. Failure creation is then skipped.
             if (response != null) {
-                val handshake = response.handshake()
+                val handshake = response.handshake
                 if (handshake != null) {
-                    val serverCertificates = handshake.peerCertificates()
+                    val serverCertificates = handshake.peerCertificates
                     if (serverCertificates != null) {
                         val peerCertificateList = ArrayList<ByteArray>()
-                        TeamsLogger.info("Mercury", response.handshake()?.peerPrincipal().toString())
+                        TeamsLogger.info("Mercury", response.handshake?.peerPrincipal.toString())
                         for (certificate in serverCertificates) {
                             peerCertificateList.add(certificate.encoded)
                         }
                         onMercuryConnectedNative(
-                            webSocket.request().url().toString(),
-                            response.request().url().host(),
+                            webSocket.request().url.toString(),
+                            response.request.url.host,
                             peerCertificateList,
                             responseCode,
                             false
@@ -303,9 +303,9 @@ open class MercuryNetworkConnection: WebSocketListener() {
             // The HTTP status wins when there is a response, e.g. a TLS failure with no response
             // reports 8.
             onFailedToCreateConnectionNative(
-                webSocket.request().url().toString(),
+                webSocket.request().url.toString(),
                 t.message ?: "",
-                response?.code() ?: responseCode
+                response?.code ?: responseCode
             )
         }
     }

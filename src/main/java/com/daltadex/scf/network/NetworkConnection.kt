@@ -62,7 +62,7 @@ open class NetworkConnection(
 
     val Network.networkType: NetworkType
         get() {
-            return capabilities?.getNetworkType() ?: NetworkType.NO_NETWORK
+            return capabilities?.networkType ?: NetworkType.NO_NETWORK
         }
 
     val Network.capabilities: NetworkCapabilities?
@@ -222,7 +222,7 @@ open class NetworkConnection(
         network: Network,
         networkCapabilities: NetworkCapabilities,
     ) {
-        TeamsLogger.debug(TAG, "onCapabilitiesChanged(${networkCapabilities.getNetworkType()}, $networkCapabilities)")
+        TeamsLogger.debug(TAG, "onCapabilitiesChanged(${networkCapabilities.networkType}, $networkCapabilities)")
         super.onCapabilitiesChanged(network, networkCapabilities)
 
         // Check if any property changed before posting the type.
@@ -233,9 +233,9 @@ open class NetworkConnection(
             NetworkProps(
                 network,
                 proxyInfo,
-                networkCapabilities.getNetworkType(),
-                networkCapabilities.getNetworkIsSuspended(),
-                networkCapabilities.getHasInternet()
+                networkCapabilities.networkType,
+                networkCapabilities.networkIsSuspended,
+                networkCapabilities.hasInternet
             )
         if (networkProps != currentNetworkProps) {
             // Network changed; reset the OkHttp client
@@ -243,7 +243,7 @@ open class NetworkConnection(
                 OkHttpBuilder.reset()
             }
             currentNetworkProps = networkProps
-            postNetworkType(networkCapabilities.getNetworkType())
+            postNetworkType(networkCapabilities.networkType)
         }
     }
 
@@ -259,7 +259,7 @@ open class NetworkConnection(
 
     fun getHasInternet(): Boolean {
         return currentNetworkProps?.run {
-            network.capabilities?.getHasInternet() == true
+            network.capabilities?.hasInternet == true
         } ?: false
     }
 
