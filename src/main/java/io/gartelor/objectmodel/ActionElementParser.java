@@ -1,0 +1,25 @@
+package io.gartelor.objectmodel;
+
+/**
+ * Parser of a custom action type, registered by type in an ActionParserRegistration.
+ */
+public class ActionElementParser {
+    private transient long swigCPtr;
+    protected transient boolean swigCMemOwn;
+
+    protected ActionElementParser(long cPtr, boolean cMemoryOwn) {
+        swigCMemOwn = cMemoryOwn;
+        swigCPtr = cPtr;
+    }
+
+    public ActionElementParser() {
+        this(AdaptiveCardObjectModelJNI.newHandle(), true);
+    }
+
+    /**
+     * A null wrapper maps to pointer 0.
+     */
+    protected static long getCPtr(ActionElementParser obj) {
+        return (obj == null) ? 0 : obj.swigCPtr;
+    }
+}

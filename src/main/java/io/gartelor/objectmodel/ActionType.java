@@ -1,0 +1,28 @@
+package io.gartelor.objectmodel;
+
+/**
+ * Type of a card action, from its "type" value (e.g. "Action.Submit").
+ */
+public enum ActionType {
+    Unsupported(""),
+    ShowCard("Action.ShowCard"),
+    Submit("Action.Submit"),
+    OpenUrl("Action.OpenUrl"),
+    ToggleVisibility("Action.ToggleVisibility"),
+    Execute("Action.Execute");
+
+    private final String typeName;
+
+    ActionType(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public static ActionType fromString(String typeName) {
+        for (ActionType type : values()) {
+            if (type.typeName.equals(typeName)) {
+                return type;
+            }
+        }
+        return Unsupported;
+    }
+}

@@ -1,0 +1,34 @@
+package io.gartelor.objectmodel;
+
+import org.json.JSONObject;
+
+/**
+ * Action.Submit: sends the card's input values together with its "data".
+ */
+public class SubmitAction extends BaseActionElement {
+
+    SubmitAction(JSONObject json) {
+        super(json);
+    }
+
+    /**
+     * The action as a SubmitAction, or null when it is another kind of action.
+     */
+    public static SubmitAction dynamic_cast(BaseActionElement action) {
+        return action instanceof SubmitAction ? (SubmitAction) action : null;
+    }
+
+    /**
+     * "data" written as JSON with a closing newline; an action without data gives "null\n".
+     */
+    public String GetDataJson() {
+        Object data = GetJson().opt("data");
+        if (data == null || data == JSONObject.NULL) {
+            return "null\n";
+        }
+        if (data instanceof String) {
+            return JSONObject.quote((String) data) + "\n";
+        }
+        return data + "\n";
+    }
+}

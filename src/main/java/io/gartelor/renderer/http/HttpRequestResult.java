@@ -1,0 +1,31 @@
+package io.gartelor.renderer.http;
+
+/**
+ * The outcome of fetching a resource: the result, or the exception that stopped it.
+ */
+public class HttpRequestResult<T> {
+    private final T result;
+    private final Exception exception;
+
+    public HttpRequestResult(T result) {
+        this.result = result;
+        this.exception = null;
+    }
+
+    public HttpRequestResult(Exception exception) {
+        this.result = null;
+        this.exception = exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public T getResult() {
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+}
