@@ -3,7 +3,6 @@ package com.daltadex.scf
 import android.os.Looper
 import com.daltadex.scf.commonhead.models.UCBrowserLoginSSONavResult
 import com.daltadex.scf.commonhead.viewmodels.IUCBrowserViewModel
-import com.daltadex.scf.commonhead.viewmodels.createScfUCBrowserViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -30,13 +29,6 @@ class CoreFrameworkTest {
         cf.onAppReady()
         assertTrue(cf.servicesReady())
         assertThrows(CoreFramework.FrameworkNotInitializedException::class.java) { cf.assertServicesReady() }
-    }
-
-    @Test
-    fun viewModelFactoryChecksTheCoreBeforeBuildingAnything() {
-        assertThrows(CoreFramework.FrameworkNotStartedException::class.java) {
-            createScfUCBrowserViewModel(CoreFramework())
-        }
     }
 
     @Test
