@@ -44,11 +44,11 @@ public class MainNavDirections {
      * action needs no arguments.
      */
     public static NavDirections actionGlobalWhiteboardHubFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_whiteboardHubFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_whiteboardHubFragment);
     }
 
     public static NavDirections actionGlobalContactLandingScreenFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_contactLandingScreenFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_contactLandingScreenFragment);
     }
 
     /**
@@ -68,31 +68,31 @@ public class MainNavDirections {
     }
 
     public static NavDirections actionGlobalHuntGroupFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_huntGroupFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_huntGroupFragment);
     }
 
     public static NavDirections actionGlobalCallQueuesFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_callQueuesFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_callQueuesFragment);
     }
 
     public static NavDirections actionGlobalAboutFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_aboutFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_aboutFragment);
     }
 
     public static NavDirections actionGlobalAccountUpgradeFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_accountUpgradeFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_accountUpgradeFragment);
     }
 
     public static NavDirections actionGlobalWhatsNewFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_WhatsNewFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_WhatsNewFragment);
     }
 
     public static NavDirections actionGlobalSignOutFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_signOutFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_signOutFragment);
     }
 
     public static NavDirections actionGlobalUcAccountPreferencesFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_ucAccountPreferencesFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_ucAccountPreferencesFragment);
     }
 
     public static ActionGlobalCallForwardSettingFragment actionGlobalCallForwardSettingFragment() {
@@ -100,23 +100,23 @@ public class MainNavDirections {
     }
 
     public static NavDirections actionGlobalCallForwardDetailFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_callForwardDetailFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_callForwardDetailFragment);
     }
 
     public static NavDirections actionGlobalPersonalAssistantSettingsFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_personalAssistantSettingsFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_personalAssistantSettingsFragment);
     }
 
     public static NavDirections actionPreferredDialingModeFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_PreferredDialingModeFragment);
+        return new ActionOnlyNavDirections(R.id.action_PreferredDialingModeFragment);
     }
 
     public static NavDirections actionCallingModeFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_CallingModeFragment);
+        return new ActionOnlyNavDirections(R.id.action_CallingModeFragment);
     }
 
     public static NavDirections actionMultiLineMenuFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_MultiLineMenuFragment);
+        return new ActionOnlyNavDirections(R.id.action_MultiLineMenuFragment);
     }
 
     /**
@@ -129,11 +129,11 @@ public class MainNavDirections {
     }
 
     public static NavDirections actionGlobalCustomStatusFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_customStatusFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_customStatusFragment);
     }
 
     public static NavDirections actionGlobalCustomAvailabilitySelectorFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_customAvailabilitySelectorFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_customAvailabilitySelectorFragment);
     }
 
     public static ActionGlobalSettingsFragment actionGlobalSettingsFragment() {
@@ -149,23 +149,23 @@ public class MainNavDirections {
     }
 
     public static NavDirections actionGlobalUcHelpFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_ucHelpFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_ucHelpFragment);
     }
 
     public static NavDirections actionGlobalArchivedTeamsFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_ArchivedTeamsFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_ArchivedTeamsFragment);
     }
 
     public static NavDirections actionGlobalVoiceClipSettingsFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_VoiceClipSettingsFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_VoiceClipSettingsFragment);
     }
 
     public static NavDirections actionGlobalNotificationSettingsFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_notificationSettingsFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_notificationSettingsFragment);
     }
 
     public static NavDirections actionGlobalHealthCheckerFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_healthCheckerFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_healthCheckerFragment);
     }
 
     /**
@@ -177,7 +177,7 @@ public class MainNavDirections {
     }
 
     public static NavDirections actionGlobalFreeCallingUserTipsFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_freeCallingUserTipsFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_freeCallingUserTipsFragment);
     }
 
     public static ActionGlobalSpaceListFragment actionGlobalSpaceListFragment() {
@@ -193,23 +193,23 @@ public class MainNavDirections {
     }
 
     public static NavDirections actionGlobalPeopleInsightsScreenFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_peopleInsightsScreenFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_peopleInsightsScreenFragment);
     }
 
     public static NavDirections actionGlobalToSendFeedbackNativeScreenFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_to_sendFeedbackNativeScreenFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_to_sendFeedbackNativeScreenFragment);
     }
 
     public static NavDirections actionGlobalAppsShortcutsFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_AppsShortcutsFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_AppsShortcutsFragment);
     }
 
     public static NavDirections actionGlobalShareToSpaceFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_shareToSpaceFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_shareToSpaceFragment);
     }
 
     public static NavDirections actionGlobalCropAvatar() {
-        return new ActionOnlyNavDirections(R.Id.action_global_crop_avatar);
+        return new ActionOnlyNavDirections(R.id.action_global_crop_avatar);
     }
 
     /**
@@ -222,7 +222,7 @@ public class MainNavDirections {
     }
 
     public static NavDirections actionGlobalE911RedSkyFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_e911RedSkyFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_e911RedSkyFragment);
     }
 
     /**
@@ -235,7 +235,7 @@ public class MainNavDirections {
     }
 
     public static NavDirections actionGlobalCallQueuesStatusFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_global_callQueuesStatusFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_callQueuesStatusFragment);
     }
 
     /**
@@ -308,7 +308,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.whiteboardListFragment;
+            return R.id.whiteboardListFragment;
         }
 
         public String getConversationId() {
@@ -429,7 +429,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.whiteboardWebFragment;
+            return R.id.whiteboardWebFragment;
         }
 
         public String getConversationId() {
@@ -520,7 +520,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.actionGlobalVoicemailDetailFragment;
+            return R.id.actionGlobalVoicemailDetailFragment;
         }
 
         public String getRecordId() {
@@ -616,7 +616,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_global_spaceListFragment;
+            return R.id.action_global_spaceListFragment;
         }
 
         public String getConversationId() {
@@ -699,7 +699,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_global_SettingsFragment;
+            return R.id.action_global_SettingsFragment;
         }
 
         public int getSettingsDestination() {
@@ -844,7 +844,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_global_reminderFragment;
+            return R.id.action_global_reminderFragment;
         }
 
         public String getTitle() {
@@ -967,7 +967,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_global_recordingParticipantsFragment;
+            return R.id.action_global_recordingParticipantsFragment;
         }
 
         public String getRecordingId() {
@@ -1059,7 +1059,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.actionGlobalNewVoicemailDetailFragment;
+            return R.id.actionGlobalNewVoicemailDetailFragment;
         }
 
         public String getRecordId() {
@@ -1132,7 +1132,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_global_messageLandingScreenFragment;
+            return R.id.action_global_messageLandingScreenFragment;
         }
 
         public boolean getJourneyLanding() {
@@ -1231,7 +1231,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_global_e911PromptAckRequirementFragment;
+            return R.id.action_global_e911PromptAckRequirementFragment;
         }
 
         public E911PromptAckRequirementInfo getE911PromptAckRequirementInfo() {
@@ -1296,7 +1296,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_global_dialOutFullScreen;
+            return R.id.action_global_dialOutFullScreen;
         }
 
         public String getNumberToCall() {
@@ -1461,7 +1461,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_global_createSpaceFragment;
+            return R.id.action_global_createSpaceFragment;
         }
 
         public ForwardMessageItem getForwardMessageItem() {
@@ -1572,7 +1572,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_global_contactPersonFragment;
+            return R.id.action_global_contactPersonFragment;
         }
 
         public ForwardMessageItem getForwardMessageItem() {
@@ -1642,7 +1642,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_global_contactCardFragment;
+            return R.id.action_global_contactCardFragment;
         }
 
         public String getParticipantId() {
@@ -1733,7 +1733,7 @@ public class MainNavDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_global_callForwardSettingFragment;
+            return R.id.action_global_callForwardSettingFragment;
         }
 
         public int getLineId() {

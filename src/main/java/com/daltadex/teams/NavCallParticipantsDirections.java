@@ -197,7 +197,7 @@ public class NavCallParticipantsDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_global_directChatFragment;
+      return R.id.action_global_directChatFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -29,7 +29,7 @@ public class NavCameraDirections {
    */
   @NonNull
   public static NavDirections actionToPhotoPreviewFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_to_photoPreviewFragment);
+    return new ActionOnlyNavDirections(R.id.action_to_photoPreviewFragment);
   }
 
   public static class ActionToCameraFragment implements NavDirections {
@@ -70,7 +70,7 @@ public class NavCameraDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_to_cameraFragment;
+      return R.id.action_to_cameraFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -17,36 +17,36 @@ public class NavContentDirections {
 
   @NonNull
   public static NavDirections actionConversationFilesFragmentToPreviewContentFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_conversationFilesFragment_to_PreviewContentFragment);
+    return new ActionOnlyNavDirections(R.id.action_conversationFilesFragment_to_PreviewContentFragment);
   }
 
   @NonNull
   public static NavDirections actionConversationFilesFragmentToPreviewContentViewPagerFragment(
   ) {
-    return new ActionOnlyNavDirections(R.Id.action_conversationFilesFragment_to_previewContentViewPagerFragment);
+    return new ActionOnlyNavDirections(R.id.action_conversationFilesFragment_to_previewContentViewPagerFragment);
   }
 
   @NonNull
   public static NavDirections actionConversationFilesFragmentToEcmContentFragment(
   ) {
-    return new ActionOnlyNavDirections(R.Id.action_conversationFilesFragment_to_ecmContentFragment);
+    return new ActionOnlyNavDirections(R.id.action_conversationFilesFragment_to_ecmContentFragment);
   }
 
   @NonNull
   public static NavDirections actionConversationFilesFragmentToEcmLogin(
   ) {
-    return new ActionOnlyNavDirections(R.Id.action_conversationFilesFragment_to_ecmLogin);
+    return new ActionOnlyNavDirections(R.id.action_conversationFilesFragment_to_ecmLogin);
   }
 
   @NonNull
   public static NavDirections actionConversationFilesFragmentToMessageFragment(
   ) {
-    return new ActionOnlyNavDirections(R.Id.action_conversationFilesFragment_to_MessageFragment);
+    return new ActionOnlyNavDirections(R.id.action_conversationFilesFragment_to_MessageFragment);
   }
 
   @NonNull
   public static NavDirections actionWhiteboardListFragmentToWhiteboardWebFragment(
   ) {
-    return new ActionOnlyNavDirections(R.Id.action_whiteboardListFragment_to_whiteboardWebFragment);
+    return new ActionOnlyNavDirections(R.id.action_whiteboardListFragment_to_whiteboardWebFragment);
   }
 }

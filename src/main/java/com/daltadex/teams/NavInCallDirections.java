@@ -79,7 +79,7 @@ public class NavInCallDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_global_breakoutJoinableFragment;
+      return R.id.action_global_breakoutJoinableFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -169,7 +169,7 @@ public class NavInCallDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_global_contactCardFragment;
+      return R.id.action_global_contactCardFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -268,7 +268,7 @@ public class NavInCallDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_global_editSpeakerNameFragment;
+      return R.id.action_global_editSpeakerNameFragment;
     }
 
     @SuppressWarnings("unchecked")

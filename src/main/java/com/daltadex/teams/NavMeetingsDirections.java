@@ -79,7 +79,7 @@ public class NavMeetingsDirections {
 
         @Override
         public int getActionId() {
-            return R.Id.action_global_contactCardFragment;
+            return R.id.action_global_contactCardFragment;
         }
 
         public String getParticipantId() {
@@ -294,7 +294,7 @@ public class NavMeetingsDirections {
 
         @Override
         public int getActionId() {
-            return R.Id.action_global_meetingContentFragment;
+            return R.id.action_global_meetingContentFragment;
         }
 
         @NonNull

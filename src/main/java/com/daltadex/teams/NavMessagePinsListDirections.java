@@ -85,7 +85,7 @@ public class NavMessagePinsListDirections {
 
         @Override
         public int getActionId() {
-            return R.Id.action_messagePinListFragment_to_MessageFragment;
+            return R.id.action_messagePinListFragment_to_MessageFragment;
         }
 
         @NonNull

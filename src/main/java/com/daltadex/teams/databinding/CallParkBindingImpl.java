@@ -25,12 +25,12 @@ public class CallParkBindingImpl extends CallParkBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slot 0 is the root container. These
         // slot numbers must match the casts in the private constructor.
-        sViewsWithIds.put(R.Id.first_park_info_switcher, 1);
-        sViewsWithIds.put(R.Id.parkTitle, 2);
-        sViewsWithIds.put(R.Id.parkSubTitle, 3);
-        sViewsWithIds.put(R.Id.second_park_info_switcher, 4);
-        sViewsWithIds.put(R.Id.remoteParkedTitle, 5);
-        sViewsWithIds.put(R.Id.remoteParkedSubTitle, 6);
+        sViewsWithIds.put(R.id.first_park_info_switcher, 1);
+        sViewsWithIds.put(R.id.parkTitle, 2);
+        sViewsWithIds.put(R.id.parkSubTitle, 3);
+        sViewsWithIds.put(R.id.second_park_info_switcher, 4);
+        sViewsWithIds.put(R.id.remoteParkedTitle, 5);
+        sViewsWithIds.put(R.id.remoteParkedSubTitle, 6);
     }
 
     public CallParkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

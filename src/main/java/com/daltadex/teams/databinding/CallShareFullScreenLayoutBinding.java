@@ -82,9 +82,9 @@ public final class CallShareFullScreenLayoutBinding implements ViewBinding {
             ConstraintLayout callConstrain = (ConstraintLayout) rootView;
 
             // optional view, may be absent in some layout variants
-            Guideline guideline = ViewBindings.findChildViewById(rootView, R.Id.guideline);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
 
-            id = R.Id.remoteVideoContainer;
+            id = R.id.remoteVideoContainer;
             VideoDragLayout remoteVideoContainer = ViewBindings.findChildViewById(rootView, id);
             if (remoteVideoContainer == null) {
                 // A missing required view exits the block and ends in the exception below; no
@@ -93,9 +93,9 @@ public final class CallShareFullScreenLayoutBinding implements ViewBinding {
             }
 
             // optional view, may be absent in some layout variants
-            SelfVideoLayout selfVideoContainer = ViewBindings.findChildViewById(rootView, R.Id.selfVideoContainer);
+            SelfVideoLayout selfVideoContainer = ViewBindings.findChildViewById(rootView, R.id.selfVideoContainer);
 
-            id = R.Id.shareContainer;
+            id = R.id.shareContainer;
             ShareLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
             if (shareContainer == null) {
                 break missingId;

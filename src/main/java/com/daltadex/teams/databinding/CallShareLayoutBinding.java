@@ -104,67 +104,67 @@ public final class CallShareLayoutBinding implements ViewBinding {
         missingId: {
             // Resource ids use underscores, while field names are camelCase; keep both in step
             // when renaming.
-            id = R.Id.analysis_info;
+            id = R.id.analysis_info;
             TextView analysisInfo = ViewBindings.findChildViewById(rootView, id);
             if (analysisInfo == null) {
                 break missingId;
             }
 
-            id = R.Id.annotation;
+            id = R.id.annotation;
             ImageButton annotation = ViewBindings.findChildViewById(rootView, id);
             if (annotation == null) {
                 break missingId;
             }
 
-            id = R.Id.editWhiteboard;
+            id = R.id.editWhiteboard;
             ImageButton editWhiteboard = ViewBindings.findChildViewById(rootView, id);
             if (editWhiteboard == null) {
                 break missingId;
             }
 
-            id = R.Id.prepare_sharing;
+            id = R.id.prepare_sharing;
             ProgressBar prepareSharing = ViewBindings.findChildViewById(rootView, id);
             if (prepareSharing == null) {
                 break missingId;
             }
 
-            id = R.Id.share_view;
+            id = R.id.share_view;
             ShareTextureView shareView = ViewBindings.findChildViewById(rootView, id);
             if (shareView == null) {
                 break missingId;
             }
 
-            id = R.Id.share_view_collapse;
+            id = R.id.share_view_collapse;
             ImageButton shareViewCollapse = ViewBindings.findChildViewById(rootView, id);
             if (shareViewCollapse == null) {
                 break missingId;
             }
 
-            id = R.Id.share_view_expand;
+            id = R.id.share_view_expand;
             ImageButton shareViewExpand = ViewBindings.findChildViewById(rootView, id);
             if (shareViewExpand == null) {
                 break missingId;
             }
 
-            id = R.Id.warning_message;
+            id = R.id.warning_message;
             TextView warningMessage = ViewBindings.findChildViewById(rootView, id);
             if (warningMessage == null) {
                 break missingId;
             }
 
-            id = R.Id.warning_title;
+            id = R.id.warning_title;
             TextView warningTitle = ViewBindings.findChildViewById(rootView, id);
             if (warningTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.warning_view;
+            id = R.id.warning_view;
             LinearLayout warningView = ViewBindings.findChildViewById(rootView, id);
             if (warningView == null) {
                 break missingId;
             }
 
-            id = R.Id.whiteboard_layout;
+            id = R.id.whiteboard_layout;
             WhiteboardLayout whiteboardLayout = ViewBindings.findChildViewById(rootView, id);
             if (whiteboardLayout == null) {
                 break missingId;

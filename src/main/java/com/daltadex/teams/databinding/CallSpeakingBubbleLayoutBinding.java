@@ -58,13 +58,13 @@ public final class CallSpeakingBubbleLayoutBinding implements ViewBinding {
         // Both views are required. If both are missing, speaking_bubble_icon is the one named,
         // because it is checked first.
         missingId: {
-            id = R.Id.speaking_bubble_icon;
+            id = R.id.speaking_bubble_icon;
             ComposeView speakingBubbleIcon = ViewBindings.findChildViewById(rootView, id);
             if (speakingBubbleIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.speaking_bubble_text;
+            id = R.id.speaking_bubble_text;
             TextView speakingBubbleText = ViewBindings.findChildViewById(rootView, id);
             if (speakingBubbleText == null) {
                 break missingId;

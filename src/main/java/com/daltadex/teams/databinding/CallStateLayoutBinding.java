@@ -92,43 +92,43 @@ public final class CallStateLayoutBinding implements ViewBinding {
         int id;
         // id is set before each lookup so that a break reports the view that was missing.
         missingId: {
-            id = R.Id.call_state_container;
+            id = R.id.call_state_container;
             ConstraintLayout callStateContainer = ViewBindings.findChildViewById(rootView, id);
             if (callStateContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.dvo_container;
+            id = R.id.dvo_container;
             LinearLayout dvoContainer = ViewBindings.findChildViewById(rootView, id);
             if (dvoContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.dvo_detail;
+            id = R.id.dvo_detail;
             TextView dvoDetail = ViewBindings.findChildViewById(rootView, id);
             if (dvoDetail == null) {
                 break missingId;
             }
 
-            id = R.Id.dvo_title;
+            id = R.id.dvo_title;
             TextView dvoTitle = ViewBindings.findChildViewById(rootView, id);
             if (dvoTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R.Id.park_container;
+            id = R.id.park_container;
             FrameLayout parkContainer = ViewBindings.findChildViewById(rootView, id);
             if (parkContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.park_layout;
+            id = R.id.park_layout;
             // Looked up as a plain View because it is the root of a nested call_park layout, which
             // gets its own binding below.
             View parkLayout = ViewBindings.findChildViewById(rootView, id);
@@ -139,13 +139,13 @@ public final class CallStateLayoutBinding implements ViewBinding {
             // already exists even if one of them turns out to be missing.
             CallParkBinding bindingParkLayout = CallParkBinding.bind(parkLayout);
 
-            id = R.Id.resume_button;
+            id = R.id.resume_button;
             AppCompatButton resumeButton = ViewBindings.findChildViewById(rootView, id);
             if (resumeButton == null) {
                 break missingId;
             }
 
-            id = R.Id.transfer_button;
+            id = R.id.transfer_button;
             AppCompatButton transferButton = ViewBindings.findChildViewById(rootView, id);
             if (transferButton == null) {
                 break missingId;

@@ -86,37 +86,37 @@ public final class EmojiSearchBarBinding implements ViewBinding {
     // Each lookup stores its id before searching. On the first missing view the break leaves id
     // naming that view, and later views are not searched.
     missingId: {
-      id = R.Id.emojiSearchBackBtn;
+      id = R.id.emojiSearchBackBtn;
       AppCompatImageView emojiSearchBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (emojiSearchBackBtn == null) {
         break missingId;
       }
 
-      id = R.Id.emojiSearchBox;
+      id = R.id.emojiSearchBox;
       ConstraintLayout emojiSearchBox = ViewBindings.findChildViewById(rootView, id);
       if (emojiSearchBox == null) {
         break missingId;
       }
 
-      id = R.Id.emojiSearchBtn;
+      id = R.id.emojiSearchBtn;
       AppCompatImageView emojiSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (emojiSearchBtn == null) {
         break missingId;
       }
 
-      id = R.Id.emojiSearchClearBtn;
+      id = R.id.emojiSearchClearBtn;
       AppCompatImageView emojiSearchClearBtn = ViewBindings.findChildViewById(rootView, id);
       if (emojiSearchClearBtn == null) {
         break missingId;
       }
 
-      id = R.Id.emojiSearchInput;
+      id = R.id.emojiSearchInput;
       AppCompatEditText emojiSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (emojiSearchInput == null) {
         break missingId;
       }
 
-      id = R.Id.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;

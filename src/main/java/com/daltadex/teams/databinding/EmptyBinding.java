@@ -58,7 +58,7 @@ public final class EmptyBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so the error below can name the missing view.
-      id = R.Id.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class EmptyEnterEmailBinding implements ViewBinding {
     int id;
     missingId: {
       // Recorded first so that, if the lookup fails, the thrown message can name enter_text.
-      id = R.Id.enter_text;
+      id = R.id.enter_text;
       TextView enterText = ViewBindings.findChildViewById(rootView, id);
       if (enterText == null) {
         break missingId;

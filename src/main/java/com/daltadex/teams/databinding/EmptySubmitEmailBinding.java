@@ -58,7 +58,7 @@ public final class EmptySubmitEmailBinding implements ViewBinding {
     int id;
     missingId: {
       // Saved before searching so a failed lookup reports submit_text by name.
-      id = R.Id.submit_text;
+      id = R.id.submit_text;
       TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class EscalationProgressIndicatorBinding implements ViewBinding {
     missingId: {
       // Lookups run in order, and id always holds the one being searched, so a failure reports the
       // first missing view.
-      id = R.Id.escalating_text;
+      id = R.id.escalating_text;
       TextView escalatingText = ViewBindings.findChildViewById(rootView, id);
       if (escalatingText == null) {
         break missingId;
       }
 
-      id = R.Id.escalation_progress_bar;
+      id = R.id.escalation_progress_bar;
       // Also fails with ClassCastException if this id belongs to a view that is not a
       // WebexProgressBar.
       WebexProgressBar escalationProgressBar = ViewBindings.findChildViewById(rootView, id);

@@ -43,23 +43,23 @@ public class FragmentAddPeopleBindingImpl extends FragmentAddPeopleBinding {
         sIncludes.setIncludes(0, new String[]{"list_item_add_people_direct_call"}, new int[]{6}, new int[]{R.layout.list_item_add_people_direct_call});
         // Slots 2 to 5 are plain included layouts with no data binding. They are wrapped with
         // their own bind() in the constructor.
-        sViewsWithIds.put(R.Id.empty_message, 2);
-        sViewsWithIds.put(R.Id.empty_enter_email, 3);
-        sViewsWithIds.put(R.Id.empty_submit_email, 4);
-        sViewsWithIds.put(R.Id.loading, 5);
-        sViewsWithIds.put(R.Id.recipients_layout, 7);
-        sViewsWithIds.put(R.Id.recipients, 8);
-        sViewsWithIds.put(R.Id.divider, 9);
-        sViewsWithIds.put(R.Id.switch_keypad_button, 10);
-        sViewsWithIds.put(R.Id.cross_launch_native_sms_banner, 11);
-        sViewsWithIds.put(R.Id.smsErrorDialog, 12);
-        sViewsWithIds.put(R.Id.selected, 13);
-        sViewsWithIds.put(R.Id.add_meeting_participants, 14);
-        sViewsWithIds.put(R.Id.header, 15);
-        sViewsWithIds.put(R.Id.list, 16);
-        sViewsWithIds.put(R.Id.buttonContainer, 17);
-        sViewsWithIds.put(R.Id.cancel, 18);
-        sViewsWithIds.put(R.Id.ok, 19);
+        sViewsWithIds.put(R.id.empty_message, 2);
+        sViewsWithIds.put(R.id.empty_enter_email, 3);
+        sViewsWithIds.put(R.id.empty_submit_email, 4);
+        sViewsWithIds.put(R.id.loading, 5);
+        sViewsWithIds.put(R.id.recipients_layout, 7);
+        sViewsWithIds.put(R.id.recipients, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.switch_keypad_button, 10);
+        sViewsWithIds.put(R.id.cross_launch_native_sms_banner, 11);
+        sViewsWithIds.put(R.id.smsErrorDialog, 12);
+        sViewsWithIds.put(R.id.selected, 13);
+        sViewsWithIds.put(R.id.add_meeting_participants, 14);
+        sViewsWithIds.put(R.id.header, 15);
+        sViewsWithIds.put(R.id.list, 16);
+        sViewsWithIds.put(R.id.buttonContainer, 17);
+        sViewsWithIds.put(R.id.cancel, 18);
+        sViewsWithIds.put(R.id.ok, 19);
     }
 
     public FragmentAddPeopleBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -51,7 +51,7 @@ public final class FragmentAiActionsBinding implements ViewBinding {
     public static FragmentAiActionsBinding bind(@NonNull View view) {
         // The root itself must be a MaterialCardView, or this cast throws.
         MaterialCardView materialCardView = (MaterialCardView) view;
-        int id = R.Id.compose_view;
+        int id = R.id.compose_view;
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView != null) {
             return new FragmentAiActionsBinding(materialCardView, materialCardView, composeView);

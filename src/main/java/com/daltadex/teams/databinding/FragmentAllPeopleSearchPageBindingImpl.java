@@ -30,7 +30,7 @@ public class FragmentAllPeopleSearchPageBindingImpl extends FragmentAllPeopleSea
         // before it.
         sIncludes.setIncludes(1, new String[]{"search_list_empty_container"}, new int[]{2}, new int[]{R.layout.search_list_empty_container});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.searchList, 3);
+        sViewsWithIds.put(R.id.searchList, 3);
     }
 
     public FragmentAllPeopleSearchPageBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -55,12 +55,12 @@ public final class FragmentAnnotationBinding implements ViewBinding {
     public static FragmentAnnotationBinding bind(@NonNull View view) {
         // The root must be a FrameLayout, or this cast throws.
         FrameLayout frameLayout = (FrameLayout) view;
-        int id = R.Id.annotation_layer;
+        int id = R.id.annotation_layer;
         AnnotationLayout annotationLayout = (AnnotationLayout) ViewBindings.findChildViewById(view, id);
         if (annotationLayout != null) {
             // id is reassigned before each lookup, so the exception below names the first view
             // that was not found.
-            id = R.Id.shareContainer;
+            id = R.id.shareContainer;
             VideoTextureView videoTextureView = (VideoTextureView) ViewBindings.findChildViewById(view, id);
             if (videoTextureView != null) {
                 return new FragmentAnnotationBinding(frameLayout, frameLayout, annotationLayout, videoTextureView);

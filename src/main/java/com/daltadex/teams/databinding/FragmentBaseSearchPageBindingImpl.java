@@ -33,9 +33,9 @@ public class FragmentBaseSearchPageBindingImpl extends FragmentBaseSearchPageBin
     sViewsWithIds = new SparseIntArray();
     // These slot numbers must match the indexes cast in the private constructor; changing one
     // means changing both.
-    sViewsWithIds.put(R.Id.joinSearchHeaderView, 1);
-    sViewsWithIds.put(R.Id.emptySearchListViewBodyGroup, 3);
-    sViewsWithIds.put(R.Id.searchList, 4);
+    sViewsWithIds.put(R.id.joinSearchHeaderView, 1);
+    sViewsWithIds.put(R.id.emptySearchListViewBodyGroup, 3);
+    sViewsWithIds.put(R.id.searchList, 4);
   }
 
   public FragmentBaseSearchPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

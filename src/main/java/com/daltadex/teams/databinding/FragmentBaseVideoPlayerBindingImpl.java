@@ -26,16 +26,16 @@ public class FragmentBaseVideoPlayerBindingImpl extends FragmentBaseVideoPlayerB
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Each slot number must match the index cast in the private constructor.
-    sViewsWithIds.put(R.Id.playerView, 1);
-    sViewsWithIds.put(R.Id.savingProgressBar, 2);
-    sViewsWithIds.put(R.Id.callRecordingIllustration, 3);
-    sViewsWithIds.put(R.Id.video_controls_overlay, 4);
-    sViewsWithIds.put(R.Id.overlay_seek_backward, 5);
-    sViewsWithIds.put(R.Id.overlay_pause_play, 6);
-    sViewsWithIds.put(R.Id.overlay_seek_forward, 7);
-    sViewsWithIds.put(R.Id.btnCaptions, 8);
-    sViewsWithIds.put(R.Id.captionsContainerView, 9);
-    sViewsWithIds.put(R.Id.captionsTextView, 10);
+    sViewsWithIds.put(R.id.playerView, 1);
+    sViewsWithIds.put(R.id.savingProgressBar, 2);
+    sViewsWithIds.put(R.id.callRecordingIllustration, 3);
+    sViewsWithIds.put(R.id.video_controls_overlay, 4);
+    sViewsWithIds.put(R.id.overlay_seek_backward, 5);
+    sViewsWithIds.put(R.id.overlay_pause_play, 6);
+    sViewsWithIds.put(R.id.overlay_seek_forward, 7);
+    sViewsWithIds.put(R.id.btnCaptions, 8);
+    sViewsWithIds.put(R.id.captionsContainerView, 9);
+    sViewsWithIds.put(R.id.captionsTextView, 10);
   }
 
   public FragmentBaseVideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

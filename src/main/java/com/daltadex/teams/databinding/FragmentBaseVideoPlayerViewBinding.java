@@ -76,25 +76,25 @@ public final class FragmentBaseVideoPlayerViewBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out of this block with id still holding the id that was not found.
     missingId: {
-      id = R.Id.loadingLabel;
+      id = R.id.loadingLabel;
       TextView loadingLabel = ViewBindings.findChildViewById(rootView, id);
       if (loadingLabel == null) {
         break missingId;
       }
 
-      id = R.Id.loadingProgressBar;
+      id = R.id.loadingProgressBar;
       ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.media3PlayerView;
+      id = R.id.media3PlayerView;
       PlayerView media3PlayerView = ViewBindings.findChildViewById(rootView, id);
       if (media3PlayerView == null) {
         break missingId;
       }
 
-      id = R.Id.prepareAndPlay;
+      id = R.id.prepareAndPlay;
       AppCompatImageView prepareAndPlay = ViewBindings.findChildViewById(rootView, id);
       if (prepareAndPlay == null) {
         break missingId;

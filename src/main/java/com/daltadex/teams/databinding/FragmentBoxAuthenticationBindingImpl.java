@@ -24,7 +24,7 @@ public class FragmentBoxAuthenticationBindingImpl extends FragmentBoxAuthenticat
     // The layout has no included layouts.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.Id.box_webview, 1);
+    sViewsWithIds.put(R.id.box_webview, 1);
   }
 
   public FragmentBoxAuthenticationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -258,14 +258,14 @@ public final class FragmentWebcastSettingsBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. If several views are absent, only the first one in this
       // order is reported.
-      id = R.Id.divider;
+      id = R.id.divider;
       // findChildViewById searches only below rootView and never matches rootView itself.
       ConstraintLayout divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.divider_text;
+      id = R.id.divider_text;
       TextView dividerText = ViewBindings.findChildViewById(rootView, id);
       if (dividerText == null) {
         break missingId;
@@ -274,61 +274,61 @@ public final class FragmentWebcastSettingsBinding implements ViewBinding {
       // Each layout option (focus, grid, share focus, share speaker, share stage, stack)
       // contributes an image, border, container, radio and label. Removing any one of them from
       // the XML makes bind fail for the whole screen.
-      id = R.Id.focus_img;
+      id = R.id.focus_img;
       ImageView focusImg = ViewBindings.findChildViewById(rootView, id);
       if (focusImg == null) {
         break missingId;
       }
 
-      id = R.Id.focus_img_border;
+      id = R.id.focus_img_border;
       ImageView focusImgBorder = ViewBindings.findChildViewById(rootView, id);
       if (focusImgBorder == null) {
         break missingId;
       }
 
-      id = R.Id.focus_layout;
+      id = R.id.focus_layout;
       ConstraintLayout focusLayout = ViewBindings.findChildViewById(rootView, id);
       if (focusLayout == null) {
         break missingId;
       }
 
-      id = R.Id.focus_selected_radio;
+      id = R.id.focus_selected_radio;
       RadioButton focusSelectedRadio = ViewBindings.findChildViewById(rootView, id);
       if (focusSelectedRadio == null) {
         break missingId;
       }
 
-      id = R.Id.focus_txt;
+      id = R.id.focus_txt;
       TextView focusTxt = ViewBindings.findChildViewById(rootView, id);
       if (focusTxt == null) {
         break missingId;
       }
 
-      id = R.Id.grid_img;
+      id = R.id.grid_img;
       ImageView gridImg = ViewBindings.findChildViewById(rootView, id);
       if (gridImg == null) {
         break missingId;
       }
 
-      id = R.Id.grid_img_border;
+      id = R.id.grid_img_border;
       ImageView gridImgBorder = ViewBindings.findChildViewById(rootView, id);
       if (gridImgBorder == null) {
         break missingId;
       }
 
-      id = R.Id.grid_layout;
+      id = R.id.grid_layout;
       ConstraintLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
-      id = R.Id.grid_selected_radio;
+      id = R.id.grid_selected_radio;
       RadioButton gridSelectedRadio = ViewBindings.findChildViewById(rootView, id);
       if (gridSelectedRadio == null) {
         break missingId;
       }
 
-      id = R.Id.grid_txt;
+      id = R.id.grid_txt;
       TextView gridTxt = ViewBindings.findChildViewById(rootView, id);
       if (gridTxt == null) {
         break missingId;
@@ -336,176 +336,176 @@ public final class FragmentWebcastSettingsBinding implements ViewBinding {
 
       // These containers are required like the option rows, even though this class does not toggle
       // their visibility.
-      id = R.Id.grid_webcast_layout;
+      id = R.id.grid_webcast_layout;
       ConstraintLayout gridWebcastLayout = ViewBindings.findChildViewById(rootView, id);
       if (gridWebcastLayout == null) {
         break missingId;
       }
 
-      id = R.Id.grid_webcast_share_layout;
+      id = R.id.grid_webcast_share_layout;
       ConstraintLayout gridWebcastShareLayout = ViewBindings.findChildViewById(rootView, id);
       if (gridWebcastShareLayout == null) {
         break missingId;
       }
 
-      id = R.Id.link_copy;
+      id = R.id.link_copy;
       AppCompatImageView linkCopy = ViewBindings.findChildViewById(rootView, id);
       if (linkCopy == null) {
         break missingId;
       }
 
-      id = R.Id.share_focus_layout;
+      id = R.id.share_focus_layout;
       ConstraintLayout shareFocusLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareFocusLayout == null) {
         break missingId;
       }
 
-      id = R.Id.share_focus_selected_img;
+      id = R.id.share_focus_selected_img;
       ImageView shareFocusSelectedImg = ViewBindings.findChildViewById(rootView, id);
       if (shareFocusSelectedImg == null) {
         break missingId;
       }
 
-      id = R.Id.share_focus_selected_img_border;
+      id = R.id.share_focus_selected_img_border;
       ImageView shareFocusSelectedImgBorder = ViewBindings.findChildViewById(rootView, id);
       if (shareFocusSelectedImgBorder == null) {
         break missingId;
       }
 
-      id = R.Id.share_focus_selected_radio;
+      id = R.id.share_focus_selected_radio;
       RadioButton shareFocusSelectedRadio = ViewBindings.findChildViewById(rootView, id);
       if (shareFocusSelectedRadio == null) {
         break missingId;
       }
 
-      id = R.Id.share_focus_selected_txt;
+      id = R.id.share_focus_selected_txt;
       TextView shareFocusSelectedTxt = ViewBindings.findChildViewById(rootView, id);
       if (shareFocusSelectedTxt == null) {
         break missingId;
       }
 
-      id = R.Id.share_focus_speaker_img;
+      id = R.id.share_focus_speaker_img;
       ImageView shareFocusSpeakerImg = ViewBindings.findChildViewById(rootView, id);
       if (shareFocusSpeakerImg == null) {
         break missingId;
       }
 
-      id = R.Id.share_focus_speaker_img_border;
+      id = R.id.share_focus_speaker_img_border;
       ImageView shareFocusSpeakerImgBorder = ViewBindings.findChildViewById(rootView, id);
       if (shareFocusSpeakerImgBorder == null) {
         break missingId;
       }
 
-      id = R.Id.share_focus_speaker_layout;
+      id = R.id.share_focus_speaker_layout;
       ConstraintLayout shareFocusSpeakerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareFocusSpeakerLayout == null) {
         break missingId;
       }
 
-      id = R.Id.share_focus_speaker_selected_radio;
+      id = R.id.share_focus_speaker_selected_radio;
       RadioButton shareFocusSpeakerSelectedRadio = ViewBindings.findChildViewById(rootView, id);
       if (shareFocusSpeakerSelectedRadio == null) {
         break missingId;
       }
 
-      id = R.Id.share_focus_speaker_txt;
+      id = R.id.share_focus_speaker_txt;
       TextView shareFocusSpeakerTxt = ViewBindings.findChildViewById(rootView, id);
       if (shareFocusSpeakerTxt == null) {
         break missingId;
       }
 
-      id = R.Id.share_stage_img;
+      id = R.id.share_stage_img;
       ImageView shareStageImg = ViewBindings.findChildViewById(rootView, id);
       if (shareStageImg == null) {
         break missingId;
       }
 
-      id = R.Id.share_stage_img_border;
+      id = R.id.share_stage_img_border;
       ImageView shareStageImgBorder = ViewBindings.findChildViewById(rootView, id);
       if (shareStageImgBorder == null) {
         break missingId;
       }
 
-      id = R.Id.share_stage_layout;
+      id = R.id.share_stage_layout;
       ConstraintLayout shareStageLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareStageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.share_stage_selected_radio;
+      id = R.id.share_stage_selected_radio;
       RadioButton shareStageSelectedRadio = ViewBindings.findChildViewById(rootView, id);
       if (shareStageSelectedRadio == null) {
         break missingId;
       }
 
-      id = R.Id.share_stage_txt;
+      id = R.id.share_stage_txt;
       TextView shareStageTxt = ViewBindings.findChildViewById(rootView, id);
       if (shareStageTxt == null) {
         break missingId;
       }
 
-      id = R.Id.stack_img;
+      id = R.id.stack_img;
       ImageView stackImg = ViewBindings.findChildViewById(rootView, id);
       if (stackImg == null) {
         break missingId;
       }
 
-      id = R.Id.stack_img_border;
+      id = R.id.stack_img_border;
       ImageView stackImgBorder = ViewBindings.findChildViewById(rootView, id);
       if (stackImgBorder == null) {
         break missingId;
       }
 
-      id = R.Id.stack_layout;
+      id = R.id.stack_layout;
       ConstraintLayout stackLayout = ViewBindings.findChildViewById(rootView, id);
       if (stackLayout == null) {
         break missingId;
       }
 
-      id = R.Id.stack_selected_radio;
+      id = R.id.stack_selected_radio;
       RadioButton stackSelectedRadio = ViewBindings.findChildViewById(rootView, id);
       if (stackSelectedRadio == null) {
         break missingId;
       }
 
-      id = R.Id.stack_txt;
+      id = R.id.stack_txt;
       TextView stackTxt = ViewBindings.findChildViewById(rootView, id);
       if (stackTxt == null) {
         break missingId;
       }
 
       // Only the ComposeView host is bound here. This class sets no content on it.
-      id = R.Id.synced_layout_content;
+      id = R.id.synced_layout_content;
       ComposeView syncedLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (syncedLayoutContent == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.webcast_layout_text;
+      id = R.id.webcast_layout_text;
       TextView webcastLayoutText = ViewBindings.findChildViewById(rootView, id);
       if (webcastLayoutText == null) {
         break missingId;
       }
 
-      id = R.Id.webcast_link;
+      id = R.id.webcast_link;
       TextView webcastLink = ViewBindings.findChildViewById(rootView, id);
       if (webcastLink == null) {
         break missingId;
       }
 
-      id = R.Id.webcast_link_text;
+      id = R.id.webcast_link_text;
       TextView webcastLinkText = ViewBindings.findChildViewById(rootView, id);
       if (webcastLinkText == null) {
         break missingId;
       }
 
-      id = R.Id.webcast_link_tip_compose_view;
+      id = R.id.webcast_link_tip_compose_view;
       ComposeView webcastLinkTipComposeView = ViewBindings.findChildViewById(rootView, id);
       if (webcastLinkTipComposeView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentWebexPopupMenuBinding implements ViewBinding {
   public static FragmentWebexPopupMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.menu_popup_list_items;
+      id = R.id.menu_popup_list_items;
       // Only descendants are searched, so a RecyclerView used as the root would not match.
       RecyclerView menuPopupListItems = ViewBindings.findChildViewById(rootView, id);
       if (menuPopupListItems == null) {

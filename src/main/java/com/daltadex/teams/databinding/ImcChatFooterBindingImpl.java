@@ -38,8 +38,8 @@ public class ImcChatFooterBindingImpl extends ImcChatFooterBinding  {
         // The value is this view's slot in the array that mapBindings fills. Slots 1 and 2 feed
         // the two ComposeView arguments of the super constructor, and slot 0 is the root
         // container.
-        sViewsWithIds.put(R.Id.go_to_space_footer, 1);
-        sViewsWithIds.put(R.Id.continue_conversation, 2);
+        sViewsWithIds.put(R.id.go_to_space_footer, 1);
+        sViewsWithIds.put(R.id.continue_conversation, 2);
     }
 
 

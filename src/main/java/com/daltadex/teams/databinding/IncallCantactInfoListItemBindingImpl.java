@@ -34,8 +34,8 @@ public class IncallCantactInfoListItemBindingImpl extends IncallCantactInfoListI
         // contact_title fills slot 1 and contact_info slot 2. The super call reads bindings[2] as
         // contactInfo and bindings[1] as contactTitle, so swapping the slots swaps the two
         // TextViews without any error.
-        sViewsWithIds.put(R.Id.contact_title, 1);
-        sViewsWithIds.put(R.Id.contact_info, 2);
+        sViewsWithIds.put(R.id.contact_title, 1);
+        sViewsWithIds.put(R.id.contact_info, 2);
     }
 
 

@@ -100,73 +100,73 @@ public final class IncallLobbyNotificationBinding implements ViewBinding {
     // Any missing view breaks out to the exception below. The constructor runs only if all twelve
     // views are found.
     missingId: {
-      id = R.Id.admit_button;
+      id = R.id.admit_button;
       TextView admitButton = ViewBindings.findChildViewById(rootView, id);
       if (admitButton == null) {
         break missingId;
       }
 
-      id = R.Id.arrow_right;
+      id = R.id.arrow_right;
       ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
-      id = R.Id.avatar;
+      id = R.id.avatar;
       ComposeView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.Id.divider1;
+      id = R.id.divider1;
       ImageView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.Id.divider2;
+      id = R.id.divider2;
       ImageView divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.Id.external_domain_name;
+      id = R.id.external_domain_name;
       TextView externalDomainName = ViewBindings.findChildViewById(rootView, id);
       if (externalDomainName == null) {
         break missingId;
       }
 
-      id = R.Id.internal_domain_name;
+      id = R.id.internal_domain_name;
       TextView internalDomainName = ViewBindings.findChildViewById(rootView, id);
       if (internalDomainName == null) {
         break missingId;
       }
 
-      id = R.Id.internal_tag;
+      id = R.id.internal_tag;
       TextView internalTag = ViewBindings.findChildViewById(rootView, id);
       if (internalTag == null) {
         break missingId;
       }
 
-      id = R.Id.invited_tag;
+      id = R.id.invited_tag;
       TextView invitedTag = ViewBindings.findChildViewById(rootView, id);
       if (invitedTag == null) {
         break missingId;
       }
 
-      id = R.Id.notification_text;
+      id = R.id.notification_text;
       TextView notificationText = ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }
 
-      id = R.Id.remove_button;
+      id = R.id.remove_button;
       TextView removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;
       }
 
-      id = R.Id.user_org_info;
+      id = R.id.user_org_info;
       LinearLayout userOrgInfo = ViewBindings.findChildViewById(rootView, id);
       if (userOrgInfo == null) {
         break missingId;

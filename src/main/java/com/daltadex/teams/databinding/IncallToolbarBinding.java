@@ -40,7 +40,7 @@ public final class IncallToolbarBinding implements ViewBinding {
   public final TimerTextView callTimer;
   /**
    * Binding of an included layout rather than a view. It is built from the view found under
-   * R.Id.chat_button.
+   * R.id.chat_button.
    */
   @NonNull
   public final ChatIncallToolbarBinding chatButton;
@@ -51,7 +51,7 @@ public final class IncallToolbarBinding implements ViewBinding {
   @NonNull
   public final ImageButton helpButton;
   /**
-   * Also a nested binding, built from the included view found under R.Id.incall_menu.
+   * Also a nested binding, built from the included view found under R.id.incall_menu.
    */
   @NonNull
   public final MenuInCallFragmentBinding incallMenu;
@@ -161,25 +161,25 @@ public final class IncallToolbarBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the block at the exception
     // below. The constructor is reached only when every one is found.
     missingId: {
-      id = R.Id.action_item;
+      id = R.id.action_item;
       ComposeView actionItem = ViewBindings.findChildViewById(rootView, id);
       if (actionItem == null) {
         break missingId;
       }
 
-      id = R.Id.bwc_encryption_icon;
+      id = R.id.bwc_encryption_icon;
       ImageView bwcEncryptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (bwcEncryptionIcon == null) {
         break missingId;
       }
 
-      id = R.Id.call_timer;
+      id = R.id.call_timer;
       TimerTextView callTimer = ViewBindings.findChildViewById(rootView, id);
       if (callTimer == null) {
         break missingId;
       }
 
-      id = R.Id.chat_button;
+      id = R.id.chat_button;
       // The included layout is looked up as a plain View because its binding class, not the view,
       // is what gets stored.
       View chatButton = ViewBindings.findChildViewById(rootView, id);
@@ -190,25 +190,25 @@ public final class IncallToolbarBinding implements ViewBinding {
       // surfaces ahead of missing IDs further down.
       ChatIncallToolbarBinding chatButtonBinding = ChatIncallToolbarBinding.bind(chatButton);
 
-      id = R.Id.encryption_icon;
+      id = R.id.encryption_icon;
       ImageView encryptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (encryptionIcon == null) {
         break missingId;
       }
 
-      id = R.Id.fecc_button;
+      id = R.id.fecc_button;
       ImageButton feccButton = ViewBindings.findChildViewById(rootView, id);
       if (feccButton == null) {
         break missingId;
       }
 
-      id = R.Id.help_button;
+      id = R.id.help_button;
       ImageButton helpButton = ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
-      id = R.Id.incall_menu;
+      id = R.id.incall_menu;
       View incallMenu = ViewBindings.findChildViewById(rootView, id);
       if (incallMenu == null) {
         break missingId;
@@ -216,67 +216,67 @@ public final class IncallToolbarBinding implements ViewBinding {
       // Same pattern as chat_button: find the included root, then wrap it in its own binding.
       MenuInCallFragmentBinding incallMenuBinding = MenuInCallFragmentBinding.bind(incallMenu);
 
-      id = R.Id.meeting_info_drop_down;
+      id = R.id.meeting_info_drop_down;
       ImageButton meetingInfoDropDown = ViewBindings.findChildViewById(rootView, id);
       if (meetingInfoDropDown == null) {
         break missingId;
       }
 
-      id = R.Id.moderated_mode_indicator;
+      id = R.id.moderated_mode_indicator;
       TextView moderatedModeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (moderatedModeIndicator == null) {
         break missingId;
       }
 
-      id = R.Id.multiline_badge;
+      id = R.id.multiline_badge;
       ComposeView multilineBadge = ViewBindings.findChildViewById(rootView, id);
       if (multilineBadge == null) {
         break missingId;
       }
 
-      id = R.Id.navigation;
+      id = R.id.navigation;
       ImageButton navigation = ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
-      id = R.Id.navigation_hide;
+      id = R.id.navigation_hide;
       ImageButton navigationHide = ViewBindings.findChildViewById(rootView, id);
       if (navigationHide == null) {
         break missingId;
       }
 
-      id = R.Id.noise_button;
+      id = R.id.noise_button;
       ImageButton noiseButton = ViewBindings.findChildViewById(rootView, id);
       if (noiseButton == null) {
         break missingId;
       }
 
-      id = R.Id.platform_label;
+      id = R.id.platform_label;
       TextView platformLabel = ViewBindings.findChildViewById(rootView, id);
       if (platformLabel == null) {
         break missingId;
       }
 
-      id = R.Id.secondary_container;
+      id = R.id.secondary_container;
       LinearLayout secondaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondaryContainer == null) {
         break missingId;
       }
 
-      id = R.Id.stopShare;
+      id = R.id.stopShare;
       AppCompatButton stopShare = ViewBindings.findChildViewById(rootView, id);
       if (stopShare == null) {
         break missingId;
       }
 
-      id = R.Id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_association_button;
+      id = R.id.toolbar_association_button;
       AppCompatButton toolbarAssociationButton = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAssociationButton == null) {
         break missingId;
@@ -286,13 +286,13 @@ public final class IncallToolbarBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       ConstraintLayout toolbarConstraintLayoutContainer = (ConstraintLayout) rootView;
 
-      id = R.Id.toolbar_layout;
+      id = R.id.toolbar_layout;
       ComposeView toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_main_content_divider;
+      id = R.id.toolbar_main_content_divider;
       // A Guideline is a View in the hierarchy, so a missing one fails like any other required
       // view.
       Guideline toolbarMainContentDivider = ViewBindings.findChildViewById(rootView, id);
@@ -300,7 +300,7 @@ public final class IncallToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.toolbar_title_container;
+      id = R.id.toolbar_title_container;
       ConstraintLayout toolbarTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleContainer == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class IncomingCallControlBarBinding implements ViewBinding {
     int id;
     // Six child lookups in field order; the first one missing jumps to the exception with its ID.
     missingId: {
-      id = R.Id.answer_all;
+      id = R.id.answer_all;
       LinearLayout answerAll = ViewBindings.findChildViewById(rootView, id);
       if (answerAll == null) {
         break missingId;
       }
 
-      id = R.Id.answer_call_with_video_button;
+      id = R.id.answer_call_with_video_button;
       ImageButton answerCallWithVideoButton = ViewBindings.findChildViewById(rootView, id);
       if (answerCallWithVideoButton == null) {
         break missingId;
       }
 
-      id = R.Id.answer_text;
+      id = R.id.answer_text;
       TextView answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
-      id = R.Id.decline;
+      id = R.id.decline;
       LinearLayout decline = ViewBindings.findChildViewById(rootView, id);
       if (decline == null) {
         break missingId;
       }
 
-      id = R.Id.decline_call_button;
+      id = R.id.decline_call_button;
       ImageButton declineCallButton = ViewBindings.findChildViewById(rootView, id);
       if (declineCallButton == null) {
         break missingId;
       }
 
-      id = R.Id.decline_text;
+      id = R.id.decline_text;
       TextView declineText = ViewBindings.findChildViewById(rootView, id);
       if (declineText == null) {
         break missingId;

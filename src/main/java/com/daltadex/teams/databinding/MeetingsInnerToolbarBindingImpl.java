@@ -22,10 +22,10 @@ public class MeetingsInnerToolbarBindingImpl extends MeetingsInnerToolbarBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, which gives
         // five slots and matches the 5 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Id.calendar_toggle_title, 1);
-        sViewsWithIds.put(R.Id.calendar_toggle_button, 2);
-        sViewsWithIds.put(R.Id.week_view, 3);
-        sViewsWithIds.put(R.Id.today_button, 4);
+        sViewsWithIds.put(R.id.calendar_toggle_title, 1);
+        sViewsWithIds.put(R.id.calendar_toggle_button, 2);
+        sViewsWithIds.put(R.id.week_view, 3);
+        sViewsWithIds.put(R.id.today_button, 4);
     }
     // views
     @NonNull

@@ -76,25 +76,25 @@ public final class MeetingsListFabMenuItemBinding implements ViewBinding {
     // leaves that id for the error message, so this order decides which missing view gets
     // reported.
     missingId: {
-      id = R.Id.join_meeting_menu_item;
+      id = R.id.join_meeting_menu_item;
       FloatingActionButton joinMeetingMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (joinMeetingMenuItem == null) {
         break missingId;
       }
 
-      id = R.Id.schedule_meeting_menu_item;
+      id = R.id.schedule_meeting_menu_item;
       FloatingActionButton scheduleMeetingMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (scheduleMeetingMenuItem == null) {
         break missingId;
       }
 
-      id = R.Id.start_pmr_meeting;
+      id = R.id.start_pmr_meeting;
       FloatingActionButton startPmrMeeting = ViewBindings.findChildViewById(rootView, id);
       if (startPmrMeeting == null) {
         break missingId;
       }
 
-      id = R.Id.view_pmr_info_menu_item;
+      id = R.id.view_pmr_info_menu_item;
       FloatingActionButton viewPmrInfoMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (viewPmrInfoMenuItem == null) {
         break missingId;

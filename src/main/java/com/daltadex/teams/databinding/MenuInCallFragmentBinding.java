@@ -61,7 +61,7 @@ public final class MenuInCallFragmentBinding implements ViewBinding {
   public static MenuInCallFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.participant_badge;
+      id = R.id.participant_badge;
       // Only the badge is searched for. The container is the root, so the FrameLayout cast is the
       // only check it receives.
       ImageView participantBadge = ViewBindings.findChildViewById(rootView, id);

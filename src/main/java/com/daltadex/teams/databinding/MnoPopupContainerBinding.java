@@ -61,7 +61,7 @@ public final class MnoPopupContainerBinding implements ViewBinding {
   public static MnoPopupContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.container_layout;
+      id = R.id.container_layout;
       // container_layout is the only child looked up, so it is the only id this method can report
       // as missing.
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);

@@ -66,13 +66,13 @@ public final class MnoPopupFunctionBinding implements ViewBinding {
     // The icon is looked up before the label. If both are missing, only function_icon is named in
     // the exception.
     missingId: {
-      id = R.Id.function_icon;
+      id = R.id.function_icon;
       ImageView functionIcon = ViewBindings.findChildViewById(rootView, id);
       if (functionIcon == null) {
         break missingId;
       }
 
-      id = R.Id.function_label;
+      id = R.id.function_label;
       // The found view must be a TextView. Any other type fails with ClassCastException on
       // assignment.
       TextView functionLabel = ViewBindings.findChildViewById(rootView, id);

@@ -80,25 +80,25 @@ public final class MnoPopupHeaderBinding implements ViewBinding {
     // Lookups run in the order bullet_separator, call_status, call_type, caller, timer. The first
     // one missing is the one reported.
     missingId: {
-      id = R.Id.bullet_separator;
+      id = R.id.bullet_separator;
       TextView bulletSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bulletSeparator == null) {
         break missingId;
       }
 
-      id = R.Id.call_status;
+      id = R.id.call_status;
       TextView callStatus = ViewBindings.findChildViewById(rootView, id);
       if (callStatus == null) {
         break missingId;
       }
 
-      id = R.Id.call_type;
+      id = R.id.call_type;
       TextView callType = ViewBindings.findChildViewById(rootView, id);
       if (callType == null) {
         break missingId;
       }
 
-      id = R.Id.caller;
+      id = R.id.caller;
       TextView caller = ViewBindings.findChildViewById(rootView, id);
       if (caller == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class MnoPopupHeaderBinding implements ViewBinding {
       // checked.
       ConstraintLayout headerLayout = (ConstraintLayout) rootView;
 
-      id = R.Id.timer;
+      id = R.id.timer;
       // The view at timer must be a Chronometer. Another type fails on assignment rather than
       // through the missing-id path.
       Chronometer timer = ViewBindings.findChildViewById(rootView, id);

@@ -63,7 +63,7 @@ public final class MnoPopupLoadingBinding implements ViewBinding {
       // assigned. The only break comes after that assignment.
       LinearLayout loadingLayout = (LinearLayout) rootView;
 
-      id = R.Id.progress;
+      id = R.id.progress;
       WebexProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

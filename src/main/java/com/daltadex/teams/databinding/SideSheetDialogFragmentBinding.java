@@ -60,7 +60,7 @@ public final class SideSheetDialogFragmentBinding implements ViewBinding {
     // A missing view breaks out with id still naming it. That id's resource name then goes into
     // the NullPointerException below.
     missingId: {
-      id = R.Id.sideSheetNavHost;
+      id = R.id.sideSheetNavHost;
       FragmentContainerView sideSheetNavHost = ViewBindings.findChildViewById(rootView, id);
       if (sideSheetNavHost == null) {
         break missingId;

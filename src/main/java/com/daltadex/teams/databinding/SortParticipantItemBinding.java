@@ -64,13 +64,13 @@ public final class SortParticipantItemBinding implements ViewBinding {
     // Views are checked in order, and the first one missing decides the error message. For
     // example, sortType is looked up only after sortChecked was found.
     missingId: {
-      id = R.Id.sortChecked;
+      id = R.id.sortChecked;
       ImageView sortChecked = ViewBindings.findChildViewById(rootView, id);
       if (sortChecked == null) {
         break missingId;
       }
 
-      id = R.Id.sortType;
+      id = R.id.sortType;
       TextView sortType = ViewBindings.findChildViewById(rootView, id);
       if (sortType == null) {
         break missingId;

@@ -22,7 +22,7 @@ public class SortParticipantPopupWindowBindingImpl extends SortParticipantPopupW
         // sortMenus is found by its id and goes to slot 1. The root, container, always fills slot
         // 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.sortMenus, 1);
+        sViewsWithIds.put(R.id.sortMenus, 1);
     }
     /**
      * All bits are set at first. The constructor's invalidateAll then narrows this to bit 0.

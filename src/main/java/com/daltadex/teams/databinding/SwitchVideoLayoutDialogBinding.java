@@ -69,19 +69,19 @@ public final class SwitchVideoLayoutDialogBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so the exception names the first missing
     // view. Views after it are not checked.
     missingId: {
-      id = R.Id.VideoLayoutMenu;
+      id = R.id.VideoLayoutMenu;
       RecyclerView VideoLayoutMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (VideoLayoutMenu == null) {
         break missingId;
       }
 
-      id = R.Id.layout_buttons;
+      id = R.id.layout_buttons;
       RecyclerView layoutButtons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (layoutButtons == null) {
         break missingId;
       }
 
-      id = R.Id.layoutTitle;
+      id = R.id.layoutTitle;
       TextView layoutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class SwitchVideoLayoutItemBinding implements ViewBinding {
   public static SwitchVideoLayoutItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.layout_button_item;
+      id = R.id.layout_button_item;
       RadioButton layoutButtonItem = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (layoutButtonItem == null) {
         break missingId;

@@ -24,8 +24,8 @@ public class TabItemWithBadgeBindingImpl extends TabItemWithBadgeBinding  {
         // Maps view IDs to slots in the bindings array. Slot 0 is the root, so tab_badge takes 1
         // and tabTitle takes 2, matching the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.tab_badge, 1);
-        sViewsWithIds.put(R.Id.tabTitle, 2);
+        sViewsWithIds.put(R.id.tab_badge, 1);
+        sViewsWithIds.put(R.id.tabTitle, 2);
     }
     // views
     @NonNull

@@ -24,8 +24,8 @@ public class TabItemWithNotificationBindingImpl extends TabItemWithNotificationB
         // the casts in the constructor.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.notificationDot, 1);
-        sViewsWithIds.put(R.Id.tabTitle, 2);
+        sViewsWithIds.put(R.id.notificationDot, 1);
+        sViewsWithIds.put(R.id.tabTitle, 2);
     }
     // views
     @NonNull

@@ -20,8 +20,8 @@ public class TeamParticipantDialogBindingImpl extends TeamParticipantDialogBindi
         // avatar gets no ID entry here, yet still fills slot 1. Its setTag(null) below clears the
         // tag it was found by. header_name and options_list take 2 and 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.header_name, 2);
-        sViewsWithIds.put(R.Id.options_list, 3);
+        sViewsWithIds.put(R.id.header_name, 2);
+        sViewsWithIds.put(R.id.options_list, 3);
     }
     // views
     @NonNull

@@ -25,7 +25,7 @@ public class TeamSpaceListItemBindingImpl extends TeamSpaceListItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only title is looked up by ID, in slot 3. The root in slot 0 is also container, and
         // avatar and avatarLockedSpace take slots 1 and 2.
-        sViewsWithIds.put(R.Id.title, 3);
+        sViewsWithIds.put(R.id.title, 3);
     }
 
     public TeamSpaceListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

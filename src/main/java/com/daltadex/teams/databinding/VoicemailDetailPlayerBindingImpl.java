@@ -29,15 +29,15 @@ public class VoicemailDetailPlayerBindingImpl extends VoicemailDetailPlayerBindi
 		// Maps each view id to its slot in the array built by mapBindings. Slot 0 is the root, so
 		// these start at 1 and must match the indexes read in the private constructor.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.Id.actionFlipper, 1);
-		sViewsWithIds.put(R.Id.playRecord, 2);
-		sViewsWithIds.put(R.Id.vm_detail_progress, 3);
-		sViewsWithIds.put(R.Id.playerSeekBar, 4);
-		sViewsWithIds.put(R.Id.playingTime, 5);
-		sViewsWithIds.put(R.Id.totalTime, 6);
-		sViewsWithIds.put(R.Id.toggleAudioOutput, 7);
-		sViewsWithIds.put(R.Id.markAsReadButton, 8);
-		sViewsWithIds.put(R.Id.deleteButton, 9);
+		sViewsWithIds.put(R.id.actionFlipper, 1);
+		sViewsWithIds.put(R.id.playRecord, 2);
+		sViewsWithIds.put(R.id.vm_detail_progress, 3);
+		sViewsWithIds.put(R.id.playerSeekBar, 4);
+		sViewsWithIds.put(R.id.playingTime, 5);
+		sViewsWithIds.put(R.id.totalTime, 6);
+		sViewsWithIds.put(R.id.toggleAudioOutput, 7);
+		sViewsWithIds.put(R.id.markAsReadButton, 8);
+		sViewsWithIds.put(R.id.deleteButton, 9);
 	}
 	
 	

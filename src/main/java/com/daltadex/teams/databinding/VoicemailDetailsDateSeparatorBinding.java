@@ -60,7 +60,7 @@ public final class VoicemailDetailsDateSeparatorBinding implements ViewBinding {
 		int id;
 		// id is set before each lookup, so after a break it names the view that was missing.
 		missingId: {
-			id = R.Id.currentDate;
+			id = R.id.currentDate;
 			TextView currentDate = ViewBindings.findChildViewById(rootView, id);
 			if (currentDate == null) {
 				break missingId;

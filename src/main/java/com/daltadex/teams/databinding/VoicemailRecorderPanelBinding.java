@@ -110,43 +110,43 @@ public final class VoicemailRecorderPanelBinding implements ViewBinding {
 		// Lookups run in this fixed order and stop at the first missing view, so the exception
 		// names only that one even if later views are also missing.
 		missingId: {
-			id = R.Id.pause_button;
+			id = R.id.pause_button;
 			SizedDrawableButton pauseButton = ViewBindings.findChildViewById(rootView, id);
 			if (pauseButton == null) {
 				break missingId;
 			}
 			
-			id = R.Id.play_button;
+			id = R.id.play_button;
 			SizedDrawableButton playButton = ViewBindings.findChildViewById(rootView, id);
 			if (playButton == null) {
 				break missingId;
 			}
 			
-			id = R.Id.playerSeekBar;
+			id = R.id.playerSeekBar;
 			SeekBar playerSeekBar = ViewBindings.findChildViewById(rootView, id);
 			if (playerSeekBar == null) {
 				break missingId;
 			}
 			
-			id = R.Id.playingTime;
+			id = R.id.playingTime;
 			TextView playingTime = ViewBindings.findChildViewById(rootView, id);
 			if (playingTime == null) {
 				break missingId;
 			}
 			
-			id = R.Id.record_button;
+			id = R.id.record_button;
 			SizedDrawableButton recordButton = ViewBindings.findChildViewById(rootView, id);
 			if (recordButton == null) {
 				break missingId;
 			}
 			
-			id = R.Id.recording_finished_tip;
+			id = R.id.recording_finished_tip;
 			TextView recordingFinishedTip = ViewBindings.findChildViewById(rootView, id);
 			if (recordingFinishedTip == null) {
 				break missingId;
 			}
 			
-			id = R.Id.recording_progress;
+			id = R.id.recording_progress;
 			// recordingProgress is a LinearLayout, not a progress bar. If its type in the layout
 			// changes, this assignment throws ClassCastException.
 			LinearLayout recordingProgress = ViewBindings.findChildViewById(rootView, id);
@@ -154,26 +154,26 @@ public final class VoicemailRecorderPanelBinding implements ViewBinding {
 				break missingId;
 			}
 			
-			id = R.Id.recording_tip;
+			id = R.id.recording_tip;
 			TextView recordingTip = ViewBindings.findChildViewById(rootView, id);
 			if (recordingTip == null) {
 				break missingId;
 			}
 			
-			id = R.Id.retry_button;
+			id = R.id.retry_button;
 			SizedDrawableButton retryButton = ViewBindings.findChildViewById(rootView, id);
 			if (retryButton == null) {
 				break missingId;
 			}
 			
-			id = R.Id.second_button;
+			id = R.id.second_button;
 			// second_button refers to a ViewFlipper, and this assignment requires it to stay one.
 			ViewFlipper secondButton = ViewBindings.findChildViewById(rootView, id);
 			if (secondButton == null) {
 				break missingId;
 			}
 			
-			id = R.Id.totalTime;
+			id = R.id.totalTime;
 			TextView totalTime = ViewBindings.findChildViewById(rootView, id);
 			if (totalTime == null) {
 				break missingId;

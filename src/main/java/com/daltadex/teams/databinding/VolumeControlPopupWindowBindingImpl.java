@@ -25,9 +25,9 @@ public class VolumeControlPopupWindowBindingImpl extends VolumeControlPopupWindo
 		// Slots start at 1 because slot 0 holds the root. These numbers must match the indexes
 		// read in the private constructor.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.Id.decrease_volume_button, 1);
-		sViewsWithIds.put(R.Id.volume_control_bar, 2);
-		sViewsWithIds.put(R.Id.increase_volume_button, 3);
+		sViewsWithIds.put(R.id.decrease_volume_button, 1);
+		sViewsWithIds.put(R.id.volume_control_bar, 2);
+		sViewsWithIds.put(R.id.increase_volume_button, 3);
 	}
 	
 	

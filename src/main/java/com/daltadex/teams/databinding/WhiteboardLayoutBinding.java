@@ -82,13 +82,13 @@ public final class WhiteboardLayoutBinding implements ViewBinding {
 		// Lookups stop at the first missing view, and id still holds that view's id for the
 		// message below.
 		missingId: {
-			id = R.Id.eventMessageTextView;
+			id = R.id.eventMessageTextView;
 			TextView eventMessageTextView = ViewBindings.findChildViewById(rootView, id);
 			if (eventMessageTextView == null) {
 				break missingId;
 			}
 			
-			id = R.Id.eventProgressBar;
+			id = R.id.eventProgressBar;
 			// eventProgressBar must be a WebexProgressBar in the layout; a plain progress bar
 			// makes this assignment throw ClassCastException.
 			WebexProgressBar eventProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +96,19 @@ public final class WhiteboardLayoutBinding implements ViewBinding {
 				break missingId;
 			}
 			
-			id = R.Id.maximize;
+			id = R.id.maximize;
 			ImageButton maximize = ViewBindings.findChildViewById(rootView, id);
 			if (maximize == null) {
 				break missingId;
 			}
 			
-			id = R.Id.web_container;
+			id = R.id.web_container;
 			FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
 			if (webContainer == null) {
 				break missingId;
 			}
 			
-			id = R.Id.whiteboardLoadingLayout;
+			id = R.id.whiteboardLoadingLayout;
 			LinearLayout whiteboardLoadingLayout = ViewBindings.findChildViewById(rootView, id);
 			if (whiteboardLoadingLayout == null) {
 				break missingId;

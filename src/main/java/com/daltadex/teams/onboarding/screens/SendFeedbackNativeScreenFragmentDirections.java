@@ -11,6 +11,6 @@ public class SendFeedbackNativeScreenFragmentDirections {
 
     public static NavDirections actionSendFeedbackNativeScreenFragmentToSendFeedbackSuccessScreenFragment() {
         // The action carries no arguments; its id alone selects the target destination.
-        return new ActionOnlyNavDirections(R.Id.action_sendFeedbackNativeScreenFragment_to_sendFeedbackSuccessScreenFragment);
+        return new ActionOnlyNavDirections(R.id.action_sendFeedbackNativeScreenFragment_to_sendFeedbackSuccessScreenFragment);
     }
 }

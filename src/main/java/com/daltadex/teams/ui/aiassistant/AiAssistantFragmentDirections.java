@@ -32,7 +32,7 @@ public class AiAssistantFragmentDirections {
     public static NavDirections actionAiAssistantFragmentToAiAssistantTimePickerFragment() {
         // This action takes no arguments, so ActionOnlyNavDirections with an empty Bundle is
         // enough.
-        return new ActionOnlyNavDirections(R.Id.action_aiAssistantFragment_to_aiAssistantTimePickerFragment);
+        return new ActionOnlyNavDirections(R.id.action_aiAssistantFragment_to_aiAssistantTimePickerFragment);
     }
 
     @NonNull
@@ -165,7 +165,7 @@ public class AiAssistantFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.Id.action_aiAssistantFragment_to_aiAssistantFeedbackFragment;
+            return R.id.action_aiAssistantFragment_to_aiAssistantFeedbackFragment;
         }
 
         @NonNull
@@ -361,7 +361,7 @@ public class AiAssistantFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.Id.action_aiAssistantFragment_to_meetingOptionsFragment;
+            return R.id.action_aiAssistantFragment_to_meetingOptionsFragment;
         }
 
         @NonNull

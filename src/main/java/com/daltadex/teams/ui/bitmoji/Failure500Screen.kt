@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 

@@ -35,7 +35,7 @@ public class CallPagesFragmentDirections {
   public static NavDirections actionCallPagesFragmentToFreeCallingUserTipsFragment() {
     // ActionOnlyNavDirections carries just the action id with an empty argument bundle, for
     // actions that take no arguments.
-    return new ActionOnlyNavDirections(R.Id.action_callPagesFragment_to_freeCallingUserTipsFragment);
+    return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_freeCallingUserTipsFragment);
   }
 
   public static ActionCallPagesFragmentToCallingLandingScreenFragment actionCallPagesFragmentToCallingLandingScreenFragment(
@@ -44,15 +44,15 @@ public class CallPagesFragmentDirections {
   }
 
   public static NavDirections actionCallPagesFragmentToPreferredDialingModeFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_callPagesFragment_to_preferredDialingModeFragment);
+    return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_preferredDialingModeFragment);
   }
 
   public static NavDirections actionCallPagesFragmentToCallPickupFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_callPagesFragment_to_callPickupFragment);
+    return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_callPickupFragment);
   }
 
   public static NavDirections actionCallPagesFragmentToCallRetrieveFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_callPagesFragment_to_callRetrieveFragment);
+    return new ActionOnlyNavDirections(R.id.action_callPagesFragment_to_callRetrieveFragment);
   }
 
   /**
@@ -294,7 +294,7 @@ public class CallPagesFragmentDirections {
     public int getActionId() {
       // Fixed action id. It is part of equals and hashCode, though instances of one class always
       // share it.
-      return R.Id.action_callPagesFragment_to_dialoutFullScreenFragment;
+      return R.id.action_callPagesFragment_to_dialoutFullScreenFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -386,7 +386,7 @@ public class CallPagesFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_callPagesFragment_to_callingLandingScreenFragment;
+      return R.id.action_callPagesFragment_to_callingLandingScreenFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -521,7 +521,7 @@ public class CallPagesFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_voicemailContainerFragment_to_sendVoicemailFragment;
+      return R.id.action_voicemailContainerFragment_to_sendVoicemailFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -289,7 +289,7 @@ public class ECMAddAccountFragmentDirections {
          */
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return R.Id.action_ecmAddAccountFragment_to_oneDriveAuthenticationFragment;
+            return R.id.action_ecmAddAccountFragment_to_oneDriveAuthenticationFragment;
         }
 
         /**
@@ -644,7 +644,7 @@ public class ECMAddAccountFragmentDirections {
          */
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return R.Id.action_ecmAddAccountFragment_to_googleDriveAuthenticationFragment;
+            return R.id.action_ecmAddAccountFragment_to_googleDriveAuthenticationFragment;
         }
 
         public String getSharedLink() {
@@ -987,7 +987,7 @@ public class ECMAddAccountFragmentDirections {
          */
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return R.Id.action_ecmAddAccountFragment_to_ecm_content;
+            return R.id.action_ecmAddAccountFragment_to_ecm_content;
         }
 
         public String getSharedLink() {
@@ -1290,7 +1290,7 @@ public class ECMAddAccountFragmentDirections {
          */
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return R.Id.action_ecmAddAccountFragment_to_boxAuthenticationFragment;
+            return R.id.action_ecmAddAccountFragment_to_boxAuthenticationFragment;
         }
 
         public String getSharedLink() {

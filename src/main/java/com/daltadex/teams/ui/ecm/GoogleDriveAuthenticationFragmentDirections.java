@@ -220,7 +220,7 @@ public class GoogleDriveAuthenticationFragmentDirections {
          */
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return R.Id.action_googleDriveAuthenticationFragment_to_ecmContentFragment;
+            return R.id.action_googleDriveAuthenticationFragment_to_ecmContentFragment;
         }
 
         public EcmConnectionSource getEcmConnectionSource() {

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.SpaceTabActivity
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.text.WebexText

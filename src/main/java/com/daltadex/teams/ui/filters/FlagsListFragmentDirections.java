@@ -56,22 +56,22 @@ public class FlagsListFragmentDirections {
      */
     @NonNull
     public static NavDirections actionFlagsFragmentToSpaceListFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_flagsFragment_to_spaceListFragment);
+        return new ActionOnlyNavDirections(R.id.action_flagsFragment_to_spaceListFragment);
     }
 
     @NonNull
     public static NavDirections actionFlagsFragmentToExplorePublicSpacesFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_flagsFragment_to_ExplorePublicSpacesFragment);
+        return new ActionOnlyNavDirections(R.id.action_flagsFragment_to_ExplorePublicSpacesFragment);
     }
 
     @NonNull
     public static NavDirections actionFlagsFragmentToCreateTeamFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_flagsFragment_to_createTeamFragment);
+        return new ActionOnlyNavDirections(R.id.action_flagsFragment_to_createTeamFragment);
     }
 
     @NonNull
     public static NavDirections actionFlagsFragmentToCreateSectionAndAddSpacesFragment() {
-        return new ActionOnlyNavDirections(R.Id.action_flagsFragment_to_createSectionAndAddSpacesFragment);
+        return new ActionOnlyNavDirections(R.id.action_flagsFragment_to_createSectionAndAddSpacesFragment);
     }
 
     /**
@@ -431,7 +431,7 @@ public class FlagsListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.Id.action_flagsFragment_to_createSpaceFragment;
+            return R.id.action_flagsFragment_to_createSpaceFragment;
         }
 
         @Nullable
@@ -580,7 +580,7 @@ public class FlagsListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.Id.action_flagsFragment_to_addPeopleFragment;
+            return R.id.action_flagsFragment_to_addPeopleFragment;
         }
 
         /**
@@ -672,7 +672,7 @@ public class FlagsListFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.Id.action_flagsFragment_to_contactPersonFragment;
+            return R.id.action_flagsFragment_to_contactPersonFragment;
         }
 
         @Nullable

@@ -49,19 +49,19 @@ public class MentionsListFragmentDirections {
 
   public static @NonNull NavDirections actionMentionsFragmentToSpaceListFragment() {
     // Carries only the action ID, so the destination gets no arguments.
-    return new ActionOnlyNavDirections(R.Id.action_mentionsFragment_to_spaceListFragment);
+    return new ActionOnlyNavDirections(R.id.action_mentionsFragment_to_spaceListFragment);
   }
 
   public static @NonNull NavDirections actionMentionsFragmentToExplorePublicSpacesFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_mentionsFragment_to_ExplorePublicSpacesFragment);
+    return new ActionOnlyNavDirections(R.id.action_mentionsFragment_to_ExplorePublicSpacesFragment);
   }
 
   public static @NonNull NavDirections actionMentionsFragmentToCreateTeamFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_mentionsFragment_to_createTeamFragment);
+    return new ActionOnlyNavDirections(R.id.action_mentionsFragment_to_createTeamFragment);
   }
 
   public static @NonNull NavDirections actionMentionsFragmentToCreateSectionAndAddSpacesFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_mentionsFragment_to_createSectionAndAddSpacesFragment);
+    return new ActionOnlyNavDirections(R.id.action_mentionsFragment_to_createSectionAndAddSpacesFragment);
   }
 
   /**
@@ -417,7 +417,7 @@ public class MentionsListFragmentDirections {
     @Override
     public @IdRes int getActionId() {
       // Identifies this action in the navigation graph, and it is part of equality and the hash.
-      return R.Id.action_mentionsFragment_to_createSpaceFragment;
+      return R.id.action_mentionsFragment_to_createSpaceFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -576,7 +576,7 @@ public class MentionsListFragmentDirections {
 
     @Override
     public @IdRes int getActionId() {
-      return R.Id.action_mentionsFragment_to_contactPersonFragment;
+      return R.id.action_mentionsFragment_to_contactPersonFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -660,7 +660,7 @@ public class MentionsListFragmentDirections {
 
     @Override
     public @IdRes int getActionId() {
-      return R.Id.action_mentionsFragment_to_addPeopleFragment;
+      return R.id.action_mentionsFragment_to_addPeopleFragment;
     }
 
     @SuppressWarnings("unchecked")

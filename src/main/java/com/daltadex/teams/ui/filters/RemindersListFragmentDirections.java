@@ -51,22 +51,22 @@ public class RemindersListFragmentDirections {
 	 */
 	@NonNull
 	public static NavDirections actionRemindersFragmentToSpaceListFragment() {
-		return new ActionOnlyNavDirections(R.Id.action_remindersFragment_to_spaceListFragment);
+		return new ActionOnlyNavDirections(R.id.action_remindersFragment_to_spaceListFragment);
 	}
 
 	@NonNull
 	public static NavDirections actionRemindersFragmentToExplorePublicSpacesFragment() {
-		return new ActionOnlyNavDirections(R.Id.action_remindersFragment_to_explorePublicSpacesFragment);
+		return new ActionOnlyNavDirections(R.id.action_remindersFragment_to_explorePublicSpacesFragment);
 	}
 
 	@NonNull
 	public static NavDirections actionRemindersFragmentToCreateTeamFragment() {
-		return new ActionOnlyNavDirections(R.Id.action_remindersFragment_to_createTeamFragment);
+		return new ActionOnlyNavDirections(R.id.action_remindersFragment_to_createTeamFragment);
 	}
 
 	@NonNull
 	public static NavDirections actionRemindersFragmentToCreateSectionAndAddSpacesFragment() {
-		return new ActionOnlyNavDirections(R.Id.action_remindersFragment_to_createSectionAndAddSpacesFragment);
+		return new ActionOnlyNavDirections(R.id.action_remindersFragment_to_createSectionAndAddSpacesFragment);
 	}
 
 	/**
@@ -456,7 +456,7 @@ public class RemindersListFragmentDirections {
 		 */
 		@Override
 		public int getActionId() {
-			return R.Id.action_remindersFragment_to_createSpaceFragment;
+			return R.id.action_remindersFragment_to_createSpaceFragment;
 		}
 
 		@Nullable
@@ -625,7 +625,7 @@ public class RemindersListFragmentDirections {
 
 		@Override
 		public int getActionId() {
-			return R.Id.action_remindersFragment_to_contactPersonFragment;
+			return R.id.action_remindersFragment_to_contactPersonFragment;
 		}
 
 		@Nullable
@@ -706,7 +706,7 @@ public class RemindersListFragmentDirections {
 
 		@Override
 		public int getActionId() {
-			return R.Id.action_remindersFragment_to_addPeopleFragment;
+			return R.id.action_remindersFragment_to_addPeopleFragment;
 		}
 
 		/**

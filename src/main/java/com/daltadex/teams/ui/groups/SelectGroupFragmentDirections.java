@@ -19,6 +19,6 @@ public class SelectGroupFragmentDirections
      */
     public static NavDirections actionSelectGroupFragmentToCreateOrRenameSectionFragment()
     {
-        return new ActionOnlyNavDirections(R.id_2.action_selectGroupFragment_to_createOrRenameSectionFragment);
+        return new ActionOnlyNavDirections(R.id.action_selectGroupFragment_to_createOrRenameSectionFragment);
     }
 }

@@ -46,11 +46,11 @@ public class SpaceListFragmentDirections {
    * Action-only directions carry no arguments, so the destination receives an empty Bundle.
    */
   public static NavDirections actionSpaceListFragmentToTeamsLandingScreenFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_teamsLandingScreenFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_teamsLandingScreenFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToCreateTeamFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_createTeamFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_createTeamFragment);
   }
 
   /**
@@ -63,7 +63,7 @@ public class SpaceListFragmentDirections {
   }
 
   public static NavDirections actionSpaceListFragmentToFilterFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_filterFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_filterFragment);
   }
 
   /**
@@ -75,7 +75,7 @@ public class SpaceListFragmentDirections {
   }
 
   public static NavDirections actionSpaceListFragmentToCallingListFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_callingListFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_callingListFragment);
   }
 
   public static ActionSpaceListFragmentToContactCardFragment actionSpaceListFragmentToContactCardFragment(
@@ -107,23 +107,23 @@ public class SpaceListFragmentDirections {
   }
 
   public static NavDirections actionSpaceListFragmentToFlagsFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_flagsFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_flagsFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToThreadsFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_threadsFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_threadsFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToRemindersListFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_remindersListFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_remindersListFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToMessageHighlightsSummaryFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_messageHighlightsSummaryFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_messageHighlightsSummaryFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToNavNps() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_nav_nps);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_nav_nps);
   }
 
   public static ActionSpaceListFragmentToSelfDirectedAppJourneyFragment actionSpaceListFragmentToSelfDirectedAppJourneyFragment(
@@ -137,15 +137,15 @@ public class SpaceListFragmentDirections {
   }
 
   public static NavDirections actionSpaceListFragmentToPeopleInsightsScreenFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_PeopleInsightsScreenFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_PeopleInsightsScreenFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToExplorePublicSpacesFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_ExplorePublicSpacesFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_ExplorePublicSpacesFragment);
   }
 
   public static NavDirections actionSpaceListFragmentToSelectGroupFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_spaceListFragment_to_selectGroupFragment);
+    return new ActionOnlyNavDirections(R.id.action_spaceListFragment_to_selectGroupFragment);
   }
 
   /**
@@ -384,7 +384,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_spaceListFragment_to_teamPagerFragment;
+      return R.id.action_spaceListFragment_to_teamPagerFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -476,7 +476,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_spaceListFragment_to_selfDirectedAppJourneyFragment;
+      return R.id.action_spaceListFragment_to_selfDirectedAppJourneyFragment;
     }
 
     /**
@@ -589,7 +589,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_spaceListFragment_to_searchListFragment;
+      return R.id.action_spaceListFragment_to_searchListFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -718,7 +718,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_spaceListFragment_to_MessageLandingScreenFragment;
+      return R.id.action_spaceListFragment_to_MessageLandingScreenFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -825,7 +825,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_spaceListFragment_to_mentionsFragment;
+      return R.id.action_spaceListFragment_to_mentionsFragment;
     }
 
     /**
@@ -984,7 +984,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_spaceListFragment_to_createSpaceFragment;
+      return R.id.action_spaceListFragment_to_createSpaceFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -1158,7 +1158,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_spaceListFragment_to_createSectionAndAddSpacesFragment;
+      return R.id.action_spaceListFragment_to_createSectionAndAddSpacesFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -1255,7 +1255,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_spaceListFragment_to_contactPersonFragment;
+      return R.id.action_spaceListFragment_to_contactPersonFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -1337,7 +1337,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_spaceListFragment_to_contactCardFragment;
+      return R.id.action_spaceListFragment_to_contactCardFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -1412,7 +1412,7 @@ public class SpaceListFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_spaceListFragment_to_addPeopleFragment;
+      return R.id.action_spaceListFragment_to_addPeopleFragment;
     }
 
     /**

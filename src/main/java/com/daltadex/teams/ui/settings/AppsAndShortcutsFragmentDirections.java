@@ -91,7 +91,7 @@ public class AppsAndShortcutsFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.to_viewAppsAndShortcutsInitFragment;
+      return R.id.to_viewAppsAndShortcutsInitFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -205,7 +205,7 @@ public class AppsAndShortcutsFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.to_ViewAppsAndShortcutsFragment;
+      return R.id.to_ViewAppsAndShortcutsFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -16,16 +16,16 @@ public class GeneralSettingsFragmentDirections {
 
   @NonNull
   public static NavDirections actionGeneralSettingsFragmentToAppearanceSettingsFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_generalSettingsFragment_to_appearanceSettingsFragment);
+    return new ActionOnlyNavDirections(R.id.action_generalSettingsFragment_to_appearanceSettingsFragment);
   }
 
   @NonNull
   public static NavDirections actionGeneralSettingsFragmentToLandingScreenFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_generalSettingsFragment_to_landingScreenFragment);
+    return new ActionOnlyNavDirections(R.id.action_generalSettingsFragment_to_landingScreenFragment);
   }
 
   @NonNull
   public static NavDirections actionGeneralSettingsFragmentToTranslationLanguageSettingsFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_generalSettingsFragment_to_TranslationLanguageSettingsFragment);
+    return new ActionOnlyNavDirections(R.id.action_generalSettingsFragment_to_TranslationLanguageSettingsFragment);
   }
 }

@@ -127,7 +127,7 @@ public class ForwardMessageToSpaceFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_forwardMessageFragment_to_messageFragment;
+      return R.id.action_forwardMessageFragment_to_messageFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -241,7 +241,7 @@ public class ForwardMessageToSpaceFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_forwardMessageFragment_to_searchListFragment;
+      return R.id.action_forwardMessageFragment_to_searchListFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -333,7 +333,7 @@ public class ForwardMessageToSpaceFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_forwardMessageFragment_to_createSpaceFragment;
+      return R.id.action_forwardMessageFragment_to_createSpaceFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -423,7 +423,7 @@ public class ForwardMessageToSpaceFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_forwardMessageFragment_to_contactPersonFragment;
+      return R.id.action_forwardMessageFragment_to_contactPersonFragment;
     }
 
     @SuppressWarnings("unchecked")

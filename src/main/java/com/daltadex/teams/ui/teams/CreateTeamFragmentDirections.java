@@ -444,7 +444,7 @@ public class CreateTeamFragmentDirections {
     public int getActionId() {
       // The action id must match the action declared in the navigation graph under this resource
       // name. equals() and hashCode() both include it.
-      return R.Id.action_createTeamFragment_to_ChooseClassificationLevelFragment;
+      return R.id.action_createTeamFragment_to_ChooseClassificationLevelFragment;
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import com.daltadex.scf.commonhead.models.LabelWithIcon
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.incall.videolayout.VideoAvatarNameLabelData
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 

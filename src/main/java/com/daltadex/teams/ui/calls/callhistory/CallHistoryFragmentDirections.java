@@ -38,12 +38,12 @@ public class CallHistoryFragmentDirections {
   @NonNull
   public static NavDirections actionRecentCallsFragmentToPhoneServiceFragment() {
     // Action-only directions carry no arguments, and their getArguments yields an empty bundle.
-    return new ActionOnlyNavDirections(R.id_2.action_recentCallsFragment_to_phoneServiceFragment);
+    return new ActionOnlyNavDirections(R.id.action_recentCallsFragment_to_phoneServiceFragment);
   }
 
   @NonNull
   public static NavDirections actionRecentCallsFragmentToPhoneServiceFragmentAccount() {
-    return new ActionOnlyNavDirections(R.id_2.action_recentCallsFragment_to_phoneServiceFragmentAccount);
+    return new ActionOnlyNavDirections(R.id.action_recentCallsFragment_to_phoneServiceFragmentAccount);
   }
 
   /**
@@ -358,7 +358,7 @@ public class CallHistoryFragmentDirections {
     @IdRes
     public int getActionId() {
       // Fixed for the class, so two instances differ only by participantId.
-      return R.id_2.action_recentCallsFragment_to_contactCardFragment;
+      return R.id.action_recentCallsFragment_to_contactCardFragment;
     }
 
     @NonNull

@@ -28,7 +28,7 @@ public class CallingAreYouHostFragmentDirections {
   @NonNull
   public static NavDirections actionCallingAreYouHostFragmentToCallingListFragment() {
     // This action carries no arguments, so the destination gets an empty bundle.
-    return new ActionOnlyNavDirections(R.Id.action_callingAreYouHostFragment_to_callingListFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingAreYouHostFragment_to_callingListFragment);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public class CallingAreYouHostFragmentDirections {
     @Override
     @SuppressWarnings("unchecked")
     public int getActionId() {
-      return R.Id.action_callingAreYouHostFragment_to_inCallFragment;
+      return R.id.action_callingAreYouHostFragment_to_inCallFragment;
     }
 
     @NonNull
@@ -195,7 +195,7 @@ public class CallingAreYouHostFragmentDirections {
     @Override
     @SuppressWarnings("unchecked")
     public int getActionId() {
-      return R.Id.action_callingAreYouHostFragment_to_callingMeetingPinValidationFragment;
+      return R.id.action_callingAreYouHostFragment_to_callingMeetingPinValidationFragment;
     }
 
     @NonNull

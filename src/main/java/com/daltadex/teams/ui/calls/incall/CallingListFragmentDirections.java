@@ -37,12 +37,12 @@ public class CallingListFragmentDirections {
   @NonNull
   public static NavDirections actionToCameraFragment() {
     // No arguments travel with this action; the action id alone picks the destination.
-    return new ActionOnlyNavDirections(R.Id.action_to_cameraFragment);
+    return new ActionOnlyNavDirections(R.id.action_to_cameraFragment);
   }
 
   @NonNull
   public static NavDirections actionToPhotoGalleryFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_to_photoGalleryFragment);
+    return new ActionOnlyNavDirections(R.id.action_to_photoGalleryFragment);
   }
 
   @NonNull
@@ -157,12 +157,12 @@ public class CallingListFragmentDirections {
 
   @NonNull
   public static NavDirections actionCallingListFragmentToInvitePeopleFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_callingListFragment_to_invitePeopleFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingListFragment_to_invitePeopleFragment);
   }
 
   @NonNull
   public static NavDirections actionCallingListFragmentToInviteAndRemindFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_callingListFragment_to_inviteAndRemindFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingListFragment_to_inviteAndRemindFragment);
   }
 
   @NonNull
@@ -175,7 +175,7 @@ public class CallingListFragmentDirections {
 
   @NonNull
   public static NavDirections actionCallingListFragmentToNewWebexSmartAudioFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_callingListFragment_to_newWebexSmartAudioFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingListFragment_to_newWebexSmartAudioFragment);
   }
 
   @NonNull
@@ -216,7 +216,7 @@ public class CallingListFragmentDirections {
 
   @NonNull
   public static NavDirections actionCallingListFragmentToCallingPipFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_callingListFragment_to_callingPipFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingListFragment_to_callingPipFragment);
   }
 
   @NonNull
@@ -227,7 +227,7 @@ public class CallingListFragmentDirections {
 
   @NonNull
   public static NavDirections actionCallingListFragmentToMessageFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_callingListFragment_to_messageFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingListFragment_to_messageFragment);
   }
 
   @NonNull
@@ -341,7 +341,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_keypadFragment;
+      return R.id.action_callingListFragment_to_keypadFragment;
     }
 
     @NonNull
@@ -445,7 +445,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_captionsAndHighlightsFragment;
+      return R.id.action_callingListFragment_to_captionsAndHighlightsFragment;
     }
 
     @NonNull
@@ -532,7 +532,7 @@ public class CallingListFragmentDirections {
     public int getActionId() {
       // The id names differ in style from the other actions, so match the exact identifier when
       // adding or renaming actions.
-      return R.Id.action_callingListFragment_to_translated_language_fragment;
+      return R.id.action_callingListFragment_to_translated_language_fragment;
     }
 
     @NonNull
@@ -614,7 +614,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_spoken_language_fragment;
+      return R.id.action_callingListFragment_to_spoken_language_fragment;
     }
 
     @NonNull
@@ -696,7 +696,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_callStatisticsFragment;
+      return R.id.action_callingListFragment_to_callStatisticsFragment;
     }
 
     @NonNull
@@ -778,7 +778,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_breakoutEnablementFragment;
+      return R.id.action_callingListFragment_to_breakoutEnablementFragment;
     }
 
     @NonNull
@@ -908,7 +908,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_meetingOptionsFragment;
+      return R.id.action_callingListFragment_to_meetingOptionsFragment;
     }
 
     @NonNull
@@ -1035,7 +1035,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_meetingHelpFragment;
+      return R.id.action_callingListFragment_to_meetingHelpFragment;
     }
 
     @NonNull
@@ -1121,7 +1121,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_SimultaneousInterpretationFragment;
+      return R.id.action_callingListFragment_to_SimultaneousInterpretationFragment;
     }
 
     @NonNull
@@ -1203,7 +1203,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_WebcastSettingsFragment;
+      return R.id.action_callingListFragment_to_WebcastSettingsFragment;
     }
 
     @NonNull
@@ -1298,7 +1298,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_deviceRouterFragment;
+      return R.id.action_callingListFragment_to_deviceRouterFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -1397,7 +1397,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_callParticipantListFragment;
+      return R.id.action_callingListFragment_to_callParticipantListFragment;
     }
 
     @NonNull
@@ -1602,7 +1602,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_directChatFragment;
+      return R.id.action_callingListFragment_to_directChatFragment;
     }
 
     @NonNull
@@ -1783,7 +1783,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_breakoutAssignmentFragment;
+      return R.id.action_callingListFragment_to_breakoutAssignmentFragment;
     }
 
     @NonNull
@@ -1918,7 +1918,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_addPeopleFragment;
+      return R.id.action_callingListFragment_to_addPeopleFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -2055,7 +2055,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_inviteAndMeetFragment;
+      return R.id.action_callingListFragment_to_inviteAndMeetFragment;
     }
 
     @NonNull
@@ -2261,7 +2261,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_aiAssistantFragment;
+      return R.id.action_callingListFragment_to_aiAssistantFragment;
     }
 
     @Nullable
@@ -2430,7 +2430,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_callingAreYouHostFragment;
+      return R.id.action_callingListFragment_to_callingAreYouHostFragment;
     }
 
     @NonNull
@@ -2512,7 +2512,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_PSTNCallInFragment;
+      return R.id.action_callingListFragment_to_PSTNCallInFragment;
     }
 
     @NonNull
@@ -2616,7 +2616,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_PSTNCallMeNumberSelectionFragment;
+      return R.id.action_callingListFragment_to_PSTNCallMeNumberSelectionFragment;
     }
 
     @NonNull
@@ -2734,7 +2734,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_PSTNCallMeNumberInputFragment;
+      return R.id.action_callingListFragment_to_PSTNCallMeNumberInputFragment;
     }
 
     @NonNull
@@ -2845,7 +2845,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_callingMeetingPinValidationFragment;
+      return R.id.action_callingListFragment_to_callingMeetingPinValidationFragment;
     }
 
     @NonNull
@@ -2941,7 +2941,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_videoBackgroundFragment;
+      return R.id.action_callingListFragment_to_videoBackgroundFragment;
     }
 
     @NonNull
@@ -3024,7 +3024,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_lobbyParticipantListFragment;
+      return R.id.action_callingListFragment_to_lobbyParticipantListFragment;
     }
 
     @NonNull
@@ -3124,7 +3124,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_callMeSettingsFragment;
+      return R.id.action_callingListFragment_to_callMeSettingsFragment;
     }
 
     @NonNull
@@ -3261,7 +3261,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_meetingWhiteboardsFragment;
+      return R.id.action_callingListFragment_to_meetingWhiteboardsFragment;
     }
 
     @NonNull
@@ -3394,7 +3394,7 @@ public class CallingListFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.Id.action_callingListFragment_to_serviceParticipantsInfoFragment;
+      return R.id.action_callingListFragment_to_serviceParticipantsInfoFragment;
     }
 
     @NonNull
@@ -3494,7 +3494,7 @@ public class CallingListFragmentDirections {
     public int getActionId() {
       // Action id used by the NavController to resolve this destination. It must exist in the
       // navigation graph or navigation fails at run time.
-      return R.Id.action_callingListFragment_to_AINoteFragment;
+      return R.id.action_callingListFragment_to_AINoteFragment;
     }
 
     @NonNull

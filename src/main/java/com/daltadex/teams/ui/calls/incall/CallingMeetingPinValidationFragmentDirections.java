@@ -15,6 +15,6 @@ public class CallingMeetingPinValidationFragmentDirections {
 
   @NonNull
   public static NavDirections actionCallingMeetingPinValidationToCallingListFragment() {
-    return new ActionOnlyNavDirections(R.Id.action_callingMeetingPinValidation_to_callingListFragment);
+    return new ActionOnlyNavDirections(R.id.action_callingMeetingPinValidation_to_callingListFragment);
   }
 }

@@ -14,6 +14,6 @@ public class VideoSettingFragmentDirections {
   public static NavDirections actionVideoSettingFragmentToMaxLayoutQualityPreferenceFragment() {
     // This action carries no arguments, so an ActionOnlyNavDirections holding only the action ID
     // is enough.
-    return new ActionOnlyNavDirections(R.Id.action_videoSettingFragment_to_maxLayoutQualityPreferenceFragment);
+    return new ActionOnlyNavDirections(R.id.action_videoSettingFragment_to_maxLayoutQualityPreferenceFragment);
   }
 }

@@ -75,7 +75,7 @@ public class BreakoutEnablementFragmentDirections {
         }
 
         public int getActionId() {
-            return R.Id.action_breakoutEnablementFragment_to_breakoutAssignmentFragment;
+            return R.id.action_breakoutEnablementFragment_to_breakoutAssignmentFragment;
         }
 
         public String getCallId() {

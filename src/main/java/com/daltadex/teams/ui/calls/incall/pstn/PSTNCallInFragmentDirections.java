@@ -16,7 +16,7 @@ public class PSTNCallInFragmentDirections {
 
   public static NavDirections actionPstnCallInFragmentToPstnGlobalCallInNumbersFragment() {
     // This action carries no arguments.
-    return new ActionOnlyNavDirections(R.Id.action_pstnCallInFragment_to_pstnGlobalCallInNumbersFragment);
+    return new ActionOnlyNavDirections(R.id.action_pstnCallInFragment_to_pstnGlobalCallInNumbersFragment);
   }
 
   /**

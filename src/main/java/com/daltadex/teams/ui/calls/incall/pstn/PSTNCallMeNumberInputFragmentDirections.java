@@ -96,7 +96,7 @@ public class PSTNCallMeNumberInputFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.Id.action_pstnCallMeNumberInputFragment_to_pstnGlobalPhoneDirectoryFragment;
+      return R.id.action_pstnCallMeNumberInputFragment_to_pstnGlobalPhoneDirectoryFragment;
     }
 
     public String getCallId() {
