@@ -416,10 +416,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   
   /**
-   * Keys run from 1 through 368 with no gaps and no repeats, and 0 is never a key. As private
+   * Keys run from 1 through 414 with no gaps and no repeats, and 0 is never a key. As private
    * static final ints they are compile-time constants, so they can serve as switch case labels,
    * where two equal values would be rejected as duplicate labels. A new key should take the next
-   * free number, 369, so that no existing key changes its value.
+   * free number, 415, so that no existing key changes its value.
    */
   private static final int LAYOUT_ACTIVITYBIOMETRICAUTH = 1;
 
@@ -1176,6 +1176,98 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VOICEMAILDETAILPLAYER = 367;
 
   private static final int LAYOUT_VOLUMECONTROLPOPUPWINDOW = 368;
+
+  private static final int LAYOUT_BOTTOMSHEETCREATESHAREDLINKS = 369;
+
+  private static final int LAYOUT_CALLCONTROLBAR = 370;
+
+  private static final int LAYOUT_DEVICEINCALLCONTROLBUTTONS = 371;
+
+  private static final int LAYOUT_DEVICELISTDIALOGLAYOUT = 372;
+
+  private static final int LAYOUT_DEVICEMOVECALLENHANCEMENTDIALOGLAYOUT = 373;
+
+  private static final int LAYOUT_FRAGMENTAPPEARANCESETTINGS = 374;
+
+  private static final int LAYOUT_FRAGMENTBASELIST = 375;
+
+  private static final int LAYOUT_FRAGMENTBLOCKPRESENCELIST = 376;
+
+  private static final int LAYOUT_FRAGMENTBLOCKPRESENCESEARCH = 377;
+
+  private static final int LAYOUT_FRAGMENTCUSTOMTABS = 378;
+
+  private static final int LAYOUT_FRAGMENTDEVELOPERCONSOLE = 379;
+
+  private static final int LAYOUT_FRAGMENTDONOTDISTURBSELECTOR = 380;
+
+  private static final int LAYOUT_FRAGMENTFEEDBACK = 381;
+
+  private static final int LAYOUT_FRAGMENTGRANULARMESSAGENOTIFICATIONS = 382;
+
+  private static final int LAYOUT_FRAGMENTHOME = 383;
+
+  private static final int LAYOUT_FRAGMENTLOGOSCREEN = 384;
+
+  private static final int LAYOUT_FRAGMENTMEETINGASSIGNHOST = 385;
+
+  private static final int LAYOUT_FRAGMENTMEETINGDESCRIPTION = 386;
+
+  private static final int LAYOUT_FRAGMENTMEETINGDETAILS = 387;
+
+  private static final int LAYOUT_FRAGMENTMEETINGDETAILSMOREINFO = 388;
+
+  private static final int LAYOUT_FRAGMENTMEETINGINFO = 389;
+
+  private static final int LAYOUT_FRAGMENTMEETINGLINK = 390;
+
+  private static final int LAYOUT_FRAGMENTMEETINGOVERVIEW = 391;
+
+  private static final int LAYOUT_FRAGMENTNOTIFICATIONMESSAGINGSETTINGS = 392;
+
+  private static final int LAYOUT_FRAGMENTONBOARDINGSTARTSCREEN = 393;
+
+  private static final int LAYOUT_FRAGMENTPREFERENCEABOUT = 394;
+
+  private static final int LAYOUT_FRAGMENTPSTNCALLIN = 395;
+
+  private static final int LAYOUT_FRAGMENTWHATSNEW = 396;
+
+  private static final int LAYOUT_INTERSTITIALCALLJOINAUDIOBUTTON = 397;
+
+  private static final int LAYOUT_INTERSTITIALCALLJOINVIDEOBUTTON = 398;
+
+  private static final int LAYOUT_INTERSTITIALCALLME = 399;
+
+  private static final int LAYOUT_INTERSTITIALPHONEOPTIONS = 400;
+
+  private static final int LAYOUT_JOINEDSPACEHEADER = 401;
+
+  private static final int LAYOUT_LISTBOOKEDDEVICE = 402;
+
+  private static final int LAYOUT_LISTITEMACCOUNTTYPE = 403;
+
+  private static final int LAYOUT_LISTITEMPREFERENCERADIO = 404;
+
+  private static final int LAYOUT_LISTITEMPREFERENCESECTION = 405;
+
+  private static final int LAYOUT_LISTITEMPREFERENCESWITCH = 406;
+
+  private static final int LAYOUT_LISTITEMPRIVACYSETTINGBASICSUBTITLE = 407;
+
+  private static final int LAYOUT_LISTITEMSETTINGSAVATARDISPLAY = 408;
+
+  private static final int LAYOUT_LISTITEMSETTINGSDIVIDERSPACE = 409;
+
+  private static final int LAYOUT_PAIRINGCARDVIEWNONETWORKDIALOGLAYOUT = 410;
+
+  private static final int LAYOUT_TEAMMEMBERLISTITEM = 411;
+
+  private static final int LAYOUT_TEAMSECTIONADDHEADER = 412;
+
+  private static final int LAYOUT_TEAMSECTIONHEADER = 413;
+
+  private static final int LAYOUT_VOLUMECONTROLBAR = 414;
 
 
   // Creates the binding for layout ids 1..50, checking the view's tag against the expected layout variants.
@@ -3662,9 +3754,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The capacity of 368 equals the highest internal id used by the lookup methods.
+   * The capacity of 414 equals the highest internal id used by the lookup methods.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(368);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(414);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.activity_biometric_auth, LAYOUT_ACTIVITYBIOMETRICAUTH);
@@ -4035,11 +4127,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.voicemail_bottom_buttons, LAYOUT_VOICEMAILBOTTOMBUTTONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.voicemail_detail_player, LAYOUT_VOICEMAILDETAILPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.volume_control_popup_window, LAYOUT_VOLUMECONTROLPOPUPWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.bottom_sheet_create_shared_links, LAYOUT_BOTTOMSHEETCREATESHAREDLINKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.call_control_bar, LAYOUT_CALLCONTROLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.device_in_call_control_buttons, LAYOUT_DEVICEINCALLCONTROLBUTTONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.device_list_dialog_layout, LAYOUT_DEVICELISTDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.device_move_call_enhancement_dialog_layout, LAYOUT_DEVICEMOVECALLENHANCEMENTDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_appearance_settings, LAYOUT_FRAGMENTAPPEARANCESETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_base_list, LAYOUT_FRAGMENTBASELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_block_presence_list, LAYOUT_FRAGMENTBLOCKPRESENCELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_block_presence_search, LAYOUT_FRAGMENTBLOCKPRESENCESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_custom_tabs, LAYOUT_FRAGMENTCUSTOMTABS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_developer_console, LAYOUT_FRAGMENTDEVELOPERCONSOLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_do_not_disturb_selector, LAYOUT_FRAGMENTDONOTDISTURBSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_granular_message_notifications, LAYOUT_FRAGMENTGRANULARMESSAGENOTIFICATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_logo_screen, LAYOUT_FRAGMENTLOGOSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_meeting_assign_host, LAYOUT_FRAGMENTMEETINGASSIGNHOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_meeting_description, LAYOUT_FRAGMENTMEETINGDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_meeting_details, LAYOUT_FRAGMENTMEETINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_meeting_details_more_info, LAYOUT_FRAGMENTMEETINGDETAILSMOREINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_meeting_info, LAYOUT_FRAGMENTMEETINGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_meeting_link, LAYOUT_FRAGMENTMEETINGLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_meeting_overview, LAYOUT_FRAGMENTMEETINGOVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_notification_messaging_settings, LAYOUT_FRAGMENTNOTIFICATIONMESSAGINGSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_onboarding_start_screen, LAYOUT_FRAGMENTONBOARDINGSTARTSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_preference_about, LAYOUT_FRAGMENTPREFERENCEABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_pstn_call_in, LAYOUT_FRAGMENTPSTNCALLIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.fragment_whats_new, LAYOUT_FRAGMENTWHATSNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.interstitial_call_join_audio_button, LAYOUT_INTERSTITIALCALLJOINAUDIOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.interstitial_call_join_video_button, LAYOUT_INTERSTITIALCALLJOINVIDEOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.interstitial_call_me, LAYOUT_INTERSTITIALCALLME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.interstitial_phone_options, LAYOUT_INTERSTITIALPHONEOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.joined_space_header, LAYOUT_JOINEDSPACEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.list_booked_device, LAYOUT_LISTBOOKEDDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.list_item_account_type, LAYOUT_LISTITEMACCOUNTTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.list_item_preference_radio, LAYOUT_LISTITEMPREFERENCERADIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.list_item_preference_section, LAYOUT_LISTITEMPREFERENCESECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.list_item_preference_switch, LAYOUT_LISTITEMPREFERENCESWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.list_item_privacy_setting_basic_subtitle, LAYOUT_LISTITEMPRIVACYSETTINGBASICSUBTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.list_item_settings_avatar_display, LAYOUT_LISTITEMSETTINGSAVATARDISPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.list_item_settings_divider_space, LAYOUT_LISTITEMSETTINGSDIVIDERSPACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.pairing_cardview_no_network_dialog_layout, LAYOUT_PAIRINGCARDVIEWNONETWORKDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.team_member_list_item, LAYOUT_TEAMMEMBERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.team_section_add_header, LAYOUT_TEAMSECTIONADDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.team_section_header, LAYOUT_TEAMSECTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.daltadex.teams.R.layout.volume_control_bar, LAYOUT_VOLUMECONTROLBAR);
   }
 
   /**
-   * Handles the internal ids of block 7 (351–400); only 351–368 are assigned, so any other id in
-   * the block falls through to null.
+   * Handles the internal ids of block 7 (351–400).
    */
   private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
@@ -4154,8 +4291,294 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for volume_control_popup_window is invalid. Received: " + tag);
       }
+      case  369: {
+        if ("layout/bottom_sheet_create_shared_links_0".equals(tag)) {
+          return new BottomSheetCreateSharedLinksBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_create_shared_links is invalid. Received: " + tag);
+      }
+      case  370: {
+        if ("layout/call_control_bar_0".equals(tag)) {
+          return new CallControlBarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for call_control_bar is invalid. Received: " + tag);
+      }
+      case  371: {
+        if ("layout/device_in_call_control_buttons_0".equals(tag)) {
+          return new DeviceInCallControlButtonsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for device_in_call_control_buttons is invalid. Received: " + tag);
+      }
+      case  372: {
+        if ("layout/device_list_dialog_layout_0".equals(tag)) {
+          return new DeviceListDialogLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for device_list_dialog_layout is invalid. Received: " + tag);
+      }
+      case  373: {
+        if ("layout/device_move_call_enhancement_dialog_layout_0".equals(tag)) {
+          return new DeviceMoveCallEnhancementDialogLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for device_move_call_enhancement_dialog_layout is invalid. Received: " + tag);
+      }
+      case  374: {
+        if ("layout/fragment_appearance_settings_0".equals(tag)) {
+          return new FragmentAppearanceSettingsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_appearance_settings is invalid. Received: " + tag);
+      }
+      case  375: {
+        if ("layout/fragment_base_list_0".equals(tag)) {
+          return new FragmentBaseListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_base_list is invalid. Received: " + tag);
+      }
+      case  376: {
+        if ("layout/fragment_block_presence_list_0".equals(tag)) {
+          return new FragmentBlockPresenceListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_block_presence_list is invalid. Received: " + tag);
+      }
+      case  377: {
+        if ("layout/fragment_block_presence_search_0".equals(tag)) {
+          return new FragmentBlockPresenceSearchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_block_presence_search is invalid. Received: " + tag);
+      }
+      case  378: {
+        if ("layout/fragment_custom_tabs_0".equals(tag)) {
+          return new FragmentCustomTabsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_custom_tabs is invalid. Received: " + tag);
+      }
+      case  379: {
+        if ("layout/fragment_developer_console_0".equals(tag)) {
+          return new FragmentDeveloperConsoleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_developer_console is invalid. Received: " + tag);
+      }
+      case  380: {
+        if ("layout/fragment_do_not_disturb_selector_0".equals(tag)) {
+          return new FragmentDoNotDisturbSelectorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_do_not_disturb_selector is invalid. Received: " + tag);
+      }
+      case  381: {
+        if ("layout/fragment_feedback_0".equals(tag)) {
+          return new FragmentFeedbackBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+      }
+      case  382: {
+        if ("layout/fragment_granular_message_notifications_0".equals(tag)) {
+          return new FragmentGranularMessageNotificationsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_granular_message_notifications is invalid. Received: " + tag);
+      }
+      case  383: {
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new FragmentHomeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case  384: {
+        if ("layout/fragment_logo_screen_0".equals(tag)) {
+          return new FragmentLogoScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_logo_screen is invalid. Received: " + tag);
+      }
+      case  385: {
+        if ("layout/fragment_meeting_assign_host_0".equals(tag)) {
+          return new FragmentMeetingAssignHostBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_assign_host is invalid. Received: " + tag);
+      }
+      case  386: {
+        if ("layout/fragment_meeting_description_0".equals(tag)) {
+          return new FragmentMeetingDescriptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_description is invalid. Received: " + tag);
+      }
+      case  387: {
+        if ("layout/fragment_meeting_details_0".equals(tag)) {
+          return new FragmentMeetingDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_details is invalid. Received: " + tag);
+      }
+      case  388: {
+        if ("layout/fragment_meeting_details_more_info_0".equals(tag)) {
+          return new FragmentMeetingDetailsMoreInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_details_more_info is invalid. Received: " + tag);
+      }
+      case  389: {
+        if ("layout/fragment_meeting_info_0".equals(tag)) {
+          return new FragmentMeetingInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_info is invalid. Received: " + tag);
+      }
+      case  390: {
+        if ("layout/fragment_meeting_link_0".equals(tag)) {
+          return new FragmentMeetingLinkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_link is invalid. Received: " + tag);
+      }
+      case  391: {
+        if ("layout/fragment_meeting_overview_0".equals(tag)) {
+          return new FragmentMeetingOverviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_meeting_overview is invalid. Received: " + tag);
+      }
+      case  392: {
+        if ("layout/fragment_notification_messaging_settings_0".equals(tag)) {
+          return new FragmentNotificationMessagingSettingsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification_messaging_settings is invalid. Received: " + tag);
+      }
+      case  393: {
+        if ("layout/fragment_onboarding_start_screen_0".equals(tag)) {
+          return new FragmentOnboardingStartScreenBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_onboarding_start_screen is invalid. Received: " + tag);
+      }
+      case  394: {
+        if ("layout/fragment_preference_about_0".equals(tag)) {
+          return new FragmentPreferenceAboutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_preference_about is invalid. Received: " + tag);
+      }
+      case  395: {
+        if ("layout/fragment_pstn_call_in_0".equals(tag)) {
+          return new FragmentPstnCallInBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pstn_call_in is invalid. Received: " + tag);
+      }
+      case  396: {
+        if ("layout/fragment_whats_new_0".equals(tag)) {
+          return new FragmentWhatsNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_whats_new is invalid. Received: " + tag);
+      }
+      case  397: {
+        if ("layout/interstitial_call_join_audio_button_0".equals(tag)) {
+          return new InterstitialCallJoinAudioButtonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for interstitial_call_join_audio_button is invalid. Received: " + tag);
+      }
+      case  398: {
+        if ("layout/interstitial_call_join_video_button_0".equals(tag)) {
+          return new InterstitialCallJoinVideoButtonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for interstitial_call_join_video_button is invalid. Received: " + tag);
+      }
+      case  399: {
+        if ("layout/interstitial_call_me_0".equals(tag)) {
+          return new InterstitialCallMeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for interstitial_call_me is invalid. Received: " + tag);
+      }
+      case  400: {
+        if ("layout/interstitial_phone_options_0".equals(tag)) {
+          return new InterstitialPhoneOptionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for interstitial_phone_options is invalid. Received: " + tag);
+      }
     }
-    // Reached for ids 369–400, which fall in this block but have no case.
+    return null;
+  }
+
+  /**
+   * Handles the internal ids of block 8 (401–450); only 401–414 are assigned, so any other id in
+   * the block falls through to null.
+   */
+  private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent bindingComponent,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  401: {
+        if ("layout/joined_space_header_0".equals(tag)) {
+          return new JoinedSpaceHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for joined_space_header is invalid. Received: " + tag);
+      }
+      case  402: {
+        if ("layout/list_booked_device_0".equals(tag)) {
+          return new ListBookedDeviceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_booked_device is invalid. Received: " + tag);
+      }
+      case  403: {
+        if ("layout/list_item_account_type_0".equals(tag)) {
+          return new ListItemAccountTypeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_account_type is invalid. Received: " + tag);
+      }
+      case  404: {
+        if ("layout/list_item_preference_radio_0".equals(tag)) {
+          return new ListItemPreferenceRadioBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_preference_radio is invalid. Received: " + tag);
+      }
+      case  405: {
+        if ("layout/list_item_preference_section_0".equals(tag)) {
+          return new ListItemPreferenceSectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_preference_section is invalid. Received: " + tag);
+      }
+      case  406: {
+        if ("layout/list_item_preference_switch_0".equals(tag)) {
+          return new ListItemPreferenceSwitchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_preference_switch is invalid. Received: " + tag);
+      }
+      case  407: {
+        if ("layout/list_item_privacy_setting_basic_subtitle_0".equals(tag)) {
+          return new ListItemPrivacySettingBasicSubtitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_privacy_setting_basic_subtitle is invalid. Received: " + tag);
+      }
+      case  408: {
+        if ("layout/list_item_settings_avatar_display_0".equals(tag)) {
+          return new ListItemSettingsAvatarDisplayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_settings_avatar_display is invalid. Received: " + tag);
+      }
+      case  409: {
+        if ("layout/list_item_settings_divider_space_0".equals(tag)) {
+          return new ListItemSettingsDividerSpaceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_settings_divider_space is invalid. Received: " + tag);
+      }
+      case  410: {
+        if ("layout/pairing_cardview_no_network_dialog_layout_0".equals(tag)) {
+          return new PairingCardviewNoNetworkDialogLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pairing_cardview_no_network_dialog_layout is invalid. Received: " + tag);
+      }
+      case  411: {
+        if ("layout/team_member_list_item_0".equals(tag)) {
+          return new TeamMemberListItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for team_member_list_item is invalid. Received: " + tag);
+      }
+      case  412: {
+        if ("layout/team_section_add_header_0".equals(tag)) {
+          return new TeamSectionAddHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for team_section_add_header is invalid. Received: " + tag);
+      }
+      case  413: {
+        if ("layout/team_section_header_0".equals(tag)) {
+          return new TeamSectionHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for team_section_header is invalid. Received: " + tag);
+      }
+      case  414: {
+        if ("layout/volume_control_bar_0".equals(tag)) {
+          return new VolumeControlBarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for volume_control_bar is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -4200,6 +4623,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Ids 351–400 land in this block, e.g. (351 - 1) / 50 = 7 for
           // spinner_item_unavailable_code.
           return internalGetViewDataBinding7(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 8: {
+          return internalGetViewDataBinding8(bindingComponent, view, localizedLayoutId, tag);
         }
       }
     }
@@ -4262,7 +4688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /** Lookup table from layout keys to layout resource ids. */
     private static class InnerLayoutIdLookup {
         /**
-         * The capacity 398 equals the number of put calls in the static block below. HashMap
+         * The capacity 444 equals the number of put calls in the static block below. HashMap
          * rounds a requested capacity up to the next power of two, so the table starts with 512
          * slots. At the default load factor of 0.75 the resize threshold is 384, so the 385th put
          * doubles the table to 1024 slots before the block finishes. With 1024 slots the next
@@ -4270,7 +4696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          * is not synchronized and is not wrapped as unmodifiable, and nothing shown here writes to
          * it after the static block.
          */
-        static final HashMap<String, Integer> sKeys = new HashMap<>(398);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(444);
 
         static {
             // Every key has the form "<resource folder>/<layout file name>_0". The folder is
@@ -4712,10 +5138,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/voice_clip_sheet_0", com.daltadex.teams.R.layout.voice_clip_sheet);
             sKeys.put("layout/voicemail_bottom_buttons_0", com.daltadex.teams.R.layout.voicemail_bottom_buttons);
             sKeys.put("layout/voicemail_detail_player_0", com.daltadex.teams.R.layout.voicemail_detail_player);
-            // This is the last of the 398 entries. The count of 398 is what the capacity on the
-            // sKeys declaration refers to. Adding or removing lines here changes that count, but
-            // not the 512-slot starting table that 398 rounds up to.
             sKeys.put("layout/volume_control_popup_window_0", com.daltadex.teams.R.layout.volume_control_popup_window);
+            sKeys.put("layout/bottom_sheet_create_shared_links_0", com.daltadex.teams.R.layout.bottom_sheet_create_shared_links);
+            sKeys.put("layout/call_control_bar_0", com.daltadex.teams.R.layout.call_control_bar);
+            sKeys.put("layout/device_in_call_control_buttons_0", com.daltadex.teams.R.layout.device_in_call_control_buttons);
+            sKeys.put("layout/device_list_dialog_layout_0", com.daltadex.teams.R.layout.device_list_dialog_layout);
+            sKeys.put("layout/device_move_call_enhancement_dialog_layout_0", com.daltadex.teams.R.layout.device_move_call_enhancement_dialog_layout);
+            sKeys.put("layout/fragment_appearance_settings_0", com.daltadex.teams.R.layout.fragment_appearance_settings);
+            sKeys.put("layout/fragment_base_list_0", com.daltadex.teams.R.layout.fragment_base_list);
+            sKeys.put("layout/fragment_block_presence_list_0", com.daltadex.teams.R.layout.fragment_block_presence_list);
+            sKeys.put("layout/fragment_block_presence_search_0", com.daltadex.teams.R.layout.fragment_block_presence_search);
+            sKeys.put("layout/fragment_custom_tabs_0", com.daltadex.teams.R.layout.fragment_custom_tabs);
+            sKeys.put("layout/fragment_developer_console_0", com.daltadex.teams.R.layout.fragment_developer_console);
+            sKeys.put("layout/fragment_do_not_disturb_selector_0", com.daltadex.teams.R.layout.fragment_do_not_disturb_selector);
+            sKeys.put("layout/fragment_feedback_0", com.daltadex.teams.R.layout.fragment_feedback);
+            sKeys.put("layout/fragment_granular_message_notifications_0", com.daltadex.teams.R.layout.fragment_granular_message_notifications);
+            sKeys.put("layout/fragment_home_0", com.daltadex.teams.R.layout.fragment_home);
+            sKeys.put("layout/fragment_logo_screen_0", com.daltadex.teams.R.layout.fragment_logo_screen);
+            sKeys.put("layout/fragment_meeting_assign_host_0", com.daltadex.teams.R.layout.fragment_meeting_assign_host);
+            sKeys.put("layout/fragment_meeting_description_0", com.daltadex.teams.R.layout.fragment_meeting_description);
+            sKeys.put("layout/fragment_meeting_details_0", com.daltadex.teams.R.layout.fragment_meeting_details);
+            sKeys.put("layout/fragment_meeting_details_more_info_0", com.daltadex.teams.R.layout.fragment_meeting_details_more_info);
+            sKeys.put("layout/fragment_meeting_info_0", com.daltadex.teams.R.layout.fragment_meeting_info);
+            sKeys.put("layout/fragment_meeting_link_0", com.daltadex.teams.R.layout.fragment_meeting_link);
+            sKeys.put("layout/fragment_meeting_overview_0", com.daltadex.teams.R.layout.fragment_meeting_overview);
+            sKeys.put("layout/fragment_notification_messaging_settings_0", com.daltadex.teams.R.layout.fragment_notification_messaging_settings);
+            sKeys.put("layout/fragment_onboarding_start_screen_0", com.daltadex.teams.R.layout.fragment_onboarding_start_screen);
+            sKeys.put("layout/fragment_preference_about_0", com.daltadex.teams.R.layout.fragment_preference_about);
+            sKeys.put("layout/fragment_pstn_call_in_0", com.daltadex.teams.R.layout.fragment_pstn_call_in);
+            sKeys.put("layout/fragment_whats_new_0", com.daltadex.teams.R.layout.fragment_whats_new);
+            sKeys.put("layout/interstitial_call_join_audio_button_0", com.daltadex.teams.R.layout.interstitial_call_join_audio_button);
+            sKeys.put("layout/interstitial_call_join_video_button_0", com.daltadex.teams.R.layout.interstitial_call_join_video_button);
+            sKeys.put("layout/interstitial_call_me_0", com.daltadex.teams.R.layout.interstitial_call_me);
+            sKeys.put("layout/interstitial_phone_options_0", com.daltadex.teams.R.layout.interstitial_phone_options);
+            sKeys.put("layout/joined_space_header_0", com.daltadex.teams.R.layout.joined_space_header);
+            sKeys.put("layout/list_booked_device_0", com.daltadex.teams.R.layout.list_booked_device);
+            sKeys.put("layout/list_item_account_type_0", com.daltadex.teams.R.layout.list_item_account_type);
+            sKeys.put("layout/list_item_preference_radio_0", com.daltadex.teams.R.layout.list_item_preference_radio);
+            sKeys.put("layout/list_item_preference_section_0", com.daltadex.teams.R.layout.list_item_preference_section);
+            sKeys.put("layout/list_item_preference_switch_0", com.daltadex.teams.R.layout.list_item_preference_switch);
+            sKeys.put("layout/list_item_privacy_setting_basic_subtitle_0", com.daltadex.teams.R.layout.list_item_privacy_setting_basic_subtitle);
+            sKeys.put("layout/list_item_settings_avatar_display_0", com.daltadex.teams.R.layout.list_item_settings_avatar_display);
+            sKeys.put("layout/list_item_settings_divider_space_0", com.daltadex.teams.R.layout.list_item_settings_divider_space);
+            sKeys.put("layout/pairing_cardview_no_network_dialog_layout_0", com.daltadex.teams.R.layout.pairing_cardview_no_network_dialog_layout);
+            sKeys.put("layout/team_member_list_item_0", com.daltadex.teams.R.layout.team_member_list_item);
+            sKeys.put("layout/team_section_add_header_0", com.daltadex.teams.R.layout.team_section_add_header);
+            sKeys.put("layout/team_section_header_0", com.daltadex.teams.R.layout.team_section_header);
+            sKeys.put("layout/volume_control_bar_0", com.daltadex.teams.R.layout.volume_control_bar);
         }
     }
 

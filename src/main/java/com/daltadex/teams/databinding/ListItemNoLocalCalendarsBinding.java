@@ -1,0 +1,61 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daltadex.teams.R;
+
+/**
+ * Data-binding base for R.layout.list_item_no_local_calendars. It exposes the layout's views as fields, and the
+ * concrete subclass supplies the binding logic.
+ */
+public abstract class ListItemNoLocalCalendarsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout root;
+
+  protected ListItemNoLocalCalendarsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout root) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+  }
+
+  @NonNull
+  public static ListItemNoLocalCalendarsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemNoLocalCalendarsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemNoLocalCalendarsBinding>inflateInternal(inflater, R.layout.list_item_no_local_calendars, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemNoLocalCalendarsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListItemNoLocalCalendarsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemNoLocalCalendarsBinding>inflateInternal(inflater, R.layout.list_item_no_local_calendars, null, false, component);
+  }
+
+  public static ListItemNoLocalCalendarsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemNoLocalCalendarsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemNoLocalCalendarsBinding)bind(component, view, R.layout.list_item_no_local_calendars);
+  }
+}

@@ -1,0 +1,71 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daltadex.teams.R;
+
+/**
+ * Data-binding base for R.layout.team_section_add_header. It exposes the layout's views as fields, and the
+ * concrete subclass supplies the binding logic.
+ */
+public abstract class TeamSectionAddHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final com.daltadex.teams.ui.avatars.AvatarView avatar;
+
+  @NonNull
+  public final android.view.View presenceState;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  protected TeamSectionAddHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.daltadex.teams.ui.avatars.AvatarView avatar,
+      android.view.View presenceState,
+      android.widget.TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.presenceState = presenceState;
+    this.title = title;
+  }
+
+  @NonNull
+  public static TeamSectionAddHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TeamSectionAddHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TeamSectionAddHeaderBinding>inflateInternal(inflater, R.layout.team_section_add_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TeamSectionAddHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TeamSectionAddHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<TeamSectionAddHeaderBinding>inflateInternal(inflater, R.layout.team_section_add_header, null, false, component);
+  }
+
+  public static TeamSectionAddHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TeamSectionAddHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TeamSectionAddHeaderBinding)bind(component, view, R.layout.team_section_add_header);
+  }
+}

@@ -1,0 +1,92 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daltadex.teams.R;
+
+/**
+ * Data-binding base for R.layout.team_section_header. It exposes the layout's views as fields, and the
+ * concrete subclass supplies the binding logic.
+ */
+public abstract class TeamSectionHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final com.daltadex.teams.ui.avatars.AvatarView avatar;
+
+  @NonNull
+  public final android.view.View avatarInitials;
+
+  @NonNull
+  public final android.view.View avatarLockedSpace;
+
+  @NonNull
+  public final android.widget.FrameLayout container;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  @Bindable
+  protected java.lang.Object mAvatarColor;
+
+  protected TeamSectionHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.daltadex.teams.ui.avatars.AvatarView avatar,
+      android.view.View avatarInitials,
+      android.view.View avatarLockedSpace,
+      android.widget.FrameLayout container,
+      android.widget.TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.avatarInitials = avatarInitials;
+    this.avatarLockedSpace = avatarLockedSpace;
+    this.container = container;
+    this.title = title;
+  }
+
+  public abstract void setAvatarColor(@Nullable java.lang.Object avatarColor);
+
+  @Nullable
+  public java.lang.Object getAvatarColor() {
+    return mAvatarColor;
+  }
+
+  @NonNull
+  public static TeamSectionHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TeamSectionHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TeamSectionHeaderBinding>inflateInternal(inflater, R.layout.team_section_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TeamSectionHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TeamSectionHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<TeamSectionHeaderBinding>inflateInternal(inflater, R.layout.team_section_header, null, false, component);
+  }
+
+  public static TeamSectionHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TeamSectionHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TeamSectionHeaderBinding)bind(component, view, R.layout.team_section_header);
+  }
+}

@@ -1,0 +1,56 @@
+package com.daltadex.teams.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.daltadex.teams.R;
+
+/**
+ * Data-binding base for R.layout.toolbar_search_avatar. It exposes the layout's views as fields, and the
+ * concrete subclass supplies the binding logic.
+ */
+public abstract class ToolbarSearchAvatarBinding extends ViewDataBinding {
+  protected ToolbarSearchAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ToolbarSearchAvatarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ToolbarSearchAvatarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarSearchAvatarBinding>inflateInternal(inflater, R.layout.toolbar_search_avatar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarSearchAvatarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ToolbarSearchAvatarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ToolbarSearchAvatarBinding>inflateInternal(inflater, R.layout.toolbar_search_avatar, null, false, component);
+  }
+
+  public static ToolbarSearchAvatarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarSearchAvatarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarSearchAvatarBinding)bind(component, view, R.layout.toolbar_search_avatar);
+  }
+}
