@@ -31,7 +31,7 @@ import com.daltadex.scf.commonhead.models.VideoBackgroundItem
 import com.daltadex.scf.commonhead.models.VideoBackgroundType
 import com.daltadex.scf.commonhead.models.VideoBackgroundWarningType
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.ui.GlideApp
+import com.bumptech.glide.Glide
 import com.daltadex.teams.appshared.utils.AccessibilityUtil
 import com.daltadex.teams.appshared.utils.FileUtils
 import com.daltadex.teams.appshared.utils.PermissionRequest
@@ -90,7 +90,7 @@ class VideoBackgroundFragment: BaseFragment() {
                 // The decoded drawable is never used. Reaching onResourceReady only shows that
                 // Glide could decode the uri within 640x640 before any file work starts. If the
                 // load fails, nothing is shown.
-                GlideApp.with(requireActivity()).load(uri).into(object : CustomTarget<Drawable>(PHOTO_MAX_SIZE, PHOTO_MAX_SIZE) {
+                Glide.with(requireActivity()).load(uri).into(object : CustomTarget<Drawable>(PHOTO_MAX_SIZE, PHOTO_MAX_SIZE) {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         // maybe config is changing, we should ignore
                         if (context == null)
@@ -484,7 +484,7 @@ class VideoBackgroundFragment: BaseFragment() {
 
         // The memory cache is skipped and the cache key includes the file name. centerInside keeps
         // the aspect ratio within 640x640 without upscaling.
-        GlideApp.with(this)
+        Glide.with(this)
             .asBitmap()
             .skipMemoryCache(true)
             .centerInside()
@@ -540,7 +540,7 @@ class VideoBackgroundFragment: BaseFragment() {
      * memory. This always returns NO_ERROR, and a failed decode adds no item and shows no message.
      */
     private fun handleSelectedImage(vfsUrl: Uri, originFileName: String): FileUtils.VbgError {
-        GlideApp.with(this)
+        Glide.with(this)
             .asBitmap()
             .skipMemoryCache(true)
             .centerInside()
@@ -646,7 +646,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.progressBar.visibility = View.GONE
                     // Clearing the Glide request before setImageResource stops a pending load for
                     // an earlier item from later replacing the solid colour.
-                    GlideApp.with(this@VideoBackgroundFragment).clear(holder.preview)
+                    Glide.with(this@VideoBackgroundFragment).clear(holder.preview)
                     holder.preview.setImageResource(R.color.theme_background_solid_quaternary_normal_ldt)
                     holder.text.setText(com.daltadex.teams.wrapper.R.string.LS_VideoBackgroundNone)
                     holder.text.setCompoundDrawablesWithIntrinsicBounds(0, com.daltadex.teams.palette.R.drawable.ic_blocked_bold, 0, 0)
@@ -658,7 +658,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.text.visibility = View.GONE
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.GONE
-                    GlideApp.with(this@VideoBackgroundFragment)
+                    Glide.with(this@VideoBackgroundFragment)
                         .load(getImageId(item))
                         .centerCrop()
                         .into(holder.preview)
@@ -668,7 +668,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.text.visibility = View.VISIBLE
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.GONE
-                    GlideApp.with(this@VideoBackgroundFragment).clear(holder.preview)
+                    Glide.with(this@VideoBackgroundFragment).clear(holder.preview)
                     holder.preview.setImageResource(R.color.theme_background_solid_quaternary_normal_ldt)
                     holder.text.setText(com.daltadex.teams.wrapper.R.string.LS_VideoBackgroundBlur)
                     holder.text.setCompoundDrawablesWithIntrinsicBounds(0, com.daltadex.teams.R.drawable.ic_video_blur_bold, 0, 0)
@@ -678,7 +678,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.text.visibility = View.GONE
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.GONE
-                    GlideApp.with(this@VideoBackgroundFragment)
+                    Glide.with(this@VideoBackgroundFragment)
                         .load(item.thumbnail)
                         .centerCrop()
                         .into(holder.preview)
@@ -688,11 +688,11 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.text.visibility = View.GONE
                     holder.downloadView.visibility = View.VISIBLE
                     holder.progressBar.visibility = View.GONE
-                    GlideApp.with(this@VideoBackgroundFragment)
+                    Glide.with(this@VideoBackgroundFragment)
                         .load(getThumbnailId(item))
                         .centerCrop()
                         .into(holder.preview)
-                    GlideApp.with(this@VideoBackgroundFragment)
+                    Glide.with(this@VideoBackgroundFragment)
                         .load(R.drawable.background_download_exclamation)
                         .centerCrop()
                         .into(holder.downloadView)
@@ -702,11 +702,11 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.text.visibility = View.GONE
                     holder.downloadView.visibility = View.VISIBLE
                     holder.progressBar.visibility = View.GONE
-                    GlideApp.with(this@VideoBackgroundFragment)
+                    Glide.with(this@VideoBackgroundFragment)
                         .load(getThumbnailId(item))
                         .centerCrop()
                         .into(holder.preview)
-                    GlideApp.with(this@VideoBackgroundFragment)
+                    Glide.with(this@VideoBackgroundFragment)
                         .load(R.drawable.background_download)
                         .centerCrop()
                         .into(holder.downloadView)
@@ -716,7 +716,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.text.visibility = View.GONE
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.GONE
-                    GlideApp.with(this@VideoBackgroundFragment)
+                    Glide.with(this@VideoBackgroundFragment)
                         .load(getThumbnailId(item))
                         .centerCrop()
                         .into(holder.preview)
@@ -726,7 +726,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.text.visibility = View.GONE
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.VISIBLE
-                    GlideApp.with(this@VideoBackgroundFragment)
+                    Glide.with(this@VideoBackgroundFragment)
                         .load(getThumbnailId(item))
                         .centerCrop()
                         .into(holder.preview)
@@ -736,7 +736,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.text.visibility = View.GONE
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.GONE
-                    GlideApp.with(this@VideoBackgroundFragment).clear(holder.preview)
+                    Glide.with(this@VideoBackgroundFragment).clear(holder.preview)
                     holder.preview.setImageResource(R.drawable.ic_plus_regular)
                     ViewUtils.updateSize(holder.itemView, getDp(72), getDp(72))
                 }

@@ -35,7 +35,7 @@ import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.PhoneNumberType
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
-import com.daltadex.teams.appshared.ui.GlideApp
+import com.bumptech.glide.Glide
 import com.daltadex.teams.appshared.utils.FileUtils
 import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.appshared.utils.Toaster
@@ -168,7 +168,7 @@ internal class EditCustomContactFragment : BaseFragment() {
     private val cropAvatarResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                GlideApp.with(this)
+                Glide.with(this)
                     .load(tempStorageFile)
                     .signature(ObjectKey(tempStorageFile.lastModified()))
                     .into(binding.newAvatar)
@@ -445,7 +445,7 @@ internal class EditCustomContactFragment : BaseFragment() {
             // A saved photo path wins over the stored avatar. The saved deleted flag is restored
             // only together with a path.
             if (!TextUtils.isEmpty(avatarPhotoPath)) {
-                GlideApp.with(this)
+                Glide.with(this)
                     .load(avatarPhotoPath)
                     .into(binding.newAvatar)
                 binding.avatarEditMask.visibility = View.VISIBLE

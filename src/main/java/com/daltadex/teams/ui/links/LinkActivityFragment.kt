@@ -21,7 +21,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.LinkItem
-import com.daltadex.teams.appshared.ui.GlideApp
+import com.bumptech.glide.Glide
 import com.daltadex.teams.appshared.ui.ImageModelLoaderFactory
 import com.daltadex.teams.appshared.utils.DateUtils
 import com.daltadex.teams.appshared.utils.Toaster
@@ -45,7 +45,7 @@ class LinkActivityFragment : BaseSpaceballFragment() {
     private val args: LinkActivityFragmentArgs by navArgs()
     private val linkActivityViewModel: LinkActivityViewModel by viewModel { parametersOf(args.conversationId) }
     private val adapter: ConversationLinkItemsAdapter by lazy {
-        ConversationLinkItemsAdapter(GlideApp.with(this)).apply {
+        ConversationLinkItemsAdapter(Glide.with(this)).apply {
             // Stable ids rely on getItemId, which derives each id from the message id.
             setHasStableIds(true)
         }

@@ -15,7 +15,7 @@ import com.daltadex.scf.commonhead.models.ImageScaleType
 import com.daltadex.scf.commonhead.models.PracticeSessionWaitingHint
 import com.daltadex.scf.commonhead.models.PracticeSessionWaitingHintColor
 import com.daltadex.scf.commonhead.models.PracticeSessionWaitingHintLocation
-import com.daltadex.teams.appshared.ui.GlideApp
+import com.bumptech.glide.Glide
 import com.daltadex.teams.appshared.utils.AccessibilityUtil
 import com.daltadex.teams.databinding.FragmentPracticeSessionBinding
 import com.daltadex.teams.palette.R
@@ -79,14 +79,14 @@ class PracticeSessionFragment : Fragment() {
                 if (it.scaleType == ImageScaleType.AspectFit) {
                     binding.backgroundImage.scaleType =
                         ImageView.ScaleType.FIT_CENTER
-                    GlideApp.with(this)
+                    Glide.with(this)
                         .load(it.image)
                         .fitCenter()
                         .into(binding.backgroundImage)
                 } else {
                     binding.backgroundImage.scaleType =
                         ImageView.ScaleType.CENTER_CROP
-                    GlideApp.with(this)
+                    Glide.with(this)
                         .load(it.image)
                         .centerCrop()
                         .into(binding.backgroundImage)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.exifinterface.media.ExifInterface
 import com.bumptech.glide.signature.ObjectKey
 import com.davemorrissey.labs.subscaleview.ImageSource
-import com.daltadex.teams.appshared.ui.GlideApp
+import com.bumptech.glide.Glide
 import com.daltadex.teams.databinding.FragmentInCallImageShareBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.VideoBackgroundFragment
@@ -71,7 +71,7 @@ class ShareImageFragment : BaseShareWithAnnotationFragment() {
         }
         // The memory cache is skipped for these large bitmaps. The lastModified signature keeps a
         // rewritten file at the same path from hitting an older cache entry.
-        GlideApp.with(this)
+        Glide.with(this)
             .asBitmap()
             .skipMemoryCache(true)
             .centerInside()
