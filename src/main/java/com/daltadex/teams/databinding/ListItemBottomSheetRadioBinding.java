@@ -22,27 +22,12 @@ public abstract class ListItemBottomSheetRadioBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView bottomSheetList;
 
-  @NonNull
-  public final android.view.View menuPopupItem;
-
-  @NonNull
-  public final android.widget.ImageView menuPopupItemIcon;
-
-  @NonNull
-  public final android.widget.TextView menuPopupItemTitle;
-
   protected ListItemBottomSheetRadioBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.SwitchCompat bottomSheetItemLabel,
-      androidx.recyclerview.widget.RecyclerView bottomSheetList,
-      android.view.View menuPopupItem,
-      android.widget.ImageView menuPopupItemIcon,
-      android.widget.TextView menuPopupItemTitle) {
+      androidx.recyclerview.widget.RecyclerView bottomSheetList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSheetItemLabel = bottomSheetItemLabel;
     this.bottomSheetList = bottomSheetList;
-    this.menuPopupItem = menuPopupItem;
-    this.menuPopupItemIcon = menuPopupItemIcon;
-    this.menuPopupItemTitle = menuPopupItemTitle;
   }
 
   @NonNull

@@ -25,21 +25,15 @@ public class ListItemBottomSheetRadioBindingImpl extends ListItemBottomSheetRadi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottomSheetItemLabel, 1);
         sViewsWithIds.put(R.id.bottomSheetList, 2);
-        sViewsWithIds.put(R.id.menu_popup_item, 3);
-        sViewsWithIds.put(R.id.menu_popup_item_icon, 4);
-        sViewsWithIds.put(R.id.menu_popup_item_title, 5);
     }
 
     public ListItemBottomSheetRadioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemBottomSheetRadioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.SwitchCompat) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         setRootTag(root);
         invalidateAll();

@@ -17,13 +17,7 @@ import com.daltadex.teams.R;
  */
 public abstract class ListItemLinkBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.Group emptyListGroup;
-
-  @NonNull
   public final android.widget.TextView itemBody;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView linkActivityListView;
 
   @NonNull
   public final android.widget.ImageView linkIcon;
@@ -38,17 +32,13 @@ public abstract class ListItemLinkBinding extends ViewDataBinding {
   public final android.widget.TextView linkUrl;
 
   protected ListItemLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.Group emptyListGroup,
       android.widget.TextView itemBody,
-      androidx.recyclerview.widget.RecyclerView linkActivityListView,
       android.widget.ImageView linkIcon,
       android.view.View linkIconBackground,
       android.widget.TextView linkPostInfo,
       android.widget.TextView linkUrl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyListGroup = emptyListGroup;
     this.itemBody = itemBody;
-    this.linkActivityListView = linkActivityListView;
     this.linkIcon = linkIcon;
     this.linkIconBackground = linkIconBackground;
     this.linkPostInfo = linkPostInfo;

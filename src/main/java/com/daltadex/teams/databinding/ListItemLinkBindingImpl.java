@@ -23,27 +23,23 @@ public class ListItemLinkBindingImpl extends ListItemLinkBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.emptyListGroup, 1);
-        sViewsWithIds.put(R.id.item_body, 2);
-        sViewsWithIds.put(R.id.linkActivityListView, 3);
-        sViewsWithIds.put(R.id.link_icon, 4);
-        sViewsWithIds.put(R.id.link_icon_background, 5);
-        sViewsWithIds.put(R.id.link_post_info, 6);
-        sViewsWithIds.put(R.id.link_url, 7);
+        sViewsWithIds.put(R.id.item_body, 1);
+        sViewsWithIds.put(R.id.link_icon, 2);
+        sViewsWithIds.put(R.id.link_icon_background, 3);
+        sViewsWithIds.put(R.id.link_post_info, 4);
+        sViewsWithIds.put(R.id.link_url, 5);
     }
 
     public ListItemLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ListItemLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.Group) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         setRootTag(root);
         invalidateAll();

@@ -23,31 +23,16 @@ public abstract class ListItemMoreDetailsBinding extends ViewDataBinding {
   public final android.widget.ImageView buttonView;
 
   @NonNull
-  public final android.view.View divider;
-
-  @NonNull
   public final android.widget.ImageView itemUnreadBadge;
-
-  @NonNull
-  public final android.widget.TextView sectionHeader;
-
-  @NonNull
-  public final androidx.appcompat.widget.SwitchCompat switchButton;
 
   protected ListItemMoreDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView buttonName,
       android.widget.ImageView buttonView,
-      android.view.View divider,
-      android.widget.ImageView itemUnreadBadge,
-      android.widget.TextView sectionHeader,
-      androidx.appcompat.widget.SwitchCompat switchButton) {
+      android.widget.ImageView itemUnreadBadge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonName = buttonName;
     this.buttonView = buttonView;
-    this.divider = divider;
     this.itemUnreadBadge = itemUnreadBadge;
-    this.sectionHeader = sectionHeader;
-    this.switchButton = switchButton;
   }
 
   @NonNull

@@ -25,23 +25,17 @@ public class ListItemMoreDetailsBindingImpl extends ListItemMoreDetailsBinding  
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.buttonName, 1);
         sViewsWithIds.put(R.id.buttonView, 2);
-        sViewsWithIds.put(R.id.divider, 3);
-        sViewsWithIds.put(R.id.item_unread_badge, 4);
-        sViewsWithIds.put(R.id.sectionHeader, 5);
-        sViewsWithIds.put(R.id.switchButton, 6);
+        sViewsWithIds.put(R.id.item_unread_badge, 3);
     }
 
     public ListItemMoreDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemMoreDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+            , (android.widget.ImageView) bindings[3]
             );
         setRootTag(root);
         invalidateAll();

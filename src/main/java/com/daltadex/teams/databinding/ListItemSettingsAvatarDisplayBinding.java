@@ -17,21 +17,11 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class ListItemSettingsAvatarDisplayBinding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.ProgressBar progressBar;
-
-  @NonNull
-  public final android.widget.TextView subtitle;
-
   @Bindable
   protected java.lang.Object mAvatar;
 
-  protected ListItemSettingsAvatarDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ProgressBar progressBar,
-      android.widget.TextView subtitle) {
+  protected ListItemSettingsAvatarDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
-    this.subtitle = subtitle;
   }
 
   public abstract void setAvatar(@Nullable java.lang.Object avatar);

@@ -24,17 +24,13 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progressBar, 1);
-        sViewsWithIds.put(R.id.subtitle, 2);
     }
 
     public ListItemSettingsAvatarDisplayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ListItemSettingsAvatarDisplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ProgressBar) bindings[1]
-            , (android.widget.TextView) bindings[2]
             );
         setRootTag(root);
         invalidateAll();

@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 /**
- * Binding with no bound expressions: it resolves the layout's views once and keeps the variables it is handed, and
+ * Binding with no bound expressions: it resolves the layout's views once, and
  * executeBindings only clears the dirty flag.
  */
 public class ListItemSpacePolicyActionButtonsBindingImpl extends ListItemSpacePolicyActionButtonsBinding  {
@@ -26,21 +25,15 @@ public class ListItemSpacePolicyActionButtonsBindingImpl extends ListItemSpacePo
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cancel, 1);
         sViewsWithIds.put(R.id.done, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.retention_policy, 4);
-        sViewsWithIds.put(R.id.warning_text, 5);
     }
 
     public ListItemSpacePolicyActionButtonsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemSpacePolicyActionButtonsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         setRootTag(root);
         invalidateAll();
@@ -67,17 +60,7 @@ public class ListItemSpacePolicyActionButtonsBindingImpl extends ListItemSpacePo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.canEdit == variableId) {
-            setCanEdit((java.lang.Object) variable);
-        }
-        else {
-            variableSet = false;
-        }
         return variableSet;
-    }
-
-    public void setCanEdit(@Nullable java.lang.Object CanEdit) {
-        this.mCanEdit = CanEdit;
     }
 
     @Override

@@ -17,36 +17,11 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class ListItemSpacePolicyClassificationBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View cancel;
-
-  @NonNull
-  public final android.view.View done;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-  @NonNull
-  public final android.widget.TextView retentionPolicy;
-
-  @NonNull
-  public final android.widget.TextView warningText;
-
   @Bindable
   protected java.lang.Object mCanEdit;
 
-  protected ListItemSpacePolicyClassificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cancel,
-      android.view.View done,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
-      android.widget.TextView retentionPolicy,
-      android.widget.TextView warningText) {
+  protected ListItemSpacePolicyClassificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancel = cancel;
-    this.done = done;
-    this.recyclerView = recyclerView;
-    this.retentionPolicy = retentionPolicy;
-    this.warningText = warningText;
   }
 
   public abstract void setCanEdit(@Nullable java.lang.Object canEdit);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,42 +17,12 @@ import com.daltadex.teams.R;
  */
 public abstract class ListItemSpacePolicyRetentionBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cancel;
-
-  @NonNull
-  public final android.view.View done;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-  @NonNull
   public final android.widget.TextView retentionPolicy;
 
-  @NonNull
-  public final android.widget.TextView warningText;
-
-  @Bindable
-  protected java.lang.Object mCanEdit;
-
   protected ListItemSpacePolicyRetentionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cancel,
-      android.view.View done,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
-      android.widget.TextView retentionPolicy,
-      android.widget.TextView warningText) {
+      android.widget.TextView retentionPolicy) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancel = cancel;
-    this.done = done;
-    this.recyclerView = recyclerView;
     this.retentionPolicy = retentionPolicy;
-    this.warningText = warningText;
-  }
-
-  public abstract void setCanEdit(@Nullable java.lang.Object canEdit);
-
-  @Nullable
-  public java.lang.Object getCanEdit() {
-    return mCanEdit;
   }
 
   @NonNull

@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 /**
- * Binding with no bound expressions: it resolves the layout's views once and keeps the variables it is handed, and
+ * Binding with no bound expressions: it resolves the layout's views once, and
  * executeBindings only clears the dirty flag.
  */
 public class ListItemSpacePolicyRetentionBindingImpl extends ListItemSpacePolicyRetentionBinding  {
@@ -24,23 +23,15 @@ public class ListItemSpacePolicyRetentionBindingImpl extends ListItemSpacePolicy
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancel, 1);
-        sViewsWithIds.put(R.id.done, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.retention_policy, 4);
-        sViewsWithIds.put(R.id.warning_text, 5);
+        sViewsWithIds.put(R.id.retention_policy, 1);
     }
 
     public ListItemSpacePolicyRetentionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemSpacePolicyRetentionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();
@@ -67,17 +58,7 @@ public class ListItemSpacePolicyRetentionBindingImpl extends ListItemSpacePolicy
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.canEdit == variableId) {
-            setCanEdit((java.lang.Object) variable);
-        }
-        else {
-            variableSet = false;
-        }
         return variableSet;
-    }
-
-    public void setCanEdit(@Nullable java.lang.Object CanEdit) {
-        this.mCanEdit = CanEdit;
     }
 
     @Override

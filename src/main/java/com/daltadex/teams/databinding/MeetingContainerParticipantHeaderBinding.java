@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,82 +17,12 @@ import com.daltadex.teams.R;
  */
 public abstract class MeetingContainerParticipantHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView domain;
-
-  @NonNull
   public final android.widget.TextView headerTitle;
 
-  @NonNull
-  public final android.widget.TextView participantNameView;
-
-  @NonNull
-  public final android.widget.TextView participantNotSignedInLabel;
-
-  @NonNull
-  public final android.widget.TextView participantRole;
-
-  @NonNull
-  public final com.google.android.material.button.MaterialButton startMeetingButton;
-
-  @NonNull
-  public final android.widget.TextView startMeetingLabel;
-
-  @Bindable
-  protected java.lang.Object mAvatar;
-
-  @Bindable
-  protected java.lang.Object mShowDomain;
-
-  @Bindable
-  protected java.lang.Object mShowNotSignedIn;
-
-  @Bindable
-  protected java.lang.Object mShowRole;
-
   protected MeetingContainerParticipantHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView domain,
-      android.widget.TextView headerTitle,
-      android.widget.TextView participantNameView,
-      android.widget.TextView participantNotSignedInLabel,
-      android.widget.TextView participantRole,
-      com.google.android.material.button.MaterialButton startMeetingButton,
-      android.widget.TextView startMeetingLabel) {
+      android.widget.TextView headerTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.domain = domain;
     this.headerTitle = headerTitle;
-    this.participantNameView = participantNameView;
-    this.participantNotSignedInLabel = participantNotSignedInLabel;
-    this.participantRole = participantRole;
-    this.startMeetingButton = startMeetingButton;
-    this.startMeetingLabel = startMeetingLabel;
-  }
-
-  public abstract void setAvatar(@Nullable java.lang.Object avatar);
-
-  @Nullable
-  public java.lang.Object getAvatar() {
-    return mAvatar;
-  }
-
-  public abstract void setShowDomain(@Nullable java.lang.Object showDomain);
-
-  @Nullable
-  public java.lang.Object getShowDomain() {
-    return mShowDomain;
-  }
-
-  public abstract void setShowNotSignedIn(@Nullable java.lang.Object showNotSignedIn);
-
-  @Nullable
-  public java.lang.Object getShowNotSignedIn() {
-    return mShowNotSignedIn;
-  }
-
-  public abstract void setShowRole(@Nullable java.lang.Object showRole);
-
-  @Nullable
-  public java.lang.Object getShowRole() {
-    return mShowRole;
   }
 
   @NonNull

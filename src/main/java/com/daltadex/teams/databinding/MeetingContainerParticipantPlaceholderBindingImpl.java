@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 /**
- * Binding with no bound expressions: it resolves the layout's views once and keeps the variables it is handed, and
+ * Binding with no bound expressions: it resolves the layout's views once, and
  * executeBindings only clears the dirty flag.
  */
 public class MeetingContainerParticipantPlaceholderBindingImpl extends MeetingContainerParticipantPlaceholderBinding  {
@@ -24,27 +23,15 @@ public class MeetingContainerParticipantPlaceholderBindingImpl extends MeetingCo
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.domain, 1);
-        sViewsWithIds.put(R.id.header_title, 2);
-        sViewsWithIds.put(R.id.participantNameView, 3);
-        sViewsWithIds.put(R.id.participantNotSignedInLabel, 4);
-        sViewsWithIds.put(R.id.participantRole, 5);
-        sViewsWithIds.put(R.id.start_meeting_button, 6);
-        sViewsWithIds.put(R.id.start_meeting_label, 7);
+        sViewsWithIds.put(R.id.header_title, 1);
     }
 
     public MeetingContainerParticipantPlaceholderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private MeetingContainerParticipantPlaceholderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (com.google.android.material.button.MaterialButton) bindings[6]
-            , (android.widget.TextView) bindings[7]
             );
         setRootTag(root);
         invalidateAll();
@@ -71,38 +58,7 @@ public class MeetingContainerParticipantPlaceholderBindingImpl extends MeetingCo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.avatar == variableId) {
-            setAvatar((java.lang.Object) variable);
-        }
-        else if (BR.showDomain == variableId) {
-            setShowDomain((java.lang.Object) variable);
-        }
-        else if (BR.showNotSignedIn == variableId) {
-            setShowNotSignedIn((java.lang.Object) variable);
-        }
-        else if (BR.showRole == variableId) {
-            setShowRole((java.lang.Object) variable);
-        }
-        else {
-            variableSet = false;
-        }
         return variableSet;
-    }
-
-    public void setAvatar(@Nullable java.lang.Object Avatar) {
-        this.mAvatar = Avatar;
-    }
-
-    public void setShowDomain(@Nullable java.lang.Object ShowDomain) {
-        this.mShowDomain = ShowDomain;
-    }
-
-    public void setShowNotSignedIn(@Nullable java.lang.Object ShowNotSignedIn) {
-        this.mShowNotSignedIn = ShowNotSignedIn;
-    }
-
-    public void setShowRole(@Nullable java.lang.Object ShowRole) {
-        this.mShowRole = ShowRole;
     }
 
     @Override

@@ -17,47 +17,17 @@ import com.daltadex.teams.R;
  */
 public abstract class PstnCallInNumberItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView accessCodeValue;
-
-  @NonNull
-  public final android.widget.TextView attendeeNumberValue;
-
-  @NonNull
-  public final android.widget.TextView globalCallInNumber;
-
-  @NonNull
-  public final android.view.View interpretationWarning;
-
-  @NonNull
-  public final android.widget.FrameLayout loadingContainer;
-
-  @NonNull
   public final android.widget.TextView pstnCallInNumberItemLabel;
 
   @NonNull
   public final android.widget.TextView pstnCallInNumberItemValue;
 
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView pstnCallInNumbersRecyclerView;
-
   protected PstnCallInNumberItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView accessCodeValue,
-      android.widget.TextView attendeeNumberValue,
-      android.widget.TextView globalCallInNumber,
-      android.view.View interpretationWarning,
-      android.widget.FrameLayout loadingContainer,
       android.widget.TextView pstnCallInNumberItemLabel,
-      android.widget.TextView pstnCallInNumberItemValue,
-      androidx.recyclerview.widget.RecyclerView pstnCallInNumbersRecyclerView) {
+      android.widget.TextView pstnCallInNumberItemValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.accessCodeValue = accessCodeValue;
-    this.attendeeNumberValue = attendeeNumberValue;
-    this.globalCallInNumber = globalCallInNumber;
-    this.interpretationWarning = interpretationWarning;
-    this.loadingContainer = loadingContainer;
     this.pstnCallInNumberItemLabel = pstnCallInNumberItemLabel;
     this.pstnCallInNumberItemValue = pstnCallInNumberItemValue;
-    this.pstnCallInNumbersRecyclerView = pstnCallInNumbersRecyclerView;
   }
 
   @NonNull

@@ -23,29 +23,17 @@ public class PstnCallInNumberItemBindingImpl extends PstnCallInNumberItemBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.access_code_value, 1);
-        sViewsWithIds.put(R.id.attendee_number_value, 2);
-        sViewsWithIds.put(R.id.global_call_in_number, 3);
-        sViewsWithIds.put(R.id.interpretation_warning, 4);
-        sViewsWithIds.put(R.id.loading_container, 5);
-        sViewsWithIds.put(R.id.pstn_call_in_number_item_label, 6);
-        sViewsWithIds.put(R.id.pstn_call_in_number_item_value, 7);
-        sViewsWithIds.put(R.id.pstn_call_in_numbers_recycler_view, 8);
+        sViewsWithIds.put(R.id.pstn_call_in_number_item_label, 1);
+        sViewsWithIds.put(R.id.pstn_call_in_number_item_value, 2);
     }
 
     public PstnCallInNumberItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private PstnCallInNumberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.widget.FrameLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         setRootTag(root);
         invalidateAll();

@@ -20,44 +20,14 @@ public abstract class PstnCallMeNumberItemBinding extends ViewDataBinding {
   public final android.view.View callMeNumberItem;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton deleteButton;
-
-  @NonNull
-  public final android.widget.TextView enterPhoneNumber;
-
-  @NonNull
-  public final android.view.View interpretationWarning;
-
-  @NonNull
-  public final androidx.appcompat.widget.SwitchCompat radioButton;
-
-  @NonNull
-  public final android.widget.FrameLayout recentNumberSection;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recentPhoneNumberList;
-
-  @NonNull
-  public final android.widget.TextView recentPhoneNumberTitle;
+  public final android.widget.RadioButton radioButton;
 
   protected PstnCallMeNumberItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View callMeNumberItem,
-      com.google.android.material.button.MaterialButton deleteButton,
-      android.widget.TextView enterPhoneNumber,
-      android.view.View interpretationWarning,
-      androidx.appcompat.widget.SwitchCompat radioButton,
-      android.widget.FrameLayout recentNumberSection,
-      androidx.recyclerview.widget.RecyclerView recentPhoneNumberList,
-      android.widget.TextView recentPhoneNumberTitle) {
+      android.widget.RadioButton radioButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.callMeNumberItem = callMeNumberItem;
-    this.deleteButton = deleteButton;
-    this.enterPhoneNumber = enterPhoneNumber;
-    this.interpretationWarning = interpretationWarning;
     this.radioButton = radioButton;
-    this.recentNumberSection = recentNumberSection;
-    this.recentPhoneNumberList = recentPhoneNumberList;
-    this.recentPhoneNumberTitle = recentPhoneNumberTitle;
   }
 
   @NonNull

@@ -24,28 +24,16 @@ public class PstnCallMeNumberItemBindingImpl extends PstnCallMeNumberItemBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.call_me_number_item, 1);
-        sViewsWithIds.put(R.id.deleteButton, 2);
-        sViewsWithIds.put(R.id.enter_phone_number, 3);
-        sViewsWithIds.put(R.id.interpretation_warning, 4);
-        sViewsWithIds.put(R.id.radio_button, 5);
-        sViewsWithIds.put(R.id.recent_number_section, 6);
-        sViewsWithIds.put(R.id.recent_phone_number_list, 7);
-        sViewsWithIds.put(R.id.recent_phone_number_title, 8);
+        sViewsWithIds.put(R.id.radio_button, 2);
     }
 
     public PstnCallMeNumberItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private PstnCallMeNumberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.google.android.material.button.MaterialButton) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
-            , (android.widget.FrameLayout) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.RadioButton) bindings[2]
             );
         setRootTag(root);
         invalidateAll();

@@ -17,9 +17,6 @@ import com.daltadex.teams.R;
  */
 public abstract class PstnGlobalDataListBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton clearButton;
-
-  @NonNull
   public final android.view.View pstnGlobalItem;
 
   @NonNull
@@ -28,26 +25,14 @@ public abstract class PstnGlobalDataListBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView pstnGlobalItemValue;
 
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView pstnRecyclerView;
-
-  @NonNull
-  public final android.widget.EditText searchBox;
-
   protected PstnGlobalDataListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton clearButton,
       android.view.View pstnGlobalItem,
       android.widget.TextView pstnGlobalItemLabel,
-      android.widget.TextView pstnGlobalItemValue,
-      androidx.recyclerview.widget.RecyclerView pstnRecyclerView,
-      android.widget.EditText searchBox) {
+      android.widget.TextView pstnGlobalItemValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clearButton = clearButton;
     this.pstnGlobalItem = pstnGlobalItem;
     this.pstnGlobalItemLabel = pstnGlobalItemLabel;
     this.pstnGlobalItemValue = pstnGlobalItemValue;
-    this.pstnRecyclerView = pstnRecyclerView;
-    this.searchBox = searchBox;
   }
 
   @NonNull

@@ -23,25 +23,19 @@ public class PstnGlobalDataListBindingImpl extends PstnGlobalDataListBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.clear_button, 1);
-        sViewsWithIds.put(R.id.pstn_global_item, 2);
-        sViewsWithIds.put(R.id.pstn_global_item_label, 3);
-        sViewsWithIds.put(R.id.pstn_global_item_value, 4);
-        sViewsWithIds.put(R.id.pstn_recycler_view, 5);
-        sViewsWithIds.put(R.id.search_box, 6);
+        sViewsWithIds.put(R.id.pstn_global_item, 1);
+        sViewsWithIds.put(R.id.pstn_global_item_label, 2);
+        sViewsWithIds.put(R.id.pstn_global_item_value, 3);
     }
 
     public PstnGlobalDataListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PstnGlobalDataListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.EditText) bindings[6]
             );
         setRootTag(root);
         invalidateAll();

@@ -17,9 +17,6 @@ import com.daltadex.teams.R;
  */
 public abstract class RecordingBottomSheetItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView recordingContainerDetails;
-
-  @NonNull
   public final android.widget.FrameLayout recordingContainerRoot;
 
   @NonNull
@@ -28,21 +25,14 @@ public abstract class RecordingBottomSheetItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView recordingTitle;
 
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recordings;
-
   protected RecordingBottomSheetItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView recordingContainerDetails,
       android.widget.FrameLayout recordingContainerRoot,
       android.widget.TextView recordingDetails,
-      android.widget.TextView recordingTitle,
-      androidx.recyclerview.widget.RecyclerView recordings) {
+      android.widget.TextView recordingTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recordingContainerDetails = recordingContainerDetails;
     this.recordingContainerRoot = recordingContainerRoot;
     this.recordingDetails = recordingDetails;
     this.recordingTitle = recordingTitle;
-    this.recordings = recordings;
   }
 
   @NonNull

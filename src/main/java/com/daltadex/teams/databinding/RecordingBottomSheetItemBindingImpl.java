@@ -23,23 +23,19 @@ public class RecordingBottomSheetItemBindingImpl extends RecordingBottomSheetIte
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recording_container_details, 1);
-        sViewsWithIds.put(R.id.recording_container_root, 2);
-        sViewsWithIds.put(R.id.recording_details, 3);
-        sViewsWithIds.put(R.id.recording_title, 4);
-        sViewsWithIds.put(R.id.recordings, 5);
+        sViewsWithIds.put(R.id.recording_container_root, 1);
+        sViewsWithIds.put(R.id.recording_details, 2);
+        sViewsWithIds.put(R.id.recording_title, 3);
     }
 
     public RecordingBottomSheetItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RecordingBottomSheetItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         setRootTag(root);
         invalidateAll();

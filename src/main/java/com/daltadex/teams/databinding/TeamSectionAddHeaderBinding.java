@@ -17,21 +17,11 @@ import com.daltadex.teams.R;
  */
 public abstract class TeamSectionAddHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final com.daltadex.teams.ui.avatars.AvatarView avatar;
-
-  @NonNull
-  public final android.view.View presenceState;
-
-  @NonNull
   public final android.widget.TextView title;
 
   protected TeamSectionAddHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.daltadex.teams.ui.avatars.AvatarView avatar,
-      android.view.View presenceState,
       android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.presenceState = presenceState;
     this.title = title;
   }
 

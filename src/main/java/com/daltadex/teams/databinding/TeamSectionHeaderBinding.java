@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,42 +17,12 @@ import com.daltadex.teams.R;
  */
 public abstract class TeamSectionHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final com.daltadex.teams.ui.avatars.AvatarView avatar;
-
-  @NonNull
-  public final android.view.View avatarInitials;
-
-  @NonNull
-  public final android.view.View avatarLockedSpace;
-
-  @NonNull
-  public final android.widget.FrameLayout container;
-
-  @NonNull
   public final android.widget.TextView title;
 
-  @Bindable
-  protected java.lang.Object mAvatarColor;
-
   protected TeamSectionHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.daltadex.teams.ui.avatars.AvatarView avatar,
-      android.view.View avatarInitials,
-      android.view.View avatarLockedSpace,
-      android.widget.FrameLayout container,
       android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.avatarInitials = avatarInitials;
-    this.avatarLockedSpace = avatarLockedSpace;
-    this.container = container;
     this.title = title;
-  }
-
-  public abstract void setAvatarColor(@Nullable java.lang.Object avatarColor);
-
-  @Nullable
-  public java.lang.Object getAvatarColor() {
-    return mAvatarColor;
   }
 
   @NonNull

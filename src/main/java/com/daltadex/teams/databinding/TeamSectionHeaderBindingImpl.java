@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 /**
- * Binding with no bound expressions: it resolves the layout's views once and keeps the variables it is handed, and
+ * Binding with no bound expressions: it resolves the layout's views once, and
  * executeBindings only clears the dirty flag.
  */
 public class TeamSectionHeaderBindingImpl extends TeamSectionHeaderBinding  {
@@ -24,23 +23,15 @@ public class TeamSectionHeaderBindingImpl extends TeamSectionHeaderBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.avatar, 1);
-        sViewsWithIds.put(R.id.avatarInitials, 2);
-        sViewsWithIds.put(R.id.avatarLockedSpace, 3);
-        sViewsWithIds.put(R.id.container, 4);
-        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.title, 1);
     }
 
     public TeamSectionHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TeamSectionHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.daltadex.teams.ui.avatars.AvatarView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();
@@ -67,17 +58,7 @@ public class TeamSectionHeaderBindingImpl extends TeamSectionHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.avatarColor == variableId) {
-            setAvatarColor((java.lang.Object) variable);
-        }
-        else {
-            variableSet = false;
-        }
         return variableSet;
-    }
-
-    public void setAvatarColor(@Nullable java.lang.Object AvatarColor) {
-        this.mAvatarColor = AvatarColor;
     }
 
     @Override
