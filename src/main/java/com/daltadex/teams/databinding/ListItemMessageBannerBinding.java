@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
-import com.daltadex.teams.ui.messages.nativeMessages.model.MessageItem;
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem;
 
 /**
  * Base for list_item_message_banner: banner text with a line on each side, bound to one

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.BindingAdaptersKt;
-import com.daltadex.teams.ui.messages.nativeMessages.model.MessageItem;
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem;
 
 /**
  * Binds a MessageItem's banner name, text color and style into bannerText. The item is read

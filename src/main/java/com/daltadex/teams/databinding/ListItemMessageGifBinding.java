@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.messages.nativeMessages.NativeImageView;
-import com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem;
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem;
 
 /**
  * Base binding for the list_item_message_gif layout. It holds the two bound views and the three

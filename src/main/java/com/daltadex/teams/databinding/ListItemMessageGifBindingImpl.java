@@ -68,7 +68,7 @@ public class ListItemMessageGifBindingImpl extends ListItemMessageGifBinding {
             setMessageContentLongClickListener((android.view.View.OnLongClickListener) variable);
         }
         else if (70 == variableId) {
-            setMessageContent((com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem) variable);
+            setMessageContent((com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ListItemMessageGifBindingImpl extends ListItemMessageGifBinding {
         super.requestRebind();
     }
     @Override
-    public void setMessageContent(@Nullable com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem MessageContent) {
+    public void setMessageContent(@Nullable com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem MessageContent) {
         this.mMessageContent = MessageContent;
         synchronized(this) {
             // 0x10 is part of the progress, gif and view-model masks, so a new content object
@@ -159,7 +159,7 @@ public class ListItemMessageGifBindingImpl extends ListItemMessageGifBinding {
         androidx.lifecycle.LiveData<java.lang.Integer> messageContentMessageProgress = null;
         android.view.View.OnClickListener messageContentClickListener = mMessageContentClickListener;
         com.daltadex.scf.commonhead.models.MessagesListThumbnail messageContentGifGetValue = null;
-        com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem messageContent = mMessageContent;
+        com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem messageContent = mMessageContent;
         android.view.View.OnLongClickListener messageContentLongClickListener = mMessageContentLongClickListener;
         com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel messageContentNativeImageViewModel = null;
         androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.MessagesListThumbnail> messageContentGif1 = null;

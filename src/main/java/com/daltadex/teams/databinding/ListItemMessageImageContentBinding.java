@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
-import com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem;
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem;
 import com.daltadex.teams.ui.views.WebexProgressBar;
 
 /**

@@ -89,7 +89,7 @@ public class ListItemMessageImageContentBindingImpl extends ListItemMessageImage
             setMessageContentLongClickListener((android.view.View.OnLongClickListener) variable);
         }
         else if (70 == variableId) {
-            setMessageContent((com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem) variable);
+            setMessageContent((com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class ListItemMessageImageContentBindingImpl extends ListItemMessageImage
         super.requestRebind();
     }
     @Override
-    public void setMessageContent(@Nullable com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem MessageContent) {
+    public void setMessageContent(@Nullable com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem MessageContent) {
         // Only stores the value. It sets no dirty bit, sends no property notification and
         // schedules no rebind, and executeBindings never reads it.
         this.mMessageContent = MessageContent;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.messages.nativeMessages.NativeImageView;
-import com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem;
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem;
 
 /**
  * Holds the link-preview views and three bindable values. The subclass implements each setter, and

@@ -73,7 +73,7 @@ public class ListItemMessageUnfurlContentBindingImpl extends ListItemMessageUnfu
             setLinkPreviewImageClickListener((android.view.View.OnClickListener) variable);
         }
         else if (70 == variableId) {
-            setMessageContent((com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem) variable);
+            setMessageContent((com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem) variable);
         }
         else if (74 == variableId) {
             setMessageLongClickListener((android.view.View.OnLongClickListener) variable);
@@ -94,7 +94,7 @@ public class ListItemMessageUnfurlContentBindingImpl extends ListItemMessageUnfu
         super.requestRebind();
     }
     @Override
-    public void setMessageContent(@Nullable com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem MessageContent) {
+    public void setMessageContent(@Nullable com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem MessageContent) {
         this.mMessageContent = MessageContent;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class ListItemMessageUnfurlContentBindingImpl extends ListItemMessageUnfu
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener linkPreviewImageClickListener = mLinkPreviewImageClickListener;
-        com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem messageContent = mMessageContent;
+        com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem messageContent = mMessageContent;
         android.view.View.OnLongClickListener messageLongClickListener = mMessageLongClickListener;
         androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.MessagesListThumbnail> messageContentUnfUrl = null;
         int messageContentShowSiteDescriptionViewVISIBLEViewGONE = 0;

@@ -23,7 +23,7 @@ public class ListItemMessageUnfurlContentBindingLandImpl extends ListItemMessage
     private ListItemMessageUnfurlContentBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observable slot, which the unfurl LiveData uses at local field id 0.
         super(bindingComponent, root, 1
-            , (com.daltadex.teams.ui.messages.nativemessages.NativeImageView) bindings[1]
+            , (com.daltadex.teams.ui.messages.nativeMessages.NativeImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
@@ -142,7 +142,7 @@ public class ListItemMessageUnfurlContentBindingLandImpl extends ListItemMessage
         int messageContentShowSiteTitleMessageContentIsShowSiteTitleInt0 = 0;
         int messageContentShowSiteDescriptionMessageContentIsShowSiteDescriptionInt0 = 0;
         androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.MessagesListThumbnail> messageContentUnfUrl = null;
-        com.daltadex.teams.ui.messages.nativemessages.imagehandling.NativeImageViewModel messageContentNativeImageViewModel = null;
+        com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel messageContentNativeImageViewModel = null;
         int messageContentShowSiteNameMessageContentIsShowSiteNameInt0 = 0;
         java.lang.String messageContentSiteDescription = null;
         java.lang.String messageContentSiteName = null;

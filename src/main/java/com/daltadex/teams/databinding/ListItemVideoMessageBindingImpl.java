@@ -91,7 +91,7 @@ public class ListItemVideoMessageBindingImpl extends ListItemVideoMessageBinding
 		} else if (72 == variableId) {
 			setMessageContentLongClickListener((android.view.View.OnLongClickListener) variable);
 		} else if (70 == variableId) {
-			setMessageContent((com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem) variable);
+			setMessageContent((com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem) variable);
 		} else {
 			variableSet = false;
 		}
@@ -121,7 +121,7 @@ public class ListItemVideoMessageBindingImpl extends ListItemVideoMessageBinding
 	}
 
 	@Override
-	public void setMessageContent(@Nullable com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem MessageContent) {
+	public void setMessageContent(@Nullable com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem MessageContent) {
 		this.mMessageContent = MessageContent;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class ListItemVideoMessageBindingImpl extends ListItemVideoMessageBinding
 		}
 		android.view.View.OnClickListener messageContentClickListener = mMessageContentClickListener;
 		android.view.View.OnLongClickListener messageContentLongClickListener = mMessageContentLongClickListener;
-		com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem messageContent = mMessageContent;
+		com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem messageContent = mMessageContent;
 		int messageContentThumbnailWidth = 0;
 		int messageContentThumbnailHeight = 0;
 
