@@ -25,19 +25,14 @@ public abstract class ContactPermissionCardBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView pairingInfoCardDetails;
 
-  @NonNull
-  public final android.widget.FrameLayout root;
-
   protected ContactPermissionCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton enableAccessContactPermissionButton,
       com.google.android.material.button.MaterialButton notNowContactPermissionButton,
-      android.widget.TextView pairingInfoCardDetails,
-      android.widget.FrameLayout root) {
+      android.widget.TextView pairingInfoCardDetails) {
     super(_bindingComponent, _root, _localFieldCount);
     this.enableAccessContactPermissionButton = enableAccessContactPermissionButton;
     this.notNowContactPermissionButton = notNowContactPermissionButton;
     this.pairingInfoCardDetails = pairingInfoCardDetails;
-    this.root = root;
   }
 
   @NonNull

@@ -26,18 +26,16 @@ public class ContactPermissionCardBindingImpl extends ContactPermissionCardBindi
         sViewsWithIds.put(R.id.enableAccessContactPermissionButton, 1);
         sViewsWithIds.put(R.id.notNowContactPermissionButton, 2);
         sViewsWithIds.put(R.id.pairing_info_card_details, 3);
-        sViewsWithIds.put(R.id.root, 4);
     }
 
     public ContactPermissionCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ContactPermissionCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
             );
         setRootTag(root);
         invalidateAll();

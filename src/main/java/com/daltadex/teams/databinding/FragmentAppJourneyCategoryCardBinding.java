@@ -26,7 +26,7 @@ public abstract class FragmentAppJourneyCategoryCardBinding extends ViewDataBind
   public final android.widget.EditText appJourneyCategoryCardTextInput;
 
   @NonNull
-  public final android.widget.TextView appJourneyCategoryCardTextInputLayout;
+  public final com.google.android.material.textfield.TextInputLayout appJourneyCategoryCardTextInputLayout;
 
   @NonNull
   public final android.widget.TextView appJourneyCategoryCardTitle;
@@ -35,7 +35,7 @@ public abstract class FragmentAppJourneyCategoryCardBinding extends ViewDataBind
       com.google.android.material.button.MaterialButton appJourneyCategoryCardButton,
       android.widget.TextView appJourneyCategoryCardSubtitle,
       android.widget.EditText appJourneyCategoryCardTextInput,
-      android.widget.TextView appJourneyCategoryCardTextInputLayout,
+      com.google.android.material.textfield.TextInputLayout appJourneyCategoryCardTextInputLayout,
       android.widget.TextView appJourneyCategoryCardTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appJourneyCategoryCardButton = appJourneyCategoryCardButton;

@@ -38,7 +38,7 @@ public class FragmentAppJourneyCategoryCardBindingImpl extends FragmentAppJourne
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         setRootTag(root);

@@ -16,13 +16,8 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class InterstitialCallJoinAudioButtonBinding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.FrameLayout root;
-
-  protected InterstitialCallJoinAudioButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout root) {
+  protected InterstitialCallJoinAudioButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
   }
 
   @NonNull

@@ -17,16 +17,11 @@ import com.daltadex.teams.R;
  */
 public abstract class RosterListInviteItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout root;
-
-  @NonNull
   public final android.view.View rosterListInviteItem;
 
   protected RosterListInviteItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout root,
       android.view.View rosterListInviteItem) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
     this.rosterListInviteItem = rosterListInviteItem;
   }
 

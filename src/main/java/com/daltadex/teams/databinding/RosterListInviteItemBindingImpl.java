@@ -23,17 +23,15 @@ public class RosterListInviteItemBindingImpl extends RosterListInviteItemBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.root, 1);
-        sViewsWithIds.put(R.id.roster_list_invite_item, 2);
+        sViewsWithIds.put(R.id.roster_list_invite_item, 1);
     }
 
     public RosterListInviteItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private RosterListInviteItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

@@ -25,19 +25,14 @@ public abstract class SearchListEmptyContainerBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView emptySearchListIcon;
 
-  @NonNull
-  public final android.widget.FrameLayout root;
-
   protected SearchListEmptyContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView emptySearchListBody,
       android.widget.TextView emptySearchListHeader,
-      android.widget.ImageView emptySearchListIcon,
-      android.widget.FrameLayout root) {
+      android.widget.ImageView emptySearchListIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptySearchListBody = emptySearchListBody;
     this.emptySearchListHeader = emptySearchListHeader;
     this.emptySearchListIcon = emptySearchListIcon;
-    this.root = root;
   }
 
   @NonNull

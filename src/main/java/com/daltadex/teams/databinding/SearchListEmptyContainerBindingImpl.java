@@ -26,18 +26,16 @@ public class SearchListEmptyContainerBindingImpl extends SearchListEmptyContaine
         sViewsWithIds.put(R.id.emptySearchListBody, 1);
         sViewsWithIds.put(R.id.emptySearchListHeader, 2);
         sViewsWithIds.put(R.id.emptySearchListIcon, 3);
-        sViewsWithIds.put(R.id.root, 4);
     }
 
     public SearchListEmptyContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SearchListEmptyContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.FrameLayout) bindings[4]
             );
         setRootTag(root);
         invalidateAll();

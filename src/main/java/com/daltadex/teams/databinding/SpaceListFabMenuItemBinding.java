@@ -21,15 +21,10 @@ public final class SpaceListFabMenuItemBinding implements ViewBinding {
   @NonNull
   public final android.view.View close;
 
-  @NonNull
-  public final android.widget.FrameLayout root;
-
   private SpaceListFabMenuItemBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @NonNull android.view.View close,
-      @NonNull android.widget.FrameLayout root) {
+      @NonNull android.view.View close) {
     this.rootView = rootView;
     this.close = close;
-    this.root = root;
   }
 
   @Override
@@ -63,13 +58,7 @@ public final class SpaceListFabMenuItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.root;
-      android.widget.FrameLayout root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
-        break missingId;
-      }
-
-      return new SpaceListFabMenuItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, close, root);
+      return new SpaceListFabMenuItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, close);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
