@@ -4293,193 +4293,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  369: {
         if ("layout/bottom_sheet_create_shared_links_0".equals(tag)) {
-          return new BottomSheetCreateSharedLinksBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.BottomSheetCreateSharedLinksBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_create_shared_links is invalid. Received: " + tag);
       }
       case  370: {
         if ("layout/call_control_bar_0".equals(tag)) {
-          return new CallControlBarBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.CallControlBarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for call_control_bar is invalid. Received: " + tag);
       }
       case  371: {
         if ("layout/device_in_call_control_buttons_0".equals(tag)) {
-          return new DeviceInCallControlButtonsBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.DeviceInCallControlButtonsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for device_in_call_control_buttons is invalid. Received: " + tag);
       }
       case  372: {
         if ("layout/device_list_dialog_layout_0".equals(tag)) {
-          return new DeviceListDialogLayoutBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.DeviceListDialogLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for device_list_dialog_layout is invalid. Received: " + tag);
       }
       case  373: {
         if ("layout/device_move_call_enhancement_dialog_layout_0".equals(tag)) {
-          return new DeviceMoveCallEnhancementDialogLayoutBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.DeviceMoveCallEnhancementDialogLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for device_move_call_enhancement_dialog_layout is invalid. Received: " + tag);
       }
       case  374: {
         if ("layout/fragment_appearance_settings_0".equals(tag)) {
-          return new FragmentAppearanceSettingsBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentAppearanceSettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_appearance_settings is invalid. Received: " + tag);
       }
       case  375: {
         if ("layout/fragment_base_list_0".equals(tag)) {
-          return new FragmentBaseListBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentBaseListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_list is invalid. Received: " + tag);
       }
       case  376: {
         if ("layout/fragment_block_presence_list_0".equals(tag)) {
-          return new FragmentBlockPresenceListBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentBlockPresenceListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_block_presence_list is invalid. Received: " + tag);
       }
       case  377: {
         if ("layout/fragment_block_presence_search_0".equals(tag)) {
-          return new FragmentBlockPresenceSearchBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentBlockPresenceSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_block_presence_search is invalid. Received: " + tag);
       }
       case  378: {
         if ("layout/fragment_custom_tabs_0".equals(tag)) {
-          return new FragmentCustomTabsBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentCustomTabsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_custom_tabs is invalid. Received: " + tag);
       }
       case  379: {
         if ("layout/fragment_developer_console_0".equals(tag)) {
-          return new FragmentDeveloperConsoleBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentDeveloperConsoleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_developer_console is invalid. Received: " + tag);
       }
       case  380: {
         if ("layout/fragment_do_not_disturb_selector_0".equals(tag)) {
-          return new FragmentDoNotDisturbSelectorBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentDoNotDisturbSelectorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_do_not_disturb_selector is invalid. Received: " + tag);
       }
       case  381: {
         if ("layout/fragment_feedback_0".equals(tag)) {
-          return new FragmentFeedbackBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentFeedbackBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
       }
       case  382: {
         if ("layout/fragment_granular_message_notifications_0".equals(tag)) {
-          return new FragmentGranularMessageNotificationsBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentGranularMessageNotificationsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_granular_message_notifications is invalid. Received: " + tag);
       }
       case  383: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentHomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case  384: {
         if ("layout/fragment_logo_screen_0".equals(tag)) {
-          return new FragmentLogoScreenBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentLogoScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_logo_screen is invalid. Received: " + tag);
       }
       case  385: {
         if ("layout/fragment_meeting_assign_host_0".equals(tag)) {
-          return new FragmentMeetingAssignHostBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentMeetingAssignHostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meeting_assign_host is invalid. Received: " + tag);
       }
       case  386: {
         if ("layout/fragment_meeting_description_0".equals(tag)) {
-          return new FragmentMeetingDescriptionBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentMeetingDescriptionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meeting_description is invalid. Received: " + tag);
       }
       case  387: {
         if ("layout/fragment_meeting_details_0".equals(tag)) {
-          return new FragmentMeetingDetailsBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentMeetingDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meeting_details is invalid. Received: " + tag);
       }
       case  388: {
         if ("layout/fragment_meeting_details_more_info_0".equals(tag)) {
-          return new FragmentMeetingDetailsMoreInfoBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentMeetingDetailsMoreInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meeting_details_more_info is invalid. Received: " + tag);
       }
       case  389: {
         if ("layout/fragment_meeting_info_0".equals(tag)) {
-          return new FragmentMeetingInfoBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentMeetingInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meeting_info is invalid. Received: " + tag);
       }
       case  390: {
         if ("layout/fragment_meeting_link_0".equals(tag)) {
-          return new FragmentMeetingLinkBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentMeetingLinkBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meeting_link is invalid. Received: " + tag);
       }
       case  391: {
         if ("layout/fragment_meeting_overview_0".equals(tag)) {
-          return new FragmentMeetingOverviewBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentMeetingOverviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meeting_overview is invalid. Received: " + tag);
       }
       case  392: {
         if ("layout/fragment_notification_messaging_settings_0".equals(tag)) {
-          return new FragmentNotificationMessagingSettingsBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentNotificationMessagingSettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notification_messaging_settings is invalid. Received: " + tag);
       }
       case  393: {
         if ("layout/fragment_onboarding_start_screen_0".equals(tag)) {
-          return new FragmentOnboardingStartScreenBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentOnboardingStartScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_onboarding_start_screen is invalid. Received: " + tag);
       }
       case  394: {
         if ("layout/fragment_preference_about_0".equals(tag)) {
-          return new FragmentPreferenceAboutBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentPreferenceAboutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_preference_about is invalid. Received: " + tag);
       }
       case  395: {
         if ("layout/fragment_pstn_call_in_0".equals(tag)) {
-          return new FragmentPstnCallInBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentPstnCallInBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pstn_call_in is invalid. Received: " + tag);
       }
       case  396: {
         if ("layout/fragment_whats_new_0".equals(tag)) {
-          return new FragmentWhatsNewBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.FragmentWhatsNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_whats_new is invalid. Received: " + tag);
       }
       case  397: {
         if ("layout/interstitial_call_join_audio_button_0".equals(tag)) {
-          return new InterstitialCallJoinAudioButtonBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.InterstitialCallJoinAudioButtonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for interstitial_call_join_audio_button is invalid. Received: " + tag);
       }
       case  398: {
         if ("layout/interstitial_call_join_video_button_0".equals(tag)) {
-          return new InterstitialCallJoinVideoButtonBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.InterstitialCallJoinVideoButtonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for interstitial_call_join_video_button is invalid. Received: " + tag);
       }
       case  399: {
         if ("layout/interstitial_call_me_0".equals(tag)) {
-          return new InterstitialCallMeBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.InterstitialCallMeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for interstitial_call_me is invalid. Received: " + tag);
       }
       case  400: {
         if ("layout/interstitial_phone_options_0".equals(tag)) {
-          return new InterstitialPhoneOptionsBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.InterstitialPhoneOptionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for interstitial_phone_options is invalid. Received: " + tag);
       }
@@ -4496,85 +4496,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  401: {
         if ("layout/joined_space_header_0".equals(tag)) {
-          return new JoinedSpaceHeaderBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.JoinedSpaceHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for joined_space_header is invalid. Received: " + tag);
       }
       case  402: {
         if ("layout/list_booked_device_0".equals(tag)) {
-          return new ListBookedDeviceBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.ListBookedDeviceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_booked_device is invalid. Received: " + tag);
       }
       case  403: {
         if ("layout/list_item_account_type_0".equals(tag)) {
-          return new ListItemAccountTypeBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.ListItemAccountTypeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_account_type is invalid. Received: " + tag);
       }
       case  404: {
         if ("layout/list_item_preference_radio_0".equals(tag)) {
-          return new ListItemPreferenceRadioBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.ListItemPreferenceRadioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_preference_radio is invalid. Received: " + tag);
       }
       case  405: {
         if ("layout/list_item_preference_section_0".equals(tag)) {
-          return new ListItemPreferenceSectionBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.ListItemPreferenceSectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_preference_section is invalid. Received: " + tag);
       }
       case  406: {
         if ("layout/list_item_preference_switch_0".equals(tag)) {
-          return new ListItemPreferenceSwitchBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.ListItemPreferenceSwitchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_preference_switch is invalid. Received: " + tag);
       }
       case  407: {
         if ("layout/list_item_privacy_setting_basic_subtitle_0".equals(tag)) {
-          return new ListItemPrivacySettingBasicSubtitleBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.ListItemPrivacySettingBasicSubtitleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_privacy_setting_basic_subtitle is invalid. Received: " + tag);
       }
       case  408: {
         if ("layout/list_item_settings_avatar_display_0".equals(tag)) {
-          return new ListItemSettingsAvatarDisplayBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.ListItemSettingsAvatarDisplayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_settings_avatar_display is invalid. Received: " + tag);
       }
       case  409: {
         if ("layout/list_item_settings_divider_space_0".equals(tag)) {
-          return new ListItemSettingsDividerSpaceBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.ListItemSettingsDividerSpaceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_settings_divider_space is invalid. Received: " + tag);
       }
       case  410: {
         if ("layout/pairing_cardview_no_network_dialog_layout_0".equals(tag)) {
-          return new PairingCardviewNoNetworkDialogLayoutBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.PairingCardviewNoNetworkDialogLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pairing_cardview_no_network_dialog_layout is invalid. Received: " + tag);
       }
       case  411: {
         if ("layout/team_member_list_item_0".equals(tag)) {
-          return new TeamMemberListItemBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.TeamMemberListItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for team_member_list_item is invalid. Received: " + tag);
       }
       case  412: {
         if ("layout/team_section_add_header_0".equals(tag)) {
-          return new TeamSectionAddHeaderBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.TeamSectionAddHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for team_section_add_header is invalid. Received: " + tag);
       }
       case  413: {
         if ("layout/team_section_header_0".equals(tag)) {
-          return new TeamSectionHeaderBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.TeamSectionHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for team_section_header is invalid. Received: " + tag);
       }
       case  414: {
         if ("layout/volume_control_bar_0".equals(tag)) {
-          return new VolumeControlBarBindingImpl(bindingComponent, view);
+          return new com.daltadex.teams.databinding.VolumeControlBarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for volume_control_bar is invalid. Received: " + tag);
       }

@@ -92,4 +92,9 @@ public class DeviceMoveCallDialogLayoutBindingLandImpl extends DeviceMoveCallDia
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

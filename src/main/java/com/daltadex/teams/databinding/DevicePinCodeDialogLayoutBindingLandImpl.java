@@ -96,4 +96,9 @@ public class DevicePinCodeDialogLayoutBindingLandImpl extends DevicePinCodeDialo
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

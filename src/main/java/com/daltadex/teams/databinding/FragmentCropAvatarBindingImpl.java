@@ -135,4 +135,9 @@ public class FragmentCropAvatarBindingImpl extends FragmentCropAvatarBinding {
         flag 1 (0x2L): saveClickListener
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

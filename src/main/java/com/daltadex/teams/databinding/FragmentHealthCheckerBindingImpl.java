@@ -166,4 +166,9 @@ public class FragmentHealthCheckerBindingImpl extends FragmentHealthCheckerBindi
         flag 1 (0x2L): isDoingHealthChecker
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -201,4 +201,9 @@ public class FragmentHealthCheckerResultItemBindingImpl extends FragmentHealthCh
         flag 4 (0x10L): expand
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -80,4 +80,9 @@ public class FragmentHuntGroupBindingImpl extends FragmentHuntGroupBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -166,4 +166,9 @@ public class ListItemMeetingContentHeaderBindingImpl extends ListItemMeetingCont
         flag 0 (0x1L): spaceInfo
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

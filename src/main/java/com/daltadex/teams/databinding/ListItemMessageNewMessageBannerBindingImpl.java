@@ -131,4 +131,9 @@ public class ListItemMessageNewMessageBannerBindingImpl extends ListItemMessageN
         flag 0 (0x1L): message
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

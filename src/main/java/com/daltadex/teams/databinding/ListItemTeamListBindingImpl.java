@@ -201,4 +201,9 @@ public class ListItemTeamListBindingImpl extends ListItemTeamListBinding {
         flag 4 (0x10L): titleColor
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

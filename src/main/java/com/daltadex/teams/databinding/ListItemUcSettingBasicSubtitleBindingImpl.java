@@ -194,4 +194,9 @@ public class ListItemUcSettingBasicSubtitleBindingImpl extends ListItemUcSetting
         flag 7 (0x80L): description hidden
         flag 8 (0x100L): description shown
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -104,4 +104,9 @@ public class ListItemUcSettingHeaderBindingImpl extends ListItemUcSettingHeaderB
         flag 0 (0x1L): nameText
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
