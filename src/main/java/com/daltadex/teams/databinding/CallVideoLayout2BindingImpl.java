@@ -28,7 +28,7 @@ public class CallVideoLayout2BindingImpl extends CallVideoLayout2Binding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.callConstrain, 4);
         sViewsWithIds.put(R.id.guideline, 5);
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.shareTextureView, 6);
+        sViewsWithIds.put(com.daltadex.teams.R.id.shareTextureView, 6);
         sViewsWithIds.put(R.id.stop_share_text_view, 7);
         sViewsWithIds.put(R.id.remoteTextureView, 8);
         sViewsWithIds.put(R.id.shareTopController, 9);

@@ -29,7 +29,7 @@ public class CallVideoLayoutBindingImpl extends CallVideoLayoutBinding {
         sViewsWithIds.put(R.id.callConstrain, 4);
         sViewsWithIds.put(R.id.localSelfVideoView, 5);
         sViewsWithIds.put(R.id.guideline, 6);
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.shareTextureView, 7);
+        sViewsWithIds.put(com.daltadex.teams.R.id.shareTextureView, 7);
         sViewsWithIds.put(R.id.stop_share_text_view, 8);
         sViewsWithIds.put(R.id.remoteTextureView, 9);
         sViewsWithIds.put(R.id.shareTopController, 10);

@@ -20,12 +20,12 @@ public class FragmentBlockPresenceSearchBindingImpl extends FragmentBlockPresenc
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.emptySearchListViewBodyGroup, 1);
         sViewsWithIds.put(R.id.searchInput, 2);
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.searchList, 3);
+        sViewsWithIds.put(com.daltadex.teams.R.id.searchList, 3);
         sViewsWithIds.put(R.id.searchListProgressBar, 4);
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.emptySearchListContainer, 5);
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.emptySearchListIcon, 6);
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.emptySearchListHeader, 7);
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.emptySearchListBody, 8);
+        sViewsWithIds.put(com.daltadex.teams.R.id.emptySearchListContainer, 5);
+        sViewsWithIds.put(com.daltadex.teams.R.id.emptySearchListIcon, 6);
+        sViewsWithIds.put(com.daltadex.teams.R.id.emptySearchListHeader, 7);
+        sViewsWithIds.put(com.daltadex.teams.R.id.emptySearchListBody, 8);
     }
 
     /**

@@ -32,7 +32,7 @@ public class FragmentPstnCollectCallMeNumberBindingImpl extends FragmentPstnColl
             new int[] {com.daltadex.teams.R.layout.keypad});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.countyCode, 3);
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.input_field, 4);
+        sViewsWithIds.put(com.daltadex.teams.R.id.input_field, 4);
         sViewsWithIds.put(R.id.delete_digit, 5);
         sViewsWithIds.put(R.id.accept, 6);
     }

@@ -29,7 +29,7 @@ public class FragmentPstnNewCollectCallMeNumberBindingImpl extends FragmentPstnN
         sViewsWithIds.put(R.id.countyCode, 1);
         sViewsWithIds.put(R.id.arrow_down_icon, 2);
         // This id comes from com.cisco.wx2.android.R, not from this package's R.
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.input_field, 3);
+        sViewsWithIds.put(com.daltadex.teams.R.id.input_field, 3);
         sViewsWithIds.put(R.id.bottom_divider_line, 4);
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cisco.wx2.android.R;
+import com.daltadex.teams.R;
 
 /**
  * Binding whose constructor sets the root grid's tag to "keypad". It holds view references only;

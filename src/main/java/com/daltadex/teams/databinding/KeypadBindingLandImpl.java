@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cisco.wx2.android.R;
+import com.daltadex.teams.R;
 
 /**
  * Same views and slots as KeypadBindingImpl. The only difference is that the constructor clears

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cisco.wx2.android.R;
 import com.daltadex.teams.ui.views.WebexProgressBar;
+import com.daltadex.teams.R;
 
 /**
  * Dirty bits are 1 for the click listener, 2 for the long-click listener and 4 for everything.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mukesh.R;
+import com.daltadex.teams.R;
 
 /**
  * Binds one call history row from CallHistory. The avatar LiveData is reached through vm, so it is

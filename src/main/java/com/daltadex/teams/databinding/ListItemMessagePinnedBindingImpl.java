@@ -22,7 +22,7 @@ public class ListItemMessagePinnedBindingImpl extends ListItemMessagePinnedBindi
         // bindings array. Indices 0 to 3 hold the root and the bound views.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.checkBox, 4);
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.timestamp, 5);
+        sViewsWithIds.put(com.daltadex.teams.R.id.timestamp, 5);
         sViewsWithIds.put(R.id.pinnedByText, 6);
         sViewsWithIds.put(R.id.startGuideline, 7);
     }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cisco.wx2.android.R;
+import com.daltadex.teams.R;
 
 public class ListItemRecipientsBindingImpl extends ListItemRecipientsBinding {
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.cisco.wx2.android.R;
 import com.daltadex.scf.commonhead.models.VoicemailRecord;
+import com.daltadex.teams.R;
 
 /**
  * Binds the avatar and the voicemail record: sender name, subject, urgent, secure and exclusive

@@ -28,7 +28,7 @@ public class LocalPreviewPopupBindingImpl extends LocalPreviewPopupBinding {
         sViewsWithIds.put(R.id.preview_panel, 2);
         sViewsWithIds.put(R.id.preview_texture, 3);
         sViewsWithIds.put(R.id.preview_only_label, 4);
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.mirror, 5);
+        sViewsWithIds.put(com.daltadex.teams.R.id.mirror, 5);
         sViewsWithIds.put(R.id.camera_switch, 6);
         sViewsWithIds.put(R.id.virtual_background, 7);
         sViewsWithIds.put(R.id.video_toggle, 8);

@@ -31,9 +31,9 @@ public class ManualPairingCardviewDialogLayoutBindingImpl extends ManualPairingC
         sViewsWithIds.put(R.id.searchResultsList, 6);
         // These ids come from another package's R class but must still name views in this layout,
         // or the slot stays null.
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.callBackNumberLayout, 7);
+        sViewsWithIds.put(com.daltadex.teams.R.id.callBackNumberLayout, 7);
         sViewsWithIds.put(R.id.callBackNumberTextView, 8);
-        sViewsWithIds.put(com.cisco.wx2.android.R.id.callBackNumberResultList, 9);
+        sViewsWithIds.put(com.daltadex.teams.R.id.callBackNumberResultList, 9);
     }
     private long mDirtyFlags = -1L;
 
