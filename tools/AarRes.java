@@ -41,6 +41,9 @@ import java.util.stream.Stream;
  *                               the android-all jar that API-29 framework-res lacks (android:lStar,
  *                               @android:color/system_*), with their real ids (public.xml), to be built
  *                               with `aapt package -x` and passed as a second -I.
+ *   navigation XML_RES_DIR R_GEN_DIR
+ *                               aapt1 knows no res/navigation: the graphs are kept in res/xml, and every generated
+ *                               R that has them in R.xml gets the same ids in an R.navigation class too.
  */
 public class AarRes {
   public static void main(String[] args) throws Exception {
@@ -50,6 +53,9 @@ public class AarRes {
         break;
       case "rclasses":
         rclasses(Paths.get(args[1]), Paths.get(args[2]), java.util.Arrays.copyOfRange(args, 3, args.length));
+        break;
+      case "navigation":
+        navigation(Paths.get(args[1]), Paths.get(args[2]));
         break;
       case "framework-ext":
         frameworkExt(Paths.get(args[1]), Paths.get(args[2]), Paths.get(args[3]));
@@ -214,6 +220,41 @@ public class AarRes {
       classes++;
     }
     System.out.println("[rclasses] " + classes + " library R classes" + (absent > 0 ? ", " + absent + " symbols not in the app table (skipped)" : ""));
+  }
+
+  // ---------------------------------------------------------------- navigation
+  static void navigation(Path xmlDir, Path rGen) throws IOException {
+    List<String> graphs = new ArrayList<>();
+    if (Files.isDirectory(xmlDir)) {
+      try (Stream<Path> s = Files.list(xmlDir)) {
+        for (Path f : s.sorted().collect(Collectors.toList())) {
+          String name = f.getFileName().toString();
+          if (name.endsWith(".xml") && Pattern.compile("^\\s*(<\\?xml[^>]*>\\s*)?<navigation\\b").matcher(read(f)).find())
+            graphs.add(name.substring(0, name.length() - 4));
+        }
+      }
+    }
+    int classes = 0;
+    List<Path> rs;
+    try (Stream<Path> s = Files.walk(rGen)) {
+      rs = s.filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList());
+    }
+    for (Path r : rs) {
+      String src = read(r);
+      int xml = src.indexOf("public static final class xml {");
+      if (xml < 0 || src.contains("public static final class navigation {")) continue;
+      String body = src.substring(xml, src.indexOf('}', xml));
+      StringBuilder nav = new StringBuilder();
+      for (String g : graphs) {
+        Matcher m = Pattern.compile("int " + g + "\\s*=\\s*(0x[0-9a-f]+);").matcher(body);
+        if (m.find()) nav.append("        public static final int ").append(g).append('=').append(m.group(1)).append(";\n");
+      }
+      if (nav.length() == 0) continue;
+      int end = src.lastIndexOf('}');
+      Files.writeString(r, src.substring(0, end) + "    public static final class navigation {\n" + nav + "    }\n" + src.substring(end));
+      classes++;
+    }
+    System.out.println("[navigation] " + graphs.size() + " graphs in R.navigation of " + classes + " R classes");
   }
 
   // ---------------------------------------------------------------- framework-ext

@@ -8,9 +8,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,5 +39,18 @@ public class ResourcesTest {
         View root = LayoutInflater.from(context).inflate(R.layout.activity_biometric_auth, null);
         assertEquals("layout/activity_biometric_auth_0", root.getTag());
         assertTrue(root.findViewById(R.id.logoView) instanceof AppCompatImageView);
+    }
+
+    @Test
+    public void navigationGraphInflatesWithItsStartAndActionDestinations() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NavigatorProvider provider = new NavigatorProvider();
+        provider.addNavigator(new NavGraphNavigator(provider));
+        provider.addNavigator(new FragmentNavigator(activity, activity.getSupportFragmentManager(), android.R.id.content));
+
+        NavGraph graph = new NavInflater(activity, provider).inflate(R.navigation.nav_settings);
+        assertEquals(R.id.settingsFragment, graph.getStartDestinationId());
+        assertEquals(R.id.featureToggleList, graph.findNode(R.id.developerConsoleFragment)
+                .getAction(R.id.action_developersConsoleFragment_to_featureToggleList).getDestinationId());
     }
 }
