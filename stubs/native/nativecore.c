@@ -10,7 +10,7 @@
  *   void -> ret_void; boolean, byte, char, short, int, long -> ret_integral (zero); float/double -> zero;
  *   an object -> obj_<n>, one of a table of trampolines made by the macros below, each knowing its index n,
  *   which asks the Java side for the plainest value of the n-th return type ("" / empty collection / ...).
- * Two shapes take their arguments: a view-model factory call create*ViewModelNative(framework, viewModel)
+ * Two shapes take their arguments: a view-model factory call create*ViewModelNative(framework, viewModel, ...)
  * gives the view model a live handle, and CoreFramework.initNative reports the core up to its callback.
  *
  * One C function per return kind is sound: on x86-64 (System V) and AArch64 (AAPCS64) the caller places the
@@ -35,7 +35,7 @@ static jlong ret_integral(JNIEnv *env, jobject self) { (void)env; (void)self; re
 static jfloat ret_float(JNIEnv *env, jobject self) { (void)env; (void)self; return 0.0f; }
 static jdouble ret_double(JNIEnv *env, jobject self) { (void)env; (void)self; return 0.0; }
 
-/* AndroidViewModelFactory.create*ViewModelNative(framework, viewModel): the view model gets a live handle. */
+/* AndroidViewModelFactory.create*ViewModelNative(framework, viewModel, ...): the view model gets a live handle. */
 static void view_model_handle(JNIEnv *env, jobject self, jobject framework, jobject viewModel) {
     (void)self; (void)framework;
     (*env)->CallStaticVoidMethod(env, standin, attach_mid, viewModel);

@@ -95,8 +95,10 @@ public final class NativeCoreStandIn {
     private static int kindOf(Method m) {
         Class<?> r = m.getReturnType();
         Class<?>[] p = m.getParameterTypes();
-        if (r == void.class && p.length == 2 && !p[0].isPrimitive() && !p[1].isPrimitive()
-                && m.getName().startsWith("create") && m.getName().endsWith("ViewModelNative")) {
+        // The factory shape: static void create...Native(framework, bridge[, more]) whose second parameter is a
+        // bridge holding its native object in a long m_handle (the ...ViewModel ones, IMessagesList, the helpers).
+        if (r == void.class && p.length >= 2 && Modifier.isStatic(m.getModifiers())
+                && m.getName().startsWith("create") && m.getName().endsWith("Native") && handleField(p[1]) != null) {
             return VIEW_MODEL_HANDLE;
         }
         if (r == boolean.class && m.getName().equals("initNative") && p.length > 0
@@ -171,20 +173,26 @@ public final class NativeCoreStandIn {
 
     /** A view model made by the factory gets a fresh nonzero handle in its m_handle field. */
     static void attachHandle(Object viewModel) throws IllegalAccessException {
-        if (viewModel == null) {
-            return;
+        Field f = viewModel == null ? null : handleField(viewModel.getClass());
+        if (f != null) {
+            f.setLong(viewModel, handles.incrementAndGet());
         }
-        for (Class<?> c = viewModel.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField("m_handle");
-                if (f.getType() != long.class) return;
-                f.setAccessible(true);
-                f.setLong(viewModel, handles.incrementAndGet());
-                return;
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
+    }
+
+    private static Field handleField(Class<?> type) {
+        try {
+            for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (f.getName().equals("m_handle") && f.getType() == long.class) {
+                        f.setAccessible(true);
+                        return f;
+                    }
+                }
             }
+        } catch (LinkageError e) { // a field type the build leaves out
+            return null;
         }
+        return null;
     }
 
     /**
