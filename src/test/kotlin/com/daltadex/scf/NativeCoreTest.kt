@@ -3,7 +3,10 @@ package com.daltadex.scf
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.daltadex.scf.commonhead.models.AboutModelData
+import com.daltadex.scf.commonhead.models.SessionContainerType
 import com.daltadex.scf.commonhead.viewmodels.createScfAboutDialogViewModel
+import com.daltadex.scf.commonhead.viewmodels.createScfMessagesList
+import com.daltadex.scf.commonhead.viewmodels.createScfSessionContainerDetailsViewModel
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.scf.utils.Trigger
 import java.util.UUID
@@ -71,6 +74,10 @@ class NativeCoreTest {
 
         vm.destructor()
         assertThrows(IllegalStateException::class.java) { vm.aboutModelData }
+
+        // The creators of other shapes: a third argument, a bridge not named ...ViewModel.
+        assertFalse(createScfSessionContainerDetailsViewModel(cf, SessionContainerType.Meeting).isNewActionItemsFormatEnabled)
+        assertEquals(emptyList<Any>(), createScfMessagesList(cf).loadedRows)
     }
 
     @Test
