@@ -101,7 +101,7 @@ abstract class IVideoRender(val trackType: Int) {
 
     fun recordI420Frame(width: Int, height: Int) {
         i420BufferQueue.getFrameData()?.let { frame ->
-            frame.getBuffer()?.let { buffer ->
+            frame.buffer?.let { buffer ->
                 recordFrameData(buffer, width, height)
             }
         }

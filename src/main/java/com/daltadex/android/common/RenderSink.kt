@@ -219,7 +219,7 @@ open class RenderSink(
     override fun render(frameWidth: Int, frameHeight: Int) {
         // With the buffer queue the frame is drawn on the executor thread, in order with
         // updateRenderState; otherwise it is drawn on the caller's thread.
-        if (isBufferQueueEnabled()) {
+        if (isBufferQueueEnabled) {
             if (executor.isShutdown) return
             executor.submit {
                 renderImpl()

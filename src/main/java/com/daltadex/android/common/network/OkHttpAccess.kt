@@ -92,7 +92,7 @@ open class OkHttpAccess(
                         dataTransfer = httpRequest.dataTransfer,
                         callId = httpRequest.callId,
                         requestId = httpRequest.requestId,
-                        canSave = httpRequest.contentDownload
+                        useLargeBuffer = httpRequest.contentDownload
                     )
                 )
             }
@@ -187,7 +187,7 @@ open class OkHttpAccess(
                     requestId = httpRequest.requestId,
                     trackingId = httpRequest.trackingId,
                     dataTransfer = httpRequest.dataTransfer,
-                    certPinning = httpRequest.verifyCertificatePinning
+                    verifyPinning = httpRequest.verifyCertificatePinning
                 )
             )
 
@@ -222,17 +222,19 @@ open class OkHttpAccess(
             .writeTimeout(timeout, TimeUnit.SECONDS)
 
         // If a proxy address was supplied, add it to the client builder.
-        if (httpRequest.proxyAddress != null) {
+        val proxyAddress = httpRequest.proxyAddress
+        if (proxyAddress != null) {
 
             // If the proxy is authenticated, add the auth details.
-            if (httpRequest.proxyCredentials != null) {
+            val proxyCredentials = httpRequest.proxyCredentials
+            if (proxyCredentials != null) {
                 Log.e("$OK_HTTP_TAG", "Proxy credentials provided for proxy ${httpRequest.proxyAddress}")
                 clientBuilder.proxyAuthenticator(
                     ProxyAuthenticator(
-                        proxyAddress = httpRequest.proxyAddress,
+                        proxy = proxyAddress,
                         proxyCredentialsProvider = ProxyCredentialsProvider(
-                            user = httpRequest.proxyCredentials.user,
-                            password = httpRequest.proxyCredentials.password
+                            username = proxyCredentials.user,
+                            password = proxyCredentials.password
                         )
                     )
                 )

@@ -96,11 +96,11 @@ class OkHttpEventListener(private val okHttpAccess: OkHttpAccess) : EventListene
 
         // Certificates are passed in their encoded form, in the order the handshake presents them.
         val certs: MutableList<ByteArray> = ArrayList()
-        for (cert in handshake.peerCertificates()) {
+        for (cert in handshake.peerCertificates) {
             certs.add(cert.encoded)
         }
         if (!okHttpAccess.validateCert(
-                call.request().url().toString(), call.request().url().host(), certs, 0, true)) {
+                call.request().url.toString(), call.request().url.host, certs, 0, true)) {
             // The reason is recorded on the transfer, then the call is cancelled, so the request
             // fails instead of proceeding.
             reqTag.dataTransfer.sslError("UCF certificate checks failed")
@@ -138,7 +138,7 @@ class OkHttpEventListener(private val okHttpAccess: OkHttpAccess) : EventListene
     override fun responseHeadersEnd(call: Call, response: Response) {
         // The metric map holds only Long values, so the protocol is stored as a code: 1.0 to 10,
         // 1.1 to 11, 2 to 20. Any other protocol is stored as -1 and reads back as "unknown".
-        val protocol = when (response.protocol()) {
+        val protocol = when (response.protocol) {
             Protocol.HTTP_1_0 -> 10L
             Protocol.HTTP_1_1 -> 11L
             Protocol.HTTP_2 -> 20L
