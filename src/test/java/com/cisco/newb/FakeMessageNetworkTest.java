@@ -1,0 +1,72 @@
+package com.cisco.newb;
+
+import static org.junit.Assert.assertEquals;
+
+import com.cisco.newb.ephemeral.EphemeralSessionCallbacks;
+import com.cisco.newb.ephemeral.RenderMode;
+import com.cisco.newb.ephemeral.RenderSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Ephemeral whiteboard messages travel between locally connected sessions over FakeMessageNetwork.
+ * The native session is stood in for by a shadow that records the messages handed to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cisco.newb", shadows = FakeMessageNetworkTest.ShadowSession.class)
+public class FakeMessageNetworkTest {
+
+    @Test
+    public void broadcastReachesEveryOtherSessionAndUnicastOnlyItsEndpoint() {
+        UUID presenter = UUID.randomUUID();
+        UUID first = UUID.randomUUID();
+        UUID second = UUID.randomUUID();
+        FakeMessageNetwork network = new FakeMessageNetwork();
+        EphemeralSession presenterSession = session(EphemeralSession.Role.Presenter);
+        network.connect(presenter, presenterSession);
+        network.connect(first, session(EphemeralSession.Role.Contributor));
+        network.connect(second, session(EphemeralSession.Role.Contributor));
+        network.connect(UUID.randomUUID(), null);
+
+        network.broadcastEphemeralFrom(presenter, "arrow");
+        network.unicastEphemeralTo(second, "ack");
+        network.unicastEphemeralTo(UUID.randomUUID(), "lost");
+
+        List<String> received = new ArrayList<>(ShadowSession.received);
+        received.sort(null);
+        // Handles 1..3 were given out in connect order: the presenter (1) hears nothing back.
+        assertEquals(List.of("2:arrow", "3:ack", "3:arrow"), received);
+    }
+
+    private static EphemeralSession session(EphemeralSession.Role role) {
+        return new EphemeralSession(RuntimeEnvironment.getApplication(),
+                new Sender("Ada", UUID.randomUUID()),
+                new RenderSettings(RenderMode.Local, 0), role, null);
+    }
+
+    @Implements(EphemeralSession.class)
+    public static class ShadowSession {
+        static final List<String> received = new ArrayList<>();
+        private static long handles;
+
+        @Implementation
+        protected long native_init(Sender sender, RenderSettings settings, int role, EphemeralSessionCallbacks callbacks) {
+            return ++handles;
+        }
+
+        @Implementation
+        protected void native_realtimeMessage(long sessionHandle, String message) {
+            received.add(sessionHandle + ":" + message);
+        }
+    }
+}
