@@ -478,7 +478,7 @@ public class WseCameraCapture implements Camera.PreviewCallback, Camera.ErrorCal
             return;
         }
         int[] whiteListFps =new int[]{0, 0};
-        boolean whiteListFpsSupported = WseAndroidCameraWhiteList.isPreviewFPSRangeSupportedWell(Build.MODEL, Build.VERSION.SDK_INT, whiteListFps);
+        boolean whiteListFpsSupported = WseAndroidCameraAllowList.isPreviewFPSRangeSupportedWell(Build.MODEL, Build.VERSION.SDK_INT, whiteListFps);
         // A whitelist range takes precedence and returns early. If setting it throws, the search
         // below runs instead.
         if (!whiteListFpsSupported && whiteListFps[0] != 0 && whiteListFps[1] != 0) {
