@@ -11,12 +11,17 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.UnknownHostException;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okio.ByteString;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +41,7 @@ public class MercuryNetworkConnectionTest {
 
     @Test
     public void connectsWithTokenAndHeadersAndDeliversEvents() throws Exception {
+        ShadowMercury.reports.clear();
         List<String> requestLines = new CopyOnWriteArrayList<>();
         CountDownLatch done = new CountDownLatch(1);
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -78,6 +84,55 @@ public class MercuryNetworkConnectionTest {
         }
     }
 
+    @Test
+    public void closeCodesTellNativeCodeWhetherToReconnectAndTerminatedSocketsStaySilent() {
+        MercuryNetworkConnection connection = new MercuryNetworkConnection();
+        WebSocket socket = new FakeSocket();
+        ShadowMercury.reports.clear();
+        connection.onClosing(socket, 1001, "");
+        connection.onClosing(socket, 1008, "");
+        connection.onClosing(socket, 4000, "Replaced");
+        connection.onClosing(socket, 4000, "Restart");
+        connection.onClosing(socket, 1003, "");
+        connection.onFailure(socket, new UnknownHostException("mercury.test"), null);
+        connection.terminate();
+        connection.onMessage(socket, "late");
+
+        assertEquals(List.of(
+                "lost 1001 avoidReconnect=false maintenance=true auth=false",
+                "lost 1008 avoidReconnect=false maintenance=false auth=true",
+                "lost 4000 avoidReconnect=true maintenance=false auth=false",
+                "lost 4000 avoidReconnect=false maintenance=false auth=false",
+                "lost 1003 avoidReconnect=true maintenance=false auth=false"), ShadowMercury.reports);
+    }
+
+    @Test
+    public void failuresWhileConnectingAreReportedWithTheEngineErrorCodes() throws Exception {
+        // A peer that never answers the upgrade keeps the connection in Connecting.
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            MercuryNetworkConnection connection = new MercuryNetworkConnection();
+            ShadowMercury.reports.clear();
+            connection.connectToMercury("ws://127.0.0.1:" + silent.getLocalPort() + "/v1/events", "t", "", "", "",
+                    "46.1", false, 0L, false, false);
+            WebSocket socket = new FakeSocket();
+            connection.onFailure(socket, new UnknownHostException("mercury.test"), null);
+            connection.onFailure(socket, new java.net.SocketTimeoutException("timeout"), null);
+            connection.onFailure(socket, new javax.net.ssl.SSLHandshakeException("bad cert"), null);
+            connection.terminate();
+
+            assertEquals(List.of("failed 3 mercury.test", "failed 9 timeout", "failed 8 bad cert"), ShadowMercury.reports);
+        }
+    }
+
+    private static class FakeSocket implements WebSocket {
+        @Override public Request request() { return new Request.Builder().url("http://127.0.0.1/v1/events").build(); }
+        @Override public long queueSize() { return 0; }
+        @Override public boolean send(String text) { return true; }
+        @Override public boolean send(ByteString bytes) { return true; }
+        @Override public boolean close(int code, String reason) { return true; }
+        @Override public void cancel() { }
+    }
+
     @Implements(MercuryNetworkConnection.class)
     public static class ShadowMercury {
         static final List<String> reports = new CopyOnWriteArrayList<>();
@@ -87,6 +142,18 @@ public class MercuryNetworkConnectionTest {
         protected void onMercuryConnectedNative(String url, String host, String dateTime, List<byte[]> certChain,
                                                 int errorCode, boolean newlyConnected, boolean viaRestrictedNetwork) {
             reports.add("connected " + url + " " + host);
+        }
+
+        @Implementation
+        protected void onMercuryConnectionLostNative(String url, int errorCode, boolean avoidReconnect,
+                                                     boolean maintenanceShutdown, boolean authError) {
+            reports.add("lost " + errorCode + " avoidReconnect=" + avoidReconnect
+                    + " maintenance=" + maintenanceShutdown + " auth=" + authError);
+        }
+
+        @Implementation
+        protected void onFailedToCreateConnectionNative(String url, String error, int errorCode) {
+            reports.add("failed " + errorCode + " " + error);
         }
 
         @Implementation
