@@ -126,6 +126,33 @@ public class OkHttpAccessTest {
     }
 
     @Test
+    public void refusedAndCancelledRequestsAreReportedAndStillFinish() throws Exception {
+        int closedPort;
+        try (java.net.ServerSocket probe = new java.net.ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = probe.getLocalPort();
+        }
+        access(List.of()).makeRequest(request("http://127.0.0.1:" + closedPort + "/refused"));
+        assertTrue(ShadowAccess.finished.await(10, TimeUnit.SECONDS));
+        assertTrue(ShadowTransfer.reports.toString(), ShadowTransfer.reports.get(0).startsWith("socketError"));
+        assertEquals("bodyFinished", ShadowTransfer.reports.get(1));
+
+        // A long poll that never answers, cancelled by the core.
+        CountDownLatch arrived = new CountDownLatch(1);
+        server.createContext("/", exchange -> arrived.countDown());
+        server.start();
+        ShadowTransfer.reports.clear();
+        ShadowAccess.finished = new CountDownLatch(1);
+        HttpRequest poll = request("http://127.0.0.1:" + server.getAddress().getPort() + "/poll");
+        set(poll, "longPolling", true);
+        OkHttpAccess access = access(List.of());
+        access.makeRequest(poll);
+        assertTrue(arrived.await(10, TimeUnit.SECONDS));
+        access.cancelRequest(poll.getRequestId());
+        assertTrue(ShadowAccess.finished.await(10, TimeUnit.SECONDS));
+        assertEquals(List.of("cancelled", "bodyFinished"), ShadowTransfer.reports.subList(0, 2));
+    }
+
+    @Test
     public void dnsLookupIsRetriedUntilItAnswersAndFailsAfterTheLastRetry() throws Exception {
         AtomicInteger calls = new AtomicInteger();
         List<InetAddress> loopback = List.of(InetAddress.getLoopbackAddress());
@@ -215,6 +242,11 @@ public class OkHttpAccessTest {
         @Implementation
         protected void sslErrorNative(String message, long handle) {
             reports.add("sslError " + message);
+        }
+
+        @Implementation
+        protected void cancelledRequestNative(long handle) {
+            reports.add("cancelled");
         }
 
         @Implementation
