@@ -3,7 +3,7 @@
 
 For every resource that src/main/res defines, writes the id that the first-commit R classes
 (src/main/java/**/R.java of the app's own packages) give it, as <public type name id/> lines in
-res/values/public.xml (not for attrs: aapt1 makes attr the first type, 0x7f01). aapt1 needs a public id to be defined in values, so ids defined only as
+res/values/public.xml (not for attrs: aapt1 makes attr the first type, 0x7f01), and for every id of those R classes. aapt1 needs a public id to be defined in values, so ids defined only as
 "@+id/x" in res xml files get an <item type="id"/> line in res/values/ids_public.xml.
 
 Run from the project root:  python3 tools/public_ids.py [src/main]
@@ -75,6 +75,8 @@ def main():
     found, value_ids = defined(res)
     # aapt1 wants attr as the package's first type (0x7f01): the attrs keep aapt's own ids
     public = sorted((ids[k], k) for k in found if k in ids and k[0] != 'attr')
+    # ids that only the libraries define (enum values such as "start", "bottom") keep theirs too
+    public = sorted(set(public) | {(v, k) for k, v in ids.items() if k[0] == 'id'})
     lines = ['<?xml version="1.0" encoding="utf-8"?>',
              '<!-- The ids that the first commit\'s R classes give the resources defined here: aapt keeps them.',
              '     Written by tools/public_ids.py: rerun it after adding resources. -->', '<resources>']
@@ -84,7 +86,7 @@ def main():
     extra = sorted(n for v, (t, n) in public if t == 'id' and n not in value_ids)
     old = os.path.join(res, 'values', 'ids_public.xml')
     kept = set(re.findall(r'name="(\w+)"', open(old).read())) if os.path.exists(old) else set()
-    extra = sorted(set(extra) | {n for n in kept if ('id', n) in found})
+    extra = sorted(set(extra) | {n for n in kept if ('id', n) in found or ('id', n) in ids})
     if extra:
         open(old, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Ids defined as "@+id/..." only: aapt1 needs'
                              ' a public id defined in values. Written by tools/public_ids.py. -->\n<resources>\n'
