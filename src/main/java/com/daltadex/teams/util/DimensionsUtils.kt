@@ -21,3 +21,14 @@ inline val Int.sp
 
 inline val Float.sp
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics)
+
+/** Pixels for the dp value at the system density, rounded to nearest. */
+fun getDp(value: Int): Int = value.dp
+
+fun getDp(value: Float): Int = value.dp.toInt()
+
+@JvmName("intGetDp")
+fun Int.getDp(): Int = dp
+
+/** Pixels for the sp value at the system density and font scale. */
+fun getSp(value: Int): Int = value.sp

@@ -23,3 +23,17 @@ fun String?.toUuid(): UUID = if (this.isNullOrEmpty()) {
         Uuids.NULL_UUID
     }
 }
+
+object Uuids {
+    val NULL_UUID: UUID = com.daltadex.teams.appshared.utils.NULL_UUID
+}
+
+/** Null, all-zero and malformed ids are invalid. */
+fun String?.isInvalidGuid(): Boolean = this.toUuid().isNullUuid
+
+fun UUID?.isInvalidGuid(): Boolean = isNullUuid
+
+fun isInvalidGuid(id: String?): Boolean = id.isInvalidGuid()
+
+@JvmName("isInvalidGuidOf")
+fun isInvalidGuid(id: UUID?): Boolean = id.isInvalidGuid()

@@ -14,3 +14,44 @@ fun CountingIdlingResource?.advanceIdlingResource(idlingResourceAction: IdlingRe
         }
     }
 }
+
+/**
+ * Tells which kind of run the app is in: a unit test on the JVM (Robolectric), an instrumented UI
+ * test (Espresso), or a real run. Test-only behaviour keys off these.
+ */
+object TestUtils {
+
+    private const val ROBOLECTRIC_CLASS = "org.robolectric.RuntimeEnvironment"
+    private const val ESPRESSO_CLASS = "androidx.test.espresso.Espresso"
+    private const val INTEGRATION_ENV_PROPERTY = "webex.test.integrationEnv"
+    private const val FORCED_MERCEDES_PROPERTY = "webex.test.forceMercedes"
+    private const val DUAL_PANE_PROPERTY = "webex.test.dualPane"
+
+    private val unitTest: Boolean by lazy { isClassPresent(ROBOLECTRIC_CLASS) }
+    private val uiTest: Boolean by lazy { !unitTest && isClassPresent(ESPRESSO_CLASS) }
+
+    private fun isClassPresent(name: String): Boolean = try {
+        Class.forName(name)
+        true
+    } catch (e: ClassNotFoundException) {
+        false
+    }
+
+    fun isUnitTest(): Boolean = unitTest
+
+    fun isInUT(): Boolean = unitTest
+
+    fun isUITest(): Boolean = uiTest
+
+    /** Instrumented run on a device or emulator. */
+    fun isInstrumentation(): Boolean = uiTest
+
+    fun isTest(): Boolean = unitTest || uiTest
+
+    /** Tests run against the integration environment when the test run asks for it. */
+    fun useIntegrationEnv(): Boolean = isTest() && System.getProperty(INTEGRATION_ENV_PROPERTY).toBoolean()
+
+    fun isForcedMercedesMode(): Boolean = isTest() && System.getProperty(FORCED_MERCEDES_PROPERTY).toBoolean()
+
+    fun shouldSetUpDualPane(): Boolean = isTest() && System.getProperty(DUAL_PANE_PROPERTY).toBoolean()
+}
