@@ -23,6 +23,7 @@ inline val Float.sp
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics)
 
 /** Pixels for the dp value at the system density, rounded to nearest. */
+@JvmName("getDpOf")
 fun getDp(value: Int): Int = value.dp
 
 fun getDp(value: Float): Int = value.dp.toInt()
@@ -31,4 +32,5 @@ fun getDp(value: Float): Int = value.dp.toInt()
 fun Int.getDp(): Int = dp
 
 /** Pixels for the sp value at the system density and font scale. */
+@JvmName("getSpOf")
 fun getSp(value: Int): Int = value.sp

@@ -29,6 +29,7 @@ object Uuids {
 }
 
 /** Null, all-zero and malformed ids are invalid. */
+@JvmName("isInvalidGuidString")
 fun String?.isInvalidGuid(): Boolean = this.toUuid().isNullUuid
 
 fun UUID?.isInvalidGuid(): Boolean = isNullUuid
