@@ -40,7 +40,7 @@ class TimeZoneReceiver : BroadcastReceiver(), KoinComponent, CoroutineScope {
                     deferredActions.enqueue(Trigger.USER_AUTHENTICATED) {
                         // The setting is read when the action finally runs, not when the broadcast
                         // arrived.
-                        if (mobileSettingsViewModel.isAutoUpdateTimezoneEnabled()) {
+                        if (mobileSettingsViewModel.isAutoUpdateTimezoneEnabled) {
                             mobileSettingsViewModel.setLocalTimeZone(timeZoneId)
                         }
                     }

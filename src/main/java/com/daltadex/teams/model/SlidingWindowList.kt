@@ -6,15 +6,15 @@ package com.daltadex.teams.model
 interface SlidingWindowList<T> {
     var delegate: SlidingWindowListDelegate?
 
-    fun getAllPages(enforcePageContinuity: Boolean = false): List<T>
+    fun getAllPages(enforcePageContinuity: Boolean = false): List<T>?
     /**
      * By default a page is fetched even if it is already held.
      */
-    fun getPage(page: Int, forceFetch: Boolean = true): List<T>
+    fun getPage(page: Int, forceFetch: Boolean = true): List<T>?
     fun clear(startingPage: Int = 0)
 
     fun processPageFetchComplete(page: Int, items: List<T>)
 
-    fun getSlidingWindowRange(): IntRange = 0..0
-    fun getPendingRequests(): PendingRequests<Int> = PendingRequests()
+    val slidingWindowRange: IntRange get() = 0..0
+    val pendingRequests: PendingRequests<Int> get() = PendingRequests()
 }

@@ -53,9 +53,9 @@ object QuietHoursUtil {
 			}
 		}
 		WebexListItem.StandardListItem(
-			heading = type.heading,
-			subheading = getTime(context, pickedTime.value.hour, pickedTime.value.minute),
-			testTag = type.toString(),
+			headlineText = type.heading,
+			supportingText = getTime(context, pickedTime.value.hour, pickedTime.value.minute),
+			tag = type.toString(),
 			modifier = Modifier.clickable(onClick = timePickerClick)
 		)
 	}
