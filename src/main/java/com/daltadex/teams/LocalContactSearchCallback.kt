@@ -1,5 +1,6 @@
 package com.daltadex.teams
 
+import android.content.ContentResolver
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
@@ -20,6 +21,7 @@ import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.appshared.utils.Strings
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.AppInfoUtils
+import java.util.Arrays
 
 class LocalContactSearchCallback(
     private val applicationContext: Context,
@@ -536,4 +538,28 @@ class LocalContactSearchCallback(
         val type = if (emailType.isNotEmpty()) Integer.parseInt(emailType) else Email.TYPE_OTHER
         return type == Email.TYPE_WORK
     }
+}
+
+/**
+ * Throws IllegalArgumentException when the column is absent; a SQL NULL value comes back as an
+ * empty string, so callers never get null.
+ */
+inline fun Cursor.getString(columnName: String): String {
+    return getString(getColumnIndexOrThrow(columnName)) ?: ""
+}
+
+// Logs any failure of the query and returns null instead of throwing.
+fun ContentResolver.queryAndCatchException(
+        uri: Uri,
+        projection: Array<String>?,
+        selection: String?,
+        selectionArgs: Array<String>?,
+        sortOrder: String? = null
+): Cursor? {
+    return runCatching {
+        query(uri, projection, selection, selectionArgs, sortOrder)
+    }.onFailure {
+        TeamsLogger.error("Contact", it, "queryAndCatchException error, " +
+                "projection is ${Arrays.toString(projection)}, selection is $selection = ${Arrays.toString(selectionArgs)}")
+    }.getOrNull()
 }

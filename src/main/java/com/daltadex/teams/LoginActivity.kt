@@ -52,7 +52,7 @@ import com.daltadex.teams.util.LogFilePrint
 import com.daltadex.teams.util.LoginUtils
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.ServiceCheckerUtils
-import com.daltadex.teams.util.TestUtils
+import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.util.openLinkWithBrowser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -164,7 +164,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         super.onCreate(savedInstanceState)
         addProxyAuthenticationObserver()
         handleTTITelemetry()
-        if (TestUtils.isUITest) {
+        if (TestUtils.isUITest()) {
             coreFramework.setForegroundMode()
         }
 
@@ -213,7 +213,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     private fun initiateServiceCheckOnNetworkAvailable(networkType: NetworkType) {
         TeamsLogger.debug("Login ServiceChecker", "network available: ${networkType.name}")
         // Service checks are skipped under unit and UI tests.
-        if (!TestUtils.isUnitTest && !TestUtils.isUITest) {
+        if (!TestUtils.isUnitTest() && !TestUtils.isUITest()) {
             // At most one checker runs at a time: a new one starts only when none exists or the
             // last one has completed, and a cancelled job counts as completed once it finishes.
             if (serviceCheckerJob == null || serviceCheckerJob?.isCompleted!!) {
@@ -227,7 +227,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
 
     private fun initiateServiceCheckOnAppStartIfNotAlreadyLoggedIn() {
         TeamsLogger.debug("Login ServiceChecker", "initiate service check on app start if user is not already logged in")
-        if (!TestUtils.isUnitTest && !TestUtils.isUITest) {
+        if (!TestUtils.isUnitTest() && !TestUtils.isUITest()) {
             if (serviceCheckerJob == null || serviceCheckerJob?.isCompleted!!) {
                 // No running checker, so create a new one
                 serviceCheckerJob = launch(Dispatchers.IO) {
@@ -384,7 +384,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     private fun revokeAccessToken() {
         // Skipped in UI tests and for FedRAMP users. The FedRAMP flag is the one stored from the
         // last login model.
-        if (!TestUtils.isUITest && !isFedRampEmployee()) { // Not invoking revoke access token during tests and FedRamp flow
+        if (!TestUtils.isUITest() && !isFedRampEmployee()) { // Not invoking revoke access token during tests and FedRamp flow
             // Exceptions are logged and swallowed so onDestroy still reaches teardown and
             // super.onDestroy.
             try {

@@ -90,7 +90,7 @@ open class CapabilitiesHelper(
                 // The list is still empty after a rebuild only when every capability check above
                 // was false.
                 if (list.isEmpty()) {
-                    UcfAssert.assert(false, "User has no tabs")
+                    UcfAssert.assert_(false, "User has no tabs")
                     return R.id.emptyNavigationFragment
                 }
 

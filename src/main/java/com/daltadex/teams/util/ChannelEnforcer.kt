@@ -13,7 +13,7 @@ object ChannelEnforcer {
      * no settings are written.
      */
     fun checkUserChannel(mobileSettingsViewModel: MobileSettingsViewModel, isRelaunch: Boolean): Boolean =
-            if (TestUtils.isTest) {
+            if (TestUtils.isTest()) {
                 false
             } else {
                 val previousCanaryEnforcementWarningTimeStamp = mobileSettingsViewModel.canaryEnforcementWarningTimeStamp.toLong()

@@ -29,7 +29,7 @@ object InputUtils {
                 val formattedManufacturer = Build.MANUFACTURER.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
                 val logMessage = "SecurityException: Inaccessible clipboard data on: $formattedManufacturer, Android ${Build.VERSION.RELEASE} in ${if (isInWorkProfile) "work" else "personal"} profile"
                 TeamsLogger.error("WebexTeams", e, logMessage)
-                UcfAssert.assert(false, logMessage)
+                UcfAssert.assert_(false, logMessage)
                 CrashlyticsLogUtils.logException(e, logMessage)
                 // The dialog can't be cancelled, and OK navigates to the space list.
                 WebexAlertDialog.Builder(activity)

@@ -1,5 +1,6 @@
 package com.daltadex.teams.util
 
+import com.daltadex.teams.appshared.utils.TestUtils
 import android.content.Context
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.telemetry.LoginTelemetryUtils

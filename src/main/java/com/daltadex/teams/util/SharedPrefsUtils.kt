@@ -118,7 +118,7 @@ object SharedPrefsUtils {
             // Using encrypted shared preference to keep db key.
             val writeSucceeded =
                 addProp(getSharedPreferences(applicationContext, DBKEY_PREFS_ENCRYPTED), keyAlias, keyString)
-            UcfAssert.assert(writeSucceeded, "Write of database shared preference for value $subAlias failed")
+            UcfAssert.assert_(writeSucceeded, "Write of database shared preference for value $subAlias failed")
         }
         return key
     }

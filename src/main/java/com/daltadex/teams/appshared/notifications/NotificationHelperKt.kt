@@ -145,7 +145,7 @@ fun getActiveStatusBarNotifications(context: Context): Array<StatusBarNotificati
     } catch (e: Exception) {
         TeamsLogger.warn("Notifications", "Exception while retrieving active status bar notifications, Exception = $e")
         CrashlyticsLogUtils.logException(e, "Exception while retrieving active status bar notifications")
-        UcfAssert.assert(false, "DeadSystemException getting status bar.")
+        UcfAssert.assert_(false, "DeadSystemException getting status bar.")
         null
     }
 }

@@ -244,7 +244,7 @@ object PushNotificationChannelManager {
         }
 
         // Either all groups already exist or none of them do
-        UcfAssert.assert(
+        UcfAssert.assert_(
             groupsToCreate.size == 0 || groupsToCreate.size == 4,
             "DynamicChannel: Unexpected size of notification groups to create:" +
                 groupsToCreate.size

@@ -788,7 +788,7 @@ object PushNotificationDynamicChannelManager {
         val channels = try {
             notificationManagerCompat.notificationChannels
         } catch (e: Exception) {
-            UcfAssert.assert(false, "Exception getting channels: ${e.message}")
+            UcfAssert.assert_(false, "Exception getting channels: ${e.message}")
             DynamicNotificationTelemetry.sendDiagnostic("GET_NOTIFICATIONS_FAILURE|channelBaseName:$channelBaseName")
             return DYNAMIC_CHANNEL_UNKNOWN
         }
@@ -799,7 +799,7 @@ object PushNotificationDynamicChannelManager {
             DynamicNotificationTelemetry.sendDiagnostic("CHANNEL_NOT_FOUND|channelBaseName:$channelBaseName")
             return channelBaseName
         } else if (foundChannels.size > 1) {
-            UcfAssert.assert(false, "DynamicChannel: More than one Android channel for '$channelBaseName':${foundChannels.size}")
+            UcfAssert.assert_(false, "DynamicChannel: More than one Android channel for '$channelBaseName':${foundChannels.size}")
             DynamicNotificationTelemetry.sendDiagnostic("TOO_MANY_CHANNELS|channelBaseName:$channelBaseName")
             TeamsLogger.debug("DynamicChannel", "ERROR found more than one Android channels for '$channelBaseName':${foundChannels.size}")
         }
@@ -853,7 +853,7 @@ object PushNotificationDynamicChannelManager {
         )
         if (!dynamicChannelIdIsValid(channelId)) {
             TeamsLogger.debug("DynamicChannel", "Group calls channel didn't look right after one attempt. Nothing to do")
-            UcfAssert.assert(false, "DynamicChannel: Could not revive group calls channel")
+            UcfAssert.assert_(false, "DynamicChannel: Could not revive group calls channel")
             return DYNAMIC_CHANNEL_UNKNOWN
         }
         return channelId
@@ -876,7 +876,7 @@ object PushNotificationDynamicChannelManager {
         channelId = currentDynamicChannelId(context, base)
         if (!dynamicChannelIdIsValid(channelId)) {
             TeamsLogger.debug("DynamicChannel", "Direct calls channel didn't look right after one attempt. Nothing to do")
-            UcfAssert.assert(false, "DynamicChannel: Could not revive direct calls channel")
+            UcfAssert.assert_(false, "DynamicChannel: Could not revive direct calls channel")
             return DYNAMIC_CHANNEL_UNKNOWN
         }
         return channelId
@@ -897,7 +897,7 @@ object PushNotificationDynamicChannelManager {
         )
         if (!dynamicChannelIdIsValid(channelId)) {
             TeamsLogger.debug("DynamicChannel", "Group meetings channel didn't look right after one attempt. Nothing to do")
-            UcfAssert.assert(false, "DynamicChannel: Could not revive group meetings channel")
+            UcfAssert.assert_(false, "DynamicChannel: Could not revive group meetings channel")
             return DYNAMIC_CHANNEL_UNKNOWN
         }
         return channelId
@@ -918,7 +918,7 @@ object PushNotificationDynamicChannelManager {
         )
         if (!dynamicChannelIdIsValid(channelId)) {
             TeamsLogger.debug("DynamicChannel", "Group message channel didn't look right after one attempt. Nothing to do")
-            UcfAssert.assert(false, "DynamicChannel: Could not revive group message channel")
+            UcfAssert.assert_(false, "DynamicChannel: Could not revive group message channel")
             DynamicNotificationTelemetry.sendDiagnostic("FAILED_TO_REVIVE|channel:${MessagesDynamicNotificationChannels.GROUP_SPACE_BASE.id}")
             return DYNAMIC_CHANNEL_UNKNOWN
         }
@@ -940,7 +940,7 @@ object PushNotificationDynamicChannelManager {
         )
         if (!dynamicChannelIdIsValid(channelId)) {
             TeamsLogger.debug("DynamicChannel", "Direct message channel didn't look right after one attempt. Nothing to do")
-            UcfAssert.assert(false, "DynamicChannel: Could not revive direct message channel")
+            UcfAssert.assert_(false, "DynamicChannel: Could not revive direct message channel")
             DynamicNotificationTelemetry.sendDiagnostic("FAILED_TO_REVIVE|channel:${MessagesDynamicNotificationChannels.ONE_TO_ONE_SPACE_BASE.id}")
             return DYNAMIC_CHANNEL_UNKNOWN
         }

@@ -82,7 +82,7 @@ class WebexTelecomManagerImpl(
         }
 
         if (webexTelecomConnection == null) {
-            UcfAssert.assert(
+            UcfAssert.assert_(
                 false,
                 "[Telecom] webexTelecomConnection is null. Couldn't find address:$address"
             )
@@ -373,7 +373,7 @@ class WebexTelecomManagerImpl(
 
         val isIncomingCall = newCallInfo.isIncomingCall
         if (!webexTelecomHelper.hasPermissions(PermissionRequest.TELECOM)) {
-            UcfAssert.assert(
+            UcfAssert.assert_(
                 false,
                 "Add call without TELECOM permission." +
                     " callId:$callId isIncomingCall:$isIncomingCall"
@@ -391,7 +391,7 @@ class WebexTelecomManagerImpl(
                 false -> addOutgoingCall(callId, newCallInfo)
             }
         }.onFailure { e ->
-            UcfAssert.assert(
+            UcfAssert.assert_(
                 false, "filed to add a call. callId:$callId" +
                     " isIncomingCall:$isIncomingCall" +
                     " reason:$e"
@@ -405,13 +405,13 @@ class WebexTelecomManagerImpl(
         // refused the call.
         if (telecomManager?.isIncomingCallPermitted(phoneAccountHandle) != true) {
             if (getRegisteredPhoneAccount() == null) {
-                UcfAssert.assert(
+                UcfAssert.assert_(
                     false,
                     "failed to register a phone account." +
                         " TelecomManager is null: ${telecomManager == null} "
                 )
             } else {
-                UcfAssert.assert(
+                UcfAssert.assert_(
                     false,
                     "add call without incoming call permission. callId:$callId"
                 )
@@ -442,13 +442,13 @@ class WebexTelecomManagerImpl(
     private fun addOutgoingCall(callId: String, newCallInfo: WebexTelecomCallInfo): Boolean {
         if (telecomManager?.isOutgoingCallPermitted(phoneAccountHandle) != true) {
             if (getRegisteredPhoneAccount() == null) {
-                UcfAssert.assert(
+                UcfAssert.assert_(
                     false,
                     "failed to register a phone account." +
                         " TelecomManager is null: ${telecomManager == null} "
                 )
             } else {
-                UcfAssert.assert(
+                UcfAssert.assert_(
                     false,
                     "[Telecom] TelecomState: add call without the outgoing call permission." +
                         " callId:$callId"

@@ -26,6 +26,7 @@ object TestUtils {
     private const val INTEGRATION_ENV_PROPERTY = "webex.test.integrationEnv"
     private const val FORCED_MERCEDES_PROPERTY = "webex.test.forceMercedes"
     private const val DUAL_PANE_PROPERTY = "webex.test.dualPane"
+    private const val DUMP_FILE_PROPERTY = "webex.test.dumpFile"
 
     private val unitTest: Boolean by lazy { isClassPresent(ROBOLECTRIC_CLASS) }
     private val uiTest: Boolean by lazy { !unitTest && isClassPresent(ESPRESSO_CLASS) }
@@ -54,4 +55,7 @@ object TestUtils {
     fun isForcedMercedesMode(): Boolean = isTest() && System.getProperty(FORCED_MERCEDES_PROPERTY).toBoolean()
 
     fun shouldSetUpDualPane(): Boolean = isTest() && System.getProperty(DUAL_PANE_PROPERTY).toBoolean()
+
+    /** A test run that wants the app's dump file written asks for it. */
+    fun isDumpFileEnabled(): Boolean = isTest() && System.getProperty(DUMP_FILE_PROPERTY).toBoolean()
 }

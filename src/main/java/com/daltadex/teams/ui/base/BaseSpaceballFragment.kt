@@ -186,7 +186,7 @@ abstract class BaseSpaceballFragment : BaseFragment() {
                         val msg = "spaceTeamTitle.setTextColor exception, teamId = $teamId teamHexColor = $teamHexColor"
                         TeamsLogger.error("WebexTeams", e, msg)
                         CrashlyticsLogUtils.logException(e, msg)
-                        UcfAssert.assert(false, msg)
+                        UcfAssert.assert_(false, msg)
                     }
                 }
             })

@@ -37,3 +37,10 @@ object WebexSnackbar {
         )
     }
 }
+
+
+@Composable
+fun PreviewWebexSnackbar() {
+    WebexTeamsTheme {
+    }
+}

@@ -2,6 +2,7 @@ package com.daltadex.teams.uitoolkit.components.navigation
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.NavigationRail
@@ -10,8 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 object WebexNavigationRail {
@@ -50,4 +51,45 @@ object WebexNavigationRail {
         )
     }
 
+}
+
+
+@Preview(group = PREVIEWS, name = "Navigation Rail - Default")
+@Composable
+fun WebexNavigationRailPreview() {
+    WebexTeamsTheme {
+        W.Preview {
+            // fillMaxHeight gives the rail a height for the items' weights to split.
+            WebexNavigationRail(
+                Modifier
+                    .fillMaxHeight()
+            ) {
+                // Equal weights give each item a third of the rail's height; this one also shows a
+                // badge with a count.
+                WebexNavigationRailItem(
+                    modifier = Modifier.weight(1f),
+                    label = "Message",
+                    iconId = WebexRes.drawable.ic_messages,
+                    badgeText = "10",
+                    selected = false,
+                    onClick = { }
+                )
+                WebexNavigationRailItem(
+                    modifier = Modifier.weight(1f),
+                    label = "spaces",
+                    iconId = WebexRes.drawable.ic_spaces,
+                    selected = true,
+                    onClick = { }
+                )
+                // Selected and disabled together, to show that combination.
+                WebexNavigationRailItem(
+                    modifier = Modifier.weight(1f).enabled(false),
+                    label = "disabled",
+                    iconId = WebexRes.drawable.ic_add_outline,
+                    selected = true,
+                    onClick = { }
+                )
+            }
+        }
+    }
 }

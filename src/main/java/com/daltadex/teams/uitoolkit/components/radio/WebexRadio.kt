@@ -158,3 +158,13 @@ public object WebexRadio {
         }
     }
 }
+
+
+/**
+ * The theme block is empty, so this preview renders nothing.
+ */
+@Composable
+fun WebexRadioButtonPreview() {
+    WebexTeamsTheme {
+    }
+}

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import com.daltadex.teams.uitoolkit.R
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.LineHeight
+import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.colors.ButtonHyperlinkColors
 import com.daltadex.teams.uitoolkit.theme.getFontSize
@@ -228,4 +229,52 @@ object WebexHyperlinks {
         annotatedStringBuilder.append(linkText)
         annotatedStringBuilder.pop()
     }
+}
+
+
+@Composable
+private fun TermsAndConditionsFooterLight() {
+  WebexTeamsTheme(type = ThemeType.LIGHT) { TermsAndPrivacy() }
+}
+
+/**
+ * Dark-theme counterpart of the light footer above, using TermsAndPrivacy's default arguments.
+ */
+@WebexTeamsThemePreviews
+@Composable
+private fun TermsAndConditionsFooterDark() {
+  WebexTeamsTheme(type = ThemeType.DARK) { TermsAndPrivacy() }
+}
+
+@Composable
+private fun TermsAndPrivacyFooterLight() {
+  WebexTeamsTheme(type = ThemeType.LIGHT) { TermsAndPrivacy() }
+}
+
+@WebexTeamsThemePreviews
+@Composable
+private fun TermsAndPrivacyFooterDark() {
+  WebexTeamsTheme(type = ThemeType.DARK) { TermsAndPrivacy() }
+}
+
+@WebexTeamsThemePreviews
+@Composable
+private fun TermsAndPrivacyFooterDarkWrongText() {
+  WebexTeamsTheme(type = ThemeType.DARK) {
+    // Both link texts are substrings of text, and both links point at the same url.
+    TermsAndPrivacy(
+      modifier = Modifier,
+      text = "Webex Teams terms of service privacy statament",
+      termsOfServiceLink =
+        WebexHyperlink(
+          text = "Webex Teams terms of service",
+          url = "https://www.sample-site.example/",
+        ),
+      policyLink =
+        WebexHyperlink(
+          text = "privacy statament",
+          url = "https://www.sample-site.example/",
+        ),
+    )
+  }
 }
