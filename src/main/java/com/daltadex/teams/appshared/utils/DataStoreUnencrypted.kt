@@ -3,8 +3,10 @@ package com.daltadex.teams.appshared.utils
 import android.content.Context
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import com.daltadex.scf.utils.CrashlyticsLogUtils
@@ -45,7 +47,7 @@ open class DataStoreUnencrypted(
             CrashlyticsLogUtils.logMessage(msg)
             // A corrupt file is replaced by empty preferences rather than rethrowing, so every key
             // then reads back as its entry's default.
-            PreferencesFactory.createEmpty()
+            emptyPreferences()
         },
         scope = scope,
     )
@@ -88,7 +90,7 @@ open class DataStoreUnencrypted(
     }
 
     protected open suspend fun getBoolean(key: String): Boolean? {
-        val prefKey = PreferencesKeys.booleanKey(key)
+        val prefKey = booleanPreferencesKey(key)
         // Takes one snapshot of the whole store; null only if the flow ends without emitting,
         // which is treated as a missing key.
         val preferences = appContext.dataStore.data.firstOrNull()
@@ -99,7 +101,7 @@ open class DataStoreUnencrypted(
     }
 
     protected open suspend fun getLong(key: String): Long? {
-        val prefKey = PreferencesKeys.longKey(key)
+        val prefKey = longPreferencesKey(key)
         val preferences = appContext.dataStore.data.firstOrNull()
         if (preferences != null && preferences.contains(prefKey)) {
             return preferences[prefKey]
@@ -108,7 +110,7 @@ open class DataStoreUnencrypted(
     }
 
     protected open suspend fun getString(key: String): String? {
-        val prefKey = PreferencesKeys.stringKey(key)
+        val prefKey = stringPreferencesKey(key)
         val preferences = appContext.dataStore.data.firstOrNull()
         if (preferences != null && preferences.contains(prefKey)) {
             return preferences[prefKey]
@@ -135,21 +137,21 @@ open class DataStoreUnencrypted(
     }
 
     protected open suspend fun removeBoolean(key: String) {
-        val prefKey = PreferencesKeys.booleanKey(key)
+        val prefKey = booleanPreferencesKey(key)
         appContext.dataStore.edit {
             it.remove(prefKey)
         }
     }
 
     protected open suspend fun removeLong(key: String) {
-        val prefKey = PreferencesKeys.longKey(key)
+        val prefKey = longPreferencesKey(key)
         appContext.dataStore.edit {
             it.remove(prefKey)
         }
     }
 
     protected open suspend fun removeString(key: String) {
-        val prefKey = PreferencesKeys.stringKey(key)
+        val prefKey = stringPreferencesKey(key)
         appContext.dataStore.edit {
             it.remove(prefKey)
         }
@@ -183,19 +185,19 @@ open class DataStoreUnencrypted(
         // Each edit is its own transaction and suspends until written, so setting several keys is
         // not atomic as a group.
         appContext.dataStore.edit {
-            it[PreferencesKeys.booleanKey(key)] = value
+            it[booleanPreferencesKey(key)] = value
         }
     }
 
     protected open suspend fun setLong(key: String, value: Long) {
         appContext.dataStore.edit {
-            it[PreferencesKeys.longKey(key)] = value
+            it[longPreferencesKey(key)] = value
         }
     }
 
     protected open suspend fun setString(key: String, value: String) {
         appContext.dataStore.edit {
-            it[PreferencesKeys.stringKey(key)] = value
+            it[stringPreferencesKey(key)] = value
         }
     }
 }
