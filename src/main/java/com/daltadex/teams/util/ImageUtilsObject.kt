@@ -28,12 +28,13 @@ object ImageUtils {
     private const val TAG = "ImageUtils"
     private const val MENU_ICON_SIZE_DP = 24f
 
-    fun getDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable? =
-        ContextCompat.getDrawable(context, drawableRes)
+    /** Throws NullPointerException when the id resolves to no drawable. */
+    fun getDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable =
+        ContextCompat.getDrawable(context, drawableRes)!!
 
     /** A mutated copy of the drawable, tinted with the colour resource. */
-    fun getTintedImage(context: Context, @DrawableRes drawable: Int, @ColorRes colorId: Int): Drawable? =
-        ContextCompat.getDrawable(context, drawable)?.mutate()?.also {
+    fun getTintedImage(context: Context, @DrawableRes drawable: Int, @ColorRes colorId: Int): Drawable =
+        getDrawable(context, drawable).mutate().also {
             DrawableCompat.setTint(it, ContextCompat.getColor(context, colorId))
         }
 
