@@ -1,5 +1,6 @@
 package com.daltadex.teams.appshared.telecom
 
+import com.daltadex.teams.appshared.telecom.WebexTelecomManager.TelecomEvent
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.Context
