@@ -3,7 +3,7 @@ package com.daltadex.teams
 import com.daltadex.teams.interfaces.IAppState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LifecycleStateCollector(
+internal class LifecycleStateCollector(
     private val application: TeamsApplication,
 ) : FlowCollector<IAppState.Companion.LifecycleState> {
     override suspend fun emit(state: IAppState.Companion.LifecycleState) {

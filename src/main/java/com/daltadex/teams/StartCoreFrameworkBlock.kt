@@ -40,7 +40,7 @@ internal data class StartCoreFrameworkBlock(@Transient private val application: 
 
         // Collect app state changes
         application.launch(Dispatchers.IO) {
-            application.appState.appState.collect(AppStateCollector(application))
+            application.appState.appState.collect(LifecycleStateCollector(application))
         }
 
         // Lifecycle observers must be added on the main thread, so this step switches off the

@@ -3,7 +3,7 @@ package com.daltadex.teams
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.notifications.MeetingAsCallRingtoneHandler
 
-private class TeamsApplicationSetupDeferredActions61(private val application: TeamsApplication) {
+internal class TeamsApplicationSetupDeferredActions61(private val application: TeamsApplication) {
 
     /**
      * Runs as a deferred setup step. It decides whether the SCF default replaces the stored

@@ -4,7 +4,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.settings.PerUserSettings
 import kotlinx.coroutines.CoroutineScope
 
-private class TeamsApplicationSetupDeferredActions82(private val application: TeamsApplication) {
+internal class TeamsApplicationSetupDeferredActions82(private val application: TeamsApplication) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // With no stored theme name, this returns early, so night mode is only reapplied when a
