@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
@@ -108,9 +109,12 @@ class TeamsActivity : BaseActivity() {
         refreshNavigationItems(null)
         setUpNavigation(savedInstanceState)
 
-        binding.navigationBar.setContent(NavigationBarContent(this, ::onAvatarClicked, ::onNavigationItemSelected))
-        binding.navigationRail.setContent(NavigationRailContent(this, ::onAvatarClicked, ::onNavigationItemSelected))
-        binding.composeView.setContent(OnCreateDialogsContent(this))
+        val navigationBar = NavigationBarContent(this, ::onNavigationItemSelected)
+        val navigationRail = NavigationRailContent(this, ::onAvatarClicked, ::onNavigationItemSelected)
+        val dialogs = OnCreateDialogsContent(this)
+        binding.navigationBar.setContent { navigationBar(currentComposer, 0) }
+        binding.navigationRail.setContent { navigationRail(currentComposer, 0) }
+        binding.composeView.setContent { dialogs(currentComposer, 0) }
         if (coreFramework.isRunningInECPSurvivabilityMode()) {
             binding.survivabilityBannerComposeView.setContent(ComposableSingletonsTeamsActivityKt.webexThemeContent)
         }

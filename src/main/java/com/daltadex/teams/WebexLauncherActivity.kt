@@ -138,7 +138,7 @@ class WebexLauncherActivity : BaseActivity(), CoroutineScope {
 
     // Assigned before the observers are registered, because triggerObservers reads this lateinit
     // property.
-    appLifecycleLiveData = coreFramework.scfLifecycleLiveData
+    appLifecycleLiveData = coreFramework.getScfLifecycleLiveData()
 
     TeamsApplication.isCoreFrameWorkInitialized()
       .observe(
@@ -516,7 +516,7 @@ class WebexLauncherActivity : BaseActivity(), CoroutineScope {
           splashScreen.setKeepOnScreenCondition { false }
         }
 
-        grantContentUriReadPermission(newIntent)
+        newIntent.grantContentUriReadPermission()
         startActivity(newIntent)
 
         // Both branches turn off the transition animation, so the launcher is not seen sliding

@@ -126,7 +126,7 @@ open class BaseActivity : AppCompatActivity(), ActivityKeyEventHandler, Activity
     fun showPermissionDeniedDialog(message: String, callback: ((Boolean) -> Unit)? = null) {
         with(WebexAlertDialog.Builder(this)) {
             setMessage(message)
-            setPositiveButton(R.string.nav_settings) { _, _ ->
+            setPositiveButton(R.string.settings) { _, _ ->
                 startActivity(IntentUtils.getAppDetailSettingsIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 callback?.invoke(true)
             }
