@@ -25,6 +25,7 @@ import com.daltadex.scf.commonhead.viewmodels.INavigationTabsViewModel
 import com.daltadex.scf.commonhead.viewmodels.INotificationViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.hasAndroid12
 import com.daltadex.teams.browser.BrowserConfig
 import com.daltadex.teams.browser.BrowserService
@@ -34,7 +35,13 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.onboarding.OnboardingSignOutActivity
 import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.CurrentMessageFragmentArguments
+import com.daltadex.teams.ui.DualPaneViewModel
 import com.daltadex.teams.ui.base.BaseActivity
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentArgs
+import com.daltadex.teams.ui.sharing.ForwardMessageItem
+import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem
+import com.daltadex.teams.ui.sharing.SharedContent
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.ecm.ECMOptionsViewModel
 import com.daltadex.teams.security.AppConfig
@@ -46,6 +53,7 @@ import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
 import com.daltadex.teams.util.NavigationTabsInfoObserver
 import kotlinx.coroutines.launch
+import java.util.UUID
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
@@ -65,6 +73,9 @@ class TeamsActivity : BaseActivity() {
 
     private val teamsActivityViewModel by lazy {
         `TeamsActivity$special$$inlined$viewModel$default$1`(this, null, null, null)() as com.daltadex.teams.ui.main.TeamsActivityViewModel
+    }
+    private val dualPaneViewModel by lazy {
+        `TeamsActivity$special$$inlined$viewModel$default$11`(this, null, null, null)() as DualPaneViewModel
     }
     private val feedbackViewModel by lazy {
         `TeamsActivity$special$$inlined$viewModel$default$10`(this, null, null, null)() as FeedbackViewModel
@@ -201,8 +212,40 @@ class TeamsActivity : BaseActivity() {
         }
     }
 
-    fun openMessageFragment(conversationId: String) {
-        val args = Bundle().apply { putString("conversationId", conversationId) }
+    /**
+     * Opens a space's messages: the arguments go to the dual-pane state (the message pane reads them there)
+     * and to the message page.
+     */
+    fun openMessageFragment(
+        conversationId: UUID,
+        messageId: UUID = NULL_UUID,
+        rootMessageId: UUID = NULL_UUID,
+        isMessagePeek: Boolean = false,
+        isIMC: Boolean = false,
+        isImcClosed: Boolean = false,
+        containerId: UUID? = NULL_UUID,
+        smsChatId: UUID = NULL_UUID,
+        forwardRecordingContainerItem: ForwardRecordingContainerItem? = null,
+        forwardMessageItem: ForwardMessageItem? = null,
+        sharedFiles: SharedContent? = null,
+    ) {
+        val arguments = CurrentMessageFragmentArguments(
+            conversationId, messageId, rootMessageId, isMessagePeek, isIMC, isImcClosed, containerId, smsChatId,
+            forwardRecordingContainerItem, forwardMessageItem
+        )
+        dualPaneViewModel.forwardMessageItem = forwardMessageItem
+        dualPaneViewModel.updateCurrentMessageFragmentArgs(arguments)
+        dualPaneViewModel.updateConversationId(conversationId, messageId, containerId ?: NULL_UUID)
+        // Files shared into the app stay with the sharing view model; the message page picks them up.
+        if (sharedFiles != null) dualPaneViewModel.tryProcessAttachment.value = true
+        val args = MessageFragmentArgs.Builder(conversationId.toString())
+            .setMessageId(messageId.toString())
+            .setRootMessageId(rootMessageId.toString())
+            .setIsMessagePeek(isMessagePeek)
+            .setIsImcClosed(isImcClosed)
+            .setContainerId(containerId?.toString())
+            .setForwardMessageItem(forwardMessageItem)
+            .build().toBundle()
         navigateWithoutIntent(navController ?: return, R.id.messageFragment, args)
     }
 
@@ -237,8 +280,8 @@ class TeamsActivity : BaseActivity() {
         appViewModel.isFold().postValue(folded)
     }
 
-    fun selfAvatarChanged(uri: Uri) {
-        TeamsLogger.info(TAG, "Self avatar changed: ${uri.lastPathSegment}")
+    fun selfAvatarChanged(uri: Uri?) {
+        TeamsLogger.info(TAG, "Self avatar changed: ${uri?.lastPathSegment}")
         avatarViewModel.updateSelfContactAvatar()
     }
 

@@ -8,7 +8,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsApplication
+import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.appshared.utils.PermissionRequest
+import com.daltadex.teams.popupactivity.Navigator
+import com.daltadex.teams.popupactivity.PopUpActivity
+import com.daltadex.teams.popupactivity.PopUpActivityNavigator
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.util.ActivityForResultRequest
@@ -60,6 +64,23 @@ open class BaseActivity : AppCompatActivity(), ActivityKeyEventHandler, Activity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityTracker.add(this)
+    }
+
+    /**
+     * For a screen started while the core is not ready (e.g. restored after the process died): completes
+     * the activity's creation and hands the launch, with what the screen was started with, to the launcher.
+     * The caller finishes; a caller that clears its intent first opens the launcher plainly.
+     */
+    protected fun redirectToLauncher(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val launcher = Intent(this, WebexLauncherActivity::class.java)
+        intent?.let { started ->
+            launcher.action = started.action
+            launcher.setDataAndType(started.data, started.type)
+            started.extras?.let { launcher.putExtras(it) }
+        }
+        TeamsLogger.info(TAG, "${javaClass.simpleName}: core not ready, redirecting to the launcher")
+        startActivity(launcher)
     }
 
     override fun onDestroy() {
@@ -117,6 +138,11 @@ open class BaseActivity : AppCompatActivity(), ActivityKeyEventHandler, Activity
             TeamsLogger.error(TAG, e, "No activity for $requestCode")
             Toaster.showLong(this, errorMessageRes)
         }
+    }
+
+    /** Opens a pop-up flow (e.g. the camera for an avatar) over this screen. */
+    fun startPopUpActivity(navigator: Navigator) {
+        startActivity(Intent(this, PopUpActivity::class.java).putExtra(PopUpActivityNavigator.navigator, navigator))
     }
 
     /**
