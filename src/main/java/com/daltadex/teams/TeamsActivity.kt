@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
@@ -123,9 +122,9 @@ class TeamsActivity : BaseActivity() {
         val navigationBar = NavigationBarContent(this, ::onNavigationItemSelected)
         val navigationRail = NavigationRailContent(this, ::onAvatarClicked, ::onNavigationItemSelected)
         val dialogs = OnCreateDialogsContent(this)
-        binding.navigationBar.setContent { navigationBar(currentComposer, 0) }
-        binding.navigationRail.setContent { navigationRail(currentComposer, 0) }
-        binding.composeView.setContent { dialogs(currentComposer, 0) }
+        binding.navigationBar.setContent { navigationBar() }
+        binding.navigationRail.setContent { navigationRail() }
+        binding.composeView.setContent { dialogs() }
         if (coreFramework.isRunningInECPSurvivabilityMode()) {
             binding.survivabilityBannerComposeView.setContent(ComposableSingletonsTeamsActivityKt.webexThemeContent)
         }
