@@ -23,7 +23,6 @@ import com.daltadex.scf.commonhead.models.UserGuidanceConfig
 import com.daltadex.scf.commonhead.viewmodels.INavigationTabsViewModel
 import com.daltadex.scf.commonhead.viewmodels.INotificationViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
-import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.hasAndroid12
 import com.daltadex.teams.browser.BrowserConfig
@@ -85,7 +84,6 @@ class TeamsActivity : BaseActivity() {
     val capabilitiesHelper: CapabilitiesHelper by inject()
     val notificationManager: NotificationManager by inject()
     val cobrandingViewModel: CobrandingViewModel by inject()
-    val permissionsHelperV2: PermissionsHelperV2 by inject()
     private val notificationViewModel: INotificationViewModel by inject()
     private val appConfig: AppConfig by inject()
     var navigationTabsViewModel: INavigationTabsViewModel? = null

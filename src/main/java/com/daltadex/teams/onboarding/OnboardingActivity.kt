@@ -85,7 +85,6 @@ import com.daltadex.scf.commonhead.models.FeedbackUserAction
 import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.teams.GuestJoinActivity
 import com.daltadex.teams.appshared.utils.MercedesAutoUtils
-import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
 import com.daltadex.teams.uitoolkit.components.dialog.WebexDialog
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.CrossLaunchUtils
@@ -286,7 +285,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         val url = data.toString()
         TeamsLogger.debug(
             "Onboarding",
-            "New User Activation via email link, preLoginId: " + coreFramework.preLoginId +
+            "New User Activation via email link, preLoginId: " + coreFramework.getPreLoginId() +
                 ", url: " + BrowserUtils.extractSafeHumanReadableUrl(url)
         )
         scfOnboardingViewModel.verifyActivationLink(url)
@@ -309,10 +308,10 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         TeamsLogger.debug(
             "Onboarding",
-            "scfLifecycleState: ${coreFramework.appLifecycleState}, isServiceReady: ${coreFramework.servicesReady()}"
+            "scfLifecycleState: ${coreFramework.getAppLifecycleState()}, isServiceReady: ${coreFramework.servicesReady()}"
         )
         // A signed-out state closes the task and the app instead of showing onboarding.
-        if (coreFramework.scfLifecycleLiveData.value == AppLifecycleState.USER_SIGNED_OUT) {
+        if (coreFramework.getScfLifecycleLiveData().value == AppLifecycleState.USER_SIGNED_OUT) {
             finishAndRemoveTask()
             LoginUtils.closeApp()
         }
@@ -670,7 +669,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
             // only clears the flag and leaves the event value as it is.
             if (showOnboardingMessageAlert.value) {
                 onboardingMessageAlertLiveDataObserver.value?.let {
-                    WebexAlertDialog.showWebexAlertDialog(
+                    com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog.showWebexAlertDialog(
                         title = it.title,
                         message = it.message,
                         posiBtnString = it.okButtonLabel,
@@ -1226,7 +1225,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
     private fun processSystemBrowserAuth() {
         // Observed with this activity as lifecycle owner. Each emitted (url, type) pair opens a
         // login, and simpleUseCustomTabs keeps its false default.
-        coreFramework.openUrlInCustomTab.observe(this) {
+        coreFramework.getOpenUrlInCustomTab().observe(this) {
             TeamsLogger.debug(
                 "Onboarding", "start sso in systembrowser state with Url[${it.first}] and BrowserType[${it.second}]"
             )
@@ -1304,9 +1303,10 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         // Applied on every resume, so the override survives the view model being recreated.
-        if (getKoinScope().get<EnvConfig>().isIntegrationEnvMode) {
-            scfOnboardingViewModel.overrideU2CUrl =
+        if (getKoinScope().get<EnvConfig>().isIntegrationEnvMode()) {
+            scfOnboardingViewModel.setOverrideU2CUrl(
                 "https://int-registration.service.example/u2c/api/v1"
+            )
         }
     }
 
@@ -1318,7 +1318,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
     }
 
     private fun handleWebexAuth(intent: Intent?) {
-        if (intent != null && isWebexAuth(intent)) {
+        if (intent != null && intent.isWebexAuth()) {
             val data = intent.data
             if (data != null) {
                 val response = scfOnboardingViewModel.verifyExternalAppAuthRequest(data.toString())
@@ -1330,7 +1330,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
     private fun handleOAuthOTPIntent(intent: Intent?): Boolean {
         if (intent != null) {
             // A null data URI makes the host check false rather than throwing.
-            if (isWebexVariant(intent) && intent.data?.host == "oauthotp") {
+            if (intent.isWebexVariant() && intent.data?.host == "oauthotp") {
                 scfOAuthHelperOTPViewModel.validateOTP("", intent.data.toString())
                 return true
             }
@@ -1543,7 +1543,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
             if (bundle.containsKey(LOGIN_AUTH_FAILED) && bundle.getBoolean(LOGIN_AUTH_FAILED)) {
                 // Authorization flow was canceled by user
                 TeamsLogger.debug(LOGGER_NAME, "Authorization flow canceled by user, " +
-                    "redirecting to previous state, preLoginId: ${coreFramework.preLoginId}")
+                    "redirecting to previous state, preLoginId: ${coreFramework.getPreLoginId()}")
                 // The flag is removed so the same intent cannot trigger the cancellation again if
                 // it is handled a second time.
                 intent.removeExtra(LOGIN_AUTH_FAILED)
@@ -1551,7 +1551,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                 scfOnboardingViewModel.handleBackButtonClicked()
             } else if (bundle.containsKey(LOGIN_URL_INVALID_ERROR) && bundle.getBoolean(LOGIN_URL_INVALID_ERROR)) {
                 TeamsLogger.error(LOGGER_NAME, null,"Authorization Redirect Url Invalid, " +
-                        "aborting authorization flow and redirecting to Enter Email, preLoginId: ${coreFramework.preLoginId}")
+                        "aborting authorization flow and redirecting to Enter Email, preLoginId: ${coreFramework.getPreLoginId()}")
                 // This branch only logs the error and clears the flag. It changes no view model
                 // state.
                 intent.removeExtra(LOGIN_URL_INVALID_ERROR)
@@ -1592,10 +1592,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                         // The completion step waits until per-user settings are initialized and
                         // runs only after the redirect has been passed to the view model.
                         deferredActions.enqueue(Trigger.PER_USER_SETTINGS_INITIALIZED) {
-                            handleRedirectCompletion(
-                                authorizationUrl,
-                                applicationContext
-                            )
+                            OnboardingActivityAuthRedirectSuccess(authorizationUrl, this@OnboardingActivity)()
                         }
                     }
                 }
@@ -1766,7 +1763,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                         ViewUtils.requireActivity(this),
                         requestJoinMeetingParams
                 )
-                onboardingCallback.setHasGuestJoined(true)
+                onboardingCallback.hasGuestJoined = true
             finish()
             return
         }
@@ -1832,7 +1829,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         // fully built before this point and is not rebuilt when the trigger fires.
         deferredActions.enqueue(Trigger.PER_USER_SETTINGS_INITIALIZED) {
             lifecycleScope.launch(Dispatchers.Main) {
-                openTeamsActivity(intent)
+                OnboardingActivityTeamsNavigation(this@OnboardingActivity, intent)()
             }
         }
     }
@@ -1884,7 +1881,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
 
     private fun addProxyAuthenticationObserver() {
         // An empty host name is ignored.
-        coreFramework.proxyAuthenticationLiveData.observe(this) { hostName: String ->
+        coreFramework.getProxyAuthenticationLiveData().observe(this) { hostName: String ->
             if (hostName.isNotEmpty()) {
                 // Any proxy dialog already showing under the same tag is dismissed first, so at
                 // most one is visible.

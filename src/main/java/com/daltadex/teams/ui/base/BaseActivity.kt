@@ -10,6 +10,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.appshared.utils.PermissionRequest
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.popupactivity.Navigator
 import com.daltadex.teams.popupactivity.PopUpActivity
 import com.daltadex.teams.popupactivity.PopUpActivityNavigator
@@ -19,6 +20,7 @@ import com.daltadex.teams.util.ActivityForResultRequest
 import com.daltadex.teams.util.ActivityTracker
 import com.daltadex.teams.util.Breadcrumbs
 import com.daltadex.teams.util.IntentUtils
+import org.koin.android.ext.android.inject
 import com.daltadex.teams.appshared.utils.Toaster
 
 /**
@@ -27,6 +29,8 @@ import com.daltadex.teams.appshared.utils.Toaster
  */
 open class BaseActivity : AppCompatActivity(), ActivityKeyEventHandler, ActivityPermissionHandler,
     ActivityForResultHandler {
+
+    val permissionsHelperV2: PermissionsHelperV2 by inject()
 
     /** Screens that show personal contact data lock behind the biometric check when it is on. */
     open val biometricLockEnabled: Boolean = false
