@@ -23,10 +23,10 @@ object TestUtils {
 
     private const val ROBOLECTRIC_CLASS = "org.robolectric.RuntimeEnvironment"
     private const val ESPRESSO_CLASS = "androidx.test.espresso.Espresso"
-    private const val INTEGRATION_ENV_PROPERTY = "webex.test.integrationEnv"
-    private const val FORCED_MERCEDES_PROPERTY = "webex.test.forceMercedes"
-    private const val DUAL_PANE_PROPERTY = "webex.test.dualPane"
-    private const val DUMP_FILE_PROPERTY = "webex.test.dumpFile"
+    private const val INTEGRATION_ENV_PROPERTY = "app.test.integrationEnv"
+    private const val FORCED_MERCEDES_PROPERTY = "app.test.forceMercedes"
+    private const val DUAL_PANE_PROPERTY = "app.test.dualPane"
+    private const val DUMP_FILE_PROPERTY = "app.test.dumpFile"
 
     private val unitTest: Boolean by lazy { isClassPresent(ROBOLECTRIC_CLASS) }
     private val uiTest: Boolean by lazy { !unitTest && isClassPresent(ESPRESSO_CLASS) }
