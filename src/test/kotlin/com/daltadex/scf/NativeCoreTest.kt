@@ -65,6 +65,17 @@ class NativeCoreTest {
     }
 
     @Test
+    fun signOutIsUnderWayUntilTheCoreCompletesIt() {
+        val (cf, fired) = startedCore()
+        var completed = false
+        cf.signOut { completed = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AppLifecycleState.USER_SIGNING_OUT, cf.getAppLifecycleState())
+        assertFalse(completed)
+        assertFalse(Trigger.LOGOUT in fired)
+    }
+
+    @Test
     fun viewModelFromTheFactoryIsLiveAndAnswersEmpty() {
         val (cf, _) = startedCore()
         val vm = createScfAboutDialogViewModel(cf)
