@@ -29,7 +29,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.uitoolkit.R
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
-import com.daltadex.teams.uitoolkit.theme.RoundedCornerFiftyPercentShape
+import com.daltadex.teams.uitoolkit.theme.roundedCornerFiftyPercentShape
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 // Invite screen contents: a search field, the invited-guest header with its
@@ -58,7 +58,7 @@ fun InviteContents(
                     .background(
                         color =
                             WebexTeamsTheme.colors.searchColors.searchBackground,
-                        shape = RoundedCornerFiftyPercentShape
+                        shape = roundedCornerFiftyPercentShape
                     )
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 40.dp)

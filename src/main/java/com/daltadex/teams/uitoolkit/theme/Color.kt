@@ -6,453 +6,453 @@ import androidx.compose.ui.graphics.Color
  * Literals are 0xAARRGGBB, and a leading FF means fully opaque. Within a hue, a larger step number
  * is darker.
  */
-val Blue05 = Color(0xFFEDF8FF)
-val Blue10 = Color(0xFFDBF0FF)
-val Blue20 = Color(0xFFBFE3FF)
-val Blue30 = Color(0xFF96D0FF)
-val Blue40 = Color(0xFF64B4FA)
-val Blue50 = Color(0xFF3492EB)
-val Blue60 = Color(0xFF1170CF)
-val Blue70 = Color(0xFF0353A8)
-val Blue80 = Color(0xFF063A75)
-val Blue90 = Color(0xFF0A274A)
-val Blue95 = Color(0xFF091A30)
-val Blue100 = Color(0xFF07101C)
+val blue05 = Color(0xFFEDF8FF)
+val blue10 = Color(0xFFDBF0FF)
+val blue20 = Color(0xFFBFE3FF)
+val blue30 = Color(0xFF96D0FF)
+val blue40 = Color(0xFF64B4FA)
+val blue50 = Color(0xFF3492EB)
+val blue60 = Color(0xFF1170CF)
+val blue70 = Color(0xFF0353A8)
+val blue80 = Color(0xFF063A75)
+val blue90 = Color(0xFF0A274A)
+val blue95 = Color(0xFF091A30)
+val blue100 = Color(0xFF07101C)
 
-val Bronze05 = Color(0xFFFAF7ED)
-val Bronze10 = Color(0xFFF5EDD3)
-val Bronze20 = Color(0xFFEDDDB4)
-val Bronze30 = Color(0xFFDECB92)
-val Bronze40 = Color(0xFFCCAF78)
-val Bronze50 = Color(0xFFAD8F5E)
-val Bronze60 = Color(0xFF876D48)
-val Bronze70 = Color(0xFF635039)
-val Bronze80 = Color(0xFF45382B)
-val Bronze90 = Color(0xFF302820)
-val Bronze95 = Color(0xFF211C18)
-val Bronze100 = Color(0xFF14110F)
+val bronze05 = Color(0xFFFAF7ED)
+val bronze10 = Color(0xFFF5EDD3)
+val bronze20 = Color(0xFFEDDDB4)
+val bronze30 = Color(0xFFDECB92)
+val bronze40 = Color(0xFFCCAF78)
+val bronze50 = Color(0xFFAD8F5E)
+val bronze60 = Color(0xFF876D48)
+val bronze70 = Color(0xFF635039)
+val bronze80 = Color(0xFF45382B)
+val bronze90 = Color(0xFF302820)
+val bronze95 = Color(0xFF211C18)
+val bronze100 = Color(0xFF14110F)
 
 /**
  * Not every hue has 05 and 95 steps. Cobalt, Cyan, Gold, Lime, Mint, Olive, Orange, Pink, Purple,
  * Slate and Violet start at 10 and skip 95.
  */
-val Cobalt10 = Color(0xFFE5F8FF)
-val Cobalt20 = Color(0xFFC7EEFF)
-val Cobalt30 = Color(0xFF99DDFF)
-val Cobalt40 = Color(0xFF5EBFF7)
-val Cobalt50 = Color(0xFF279BE8)
-val Cobalt60 = Color(0xFF0A78CC)
-val Cobalt70 = Color(0xFF08599C)
-val Cobalt80 = Color(0xFF103C63)
-val Cobalt90 = Color(0xFF12283D)
-val Cobalt100 = Color(0xFF0F1A26)
+val cobalt10 = Color(0xFFE5F8FF)
+val cobalt20 = Color(0xFFC7EEFF)
+val cobalt30 = Color(0xFF99DDFF)
+val cobalt40 = Color(0xFF5EBFF7)
+val cobalt50 = Color(0xFF279BE8)
+val cobalt60 = Color(0xFF0A78CC)
+val cobalt70 = Color(0xFF08599C)
+val cobalt80 = Color(0xFF103C63)
+val cobalt90 = Color(0xFF12283D)
+val cobalt100 = Color(0xFF0F1A26)
 
-val Cyan10 = Color(0xFFE6F9FA)
-val Cyan20 = Color(0xFFB2F4F7)
-val Cyan30 = Color(0xFF67E7F0)
-val Cyan40 = Color(0xFF22C7D6)
-val Cyan50 = Color(0xFF00A3B5)
-val Cyan60 = Color(0xFF008094)
-val Cyan70 = Color(0xFF066070)
-val Cyan80 = Color(0xFF0A414D)
-val Cyan90 = Color(0xFF0B2A30)
-val Cyan100 = Color(0xFF091C21)
+val cyan10 = Color(0xFFE6F9FA)
+val cyan20 = Color(0xFFB2F4F7)
+val cyan30 = Color(0xFF67E7F0)
+val cyan40 = Color(0xFF22C7D6)
+val cyan50 = Color(0xFF00A3B5)
+val cyan60 = Color(0xFF008094)
+val cyan70 = Color(0xFF066070)
+val cyan80 = Color(0xFF0A414D)
+val cyan90 = Color(0xFF0B2A30)
+val cyan100 = Color(0xFF091C21)
 
-val Gold10 = Color(0xFFF7F6DC)
-val Gold20 = Color(0xFFF5EAA2)
-val Gold30 = Color(0xFFEBD460)
-val Gold40 = Color(0xFFD6B220)
-val Gold50 = Color(0xFFBA8C00)
-val Gold60 = Color(0xFF996E00)
-val Gold70 = Color(0xFF735107)
-val Gold80 = Color(0xFF4D370C)
-val Gold90 = Color(0xFF30240D)
-val Gold100 = Color(0xFF21190B)
+val gold10 = Color(0xFFF7F6DC)
+val gold20 = Color(0xFFF5EAA2)
+val gold30 = Color(0xFFEBD460)
+val gold40 = Color(0xFFD6B220)
+val gold50 = Color(0xFFBA8C00)
+val gold60 = Color(0xFF996E00)
+val gold70 = Color(0xFF735107)
+val gold80 = Color(0xFF4D370C)
+val gold90 = Color(0xFF30240D)
+val gold100 = Color(0xFF21190B)
 
-val Gray05 = Color(0xFFF7F7F7)
-val Gray10 = Color(0xFFEDEDED)
-val Gray20 = Color(0xFFDEDEDE)
-val Gray30 = Color(0xFFC9C9C9)
-val Gray40 = Color(0xFFADADAD)
-val Gray50 = Color(0xFF8F8F8F)
-val Gray60 = Color(0xFF707070)
-val Gray70 = Color(0xFF545454)
-val Gray80 = Color(0xFF3B3B3B)
-val Gray90 = Color(0xFF262626)
-val Gray95 = Color(0xFF1A1A1A)
-val Gray100 = Color(0xFF0F0F0F)
+val gray05 = Color(0xFFF7F7F7)
+val gray10 = Color(0xFFEDEDED)
+val gray20 = Color(0xFFDEDEDE)
+val gray30 = Color(0xFFC9C9C9)
+val gray40 = Color(0xFFADADAD)
+val gray50 = Color(0xFF8F8F8F)
+val gray60 = Color(0xFF707070)
+val gray70 = Color(0xFF545454)
+val gray80 = Color(0xFF3B3B3B)
+val gray90 = Color(0xFF262626)
+val gray95 = Color(0xFF1A1A1A)
+val gray100 = Color(0xFF0F0F0F)
 
-val Green05 = Color(0xFFEDF7F5)
-val Green10 = Color(0xFFCEF5EB)
-val Green20 = Color(0xFF9FEDD8)
-val Green30 = Color(0xFF68DEBD)
-val Green40 = Color(0xFF3CC29A)
-val Green50 = Color(0xFF27A17A)
-val Green60 = Color(0xFF1D805F)
-val Green70 = Color(0xFF185E46)
-val Green80 = Color(0xFF134231)
-val Green90 = Color(0xFF0E2B20)
-val Green95 = Color(0xFF0A1C15)
-val Green100 = Color(0xFF07120D)
+val green05 = Color(0xFFEDF7F5)
+val green10 = Color(0xFFCEF5EB)
+val green20 = Color(0xFF9FEDD8)
+val green30 = Color(0xFF68DEBD)
+val green40 = Color(0xFF3CC29A)
+val green50 = Color(0xFF27A17A)
+val green60 = Color(0xFF1D805F)
+val green70 = Color(0xFF185E46)
+val green80 = Color(0xFF134231)
+val green90 = Color(0xFF0E2B20)
+val green95 = Color(0xFF0A1C15)
+val green100 = Color(0xFF07120D)
 
-val Jade05 = Color(0xFFF5F7F6)
-val Jade10 = Color(0xFFE6EDEA)
-val Jade20 = Color(0xFFD5E0DC)
-val Jade30 = Color(0xFFBCD1C8)
-val Jade40 = Color(0xFF9CB8AC)
-val Jade50 = Color(0xFF7C998C)
-val Jade60 = Color(0xFF5D756B)
-val Jade70 = Color(0xFF475951)
-val Jade80 = Color(0xFF333D39)
-val Jade90 = Color(0xFF262B29)
-val Jade95 = Color(0xFF191C1B)
-val Jade100 = Color(0xFF111211)
+val jade05 = Color(0xFFF5F7F6)
+val jade10 = Color(0xFFE6EDEA)
+val jade20 = Color(0xFFD5E0DC)
+val jade30 = Color(0xFFBCD1C8)
+val jade40 = Color(0xFF9CB8AC)
+val jade50 = Color(0xFF7C998C)
+val jade60 = Color(0xFF5D756B)
+val jade70 = Color(0xFF475951)
+val jade80 = Color(0xFF333D39)
+val jade90 = Color(0xFF262B29)
+val jade95 = Color(0xFF191C1B)
+val jade100 = Color(0xFF111211)
 
-val Lavender05 = Color(0xFFFCF5FF)
-val Lavender10 = Color(0xFFF5E8FC)
-val Lavender20 = Color(0xFFEAD7F7)
-val Lavender30 = Color(0xFFDBC2ED)
-val Lavender40 = Color(0xFFC3A7DB)
-val Lavender50 = Color(0xFFA687C4)
-val Lavender60 = Color(0xFF80659E)
-val Lavender70 = Color(0xFF5F4D78)
-val Lavender80 = Color(0xFF40374F)
-val Lavender90 = Color(0xFF2B2633)
-val Lavender95 = Color(0xFF1D1A21)
-val Lavender100 = Color(0xFF121114)
+val lavender05 = Color(0xFFFCF5FF)
+val lavender10 = Color(0xFFF5E8FC)
+val lavender20 = Color(0xFFEAD7F7)
+val lavender30 = Color(0xFFDBC2ED)
+val lavender40 = Color(0xFFC3A7DB)
+val lavender50 = Color(0xFFA687C4)
+val lavender60 = Color(0xFF80659E)
+val lavender70 = Color(0xFF5F4D78)
+val lavender80 = Color(0xFF40374F)
+val lavender90 = Color(0xFF2B2633)
+val lavender95 = Color(0xFF1D1A21)
+val lavender100 = Color(0xFF121114)
 
-val Lime10 = Color(0xFFF3F7E9)
-val Lime20 = Color(0xFFDDF2AE)
-val Lime30 = Color(0xFFBCE36F)
-val Lime40 = Color(0xFF93C437)
-val Lime50 = Color(0xFF73A321)
-val Lime60 = Color(0xFF588219)
-val Lime70 = Color(0xFF416116)
-val Lime80 = Color(0xFF2D4214)
-val Lime90 = Color(0xFF1E2B10)
-val Lime100 = Color(0xFF141C0C)
+val lime10 = Color(0xFFF3F7E9)
+val lime20 = Color(0xFFDDF2AE)
+val lime30 = Color(0xFFBCE36F)
+val lime40 = Color(0xFF93C437)
+val lime50 = Color(0xFF73A321)
+val lime60 = Color(0xFF588219)
+val lime70 = Color(0xFF416116)
+val lime80 = Color(0xFF2D4214)
+val lime90 = Color(0xFF1E2B10)
+val lime100 = Color(0xFF141C0C)
 
-val Mint10 = Color(0xFFE9F7F3)
-val Mint20 = Color(0xFFBAF5E7)
-val Mint30 = Color(0xFF74E8D1)
-val Mint40 = Color(0xFF30C9B0)
-val Mint50 = Color(0xFF16A693)
-val Mint60 = Color(0xFF148579)
-val Mint70 = Color(0xFF12615A)
-val Mint80 = Color(0xFF12423F)
-val Mint90 = Color(0xFF102B2A)
-val Mint100 = Color(0xFF0C1C1B)
+val mint10 = Color(0xFFE9F7F3)
+val mint20 = Color(0xFFBAF5E7)
+val mint30 = Color(0xFF74E8D1)
+val mint40 = Color(0xFF30C9B0)
+val mint50 = Color(0xFF16A693)
+val mint60 = Color(0xFF148579)
+val mint70 = Color(0xFF12615A)
+val mint80 = Color(0xFF12423F)
+val mint90 = Color(0xFF102B2A)
+val mint100 = Color(0xFF0C1C1B)
 
-val Olive10 = Color(0xFFF3F5E4)
-val Olive20 = Color(0xFFE7EDB7)
-val Olive30 = Color(0xFFD3DB7B)
-val Olive40 = Color(0xFFB4BA43)
-val Olive50 = Color(0xFF999923)
-val Olive60 = Color(0xFF7D7A18)
-val Olive70 = Color(0xFF5C5813)
-val Olive80 = Color(0xFF403D11)
-val Olive90 = Color(0xFF29260D)
-val Olive100 = Color(0xFF1C1A0A)
+val olive10 = Color(0xFFF3F5E4)
+val olive20 = Color(0xFFE7EDB7)
+val olive30 = Color(0xFFD3DB7B)
+val olive40 = Color(0xFFB4BA43)
+val olive50 = Color(0xFF999923)
+val olive60 = Color(0xFF7D7A18)
+val olive70 = Color(0xFF5C5813)
+val olive80 = Color(0xFF403D11)
+val olive90 = Color(0xFF29260D)
+val olive100 = Color(0xFF1C1A0A)
 
-val Orange10 = Color(0xFFFAF4EB)
-val Orange20 = Color(0xFFFCE4C7)
-val Orange30 = Color(0xFFFFCA99)
-val Orange40 = Color(0xFFFF9D52)
-val Orange50 = Color(0xFFF26B1D)
-val Orange60 = Color(0xFFC74F0E)
-val Orange70 = Color(0xFF914017)
-val Orange80 = Color(0xFF59311E)
-val Orange90 = Color(0xFF33221B)
-val Orange100 = Color(0xFF211916)
+val orange10 = Color(0xFFFAF4EB)
+val orange20 = Color(0xFFFCE4C7)
+val orange30 = Color(0xFFFFCA99)
+val orange40 = Color(0xFFFF9D52)
+val orange50 = Color(0xFFF26B1D)
+val orange60 = Color(0xFFC74F0E)
+val orange70 = Color(0xFF914017)
+val orange80 = Color(0xFF59311E)
+val orange90 = Color(0xFF33221B)
+val orange100 = Color(0xFF211916)
 
-val Pink10 = Color(0xFFFFF2F5)
-val Pink20 = Color(0xFFFFE0E7)
-val Pink30 = Color(0xFFFFC7D2)
-val Pink40 = Color(0xFFFC97AA)
-val Pink50 = Color(0xFFF0677E)
-val Pink60 = Color(0xFFD43B52)
-val Pink70 = Color(0xFFA12A3A)
-val Pink80 = Color(0xFF66262D)
-val Pink90 = Color(0xFF3B1E21)
-val Pink100 = Color(0xFF241617)
+val pink10 = Color(0xFFFFF2F5)
+val pink20 = Color(0xFFFFE0E7)
+val pink30 = Color(0xFFFFC7D2)
+val pink40 = Color(0xFFFC97AA)
+val pink50 = Color(0xFFF0677E)
+val pink60 = Color(0xFFD43B52)
+val pink70 = Color(0xFFA12A3A)
+val pink80 = Color(0xFF66262D)
+val pink90 = Color(0xFF3B1E21)
+val pink100 = Color(0xFF241617)
 
-val Purple10 = Color(0xFFFCF2FC)
-val Purple20 = Color(0xFFFCE1FC)
-val Purple30 = Color(0xFFFAC3F8)
-val Purple40 = Color(0xFFF294F1)
-val Purple50 = Color(0xFFE060DE)
-val Purple60 = Color(0xFFC233C4)
-val Purple70 = Color(0xFF932099)
-val Purple80 = Color(0xFF601E66)
-val Purple90 = Color(0xFF3B1840)
-val Purple100 = Color(0xFF251329)
+val purple10 = Color(0xFFFCF2FC)
+val purple20 = Color(0xFFFCE1FC)
+val purple30 = Color(0xFFFAC3F8)
+val purple40 = Color(0xFFF294F1)
+val purple50 = Color(0xFFE060DE)
+val purple60 = Color(0xFFC233C4)
+val purple70 = Color(0xFF932099)
+val purple80 = Color(0xFF601E66)
+val purple90 = Color(0xFF3B1840)
+val purple100 = Color(0xFF251329)
 
-val Red05 = Color(0xFFFFF5F6)
-val Red10 = Color(0xFFFFE8EA)
-val Red20 = Color(0xFFFFD4DA)
-val Red30 = Color(0xFFFFB8C1)
-val Red40 = Color(0xFFFC8B98)
-val Red50 = Color(0xFFF55868)
-val Red60 = Color(0xFFDB1F2E)
-val Red70 = Color(0xFFAB0A15)
-val Red80 = Color(0xFF780D13)
-val Red90 = Color(0xFF4F0E10)
-val Red95 = Color(0xFF330D0E)
-val Red100 = Color(0xFF1F0A0A)
+val red05 = Color(0xFFFFF5F6)
+val red10 = Color(0xFFFFE8EA)
+val red20 = Color(0xFFFFD4DA)
+val red30 = Color(0xFFFFB8C1)
+val red40 = Color(0xFFFC8B98)
+val red50 = Color(0xFFF55868)
+val red60 = Color(0xFFDB1F2E)
+val red70 = Color(0xFFAB0A15)
+val red80 = Color(0xFF780D13)
+val red90 = Color(0xFF4F0E10)
+val red95 = Color(0xFF330D0E)
+val red100 = Color(0xFF1F0A0A)
 
-val Slate10 = Color(0xFFF2F4FF)
-val Slate20 = Color(0xFFE3E7FA)
-val Slate30 = Color(0xFFCED2ED)
-val Slate40 = Color(0xFFB0B4D9)
-val Slate50 = Color(0xFF8C91BD)
-val Slate60 = Color(0xFF6F739E)
-val Slate70 = Color(0xFF535573)
-val Slate80 = Color(0xFF393A47)
-val Slate90 = Color(0xFF26262B)
-val Slate100 = Color(0xFF1A1A1C)
+val slate10 = Color(0xFFF2F4FF)
+val slate20 = Color(0xFFE3E7FA)
+val slate30 = Color(0xFFCED2ED)
+val slate40 = Color(0xFFB0B4D9)
+val slate50 = Color(0xFF8C91BD)
+val slate60 = Color(0xFF6F739E)
+val slate70 = Color(0xFF535573)
+val slate80 = Color(0xFF393A47)
+val slate90 = Color(0xFF26262B)
+val slate100 = Color(0xFF1A1A1C)
 
-val Violet10 = Color(0xFFF8F2FC)
-val Violet20 = Color(0xFFF0E3FC)
-val Violet30 = Color(0xFFE2CAFC)
-val Violet40 = Color(0xFFC7A5FA)
-val Violet50 = Color(0xFFA87FF0)
-val Violet60 = Color(0xFF875AE0)
-val Violet70 = Color(0xFF643ABD)
-val Violet80 = Color(0xFF432C78)
-val Violet90 = Color(0xFF29223D)
-val Violet100 = Color(0xFF1B1824)
+val violet10 = Color(0xFFF8F2FC)
+val violet20 = Color(0xFFF0E3FC)
+val violet30 = Color(0xFFE2CAFC)
+val violet40 = Color(0xFFC7A5FA)
+val violet50 = Color(0xFFA87FF0)
+val violet60 = Color(0xFF875AE0)
+val violet70 = Color(0xFF643ABD)
+val violet80 = Color(0xFF432C78)
+val violet90 = Color(0xFF29223D)
+val violet100 = Color(0xFF1B1824)
 
-val Yellow05 = Color(0xFFFFF6E3)
-val Yellow10 = Color(0xFFFFEBC2)
-val Yellow20 = Color(0xFFFFDA94)
-val Yellow30 = Color(0xFFFFBE4F)
-val Yellow40 = Color(0xFFF2990A)
-val Yellow50 = Color(0xFFCF7900)
-val Yellow60 = Color(0xFFA65E00)
-val Yellow70 = Color(0xFF7D4705)
-val Yellow80 = Color(0xFF57330A)
-val Yellow90 = Color(0xFF36220C)
-val Yellow95 = Color(0xFF24180B)
-val Yellow100 = Color(0xFF140E08)
+val yellow05 = Color(0xFFFFF6E3)
+val yellow10 = Color(0xFFFFEBC2)
+val yellow20 = Color(0xFFFFDA94)
+val yellow30 = Color(0xFFFFBE4F)
+val yellow40 = Color(0xFFF2990A)
+val yellow50 = Color(0xFFCF7900)
+val yellow60 = Color(0xFFA65E00)
+val yellow70 = Color(0xFF7D4705)
+val yellow80 = Color(0xFF57330A)
+val yellow90 = Color(0xFF36220C)
+val yellow95 = Color(0xFF24180B)
+val yellow100 = Color(0xFF140E08)
 
-val BlackAlpha00 = Color(0x00000000)
+val blackAlpha00 = Color(0x00000000)
 /**
  * The suffix is percent opacity, and the top byte is that percent of 255, rounded. For example, 4%
  * gives 10.2, stored as 0x0A; 50% gives 127.5, stored as 0x80.
  */
-val BlackAlpha04 = Color(0x0A000000)
-val BlackAlpha07 = Color(0x12000000)
-val BlackAlpha10 = Color(0x1A000000)
-val BlackAlpha11 = Color(0x1C000000)
-val BlackAlpha20 = Color(0x33000000)
-val BlackAlpha30 = Color(0x4D000000)
-val BlackAlpha40 = Color(0x66000000)
-val BlackAlpha50 = Color(0x80000000)
-val BlackAlpha60 = Color(0x99000000)
-val BlackAlpha70 = Color(0xB3000000)
-val BlackAlpha80 = Color(0xCC000000)
-val BlackAlpha90 = Color(0xE6000000)
-val BlackAlpha95 = Color(0xF2000000)
-val BlackAlpha100 = Color(0xFF000000)
+val blackAlpha04 = Color(0x0A000000)
+val blackAlpha07 = Color(0x12000000)
+val blackAlpha10 = Color(0x1A000000)
+val blackAlpha11 = Color(0x1C000000)
+val blackAlpha20 = Color(0x33000000)
+val blackAlpha30 = Color(0x4D000000)
+val blackAlpha40 = Color(0x66000000)
+val blackAlpha50 = Color(0x80000000)
+val blackAlpha60 = Color(0x99000000)
+val blackAlpha70 = Color(0xB3000000)
+val blackAlpha80 = Color(0xCC000000)
+val blackAlpha90 = Color(0xE6000000)
+val blackAlpha95 = Color(0xF2000000)
+val blackAlpha100 = Color(0xFF000000)
 /**
- * This is fully transparent like Transparent, but its RGB bits are white rather than black. That
+ * This is fully transparent like transparent, but its RGB bits are white rather than black. That
  * still matters when blending or animating toward it.
  */
-val WhiteAlpha00 = Color(0x00FFFFFF)
-val WhiteAlpha05 = Color(0x0DFFFFFF)
-val WhiteAlpha07 = Color(0x12FFFFFF)
-val WhiteAlpha11 = Color(0x1CFFFFFF)
-val WhiteAlpha20 = Color(0x33FFFFFF)
-val WhiteAlpha30 = Color(0x4DFFFFFF)
-val WhiteAlpha40 = Color(0x66FFFFFF)
-val WhiteAlpha50 = Color(0x80FFFFFF)
-val WhiteAlpha60 = Color(0x99FFFFFF)
-val WhiteAlpha70 = Color(0xB3FFFFFF)
-val WhiteAlpha80 = Color(0xCCFFFFFF)
-val WhiteAlpha90 = Color(0xE6FFFFFF)
-val WhiteAlpha95 = Color(0xF2FFFFFF)
-val WhiteAlpha100 = Color(0xFFFFFFFF)
+val whiteAlpha00 = Color(0x00FFFFFF)
+val whiteAlpha05 = Color(0x0DFFFFFF)
+val whiteAlpha07 = Color(0x12FFFFFF)
+val whiteAlpha11 = Color(0x1CFFFFFF)
+val whiteAlpha20 = Color(0x33FFFFFF)
+val whiteAlpha30 = Color(0x4DFFFFFF)
+val whiteAlpha40 = Color(0x66FFFFFF)
+val whiteAlpha50 = Color(0x80FFFFFF)
+val whiteAlpha60 = Color(0x99FFFFFF)
+val whiteAlpha70 = Color(0xB3FFFFFF)
+val whiteAlpha80 = Color(0xCCFFFFFF)
+val whiteAlpha90 = Color(0xE6FFFFFF)
+val whiteAlpha95 = Color(0xF2FFFFFF)
+val whiteAlpha100 = Color(0xFFFFFFFF)
 
 /**
- * The low 24 bits copy Cobalt70 (08599C) and alpha 0x52 is 82/255, about 32%. The other two below
- * copy Cyan40 and Green50 the same way, so editing the base color leaves these unchanged.
+ * The low 24 bits copy cobalt70 (08599C) and alpha 0x52 is 82/255, about 32%. The other two below
+ * copy cyan40 and green50 the same way, so editing the base color leaves these unchanged.
  */
-val Cobalt70Alpha32 = Color(0x5208599C)
-val Cyan40Alpha32 = Color(0x5222C7D6)
-val Green50Alpha32 = Color(0x5227A17A)
+val cobalt70Alpha32 = Color(0x5208599C)
+val cyan40Alpha32 = Color(0x5222C7D6)
+val green50Alpha32 = Color(0x5227A17A)
 
 /**
- * Same value as BlackAlpha100, and Transparent and White below equal BlackAlpha00 and
- * WhiteAlpha100. They are separate literals, not aliases.
+ * Same value as blackAlpha100, and transparent and white below equal blackAlpha00 and
+ * whiteAlpha100. They are separate literals, not aliases.
  */
-val Black = Color(0xFF000000)
+val black = Color(0xFF000000)
 
-val Transparent = Color(0x00000000)
+val transparent = Color(0x00000000)
 
-val White = Color(0xFFFFFFFF)
+val white = Color(0xFFFFFFFF)
 
 /**
- * 858585 falls between Gray50 and Gray60 and is not part of the Gray scale.
+ * 858585 falls between gray50 and gray60 and is not part of the gray scale.
  */
-val Gray = Color(0xFF858585)
+val gray = Color(0xFF858585)
 
-val GradationWebexLightPrimary0 = Color(0xFFF0F0F0)
+val gradationWebexLightPrimary0 = Color(0xFFF0F0F0)
 
-val GradationWebexLightSecondary0 = Color(0xFFFAFAFA)
+val gradationWebexLightSecondary0 = Color(0xFFFAFAFA)
 
 /**
- * Each light Primary1 is White, and each later theme's light Primary1 points at the previous
- * theme's light Secondary1, so all twelve light end stops through Indigo resolve to White.
+ * Each light Primary1 is white, and each later theme's light Primary1 points at the previous
+ * theme's light Secondary1, so all twelve light end stops through Indigo resolve to white.
  * Changing this one value changes every theme's light end stop. Each link refers to a value
  * declared above it, so keep that order if these lines are moved.
  */
-val GradationWebexLightPrimary1 = White
+val gradationWebexLightPrimary1 = white
 
-val GradationWebexLightSecondary1 = GradationWebexLightPrimary1
+val gradationWebexLightSecondary1 = gradationWebexLightPrimary1
 
 /**
- * These three match Gray95, Gray90 and Gray100 by value but are separate literals.
+ * These three match gray95, gray90 and gray100 by value but are separate literals.
  */
-val GradationWebexDarkPrimary0 = Color(0xFF1A1A1A)
+val gradationWebexDarkPrimary0 = Color(0xFF1A1A1A)
 
-val GradationWebexDarkSecondary0 = Color(0xFF262626)
+val gradationWebexDarkSecondary0 = Color(0xFF262626)
 
-val GradationWebexDarkPrimary1 = Color(0xFF0F0F0F)
+val gradationWebexDarkPrimary1 = Color(0xFF0F0F0F)
 
 /**
  * In every dark gradation Primary1 and Secondary1 are equal literals, so the end stop is one flat
  * color. Editing one without the other splits it.
  */
-val GradationWebexDarkSecondary1 = Color(0xFF0F0F0F)
+val gradationWebexDarkSecondary1 = Color(0xFF0F0F0F)
 
-val GradationJadeLightPrimary0 = Color(0xFFE6F2F1)
+val gradationJadeLightPrimary0 = Color(0xFFE6F2F1)
 
-val GradationJadeLightSecondary0 = Color(0xFFF7FCFC)
+val gradationJadeLightSecondary0 = Color(0xFFF7FCFC)
 
-val GradationJadeLightPrimary1 = GradationWebexLightSecondary1
+val gradationJadeLightPrimary1 = gradationWebexLightSecondary1
 
-val GradationJadeLightSecondary1 = GradationJadeLightPrimary1
+val gradationJadeLightSecondary1 = gradationJadeLightPrimary1
 
-val GradationJadeDarkPrimary0 = Color(0xFF001C18)
+val gradationJadeDarkPrimary0 = Color(0xFF001C18)
 
-val GradationJadeDarkSecondary0 = Color(0xFF122925)
+val gradationJadeDarkSecondary0 = Color(0xFF122925)
 
-val GradationJadeDarkPrimary1 = Color(0xFF021412)
+val gradationJadeDarkPrimary1 = Color(0xFF021412)
 
-val GradationJadeDarkSecondary1 = Color(0xFF021412)
+val gradationJadeDarkSecondary1 = Color(0xFF021412)
 
-val GradationBronzeLightPrimary0 = Color(0xFFF5EFE4)
+val gradationBronzeLightPrimary0 = Color(0xFFF5EFE4)
 
-val GradationBronzeLightSecondary0 = Color(0xFFFCFAF4)
+val gradationBronzeLightSecondary0 = Color(0xFFFCFAF4)
 
-val GradationBronzeLightPrimary1 = GradationJadeLightSecondary1
+val gradationBronzeLightPrimary1 = gradationJadeLightSecondary1
 
-val GradationBronzeLightSecondary1 = GradationBronzeLightPrimary1
+val gradationBronzeLightSecondary1 = gradationBronzeLightPrimary1
 
-val GradationBronzeDarkPrimary0 = Color(0xFF1F1402)
+val gradationBronzeDarkPrimary0 = Color(0xFF1F1402)
 
-val GradationBronzeDarkSecondary0 = Color(0xFF2E2515)
+val gradationBronzeDarkSecondary0 = Color(0xFF2E2515)
 
-val GradationBronzeDarkPrimary1 = Color(0xFF171002)
+val gradationBronzeDarkPrimary1 = Color(0xFF171002)
 
-val GradationBronzeDarkSecondary1 = Color(0xFF171002)
+val gradationBronzeDarkSecondary1 = Color(0xFF171002)
 
-val GradationLavenderLightPrimary0 = Color(0xFFF4EBFF)
+val gradationLavenderLightPrimary0 = Color(0xFFF4EBFF)
 
-val GradationLavenderLightSecondary0 = Color(0xFFFBF7FF)
+val gradationLavenderLightSecondary0 = Color(0xFFFBF7FF)
 
-val GradationLavenderLightPrimary1 = GradationBronzeLightSecondary1
+val gradationLavenderLightPrimary1 = gradationBronzeLightSecondary1
 
-val GradationLavenderLightSecondary1 = GradationLavenderLightPrimary1
+val gradationLavenderLightSecondary1 = gradationLavenderLightPrimary1
 
-val GradationLavenderDarkPrimary0 = Color(0xFF231237)
+val gradationLavenderDarkPrimary0 = Color(0xFF231237)
 
-val GradationLavenderDarkSecondary0 = Color(0xFF301A4A)
+val gradationLavenderDarkSecondary0 = Color(0xFF301A4A)
 
-val GradationLavenderDarkPrimary1 = Color(0xFF18082B)
+val gradationLavenderDarkPrimary1 = Color(0xFF18082B)
 
-val GradationLavenderDarkSecondary1 = Color(0xFF18082B)
+val gradationLavenderDarkSecondary1 = Color(0xFF18082B)
 
-val GradationRoseLightPrimary0 = Color(0xFFFCEBF5)
+val gradationRoseLightPrimary0 = Color(0xFFFCEBF5)
 
-val GradationRoseLightSecondary0 = Color(0xFFFFF9FD)
+val gradationRoseLightSecondary0 = Color(0xFFFFF9FD)
 
-val GradationRoseLightPrimary1 = GradationLavenderLightSecondary1
+val gradationRoseLightPrimary1 = gradationLavenderLightSecondary1
 
-val GradationRoseLightSecondary1 = GradationRoseLightPrimary1
+val gradationRoseLightSecondary1 = gradationRoseLightPrimary1
 
-val GradationRoseDarkPrimary0 = Color(0xFF30041E)
+val gradationRoseDarkPrimary0 = Color(0xFF30041E)
 
-val GradationRoseDarkSecondary0 = Color(0xFF40162E)
+val gradationRoseDarkSecondary0 = Color(0xFF40162E)
 
-val GradationRoseDarkPrimary1 = Color(0xFF1F0615)
+val gradationRoseDarkPrimary1 = Color(0xFF1F0615)
 
-val GradationRoseDarkSecondary1 = Color(0xFF1F0615)
+val gradationRoseDarkSecondary1 = Color(0xFF1F0615)
 
-val GradationIndigoLightPrimary0 = Color(0xFFEBEFFC)
+val gradationIndigoLightPrimary0 = Color(0xFFEBEFFC)
 
-val GradationIndigoLightSecondary0 = Color(0xFFF7F9FF)
+val gradationIndigoLightSecondary0 = Color(0xFFF7F9FF)
 
-val GradationIndigoLightPrimary1 = GradationRoseLightSecondary1
+val gradationIndigoLightPrimary1 = gradationRoseLightSecondary1
 
-val GradationIndigoLightSecondary1 = GradationIndigoLightPrimary1
+val gradationIndigoLightSecondary1 = gradationIndigoLightPrimary1
 
-val GradationIndigoDarkPrimary0 = Color(0xFF13182B)
+val gradationIndigoDarkPrimary0 = Color(0xFF13182B)
 
-val GradationIndigoDarkSecondary0 = Color(0xFF212536)
+val gradationIndigoDarkSecondary0 = Color(0xFF212536)
 
-val GradationIndigoDarkPrimary1 = Color(0xFF0E111A)
+val gradationIndigoDarkPrimary1 = Color(0xFF0E111A)
 
-val GradationIndigoDarkSecondary1 = Color(0xFF0E111A)
+val gradationIndigoDarkSecondary1 = Color(0xFF0E111A)
 
 /**
  * The Solid values repeat literals from the Gradation values rather than referencing them. Light
  * Primary and Secondary match the theme's Gradation Primary0 and Secondary0, and Dark Primary
  * matches Gradation DarkPrimary1. A change to one set is not picked up by the other.
  */
-val SolidJadeLightPrimary = Color(0xFFE6F2F1)
+val solidJadeLightPrimary = Color(0xFFE6F2F1)
 
-val SolidJadeLightSecondary = Color(0xFFF7FCFC)
+val solidJadeLightSecondary = Color(0xFFF7FCFC)
 
 /**
  * This value matches no Jade gradation stop: 05201C differs from both 001C18 and 122925.
  */
-val SolidJadeDarkSecondary = Color(0xFF05201C)
+val solidJadeDarkSecondary = Color(0xFF05201C)
 
-val SolidJadeDarkPrimary = Color(0xFF021412)
+val solidJadeDarkPrimary = Color(0xFF021412)
 
-val SolidBronzeLightPrimary = Color(0xFFF5EFE4)
+val solidBronzeLightPrimary = Color(0xFFF5EFE4)
 
-val SolidBronzeLightSecondary = Color(0xFFFCFAF4)
+val solidBronzeLightSecondary = Color(0xFFFCFAF4)
 
 /**
- * This matches GradationBronzeDarkPrimary0. Lavender, Rose and Indigo follow the same rule for
+ * This matches gradationBronzeDarkPrimary0. Lavender, Rose and Indigo follow the same rule for
  * DarkSecondary.
  */
-val SolidBronzeDarkSecondary = Color(0xFF1F1402)
+val solidBronzeDarkSecondary = Color(0xFF1F1402)
 
-val SolidBronzeDarkPrimary = Color(0xFF171002)
+val solidBronzeDarkPrimary = Color(0xFF171002)
 
-val SolidLavenderLightPrimary = Color(0xFFF4EBFF)
+val solidLavenderLightPrimary = Color(0xFFF4EBFF)
 
-val SolidLavenderLightSecondary = Color(0xFFFBF7FF)
+val solidLavenderLightSecondary = Color(0xFFFBF7FF)
 
-val SolidLavenderDarkSecondary = Color(0xFF231237)
+val solidLavenderDarkSecondary = Color(0xFF231237)
 
-val SolidLavenderDarkPrimary = Color(0xFF18082B)
+val solidLavenderDarkPrimary = Color(0xFF18082B)
 
-val SolidRoseLightPrimary = Color(0xFFFCEBF5)
+val solidRoseLightPrimary = Color(0xFFFCEBF5)
 
-val SolidRoseLightSecondary = Color(0xFFFFF9FD)
+val solidRoseLightSecondary = Color(0xFFFFF9FD)
 
-val SolidRoseDarkSecondary = Color(0xFF30041E)
+val solidRoseDarkSecondary = Color(0xFF30041E)
 
-val SolidRoseDarkPrimary = Color(0xFF1F0615)
+val solidRoseDarkPrimary = Color(0xFF1F0615)
 
-val SolidIndigoLightPrimary = Color(0xFFEBEFFC)
+val solidIndigoLightPrimary = Color(0xFFEBEFFC)
 
-val SolidIndigoLightSecondary = Color(0xFFF7F9FF)
+val solidIndigoLightSecondary = Color(0xFFF7F9FF)
 
-val SolidIndigoDarkSecondary = Color(0xFF13182B)
+val solidIndigoDarkSecondary = Color(0xFF13182B)
 
-val SolidIndigoDarkPrimary = Color(0xFF0E111A)
+val solidIndigoDarkPrimary = Color(0xFF0E111A)

@@ -4,14 +4,14 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Shapes
 
 /** The rounded corner shapes defined in Webex Teams theme. */
-public val WebexTeamsShapes: Shapes = Shapes()
+public val webexTeamsShapes: Shapes = Shapes()
 
 /**
  * Integer argument is a percent of the shorter side; 50 gives fully rounded ends.
  */
-public val RoundedCornerFiftyPercentShape: RoundedCornerShape = RoundedCornerShape(50)
+public val roundedCornerFiftyPercentShape: RoundedCornerShape = RoundedCornerShape(50)
 
 /**
  * On a 100dp-tall box, corners are 13dp.
  */
-public val RoundedCornerThirteenPercentShape: RoundedCornerShape = RoundedCornerShape(13)
+public val roundedCornerThirteenPercentShape: RoundedCornerShape = RoundedCornerShape(13)

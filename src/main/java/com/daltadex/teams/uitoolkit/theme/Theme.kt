@@ -112,7 +112,7 @@ fun ProvideWebexColors(
     colorPalette.update(colors)
 
     // This runs on every composition, not only when materialColor changes.
-    WebexTeamsTheme.setMaterialColor(materialColor)
+    WebexTeamsTheme.materialColor = materialColor
 
     CompositionLocalProvider(
         LocalWebexColors provides colorPalette,

@@ -35,7 +35,7 @@ val robotoFontFamily = FontFamily(
 /**
  * Defines typography styles for material theme.
  */
-val WebexTeamsTypography = Typography(
+val webexTeamsTypography = Typography(
     headlineSmall = TextStyle(
         fontFamily = FontFamily(Font(R.font.roboto_regular, FontWeight.Normal)),
         fontWeight = FontWeight.Normal,

@@ -46,7 +46,7 @@ import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu
 import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem
 import com.daltadex.teams.uitoolkit.components.text.BodySecondaryRegular
 import com.daltadex.teams.uitoolkit.components.text.WebexText
-import com.daltadex.teams.uitoolkit.theme.WebexTeamsShapes
+import com.daltadex.teams.uitoolkit.theme.webexTeamsShapes
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.wrapper.R as WrapperR
 
@@ -216,7 +216,7 @@ internal object CommonScheduleComposable {
                 // The medium shape is set to the same 16dp radius the border below uses. The
                 // override applies only inside this block.
                 WebexTeamsTheme(
-                    shapes = WebexTeamsShapes.copy(medium = RoundedCornerShape(16.dp))
+                    shapes = webexTeamsShapes.copy(medium = RoundedCornerShape(16.dp))
                 ) {
                     WebexPopupMenu.PrimaryPopupMenu(
                         expanded = expanded,

@@ -47,7 +47,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeScrollbarColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeTextColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
 
-val BronzeDarkColorPalette = WebexColors(
+val bronzeDarkColorPalette = WebexColors(
     avatarColors = AvatarColors(
         online50 = green50,
         offDND50 = orange50,

@@ -47,7 +47,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeScrollbarColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeTextColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
 
-internal val BronzeLightColorPalette = WebexColors(
+internal val bronzeLightColorPalette = WebexColors(
     avatarColors = AvatarColors(
         colorYellow = green60,
         colorGreen = orange60,

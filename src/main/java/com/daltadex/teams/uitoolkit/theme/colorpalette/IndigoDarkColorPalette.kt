@@ -50,7 +50,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
 /**
  * Indigo Dark Theme color
  */
-val IndigoDarkColorPalette: WebexColors = WebexColors(
+val indigoDarkColorPalette: WebexColors = WebexColors(
     avatar = AvatarColors(
         avatarSeptember1 = green50,
         avatarOctober1 = orange50,

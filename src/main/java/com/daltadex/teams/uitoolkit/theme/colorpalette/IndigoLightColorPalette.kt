@@ -47,7 +47,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeScrollbarColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeTextColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
 
-val IndigoLightColorPalette = WebexColors(
+val indigoLightColorPalette = WebexColors(
     avatarColors = AvatarColors(
         green60,
         orange60,

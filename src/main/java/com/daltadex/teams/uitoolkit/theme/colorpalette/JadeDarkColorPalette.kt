@@ -52,7 +52,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
  * Dark color palette for the Jade theme. It is one top-level value, built once when the file is
  * first used, so every screen that reads it gets the same instance.
  */
-val JadeDarkColorPalette =
+val jadeDarkColorPalette =
     WebexColors(
         avatarColors =
             AvatarColors(

@@ -3,7 +3,7 @@ package com.daltadex.teams.uitoolkit.theme.colorpalette
 import com.daltadex.teams.uitoolkit.theme.*
 import com.daltadex.teams.uitoolkit.theme.colors.*
 
-internal val JadeLightColorPalette = WebexColors(
+internal val jadeLightColorPalette = WebexColors(
     defaultAvatarColors = AvatarColors(
         background = green60,
         foreground = orange60,

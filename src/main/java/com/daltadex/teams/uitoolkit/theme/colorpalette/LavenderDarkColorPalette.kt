@@ -3,7 +3,7 @@ package com.daltadex.teams.uitoolkit.theme.colorpalette
 import com.daltadex.teams.uitoolkit.theme.*
 import com.daltadex.teams.uitoolkit.theme.colors.*
 
-val LavenderDarkColorPalette: WebexColors =
+val lavenderDarkColorPalette: WebexColors =
     WebexColors(
         avatar = AvatarColors(
             placeholder = green50,

@@ -47,7 +47,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeScrollbarColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeTextColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
 
-val LavenderLightColorPalette = WebexColors(
+val lavenderLightColorPalette = WebexColors(
     avatarColors = AvatarColors(
         avatarPresenceAvailableColor = green60,
         avatarPresenceBusyColor = orange60,

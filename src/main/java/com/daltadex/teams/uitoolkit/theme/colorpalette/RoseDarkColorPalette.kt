@@ -4,7 +4,7 @@ import com.daltadex.teams.uitoolkit.theme.*
 import com.daltadex.teams.uitoolkit.theme.colors.*
 
 // Color set used by the dark rose theme.
-val RoseDarkColorPalette = WebexColors(
+val roseDarkColorPalette = WebexColors(
     avatarColors = AvatarColors(
         default = green50,
         selection = orange50,

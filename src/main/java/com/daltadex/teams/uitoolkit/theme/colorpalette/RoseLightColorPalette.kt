@@ -3,7 +3,7 @@ package com.daltadex.teams.uitoolkit.theme.colorpalette
 import com.daltadex.teams.uitoolkit.theme.*
 import com.daltadex.teams.uitoolkit.theme.colors.*
 
-val RoseLightColorPalette: WebexColors by lazy {
+val roseLightColorPalette: WebexColors by lazy {
     WebexColors(
         // ğŸ¨ğŸ‘€ Avatar
         avatar = AvatarColors(

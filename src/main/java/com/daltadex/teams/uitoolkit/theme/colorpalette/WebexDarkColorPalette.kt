@@ -3,7 +3,7 @@ package com.daltadex.teams.uitoolkit.theme.colorpalette
 import com.daltadex.teams.uitoolkit.theme.*
 import com.daltadex.teams.uitoolkit.theme.colors.*
 
-val WebexDarkColorPalette = WebexColors(
+val webexDarkColorPalette = WebexColors(
     avatarColors = AvatarColors(
         fill50 = green50,
         fill45 = orange50,

@@ -49,7 +49,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeTextColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
 
 /* ktlint-disable */
-val WebexLightColorPalette = WebexColors(
+val webexLightColorPalette = WebexColors(
     avatarColors = AvatarColors(
         active = green60,
         away = orange60,

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * The active group has five states and the inactive group four, with no inactive Active slot;
  * equality compares all twelve colours.
  */
-internal data class ThemeControlColors(
+data class ThemeControlColors(
     val themeControlActiveNormal: Color,
     val themeControlActiveHover: Color,
     val themeControlActivePressed: Color,

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Internal to this module; equality and copy() cover both tint colours.
  */
-internal data class ThemeGlobalTintColors(
+data class ThemeGlobalTintColors(
     val themeGlobalTintNormal: Color,
     val themeGlobalTintSelected: Color
 )
