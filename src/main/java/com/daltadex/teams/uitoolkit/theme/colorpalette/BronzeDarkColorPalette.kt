@@ -75,7 +75,7 @@ val bronzeDarkColorPalette = WebexColors(
     ),
     badgeColors = BadgeColors(
         clr = blue60,
-        text = whiteAlpha100
+        badgeText = whiteAlpha100
     ),
     bannerColors = BannerColors(
         clr = blue40,
@@ -218,9 +218,9 @@ val bronzeDarkColorPalette = WebexColors(
     ),
     buttonHyperlinkColors = ButtonHyperlinkColors(
         clrSelected = whiteAlpha00,
-        text = blue40,
-        textPressed = blue20,
-        textFocused = blue20,
+        buttonHyperlinkText = blue40,
+        buttonHyperlinkTextPressed = blue20,
+        buttonHyperlinkTextFocused = blue20,
         enabledRipple = blue40,
         disabledTextPressed = whiteAlpha40,
         disabledTransparentClr = whiteAlpha00,
@@ -245,7 +245,7 @@ val bronzeDarkColorPalette = WebexColors(
         enabledText = whiteAlpha95,
         enabledTextPressed = whiteAlpha95,
         enabledRipple = whiteAlpha40,
-        disabledText = whiteAlpha30,
+        buttonOverlayTextDisabled = whiteAlpha30,
         disabledTextPressed = whiteAlpha30,
         disabledTextFocused = whiteAlpha30,
         disabledRipple = whiteAlpha20
@@ -401,7 +401,7 @@ val bronzeDarkColorPalette = WebexColors(
         enabledText = whiteAlpha95,
         enabledLabelShadow = whiteAlpha95,
         disabledText = blackAlpha95,
-        label = whiteAlpha95
+        fabMenuLabel = whiteAlpha95
 
     ),
     radioButtonColors = RadioButtonColors(
@@ -650,16 +650,16 @@ val bronzeDarkColorPalette = WebexColors(
     ),
     themeAvatarColors = ThemeAvatarColors(
         anon = whiteAlpha30,
-        cobalt = cobalt70,
-        cyan = cyan70,
-        gold = gold70,
-        lime = lime70,
-        mint = mint70,
-        orange = orange70,
-        pink = pink70,
-        purple = purple70,
-        slate = slate70,
-        violet = violet70,
+        themeAvatarCobalt = cobalt70,
+        themeAvatarCyan = cyan70,
+        themeAvatarGold = gold70,
+        themeAvatarLime = lime70,
+        themeAvatarMint = mint70,
+        themeAvatarOrange = orange70,
+        themeAvatarPink = pink70,
+        themeAvatarPurple = purple70,
+        themeAvatarSlate = slate70,
+        themeAvatarViolet = violet70,
     ),
     themeScrollbarColors = ThemeScrollbarColors(
         fill = whiteAlpha20,
@@ -684,10 +684,10 @@ val bronzeDarkColorPalette = WebexColors(
     ),
 
     themeGradationColors = ThemeGradationColors(
-        primary0 = gradationBronzeDarkPrimary0,
-        primary1 = gradationBronzeDarkPrimary1,
-        secondary0 = gradationBronzeDarkSecondary0,
-        secondary1 = gradationBronzeDarkSecondary1,
+        themeGradationPrimary0 = gradationBronzeDarkPrimary0,
+        themeGradationPrimary1 = gradationBronzeDarkPrimary1,
+        themeGradationSecondary0 = gradationBronzeDarkSecondary0,
+        themeGradationSecondary1 = gradationBronzeDarkSecondary1,
     ),
 
     themeIndicatorsColors = ThemeIndicatorsColors(

@@ -51,7 +51,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
  * Indigo Dark Theme color
  */
 val indigoDarkColorPalette: WebexColors = WebexColors(
-    avatar = AvatarColors(
+    avatarColors = AvatarColors(
         avatarSeptember1 = green50,
         avatarOctober1 = orange50,
         avatarOctober2 = orange50,
@@ -77,15 +77,15 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         avatarColorYellowBlack = yellow70,
     ),
 
-    badge = BadgeColors(
-        background = blue60,
+    badgeColors = BadgeColors(
+        badgeBackground = blue60,
         content = whiteAlpha100
     ),
-    banner = BannerColors(
+    bannerColors = BannerColors(
         infoContent = blue40,
         infoBackground = blue90,
         successContent = green40,
-        successBackground = green90,
+        bannerSuccessBackground = green90,
         alertContent = red40,
         alertBackground = red90,
         warningContent = yellow40,
@@ -95,32 +95,32 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         textInactive = whiteAlpha70,
         backgroundInactive = gray90
     ),
-    button = ButtonPrimaryColors(
+    buttonPrimaryColors = ButtonPrimaryColors(
         content = whiteAlpha95,
         contentHovered = whiteAlpha80,
         contentPressed = whiteAlpha70,
         contentDisabled = whiteAlpha20,
-        background = blackAlpha95,
-        backgroundHovered = blackAlpha95,
-        backgroundPressed = blackAlpha95,
-        backgroundDisabled = whiteAlpha40,
+        buttonPrimaryBackground = blackAlpha95,
+        buttonPrimaryBackgroundHovered = blackAlpha95,
+        buttonPrimaryBackgroundPressed = blackAlpha95,
+        buttonPrimaryBackgroundDisabled = whiteAlpha40,
         borderFocused = whiteAlpha95
     ),
-    buttonAlternate = ButtonSecondaryColors(
+    buttonSecondaryColors = ButtonSecondaryColors(
         content = whiteAlpha00,
         contentHovered = whiteAlpha07,
         contentPressed = whiteAlpha20,
         contentDisabled = whiteAlpha00,
-        background = whiteAlpha95,
-        backgroundHovered = whiteAlpha95,
-        backgroundPressed = whiteAlpha95,
-        backgroundDisabled = whiteAlpha40,
-        border = whiteAlpha30,
-        borderHovered = whiteAlpha30,
-        borderPressed = whiteAlpha30,
+        buttonSecondaryBackground = whiteAlpha95,
+        buttonSecondaryBackgroundHovered = whiteAlpha95,
+        buttonSecondaryBackgroundPressed = whiteAlpha95,
+        buttonSecondaryBackgroundDisabled = whiteAlpha40,
+        buttonSecondaryBorder = whiteAlpha30,
+        buttonSecondaryBorderHovered = whiteAlpha30,
+        buttonSecondaryBorderPressed = whiteAlpha30,
         borderFocused = whiteAlpha20
     ),
-    buttonCancel = ButtonCancelColors(
+    buttonCancelColors = ButtonCancelColors(
         contentRegular = whiteAlpha00,
         contentRegularHovered = whiteAlpha07,
         contentRegularPressed = whiteAlpha20,
@@ -151,7 +151,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         backgroundFilledHovered = red80,
         backgroundFilledPressed = whiteAlpha20
     ),
-    buttonMessage = ButtonMessageColors(
+    buttonMessageColors = ButtonMessageColors(
         contentRegular = whiteAlpha00,
         contentRegularHovered = whiteAlpha07,
         contentRegularPressed = whiteAlpha20,
@@ -170,7 +170,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         contentMessageDisabled = whiteAlpha40,
         backgroundMessage = blue60
     ),
-    buttonJoin = ButtonJoinColors(
+    buttonJoinColors = ButtonJoinColors(
         contentRegular = green60,
         contentRegularHovered = green70,
         contentRegularPressed = green80,
@@ -193,16 +193,16 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         borderFilledFocused4 = green80,
         borderFilledFocused5 = whiteAlpha20
     ),
-    buttonCounter = ButtonCounterColors(
+    buttonCounterColors = ButtonCounterColors(
         contentIcon = whiteAlpha95,
         contentIconHovered = whiteAlpha80,
         contentIconPressed = whiteAlpha70,
         contentIconDisabled = blackAlpha95,
-        background = blackAlpha95,
-        backgroundHovered = blackAlpha95,
+        buttonCounterBackground = blackAlpha95,
+        buttonCounterBackgroundHovered = blackAlpha95,
         backgroundDisabled = whiteAlpha95
     ),
-    buttonDialpad = ButtonDialpadColors(
+    buttonDialpadColors = ButtonDialpadColors(
         contentRegular = whiteAlpha00,
         contentRegularHovered = whiteAlpha07,
         contentRegularPressed = whiteAlpha20,
@@ -220,7 +220,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         backgroundEndHovered2 = whiteAlpha95,
         backgroundEndPressed = whiteAlpha70
     ),
-    buttonHyperlink = ButtonHyperlinkColors(
+    buttonHyperlinkColors = ButtonHyperlinkColors(
         contentRegular = whiteAlpha00,
         contentRegularHovered = blue40,
         contentRegularPressed = blue20,
@@ -230,44 +230,44 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         contentMessagePressed = whiteAlpha00,
         contentMessageDisabled = blue40
     ),
-    buttonLayout = ButtonLayoutColors(
+    buttonLayoutColors = ButtonLayoutColors(
         content = gray100,
         contentHovered = gray90,
         contentPressed = gray80,
         contentDisabled = gray100,
-        background = whiteAlpha95,
-        backgroundHovered = whiteAlpha40,
-        backgroundPressed = whiteAlpha30,
-        backgroundDisabled = whiteAlpha20
+        buttonLayoutBackground = whiteAlpha95,
+        buttonLayoutBackgroundHovered = whiteAlpha40,
+        buttonLayoutBackgroundPressed = whiteAlpha30,
+        buttonLayoutBackgroundDisabled = whiteAlpha20
     ),
-    buttonOverlay = ButtonOverlayColors(
+    buttonOverlayColors = ButtonOverlayColors(
         content = gray100,
         contentHovered = gray90,
         contentPressed = gray80,
         contentDisabled = whiteAlpha00,
-        background = whiteAlpha95,
-        backgroundHovered = whiteAlpha95,
-        backgroundPressed = whiteAlpha95,
-        backgroundDisabled = whiteAlpha40,
+        buttonOverlayBackground = whiteAlpha95,
+        buttonOverlayBackgroundHovered = whiteAlpha95,
+        buttonOverlayBackgroundPressed = whiteAlpha95,
+        buttonOverlayBackgroundDisabled = whiteAlpha40,
         borderFocused = whiteAlpha30,
         borderFocused2 = whiteAlpha30,
         borderFocused3 = whiteAlpha30,
         borderFocused4 = whiteAlpha20
     ),
-    buttonGhost = ButtonGhostColors(
+    buttonGhostColors = ButtonGhostColors(
         content = whiteAlpha00,
         contentHovered = whiteAlpha07,
         contentPressed = whiteAlpha20,
         contentDisabled = whiteAlpha00,
-        background = whiteAlpha95,
-        backgroundHovered = blue40,
-        backgroundPressed = whiteAlpha95,
-        backgroundDisabled = whiteAlpha95,
-        border = whiteAlpha40,
+        buttonGhostBackground = whiteAlpha95,
+        buttonGhostBackgroundHovered = blue40,
+        buttonGhostBackgroundPressed = whiteAlpha95,
+        buttonGhostBackgroundDisabled = whiteAlpha95,
+        buttonGhostBorder = whiteAlpha40,
         borderHovered = whiteAlpha00,
         borderPressed = whiteAlpha20
     ),
-    codeInput = CodeInputColors(
+    codeInputColors = CodeInputColors(
         borderRegular = gray100,
         borderRegularHovered = whiteAlpha05,
         borderRegularPressed = whiteAlpha11,
@@ -293,7 +293,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         contentUnderlineHintMessageTXT = red40,
         contentUnderlineHintMessageHTP = red40,
     ),
-    label = LabelColors(
+    labelColors = LabelColors(
         contentPrimary = whiteAlpha95,
         contentSecondary = whiteAlpha40,
         contentTertiary = whiteAlpha70,
@@ -302,15 +302,15 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         contentWarning = yellow40,
         contentAlert = red40
     ),
-    listItem = ListItemColors(
-        background = whiteAlpha00,
-        backgroundHovered = whiteAlpha05,
-        backgroundPressed = whiteAlpha11,
+    listItemColors = ListItemColors(
+        listItemBackground = whiteAlpha00,
+        listItemBackgroundHovered = whiteAlpha05,
+        listItemBackgroundPressed = whiteAlpha11,
         backgroundSelected = whiteAlpha00,
-        primaryText = whiteAlpha95,
+        listItemTextPrimary = whiteAlpha95,
         primaryTextFocused = whiteAlpha95,
-        primaryTextPressed = whiteAlpha95,
-        primaryTextDisabled = whiteAlpha40,
+        listItemTextPrimaryPressed = whiteAlpha95,
+        listItemTextPrimaryDisabled = whiteAlpha40,
         border = whiteAlpha70,
         borderFocused = whiteAlpha70,
         borderHovered = whiteAlpha70,
@@ -328,10 +328,10 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         switchTintSymbolHovered = whiteAlpha40,
         switchTintSymbolDisabled = whiteAlpha40
     ),
-    popover = PopoverColors(
+    popoverColors = PopoverColors(
         background = gray100
     ),
-    reaction = ReactionColors(
+    reactionColors = ReactionColors(
         backgroundCommon = whiteAlpha11,
         backgroundHovered = whiteAlpha20,
         backgroundPressed = whiteAlpha30,
@@ -340,7 +340,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         msgReactionSelectedBackground = whiteAlpha20
     ),
 
-    search = SearchColors(
+    searchColors = SearchColors(
         icon = whiteAlpha70,
         content = whiteAlpha95,
         contentHovered = whiteAlpha95,
@@ -351,17 +351,17 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         backgroundRegularHovered = whiteAlpha11,
         backgroundRegularPressed = whiteAlpha30
     ),
-    separator = SeparatorColors(
+    separatorColors = SeparatorColors(
         regular = whiteAlpha40,
         heavy = whiteAlpha20
     ),
-    spinner = SpinnerColors(
+    spinnerColors = SpinnerColors(
         default = whiteAlpha90,
         small = whiteAlpha20,
         filled = blue40,
         filledSmall = whiteAlpha20,
     ),
-    tab = TabColors(
+    tabColors = TabColors(
         backgroundHovered = whiteAlpha20,
         backgroundPressed = whiteAlpha30,
         baseBackground = whiteAlpha20,
@@ -376,7 +376,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         textInactiveHovered = whiteAlpha95,
         textInactiveDisabled = whiteAlpha40
     ),
-    bottomNavigation = BottomNavigationColors(
+    bottomNavigationColors = BottomNavigationColors(
         contentActive = whiteAlpha95,
         contentActiveHovered = whiteAlpha95,
         contentActivePressed = whiteAlpha70,
@@ -386,7 +386,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         backgroundActive = solidIndigoDarkPrimary,
         dotHighlight = blue60
     ),
-    checkbox = CheckboxColors(
+    checkboxColors = CheckboxColors(
         borderBoxUnchecked = blue40,
         borderBoxUncheckedFocused = blue80,
         backgroundBoxChecked = blackAlpha95,
@@ -394,26 +394,26 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         backgroundBoxDisabledChecked = whiteAlpha50,
         symbolBoxDisabledChecked = whiteAlpha11
     ),
-    dialog = DialogColors(
-        background = gray90,
+    dialogColors = DialogColors(
+        dialogBackground = gray90,
         title = whiteAlpha95,
         subtitle = whiteAlpha70,
         link = blue40,
         icon = whiteAlpha40
     ),
-    fa = FabMenuColors(
+    fabMenuColors = FabMenuColors(
         background = whiteAlpha95,
         textBg = blackAlpha95,
         textFg = whiteAlpha95,
         icon = whiteAlpha95
     ),
-    radioButton = RadioButtonColors(
+    radioButtonColors = RadioButtonColors(
         borderUnselected = blue40,
         borderUnselectedFocused = blue90,
         backgroundDisabled = whiteAlpha50,
         symbolBoxUncheckedFocused = whiteAlpha11,
     ),
-    slider = SliderColors(
+    sliderColors = SliderColors(
         background = blue40,
         track = whiteAlpha30,
         progress = whiteAlpha95,
@@ -425,7 +425,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         thumbBorderFocused = whiteAlpha95
     ),
 
-    switch = SwitchColors(
+    switchColors = SwitchColors(
         thumb = blue40,
         thumbChecked = whiteAlpha20,
         track = blue50,
@@ -435,10 +435,10 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         track2 = whiteAlpha11,
         trackBorderDisabled = whiteAlpha11
     ),
-    textInput = TextInputColors(
-        label = whiteAlpha70,
+    textInputColors = TextInputColors(
+        textInputLabel = whiteAlpha70,
         leadingIcon = transparent,
-        trailingIcon = transparent,
+        textInputTrailingIcon = transparent,
         bg = whiteAlpha11,
         bgHovered = whiteAlpha95,
         bgFocused = whiteAlpha95,
@@ -457,7 +457,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         textField = whiteAlpha70,
         textFieldFocused = red40,
     ),
-    theme = ThemeTextColors(
+    themeTextColors = ThemeTextColors(
         bgColor = whiteAlpha100,
         textColorDark = whiteAlpha95,
         textColorLight = blackAlpha95,
@@ -505,7 +505,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         bgColorDarkLightTrans = whiteAlpha95,
         bgColorPopUp = whiteAlpha70
     ),
-    themeBackground = ThemeBackgroundColors(
+    themeBackgroundColors = ThemeBackgroundColors(
         darkLt1 = whiteAlpha00,
         darkLt2 = whiteAlpha05,
         darkLt3 = whiteAlpha11,
@@ -570,11 +570,11 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         bgColorAvatarMirindaPrimary1 = whiteAlpha100,
         bgColorAvatarMirindaPrimary2 = whiteAlpha100
     ),
-    themeOverlay = ThemeOverlayColors(
+    themeOverlayColors = ThemeOverlayColors(
         overlay = blackAlpha90,
         overlayGradient = blackAlpha40
     ),
-    themeButton = ThemeButtonColors(
+    themeButtonColors = ThemeButtonColors(
         cinnamon = whiteAlpha95,
         cinnamonHover = whiteAlpha80,
         cinnamonActive = whiteAlpha70,
@@ -598,7 +598,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         blue2 = blue70,
         blue3 = blue80
     ),
-    themeOutline = ThemeOutlineColors(
+    themeOutlineColors = ThemeOutlineColors(
         darkGlobal = whiteAlpha40,
         darkGlobal2 = blue40,
         darkLight = whiteAlpha20,
@@ -624,7 +624,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         yellowNeon2 = orange40,
         yellowNeon3 = gold40
     ),
-    themeControl = ThemeControlColors(
+    themeControlColors = ThemeControlColors(
         background = blue40,
         backgroundToggleActive = blue50,
         backgroundToggleInactive = blue60,
@@ -638,33 +638,33 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         backgroundIdleTransparentStateIcon = gray60,
         iconLabel = whiteAlpha40
     ),
-    themePresence = ThemePresenceColors(
-        busy = orange50,
-        away = red50,
+    themePresenceColors = ThemePresenceColors(
+        themePresenceBusy = orange50,
+        themePresenceAway = red50,
         inMeeting = green50,
         doNotDisturb = gray50
     ),
-    themeWhiteboard = ThemeWhiteboardColors(
+    themeWhiteboardColors = ThemeWhiteboardColors(
         canvas = yellow30,
         iconPenRed = red40,
         iconPenPurple = purple40,
         iconPenCyan = cyan40,
         iconPenMint = mint40
     ),
-    themeAvatar = ThemeAvatarColors(
+    themeAvatarColors = ThemeAvatarColors(
         icon = whiteAlpha30,
-        cobalt = cobalt70,
-        cyan = cyan70,
-        gold = gold70,
-        lime = lime70,
-        mint = mint70,
-        orange = orange70,
-        pink = pink70,
-        purple = purple70,
-        slate = slate70,
-        violet = violet70
+        themeAvatarCobalt = cobalt70,
+        themeAvatarCyan = cyan70,
+        themeAvatarGold = gold70,
+        themeAvatarLime = lime70,
+        themeAvatarMint = mint70,
+        themeAvatarOrange = orange70,
+        themeAvatarPink = pink70,
+        themeAvatarPurple = purple70,
+        themeAvatarSlate = slate70,
+        themeAvatarViolet = violet70
     ),
-    themeScrollbar = ThemeScrollbarColors(
+    themeScrollbarColors = ThemeScrollbarColors(
         bg = whiteAlpha20,
         bgHovered = whiteAlpha30,
         bgDisabled = whiteAlpha40,
@@ -675,23 +675,23 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         borderFg2 = whiteAlpha00,
         borderFgDisabled2 = whiteAlpha11
     ),
-    themeGlobalTint = ThemeGlobalTintColors(
+    themeGlobalTintColors = ThemeGlobalTintColors(
         blue50 = blue50,
         blue60 = blue60
     ),
-    themeGroupedBackground = ThemeGroupedBackgroundColors(
+    themeGroupedBackgroundColors = ThemeGroupedBackgroundColors(
         darkLt3 = gray90,
         darkLt4 = gray80,
         bgColorMirindaPrimary = solidIndigoDarkPrimary,
         bgColorMirindaSecondary = solidIndigoDarkSecondary
     ),
-    themeGradation = ThemeGradationColors(
+    themeGradationColors = ThemeGradationColors(
         mirindaPrimary1 = gradationIndigoDarkPrimary0,
         mirindaPrimary2 = gradationIndigoDarkPrimary1,
         mirindaSecondary1 = gradationIndigoDarkSecondary0,
         mirindaSecondary2 = gradationIndigoDarkSecondary1
     ),
-    themeIndicators = ThemeIndicatorsColors(
+    themeIndicatorsColors = ThemeIndicatorsColors(
         busy = orange50,
         darkHighlightPrimary = red50,
         lightHighlightPrimary = green50,

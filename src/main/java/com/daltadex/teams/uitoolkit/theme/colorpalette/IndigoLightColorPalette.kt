@@ -74,7 +74,7 @@ val indigoLightColorPalette = WebexColors(
         yellow70,
     ),
     badgeColors = BadgeColors(
-        background = blue60,
+        badgeBackground = blue60,
         unreadText = whiteAlpha100,
     ),
     bannerColors = BannerColors(
@@ -83,10 +83,10 @@ val indigoLightColorPalette = WebexColors(
         informationBackground = blue10,
         // success
         success = green70,
-        successBackground = green10,
+        bannerSuccessBackground = green10,
         // error
         error = red70,
-        errorBackground = red10,
+        bannerErrorBackground = red10,
         // warning
         warning = yellow70,
         warningBackground = yellow10,
@@ -100,7 +100,7 @@ val indigoLightColorPalette = WebexColors(
         buttonCloseBackground = gray10,
     ),
     buttonPrimaryColors = ButtonPrimaryColors(
-        background = blackAlpha95,
+        buttonPrimaryBackground = blackAlpha95,
         hovered = blackAlpha80,
         pressed = blackAlpha70,
         disabled = blackAlpha20,
@@ -111,18 +111,18 @@ val indigoLightColorPalette = WebexColors(
         selectionIndicator = blackAlpha95,
     ),
     buttonSecondaryColors = ButtonSecondaryColors(
-        background = blackAlpha00,
+        buttonSecondaryBackground = blackAlpha00,
         hovered = blackAlpha07,
         pressed = blackAlpha20,
         disabled = blackAlpha00,
-        border = blackAlpha95,
+        buttonSecondaryBorder = blackAlpha95,
         content = blackAlpha95,
         icon = blackAlpha95,
         focusIndicator = blackAlpha40,
         hint = blackAlpha30,
         contentDisabled = blackAlpha30,
         iconDisabled = blackAlpha30,
-        borderDisabled = blackAlpha20,
+        buttonSecondaryBorderDisabled = blackAlpha20,
     ),
     buttonCancelColors = ButtonCancelColors(
         background = blackAlpha00,
@@ -198,7 +198,7 @@ val indigoLightColorPalette = WebexColors(
         imageBorderPressed = blackAlpha20,
     ),
     buttonCounterColors = ButtonCounterColors(
-        background = blackAlpha95,
+        buttonCounterBackground = blackAlpha95,
         hint = blackAlpha80,
         selectedHint = blackAlpha70,
         content = whiteAlpha95,
@@ -207,7 +207,7 @@ val indigoLightColorPalette = WebexColors(
         selectionIndicator = blackAlpha95,
     ),
     buttonDialpadColors = ButtonDialpadColors(
-        background = blackAlpha00,
+        buttonDialpadBackground = blackAlpha00,
         hovered = blackAlpha07,
         pressed = blackAlpha20,
         disabled = blackAlpha00,
@@ -225,7 +225,7 @@ val indigoLightColorPalette = WebexColors(
         briefBackgroundIconDisabled = blackAlpha60,
     ),
     buttonHyperlinkColors = ButtonHyperlinkColors(
-        background = blackAlpha00,
+        buttonHyperlinkBackground = blackAlpha00,
         pressed = blue70,
         disabled = blue90,
         content = blue90,
@@ -235,7 +235,7 @@ val indigoLightColorPalette = WebexColors(
         contentFocusedPressed = blue70,
     ),
     buttonLayoutColors = ButtonLayoutColors(
-        background = whiteAlpha100,
+        buttonLayoutBackground = whiteAlpha100,
         hovered = gray10,
         pressed = gray20,
         disabled = whiteAlpha100,
@@ -259,7 +259,7 @@ val indigoLightColorPalette = WebexColors(
         navigationSelectionIndicator = blackAlpha20,
     ),
     buttonGhostColors = ButtonGhostColors(
-        background = blackAlpha00,
+        buttonGhostBackground = blackAlpha00,
         hovered = blackAlpha07,
         pressed = blackAlpha20,
         disabled = blackAlpha00,
@@ -350,7 +350,7 @@ val indigoLightColorPalette = WebexColors(
         // ヒントテキスト
         hint = blackAlpha60,
         // テキスト
-        text = blackAlpha95,
+        searchText = blackAlpha95,
         // 選択時テキスト
         selectedText = blackAlpha95,
         // 選択時フォーカス境界線
@@ -359,9 +359,9 @@ val indigoLightColorPalette = WebexColors(
         subText = blackAlpha50,
         borderLess = blackAlpha90,
         // 境界線
-        border = blackAlpha11,
+        searchBorder = blackAlpha11,
         // 背景
-        background = blackAlpha11,
+        searchBackground = blackAlpha11,
         // 選択時背景
         selectedBackground = blackAlpha30,
     ),
@@ -420,7 +420,7 @@ val indigoLightColorPalette = WebexColors(
     ),
     dialogColors = DialogColors(
         // 背景
-        background = whiteAlpha100,
+        dialogBackground = whiteAlpha100,
         // テキスト
         text = blackAlpha95,
         // サブテキスト
@@ -464,7 +464,7 @@ val indigoLightColorPalette = WebexColors(
         // ツマミ境界線無効時
         thumbBorderDisabled = whiteAlpha95,
         // ツマミ背景無効時
-        thumbBackgroundDisabled = blackAlpha20,
+        sliderThumbBackgroundDisabled = blackAlpha20,
         // ツマミ枠付きテキスト背景無効時
         thumbTextBackgroundDisabled = blackAlpha30,
         // ツマミ枠付きテキスト境界線無効時
@@ -492,21 +492,21 @@ val indigoLightColorPalette = WebexColors(
         // 通常ヒント
         hint = blackAlpha60,
         // 通常背景
-        background = transparent,
+        textInputBackground = transparent,
         // 通常背景無効時
-        backgroundDisabled = transparent,
+        textInputBackgroundDisabled = transparent,
         // 通常境界線
-        border = blackAlpha11,
+        textInputBorder = blackAlpha11,
         // 通常テキスト
         text = blackAlpha95,
         // 通常テキスト無効時
-        textDisabled = blackAlpha95,
+        textInputTextDisabled = blackAlpha95,
         // 通常テキスト枠無し
         textBorderless = blackAlpha40,
         // 通常テキスト枠無しヒント
         textBorderlessHint = blackAlpha50,
         // フォーカス境界線
-        focusedBorder = blue60,
+        textInputBorderFocused = blue60,
         // メールヘッドラインフォーカス背景
         emailHeadlineFocusedBackground = blackAlpha11,
         // メールヘッドラインフォーカスアイコン
@@ -524,11 +524,11 @@ val indigoLightColorPalette = WebexColors(
         // 通常ヒントテキスト色
         hintText = blackAlpha95,
         // エラー背景
-        errorBackground = red70,
+        textInputErrorBackground = red70,
         // エラーアイコン
         errorIcon = blackAlpha70,
         // エラー境界線
-        errorBorder = red70,
+        textInputErrorBorder = red70,
     ),
     themeTextColors = ThemeTextColors(
         whiteAlpha100,
@@ -713,7 +713,7 @@ val indigoLightColorPalette = WebexColors(
     ),
     themePresenceColors = ThemePresenceColors(
         present = orange60,
-        active = red60,
+        themePresenceActive = red60,
         acceptable = green60,
         absent = gray60,
     ),
@@ -759,10 +759,10 @@ val indigoLightColorPalette = WebexColors(
         selectedUnread = solidIndigoLightSecondary,
     ),
     themeGradationColors = ThemeGradationColors(
-        primary0 = gradationIndigoLightPrimary0,
-        primary1 = gradationIndigoLightPrimary1,
-        secondary0 = gradationIndigoLightSecondary0,
-        secondary1 = gradationIndigoLightSecondary1,
+        themeGradationPrimary0 = gradationIndigoLightPrimary0,
+        themeGradationPrimary1 = gradationIndigoLightPrimary1,
+        themeGradationSecondary0 = gradationIndigoLightSecondary0,
+        themeGradationSecondary1 = gradationIndigoLightSecondary1,
     ),
     themeIndicatorsColors = ThemeIndicatorsColors(
         orange60,

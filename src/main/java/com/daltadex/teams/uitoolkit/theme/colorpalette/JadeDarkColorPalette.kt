@@ -449,8 +449,8 @@ val jadeDarkColorPalette =
                 enabledThumb = whiteAlpha95,
                 enabledOnSurfaceCaret = blue40,
                 enabledDividerOverlay = whiteAlpha20,
-                disabledTrackActive = blackAlpha95,
-                disabledTrackInactive = whiteAlpha20,
+                sliderActiveTrackDisabled = blackAlpha95,
+                sliderInactiveTrackDisabled = whiteAlpha20,
                 disabledThumbSurface = whiteAlpha30,
                 disabledThumbOnSurface = whiteAlpha95,
             ),
@@ -605,15 +605,15 @@ val jadeDarkColorPalette =
             ),
         themeOverlayColors =
             ThemeOverlayColors(
-                primary = blackAlpha90,
-                secondary = blackAlpha40,
+                themeOverlayPrimary = blackAlpha90,
+                themeOverlaySecondary = blackAlpha40,
             ),
         themeButtonColors =
             ThemeButtonColors(
                 primaryEnabled = whiteAlpha95,
                 primaryEnabledHover = whiteAlpha80,
                 primaryButtonEnabledActive = whiteAlpha70,
-                primaryDisabled = whiteAlpha20,
+                themeButtonPrimaryDisabled = whiteAlpha20,
                 secondaryButtonEnabledFill = whiteAlpha00,
                 secondaryButtonEnabledHoverFill = whiteAlpha07,
                 secondaryButtonEnabledActiveFill = whiteAlpha20,
@@ -693,16 +693,16 @@ val jadeDarkColorPalette =
         themeAvatarColors =
             ThemeAvatarColors(
                 gray = whiteAlpha30,
-                cobalt = cobalt70,
-                cyan = cyan70,
-                gold = gold70,
-                lime = lime70,
-                mint = mint70,
-                orange = orange70,
-                pink = pink70,
-                purple = purple70,
-                slate = slate70,
-                violet = violet70,
+                themeAvatarCobalt = cobalt70,
+                themeAvatarCyan = cyan70,
+                themeAvatarGold = gold70,
+                themeAvatarLime = lime70,
+                themeAvatarMint = mint70,
+                themeAvatarOrange = orange70,
+                themeAvatarPink = pink70,
+                themeAvatarPurple = purple70,
+                themeAvatarSlate = slate70,
+                themeAvatarViolet = violet70,
             ),
         themeScrollbarColors =
             ThemeScrollbarColors(

@@ -4,7 +4,7 @@ import com.daltadex.teams.uitoolkit.theme.*
 import com.daltadex.teams.uitoolkit.theme.colors.*
 
 internal val jadeLightColorPalette = WebexColors(
-    defaultAvatarColors = AvatarColors(
+    avatarColors = AvatarColors(
         background = green60,
         foreground = orange60,
         foregroundActive = orange60,
@@ -29,11 +29,11 @@ internal val jadeLightColorPalette = WebexColors(
         avatarColor130 = yellow70,
         defaultHidden = orange60,
     ),
-    defaultBadgeColors = BadgeColors(
-        background = blue60,
-        text = whiteAlpha100,
+    badgeColors = BadgeColors(
+        badgeBackground = blue60,
+        badgeText = whiteAlpha100,
     ),
-    defaultBannerColors = BannerColors(
+    bannerColors = BannerColors(
         info = blue70,
         infoFill = blue10,
         success = green70,
@@ -47,7 +47,7 @@ internal val jadeLightColorPalette = WebexColors(
         textSecondary = blackAlpha60,
         fillDecorative = gray10,
     ),
-    defaultButtonPrimaryColors = ButtonPrimaryColors(
+    buttonPrimaryColors = ButtonPrimaryColors(
         backgroundActive = blackAlpha95,
         backgroundFocus = blackAlpha80,
         backgroundHover = blackAlpha70,
@@ -58,7 +58,7 @@ internal val jadeLightColorPalette = WebexColors(
         iconSkeleton = blackAlpha40,
         iconDisabled = blackAlpha95,
     ),
-    defaultButtonSecondaryColors = ButtonSecondaryColors(
+    buttonSecondaryColors = ButtonSecondaryColors(
         backgroundActive = blackAlpha00,
         backgroundFocus = blackAlpha07,
         backgroundHover = blackAlpha20,
@@ -69,10 +69,10 @@ internal val jadeLightColorPalette = WebexColors(
         iconSkeleton = blackAlpha40,
         iconDisabledDevice = blackAlpha30,
         iconDisabledMedia = blackAlpha30,
-        borderDisabled = blackAlpha30,
+        buttonSecondaryBorderDisabled = blackAlpha30,
         borderSkeleton = blackAlpha20,
     ),
-    defaultButtonCancelColors = ButtonCancelColors(
+    buttonCancelColors = ButtonCancelColors(
         backgroundActive = blackAlpha00,
         backgroundFocus = blackAlpha07,
         backgroundHover = blackAlpha20,
@@ -103,7 +103,7 @@ internal val jadeLightColorPalette = WebexColors(
         borderOnlySkeleton = red80,
         borderOnlyRecordingSkeleton = blackAlpha20,
     ),
-    defaultButtonMessageColors = ButtonMessageColors(
+    buttonMessageColors = ButtonMessageColors(
         backgroundActive = blackAlpha00,
         backgroundFocus = blackAlpha07,
         backgroundHover = blackAlpha20,
@@ -122,7 +122,7 @@ internal val jadeLightColorPalette = WebexColors(
         iconScreenshareSkeleton = blackAlpha40,
         iconHover = blue60,
     ),
-    defaultButtonJoinColors = ButtonJoinColors(
+    buttonJoinColors = ButtonJoinColors(
         background = green60,
         backgroundActive = green70,
         backgroundFocus = green80,
@@ -145,7 +145,7 @@ internal val jadeLightColorPalette = WebexColors(
         iconScreenshareHover = green80,
         iconScreenshareSkeleton = blackAlpha20,
     ),
-    defaultButtonCounterColors = ButtonCounterColors(
+    buttonCounterColors = ButtonCounterColors(
         backgroundActive = blackAlpha95,
         backgroundFocus = blackAlpha80,
         backgroundHover = blackAlpha70,
@@ -154,7 +154,7 @@ internal val jadeLightColorPalette = WebexColors(
         foregroundHover = whiteAlpha95,
         foregroundDisabled = blackAlpha95,
     ),
-    defaultButtonDialpadColors = ButtonDialpadColors(
+    buttonDialpadColors = ButtonDialpadColors(
         backgroundActive = blackAlpha00,
         backgroundFocus = blackAlpha07,
         backgroundHover = blackAlpha20,
@@ -172,8 +172,8 @@ internal val jadeLightColorPalette = WebexColors(
         sknetonedSecondaryText = blackAlpha95,
         skeletonedSecondaryTextFocus = blackAlpha60,
     ),
-    defaultButtonHyperlinkColors = ButtonHyperlinkColors(
-        background = blackAlpha00,
+    buttonHyperlinkColors = ButtonHyperlinkColors(
+        buttonHyperlinkBackground = blackAlpha00,
         backgroundactive = blue70,
         backgroundfocus = blue90,
         backgroundhover = blue90,
@@ -182,8 +182,8 @@ internal val jadeLightColorPalette = WebexColors(
         iconfocus = blackAlpha00,
         iconhover = blue70,
     ),
-    defaultButtonLayoutColors = ButtonLayoutColors(
-        background = whiteAlpha100,
+    buttonLayoutColors = ButtonLayoutColors(
+        buttonLayoutBackground = whiteAlpha100,
         backgroundActive = gray10,
         backgroundFocus = gray20,
         backgroundSkeleton = whiteAlpha100,
@@ -192,8 +192,8 @@ internal val jadeLightColorPalette = WebexColors(
         iconFocus = blackAlpha30,
         iconSkeleton = blackAlpha20,
     ),
-    defaultButtonOverlayColors = ButtonOverlayColors(
-        background = whiteAlpha100,
+    buttonOverlayColors = ButtonOverlayColors(
+        buttonOverlayBackground = whiteAlpha100,
         backgroundActive = gray10,
         backgroundFocus = gray20,
         backgroundSkeleton = blackAlpha00,
@@ -203,11 +203,11 @@ internal val jadeLightColorPalette = WebexColors(
         iconSkeleton = blackAlpha40,
         iconDisabledDevice = blackAlpha30,
         iconDisabledMedia = blackAlpha30,
-        borderDisabled = blackAlpha30,
+        buttonOverlayBorderDisabled = blackAlpha30,
         borderSkeleton = blackAlpha20,
     ),
-    defaultButtonGhostColors = ButtonGhostColors(
-        background = blackAlpha00,
+    buttonGhostColors = ButtonGhostColors(
+        buttonGhostBackground = blackAlpha00,
         backgroundActive = blackAlpha07,
         backgroundFocus = blackAlpha20,
         backgroundSkeleton = blackAlpha00,
@@ -216,17 +216,17 @@ internal val jadeLightColorPalette = WebexColors(
         borderFocus = blackAlpha95,
         borderHover = blackAlpha95,
         borderSkeleton = blackAlpha40,
-        border = blackAlpha00,
+        buttonGhostBorder = blackAlpha00,
         iconSkeleton = blackAlpha20,
     ),
-    defaultCodeInputColors = CodeInputColors(
-        background = whiteAlpha100,
-        backgroundActive = blackAlpha04,
+    codeInputColors = CodeInputColors(
+        codeInputBackground = whiteAlpha100,
+        codeInputBackgroundActive = blackAlpha04,
         backgroundDefault = blackAlpha11,
-        backgroundDisabled = whiteAlpha100,
+        codeInputBackgroundDisabled = whiteAlpha100,
         backgroundSelected = blackAlpha11,
         textAction = blackAlpha95,
-        textActive = blackAlpha95,
+        codeInputTextActive = blackAlpha95,
         textFocus = blackAlpha95,
         textDefault = blackAlpha95,
         textSkeleton = blackAlpha95,
@@ -245,21 +245,21 @@ internal val jadeLightColorPalette = WebexColors(
         borderButtonActive = red70,
         borderButtonFocus = red70,
     ),
-    defaultLabelColors = LabelColors(
-        textPrimary = blackAlpha95,
-        textSecondary = blackAlpha40,
+    labelColors = LabelColors(
+        labelPrimaryText = blackAlpha95,
+        labelSecondaryText = blackAlpha40,
         textTertiary = blackAlpha60,
         disabledText = blackAlpha40,
         success = green70,
         warning = yellow70,
         error = red70,
     ),
-    defaultListItemColors = ListItemColors(
-        background = whiteAlpha00,
+    listItemColors = ListItemColors(
+        listItemBackground = whiteAlpha00,
         backgroundActive = blackAlpha04,
         backgroundFocus = blackAlpha11,
         backgroundSkeleton = whiteAlpha00,
-        icon = blackAlpha95,
+        listItemIcon = blackAlpha95,
         iconActive = blackAlpha95,
         iconFocus = blackAlpha95,
         iconSkeleton = blackAlpha40,
@@ -280,10 +280,10 @@ internal val jadeLightColorPalette = WebexColors(
         textOnBackgroundSecondaryFocus = blackAlpha40,
         textOnBackgroundSecondarySkeleton = blackAlpha40,
     ),
-    defaultPopoverColors = PopoverColors(
+    popoverColors = PopoverColors(
         background = whiteAlpha100,
     ),
-    defaultReactionColors = ReactionColors(
+    reactionColors = ReactionColors(
         backgroundHover = blackAlpha11,
         backgroundFocus = blackAlpha20,
         backgroundActive = blackAlpha30,
@@ -291,28 +291,28 @@ internal val jadeLightColorPalette = WebexColors(
         secondaryText = blue70,
         iconHover = blackAlpha20,
     ),
-    defaultSearchColors = SearchColors(
-        background = blackAlpha60,
+    searchColors = SearchColors(
+        searchBackground = blackAlpha60,
         iconDefault = blackAlpha95,
         iconActive = blackAlpha95,
         iconDisabled = blackAlpha40,
         textDefault = blackAlpha50,
-        textDisabled = blackAlpha90,
+        searchTextDisabled = blackAlpha90,
         defaultText = blackAlpha11,
         iconCanceled = blackAlpha11,
         canceledText = blackAlpha30,
     ),
-    defaultSeparatorColors = SeparatorColors(
+    separatorColors = SeparatorColors(
         separator = blackAlpha40,
         background = blackAlpha20,
     ),
-    defaultSpinnerColors = SpinnerColors(
+    spinnerColors = SpinnerColors(
         indeterminateActiveBar = blackAlpha90,
         indeterminateTrackBar = blackAlpha20,
         determinateBar = blue60,
         background = blackAlpha20,
     ),
-    defaultTabColors = TabColors(
+    tabColors = TabColors(
         backgroundActive = blackAlpha20,
         backgroundFocus = blackAlpha30,
         backgroundSkeleton = blackAlpha20,
@@ -327,7 +327,7 @@ internal val jadeLightColorPalette = WebexColors(
         iconFocus = blackAlpha95,
         iconSkeleton = blackAlpha40,
     ),
-    defaultBottomNavigationColors = BottomNavigationColors(
+    bottomNavigationColors = BottomNavigationColors(
         backgroundActive = blackAlpha95,
         backgroundFocus = blackAlpha95,
         backgroundDeafult = blackAlpha60,
@@ -337,7 +337,7 @@ internal val jadeLightColorPalette = WebexColors(
         iconDefault = solidJadeLightPrimary,
         iconSkeleton = blue60,
     ),
-    defaultCheckboxColors = CheckboxColors(
+    checkboxColors = CheckboxColors(
         background = blue60,
         backgroundFocus = blue20,
         icon = whiteAlpha95,
@@ -345,26 +345,26 @@ internal val jadeLightColorPalette = WebexColors(
         border = blackAlpha50,
         borderError = blackAlpha11,
     ),
-    defaultDialogColors = DialogColors(
-        background = whiteAlpha100,
+    dialogColors = DialogColors(
+        dialogBackground = whiteAlpha100,
         text = blackAlpha95,
         textPlaceholder = blackAlpha60,
         iconPrimary = blue70,
         iconSecondary = blackAlpha40,
     ),
-    defaultFabMenuColors = FabMenuColors(
+    fabMenuColors = FabMenuColors(
         background = blackAlpha95,
         backgroundActive = blackAlpha95,
         icon = whiteAlpha95,
         iconActive = blackAlpha95,
     ),
-    defaultRadioButtonColors = RadioButtonColors(
+    radioButtonColors = RadioButtonColors(
         background = blue60,
         backgroundFocus = blue05,
         border = blackAlpha50,
         borderError = blackAlpha11,
     ),
-    defaultSliderColors = SliderColors(
+    sliderColors = SliderColors(
         trackDefault = blue60,
         trackDefaultFocus = blackAlpha30,
         trackDefaultHover = blackAlpha95,
@@ -375,9 +375,9 @@ internal val jadeLightColorPalette = WebexColors(
         thumbFocus = blackAlpha30,
         thumbHover = blackAlpha95,
     ),
-    defaultSwitchColors = SwitchColors(
+    switchColors = SwitchColors(
         background = blue60,
-        backgroundActive = blackAlpha20,
+        switchActiveBackground = blackAlpha20,
         backgroundFocus = blue70,
         backgroundHover = blackAlpha30,
         text = blue20,
@@ -385,10 +385,10 @@ internal val jadeLightColorPalette = WebexColors(
         iconOn = blackAlpha11,
         iconOff = blackAlpha11,
     ),
-    defaultTextInputColors = TextInputColors(
+    textInputColors = TextInputColors(
         prefixText = blackAlpha60,
-        background = transparent,
-        backgroundError = transparent,
+        textInputBackground = transparent,
+        textInputErrorBackground = transparent,
         backgroundFocus = blackAlpha11,
         foreground = blackAlpha95,
         foregroundActive = blackAlpha95,
@@ -407,7 +407,7 @@ internal val jadeLightColorPalette = WebexColors(
         defaultErrorTextCta = blackAlpha70,
         defaultCta = red70,
     ),
-    defaultThemeTextColors = ThemeTextColors(
+    themeTextColors = ThemeTextColors(
         primaryOnDark = whiteAlpha100,
         primaryOnLight = blackAlpha95,
         inverted = whiteAlpha95,
@@ -415,14 +415,14 @@ internal val jadeLightColorPalette = WebexColors(
         secondaryOnDark = blackAlpha60,
         decorativeOnDark = blackAlpha50,
         error = red70,
-        errorActive = red90,
-        errorHover = red90,
+        themeTextErrorActive = red90,
+        themeTextErrorHover = red90,
         success = green70,
-        successActive = green90,
-        successHover = green90,
+        themeTextSuccessActive = green90,
+        themeTextSuccessHover = green90,
         warning = yellow70,
-        warningActive = yellow90,
-        warningHover = yellow90,
+        themeTextWarningActive = yellow90,
+        themeTextWarningHover = yellow90,
         link = blue20,
         linkActive = blue70,
         linkHover = blue40,
@@ -455,7 +455,7 @@ internal val jadeLightColorPalette = WebexColors(
         canceledFilled = whiteAlpha95,
         canceledFilledText = whiteAlpha70,
     ),
-    defaultThemeBackgroundColors = ThemeBackgroundColors(
+    themeBackgroundColors = ThemeBackgroundColors(
         base = whiteAlpha00,
         backgroundSecondary = blackAlpha04,
         backgroundTertiary = blackAlpha11,
@@ -520,11 +520,11 @@ internal val jadeLightColorPalette = WebexColors(
         elevatedOverlay = whiteAlpha100,
         elevatedFixed = blackAlpha100,
     ),
-    defaultThemeOverlayColors = ThemeOverlayColors(
-        primary = blackAlpha90,
-        secondary = blackAlpha40,
+    themeOverlayColors = ThemeOverlayColors(
+        themeOverlayPrimary = blackAlpha90,
+        themeOverlaySecondary = blackAlpha40,
     ),
-    defaultThemeButtonColors = ThemeButtonColors(
+    themeButtonColors = ThemeButtonColors(
         defaultActive = blackAlpha95,
         defaultFocus = blackAlpha80,
         defaultHover = blackAlpha70,
@@ -548,7 +548,7 @@ internal val jadeLightColorPalette = WebexColors(
         infoFocus = blue70,
         infoHover = blue80,
     ),
-    defaultThemeOutlineColors = ThemeOutlineColors(
+    themeOutlineColors = ThemeOutlineColors(
         default = blackAlpha40,
         control = blue60,
         communicationHover = blackAlpha20,
@@ -574,7 +574,7 @@ internal val jadeLightColorPalette = WebexColors(
         activeSpeakerOrange = orange40,
         activeSpeakerGold = gold40,
     ),
-    defaultThemeControlColors = ThemeControlColors(
+    themeControlColors = ThemeControlColors(
         defaultActive = blue60,
         defaultFocus = blue70,
         defaultHover = blue80,
@@ -588,33 +588,33 @@ internal val jadeLightColorPalette = WebexColors(
         revertChanges = gray60,
         indicatorHover = whiteAlpha95,
     ),
-    defaultThemePresenceColors = ThemePresenceColors(
+    themePresenceColors = ThemePresenceColors(
         dnd = orange60,
         meeting = red60,
-        active = green60,
+        themePresenceActive = green60,
         offline = gray60,
     ),
-    defaultThemeWhiteboardColors = ThemeWhiteboardColors(
+    themeWhiteboardColors = ThemeWhiteboardColors(
         pageSearch = yellow30,
         pageSearchFocused = red40,
         commentHighlight = purple40,
         codeHighlight0 = cyan40,
         codeHighlight1 = mint40,
     ),
-    defaultThemeAvatarColors = ThemeAvatarColors(
+    themeAvatarColors = ThemeAvatarColors(
         backgroundLight = blackAlpha50,
         backgroundDark = cobalt70,
         blue = cyan70,
         yellow = gold70,
-        cyan = lime70,
+        themeAvatarCyan = lime70,
         green = mint70,
         foreground = orange70,
         red = pink70,
-        pink = purple70,
+        themeAvatarPink = purple70,
         foregroundInverted = slate70,
-        orange = violet70,
+        themeAvatarOrange = violet70,
     ),
-    defaultThemeScrollbarColors = ThemeScrollbarColors(
+    themeScrollbarColors = ThemeScrollbarColors(
         activeOverlay = blackAlpha20,
         activeForeground = blackAlpha30,
         activeDark = blackAlpha40,
@@ -625,23 +625,23 @@ internal val jadeLightColorPalette = WebexColors(
         visibleDark = blackAlpha00,
         visibleForeground = blackAlpha11,
     ),
-    defaultGlobalTintColors = ThemeGlobalTintColors(
+    themeGlobalTintColors = ThemeGlobalTintColors(
         primary = blue60,
         secondary = blue60,
     ),
-    defaultGroupedBackgroundColors = ThemeGroupedBackgroundColors(
+    themeGroupedBackgroundColors = ThemeGroupedBackgroundColors(
         secondary = gray05,
         tertiary = gray20,
         primary = solidJadeLightPrimary,
         quartiary = solidJadeLightSecondary,
     ),
-    defaultGradationColors = ThemeGradationColors(
-        primary0 = gradationJadeLightPrimary0,
-        primary1 = gradationJadeLightPrimary1,
-        secondary0 = gradationJadeLightSecondary0,
-        secondary1 = gradationJadeLightSecondary1,
+    themeGradationColors = ThemeGradationColors(
+        themeGradationPrimary0 = gradationJadeLightPrimary0,
+        themeGradationPrimary1 = gradationJadeLightPrimary1,
+        themeGradationSecondary0 = gradationJadeLightSecondary0,
+        themeGradationSecondary1 = gradationJadeLightSecondary1,
     ),
-    defaultIndicatorsColors = ThemeIndicatorsColors(
+    themeIndicatorsColors = ThemeIndicatorsColors(
         revert = orange60,
         error = red60,
         presenceOnline = green60,

@@ -451,7 +451,7 @@ val lavenderLightColorPalette = WebexColors(
         activeErrorRightIconColor = blackAlpha70,
         hoverErrorRightIconColor = red70
     ),
-    textColor = ThemeTextColors(
+    themeTextColors = ThemeTextColors(
         lightTextColor = whiteAlpha100,
         darkTextColor = blackAlpha95,
         onAccentTextColor = whiteAlpha95,
@@ -499,7 +499,7 @@ val lavenderLightColorPalette = WebexColors(
         primaryReverseColor = whiteAlpha95,
         secondaryReverseColor = whiteAlpha70
     ),
-    backgroundColors = ThemeBackgroundColors(
+    themeBackgroundColors = ThemeBackgroundColors(
         weakestColor = whiteAlpha00,
         weakestHoverColor = blackAlpha04,
         weakestActiveColor = blackAlpha11,
@@ -564,11 +564,11 @@ val lavenderLightColorPalette = WebexColors(
         weakestActiveColor2 = whiteAlpha100,
         weakestHoverColor2 = blackAlpha100
     ),
-    overlayColors = ThemeOverlayColors(
+    themeOverlayColors = ThemeOverlayColors(
         overlayColor = blackAlpha90,
         contentColor = blackAlpha40
     ),
-    buttonColors = ThemeButtonColors(
+    themeButtonColors = ThemeButtonColors(
         activeBackgroundColor = blackAlpha95,
         hoverBackgroundColor = blackAlpha80,
         hoverContentColor = blackAlpha70,
@@ -592,7 +592,7 @@ val lavenderLightColorPalette = WebexColors(
         destructiveWeakActiveBackgroundColor = blue70,
         secondaryDisableBackgroundColor = blue80
     ),
-    outlineColors = ThemeOutlineColors(
+    themeOutlineColors = ThemeOutlineColors(
         tintColor = blackAlpha40,
         outlineColor = blue60,
         outlineBorderColor = blackAlpha20,
@@ -618,7 +618,7 @@ val lavenderLightColorPalette = WebexColors(
         slate40OutlineColor = orange40,
         slate20OutlineColor = gold40
     ),
-    controlGroupColors = ThemeControlColors(
+    themeControlColors = ThemeControlColors(
         weakestActiveColor = blue60,
         weakestHoverColor = blue70,
         weakestDisabledColor = blue80,
@@ -632,20 +632,20 @@ val lavenderLightColorPalette = WebexColors(
         info30Color = gray60,
         info20Color = whiteAlpha95
     ),
-    presenceColors = ThemePresenceColors(
+    themePresenceColors = ThemePresenceColors(
         presenceColor = orange60,
         availablePresenceColor = red60,
         callingPresenceColor = green60,
         offlinePresenceColor = gray60
     ),
-    whiteboardColors = ThemeWhiteboardColors(
+    themeWhiteboardColors = ThemeWhiteboardColors(
         yellowColor = yellow30,
         redColor = red40,
         purpleColor = purple40,
         cyanColor = cyan40,
         greenColor = mint40
     ),
-    avatarColor = ThemeAvatarColors(
+    themeAvatarColors = ThemeAvatarColors(
         defaultAvatarColor = blackAlpha50,
         cobaltColor = cobalt70,
         cyanColor = cyan70,
@@ -658,7 +658,7 @@ val lavenderLightColorPalette = WebexColors(
         slateColor = slate70,
         violetColor = violet70
     ),
-    scrollbarColor = ThemeScrollbarColors(
+    themeScrollbarColors = ThemeScrollbarColors(
         sashColor = blackAlpha20,
         hoverEnabledColor = blackAlpha30,
         activeEnabledColor = blackAlpha40,
@@ -669,23 +669,23 @@ val lavenderLightColorPalette = WebexColors(
         trackHoverDisabledColor = blackAlpha00,
         trackActiveDisabledColor = blackAlpha11
     ),
-    globalTintColors = ThemeGlobalTintColors(
+    themeGlobalTintColors = ThemeGlobalTintColors(
         globalPrimaryColor = blue60,
         globalSecondaryColor = blue60
     ),
-    groupedBackgroundColors = ThemeGroupedBackgroundColors(
+    themeGroupedBackgroundColors = ThemeGroupedBackgroundColors(
         weakestHoverColor = gray05,
         weakestActiveColor = gray20,
         strongHoverColor = solidLavenderLightPrimary,
         strongActiveColor = solidLavenderLightSecondary
     ),
-    gradationColors = ThemeGradationColors(
+    themeGradationColors = ThemeGradationColors(
         globalPrimary45Color = gradationLavenderLightPrimary0,
         globalPrimary100Color = gradationLavenderLightPrimary1,
         secondaryCall45Color = gradationLavenderLightSecondary0,
         secondaryCall100Color = gradationLavenderLightSecondary1
     ),
-    indicatorsColors = ThemeIndicatorsColors(
+    themeIndicatorsColors = ThemeIndicatorsColors(
         warningColor = orange60,
         errorColor = red60,
         successColor = green60,

@@ -60,7 +60,7 @@ val roseDarkColorPalette = WebexColors(
         onBadge = whiteAlpha95
     ),
     buttonSecondaryColors = ButtonSecondaryColors(
-        background = whiteAlpha00,
+        buttonSecondaryBackground = whiteAlpha00,
         hover = whiteAlpha07,
         active = whiteAlpha20,
         disabled = whiteAlpha00,
@@ -91,7 +91,7 @@ val roseDarkColorPalette = WebexColors(
         activeOnBadge = whiteAlpha95,
         defaultOnBackground = whiteAlpha40,
         defaultOutline = red60,
-        backgroundGhost = whiteAlpha00,
+        buttonCancelGhostBackground = whiteAlpha00,
         hoverOnBackgroundGhost = red70,
         activeOnBackgroundGhost = red80,
         disabledOnBackgroundGhost = whiteAlpha00,
@@ -147,7 +147,7 @@ val roseDarkColorPalette = WebexColors(
         secondaryDisabled = whiteAlpha20
     ),
     buttonCounterColors = ButtonCounterColors(
-        background = whiteAlpha95,
+        buttonCounterBackground = whiteAlpha95,
         hover = whiteAlpha80,
         active = whiteAlpha70,
         backgroundInvert = blackAlpha95,
@@ -156,7 +156,7 @@ val roseDarkColorPalette = WebexColors(
         disabledInvert = whiteAlpha95
     ),
     buttonDialpadColors = ButtonDialpadColors(
-        background = whiteAlpha00,
+        buttonDialpadBackground = whiteAlpha00,
         hover = whiteAlpha07,
         active = whiteAlpha20,
         disabled = whiteAlpha00,
@@ -174,7 +174,7 @@ val roseDarkColorPalette = WebexColors(
         disabledOnBadge = whiteAlpha70
     ),
     buttonHyperlinkColors = ButtonHyperlinkColors(
-        background = whiteAlpha00,
+        buttonHyperlinkBackground = whiteAlpha00,
         hover = blue40,
         active = blue20,
         disabled = blue20,
@@ -184,7 +184,7 @@ val roseDarkColorPalette = WebexColors(
         disabledOnBackground = blue40
     ),
     buttonLayoutColors = ButtonLayoutColors(
-        background = gray100,
+        buttonLayoutBackground = gray100,
         hover = gray90,
         active = gray80,
         disabled = gray100,
@@ -194,7 +194,7 @@ val roseDarkColorPalette = WebexColors(
         disabledOnBackground = whiteAlpha20
     ),
     buttonGhostColors = ButtonGhostColors(
-        background = whiteAlpha00,
+        buttonGhostBackground = whiteAlpha00,
         hover = whiteAlpha07,
         active = whiteAlpha20,
         disabled = whiteAlpha00,
@@ -207,7 +207,7 @@ val roseDarkColorPalette = WebexColors(
         disabledOutline = whiteAlpha20
     ),
     buttonOverlayColors = ButtonOverlayColors(
-        background = gray100,
+        buttonOverlayBackground = gray100,
         hover = gray90,
         active = gray80,
         disabled = whiteAlpha00,
@@ -221,7 +221,7 @@ val roseDarkColorPalette = WebexColors(
         disabledOutline = whiteAlpha20
     ),
     codeInputColors = CodeInputColors(
-        background = gray100,
+        codeInputBackground = gray100,
         primary = whiteAlpha05,
         secondary = whiteAlpha11,
         tertiary = gray100,
@@ -256,7 +256,7 @@ val roseDarkColorPalette = WebexColors(
         danger = red40
     ),
     listItemColors = ListItemColors(
-        background = whiteAlpha00,
+        listItemBackground = whiteAlpha00,
         hover = whiteAlpha05,
         active = whiteAlpha11,
         disabled = whiteAlpha00,
@@ -295,7 +295,7 @@ val roseDarkColorPalette = WebexColors(
     searchColors = SearchColors(
         secondary = whiteAlpha70,
         primary = whiteAlpha95,
-        background = whiteAlpha95,
+        searchBackground = whiteAlpha95,
         disabled = whiteAlpha40,
         placeholder = whiteAlpha50,
         backgroundOverlay = whiteAlpha90,
@@ -305,7 +305,7 @@ val roseDarkColorPalette = WebexColors(
     ),
     separatorColors = SeparatorColors(
         default = whiteAlpha40,
-        secondary = whiteAlpha20
+        separatorSecondary = whiteAlpha20
     ),
     spinnerColors = SpinnerColors(
         primary = whiteAlpha90,
@@ -347,7 +347,7 @@ val roseDarkColorPalette = WebexColors(
         error = whiteAlpha11
     ),
     dialogColors = DialogColors(
-        background = gray90,
+        dialogBackground = gray90,
         primary = whiteAlpha95,
         secondary = whiteAlpha70,
         secondaryDisabled = blue40,

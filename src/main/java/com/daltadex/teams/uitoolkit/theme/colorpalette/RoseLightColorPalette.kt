@@ -6,7 +6,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.*
 val roseLightColorPalette: WebexColors by lazy {
     WebexColors(
         // ğŸ¨ğŸ‘€ Avatar
-        avatar = AvatarColors(
+        avatarColors = AvatarColors(
             default = green60,
             male = orange60,
             female = orange60,
@@ -33,17 +33,17 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Badge
-        badge = BadgeColors(
+        badgeColors = BadgeColors(
             default = blue60,
-            text = whiteAlpha100
+            badgeText = whiteAlpha100
         ),
 
         // ğŸ¨ğŸ‘€ Banner
-        banner = BannerColors(
+        bannerColors = BannerColors(
             infoContent = blue70,
             infoBackground = blue10,
             successContent = green70,
-            successBackground = green10,
+            bannerSuccessBackground = green10,
             alertContent = red70,
             alertBackground = red10,
             warningContent = yellow70,
@@ -55,11 +55,11 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Button/Primary
-        buttonPrimary = ButtonPrimaryColors(
+        buttonPrimaryColors = ButtonPrimaryColors(
             defaultBackground = blackAlpha95,
             defaultBorder = blackAlpha80,
-            pressedBackground = blackAlpha70,
-            disabledBackground = blackAlpha20,
+            buttonPrimaryBackgroundPressed = blackAlpha70,
+            buttonPrimaryBackgroundDisabled = blackAlpha20,
             defaultContent = whiteAlpha95,
             disabledContent = whiteAlpha95,
             defaultIcon = whiteAlpha95,
@@ -68,11 +68,11 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Button/Secondary
-        buttonSecondary = ButtonSecondaryColors(
+        buttonSecondaryColors = ButtonSecondaryColors(
             defaultBackground = blackAlpha00,
             defaultBorder = blackAlpha07,
-            pressedBackground = blackAlpha20,
-            disabledBackground = blackAlpha00,
+            buttonSecondaryBackgroundPressed = blackAlpha20,
+            buttonSecondaryBackgroundDisabled = blackAlpha00,
             defaultContent = blackAlpha95,
             disabledContent = blackAlpha95,
             defaultIcon = blackAlpha95,
@@ -84,7 +84,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Button/Cancel
-        buttonCancel = ButtonCancelColors(
+        buttonCancelColors = ButtonCancelColors(
             secondaryDefaultBackground = blackAlpha00,
             secondaryDefaultBorder = blackAlpha07,
             secondaryPressedBackground = blackAlpha20,
@@ -117,7 +117,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Button/MessageAction
-        buttonMessage = ButtonMessageColors(
+        buttonMessageColors = ButtonMessageColors(
             defaultBackground = blackAlpha00,
             defaultBorder = blackAlpha07,
             pressedBackground = blackAlpha20,
@@ -138,7 +138,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Button/JoinAction
-        buttonJoin = ButtonJoinColors(
+        buttonJoinColors = ButtonJoinColors(
             tertiaryDefaultBackground = green60,
             tertiaryPressedBackground = green70,
             tertiaryDisabledBackground = green80,
@@ -163,7 +163,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Button/Counter
-        buttonCounter = ButtonCounterColors(
+        buttonCounterColors = ButtonCounterColors(
             defaultBackground = blackAlpha95,
             defaultBorder = blackAlpha80,
             disabledBackground = blackAlpha70,
@@ -174,11 +174,11 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Button/Dialpad
-        buttonDialpad = ButtonDialpadColors(
+        buttonDialpadColors = ButtonDialpadColors(
             defaultBackground = blackAlpha00,
             defaultBorder = blackAlpha07,
-            pressedBackground = blackAlpha20,
-            disabledBackground = blackAlpha00,
+            buttonDialpadBackgroundPressed = blackAlpha20,
+            buttonDialpadBackgroundDisabled = blackAlpha00,
             defaultText = blackAlpha95,
             disabledText = blackAlpha95,
             defaultIcon = blackAlpha95,
@@ -194,11 +194,11 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Button/Hyperlink
-        buttonHyperlink = ButtonHyperlinkColors(
+        buttonHyperlinkColors = ButtonHyperlinkColors(
             defaultBackground = blackAlpha00,
             defaultText = blue70,
-            disabledText = blue90,
-            pressedText = blue90,
+            buttonHyperlinkTextDisabled = blue90,
+            buttonHyperlinkTextPressed = blue90,
             defaultIcon = blue70,
             focusText = blackAlpha40,
             disabledIcon = blackAlpha00,
@@ -206,11 +206,11 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Button/Layout
-        buttonLayout = ButtonLayoutColors(
+        buttonLayoutColors = ButtonLayoutColors(
             defaultBackground = whiteAlpha100,
             defaultBorder = gray10,
             pressedBorder = gray20,
-            disabledBorder = whiteAlpha100,
+            buttonLayoutBorderDisabled = whiteAlpha100,
             defaultIcon = blackAlpha95,
             disabledIcon = blackAlpha40,
             pressedIcon = blackAlpha30,
@@ -218,11 +218,11 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Button/Ghost
-        buttonGhost = ButtonGhostColors(
+        buttonGhostColors = ButtonGhostColors(
             defaultBackground = blackAlpha00,
             defaultBorder = blackAlpha07,
-            pressedBackground = blackAlpha20,
-            disabledBackground = blackAlpha00,
+            buttonGhostBackgroundPressed = blackAlpha20,
+            buttonGhostBackgroundDisabled = blackAlpha00,
             defaultContent = blackAlpha95,
             defaultIcon = blue70,
             defaultFocus = blackAlpha95,
@@ -233,11 +233,11 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Button/Overlay
-        buttonOverlay = ButtonOverlayColors(
+        buttonOverlayColors = ButtonOverlayColors(
             defaultBackground = whiteAlpha100,
             defaultBorder = gray10,
-            pressedBorder = gray20,
-            disabledBorder = blackAlpha00,
+            buttonOverlayBorderPressed = gray20,
+            buttonOverlayBorderDisabled = blackAlpha00,
             defaultIcon = blackAlpha95,
             disabledIcon = blackAlpha95,
             pressedIcon = blackAlpha95,
@@ -249,7 +249,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ CodeInput
-        codeInput = CodeInputColors(
+        codeInputColors = CodeInputColors(
             defaultBackground = whiteAlpha100,
             defaultBorder = blackAlpha04,
             pressedBorder = blackAlpha11,
@@ -258,7 +258,7 @@ val roseLightColorPalette: WebexColors by lazy {
             pressedText = blackAlpha95,
             defaultText = blackAlpha95,
             filledText = blackAlpha95,
-            disabledBorder = blackAlpha95,
+            codeInputBorderDisabled = blackAlpha95,
             errorHelperText = blackAlpha95,
             disabledHelperText = blackAlpha50,
             errorDefaultHelperText = blackAlpha50,
@@ -277,7 +277,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Label
-        label = LabelColors(
+        labelColors = LabelColors(
             heading = blackAlpha95,
             subheading = blackAlpha40,
             unstaffed = blackAlpha60,
@@ -288,7 +288,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ ListItem/SwipeableListItem
-        listItem = ListItemColors(
+        listItemColors = ListItemColors(
             defaultDefaultBackground = whiteAlpha00,
             defaultDefaultBorder = blackAlpha04,
             defaultPressedBackground = blackAlpha11,
@@ -322,12 +322,12 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Popover
-        popover = PopoverColors(
+        popoverColors = PopoverColors(
             defaultBackground = whiteAlpha100
         ),
 
         // ğŸ¨ğŸ‘€ Reaction
-        reaction = ReactionColors(
+        reactionColors = ReactionColors(
             defaultBackground = blackAlpha11,
             pressedBackground = blackAlpha20,
             defaultBorder = blackAlpha30,
@@ -337,26 +337,26 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Search
-        search = SearchColors(
-            textPlaceholder = blackAlpha60,
+        searchColors = SearchColors(
+            searchPlaceholderText = blackAlpha60,
             textHeading = blackAlpha95,
             textSubheading = blackAlpha95,
             textContent = blackAlpha40,
             textLabel = blackAlpha50,
             textCaption = blackAlpha90,
-            background = blackAlpha11,
+            searchBackground = blackAlpha11,
             trailIconBackground = blackAlpha11,
             trailIconDefaultContent = blackAlpha30
         ),
 
         // ğŸ¨ğŸ‘€ Separator
-        separator = SeparatorColors(
+        separatorColors = SeparatorColors(
             listItem = blackAlpha40,
             listItemFocus = blackAlpha20
         ),
 
         // ğŸ¨ğŸ‘€ Spinner
-        spinner = SpinnerColors(
+        spinnerColors = SpinnerColors(
             default = blackAlpha90,
             background = blackAlpha20,
             infinityBrand1 = blue60,
@@ -364,7 +364,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Tab
-        tab = TabColors(
+        tabColors = TabColors(
             defaultSelected = blackAlpha20,
             focusSelected = blackAlpha30,
             pressedSelected = blackAlpha20,
@@ -381,11 +381,11 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/BottomNavigation
-        bottomNavigation = BottomNavigationColors(
-            selectedIcon = blackAlpha95,
-            selectedText = blackAlpha95,
-            unselectedIcon = blackAlpha60,
-            unselectedText = blackAlpha60,
+        bottomNavigationColors = BottomNavigationColors(
+            bottomNavigationSelectedIcon = blackAlpha95,
+            bottomNavigationSelectedText = blackAlpha95,
+            bottomNavigationUnselectedIcon = blackAlpha60,
+            bottomNavigationUnselectedText = blackAlpha60,
             defaultId = whiteAlpha95,
             notificationMessage = whiteAlpha70,
             notificationBackground = solidRoseLightPrimary,
@@ -393,7 +393,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Checkbox
-        checkbox = CheckboxColors(
+        checkboxColors = CheckboxColors(
             defaultSelected = blue60,
             disabledSelected = blue20,
             defaultIcon = whiteAlpha95,
@@ -403,8 +403,8 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Dialog
-        dialog = DialogColors(
-            background = whiteAlpha100,
+        dialogColors = DialogColors(
+            dialogBackground = whiteAlpha100,
             header = blackAlpha95,
             body = blackAlpha60,
             link = blue70,
@@ -412,7 +412,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/FabMenu
-        fabMenu = FabMenuColors(
+        fabMenuColors = FabMenuColors(
             trailIconBackground = blackAlpha95,
             trailIconDefaultBackground = blackAlpha95,
             trailIconDefaultContent = whiteAlpha95,
@@ -420,7 +420,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/RadioButton
-        radioButton = RadioButtonColors(
+        radioButtonColors = RadioButtonColors(
             defaultSelected = blue60,
             disabledSelected = blue05,
             disabledUnselected = blackAlpha50,
@@ -428,7 +428,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Slider
-        slider = SliderColors(
+        sliderColors = SliderColors(
             defaultInactive = blue60,
             defaultActive = blackAlpha30,
             pressedActive = blackAlpha95,
@@ -441,7 +441,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Switch
-        switch = SwitchColors(
+        switchColors = SwitchColors(
             defaultSelected = blue60,
             pressedSelected = blackAlpha20,
             defaultDeselected = blue70,
@@ -453,11 +453,11 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/TextInput
-        textInput = TextInputColors(
+        textInputColors = TextInputColors(
             defaultBackground = blackAlpha60,
-            errorBackground = transparent,
+            textInputErrorBackground = transparent,
             filledBackground = gray05,
-            disabledBackground = blackAlpha11,
+            textInputBackgroundDisabled = blackAlpha11,
             pressedRemoveIconColor = blackAlpha95,
             pressedText = blackAlpha95,
             pressedHelperTxt = blackAlpha40,
@@ -477,7 +477,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Text
-        text = ThemeTextColors(
+        themeTextColors = ThemeTextColors(
             banner = whiteAlpha100,
             button = blackAlpha95,
             bubble = whiteAlpha95,
@@ -527,7 +527,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Background
-        background = ThemeBackgroundColors(
+        themeBackgroundColors = ThemeBackgroundColors(
             fill = whiteAlpha00,
             fillExtended = blackAlpha04,
             fillOverlay = blackAlpha11,
@@ -594,13 +594,13 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Overlay
-        overlay = ThemeOverlayColors(
+        themeOverlayColors = ThemeOverlayColors(
             background = blackAlpha90,
             login = blackAlpha40
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Button
-        button = ThemeButtonColors(
+        themeButtonColors = ThemeButtonColors(
             primaryFill = blackAlpha95,
             primaryFillActive = blackAlpha80,
             primaryFillDisabled = blackAlpha70,
@@ -628,7 +628,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Outline
-        outline = ThemeOutlineColors(
+        themeOutlineColors = ThemeOutlineColors(
             accentPrimary = blackAlpha40,
             accentPrimaryActive = blue60,
             accentPrimaryDisabled = blackAlpha20,
@@ -656,7 +656,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Control
-        control = ThemeControlColors(
+        themeControlColors = ThemeControlColors(
             fill = blue60,
             fillActive = blue70,
             fillDisabled = blue80,
@@ -672,15 +672,15 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Presence
-        presence = ThemePresenceColors(
-            away = orange60,
+        themePresenceColors = ThemePresenceColors(
+            themePresenceAway = orange60,
             dnd = red60,
             online = green60,
             inactive = gray60
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Whiteboard
-        whiteboard = ThemeWhiteboardColors(
+        themeWhiteboardColors = ThemeWhiteboardColors(
             highlighter = yellow30,
             pen = red40,
             rectangle = purple40,
@@ -689,22 +689,22 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Avatar
-        avatarTheme = ThemeAvatarColors(
-            default = blackAlpha50,
-            cobalt = cobalt70,
-            cyan = cyan70,
-            gold = gold70,
-            lime = lime70,
-            mint = mint70,
-            orange = orange70,
-            pink = pink70,
-            purple = purple70,
-            slate = slate70,
-            violet = violet70
+        themeAvatarColors = ThemeAvatarColors(
+            themeAvatarDefault = blackAlpha50,
+            themeAvatarCobalt = cobalt70,
+            themeAvatarCyan = cyan70,
+            themeAvatarGold = gold70,
+            themeAvatarLime = lime70,
+            themeAvatarMint = mint70,
+            themeAvatarOrange = orange70,
+            themeAvatarPink = pink70,
+            themeAvatarPurple = purple70,
+            themeAvatarSlate = slate70,
+            themeAvatarViolet = violet70
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Scrollbar
-        scrollbar = ThemeScrollbarColors(
+        themeScrollbarColors = ThemeScrollbarColors(
             trackBackground = blackAlpha20,
             trackBorder = blackAlpha30,
             trackPressed = blackAlpha40,
@@ -717,13 +717,13 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/GlobalTint
-        globalTint = ThemeGlobalTintColors(
+        themeGlobalTintColors = ThemeGlobalTintColors(
             brand = blue60,
             accent = blue60
         ),
 
         // ğŸ¨ğŸ‘€ Theme/GroupedBackground
-        groupedBackground = ThemeGroupedBackgroundColors(
+        themeGroupedBackgroundColors = ThemeGroupedBackgroundColors(
             primary = gray05,
             primaryInverse = gray20,
             secondary = solidRoseLightPrimary,
@@ -731,7 +731,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Gradation
-        gradation = ThemeGradationColors(
+        themeGradationColors = ThemeGradationColors(
             pill = gradationRoseLightPrimary0,
             pillInverse = gradationRoseLightPrimary1,
             highlight = gradationRoseLightSecondary0,
@@ -739,7 +739,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Indicators
-        indicators = ThemeIndicatorsColors(
+        themeIndicatorsColors = ThemeIndicatorsColors(
             roomminder = orange60,
             eventminder = red60,
             active = green60,
