@@ -49,7 +49,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
 
 internal val bronzeLightColorPalette = WebexColors(
     avatarColors = AvatarColors(
-        colorYellow = green60,
+        avatarColorAvatarBackgroundYellow = green60,
         colorGreen = orange60,
         colorBackgroundAvatarUnknownIcon = orange60,
         colorBackgroundAvatarUnknownIconContent = red60,
@@ -60,17 +60,17 @@ internal val bronzeLightColorPalette = WebexColors(
         colorBackgroundAvatarPlaceholder = whiteAlpha100,
         colorBackgroundAvatarStatus = whiteAlpha95,
         colorAvatarStatusBorder = blackAlpha50,
-        colorCyan = gold70,
+        avatarColorAvatarBackgroundCyan = gold70,
         colorTeal = orange70,
         colorPalegreen = lime70,
-        colorLime = mint70,
+        avatarColorAvatarBackgroundLime = mint70,
         colorAquamarine = cyan70,
         colorPaleblue = cobalt70,
         colorSkyblue = slate70,
         colorHeather = violet70,
         colorAmethyst = purple70,
-        colorPurple = pink70,
-        colorPink = yellow70,
+        avatarColorAvatarBackgroundPurple = pink70,
+        avatarColorAvatarBackgroundPink = yellow70,
         colorNumbersAvatar = orange60
     ),
     badgeColors = BadgeColors(

@@ -329,7 +329,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         switchTintSymbolDisabled = whiteAlpha40
     ),
     popoverColors = PopoverColors(
-        background = gray100
+        popoverPrimaryBackground = gray100
     ),
     reactionColors = ReactionColors(
         backgroundCommon = whiteAlpha11,
@@ -402,7 +402,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         icon = whiteAlpha40
     ),
     fabMenuColors = FabMenuColors(
-        background = whiteAlpha95,
+        fabMenuButtonBackground = whiteAlpha95,
         textBg = blackAlpha95,
         textFg = whiteAlpha95,
         icon = whiteAlpha95
@@ -420,7 +420,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         thumb = blue40,
         thumbFocused = whiteAlpha20,
         thumbUnfocused = blackAlpha95,
-        thumbDisabled = whiteAlpha20,
+        sliderThumbBackgroundDisabled = whiteAlpha20,
         thumbBorder = whiteAlpha30,
         thumbBorderFocused = whiteAlpha95
     ),
@@ -453,7 +453,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         hintFocused = whiteAlpha70,
         borderRegularError = transparent,
         hintError = whiteAlpha95,
-        iconError = red40,
+        textInputErrorTrailingIcon = red40,
         textField = whiteAlpha70,
         textFieldFocused = red40,
     ),

@@ -160,7 +160,7 @@ val indigoLightColorPalette = WebexColors(
         hovered = blackAlpha07,
         pressed = blackAlpha20,
         disabled = blackAlpha20,
-        border = blue70,
+        buttonMessageFillBorder = blue70,
         content = blue70,
         icon = blue70,
         focusIndicator = blackAlpha40,
@@ -208,9 +208,9 @@ val indigoLightColorPalette = WebexColors(
     ),
     buttonDialpadColors = ButtonDialpadColors(
         buttonDialpadBackground = blackAlpha00,
-        hovered = blackAlpha07,
-        pressed = blackAlpha20,
-        disabled = blackAlpha00,
+        buttonDialpadBackgroundHovered = blackAlpha07,
+        buttonDialpadBackgroundPressed = blackAlpha20,
+        buttonDialpadBackgroundDisabled = blackAlpha00,
         content = blackAlpha95,
         icon = blackAlpha95,
         contentDisabled = blackAlpha95,
@@ -226,8 +226,8 @@ val indigoLightColorPalette = WebexColors(
     ),
     buttonHyperlinkColors = ButtonHyperlinkColors(
         buttonHyperlinkBackground = blackAlpha00,
-        pressed = blue70,
-        disabled = blue90,
+        buttonHyperlinkTextPressed = blue70,
+        buttonHyperlinkTextDisabled = blue90,
         content = blue90,
         contentHoveredPressed = blue70,
         contentDisabled = blackAlpha40,
@@ -236,8 +236,8 @@ val indigoLightColorPalette = WebexColors(
     ),
     buttonLayoutColors = ButtonLayoutColors(
         buttonLayoutBackground = whiteAlpha100,
-        hovered = gray10,
-        pressed = gray20,
+        buttonLayoutBackgroundHovered = gray10,
+        buttonLayoutBackgroundPressed = gray20,
         disabled = whiteAlpha100,
         content = blackAlpha95,
         overlayContent = blackAlpha40,
@@ -336,7 +336,7 @@ val indigoLightColorPalette = WebexColors(
     ),
     popoverColors = PopoverColors(
         // 背景
-        background = whiteAlpha100,
+        popoverPrimaryBackground = whiteAlpha100,
     ),
     reactionColors = ReactionColors(
         border = blackAlpha11,
@@ -432,9 +432,9 @@ val indigoLightColorPalette = WebexColors(
     ),
     fabMenuColors = FabMenuColors(
         // FABボタン背景
-        fabBackground = blackAlpha95,
+        fabMenuButtonBackground = blackAlpha95,
         // FABボタンテキスト
-        fabText = blackAlpha95,
+        fabMenuButtonText = blackAlpha95,
         // FABボタンアイコン
         fabIcon = whiteAlpha95,
         // ラベルテキスト
@@ -456,7 +456,7 @@ val indigoLightColorPalette = WebexColors(
         // 無効背景
         disableBackground = blackAlpha30,
         // テキスト
-        text = blackAlpha95,
+        sliderThumbText = blackAlpha95,
         // ツマミ
         thumb = blue60,
         // ツマミ境界線
@@ -526,7 +526,7 @@ val indigoLightColorPalette = WebexColors(
         // エラー背景
         textInputErrorBackground = red70,
         // エラーアイコン
-        errorIcon = blackAlpha70,
+        textInputErrorTrailingIcon = blackAlpha70,
         // エラー境界線
         textInputErrorBorder = red70,
     ),
@@ -676,7 +676,7 @@ val indigoLightColorPalette = WebexColors(
         emphasized = blue60,
         neutral = blackAlpha20,
         active = blackAlpha50,
-        disabled = blackAlpha90,
+        themeOutlineDisabledNormal = blackAlpha90,
         focused = blackAlpha30,
         border = green70,
         danger = red70,

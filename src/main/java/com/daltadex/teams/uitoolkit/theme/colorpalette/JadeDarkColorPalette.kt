@@ -316,8 +316,8 @@ val jadeDarkColorPalette =
                 enabledStrokeSecondary = whiteAlpha40,
                 enabledTextHeadline = whiteAlpha70,
                 enabledTextfieldPlaceholder = whiteAlpha40,
-                success = green40,
-                warning = yellow40,
+                labelSuccessText = green40,
+                labelWarningText = yellow40,
                 warningSecondary = red40,
             ),
         listItemColors =
@@ -345,7 +345,7 @@ val jadeDarkColorPalette =
                 enabledDivider = whiteAlpha40,
                 enabledHoverDivider = whiteAlpha40,
                 enabledPressedDivider = whiteAlpha40,
-                disabledDivider = whiteAlpha40,
+                listItemDotDividerDisabled = whiteAlpha40,
             ),
         popoverColors =
             PopoverColors(
@@ -635,8 +635,8 @@ val jadeDarkColorPalette =
             ),
         themeOutlineColors =
             ThemeOutlineColors(
-                primary = whiteAlpha40,
-                secondary = blue40,
+                themeOutlinePrimaryNormal = whiteAlpha40,
+                themeOutlineSecondaryNormal = blue40,
                 secondaryHover = whiteAlpha20,
                 tertiary = whiteAlpha50,
                 tertiaryErrorHover = whiteAlpha90,

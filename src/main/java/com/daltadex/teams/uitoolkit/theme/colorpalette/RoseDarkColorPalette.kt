@@ -159,7 +159,7 @@ val roseDarkColorPalette = WebexColors(
         buttonDialpadBackground = whiteAlpha00,
         hover = whiteAlpha07,
         active = whiteAlpha20,
-        disabled = whiteAlpha00,
+        buttonDialpadBackgroundDisabled = whiteAlpha00,
         onBackground = whiteAlpha95,
         hoverOnBackground = whiteAlpha95,
         activeOnBackground = whiteAlpha95,
@@ -177,7 +177,7 @@ val roseDarkColorPalette = WebexColors(
         buttonHyperlinkBackground = whiteAlpha00,
         hover = blue40,
         active = blue20,
-        disabled = blue20,
+        buttonHyperlinkTextDisabled = blue20,
         onBackground = blue40,
         hoverOnBackground = whiteAlpha40,
         activeOnBackground = whiteAlpha00,
@@ -251,8 +251,8 @@ val roseDarkColorPalette = WebexColors(
         disabled = whiteAlpha40,
         info = whiteAlpha70,
         floatingDisabled = whiteAlpha40,
-        success = green40,
-        warning = yellow40,
+        labelSuccessText = green40,
+        labelWarningText = yellow40,
         danger = red40
     ),
     listItemColors = ListItemColors(
@@ -282,7 +282,7 @@ val roseDarkColorPalette = WebexColors(
         disabledTrailingIcon = whiteAlpha40
     ),
     popoverColors = PopoverColors(
-        background = gray100
+        popoverPrimaryBackground = gray100
     ),
     reactionColors = ReactionColors(
         background = whiteAlpha11,
@@ -297,7 +297,7 @@ val roseDarkColorPalette = WebexColors(
         primary = whiteAlpha95,
         searchBackground = whiteAlpha95,
         disabled = whiteAlpha40,
-        placeholder = whiteAlpha50,
+        searchPlaceholderText = whiteAlpha50,
         backgroundOverlay = whiteAlpha90,
         elevation = whiteAlpha11,
         elevation1 = whiteAlpha11,
@@ -354,14 +354,14 @@ val roseDarkColorPalette = WebexColors(
         tertiary = whiteAlpha40
     ),
     fabMenuColors = FabMenuColors(
-        background = whiteAlpha95,
+        fabMenuButtonBackground = whiteAlpha95,
         hover = whiteAlpha95,
         icon = blackAlpha95,
         subText = whiteAlpha95
     ),
     radioButtonColors = RadioButtonColors(
         default = blue40,
-        selected = blue90,
+        radioButtonSelectedColor = blue90,
         backgeoundDisabled = whiteAlpha50,
         error = whiteAlpha11
     ),

@@ -19,17 +19,17 @@ val roseLightColorPalette: WebexColors by lazy {
             textContent = whiteAlpha100,
             textInitials = whiteAlpha95,
             textMore = blackAlpha50,
-            backgroundCobalt = gold70,
-            backgroundCyan = orange70,
-            backgroundGold = lime70,
+            avatarColorAvatarBackgroundCobalt = gold70,
+            avatarColorAvatarBackgroundCyan = orange70,
+            avatarColorAvatarBackgroundGold = lime70,
             backgroundGreen = mint70,
-            backgroundLime = cyan70,
-            backgroundMint = cobalt70,
-            backgroundOrange = slate70,
-            backgroundPink = violet70,
-            backgroundPurple = purple70,
-            backgroundSlate = pink70,
-            backgroundViolet = yellow70
+            avatarColorAvatarBackgroundLime = cyan70,
+            avatarColorAvatarBackgroundMint = cobalt70,
+            avatarColorAvatarBackgroundOrange = slate70,
+            avatarColorAvatarBackgroundPink = violet70,
+            avatarColorAvatarBackgroundPurple = purple70,
+            avatarColorAvatarBackgroundSlate = pink70,
+            avatarColorAvatarBackgroundViolet = yellow70
         ),
 
         // ğŸ¨ğŸ‘€ Badge
@@ -282,9 +282,9 @@ val roseLightColorPalette: WebexColors by lazy {
             subheading = blackAlpha40,
             unstaffed = blackAlpha60,
             received = blackAlpha40,
-            success = green70,
-            warning = yellow70,
-            error = red70
+            labelSuccessText = green70,
+            labelWarningText = yellow70,
+            labelErrorText = red70
         ),
 
         // ğŸ¨ğŸ‘€ ListItem/SwipeableListItem
@@ -397,7 +397,7 @@ val roseLightColorPalette: WebexColors by lazy {
             defaultSelected = blue60,
             disabledSelected = blue20,
             defaultIcon = whiteAlpha95,
-            disabledIcon = whiteAlpha95,
+            checkboxCheckedIconDisabled = whiteAlpha95,
             disabledUnselected = blackAlpha50,
             disabledBackground = blackAlpha11
         ),
@@ -405,7 +405,7 @@ val roseLightColorPalette: WebexColors by lazy {
         // ğŸ¨ğŸ‘€ Theme/Dialog
         dialogColors = DialogColors(
             dialogBackground = whiteAlpha100,
-            header = blackAlpha95,
+            dialogHeaderText = blackAlpha95,
             body = blackAlpha60,
             link = blue70,
             closeIcon = blackAlpha40
@@ -422,8 +422,8 @@ val roseLightColorPalette: WebexColors by lazy {
         // ğŸ¨ğŸ‘€ Theme/RadioButton
         radioButtonColors = RadioButtonColors(
             defaultSelected = blue60,
-            disabledSelected = blue05,
-            disabledUnselected = blackAlpha50,
+            radioButtonSelectedColorDisabled = blue05,
+            radioButtonUnselectedColorDisabled = blackAlpha50,
             disabledBackground = blackAlpha11
         ),
 
@@ -434,9 +434,9 @@ val roseLightColorPalette: WebexColors by lazy {
             pressedActive = blackAlpha95,
             pressedInactive = blue60,
             pressedThumb = blackAlpha20,
-            disabledInactive = whiteAlpha95,
-            disabledActive = blackAlpha20,
-            disabledThumb = blackAlpha30,
+            sliderInactiveTrackDisabled = whiteAlpha95,
+            sliderActiveTrackDisabled = blackAlpha20,
+            sliderThumbBackgroundDisabled = blackAlpha30,
             disabledPressedThumb = blackAlpha95
         ),
 
@@ -479,7 +479,7 @@ val roseLightColorPalette: WebexColors by lazy {
         // ğŸ¨ğŸ‘€ Theme/Text
         themeTextColors = ThemeTextColors(
             banner = whiteAlpha100,
-            button = blackAlpha95,
+            themeTextButtonNormal = blackAlpha95,
             bubble = whiteAlpha95,
             caption = blackAlpha40,
             extended = blackAlpha60,
@@ -724,9 +724,9 @@ val roseLightColorPalette: WebexColors by lazy {
 
         // ğŸ¨ğŸ‘€ Theme/GroupedBackground
         themeGroupedBackgroundColors = ThemeGroupedBackgroundColors(
-            primary = gray05,
+            themeGroupedBackgroundPrimaryNormal = gray05,
             primaryInverse = gray20,
-            secondary = solidRoseLightPrimary,
+            themeGroupedBackgroundSecondaryNormal = solidRoseLightPrimary,
             secondaryInverse = solidRoseLightSecondary
         ),
 

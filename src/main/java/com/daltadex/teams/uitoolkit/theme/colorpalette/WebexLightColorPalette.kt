@@ -327,7 +327,7 @@ val webexLightColorPalette = WebexColors(
         titleDisabled = blackAlpha40
     ),
     popoverColors = PopoverColors(
-        background = whiteAlpha100
+        popoverPrimaryBackground = whiteAlpha100
     ),
     reactionColors = ReactionColors(
         addMoreBackgroundDefault = blackAlpha11,
@@ -415,7 +415,7 @@ val webexLightColorPalette = WebexColors(
     ),
     dialogColors = DialogColors(
         dialogBackgroundColor = whiteAlpha100,
-        header = blackAlpha95,
+        dialogHeaderText = blackAlpha95,
         text = blackAlpha60,
         link = blue70,
         line = blackAlpha40
@@ -682,9 +682,9 @@ val webexLightColorPalette = WebexColors(
     ),
     themeScrollbarColors = ThemeScrollbarColors(
         defaultState = blackAlpha20,
-        hover = blackAlpha30,
+        themeScrollbarButtonHover = blackAlpha30,
         dragging = blackAlpha40,
-        pressed = blackAlpha60,
+        themeScrollbarButtonPressed = blackAlpha60,
         visible = blackAlpha60,
         invisible = blackAlpha11,
         shadowDefault = blackAlpha20,
