@@ -275,7 +275,7 @@ fun getButtonTextStyle(
     // Only roboto_medium is registered, tagged Medium, so any other fontWeight passed in is still
     // drawn from this one font file.
     val fontFamily: FontFamily =
-        FontFamily(Font(R.font.roboto_medium, fontWeight = FontWeight.Medium))
+        FontFamily(Font(R.font.roboto_medium, weight = FontWeight.Medium))
 
     val fontSize = getButtonTextFontSize(buttonSize)
 
