@@ -47,7 +47,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeScrollbarColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeTextColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
 
-val BronzeDarkColorPalette = WebexColors(
+val bronzeDarkColorPalette = WebexColors(
     avatarColors = AvatarColors(
         online50 = green50,
         offDND50 = orange50,
@@ -75,7 +75,7 @@ val BronzeDarkColorPalette = WebexColors(
     ),
     badgeColors = BadgeColors(
         clr = blue60,
-        text = whiteAlpha100
+        badgeText = whiteAlpha100
     ),
     bannerColors = BannerColors(
         clr = blue40,
@@ -218,9 +218,9 @@ val BronzeDarkColorPalette = WebexColors(
     ),
     buttonHyperlinkColors = ButtonHyperlinkColors(
         clrSelected = whiteAlpha00,
-        text = blue40,
-        textPressed = blue20,
-        textFocused = blue20,
+        buttonHyperlinkText = blue40,
+        buttonHyperlinkTextPressed = blue20,
+        buttonHyperlinkTextFocused = blue20,
         enabledRipple = blue40,
         disabledTextPressed = whiteAlpha40,
         disabledTransparentClr = whiteAlpha00,
@@ -245,7 +245,7 @@ val BronzeDarkColorPalette = WebexColors(
         enabledText = whiteAlpha95,
         enabledTextPressed = whiteAlpha95,
         enabledRipple = whiteAlpha40,
-        disabledText = whiteAlpha30,
+        buttonOverlayTextDisabled = whiteAlpha30,
         disabledTextPressed = whiteAlpha30,
         disabledTextFocused = whiteAlpha30,
         disabledRipple = whiteAlpha20
@@ -295,9 +295,9 @@ val BronzeDarkColorPalette = WebexColors(
         ref = whiteAlpha40,
         separator = whiteAlpha70,
         disabled = whiteAlpha40,
-        success = green40,
-        warning = yellow40,
-        error = red40
+        labelSuccessText = green40,
+        labelWarningText = yellow40,
+        labelErrorText = red40
     ),
     listItemColors = ListItemColors(
         enabledClrHover = whiteAlpha00,
@@ -386,7 +386,7 @@ val BronzeDarkColorPalette = WebexColors(
         enabledClrSelected = blue40,
         enabledOutlineDisabled = blue80,
         enabledTickIcon = blackAlpha95,
-        disabledIcon = blackAlpha95,
+        checkboxCheckedIconDisabled = blackAlpha95,
         disabledOutline = whiteAlpha50,
         disabledClr = whiteAlpha11
     ),
@@ -401,7 +401,7 @@ val BronzeDarkColorPalette = WebexColors(
         enabledText = whiteAlpha95,
         enabledLabelShadow = whiteAlpha95,
         disabledText = blackAlpha95,
-        label = whiteAlpha95
+        fabMenuLabel = whiteAlpha95
 
     ),
     radioButtonColors = RadioButtonColors(
@@ -604,7 +604,7 @@ val BronzeDarkColorPalette = WebexColors(
         focusedSuccess = green40,
         focusedError = red40,
         focusedHover = whiteAlpha20,
-        cobalt = cobalt70,
+        themeOutlineLabelCobalt = cobalt70,
         cyan = cyan40,
         dark = green50,
         info = green50,
@@ -650,21 +650,21 @@ val BronzeDarkColorPalette = WebexColors(
     ),
     themeAvatarColors = ThemeAvatarColors(
         anon = whiteAlpha30,
-        cobalt = cobalt70,
-        cyan = cyan70,
-        gold = gold70,
-        lime = lime70,
-        mint = mint70,
-        orange = orange70,
-        pink = pink70,
-        purple = purple70,
-        slate = slate70,
-        violet = violet70,
+        themeAvatarCobalt = cobalt70,
+        themeAvatarCyan = cyan70,
+        themeAvatarGold = gold70,
+        themeAvatarLime = lime70,
+        themeAvatarMint = mint70,
+        themeAvatarOrange = orange70,
+        themeAvatarPink = pink70,
+        themeAvatarPurple = purple70,
+        themeAvatarSlate = slate70,
+        themeAvatarViolet = violet70,
     ),
     themeScrollbarColors = ThemeScrollbarColors(
         fill = whiteAlpha20,
-        hover = whiteAlpha30,
-        pressed = whiteAlpha40,
+        themeScrollbarButtonHover = whiteAlpha30,
+        themeScrollbarButtonPressed = whiteAlpha40,
         interactiveTrackPressed = whiteAlpha70,
         track = whiteAlpha00,
         trackHover = whiteAlpha11,
@@ -677,17 +677,17 @@ val BronzeDarkColorPalette = WebexColors(
         hover = blue60,
     ),
     themeGroupedBackgroundColors = ThemeGroupedBackgroundColors(
-        primary = gray90,
+        themeGroupedBackgroundPrimaryNormal = gray90,
         hover = gray80,
         pressed = solidBronzeDarkPrimary,
         focused = solidBronzeDarkSecondary
     ),
 
     themeGradationColors = ThemeGradationColors(
-        primary0 = gradationBronzeDarkPrimary0,
-        primary1 = gradationBronzeDarkPrimary1,
-        secondary0 = gradationBronzeDarkSecondary0,
-        secondary1 = gradationBronzeDarkSecondary1,
+        themeGradationPrimary0 = gradationBronzeDarkPrimary0,
+        themeGradationPrimary1 = gradationBronzeDarkPrimary1,
+        themeGradationSecondary0 = gradationBronzeDarkSecondary0,
+        themeGradationSecondary1 = gradationBronzeDarkSecondary1,
     ),
 
     themeIndicatorsColors = ThemeIndicatorsColors(

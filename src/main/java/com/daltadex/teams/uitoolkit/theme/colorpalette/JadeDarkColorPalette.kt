@@ -52,7 +52,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
  * Dark color palette for the Jade theme. It is one top-level value, built once when the file is
  * first used, so every screen that reads it gets the same instance.
  */
-val JadeDarkColorPalette =
+val jadeDarkColorPalette =
     WebexColors(
         avatarColors =
             AvatarColors(
@@ -316,8 +316,8 @@ val JadeDarkColorPalette =
                 enabledStrokeSecondary = whiteAlpha40,
                 enabledTextHeadline = whiteAlpha70,
                 enabledTextfieldPlaceholder = whiteAlpha40,
-                success = green40,
-                warning = yellow40,
+                labelSuccessText = green40,
+                labelWarningText = yellow40,
                 warningSecondary = red40,
             ),
         listItemColors =
@@ -345,7 +345,7 @@ val JadeDarkColorPalette =
                 enabledDivider = whiteAlpha40,
                 enabledHoverDivider = whiteAlpha40,
                 enabledPressedDivider = whiteAlpha40,
-                disabledDivider = whiteAlpha40,
+                listItemDotDividerDisabled = whiteAlpha40,
             ),
         popoverColors =
             PopoverColors(
@@ -449,8 +449,8 @@ val JadeDarkColorPalette =
                 enabledThumb = whiteAlpha95,
                 enabledOnSurfaceCaret = blue40,
                 enabledDividerOverlay = whiteAlpha20,
-                disabledTrackActive = blackAlpha95,
-                disabledTrackInactive = whiteAlpha20,
+                sliderActiveTrackDisabled = blackAlpha95,
+                sliderInactiveTrackDisabled = whiteAlpha20,
                 disabledThumbSurface = whiteAlpha30,
                 disabledThumbOnSurface = whiteAlpha95,
             ),
@@ -605,15 +605,15 @@ val JadeDarkColorPalette =
             ),
         themeOverlayColors =
             ThemeOverlayColors(
-                primary = blackAlpha90,
-                secondary = blackAlpha40,
+                themeOverlayPrimary = blackAlpha90,
+                themeOverlaySecondary = blackAlpha40,
             ),
         themeButtonColors =
             ThemeButtonColors(
                 primaryEnabled = whiteAlpha95,
                 primaryEnabledHover = whiteAlpha80,
                 primaryButtonEnabledActive = whiteAlpha70,
-                primaryDisabled = whiteAlpha20,
+                themeButtonPrimaryDisabled = whiteAlpha20,
                 secondaryButtonEnabledFill = whiteAlpha00,
                 secondaryButtonEnabledHoverFill = whiteAlpha07,
                 secondaryButtonEnabledActiveFill = whiteAlpha20,
@@ -635,8 +635,8 @@ val JadeDarkColorPalette =
             ),
         themeOutlineColors =
             ThemeOutlineColors(
-                primary = whiteAlpha40,
-                secondary = blue40,
+                themeOutlinePrimaryNormal = whiteAlpha40,
+                themeOutlineSecondaryNormal = blue40,
                 secondaryHover = whiteAlpha20,
                 tertiary = whiteAlpha50,
                 tertiaryErrorHover = whiteAlpha90,
@@ -693,16 +693,16 @@ val JadeDarkColorPalette =
         themeAvatarColors =
             ThemeAvatarColors(
                 gray = whiteAlpha30,
-                cobalt = cobalt70,
-                cyan = cyan70,
-                gold = gold70,
-                lime = lime70,
-                mint = mint70,
-                orange = orange70,
-                pink = pink70,
-                purple = purple70,
-                slate = slate70,
-                violet = violet70,
+                themeAvatarCobalt = cobalt70,
+                themeAvatarCyan = cyan70,
+                themeAvatarGold = gold70,
+                themeAvatarLime = lime70,
+                themeAvatarMint = mint70,
+                themeAvatarOrange = orange70,
+                themeAvatarPink = pink70,
+                themeAvatarPurple = purple70,
+                themeAvatarSlate = slate70,
+                themeAvatarViolet = violet70,
             ),
         themeScrollbarColors =
             ThemeScrollbarColors(

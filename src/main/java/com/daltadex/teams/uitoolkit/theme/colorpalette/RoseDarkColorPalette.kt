@@ -4,7 +4,7 @@ import com.daltadex.teams.uitoolkit.theme.*
 import com.daltadex.teams.uitoolkit.theme.colors.*
 
 // Color set used by the dark rose theme.
-val RoseDarkColorPalette = WebexColors(
+val roseDarkColorPalette = WebexColors(
     avatarColors = AvatarColors(
         default = green50,
         selection = orange50,
@@ -60,7 +60,7 @@ val RoseDarkColorPalette = WebexColors(
         onBadge = whiteAlpha95
     ),
     buttonSecondaryColors = ButtonSecondaryColors(
-        background = whiteAlpha00,
+        buttonSecondaryBackground = whiteAlpha00,
         hover = whiteAlpha07,
         active = whiteAlpha20,
         disabled = whiteAlpha00,
@@ -91,7 +91,7 @@ val RoseDarkColorPalette = WebexColors(
         activeOnBadge = whiteAlpha95,
         defaultOnBackground = whiteAlpha40,
         defaultOutline = red60,
-        backgroundGhost = whiteAlpha00,
+        buttonCancelGhostBackground = whiteAlpha00,
         hoverOnBackgroundGhost = red70,
         activeOnBackgroundGhost = red80,
         disabledOnBackgroundGhost = whiteAlpha00,
@@ -147,7 +147,7 @@ val RoseDarkColorPalette = WebexColors(
         secondaryDisabled = whiteAlpha20
     ),
     buttonCounterColors = ButtonCounterColors(
-        background = whiteAlpha95,
+        buttonCounterBackground = whiteAlpha95,
         hover = whiteAlpha80,
         active = whiteAlpha70,
         backgroundInvert = blackAlpha95,
@@ -156,10 +156,10 @@ val RoseDarkColorPalette = WebexColors(
         disabledInvert = whiteAlpha95
     ),
     buttonDialpadColors = ButtonDialpadColors(
-        background = whiteAlpha00,
+        buttonDialpadBackground = whiteAlpha00,
         hover = whiteAlpha07,
         active = whiteAlpha20,
-        disabled = whiteAlpha00,
+        buttonDialpadBackgroundDisabled = whiteAlpha00,
         onBackground = whiteAlpha95,
         hoverOnBackground = whiteAlpha95,
         activeOnBackground = whiteAlpha95,
@@ -174,17 +174,17 @@ val RoseDarkColorPalette = WebexColors(
         disabledOnBadge = whiteAlpha70
     ),
     buttonHyperlinkColors = ButtonHyperlinkColors(
-        background = whiteAlpha00,
+        buttonHyperlinkBackground = whiteAlpha00,
         hover = blue40,
         active = blue20,
-        disabled = blue20,
+        buttonHyperlinkTextDisabled = blue20,
         onBackground = blue40,
         hoverOnBackground = whiteAlpha40,
         activeOnBackground = whiteAlpha00,
         disabledOnBackground = blue40
     ),
     buttonLayoutColors = ButtonLayoutColors(
-        background = gray100,
+        buttonLayoutBackground = gray100,
         hover = gray90,
         active = gray80,
         disabled = gray100,
@@ -194,7 +194,7 @@ val RoseDarkColorPalette = WebexColors(
         disabledOnBackground = whiteAlpha20
     ),
     buttonGhostColors = ButtonGhostColors(
-        background = whiteAlpha00,
+        buttonGhostBackground = whiteAlpha00,
         hover = whiteAlpha07,
         active = whiteAlpha20,
         disabled = whiteAlpha00,
@@ -207,7 +207,7 @@ val RoseDarkColorPalette = WebexColors(
         disabledOutline = whiteAlpha20
     ),
     buttonOverlayColors = ButtonOverlayColors(
-        background = gray100,
+        buttonOverlayBackground = gray100,
         hover = gray90,
         active = gray80,
         disabled = whiteAlpha00,
@@ -221,7 +221,7 @@ val RoseDarkColorPalette = WebexColors(
         disabledOutline = whiteAlpha20
     ),
     codeInputColors = CodeInputColors(
-        background = gray100,
+        codeInputBackground = gray100,
         primary = whiteAlpha05,
         secondary = whiteAlpha11,
         tertiary = gray100,
@@ -251,12 +251,12 @@ val RoseDarkColorPalette = WebexColors(
         disabled = whiteAlpha40,
         info = whiteAlpha70,
         floatingDisabled = whiteAlpha40,
-        success = green40,
-        warning = yellow40,
+        labelSuccessText = green40,
+        labelWarningText = yellow40,
         danger = red40
     ),
     listItemColors = ListItemColors(
-        background = whiteAlpha00,
+        listItemBackground = whiteAlpha00,
         hover = whiteAlpha05,
         active = whiteAlpha11,
         disabled = whiteAlpha00,
@@ -282,7 +282,7 @@ val RoseDarkColorPalette = WebexColors(
         disabledTrailingIcon = whiteAlpha40
     ),
     popoverColors = PopoverColors(
-        background = gray100
+        popoverPrimaryBackground = gray100
     ),
     reactionColors = ReactionColors(
         background = whiteAlpha11,
@@ -295,9 +295,9 @@ val RoseDarkColorPalette = WebexColors(
     searchColors = SearchColors(
         secondary = whiteAlpha70,
         primary = whiteAlpha95,
-        background = whiteAlpha95,
+        searchBackground = whiteAlpha95,
         disabled = whiteAlpha40,
-        placeholder = whiteAlpha50,
+        searchPlaceholderText = whiteAlpha50,
         backgroundOverlay = whiteAlpha90,
         elevation = whiteAlpha11,
         elevation1 = whiteAlpha11,
@@ -305,7 +305,7 @@ val RoseDarkColorPalette = WebexColors(
     ),
     separatorColors = SeparatorColors(
         default = whiteAlpha40,
-        secondary = whiteAlpha20
+        separatorSecondary = whiteAlpha20
     ),
     spinnerColors = SpinnerColors(
         primary = whiteAlpha90,
@@ -347,21 +347,21 @@ val RoseDarkColorPalette = WebexColors(
         error = whiteAlpha11
     ),
     dialogColors = DialogColors(
-        background = gray90,
+        dialogBackground = gray90,
         primary = whiteAlpha95,
         secondary = whiteAlpha70,
         secondaryDisabled = blue40,
         tertiary = whiteAlpha40
     ),
     fabMenuColors = FabMenuColors(
-        background = whiteAlpha95,
+        fabMenuButtonBackground = whiteAlpha95,
         hover = whiteAlpha95,
         icon = blackAlpha95,
         subText = whiteAlpha95
     ),
     radioButtonColors = RadioButtonColors(
         default = blue40,
-        selected = blue90,
+        radioButtonSelectedColor = blue90,
         backgeoundDisabled = whiteAlpha50,
         error = whiteAlpha11
     ),
