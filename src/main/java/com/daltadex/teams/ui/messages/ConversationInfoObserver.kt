@@ -28,3 +28,11 @@ internal class ConversationInfoObserver<T>(private val function: (T) -> Unit) : 
         return getFunctionDelegate().hashCode()
     }
 }
+
+/**
+ * Suspends the caller until the flow completes or the calling coroutine is cancelled.
+ */
+internal suspend fun ConversationInfoFragment.observeConversationInfo() {
+    getConversationInfoFlow(getConversationInfoViewModel())
+        .collect(ConversationInfoCollector(this))
+}

@@ -3,11 +3,13 @@ package com.daltadex.teams.ui.messages
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import kotlin.jvm.functions.Function0
 
 /**
  * Provides a [ConversationInfoViewModel] instance from Koin.
@@ -18,8 +20,7 @@ class ConversationInfoViewModelProvider(
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: (() -> ParametersHolder)?
-) : () -> ConversationInfoViewModel {
-
+) : () -> ConversationInfoViewModel, Function0<ViewModel> {
     override fun invoke(): ConversationInfoViewModel {
         // The view model lives in the produced owner's store, so its lifetime follows that owner.
         val store = ownerProducer().viewModelStore

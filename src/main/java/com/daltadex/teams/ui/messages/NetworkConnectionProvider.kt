@@ -1,12 +1,11 @@
 package com.daltadex.teams.ui.messages
 
 import android.content.ComponentCallbacks
-
 import com.daltadex.scf.network.NetworkConnection
-
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Provides a [NetworkConnection] instance from Koin.
@@ -16,7 +15,6 @@ class NetworkConnectionProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> NetworkConnection {
-
     /**
      * Resolved from the Koin scope of callbacks on each call; throws when qualifier matches no
      * definition.

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.theme.ThemeType
+import org.koin.compose.KoinApplication
+import org.koin.dsl.module
 
 @Preview
 @Composable
@@ -13,3 +15,12 @@ private fun MessageComposeViewPopUpPreview() {
         MessageComposeViewPopUpPreviewContent()
     }
 }
+
+@Composable
+@Suppress("unused", "PRIVATE") // False warning for preview functions
+@Preview(
+    name = "Message Compose View",
+    showBackground = true,
+    widthDp = 500,
+    heightDp = 300
+)

@@ -16,6 +16,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ErrorOutline
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import com.daltadex.teams.wrapper.R
 
 @Preview(apiLevel = 33)
 @Composable
@@ -138,6 +158,232 @@ private fun UnsentMessagesFullFlowPreview() = WebexTeamsTheme {
                         onSendNowTapped = {},
                         onUploadFailedRetryTapped = {},
                         onBackTapped = {},
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Compose banner composables for unsent messages.
+ *
+ * Two variants:
+ *  • [UnsentMessagesSummaryBanner] — a summary banner with a "View" action.
+ *  • [UnsentMessageBanner] — a per-message banner with Resend and Delete actions.
+ *
+ * The composables are pure UI: the caller supplies the display strings and click handlers.
+ */
+object UnsentMessageBanners
+{
+    // These values are shared by both banners so they keep the same size. With a 48dp minimum
+    // height and 4dp top and bottom padding, 40dp is left for content.
+    private val BANNER_MIN_HEIGHT = 48.dp
+    private val BANNER_VERTICAL_PADDING = 4.dp
+    private val ICON_TOP_PADDING = 2.dp
+    private val BUTTON_GAP = 8.dp
+
+    /**
+     * Test tags applied to the banner surfaces and their buttons.
+     */
+    object TestTags
+    {
+        /** Per-message banner surface. */
+        const val perMessageBanner = "unsent_message_banner"
+
+        /** Per-message banner's Resend (retry) TextButton. */
+        const val perMessageRetryButton = "unsent_message_retry_button"
+
+        /** Per-message banner's Delete TextButton. */
+        const val perMessageDeleteButton = "unsent_message_delete_button"
+
+        /** Summary banner surface. */
+        const val summaryBanner = "unsent_messages_summary_banner"
+
+        /** Summary banner's View TextButton. */
+        const val summaryBannerViewButton = "unsent_messages_summary_view_button"
+    }
+
+    /**
+     * Summary banner for unsent messages.
+     */
+    @Composable
+    fun UnsentMessagesSummaryBanner(
+        label: String,
+        onViewClicked: () -> Unit,
+        modifier: Modifier = Modifier,
+        viewLabel: String = "View",
+    )
+    {
+        val bannerColors = WebexTeamsTheme.colors.bannerColors
+        Surface(
+            modifier = modifier.testTag(TestTags.summaryBanner),
+            shape = RoundedCornerShape(12.dp),
+            color = bannerColors.bannerErrorBackground,
+            contentColor = bannerColors.bannerErrorText,
+        )
+        {
+            // This outer Row sets no verticalAlignment, so its children default to top alignment.
+            // The View button therefore centres itself with align below.
+            Row(
+                modifier = Modifier
+                        .fillMaxWidth()
+                        .defaultMinSize(minHeight = BANNER_MIN_HEIGHT)
+                        .padding(vertical = BANNER_VERTICAL_PADDING))
+            {
+                // Icon + label, vertically centered.
+                Row(
+                    modifier = Modifier
+                            .weight(1f)
+                            .fillMaxHeight()
+                            .padding(start = 16.dp, end = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                )
+                {
+                    // The icon is decorative (null description). The label text carries the
+                    // message for accessibility.
+                    Icon(
+                        imageVector = Icons.Default.ErrorOutline,
+                        contentDescription = null,
+                        modifier = Modifier
+                                .padding(top = ICON_TOP_PADDING)
+                                .size(18.dp),
+                        tint = bannerColors.bannerErrorText,
+                    )
+                    // BUTTON_GAP is reused here as the gap between the icon and the label.
+                    Spacer(modifier = Modifier.width(BUTTON_GAP))
+                    Text(
+                        text = label,
+                        style = WebexTeamsTheme.typography.bodySmallRegular,
+                    )
+                }
+                // Without this align the button would sit at the top of the banner instead of
+                // level with the label.
+                TextButton(
+                    modifier = Modifier
+                            .align(Alignment.CenterVertically)
+                            .testTag(TestTags.summaryBannerViewButton),
+                    onClick = onViewClicked,
+                    colors = ButtonDefaults.textButtonColors(
+                        containerColor = Color.Transparent,
+                        contentColor = bannerColors.bannerErrorText,
+                    ),
+                )
+                {
+                    Text(
+                        text = viewLabel,
+                        style = WebexTeamsTheme.typography.bodySmallMedium,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Per-message banner for a single unsent message.
+     */
+    @Composable
+    fun UnsentMessageBanner(
+        label: String,
+        onRetryClicked: () -> Unit,
+        onDeleteClicked: () -> Unit,
+        modifier: Modifier = Modifier,
+        retryLabel: String = stringResource(R.string.LS_Resend),
+        deleteLabel: String = stringResource(R.string.LS_DeleteMessageAction),
+        count: Int = 2,
+    )
+    {
+        val bannerColors = WebexTeamsTheme.colors.bannerColors
+        // The empty semantics block with mergeDescendants = false adds a node that does not merge
+        // its children, so the Resend and Delete buttons stay separate accessibility nodes.
+        Surface(
+            modifier = modifier
+                    .semantics(mergeDescendants = false) { }
+                    .testTag(TestTags.perMessageBanner),
+            shape = RoundedCornerShape(12.dp),
+            color = bannerColors.bannerErrorBackground,
+            contentColor = bannerColors.bannerErrorText,
+        )
+        {
+            Row(
+                modifier = Modifier
+                        .fillMaxWidth()
+                        .defaultMinSize(minHeight = BANNER_MIN_HEIGHT)
+                        .padding(
+                            vertical = BANNER_VERTICAL_PADDING,
+                        ),
+                verticalAlignment = Alignment.CenterVertically,
+            )
+            {
+                // Icon + label, vertically centered.
+                Row(
+                    modifier = Modifier
+                            .weight(1f)
+                            .fillMaxHeight()
+                            .padding(start = 16.dp, end = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                )
+                {
+                    // The icon is decorative (null description). The label text carries the
+                    // message for accessibility.
+                    Icon(
+                        imageVector = Icons.Default.ErrorOutline,
+                        contentDescription = null,
+                        modifier = Modifier
+                                .padding(top = ICON_TOP_PADDING)
+                                .size(18.dp),
+                        tint = bannerColors.bannerErrorText,
+                    )
+                    Spacer(modifier = Modifier.width(BUTTON_GAP))
+                    Text(
+                        text = label,
+                        style = WebexTeamsTheme.typography.bodySmallRegular,
+                    )
+                }
+                // This keeps the label at least 16dp away from the action buttons, because the
+                // weighted label row takes all the remaining width.
+                Spacer(modifier = Modifier.width(16.dp))
+
+                // The Resend button is shown only when count is at least 1, and the default of 2
+                // shows it. With 0 or a negative count only Delete remains, so the banner still
+                // offers a way to remove the message.
+                if (count >= 1)
+                {
+                    TextButton(
+                        modifier = Modifier
+                                .align(Alignment.CenterVertically)
+                                .testTag(TestTags.perMessageRetryButton),
+                        onClick = onRetryClicked,
+                        colors = ButtonDefaults.textButtonColors(
+                            containerColor = Color.Transparent,
+                            contentColor = bannerColors.bannerErrorText,
+                        ),
+                    )
+                    {
+                        Text(
+                            text = retryLabel,
+                            style = WebexTeamsTheme.typography.bodySmallMedium,
+                        )
+                    }
+                    // This gap sits inside the branch so that no leading space appears before
+                    // Delete when Resend is hidden.
+                    Spacer(modifier = Modifier.width(BUTTON_GAP))
+                }
+                // Delete is always rendered, whatever the value of count.
+                TextButton(
+                    modifier = Modifier
+                            .align(Alignment.CenterVertically)
+                            .testTag(TestTags.perMessageDeleteButton),
+                    onClick = onDeleteClicked,
+                    colors = ButtonDefaults.textButtonColors(
+                        containerColor = Color.Transparent,
+                        contentColor = bannerColors.bannerErrorText,
+                    ),
+                )
+                {
+                    Text(
+                        text = deleteLabel,
+                        style = WebexTeamsTheme.typography.bodySmallMedium,
                     )
                 }
             }
