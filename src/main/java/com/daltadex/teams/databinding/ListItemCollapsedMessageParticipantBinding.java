@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.avatars.AvatarView;
-import com.daltadex.teams.ui.messages.nativeMessages.model.CollapsedMessageItem;
+import com.daltadex.teams.ui.messages.nativemessages.model.CollapsedMessageItem;
 
 /**
  * Collapsed message participant row: avatar, full name and published time, all read from one

@@ -68,7 +68,7 @@ public class ListItemCollapsedMessageParticipantBindingImpl extends ListItemColl
         boolean variableSet = true;
         // 30 must match notifyPropertyChanged(30) in setCollapsedMessage. Other ids return false.
         if (30 == variableId) {
-            setCollapsedMessage((com.daltadex.teams.ui.messages.nativeMessages.model.CollapsedMessageItem) variable);
+            setCollapsedMessage((com.daltadex.teams.ui.messages.nativemessages.model.CollapsedMessageItem) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ListItemCollapsedMessageParticipantBindingImpl extends ListItemColl
     }
 
     @Override
-    public void setCollapsedMessage(@Nullable com.daltadex.teams.ui.messages.nativeMessages.model.CollapsedMessageItem CollapsedMessage) {
+    public void setCollapsedMessage(@Nullable com.daltadex.teams.ui.messages.nativemessages.model.CollapsedMessageItem CollapsedMessage) {
         this.mCollapsedMessage = CollapsedMessage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class ListItemCollapsedMessageParticipantBindingImpl extends ListItemColl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.daltadex.teams.ui.messages.nativeMessages.model.CollapsedMessageItem collapsedMessage = mCollapsedMessage;
+        com.daltadex.teams.ui.messages.nativemessages.model.CollapsedMessageItem collapsedMessage = mCollapsedMessage;
         java.lang.String collapsedMessageCollapsedParticipantFullname = null;
         androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar> collapsedMessageAvatar = null;
         com.daltadex.scf.commonhead.models.Avatar collapsedMessageAvatarGetValue = null;

@@ -27,7 +27,7 @@ public abstract class ListItemMessageAckLastSeenBinding extends ViewDataBinding 
 /**
  * Supplies the avatar LiveData, the content description and the overlay visibility.
  */
-@Bindable protected com.daltadex.teams.ui.messages.nativeMessages.model.AckItem mAckItem;
+@Bindable protected com.daltadex.teams.ui.messages.nativemessages.model.AckItem mAckItem;
 
     protected ListItemMessageAckLastSeenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.daltadex.teams.ui.avatars.AvatarView ackAvatar
@@ -51,9 +51,9 @@ public abstract class ListItemMessageAckLastSeenBinding extends ViewDataBinding 
      * Implementations set dirty bit 0x4, which refreshes the avatar, the content description and
      * the overlay.
      */
-    public abstract void setAckItem(@Nullable com.daltadex.teams.ui.messages.nativeMessages.model.AckItem AckItem);
+    public abstract void setAckItem(@Nullable com.daltadex.teams.ui.messages.nativemessages.model.AckItem AckItem);
     @Nullable
-    public com.daltadex.teams.ui.messages.nativeMessages.model.AckItem getAckItem() {
+    public com.daltadex.teams.ui.messages.nativemessages.model.AckItem getAckItem() {
         return mAckItem;
     }
     //static methods

@@ -71,7 +71,7 @@ public class ListItemMessageAckLastSeenBindingImpl extends ListItemMessageAckLas
             setAckItemClickListener((android.view.View.OnClickListener) variable);
         }
         else if (2 == variableId) {
-            setAckItem((com.daltadex.teams.ui.messages.nativeMessages.model.AckItem) variable);
+            setAckItem((com.daltadex.teams.ui.messages.nativemessages.model.AckItem) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ListItemMessageAckLastSeenBindingImpl extends ListItemMessageAckLas
         super.requestRebind();
     }
     @Override
-    public void setAckItem(@Nullable com.daltadex.teams.ui.messages.nativeMessages.model.AckItem AckItem) {
+    public void setAckItem(@Nullable com.daltadex.teams.ui.messages.nativemessages.model.AckItem AckItem) {
         this.mAckItem = AckItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -130,7 +130,7 @@ public class ListItemMessageAckLastSeenBindingImpl extends ListItemMessageAckLas
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener ackItemClickListener = mAckItemClickListener;
-        com.daltadex.teams.ui.messages.nativeMessages.model.AckItem ackItem = mAckItem;
+        com.daltadex.teams.ui.messages.nativemessages.model.AckItem ackItem = mAckItem;
         com.daltadex.scf.commonhead.models.Avatar ackItemAvatarGetValue = null;
         int ackItemIsShowAckProgressOverlay = 0;
         androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar> ackItemAvatar = null;

@@ -161,7 +161,7 @@ public class ListItemMessageGifBindingImpl extends ListItemMessageGifBinding {
         com.daltadex.scf.commonhead.models.MessagesListThumbnail messageContentGifGetValue = null;
         com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem messageContent = mMessageContent;
         android.view.View.OnLongClickListener messageContentLongClickListener = mMessageContentLongClickListener;
-        com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel messageContentNativeImageViewModel = null;
+        com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel messageContentNativeImageViewModel = null;
         androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.MessagesListThumbnail> messageContentGif1 = null;
         int messageContentMessageProgress1Int = 0;
 

@@ -149,7 +149,7 @@ public class ListItemMessageUnfurlContentBindingImpl extends ListItemMessageUnfu
         androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.MessagesListThumbnail> messageContentUnfUrl = null;
         int messageContentShowSiteDescriptionViewVISIBLEViewGONE = 0;
         java.lang.String messageContentSiteDescription = null;
-        com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel imageViewNativeImageViewModel = null;
+        com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel imageViewNativeImageViewModel = null;
         com.daltadex.scf.commonhead.models.MessagesListThumbnail messageContentUnfUrlValue = null;
         java.lang.String messageContentSiteName = null;
         int messageContentShowSiteNameViewVISIBLEViewGONE = 0;

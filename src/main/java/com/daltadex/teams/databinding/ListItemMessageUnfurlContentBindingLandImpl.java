@@ -142,7 +142,7 @@ public class ListItemMessageUnfurlContentBindingLandImpl extends ListItemMessage
         int messageContentShowSiteTitleMessageContentIsShowSiteTitleInt0 = 0;
         int messageContentShowSiteDescriptionMessageContentIsShowSiteDescriptionInt0 = 0;
         androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.MessagesListThumbnail> messageContentUnfUrl = null;
-        com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel messageContentNativeImageViewModel = null;
+        com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel messageContentNativeImageViewModel = null;
         int messageContentShowSiteNameMessageContentIsShowSiteNameInt0 = 0;
         java.lang.String messageContentSiteDescription = null;
         java.lang.String messageContentSiteName = null;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.ui.messages.nativeMessages.MediaFilePlayer
+import com.daltadex.teams.ui.messages.nativemessages.MediaFilePlayer
 import com.daltadex.teams.ui.views.WebexProgressBar
 import com.daltadex.teams.util.DateUtils
 import com.daltadex.teams.util.Strings

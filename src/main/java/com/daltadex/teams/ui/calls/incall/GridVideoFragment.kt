@@ -25,7 +25,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.teams.ui.calls.VideoBackgroundViewModel
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
-import com.daltadex.teams.ui.messages.nativeMessages.MessageFragmentArgs
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentArgs
 import com.daltadex.teams.ui.personalroom.PersonalRoomViewModel
 import com.daltadex.teams.ui.popupMenu.WebexPopupMenu
 import com.daltadex.teams.ui.popupMenu.WebexPopupMenuOption

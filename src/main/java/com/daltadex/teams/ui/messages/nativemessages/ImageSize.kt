@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages
+package com.daltadex.teams.ui.messages.nativemessages
 
 /**
  * Holds an image's width and height as one value.

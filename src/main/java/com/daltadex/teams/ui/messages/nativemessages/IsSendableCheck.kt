@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages
+package com.daltadex.teams.ui.messages.nativemessages
 
 /**
  * Recomputed from current model values on every call. A quote alone counts as message content.

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages
+package com.daltadex.teams.ui.messages.nativemessages
 
 import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel

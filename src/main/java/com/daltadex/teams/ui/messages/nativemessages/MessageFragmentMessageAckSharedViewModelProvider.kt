@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages
+package com.daltadex.teams.ui.messages.nativemessages
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,8 +15,8 @@ class MessageFragmentMessageAckSharedViewModelProvider(
     private val __qualifier: Qualifier?,
     private val __from: () -> ViewModelStoreOwner,
     private val __parameters: ParametersDefinition?
-) : Function0<com.daltadex.teams.ui.messages.nativeMessages.MessageAckSharedViewModel> {
+) : Function0<com.daltadex.teams.ui.messages.nativemessages.MessageAckSharedViewModel> {
   override
-      fun invoke(): com.daltadex.teams.ui.messages.nativeMessages.MessageAckSharedViewModel = __fragment.getSharedViewModel<com.daltadex.teams.ui.messages.nativeMessages.MessageAckSharedViewModel>(__qualifier,
+      fun invoke(): com.daltadex.teams.ui.messages.nativemessages.MessageAckSharedViewModel = __fragment.getSharedViewModel<com.daltadex.teams.ui.messages.nativemessages.MessageAckSharedViewModel>(__qualifier,
       __from, __parameters)
 }

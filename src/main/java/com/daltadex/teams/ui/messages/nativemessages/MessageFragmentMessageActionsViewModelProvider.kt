@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages
+package com.daltadex.teams.ui.messages.nativemessages
 
 import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -13,8 +13,8 @@ class MessageFragmentMessageActionsViewModelProvider(
     private val __owner: LifecycleOwner,
     private val __qualifier: Qualifier?,
     private val __parameters: ParametersDefinition?
-) : Function0<com.daltadex.teams.ui.messages.nativeMessages.MessageActionsViewModel> {
+) : Function0<com.daltadex.teams.ui.messages.nativemessages.MessageActionsViewModel> {
   override
-      fun invoke(): com.daltadex.teams.ui.messages.nativeMessages.MessageActionsViewModel = __owner.getViewModel<com.daltadex.teams.ui.messages.nativeMessages.MessageActionsViewModel>(__qualifier,
+      fun invoke(): com.daltadex.teams.ui.messages.nativemessages.MessageActionsViewModel = __owner.getViewModel<com.daltadex.teams.ui.messages.nativemessages.MessageActionsViewModel>(__qualifier,
       __parameters)
 }

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages
+package com.daltadex.teams.ui.messages.nativemessages
 
 import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -13,8 +13,8 @@ class MessageFragmentNativeImageViewModelProvider(
     private val __owner: LifecycleOwner,
     private val __qualifier: Qualifier?,
     private val __parameters: ParametersDefinition?
-) : Function0<com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel> {
+) : Function0<com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel> {
   override
-      fun invoke(): com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel = __owner.getViewModel<com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel>(__qualifier,
+      fun invoke(): com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel = __owner.getViewModel<com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel>(__qualifier,
       __parameters)
 }

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages
+package com.daltadex.teams.ui.messages.nativemessages
 
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.teams.databinding.FragmentMessageBinding

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages
+package com.daltadex.teams.ui.messages.nativemessages
 
 import com.daltadex.scf.commonhead.models.StagedFile
 import com.daltadex.teams.logging.TeamsLogger

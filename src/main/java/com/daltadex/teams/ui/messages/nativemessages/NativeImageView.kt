@@ -30,8 +30,8 @@ import com.daltadex.scf.commonhead.models.MessagesListThumbnail
 import com.daltadex.scf.commonhead.models.MessagesListThumbnailState
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.ui.messages.nativeMessages.ImageHandling.NativeImageViewModel
-import com.daltadex.teams.ui.messages.nativeMessages.model.MessageContentItem
+import com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
 import com.daltadex.teams.ui.views.WebexProgressBar
 import com.daltadex.teams.util.BitmapUtils
 import com.daltadex.teams.util.FileUtils

@@ -1,8 +1,8 @@
-package com.daltadex.teams.ui.messages.nativeMessages
+package com.daltadex.teams.ui.messages.nativemessages
 
 import android.view.View
 import com.daltadex.scf.commonhead.models.MessageAction
-import com.daltadex.teams.ui.messages.nativeMessages.model.MessageItem
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.ui.popupMenu.WebexPopupMenu
 
 class PopUpMenuActionClick(

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages
+package com.daltadex.teams.ui.messages.nativemessages
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import com.daltadex.scf.commonhead.models.MessageReactorInfo
 import com.daltadex.teams.R
 import com.daltadex.teams.databinding.ListItemReactionDetailsBinding
 import com.daltadex.teams.ui.avatars.AvatarViewModel
-import com.daltadex.teams.ui.messages.nativeMessages.model.MessageReactorInfoItem
+import com.daltadex.teams.ui.messages.nativemessages.model.MessageReactorInfoItem
 import org.koin.android.ext.android.getKoin
 
 class ReactionDetailsFragment : Fragment() {

@@ -6,7 +6,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.showAlertMessageDialog
-import com.daltadex.teams.ui.messages.nativeMessages.MessageFragmentArgs
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentArgs
 
 /**
  * Mini profile context menu item click handler.

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages.ImageHandling
+package com.daltadex.teams.ui.messages.nativemessages.ImageHandling
 
 import com.daltadex.scf.commonhead.models.MessagesListThumbnail
 

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages.ImageHandling
+package com.daltadex.teams.ui.messages.nativemessages.ImageHandling
 
 /**
  * contentIndex is Int here; postProgressToListeners widens it to Long so its key matches

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages.ImageHandling
+package com.daltadex.teams.ui.messages.nativemessages.ImageHandling
 
 import android.graphics.drawable.Drawable
 
@@ -10,7 +10,7 @@ import com.daltadex.scf.commonhead.models.MessagesListThumbnail
 import com.daltadex.scf.commonhead.models.MessagesListThumbnailState
 import com.daltadex.scf.utils.SingleLiveEvent
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.ui.messages.nativeMessages.MessagesViewModel
+import com.daltadex.teams.ui.messages.nativemessages.MessagesViewModel
 import com.daltadex.teams.util.toUuid
 
 import kotlin.coroutines.CoroutineContext

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages.model
+package com.daltadex.teams.ui.messages.nativemessages.model
 
 /**
  * Fields are var so one instance can be updated in place; messagePrimaryKey may be null.

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.messages.nativeMessages.model
+package com.daltadex.teams.ui.messages.nativemessages.model
 
 import android.os.Parcel
 import android.os.Parcelable
