@@ -148,9 +148,9 @@ class FileListItemViewHolder(
 
         val malwareStatus = if (isStatusVisible) {
             MalwareStatus(
-                statusText = messageContentItem.malwareStatusText(),
-                statusIcon = messageContentItem.malwareStatusIcon(),
-                isSafe = messageContentItem.isSafeFromMalware(),
+                text = messageContentItem.malwareStatusText(),
+                icon = messageContentItem.malwareStatusIcon(),
+                isSuccess = messageContentItem.isSafeFromMalware(),
                 accessibleText = messageContentItem.malwareStatusAccessibleText()
             )
         } else {

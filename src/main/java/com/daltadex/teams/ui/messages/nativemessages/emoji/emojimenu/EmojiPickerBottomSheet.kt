@@ -219,7 +219,7 @@ class EmojiPickerBottomSheet : BaseEmojiPicker(), EmojiPickerEventListener, Emoj
         recentlyUsedEmojis.removeIf { it.emoji == emoji.emoji && !it.isHeader }
         // These fields are set on the passed object itself, after the reaction has already been
         // sent.
-        emoji.recentlyUsed = true
+        emoji.isRecentlyUsed = true
         emoji.group = EmojiCategory.CATEGORY_RECENT.categoryName
 
         // Layout is index 0 the header, then emojis newest first. At most 15 entries fit, meaning
