@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.settings.calls
 import android.content.ComponentCallbacks
 import com.daltadex.scf.CoreFramework
 import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.settings.calls
 
 import androidx.lifecycle.Observer
 import androidx.preference.Preference
+import androidx.preference.SwitchPreference
 import com.daltadex.scf.commonhead.models.SingleNumberReachNumber
 import com.daltadex.teams.logging.TeamsLogger
 

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -11,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.settings.BaseSettingsScaffold
+import com.daltadex.teams.ui.settings.developeroptions.components.ListUIState
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.OSUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -50,4 +53,24 @@ class SparkAssertFragment : BaseFragment() {
       }
     }
   }
+}
+/**
+ * Preview with two fixed sample asserts, wrapped in the app theme so the screen renders with its
+ * real colors and typography.
+ */
+@Composable
+fun PreviewSparkAssertScreen() {
+    val uiState =
+        ListUIState.toListUIState(
+            listOf(
+                SparkAssert("file1.kt", 10, "Function 1", "Expression 1", "Message 1"),
+                SparkAssert("file2.kt", 20, "Function 2", "Expression 2", "Message 2")
+            )
+        )
+    WebexTeamsTheme {
+        SparkAssertScreen(
+            contentPadding = PaddingValues(),
+            uiState = uiState
+        )
+    }
 }

@@ -1,1 +1,0 @@
-package com.daltadex.teams.ui.people
