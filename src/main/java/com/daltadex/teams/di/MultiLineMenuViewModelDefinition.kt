@@ -1,7 +1,7 @@
 package com.daltadex.teams.di
 
 import com.daltadex.scf.commonhead.viewmodels.IMultiLineMenuViewModel
-import com.daltadex.teams.ui.settings.calls.MultiLineMenuViewModel
+import com.daltadex.teams.ui.calls.multiline.MultiLineMenuViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

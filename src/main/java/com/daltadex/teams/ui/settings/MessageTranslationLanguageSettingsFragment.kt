@@ -54,7 +54,7 @@ import com.daltadex.teams.meetingsweek.Utils
 import com.daltadex.teams.ui.base.BaseSettingsFragment
 import com.daltadex.teams.ui.messages.translation.MessageTranslationTelemetry
 import com.daltadex.teams.ui.widget.WebexTheme
-import com.daltadex.teams.uitoolkit.components.WebexButton
+import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.WebexSearch
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme

@@ -32,6 +32,7 @@ import com.daltadex.scf.commonhead.models.MultiLineType
 import com.daltadex.scf.commonhead.models.MultilineMenuInfo
 import com.daltadex.scf.commonhead.models.MultilineModel
 import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.calls.multiline.MultiLineMenuViewModel
 import com.daltadex.teams.ui.widget.Toolbar
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.WebexMultilineLabel
