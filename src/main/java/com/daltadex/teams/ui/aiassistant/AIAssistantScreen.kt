@@ -40,7 +40,6 @@ import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.EntityModel
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
-import com.daltadex.teams.meetingsweek.R
 import com.daltadex.teams.ui.utils.rememberCopyTextAction
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText

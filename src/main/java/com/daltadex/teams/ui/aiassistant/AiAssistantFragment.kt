@@ -101,7 +101,6 @@ import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewMode
 import com.daltadex.teams.appshared.utils.isEmptyOrBlank
 import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.appshared.utils.isValidUuid
-import com.daltadex.teams.meetingsweek.R
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.base.showAlertMessageDialog
 import com.daltadex.teams.ui.calls.FullScreenBottomSheetFragment

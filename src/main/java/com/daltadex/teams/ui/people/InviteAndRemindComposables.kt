@@ -61,7 +61,6 @@ import com.daltadex.teams.ui.calls.incall.callparticipants.SubElementContent
 import com.daltadex.teams.ui.pairing.DeviceProductInfo
 import com.daltadex.teams.ui.widget.getWebexColors
 import com.daltadex.teams.ui.widget.webexColors
-import com.daltadex.teams.uitoolkit.R
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexCheckbox
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar

@@ -44,7 +44,6 @@ import com.daltadex.teams.uitoolkit.components.WebexListItem
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.navigateOrCatch
-import com.daltadex.teams.wrapper.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject

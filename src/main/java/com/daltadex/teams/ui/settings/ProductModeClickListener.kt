@@ -1,10 +1,7 @@
 package com.daltadex.teams.ui.settings
 
 import android.view.View
-import com.daltadex.scf.commonhead.models.SettingItem
-import com.daltadex.teams.MainNavDirections
 import com.daltadex.teams.R
-import com.daltadex.teams.util.navigateOrCatch
 
 /**
  * Click handler that goes from general settings to product mode using the adapter's nav
