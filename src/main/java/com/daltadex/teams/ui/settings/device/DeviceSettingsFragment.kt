@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.daltadex.teams.ui.settings.device
 
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
