@@ -354,7 +354,7 @@ fun convertInviteeToPerson(invitedPerson: ParticipantListInvitedPerson): Person 
         invitedPerson.contactId.toString(),
         invitedPerson.email,
         invitedPerson.displayName,
-        showUnverifiedIndicator = invitedPerson.showUnverifiedIndicator
+        shouldShowUnverified = invitedPerson.showUnverifiedIndicator
     )
 }
 

@@ -183,7 +183,7 @@ open class InvitePeopleViewModel(
             invitedGuest.contactId,
             invitedGuest.email,
             invitedGuest.displayName,
-            showUnverifiedIndicator = invitedGuest.showUnverifiedIndicator,
+            shouldShowUnverified = invitedGuest.showUnverifiedIndicator,
         )
     }
 
@@ -233,7 +233,7 @@ open class InvitePeopleViewModel(
     }
 
     fun remindInvitee(contactId: String) {
-        scfIInvitePeopleViewModel.remindInvitee(toUuid(contactId))
+        scfIInvitePeopleViewModel.remindInvitee(contactId.toUuid())
     }
 
     fun remindInvitees() {
