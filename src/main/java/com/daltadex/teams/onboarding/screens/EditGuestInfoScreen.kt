@@ -33,8 +33,8 @@ import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.onboarding.customviews.OnboardingInfoErrorDisplayViews
-import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant.Compact
-import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant.Expanded
+import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant.COMPACT
+import com.daltadex.teams.onboarding.screens.OnboardingScreenVariant.EXPANDED
 import com.daltadex.teams.uitoolkit.components.WebexEditText
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme

@@ -209,7 +209,7 @@ fun PreviewJoinMeetingEditGuestInfoScreenCompact() {
     WebexTeamsTheme {
         JoinMeetingEditGuestInfoScreen(
             onboardingModel = JOIN_MEETING_EDIT_GUEST_INFO_ONBOARDING_MODEL,
-            scfOnboardingViewModel = FAKE_ONBOARDING_VIEW_MODEL,
+            scfOnboardingViewModel = OnboardingViewModel(),
             activity = Activity()
         )
     }
@@ -221,7 +221,7 @@ fun PreviewJoinMeetingEditGuestInfoScreenExpanded() {
     WebexTeamsTheme {
         JoinMeetingEditGuestInfoScreen(
             onboardingModel = JOIN_MEETING_EDIT_GUEST_INFO_ONBOARDING_MODEL,
-            scfOnboardingViewModel = FAKE_ONBOARDING_VIEW_MODEL,
+            scfOnboardingViewModel = OnboardingViewModel(),
             activity = Activity()
         )
     }

@@ -190,7 +190,7 @@ private fun signInAction(
 @Composable
 fun PreviewJoinMeetingEnterMeetingInfoNewScreenExpanded() {
   WebexTeamsTheme {
-    JoinMeetingEnterMeetingInfoNewScreen(makeFakeOnboardingModel(), FakeOnboardingViewModel(), null)
+    JoinMeetingEnterMeetingInfoNewScreen(makeFakeOnboardingModel(), OnboardingViewModel(), null)
   }
 }
 
@@ -198,7 +198,7 @@ fun PreviewJoinMeetingEnterMeetingInfoNewScreenExpanded() {
 @Composable
 fun PreviewJoinMeetingEnterMeetingInfoNewScreenCompact() {
   WebexTeamsTheme {
-    JoinMeetingEnterMeetingInfoNewScreen(makeFakeOnboardingModel(), FakeOnboardingViewModel(), null)
+    JoinMeetingEnterMeetingInfoNewScreen(makeFakeOnboardingModel(), OnboardingViewModel(), null)
   }
 }
 

@@ -164,9 +164,9 @@ fun PreviewJoinMeetingEnterMeetingInfoScreenCompact() {
     WebexTeamsTheme {
         JoinMeetingEnterMeetingInfoScreen(
             makeFakeOnboardingModel(),
-            FakeOnboardingViewModel(),
+            OnboardingViewModel(),
             null,
-            variant = OnboardingScreenVariant.Compact,
+            variant = OnboardingScreenVariant.COMPACT,
         )
     }
 }
@@ -177,9 +177,9 @@ fun PreviewJoinMeetingEnterMeetingInfoScreenExpanded() {
     WebexTeamsTheme {
         JoinMeetingEnterMeetingInfoScreen(
             makeFakeOnboardingModel(),
-            FakeOnboardingViewModel(),
+            OnboardingViewModel(),
             null,
-            variant = OnboardingScreenVariant.Expanded,
+            variant = OnboardingScreenVariant.EXPANDED,
         )
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.OnboardingItemVisibility
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
-import com.daltadex.scf.commonhead.viewmodels.OnboardingViewModel
+import com.daltadex.teams.onboarding.screens.OnboardingViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.onboarding.customviews.OnboardingButtonWithProgress
 import com.daltadex.teams.onboarding.customviews.OnboardingEditText

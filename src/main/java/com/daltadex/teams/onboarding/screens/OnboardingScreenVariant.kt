@@ -23,5 +23,10 @@ enum class OnboardingScreenVariant {
                 return EXPANDED
             }
         }
+
+        /** The same choice, in the call form the onboarding routes use. */
+        @JvmName("toOnboardingScreenVariantOf")
+        fun toOnboardingScreenVariant(configuration: Configuration): OnboardingScreenVariant =
+            configuration.toOnboardingScreenVariant()
     }
 }
