@@ -198,7 +198,7 @@ class OnboardingEnterEmailFragment : ThirdPartySignInBaseFragment() {
             // Each tap builds a new GoogleSignInAuth and replaces the previous one.
             googleSignInAuth = GoogleSignInAuth(it, this, false)
             // Inside onSignInFailed, `it` is the failure passed to the callback, not the activity.
-            googleSignInAuth?.signIn(onSignInFailed = {
+            googleSignInAuth?.signIn(failedOneTapSignInFunc = {
                 Toast.makeText(context, it.message.toString(), Toast.LENGTH_LONG).show()
             })
             binding.obEnterEmailProgressBar.visibility = View.VISIBLE
