@@ -3,19 +3,19 @@ package com.daltadex.teams.ui.calls.callhistory
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-
 import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
-
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves CallActionsViewModel through Koin from the store of whichever owner ownerProducer
  * returns, so the instance lives as long as that owner.
  */
+
 internal class CallActionsViewModelProvider(
     private val thisViewModel : Fragment,
     private val qualifier: Qualifier?,
@@ -24,6 +24,7 @@ internal class CallActionsViewModelProvider(
     private val parameters: ParametersDefinition?
 
 ): () -> CallActionsViewModel {
+
     override fun invoke(): CallActionsViewModel {
         val viewModelStore = ownerProducer().viewModelStore
         // Extras supplied by the caller take precedence; otherwise the fragment's default extras

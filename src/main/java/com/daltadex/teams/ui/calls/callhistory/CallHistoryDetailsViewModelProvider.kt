@@ -8,6 +8,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
+
+
 class CallHistoryDetailsViewModelProvider constructor(
     private val viewModelFragment: Fragment,
     private val qualifier: Qualifier?,
@@ -15,6 +17,7 @@ class CallHistoryDetailsViewModelProvider constructor(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?) : Function0<CallHistoryDetailsViewModel>
 {
+
     override fun invoke(): CallHistoryDetailsViewModel	{
         val owner = ownerProducer()
         // Caller-supplied extras win; without them the fragment's defaults are used.

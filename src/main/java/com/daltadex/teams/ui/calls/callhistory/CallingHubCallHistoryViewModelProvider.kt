@@ -7,6 +7,11 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import org.koin.core.parameter.ParametersDefinition
+
+
 
 class CallingHubCallHistoryViewModelProvider constructor(
     private val viewModelFragment: Fragment,
@@ -15,6 +20,7 @@ class CallingHubCallHistoryViewModelProvider constructor(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?) : Function0<CallingHubCallHistoryViewModel>
 {
+
     override fun invoke(): CallingHubCallHistoryViewModel	{
         // The owner is asked on every call, so the store, and with it the shared instance, follows
         // whatever the producer returns.

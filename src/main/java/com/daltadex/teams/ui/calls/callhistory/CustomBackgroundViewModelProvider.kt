@@ -3,19 +3,19 @@ package com.daltadex.teams.ui.calls.callhistory
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-
 import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
-
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves CustomBackgroundViewModel through Koin from the store of whichever owner ownerProducer
  * returns, so the instance lives as long as that owner.
  */
+
 internal class CustomBackgroundViewModelProvider(
     private val thisViewModel : Fragment,
     private val qualifier: Qualifier?,
@@ -24,6 +24,7 @@ internal class CustomBackgroundViewModelProvider(
     private val parameters: ParametersDefinition?
 
 ): () -> CustomBackgroundViewModel {
+
     override fun invoke(): CustomBackgroundViewModel {
         val viewModelStore = ownerProducer().viewModelStore
         // Extras supplied by the caller take precedence; otherwise the fragment's default extras
