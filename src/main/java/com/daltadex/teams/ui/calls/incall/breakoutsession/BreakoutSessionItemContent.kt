@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.incall.breakoutsession
 
+import com.daltadex.scf.commonhead.models.Avatar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -93,7 +94,7 @@ internal class BreakoutSessionItemContent(
  */
 internal class BreakoutSessionParticipantItemContent(
     private val items: List<BreakoutSessionParticipant>,
-    private val getContactAvatarByUuid: (UUID, ImageSize) -> LiveData<DefaultImageEntity>,
+    private val getContactAvatarByUuid: (UUID, ImageSize) -> LiveData<Avatar>,
     private val onDetailItemClick: (BreakoutSessionParticipant) -> Unit,
     private val onParticipantsActionBtnClick: (BreakoutSessionParticipant, BreakoutSessionContact?) -> Unit
 ) : @Composable LazyItemScope.(Int) -> Unit {

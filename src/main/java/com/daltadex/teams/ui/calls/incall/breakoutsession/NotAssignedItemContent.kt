@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.incall.breakoutsession
 
+import com.daltadex.scf.commonhead.models.Avatar
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LiveData
@@ -15,7 +16,7 @@ import java.util.UUID
  */
 private class NotAssignedItemContent(
   private val items: List<BreakoutSessionParticipant>,
-  private val getContactAvatarByUuid: (UUID, ImageSize) -> LiveData<BreakoutSessionResources.AvatarDetails?>
+  private val getContactAvatarByUuid: (UUID, ImageSize) -> LiveData<Avatar?>
 ) : @Composable LazyItemScope.(Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.incall.callparticipants
 
+import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -37,7 +38,7 @@ private class BreakoutSessionEntryStatusConstraintContent(
     private val onJoinSessionClick: () -> Unit,
     private val joinButtonColor: ButtonJoinColors,
     private val showSessionJoinListDialog: () -> Unit,
-    private val statusDelegate: MutableState<BreakoutSessionEntryStatus>
+    private val statusDelegate: MutableState<ParticipantListEntryStatus>
 ) {
 
     @Composable

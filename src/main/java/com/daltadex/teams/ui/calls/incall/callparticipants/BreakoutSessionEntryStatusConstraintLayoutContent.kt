@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.incall.callparticipants
 
+import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -48,7 +49,7 @@ internal fun BreakoutSessionEntryStatusConstraintLayoutContent(
     onJoinSessionClick: () -> Unit,
     joinButtonColor: ButtonJoinColors,
     showSessionJoinListDialog: () -> Unit,
-    statusDelegate: MutableState<BreakoutSessionEntryStatus>
+    statusDelegate: MutableState<ParticipantListEntryStatus>
 ) {
     val status by statusDelegate
     // Assigned on every composition, not only when something changes, so whatever reads
