@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.calls.incall.videolayout
 
 import android.content.Context
+import com.daltadex.teams.ui.calls.incall.ViewLayoutUpdateListener
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Bundle

@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.calls.incall.videolayout.layoutview
 
 import android.content.Context
+import android.widget.ImageView.ScaleType
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
