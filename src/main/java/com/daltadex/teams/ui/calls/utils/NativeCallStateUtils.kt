@@ -7,6 +7,6 @@ interface NativeCallStateUtils {
     /**
      * A StateFlow always holds a value, so new collectors receive the current state at once.
      */
-    fun getNativeCallState(): StateFlow<NativeCallState>
+    val nativeCallState: StateFlow<NativeCallState>
     val hasOngoingNativeCall: Boolean
 }

@@ -36,7 +36,7 @@ import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListVi
 import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListViewModel.ParticipantChangedType.ITEM_CHANGED
 import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListViewModel.ParticipantChangedType.ITEM_GROUP_HEADER_CHANGE
 import com.daltadex.teams.ui.calls.incall.callparticipants.CallParticipantListViewModel.ParticipantChangedType.ITEM_REMOVED
-import com.daltadex.teams.ui.calls.utils.getTitleTextView
+import com.daltadex.teams.ui.calls.utils.titleTextView
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatViewModel
 import com.daltadex.teams.util.ViewUtils
@@ -251,7 +251,7 @@ class AttendeeListFragment : BaseFragment() {
             // the fragment is still added.
             binding.callParticipantToolbar.postDelayed({
                 if (isAdded) {
-                    val roomTiTle: TextView? = binding.callParticipantToolbar.getTitleTextView()
+                    val roomTiTle: TextView? = binding.callParticipantToolbar.titleTextView
                     roomTiTle?.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
                     roomTiTle?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
                 }

@@ -57,7 +57,7 @@ import com.daltadex.teams.ui.calls.incall.ParentFragmentCallback
 import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutJoinableFragment
 import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSessionViewModel
 import com.daltadex.teams.ui.calls.incall.callparticipants.expandableadapter.CallParticipantListAdapter2
-import com.daltadex.teams.ui.calls.utils.getTitleTextView
+import com.daltadex.teams.ui.calls.utils.titleTextView
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.contacts.StickyHeadersLinearLayoutManager
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
@@ -219,7 +219,7 @@ class CallParticipantListFragment: BaseFragment() {
             // against the fragment having been removed during the wait.
             binding.callParticipantToolbar.postDelayed({
                 if (isAdded) {
-                    val title = binding.callParticipantToolbar.getTitleTextView()
+                    val title = binding.callParticipantToolbar.titleTextView
                     title?.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
                     title?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
                 }
