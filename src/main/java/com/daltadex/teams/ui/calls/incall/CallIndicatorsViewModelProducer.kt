@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
@@ -12,6 +13,7 @@ import org.koin.viewmodel.resolveViewModel
  * Supplies CallIndicatorsViewModel lazily through Koin. Nothing is resolved until invoke runs, and
  * the instance is held in the store of whichever owner ownerProducer returns.
  */
+@OptIn(KoinInternalApi::class)
 class CallIndicatorsViewModelProducer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
@@ -24,7 +26,7 @@ class CallIndicatorsViewModelProducer(
         val store = ownerProducer().viewModelStore
         // Extras passed by the caller take precedence. The fragment's default extras are used only
         // when no extras producer was given.
-        val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
         return resolveViewModel(CallIndicatorsViewModel::class, store, null, extras, qualifier, scope, parameters)
     }

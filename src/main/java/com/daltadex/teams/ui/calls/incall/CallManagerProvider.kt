@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall
 
 import android.content.ComponentCallbacks

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.daltadex.teams.ui.calls.incall.statistics.CallStatisticsViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
@@ -13,6 +14,7 @@ import org.koin.viewmodel.resolveViewModel
  * Supplies CallStatisticsViewModel lazily through Koin. The instance lives in the store of the
  * owner that ownerProducer returns, so callers using the same owner share it.
  */
+@OptIn(KoinInternalApi::class)
 class CallStatisticsViewModelProducer(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
@@ -25,7 +27,7 @@ class CallStatisticsViewModelProducer(
         val store = ownerProducer().viewModelStore
         // Extras passed by the caller take precedence. The fragment's default extras are used only
         // when no extras producer was given.
-        val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
         return resolveViewModel(CallStatisticsViewModel::class, store, null, extras, qualifier, scope, parameters)
     }

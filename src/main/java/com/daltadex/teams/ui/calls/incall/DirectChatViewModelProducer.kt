@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.incall
 
 import androidx.fragment.app.Fragment
@@ -25,7 +27,7 @@ class DirectChatViewModelProducer(
         val store = ownerProducer().viewModelStore
         // Extras passed by the caller take precedence. The fragment's default extras are used only
         // when no extras producer was given.
-        val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
         return resolveViewModel(DirectChatViewModel::class, store, null, extras, qualifier,
             scope, parameters)

@@ -1316,7 +1316,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
      * the ones present are shown again by updateButtonState unless flagged hidden.
      */
     private fun updateButtons(callInfo: CallInfo) {
-        val callControlBinding = getBinding().callControlBar
+        val callControlBinding = binding.callControlBar
         val buttons = callInfo.callControlButtons
         callControlBinding.callMuteButtonContainer.visibility = (GONE)
         callControlBinding.callEndButton.visibility = GONE
@@ -1335,14 +1335,14 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                     // findViewById may return null there, which updateCallMuteButtonState
                     // tolerates.
                     buttonContainer = if (callInfo.isAudioOnlyMode) {
-                        getBinding().audioOnlyModeLayout
+                        binding.audioOnlyModeLayout
                             .findViewById(R.id.muteButtonContainer)
                     } else {
                         callControlBinding.callMuteButtonContainer
                     }
 
                     buttonView = if (callInfo.isAudioOnlyMode) {
-                        getBinding().audioOnlyModeLayout
+                        binding.audioOnlyModeLayout
                             .findViewById(R.id.muteButton)
                     } else {
                         callControlBinding.callMuteButton
@@ -1381,10 +1381,10 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                     // In audio-only mode the leave label is pushed to the audio-only layout before
                     // its view is looked up and styled.
                     buttonView = if (callInfo.isAudioOnlyMode) {
-                        getBinding().audioOnlyModeLayout.updateLeaveMeetingState(
+                        binding.audioOnlyModeLayout.updateLeaveMeetingState(
                             callControlButton.text
                         )
-                        getBinding().audioOnlyModeLayout
+                        binding.audioOnlyModeLayout
                             .findViewById(R.id.leaveMeeting)
                     } else {
                         callControlBinding.callEndButton
@@ -1441,13 +1441,13 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         // Resume wins over retrieve when both are visible; both share the same view and differ
         // only by text.
         if (callInfo.resumeButton is Control && callInfo.resumeButton?.isHidden == false) {
-            getBinding().resumeButton.text = getString(R.string.resume_call)
-            getBinding().resumeButton.visibility = VISIBLE
+            binding.resumeButton.text = getString(R.string.resume_call)
+            binding.resumeButton.visibility = VISIBLE
         } else if (callInfo.retrieveButton is Control && callInfo.retrieveButton?.isHidden == false) {
-            getBinding().resumeButton.text = getString(R.string.retrieve_call)
-            getBinding().resumeButton.visibility = VISIBLE
+            binding.resumeButton.text = getString(R.string.retrieve_call)
+            binding.resumeButton.visibility = VISIBLE
         } else {
-            getBinding().resumeButton.visibility = GONE
+            binding.resumeButton.visibility = GONE
         }
     }
 
@@ -1470,13 +1470,13 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         // This flag and the pressed background are reset together in the dismiss listener.
         volumePopupWindowShowing = true
         // set the background as pressed state,if  VolumePopupWindow is showing.
-        getBinding().callControlBar.callVolumeButton
+        binding.callControlBar.callVolumeButton
             .setBackgroundResource(R.drawable.call_control_bar_volume_button_bg)
         volumePopupWindow.setOnDismissListener(object : PopupWindow.OnDismissListener {
             override fun onDismiss() {
                 volumePopupWindowShowing = false
                 // set background to be initial state when dismissing the popup window.
-                getBinding().callControlBar.callVolumeButton
+                binding.callControlBar.callVolumeButton
                     .setBackgroundResource(R.drawable.call_control_bar_button_bg)
                 startHideCallControlsCountdown()
             }

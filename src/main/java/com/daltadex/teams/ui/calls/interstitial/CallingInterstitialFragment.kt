@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.interstitial
 
 import android.app.Activity
@@ -720,7 +722,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     // adding a view here.
     if (selectedCallSource == CallSource.ROOM_SYSTEM) {
       binding.deviceInfoLayout.deviceInfoLayout.visibility = View.VISIBLE
-      val selectedDevice = getCallingInterstitialViewModel().selectedDeviceData.value
+      val selectedDevice = callingInterstitialViewModel.selectedDeviceData.value
       // The default name is used when no device is selected or it has no name. The same value then
       // feeds every label and description below.
       val deviceName =
@@ -734,7 +736,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
       // The image type is null when no device is selected. The lookup receives it unchanged.
       binding.deviceInfoLayout.device.setImageResource(
           DeviceProductInfo.getDeviceImageResource(
-              getCallingInterstitialViewModel().selectedDeviceData.value?.deviceImageType
+              callingInterstitialViewModel.selectedDeviceData.value?.deviceImageType
           )
       )
 
@@ -1487,12 +1489,12 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             }
         binding.joinWithVideo.joinWithVideo.setOnClickListener {
             setCallId(callingInterstitialData?.callId.toString())
-            val btnExport = getCallingInterstitialViewModel().joinCallButtonExport(getCallId(), getConversationId().toString())
+            val btnExport = callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())
             when (btnExport) {
                 CallButtonExport.CallView -> {
                     // A third-party meeting is cross-launched before any permission check, so no
                     // permissions are requested on that path.
-                    if (getCallingInterstitialViewModel().needCrossLaunchThirdPartyMeeting()) {
+                    if (callingInterstitialViewModel.needCrossLaunchThirdPartyMeeting()) {
                         crossLaunchIfNeed()
                         return@setOnClickListener
                     }
@@ -1513,7 +1515,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                     TeamsLogger.debug(TAG, "already in callInterstitial page.")
                 }
                 else -> {
-                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${getCallingInterstitialViewModel().joinCallButtonExport(getCallId(), getConversationId().toString())}")
+                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())}")
                 }
             }
         }
@@ -1525,11 +1527,11 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             }
         binding.joinWithoutVideo.joinWithoutVideo.setOnClickListener {
             setCallId(callingInterstitialData?.callId.toString())
-            val btnExport = getCallingInterstitialViewModel().joinCallButtonExport(getCallId(), getConversationId().toString())
+            val btnExport = callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())
             when (btnExport) {
                 CallButtonExport.CallView -> {
                     // As with video, the cross-launch check comes before the permission check.
-                    if (getCallingInterstitialViewModel().needCrossLaunchThirdPartyMeeting()) {
+                    if (callingInterstitialViewModel.needCrossLaunchThirdPartyMeeting()) {
                         crossLaunchIfNeed()
                         return@setOnClickListener
                     }
@@ -1548,15 +1550,15 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                     TeamsLogger.debug(TAG, "already in callInterstitial page.")
                 }
                 else -> {
-                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${getCallingInterstitialViewModel().joinCallButtonExport(getCallId(), getConversationId().toString())}")
+                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())}")
                 }
             }
         }
         binding.callInfoLayout.root.setOnClickListener {
             showPstnCallMeNumberView()
         }
-        callingNumberData = getCallingInterstitialViewModel().getCallingPhoneData()
-        selectedCallingNumber = getCallingInterstitialViewModel().getDefaultCallingPhoneNumber()
+        callingNumberData = callingInterstitialViewModel.getCallingPhoneData()
+        selectedCallingNumber = callingInterstitialViewModel.getDefaultCallingPhoneNumber()
         // A Webex Teams call shows only the name, while other types show "name: number", e.g.
         // "Work" and "1234" become "Work: 1234".
         binding.phoneOptions.phoneNumber.text = if (selectedCallingNumber?.phoneNumberType == PhoneNumberType.WebexTeamsCall) {
@@ -1565,7 +1567,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             selectedCallingNumber?.name + ": " + selectedCallingNumber?.number
         }
         // get pstn callMe number data
-        getPstnCallMeInfoViewModel().pstnCallMeInfoLiveData.observe(
+        pstnCallMeInfoViewModel.pstnCallMeInfoLiveData.observe(
             viewLifecycleOwner
         ) {
             // Empty fields never overwrite an earlier value, so a partial update keeps what was
@@ -1581,14 +1583,14 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         // This observer is registered before the fallback observer below, so when LiveData
         // dispatches in registration order, a room system is chosen before the fallback checks for
         // null.
-        getCallingInterstitialViewModel().selectedDeviceData.observe(viewLifecycleOwner) {
+        callingInterstitialViewModel.selectedDeviceData.observe(viewLifecycleOwner) {
             if (isRoomSystem(it)) {
                 selectedCallSource = CallSource.ROOM_SYSTEM
                 updateUI()
             }
         }
         handleSelfPreview()
-        getCallingInterstitialViewModel().selectedDeviceData.observe(viewLifecycleOwner) {
+        callingInterstitialViewModel.selectedDeviceData.observe(viewLifecycleOwner) {
             // If no source has been selected yet, fall back to the default one.
             if (selectedCallSource == null) {
                 selectedCallSource = getDefaultCallSource()
@@ -1621,7 +1623,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     }
 
     private fun handleSelfPreview() {
-        getCallingInterstitialViewModel().shouldShowSelfPreview.observe(viewLifecycleOwner) {
+        callingInterstitialViewModel.shouldShowSelfPreview.observe(viewLifecycleOwner) {
             TeamsLogger.info(
                 TAG,
                 "CallingInterstitialPageViewModel shouldShowSelfPreview: $it"
@@ -1919,7 +1921,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         // Both PHONE and PHONE_VIDEO_ONLY count as the local device, even though video-only
         // connects no audio.
         if (selectedCallSource == CallSource.PHONE || selectedCallSource == CallSource.PHONE_VIDEO_ONLY) {
-            getCallingInterstitialViewModel().setCallUsingLocalDevice()
+            callingInterstitialViewModel.setCallUsingLocalDevice()
         }
     }
 
@@ -1934,7 +1936,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
 
         // A null or unmapped source leaves the view model's audio selection unchanged.
         audioMenuOption?.apply {
-            getCallingInterstitialViewModel().setInterstitialAudioSelectionType(this)
+            callingInterstitialViewModel.setInterstitialAudioSelectionType(this)
         }
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.daltadex.teams.ui.calls.interstitial
 
 import android.app.Activity
@@ -364,7 +366,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         binding.selfViewContainer.let {
             ViewUtils.clipToRoundRect(it, getDp(12))
         }
-        isCrossLaunch = getArgs().isCrossLaunch
+        isCrossLaunch = args.isCrossLaunch
 
         TeamsLogger.debug("Calling", "callId: $callId conversationId: $conversationId callOrigin: $callOrigin")
 
@@ -1945,23 +1947,23 @@ class MeetingInterstitialFragment : BaseFragment() {
                 // Without microphone permission the user still joins, with no audio. The
                 // UseComputerForAudio selection is recorded either way.
                 val audioType = if (permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
-                    getCallingInterstitialViewModel().setCallUsingLocalDevice()
+                    callingInterstitialViewModel.setCallUsingLocalDevice()
                     JoinCallAudioType.CurrentDevice
                 } else {
                     JoinCallAudioType.NoAudio
                 }
-                getCallingInterstitialViewModel().setInterstitialAudioSelectionType(InterstitialAudioMenuOption.UseComputerForAudio)
-                callId = getCallingInterstitialViewModel().joinCall(audioType, JoinCallVideoType.SendReceive, callOrigin)
+                callingInterstitialViewModel.setInterstitialAudioSelectionType(InterstitialAudioMenuOption.UseComputerForAudio)
+                callId = callingInterstitialViewModel.joinCall(audioType, JoinCallVideoType.SendReceive, callOrigin)
             }
 
             CallSource.E2E_JOIN_CALL -> {
                 // Returning here skips navigate(), so the user stays on this page while the dialog
                 // is shown.
-                if (getCallingInterstitialViewModel().needShowNotSupportE2EEDialog()) {
+                if (callingInterstitialViewModel.needShowNotSupportE2EEDialog()) {
                     showNotSupportE2EEDialog()
                     return
                 } else {
-                    callId = getCallingInterstitialViewModel().joinCall(
+                    callId = callingInterstitialViewModel.joinCall(
                         JoinCallAudioType.CurrentDevice,
                         JoinCallVideoType.SendReceive,
                         callOrigin
@@ -1972,9 +1974,9 @@ class MeetingInterstitialFragment : BaseFragment() {
             CallSource.CALL_ME -> {
                 // Throws if no call-me number has been set. The check above is the only guard on
                 // this path.
-                getCallingInterstitialViewModel().setCallMePhoneNumber(pstnCallMeNumber!!)
-                getCallingInterstitialViewModel().setInterstitialAudioSelectionType(InterstitialAudioMenuOption.CallMe)
-                callId = getCallingInterstitialViewModel().joinCall(
+                callingInterstitialViewModel.setCallMePhoneNumber(pstnCallMeNumber!!)
+                callingInterstitialViewModel.setInterstitialAudioSelectionType(InterstitialAudioMenuOption.CallMe)
+                callId = callingInterstitialViewModel.joinCall(
                     JoinCallAudioType.Pstn,
                     JoinCallVideoType.SendReceive,
                     callOrigin
@@ -1982,20 +1984,20 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
 
             CallSource.CALL_IN -> {
-                getCallingInterstitialViewModel().setInterstitialAudioSelectionType(InterstitialAudioMenuOption.CallIn)
+                callingInterstitialViewModel.setInterstitialAudioSelectionType(InterstitialAudioMenuOption.CallIn)
                 callId =
-                    getCallingInterstitialViewModel().joinCall(JoinCallAudioType.Pstn, JoinCallVideoType.SendReceive, callOrigin)
+                    callingInterstitialViewModel.joinCall(JoinCallAudioType.Pstn, JoinCallVideoType.SendReceive, callOrigin)
             }
 
             CallSource.DONT_CONNECT_AUDIO -> {
                 // The local device is registered whenever the microphone is allowed, even though
                 // this branch joins with NoAudio.
                 if (permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
-                    getCallingInterstitialViewModel().setCallUsingLocalDevice()
+                    callingInterstitialViewModel.setCallUsingLocalDevice()
                 }
 
-                getCallingInterstitialViewModel().setInterstitialAudioSelectionType(InterstitialAudioMenuOption.DontConnectAudio)
-                callId = getCallingInterstitialViewModel().joinCall(
+                callingInterstitialViewModel.setInterstitialAudioSelectionType(InterstitialAudioMenuOption.DontConnectAudio)
+                callId = callingInterstitialViewModel.joinCall(
                     JoinCallAudioType.NoAudio,
                     JoinCallVideoType.SendReceive,
                     callOrigin
@@ -2074,7 +2076,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             PermissionRequest.CAMERA -> {
                 if (hasAllPermissions) {
                     if (isVideoButtonMuted()) {
-                        getCallingInterstitialViewModel().setVideoMuteSelected()
+                        callingInterstitialViewModel.setVideoMuteSelected()
                         needShowVideoMuteToast = true
                     } else {
                         callingInterstitialData?.interstitialCallControlButtons?.let {
@@ -2093,7 +2095,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             PermissionRequest.RECORD_AUDIO -> {
                 if (hasAllPermissions) {
                     if (isAudioButtonMuted()) {
-                        getCallingInterstitialViewModel().setAudioMuteSelected()
+                        callingInterstitialViewModel.setAudioMuteSelected()
                         needShowAudioMuteToast = true
                     } else {
                         settings.setHasRequestPermissionForAudio(true)
