@@ -83,7 +83,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import com.daltadex.teams.wrapper.R
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.rememberCoroutineScope
 import com.daltadex.scf.commonhead.models.AINotePage
@@ -121,7 +120,6 @@ import com.daltadex.scf.commonhead.models.CallControlButton
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
 import com.daltadex.teams.NavInCallDirections
-import com.daltadex.teams.palette.R
 import com.daltadex.teams.ui.calls.incall.CallingListFragmentDirections
 import com.daltadex.teams.ui.calls.incall.closedcaption.SpokenLanguageFragment
 import com.daltadex.teams.uitoolkit.components.button.WebexButton

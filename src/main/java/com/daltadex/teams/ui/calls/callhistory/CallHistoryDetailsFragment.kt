@@ -64,7 +64,7 @@ import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.ViewUtils
 import com.daltadex.teams.util.displayMasterDetailLayout
 import com.daltadex.teams.util.topSystemWindowInset
-import com.daltadex.teams.wrapper.R
+import com.daltadex.teams.R
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.PhoneNumber
 import com.daltadex.scf.commonhead.models.RenderedEntity
@@ -83,7 +83,6 @@ import com.daltadex.scf.commonhead.models.CallHistoryDetails
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.MultilineLabelData
 import com.daltadex.scf.commonhead.models.SpamIndicatorStatus
-import com.daltadex.teams.R
 import com.daltadex.teams.ui.personalize.CoverImageView
 import com.daltadex.teams.util.spamIndicatorIcon
 import com.daltadex.teams.util.spamIndicatorTitle
@@ -155,7 +154,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import com.daltadex.scf.commonhead.models.MeetingActionItem
 import com.daltadex.scf.commonhead.models.MeetingSummaryContent
-import com.daltadex.teams.palette.R
 import com.daltadex.teams.uitoolkit.components.button.LabelItem
 import com.daltadex.teams.uitoolkit.components.text.BodySecondaryRegular
 import com.daltadex.teams.util.HtmlUtils

@@ -115,7 +115,6 @@ import com.daltadex.scf.commonhead.models.VerificationStatus
 import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.appshared.utils.Strings
 import com.daltadex.teams.appshared.utils.isValidUuid
-import com.daltadex.teams.palette.R
 import com.daltadex.scf.commonhead.models.WebexMeetingEntryPoint
 import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingParams

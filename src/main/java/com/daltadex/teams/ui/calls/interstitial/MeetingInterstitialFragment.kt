@@ -56,7 +56,6 @@ import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.util.HtmlUtils
 import com.daltadex.teams.util.ViewUtils
 import com.daltadex.teams.util.getDp
-import com.daltadex.teams.wrapper.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter

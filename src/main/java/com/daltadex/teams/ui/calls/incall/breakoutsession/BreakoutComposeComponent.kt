@@ -50,7 +50,7 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionContact
 import com.daltadex.scf.commonhead.models.BreakoutSessionItem
 import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
 import com.daltadex.teams.ui.widget.webexColors
-import com.daltadex.teams.uitoolkit.R
+import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -71,7 +71,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.window.DialogProperties
 import com.daltadex.scf.commonhead.models.BreakoutAssignmentActionResult
 import com.daltadex.scf.commonhead.models.HitPosition
-import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.uitoolkit.components.WebexEditText
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
