@@ -16,11 +16,7 @@ class AppState: IAppState {
     private var androidAutoState: IAppState.Companion.LifecycleState? = null
 
     private val _appState = MutableStateFlow(IAppState.Companion.LifecycleState.INITIALIZING)
-    private val appState = _appState.asStateFlow()
-
-    override fun getAppState(): StateFlow<IAppState.Companion.LifecycleState> {
-        return appState
-    }
+    override val appState: StateFlow<IAppState.Companion.LifecycleState> = _appState.asStateFlow()
 
     override fun androidAutoStateChanged(state: IAppState.Companion.LifecycleState) {
         androidAutoState = state

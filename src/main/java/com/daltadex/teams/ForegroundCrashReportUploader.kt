@@ -17,7 +17,7 @@ internal suspend fun TeamsApplication.uploadPendingCrashLogs() {
     TeamsLogger.debug("WebexTeams", "Network ok, check crash report and send if need")
     // A missing or non-numeric setting falls back to a limit of 3 uploads.
     val uploadLogsCountLimit =
-        runCatching { Integer.parseInt(scfMobileSettingsViewModel.getUploadLogsCountLimitForCrash()) }
+        runCatching { Integer.parseInt(scfMobileSettingsViewModel.uploadLogsCountLimitForCrash) }
             .getOrElse { 3 }
     // Upload failures are logged and swallowed, so they never reach the caller.
     runCatching {

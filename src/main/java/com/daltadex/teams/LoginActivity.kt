@@ -130,7 +130,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         )
 
     private fun setFedRampEmployee(isFedRampEmployee: Boolean) {
-        settings.setFedRAMPEmployee(isFedRampEmployee)
+        settings.isFedRAMPEmployee = isFedRampEmployee
     }
 
     private fun isFedRampEmployee() = settings.isFedRAMPEmployee()
@@ -281,7 +281,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     }
 
     private fun setDeviceDefaultTheme() {
-        val selectedTheme = settings.getAppThemeName()
+        val selectedTheme = settings.appThemeName
         selectedTheme?.let {
             TeamsApplication.get().setDefaultNightMode(it)
             setTheme(ThemeOptions.getThemeId(it))
@@ -651,7 +651,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     }
 
     fun setUserName(name: String) {
-        (application as? TeamsApplication)?.setUserName(name)
+        (application as? TeamsApplication)?.userName = name
     }
 
     fun setEmailAddress(email: String) {
@@ -1384,7 +1384,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         (application as? TeamsApplication)?.let { teamsApplication ->
             teamsApplication.loginTelemetryEvent?.let { telemetryEvent ->
 
-                telemetryEvent.setEventName(eventName)
+                telemetryEvent.eventName = eventName
 
                 // The preLoginId and isSignInComplete parameters shadow the properties of the same
                 // name, so the activity's values are only used when a caller passes them
@@ -1394,84 +1394,84 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
                 }
 
                 if (isSignInComplete) {
-                    telemetryEvent.setSignInComplete(isSignInComplete)
+                    telemetryEvent.isSignInComplete = isSignInComplete
                 }
 
                 if (onboardingType != LoginTelemetryUtils.OnboardingType.NA.name) {
-                    telemetryEvent.setOnboardingType(onboardingType)
+                    telemetryEvent.onboardingType = onboardingType
                 }
 
                 if (browser != LoginTelemetryUtils.Browser.NA.name) {
-                    telemetryEvent.setBrowser(browser)
+                    telemetryEvent.browser = browser
                 }
 
                 if (deviceType != LoginTelemetryUtils.DeviceType.NA.name) {
-                    telemetryEvent.setDeviceType(deviceType)
+                    telemetryEvent.deviceType = deviceType
                 }
 
                 if (activationType != LoginTelemetryUtils.ActivationType.NA.name) {
-                    telemetryEvent.setActivationType(activationType)
+                    telemetryEvent.activationType = activationType
                 }
 
                 if (domain != "NA") {
-                    telemetryEvent.setDomain(domain)
+                    telemetryEvent.domain = domain
                 }
 
                 if (ssoType != "NA") {
-                    telemetryEvent.setSsoType(ssoType)
+                    telemetryEvent.ssoType = ssoType
                 }
 
                 if (consumerType != "NA") {
-                    telemetryEvent.setConsumerType(consumerType)
+                    telemetryEvent.consumerType = consumerType
                 }
 
                 if (fedRAMPType != "NA") {
-                    telemetryEvent.setFedRAMPType(fedRAMPType)
+                    telemetryEvent.fedRAMPType = fedRAMPType
                 }
 
                 if (thirdPartySSOProvider != ThirdPartySSOProvider.NA.name) {
-                    telemetryEvent.setThirdPartySSOProvider(thirdPartySSOProvider)
+                    telemetryEvent.thirdPartySSOProvider = thirdPartySSOProvider
                 }
 
                 if (isError) {
-                    telemetryEvent.setError(isError)
+                    telemetryEvent.error = isError
                 }
 
                 if (errorType != LoginTelemetryUtils.ErrorType.NA.name) {
-                    telemetryEvent.setErrorType(errorType)
+                    telemetryEvent.errorType = errorType
                 }
 
                 if (error != "NA") {
-                    telemetryEvent.setError(error)
+                    telemetryEvent.error = error
                 }
 
                 if (errorDescription != "NA") {
-                    telemetryEvent.setErrorDescription(errorDescription)
+                    telemetryEvent.errorDescription = errorDescription
                 }
                 if (serviceName != "NA") {
-                    telemetryEvent.setServiceName(serviceName)
+                    telemetryEvent.serviceName = serviceName
                 }
 
                 if (serviceHttpFailureCode >= 0) {
-                    telemetryEvent.setServiceHttpFailureCode(serviceHttpFailureCode)
+                    telemetryEvent.serviceHttpFailureCode = serviceHttpFailureCode
                 }
 
                 if (serviceFailureReason != "NA") {
-                    telemetryEvent.setServiceFailureReason(serviceFailureReason)
+                    telemetryEvent.serviceFailureReason = serviceFailureReason
                 }
 
                 if (serviceTrackingId != "NA") {
-                    telemetryEvent.setServiceTrackingId(serviceTrackingId)
+                    telemetryEvent.serviceTrackingId = serviceTrackingId
                 }
 
                 if (serviceErrorCode >= 0) {
-                    telemetryEvent.setServiceErrorCode(serviceErrorCode)
+                    telemetryEvent.serviceErrorCode = serviceErrorCode
                 }
                 if (passwordPolicyType != LoginTelemetryUtils.PasswordPolicyType.NA.name) {
-                    telemetryEvent.setPasswordPolicyType(passwordPolicyType)
+                    telemetryEvent.passwordPolicyType = passwordPolicyType
                 }
                 if (isRetryAllowed) {
-                    telemetryEvent.setRetryAllowed(isRetryAllowed)
+                    telemetryEvent.isRetryAllowed = isRetryAllowed
                 }
                 LoginTelemetryUtils.sendEvent(telemetryEvent, isPreLogin)
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.daltadex.scf.commonhead.viewmodels.ITelemetryViewModel
 import com.daltadex.teams.appshared.telemetry.TTITelemetryUtils
 import com.daltadex.teams.appshared.telemetry.TelemetryManager
-import com.daltadex.teams.appshared.utils.NetworkHelper
+import com.daltadex.teams.util.NetworkHelper
 import com.daltadex.teams.logging.TeamsLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ fun SendFeedbackSuccessContent(
                 activity.feedbackVM.handleScreenAction(FeedbackUserAction.CloseIcon)
             }
         },
-        OnboardingUtils.getModifier(),
+        OnboardingUtils.modifier,
         OSUtils.isHorizontalMode() && !OSUtils.isTabletDevice(),
         false
     )

@@ -2,7 +2,7 @@ package com.daltadex.teams.telemetry
 
 import com.daltadex.teams.appshared.telemetry.TelemetryEvent
 import com.daltadex.teams.appshared.telemetry.TelemetryManager
-import com.daltadex.teams.appshared.utils.NetworkHelper
+import com.daltadex.teams.util.NetworkHelper
 import com.daltadex.teams.appshared.utils.pid
 
 @Suppress("MemberVisibilityCanBePrivate")

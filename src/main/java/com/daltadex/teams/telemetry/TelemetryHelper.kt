@@ -2,7 +2,7 @@ package com.daltadex.teams.telemetry
 
 import android.content.Intent
 import com.daltadex.teams.appshared.telemetry.TTITelemetryUtils
-import com.daltadex.teams.appshared.utils.NetworkHelper
+import com.daltadex.teams.util.NetworkHelper
 import org.json.JSONObject
 
 internal fun createCommonEventPayloadForValue(): JSONObject {

@@ -326,7 +326,7 @@ object TelemetryManager : KoinComponent {
         }
 
         try {
-            scfTelemetryVM?.reportContentEvent(activity.getActivity())
+            scfTelemetryVM?.reportContentEvent(activity.activity)
         } catch (e: Exception) {
             TeamsLogger.warn("Telemetry", "Exception: $e")
         }
@@ -342,7 +342,7 @@ object TelemetryManager : KoinComponent {
 
         try {
             // The theme's name string is reported, not the options object.
-            scfTelemetryVM?.reportMobileThemeChangedEvent(themeOptions.getThemeName())
+            scfTelemetryVM?.reportMobileThemeChangedEvent(themeOptions.themeName)
         } catch (e: Exception) {
             TeamsLogger.warn("Telemetry", "Exception: $e")
         }

@@ -23,6 +23,8 @@ import org.koin.core.component.inject
  */
 object AppVersionUtils: KoinComponent {
 
+    private const val TAG = "AppVersionUtils"
+
     private val appContext: Context by inject()
     private val settings: Settings by inject()
     internal val fileCleanUp: FileCleanUp by inject()
@@ -52,13 +54,13 @@ object AppVersionUtils: KoinComponent {
         // Requires appContext to be a TeamsApplication; any other Context throws
         // ClassCastException here.
         val appUpdateState = (appContext as TeamsApplication).appVersionState
-        if (appUpdateState.shouldClearGlideCacheFolder()) {
+        if (AppUpdateState.shouldClearGlideCacheFolder(appUpdateState)) {
             GlobalScope.launch(exceptionHandler + Dispatchers.IO) {
                 fileCleanUp.clearGlideCacheFolder()
             }
         }
 
-        if (appUpdateState.shouldDropDB()) {
+        if (AppUpdateState.shouldDropDB(appUpdateState)) {
 
             TeamsLogger.info(
                     TAG,
@@ -78,7 +80,7 @@ object AppVersionUtils: KoinComponent {
      */
     fun getAppStateAndUpdateLastVersion(): AppUpdateState {
         return try {
-            val currentVersion = getVersionFromPackage(appContext)
+            val currentVersion = appContext.getVersionFromPackage()
             val lastSavedVersion = settings.lastAppVersion
             TeamsLogger.info(
                 TAG,

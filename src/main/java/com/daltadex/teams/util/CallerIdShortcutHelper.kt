@@ -71,7 +71,7 @@ object CallerIdShortcutHelper {
         ) {
             // The label is held in local state and is re-read only after a click. Mode changes
             // made elsewhere do not reach it while the bar stays composed.
-            var title by remember { mutableStateOf(dualPersonaViewModel.getOutgoingCallerModeLabel()) }
+            var title by remember { mutableStateOf(dualPersonaViewModel.outgoingCallerModeLabel) }
             if (showTopDivider) {
                 WebexDivider.SecondaryDivider()
             }
@@ -87,7 +87,7 @@ object CallerIdShortcutHelper {
                         // synchronously by the handler is picked up.
                         onTextClick()
                         // Refresh the label in case outgoingCallerMode changed after the click
-                        title = dualPersonaViewModel.getOutgoingCallerModeLabel()
+                        title = dualPersonaViewModel.outgoingCallerModeLabel
                     }
                 }
             )

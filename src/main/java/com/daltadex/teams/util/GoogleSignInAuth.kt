@@ -71,7 +71,7 @@ class GoogleSignInAuth(
         // Check for existing Google Sign In account, if the user is already signed in
         // the GoogleSignInAccount will be non-null.
         account = GoogleSignIn.getLastSignedInAccount(activity)
-        googleSignInWebServerClientId = coreFramework.getGoogleSignInWebServerClientId()
+        googleSignInWebServerClientId = coreFramework.googleSignInWebServerClientId
     }
 
     /**

@@ -89,7 +89,7 @@ object VoicemailUtils {
     private fun openNativeDialer(activity: Activity, phoneNumber: String) {
         // Characters matched by the formatter are stripped first. The rest is then percent-encoded
         // for the URI, so "+15551234" becomes "%2B15551234".
-        val formattedPhoneNumber = IntentUtils.getCallLaunchPhoneNumberFormatter().replace(phoneNumber, "")
+        val formattedPhoneNumber = IntentUtils.callLaunchPhoneNumberFormatter.replace(phoneNumber, "")
         val encodedDialString = Uri.encode(formattedPhoneNumber)
         TeamsLogger.debug(
             "Calling",

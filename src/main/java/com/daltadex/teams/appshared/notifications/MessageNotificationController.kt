@@ -513,17 +513,17 @@ object MessageNotificationController {
         // messages reuse the existing style unchanged.
         val messagingStyle = if (activeNotificationStyle == null) {
             MessagingStyle(localSender).apply {
-                setGroupConversation(isGroupConversation)
+                isGroupConversation = isGroupConversation
                 if (isGroupConversation) {
                     when {
-                        hideNotificationContent -> setConversationTitle(context.getString(R.string.new_messages_default_sender))
+                        hideNotificationContent -> conversationTitle = context.getString(R.string.new_messages_default_sender)
                         scfNotification.currentMessage.spaceNameIsEncrypted -> {
                             //Have a 'decrypting title' case to handle. Setting title to null
                             TeamsLogger.debug("Notifications", "Have a 'decrypting title' case to handle. Setting title to null")
                             // While the space name is still encrypted, no title is shown.
-                            setConversationTitle(null)
+                            conversationTitle = null
                         }
-                        else -> setConversationTitle(scfNotification.currentMessage.spaceName)
+                        else -> conversationTitle = scfNotification.currentMessage.spaceName
                     }
                 }
             }

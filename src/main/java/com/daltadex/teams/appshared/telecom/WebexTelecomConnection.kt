@@ -121,7 +121,7 @@ internal class WebexTelecomConnection(
         if (defaultRoute != null && defaultRoute != -1) {
             TeamsLogger.debug("Telecom", "Set default audio route to $defaultRoute")
             callInfo.usedDefaultRoute()
-            setAudioRoute(defaultRoute)
+            audioRoute = defaultRoute
             return
         }
         TeamsLogger.debug("Telecom", " state:$state, callId: ${callInfo.callId}")
@@ -185,7 +185,7 @@ internal class WebexTelecomConnection(
         // && binds before ||. The legacy setAudioRoute path is used on Samsung below Android 15,
         // and on every device below Android 14.
         if (Build.BRAND.equals("samsung", ignoreCase = true) && !hasAndroid15() || !hasAndroid14()) {
-            setAudioRoute(routeType)
+            audioRoute = routeType
             return true
         }
         // Wired-or-earpiece maps to earpiece, and unknown routes fall back to speaker.

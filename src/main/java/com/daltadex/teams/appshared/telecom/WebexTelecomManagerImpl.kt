@@ -117,7 +117,7 @@ class WebexTelecomManagerImpl(
             if (connection.callInfo.callAddress == address) callId to connection else null
         }
         entry?.let { (callId, connection) ->
-            connection.setDisconnected(DisconnectCause(DisconnectCause.LOCAL))
+            connection.isDisconnected = DisconnectCause(DisconnectCause.LOCAL)
             connection.destroy()
             callInfoList.remove(callId)
             TeamsLogger.warn("Telecom", "endCall callId:$callId because createConnectionFailed callInfoList size: " +
@@ -198,7 +198,7 @@ class WebexTelecomManagerImpl(
             is TelecomEvent.UpdateSpeakerNameAndParticipantCount -> {
                 getConnection(event.callId)?.let {
                     TeamsLogger.debug("Telecom", "UpdateSpeakerNameAndParticipantCount")
-                    it.setParticipantCount(event.participantCount)
+                    it.participantCount = event.participantCount
                     it.setCurrentSpeaker(event.currentSpeakerName)
                 }
             }
@@ -285,7 +285,7 @@ class WebexTelecomManagerImpl(
         // remove returns null.
         callInfoList.remove(callId)?.let {
             TeamsLogger.info("Telecom", "END_TELECOM_CONNECTION endCall call:$callId")
-            it.setDisconnected(DisconnectCause(DisconnectCause.LOCAL))
+            it.isDisconnected = DisconnectCause(DisconnectCause.LOCAL)
             it.destroy()
         }
     }

@@ -18,7 +18,7 @@ object TelemetryManager {
      * call throws UninitializedPropertyAccessException.
      */
     private lateinit var telemetryManagerCore: TelemetryManagerCore
-    fun setCore(telemMgrCore: TelemetryManagerCore) {
+    internal fun setCore(telemMgrCore: TelemetryManagerCore) {
         telemetryManagerCore = telemMgrCore
     }
 

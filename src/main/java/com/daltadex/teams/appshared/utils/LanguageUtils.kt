@@ -21,3 +21,7 @@ object LanguageUtils {
         TeamsLogger.debug(loggingTag, "$prefix locale: $locale")
     }
 }
+
+/** The language of the device (not the app's own locale), as a BCP 47 tag such as "en-US"; read anew each time. */
+val osLanguage: String
+    get() = android.content.res.Resources.getSystem().configuration.locales[0].toLanguageTag()

@@ -20,6 +20,10 @@ object MercedesAutoUtils {
     val isMercedesAuto: Boolean
         get() = manufacturerAndBrandAreMercedes() || isForcedAsMercedesForTesting()
 
+    /** The same as [isMercedesAuto], for the callers that call it. */
+    @JvmName("isMercedesAutoCall")
+    fun isMercedesAuto(): Boolean = isMercedesAuto
+
     fun hardcodedExpectedPlatformInfo(): String {
         return "Mercedes-Benz, unknown, Mercedes-Benz, Mercedes-Benz, unknown"
     }

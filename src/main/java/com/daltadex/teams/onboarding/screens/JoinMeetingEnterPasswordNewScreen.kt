@@ -47,7 +47,7 @@ fun JoinMeetingEnterPasswordNewScreen(
     onboardingModel: OnboardingModel,
     scfOnboardingViewModel: IOnboardingViewModel,
     activity: Activity?,
-    modifier: Modifier = OnboardingUtils.getModifier()
+    modifier: Modifier = OnboardingUtils.modifier
 ) {
     val focusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }

@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
 class OtpViewAccessible(context: Context, attrs: AttributeSet) : OtpView(context, attrs) {
     private val accessHelper = AccessHelper()
     private val DEFAULT_COUNT = 4
-    val res: Resources = getResources()
+    val res: Resources = resources
 
     var otpViewItemCount = 0
         set(value) {

@@ -1211,7 +1211,7 @@ class AiAssistantFragment : BaseFragment() {
             )
         direction.setKeepPreviousInput(false)
         // When there is no call id, an empty string is passed rather than null.
-        direction.setCallId(getArgs().callId?.toString() ?: "")
+        direction.setCallId(args.callId?.toString() ?: "")
         findNavController().navigateOrCatch(requireContext(), direction)
     }
 
@@ -1313,22 +1313,22 @@ class AiAssistantFragment : BaseFragment() {
     private fun isArgsValid(): Boolean {
         // This when is exhaustive, so a new action type must choose which id it requires. A null
         // id counts as invalid.
-        return when (getArgs().actionType) {
+        return when (args.actionType) {
             AiAssistantActionType.SummarizeForMe,
             AiAssistantActionType.SummarizeForMeWhenBackFromStepAway,
             AiAssistantActionType.StartSummaryWhenBackFromPracticeSession,
             AiAssistantActionType.OpenAiAssistant -> {
-                getArgs().callId?.isValidUuid() == true
+                args.callId?.isValidUuid() == true
             }
 
             AiAssistantActionType.OpenAIAssistantForMessage -> {
-                getArgs().conversationId?.isValidUuid() == true
+                args.conversationId?.isValidUuid() == true
             }
         }
     }
 
     private fun processArgs() {
-        assistantActionType = getArgs().actionType
+        assistantActionType = args.actionType
         // Every action type except OpenAIAssistantForMessage takes the meeting or call path,
         // matching isArgsValid, which requires a callId for all of them.
         isAIForMeetingOrCall = assistantActionType != AiAssistantActionType.OpenAIAssistantForMessage
@@ -1342,7 +1342,7 @@ class AiAssistantFragment : BaseFragment() {
     private fun processAiForMeetingOrCallArgs() {
         // assistantViewModel is lateinit and is only assigned when callId is present, so later
         // uses such as closeFragment and onDestroyView need a non-null callId here.
-        getArgs().callId?.let { callId ->
+        args.callId?.let { callId ->
             val callViewModel = getCallManager().getCallViewModel(callId.toString())
             assistantViewModel = callViewModel.aiAssistantViewModel
             // BroadWorks calls use the InCall context, and all other calls use InMeeting.
@@ -1366,10 +1366,10 @@ class AiAssistantFragment : BaseFragment() {
         // Assigned before the conversationId check, so assistantViewModel is always set on the
         // message path, even when the id is null.
         assistantViewModel = messageAssistantViewModel
-        getArgs().conversationId?.let { spaceId ->
+        args.conversationId?.let { spaceId ->
             messageAssistantViewModel.initAssistantForConversation(
                 conversationId = spaceId,
-                lastSeenTimestamp = getArgs().lastSeenTimestamp
+                lastSeenTimestamp = args.lastSeenTimestamp
             )
         }
     }

@@ -237,7 +237,7 @@ abstract class BaseFragment : DialogFragment() {
             view,
             buildToolbar()
         )
-        toolbarBinding = manager.getToolbarBinding()
+        toolbarBinding = manager.toolbarBinding
         handleToolbarAccessibility()
     }
 

@@ -25,7 +25,7 @@ abstract class BaseSettingsFragment : BaseFragment() {
     }
 
     protected fun updateTitle(@StringRes titleStrResId: Int) {
-        getViewWithTeamsToolbar().findViewById<TextView>(R.id.commonToolbarTitle)?.let {
+        viewWithTeamsToolbar.findViewById<TextView>(R.id.commonToolbarTitle)?.let {
             // Any Exception here is logged rather than rethrown, so a failed title update never
             // escapes this method.
             try {
@@ -33,9 +33,9 @@ abstract class BaseSettingsFragment : BaseFragment() {
                 // The announcement and traversal change happen only with accessibility on and a
                 // non-empty title. The content view is then visited before the app bar.
                 if (AccessibilityUtil.isAccessibilityEnabled(requireContext()) && it.text.isNotEmpty()) {
-                    AccessibilityUtil.announceForAccessibilityCompat(getToolbarBinding().toolbar, it.text)
-                    getViewWithTeamsToolbar().setAccessibilityTraversalBefore(getToolbarBinding().appbar.id)
-                    getToolbarBinding().appbar.importantForAccessibility =
+                    AccessibilityUtil.announceForAccessibilityCompat(toolbarBinding.toolbar, it.text)
+                    viewWithTeamsToolbar.setAccessibilityTraversalBefore(toolbarBinding.appbar.id)
+                    toolbarBinding.appbar.importantForAccessibility =
                         View.IMPORTANT_FOR_ACCESSIBILITY_YES
                 }
             } catch (e: Exception) {

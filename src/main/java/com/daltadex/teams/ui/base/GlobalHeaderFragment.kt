@@ -265,8 +265,8 @@ open class GlobalHeaderFragment : BaseFragment() {
   open fun updateCobrandingColors() {
     if (cobrandingColorsHelper.shouldUpdateColors()) {
       updateTheme()
-      val buttonDeviceIcon = cobrandingColorsHelper.getAppHeaderButtonDeviceIcon()
-      val buttonDeviceActive = cobrandingColorsHelper.getAppHeaderButtonDeviceActive()
+      val buttonDeviceIcon = cobrandingColorsHelper.appHeaderButtonDeviceIcon
+      val buttonDeviceActive = cobrandingColorsHelper.appHeaderButtonDeviceActive
       val devicePairBtnState = globalHeaderViewModel.devicePairButtonState
       buttonDeviceIcon?.let {
         globalHeader?.setDeviceConnectIconColor(it, devicePairBtnState)
@@ -281,7 +281,7 @@ open class GlobalHeaderFragment : BaseFragment() {
   private fun updateTheme() {
     when (val activity = requireActivity()) {
       is TeamsActivity -> {
-        val currentTheme = settingsViewModel.getAppTheme()
+        val currentTheme = settingsViewModel.appTheme
         // Legacy-only cobranding forces light mode and returns early when light is already set.
         // Otherwise system default is kept, any dark variant maps to DARK_MODE (JADE_DARK becomes
         // DARK_MODE), and every other theme maps to LIGHT_MODE.
@@ -332,7 +332,7 @@ open class GlobalHeaderFragment : BaseFragment() {
 
   private fun setupClickListenerForDeviceConnectButton() {
     globalHeader?.getDeviceConnectButton()?.setOnClickListener {
-      val callBackInfo = callBackViewModel.getCallBackInfo()
+      val callBackInfo = callBackViewModel.callBackInfo
       val digits = callBackInfo.selectedCallBackNumber.number
 
       // A selected call-back number takes priority. The call-back dialog opens, no device-connect

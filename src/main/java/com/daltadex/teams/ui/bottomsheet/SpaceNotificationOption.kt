@@ -38,7 +38,7 @@ open class SpaceNotificationOption: SpaceOption() {
         val contextMenu = brickletsViewModel.getContextMenuNotifications(entity.id)
         // Built before the items so the title and description lookups below can use it; while it
         // is null they fall back to the menu item's own title.
-        optionHelper = SpaceContextMenu(entity.id,null, getConversationInfoVM(), getBottomSheetListener(),
+        optionHelper = SpaceContextMenu(entity.id,null, conversationInfoVM, bottomSheetListener,
                 this, brickletsViewModel, contextMenu.items)
 
         val options = mutableListOf<BottomSheetItem>()

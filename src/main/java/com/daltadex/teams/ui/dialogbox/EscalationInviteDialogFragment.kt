@@ -31,7 +31,7 @@ class EscalationInviteDialogFragment : TeamsDialogFragment() {
 
         // The dialog closes itself when the view model signals that the escalation notification
         // should go away.
-        callEscalationNotificationViewModel.getDismissCallEscalationNotificationLiveData().observe(
+        callEscalationNotificationViewModel.dismissCallEscalationNotificationLiveData.observe(
             requireActivity(),
             Observer { dismiss() }
         )

@@ -100,7 +100,7 @@ class OnboardingCustomTabsFragment : BaseCustomTabsFragment() {
                         setSession(this@session)
                         // Throws if the drawable cannot be resolved.
                         val bitmap = BitmapUtils.drawableToBitmap(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_back_arrow_thin)!!)
-                        val theme = getThemeScheme()
+                        val theme = themeScheme
                         val defaultColors = CustomTabColorSchemeParams.Builder()
                                 .setToolbarColor(ContextCompat.getColor(requireActivity(), R.color.cct_toolbar_color))
                                 .setSecondaryToolbarColor(ContextCompat.getColor(requireActivity(), R.color.cct_secondary_toolbar_color))

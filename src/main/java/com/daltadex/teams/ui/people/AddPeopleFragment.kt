@@ -524,8 +524,8 @@ class AddPeopleFragment :
      * a back-arrow up icon.
      */
     override fun buildToolbar(): TeamsToolbar =
-            if (isShowAsDialog()) {
-                toolbarBuilder.withShowNavigationIcon(!isShowAsDialog())
+            if (isShowAsDialog) {
+                toolbarBuilder.withShowNavigationIcon(!isShowAsDialog)
                         .withPaddingStart(UIUtils.dpToPx(resources, 24f))
                         .withElevation(toolbarElevation)
                         .build()
@@ -799,11 +799,11 @@ class AddPeopleFragment :
                     // before creating the SMS chat.
                     binding.directCall.smsIcon.setOnClickListener {
                         phoneNumberInput = queryResult.origUserInput
-                        createSpaceViewModel.createSmsChat(person.getId(), queryResult.origUserInput, "enter_phone_number")
+                        createSpaceViewModel.createSmsChat(person.id, queryResult.origUserInput, "enter_phone_number")
                     }
                     binding.directCall.addPeopleRow.setOnClickListener {
                         phoneNumberInput = queryResult.origUserInput
-                        createSpaceViewModel.createSmsChat(person.getId(), queryResult.origUserInput, "enter_phone_number")
+                        createSpaceViewModel.createSmsChat(person.id, queryResult.origUserInput, "enter_phone_number")
                     }
                 } else {
                     binding.directCall.addPeopleRow.visibility = View.GONE
@@ -829,12 +829,12 @@ class AddPeopleFragment :
                         binding.directCall.checkMark.visibility = View.VISIBLE
                         binding.directCall.checkMarkVideo.setOnClickListener {
                             addPeopleViewModel.selectedCallIsVideo = true
-                            addPeopleViewModel.selectNumber(person.getDisplayName())
+                            addPeopleViewModel.selectNumber(person.displayName)
                             navigateBack()
                         }
                         binding.directCall.checkMark.setOnClickListener {
                             addPeopleViewModel.selectedCallIsVideo = false
-                            addPeopleViewModel.selectNumber(person.getDisplayName())
+                            addPeopleViewModel.selectNumber(person.displayName)
                             navigateBack()
                         }
                     } else {
@@ -847,13 +847,13 @@ class AddPeopleFragment :
                                     // open over the transfer screen.
                                     UIUtils.hideSoftKeyboard(requireActivity())
                                     val action =
-                                        AddPeopleFragmentDirections.actionAddPeopleFragmentToTransferCallFragment("", person.getDisplayName(), "", arrayOf<String>())
+                                        AddPeopleFragmentDirections.actionAddPeopleFragmentToTransferCallFragment("", person.displayName, "", arrayOf<String>())
                                     findNavController().navigateOrCatch(requireContext(), action)
                                 } else {
                                     showTransferOptionsBottomSheet(person)
                                 }
                             } else {
-                                addPeopleViewModel.selectNumber(person.getDisplayName())
+                                addPeopleViewModel.selectNumber(person.displayName)
                                 navigateBack()
                             }
                         }
@@ -978,7 +978,7 @@ class AddPeopleFragment :
             if (selectedArray.size > 0) {
                 // The typed text is kept only during in-call search when the first selected person
                 // has two or more phone numbers. Every other non-empty selection clears the field.
-                if (!isSearchInCall || selectedArray.first().getPhoneNumberList().size <= 1) {
+                if (!isSearchInCall || selectedArray.first().phoneNumberList.size <= 1) {
                     binding.recipients.text?.clear()
                 }
 
@@ -1106,12 +1106,12 @@ class AddPeopleFragment :
         TeamsLogger.debug("People", "Search Results Found: $searchResultsList")
         // When transferring to an ongoing call, results are merged from four sources. Local
         // results are reset here, and no empty message or announcement is made in this branch.
-        if (isSearchInCall && getTransferCallViewModel().isTransferToOngoingCallEnabled()) {
+        if (isSearchInCall && transferCallViewModel.isTransferToOngoingCallEnabled()) {
             peopleSearchResults = searchResultsList
             localSearchSearchResults = ArrayList()
-            getAddPeopleViewModel().searchPeopleList.postValue(mergeSearchResult(peopleSearchResults, localSearchSearchResults, ongoingCallResults, deviceSearchResults))
+            addPeopleViewModel.searchPeopleList.postValue(mergeSearchResult(peopleSearchResults, localSearchSearchResults, ongoingCallResults, deviceSearchResults))
         } else {
-            getAddPeopleViewModel().searchPeopleList.postValue(searchResultsList)
+            addPeopleViewModel.searchPeopleList.postValue(searchResultsList)
             if (searchResultsList.isEmpty()) {
                 showResultMessage()
                 AccessibilityUtil.announceForAccessibilityCompat(binding.list, getString(R.string.add_people_no_results_accessibility))
@@ -1127,7 +1127,7 @@ class AddPeopleFragment :
         val searchResultsList = createPeopleListFromSearchResults(peopleAndBotsSearchResult.results)
         // Unlike the transfer merge, this keeps the current local results and merges only people
         // and local matches.
-        getAddPeopleViewModel().searchPeopleList.postValue(mergeSearchResult(searchResultsList, localSearchSearchResults))
+        addPeopleViewModel.searchPeopleList.postValue(mergeSearchResult(searchResultsList, localSearchSearchResults))
     }
 
     private fun determineResultMessageForPeopleAndBots() {
@@ -1145,7 +1145,7 @@ class AddPeopleFragment :
             TeamsLogger.debug(
                 "People", searchResultsList.size.toString() + " search results found: " + searchResultsList
             )
-            getAddPeopleViewModel().searchPeopleList.postValue(searchResultsList)
+            addPeopleViewModel.searchPeopleList.postValue(searchResultsList)
 
             if(searchResultsList.isEmpty()) {
                 showResultMessage()
@@ -1185,7 +1185,7 @@ class AddPeopleFragment :
             } else {
                 // With people already selected, the empty state hides every hint instead of asking
                 // for an email address.
-                if (!getAddPeopleViewModel().selectedPeopleList.value.isNullOrEmpty()) {
+                if (!addPeopleViewModel.selectedPeopleList.value.isNullOrEmpty()) {
                     hideResultMessages()
                 } else {
                     binding.emptySubmitEmail.root.visibility = View.GONE
@@ -1342,7 +1342,7 @@ class AddPeopleFragment :
                             person?.id ?: "",
                             "",
                             "",
-                            person?.getFilterPhoneNumbers() ?: emptyArray())
+                            person?.filterPhoneNumbers ?: emptyArray())
                         navigateOrCatch(findNavController(), requireContext(), action)
                     } else {
                         showTransferOptionsBottomSheet(person)
@@ -1353,7 +1353,7 @@ class AddPeopleFragment :
                     addPeopleViewModel.selectedPeopleList.value?.clear()
                     person?.let {
                         val phoneList = addPeopleViewModel.getSelectedDevicePhoneNumbers(
-                            it.getFilterPhoneNumbers(), it.getPhoneNumberList())
+                            it.filterPhoneNumbers, it.phoneNumberList)
                         handleSingleClickCall(person.id, person.displayName, phoneList)
                     }
                 }
@@ -1423,7 +1423,7 @@ class AddPeopleFragment :
                 // The sheet has no title when the name is empty. The header reads audio or video
                 // to match the selected call type.
                 val header = if (personName.isNotEmpty()) {
-                    if (!addPeopleViewModel.getSelectedCallIsVideo()) {
+                    if (!addPeopleViewModel.selectedCallIsVideo) {
                         getString(R.string.audio_call_option_header, personName)
                     } else {
                         getString(R.string.video_call_option_header, personName)
@@ -1525,7 +1525,7 @@ class AddPeopleFragment :
         // A null device gives an empty id, which still initializes the call options.
         callActionsViewModel.initialize(requireContext(), device?.id.orEmpty(), RenderedEntity(), "join_from_meeting_global_search")
 
-        val callActivity = callActionsViewModel.getCallOptions()
+        val callActivity = callActionsViewModel.callOptions
         // drop Webex and UUID SIP call entries, only phone numbers are offered
         callActivity.callItems.removeAll {
             it.number.phoneNumberType == PhoneNumberType.WebexTeamsCall || it.number.phoneNumberType == PhoneNumberType.UuidSipCall
@@ -1617,7 +1617,7 @@ class AddPeopleFragment :
          * otherwise behave as if the number was chosen from the bottom sheet directly
          */
         callActionsViewModel.initialize(requireContext(), person.id, RenderedEntity(), "join_from_meeting_global_search")
-        val callActivity = callActionsViewModel.getCallOptions()
+        val callActivity = callActionsViewModel.callOptions
 
         // drop Webex and UUID SIP call entries, only phone numbers are offered
         callActivity.callItems.removeAll {
@@ -1643,7 +1643,7 @@ class AddPeopleFragment :
         // A null person gives an empty id, which still initializes the call options.
         callActionsViewModel.initialize(requireContext(), person?.id.orEmpty(), RenderedEntity(), "join_from_meeting_global_search")
 
-        val callActivity = callActionsViewModel.getCallOptions()
+        val callActivity = callActionsViewModel.callOptions
         // drop Webex and UUID SIP call entries, only phone numbers are offered
         callActivity.callItems.removeAll {
             it.number.phoneNumberType == PhoneNumberType.WebexTeamsCall || it.number.phoneNumberType == PhoneNumberType.UuidSipCall
@@ -1879,7 +1879,7 @@ class AddPeopleFragment :
                     TeamsLogger.debug("People", " For $queryType onScrolled lastVisibleItemPosition > maxPosition, $lastVisibleItemPosition > $maxPosition - 3")
                     // When binding a device through a space search, paging always goes through
                     // QueryType.In, whatever section is open.
-                    if (searchPeopleViewModel.isSpaceSearchForDeviceBinding()) {
+                    if (searchPeopleViewModel.isSpaceSearchForDeviceBinding) {
                         searchPeopleViewModel.searchMore(QueryType.In)
                     } else {
                         searchPeopleViewModel.searchMore(queryType)

@@ -610,7 +610,7 @@ private fun LoadingInProgress(modifier: Modifier) {
     ) {
         WebexProgressBar.WebexIndeterminateCircularProgressBar(
             modifier = Modifier.size(28.dp),
-            color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+            color = webexColors.themeTextColors.themeTextPrimaryNormal
         )
     }
 }

@@ -134,25 +134,25 @@ class InviteAndRemindFragment : FullScreenDialogFragment() {
         }
 
     private fun subscribeUI() {
-        invitePeopleViewModel.getInviteGuestToast().observe(viewLifecycleOwner) {
+        invitePeopleViewModel.inviteGuestToast.observe(viewLifecycleOwner) {
             Toaster.showShort(context, it)
         }
 
         // Both this observer and the next set the invite button's enabled state, and the latest
         // emission wins.
-        invitePeopleViewModel.getInviteInfoLiveData().observe(viewLifecycleOwner) {
+        invitePeopleViewModel.inviteInfoLiveData.observe(viewLifecycleOwner) {
             binding.inviteButton.isEnabled = it.addButton.isEnabled
         }
 
-        invitePeopleViewModel.getInvitePeopleLiveData().observe(viewLifecycleOwner) {
+        invitePeopleViewModel.invitePeopleLiveData.observe(viewLifecycleOwner) {
             binding.inviteButton.isEnabled = it.inviteButton.isEnabled
         }
 
-        invitePeopleViewModel.getHeaderInfoLiveData().observe(viewLifecycleOwner) {
+        invitePeopleViewModel.headerInfoLiveData.observe(viewLifecycleOwner) {
             binding.toolbar.title = it.title.text
         }
 
-        invitePeopleViewModel.getAccessibilityLiveEvent().observe(viewLifecycleOwner) {
+        invitePeopleViewModel.accessibilityLiveEvent.observe(viewLifecycleOwner) {
             AccessibilityUtil.announceForAccessibilityCompat(requireContext(), it)
         }
     }

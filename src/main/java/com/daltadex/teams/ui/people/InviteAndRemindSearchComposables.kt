@@ -399,7 +399,7 @@ private fun DeviceSearchItem(queryString: String, item: ParticipantListInvitedDe
                 .size(width = 60.dp, height = 40.dp)
                 .clip(shape = RoundedCornerShape(4.dp))
                 .background(Color.Transparent)
-                .border(1.dp, getWebexColors().themeOutlineColors.themeOutlineSecondaryNormal, RoundedCornerShape(4.dp)),
+                .border(1.dp, webexColors.themeOutlineColors.themeOutlineSecondaryNormal, RoundedCornerShape(4.dp)),
                 contentAlignment = Alignment.Center
         ) {
             Image(
@@ -451,7 +451,7 @@ private fun SearchInProgress(modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.Top
     ) {
         WebexProgressBar.WebexIndeterminateCircularProgressBar(modifier = Modifier.size(28.dp),
-                color = getWebexColors().themeTextColors.themeTextPrimaryNormal)
+                color = webexColors.themeTextColors.themeTextPrimaryNormal)
     }
 }
 

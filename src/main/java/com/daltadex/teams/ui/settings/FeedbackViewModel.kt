@@ -72,7 +72,7 @@ open class FeedbackViewModel(
                             feedbackId: String, languageCode: String,
                             completeFunc: ((type: UrlType, url: String) -> Unit)?,
                             failedFunc: (() -> Unit)?) {
-        mobileSettingsViewModel.setRequestUrlOrigin(origin)
+        mobileSettingsViewModel.requestUrlOrigin = origin
         // Handlers are stored before the request starts so a result is never reported to nothing.
         // A later request replaces these, and then only the newest caller is notified.
         feedbackUrlSucceededCallback = completeFunc

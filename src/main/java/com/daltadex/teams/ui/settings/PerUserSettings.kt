@@ -42,7 +42,7 @@ open class PerUserSettings(
                 initializedUserEmail = userEmail
 
                 val rotatedFilenameSuffix =
-                    Strings.sha256(userEmail + settings.isIntegrationEnv() + settings.isFedRAMPEmployee())
+                    Strings.sha256(userEmail + settings.isIntegrationEnv + settings.isFedRAMPEmployee)
 
                 perUserPreferences = SharedPrefsUtils.getSharedPreferences(
                     context.applicationContext,
@@ -333,7 +333,7 @@ open class PerUserSettings(
                 when (perUserPref) {
                     // The only boolean with a legacy Settings value. All others start from
                     // defaultValue.
-                    BIOMETRIC_AUTHENTICATION -> settings.getBiometricAuthentication()
+                    BIOMETRIC_AUTHENTICATION -> settings.biometricAuthentication
                     else -> perUserPref.defaultValue
                 }
         }
@@ -399,7 +399,7 @@ open class PerUserSettings(
         /**
          * This default is computed once, when the enum is first initialized, not on each read.
          */
-        TTI_VIEW_CHECKBOXES(TTI_VIEW_CHECKBOXES_NAME, TTITelemetryFragment.getAllCheckboxesJson()),
+        TTI_VIEW_CHECKBOXES(TTI_VIEW_CHECKBOXES_NAME, TTITelemetryFragment.allCheckboxesJson),
         MOBILE_DEFAULT_TAB(MOBILE_DEFAULT_TAB_NAME, ""),
         MESSAGE_REACTIONS_RECENT_LIST(EMOJIS_RECENTLY_USED, ""),
         CUSTOMIZED_3D_OBJECTS_NAME_LIST(CUSTOMIZED_3D_OBJECTS_NAME, ""),
@@ -414,9 +414,9 @@ open class PerUserSettings(
                 when (perUserPref) {
                     // These three can return null from Settings. In that case getStringPref
                     // returns null and stores nothing.
-                    APP_THEME_NAME -> settings.getAppThemeName()
-                    NETWORK_STATS_WORK_MANAGER_ID -> settings.getNetworkStatsWorkManagerId()
-                    SYNC_WORK_MANAGER_ID -> settings.getSyncWorkManagerId()
+                    APP_THEME_NAME -> settings.appThemeName
+                    NETWORK_STATS_WORK_MANAGER_ID -> settings.networkStatsWorkManagerId
+                    SYNC_WORK_MANAGER_ID -> settings.syncWorkManagerId
                     else -> perUserPref.defaultValue
                 }
         }

@@ -54,7 +54,7 @@ open class SettingsViewModel(val settings: Settings, val perUserSettings: PerUse
         settings.meetingRemindersAsCallChangedByUser = status
     }
 
-    var meetingRemindersOriginalRingtoneUri: String?
+    var meetingRemindersOriginalRingtoneUri: String
         get() = settings.meetingRemindersOriginalRingtoneUri
         set(value) {
             settings.meetingRemindersOriginalRingtoneUri = value
@@ -83,7 +83,7 @@ open class SettingsViewModel(val settings: Settings, val perUserSettings: PerUse
      * Written through a settings method; this class exposes no matching getter.
      */
     fun setProximityEnabled(isProximityEnabled: Boolean) {
-        settings.setProximityEnabled(isProximityEnabled)
+        settings.isProximityEnabled = isProximityEnabled
     }
 
     var isMicrophonePermissionTipShown: Boolean
@@ -245,7 +245,7 @@ open class SettingsViewModel(val settings: Settings, val perUserSettings: PerUse
         } else {
             // With no user choice, an empty or whitespace-only survivability domain means
             // disabled; any non-blank domain enables it.
-            AppConfig.getECPSurvivabilityDomain().isNotBlank()
+            AppConfig.ECPSurvivabilityDomain.isNotBlank()
         }
 
     fun setUCForegroundServiceEnabledByUser(value: Boolean) {
