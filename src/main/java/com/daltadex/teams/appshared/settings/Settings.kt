@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope
  * lookups, which fall back instead of failing.
  */
 interface Settings {
-    var currentAppVersion: String
-    var lastAppVersion: String
+    var currentAppVersion: String?
+    var lastAppVersion: String?
     var isMicrophonePermissionTipShown: Boolean
     var isContactPermissionTipNotShowed: Boolean
-    var ignoredMeetingNotificationIds: Set<String>
-    var macAddressForEcc: String
+    var ignoredMeetingNotificationIds: MutableSet<String>?
+    var macAddressForEcc: String?
 
     var showEmbeddedAppFTE : Boolean
 
@@ -30,8 +30,8 @@ interface Settings {
 
     var isIntegrationEnv: Boolean
 
-    var customerCertificateAlias: String
-    var clientCertAlias: String
+    var customerCertificateAlias: String?
+    var clientCertAlias: String?
 
     var lastSecurityCheck: Long
     var numSecurityEnforcementChecks: Long
@@ -41,19 +41,19 @@ interface Settings {
     var enableTraceLogging: Boolean
     var toastUniqueAssertsOnly: Boolean
 
-    var localeName: String
-    var composerTranslationLanguage: String
-    var onDeviceTranslationLanguage: String
-    var teamsTimeZone: String
+    var localeName: String?
+    var composerTranslationLanguage: String?
+    var onDeviceTranslationLanguage: String?
+    var teamsTimeZone: String?
     var useReturnKeyAsEnter: Boolean
-    var deviceId: String
-    var contactId: String
+    var deviceId: String?
+    var contactId: String?
     var widgetQueues: Boolean
     var widgetForward: Boolean
     var widgetLaunchNative: Boolean
-    var widgetPortal: String
-    var userEmail: String
-    var multilinePushInfo: String
+    var widgetPortal: String?
+    var userEmail: String?
+    var multilinePushInfo: String?
     var autoAnswerCall: Boolean
     var isDndOn: Boolean
     var isTelecomRejectDisabled: Boolean
@@ -61,15 +61,15 @@ interface Settings {
     var fcmTokenRegistered: Boolean
     var meetingRemindersAllowed: Boolean
     var meetingRemindersAsCall: Boolean
-    var meetingRemindersOriginalRingtoneUri: String
+    var meetingRemindersOriginalRingtoneUri: String?
 
     var meetingRemindersAsCallChangedByUser: Boolean
 
     var androidNotificationsDeviceSettings: Boolean
     var androidNotificationsUnconditionalWakeLock: Boolean
-    var resourceFetcherWorkManagerId: String
-    var syncWorkManagerId: String
-    var networkStatsWorkManagerId: String
+    var resourceFetcherWorkManagerId: String?
+    var syncWorkManagerId: String?
+    var networkStatsWorkManagerId: String?
     var biometricAuthentication: Boolean
     var ttisessionMetric: Boolean
     /**
@@ -90,8 +90,8 @@ interface Settings {
     var hasUserSetUCForegroundServiceEnabled: Boolean
     var resourceFetcherNewTelemetryAvailable: Boolean
     var resourceFetcherLastAttemptTimestamp: Long
-    var resourceFetcherTelemetryNetworkInfo: String
-    var resourceFetcherTelemetryFailureInfo: String
+    var resourceFetcherTelemetryNetworkInfo: String?
+    var resourceFetcherTelemetryFailureInfo: String?
     var resourceFetcherTelemetryDownloadSucceeded: Boolean
     var resourceFetcherTelemetryDownloadAttempted: Boolean
     var isBwcNotificationFastLoadToInCallEnabled: Boolean
@@ -109,8 +109,8 @@ interface Settings {
     fun setAutoAnswerForLine(lineId: Int, enabled: Boolean)
     fun getAutoAnswerForLine(lineId: Int): Boolean
 
-    var appThemeName: String
-    var appEnvConfigType: String
+    var appThemeName: String?
+    var appEnvConfigType: String?
     var autoDownloadImagePreference: Boolean
     var lastOSDeprecationDialogShowed : Long
     var isUcmUnifiedCallHistoryEnabled: Boolean
@@ -123,7 +123,7 @@ interface Settings {
     var lazyLoadingPageSize : Long
     var lazyLoadingPageNumbers : Long
     var isShowSpaceListFavoritesEnabled: Boolean
-    var contactExpandedInfo: String
+    var contactExpandedInfo: String?
     var showEulaDialog: Boolean
     var showLinkPreview : Boolean
     var openLinksInExternalBrowser : Boolean
@@ -132,7 +132,7 @@ interface Settings {
 
     var embeddedAppsShortcuts: Boolean
     var inAppUpdate: Boolean
-    var lastDialOutNumber: String
+    var lastDialOutNumber: String?
     var lastCameraMode: Long
     var meetingsNotificationTelemetry: Boolean
     var isContactsIntegrationEnabled: Boolean
@@ -151,7 +151,7 @@ interface Settings {
     var hasRequestPermissionForAudio: Boolean
     var hasRequestPermissionForPstn: Boolean
     var hasRequestPermissionForCamera: Boolean
-    var maintenanceLogUploadFeedbackId: String
+    var maintenanceLogUploadFeedbackId: String?
     var hasMDMLockScreenEnforcementCheck: Boolean
     var hasPermanentlyDeniedContactsPermission: Boolean
     var hasPermanentlyDeniedCalendarPermissions: Boolean

@@ -54,7 +54,7 @@ open class SettingsViewModel(val settings: Settings, val perUserSettings: PerUse
         settings.meetingRemindersAsCallChangedByUser = status
     }
 
-    var meetingRemindersOriginalRingtoneUri: String
+    var meetingRemindersOriginalRingtoneUri: String?
         get() = settings.meetingRemindersOriginalRingtoneUri
         set(value) {
             settings.meetingRemindersOriginalRingtoneUri = value
