@@ -107,7 +107,7 @@ class GuestJoinActivity : BaseActivity() {
         }
         super.onCreate(savedInstanceState)
 
-        val activeCallId = callManager.activeCallId
+        val activeCallId = callManager.getActiveCallId()
         if (activeCallId.isNotEmptyOrBlank()) {
             TeamsLogger.info(
                 "JoinMeetingGuest",
@@ -276,7 +276,7 @@ class GuestJoinActivity : BaseActivity() {
         super.onStop()
         TeamsLogger.debug(
             "JoinMeetingGuest",
-            "onStop scfLifecycleState: ${coreFramework.appLifecycleState}, isServiceReady: ${coreFramework.servicesReady()}"
+            "onStop scfLifecycleState: ${coreFramework.getAppLifecycleState()}, isServiceReady: ${coreFramework.servicesReady()}"
         )
     }
 
@@ -284,7 +284,7 @@ class GuestJoinActivity : BaseActivity() {
         super.onStart()
         TeamsLogger.debug(
             "JoinMeetingGuest",
-            "onStart scfLifecycleState: ${coreFramework.appLifecycleState}, isServiceReady: ${coreFramework.servicesReady()}"
+            "onStart scfLifecycleState: ${coreFramework.getAppLifecycleState()}, isServiceReady: ${coreFramework.servicesReady()}"
         )
     }
 

@@ -14,7 +14,7 @@ import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.util.NavUtils
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.coreFramework
-import com.daltadex.teams.util.ringerManager
+import com.daltadex.teams.util.getRingerManager
 import com.daltadex.teams.util.setAppTheme
 import org.koin.android.ext.android.inject
 
@@ -86,7 +86,7 @@ class IncomingCallActivity : AppCompatActivity() {
         }
         TeamsLogger.info("Calling", "stopRinger")
         if (isInitialized) {
-            ringerManager.stopRinger(callId, RingerType.Incoming)
+            getRingerManager().stopRinger(callId, RingerType.Incoming)
         }
     }
 
@@ -95,7 +95,7 @@ class IncomingCallActivity : AppCompatActivity() {
             KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN -> {
                 // Volume keys silence the ringer and are consumed, so the stream volume is left
                 // unchanged.
-                ringerManager.stopRinger(callId, RingerType.Incoming)
+                getRingerManager().stopRinger(callId, RingerType.Incoming)
                 return true
             }
             XCOVER_KEY_1015 -> return true

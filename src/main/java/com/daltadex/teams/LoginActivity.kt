@@ -133,7 +133,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         settings.isFedRAMPEmployee = isFedRampEmployee
     }
 
-    private fun isFedRampEmployee() = settings.isFedRAMPEmployee()
+    private fun isFedRampEmployee() = settings.isFedRAMPEmployee
 
     /**
      * There is no Job in this context, so coroutines launched here are not cancelled with the
@@ -291,7 +291,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     private fun addObserverForHandlingNavigation() {
 
         // The references are kept in fields so teardown removes exactly these observers.
-        loginViewModelLiveDataObserver = loginCallback.loginModelLiveDataObserver
+        loginViewModelLiveDataObserver = loginCallback.getLoginModelLiveDataObserver()
         loginStateCallback = LoginStateCallback()
         loginViewModelLiveDataObserver.observe(this, loginStateCallback)
 
@@ -342,7 +342,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     }
 
     private fun addProxyAuthenticationObserver() {
-        coreFramework.proxyAuthenticationLiveData.observe(
+        coreFramework.getProxyAuthenticationLiveData().observe(
             this,
             {
                 // Empty payloads are ignored. Any earlier "ProxyAuth" dialog is dismissed first,
@@ -488,7 +488,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         if (AppInfoUtils.isAppIntuneVariant(appContext)) {
             TeamsLogger.info("Login", "MDM client check not required for Intune variants")
         } else if (IntentUtils.getAppInWorkProfile(appContext)) {
-            val mdmOrgIdentifier = appConfig.mdmOrgIdentifier
+            val mdmOrgIdentifier = appConfig.getMdmOrgIdentifier()
             val orgIdentifier = mobileSettingsViewModel.getOrgIdentifier()
             if (mdmOrgIdentifier != orgIdentifier) {
                 TeamsLogger.error(
@@ -636,7 +636,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         (application as? TeamsApplication)?.verifyUserEnteredEmail(email, !isLinkActivation)
         // preLoginId is read after the verify call, so any id that call assigns is included in the
         // telemetry.
-        preLoginId = coreFramework.preLoginId
+        preLoginId = coreFramework.getPreLoginId()
         sendLoginTelemetry("VerifyUserEnteredEmail", preLoginId)
         TeamsLogger.debug("Login", "Verified User Entered Email with preLoginId: $preLoginId")
     }
@@ -1098,7 +1098,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
 
                     LoginState.WelcomeScreen,
                     LoginState.Continue -> {
-                        preLoginId = coreFramework.preLoginId
+                        preLoginId = coreFramework.getPreLoginId()
                         val domainURL = loginModel.domain
                         TeamsLogger.info(
                             "WebexTeams Login Notifications",

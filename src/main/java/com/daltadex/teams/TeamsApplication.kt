@@ -97,7 +97,7 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
     /** The OS language when the app started; a change restarts the app (WebexLauncherActivity). */
     var currentLocale: String = ""
         private set
-    val preferredLanguage: String get() = settings.localeName
+    val preferredLanguage: String? get() = settings.localeName
 
     val appVersionState: AppUpdateState by lazy { AppVersionUtils.getAppStateAndUpdateLastVersion() }
 

@@ -93,8 +93,8 @@ open class AuthManagerActivity : BaseActivity() {
                         true,
                         title = getString(R.string.chrome_service_disconnected_title),
                         message = stringResource(id = R.string.chrome_service_disconnected),
-                        positiveBtnText = getString(R.string.ok),
-                        onOkAction = remember(this) {
+                        okButtonLabel = getString(R.string.ok),
+                        onOkButtonClick = remember(this) {
                             {
                                 showDialog.value = false
                                 handleAuthorizationCanceled()
@@ -328,13 +328,13 @@ open class AuthManagerActivity : BaseActivity() {
         // sent after this activity has finished.
         deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
             scfIOnboardingViewModel.sendTelemetryForSystemBrowser(
-                browserType = browserType,
-                status = status,
-                messageType = msgType,
-                payLoadDescription = payloadDescription,
-                browserVersion = browserVersion,
-                error = error,
-                redirectUrl = redirectUrl
+                browserType,
+                status,
+                msgType,
+                payloadDescription,
+                browserVersion,
+                error,
+                redirectUrl
             )
         }
     }

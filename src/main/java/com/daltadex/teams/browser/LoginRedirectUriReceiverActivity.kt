@@ -20,7 +20,7 @@ internal class LoginRedirectUriReceiverActivity : AppCompatActivity() {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
-        startActivitySafely(this, loginInvalidationMainActivityIntent)
+        startActivitySafely(loginInvalidationMainActivityIntent)
         finish()
     }
 }

@@ -18,7 +18,7 @@ internal class LogoutGotoUriReceiverActivity : AppCompatActivity() {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
-        startActivitySafely(this, logoutInvalidationMainActivityIntent)
+        startActivitySafely(logoutInvalidationMainActivityIntent)
         finish()
     }
 }

@@ -130,7 +130,7 @@ open class LogoutManagerActivity : AppCompatActivity() {
         if (!invalidationStarted) {
             // If invalidation was never started, then do so.
             logoutIntent?.let {
-                startActivitySafely(this@LogoutManagerActivity, it)
+                startActivitySafely(it)
             }
             // Set even when logoutIntent is null, so the next resume treats the missing data as a
             // cancellation.

@@ -3,7 +3,7 @@ package com.daltadex.teams.browser
 /**
  * Only PERSONAL and WORK exist, so a when over this type needs no else branch.
  */
-internal enum class ProfileType {
+enum class ProfileType {
     PERSONAL,
     WORK
 }

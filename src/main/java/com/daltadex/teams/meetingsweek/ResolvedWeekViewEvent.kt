@@ -11,10 +11,10 @@ internal fun WeekViewEntity.resolve(context: Context): ResolvedWeekViewEntity =
       // Times are converted to the local time zone, so layout works in device time.
       ResolvedWeekViewEntity.Event(
         id = id,
-        title = titleResource.resolve(context, true).getProcessed(),
+        title = titleResource.resolve(context, true).processed,
         startTime = startTime.withLocalTimeZone(),
         endTime = endTime.withLocalTimeZone(),
-        subtitle = subtitleResource?.resolve(context, false)?.getProcessed(),
+        subtitle = subtitleResource?.resolve(context, false)?.processed,
         isAllDay = isAllDay,
         canDragAndDrop = canDragAndDrop,
         isSchedulingItem = isSchedulingItem,
@@ -28,8 +28,8 @@ internal fun WeekViewEntity.resolve(context: Context): ResolvedWeekViewEntity =
       // only on events.
       ResolvedWeekViewEntity.BlockedTime(
         id = id,
-        title = titleResource.resolve(context, true).getProcessed(),
-        subtitle = subtitleResource?.resolve(context, false)?.getProcessed(),
+        title = titleResource.resolve(context, true).processed,
+        subtitle = subtitleResource?.resolve(context, false)?.processed,
         startTime = startTime.withLocalTimeZone(),
         endTime = endTime.withLocalTimeZone(),
         style = style.resolve(context)

@@ -312,11 +312,11 @@ class NotificationManager(
         }
         FirebaseMessaging.getInstance().deleteToken().addOnFailureListener {
             TeamsLogger.info("PushRegistration", "Failed to delete current Firebase registration token:${it.message}")
-            UcfAssert.assert(false, "Failed to delete current Firebase registration token:${it.message}")
+            UcfAssert.assert_(false, "Failed to delete current Firebase registration token:${it.message}")
         }
         FirebaseMessaging.getInstance().deleteToken().addOnCanceledListener {
             TeamsLogger.info("PushRegistration", "Cancelled delete of Firebase registration token")
-            UcfAssert.assert(false, "Cancelled delete current Firebase registration token")
+            UcfAssert.assert_(false, "Cancelled delete current Firebase registration token")
         }
     }
 
@@ -331,11 +331,11 @@ class NotificationManager(
             }
         }
         FirebaseMessaging.getInstance().token.addOnFailureListener { e ->
-            UcfAssert.assert(false, "FCM registration failed with message '${e.message}'.")
+            UcfAssert.assert_(false, "FCM registration failed with message '${e.message}'.")
             settings.fcmTokenRegistered = false
         }
         FirebaseMessaging.getInstance().token.addOnCanceledListener {
-            UcfAssert.assert(false, "FCM registration was cancelled.")
+            UcfAssert.assert_(false, "FCM registration was cancelled.")
             settings.fcmTokenRegistered = false
         }
     }
@@ -704,7 +704,7 @@ class NotificationManager(
             } else {
                 // The assert fires when no active notification has this id, so removals of
                 // notifications that were never shown are reported.
-                UcfAssert.assert(false, "Meeting notification with meetingId: $meetingId NOT removed because not found")
+                UcfAssert.assert_(false, "Meeting notification with meetingId: $meetingId NOT removed because not found")
             }
         }
     }
@@ -855,7 +855,7 @@ class NotificationManager(
             }
         }
         if (numNotificationsDismissed > 0) {
-            UcfAssert.assert(
+            UcfAssert.assert_(
                 false,
                 "Number of conversations needing to be removed from tray:$numNotificationsDismissed"
             )

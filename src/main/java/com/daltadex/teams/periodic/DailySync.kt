@@ -63,7 +63,7 @@ class DailySync(private val appContext: Context, private val workerParams: Worke
                     // instance cancels itself.
                     val expectedWorkId =
                         TeamsApplication.get()
-                            .getPerUserSettings()
+                            .perUserSettings
                             .getStringPref(SYNC_WORK_MANAGER_ID)
                     if (expectedWorkId != workerParams.id.toString()) {
                         try {

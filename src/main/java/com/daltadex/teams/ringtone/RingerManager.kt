@@ -413,7 +413,7 @@ open class RingerManager(
      * the device has a vibrator, and the ringer is not silent.
      */
     private fun shouldVibrate(lineId: Int): Boolean {
-        val silentMode = audioDeviceManager.ringerMode == AudioManager.RINGER_MODE_SILENT
+        val silentMode = audioDeviceManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT
         val notificationsAllowed =
             PushNotificationChannelManager.isOneOneCallChannelNotificationEnabled(
                 androidContext,

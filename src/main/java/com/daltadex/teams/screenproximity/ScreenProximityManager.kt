@@ -71,7 +71,7 @@ class ScreenProximityManager(appContext: Context) : KoinComponent, SensorEventLi
         // The foreground/background observer is installed before the enabled and device checks, so
         // background video muting still applies when proximity is off or on tablets and ChromeOS.
         if (!backgroundMonitorStarted) {
-            InCallActivityLifecycleCallback.setLifecycleObserver(lifecycleObserverForProximity)
+            InCallActivityLifecycleCallback.lifecycleObserver = lifecycleObserverForProximity
             backgroundMonitorStarted = true
         }
 
@@ -88,7 +88,7 @@ class ScreenProximityManager(appContext: Context) : KoinComponent, SensorEventLi
         proximityStarted = true
 
         // startTracking observer to detect change of"earpiece, loud-speaker, BT"
-        audioDeviceConnectionManager.audioRoute.observeForever(
+        audioDeviceConnectionManager.getAudioRoute().observeForever(
             audioDeviceChangeObserver
         )
         // observeForever may already deliver the current route, so this can run twice; the isHeld
@@ -98,7 +98,7 @@ class ScreenProximityManager(appContext: Context) : KoinComponent, SensorEventLi
 
     fun stopProximitySensor() {
         if (backgroundMonitorStarted) {
-            InCallActivityLifecycleCallback.setLifecycleObserver(null)
+            InCallActivityLifecycleCallback.lifecycleObserver = null
             backgroundMonitorStarted = false
         }
         // This uses the same gate as start, so when proximity is disabled the started flag is
@@ -118,7 +118,7 @@ class ScreenProximityManager(appContext: Context) : KoinComponent, SensorEventLi
         )
 
         proximityStarted = false
-        audioDeviceConnectionManager.audioRoute.removeObserver(
+        audioDeviceConnectionManager.getAudioRoute().removeObserver(
             audioDeviceChangeObserver
         )
         releaseProximityLock()
@@ -156,7 +156,7 @@ class ScreenProximityManager(appContext: Context) : KoinComponent, SensorEventLi
             // released.
             proximityWakeLock?.acquire(SCREEN_PROXIMITY_LOCK_TIMEOUT)
             sensorManager?.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
-            InCallActivityLifecycleCallback.setLifecycleObserver(lifecycleObserverForProximity)
+            InCallActivityLifecycleCallback.lifecycleObserver = lifecycleObserverForProximity
         } else {
             TeamsLogger.info(TAG, "proximity held")
         }

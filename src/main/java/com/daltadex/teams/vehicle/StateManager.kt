@@ -163,7 +163,7 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
                 }
         )
 
-        coreFramework.lastNetworkEvent.observe(
+        coreFramework.getLastNetworkEvent().observe(
                 this,
                 Observer { event ->
                     event?.let {
@@ -248,10 +248,10 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
             builder.setAppTypes(Vector<AppHMIType>().apply { add(AppHMIType.DEFAULT) })
             builder.apply {
                 setTransportType(transport)
-                setAppIcon(appIcon)
+                appIcon = appIcon
                 setLockScreenConfig(LockScreenConfig().apply {
-                    setAppIcon(R.drawable.ic_logo_webex_teams)
-                    setDisplayMode(2)
+                    appIcon = R.drawable.ic_logo_webex_teams
+                    displayMode = 2
                 })
 
                 // Listen to ON_HMI_STATUS notifications
@@ -263,11 +263,11 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
                         if (onHMIStatus.hmiLevel == HMILevel.HMI_FULL && onHMIStatus.firstRun!!) {
                             TeamsLogger.debug(TAG, "Detected first run status, our app has full screen focus on head unit")
 
-                            if (callManager.activeCallId != "00000000-0000-0000-0000-000000000000") {
+                            if (callManager.getActiveCallId() != "00000000-0000-0000-0000-000000000000") {
                                 // The closure runs on the new state before it is posted, so callId
                                 // is set before the observer shows and starts it.
                                 stateChangeRequested(VehicleAppState.CONNECTING_MEETING) {
-                                    (it as ConnectingMeeting).callId = callManager.activeCallId
+                                    (it as ConnectingMeeting).callId = callManager.getActiveCallId()
                                 }
                                 hmiLevel.postValue(onHMIStatus.hmiLevel)
                             } else {
@@ -283,7 +283,7 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
                         } else if (onHMIStatus.hmiLevel == HMILevel.HMI_NONE && hmiLevel.value == HMILevel.HMI_NONE) {
                             TeamsLogger.debug(TAG, "Detected app has paired with head unit, app is not yet launched")
                         } else if (onHMIStatus.hmiLevel == HMILevel.HMI_NONE && hmiLevel.value != HMILevel.HMI_NONE) {
-                            TeamsLogger.debug(TAG, "Detected app has been stopped by the user, transitioning from ${hmiLevel.value!!.name} to HMI_NONE")
+                            TeamsLogger.debug(TAG, "Detected app has been stopped by the user, transitioning from ${hmiLevel.value!!.getName()} to HMI_NONE")
                             service.stopSelf()
                         } else if (onHMIStatus.hmiLevel == HMILevel.HMI_BACKGROUND) {
                             TeamsLogger.debug(TAG, "Detected app has been backgrounded on the head unit while still running")
@@ -345,7 +345,7 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
                         TeamsLogger.info(TAG, "updateSdlAppState: Display layout $correlationId $sdlTemplate on state ${state.name} set successfully.")
                         // The same state is re-posted rather than rebuilt, so the observer redraws
                         // it without creating a new instance.
-                        if (currentState.value?.getStateName() == state) {
+                        if (currentState.value?.stateName == state) {
                             currentState.postValue(currentState.value)
 
                         } else {
@@ -382,8 +382,8 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
 
     override fun refreshCurrentState() {
         // Requires a current state to be set.
-        TeamsLogger.info(TAG, "refresh requested ${currentState.value!!.getStateName()}")
-        stateChangeRequested(currentState.value!!.getStateName(), true)
+        TeamsLogger.info(TAG, "refresh requested ${currentState.value!!.stateName}")
+        stateChangeRequested(currentState.value!!.stateName, true)
     }
 
     // endregion
@@ -403,7 +403,7 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
 
         // A refresh is meant for the state that asked for it. If another state has become current
         // since, it is dropped and the queue moves on.
-        if (request.refresh && request.state != currentState.value!!.getStateName()) {
+        if (request.refresh && request.state != currentState.value!!.stateName) {
             cycleQueue()
             return
         }
@@ -505,24 +505,24 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
 
     private fun updateSdlView(state: State) {
         if (isSdlManagerInitialized() && isAppRunningOnVehicle()) {
-            TeamsLogger.info(State.TAG, "updating view to ${state.getStateName()}")
+            TeamsLogger.info(State.TAG, "updating view to ${state.stateName}")
             // All screen fields are set inside one transaction and sent by a single commit. The
             // queue cycles only after the head unit reports the result, success or failure.
             synchronized(sdlManager!!) {
                 sdlManager?.screenManager?.beginTransaction()
-                sdlManager?.screenManager?.primaryGraphic = state.getSdlArtwork()
-                sdlManager?.screenManager?.textField1 = state.getTextField1()
-                sdlManager?.screenManager?.textField2 = state.getTextField2()
-                sdlManager?.screenManager?.textField3 = state.getTextField3()
-                sdlManager?.screenManager?.softButtonObjects = state.getButtons()
-                sdlManager?.screenManager?.menu = state.getMenuCells()
+                sdlManager?.screenManager?.primaryGraphic = state.sdlArtwork
+                sdlManager?.screenManager?.textField1 = state.textField1
+                sdlManager?.screenManager?.textField2 = state.textField2
+                sdlManager?.screenManager?.textField3 = state.textField3
+                sdlManager?.screenManager?.softButtonObjects = state.buttons
+                sdlManager?.screenManager?.menu = state.menuCells
                 sdlManager?.screenManager?.commit(object : CompletionListener {
                     override fun onComplete(success: Boolean) {
                         if (success) {
-                            TeamsLogger.info(State.TAG, "${state.getStateName()} show successful")
+                            TeamsLogger.info(State.TAG, "${state.stateName} show successful")
                             state.onSuccess()
                         } else {
-                            TeamsLogger.error(State.TAG, null,"${state.getStateName()} show was unsuccessful")
+                            TeamsLogger.error(State.TAG, null,"${state.stateName} show was unsuccessful")
                             state.onFailure()
                         }
                         cycleQueue()
@@ -531,9 +531,9 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
             }
         } else {
             if (!isSdlManagerInitialized()) {
-                TeamsLogger.error(State.TAG, null, "Error before sending updateSdlView for state ${state.getStateName()}, sdlManager is now null")
+                TeamsLogger.error(State.TAG, null, "Error before sending updateSdlView for state ${state.stateName}, sdlManager is now null")
             } else {
-                TeamsLogger.error(State.TAG, null, "Error before sending updateSdlView for state ${state.getStateName()}, our app's current HMI level is HMI_NONE")
+                TeamsLogger.error(State.TAG, null, "Error before sending updateSdlView for state ${state.stateName}, our app's current HMI level is HMI_NONE")
             }
             cycleQueue()
         }
@@ -587,7 +587,7 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
     fun registerReceiver() {
         TeamsLogger.info("AudioDeviceConnectionManager", "registerReceiver")
         sdlBluetoothStateReceiver = SDLBluetoothStateReceiver(this).apply {
-            service.applicationContext.registerReceiver(this, BluetoothBroadcastReceiver.intentFilter)
+            service.applicationContext.registerReceiver(this, BluetoothBroadcastReceiver.getIntentFilter())
         }
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 
 private const val TAG = "AiAssistant"
 
-internal class OpenPromptUseCase(
+class OpenPromptUseCase(
     private val clientWrapper: OpenPromptClientWrapper? = null,
 ) : Closeable {
     private var createdWrapper: OpenPromptClientWrapper? = null

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
  * @param clientWrapper Optional wrapper handed to [getOrCreateWrapper]; closed in [onCleared].
  */
 @Suppress("TooGenericExceptionCaught", "CancellationInEmpty")
-internal class SmartWriterViewModel(
+class SmartWriterViewModel(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val clientWrapper: SmartWriterClientWrapper? = null
 ) : ViewModel() {

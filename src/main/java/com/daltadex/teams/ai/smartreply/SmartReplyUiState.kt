@@ -5,7 +5,7 @@ import com.daltadex.teams.ai.smartaction.SmartAction
 /**
  * States observed by the UI. Only Success carries data, and its smartAction defaults to null.
  */
-internal sealed class SmartReplyUiState {
+sealed class SmartReplyUiState {
     object Idle : SmartReplyUiState()
     object InvalidInput : SmartReplyUiState()
     object Error : SmartReplyUiState()

@@ -4,7 +4,7 @@ package com.daltadex.teams.ai.translate
  * Interface representing different UI states for the message translation feature.
  * Each state may include a [key] identifying the message being translated.
  */
-internal sealed interface TranslateUiState {
+sealed interface TranslateUiState {
     /**
      * Identifier for the message being translated; empty by default.
      */

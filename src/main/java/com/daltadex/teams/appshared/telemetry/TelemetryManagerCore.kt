@@ -27,7 +27,7 @@ import kotlin.coroutines.CoroutineContext
  *
  */
 
-internal open class TelemetryManagerCore: KoinComponent, CoroutineScope {
+open class TelemetryManagerCore: KoinComponent, CoroutineScope {
 
     private var scfTelemetryVM: ITelemetryViewModel? = null
     /**

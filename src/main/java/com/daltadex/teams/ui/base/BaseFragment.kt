@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.base
 
+import com.daltadex.teams.ui.views.toolbar.getToolbarBuilder
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -334,7 +335,7 @@ abstract class BaseFragment : DialogFragment() {
     private var isFixedDialogWidth: Boolean = false
 
     fun getToolbarBuilder(withNavUp: Boolean): TeamsToolbar.Builder {
-        return com.daltadex.teams.ui.views.toolbar.getToolbarBuilder(this).let {
+        return getToolbarBuilder().let {
             if (withNavUp) {
                 // addNavigationIcon passes no argument, so the icon is the back arrow even when
                 // the fragment is shown as a dialog.

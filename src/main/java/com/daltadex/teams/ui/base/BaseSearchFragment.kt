@@ -18,7 +18,7 @@ open class BaseSearchFragment : DialogableFragment() {
      * throws unless attached, and the colour follows the current theme.
      */
     protected fun getTeamsToolbarBuilder(): TeamsToolbar.Builder {
-        val color = resolveAttribute(requireContext(), R.attr.search_action_bar_color)
+        val color = requireContext().resolveAttribute(R.attr.search_action_bar_color)
         return getToolbarBuilder(true)
             .withChildLayout(R.layout.fragment_filter_toolbar_locked)
             .withBackgroundColor(color)

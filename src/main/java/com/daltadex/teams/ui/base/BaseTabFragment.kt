@@ -23,7 +23,7 @@ open class BaseTabFragment : BaseFragment() {
      * both off, and the background follows the theme's teams_background.
      */
     protected fun initTeamsToolbar(): TeamsToolbar.Builder {
-        val color = resolveAttribute(requireContext(), R.attr.teams_background)
+        val color = requireContext().resolveAttribute(R.attr.teams_background)
         return getToolbarBuilder(true)
             .withBackgroundColor(color)
             .withNavigateUp(false)

@@ -163,9 +163,9 @@ class BottomSheetMenuDialog @JvmOverloads constructor(
                 // button.
                 textView.contentDescription = menuItem.title.toString() + " " + context.resources.getString(R.string.accessibility_role_button)
                 val colorAttribute = if (menuItem.isEnabled) {
-                    resolveAttribute(context,  R.attr.bottom_sheet_menu_item_text_color_enabled)
+                    context.resolveAttribute(R.attr.bottom_sheet_menu_item_text_color_enabled)
                 } else {
-                    resolveAttribute(context, R.attr.bottom_sheet_menu_item_text_color_disabled)
+                    context.resolveAttribute(R.attr.bottom_sheet_menu_item_text_color_disabled)
                 }
                 // The resolved attribute is read as a color resource id.
                 textView.setTextColor(ContextCompat.getColor(context, colorAttribute))

@@ -30,7 +30,7 @@ import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.joinmeeting.MeetingRequireForceUpgradeViewModel
-import com.daltadex.teams.ui.settings.toolkitThemeType
+import com.daltadex.teams.ui.settings.getToolkitThemeType()
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog as ToolkitAlertDialog

@@ -52,7 +52,7 @@ open class DialogableFragment : BaseFragment() {
     }
 
     override fun buildToolbar(): TeamsToolbar =
-        getToolbarBuilder(this)
+        getToolbarBuilder()
             .withNavigateUpIcon(getNavigationIconID(isShowAsDialog))
             .withElevation(toolbarElevation)
             .build()

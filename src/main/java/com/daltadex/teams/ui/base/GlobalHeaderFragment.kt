@@ -97,7 +97,7 @@ open class GlobalHeaderFragment : BaseFragment() {
       viewWithTeamsToolbar.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
       globalHeader?.updateDevConnectProgressRingPosition(
-        globalHeaderViewModel.devicePairButtonState,
+        globalHeaderViewModel.getDevicePairButtonState(),
         animateProgress
       )
       // Only the first layout after a pause animates the ring; later placements jump straight to
@@ -124,7 +124,7 @@ open class GlobalHeaderFragment : BaseFragment() {
     // updatePairingState reports only real changes, and initializeDeviceConnectButton reads this
     // value.
     devicePairingState =
-      if (pairingViewModel.mercuryConnected()) pairingViewModel.pairingUIState.value else PairingUIState.Disconnected
+      if (pairingViewModel.mercuryConnected()) pairingViewModel.getPairingUIState().value else PairingUIState.Disconnected
     subscribeToCobrandingColorsUpdate()
     setupClickListenerForDeviceConnectButton()
 
@@ -156,7 +156,7 @@ open class GlobalHeaderFragment : BaseFragment() {
   override fun onResume() {
     super.onResume()
     updateSearchIcon()
-    pairingViewModel.pairingUIState.observe(viewLifecycleOwner) { state ->
+    pairingViewModel.getPairingUIState().observe(viewLifecycleOwner) { state ->
       updatePairingState(state)
     }
 
@@ -178,7 +178,7 @@ open class GlobalHeaderFragment : BaseFragment() {
 
     // Any state other than collapsed-disconnected shows the ring, so the next resume animates it
     // back into place.
-    if (globalHeaderViewModel.devicePairButtonState != DevicePairButtonState.DEVICE_PAIR_BUTTON_COLLAPSED_DISCONNECTED) {
+    if (globalHeaderViewModel.getDevicePairButtonState() != DevicePairButtonState.DEVICE_PAIR_BUTTON_COLLAPSED_DISCONNECTED) {
       animateProgress = true
     }
   }
@@ -191,7 +191,7 @@ open class GlobalHeaderFragment : BaseFragment() {
     }
     globalHeader = GlobalHeader(requireContext(), requireActivity(), showDevicePair)
     // globalHeader was assigned on the line above, so it is not null here.
-    return globalHeader!!.toolBar
+    return globalHeader!!.getToolBar()
   }
 
   override fun injectToolbar(inflater: LayoutInflater, view: View): View {
@@ -249,7 +249,7 @@ open class GlobalHeaderFragment : BaseFragment() {
     when (pairingState) {
       // MoveCall counts as connected for the header, but its telemetry state is UNKNOWN.
       PairingUIState.Connected, PairingUIState.MoveCall -> {
-        val pairedDeviceName = pairingViewModel.pairedDevice.value?.deviceName
+        val pairedDeviceName = pairingViewModel.getPairedDevice().value?.deviceName
         deviceConnected(pairedDeviceName)
       }
       else -> deviceDisconnected()
@@ -267,7 +267,7 @@ open class GlobalHeaderFragment : BaseFragment() {
       updateTheme()
       val buttonDeviceIcon = cobrandingColorsHelper.appHeaderButtonDeviceIcon
       val buttonDeviceActive = cobrandingColorsHelper.appHeaderButtonDeviceActive
-      val devicePairBtnState = globalHeaderViewModel.devicePairButtonState
+      val devicePairBtnState = globalHeaderViewModel.getDevicePairButtonState()
       buttonDeviceIcon?.let {
         globalHeader?.setDeviceConnectIconColor(it, devicePairBtnState)
       }
@@ -332,7 +332,7 @@ open class GlobalHeaderFragment : BaseFragment() {
 
   private fun setupClickListenerForDeviceConnectButton() {
     globalHeader?.getDeviceConnectButton()?.setOnClickListener {
-      val callBackInfo = callBackViewModel.callBackInfo
+      val callBackInfo = callBackViewModel.getCallBackInfo()
       val digits = callBackInfo.selectedCallBackNumber.number
 
       // A selected call-back number takes priority. The call-back dialog opens, no device-connect
@@ -422,7 +422,7 @@ open class GlobalHeaderFragment : BaseFragment() {
   }
 
   protected fun updateSearchIcon() {
-    searchIcon = globalHeader?.searchIcon
+    searchIcon = globalHeader?.getSearchIcon()
     searchIcon?.apply {
       visibility = View.VISIBLE
     }
@@ -473,9 +473,9 @@ open class GlobalHeaderFragment : BaseFragment() {
   }
 
   private fun initializeDeviceConnectButton() {
-    val devicePairBtnState = globalHeaderViewModel.devicePairButtonState
+    val devicePairBtnState = globalHeaderViewModel.getDevicePairButtonState()
     // An empty name is used when no device is paired.
-    val pairedDeviceName = pairingViewModel.pairedDevice.value?.deviceName ?: ""
+    val pairedDeviceName = pairingViewModel.getPairedDevice().value?.deviceName ?: ""
     TeamsLogger.debug("DEVICE_CONNECT",
       "devicePairBtnState : $devicePairBtnState , devicePairingState : $devicePairingState")
     // If the view model already holds the matching state, the button is drawn directly. Otherwise
@@ -505,8 +505,8 @@ open class GlobalHeaderFragment : BaseFragment() {
 
   private fun onDeviceConnectButtonStateChange() {
     val previousButtonState = globalHeaderViewModel.getPreviousDevicePairButtonState()
-    val newButtonState = globalHeaderViewModel.devicePairButtonState
-    val pairedDeviceName = globalHeaderViewModel.pairedDeviceName
+    val newButtonState = globalHeaderViewModel.getDevicePairButtonState()
+    val pairedDeviceName = globalHeaderViewModel.getPairedDeviceName()
     TeamsLogger.debug("DEVICE_CONNECT",
       "previousBtnState : $previousButtonState , newBtnState : $newButtonState")
     // An unchanged state, such as a replay after re-subscribing, is redrawn without animation.

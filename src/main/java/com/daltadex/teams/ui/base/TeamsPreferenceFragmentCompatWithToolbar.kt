@@ -119,7 +119,7 @@ abstract class TeamsPreferenceFragmentCompatWithToolbar : PreferenceFragmentComp
     private fun buildToolbar(): TeamsToolbar {
         // One flag drives both up navigation and the icon, so overriding isNavigateUpEnabled hides
         // or shows both together.
-        return getToolbarBuilder(this)
+        return getToolbarBuilder()
             .withNavigateUp(isNavigateUpEnabled)
             .withShowNavigationIcon(isNavigateUpEnabled)
             .withChildLayout(R.layout.toolbar_common)

@@ -130,7 +130,7 @@ class CustomTabsFragment : BaseCustomTabsFragment(), CoroutineScope {
                             .setSecondaryToolbarColor(ContextCompat.getColor(requireActivity(), R.color.cct_secondary_toolbar_color))
                             .setNavigationBarColor(ContextCompat.getColor(requireActivity(), R.color.cct_navigation_bar_color))
                     // Only the dark scheme gets the custom toolbar and navigation bar colors.
-                    val customTabsIntent = cctBuilder.setColorScheme(getThemeScheme())
+                    val customTabsIntent = cctBuilder.setColorScheme(themeScheme)
                             .setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, builder.build())
                             .setShowTitle(true)
                             .setDefaultShareMenuItemEnabled(false)

@@ -150,7 +150,7 @@ abstract class BasePreviewContentFragment :
      * has its own option menu.
      */
     override fun buildToolbar(): TeamsToolbar {
-        return if (payload.isInViewPager()) {
+        return if (payload.isInViewPager) {
             super.buildToolbar()
         } else {
             getToolbarBuilder(true).withChildLayout(R.layout.toolbar_with_option_menu).build()
@@ -158,15 +158,15 @@ abstract class BasePreviewContentFragment :
     }
 
     protected fun setupToolbar(payload: FilePayload) {
-        getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.titleView)?.apply {
+        viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.titleView)?.apply {
             text = payload.contentFileName
         }
-        getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.subTitleView)?.apply {
+        viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.subTitleView)?.apply {
             text = payload.contentFileSize
         }
 
-        if (payload.isInViewPager()) {
-            getViewWithTeamsToolbar().findViewById<ImageButton>(R.id.optionMenuButton)?.apply {
+        if (payload.isInViewPager) {
+            viewWithTeamsToolbar.findViewById<ImageButton>(R.id.optionMenuButton)?.apply {
                 visibility = View.VISIBLE
             }
         }
@@ -175,31 +175,31 @@ abstract class BasePreviewContentFragment :
         // shows a fail badge. None leaves the toolbar as set above.
         when (payload.fileScanInfo.status) {
             FileScanStatus.Pass -> {
-                getViewWithTeamsToolbar().findViewById<ImageView>(R.id.dotSeparator)?.apply {
+                viewWithTeamsToolbar.findViewById<ImageView>(R.id.dotSeparator)?.apply {
                     visibility = View.VISIBLE
                 }
-                getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.malwareScanStatus)?.apply {
+                viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.malwareScanStatus)?.apply {
                     visibility = View.VISIBLE
                     val drawable = com.daltadex.teams.palette.R.drawable.ic_check_circle_badge_filled
                     setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
 
                     val textColor = resources.getColor(R.color.malware_status_scan_pass_text_color, null)
-                    setTextColor(textColor)
+                    textColor = textColor
                     text = payload.fileScanInfo.text
                     contentDescription = payload.fileScanInfo.accessibleText
                 }
             }
             FileScanStatus.Fail -> {
-                getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.subTitleView)?.apply {
+                viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.subTitleView)?.apply {
                     visibility = View.GONE
                 }
-                getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.malwareScanStatus)?.apply {
+                viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.malwareScanStatus)?.apply {
                     visibility = View.VISIBLE
                     val drawable = com.daltadex.teams.palette.R.drawable.ic_error_legagy_badge_filled
                     setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
 
                     val textColor = resources.getColor(R.color.malware_status_scan_fail_text_color, null)
-                    setTextColor(textColor)
+                    textColor = textColor
                     text = payload.fileScanInfo.text
                     contentDescription = payload.fileScanInfo.accessibleText
                 }
@@ -214,19 +214,19 @@ abstract class BasePreviewContentFragment :
     }
 
     protected fun postViewPagerMenuState() {
-        if (payload.isInViewPager()) {
+        if (payload.isInViewPager) {
             PreviewContentViewPagerFragment.liveOptionMenuState.postValue(isShowViewPagerMenu)
         }
     }
 
     protected fun initPopupMenu() {
-        getViewWithTeamsToolbar().findViewById<ImageButton>(R.id.optionMenuButton)?.setOnClickListener {
+        viewWithTeamsToolbar.findViewById<ImageButton>(R.id.optionMenuButton)?.setOnClickListener {
             showPopupMenu()
         }
     }
 
     private fun showPopupMenu() {
-        popupMenu.showAtToolbar(popupMenuList, getViewWithTeamsToolbar().findViewById(R.id.optionMenuButton), view)
+        popupMenu.showAtToolbar(popupMenuList, viewWithTeamsToolbar.findViewById(R.id.optionMenuButton), view)
     }
 
     /**
@@ -234,7 +234,7 @@ abstract class BasePreviewContentFragment :
      * it.
      */
     private fun dismissMenus() {
-        if (payload.isInViewPager()) {
+        if (payload.isInViewPager) {
             (parentFragment as? PreviewContentViewPagerFragment)?.dismissMenu()
         } else {
             popupMenu.close()
@@ -256,7 +256,7 @@ abstract class BasePreviewContentFragment :
     val popupMenuList: ArrayList<WebexPopupMenuOption>
         get() {
             val popupMenuList = arrayListOf<WebexPopupMenuOption>()
-            if (payload.isShowInSpaceSupported()) {
+            if (payload.isShowInSpaceSupported) {
                 val showInSpaceOption = WebexPopupMenuOption(
                     title = getString(R.string.show_in_space),
                     onClick = { showInSpace() }
@@ -375,7 +375,7 @@ abstract class BasePreviewContentFragment :
 
             // This check comes after the local-file check, so a file already on disk can still be
             // saved when downloading is disabled by the payload or the org setting.
-            if (!payload.isDownloadAllowed() || !conversationFilesViewModel.isDownloadEnabled()) {
+            if (!payload.isDownloadAllowed || !conversationFilesViewModel.isDownloadEnabled()) {
                 handleFileDownloadDisabled()
                 return@whenFragmentIsAttached
             }
@@ -532,7 +532,7 @@ abstract class BasePreviewContentFragment :
     private fun initFileServiceAlertListeners() {
         // Uses viewLifecycleOwner, so this must be called once the view exists, as in
         // onViewCreated.
-        conversationFilesViewModel.liveDownloadConfirmationRequest.observe(viewLifecycleOwner) {
+        conversationFilesViewModel.getLiveDownloadConfirmationRequest().observe(viewLifecycleOwner) {
             handleDownloadConfirmationRequest(it)
         }
     }

@@ -64,14 +64,14 @@ class PagedPreviewAdapter(
             )
             // Every holder observes the same previewChanges stream, so each event reaches all of
             // them and must be filtered by isCurrentPage.
-            conversationFilesViewModel.previewChanges.observe(lifecycleOwner, Observer { preview ->
+            conversationFilesViewModel.getPreviewChanges().observe(lifecycleOwner, Observer { preview ->
                 if (isCurrentPage(preview)) {
                     view.loadingPreview.visibility = View.GONE
 
                     view.pagedPreview.load(preview.previewImage)
                     // Only the first page with a non-null image signals readiness; later pages
                     // never do.
-                    if (preview.page.toInt() == 0 && preview.previewImage != null) {
+                    if (preview.getPage().toInt() == 0 && preview.previewImage != null) {
                         previewListener.onPreviewReady()
                     }
                 }

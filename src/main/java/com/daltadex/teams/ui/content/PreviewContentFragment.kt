@@ -319,11 +319,11 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         // alert still shows when the file already exists or is already downloading. Other contents
         // share the view model, so only alerts matching this messageId and contentIndex are
         // handled.
-        conversationFilesViewModel.fileTransferAlert.observe(viewLifecycleOwner) { alertDetail ->
-            if (alertDetail.messageId == payload.messageId &&
+        conversationFilesViewModel.getFileTransferAlert().observe(viewLifecycleOwner) { alertDetail ->
+            if (alertDetail.getMessageId() == payload.messageId &&
                 alertDetail.contentIndex == payload.contentIndex
             ) {
-                handleFileDownloadBlocked(DialogMessage(alertDetail.title, alertDetail.message))
+                handleFileDownloadBlocked(DialogMessage(alertDetail.getTitle(), alertDetail.getMessage()))
             }
         }
 

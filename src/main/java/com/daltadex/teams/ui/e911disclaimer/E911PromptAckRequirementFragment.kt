@@ -337,24 +337,24 @@ class E911PromptAckRequirementFragment() : FullScreenDialogFragment() {
     private fun loadE911PromptAckRequirement() {
         setupUI()
         e911PromptAckRequirementInfo?.apply {
-            if (isMRA()) {
-                TeamsLogger.debug(TAG, "loadViaEdge, url = ${getURL()}")
+            if (isMRA) {
+                TeamsLogger.debug(TAG, "loadViaEdge, url = ${URL}")
                 val map: MutableMap<String, String> = HashMap()
-                if (getExpCookies().size > 0) {
-                    map["Cookie"] = getExpCookies()[0]
+                if (expCookies.size > 0) {
+                    map["Cookie"] = expCookies[0]
                 }
 
-                if (isSSOMode()) {
-                    map["Authorization"] = "Bearer " + getExpAccessToken()
+                if (isSSOMode) {
+                    map["Authorization"] = "Bearer " + expAccessToken
                 }
                 binding.webview.clearCache(true)
                 if (map.isNotEmpty()) {
-                    binding.webview.loadUrl(getURL(), map)
+                    binding.webview.loadUrl(URL, map)
                 } else {
-                    binding.webview.loadUrl(getURL())
+                    binding.webview.loadUrl(URL)
                 }
             } else {
-                binding.webview.loadUrl(getURL())
+                binding.webview.loadUrl(URL)
             }
         }
     }

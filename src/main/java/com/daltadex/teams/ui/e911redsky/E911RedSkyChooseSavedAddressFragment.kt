@@ -41,7 +41,7 @@ class E911RedSkyChooseSavedAddressFragment() : BaseSettingsFragment() {
         injectToolbar(inflater, binding.root)
         updateTitle(WrapperR.string.LS_E911ChooseAddressHint)
         // Returns the toolbar-wrapped view, so injectToolbar must run first.
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun buildToolbar(): TeamsToolbar {

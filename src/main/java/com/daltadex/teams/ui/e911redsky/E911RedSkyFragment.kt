@@ -76,11 +76,11 @@ class E911RedSkyFragment : BaseTabFragment() {
      */
     override fun onStart() {
         super.onStart()
-        redSkyViewModel.setShowingAlert(true)
+        redSkyViewModel.isShowingAlert = true
     }
 
     override fun onStop() {
-        redSkyViewModel.setShowingAlert(false)
+        redSkyViewModel.isShowingAlert = false
         super.onStop()
     }
 

@@ -41,7 +41,7 @@ class E911RedSkyStateFragment : BaseSettingsFragment() {
     adapter = RedSkyStateAdapter(context)
     // The list starts unfiltered for the address's current country.
     adapter.submitList(
-      redSkyViewModel.stateList(redSkyViewModel.e911RedSkyAddress.country.name())
+      redSkyViewModel.stateList(redSkyViewModel.e911RedSkyAddress.country.name)
         .toMutableList()
     )
 
@@ -87,11 +87,11 @@ class E911RedSkyStateFragment : BaseSettingsFragment() {
       // Each query filters the full list for the current country, not the last result, so deleting
       // characters widens the matches again.
       val stateList =
-        redSkyViewModel.stateList(redSkyViewModel.e911RedSkyAddress.country.name())
+        redSkyViewModel.stateList(redSkyViewModel.e911RedSkyAddress.country.name)
           .filter { s -> s.stateName.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT)) }
       adapter.submitList(stateList)
     } else {
-      adapter.submitList(redSkyViewModel.stateList(redSkyViewModel.e911RedSkyAddress.country.name())
+      adapter.submitList(redSkyViewModel.stateList(redSkyViewModel.e911RedSkyAddress.country.name)
                            .toMutableList())
     }
   }

@@ -6,7 +6,7 @@ import com.daltadex.scf.commonhead.models.FlaggedMessage
 import com.daltadex.scf.commonhead.viewmodels.IFlagsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IFlagsViewModelCallback
 
-internal class FlagsViewModel(private val scfFlagsViewModel: IFlagsViewModel) : ViewModel(), IFlagsViewModelCallback {
+class FlagsViewModel(private val scfFlagsViewModel: IFlagsViewModel) : ViewModel(), IFlagsViewModelCallback {
 
     private var liveFlaggedMessages = MutableLiveData<List<FlaggedMessage>>()
 

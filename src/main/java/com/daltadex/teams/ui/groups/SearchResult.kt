@@ -7,7 +7,7 @@ import java.util.UUID
 /**
  * The clear icon stays hidden unless the caller sets showClearIcon.
  */
-internal data class SearchResult(
+data class SearchResult(
     val avatar: LiveData<Avatar>,
     val conversationId: UUID,
     val displayText: String,

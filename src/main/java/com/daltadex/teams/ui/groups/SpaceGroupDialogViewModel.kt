@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.groups
 
 import androidx.lifecycle.ViewModel
 
-internal class SpaceGroupDialogViewModel : ViewModel() {
+class SpaceGroupDialogViewModel : ViewModel() {
     /**
      * Null until text is set; a ViewModel keeps it across configuration changes.
      */

@@ -478,7 +478,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
         }
         showMeetingForceUpgradeDialog(
             fragment.requireActivity(),
-            forceUpgradeViewModel.upgradeViewInfo,
+            forceUpgradeViewModel.getUpgradeViewInfo(),
             forceUpgradeViewModel
         )
     }

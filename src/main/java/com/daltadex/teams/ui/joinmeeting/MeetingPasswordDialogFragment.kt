@@ -98,7 +98,7 @@ class MeetingPasswordDialogFragment : DialogFragment() {
 
         meetingPasswordViewModel.initialize(requestParam, type, param, captchaInfo)
         // Must come after initialize, which determines currentInitialType and currentSecretType.
-        updateViewByCurrentInitialType(meetingPasswordViewModel.currentInitialType)
+        updateViewByCurrentInitialType(meetingPasswordViewModel.getCurrentInitialType())
         initViewAction()
         observeState()
         val builder = WebexAlertDialog.Builder(requireContext())
@@ -125,7 +125,7 @@ class MeetingPasswordDialogFragment : DialogFragment() {
         binding.verificationCodeContainer.hint = getString(R.string.LS_JoinMeetingCaptchaText)
         // A registration id is shown as plain text with a clear icon. Every other secret is masked
         // with a visibility toggle.
-        if (meetingPasswordViewModel.currentSecretType == QueryMeetingInfoSecretType.RegistrationId) {
+        if (meetingPasswordViewModel.getCurrentSecretType() == QueryMeetingInfoSecretType.RegistrationId) {
             binding.passwordContainer.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
             binding.inputPassword.inputType = InputType.TYPE_CLASS_TEXT
         } else {
@@ -257,7 +257,7 @@ class MeetingPasswordDialogFragment : DialogFragment() {
         meetingPasswordViewModel.queryMeetingInfoState.observe(this) {
             // The view model's current type is re-read on every state change, so the visible
             // fields and title follow it after each query.
-            updateViewByCurrentInitialType(meetingPasswordViewModel.currentInitialType)
+            updateViewByCurrentInitialType(meetingPasswordViewModel.getCurrentInitialType())
             // A null state throws here.
             updateMeetingInfoState(it!!)
         }

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.joinmeeting
 
 import java.util.UUID
 
-internal data class MeetingRequestSuccessEvent(
+data class MeetingRequestSuccessEvent(
     val callId: String,
     val callOrigin: String,
     val isCallAlreadyExist: Boolean,

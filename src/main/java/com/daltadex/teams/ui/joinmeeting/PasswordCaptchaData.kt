@@ -8,7 +8,7 @@ import com.daltadex.scf.commonhead.models.RequestJoinMeetingStruct
 /**
  * Groups the join request with its initial type, input parameters and captcha info.
  */
-internal data class PasswordCaptchaData(
+data class PasswordCaptchaData(
     val requestParam: RequestJoinMeetingStruct,
     val initialType: MeetingInfoInitialType,
     val param: MeetingInfoInputParam,

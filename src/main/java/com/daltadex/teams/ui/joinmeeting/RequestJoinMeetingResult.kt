@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.joinmeeting
 /**
  * join meeting result
  */
-internal enum class RequestJoinMeetingResult {
+enum class RequestJoinMeetingResult {
     // join meeting request is handled
     RequestHandled,
 

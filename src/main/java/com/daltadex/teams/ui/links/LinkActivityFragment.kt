@@ -69,10 +69,10 @@ class LinkActivityFragment : BaseSpaceballFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLinkActivityBinding.inflate(inflater, container, false)
 
-        setConversationId(args.conversationId)
+        conversationId = args.conversationId
 
         val handleToolbar = args.handleToolbar
-        setShowSpaceballMenu(handleToolbar)
+        showSpaceballMenu = handleToolbar
         this.handleToolbar = handleToolbar
 
         if (handleToolbar) {

@@ -30,7 +30,7 @@ class MeetingContainerDescriptionFragment : BaseFragment() {
         injectToolbar(inflater, binding.root)
         // injectToolbar must run first; the returned root is the toolbar wrapper, not
         // binding.root.
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ class MeetingContainerGlobalCallInNumbersFragment : BaseFragment() {
 
         injectToolbar(inflater, binding.root)
         setupWebView()
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -82,7 +82,7 @@ class MeetingContainerParticipantsFragment : BaseFragment() {
         injectToolbar(inflater, view)
         // Needs the toolbar views, so it must come after injectToolbar.
         setupToolbarAccessibility()
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,12 +118,12 @@ class MeetingContainerParticipantsFragment : BaseFragment() {
         // Only a true value triggers a refresh; false emissions are ignored.
         callParticipantListViewModel.participantChangedLiveData.observe(viewLifecycleOwner) {
             if (it) {
-                adapter.setData(callParticipantListViewModel.participantsListGroup)
+                adapter.setData(callParticipantListViewModel.getParticipantsListGroup())
             }
         }
         // Fills the list right away; the observer above only refreshes when the flag is true, so
         // an unset or false value would otherwise leave the list empty.
-        adapter.setData(callParticipantListViewModel.participantsListGroup)
+        adapter.setData(callParticipantListViewModel.getParticipantsListGroup())
         // Sends screen reader focus to the toolbar first when the view opens.
         toolbarBinding.appbar.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         initParticipantsBannerView()

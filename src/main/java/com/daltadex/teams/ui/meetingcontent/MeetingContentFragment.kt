@@ -102,9 +102,9 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
     val view = binding.root
     injectToolbar(inflater, view)
 
-    getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.titleView)
+    toolbarBinding.root.findViewById<AppCompatTextView>(R.id.titleView)
         .setText(R.string.meeting_content_recap_tab)
-    getToolbarBinding().root.findViewById<View>(R.id.subTitleView).visibility = View.GONE
+    toolbarBinding.root.findViewById<View>(R.id.subTitleView).visibility = View.GONE
 
     // The adapter is built before callId is assigned, so it takes its call flag straight from
     // args.callId.
@@ -129,7 +129,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
         .observe(viewLifecycleOwner) {
           // The open-in-browser option needs recordingId, so the menu is rebuilt whenever
           // recordings change. An empty list leaves recordingId unchanged.
-          adapter.setRecordingsCount(it.size)
+          adapter.recordingsCount = it.size
           if (it.isNotEmpty()) recordingId = it[0].recordingId
           // The menu is rebuilt only once the header info has arrived
           if (this::spaceHeaderInfo.isInitialized) initActionsPopupMenu(spaceHeaderInfo)
@@ -149,7 +149,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
       initActionsPopupMenu(spaceHeaderInfo)
       // A visible webinar tag replaces the recap title set in onCreateView.
       if (!spaceHeaderInfo.webinarTagLabel.isHidden) {
-        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.titleView).text =
+        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.titleView).text =
             context?.getString(R.string.webinar_information_recap_tab)
       }
     }
@@ -158,7 +158,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
       showCoachmark(tabType)
     }
 
-    return getViewWithTeamsToolbar()
+    return viewWithTeamsToolbar
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -168,10 +168,10 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
     activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
     // Accessibility services visit the list before the toolbar.
-    binding.meetingContentRecyclerView.accessibilityTraversalBefore = getToolbarBinding().toolbar.id
-    getToolbarBinding().toolbar.importantForAccessibility =
+    binding.meetingContentRecyclerView.accessibilityTraversalBefore = toolbarBinding.toolbar.id
+    toolbarBinding.toolbar.importantForAccessibility =
         View.IMPORTANT_FOR_ACCESSIBILITY_YES
-    getToolbarBinding().toolbar.setNavigationOnClickListener { closePane() }
+    toolbarBinding.toolbar.setNavigationOnClickListener { closePane() }
   }
 
   override fun buildToolbar(): TeamsToolbar {
@@ -267,7 +267,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
   private fun initActionsPopupMenu(spaceHeaderInfo: SpaceHeaderInfo) {
     val actions = getActionOptions(spaceHeaderInfo)
     val moreOptionsButton: ImageButton =
-        getToolbarBinding().root.findViewById(R.id.optionMenuButton)
+        toolbarBinding.root.findViewById(R.id.optionMenuButton)
     // With no actions, the button is hidden and popupMenu stays unassigned. Its click listener is
     // only set once a menu exists.
     moreOptionsButton.isVisible = actions.isNotEmpty()

@@ -283,7 +283,7 @@ abstract class BrickletsViewModel(
 
     override fun getBlindCallPullAlertStrings(): BlindCallPullAlertStrings? {
         // This class always fails an assertion here and returns null.
-        UcfAssert.assert(false, "getBlindCallPullAlertStrings should not be called in BrickletsViewModel.")
+        UcfAssert.assert_(false, "getBlindCallPullAlertStrings should not be called in BrickletsViewModel.")
         return null
     }
 
@@ -566,7 +566,7 @@ abstract class BrickletsViewModel(
         } else {
             CrashlyticsLogUtils.logExceptionMessage(msg)
         }
-        UcfAssert.assert(false, msg)
+        UcfAssert.assert_(false, msg)
     }
 
     fun setCurrentSpaceTabFilterType(value: Long) {

@@ -28,7 +28,7 @@ abstract class BaseNpsFragment<T : ViewDataBinding> : BaseBackFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         val layoutViewInflated = binding.root
         injectToolbar(inflater, layoutViewInflated)
-        updateToolbar(getToolbarBinding().toolbar)
+        updateToolbar(toolbarBinding.toolbar)
 
         // Returns viewWithTeamsToolbar, not binding.root, so injectToolbar must be given the root
         // before this return.

@@ -68,7 +68,7 @@ open class DevicePairingBaseDialogFragment : TeamsDialogFragment() {
             }
         })
 
-        pairingViewModel.pairingUIState.observe(viewLifecycleOwner, Observer<PairingUIState>() { uiState ->
+        pairingViewModel.getPairingUIState().observe(viewLifecycleOwner, Observer<PairingUIState>() { uiState ->
             onPairingUIStateUpdate(uiState)
         })
     }

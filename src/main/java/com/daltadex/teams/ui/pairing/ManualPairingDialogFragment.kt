@@ -84,7 +84,7 @@ class ManualPairingDialogFragment : DevicePairingBaseDialogFragment() {
         setListAdapter()
 
         pairingViewModel.updateRecentDevices()
-        callBackViewModel.updateCallBackInfo(callBackViewModel.callBackInfo)
+        callBackViewModel.updateCallBackInfo(callBackViewModel.getCallBackInfo())
 
         binding.searchDeviceTextView.addTextChangedListener(object : TextWatcherAdapter() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -125,7 +125,7 @@ class ManualPairingDialogFragment : DevicePairingBaseDialogFragment() {
             populateWithRecentDevices()
         })
 
-        callBackViewModel.callBackInfoLiveData.observe(viewLifecycleOwner, Observer { callBackInfo ->
+        callBackViewModel.getCallBackInfoLiveData().observe(viewLifecycleOwner, Observer { callBackInfo ->
             greyOutList = callBackInfo.selectedCallBackNumber.number.isEmpty() && !callBackInfo.connectEnabled
             populateWithRecentCallBackNumbersList()
         })
@@ -159,7 +159,7 @@ class ManualPairingDialogFragment : DevicePairingBaseDialogFragment() {
 
         when (deviceEvent.devicePairingEvent) {
             DevicePairingEvent.SelectedAuxiliaryDeviceChanged -> {
-                if (pairingViewModel.pairedDevice.value?.deviceId == deviceId) {
+                if (pairingViewModel.getPairedDevice().value?.deviceId == deviceId) {
                     dismiss()
                 }
             }
@@ -214,7 +214,7 @@ class ManualPairingDialogFragment : DevicePairingBaseDialogFragment() {
 
     private fun populateWithRecentCallBackNumbersList() {
         // A null callback list is treated like an empty one: the section is hidden.
-        callBackViewModel.callBackInfoLiveData.value?.callBackNumbersList?.let {
+        callBackViewModel.getCallBackInfoLiveData().value?.callBackNumbersList?.let {
             if (it.size > 0) {
                 val callBackNumberLayout = requireView().findViewById<LinearLayout>(R.id.callBackNumberLayout)
                 callBackNumberLayout.visibility = View.VISIBLE

@@ -73,7 +73,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
         }
 
         // hide the auto connect since ultrasound pair is not enabled
-        if (settingsStore != null && (!settingsStore.isProximityEnabled() || !settingsStore.isProximityAutoConnect())) {
+        if (settingsStore != null && (!settingsStore.isProximityEnabled || !settingsStore.isProximityAutoConnect)) {
             binding.autoConnectLayout.visibility = View.GONE
         }
 
@@ -127,7 +127,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
 
         // Kept disabled while a bind is in flight. A bind error or a confirmed pairing info update
         // turns it back on.
-        if (pairingViewModel.isBindingInProgress()) {
+        if (pairingViewModel.isBindingInProgress) {
             binding.openSpaceContainer.isEnabled = false
         }
 
@@ -148,7 +148,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
             // The level is sent only when the drag ends. Programmatic progress updates from the
             // volume observer reach onProgressChanged only, so they never echo back to the device.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                pairingViewModel.setDeviceVolumeLevel(seekBar.progress)
+                pairingViewModel.deviceVolumeLevel = seekBar.progress
             }
         })
     }
@@ -224,7 +224,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
                     if (pairingViewModel.isDeviceBoundToConversation()) {
                         // A bound conversation confirms the pending bind, so the in-progress flag
                         // is cleared here.
-                        pairingViewModel.setBindingInProgress(false)
+                        pairingViewModel.isBindingInProgress = false
                         binding.openSpaceContainer.isEnabled = false
                         binding.closeSpaceContainer.isEnabled = true
                         binding.openSpaceContainer.visibility = View.GONE
@@ -234,7 +234,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
                         changeDeviceBindName("")
                         // Open space stays disabled while a bind is still pending, even though
                         // nothing is bound yet.
-                        if (!pairingViewModel.isBindingInProgress()) {
+                        if (!pairingViewModel.isBindingInProgress) {
                             binding.openSpaceContainer.isEnabled = true
                         }
                         binding.closeSpaceContainer.isEnabled = false
@@ -247,7 +247,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
                 // Connected.
                 binding.deviceVolumeControl.volumeControlView.visibility =
                     if (devicePairingInfo.premeetingVolumeControl.isHidden ||
-                        pairingViewModel.pairingUIState.value != PairingUIState.Connected
+                        pairingViewModel.getPairingUIState().value != PairingUIState.Connected
                     )
                         View.GONE
                     else
@@ -278,9 +278,9 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
      * space buttons from the current device info.
      */
     private fun canBindToDevice() {
-        val devicePairingInfo = pairingViewModel.getDevicePairingInfo()
+        val devicePairingInfo = pairingViewModel.devicePairingInfo
         if (devicePairingInfo.currentlySelectedDevice.canBindToDevice) {
-            if (pairingViewModel.getCurrentBoundConversationId().isEmpty()) {
+            if (pairingViewModel.currentBoundConversationId.isEmpty()) {
                 changeDeviceBindName("")
                 showOpenSpaceContainer()
             } else {
@@ -318,7 +318,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
     }
 
     private fun onAuxiliaryDeviceAvailabilityChanged() {
-        if (pairingViewModel.isOngoingCallShareOrWirelessShare()) {
+        if (pairingViewModel.isOngoingCallShareOrWirelessShare) {
             binding.shareScreenContainer.visibility = View.GONE
             binding.stopShareScreenContainer.visibility = View.VISIBLE
 
@@ -385,7 +385,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
                 }
 
                 binding.connectSpaceContainer.visibility = View.GONE
-                if (pairingViewModel.isOngoingCallShareOrWirelessShare()) {
+                if (pairingViewModel.isOngoingCallShareOrWirelessShare) {
                     binding.shareScreenContainer.visibility = View.GONE
                     binding.stopShareScreenContainer.visibility = View.VISIBLE
                 } else {
@@ -433,7 +433,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
 
     private fun toggleAutoConnectSwitch(autoConnectCheckBox: CompoundButton) {
         if (autoConnectCheckBox.isChecked) {
-            val currentBoundConversationId = pairingViewModel.getCurrentBoundConversationId()
+            val currentBoundConversationId = pairingViewModel.currentBoundConversationId
             // Open space is offered only when nothing is bound yet. Unchecking the switch always
             // hides it.
             if (currentBoundConversationId.isBlank() && pairingViewModel.canBindToDevice()) {

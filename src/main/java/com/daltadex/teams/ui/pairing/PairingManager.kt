@@ -37,7 +37,7 @@ open class PairingManager(
     private val permissionsHelper: PermissionsHelperV2,
     private val mainScope: CoroutineScope = MainScope() + Dispatchers.Main,
     private val workerScope: CoroutineScope = ProcessLifecycleOwner.get().lifecycleScope + Dispatchers.Default,
-    private val mediaProximityInstance: MediaProximity = MediaProximity
+    private val mediaProximityInstance: MediaProximity = MediaProximity.INSTANCE
 ) : DefaultLifecycleObserver {
     private var inForeground = false
     private var networkConnected = false
@@ -49,7 +49,7 @@ open class PairingManager(
     private val ultrasoundPairingListeners = mutableListOf<UltrasoundPairingCallback>()
 
     open val isProximityEnabled: Boolean
-        get() = mobileSettingsViewModel.shouldTurnOnUltrasound
+        get() = mobileSettingsViewModel.getShouldTurnOnUltrasound()
     val isNFCEnabled: Boolean
         get() = settings.isNFCEnabled
     val isProximityPairingStarted: Boolean
@@ -239,11 +239,11 @@ open class PairingManager(
 
     companion object {
         private fun assertMainThread() {
-            UcfAssert.assert(Looper.getMainLooper().isCurrentThread, "called on ${Thread.currentThread().name} instead of the main thread")
+            UcfAssert.assert_(Looper.getMainLooper().isCurrentThread, "called on ${Thread.currentThread().name} instead of the main thread")
         }
 
         private fun assertNotMainThread() {
-            UcfAssert.assert(!Looper.getMainLooper().isCurrentThread, "called on main thread")
+            UcfAssert.assert_(!Looper.getMainLooper().isCurrentThread, "called on main thread")
         }
     }
 

@@ -61,7 +61,7 @@ class PairingNoNetworkDialogFragment : DevicePairingBaseDialogFragment() {
             dismiss()
             if (state == PairingUIState.Connected) {
                 showPairingDialog()
-            } else if (pairingViewModel.isManualPairingEnabled()){
+            } else if (pairingViewModel.isManualPairingEnabled){
                 val manualPairingDialog = ManualPairingDialogFragment.newInstance()
                 manualPairingDialog.show(requireActivity().supportFragmentManager, "manualPairingDialogFragment")
             }

@@ -88,7 +88,7 @@ open class PairingViewModel(private val scfDevicePairingViewModel: IDevicePairin
         // Returns the Job so callers can wait until ultrasound has stopped and the disconnect has
         // been sent.
         return viewModelScope.launch {
-            if (pairingManager.isProximityPairingStarted()) {
+            if (pairingManager.isProximityPairingStarted) {
                 val job: Job = pairingManager.stopProximityUltrasonic()
                 // Waits for ultrasound to stop before disconnecting, so the disconnect is never
                 // issued while it is still running.
@@ -122,7 +122,7 @@ open class PairingViewModel(private val scfDevicePairingViewModel: IDevicePairin
 
     open fun isSelectedDeviceInUse() = scfDevicePairingViewModel.isSelectedDeviceInUse()
 
-    open fun isProximityEnabled() = pairingManager.isProximityEnabled()
+    open fun isProximityEnabled() = pairingManager.isProximityEnabled
 
     open fun inNFCFeatureEnabled() = scfDevicePairingViewModel.isNFCFeatureEnabled()
 

@@ -35,8 +35,8 @@ class ProximityStateOnSoftKeyboardStateListener(private val pairingManager: Pair
         // Focus is asked for first; pairing restarts even when that request returns early or is
         // refused.
         requestAudioFocus()
-        TeamsLogger.debug(TAG, "isProximityEnabled: ${pairingManager.isProximityEnabled()}")
-        if (pairingManager.isProximityEnabled()) {
+        TeamsLogger.debug(TAG, "isProximityEnabled: ${pairingManager.isProximityEnabled}")
+        if (pairingManager.isProximityEnabled) {
             pairingManager.startProximityPairing()
         }
     }
@@ -57,7 +57,7 @@ class ProximityStateOnSoftKeyboardStateListener(private val pairingManager: Pair
                 .warn(TAG, "other Apps playing music block Teams request AudioFocus")
             return
         }
-        if (!pairingManager.isProximityEnabled()) {
+        if (!pairingManager.isProximityEnabled) {
             TeamsLogger.warn(TAG, "ultrasound pairing is disabled, no need to request AudioFocus")
             return
         }

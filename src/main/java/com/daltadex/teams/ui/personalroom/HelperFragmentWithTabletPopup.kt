@@ -60,7 +60,7 @@ abstract class HelperFragmentWithTabletPopup : BaseFragment() {
             // created, because later changes do not recompose. It comes before background, so any
             // padding it adds lies outside the coloured area.
             Column(
-                modifier = tabletModifier.background(getWebexColors().themeGroupedBackgroundColors.themeGroupedBackgroundSecondaryNormal),
+                modifier = tabletModifier.background(webexColors.themeGroupedBackgroundColors.themeGroupedBackgroundSecondaryNormal),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start
             ) {

@@ -140,7 +140,7 @@ class PersonalRoomFragment : BaseTabFragment() {
                                 "",
                                 personalRoomViewModel.startMeeting()
                             )
-                            .setCallOrigin("miniprofile_pmr")
+                            .callOrigin = "miniprofile_pmr"
                         findNavController().navigateOrCatch(context, callingFlowDirection)
                     }
                 }

@@ -41,7 +41,7 @@ class GalleryFragment : BaseFragment(), OnPhotoClickListener {
         )
         binding = FragmentGalleryBinding.inflate(layoutInflater, container, false)
         photoGalleryView = binding.photoGalleryView
-        binding.finishChoosing.visibility = if (photoGalleryViewModel.getSelectedEntries().size > 0) View.VISIBLE else View.GONE
+        binding.finishChoosing.visibility = if (photoGalleryViewModel.selectedEntries.size > 0) View.VISIBLE else View.GONE
         setClickListeners()
         // Must run before addObservers, which reads setSpanSizeLookup and the adapter created in
         // setGridLayout.
@@ -49,7 +49,7 @@ class GalleryFragment : BaseFragment(), OnPhotoClickListener {
         addObservers()
 
         injectToolbar(inflater, binding.root)
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onDestroyView() {
@@ -70,7 +70,7 @@ class GalleryFragment : BaseFragment(), OnPhotoClickListener {
     override fun onResume() {
         // The flag is set by the finish button. Clearing it before popping lets only one resumed
         // screen react, so one tap closes the stacked gallery screens.
-        if (photoGalleryViewModel.finishChoosingPhoto) {
+        if (photoGalleryViewModel.getFinishChoosingPhoto()) {
             photoGalleryViewModel.finishChoosingPhoto = false
             findNavController().popBackStack(R.id.galleryFragment, true)
         }
@@ -120,13 +120,13 @@ class GalleryFragment : BaseFragment(), OnPhotoClickListener {
 
         photoGalleryViewModel.onMediaLoaded.observe(viewLifecycleOwner, {
             // The finish button is shown only while at least one entry is selected.
-            binding.finishChoosing.visibility = if (photoGalleryViewModel.getSelectedEntries().size > 0) View.VISIBLE else View.GONE
+            binding.finishChoosing.visibility = if (photoGalleryViewModel.selectedEntries.size > 0) View.VISIBLE else View.GONE
         })
     }
 
     override fun onAlbumClicked(album: AlbumEntry) {
         // The target screen reads currentAlbum in setPhotoGallery, so it is set before navigating.
-        photoGalleryViewModel.currentAlbum = album.getAlbumPhotos()
+        photoGalleryViewModel.currentAlbum = album.albumPhotos
         photoGalleryViewModel.currentAlbumBucketID = album.bucketID
         val bundle = Bundle().apply {
             putBoolean("setSpanSizeLookup", true)

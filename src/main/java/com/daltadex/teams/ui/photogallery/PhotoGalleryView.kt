@@ -54,7 +54,7 @@ class PhotoGalleryView : FrameLayout {
                 albumWidth = screenWidth / index
             }
             bottomLayoutManager.spanCount = index
-            bottomGalleryAdapter.setAlbumHeight(albumWidth - getDp(10) + getDp(40))
+            bottomGalleryAdapter.albumHeight = albumWidth - getDp(10) + getDp(40)
         } else {
             // 8dp on each side, which is why 16dp is subtracted from the width below.
             bottomGalleryList.setPadding(
@@ -73,8 +73,8 @@ class PhotoGalleryView : FrameLayout {
             val columnWidth = (screenWidth - getDp(16)) / index
             val totalSpanSize = index * columnWidth
 
-            bottomGalleryAdapter.setTotalSpanSize(totalSpanSize)
-            bottomGalleryAdapter.setSpanPerItem(columnWidth)
+            bottomGalleryAdapter.totalSpanSize = totalSpanSize
+            bottomGalleryAdapter.spanPerItem = columnWidth
 
             // One span per unit of width. The adapter's lookup decides each item's span, given
             // columnWidth per item.

@@ -161,7 +161,7 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
         } else {
             TeamsLogger.warn(TAG, "SessionId = null, skipSurvey not execute!")
         }
-        if (isShowAsDialog()) {
+        if (isShowAsDialog) {
             dismiss()
         } else {
             // popBackStack returns false when nothing can be popped; the activity's own back

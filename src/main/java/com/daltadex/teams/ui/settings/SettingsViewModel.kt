@@ -73,7 +73,7 @@ open class SettingsViewModel(val settings: Settings, val perUserSettings: PerUse
     open val appTheme: ThemeOptions
         get() = ThemeOptions.getThemeByName(perUserSettings.getStringPref(PerUserSettings.StringPerUserPreference.APP_THEME_NAME))
 
-    var teamsTimeZone: String
+    var teamsTimeZone: String?
         get() = settings.teamsTimeZone
         set(timeZone) {
             settings.teamsTimeZone = timeZone
@@ -160,7 +160,7 @@ open class SettingsViewModel(val settings: Settings, val perUserSettings: PerUse
             settings.is24HourClock = value
         }
 
-    var localeName: String
+    var localeName: String?
         get() = settings.localeName
         set(locale) {
             settings.localeName = locale

@@ -42,15 +42,15 @@ class ManualMeetingInviteFragment : BaseSpaceballFragment(), ManualMeetingInvite
         injectToolbar(inflater, rootView)
 
         avatarList = binding.shrunkenHeadsView
-        avatarList.setAvatarViewModel(avatarViewModel)
+        avatarList.avatarViewModel = avatarViewModel
 
-        setSpaceTabActivityType(SpaceTabActivityType.Schedule)
+        spaceTabActivityType = SpaceTabActivityType.Schedule
 
         subscribeUi()
 
         updateCobrandingColors()
         // Returns the toolbar-wrapped view, not binding.root, which injectToolbar has wrapped.
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     /**
@@ -117,7 +117,7 @@ class ManualMeetingInviteFragment : BaseSpaceballFragment(), ManualMeetingInvite
         // The conversation id must be set here before the view model call below, which reads it
         // back through conversationId.
         val args = ManualMeetingInviteFragmentArgs.fromBundle(requireArguments())
-        setConversationId(args.conversationId.toUuid())
+        conversationId = args.conversationId.toUuid()
         manualMeetingInviteViewModel.setConversationId(conversationId.toString())
 
         val spaceInfo = RenderedEntity()
@@ -139,7 +139,7 @@ class ManualMeetingInviteFragment : BaseSpaceballFragment(), ManualMeetingInvite
 
     private fun updateCobrandingColors() {
         val colorsHelper = CobrandingColorsHelper(requireContext(), getKoinScope().get(CobrandingViewModel::class), getKoinScope().get(MobileSettingsViewModel::class))
-        val colorStateList = colorsHelper.getTextAccentColorStates()
+        val colorStateList = colorsHelper.textAccentColorStates
 
         binding.meetingLink.setTextColor(colorStateList)
         binding.videoAddress.setTextColor(colorStateList)
@@ -152,7 +152,7 @@ class ManualMeetingInviteFragment : BaseSpaceballFragment(), ManualMeetingInvite
     }
 
     override fun setupToolbar() {
-        val container: View = getToolbarBinding().root
+        val container: View = toolbarBinding.root
         val titleText: AppCompatTextView? = container.findViewById(R.id.spaceTitle)
         // Views missing from the toolbar are skipped rather than failing.
         titleText?.let { it.text = getString(R.string.meeting_spaceball_schedule_title) }
@@ -164,7 +164,7 @@ class ManualMeetingInviteFragment : BaseSpaceballFragment(), ManualMeetingInvite
             it.visibility = View.GONE
         }
 
-        updateSpaceActivityView(getSpaceActivityView())
+        updateSpaceActivityView(spaceActivityView)
         updateBackNavigationIcon()
     }
 

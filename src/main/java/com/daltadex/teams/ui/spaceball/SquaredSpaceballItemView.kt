@@ -47,7 +47,7 @@ class SquaredSpaceballItemView(context: Context, spaceballView: SpaceballView, t
     }
 
     override fun setOnClickListener(l: View.OnClickListener?) {
-        super.setOnClickListener(l)
+        super.onClickListener = l
         // The title view gets the same listener, so taps on the title act like taps on the item.
         // This fails if called before initViews has run.
         spaceballTitleView!!.setOnClickListener(l)

@@ -51,11 +51,11 @@ class UnifiedSpaceMeetingsUnavailableFragment : BaseSpaceballFragment() {
                 }
             }
         // Runs after the apply block, so it sees manageToolbar set from the nav arguments.
-        setShowSpaceballMenu(manageToolbar)
+        showSpaceballMenu = manageToolbar
 
         if (manageToolbar) {
             // Returns the toolbar-wrapped view rather than the bare binding root.
-            return getViewWithTeamsToolbar()
+            return viewWithTeamsToolbar
         }
 
         return fragmentBinding.root

@@ -35,7 +35,7 @@ class BarAnimator(val bar: Bar, val animationDuration: Long) {
         // ValueAnimator needs a Looper thread, so each step is posted to the main thread.
         Handler(Looper.getMainLooper()).post {
             // The loop ends once the bar stops animating: no further animator is created.
-            if (bar.isAnimating()) {
+            if (bar.isAnimating) {
                 val height = animationScales[current]
                 val animator = ValueAnimator.ofFloat(bar.height, height)
                 animator.duration = animationDuration

@@ -17,7 +17,7 @@ class VoiceClipAnimator(val bars: ArrayList<Bar>, animationDuration: Long) {
         fun animate() {
             bars.forEach {
                 // Set before posting so each BarAnimator's bar.isAnimating() check passes.
-                it.setAnimating(true)
+                it.isAnimating = true
             }
             isAnimating = true
             var timeDelay = 0

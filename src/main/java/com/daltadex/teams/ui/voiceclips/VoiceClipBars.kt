@@ -60,7 +60,7 @@ class VoiceClipBars @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun reset() {
-        voiceClipAnimator?.setAnimating(false)
+        voiceClipAnimator?.isAnimating = false
         circleFinalRadius = 0f.dp
         circleFinalSpacingBetween = 0f.dp
         barRadius = 2f.dp
@@ -91,11 +91,11 @@ class VoiceClipBars @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         paint.color = barColor
         bars.forEach {
-            canvas.drawRoundRect(it.getRect(), barRadius, barRadius, paint)
+            canvas.drawRoundRect(it.rect, barRadius, barRadius, paint)
         }
         // Keeps asking for frames while the bar animator runs.
         voiceClipAnimator?.let {
-            if (it.isAnimating()) {
+            if (it.isAnimating) {
                 invalidate()
             }
         }
@@ -125,19 +125,19 @@ class VoiceClipBars @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun endVoiceClips(lifecycleScope: LifecycleCoroutineScope, completion: () -> Unit) {
         bars.forEach { bar ->
-            bar.setAnimating(false)
-            bar.getAnimator()?.cancel()
+            bar.isAnimating = false
+            bar.animator?.cancel()
             // Bars already at rest height get no animator and no entry in animators.
-            if(bar.getHeight() == currentHeight) return@forEach
-            val endAnimator: ValueAnimator = ValueAnimator.ofFloat(bar.getHeight(), currentHeight)
+            if(bar.height == currentHeight) return@forEach
+            val endAnimator: ValueAnimator = ValueAnimator.ofFloat(bar.height, currentHeight)
             // Keyed by bar position so cancelAnimations can reach it. It is removed again when it
             // ends.
-            animators[bar.getPosition()] = endAnimator
+            animators[bar.position] = endAnimator
             endAnimator.duration = UIUtils.getAnimationDurationAdjustedToScale(context.contentResolver, 100L)
             endAnimator.interpolator = AccelerateInterpolator()
             endAnimator.addUpdateListener {
                 val y = it.animatedValue as Float
-                bar.setHeight(y)
+                bar.height = y
                 bar.setRect()
                 invalidate()
             }
@@ -145,7 +145,7 @@ class VoiceClipBars @JvmOverloads constructor(context: Context, attrs: Attribute
                 override fun onAnimationStart(animation: Animator?) { }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    animators.remove(bar.getPosition())
+                    animators.remove(bar.position)
                 }
 
                 override fun onAnimationCancel(animation: Animator?) { }
@@ -236,13 +236,13 @@ class VoiceClipBars @JvmOverloads constructor(context: Context, attrs: Attribute
             // Bars are reused after the first frame, and height is set only then, so heights from
             // the bar animators survive.
             val bar = if(firstCreation) Bar() else bars[i]
-            bar.setPosition(i)
-            bar.setX(position)
-            bar.setY(measuredHeight / 2f)
+            bar.position = i
+            bar.x = position
+            bar.y = measuredHeight / 2f
             if(firstCreation) {
-                bar.setHeight(currentHeight)
+                bar.height = currentHeight
             }
-            bar.setRadius(barRadius)
+            bar.radius = barRadius
             bar.setRect()
             if (firstCreation) {
                 bars.add(bar)

@@ -37,7 +37,7 @@ class VoiceClipsSheet @JvmOverloads constructor(context: Context, attrs: Attribu
      * The guideline's resting position as a fraction of the width. If 48f.dp is 144 on a 1080
      * width, this is 936 / 1080 ≈ 0.867.
      */
-    private val originalGuideLineStart: Float = (viewWidth - 48f.dp) / viewWidth
+    private val originalGuideLineStart: Float = (viewWidth - 48f.getDp()) / viewWidth
     private val isDualPane: Boolean = OSUtils.isMediumOrExpandedDevice(context)
     private var variableGuideLineStart: Float = originalGuideLineStart
     private val maximumGuideLinePercentage = 0.6f
@@ -96,7 +96,7 @@ class VoiceClipsSheet @JvmOverloads constructor(context: Context, attrs: Attribu
         if (!isAutoSendEnabled) {
             setTimerToCenter()
             (recordingTimer.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                marginStart = 11.dp
+                marginStart = 11.getDp()
                 recordingTimer.layoutParams = this
             }
         }

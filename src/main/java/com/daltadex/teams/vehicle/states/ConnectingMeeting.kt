@@ -39,14 +39,14 @@ class ConnectingMeeting(val context: Context, private val stateManager: StateMan
         launch {
             // Only a call that never activated is ended here. An activated call has already been
             // handed to InMeeting with the same callId.
-            if (callId != null && (callingInterstitialViewModel.callInterstitialData.value?.isCallActivated != true)) {
+            if (callId != null && (callingInterstitialViewModel.getCallInterstitialData().value?.isCallActivated != true)) {
                 TeamsLogger.debug(TAG, "Ending call mid-join, onDestroy called with non-null call id while call is not activated")
                 // endCall acts on callingViewModel's own callId, so it is copied over first.
                 callingViewModel.callId = callId!!
                 callingViewModel.endCall(EndCallButtonOptions.EndCall)
             }
             callingInterstitialViewModel.clear()
-            callingInterstitialViewModel.callInterstitialData.removeObservers(this@ConnectingMeeting)
+            callingInterstitialViewModel.getCallInterstitialData().removeObservers(this@ConnectingMeeting)
         }
     }
 
@@ -58,14 +58,14 @@ class ConnectingMeeting(val context: Context, private val stateManager: StateMan
         callingInterstitialViewModel.joinCall(true, false)
         // Bound to this state's lifecycle, so updates arrive only after start() has moved it to
         // STARTED.
-        callingInterstitialViewModel.callInterstitialData.observe(this, Observer {
+        callingInterstitialViewModel.getCallInterstitialData().observe(this, Observer {
             // Ignores activation while an earlier call is still reported active.
             if (it.isCallActivated && !it.isPreviousCallActive) {
                 TeamsLogger.debug(TAG, "Call started: connecting audio initializing $callId")
                 stateManager.stateChangeRequested(VehicleAppState.IN_MEETING) { state -> (state as InMeeting).callId = callId }
                 // Detaching and clearing here keeps the IN_MEETING request from firing more than
                 // once.
-                callingInterstitialViewModel.callInterstitialData.removeObservers(this@ConnectingMeeting)
+                callingInterstitialViewModel.getCallInterstitialData().removeObservers(this@ConnectingMeeting)
                 callingInterstitialViewModel.clear()
             }
         })

@@ -42,7 +42,7 @@ class InMeeting(val context: Context, private val stateManager: StateManager) : 
         set(value) {
             field = value
             launch(coroutineContext) {
-                this@InMeeting.callingViewModel.setCallId(this@InMeeting.callId!!)
+                this@InMeeting.callingViewModel.callId = this@InMeeting.callId!!
             }
         }
 
@@ -94,26 +94,26 @@ class InMeeting(val context: Context, private val stateManager: StateManager) : 
             TeamsLogger.debug(TAG, "subscribing to call details")
             // Only the first call info that passes the check below is kept. The observer then
             // removes itself, so later updates (a changed title, for example) are not applied.
-            callingViewModel.callInfo.observe(this@InMeeting, object : Observer<CallInfo> {
+            callingViewModel.getCallInfo().observe(this@InMeeting, object : Observer<CallInfo> {
                 override fun onChanged(callInfo: CallInfo) {
                     TeamsLogger.debug(TAG, "call info received callid:${callInfo}.associatedConversation")
                     // Ignore placeholder call info until a real conversation id arrives
                     if (callInfo.associatedConversation != "00000000-0000-0000-0000-000000000000") {
                         this@InMeeting.callInfo = callInfo
-                        callingViewModel.callInfo.removeObservers(this@InMeeting)
+                        callingViewModel.getCallInfo().removeObservers(this@InMeeting)
                     }
                 }
             })
 
             // End events for other call ids are ignored. Only the end of this state's own call
             // unregisters the receiver and leaves the screen.
-            callingViewModel.callEndInfo.observe(this@InMeeting, object : Observer<CallEndInfo> {
+            callingViewModel.getCallEndInfo().observe(this@InMeeting, object : Observer<CallEndInfo> {
                 override fun onChanged(callEndInfo: CallEndInfo) {
                     TeamsLogger.debug(TAG, "call end info received: new id:${callEndInfo.callId}")
                     if (callEndInfo.callId == this@InMeeting.callId) {
                         stateManager.unregisterReceiver()
                         stateManager.stateChangeRequested(VehicleAppState.MAIN_SCREEN)
-                        this@InMeeting.callingViewModel.callEndInfo.removeObservers(this@InMeeting)
+                        this@InMeeting.callingViewModel.getCallEndInfo().removeObservers(this@InMeeting)
                     }
                 }
             })
@@ -263,7 +263,7 @@ class InMeeting(val context: Context, private val stateManager: StateManager) : 
             context.getString(R.string.mute),
             muteButtonImage
         ).apply {
-            setHighlighted(false)
+            isHighlighted = false
         }
 
         return SoftButtonObject(
@@ -306,7 +306,7 @@ class InMeeting(val context: Context, private val stateManager: StateManager) : 
             context.getString(R.string.unmute),
             unmuteButtonImage
         ).apply {
-            setHighlighted(true)
+            isHighlighted = true
         }
 
         return SoftButtonObject(

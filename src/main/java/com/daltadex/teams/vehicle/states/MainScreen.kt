@@ -274,7 +274,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                         TeamsLogger.error(
                             TAG,
                             null,
-                            "Error encountered while deleting previously-uploaded upcoming meetings choice set, response ${resultCode?.name}, info $info"
+                            "Error encountered while deleting previously-uploaded upcoming meetings choice set, response ${resultCode?.getName()}, info $info"
                         )
                         toggleMeetingButtonState(false)
                         pendingMeetingListChoiceSetUpload.set(true)
@@ -453,7 +453,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                 TeamsLogger.error(
                     TAG,
                     null,
-                    "Error sending RPC for ChoiceSet on meetings list, response ${resultCode?.name}, info $info"
+                    "Error sending RPC for ChoiceSet on meetings list, response ${resultCode?.getName()}, info $info"
                 )
                 toggleMeetingButtonState(false)
                 pendingMeetingListChoiceSetUpload.set(true)
@@ -500,7 +500,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                     if (callIdSelected != "00000000-0000-0000-0000-000000000000" && callIdSelected != NO_UPCOMING_MEETINGS) { //The "No upcoming meetings" choice is a no-op
                         if (isInternetRestored.get()) {
                             stateManager.stateChangeRequested(VehicleAppState.CONNECTING_MEETING) {
-                                (it as ConnectingMeeting).setCallId(callIdSelected)
+                                (it as ConnectingMeeting).callId = callIdSelected
                             }
                         } else {
                             stateManager.showAlert(
@@ -534,7 +534,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                     TeamsLogger.error(
                         TAG,
                         null,
-                        "Error sending RPC for PerformInteraction on meetings list, response ${resultCode?.name}, info $info"
+                        "Error sending RPC for PerformInteraction on meetings list, response ${resultCode?.getName()}, info $info"
                     )
                     stateManager.showAlert(context.getString(R.string.meeting_list_loading_failed))
                 }
@@ -693,7 +693,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
             meetingListButton,
             createMainScreenMyRoomButton()
         ) else listOf(meetingListButton)
-        setButtons(buttons)
+        buttons = buttons
     }
 
     /**
@@ -726,7 +726,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                 )
             )
         else listOf(meetingListCell)
-        setMenuCells(menuCells)
+        menuCells = menuCells
     }
 
     private fun createMainScreenMyRoomButton(): SoftButtonObject {
@@ -781,7 +781,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
      */
     private fun startCall(callId: String) {
         stateManager.stateChangeRequested(VehicleAppState.CONNECTING_MEETING) {
-            (it as ConnectingMeeting).setCallId(callId)
+            (it as ConnectingMeeting).callId = callId
         }
     }
 }

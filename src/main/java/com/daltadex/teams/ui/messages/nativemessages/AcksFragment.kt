@@ -111,7 +111,7 @@ class AcksFragment : BaseFragment() {
     }
 
     override fun buildToolbar(): TeamsToolbar {
-        return getToolbarBuilder(this)
+        return getToolbarBuilder()
                 .withNavigateUpIcon(getNavigationIconID(isShowAsDialog()))
                 .withElevation(getToolbarElevation())
                 .build()

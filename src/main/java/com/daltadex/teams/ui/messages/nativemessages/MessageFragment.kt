@@ -5431,7 +5431,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             }
         } else {
             // The assert reports a device with no picker, then the document picker still opens.
-            UcfAssert.assert(false, "Android device does not have the Photo Picker installed, hasAndroid11=true, isMsintuneBuild=${MsintuneWebexUtils.isMsintuneBuild()}")
+            UcfAssert.assert_(false, "Android device does not have the Photo Picker installed, hasAndroid11=true, isMsintuneBuild=${MsintuneWebexUtils.isMsintuneBuild()}")
             getOpenMultipleDocuments().launch(arrayOf("image/*", "video/*"))
         }
     }

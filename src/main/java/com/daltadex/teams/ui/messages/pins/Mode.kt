@@ -3,4 +3,4 @@ package com.daltadex.teams.ui.messages.pins
 /**
  * Whether the pinned list is being viewed or edited.
  */
-internal enum class Mode { Viewing, Editing }
+enum class Mode { Viewing, Editing }

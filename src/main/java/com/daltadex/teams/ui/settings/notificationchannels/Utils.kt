@@ -182,7 +182,7 @@ object Utils {
         } else {
             // The assert does not stop execution; when it returns, the method still returns null,
             // so callers must handle a null label.
-            UcfAssert.assert(
+            UcfAssert.assert_(
                 false, "DynamicChannel:Unable to determine label for sound uri for channel name:$channelName"
             )
             TeamsLogger.debug("DynamicChannel", "Couldn't determine a suitable label for sound uri for channel name:$channelName")

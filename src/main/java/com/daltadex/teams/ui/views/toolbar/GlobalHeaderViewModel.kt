@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
  * Setting LiveData.value must happen on the main thread, and the handler posts to the main looper,
  * so call every method there.
  */
-internal class GlobalHeaderViewModel {
+class GlobalHeaderViewModel {
 
     private var deviceConnectButtonExpandedTime = 0
     /**

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.messages.nativemessages.composeview
 
 import androidx.compose.ui.text.input.TextFieldValue
 
-internal data class MessageInputState(
+data class MessageInputState(
     val textFieldValue: TextFieldValue = TextFieldValue(""),
     val mentions: List<ComposeMention>? = null,
     val nameSuggestionState: NameSuggestionState? = null

@@ -8,7 +8,7 @@ import java.util.UUID
 /**
  * Keeps one reference per mode, so reply and root views hold separate scroll targets.
  */
-internal class MessageReferenceManager (
+class MessageReferenceManager (
     private val modeProvider: IMessageMode
 ){
     private enum class MessageMode {Reply, Root}
