@@ -7,7 +7,7 @@ import org.koin.core.context.GlobalContext
 /**
  * The Material flag overrides any stored per-user theme name.
  */
-fun getToolkitThemeType(): ThemeType {
+val toolkitThemeType: ThemeType get() {
     val perUserSettings = GlobalContext.get().get<PerUserSettings>()
     val settingsViewModel: MobileSettingsViewModel = GlobalContext.get().get<MobileSettingsViewModel>()
     val mIsUseMaterialThemeEnabled = settingsViewModel.isUseMaterialThemeEnabled

@@ -13,13 +13,13 @@ import com.daltadex.teams.uitoolkit.theme.colors.LabelColors
 
 @Composable
 fun WebexTheme(
-    type: ThemeType = toolkitThemeType,
+    themeType: ThemeType = toolkitThemeType,
     content: @Composable () -> Unit
 ) {
     // The type defaults to the app-wide toolkit setting, so callers pass one only to force a
     // theme.
     WebexTeamsTheme(
-        type = type,
+        themeType = themeType,
         content = content
     )
 }

@@ -43,13 +43,13 @@ internal val LocalWebexColors =
 
 @Composable
 fun WebexTeamsTheme(
-    type: ThemeType = ThemeType.DARK,
+    themeType: ThemeType = ThemeType.DARK,
     shapes: Shapes = webexTeamsShapes,
     darkTheme: Boolean = isSystemInDarkTheme(),
     dynamicColor: Boolean = true,
     content: @Composable () -> Unit,
 ) {
-    Log.d(PER_USER_SETTINGS_TAG, type.toString())
+    Log.d(PER_USER_SETTINGS_TAG, themeType.toString())
     // colorScheme is only used for ThemeType.MATERIAL. Wallpaper-based dynamic colours need
     // Android 12 (API 31, S), so older devices fall back to the default Material light or dark
     // scheme.
@@ -61,11 +61,11 @@ fun WebexTeamsTheme(
         darkTheme -> darkScheme
         else -> lightScheme
     }
-    val materialColor = type == ThemeType.MATERIAL
+    val materialColor = themeType == ThemeType.MATERIAL
     // This when has no else branch, so adding a ThemeType value will not compile until it is
     // mapped here. Only SYSTEM_DEFAULT and MATERIAL follow darkTheme. The other types always use a
     // fixed palette.
-    val colors = when (type) {
+    val colors = when (themeType) {
         ThemeType.SYSTEM_DEFAULT -> if (darkTheme) webexDarkColorPalette else webexLightColorPalette
         ThemeType.LIGHT -> webexLightColorPalette
         ThemeType.DARK -> webexDarkColorPalette
