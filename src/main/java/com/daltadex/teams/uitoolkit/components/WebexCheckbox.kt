@@ -82,7 +82,7 @@ object WebexCheckbox {
             Text(
                 text = text,
                 modifier = Modifier.padding(start = 12.dp),
-                style = WebexTeamsTheme.colors.getWebexInputTextStyle(enabled)
+                style = getWebexInputTextStyle(WebexTeamsTheme.colors, enabled)
             )
         }
     }

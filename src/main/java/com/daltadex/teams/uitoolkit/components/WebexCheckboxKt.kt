@@ -18,7 +18,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 @Preview(showBackground = true)
 @Composable
 fun WebexCheckboxPreview() {
-    WebexTeamsTheme(theme = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,

@@ -23,7 +23,7 @@ internal class AvatarWithCharacterButtonContent(
       Icon(
         painter = painterResource(id = R.drawable.ic_private_regular),
         contentDescription = contentDescription,
-        modifier = Modifier.size(buttonSize.getMaterialIconSize()),
+        modifier = Modifier.size(getMaterialIconSize(buttonSize)),
       )
     } else {
       // Unlocked shows just the text, with no separate content description.

@@ -8,5 +8,5 @@ import androidx.compose.ui.graphics.Color
 fun WebexButtonSecondaryOutlinedButtonWithIcon1(iconId: Int, buttonSize: WebexButtonSize, tint: Color?) {
     // A null tint falls back to the content color of the surrounding composition.
     val tintColor = tint ?: LocalContentColor.current
-    LeadingIcon(iconId = iconId, buttonSize = buttonSize, iconTint = tintColor)
+    LeadingIcon(iconId = iconId, buttonSize = buttonSize, tint = tintColor)
 }
