@@ -28,34 +28,34 @@ object `ComposableSingletons$WebexRadioKt` {
                 text = "Label Text",
                 onClick = { },
             )
-            // Same four enabled/selected combinations in the same order, each also passing subText
+            // Same four enabled/selected combinations in the same order, each also passing subTitle
             // alongside the label.
             WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
                 enabled = true,
                 selected = true,
                 text = "Label Text",
-                subText = "Subtitle Text",
+                subTitle = "Subtitle Text",
                 onClick = { },
             )
             WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
                 enabled = true,
                 selected = false,
                 text = "Label Text",
-                subText = "Subtitle Text",
+                subTitle = "Subtitle Text",
                 onClick = { },
             )
             WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
                 enabled = false,
                 selected = true,
                 text = "Label Text",
-                subText = "Subtitle Text",
+                subTitle = "Subtitle Text",
                 onClick = { },
             )
             WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
                 enabled = false,
                 selected = false,
                 text = "Label Text",
-                subText = "Subtitle Text",
+                subTitle = "Subtitle Text",
                 onClick = { },
             )
             // Same four combinations again with no text, so all three button variants can be

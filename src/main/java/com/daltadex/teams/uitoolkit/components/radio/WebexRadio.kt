@@ -108,7 +108,7 @@ public object WebexRadio {
     public fun PrimaryRadioButtonLabelWithSubTitle(
         modifier: Modifier = Modifier,
         text: String,
-        subTitleText: String,
+        subTitle: String,
         enabled: Boolean = true,
         selected: Boolean = false,
         onClick: () -> Unit = {},
@@ -147,9 +147,9 @@ public object WebexRadio {
                 )
                 // An empty subtitle is skipped entirely rather than drawn as a blank padded line
                 // that would add height.
-                if (subTitleText.isNotEmpty()) {
+                if (subTitle.isNotEmpty()) {
                     Text(
-                        text = subTitleText,
+                        text = subTitle,
                         modifier = Modifier.padding(start = 12.dp),
                         style = getSecondaryTextStyle(WebexTeamsTheme.colors, FontSize.MEDIUM, enabled)
                     )

@@ -25,7 +25,7 @@ object WebexRadioGroup {
     @Composable
     fun PrimaryRadioGroup(
         modifier: Modifier = Modifier,
-        list: List<WebexRadioOption>,
+        options: List<WebexRadioOption>,
         selectedIndex: Int = -1,
         colors: RadioButtonColors = WebexTeamsTheme.colors.radioButtonColors,
         spacing: Dp = 0.dp
@@ -38,14 +38,14 @@ object WebexRadioGroup {
         ) {
             // Selection is by position, so at most one row is marked; -1 or any index outside the
             // list marks none.
-            list.forEachIndexed { index, option ->
+            options.forEachIndexed { index, option ->
                 WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
                     modifier = Modifier.fillMaxWidth(),
-                    title = option.title,
+                    text = option.title,
                     subTitle = option.subTitle,
                     enabled = option.enabled,
                     selected = (index == selectedIndex),
-                    onSelected = option.onSelected,
+                    onClick = option.onSelected,
                     colors = colors
                 )
             }
@@ -93,7 +93,7 @@ fun WebexRadioGroupPreview() {
 
         WebexRadioGroup.PrimaryRadioGroup(
             modifier = Modifier,
-            list = optionsState,
+            options = optionsState,
             selectedIndex = selectedIndex,
             spacing = 12.dp
         )
