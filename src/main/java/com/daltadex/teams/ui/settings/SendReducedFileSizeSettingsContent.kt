@@ -14,13 +14,14 @@ internal class SendReducedFileSizeSettingsContent(
     operator fun invoke() {
         // Test tag is the fragment's Koin scope name; requireActivity throws unless the fragment
         // is attached, so invoke only while attached.
+        val body = SendReducedFileSizeSettingsBody(fragment)
         BaseSettingsScaffold(
             modifier = Modifier,
             title =  stringResource(R.string.LS_MobileCompressFiles),
-            testTag = fragment.getScopeName().toString(),
-            isLargeDevice = OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()),
-            onBackClicked = { fragment.handleBackNavigation() },
-            bodyContent = SendReducedFileSizeSettingsBody(fragment)
+            fragment = fragment.getScopeName().toString(),
+            showNavigation = !OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()),
+            navigationAction = { fragment.handleBackNavigation() },
+            content = { paddingValues -> body(paddingValues) }
         )
     }
 }

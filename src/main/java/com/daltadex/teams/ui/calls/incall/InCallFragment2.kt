@@ -95,6 +95,7 @@ import com.daltadex.teams.ui.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.ui.whiteboard.WhiteboardsViewModel
 import com.daltadex.teams.util.navigateOrCatch
+import com.daltadex.teams.ui.calls.incall.roster.CallingRosterFragment
 
 /**
  * In-call screen that turns overflow-menu, more-menu and end-call choices into call actions,
@@ -151,6 +152,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     private val callManager: CallManager by inject()
     private val coreFramework: CoreFramework by inject()
     private val scfSettingsViewModel: ScfSettingsViewModel by inject()
+    internal val transferCallViewModel: TransferCallViewModel by inject()
 
     private var conversationId: String = ""
     private lateinit var callId: String
@@ -2018,8 +2020,17 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         return BottomSheetMenuDialog(requireContext(), menu, false, bottomSheetMenuListener)
     }
 
-    private fun startNavigation(navigationTo: NavigationTo) {
+    internal fun startNavigation(navigationTo: NavigationTo) {
         findNavController().navigateOrCatch(context, navigationTo.getDirection(callId))
+    }
+
+    /**
+     * Closes the participant list shown as a child panel of this screen.
+     */
+    internal fun closeParticipantList() {
+        val transaction = childFragmentManager.beginTransaction()
+        childFragmentManager.fragments.filterIsInstance<CallingRosterFragment>().forEach { transaction.remove(it) }
+        transaction.commitAllowingStateLoss()
     }
 
     /**
