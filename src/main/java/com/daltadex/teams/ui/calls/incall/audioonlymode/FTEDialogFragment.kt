@@ -25,7 +25,7 @@ class FTEDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.fte_ok_button).setOnClickListener {
+        view.requireViewById<View>(R.id.fte_ok_button).setOnClickListener {
             dismiss()
         }
     }
