@@ -72,7 +72,7 @@ class MeetingDetailsMoreInfoFragment : BaseTabFragment() {
 
         injectToolbar(inflater, binding.root)
         setTitle(args.title)
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     private fun setMeetingBodyLinkOrDescriptionText() {

@@ -80,7 +80,7 @@ object MeetingFragmentUtils {
                 meeting.eventId, meeting.isAiNotesMeeting)) {
             // The user's own contact id, as a string, is the contact id checked for cross launch
             // support.
-            val meetingGroupId = avatarViewModel.getSelfContactId().toString()
+            val meetingGroupId = avatarViewModel.selfContactId.toString()
             // Cross launch needs the framework flag, contact support and call id support. The call
             // id check runs only when the first two pass.
             val doCrossLaunch = isCrossLaunch(

@@ -71,7 +71,7 @@ class MeetingInfoFragment : BaseTabFragment() {
         // animations.
         binding.meetingDetailsRecyclerView.itemAnimator = null
 
-        meetingDetailsViewModel.meetingDetails.observe(viewLifecycleOwner, Observer { meetingDetail ->
+        meetingDetailsViewModel.getMeetingDetails().observe(viewLifecycleOwner, Observer { meetingDetail ->
             updateUI(meetingDetail)
         })
 
@@ -81,7 +81,7 @@ class MeetingInfoFragment : BaseTabFragment() {
         // The toolbar has to be injected first, because the title and the logo toggle both look up
         // views inside viewWithTeamsToolbar.
         injectToolbar(inflater, binding.root)
-        getToolbarBinding().toolbar.title = getString(R.string.meeting_details)
+        toolbarBinding.toolbar.title = getString(R.string.meeting_details)
         toggleLogoView()
 
         return viewWithTeamsToolbar
@@ -97,7 +97,7 @@ class MeetingInfoFragment : BaseTabFragment() {
         }
 
         // Without a meeting to show, the logo replaces the app bar
-        if (!this::meetingId.isInitialized || meetingId.isNullUuid()) {
+        if (!this::meetingId.isInitialized || meetingId.isNullUuid) {
             viewWithTeamsToolbar.findViewById<AppBarLayout>(R.id.appbar)?.visibility = View.GONE
             viewWithTeamsToolbar.findViewById<View>(R.id.logo_layout)?.visibility = View.VISIBLE
         } else {
@@ -158,7 +158,7 @@ class MeetingInfoFragment : BaseTabFragment() {
             val conversationId = meetingDetailsViewModel.conversationId
             // The id is read from the view model at click time. An empty or invalid GUID makes the
             // click do nothing rather than navigate.
-            if (conversationId.isNotEmpty() && !conversationId.isInvalidGuid()) {
+            if (conversationId.isNotEmpty && !conversationId.isInvalidGuid()) {
                 val action = MeetingInfoFragmentDirections.actionMeetingInfoFragmentToMessageFragment(conversationId)
                 navigate(action)
             }

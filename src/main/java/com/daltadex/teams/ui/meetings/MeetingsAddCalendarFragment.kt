@@ -205,7 +205,7 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
             }
         }
 
-        val startMeeting = personalRoomViewModel.startMeeting
+        val startMeeting = personalRoomViewModel.getStartMeeting()
         // A start-meeting id that is not a valid UUID only logs a warning, so the tap does
         // nothing.
         if (startMeeting.isValidUuid()) {
@@ -244,11 +244,11 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
                 if (permissionsHelperV2.hasAllPermissions(requestCode)) {
                     TeamsLogger.info("Calendar", "Calendar read access granted.")
                     calendarPickerViewModel.setLocalCalendarAuthorizationStatus(LocalCalendarAuthorization.Authorized)
-                    settings.setHasPermanentlyDeniedCalendarPermissions(false)
+                    settings.hasPermanentlyDeniedCalendarPermissions = false
                 } else {
                     TeamsLogger.info("Calendar", "Calendar read access permanently denied.")
                     calendarPickerViewModel.setLocalCalendarAuthorizationStatus(LocalCalendarAuthorization.DeniedPermanently)
-                    settings.setHasPermanentlyDeniedCalendarPermissions(true)
+                    settings.hasPermanentlyDeniedCalendarPermissions = true
                 }
                 // After a permission prompt the settings screen navigates up to the meetings tabs,
                 // whatever the outcome.

@@ -149,9 +149,9 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
     private fun requestCalendarAccessPermission(isExpand: Boolean) {
         // Only acts when calendar read access is missing. If it is already granted, tapping the
         // button does nothing here.
-        if (!getPermissionsHelperV2().hasAllPermissions(PermissionRequest.READ_CALENDAR)) {
-            if (getPermissionHandler() != null) {
-                getPermissionHandler()?.requestUserPermissions(
+        if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR)) {
+            if (permissionHandler != null) {
+                permissionHandler?.requestUserPermissions(
                     PermissionRequest.READ_CALENDAR,
                     callback = { requestCode: PermissionRequest, _ ->
                         handlePermissionResult(requestCode, isExpand)
@@ -172,7 +172,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
                 // Granted is re-read from the permissions helper rather than taken from the
                 // callback's result argument.
                 val permissionsGranted =
-                    getPermissionsHelperV2().hasAllPermissions(requestCode)
+                    permissionsHelperV2.hasAllPermissions(requestCode)
                 // The permission result can arrive after this fragment is detached. The view model
                 // and settings are then left untouched, but navigation is still attempted, and it
                 // does nothing without an activity.
@@ -183,7 +183,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
                             setLocalCalendarAuthorizationStatus(LocalCalendarAuthorization.Authorized)
                             handleDeviceCalendarPermission(true)
                         }
-                        settings.setHasPermanentlyDeniedCalendarPermissions(false)
+                        settings.hasPermanentlyDeniedCalendarPermissions = false
                     } else {
                         TeamsLogger.info(
                             "Calendar",
@@ -195,7 +195,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
                         }
                         // Any result other than granted is recorded as a permanent denial. No
                         // separate state is kept for a one-time refusal.
-                        settings.setHasPermanentlyDeniedCalendarPermissions(true)
+                        settings.hasPermanentlyDeniedCalendarPermissions = true
                     }
                 }
                 navigateToLocalCalendarSetting(R.id.meetingsTabsFragment, isExpand)
@@ -211,7 +211,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
         if (parentActivity != null) {
             // The settings flag picks between the newer calendar options screen and the local
             // calendar settings screen.
-            if (mobileSettingsViewModel.isCalendarSettingsEnabled()) {
+            if (mobileSettingsViewModel.isCalendarSettingsEnabled) {
                 TeamsLogger.debug("Meetings", "navigate to new calendarOptions")
                 if (isExpand) {
                     // Shown on the activity's fragment manager, not this fragment's, so the dialog
@@ -250,7 +250,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
         joinMeetingHelper.initialize()
         // Runs in onCreateView, before any composition, so the personal room state is set up
         // before the demo meeting can be started.
-        personalRoomViewModel.initialize(avatarViewModel.getSelfContactId())
+        personalRoomViewModel.initialize(avatarViewModel.selfContactId)
     }
 
     // Special logic to start a webex meeting. need to call joinMeeting here.

@@ -40,13 +40,13 @@ class MeetingsEmptyFragment : BaseTabFragment() {
     ): View {
         binding = FragmentMeetingsEmptyBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        personalRoomViewModel.initialize(avatarViewModel.getSelfContactId())
-        personalRoomViewModel.getPersonalMeetingDetailsLiveData()
+        personalRoomViewModel.initialize(avatarViewModel.selfContactId)
+        personalRoomViewModel.personalMeetingDetailsLiveData
             .observe(viewLifecycleOwner) { meetingDetails ->
                 if (meetingDetails is Result.Success) {
                     // Only successful results update the cached details. Other results leave both
                     // the previous details and the bar's visibility unchanged.
-                    personalRoomMeetingDetails = meetingDetails.data
+                    personalRoomMeetingDetails = meetingDetails.getData()
                     // The bar is shown only when details exist and the personal room is set up.
                     // Null details hide it.
                     if (personalRoomMeetingDetails != null && personalRoomMeetingDetails!!.isPersonalRoomSetup) {
@@ -79,7 +79,7 @@ class MeetingsEmptyFragment : BaseTabFragment() {
      * id. Later paths run only when earlier ones are skipped or not handled.
      */
     private fun joinSelfPMR() {
-        val selfContactId = avatarViewModel.getSelfContactId()
+        val selfContactId = avatarViewModel.selfContactId
         TeamsLogger.info("Calling", "joinSelfPMR, selfContactId = $selfContactId")
         val webexTelephonyLink = personalRoomMeetingDetails?.webExMeetingLink
         // A null or empty link skips the helper path and falls through to cross-launch.

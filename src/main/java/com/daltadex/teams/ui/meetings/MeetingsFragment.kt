@@ -207,7 +207,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                 neverEqualPolicy(),
             )
         val calendarProvider = isConnectedToCalendar()
-        val meetingsTabFTEEnabled = mobileSettingsViewModel.isMeetingsTabFTEEnabled()
+        val meetingsTabFTEEnabled = mobileSettingsViewModel.isMeetingsTabFTEEnabled
 
         val onConnectCalendarClicked = remember {
             {
@@ -230,7 +230,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         }
 
         val meetingSchedulerAccessEnabled =
-            meetingViewModel.canScheduleMeeting() && mobileSettingsViewModel.isWebexCalendarEnabled()
+            meetingViewModel.canScheduleMeeting() && mobileSettingsViewModel.isWebexCalendarEnabled
         Surface(
             modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
             color = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
@@ -287,7 +287,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         TeamsLogger.debug("Meetings", "onPause")
         onBackPressedCallback.remove()
         // Periodic meeting fetching runs only while the fragment is resumed.
-        meetingViewModel.setFetchTimerEnabled(false)
+        meetingViewModel.fetchTimerEnabled = false
     }
 
     override fun onResume() {
@@ -297,7 +297,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         // only while this fragment is resumed. Binding to `viewLifecycleOwner` also drops the
         // callback when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
-        meetingViewModel.setFetchTimerEnabled(true)
+        meetingViewModel.fetchTimerEnabled = true
     }
 
     override fun onDetach() {
@@ -371,15 +371,15 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
     private fun isConnectedToCalendar(): Boolean {
         val hasHybridCalendar = meetingViewModel.hasHybridCalendar
         TeamsLogger.debug("Meetings", "hasHybridCalendar: $hasHybridCalendar")
-        val isMobileCalendar = getPermissionsHelperV2().hasAllPermissions(PermissionRequest.READ_CALENDAR)
+        val isMobileCalendar = permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR)
         return isMobileCalendar || hasHybridCalendar
     }
 
     private fun requestCalendarAccessPermission() {
         // If calendar permission is already granted, nothing happens, including no navigation to
         // calendar settings.
-        if (!getPermissionsHelperV2().hasAllPermissions(PermissionRequest.READ_CALENDAR)) {
-            getPermissionHandler()?.requestUserPermissions(
+        if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR)) {
+            permissionHandler?.requestUserPermissions(
                 PermissionRequest.READ_CALENDAR,
                 onPermissionResultListener = { requestCode, _ ->
                     handlePermissionResult(requestCode)
@@ -395,18 +395,18 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         when (requestCode) {
             PermissionRequest.READ_CALENDAR -> {
                 val settings: Settings = getKoinScope().get()
-                val hasAccess = getPermissionsHelperV2().hasAllPermissions(requestCode)
+                val hasAccess = permissionsHelperV2.hasAllPermissions(requestCode)
                 // Authorization state is recorded only while the fragment is attached. Navigation
                 // below still runs as long as there is an activity.
                 if (isAdded) {
                     if (hasAccess) {
                         TeamsLogger.info("Calendar", "Calendar read access granted.")
                         calendarPickerViewModel.setLocalCalendarAuthorizationStatus(LocalCalendarAuthorization.Authorized)
-                        settings.setHasPermanentlyDeniedCalendarPermissions(false)
+                        settings.hasPermanentlyDeniedCalendarPermissions = false
                     } else {
                         TeamsLogger.info("Calendar", "Calendar read access permanently denied.")
                         calendarPickerViewModel.setLocalCalendarAuthorizationStatus(LocalCalendarAuthorization.DeniedPermanently)
-                        settings.setHasPermanentlyDeniedCalendarPermissions(true)
+                        settings.hasPermanentlyDeniedCalendarPermissions = true
                     }
                 }
                 navigateToLocalCalendarSetting(R.id.meetingsTabsFragment)
@@ -420,7 +420,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
     private fun navigateToLocalCalendarSetting(navigateUpToId: Int) {
         activity?.let {
             val navController = NavUtils.getTeamsDefaultNavController(it)
-            if (mobileSettingsViewModel.isCalendarSettingsEnabled()) {
+            if (mobileSettingsViewModel.isCalendarSettingsEnabled) {
                 TeamsLogger.debug("Calendar", "navigate to new calendarOptions")
                 // Compact screens that are not folded use in-graph navigation. Expanded or folded
                 // screens show the options as a dialog instead.
@@ -526,7 +526,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             // A focus event is sent as soon as the button is set up.
             sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             contentDescription = context.getString(R.string.meetinghub_menu_day_view_accessibility)
-            setOnClickListener(weekViewClickListener)
+            onClickListener = weekViewClickListener
         }
     }
 
@@ -619,7 +619,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         return when (res) {
             R.attr.meeting_calendar_selected_day_background_color,
             R.attr.meeting_calendar_current_day_selected_background_color,
-            -> cobrandingColorsHelper.getButtonPrimaryColor()
+            -> cobrandingColorsHelper.buttonPrimaryColor
             // if any new attributes are added here, new methods for the attribute also needs to be added in the helper.
             else -> MaterialColors.getColor(binding.root, res)
         }
@@ -709,7 +709,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
 
     private fun updateCalendar() {
         calendar.apply {
-            setFirstDayOfWeek(MeetingUtils.getFirstDayOfWeek())
+            firstDayOfWeek = MeetingUtils.getFirstDayOfWeek()
             update(Calendar.getInstance(Locale.getDefault()))
             markDateAsSelected(currDate)
             setOnDateClickListener(
@@ -742,7 +742,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                 onDateChange(currDate)
             }
             // The current-day text always uses the cobranding accent color.
-            binding.calendar.setCurrentDayTextColor(cobrandingColorsHelper.getTextAccentColor())
+            binding.calendar.setCurrentDayTextColor(cobrandingColorsHelper.textAccentColor)
         }
     }
 

@@ -99,8 +99,8 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
             getKoinScope().get<CobrandingViewModel>(),
             getKoinScope().get<MobileSettingsViewModel>()
         )
-        binding.weekView.setNowLineColor(cobrandingColorsHelper.getTextAccentColor())
-        binding.weekView.setNowLineDotColor(cobrandingColorsHelper.getTextAccentColor())
+        binding.weekView.setNowLineColor(cobrandingColorsHelper.textAccentColor)
+        binding.weekView.setNowLineDotColor(cobrandingColorsHelper.textAccentColor)
 
         loadFromSavedInstance(savedInstanceState)
 
@@ -141,7 +141,7 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
         get() = UIUtils.isInLandscapeMode(requireContext())
 
     private val currentLocale: Locale
-        get() = requireContext().getCurrentLocale()
+        get() = requireContext().currentLocale
 
     private fun loadFromSavedInstance(savedInstanceState: Bundle?) {
         val previousInstanceState = savedInstanceState ?: return

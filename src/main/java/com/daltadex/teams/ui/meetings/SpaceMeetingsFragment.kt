@@ -119,7 +119,7 @@ class SpaceMeetingsFragment : BaseFragment(), BottomSheetListener {
         TeamsLogger.debug("SpaceMeetings", "SpaceMeetingsFragment onResume")
 
         // Enable the periodic fetch timer
-        meetingViewModel.setFetchTimerEnabled(true)
+        meetingViewModel.fetchTimerEnabled = true
     }
 
     override fun onPause() {
@@ -127,7 +127,7 @@ class SpaceMeetingsFragment : BaseFragment(), BottomSheetListener {
         TeamsLogger.debug("SpaceMeetings", "SpaceMeetingsFragment onPause")
 
         // Disable the periodic fetch timer
-        meetingViewModel.setFetchTimerEnabled(false)
+        meetingViewModel.fetchTimerEnabled = false
     }
 
     /**

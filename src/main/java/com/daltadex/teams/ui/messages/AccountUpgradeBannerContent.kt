@@ -78,7 +78,7 @@ internal class AccountUpgradeBannerContent(
                     // dialog.
                     navigateOrCatchIfPaneIsOpen(
                         fragment.findNavController(),
-                        fragment.activity,
+                        fragment.getActivity(),
                         MainNavDirections.actionGlobalAccountUpgradeFragment()
                     )
                 }

@@ -410,7 +410,7 @@ abstract class BrickletsViewModel(
         scfBrickletsViewModel.setCallTelemetryParameter(
             callId,
             "CallAccept",
-            CallTelemetryUtils.getAcceptedIncomingCallTime()
+            CallTelemetryUtils.acceptedIncomingCallTime
         )
         CallTelemetryUtils.clearAcceptedIncomingCallTime()
         scfBrickletsViewModel.joinCall(callId)
@@ -570,11 +570,11 @@ abstract class BrickletsViewModel(
     }
 
     fun setCurrentSpaceTabFilterType(value: Long) {
-        settingsViewModel.setCurrentSpaceTabFilterType(value)
+        settingsViewModel.currentSpaceTabFilterType = value
     }
 
     fun getCurrentSpaceTabFilterType(): FilterType {
-        val filterTypeIndex = settingsViewModel.getCurrentSpaceTabFilterType().toInt()
+        val filterTypeIndex = settingsViewModel.currentSpaceTabFilterType.toInt()
         TeamsLogger.debug("Bricklets", "Current selected filter type $filterTypeIndex")
 
         // The stored value is used as an index into FilterType.values(), so the enum order must
@@ -593,8 +593,8 @@ abstract class BrickletsViewModel(
             FilterType.Drafts,
             FilterType.SentBySelf,
             FilterType.SMS -> true
-            FilterType.People-> !filtersViewModel.splitPeopleSpacesEnabled
-            FilterType.Favorites -> !filtersViewModel.pinFavouriteEnabled
+            FilterType.People-> !filtersViewModel.getSplitPeopleSpacesEnabled()
+            FilterType.Favorites -> !filtersViewModel.getPinFavouriteEnabled()
             FilterType.Threads,
             FilterType.MentionsToMe,
             FilterType.MentionsToAll,

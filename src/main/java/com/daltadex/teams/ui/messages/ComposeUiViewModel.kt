@@ -660,7 +660,7 @@ abstract class ComposeUiViewModel(
      */
     init {
         viewModelScope.launch {
-            composeDataHolder.isSoftKeyboardUp().collectLatest {
+            composeDataHolder.isSoftKeyboardUp.collectLatest {
                 _composeViewUiState.update { currentState ->
                     currentState.copy(
                         isOptionPanelOpen = if (it) false else currentState.isOptionPanelOpen,

@@ -49,7 +49,7 @@ class ContentFragment : BaseSpaceballFragment() {
     private var supportedContentTabs: List<ContentTabType> = buildList {
         add(ContentTabType.FILES)
         add(ContentTabType.WHITEBOARDS)
-        if (mobileSettingsViewModel.isLinkActivityEnabled()) {
+        if (mobileSettingsViewModel.isLinkActivityEnabled) {
             add(ContentTabType.LINKS)
         }
     }

@@ -18,7 +18,7 @@ internal class ConversationInfoCollector(private val fragment: ConversationInfoF
         // With no adapter, or one of another type, only the list refresh is skipped.
         fragment.binding.conversationInfoList.adapter?.let { adapterObj ->
             (adapterObj as? ConversationInfoFragment.ConversationInfoAdapter)?.apply {
-                setConversationInfo(conversationInfo)
+                conversationInfo = conversationInfo
                 setConversationInfoMenuItems(fragment.conversationInfoViewModel.conversationMenuItems)
                 notifyDataSetChanged()
             }
@@ -30,7 +30,7 @@ internal class ConversationInfoCollector(private val fragment: ConversationInfoF
         // one-on-one header.
         if (!fragment.isPortraitOrDualMode()) {
             fragment.setupLandscapeViews(conversationInfo)
-        } else if (!fragment.isOneToOne()) {
+        } else if (!fragment.isOneToOne) {
             fragment.binding.convInfoOneOnOneHeader?.oneOnOneHeader?.visibility = View.GONE
         }
 

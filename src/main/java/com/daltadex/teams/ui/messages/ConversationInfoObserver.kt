@@ -33,6 +33,6 @@ internal class ConversationInfoObserver<T>(private val function: (T) -> Unit) : 
  * Suspends the caller until the flow completes or the calling coroutine is cancelled.
  */
 internal suspend fun ConversationInfoFragment.observeConversationInfo() {
-    getConversationInfoFlow(getConversationInfoViewModel())
+    getConversationInfoFlow(conversationInfoViewModel)
         .collect(ConversationInfoCollector(this))
 }

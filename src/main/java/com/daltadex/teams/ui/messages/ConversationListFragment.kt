@@ -164,7 +164,7 @@ class ConversationListFragment : BaseFragment(),
         initViews()
 
         // Set after initViews() so the layout manager read by scrollPosition is already attached.
-        brickletsViewModel.setScrollPosition(scrollPosition)
+        brickletsViewModel.scrollPosition = scrollPosition
 
         addObservers()
     }
@@ -194,7 +194,7 @@ class ConversationListFragment : BaseFragment(),
                 // at 0, meaning no earlier rows remain to load. A user scrolled into the list is
                 // left where they are.
                 if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 &&
-                    (brickletsViewModel.getUiSlidingWindowRange()?.first ?: 0) == 0
+                    (brickletsViewModel.uiSlidingWindowRange?.first ?: 0) == 0
                 ) {
                     layoutManager.scrollToPosition(0)
                 }
@@ -311,7 +311,7 @@ class ConversationListFragment : BaseFragment(),
             val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             val visibleItemCount = adapter?.itemCount ?: 0
-            val slidingWindow = brickletsViewModel.getUiSlidingWindowRange()
+            val slidingWindow = brickletsViewModel.uiSlidingWindowRange
 
             // Fetch the items just outside the sliding window once the user is within 10 items of its edge
             if (isScrollingUpward) {
@@ -349,7 +349,7 @@ class ConversationListFragment : BaseFragment(),
             updateViews(hasConversation)
         }
 
-        mobileBannerViewModel.mobileBannerStatus.observe(
+        mobileBannerViewModel.getMobileBannerStatus().observe(
             viewLifecycleOwner,
             {
                 updateViews(hasConversation)
@@ -799,7 +799,7 @@ class ConversationListFragment : BaseFragment(),
         previousSyncState = null
         // brickletsViewModel is activity-scoped and outlives this view. If scrollPosition were
         // kept, its next call would read a null binding.
-        brickletsViewModel.setScrollPosition(null)
+        brickletsViewModel.scrollPosition = null
         joinMeetingHelper.teardown()
         super.onDestroyView()
     }

@@ -97,7 +97,7 @@ class EditSpaceFragment : BaseFragment() {
         }
 
         val view = injectToolbar(inflater, binding.root)
-        getToolbarBinding().toolbar.setNavigationOnClickListener {
+        toolbarBinding.toolbar.setNavigationOnClickListener {
             persistSpaceNameAndPopBackstack()
         }
 

@@ -31,7 +31,7 @@ open class MarkerViewModel(private val scfMarkerViewModel: IMarkerViewModel,
 
     private val isMentionSpacesEnabled: Boolean
         get() {
-            return mobileSettingsViewModel.isMentionSpacesEnabled()
+            return mobileSettingsViewModel.isMentionSpacesEnabled
         }
 
     /**

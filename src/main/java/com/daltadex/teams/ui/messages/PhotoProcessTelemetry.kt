@@ -79,6 +79,6 @@ object PhotoProcessTelemetry {
         val buffer: TelemetryEvent = TelemetryEvent()
         buffer.add(TIMEKEY, timer)
         buffer.add(NUMBEROFFILESKEY, numberOfFiles)
-        TelemetryManager.sendEvent(TELEMKEY, buffer.getEntries())
+        TelemetryManager.sendEvent(TELEMKEY, buffer.entries)
     }
 }

@@ -106,7 +106,7 @@ class PreviewContentViewPagerFragment : BaseFragment() {
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (isShowAsDialog()) {
+            if (isShowAsDialog) {
                 dismiss()
             } else {
                 findNavController().popBackStack()
@@ -115,7 +115,7 @@ class PreviewContentViewPagerFragment : BaseFragment() {
     }
 
     override fun handleBackNavigation() {
-        if (isShowAsDialog()) {
+        if (isShowAsDialog) {
             dismiss()
         } else {
             super.handleBackNavigation()
@@ -161,7 +161,7 @@ class PreviewContentViewPagerFragment : BaseFragment() {
 
         // The observer is registered before the initial load is requested, so the first list is
         // delivered to it.
-        conversationFilesViewModel.conversationFiles.observe(
+        conversationFilesViewModel.getConversationFiles().observe(
             viewLifecycleOwner,
             { conversationFiles ->
                 if (!TestUtils.isTest()) {
@@ -239,11 +239,11 @@ class PreviewContentViewPagerFragment : BaseFragment() {
                 if (visible && isDownloadAllowed) View.VISIBLE else View.INVISIBLE
         })
 
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     private fun getOptionMenuBtn() =
-        getViewWithTeamsToolbar().findViewById<android.widget.ImageButton>(R.id.optionMenuButton)
+        viewWithTeamsToolbar.findViewById<android.widget.ImageButton>(R.id.optionMenuButton)
 
     /**
      * Runs on each page change, so the menu is always built from the page now on screen.
@@ -252,7 +252,7 @@ class PreviewContentViewPagerFragment : BaseFragment() {
         getOptionMenuBtn()?.setOnClickListener { target ->
             val currentFragment =
                 binding.viewPager.findCurrentFragment(childFragmentManager) as PreviewContentFragment
-            popupMenu.showAtToolbar(currentFragment.getPopupMenuList(), target, target)
+            popupMenu.showAtToolbar(currentFragment.popupMenuList, target, target)
         }
     }
 
@@ -340,16 +340,16 @@ class PreviewContentViewPagerFragment : BaseFragment() {
                 // When every page is loaded and the file is still missing, the empty state is
                 // shown under the payload's file name.
                 binding.noFilePreviewGroup.visibility = View.VISIBLE
-                val titleView = getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.titleView)
+                val titleView = viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.titleView)
                 titleView?.text = previewPayload.contentFileName
             }
         }
     }
 
     private fun setTitle(conversationFile: ConversationFile) {
-        val titleView = getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.titleView)
+        val titleView = viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.titleView)
         titleView?.text = conversationFile.fileName
-        val subTitleView = getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.subTitleView)
+        val subTitleView = viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.subTitleView)
         subTitleView?.text = conversationFile.formattedFileSize
     }
 

@@ -60,7 +60,7 @@ fun ShowSmsErrorDialog(
     val phoneNumber = if (result == SmsPhoneNumberValidationResult.MissingCountryCodeAndAreaCode) {
         smsErrorInfo.phoneNumber
     } else {
-        createSpaceViewModel.smsDefaultPhoneNumber + smsErrorInfo.phoneNumber
+        createSpaceViewModel.getSmsDefaultPhoneNumber() + smsErrorInfo.phoneNumber
     }
 
     // The custom saver keeps the typed number, errors and checkbox across configuration changes;
@@ -182,7 +182,7 @@ fun ShowSmsErrorDialog(
                         .onKeyEvent {
                             // Only Enter key-up is consumed, and it just clears focus; every other
                             // key event passes through to the field.
-                            if (it.type == KeyEventType.KeyUp && it.key == Key.Enter) {
+                            if (it.getType() == KeyEventType.KeyUp && it.getKey() == Key.Enter) {
                                 focusManager.clearFocus()
                                 true
                             } else {

@@ -86,7 +86,7 @@ class SpaceContextMenu(
                         when (type) {
                             ContextMenuItemType.Peek -> {
                                 teamsActivity.openMessageFragment(spaceId, isPeek = true)
-                                sendPeekEventTelemetry(conversationInfoVM.conversationType)
+                                sendPeekEventTelemetry(conversationInfoVM.getConversationType())
                             }
                             ContextMenuItemType.SummarizeUnread ->
                                 teamsActivity.openMessageFragment(spaceId, isSummaryRequested = true)

@@ -46,7 +46,7 @@ open class SpaceListEmpty(private val vm: BrickletsViewModel, private val filter
 
     private val filterType: FilterType
         get() {
-            return vm.currentSpaceTabFilterType
+            return vm.getCurrentSpaceTabFilterType()
         }
 
     private val filterListType: FilterListType

@@ -208,7 +208,7 @@ abstract class SpaceListFragmentContextMenuHelper(
                     fragment.resources.getString(R.string.global_notifications_menu_item)
                 // Used as an expression, so this when must cover every SpaceNotificationSetting; a
                 // new setting value will not compile until it gets a branch here.
-                when (mobileSettingsViewModel.customNotificationSettings) {
+                when (mobileSettingsViewModel.getCustomNotificationSettings()) {
                     MobileSettingsViewModel.SpaceNotificationSetting.NOTIFICATIONS_OFF ->
                         String.format(
                             globalSetting,

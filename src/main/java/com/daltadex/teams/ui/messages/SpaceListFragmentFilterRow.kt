@@ -72,7 +72,7 @@ internal class SpaceListFragmentFilterRow(val fragment: SpaceListFragment) : Fun
         val scope: RowScope = RowScopeInstance
         // SMS-in-calling-only mode uses its own fixed tab list instead of the one chosen by the
         // bricklet filter type.
-        val tabList = if (fragment.isSmsInCallingOnlyModeEnabled()) {
+        val tabList = if (fragment.isSmsInCallingOnlyModeEnabled) {
             fragment.filtersViewModel.topTabListForSmsInCallinOnlyMode
         } else {
             fragment.filtersViewModel.getTopTabList(fragment.brickletsViewModel.filterType)
@@ -113,7 +113,7 @@ internal class SpaceListFragmentFilterRow(val fragment: SpaceListFragment) : Fun
         // replace group keeps its appearing and disappearing from shifting other slots.
         composer.startReplaceGroup(-522343182)
         if (selectedPageType(pageType) != SpaceListPageType.TEAMS &&
-            !fragment.isSmsInCallingOnlyModeEnabled()
+            !fragment.isSmsInCallingOnlyModeEnabled
         ) {
             fragment.AddFilterButton(composer, 0)
         }

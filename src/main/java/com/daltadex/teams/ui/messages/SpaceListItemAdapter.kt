@@ -233,7 +233,7 @@ class SpaceListItemAdapter(
         }
 
         private fun shouldAddLongClickHandler(): Boolean {
-            return mobileSettingsViewModel.isEditSpaceGroupsEnabled() || mobileSettingsViewModel.isSpaceGroupEnabled
+            return mobileSettingsViewModel.isEditSpaceGroupsEnabled || mobileSettingsViewModel.isSpaceGroupEnabled
         }
 
         /**
@@ -372,7 +372,7 @@ class SpaceListItemAdapter(
                         // follows the call state when the user taps.
                         when (val buttonExport = brickletsViewModel.joinCallButtonExport(callId, bricklet.conversationId)) {
                             CallButtonExport.CallPull -> {
-                                val callPullStrings = brickletsViewModel.callPullAlertStrings
+                                val callPullStrings = brickletsViewModel.getCallPullAlertStrings()
                                 val alertDialog = WebexAlertDialog.Builder(context)
                                         .setTitle(callPullStrings.title)
                                         .setMessage(callPullStrings.textMove)

@@ -194,7 +194,7 @@ class SpaceListSmsChatContextMenu(
             // Only enabled, visible items whose type is an SMS chat menu type are shown, so the
             // no-op branches above are not reached from this menu.
             val menuItemList = contextMenuItems
-                .filter { it.isEnabled && it.isVisible && (it.type).isSpaceListSmsChatMenu() }
+                .filter { it.isEnabled && it.isVisible && (it.type).isSpaceListSmsChatMenu }
                 .map { item ->
                     WebexPopupMenuOption(
                         titleId = item.title,

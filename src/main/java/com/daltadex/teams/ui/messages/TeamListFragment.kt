@@ -26,7 +26,7 @@ class TeamListFragment : TeamListBaseFragment() {
     }
 
     override fun addObservers() {
-        getSelfDirectedAppJourneyViewModel().initializeLanding(UserGuidanceLandingType.TeamLanding)
+        selfDirectedAppJourneyViewModel.initializeLanding(UserGuidanceLandingType.TeamLanding)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not stack duplicate observers.
         teamsViewModel.teamsList.observe(viewLifecycleOwner) { result ->

@@ -174,7 +174,7 @@ class VidCastWebview : BaseFragment(), IAndroidJsSdkBridgeCallback {
             showDialogMessage(it)
         })
         // If the host activity is not a TeamsActivity, the custom-tab branch launches nothing.
-        coreFramework.openUrlInCustomTab.observe(viewLifecycleOwner) { pair ->
+        coreFramework.getOpenUrlInCustomTab().observe(viewLifecycleOwner) { pair ->
             val url = pair.first
             val config = BrowserUtils.buildBrowserConfig(url)
             if (config.browserUserAgent == BrowserUserAgent.CUSTOM_TABS) {

@@ -140,7 +140,7 @@ class PersonalRoomFragment : BaseTabFragment() {
                                 "",
                                 personalRoomViewModel.startMeeting()
                             )
-                            .callOrigin = "miniprofile_pmr"
+                            .setCallOrigin("miniprofile_pmr")
                         findNavController().navigateOrCatch(context, callingFlowDirection)
                     }
                 }

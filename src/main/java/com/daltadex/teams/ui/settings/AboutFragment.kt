@@ -110,7 +110,7 @@ class AboutFragment : DialogableFragment() {
                 fromOnboarding = arguments?.getBoolean(FROM_ONBOARDING, false) ?: false
                 // This must run before AboutPreferenceUI composes. getScfOperationalLinks reads
                 // aboutFragmentViewModel.onboarding to choose where the initial links come from.
-                aboutFragmentViewModel.setOnboarding(fromOnboarding)
+                aboutFragmentViewModel.onboarding = fromOnboarding
                 val composeView = this
                 WebexTeamsTheme(toolkitThemeType) {
                     Column {
@@ -304,7 +304,7 @@ class AboutFragment : DialogableFragment() {
         return if (aboutFragmentViewModel.onboarding && !AppInfoUtils.isCiscoApp(localContext)) {
             aboutFragmentViewModel.getOperationalLinksFromResources(localContext)
         } else {
-            aboutFragmentViewModel.operationalLinks
+            aboutFragmentViewModel.getOperationalLinks()
         }
     }
 

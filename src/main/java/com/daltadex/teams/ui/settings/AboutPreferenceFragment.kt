@@ -49,12 +49,12 @@ class AboutPreferenceFragment : BaseFragment() {
             override fun onChanged(operationalLinks: List<OperationalLink>?) {
                 // The emitted value is ignored. The adapter is always refreshed from the
                 // ViewModel's current list.
-                adapter.submitList(aboutFragmentViewModel.operationalLinks)
+                adapter.submitList(aboutFragmentViewModel.getOperationalLinks())
             }
         })
 
         // Shows links that are already loaded, since the observer fires only on a later event.
-        adapter.submitList(aboutFragmentViewModel.operationalLinks)
+        adapter.submitList(aboutFragmentViewModel.getOperationalLinks())
     }
 
     inner class OperationalLinksAdapter() : ListAdapter<OperationalLink, OperationalLinkViewHolder>(OperationalLinkDiffUtil()) {
@@ -91,7 +91,7 @@ class AboutPreferenceFragment : BaseFragment() {
         fun bind(link: OperationalLink) {
             // Read at bind time and captured in the listener; later changes only apply after the
             // row is rebound.
-            val e911DisclaimerInfo = e911DisclaimerViewModel.e911DisclaimerInfo
+            val e911DisclaimerInfo = e911DisclaimerViewModel.getE911DisclaimerInfo()
             binding.linkText = link.title
 
             // For the disclaimer link the url is never used.

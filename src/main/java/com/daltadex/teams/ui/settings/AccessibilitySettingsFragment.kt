@@ -76,7 +76,7 @@ class AccessibilitySettingsFragment : BaseFragment() {
                                 isSwitchOn = isGifAnimationDisabled.value,
                                 onSwitchOnChange = {
                                     isGifAnimationDisabled.value = it
-                                    settingsViewModel.setDisableGifAnimation(isGifAnimationDisabled.value)
+                                    settingsViewModel.isDisableGifAnimation = isGifAnimationDisabled.value
                                 },
                                 switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
                             )

@@ -137,17 +137,17 @@ class AccountUpgradeFragment : DialogableFragment() {
 
     @Composable
     fun AccountUpgradeScreen() {
-        val featureList = accountUpgradeViewModel.featureList
-        val planName = accountUpgradeViewModel.planName
-        val subscriptionPlans = accountUpgradeViewModel.subscriptionPlans
+        val featureList = accountUpgradeViewModel.getFeatureList()
+        val planName = accountUpgradeViewModel.getPlanName()
+        val subscriptionPlans = accountUpgradeViewModel.getSubscriptionPlans()
         val isInAppPurchaseEnabled = accountUpgradeViewModel.isInAppPurchaseEnabled
         val inAppPurchaseExperienceEnabled =
-            accountUpgradeViewModel.inAppPurchaseExperienceEnabled
+            accountUpgradeViewModel.getInAppPurchaseExperienceEnabled()
         // A pending, unacknowledged purchase switches the whole screen into its "in progress"
         // form. It changes the title, headline and button label, hides pricing and terms, and
         // turns the button into "manage subscription".
         val showManageSubscriptionButton =
-            accountUpgradeViewModel.hasPendingAcknowledgmentPurchases.collectAsState()
+            accountUpgradeViewModel.getHasPendingAcknowledgmentPurchases().collectAsState()
         // remember has no key, so the initial choice is the first plan as it was at first
         // composition. Later changes to subscriptionPlans do not reset it, and it stays null when
         // the list is null or empty.
@@ -590,8 +590,8 @@ class AccountUpgradeFragment : DialogableFragment() {
         // The terms text refers to the button by its label. If ctaText is "Subscribe", every
         // "{{0}}" becomes "Subscribe", so the terms always name the label the user actually sees.
         val formattedText = termsAndPolicyText.replace("{{0}}", ctaText)
-        val termsAndPolicyUrl = accountUpgradeViewModel.termsOfServiceUrl
-        val privacyPolicyUrl = accountUpgradeViewModel.privacyPolicyUrl
+        val termsAndPolicyUrl = accountUpgradeViewModel.getTermsOfServiceUrl()
+        val privacyPolicyUrl = accountUpgradeViewModel.getPrivacyPolicyUrl()
         // Each entry pairs a visible link label with its target; the labels come from the same
         // resources as the surrounding text.
         val urlList = listOf(

@@ -57,7 +57,7 @@ class AdvancedSettingsFragment: BaseFragment(), CoroutineScope {
 
         val view = binding.root
         injectToolbar(inflater, view)
-        getToolbarBinding().toolbar.title = getString(R.string.LS_AdvancedSettingsName)
+        toolbarBinding.toolbar.title = getString(R.string.LS_AdvancedSettingsName)
 
         return viewWithTeamsToolbar
     }
@@ -73,7 +73,7 @@ class AdvancedSettingsFragment: BaseFragment(), CoroutineScope {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
 
-        mobileSettingsViewModel.getAdvancedSettingsPreferences()
+        mobileSettingsViewModel.advancedSettingsPreferences
     }
 
     /**
@@ -90,7 +90,7 @@ class AdvancedSettingsFragment: BaseFragment(), CoroutineScope {
             } else {
                 // Reloading rebuilds the list, and the contacts switch takes its state from
                 // canStartSync(), not from the tap the user made.
-                mobileSettingsViewModel.getAdvancedSettingsPreferences()
+                mobileSettingsViewModel.advancedSettingsPreferences
             }
         }
     }
@@ -121,11 +121,11 @@ class AdvancedSettingsFragment: BaseFragment(), CoroutineScope {
                 status.showCalendarMeeting.isModified = true
             }
             AdvancedSettingsItemType.EnableNativeContactsIntegration -> {
-                settings.setContactsIntegrationEnabled(value)
+                settings.isContactsIntegrationEnabled = value
                 return
             }
             AdvancedSettingsItemType.EnableNativeCamera -> {
-                settingsViewModel.setUseNativeCamera(value)
+                settingsViewModel.useNativeCamera = value
                 return
             }
             else -> {
@@ -208,7 +208,7 @@ class AdvancedSettingsFragment: BaseFragment(), CoroutineScope {
                                         .setTitle(R.string.turn_off_status_title)
                                         .setMessage(R.string.turn_off_status_message)
                                         .setPositiveButton(android.R.string.ok) { _, _ -> saveState(section.itemType, isSelected) }
-                                        .setNegativeButton(android.R.string.cancel) { _, _ -> mobileSettingsViewModel.getAdvancedSettingsPreferences() }
+                                        .setNegativeButton(android.R.string.cancel) { _, _ -> mobileSettingsViewModel.advancedSettingsPreferences }
                                         .show()
                                 } else {
                                     saveState(section.itemType, isSelected)

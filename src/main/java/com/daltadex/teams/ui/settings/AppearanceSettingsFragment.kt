@@ -83,15 +83,15 @@ class AppearanceSettingsFragment : BaseFragment() {
                         verticalArrangement = Arrangement.spacedBy(20.dp),
 
                         ) {
-                        items(mobileSettingsViewModel.themeOptions) { item ->
-                            val color = if (item.name == selectedOption)
+                        items(mobileSettingsViewModel.getThemeOptions()) { item ->
+                            val color = if (item.getName() == selectedOption)
                                 WebexTeamsTheme.colors.themeControlColors.themeControlActiveNormal
                             else Color.Transparent
                             Column(
                                 modifier = Modifier.selectable(
-                                    selected = item.name == selectedOption,
+                                    selected = item.getName() == selectedOption,
                                     onClick = {
-                                        setSelectedOption(item.name)
+                                        setSelectedOption(item.getName())
                                         selectTheme(item)
                                     },
                                     role = Role.Button
@@ -112,9 +112,9 @@ class AppearanceSettingsFragment : BaseFragment() {
                                 }
                                 Spacer(Modifier.size(5.dp))
                                 WebexText.PrimaryText(
-                                    text = item.name,
+                                    text = item.getName(),
                                     fontSizeType = FontSize.MEDIUM,
-                                    isSelected = item.name == selectedOption
+                                    isSelected = item.getName() == selectedOption
                                 )
                             }
                         }
@@ -175,7 +175,7 @@ class AppearanceSettingsFragment : BaseFragment() {
     private fun applyTheme() {
         val activity = requireActivity()
         if (activity is TeamsActivity) {
-            activity.setAppTheme(settingsViewModel.appTheme)
+            activity.appTheme = settingsViewModel.appTheme
             TelemetryManager.sendThemeEvent(settingsViewModel.appTheme.name)
             // Recreating the activity is what redraws every screen in the new theme. It comes last
             // because it also destroys this fragment, so the theme and the telemetry event are

@@ -10,12 +10,12 @@ fun AudioDumpMessageDialogCompose(
     mobileDebugViewModel: MobileDebugViewModel, dismiss: () -> Unit
 ) {
     // Nothing is shown while dialogItems is null, so callers can compose this unconditionally.
-    mobileDebugViewModel.dialogItems?.let { dialogItems ->
+    mobileDebugViewModel.getDialogItems()?.let { dialogItems ->
         WebexAlertDialog.showOkOnlyInfoAlert(
             true,
             { dismiss() },
-            dialogItems.title,
-            dialogItems.message,
+            dialogItems.getTitle(),
+            dialogItems.getMessage(),
             null,
             stringResource(id = android.R.string.ok)
         )

@@ -50,7 +50,7 @@ class DeviceNotificationsSettingsFragment : BaseFragment() {
         val view = binding.root
         injectToolbar(inflater, view)
         toolbarBinding.toolbar.title = "Notification Channels"
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
 

@@ -41,7 +41,7 @@ class DevicesSettingsFragment : TeamsPreferenceFragmentCompatWithToolbar() {
         proximityAutoConnectPreference = findPreference("PREFERENCES_PROXIMITY_AUTOCONNECT")
         enableProximityPreference?.isChecked = pairingViewModel.isProximityEnabled()
 
-        SettingsStore(requireContext()).setManualPairingEnabled(true)
+        SettingsStore(requireContext()).isManualPairingEnabled = true
 
         enableProximityPreference?.onPreferenceChangeListener = object : Preference.OnPreferenceChangeListener {
             override fun onPreferenceChange(pref: Preference?, value: Any?): Boolean {
@@ -64,7 +64,7 @@ class DevicesSettingsFragment : TeamsPreferenceFragmentCompatWithToolbar() {
                 pairingViewModel.setProximityAutoConnect((value as Boolean))
                 SettingsStore(
                     requireContext()
-                ).setProximityAutoConnect((value))
+                ).isProximityAutoConnect = (value)
                 return true
             }
         }

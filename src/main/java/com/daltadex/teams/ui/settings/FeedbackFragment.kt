@@ -32,7 +32,7 @@ class FeedbackFragment : BaseFragment() {
         feedbackId?.let { feedbackId ->
             feedbackViewModel.getFeedbackUrl(
                 feedbackId,
-                WebSupport.webSupportedLanguage,
+                WebSupport.getWebSupportedLanguage(),
                 { url ->
                     TeamsLogger.debug("Feedback", "Successfully get feedback Url from Server.")
                     TeamsLogger.debug("WebexTeams", "Start uploading logs")

@@ -664,7 +664,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope {
     /**
      * Crash dumps are looked for in the log directory itself.
      */
-    fun getCrashDumpPath(): String = logcatPrint.logDirectory.absolutePath
+    fun getCrashDumpPath(): String = logcatPrint.getLogDirectory().absolutePath
 
     fun removeSelectedFile(removeFile: FeedbackUploadFileDetail) {
         selectedFilesNames?.remove(removeFile)
@@ -719,7 +719,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope {
                             if (selectedFilesNames == null || !selectedFilesNames!!.contains(fileDetail)) {
                                 // A file is added and copied only when the size check reports
                                 // NoError.
-                                if(feedbackVM.iFeedbackVM.exceedsAttachmentSizeLimit(absolutePath, logcatPrint.attachmentDirectory.absolutePath) == AttachmentFailedReason.NoError) {
+                                if(feedbackVM.getIFeedbackVM().exceedsAttachmentSizeLimit(absolutePath, logcatPrint.getAttachmentDirectory().absolutePath) == AttachmentFailedReason.NoError) {
                                     selectedFilesNames?.add(fileDetail)
                                     copyFileToLogDirectory(fileDetail.path, fileDetail.name)
                                 }
@@ -738,7 +738,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope {
                             fileDetail.name = name
                             fileDetail.path = absolutePath
                             if (selectedFilesNames == null || !selectedFilesNames!!.contains(fileDetail)) {
-                                if(feedbackVM.iFeedbackVM.exceedsAttachmentSizeLimit(absolutePath, logcatPrint.attachmentDirectory.absolutePath) == AttachmentFailedReason.NoError) {
+                                if(feedbackVM.getIFeedbackVM().exceedsAttachmentSizeLimit(absolutePath, logcatPrint.getAttachmentDirectory().absolutePath) == AttachmentFailedReason.NoError) {
                                     selectedFilesNames?.add(fileDetail)
                                     copyFileToLogDirectory(fileDetail.path, fileDetail.name)
                                 }

@@ -155,14 +155,14 @@ class GeneralSettingsFragment : BaseFragment() {
                                             )
                                         }
                                         GeneralPreferenceItemType.AllowMessageTranslation -> {
-                                            val translationMode = mobileSettingsViewModel.voicemailAwareTranslationMode
-                                            val translationSettingPreferences: TranslationSetting = mobileSettingsViewModel.translationSettingPreferences
+                                            val translationMode = mobileSettingsViewModel.getVoicemailAwareTranslationMode()
+                                            val translationSettingPreferences: TranslationSetting = mobileSettingsViewModel.getTranslationSettingPreferences()
                                             // On-device-only mode names the language from its code
                                             // in the device locale, for example "fr" gives
                                             // "French" in an English locale. Other modes use the
                                             // title from the translation settings.
                                             val privateTranslationLabel = if (translationMode == MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY) {
-                                                Locale.forLanguageTag(mobileSettingsViewModel.onDeviceTranslationLanguageCode).displayLanguage
+                                                Locale.forLanguageTag(mobileSettingsViewModel.getOnDeviceTranslationLanguageCode()).displayLanguage
                                             } else {
                                                 translationSettingPreferences.currentLanguageTitle
                                             }
@@ -220,7 +220,7 @@ class GeneralSettingsFragment : BaseFragment() {
 
             GeneralPreferenceItemType.OpenWebLinks -> {
                 isSelected.value = state
-                settingsViewModel.setOpenWebLinksInExternalBrowser(state)
+                settingsViewModel.isOpenWebLinksInExternalBrowser = state
             }
             GeneralPreferenceItemType.InAppUpdate -> {
                 isSelected.value = state
@@ -237,7 +237,7 @@ class GeneralSettingsFragment : BaseFragment() {
             GeneralPreferenceItemType.EnableNativeContactsIntegration -> {
                 if (state) {
                     if (permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_WRITE_CONTACTS)) {
-                        settingsViewModel.setContactsIntegrationEnabled(true)
+                        settingsViewModel.isContactsIntegrationEnabled = true
                         syncWithNativeContactManager.startSyncContacts(true)
                         isSelected.value = true
                     } else {
@@ -275,7 +275,7 @@ class GeneralSettingsFragment : BaseFragment() {
                     // Turning integration off needs no permission, so the switch, the stored flag
                     // and the sync all change immediately.
                     isSelected.value = false
-                    settingsViewModel.setContactsIntegrationEnabled(false)
+                    settingsViewModel.isContactsIntegrationEnabled = false
                     syncWithNativeContactManager.stopSyncContacts()
                 }
             }
@@ -296,7 +296,7 @@ class GeneralSettingsFragment : BaseFragment() {
     private fun handlePermissionResult(it: PermissionRequest): Boolean {
         if (it == PermissionRequest.READ_WRITE_CONTACTS) {
             if (permissionsHelperV2.hasAllPermissions(it)) {
-                settingsViewModel.setContactsIntegrationEnabled(true)
+                settingsViewModel.isContactsIntegrationEnabled = true
                 syncWithNativeContactManager.startSyncContacts(true)
                 return true
             }
@@ -309,24 +309,24 @@ class GeneralSettingsFragment : BaseFragment() {
             // The stored tab is parsed by enum name. An unknown name throws
             // IllegalArgumentException, which falls back to the first navigation item and saves
             // that item so the bad value is not read again.
-            enumValueOf<NavigationTabType>(settingsViewModel.getDefaultTab())
+            enumValueOf<NavigationTabType>(settingsViewModel.defaultTab)
         } catch (e: IllegalArgumentException) { // Prevent crash if set invalid value
             // This assumes getNavigationItems() holds at least one item; an empty list would throw
             // here.
             capabilitiesHelper.getNavigationItems()[0].navigationTabType.also {
-                settingsViewModel.setDefaultTab(it.name)
+                settingsViewModel.defaultTab = it.name
             }
         }
         // A valid tab may still be missing from the current navigation items. In that case the
         // first item is used and saved. If the type appears more than once, the last match wins.
         val item = capabilitiesHelper.getNavigationItems().findLast { it.navigationTabType == defaultItem }
             ?: capabilitiesHelper.getNavigationItems()[0].also {
-                settingsViewModel.setDefaultTab(it.navigationTabType.name)
+                settingsViewModel.defaultTab = it.navigationTabType.name
             }
         return ResUtils.getString(item.label)
     }
 
-    internal fun getThemeName(): String = settingsViewModel.getAppTheme().themeDisplayName
+    internal fun getThemeName(): String = settingsViewModel.appTheme.themeDisplayName
 
     internal fun navigateToAppPermissionSettings() {
         startActivitySafely(IntentUtils.getAppDetailSettingsIntent())

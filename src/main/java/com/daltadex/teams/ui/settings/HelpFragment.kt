@@ -155,7 +155,7 @@ class HelpFragment : DialogableFragment() {
 
     @Composable
     private fun HelpSettingsList() {
-        val helpMenuUiModels = mobileSettingsViewModel.helpSettingsPreferences
+        val helpMenuUiModels = mobileSettingsViewModel.getHelpSettingsPreferences()
         val showFullScreenWebView = remember { mutableStateOf(false) }
         val showFullScreenWebView2 = remember { mutableStateOf(false) }
         // The resources are read during composition, so this requires the fragment to be attached.

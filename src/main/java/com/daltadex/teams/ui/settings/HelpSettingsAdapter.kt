@@ -164,7 +164,7 @@ class HelpSettingsAdapter(
         // The fetch is started before its results are observed. Both LiveData are observed on
         // adapterLifecycleOwner.
         mobileSettingsViewModel.requestDeskSupportUrl(WebSupport.getWebSupportedLanguage())
-        mobileSettingsViewModel.getDeskSupportUrl()
+        mobileSettingsViewModel.deskSupportUrl
             .observeOnce(adapterLifecycleOwner,
                 Observer { url ->
                     TeamsLogger.debug("deskSupportUrl changed with value = $url")
@@ -197,7 +197,7 @@ class HelpSettingsAdapter(
 
     private fun handleWebexCommunityLink(activity: Activity, lifecycleOwner: LifecycleOwner) {
         TeamsLogger.debug("handleWebexCommunityLink() called with: activity = $activity, lifecycleOwner = $lifecycleOwner")
-        mobileSettingsViewModel.getJoinWebexCommunityUrl()
+        mobileSettingsViewModel.joinWebexCommunityUrl
             .observeOnce(lifecycleOwner,
                 Observer { url ->
                     TeamsLogger.debug("joinWebexCommunityUrl changed with value = $url")

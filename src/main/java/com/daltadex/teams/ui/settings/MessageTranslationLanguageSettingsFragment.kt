@@ -58,7 +58,7 @@ import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.WebexSearch
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import com.daltadex.teams.uitoolkit.theme.dimensions
+import com.daltadex.teams.uitoolkit.theme.getDimensions()
 import com.daltadex.teams.uitoolkit.theme.spacing
 import com.daltadex.teams.uitoolkit.theme.themeColors
 import org.koin.android.ext.android.inject
@@ -126,7 +126,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
 
             setContent {
                 // Collect translation settings for reactive updates
-                val translationSettingPreferences = mobileSettingsViewModel.translationSettingPreferences
+                val translationSettingPreferences = mobileSettingsViewModel.getTranslationSettingPreferences()
                 // Seeded with the current preferences so the first frame already has a language
                 // list instead of waiting for the flow's first emission.
                 val translationSettings by mobileSettingsViewModel.translationSettings.collectAsStateWithLifecycle(initialValue = translationSettingPreferences)
@@ -224,7 +224,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
                                 HorizontalDivider(
-                                    thickness = MaterialTheme.dimensions.dimenPXhdpi,
+                                    thickness = MaterialTheme.getDimensions().dimenPXhdpi,
                                     color = themeColors.surfaceOnMain,
                                 )
                                 Row(
@@ -417,7 +417,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
             MobileSettingsViewModel.TranslationMode.SERVER_ONLY,
             -> {
                 // Both use the translationLanguages array
-                mobileSettingsViewModel.translationSettingPreferences.translationLanguages
+                mobileSettingsViewModel.getTranslationSettingPreferences().translationLanguages
                     .firstOrNull { it.state == ButtonState.On }?.code ?: ""
             }
         }
@@ -514,7 +514,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED,
             MobileSettingsViewModel.TranslationMode.SERVER_ONLY,
             -> {
-                mobileSettingsViewModel.translationSettingPreferences.translationLanguages
+                mobileSettingsViewModel.getTranslationSettingPreferences().translationLanguages
                     .firstOrNull { it.state == ButtonState.On }?.code ?: ""
             }
         }
@@ -675,7 +675,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
             MobileSettingsViewModel.TranslationMode.SERVER_ONLY,
             -> {
                 // For Server/Server+Local, get from translationSettingPreferences
-                mobileSettingsViewModel.translationSettingPreferences.translationLanguages
+                mobileSettingsViewModel.getTranslationSettingPreferences().translationLanguages
                     .firstOrNull { it.state == ButtonState.On }?.code ?: ""
             }
         }

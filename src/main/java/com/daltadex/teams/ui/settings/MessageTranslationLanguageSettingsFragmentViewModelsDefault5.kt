@@ -16,8 +16,8 @@ class MessageTranslationLanguageSettingsFragmentViewModelsDefault5(
 	override operator fun invoke(): ViewModelProvider.Factory {
     val owner = ownerDelegate.value
     return if (owner is HasDefaultViewModelProviderFactory)
-        owner.defaultViewModelProviderFactory ?: thisViewModels.getDefaultViewModelProviderFactory()
+        owner.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
     else
-        thisViewModels.getDefaultViewModelProviderFactory()
+        thisViewModels.defaultViewModelProviderFactory
   }
 }

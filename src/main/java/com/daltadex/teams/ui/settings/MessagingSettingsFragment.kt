@@ -148,7 +148,7 @@ fun MessagingSettingsScreen(modifier: Modifier = Modifier, controller: NavContro
     // changes. AllowMessageTranslation is always dropped here, so its empty branch below is never
     // reached from this screen.
     val settingsItems = remember(isCollapsedTreadAllowed) {
-        mobileSettingsViewModel.messageSettingsPreferences
+        mobileSettingsViewModel.getMessageSettingsPreferences()
             .filter { (it.itemType != MessagingPreferenceItemType.Threads || mobileSettingsViewModel.isCollapsedThreadAllowed) }
             .filter { it.itemType != MessagingPreferenceItemType.AllowMessageTranslation }
     }
@@ -163,7 +163,7 @@ fun MessagingSettingsScreen(modifier: Modifier = Modifier, controller: NavContro
         items(settingsItems) { section ->
             MessagingPreferenceItem(
                 section, checkedStates, { isChecked ->
-                    val list = checkedStates.value.toMutableMap()
+                    val list = checkedStates.getValue().toMutableMap()
                     list[section.itemType] = isChecked
                     checkedStates.value = list
                     // The switch updates before the save runs. The save runs on the composition's
@@ -323,13 +323,13 @@ private fun getSelectedState(item: MessagingPreferenceSection, mobileSettingsVie
         MessagingPreferenceItemType.UseReturnAsSendKey -> mobileSettingsViewModel.getUseReturnAsSendKey()
         MessagingPreferenceItemType.EmojiAutoComplete -> false
         MessagingPreferenceItemType.NameAutoComplete -> false
-        MessagingPreferenceItemType.SeparateDMsAndSpaces -> filtersViewModel.splitPeopleSpacesEnabled
-        MessagingPreferenceItemType.ShowRecommendedMessages -> filtersViewModel.messageHighlightsEnabled
+        MessagingPreferenceItemType.SeparateDMsAndSpaces -> filtersViewModel.getSplitPeopleSpacesEnabled()
+        MessagingPreferenceItemType.ShowRecommendedMessages -> filtersViewModel.getMessageHighlightsEnabled()
         // When pin-favourite is unavailable, the switch shows off regardless of the stored
         // preference.
-        MessagingPreferenceItemType.ShowSections -> if (filtersViewModel.isPinFavoriteAvailable) filtersViewModel.pinFavouriteEnabled else false
+        MessagingPreferenceItemType.ShowSections -> if (filtersViewModel.isPinFavoriteAvailable) filtersViewModel.getPinFavouriteEnabled() else false
         MessagingPreferenceItemType.Threads -> mobileSettingsViewModel.threadIsCollapsedDefault()
-        MessagingPreferenceItemType.SmartReply -> mobileSettingsViewModel.smartReplySettingEnabled
+        MessagingPreferenceItemType.SmartReply -> mobileSettingsViewModel.getSmartReplySettingEnabled()
         MessagingPreferenceItemType.SendReducedFileSize -> false
         MessagingPreferenceItemType.VoiceClipSettings -> false
         MessagingPreferenceItemType.ArchivedTeams -> false

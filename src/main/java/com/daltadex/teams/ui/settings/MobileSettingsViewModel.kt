@@ -428,11 +428,11 @@ open class MobileSettingsViewModel(
     }
 
     open fun isPhoneServiceConnectionStatusEnhancementEnabled(): Boolean {
-        return scfSettingsViewModel.isPhoneServiceConnectionStatusEnhancementEnabled()
+        return scfSettingsViewModel.isPhoneServiceConnectionStatusEnhancementEnabled
     }
 
     open fun isSW720PEnabled(): Boolean {
-        return scfSettingsViewModel.isSW720PEnabled()
+        return scfSettingsViewModel.isSW720PEnabled
     }
 
     open fun isMuteVideoInBgEnabled(): Boolean {
@@ -473,7 +473,7 @@ open class MobileSettingsViewModel(
     }
 
     open fun isNewVideoLayoutEnabled(): Boolean {
-        return scfSettingsViewModel.isNewVideoLayoutEnabled()
+        return scfSettingsViewModel.isNewVideoLayoutEnabled
     }
 
     open fun isShareAutoDetectOptionEnabled(): Boolean {
@@ -485,7 +485,7 @@ open class MobileSettingsViewModel(
     }
 
     open fun isPhoneServicesPreferenceEnhancementEnabled(): Boolean {
-        return scfSettingsViewModel.isPhoneServicesPreferenceEnhancementEnabled()
+        return scfSettingsViewModel.isPhoneServicesPreferenceEnhancementEnabled
     }
 
     open fun isMobileFileEnhancementsEnabled(): Boolean {
@@ -825,7 +825,7 @@ open class MobileSettingsViewModel(
         )
 
     open fun getShouldCompressAttachedFiles(): SendReducedFileSizeOptions {
-        val userImageCompressionPreference = settingsStore.getUserImageCompressionPreference()
+        val userImageCompressionPreference = settingsStore.userImageCompressionPreference
         val imageCompressionEnabled = isImageCompressionEnabled
 
         return when {

@@ -88,10 +88,10 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
         LazyColumn(
             modifier = Modifier.padding(paddingValues),
         ) {
-            itemsIndexed(mobileSettingsViewModel.notificationMeetingSettings) { index, item ->
+            itemsIndexed(mobileSettingsViewModel.getNotificationMeetingSettings()) { index, item ->
                 when (item.itemType) {
                     MeetingNotificationItemType.Header -> {
-                        WebexListItem.HeaderListItem(headerText = item.title)
+                        WebexListItem.HeaderListItem(headerText = item.getTitle())
                     }
 
                     MeetingNotificationItemType.MeetingRecordingNotifications,
@@ -105,7 +105,7 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
                             mutableStateOf(getSelectedState(item))
                         }
                         WebexListItem.SwitchListItem(
-                            headlineText = item.title,
+                            headlineText = item.getTitle(),
                             supportingText = item.footerText,
                             selected = selectedState,
                             onCheckedChange = {
@@ -131,7 +131,7 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
                                         bundle,
                                     )
                                 },
-                            headlineText = item.title,
+                            headlineText = item.getTitle(),
                             testTag = index.toString(),
                         )
                     }

@@ -33,7 +33,7 @@ class ProductModePreferenceFragment : BaseFragment() {
         binding = FragmentProductModePreferenceBinding.inflate(inflater, container, false)
         injectToolbar(inflater, binding.root)
         toolbarBinding.toolbar.title = getString(R.string.LS_ProductMode)
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     /**
@@ -50,7 +50,7 @@ class ProductModePreferenceFragment : BaseFragment() {
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         )
-        viewModel.getProductModePreferences()
+        viewModel.productModePreferences
     }
 
     /**

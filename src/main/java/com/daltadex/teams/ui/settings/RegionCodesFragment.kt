@@ -59,7 +59,7 @@ class RegionCodesFragment : BaseFragment() {
      */
     internal val initialCountryInfo: List<PSTNCountryInfo> by lazy {
         if (callId == "") {
-            mobileSettingsViewModel.supportCallMeCountries
+            mobileSettingsViewModel.getSupportCallMeCountries()
         } else {
             mobileSettingsViewModel.getSupportCallMeCountriesForCall(callId)
         }

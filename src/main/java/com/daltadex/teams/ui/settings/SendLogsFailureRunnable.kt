@@ -9,7 +9,7 @@ class SendLogsFailureRunnable(private val outer: SendLogsFailureAction) : Runnab
 
     override fun run() {
         outer.binding.progressBar.visibility = View.GONE
-        FeedbackHelper.setFileUploadInProgress(false)
+        FeedbackHelper.fileUploadInProgress = false
         outer.binding.settingBackground.isEnabled = true
         TeamsLogger.debug(
                 "Feedback", "Send Logs with ID:" + outer.feedbackId + " failed."

@@ -12,7 +12,7 @@ class SendLogsSuccessRunnable(private val outer: SendLogsSuccessAction) : Runnab
         // The row is reset before the lifecycle check, so the progress bar and enabled state
         // recover even when no dialog shows.
         outer.binding.progressBar.visibility = View.GONE
-        FeedbackHelper.setFileUploadInProgress(false)
+        FeedbackHelper.fileUploadInProgress = false
         outer.binding.settingBackground.isEnabled = true
         TeamsLogger.debug(
                 "Feedback", "Send Logs with ID:" + outer.feedbackId + " succeeded."

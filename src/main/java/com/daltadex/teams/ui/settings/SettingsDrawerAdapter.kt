@@ -308,7 +308,7 @@ class SettingsDrawerAdapter(
                 // The lifecycle owner lets LiveData expressions in the layout update the row.
                 lifecycleOwner = adapterLifecycleOwner
                 settingsViewModel = adapterSettingsViewModel
-                profile = adapterProfileViewModel.profile
+                profile = adapterProfileViewModel.getProfile()
                 avatar = adapterAvatarViewModel.getSelfContactAvatar(ImageSize.Large)
 
                 // Only consumer users may edit the display name. Editing state is cleared before
@@ -422,7 +422,7 @@ class SettingsDrawerAdapter(
 
             // A null profile or a blank status message both show the "add status" text. For
             // example, a statusMessage of "" shows add_status.
-            adapterProfileViewModel.profile.observe(adapterLifecycleOwner,
+            adapterProfileViewModel.getProfile().observe(adapterLifecycleOwner,
                 Observer { profile ->
                     binding.subtitle.text = profile?.statusMessage?.ifBlank { context.getString(R.string.add_status) }
                         ?: context.getString(R.string.add_status)
@@ -449,7 +449,7 @@ class SettingsDrawerAdapter(
                 (activity as DrawerActivity).closeDrawers()
             }
 
-            adapterProfileViewModel.profile.observe(adapterLifecycleOwner,
+            adapterProfileViewModel.getProfile().observe(adapterLifecycleOwner,
                 Observer { profile ->
                     binding.subtitle.text = profile?.statusMessage?.ifBlank { context.getString(R.string.add_status) }
                         ?: context.getString(R.string.add_status)
@@ -759,7 +759,7 @@ class SettingsDrawerAdapter(
                                     result?.let {
                                         // An error code, or a null or blank URL, shows a toast and
                                         // logs the code. The drawer stays open in that case.
-                                        if (result.errorCode != IResult.ERROR_CODE_NONE || result.item.isNullOrBlank()) {
+                                        if (result.errorCode != IResult.ERROR_CODE_NONE || result.getItem().isNullOrBlank()) {
                                             Toaster.showShort(context, R.string.failed_to_get_help_url)
                                             TeamsLogger.warn(
                                                 "Feedback",
@@ -770,7 +770,7 @@ class SettingsDrawerAdapter(
 
                                         (activity as DrawerActivity)?.closeDrawers()
 
-                                        val helpDeskUrl = result.item ?: return@Observer
+                                        val helpDeskUrl = result.getItem() ?: return@Observer
                                         // The URL is helpDeskUrl, then "?", then the tracking
                                         // parameters, then "&uselang=" and the ISO language code.
                                         // A French locale, for example, ends the URL with

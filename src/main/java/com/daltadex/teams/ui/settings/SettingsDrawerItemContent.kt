@@ -97,7 +97,7 @@ class SettingsDrawerItemContent(
                     title = item.title,
                     subtitle = liveProfile.customStatus.ifBlank { "" },
                     modifier = Modifier.testTag(itemTag),
-                    shouldShowDivider = !view.mobileSettingsViewModel.isViewSelfProfileEnabled,
+                    shouldShowDivider = !view.getMobileSettingsViewModel().isViewSelfProfileEnabled,
                     onClick = remember(view, navController) {
                         {
                             view.navigateToCustomStatus(navController)
@@ -107,7 +107,7 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.Profile -> {
                 // When self profile viewing is disabled, this item type renders nothing at all.
-                if (view.mobileSettingsViewModel.isViewSelfProfileEnabled) {
+                if (view.getMobileSettingsViewModel().isViewSelfProfileEnabled) {
                     WebexNavigationDrawerItem(
                         icon = view.getIconForSettingsDrawer(item.type),
                         title = item.title,
@@ -175,14 +175,14 @@ class SettingsDrawerItemContent(
                             // opens. Both checks run at click time, so the choice follows the
                             // current view model state.
                             if (view.nativeCallQueueViewModel.isCxEssentialsSigninEnhancementEnabled() &&
-                                view.nativeCallQueueViewModel.callCenterAgentACDState.acdState != CallCenterAgentACDState.Unknown) {
+                                view.nativeCallQueueViewModel.getCallCenterAgentACDState().acdState != CallCenterAgentACDState.Unknown) {
                                 navController.navigateOrCatchIfPaneIsOpen(
-                                    view.activity,
+                                    view.getActivity(),
                                     MainNavDirections.actionGlobalCallQueuesStatusFragment()
                                 )
                             } else {
                                 navController.navigateOrCatchIfPaneIsOpen(
-                                    view.activity,
+                                    view.getActivity(),
                                     MainNavDirections.actionGlobalCallQueuesFragment()
                                 )
                             }
@@ -250,7 +250,7 @@ class SettingsDrawerItemContent(
                     onClick = remember(navController, view) {
                         {
                             navController.navigateOrCatchIfPaneIsOpen(
-                                view.activity,
+                                view.getActivity(),
                                 MainNavDirections.actionGlobalHuntGroupFragment()
                             )
                         }
@@ -284,7 +284,7 @@ class SettingsDrawerItemContent(
                             // The choice sheet is offered only when at least one extra channel, a
                             // Teams space or email, is enabled. Otherwise the report flow starts
                             // directly.
-                            if (view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace || view.mobileSettingsViewModel.offerFeedbackViaEmail) {
+                            if (view.getMobileSettingsViewModel().offerFeedbackViaTeamsSpace || view.getMobileSettingsViewModel().offerFeedbackViaEmail) {
                                 showReportAnIssueDialog.value = true
                             } else {
                                 view.startReportAnIssue(navController)
@@ -303,8 +303,8 @@ class SettingsDrawerItemContent(
                     val lifecycleOwner = LocalLifecycleOwner.current
 
                     ReportAnIssueBottomSheet(
-                        offerEmailFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaEmail,
-                        offerTeamsFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace,
+                        offerEmailFeedbackOption = view.getMobileSettingsViewModel().offerFeedbackViaEmail,
+                        offerTeamsFeedbackOption = view.getMobileSettingsViewModel().offerFeedbackViaTeamsSpace,
                         onReportAnIssue = remember(view, navController) {
                             {
                                 view.startReportAnIssue(navController)
@@ -338,7 +338,7 @@ class SettingsDrawerItemContent(
                         {
                             // This follows the same rule as Report an Issue. With no extra channel
                             // enabled, feedback goes straight to the support URL request.
-                            if (view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace || view.mobileSettingsViewModel.offerFeedbackViaEmail) {
+                            if (view.getMobileSettingsViewModel().offerFeedbackViaTeamsSpace || view.getMobileSettingsViewModel().offerFeedbackViaEmail) {
                                 showSubmitFeedbackDialog.value = true
                             } else {
                                 // Every request gets a fresh FeedbackId, so repeated taps never
@@ -353,8 +353,8 @@ class SettingsDrawerItemContent(
                     val lifecycleOwner = LocalLifecycleOwner.current
 
                     FeedbackBottomSheet(
-                        offerEmailFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaEmail,
-                        offerTeamsFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace,
+                        offerEmailFeedbackOption = view.getMobileSettingsViewModel().offerFeedbackViaEmail,
+                        offerTeamsFeedbackOption = view.getMobileSettingsViewModel().offerFeedbackViaTeamsSpace,
                         onSubmitFeedback = remember(view) {
                             {
                                 TeamsLogger.debug("Feedback", "requestFeedbackSupportUrlByVM")
@@ -435,7 +435,7 @@ class SettingsDrawerItemContent(
                                     view.pairingManager.stopProximityUltrasonic()
                                 }
                                 TeamsLogger.debug("Onboarding", "Signing out!")
-                                (view.activity as TeamsActivity).signOut()
+                                (view.getActivity() as TeamsActivity).signOut()
                             }
                         },
                         onNegativeButtonTap = remember { { showSignOutConfirmDialog.value = false } }
@@ -446,8 +446,8 @@ class SettingsDrawerItemContent(
                 // The error tile appears only for users with call capability and either ECC or
                 // BroadWorks calling. It also needs a connection health that is neither Connected
                 // nor NoDeviceConfigured. Otherwise this item renders nothing.
-                if (view.mobileSettingsViewModel.hasCallCapability && (
-                        view.mobileSettingsViewModel.isEccCallingEnabled || view.mobileSettingsViewModel.isBroadWorksCallingEnabled) &&
+                if (view.getMobileSettingsViewModel().hasCallCapability && (
+                        view.getMobileSettingsViewModel().isEccCallingEnabled || view.getMobileSettingsViewModel().isBroadWorksCallingEnabled) &&
                     ucConnectionHealthState != CallSettingsHealthState.Connected &&
                     ucConnectionHealthState != CallSettingsHealthState.NoDeviceConfigured
                 ) {
@@ -484,7 +484,7 @@ class SettingsDrawerItemContent(
                     modifier = Modifier.testTag(itemTag),
                     onClick = remember(view) {
                         {
-                            view.sendCallLogs(view.activity)
+                            view.sendCallLogs(view.getActivity())
                         }
                     }
                 )
@@ -541,15 +541,15 @@ class SettingsDrawerItemContent(
         val viewModel = view.nativeCallQueueViewModel
         // If CX Essentials sign-in enhancement is enabled then we try to show/use selected unavailable codes.
         if (!viewModel.isCxEssentialsSigninEnhancementEnabled()) {
-            return viewModel.callCenterAgentACDState.acdText
+            return viewModel.getCallCenterAgentACDState().acdText
         }
-        val state = viewModel.callCenterAgentACDState
+        val state = viewModel.getCallCenterAgentACDState()
         return if (state.acdState == CallCenterAgentACDState.Unavailable && viewModel.isAgentUnavailableCodesEnabled()) {
-            val uc = viewModel.selectedUnavailableCode.code
+            val uc = viewModel.getSelectedUnavailableCode().code
             if (uc.isNotEmptyOrBlank()) {
                 view.context.getString(R.string.call_queues_settings_drawer_subtitle, state.acdText, uc)
             } else {
-                var dc = viewModel.defaultUnavailableCode.code
+                var dc = viewModel.getDefaultUnavailableCode().code
                 if (dc.isNotEmptyOrBlank()) {
                     view.context.getString(R.string.call_queues_settings_drawer_subtitle, state.acdText, dc)
                 } else {

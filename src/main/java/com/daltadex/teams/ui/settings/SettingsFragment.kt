@@ -91,7 +91,7 @@ class SettingsFragment : BaseFragment() {
                     ) {
                         // Only StandardMenuItem instances (and subtypes) from buildMenuList reach
                         // the list; any other SettingsItemBase is dropped here.
-                        val menuItems = buildMenuList(mobileSettingsViewModel.getSettingItems())
+                        val menuItems = buildMenuList(mobileSettingsViewModel.settingItems)
                             .filterIsInstance<StandardMenuItem>()
                         // Keyed on a value fixed for this view, so the redirect runs once when the
                         // content first enters composition, not on each recomposition.

@@ -249,7 +249,7 @@ class SignOutFragment : BaseFragment(), CoroutineScope {
      * Recomputed on each access from the app's goto URL.
      */
     private val logoutUrlForAndroidBuild: String
-        get() = TeamsApplication.get().getLogoutUrl(AppInfoUtils.gotoUrlForApp)
+        get() = TeamsApplication.get().getLogoutUrl(AppInfoUtils.getGotoUrlForApp())
 
     private fun signoutUrlInvalidationWithBrowser(
         browserConfig: BrowserConfig,
@@ -288,7 +288,7 @@ class SignOutFragment : BaseFragment(), CoroutineScope {
         // A null lifecycle value (nothing posted yet) falls into the else branch and counts as
         // healthy. Only SCF_STARTUP_FAILED, UNINITIALIZED and USER_SIGNED_OUT take the restart
         // path.
-        when (val coreframeworkState = coreFramework.scfLifecycleLiveData.value as AppLifecycleState?) {
+        when (val coreframeworkState = coreFramework.getScfLifecycleLiveData().value as AppLifecycleState?) {
             AppLifecycleState.SCF_STARTUP_FAILED -> false
             AppLifecycleState.UNINITIALIZED -> false
             AppLifecycleState.USER_SIGNED_OUT -> false

@@ -616,7 +616,7 @@ class TeamsNavigationView @JvmOverloads constructor(
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (isEditable) {
-                val fontSize = FontSize.MEDIUM.getFontSize()
+                val fontSize = FontSize.MEDIUM.fontSize
                 // The drawBehind underline is 1 dp, drawn along the bottom edge, and it replaces
                 // the decoration. decorationBox draws only the bare inner field.
                 BasicTextField(

@@ -16,7 +16,7 @@ class TeamsNavigationViewDrawerToggle(
     override fun onDrawerOpened(drawerView: View) {
         super.onDrawerOpened(drawerView)
         // The list is refreshed on both open and close so it is current either way.
-        view.mobileSettingsViewModel.refreshSettingsList()
+        view.getMobileSettingsViewModel().refreshSettingsList()
         // Each visible item logs its own viewed event, tagged with the billing country.
         if (view.accountUpgradeBannerVisible()) {
             AccountUpgradeTelemetryUtils.sendViewedTelemetryEvent(
@@ -24,7 +24,7 @@ class TeamsNavigationViewDrawerToggle(
                 listOf(Pair("billing_country", view.billingManager.billingCountry.value))
             )
         }
-        if (view.getIsAccountStatusBadgeVisible()) {
+        if (view.isAccountStatusBadgeVisible) {
             AccountUpgradeTelemetryUtils.sendViewedTelemetryEvent(
                 "user_account_status_badge",
                 listOf(Pair("billing_country", view.billingManager.billingCountry.value))
@@ -34,6 +34,6 @@ class TeamsNavigationViewDrawerToggle(
 
     override fun onDrawerClosed(drawerView: View) {
         super.onDrawerClosed(drawerView)
-        view.mobileSettingsViewModel.refreshSettingsList()
+        view.getMobileSettingsViewModel().refreshSettingsList()
     }
 }

@@ -121,7 +121,7 @@ class UCPreferencesFragment: BaseSettingsFragment(), View.OnClickListener {
 		binding.nonSsoSigninContainer.nonSsoSignInLayout.visibility = View.GONE
 		binding.serverDomainContainer.serverDomainLayout.visibility = View.VISIBLE
 
-		val manualUDSServerInputModel = ucPreferenceViewModel.manualUDSServerInputModel
+		val manualUDSServerInputModel = ucPreferenceViewModel.getManualUDSServerInputModel()
 		val isEditable = manualUDSServerInputModel.isEditable
 		binding.serverDomainContainer.serverAddress.isEnabled = isEditable
 		binding.serverDomainContainer.serverAddress.setText(manualUDSServerInputModel.uDSServerAddress)

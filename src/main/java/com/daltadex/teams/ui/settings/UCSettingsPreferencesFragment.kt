@@ -70,7 +70,7 @@ class UCSettingsPreferencesFragment : PreferenceFragmentCompat() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mobileSettingsViewModel.getVoicePushCapabilityData()
+        mobileSettingsViewModel.voicePushCapabilityData
             .observe(viewLifecycleOwner, object : Observer<Boolean> {
                 // The emitted value is ignored; visibility is recomputed from the view model.
                 override fun onChanged(isPushEnable: Boolean?) {

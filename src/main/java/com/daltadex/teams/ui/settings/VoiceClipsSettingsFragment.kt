@@ -68,7 +68,7 @@ class VoiceClipsSettingsFragment : BaseSettingsFragment() {
         LaunchedEffect(Unit) {
             // Runs once when the screen enters composition; later changes in the view model are
             // only picked up through the re-read after a save.
-            voiceClipPreferenceSection.value = mobileSettingsViewModel.voiceClipSettingsPreferences
+            voiceClipPreferenceSection.value = mobileSettingsViewModel.getVoiceClipSettingsPreferences()
             // indexOfFirst yields -1 when no section is marked selected, which is also the
             // starting value, so nothing shows as checked until an option is flagged.
             selectedVoiceClip.value =
@@ -103,7 +103,7 @@ class VoiceClipsSettingsFragment : BaseSettingsFragment() {
                                 // flipping the selection locally, so the checked option always
                                 // matches what the view model reports.
                                 voiceClipPreferenceSection.value =
-                                    mobileSettingsViewModel.voiceClipSettingsPreferences
+                                    mobileSettingsViewModel.getVoiceClipSettingsPreferences()
                                 selectedVoiceClip.value =
                                     voiceClipPreferenceSection.value.indexOfFirst { it.selected }
                             }

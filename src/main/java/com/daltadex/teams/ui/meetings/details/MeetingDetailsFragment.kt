@@ -115,7 +115,7 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
             menu.findItem(R.id.meeting_location)?.let {
                 // Elvis binds tighter than &&, so this reads as setting && (value ?: false). A
                 // null permission value hides the item.
-                it.isVisible = mobileSettingsViewModel.isAndroidRoomForwardEnabled() &&
+                it.isVisible = mobileSettingsViewModel.isAndroidRoomForwardEnabled &&
                     meetingDetailsViewModel.canUpdateMeetingLocation.value ?: false
             }
         }
@@ -222,9 +222,9 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
         }
 
         injectToolbar(inflater, binding.root)
-        getToolbarBinding().toolbar.title = getString(R.string.meeting_info)
+        toolbarBinding.toolbar.title = getString(R.string.meeting_info)
         toggleLogoView()
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -425,7 +425,7 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
         // and the logo layout is shown instead.
         if (OSUtils.isDualPane(requireContext()) && ::binding.isInitialized) {
             val shouldEnableToolbar = !meetingId.isNullUuid()
-            getViewWithTeamsToolbar().apply {
+            viewWithTeamsToolbar.apply {
                 findViewById<View?>(R.id.appbar)?.visibility =
                     if (shouldEnableToolbar) View.VISIBLE else View.GONE
                 findViewById<View?>(R.id.meeting_info_content)?.visibility =

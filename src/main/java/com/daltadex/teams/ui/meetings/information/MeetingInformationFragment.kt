@@ -254,7 +254,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 (activity as? TeamsActivity)?.closePane()
                 return
             } else if (uiMeetingDetails.value.meetingDetailsUIState == MeetingDetailsUIState.Empty ||
-                !uiMeetingDetails.value.isMeetingValid() ||
+                !uiMeetingDetails.value.isMeetingValid ||
                 (
                     uiMeetingDetails.value.meetingDetailsUIState == MeetingDetailsUIState.Success &&
                         !uiMeetingDetails.value.meetingDetails.canJoinMeeting &&
@@ -274,7 +274,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 } else {
                     !meetingId.isValidUuid() && !callId.isValidUuid() ||
                         uiMeetingDetails.value.meetingDetailsUIState == MeetingDetailsUIState.Empty ||
-                        !uiMeetingDetails.value.isMeetingValid() ||
+                        !uiMeetingDetails.value.isMeetingValid ||
                         (
                             uiMeetingDetails.value.meetingDetailsUIState == MeetingDetailsUIState.Success &&
                                 !uiMeetingDetails.value.meetingDetails.canJoinMeeting &&
@@ -339,9 +339,9 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         // The expanded layout uses the secondary grouped background, and the compact layout uses
         // the primary one.
         val themeColor = if (isExpandedScreen)
-            getWebexColors().themeGroupedBackgroundColors.themeGroupedBackgroundSecondaryNormal
+            webexColors.themeGroupedBackgroundColors.themeGroupedBackgroundSecondaryNormal
         else
-            getWebexColors().themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
+            webexColors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
 
         BottomSheetForRSVPMeetingSeries(
             sheetState = modalBottomSheetState,
@@ -458,7 +458,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             meetingDetailsViewModel.getOneTapDialInJoinInfo(meetingDetails)
         val anyJoinInfoExists =
             meetingDetailsViewModel.anyJoinInfoExists(meetingDetails)
-        val isOneTapJoinEnabled = mobileSettingsViewModel.isMeetingOneTapJoinEnabled()
+        val isOneTapJoinEnabled = mobileSettingsViewModel.isMeetingOneTapJoinEnabled
         JoinInfoScreen(
             anyJoinInfoExists = anyJoinInfoExists,
             isOneTapJoinEnabled = isOneTapJoinEnabled,
@@ -483,7 +483,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             getKoinScope().get(),
             getKoinScope().get<MobileSettingsViewModel>()
         )
-            .getTextAccentColor()
+            .textAccentColor
         DescriptionInfoView(meetingDetails, toolkitTextAccentColor) { link ->
             MeetingsTelemetry.sendMeetingDescriptionLinkClickedOnMDP()
             onLocationOrUrlClicked(link)
@@ -501,7 +501,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             }
 
             val isRoomDetailVisible =
-                mobileSettingsViewModel.isAndroidRoomForwardEnabled()
+                mobileSettingsViewModel.isAndroidRoomForwardEnabled
 
             if (isRoomDetailVisible) {
                 item {
@@ -531,7 +531,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         val rooms = meetingDetailsViewModel.getMeetingRooms(meetingDetails)
         // Adding rooms needs both the room-forward setting and the meeting's showBookRoom flag.
         val isRoomAdditionEnabled =
-            mobileSettingsViewModel.isAndroidRoomForwardEnabled() &&
+            mobileSettingsViewModel.isAndroidRoomForwardEnabled &&
                 meetingDetails.showBookRoom
         val showMeetingRoomStatusBanner =
             meetingDetailsViewModel.showMeetingRoomStatusBanner
@@ -552,7 +552,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             onSeeAllRoomsClicked = {
                 if (rooms.size > 1) {
                     startRoomsListFragment(meetingDetails)
-                } else if (rooms.size == 1 && mobileSettingsViewModel.isMeetingRoomInfoEnabled()) {
+                } else if (rooms.size == 1 && mobileSettingsViewModel.isMeetingRoomInfoEnabled) {
                     startRoomDetailsFragment(rooms.first())
                 }
             }
@@ -842,13 +842,13 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         TeamsLogger.debug("MeetingInformation", "onPause")
         // Stops the call timer while the screen is not in the foreground. onResume turns it back
         // on.
-        meetingDetailsViewModel.setFetchTimerEnabled(false)
+        meetingDetailsViewModel.fetchTimerEnabled = false
     }
 
     override fun onResume() {
         super.onResume()
         TeamsLogger.debug("MeetingInformation", "onResume")
-        meetingDetailsViewModel.setFetchTimerEnabled(true)
+        meetingDetailsViewModel.fetchTimerEnabled = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -968,7 +968,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
 
     private fun shareMeeting(meetingDetails: MeetingDetails) {
         TeamsLogger.debug("JoinMeeting", "meeting title:${meetingDetails.subject}")
-        val shareMeetingContent: String = meetingDetailsViewModel.shareMeetingContent
+        val shareMeetingContent: String = meetingDetailsViewModel.getShareMeetingContent()
         val intent = IntentUtils.getTextShareIntent(shareMeetingContent)
         startActivitySafely(intent)
     }

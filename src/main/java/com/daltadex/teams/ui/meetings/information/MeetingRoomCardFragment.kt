@@ -73,13 +73,13 @@ class MeetingRoomCardFragment : BaseFragment() {
     }
 
     private fun handleRoomCardInfoUI() {
-        meetingRoomCardViewModel.meetingRoomCard.observe(viewLifecycleOwner, Observer {
+        meetingRoomCardViewModel.getMeetingRoomCard().observe(viewLifecycleOwner, Observer {
             when {
                 // A Success with null data falls to the else branch: the spinner is hidden and
                 // nothing is bound.
-                it is Result.Success && it.data != null -> {
+                it is Result.Success && it.getData() != null -> {
                     binding.emptyMeetingRoomProgressBar.visibility = GONE
-                    meetingRoomCardDetails = it.data
+                    meetingRoomCardDetails = it.getData()
                     binding.meetingRoomInfoList.setMeetingRoomInfoModel(meetingRoomCardDetails)
                     updateMeetingRoomDetails()
                 }

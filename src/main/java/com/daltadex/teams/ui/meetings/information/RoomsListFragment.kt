@@ -187,7 +187,7 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
 
         // Both the settings flag and the meeting details must allow it.
         val showBookRoom =
-            mobileSettingsViewModel.isAndroidRoomForwardEnabled() && showBookRoomButton
+            mobileSettingsViewModel.isAndroidRoomForwardEnabled && showBookRoomButton
 
         val showMeetingForwardedStatusBanner =
             meetingDetailsViewModel.showMeetingRoomStatusBanner.observeAsState(false)
@@ -233,7 +233,7 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
     private val onItemClickListener = object : OnItemClickCallback {
         override fun onItemClick(item: MeetingDetailsContact) {
             // Taps are ignored while meeting room info is disabled.
-            if (mobileSettingsViewModel.isMeetingRoomInfoEnabled())
+            if (mobileSettingsViewModel.isMeetingRoomInfoEnabled)
                 startRoomDetailsFragment(item)
         }
     }

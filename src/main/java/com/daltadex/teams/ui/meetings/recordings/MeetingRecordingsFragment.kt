@@ -53,12 +53,12 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
         binding = FragmentMeetingRecordingsBinding.inflate(inflater)
         // Runs on every onCreateView, so returning from the back stack initializes the view model
         // again.
-        meetingRecordingsViewModel.initialize(NULL_UUID, meetingRecordingsViewModel.calendarMeetingContentActivityConfig)
+        meetingRecordingsViewModel.initialize(NULL_UUID, meetingRecordingsViewModel.getCalendarMeetingContentActivityConfig())
         val activity = requireContext()
         adapter = MeetingRecordingsAdapter(
             context = activity,
             listener = this,
-            activities = meetingRecordingsViewModel.activities,
+            activities = meetingRecordingsViewModel.getActivities(),
             isMeetingHostUseCase = meetingRecordingsViewModel,
             cobrandingColorsHelper = CobrandingColorsHelper(
                 context = requireContext(),
@@ -69,7 +69,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
         binding.meetingRecordingList.adapter = adapter
         // Bound to viewLifecycleOwner so the observer is dropped with the view and not stacked
         // when the view is recreated.
-        meetingRecordingsViewModel.recordings.observe(viewLifecycleOwner) {
+        meetingRecordingsViewModel.getRecordings().observe(viewLifecycleOwner) {
             // Loading does not hide the empty state, and Empty does not clear the list already
             // submitted. Failure and the other result types leave every view as it is.
             when (it) {
@@ -142,7 +142,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
     }
 
     private fun openMeetingRecordings(meetingContainer: MeetingContainerInfo) {
-        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled()) {
+        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             displayMasterDetailLayout(
                 destinationId = R.id.meetingRecapFragment,
                 bundle = bundleOf(
@@ -169,7 +169,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
     override fun onRecordingClicked(meetingContainer: MeetingContainerInfo, recording: Recording) {
         // With the summary flag on, the recap screen opens on its recording tab, and the clicked
         // recording's id is not passed.
-        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled()) {
+        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             displayMasterDetailLayout(
                 destinationId = R.id.meetingRecapFragment,
                 bundle = bundleOf(
@@ -199,7 +199,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
         meetingContainer: MeetingContainerInfo,
         gotoTab: MeetingRecapTab? = null
     ) {
-        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled()) {
+        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             displayMasterDetailLayout(
                 destinationId = R.id.meetingRecapFragment,
                 bundle = bundleOf(

@@ -125,7 +125,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         dualPaneViewModel.resetMessageFragmentArgsIfShould()
         // The dual-pane controller is set up only for a new instance, not when the view is
         // recreated.
-        if (isNewInstance()) {
+        if (isNewInstance) {
             NavUtils.setDualPaneController(requireActivity())
         }
         var type = UserGuidanceLandingType.MeetingLanding
@@ -251,7 +251,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 // The banner shows only for Free30 users and hides once the user type changes. The
                 // visibility check keeps the banner from re-rendering and sends the viewed event
                 // only once per appearance.
-                profileViewModel.profile.observe(this) { profile ->
+                profileViewModel.getProfile().observe(this) { profile ->
                     if (profile.eCommUserInfo.userType == ECommUserType.Free30 &&
                         binding.accountUpgradeBannerLayout.settingsBackground.visibility != View.VISIBLE
                     ) {
@@ -300,8 +300,8 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         AccountUpgradeTelemetryUtils.sendViewedTelemetryEvent(
             "meetings_tab_account_upgrade_banner",
             listOf(
-                Pair("user_type", profileViewModel.getProfileValue().eCommUserInfo.userType.toString()),
-                Pair("billing_country", billingManager.getBillingCountry().getValue()),
+                Pair("user_type", profileViewModel.profileValue.eCommUserInfo.userType.toString()),
+                Pair("billing_country", billingManager.billingCountry.getValue()),
             ),
         )
     }
@@ -362,7 +362,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             "JoinMeeting",
             "PersonalRoomMeetingDetails isPersonalRoomSetup: $isPersonalRoomSetup",
         )
-        addMeetingFab.setShouldBeVisible(meetingViewModel.canScheduleMeeting() && mobileSettingsViewModel.isWebexCalendarEnabled())
+        addMeetingFab.setShouldBeVisible(meetingViewModel.canScheduleMeeting() && mobileSettingsViewModel.isWebexCalendarEnabled)
         viewPmrFab.setShouldBeVisible(isPersonalRoomSetup)
         TeamsLogger.debug(
             "JoinMeeting",
@@ -385,7 +385,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 "PersonalRoomMeetingDetails startActionMenus title: ${it.title}",
             )
             startPmrMeeting.setShouldBeVisible(it.isVisible)
-            startPmrMeeting.setLabelText(it.title)
+            startPmrMeeting.labelText = it.title
             startPmrMeeting.contentDescription = it.title
         }
         startPmrMeeting.setOnClickListener {
@@ -407,11 +407,11 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 personalRoomViewModel.startInstantMeeting("meetings_join_detail_page")
                 // The instant meeting join waits for the URL to be delivered. Errors arrive on a
                 // separate stream and are shown as a dialog.
-                personalRoomViewModel.getInstantMeetingUrl().observe(viewLifecycleOwner) {
+                personalRoomViewModel.instantMeetingUrl.observe(viewLifecycleOwner) {
                     this.instantMeetingLink = it
                     joinInstantMeeting()
                 }
-                personalRoomViewModel.getErrorAlertEvent().observe(viewLifecycleOwner) { alert ->
+                personalRoomViewModel.errorAlertEvent.observe(viewLifecycleOwner) { alert ->
                     showMessageDialog(alert)
                 }
             }
@@ -467,7 +467,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 personalRoomMeetingDetails?.startActionMenus
             } ?: emptyList()
 
-        if (meetingViewModel.canScheduleMeeting() && mobileSettingsViewModel.isWebexCalendarEnabled()) {
+        if (meetingViewModel.canScheduleMeeting() && mobileSettingsViewModel.isWebexCalendarEnabled) {
             menuItems.add(
                 NavigationUtils.FabMenuItem(
                     label = ResUtils.getString(R.string.meeting_schedule_meeting_menu_item),
@@ -514,11 +514,11 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                         } else if (hasStartInstantMeeting) {
                             GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Start Instant Meeting")
                             personalRoomViewModel.startInstantMeeting("meetings_join_detail_page")
-                            personalRoomViewModel.getInstantMeetingUrl().observe(viewLifecycleOwner) {
+                            personalRoomViewModel.instantMeetingUrl.observe(viewLifecycleOwner) {
                                 instantMeetingLink = it
                                 joinInstantMeeting()
                             }
-                            personalRoomViewModel.getErrorAlertEvent().observe(viewLifecycleOwner) { alert ->
+                            personalRoomViewModel.errorAlertEvent.observe(viewLifecycleOwner) { alert ->
                                 showMessageDialog(alert)
                             }
                         }
@@ -661,10 +661,10 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
      */
     private val callbackWhenLandingNotAvailable =
         fun() {
-            if (!meetingViewModel.isTesting()) {
-                if (meetingViewModel.getCalendarServiceAvailable() && appConfig.isLocalCalendarEnabled) {
+            if (!meetingViewModel.isTesting) {
+                if (meetingViewModel.calendarServiceAvailable && appConfig.isLocalCalendarEnabled) {
                     if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR) &&
-                        !meetingViewModel.getHasHybridCalendar()
+                        !meetingViewModel.hasHybridCalendar
                     ) {
                         navigate(MeetingsTabsFragmentDirections.actionMeetingsTabsFragmentToMeetingsAddCalendarFragment())
                     }
@@ -861,7 +861,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
      * Counts as connected with calendar read permission or a hybrid calendar.
      */
     private fun isConnectedToCalendar(): Boolean {
-        val hasHybridCalendar = meetingViewModel.getHasHybridCalendar()
+        val hasHybridCalendar = meetingViewModel.hasHybridCalendar
         TeamsLogger.debug("Meetings", "hasHybridCalendar: $hasHybridCalendar")
         return permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR) || hasHybridCalendar
     }

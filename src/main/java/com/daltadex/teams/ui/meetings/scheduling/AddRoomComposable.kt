@@ -456,7 +456,7 @@ fun MeetingRoomIcon(room: MeetingInvitee) {
         modifier = Modifier
             .size(32.dp)
             .background(
-                getAvatarColors().avatarColorAvatarBackgroundDefault,
+                avatarColors.avatarColorAvatarBackgroundDefault,
                 CircleShape
             )
     ) {
@@ -472,7 +472,7 @@ fun MeetingRoomIcon(room: MeetingInvitee) {
             modifier = Modifier
                 .fillMaxSize(0.5f)
                 .align(Alignment.Center),
-            tint = getAvatarColors().avatarColorAvatarText
+            tint = avatarColors.avatarColorAvatarText
         )
     }
 }

@@ -43,7 +43,7 @@ class AddRoomFragment : DialogableFragment() {
      * latest edits.
      */
     private val meetingSchedulerData: MeetingSchedulerData
-        get() = meetingSchedulerVM.getMeetingScheduleData()
+        get() = meetingSchedulerVM.meetingScheduleData
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -159,7 +159,7 @@ class AddRoomFragment : DialogableFragment() {
             uuid: UUID
     ) {
         // When room info is disabled, tapping a room does nothing and no telemetry is sent.
-        if (mobileSettingsViewModel.isMeetingRoomInfoEnabled()) {
+        if (mobileSettingsViewModel.isMeetingRoomInfoEnabled) {
             MeetingsTelemetry.sendRoomDetailFromAddRoomsViewedEvent()
 
             val args = Bundle().apply {

@@ -18,7 +18,7 @@ class EndRecurrenceTypeDropdownItem(private val str: String?) {
             WebexText.PrimaryText(
                 str!!,
                 modifier = Modifier.padding(4.dp),
-                color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+                color = webexColors.themeTextColors.themeTextPrimaryNormal
             )
         }
     }

@@ -156,7 +156,7 @@ class MeetingScheduleLinkFragment : DialogableFragment() {
     // non-foldable background.
     val isFoldable = applicationViewModel.isFold().observeAsState(false)
     // A dialog presentation takes precedence over the expanded-screen and foldable backgrounds.
-    val containerColor = if (isShowAsDialog()) {
+    val containerColor = if (isShowAsDialog) {
       WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal
     } else if (isExpandedScreen || isFoldable.value) {
       WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundSecondaryNormal

@@ -794,7 +794,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         // Dialog mode is checked first and wins over the two-column layout. Only the non-dialog
         // two-column view gets the secondary background.
         val containerColor = when {
-            isShowAsDialog() -> {
+            isShowAsDialog -> {
                 WebexTeamsTheme.colors.themeGroupedBackgroundColors
                     .themeGroupedBackgroundPrimaryNormal
             }
@@ -808,7 +808,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             }
         }
         // Status bar insets are added only when the screen is shown as a dialog.
-        val statusBarPadding = if (isShowAsDialog()) Modifier.statusBarsPadding() else Modifier
+        val statusBarPadding = if (isShowAsDialog) Modifier.statusBarsPadding() else Modifier
         // This passes the State itself, not its value, and collection pauses while the lifecycle
         // is below STARTED.
         val selectedInvitees = meetingSchedulerVM.selectedInvitees.collectAsStateWithLifecycle()
@@ -947,10 +947,10 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         ) {
 
             // With an empty subtitle the whole header is left out, including the title.
-            val subTitleText = meetingSchedulerVM.getScheduleSubTitleText()
+            val subTitleText = meetingSchedulerVM.scheduleSubTitleText
             if (subTitleText.isNotEmpty()) {
                 MeetingScheduleSubject(
-                    title = meetingSchedulerVM.getScheduleViewTitleText(),
+                    title = meetingSchedulerVM.scheduleViewTitleText,
                     subTitle = subTitleText
                 )
             }
@@ -1039,12 +1039,12 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             ItemDivider()
 
             // Suggested Time Slots
-            val suggestedTimeSlots = meetingSchedulerVM.getSuggestedTimeSlots()
+            val suggestedTimeSlots = meetingSchedulerVM.suggestedTimeSlots
             if (suggestedTimeSlots.isNotEmpty()) {
                 // Called from composition, so it runs again on every recomposition while slots are
                 // shown and has to tolerate repeated calls.
                 markSuggestedTimeDisplayedIfNeeded()
-                val suggestedTimeSlotsLabel = meetingSchedulerVM.getSuggestedTimeSlotsLabel()
+                val suggestedTimeSlotsLabel = meetingSchedulerVM.suggestedTimeSlotsLabel
                 SuggestedTimeSlots(
                     timeSlots = suggestedTimeSlots,
                     headerText = suggestedTimeSlotsLabel,

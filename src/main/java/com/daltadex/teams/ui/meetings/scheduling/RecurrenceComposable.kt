@@ -156,7 +156,7 @@ fun RecurrenceTypeDropdown(
     Box(contentAlignment = Alignment.TopStart) {
         WebexText.PrimaryText(
             text = items[selectedType.ordinal],
-            color = getWebexColors().themeTextColors.themeTextSecondaryNormal,
+            color = webexColors.themeTextColors.themeTextSecondaryNormal,
         )
         WebexPopupMenu.PrimaryPopupMenu(
             expanded = expanded,
@@ -164,7 +164,7 @@ fun RecurrenceTypeDropdown(
             modifier =
                 Modifier.clip(RoundedCornerShape(12.dp))
                     .background(
-                        getWebexColors()
+                        webexColors
                             .themeBackgroundColors
                             .themeBackgroundSolidSecondaryNormal
                     )
@@ -186,7 +186,7 @@ fun RecurrenceTypeDropdown(
                     WebexText.PrimaryText(
                         text = items[index],
                         modifier = Modifier.padding(4.dp),
-                        color = getWebexColors().themeTextColors.themeTextSecondaryNormal
+                        color = webexColors.themeTextColors.themeTextSecondaryNormal
                     )
                 }
             }
@@ -296,9 +296,9 @@ fun RecurrenceIntervalItem(
                         .fillMaxWidth(0.85f),
                     value = intervalState.value,
                     onValueChange = { newValue ->
-                        if (regex.matches(newValue.text)) {
+                        if (regex.matches(newValue.getText())) {
                             val isAlbumValueValid =
-                                (intervalState.value.text == "0" && newValue.text == "0").not()
+                                (intervalState.value.text == "0" && newValue.getText() == "0").not()
                             if (isAlbumValueValid) {
                                 // Text the pattern rejects never reaches state, so the field keeps
                                 // its last accepted value.
@@ -779,7 +779,7 @@ fun RecurrenceMonthlyOnDaysItem(
                 text = text.value.text,
                 modifier = Modifier,
                 fontSize = FontSize.LARGE,
-                color = getWebexColors().themeTextColors.themeTextSecondaryNormal,
+                color = webexColors.themeTextColors.themeTextSecondaryNormal,
             )
         }
 

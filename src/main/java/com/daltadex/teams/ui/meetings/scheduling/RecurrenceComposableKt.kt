@@ -401,6 +401,6 @@ fun RecurrenceRuleDescriptionItem(ruleDescription: String) {
         modifier = Modifier
             .padding(top = 8.dp)
             .fillMaxWidth(),
-        color = getWebexColors().themeTextColors.themeTextSecondaryNormal
+        color = webexColors.themeTextColors.themeTextSecondaryNormal
     )
 }

@@ -18,7 +18,7 @@ class RecurrenceTypeDropdownItem(private val items: Array<String>, private val i
             WebexText.PrimaryText(
                 items[index],
                 modifier = Modifier.padding(4.dp),
-                color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+                color = webexColors.themeTextColors.themeTextPrimaryNormal
             )
         }
     }

@@ -69,10 +69,10 @@ private fun getWeekView(context: Context, isInLandscapeMode: Boolean) = WeekView
     setEventRescheduleKnobEnabled(true)
     setEventCornerRadius(4.getDp()) // shape of events
     setEventTextColor(context.getColorFromAttr(PaletteR.attr.theme_text_primary_normal))
-    setEventTextSize(16.getSp())
-    setHeaderPadding(12.getDp())
+    setEventTextSize(16.sp)
+    headerPadding = 12.getDp()
     setHeaderTextColor(context.getColorFromAttr(PaletteR.attr.theme_text_primary_normal)) // "Mon", "6", "Tue", "7", etc...
-    setHeaderTextSize(12.getSp()) // date panel text size
+    setHeaderTextSize(12.sp) // date panel text size
     // Starting hour height; it must lie between the 45dp minimum and 180dp maximum set below.
     setHourHeight(60.getDp())
     setHourSeparatorColor(context.getColorFromAttr(PaletteR.attr.theme_outline_secondary_normal)) // Hour separation bar
@@ -87,7 +87,7 @@ private fun getWeekView(context: Context, isInLandscapeMode: Boolean) = WeekView
     setNumberOfVisibleDays(1)
     setNumberOfVisibleDaysInWeek(7)
     setOverlappingEventGap(1.getDp()) // events separation gap
-    setTimeColumnTextSize(12.getSp()) // Hours indication text size
+    setTimeColumnTextSize(12.sp) // Hours indication text size
     setTimeColumnTextColor(context.getColorFromAttr(PaletteR.attr.theme_text_secondary_normal)) // Hours indication text color
     setTimeColumnPadding(9.getDp())
     setTimeColumnBackgroundColor(context.getColorFromAttr(R.attr.teams_background)) // Entire Hours column background
@@ -107,7 +107,7 @@ private fun getWeekView(context: Context, isInLandscapeMode: Boolean) = WeekView
     dateFormatter = { getShortWeekViewDateFormatter(it, isInLandscapeMode) }
     // The hour arrives as a non-integer number and is truncated with toInt(), so any fractional
     // part is dropped before formatting.
-    timeFormatter = { hour ->  getWeekViewTimeFormatter(hour.toInt(), context.getCurrentLocale(), context) }
+    timeFormatter = { hour ->  getWeekViewTimeFormatter(hour.toInt(), context.currentLocale, context) }
 }
 
 @Composable
@@ -127,7 +127,7 @@ fun AvailabilityCalendar(scheduleItems: List<ScheduleItem>, scrollToDateTime: Zo
     // only reach the view through update.
     AndroidView(factory = { ctx ->
         getWeekView(ctx, isInLandscapeMode).apply {
-            setAdapter(schedulingAssistantAdapter)
+            adapter = schedulingAssistantAdapter
 
             // Queued on the view's message queue rather than called directly, so the initial
             // scroll runs after factory returns instead of during view creation.
@@ -170,7 +170,7 @@ fun MonthView(titleText: String, onMonthViewClicked: () -> Unit) {
 }
 
 @Composable
-fun ScheduleAssistantToolbar(backgroundColor: Color = getWebexColors().themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
+fun ScheduleAssistantToolbar(backgroundColor: Color = webexColors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
                              onNavigationClick: () -> Unit, onAppIconClicked: () -> Unit) {
     CloseableToolbar(
         titleRes = R.string.meeting_scheduler_check_availability_label,

@@ -121,7 +121,7 @@ class ScheduleAssistantFragment : DialogableFragment() {
                 Bundle().apply {
                     putParcelable(
                         "updatedMeetingStartBundleKey",
-                        scheduleAssistantVM.scheduledMeetingData
+                        scheduleAssistantVM.getScheduledMeetingData()
                     )
                 }
             )

@@ -23,7 +23,7 @@ fun LazyItemScope.TimeZoneItemContent(
   WebexText.PrimaryText(
     text = item.displayName,
     modifier = Modifier.padding(top = 14.dp),
-    lineHeight = LineHeight.LARGE.getLineHeight(),
+    lineHeight = LineHeight.LARGE.lineHeight,
     maxLines = 1,
     isClickable = true,
     onPrimaryTextClick = { onTimeZoneItemClick(item) }

@@ -127,7 +127,7 @@ class UpdatePasswordFragment : DialogableFragment() {
                         // Shown as a dialog, the screen uses the tertiary solid background.
                         // Otherwise it uses the grouped secondary background on expanded or folded
                         // screens and the grouped primary one elsewhere.
-                        val screenBackgroundColor: Color = if (isShowAsDialog()) {
+                        val screenBackgroundColor: Color = if (isShowAsDialog) {
                             WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal
                         } else {
                             if (isFoldState) {
@@ -153,7 +153,7 @@ class UpdatePasswordFragment : DialogableFragment() {
                         // System back mirrors the toolbar's back action: it dismisses when shown
                         // as a dialog and navigates up otherwise.
                         BackHandler {
-                            if (isShowAsDialog()) {
+                            if (isShowAsDialog) {
                                 dismiss()
                             } else {
                                 handleNavigateUp()
@@ -206,7 +206,7 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                             when {
                                                                 keyEvent.key == Key.Enter -> {
                                                                     keyEvent.key?.let {
-                                                                        if (passwordValidationResult.isValidPassword()) {
+                                                                        if (passwordValidationResult.isValidPassword) {
                                                                             // The stored text may carry surrounding spaces; only
                                                                             // the value handed back is trimmed.
                                                                             setResultAndGoBack(
@@ -234,11 +234,11 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                         }
                                                     },
                                                 value = passwordText.value,
-                                                hasError = !passwordValidationResult.isValidPassword(),
+                                                hasError = !passwordValidationResult.isValidPassword,
                                                 singleLine = true,
                                                 maxLines = 1,
                                                 onChange = { input ->
-                                                    val value = input.text
+                                                    val value = input.getText()
                                                     if (value.isNotBlank()) {
                                                         passwordText.value = input
                                                         meetingSchedulerVM.setMeetingPasswordAndValidate(value)
@@ -251,7 +251,7 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                                                 imeKeyBoardAction = KeyboardActions(
                                                     onDone = {
-                                                        if (passwordValidationResult.isValidPassword()) {
+                                                        if (passwordValidationResult.isValidPassword) {
                                                             // Done follows the same rule as Enter: the result is
                                                             // set and the screen closes only when the last
                                                             // validation passed.
@@ -349,16 +349,16 @@ class UpdatePasswordFragment : DialogableFragment() {
                 },
                 actionIcons = {
                     SaveButton(
-                        showAsDialog = isShowAsDialog(),
+                        showAsDialog = isShowAsDialog,
                         text = stringResource(R.string.save),
                         enabled = StringsKt.isNotEmptyOrBlank(passwordText.text) &&
-                                scheduleData.isValidPassword()
+                                scheduleData.isValidPassword
                     ) {
                         setResultAndGoBack(passwordText.text.trim())
                     }
                 },
                 onBackClick = {
-                    if (isShowAsDialog()) dismiss() else handleNavigateUp()
+                    if (isShowAsDialog) dismiss() else handleNavigateUp()
                 },
             )
         }

@@ -275,7 +275,7 @@ fun ActiveParticipantsInfo(meeting: Meeting) {
             WebexText.SecondaryText(
                 text = count,
                 modifier = Modifier.semantics {
-                    setContentDescription(description)
+                    contentDescription = description
                 },
                 style = FontSize.SMALL,
                 textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
@@ -310,7 +310,7 @@ private fun JoinButtonInfo(callTimer: String, meeting: Meeting, onJoinClick: () 
             .height(36.dp)
             .widthIn(72.dp, 100.dp)
             .semantics {
-                setContentDescription(videoMeetingString)
+                contentDescription = videoMeetingString
             }
 
         // Label order is callTimer first, then the server join text, then the localized "Join".

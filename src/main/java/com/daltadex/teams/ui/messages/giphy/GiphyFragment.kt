@@ -254,11 +254,11 @@ class GiphyFragment : DialogableFragment() {
                     )
             },
             onGiphyClick = { giphyFile: GiphyFile ->
-                giphyViewModel.setSelectedGiphy(giphyFile)
+                giphyViewModel.selectedGiphy = giphyFile
                 navigateBack()
             },
             onViewTermsClick = {
-                openLinkWithBrowser(giphyViewModel.giphyTermsOfService)
+                openLinkWithBrowser(giphyViewModel.getGiphyTermsOfService())
             },
         )
     }

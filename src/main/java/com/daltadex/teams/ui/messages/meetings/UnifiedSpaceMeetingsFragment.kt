@@ -84,12 +84,12 @@ class UnifiedSpaceMeetingsFragment : BaseSpaceballFragment() {
             }
         }.attach()
 
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun setupToolbar() {
         updateSpaceActivityView(spaceActivityView)
-        getToolbarBinding().root.apply {
+        toolbarBinding.root.apply {
             findViewById<AppCompatTextView>(R.id.spaceTitle)
                 .text = resources.getString(string.LS_Meetings)
             findViewById<View>(R.id.spaceTeamTitle)
@@ -97,7 +97,7 @@ class UnifiedSpaceMeetingsFragment : BaseSpaceballFragment() {
                     it.visibility = View.GONE
                 }
             AccessibilityUtil.announceForAccessibilityCompat(
-                getToolbarBinding().root,
+                toolbarBinding.root,
                 string.LS_Meetings
             )
         }

@@ -45,7 +45,7 @@ class MessageHighlightsSummaryFragment : BaseFragment() {
     ): View {
         binding = FragmentMessageHighlightsSummaryBinding.inflate(inflater, container, false)
         // Marked on screen here and again in onResume; onStop and onDestroy clear it.
-        messageHighlightsViewModel.setOnScreen(true)
+        messageHighlightsViewModel.isOnScreen = true
         val isRestored: Boolean = savedInstanceState != null
         // On restore the activity-scoped view model still holds its data, so highlights are
         // fetched only on a fresh creation.
@@ -91,17 +91,17 @@ class MessageHighlightsSummaryFragment : BaseFragment() {
         // Re-added on every resume because onPause removes it, putting this fragment back in
         // charge of back presses.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
-        messageHighlightsViewModel.setOnScreen(true)
+        messageHighlightsViewModel.isOnScreen = true
     }
 
     override fun onStop() {
         super.onStop()
-        messageHighlightsViewModel.setOnScreen(false)
+        messageHighlightsViewModel.isOnScreen = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        messageHighlightsViewModel.setOnScreen(false)
+        messageHighlightsViewModel.isOnScreen = false
         // Exit telemetry is sent only when the fragment is really leaving, not when it is
         // destroyed for recreation, such as a rotation.
         if (isRemoving) {

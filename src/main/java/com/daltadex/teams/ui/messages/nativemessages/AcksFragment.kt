@@ -35,7 +35,7 @@ class AcksFragment : BaseFragment() {
      */
     override fun getTheme(): Int =
         when {
-            isShowAsDialog() -> {
+            isShowAsDialog -> {
                 R.style.RoundedCornersDialogFragment
             }
             else -> {
@@ -48,7 +48,7 @@ class AcksFragment : BaseFragment() {
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             when {
-                isShowAsDialog() -> {
+                isShowAsDialog -> {
                     dismiss()
                 }
                 else -> {
@@ -89,7 +89,7 @@ class AcksFragment : BaseFragment() {
             adapter.submitList(it)
         }
 
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun injectToolbar(inflater: LayoutInflater, view: View): View {
@@ -97,7 +97,7 @@ class AcksFragment : BaseFragment() {
 
         toolbarNavigationAction {
             when {
-                isShowAsDialog() -> {
+                isShowAsDialog -> {
                     // Dismiss the dialog
                     dismiss()
                 }
@@ -107,13 +107,13 @@ class AcksFragment : BaseFragment() {
                 }
             }
         }
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun buildToolbar(): TeamsToolbar {
         return getToolbarBuilder()
-                .withNavigateUpIcon(getNavigationIconID(isShowAsDialog()))
-                .withElevation(getToolbarElevation())
+                .withNavigateUpIcon(getNavigationIconID(isShowAsDialog))
+                .withElevation(toolbarElevation)
                 .build()
     }
 

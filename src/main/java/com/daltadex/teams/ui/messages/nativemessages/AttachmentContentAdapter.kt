@@ -105,7 +105,7 @@ class AttachmentContentAdapter(
 
         private fun previewDocumentIcon(stagedFile: StagedFile) {
             with(binding.attachmentThumbnail) {
-                setContentPadding(12, 12, 12, 12)
+                contentPadding = 12, 12, 12, 12
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 // A null or empty file name falls back to the generic document icon.
                 if (TextUtils.isEmpty(stagedFile.fileName)) {

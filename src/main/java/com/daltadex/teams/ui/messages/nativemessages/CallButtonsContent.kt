@@ -33,7 +33,7 @@ internal class CallButtonsContent(private val fragment: MessageFragment) {
         val isMessageInputNotAccessible = remember {
             mutableStateOf(fragment.messageViewModel.messageInputVM.messageInput.isReadOnly)
         }
-        val liveData = fragment.spaceHeaderViewModel.spaceHeaderInfoLiveData
+        val liveData = fragment.spaceHeaderViewModel.getSpaceHeaderInfoLiveData()
         // Falls back to the view model's current headerInfo until the LiveData emits.
         val headerInfoData by liveData.observeAsState(fragment.spaceHeaderViewModel.headerInfo)
         // The unified path passes the button with both flags false. The legacy path passes null
@@ -53,7 +53,7 @@ internal class CallButtonsContent(private val fragment: MessageFragment) {
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
             // Call buttons are hidden only when the input is read-only and the AI icon is shown.
             // An accessible input or no AI icon keeps them.
-            if (!isMessageInputNotAccessible.value || !shouldShowAIIconInToolbar) {
+            if (!isMessageInputNotAccessible.getValue() || !shouldShowAIIconInToolbar) {
                 if (fragment.spaceHeaderViewModel.isUnifiedSpaceHeaderEnabled) {
                     meetingButtons.forEach { button ->
                         when (button.type) {
@@ -181,7 +181,7 @@ internal class CallButtonsContent(private val fragment: MessageFragment) {
             }
             // Independent of the call buttons above, so the AI icon can appear alone when they are
             // hidden.
-            if (shouldShowAIIconInToolbar && !fragment.isIMC()) {
+            if (shouldShowAIIconInToolbar && !fragment.isIMC) {
                 fragment.AIIcon(onClick = { fragment.handleAiMessageSummary() })
             }
         }

@@ -14,7 +14,7 @@ internal class ExternalUsersContent(private val fragment: MessageFragment) {
         // dialog reads the same state.
         val openExternalParticipantsBottomSheet = remember { mutableStateOf(false) }
         // The title depends on whether the fragment was opened from a call.
-        val titleStrResId = if (fragment.isOpenedFromInCall()) R.string.imc_external_users_dialog_title_in_meeting
+        val titleStrResId = if (fragment.isOpenedFromInCall) R.string.imc_external_users_dialog_title_in_meeting
         else R.string.imc_external_users_dialog_title_pre_meeting
         val spaceName = fragment.messageViewModel.messageInputVM.messageInput.externalParticipantsButton.tooltip
         val sendMessageLayoutContainer = fragment.binding.sendMessageLayoutContainer

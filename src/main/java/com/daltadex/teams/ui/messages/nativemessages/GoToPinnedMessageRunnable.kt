@@ -14,7 +14,7 @@ class GoToPinnedMessageRunnable(
         // skipped.
         if (fragment.isAdded) {
             fragment.goToSpecificMessage(
-                fragment.conversationId,
+                fragment.getConversationId(),
                 messageId.toUuid(),
                 scrollingAction = ScrollingActionTelemetry.GO_TO_PINNED_MESSAGE
             )

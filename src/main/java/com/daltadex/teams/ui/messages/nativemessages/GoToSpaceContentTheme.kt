@@ -12,7 +12,7 @@ internal fun GoToSpaceContentTheme(
     // When false nothing is emitted, so the crossfade fades to an empty frame.
     if (isShowGoToSpaceContent) {
         WebexTeamsTheme(
-            themeType = fragment.toolkitThemeType
+            themeType = fragment.getToolkitThemeType()
         ) {
             GoToSpaceContentFooter(fragment = fragment)
         }

@@ -157,7 +157,7 @@ private fun reactionAddMoreAction(
     onDismiss: () -> Unit,
 ): () -> Unit {
     val addMore = {
-        messageFragment.handleAddReactionClick(messageItem.messageId(), messageItem.isDeleted())
+        messageFragment.handleAddReactionClick(messageItem.messageId(), messageItem.isDeleted)
         onDismiss()
     }
 

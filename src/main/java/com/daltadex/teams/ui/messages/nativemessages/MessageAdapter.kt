@@ -184,8 +184,8 @@ class MessageAdapter(
      * position lined up with an index in messageListRow.
      */
     override fun getItemViewType(position: Int): Int {
-        val messagesListRow = messagesViewModel.messageListRow[position]
-        return when (messagesListRow.type) {
+        val messagesListRow = messagesViewModel.getMessageListRow()[position]
+        return when (messagesListRow.getType()) {
             MessagesListRowType.Message -> {
                 when (messagesListRow.messageDetails.messageActivityType) {
                     MessageDetailsActivityType.ScheduledMeeting ->
@@ -243,7 +243,7 @@ class MessageAdapter(
      * The count is read from the view model's live list and the adapter keeps no copy. Whoever
      * changes messageListRow must notify the adapter.
      */
-    override fun getItemCount(): Int = messagesViewModel.messageListRow.size
+    override fun getItemCount(): Int = messagesViewModel.getMessageListRow().size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -348,13 +348,13 @@ class MessageAdapter(
         // excluded before building Range(0, -1). Both bounds are inclusive. Example: with 10 rows,
         // indexes 0 to 9 return a row and 10 or -1 return null.
         if (itemCount > 0 && Range(0, itemCount - 1).contains(index)) {
-            return messagesViewModel.messageListRow[index]
+            return messagesViewModel.getMessageListRow()[index]
         }
         return null
     }
 
     fun getMessagePositionToFocusOn(): Int {
-        val messageListRow = messagesViewModel.messageListRow
+        val messageListRow = messagesViewModel.getMessageListRow()
 
         // Focus on the row right after the new message banner, if there is one
         if (messageListRow.any { it.type == MessagesListRowType.NewMessageBanner }) {
@@ -522,7 +522,7 @@ class MessageAdapter(
 
             binding.messageAvatarClickListener = messageItemAvatarClickListener
             binding.messageHeader.pinnedIcon.imageTintList =
-                cobrandingColorsHelper.getTextAccentColorStates()
+                cobrandingColorsHelper.textAccentColorStates
 
             // Whether the sender is ellipsized is known only after layout. The result is stored on
             // the item, and invalidateAll re-runs the binding expressions that depend on it.
@@ -786,7 +786,7 @@ class MessageAdapter(
             binding.messageAvatarClickListener = messageItemAvatarClickListener
             binding.messageClickListener = View.OnClickListener { openRecordingPlayer() }
             binding.messageHeader.pinnedIcon.imageTintList =
-                cobrandingColorsHelper.getTextAccentColorStates()
+                cobrandingColorsHelper.textAccentColorStates
         }
 
         private fun openRecordingPlayer() {
@@ -842,7 +842,7 @@ class MessageAdapter(
         override fun bind(position: Int) {
             super.bind(position)
             val messageItem = messageItem ?: return
-            val messagesListRow = messagesViewModel.messageListRow[position]
+            val messagesListRow = messagesViewModel.getMessageListRow()[position]
 
             binding.messageLongClickListener = messageItemLongClickListener
             binding.messageAvatarClickListener = messageItemAvatarClickListener
@@ -854,7 +854,7 @@ class MessageAdapter(
             meetingInfo = messagesListRow.messageDetails.scheduledMeetingInfo
             binding.scheduledMeetingInfo = messagesListRow.messageDetails.scheduledMeetingInfo
             binding.messageHeader.pinnedIcon.imageTintList =
-                cobrandingColorsHelper.getTextAccentColorStates()
+                cobrandingColorsHelper.textAccentColorStates
 
             // Ellipsis states are measured after layout and pushed back into the item, then the
             // bindings re-run.
@@ -1015,7 +1015,7 @@ class MessageAdapter(
             // other users of the same resource.
             background?.mutate()?.let {
                 it.colorFilter = PorterDuffColorFilter(
-                    cobrandingColorsHelper.getButtonAccentColor(), PorterDuff.Mode.SRC_IN
+                    cobrandingColorsHelper.buttonAccentColor, PorterDuff.Mode.SRC_IN
                 )
             }
             binding.recordingCard.recordingsCount.background = background
@@ -1057,7 +1057,7 @@ class MessageAdapter(
             )
 
             binding.messageHeader.pinnedIcon.imageTintList =
-                cobrandingColorsHelper.getTextAccentColorStates()
+                cobrandingColorsHelper.textAccentColorStates
 
             binding.messageClickListener =
                 View.OnClickListener {
@@ -1286,7 +1286,7 @@ class MessageAdapter(
                 binding.scheduledMessageContents.adapter = scheduledMessageContentAdapter
                 binding.scheduledMessageContents.layoutManager =
                     LinearLayoutManager(context)
-                scheduledMessageContentAdapter.setScheduledMessageContents(scheduledMessageDetails.sharedContentInfo)
+                scheduledMessageContentAdapter.scheduledMessageContents = scheduledMessageDetails.sharedContentInfo
                 binding.scheduledMessageContents.visibility = View.VISIBLE
             } else {
                 // Removing the adapter makes sure a recycled view does not keep showing another
@@ -1421,7 +1421,7 @@ class MessageAdapter(
         init {
             // Every text holder observes the one shared submit status for its whole lifetime.
             // onCardSubmitStatus drops statuses that belong to other messages.
-            messageActionsViewModel.adaptiveCardSubmitStatusLiveData.observe(lifecycleOwner) {
+            messageActionsViewModel.getAdaptiveCardSubmitStatusLiveData().observe(lifecycleOwner) {
                 onCardSubmitStatus(it)
             }
         }
@@ -1538,7 +1538,7 @@ class MessageAdapter(
                             )
                     } else {
                         // Create a new content adapter if the layout of the content changes
-                        if (messageContentAdapter.getMessageItem().isTakeAllGridSpan() !=
+                        if (messageContentAdapter.messageItem.isTakeAllGridSpan() !=
                             messageItem.isTakeAllGridSpan()
                         ) {
                             // Cached views were laid out for the other span mode, so the pool is
@@ -1560,15 +1560,15 @@ class MessageAdapter(
                                     false,
                                     isDisableGifAnimation
                                 )
-                        } else if (messageContentAdapter.getMessageItem().messageId() ==
+                        } else if (messageContentAdapter.messageItem.messageId() ==
                             binding.message!!.messageId() &&
-                            messageContentAdapter.getMessageItem().messageState() == binding.message!!.messageState()
+                            messageContentAdapter.messageItem.messageState() == binding.message!!.messageState()
                         ) {
                             // Same message in the same state: the new item is pushed only when the
                             // DLP main button image types differ. Otherwise the adapter keeps the
                             // item it already holds.
                             if (!DlpDiffUtils.areMainButtonImageTypesEqual(
-                                    messageContentAdapter.getMessageItem(), binding.message!!
+                                    messageContentAdapter.messageItem, binding.message!!
                                 )
                             ) {
                                 messageContentAdapter.updateMessageItem(messageItem)
@@ -1632,7 +1632,7 @@ class MessageAdapter(
                             )
                     } else {
                         // Create a new content adapter if the layout of the content changes
-                        if (messageForwardContentAdapter.getMessageItem().isTakeAllGridSpan() !=
+                        if (messageForwardContentAdapter.messageItem.isTakeAllGridSpan() !=
                             messageItem.isTakeAllGridSpan()
                         ) {
                             // Same reason as the main list: cached views belong to the old span
@@ -1654,12 +1654,12 @@ class MessageAdapter(
                                     true,
                                     isDisableGifAnimation
                                 )
-                        } else if (messageForwardContentAdapter.getMessageItem().messageId() ==
+                        } else if (messageForwardContentAdapter.messageItem.messageId() ==
                             binding.message!!.messageId() &&
-                            messageForwardContentAdapter.getMessageItem().messageState() == binding.message!!.messageState()
+                            messageForwardContentAdapter.messageItem.messageState() == binding.message!!.messageState()
                         ) {
                             if (!DlpDiffUtils.areMainButtonImageTypesEqual(
-                                    messageForwardContentAdapter.getMessageItem(), binding.message!!
+                                    messageForwardContentAdapter.messageItem, binding.message!!
                                 )
                             ) {
                                 messageForwardContentAdapter.updateMessageItem(messageItem)
@@ -1700,7 +1700,7 @@ class MessageAdapter(
                 binding.root.setBackgroundColor(Color.TRANSPARENT)
 
                 binding.messageHeader.pinnedIcon.imageTintList =
-                    cobrandingColorsHelper.getTextAccentColorStates()
+                    cobrandingColorsHelper.textAccentColorStates
 
                 binding.messageHeader.translationIconCompose.apply {
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -1992,7 +1992,7 @@ class MessageAdapter(
                 messagesViewModel.isMessageBeingEdited(messageId) -> {
                     true
                 }
-                messagesViewModel.messageListRow[position].messageDetails.messageId ==
+                messagesViewModel.getMessageListRow()[position].messageDetails.messageId ==
                     messagesViewModel.initialMessageId -> {
                     true
                 }
@@ -2078,7 +2078,7 @@ class MessageAdapter(
 
         override fun bind(position: Int) {
             // The row is read before super.bind and captured into the composable.
-            val messageListRow = messagesViewModel.messageListRow[position]
+            val messageListRow = messagesViewModel.getMessageListRow()[position]
             super.bind(position)
 
             binding.smsChatErrorBanner.apply {
@@ -2137,7 +2137,7 @@ class MessageAdapter(
             // handler.
             messageItem =
                 MessageItem(
-                    context, spaceId, messagesViewModel.messageListRow[position],
+                    context, spaceId, messagesViewModel.getMessageListRow()[position],
                     avatarViewModel, messagesViewModel, cobrandingColorsHelper, mobileSettingsViewModel,
                     this@BaseViewHolder, isIMC = isIMC
                 )

@@ -341,7 +341,7 @@ class MessageContentAdapter(
         // Messages whose items take the full grid span always use list holders, whatever the
         // group-previews setting.
         if (shouldUseListView) return createListViewHolder(layoutInflater, parent, viewType)
-        return if (mobileSettingsViewModel.isGroupPreviews()) {
+        return if (mobileSettingsViewModel.isGroupPreviews) {
             createGridViewHolder(layoutInflater, parent, viewType)
         } else {
             createListViewHolder(layoutInflater, parent, viewType)
@@ -522,7 +522,7 @@ class MessageContentAdapter(
     fun getFilePayloadForItem(messageContentItem: MessageContentItem): FilePayload {
         return FilePayload().apply {
             this.spaceId = this@MessageContentAdapter.spaceId
-            messageId = messageContentItem.getMessageId()
+            messageId = messageContentItem.messageId
             contentIndex = messageContentItem.sharedFileInfoContentIndex()
             contentFileName = messageContentItem.fileName()
             contentFileSize = messageContentItem.fileSize()
@@ -623,7 +623,7 @@ class MessageContentAdapter(
         val isGiphy = messageContentItem.isGiphy()
         // The extension check is case-insensitive: "A.GIF" matches. Locale.ROOT keeps lowercasing
         // independent of the device locale.
-        val forceGifAnimation = isGiphy || messageContentItem.getMessageContent().sharedFileInfo.fileName
+        val forceGifAnimation = isGiphy || messageContentItem.messageContent.sharedFileInfo.fileName
             .lowercase(Locale.ROOT).endsWith(".gif")
 
         // Save scroll state before navigating to preview screen
@@ -631,7 +631,7 @@ class MessageContentAdapter(
 
         val previewPayload = FilePayload().apply {
             spaceId = this@MessageContentAdapter.spaceId
-            messageId = messageContentItem.getMessageId()
+            messageId = messageContentItem.messageId
             contentIndex = messageContentItem.sharedFileInfoContentIndex()
             contentFileName = messageContentItem.fileName()
             contentFileSize = messageContentItem.fileSize()
@@ -644,7 +644,7 @@ class MessageContentAdapter(
             this.forceGifAnimation = forceGifAnimation // Force GIF animation for Giphy and .gif files
             // Giphy and Bitmoji always open in the single-item preview, even when swiping between
             // files is enabled.
-            isInViewPager = mobileSettingsViewModel.isSwipeFilesFromMessagesEnabled()
+            isInViewPager = mobileSettingsViewModel.isSwipeFilesFromMessagesEnabled
                     && (messageContentItem.contentType() != MessageSharedContentType.Giphy
                     && messageContentItem.contentType() != MessageSharedContentType.Bitmoji)
         }
@@ -663,7 +663,7 @@ class MessageContentAdapter(
             }
         } else {
             // Scan info is passed only to the single-item preview.
-            previewPayload.fileScanInfo = messageContentItem.getMessageContent().sharedFileInfo.fileScanInfo
+            previewPayload.fileScanInfo = messageContentItem.messageContent.sharedFileInfo.fileScanInfo
             MessageFragmentDirections.actionMessageFragmentToPreviewContentFragment(previewPayload)
         }
         action?.let {
@@ -704,12 +704,12 @@ class MessageContentAdapter(
             
             val isGiphy = messageContentItem.isGiphy()
             // Giphy items and any .gif file force animation in the preview.
-            val force = isGiphy || messageContentItem.getMessageContent().sharedFileInfo.fileName
+            val force = isGiphy || messageContentItem.messageContent.sharedFileInfo.fileName
                 .lowercase(Locale.ROOT).endsWith(".gif")
             
             previewPayload = FilePayload().apply {
                 spaceId = this@MessageContentAdapter.spaceId
-                messageId = messageContentItem.getMessageId()
+                messageId = messageContentItem.messageId
                 contentIndex = messageContentItem.sharedFileInfoContentIndex()
                 contentFileName = messageContentItem.fileName()
                 contentFileSize = messageContentItem.fileSize()
@@ -719,10 +719,10 @@ class MessageContentAdapter(
                 contentPath = conversationFilesViewModel.getContentPath(context, this)
                 hlsPlaylistFileName = messageContentItem.hlsContentInfo()?.playlistFilename.toString()
                 hlsPlaylistPath = conversationFilesViewModel.getHlsPlaylistPath(context, this)
-                isContentBlocked = messageContentItem.getMessageContent().sharedFileInfo.isContentBlocked
-                downloadAllowed = messageContentItem.getMessageContent().sharedFileInfo.allowDownload
+                isContentBlocked = messageContentItem.messageContent.sharedFileInfo.isContentBlocked
+                downloadAllowed = messageContentItem.messageContent.sharedFileInfo.allowDownload
                 forceGifAnimation = force
-                showAsThumbnail = messageContentItem.getMessageContent().sharedFileInfo.showAsThumbnail
+                showAsThumbnail = messageContentItem.messageContent.sharedFileInfo.showAsThumbnail
             }
             // Binding variable id that receives the content item
             view.setVariable(68, messageContentItem)
@@ -781,7 +781,7 @@ class MessageContentAdapter(
             messageActionsCallback.saveScrollStateBeforeNavigation()
             // Recomputed on every click, so a change to the swipe setting applies without a
             // rebind.
-            previewPayload.isInViewPager = mobileSettingsViewModel.isSwipeFilesFromMessagesEnabled()
+            previewPayload.isInViewPager = mobileSettingsViewModel.isSwipeFilesFromMessagesEnabled
                     && (messageContentItem.contentType() != MessageSharedContentType.Giphy
                     && messageContentItem.contentType() != MessageSharedContentType.Bitmoji)
             
@@ -794,7 +794,7 @@ class MessageContentAdapter(
                 }
             } else {
                 // Only the single-item preview gets the file scan info.
-                previewPayload.fileScanInfo = messageContentItem.getMessageContent().sharedFileInfo.fileScanInfo
+                previewPayload.fileScanInfo = messageContentItem.messageContent.sharedFileInfo.fileScanInfo
                 MessageFragmentDirections.actionMessageFragmentToPreviewContentFragment(previewPayload)
             }
             action?.let {
@@ -874,7 +874,7 @@ class MessageContentAdapter(
          * Resizes the view to the thumbnail dimensions of the content item
          */
         protected open fun resizeImageView(view: View, messageContentItem: MessageContentItem) {
-            val screenInfo = messageActionsCallback.getScreenInfo()
+            val screenInfo = messageActionsCallback.screenInfo
             val dimensions = ThumbnailSize.getDimensions(view, screenInfo, messageContentItem)
             val imageWidth = dimensions.first
             val imageHeight = dimensions.second
@@ -915,15 +915,15 @@ class MessageContentAdapter(
         protected fun handleUploadProgress(uploadProgressBar: ProgressBar, fileIcon: AppCompatImageView? = null) {
             // The current LiveData value sets the state right away, and the observer below handles
             // later changes.
-            val contentProgress = messagesViewModel.getMessageContentUploadProgress().value
-            val isMatch = contentProgress?.getKey() == messageContentItem.getKey()
-            val isContentUploading = isMatch && contentProgress!!.isUploading()
+            val contentProgress = messagesViewModel.messageContentUploadProgress.value
+            val isMatch = contentProgress?.getKey() == messageContentItem.key
+            val isContentUploading = isMatch && contentProgress!!.isUploading
             val isScanning = messageContentItem.isScanning()
             
             // Priority order: an active upload shows progress, a scan hides both the bar and the
             // icon, and otherwise the content icon is shown.
             if (isContentUploading) {
-                updateUploadProgressUi(uploadProgressBar, fileIcon, this, true, contentProgress?.getProgress() ?: 0, false)
+                updateUploadProgressUi(uploadProgressBar, fileIcon, this, true, contentProgress?.progress ?: 0, false)
             } else if (isScanning) {
                 updateUploadProgressUi(uploadProgressBar, fileIcon, this, false, 0, false)
             } else {
@@ -935,11 +935,11 @@ class MessageContentAdapter(
                 // property each time it fires, so after a rebind it filters by the newly bound
                 // item's key. The progress bar and icon it updates are the ones from the first
                 // call.
-                messagesViewModel.getMessageContentUploadProgress().observe(lifecycleOwner, Observer<ContentUploadProgressInfo> { progressInfo ->
-                    if (progressInfo.getKey() == messageContentItem.getKey()) {
+                messagesViewModel.messageContentUploadProgress.observe(lifecycleOwner, Observer<ContentUploadProgressInfo> { progressInfo ->
+                    if (progressInfo.key == messageContentItem.key) {
                         val isContentScanning = messageContentItem.isScanning()
-                        if (progressInfo.isUploading()) {
-                            updateUploadProgressUi(uploadProgressBar, fileIcon, this, true, progressInfo.getProgress(), false)
+                        if (progressInfo.isUploading) {
+                            updateUploadProgressUi(uploadProgressBar, fileIcon, this, true, progressInfo.progress, false)
                         } else if (isContentScanning) {
                             updateUploadProgressUi(uploadProgressBar, fileIcon, this, false, 0, false)
                         } else {
@@ -966,8 +966,8 @@ class MessageContentAdapter(
     inner class MessageContentViewHolder(val binding: ListItemMessageContentBinding) : BaseViewHolder(binding) {
         override fun bind(position: Int) {
             super.bind(position)
-            val isContentBlocked = messageContentItem.getMessageContent().sharedFileInfo.isContentBlocked
-            val allowDownload = messageContentItem.getMessageContent().sharedFileInfo.allowDownload
+            val isContentBlocked = messageContentItem.messageContent.sharedFileInfo.isContentBlocked
+            val allowDownload = messageContentItem.messageContent.sharedFileInfo.allowDownload
             // Blocked or non-downloadable content gets no click handling
             if (!isContentBlocked && allowDownload) {
                 binding.messageContentClickListener = getMessageContentItemClickListener()
@@ -1001,7 +1001,7 @@ class MessageContentAdapter(
             
             // Blocked content returns early: no thumbnail is requested and no thumbnail observer
             // is added.
-            if (messageContentItem.getMessageContent().sharedFileInfo.isContentBlocked) {
+            if (messageContentItem.messageContent.sharedFileInfo.isContentBlocked) {
                 handleBlockedContent(binding)
                 binding.executePendingBindings()
                 return
@@ -1010,8 +1010,8 @@ class MessageContentAdapter(
             // The request is made before observing. The result comes back through the thumbnail
             // LiveData that every item shares.
             messagesViewModel.requestThumbnail(
-                messageContentItem.getMessageId(),
-                messageContentItem.getMessageContent().sharedFileInfo.contentIndex
+                messageContentItem.messageId,
+                messageContentItem.messageContent.sharedFileInfo.contentIndex
             )
             
             toggleEcmLabelVisibility(binding)
@@ -1019,12 +1019,12 @@ class MessageContentAdapter(
             handleUploadProgress(binding.imageUploadProgressBar)
             handleFileScanning(binding.scanningInProgressBar)
             resizeImageView(binding.imageLoadingBackground, messageContentItem)
-            val thumbnailLiveData = messagesViewModel.getMessageThumbnailLiveData()
+            val thumbnailLiveData = messagesViewModel.messageThumbnailLiveData
             thumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                if (thumbnailData.getKey() == messageContentItem.getKey()) {
+                if (thumbnailData.key == messageContentItem.key) {
                     // Logs the thumbnail's byte count, or 0 when there is no image data.
-                    TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.getKey()}  Length ${thumbnailData.getImage().image?.rawImageData?.limit() ?: 0}")
-                    handleThumbnailBinary(binding, thumbnailData.getImage())
+                    TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.key}  Length ${thumbnailData.image.image?.rawImageData?.limit() ?: 0}")
+                    handleThumbnailBinary(binding, thumbnailData.image)
                 }
             })
             binding.executePendingBindings()
@@ -1041,7 +1041,7 @@ class MessageContentAdapter(
         }
         
         private fun handleThumbnailBinary(binding: ListItemMessageGifV2Binding, thumbnailBinary: MessagesListThumbnail) {
-            val fileKey = messageContentItem.getKey()
+            val fileKey = messageContentItem.key
             val warningIcon = binding.root.findViewById<ImageView>(R.id.warningIcon)
             val downloadIcon = binding.root.findViewById<ImageView>(R.id.downloadIcon)
             warningIcon?.visibility = INVISIBLE
@@ -1113,7 +1113,7 @@ class MessageContentAdapter(
                                 .signature(ObjectKey(fileKey))
                             // Giphy is loaded here so the animation setting applies. Other images
                             // go through loadWithKey.
-                            if (messageContentItem.getMessageContent().sharedContentType == MessageSharedContentType.Giphy) {
+                            if (messageContentItem.messageContent.sharedContentType == MessageSharedContentType.Giphy) {
                                 Glide.with(context)
                                     .load(thumbnailBinary.image)
                                     .transition(DrawableTransitionOptions.withCrossFade(75))
@@ -1134,8 +1134,8 @@ class MessageContentAdapter(
         
         private fun toggleEcmLabelVisibility(binding: ListItemMessageGifV2Binding) {
             val ecmOverlay = binding.ecmOverlay
-            if (messageContentItem.getMessageContent().sharedFileInfo.isECMFile) {
-                val ecmInfo = messageContentItem.getMessageContent().sharedFileInfo.ecmInfo
+            if (messageContentItem.messageContent.sharedFileInfo.isECMFile) {
+                val ecmInfo = messageContentItem.messageContent.sharedFileInfo.ecmInfo
                 ecmOverlay.text = ecmInfo.ecmLabel
                 ecmOverlay.visibility = VISIBLE
             } else {
@@ -1156,13 +1156,13 @@ class MessageContentAdapter(
             if (messageContentItem.isLinkPreviewImageAvailable()) {
                 // Shows the cached state at once; the observer below applies later updates for
                 // this key.
-                val thumbnailLiveData = messagesViewModel.getThumbnail(messageContentItem.getMessageId(), messageContentItem.linkPreviewContentIndex())
+                val thumbnailLiveData = messagesViewModel.getThumbnail(messageContentItem.messageId, messageContentItem.linkPreviewContentIndex())
                 unfurlLink(binding, thumbnailLiveData)
                 
-                messagesViewModel.getMessageThumbnailLiveData()
+                messagesViewModel.messageThumbnailLiveData
                     .observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                            if (thumbnailData.getKey() == messageContentItem.getKey()) {
-                                unfurlLink(binding, thumbnailData.getImage())
+                            if (thumbnailData.key == messageContentItem.key) {
+                                unfurlLink(binding, thumbnailData.image)
                             }
                         })
             }
@@ -1183,7 +1183,7 @@ class MessageContentAdapter(
         }
         
         private fun unfurlLink(binding: ListItemMessageUnfurlContentV2Binding, thumbnailBinary: MessagesListThumbnail) {
-            val fileKey = messageContentItem.getKey()
+            val fileKey = messageContentItem.key
             val imageView = binding.messageImageGifContentView
             when (thumbnailBinary.state) {
                 MessagesListThumbnailState.Available -> {
@@ -1235,14 +1235,14 @@ class MessageContentAdapter(
             }
             // The spinner stays visible until an Available thumbnail hides it.
             binding.initVideoProgressBar.visibility = VISIBLE
-            binding.playerView.tag = messageContentItem.getMessageId()
+            binding.playerView.tag = messageContentItem.messageId
             binding.messageContent = this.messageContentItem
             binding.messageContentLongClickListener = messageItemLongClickListener
-            handleVideoThumbnailBinary(binding, messagesViewModel.getThumbnail(messageContentItem.getMessageId(), messageContentItem.getMessageContent().sharedFileInfo.contentIndex))
+            handleVideoThumbnailBinary(binding, messagesViewModel.getThumbnail(messageContentItem.messageId, messageContentItem.messageContent.sharedFileInfo.contentIndex))
             resizeImageView(binding.videoThumbnail, messageContentItem)
-            messagesViewModel.getMessageThumbnailLiveData().observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                if (thumbnailData.getKey() == messageContentItem.getKey()) {
-                    handleVideoThumbnailBinary(binding, thumbnailData.getImage())
+            messagesViewModel.messageThumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
+                if (thumbnailData.key == messageContentItem.key) {
+                    handleVideoThumbnailBinary(binding, thumbnailData.image)
                 }
             })
             val playerViewClickListener = View.OnClickListener {
@@ -1265,7 +1265,7 @@ class MessageContentAdapter(
         }
         
         fun prepareAndPlayVideo() {
-            val isHLS = mobileSettingsViewModel.isHlsEnabled()
+            val isHLS = mobileSettingsViewModel.isHlsEnabled
             // HLS is used only when the setting is on, the item has HLS content and the playlist
             // path isn't blank. Otherwise the plain content path is used.
             val isValidHlsContentSource = isHLS && messageContentItem.hasHlsContent() && isNotEmptyOrBlank(previewPayload.hlsPlaylistPath)
@@ -1283,9 +1283,9 @@ class MessageContentAdapter(
                 playVideoFromCache(pathFromCache)
             } else {
                 // Forwards download progress to the player, but only for this file's events.
-                conversationFilesViewModel.getContentDetail().observe(lifecycleOwner, Observer<ContentDetail> { detail ->
-                        if (isThisFile(detail.getMessageId(), detail.getContentIndex())) {
-                            binding.playerView.updateLoadingProgress(detail.getDownloadProgress())
+                conversationFilesViewModel.contentDetail.observe(lifecycleOwner, Observer<ContentDetail> { detail ->
+                        if (isThisFile(detail.messageId, detail.contentIndex)) {
+                            binding.playerView.updateLoadingProgress(detail.downloadProgress)
                         }
                     })
                 conversationFilesViewModel.downloadFileWithoutScanning(
@@ -1294,7 +1294,7 @@ class MessageContentAdapter(
                     conversationFilesViewModel.getContentDownloadDir(context, previewPayload)
                 )
                 downloadObserver = getDownloadObserver()
-                conversationFilesViewModel.getContentDetail().observe(lifecycleOwner, downloadObserver!!)
+                conversationFilesViewModel.contentDetail.observe(lifecycleOwner, downloadObserver!!)
             }
         }
         
@@ -1303,23 +1303,23 @@ class MessageContentAdapter(
          * playback again.
          */
         private fun getDownloadObserver() = Observer<ContentDetail> { detail ->
-            if (isThisFile(detail.getMessageId(), detail.getContentIndex())) {
-                val filePathInCache = detail.getFilePath()
+            if (isThisFile(detail.messageId, detail.contentIndex)) {
+                val filePathInCache = detail.filePath
                 // With HLS on, the downloaded path is stored as the item's HLS url.
-                if (mobileSettingsViewModel.isHlsEnabled()) {
+                if (mobileSettingsViewModel.isHlsEnabled) {
                     messageContentItem.setHlsUrl(filePathInCache)
                 }
                 if (!isDownloadingCanceled) {
                     playVideoFromCache(filePathInCache)
                 }
                 downloadObserver?.let {
-                    conversationFilesViewModel.getContentDetail().removeObserver(it)
+                    conversationFilesViewModel.contentDetail.removeObserver(it)
                 }
             }
         }
         
         private fun isThisFile(messageId: UUID, contentIndex: Int): Boolean {
-            return messageContentItem.getMessageId() == messageId && messageContentItem.getMessageContent().sharedFileInfo.contentIndex == contentIndex
+            return messageContentItem.messageId == messageId && messageContentItem.messageContent.sharedFileInfo.contentIndex == contentIndex
         }
         
         /**
@@ -1333,7 +1333,7 @@ class MessageContentAdapter(
         private fun handleVideoThumbnailBinary(binding: ListItemVideoMessage2Binding, thumbnailBinary: MessagesListThumbnail) {
             // Nothing happens without image data. Only the Available state changes the view.
             if (thumbnailBinary.image == null) return
-            val fileKey = messageContentItem.getKey()
+            val fileKey = messageContentItem.key
             when (thumbnailBinary.state) {
                 MessagesListThumbnailState.Available -> {
                     loadWithKey(binding.videoThumbnail, thumbnailBinary.image, ObjectKey(fileKey))
@@ -1373,7 +1373,7 @@ class MessageContentAdapter(
             binding.messageContentClickListener = View.OnClickListener {
                 openFullScreenVideoPlayer(messageContentItem, 0)
             }
-            setAccessibilityAction(binding.noThumbnailVideoMessageContainer, R.string.accessibility_video_player_tap_to_play_fullscreen)
+            accessibilityAction = binding.noThumbnailVideoMessageContainer, R.string.accessibility_video_player_tap_to_play_fullscreen
         }
     }
 
@@ -1392,15 +1392,15 @@ class MessageContentAdapter(
             // Tag the container with the span size of the item
             binding.imageOrGifContainer.tag = getGridItemTag(position)
             
-            if (messageContentItem.getMessageContent().sharedFileInfo.isContentBlocked) {
+            if (messageContentItem.messageContent.sharedFileInfo.isContentBlocked) {
                 handleBlockedContent(binding)
                 binding.executePendingBindings()
                 return
             }
             
             messagesViewModel.requestThumbnail(
-                messageContentItem.getMessageId(),
-                messageContentItem.getMessageContent().sharedFileInfo.contentIndex
+                messageContentItem.messageId,
+                messageContentItem.messageContent.sharedFileInfo.contentIndex
             )
             
             toggleEcmLabelVisibility(binding)
@@ -1413,11 +1413,11 @@ class MessageContentAdapter(
             if (messageContentItem.isNoThumbnailVideo()) {
                 handleNoThumbnailMedia(binding)
             } else {
-                val thumbnailLiveData = messagesViewModel.getMessageThumbnailLiveData()
+                val thumbnailLiveData = messagesViewModel.messageThumbnailLiveData
                 thumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                    if (thumbnailData.getKey() == messageContentItem.getKey()) {
-                        TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.getKey()}  Length ${thumbnailData.getImage().image?.rawImageData?.limit() ?: 0}")
-                        handleThumbnailBinary(binding, thumbnailData.getImage())
+                    if (thumbnailData.key == messageContentItem.key) {
+                        TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.key}  Length ${thumbnailData.image.image?.rawImageData?.limit() ?: 0}")
+                        handleThumbnailBinary(binding, thumbnailData.image)
                     }
                 })
             }
@@ -1442,16 +1442,16 @@ class MessageContentAdapter(
             // Only a single-item message gets a fixed height. Min and max are set equal to pin it,
             // and multi-item tiles keep the grid's own sizing.
             if (messageItem.isSingleContentMessage()) {
-                val screenInfo = messageActionsCallback.getScreenInfo()
+                val screenInfo = messageActionsCallback.screenInfo
                 val height = ThumbnailSize.getDimensions(view, screenInfo, messageContentItem).second
-                layout.setMinHeightPx(getDp(height))
-                layout.setMaxHeightPx(getDp(height))
+                layout.minHeightPx = getDp(height)
+                layout.maxHeightPx = getDp(height)
                 layout.requestLayout()
             }
         }
         
         private fun handleThumbnailBinary(binding: ListItemContentGridItemBinding, thumbnailBinary: MessagesListThumbnail) {
-            val fileKey = messageContentItem.getKey()
+            val fileKey = messageContentItem.key
             val warningIcon = binding.root.findViewById<ImageView>(R.id.warningIcon)
             val downloadIcon = binding.root.findViewById<ImageView>(R.id.downloadIcon)
             warningIcon?.visibility = INVISIBLE
@@ -1529,8 +1529,8 @@ class MessageContentAdapter(
         
         private fun toggleEcmLabelVisibility(binding: ListItemContentGridItemBinding) {
             val ecmOverlay = binding.ecmOverlay
-            if (messageContentItem.getMessageContent().sharedFileInfo.isECMFile) {
-                val ecmInfo = messageContentItem.getMessageContent().sharedFileInfo.ecmInfo
+            if (messageContentItem.messageContent.sharedFileInfo.isECMFile) {
+                val ecmInfo = messageContentItem.messageContent.sharedFileInfo.ecmInfo
                 ecmOverlay.text = ecmInfo.ecmLabel
                 ecmOverlay.visibility = VISIBLE
             } else {
@@ -1587,32 +1587,32 @@ class MessageContentAdapter(
                 conversationFilesViewModel.getContentDownloadDir(context, previewPayload)
             )
             downloadObserver = getDownloadObserver()
-            conversationFilesViewModel.getContentDetail().observe(lifecycleOwner, downloadObserver!!)
+            conversationFilesViewModel.contentDetail.observe(lifecycleOwner, downloadObserver!!)
         }
         
         private fun getDownloadObserver() = Observer<ContentDetail> { detail ->
-            if (isThisAudioFile(detail.getMessageId(), detail.getContentIndex())) {
+            if (isThisAudioFile(detail.messageId, detail.contentIndex)) {
                 // COMPLETED plays the file unless cancelled and stops observing, IN_PROGRESS
                 // updates the progress, and FAILED resets the player and stops observing.
-                when (detail.getDownloadState()) {
+                when (detail.downloadState) {
                     DownloadState.COMPLETED -> {
                         // The path is recorded even when cancelled, so the next play uses the file
                         // directly.
-                        downloadedFilePath = detail.getFilePath()
+                        downloadedFilePath = detail.filePath
                         if (!isDownloadingCanceled) {
-                            binding.playerView.play(detail.getFilePath())
+                            binding.playerView.play(detail.filePath)
                         }
                         downloadObserver?.let {
-                            conversationFilesViewModel.getContentDetail().removeObserver(it)
+                            conversationFilesViewModel.contentDetail.removeObserver(it)
                         }
                     }
                     DownloadState.IN_PROGRESS -> {
-                        binding.playerView.updateLoadingProgress(detail.getDownloadProgress())
+                        binding.playerView.updateLoadingProgress(detail.downloadProgress)
                     }
                     DownloadState.FAILED -> {
                         binding.playerView.resetViews()
                         downloadObserver?.let {
-                            conversationFilesViewModel.getContentDetail().removeObserver(it)
+                            conversationFilesViewModel.contentDetail.removeObserver(it)
                         }
                     }
                 }
@@ -1620,7 +1620,7 @@ class MessageContentAdapter(
         }
         
         private fun isThisAudioFile(messageId: UUID, contentIndex: Int): Boolean {
-            return messageContentItem.getMessageId() == messageId && messageContentItem.getMessageContent().sharedFileInfo.contentIndex == contentIndex
+            return messageContentItem.messageId == messageId && messageContentItem.messageContent.sharedFileInfo.contentIndex == contentIndex
         }
     }
 }

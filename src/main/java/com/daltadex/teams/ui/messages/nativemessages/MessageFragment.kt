@@ -723,7 +723,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setNewComposeEnabled(mobileSettingsViewModel.isNewComposeUiEnabled())
+        isNewComposeEnabled = mobileSettingsViewModel.isNewComposeUiEnabled()
         composeDataHolder.setPopUpModeEnabled(mobileSettingsViewModel.isNewComposeUiPopUpModeEnabled())
         pairingViewModel.isProximityEnabled()
 
@@ -739,7 +739,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // a ForwardMessageItem, which then falls through to the dual-pane view model.
                 it.getParcelable<Parcelable>("forwardMessageItem") as? ForwardMessageItem
             }
-        } ?: dualPaneViewModel.getForwardMessageItem()
+        } ?: dualPaneViewModel.forwardMessageItem
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -751,13 +751,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // is flagged. Otherwise the layout itself is the controller. Either cast throws
             // ClassCastException if the object does not implement MessageViewController.
             val composeViewController =
-                if (isNewComposeEnabled()) {
-                    sendMessageLayoutContainer.setNewComposeEnabled(true)
+                if (isNewComposeEnabled) {
+                    sendMessageLayoutContainer.isNewComposeEnabled = true
                     messageViewModel as MessageViewController
                 } else {
                     sendMessageLayoutContainer as MessageViewController
                 }
-            setComposeViewController(composeViewController)
+            composeViewController = composeViewController
             messageViewModel.setMessageScrollMediator(this@MessageFragment)
 
             logoComposeView.apply {
@@ -912,7 +912,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // The new compose content is attached and shown only when there is a conversation or SMS
         // chat to send to. Otherwise the container keeps its layout visibility.
-        if (isNewComposeEnabled() && (isValidUuid(conversationId) || isValidUuid(smsChatId))) {
+        if (isNewComposeEnabled && (isValidUuid(conversationId) || isValidUuid(smsChatId))) {
             binding.newComposeContainer.apply {
                 setViewCompositionStrategy(
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
@@ -991,7 +991,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         ecmBottomSheetContainer = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup // Required to Show BottomSheet
 
         binding.apply {
-            messageList.setMessageScrollMediator(this@MessageFragment)
+            messageList.messageScrollMediator = this@MessageFragment
             messageList.layoutManager = LinearLayoutManagerWrapper(requireContext())
             messageList.adapter = messageAdapter
             messageList.setOverlayBackground(deviceInfoManager.isCompactDevice(requireActivity()))
@@ -1142,14 +1142,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         appViewModel.isFold.observe(viewLifecycleOwner) {
             it?.let { updateToolbarIcon(it) }
         }
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     private fun handleSmartReplyTextChange(text: Editable?) {
         // Null and empty text both count as no text.
         val hasText = !text.isNullOrEmpty() && text.isNotEmpty()
 
-        setMessageHasText(hasText)
+        messageHasText = hasText
 
         val state = smartReplyCoordinatorViewModel.uiState.value
         val suggestions = (state as? SmartReplyUiState.Success)?.suggestions ?: emptyList()
@@ -1256,7 +1256,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun handleKeyboardOptions() {
-        val messageView = binding.sendMessageLayoutContainer.messageView ?: return
+        val messageView = binding.sendMessageLayoutContainer.getMessageView() ?: return
 
         if (isOpenKeyboardForReply) {
             ViewUtils.showKeyboardWithDelay(messageView)
@@ -1300,7 +1300,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         composeViewController.updateRewrittenText(suggestion)
         // The send state is updated directly because the inserted text does not pass through the
         // text watcher here.
-        setMessageHasText(suggestion.isNotEmpty())
+        messageHasText = suggestion.isNotEmpty()
         OnDeviceSmartReplyMetrics.sendSmartReplyChipInsertedEvent(chipPosition)
     }
 
@@ -1400,9 +1400,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // Opened from search, leaving returns to the space list instead of popping the back stack.
         // The flag is cleared so a later exit pops normally.
-        if (appViewModel.isOpenFromSearch().value == true) {
+        if (appViewModel.isOpenFromSearch.value == true) {
             NavUtils.getTeamsDefaultNavController(requireActivity()).navigate(R.id.spaceListFragment)
-            appViewModel.isOpenFromSearch().value = false
+            appViewModel.isOpenFromSearch.value = false
         } else {
             findNavController().popBackStack()
         }
@@ -1537,7 +1537,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private fun setupIMCToolbarNavigationIcon() {
         // && binds tighter than ||, so legacy chats qualify even inside an IMC thread.
-        if (isIMC() && !isIMCThread || isLegacyWebexChat()) {
+        if (isIMC && !isIMCThread || isLegacyWebexChat) {
             val parentFragmentCallback = parentFragment?.parentFragment
             val callback = parentFragmentCallback is ParentFragmentCallback
             // The listener is set only if the grandparent implements the callback when this runs.
@@ -1577,7 +1577,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private fun showGoToSpaceContent() {
         // The footer shows only when the IMC is closed and the list is at the bottom.
-        val shouldShowFooterGoToSpace = binding.messageList.isScrolledToBottom() &&
+        val shouldShowFooterGoToSpace = binding.messageList.isScrolledToBottom &&
                 isImcClosed
         with(binding.conversationCloseReason) {
             isVisible = false
@@ -1611,10 +1611,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         messageActionsViewModel.initializeMessageActionsVM(conversationUniqueId, isImcClosed)
         scheduledMessagesActionsViewModel.initialize(conversationUniqueId)
         if (conversationUniqueId.toString().isNotEmpty()) {
-            activitiesViewModel.setConversationId(conversationUniqueId.toString())
+            activitiesViewModel.conversationId = conversationUniqueId.toString()
         }
         // Announcement banners load only for an IMC that is not a thread.
-        if (isIMC() && !isIMCThread) {
+        if (isIMC && !isIMCThread) {
             bannerViewModel.initialize(conversationUniqueId, BannerActivity.Chat, AlertBannerType.Announcement)
         }
         setupPinningMessageBanner()
@@ -1673,7 +1673,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun setUpClosedConversationLayout() {
         // Any IMC, or a conversation flagged as a closed IMC, takes the IMC layout.
-        if (isIMC().not() && isImcClosed.not()) showConversationCloseReason() else setUpClosedIMCLayout()
+        if (isIMC.not() && isImcClosed.not()) showConversationCloseReason() else setUpClosedIMCLayout()
     }
 
     /**
@@ -1733,7 +1733,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // The pinned banner takes part in the order only in IMC spaces outside a thread.
         val pinnedBannerIsVisible =
-            if (isIMC() && !isIMCThread) binding.persistentChatBanner.visibility == View.VISIBLE
+            if (isIMC && !isIMCThread) binding.persistentChatBanner.visibility == View.VISIBLE
             else false
         if (visible) {
             binding.messageList.accessibilityTraversalAfter = binding.unsentMessagesSummaryBanner.id
@@ -1779,9 +1779,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val failedIndices = messages.indices.filter {
             // Only message rows in Failure state with a non-empty send-state message count as
             // unsent.
-            messages[it].type == MessagesListRowType.Message && messages[it].messageDetails.state == MessageState.Failure && messages[it].messageDetails.sendStateMessage.length > 0
+            messages[it].getType() == MessagesListRowType.Message && messages[it].messageDetails.state == MessageState.Failure && messages[it].messageDetails.sendStateMessage.length > 0
         }
-        val unsentCount = failedIndices.size
+        val unsentCount = failedIndices.getSize()
         if (unsentCount >= 1) {
             val bannerLabel: String = if (unsentCount == 1) {
                 getString(R.string.LS_singleMessageFailedBanner)
@@ -1827,9 +1827,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 ecmConnectionSource,
                 ECMTelemetryUtils.getContentType(provider)
             ).apply {
-                setConversationId(this@MessageFragment.conversationId.toString())
+                setConversationId(this@MessageFragment.getConversationId().toString())
                 setSharedLink(ecmOptionsViewModel.sharedLink)
-                setMessageId(this@MessageFragment.messageId.toString())
+                setMessageId(this@MessageFragment.getMessageId().toString())
             }
         )
     }
@@ -1863,7 +1863,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             override fun onAnimationStart(animation: Animation) {
                 // The toolbar shadow is dropped while the banner slides in under it. Hiding
                 // restores toolbarElevation.
-                getToolbarBinding().appbar.elevation = 0.0f
+                toolbarBinding.appbar.elevation = 0.0f
             }
 
             override fun onAnimationEnd(animation: Animation) {
@@ -1907,7 +1907,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
             override fun onAnimationEnd(animation: Animation) {
                 binding.pinningMessageBanner.visibility = View.GONE
-                getToolbarBinding().appbar.elevation = toolbarElevation
+                toolbarBinding.appbar.elevation = toolbarElevation
                 binding.pinningMessageBanner.clearAnimation()
 
                 val datePillTop = ViewUtils.getRelativeTop(binding.floatingDatePill)
@@ -2005,25 +2005,25 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             val traversalBeforeId = when {
                 binding.xmppBanner.isShown -> binding.xmppBanner.id
                 binding.scheduleMessageInfoContainer.isShown -> binding.scheduleMessageInfoContainer.id
-                else -> binding.sendMessageLayoutContainer.messageView?.id ?: View.NO_ID
+                else -> binding.sendMessageLayoutContainer.getMessageView()?.id ?: View.NO_ID
             }
             binding.messageList.accessibilityTraversalBefore = traversalBeforeId
         }
         if (binding.messageDownArrow.isShown && !binding.xmppBanner.isShown) {
             val traversalBeforeId = when {
                 binding.scheduleMessageInfoContainer.isShown -> binding.scheduleMessageInfoContainer.id
-                else -> binding.sendMessageLayoutContainer.messageView?.id ?: View.NO_ID
+                else -> binding.sendMessageLayoutContainer.getMessageView()?.id ?: View.NO_ID
             }
             binding.messageDownArrow.accessibilityTraversalBefore = traversalBeforeId
         }
         if (binding.xmppBanner.isShown && !binding.scheduleMessageInfoContainer.isShown) {
-            binding.xmppBanner.accessibilityTraversalBefore = binding.sendMessageLayoutContainer.messageView?.id ?: View.NO_ID
+            binding.xmppBanner.accessibilityTraversalBefore = binding.sendMessageLayoutContainer.getMessageView()?.id ?: View.NO_ID
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isSmartReplyEnabled()) setupSmartReplyChips()
+        if (isSmartReplyEnabled) setupSmartReplyChips()
         binding.messageView.onTouchListener.add(this)
 
         // apply the accessibility order once, after the first layout
@@ -2082,11 +2082,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
 
         setRecyclerViewAccessibility()
-        spaceHeaderViewModel.meetingUrlLiveData.observe(viewLifecycleOwner, Observer { meetingUrl ->
+        spaceHeaderViewModel.getMeetingUrlLiveData().observe(viewLifecycleOwner, Observer { meetingUrl ->
             joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(meetingUrl = meetingUrl, joinMeetingType = "room"))
         })
 
-        spaceHeaderViewModel.joinMeetingLiveData.observe(viewLifecycleOwner, Observer { (jumpId, openType) ->
+        spaceHeaderViewModel.getJoinMeetingLiveData().observe(viewLifecycleOwner, Observer { (jumpId, openType) ->
             joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(meetingUrl = jumpId, joinMeetingType = openType))
         })
 
@@ -2102,7 +2102,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             }
         })
 
-        if (isIMC() && !isIMCThread) {
+        if (isIMC && !isIMCThread) {
             setPersistentChatBanner()
         }
         setupUnsentMessagesSummaryBanner()
@@ -2247,7 +2247,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     binding.sendMessageLayoutContainer.resetMessageView()
                     updateDividerColorToRecordingAudio()
                     messageViewModel.isRecordingInProgress = true
-                    setRecordingInProgress(true)
+                    isRecordingInProgress = true
                     binding.sendMessageLayoutContainer.startVoiceClipAnimation()
                     try {
                         TeamsLogger.debug("AudioRecording", "voice clip recording start")
@@ -2380,7 +2380,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun sendFocusMessageViewAccessibilityEvent() {
         // The focus event is sent only when accessibility is enabled.
         if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
-            val messageView = binding.sendMessageLayoutContainer.messageView
+            val messageView = binding.sendMessageLayoutContainer.getMessageView()
             messageView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }
     }
@@ -2391,7 +2391,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * inside that window only removes the voice clip and shows the compose container again.
      */
     private fun endRecording(hideMic: Boolean, function: (() -> Unit)? = null) {
-        setRecordingInProgress(false)
+        isRecordingInProgress = false
         recordingTimerUtil.cancel()
         recordingTimerUtil.reset()
         updateDividerColorToOriginal()
@@ -2436,7 +2436,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // visible row equal to scrollableSize requests them with false.
                 if (findFirstVisibleItemPosition() == TOP_LOAD_POSITION_INDEX) {
                     messageViewModel.loadMoreRowsRequest(true)
-                } else if (findLastVisibleItemPosition() == this@MessageFragment.scrollableSize) {
+                } else if (findLastVisibleItemPosition() == this@MessageFragment.getScrollableSize()) {
                     messageViewModel.loadMoreRowsRequest(false)
                 }
             }
@@ -2446,12 +2446,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun isForwardedFromIMC() = arguments?.getBoolean("isForwardMessageFromIMC", false) ?: false
 
     private fun processPhotoGalleryContents() {
-        when (galleyViewModel.getRequestCode()) {
+        when (galleyViewModel.requestCode) {
             SINGLE_SELECTION -> {
                 // ArrayList copies the selection, so the list survives clearSelectedEntries below.
-                val selectedEntriesList = ArrayList(galleyViewModel.getSelectedEntriesList())
+                val selectedEntriesList = ArrayList(galleyViewModel.selectedEntriesList)
                 val list = selectedEntriesList.map { it.imageLocation }
-                val size = list.size
+                val size = list.getSize()
                 TeamsLogger.debug("FileProcess", "list = $list, size = $size")
                 galleyViewModel.clearSelectedEntries()
                 // Send stays disabled while attachments are created. The earlier state comes back
@@ -2461,7 +2461,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 try {
                     // Telemetry starts only for a non-empty selection. An exception from
                     // createAttachment is only logged.
-                    if (list.isNotEmpty()) PhotoProcessTelemetry.startProcess(list.size)
+                    if (list.isNotEmpty()) PhotoProcessTelemetry.startProcess(list.getSize())
                     messageViewModel.createAttachment(list)
                 } catch (e: Exception) {
                     TeamsLogger.debug(
@@ -2486,21 +2486,21 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun handleBackPressed(onBackPressedCallback: OnBackPressedCallback?) {
         // With the new compose view and an open option panel, back only closes the panel and
         // leaves the callback enabled.
-        if (isNewComposeEnabled() && (messageViewModel.composeViewUiState.value as ComposeViewUiState).isOptionPanelOpen) {
+        if (isNewComposeEnabled && (messageViewModel.composeViewUiState.value as ComposeViewUiState).isOptionPanelOpen) {
             messageViewModel.closeOptionPanel()
             return
         }
         // Every other back press resets the action and reminder sheets to empty contents.
-        setShowMessageActionsSheet(MessageActionsSheetContent())
-        setShowEditReminderSheet(EditReminderSheetContent())
+        showMessageActionsSheet = MessageActionsSheetContent()
+        showEditReminderSheet = EditReminderSheetContent()
         // to check if the current conversation is valid.
         if (!conversationId.isInvalidUuid) {
-            val activity = this.activity as? TeamsActivity
+            val activity = this.getActivity() as? TeamsActivity
             // Back is handled here only for a valid conversation when there is no TeamsActivity or
             // its sliding pane is open. Either way the callback is disabled.
             if (activity == null || activity.slidingPaneOpen()) {
                 onBackPressedCallback?.isEnabled = false
-                if (isInEditMode()) {
+                if (isInEditMode) {
                     cancelEditMessage()
                 } else {
                     if (messageViewModel.isInReplyMode) {
@@ -2600,7 +2600,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         binding.sendMessageLayoutContainer.initializeUI(
             attachmentContentAdapter,
             { editable ->
-                if (isSafe()) {
+                if (isSafe) {
                     val text = editable.toString()
                     messageViewModel.postLiveMessage(text)
                     messageViewModel.getMessageInputVM().textChanged(
@@ -2634,11 +2634,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         setupExternalUsersBtn()
 
         setMentionsPopupAnchor(
-            if (isNewComposeEnabled()) {
+            if (isNewComposeEnabled) {
                 // The new compose layout must contain this anchor view, otherwise this throws.
                 binding.newComposeMentionsPopupAnchor!!
             } else {
-                binding.sendMessageLayoutContainer.sendMessageLayout
+                binding.sendMessageLayoutContainer.getSendMessageLayout()
             }
         )
 
@@ -2890,7 +2890,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     messageList.removeOnScrollListener(it)
                 }
                 messageList.adapter = null
-                messageList.setMessageScrollMediator(null)
+                messageList.messageScrollMediator = null
 
                 // A no-op replaces the keyboard callback, so later visibility changes no longer
                 // reach this destroyed view.
@@ -3002,12 +3002,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // Takes the first entry of the attachment map, so a staged voice clip must come
                 // with at least one entry; an empty map would throw NoSuchElementException here.
                 val stagedFile = it.entries.iterator().next().value
-                voiceRecorder.setCurrentRecordingFileName(stagedFile.fileName)
+                voiceRecorder.currentRecordingFileName = stagedFile.fileName
                 binding.sendMessageLayoutContainer.setVoiceClipTag(stagedFile.fileFullPath)
                 binding.sendMessageLayoutContainer.showVoiceClipPreview(
                     false,
                     requireView(),
-                    cobrandingColorsHelper.getTextAccentColorStates()
+                    cobrandingColorsHelper.textAccentColorStates
                 )
                 (messageViewModel as ComposeUiViewModel).updateVoiceClip(
                     null,
@@ -3055,11 +3055,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             updateEditMessageItemBackground(it)
         }
 
-        messageActionsViewModel.messageActionFailureLiveData.observe(viewLifecycleOwner) {
+        messageActionsViewModel.getMessageActionFailureLiveData().observe(viewLifecycleOwner) {
             showDialogMessage(it)
         }
 
-        messageActionsViewModel.whiteboardLinkClickActionInfo.observe(viewLifecycleOwner) {
+        messageActionsViewModel.getWhiteboardLinkClickActionInfo().observe(viewLifecycleOwner) {
             if (it.hasAccess) {
                 navigateToWhiteboardWeb(it.channelUrl)
             } else {
@@ -3092,7 +3092,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             sharingHelper.handleStartSharingEvent(shareData = it)
         }
 
-        messageActionsViewModel.joinSpaceAction.observe(viewLifecycleOwner) {
+        messageActionsViewModel.getJoinSpaceAction().observe(viewLifecycleOwner) {
             openTeamSpace(it)
         }
 
@@ -3178,7 +3178,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             .toBundle()
         // In dialog mode a full-screen dialog is shown instead of navigating. If there is no
         // context or activity, nothing is shown, and the return still skips navigation.
-        if (isShowAsDialog()) {
+        if (isShowAsDialog) {
             val fragmentActivity = context?.let { UIUtils.getFragmentActivity(it) }
             fragmentActivity?.supportFragmentManager?.let { fragmentManager ->
                 WhiteboardWebFragment.newInstance(
@@ -3236,7 +3236,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 }
 
                 private fun isViewInMessageList(view: View): Boolean {
-                    val visibleItemsRange = binding.messageList.layoutManager
+                    val visibleItemsRange = binding.messageList.getLayoutManager()
 
                     visibleItemsRange?.let {
                         // Only the item views currently attached to the layout manager are
@@ -3337,7 +3337,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             firstCompletelyVisibleItemPosition,
             lastCompletelyVisibleItemPosition
         )?.let {
-            val capsule = if (it.isReply()) {
+            val capsule = if (it.isReply) {
                 binding.newReplyCapsule
             } else {
                 binding.newMessageCapsule
@@ -3467,7 +3467,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun initMessageToolbarButtons() {
         resetMessageToolbarButtons()
         // The popup menu is not set up while in edit mode.
-        if (!isInEditMode()) {
+        if (!isInEditMode) {
             initPopupMenu()
         }
     }
@@ -3517,11 +3517,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     // Options without a content description announce their title as a button
                     map {
                             spaceActivityItem ->
-                        if (spaceActivityItem.contentDescription.isNullOrEmpty()) {
+                        if (spaceActivityItem.getContentDescription().isNullOrEmpty()) {
                             // copy leaves the item from the view model unchanged and gives only
                             // the shown list the extra accessibility text.
                             spaceActivityItem.copy(
-                                contentDescription = spaceActivityItem.title +
+                                contentDescription = spaceActivityItem.getTitle() +
                                     " ${getString(R.string.accessibility_role_button)}"
                             )
                         } else {
@@ -3818,7 +3818,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun updateCallButtonView() {
-        val callComposeView = getToolbarBinding().root.findViewById<ComposeView>(R.id.call_compose_view)
+        val callComposeView = toolbarBinding.root.findViewById<ComposeView>(R.id.call_compose_view)
         callComposeView?.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
@@ -3914,7 +3914,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 )
         }
         // The menu is anchored to the call button compose view in the toolbar.
-        menu.showAtToolbar(showList, getToolbarBinding().root.findViewById<View>(R.id.call_compose_view))
+        menu.showAtToolbar(showList, toolbarBinding.root.findViewById<View>(R.id.call_compose_view))
     }
 
     private fun handlePermissionResult(requestCode: PermissionRequest) {
@@ -3972,7 +3972,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             !useOnDemandTranslation || (action.messageActionType != MessageActionType.Translate && action.messageActionType != MessageActionType.HideTranslation)
         }.filter { action ->
             !(
-                isIMC() &&
+                isIMC &&
                     (
                         (
                             isWebinarChat() &&
@@ -4070,7 +4070,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             showPopUpMenu(messageItem, baseViewHolder)
         } else {
             // Show message action sheet
-            setShowMessageActionsSheet(MessageActionsSheetContent(messageItem, true))
+            showMessageActionsSheet = MessageActionsSheetContent(messageItem, true)
         }
     }
 
@@ -4167,7 +4167,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // A Translate or HideTranslation dropped above can come back here when the message
                 // should show translation actions and any translation is enabled. The none checks
                 // keep each action from appearing twice.
-                val translationStatus = messageItem.getMessagesListRow()
+                val translationStatus = messageItem.messagesListRow
                     .messageDetails.translation.status
                 if (translationStatus == TranslationStatus.Translated) {
                     if (filteredMessageActions.none {
@@ -4222,7 +4222,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
             // filter out add-reaction when reactions are disabled in webinar or meeting chat
             val finalMesssageActions = if (
-                isIMC() && (
+                isIMC && (
                     (
                         isWebinarChat() &&
                             mobileSettingsViewModel.isReactionInWebinarChatDisabled
@@ -4317,12 +4317,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // The same space with no valid target message is a no-op, so the space is not pushed onto
         // itself again.
-        if (conversationId == this.conversationId && messageId.isInvalidUuid()) {
+        if (conversationId == this.getConversationId() && messageId.isInvalidUuid()) {
             //nothing to do when this space is already open and no message is targeted
             return
         }
 
-        if (conversationId == this.conversationId && messageId.isValidUuid()) {
+        if (conversationId == this.getConversationId() && messageId.isValidUuid()) {
             // The message id is passed for both id arguments, so the jump lands on the linked
             // message itself.
             goToQuoteMessage(
@@ -4447,7 +4447,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         action.rootMessageId = messageId
         // A null recipientId becomes the string "null" through toString().
         action.recipientId = recipientId.toString()
-        action.isMeetingContainerChat = isIMC()
+        action.isMeetingContainerChat = isIMC
         action.isWebinarChat = isWebinarChat()
         action.sourceId = sourceId
         action.isOpenKeyboard = true
@@ -4632,7 +4632,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     override fun openContactCard(contactId: String) {
-        TeamsLogger.info("Contact", "contactId: $contactId, fromIMC: ${isIMC()}, sourceId: $sourceId")
+        TeamsLogger.info("Contact", "contactId: $contactId, fromIMC: ${isIMC}, sourceId: $sourceId")
         // Medium and expanded devices show the card as a dialog. If there is no context or
         // activity, nothing is shown.
         if (OSUtils.isMediumOrExpandedDevice(context)) {
@@ -4642,14 +4642,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     ContactCardFragment.newInstance(
                         contactId,
                         true,
-                        isIMC(),
+                        isIMC,
                         sourceId,
                     ).show(it, "CONTACT_CARD_DIALOG_FRAGMENT")
                 }
         } else {
             val directions = MessageFragmentDirections.actionMessageFragmentToContactCardFragment(contactId)
                 .also {
-                    it.setFromIMC(isIMC())
+                    it.setFromIMC(isIMC)
                     it.setSourceId(sourceId)
                 }
             // Without a nav controller the call is skipped and no card opens.
@@ -4694,7 +4694,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // When the tab info says chat cannot open, only the alert is shown and no navigation
         // happens.
         if (!spaceTabInfo.canOpenChat) {
-            showAlertMessageDialog(spaceTabInfo.messageAlert)
+            spaceTabInfo.messageAlert.showAlertMessageDialog()
             return
         }
 
@@ -4839,13 +4839,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun buildToolbar(): TeamsToolbar {
         // In IMC the back button always shows. Otherwise it shows if the device manager asks for
         // it, if rootMessageId is a valid UUID, or if shared content is or was present.
-        val shouldShowBackButton = if (!isIMC())
+        val shouldShowBackButton = if (!isIMC)
             deviceInfoManager.shouldShowBackButton(requireActivity(), isFoldValue) || isValidUuid(rootMessageId) || hasOrHadSharedContent()
         else
             true
         // The meeting-content toolbar is used only for IMC outside a thread. An IMC thread gets
         // the regular message toolbar.
-        val titleId = if (isIMC() && !isIMCThread)
+        val titleId = if (isIMC && !isIMCThread)
             R.layout.toolbar_meeting_content_information
         else
             R.layout.toolbar_html_message
@@ -4856,7 +4856,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             .setNavigationContentDescription(getNavigationIconContentDescription())
             .withNavigateUp(shouldShowBackButton)
             .withShowNavigationIcon(shouldShowBackButton)
-            .withElevation(getToolbarElevation())
+            .withElevation(toolbarElevation)
             .build()
     }
 
@@ -4967,17 +4967,17 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         MessageFragmentDirections.actionMessageFragmentToEcmContentFragment(
                             EcmConnectionSource.PaperClip,
                             ContentType.ECMOneDriveForBusiness
-                        ).apply { setConversationId(this@MessageFragment.conversationId.toString()) }
+                        ).apply { setConversationId(this@MessageFragment.getConversationId().toString()) }
                     conversationFilesViewModel.hasEcmAccount(ContentType.ECMOneDrivePersonal) ->
                         MessageFragmentDirections.actionMessageFragmentToEcmContentFragment(
                             EcmConnectionSource.PaperClip,
                             ContentType.ECMOneDrivePersonal
-                        ).apply { setConversationId(this@MessageFragment.conversationId.toString()) }
+                        ).apply { setConversationId(this@MessageFragment.getConversationId().toString()) }
                     conversationFilesViewModel.hasEcmAccount(ContentType.ECMSharepoint) ->
                         MessageFragmentDirections.actionMessageFragmentToEcmContentFragment(
                             EcmConnectionSource.PaperClip,
                             ContentType.ECMSharepoint
-                        ).apply { setConversationId(this@MessageFragment.conversationId.toString()) }
+                        ).apply { setConversationId(this@MessageFragment.getConversationId().toString()) }
                     else -> MessageFragmentDirections.actionMessageFragmentToEcmLogin(
                         ECMTelemetryUtils.getEcmProvider(ContentType.ECMOneDriveForBusiness),
                         EcmConnectionSource.PaperClip, null, null, true, ECMFunnelSource.PaperClip,
@@ -4992,7 +4992,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         MessageFragmentDirections.actionMessageFragmentToEcmContentFragment(
                             EcmConnectionSource.PaperClip,
                             ContentType.ECMGoogleDrive
-                        ).apply { setConversationId(this@MessageFragment.conversationId.toString()) }
+                        ).apply { setConversationId(this@MessageFragment.getConversationId().toString()) }
                     } else {
                         MessageFragmentDirections.actionMessageFragmentToEcmLogin(
                             ECMTelemetryUtils.getEcmProvider(ContentType.ECMGoogleDrive),
@@ -5008,7 +5008,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         MessageFragmentDirections.actionMessageFragmentToEcmContentFragment(
                             EcmConnectionSource.PaperClip,
                             ContentType.ECMBox
-                        ).apply { setConversationId(this@MessageFragment.conversationId.toString()) }
+                        ).apply { setConversationId(this@MessageFragment.getConversationId().toString()) }
                     } else {
                         MessageFragmentDirections.actionMessageFragmentToEcmLogin(
                             ECMTelemetryUtils.getEcmProvider(ContentType.ECMBox),
@@ -5046,7 +5046,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // clears screens above that graph but keeps the graph itself.
         if (this is DirectChatFragment) {
             if (recipients.isNotEmpty()) {
-                DirectChatViewModel.setPendingSelectedRecipients(recipients.toRecipientData())
+                DirectChatViewModel.pendingSelectedRecipients = recipients.toRecipientData()
             }
             findNavController().navigateOrCatch(
                 R.id.directChatFragment,
@@ -5171,7 +5171,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun initToolbar(conversationInfo: ConversationInfo, isReplyThread: Boolean, isEditMode: Boolean) {
         // A meeting chat outside a thread gets the meeting toolbar; threads and other spaces get
         // the standard toolbar and its buttons.
-        if (isIMC() && !isIMCThread) {
+        if (isIMC && !isIMCThread) {
             updateIMCToolbar(conversationInfo, isReplyThread, isEditMode)
         } else {
             super.updateToolbar(conversationInfo, isReplyThread, isEditMode)
@@ -5204,12 +5204,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // them until this method runs again.
         val backingSpaceId = conversationInfo.roomInfo.imcRoomInfo.backingSpaceId
         val isMeetingClosed = !conversationInfo.roomInfo.imcRoomInfo.isOpen
-        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarTitle).text =
+        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.toolbarTitle).text =
             getToolbarTitle(conversationInfo, isReplyThread, isEditMode)
-        getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle).text =
+        toolbarBinding.root.findViewById<AppCompatTextView>(R.id.toolbarSubtitle).text =
             getIMCToolbarSubtitle(conversationInfo)
 
-        getToolbarBinding().root.findViewById<ConstraintLayout>(R.id.titleLayout)
+        toolbarBinding.root.findViewById<ConstraintLayout>(R.id.titleLayout)
             .setOnClickListener {
                 val controller = NavHostFragment.findNavController(this)
                 val isFromMeetingContentFrag = controller.previousBackStackEntry?.destination?.id == R.id.meetingContentFragment
@@ -5240,20 +5240,20 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         (TeamsApplication.get().isGuest() && !OSUtils.isMediumOrExpandedDevice(requireContext()))
 
     private fun closeChatForGuest() {
-        InCallActivity.start(requireContext(), callManager.activeCallId)
+        InCallActivity.start(requireContext(), callManager.getActiveCallId())
         requireActivity().finish()
     }
 
     private fun updateEditMessageUI(messageItem: MessageItem) {
         resetMessageInputForEdit()
-        val messageBody = getMessageViewModel().editMessage(messageItem)
+        val messageBody = messageViewModel.editMessage(messageItem)
         binding.sendMessageLayoutContainer.updateMessageInput(messageBody)
         binding.sendMessageLayoutContainer.sendAccessibilityFocusToMessageView()
     }
 
     override fun cancelEditMessage() {
         resetMessageInputForEdit()
-        getMessageViewModel().editMessageCancel()
+        messageViewModel.editMessageCancel()
         // update toolbar and navigation icon
         updateToolbarIconForEdit(false)
     }
@@ -5269,11 +5269,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val activity = activity as AppCompatActivity
         // The toolbar must be the support action bar before supportActionBar is used below, or the
         // home-as-up flag would go to another bar.
-        activity.setSupportActionBar(getToolbarBinding().toolbar)
+        activity.setSupportActionBar(toolbarBinding.toolbar)
 
         // Edit mode and meeting chats always get a back button; otherwise the device rule or
         // forwarding from a meeting chat decides.
-        val isLogicalBackButton = if (isEditMode || isIMC()) {
+        val isLogicalBackButton = if (isEditMode || isIMC) {
             true
         } else {
             deviceInfoManager.shouldShowBackButton(requireActivity(), isFoldValue) || isForwardedFromIMC()
@@ -5283,32 +5283,32 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         if (isEditMode) {
             // in edit mode the navigation button cancels the edit
             updateNavigationIcon()
-            getToolbarBinding().toolbar.setNavigationOnClickListener {
+            toolbarBinding.toolbar.setNavigationOnClickListener {
                 cancelEditMessage()
             }
         } else if (isLogicalBackButton) {
             // updated logical back button, to handle back on toolbar.
             updateNavigationIcon()
-            getToolbarBinding().toolbar.setNavigationOnClickListener {
+            toolbarBinding.toolbar.setNavigationOnClickListener {
                 handleBackNavigation()
             }
         } else {
             // no back button, so remove the navigation icon
-            getToolbarBinding().toolbar.navigationIcon = null
+            toolbarBinding.toolbar.navigationIcon = null
             // Clearing both the icon and the listener keeps a hidden button from still running the
             // back or cancel handler.
-            getToolbarBinding().toolbar.setNavigationOnClickListener(null)
+            toolbarBinding.toolbar.setNavigationOnClickListener(null)
         }
     }
 
     private fun resetMessageInputForEdit() {
-        getMessageViewModel().resetMessageInputForEdit()
-        getComposeViewController().resetMessageInput()
+        messageViewModel.resetMessageInputForEdit()
+        composeViewController.resetMessageInput()
     }
 
     protected fun updateNavigationIcon() {
-        getToolbarBinding().toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow_thin)
-        getToolbarBinding().toolbar.navigationContentDescription = getNavigationIconContentDescription()
+        toolbarBinding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow_thin)
+        toolbarBinding.toolbar.navigationContentDescription = getNavigationIconContentDescription()
     }
 
     /**
@@ -5342,7 +5342,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun hasSpaceUriFailedToResolve(): Boolean {
         // All three must hold: the URI is a Webex space URI, the screen was opened through it, and
         // no valid conversation id came from it.
-        return spaceUri.isWebexSpaceUri() && isOpenSpaceWithUri && getConversationId().isInvalidUuid()
+        return spaceUri.isWebexSpaceUri() && isOpenSpaceWithUri && conversationId.isInvalidUuid()
     }
 
     private fun shouldSendScrollingTelemetry(): Boolean {
@@ -5372,12 +5372,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun openCamera() {
         // calling this function to get the input method to hide before taking the picture
         UIUtils.hideSoftKeyboard(requireActivity())
-        galleyViewModel.setRequestCode(211)
-        galleyViewModel.setCurrentAlbum(galleyViewModel.getAllEntry())
-        galleyViewModel.setCurrentAlbumBucketID(-9999999)
+        galleyViewModel.requestCode = 211
+        galleyViewModel.currentAlbum = galleyViewModel.allEntry
+        galleyViewModel.currentAlbumBucketID = -9999999
         // A copy of the album list is posted, so observers get a new list object.
-        galleyViewModel.getOnPhotoAdapterChanged().postValue(ArrayList(galleyViewModel.getCurrentAlbum()))
-        dualPaneViewModel.setCheckAttachmentFromCamera(true)
+        galleyViewModel.onPhotoAdapterChanged.postValue(ArrayList(galleyViewModel.currentAlbum))
+        dualPaneViewModel.checkAttachmentFromCamera = true
 
         // The camera popup opens only from InCallActivity or TeamsActivity; elsewhere a toast is
         // shown and nothing launches, but the gallery and dual-pane state set above stays set.
@@ -5390,7 +5390,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
         activity?.startPopUpActivity(
             Navigator.Camera(
-                mapOf("conversationId" to getConversationId().toString())
+                mapOf("conversationId" to conversationId.toString())
             )
         )
     }
@@ -5401,7 +5401,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun openGallery() {
         // calling this function to get the input method to hide before opening the picker
         UIUtils.hideSoftKeyboard(requireActivity())
-        galleyViewModel.setRequestCode(211)
+        galleyViewModel.requestCode = 211
         photoPicker()
     }
 
@@ -5464,11 +5464,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // voice clip is disabled
         // user typed text or selected emoji from emojiPopup
         // is replying to message(show quote message view)
-        return !getMessageViewModel().isVoiceClipEnabled() ||
-            getMessageViewModel().hasAttachmentPending() ||
+        return !messageViewModel.isVoiceClipEnabled() ||
+            messageViewModel.hasAttachmentPending() ||
             binding.sendMessageLayoutContainer.isMessageBlank().not() ||
             binding.sendMessageLayoutContainer.getQuoteMessageContainerVisibility() != View.GONE ||
-            isIMC()
+            isIMC
     }
 
     /**
@@ -5506,7 +5506,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     action.clickHandler = {
                         navigateOrCatch(
                             findNavController(), R.id.openPeopleRosterFragment,
-                            PeopleRosterFragmentArgs.Builder(getConversationId().toString(), "").build().toBundle()
+                            PeopleRosterFragmentArgs.Builder(conversationId.toString(), "").build().toBundle()
                         )
                     }
                 }
@@ -5526,13 +5526,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun onRecordingClicked(meetingContainer: MeetingContainerInfo, recording: Recording) {
         // with meeting summaries enabled, open the recording tab of the meeting recap
-        if (getMobileSettingsViewModel().isAndroidMeetingSummaryEnabled()) {
+        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled()) {
             // The recording tab is opened with isImcClosed always true, whatever the meeting
             // state.
             displayMasterDetailLayout(
                 R.id.meetingRecapFragment,
                 Bundle().apply {
-                    putString("gotoTab", MeetingRecapTab.RecordingTab.getTab())
+                    putString("gotoTab", MeetingRecapTab.RecordingTab.tab)
                     // The backing space id is passed as the conversation id for the recap screen.
                     putSerializable("conversationId", meetingContainer.backingSpaceId)
                     putSerializable("containerId", meetingContainer.containerId)
@@ -5681,7 +5681,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // Set the reference targetMessageId
         // If the user is at the latest message, use lastMessageId
         // If the user is not, use the replied messageId
-        val targetMessageId = if (binding.messageList.isScrolledToBottom()) {
+        val targetMessageId = if (binding.messageList.isScrolledToBottom) {
             messageViewModel.lastMessageId
         } else {
             messageItem.messageId()
@@ -5829,7 +5829,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // Action types the view model does not list are logged and dropped here, before any
         // confirmation dialog can appear.
-        if (! messageActionsViewModel.supportedMessageActions.contains(messageActionType)) {
+        if (! messageActionsViewModel.getSupportedMessageActions().contains(messageActionType)) {
             TeamsLogger.warn(
                 "NativeMessage",
                 "Received $messageActionType for message ID $uuid but this type is not supported by the view model.")
@@ -5862,7 +5862,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             MessageActionType.HideTranslation -> {
                 {
                     val conversationType = getConversationTypeForTelemetry()
-                    val spaceId = getConversationInfoViewModel().conversationDetails.conversationId.toString()
+                    val spaceId = conversationInfoViewModel.conversationDetails.conversationId.toString()
                     MessageTranslationTelemetry.trackShowOriginalMessage(
                         "long_press_action", conversationType, 1, spaceId
                     )
@@ -5917,7 +5917,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     // - onDeviceOnly: translate when an on-device language is set
                     // - serverOnly/bothEnabled: translate when a language is selected
                     // Otherwise the language selection is shown.
-                    val translationMode = getMobileSettingsViewModel().getTranslationMode()
+                    val translationMode = mobileSettingsViewModel.getTranslationMode()
                     TeamsLogger.info(
                         "NativeMessage",
                         "Translate action handler: mode=$translationMode, messageId=${messageItem.messageId()}"
@@ -5937,7 +5937,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                                 // An on-device language counts as set when its code is non-empty.
                                 // An empty code sends the user to language selection instead of
                                 // translating.
-                                val privateLanguageEnabled = getMobileSettingsViewModel().getOnDeviceTranslationLanguageCode().isNotEmpty()
+                                val privateLanguageEnabled = mobileSettingsViewModel.getOnDeviceTranslationLanguageCode().isNotEmpty()
                                 if (privateLanguageEnabled) handleMessageTranslate(
                                     messageItem.messageId(),
                                     messageItem.copyOfMessageText()
@@ -5945,7 +5945,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             }
                             MobileSettingsViewModel.TranslationMode.SERVER_ONLY,
                             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED -> {
-                                if (isLanguageNotSelected(getMobileSettingsViewModel().getTranslationSettingPreferences(), requireContext())) {
+                                if (isLanguageNotSelected(mobileSettingsViewModel.getTranslationSettingPreferences(), requireContext())) {
                                     translationState.showTranslationLanguageSelection(messageItem)
                                 } else {
                                     handleMessageTranslate(messageItem.messageId(), messageItem.copyOfMessageText())
@@ -6008,7 +6008,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     internal fun openReactionsPicker(messageItem: MessageItem) {
-        if (getMobileSettingsViewModel().isSendEmojiReactionsEnabled) {
+        if (mobileSettingsViewModel.isSendEmojiReactionsEnabled) {
             // When the send-emoji-reactions setting is off, the request is ignored without any
             // feedback.
             EmojiPickerBottomSheet.createEmojiPicker(messageItem).show(childFragmentManager, "EMOJI_BOTTOM_SHEET_TAG")
@@ -6018,7 +6018,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun expandOrCollapseThread(messageItem: MessageItem, messageActionType: MessageActionType) {
         // Collapsing always goes through the view model. Expanding does so only when inline thread
         // expansion is enabled, and otherwise opens the thread view.
-        if (getMobileSettingsViewModel().isExpandMessageThreadsInline ||
+        if (mobileSettingsViewModel.isExpandMessageThreadsInline ||
             messageActionType == MessageActionType.CollapseThread
         ) {
             messageActionsViewModel.messageAction(
@@ -6043,7 +6043,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun markAsUnread(messageItem: MessageItem) {
         // The mark-unread flag is set before the action is dispatched, so it is already true by
         // the time the view model handles MarkUnread.
-        getMessageViewModel().setMarkUnreadCalled(true)
+        messageViewModel.setMarkUnreadCalled(true)
         messageActionsViewModel.messageAction(
             messageItem.messageId(),
             MessageActionType.MarkUnread,
@@ -6105,26 +6105,26 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     private fun shouldShowTranslationActionsForMessage(messageItem: MessageItem): Boolean {
         // If message translation is disabled, don't show any translation actions
-        if (!getMobileSettingsViewModel().isAnyMessageTranslationEnabled()) {
+        if (!mobileSettingsViewModel.isAnyMessageTranslationEnabled()) {
             return false
         }
 
         // Check if translation is enabled for this mode
         // - onDeviceOnly mode: no server setting needed
         // - serverOnly/bothEnabled modes: need server setting enabled
-        val translationMode = getMobileSettingsViewModel().getTranslationMode()
+        val translationMode = mobileSettingsViewModel.getTranslationMode()
         // On-device mode ignores the server translation preference. The other modes require it to
         // be enabled.
         val showTranslationIfEnabled =
             translationMode == MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY ||
-            getMobileSettingsViewModel().getTranslationSettingPreferences().enabled
+            mobileSettingsViewModel.getTranslationSettingPreferences().enabled
 
         if (!showTranslationIfEnabled) {
             return false
         }
 
         // Do not show translation actions for messages in spaces with live translation enabled
-        if (getConversationInfoViewModel().isLiveTranslationEnabled()) {
+        if (conversationInfoViewModel.isLiveTranslationEnabled()) {
             return false
         }
 
@@ -6185,7 +6185,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             processedFailures.add(messageId)
                             // In spaces with live translation, failures are only logged and no
                             // error dialog is shown.
-                            if (!getConversationInfoViewModel().isLiveTranslationEnabled()) {
+                            if (!conversationInfoViewModel.isLiveTranslationEnabled()) {
                                 TeamsLogger.warn(
                                     "NativeMessage",
                                     "Single message translation failed for: $messageId"
@@ -6323,7 +6323,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun translateVisibleMessages() {
-        val layoutManager = binding.messageList.layoutManager as? LinearLayoutManager ?: return
+        val layoutManager = binding.messageList.getLayoutManager() as? LinearLayoutManager ?: return
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
@@ -6365,7 +6365,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     internal fun revertVisibleMessagesToOriginal() {
-        val layoutManager = binding.messageList.layoutManager as? LinearLayoutManager ?: return
+        val layoutManager = binding.messageList.getLayoutManager() as? LinearLayoutManager ?: return
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
@@ -6437,7 +6437,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     // Waits with exponential backoff until the list has laid out visible items, then translates them.
     private suspend fun translateVisibleMessagesWithRetry(maxRetries: Int = 3) {
         repeat(maxRetries) { attempt ->
-            val layoutManager = binding.messageList.layoutManager as? LinearLayoutManager
+            val layoutManager = binding.messageList.getLayoutManager() as? LinearLayoutManager
             if (layoutManager != null) {
                 val firstVisible = layoutManager.findFirstVisibleItemPosition()
                 val lastVisible = layoutManager.findLastVisibleItemPosition()
@@ -6532,8 +6532,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     override fun getMentionSpanColor(): Int? {
         if (cobrandingColorsHelper.shouldUpdateColors()) {
-            composeDataHolder.mentionTextColor = cobrandingColorsHelper.getTextAccentColor()
-            return cobrandingColorsHelper.getTextAccentColor()
+            composeDataHolder.mentionTextColor = cobrandingColorsHelper.textAccentColor
+            return cobrandingColorsHelper.textAccentColor
         }
         return null
     }
@@ -6551,14 +6551,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * lifecycle is destroyed, so it does not outlive the fragment's view.
      */
     override fun setupExternalUsersBtn() {
-        if (isIMC()) {
+        if (isIMC) {
             binding.alertDialogComposeView.apply {
                 setViewCompositionStrategy(
                     ViewCompositionStrategy
                         .DisposeOnViewTreeLifecycleDestroyed
                 )
                 setContent {
-                    WebexTeamsTheme(getToolkitThemeType()) {
+                    WebexTeamsTheme(toolkitThemeType) {
                         ExternalUsersContent(this@MessageFragment)
                     }
                 }
@@ -6616,7 +6616,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 			// Only clear the smart reply state if smart reply is enabled.
 			if (isSmartReplyEnabled) {
 				shouldShowSmartReplyChips.value = false
-				setMessageHasText(false)
+				messageHasText = false
 
 				smartReplyCoordinatorViewModel.clearConversation()
 				smartReplyCoordinatorViewModel.clearState()
@@ -6637,7 +6637,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 	 * again.
 	 */
 	override fun saveScrollStateBeforeNavigation() {
-		val state = binding.messageList.getCurrentScrollState()
+		val state = binding.messageList.currentScrollState
 		messageViewModel.setUiConfigChangedState(state)
 	}
 
@@ -6797,7 +6797,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 				// Only follows new content when the list is already at the bottom and no restore
 				// is pending, so a user reading history is not moved.
 				if (!messageViewModel.uiConfigChangedState.isValid() &&
-					binding.messageList.isScrolledToBottom()
+					binding.messageList.isScrolledToBottom
 				) {
 					binding.messageList.scrollToBottom()
 				}
@@ -6972,7 +6972,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 			).show()
 			return
 		}
-		setShowAiTranslateOptions(true)
+		showAiTranslateOptions = true
 	}
 
 	override fun handleAIWritingTools() {
@@ -6987,7 +6987,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 			).show()
 			return
 		}
-		setShowAIWritingTools(true)
+		showAIWritingTools = true
 	}
 
     /**
@@ -7089,7 +7089,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val selfName = profileViewModel.profileValue.displayName
         val threadMessages = messageViewModel.messageListRow
             .filter { row ->
-                row.type == MessagesListRowType.Message &&
+                row.getType() == MessagesListRowType.Message &&
                     (row.messageDetails.parentMessageId == threadRootMessageId || row.messageDetails.messageId == threadRootMessageId)
             }
             .mapNotNull { row ->
@@ -7101,7 +7101,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     message = text
                 )
             }
-        TeamsLogger.debug("AIOnDeviceThreadSummary", "collectAndSetThreadMessages: collected ${threadMessages.size} messages for thread $threadRootMessageId")
+        TeamsLogger.debug("AIOnDeviceThreadSummary", "collectAndSetThreadMessages: collected ${threadMessages.getSize()} messages for thread $threadRootMessageId")
         // Cleared first so an earlier thread's messages never carry over. If nothing was
         // collected, the assistant is left with an empty list.
         messageAssistantViewModel.clearThreadMessages()
@@ -7132,7 +7132,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             .filter { quickReplyContextMessageIds.contains(it.messageDetails.messageId) }
             .filter { it.messageDetails.messageText.isNotEmpty() }
             .toList()
-        TeamsLogger.debug("SmartReplies", "Context Messages (${recentMessages.size})")
+        TeamsLogger.debug("SmartReplies", "Context Messages (${recentMessages.getSize()})")
 
         // Reset before adding, so context from an earlier run does not mix with this one.
         smartReplyCoordinatorViewModel.clearConversation()

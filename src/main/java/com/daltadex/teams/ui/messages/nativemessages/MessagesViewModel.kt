@@ -458,7 +458,7 @@ open class MessagesViewModel(
      * super.onCleared() runs last.
      */
     override fun onCleared() {
-        setMessageScrollMediator(null)
+        messageScrollMediator = null
         coroutineContext.cancel()
         messagesListVM.shutdown()
         messageInputVM.unregister()
@@ -690,7 +690,7 @@ open class MessagesViewModel(
 
   fun sendVoiceClipCancel(length: Int) {
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.
-    viewModelScope.launch(Dispatchers.Default) { getMessageInputVM().didCancelVoiceClip(length) }
+    viewModelScope.launch(Dispatchers.Default) { messageInputVM.didCancelVoiceClip(length) }
   }
 
   private fun createDraft(messageContent: MessageContent): Draft {
@@ -712,14 +712,14 @@ open class MessagesViewModel(
   fun isReplaceQuote() = isReplaceQuote
 
   fun loadDraft() {
-    val draft = messageInputVM.getDraft()
+    val draft = messageInputVM.draft
 
     draftToRestore = draft
     draft?.apply {
       // A quote already chosen to replace the draft's quote, such as a forwarded message, is not
       // overwritten by the saved one.
       if (messageContent.quoteMessages.size > 0 && !isReplaceQuote()) {
-        setCurrentQuotedMessage(messageContent.quoteMessages[0])
+        currentQuotedMessage = messageContent.quoteMessages[0]
       }
 
       messageContent.messageInputMentions.forEach { mention ->
@@ -736,11 +736,11 @@ open class MessagesViewModel(
     // scheduleMessageItem must be assigned before this call, or the lateinit access throws. In
     // either edit mode only the Mention action is offered.
     val isEditMode =
-        messageInputVM.getMessageInput().isEditMessageMode || scheduleMessageItem.isEditScheduledMessage()
+        messageInputVM.messageInput.isEditMessageMode || scheduleMessageItem.isEditScheduledMessage
     return if (isEditMode) {
       mutableListOf(MessageInputAction.Mention)
     } else {
-      messageInputVM.getMessageInput().messageInputActions
+      messageInputVM.messageInput.messageInputActions
     }
   }
 
@@ -749,7 +749,7 @@ open class MessagesViewModel(
         createForwardMessage(forwardMessageItem.conversationId, forwardMessageItem.messageId)
     // A forward with nothing to display sets no quote and leaves isReplaceQuote unchanged.
     if (quoteMessage.messageToDisplay.isNotEmpty()) {
-      setCurrentQuotedMessage(quoteMessage)
+      currentQuotedMessage = quoteMessage
       isReplaceQuote = true
     }
   }
@@ -790,7 +790,7 @@ open class MessagesViewModel(
           enabledLastReplyTimeBannerUpdates = false
           enabledReplyToThreadButton = false
           showDateBannersInReplyChain = true
-          allowCollapseThreads = mobileSettingsVM.isCollapsedThreadAllowed()
+          allowCollapseThreads = mobileSettingsVM.isCollapsedThreadAllowed
         }
 
     // Checked in order: thread view, then the overseas message, then the standard space. The
@@ -815,7 +815,7 @@ open class MessagesViewModel(
         messagesListVM.initializeRootListFromMessageId(
             conversationId, smsChatId, overSeasMessageId, messageListConfig, recipientId)
       }
-      getMessageScrollMediator()?.onNotifyOverseasMessageRequest(overSeasMessageId)
+      messageScrollMediator?.onNotifyOverseasMessageRequest(overSeasMessageId)
     } else {
       TeamsLogger.debug("NativeScroll", "Loading messages for standard space (conversationId = $conversationId)")
       initMessageListToOpenSpace(conversationId, smsChatId, messageListConfig, recipientId, isLegacyWebexChat)
@@ -839,13 +839,13 @@ open class MessagesViewModel(
   /**
    * Zero means no local value has been set, so the message list's value is used.
    */
-  fun getLastSeenTime(): Long = if (lastSeenTime == 0L) messagesListVM.getLastSeenTime() else lastSeenTime
+  fun getLastSeenTime(): Long = if (lastSeenTime == 0L) messagesListVM.lastSeenTime else lastSeenTime
 
   private fun updateMeetingContents() {
     viewModelScope.launch(ioDispatcher) {
       runCatching {
             // launched in a different coroutine - may run after onCleared
-            val meetingContents = getScfMeetingContentViewModel().getMeetingContentList()
+            val meetingContents = scfMeetingContentViewModel.getMeetingContentList()
             val meetingContainerInfoList = meetingContents.flatMap { it.meetingContainerInfoVector }
             _recordingDaysLiveData.postValue(meetingContainerInfoList)
           }
@@ -1085,7 +1085,7 @@ open class MessagesViewModel(
             return
         }
 
-        val compressionPreference = mobileSettingsVM.shouldAskCompressionOption
+        val compressionPreference = mobileSettingsVM.getShouldAskCompressionOption()
         when (compressionPreference.askCompressionOption) {
             SendReducedFileSizeOptions.ASK -> {
                 showCompressionOptionDialog(attachment)
@@ -1591,16 +1591,16 @@ open class MessagesViewModel(
     }
 
     fun getMessageListRow(): List<MessagesListRow> {
-        val sortedMessageList = getSortedMessageList()
+        val sortedMessageList = sortedMessageList
         return sortedMessageList.messagesList
     }
 
     fun getMessageListRowSize(): Int {
-        return getSortedMessageList().getMessageListRowSize()
+        return sortedMessageList.getMessageListRowSize()
     }
 
     fun hasTranslatableMessages(): Boolean {
-        return getSortedMessageList().messagesList.any {
+        return sortedMessageList.messagesList.any {
             // A row counts only if it is a plain, unedited, non-empty message without cards that
             // is not only code blocks or only links.
             it.type == MessagesListRowType.Message &&
@@ -1628,7 +1628,7 @@ open class MessagesViewModel(
         // Zero means not yet captured, so the value is read from the list only until a non-zero
         // time is seen.
         if (lastSeenTime == 0L) {
-            lastSeenTime = messagesListVM.lastSeenTime
+            lastSeenTime = messagesListVM.getLastSeenTime()
         }
     }
 
@@ -1638,12 +1638,12 @@ open class MessagesViewModel(
      * shouldShowQuickReplyOptions exists.
      */
     internal fun checkAndTriggerSmartReplies() {
-        if (!mobileSettingsVM.smartReplySettingEnabled) {
+        if (!mobileSettingsVM.getSmartReplySettingEnabled()) {
             TeamsLogger.debug("SmartReplies", "Smart Reply: Disabled by user setting")
             return
         }
 
-        val messageList = getSortedMessageList().messagesList
+        val messageList = sortedMessageList.messagesList
 
         // Find the last message in the conversation
         val lastMessageRow: MessagesListRow? = messageList.findLast {
@@ -1748,12 +1748,12 @@ open class MessagesViewModel(
         }else{
             messageInputVM.initialize(conversationId, NULL_UUID, NULL_UUID, messageEditID, getMessageInputConfig(),true, recipientId)
         }
-        val messageContent = messageInputVM.messageContent
+        val messageContent = messageInputVM.getMessageContent()
 
         // Handle the case of a quote that is being edited
         if (messageContent.messageContent.quoteMessages.isNotEmpty()) {
             // Only the first quoted message is restored into the editor.
-            setCurrentQuotedMessage(messageContent.messageContent.quoteMessages[0])
+            currentQuotedMessage = messageContent.messageContent.quoteMessages[0]
         }
         prepareMentions(messageContent)
         for (file in messageContent.stagedFiles) {
@@ -1775,7 +1775,7 @@ open class MessagesViewModel(
 
     fun editMessageCancel() {
         messageInputVM.sendMessageEditCancelTelemetry(messageEditID, MessageEditSourceType.LongPress)
-        setCurrentQuotedMessage(null)
+        currentQuotedMessage = null
         clearDraftIfNeeded()
         initializeMessageInput()
         updateMessageInput()
@@ -1812,7 +1812,7 @@ open class MessagesViewModel(
 
     fun clearDraftScheduledMessage() {
         // Does nothing unless a scheduled message is being edited.
-        if (scheduleMessageItem.isEditScheduledMessage()) {
+        if (scheduleMessageItem.isEditScheduledMessage) {
             clearDraft()
             scheduleMessageItem.reset()
             updateComposeScheduleSendState(null)
@@ -2271,8 +2271,8 @@ open class MessagesViewModel(
         conversationInfo: LiveData<ConversationInfo>
     ) {
         // setup the UI state related data
-        setSpanColor(mentionSpanColor)
-        setPeekMode(isMessagePeek)
+        spanColor = mentionSpanColor
+        isPeekMode = isMessagePeek
 
         // set suggested name to be inserted for "Hi <name>" scenarios (for 1:1 convos)
         val suggestedName: String? =
@@ -2305,7 +2305,7 @@ open class MessagesViewModel(
                 // update the spaceIndicators
                 val spaceIndicators: List<SpaceIndicator> = getSpaceIndicators(
                     inputMessage = inputMessage,
-                    isPeekMode = isPeekMode(),
+                    isPeekMode = isPeekMode,
                     isOneToOne = convoInfo.isOneToOne,
                 )
                 // Whether the conversation is in read only mode

@@ -71,7 +71,7 @@ private suspend fun MessagesViewModel.processStagedFiles(
             }
         }
 
-        val shouldCompressAttachedFiles = mobileSettingsVM.shouldCompressAttachedFiles
+        val shouldCompressAttachedFiles = mobileSettingsVM.getShouldCompressAttachedFiles()
         // ALWAYS and NEVER override the per-file choice; otherwise only ExtendedStagedFile carries
         // one, and other files stay at actual size.
         val compressionType = when (shouldCompressAttachedFiles) {

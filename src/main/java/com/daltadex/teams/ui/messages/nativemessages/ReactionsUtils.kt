@@ -21,7 +21,7 @@ object ReactionsUtils {
             try {
                 val recentEmojiList = gson.fromJson(recentEmojiJson, Array<Emoji>::class.java)
                 // Headers are dropped before the cap, so only real emojis count toward five.
-                recentEmojiList.filter { !it.isHeader() }.map { it.getEmoji() }.take(5)
+                recentEmojiList.filter { !it.isHeader }.map { it.emoji }.take(5)
             } catch (e: Exception) {
                 TeamsLogger.error("NativeMessage", e, "Failed to fetch recent emojis")
                 emptyList()
@@ -31,7 +31,7 @@ object ReactionsUtils {
         }
 
         // If there are less than 5 saved favorites, fill up using default emojis
-        val remainingEmojisNeeded = 5 - recentEmojis.size
+        val remainingEmojisNeeded = 5 - recentEmojis.getSize()
         val defaultSuggestions = if (remainingEmojisNeeded > 0) {
             // E.g. saved 👍 and 😊 need three more: 🎉, 🙌, ❤️.
             defaultFavorites.filterNot { it in recentEmojis.toSet() } // Avoid duplicates

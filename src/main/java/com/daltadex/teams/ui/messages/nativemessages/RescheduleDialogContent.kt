@@ -41,7 +41,7 @@ internal fun RescheduleDialogContent(
             else -> {
                 // With no valid id, sending happens here only while new compose is off; otherwise
                 // the dialog just closes.
-                if (!fragment.isNewComposeEnabled()) {
+                if (!fragment.isNewComposeEnabled) {
                     fragment.verifyAndSendMessage()
                 }
             }

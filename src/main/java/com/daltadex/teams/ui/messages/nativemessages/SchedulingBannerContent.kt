@@ -89,7 +89,7 @@ internal fun destroyScheduleMessageState(
 
 internal fun cleanupRescheduleMessageTask(scheduledMessageId: UUID, fragment: MessageFragment) {
     // The banner is kept only when the id is invalid and new compose is off.
-    if (!scheduledMessageId.isValidUuid() && !fragment.isNewComposeEnabled()) {
+    if (!scheduledMessageId.isValidUuid() && !fragment.isNewComposeEnabled) {
         return
     }
     fragment.resetMessageSchedulingBanner()

@@ -15,7 +15,7 @@ class SetNewItemCapsuleVisibilityLaunch(
         // Blocks the calling thread until animationFinish opens, so the view check below runs only
         // after that wait.
         fragment.animationFinish.block()
-        if (fragment.view != null) {
+        if (fragment.getView() != null) {
             // Launching in the view lifecycle scope cancels the update if the view is destroyed
             // before it runs.
             fragment.viewLifecycleOwner.lifecycleScope.launch {

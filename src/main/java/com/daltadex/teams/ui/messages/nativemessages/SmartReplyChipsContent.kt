@@ -19,12 +19,12 @@ internal class SmartReplyChipsContent(private val fragment: MessageFragment) {
         val smartAction = (chipsUiState as? SmartReplyUiState.Success)?.smartAction
         val textState by fragment.messageViewModel.textMessageState.collectAsStateWithLifecycle()
         // With the new compose, a null text state counts as having no draft.
-        val hasDraftText = if (fragment.isNewComposeEnabled()) {
+        val hasDraftText = if (fragment.isNewComposeEnabled) {
             !textState?.textFieldValue?.text.isNullOrEmpty()
         } else {
             fragment.messageHasText
         }
-        if (fragment.isNewComposeEnabled()) {
+        if (fragment.isNewComposeEnabled) {
             // This block only sets the flag to true and never resets it. It runs again whenever
             // the draft, chips or action change.
             LaunchedEffect(hasDraftText, chips, smartAction) {
@@ -41,7 +41,7 @@ internal class SmartReplyChipsContent(private val fragment: MessageFragment) {
             suggestions = chips,
             isVisible = visibility,
             hasDraftText = hasDraftText,
-            isAiUnifiedEnabled = fragment.isNewComposeEnabled(),
+            isAiUnifiedEnabled = fragment.isNewComposeEnabled,
             onSuggestionClick = fragment::onSmartReplyChipClick,
             onSmartActionClick = fragment::onSmartActionClick
         )

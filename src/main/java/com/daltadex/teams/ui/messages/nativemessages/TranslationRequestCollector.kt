@@ -12,7 +12,7 @@ internal class TranslationRequestCollector(private val fragment: MessageFragment
         value?.let { (messageId, languageCode) ->
             // Check if this is a space translation request (messageId is the space/conversation ID)
             // vs a single message translation request
-            val isSpaceTranslationRequest = messageId == fragment.conversationId.toString()
+            val isSpaceTranslationRequest = messageId == fragment.getConversationId().toString()
 
             if (isSpaceTranslationRequest) {
                 fragment.handleSpaceTranslationRequest(languageCode)
@@ -20,7 +20,7 @@ internal class TranslationRequestCollector(private val fragment: MessageFragment
                 fragment.handleSingleMessageTranslation(messageId, languageCode)
             }
             // Clear the request after processing
-            fragment.mobileSettingsViewModel.clearPendingTranslationRequest()
+            fragment.getMobileSettingsViewModel().clearPendingTranslationRequest()
         }
     }
 }

@@ -70,7 +70,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
             // spaceball menu, runs setupToolbar and returns the toolbar-wrapped view. When false,
             // the host supplies the toolbar.
             manageToolbar = handleToolbar
-            setShowSpaceballMenu(manageToolbar)
+            showSpaceballMenu = manageToolbar
         }
 
         // Point the conversation info view model at this conversation
@@ -83,7 +83,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
         // Initialize the recordings view model
         meetingRecordingsViewModel.initialize(
             conversationId,
-            meetingRecordingsViewModel.inSpaceMeetingContentActivityConfig
+            meetingRecordingsViewModel.getInSpaceMeetingContentActivityConfig()
         )
 
         // Setup adapter and base UI
@@ -91,7 +91,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
             MeetingRecordingsAdapter(
                 requireContext(),
                 this,
-                meetingRecordingsViewModel.activities,
+                meetingRecordingsViewModel.getActivities(),
                 meetingRecordingsViewModel,
                 CobrandingColorsHelper(
                     requireContext(),
@@ -105,14 +105,14 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
         }
 
         // Observe recordings
-        meetingRecordingsViewModel.recordings.observe(
+        meetingRecordingsViewModel.getRecordings().observe(
             viewLifecycleOwner,
             { recordingsResult ->
                 when (recordingsResult) {
                     is Result.Success -> {
                         binding.emptyRecordingsListProgressBar.visibility = View.GONE
                         binding.emptyListContent.visibility = View.GONE
-                        adapter.submitList(recordingsResult.data)
+                        adapter.submitList(recordingsResult.getData())
 
                         // Moving focus to the first row lets screen reader users land on the
                         // freshly loaded results.
@@ -133,7 +133,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
                         )
                         // The list is replaced by whatever the Empty result carries, so rows from
                         // an earlier Success don't stay under the empty view.
-                        adapter.submitList(recordingsResult.data)
+                        adapter.submitList(recordingsResult.getData())
                     }
                     is Result.Failure -> {
                         // No Op
@@ -154,7 +154,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
         // The returned view has to match whether injectToolbar ran above; otherwise the toolbar is
         // lost or the bare layout is shown.
         return if (manageToolbar) {
-            getViewWithTeamsToolbar()
+            viewWithTeamsToolbar
         } else {
             binding.root
         }
@@ -224,7 +224,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
     ) {
         // The feature flag picks the recap screen or the older content screen. Only the recap path
         // takes gotoTab and isAINotes and sends telemetry.
-        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled()) {
+        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             // populate the meeting recap args
             val meetingRecapFragmentBundle = Bundle().apply {
                 // A null tab is stored as a null string.

@@ -150,7 +150,7 @@ class ReminderFragment : BaseFragment() {
     fun ReminderOptionsList(reminderDialog: CreateScheduleDialog) {
         // Separators are removed before indexing. `selectedOptionIndex` is therefore a position in
         // this filtered list, not in `reminderMenuOptions`.
-        val reminderMenuOptions = remindersViewModel.reminderMenuOptions.filter {
+        val reminderMenuOptions = remindersViewModel.getReminderMenuOptions().filter {
             it.menuItemType != ReminderMenuItemType.Separator
         }
         // 0 means no custom time is set yet, and the custom row then shows no subtitle.
@@ -166,7 +166,7 @@ class ReminderFragment : BaseFragment() {
                 if (item.menuItemType == ReminderMenuItemType.Custom) {
                     // Custom item in the menu list, show subtitle
                     WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
-                        label = item.label,
+                        label = item.getLabel(),
                         subLabel = getCustomTimeSubtitle(reminderDate),
                         isSelected = index == selectedOptionIndex,
                         onClick = {
@@ -183,7 +183,7 @@ class ReminderFragment : BaseFragment() {
                     )
                 } else {
                     WebexRadio.PrimaryRadioButtonWithLabel(
-                        label = item.label,
+                        label = item.getLabel(),
                         isSelected = selectedOptionIndex == index,
                         onClick = {
                             selectedOptionIndex = index
@@ -243,8 +243,8 @@ class ReminderFragment : BaseFragment() {
             // button is chosen, and cancel keeps the screen open.
             if (WebexAlertDialog.showWebexAlertDialog(
                     context = requireContext(),
-                    message = remindersViewModel.deletedDialogString.message,
-                    title = remindersViewModel.deletedDialogString.title,
+                    message = remindersViewModel.getDeletedDialogString().message,
+                    title = remindersViewModel.getDeletedDialogString().title,
                     positiveButtonString = getString(com.daltadex.teams.R.string.remove_reminder_dialog_positive),
                     cancelButtonString = getString(com.daltadex.teams.R.string.cancel)
                 )

@@ -77,7 +77,7 @@ fun ScheduledMessageBricklet(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         fontWeight = FontWeight.W400,
-                        color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+                        color = webexColors.themeTextColors.themeTextPrimaryNormal
                     )
                     WebexText.PrimaryText(
                         text = scheduledMessage.scheduledTime,
@@ -87,7 +87,7 @@ fun ScheduledMessageBricklet(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         fontWeight = FontWeight.W400,
-                        color = getWebexColors().themeTextColors.themeTextSecondaryNormal
+                        color = webexColors.themeTextColors.themeTextSecondaryNormal
 
                     )
                 }
@@ -99,7 +99,7 @@ fun ScheduledMessageBricklet(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     fontWeight = FontWeight.W400,
-                    color = getWebexColors().themeTextColors.themeTextTeamDefaultNormal
+                    color = webexColors.themeTextColors.themeTextTeamDefaultNormal
                 )
             }
         }

@@ -47,14 +47,14 @@ fun ScheduledMessagesHeader(
             painter = painterResource(id = R.drawable.ic_schedule_send),
             contentDescription = "",
             modifier = Modifier.size(20.dp),
-            tint = getWebexColors().themeTextColors.themeTextSecondaryNormal,
+            tint = webexColors.themeTextColors.themeTextSecondaryNormal,
         )
         WebexText.PrimaryText(
             text = stringResource(
                 id = com.daltadex.teams.wrapper.R.string.LS_FilterScheduled
             ),
             modifier = Modifier.padding(start = 16.dp),
-            color = getWebexColors().themeTextColors.themeTextSecondaryNormal
+            color = webexColors.themeTextColors.themeTextSecondaryNormal
         )
         // Taking all remaining width pushes the clear icon to the end edge.
         Spacer(modifier = Modifier.weight(1f))
@@ -64,7 +64,7 @@ fun ScheduledMessagesHeader(
             painter = painterResource(id = R.drawable.ic_clear_filled),
             contentDescription = stringResource(id = com.daltadex.teams.R.string.accessibility_filter_clear_button_content_description),
             modifier = Modifier.size(16.dp),
-            tint = getWebexColors().themeTextColors.themeTextSecondaryNormal,
+            tint = webexColors.themeTextColors.themeTextSecondaryNormal,
         )
     }
 }

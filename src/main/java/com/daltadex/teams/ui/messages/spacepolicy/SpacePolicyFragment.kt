@@ -57,7 +57,7 @@ class SpacePolicyFragment : BaseFragment() {
         conversationInfoViewModel.setConversationId(renderedEntity)
         binding = FragmentSpacePolicyBinding.inflate(inflater, container, false)
 
-        conversationInfoViewModel.getConversationInfo()
+        conversationInfoViewModel.conversationInfo
             .observe(viewLifecycleOwner, androidx.lifecycle.Observer { data ->
                 val policyInfo = data.policyInfo
                 // A fresh adapter is built on every emission, so every row is recreated from the

@@ -88,7 +88,7 @@ fun AnimatedTranslationIconWithViewDialog(
                 // conversion and trimming. A Translated status with blank text does nothing.
                 if (!translatedText.isNullOrEmpty()) {
                     // Track translation dialog opened
-                    val targetLanguageCode = mobileSettingsViewModel.translationSettingPreferences.translationLanguages
+                    val targetLanguageCode = mobileSettingsViewModel.getTranslationSettingPreferences().translationLanguages
                         .find { it.state == ButtonState.On }?.code ?: ""
                     val spaceId = messageItem.spaceId.toString()
                     // targetLanguageCode is an empty string when no language has state On, and it
@@ -334,7 +334,7 @@ private fun getTargetLanguage(
 ): String {
     // This uses the name of the first language whose state is On. If none is On, it uses the
     // display name of the device's first configured locale.
-    return mobileSettingsViewModel.translationSettingPreferences.translationLanguages
-        .find { it.state == ButtonState.On }?.name
+    return mobileSettingsViewModel.getTranslationSettingPreferences().translationLanguages
+        .find { it.state == ButtonState.On }?.getName()
         ?: context.resources.configuration.locales[0].displayName.ifEmpty { "" }
 }

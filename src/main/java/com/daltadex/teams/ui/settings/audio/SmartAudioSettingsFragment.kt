@@ -72,14 +72,14 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
         }
 
         val speechEnhancementOptions: List<SpeechEnhancementOption> =
-            mobileSettingsViewModel.speechEnhancementOptions
+            mobileSettingsViewModel.getSpeechEnhancementOptions()
         // indexOfFirst gives -1 when no option is flagged selected, so no radio button shows as
         // selected until the user picks one.
         val selectedSpeechEnhanceMentIndexState = rememberSaveable {
             mutableIntStateOf(speechEnhancementOptions.indexOfFirst { it.isSelected })
         }
 
-        val receiveNoiseRemovalOptions = mobileSettingsViewModel.receivingNoiseRemovalOptions
+        val receiveNoiseRemovalOptions = mobileSettingsViewModel.getReceivingNoiseRemovalOptions()
         val receivingNoiseRemovalState = rememberSaveable {
             // Same rule as above: -1 when nothing is selected. The saved index assumes the option
             // list keeps the same order after recreation.
@@ -167,7 +167,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
                     Column {
                         receiveNoiseRemovalOptions.forEachIndexed { index, option ->
                             RadioButtonItem(
-                                text = option.title,
+                                text = option.getTitle(),
                                 selected = receivingNoiseRemovalState.intValue == index,
                                 colors = getRadioButtonColors(),
                                 onClick = {

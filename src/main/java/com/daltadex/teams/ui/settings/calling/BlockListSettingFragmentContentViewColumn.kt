@@ -43,7 +43,7 @@ internal class BlockListSettingFragmentContentViewColumn(
                 horizontalAlignment = Alignment.Start
         ) {
             WebexListItem.HeaderListItem(
-                    text = fragment.blockUsersViewModel.blockListDescription,
+                    text = fragment.blockUsersViewModel.getBlockListDescription(),
                     testTag = "block_list_description"
             )
             // The list starts as emptyList() and is recomposed each time the LiveData emits.

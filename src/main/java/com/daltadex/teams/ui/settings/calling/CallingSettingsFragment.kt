@@ -141,12 +141,12 @@ class CallingSettingsFragment : BaseFragment() {
         // This is a snapshot of the section list. It is replaced wholesale whenever any LiveData
         // below emits. The emitted values are never read; each source only acts as a trigger. A
         // new source that changes which rows appear must be added here, or the list stays stale.
-        val list = remember { mutableStateOf(getMobileSettingsViewModel().callingPreferences) }
+        val list = remember { mutableStateOf(getMobileSettingsViewModel().getCallingPreferences()) }
 
         observeToRefershList(callPreferencesViewModel.dvoSettingsLiveData, list)
         observeToRefershList(callPreferencesViewModel.ucmSNRNumbersLiveData, list)
         observeToRefershList(callPreferencesViewModel.bwcSNRLiveData, list)
-        observeToRefershList(e911CERViewModel.isE911CEREnabled(), list)
+        observeToRefershList(e911CERViewModel.isE911CEREnabled, list)
         observeToRefershList(e911CERViewModel.isE911CERLocationValid(), list)
         observeToRefershList(callPreferencesViewModel.onSelfCareUrlUpdateLiveEvent, list)
         observeToRefershList(callPreferencesViewModel.onCupSettingsUrlUpdateLiveEvent, list)
@@ -164,7 +164,7 @@ class CallingSettingsFragment : BaseFragment() {
             // Read once per composition of the column and passed down, so every row in one pass
             // uses the same connection state.
             val isPhoneServiceConnected = ucConnectionManager.isPhoneServiceConnected()
-            list.value.forEach {
+            list.getValue().forEach {
                 CallingListItem(it, isPhoneServiceConnected)
             }
         }
@@ -182,7 +182,7 @@ class CallingSettingsFragment : BaseFragment() {
         // soon as it is registered.
         DisposableEffect(data, lifecycleOwner) {
             val observer = Observer<T> {
-                sectionList.value = getMobileSettingsViewModel().callingPreferences
+                sectionList.value = getMobileSettingsViewModel().getCallingPreferences()
             }
             data.observe(lifecycleOwner, observer)
             onDispose { data.removeObserver(observer) }
@@ -284,7 +284,7 @@ class CallingSettingsFragment : BaseFragment() {
                 // Requires both the right-to-left check to pass and a non-blank queue URL.
                 // openCallQueue relies on this and does not check the URL again.
                 if (shouldWebViewBasedCallSettingsBeAvailable()
-                    && callPreferencesViewModel.callCenterQueueUrl.isNotEmptyOrBlank()
+                    && callPreferencesViewModel.getCallCenterQueueUrl().isNotEmptyOrBlank()
                 ) {
                     CallingSettingTextItem(item, { openCallQueue() })
                 }
@@ -292,7 +292,7 @@ class CallingSettingsFragment : BaseFragment() {
 
             CallingPreferenceItemType.SelfCare -> {
                 if (shouldWebViewBasedCallSettingsBeAvailable()
-                    && callPreferencesViewModel.selfCareUrl.isNotEmptyOrBlank()
+                    && callPreferencesViewModel.getSelfCareUrl().isNotEmptyOrBlank()
                 ) {
                     CallingSettingTextItem(item, { openSelfCare() })
                 }
@@ -313,7 +313,7 @@ class CallingSettingsFragment : BaseFragment() {
             }
 
             CallingPreferenceItemType.E911Service -> {
-                val e911Enabled by e911CERViewModel.isE911CEREnabled().observeAsState(false)
+                val e911Enabled by e911CERViewModel.isE911CEREnabled.observeAsState(false)
                 if (e911Enabled) {
                     // The location validity is read as a plain value at composition time. Only the
                     // enabled flag is observed for this row.
@@ -322,13 +322,13 @@ class CallingSettingsFragment : BaseFragment() {
             }
 
             CallingPreferenceItemType.RedSkyService -> {
-                if (e911RedSkyViewModel.isEnabled()) {
+                if (e911RedSkyViewModel.isEnabled) {
                     RedSkyServiceItem()
                 }
             }
 
             CallingPreferenceItemType.UserPortal -> {
-                if (callPreferencesViewModel.cupSettingsUrl.isNotEmptyOrBlank()) {
+                if (callPreferencesViewModel.getCupSettingsUrl().isNotEmptyOrBlank()) {
                     CallingStateItem(item.title, subtitle = "", onItemClick = { openUserPortal() })
                 }
             }
@@ -951,7 +951,7 @@ class CallingSettingsFragment : BaseFragment() {
     }
 
     private fun openUserPortal() {
-        val cupSettingsUrl = callPreferencesViewModel.cupSettingsUrl
+        val cupSettingsUrl = callPreferencesViewModel.getCupSettingsUrl()
         if (cupSettingsUrl.isEmpty()) {
             TeamsLogger.info("Settings", "No cup settings url")
             return
@@ -978,7 +978,7 @@ class CallingSettingsFragment : BaseFragment() {
     }
 
     private fun openSelfCare() {
-        val selfCareUrl = callPreferencesViewModel.selfCareUrl
+        val selfCareUrl = callPreferencesViewModel.getSelfCareUrl()
         if (selfCareUrl.isEmpty()) {
             TeamsLogger.info("Settings", "No self care url")
             return

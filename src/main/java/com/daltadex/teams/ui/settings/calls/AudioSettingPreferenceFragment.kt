@@ -30,7 +30,7 @@ class AudioSettingPreferenceFragment : PreferenceFragmentCompat(), Preference.On
         // On ChromeOS or a tablet this switch always shows on and is disabled, whatever the stored
         // answer-from-speaker value is.
         findPreference<SwitchPreference>(getString(R.string.pref_key_audio_settings_incoming_call))?.isChecked =
-            OSUtils.isChromeOS() || OSUtils.isTablet() || settingsViewModel.isAnswerCallFromSpeaker()
+            OSUtils.isChromeOS() || OSUtils.isTablet() || settingsViewModel.isAnswerCallFromSpeaker
         findPreference<SwitchPreference>(getString(R.string.pref_key_audio_settings_incoming_call))?.isEnabled =
             !OSUtils.isChromeOS() && !OSUtils.isTablet()
 
@@ -82,7 +82,7 @@ class AudioSettingPreferenceFragment : PreferenceFragmentCompat(), Preference.On
         val pref = preference?.key
         when (pref) {
             getString(R.string.pref_key_audio_settings_incoming_call) -> {
-                settingsViewModel.setAnswerCallFromSpeaker(newValue as Boolean)
+                settingsViewModel.isAnswerCallFromSpeaker = newValue as Boolean
             }
             getString(R.string.pref_key_audio_settings_bnr_mode) -> {
                 // Casting as a statement smart-casts newValue to Boolean for this branch; a

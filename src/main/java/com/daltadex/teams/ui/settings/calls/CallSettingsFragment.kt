@@ -31,7 +31,7 @@ class CallSettingsFragment : BaseSettingsFragment() {
         injectToolbar(inflater, binding.root)
         updateTitle(callSettingsFragmentArgs.callSettingType.resourcesId)
 
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     private fun initFragment() {
@@ -76,7 +76,7 @@ class CallSettingsFragment : BaseSettingsFragment() {
         ucConnectionManager.ucConnectionIndicatorLiveData.observe(
             viewLifecycleOwner,
             { state ->
-                TeamsLogger.debug("uc connection state: ${state.connectionStatus}")
+                TeamsLogger.debug("uc connection state: ${state.getConnectionStatus()}")
                 binding.phoneServiceIndicator.showPhoneServicesIndicatorIfNeeded(state)
             }
         )

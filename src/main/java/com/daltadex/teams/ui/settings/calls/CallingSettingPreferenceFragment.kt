@@ -229,15 +229,15 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
 
         callPreferencesViewModel.callForwardNumbersLiveData.observe(viewLifecycleOwner, Observer { callForwardNumbers ->
             initCallForwardWithDoNotForward()
-            TeamsLogger.debug("callForwardNumbers size is : " + callForwardNumbers.size)
+            TeamsLogger.debug("callForwardNumbers size is : " + callForwardNumbers.getSize())
             for (number in callForwardNumbers) {
                 // A number counts as local only if it is a plain Number, not isFromHydra, and
                 // present in the locally stored list. Only local rows can be selected for deletion
                 // in edit mode.
-                val isLocalForwardNumber = number.type == CallForwardType.Number
+                val isLocalForwardNumber = number.getType() == CallForwardType.Number
                         && !number.isFromHydra
                         && callPreferencesViewModel.extractLocalForwardNumbers().contains(number.number)
-                TeamsLogger.debug(" call forward number is : " + number.number + " ,  type is :" + number.type + ", is local : " + isLocalForwardNumber)
+                TeamsLogger.debug(" call forward number is : " + number.number + " ,  type is :" + number.getType() + ", is local : " + isLocalForwardNumber)
                 // callForwardArrayList mirrors the keys already in the category, so the same
                 // number is never added twice.
                 if (!callForwardArrayList.contains(number.number)) {
@@ -247,7 +247,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
                 }
             }
 
-            val currentCallForwardInfo = callPreferencesViewModel.callForwardInfo
+            val currentCallForwardInfo = callPreferencesViewModel.getCallForwardInfo()
             lastSetCallForwardNumber = callPreferencesViewModel.lastSetCallForwardNumber
             val callForwardingNumber = currentCallForwardInfo.callForwardingNumber.number
             if (callForwardingNumber.contains("@")) {
@@ -364,7 +364,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
             editMode = false
             // If the number currently forwarded to is being deleted, forwarding is first switched
             // to a default CallForwardNumber, so no deleted number stays active.
-            if (deleteCallForwardArrayList.contains(callPreferencesViewModel.callForwardInfo.callForwardingNumber.number)) {
+            if (deleteCallForwardArrayList.contains(callPreferencesViewModel.getCallForwardInfo().callForwardingNumber.number)) {
                 val doNotCallForward = CallForwardNumber()
                 callPreferencesViewModel.setCallForwardNumber(doNotCallForward, 1)
             }

@@ -84,7 +84,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
         // The speaker option is hidden unless the feature is enabled, but its saved value is still
         // loaded.
         answerCallWithSpeakerPreference?.isVisible = mobileSettingsViewModel.isSpeakerAsDefaultEnabled()
-        answerCallWithSpeakerPreference?.isChecked = settingsViewModel.isAnswerCallFromSpeaker()
+        answerCallWithSpeakerPreference?.isChecked = settingsViewModel.isAnswerCallFromSpeaker
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,11 +109,11 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
             }
         }
 
-        if (callPreferencesViewModel.callCenterQueueUrl.isNotEmpty()) setupCallCenterQueue()
+        if (callPreferencesViewModel.getCallCenterQueueUrl().isNotEmpty()) setupCallCenterQueue()
 
         setupDVO()
 
-        if (callPreferencesViewModel.selfCareUrl.isNotEmpty()) setupSelfCare()
+        if (callPreferencesViewModel.getSelfCareUrl().isNotEmpty()) setupSelfCare()
     }
 
     override fun onResume() {
@@ -141,7 +141,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
                 // The click arrives after the switch has toggled, so isChecked is already the new
                 // value.
                 val isChecked = (preference as SwitchPreference).isChecked
-                settingsViewModel.setAnswerCallFromSpeaker(isChecked)
+                settingsViewModel.isAnswerCallFromSpeaker = isChecked
             }
             // Matches the key set in setupCallCenterQueue.
             getString(R.string.call_settings_call_queues_title) -> {
@@ -228,7 +228,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
                 callForwardArrayList.add(getString(R.string.pref_key_call_settings_do_not_forward))
                 callForwardCategory.addPreference(doNotForwardItem)
             }
-            TeamsLogger.debug("callForwardNumbers size is : ${callForwardNumbers.size}")
+            TeamsLogger.debug("callForwardNumbers size is : ${callForwardNumbers.getSize()}")
             callForwardNumbers.forEach {
                 // Local forward-call-number can be deleted, see extractLocalForwardNumbers()
                 val isLocalForwardNumber = (it.type == CallForwardType.Number
@@ -245,8 +245,8 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
                 }
             }
 
-            val callForwardInfo = callPreferencesViewModel.callForwardInfo
-            lastSetCallForwardNumber = callPreferencesViewModel.getLastSetCallForwardNumber()
+            val callForwardInfo = callPreferencesViewModel.getCallForwardInfo()
+            lastSetCallForwardNumber = callPreferencesViewModel.lastSetCallForwardNumber
             val unsupportedNumber = callForwardInfo.callForwardingNumber.number
             // Runs only when the active number carries an "@" and a number was set from this
             // screen.
@@ -383,7 +383,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
 
             // If the active forward target is being deleted, forwarding is first reset with a
             // fresh CallForwardNumber. The removal follows after that.
-            if (deleteCallForwardArrayList.contains(callPreferencesViewModel.callForwardInfo.callForwardingNumber.number)) {
+            if (deleteCallForwardArrayList.contains(callPreferencesViewModel.getCallForwardInfo().callForwardingNumber.number)) {
                 val callForwardNumber = CallForwardNumber()
                 callPreferencesViewModel.setCallForwardNumber(callForwardNumber, 1)
             }
@@ -424,7 +424,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
             newCallForwardNumbers.add(callForwardInfo.callForwardingNumber.number)
             callPreferencesViewModel.saveCallForwardNumber(newCallForwardNumbers)
             callForwardCategory.addPreference(createCallForwardNumberPreference(callForwardInfo.callForwardingNumber, false))
-            callPreferencesViewModel.setLastSetCallForwardNumber(callForwardInfo.callForwardingNumber.number)
+            callPreferencesViewModel.lastSetCallForwardNumber = callForwardInfo.callForwardingNumber.number
         }
     }
 
@@ -462,8 +462,8 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
     }
 
     private fun showCallForwardFailedDialog() {
-        TeamsLogger.debug("failed number is : ${callPreferencesViewModel.getLastSetCallForwardNumber()}")
-        val message = getString(R.string.call_settings_call_forward_failed_message) + callPreferencesViewModel.getLastSetCallForwardNumber()
+        TeamsLogger.debug("failed number is : ${callPreferencesViewModel.lastSetCallForwardNumber}")
+        val message = getString(R.string.call_settings_call_forward_failed_message) + callPreferencesViewModel.lastSetCallForwardNumber
         WebexAlertDialog.Builder(requireContext())
                 .setTitle(R.string.call_settings_call_forward_failed_title)
                 .setMessage(message)
@@ -836,7 +836,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
     }
 
     private fun openSelfCare() {
-        val selfCareUrl = callPreferencesViewModel.selfCareUrl
+        val selfCareUrl = callPreferencesViewModel.getSelfCareUrl()
         // Without a URL there is nothing to open, and no telemetry is sent.
         if (selfCareUrl.isEmpty()) {
             TeamsLogger.info("Settings", "No self care url")

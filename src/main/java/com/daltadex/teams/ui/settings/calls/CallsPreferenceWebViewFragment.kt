@@ -152,7 +152,7 @@ class CallsPreferenceWebViewFragment : BaseSettingsFragment() {
                 authRetryCount = callPreferencesViewModel.getAuthRetryCountForCallSettingsWebview()
                 // The observer is bound to the view lifecycle, so results that arrive after the
                 // view is destroyed are not delivered to a dead WebView.
-                callPreferencesViewModel.getWebViewHtmlLiveEvent().observe(this.viewLifecycleOwner) {
+                callPreferencesViewModel.webViewHtmlLiveEvent.observe(this.viewLifecycleOwner) {
                     loadWebViewHTML(it)
                 }
                 setToolbarTitle(R.string.call_settings_call_queues_title)
@@ -163,7 +163,7 @@ class CallsPreferenceWebViewFragment : BaseSettingsFragment() {
                 if (callPreferencesViewModel.isCupInternalWithOtherParams()) {
                     targetUrl = callPreferencesViewModel.getCupSettingsUrl()
                     authRetryCount = callPreferencesViewModel.getAuthRetryCountForCallSettingsWebview()
-                    callPreferencesViewModel.getWebViewHtmlLiveEvent().observe(this.viewLifecycleOwner) {
+                    callPreferencesViewModel.webViewHtmlLiveEvent.observe(this.viewLifecycleOwner) {
                         if (callPreferencesViewModel.isCUPPostDataEnabled()) {
                             // The POST path never calls loadWebViewHTML, so isWaitingForSource
                             // stays true and onPageFinished would not hide the spinner. It is
@@ -186,7 +186,7 @@ class CallsPreferenceWebViewFragment : BaseSettingsFragment() {
                 if (callPreferencesViewModel.isSelfCareCSW()) {
                     authRetryCount = callPreferencesViewModel.getAuthRetryCountForCallSettingsWebview()
                     targetUrl = callPreferencesViewModel.getSelfCareUrl()
-                    callPreferencesViewModel.getWebViewHtmlLiveEvent().observe(this.viewLifecycleOwner) {
+                    callPreferencesViewModel.webViewHtmlLiveEvent.observe(this.viewLifecycleOwner) {
                         loadWebViewHTML(it)
                     }
                     getCallSettingsWebViewSource()
@@ -251,7 +251,7 @@ class CallsPreferenceWebViewFragment : BaseSettingsFragment() {
         // If cobranding applies but getCobrandingInfo() returns null, the four primary entries are
         // left out. The content, text, separator and font entries are always appended.
         if (CobrandingColorsHelper.shouldUpdateColors(cobrandingViewModel, getMobileSettingsViewModel())) {
-            cobrandingViewModel.getCobrandingInfo()?.let {
+            cobrandingViewModel.cobrandingInfo?.let {
                 brandingInfo.add(getCSWBrandingInfoObject("PrimaryBackground", it.mobileColors.appNav))
                 brandingInfo.add(getCSWBrandingInfoObject("PrimaryButton", it.mobileColors.buttonPrimary))
                 brandingInfo.add(getCSWBrandingInfoObject("PrimaryText", it.mobileColors.appNavText))

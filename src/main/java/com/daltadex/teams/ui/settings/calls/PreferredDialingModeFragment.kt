@@ -19,7 +19,7 @@ import com.daltadex.teams.databinding.ListItemUcSettingSwitchOptionBinding
 import com.daltadex.teams.ui.base.BaseSettingsFragment
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
-import com.daltadex.teams.ui.settings.toolkitThemeType
+import com.daltadex.teams.ui.settings.getToolkitThemeType()
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -57,7 +57,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
         updateTitle(string.LS_DefaultCallingMode)
         // Returns the view wrapped with the toolbar added in injectToolbar, not the bare binding
         // root.
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun buildToolbar(): TeamsToolbar = getToolbarBuilder(true)
@@ -84,7 +84,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
                 requireContext(),
                 getKoinScope().get<CobrandingViewModel>(),
                 getKoinScope().get<MobileSettingsViewModel>()
-            ).getRadioButtonColorStates()
+            ).radioButtonColorStates
             // The title doubles as the tag. Selection matching also relies on titles, so two modes
             // with the same title would both show as selected.
             bind.radioButton.tag = mode.title
@@ -178,7 +178,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
                     requireContext(),
                     getKoinScope().get<CobrandingViewModel>(),
                     getKoinScope().get<MobileSettingsViewModel>()
-                ).getRadioButtonColorStates()
+                ).radioButtonColorStates
                 callerModeRadioButton.radioButton.tag = callerIdMode.title
                 callerIdModeRadioButtonBindings.add(callerModeRadioButton)
                 callerModeRadioButton.setClickListener {

@@ -33,7 +33,7 @@ class VideoSettingPreferenceFragment : PreferenceFragmentCompat(),
         findPreference<PreferenceCategory>(getString(R.string.pref_key_video_settings_calls_and_meetings))?.isVisible = showSW720P
         if (showSW720P) {
             findPreference<SwitchPreference>(getString(R.string.pref_key_video_settings_sw_720p))?.apply {
-                isChecked = settings.isSW720PPreferred()
+                isChecked = settings.isSW720PPreferred
                 onPreferenceChangeListener = this@VideoSettingPreferenceFragment
             }
         }

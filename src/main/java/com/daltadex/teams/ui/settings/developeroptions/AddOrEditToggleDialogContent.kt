@@ -38,7 +38,7 @@ internal fun AddOrEditToggleDialogContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(getWebexColors().themeBackgroundColors.themeBackgroundSolidTertiaryNormal)
+            .background(webexColors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal)
             .padding(horizontal = 12.dp, vertical = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -110,7 +110,7 @@ internal fun AddOrEditToggleDialogContent(
                     // stored, yet the dialog still closes below, so blank input is dropped
                     // silently.
                     if (featureToggleNameField.value.text.isNotEmpty() && featureToggleValueField.value.text.isNotEmpty()) {
-                        fragment.mobileSettingsViewModel.setDeveloperFeatureToggle(
+                        fragment.getMobileSettingsViewModel().setDeveloperFeatureToggle(
                             featureToggleNameField.value.text,
                             value = featureToggleValueField.value.text
                         )

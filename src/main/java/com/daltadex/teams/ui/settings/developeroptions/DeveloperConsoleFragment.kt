@@ -157,8 +157,8 @@ class DeveloperConsoleFragment : BaseFragment() {
                 UIToolKitDeveloperOption {
                     findNavController().navigate(R.id.action_developersConsoleFragment_to_uiToolkitList)
                 }
-                VersionDeveloperOption(mobileSettingsViewModel.wmeVersion)
-                PerformanceStaticLevelOption(mobileSettingsViewModel.staticPerfLevel)
+                VersionDeveloperOption(mobileSettingsViewModel.getWmeVersion())
+                PerformanceStaticLevelOption(mobileSettingsViewModel.getStaticPerfLevel())
                 PerformanceOverrideStaticLevelOption(
                     mobileSettingsViewModel.overrideStaticPerfLevel
                 )
@@ -205,7 +205,7 @@ class DeveloperConsoleFragment : BaseFragment() {
                 MeetingRemindersIgnoredClearDeveloperOption()
                 // A string template turns a null deviceUrl into the literal text "null" rather
                 // than passing null on.
-                WDMRegistrationURLDeveloperOption(url = "${feedbackViewModel.deviceUrl}")
+                WDMRegistrationURLDeveloperOption(url = "${feedbackViewModel.getDeviceUrl()}")
             }
         }
     }

@@ -29,11 +29,11 @@ fun FcmTokenToggleDeveloperOption(
                 // confirmed registration.
                 notificationManager.setFirebaseRegistrationToken()
                 Toaster.showLong(context, "Registering FCM token")
-                settingsViewModel.setAutoRegisterFcmToken(true)
+                settingsViewModel.autoRegisterFcmToken = true
             } else {
                 notificationManager.deleteFirebaseRegistrationToken()
                 Toaster.showLong(context, "Deleting FCM token")
-                settingsViewModel.setAutoRegisterFcmToken(false)
+                settingsViewModel.autoRegisterFcmToken = false
             }
         }
     )

@@ -17,18 +17,18 @@ fun IntegrationEnvDeveloperOption(
 ) {
     // Read from the view model only once. remember keeps that value across recompositions.
     val switchState = remember {
-        mutableStateOf(settingsViewModel.getIntegrationEnvEnabled())
+        mutableStateOf(settingsViewModel.integrationEnvEnabled)
     }
     val context = LocalContext.current
     WebexListItem.SwitchListItem(
         title = "Integration Environment",
         subtitle = "Enabled = Integration, Disabled = Production \n" +
                 "NOTE : Restart app in order to switch environment once this toggle is modified",
-        checked = switchState.value,
+        checked = switchState.getValue(),
         onCheckedChange = { isChecked -> run {
             // The setting is persisted first. The switch state is updated last, after logging and
             // token deletion.
-            settingsViewModel.setIntegrationEnvEnabled(isChecked)
+            settingsViewModel.integrationEnvEnabled = isChecked
             if (isChecked) {
                 Toaster.showLong(context, "Using Integration Environment")
                 TeamsLogger.debug("DevOptions", "Using INTEGRATION Environment")

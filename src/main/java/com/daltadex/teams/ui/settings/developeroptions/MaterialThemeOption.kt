@@ -18,12 +18,12 @@ fun MaterialThemeOption(mobileSettingsViewModel: MobileSettingsViewModel, settin
 
     // Read once and kept across recompositions; the switch shows this local state, not later
     // changes to the setting made elsewhere.
-    val materialThemeEnabled = remember { mutableStateOf(mobileSettingsViewModel.isUseMaterialThemeEnabled()) }
+    val materialThemeEnabled = remember { mutableStateOf(mobileSettingsViewModel.isUseMaterialThemeEnabled) }
 
     WebexListItem.SwitchListItem(
         title = "Use Material Theme",
         description = "Replaces the custom webex theme with the standard material theme for testing only",
-        value = materialThemeEnabled.value,
+        value = materialThemeEnabled.getValue(),
         onCheckedChange = { update ->
             materialThemeEnabled.value = update
 
@@ -31,7 +31,7 @@ fun MaterialThemeOption(mobileSettingsViewModel: MobileSettingsViewModel, settin
 
             // Re-apply the theme by recreating the hosting activity
             if (activity != null) {
-                activity.setAppTheme(settingsViewModel.getAppTheme())
+                activity.appTheme = settingsViewModel.appTheme
                 activity.recreate()
             }
         }

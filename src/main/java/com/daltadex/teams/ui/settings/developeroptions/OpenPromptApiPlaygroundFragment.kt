@@ -195,9 +195,9 @@ internal fun PlaygroundContent(
             onValueChange = { temperature.floatValue = it },
             valueRange = 0f..1f,
             colors = SliderDefaults.colors(
-                thumbColor = getWebexColors().sliderColors.sliderThumbBackground,
-                activeTrackColor = getWebexColors().sliderColors.sliderThumbBackground,
-                inactiveTrackColor = getWebexColors().sliderColors.sliderInactiveTrack
+                thumbColor = webexColors.sliderColors.sliderThumbBackground,
+                activeTrackColor = webexColors.sliderColors.sliderThumbBackground,
+                inactiveTrackColor = webexColors.sliderColors.sliderInactiveTrack
             )
         )
 

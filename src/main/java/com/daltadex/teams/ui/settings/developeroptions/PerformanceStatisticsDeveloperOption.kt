@@ -27,7 +27,7 @@ fun PerformanceStatisticsDeveloperOption(
     // revoked permission displays as off.
     var statisticsState by remember {
         mutableStateOf(
-            mobileSettingsViewModel.isPerformanceStatisticsEnabled() && Settings.canDrawOverlays(fragment.context),
+            mobileSettingsViewModel.isPerformanceStatisticsEnabled && Settings.canDrawOverlays(fragment.context),
         )
 
     }
@@ -37,7 +37,7 @@ fun PerformanceStatisticsDeveloperOption(
         TeamsLogger.info(TAG, "receive overlay permission callback")
         // If permission was not granted, only the switch reverts to off. The stored preference set
         // by onChange stays true.
-        if (Settings.canDrawOverlays(fragment.context) && mobileSettingsViewModel.isPerformanceStatisticsEnabled()) {
+        if (Settings.canDrawOverlays(fragment.context) && mobileSettingsViewModel.isPerformanceStatisticsEnabled) {
             performanceStatisticsManager.initPerformanceStatistics()
         } else {
             statisticsState = false

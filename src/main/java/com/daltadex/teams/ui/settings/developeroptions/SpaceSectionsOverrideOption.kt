@@ -42,7 +42,7 @@ class SpaceSectionsOverrideOption(
     }
 
     private fun isSectionsEnabled(): Boolean {
-        return mobileSettingsViewModel.isSpaceGroupEnabled()
+        return mobileSettingsViewModel.isSpaceGroupEnabled
     }
 
     /**

@@ -47,7 +47,7 @@ class DeviceActivationCodeFragment : BaseFragment() {
                             val activationCodeInfo = deviceActivationCodeViewModel.activationCodeInfoData
                                     .observeAsState().value
 
-                            DeviceActivationCodeScreen(deviceActivationCodeViewModel.deviceActivationCodeInfo,
+                            DeviceActivationCodeScreen(deviceActivationCodeViewModel.getDeviceActivationCodeInfo(),
                                     activationCodeInfo, padding = it)
                             // Announce the new activation code to screen readers whenever it changes
                             if (AccessibilityUtil.isAccessibilityEnabled(composeView.context)) {

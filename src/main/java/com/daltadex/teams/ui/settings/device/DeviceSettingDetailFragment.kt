@@ -205,9 +205,9 @@ class DeviceSettingDetailFragment : BaseFragment() {
                         // color.
                         val deviceStatusCircleColor =
                             if (device.deviceStatus == DeviceStatus.Online) {
-                                getWebexColors().themePresenceColors.themePresenceActive
+                                webexColors.themePresenceColors.themePresenceActive
                             } else {
-                                getWebexColors().themePresenceColors.themePresenceAway
+                                webexColors.themePresenceColors.themePresenceAway
                             }
                         Badge(
                             modifier = Modifier.size(10.dp),

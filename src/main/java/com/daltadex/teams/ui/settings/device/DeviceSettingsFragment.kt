@@ -75,15 +75,15 @@ class DeviceSettingsFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    val devicePreferenceInfo = getMobileSettingsViewModel().devicePreferenceInfo.observeAsState(null).value
-                    val activationCodeSettingInfo = getMobileSettingsViewModel().activationCodeSettingInfo.observeAsState(null).value
+                    val devicePreferenceInfo = getMobileSettingsViewModel().getDevicePreferenceInfo().observeAsState(null).value
+                    val activationCodeSettingInfo = getMobileSettingsViewModel().getActivationCodeSettingInfo().observeAsState(null).value
                     // Nothing is drawn until the activation code info arrives; device preference
                     // info may still be null, and DevicePairingOptions then draws only its empty
                     // column.
                     if (activationCodeSettingInfo != null) {
                         val ultrasoundPairingOptions =
                             getMobileSettingsViewModel().ultrasoundPairingOptions.observeAsState(null).value ?: emptyList()
-                        val personalDevices = deviceActivationCodeViewModel.getPersonalDevices()
+                        val personalDevices = deviceActivationCodeViewModel.personalDevices
                         ContentView(devicePreferenceInfo, activationCodeSettingInfo, ultrasoundPairingOptions, personalDevices, WebexTeamsTheme.colors.themeControlColors, WebexTeamsTheme.colors.radioButtonColors)
                     }
                 }
@@ -225,14 +225,14 @@ class DeviceSettingsFragment : BaseFragment() {
         // Seeded once from the view model's NFC flag rather than from the section; later changes
         // to that flag are not reflected while this state is kept.
         val model = rememberSaveable {
-            mutableStateOf(getMobileSettingsViewModel().isNFCSettingEnabled())
+            mutableStateOf(getMobileSettingsViewModel().isNFCSettingEnabled)
         }
 
         WebexListItem.SwitchListItem(
             title = section.title,
             hint = section.footerText,
             enabled = section.enabled,
-            checked = model.value,
+            checked = model.getValue(),
             onCheckedChange = {
                 model.value = it
                 getMobileSettingsViewModel().setNFCSettingEnabled(it)

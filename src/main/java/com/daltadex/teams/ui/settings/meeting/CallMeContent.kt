@@ -24,7 +24,7 @@ internal class CallMeContent (
         BackHandler {
             // Dialog presentation closes through dismiss; otherwise the fragment sits on the
             // navigation back stack and is popped.
-            if (fragment.isShowAsDialog()) {
+            if (fragment.isShowAsDialog) {
                 fragment.dismiss()
             } else {
                 // The popBackStack result is ignored, so the back press is consumed here even when
@@ -34,6 +34,6 @@ internal class CallMeContent (
         }
 
         // Display main view content
-        fragment.ContentView(useInternalPhoneNumberVisible, isUseInternalPhoneNumberON, fragment.origin)
+        fragment.ContentView(useInternalPhoneNumberVisible, isUseInternalPhoneNumberON, fragment.getOrigin())
     }
 }

@@ -105,7 +105,7 @@ object CallMeEditText {
             maxLines = maxLines,
             interactionSource = interactionSource,
             shape = shape,
-            colors = InputStyleUtils.getTextFieldColors(WebexTeamsTheme.getColors())
+            colors = InputStyleUtils.getTextFieldColors(WebexTeamsTheme.colors)
         )
     }
 

@@ -181,7 +181,7 @@ class CallMeSettingsFragment : BaseFragment() {
             if (defaultPhoneNumber.phoneNumber != "") {
                 UIUtils.hideSoftKeyboard(requireActivity())
 
-                pstnCallMeViewModel.setSelectedCallMePhoneNumber(defaultPhoneNumber)
+                pstnCallMeViewModel.selectedCallMePhoneNumber = defaultPhoneNumber
                 val callMePhoneNumber = pstnCallMeViewModel.selectedCallMePhoneNumber
                 val realPstnPhoneNumber =
                     PSTNUtils.formatPstnCallNumber(
@@ -194,7 +194,7 @@ class CallMeSettingsFragment : BaseFragment() {
                 if (realPstnPhoneNumber.isNotEmpty()) {
                     pstnCallMeViewModel.switchToCallMe()
 
-                    if (isShowAsDialog()) {
+                    if (isShowAsDialog) {
                         dismiss()
                     } else {
                         // Pops back to callingListFragment, which itself stays on the stack.
@@ -243,7 +243,7 @@ class CallMeSettingsFragment : BaseFragment() {
             scopeId = scopeId,
             onBackClick = {
                 clearCachedDefaultPhoneNumber()
-                if (isShowAsDialog()) {
+                if (isShowAsDialog) {
                     dismiss()
                 } else {
                     findNavController().popBackStack()
@@ -349,7 +349,7 @@ class CallMeSettingsFragment : BaseFragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp, 16.dp),
-                    color = WebexTeamsTheme.getColors().buttonCancelColors.buttonCancelGhostText,
+                    color = WebexTeamsTheme.colors.buttonCancelColors.buttonCancelGhostText,
                 ) { }
             }
         }
@@ -609,7 +609,7 @@ class CallMeSettingsFragment : BaseFragment() {
      * Navigation mode passes only callId.
      */
     private fun chooseRegionCode() {
-        if (isShowAsDialog()) {
+        if (isShowAsDialog) {
             RegionCodesFragment.newInstance(callId, origin).show(parentFragmentManager, "region_codes_fragment")
         } else {
             val action =

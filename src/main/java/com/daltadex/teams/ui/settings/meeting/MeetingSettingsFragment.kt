@@ -72,7 +72,7 @@ class MeetingSettingsFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ContentView(
-                    mobileSettingsViewModel.meetingPreferenceTabs,
+                    mobileSettingsViewModel.getMeetingPreferenceTabs(),
                 )
             }
         }
@@ -152,22 +152,22 @@ class MeetingSettingsFragment : BaseFragment() {
                     JoinOptionsView(
                         currentPage.sections,
                         getAudioOptions = {
-                            mobileSettingsViewModel.audioVideoJoinOptions
+                            mobileSettingsViewModel.getAudioVideoJoinOptions()
                         },
                         getAudioConnectionOptions = {
-                            mobileSettingsViewModel.audioConnectionOptions
+                            mobileSettingsViewModel.getAudioConnectionOptions()
                         },
                         getDefaultCallMePhone = {
-                            mobileSettingsViewModel.defaultCallMePhoneNumber
+                            mobileSettingsViewModel.getDefaultCallMePhoneNumber()
                         },
                         getCrossLaunchOptions = {
-                            mobileSettingsViewModel.crossLaunchOptions
+                            mobileSettingsViewModel.getCrossLaunchOptions()
                         },
                         getMoveMeetingOptions = {
-                            mobileSettingsViewModel.moveMeetingOptions
+                            mobileSettingsViewModel.getMoveMeetingOptions()
                         },
                         getLeaveMeetingOptions = {
-                            mobileSettingsViewModel.leaveMeetingOptions
+                            mobileSettingsViewModel.getLeaveMeetingOptions()
                         },
                         switchColors = cobrandingColorsHelper.getSwitchColors(
                             WebexTeamsTheme.colors.themeControlColors,

@@ -87,7 +87,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
         postponeEnterTransition(100, TimeUnit.MILLISECONDS)
         // The search model is set to organization people and reset on every creation, including
         // recreation, so the screen always opens in INITIAL with no stale results.
-        searchViewModel.setAction(SearchViewModel.SearchActions.ORGANIZATION_PEOPLE)
+        searchViewModel.action = SearchViewModel.SearchActions.ORGANIZATION_PEOPLE
         searchViewModel.initSearchWithQueryType(false)
         searchViewModel.resetSearchState()
         super.onCreate(savedInstanceState)

@@ -66,7 +66,7 @@ class PhoneServiceSettingsFragment : BaseFragment() {
 
     @Composable
     fun ContentView() {
-        val uCAccountLoginPreferencesToShow = ucAccountPreferenceViewModel.uCAccountLoginPreferencesToShow
+        val uCAccountLoginPreferencesToShow = ucAccountPreferenceViewModel.getUCAccountLoginPreferencesToShow()
         // The view model's current value seeds the state, so the first frame has content before
         // LiveData emits. neverEqualPolicy makes every emission recompose, even one equal to the
         // previous value.
@@ -89,7 +89,7 @@ class PhoneServiceSettingsFragment : BaseFragment() {
     @Composable
     fun ServiceDiscoveryLoginView() {
         TeamsLogger.debug("PhoneServicePreference", "service discovery login")
-        val uCAccountServiceDiscoveryModel = ucAccountPreferenceViewModel.uCAccountServiceDiscoveryModel
+        val uCAccountServiceDiscoveryModel = ucAccountPreferenceViewModel.getUCAccountServiceDiscoveryModel()
         val uCAccountServiceDiscoveryModelToUI by ucAccountPreferenceViewModel.ucAccountServiceDiscoveryModelLiveData
             .observeAsState(uCAccountServiceDiscoveryModel, neverEqualPolicy())
 
@@ -123,7 +123,7 @@ class PhoneServiceSettingsFragment : BaseFragment() {
     @Composable
     fun AccountLoginView() {
         TeamsLogger.debug("PhoneServicePreference", "account login")
-        val uCAccountLoginModel = ucAccountPreferenceViewModel.uCAccountLoginModel
+        val uCAccountLoginModel = ucAccountPreferenceViewModel.getUCAccountLoginModel()
         val uCAccountLoginModelToUI by ucAccountPreferenceViewModel.ucAccountLoginModelLiveData
             .observeAsState(uCAccountLoginModel, neverEqualPolicy())
 
@@ -156,7 +156,7 @@ class PhoneServiceSettingsFragment : BaseFragment() {
     @Composable
     fun AccountInformationView() {
         TeamsLogger.debug("PhoneServicePreference", "show account information")
-        val uCAccountInformationModel = ucAccountPreferenceViewModel.uCAccountInformationModel
+        val uCAccountInformationModel = ucAccountPreferenceViewModel.getUCAccountInformationModel()
         val uCAccountInformationModelToUI by ucAccountPreferenceViewModel.ucAccountInformationModelLiveData
             .observeAsState(
                 uCAccountInformationModel,

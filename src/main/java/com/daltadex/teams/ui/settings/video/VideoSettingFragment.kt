@@ -120,7 +120,7 @@ class VideoSettingFragment : BaseFragment() {
                 checked = hires720State,
                 onCheckedChange = {
                     hires720State = it
-                    settings.setSW720PPreferred(it)
+                    settings.isSW720PPreferred = it
                 },
                 themeControlColors = if (isCobranding) {
                     WebexTeamsTheme.colors.themeControlColors

@@ -19,7 +19,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
  */
 @Composable
 internal fun RowScope.MeetingInfoToolBarMenuItem1() {
-    val color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+    val color = webexColors.themeTextColors.themeTextPrimaryNormal
     // Padding after size comes out of the 24dp box, leaving an 18dp-wide glyph. The drawable is
     // from palette R, the label string from app R.
     Icon(
@@ -32,6 +32,6 @@ internal fun RowScope.MeetingInfoToolBarMenuItem1() {
     )
     WebexText.PrimaryText(
         stringResource(com.daltadex.teams.R.string.delete),
-        color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+        color = webexColors.themeTextColors.themeTextPrimaryNormal
     )
 }

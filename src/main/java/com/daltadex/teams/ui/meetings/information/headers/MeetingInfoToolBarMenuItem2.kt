@@ -16,7 +16,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 
 @Composable
 internal fun RowScope.MeetingInfoToolBarMenuItem2() {
-    val color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+    val color = webexColors.themeTextColors.themeTextPrimaryNormal
     // No content description, because the "share" label beside it names the action for screen
     // readers.
     Icon(
@@ -29,6 +29,6 @@ internal fun RowScope.MeetingInfoToolBarMenuItem2() {
     )
     WebexText.PrimaryText(
         stringResource(R.string.share),
-        color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+        color = webexColors.themeTextColors.themeTextPrimaryNormal
     )
 }

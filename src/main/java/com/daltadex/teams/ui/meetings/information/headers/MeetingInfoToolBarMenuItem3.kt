@@ -21,7 +21,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 internal fun RowScope.MeetingInfoToolBarMenuItem3() {
     // The icon and label share the theme's primary text color, so they stay matched when the theme
     // changes.
-    val color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+    val color = webexColors.themeTextColors.themeTextPrimaryNormal
     Icon(
         painterResource(R.drawable.ic_delete_regular),
         null,
@@ -32,6 +32,6 @@ internal fun RowScope.MeetingInfoToolBarMenuItem3() {
     )
     WebexText.PrimaryText(
         stringResource(com.daltadex.teams.R.string.delete),
-        color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+        color = webexColors.themeTextColors.themeTextPrimaryNormal
     )
 }

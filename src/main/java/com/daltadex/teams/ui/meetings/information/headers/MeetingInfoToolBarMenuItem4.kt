@@ -20,7 +20,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
  */
 @Composable
 internal fun RowScope.MeetingInfoToolBarMenuItem4() {
-    val color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+    val color = webexColors.themeTextColors.themeTextPrimaryNormal
     // The content description is null because the adjacent label carries the meaning.
     Icon(
         painterResource(R.drawable.ic_edit_regular),
@@ -32,6 +32,6 @@ internal fun RowScope.MeetingInfoToolBarMenuItem4() {
     )
     WebexText.PrimaryText(
         stringResource(com.daltadex.teams.R.string.edit),
-        color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+        color = webexColors.themeTextColors.themeTextPrimaryNormal
     )
 }

@@ -226,13 +226,13 @@ fun MeetingLocationAndSpace(meetingDetails: MeetingDetails, spaceName: String, s
                     contentDescription =
                         textLabel + " " + meetingDetails.location
                 },
-            color = getWebexColors().themeTextColors.themeTextAccentNormal,
+            color = webexColors.themeTextColors.themeTextAccentNormal,
             textAlign = TextAlign.Start,
             lineHeight = getLineHeight(lineHeight = LineHeight.MEDIUM),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = TextStyle(
-                color = getWebexColors().themeTextColors.themeTextAccentNormal,
+                color = webexColors.themeTextColors.themeTextAccentNormal,
                 fontSize = getFontSize(FontSize.MEDIUM),
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily(

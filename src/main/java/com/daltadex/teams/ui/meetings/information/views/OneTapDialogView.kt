@@ -93,7 +93,7 @@ fun OneTapJoinAudioCallDialog(
 		modifier = Modifier
 			.padding(32.dp)
 			.background(
-				color = getWebexColors()
+				color = webexColors
 					.themeBackgroundColors
 					.themeBackgroundSolidPrimaryNormal
 			),
@@ -117,7 +117,7 @@ fun OneTapJoinAudioCallDialog(
 					modifier = Modifier.padding(top = 8.dp),
 					text = content,
 					style = TextStyle(
-						color = getWebexColors().labelColors.labelPrimaryText,
+						color = webexColors.labelColors.labelPrimaryText,
 						fontWeight = FontWeight.Normal,
 						fontSize = 16.sp
 					)
@@ -193,7 +193,7 @@ fun HyperlinkNoUnderline(
 	maxLines: Int = 1,
 	modifier: Modifier = Modifier,
 	textAlign: TextAlign? = null,
-	color: Color = getWebexColors().themeTextColors.themeTextAccentNormal,
+	color: Color = webexColors.themeTextColors.themeTextAccentNormal,
 	textDirection: TextDirection? = null
 ) {
 	// A null direction becomes Unspecified, so the surrounding layout decides it.

@@ -53,7 +53,7 @@ fun SmartWriterAiContent(
     val detectedLanguage by translateViewModel.detectedLanguage.collectAsStateWithLifecycle()
     // All three conditions must hold. A result without a target language falls through to the
     // other branches.
-    if (screenState.showResults && screenState.isTranslatedResult() && screenState.translatedLanguage != null) {
+    if (screenState.showResults && screenState.isTranslatedResult && screenState.translatedLanguage != null) {
         val modelDownloadState by translateViewModel.modelDownloadState.collectAsStateWithLifecycle()
         // ModelDownloaded still counts as in progress, because the translation itself has not
         // finished yet.

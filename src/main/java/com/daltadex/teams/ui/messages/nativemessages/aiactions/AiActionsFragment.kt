@@ -161,7 +161,7 @@ class AiActionsFragment : BaseFragment() {
         // holds the latest bundle, including the ENTITY_ID removal done in useOnDismissExtraArgs.
         arguments?.getBundle("ON_DISMISS_EXTRA_ARGS")?.let { bundle ->
             (parentFragment?.parentFragment as? AppCompatDialogFragment)?.let { dialogFragment ->
-                DialogFragmentUtils.setOnDismissExtraArgs(dialogFragment, bundle)
+                DialogFragmentUtils.onDismissExtraArgs = dialogFragment, bundle
             }
         }
     }
@@ -195,7 +195,7 @@ class AiActionsFragment : BaseFragment() {
                         .fillMaxWidth()
                         .verticalScroll(rememberScrollState())
                         .padding(horizontal = 12.dp, vertical = 10.dp),
-                    text = aiActionsViewModel.getTitle(),
+                    text = aiActionsViewModel.title,
                     style = FontSize.XLARGE,
                     textAlign = TextAlign.Center,
                     textEnablePadding = true,

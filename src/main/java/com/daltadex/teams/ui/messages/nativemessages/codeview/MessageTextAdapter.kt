@@ -165,11 +165,11 @@ class MessageTextAdapter(
     /**
      * Read from messageItem once, when the adapter is constructed.
      */
-    private val list: ArrayList<String> = messageItem.displayMessageBlocksList
+    private val list: ArrayList<String> = messageItem.getDisplayMessageBlocksList()
     /**
      * Must stay index-aligned with list, as getItemViewType looks up each position in both.
      */
-    private val isCodeBlockAtIndex: ArrayList<TextType> = messageItem.displayCodeBlockTypes
+    private val isCodeBlockAtIndex: ArrayList<TextType> = messageItem.getDisplayCodeBlockTypes()
 
     override fun onBindViewHolder(
         holder: BaseViewHolder,

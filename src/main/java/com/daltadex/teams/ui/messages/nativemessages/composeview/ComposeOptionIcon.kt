@@ -29,7 +29,7 @@ fun ComposeOptionIcon(
     option: ComposeViewOption,
     size: Int = 48,
     padding: Int = 12,
-    tint: Color = getComposeOptionIconTintColor(),
+    tint: Color = composeOptionIconTintColor,
     onEvent: ((ComposeViewEvent) -> Unit)? = null,
 ) {
     // Returns before any resource lookup or layout, so a hidden icon takes no space and emits
@@ -42,7 +42,7 @@ fun ComposeOptionIcon(
         .testTag("ComposeOptionIcon_${option.name}")
         .size(size.dp)
         .background(
-            color = getComposeOptionIconBackgroundColor(),
+            color = composeOptionIconBackgroundColor,
             shape = CircleShape,
         )
 

@@ -48,7 +48,7 @@ fun MessageTextField(
         }
     }
     val mentionStyle = dataHolder.getComposeMentionStyle(context)
-    val colors = getWebexColors()
+    val colors = webexColors
     // The secondary text colour is a key, so a theme change rebuilds the transformation.
     val transformation = remember(
         mentions, textSuggestion, mentionStyle,

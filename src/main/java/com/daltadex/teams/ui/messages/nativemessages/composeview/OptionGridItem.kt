@@ -54,7 +54,7 @@ fun OptionGridItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val themeTextPrimaryNormal = getWebexColors().themeTextColors.themeTextPrimaryNormal
+        val themeTextPrimaryNormal = webexColors.themeTextColors.themeTextPrimaryNormal
         // Compact mode shrinks the icon size, its padding and the spacer below together.
         ComposeOptionIcon(
             option = option,

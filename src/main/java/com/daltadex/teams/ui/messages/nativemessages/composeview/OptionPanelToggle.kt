@@ -70,7 +70,7 @@ fun OptionPanelToggle(
         },
         modifier = Modifier.testTag("OptionPanelToggle")
             .size(48.dp).background(
-                getComposeOptionIconBackgroundColor(),
+                composeOptionIconBackgroundColor,
                 CircleShape
             ).border(
                 width = if (isHighlighted) 1.dp else 0.dp,
@@ -87,7 +87,7 @@ fun OptionPanelToggle(
                 // 135° turns the plus into a cross.
                 rotationZ = rotationAngle.value
             },
-        tint = getComposeOptionIconTintColor()
+        tint = composeOptionIconTintColor
     )
 }
 

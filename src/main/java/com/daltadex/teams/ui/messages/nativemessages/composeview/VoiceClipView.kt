@@ -66,7 +66,7 @@ fun VoiceClipView(
                 modifier = Modifier
                     .height(20.dp)
                     .width(1.dp)
-                    .background(getWebexColors().themeTextColors.themeTextSecondaryNormal.copy(alpha = 0.2f))
+                    .background(webexColors.themeTextColors.themeTextSecondaryNormal.copy(alpha = 0.2f))
             )
         }
         // Keeps the icon at the same offset either way: the 1dp divider plus 12dp equals the 13dp
@@ -78,7 +78,7 @@ fun VoiceClipView(
                 .size(20.dp)
                 .testTag("VoiceClip"),
             contentDescription = stringResource(R.string.voice_clip),
-            tint = getWebexColors().themeTextColors.themeTextPrimaryNormal
+            tint = webexColors.themeTextColors.themeTextPrimaryNormal
         )
     }
 }
@@ -88,7 +88,7 @@ fun VoiceClipView(
 private fun VoiceClipIconPreview() {
     WebexTheme(themeType = ThemeType.DARK) {
         Surface(
-            color = getWebexColors().themeBgColors.themeBgPrimaryHovered,
+            color = webexColors.themeBgColors.themeBgPrimaryHovered,
             modifier = Modifier.padding(10.dp)
         ) {
             VoiceClipView(

@@ -185,7 +185,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
         }.value
         val participantsResult = searchMeetingParticipantsViewModel.participantsResult.observeAsState(emptyList(), neverEqualPolicy())
         val filteredParticipants = searchMeetingParticipantsViewModel.filteredParticipants.observeAsState(emptyList(), neverEqualPolicy())
-        val isSearchEnabled = searchMeetingParticipantsViewModel.isInSearch().observeAsState(false)
+        val isSearchEnabled = searchMeetingParticipantsViewModel.isInSearch.observeAsState(false)
         val isConvergedWebinar = searchMeetingParticipantsViewModel.isConvergedWebinar()
         // The groups-based attendee list is used only in a converged webinar when chatting with
         // attendees.
@@ -372,7 +372,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             items(list) { item ->
                 ParticipantItem(
                     uuid = item.contactId,
-                    displayName = item.displayString,
+                    displayName = item.getDisplayString(),
                     email = item.subDisplayString,
                     isRestricted = item.isRestricted,
                     restrictedMessage = item.restrictedTooltip,
@@ -406,9 +406,9 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             searchInput = searchMeetingInput.value,
             setSearchInput = { value ->
                 val previousQuery = searchMeetingInput.value.text
-                if (value.text != previousQuery) {
+                if (value.getText() != previousQuery) {
                     performSearch(
-                        value.text,
+                        value.getText(),
                         isAttendeeMode,
                         onAttendeeSearchStateChanged,
                     )

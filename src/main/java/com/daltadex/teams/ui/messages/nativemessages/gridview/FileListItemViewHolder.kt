@@ -15,7 +15,7 @@ import com.daltadex.scf.commonhead.models.FileScanStatus
 import com.daltadex.scf.commonhead.models.FileShareDetailsType
 import com.daltadex.teams.ui.messages.nativemessages.MessageContentAdapter
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
-import com.daltadex.teams.ui.settings.toolkitThemeType
+import com.daltadex.teams.ui.settings.getToolkitThemeType()
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 class FileListItemViewHolder(
@@ -133,7 +133,7 @@ class FileListItemViewHolder(
         val uploadInfo = adapter.messagesViewModel.messageContentUploadProgress.value
         // Upload progress is a single shared value, so it counts only when its key matches this
         // item.
-        val isUploading = uploadInfo?.key == messageContentItem.key && uploadInfo.isUploading()
+        val isUploading = uploadInfo?.key == messageContentItem.key && uploadInfo.isUploading
 
         // An active upload hides both the scanner and the icon; otherwise the scanner replaces the icon
         val isIconHidden = messageContentItem.isShowSharedFileInfoIcon() == View.INVISIBLE
@@ -199,7 +199,7 @@ class FileListItemViewHolder(
 
             when {
                 // An in-progress upload always wins, hiding both the icon and the scanner.
-                uploadInfo.isUploading() -> {
+                uploadInfo.isUploading -> {
                     updateState(
                         isUploading = true,
                         uploadProgress = uploadInfo.progress,

@@ -25,7 +25,7 @@ import com.daltadex.scf.commonhead.models.MessagesListThumbnailState
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.nativemessages.MessageContentAdapter
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
-import com.daltadex.teams.ui.settings.toolkitThemeType
+import com.daltadex.teams.ui.settings.getToolkitThemeType()
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import java.io.File
 
@@ -106,8 +106,8 @@ internal class GridItemViewHolder(
 
         val showPlayButton = messageContentItem.isShowPlayBtn == 0 && isVideo
 
-        val columns = adapter.effectiveGridColumnCount
-        val totalItems = adapter.nonAudioItemCount
+        val columns = adapter.getEffectiveGridColumnCount()
+        val totalItems = adapter.getNonAudioItemCount()
         val span = adapter.getSpanSizeForPosition(position)
         itemView.tag = "take $span spans out of 6 spans (effective $columns cols)"
 
@@ -199,11 +199,11 @@ internal class GridItemViewHolder(
             if (::messageContentItem.isInitialized) {
                 // The thumbnail model carries the message id as a string and the content index as
                 // a Long, so both are converted before comparing.
-                val isSameMessage = it.messageId == messageContentItem.messageId.toString()
+                val isSameMessage = it.getMessageId() == messageContentItem.messageId.toString()
                 val isSameContent =
                     it.contentIndex == messageContentItem.messageContent.sharedFileInfo.contentIndex.toLong()
                 if (isSameMessage && isSameContent) {
-                    handleThumbnailBinary(it.image)
+                    handleThumbnailBinary(it.getImage())
                 }
             }
         }

@@ -273,7 +273,7 @@ class MessageItem(
         return if (messageDetails().isGroupedWithPreviousMessage) GONE else VISIBLE
     }
 
-    fun selfContactId(): UUID = avatarViewModel.getSelfContactId()
+    fun selfContactId(): UUID = avatarViewModel.selfContactId
 
     fun isShowThreadLine(): Int {
         return if (messageDetails().isReply) VISIBLE else GONE
@@ -428,13 +428,13 @@ class MessageItem(
 
     fun messageTextColor(): Int {
         return if (isSpaceLink()) {
-            cobrandingHelper.getTextAccentColor()
+            cobrandingHelper.textAccentColor
         } else {
             ResourceUtils.getAttrColor(context, com.daltadex.teams.palette.R.attr.theme_text_primary_normal)
         }
     }
 
-    fun messageLinkColor(): Int = cobrandingHelper.getTextAccentColor()
+    fun messageLinkColor(): Int = cobrandingHelper.textAccentColor
 
     fun context(): Context = context
 
@@ -478,7 +478,7 @@ class MessageItem(
             isSelfMessage = isSelfMessage(),
             selfContactId = selfContactId().toString(),
             linkHandler = messageInteractionEventHandler,
-            textAccentColor = cobrandingHelper.getTextAccentColor()
+            textAccentColor = cobrandingHelper.textAccentColor
         )
     }
 
@@ -490,7 +490,7 @@ class MessageItem(
             isSelfMessage = isSelfMessage(),
             selfContactId = selfContactId().toString(),
             linkHandler = messageInteractionEventHandler,
-            textAccentColor = cobrandingHelper.getTextAccentColor()
+            textAccentColor = cobrandingHelper.textAccentColor
         )
     }
 
@@ -650,11 +650,11 @@ class MessageItem(
                 ResourceUtils.getAttrColor(context, R.attr.theme_text_secondary_normal)
             MessagesListRowType.NewMessageBanner ->
                 if (cobrandingHelper.shouldUpdateColors()) {
-                    cobrandingHelper.getTextAccentColor()
+                    cobrandingHelper.textAccentColor
                 } else {
                     ResourceUtils.getAttrColor(context, R.attr.theme_global_tint_normal)
                 }
-            else -> cobrandingHelper.getTextAccentColor()
+            else -> cobrandingHelper.textAccentColor
         }
     }
 

@@ -93,7 +93,7 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setSpanColor(spanColor: Int?) {
         if (isNewComposeEnabled) return
-        binding.message.setSpanColor(spanColor)
+        binding.message.spanColor = spanColor
     }
 
     fun setInputActionMenuAdapter(messageInputActionMenuAdapter: MessageInputActionMenuAdapter) {
@@ -174,7 +174,7 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.voiceClipSheet.setOnCancelListener {
             binding.composeContainer.visibility = VISIBLE
             // The timer text is reset, so the next recording starts its display from zero.
-            binding.voiceClipSheet.getRecordingTimer().text = "00:00"
+            binding.voiceClipSheet.recordingTimer.text = "00:00"
             onClicked()
         }
     }
@@ -191,7 +191,7 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
         // The play button of the record view replays the stored clip.
         binding.voiceClipSheetHolder.recordView.setViewListener(voiceClipRecordViewListener)
         with(binding.voiceClipSheet) {
-            getRecordingTimer().text = "00:00"
+            recordingTimer.text = "00:00"
         }
         binding.mic.setOnTouchListener(micListener)
     }
@@ -216,7 +216,7 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setRecordingTimer(timer: String) {
         if (isNewComposeEnabled) return
-        binding.voiceClipSheet.getRecordingTimer().text = timer
+        binding.voiceClipSheet.recordingTimer.text = timer
     }
 
     fun startVoiceClipTouchAndHoldTextAnimation() {
@@ -437,10 +437,10 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         binding.message.apply {
             addTextWatcher(textChanged)
-            setLiveMentionsPopupState(messageInputViewEvent)
+            liveMentionsPopupState = messageInputViewEvent
             // Setup ends with the field unfocused, so the keyboard does not open on load.
             clearFocus()
-            setBackPressListener(messageBackPressedListener)
+            backPressListener = messageBackPressedListener
             // The callback runs whenever the field's height changes, only while lifecycleOwner is
             // active.
             heightChangeObserver.observe(lifecycleOwner) { scrollAction() }
@@ -759,9 +759,9 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
     ) {
         if (isNewComposeEnabled) return
         binding.message.apply {
-            setCreateInputConnectionListener(connectionListener)
-            setMarkerVM(markerViewModel)
-            setMessageVM(messagesViewModel)
+            createInputConnectionListener = connectionListener
+            markerVM = markerViewModel
+            messageVM = messagesViewModel
             observeSelectedMentionState(viewLifecycleOwner, selectedMentionItem)
         }
     }

@@ -143,7 +143,7 @@ class RecordingParticipantsFragment : BaseFragment() {
         updateToolbar()
 
         // The returned view is the toolbar wrapper around binding.root, not binding.root alone.
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun buildToolbar(): TeamsToolbar {
@@ -156,10 +156,10 @@ class RecordingParticipantsFragment : BaseFragment() {
 
     private fun updateToolbar() {
         prepareOptionsMenu()
-        getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.subTitleView)
+        viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.subTitleView)
             ?.visibility = View.GONE
 
-        getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.titleView)?.apply {
+        viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.titleView)?.apply {
             text = requireContext().getString(R.string.recording_participants_title)
             setTextColor(
                 ResourceUtils.getAttrColor(
@@ -170,15 +170,15 @@ class RecordingParticipantsFragment : BaseFragment() {
             // This lets the title take focus on its own.
             isFocusable = true
         }
-        getViewWithTeamsToolbar().findViewById<ImageButton>(R.id.optionMenuButton)
+        viewWithTeamsToolbar.findViewById<ImageButton>(R.id.optionMenuButton)
             ?.contentDescription = getString(R.string.accessibility_recording_native_player_menu)
 
-        getToolbarBinding().toolbar.setNavigationContentDescription(getString(R.string.close))
-        getToolbarBinding().toolbar.isFocusable = true
+        toolbarBinding.toolbar.setNavigationContentDescription(getString(R.string.close))
+        toolbarBinding.toolbar.isFocusable = true
     }
 
     private fun prepareOptionsMenu() {
-        getViewWithTeamsToolbar().findViewById<ImageButton>(R.id.optionMenuButton)?.setOnClickListener {
+        viewWithTeamsToolbar.findViewById<ImageButton>(R.id.optionMenuButton)?.setOnClickListener {
             popupMenu.showAtToolbar(menuOptions, it)
         }
     }

@@ -109,7 +109,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
             // Call recordings request only mp3 and show their duration in the toolbar subtitle.
             // The media types are set here, before fetchAllRecordingInfo runs below.
             recordingViewModel.preferredMediaTypes = listOf("mp3")
-            recordingViewModel.recordingDuration.observe(viewLifecycleOwner) { duration ->
+            recordingViewModel.getRecordingDuration().observe(viewLifecycleOwner) { duration ->
                 setDateSubtitle(
                     recordingVideoPayload.recordingStartTime,
                     duration
@@ -123,7 +123,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
 
         // The transcript is optional. The captions button, the transcript menu item and the
         // captions timer are only turned on once it arrives.
-        recordingViewModel.transcript.observe(viewLifecycleOwner) { transcript ->
+        recordingViewModel.getTranscript().observe(viewLifecycleOwner) { transcript ->
             transcriptPayload = TranscriptInfoPayload(transcript)
             showCaptionsButton()
             // The menu option is matched by its title text, so this must use the same string
@@ -132,19 +132,19 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
             recordingViewModel.startCaptionsTimer()
         }
 
-        recordingViewModel.participants.observe(viewLifecycleOwner) { participants ->
+        recordingViewModel.getParticipants().observe(viewLifecycleOwner) { participants ->
             participantsPayload = ParticipantsInfoPayload(participants)
             enableMenuOptionByTitle(getString(R.string.recording_native_player_menu_item_participants))
         }
 
-        recordingViewModel.url.observe(viewLifecycleOwner, ::initializePlayer)
+        recordingViewModel.getUrl().observe(viewLifecycleOwner, ::initializePlayer)
 
-        recordingViewModel.videoProgressTimer.observe(viewLifecycleOwner, {
+        recordingViewModel.getVideoProgressTimer().observe(viewLifecycleOwner, {
             setCaption()
         })
 
         // A fetch failure is shown as a dialog whose OK button only dismisses it.
-        recordingViewModel.recordingFetchInfoError.observe(this) { info ->
+        recordingViewModel.getRecordingFetchInfoError().observe(this) { info ->
             showFetchInfoFailureDialog(info.errorTitle, info.errorDescription)
         }
     }
@@ -206,7 +206,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
     }
 
     private fun setCaption() {
-        setCaption(recordingViewModel.getCaption(binding.playerView.currentPlayPosition))
+        setCaption(recordingViewModel.getCaption(binding.playerView.getCurrentPlayPosition()))
     }
 
     private fun showFetchInfoFailureDialog(title: String, description: String) {
@@ -235,7 +235,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
                 onMenuItemClick = {
                     recordingViewModel.updateVideoPayloadCurrentPosition(
                         recordingVideoPayload,
-                        binding.playerView.currentPlayPosition
+                        binding.playerView.getCurrentPlayPosition()
                     )
                     NavUtils.getTeamsDefaultNavController(requireActivity(), R.id.media_player_fragment)
                         .navigateOrCatch(
@@ -258,7 +258,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
                 onMenuItemClick = {
                     recordingViewModel.updateVideoPayloadCurrentPosition(
                         recordingVideoPayload,
-                        binding.playerView.currentPlayPosition
+                        binding.playerView.getCurrentPlayPosition()
                     )
                     NavUtils.getTeamsDefaultNavController(requireActivity(), R.id.media_player_fragment)
                         .navigateOrCatch(

@@ -75,7 +75,7 @@ class RecordingTranscriptAdapter(
             binding.transcriptNoteView.text = if (searchText.isNotBlank())
                 getSpannableTranscript(caption.text, binding.root.context) else caption.text
 
-            binding.transcriptMomentView.setTextColor(cobrandingColorsHelper.getTextAccentColor())
+            binding.transcriptMomentView.setTextColor(cobrandingColorsHelper.textAccentColor)
 
             val formattedDuration = DateUtils.formatDuration(caption.startTime)
             binding.transcriptMomentView.text = formattedDuration

@@ -293,7 +293,7 @@ class RecordingTranscriptFragment : BaseFragment() {
 
         // The pair holds the filtered captions and the query that produced them. The query is
         // passed to submitList along with the list.
-        recordingViewModel.transcriptSearch.observe(viewLifecycleOwner) {
+        recordingViewModel.getTranscriptSearch().observe(viewLifecycleOwner) {
             adapter.submitList(it.first, it.second)
 
             // Results are announced only for a non-blank query. Clearing the search restores the
@@ -304,7 +304,7 @@ class RecordingTranscriptFragment : BaseFragment() {
                     requireContext(),
                     getString(
                         R.string.accessibility_search_result,
-                        it.first.size
+                        it.first.getSize()
                     )
                 )
             }
@@ -313,7 +313,7 @@ class RecordingTranscriptFragment : BaseFragment() {
         // those lookups find nothing, they are skipped through the safe calls.
         injectToolbar(inflater, binding.root)
         updateToolbar()
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun buildToolbar(): TeamsToolbar {
@@ -328,9 +328,9 @@ class RecordingTranscriptFragment : BaseFragment() {
         // This wires the option button that comes from toolbar_with_option_menu in buildToolbar.
         // The menu always shows the current menuOptions list.
         prepareOptionsMenu()
-        getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.subTitleView)?.visibility =
+        viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.subTitleView)?.visibility =
             View.GONE
-        getViewWithTeamsToolbar().findViewById<AppCompatTextView>(R.id.titleView)?.apply {
+        viewWithTeamsToolbar.findViewById<AppCompatTextView>(R.id.titleView)?.apply {
             text = requireContext().getString(R.string.recording_transcript_title)
             setTextColor(
                 ResourceUtils.getAttrColor(
@@ -342,15 +342,15 @@ class RecordingTranscriptFragment : BaseFragment() {
             // them.
             isFocusable = true
         }
-        getViewWithTeamsToolbar().findViewById<ImageButton>(R.id.optionMenuButton)
+        viewWithTeamsToolbar.findViewById<ImageButton>(R.id.optionMenuButton)
             ?.contentDescription = getString(R.string.accessibility_recording_native_player_menu)
-        getToolbarBinding().toolbar.setNavigationContentDescription(getString(R.string.close))
-        getToolbarBinding().toolbar.isFocusable = true
+        toolbarBinding.toolbar.setNavigationContentDescription(getString(R.string.close))
+        toolbarBinding.toolbar.isFocusable = true
     }
 
     private fun prepareOptionsMenu() {
         val optionsMenuButton =
-            getViewWithTeamsToolbar().findViewById<ImageButton>(R.id.optionMenuButton)
+            viewWithTeamsToolbar.findViewById<ImageButton>(R.id.optionMenuButton)
         optionsMenuButton?.setOnClickListener {
             popupMenu.showAtToolbar(menuOptions, it)
         }

@@ -21,7 +21,7 @@ class SparkAssertViewModel(
      * observed for the ViewModel's whole life, not only while the UI subscribes.
      */
     val uiState: StateFlow<ListUIState<SparkAssert>> =
-        repository.assertLogFlow.map {
+        repository.getAssertLogFlow().map {
             // Items are keyed by id; a rebuilt state equal to the previous one is not re-emitted.
             ListUIState.toListUIState(it) { _, t ->
                 t.id
