@@ -12,7 +12,7 @@ import com.daltadex.teams.util.ViewUtils
  * Binds [avatar] to this view for [lifecycleOwner], reusing the [AvatarBinding] kept in the view's tag
  * or creating and storing a new one.
  */
-fun AvatarView.setLiveAvatar(lifecycleOwner: LifecycleOwner, avatar: LiveData<Avatar>) {
+fun AvatarView.setLiveAvatar(lifecycleOwner: LifecycleOwner?, avatar: LiveData<Avatar>) {
     // The binding is kept in the view's tag, so repeated calls on the same view reuse one
     // AvatarBinding.
     val tag = getTag(R.id.avatar_binding)

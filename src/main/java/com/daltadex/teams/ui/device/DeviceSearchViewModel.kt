@@ -59,11 +59,11 @@ class DeviceSearchViewModel(
   }
 
   fun selectVerifiedDevice(deviceId: String) {
-    scfDeviceSearchViewModel.selectVerifiedDevice(deviceId = deviceId)
+    scfDeviceSearchViewModel.selectVerifiedDevice(deviceId)
   }
 
   fun selectDevice(auxiliaryDevice: AuxiliaryDevice) {
-    scfDeviceSearchViewModel.selectDevice(device = auxiliaryDevice)
+    scfDeviceSearchViewModel.selectDevice(auxiliaryDevice)
   }
   // endregion
 
@@ -104,7 +104,7 @@ class DeviceSearchViewModel(
   fun searchDevice(input: String) {
     // Cleared first so results from an earlier search do not mix into this one.
     searchResultList.clear()
-    scfDeviceSearchViewModel.search(deviceName = input)
+    scfDeviceSearchViewModel.search(input)
   }
 
   fun searchDeviceByDiscoveryCode() {
@@ -116,7 +116,7 @@ class DeviceSearchViewModel(
   }
 
   fun recordingStateChanged(enabled: Boolean) {
-    scfDeviceSearchViewModel.recordingStateChanged(isRecording = enabled)
+    scfDeviceSearchViewModel.recordingStateChanged(enabled)
   }
 
   fun removeDeviceWarning() = scfDeviceSearchViewModel.removeDeviceWarning()

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withTimeout
 open class SearchViewModel internal constructor(
     internal val scfSearchViewModel: ISearchViewModel
 ) : ViewModel(), ISearchViewModelCallback {
-    private data class ConversationIdRecord(
+    internal data class ConversationIdRecord(
         val queryResult: QueryResult,
         val conversationId: UUID
     )
@@ -764,7 +764,7 @@ open class SearchViewModel internal constructor(
         existingList: ArrayList<QueryResult>
     ): ArrayList<QueryResult> {
         val distinctCheckSet = HashSet<Pair<UUID, String>>()
-        return existingList.fold(mutableListOf(), { accumulator, resultEntry ->
+        return existingList.fold(mutableListOf<QueryResult>(), { accumulator, resultEntry ->
             val hitString = if (isRecentTransferSearchEnabled) {
                 resultEntry.secondaryHitPositions.firstOrNull()?.hitString ?: ""
             } else {
@@ -1040,7 +1040,7 @@ open class SearchViewModel internal constructor(
             return withTimeout(waituntil) {
                 flow
                     .onSubscription {
-                        scfSearchViewModel.getSearchOneOnOneSpaceId(queryResult)
+                        scfSearchViewModel.getOrCreateOneToOneSpaceAsync(queryResult)
                     }
                     .first { queryResult == it.queryResult }
                     .conversationId

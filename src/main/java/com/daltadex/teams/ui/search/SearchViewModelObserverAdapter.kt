@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class SearchViewModelObserverAdapter(
     private val function: Function1<*, Unit>,
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters wrapping the same function compare equal, so a freshly built adapter can find a
