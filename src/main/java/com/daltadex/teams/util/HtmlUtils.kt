@@ -79,11 +79,11 @@ object HtmlUtils {
      * @param colorName is an int representing the hexadecimal color ex. '0XCC7722', or -1 for bold only.
      */
     @JvmOverloads
-    fun String.highlight(term: String, colorName: Int = -1): Spanned {
+    fun highlight(text: String, term: String, colorName: Int = -1): Spanned {
         // An empty term would match at every position, so it is rejected before the loop.
-        if (this.isEmpty() || term.isEmpty()) return SpannableString(this)
+        if (text.isEmpty() || term.isEmpty()) return SpannableString(text)
         var startIndex = 0
-        var html = this
+        var html = text
         val searchTermSize = term.length
         while (true) {
             val matchedTermIndex = html.indexOf(term, startIndex = startIndex, ignoreCase = true)

@@ -15,5 +15,5 @@ interface AvatarRepository {
      * Callers must handle InterruptedException. The returned LiveData can hold a null avatar.
      */
     @Throws(InterruptedException::class)
-    fun getContactAvatarLiveData(id: UUID, size: ImageSize = ImageSize.Small): LiveData<Avatar?>
+    fun getContactAvatarLiveData(id: UUID, size: ImageSize = ImageSize.Small): LiveData<Avatar>
 }

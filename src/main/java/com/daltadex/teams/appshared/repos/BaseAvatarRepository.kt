@@ -20,7 +20,7 @@ abstract class BaseAvatarRepository(protected val selfAvatarRepository: SelfAvat
     }
 
     @Throws(InterruptedException::class)
-    override fun getContactAvatarLiveData(id: UUID, size: ImageSize): LiveData<Avatar?> {
+    override fun getContactAvatarLiveData(id: UUID, size: ImageSize): LiveData<Avatar> {
         return contactAvatarRepository.getAvatarLiveData(id, size)
     }
 }

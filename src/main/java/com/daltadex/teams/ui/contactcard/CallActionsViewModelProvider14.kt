@@ -27,7 +27,7 @@ class CallActionsViewModelProvider14(
     val resolvedOwner: ViewModelStoreOwner = ownerProducer()
     val store: ViewModelStore = resolvedOwner.viewModelStore
     val extras: CreationExtras =
-        (extrasProducer?.invoke() ?: thisViewModel.getDefaultViewModelCreationExtras())
+        (extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras)
     return resolveViewModel<CallActionsViewModel>(CallActionsViewModel::class, store,
         null, extras, qualifier, thisViewModel.getKoinScope(), parameters)
   }

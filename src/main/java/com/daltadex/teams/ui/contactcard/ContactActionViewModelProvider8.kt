@@ -27,7 +27,7 @@ class ContactActionViewModelProvider8(
     val resolvedOwner: ViewModelStoreOwner = ownerProducer()
     val store: ViewModelStore = resolvedOwner.viewModelStore
     val extras: CreationExtras =
-        (extrasProducer?.invoke() ?: thisViewModel.getDefaultViewModelCreationExtras())
+        (extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras)
     return resolveViewModel<ContactActionViewModel>(ContactActionViewModel::class,
         store, null, extras, qualifier, thisViewModel.getKoinScope(), parameters)
   }

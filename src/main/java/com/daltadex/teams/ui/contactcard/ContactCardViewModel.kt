@@ -151,7 +151,7 @@ open class ContactCardViewModel(
             Triple(
                 DialogMessage(
                     title = failureTitle,
-                    message = failureDescription
+                    description = failureDescription
                 ),
                 result,
                 smsError
@@ -168,7 +168,7 @@ open class ContactCardViewModel(
             Triple(
                 DialogMessage(
                     title = "",
-                    message = ""
+                    description = ""
                 ),
                 SmsPhoneNumberValidationResult.Valid,
                 SMSErrorInfo()
@@ -213,7 +213,7 @@ open class ContactCardViewModel(
                         Triple(
                                 DialogMessage(
                                         title = messageAlert.title,
-                                        message = messageAlert.message
+                                        description = messageAlert.message
                                 ),
                                 result,
                                 smsError

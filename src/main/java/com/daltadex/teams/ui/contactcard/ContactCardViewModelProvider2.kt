@@ -27,7 +27,7 @@ class ContactCardViewModelProvider2(
     val store: ViewModelStore = resolvedOwner.viewModelStore
     // Caller-supplied extras take precedence; otherwise the fragment's default extras apply.
     val extras: CreationExtras =
-        (extrasProducer?.invoke() ?: thisViewModel.getDefaultViewModelCreationExtras())
+        (extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras)
     return resolveViewModel<ContactCardViewModel>(ContactCardViewModel::class,
         store, null, extras, qualifier, thisViewModel.getKoinScope(), parameters)
   }

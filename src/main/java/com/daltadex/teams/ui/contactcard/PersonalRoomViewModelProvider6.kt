@@ -27,7 +27,7 @@ class PersonalRoomViewModelProvider6(
     val resolvedOwner: ViewModelStoreOwner = ownerProducer()
     val store: ViewModelStore = resolvedOwner.viewModelStore
     val extras: CreationExtras =
-        (extrasProducer?.invoke() ?: thisViewModel.getDefaultViewModelCreationExtras())
+        (extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras)
     return resolveViewModel<PersonalRoomViewModel>(PersonalRoomViewModel::class,
         store, null, extras, qualifier, thisViewModel.getKoinScope(), parameters)
   }

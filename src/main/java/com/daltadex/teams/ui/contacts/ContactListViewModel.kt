@@ -160,7 +160,7 @@ class ContactListViewModel(
         val list = ArrayList<GroupData>(groupList?.size ?: 0)
         groupList?.forEach {
             GroupData(it).apply {
-                this.setInitiallyExpanded(
+                this.initiallyExpanded = (
                     if (expandableGroupList.isNotEmpty()) {
                         expandableGroupList.contains(it.groupId)
                     } else {
@@ -205,7 +205,7 @@ class ContactListViewModel(
     private fun getSavedExpandedInfo(): List<String> {
         // savedExpandedInfo ends every id with ",", so splitting "g1,g2," gives ["g1", "g2", ""].
         // When nothing is stored, the list is empty and the Frequents default applies.
-        return settings.getContactExpandedInfo()?.split(",") ?: kotlin.collections.emptyList()
+        return settings.contactExpandedInfo?.split(",") ?: kotlin.collections.emptyList()
     }
 
     /**
@@ -220,7 +220,7 @@ class ContactListViewModel(
                 value += it.group.groupId + ","
             }
         }
-        settings.setContactExpandedInfo(value)
+        settings.contactExpandedInfo = value
     }
 
     /**
@@ -247,13 +247,13 @@ class ContactListViewModel(
     /**
      * is contact permission tip not showed
      */
-    fun isContactPermissionTipNotShowed() = settings.isContactPermissionTipNotShowed()
+    fun isContactPermissionTipNotShowed() = settings.isContactPermissionTipNotShowed
 
     /**
      * set contact permission tip not showed
      * @param value true if you need show again this tip
      */
     fun setContactPermissionTipNotShowed(value: Boolean) {
-        settings.setContactPermissionTipNotShowed(value)
+        settings.isContactPermissionTipNotShowed = value
     }
 }

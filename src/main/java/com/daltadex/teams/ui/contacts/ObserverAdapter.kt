@@ -11,8 +11,7 @@ internal class ObserverAdapter(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any observer that also wraps a function is equal to this one when the two functions are

@@ -43,25 +43,25 @@ class PaperClipBottomSheetDialogViewModel : ViewModel() {
 
         val ecmAppList = arrayListOf(
             ECMAppDataItem(
-                appConnectionStatus = "Long ECM1 name that can truncate later in the screen sharing",
-                appName = "ECM 1",
-                appIcon = R.drawable.ic_hide_bold,
-                isConnected = true,
-                accountEmail = "https://www.google.co.in"
+                text = "Long ECM1 name that can truncate later in the screen sharing",
+                ecmName = "ECM 1",
+                iconId = R.drawable.ic_hide_bold,
+                isDevApp = true,
+                ecmAppUrl = "https://www.google.co.in"
             ),
             ECMAppDataItem(
-                appConnectionStatus = "Share from ECM2",
-                appName = "ECM 2",
-                appIcon = R.drawable.ic_email_read_bold,
-                isConnected = false,
-                accountEmail = "https://www.google.co.in"
+                text = "Share from ECM2",
+                ecmName = "ECM 2",
+                iconId = R.drawable.ic_email_read_bold,
+                isDevApp = false,
+                ecmAppUrl = "https://www.google.co.in"
             ),
             ECMAppDataItem(
-                appConnectionStatus = "Share from ECM3",
-                appName = "ECM 3",
-                appIcon = R.drawable.ic_email_read_bold,
-                isConnected = false,
-                accountEmail = "https://www.google.co.in"
+                text = "Share from ECM3",
+                ecmName = "ECM 3",
+                iconId = R.drawable.ic_email_read_bold,
+                isDevApp = false,
+                ecmAppUrl = "https://www.google.co.in"
             )
         )
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ObserverFunctionAdapter(@JvmField private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) = function.invoke(value)
 
     /**
@@ -18,6 +18,5 @@ internal class ObserverFunctionAdapter(@JvmField private val function: (Any?) ->
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -7,7 +7,7 @@ import com.daltadex.teams.R
  */
 class VoicemailInboxFragment : BaseVoicemailFragment(
     type = VoicemailType.INBOX,
-    emptyTitleId = R.string.empty_inbox_voicemail,
-    emptyHintId = R.string.empty_inbox_text
+    emptyTitle = R.string.empty_inbox_voicemail,
+    emptyDescription = R.string.empty_inbox_text
 ) {
 }

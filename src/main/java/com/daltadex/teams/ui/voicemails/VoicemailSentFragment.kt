@@ -7,8 +7,8 @@ import com.daltadex.teams.R
  */
 class VoicemailSentFragment : BaseVoicemailFragment(
     type = VoicemailType.SENT,
-    emptyTitleId = R.string.empty_sent_voicemail,
-    emptyHintId = R.string.empty_sent_text
+    emptyTitle = R.string.empty_sent_voicemail,
+    emptyDescription = R.string.empty_sent_text
 ) {
 
 }

@@ -125,7 +125,7 @@ open class SyncWithNativeContactManager(
             )
     }
 
-    private val profileViewModel: IProfileViewModel by inject()
+    internal val profileViewModel: IProfileViewModel by inject()
     private val permissionsHelper: PermissionsHelperV2 by inject()
     private val scfSettingsViewModel: ISettingsViewModel by inject()
     private val preferenceSettings: SettingsViewModel by inject()

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
   Observer<Any?>, FunctionAdapter {
 
-  override val functionDelegate: Function<*> get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Equality and hash follow the wrapped function, so two adapters around the same lambda count as

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Invokes the lambda on each [onChanged] call.
  */
 internal class ViewAppsAndShortcutsObserver<T> (private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) = function(t)
 
