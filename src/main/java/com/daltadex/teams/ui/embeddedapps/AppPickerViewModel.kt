@@ -126,7 +126,7 @@ class AppPickerViewModel(private val scfAppPickerViewModel: IAppPickerViewModel)
 
             viewModelScope.launch {
                 if (appPickerInfoList.isEmpty()) {
-                    _appPickerList.postValue(Result.Empty(null))
+                    _appPickerList.postValue(Result.Empty(emptyList()))
 
                 } else {
                     _appPickerList.postValue(Result.Success(appPickerInfoList))
@@ -137,7 +137,7 @@ class AppPickerViewModel(private val scfAppPickerViewModel: IAppPickerViewModel)
                 // Without success, an empty list is still reported as Empty; only a non-empty list
                 // becomes a Failure.
                 if (appPickerInfoList.isEmpty()) {
-                    _appPickerList.postValue(Result.Empty(null))
+                    _appPickerList.postValue(Result.Empty(emptyList()))
 
                 } else {
                     _appPickerList.postValue(Result.Failure(Throwable("Embedded app list fetch error")))

@@ -22,9 +22,9 @@ class DevicesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener 
      * After super builds the view, sets a Devices scroll listener and then attaches it to the
      * recycler view.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        setScrollListener(ScrollListener(QueryType.Devices))
+        scrollListener = ScrollListener(QueryType.Devices)
         addScrollToRecyclerView()
         return view
     }
@@ -40,11 +40,11 @@ class DevicesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener 
      * Results and state both come from the devices queries in the search view model.
      */
     override fun getSearchResultObservable(): MutableLiveData<List<QueryResult>> {
-        return searchViewModel.getDevicesSearchResult()
+        return searchViewModel.devicesSearchResult
     }
 
     override fun getSearchStateObservable(): MutableLiveData<SearchViewModel.SearchState> {
-        return searchViewModel.getDevicesSearchState()
+        return searchViewModel.devicesSearchState
     }
 
     override fun getEmptySearchResultIconContentDescription(): Int {

@@ -22,9 +22,9 @@ class FilesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
      * After super builds the view, sets a Files scroll listener and then attaches it to the
      * recycler view.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        setScrollListener(ScrollListener(QueryType.Files))
+        scrollListener = ScrollListener(QueryType.Files)
         addScrollToRecyclerView()
         return view
     }
@@ -40,11 +40,11 @@ class FilesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
      * Results and state both come from the files queries in the search view model.
      */
     override fun getSearchResultObservable(): MutableLiveData<List<QueryResult>> {
-        return searchViewModel.getFilesSearchResult()
+        return searchViewModel.filesSearchResult
     }
 
     override fun getSearchStateObservable(): MutableLiveData<SearchViewModel.SearchState> {
-        return searchViewModel.getFilesSearchState()
+        return searchViewModel.filesSearchState
     }
 
     override fun getEmptySearchResultIconContentDescription(): Int {

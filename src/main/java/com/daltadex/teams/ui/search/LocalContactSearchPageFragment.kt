@@ -22,9 +22,9 @@ class LocalContactSearchPageFragment : SearchViewPagerFragment(), PageChangeList
      * After super builds the view, sets an AddressBook scroll listener and then attaches it to the
      * recycler view.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        setScrollListener(ScrollListener(QueryType.AddressBook))
+        scrollListener = ScrollListener(QueryType.AddressBook)
         addScrollToRecyclerView()
         return view
     }
@@ -39,11 +39,11 @@ class LocalContactSearchPageFragment : SearchViewPagerFragment(), PageChangeList
      * Results and state both come from the address book queries.
      */
     override fun getSearchResultObservable(): MutableLiveData<List<QueryResult>> {
-        return searchViewModel.getAddressBookSearchResult()
+        return searchViewModel.addressBookSearchResult
     }
 
     override fun getSearchStateObservable(): MutableLiveData<SearchViewModel.SearchState> {
-        return searchViewModel.getAddressBookSearchState()
+        return searchViewModel.addressBookSearchState
     }
     override fun getTitleId(): Int {
         return R.string.phone_contacts

@@ -22,9 +22,9 @@ class MessagesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener
      * After super builds the view, sets a Messages scroll listener and then attaches it to the
      * recycler view.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        setScrollListener(ScrollListener(QueryType.Messages))
+        scrollListener = ScrollListener(QueryType.Messages)
         addScrollToRecyclerView()
         return view
     }
@@ -40,11 +40,11 @@ class MessagesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener
      * Results and state both come from the messages queries in the search view model.
      */
     override fun getSearchResultObservable(): MutableLiveData<List<QueryResult>> {
-        return searchViewModel.getMessagesSearchResult()
+        return searchViewModel.messagesSearchResult
     }
 
     override fun getSearchStateObservable(): MutableLiveData<SearchViewModel.SearchState> {
-        return searchViewModel.getMessagesSearchState()
+        return searchViewModel.messagesSearchState
     }
 
     override fun getEmptySearchResultIconContentDescription(): Int {

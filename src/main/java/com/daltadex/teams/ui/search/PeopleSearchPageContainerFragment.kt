@@ -26,9 +26,9 @@ class PeopleSearchPageContainerFragment : Fragment(), PageChangeListener, OnDisp
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Search-and-join is checked first, so it wins even when local contacts are also queried.
-        displayOption = if (searchViewModel.isSearchAndJoin()) {
+        displayOption = if (searchViewModel.isSearchAndJoin) {
             3 // search and join
-        } else if (searchViewModel.isQueryLocalContacts()) {
+        } else if (searchViewModel.isQueryLocalContacts) {
             0 // all people, including local contacts
         } else {
             1 // people

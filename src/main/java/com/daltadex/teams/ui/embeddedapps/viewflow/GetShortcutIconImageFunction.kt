@@ -6,8 +6,8 @@ import com.daltadex.scf.commonhead.models.WebShortcut
 /**
  * Holds the fragment strongly; the icon is looked up again on every call.
  */
-class GetShortcutIconImageFunction(private val fragment: ViewAppsAndShortcutsFragment) : (WebShortcut) -> Image {
-    override fun invoke(p1: WebShortcut): Image {
+class GetShortcutIconImageFunction(private val fragment: ViewAppsAndShortcutsFragment) : (WebShortcut) -> Image? {
+    override fun invoke(p1: WebShortcut): Image? {
         return fragment.getShortcutIconImage(p1)
     }
 }
