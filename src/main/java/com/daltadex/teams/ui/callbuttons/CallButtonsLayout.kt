@@ -28,12 +28,12 @@ class CallButtonsLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        audioCall = findViewById<ImageView>(R.id.audio_call_button)
-        videoCall = findViewById<ImageView>(R.id.video_call_button)
-        audioCallContainer = findViewById<View>(R.id.audio_call_container)
-        videoCallContainer = findViewById<View>(R.id.video_call_container)
-        audioText = findViewById<TextView>(R.id.audio_call_text)
-        videoText = findViewById<TextView>(R.id.video_call_text)
+        audioCall = findViewById<ImageView>(R.id.audio_call_button)!!
+        videoCall = findViewById<ImageView>(R.id.video_call_button)!!
+        audioCallContainer = findViewById<View>(R.id.audio_call_container)!!
+        videoCallContainer = findViewById<View>(R.id.video_call_container)!!
+        audioText = findViewById<TextView>(R.id.audio_call_text)!!
+        videoText = findViewById<TextView>(R.id.video_call_text)!!
         // Listeners are attached once and read clickCallback at click time, so setup or
         // setupOnClickListener can be called before or after inflation. A click with no callback
         // is ignored.
