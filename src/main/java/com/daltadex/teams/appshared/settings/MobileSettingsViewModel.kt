@@ -467,7 +467,7 @@ open class MobileSettingsViewModel(
      * This differs from hasCallCapability(), which asks the package manager about telephony.
      */
     open val hasCallCapability: Boolean
-        get() = scfSettingsViewModel.hasCapability(ClientCapability.Call) && !MercedesAutoUtils.isMercedesAuto()
+        get() = scfSettingsViewModel.hasCapability(ClientCapability.Call) && !MercedesAutoUtils.isMercedesAuto
 
     open fun getHasAggressiveHintEnabled(): Boolean {
         return scfSettingsViewModel.getBoolValue(MOBILE_AGGRESSIVE_FTS_UPDATE_HINT, false)
@@ -746,7 +746,7 @@ open class MobileSettingsViewModel(
         get() = scfSettingsViewModel.isUcmBrowserAlignWithAppLoginEnabled
 
     open val isNewLayoutAnalysis: Boolean
-        get() = settings.isNewLayoutAnalysis()
+        get() = settings.isNewLayoutAnalysis
 
     fun setPerformanceStatisticsEnabled(isEnabled: Boolean) {
         settings.showPerformanceStatistics = isEnabled
@@ -1038,7 +1038,7 @@ open class MobileSettingsViewModel(
         val preferences = scfMobileSettingsVM.getCallingNotificationPreferences()
         // On the auto environment checked by isMercedesAuto(), the DeviceAlt entry is removed in
         // place from the list the shared view model returned.
-        if (MercedesAutoUtils.isMercedesAuto()) preferences.removeIf { it.itemType == CallingNotificationPreferenceItemType.DeviceAlt }
+        if (MercedesAutoUtils.isMercedesAuto) preferences.removeIf { it.itemType == CallingNotificationPreferenceItemType.DeviceAlt }
         // A null alert setting, meaning no callback has arrived yet, is treated as Hidden. Hidden
         // hides both the header and the item. Enabled and Disabled show both and set only the
         // item's selected flag. If either entry is missing, the firstOrNull lookups skip it
@@ -1066,7 +1066,7 @@ open class MobileSettingsViewModel(
 
     open fun getNotificationMeetingSettings(): List<MeetingNotificationPreferenceSection> {
         val preferences = scfMobileSettingsVM.meetingNotificationPreferences
-        if (MercedesAutoUtils.isMercedesAuto()) preferences.removeIf { it.itemType == MeetingNotificationItemType.DeviceAlt }
+        if (MercedesAutoUtils.isMercedesAuto) preferences.removeIf { it.itemType == MeetingNotificationItemType.DeviceAlt }
         return preferences.filter { it.isVisible }
     }
 
@@ -1742,7 +1742,7 @@ open class MobileSettingsViewModel(
         get() = scfMobileSettingsVM.isSmartReplyEnabled() && isOnDeviceAiEnabled
 
     open fun getSmartReplySettingEnabled(): Boolean {
-        return settings.isSmartReplySettingEnabled()
+        return settings.isSmartReplySettingEnabled
     }
 
     open fun setSmartReplySettingEnabled(value: Boolean) {
@@ -1761,7 +1761,7 @@ open class MobileSettingsViewModel(
             val isNotTranslationItem = section.itemType != MessagingPreferenceItemType.AllowMessageTranslation
 
             // Filter out UseReturnAsSendKey only on ChromeOS
-            val shouldIncludeForPlatform = if (OSUtils.isChromeOS()) {
+            val shouldIncludeForPlatform = if (OSUtils.isChromeOS) {
                 section.itemType != MessagingPreferenceItemType.UseReturnAsSendKey && section.isVisible
             } else {
                 section.isVisible
