@@ -15,13 +15,13 @@ import com.daltadex.teams.wrapper.R
  */
 internal val onboardingToolbarBackPreview: @Composable () -> Unit = {
     OnboardingToolbar(
-        toolbarIcon = null,
-        navigationIconVisibility = OnboardingItemVisibility.Show_Enabled,
-        navigationIconType = OnboardingNavigationIconType.BackIcon,
-        menuVisibility = OnboardingItemVisibility.Show_Enabled,
-        menuItems = emptyList(),
-        onToolbarNavigationClicked = {},
-        toolbarTitle = ""
+        activity = null,
+        showNavButtonStatus = OnboardingItemVisibility.Show_Enabled,
+        navIconType = OnboardingNavigationIconType.BackIcon,
+        showSettingMenu = OnboardingItemVisibility.Show_Enabled,
+        settingMenuItems = emptyList(),
+        onClickNavIcon = {},
+        title = ""
     )
 }
 
@@ -31,13 +31,13 @@ internal val onboardingToolbarBackPreview: @Composable () -> Unit = {
  */
 internal val onboardingToolbarJoinMeetingPreview: @Composable () -> Unit = {
     OnboardingToolbar(
-        toolbarIcon = null,
-        navigationIconVisibility = OnboardingItemVisibility.Hide,
-        navigationIconType = OnboardingNavigationIconType.NA,
-        menuVisibility = OnboardingItemVisibility.Show_Enabled,
-        menuItems = emptyList(),
-        onToolbarNavigationClicked = {},
-        toolbarTitle = "Join your meeting"
+        activity = null,
+        showNavButtonStatus = OnboardingItemVisibility.Hide,
+        navIconType = OnboardingNavigationIconType.NA,
+        showSettingMenu = OnboardingItemVisibility.Show_Enabled,
+        settingMenuItems = emptyList(),
+        onClickNavIcon = {},
+        title = "Join your meeting"
     )
 }
 

@@ -54,12 +54,12 @@ internal class AdaptiveOnboardingScreenContent(
                 OnboardingScreenVariant.COMPACT -> OnboardingToolbar(
                     modifier = Modifier.testTag("onboarding_adaptive_compact_toolbar"),
                     activity = activity,
-                    showNavigationIcon = showNavigationIcon,
+                    showNavButtonStatus = showNavigationIcon,
                     navIconType = onboardingNavigationIconType,
-                    showSettingsMenu = showSettingsMenu,
-                    settingsMenuItems = settingsMenuItems,
-                    onBackButtonClickListener = handleBackButtonClicked,
-                    onSettingsMenuOptionClicked = handleSettingsMenuOptionClicked,
+                    showSettingMenu = showSettingsMenu,
+                    settingMenuItems = settingsMenuItems,
+                    onClickNavIcon = handleBackButtonClicked,
+                    onUnlinkThirdPartyProviderClicked = handleSettingsMenuOptionClicked,
                     title = title,
                     showBanner = showBanner,
                     banner = banner
@@ -70,12 +70,12 @@ internal class AdaptiveOnboardingScreenContent(
                 OnboardingScreenVariant.EXPANDED -> OnboardingToolbar(
                     modifier = Modifier.testTag("onboarding_adaptive_expanded_toolbar"),
                     activity = activity,
-                    showNavigationIcon = showNavigationIcon,
+                    showNavButtonStatus = showNavigationIcon,
                     navIconType = onboardingNavigationIconType,
-                    showSettingsMenu = showSettingsMenu,
-                    settingsMenuItems = settingsMenuItems,
-                    onBackButtonClickListener = handleBackButtonClicked,
-                    onSettingsMenuOptionClicked = handleSettingsMenuOptionClicked,
+                    showSettingMenu = showSettingsMenu,
+                    settingMenuItems = settingsMenuItems,
+                    onClickNavIcon = handleBackButtonClicked,
+                    onUnlinkThirdPartyProviderClicked = handleSettingsMenuOptionClicked,
                     showBanner = showBanner,
                     banner = banner
                 )

@@ -79,18 +79,18 @@ fun BaseOnboardingScreen(
         topBar = {
             OnboardingToolbar(
                 activity = activity,
-                showNavigationIcon = onboardingModel.showNavigationIcon,
+                showNavButtonStatus = onboardingModel.showNavigationIcon,
                 navIconType = onboardingModel.navIconType,
-                showSettingsMenu = onboardingModel.showSettingsMenu,
-                settingsMenuItems = onboardingModel.settingsMenuItems,
-                onBackPressed = {
+                showSettingMenu = onboardingModel.showSettingsMenu,
+                settingMenuItems = onboardingModel.settingsMenuItems,
+                onClickNavIcon = {
                     if (onboardingModel.showNavigationIcon == OnboardingItemVisibility.Show_Enabled) {
                         // This follows the same rule as the system back handler above, so the
                         // toolbar arrow and the back gesture always behave alike.
                         onBackPressed?.invoke() ?: scfOnboardingViewModel.handleBackButtonClicked()
                     }
                 },
-                onSettingsMenuClicked = {
+                onUnlinkThirdPartyProviderClicked = {
                     scfOnboardingViewModel.onSettingsMenuOptionClicked(
                         OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider
                     )

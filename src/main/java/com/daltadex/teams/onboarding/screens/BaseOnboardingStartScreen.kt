@@ -72,17 +72,17 @@ fun BaseOnboardingStartScreen(
         topBar = {
             OnboardingToolbar(
                 activity = activity,
-                showNavigationIcon = onboardingModel.showNavigationIcon,
+                showNavButtonStatus = onboardingModel.showNavigationIcon,
                 navIconType = onboardingModel.navIconType,
-                showSettingsMenu = onboardingModel.showSettingsMenu,
-                settingsMenuItems = onboardingModel.settingsMenuItems,
-                onBackClick = {
+                showSettingMenu = onboardingModel.showSettingsMenu,
+                settingMenuItems = onboardingModel.settingsMenuItems,
+                onClickNavIcon = {
                     onBackAction()
                 },
-                isNetworkBanner = onboardingModel.showBanner &&
+                showBanner = onboardingModel.showBanner &&
                     OnboardingUtils.isNetworkBanner(onboardingModel.banner),
                 banner = onboardingModel.banner,
-                onThreeDotsClick = {
+                onUnlinkThirdPartyProviderClicked = {
                     scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
                 }
             )

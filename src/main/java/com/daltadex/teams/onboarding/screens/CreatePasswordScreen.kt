@@ -111,7 +111,7 @@ fun CreatePasswordScreen(
     {
         // The toolbar back click calls handleBackButtonClicked without the visibility check used
         // for the system back press.
-        OnboardingToolbar(null,
+        OnboardingToolbar(Modifier,
             activity = activity,
             onboardingModel.showNavigationIcon,
             onboardingModel.navIconType,
@@ -123,7 +123,7 @@ fun CreatePasswordScreen(
                 // chosen.
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
-            isNetworkBannerVisible = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
+            showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
                 onboardingModel.banner
             ),
             banner = onboardingModel.banner)

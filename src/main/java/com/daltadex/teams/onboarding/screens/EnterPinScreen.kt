@@ -130,7 +130,7 @@ fun EnterPinScreen(
         // content, so each banner appears in exactly one place.
         val hasNetworkBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)
         OnboardingToolbar(
-            onboardingActivity = null,
+            Modifier,
             activity,
             onboardingModel.showNavigationIcon,
             onboardingModel.navIconType,

@@ -94,14 +94,14 @@ fun InitializingNewScreen(
 
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = showNavigationIcon,
+            showNavButtonStatus = showNavigationIcon,
             navIconType = navIconType,
-            showSettingsMenu = showSettingsMenu,
-            settingsMenuItems = settingsMenuItems,
-            showNetworkBanner = showNetworkBanner,
+            showSettingMenu = showSettingsMenu,
+            settingMenuItems = settingsMenuItems,
+            showBanner = showNetworkBanner,
             banner = banner,
-            onNavigationClick = {},
-            onSettingsMenuClick = { scfOnboardingViewModel.onSettingsMenuClicked() }
+            onClickNavIcon = {},
+            onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onSettingsMenuClicked() }
         )
 
         OnboardingLogoHeader(

@@ -100,13 +100,13 @@ fun InitializingScreen (onboardingModel: OnboardingModel, scfOnboardingViewModel
 
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon= showNavigationIcon,
+            showNavButtonStatus= showNavigationIcon,
             navIconType = navIconType,
-            showSettingsMenu = showSettingsMenu,
-            settingsMenuItems = settingsMenuItems,
-            onNavigationBackClick = { },
-            onOverflowItemClick = { scfOnboardingViewModel.onNavigationActions() },
-            isNetworkBanner = isNetworkBanner,
+            showSettingMenu = showSettingsMenu,
+            settingMenuItems = settingsMenuItems,
+            onClickNavIcon = { },
+            onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onNavigationActions() },
+            showBanner = isNetworkBanner,
             banner = banner
         )
 

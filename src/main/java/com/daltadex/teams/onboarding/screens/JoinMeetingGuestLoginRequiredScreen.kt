@@ -57,15 +57,15 @@ internal fun JoinMeetingGuestLoginRequiredScreen(
 
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         OnboardingToolbar(
-            showNavigationIcon = onboardingModel.showNavigationIcon,
+            showNavButtonStatus = onboardingModel.showNavigationIcon,
             navIconType = onboardingModel.navIconType,
-            showSettingsMenu = onboardingModel.showSettingsMenu,
-            menuItems = onboardingModel.settingsMenuItems,
-            isShowBanner = if (onboardingModel.showBanner) OnboardingUtils.isNetworkBanner(
+            showSettingMenu = onboardingModel.showSettingsMenu,
+            settingMenuItems = onboardingModel.settingsMenuItems,
+            showBanner = if (onboardingModel.showBanner) OnboardingUtils.isNetworkBanner(
                 onboardingModel.banner
             ) else false,
             banner = onboardingModel.banner,
-            onbarButtonClicked = { scfOnboardingViewModel.handleBackButtonClicked() },
+            onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
             activity = activity
         )
 

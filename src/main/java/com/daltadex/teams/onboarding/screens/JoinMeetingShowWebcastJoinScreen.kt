@@ -65,12 +65,12 @@ fun JoinMeetingShowWebcastJoin(
     ) {
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = onboardingModel.showNavigationIcon,
-            navigationIconType = onboardingModel.navIconType,
-            showSettingsMenu = onboardingModel.showSettingsMenu,
-            settingsMenuList = onboardingModel.settingsMenuItems,
-            onNavigationIconClicked = { scfOnboardingViewModel.handleBackButtonClicked() },
-            isNetworkBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
+            showNavButtonStatus = onboardingModel.showNavigationIcon,
+            navIconType = onboardingModel.navIconType,
+            showSettingMenu = onboardingModel.showSettingsMenu,
+            settingMenuItems = onboardingModel.settingsMenuItems,
+            onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
+            showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
                 onboardingModel.banner
             ),
             banner = onboardingModel.banner

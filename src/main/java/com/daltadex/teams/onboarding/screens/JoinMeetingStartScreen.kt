@@ -104,11 +104,11 @@ fun JoinMeetingStartScreen(
         // set and the banner is a network banner.
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = onboardingModel.showNavigationIcon,
+            showNavButtonStatus = onboardingModel.showNavigationIcon,
             navIconType = onboardingModel.navIconType,
-            showSettingsMenu = onboardingModel.showSettingsMenu,
-            settingsMenuItems = onboardingModel.settingsMenuItems,
-            onNavigationIconClick = {},
+            showSettingMenu = onboardingModel.showSettingsMenu,
+            settingMenuItems = onboardingModel.settingsMenuItems,
+            onClickNavIcon = {},
             showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
             banner = onboardingModel.banner
         )

@@ -61,14 +61,14 @@ private fun BasePendingScreen(onboardingModel : OnboardingModel,
         )
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = onboardingModel.showNavigationIcon,
+            showNavButtonStatus = onboardingModel.showNavigationIcon,
             navIconType = onboardingModel.navIconType,
-            showSettingsMenu = onboardingModel.showSettingsMenu,
-            settingsMenuItems = onboardingModel.settingsMenuItems,
-            onNavigationIconClick = { scfOnboardingViewModel.handleBackButtonClicked() },
-            onSettingsMenuItemClick = {scfOnboardingViewModel.onSettingsMenuOptionClicked(
+            showSettingMenu = onboardingModel.showSettingsMenu,
+            settingMenuItems = onboardingModel.settingsMenuItems,
+            onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
+            onUnlinkThirdPartyProviderClicked = {scfOnboardingViewModel.onSettingsMenuOptionClicked(
                 OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)},
-            isNetworkBanner = if(onboardingModel.showBanner){OnboardingUtils.isNetworkBanner(onboardingModel.banner)} else {false},
+            showBanner = if(onboardingModel.showBanner){OnboardingUtils.isNetworkBanner(onboardingModel.banner)} else {false},
             banner = onboardingModel.banner,
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.onboarding_animation_logo_top_margin)))

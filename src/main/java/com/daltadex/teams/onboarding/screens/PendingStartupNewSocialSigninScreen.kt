@@ -78,13 +78,13 @@ fun PendingStartupNewSocialSigninScreen(
             OnboardingToolbar(
                 null,
                 onboardingHostActivity,
-                showNavigationIcon = showNavigationIcon,
-                navigationIcon = navIconType,
-                showSettingsMenu = showSettingsMenu,
-                settingsMenuItems = settingsMenuItems,
-                onNavigationIconClick = onBackClick,
-                onSettingsItemsClick = onSettingsItemsClick,
-                isNetworkBannerPresent = isNetworkBannerPresent,
+                showNavButtonStatus = showNavigationIcon,
+                navIconType = navIconType,
+                showSettingMenu = showSettingsMenu,
+                settingMenuItems = settingsMenuItems,
+                onClickNavIcon = onBackClick,
+                onUnlinkThirdPartyProviderClicked = onSettingsItemsClick,
+                showBanner = isNetworkBannerPresent,
                 banner = banner,
             )
 

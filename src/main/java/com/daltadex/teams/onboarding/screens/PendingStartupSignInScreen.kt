@@ -113,15 +113,15 @@ fun PendingStartupSignInScreen(
 
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = onboardingModel.showNavigationIcon,
+            showNavButtonStatus = onboardingModel.showNavigationIcon,
             navIconType = onboardingModel.navIconType,
-            showSettingsMenu = onboardingModel.showSettingsMenu,
-            settingsMenuItems = onboardingModel.settingsMenuItems,
-            onSettingsMenuClicked = {},
-            onNavigationIconClicked = {
+            showSettingMenu = onboardingModel.showSettingsMenu,
+            settingMenuItems = onboardingModel.settingsMenuItems,
+            onUnlinkThirdPartyProviderClicked = {},
+            onClickNavIcon = {
                 scfOnboardingViewModel.onNavigationIconClicked()
             },
-            showNetworkBanner = onboardingModel.showBanner &&
+            showBanner = onboardingModel.showBanner &&
                 OnboardingUtils.isNetworkBanner(onboardingModel.banner),
             banner = onboardingModel.banner,
         )

@@ -95,11 +95,11 @@ fun PreLoginSettingsScreen(
         topBar = {
             OnboardingToolbar(
                 title = stringResource(id = R.string.LS_PreLoginSettingsTitle),
-                showNavigationIcon = onboardingModel.showNavigationIcon,
-                navigationIcon = onboardingModel.navIconType,
-                showSettingsMenu = onboardingModel.showSettingsMenu,
-                actions = listOf(),
-                onSettingsClickListener = {
+                showNavButtonStatus = onboardingModel.showNavigationIcon,
+                navIconType = onboardingModel.navIconType,
+                showSettingMenu = onboardingModel.showSettingsMenu,
+                settingMenuItems = listOf(),
+                onUnlinkThirdPartyProviderClicked = {
                     saveAction(
                         scfOnboardingViewModel = scfOnboardingViewModel,
                         onboardingModel = onboardingModel,

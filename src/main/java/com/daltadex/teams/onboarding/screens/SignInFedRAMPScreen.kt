@@ -117,15 +117,15 @@ fun SignInFedRAMPScreen(
     ) {
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = onboardingModel.showNavigationIcon,
+            showNavButtonStatus = onboardingModel.showNavigationIcon,
             navIconType = onboardingModel.navIconType,
-            showSettingsMenu = onboardingModel.showSettingsMenu,
-            settingsMenuItems = onboardingModel.settingsMenuItems,
-            onNavigationBtnClicked = { onBackPress() },
-            onSettingsMenuItemClicked = {
+            showSettingMenu = onboardingModel.showSettingsMenu,
+            settingMenuItems = onboardingModel.settingsMenuItems,
+            onClickNavIcon = { onBackPress() },
+            onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
-            isNetworkBanner = onboardingModel.showBanner  && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
+            showBanner = onboardingModel.showBanner  && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
             banner = onboardingModel.banner
         )
         Row(

@@ -86,7 +86,7 @@ fun SignInSignUpChooserScreen(
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     OnboardingToolbar(
-      null,
+      Modifier,
       activity,
       onboardingModel.showNavigationIcon,
       onboardingModel.navIconType,
@@ -97,7 +97,7 @@ fun SignInSignUpChooserScreen(
         // The settings menu always reports UnlinkThirdPartyProvider, whichever item was chosen.
         scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
       },
-      isNetworkBanner = (onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)),
+      showBanner = (onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)),
       banner = onboardingModel.banner
     )
 

@@ -116,18 +116,18 @@ fun SignInSignUpEnterEmailScreen(
     ) {
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = onboardingModel.showNavigationIcon,
-            navigationIconType = onboardingModel.navIconType,
-            showSettingsMenu = onboardingModel.showSettingsMenu,
-            settingsMenuItems = onboardingModel.settingsMenuItems,
-            navigationIconLambda = {
+            showNavButtonStatus = onboardingModel.showNavigationIcon,
+            navIconType = onboardingModel.navIconType,
+            showSettingMenu = onboardingModel.showSettingsMenu,
+            settingMenuItems = onboardingModel.settingsMenuItems,
+            onClickNavIcon = {
                 navigatePreviousPage(scfOnboardingViewModel)
             },
-            settingMenuLambda = {
+            onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
-            showBannerNetwork = (onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)),
-            bannerInfo = onboardingModel.banner
+            showBanner = (onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)),
+            banner = onboardingModel.banner
         )
 
         Row(modifier = Modifier.fillMaxSize()) {

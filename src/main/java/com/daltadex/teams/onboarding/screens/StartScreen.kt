@@ -116,15 +116,15 @@ fun StartScreen(
             // twice.
             val isNetworkErrorBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)
             OnboardingToolbar(
-                showBackIcon = onboardingModel.showNavigationIcon,
-                backIconType =  onboardingModel.navIconType,
+                showNavButtonStatus = onboardingModel.showNavigationIcon,
+                navIconType =  onboardingModel.navIconType,
                 activity = activity,
-                showSettingsMenu = onboardingModel.showSettingsMenu,
-                settingsMenuOptions = onboardingModel.settingsMenuItems,
-                isNetworkErrorBanner = isNetworkErrorBanner,
-                bannerModel = onboardingModel.banner,
-                onBackIconClicked = {},
-                onSettingsOptionWithCustomActionClicked = {
+                showSettingMenu = onboardingModel.showSettingsMenu,
+                settingMenuItems = onboardingModel.settingsMenuItems,
+                showBanner = isNetworkErrorBanner,
+                banner = onboardingModel.banner,
+                onClickNavIcon = {},
+                onUnlinkThirdPartyProviderClicked = {
                     scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
                 }
             )

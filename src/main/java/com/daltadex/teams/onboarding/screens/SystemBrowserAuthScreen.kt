@@ -134,13 +134,13 @@ fun SystemBrowserAuthScreen(
 
     OnboardingToolbar(
       activity = activity,
-      showIcon = onboardingModel.showNavigationIcon,
-      iconType = onboardingModel.navIconType,
-      showSettingsMenu = onboardingModel.showSettingsMenu,
-      menuItems = onboardingModel.settingsMenuItems,
-      navigationClickHandler = { scfOnboardingViewModel.onNavigationIconClicked() },
-      settingsClickHandler = { scfOnboardingViewModel.onSettingsMenuClicked() },
-      showNetworkBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
+      showNavButtonStatus = onboardingModel.showNavigationIcon,
+      navIconType = onboardingModel.navIconType,
+      showSettingMenu = onboardingModel.showSettingsMenu,
+      settingMenuItems = onboardingModel.settingsMenuItems,
+      onClickNavIcon = { scfOnboardingViewModel.onNavigationIconClicked() },
+      onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onSettingsMenuClicked() },
+      showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
       banner = onboardingModel.banner
     )
 

@@ -52,21 +52,21 @@ fun SystemBrowserAuthWaitingScreen(
         // Every settings menu choice reports UnlinkThirdPartyProvider, whichever item was tapped.
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = onboardingModel.showNavigationIcon,
-            navigationIconType = onboardingModel.navIconType,
-            showSettingsMenu = onboardingModel.showSettingsMenu,
-            settingsMenuItems = onboardingModel.settingsMenuItems,
-            onBackButtonClicked = {
+            showNavButtonStatus = onboardingModel.showNavigationIcon,
+            navIconType = onboardingModel.navIconType,
+            showSettingMenu = onboardingModel.showSettingsMenu,
+            settingMenuItems = onboardingModel.settingsMenuItems,
+            onClickNavIcon = {
                 scfOnboardingViewModel.handleBackButtonClicked()
             },
-            onMenuOptionClicked = {
+            onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(
                     OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider
                 )
             },
-            networkBanner = onboardingModel.showBanner &&
+            showBanner = onboardingModel.showBanner &&
                 OnboardingUtils.isNetworkBanner(onboardingModel.banner),
-            onBoardingBanner = onboardingModel.banner
+            banner = onboardingModel.banner
         )
         Spacer(Modifier.height(dimensionResource(R.dimen.onboarding_title_top_margin)))
         // Only the SystemBrowserAuth state reads the systemBrowserAuth title; every other state

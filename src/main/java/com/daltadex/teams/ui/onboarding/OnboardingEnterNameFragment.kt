@@ -121,8 +121,8 @@ class OnboardingEnterNameFragment : BaseLoginFragment() {
         val nameView = binding.obEnterNameTextInput
         val name = nameView.text.toString()
         loginActivity?.let {
-            it.setName(name)
-            it.setUserName(name)
+            it.name = name
+            it.userName = name
             it.sendLoginTelemetry("SetUserName")
         }
         TeamsLogger.debug("Login", "Set User Name")
