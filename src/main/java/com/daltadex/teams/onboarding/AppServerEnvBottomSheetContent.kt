@@ -22,10 +22,10 @@ internal class AppServerEnvBottomSheetContent(
     operator fun ColumnScope.invoke() {
         AppConfigurationSelector(
             onboardingModel = onboardingModel.element,
-            onLearnMore = {
+            openLearnMore = {
                 activity.openLearnMore(onboardingModel.element.start.appConfigChooser.learnMore.linkText)
             },
-            onSelected = remember(activity) {
+            onSelectedLambda = remember(activity) {
                 { appServerEnvType: AppServerEnvType ->
                     activity.selectedAppServerEnvType = appServerEnvType
                     activity.scfOnboardingViewModel.onStartScreenAppServerEnvTypeClicked(appServerEnvType)

@@ -19,10 +19,10 @@ internal class AppServerEnvSelectorContent(
         // key, so recomposition reuses one callback until the activity changes.
         AppConfigurationSelector(
             onboardingModel = onboardingModel.element,
-            onLearnMore = {
+            openLearnMore = {
                 activity.openLearnMore(onboardingModel.element.start.appConfigChooser.learnMore.linkText)
             },
-            onSelected = remember(activity) {
+            onSelectedLambda = remember(activity) {
                 { appServerEnvType: AppServerEnvType ->
                     activity.selectedAppServerEnvType = appServerEnvType
                     activity.scfOnboardingViewModel.onStartScreenAppServerEnvTypeClicked(appServerEnvType)

@@ -23,7 +23,7 @@ internal class OnboardingContentScreen16Content(
             // The send-code flag is passed only to the older screen.
             EnterPinNewScreen(
                 onboardingModel = onboardingModel.element,
-                viewModel = activity.scfOnboardingViewModel,
+                scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity)
             )
         } else {

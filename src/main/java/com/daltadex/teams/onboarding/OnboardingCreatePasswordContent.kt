@@ -24,7 +24,7 @@ fun OnboardingCreatePasswordContent(
             // Reads the model from the ref at composition time, so each recomposition passes the
             // current model.
             CreatePasswordNewScreen(
-                onboardingModel = onboardingModel.element, viewModel = activity.scfOnboardingViewModel,
+                onboardingModel = onboardingModel.element, scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity)
             )
         } else {

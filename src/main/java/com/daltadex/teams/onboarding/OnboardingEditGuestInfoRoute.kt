@@ -31,7 +31,7 @@ fun OnboardingEditGuestInfoRoute(
         if (activity.scfOnboardingViewModel.isNewStyleLoginEnabled()) {
             JoinMeetingEditGuestInfoScreen(
                 onboardingModel = onboardingModel.element,
-                onboardingViewModel = activity.scfOnboardingViewModel,
+                scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity),
             )
         } else {
@@ -39,8 +39,8 @@ fun OnboardingEditGuestInfoRoute(
             // makes this branch recompose on configuration changes such as rotation.
             EditGuestInfoScreen(
                 onboardingModel = onboardingModel.element,
-                onboardingViewModel = activity.scfOnboardingViewModel,
-                activity = ViewUtils.requireActivity(activity),
+                scfOnboardingViewModel = activity.scfOnboardingViewModel,
+                context = ViewUtils.requireActivity(activity),
                 variant = OnboardingScreenVariant.toOnboardingScreenVariant(LocalConfiguration.current),
             )
         }

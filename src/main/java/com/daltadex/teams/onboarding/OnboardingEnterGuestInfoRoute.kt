@@ -31,7 +31,7 @@ fun OnboardingEnterGuestInfoRoute(
         if (activity.scfOnboardingViewModel.isNewStyleLoginEnabled()) {
             JoinMeetingEnterGuestInfoNewScreen(
                 onboardingModel = onboardingModel.element,
-                onboardingViewModel = activity.scfOnboardingViewModel,
+                scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity),
             )
         } else {
@@ -39,7 +39,7 @@ fun OnboardingEnterGuestInfoRoute(
             // makes this branch recompose on configuration changes such as rotation.
             JoinMeetingEnterGuestInfoScreen(
                 onboardingModel = onboardingModel.element,
-                onboardingViewModel = activity.scfOnboardingViewModel,
+                scfOnboardingViewModel = activity.scfOnboardingViewModel,
                 activity = ViewUtils.requireActivity(activity),
                 variant = OnboardingScreenVariant.toOnboardingScreenVariant(LocalConfiguration.current),
             )

@@ -45,7 +45,7 @@ class OnboardingEnterInfoDestination(
                     onboardingModel = onboardingModel.element,
                     scfOnboardingViewModel = activity.scfOnboardingViewModel,
                     activity = ViewUtils.requireActivity(activity),
-                    screenVariant = screenVariant
+                    variant = screenVariant
                 )
             }
         }

@@ -26,9 +26,9 @@ fun OnboardingJoinMeetingCaptchaRoute(
         // The activity's guest captcha observer is the one argument the enter route does not pass.
         JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
             onboardingModel = onboardingModel.element,
-            onboardingViewModel = activity.scfOnboardingViewModel,
+            scfOnboardingViewModel = activity.scfOnboardingViewModel,
             activity = ViewUtils.requireActivity(activity),
-            onboardingViewModelGuestCaptchaLiveDataObserver = activity.onboardingViewModelGuestCaptchaLiveDataObserver,
+            guestCaptchaInfoLiveData = activity.onboardingViewModelGuestCaptchaLiveDataObserver,
         )
     }
 }

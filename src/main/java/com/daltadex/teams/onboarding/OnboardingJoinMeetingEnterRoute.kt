@@ -26,7 +26,7 @@ fun OnboardingJoinMeetingEnterRoute(
     WebexTeamsTheme {
         JoinMeetingEnterMeetingAndGuestInfoScreen(
             onboardingModel = onboardingModel.element,
-            onboardingViewModel = activity.scfOnboardingViewModel,
+            scfOnboardingViewModel = activity.scfOnboardingViewModel,
             activity = ViewUtils.requireActivity(activity),
         )
     }

@@ -53,7 +53,7 @@ class OnboardingLicenseDestination(
             if (showEula && activity.settings.showEulaDialog) {
                 EulaDialog(
                     settingsViewModel = activity.settingsViewModel,
-                    show = showEula,
+                    showDialog = showEula,
                     acceptedEula = acceptedEula.element
                 )
             } else {
@@ -114,7 +114,7 @@ class OnboardingLicenseDestination(
                         scfOnboardingViewModel = activity.scfOnboardingViewModel,
                         activity = ViewUtils.requireActivity(activity),
                         enableGuestLogin = enableGuestLogin,
-                        environmentDialog = showEnvironmentsDialog
+                        showAppServerEnvConfigDialog = showEnvironmentsDialog
                     )
                 } else {
                     StartScreen(

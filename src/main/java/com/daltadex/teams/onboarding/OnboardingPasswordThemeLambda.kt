@@ -41,7 +41,7 @@ internal class OnboardingPasswordThemeLambda(
           onboardingModel.element,
           activity.scfOnboardingViewModel,
           ViewUtils.requireActivity(activity),
-          screenVariant = variant
+          variant = variant
         )
       }
     }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Previews the hyperlink with enabled = false, covering its disabled state.
  */
 internal val hyperlinkActionViewPreview: @Composable () -> Unit = {
-    HyperlinkActionView(prefixText = "If you are the host, ", actionText = "Sign in", enabled = false)
+    HyperlinkActionView(hintText = "If you are the host, ", actionText = "Sign in", enabled = false)
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * The click handler does nothing; progressEnabled = true previews the in-progress state.
  */
 internal val onboardingButtonWithProgressPreview: @Composable () -> Unit = {
-    OnboardingButtonWithProgress(onButtonClick = {}, buttonText = "Continue", progressEnabled = true)
+    OnboardingButtonWithProgress(onClick = {}, text = "Continue", enabled = true)
 }

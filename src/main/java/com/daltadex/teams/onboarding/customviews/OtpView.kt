@@ -66,7 +66,7 @@ fun OtpView(
                     // The width spans from 16dp past the pin view's start to its end.
                     width = Dimension.fillToConstraints
                 },
-                showError = showError,
+                visible = showError,
                 errorText = errorText
             )
         }

@@ -66,7 +66,7 @@ fun AdaptiveOnboardingScreen(
 
     // Handling back presses on the onboarding screen
     HandleBackpress(
-        onBackNavigation = {
+        onBack = {
             if (onboardingModel.showNavigationIcon == OnboardingItemVisibility.Show_Enabled) {
                 // Back reaches the view model only when the navigation icon is Show_Enabled; for
                 // any other visibility the press only clears focus.

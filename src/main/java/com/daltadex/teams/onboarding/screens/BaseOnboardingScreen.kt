@@ -164,7 +164,7 @@ fun BaseOnboardingScreen(
                 .weight(1f))
             // A long press starts log sharing, and the activity passed along may be null.
             WebexFooterLogo(
-                onLongPress = { OnboardingUtils.longPressActionForShareLogs(activity) }
+                onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) }
             )
         }
 
@@ -172,15 +172,15 @@ fun BaseOnboardingScreen(
         if (showCommonDialog) {
             // Common dialog to show Alerts/Errors to users
             OnboardingCommonDialog(
-                showPopUp = onboardingModel.showPopup,
-                onboardingPopup = onboardingModel.onboardingPopup,
-                onPositiveButtonClick = {
+                show = onboardingModel.showPopup,
+                popup = onboardingModel.onboardingPopup,
+                onPositiveClick = {
                     scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
                 },
-                onNegativeButtonClick = {
+                onNegativeClick = {
                     scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
                 },
-                onClose = {
+                onQuitClick = {
                     if (activity is OnboardingActivity) {
                         // Closing has an effect only when the host is an OnboardingActivity. With
                         // any other or a null activity, it does nothing.

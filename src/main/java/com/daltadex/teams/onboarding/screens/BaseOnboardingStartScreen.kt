@@ -103,8 +103,8 @@ fun BaseOnboardingStartScreen(
                 if (showBannerState) {
                     if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                         OnboardingBannerView(
-                            showBanner = onboardingModel.showBanner,
-                            banner = onboardingModel.banner
+                            visible = onboardingModel.showBanner,
+                            bannerModel = onboardingModel.banner
                         )
                     }
                 }
@@ -180,21 +180,21 @@ fun BaseOnboardingStartScreen(
                     }
                 )
                 // footer logo
-                WebexFooterLogo(onLongClick = {
+                WebexFooterLogo(onLongPressAction = {
                     OnboardingUtils.longPressActionForShareLogs(activity)
                 })
             }
 
             OnboardingCommonDialog(
-                showDialog = onboardingModel.showPopup,
-                popupModel = onboardingModel.onboardingPopup,
-                onPositiveBtnClicked = {
+                show = onboardingModel.showPopup,
+                popup = onboardingModel.onboardingPopup,
+                onPositiveClick = {
                     scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
                 },
-                onNegativeBtnClicked = {
+                onNegativeClick = {
                     scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
                 },
-                onPositiveBtnClickedActionOnly = {
+                onQuitClick = {
                     if (activity is OnboardingActivity) {
                         // The quit-and-exit action needs OnboardingActivity; for any other
                         // activity, or null, the button does nothing.

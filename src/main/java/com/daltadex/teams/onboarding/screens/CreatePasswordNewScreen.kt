@@ -264,7 +264,7 @@ fun CreatePasswordNewScreen(
 
             // Error text visibility follows onboardingModel.showErrorText, the same flag that puts
             // the field into its error state.
-            OnboardingErrorView(visibility = onboardingModel.showErrorText, errorText = onboardingModel.errorInfo.userErrorMessage,
+            OnboardingErrorView(visible = onboardingModel.showErrorText, errorText = onboardingModel.errorInfo.userErrorMessage,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 4.dp))

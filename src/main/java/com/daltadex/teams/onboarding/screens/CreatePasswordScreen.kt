@@ -144,8 +144,8 @@ fun CreatePasswordScreen(
                 // skipping them here keeps a banner from appearing twice.
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
-                        showBanner = onboardingModel.showBanner,
-                        banner = onboardingModel.banner
+                        visible = onboardingModel.showBanner,
+                        bannerModel = onboardingModel.banner
                     )
                 }
                 WebexHeaderLogo()
@@ -256,7 +256,7 @@ fun CreatePasswordScreen(
                         horizontalAlignment = Alignment.Start
                     ) {
                         WebexFooterLogo(
-                            longPressActionForShareLogs = {
+                            onLongPressAction = {
                                 OnboardingUtils.longPressActionForShareLogs(activity)
                             })
                     }
@@ -270,7 +270,7 @@ fun CreatePasswordScreen(
                     ) {
                         // Taller screens push the footer logo to the bottom.
                         WebexFooterLogo(
-                            longPressActionForShareLogs = {
+                            onLongPressAction = {
                                 OnboardingUtils.longPressActionForShareLogs(activity)
                             })
                     }
@@ -281,15 +281,15 @@ fun CreatePasswordScreen(
 
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopUp = onboardingModel.showPopup,
+        showDialog = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
-        onboardingPopupPositiveButtonAction = {
+        onPositiveClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onBoardingPopUpNegativeButtonAction = {
+        onNegativeClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         },
-        macQuitExecuted = {
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 // The quit popup is shown only when the host is an OnboardingActivity. Any other
                 // activity, or null, does nothing.

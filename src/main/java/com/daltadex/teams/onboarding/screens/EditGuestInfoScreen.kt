@@ -53,9 +53,9 @@ fun EditGuestInfoScreen(
     // null suppresses the ripple on that background tap.
     onboardingModel.editGuestInfo.let { editGuestInfo ->
         AdaptiveOnboardingScreen(
-            delegateModel = onboardingModel,
-            viewModel = scfOnboardingViewModel,
-            onboardingScreenVariant = variant,
+            onboardingModel = onboardingModel,
+            scfOnboardingViewModel = scfOnboardingViewModel,
+            variant = variant,
             activity = context,
             modifier =
             Modifier.clickable(

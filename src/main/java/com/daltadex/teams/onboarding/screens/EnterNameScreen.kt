@@ -214,7 +214,7 @@ fun EnterNameScreen(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        WebexFooterLogo(onLongClick = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }
@@ -226,7 +226,7 @@ fun EnterNameScreen(
                         verticalArrangement = Arrangement.Bottom,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        WebexFooterLogo(onLongClick = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }
@@ -240,10 +240,10 @@ fun EnterNameScreen(
         onboardingModel.showSpinner,
         onboardingModel.showPopup,
         onboardingModel.onboardingPopup,
-        onPositiveBtnClick = {
+        onPositiveClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onNegativeBtnClick = {
+        onNegativeClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         }
     ) {

@@ -83,8 +83,8 @@ fun EnterPinNewScreen(
     val header = onboardingModel.enterPin.header.title
 
     BaseOnboardingScreen(modifier = modifier, activity = activity,
-        onboardingModel = onboardingModel, headerTitle = header,
-        onboardingViewModel = scfOnboardingViewModel) {
+        onboardingModel = onboardingModel, title = header,
+        scfOnboardingViewModel = scfOnboardingViewModel) {
         // mergeDescendants groups the title, email and controls into one accessibility node.
         Column(
             modifier = modifier.semantics(mergeDescendants = true) { },
@@ -159,9 +159,9 @@ fun EnterPinNewScreen(
                     )
             HyperlinkActionView(
                 modifier = resendPinModifier,
-                plainText = onboardingModel.enterPin.resendPin.text,
-                clickPartText = onboardingModel.enterPin.resendPin.linkText,
-                isEnabled = onboardingModel.enterPin.resendPin.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+                hintText = onboardingModel.enterPin.resendPin.text,
+                actionText = onboardingModel.enterPin.resendPin.linkText,
+                enabled = onboardingModel.enterPin.resendPin.itemVisibility == OnboardingItemVisibility.Show_Enabled,
             ) {
                 // Resend also hides the keyboard, even when no resend handler was set for the
                 // current state.

@@ -159,8 +159,8 @@ fun EnterPinScreen(
                 ) {
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
-                        showBanner = onboardingModel.showBanner,
-                        banner = onboardingModel.banner
+                        visible = onboardingModel.showBanner,
+                        bannerModel = onboardingModel.banner
                     )
                 }
 
@@ -238,7 +238,7 @@ fun EnterPinScreen(
                     resendMethod?.invoke()
                     didSendCode.value = true
                 }
-                WebexFooterLogo(onClick = {
+                WebexFooterLogo(onLongPressAction = {
                     OnboardingUtils.longPressActionForShareLogs(activity = activity)
                 })
             }

@@ -147,11 +147,11 @@ fun InitializingNewScreen(
     val popupShow = onboardingModel.showPopup
     val onboardingPopup = onboardingModel.onboardingPopup
     OnboardingCommonDialog(
-        showPopup = popupShow,
-        onboardingPopup = onboardingPopup,
-        onPositiveButtonClicked = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        onNegativeButtonClicked = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        onDismissRequest = {
+        show = popupShow,
+        popup = onboardingPopup,
+        onPositiveClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onNegativeClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 (activity).showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)
             }

@@ -153,11 +153,11 @@ fun InitializingScreen (onboardingModel: OnboardingModel, scfOnboardingViewModel
     // apply to it.
     CommonViews(
         showSpinner = showSpinner,
-        showPopup = showPopup,
-        popUp = onboardingPopup,
-        onPopupPositiveBtnClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        onPopupNegativeBtnClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        onNavigationBackClick = {
+        showDialog = showPopup,
+        onboardingPopup = onboardingPopup,
+        onPositiveClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onNegativeClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onQuitClick = {
             if (activity is OnboardingActivity)
                 activity.showQuitPopupAndExit(
                     onboardingModel.onboardingPopup.popUpType

@@ -50,9 +50,9 @@ fun JoinMeetingEditGuestInfoScreen(
     BaseOnboardingScreen(
         modifier = modifier,
         activity = activity,
-        model = onboardingModel,
+        onboardingModel = onboardingModel,
         title = titleText,
-        viewModel = scfOnboardingViewModel
+        scfOnboardingViewModel = scfOnboardingViewModel
     ) {
         // remember reads the model text only once, so later model updates do not refresh this
         // field. The selection puts the cursor after any prefilled text.

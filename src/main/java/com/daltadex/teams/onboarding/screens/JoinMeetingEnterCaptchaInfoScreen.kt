@@ -100,16 +100,16 @@ fun JoinMeetingEnterCaptchaInfoScreen(
                 .padding(top = 12.dp)
                 .height(60.dp)
                 .fillMaxWidth(),
-            showImage = onboardingModel.joinMeeting_EnterCaptchaInfo.image.itemVisibility,
-            showAudioIcon = onboardingModel.joinMeeting_EnterCaptchaInfo.playAudio.itemVisibility,
-            showRefreshButton = onboardingModel.joinMeeting_EnterCaptchaInfo.refreshCaptcha.itemVisibility,
-            onboardingCaptchaInfo = guestCaptchaInfo!!,
-            onRefreshCaptcha = {
+            captchaImageInitVisibility = onboardingModel.joinMeeting_EnterCaptchaInfo.image.itemVisibility,
+            playAudioInitVisibility = onboardingModel.joinMeeting_EnterCaptchaInfo.playAudio.itemVisibility,
+            refreshCaptchaVisibility = onboardingModel.joinMeeting_EnterCaptchaInfo.refreshCaptcha.itemVisibility,
+            captchaInfo = guestCaptchaInfo!!,
+            refreshAction = {
                 text.value = TextFieldValue()
                 player?.stop()
                 scfOnboardingViewModel.onGuestJoinMeetingRefreshCaptchaClicked()
             },
-            onPlayAudio = {
+            audioAction = {
                 if (player != null) {
                     // Stopping first keeps two clips from overlapping. Nothing plays when the
                     // captcha has no audio bytes.
@@ -159,7 +159,7 @@ fun JoinMeetingEnterCaptchaInfoScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 4.dp),
-            show = showErrorText,
+            visible = showErrorText,
             errorText = onboardingModel.errorInfo.userErrorMessage
         )
 

@@ -245,16 +245,16 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
                 onboardingModel.joinMeetingAsGuest.captchaInfo.refreshCaptcha.itemVisibility
 
             OnboardingCaptchaView(modifier,
-                imageVisibility = imageItemVisibility,
-                audioVisibility = audioItemVisibility,
-                refreshVisibility = refreshItemVisibility,
+                captchaImageInitVisibility = imageItemVisibility,
+                playAudioInitVisibility = audioItemVisibility,
+                refreshCaptchaVisibility = refreshItemVisibility,
                 captchaInfo = gussetCaptchaInfo,
-                onRefreshCaptchaClicked = {
+                refreshAction = {
                     captchaTextInput.value = TextFieldValue()
                     player?.stop()
                     scfOnboardingViewModel.onGuestJoinMeetingRefreshCaptchaClicked()
                 },
-                onPlayAudioClicked = {
+                audioAction = {
                     player?.run {
                         // Any clip already playing is stopped first so two clips never overlap;
                         // nothing new plays when the captcha has no audio bytes.
@@ -310,8 +310,8 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 4.dp),
-            isErrorVisible = !showLoadingSpinner && onboardingModel.showErrorText,
-            errorUserMessage = onboardingModel.errorInfo.userErrorMessage
+            visible = !showLoadingSpinner && onboardingModel.showErrorText,
+            errorText = onboardingModel.errorInfo.userErrorMessage
         )
 
         /**

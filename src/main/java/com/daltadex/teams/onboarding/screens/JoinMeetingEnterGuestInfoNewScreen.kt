@@ -134,14 +134,14 @@ fun JoinMeetingEnterGuestInfoNewScreen(
 
         OnboardingErrorView(
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 4.dp),
-            showErrorText = !onboardingModel.showSpinner && onboardingModel.showErrorText,
-            errorMessage = onboardingModel.errorInfo.userErrorMessage
+            visible = !onboardingModel.showSpinner && onboardingModel.showErrorText,
+            errorText = onboardingModel.errorInfo.userErrorMessage
         )
 
         OnboardingFooterView(
             modifier = Modifier.padding(top = 12.dp),
             activity = activity,
-            model = onboardingModel.joinMeetingAsGuest.footer
+            footer = onboardingModel.joinMeetingAsGuest.footer
         )
 
         // The click rechecks isNextButtonEnabled itself. The button's enabled flag also requires
@@ -172,10 +172,10 @@ fun JoinMeetingEnterGuestInfoNewScreen(
                     .padding(top = 24.dp)
                     .fillMaxWidth()
                     .testTag("onboarding_meetingInfo_signinFirst"),
-                linkPreText = onboardingModel.joinMeetingAsGuest.signInFirst.text,
-                linkText = onboardingModel.joinMeetingAsGuest.signInFirst.linkText.lowercase(),
-                isLinkEnabled = onboardingModel.joinMeetingAsGuest.signInFirst.itemVisibility == OnboardingItemVisibility.Show_Enabled,
-                onLinkClicked = {
+                hintText = onboardingModel.joinMeetingAsGuest.signInFirst.text,
+                actionText = onboardingModel.joinMeetingAsGuest.signInFirst.linkText.lowercase(),
+                enabled = onboardingModel.joinMeetingAsGuest.signInFirst.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+                onClick = {
                     focusManager.clearFocus()
                     scfOnboardingViewModel.onJoinMeetingScreenSignInAndJoinClicked()
                 }

@@ -58,7 +58,7 @@ fun JoinMeetingEnterGuestInfoScreen(
         },
         title = title,
         activity = activity,
-        screenVariant = variant,
+        variant = variant,
         onboardingModel = onboardingModel,
         scfOnboardingViewModel = scfOnboardingViewModel,
         footer = footer

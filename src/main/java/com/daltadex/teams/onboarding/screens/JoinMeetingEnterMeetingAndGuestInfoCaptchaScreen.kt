@@ -303,16 +303,16 @@ internal fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
                 .padding(top = 12.dp)
                 .height(60.dp)
                 .fillMaxWidth(),
-            captchaImageVisibility = joinMeetingScreen.captchaInfo.image.itemVisibility,
-            playAudioVisibility = joinMeetingScreen.captchaInfo.playAudio.itemVisibility,
+            captchaImageInitVisibility = joinMeetingScreen.captchaInfo.image.itemVisibility,
+            playAudioInitVisibility = joinMeetingScreen.captchaInfo.playAudio.itemVisibility,
             refreshCaptchaVisibility = joinMeetingScreen.captchaInfo.refreshCaptcha.itemVisibility,
             captchaInfo = guestCaptchaInfo!!,
-            onRefreshCaptchaClicked = {
+            refreshAction = {
                 captchaTextInput = TextFieldValue()
                 mediaPlayer?.stop()
                 scfOnboardingViewModel.onGuestJoinMeetingRefreshCaptchaClicked()
             },
-            onPlayAudioClicked = {
+            audioAction = {
                 mediaPlayer?.let { player ->
                     player.stop()
                     // Playback is stopped first, so repeated taps restart the clip instead of
@@ -407,10 +407,10 @@ internal fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
                     .padding(top = 24.dp)
                     .fillMaxWidth()
                     .testTag("onboarding_meetingInfo_signinFirst"),
-                text = joinMeetingScreen.signIn.text,
-                linkText = joinMeetingScreen.signIn.linkText.lowercase(),
+                hintText = joinMeetingScreen.signIn.text,
+                actionText = joinMeetingScreen.signIn.linkText.lowercase(),
                 enabled = joinMeetingScreen.signIn.itemVisibility == OnboardingItemVisibility.Show_Enabled,
-                onLinkClicked = {
+                onClick = {
                     focusManager.clearFocus()
                     scfOnboardingViewModel.onJoinMeetingScreenEnterMeetingInfoSignInClicked(meetingInfoInput.text)
                 }

@@ -51,7 +51,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
     val model = onboardingModel.joinMeeting_EnterMeetingAndGuestInfo
     BaseOnboardingScreen(modifier = modifier, activity = activity,
         onboardingModel = onboardingModel, title = model.header.title,
-        onboardingViewModel = scfOnboardingViewModel) {
+        scfOnboardingViewModel = scfOnboardingViewModel) {
         // This has no key, so it seeds from joinMeetingData.meetingInput once and keeps its own
         // text after that. The cursor starts at the end of the seeded text.
         val meetingInfoInputValue = remember {
@@ -101,7 +101,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
         }
 
         // banner
-        JoinMeetingBanner(model = model.banner)
+        JoinMeetingBanner(banner = model.banner)
         // meetingInfo
         OnboardingEditText(modifier = Modifier
             .fillMaxWidth()
@@ -182,12 +182,12 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
             .fillMaxWidth()
             .padding(start = 16.dp, top = 4.dp),
             visible = isError && !isMeetingInfoInputError.value && !isEmailBlocked.value,
-            errorMessage = onboardingModel.errorInfo.userErrorMessage)
+            errorText = onboardingModel.errorInfo.userErrorMessage)
 
         // footer
         OnboardingFooterView(modifier = Modifier
             .padding(top = 12.dp), activity = activity,
-            model = model.footer)
+            footer = model.footer)
         // next button
         OnboardingButtonWithProgress(modifier = Modifier
             .fillMaxWidth()
@@ -204,8 +204,8 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
                 .padding(top = 24.dp)
                 .fillMaxWidth()
                 .testTag("onboarding_meetingInfo_signinFirst"),
-                text = model.signIn.text, hyperLinkText = model.signIn.linkText.lowercase(),
-                hyperLinkTextEnabled = model.signIn.itemVisibility == OnboardingItemVisibility.Show_Enabled) {
+                hintText = model.signIn.text, actionText = model.signIn.linkText.lowercase(),
+                enabled = model.signIn.itemVisibility == OnboardingItemVisibility.Show_Enabled) {
                 // Focus is cleared before handing the current meeting input to the sign-in flow.
                 focusManager.clearFocus()
                 scfOnboardingViewModel.onJoinMeetingScreenEnterMeetingInfoSignInClicked(meetingInfoInputValue.value.text)

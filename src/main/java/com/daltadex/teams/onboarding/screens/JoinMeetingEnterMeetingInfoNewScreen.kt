@@ -148,10 +148,10 @@ fun JoinMeetingEnterMeetingInfoNewScreen (
           .padding(top = 24.dp)
           .fillMaxWidth()
           .testTag("onboarding_meetingInfo_signinFirst"),
-        linkLabel = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.text,
-        linkText = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.linkText.lowercase(Locale.ROOT),
-        isLinkEnabled = (signinLinkVisibility == OnboardingItemVisibility.Show_Enabled),
-        onClickLink = remember (key1 = focusManager, key2 = scfOnboardingViewModel) {
+        hintText = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.text,
+        actionText = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.linkText.lowercase(Locale.ROOT),
+        enabled = (signinLinkVisibility == OnboardingItemVisibility.Show_Enabled),
+        onClick = remember (key1 = focusManager, key2 = scfOnboardingViewModel) {
           {
             signInAction(focusManager, scfOnboardingViewModel, meetingInputState)
           }

@@ -56,7 +56,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
                 localFocusManager.clearFocus()
             },
         activity = activity,
-        screenVariant = variant,
+        variant = variant,
         onboardingModel = onboardingModel,
         scfOnboardingViewModel = scfOnboardingViewModel
 
@@ -137,7 +137,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
 
         SignInHint(modifier = Modifier
             .padding(start = 0.dp, top = 30.dp, end = 0.dp, bottom = 0.dp)
-            .testTag("onboarding_meetingInfo_signinFirst"), text = signInText, linkText = signInLinkText, onLinkClicked = {
+            .testTag("onboarding_meetingInfo_signinFirst"), signInHintText = signInText, signInLinkText = signInLinkText, signInAction = {
                 localFocusManager.clearFocus()
                 scfOnboardingViewModel.onJoinMeetingScreenEnterMeetingInfoSignInClicked(
                     tfValue.value.text

@@ -157,7 +157,7 @@ fun JoinMeetingEnterPasswordNewScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 4.dp),
-            showError = isErrorMessageVisible.value,
+            visible = isErrorMessageVisible.value,
             errorText = onboardingModel.errorInfo.userErrorMessage
         )
 

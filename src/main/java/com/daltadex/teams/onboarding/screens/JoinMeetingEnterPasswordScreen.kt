@@ -48,7 +48,7 @@ fun JoinMeetingEnterPasswordScreen(
                 { focusManager.clearFocus() }
             }),
         activity = activity,
-        screenVariant = variant,
+        variant = variant,
         onboardingModel = onboardingModel,
         scfOnboardingViewModel = scfOnboardingViewModel,
     ) {

@@ -135,7 +135,7 @@ internal fun JoinMeetingGuestLoginRequiredScreen(
 
                         // A long press on the footer logo starts log sharing for the current
                         // activity.
-                        WebexFooterLogo(actionFor = {
+                        WebexFooterLogo(onLongPressAction = {
                             // Long press Action to share logs
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
@@ -152,7 +152,7 @@ internal fun JoinMeetingGuestLoginRequiredScreen(
                             modifier
                         )
 
-                        WebexFooterLogo(actionFor = {
+                        WebexFooterLogo(onLongPressAction = {
                             // Long press Action to share logs
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
@@ -166,11 +166,11 @@ internal fun JoinMeetingGuestLoginRequiredScreen(
     // content. They are composed after the screen body.
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopUp = onboardingModel.showPopup,
-        popUpModel = onboardingModel.onboardingPopup,
-        onPositiveBtnClicked = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        onNegativeBtnClicked = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        onOutsideClick = {
+        showDialog = onboardingModel.showPopup,
+        onboardingPopup = onboardingModel.onboardingPopup,
+        onPositiveClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onNegativeClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 activity.showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)
             }

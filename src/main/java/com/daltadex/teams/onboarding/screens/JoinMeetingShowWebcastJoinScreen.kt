@@ -134,15 +134,15 @@ fun JoinMeetingShowWebcastJoin(
     // latest flags.
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
-        popupModel = onboardingModel.onboardingPopup,
-        onPopupPositiveBtnClicked = {
+        showDialog = onboardingModel.showPopup,
+        onboardingPopup = onboardingModel.onboardingPopup,
+        onPositiveClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onPopupNegativeBtnClicked = {
+        onNegativeClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         },
-        onDismissPopup = {
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 // Only an OnboardingActivity can show the quit popup. With any other activity, or
                 // null as in the preview, dismissing does nothing.

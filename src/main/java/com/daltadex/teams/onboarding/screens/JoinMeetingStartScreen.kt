@@ -165,7 +165,7 @@ fun JoinMeetingStartScreen(
                         // may be null.
                         JoinMeetingStartScreenActions(onboardingModel, scfOnboardingViewModel, modifier)
                         // Webex Footer Logo
-                        WebexFooterLogo(longPressActionForShareLogs = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(
                                 activity
                             )
@@ -184,7 +184,7 @@ fun JoinMeetingStartScreen(
                             scfOnboardingViewModel, modifier
                         )
                         // Webex Footer Logo
-                        WebexFooterLogo(longPressActionForShareLogs = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(
                                 activity
                             )
@@ -197,12 +197,12 @@ fun JoinMeetingStartScreen(
     // A long press on the failed popup only acts when the host is an OnboardingActivity. Any other
     // activity, or null, ignores it.
     CommonViews(
-        showPopup = onboardingModel.showPopup,
+        showDialog = onboardingModel.showPopup,
         showSpinner = onboardingModel.showSpinner,
         onboardingPopup = onboardingModel.onboardingPopup,
-        positiveBtnClickCallback = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        negativeBtnClickCallback = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        longPressActionForOnboardingFailedPopup = {
+        onPositiveClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onNegativeClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 activity.showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)
             }

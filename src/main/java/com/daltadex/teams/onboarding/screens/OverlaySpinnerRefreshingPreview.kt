@@ -7,5 +7,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun OverlaySpinnerRefreshingPreview() {
     // Fixed title and message show the overlay with both text lines filled.
-    OverlaySpinnerWithText(title = "Refreshing", message = "Refreshing the disclaimer")
+    OverlaySpinnerWithText(text = "Refreshing", description = "Refreshing the disclaimer")
 }

@@ -9,11 +9,11 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 @Composable
 private fun PendingJoinMeetingPreview() {
     PendingJoinMeetingNewScreen(
-        view = OnboardingModel().apply {
+        onboardingModel = OnboardingModel().apply {
             // Only the header title is set, so the rest of the screen renders model defaults.
             pendingJoinMeeting.header.title = "Join Meeting"
         },
-        presenter = IOnboardingViewModel(),
-        hrefResolution = null
+        scfOnboardingViewModel = IOnboardingViewModel(),
+        activity = null
     )
 }

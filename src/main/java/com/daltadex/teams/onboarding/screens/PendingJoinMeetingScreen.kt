@@ -94,15 +94,15 @@ fun PendingJoinMeetingScreen(
     // whenever those flags change.
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showDialog = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
-        onOnboardingPopupPositiveBtnClicked = {
+        onPositiveClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onOnboardingPopupNegativeBtnClicked = {
+        onNegativeClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         },
-        onQuitPopupAndExit = {
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 // This only runs when the host is an OnboardingActivity; any other Activity, such
                 // as the plain one the previews pass, makes this callback do nothing.

@@ -97,10 +97,10 @@ private fun BasePendingScreen(onboardingModel : OnboardingModel,
     // in any other activity.
     OnboardingCommonDialog(
         show = onboardingModel.showPopup,
-        onboardingPopup = onboardingModel.onboardingPopup,
-        onPrimaryButtonClicked = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        onSecondaryButtonClicked = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        onDismiss = {
+        popup = onboardingModel.onboardingPopup,
+        onPositiveClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onNegativeClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onQuitClick = {
             if (activity is OnboardingActivity){
                 activity.showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)
             }

@@ -110,7 +110,7 @@ fun PendingStartupNewSocialSigninScreen(
 
         // The lambda is remembered per activity so it holds the current one, which may be null.
         val longPressAction = remember(onboardingHostActivity) { { OnboardingUtils.longPressActionForShareLogs(onboardingHostActivity) } }
-        WebexFooterLogo(onLogoLongPress = longPressAction)
+        WebexFooterLogo(onLongPressAction = longPressAction)
     }
 
 }

@@ -155,7 +155,7 @@ fun PendingStartupSignInScreen(
         }
 
         WebexFooterLogo(
-            onClick = {
+            onLongPressAction = {
                 OnboardingUtils.onFooterLogoClicked(activity)
             }
         )
@@ -163,15 +163,15 @@ fun PendingStartupSignInScreen(
 
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showDialog = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
-        onPositiveButtonClicked = {
+        onPositiveClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onNegativeButtonClicked = {
+        onNegativeClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         },
-        onDismissRequested = {
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 // Only an OnboardingActivity can show the quit popup. Any other or null activity,
                 // as in the preview, makes dismissal do nothing.

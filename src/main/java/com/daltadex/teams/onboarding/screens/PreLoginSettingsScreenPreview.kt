@@ -52,9 +52,9 @@ private fun PreLoginSettingsScreenPreview() {
         MutableLiveData()
     }
     PreLoginSettingsScreen(
-        view = onboardingModel,
-        presenter = IOnboardingViewModel(),
-        imageLoader = imageLoader,
+        onboardingModel = onboardingModel,
+        scfOnboardingViewModel = IOnboardingViewModel(),
+        getAvatarWithDisplayName = imageLoader,
         variant = OnboardingScreenVariant.EXPANDED,
     )
 }

@@ -75,7 +75,7 @@ class SendFeedbackNativeScreenFragment : BaseFragment() {
                         feedbackModel = feedbackModel,
                         feedbackViewModel = feedbackViewModel,
                         activity = requireActivity(),
-                        onBackNavigation = ::handleBackPressed
+                        dismissDialog = ::handleBackPressed
                     )
                 }
             }

@@ -60,9 +60,9 @@ fun SignInAlternateScreen(
             val onetimePinEnabled = onboardingModel.signInAlternate.oneTimePin.itemVisibility == OnboardingItemVisibility.Show_Enabled && !onboardingModel.showSpinner
             OnboardingButtonWithProgress(
                 modifier = Modifier.padding(top = 12.dp),
-                isEnabled = onetimePinEnabled,
+                enabled = onetimePinEnabled,
                 text = onboardingModel.signInAlternate.oneTimePin.text,
-                testId = "onboarding_signInAlternate_onTimePinButton",
+                testTag = "onboarding_signInAlternate_onTimePinButton",
                 onClick = {
                     scfOnboardingViewModel.onSignInAlternateOneTimePinClicked()
                 }
@@ -104,8 +104,8 @@ fun SignInAlternateScreen(
             // Display third party provider sign in options
             ThirdPartySSOProvidersSectionView(
                 modifier = Modifier.padding(top = 24.dp),
-                isEnabled = !onboardingModel.showSpinner,
-                thirdPartyProviders = onboardingModel.signInAlternate.alternateThirdPartyProviders
+                enabled = !onboardingModel.showSpinner,
+                supportedProviders = onboardingModel.signInAlternate.alternateThirdPartyProviders
             ) { selectedProvider ->
                 scfOnboardingViewModel.onSignUpChooserScreenSignUpViaThirdPartyClicked(selectedProvider.name)
             }

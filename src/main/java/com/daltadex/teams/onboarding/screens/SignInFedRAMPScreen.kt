@@ -146,8 +146,8 @@ fun SignInFedRAMPScreen(
                 // so a banner is never shown in both places.
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
-                        showBanner = onboardingModel.showBanner,
-                        onBoardingBanner = onboardingModel.banner
+                        visible = onboardingModel.showBanner,
+                        bannerModel = onboardingModel.banner
                     )
                 }
                 Image(
@@ -267,7 +267,7 @@ fun SignInFedRAMPScreen(
                         modifier = Modifier.padding(top=32.dp),
                         horizontalAlignment = Alignment.Start,
                     ) {
-                        WebexFooterLogo(onLongPress = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }
@@ -279,7 +279,7 @@ fun SignInFedRAMPScreen(
                         verticalArrangement = Arrangement.Bottom,
                         horizontalAlignment = Alignment.Start,
                     ) {
-                        WebexFooterLogo(onLongPress = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }
@@ -289,15 +289,15 @@ fun SignInFedRAMPScreen(
     }
     // This is drawn after the main column, so the spinner and popup are emitted last.
     CommonViews(showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showDialog = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
-        onPositiveBtnClicked = {
+        onPositiveClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onNegativeBtnClicked = {
+        onNegativeClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         },
-        onDismiss = {
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 activity.showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)
             }

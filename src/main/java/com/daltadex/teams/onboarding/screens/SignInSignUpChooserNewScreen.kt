@@ -98,11 +98,11 @@ internal fun SignInSignUpChooserNewScreen(
             modifier = modifier.padding(
                 top = 12.dp,
             ),
-            title = onboardingModel.signIn_SignUp_Chooser.signIn.text,
-            isEnable = !onboardingModel.showSpinner,
-            isLoading = onboardingModel.showSpinner && onboardingModel.signIn_SignUp_Chooser.loadingType == OnboardingChooserLoadingType.ContinueWithEmail,
+            text = onboardingModel.signIn_SignUp_Chooser.signIn.text,
+            enabled = !onboardingModel.showSpinner,
+            loading = onboardingModel.showSpinner && onboardingModel.signIn_SignUp_Chooser.loadingType == OnboardingChooserLoadingType.ContinueWithEmail,
             // progress shows only while the email option is the one loading
-            acc_description = stringResource(R.string.accessibility_verifying_email),
+            contentDescription = stringResource(R.string.accessibility_verifying_email),
         )
         // Provider clicks pass only the provider name and follow the same SignIn/SignUp routing as
         // the button. The whole section is disabled while the spinner shows, whichever option
@@ -111,10 +111,10 @@ internal fun SignInSignUpChooserNewScreen(
             modifier = modifier.padding(
                 top = 24.dp,
             ),
-            supportedThirdPartyProviders = onboardingModel.signIn_SignUp_Chooser.supportedThirdPartyProviders,
-            loadingProviderName = onboardingModel.signIn_SignUp_Chooser.loadingProviderName,
-            isEnabled = !onboardingModel.showSpinner,
-            didSelectThirdPartyProvider = {
+            supportedProviders = onboardingModel.signIn_SignUp_Chooser.supportedThirdPartyProviders,
+            loadingProvider = onboardingModel.signIn_SignUp_Chooser.loadingProviderName,
+            enabled = !onboardingModel.showSpinner,
+            onClick = {
                 if (onboardingModel.signIn_SignUp_Chooser.signInSignUpType == OnboardingSignInSignUpType.SignIn)
                     scfOnboardingViewModel.onSignInChooserScreenSignInViaThirdPartyClicked(it.name)
                 else if (onboardingModel.signIn_SignUp_Chooser.signInSignUpType == OnboardingSignInSignUpType.SignUp)

@@ -248,7 +248,7 @@ fun SignInSignUpChooserScreen(
               horizontalAlignment = Alignment.Start
             ) {
               WebexFooterLogo(
-                onLongClick = { OnboardingUtils.longPressActionForShareLogs(activity) }
+                onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) }
               )
             }
           } else {
@@ -265,7 +265,7 @@ fun SignInSignUpChooserScreen(
               horizontalAlignment = Alignment.Start
             ) {
               WebexFooterLogo(
-                onLongClick = { OnboardingUtils.longPressActionForShareLogs(activity) }
+                onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) }
               )
             }
           }
@@ -280,7 +280,7 @@ fun SignInSignUpChooserScreen(
     onboardingModel.onboardingPopup,
     { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
     { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-    onQuitButtonClick = {
+    onQuitClick = {
       if (activity is OnboardingActivity) {
         // Only an OnboardingActivity can show the quit popup; with any other activity, or null as
         // in the preview, quitting does nothing.

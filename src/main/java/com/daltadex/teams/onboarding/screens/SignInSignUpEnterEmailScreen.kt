@@ -101,7 +101,7 @@ fun SignInSignUpEnterEmailScreen(
     val view = LocalView.current
 
     HandleBackpress(
-        onBackPressed = {
+        onBack = {
             if (onboardingModel.showNavigationIcon == OnboardingItemVisibility.Show_Enabled) {
                 navigatePreviousPage(scfOnboardingViewModel)
             }
@@ -175,8 +175,8 @@ fun SignInSignUpEnterEmailScreen(
                 // Mirrors the toolbar check above, so non-network banners appear only here.
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
-                        show = onboardingModel.showBanner,
-                        banner = onboardingModel.banner
+                        visible = onboardingModel.showBanner,
+                        bannerModel = onboardingModel.banner
                     )
                 }
 
@@ -340,7 +340,7 @@ fun SignInSignUpEnterEmailScreen(
                         horizontalAlignment = Alignment.Start
                     ) {
                         WebexFooterLogo(
-                            onLongPress = {
+                            onLongPressAction = {
                                 OnboardingUtils.longPressActionForShareLogs(activity)
                             }
                         )
@@ -356,7 +356,7 @@ fun SignInSignUpEnterEmailScreen(
                         horizontalAlignment = Alignment.Start
                     ) {
                         WebexFooterLogo(
-                            onLongPress = {
+                            onLongPressAction = {
                                 OnboardingUtils.longPressActionForShareLogs(activity)
                             }
                         )
@@ -372,11 +372,11 @@ fun SignInSignUpEnterEmailScreen(
 
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
-        popup = onboardingModel.onboardingPopup,
-        positiveButtonLambda = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        negativeButtonLambda = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        onBackPressedLambda = {
+        showDialog = onboardingModel.showPopup,
+        onboardingPopup = onboardingModel.onboardingPopup,
+        onPositiveClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onNegativeClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 // Back presses while a popup shows are handled only inside OnboardingActivity. In
                 // any other host they do nothing here.
@@ -496,8 +496,8 @@ private fun navigateNextPage(
 fun ShowSpinner(showSpinner: Boolean) {
     CommonViews(
         showSpinner = showSpinner,
-        showPopup = false,
-        popup = OnboardingPopup()
+        showDialog = false,
+        onboardingPopup = OnboardingPopup()
     )
 }
 

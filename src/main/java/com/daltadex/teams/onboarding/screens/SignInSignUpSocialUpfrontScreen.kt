@@ -213,8 +213,8 @@ fun SignInSignUpSocialUpfrontScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 4.dp),
-            isErrorTextVisible = isErrorTextVisible.value,
-            text = if (onboardingModel.showErrorText) {
+            visible = isErrorTextVisible.value,
+            errorText = if (onboardingModel.showErrorText) {
                 // When both flags are set the error message wins over the info text.
                 onboardingModel.errorInfo.userErrorMessage
             } else {
@@ -242,9 +242,9 @@ fun SignInSignUpSocialUpfrontScreen(
         )
         ThirdPartySSOProvidersSectionView(
             modifier = modifier.padding(top = 24.dp),
-            providers = onboardingModel.signIn_SignUp_SociaUpfront.supportedThirdPartyProviders,
+            supportedProviders = onboardingModel.signIn_SignUp_SociaUpfront.supportedThirdPartyProviders,
             enabled = !onboardingModel.showSpinner,
-            onSSOItemClicked = {
+            onClick = {
                 scfOnboardingViewModel.onSignUpChooserScreenSignUpViaThirdPartyClicked(it.name)
             },
         )

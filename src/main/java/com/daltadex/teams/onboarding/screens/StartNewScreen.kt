@@ -67,7 +67,7 @@ fun StartNewScreen(
 
     // Registers onBackPress so system back follows the same rule as the back passed to the base
     // screen below.
-    HandleBackpress(onBackPress = onBackPress)
+    HandleBackpress(onBack = onBackPress)
     // The angle is 180 while the dialog is open and 0 while it is closed, animated over 200 ms.
     // Its current value feeds AppConfigurationInfo.rotation, so it recomposes the chooser on every
     // animation frame.

@@ -94,7 +94,7 @@ fun StartScreen(
     }
     // Back press handling is registered on every composition with the remembered lambda, so it
     // keeps the same instance until the dialog state, view model or activity changes.
-    HandleBackpress(onBackPressed = onBackPressed)
+    HandleBackpress(onBack = onBackPressed)
 
     val scrollState = rememberScrollState()
 
@@ -244,7 +244,7 @@ fun StartScreen(
 
                 // Footer logo
                 WebexFooterLogo(
-                    onBuildVersionLongPressed = {
+                    onLongPressAction = {
                         OnboardingUtils.longPressActionForShareLogs(activity)
                     },
                 )
@@ -254,8 +254,8 @@ fun StartScreen(
 
     // Popup Dialog
     OnboardingCommonDialog(
-        showPopup = onboardingModel.showPopup,
-        onboardingPopup = onboardingModel.onboardingPopup,
+        show = onboardingModel.showPopup,
+        popup = onboardingModel.onboardingPopup,
         onPositiveClick = remember(scfOnboardingViewModel) {
             {
                 // Remembered per view model so the dialog receives the same lambda across
@@ -269,7 +269,7 @@ fun StartScreen(
                 scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
             }
         },
-        onDismissClick = remember(activity, onboardingModel) {
+        onQuitClick = remember(activity, onboardingModel) {
             {
                 // Dismiss does nothing unless the host is an OnboardingActivity.
                 if (activity is OnboardingActivity) {

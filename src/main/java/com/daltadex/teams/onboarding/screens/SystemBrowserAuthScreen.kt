@@ -198,11 +198,11 @@ fun SystemBrowserAuthScreen(
   // Composed outside the ConstraintLayout, so the constraint set does not position it.
   CommonViews(
     showSpinner = onboardingModel.showSpinner,
-    showPopup = onboardingModel.showPopup,
-    popupData = onboardingModel.onboardingPopup,
-    positiveBtnClickHandler = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-    negativeBtnClickHandler = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-    backPressHandler = {
+    showDialog = onboardingModel.showPopup,
+    onboardingPopup = onboardingModel.onboardingPopup,
+    onPositiveClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+    onNegativeClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+    onQuitClick = {
       if (activity is OnboardingActivity) {
         // Only an OnboardingActivity handles back; it gets the type of the current model popup.
         activity.showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)

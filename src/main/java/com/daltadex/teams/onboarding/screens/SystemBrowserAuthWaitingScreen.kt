@@ -95,7 +95,7 @@ fun SystemBrowserAuthWaitingScreen(
         )
         // A long press on the logo shares logs; previews pass a null activity.
         WebexFooterLogo(
-            onLogoLongPress = {
+            onLongPressAction = {
                 OnboardingUtils.longPressActionForShareLogs(activity)
             }
         )
