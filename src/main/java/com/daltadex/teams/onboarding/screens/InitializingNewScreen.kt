@@ -106,7 +106,7 @@ fun InitializingNewScreen(
 
         OnboardingLogoHeader(
             modifier = Modifier,
-            subtitle = if (scfOnboardingViewModel.onboardingAppServerEnvType == AppServerEnvType.WebexForGovt) {
+            headerTitle = if (scfOnboardingViewModel.onboardingAppServerEnvType == AppServerEnvType.WebexForGovt) {
                 stringResource(id = R.string.LS_OnboardingAppConfigMenuOptionFedRAMPLabel)
             } else {
                 ""
@@ -140,7 +140,7 @@ fun InitializingNewScreen(
             strokeWidth = 1.dp
         )
 
-        WebexFooterLogo({ OnboardingUtils.openWebexHomePage(activity) })
+        WebexFooterLogo({ OnboardingUtils.longPressActionForShareLogs(activity) })
     }
 
     // The dialog sits outside the ConstraintLayout, so it is not positioned by the constraint set.
@@ -163,7 +163,7 @@ fun InitializingNewScreen(
 @Composable
 fun PreviewInitializingNewScreen() {
     // Preview-only view model stub
-    class OnboardingViewModel : IOnboardingViewModel {
+    class OnboardingViewModel : IOnboardingViewModel() {
         override fun onOnboardingPopupPositiveBtnClicked() {}
         override fun onOnboardingPopupNegativeBtnClicked() {}
     }

@@ -105,7 +105,7 @@ fun InitializingScreen (onboardingModel: OnboardingModel, scfOnboardingViewModel
             showSettingMenu = showSettingsMenu,
             settingMenuItems = settingsMenuItems,
             onClickNavIcon = { },
-            onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onNavigationActions() },
+            onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onSettingsMenuClicked() },
             showBanner = isNetworkBanner,
             banner = banner
         )
@@ -134,14 +134,14 @@ fun InitializingScreen (onboardingModel: OnboardingModel, scfOnboardingViewModel
                 Modifier
                     .size(49.dp)
                     .layoutId(PendingStartupLayoutId.Spinner.id)
-                    .semantics { spinnerSemantics(progressText.value) },
+                    .semantics { contentDescription = progressText.value },
                 color = Color.White,
                 strokeWidth = 1.dp
             )
         }
 
         WebexFooterLogo(
-            { footerLogoAction(activity) }
+            { OnboardingUtils.longPressActionForShareLogs(activity) }
         )
     }
 

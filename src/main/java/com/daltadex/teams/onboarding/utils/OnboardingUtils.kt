@@ -35,7 +35,7 @@ object OnboardingUtils {
     const val fedrampAgreeCheckBoxTestTag = "FEDRAMP_AGREE_TERMS_AND_CONDITIONS"
     const val fedrampNextButtonTestTag = "FEDRAMP_NEXT_BUTTON"
 
-    fun longPressActionForShareLogs(activity: Activity) {
+    fun longPressActionForShareLogs(activity: Activity?) {
         // Any other Activity type does nothing.
         if (activity is OnboardingActivity) {
             activity.sendFeedbackViaEmail()
