@@ -237,7 +237,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
      * Resolves deviceAuthorizationCallback during construction, so that declaration must stay
      * above this one.
      */
-    private var deviceAuthorizationLiveData: MutableLiveData<DeviceAuthorizationModel> = deviceAuthorizationCallback.deviceAuthorizationLiveDataObserver
+    private var deviceAuthorizationLiveData: MutableLiveData<DeviceAuthorizationModel> = deviceAuthorizationCallback.getDeviceAuthorizationLiveDataObserver()
 
     private val FEEDBACK_FILE_CACHE = "feedback.fileCache"
 
@@ -349,7 +349,6 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         } else {
             window.decorView.setBackgroundColor(
                 getColorFromAttr(
-                    this,
                     R.attr.background_primary
                 )
             )
@@ -397,9 +396,8 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                     .setTitle(deathrattle.messageAlert.title)
                     .setMessage(deathrattle.messageAlert.message)
                     .setPositiveButton(
-                        positionButtonRes = com.daltadex.teams.wrapper.R.string.LS_OKButtonLabel,
-                        handler = { dialog, whichButton -> dialog.dismiss() }
-                    ).show()
+                        com.daltadex.teams.wrapper.R.string.LS_OKButtonLabel
+                    ) { dialog, whichButton -> dialog.dismiss() }.show()
             }
         }
     }
@@ -614,7 +612,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
             when (feedbackState.state) {
                 FeedbackState.AddDetails -> {
                     WebexDialog.showCustomWebexDialog(
-                        isDialogShow = true,
+                        visible = true,
                         properties = DialogProperties(
                             dismissOnBackPress = true,
                             dismissOnClickOutside = false,
@@ -624,7 +622,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                         onDismiss = {
                             feedbackVM.handleScreenAction(FeedbackUserAction.Discard)
                         }, content = {
-                            FRTFeedbackDetails()
+                            SendFeedbackNativeContent(this@OnboardingActivity, mutableStateOf(feedbackState))
                         }
                     )
 
@@ -672,11 +670,11 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                     com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog.showWebexAlertDialog(
                         title = it.title,
                         message = it.message,
-                        posiBtnString = it.okButtonLabel,
-                        negatBtnString = it.cancelButtonLabel,
-                        onPositiveBtnClick = { showOnboardingMessageAlert.value = false },
-                        onNegativeBtnClick = { showOnboardingMessageAlert.value = false },
-                        onDismiss = { showOnboardingMessageAlert.value = false }
+                        positiveButtonLabel = it.okButtonLabel,
+                        negativeButtonLabel = it.cancelButtonLabel,
+                        onPositiveButtonClick = { showOnboardingMessageAlert.value = false },
+                        onNegativeButtonClick = { showOnboardingMessageAlert.value = false },
+                        onDismissRequest = { showOnboardingMessageAlert.value = false }
                     )
                 }
             }
@@ -947,12 +945,12 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         showAlertDialog(
             title = errorTile,
             message = errorContent,
-            positiveButtonTitle = getString(com.daltadex.teams.wrapper.R.string.LS_Retry),
-            positiveAction = {
+            positiveButton = getString(com.daltadex.teams.wrapper.R.string.LS_Retry),
+            action = {
                 TeamsLogger.info("JoinMeeting", "GuestLoginServerError, retry clicked")
                 scfOnboardingViewModel.onJoinMeetingScreenRetryLoginClicked()
             },
-            negativeButtonTitle = getString(com.daltadex.teams.wrapper.R.string.LS_CancelButtonLabel),
+            negativeButton = getString(com.daltadex.teams.wrapper.R.string.LS_CancelButtonLabel),
             onDismissCallback = {
                 TeamsLogger.info("JoinMeeting", "GuestLoginServerError onDismissCallback")
             }
@@ -1084,10 +1082,9 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
             FeedbackHelper.startEmailActivity(
                 this@OnboardingActivity,
                 logcatPrint,
-                null,
-                false,
-                false,
-                true
+                generateDeviceInfo = false,
+                useFeedbackIdForFileName = false,
+                beforeLogin = true
             )
         }
     }
@@ -1110,9 +1107,8 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
             settings.appEnvConfigType = selectedAppServerEnvType.toString()
             // The FedRAMP flag is true only for WebexForGovt and false for every other
             // environment.
-            settings.setFedRAMPEmployee(
+            settings.isFedRAMPEmployee =
                 selectedAppServerEnvType === AppServerEnvType.WebexForGovt
-            )
         }
         pd.dismiss()
         // Finishes the activity and removes its task from recents before the app itself is closed.
@@ -1943,7 +1939,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         if (!permissionsHelperV2.hasPostNotificationsPermission()) {
             // The rationale step is skipped, and nothing is requested if permission is already
             // granted.
-            requestUserPermissions(PermissionRequest.POST_NOTIFICATIONS, skipRationale = true)
+            requestUserPermissions(PermissionRequest.POST_NOTIFICATIONS)
         }
     }
 

@@ -22,8 +22,7 @@ fun SendFeedbackNativeContent(
         feedbackModel.value,
         activity.feedbackVM,
         activity = activity,
-        showInDialog = false,
-        onDiscard = remember(activity) {
+        dismissDialog = remember(activity) {
             {
                 activity.feedbackVM.handleScreenAction(FeedbackUserAction.Discard)
             }
