@@ -2,7 +2,6 @@ package com.daltadex.teams.onboarding
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.onboarding.screens.DeviceAuthorizationScreen
@@ -15,18 +14,13 @@ import kotlin.jvm.internal.Ref
  * Destination content for device authorization. Both the model and the view model for this flow
  * are taken from the activity on every call.
  */
-private class DeviceAuthorizationTheme(
+internal class DeviceAuthorizationTheme(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel?>
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer?, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        dontCare: Int
-    ) {
+    fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         WebexTeamsTheme {
             // The onboarding model from the ref may be null here and is passed through as is.
             DeviceAuthorizationScreen(

@@ -2,7 +2,6 @@ package com.daltadex.teams.onboarding
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.onboarding.screens.JoinMeetingEnterGuestInfoCaptchaScreen
@@ -15,18 +14,13 @@ import kotlin.jvm.internal.Ref
  * Destination content for the guest-info captcha step. The animation scope and back-stack entry
  * are accepted but not used.
  */
-private class JoinMeetingCaptchaTheme(
+internal class JoinMeetingCaptchaTheme(
     private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
     private val activity: OnboardingActivity
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer?, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        dontCare: Int
-    ) {
+    fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         WebexTeamsTheme {
             // The model is read from the ref at call time and may be null. The captcha observer
             // comes from the activity.

@@ -27,6 +27,7 @@ import com.daltadex.teams.appshared.telemetry.TTITelemetryUtils
 import com.daltadex.teams.browser.BrowserUserAgent
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.onboarding.screens.OnboardingScreen
+import com.daltadex.teams.onboarding.screens.SplashScreen
 import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.security.RemoteConfig
 import com.daltadex.teams.ui.base.BaseActivity
@@ -106,6 +107,7 @@ import com.daltadex.teams.ui.settings.FeedbackHelper
 import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.util.openLinkWithBrowser
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import android.content.Intent
 import com.daltadex.scf.utils.Trigger
 import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
@@ -402,6 +404,9 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         }
     }
 
+    /** Holds a value the way the route content classes take it. */
+    private fun <T> ref(value: T) = Ref.ObjectRef<T>().apply { element = value }
+
     @Composable
     private fun OnboardingContent() {
         val navController = rememberNavController()
@@ -445,137 +450,137 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         // reached only through navigate calls in the observer below.
         NavHost(navController = navController, startDestination = OnboardingScreen.Splash.route) {
             composable(OnboardingScreen.Initializing.route) {
-                onboardingContent2_1(that, onboardingModel)
+                OnboardingRoute1(that) { onboardingModel }.invoke(this, it)
             }
             composable(OnboardingScreen.Splash.route) {
                 SplashScreen()
             }
 
             composable(route = OnboardingScreen.Start.route) {
-                onboardingContent2_2(that, isExecuted, onboardingModel, showUserName)
+                OnboardingLicenseDestination(that, ref(isExecuted), ref(onboardingModel), showUserName).invoke(this, it)
             }
 
             composable(OnboardingScreen.SignInSignUpEnterEmail.route) {
-                onboardingContent2_3(that, onboardingModel)
+                SignInEmailTheme(that, ref(onboardingModel)).invoke(this, it)
             }
             composable(OnboardingScreen.SignInSignUpSocialUpfront.route) {
-                onboardingContent2_4(onboardingModel, that)
+                OnboardingContentLambda4(ref(onboardingModel), that).invoke(this, it)
             }
 
             composable(OnboardingScreen.SignInSignUpChooser.route) {
-                onboardingContent2_5(that, onboardingModel)
+                OnboardingContentLambda5(that, ref(onboardingModel)).invoke(this, it)
             }
 
 
             composable(route = OnboardingScreen.EnterPin.route) {
-                onboardingContent2_6(that, onboardingModel, isPinEntered)
+                OnboardingContentLambda6(that, ref(onboardingModel), isPinEntered).invoke(this, it)
             }
 
             composable(route = OnboardingScreen.SystemBrowserAuth.route) {
-                onboardingContent2_7(that, onboardingModel)
+                OnboardingContentLambda7(that, ref(onboardingModel)).invoke(this, it)
             }
 
             composable(route = OnboardingScreen.CCTSupportedBrowserNotFoundScreen.route) {
-                onboardingContent2_8(onboardingModel, that)
+                OnboardingBrowserFallbackContent(this, it, ref(onboardingModel), that)
             }
 
             composable(route = OnboardingScreen.CreatePassword.route) {
-                onboardingContent2_9(that, onboardingModel)
+                OnboardingCreatePasswordContent(this, it, that, ref(onboardingModel))
             }
 
             composable(route = OnboardingScreen.EnterName.route) {
-                onboardingContent2_10(that, onboardingModel)
+                OnboardingRoute10(that) { onboardingModel }.invoke(this, it)
             }
 
             composable(route = OnboardingScreen.PendingStartupSignIn.route) {
-                onboardingContent2_11(that, onboardingModel)
+                OnboardingRoute11(that) { onboardingModel }.invoke(this, it)
 
             }
 
             composable(route = OnboardingScreen.SignInAlternate.route) {
-                onboardingContent2_12(onboardingModel, that)
+                OnboardingRoute12({ onboardingModel }, that).invoke(this, it)
             }
 
             composable(route = OnboardingScreen.SignInOneTimePin.route) {
-                onboardingContent2_13(that, onboardingModel, isPinEntered)
+                OnboardingContentScreen13(ref(onboardingModel), that, isPinEntered).invoke(this, it)
             }
 
             composable(route = OnboardingScreen.SignInFedRAMP.route) {
-                onboardingContent2_14(that, onboardingModel, fedRampTermsChecked)
+                OnboardingContentScreen14(ref(onboardingModel), that, ref(fedRampTermsChecked)).invoke(this, it)
             }
 
             composable(route = OnboardingScreen.UserOption_UnlinkThirdPartyProviderScreen.route) {
-                onboardingContent2_15(that, onboardingModel)
+                OnboardingContentScreen15(ref(onboardingModel), that).invoke(this, it)
             }
             composable(route = OnboardingScreen.UserOption_UnlinkThirdPartyProvider_OneTimePinScreen.route) {
-                onboardingContent2_16(that, onboardingModel, isPinEntered)
+                OnboardingContentScreen16(ref(onboardingModel), that, isPinEntered).invoke(this, it)
             }
 
             // Guest Join VC Pre Join
             composable(route = OnboardingScreen.PendingJoinMeeting.route) {
-                onboardingContent2_17(that, onboardingModel)
+                OnboardingContentScreen17(ref(onboardingModel), that).invoke(this, it)
             }
             composable(route = OnboardingScreen.JoinMeetingStart.route) {
-                onboardingContent2_18(that, onboardingModel)
+                with(OnboardingDestination18(that, ref(onboardingModel))) { invoke(it) }
             }
             composable(route = OnboardingScreen.JoinMeetingShowWebcastJoin.route) {
-                onboardingContent2_19(onboardingModel, that)
+                with(OnboardingDestination19(ref(onboardingModel), that)) { invoke(it) }
             }
 
             composable(route = OnboardingScreen.JoinMeetingRegistrationRequired.route) {
-                onboardingContent2_20(onboardingModel, that)
+                OnboardingRegistrationDestination(ref(onboardingModel), that).invoke(this, it)
             }
 
             composable(route = OnboardingScreen.JoinMeetingEnterMeetingInfo.route) {
-                onboardingContent2_21(that, onboardingModel)
+                OnboardingEnterInfoDestination(that, ref(onboardingModel)).invoke(this, it)
             }
 
             composable(route = OnboardingScreen.JoinMeetingEnterMeetingAndGuestInfo.route) {
-                onboardingContent2_22(onboardingModel, that)
+                OnboardingJoinMeetingEnterRoute(this, it, ref(onboardingModel), that)
             }
 
             composable(route = OnboardingScreen.JoinMeetingEnterMeetingAndGuestInfoCaptcha.route) {
-                onboardingContent2_23(onboardingModel, that)
+                OnboardingJoinMeetingCaptchaRoute(this, it, ref(onboardingModel), that)
             }
 
             composable(route = OnboardingScreen.JoinMeetingEditGuestInfo.route) {
-                onboardingContent2_24(that, onboardingModel)
+                OnboardingEditGuestInfoRoute(this, it, ref(onboardingModel), that)
             }
 
             composable(route = OnboardingScreen.JoinMeetingEnterGuestInfo.route) {
-                onboardingContent2_25(that, onboardingModel)
+                OnboardingEnterGuestInfoRoute(this, it, ref(onboardingModel), that)
             }
 
             composable(route = OnboardingScreen.JoinMeetingEnterMeetingPassword.route) {
-                onboardingContent2_26(that, onboardingModel)
+                with(OnboardingPasswordThemeLambda(that, ref(onboardingModel))) { Content(it) }
             }
 
             composable(route = OnboardingScreen.JoinMeetingDisclaimer.route) {
-                onboardingContent2_27(onboardingModel, that)
+                with(OnboardingDisclaimerThemeLambda(ref(onboardingModel), that)) { Content(it) }
             }
 
             composable(route = OnboardingScreen.JoinMeetingGuestLoginRequired.route) {
-                onboardingContent2_28(that, onboardingModel)
+                with(OnboardingGuestLoginThemeLambda(that, ref(onboardingModel))) { Content(it) }
             }
 
             composable(route = OnboardingScreen.JoinMeetingEnterMeetingCaptchaInfo.route) {
-                onboardingContent2_29(onboardingModel, that)
+                with(OnboardingCaptchaThemeLambda(ref(onboardingModel), that)) { Content(it) }
             }
 
             composable(route = OnboardingScreen.JoinMeetingEnterGuestInfoCaptcha.route) {
-                onboardingContent2_30(onboardingModel, that)
+                JoinMeetingCaptchaTheme(ref(onboardingModel), that).invoke(this, it)
             }
 
             composable(route = OnboardingScreen.PreLoginSettings.route) {
-                onboardingContent2_31(onboardingModel, that)
+                PreLoginSettingsTheme(ref(onboardingModel), that).invoke(this, it)
             }
 
             composable(route = OnboardingScreen.DeviceAuthorization.route) {
-                onboardingContent2_32(that, onboardingModel)
+                DeviceAuthorizationTheme(that, ref(onboardingModel)).invoke(this, it)
             }
 
             composable(route = OnboardingScreen.PendingStartupNewSocialSignin.route) {
-                onboardingContent2_33(onboardingModel, that)
+                OnboardingContentLambda33(ref(onboardingModel), that).invoke(this, it)
             }
         }
 

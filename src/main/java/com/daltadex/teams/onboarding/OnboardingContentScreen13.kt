@@ -25,9 +25,9 @@ internal class OnboardingContentScreen13(
         WebexTeamsTheme {
             // The arguments are positional with the activity first, unlike the sibling screens, so
             // they must follow the content class's constructor order.
-            OnboardingContentScreen13Content(
+            OnboardingRoute13Content(
                 activity,
-                onboardingModel,
+                { onboardingModel.element },
                 didSendCode
             ).invoke()
         }

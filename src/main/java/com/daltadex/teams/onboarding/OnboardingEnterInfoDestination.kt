@@ -1,7 +1,7 @@
 package com.daltadex.teams.onboarding
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.OnboardingModel
@@ -19,14 +19,10 @@ import kotlin.jvm.internal.Ref
 class OnboardingEnterInfoDestination(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+    @Composable
+    fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         WebexTeamsTheme {
 
             // The new-style screen takes no layout variant; only the older screen needs one.

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,15 +33,11 @@ class OnboardingLicenseDestination(
     private val acceptedEula: Ref.ObjectRef<MutableState<Boolean>>,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
     private val enableGuestLogin: Boolean
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 
     @OptIn(ExperimentalMaterial3Api::class)
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+    @Composable
+    fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         val context = activity.applicationContext
         // The license asset is opened and read again on every composition; use closes the reader
         // and the stream under it.

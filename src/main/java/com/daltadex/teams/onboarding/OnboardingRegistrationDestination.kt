@@ -1,7 +1,7 @@
 package com.daltadex.teams.onboarding
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.onboarding.screens.JoinMeetingRegistrationRequiredScreen
@@ -15,13 +15,9 @@ import kotlin.jvm.internal.Ref
 class OnboardingRegistrationDestination(
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
     private val activity: OnboardingActivity
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+) {
+    @Composable
+    fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         WebexTeamsTheme {
             JoinMeetingRegistrationRequiredScreen(
                 onboardingModel = onboardingModel.element,

@@ -1,7 +1,6 @@
 package com.daltadex.teams.onboarding
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.onboarding.screens.PendingStartupNewSocialSigninScreen
 import com.daltadex.teams.util.ViewUtils
@@ -12,13 +11,13 @@ import kotlin.jvm.internal.Ref
  * Plain content block with no animation scope or back-stack entry. Unlike the destination blocks,
  * it does not apply WebexTeamsTheme itself.
  */
-private class PendingStartupContent(
+internal class PendingStartupContent(
     private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
     private val activity: OnboardingActivity
-) : Function2<Composer?, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(composer: Composer?, dontCare: Int) {
+    fun invoke() {
         PendingStartupNewSocialSigninScreen(
             onboardingModel.element,
             activity.scfOnboardingViewModel,

@@ -2,7 +2,6 @@ package com.daltadex.teams.onboarding
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.OnboardingModel
@@ -16,18 +15,13 @@ import kotlin.jvm.internal.Ref
  * Destination content for pre-login settings. The model is read from the shared ref when this is
  * invoked, not when the object is built.
  */
-private class PreLoginSettingsTheme(
+internal class PreLoginSettingsTheme(
     private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
     private val activity: OnboardingActivity
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer?, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        dontCare: Int
-    ) {
+    fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         WebexTeamsTheme {
             // Layout variant follows the current device configuration.
             val variant =

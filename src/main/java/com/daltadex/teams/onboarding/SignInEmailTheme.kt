@@ -2,7 +2,6 @@ package com.daltadex.teams.onboarding
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.teams.onboarding.screens.SignInSignUpEnterEmailNewScreen
@@ -16,18 +15,13 @@ import kotlin.jvm.internal.Ref
  * Destination content for the email sign-in step. The model is read through the shared ref on each
  * call, so it sees the last stored value, which may be null.
  */
-private class SignInEmailTheme(
+internal class SignInEmailTheme(
     private val activity: OnboardingActivity,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel?>
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer?, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer?,
-        dontCare: Int
-    ) {
+    fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         WebexTeamsTheme {
             // This flag is checked on every composition, so it picks the screen each time. Only
             // the older screen receives remoteConfig.

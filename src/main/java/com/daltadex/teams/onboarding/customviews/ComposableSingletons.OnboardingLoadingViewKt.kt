@@ -16,8 +16,8 @@ internal val onboardingLoadingViewPreview: @Composable () -> Unit = {
         Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        loadingText = "Just a moment while we set everything up.",
-        loadingRaw = R.raw.webex_logo_loop,
-        animContentDescription = "Loading Animation"
+        text = "Just a moment while we set everything up.",
+        animationRes = R.raw.webex_logo_loop,
+        description = "Loading Animation"
     )
 }

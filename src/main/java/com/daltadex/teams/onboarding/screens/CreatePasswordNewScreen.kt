@@ -198,7 +198,7 @@ fun CreatePasswordNewScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = onboardingModel.createPassword.loadingMessage.text,
-                lottieAsset = R.raw.webex_logo_loop
+                animationRes = R.raw.webex_logo_loop
             )
         } else {
             val focusManager = LocalFocusManager.current

@@ -97,8 +97,8 @@ fun PendingStartupNewSocialSigninScreen(
         // With no header text, only the pending social sign-in loading message is shown as body
         // text.
         OnboardingLoadingView(loadingModifier,
-            headerText = null,
-            bodyText = onboardingModel.pendingStartup_NewSocialSignin.loadingMessage.text,
+            color = null,
+            text = onboardingModel.pendingStartup_NewSocialSignin.loadingMessage.text,
             R.raw.webex_logo_loop,
             onboardingModel.pendingStartup_NewSocialSignin.loaderAccessibilityLabel)
 
