@@ -23,7 +23,7 @@ internal class AppServerEnvBottomSheetContent(
         AppConfigurationSelector(
             onboardingModel = onboardingModel.element,
             openLearnMore = {
-                activity.openLearnMore(onboardingModel.element.start.appConfigChooser.learnMore.linkText)
+                activity.openLearnMore(onboardingModel.element.start.appConfigChooser.learnMore!!.linkText)
             },
             onSelectedLambda = remember(activity) {
                 { appServerEnvType: AppServerEnvType ->

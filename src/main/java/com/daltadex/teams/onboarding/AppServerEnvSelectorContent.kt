@@ -20,7 +20,7 @@ internal class AppServerEnvSelectorContent(
         AppConfigurationSelector(
             onboardingModel = onboardingModel.element,
             openLearnMore = {
-                activity.openLearnMore(onboardingModel.element.start.appConfigChooser.learnMore.linkText)
+                activity.openLearnMore(onboardingModel.element.start.appConfigChooser.learnMore!!.linkText)
             },
             onSelectedLambda = remember(activity) {
                 { appServerEnvType: AppServerEnvType ->

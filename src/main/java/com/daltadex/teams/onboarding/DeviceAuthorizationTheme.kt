@@ -16,13 +16,12 @@ import kotlin.jvm.internal.Ref
  */
 internal class DeviceAuthorizationTheme(
     private val activity: OnboardingActivity,
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>
+    private val onboardingModel: Ref.ObjectRef<OnboardingModel>
 ) {
 
     @Composable
     fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         WebexTeamsTheme {
-            // The onboarding model from the ref may be null here and is passed through as is.
             DeviceAuthorizationScreen(
                 ViewUtils.requireActivity(activity),
                 activity.deviceAuthorizationModel,

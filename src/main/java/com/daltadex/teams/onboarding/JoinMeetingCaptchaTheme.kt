@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Ref
  * are accepted but not used.
  */
 internal class JoinMeetingCaptchaTheme(
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
+    private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
     private val activity: OnboardingActivity
 ) {
 
     @Composable
     fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         WebexTeamsTheme {
-            // The model is read from the ref at call time and may be null. The captcha observer
-            // comes from the activity.
+            // The model is read from the ref at call time. The captcha observer comes from the
+            // activity.
             JoinMeetingEnterGuestInfoCaptchaScreen(
                 onboardingModel.element,
                 activity.onboardingViewModelGuestCaptchaLiveDataObserver,

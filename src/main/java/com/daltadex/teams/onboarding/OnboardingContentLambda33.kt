@@ -19,7 +19,7 @@ class OnboardingContentLambda33(
     fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         WebexTeamsTheme {
             // Route content is built from the current onboarding model and the activity
-            PendingStartupContent(Ref.ObjectRef<OnboardingModel?>().apply { element = onboardingModel.element }, activity).invoke()
+            PendingStartupContent(onboardingModel, activity).invoke()
         }
     }
 }

@@ -24,7 +24,7 @@ internal class OnboardingContentScreen14(
         it: NavBackStackEntry
     ) {
         // The login hint is read on each composition and passed on as the FedRAMP email.
-        val loginEmail = activity.appConfig.loginHint
+        val loginEmail = activity.appConfig.getLoginHint()
         // Login in FedRamp
         WebexTeamsTheme {
             OnboardingContentScreen14Content(

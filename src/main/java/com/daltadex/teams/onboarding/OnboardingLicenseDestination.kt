@@ -76,12 +76,12 @@ class OnboardingLicenseDestination(
                     if (OSUtils.isTabletDevice()) {
                         WebexDialog.showCustomWebexDialog(
                             modifier = Modifier.clip(RoundedCornerShape(16.dp)),
-                            dialogContent = {
-                                OnboardingDialogContent(
+                            content = {
+                                AppServerEnvSelectorContent(
                                     onboardingModel = onboardingModel,
                                     activity = activity,
-                                    showEnvironmentsDialog = showEnvironmentsDialog
-                                )
+                                    showAppServerEnvConfigDialog = showEnvironmentsDialog
+                                )()
                             }, onDismiss = {
                                 showEnvironmentsDialog.value = false
                             }
@@ -95,11 +95,11 @@ class OnboardingLicenseDestination(
                             sheetState = bottomSheetState,
                             onDismiss = { showEnvironmentsDialog.value = false },
                             sheetContent = {
-                                OnboardingBottomSheetContent(
+                                with(AppServerEnvBottomSheetContent(
                                     onboardingModel = onboardingModel,
                                     activity = activity,
-                                    showEnvironmentsDialog = showEnvironmentsDialog
-                                )
+                                    showAppServerEnvConfigDialog = showEnvironmentsDialog
+                                )) { invoke() }
                             }
                         )
                     }
@@ -117,8 +117,8 @@ class OnboardingLicenseDestination(
                         onboardingModel = onboardingModel.element,
                         scfOnboardingViewModel = activity.scfOnboardingViewModel,
                         activity = ViewUtils.requireActivity(activity),
-                        enableGuestLogin = enableGuestLogin,
-                        environmentDialog = showEnvironmentsDialog
+                        showJoinAMeetingButton = enableGuestLogin,
+                        showAppServerEnvConfigDialog = showEnvironmentsDialog
                     )
                 }
             }

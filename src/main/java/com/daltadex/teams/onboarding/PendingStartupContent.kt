@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * it does not apply WebexTeamsTheme itself.
  */
 internal class PendingStartupContent(
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
+    private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
     private val activity: OnboardingActivity
 ) {
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * invoked, not when the object is built.
  */
 internal class PreLoginSettingsTheme(
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>,
+    private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
     private val activity: OnboardingActivity
 ) {
 

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Destination content for the email sign-in step. The model is read through the shared ref on each
- * call, so it sees the last stored value, which may be null.
+ * call, so it sees the last stored value.
  */
 internal class SignInEmailTheme(
     private val activity: OnboardingActivity,
-    private val onboardingModel: Ref.ObjectRef<OnboardingModel?>
+    private val onboardingModel: Ref.ObjectRef<OnboardingModel>
 ) {
 
     @Composable

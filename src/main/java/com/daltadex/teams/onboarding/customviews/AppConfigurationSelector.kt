@@ -99,7 +99,7 @@ fun AppConfigurationSelector(
 
         // No fillMaxWidth here, so the link and its tap target span only the text.
         WebexText.PrimaryText(
-            text = onboardingModel.start.appConfigChooser.learnMore.text,
+            text = onboardingModel.start.appConfigChooser.learnMore!!.text,
             modifier = Modifier
                 .padding(
                     start = OnboardingUtils.DEFAULT_MARGIN,
@@ -137,7 +137,7 @@ fun ShowAppConfigurationSelector() {
         start.appConfigChooser.apply {
             header = "App configuration"
             appConfigurationItems =  listOf(webex, webexForGovt, webexForDefense)
-            learnMore.text = "Learn more"
+            learnMore!!.text = "Learn more"
         }
         // The selector never reads this field; radio state comes from each item's selected flag.
         start.envConfigType = AppServerEnvType.Webex
