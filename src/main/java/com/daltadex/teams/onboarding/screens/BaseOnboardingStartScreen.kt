@@ -124,14 +124,14 @@ fun BaseOnboardingStartScreen(
                 // like the logo.
                 OnboardingLogoHeader(
                     modifier = topPadding,
-                    appConfigItems = appConfigurationInfo.appConfigItems,
-                    onClickShowMoreConfiguration = showMoreConfigurationClicked,
+                    items = appConfigurationInfo.appConfigItems,
+                    onClick = showMoreConfigurationClicked,
                     showMoreConfigurationArrow = appConfigurationInfo.showMoreConfigurationArrow,
                     moreConfigurationArrowDescription = appConfigurationInfo.moreConfigurationArrowDescription,
-                    arrowRotation = appConfigurationInfo.arrowRotation,
-                    logoDescription = header.title,
+                    rotation = appConfigurationInfo.arrowRotation,
+                    headerTitle = header.title,
                     logoContentDescription = header.accessibilityLabelForHeader,
-                    arrowContentDescription = header.accessibilityLabelForHeader
+                    headerWordMarkDescription = header.accessibilityLabelForHeader
                 )
 
                 // Blank titles are skipped entirely, so their vertical padding leaves no empty

@@ -275,9 +275,9 @@ fun CreatePasswordNewScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                visibility =  passwordIsValid.value && onboardingModel.createPassword.create.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+                enabled =  passwordIsValid.value && onboardingModel.createPassword.create.itemVisibility == OnboardingItemVisibility.Show_Enabled,
                 text = onboardingModel.createPassword.create.text,
-                showProgress = onboardingModel.showSpinner,
+                loading = onboardingModel.showSpinner,
                 onClick = {
                     handleNextAction(focusManager, passwordIsValid, onboardingModel, scfOnboardingViewModel, password)
                 }

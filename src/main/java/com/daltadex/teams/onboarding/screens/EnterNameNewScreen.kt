@@ -111,12 +111,12 @@ fun EnterNameNewScreen(
 
         val enter = onboardingModel.enterName.enter
         OnboardingButtonWithProgress(
-            buttonText = enter.text,
+            text = enter.text,
             modifier = modifier
                 .padding(top = 12.dp)
                 .fillMaxWidth(),
-            validState = validState,
-            onClickAction = {
+            enabled = validState,
+            onClick = {
                 nextAction()
             })
     }

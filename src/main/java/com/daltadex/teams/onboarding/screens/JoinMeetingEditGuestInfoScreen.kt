@@ -153,7 +153,7 @@ fun JoinMeetingEditGuestInfoScreen(
                 .testTag("onboarding_guestInfo_nextButton"),
             guestInfoText.next.text,
             enabled = enabled.value && guestInfoText.next.itemVisibility == OnboardingItemVisibility.Show_Enabled,
-            showSpinner = onboardingModel.showSpinner
+            loading = onboardingModel.showSpinner
         )
     }
 }

@@ -168,7 +168,7 @@ fun JoinMeetingEnterCaptchaInfoScreen(
                 .padding(top = 12.dp)
                 .fillMaxWidth(),
             text = onboardingModel.joinMeeting_EnterCaptchaInfo.submit.text,
-            shouldShowProgress = onboardingModel.showSpinner,
+            loading = onboardingModel.showSpinner,
             enabled = submitEnabled.value,
             onClick = {
                 submitAction()

@@ -330,14 +330,14 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
                 canEnableNextButton &&
                         onboardingModel.joinMeetingAsGuest.next.itemVisibility == OnboardingItemVisibility.Show_Enabled
             OnboardingButtonWithProgress(
-                onClicked = { onNextButtonClicked() },
+                onClick = { onNextButtonClicked() },
                 modifier = Modifier
                     .padding(top = 12.dp)
                     .fillMaxWidth(),
-                buttonText = onboardingModel.joinMeetingAsGuest.next.text,
-                isEnabled = buttonEnabled,
+                text = onboardingModel.joinMeetingAsGuest.next.text,
+                enabled = buttonEnabled,
                 testTag = "onboarding_captchaInfo_nextButtonTag",
-                showSpinner = showLoadingSpinner,
+                loading = showLoadingSpinner,
             )
         }
 

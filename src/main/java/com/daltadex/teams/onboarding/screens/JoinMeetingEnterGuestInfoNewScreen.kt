@@ -159,8 +159,8 @@ fun JoinMeetingEnterGuestInfoNewScreen(
                 .fillMaxWidth()
                 .padding(top = 12.dp)
                 .testTag("onboarding_guestInfo_nextButton"),
-            buttonText = onboardingModel.joinMeetingAsGuest.next.text,
-            showProgress = onboardingModel.showSpinner,
+            text = onboardingModel.joinMeetingAsGuest.next.text,
+            loading = onboardingModel.showSpinner,
             enabled = isNextButtonEnabled.value && onboardingModel.joinMeetingAsGuest.next.itemVisibility == OnboardingItemVisibility.Show_Enabled
         )
 

@@ -370,7 +370,7 @@ internal fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 4.dp),
-            showErrorText = showMeetingInputError && !meetingInputError && !emailInputError,
+            visible = showMeetingInputError && !meetingInputError && !emailInputError,
             onboardingModel.errorInfo.userErrorMessage
         )
 
@@ -385,10 +385,10 @@ internal fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
                 .fillMaxWidth()
                 .padding(top = 12.dp)
                 .testTag("onboarding_meetingAndGuestInfo_nextButton"),
-            showButton = nextButtonEnabled && joinMeetingScreen.next.itemVisibility == OnboardingItemVisibility.Show_Enabled,
-            showProgress = onboardingModel.showSpinner,
+            enabled = nextButtonEnabled && joinMeetingScreen.next.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+            loading = onboardingModel.showSpinner,
             text = joinMeetingScreen.next.text,
-            onClicked = {
+            onClick = {
                 nextAction(
                     focusManager,
                     scfOnboardingViewModel,

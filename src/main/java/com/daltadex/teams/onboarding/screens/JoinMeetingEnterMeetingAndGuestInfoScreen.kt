@@ -194,7 +194,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
             .padding(top = 12.dp)
             .testTag("onboarding_meetingAndGuestInfo_nextButton"), text = model.next.text,
             enabled = nextButtonEnabled.value && model.next.itemVisibility == OnboardingItemVisibility.Show_Enabled,
-            showSpinner = onboardingModel.showSpinner, onClick = {
+            loading = onboardingModel.showSpinner, onClick = {
                 handleNextClick(focusManager, scfOnboardingViewModel, nextButtonEnabled, meetingInfoInputValue, guestName,
                     guestEmail)
             })

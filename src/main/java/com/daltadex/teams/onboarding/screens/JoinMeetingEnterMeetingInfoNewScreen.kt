@@ -133,8 +133,8 @@ fun JoinMeetingEnterMeetingInfoNewScreen (
         .fillMaxWidth()
         .testTag("onboarding_meetingInfo_nextButton"),
       text = onboardingModel.joinMeeting_EnterMeetingInfo.next.text,
-      showSpinner = onboardingModel.showSpinner,
-      isEnabled = meetingInputState.value.text.isNotBlank() && onboardingModel.joinMeeting_EnterMeetingInfo.next.itemVisibility == OnboardingItemVisibility.Show_Enabled
+      loading = onboardingModel.showSpinner,
+      enabled = meetingInputState.value.text.isNotBlank() && onboardingModel.joinMeeting_EnterMeetingInfo.next.itemVisibility == OnboardingItemVisibility.Show_Enabled
     )
 
     val signinLinkVisibility = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.itemVisibility

@@ -170,9 +170,9 @@ fun JoinMeetingEnterPasswordNewScreen(
                 .fillMaxWidth()
                 .padding(top = 12.dp)
                 .testTag("onboarding_meetingPassword_nextButton"),
-            buttonText = onboardingModel.joinMeeting_enterMeetingPassword.next.text,
-            isEnabled = inputState.value.text.isNotEmpty() && onboardingModel.joinMeeting_enterMeetingPassword.next.itemVisibility == OnboardingItemVisibility.Show_Enabled,
-            showSpinner = onboardingModel.showSpinner
+            text = onboardingModel.joinMeeting_enterMeetingPassword.next.text,
+            enabled = inputState.value.text.isNotEmpty() && onboardingModel.joinMeeting_enterMeetingPassword.next.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+            loading = onboardingModel.showSpinner
         )
     }
 }

@@ -41,7 +41,6 @@ fun JoinMeetingGuestLoginRequiredNewScreen(onboardingModel: OnboardingModel, scf
         title = title,
         subTitle = subTitle,
         isTablet = isTablet,
-        isNewScreen = true,
     ) {
         JoinMeetingGuestLoginRequiredScreenActions(
             modifier = Modifier.fillMaxWidth(),

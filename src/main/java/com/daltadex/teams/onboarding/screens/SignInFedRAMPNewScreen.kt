@@ -208,9 +208,9 @@ fun SignInFedRAMPNewScreen(
                 }
             },
             modifier = Modifier.fillMaxWidth(),
-            buttonText = onboardingModel.signIn_FedRAMP.next.text,
-            isEnabled = (enableNextButton.value && agreeTermsAndConds.value && onboardingModel.signIn_FedRAMP.next.itemVisibility == OnboardingItemVisibility.Show_Enabled),
-            progress = onboardingModel.showSpinner
+            text = onboardingModel.signIn_FedRAMP.next.text,
+            enabled = (enableNextButton.value && agreeTermsAndConds.value && onboardingModel.signIn_FedRAMP.next.itemVisibility == OnboardingItemVisibility.Show_Enabled),
+            loading = onboardingModel.showSpinner
         )
     }
 }

@@ -207,11 +207,11 @@ fun SignInSignUpEnterEmailNewScreen(
         // When showErrorText is set, the error message takes priority over the info text.
         OnboardingErrorView(
             modifier = Modifier.fillMaxWidth().padding(start=16.dp, top =4.dp),
-            showError = showError,
+            visible = showError,
             if (onboardingModel.showErrorText) onboardingModel.errorInfo.userErrorMessage else onboardingModel.signIn_SignUp_EnterEmail.infoText.text)
 
         OnboardingButtonWithProgress(
-            onClickAction = {
+            onClick = {
                 navigateNextPage(
                     activity,
                     spinnerState,
@@ -224,8 +224,8 @@ fun SignInSignUpEnterEmailNewScreen(
             },
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
             text = onboardingModel.signIn_SignUp_EnterEmail.next.text,
-            isEnabled = isEmailValid.value && !onboardingModel.showSpinner,
-            showProgress = onboardingModel.showSpinner || spinnerState.value)
+            enabled = isEmailValid.value && !onboardingModel.showSpinner,
+            loading = onboardingModel.showSpinner || spinnerState.value)
 
         // The link is hidden only for Hide. Any other visibility shows it, but it is clickable
         // only when Show_Enabled.
@@ -242,11 +242,11 @@ fun SignInSignUpEnterEmailNewScreen(
     }
 }
 
-internal fun getEmailText(configuration: AppConfig?, emailText: String): String = configuration?.loginDomain?.let {
+private fun getEmailText(configuration: AppConfig?, emailText: String): String = configuration?.loginDomain?.let {
     emailText + it
 } ?: emailText
 
-internal fun navigateNextPage(
+private fun navigateNextPage(
     activity: Activity?,
     spinnerState: MutableState<Boolean>,
     currentState: OnboardingState,

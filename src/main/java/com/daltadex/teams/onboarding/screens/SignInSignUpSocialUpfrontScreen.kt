@@ -228,7 +228,7 @@ fun SignInSignUpSocialUpfrontScreen(
                 .fillMaxWidth()
                 .padding(top = 12.dp),
             text = onboardingModel.signIn_SignUp_SociaUpfront.next.text,
-            showProgress = onboardingModel.showSpinner,
+            loading = onboardingModel.showSpinner,
             enabled = (isValidEmail.value && onboardingModel.showSpinner.not()),
             onClick = {
                 navigateNextPage(

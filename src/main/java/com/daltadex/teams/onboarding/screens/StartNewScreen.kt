@@ -86,17 +86,16 @@ fun StartNewScreen(
         activity = activity,
         onboardingModel = onboardingModel,
         scfOnboardingViewModel = scfOnboardingViewModel,
-        onboardingHeader = onboardingModel.start.header,
+        header = onboardingModel.start.header,
         isTablet = isTablet,
-        showNewDesign = true,
         appConfigurationInfo = AppConfigurationInfo(
-            appConfigurationItems =  onboardingModel.start.appConfigChooser.appConfigurationItems,
-            showArrow = onboardingModel.start.appConfigChooser.showAppConfigChooserArrow == OnboardingItemVisibility.Show_Enabled,
-            accessibilityLabelForTitleAction = onboardingModel.start.accessibilityLabelForTitleAction,
-            rotation = rotation.value
+            appConfigItems =  onboardingModel.start.appConfigChooser.appConfigurationItems,
+            showMoreConfigurationArrow = onboardingModel.start.appConfigChooser.showAppConfigChooserArrow == OnboardingItemVisibility.Show_Enabled,
+            moreConfigurationArrowDescription = onboardingModel.start.accessibilityLabelForTitleAction,
+            arrowRotation = rotation.value
         ),
-        onBackPress = onBackPress,
-        onShowAppServerEnvConfigDialog = { showAppServerEnvConfigDialog.value = true }
+        onBackPressed = onBackPress,
+        showMoreConfigurationClicked = { showAppServerEnvConfigDialog.value = true }
     ) {
         // The action buttons go into the base screen's content slot at full width.
         StartScreenActions(

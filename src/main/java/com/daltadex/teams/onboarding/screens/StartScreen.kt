@@ -417,7 +417,7 @@ fun PreviewStartScreen() {
         // OnboardingUtils.isNetworkBanner returns for it.
         this.showBanner = true
         this.banner = OnboardingBanner(
-            isLocationIssue = true
+            true
         ).apply {
             bannerDisplayType = OnboardingBannerDisplayType.Info
             text = "Something went wrong. Try again or go directly to the feedback form."
