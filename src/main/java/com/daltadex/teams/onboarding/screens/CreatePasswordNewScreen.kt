@@ -183,10 +183,7 @@ fun CreatePasswordNewScreen(
         activity = activity,
         onboardingModel = onboardingModel,
         title = title,
-        onboardingViewModel = scfOnboardingViewModel,
-        showToolbar = true,
-        showWebexLogo = false,
-        userName = null
+        scfOnboardingViewModel = scfOnboardingViewModel
     )
     {
         // While the loading message is shown, it replaces the whole form: field, error, button and

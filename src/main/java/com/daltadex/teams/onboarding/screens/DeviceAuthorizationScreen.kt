@@ -117,15 +117,14 @@ fun DeviceAuthorizationScreen(
     modifiedOnBoardingModel.showPopup = onboardingModel.showPopup
     modifiedOnBoardingModel.onboardingPopup = onboardingModel.onboardingPopup
 
-    // isExpandedScreen is always passed as true here, whatever this screen's own parameter is.
     BaseOnboardingScreen(
         activity = activity,
         onboardingModel = modifiedOnBoardingModel,
-        screenTitle = deviceAuthorizationModel.header.title,
+        title = deviceAuthorizationModel.header.title,
         scfOnboardingViewModel = scfOnboardingViewModel,
         isExpandedScreen = true,
-        navigationBackClickedLambda = remember(deviceAuthorizationViewModel) { { deviceAuthorizationViewModel.handleBackButtonClicked() } },
-        content = {
+        onBackPressed = remember(deviceAuthorizationViewModel) { { deviceAuthorizationViewModel.handleBackButtonClicked() } },
+        columnContent = {
             val modifier = Modifier.border(
                 width = 1.dp,
                 color = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSecondaryNormal,

@@ -125,7 +125,7 @@ fun EnterPinNewScreen(
 
                 OtpView(
                     modifier = modifierToUse,
-                    onPinComplete = { pinString ->
+                    onCompleted = { pinString ->
                         if (!onboardingModel.showSpinner) {
                             onEnterPinComplete?.invoke(pinString)
                             // The keyboard is hidden after submitting; with a null activity, as in
@@ -135,9 +135,9 @@ fun EnterPinNewScreen(
                             }
                         }
                     },
-                    enterPinAccessibilityHints = onboardingModel.enterPin.enterPinAccessibilityHints,
-                    enterPinAccessibilityLabel = onboardingModel.enterPin.enterPinAccessibilityLabel,
-                    otpPinLength = onboardingModel.enterPin.pin.text,
+                    enterPinContentDescription = onboardingModel.enterPin.enterPinAccessibilityHints,
+                    contentDescription = onboardingModel.enterPin.enterPinAccessibilityLabel,
+                    itemCount = onboardingModel.enterPin.pin.text,
                     isEnabled = onboardingModel.enterPin.pin.itemVisibility == OnboardingItemVisibility.Show_Enabled,
                     showError = !onboardingModel.showSpinner && onboardingModel.showErrorText,
                     errorText = onboardingModel.errorInfo.userErrorMessage)

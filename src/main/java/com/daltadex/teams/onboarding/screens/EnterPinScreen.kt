@@ -206,12 +206,12 @@ fun EnterPinScreen(
                         modifier = Modifier
                             .focusRequester(focusRequester = enterPinFocusRequester)
                             .focusable(enabled = true),
-                        onPinComplete = {
+                        onCompleted = {
                             onPinComplete?.invoke(it)
                             activity?.let { activity -> UIUtils.hideSoftKeyboard(activity) }
                         },
-                        hintForDescription = onboardingModel.enterPin.enterPinAccessibilityHints,
-                        enterPinAccessibilityLabel = onboardingModel.enterPin.enterPinAccessibilityLabel
+                        enterPinContentDescription = onboardingModel.enterPin.enterPinAccessibilityHints,
+                        contentDescription = onboardingModel.enterPin.enterPinAccessibilityLabel
                     )
                 }
                 OnboardingInfoErrorDisplayViews(

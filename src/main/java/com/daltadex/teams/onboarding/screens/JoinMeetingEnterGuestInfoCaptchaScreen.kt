@@ -353,10 +353,10 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
                     .testTag("onboarding_meetingInfo_signinFirst")
                 HyperlinkActionView(
                     modifier = modifier,
-                    actionText = signInFirst.text,
-                    linkText = signInFirst.linkText.lowercase(),
-                    isEnabled = signInFirst.itemVisibility == OnboardingItemVisibility.Show_Enabled,
-                    onLinkClicked = {
+                    hintText = signInFirst.text,
+                    actionText = signInFirst.linkText.lowercase(),
+                    enabled = signInFirst.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+                    onClick = {
                         focusManager.clearFocus()
                         scfOnboardingViewModel.onJoinMeetingScreenSignInAndJoinClicked()
                     }

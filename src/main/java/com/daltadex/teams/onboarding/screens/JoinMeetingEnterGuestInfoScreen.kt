@@ -191,13 +191,13 @@ fun JoinMeetingEnterGuestInfoScreen(
                 onboardingModel.joinMeetingAsGuest.signInFirst.linkText.lowercase(Locale.ROOT)
             SignInHint(
                 modifier = Modifier.padding(top = 30.dp),
-                text = onboardingModel.joinMeetingAsGuest.signInFirst.text,
-                linkText = linkText,
-                onSignInCosoFuncTagTriggered = {
+                signInHintText = onboardingModel.joinMeetingAsGuest.signInFirst.text,
+                signInLinkText = linkText,
+                signInAction = {
                     focusManager.clearFocus()
                     scfOnboardingViewModel.onJoinMeetingScreenSignInAndJoinClicked()
                 },
-                testId = "onboarding_guestInfo_signinFirst"
+                extra = "onboarding_guestInfo_signinFirst"
             )
         }
     }

@@ -93,7 +93,6 @@ fun SignInFedRAMPNewScreen(
         onboardingModel = onboardingModel,
         title = onboardingModel.signIn_FedRAMP.header.title,
         scfOnboardingViewModel = scfOnboardingViewModel,
-        showCancel = true,
     ) {
         // The key makes a new derived state whenever showErrorText changes. The error shows only
         // when no spinner is running, the flag is set and there is a message to show.

@@ -55,9 +55,8 @@ internal fun SignInSignUpChooserNewScreen(
         modifier = modifier,
         activity = activity,
         onboardingModel = onboardingModel,
-        previousTitle = onboardingModel.signIn_SignUp_Chooser.header.title,
-        scfOnboardingViewModel = scfOnboardingViewModel,
-        isChooser = true
+        title = onboardingModel.signIn_SignUp_Chooser.header.title,
+        scfOnboardingViewModel = scfOnboardingViewModel
     ) {
         Column(
             modifier = modifier.semantics(mergeDescendants = true) {}, // lets TalkBack read both texts in one go

@@ -77,7 +77,6 @@ fun SignInSignUpSocialUpfrontScreen(
         onboardingModel = onboardingModel,
         title = onboardingModel.signIn_SignUp_SociaUpfront.header.title,
         scfOnboardingViewModel = scfOnboardingViewModel,
-        isCloseButtonEnabled = true,
     ) {
         // Seeded from userData.email once. Later changes to the model's email do not reset what
         // the user typed.
