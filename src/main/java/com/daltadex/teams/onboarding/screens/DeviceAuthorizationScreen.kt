@@ -122,7 +122,6 @@ fun DeviceAuthorizationScreen(
         onboardingModel = modifiedOnBoardingModel,
         title = deviceAuthorizationModel.header.title,
         scfOnboardingViewModel = scfOnboardingViewModel,
-        isExpandedScreen = true,
         onBackPressed = remember(deviceAuthorizationViewModel) { { deviceAuthorizationViewModel.handleBackButtonClicked() } },
         columnContent = {
             val modifier = Modifier.border(
