@@ -14,7 +14,7 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 internal val fillMaxSizeLambda: @Composable () -> Unit = {
     JoinMeetingEnterMeetingInfoNewScreen(
         onboardingModel = makeFakeOnboardingModel(),
-        onboardingViewModel = IOnboardingViewModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
         null,
         modifier = Modifier.fillMaxSize(),
     )
@@ -27,7 +27,7 @@ internal val fillMaxSizeLambda: @Composable () -> Unit = {
 internal val width320Lambda: @Composable () -> Unit = {
     JoinMeetingEnterMeetingInfoNewScreen(
         onboardingModel = makeFakeOnboardingModel(),
-        onboardingViewModel = IOnboardingViewModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
         null,
         modifier = Modifier.width(320.dp),
     )

@@ -10,9 +10,9 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 internal val compactInfoScreenLambda: @Composable () -> Unit = {
     JoinMeetingEnterMeetingInfoScreen(
         onboardingModel = makeFakeOnboardingModel(),
-        onboardingViewModel = IOnboardingViewModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
         null,
-        screenVariant = OnboardingScreenVariant.COMPACT,
+        variant = OnboardingScreenVariant.COMPACT,
     )
 }
 
@@ -23,8 +23,8 @@ internal val compactInfoScreenLambda: @Composable () -> Unit = {
 internal val expandedInfoScreenLambda: @Composable () -> Unit = {
     JoinMeetingEnterMeetingInfoScreen(
         onboardingModel = makeFakeOnboardingModel(),
-        onboardingViewModel = IOnboardingViewModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
         null,
-        screenVariant = OnboardingScreenVariant.EXPANDED,
+        variant = OnboardingScreenVariant.EXPANDED,
     )
 }

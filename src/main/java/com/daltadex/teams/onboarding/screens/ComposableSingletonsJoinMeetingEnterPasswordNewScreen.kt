@@ -22,7 +22,7 @@ internal val fillMaxWidthPasswordLambda: @Composable () -> Unit = {
     joinMeeting_enterMeetingPassword.next.text = "Next"
     JoinMeetingEnterPasswordNewScreen(
         onboardingModel = model,
-        onboardingViewModel = IOnboardingViewModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
         null,
         modifier = Modifier.fillMaxWidth(),
     )
@@ -41,7 +41,7 @@ internal val buttonWidthPasswordLambda: @Composable () -> Unit = {
     joinMeeting_enterMeetingPassword.next.text = "Next"
     JoinMeetingEnterPasswordNewScreen(
         onboardingModel = model,
-        onboardingViewModel = IOnboardingViewModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
         null,
         modifier = Modifier.width(OnboardingUtils.BUTTON_WIDTH),
     )

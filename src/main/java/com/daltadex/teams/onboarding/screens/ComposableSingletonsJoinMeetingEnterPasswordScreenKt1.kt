@@ -17,8 +17,8 @@ internal val enterPasswordScreenLambda2: @Composable () -> Unit = {
     joinMeeting_enterMeetingPassword.next.text = "Next"
     JoinMeetingEnterPasswordScreen(
         onboardingModel = model,
-        onboardingViewModel = IOnboardingViewModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
         null,
-        screenVariant = OnboardingScreenVariant.COMPACT,
+        variant = OnboardingScreenVariant.COMPACT,
     )
 }

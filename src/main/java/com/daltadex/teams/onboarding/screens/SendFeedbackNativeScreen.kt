@@ -137,17 +137,17 @@ fun SendFeedbackNativeScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         OnboardingToolbarForFeedback(
-            visibility = feedbackDetailsScreen.headerSection.cancelButton.itemVisibility,
-            iconType = feedbackDetailsScreen.headerSection.cancelButton.iconType,
-            onCLick = {
+            showNavButtonStatus = feedbackDetailsScreen.headerSection.cancelButton.itemVisibility,
+            navIconType = feedbackDetailsScreen.headerSection.cancelButton.iconType,
+            onClickNavIcon = {
                 showBackDialog.value = true
             },
-            titleText = feedbackDetailsScreen.headerSection.title.text,
-            sendButton = feedbackDetailsScreen.headerSection.sendButton,
-            onSendButtonClicked = {
+            title = feedbackDetailsScreen.headerSection.title.text,
+            button = feedbackDetailsScreen.headerSection.sendButton,
+            onClickSend = {
                 feedbackViewModel.reportAnIssue(descriptionText.value.text)
             },
-            enabled = (feedbackDetailsScreen.headerSection.sendButton.itemVisibility == FeedbackItemVisibility.Show_Enabled),
+            enableSend = (feedbackDetailsScreen.headerSection.sendButton.itemVisibility == FeedbackItemVisibility.Show_Enabled),
             feedbackDetailsScreen.showLoading
         )
         Column(

@@ -101,9 +101,9 @@ fun SendFeedbackSuccessScreen(
             dismissDialog,
             if (feedbackSuccessScreen.headerSection.title.itemVisibility == FeedbackItemVisibility.Show_Enabled) feedbackSuccessScreen.headerSection.title.text else "",
             feedbackSuccessScreen.headerSection.sendButton,
-            clickNext = {  },
-            isSubmitEnabled = false,
-            helpDeskEnabled = false
+            onClickSend = {  },
+            enableSend = false,
+            showLoading = false
         )
         // The feedback-success content
         Column(

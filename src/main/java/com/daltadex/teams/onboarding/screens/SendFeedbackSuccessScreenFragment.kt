@@ -92,8 +92,8 @@ class SendFeedbackSuccessScreenFragment : BaseFragment() {
                         }
                         SendFeedbackSuccessScreen(
                             feedbackModel = model,
-                            closeIconCallback = closeIconCallback,
-                            isLandscape = UIUtils.isInLandscapeMode(context) && !OSUtils.isTabletDevice()
+                            dismissDialog = closeIconCallback,
+                            startAligned = UIUtils.isInLandscapeMode(context) && !OSUtils.isTabletDevice()
                         )
                     } ?: TeamsLogger.error(
                         "Feedback",
