@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
+import com.daltadex.teams.LoginActivity
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.security.AppConfig
@@ -31,6 +32,9 @@ open class BaseLoginFragment : BaseFragment() {
   protected var popupMenu: WebexPopupMenu? = null
 
   protected val appConfig: AppConfig by inject()
+
+  /** The hosting LoginActivity, set by each login screen when its view is created. */
+  protected var loginActivity: LoginActivity? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
