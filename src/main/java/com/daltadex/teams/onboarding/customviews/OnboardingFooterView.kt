@@ -114,7 +114,7 @@ fun OnboardingFooterView(
 
     val semanticsSection = remember(annotatedText, linksActionText, linkAnnotations, showLinksMenuLabel) {
         { r: SemanticsPropertyReceiver ->
-            r.text = listOf(AnnotatedString("${annotatedText.text} $linksActionText"))
+            r.text = AnnotatedString("${annotatedText.text} $linksActionText")
             // Without links, no click action is exposed, so accessibility services do not offer a
             // menu that would be empty.
             if (linkAnnotations.isNotEmpty()) {

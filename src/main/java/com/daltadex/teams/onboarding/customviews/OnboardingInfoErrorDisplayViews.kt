@@ -58,8 +58,8 @@ fun OnboardingInfoErrorDisplayViews(onboardingModel: OnboardingModel, modifier: 
             if (onboardingModel.showErrorText) {
                 // Announce the error message after a short delay so that TalkBack picks up the change.
                 AccessibilityUtil.announceForAccessibilityCompat(
-                    view = view,
-                    text = onboardingModel.errorInfo.userErrorMessage
+                    view,
+                    onboardingModel.errorInfo.userErrorMessage
                 )
             }
         }

@@ -205,10 +205,10 @@ fun ThirdPartySSOProviderIconsGroupViewPreview() {
     WebexTeamsTheme() {
         ThirdPartySSOProvidersGroupView(
             supportedProviders = listOf(
-                ThirdPartyProvider("o365", "Office 365"),
-                ThirdPartyProvider("facebook", "Facebook"),
-                ThirdPartyProvider("google", "Google"),
-                ThirdPartyProvider("apple", "Apple")
+                ThirdPartyProvider().apply { name = "o365"; accLabel = "Office 365" },
+                ThirdPartyProvider().apply { name = "facebook"; accLabel = "Facebook" },
+                ThirdPartyProvider().apply { name = "google"; accLabel = "Google" },
+                ThirdPartyProvider().apply { name = "apple"; accLabel = "Apple" }
             ), enabled = true, loadingProvider = "", onClick = { _ -> }
         )
     }
