@@ -30,7 +30,7 @@ fun OnboardingButtonWithProgress(
     text: String,
     contentDescription: String = "",
     enabled: Boolean = true,
-    buttonSize: WebexButtonSize? = WebexButtonSize.MEDIUM,
+    buttonSize: WebexButtonSize = WebexButtonSize.MEDIUM,
     testTag: String = "webex_teams_button",
     loading: Boolean = false,
     loadingDescription: String = ""
@@ -67,8 +67,8 @@ fun OnboardingButtonWithProgress(
             text = if (loading) "" else text,
             contentDescription = description,
             enabled = enabled,
-            size = buttonSize,
-            colors = getPrimaryButtonColors(
+            buttonSize = buttonSize,
+            buttonColors = getPrimaryButtonColors(
                 WebexTeamsTheme.colors.buttonPrimaryColors,
                 isPressed
             ),

@@ -168,23 +168,23 @@ fun ThirdPartySSOProvidersGroupView(
                     modifier = Modifier.fillMaxWidth(),
                     text = if (isLoading) "" else provider.accLabel,
                     contentDescription = providerLabelDescription,
-                    leadingIcon = if (isLoading) null else {
+                    leadingContent = if (isLoading) null else {
                         {
                             // Any provider name not listed here falls back to the Google icon.
                             LeadingImage(
-                                leadingIconResId = when (provider.name) {
+                                iconId = when (provider.name) {
                                     "o365" -> R.drawable.ic_outlook
                                     "facebook" -> R.drawable.ic_facebook
                                     "apple" -> R.drawable.ic_apple
                                     else -> R.drawable.ic_google
-                                }, size = WebexButtonSize.MEDIUM
+                                }, buttonSize = WebexButtonSize.MEDIUM
                             )
                         }
                     },
                     enabled = enabled,
-                    size = WebexButtonSize.MEDIUM,
+                    buttonSize = WebexButtonSize.MEDIUM,
                     buttonColors = getOutlinedButtonColors(buttonColors, isPressed),
-                    buttonBorder = getSecondaryButtonBorder(buttonColors, enabled, isPressed),
+                    border = getSecondaryButtonBorder(buttonColors, enabled, isPressed),
                     interactionSource = interactionSource
                 )
                 // The spinner is drawn after the button in the same centered Box, so it overlays
