@@ -1,6 +1,10 @@
 package com.daltadex.teams.onboarding.screens
 
 import android.app.Activity
+import android.content.res.Configuration
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.background
@@ -8,6 +12,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -84,14 +90,14 @@ fun AdaptiveOnboardingScreen(
     Scaffold(
         modifier = rootModifier.semantics { contentDescription = title },
         topBar = {
-            adaptiveTopBar(
+            AdaptiveOnboardingScreenContent(
                 onboardingModel = onboardingModel,
                 scfOnboardingViewModel = scfOnboardingViewModel,
-                transition = transition,
-                fastAnimationSpec = fastAnimationSpec,
+                variantTransition = transition,
+                fadeAnimationSpec = fastAnimationSpec,
                 activity = activity,
                 title = title
-            )
+            )()
         },
         content = { _ ->
             adaptiveContent(
@@ -120,11 +126,46 @@ fun AdaptiveOnboardingScreen(
         { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
         {
             // The quit action runs only when hosted by OnboardingActivity. It does nothing for a
-            // null activity or any other host, including the preview's DummyActivity.
+            // null activity or any other host.
             if (activity is OnboardingActivity) {
                 activity.showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)
             }
         })
+}
+
+/**
+ * The step's body below the top bar: the title block of the current variant, the screen's own
+ * column content, then the footer, in one scrolling column. The title block cross-fades with the
+ * variant like the top bar does.
+ */
+@Composable
+private fun adaptiveContent(
+    transition: Transition<OnboardingScreenVariant>,
+    fastAnimationSpec: FiniteAnimationSpec<Float>,
+    modifier: Modifier,
+    slowAnimationSpec: FiniteAnimationSpec<Float>,
+    vertical: Arrangement.Vertical,
+    horizontal: Alignment.Horizontal,
+    columnContent: @Composable ColumnScope.() -> Unit,
+    configuration: Configuration,
+    title: String,
+    variant: OnboardingScreenVariant,
+    activity: Activity?,
+    footer: OnboardingFooter?
+) {
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = vertical,
+        horizontalAlignment = horizontal
+    ) {
+        transition.Crossfade(animationSpec = fastAnimationSpec) { targetState ->
+            AdaptiveOnboardingTitleContent(title)(targetState)
+        }
+        columnContent()
+        Footer(activity, footer)
+    }
 }
 
 /**
@@ -153,12 +194,12 @@ fun Footer(activity: Activity?, footer: OnboardingFooter?) {
     WebexHyperlinks.HyperlinksInText(
         modifier = Modifier.testTag("onboarding_guestInfo_footer"),
         textAlign = TextAlign.Center,
-        textDecoration = TextDecoration.None,
-        text = privacyStatementMessage,
+        decoration = TextDecoration.None,
+        fullText = privacyStatementMessage,
         false,
-        hyperlinks = footerTexts,
-        defaultTextColor = WebexTeamsTheme.colors.labelColors.labelSecondaryText,
-        onLinkClicked = { link ->
+        links = footerTexts,
+        color = WebexTeamsTheme.colors.labelColors.labelSecondaryText,
+        onClick = { link ->
             activity?.let {
                 // The browser choice is made per link. Clicks are ignored when no activity is
                 // available to launch from.
@@ -169,10 +210,10 @@ fun Footer(activity: Activity?, footer: OnboardingFooter?) {
                     BrowserUtils.performLaunchUrlRequestViaCustomTabs(
                         url = link,
                         browserConfig = browserConfig,
-                        context = it
+                        applicationContext = it
                     )
                 } else {
-                    openLinkWithBrowser(context = it, url = link)
+                    it.openLinkWithBrowser(link)
                 }
             }
         },
@@ -186,19 +227,19 @@ fun Footer(activity: Activity?, footer: OnboardingFooter?) {
     showBackground = true
 )
 /**
- * Narrow portrait device paired with the WizardFullscreen variant.
+ * Narrow portrait device paired with the COMPACT variant.
  */
 @Composable
 fun PreviewAdaptiveOnboardingScreenCompact() {
     WebexTeamsTheme {
         AdaptiveOnboardingScreen(
             title = "Test Onboarding",
-            activity = DummyActivity(),
-            variant = OnboardingScreenVariant.WizardFullscreen,
-            onboardingModel = OnboardingModel(
-                showPopup = false,
-                onboardingPopup = OnboardingPopup(title = "This is a demo popup", positiveButton = ButtonData(text = "Ok"))
-            ),
+            activity = null,
+            variant = OnboardingScreenVariant.COMPACT,
+            onboardingModel = OnboardingModel().apply {
+                showPopup = false
+                onboardingPopup = OnboardingPopup().apply { title = "This is a demo popup"; positiveBtnText = "Ok" }
+            },
             scfOnboardingViewModel = OnboardingViewModel()
         ) {
             Column(
@@ -217,19 +258,19 @@ fun PreviewAdaptiveOnboardingScreenCompact() {
     showBackground = true
 )
 /**
- * Wide landscape device paired with the drawerRoot variant.
+ * Wide landscape device paired with the EXPANDED variant.
  */
 @Composable
 fun PreviewAdaptiveOnboardingScreenExpanded() {
     WebexTeamsTheme {
         AdaptiveOnboardingScreen(
             title = "Test Onboarding",
-            activity = DummyActivity(),
-            variant = OnboardingScreenVariant.drawerRoot,
-            onboardingModel = OnboardingModel(
-                showPopup = false,
-                onboardingPopup = OnboardingPopup(title = "This is a demo popup", positiveButton = ButtonData(text = "Ok"))
-            ),
+            activity = null,
+            variant = OnboardingScreenVariant.EXPANDED,
+            onboardingModel = OnboardingModel().apply {
+                showPopup = false
+                onboardingPopup = OnboardingPopup().apply { title = "This is a demo popup"; positiveBtnText = "Ok" }
+            },
             scfOnboardingViewModel = OnboardingViewModel()
         ) {
             Text(

@@ -407,7 +407,7 @@ fun SendFeedbackNativeScreen(
                                 context
                             )
                         } else {
-                            openLinkWithBrowser(context, it)
+                            context.openLinkWithBrowser(it)
                         }
                     } else {
                         showLogInfoDialog.value = true
