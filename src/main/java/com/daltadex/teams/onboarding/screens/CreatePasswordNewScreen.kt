@@ -286,18 +286,18 @@ fun CreatePasswordNewScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-            // passwordIsEmpty lets the view show the rules as plain requirements before anything
+            // isEmpty lets the view show the rules as plain requirements before anything
             // is typed.
             OnboardingPasswordValidationResultsView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 18.dp),
-                passwordIsEmpty = password.value.text.isEmpty(),
-                dividerVisibility = !onboardingModel.showSpinner,
-                results = passwordValidationResult.value,
-                mustContainText = onboardingModel.createPassword.passwordContainAtleastTitle.text,
-                mustNotContainText = onboardingModel.createPassword.passwordMustNotContainTitle.text,
-                accessibilityContentDescription = fullAccessibilityString
+                isEmpty = password.value.text.isEmpty(),
+                isEnabled = !onboardingModel.showSpinner,
+                result = passwordValidationResult.value,
+                passwordContainAtLeastTitle = onboardingModel.createPassword.passwordContainAtleastTitle.text,
+                passwordMustNotContainTitle = onboardingModel.createPassword.passwordMustNotContainTitle.text,
+                fullContentDescription = fullAccessibilityString
             )
             }
         }

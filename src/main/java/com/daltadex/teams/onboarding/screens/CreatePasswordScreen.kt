@@ -314,8 +314,8 @@ fun PreviewCreatePasswordScreen() {
     // This attaches an Info banner so the preview shows the banner area.
     OnboardingUtils.createTestBannerModel(
         onboardingModel = onboardingModel,
-        isonboardingLiteMode = true,
-        display = OnboardingBannerDisplayType.Info
+        showBanner = true,
+        bannerDisplayType = OnboardingBannerDisplayType.Info
     )
 
     WebexTeamsTheme {

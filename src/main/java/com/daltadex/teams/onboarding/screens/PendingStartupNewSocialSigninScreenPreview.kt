@@ -9,12 +9,12 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 @Composable
 private fun PendingStartupNewSocialSigninScreenPreview() {
     PendingStartupNewSocialSigninScreen(
-        view = OnboardingModel().apply {
+        onboardingModel = OnboardingModel().apply {
             // Only the loading message is set, with a trailing space kept as written.
             pendingStartup_NewSocialSignin.loadingMessage.text =
                 "Just a moment while we set everything up. "
         },
-        presenter = IOnboardingViewModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
         null
     )
 }

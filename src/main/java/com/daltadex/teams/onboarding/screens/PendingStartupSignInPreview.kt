@@ -10,11 +10,11 @@ import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 private fun PendingStartupSignInPreview() {
     // The third argument is null, passed by position after a named one.
     PendingStartupSignInNewScreen(
-        view = OnboardingModel().apply {
+        onboardingModel = OnboardingModel().apply {
             // The trailing space in this text is kept exactly as written.
             pendingStartup.pendingStartupText = "Just a moment while we set everything up. "
         },
-        presenter = IOnboardingViewModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
         null
     )
 }
