@@ -32,26 +32,25 @@ fun JoinMeetingStartNewScreen(
     showFedRAMP: Boolean = OSUtils.isTabletDevice(),
     modifier: Modifier = OnboardingUtils.modifier,
 ) {
-    // The whole header, with its logo type and optional title, goes in as the title; the model's
-    // title text becomes the description line.
+    // The whole header, with its logo type and optional title, goes in as the header; the model's
+    // title text becomes the title line.
     val title = onboardingModel.joinMeetingStart.header
     val description = onboardingModel.joinMeetingStart.title.text
 
     BaseOnboardingStartScreen(
-        title = title,
-        description = description,
-        subtitle = "",
-        showFedRAMP = showFedRAMP,
-        mod = modifier,
+        header = title,
+        title = description,
+        subTitle = "",
+        isTablet = showFedRAMP,
+        modifier = modifier,
         activity = activity,
-        model = onboardingModel,
+        onboardingModel = onboardingModel,
         scfOnboardingViewModel = scfOnboardingViewModel,
-        showJoinAsGuestText = true,
-        onBackHandler = {
+        onBackPressed = {
             scfOnboardingViewModel.handleBackButtonClicked()
             activity?.finish()
         },
-        onboardingContent = {
+        columnContent = {
             JoinMeetingStartScreenActions(
                 modifier = Modifier.fillMaxWidth(),
                 model = onboardingModel,
