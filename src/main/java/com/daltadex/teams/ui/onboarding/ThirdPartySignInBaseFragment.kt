@@ -15,8 +15,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
  */
 open class ThirdPartySignInBaseFragment : BaseLoginFragment() {
 
-    protected var loginActivity: LoginActivity? = null
-
     protected var progressBar: View? = null
 
     protected var googleSignInAuth: GoogleSignInAuth? = null
