@@ -143,7 +143,7 @@ fun EnterPinScreen(
                 // Every settings menu selection is reported as UnlinkThirdPartyProvider.
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
-            null,
+            "",
             hasNetworkBanner,
             banner = onboardingModel.banner
         )

@@ -76,7 +76,7 @@ fun PendingStartupNewSocialSigninScreen(
             }
 
             OnboardingToolbar(
-                null,
+                Modifier,
                 onboardingHostActivity,
                 showNavButtonStatus = showNavigationIcon,
                 navIconType = navIconType,
