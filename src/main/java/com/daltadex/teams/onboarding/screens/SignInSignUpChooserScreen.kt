@@ -75,6 +75,7 @@ fun SignInSignUpChooserScreen(
       OnboardingItemVisibility.Show_Enabled -> {
         navigateBackward(onboardingModel.signIn_SignUp_Chooser.signInSignUpType,scfOnboardingViewModel)
       }
+      else -> {}
     }
   }
 
@@ -299,8 +300,7 @@ fun SignInSignUpChooserScreen(
 }
 
 /**
- * The when is exhaustive over OnboardingSignInSignUpType, so adding a type requires a new branch
- * here.
+ * Only SignIn and SignUp lead forward; any other type does nothing here.
  */
 private fun navigateForward(type: OnboardingSignInSignUpType, scfOnboardingViewModel: IOnboardingViewModel) {
     when(type) {
@@ -310,6 +310,7 @@ private fun navigateForward(type: OnboardingSignInSignUpType, scfOnboardingViewM
         OnboardingSignInSignUpType.SignUp -> {
             scfOnboardingViewModel.onSignUpChooserScreenSignUpClicked()
         }
+        else -> {}
     }
 }
 
@@ -326,6 +327,7 @@ private fun navigateBackward(type: OnboardingSignInSignUpType, scfOnboardingView
         OnboardingSignInSignUpType.SignUp -> {
             scfOnboardingViewModel.handleBackButtonClicked()
         }
+        else -> {}
     }
 }
 
@@ -341,6 +343,7 @@ private fun onSocialLogoClicked(onboardingModel: OnboardingModel, scfOnboardingV
         OnboardingSignInSignUpType.SignUp -> {
             scfOnboardingViewModel.onSignUpChooserScreenSignUpViaThirdPartyClicked(providers.name)
         }
+        else -> {}
     }
 }
 
