@@ -160,11 +160,11 @@ fun SignInSignUpEnterEmailNewScreen(
                         spinnerState
                     )
                 ),
-                onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility,
-                !onboardingModel.showPopup,
-                focusRequester,
-                emailState.value,
-                {
+                visibility = onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility,
+                enabled = !onboardingModel.showPopup,
+                focusRequester = focusRequester,
+                value = emailState.value,
+                onValueChange = {
                     // Edits are ignored while the field is Show_Disabled, so the shown text stays
                     // as it was.
                     if (onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility != OnboardingItemVisibility.Show_Disabled) {
