@@ -11,6 +11,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,7 +21,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -239,6 +246,40 @@ fun SignInSignUpEnterEmailNewScreen(
                 onboardingModel.signIn_SignUp_EnterEmail.signUp.itemVisibility == OnboardingItemVisibility.Show_Enabled,
                 { scfOnboardingViewModel.onJoinMeetingScreenSignUpClicked() })
         }
+    }
+}
+
+/**
+ * The email field's key handler: Enter, on key up, moves on with the entered address when it is
+ * valid, and clears focus either way. Every other key is left to the field.
+ */
+private fun emailKeyHandler(
+    onboardingModel: OnboardingModel,
+    scfOnboardingViewModel: IOnboardingViewModel,
+    coroutineScope: CoroutineScope,
+    focusManager: FocusManager,
+    isEmailValid: State<Boolean>,
+    emailState: MutableState<TextFieldValue>,
+    appConfig: AppConfig?,
+    activity: Activity?,
+    spinnerState: MutableState<Boolean>
+): (KeyEvent) -> Boolean = { keyEvent ->
+    if (keyEvent.type == KeyEventType.KeyUp && keyEvent.key == Key.Enter) {
+        if (isEmailValid.value) {
+            navigateNextPage(
+                activity,
+                spinnerState,
+                onboardingModel.state,
+                onboardingModel.signIn_SignUp_EnterEmail.signInSignUpType,
+                scfOnboardingViewModel,
+                getEmailText(appConfig, emailState.value.text),
+                coroutineScope
+            )
+        }
+        focusManager.clearFocus()
+        true
+    } else {
+        false
     }
 }
 
