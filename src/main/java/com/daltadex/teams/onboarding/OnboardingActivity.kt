@@ -1486,8 +1486,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                 )
             }
             showMeetingForceUpgradeDialog(
-                this,
-                forceUpgradeViewModel.upgradeViewInfo,
+                forceUpgradeViewModel.getUpgradeViewInfo(),
                 forceUpgradeViewModel
             )
         }
@@ -1518,11 +1517,11 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                 )
                 val crossLaunchProtocol = CrossLaunchUtils.getCrossLaunchProtocol(
                     RequestJoinMeetingParams(
-                        crossLaunchCorrelationId = info.crossLaunchCorrelationId,
-                        joinTxId = info.joinTXId,
-                        crossLaunchSessionCorrelationId = info.crossLaunchSessionCorrelationId,
-                        origin = info.origin
-                    ), originalContent = info.originalContent, firstTimeUser = info.firstTimeUser
+                        correlationID = info.crossLaunchCorrelationId,
+                        joinTXId = info.joinTXId,
+                        sessionCorrelationId = info.crossLaunchSessionCorrelationId,
+                        callOrigin = info.origin
+                    ), originalValue = info.originalContent, firstTimeUser = info.firstTimeUser
                 )
                 scfOnboardingViewModel.handleJoinMeetingLinkClicked(
                     info.meetingUrl,
