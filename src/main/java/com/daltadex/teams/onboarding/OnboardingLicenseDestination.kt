@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,15 +33,11 @@ class OnboardingLicenseDestination(
     private val acceptedEula: Ref.ObjectRef<MutableState<Boolean>>,
     private val onboardingModel: Ref.ObjectRef<OnboardingModel>,
     private val enableGuestLogin: Boolean
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 
     @OptIn(ExperimentalMaterial3Api::class)
-    override fun invoke(
-        animatedContentScope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+    @Composable
+    fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         val context = activity.applicationContext
         // The license asset is opened and read again on every composition; use closes the reader
         // and the stream under it.
@@ -53,7 +49,7 @@ class OnboardingLicenseDestination(
             if (showEula && activity.settings.showEulaDialog) {
                 EulaDialog(
                     settingsViewModel = activity.settingsViewModel,
-                    show = showEula,
+                    showDialog = showEula,
                     acceptedEula = acceptedEula.element
                 )
             } else {
@@ -80,12 +76,12 @@ class OnboardingLicenseDestination(
                     if (OSUtils.isTabletDevice()) {
                         WebexDialog.showCustomWebexDialog(
                             modifier = Modifier.clip(RoundedCornerShape(16.dp)),
-                            dialogContent = {
-                                OnboardingDialogContent(
+                            content = {
+                                AppServerEnvSelectorContent(
                                     onboardingModel = onboardingModel,
                                     activity = activity,
-                                    showEnvironmentsDialog = showEnvironmentsDialog
-                                )
+                                    showAppServerEnvConfigDialog = showEnvironmentsDialog
+                                )()
                             }, onDismiss = {
                                 showEnvironmentsDialog.value = false
                             }
@@ -99,11 +95,11 @@ class OnboardingLicenseDestination(
                             sheetState = bottomSheetState,
                             onDismiss = { showEnvironmentsDialog.value = false },
                             sheetContent = {
-                                OnboardingBottomSheetContent(
+                                with(AppServerEnvBottomSheetContent(
                                     onboardingModel = onboardingModel,
                                     activity = activity,
-                                    showEnvironmentsDialog = showEnvironmentsDialog
-                                )
+                                    showAppServerEnvConfigDialog = showEnvironmentsDialog
+                                )) { invoke() }
                             }
                         )
                     }
@@ -114,15 +110,15 @@ class OnboardingLicenseDestination(
                         scfOnboardingViewModel = activity.scfOnboardingViewModel,
                         activity = ViewUtils.requireActivity(activity),
                         enableGuestLogin = enableGuestLogin,
-                        environmentDialog = showEnvironmentsDialog
+                        showAppServerEnvConfigDialog = showEnvironmentsDialog
                     )
                 } else {
                     StartScreen(
                         onboardingModel = onboardingModel.element,
                         scfOnboardingViewModel = activity.scfOnboardingViewModel,
                         activity = ViewUtils.requireActivity(activity),
-                        enableGuestLogin = enableGuestLogin,
-                        environmentDialog = showEnvironmentsDialog
+                        showJoinAMeetingButton = enableGuestLogin,
+                        showAppServerEnvConfigDialog = showEnvironmentsDialog
                     )
                 }
             }

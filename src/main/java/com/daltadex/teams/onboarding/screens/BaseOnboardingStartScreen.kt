@@ -72,17 +72,17 @@ fun BaseOnboardingStartScreen(
         topBar = {
             OnboardingToolbar(
                 activity = activity,
-                showNavigationIcon = onboardingModel.showNavigationIcon,
+                showNavButtonStatus = onboardingModel.showNavigationIcon,
                 navIconType = onboardingModel.navIconType,
-                showSettingsMenu = onboardingModel.showSettingsMenu,
-                settingsMenuItems = onboardingModel.settingsMenuItems,
-                onBackClick = {
+                showSettingMenu = onboardingModel.showSettingsMenu,
+                settingMenuItems = onboardingModel.settingsMenuItems,
+                onClickNavIcon = {
                     onBackAction()
                 },
-                isNetworkBanner = onboardingModel.showBanner &&
+                showBanner = onboardingModel.showBanner &&
                     OnboardingUtils.isNetworkBanner(onboardingModel.banner),
                 banner = onboardingModel.banner,
-                onThreeDotsClick = {
+                onUnlinkThirdPartyProviderClicked = {
                     scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
                 }
             )
@@ -103,8 +103,8 @@ fun BaseOnboardingStartScreen(
                 if (showBannerState) {
                     if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                         OnboardingBannerView(
-                            showBanner = onboardingModel.showBanner,
-                            banner = onboardingModel.banner
+                            visible = onboardingModel.showBanner,
+                            bannerModel = onboardingModel.banner
                         )
                     }
                 }
@@ -124,14 +124,14 @@ fun BaseOnboardingStartScreen(
                 // like the logo.
                 OnboardingLogoHeader(
                     modifier = topPadding,
-                    appConfigItems = appConfigurationInfo.appConfigItems,
-                    onClickShowMoreConfiguration = showMoreConfigurationClicked,
+                    items = appConfigurationInfo.appConfigItems,
+                    onClick = showMoreConfigurationClicked,
                     showMoreConfigurationArrow = appConfigurationInfo.showMoreConfigurationArrow,
                     moreConfigurationArrowDescription = appConfigurationInfo.moreConfigurationArrowDescription,
-                    arrowRotation = appConfigurationInfo.arrowRotation,
-                    logoDescription = header.title,
+                    rotation = appConfigurationInfo.arrowRotation,
+                    headerTitle = header.title,
                     logoContentDescription = header.accessibilityLabelForHeader,
-                    arrowContentDescription = header.accessibilityLabelForHeader
+                    headerWordMarkDescription = header.accessibilityLabelForHeader
                 )
 
                 // Blank titles are skipped entirely, so their vertical padding leaves no empty
@@ -180,21 +180,21 @@ fun BaseOnboardingStartScreen(
                     }
                 )
                 // footer logo
-                WebexFooterLogo(onLongClick = {
+                WebexFooterLogo(onLongPressAction = {
                     OnboardingUtils.longPressActionForShareLogs(activity)
                 })
             }
 
             OnboardingCommonDialog(
-                showDialog = onboardingModel.showPopup,
-                popupModel = onboardingModel.onboardingPopup,
-                onPositiveBtnClicked = {
+                show = onboardingModel.showPopup,
+                popup = onboardingModel.onboardingPopup,
+                onPositiveClick = {
                     scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
                 },
-                onNegativeBtnClicked = {
+                onNegativeClick = {
                     scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
                 },
-                onPositiveBtnClickedActionOnly = {
+                onQuitClick = {
                     if (activity is OnboardingActivity) {
                         // The quit-and-exit action needs OnboardingActivity; for any other
                         // activity, or null, the button does nothing.

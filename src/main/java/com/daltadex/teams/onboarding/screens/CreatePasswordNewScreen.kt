@@ -183,10 +183,7 @@ fun CreatePasswordNewScreen(
         activity = activity,
         onboardingModel = onboardingModel,
         title = title,
-        onboardingViewModel = scfOnboardingViewModel,
-        showToolbar = true,
-        showWebexLogo = false,
-        userName = null
+        scfOnboardingViewModel = scfOnboardingViewModel
     )
     {
         // While the loading message is shown, it replaces the whole form: field, error, button and
@@ -198,7 +195,7 @@ fun CreatePasswordNewScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = onboardingModel.createPassword.loadingMessage.text,
-                lottieAsset = R.raw.webex_logo_loop
+                animationRes = R.raw.webex_logo_loop
             )
         } else {
             val focusManager = LocalFocusManager.current
@@ -264,7 +261,7 @@ fun CreatePasswordNewScreen(
 
             // Error text visibility follows onboardingModel.showErrorText, the same flag that puts
             // the field into its error state.
-            OnboardingErrorView(visibility = onboardingModel.showErrorText, errorText = onboardingModel.errorInfo.userErrorMessage,
+            OnboardingErrorView(visible = onboardingModel.showErrorText, errorText = onboardingModel.errorInfo.userErrorMessage,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 4.dp))
@@ -275,9 +272,9 @@ fun CreatePasswordNewScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                visibility =  passwordIsValid.value && onboardingModel.createPassword.create.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+                enabled =  passwordIsValid.value && onboardingModel.createPassword.create.itemVisibility == OnboardingItemVisibility.Show_Enabled,
                 text = onboardingModel.createPassword.create.text,
-                showProgress = onboardingModel.showSpinner,
+                loading = onboardingModel.showSpinner,
                 onClick = {
                     handleNextAction(focusManager, passwordIsValid, onboardingModel, scfOnboardingViewModel, password)
                 }
@@ -289,18 +286,18 @@ fun CreatePasswordNewScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-            // passwordIsEmpty lets the view show the rules as plain requirements before anything
+            // isEmpty lets the view show the rules as plain requirements before anything
             // is typed.
             OnboardingPasswordValidationResultsView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 18.dp),
-                passwordIsEmpty = password.value.text.isEmpty(),
-                dividerVisibility = !onboardingModel.showSpinner,
-                results = passwordValidationResult.value,
-                mustContainText = onboardingModel.createPassword.passwordContainAtleastTitle.text,
-                mustNotContainText = onboardingModel.createPassword.passwordMustNotContainTitle.text,
-                accessibilityContentDescription = fullAccessibilityString
+                isEmpty = password.value.text.isEmpty(),
+                isEnabled = !onboardingModel.showSpinner,
+                result = passwordValidationResult.value,
+                passwordContainAtLeastTitle = onboardingModel.createPassword.passwordContainAtleastTitle.text,
+                passwordMustNotContainTitle = onboardingModel.createPassword.passwordMustNotContainTitle.text,
+                fullContentDescription = fullAccessibilityString
             )
             }
         }

@@ -70,19 +70,19 @@ fun EnterNameScreen(
     ) {
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = onboardingModel.showNavigationIcon,
+            showNavButtonStatus = onboardingModel.showNavigationIcon,
             navIconType = onboardingModel.navIconType,
-            showSettingsMenu = onboardingModel.showSettingsMenu,
-            settingsMenuItems = onboardingModel.settingsMenuItems,
-            onBackClicked = {
+            showSettingMenu = onboardingModel.showSettingsMenu,
+            settingMenuItems = onboardingModel.settingsMenuItems,
+            onClickNavIcon = {
                 scfOnboardingViewModel.handleBackButtonClicked()
             },
-            onSettingsMenuItemClicked = {
+            onUnlinkThirdPartyProviderClicked = {
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(
                     OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider
                 )
             },
-            isNetworkBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
+            showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
             banner = onboardingModel.banner
         )
 
@@ -214,7 +214,7 @@ fun EnterNameScreen(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        WebexFooterLogo(onLongClick = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }
@@ -226,7 +226,7 @@ fun EnterNameScreen(
                         verticalArrangement = Arrangement.Bottom,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        WebexFooterLogo(onLongClick = {
+                        WebexFooterLogo(onLongPressAction = {
                             OnboardingUtils.longPressActionForShareLogs(activity)
                         })
                     }
@@ -240,10 +240,10 @@ fun EnterNameScreen(
         onboardingModel.showSpinner,
         onboardingModel.showPopup,
         onboardingModel.onboardingPopup,
-        onPositiveBtnClick = {
+        onPositiveClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onNegativeBtnClick = {
+        onNegativeClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         }
     ) {

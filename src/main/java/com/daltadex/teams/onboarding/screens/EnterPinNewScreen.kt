@@ -83,8 +83,8 @@ fun EnterPinNewScreen(
     val header = onboardingModel.enterPin.header.title
 
     BaseOnboardingScreen(modifier = modifier, activity = activity,
-        onboardingModel = onboardingModel, headerTitle = header,
-        onboardingViewModel = scfOnboardingViewModel) {
+        onboardingModel = onboardingModel, title = header,
+        scfOnboardingViewModel = scfOnboardingViewModel) {
         // mergeDescendants groups the title, email and controls into one accessibility node.
         Column(
             modifier = modifier.semantics(mergeDescendants = true) { },
@@ -125,7 +125,7 @@ fun EnterPinNewScreen(
 
                 OtpView(
                     modifier = modifierToUse,
-                    onPinComplete = { pinString ->
+                    onCompleted = { pinString ->
                         if (!onboardingModel.showSpinner) {
                             onEnterPinComplete?.invoke(pinString)
                             // The keyboard is hidden after submitting; with a null activity, as in
@@ -135,9 +135,9 @@ fun EnterPinNewScreen(
                             }
                         }
                     },
-                    enterPinAccessibilityHints = onboardingModel.enterPin.enterPinAccessibilityHints,
-                    enterPinAccessibilityLabel = onboardingModel.enterPin.enterPinAccessibilityLabel,
-                    otpPinLength = onboardingModel.enterPin.pin.text,
+                    enterPinContentDescription = onboardingModel.enterPin.enterPinAccessibilityHints,
+                    contentDescription = onboardingModel.enterPin.enterPinAccessibilityLabel,
+                    itemCount = onboardingModel.enterPin.pin.text,
                     isEnabled = onboardingModel.enterPin.pin.itemVisibility == OnboardingItemVisibility.Show_Enabled,
                     showError = !onboardingModel.showSpinner && onboardingModel.showErrorText,
                     errorText = onboardingModel.errorInfo.userErrorMessage)
@@ -159,9 +159,9 @@ fun EnterPinNewScreen(
                     )
             HyperlinkActionView(
                 modifier = resendPinModifier,
-                plainText = onboardingModel.enterPin.resendPin.text,
-                clickPartText = onboardingModel.enterPin.resendPin.linkText,
-                isEnabled = onboardingModel.enterPin.resendPin.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+                hintText = onboardingModel.enterPin.resendPin.text,
+                actionText = onboardingModel.enterPin.resendPin.linkText,
+                enabled = onboardingModel.enterPin.resendPin.itemVisibility == OnboardingItemVisibility.Show_Enabled,
             ) {
                 // Resend also hides the keyboard, even when no resend handler was set for the
                 // current state.

@@ -130,7 +130,7 @@ fun EnterPinScreen(
         // content, so each banner appears in exactly one place.
         val hasNetworkBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)
         OnboardingToolbar(
-            onboardingActivity = null,
+            Modifier,
             activity,
             onboardingModel.showNavigationIcon,
             onboardingModel.navIconType,
@@ -143,7 +143,7 @@ fun EnterPinScreen(
                 // Every settings menu selection is reported as UnlinkThirdPartyProvider.
                 scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
             },
-            null,
+            "",
             hasNetworkBanner,
             banner = onboardingModel.banner
         )
@@ -159,8 +159,8 @@ fun EnterPinScreen(
                 ) {
                 if (!OnboardingUtils.isNetworkBanner(onboardingModel.banner)) {
                     OnboardingBannerView(
-                        showBanner = onboardingModel.showBanner,
-                        banner = onboardingModel.banner
+                        visible = onboardingModel.showBanner,
+                        bannerModel = onboardingModel.banner
                     )
                 }
 
@@ -206,12 +206,12 @@ fun EnterPinScreen(
                         modifier = Modifier
                             .focusRequester(focusRequester = enterPinFocusRequester)
                             .focusable(enabled = true),
-                        onPinComplete = {
+                        onCompleted = {
                             onPinComplete?.invoke(it)
                             activity?.let { activity -> UIUtils.hideSoftKeyboard(activity) }
                         },
-                        hintForDescription = onboardingModel.enterPin.enterPinAccessibilityHints,
-                        enterPinAccessibilityLabel = onboardingModel.enterPin.enterPinAccessibilityLabel
+                        enterPinContentDescription = onboardingModel.enterPin.enterPinAccessibilityHints,
+                        contentDescription = onboardingModel.enterPin.enterPinAccessibilityLabel
                     )
                 }
                 OnboardingInfoErrorDisplayViews(
@@ -238,7 +238,7 @@ fun EnterPinScreen(
                     resendMethod?.invoke()
                     didSendCode.value = true
                 }
-                WebexFooterLogo(onClick = {
+                WebexFooterLogo(onLongPressAction = {
                     OnboardingUtils.longPressActionForShareLogs(activity = activity)
                 })
             }

@@ -94,19 +94,19 @@ fun InitializingNewScreen(
 
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = showNavigationIcon,
+            showNavButtonStatus = showNavigationIcon,
             navIconType = navIconType,
-            showSettingsMenu = showSettingsMenu,
-            settingsMenuItems = settingsMenuItems,
-            showNetworkBanner = showNetworkBanner,
+            showSettingMenu = showSettingsMenu,
+            settingMenuItems = settingsMenuItems,
+            showBanner = showNetworkBanner,
             banner = banner,
-            onNavigationClick = {},
-            onSettingsMenuClick = { scfOnboardingViewModel.onSettingsMenuClicked() }
+            onClickNavIcon = {},
+            onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onSettingsMenuClicked() }
         )
 
         OnboardingLogoHeader(
             modifier = Modifier,
-            subtitle = if (scfOnboardingViewModel.onboardingAppServerEnvType == AppServerEnvType.WebexForGovt) {
+            headerTitle = if (scfOnboardingViewModel.onboardingAppServerEnvType == AppServerEnvType.WebexForGovt) {
                 stringResource(id = R.string.LS_OnboardingAppConfigMenuOptionFedRAMPLabel)
             } else {
                 ""
@@ -140,18 +140,18 @@ fun InitializingNewScreen(
             strokeWidth = 1.dp
         )
 
-        WebexFooterLogo({ OnboardingUtils.openWebexHomePage(activity) })
+        WebexFooterLogo({ OnboardingUtils.longPressActionForShareLogs(activity) })
     }
 
     // The dialog sits outside the ConstraintLayout, so it is not positioned by the constraint set.
     val popupShow = onboardingModel.showPopup
     val onboardingPopup = onboardingModel.onboardingPopup
     OnboardingCommonDialog(
-        showPopup = popupShow,
-        onboardingPopup = onboardingPopup,
-        onPositiveButtonClicked = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        onNegativeButtonClicked = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        onDismissRequest = {
+        show = popupShow,
+        popup = onboardingPopup,
+        onPositiveClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onNegativeClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 (activity).showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)
             }
@@ -163,7 +163,7 @@ fun InitializingNewScreen(
 @Composable
 fun PreviewInitializingNewScreen() {
     // Preview-only view model stub
-    class OnboardingViewModel : IOnboardingViewModel {
+    class OnboardingViewModel : IOnboardingViewModel() {
         override fun onOnboardingPopupPositiveBtnClicked() {}
         override fun onOnboardingPopupNegativeBtnClicked() {}
     }

@@ -100,13 +100,13 @@ fun InitializingScreen (onboardingModel: OnboardingModel, scfOnboardingViewModel
 
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon= showNavigationIcon,
+            showNavButtonStatus= showNavigationIcon,
             navIconType = navIconType,
-            showSettingsMenu = showSettingsMenu,
-            settingsMenuItems = settingsMenuItems,
-            onNavigationBackClick = { },
-            onOverflowItemClick = { scfOnboardingViewModel.onNavigationActions() },
-            isNetworkBanner = isNetworkBanner,
+            showSettingMenu = showSettingsMenu,
+            settingMenuItems = settingsMenuItems,
+            onClickNavIcon = { },
+            onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onSettingsMenuClicked() },
+            showBanner = isNetworkBanner,
             banner = banner
         )
 
@@ -134,14 +134,14 @@ fun InitializingScreen (onboardingModel: OnboardingModel, scfOnboardingViewModel
                 Modifier
                     .size(49.dp)
                     .layoutId(PendingStartupLayoutId.Spinner.id)
-                    .semantics { spinnerSemantics(progressText.value) },
+                    .semantics { contentDescription = progressText.value },
                 color = Color.White,
                 strokeWidth = 1.dp
             )
         }
 
         WebexFooterLogo(
-            { footerLogoAction(activity) }
+            { OnboardingUtils.longPressActionForShareLogs(activity) }
         )
     }
 
@@ -153,11 +153,11 @@ fun InitializingScreen (onboardingModel: OnboardingModel, scfOnboardingViewModel
     // apply to it.
     CommonViews(
         showSpinner = showSpinner,
-        showPopup = showPopup,
-        popUp = onboardingPopup,
-        onPopupPositiveBtnClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-        onPopupNegativeBtnClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-        onNavigationBackClick = {
+        showDialog = showPopup,
+        onboardingPopup = onboardingPopup,
+        onPositiveClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+        onNegativeClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+        onQuitClick = {
             if (activity is OnboardingActivity)
                 activity.showQuitPopupAndExit(
                     onboardingModel.onboardingPopup.popUpType

@@ -50,9 +50,9 @@ fun JoinMeetingEditGuestInfoScreen(
     BaseOnboardingScreen(
         modifier = modifier,
         activity = activity,
-        model = onboardingModel,
+        onboardingModel = onboardingModel,
         title = titleText,
-        viewModel = scfOnboardingViewModel
+        scfOnboardingViewModel = scfOnboardingViewModel
     ) {
         // remember reads the model text only once, so later model updates do not refresh this
         // field. The selection puts the cursor after any prefilled text.
@@ -153,7 +153,7 @@ fun JoinMeetingEditGuestInfoScreen(
                 .testTag("onboarding_guestInfo_nextButton"),
             guestInfoText.next.text,
             enabled = enabled.value && guestInfoText.next.itemVisibility == OnboardingItemVisibility.Show_Enabled,
-            showSpinner = onboardingModel.showSpinner
+            loading = onboardingModel.showSpinner
         )
     }
 }

@@ -245,16 +245,16 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
                 onboardingModel.joinMeetingAsGuest.captchaInfo.refreshCaptcha.itemVisibility
 
             OnboardingCaptchaView(modifier,
-                imageVisibility = imageItemVisibility,
-                audioVisibility = audioItemVisibility,
-                refreshVisibility = refreshItemVisibility,
+                captchaImageInitVisibility = imageItemVisibility,
+                playAudioInitVisibility = audioItemVisibility,
+                refreshCaptchaVisibility = refreshItemVisibility,
                 captchaInfo = gussetCaptchaInfo,
-                onRefreshCaptchaClicked = {
+                refreshAction = {
                     captchaTextInput.value = TextFieldValue()
                     player?.stop()
                     scfOnboardingViewModel.onGuestJoinMeetingRefreshCaptchaClicked()
                 },
-                onPlayAudioClicked = {
+                audioAction = {
                     player?.run {
                         // Any clip already playing is stopped first so two clips never overlap;
                         // nothing new plays when the captcha has no audio bytes.
@@ -310,8 +310,8 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 4.dp),
-            isErrorVisible = !showLoadingSpinner && onboardingModel.showErrorText,
-            errorUserMessage = onboardingModel.errorInfo.userErrorMessage
+            visible = !showLoadingSpinner && onboardingModel.showErrorText,
+            errorText = onboardingModel.errorInfo.userErrorMessage
         )
 
         /**
@@ -330,14 +330,14 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
                 canEnableNextButton &&
                         onboardingModel.joinMeetingAsGuest.next.itemVisibility == OnboardingItemVisibility.Show_Enabled
             OnboardingButtonWithProgress(
-                onClicked = { onNextButtonClicked() },
+                onClick = { onNextButtonClicked() },
                 modifier = Modifier
                     .padding(top = 12.dp)
                     .fillMaxWidth(),
-                buttonText = onboardingModel.joinMeetingAsGuest.next.text,
-                isEnabled = buttonEnabled,
+                text = onboardingModel.joinMeetingAsGuest.next.text,
+                enabled = buttonEnabled,
                 testTag = "onboarding_captchaInfo_nextButtonTag",
-                showSpinner = showLoadingSpinner,
+                loading = showLoadingSpinner,
             )
         }
 
@@ -353,10 +353,10 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
                     .testTag("onboarding_meetingInfo_signinFirst")
                 HyperlinkActionView(
                     modifier = modifier,
-                    actionText = signInFirst.text,
-                    linkText = signInFirst.linkText.lowercase(),
-                    isEnabled = signInFirst.itemVisibility == OnboardingItemVisibility.Show_Enabled,
-                    onLinkClicked = {
+                    hintText = signInFirst.text,
+                    actionText = signInFirst.linkText.lowercase(),
+                    enabled = signInFirst.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+                    onClick = {
                         focusManager.clearFocus()
                         scfOnboardingViewModel.onJoinMeetingScreenSignInAndJoinClicked()
                     }

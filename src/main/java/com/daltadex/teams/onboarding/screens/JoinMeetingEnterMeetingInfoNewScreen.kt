@@ -133,8 +133,8 @@ fun JoinMeetingEnterMeetingInfoNewScreen (
         .fillMaxWidth()
         .testTag("onboarding_meetingInfo_nextButton"),
       text = onboardingModel.joinMeeting_EnterMeetingInfo.next.text,
-      showSpinner = onboardingModel.showSpinner,
-      isEnabled = meetingInputState.value.text.isNotBlank() && onboardingModel.joinMeeting_EnterMeetingInfo.next.itemVisibility == OnboardingItemVisibility.Show_Enabled
+      loading = onboardingModel.showSpinner,
+      enabled = meetingInputState.value.text.isNotBlank() && onboardingModel.joinMeeting_EnterMeetingInfo.next.itemVisibility == OnboardingItemVisibility.Show_Enabled
     )
 
     val signinLinkVisibility = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.itemVisibility
@@ -148,10 +148,10 @@ fun JoinMeetingEnterMeetingInfoNewScreen (
           .padding(top = 24.dp)
           .fillMaxWidth()
           .testTag("onboarding_meetingInfo_signinFirst"),
-        linkLabel = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.text,
-        linkText = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.linkText.lowercase(Locale.ROOT),
-        isLinkEnabled = (signinLinkVisibility == OnboardingItemVisibility.Show_Enabled),
-        onClickLink = remember (key1 = focusManager, key2 = scfOnboardingViewModel) {
+        hintText = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.text,
+        actionText = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.linkText.lowercase(Locale.ROOT),
+        enabled = (signinLinkVisibility == OnboardingItemVisibility.Show_Enabled),
+        onClick = remember (key1 = focusManager, key2 = scfOnboardingViewModel) {
           {
             signInAction(focusManager, scfOnboardingViewModel, meetingInputState)
           }

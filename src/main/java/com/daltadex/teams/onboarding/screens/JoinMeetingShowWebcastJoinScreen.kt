@@ -65,12 +65,12 @@ fun JoinMeetingShowWebcastJoin(
     ) {
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = onboardingModel.showNavigationIcon,
-            navigationIconType = onboardingModel.navIconType,
-            showSettingsMenu = onboardingModel.showSettingsMenu,
-            settingsMenuList = onboardingModel.settingsMenuItems,
-            onNavigationIconClicked = { scfOnboardingViewModel.handleBackButtonClicked() },
-            isNetworkBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
+            showNavButtonStatus = onboardingModel.showNavigationIcon,
+            navIconType = onboardingModel.navIconType,
+            showSettingMenu = onboardingModel.showSettingsMenu,
+            settingMenuItems = onboardingModel.settingsMenuItems,
+            onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
+            showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(
                 onboardingModel.banner
             ),
             banner = onboardingModel.banner
@@ -134,15 +134,15 @@ fun JoinMeetingShowWebcastJoin(
     // latest flags.
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
-        popupModel = onboardingModel.onboardingPopup,
-        onPopupPositiveBtnClicked = {
+        showDialog = onboardingModel.showPopup,
+        onboardingPopup = onboardingModel.onboardingPopup,
+        onPositiveClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onPopupNegativeBtnClicked = {
+        onNegativeClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         },
-        onDismissPopup = {
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 // Only an OnboardingActivity can show the quit popup. With any other activity, or
                 // null as in the preview, dismissing does nothing.

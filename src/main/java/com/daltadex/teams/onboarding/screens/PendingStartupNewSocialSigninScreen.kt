@@ -76,15 +76,15 @@ fun PendingStartupNewSocialSigninScreen(
             }
 
             OnboardingToolbar(
-                null,
+                Modifier,
                 onboardingHostActivity,
-                showNavigationIcon = showNavigationIcon,
-                navigationIcon = navIconType,
-                showSettingsMenu = showSettingsMenu,
-                settingsMenuItems = settingsMenuItems,
-                onNavigationIconClick = onBackClick,
-                onSettingsItemsClick = onSettingsItemsClick,
-                isNetworkBannerPresent = isNetworkBannerPresent,
+                showNavButtonStatus = showNavigationIcon,
+                navIconType = navIconType,
+                showSettingMenu = showSettingsMenu,
+                settingMenuItems = settingsMenuItems,
+                onClickNavIcon = onBackClick,
+                onUnlinkThirdPartyProviderClicked = onSettingsItemsClick,
+                showBanner = isNetworkBannerPresent,
                 banner = banner,
             )
 
@@ -97,8 +97,8 @@ fun PendingStartupNewSocialSigninScreen(
         // With no header text, only the pending social sign-in loading message is shown as body
         // text.
         OnboardingLoadingView(loadingModifier,
-            headerText = null,
-            bodyText = onboardingModel.pendingStartup_NewSocialSignin.loadingMessage.text,
+            color = null,
+            text = onboardingModel.pendingStartup_NewSocialSignin.loadingMessage.text,
             R.raw.webex_logo_loop,
             onboardingModel.pendingStartup_NewSocialSignin.loaderAccessibilityLabel)
 
@@ -110,7 +110,7 @@ fun PendingStartupNewSocialSigninScreen(
 
         // The lambda is remembered per activity so it holds the current one, which may be null.
         val longPressAction = remember(onboardingHostActivity) { { OnboardingUtils.longPressActionForShareLogs(onboardingHostActivity) } }
-        WebexFooterLogo(onLogoLongPress = longPressAction)
+        WebexFooterLogo(onLongPressAction = longPressAction)
     }
 
 }

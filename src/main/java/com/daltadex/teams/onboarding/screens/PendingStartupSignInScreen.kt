@@ -113,15 +113,15 @@ fun PendingStartupSignInScreen(
 
         OnboardingToolbar(
             activity = activity,
-            showNavigationIcon = onboardingModel.showNavigationIcon,
+            showNavButtonStatus = onboardingModel.showNavigationIcon,
             navIconType = onboardingModel.navIconType,
-            showSettingsMenu = onboardingModel.showSettingsMenu,
-            settingsMenuItems = onboardingModel.settingsMenuItems,
-            onSettingsMenuClicked = {},
-            onNavigationIconClicked = {
+            showSettingMenu = onboardingModel.showSettingsMenu,
+            settingMenuItems = onboardingModel.settingsMenuItems,
+            onUnlinkThirdPartyProviderClicked = {},
+            onClickNavIcon = {
                 scfOnboardingViewModel.onNavigationIconClicked()
             },
-            showNetworkBanner = onboardingModel.showBanner &&
+            showBanner = onboardingModel.showBanner &&
                 OnboardingUtils.isNetworkBanner(onboardingModel.banner),
             banner = onboardingModel.banner,
         )
@@ -155,7 +155,7 @@ fun PendingStartupSignInScreen(
         }
 
         WebexFooterLogo(
-            onClick = {
+            onLongPressAction = {
                 OnboardingUtils.onFooterLogoClicked(activity)
             }
         )
@@ -163,15 +163,15 @@ fun PendingStartupSignInScreen(
 
     CommonViews(
         showSpinner = onboardingModel.showSpinner,
-        showPopup = onboardingModel.showPopup,
+        showDialog = onboardingModel.showPopup,
         onboardingPopup = onboardingModel.onboardingPopup,
-        onPositiveButtonClicked = {
+        onPositiveClick = {
             scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked()
         },
-        onNegativeButtonClicked = {
+        onNegativeClick = {
             scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
         },
-        onDismissRequested = {
+        onQuitClick = {
             if (activity is OnboardingActivity) {
                 // Only an OnboardingActivity can show the quit popup. Any other or null activity,
                 // as in the preview, makes dismissal do nothing.

@@ -93,7 +93,6 @@ fun SignInFedRAMPNewScreen(
         onboardingModel = onboardingModel,
         title = onboardingModel.signIn_FedRAMP.header.title,
         scfOnboardingViewModel = scfOnboardingViewModel,
-        showCancel = true,
     ) {
         // The key makes a new derived state whenever showErrorText changes. The error shows only
         // when no spinner is running, the flag is set and there is a message to show.
@@ -208,9 +207,9 @@ fun SignInFedRAMPNewScreen(
                 }
             },
             modifier = Modifier.fillMaxWidth(),
-            buttonText = onboardingModel.signIn_FedRAMP.next.text,
-            isEnabled = (enableNextButton.value && agreeTermsAndConds.value && onboardingModel.signIn_FedRAMP.next.itemVisibility == OnboardingItemVisibility.Show_Enabled),
-            progress = onboardingModel.showSpinner
+            text = onboardingModel.signIn_FedRAMP.next.text,
+            enabled = (enableNextButton.value && agreeTermsAndConds.value && onboardingModel.signIn_FedRAMP.next.itemVisibility == OnboardingItemVisibility.Show_Enabled),
+            loading = onboardingModel.showSpinner
         )
     }
 }

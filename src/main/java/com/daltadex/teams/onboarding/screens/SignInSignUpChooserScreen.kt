@@ -75,6 +75,7 @@ fun SignInSignUpChooserScreen(
       OnboardingItemVisibility.Show_Enabled -> {
         navigateBackward(onboardingModel.signIn_SignUp_Chooser.signInSignUpType,scfOnboardingViewModel)
       }
+      else -> {}
     }
   }
 
@@ -86,7 +87,7 @@ fun SignInSignUpChooserScreen(
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     OnboardingToolbar(
-      null,
+      Modifier,
       activity,
       onboardingModel.showNavigationIcon,
       onboardingModel.navIconType,
@@ -97,7 +98,7 @@ fun SignInSignUpChooserScreen(
         // The settings menu always reports UnlinkThirdPartyProvider, whichever item was chosen.
         scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
       },
-      isNetworkBanner = (onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)),
+      showBanner = (onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)),
       banner = onboardingModel.banner
     )
 
@@ -248,7 +249,7 @@ fun SignInSignUpChooserScreen(
               horizontalAlignment = Alignment.Start
             ) {
               WebexFooterLogo(
-                onLongClick = { OnboardingUtils.longPressActionForShareLogs(activity) }
+                onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) }
               )
             }
           } else {
@@ -265,7 +266,7 @@ fun SignInSignUpChooserScreen(
               horizontalAlignment = Alignment.Start
             ) {
               WebexFooterLogo(
-                onLongClick = { OnboardingUtils.longPressActionForShareLogs(activity) }
+                onLongPressAction = { OnboardingUtils.longPressActionForShareLogs(activity) }
               )
             }
           }
@@ -280,7 +281,7 @@ fun SignInSignUpChooserScreen(
     onboardingModel.onboardingPopup,
     { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
     { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-    onQuitButtonClick = {
+    onQuitClick = {
       if (activity is OnboardingActivity) {
         // Only an OnboardingActivity can show the quit popup; with any other activity, or null as
         // in the preview, quitting does nothing.
@@ -299,8 +300,7 @@ fun SignInSignUpChooserScreen(
 }
 
 /**
- * The when is exhaustive over OnboardingSignInSignUpType, so adding a type requires a new branch
- * here.
+ * Only SignIn and SignUp lead forward; any other type does nothing here.
  */
 private fun navigateForward(type: OnboardingSignInSignUpType, scfOnboardingViewModel: IOnboardingViewModel) {
     when(type) {
@@ -310,6 +310,7 @@ private fun navigateForward(type: OnboardingSignInSignUpType, scfOnboardingViewM
         OnboardingSignInSignUpType.SignUp -> {
             scfOnboardingViewModel.onSignUpChooserScreenSignUpClicked()
         }
+        else -> {}
     }
 }
 
@@ -326,6 +327,7 @@ private fun navigateBackward(type: OnboardingSignInSignUpType, scfOnboardingView
         OnboardingSignInSignUpType.SignUp -> {
             scfOnboardingViewModel.handleBackButtonClicked()
         }
+        else -> {}
     }
 }
 
@@ -341,6 +343,7 @@ private fun onSocialLogoClicked(onboardingModel: OnboardingModel, scfOnboardingV
         OnboardingSignInSignUpType.SignUp -> {
             scfOnboardingViewModel.onSignUpChooserScreenSignUpViaThirdPartyClicked(providers.name)
         }
+        else -> {}
     }
 }
 

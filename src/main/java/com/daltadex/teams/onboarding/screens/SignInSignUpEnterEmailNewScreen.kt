@@ -11,6 +11,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,7 +21,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -160,11 +167,11 @@ fun SignInSignUpEnterEmailNewScreen(
                         spinnerState
                     )
                 ),
-                onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility,
-                !onboardingModel.showPopup,
-                focusRequester,
-                emailState.value,
-                {
+                visibility = onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility,
+                enabled = !onboardingModel.showPopup,
+                focusRequester = focusRequester,
+                value = emailState.value,
+                onValueChange = {
                     // Edits are ignored while the field is Show_Disabled, so the shown text stays
                     // as it was.
                     if (onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility != OnboardingItemVisibility.Show_Disabled) {
@@ -207,11 +214,11 @@ fun SignInSignUpEnterEmailNewScreen(
         // When showErrorText is set, the error message takes priority over the info text.
         OnboardingErrorView(
             modifier = Modifier.fillMaxWidth().padding(start=16.dp, top =4.dp),
-            showError = showError,
+            visible = showError,
             if (onboardingModel.showErrorText) onboardingModel.errorInfo.userErrorMessage else onboardingModel.signIn_SignUp_EnterEmail.infoText.text)
 
         OnboardingButtonWithProgress(
-            onClickAction = {
+            onClick = {
                 navigateNextPage(
                     activity,
                     spinnerState,
@@ -224,8 +231,8 @@ fun SignInSignUpEnterEmailNewScreen(
             },
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
             text = onboardingModel.signIn_SignUp_EnterEmail.next.text,
-            isEnabled = isEmailValid.value && !onboardingModel.showSpinner,
-            showProgress = onboardingModel.showSpinner || spinnerState.value)
+            enabled = isEmailValid.value && !onboardingModel.showSpinner,
+            loading = onboardingModel.showSpinner || spinnerState.value)
 
         // The link is hidden only for Hide. Any other visibility shows it, but it is clickable
         // only when Show_Enabled.
@@ -242,11 +249,45 @@ fun SignInSignUpEnterEmailNewScreen(
     }
 }
 
-internal fun getEmailText(configuration: AppConfig?, emailText: String): String = configuration?.loginDomain?.let {
+/**
+ * The email field's key handler: Enter, on key up, moves on with the entered address when it is
+ * valid, and clears focus either way. Every other key is left to the field.
+ */
+private fun emailKeyHandler(
+    onboardingModel: OnboardingModel,
+    scfOnboardingViewModel: IOnboardingViewModel,
+    coroutineScope: CoroutineScope,
+    focusManager: FocusManager,
+    isEmailValid: State<Boolean>,
+    emailState: MutableState<TextFieldValue>,
+    appConfig: AppConfig?,
+    activity: Activity?,
+    spinnerState: MutableState<Boolean>
+): (KeyEvent) -> Boolean = { keyEvent ->
+    if (keyEvent.type == KeyEventType.KeyUp && keyEvent.key == Key.Enter) {
+        if (isEmailValid.value) {
+            navigateNextPage(
+                activity,
+                spinnerState,
+                onboardingModel.state,
+                onboardingModel.signIn_SignUp_EnterEmail.signInSignUpType,
+                scfOnboardingViewModel,
+                getEmailText(appConfig, emailState.value.text),
+                coroutineScope
+            )
+        }
+        focusManager.clearFocus()
+        true
+    } else {
+        false
+    }
+}
+
+private fun getEmailText(configuration: AppConfig?, emailText: String): String = configuration?.loginDomain?.let {
     emailText + it
 } ?: emailText
 
-internal fun navigateNextPage(
+private fun navigateNextPage(
     activity: Activity?,
     spinnerState: MutableState<Boolean>,
     currentState: OnboardingState,

@@ -77,7 +77,6 @@ fun SignInSignUpSocialUpfrontScreen(
         onboardingModel = onboardingModel,
         title = onboardingModel.signIn_SignUp_SociaUpfront.header.title,
         scfOnboardingViewModel = scfOnboardingViewModel,
-        isCloseButtonEnabled = true,
     ) {
         // Seeded from userData.email once. Later changes to the model's email do not reset what
         // the user typed.
@@ -213,8 +212,8 @@ fun SignInSignUpSocialUpfrontScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 4.dp),
-            isErrorTextVisible = isErrorTextVisible.value,
-            text = if (onboardingModel.showErrorText) {
+            visible = isErrorTextVisible.value,
+            errorText = if (onboardingModel.showErrorText) {
                 // When both flags are set the error message wins over the info text.
                 onboardingModel.errorInfo.userErrorMessage
             } else {
@@ -228,7 +227,7 @@ fun SignInSignUpSocialUpfrontScreen(
                 .fillMaxWidth()
                 .padding(top = 12.dp),
             text = onboardingModel.signIn_SignUp_SociaUpfront.next.text,
-            showProgress = onboardingModel.showSpinner,
+            loading = onboardingModel.showSpinner,
             enabled = (isValidEmail.value && onboardingModel.showSpinner.not()),
             onClick = {
                 navigateNextPage(
@@ -242,9 +241,9 @@ fun SignInSignUpSocialUpfrontScreen(
         )
         ThirdPartySSOProvidersSectionView(
             modifier = modifier.padding(top = 24.dp),
-            providers = onboardingModel.signIn_SignUp_SociaUpfront.supportedThirdPartyProviders,
+            supportedProviders = onboardingModel.signIn_SignUp_SociaUpfront.supportedThirdPartyProviders,
             enabled = !onboardingModel.showSpinner,
-            onSSOItemClicked = {
+            onClick = {
                 scfOnboardingViewModel.onSignUpChooserScreenSignUpViaThirdPartyClicked(it.name)
             },
         )

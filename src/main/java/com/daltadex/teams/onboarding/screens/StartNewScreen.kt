@@ -67,7 +67,7 @@ fun StartNewScreen(
 
     // Registers onBackPress so system back follows the same rule as the back passed to the base
     // screen below.
-    HandleBackpress(onBackPress = onBackPress)
+    HandleBackpress(onBack = onBackPress)
     // The angle is 180 while the dialog is open and 0 while it is closed, animated over 200 ms.
     // Its current value feeds AppConfigurationInfo.rotation, so it recomposes the chooser on every
     // animation frame.
@@ -86,17 +86,16 @@ fun StartNewScreen(
         activity = activity,
         onboardingModel = onboardingModel,
         scfOnboardingViewModel = scfOnboardingViewModel,
-        onboardingHeader = onboardingModel.start.header,
+        header = onboardingModel.start.header,
         isTablet = isTablet,
-        showNewDesign = true,
         appConfigurationInfo = AppConfigurationInfo(
-            appConfigurationItems =  onboardingModel.start.appConfigChooser.appConfigurationItems,
-            showArrow = onboardingModel.start.appConfigChooser.showAppConfigChooserArrow == OnboardingItemVisibility.Show_Enabled,
-            accessibilityLabelForTitleAction = onboardingModel.start.accessibilityLabelForTitleAction,
-            rotation = rotation.value
+            appConfigItems =  onboardingModel.start.appConfigChooser.appConfigurationItems,
+            showMoreConfigurationArrow = onboardingModel.start.appConfigChooser.showAppConfigChooserArrow == OnboardingItemVisibility.Show_Enabled,
+            moreConfigurationArrowDescription = onboardingModel.start.accessibilityLabelForTitleAction,
+            arrowRotation = rotation.value
         ),
-        onBackPress = onBackPress,
-        onShowAppServerEnvConfigDialog = { showAppServerEnvConfigDialog.value = true }
+        onBackPressed = onBackPress,
+        showMoreConfigurationClicked = { showAppServerEnvConfigDialog.value = true }
     ) {
         // The action buttons go into the base screen's content slot at full width.
         StartScreenActions(

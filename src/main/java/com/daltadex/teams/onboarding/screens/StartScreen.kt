@@ -94,7 +94,7 @@ fun StartScreen(
     }
     // Back press handling is registered on every composition with the remembered lambda, so it
     // keeps the same instance until the dialog state, view model or activity changes.
-    HandleBackpress(onBackPressed = onBackPressed)
+    HandleBackpress(onBack = onBackPressed)
 
     val scrollState = rememberScrollState()
 
@@ -116,15 +116,15 @@ fun StartScreen(
             // twice.
             val isNetworkErrorBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner)
             OnboardingToolbar(
-                showBackIcon = onboardingModel.showNavigationIcon,
-                backIconType =  onboardingModel.navIconType,
+                showNavButtonStatus = onboardingModel.showNavigationIcon,
+                navIconType =  onboardingModel.navIconType,
                 activity = activity,
-                showSettingsMenu = onboardingModel.showSettingsMenu,
-                settingsMenuOptions = onboardingModel.settingsMenuItems,
-                isNetworkErrorBanner = isNetworkErrorBanner,
-                bannerModel = onboardingModel.banner,
-                onBackIconClicked = {},
-                onSettingsOptionWithCustomActionClicked = {
+                showSettingMenu = onboardingModel.showSettingsMenu,
+                settingMenuItems = onboardingModel.settingsMenuItems,
+                showBanner = isNetworkErrorBanner,
+                banner = onboardingModel.banner,
+                onClickNavIcon = {},
+                onUnlinkThirdPartyProviderClicked = {
                     scfOnboardingViewModel.onSettingsMenuOptionClicked(OnboardingSettingsMenuItemType.UnlinkThirdPartyProvider)
                 }
             )
@@ -244,7 +244,7 @@ fun StartScreen(
 
                 // Footer logo
                 WebexFooterLogo(
-                    onBuildVersionLongPressed = {
+                    onLongPressAction = {
                         OnboardingUtils.longPressActionForShareLogs(activity)
                     },
                 )
@@ -254,8 +254,8 @@ fun StartScreen(
 
     // Popup Dialog
     OnboardingCommonDialog(
-        showPopup = onboardingModel.showPopup,
-        onboardingPopup = onboardingModel.onboardingPopup,
+        show = onboardingModel.showPopup,
+        popup = onboardingModel.onboardingPopup,
         onPositiveClick = remember(scfOnboardingViewModel) {
             {
                 // Remembered per view model so the dialog receives the same lambda across
@@ -269,7 +269,7 @@ fun StartScreen(
                 scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked()
             }
         },
-        onDismissClick = remember(activity, onboardingModel) {
+        onQuitClick = remember(activity, onboardingModel) {
             {
                 // Dismiss does nothing unless the host is an OnboardingActivity.
                 if (activity is OnboardingActivity) {
@@ -417,7 +417,7 @@ fun PreviewStartScreen() {
         // OnboardingUtils.isNetworkBanner returns for it.
         this.showBanner = true
         this.banner = OnboardingBanner(
-            isLocationIssue = true
+            true
         ).apply {
             bannerDisplayType = OnboardingBannerDisplayType.Info
             text = "Something went wrong. Try again or go directly to the feedback form."

@@ -134,13 +134,13 @@ fun SystemBrowserAuthScreen(
 
     OnboardingToolbar(
       activity = activity,
-      showIcon = onboardingModel.showNavigationIcon,
-      iconType = onboardingModel.navIconType,
-      showSettingsMenu = onboardingModel.showSettingsMenu,
-      menuItems = onboardingModel.settingsMenuItems,
-      navigationClickHandler = { scfOnboardingViewModel.onNavigationIconClicked() },
-      settingsClickHandler = { scfOnboardingViewModel.onSettingsMenuClicked() },
-      showNetworkBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
+      showNavButtonStatus = onboardingModel.showNavigationIcon,
+      navIconType = onboardingModel.navIconType,
+      showSettingMenu = onboardingModel.showSettingsMenu,
+      settingMenuItems = onboardingModel.settingsMenuItems,
+      onClickNavIcon = { scfOnboardingViewModel.onNavigationIconClicked() },
+      onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onSettingsMenuClicked() },
+      showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
       banner = onboardingModel.banner
     )
 
@@ -198,11 +198,11 @@ fun SystemBrowserAuthScreen(
   // Composed outside the ConstraintLayout, so the constraint set does not position it.
   CommonViews(
     showSpinner = onboardingModel.showSpinner,
-    showPopup = onboardingModel.showPopup,
-    popupData = onboardingModel.onboardingPopup,
-    positiveBtnClickHandler = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
-    negativeBtnClickHandler = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
-    backPressHandler = {
+    showDialog = onboardingModel.showPopup,
+    onboardingPopup = onboardingModel.onboardingPopup,
+    onPositiveClick = { scfOnboardingViewModel.onOnboardingPopupPositiveBtnClicked() },
+    onNegativeClick = { scfOnboardingViewModel.onOnboardingPopupNegativeBtnClicked() },
+    onQuitClick = {
       if (activity is OnboardingActivity) {
         // Only an OnboardingActivity handles back; it gets the type of the current model popup.
         activity.showQuitPopupAndExit(onboardingModel.onboardingPopup.popUpType)
