@@ -179,7 +179,7 @@ object CallPushNotificationManager {
             "Notification Built for Call notification with notificationId = ${scfNotification.notificationId} callId=${scfNotification.callId} callType = ${scfNotification.callingNotificationType}"
         )
         try {
-            context.notificationManagerNotify(scfNotification.callId.hashCode(), notification, scfNotification.callId)
+            notificationManagerNotify(context, scfNotification.callId.hashCode(), notification, scfNotification.callId)
             TeamsLogger.debug(
                 "Notifications",
                 "Notification posted for call:notificationId = ${scfNotification.notificationId} callId=${scfNotification.callId} callType = ${scfNotification.callingNotificationType}"
@@ -213,7 +213,7 @@ object CallPushNotificationManager {
         // Uses the same id and tag pair as sendCallNotification, so an invitation takes the slot
         // of a call notification with the same callId. An exception from posting propagates to the
         // caller.
-        context.notificationManagerNotify(scfNotification.callId.hashCode(), notification, scfNotification.callId)
+        notificationManagerNotify(context, scfNotification.callId.hashCode(), notification, scfNotification.callId)
 
         TeamsLogger.info(
             "Notifications",
@@ -225,7 +225,7 @@ object CallPushNotificationManager {
         val notification =
             buildCallPickupNotification(context, channelId, callPickupNotification, PushNotificationChannelManager.defaultPickupSoundUri(context))
         // With fixed id 1011, a new pickup notification replaces the previous one.
-        context.notificationManagerNotify(1011, notification)
+        notificationManagerNotify(context, 1011, notification)
 
         TeamsLogger.info(
             "Notifications",
@@ -249,7 +249,7 @@ object CallPushNotificationManager {
             "build explicit consent notification"
         )
         // With a fixed id, only one consent notification exists at a time, whatever the callId.
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             23365154,
             buildExplicitConsentNotification(context, channelId, message, callId)
         )
@@ -283,7 +283,7 @@ object CallPushNotificationManager {
         val notification = buildWaitingInLobbyNotification(context, channelId, lobbyAlertNotification, callId)
         // The offset of 20 keeps the lobby alert off the id that call notifications for the same
         // callId use. For example, a hash of 500 posts as 520.
-        context.notificationManagerNotify(callId.hashCode() + 20, notification)
+        notificationManagerNotify(context, callId.hashCode() + 20, notification)
     }
 
     private fun buildWaitingInLobbyNotification(
@@ -307,7 +307,7 @@ object CallPushNotificationManager {
             "Notification Built for meeting background notification, callId: $callId, notificationId: $notificationId"
         )
         val channelId = PushNotificationChannelManager.currentCallsGroupChannelId(context)
-        context.notificationManagerNotify(notificationId, buildMeetingBackgroundNotification(context, channelId, meetingTitle, message, callId))
+        notificationManagerNotify(context, notificationId, buildMeetingBackgroundNotification(context, channelId, meetingTitle, message, callId))
     }
 
     private fun buildMeetingBackgroundNotification(context: Context, channelId: String, meetingTitle: String, message: String, callId: String): android.app.Notification {
@@ -1321,7 +1321,7 @@ object CallPushNotificationManager {
             "Notification Built for new voicemail notification"
         )
         // With a fixed id, a newer voicemail count replaces the older notification.
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             1188136, buildNewVoicemailNotification(context, channelId, newVoicemailNotification)
         )
     }
@@ -1354,7 +1354,7 @@ object CallPushNotificationManager {
         )
         // The id comes from notificationId.hashCode(): a repeat of the same id replaces the
         // reminder, while different ids stack.
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             ringReminderNotification.notificationId.hashCode(),
             buildRingReminderNotification(context, channelId)
         )
@@ -1375,7 +1375,7 @@ object CallPushNotificationManager {
         )
         // The id comes from extTrackingId.hashCode(), so a repeat with the same tracking id
         // replaces the notification.
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             mnoNotification.extTrackingId.hashCode(),
             buildMnoNotification(context, mnoNotification)
         )
@@ -1551,7 +1551,7 @@ object CallPushNotificationManager {
         // The id comes from locusUrl.hashCode(), so repeat invitations for the same locus replace
         // each other.
         val notificationId = notification.locusUrl.hashCode()
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             notificationId,
             builder.build()
         )
@@ -1609,7 +1609,7 @@ object CallPushNotificationManager {
         // The id and tag match the call-notification pair for this callId, so the invite takes the
         // slot of a call notification with the same callId.
         val notificationId = callId.hashCode()
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             notificationId,
             notificationBuilder.build(),
             callId
@@ -1644,7 +1644,7 @@ object CallPushNotificationManager {
 
         // This fixed id is shared with sendDismissCallMeNumberBlockedNotification, so changing one
         // requires changing the other.
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             1254486,
             notificationBuilder.build()
         )
@@ -1682,7 +1682,7 @@ object CallPushNotificationManager {
                 }
 
         // This fixed id is shared with sendDismissPSTNDeviceLeftNotification.
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             20058676,
             notificationBuilder.build()
         )
@@ -1718,7 +1718,7 @@ object CallPushNotificationManager {
                     setSmallIcon(R.drawable.app_notification_icon)
                 }
 
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             20059000,
             notificationBuilder.build()
         )
@@ -1777,7 +1777,7 @@ object CallPushNotificationManager {
 
         // Fixed id 1048577 with tag callId. sendDismissBreakoutSessionNotification must pass the
         // same callId as the tag.
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             1048577,
             notificationBuilder.build(),
             callId)
@@ -1819,7 +1819,7 @@ object CallPushNotificationManager {
         PushNotificationUtils.grantUriPermission(context, soundUri)
         // Fixed id 1048578 with tag callId, which sendDismissOnEndOneParticipantNotification must
         // repeat.
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             1048578,
             notificationBuilder.build(),
             endMeetingOnOneParticipant.callId
@@ -1893,7 +1893,7 @@ object CallPushNotificationManager {
         PushNotificationUtils.grantUriPermission(context, soundUri)
         // Fixed id 1048579 with tag callId, which
         // sendDismissAttendeeStartAssistantRequestNotification must repeat.
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             1048579,
             notificationBuilder.build(),
             request.callId
@@ -1947,7 +1947,7 @@ object CallPushNotificationManager {
 
         // Fixed id 1048580 with no tag, matching
         // sendDismissSimultaneousInterpretationNotification.
-        context.notificationManagerNotify(
+        notificationManagerNotify(context,
             1048580,
             notificationBuilder.build()
         )

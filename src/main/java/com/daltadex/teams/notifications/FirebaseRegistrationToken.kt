@@ -10,7 +10,7 @@ internal suspend fun NotificationManager.registerFirebaseToken(token: String, id
     // Runs on the IO dispatcher. Guest users never register a token, so the registered flag is
     // left unchanged for them.
     withContext(Dispatchers.IO) {
-        if (!CoreFramework.getInstance().isGuestUser) {
+        if (!CoreFramework.getInstance().isGuestUser()) {
             scfNotificationViewModel.setPushNotificationToken(
                 token,
                 PushEnvironment.AndroidProduction,
@@ -20,7 +20,7 @@ internal suspend fun NotificationManager.registerFirebaseToken(token: String, id
             )
             TeamsLogger.info("PushRegistration", "FCM registration succeeded")
             // Set only after setPushNotificationToken returns without throwing.
-            settings.setFcmTokenRegistered(true)
+            settings.fcmTokenRegistered = true
         } else {
             TeamsLogger.info("PushRegistration", "Not setting FCM registration for a guest user")
         }

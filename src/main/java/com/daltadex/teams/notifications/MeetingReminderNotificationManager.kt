@@ -76,7 +76,7 @@ internal object MeetingReminderNotificationManager {
       )
     ).build()
 
-    context.notificationManagerNotify(notificationId, notification)
+    notificationManagerNotify(context, notificationId, notification)
     // Pass this ID to postEnrichedNotification. Posting under the same ID replaces this basic
     // notification in place.
     return notificationId
@@ -141,7 +141,7 @@ internal object MeetingReminderNotificationManager {
 
     // Telemetry is marked and sent only after the notification has been handed to the notification
     // manager.
-    context.notificationManagerNotify(notificationId, notification)
+    notificationManagerNotify(context, notificationId, notification)
 
     telemetryBuilder?.markStep("enriched_notification_posted", true)
     telemetryBuilder?.send()

@@ -109,7 +109,7 @@ object PushNotificationAvatarManager {
     ): Bitmap? {
         // A valid conversation id takes precedence, and the call id is only consulted when the
         // conversation id is not a valid UUID.
-        if (conversationId.isValidUuid) {
+        if (conversationId.isValidUuid()) {
             val avatar = scfAvatarViewModel.getConversationAvatar(conversationId.toUuid(), imageSize)
             return getAvatarBitmap(context, avatar, useCircularTransform, conversationId)
         }

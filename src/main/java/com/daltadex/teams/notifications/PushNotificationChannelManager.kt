@@ -10,6 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.notifications.getSoundUri
 import com.daltadex.teams.logging.TeamsLogger
 
 /**
@@ -209,7 +210,7 @@ object PushNotificationChannelManager {
     private fun createMessagesNotificationChannels(context: Context, notificationManagerCompat: NotificationManager) {
         // Both message channels share this sound. Like importance, it only takes effect when a
         // channel id is first created.
-        val soundUri = PushNotificationUtils.getSoundUri(context, R.raw.notification_sound)
+        val soundUri = getSoundUri(context, R.raw.notification_sound)
         val lightColor = ContextCompat.getColor(context, R.color.primary_shade)
         val groupId = NotificationChannelGroups.MESSAGES.groupId
 
@@ -246,7 +247,7 @@ object PushNotificationChannelManager {
         val lightColor = ContextCompat.getColor(context, R.color.primary_shade)
         val groupId = NotificationChannelGroups.CALLS.groupId
         // set custom sound for call pickup and call invitations.
-        val soundUri = PushNotificationUtils.getSoundUri(context, R.raw.call_pickup_alert)
+        val soundUri = getSoundUri(context, R.raw.call_pickup_alert)
 
         // The one-to-one, group and screen-share call channels pass no sound, so they keep the
         // system default sound rather than the pickup alert. isOneOneCallChannelSoundEnabled
@@ -332,7 +333,7 @@ object PushNotificationChannelManager {
      * meeting alerts can appear as heads-up notifications.
      */
     private fun createMeetingsNotificationChannels(context: Context, notificationManagerCompat: NotificationManager) {
-        val soundUri = PushNotificationUtils.getSoundUri(context, R.raw.notification_sound)
+        val soundUri = getSoundUri(context, R.raw.notification_sound)
         val lightColor = ContextCompat.getColor(context, R.color.primary_shade)
         val groupId = NotificationChannelGroups.MEETINGS.groupId
 

@@ -61,7 +61,7 @@ object RecordingsPushNotificationManager {
 
         notificationManagerNotify(
             context = context,
-            notificationHashId = meetingContainerId.hashCode(),
+            id = meetingContainerId.hashCode(),
             notification = notificationBuilder.build()
         )
 

@@ -50,7 +50,7 @@ object SurveyPushNotificationManager {
             // cancels by the same hash, so both must stay in step.
             notificationManagerNotify(
                 context = context,
-                notificationHashId = scfSurveyNotification.surveyNotificationInfo.id.hashCode(),
+                id = scfSurveyNotification.surveyNotificationInfo.id.hashCode(),
                 notification = builder.build()
             )
         }

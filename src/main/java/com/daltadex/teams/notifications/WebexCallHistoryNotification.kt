@@ -4,6 +4,9 @@ import com.daltadex.teams.logging.TeamsLogger
 import org.json.JSONArray
 import org.json.JSONObject
 
+/** The lint check that a catch of the generic Exception trips. */
+private const val NO_EXCEPT = "TooGenericExceptionCaught"
+
 class WebexCallHistoryNotification(notificationData: WebexNotificationData) : WebexNotification(notificationData) {
     /**
      * These initializers are declared above init, so they run before it. Placed below init, they

@@ -122,7 +122,7 @@ object MeetingNotificationController {
             )
 
         if (MercedesAutoUtils.isMercedesAuto) {
-            val mercedesInfoString = MercedesAutoUtils.getInfoTextForMeeting()
+            val mercedesInfoString = MercedesAutoUtils.infoTextForMeeting
             notificationBuilder.setContentInfo(mercedesInfoString)
         }
 

@@ -512,7 +512,7 @@ object MessageNotificationController {
         // Title and group settings are decided only when the style is first created. Later
         // messages reuse the existing style unchanged.
         val messagingStyle = if (activeNotificationStyle == null) {
-            MessagingStyle(localSender).apply {
+            MessagingStyle(localSender).run {
                 setGroupConversation(isGroupConversation)
                 if (isGroupConversation) {
                     when {
@@ -526,6 +526,7 @@ object MessageNotificationController {
                         else -> setConversationTitle(scfNotification.currentMessage.spaceName)
                     }
                 }
+                this
             }
         } else {
             activeNotificationStyle

@@ -179,7 +179,7 @@ open class MobileSettingsViewModel(
     private fun syncOnDeviceTranslationLanguage() {
         // Runs only when a code is stored. The language name comes from Locale.forLanguageTag and
         // is displayed in the device's default locale.
-        val langCode = settings.getOnDeviceTranslationLanguage()
+        val langCode = settings.onDeviceTranslationLanguage
         if (!langCode.isNullOrEmpty()) {
             val languageName = java.util.Locale.forLanguageTag(langCode).displayLanguage
             scfMobileSettingsVM.setOnDeviceTranslationLanguage(langCode, languageName)
@@ -467,7 +467,7 @@ open class MobileSettingsViewModel(
      * This differs from hasCallCapability(), which asks the package manager about telephony.
      */
     open val hasCallCapability: Boolean
-        get() = scfSettingsViewModel.hasCapability(ClientCapability.Call) && !MercedesAutoUtils.isMercedesAuto()
+        get() = scfSettingsViewModel.hasCapability(ClientCapability.Call) && !MercedesAutoUtils.isMercedesAuto
 
     open fun getHasAggressiveHintEnabled(): Boolean {
         return scfSettingsViewModel.getBoolValue(MOBILE_AGGRESSIVE_FTS_UPDATE_HINT, false)
@@ -738,7 +738,7 @@ open class MobileSettingsViewModel(
     fun setNewLayoutAnalysis(isEnabled: Boolean) {
         // Stored both in local settings and as the media debug info toggle. isNewLayoutAnalysis
         // reads only the local setting.
-        settings.setNewLayoutAnalysis(isEnabled)
+        settings.isNewLayoutAnalysis = isEnabled
         setFeatureToggle(MEDIA_DEBUG_INFO_ENABLED, isEnabled)
     }
 
@@ -746,30 +746,30 @@ open class MobileSettingsViewModel(
         get() = scfSettingsViewModel.isUcmBrowserAlignWithAppLoginEnabled
 
     open val isNewLayoutAnalysis: Boolean
-        get() = settings.isNewLayoutAnalysis()
+        get() = settings.isNewLayoutAnalysis
 
     fun setPerformanceStatisticsEnabled(isEnabled: Boolean) {
-        settings.setShowPerformanceStatistics(isEnabled)
+        settings.showPerformanceStatistics = isEnabled
     }
 
     fun setCompressionLevel(compressionLevel: CompressionLevel) {
-        settings.setCompressionLevel(compressionLevel.level)
+        settings.compressionLevel = compressionLevel.level
     }
 
     fun setIsUcmUnifiedCallHistoryEnabled(isEnabled: Boolean) {
-        settings.setUcmUnifiedCallHistoryEnabled(isEnabled)
+        settings.isUcmUnifiedCallHistoryEnabled = isEnabled
     }
 
     open fun getCompressionLevel(): CompressionLevel {
-        return CompressionLevel.getCompressionLevel(settings.getCompressionLevel())
+        return CompressionLevel.getCompressionLevel(settings.compressionLevel)
     }
 
     fun setShouldAskCompressionOption(sendReducedFileSizeOptions: SendReducedFileSizeOptions) {
-        settings.setShouldAskCompression(sendReducedFileSizeOptions.askOption)
+        settings.shouldAskCompression = sendReducedFileSizeOptions.askOption
     }
 
     open fun getShouldAskCompressionOption(): CompressionPref {
-        val askOptionValue = settings.getShouldAskCompression()
+        val askOptionValue = settings.shouldAskCompression
         val sendReducedFileSizeOption = SendReducedFileSizeOptions.getShouldAskCompression(askOptionValue)
         // ALWAYS pairs with the stored compression level, and NEVER always uses ACTUAL_SIZE. ASK
         // carries no level, because the user is asked each time.
@@ -781,7 +781,7 @@ open class MobileSettingsViewModel(
     }
 
     open val isPerformanceStatisticsEnabled: Boolean
-        get() = settings.getShowPerformanceStatistics()
+        get() = settings.showPerformanceStatistics
 
     open val isTransferToOngoingCallEnabled: Boolean
         get() = scfSettingsViewModel.isTransferToOngoingCallEnabled
@@ -812,7 +812,7 @@ open class MobileSettingsViewModel(
         get() = settings.isNFCEnabled
 
     open fun setNFCSettingEnabled(enable: Boolean) {
-        settings.setNFCEnabled(enable)
+        settings.isNFCEnabled = enable
     }
 
     /**
@@ -997,7 +997,7 @@ open class MobileSettingsViewModel(
     open fun enableAutoAnswer(enable: Boolean) {
         // Auto-answer is stored both in local settings and in the shared view model. The per-line
         // variant below writes local settings only.
-        settings.setAutoAnswerCall(enable)
+        settings.autoAnswerCall = enable
         scfMobileSettingsVM.enableAutoAnswer(enable)
     }
 
@@ -1038,7 +1038,7 @@ open class MobileSettingsViewModel(
         val preferences = scfMobileSettingsVM.getCallingNotificationPreferences()
         // On the auto environment checked by isMercedesAuto(), the DeviceAlt entry is removed in
         // place from the list the shared view model returned.
-        if (MercedesAutoUtils.isMercedesAuto()) preferences.removeIf { it.itemType == CallingNotificationPreferenceItemType.DeviceAlt }
+        if (MercedesAutoUtils.isMercedesAuto) preferences.removeIf { it.itemType == CallingNotificationPreferenceItemType.DeviceAlt }
         // A null alert setting, meaning no callback has arrived yet, is treated as Hidden. Hidden
         // hides both the header and the item. Enabled and Disabled show both and set only the
         // item's selected flag. If either entry is missing, the firstOrNull lookups skip it
@@ -1066,7 +1066,7 @@ open class MobileSettingsViewModel(
 
     open fun getNotificationMeetingSettings(): List<MeetingNotificationPreferenceSection> {
         val preferences = scfMobileSettingsVM.meetingNotificationPreferences
-        if (MercedesAutoUtils.isMercedesAuto()) preferences.removeIf { it.itemType == MeetingNotificationItemType.DeviceAlt }
+        if (MercedesAutoUtils.isMercedesAuto) preferences.removeIf { it.itemType == MeetingNotificationItemType.DeviceAlt }
         return preferences.filter { it.isVisible }
     }
 
@@ -1229,7 +1229,7 @@ open class MobileSettingsViewModel(
     }
 
     open fun setUseReturnAsSendKey(value: Boolean) {
-        settings.setUseReturnKeyAsEnter(value)
+        settings.useReturnKeyAsEnter = value
     }
 
     fun getUseReturnAsSendKey(): Boolean {
@@ -1463,13 +1463,13 @@ open class MobileSettingsViewModel(
         when (type) {
             // A success posts the URL before the success flag, so observers of the flag can read
             // the URL.
-            UrlType.RequestDeskSupportUrl -> {
+            UrlType.DeskHelp -> {
                 deskSupportUrl.postValue(url)
                 isRequestDeskUrlSuccessful.postValue(true)
             }
-            // Privacy policy URLs are accepted but ignored on both success and failure.
-            UrlType.PrivacyPolicySupportUrl -> {}
-            UrlType.RequestJoinWebexCommunityUrl -> {
+            // DeskDotCom URLs are accepted but ignored on both success and failure.
+            UrlType.DeskDotCom -> {}
+            UrlType.Community -> {
                 joinWebexCommunityUrl.postValue(url)
                 isJoinWebexCommunityUrlSuccessful.postValue(true)
             }
@@ -1480,9 +1480,9 @@ open class MobileSettingsViewModel(
         TeamsLogger.debug("Settings", "onUrlRequestedFailed() called with: type = $type")
 
         when (type) {
-            UrlType.RequestDeskSupportUrl -> isRequestDeskUrlSuccessful.postValue(false)
-            UrlType.PrivacyPolicySupportUrl -> {}
-            UrlType.RequestJoinWebexCommunityUrl -> isJoinWebexCommunityUrlSuccessful.postValue(false)
+            UrlType.DeskHelp -> isRequestDeskUrlSuccessful.postValue(false)
+            UrlType.DeskDotCom -> {}
+            UrlType.Community -> isJoinWebexCommunityUrlSuccessful.postValue(false)
         }
     }
 
@@ -1657,7 +1657,7 @@ open class MobileSettingsViewModel(
     }
 
     override fun onEmbeddedAppsDidSync(support: Boolean) {
-        settings.setEmbeddedAppsShortcuts(support)
+        settings.embeddedAppsShortcuts = support
     }
 
     private val mobileSettingsConfig: MobileSettingsConfig
@@ -1700,7 +1700,7 @@ open class MobileSettingsViewModel(
             config.supportsBiometricAuthentication = supportsBiometricAuthentication(applicationContext)
             config.supportsMeetingNotifications = true
             config.supportsMusicModeOption = false
-            config.supportsSidebarShortcuts = settings.getEmbeddedAppsShortcuts()
+            config.supportsSidebarShortcuts = settings.embeddedAppsShortcuts
             config.showAccessibilityOptions = true
             // This calls the hasCallCapability() function, which checks the device telephony
             // feature. It does not read the server-capability property of the same name.
@@ -1742,11 +1742,11 @@ open class MobileSettingsViewModel(
         get() = scfMobileSettingsVM.isSmartReplyEnabled() && isOnDeviceAiEnabled
 
     open fun getSmartReplySettingEnabled(): Boolean {
-        return settings.isSmartReplySettingEnabled()
+        return settings.isSmartReplySettingEnabled
     }
 
     open fun setSmartReplySettingEnabled(value: Boolean) {
-        settings.setSmartReplySettingEnabled(value)
+        settings.isSmartReplySettingEnabled = value
     }
 
     open val isDialpadDisabled: Boolean
@@ -1761,7 +1761,7 @@ open class MobileSettingsViewModel(
             val isNotTranslationItem = section.itemType != MessagingPreferenceItemType.AllowMessageTranslation
 
             // Filter out UseReturnAsSendKey only on ChromeOS
-            val shouldIncludeForPlatform = if (OSUtils.isChromeOS()) {
+            val shouldIncludeForPlatform = if (OSUtils.isChromeOS) {
                 section.itemType != MessagingPreferenceItemType.UseReturnAsSendKey && section.isVisible
             } else {
                 section.isVisible
@@ -1864,24 +1864,24 @@ open class MobileSettingsViewModel(
     }
 
     open fun getOnDeviceTranslationLanguageCode(): String {
-        return settings.getOnDeviceTranslationLanguage() ?: ""
+        return settings.onDeviceTranslationLanguage ?: ""
     }
 
     fun updateOnDeviceTranslationLanguage(mlKitCode: String) {
         // The code is stored locally first and then sent to the shared view model along with its
         // display name in the default locale. Unlike the init sync, an empty code is not skipped
         // here.
-        settings.setOnDeviceTranslationLanguage(mlKitCode)
+        settings.onDeviceTranslationLanguage = mlKitCode
         val languageName = java.util.Locale.forLanguageTag(mlKitCode).displayLanguage
         scfMobileSettingsVM.setOnDeviceTranslationLanguage(mlKitCode, languageName)
     }
 
     fun getComposerTranslationLanguageCode(): String {
-        return settings.getComposerTranslationLanguage() ?: ""
+        return settings.composerTranslationLanguage ?: ""
     }
 
     fun updateComposerTranslationLanguage(langCode: String) {
-        settings.setComposerTranslationLanguage(langCode)
+        settings.composerTranslationLanguage = langCode
     }
 
     fun saveTranslationLanguageForCurrentMode(languageCode: String) {

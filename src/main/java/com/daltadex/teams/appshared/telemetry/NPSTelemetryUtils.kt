@@ -67,7 +67,7 @@ object NPSTelemetryUtils {
         TeamsLogger.debug("NPS","metricTypeNPSForUCFCallback: " +
                 "$metricTypeNPSForUCFCallback, $TELEMETRY_REPORT_NPS_TYPE_FOR_UCF_CALLBACK: ${npsSurveyForUCFCallbackEventType.name}, " +
                 "$TELEMETRY_REPORT_NPS_SCORE: $npsScore, $TELEMETRY_REPORT_IS_APP_FOREGROUNDED: ${isAppForegrounded()}")
-        TelemetryManager.sendEvent(metricTypeNPSForUCFCallback, event = telemetryEvent)
+        TelemetryManager.sendEvent(metricTypeNPSForUCFCallback, metric = telemetryEvent)
     }
     private fun isAppForegrounded(): Boolean {
         val myProcess = ActivityManager.RunningAppProcessInfo()

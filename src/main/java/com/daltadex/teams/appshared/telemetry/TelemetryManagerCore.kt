@@ -27,7 +27,7 @@ import kotlin.coroutines.CoroutineContext
  *
  */
 
-internal open class TelemetryManagerCore: KoinComponent, CoroutineScope {
+open class TelemetryManagerCore: KoinComponent, CoroutineScope {
 
     private var scfTelemetryVM: ITelemetryViewModel? = null
     /**
@@ -42,7 +42,7 @@ internal open class TelemetryManagerCore: KoinComponent, CoroutineScope {
         // The setting is read once, when the trigger fires. Later changes to it are not picked up
         // by this instance.
         deferredActions.enqueue(Trigger.CACHED_CONFIGURATION_LOADED) {
-            shouldSendPushNotificationTelemetry = mobileSettingsViewModel.getShouldSendPushNotificationTelemetry()
+            shouldSendPushNotificationTelemetry = mobileSettingsViewModel.shouldSendPushNotificationTelemetry
         }
     }
 
@@ -58,7 +58,7 @@ internal open class TelemetryManagerCore: KoinComponent, CoroutineScope {
      * set telemetry viewmodel
      *
      */
-    fun setVM(telemetryVM: ITelemetryViewModel) {
+    fun setVM(telemetryVM: ITelemetryViewModel?) {
         // Launched coroutines read this field when they run, not when they were launched. Setting
         // or replacing it changes where already queued reports go, and no lock guards it.
         scfTelemetryVM = telemetryVM

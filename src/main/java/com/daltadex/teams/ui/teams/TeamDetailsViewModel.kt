@@ -266,7 +266,7 @@ open class TeamDetailsViewModel(
                 teamSpaceListItems.add(
                     TeamHeaderItem(
                         headerType = UN_JOINED_HEADER_TYPE,
-                        count = unJoinedSpaceListCount
+                        itemSize = unJoinedSpaceListCount
                     )
                 )
                 teamSpaceListItems.addAll(items.map { TeamSpaceItem(it) })

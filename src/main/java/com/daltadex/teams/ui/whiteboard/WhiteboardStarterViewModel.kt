@@ -108,10 +108,10 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
     fun openExistingWhiteboard(channelUrl: String): String {
         // Nothing is opened for an empty URL or for the board already shown; the current session
         // id is returned instead, or "" if there is none.
-        if (channelUrl.isNotEmpty() && currentSession?.getChannelUrl() != channelUrl) {
+        if (channelUrl.isNotEmpty() && currentSession?.channelUrl != channelUrl) {
             val sessionId = createSession()
             // createSession has just replaced currentSession, so the URL goes to the new session.
-            currentSession?.setChannelUrl(channelUrl)
+            currentSession?.channelUrl = channelUrl
             TeamsLogger.info(TAG, "sessionId:$sessionId, channelUrl:$channelUrl")
             scfWhiteboardStarterViewModel.openExistingWhiteboard(sessionId.toUuid(), channelUrl)
 
@@ -126,7 +126,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
             return sessionId
         } else {
             // Returns "" when there is no session.
-            return currentSession?.getSessionId() ?: ""
+            return currentSession?.sessionId ?: ""
         }
     }
 
@@ -141,7 +141,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
 
     fun openSharingWhiteboard(channelUrl: String): String {
         val sessionId = createSession()
-        currentSession?.setChannelUrl(channelUrl)
+        currentSession?.channelUrl = channelUrl
         TeamsLogger.info(TAG, "sessionId:$sessionId, channelUrl:$channelUrl")
 
         // The precheck is posted even when it fails, and a session is still created and its id
@@ -170,7 +170,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
         TeamsLogger.info(TAG, "stopShare...")
         // Flagged before stopping so onWhiteboardSessionShareStopped leaves this session open
         // unless the precheck had denied access.
-        currentSession?.setCloseBySelf(true)
+        currentSession?.isCloseBySelf = true
         currentSession?.stopLiveSharingBoard()
     }
 
@@ -192,16 +192,16 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
     }
 
     fun setCurrentSessionFromExter(session: WhiteboardSessionViewModel?) {
-        TeamsLogger.info(TAG, "sessionId: ${session?.getSessionId()}")
+        TeamsLogger.info(TAG, "sessionId: ${session?.sessionId}")
         // A different session ends the current one first; passing the same session id keeps it
         // running and only rebinds the callback.
-        if (currentSession?.getSessionId() != session?.getSessionId() && currentSession != null) {
+        if (currentSession?.sessionId != session?.sessionId && currentSession != null) {
             TeamsLogger.info(TAG, "Current session is not null, close it")
             doCloseWhiteboard()
         }
 
         currentSession = session
-        currentSession?.setSessionCallback(this)
+        currentSession?.sessionCallback = this
         sessionStatusChangeEvent.postValue(currentSession)
     }
 
@@ -210,7 +210,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
         TeamsLogger.info(TAG, "")
         // Marked as closed by this client before ending, so a later share-stopped callback for it
         // is not treated as a remote stop.
-        currentSession?.setCloseBySelf(true)
+        currentSession?.isCloseBySelf = true
         currentSession?.endBoardSession()
 
         clearSession()
@@ -222,9 +222,9 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
     }
 
     private fun clearWhiteboardContent() {
-        TeamsLogger.info(TAG, "SessionId:${currentSession?.getSessionId()}")
+        TeamsLogger.info(TAG, "SessionId:${currentSession?.sessionId}")
         // The sharing id is cleared only when it belongs to the session being removed.
-        if (currentSharingSessionId == currentSession?.getSessionId()) {
+        if (currentSharingSessionId == currentSession?.sessionId) {
             currentSharingSessionId = ""
         }
         clearSession()
@@ -245,7 +245,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
     /**
      * Null when there is no session; a content view that is not a View throws ClassCastException.
      */
-    fun getCurrentContentView() = currentSession?.getContentView() as View?
+    fun getCurrentContentView() = currentSession?.contentView as View?
 
     fun maximizeContentView() = currentSession?.showControlStripView(true)
 
@@ -261,12 +261,12 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
 
     private fun setStatus(newStatus: WhiteboardSessionStatus) {
         currentSession?.let {
-            TeamsLogger.info(TAG, "[Old status]:[${it.getStatus().getStatus()}], [New status]:[$newStatus], this:${this.hashCode()}")
+            TeamsLogger.info(TAG, "[Old status]:[${it.status.status}], [New status]:[$newStatus], this:${this.hashCode()}")
             // Status only moves forward by the ordering of WhiteboardSessionStatus; a lower or
             // equal new status is ignored, so a late callback cannot pull a session back to an
             // earlier state.
-            if (it.getStatus().getStatus() < newStatus) {
-                it.getStatus().setStatus(newStatus)
+            if (it.status.status < newStatus) {
+                it.status.status = newStatus
             }
         }
     }
@@ -299,7 +299,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
 
     override fun onPageStarted(sessionId: String) {
         currentSession?.let {
-            if (sessionId == it.getSessionId()) {
+            if (sessionId == it.sessionId) {
                 scfWhiteboardStarterViewModel.recordWhiteboardUIAction(
                         sessionId.toUuid(),
                         WhiteboardActionInfo().apply {
@@ -314,7 +314,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
     override fun onPageFinished(sessionId: String) {
         TeamsLogger.info(TAG, "Page load finished, sessionId:$sessionId")
         currentSession?.let {
-            if (sessionId == it.getSessionId()) {
+            if (sessionId == it.sessionId) {
                 setStatus(WhiteboardSessionStatus.Openning)
                 sessionStatusChangeEvent.postValue(it)
                 scfWhiteboardStarterViewModel.recordWhiteboardUIAction(
@@ -331,12 +331,12 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
     override fun onPageLoadFailed(sessionId: String) {
         TeamsLogger.info(TAG, "Page load fail, sessionId:$sessionId")
         currentSession?.let {
-            if (sessionId == it.getSessionId()) {
+            if (sessionId == it.sessionId) {
                 setStatus(WhiteboardSessionStatus.LoadPageFailed)
-                it.getStatus().success = false
-                it.getStatus().showAlert = true
-                it.getStatus().caption = context.getString(R.string.app_name)
-                it.getStatus().message = context.getString(WrapperR.string.LS_LoadWhiteboardFailed)
+                it.status.success = false
+                it.status.showAlert = true
+                it.status.caption = context.getString(R.string.app_name)
+                it.status.message = context.getString(WrapperR.string.LS_LoadWhiteboardFailed)
                 // Posted before doCloseWhiteboard so observers get the failure text; the session
                 // object stays readable after currentSession is cleared.
                 sessionStatusChangeEvent.postValue(it)
@@ -365,7 +365,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
     override fun onShareResult(sessionId: String, success: Boolean) {
         TeamsLogger.info(TAG, "sessionId:$sessionId, shareResult:$success")
         currentSession?.let {
-            if (sessionId == it.getSessionId()) {
+            if (sessionId == it.sessionId) {
                 val status = if (success) {
                     WhiteboardSessionStatus.OpenedAndShared
                 } else {
@@ -373,10 +373,10 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
                 }
 
                 setStatus(status)
-                it.getStatus().success = false
-                it.getStatus().showAlert = !success
-                it.getStatus().caption = context.getString(R.string.app_name)
-                it.getStatus().message = context.getString(WrapperR.string.LS_ShareWhiteboardFailed)
+                it.status.success = false
+                it.status.showAlert = !success
+                it.status.caption = context.getString(R.string.app_name)
+                it.status.message = context.getString(WrapperR.string.LS_ShareWhiteboardFailed)
                 sessionStatusChangeEvent.postValue(it)
                 // Only a failed status ends the session; a successful share keeps it open.
                 if (WhiteboardUtils.isOpenFailed(status)) {
@@ -395,9 +395,9 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
         TeamsLogger.info(TAG, "callId:{$callId}, sessionId:$sessionId, channelUrl:$channelUrl")
 
         // A different board is being shared: close the current one and open the shared one.
-        if (sessionId.toString() != currentSession?.getSessionId() &&
+        if (sessionId.toString() != currentSession?.sessionId &&
                 currentSharingSessionId != sessionId.toString() &&
-                currentSession?.getChannelUrl() != channelUrl
+                currentSession?.channelUrl != channelUrl
         ) {
             TeamsLogger.info(TAG, "Close current, and open new one...")
             doCloseWhiteboard()
@@ -406,7 +406,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
             openSharingWhiteboard(channelUrl)
         } else {
             TeamsLogger.info(TAG, "it is share by myself")
-            currentSession?.setChannelUrl(channelUrl)
+            currentSession?.channelUrl = channelUrl
             currentSession?.refreshControlStripView()
         }
     }
@@ -422,7 +422,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
         // so the session is closed whatever its id.
         val noRight = (openWhiteboardPrecheckResult.value?.showMessage == true)
         currentSession?.let {
-            if (noRight || (!it.isCloseBySelf() && it.getSessionId() == sessionId.toString())) {
+            if (noRight || (!it.isCloseBySelf && it.sessionId == sessionId.toString())) {
                 setStatus(WhiteboardSessionStatus.Closed)
                 doCloseWhiteboard()
                 // Posts the closed session object even though doCloseWhiteboard has already set
@@ -443,7 +443,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
     override fun onWhiteboardSessionStartupFlowStarted(conversationId: UUID, callId: UUID, sessionId: UUID, channelUrl: String) {
         TeamsLogger.info(TAG, "conversationId:$conversationId, callID:$callId, sessionId:$sessionId")
         currentSession?.let {
-            if (sessionId.toString() == it.getSessionId()) {
+            if (sessionId.toString() == it.sessionId) {
                 setStatus(WhiteboardSessionStatus.LoadingPage)
                 sessionStatusChangeEvent.postValue(it)
             }
@@ -461,7 +461,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
         val handler = Handler(Looper.getMainLooper())
         handler.post {
             currentSession?.let {
-                if (sessionId.toString() == it.getSessionId()) {
+                if (sessionId.toString() == it.sessionId) {
                     val s =
                         if (status.success) {
                             // Sharing starts automatically only for the owner in a call view; a
@@ -475,12 +475,12 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
                         }
 
                     setStatus(s)
-                    it.getStatus().success = status.success
-                    it.getStatus().showAlert = status.showAlert
+                    it.status.success = status.success
+                    it.status.showAlert = status.showAlert
                     // An empty caption or message from the status falls back to the app name and
                     // the default load-failure text.
-                    it.getStatus().caption = status.caption.ifEmpty { context.getString(R.string.app_name) }
-                    it.getStatus().message = status.message.ifEmpty { context.getString(WrapperR.string.LS_LoadWhiteboardFailed) }
+                    it.status.caption = status.caption.ifEmpty { context.getString(R.string.app_name) }
+                    it.status.message = status.message.ifEmpty { context.getString(WrapperR.string.LS_LoadWhiteboardFailed) }
                     it.refreshControlStripView()
                     sessionStatusChangeEvent.postValue(it)
                     if (WhiteboardUtils.isOpenFailed(s)) {
@@ -494,7 +494,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
     override fun onWhiteboardSessionEnded(sessionId: UUID) {
         TeamsLogger.info(TAG, "sessionId:$sessionId")
         // Ends for other session ids are ignored, so they never clear the shown board.
-        if (currentSession?.getSessionId() == sessionId.toString()) {
+        if (currentSession?.sessionId == sessionId.toString()) {
             clearWhiteboardContent()
         }
     }
@@ -505,7 +505,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
     }
 
     override fun onControlBarInfoChanged(info: WhiteboardControlBarInfo) {
-        val statuStatus = currentSession?.getStatus()?.getStatus()
+        val statuStatus = currentSession?.status?.status
         TeamsLogger.info(TAG, "callId:$callId, label:${info.sharingStatusLabel} shareStatus:$statuStatus")
         val text =
             if (statuStatus == null || isOneOf(statuStatus, WhiteboardSessionStatus.Closed, WhiteboardSessionStatus.ShareFailed)) {
@@ -532,11 +532,11 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
                         WhiteboardActionType.StartNewWhiteboard
                 ).let {
                     WhiteboardConfirmInfo(
-                            showConfirmationDialog = it.showConfirmationDialog,
-                            displayTitle = it.displayTitle,
-                            displayContent = it.displayContent,
-                            okButtonTitle = it.okButton.title,
-                            cancelButtonTitle = it.cancelButton.title
+                            isShow = it.showConfirmationDialog,
+                            title = it.displayTitle,
+                            content = it.displayContent,
+                            okBtnTitle = it.okButton.title,
+                            cancelBtnTitle = it.cancelButton.title
                     )
                 }
             }
@@ -545,22 +545,22 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
                         WhiteboardActionType.Anotate
                 ).let {
                     WhiteboardConfirmInfo(
-                            showConfirmationDialog = it.showConfirmationDialog,
-                            displayTitle = it.displayTitle,
-                            displayContent = it.displayContent,
-                            okButtonTitle = it.okButton.title,
-                            cancelButtonTitle = it.cancelButton.title
+                            isShow = it.showConfirmationDialog,
+                            title = it.displayTitle,
+                            content = it.displayContent,
+                            okBtnTitle = it.okButton.title,
+                            cancelBtnTitle = it.cancelButton.title
                     )
                 }
             }
             else -> {
                 // Any other launchMode value gives no confirmation dialog and empty texts.
                 WhiteboardConfirmInfo(
-                        showConfirmationDialog = false,
-                        displayTitle = "",
-                        displayContent = "",
-                        okButtonTitle = "",
-                        cancelButtonTitle = ""
+                        isShow = false,
+                        title = "",
+                        content = "",
+                        okBtnTitle = "",
+                        cancelBtnTitle = ""
                 )
             }
         }

@@ -96,7 +96,7 @@ class WhiteboardHubContentViewModel(
                 it.copy(
                     whiteboardHubContentUIState = WhiteboardHubContentUIState.Loading,
                     whiteboards = listOf(),
-                    configuration = WhiteboardHubConfiguration(
+                    whiteboardHubConfiguration = WhiteboardHubConfiguration(
                         configuration.category,
                         configuration.sortType,
                         configuration.orderType,
@@ -156,14 +156,14 @@ class WhiteboardHubContentViewModel(
         scfWhiteboardHubContentViewModel.updateDisplayConfiguration(fetchWhiteBoardConfiguration)
         _uiState.update {
             it.copy(
-                configuration = WhiteboardHubConfiguration(
+                whiteboardHubConfiguration = WhiteboardHubConfiguration(
                     configuration.category,
                     configuration.sortType,
                     configuration.orderType,
                     configuration.filter,
                 ),
                 currentSelectedCategory = configuration.category,
-                fetchConfiguration = configuration,
+                whiteboardHubFetchConfiguration = configuration,
             )
         }
     }
@@ -190,7 +190,7 @@ class WhiteboardHubContentViewModel(
     override fun onWhiteboardFetchConfigurationChanged(configuration: WhiteboardHubFetchConfiguration) {
         _uiState.update {
             it.copy(
-                fetchConfiguration = configuration,
+                whiteboardHubFetchConfiguration = configuration,
             )
         }
     }
@@ -215,9 +215,9 @@ class WhiteboardHubContentViewModel(
     ) {
         _uiState.update {
             it.copy(
-                existingItemMoreUIOption = WhiteboardHubExistingItemMoreUIOption(
-                    board = board,
-                    options = options,
+                whiteboardHubExistingItemMoreOption = WhiteboardHubExistingItemMoreUIOption(
+                    whiteboardHubItemID = board,
+                    whiteboardHubExistingItemMoreOption = options,
                 ),
             )
         }
@@ -257,7 +257,7 @@ class WhiteboardHubContentViewModel(
                             additionInfoTitle = status.additionInfoTitle,
                             additionInfoContent = status.additionInfoContent,
                             additionButtonVisible = status.additionButtonVisible,
-                            additionButtionContent = status.additionButtionContent,
+                            additionButtonContent = status.additionButtionContent,
                             accessibilityContent = status.accessibilityContent,
                         ),
                         whiteboards = emptyList(),
@@ -271,7 +271,7 @@ class WhiteboardHubContentViewModel(
                             additionInfoTitle = status.additionInfoTitle,
                             additionInfoContent = status.additionInfoContent,
                             additionButtonVisible = status.additionButtonVisible,
-                            additionButtionContent = status.additionButtionContent,
+                            additionButtonContent = status.additionButtionContent,
                             accessibilityContent = status.accessibilityContent,
                         ),
                         whiteboards = emptyList(),
@@ -285,7 +285,7 @@ class WhiteboardHubContentViewModel(
                             additionInfoTitle = status.additionInfoTitle,
                             additionInfoContent = status.additionInfoContent,
                             additionButtonVisible = status.additionButtonVisible,
-                            additionButtionContent = status.additionButtionContent,
+                            additionButtonContent = status.additionButtionContent,
                             accessibilityContent = status.accessibilityContent,
                         ),
                         whiteboards = emptyList(),
@@ -452,7 +452,7 @@ class WhiteboardHubContentViewModel(
         _uiState.update {
             // StateFlow skips a value equal to the current one. The timestamp keeps a repeat of
             // the same confirm info for the same board from comparing equal, so it is shown again.
-            it.copy(actionConfirmInfoUI = WhiteboardHubActionConfirmInfoUI(board, confirmInfo, System.currentTimeMillis()))
+            it.copy(whiteboardHubActionConfirmInfoUI = WhiteboardHubActionConfirmInfoUI(board, confirmInfo, System.currentTimeMillis()))
         }
     }
 

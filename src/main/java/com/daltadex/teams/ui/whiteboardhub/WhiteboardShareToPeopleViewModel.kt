@@ -84,7 +84,7 @@ class WhiteboardShareToPeopleViewModel(
         _uiState.update {
             it.copy(
                 whiteboardShareToPeopleInformation = it.whiteboardShareToPeopleInformation.copy(
-                    memberInfos = membersInfo
+                    membersInfo = membersInfo
                 )
             )
         }
@@ -100,7 +100,7 @@ class WhiteboardShareToPeopleViewModel(
         _uiState.update {
             it.copy(
                 whiteboardShareToPeopleInformation = it.whiteboardShareToPeopleInformation.copy(
-                    actionConfirmInfo = WhiteboardActionConfirmInfoArrived(contactId, confirmInfo)
+                    whiteboardActionConfirmInfoArrived = WhiteboardActionConfirmInfoArrived(contactId, confirmInfo)
                 )
             )
         }
@@ -118,7 +118,7 @@ class WhiteboardShareToPeopleViewModel(
     }
     
     fun setShareScreenVisible(isVisible: Boolean) {
-        _uiState.update { it.copy(isShareScreenVisible = isVisible) }
+        _uiState.update { it.copy(isVisible = isVisible) }
     }
     
     override fun onCleared() {
