@@ -85,7 +85,7 @@ object MissedCallNotificationManager {
     const val maxEntries = 10
 
     private fun createAndPostNotification(context: Context, title: String, contentText: String, bundle: Bundle) {
-        CallSuspendHandler.setSuspendHandler {
+        CallSuspendHandler.suspendHandler = {
             hasCallNotification = it
         }
         val channelId = PushNotificationChannelManager.currentCallsMissCallChannelId()
@@ -131,7 +131,7 @@ object MissedCallNotificationManager {
     fun clear(context: Context) {
         TeamsLogger.debug("Notifications", "Clear all missed call notifications: $staticId")
         // Cancelling drops the stored list too, so the next missed call starts a fresh count.
-        context.cancelNotification(staticId)
+        cancelNotification(context, staticId)
     }
 
     fun getNotificationTextContent(context: Context): String {

@@ -201,7 +201,7 @@ class NotificationManager(
             TeamsLogger.debug("Notifications", "Attempt FCM registration")
             setFirebaseRegistrationToken()
         }
-        CallSuspendHandler.setSuspendHandler(::setHasActiveCall)
+        CallSuspendHandler.suspendHandler = ::setHasActiveCall
     }
 
     fun allowVmNotifications(allow: Boolean = true, notificationCallback: () -> Unit = {}) {

@@ -108,7 +108,7 @@ object PushNotificationManager {
                 // Meeting notifications need settingsStore to be assigned first. While it is null
                 // they are dropped without any log line.
                 if (settingsStore != null) {
-                    if (settingsStore!!.getMeetingRemindersAllowed()) {
+                    if (settingsStore!!.meetingRemindersAllowed) {
                         TeamsLogger.debug("Notifications", "Meeting notification with meetingId: ${notification.meetingNotification.id}, eventId:'${notification.meetingNotification.eventId}' is about to be processed and endTime ${notification.meetingNotification.endTime}.")
                         // The suppression check runs before any channel lookup. A dismissed or
                         // late meeting is logged and never reaches a channel.
@@ -131,7 +131,7 @@ object PushNotificationManager {
                                 // on and no reminder-as-call is already on screen. Otherwise it
                                 // falls back to the regular meeting notification, so at most one
                                 // call-style reminder is displayed at a time.
-                                if (settings2 != null && settings2.getMeetingRemindersAsCall() && !MeetingNotificationController.isReminderAsIncomingCallBeingDisplayed()) {
+                                if (settings2 != null && settings2.meetingRemindersAsCall && !MeetingNotificationController.isReminderAsIncomingCallBeingDisplayed()) {
                                     MeetingNotificationController.postMeetingPushNotificationAsCall(context = context,
                                             notification,
                                             channelId,

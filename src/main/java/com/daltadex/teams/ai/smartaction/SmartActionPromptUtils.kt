@@ -39,7 +39,7 @@ object SmartActionPromptUtils {
     ): String? {
         // The local user's messages are dropped first, so messageCount counts only remote
         // messages.
-        val userMessages = messages.filter { !it.isLocalUser() }
+        val userMessages = messages.filter { !it.isLocalUser }
 
         // Returns null rather than a prompt with an empty message section.
         if (userMessages.isEmpty()) {

@@ -2,8 +2,8 @@ package com.daltadex.teams.ui.filters
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.daltadex.scf.commonhead.models.MessageAlert
 import com.daltadex.scf.commonhead.models.ReminderActionType
 import com.daltadex.scf.commonhead.models.ReminderChanges
@@ -23,7 +23,7 @@ class RemindersListViewModel(
 ) : ViewModel(), IRemindersListViewModelCallback, IProtocolUrlProcessorViewModelCallback {
     private val _remindersChangesLiveData = MutableLiveData<MutableList<ReminderRow>>(mutableListOf())
     val reminderRows: LiveData<List<ReminderRow>>
-        get() = Transformations.map(_remindersChangesLiveData) { it.toList() }
+        get() = _remindersChangesLiveData.map { it.toList() }
 
     private val _goToReminder = MutableLiveData<ReminderNavigationData>()
     val goToReminder: LiveData<ReminderNavigationData>

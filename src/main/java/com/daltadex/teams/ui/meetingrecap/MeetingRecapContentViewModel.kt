@@ -175,7 +175,7 @@ class MeetingRecapContentViewModel(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    meetingContentTabActivities = scfSpaceTabActivitiesViewModel
+                    meetingContentTabs = scfSpaceTabActivitiesViewModel
                         .meetingContentTabActivities
                 )
             }
@@ -198,14 +198,14 @@ class MeetingRecapContentViewModel(
         viewModelScope.launch(ioDispatcher) {
             val data = scfMeetingContainerDetailsViewModel
                 .getMeetingContainerMeetingSummary(containerId.toString())
-            // The fetch result is stored only as isEditedMeetingNotes, and the state is set to
+            // The fetch result is stored only as isMeetingSummaryReady, and the state is set to
             // Loading. The summary content itself arrives through
             // onContainerMeetingSummaryUpdated, which sets Success.
             _uiState.update { uiState ->
                 uiState.copy(
                     meetingContentUIState = MeetingContentUIState.Loading,
                     meetingSummaryContentData = uiState.meetingSummaryContentData.copy(
-                        isEditedMeetingNotes = data
+                        isMeetingSummaryReady = data
                     ),
                 )
             }
@@ -216,7 +216,7 @@ class MeetingRecapContentViewModel(
         viewModelScope.launch {
             // The header info is applied in a main-dispatcher coroutine, not on the callback's
             // thread.
-            _uiState.update { it.copy(spaceHeaderInfoChanged = headerInfo) }
+            _uiState.update { it.copy(spaceHeaderInfo = headerInfo) }
         }
     }
 
@@ -224,7 +224,7 @@ class MeetingRecapContentViewModel(
         viewModelScope.launch(ioDispatcher) {
             val participantListGroup = scfCallParticipantListViewModel.participantListGroups
             _uiState.update { uiState ->
-                uiState.copy(participantListGroup = participantListGroup)
+                uiState.copy(participants = participantListGroup)
             }
         }
     }
@@ -331,7 +331,7 @@ class MeetingRecapContentViewModel(
                         _uiState.update { uiState ->
                             uiState.copy(
                                 meetingSummaryContentData = uiState.meetingSummaryContentData.copy(
-                                    meetingSummaryFeedback = meetingSummaryFeedback
+                                    meetingSummaryNotesFeedback = meetingSummaryFeedback
                                 )
                             )
                         }
@@ -341,7 +341,7 @@ class MeetingRecapContentViewModel(
                         _uiState.update { uiState ->
                             uiState.copy(
                                 meetingSummaryContentData = uiState.meetingSummaryContentData.copy(
-                                    meetingSummaryFeedbackActionItems = meetingSummaryFeedback
+                                    meetingSummaryActionItemsFeedback = meetingSummaryFeedback
                                 )
                             )
                         }
@@ -372,7 +372,7 @@ class MeetingRecapContentViewModel(
                         uiState.copy(
                             meetingContentUIState = MeetingContentUIState.Success,
                             meetingSummaryContentData = uiState.meetingSummaryContentData.copy(
-                                meetingSummaryFeedback = feedbackInfo.feedback
+                                meetingSummaryNotesFeedback = feedbackInfo.feedback
                             )
                         )
                     }
@@ -383,7 +383,7 @@ class MeetingRecapContentViewModel(
                         uiState.copy(
                             meetingContentUIState = MeetingContentUIState.Success,
                             meetingSummaryContentData = uiState.meetingSummaryContentData.copy(
-                                meetingSummaryFeedbackActionItems = feedbackInfo.feedback
+                                meetingSummaryActionItemsFeedback = feedbackInfo.feedback
                             )
                         )
                     }
@@ -457,7 +457,7 @@ class MeetingRecapContentViewModel(
             val sortedRecordings = containerRecordings.sortedBy { it.publishTime }
             _uiState.update { uiState ->
                 uiState.copy(
-                    meetingContainerRecording = sortedRecordings
+                    meetingContainerRecordings = sortedRecordings
                 )
             }
         }
@@ -482,7 +482,7 @@ class MeetingRecapContentViewModel(
                 uiState.copy(
                     meetingContentUIState = MeetingContentUIState.Loading,
                     meetingTranscriptContentData = uiState.meetingTranscriptContentData.copy(
-                        meetingTranscriptContent = meetingTranscriptData,
+                        meetingTranscript = meetingTranscriptData,
                         isMeetingTranscriptReady = !meetingTranscriptData.isLoading
                     )
                 )
@@ -498,7 +498,7 @@ class MeetingRecapContentViewModel(
                 uiState.copy(
                     meetingContentUIState = MeetingContentUIState.Success,
                     meetingTranscriptContentData = uiState.meetingTranscriptContentData.copy(
-                        meetingTranscriptContent = meetingTranscript,
+                        meetingTranscript = meetingTranscript,
                         isMeetingTranscriptReady = true
                     )
                 )
@@ -539,7 +539,7 @@ class MeetingRecapContentViewModel(
             _uiState.update { uiState ->
                 uiState.copy(
                     meetingTranscriptContentData = uiState.meetingTranscriptContentData.copy(
-                        meetingTranscriptSearchWithIndex = matches,
+                        meetingTranscriptSearch = matches,
                     )
                 )
             }

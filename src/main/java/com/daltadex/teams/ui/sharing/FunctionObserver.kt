@@ -10,17 +10,16 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so a fresh wrapper around the same function
      * matches an observer already registered.
      */
     override fun equals(other: Any?) = when (other) {
-        is Observer<*> -> other is FunctionAdapter && functionDelegate == other.functionDelegate
+        is Observer<*> -> other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
         else -> false
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }
