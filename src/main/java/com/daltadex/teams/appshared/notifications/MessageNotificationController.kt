@@ -512,8 +512,8 @@ object MessageNotificationController {
         // Title and group settings are decided only when the style is first created. Later
         // messages reuse the existing style unchanged.
         val messagingStyle = if (activeNotificationStyle == null) {
-            MessagingStyle(localSender).apply {
-                isGroupConversation = isGroupConversation
+            MessagingStyle(localSender).run {
+                setGroupConversation(isGroupConversation)
                 if (isGroupConversation) {
                     when {
                         hideNotificationContent -> conversationTitle = context.getString(R.string.new_messages_default_sender)
@@ -526,6 +526,7 @@ object MessageNotificationController {
                         else -> conversationTitle = scfNotification.currentMessage.spaceName
                     }
                 }
+                this
             }
         } else {
             activeNotificationStyle
