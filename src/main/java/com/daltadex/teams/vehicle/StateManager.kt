@@ -248,7 +248,7 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
             builder.setAppTypes(Vector<AppHMIType>().apply { add(AppHMIType.DEFAULT) })
             builder.apply {
                 setTransportType(transport)
-                appIcon = appIcon
+                setAppIcon(appIcon)
                 setLockScreenConfig(LockScreenConfig().apply {
                     appIcon = R.drawable.ic_logo_webex_teams
                     displayMode = 2

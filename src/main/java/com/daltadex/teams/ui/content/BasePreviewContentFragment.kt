@@ -184,7 +184,7 @@ abstract class BasePreviewContentFragment :
                     setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
 
                     val textColor = resources.getColor(R.color.malware_status_scan_pass_text_color, null)
-                    textColor = textColor
+                    setTextColor(textColor)
                     text = payload.fileScanInfo.text
                     contentDescription = payload.fileScanInfo.accessibleText
                 }
@@ -199,7 +199,7 @@ abstract class BasePreviewContentFragment :
                     setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
 
                     val textColor = resources.getColor(R.color.malware_status_scan_fail_text_color, null)
-                    textColor = textColor
+                    setTextColor(textColor)
                     text = payload.fileScanInfo.text
                     contentDescription = payload.fileScanInfo.accessibleText
                 }

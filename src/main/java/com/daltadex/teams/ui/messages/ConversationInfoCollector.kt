@@ -18,7 +18,7 @@ internal class ConversationInfoCollector(private val fragment: ConversationInfoF
         // With no adapter, or one of another type, only the list refresh is skipped.
         fragment.binding.conversationInfoList.adapter?.let { adapterObj ->
             (adapterObj as? ConversationInfoFragment.ConversationInfoAdapter)?.apply {
-                conversationInfo = conversationInfo
+                setConversationInfo(conversationInfo)
                 setConversationInfoMenuItems(fragment.conversationInfoViewModel.conversationMenuItems)
                 notifyDataSetChanged()
             }

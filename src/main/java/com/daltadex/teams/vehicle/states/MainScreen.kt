@@ -693,7 +693,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
             meetingListButton,
             createMainScreenMyRoomButton()
         ) else listOf(meetingListButton)
-        buttons = buttons
+        setButtons(buttons)
     }
 
     /**
@@ -726,7 +726,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                 )
             )
         else listOf(meetingListCell)
-        menuCells = menuCells
+        setMenuCells(menuCells)
     }
 
     private fun createMainScreenMyRoomButton(): SoftButtonObject {

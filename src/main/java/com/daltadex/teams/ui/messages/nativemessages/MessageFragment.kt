@@ -757,7 +757,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 } else {
                     sendMessageLayoutContainer as MessageViewController
                 }
-            composeViewController = composeViewController
+            setComposeViewController(composeViewController)
             messageViewModel.setMessageScrollMediator(this@MessageFragment)
 
             logoComposeView.apply {
