@@ -26,7 +26,7 @@ public class ListItemMessageGifBindingImpl extends ListItemMessageGifBinding {
         // The 2 here is the number of LiveData slots. It must match the indexes used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2
-            , (com.daltadex.teams.ui.messages.nativeMessages.NativeImageView) bindings[1]
+            , (com.daltadex.teams.ui.messages.nativemessages.NativeImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Clears the tags the layout placed on these views to find them during mapping.

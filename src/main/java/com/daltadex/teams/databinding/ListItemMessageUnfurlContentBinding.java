@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
-import com.daltadex.teams.ui.messages.nativeMessages.NativeImageView;
+import com.daltadex.teams.ui.messages.nativemessages.NativeImageView;
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem;
 
 /**

@@ -30,7 +30,7 @@ public class ListItemMessageUnfurlContentBindingImpl extends ListItemMessageUnfu
     private ListItemMessageUnfurlContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, slot 0, which holds messageContent.unfUrl.
         super(bindingComponent, root, 1
-            , (com.daltadex.teams.ui.messages.nativeMessages.NativeImageView) bindings[1]
+            , (com.daltadex.teams.ui.messages.nativemessages.NativeImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]

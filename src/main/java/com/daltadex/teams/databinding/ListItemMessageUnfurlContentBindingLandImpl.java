@@ -23,7 +23,7 @@ public class ListItemMessageUnfurlContentBindingLandImpl extends ListItemMessage
     private ListItemMessageUnfurlContentBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observable slot, which the unfurl LiveData uses at local field id 0.
         super(bindingComponent, root, 1
-            , (com.daltadex.teams.ui.messages.nativeMessages.NativeImageView) bindings[1]
+            , (com.daltadex.teams.ui.messages.nativemessages.NativeImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]

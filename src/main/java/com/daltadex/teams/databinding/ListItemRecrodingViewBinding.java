@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.daltadex.teams.ui.voiceClips.VoiceClipPlayerView;
+import com.daltadex.teams.ui.voiceclips.VoiceClipPlayerView;
 
 /**
  * Base for a row that holds a VoiceClipPlayerView. Its only bindable value is a long-click
