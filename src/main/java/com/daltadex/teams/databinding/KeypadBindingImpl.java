@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cisco.wx2.android.R;
 import com.daltadex.teams.R;
 
 /**

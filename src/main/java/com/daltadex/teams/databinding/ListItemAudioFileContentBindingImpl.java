@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cisco.wx2.android.R;
 import com.daltadex.teams.ui.views.WebexProgressBar;
 import com.daltadex.teams.R;
 

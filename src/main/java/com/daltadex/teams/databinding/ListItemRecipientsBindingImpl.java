@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cisco.wx2.android.R;
 import com.daltadex.teams.R;
 
 public class ListItemRecipientsBindingImpl extends ListItemRecipientsBinding {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cisco.wx2.android.R;
 import com.daltadex.scf.commonhead.models.VoicemailRecord;
 import com.daltadex.teams.R;
 
