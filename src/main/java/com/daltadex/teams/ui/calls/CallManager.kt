@@ -449,7 +449,7 @@ open class CallManager(
                 if (TeamsApplication.getCurrentActivity()?.also { activity = it } is InCallActivity) {
                     val inCallActivity = TeamsApplication.getCurrentActivity() as? InCallActivity
                     if (inCallActivity != null) {
-                        inCallActivity.setOutByInternal(true)
+                        inCallActivity.outByInternal = true
                     }
                 }
                 val config = BrowserUtils.buildBrowserConfig(url)

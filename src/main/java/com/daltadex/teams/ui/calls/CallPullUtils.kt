@@ -168,7 +168,7 @@ class CallPullUtils(
      * URI-encoded so symbols such as '#' survive in the intent.
      */
     private fun openNativeDialer(activity: Activity, phoneNumber: String) {
-        val formattedPhoneNumber = IntentUtils.getCallLaunchPhoneNumberFormatter()
+        val formattedPhoneNumber = IntentUtils.callLaunchPhoneNumberFormatter
             .replace(phoneNumber, "")   // Remove unwanted chars
         val encodedDialString = Uri.encode(formattedPhoneNumber)
         TeamsLogger.debug(

@@ -1170,7 +1170,7 @@ class CallingViewModel(
         // its file state listener. Without a created service, the share state reads as ENDED.
         return shareContentService ?: run {
             shareContentService = ShareContentService(callId)
-            shareContentService!!.setShareFileStateListener(this)
+            shareContentService!!.shareFileStateListener = this
             shareContentService
         }!!
     }
@@ -1423,7 +1423,7 @@ class CallingViewModel(
                     else -> {
                         val isStageSyncOn = getStageInfo().state == StageState.SyncFromHost
 
-                        when (mediaLayoutViewModel.getVideoLayoutType().also {
+                        when (mediaLayoutViewModel.videoLayoutType.also {
                             TeamsLogger.debug(
                                 "VideoLayout", "videLayoutType: $it"
                             )

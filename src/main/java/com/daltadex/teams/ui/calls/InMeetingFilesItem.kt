@@ -48,7 +48,7 @@ fun LazyItemScope.InMeetingFilesItem(
             // flag above.
             FileActionType.Delete -> FileAction(
                 icon = drawable.ic_delete_regular,
-                tint = getWebexColors().themeTextColors.themeTextErrorNormal,
+                tint = webexColors.themeTextColors.themeTextErrorNormal,
                 contentDescription = fileActionButton.text,
                 onClick = {
                     showDeleteDialog.value = true
@@ -57,7 +57,7 @@ fun LazyItemScope.InMeetingFilesItem(
 
             FileActionType.Download -> FileAction(
                 icon = R.drawable.ic_contents_download,
-                tint = getWebexColors().themeTextColors.themeTextPrimaryNormal,
+                tint = webexColors.themeTextColors.themeTextPrimaryNormal,
                 contentDescription = fileActionButton.text,
                 onClick = {
                     fragment.downloadFile(model.key)
@@ -66,7 +66,7 @@ fun LazyItemScope.InMeetingFilesItem(
 
             FileActionType.ShowInFolder -> FileAction(
                 icon = drawable.ic_folder_regular,
-                tint = getWebexColors().themeTextColors.themeTextPrimaryNormal,
+                tint = webexColors.themeTextColors.themeTextPrimaryNormal,
                 contentDescription = fileActionButton.text,
                 onClick = {
                     fragment.showFile(model.key)

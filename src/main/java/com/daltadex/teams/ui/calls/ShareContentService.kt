@@ -78,7 +78,7 @@ class ShareContentService(
 
     fun switchCamera(lensFacing: Int) {
         (videoCaptureService as? ShareCameraService)?.let {
-            it.setLensFacing(lensFacing)
+            it.lensFacing = lensFacing
             shareFileStateListener?.onSummaryChange(it.getSummary())
         }
     }

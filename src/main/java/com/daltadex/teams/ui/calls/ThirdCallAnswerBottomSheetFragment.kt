@@ -163,7 +163,7 @@ class ThirdCallAnswerBottomSheetFragment : WebexSheetDialogFragment() {
             modifier = Modifier
                 .testTag("third_call_bottom_sheet"),
             shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
-            containerColor = getWebexColors().themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            containerColor = webexColors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
             dragHandle = { BottomSheetDefaults.DragHandle() }
         ) {
             Column(

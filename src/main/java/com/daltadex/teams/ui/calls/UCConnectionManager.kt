@@ -133,15 +133,15 @@ class UCConnectionManager(
         if (healthInfo.state == CallSettingsHealthState.Connected) {
             TeamsLogger.debug("UC", "update ucm push telemetry, phone service connected")
             val ucmPushEventUpdate = UcmPushEventUpdate().apply {
-                setPhoneServiceConnected(true)
-                setEdge(TeamsApplication.get().isEdge)
+                phoneServiceConnected = true
+                isEdge = TeamsApplication.get().isEdge
             }
             UcmPushTelemetryUtils.updateTelemetry(UcmPushTelemetryUtils.EventType.PHONE_SERVICE_STATUS_UPDATE, ucmPushEventUpdate)
         } else if (!firstTime && healthInfo.state != CallSettingsHealthState.Connecting) {
             TeamsLogger.debug("UC", "update ucm push telemetry, phone service connection fail: ${healthInfo.state}")
             val ucmPushEventUpdate = UcmPushEventUpdate().apply {
-                setFailReason(healthInfo.state.name)
-                setEdge(TeamsApplication.get().isEdge)
+                failReason = healthInfo.state.name
+                isEdge = TeamsApplication.get().isEdge
             }
             UcmPushTelemetryUtils.updateTelemetry(UcmPushTelemetryUtils.EventType.PHONE_SERVICE_STATUS_UPDATE, ucmPushEventUpdate)
         }

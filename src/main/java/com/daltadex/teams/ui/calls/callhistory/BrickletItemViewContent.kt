@@ -38,7 +38,7 @@ internal class BrickletItemViewContent(
                 modifier = Modifier
                     .size(dimensionResource(R.dimen.avatar_size_54))
                     .background(
-                        getAvatarColors().avatarColorAvatarBackgroundDefault,
+                        avatarColors.avatarColorAvatarBackgroundDefault,
                         shape = CircleShape
                     ),
                 contentAlignment = Alignment.TopStart
@@ -51,7 +51,7 @@ internal class BrickletItemViewContent(
                     modifier = Modifier
                         .fillMaxSize(0.5F)
                         .align(Alignment.Center),
-                    tint = getAvatarColors().avatarColorAvatarText
+                    tint = avatarColors.avatarColorAvatarText
                 )
             }
         else {

@@ -451,17 +451,17 @@ class CallActionHelper(
         fragment.startActivitySafely(IntentUtils.createNativeDialerIntent(numberToDial))
         // The flag and the launching item are stored together, so the view model knows which
         // history or recording item opened the native dialer.
-        callingHubCallHistoryViewModel.setLaunchedE911(true)
-        callingHubCallHistoryViewModel.setLaunchedE911Item(callHistoryItem)
-        callingHubCallHistoryViewModel.setLaunchedE911ItemRecording(callRecordingItem)
+        callingHubCallHistoryViewModel.launchedE911 = true
+        callingHubCallHistoryViewModel.launchedE911Item = callHistoryItem
+        callingHubCallHistoryViewModel.launchedE911ItemRecording = callRecordingItem
     }
 
     private fun navigateToNativeDialerWithoutVoIPSuggestion(fragment: Fragment, numberToDial: String) {
         CallUtils.navigateToNativeDialerWithoutVoIPSuggestion(fragment.requireActivity(), numberToDial)
         // Clears any E911 launch state recorded earlier, because this dial is not tracked as one.
-        callingHubCallHistoryViewModel.setLaunchedE911(false)
-        callingHubCallHistoryViewModel.setLaunchedE911Item(null)
-        callingHubCallHistoryViewModel.setLaunchedE911ItemRecording(null)
+        callingHubCallHistoryViewModel.launchedE911 = false
+        callingHubCallHistoryViewModel.launchedE911Item = null
+        callingHubCallHistoryViewModel.launchedE911ItemRecording = null
     }
 
     /**

@@ -203,7 +203,7 @@ class CallHistoryAdapter(
             if (callHistoryItemClickListener.isShowMore() && !isMissedTab) {
                 footerHolder.showMore.apply {
                     visibility = View.VISIBLE
-                    text = callHistoryItemClickListener.getShowMoreText()
+                    text = callHistoryItemClickListener.showMoreText
                     setTextColor(this@CallHistoryAdapter.context!!.getColor(R.color.blue_40))
                 }
                 footerHolder.showMore.setOnClickListener {
@@ -214,7 +214,7 @@ class CallHistoryAdapter(
             } else if (callHistoryItemClickListener.isShowMaxCountTip() && !isMissedTab) {
                 footerHolder.showMore.apply {
                     visibility = View.VISIBLE
-                    text = callHistoryItemClickListener.getShowMaxCountTip()
+                    text = callHistoryItemClickListener.showMaxCountTip
                     setTextColor(this@CallHistoryAdapter.context!!.getColor(R.color.gray_40))
                 }
             } else {

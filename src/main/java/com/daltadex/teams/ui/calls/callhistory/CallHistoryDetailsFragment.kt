@@ -1320,7 +1320,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                     actionHandler = {
                         TeamsLogger.debug("CallHistory", "unblock the number")
                         blockUsersViewModel
-                            .getBlockUsersViewModel()
+                            .blockUsersViewModel
                             .deleteNumberFromBlockList(callHistoryRecord.callbackNumber, CallBlockActionSource.CallHistory)
                     }
                 )
@@ -1337,7 +1337,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                             TeamsLogger.debug("CallHistory", "Block number")
                             val blocNumber: String = callHistoryRecord.callbackNumber
                             blockUsersViewModel
-                                .getBlockUsersViewModel()
+                                .blockUsersViewModel
                                 .addNumberInBlockList(blocNumber, CallBlockActionSource.CallHistory)
                         },
                         cancelButtonLabel = getString(R.string.LS_CancelButtonLabel)
@@ -1489,7 +1489,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         }
         // The call starts only when the VIDEO_CALL permissions are already held. Otherwise the
         // request's result goes to handlePermissionResult, not straight to callBack.
-        if (getPermissionsHelperV2().hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
+        if (permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
             callBack(callHistoryItem)
         } else {
             TeamsLogger.info("PermissionsTAG", "requesting call permissions")
@@ -2053,7 +2053,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         userName: String?,
         imageSize: ImageSize
     ): LiveData<Avatar> {
-        val avatarViewModel = getAvatarViewModel()
+        val avatarViewModel = avatarViewModel
         return if (contactId.isValidUuid()) {
             avatarViewModel.getContactAvatar(contactId, imageSize)
         } else if (conversationId.isValidUuid()) {

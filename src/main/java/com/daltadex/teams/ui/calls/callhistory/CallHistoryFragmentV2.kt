@@ -190,7 +190,7 @@ abstract class CallHistoryFragmentV2(
         // callActionHelper is lateinit and is set here, so setEmergencyDialingServiceStateListener
         // must not run before onCreateView or it throws UninitializedPropertyAccessException.
         callActionHelper = CallActionHelper(
-                getCallingHubCallHistoryViewModel(), emergencyDialingServiceStateListener,
+                callingHubCallHistoryViewModel, emergencyDialingServiceStateListener,
                 networkConnection
         )
         callActionHelper.observeCallActionEvents(this)
@@ -210,7 +210,7 @@ abstract class CallHistoryFragmentV2(
         super.onViewCreated(view, savedInstanceState)
         // Items are only fetched here when the fetch optimization setting is off
         if(!mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled()) {
-            getCallingHubCallHistoryViewModel().fetchItems(type)
+            callingHubCallHistoryViewModel.fetchItems(type)
         }
     }
 
@@ -218,7 +218,7 @@ abstract class CallHistoryFragmentV2(
         super.onStart()
         // The flag is cleared only by the dialog's second callback, so the dialog shows again on
         // each onStart until that callback runs.
-        if (getCallingHubCallHistoryViewModel().getLaunchedE911()) {
+        if (callingHubCallHistoryViewModel.getLaunchedE911()) {
             TeamsLogger.debug("CallHistory", "Navigate back to history, show VoIP options dialog")
 
             showE911Dialog()
@@ -238,11 +238,11 @@ abstract class CallHistoryFragmentV2(
                 if (networkConnection.isConnected()) {
                     // A history item takes priority over a recording. If neither is set, choosing
                     // to call does nothing.
-                    val item: CallHistoryItem? = getCallingHubCallHistoryViewModel().getLaunchedE911Item()
+                    val item: CallHistoryItem? = callingHubCallHistoryViewModel.getLaunchedE911Item()
                     if (item != null) {
                         callActionHelper.callBack(item)
                     } else {
-                        val recordItem: CallRecordingItem? = getCallingHubCallHistoryViewModel().getLaunchedE911ItemRecording()
+                        val recordItem: CallRecordingItem? = callingHubCallHistoryViewModel.getLaunchedE911ItemRecording()
                         if (recordItem != null) {
                             callActionHelper.callBack(recordItem)
                         }
@@ -252,7 +252,7 @@ abstract class CallHistoryFragmentV2(
                 }
             },
             {
-                getCallingHubCallHistoryViewModel().setLaunchedE911(false)
+                callingHubCallHistoryViewModel.setLaunchedE911(false)
             }
         )
     }
@@ -1570,7 +1570,7 @@ abstract class CallHistoryFragmentV2(
      * always get it. Nothing is shown while the fragment has no context.
      */
     private fun showLongClickActionBottomSheet(deleteAction: () -> Unit, selectMoreAction: () -> Unit) {
-        if (type != CallingHubTabType.Recordings || getCallingHubCallHistoryViewModel().isDeleteRecordingsEnabled()) {
+        if (type != CallingHubTabType.Recordings || callingHubCallHistoryViewModel.isDeleteRecordingsEnabled()) {
             context?.let {
                 val builder = BottomActionSheetDialog.Builder(it)
                 builder.apply {
@@ -1590,7 +1590,7 @@ abstract class CallHistoryFragmentV2(
                     }
                 }
                 deleteContactDialog = builder.show()
-                TeamsLogger.debug(TAG, "long press bottom sheet shown, delete enabled: ${getCallingHubCallHistoryViewModel().isDeleteRecordingsEnabled()}")
+                TeamsLogger.debug(TAG, "long press bottom sheet shown, delete enabled: ${callingHubCallHistoryViewModel.isDeleteRecordingsEnabled()}")
                 // Swipe stays off while the sheet is open. On dismiss it comes back only if no
                 // action mode is active and the fragment still has a parent fragment.
                 enableSwipe(false)
@@ -1618,9 +1618,9 @@ abstract class CallHistoryFragmentV2(
 
     private fun selectAll() {
         val allList = if (type == CallingHubTabType.Recordings) {
-            getCallRecordingsList().value?.map { it.id } ?: emptyList<UUID>()
+            callRecordingsList.value?.map { it.id } ?: emptyList<UUID>()
         } else {
-            getCallHistoryList().value?.map { it.id } ?: emptyList<UUID>()
+            callHistoryList.value?.map { it.id } ?: emptyList<UUID>()
         }
         // Only the counts are compared. With 5 items and 5 selected, this clears the selection.
         // With 3 of 5 selected, the selection is replaced by all 5 ids. An empty or null list with
@@ -1666,7 +1666,7 @@ abstract class CallHistoryFragmentV2(
         emergencyDialingServiceStateListener?.apply {
             unregisterEmergencyListener()
         }
-        getJoinMeetingHelper().teardown()
+        joinMeetingHelper.teardown()
     }
 
     override fun onResume() {
@@ -1681,21 +1681,21 @@ abstract class CallHistoryFragmentV2(
         }, 2000)
 
         if (type == CallingHubTabType.Recordings) {
-            getCallingHubCallHistoryViewModel().recordingsTabMadeActive(true)
+            callingHubCallHistoryViewModel.recordingsTabMadeActive(true)
         }
 
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
         // When the fetch optimization is off, the list is refetched on every resume.
-        if (!getMobileSettingsViewModel().isCallHistoryFetchOptimizationEnabled()) getCallingHubCallHistoryViewModel().fetchItems(type)
+        if (!mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled()) callingHubCallHistoryViewModel.fetchItems(type)
     }
 
     override fun onPause() {
         // Only the Missed and All tabs clear missed-call state, and only once the resume window
         // has passed.
         if (!isResuming && (type == CallingHubTabType.Missed || type == CallingHubTabType.All)) {
-            getCallingHubCallHistoryViewModel().markAllMissedCallAsRead()
-            getNotificationManager().removeMissedCallNotifications()
+            callingHubCallHistoryViewModel.markAllMissedCallAsRead()
+            notificationManager.removeMissedCallNotifications()
         }
 
         // Ends selection mode when leaving the screen, then nulls the state so the next resume
@@ -1707,7 +1707,7 @@ abstract class CallHistoryFragmentV2(
         }
 
         if (type == CallingHubTabType.Recordings) {
-            getCallingHubCallHistoryViewModel().recordingsTabMadeActive(false)
+            callingHubCallHistoryViewModel.recordingsTabMadeActive(false)
         }
 
         super.onPause()
@@ -1718,26 +1718,26 @@ abstract class CallHistoryFragmentV2(
      * permitted, then audio. Otherwise permissions are requested.
      */
     private fun makeCall(callHistoryItem: CallHistoryItem, isAudio: Boolean = true) {
-        val callRecord = getCallingHubCallHistoryViewModel().convertToCallHistoryRecord(callHistoryItem)
+        val callRecord = callingHubCallHistoryViewModel.convertToCallHistoryRecord(callHistoryItem)
         TeamsLogger.debug(TAG, "starting call for $callHistoryItem, audio: $isAudio")
         val joinMeetingParams = RequestJoinMeetingParams(value = callHistoryItem.callBackNumber, origin = "recents")
-        val handledResult = getJoinMeetingHelper().handleJoinMeeting(joinMeetingParams)
+        val handledResult = joinMeetingHelper.handleJoinMeeting(joinMeetingParams)
         if (handledResult.handled()) {
             TeamsLogger.debug("Calling", "Handled by RequestJoinMeetingViewModel, value: ${callHistoryItem.callBackNumber}, origin: recents")
             return
         }
-        if (getCoreFramework().isWebExCrossLaunchEnabled() && getScfWebExCrossLaunchViewModel().isWebexCrossLaunchSupportedForCallHistory(callRecord)) {
+        if (coreFramework.isWebExCrossLaunchEnabled() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallHistory(callRecord)) {
             TeamsLogger.debug("Calling", "do cross launch to join WebexMeeting from call history.")
-            getScfWebExCrossLaunchViewModel().joinWebexCrossLaunchSupportedForCallHistory(callRecord, WebexMeetingEntryPoint.CallHistory)
-        } else if (getPermissionsHelperV2().hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
+            scfWebExCrossLaunchViewModel.joinWebexCrossLaunchSupportedForCallHistory(callRecord, WebexMeetingEntryPoint.CallHistory)
+        } else if (permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
             callActionHelper.callBack(callHistoryItem, action = CallHistoryActionType.VideoCall)
-        } else if (getPermissionsHelperV2().hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
+        } else if (permissionsHelperV2.hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
             callActionHelper.callBack(callHistoryItem, action = CallHistoryActionType.AudioCall)
         } else {
             TeamsLogger.info("PermissionsTAG", "requesting call permissions")
             // Kept in a field so the item is still available when the permission request returns.
             this.callHistoryItem = callHistoryItem
-            getPermissionHandler()?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { requestCode, _ ->
+            permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { requestCode, _ ->
                 handlePermissionResult(requestCode)
             }
         }
@@ -1750,22 +1750,22 @@ abstract class CallHistoryFragmentV2(
         val callRecord = convertToCallHistoryRecord(callRecordingItem)
         TeamsLogger.debug(TAG, "starting call for $callRecordingItem, audio: $isAudio")
         val joinMeetingParams = RequestJoinMeetingParams(value = callRecordingItem.callbackNumber, origin = "recents")
-        val handledResult = getJoinMeetingHelper().handleJoinMeeting(joinMeetingParams)
+        val handledResult = joinMeetingHelper.handleJoinMeeting(joinMeetingParams)
         if (handledResult.handled()) {
             TeamsLogger.debug("Calling", "Handled by RequestJoinMeetingViewModel, value: ${callRecordingItem.callbackNumber}, origin: recents")
             return
         }
-        if (getCoreFramework().isWebExCrossLaunchEnabled() && getScfWebExCrossLaunchViewModel().isWebexCrossLaunchSupportedForCallHistory(callRecord)) {
+        if (coreFramework.isWebExCrossLaunchEnabled() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallHistory(callRecord)) {
             TeamsLogger.debug("Calling", "do cross launch to join WebexMeeting from call history.")
-            getScfWebExCrossLaunchViewModel().joinWebexCrossLaunchSupportedForCallHistory(callRecord, WebexMeetingEntryPoint.CallHistory)
-        } else if (getPermissionsHelperV2().hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
+            scfWebExCrossLaunchViewModel.joinWebexCrossLaunchSupportedForCallHistory(callRecord, WebexMeetingEntryPoint.CallHistory)
+        } else if (permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
             callActionHelper.callBack(callRecordingItem, action = CallHistoryActionType.VideoCall)
-        } else if (getPermissionsHelperV2().hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
+        } else if (permissionsHelperV2.hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
             callActionHelper.callBack(callRecordingItem, action = CallHistoryActionType.AudioCall)
         } else {
             TeamsLogger.info("PermissionsTAG", "requesting call permissions")
             this.callRecordingItem = callRecordingItem
-            getPermissionHandler()?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { requestCode, _ ->
+            permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { requestCode, _ ->
                 handlePermissionResult(requestCode)
             }
         }

@@ -13,6 +13,6 @@ class SubmitListObserver(
      */
     override fun onChanged(it: List<CallHistoryRecord?>?) {
         adapter.submitList(it ?: emptyList())
-        adapter.setMissedTab(isMissedTab)
+        adapter.isMissedTab = isMissedTab
     }
 }

@@ -109,7 +109,7 @@ class CallPickupFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updateToolbar() {
-        getViewWithTeamsToolbar().findViewById<TintableImageButton>(R.id.close_button)
+        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.close_button)
             .setOnClickListener {
                 // popBackStack returns false when the back stack has nothing to pop, so the
                 // activity's back handling runs instead and the close button always does
@@ -118,7 +118,7 @@ class CallPickupFragment : BaseFragment(), View.OnClickListener {
                     callActivityOnBackPressed()
                 }
             }
-        getViewWithTeamsToolbar().findViewById<TextView>(R.id.toolbar_title)
+        viewWithTeamsToolbar.findViewById<TextView>(R.id.toolbar_title)
             .text = ResUtils.getString(R.string.call_pickup)
     }
 

@@ -63,7 +63,7 @@ internal class CallCenterItemContent(
             ) {
                 WebexText.PrimaryText(
                     item.name,
-                    lineHeight = LineHeight.LARGE.getLineHeight()
+                    lineHeight = LineHeight.LARGE.lineHeight
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 WebexText.SecondaryText(

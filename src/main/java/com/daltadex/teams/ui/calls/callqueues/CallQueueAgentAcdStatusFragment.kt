@@ -52,7 +52,7 @@ class CallQueueAgentAcdStatusFragment : BaseSettingsFragment() {
         binding.executePendingBindings()
         injectToolbar(inflater, binding.root)
         updateTitle(string.LS_CallCenterAgentStatusLabel)
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -101,7 +101,7 @@ class CallQueuesFragment : BaseFragment() {
     private fun updateCallCenterDetailListView() {
         // submitList() diffs against the previous list using CallQueuesDiffCallback.
         callQueuesListAdapter.submitList(nativeCallQueueViewModel.callCenterDetails)
-        binding.queueListWithTitleGroupVisible = nativeCallQueueViewModel.callCenterDetails.isNotEmpty()
+        binding.queueListWithTitleGroupVisible = nativeCallQueueViewModel.callCenterDetails.isNotEmpty
     }
 
     /**
@@ -201,7 +201,7 @@ class CallQueuesFragment : BaseFragment() {
             this.item = item
             binding.nameText = item.name
             binding.numberText = item.phoneNumber
-            binding.setSelected(item.available)
+            binding.selected = item.available
             // Rows whose queue does not allow log-off are disabled, so their switch cannot be
             // toggled.
             binding.root.isEnabled = item.logOffAllowed
@@ -226,7 +226,7 @@ class CallQueuesFragment : BaseFragment() {
                 // The new state is the inverse of what the switch currently shows. The row is
                 // redrawn first, then the item and the view model are updated.
                 val newJoinStatus = !binding.switchButton.isChecked
-                binding.setSelected(newJoinStatus)
+                binding.selected = newJoinStatus
                 binding.executePendingBindings()
 
                 // The item is changed in place, so the adapter's list already holds the new value

@@ -125,7 +125,7 @@ class InMeetingContentFragment : BaseFragment() {
             injectToolbar(inflater, binding.root)
             toolbarBinding.toolbar.title = panelInfo.headerText
             // The toolbar-wrapped view is returned in place of binding.root.
-            return getViewWithTeamsToolbar() // Add toolbar on top
+            return viewWithTeamsToolbar // Add toolbar on top
         } else {
             binding.title.text = panelInfo.headerText
         }

@@ -159,7 +159,7 @@ class DialOutFullScreenFragment :
             callingHubCallHistoryViewModel as CallPullUtils.ICallPullDataProvider,
             requireActivity(),
             requireContext(),
-            getPermissionsHelperV2(),
+            permissionsHelperV2,
             this
         )
 
@@ -245,7 +245,7 @@ class DialOutFullScreenFragment :
     }
 
     private fun updateToolbar() {
-        getViewWithTeamsToolbar().findViewById<TintableImageButton>(R.id.close_button).setOnClickListener {
+        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.close_button).setOnClickListener {
             // popBackStack returns false when this is the only destination. The activity's back
             // handling then closes the screen instead.
             if (!findNavController().popBackStack()) {
@@ -253,10 +253,10 @@ class DialOutFullScreenFragment :
             }
         }
 
-        getViewWithTeamsToolbar().findViewById<TextView>(R.id.dialing_mode_label).text = dialpadViewModel.getDialpadData().dialingModeLabel
-        getViewWithTeamsToolbar().findViewById<TextView>(R.id.dialing_mode_text).text = getString(com.daltadex.teams.appshared.R.string.LS_DialerDialingModeText)
+        viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_label).text = dialpadViewModel.getDialpadData().dialingModeLabel
+        viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_text).text = getString(com.daltadex.teams.appshared.R.string.LS_DialerDialingModeText)
 
-        getViewWithTeamsToolbar().findViewById<TintableImageButton>(R.id.dialpad_button).apply {
+        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.dialpad_button).apply {
             // Each toolbar button switches to the other mode, so only the one for the inactive
             // mode is shown.
             visibility = if (inputType == INPUT_TYPE_KEYBOARD) View.VISIBLE else View.GONE
@@ -264,14 +264,14 @@ class DialOutFullScreenFragment :
                 onToggleKeypadClick()
             }
         }
-        getViewWithTeamsToolbar().findViewById<TintableImageButton>(R.id.keyboard_button).apply {
+        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.keyboard_button).apply {
             visibility = if (inputType == INPUT_TYPE_KEYPAD) View.VISIBLE else View.GONE
             setOnClickListener {
                 onToggleKeypadClick()
             }
         }
 
-        getViewWithTeamsToolbar().findViewById<TintableImageButton>(R.id.pull_call_button).apply {
+        viewWithTeamsToolbar.findViewById<TintableImageButton>(R.id.pull_call_button).apply {
             visibility = if (dialpadViewModel.getDialpadData().showCallPull) View.VISIBLE else View.GONE
             setOnClickListener {
                 GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Pull Call")
@@ -279,7 +279,7 @@ class DialOutFullScreenFragment :
             }
         }
 
-        voiceMailButton = getViewWithTeamsToolbar().findViewById(R.id.voicemail_button)
+        voiceMailButton = viewWithTeamsToolbar.findViewById(R.id.voicemail_button)
         // Voicemail is hidden for call-capability-only users here. The dialpad observer later sets
         // visibility from showCallVoicemail alone.
         voiceMailButton?.visibility = if (dialpadViewModel.getDialpadData().showCallVoicemail && !mobileSettingsViewModel.hasCallCapabilityOnly) View.VISIBLE else View.GONE
@@ -470,8 +470,8 @@ class DialOutFullScreenFragment :
     }
 
     private fun updateDialingModeLabel() {
-        val dialingModeLabel = getViewWithTeamsToolbar().findViewById<TextView>(R.id.dialing_mode_label)
-        val dialingModeText = getViewWithTeamsToolbar().findViewById<TextView>(R.id.dialing_mode_text)
+        val dialingModeLabel = viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_label)
+        val dialingModeText = viewWithTeamsToolbar.findViewById<TextView>(R.id.dialing_mode_text)
         if (dialpadViewModel.getDialpadData().isPreferredDialingModeEnabled) {
             dialingModeLabel.visibility = View.VISIBLE
             dialingModeLabel.text = dialpadViewModel.getDialpadData().dialingModeLabel
@@ -486,7 +486,7 @@ class DialOutFullScreenFragment :
         // once the permissions are granted, continue a pending voicemail call
         when (requestCode) {
             PermissionRequest.VIDEO_CALL -> {
-                if (getPermissionsHelperV2().hasAllPermissions(requestCode)) {
+                if (permissionsHelperV2.hasAllPermissions(requestCode)) {
                     TeamsLogger.info(TAG_PERMISSION, "all call permissions granted")
                     // The pending flag is cleared only after all permissions are granted and the
                     // voicemail call has been placed. A partial grant leaves it set.
@@ -675,7 +675,7 @@ class DialOutFullScreenFragment :
 
     private fun restoreLastInput() {
         val isDigitalKeypad = if (settings.isDigitalKeypad()) 1 else 0
-        val dialOutNumber = settings.getLastDialOutNumber()
+        val dialOutNumber = settings.lastDialOutNumber
         if (dialOutNumber != null) {
             // Maps the saved keypad flag onto the input-type constants. This relies on
             // INPUT_TYPE_KEYPAD being 0 and INPUT_TYPE_KEYBOARD being 1. A saved keypad flag gives
@@ -873,8 +873,8 @@ class DialOutFullScreenFragment :
 
     private fun saveLastDialNumberState() {
         // Saved together so restoreLastInput can bring back both the number and the input mode.
-        settings.setDigitalKeypad(inputType == INPUT_TYPE_KEYPAD)
-        settings.setLastDialOutNumber(getInputTextString())
+        settings.isDigitalKeypad = inputType == INPUT_TYPE_KEYPAD
+        settings.lastDialOutNumber = getInputTextString()
     }
 
     private fun showPairedDeviceCannotCallAlert(listener: DialogInterface.OnClickListener) {
@@ -1003,9 +1003,9 @@ class DialOutFullScreenFragment :
     }
 
     private fun checkCallPermissions() {
-        if (!getPermissionsHelperV2().hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
+        if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
             TeamsLogger.info(TAG_PERMISSION, "requesting call permissions")
-            getPermissionHandler()?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { requestCode, _ -> handlePermissionResult(requestCode) }
+            permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { requestCode, _ -> handlePermissionResult(requestCode) }
         } else {
             TeamsLogger.debug(TAG_PERMISSION, "all call permissions granted")
         }
@@ -1142,7 +1142,7 @@ class DialOutFullScreenFragment :
             // The autofill hint is offered only while the field is blank and a non-blank last
             // number is stored. That matches when dialCall will refill instead of dialing.
             if (number.isEmptyOrBlank()) {
-                val lastDialNumber = settings.getLastDialOutNumber()
+                val lastDialNumber = settings.lastDialOutNumber
                 if (lastDialNumber?.isNotEmptyOrBlank() == true) {
                     binding.call.setAccessibilityAction(R.string.dialpad_autofill_accessibility)
                     binding.videoCall.setAccessibilityAction(R.string.dialpad_autofill_accessibility)

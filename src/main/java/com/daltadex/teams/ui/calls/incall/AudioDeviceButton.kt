@@ -89,7 +89,7 @@ class AudioDeviceButton : AppCompatImageButton, View.OnClickListener, KoinCompon
         if (dialog != null && dialog.isShowing) {
             dialog.refreshDeviceList()
         }
-        contentDescription = resources.getString(audioDevice.getContentDescription())
+        contentDescription = resources.getString(audioDevice.contentDescription)
         when (audioDevice) {
             AudioDeviceConnectionManager.AudioDevice.PHONE -> {
                 setImageResource(com.daltadex.teams.R.drawable.call_control_bar_audio_device_phone)

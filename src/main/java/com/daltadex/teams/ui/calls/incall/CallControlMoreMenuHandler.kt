@@ -102,16 +102,16 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
   private val viewModelProvider: InCallViewModelProvider
     get() = fragment as InCallViewModelProvider
 
-  private val callControlViewModel get() = viewModelProvider.getCallControlViewModel()
+  private val callControlViewModel get() = viewModelProvider.callControlViewModel
 
-  private val callingViewModel get() = viewModelProvider.getCallingViewModel()
-  private val videoBackgroundViewModel get() = viewModelProvider.getVideoBackgroundViewModel()
-  private val addPeopleViewModel get() = viewModelProvider.getAddPeopleViewModel()
+  private val callingViewModel get() = viewModelProvider.callingViewModel
+  private val videoBackgroundViewModel get() = viewModelProvider.videoBackgroundViewModel
+  private val addPeopleViewModel get() = viewModelProvider.addPeopleViewModel
   private val sharedBreakoutSessionViewModel: BreakoutSessionViewModel
-    get() = viewModelProvider.getSharedBreakoutSessionViewModel()
+    get() = viewModelProvider.sharedBreakoutSessionViewModel
 
   private val settingsViewModel: SettingsViewModel
-    get() = viewModelProvider.getSettingsViewModel()
+    get() = viewModelProvider.settingsViewModel
 
   /**
    * This is re-read from the calling view model on every access rather than cached.

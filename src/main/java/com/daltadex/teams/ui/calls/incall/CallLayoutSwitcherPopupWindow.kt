@@ -59,16 +59,16 @@ class CallLayoutSwitcherPopupWindow(
     private fun initView() {
 
         // Layout type 1 is the stage layout, 2 the full layout
-        binding.videoLayoutStage.isChecked = callingViewModel.getCallVideoLayoutType() == 1
-        binding.videoLayoutFull.isChecked = callingViewModel.getCallVideoLayoutType() == 2
+        binding.videoLayoutStage.isChecked = callingViewModel.callVideoLayoutType == 1
+        binding.videoLayoutFull.isChecked = callingViewModel.callVideoLayoutType == 2
 
         binding.videoLayoutStage.setOnClickListener {
-            callingViewModel.setCallVideoLayoutType(1)
+            callingViewModel.callVideoLayoutType = 1
             dismiss()
         }
 
         binding.videoLayoutFull.setOnClickListener {
-            callingViewModel.setCallVideoLayoutType(2)
+            callingViewModel.callVideoLayoutType = 2
             dismiss()
         }
 

@@ -64,7 +64,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws if the parent fragment is null or does not implement ParentFragmentCallback.
-        setParentFragmentCallback(parentFragment as ParentFragmentCallback)
+        parentFragmentCallback = parentFragment as ParentFragmentCallback
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -396,9 +396,9 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 } else {
                     false
                 }
-            addPeopleViewModel.setShowTwoButtons(showTwoButtons)
+            addPeopleViewModel.showTwoButtons = showTwoButtons
         } else {
-            addPeopleViewModel.setShowTwoButtons(false)
+            addPeopleViewModel.showTwoButtons = false
         }
         // isBroadWorksCall and the selectable flag are captured when the transfer starts, not when
         // a number is picked. A consult transfer needs canResumeCall(); otherwise only an alert is

@@ -412,14 +412,14 @@ class CallVideoLayout2 @JvmOverloads constructor(
         // landscape gravity is left as is. Rounded clipping is used only for the dominant layouts.
         if (currentVideoLayoutType == VideoLayoutType.EQUAL) {
             if (UIUtils.isPortraitMode(context)) {
-                remoteRenderSink?.setGravity(Gravity.TOP)
-                shareRenderSink?.setGravity(Gravity.BOTTOM)
+                remoteRenderSink?.gravity = Gravity.TOP
+                shareRenderSink?.gravity = Gravity.BOTTOM
             }
             binding.shareTextureView.clipToOutline = false
             binding.remoteTextureView.clipToOutline = false
         } else {
-            remoteRenderSink?.setGravity(Gravity.CENTER)
-            shareRenderSink?.setGravity(Gravity.CENTER)
+            remoteRenderSink?.gravity = Gravity.CENTER
+            shareRenderSink?.gravity = Gravity.CENTER
             binding.shareTextureView.clipToOutline = true
             binding.remoteTextureView.clipToOutline = true
         }

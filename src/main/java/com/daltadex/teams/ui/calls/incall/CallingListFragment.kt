@@ -125,7 +125,7 @@ class CallingListFragment : Fragment() {
 
         // LiveData delivers only once the view lifecycle is at least STARTED, so the holders
         // assigned below exist by the first handleCallListUpdate.
-        callManager.getCallIdsLiveData().observe(
+        callManager.callIdsLiveData.observe(
             viewLifecycleOwner
         ) { callIds -> handleCallListUpdate(callIds) }
 
@@ -135,10 +135,10 @@ class CallingListFragment : Fragment() {
         // Resetting to "" after showing the dialog stops the same callId from opening it again
         // when LiveData redelivers its latest value to a new observer. The isNotEmpty check
         // ignores that reset value.
-        callManager.getNativeCallEndedLiveData().observe(viewLifecycleOwner) { callId ->
+        callManager.nativeCallEndedLiveData.observe(viewLifecycleOwner) { callId ->
             if (callId.isNotEmpty() && callManager.callIdList.contains(callId)) {
                 showNativeCallEndedDialog(callId)
-                callManager.getNativeCallEndedLiveData().postValue("")
+                callManager.nativeCallEndedLiveData.postValue("")
             }
         }
 

@@ -51,7 +51,7 @@ class CallingMeetingPinValidationFragment : BaseFragment() {
         subscribeUi()
         val view = binding.root
         injectToolbar(inflater, view)
-        getToolbarBinding().toolbar.setNavigationOnClickListener {
+        toolbarBinding.toolbar.setNavigationOnClickListener {
             endCallIfNonJoinState()
             // If nothing is left to pop in this nav graph, fall back to the activity's own back
             // handling.
@@ -155,7 +155,7 @@ class CallingMeetingPinValidationFragment : BaseFragment() {
         isHost = CallingMeetingPinValidationFragmentArgs.fromBundle(requireArguments()).isHost
         callingMeetingPinValidationViewModel.setCallId(callId, isHost)
         val meetingPinValidationInfo =
-            callingMeetingPinValidationViewModel.getMeetingPinValidationInfo()
+            callingMeetingPinValidationViewModel.meetingPinValidationInfo
         meetingPinValidationInfo.observe(viewLifecycleOwner, { mMeetingPinValidationInfo ->
             mMeetingPinValidationInfo?.let {
                 TeamsLogger.info(
@@ -166,7 +166,7 @@ class CallingMeetingPinValidationFragment : BaseFragment() {
             }
         })
         // observe pin validation
-        val meetingPinInfo = callingMeetingPinValidationViewModel.getMeetingPinInfo()
+        val meetingPinInfo = callingMeetingPinValidationViewModel.meetingPinInfo
         meetingPinInfo.observe(viewLifecycleOwner, { mMeetingPinInfo ->
             mMeetingPinInfo?.let {
                 TeamsLogger.info(

@@ -125,7 +125,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
         // When the picture-in-picture call changes, renders and observers must be torn down while
         // callId still names the old call. Both stop and removeObserver look up the call by
         // callId, so reassigning first would leave the old call's observers attached forever.
-        callManager.getCallIdsLiveData().observe(viewLifecycleOwner, {
+        callManager.callIdsLiveData.observe(viewLifecycleOwner, {
             val newPipCallId = callManager.getCallId4Pip()
             // Ignores repeats of the same id and any id that is not a valid UUID, so an empty or
             // interim id never replaces the current call.
@@ -137,7 +137,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
                 updateCallViewModelObservers()
             }
         })
-        whiteboardStarterViewModel.getSessionStatusChangeEvent().observe(viewLifecycleOwner, Observer { whiteboardSessionStatusInfo ->
+        whiteboardStarterViewModel.sessionStatusChangeEvent.observe(viewLifecycleOwner, Observer { whiteboardSessionStatusInfo ->
             val newWhiteboardStatus = whiteboardSessionStatusInfo?.status?.status
             TeamsLogger.debug(TAG, "whiteboard session status changed: ${newWhiteboardStatus}")
             // A null status event means no session, so the spinner and whiteboard content are both
@@ -151,7 +151,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
             updateWhiteboardLoadingSpinner(!hideSpinner)
             updateWhiteboardContentView(showContentView)
         })
-        whiteboardStarterViewModel.getOpenWhiteboardPrecheckResult().observe(
+        whiteboardStarterViewModel.openWhiteboardPrecheckResult.observe(
             viewLifecycleOwner,
             Observer { whiteboardPrecheckResult ->
                 val callViewModel = callManager.getCallViewModel(callId)
@@ -467,7 +467,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
         binding.avatarView.visibility = View.GONE
         binding.deviceImage.visibility = View.GONE
         binding.practiceSessionWaitingImage.visibility = View.VISIBLE
-        val waitingInfo = viewModel.getWaitingInfo()
+        val waitingInfo = viewModel.waitingInfo
         val hint = waitingInfo?.attendeeWaitingHint?.text
         if (!hint.isNullOrEmpty()) {
             binding.practiceSessionWaitingText.visibility = View.VISIBLE

@@ -101,7 +101,7 @@ class GridVideoAdapter(private val context: Context, private val coreFramework: 
             // A tap does nothing until a meeting link has been set.
             pmrViewHolder.shareLink.setOnClickListener { view ->
                 if (!TextUtils.isEmpty(meetingLink)) {
-                    (ViewUtils.getActivity(view) as InCallActivity).setOutByInternal(true)
+                    (ViewUtils.getActivity(view) as InCallActivity).outByInternal = true
                     IntentUtils.safeActivityStart(IntentUtils.getMeetingRoomShareIntent(meetingLink), pmrViewHolder.itemView.context)
                 }
             }
@@ -168,7 +168,7 @@ class GridVideoAdapter(private val context: Context, private val coreFramework: 
         }
         holder.avatarView.visibility = View.VISIBLE
         val avatar = avatarViewModel.getScfContactAvatar(item.contactId.toUuid(), ImageSize.Large)
-        holder.avatarView.setAvatar(avatar)
+        holder.avatarView.avatar = avatar
     }
 
     private fun itemHasVideo(holder: VideoViewHolder, item: MediaStream) {

@@ -54,7 +54,7 @@ class GridVideoFragment : Fragment() {
      * throws UninitializedPropertyAccessException.
      */
     private val callingViewModel: CallingViewModel by lazy {
-        parentFragmentCallback.getCallViewModel()
+        parentFragmentCallback.callViewModel
     }
     private val avatarViewModel: AvatarViewModel by inject()
     private val videoBackgroundViewModel: VideoBackgroundViewModel by sharedViewModel()
@@ -97,7 +97,7 @@ class GridVideoFragment : Fragment() {
         TeamsLogger.debug(TAG, "callId = $callId")
         // The call id is handed to the ViewModel before onViewCreated registers observers on its
         // LiveData.
-        callingViewModel.setCallId(callId)
+        callingViewModel.callId = callId
         return inflater.inflate(R.layout.fragment_grid_video, container, false)
     }
 
@@ -138,9 +138,9 @@ class GridVideoFragment : Fragment() {
         })
 
         callingViewModel.callInfo.observe(viewLifecycleOwner, Observer { callInfo ->
-            gridViewAdapter?.setPmr(callInfo.isPmr)
+            gridViewAdapter?.isPmr = callInfo.isPmr
 
-            gridViewAdapter?.setDisplayState(callInfo.displayState)
+            gridViewAdapter?.displayState = callInfo.displayState
 
             if (callInfo.isPmr) {
                 personalRoomViewModel.initialize(avatarViewModel.selfContactId)
@@ -171,7 +171,7 @@ class GridVideoFragment : Fragment() {
                         } else {
                             meetingDetail?.meetingUri ?: ""
                         }
-                        gridViewAdapter?.setMeetingLink(meetingLink)
+                        gridViewAdapter?.meetingLink = meetingLink
                     }
                     else -> {
                     }

@@ -52,7 +52,7 @@ class ImSharingFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         callId = requireArguments().getString("callId", "")
-        callingViewModel.setCallId(callId)
+        callingViewModel.callId = callId
     }
 
     override fun onCreateView(

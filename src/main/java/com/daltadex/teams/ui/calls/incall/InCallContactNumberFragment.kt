@@ -51,7 +51,7 @@ class InCallContactNumberFragment : BaseFragment() {
         // Add our internal toolbar to the fragment layout
         injectToolbar(inflater, view)
         // Navigate back when the toolbar's navigation button is pressed
-        getToolbarBinding().toolbar.apply {
+        toolbarBinding.toolbar.apply {
             setNavigationOnClickListener {
                 // popBackStack returns false when there is nothing to pop, for example when this
                 // is the start destination. In that case the activity handles back.
@@ -64,7 +64,7 @@ class InCallContactNumberFragment : BaseFragment() {
         initUI()
 
         // Return the toolbar wrapper that injectToolbar built, not binding.root.
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     private fun initUI() {
@@ -75,12 +75,12 @@ class InCallContactNumberFragment : BaseFragment() {
 
         val contactId = args.contactId
         contactCardViewModel.initialize(contactId)
-        contactCardViewModel.getContactCardInfo().observe(
+        contactCardViewModel.contactCardInfo.observe(
             viewLifecycleOwner,
             Observer { contact ->
                 TeamsLogger.debug("Contact", "ContactCardInfo updated ${contact.phoneNumbers}")
                 contactCardDetails = contact
-                getToolbarBinding().toolbar.title = contactCardDetails?.displayName
+                toolbarBinding.toolbar.title = contactCardDetails?.displayName
                 binding.contactName.text = contactCardDetails?.displayName
                 adapter.refreshData(contact.phoneNumbers)
                 // The empty message and the list are toggled together, so exactly one of them is

@@ -204,7 +204,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
 
         // The call id is set before setupUI and the observers below. If the "callId" argument is
         // absent, it defaults to an empty string.
-        callingViewModel.setCallId(callId)
+        callingViewModel.callId = callId
 
         closedCaptionViewModel.initialize(callId)
         binding.inCallFilmstrip.setAvatarViewModel(avatarViewModel)
@@ -653,7 +653,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         updateAssociationButton(callInfo.callAssociationButton)
 
         // show the pstn call-in screen once the provisional device has joined
-        if (scfSettingsViewModel.isNewInterstitialPageEnabled() ) {
+        if (scfSettingsViewModel.isNewInterstitialPageEnabled ) {
             val pstnInfo = callInfo.pstnInfo
             // The flag keeps this navigation to one time per fragment instance. Nothing here
             // resets it.
@@ -871,7 +871,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         // The callback is registered before navigating so the chosen number reaches it; the
         // returned held call id is handed to the call manager.
         addPeopleViewModel.setOnNumberSelectedCallBack { dialNumber ->
-            val audioCall = callingViewModel.getMediaInfo().value?.isAudioOnly ?: false
+            val audioCall = callingViewModel.mediaInfo.value?.isAudioOnly ?: false
             val isBroadworks = callingViewModel.getCallInfo().value?.isBroadWorksCall ?: false
             TeamsLogger.debug("startAddPersonToConference: dialNumber: $dialNumber audioCall:$audioCall isBroadworksCall: $isBroadworks")
             val callOnHoldId = callingViewModel.startAddPersonToConference(dialNumber, audioCall && isBroadworks)
@@ -957,7 +957,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         // Same flow as adding a person, but it starts a transfer and navigates to the transfer
         // search.
         addPeopleViewModel.setOnNumberSelectedCallBack { dialNumber ->
-            val audioCall = callingViewModel.getMediaInfo().value?.isAudioOnly ?: false
+            val audioCall = callingViewModel.mediaInfo.value?.isAudioOnly ?: false
             val isBroadworks = callingViewModel.getCallInfo().value?.isBroadWorksCall ?: false
             TeamsLogger.debug("startTransfer: dialNumber: $dialNumber audioCall:$audioCall isBroadworksCall: $isBroadworks")
             val callOnHoldId = callingViewModel.startTransfer(dialNumber, audioCall && isBroadworks)
@@ -1016,7 +1016,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     }
 
     private fun updateLocalPreview() {
-        callingViewModel.getMediaInfo().value?.let { mediaInfo ->
+        callingViewModel.mediaInfo.value?.let { mediaInfo ->
             TeamsLogger.debug("InCallFragment", "updateLocalPreview")
             // There is no self preview for audio-only calls or while a remote share is laid out;
             // missing call info leaves the preview as it is.
@@ -1854,7 +1854,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
             if (needShowAudioDeviceToast) {
                 // The flag is cleared before the toast, so the telemetry and toast fire once until
                 // the flag is set again.
-                setNeedShowAudioDeviceToast(false)
+                needShowAudioDeviceToast = false
                 callingViewModel.sendAudioOutputTypeChangeTelemetry(audioDevice.metricName)
                 val audioOutputToastText =
                     getString(
@@ -1872,7 +1872,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     private fun showControlToast(text: String) {
         with(binding.controlToast) {
             visibility = View.VISIBLE
-            setText(text)
+            text = text
         }
 
         // Drops any pending hide, so each new toast gets the full delay instead of vanishing

@@ -77,8 +77,8 @@ class InCallLobbyNotification @JvmOverloads constructor(
             if (notification.admitButton?.isHidden == false) VISIBLE else GONE
         binding.removeButton.visibility =
             if (notification.removeButton?.isHidden == false) VISIBLE else GONE
-        binding.admitButton.setTextColor(cobrandingColorsHelper.getTextAccentColor())
-        binding.removeButton.setTextColor(cobrandingColorsHelper.getTextAccentColor())
+        binding.admitButton.setTextColor(cobrandingColorsHelper.textAccentColor)
+        binding.removeButton.setTextColor(cobrandingColorsHelper.textAccentColor)
 
         // Admit and remove act on a one-element list holding this participant's id as a string.
         val callIds = listOf(notification.participantContactId.toString())

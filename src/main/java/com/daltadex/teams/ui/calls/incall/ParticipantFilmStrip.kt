@@ -158,7 +158,7 @@ class ParticipantFilmStrip
             val participantData = newParticipants[i]
             val participantDisplayAvatar = avatarViewModel?.getContactAvatar(participantData.contactId, ImageSize.Small)
             TeamsLogger.debug(TAG, "setCallParticipants getContactAvatar i=${i} participant=${participantData}")
-            getAvatar(i).setAvatar(participantDisplayAvatar?.value)
+            getAvatar(i).avatar = participantDisplayAvatar?.value
 
             if (enableAvatarOnClick) {
                 // Copied into a local so each click listener keeps its own index.
@@ -265,7 +265,7 @@ class ParticipantFilmStrip
         scaleType = ImageView.ScaleType.CENTER_INSIDE
         background = shape
         contentDescription = context.getString(R.string.show_roster_accessibility)
-        setAccessibilityAction(R.string.open_roster_list_accessibility)
+        accessibilityAction = R.string.open_roster_list_accessibility
         // Tag used to identify the roster button.
         tag = OVERFLOW_COUNT_TAG
         id = R.id.filmstrip_roster_indicator

@@ -629,7 +629,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         return if (isRemoteReaction) {
             contactId == binding.remoteVideoContainer.remoteView.getContactId()
         } else {
-            contactId == selfViewController?.selfVideoLayout?.getContactId()
+            contactId == selfViewController?.selfVideoLayout?.contactId
         }
     }
 }

@@ -315,7 +315,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
             if (shareOptionsViewModel.getShareOptionsInfo().showShareCamera) R.string.share_content_or_camera else com.daltadex.teams.wrapper.R.string.LS_ShareContent
         )
 
-        shareOptionsViewModel.getShareInterrupted().observe(
+        shareOptionsViewModel.shareInterrupted.observe(
             viewLifecycleOwner
         ) {
             // An interrupted share closes the whole activity, not just this screen.
@@ -323,7 +323,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                 activity?.finish()
             }
         }
-        stagedFilesSharedViewModel.getLiveDataStagedFiles()
+        stagedFilesSharedViewModel.liveDataStagedFiles
             .observe(viewLifecycleOwner) { stagedFiles ->
                 TeamsLogger.debug("Sharing", "share file from ecm: $stagedFiles")
                 // Files that arrive after the share was interrupted are ignored, because the
@@ -350,7 +350,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                 }
             }
 
-        shareOptionsViewModel.getCreatePreviewLink().observe(viewLifecycleOwner) {
+        shareOptionsViewModel.createPreviewLink.observe(viewLifecycleOwner) {
             // An empty link keeps the file's existing path. The pending file is still returned
             // either way.
             if (it.isNotEmpty()) {

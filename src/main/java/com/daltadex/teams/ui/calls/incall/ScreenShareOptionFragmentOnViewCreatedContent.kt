@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 private fun ScreenShareOptionFragment.ScreenShareOptionFragmentOnViewCreatedContent() {
     // ContentView is built from one read of shareOptionsInfo. Audio visibility and the option
     // buttons are derived from it by helpers.
-    val shareOptionsViewModel = getShareOptionsViewModel()
+    val shareOptionsViewModel = shareOptionsViewModel
     val shareOptionsInfo = shareOptionsViewModel.shareOptionsInfo
     ContentView(
         showOptimize = shareOptionsInfo.showOptimize,

@@ -92,7 +92,7 @@ open class ScreenShareViewModel(
         // The share model and the audio capture service get the same includeAudio value, so the
         // two stay in step.
         scfShareViewModel.setShareConfig(config)
-        audioCaptureService.setSharingIncludeAudio(includeAudio)
+        audioCaptureService.isSharingIncludeAudio = includeAudio
     }
 
     open fun generateIMOnlyShareCall(conversationId: String): String {

@@ -52,7 +52,7 @@ class StageSharingFragment : Fragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // A missing "callId" argument yields an empty id here, not the field's default.
         callId = requireArguments().getString("callId", "")
-        callingViewModel.setCallId(callId)
+        callingViewModel.callId = callId
     }
 
     override fun onCreateView(

@@ -120,7 +120,7 @@ class StripVideoLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         avatarView.visibility = VISIBLE
         stripTextureView.visibility = GONE
 
-        avatarView.setAvatar(avatar)
+        avatarView.avatar = avatar
         updateDisplayName(mediaStream.displayName)
         unBindRenderSink()
         setBackgroundResource(R.drawable.grid_item_background)

@@ -84,7 +84,7 @@ open class VideoFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         if (contactAvatar.value == null) {
             avatarView.visibility = View.GONE
         } else {
-            avatarView.setAvatar(contactAvatar.value!!)
+            avatarView.avatar = contactAvatar.value!!
             avatarView.visibility = View.VISIBLE
         }
         updateAvatarViewSize()
@@ -151,7 +151,7 @@ open class VideoFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         coreFramework.addVideoRender(callId, renderSink!!)
         isVideoRenderAdded = true
         renderSink?.run {
-            setFullScreen(true)
+            isFullScreen = true
             setMirror(isVideoMirrored)
             setRenderSinkListener(this@VideoFrameLayout)
         }

@@ -250,11 +250,11 @@ class VideoLayoutViewModel(
     }
 
     override fun onRemoteSharingStarted() {
-        isRemoteShareLiveData().postValue(true)
+        isRemoteShareLiveData.postValue(true)
     }
 
     override fun onRemoteSharingStopped() {
-        isRemoteShareLiveData().postValue(false)
+        isRemoteShareLiveData.postValue(false)
     }
 
     override fun onDeviceSelfViewToggled(toggled: Boolean) {

@@ -54,7 +54,7 @@ constructor(
     }
 
     fun setDoubleClickListener(doubleClick: () -> Unit) {
-        doubleClickOnTouchListener.setDoubleClickAction(doubleClick)
+        doubleClickOnTouchListener.doubleClickAction = doubleClick
     }
 
     fun setInvalidatedListener(invalidatedListener: OnInvalidatedListener?) {

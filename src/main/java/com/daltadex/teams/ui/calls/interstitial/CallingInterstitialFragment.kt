@@ -159,7 +159,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         isGoogleAssistant = args.isGoogleAssistant
         isWebexLoginHost = args.isWebexLoginHost
         callOrigin = args.callOrigin
-        setShowSpaceballMenu(false)
+        showSpaceballMenu = false
         val view = binding.root
         injectToolbar(inflater, view)
         // Without all video-call permissions, request them and clear isJoinCall so no join is
@@ -175,7 +175,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isCrossLaunch = args.isCrossLaunch
-        setShowSpaceballMenu(false)
+        showSpaceballMenu = false
         TeamsLogger.debug("Calling", "callId: $callId conversationId: $conversationId callOrigin: $callOrigin")
         val callInterstitialData = callingInterstitialViewModel.callInterstitialData
         callInterstitialData.observe(viewLifecycleOwner) {
@@ -546,11 +546,11 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             callId = callingInterstitialData.callId
             TeamsLogger.info("Calling", "handleCallInterstitialData, callId = $callId")
         }
-        val headerTitle = getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.spaceTitle)
+        val headerTitle = toolbarBinding.root.findViewById<AppCompatTextView>(R.id.spaceTitle)
         headerTitle.text = callingInterstitialData.headerTitle
-        val headerSubTitle = getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.spaceTeamTitle)
+        val headerSubTitle = toolbarBinding.root.findViewById<AppCompatTextView>(R.id.spaceTeamTitle)
         headerSubTitle.text = callingInterstitialData.meetingTimeLabel
-        val moderatedModeIndicator = getToolbarBinding().root.findViewById<TextView>(R.id.moderatedModeIndicator)
+        val moderatedModeIndicator = toolbarBinding.root.findViewById<TextView>(R.id.moderatedModeIndicator)
         moderatedModeIndicator.text = callingInterstitialData.moderatedUnmuteModeIndicator
         // An empty indicator string hides the view instead of leaving a blank label.
         moderatedModeIndicator.isVisible = callingInterstitialData.moderatedUnmuteModeIndicator.isNotEmpty()
@@ -589,7 +589,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         countryInfo.sortWith { o1, o2 ->
             o1.compareTo(o2)
         }
-        pstnCallMeInfoViewModel.setCountryInfo(countryInfo)
+        pstnCallMeInfoViewModel.countryInfo = countryInfo
     }
 
     private fun updateButtons(controlButtons: List<InterstitialCallControlButton>) {
@@ -1488,8 +1488,8 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                 View.GONE
             }
         binding.joinWithVideo.joinWithVideo.setOnClickListener {
-            setCallId(callingInterstitialData?.callId.toString())
-            val btnExport = callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())
+            callId = callingInterstitialData?.callId.toString()
+            val btnExport = callingInterstitialViewModel.joinCallButtonExport(callId, conversationId.toString())
             when (btnExport) {
                 CallButtonExport.CallView -> {
                     // A third-party meeting is cross-launched before any permission check, so no
@@ -1498,7 +1498,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                         crossLaunchIfNeed()
                         return@setOnClickListener
                     }
-                    if (!getPermissionsHelperV2().hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
+                    if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
                         // Only the video path records this flag before requesting permissions.
                         isJoinCall = true
                         requestPermissions(PermissionRequest.VIDEO_CALL)
@@ -1515,7 +1515,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                     TeamsLogger.debug(TAG, "already in callInterstitial page.")
                 }
                 else -> {
-                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())}")
+                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${callingInterstitialViewModel.joinCallButtonExport(callId, conversationId.toString())}")
                 }
             }
         }
@@ -1526,8 +1526,8 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                 View.GONE
             }
         binding.joinWithoutVideo.joinWithoutVideo.setOnClickListener {
-            setCallId(callingInterstitialData?.callId.toString())
-            val btnExport = callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())
+            callId = callingInterstitialData?.callId.toString()
+            val btnExport = callingInterstitialViewModel.joinCallButtonExport(callId, conversationId.toString())
             when (btnExport) {
                 CallButtonExport.CallView -> {
                     // As with video, the cross-launch check comes before the permission check.
@@ -1535,7 +1535,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                         crossLaunchIfNeed()
                         return@setOnClickListener
                     }
-                    if (!getPermissionsHelperV2().hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
+                    if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
                         requestPermissions(PermissionRequest.AUDIO_CALL)
                     } else {
                         joinCall(true)
@@ -1550,7 +1550,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                     TeamsLogger.debug(TAG, "already in callInterstitial page.")
                 }
                 else -> {
-                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())}")
+                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${callingInterstitialViewModel.joinCallButtonExport(callId, conversationId.toString())}")
                 }
             }
         }
@@ -1789,9 +1789,9 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                 // The device is re-selected only when the chosen source matches its kind. Choosing
                 // CALL_ME or CALL_IN leaves the current device selection as it is.
                 if (defaultPhone.deviceType == AuxiliaryDeviceType.WebexTeams && selectedCallSource == CallSource.PHONE) {
-                    callingInterstitialViewModel.setSelectedDevice(defaultPhone.deviceId)
+                    callingInterstitialViewModel.selectedDevice = defaultPhone.deviceId
                 } else if (isRoomSystem(defaultPhone) && selectedCallSource == CallSource.ROOM_SYSTEM) {
-                    callingInterstitialViewModel.setSelectedDevice(defaultPhone.deviceId)
+                    callingInterstitialViewModel.selectedDevice = defaultPhone.deviceId
                 }
             }
             moreOptionsDialog?.show()
@@ -1841,7 +1841,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         // hold.
         builder.setOnItemClickListener2 { _: Int, payload: Any ->
             selectedCallingNumber = payload as PhoneNumber
-            callingInterstitialViewModel.setSelectedPhoneNumber(selectedCallingNumber!!)
+            callingInterstitialViewModel.selectedPhoneNumber = selectedCallingNumber!!
             // Other types read "name: number", for example name "Mobile" and number "5550100" give
             // "Mobile: 5550100".
             binding.phoneOptions.phoneNumber.text = if (selectedCallingNumber?.phoneNumberType == PhoneNumberType.WebexTeamsCall) {

@@ -27,9 +27,9 @@ private class CallingInterstitialFragmentShowMoreOptionsLambda(
         // last one in auxiliaryDevices stays selected. Call-in and call-me select no device here.
         for (device in callingDevicesData.auxiliaryDevices) {
             if (device.deviceType === AuxiliaryDeviceType.WebexTeams && fragment.selectedCallSource == CallSource.PHONE) {
-                fragment.callingInterstitialViewModel.setSelectedDevice(device.deviceId)
+                fragment.callingInterstitialViewModel.selectedDevice = device.deviceId
             } else if (fragment.isRoomSystem(device) && fragment.selectedCallSource == CallSource.ROOM_SYSTEM) {
-                fragment.callingInterstitialViewModel.setSelectedDevice(device.deviceId)
+                fragment.callingInterstitialViewModel.selectedDevice = device.deviceId
             }
         }
     }

@@ -47,7 +47,7 @@ class CallingPstnCallMeFragment : BaseFragment() {
         subscribeUi()
         val view = binding.root
         injectToolbar(inflater, view)
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     private fun subscribeUi() {

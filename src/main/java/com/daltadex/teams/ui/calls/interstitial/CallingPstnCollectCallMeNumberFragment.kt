@@ -53,7 +53,7 @@ class CallingPstnCollectCallMeNumberFragment : Fragment() {
     private fun subscribeUi() {
         // The stored info is read once per view creation, so a country picked in the directory
         // shows up only when this view is created again.
-        pstnCallMeInfo = pstnCallMeInfoViewModel.getCurrentPstnCallMeInfo()
+        pstnCallMeInfo = pstnCallMeInfoViewModel.currentPstnCallMeInfo
         val printedCountryCode = if (pstnCallMeInfo.countryCode.isNotEmpty()) {
             pstnCallMeInfo.countryCode
         } else {

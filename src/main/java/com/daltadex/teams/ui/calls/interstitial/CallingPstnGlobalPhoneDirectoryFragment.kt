@@ -76,7 +76,7 @@ class CallingPstnGlobalPhoneDirectoryFragment : BaseFragment(), SearchView.OnQue
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPstnGlobalDirectoryBinding.inflate(inflater, container, false)
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         conversationId = args.conversationId
         callId = args.callId
         adapter = PstnNumberAdapter()
@@ -89,7 +89,7 @@ class CallingPstnGlobalPhoneDirectoryFragment : BaseFragment(), SearchView.OnQue
         )
         injectToolbar(inflater, binding.root)
         toolbarBinding.toolbar.setTitle(getString(R.string.pstn_chooseCountryCodeTitle))
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

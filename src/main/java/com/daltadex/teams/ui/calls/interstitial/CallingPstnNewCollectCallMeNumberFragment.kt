@@ -123,7 +123,7 @@ class CallingPstnNewCollectCallMeNumberFragment : BaseFragment() {
     }
 
     private fun subscribeUi() {
-        pstnCallMeInfo = pstnCallMeInfoViewModel.getCurrentPstnCallMeInfo()
+        pstnCallMeInfo = pstnCallMeInfoViewModel.currentPstnCallMeInfo
         // Only an empty code falls back to the default here, while a whitespace-only code is shown
         // as is and replaced only on save.
         val finalCountryCode = pstnCallMeInfo.countryCode.ifEmpty {

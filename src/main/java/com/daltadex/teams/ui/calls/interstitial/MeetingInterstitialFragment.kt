@@ -453,7 +453,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             if (audioErrorAlert == null && it.alertInfo.alertTitle.isNotEmpty() && it.alertInfo.alertMessage.isNotEmpty()) {
                 audioErrorAlert = AlertDialog.Builder(requireContext(), com.daltadex.teams.R.style.WebexAlertDialog)
                     .setTitle(it.alertInfo.alertTitle)
-                    .setMessage(it.alertInfo.alertMessage)
+                    .message = it.alertInfo.alertMessage
                     .setPositiveButton(it.alertInfo.okButtonTitle) {dialog: DialogInterface, _: Int ->
                         dialog.dismiss()
                         // Clearing the reference lets the next qualifying event build a new alert.
@@ -1240,7 +1240,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                         controlButton.isEnabled &&
                         controlButton.buttonState == ButtonState.Off
                     ) {
-                        callingInterstitialViewModel.setVideoButtonOn(true)
+                        callingInterstitialViewModel.videoButtonOn = true
 
                         // Even with video on, the preview needs camera permission; without it the
                         // avatar is shown as if video were off.
@@ -1306,7 +1306,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                             }
                         }
                     } else {
-                        callingInterstitialViewModel.setVideoButtonOn(false)
+                        callingInterstitialViewModel.videoButtonOn = false
                         binding.cameraSwapIcon.visibility = View.GONE
                         binding.interstitialPreview.visibility = View.GONE
                         binding.mirror.visibility = View.GONE
@@ -1739,7 +1739,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         ) {
             // hasRequestedPermission and shouldShowRationale are only logged and do not change
             // which branch runs.
-            val hasRequestedPermission = settings.getHasRequestPermissionForAudio()
+            val hasRequestedPermission = settings.hasRequestPermissionForAudio
             val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                 requireActivity(),
                 Manifest.permission.RECORD_AUDIO
@@ -1756,7 +1756,7 @@ class MeetingInterstitialFragment : BaseFragment() {
     private fun selectVideoMuteOption() {
         TeamsLogger.info("Calling", "selectVideoMuteOption()")
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.CAMERA)) {
-            val hasRequestedPermission = settings.getHasRequestPermissionForCamera()
+            val hasRequestedPermission = settings.hasRequestPermissionForCamera
             val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                 requireActivity(),
                 Manifest.permission.CAMERA
@@ -1791,9 +1791,9 @@ class MeetingInterstitialFragment : BaseFragment() {
                 }.setNegativeButton(R.string.device_microphone_negative_btn_string, null)
                 .create()
                 .show()
-            settingsViewModel.setMicrophonePermissionTipShown(true)
+            settingsViewModel.isMicrophonePermissionTipShown = true
             return
-        } else if (getMobileSettingsViewModel().isGuestMode() && deviceRouter.isDevicePairingForGuestModeEnabled() && !permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
+        } else if (getMobileSettingsViewModel().isGuestMode() && deviceRouter.isDevicePairingForGuestModeEnabled && !permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
             requireProximityPermission()
         }
         // Tablets show the device router as a dialog. Phones navigate to it, passing
@@ -1818,7 +1818,7 @@ class MeetingInterstitialFragment : BaseFragment() {
      * case.
      */
     private fun requireProximityPermission() {
-        TeamsLogger.debug("Pairing", "isProximityEnabled: ${pairingManager.isProximityEnabled()}")
+        TeamsLogger.debug("Pairing", "isProximityEnabled: ${pairingManager.isProximityEnabled}")
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.RECORD_AUDIO
@@ -1912,7 +1912,7 @@ class MeetingInterstitialFragment : BaseFragment() {
      * either.
      */
     private fun showToast(text: String) {
-        if (callingInterstitialViewModel.getInterpreterType() == InterpreterType.SIInterpreter && callingInterstitialViewModel.getVideoButtonOn()) {
+        if (callingInterstitialViewModel.interpreterType == InterpreterType.SIInterpreter && callingInterstitialViewModel.videoButtonOn) {
             binding.controlToast.visibility = View.GONE
         } else {
             binding.controlToast.visibility = View.VISIBLE
@@ -2088,7 +2088,7 @@ class MeetingInterstitialFragment : BaseFragment() {
 
                 // Recorded whether or not the camera was granted. The audio flag below is only set
                 // when the microphone is granted and the button is not muted.
-                settings.setHasRequestPermissionForCamera(true)
+                settings.hasRequestPermissionForCamera = true
             }
 
             PermissionRequest.RECORD_AUDIO -> {
@@ -2097,7 +2097,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                         callingInterstitialViewModel.setAudioMuteSelected()
                         needShowAudioMuteToast = true
                     } else {
-                        settings.setHasRequestPermissionForAudio(true)
+                        settings.hasRequestPermissionForAudio = true
                         callingInterstitialData?.interstitialCallControlButtons?.let {
                             updateButtons(it)
                         }

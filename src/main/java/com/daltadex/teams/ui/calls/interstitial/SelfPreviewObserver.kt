@@ -32,7 +32,7 @@ internal class SelfPreviewObserver(
             if (sink != null) {
                 // Mirror stays off when the interstitial data or its mirror button is missing.
                 val mirror = owner.callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
-                sink.setMirror(mirror)
+                sink.mirror = mirror
             }
         } else {
             owner.removeSelfVideoView()

@@ -132,7 +132,7 @@ class SignedInUserRegistrationRequiredFragment : Fragment() {
                     Modifier
                         .fillMaxWidth()
                         .background(
-                            getWebexColors().themeBackgroundColors.themeBackgroundSecondaryNormal,
+                            webexColors.themeBackgroundColors.themeBackgroundSecondaryNormal,
                             shape = RoundedCornerShape(size = 12.dp),
                         ),
                 ) {
@@ -303,7 +303,7 @@ class SignedInUserRegistrationRequiredFragment : Fragment() {
                         softWrap = true,
                         style =
                         TextStyle(
-                            color = getWebexColors().labelColors.labelSecondaryText,
+                            color = webexColors.labelColors.labelSecondaryText,
                             fontSize = 16.sp,
                             fontFamily = robotoFontFamily,
                             fontWeight = FontWeight.Normal,

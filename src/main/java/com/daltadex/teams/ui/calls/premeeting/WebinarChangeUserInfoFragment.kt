@@ -283,7 +283,7 @@ class WebinarChangeUserInfoFragment : Fragment() {
                             .align(Alignment.CenterVertically)
                             .clearAndSetSemantics {
                             },
-                        tint = getWebexColors().labelColors.labelErrorText
+                        tint = webexColors.labelColors.labelErrorText
                     )
                     WebexText.ErrorText(
                         webinarChangeUserInfo.errorMessage,

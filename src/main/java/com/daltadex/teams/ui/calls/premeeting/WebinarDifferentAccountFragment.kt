@@ -172,7 +172,7 @@ class WebinarDifferentAccountFragment : Fragment() {
                             .fillMaxWidth()
                             .padding(bottom = 16.dp)
                             .background(
-                                getWebexColors().themeBackgroundColors.themeBackgroundSecondaryNormal,
+                                webexColors.themeBackgroundColors.themeBackgroundSecondaryNormal,
                                 RoundedCornerShape(12.dp)
                             ),
                         verticalArrangement = Arrangement.Top,
@@ -222,7 +222,7 @@ class WebinarDifferentAccountFragment : Fragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(
-                            getWebexColors().themeBackgroundColors.themeBackgroundSecondaryNormal,
+                            webexColors.themeBackgroundColors.themeBackgroundSecondaryNormal,
                             RoundedCornerShape(12.dp)
                         )
                         .padding(bottom = 6.dp),
@@ -383,7 +383,7 @@ class WebinarDifferentAccountFragment : Fragment() {
                                     webinarRegistrationInfo.changeAccountButtonText
                             ),
                         style = TextStyle(
-                            color = getWebexColors().labelColors.labelSecondaryText,
+                            color = webexColors.labelColors.labelSecondaryText,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = robotoFontFamily,

@@ -202,7 +202,7 @@ class ImmersiveRenderSink(private val textureView: ZoomableTextureView) :
     }
 
     fun getPresenterDisplaySize(): Size {
-        val shareSize = Size(getPreviousRoiWidth(), getPreviousRoiHeight())
+        val shareSize = Size(previousRoiWidth, previousRoiHeight)
         val viewWidth = textureView.width
         val viewHeight = textureView.height
         val fixRect = getFixedRect(presenterRect, shareSize.width, shareSize.height)
@@ -322,7 +322,7 @@ class ImmersiveRenderSink(private val textureView: ZoomableTextureView) :
         var cachedBitmap: Bitmap? = null
 
         init {
-            setPresenter(true)
+            presenter = true
         }
 
         @Synchronized

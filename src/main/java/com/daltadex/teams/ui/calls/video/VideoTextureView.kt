@@ -44,7 +44,7 @@ class VideoTextureView : TextureView,
         set(value) {
             if (field != value) {
                 field = value
-                renderSink?.setFullScreen(value)
+                renderSink?.isFullScreen = value
                 syncGLRenderOptions()
             }
         }
@@ -53,7 +53,7 @@ class VideoTextureView : TextureView,
         set(value) {
             if (field != value) {
                 field = value
-                renderSink?.setGravity(value)
+                renderSink?.gravity = value
                 syncGLRenderOptions()
             }
         }
@@ -113,10 +113,10 @@ class VideoTextureView : TextureView,
         // it was null.
         val renderSink = RenderSink(this, mediaStreamType).apply {
             setMirror(this@VideoTextureView.isMirror)
-            setFullScreen(this@VideoTextureView.isFullScreen)
-            setGravity(this@VideoTextureView.gravity)
-            setBufferQueueEnabled(getMobileSettingsViewModel().isAndroidVideoRenderWithBufferQueueEnabled())
-            setFrameCounterNeeded(true)
+            isFullScreen = this@VideoTextureView.isFullScreen
+            gravity = this@VideoTextureView.gravity
+            isBufferQueueEnabled = getMobileSettingsViewModel().isAndroidVideoRenderWithBufferQueueEnabled()
+            isFrameCounterNeeded = true
 
             getCoreFramework().addVideoRender(callId, this)
 
@@ -234,7 +234,7 @@ class VideoTextureView : TextureView,
     fun startPreviewRender() {
         // The preview sink uses stream type 0.
         renderSink = RenderSink(this, 0).apply {
-            setFullScreen(true)
+            isFullScreen = true
             if (getCoreFramework().isMediaDeviceSessionActive()) {
                 //if video is already running, then immediatly add local renderer
                 getCoreFramework().addPreviewRender(this)

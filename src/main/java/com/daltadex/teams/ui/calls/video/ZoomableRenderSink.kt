@@ -125,7 +125,7 @@ class ZoomableRenderSink(private val textureView: TextureView, type: Int) : Rend
     fun renderCanvas() {
         if (!textureView.run {
                 isShown && isAvailable
-            } || !isSurfaceTextureAvailable()) {
+            } || !isSurfaceTextureAvailable) {
             return
         }
 

@@ -32,7 +32,7 @@ class ZoomableTextureView @JvmOverloads constructor(context: Context, attrs: Att
     var onZoomActionListenerForTelemetry: ((ShareFeatureUsageActionType) -> Unit)? = null
 
     fun setDoubleClickListener(doubleClick: () -> Unit) {
-        doubleClickOnTouchListener.setDoubleClickAction(doubleClick)
+        doubleClickOnTouchListener.doubleClickAction = doubleClick
     }
 
     fun setInvalidatedListener(listener: OnInvalidatedListener?) {

@@ -89,7 +89,7 @@ class RemoteShareAnnotationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // hide toolbar by default
-        getToolbarBinding().toolbar.visibility = View.GONE
+        toolbarBinding.toolbar.visibility = View.GONE
 
         // Keeps the call control bar hidden for as long as this view exists: whenever it turns
         // visible, it is toggled back off.

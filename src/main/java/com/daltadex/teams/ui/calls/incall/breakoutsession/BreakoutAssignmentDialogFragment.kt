@@ -187,7 +187,7 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
      * page inline in this same dialog, while smaller devices navigate to a separate screen.
      */
     private val onExchangeUserClick: (BreakoutSessionContact) -> Unit = {
-        breakoutAssignViewModel.setCurrentExchangeUserInfo(it)
+        breakoutAssignViewModel.currentExchangeUserInfo = it
         val isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(requireContext())
         if (isMediumOrExpandedDevice) {
             breakoutAssignViewModel.searchExchangeList()
@@ -274,7 +274,7 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
         }
 
         // Only Enablement is acted on here. Every other navigation type is ignored by this screen.
-        sharedBreakoutNavigationViewModel.getBreakoutNavigationContentType().observe(
+        sharedBreakoutNavigationViewModel.breakoutNavigationContentType.observe(
             viewLifecycleOwner
         ) {
             when (it) {

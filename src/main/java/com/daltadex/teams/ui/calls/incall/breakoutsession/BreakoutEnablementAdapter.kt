@@ -43,7 +43,7 @@ class BreakoutEnablementAdapter (private val cobrandingColorsHelper : Cobranding
                 option.setOnClickListener{listener.onItemClick(item)}
                 option.text = item.title
                 // The tint is reapplied on each bind, so the current cobranding colours are used.
-                option.buttonTintList = cobrandingColorsHelper.getRadioButtonColorStates()
+                option.buttonTintList = cobrandingColorsHelper.radioButtonColorStates
                 option.isChecked = item.checked
             }
         }

@@ -164,7 +164,7 @@ class BreakoutEnablementFragment : FullScreenDialogFragment() {
         // drawable shows as the dialog background.
         if (OSUtils.isMediumOrExpandedDevice(requireActivity())) {
             dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-            binding.root.setBackgroundResource(R.drawable.breakout_enablement_background)
+            binding.root.backgroundResource = R.drawable.breakout_enablement_background
         }
         return binding.root
     }
@@ -238,15 +238,15 @@ class BreakoutEnablementFragment : FullScreenDialogFragment() {
             binding.autoAssignCohost.visibility = if (it.visible) View.VISIBLE else View.INVISIBLE
             binding.divider2.visibility = if (it.visible) View.VISIBLE else View.INVISIBLE
             binding.autoAssignCohost.text = it.title
-            binding.autoAssignCohost.thumbTintList = cobrandingColorsHelper.getSwitchThumbColorStates()
-            binding.autoAssignCohost.trackTintList = cobrandingColorsHelper.getSwitchTrackColorStates()
+            binding.autoAssignCohost.thumbTintList = cobrandingColorsHelper.switchThumbColorStates
+            binding.autoAssignCohost.trackTintList = cobrandingColorsHelper.switchTrackColorStates
             binding.autoAssignCohost.isChecked = it.checked
         }
         breakoutEnablementViewModel.breakoutEnablementIncludeParticipantsInLobbyLiveData.observe(viewLifecycleOwner) {
             binding.includeParticipantsInLobby.visibility = if (it.visible) View.VISIBLE else View.INVISIBLE
             binding.includeParticipantsInLobby.text = it.title
-            binding.includeParticipantsInLobby.thumbTintList = cobrandingColorsHelper.getSwitchThumbColorStates()
-            binding.includeParticipantsInLobby.trackTintList = cobrandingColorsHelper.getSwitchTrackColorStates()
+            binding.includeParticipantsInLobby.thumbTintList = cobrandingColorsHelper.switchThumbColorStates
+            binding.includeParticipantsInLobby.trackTintList = cobrandingColorsHelper.switchTrackColorStates
             binding.includeParticipantsInLobby.isChecked = it.checked
         }
 

@@ -382,7 +382,7 @@ class AttendeeListAdapter(var viewLifecycleOwner: LifecycleOwner, private val it
 
             // Rows whose contactId is not a valid UUID are not clickable.
             itemView.isClickable = isValidUuid(contentInfo.contactId)
-            binding.root.setLifecycleOwner(viewLifecycleOwner)
+            binding.root.lifecycleOwner = viewLifecycleOwner
             binding.root.contentDescription = contentInfo.accessibilityTitle
             binding.root.setContent {
                 WebexTheme {

@@ -156,7 +156,7 @@ class AttendeeListFragment : BaseFragment() {
                 callParticipantListViewModel.callParticipantListItemControlAction(contactId, controlType)
             }
         }
-        adapter.setHighlightString(searchString)
+        adapter.highlightString = searchString
         binding.participantList.adapter = adapter
 
         callParticipantListViewModel.participantChangedLiveData.observe(viewLifecycleOwner) {
@@ -296,7 +296,7 @@ class AttendeeListFragment : BaseFragment() {
                     if (text == null) return
                     binding.searchClear.isVisible = text.isNotEmpty()
                     searchString = text.toString()
-                    adapter.setHighlightString(searchString)
+                    adapter.highlightString = searchString
                 }
             })
             ViewUtils.onClickKeyboardDoneButton(this) {

@@ -261,7 +261,7 @@ class ParticipantBottomSheetFragment : BottomSheetDialogFragment() {
 
             binding.primaryText.apply {
                 text = item.text
-                setTextColor(this@ParticipantBottomSheetFragment.resources.getColor(R.color.theme_text_secondary_normal_ldt, null))
+                textColor = this@ParticipantBottomSheetFragment.resources.getColor(R.color.theme_text_secondary_normal_ldt, null)
             }
             container.addView(binding.root)
         }

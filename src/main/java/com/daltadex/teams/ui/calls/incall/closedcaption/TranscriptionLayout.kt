@@ -106,7 +106,7 @@ class TranscriptionLayout @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setDragBottomPadding(padding: Int) {
-        dragHelper.setBottomPadding(padding)
+        dragHelper.bottomPadding = padding
     }
 
     fun clean() {

@@ -207,7 +207,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                 }
                 else -> {
                     TeamsLogger.info("EAF", "use system browser to sign in")
-                    inCallActivity?.setOpenUrlInSystemBrowser(true)
+                    inCallActivity?.openUrlInSystemBrowser = true
                     openLinkWithBrowser(this, url)
                 }
             }
@@ -280,7 +280,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                     inMeetingAppInstanceVM.clearWebViewCache()
                 }
 
-                (activity as? InCallActivity)?.setOpenUrlInSystemBrowser(false)
+                (activity as? InCallActivity)?.openUrlInSystemBrowser = false
             }
         }
 
@@ -664,7 +664,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         val i = Intent(Intent.ACTION_GET_CONTENT)
         i.addCategory(Intent.CATEGORY_OPENABLE)
         i.type = "*/*"
-        getActivityForResultHandler()?.requestActivityForResult(
+        activityForResultHandler?.requestActivityForResult(
             ActivityForResultRequest.WEBVIEW_CHOOSE_FILE,
             Intent.createChooser(i, null)
         ) { requestCode: ActivityForResultRequest, result: ActivityResult ->

@@ -158,7 +158,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
                 inCallActivity?.performAuthRequestViaCustomTabs(browserConfig)
             } else {
                 TeamsLogger.info("EAF", "use system browser to sign in")
-                inCallActivity?.setOpenUrlInSystemBrowser(true)
+                inCallActivity?.openUrlInSystemBrowser = true
                 openLinkWithBrowser(url)
             }
         }
@@ -209,7 +209,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
             clearWebViewCache()
             appExtensionHostVM.clearWebViewCache()
             val activity = activity as? InCallActivity
-            activity?.setOpenUrlInSystemBrowser(false)
+            activity?.openUrlInSystemBrowser = false
         }
         // The bridge is always deregistered, because each onCreateView registers a new key.
         coreFramework.deregisterJsSdkBridge(jsBridgeKeyID)
@@ -519,7 +519,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
             type = "*/*"
         }
 
-        getActivityForResultHandler()?.let { activityForResultHandler ->
+        activityForResultHandler?.let { activityForResultHandler ->
             activityForResultHandler.requestActivityForResult(
                 ActivityForResultRequest.WEBVIEW_CHOOSE_FILE,
                 Intent.createChooser(

@@ -336,7 +336,7 @@ class InCallFragmentFoldableUIDelegate constructor(
         val inCallBinding = containerBinding.fragmentInCall
         if (FoldableSupportUtils.isVideoLayoutFragmentShouldAdjustUIByFoldingState(videoLayoutFragment)) {
 
-            val mappingResult = videoUIStateHandler.getMappingResultOrNormal()
+            val mappingResult = videoUIStateHandler.mappingResultOrNormal
             val suitableMode = videoUIStateHandler.getSuitableMode()
             var offsetRight = 0
             var offsetBottom = 0
@@ -370,7 +370,7 @@ class InCallFragmentFoldableUIDelegate constructor(
         } else {
             // Without a mapping result or a secondary-begin distance there is nothing to offset
             // from, so the menu stays centred.
-            val mappingResult = uiStateHandler.getMappingResult() ?: return 0
+            val mappingResult = uiStateHandler.mappingResult ?: return 0
             val distance = mappingResult
                 .getDistance2Begin(FoldableFeature.DistanceType.SECONDARY_BEGIN)
 

@@ -138,7 +138,7 @@ class LobbyMediaImageFragment : Fragment() {
         binding.ivImage.setOnClickListener {
             viewModel.updateCallControlBarVisibility()
         }
-        viewModel.getMediaImageLiveData().observe(viewLifecycleOwner) { data: Image? ->
+        viewModel.mediaImageLiveData.observe(viewLifecycleOwner) { data: Image? ->
             if (data != null) {
                 Glide.with(this)
                     .load(data)

@@ -284,7 +284,7 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
         // launching or closing this screen.
         val inCallActivity = activity as? InCallActivity ?: return
         // Set before the launch, which sends the in-call activity to the background.
-        inCallActivity.setOutByInternal(true)
+        inCallActivity.outByInternal = true
         val browserService =
             createBrowserService(inCallActivity.applicationContext, browserConfig)
         val customTabsIntent =
@@ -443,7 +443,7 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
     private fun openExternalBrowser(renderUrl: String) {
         val inCallActivity = activity as? InCallActivity
         inCallActivity?.let {
-            it.setOutByInternal(true)
+            it.outByInternal = true
             // The string resource is passed along for when the browser cannot open the link.
             it.openLinkWithBrowser(renderUrl, R.string.failed_to_get_desk_support_url)
             popBackStack()

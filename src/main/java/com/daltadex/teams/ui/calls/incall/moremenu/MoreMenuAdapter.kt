@@ -143,8 +143,8 @@ class MoreMenuAdapter(
         override fun bind(item: MobileCallControlMenuItem, listener: MoreMenuListener) {
             binding.switchButton.text = item.text
             binding.buttonView.setImageDrawable(MoreMenuIconUtils.getMenuIcon(binding.root.context, item))
-            binding.switchButton.thumbTintList = cobrandingColorsHelper.getSwitchThumbColorStates()
-            binding.switchButton.trackTintList = cobrandingColorsHelper.getSwitchTrackColorStates()
+            binding.switchButton.thumbTintList = cobrandingColorsHelper.switchThumbColorStates
+            binding.switchButton.trackTintList = cobrandingColorsHelper.switchTrackColorStates
             // Only ButtonState.On shows as checked. Every other state shows unchecked.
             binding.switchButton.isChecked = item.buttonState == ButtonState.On
             binding.root.visibility = View.VISIBLE

@@ -151,8 +151,8 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
         binding.recentPhoneNumberList.adapter = adapter
 
         injectToolbar(inflater, binding.root)
-        updateToolbar(getToolbarBinding().toolbar)
-        return getViewWithTeamsToolbar()
+        updateToolbar(toolbarBinding.toolbar)
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -294,9 +294,9 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
 
     private fun getMenuItem(): MenuItem? {
         return if (origin == ORIGIN_INCALL) {
-            getToolbarBinding().toolbar.menu.findItem(R.id.action_call)
+            toolbarBinding.toolbar.menu.findItem(R.id.action_call)
         } else {
-            getToolbarBinding().toolbar.menu.findItem(R.id.action_save)
+            toolbarBinding.toolbar.menu.findItem(R.id.action_save)
         }
     }
 

@@ -235,8 +235,8 @@ class PSTNGlobalPhoneDirectoryFragment : BaseFragment() {
                 binding.countryCodeItem.setOnClickListener {
                     // The choice is written to the activity-scoped view model before leaving, so
                     // the number input screen can read it back.
-                    pstnCallMeViewModel.getSelectedCallMePhoneNumber().countryCode = item.countryCode
-                    pstnCallMeViewModel.getSelectedCallMePhoneNumber().countryIdentifier = item.countryName
+                    pstnCallMeViewModel.selectedCallMePhoneNumber.countryCode = item.countryCode
+                    pstnCallMeViewModel.selectedCallMePhoneNumber.countryIdentifier = item.countryName
                     // On dual pane or Chromebook this screen is a dialog, so a new number input
                     // dialog is shown and this one dismissed. Otherwise the screen returns by
                     // popping the navigation back stack.

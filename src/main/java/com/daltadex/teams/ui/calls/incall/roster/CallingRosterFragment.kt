@@ -109,7 +109,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
         activityType = ActivityType.PeopleGroup
         spaceTabActivityType = SpaceTabActivityType.People
 
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     /**

@@ -105,7 +105,7 @@ class ShareImageFragment : BaseShareWithAnnotationFragment() {
         binding.imagePreview.setOnClickListener {
             parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
         }
-        getCallingViewModel().isCallControlBarVisible().observe(viewLifecycleOwner) {
+        callingViewModel.isCallControlBarVisible().observe(viewLifecycleOwner) {
             binding.rotate.visibility = if (it) View.VISIBLE else View.GONE
         }
     }

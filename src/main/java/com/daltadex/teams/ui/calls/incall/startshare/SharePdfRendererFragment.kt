@@ -138,7 +138,7 @@ class SharePdfRendererFragment : BaseShareWithAnnotationFragment(), View.OnClick
             start()
         }
         pdfLoader = PDFLoader(renderThread!!.looper).apply {
-            setPagerLoadedListener(this@SharePdfRendererFragment)
+            pagerLoadedListener = this@SharePdfRendererFragment
         }
 
         callingViewModel.isCallControlBarVisible.observe(viewLifecycleOwner) { visible ->

@@ -125,7 +125,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
 
         val suitableFoldableMode = getSuitableFoldableMode()
         // Without a handler, a default mapping result is passed to the mode callbacks.
-        val result = foldableUIStateHandler?.getMappingResult() ?: FoldingFeatureInfoMappingResult()
+        val result = foldableUIStateHandler?.mappingResult ?: FoldingFeatureInfoMappingResult()
         TeamsLogger.debug(
             "FoldableSupport",
             "suitableFoldableMode:$suitableFoldableMode, result:$result"
@@ -964,7 +964,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
 
     fun getSuitableFoldableMode(): FoldableFeature.Mode {
         // Devices without a foldable handler always report NORMAL.
-        return foldableUIStateHandler?.getMappingResult()?.getSuitableMode(100) ?: FoldableFeature.Mode.NORMAL
+        return foldableUIStateHandler?.mappingResult?.getSuitableMode(100) ?: FoldableFeature.Mode.NORMAL
     }
 
     fun isContactVisible(recyclerView: RecyclerView, contactId: String): Boolean {

@@ -139,7 +139,7 @@ class PaginationGridVideoFragment : Fragment() {
 
     fun initView() {
         gridViewAdapter.setRaiseHandClickListener { callingViewModel.lowerHand(it) }
-        gridViewAdapter.setItemClickListener(holderFragment as BaseGridVideoAdapter.OnItemClickListener)
+        gridViewAdapter.itemClickListener = holderFragment as BaseGridVideoAdapter.OnItemClickListener
 
         gridViewAdapter.setVideoViewSizeChangedCallback {
             holderFragment.updateMediaGroupParam()
@@ -296,7 +296,7 @@ class PaginationGridVideoFragment : Fragment() {
                     return
                 }
             }
-            itemDecorationForTabletop.setOffsets(offsetDevices)
+            itemDecorationForTabletop.offsets = offsetDevices
             binding.pageRecyclerView.addItemDecoration(itemDecorationForTabletop)
         } else {
             binding.pageRecyclerView.removeItemDecoration(itemDecorationForTabletop)
@@ -326,7 +326,7 @@ class PaginationGridVideoFragment : Fragment() {
     }
 
     fun onPageUnSelected() {
-        val itemList = gridViewAdapter.getItemList()
+        val itemList = gridViewAdapter.itemList
         TeamsLogger.debug("PaginationVideo", "page position:$position, item size:${itemList.size}")
 
         val dataList = ArrayList<VideoItemInfo>(itemList.size)

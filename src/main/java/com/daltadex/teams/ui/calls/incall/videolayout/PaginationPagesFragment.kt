@@ -188,7 +188,7 @@ class PaginationPagesFragment : BaseVideoLayoutFragment() {
             spanCount,
             pageEndIndex - pageStartIndex,
             parentFragmentCallback.inCallContainerSize,
-            foldableUIStateHandler?.getMappingResult()
+            foldableUIStateHandler?.mappingResult
         )
 
         itemViewSize = VideoLayoutAssistant.getVideoStreamViewSize4GridViewPagination(
@@ -207,7 +207,7 @@ class PaginationPagesFragment : BaseVideoLayoutFragment() {
     }
 
     fun getFoldingMappingResult(): FoldingFeatureInfoMappingResult? {
-        return foldableUIStateHandler?.getMappingResult()
+        return foldableUIStateHandler?.mappingResult
     }
 
     override fun updateUIForFoldableStateChanged() {
@@ -323,7 +323,7 @@ class PaginationPagesFragment : BaseVideoLayoutFragment() {
         val paginationGridVideoFragment = childFragmentManager.findFragmentByTag(
             "f${adapter.getItemId(binding.paginationPager.currentItem)}"
         ) as? PaginationGridVideoFragment
-        val pipViewSize = paginationGridVideoFragment?.getPipSize() ?: Size(0, 0)
+        val pipViewSize = paginationGridVideoFragment?.pipSize ?: Size(0, 0)
         return mutableListOf(MediaGroupUpdateParam(MediaGroupArea.PrimaryStage, pipViewSize))
     }
 

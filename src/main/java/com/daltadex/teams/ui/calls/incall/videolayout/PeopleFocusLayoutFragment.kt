@@ -100,7 +100,7 @@ class PeopleFocusLayoutFragment : BaseVideoLayoutFragment() {
             setRaiseHandClickListener {
                 callingViewModel.lowerHand(it)
             }
-            setItemClickListener(this@PeopleFocusLayoutFragment)
+            itemClickListener = this@PeopleFocusLayoutFragment
         }
 
         //all observers are added here

@@ -152,13 +152,13 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
             setOnClickListener {
                 parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
             }
-            setOnDragListener(this@ScrollableGridVideoFragment)
+            onDragListener = this@ScrollableGridVideoFragment
         }
         gridViewAdapter.run {
             setRaiseHandClickListener {
                 this@ScrollableGridVideoFragment.callingViewModel.lowerHand(it)
             }
-            setItemClickListener(this@ScrollableGridVideoFragment)
+            itemClickListener = this@ScrollableGridVideoFragment
             setVideoViewSizeChangedCallback { updateMediaGroupParam() }
         }
         // Returning false leaves the event to the RecyclerView for scrolling. The detector only
@@ -185,12 +185,12 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     }
 
     internal fun updateVideoViewPageInfo() {
-        val containerSize = parentFragmentCallback.getInCallContainerSize()
+        val containerSize = parentFragmentCallback.inCallContainerSize
         maxItemCountScrollDisabled = VideoLayoutAssistant.getMaxVideoViewPageInfo4GridView(
             videoWindowContext,
             containerSize,
             gridViewAdapter.itemList.size
-        ).getMaxViewCount()
+        ).maxViewCount
         TeamsLogger.debug("FoldableSupport", "maxItemCountScrollDisabled=$maxItemCountScrollDisabled")
     }
 
@@ -234,26 +234,26 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
             val videoItemSize = VideoLayoutAssistant.getVideoStreamViewSize4GridViewPagination(
                 videoWindowContext,
                 gridViewAdapter.itemCount,
-                parentFragmentCallback.getInCallContainerSize(),
+                parentFragmentCallback.inCallContainerSize,
                 getFoldingMappingResult()
             )
             gridViewAdapter.updateItemSize(
                 videoItemSize,
-                parentFragmentCallback.getInCallContainerSize()
+                parentFragmentCallback.inCallContainerSize
             ) {
                 updateListItemDecoration(true)
             }
         } else {
             gridViewAdapter.updateItemSize(
                 null,
-                parentFragmentCallback.getInCallContainerSize()
+                parentFragmentCallback.inCallContainerSize
             ) {
                 updateListItemDecoration(false)
             }
         }
     }
 
-    private fun getFoldingMappingResult(): FoldingFeatureInfoMappingResult? = getFoldableUIStateHandler()?.getMappingResult()
+    private fun getFoldingMappingResult(): FoldingFeatureInfoMappingResult? = foldableUIStateHandler?.getMappingResult()
 
     private fun updateListContentSize(paginationLayout: Boolean) {
         ViewUtils.updateSize(
@@ -274,8 +274,8 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
                     videoWindowContext,
                     spanCount,
                     gridViewAdapter.itemCount,
-                    parentFragmentCallback.getInCallContainerSize(),
-                    getFoldableUIStateHandler()?.getMappingResult()
+                    parentFragmentCallback.inCallContainerSize,
+                    foldableUIStateHandler?.getMappingResult()
                 )
             )
             binding.gridVideoContainer.addItemDecoration(itemDecorationForTabletop)
@@ -285,7 +285,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     }
 
     private fun updateSpanCount(dataList: List<VideoItemInfo>) {
-        val containerSize = parentFragmentCallback.getInCallContainerSize()
+        val containerSize = parentFragmentCallback.inCallContainerSize
         spanCount = VideoLayoutAssistant.getSpanCount4GridView(videoWindowContext, dataList.size, containerSize)
     }
 

@@ -167,7 +167,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         stageViewAdapter.setVideoViewSizeChangedCallback {
             updateMediaGroupParam()
         }
-        stageViewAdapter.setItemClickListener(this)
+        stageViewAdapter.itemClickListener = this
         updateStageViewVisibility()
         binding.stageMainVideoLayout.setViewActionsCallback(this)
         binding.stageMainVideoLayout.setWhiteboardUpdateListener {
@@ -245,7 +245,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         binding.stageMainVideoLayout.updateShareLayoutForStagePhoneSync()
 
         // The grid becomes full stage exactly when the main video layout is not visible.
-        stageViewAdapter.setFullStage(!(binding.stageMainVideoLayout.visibility == View.VISIBLE))
+        stageViewAdapter.isFullStage = !(binding.stageMainVideoLayout.visibility == View.VISIBLE)
     }
 
     /**
@@ -255,7 +255,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
     override fun getMediaGroupUpdateParams(): List<MediaGroupUpdateParam> {
         val list = mutableListOf<MediaGroupUpdateParam>()
         list.add(MediaGroupUpdateParam(MediaGroupArea.PrimaryStage, binding.stageMainVideoLayout.getVideoViewSize()))
-        list.add(MediaGroupUpdateParam(MediaGroupArea.SecondaryStage, stageViewAdapter.getVideoViewSize()))
+        list.add(MediaGroupUpdateParam(MediaGroupArea.SecondaryStage, stageViewAdapter.videoViewSize))
         list.add(MediaGroupUpdateParam(MediaGroupArea.PrimaryInnerFloat, binding.selfVideoView.getViewSize()))
         return list
     }

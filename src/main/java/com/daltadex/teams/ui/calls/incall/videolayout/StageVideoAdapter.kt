@@ -171,7 +171,7 @@ class StageVideoAdapter(
                 layoutWidth = containerWidth
                 layoutHeight = containerHeight * 2 / 3
             }
-        } else if (isBookMode(foldableUIStateProvider.getFoldableFeatureMode())) {
+        } else if (isBookMode(foldableUIStateProvider.foldableFeatureMode)) {
             layoutWidth = containerWidth
             layoutHeight = containerHeight / 2
         } else if (isResized) {

@@ -1063,7 +1063,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
      * in-call size is used.
      */
     private fun getStackContainerSize(): Size {
-        val size = parentFragmentCallback.getInCallContainerSize()
+        val size = parentFragmentCallback.inCallContainerSize
 
         val rect = foldableUIStateHandler?.getSuitableDividerPositionInfo() ?: Rect()
         return when (suitableFoldableMode) {
@@ -1119,8 +1119,8 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     override fun getMediaGroupUpdateParams(): List<MediaGroupUpdateParam> {
         return mutableListOf(
             MediaGroupUpdateParam(MediaGroupArea.PrimaryStage, binding.stageMainVideoLayout.getVideoViewSize(), true),
-            MediaGroupUpdateParam(MediaGroupArea.Filmstrip, stackViewAdapter.getVideoViewSize()),
-            MediaGroupUpdateParam(MediaGroupArea.SecondaryStage, stageViewAdapter.getVideoViewSize()),
+            MediaGroupUpdateParam(MediaGroupArea.Filmstrip, stackViewAdapter.videoViewSize),
+            MediaGroupUpdateParam(MediaGroupArea.SecondaryStage, stageViewAdapter.videoViewSize),
             MediaGroupUpdateParam(MediaGroupArea.PrimaryInnerFloat, binding.selfVideoView.getViewSize()),
             MediaGroupUpdateParam(MediaGroupArea.SecondaryInnerFloat, binding.remoteFloatingView.getRemoteView().getViewSize()),
         )

@@ -67,8 +67,8 @@ class VideoPipMenu(
     private var popupWindow: WebexPopupMenu? = null
 
     private val videoLayoutViewModel: MediaLayoutViewModel =
-        callingViewModel.getMediaLayoutViewModel()
-    private val callId: String = callingViewModel.getCallId()
+        callingViewModel.mediaLayoutViewModel
+    private val callId: String = callingViewModel.callId
     data class PopupWindowTag(val videoItemInfo: VideoItemInfo)
 
     fun showPopupMenu(
@@ -337,7 +337,7 @@ class VideoPipMenu(
             return
         }
         popupWindow?.close()
-        (fragment.activity as InCallActivity).setOutByInternal(true)
+        (fragment.activity as InCallActivity).outByInternal = true
         val peopleInsightsUrl =
             videoLayoutViewModel.getPeopleInsightsUrl(contactId = contactId)
         // An empty URL opens nothing.

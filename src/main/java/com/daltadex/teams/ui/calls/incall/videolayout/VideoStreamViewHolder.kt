@@ -23,7 +23,7 @@ class VideoStreamViewHolder(
 ) : VideoItemHolder(itemView) {
     private val draggableVideoStreamLayout: DraggableVideoStreamLayout = itemView.findViewById(R.id.video_stream_layout)
 
-    private val videoLayout: VideoStreamLayout = draggableVideoStreamLayout.getVideoItem()
+    private val videoLayout: VideoStreamLayout = draggableVideoStreamLayout.videoItem
 
     /**
      * Evaluated once when the holder is created: true only on a device that is not medium or
@@ -41,7 +41,7 @@ class VideoStreamViewHolder(
             // The item info is read when the change fires, not captured here, so the callback gets
             // the holder's current item.
             setStreamItemInfoChangedListener { streamItemInfo ->
-                videoViewCallback.streamItemInfoChangedListener?.invoke(videoLayout.getItemInfo(), streamItemInfo)
+                videoViewCallback.streamItemInfoChangedListener?.invoke(videoLayout.itemInfo, streamItemInfo)
             }
         }
 
@@ -50,7 +50,7 @@ class VideoStreamViewHolder(
             setClickListener { view, x, y ->
                 videoViewCallback.itemClickCallback.invoke(
                         view,
-                        videoLayout.getItemInfo(),
+                        videoLayout.itemInfo,
                         Point(x.toFloat().toInt(), y.toFloat().toInt())
                 )
             }
@@ -59,7 +59,7 @@ class VideoStreamViewHolder(
             // is ever attached to this view.
             if (videoViewCallback.itemLongClickCallback != null) {
                 setLongClickListener { view ->
-                    videoViewCallback.itemLongClickCallback?.invoke(view, videoLayout.getItemInfo())
+                    videoViewCallback.itemLongClickCallback?.invoke(view, videoLayout.itemInfo)
                 }
             }
 

@@ -220,7 +220,7 @@ class WebcastSettingsFragment : FullScreenDialogFragment() {
     private fun subscribeUI() {
         // Every emission rebuilds the whole screen from the view model state, including both
         // compose views and all six layout radios.
-        webcastSettingsViewModel.getSettingsInfoLiveData().observe(viewLifecycleOwner, Observer { viewInfo ->
+        webcastSettingsViewModel.settingsInfoLiveData.observe(viewLifecycleOwner, Observer { viewInfo ->
             binding.dividerText.text = viewInfo.seperatorLabel
             binding.syncedLayoutContent.setContent {
                 WebexTeamsTheme(

@@ -161,7 +161,7 @@ class InMeetingWhiteboardWebFragment : BaseWhiteboardWebFragment() {
             handleCallInfoUpdate(callInfo)
         }
         callingViewModel.watermarkInfoLiveData.observe(viewLifecycleOwner) {
-            binding.whiteboardWebLayout.foreground = if (it.getNeedDraw()) WatermarkDrawable(it) else null
+            binding.whiteboardWebLayout.foreground = if (it.needDraw) WatermarkDrawable(it) else null
         }
         updateGroupCollapse(true)
     }

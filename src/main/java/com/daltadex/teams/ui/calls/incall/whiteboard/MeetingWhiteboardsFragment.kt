@@ -256,7 +256,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         WebexButton.PrimaryButton(
             text = stringResource(id = R.string.LS_WhiteboardPickerWindowOpenForAllButtonTitle),
             onClick = {
-                whiteboardPickerViewModel.openPreviewedForAll(whiteboardPickerViewModel.getCurrentPreviewWhiteboard())
+                whiteboardPickerViewModel.openPreviewedForAll(whiteboardPickerViewModel.currentPreviewWhiteboard)
             },
             modifier = Modifier.padding(vertical = 12.dp)
         )
@@ -268,7 +268,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         // back to the preview board's primary label, then to the generic picker title.
         val title = whiteboardPickerViewModel.whiteboardName.observeAsState("", neverEqualPolicy()).value
             .ifEmpty {
-                whiteboardPickerViewModel.getCurrentPreviewWhiteboard()?.item?.primaryLabel
+                whiteboardPickerViewModel.currentPreviewWhiteboard?.item?.primaryLabel
                     ?: stringResource(id = R.string.LS_WhiteboardPickerWindowTitleForSpaceMeeting)
             }
         CloseableToolbar(
@@ -346,7 +346,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                         modifier = Modifier
                             .wrapContentWidth()
                             .clip(RoundedCornerShape(28.dp))
-                            .background(getWebexColors().themeBackgroundColors.themeBackgroundSolidTertiaryNormal)
+                            .background(webexColors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal)
                             .testTag("RenameDialogOpenedWeb"),
                         content = {
                             WhiteboardWebView.RenameDialogWeb(
@@ -400,7 +400,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
             findNavController().navigate(com.daltadex.teams.R.id.deviceRouterFragment, Bundle().apply { putString("channelUrl", channelUrl) })
         }
 
-        deviceRouter.setOrigin(DeviceSceneOrigin.WhiteboardHub)
+        deviceRouter.origin = DeviceSceneOrigin.WhiteboardHub
     }
 
     private fun navigateToShareToPeopleFragment(sessionId: UUID, boardId: WhiteboardHubItemID) {

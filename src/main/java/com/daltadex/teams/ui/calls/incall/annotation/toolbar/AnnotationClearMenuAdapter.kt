@@ -8,7 +8,7 @@ class AnnotationClearMenuAdapter(callback: AnnotationMenuActionCallback) : BaseA
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Other holder types are left unbound.
         when (holder) {
-            is AnnotationClearItemViewHolder -> holder.bind(getMenuItems()[position])
+            is AnnotationClearItemViewHolder -> holder.bind(menuItems[position])
         }
     }
 

@@ -15,7 +15,7 @@ class AnnotationColorMenuAdapter(callback: AnnotationMenuActionCallback) : BaseA
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is AnnotationColorItemViewHolder -> holder.bind(
-                getMenuItems()[position],
+                menuItems[position],
                 AnnotationColorItemViewHolder.ColorItemUpdateData(currentColor = currentColor)
             )
         }
@@ -46,8 +46,8 @@ class AnnotationColorMenuAdapter(callback: AnnotationMenuActionCallback) : BaseA
     fun updateColor(colorInfo: AnnotationPenColorInfo) {
         // Both indices are looked up before currentColor changes so the old selection can still be
         // found. Colors not in the list give -1 and are skipped.
-        val preColorIndex = getMenuItems().indexOfFirst { it is AnnotationPenColorInfo && it.color == currentColor?.color }
-        val currentColorIndex = getMenuItems().indexOfFirst { it is AnnotationPenColorInfo && it.color == colorInfo.color }
+        val preColorIndex = menuItems.indexOfFirst { it is AnnotationPenColorInfo && it.color == currentColor?.color }
+        val currentColorIndex = menuItems.indexOfFirst { it is AnnotationPenColorInfo && it.color == colorInfo.color }
         currentColor = colorInfo
         if (preColorIndex >= 0) {
             // The payload only causes a partial bind. If the color did not change, the same item

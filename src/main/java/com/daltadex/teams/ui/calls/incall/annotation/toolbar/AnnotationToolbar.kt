@@ -98,8 +98,8 @@ class AnnotationToolbar: LinearLayout {
         (binding.toolbarList.adapter as? AnnotationToolBarAdapter)?.also {
             // Undo and redo states come from annotationClient. If setAnnotationClient has not been
             // called yet, both buttons start disabled.
-            it.setCanRedo(annotationClient?.canRedo() == true)
-            it.setCanUndo(annotationClient?.canUndo() == true)
+            it.canRedo = annotationClient?.canRedo() == true
+            it.canUndo = annotationClient?.canUndo() == true
         }
     }
 

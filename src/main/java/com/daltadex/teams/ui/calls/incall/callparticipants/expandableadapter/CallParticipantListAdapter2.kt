@@ -173,7 +173,7 @@ class CallParticipantListAdapter2(
                 override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
                     info.roleDescription = host.resources.getString(R.string.accessibility_role_button)
-                    if (isExpanded()) {
+                    if (isExpanded) {
                         info.addAction(AccessibilityActionCompat.ACTION_COLLAPSE)
                     } else {
                         info.addAction(AccessibilityActionCompat.ACTION_EXPAND)
@@ -255,7 +255,7 @@ class CallParticipantListAdapter2(
                                                  ParticipantListGroupType.CallNotJoined))
             val viewLifecycleOwner = viewLifecycleOwner
             binding.root.let { composeView ->
-                composeView.setLifecycleOwner(viewLifecycleOwner)
+                composeView.lifecycleOwner = viewLifecycleOwner
                 composeView.contentDescription = item.accessibilityTitle
                 composeView.setContent {
                     WebexTheme {
