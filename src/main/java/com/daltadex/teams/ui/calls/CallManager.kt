@@ -578,7 +578,7 @@ open class CallManager(
             scfCallListViewModel.nativeCallStateChanged(nativeCallStateUtils.hasOngoingNativeCall)
         } else if (
             callIdList.isEmpty() &&
-            settingViewModel.isTelecomStarted() &&
+            settingViewModel.isTelecomStarted &&
             nativeCallStateUtils.hasOngoingNativeCall.not()
         ) {
             TeamsLogger.debug(
@@ -629,7 +629,7 @@ open class CallManager(
             // calls instead end any Telecom connection under that id, so the system does not
             // manage them.
             if (!callInfo.isBroadWorksXsiCall && !callInfo.isPSTNCall && !callInfo.isDVOCall && !callInfo.isCallback) {
-                if (settingViewModel.isTelecomStarted()) {
+                if (settingViewModel.isTelecomStarted) {
                     webexTelecomHelper.setTelecomState(
                         WebexTelecomManager.TelecomEvent.AddCall(
                             WebexTelecomCallInfo(
@@ -648,7 +648,7 @@ open class CallManager(
                     )
                 }
             } else {
-                if (settingViewModel.isTelecomStarted()) {
+                if (settingViewModel.isTelecomStarted) {
                     webexTelecomHelper.setTelecomState(
                         WebexTelecomManager.TelecomEvent.EndTelecomConnection(callId)
                     )
@@ -656,7 +656,7 @@ open class CallManager(
                 TeamsLogger.info(
                     tag = "Telecom",
                     message = "Telecom is disabled for call:$callId. " +
-                        "isTelecomStarted:${settingViewModel.isTelecomStarted()} " +
+                        "isTelecomStarted:${settingViewModel.isTelecomStarted} " +
                         "isBroadWorksXsiCall:${callInfo.isBroadWorksXsiCall} " +
                         "isPSTNCall:${callInfo.isPSTNCall} " +
                         "isDVOCall:${callInfo.isDVOCall}"
@@ -718,14 +718,14 @@ open class CallManager(
             // an outgoing one-to-one video call uses the speaker.
             if (callInfo.isOne2One &&
                 (callInfo.isIncomingCall || callInfo.isAudioOnly) &&
-                (!callInfo.isIncomingCall || !settingViewModel.isAnswerCallFromSpeaker())
+                (!callInfo.isIncomingCall || !settingViewModel.isAnswerCallFromSpeaker)
             ) {
                 audioDeviceConnectionManager.initAudioDeviceForCall(AudioDeviceConnectionManager.AudioDevice.PHONE)
             } else {
                 audioDeviceConnectionManager.initAudioDeviceForCall(AudioDeviceConnectionManager.AudioDevice.SPEAKER)
             }
 
-            if (settingViewModel.isTelecomStarted()) {
+            if (settingViewModel.isTelecomStarted) {
                 audioDeviceConnectionManager.startTelecomAudioStateMonitor(
                     coroutineScope, webexTelecomHelper
                 )
@@ -787,7 +787,7 @@ open class CallManager(
                 updateCallNotification(callIdList[0])
             }
             callHandOffInfo.remove(callId)
-            if (settingViewModel.isTelecomStarted()) {
+            if (settingViewModel.isTelecomStarted) {
                 webexTelecomHelper.setTelecomState(
                     WebexTelecomManager.TelecomEvent.EndTelecomConnection(callId)
                 )
@@ -1077,7 +1077,7 @@ open class CallManager(
         getHandler().post {
             for (callInfo in updated) {
                 if (callIdList.contains(callInfo.callId)) {
-                    if (settingViewModel.isTelecomStarted()) {
+                    if (settingViewModel.isTelecomStarted) {
                         val previousCallState = callInfoMap[callInfo.callId]?.callState
                         val isCallStateMoveToActive =
                             callInfo.callState == SingleCallState.Active && previousCallState != SingleCallState.Active
@@ -1106,7 +1106,7 @@ open class CallManager(
                     }
                     collapseOtherCardsIfNeeded(callInfo)
 
-                    if (settingViewModel.isTelecomStarted()) {
+                    if (settingViewModel.isTelecomStarted) {
                         // With Telecom, audio routing is re-initialized only for active calls that
                         // Telecom has not put on hold. Without Telecom, every update
                         // re-initializes it.
@@ -1734,7 +1734,7 @@ open class CallManager(
     open fun canResumeCall(): Boolean {
         val callInfo = scfCallListViewModel.getCallInfo(getActiveCallId())
         return !callInfo.isBroadWorksCall || !isNativeCallConnected ||
-            settingViewModel.isTelecomStarted() || callInfo.isBroadWorksXsiCall
+            settingViewModel.isTelecomStarted || callInfo.isBroadWorksXsiCall
     }
 
     open fun updateCallWindowSize(width: Int, height: Int) {

@@ -330,7 +330,7 @@ class CallingViewModel(
     fun isLegacyWebexChatAvailable() = scfCallViewModel.isLegacyWebexChatAvailable()
 
     fun isFullScreenSelfVideoEnabled(): Boolean {
-        return getMobileSettingsViewModel().isFullScreenSelfVideoEnabled()
+        return getMobileSettingsViewModel().isFullScreenSelfVideoEnabled
     }
 
     fun isDisallowUnmuteVideo() = scfCallViewModel.callInfo.isDisallowUnmuteVideo
@@ -1084,7 +1084,7 @@ class CallingViewModel(
     }
 
     private fun disableBatteryLowCheck(): Boolean {
-        return MercedesAutoUtils.isMercedesAuto()
+        return MercedesAutoUtils.isMercedesAuto
     }
 
     fun setBatteryLevelLow(enable: Boolean) {
@@ -1397,7 +1397,7 @@ class CallingViewModel(
             info.resumeButton?.let { !it.isHidden } ?: false
                     || info.retrieveButton?.let { !it.isHidden } ?: false
                     || info.transferButton?.let { !it.isHidden } ?: false ->
-                if (getMobileSettingsViewModel().isTransferToOngoingCallEnabled() && info.resumeButton?.isHidden == false) {
+                if (getMobileSettingsViewModel().isTransferToOngoingCallEnabled && info.resumeButton?.isHidden == false) {
                     HoldCallFragment::class.java
                 } else {
                     CallVideoFragment::class.java
@@ -1431,7 +1431,7 @@ class CallingViewModel(
                             CallVideoLayoutType.Grid ->
                                 when {
                                     (mediaLayoutViewModel.isPeopleFocusEnabled && isCurrentTabletLayout) -> PeopleFocusLayoutFragment::class.java
-                                    (getMobileSettingsViewModel().isPaginationSelected()) -> PaginationPagesFragment::class.java
+                                    (getMobileSettingsViewModel().isPaginationSelected) -> PaginationPagesFragment::class.java
                                     else -> ScrollableGridVideoFragment::class.java
                                 }
                             // Stack layout ignores share and stage sync and only distinguishes

@@ -26,7 +26,7 @@ class NativeCallStateCollector(private val callManager: CallManager) :
         }
         // Without telecom, each native state maps to its own callManager handler. With telecom
         // started, only ringing versus not ringing reaches WebexTelecomManager.
-        if (!callManager.settingViewModel.isTelecomStarted()) {
+        if (!callManager.settingViewModel.isTelecomStarted) {
             when (value) {
                 NativeCallState.NATIVE_CALL_OFFHOOK -> callManager.onNativePhoneOffHook()
                 NativeCallState.NATIVE_CALL_RINGING -> callManager.onNativePhoneRing()

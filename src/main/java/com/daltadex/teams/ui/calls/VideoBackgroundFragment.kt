@@ -342,7 +342,7 @@ class VideoBackgroundFragment: BaseFragment() {
             if (position != -1) {
                 // A finished download is auto-selected only when the camera is ready, and every
                 // other tile is deselected.
-                if (it.type == VideoBackgroundType.DownloadItem && videoBackgroundViewModel.isCameraReady()) {
+                if (it.type == VideoBackgroundType.DownloadItem && videoBackgroundViewModel.isCameraReady) {
                     videoBackgroundItems[position].isSelected = true
                     videoBackgroundViewModel.selectVideoBackground(it)
                     // With the default item animator, a non-null payload lets the same holder be

@@ -156,7 +156,7 @@ open class VideoBackgroundViewModel(
   fun isAnimatedVideoBackgroundToggleEnabled(): Boolean = scfVideoBackgroundSettingsViewModel.isAnimatedVideoBackgroundToggleEnabled
 
   fun isVideoBackgroundHardwareSupported(): Boolean =
-    scfVideoBackgroundSettingsViewModel.isVideoBackgroundHardwareSupported && DeviceUtils.isDeviceSupportVideoBlur()
+    scfVideoBackgroundSettingsViewModel.isVideoBackgroundHardwareSupported && DeviceUtils.isDeviceSupportVideoBlur
 
   fun deleteCustomizedBackground(item: VideoBackgroundItem) = scfVideoBackgroundSettingsViewModel.deleteCustomizedBackground(item)
 

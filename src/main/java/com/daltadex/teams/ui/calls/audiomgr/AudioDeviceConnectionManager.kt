@@ -306,7 +306,7 @@ open class AudioDeviceConnectionManager(private val mobileSettingsViewModel: Mob
     private fun setDefaultAudioDevice(audioDevice: AudioDevice) {
         TeamsLogger.info("AudioDevice", "setDefaultAudioDevice = $audioDevice, defaultAudioDevice = $defaultAudioDevice")
         if (defaultAudioDevice == AudioDevice.NONE) {
-            val newAudioDevice = if (mobileSettingsViewModel.isDefaultAudioRoutingSpeakerPhone() || OSUtils.isTabletDevice()) AudioDevice.SPEAKER else audioDevice
+            val newAudioDevice = if (mobileSettingsViewModel.isDefaultAudioRoutingSpeakerPhone || OSUtils.isTabletDevice()) AudioDevice.SPEAKER else audioDevice
             defaultAudioDevice = newAudioDevice
         }
     }
@@ -664,7 +664,7 @@ open class AudioDeviceConnectionManager(private val mobileSettingsViewModel: Mob
         // 1. autotest, 2. speaker is the default device,
         // 3.tablet
         if (TestUtils.isTest()
-            || mobileSettingsViewModel.isDefaultAudioRoutingSpeakerPhone()
+            || mobileSettingsViewModel.isDefaultAudioRoutingSpeakerPhone
             || OSUtils.isTabletDevice()) {
             return
         }

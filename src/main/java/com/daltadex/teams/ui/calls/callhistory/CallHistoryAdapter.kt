@@ -69,7 +69,7 @@ class CallHistoryAdapter(
 
             binding.conversationListItem.contentDescription = talkBackInfo
             binding.executePendingBindings()
-            if (callHistoryItemClickListener.isDeleteEnabled()) {
+            if (callHistoryItemClickListener.isDeleteEnabled) {
                 itemView.setOnLongClickListener {
                     val builder = BottomActionSheetDialog.Builder(this@ViewHolder.context)
                     builder.addItem(R.string.delete, null, R.color.red_70)
@@ -200,7 +200,7 @@ class CallHistoryAdapter(
         } else {
             val footerHolder = holder as FooterViewHeader
             // The footer text is never shown on the missed-calls tab.
-            if (callHistoryItemClickListener.isShowMore() && !isMissedTab) {
+            if (callHistoryItemClickListener.isShowMore && !isMissedTab) {
                 footerHolder.showMore.apply {
                     visibility = View.VISIBLE
                     text = callHistoryItemClickListener.showMoreText
@@ -211,7 +211,7 @@ class CallHistoryAdapter(
                     // Rebinds only the footer so its text reflects the state after loading more.
                     notifyItemChanged(itemCount - 1)
                 }
-            } else if (callHistoryItemClickListener.isShowMaxCountTip() && !isMissedTab) {
+            } else if (callHistoryItemClickListener.isShowMaxCountTip && !isMissedTab) {
                 footerHolder.showMore.apply {
                     visibility = View.VISIBLE
                     text = callHistoryItemClickListener.showMaxCountTip

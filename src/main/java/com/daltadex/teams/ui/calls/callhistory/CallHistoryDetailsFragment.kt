@@ -486,7 +486,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
      * instance is shared across the activity; otherwise each fragment gets its own. This relies on
      * mobileSettingsViewModel being declared above this line.
      */
-    internal val callingHubCallHistoryViewModel: CallingHubCallHistoryViewModel by if (mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled()) {
+    internal val callingHubCallHistoryViewModel: CallingHubCallHistoryViewModel by if (mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled) {
         activityViewModel<CallingHubCallHistoryViewModel>()
     } else {
         viewModel<CallingHubCallHistoryViewModel>()
@@ -589,7 +589,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             isFold?.let {
                 // The new UX draws its own toolbar, so the classic toolbar is hidden and the
                 // current block state is passed along.
-                if (mobileSettingsViewModel.isCallHistoryDetailsNewUXEnabled()) {
+                if (mobileSettingsViewModel.isCallHistoryDetailsNewUXEnabled) {
                     binding.toolbar.visibility = View.GONE
                     updateToolbarComposeView(blockState, it)
                 } else {
@@ -918,11 +918,11 @@ class CallHistoryDetailsFragment : BaseFragment() {
         }
 
         TeamsLogger.debug("CallHistory",
-            "message button visible = ${callHistoryDetailsViewModel.isMessageButtonVisible()}, " +
-                "call button visible = ${callHistoryDetailsViewModel.isCallButtonVisible()}")
+            "message button visible = ${callHistoryDetailsViewModel.isMessageButtonVisible}, " +
+                "call button visible = ${callHistoryDetailsViewModel.isCallButtonVisible}")
 
         with(sendMessageContainer) {
-            visibility = if (callHistoryDetailsViewModel.isMessageButtonVisible() || isSmsChatButtonVisible) {
+            visibility = if (callHistoryDetailsViewModel.isMessageButtonVisible || isSmsChatButtonVisible) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -947,7 +947,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             sendMessageContainer.visibility = View.GONE
         }
 
-        if (callHistoryDetailsViewModel.isCallButtonVisible()) {
+        if (callHistoryDetailsViewModel.isCallButtonVisible) {
             // Call styles other than Meeting and Call, and non-E911 calls, keep the default button
             // setup.
             when (callHistoryRecord.callStyle) {
@@ -1609,7 +1609,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
 
     private fun updateBlockUnblock(state: BlockState) {
         val isPhoneServiceRegistered = callHistoryDetailsViewModel.isPhoneServiceRegistered()
-        if (mobileSettingsViewModel.isCallHistoryDetailsNewUXEnabled()) {
+        if (mobileSettingsViewModel.isCallHistoryDetailsNewUXEnabled) {
             // Without phone service registration the toolbar shows no block action. The label
             // below still gets the unfiltered state.
             blockState = if (isPhoneServiceRegistered) {

@@ -209,7 +209,7 @@ abstract class CallHistoryFragmentV2(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Items are only fetched here when the fetch optimization setting is off
-        if(!mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled()) {
+        if(!mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled) {
             callingHubCallHistoryViewModel.fetchItems(type)
         }
     }

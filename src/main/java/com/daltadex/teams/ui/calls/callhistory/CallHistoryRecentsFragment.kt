@@ -60,7 +60,7 @@ class CallHistoryRecentsFragment : BaseFragment() {
      * ever made, Recordings included.
      */
     internal val callingHubCallHistoryViewModel: Lazy<CallingHubCallHistoryViewModel>?
-        get() = if (mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled()) {
+        get() = if (mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled) {
             activityViewModel()
         } else {
             null

@@ -475,7 +475,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
 
             TeamsLogger.debug(
                 "CallHistory",
-                "message button visible = ${callHistoryDetailsViewModel.isMessageButtonVisible()}"
+                "message button visible = ${callHistoryDetailsViewModel.isMessageButtonVisible}"
             )
 
             // Shown when the item offers a Chat action or SMS is available. When SMS is available,

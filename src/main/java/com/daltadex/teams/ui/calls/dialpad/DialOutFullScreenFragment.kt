@@ -674,7 +674,7 @@ class DialOutFullScreenFragment :
     }
 
     private fun restoreLastInput() {
-        val isDigitalKeypad = if (settings.isDigitalKeypad()) 1 else 0
+        val isDigitalKeypad = if (settings.isDigitalKeypad) 1 else 0
         val dialOutNumber = settings.lastDialOutNumber
         if (dialOutNumber != null) {
             // Maps the saved keypad flag onto the input-type constants. This relies on

@@ -611,7 +611,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
     TeamsLogger.debug("Calling", "switch to $mobilePstnAudioType")
     // Before moving audio to CallIn or CallMe, an active telecom connection for this call is ended
     // first. The other audio types leave it running.
-    if (settingsViewModel.isTelecomStarted() &&
+    if (settingsViewModel.isTelecomStarted &&
       (
         mobilePstnAudioType == MobilePSTNAudioType.CallIn ||
           mobilePstnAudioType == MobilePSTNAudioType.CallMe

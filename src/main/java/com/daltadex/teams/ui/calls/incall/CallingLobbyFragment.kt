@@ -70,7 +70,7 @@ class CallingLobbyFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLobbyBinding.inflate(inflater, container, false)
-        if (mobileSettingsViewModel.isLobbyStepAwayEnabled()) {
+        if (mobileSettingsViewModel.isLobbyStepAwayEnabled) {
             // Observed only when lobby step-away is enabled; handleCallListUpdate still rechecks
             // both step-away settings on each emission.
             callManager.callIdsLiveData.observe(viewLifecycleOwner) {
@@ -401,8 +401,8 @@ class CallingLobbyFragment : BaseFragment() {
             "Calling",
             "handleCallListUpdate: ${calls.size}"
         )
-        if (mobileSettingsViewModel.isMeetingStepAwayEnabled() &&
-            mobileSettingsViewModel.isLobbyStepAwayEnabled()) {
+        if (mobileSettingsViewModel.isMeetingStepAwayEnabled &&
+            mobileSettingsViewModel.isLobbyStepAwayEnabled) {
             // With more than one call, the lobby hands over to the call list. The flag is cleared
             // first, so leaving this way does not count as ending the call.
             if (calls.size > 1) {

@@ -287,7 +287,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
         val isNotSupportPiP = OSUtils.isChromeOS() || DeviceUtils.isDexMode() ||
             getCallManager().getCallInfo(getCallManager().getActiveCallId())?.isSharing == true ||
             getCallManager().getCallViewModel(getCallManager().getActiveCallId()).isAudioOnlyMode() ||
-            MercedesAutoUtils.isMercedesAuto() ||
+            MercedesAutoUtils.isMercedesAuto ||
             notificationManager.isShowingCallNotificationOnAndroid12 ||
             AccessibilityUtil.isAccessibilityEnabled(this)
 
@@ -308,7 +308,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
                 "Calling",
                 "onCallBackPressed ignore PIP due to audio only mode"
             )
-            if (MercedesAutoUtils.isMercedesAuto()) TeamsLogger.debug(
+            if (MercedesAutoUtils.isMercedesAuto) TeamsLogger.debug(
                 "Calling",
                 "onCallBackPressed ignore PIP due to mercedes auto mode"
             )
@@ -866,7 +866,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
         if (!OSUtils.isChromeOS() && !DeviceUtils.isDexMode() && isInitialized) {
             val isNeedToEnablePip = getCallManager().getCallInfo(getCallManager().getActiveCallId())?.isSharing == true ||
                 getCallManager().getCallViewModel(getCallManager().getActiveCallId()).isAudioOnlyMode() ||
-                MercedesAutoUtils.isMercedesAuto() ||
+                MercedesAutoUtils.isMercedesAuto ||
                 notificationManager.isShowingCallNotificationOnAndroid12 ||
                 (
                     getCallManager().getCallInfo(getCallManager().getActiveCallId())
@@ -900,7 +900,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
                 "Calling",
                 "onUserLeaveHint ignore PIP due to audio only mode"
             )
-            if (MercedesAutoUtils.isMercedesAuto()) TeamsLogger.debug(
+            if (MercedesAutoUtils.isMercedesAuto) TeamsLogger.debug(
                 "Calling",
                 "onUserLeaveHint ignore PIP due to mercedes auto mode"
             )

@@ -296,7 +296,7 @@ open class MediaLayoutViewModel(
         printMediaGroupUpdateParams(params)
         val groupParams = params.toMediaGroupParams()
         // Empty params are only forwarded when subscribing video after UI ready is enabled.
-        if (groupParams.isEmpty() && !mobileSettingsViewModel.isSubscribeVideoAfterUIReadyEnabled()) {
+        if (groupParams.isEmpty() && !mobileSettingsViewModel.isSubscribeVideoAfterUIReadyEnabled) {
             TeamsLogger.debug(LOG_TAG, "ignore empty media group params")
             return
         }

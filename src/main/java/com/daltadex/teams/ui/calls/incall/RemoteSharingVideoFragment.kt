@@ -95,7 +95,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         initializeSelfVideoLayout()
         // An overlay self view puts the remote container into OverlayLayout, and any other case,
         // including a null controller, gives EqualLayout.
-        val selfViewLayoutState = if (selfViewController?.isOverlay() == true) {
+        val selfViewLayoutState = if (selfViewController?.isOverlay == true) {
             MediaStreamLayoutState.OverlayLayout
         } else {
             MediaStreamLayoutState.EqualLayout
@@ -231,7 +231,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
     }
 
     private fun updateShareLayoutView() {
-        val isEqualModel = selfViewController?.isOverlay() == false
+        val isEqualModel = selfViewController?.isOverlay == false
         val isRemoteVideoVisible = binding.remoteVideoContainer.visibility == View.VISIBLE && !binding.remoteVideoContainer.isCollapsed
         TeamsLogger.debug(
             "Calling",
@@ -292,12 +292,12 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
                 callId,
                 item.hasVideo,
                 item.streamType,
-                isMirrored = item.isMirrored()
+                isMirrored = item.isMirrored
             )
             // A non-overlay self view is always visible. An overlay one is visible only when
             // isPrimaryFloatViewVisible allows it.
             selfViewController?.selfVideoLayout?.let { view ->
-                val isFullScreenViewItem = selfViewController?.isOverlay() == false
+                val isFullScreenViewItem = selfViewController?.isOverlay == false
                 val isVisible = isFullScreenViewItem ||
                                 isPrimaryFloatViewVisible(item)
                 view.visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -511,7 +511,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
     }
 
     private fun updateNonOverlayLocalView(item: VideoItemInfo) {
-        if (selfViewController?.isOverlay() == false) {
+        if (selfViewController?.isOverlay == false) {
             updateLocalVideo(item)
             // The container is made visible again, since removeVideoStreams may have hidden it.
             binding.remoteVideoContainer.visibility = View.VISIBLE
@@ -571,7 +571,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         // The overlay self and remote views are fed from the inner-float areas. The non-overlay
         // ones are fed from the SecondaryStage list, so each view has one source per layout mode.
         if (mediaGroupArea == MediaGroupArea.PrimaryInnerFloat) {
-            if (selfViewController?.isOverlay() == true) {
+            if (selfViewController?.isOverlay == true) {
                 updateLocalVideo(item)
             }
         }
@@ -594,7 +594,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         selfViewController?.selfVideoLayout?.let {
             // Only an overlay self view depends on control bar visibility, so it is re-evaluated
             // here.
-            if (it.isOverlayView()) {
+            if (it.isOverlayView) {
                 val isVisible = isPrimaryFloatViewVisible(it.itemInfo, it.hasVideo)
                 it.visibility = if (isVisible) View.VISIBLE else View.GONE
             }

@@ -1128,7 +1128,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                 .show()
             return
         }
-        if (!DeviceUtils.isDeviceSupportShareCamera()) {
+        if (!DeviceUtils.isDeviceSupportShareCamera) {
             WebexAlertDialog.Builder(requireContext())
                 .setTitle(R.string.cannot_share_camera)
                 .setMessage(R.string.cannot_share_camera_for_minimum_requirement)
@@ -1171,7 +1171,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
      * hardware, local video, then camera permission.
      */
     private fun share3DObject() {
-        if (!DeviceUtils.isDeviceSupportShare3DObject()) {
+        if (!DeviceUtils.isDeviceSupportShare3DObject) {
             WebexAlertDialog.Builder(requireContext())
                 .setTitle(R.string.cannot_open_share_3d_obj_title)
                 .setMessage(R.string.cannot_open_share_3d_obj_do_not_support_arcore)

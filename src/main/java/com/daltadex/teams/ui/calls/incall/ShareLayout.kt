@@ -411,7 +411,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
   // The label is hidden when the setting is off. Text is written only once debug info has arrived.
   private fun updateAnalysisInfo() {
-    val isNewLayout = getMobileSettingsViewModel().isNewLayoutAnalysis()
+    val isNewLayout = getMobileSettingsViewModel().isNewLayoutAnalysis
     binding.analysisInfo.visibility = if (isNewLayout) View.VISIBLE else View.GONE
     // Sizes are read at call time and are 0 before the share view is laid out.
     debugInfo?.takeIf { isNewLayout }?.let {

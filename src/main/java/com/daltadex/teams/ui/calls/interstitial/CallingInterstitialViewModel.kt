@@ -135,7 +135,7 @@ open class CallingInterstitialViewModel(
      * Both the shared model and the device's video-blur support must agree.
      */
     fun isVideoBackgroundHardwareSupported(): Boolean =
-        scfCallingInterstitialPageViewModel.isVideoBackgroundHardwareSupported() && DeviceUtils.isDeviceSupportVideoBlur()
+        scfCallingInterstitialPageViewModel.isVideoBackgroundHardwareSupported() && DeviceUtils.isDeviceSupportVideoBlur
 
     fun isTelephonyGuestJoinImprovementEnabled(): Boolean = scfCallingInterstitialPageViewModel.isTelephonyGuestJoinImprovementEnabled()
 

@@ -263,7 +263,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         callOrigin = args.callOrigin
 
         // apply the suggested mute state on first creation
-        if (callingInterstitialViewModel.isFirstTimeCreate()) {
+        if (callingInterstitialViewModel.isFirstTimeCreate) {
             meetingJoinSuggestion = args.meetingJoinSuggestion
             // The suggested mute state is applied only when both flags are non-empty. "1" means
             // muted, and any other non-empty value means unmuted.
@@ -290,7 +290,7 @@ class MeetingInterstitialFragment : BaseFragment() {
     private fun isOptimizeMyVoiceMode(): Boolean {
         // The optimize icon needs both the user's speech enhancement toggle and a selected
         // MyVoiceOnly option. If either is missing, the standard icon is shown.
-        return settingsViewModel.isSpeechEnhanceMentEnabledByUser() &&
+        return settingsViewModel.isSpeechEnhanceMentEnabledByUser &&
                 getMobileSettingsViewModel().speechEnhancementOptions.any {
                     it.isSelected && it.type == SpeechEnhancementType.MyVoiceOnly
                 }
@@ -655,7 +655,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         binding.newJoinButtons.joinButton.text = context?.getString(WrapperR.string.LS_Join)
         // Pairing is disabled on Mercedes auto builds, or when the pair button is hidden.
         val hideDeviceParing =
-            MercedesAutoUtils.isMercedesAuto() || callingInterstitialData.devicePairButton.isHidden
+            MercedesAutoUtils.isMercedesAuto || callingInterstitialData.devicePairButton.isHidden
         callingInterstitialViewModel.setDisablePairing(hideDeviceParing)
 
         binding.cameraSwapIcon.setOnClickListener {
@@ -1476,7 +1476,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             // Unlike the room system branch, the change arrow is also hidden in Mercedes auto
             // mode, not only in guest mode.
             binding.newPairingOptions.arrowChange.visibility =
-                if (MercedesAutoUtils.isMercedesAuto() || callingInterstitialViewModel.isGuestMode) {
+                if (MercedesAutoUtils.isMercedesAuto || callingInterstitialViewModel.isGuestMode) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -1781,7 +1781,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         // The microphone tip is marked as shown as soon as the dialog opens, before the user
         // answers, so it appears at most once. Only the positive button requests the permission.
         // This branch returns without opening the device screen.
-        if (!settingsViewModel.isMicrophonePermissionTipShown() && !permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
+        if (!settingsViewModel.isMicrophonePermissionTipShown && !permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
             WebexAlertDialog.Builder(requireContext())
                 .setCancelable(false)
                 .setTitle(R.string.device_microphone_title)
@@ -1793,7 +1793,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                 .show()
             settingsViewModel.isMicrophonePermissionTipShown = true
             return
-        } else if (getMobileSettingsViewModel().isGuestMode() && deviceRouter.isDevicePairingForGuestModeEnabled && !permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
+        } else if (getMobileSettingsViewModel().isGuestMode && deviceRouter.isDevicePairingForGuestModeEnabled && !permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
             requireProximityPermission()
         }
         // Tablets show the device router as a dialog. Phones navigate to it, passing

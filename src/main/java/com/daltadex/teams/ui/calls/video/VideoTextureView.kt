@@ -77,7 +77,7 @@ class VideoTextureView : TextureView,
             // With GLES enabled, a live sink counts as having render data even when it has no
             // videoBuffer.
             return renderSink?.videoBuffer != null ||
-                (hasVideo && getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled())
+                (hasVideo && getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled)
         }
 
     private var callId: String = ""
@@ -125,7 +125,7 @@ class VideoTextureView : TextureView,
         this.renderSink = renderSink
 
         // Surface callbacks reach this view only in GLES mode.
-        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled()) {
+        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled) {
             this.renderSink?.setTextureViewListener(this)
         }
 
@@ -153,7 +153,7 @@ class VideoTextureView : TextureView,
     }
 
     fun refreshSurfaceTexture() {
-        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled()) {
+        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled) {
             renderSink?.let { sink ->
                 getCoreFramework().removeSurfaceView(sink)
                 // If the texture is not available yet, the sink stays detached until
@@ -268,7 +268,7 @@ class VideoTextureView : TextureView,
     }
 
     private fun syncGLRenderOptions() {
-        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled()) {
+        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled) {
             renderSink?.run {
                 getCoreFramework().setVideoGLRenderOptions(
                     this,

@@ -157,7 +157,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
                     it,
                     hasPermission,
                     callingViewModel.isPairedDevice(),
-                    mobileSettingsViewModel.isMusicModeConfigEnabled()
+                    mobileSettingsViewModel.isMusicModeConfigEnabled
             )
         }
 
@@ -173,7 +173,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
                     it,
                     hasPermission,
                     callingViewModel.isPairedDevice(),
-                    mobileSettingsViewModel.isMusicModeConfigEnabled()
+                    mobileSettingsViewModel.isMusicModeConfigEnabled
             )
         }
         annotationSessionViewModel.startAnnotation(false, null)

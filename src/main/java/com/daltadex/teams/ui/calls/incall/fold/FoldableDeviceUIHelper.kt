@@ -30,7 +30,7 @@ object FoldableDeviceUIHelper {
         val defaultVal = context.resources.getDimensionPixelSize(R.dimen.in_call_participant_width)
         // Only a vertical fold splits the screen side by side, so every other posture keeps the
         // default width.
-        if (!foldingFeatureInfo.isVerticalOrientation()) {
+        if (!foldingFeatureInfo.isVerticalOrientation) {
             TeamsLogger.debug(
                 "FoldableSupport",
                 "no vertical orientation, $defaultVal"

@@ -22,7 +22,7 @@ class FoldableSupportViewModel : ViewModel() {
     }
 
     val isBookModeLiveData: MutableLiveData<Boolean> by lazy {
-        MutableLiveData(curFeatureInfo?.let { it.isBookMode() } ?: false)
+        MutableLiveData(curFeatureInfo?.let { it.isBookMode } ?: false)
     }
 
     fun processFoldingFeatureChanged(foldingFeature: FoldingFeature) {
@@ -51,7 +51,7 @@ class FoldableSupportViewModel : ViewModel() {
      */
     fun updateBookModeLiveData() {
         TeamsLogger.debug("FoldableSupport","curFeatureInfo=$curFeatureInfo")
-        isBookModeLiveData.value = curFeatureInfo?.let { it.isBookMode() } ?: false
+        isBookModeLiveData.value = curFeatureInfo?.let { it.isBookMode } ?: false
     }
 
     fun shouldForceUpdateContentSizeForPagination(): Boolean {

@@ -116,13 +116,13 @@ class FoldableUIStateHandler(
         // If the mode is neither book nor tabletop, an all-zero Rect is returned.
         val rect = Rect()
         val suitableMode = getSuitableMode()
-        if (suitableMode.isBookMode()) {
+        if (suitableMode.isBookMode) {
             // A missing mapping result gives 0 for that edge.
             rect.left = mappingResult?.getDistance2Begin(PRIMARY_END) ?: 0
             rect.right = mappingResult?.getDistance2Begin(SECONDARY_BEGIN) ?: 0
             return rect
         }
-        if (suitableMode.isTabletopMode()) {
+        if (suitableMode.isTabletopMode) {
             rect.top = mappingResult?.getDistance2Begin(PRIMARY_END) ?: 0
             rect.bottom = mappingResult?.getDistance2Begin(SECONDARY_BEGIN) ?: 0
         }

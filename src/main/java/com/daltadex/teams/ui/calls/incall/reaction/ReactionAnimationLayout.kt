@@ -93,7 +93,7 @@ class ReactionAnimationLayout : FrameLayout {
         }
 
         val context = animationView.context
-        if (getMobileSettingsViewModel().isCustomReactionsEnabled()) {
+        if (getMobileSettingsViewModel().isCustomReactionsEnabled) {
             val videoFile = ReactionParser.getVideoReactionFile(
                 context, reactionInfo.reactionCodePoints, reactionInfo.skinToneCodePoints)
             // A file-based video reaction wins over the bundled resource. If loading it throws,
@@ -269,7 +269,7 @@ class ReactionAnimationLayout : FrameLayout {
         }
 
         val context = bubbleView.context
-        if (getMobileSettingsViewModel().isCustomReactionsEnabled()) {
+        if (getMobileSettingsViewModel().isCustomReactionsEnabled) {
             val previewFile = ReactionParser.getPreviewReactionFile(
                 context, meetingReactionInfo.reactionCodePoints, meetingReactionInfo.skinToneCodePoints)
             if (previewFile != null && previewFile.exists()) {

@@ -494,7 +494,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
 
                     // The self row shows the name through the roster_you string, and other rows
                     // show the plain display name.
-                    if (item.participant.isSelf()) {
+                    if (item.participant.isSelf) {
                         binding.displayName.text = getString(R.string.roster_you, item.participant.displayName)
                     } else {
                         binding.displayName.text = item.participant.displayName

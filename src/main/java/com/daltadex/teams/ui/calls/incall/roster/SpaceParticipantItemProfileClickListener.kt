@@ -14,7 +14,7 @@ class SpaceParticipantItemProfileClickListener(
     override fun onClick(view: View) {
         holder.adapter.fragment.showMiniProfileBottomSheetDialog(
             (item as RosterParticipantItem).participant.contactId,
-            item.isPairedItem()
+            item.isPairedItem
         )
     }
 }

@@ -27,8 +27,8 @@ open class ShareCameraFrameRateViewModel(
 
     private val sendFrameRate = ArrayDeque<Int>(FRAME_RATE_WINDOW)
 
-    private val is720PVideoSupported = settingsViewModel.is720PVideoSupported()
-    private val isLayoutAnalysisEnabled = settingsViewModel.isNewLayoutAnalysis()
+    private val is720PVideoSupported = settingsViewModel.is720PVideoSupported
+    private val isLayoutAnalysisEnabled = settingsViewModel.isNewLayoutAnalysis
 
     open val frameRateLiveData = MutableLiveData<Int>()
     open val sendShareFrameRateLiveData = MutableLiveData<String>()

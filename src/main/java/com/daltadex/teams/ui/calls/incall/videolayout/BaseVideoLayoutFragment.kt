@@ -255,7 +255,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
                 onCallInfoChanged(it)
             }
             // observer media layout event
-            if (getMobileSettingsViewModel().isHideCallControlEnabled()) {
+            if (getMobileSettingsViewModel().isHideCallControlEnabled) {
                 parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.SHOW)
             }
             videoLayoutViewModel.primaryStageVideoItemLiveData.observe(viewLifecycleOwner) {
@@ -364,7 +364,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
             callingViewModel.mediaDebugInfoLiveData.observe(viewLifecycleOwner) {
                 // Debug info is forwarded only while the new layout analysis setting is on.
                 // Emissions are dropped while it is off.
-                if (getMobileSettingsViewModel().isNewLayoutAnalysis()) {
+                if (getMobileSettingsViewModel().isNewLayoutAnalysis) {
                     onMediaDebugInfoUpdate(it)
                 }
             }
@@ -860,7 +860,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
     override fun swapCamera(participantDevice: ParticipantDevice) {
         // The texture view is refreshed only when GLES video rendering is enabled. Otherwise this
         // does nothing.
-        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled()) {
+        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled) {
             onRefreshTextureView(participantDevice)
         }
     }

@@ -350,7 +350,7 @@ class PaginationPagesFragment : BaseVideoLayoutFragment() {
             } else {
                 notifyItemChanged(MediaItemListChangedData)
             }
-            if (settingsViewModel.isTelecomStarted() && items.isNotEmpty()) {
+            if (settingsViewModel.isTelecomStarted && items.isNotEmpty()) {
                 // The first active or speaking participant is used. An empty name is passed on as
                 // null.
                 val speakingOrActiveSpeaker =

@@ -254,7 +254,7 @@ class StageMainVideoLayout @JvmOverloads constructor(
         contactId = videoItem.contactId
         binding.remoteVideoView.isVisible = true
         binding.remoteVideoView.updateView(videoItem, nameLabelHideInfo)
-        binding.remoteVideoView.updateRenderSink(callId, videoItem.hasVideo, videoItem.streamType, false, videoItem.isMirrored())
+        binding.remoteVideoView.updateRenderSink(callId, videoItem.hasVideo, videoItem.streamType, false, videoItem.isMirrored)
         // A reaction stays only if it belongs to the contact now on stage; otherwise an earlier
         // sender's reaction would show over this contact.
         if (videoItem.contactId != reactionSenderId) {

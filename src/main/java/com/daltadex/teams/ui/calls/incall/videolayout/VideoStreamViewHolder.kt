@@ -76,7 +76,7 @@ class VideoStreamViewHolder(
         // The call id may be null.
         videoLayout.updateRenderSink(
                 videoViewCallback.callId, hasVideo, streamType,
-                useFullScreen, videoItemInfo.isMirrored()
+                useFullScreen, videoItemInfo.isMirrored
         )
     }
 

@@ -34,7 +34,7 @@ class VideoViewDragShadowBuilder(private val videoStreamLayout: DraggableVideoSt
             bitmap?.apply {
                 // In full screen the paint keeps its default opaque colour. The rect then serves
                 // only as a mask.
-                if (!videoStreamLayout.isVideoFullScreen()) {
+                if (!videoStreamLayout.isVideoFullScreen) {
                     paint.color = ContextCompat.getColor(context, R.color.in_call_video_layout_background)
                 }
                 canvas.drawRoundRect(rectF, radius, radius, paint)

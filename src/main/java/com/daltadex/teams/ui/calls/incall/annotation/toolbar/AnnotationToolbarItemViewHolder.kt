@@ -25,7 +25,7 @@ class AnnotationToolbarItemViewHolder(
              stateInfo: AnnotationToolBarAdapter.AnnotationStateInfo) {
         // Separators skip the button setup entirely. updateSeparator hides the button and the
         // colour indicator that a previous bind may have shown.
-        if (toolBtn.isSeparator()) {
+        if (toolBtn.isSeparator) {
             updateSeparator()
             return
         }
@@ -47,7 +47,7 @@ class AnnotationToolbarItemViewHolder(
         binding.imgBtn.contentDescription = getContentDescription(itemData)
 
         // tint the icon by its enabled state while presenting an Android share
-        if (stateInfo.isPresenter() && stateInfo.shareType == ShareType.Android) {
+        if (stateInfo.isPresenter && stateInfo.shareType == ShareType.Android) {
             // This reads isEnabled, so it must stay after the line that sets it.
             binding.imgBtn.setColorFilter(getColor(binding.imgBtn.isEnabled),
                 PorterDuff.Mode.SRC_IN)
