@@ -199,7 +199,7 @@ open class CallManager(
         callWindowViewModel.register(this)
 
         coroutineScope.launch(ioDispatcher) {
-            webexTelecomHelper.telecomState.collect(TelecomEventCollector(this@CallManager))
+            webexTelecomHelper.telecomState.collect(CallManagerTelecomCollector(this@CallManager))
         }
 
         coroutineScope.launch(ioDispatcher) {
@@ -211,10 +211,10 @@ open class CallManager(
         }
 
         deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
-            coroutineScope.launch(Dispatchers.Main) { callManagerMainInit() }
+            coroutineScope.launch(Dispatchers.Main) { AudioRouteObserverStarter(this@CallManager).start() }
         }
         deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
-            coroutineScope.launch(Dispatchers.IO) { callManagerIoInit() }
+            coroutineScope.launch(Dispatchers.IO) { CallForegroundServiceStarter(this@CallManager).start() }
         }
     }
 
@@ -634,10 +634,10 @@ open class CallManager(
                         WebexTelecomManager.TelecomEvent.AddCall(
                             WebexTelecomCallInfo(
                                 callId = callId,
+                                isIncomingCall = callInfo.isIncomingCall,
                                 title = callInfo.title,
-                                subTitle = callInfo.subTitle,
-                                isMuted = false,
-                                canBeOnHold = callInfo.capability.canHold || callInfo.capability.canStepAway || callInfo.capability.canStepAwayBack
+                                subtitle = callInfo.subTitle,
+                                supportHold = callInfo.capability.canHold || callInfo.capability.canStepAway || callInfo.capability.canStepAwayBack
                             )
                         )
                     )
@@ -1059,7 +1059,7 @@ open class CallManager(
                     } else {
                         TeamsLogger.error(
                             tag = "Calling",
-                            ex = null,
+                            throwable = null,
                             message = "do nothing for this call: $activeCallId"
                         )
                     }
@@ -1092,12 +1092,12 @@ open class CallManager(
                         webexTelecomHelper.setTelecomState(
                             WebexTelecomManager.TelecomEvent.CallInfoChanged(
                                 callId = callInfo.callId,
-                                isMuted = callInfo.isAudioMuted,
-                                title = callInfo.title,
-                                canBeOnHold = callInfo.capability.canHold || callInfo.capability.canStepAway || callInfo.capability.canStepAwayBack,
-                                onHold = isCallStateMovedToHeld,
-                                active = isCallStateMoveToActive,
-                                onDisconnected = isCallStateDisconnected
+                                muted = callInfo.isAudioMuted,
+                                callTitle = callInfo.title,
+                                supportHold = callInfo.capability.canHold || callInfo.capability.canStepAway || callInfo.capability.canStepAwayBack,
+                                isHeld = isCallStateMovedToHeld,
+                                isResumed = isCallStateMoveToActive,
+                                isDisconnected = isCallStateDisconnected
                             )
                         )
                     }
@@ -1359,7 +1359,7 @@ open class CallManager(
             } else {
                 // show the failed toast after a short delay
                 getHandler().postDelayed(
-                    ShowFailedToastRunnable(callNotification, this), 1000
+                    FailedToastRunnable(callNotification, this), 1000
                 )
             }
         }
@@ -1704,7 +1704,7 @@ open class CallManager(
     )
 
     internal fun isUserSigningOrSignedOut(): Boolean {
-        return when (getCoreFramework()?.appLifecycleState) {
+        return when (getCoreFramework()?.getAppLifecycleState()) {
             AppLifecycleState.USER_SIGNING_OUT,
             AppLifecycleState.USER_SIGNED_OUT -> true
 
