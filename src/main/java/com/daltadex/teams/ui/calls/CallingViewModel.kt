@@ -483,7 +483,7 @@ class CallingViewModel(
         scfCallViewModel.resumeAINote()
     }
 
-    fun getStageInfo(): StageInfo = mediaLayoutViewModel.stageInfo.also {
+    fun getStageInfo(): StageInfo = mediaLayoutViewModel.getStageInfo().also {
         TeamsLogger.debug("Calling", "size:${it.plist.size}, proportion:${it.proportion}")
     }
 
@@ -1153,7 +1153,7 @@ class CallingViewModel(
     fun startContentShare(bundle: Bundle) {
         getShareContentService().run {
             startContentShare(bundle)
-            presenterInfoLiveData.postValue(summary)
+            presenterInfoLiveData.postValue(getSummary())
         }
     }
 
@@ -1185,7 +1185,7 @@ class CallingViewModel(
         return getShareContentState() != ShareFileState.ENDED
     }
 
-    fun getShareContentSummary() = shareContentService?.summary ?: ""
+    fun getShareContentSummary() = shareContentService?.getSummary() ?: ""
 
     /**
      * This is true only while a share is active and the service reports a camera share. Without a
@@ -1194,7 +1194,7 @@ class CallingViewModel(
     fun isShareCamera() =
         getShareContentState() != ShareFileState.ENDED && (shareContentService?.isShareCamera() ?: false)
 
-    fun getShareContentArgs() = shareContentService?.shareContentArgs ?: Bundle()
+    fun getShareContentArgs() = shareContentService?.getShareContentArgs() ?: Bundle()
 
     override fun onMessageArrived(isRead: Boolean) {
         onChatMessagesArrived.postValue(isRead)
@@ -1430,7 +1430,7 @@ class CallingViewModel(
                         }) {
                             CallVideoLayoutType.Grid ->
                                 when {
-                                    (mediaLayoutViewModel.isPeopleFocusEnabled && isCurrentTabletLayout) -> PeopleFocusLayoutFragment::class.java
+                                    (mediaLayoutViewModel.isPeopleFocusEnabled() && isCurrentTabletLayout) -> PeopleFocusLayoutFragment::class.java
                                     (getMobileSettingsViewModel().isPaginationSelected) -> PaginationPagesFragment::class.java
                                     else -> ScrollableGridVideoFragment::class.java
                                 }

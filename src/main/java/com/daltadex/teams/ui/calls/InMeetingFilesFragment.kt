@@ -541,7 +541,7 @@ class InMeetingFilesFragment : BaseFragment() {
 
     @Composable
     internal fun showDeleteConfirmationDialog(fileKey: String, onConfirmed: () -> Unit) {
-        val dialogConfig = filesViewModel.deleteDialog
+        val dialogConfig = filesViewModel.getDeleteDialog()
         WebexAlertDialog.showWebexAlertDialog(
             showDialog = true,
             title = dialogConfig.title,

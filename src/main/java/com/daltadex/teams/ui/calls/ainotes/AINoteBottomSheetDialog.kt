@@ -134,7 +134,7 @@ class AINoteBottomSheetDialog : BottomSheetDialogFragment() {
             // defaultTitle at click time, so it always sends the title as currently typed.
             val startAINote = remember(this) {
                 {
-                    val startAiNotesButton = personalRoomViewModel.personalMeetingDetails.aiNotesButton
+                    val startAiNotesButton = personalRoomViewModel.getPersonalMeetingDetails().aiNotesButton
                     // Availability is checked again at click time because it can change after the
                     // sheet opened. If an alert is set, the sheet closes and shows it instead of
                     // starting.
@@ -230,7 +230,7 @@ class AINoteBottomSheetDialog : BottomSheetDialogFragment() {
         // The helper is built lazily from this fragment and initialised before the view exists.
         joinMeetingHelper.initialize()
 
-        val info = personalRoomViewModel.aiNoteDialogInfo
+        val info = personalRoomViewModel.getAiNoteDialogInfo()
         return ComposeView(requireContext()).apply {
             // The composition is tied to the view lifecycle, so a recreated view starts with fresh
             // state.

@@ -221,7 +221,7 @@ class AINoteFragment : Fragment() {
             }
         }
 
-        callingViewModel.explicitConsentAlertData.observe(
+        callingViewModel.getExplicitConsentAlertData().observe(
             viewLifecycleOwner
         ) {
 

@@ -16,7 +16,7 @@ internal class AINoteScreenContent(private val fragment: AINoteFragment) {
 
     @Composable
     operator fun invoke() {
-        val aINoteInfoData = fragment.callingViewModel.aINoteInfo.observeAsState(AINoteInfo()).value
+        val aINoteInfoData = fragment.callingViewModel.getAINoteInfo().observeAsState(AINoteInfo()).value
         // Starts from the view model's current list; the !! throws if both that and the observed
         // value are null.
         val callIndicatorsListItems = fragment.callIndicatorsViewModel.callIndicatorsData.observeAsState(fragment.callIndicatorsViewModel.callIndicatorsListItems).value!!

@@ -10,7 +10,7 @@ import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem
 @Composable
 fun ColumnScope.ToolbarPopupMenuContent(fragment: AINoteFragment, expanded: MutableState<Boolean>) {
   // One popup item per view-model entry. Each click lambda is remembered per fragment and item.
-  fragment.callControlViewModel.aINoteMenuItems.forEach { item ->
+  fragment.callControlViewModel.getAINoteMenuItems().forEach { item ->
     val itemClick = remember(fragment, item) {
       {
         // Collapse the popup before handling, so it closes whatever the item does.

@@ -616,7 +616,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
             permissionsHelperV2,
             this
         )
-        val strings = brickletsViewModel.callPullAlertStrings
+        val strings = brickletsViewModel.getCallPullAlertStrings()
         WebexAlertDialog.showWebexAlertDialog(
             visible = showCallPullDialog.value,
             title = strings.title,

@@ -718,7 +718,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             TeamsLogger.info(TAG, "making emergency call via VoIP")
             // The VoIP emergency call is placed only while connected. Otherwise the user sees the
             // network-unavailable error.
-            if (networkConnection.isConnected) {
+            if (networkConnection.isConnected()) {
                 callBack(callHistoryItem, true, true)
             } else {
                 presentE911NetworkUnavailableError()
@@ -729,7 +729,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
     override fun applyWindowInsets(rootView: View?) {
         // Insets are handled only in landscape on compact, non-resizeable devices. Every other
         // case keeps the default layout.
-        if (rootView == null || UIUtils.isPortraitMode(requireContext())  || OSUtils.isMediumOrExpandedDevice(context) || OSUtils.isResizeableDevice) return
+        if (rootView == null || UIUtils.isPortraitMode(requireContext())  || OSUtils.isMediumOrExpandedDevice(context) || OSUtils.isResizeableDevice()) return
 
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, windowInsets ->
             val topInset = windowInsets.topSystemWindowInset
@@ -750,7 +750,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
     }
 
     private fun addContact() {
-        if (callHistoryDetailsViewModel.isAnExistingContact) {
+        if (callHistoryDetailsViewModel.isAnExistingContact()) {
             addExistingContact()
         } else {
             addNewContact()
@@ -838,7 +838,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         callButtonsLayout = view.findViewById(com.daltadex.teams.R.id.call_buttons_layout)
         // The SMS observers are registered only when the SMS chat button is visible, so these
         // events are otherwise never handled.
-        if (isSmsChatButtonVisible) {
+        if (isSmsChatButtonVisible()) {
             callHistoryDetailsViewModel.smsRequestFailureLiveData.observe(
                 viewLifecycleOwner,
                 Observer { message: DialogMessage ->
@@ -922,7 +922,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 "call button visible = ${callHistoryDetailsViewModel.isCallButtonVisible}")
 
         with(sendMessageContainer) {
-            visibility = if (callHistoryDetailsViewModel.isMessageButtonVisible || isSmsChatButtonVisible) {
+            visibility = if (callHistoryDetailsViewModel.isMessageButtonVisible || isSmsChatButtonVisible()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -930,7 +930,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         }
 
         // When SMS is available, its label replaces the generic message label.
-        if (isSmsChatButtonVisible) {
+        if (isSmsChatButtonVisible()) {
             callSendMessageText.text = getString(R.string.LS_SMS)
         } else {
             callSendMessageText.text = getString(R.string.LS_Message)
@@ -1176,7 +1176,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             updateToolbarComposeView(blockState, false)
         } else if (activity is AppCompatActivity) {
             addContact = binding.toolbar.menu.findItem(R.id.add_contact)
-            addContact?.isVisible = callHistoryDetailsViewModel.isAddContactEnabled
+            addContact?.isVisible = callHistoryDetailsViewModel.isAddContactEnabled()
             unblockItem = binding.toolbar.menu.findItem(R.id.unblock_item)
             blockItem = binding.toolbar.menu.findItem(R.id.block_item)
 
@@ -1252,7 +1252,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 }
                 // This runs on every offset change, even when _binding is null, and keeps the
                 // add-contact item in step with the view model.
-                addContact?.isVisible = callHistoryDetailsViewModel.isAddContactEnabled
+                addContact?.isVisible = callHistoryDetailsViewModel.isAddContactEnabled()
             }
         )
     }
@@ -1559,7 +1559,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                         // Otherwise the state is rebuilt from the cached block list, for example
                         // after a change to a different number.
                         callHistoryDetailsViewModel.shouldEnableBlockUnblockButton() -> {
-                            val blockedNumbers = blockUsersViewModel.callBlockNumbers.filter {
+                            val blockedNumbers = blockUsersViewModel.getCallBlockNumbers().filter {
                                 it == callHistoryRecord.callbackNumber
                             }
                             updateBlockUnblock(if (blockedNumbers.isNotEmpty()) BlockState.BLOCK else BlockState.UNBLOCK)

@@ -81,13 +81,13 @@ class CallQueuesFragment : BaseFragment() {
     private fun updateAgentStatusView() {
         // The agent status group stays hidden while the ACD state is Unknown.
         binding.agentStatusWithTitleGroupVisible =
-            nativeCallQueueViewModel.callCenterAgentACDState.acdState != CallCenterAgentACDState.Unknown
-        binding.agentStatusText = nativeCallQueueViewModel.callCenterAgentACDState.acdText
+            nativeCallQueueViewModel.getCallCenterAgentACDState().acdState != CallCenterAgentACDState.Unknown
+        binding.agentStatusText = nativeCallQueueViewModel.getCallCenterAgentACDState().acdText
         binding.agentStatusDescriptionText =
             if (nativeCallQueueViewModel.isCallCenterACDStateUnavailable()) {
                 getUnavailableStatusDescription()
             } else {
-                nativeCallQueueViewModel.callCenterAgentACDState.acdSummaryText
+                nativeCallQueueViewModel.getCallCenterAgentACDState().acdSummaryText
             }
         binding.agentStatusClickListener = createClickListenerForAgentAcdStatus()
     }
@@ -100,8 +100,8 @@ class CallQueuesFragment : BaseFragment() {
 
     private fun updateCallCenterDetailListView() {
         // submitList() diffs against the previous list using CallQueuesDiffCallback.
-        callQueuesListAdapter.submitList(nativeCallQueueViewModel.callCenterDetails)
-        binding.queueListWithTitleGroupVisible = nativeCallQueueViewModel.callCenterDetails.isNotEmpty
+        callQueuesListAdapter.submitList(nativeCallQueueViewModel.getCallCenterDetailsList().value)
+        binding.queueListWithTitleGroupVisible = nativeCallQueueViewModel.getCallCenterDetailsList().value.isNotEmpty()
     }
 
     /**
@@ -111,7 +111,7 @@ class CallQueuesFragment : BaseFragment() {
      * non-null.
      */
     private fun getUnavailableStatusDescription(): String {
-        val acdWithoutAgentUnavailableCodes = nativeCallQueueViewModel.callCenterAgentACDState.acdSummaryText
+        val acdWithoutAgentUnavailableCodes = nativeCallQueueViewModel.getCallCenterAgentACDState().acdSummaryText
         if (nativeCallQueueViewModel.isAgentUnavailableCodesEnabled()) {
             val selectedUnavailableCode = nativeCallQueueViewModel.selectedUnavailableCode
             val defaultUnavailableCode = nativeCallQueueViewModel.defaultUnavailableCode

@@ -17,7 +17,7 @@ internal class CallQueuesSignInStatusContent(private val fragment: CallQueuesSig
         val callCenterAgentACDStatusList =  fragment.nativeCallQueueViewModel.callCenterAgentACDStatusList
         // Until the LiveData emits, the initial status paired with None is shown.
         val callCenterStatus = fragment.nativeCallQueueViewModel.callCenterStatus.observeAsState(
-            Pair(fragment.nativeCallQueueViewModel.initialCallCenterStatus, CallCenterUpdateStatus.None)
+            Pair(fragment.nativeCallQueueViewModel.getInitialCallCenterStatus(), CallCenterUpdateStatus.None)
         )
         fragment.ContentView(
             callCenterAgentDisplayInfo = agentStatusDisplayInfo.value,

@@ -77,23 +77,23 @@ class CallSwitchMenu(private val context: Context, private val videoLayoutViewMo
      */
     private fun setupMenuToggles() {
         (binding.VideoLayoutMenu.adapter as? VideoLayoutMenuAdapter)?.submitList(
-            videoLayoutViewModel.videoLayoutMenu.items.filter { allowedVideoLayoutMenuItemType.contains(it.type) }
+            videoLayoutViewModel.getVideoLayoutMenu().items.filter { allowedVideoLayoutMenuItemType.contains(it.type) }
         )
     }
 
     private fun setupSwitchButton() {
         // Zero when there is no LayoutButton item or its buttons are null, which hides the title
         // and the grid.
-        val switchButtonNum = videoLayoutViewModel.videoLayoutMenu.items.firstOrNull {
+        val switchButtonNum = videoLayoutViewModel.getVideoLayoutMenu().items.firstOrNull {
             it.type == VideoLayoutMenuItemType.LayoutButton
         }?.buttons?.size ?: 0
         if (switchButtonNum > 0) {
-            binding.layoutTitle.text = videoLayoutViewModel.switchLayoutButton.title
+            binding.layoutTitle.text = videoLayoutViewModel.getSwitchLayoutButton().title
             binding.layoutTitle.visibility = View.VISIBLE
             binding.layoutButtons.visibility = View.VISIBLE
             // Passing null here clears the grid's list.
             videoLayoutButtonAdapter.submitList(
-                videoLayoutViewModel.videoLayoutMenu.items.firstOrNull {
+                videoLayoutViewModel.getVideoLayoutMenu().items.firstOrNull {
                     it.type == VideoLayoutMenuItemType.LayoutButton
                 }?.buttons
             )

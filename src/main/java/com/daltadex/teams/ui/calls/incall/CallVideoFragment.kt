@@ -277,7 +277,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
      */
     private fun showPrimaryVideoView(item: VideoItemInfo): Boolean {
         TeamsLogger.debug("Calling", "hasVideo: ${item.hasVideo}, validContact:${item.contactId.isValidUuid()}")
-        return if (item.isLocalVideo) {
+        return if (item.isLocalVideo()) {
             val callInfo = callingViewModel.callInfo.value
             item.hasVideo && callInfo != null && callInfo.showSelfVideo
         } else {
@@ -391,7 +391,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         // false.
         if (addPeopleViewModel.useOldTransferLogic() && isBroadWorksCall) {
             val showTwoButtons =
-                if (isBroadworksAssociatedCallTypeSelectabaleMobile && callingViewModel.isSipCallingVideoEnabled) {
+                if (isBroadworksAssociatedCallTypeSelectabaleMobile && callingViewModel.isSipCallingVideoEnabled()) {
                     true
                 } else {
                     false
@@ -414,7 +414,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 if (callManager.canResumeCall()) {
                     var isAudioCall = false
                     if (isBroadWorksCall) {
-                        val showAudioCallAsTwoButton = callingViewModel.isAudioOnlyCall
+                        val showAudioCallAsTwoButton = callingViewModel.isAudioOnlyCall()
                         // Audio-only is chosen only for BroadWorks calls: either the call type is
                         // selectable and the two-button setting was not picked, or it is not
                         // selectable and the current call is audio only.
@@ -449,7 +449,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
     private fun shouldHideVideoView(): Boolean {
         val callInfo = callingViewModel.callInfo.value
         return callInfo?.displayState == CallDisplayState.WaitingDVOR || callInfo?.displayState == CallDisplayState.WaitingPark ||
-            callInfo?.displayState == CallDisplayState.ConnectingForMeeting || (callInfo?.displayState == CallDisplayState.Connecting && !callInfo.isOne2One && !callInfo.isConference)
+            callInfo?.displayState == CallDisplayState.ConnectingForMeeting || (callInfo?.displayState == CallDisplayState.Connecting && !callInfo.isOne2One() && !callInfo.isConference())
     }
 
     private fun updateAvatarLayout(videoItem: VideoItemInfo) {
@@ -525,7 +525,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 avatarDetailsInfo.phoneNumber = callInfo.phoneNumberTypeAndNumber
                 avatarDetailsInfo.phoneNumberType = callInfo.phoneNumberIconType
                 avatarDetailsInfo.showCallDetails = !callingViewModel.hasVideo() || callInfo.isOnHold
-                avatarDetailsInfo.conference = callInfo.isConference
+                avatarDetailsInfo.conference = callInfo.isConference()
                 avatarDetailsInfo.forwardInfoText = callInfo.forwardedNumberLabel
                 avatarDetailsInfo.contact = !callInfo.isUnresolvedRemoteContact
             }

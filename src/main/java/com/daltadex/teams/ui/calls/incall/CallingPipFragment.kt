@@ -157,7 +157,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
                 val callViewModel = callManager.getCallViewModel(callId)
                 updateWhiteboardPolicyWarningView(
                     whiteboardPrecheckResult,
-                    callViewModel.isWhiteboardShareStarted,
+                    callViewModel.isWhiteboardShareStarted(),
                 )
             }
         )
@@ -270,7 +270,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
         val callViewModel = callManager.getCallViewModel(callId)
         shareContentTypeChangedObserver = Observer<ShareContentType> {
             val type = callViewModel.shareContentTypeLiveData.value ?: ShareContentType.Unknown
-            updateWarningViewForShareContentTypeChange(type, callViewModel.shareContentBlockedWarnInfo)
+            updateWarningViewForShareContentTypeChange(type, callViewModel.getShareContentBlockedWarnInfo())
         }
         callViewModel.shareContentTypeLiveData.observeForever(shareContentTypeChangedObserver!!)
 
@@ -289,7 +289,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
         // The AI-note observer is attached only for AI-note meetings. It sends an empty list
         // without the media-change flag, so it never triggers the default avatar and only
         // refreshes the paused or capturing text.
-        if (callViewModel.isAiNotesMeeting) {
+        if (callViewModel.isAiNotesMeeting()) {
             aiNoteInfoObserver = Observer<AINoteInfo> { aiNotes ->
                 handleGroupVideoItemUpdate(
                     emptyList(),
@@ -297,7 +297,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
                     getAiNoteMeetingInfo(true, aiNotes)
                 )
             }
-            callViewModel.aINoteInfo.observeForever(aiNoteInfoObserver!!)
+            callViewModel.getAINoteInfo().observeForever(aiNoteInfoObserver!!)
         }
 
         remoteSharingStateObserver = Observer<Boolean> {
@@ -316,7 +316,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
     }
 
     private fun getAiNoteMeetingInfo(callingViewModel: CallingViewModel): AiNoteMeetingInfo {
-        return getAiNoteMeetingInfo(callingViewModel.isAiNotesMeeting, callingViewModel.aINoteInfo.value)
+        return getAiNoteMeetingInfo(callingViewModel.isAiNotesMeeting(), callingViewModel.aINoteInfo.value)
     }
 
     /**
@@ -363,7 +363,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
             callViewModel.remoteSharingStateLiveData.removeObserver(it)
         }
         aiNoteInfoObserver?.let {
-            callViewModel.aINoteInfo.removeObserver(it)
+            callViewModel.getAINoteInfo().removeObserver(it)
         }
         watermarkObserver?.let {
             callViewModel.watermarkInfoLiveData.removeObserver(it)
@@ -395,7 +395,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
     private fun shouldShowWhiteboard() : Boolean {
         val callViewModel = callManager.getCallViewModel(callId)
         return whiteboardStarterViewModel.getCurrentContentView() != null &&
-                callViewModel.isWhiteboardShareStarted && callViewModel.shareContentTypeLiveData.value != ShareContentType.RemoteShare
+                callViewModel.isWhiteboardShareStarted() && callViewModel.shareContentTypeLiveData.value != ShareContentType.RemoteShare
 
     }
 
@@ -478,7 +478,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
     }
 
     private fun showShareItem(shareItem: VideoItemInfo):Boolean{
-        val isRemoteShare = callManager.getCallViewModel(callId).isRemoteShare
+        val isRemoteShare = callManager.getCallViewModel(callId).isRemoteShare()
         val isWhiteboard = shouldShowWhiteboard()
         TeamsLogger.debug(
             TAG,
@@ -550,7 +550,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
                 showShareItem(videoItem)
                 return
             }
-            if (videoItem.isLocalVideo) {
+            if (videoItem.isLocalVideo()) {
                 return showAvatarView(videoItem)
             }
             if(videoItem.streamType == MediaStreamType.Remote.ordinal){
@@ -624,8 +624,8 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
      */
     private fun updateSecureFlag(){
         val callViewModel = callManager.getCallViewModel(callId)
-        if(!callViewModel.isMobileContentShareCaptureEnabled){
-            if(callViewModel.isRemoteShare){
+        if(!callViewModel.isMobileContentShareCaptureEnabled()){
+            if(callViewModel.isRemoteShare()){
                 addSecureFlag()
             }else{
                 removeSecureFlag()

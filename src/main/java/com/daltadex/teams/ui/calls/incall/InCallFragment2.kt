@@ -488,7 +488,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         callingViewModel.escalationInviteLiveData.observe(viewLifecycleOwner) { notification ->
             if (notification.notificationType == CallNotificationType.EscalateCallToMeetingTopBarAlert) {
                 binding.escalationLayout.escalationInviteContainer.visibility = View.VISIBLE
-                binding.escalationLayout.escalationInviteText.text = callingViewModel.escalationTopBarAlertContext
+                binding.escalationLayout.escalationInviteText.text = callingViewModel.getEscalationTopBarAlertContext()
                 // OR keeps the existing paint flags and only adds the underline.
                 binding.escalationLayout.escalationJoinNow.paintFlags = binding.escalationLayout.escalationJoinNow.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             } else if (notification.notificationType == CallNotificationType.DismissEscalateCallToMeetingTopBarAlert) {
@@ -653,7 +653,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         updateAssociationButton(callInfo.callAssociationButton)
 
         // show the pstn call-in screen once the provisional device has joined
-        if (scfSettingsViewModel.isNewInterstitialPageEnabled ) {
+        if (scfSettingsViewModel.isNewInterstitialPageEnabled() ) {
             val pstnInfo = callInfo.pstnInfo
             // The flag keeps this navigation to one time per fragment instance. Nothing here
             // resets it.

@@ -427,7 +427,7 @@ open class MediaLayoutViewModel(
         index.type = MediaGroupCollectionType.Main
         index.area = info.mediaGroupArea
         // Stream fetches always target the main collection.
-        scfMediaLayoutViewModel.fetchVideoStreams(index, info.videoStreamFrom, info.videoStreamNum)
+        scfMediaLayoutViewModel.fetchVideoStreams(index, info.getVideoStreamFrom(), info.getVideoStreamNum())
     }
 
     open fun initialize(callId: String) {

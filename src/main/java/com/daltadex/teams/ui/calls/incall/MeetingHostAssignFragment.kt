@@ -70,7 +70,7 @@ class MeetingHostAssignFragment : FullScreenDialogFragment() {
         meetingHostAssignViewModel.callId = callId
         // Scoped to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // never stacks up when the view is recreated.
-        meetingHostAssignViewModel.hostAssignableParticipantsData.observe(viewLifecycleOwner, Observer {
+        meetingHostAssignViewModel.getHostAssignableParticipantsData().observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
     }

@@ -29,7 +29,7 @@ class SelfVideoLayout @JvmOverloads constructor(
      * is not local video.
      */
     override var showDisplayName: Boolean = false
-        get() = !isOverlayView && !itemInfo.isLocalVideo
+        get() = !isOverlayView && !itemInfo.isLocalVideo()
 
     private val dragHelper = DragLayoutHelper(this, this)
 

@@ -12,7 +12,7 @@ class SelfViewController(val selfVideoLayout: SelfVideoLayout, val isOverlay: Bo
     }
 
     fun updateView(videoItem: VideoItemInfo) {
-        selfVideoLayout.showDisplayName = !isOverlay || !videoItem.isLocalVideo
+        selfVideoLayout.showDisplayName = !isOverlay || !videoItem.isLocalVideo()
         selfVideoLayout.updateView(videoItem)
         if (isOverlay) {
             // Overlays always use the minimum reaction size.

@@ -187,7 +187,7 @@ class SwitchVideoLayoutDialog : WebexSheetDialogFragment() {
     }
 
     private fun setupSwitchButton() {
-        val buttonListSize = videoLayoutViewModel.videoLayoutMenu.items
+        val buttonListSize = videoLayoutViewModel.getVideoLayoutMenu().items
             .find { it.type == VideoLayoutMenuItemType.LayoutButton }?.buttons?.size
             ?: 0
         // Hides the title and the grid when there is no LayoutButton item, or when that item has
@@ -196,8 +196,8 @@ class SwitchVideoLayoutDialog : WebexSheetDialogFragment() {
             binding.layoutTitle.isVisible = false
             binding.layoutButtons.isVisible = false
         } else {
-            binding.layoutTitle.text = videoLayoutViewModel.switchLayoutButton.title
-            videoLayoutViewModel.videoLayoutMenu.items.find {
+            binding.layoutTitle.text = videoLayoutViewModel.getSwitchLayoutButton().title
+            videoLayoutViewModel.getVideoLayoutMenu().items.find {
                 it.type == VideoLayoutMenuItemType.LayoutButton
             }?.let { videoLayoutButtonItems ->
                 videoLayoutButtonAdapter.submitList(
@@ -216,7 +216,7 @@ class SwitchVideoLayoutDialog : WebexSheetDialogFragment() {
     }
 
     private fun setupMenuToggles() {
-        val videoLayoutMenuToggles = videoLayoutViewModel.videoLayoutMenu
+        val videoLayoutMenuToggles = videoLayoutViewModel.getVideoLayoutMenu()
         (binding.VideoLayoutMenu.adapter as? VideoLayoutMenuAdapter)?.submitList(
             videoLayoutMenuToggles.items.filter {
                 // Only allow-listed types reach the menu list. LayoutButton is deliberately left

@@ -156,8 +156,8 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         conversationId = args.conversationId.toUuid()
         callId = args.callId
-        isGoogleAssistant = args.isGoogleAssistant
-        isWebexLoginHost = args.isWebexLoginHost
+        isGoogleAssistant = args.isGoogleAssistant()
+        isWebexLoginHost = args.isWebexLoginHost()
         callOrigin = args.callOrigin
         showSpaceballMenu = false
         val view = binding.root
@@ -345,7 +345,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
 
         binding.virtualBackground.setOnClickListener {
             // Without hardware support no navigation happens and only an info alert is shown.
-            if (callingInterstitialViewModel.isVideoBackgroundHardwareSupported) {
+            if (callingInterstitialViewModel.isVideoBackgroundHardwareSupported()) {
                 val navDirection =
                     CallingInterstitialFragmentDirections.actionCallingInterstitialFragmentToVideoBackgroundFragment(
                         callId
@@ -428,14 +428,14 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
 
         // Both observers on selectedDeviceData run for each emission in registration order, so a
         // room system always overrides any earlier source before the default logic below sees it.
-        callingInterstitialViewModel.selectedDeviceData.observe(viewLifecycleOwner) { selectedDevice ->
+        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) { selectedDevice ->
             if (isRoomSystem(selectedDevice)) {
                 selectedCallSource = CallSource.ROOM_SYSTEM
                 updateNewUI()
             }
         }
         // Picks a default call source from the device type or the chosen audio option.
-        callingInterstitialViewModel.selectedDeviceData.observe(viewLifecycleOwner) { selectedDevice ->
+        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) { selectedDevice ->
             TeamsLogger.debug(
                 "Calling",
                 "getCallingDevicesData selectedDevice.deviceId = ${selectedDevice.deviceId}, " +
@@ -446,7 +446,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             if (selectedCallSource == null) {
                 selectedCallSource = when (selectedDevice.deviceType) {
                     AuxiliaryDeviceType.Cloudberry, AuxiliaryDeviceType.OnPremCloudberry -> CallSource.ROOM_SYSTEM
-                    else -> when (callingInterstitialViewModel.interstitialAudioSelectionType) {
+                    else -> when (callingInterstitialViewModel.getInterstitialAudioSelectionType()) {
                         InterstitialAudioMenuOption.CallIn -> CallSource.CALL_IN
                         InterstitialAudioMenuOption.CallMe -> CallSource.CALL_ME
                         InterstitialAudioMenuOption.DontConnectAudio -> CallSource.PHONE_VIDEO_ONLY
@@ -722,7 +722,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     // adding a view here.
     if (selectedCallSource == CallSource.ROOM_SYSTEM) {
       binding.deviceInfoLayout.deviceInfoLayout.visibility = View.VISIBLE
-      val selectedDevice = callingInterstitialViewModel.selectedDeviceData.value
+      val selectedDevice = callingInterstitialViewModel.getSelectedDeviceData().value
       // The default name is used when no device is selected or it has no name. The same value then
       // feeds every label and description below.
       val deviceName =
@@ -736,7 +736,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
       // The image type is null when no device is selected. The lookup receives it unchanged.
       binding.deviceInfoLayout.device.setImageResource(
           DeviceProductInfo.getDeviceImageResource(
-              callingInterstitialViewModel.selectedDeviceData.value?.deviceImageType
+              callingInterstitialViewModel.getSelectedDeviceData().value?.deviceImageType
           )
       )
 
@@ -1108,7 +1108,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     private fun requireProximityPermission() {
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
             permissionHandler?.requestUserPermissions(PermissionRequest.RECORD_AUDIO)
-        } else if (settingsViewModel.isProximityEnabled) {
+        } else if (settingsViewModel.isProximityEnabled()) {
             pairingManager.startProximityPairing()
         }
     }
@@ -1583,14 +1583,14 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         // This observer is registered before the fallback observer below, so when LiveData
         // dispatches in registration order, a room system is chosen before the fallback checks for
         // null.
-        callingInterstitialViewModel.selectedDeviceData.observe(viewLifecycleOwner) {
+        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) {
             if (isRoomSystem(it)) {
                 selectedCallSource = CallSource.ROOM_SYSTEM
                 updateUI()
             }
         }
         handleSelfPreview()
-        callingInterstitialViewModel.selectedDeviceData.observe(viewLifecycleOwner) {
+        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) {
             // If no source has been selected yet, fall back to the default one.
             if (selectedCallSource == null) {
                 selectedCallSource = getDefaultCallSource()
@@ -1623,7 +1623,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     }
 
     private fun handleSelfPreview() {
-        callingInterstitialViewModel.shouldShowSelfPreview.observe(viewLifecycleOwner) {
+        callingInterstitialViewModel.getShouldShowSelfPreview().observe(viewLifecycleOwner) {
             TeamsLogger.info(
                 TAG,
                 "CallingInterstitialPageViewModel shouldShowSelfPreview: $it"
@@ -1680,9 +1680,9 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             CallSource.ROOM_SYSTEM -> {
                 binding.deviceInfoLayout.deviceInfoLayout.visibility = View.VISIBLE
                 binding.deviceInfoLayout.deviceName.text =
-                    callingInterstitialViewModel.selectedDeviceData.value?.deviceName
+                    callingInterstitialViewModel.getSelectedDeviceData().value?.deviceName
                 binding.deviceInfoLayout.device.setImageResource(
-                    DeviceProductInfo.getDeviceImageResource(callingInterstitialViewModel.selectedDeviceData.value?.deviceImageType)
+                    DeviceProductInfo.getDeviceImageResource(callingInterstitialViewModel.getSelectedDeviceData().value?.deviceImageType)
                 )
                 binding.callInfoLayout.root.visibility = View.INVISIBLE
             }
@@ -1752,7 +1752,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             }
         }
 
-        val defaultPhone = callingInterstitialViewModel.selectedDeviceData.value
+        val defaultPhone = callingInterstitialViewModel.getSelectedDeviceData().value
         var roomIp = ""
         // With no selected device, no sheet is built and the tap does nothing.
         defaultPhone?.let {
@@ -1764,7 +1764,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             // This is non-null only for a device that isn't WebexTeams, so the 4 and 8 bits are
             // never both set from one device. The room label takes the device name.
             val auxDevice =
-                if (callingInterstitialViewModel.selectedDeviceData.value?.deviceType != AuxiliaryDeviceType.WebexTeams) callingInterstitialViewModel.selectedDeviceData.value else null
+                if (callingInterstitialViewModel.getSelectedDeviceData().value?.deviceType != AuxiliaryDeviceType.WebexTeams) callingInterstitialViewModel.getSelectedDeviceData().value else null
             // 8: room system option
             auxDevice?.let {
                 roomIp = auxDevice.deviceName
@@ -1856,7 +1856,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     private fun getDefaultCallSource(): CallSource {
          // Throws if no device is selected. Cloudberry and OnPremCloudberry map to ROOM_SYSTEM,
          // and every other type, WebexTeams included, maps to PHONE.
-         return if (isRoomSystem(callingInterstitialViewModel.selectedDeviceData.value!!)) {
+         return if (isRoomSystem(callingInterstitialViewModel.getSelectedDeviceData().value!!)) {
             CallSource.ROOM_SYSTEM
         } else {
             CallSource.PHONE

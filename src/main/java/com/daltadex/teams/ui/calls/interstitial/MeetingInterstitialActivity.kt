@@ -68,7 +68,7 @@ class MeetingInterstitialActivity : BaseActivity() {
         UIUtils.applyWindowInsets(findViewById<View>(R.id.nav_host_meeting_interstitial_fragment))
         handleIntent(intent)
 
-        callingInterstitialViewModel.messageAlertBoxEvent.observe(this) {
+        callingInterstitialViewModel.getMessageAlertBoxEvent().observe(this) {
             // Camera-not-authorized messages get no OK alert here.
             if (it.messageOKButtonType != MessageOKButtonType.CameraNotAuthorized) {
                 WebexAlertDialog.showOkOnlyInfoAlert(this, it.title, it.message)

@@ -379,7 +379,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
         })
 
-        callingInterstitialViewModel.announcementMeetingForAccessibility.observe(viewLifecycleOwner, Observer {
+        callingInterstitialViewModel.getAnnouncementMeetingForAccessibility().observe(viewLifecycleOwner, Observer {
             if (AccessibilityUtil.isAccessibilityEnabled(context)) {
                 val accessibilityText = getString(R.string.LS_PreviewMeetingTitle) + " " + it + ", " +
                         getString(com.daltadex.teams.R.string.accessibility_role_heading)
@@ -387,7 +387,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
         })
 
-        callingInterstitialViewModel.videoBackgroundAvailable.observe(viewLifecycleOwner, Observer {
+        callingInterstitialViewModel.getVideoBackgroundAvailable().observe(viewLifecycleOwner, Observer {
             val videoControlButton = callingInterstitialData?.interstitialCallControlButtons?.find { it.buttonControlType == InterstitialCallControlOption.ToggleVideo }
             // The virtual background option needs a toggle-video button that exists, is shown and
             // enabled, and is not On. Only then does the availability value decide.
@@ -402,11 +402,11 @@ class MeetingInterstitialFragment : BaseFragment() {
             showToast(it)
         })
 
-        callingInterstitialViewModel.audioTooltipEvent.observe(viewLifecycleOwner, Observer {
+        callingInterstitialViewModel.getAudioTooltipEvent().observe(viewLifecycleOwner, Observer {
             showAudioPop(it, binding.newJoinButtons.audioMuteOptionButton)
         })
 
-        callingInterstitialViewModel.toggleUltrasoundEvent.observe(viewLifecycleOwner, Observer {
+        callingInterstitialViewModel.getToggleUltrasoundEvent().observe(viewLifecycleOwner, Observer {
             if (it) {
                 if(!permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
                     requireProximityPermission()
@@ -421,20 +421,20 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
         })
 
-        callingInterstitialViewModel.liveBanner.observe(viewLifecycleOwner, Observer {
+        callingInterstitialViewModel.getLiveBanner().observe(viewLifecycleOwner, Observer {
             binding.banners.customizedNameBanner.visibility = if (it.customizedName.isNotEmptyOrBlank()) View.VISIBLE else View.GONE
             binding.banners.customizedNameBanner.text = HtmlUtils.fromHtml(it.customizedName)
             binding.banners.crossEnvBanner.visibility = if (it.crossEnv.isNotEmptyOrBlank()) View.VISIBLE else View.GONE
             binding.banners.crossEnvBanner.text = HtmlUtils.fromHtml(it.crossEnv)
         })
 
-        callingInterstitialViewModel.shouldShowSelfPreview.observe(viewLifecycleOwner, Observer<Boolean?> {
+        callingInterstitialViewModel.getShouldShowSelfPreview().observe(viewLifecycleOwner, Observer<Boolean?> {
             TeamsLogger.debug("Meetings", "should show self preview:$it")
             // The value must be non-null; a null posted here throws.
             showSelfPreviewForNewInterstitialPage(it!!)
         })
 
-        callingInterstitialViewModel.guestLoginState.observe(viewLifecycleOwner, Observer {
+        callingInterstitialViewModel.getGuestLoginState().observe(viewLifecycleOwner, Observer {
             TeamsLogger.info("JoinMeeting", "Guest login state: $it")
             when (it) {
                 is InterstitialGuestLoginState.Succeed -> {
@@ -447,7 +447,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
         })
 
-        callingInterstitialViewModel.audioErrorAlertEvent.observe(viewLifecycleOwner, Observer {
+        callingInterstitialViewModel.getAudioErrorAlertEvent().observe(viewLifecycleOwner, Observer {
             // Only one audio error alert is shown at a time. An event that arrives while one is
             // up, or that has an empty title or message, dismisses the current alert instead.
             if (audioErrorAlert == null && it.alertInfo.alertTitle.isNotEmpty() && it.alertInfo.alertMessage.isNotEmpty()) {
@@ -675,7 +675,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         binding.virtualBackground.setOnClickListener {
             // Only an explicit false blocks entry. A null (unknown) hardware-support value falls
             // through to the next check.
-            if (callingInterstitialViewModel.isVideoBackgroundHardwareSupported == false) {
+            if (callingInterstitialViewModel.isVideoBackgroundHardwareSupported() == false) {
                 WebexAlertDialog.showOkOnlyInfoAlert(
                     requireContext(),
                     R.string.virtual_background,
@@ -733,7 +733,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             )
         }
 
-        callingInterstitialViewModel.selectedDeviceData.observe(viewLifecycleOwner) { selectedDevice ->
+        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) { selectedDevice ->
             TeamsLogger.debug(
                 "Calling",
                 "getCallingDevicesData selectedDevice.deviceId = ${selectedDevice.deviceId}, selectedDevice.deviceDisplayName = ${selectedDevice.deviceDisplayName}"
@@ -747,7 +747,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                 }
 
                 else -> {
-                    when (callingInterstitialViewModel.interstitialAudioSelectionType) {
+                    when (callingInterstitialViewModel.getInterstitialAudioSelectionType()) {
                         InterstitialAudioMenuOption.CallIn -> CallSource.CALL_IN
                         InterstitialAudioMenuOption.CallMe -> CallSource.CALL_ME
                         InterstitialAudioMenuOption.DontConnectAudio -> CallSource.PHONE_VIDEO_ONLY
@@ -773,7 +773,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         )
         // Each emission replaces the Compose content. The layout is made visible on the first
         // emission and nothing here hides it again.
-        callingInterstitialViewModel.availableDeviceInfo.observe(viewLifecycleOwner) {
+        callingInterstitialViewModel.getAvailableDeviceInfo().observe(viewLifecycleOwner) {
             binding.autoDetectDeviceLayout.visibility = View.VISIBLE
             binding.autoDetectDeviceLayout.setContent {
                 NewUiDeviceContent(it)
@@ -1248,7 +1248,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                             binding.selfAvatarView.visibility = View.GONE
                             binding.interstitialPreview.visibility = View.VISIBLE
                             binding.virtualBackground.visibility =
-                                if (callingInterstitialViewModel.isVideoBackgroundToggleEnabled) {
+                                if (callingInterstitialViewModel.isVideoBackgroundToggleEnabled()) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
@@ -1393,13 +1393,13 @@ class MeetingInterstitialFragment : BaseFragment() {
 
             // If no device data is selected, the default device name is used for the text and for
             // both content descriptions.
-            val deviceName: CharSequence = callingInterstitialViewModel.selectedDeviceData.value?.deviceName
+            val deviceName: CharSequence = callingInterstitialViewModel.getSelectedDeviceData().value?.deviceName
                 ?: getText(R.string.interstitial_page_paring_default_device_name)
             binding.deviceInfoLayout.deviceName.text = deviceName
             binding.deviceInfoLayout.deviceName.contentDescription = deviceName
             binding.deviceInfoLayout.device.contentDescription = deviceName
             binding.deviceInfoLayout.device.setImageResource(
-                DeviceProductInfo.getDeviceImageResource(callingInterstitialViewModel.selectedDeviceData.value?.deviceImageType)
+                DeviceProductInfo.getDeviceImageResource(callingInterstitialViewModel.getSelectedDeviceData().value?.deviceImageType)
             )
 
             // While paired with a room system, the local camera controls, the preview and the
@@ -1421,7 +1421,7 @@ class MeetingInterstitialFragment : BaseFragment() {
 
             binding.newPairingOptions.deviceInfoContainer.visibility = View.VISIBLE
             // Guest users get no arrow to change the paired device.
-            binding.newPairingOptions.arrowChange.visibility = if (callingInterstitialViewModel.isGuestMode) {
+            binding.newPairingOptions.arrowChange.visibility = if (callingInterstitialViewModel.isGuestMode()) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -1455,17 +1455,17 @@ class MeetingInterstitialFragment : BaseFragment() {
             )
             // When pairing is disabled, the pair column and its divider are hidden and the
             // guideline moves to 0. Otherwise it sits at 20% of the width.
-            binding.newPairingOptions.pairInfoContainer.visibility = if (callingInterstitialViewModel.isDisablePairing) {
+            binding.newPairingOptions.pairInfoContainer.visibility = if (callingInterstitialViewModel.isDisablePairing()) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
-            binding.newPairingOptions.middleDividerLine.visibility = if (callingInterstitialViewModel.isDisablePairing) {
+            binding.newPairingOptions.middleDividerLine.visibility = if (callingInterstitialViewModel.isDisablePairing()) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
-            if (!callingInterstitialViewModel.isDisablePairing) {
+            if (!callingInterstitialViewModel.isDisablePairing()) {
                 binding.newPairingOptions.withPairingGuideline.setGuidelinePercent(0.2F)
             } else {
                 binding.newPairingOptions.withPairingGuideline.setGuidelinePercent(0F)
@@ -1476,7 +1476,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             // Unlike the room system branch, the change arrow is also hidden in Mercedes auto
             // mode, not only in guest mode.
             binding.newPairingOptions.arrowChange.visibility =
-                if (MercedesAutoUtils.isMercedesAuto || callingInterstitialViewModel.isGuestMode) {
+                if (MercedesAutoUtils.isMercedesAuto || callingInterstitialViewModel.isGuestMode()) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -1818,7 +1818,7 @@ class MeetingInterstitialFragment : BaseFragment() {
      * case.
      */
     private fun requireProximityPermission() {
-        TeamsLogger.debug("Pairing", "isProximityEnabled: ${pairingManager.isProximityEnabled}")
+        TeamsLogger.debug("Pairing", "isProximityEnabled: ${pairingManager.isProximityEnabled()}")
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.RECORD_AUDIO

@@ -176,7 +176,7 @@ class ImmersiveRenderSink(private val textureView: ZoomableTextureView) :
                 // Works on one snapshot, because presenterRect is volatile and can be replaced
                 // from another thread during the draw.
                 val presenterRectCopy = presenterRect.obtain()
-                if (!presenterRectCopy.isEmpty) {
+                if (!presenterRectCopy.isEmpty()) {
                     canvas.drawBitmap(
                         it,
                         null,

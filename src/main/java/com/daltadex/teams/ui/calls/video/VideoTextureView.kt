@@ -204,7 +204,7 @@ class VideoTextureView : TextureView,
                 if (useOriginSize) {
                     getCoreFramework().renderWindowSizeChanged(this, 1.0f, viewWidth, viewHeight)
                 } else {
-                    val scale = VideoLayoutHelper.devicePixelScaleFactor
+                    val scale = VideoLayoutHelper.getDevicePixelScaleFactor()
                     val size = VideoLayoutHelper.convertVideoViewSize(viewWidth, viewHeight)
                     getCoreFramework().renderWindowSizeChanged(this, scale, size.width, size.height)
                 }

@@ -181,7 +181,7 @@ internal class BreakoutAssignmentViewContent(
                             // The timer bar is built from the view model's
                             // periodicAssignmentHeader each time this lambda runs, not from the
                             // assignInfo header held by this class.
-                            breakoutAssignViewModel.periodicAssignmentHeader.let { header ->
+                            breakoutAssignViewModel.getPeriodicAssignmentHeader().let { header ->
                                 BreakoutSessionTimerBar().apply {
                                     timerBarText = header.breakoutInfoText
                                     timerBarDescription = header.breakoutInfoDescription

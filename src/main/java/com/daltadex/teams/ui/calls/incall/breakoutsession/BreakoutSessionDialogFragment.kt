@@ -82,7 +82,7 @@ class BreakoutSessionDialogFragment : TeamsDialogFragment() {
             // While closing, the timer text comes from the view model's periodic notification, not
             // from the notification passed in.
             timerTextView.start {
-                it.text = breakoutSessionViewModel.periodicBreakoutNotification.displayContent
+                it.text = breakoutSessionViewModel.getPeriodicBreakoutNotification().displayContent
             }
         } else {
             // The timer is stopped so the static text with bold spans is not overwritten.

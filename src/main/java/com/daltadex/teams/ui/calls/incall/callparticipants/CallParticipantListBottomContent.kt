@@ -171,7 +171,7 @@ private fun CallParticipantListMoreActionButton(
         WebexBottomSheetDialog.StandardModalBottomSheet(onDismissRequest = {
             showMoreBottomSheet = false
         }, sheetState = rememberModalBottomSheetState()) {
-            callParticipantListViewModel.moreMenuList.forEach {
+            callParticipantListViewModel.getMoreMenuList().forEach {
                 WebexListItem.StandardListItem(modifier = Modifier.clickable {
                     showMoreBottomSheet = false
                     // Items that are not buttons count as switched off

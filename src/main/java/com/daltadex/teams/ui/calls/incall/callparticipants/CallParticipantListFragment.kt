@@ -267,7 +267,7 @@ class CallParticipantListFragment: BaseFragment() {
     private fun BreakoutSessionBannerView() {
         // Until the LiveData emits, the current breakoutSessionStatus is shown.
         val participantListEntryStatusLiveData by callParticipantListViewModel.participantListEntryStatusLiveData.observeAsState(
-            callParticipantListViewModel.breakoutSessionStatus
+            callParticipantListViewModel.getBreakoutSessionStatus()
         )
         if (participantListEntryStatusLiveData?.showEntryView == true) {
             BreakoutSessionEntryStatusContent(
@@ -279,7 +279,7 @@ class CallParticipantListFragment: BaseFragment() {
                     {
                         // This provider reads the status each time it is called, so the remembered
                         // lambda never returns a stale value.
-                        callParticipantListViewModel.breakoutSessionStatus
+                        callParticipantListViewModel.getBreakoutSessionStatus()
                     }
                 },
                 onJoinSessionClick = remember {

@@ -23,7 +23,7 @@ class SortParticipantListPopupWindow(context: Context, private val callId: Strin
     private val binding: SortParticipantPopupWindowBinding
     private val adapter: SortMenusListAdapter
     fun showSortList(anchorView: View) {
-        adapter.submitList(callParticipantListViewModel.participantSortMenu)
+        adapter.submitList(callParticipantListViewModel.getParticipantSortMenu())
         // Measuring first gives measuredWidth before showing; e.g. a 300px popup on a 48px anchor
         // is shifted x by -252.
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)

@@ -64,7 +64,7 @@ class CaptionsAndHighlightsFragment : FullScreenDialogFragment() {
             // the back stack instead.
             if (showsDialog) dismiss() else findNavController().popBackStack()
         }
-        binding.toolbar.title = captionsViewModel.captionsAndHighlightsPanelTitle
+        binding.toolbar.title = captionsViewModel.getCaptionsAndHighlightsPanelTitle()
         setToolBarAccessibilityHeading(binding.toolbar)
 
         // Don't show the tab layout if only need to show the captions

@@ -147,7 +147,7 @@ open class MeetingGlobalNotificationViewModel(
     private fun postSystemNotificationIfNeeded(notificationData: MeetingGlobalNotification) {
         // Skipped when the notification is not flagged for background, or when InCallActivity is
         // active and not in picture-in-picture, since the in-app banner is visible then.
-        if (!notificationData.shouldNotifyInBackground || InCallActivity.isCurrentActiveAndNotInPiP) {
+        if (!notificationData.shouldNotifyInBackground || InCallActivity.isCurrentActiveAndNotInPiP()) {
             return
         }
 

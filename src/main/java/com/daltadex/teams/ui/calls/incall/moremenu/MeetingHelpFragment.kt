@@ -337,7 +337,7 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
         feedbackViewModel.getFeedbackUrl(
             requestUrlOrigin = RequestUrlOrigin.CALLING,
             feedbackId = feedbackId,
-            currentLocale = WebSupport.webSupportedLanguage,
+            currentLocale = WebSupport.getWebSupportedLanguage(),
             onSuccess = { urlType, renderUrl ->
                 if (urlType == UrlType.DeskDotCom) {
                     // This callback can arrive after the fragment is detached, and

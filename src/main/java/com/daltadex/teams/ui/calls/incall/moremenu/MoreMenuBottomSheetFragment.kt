@@ -271,10 +271,10 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
 
                 // Keeps custom reactions and any item whose code points ReactionParser recognises.
                 // Everything else is dropped before deciding visibility.
-                reactionMenu.removeIf { !it.isCustomReactionMenuItem && !ReactionParser.containsReaction(it.reactionCodePoints) }
+                reactionMenu.removeIf { !it.isCustomReactionMenuItem() && !ReactionParser.containsReaction(it.reactionCodePoints) }
 
                 binding.reactionRecyclerView.visibility =
-                    if (reactionMenu.any { it.isCustomReactionMenuItem || !it.isRaiseHandReaction }) {
+                    if (reactionMenu.any { it.isCustomReactionMenuItem() || !it.isRaiseHandReaction() }) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -283,7 +283,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
                 // For example, [raise hand] shows the button, while [raise hand, thumbs up] shows
                 // the list. An empty filtered menu hides both, and then the divider too.
                 binding.raiseHand.visibility =
-                    if (reactionMenu.size == 1 && reactionMenu[0].isRaiseHandReaction && !reactionMenu[0].isCustomReactionMenuItem) {
+                    if (reactionMenu.size == 1 && reactionMenu[0].isRaiseHandReaction() && !reactionMenu[0].isCustomReactionMenuItem()) {
                         View.VISIBLE
                     } else {
                         View.GONE

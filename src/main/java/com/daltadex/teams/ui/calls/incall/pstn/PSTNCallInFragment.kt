@@ -122,7 +122,7 @@ class PSTNCallInFragment : BaseFragment() {
             }
         }
 
-        val pstnCallInInterpretationWarningText = pstnCallInViewModel.supportInterpretationAlertText
+        val pstnCallInInterpretationWarningText = pstnCallInViewModel.getSupportInterpretationAlertText()
         // An empty alert text hides the interpretation warning entirely.
         binding.interpretationWarning.root.visibility =
             if (pstnCallInInterpretationWarningText.isNotEmpty()) View.VISIBLE else View.GONE

@@ -91,7 +91,7 @@ class PSTNCallMeNumberInputFragment : BaseFragment() {
             binding.inputField.text?.clear()
         }
 
-        val interpretationAlertText = pstnCallMeViewModel.supportInterpretationAlertText
+        val interpretationAlertText = pstnCallMeViewModel.getSupportInterpretationAlertText()
         // The interpretation warning shows only when the view model supplies alert text.
         binding.interpretationWarning.root.visibility = if (interpretationAlertText.isNotEmpty()) {
             View.VISIBLE

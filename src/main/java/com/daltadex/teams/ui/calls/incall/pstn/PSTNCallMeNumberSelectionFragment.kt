@@ -206,7 +206,7 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
 
         }
 
-        val interpretationAlertText = pstnCallMeViewModel.supportInterpretationAlertText
+        val interpretationAlertText = pstnCallMeViewModel.getSupportInterpretationAlertText()
         // The warning stays hidden when the alert text is empty.
         binding.interpretationWarning.root.visibility =
             if (interpretationAlertText.isNotEmpty()) View.VISIBLE else View.GONE

@@ -62,7 +62,7 @@ class ReactionPreviewPopUpWindow(
         forceArrowStyle: Boolean = false,
         containerSize: Size? = null
     ): Boolean {
-        val isCustomReaction = menuItem.isCustomReactionMenuItem
+        val isCustomReaction = menuItem.isCustomReactionMenuItem()
         val emojiCodePoints = menuItem.reactionCodePoints
         val instanceCodePoints = menuItem.skinToneCodePoints
         val skinToneInfoList = if (isCustomReaction) {
@@ -113,7 +113,7 @@ class ReactionPreviewPopUpWindow(
     ): Boolean {
         // Only an empty path fails. A missing file or unparsable JSON still returns true, with an
         // item that shows no animation.
-        if (!customMenuItem.isCustomReactionMenuItem ||
+        if (!customMenuItem.isCustomReactionMenuItem() ||
             customMenuItem.customBaseAnimationPath.isEmpty()
         ) {
             return false

@@ -46,7 +46,7 @@ class ReactionSkinToneAdapter(
         val item = getItem(position)
         // Custom reactions with a static file path are decoded from disk. A missing or undecodable
         // file gives a null bitmap, which clears the image.
-        val reactionEmojiDrawable: Drawable? = if (item.isCustomReactionMenuItem && item.customStaticPath.isNotEmpty()) {
+        val reactionEmojiDrawable: Drawable? = if (item.isCustomReactionMenuItem() && item.customStaticPath.isNotEmpty()) {
             val bitmap = BitmapFactory.decodeFile(item.customStaticPath)
             if (bitmap != null) {
                 val bitmapDrawable = BitmapDrawable(holder.itemView.context.resources, bitmap)
@@ -69,7 +69,7 @@ class ReactionSkinToneAdapter(
         holder.reactionItem = item
         holder.itemPosition = position
         // The divider shows only after a non-custom raise-hand item.
-        holder.reactionDivider.visibility = if (isRaiseHandReaction(item) && !item.isCustomReactionMenuItem) View.VISIBLE else View.GONE
+        holder.reactionDivider.visibility = if (isRaiseHandReaction(item) && !item.isCustomReactionMenuItem()) View.VISIBLE else View.GONE
     }
 
     inner class ReactionSkinToneItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -90,7 +90,7 @@ class ReactionSkinToneAdapter(
             reactionEmoji.setOnLongClickListener { view ->
                 reactionSkinTonePopUpWindow?.dismiss()
                 val reactionItem = reactionItem ?: return@setOnLongClickListener false
-                if (!reactionItem.isCustomReactionMenuItem) {
+                if (!reactionItem.isCustomReactionMenuItem()) {
                     // Non-custom items without code points have nothing to preview, so the long
                     // press stays unconsumed.
                     if (reactionItem.reactionCodePoints.isEmpty()) {

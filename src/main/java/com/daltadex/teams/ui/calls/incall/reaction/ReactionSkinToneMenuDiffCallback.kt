@@ -8,8 +8,8 @@ class ReactionSkinToneMenuDiffCallback : DiffUtil.ItemCallback<MobileCallControl
         oldItem: MobileCallControlMenuItem,
         newItem: MobileCallControlMenuItem
     ): Boolean {
-        val isOldCustomReaction = oldItem.isCustomReactionMenuItem
-        val isNewCustomReaction = newItem.isCustomReactionMenuItem
+        val isOldCustomReaction = oldItem.isCustomReactionMenuItem()
+        val isNewCustomReaction = newItem.isCustomReactionMenuItem()
         // A custom item and a standard item are never the same item. Standard reactions are keyed
         // by code points, so a skin-tone change keeps the same item and only rebinds.
         return if (isOldCustomReaction && isNewCustomReaction) {
@@ -23,8 +23,8 @@ class ReactionSkinToneMenuDiffCallback : DiffUtil.ItemCallback<MobileCallControl
         oldItem: MobileCallControlMenuItem,
         newItem: MobileCallControlMenuItem
     ): Boolean {
-        val isOldCustomReaction = oldItem.isCustomReactionMenuItem
-        val isNewCustomReaction = newItem.isCustomReactionMenuItem
+        val isOldCustomReaction = oldItem.isCustomReactionMenuItem()
+        val isNewCustomReaction = newItem.isCustomReactionMenuItem()
         // Button state is compared so a toggled raise-hand item rebinds and swaps its icon.
         return if (isOldCustomReaction && isNewCustomReaction) {
             oldItem.customReactionId == newItem.customReactionId &&

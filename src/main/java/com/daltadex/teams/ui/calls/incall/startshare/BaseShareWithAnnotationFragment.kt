@@ -116,23 +116,23 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
                 annotationLayer?.handleCallInfoUpdate(
                     it,
                     hasAudioPermission,
-                    callingViewModel.isPairedDevice,
+                    callingViewModel.isPairedDevice(),
                     getMobileSettingsViewModel().isMusicModeConfigEnabled,
                 )
             }
 
-            val isNewAnnotationEnabled = callingViewModel.isNewAnnotationEnabled
+            val isNewAnnotationEnabled = callingViewModel.isNewAnnotationEnabled()
             val curAnnotationLayer = annotationLayer
             // The annotate button is shown only when the feature is enabled, no annotation layer
             // is showing and the control bar is visible.
             annotationButton.isVisible = isNewAnnotationEnabled &&
                 (curAnnotationLayer == null || curAnnotationLayer.visibility != View.VISIBLE) &&
-                callingViewModel.isCallControlBarVisible.value == true
-            TeamsLogger.debug("Sharing", "call info change, isNewAnnotationEnabled:" + isNewAnnotationEnabled + ", is annotation layer showing:" + annotationLayer?.let { layer -> layer.visibility == View.VISIBLE } + ", isCallControlBarVisible:" + callingViewModel.isCallControlBarVisible.value)
+                callingViewModel.isCallControlBarVisible().value == true
+            TeamsLogger.debug("Sharing", "call info change, isNewAnnotationEnabled:" + isNewAnnotationEnabled + ", is annotation layer showing:" + annotationLayer?.let { layer -> layer.visibility == View.VISIBLE } + ", isCallControlBarVisible:" + callingViewModel.isCallControlBarVisible().value)
         }
 
-        callingViewModel.isCallControlBarVisible.observe(viewLifecycleOwner) {
-            val isNewAnnotationEnabled = callingViewModel.isNewAnnotationEnabled
+        callingViewModel.isCallControlBarVisible().observe(viewLifecycleOwner) {
+            val isNewAnnotationEnabled = callingViewModel.isNewAnnotationEnabled()
             val curAnnotationLayer = annotationLayer
             annotationButton.isVisible = isNewAnnotationEnabled &&
                 (curAnnotationLayer == null || curAnnotationLayer.visibility != View.VISIBLE) &&
@@ -140,7 +140,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
 
             // While the annotation toolset is open the control bar is kept hidden, so each time it
             // reappears it is toggled off again.
-            if (it && annotationPresenterViewModel.toolsetVisible.value == true && callingViewModel.isNewAnnotationEnabled) {
+            if (it && annotationPresenterViewModel.toolsetVisible.value == true && callingViewModel.isNewAnnotationEnabled()) {
                 hideCallControlBar()
             }
         }
@@ -148,7 +148,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
         annotationPresenterViewModel.toolsetVisible.observe(viewLifecycleOwner) {
             callingViewModel.updateAnnotationState(true, it)
 
-            if (it && callingViewModel.isNewAnnotationEnabled) {
+            if (it && callingViewModel.isNewAnnotationEnabled()) {
                 initAnnotationLayer()
             } else {
                 unInitAnnotationLayer()
@@ -158,7 +158,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
         annotationPresenterViewModel.liveAnnotationRequestInfo.observe(viewLifecycleOwner) {
             // Hidden requests are skipped, and so is every request while new annotation is
             // disabled.
-            if (it.hide || !callingViewModel.isNewAnnotationEnabled) return@observe
+            if (it.hide || !callingViewModel.isNewAnnotationEnabled()) return@observe
             annotationPresenterViewModel.showLiveAnnotationRequestDialog(requireContext(), it)
         }
 
@@ -295,7 +295,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
             true,
         )
         annotationButton = binding.annotationButton
-        val isNewAnnotationEnabled = callingViewModel.isNewAnnotationEnabled
+        val isNewAnnotationEnabled = callingViewModel.isNewAnnotationEnabled()
         annotationButton.isVisible = isNewAnnotationEnabled
         binding.annotationButton.setOnClickListener {
             annotationPresenterViewModel.clickAnnotation()
@@ -380,7 +380,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
             annotationLayer?.handleCallInfoUpdate(
                 it,
                 hasAudioPermission,
-                callingViewModel.isPairedDevice,
+                callingViewModel.isPairedDevice(),
                 getMobileSettingsViewModel().isMusicModeConfigEnabled,
             )
         }
@@ -452,7 +452,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
         // The tag makes the next initAnnotationLayer build a new layer rather than reuse this one.
         annotationLayer?.setTag(R.id.invalid_annotation_layer, true)
         annotationLayer = null
-        annotationButton.isVisible = callingViewModel.isNewAnnotationEnabled
+        annotationButton.isVisible = callingViewModel.isNewAnnotationEnabled()
         updateLayoutMargin(true)
     }
 
@@ -500,7 +500,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
         // fresh AnnotationLayout instead of reusing one laid out for the old geometry.
         annotationLayer?.setTag(R.id.invalid_annotation_layer, true)
         if (annotationPresenterViewModel.toolsetVisible.value == true &&
-            callingViewModel.isNewAnnotationEnabled
+            callingViewModel.isNewAnnotationEnabled()
         ) {
             initAnnotationLayer()
         } else {
@@ -525,7 +525,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
     override fun onResume() {
         super.onResume()
         if (annotationPresenterViewModel.toolsetVisible.value == true &&
-            callingViewModel.isNewAnnotationEnabled
+            callingViewModel.isNewAnnotationEnabled()
         ) {
             // The delay lets the bar settle after resume. isAdded guards against the fragment
             // having been removed in the meantime.
@@ -572,7 +572,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
      * otherwise would show the bar.
      */
     private fun hideCallControlBar() {
-        if (callingViewModel.isCallControlBarVisible.value == true &&
+        if (callingViewModel.isCallControlBarVisible().value == true &&
             isVisible
         ) {
             parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)

@@ -182,7 +182,7 @@ class ShareCameraFragment : BaseShareWithAnnotationFragment() {
 
         binding.frameRateStaticLayout.visibility = if (isLayoutAnalysisEnabled) VISIBLE else GONE
 
-        callingViewModel.isCallControlBarVisible.observe(viewLifecycleOwner) { isControlBarVisible ->
+        callingViewModel.isCallControlBarVisible().observe(viewLifecycleOwner) { isControlBarVisible ->
             TeamsLogger.debug("Sharing", "isCallControlBarVisible = $isControlBarVisible")
             updatePreviewContainer()
         }
@@ -233,7 +233,7 @@ class ShareCameraFragment : BaseShareWithAnnotationFragment() {
     }
 
     private fun setCameraPreviewState() {
-        val isControlBarVisible = callingViewModel.isCallControlBarVisible.value ?: true
+        val isControlBarVisible = callingViewModel.isCallControlBarVisible().value ?: true
         binding.cameraFlip.visibility = if (isControlBarVisible && hasBackCamera() && hasFrontCamera()) {
             VISIBLE
         } else {
@@ -251,7 +251,7 @@ class ShareCameraFragment : BaseShareWithAnnotationFragment() {
         // Before the view is attached there is no display and the ratio is left alone.
         val currentDisplay = view.display ?: return
         val rotation = currentDisplay.rotation // the rotation of the screen in reference to its nature display orientation
-        val isControlBarVisible = callingViewModel.isCallControlBarVisible.value ?: true
+        val isControlBarVisible = callingViewModel.isCallControlBarVisible().value ?: true
         val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
         // Portrait rotations get a 9:16 box and landscape ones 16:9, matching the 16:9 capture. A
         // null ratio lets the preview fill the space while the control bar is hidden.
@@ -275,7 +275,7 @@ class ShareCameraFragment : BaseShareWithAnnotationFragment() {
     }
 
     private fun setPreviewLayoutParams(view: View) {
-        val isControlBarVisible = callingViewModel.isCallControlBarVisible.value ?: true
+        val isControlBarVisible = callingViewModel.isCallControlBarVisible().value ?: true
         val modeResult = foldableUIStateHandler?.mappingResult ?: FoldingFeatureInfoMappingResult()
         val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
 
@@ -315,7 +315,7 @@ class ShareCameraFragment : BaseShareWithAnnotationFragment() {
             )
             // Here an unset visibility value counts as hidden, while setCameraPreviewState treats
             // it as visible.
-            val isControlBarVisible = callingViewModel.isCallControlBarVisible.value == true
+            val isControlBarVisible = callingViewModel.isCallControlBarVisible().value == true
             binding.cameraFlip.visibility = if (!hasBackCamera || !hasFrontCamera || !isControlBarVisible) {
                 GONE
             } else {

@@ -141,7 +141,7 @@ class SharePdfRendererFragment : BaseShareWithAnnotationFragment(), View.OnClick
             pagerLoadedListener = this@SharePdfRendererFragment
         }
 
-        callingViewModel.isCallControlBarVisible.observe(viewLifecycleOwner) { visible ->
+        callingViewModel.isCallControlBarVisible().observe(viewLifecycleOwner) { visible ->
             binding.pageIndex.isVisible = visible
             // The seek bar is shown only for files with more than one page.
             binding.seekBar.isVisible = visible && pageCount > 1
@@ -208,11 +208,11 @@ class SharePdfRendererFragment : BaseShareWithAnnotationFragment(), View.OnClick
         binding.seekBar.isVisible = pageCount > 1
         binding.seekBar.apply {
             if (pageCount > 1) {
-                min = 0
+                min() = 0
                 // At least 100 steps keep dragging smooth on short files. With 5 pages, max is
                 // 100, so progress 60 maps to 60 * 4 / 100 = 2.4, which rounds to page 2, and page
                 // 3 maps back to 3 * 100 / 4 = 75.
-                max = (this@SharePdfRendererFragment.pageCount - 1).coerceAtLeast(100)
+                max() = (this@SharePdfRendererFragment.pageCount - 1).coerceAtLeast(100)
             }
         }
         // The restored page can only be selected once the adapter reports the new page count.

@@ -479,7 +479,7 @@ abstract class BaseGridVideoAdapter(
     }
 
     fun getSelfIndex(): Int {
-        return itemList.indexOfFirst { it.isLocalVideo }
+        return itemList.indexOfFirst { it.isLocalVideo() }
     }
 
     fun isContactInList(contactId: String): Boolean {

@@ -368,7 +368,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
                     onMediaDebugInfoUpdate(it)
                 }
             }
-            callingViewModel.immersiveShareVideoPosition.observe(viewLifecycleOwner) {
+            callingViewModel.getImmersiveShareVideoPosition().observe(viewLifecycleOwner) {
                 onImmersiveShareVideoPosition(it)
             }
 
@@ -383,7 +383,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
             callingViewModel.shareContentTypeLiveData.observe(viewLifecycleOwner) {
                 // The warn info is read from the view model when the content type changes, not
                 // carried with the event.
-                onShareContentTypeChanged(it, callingViewModel.shareContentBlockedWarnInfo)
+                onShareContentTypeChanged(it, callingViewModel.getShareContentBlockedWarnInfo())
             }
 
             callingViewModel.callEditWhiteboard.observe(viewLifecycleOwner) {
@@ -834,7 +834,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
     open fun updateWhiteboardPolicyWarningView(result: WhiteboardPrecheckResult, isWhiteboardStarted: Boolean) { }
 
     private fun startWhiteBoard() {
-        if (callingViewModel.isNewAnnotationEnabled) {
+        if (callingViewModel.isNewAnnotationEnabled()) {
             parentFragmentCallback.onStartWhiteboard(null)
         } else {
             // The one-shot observer is registered before the snapshot is requested, so the reply
@@ -933,7 +933,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
 
     fun isPrimaryFloatViewVisible(item: VideoItemInfo, hasRender: Boolean = true): Boolean {
         return if (item.isLocalVideo()) {
-            (hasRender && (isCallControlBarVisible() || videoLayoutViewModel.isMobileSelfPinned))
+            (hasRender && (isCallControlBarVisible() || videoLayoutViewModel.isMobileSelfPinned()))
         } else {
             !hideViewForInValidContact(item)
         }

@@ -18,7 +18,7 @@ fun List<MediaGroupUpdateParam>.toMediaGroupParams(): List<MediaGroupParam> {
                     height = it.pipSize.height
                 }
             } else {
-                VideoLayoutHelper.devicePixelScaleFactor to VideoLayoutHelper.convertVideoViewSize(it.pipSize.width, it.pipSize.height).let { converted ->
+                VideoLayoutHelper.getDevicePixelScaleFactor() to VideoLayoutHelper.convertVideoViewSize(it.pipSize.width, it.pipSize.height).let { converted ->
                     VideoSize().apply {
                         width = converted.width
                         height = converted.height
@@ -30,7 +30,7 @@ fun List<MediaGroupUpdateParam>.toMediaGroupParams(): List<MediaGroupParam> {
                 MediaGroupParam().apply {
                     index = it.index
                     pipSize = scaledSize.second
-                    devicePixelScaleFactor = scaledSize.first
+                    devicePixelScaleFactor = scaledSize.first()
                     expectedPageCount = -1
                 }
             )

@@ -205,7 +205,7 @@ class PaginationGridVideoFragment : Fragment() {
         if (position == 0) {
             // This local `position` is the insert index and shadows the page position.
             val position = VideoLayoutAssistant.getFakeGridViewItemInsertPosition(
-                holderFragment.videoWindowContext,
+                holderFragment.getVideoWindowContext(),
                 spanCount,
                 dataList.size
             )
@@ -235,14 +235,14 @@ class PaginationGridVideoFragment : Fragment() {
             // content area without the page indicator. Other pages use the holder's shared item
             // size.
             homePageItemViewSize = VideoLayoutAssistant.getVideoStreamViewSize4GridViewPagination(
-                fragmentContext = holderFragment.videoWindowContext,
+                fragmentContext = holderFragment.getVideoWindowContext(),
                 itemCount = gridViewAdapter.itemCount,
                 contentContainerSize = pageItemContentSize,
-                videoLayoutResult = holderFragment.foldingMappingResult
+                videoLayoutResult = holderFragment.getFoldingMappingResult()
             )
 
             totalItemSize = VideoLayoutAssistant.getContentSizeForPagination(
-                fragmentContext = holderFragment.videoWindowContext,
+                fragmentContext = holderFragment.getVideoWindowContext(),
                 spanCount = spanCount,
                 itemCount = gridViewAdapter.itemCount,
                 itemSize = homePageItemViewSize

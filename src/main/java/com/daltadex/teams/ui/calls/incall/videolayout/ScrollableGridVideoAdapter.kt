@@ -119,7 +119,7 @@ class ScrollableGridVideoAdapter(
     private fun needShowFullScreenSelfVideo(): Boolean {
         // All must hold: the feature is enabled, there is exactly one item, it is the local stream
         // with video, and the fold mode is normal. streamType holds the enum ordinal.
-        return callingViewModel.isFullScreenSelfVideoEnabled &&
+        return callingViewModel.isFullScreenSelfVideoEnabled() &&
                 itemList.size == 1 &&
                 itemList[0].hasVideo &&
                 itemList[0].streamType == MediaStreamType.Local.ordinal &&

@@ -104,7 +104,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     }
 
     override fun updateUIForFoldableStateChanged() {
-        notifyDataChanged(gridViewAdapter.realVideoItemList)
+        notifyDataChanged(gridViewAdapter.getRealVideoItemList())
     }
 
     private fun scrollToSavedItemIfNeeded() {

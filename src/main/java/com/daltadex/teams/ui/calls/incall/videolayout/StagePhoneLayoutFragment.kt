@@ -433,7 +433,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         }
 
         TeamsLogger.debug("Meetings", "hasVideo:" + item.hasVideo + ", isItemInStage:" + isItemInStage)
-        return if (item.isLocalVideo) {
+        return if (item.isLocalVideo()) {
             val callInfo = callingViewModel.getCallInfo().value
             !isItemInStage && callInfo?.showSelfVideo == true && item.hasVideo
         } else {

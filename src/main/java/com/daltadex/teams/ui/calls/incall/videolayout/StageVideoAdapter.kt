@@ -42,9 +42,9 @@ class StageVideoAdapter(
     val stageProportion: Double
         get() =
             if (callingViewModel.stageInfo.state == StageState.SyncToAttendee) {
-                callingViewModel.proportionInStage
+                callingViewModel.getProportionInStage()
             } else {
-                min(MAX_STAGE_PROPORTION, max(MIN_STAGE_PROPORTION, callingViewModel.proportionInStage))
+                min(MAX_STAGE_PROPORTION, max(MIN_STAGE_PROPORTION, callingViewModel.getProportionInStage()))
         }
 
     val isResized: Boolean

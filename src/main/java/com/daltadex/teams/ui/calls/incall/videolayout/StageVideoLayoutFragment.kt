@@ -175,7 +175,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             Toaster.showLong(requireContext(), it.message)
         }
 
-        imageProviderViewModel.imageDownloadedLiveData.observe(viewLifecycleOwner) { isFetchedSuccess ->
+        imageProviderViewModel.getImageDownloadedLiveData().observe(viewLifecycleOwner) { isFetchedSuccess ->
             if (isFetchedSuccess) {
                 // toMap takes a snapshot, so clearing the consumed keys below does not change the
                 // map the two image views are reading.

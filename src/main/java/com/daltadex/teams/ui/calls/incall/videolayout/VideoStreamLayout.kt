@@ -637,7 +637,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
     private fun updateStreamInfoIfNeed(frameInfo: VideoFrameProperty? = null) {
         StreamItemInfo(
             hasVideo = itemInfo.hasVideo,
-            isLocal = itemInfo.isLocalVideo,
+            isLocal = itemInfo.isLocalVideo(),
             frameInfo = frameInfo ?: streamItemInfo?.frameInfo
         ).run {
             // The listener fires only when the new info differs from the stored one, so repeated

@@ -94,7 +94,7 @@ class InMeetingWhiteboardWebFragment : BaseWhiteboardWebFragment() {
 
         // Whenever the call control bar becomes visible, it is hidden again while this view is
         // shown.
-        callingViewModel.isCallControlBarVisible.observe(viewLifecycleOwner) { isCallControlBarVisible ->
+        callingViewModel.isCallControlBarVisible().observe(viewLifecycleOwner) { isCallControlBarVisible ->
             if (isCallControlBarVisible) hideCallControlBar()
         }
 
@@ -132,7 +132,7 @@ class InMeetingWhiteboardWebFragment : BaseWhiteboardWebFragment() {
     private fun hideCallControlBar() {
         // The parent event is a TOGGLE, so the current value is rechecked first. Without this
         // check, a bar that is already hidden would be shown.
-        if (callingViewModel.isCallControlBarVisible.value == true) {
+        if (callingViewModel.isCallControlBarVisible().value == true) {
             parentFragmentCallback?.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
             updateLayoutMargin()
         }
@@ -191,7 +191,7 @@ class InMeetingWhiteboardWebFragment : BaseWhiteboardWebFragment() {
             binding.musicModeIcon.isVisible = false
         } else {
             binding.callMuteButton.contentDescription = resources.getString(R.string.LS_Mute)
-            binding.musicModeIcon.isVisible = !callingViewModel.isPairedDevice && mobileSettingsViewModel.isMusicModeConfigEnabled
+            binding.musicModeIcon.isVisible = !callingViewModel.isPairedDevice() && mobileSettingsViewModel.isMusicModeConfigEnabled
             binding.hardMuteIndicator.isVisible = false
         }
     }

@@ -297,7 +297,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         ) {
             // No preview view means nothing is shown above the button. The factory returns the
             // existing view instead of creating one, and weight gives it all the remaining height.
-            whiteboardPickerViewModel.whiteboardPreview?.let { view ->
+            whiteboardPickerViewModel.getWhiteboardPreview()?.let { view ->
                 AndroidView(
                     factory = { ctx ->
                         view.also {

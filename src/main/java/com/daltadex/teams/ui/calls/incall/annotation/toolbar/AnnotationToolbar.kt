@@ -204,7 +204,7 @@ class AnnotationToolbar: LinearLayout {
                 } else {
                     penMenuPopup = AnnotationPenMenuPopup(context, annotationCallback)
                     annotationVm?.also {
-                        penMenuPopup?.updateData(it.penMoreMenu, it.isPresenter, it.sharetype)
+                        penMenuPopup?.updateData(it.getPenMoreMenu(), it.isPresenter, it.sharetype)
                     }
                     penMenuPopup?.showAboveOf(view, binding.toolbarList)
                 }
@@ -218,7 +218,7 @@ class AnnotationToolbar: LinearLayout {
                 } else {
                     colorMenuPopup = AnnotationColorMenuPopup(context, annotationCallback)
                     annotationVm?.also {
-                        colorMenuPopup?.updateData(it.arrowPointerMoreMenu)
+                        colorMenuPopup?.updateData(it.getArrowPointerMoreMenu())
                     }
                     colorMenuPopup?.showAboveOf(view, binding.toolbarList)
                 }
@@ -230,7 +230,7 @@ class AnnotationToolbar: LinearLayout {
                 } else {
                     colorMenuPopup = AnnotationColorMenuPopup(context, annotationCallback)
                     annotationVm?.also {
-                        colorMenuPopup?.updateData(it.textMoreMenu)
+                        colorMenuPopup?.updateData(it.getTextMoreMenu())
                     }
                     colorMenuPopup?.showAboveOf(view, binding.toolbarList)
                 }
@@ -242,7 +242,7 @@ class AnnotationToolbar: LinearLayout {
                 } else {
                     clearMenuPopup = AnnotationClearMenuPopup(context, annotationCallback)
                     annotationVm?.also {
-                        clearMenuPopup?.updateData(it.clearMoreMenu)
+                        clearMenuPopup?.updateData(it.getClearMoreMenu())
                     }
                     clearMenuPopup?.showAboveOf(view, binding.toolbarList)
                 }
@@ -254,7 +254,7 @@ class AnnotationToolbar: LinearLayout {
                 } else {
                     policyMenuPopup = AnnotationPolicyMenuPopup(context, annotationCallback)
                     annotationVm?.also {
-                        policyMenuPopup?.updateData(it.policyMoreMenu)
+                        policyMenuPopup?.updateData(it.getPolicyMoreMenu())
                     }
                     policyMenuPopup?.showAboveOf(view, binding.toolbarList)
                 }

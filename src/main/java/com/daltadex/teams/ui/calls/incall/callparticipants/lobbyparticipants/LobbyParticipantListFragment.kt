@@ -207,7 +207,7 @@ class LobbyParticipantListFragment : Fragment() {
     private fun showLobbyParticipantInfoDialog() {
         LobbyParticipantInfoDialog.show(
             childFragmentManager,
-            lobbyParticipantListViewModel.lobbyGroupAnnotations
+            lobbyParticipantListViewModel.getLobbyGroupAnnotations()
         )
     }
 
