@@ -287,7 +287,7 @@ class CallingViewModel(
     val callingHealthCheckerViewModel: CallingHealthCheckerViewModel = GlobalContext.get().scopeRegistry.rootScope.get()
 
 
-    private var shareContentService: ShareContentService? = null
+    var shareContentService: ShareContentService? = null
 
     val callNotificationData: LiveData<CallNotification> = callNotificationEvent
     val advancedLayoutNotificationData: LiveData<CallNotification> = advancedLayoutNotificationEvent

@@ -133,7 +133,7 @@ class VideoBackgroundFragment: BaseFragment() {
      * Each call cancels the previous hide timer, so the banner stays up 5 seconds after the latest
      * message, not the first.
      */
-    private fun showWarningBanner(errorMessage: String) {
+    fun showWarningBanner(errorMessage: String) {
         with(binding.warningBanner) {
             visibility = View.VISIBLE
             // The composition is disposed with the view lifecycle rather than the fragment,
@@ -445,7 +445,7 @@ class VideoBackgroundFragment: BaseFragment() {
         resultSelectPhotoLauncher.launch(PickVisualMediaRequest(contractType))
     }
 
-    private suspend fun selectCustomVideoBackground(uri: Uri, originFileName: String): FileUtils.VbgError {
+    suspend fun selectCustomVideoBackground(uri: Uri, originFileName: String): FileUtils.VbgError {
         // If the fragment is detached, this returns UNKNOWN_ERROR. A uri with no MIME type gives
         // FORMAT_ERROR.
         context ?: return FileUtils.VbgError.UNKNOWN_ERROR

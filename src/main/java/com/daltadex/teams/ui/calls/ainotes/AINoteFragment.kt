@@ -1081,7 +1081,7 @@ class AINoteFragment : Fragment() {
     }
 
     @Composable
-    private fun getAIMenuIconTint(type: MobileCallControlMoreMenuItemType): Color {
+    fun getAIMenuIconTint(type: MobileCallControlMoreMenuItemType): Color {
         // Unspecified leaves the assistant icon in its own colors. Every other menu icon is tinted
         // with the secondary text color.
         return if (type == MobileCallControlMoreMenuItemType.AiAssistant) Color.Unspecified else WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal

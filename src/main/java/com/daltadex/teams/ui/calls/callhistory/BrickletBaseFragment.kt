@@ -499,7 +499,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
         }
     }
 
-    private fun onDropdownItemClick(filterItem: FilterItem) {
+    fun onDropdownItemClick(filterItem: FilterItem) {
         TeamsLogger.info("Voicemail", "Selected: $filterItem")
 
         // Choosing the current filter again is a no-op after logging, so selectTab is not called
@@ -577,7 +577,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
         }
     }
 
-    private fun openContactCard(contactId: String) {
+    fun openContactCard(contactId: String) {
         displayMasterDetailLayout(
             R.id.nav_contacts,
             Bundle().apply { putString("participantId", contactId) },

@@ -431,7 +431,7 @@ private fun PostCallSummarySectionPreview() {
 class CallHistoryDetailsFragment : BaseFragment() {
 
 
-    private enum class BlockState { NONE, BLOCK, UNBLOCK 
+    enum class BlockState { NONE, BLOCK, UNBLOCK 
 
         NONE,
         BLOCK,
@@ -1973,7 +1973,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
      * @param data livedata of targetAvatar can be provided
      */
     @Composable
-    private fun CallHistoryDetailsItemViewWithAvatar(
+    fun CallHistoryDetailsItemViewWithAvatar(
         itemDetails: CallHistoryItemDetails,
         data: LiveData<Avatar>
     ) {
@@ -2047,7 +2047,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
      * number is replaced by "#" before the avatar is built. userName may still be null in the last
      * branch.
      */
-    private fun getAvatar(
+    fun getAvatar(
         contactId: String,
         conversationId: String?,
         userName: String?,

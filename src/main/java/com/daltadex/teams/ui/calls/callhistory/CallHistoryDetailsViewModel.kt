@@ -28,14 +28,14 @@ open class CallHistoryDetailsViewModel(
 ) : ViewModel(),
     ICallHistoryDetailsViewModelCallback {
 
-    private val callHistoryDetails = MutableLiveData<CallHistoryDetails>()
+    val callHistoryDetails = MutableLiveData<CallHistoryDetails>()
     /**
      * Sent once per event, unlike smsRequestFailure, which keeps its last dialog message for later
      * observers.
      */
     private val smsChatCreationComplete = SingleLiveEvent<String>()
     private val smsRequestFailure = MutableLiveData<DialogMessage>()
-    private val smsEmergencyNumberRedirectEvent = SingleLiveEvent<Boolean>()
+    val smsEmergencyNumberRedirectEvent = SingleLiveEvent<Boolean>()
 
     init {
         TeamsLogger.info("Calling", "init call history details view model")

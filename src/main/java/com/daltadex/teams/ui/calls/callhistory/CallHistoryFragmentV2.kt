@@ -338,7 +338,7 @@ abstract class CallHistoryFragmentV2(
     /**
      * Enum class representing the different states of content loading.
      */
-    private enum class ContentLoadState {
+    enum class ContentLoadState {
         Loading,
         Empty,
         Content

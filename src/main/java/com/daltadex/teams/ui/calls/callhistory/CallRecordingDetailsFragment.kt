@@ -145,12 +145,12 @@ class CallRecordingDetailsFragment : BaseFragment() {
     private val networkConnection: NetworkConnection by inject()
     private lateinit var callActionHelper: CallActionHelper
     private lateinit var callHistoryRecord: CallHistoryRecord
-    private lateinit var callRecordingItem: CallRecordingItem
+    lateinit var callRecordingItem: CallRecordingItem
     private var emergencyDialingServiceStateListener: IEmergencyDialingServiceState? = null
     private lateinit var callRecordingDetailsLayoutManager: LinearLayoutManager
     private var callButtonsLayout: CallButtonsLayout? = null
 
-    private var callRecordingDetailsAdapter: CallRecordingDetailsAdapter? = null
+    var callRecordingDetailsAdapter: CallRecordingDetailsAdapter? = null
     private var addContact: MenuItem? = null
 
     private val scfWebExCrossLaunchViewModel: IWebExCrossLaunchViewModel by inject()

@@ -69,7 +69,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CallQueuesSignInStatusFragment : BaseFragment() {
 
-    private val nativeCallQueueViewModel: NativeCallQueueViewModel by viewModel()
+    val nativeCallQueueViewModel: NativeCallQueueViewModel by viewModel()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

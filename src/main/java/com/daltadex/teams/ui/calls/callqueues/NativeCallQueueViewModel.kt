@@ -26,10 +26,10 @@ class NativeCallQueueViewModel(application: Application, private val scfNativeCa
 
   private var timerJob: Job? = null
 
-  private val agentStatusDisplayInfo: MutableStateFlow<CallCenterAgentDisplayInfo> =
+  val agentStatusDisplayInfo: MutableStateFlow<CallCenterAgentDisplayInfo> =
     MutableStateFlow(CallCenterAgentDisplayInfo())
 
-  private val callCenterDetails: MutableStateFlow<List<CallCenterDetail>> =
+  val callCenterDetails: MutableStateFlow<List<CallCenterDetail>> =
     MutableStateFlow(emptyList())
 
   private val unavailableCode: MutableStateFlow<CallCenterAgentUnavailableCode> =

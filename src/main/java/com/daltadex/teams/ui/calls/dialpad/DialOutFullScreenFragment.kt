@@ -93,7 +93,7 @@ class DialOutFullScreenFragment :
     private lateinit var callPullUtils: CallPullUtils
 
     private val scfWebExCrossLaunchViewModel: IWebExCrossLaunchViewModel by inject()
-    private val dialpadViewModel: DialpadViewModel by viewModel()
+    val dialpadViewModel: DialpadViewModel by viewModel()
     private val callBackViewModel: CallBackViewModel by viewModel()
     private val callingHubCallHistoryViewModel: CallingHubCallHistoryViewModel by activityViewModel()
 
@@ -503,7 +503,7 @@ class DialOutFullScreenFragment :
         }
     }
 
-    private fun callVoicemail(
+    fun callVoicemail(
         bypassNativeDialing: Boolean = false,
         lineId: Int = -1
     ) {

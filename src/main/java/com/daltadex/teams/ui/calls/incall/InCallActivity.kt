@@ -226,7 +226,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
         }
     }
 
-    private val networkConnection by inject<NetworkConnection>()
+    val networkConnection by inject<NetworkConnection>()
 
     private val simultaneousInterpretationViewModel: SimultaneousInterpretationViewModel by viewModel()
 

@@ -152,7 +152,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     private val coreFramework: CoreFramework by inject()
     private val scfSettingsViewModel: ScfSettingsViewModel by inject()
 
-    private var conversationId: String = ""
+    var conversationId: String = ""
     private lateinit var callId: String
 
     private var screenSharingIntent: Intent? = null

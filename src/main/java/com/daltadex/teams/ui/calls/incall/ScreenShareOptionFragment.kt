@@ -1489,13 +1489,13 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
         activity?.finish()
     }
 
-    private fun getShowIncludeAudio(shareOptionsInfo: ShareOptionsInfo): Boolean {
+    fun getShowIncludeAudio(shareOptionsInfo: ShareOptionsInfo): Boolean {
         // Audio sharing is hidden on one named device brand (matched case-insensitively) and on
         // ChromeOS, even when shareOptionsInfo allows it.
         return shareOptionsInfo.showShareAudio && !Build.BRAND.equals("OnePlus", true) && !OSUtils.isChromeOS()
     }
 
-    private fun getOptionButtons(shareOptionsInfo: ShareOptionsInfo): List<ShareOptionButton> {
+    fun getOptionButtons(shareOptionsInfo: ShareOptionsInfo): List<ShareOptionButton> {
         // Drops null entries as well as hidden ones.
         return shareOptionsInfo.shareOptionButtons.filter {
             it?.isHidden == false

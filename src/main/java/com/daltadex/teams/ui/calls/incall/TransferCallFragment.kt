@@ -92,13 +92,13 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
         const val PHONE_OPTIONS = "phone_options"
     }
 
-    private var contactId: String = ""
+    var contactId: String = ""
     private lateinit var phoneNumber: String
     private var ongoingCallId: UUID = NULL_UUID
     private var filterPhoneNumbers: Array<String> = arrayOf()
-    private val avatarViewModel: AvatarViewModel by inject()
+    val avatarViewModel: AvatarViewModel by inject()
     private val callManager: CallManager by inject()
-    private val transferCallViewModel: TransferCallViewModel by inject()
+    val transferCallViewModel: TransferCallViewModel by inject()
     private val displayNameLiveData = MutableLiveData<String>()
     private val selectedPhoneNumberLiveData = MutableLiveData<PhoneNumber>()
     private val phoneNumberListLiveData = MutableLiveData<List<PhoneNumber>>()
@@ -514,7 +514,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
      * Without a valid ongoing call ID, this is a blind transfer to the selected number. Otherwise
      * the call is transferred to that ongoing call and the screen is not popped here.
      */
-    private fun transfer() {
+    fun transfer() {
         if (ongoingCallId.isInvalidUuid()) {
             val phoneNumber = selectedPhoneNumberLiveData.value?.number
             if (phoneNumber != null) {
@@ -563,7 +563,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
     }
 
     @Composable
-    private fun OngoingNativeCallAlert() {
+    fun OngoingNativeCallAlert() {
         // Visibility is driven by showDialog, so closing the alert means resetting it to false.
         WebexAlertDialog.showOkOnlyInfoAlert(
             showDialog = showDialog.value,

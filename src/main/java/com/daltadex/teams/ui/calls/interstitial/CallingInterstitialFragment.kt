@@ -98,14 +98,14 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 class CallingInterstitialFragment : BaseSpaceballFragment() {
 
 
-    private lateinit var binding: FragmentCallInterstitialBinding
-    private val callingInterstitialViewModel: CallingInterstitialViewModel by viewModel()
-    private var callingInterstitialData: CallingInterstitialData? = null
+    lateinit var binding: FragmentCallInterstitialBinding
+    val callingInterstitialViewModel: CallingInterstitialViewModel by viewModel()
+    var callingInterstitialData: CallingInterstitialData? = null
     private var isGoogleAssistant = false
-    private var isSelfViewSet = false
+    var isSelfViewSet = false
     private var needShowVideoMuteToast = false
     private var needShowAudioMuteToast = false
-    private var needToShowSelfPreview = false
+    var needToShowSelfPreview = false
     private val pairingManager: PairingManager by inject()
     private val settings: Settings by inject()
     private val deviceRouter: DevicePairRouter by inject()
@@ -123,7 +123,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
 
     private var isJoinCall = false
     private var selectedCallingNumber: PhoneNumber? = null
-    private var selectedCallSource: CallSource? = null
+    var selectedCallSource: CallSource? = null
     private var callingNumberData = mutableListOf<PhoneNumber>()
     private var userProvidedPstnCallMeNumber = ""
     private var userProvidedPstnCallMeCountryCode = ""
@@ -1309,7 +1309,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     /**
      * Init video view for self preview
      */
-    private fun addSelfVideoView() {
+    fun addSelfVideoView() {
         // Rendering needs a call id, so an empty id leaves the preview hidden.
         if (callId.isEmpty()) {
             return
@@ -1320,7 +1320,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         binding.selfPreviewVideo.startRender(callId, MediaStreamType.Local)
     }
 
-    private fun removeSelfVideoView() {
+    fun removeSelfVideoView() {
         binding.selfPreviewVideo.stopRender(callId)
         binding.selfPreviewVideo.visibility = View.GONE
     }
@@ -1654,7 +1654,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         }
     }
 
-    private fun updateUI() {
+    fun updateUI() {
         binding.subject.text = callingInterstitialViewModel.subject.value
 
         binding.phoneOptions.root.visibility = when {
@@ -1799,7 +1799,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
 
     }
 
-    private fun isRoomSystem(auxDevice: AuxiliaryDevice): Boolean {
+    fun isRoomSystem(auxDevice: AuxiliaryDevice): Boolean {
         return (auxDevice.deviceType == AuxiliaryDeviceType.Cloudberry || auxDevice.deviceType == AuxiliaryDeviceType.OnPremCloudberry)
     }
 

@@ -39,7 +39,7 @@ class BreakoutAssignViewModel(private val scfBreakoutSessionAssignmentViewModel:
 
     var exchangeSearchText: String = ""
         private set
-    private val exchangeListData = MutableLiveData<List<BreakoutSessionItem>>()
+    val exchangeListData = MutableLiveData<List<BreakoutSessionItem>>()
     var currentExchangeUserInfo: BreakoutSessionContact? = null
     val breakoutAssignmentInfoLiveData = MutableLiveData<BreakoutAssignmentInfo>()
     var showBanner: Boolean = true

@@ -65,7 +65,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
      * This view model is shared with the activity. Page index, dialog state and the draft message
      * live there, not in the fragment.
      */
-    private val breakoutBroadcastVM by activityViewModel<BreakoutBroadcastViewModel>()
+    val breakoutBroadcastVM by activityViewModel<BreakoutBroadcastViewModel>()
     private val perUserSettings by inject<PerUserSettings>()
 
     // On the history page (1) back returns to the main page (0), otherwise the dialog is closed.
@@ -159,7 +159,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
     }
 
     @Composable
-    private fun ContentView() {
+    fun ContentView() {
         val keyboardController = LocalSoftwareKeyboardController.current
         // Page 0 is the main form and 1 is the history list. The body treats every value other
         // than 1 as the form, while the toolbar title and action button check for 0.

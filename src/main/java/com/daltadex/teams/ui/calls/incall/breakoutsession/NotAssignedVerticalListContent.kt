@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 
 import com.daltadex.scf.commonhead.models.MainSessionInfo
 
-private class NotAssignedVerticalListContent(
+class NotAssignedVerticalListContent(
   private val unassignedInfo: MainSessionInfo,
   private val isUnAssignedUserCollapsed: MutableState<Boolean>
 ) : @Composable LazyItemScope.() -> Unit {

@@ -251,7 +251,7 @@ internal fun BreakoutSessionEntryStatusContent(
  * A tap opens the link. A long press copies the link with its label to the clipboard.
  */
 @Composable
-private fun BreakoutSessionResourceLinkContent(
+fun BreakoutSessionResourceLinkContent(
     link: String,
     text: String,
     modifier: Modifier = Modifier,

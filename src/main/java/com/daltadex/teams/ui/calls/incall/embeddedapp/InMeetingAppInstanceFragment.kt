@@ -78,7 +78,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
     private val coreFramework by inject<CoreFramework>()
     private val callManager by inject<CallManager>()
 
-    private val inMeetingAppInstanceVM: InMeetingAppInstanceViewModel by activityViewModel()
+    val inMeetingAppInstanceVM: InMeetingAppInstanceViewModel by activityViewModel()
     /**
      * Lazy because it keys on sourceId, which is only assigned in onCreateView; touching it
      * earlier throws an uninitialized lateinit error.
@@ -88,11 +88,11 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
     private var errorScreen = mutableStateOf(Error.NONE)
     private lateinit var sourceId: UUID
 
-    private lateinit var currentInstance: AppExtensionInstance
-    private lateinit var appExtension: AppExtension
+    lateinit var currentInstance: AppExtensionInstance
+    lateinit var appExtension: AppExtension
 
     @Composable
-    private fun InDevelopmentPrompt(sharingOption: MutableState<SharingOption>) {
+    fun InDevelopmentPrompt(sharingOption: MutableState<SharingOption>) {
         val appLogo = inMeetingAppInstanceVM.appLogo.observeAsState()
         // The chosen option is written both to the view model and to the caller's local state, and
         // the instance's force-private-data flag is set to the same choice.
@@ -308,7 +308,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
     }
 
     @Composable
-    private fun AppInstanceView(showProgressInitially: Boolean) {
+    fun AppInstanceView(showProgressInitially: Boolean) {
         // Stored in fields so observers and WebView callbacks can drive the UI. Before the first
         // composition they are null, and writes made through ?. are silently ignored.
         showProgress = rememberSaveable {
@@ -458,9 +458,9 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         showProgress?.value = true
     }
 
-    private var webview: CustomAppWebView? = null
+    var webview: CustomAppWebView? = null
 
-    private fun loadWebView(url: String) {
+    fun loadWebView(url: String) {
         webview?.loadUrl(
             url,
             mutableMapOf<String, String>().apply {
@@ -471,7 +471,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         )
     }
 
-    private fun prepareWebView() {
+    fun prepareWebView() {
         // Built with the application context, so the view holds no reference to the hosting
         // activity.
         webview = CustomAppWebView(TeamsApplication.applicationContext())
@@ -712,7 +712,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
     /**
      * For Telemetry
      */
-    private fun initTelemetry() {
+    fun initTelemetry() {
         inMeetingAppInstanceVM.startTimer()
         inMeetingAppInstanceVM.sendLaunchAppActionStart()
         inMeetingAppInstanceVM.updateAppId(currentInstance.appId)

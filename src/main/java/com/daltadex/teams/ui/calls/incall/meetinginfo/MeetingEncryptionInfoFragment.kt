@@ -56,7 +56,7 @@ class MeetingEncryptionInfoFragment : Fragment() {
      * Scoped to the activity, so every fragment in that activity shares this instance. It also
      * outlives this fragment, which is why initialize is called again in every onCreate.
      */
-    private val meetingEncryptionInfoViewModel: MeetingEncryptionInfoViewModel by activityViewModel()
+    val meetingEncryptionInfoViewModel: MeetingEncryptionInfoViewModel by activityViewModel()
     private lateinit var callId: String
     var parentFragmentCallback: ParentFragmentCallback? = null
 

@@ -88,7 +88,7 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
 
     private lateinit var callId: String
 
-    private val meetingOptionsViewModel: MeetingOptionsViewModel by viewModel()
+    val meetingOptionsViewModel: MeetingOptionsViewModel by viewModel()
     private val aiAssistantOptionsViewModel: AiAssistantOptionsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -102,7 +102,7 @@ object WhiteboardListView {
     }
 
     @Composable
-    private fun GridViewItem(
+    fun GridViewItem(
         ex: WhiteboardItemEx,
         modifier: Modifier = Modifier,
         onClick: (WhiteboardItemEx) -> Unit = {},
@@ -204,7 +204,7 @@ object WhiteboardListView {
     }
 
     @Composable
-    private fun ListViewItem(
+    fun ListViewItem(
         ex: WhiteboardItemEx,
         modifier: Modifier = Modifier,
         onClick: (WhiteboardItemEx) -> Unit,
