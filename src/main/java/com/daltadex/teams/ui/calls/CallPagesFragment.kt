@@ -218,7 +218,7 @@ open class CallPagesFragment : GlobalHeaderFragment() {
 
     override fun handleBackPressed(callback: OnBackPressedCallback?) {
         val fabMenu = _binding?.fabMenu?.root
-        if (fabMenu != null && fabMenu.isOpened()) {
+        if (fabMenu != null && fabMenu.isOpened) {
             fabMenu.close(true)
         } else {
             super.handleBackPressed(callback)

@@ -104,7 +104,7 @@ class IncomingMeetingDialogFragment : TeamsDialogFragment() {
 
         // For cross launch the identifier comes from the params. meetingId, eventId,
         // conversationId and callOrigin then stay empty.
-        if (requestJoinMeetingParams.isCrossLaunch()) {
+        if (requestJoinMeetingParams.isCrossLaunch) {
             callId = requestJoinMeetingParams.value
         } else {
             callId = IncomingMeetingDialogFragmentArgs.fromBundle(requireArguments()).callId
@@ -185,7 +185,7 @@ class IncomingMeetingDialogFragment : TeamsDialogFragment() {
         // An empty origin or "meeting_url" becomes "toast" for a non-cross-launch join that has a
         // conversation, and "protocol" otherwise.
         if (requestJoinMeetingParams.callOrigin.isEmpty() || requestJoinMeetingParams.callOrigin == "meeting_url") {
-            requestJoinMeetingParams.callOrigin = if (!requestJoinMeetingParams.isCrossLaunch() && conversationId.isNotEmpty()) {
+            requestJoinMeetingParams.callOrigin = if (!requestJoinMeetingParams.isCrossLaunch && conversationId.isNotEmpty()) {
                 TeamsLogger.info(TAG, "override callOrigin to Toast")
                 "toast"
             } else {
@@ -276,15 +276,15 @@ class IncomingMeetingDialogFragment : TeamsDialogFragment() {
         TeamsLogger.debug(TAG, "Go to IS page.")
         // Cross launch turns the stored callId into a call handle. Otherwise callId is passed as
         // the handle directly.
-        val callHandle = if (requestJoinMeetingParams.isCrossLaunch()) {
+        val callHandle = if (requestJoinMeetingParams.isCrossLaunch) {
             requestJoinMeetingViewModel.makeCallWithHandle(this.callId, requestJoinMeetingParams.callOrigin)
         } else {
             this.callId
         }
         val args = MeetingInterstitialFragmentArgs.Builder(conversationId, callHandle)
             .setCallOrigin(requestJoinMeetingParams.callOrigin)
-            .setIsCrossLaunch(requestJoinMeetingParams.isCrossLaunch())
-            .setIsWebexLoginHost(requestJoinMeetingParams.isWebexLoginHost())
+            .setIsCrossLaunch(requestJoinMeetingParams.isCrossLaunch)
+            .setIsWebexLoginHost(requestJoinMeetingParams.isWebexLoginHost)
             .build()
         MeetingInterstitialActivity.start(requireContext(), args)
         dismiss()

@@ -418,13 +418,13 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
     }
 
     override fun isCallHistoryDetailsEnabled(): Boolean  {
-        return callHistoryViewModel.isCallHistoryDetailsEnabled()
+        return callHistoryViewModel.isCallHistoryDetailsEnabled
     }
     override fun isDeleteEnabled(): Boolean {
         return  callHistoryViewModel.isDeleteCallHistoryEnabled()
     }
     override fun isShowMore(): Boolean {
-        return callHistoryViewModel.isShowMore()
+        return callHistoryViewModel.isShowMore
     }
 
     override fun getShowMoreText(): String? {
@@ -432,7 +432,7 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
     }
 
     override fun isShowMaxCountTip(): Boolean {
-        return callHistoryViewModel.isShowMaxCountTip()
+        return callHistoryViewModel.isShowMaxCountTip
     }
 
     override fun getShowMaxCountTip(): String? {

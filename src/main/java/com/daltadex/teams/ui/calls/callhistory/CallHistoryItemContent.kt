@@ -32,7 +32,7 @@ internal class CallHistoryItemContent(
                 }
             }
             fragment.CallItemView(
-                fragment.isActionMode(),
+                fragment.isActionMode,
                 avatar = callHistoryAvatar,
                 callHistoryRecord,
                 fragment.itemSelectedList

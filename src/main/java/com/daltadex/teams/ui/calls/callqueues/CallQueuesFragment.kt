@@ -101,7 +101,7 @@ class CallQueuesFragment : BaseFragment() {
     private fun updateCallCenterDetailListView() {
         // submitList() diffs against the previous list using CallQueuesDiffCallback.
         callQueuesListAdapter.submitList(nativeCallQueueViewModel.getCallCenterDetailsList().value)
-        binding.queueListWithTitleGroupVisible = nativeCallQueueViewModel.getCallCenterDetailsList().value.isNotEmpty()
+        binding.queueListWithTitleGroupVisible = nativeCallQueueViewModel.getCallCenterDetailsList().value.isNotEmpty
     }
 
     /**

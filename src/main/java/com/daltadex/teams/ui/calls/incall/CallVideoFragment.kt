@@ -449,7 +449,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
     private fun shouldHideVideoView(): Boolean {
         val callInfo = callingViewModel.callInfo.value
         return callInfo?.displayState == CallDisplayState.WaitingDVOR || callInfo?.displayState == CallDisplayState.WaitingPark ||
-            callInfo?.displayState == CallDisplayState.ConnectingForMeeting || (callInfo?.displayState == CallDisplayState.Connecting && !callInfo.isOne2One() && !callInfo.isConference())
+            callInfo?.displayState == CallDisplayState.ConnectingForMeeting || (callInfo?.displayState == CallDisplayState.Connecting && !callInfo.isOne2One && !callInfo.isConference)
     }
 
     private fun updateAvatarLayout(videoItem: VideoItemInfo) {
@@ -525,7 +525,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 avatarDetailsInfo.phoneNumber = callInfo.phoneNumberTypeAndNumber
                 avatarDetailsInfo.phoneNumberType = callInfo.phoneNumberIconType
                 avatarDetailsInfo.showCallDetails = !callingViewModel.hasVideo() || callInfo.isOnHold
-                avatarDetailsInfo.conference = callInfo.isConference()
+                avatarDetailsInfo.conference = callInfo.isConference
                 avatarDetailsInfo.forwardInfoText = callInfo.forwardedNumberLabel
                 avatarDetailsInfo.contact = !callInfo.isUnresolvedRemoteContact
             }

@@ -368,7 +368,7 @@ class CallingPstnCallInFragment : BaseFragment() {
     }
 
     private val isNewInterstitalPageEnabled: Boolean
-        get() = coreFramework.isNewInterstitialPageEnabled()
+        get() = coreFramework.isNewInterstitialPageEnabled
 
     // PstnCallInNumbersAdapter
     inner class PstnCallInNumbersAdapter : ListAdapter<PSTNCallInNumber, PstnCallInNumbersAdapter.PstnCallInNumbersViewHolder>(PstnCallInNumbersDiffCallback()) {

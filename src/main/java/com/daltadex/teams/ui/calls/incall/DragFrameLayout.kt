@@ -286,7 +286,7 @@ class DragFrameLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun switchLayoutType(isOverlay: Boolean, isVideoAdded: Boolean, isAvatarAdded: Boolean) {
         // follow the shared collapse state when this view becomes the overlay
-        if (isOverlay && VideoLayoutUtils.isCollapse() && !isCollapse) {
+        if (isOverlay && VideoLayoutUtils.isCollapse && !isCollapse) {
             onCollapseBtnClicked()
         }
         updateAvatarLayoutIfNeeded(isOverlay, isAvatarAdded)

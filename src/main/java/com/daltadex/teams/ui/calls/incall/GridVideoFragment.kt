@@ -142,7 +142,7 @@ class GridVideoFragment : Fragment() {
 
             gridViewAdapter?.displayState = callInfo.displayState
 
-            if (callInfo.isPmr()) {
+            if (callInfo.isPmr) {
                 personalRoomViewModel.initialize(avatarViewModel.selfContactId)
             }
 

@@ -288,7 +288,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
             getCallManager().getCallInfo(getCallManager().getActiveCallId())?.isSharing == true ||
             getCallManager().getCallViewModel(getCallManager().getActiveCallId()).isAudioOnlyMode() ||
             MercedesAutoUtils.isMercedesAuto ||
-            notificationManager.isShowingCallNotificationOnAndroid12() ||
+            notificationManager.isShowingCallNotificationOnAndroid12 ||
             AccessibilityUtil.isAccessibilityEnabled(this)
 
         if (isNotSupportPiP) {
@@ -312,7 +312,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
                 "Calling",
                 "onCallBackPressed ignore PIP due to mercedes auto mode"
             )
-            if (notificationManager.isShowingCallNotificationOnAndroid12()) TeamsLogger.debug(
+            if (notificationManager.isShowingCallNotificationOnAndroid12) TeamsLogger.debug(
                 "Calling",
                 "onCallBackPressed ignore PIP due to android 12"
             )
@@ -867,7 +867,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
             val isNeedToEnablePip = getCallManager().getCallInfo(getCallManager().getActiveCallId())?.isSharing == true ||
                 getCallManager().getCallViewModel(getCallManager().getActiveCallId()).isAudioOnlyMode() ||
                 MercedesAutoUtils.isMercedesAuto ||
-                notificationManager.isShowingCallNotificationOnAndroid12() ||
+                notificationManager.isShowingCallNotificationOnAndroid12 ||
                 (
                     getCallManager().getCallInfo(getCallManager().getActiveCallId())
                         ?.isMeeting == true &&
@@ -904,7 +904,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
                 "Calling",
                 "onUserLeaveHint ignore PIP due to mercedes auto mode"
             )
-            if (notificationManager.isShowingCallNotificationOnAndroid12()) TeamsLogger.debug(
+            if (notificationManager.isShowingCallNotificationOnAndroid12) TeamsLogger.debug(
                 "Calling",
                 "onUserLeaveHint ignore PIP due to android 12"
             )

@@ -653,7 +653,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         updateAssociationButton(callInfo.callAssociationButton)
 
         // show the pstn call-in screen once the provisional device has joined
-        if (scfSettingsViewModel.isNewInterstitialPageEnabled() ) {
+        if (scfSettingsViewModel.isNewInterstitialPageEnabled ) {
             val pstnInfo = callInfo.pstnInfo
             // The flag keeps this navigation to one time per fragment instance. Nothing here
             // resets it.

@@ -156,8 +156,8 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         conversationId = args.conversationId.toUuid()
         callId = args.callId
-        isGoogleAssistant = args.isGoogleAssistant()
-        isWebexLoginHost = args.isWebexLoginHost()
+        isGoogleAssistant = args.isGoogleAssistant
+        isWebexLoginHost = args.isWebexLoginHost
         callOrigin = args.callOrigin
         showSpaceballMenu = false
         val view = binding.root
@@ -1108,7 +1108,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     private fun requireProximityPermission() {
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
             permissionHandler?.requestUserPermissions(PermissionRequest.RECORD_AUDIO)
-        } else if (settingsViewModel.isProximityEnabled()) {
+        } else if (settingsViewModel.isProximityEnabled) {
             pairingManager.startProximityPairing()
         }
     }

@@ -126,7 +126,7 @@ class CallingPstnGlobalPhoneDirectoryFragment : BaseFragment(), SearchView.OnQue
     }
 
     private fun isNewInterstitalPageEnabled(): Boolean {
-        return coreFramework.isNewInterstitialPageEnabled()
+        return coreFramework.isNewInterstitialPageEnabled
     }
 
     /**

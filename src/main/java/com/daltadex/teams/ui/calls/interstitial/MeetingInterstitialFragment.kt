@@ -1818,7 +1818,7 @@ class MeetingInterstitialFragment : BaseFragment() {
      * case.
      */
     private fun requireProximityPermission() {
-        TeamsLogger.debug("Pairing", "isProximityEnabled: ${pairingManager.isProximityEnabled()}")
+        TeamsLogger.debug("Pairing", "isProximityEnabled: ${pairingManager.isProximityEnabled}")
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.RECORD_AUDIO

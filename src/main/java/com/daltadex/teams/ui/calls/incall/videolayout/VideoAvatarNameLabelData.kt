@@ -36,8 +36,8 @@ data class VideoAvatarNameLabelData(
         hideNameLabel: Boolean,
         avatarDetails: CallAvatarDetailsInfo = CallAvatarDetailsInfo()
     ) : this(
-        if (videoItemInfo.isStageNameLabelStyle()) videoItemInfo.nameLabelInfo.displayName else videoItemInfo.displayName,
-        if (videoItemInfo.isStageNameLabelStyle()) videoItemInfo.nameLabelInfo.labelWithIcon else videoItemInfo.labelWithIcon,
+        if (videoItemInfo.isStageNameLabelStyle) videoItemInfo.nameLabelInfo.displayName else videoItemInfo.displayName,
+        if (videoItemInfo.isStageNameLabelStyle) videoItemInfo.nameLabelInfo.labelWithIcon else videoItemInfo.labelWithIcon,
         videoItemInfo.audioState,
         nameLabelHideInfo,
         videoItemInfo.isActiveSpeaker,
