@@ -43,7 +43,7 @@ open class FullScreenDialogFragment : DialogFragment() {
         var forceGravity = Gravity.CENTER
         // In book mode the dialog spans only the secondary pane and sticks to the end side; height
         // is unchanged.
-        if (isBookMode(mappingResult.getSuitableMode(300))) {
+        if (mappingResult.getSuitableMode(300).isBookMode) {
             width = mappingResult.getPaneLength(FoldableFeature.Pane.SECONDARY)
             forceGravity = Gravity.END
         }

@@ -498,7 +498,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
             // The guideline is touched only in NORMAL mode, so the book and tabletop offsets set
             // by the fold callbacks are not overwritten. In landscape with no video and a visible
             // call-as label, the bottom keeps one call-control button height free.
-            if (suitableFoldableMode == FoldableFeature.Mode.NORMAL) {
+            if (getSuitableFoldableMode() == FoldableFeature.Mode.NORMAL) {
                 if (UIUtils.isInLandscapeMode(requireContext()) && !videoItem.hasVideo && callInfo?.callAsLabelData != null &&
                     callInfo.callAsLabelData.isLabelVisible
                 ) {

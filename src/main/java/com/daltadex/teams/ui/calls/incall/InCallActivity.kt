@@ -33,6 +33,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.window.layout.WindowInfoTracker
 import com.daltadex.scf.commonhead.models.AudioConnectionType
 import com.daltadex.scf.commonhead.models.BreakoutNotificationType
 import com.daltadex.scf.commonhead.models.NotificationActionButton
@@ -482,7 +483,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
             }
             // Reads the LiveData's current value rather than the emitted item; a null value counts
             // as false.
-            val isCallLeftMeetingToJoined = getCallManager().allCallEndEvent.value?.second == true
+            val isCallLeftMeetingToJoined = getCallManager().allCallEndEvent.getValue()?.second == true
             // When true, the fast-load return is skipped and TeamsActivity opens on the meetings
             // tab instead.
             finish(!isCallLeftMeetingToJoined)
@@ -577,7 +578,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
         // The composition is disposed when the lifecycle is destroyed rather than on window
         // detach.
         binding.survivabilityBannerComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this))
-        binding.survivabilityBannerComposeView.setContent { InCallSurvivabilityBanner() }
+        binding.survivabilityBannerComposeView.setContent { InCallActivityContent() }
     }
 
     /**
@@ -636,8 +637,8 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
         }
 
         getCallManager().dismissAttendeeStartAssistantRequestNotification(
-            activity = this,
-            callId = attendeeStartAssistantRequest.callId
+            context = this,
+            tag = attendeeStartAssistantRequest.callId
         )
 
         if (attendeeStartAssistantRequestDialog?.isShowing == true) return
@@ -683,7 +684,9 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
         lifecycleScope.launch(Dispatchers.Main) {
             // Collection runs only while STARTED and restarts on each start.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                windowLayoutInfoCollector(this@InCallActivity)
+                WindowInfoTracker.getOrCreate(this@InCallActivity)
+                    .windowLayoutInfo(this@InCallActivity)
+                    .collect(WindowLayoutCollector(this@InCallActivity))
             }
         }
     }
@@ -720,7 +723,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
     private fun launchPostCall(wait: Boolean = false): Boolean {
         if (TeamsApplication.get().isGuest == true && !OSUtils.isChromeOS() && !DeviceUtils.isDexMode()) {
             TeamsLogger.debug("Calling", "launching GuestPostCallActivity with [wait=$wait]")
-            GuestPostCallActivity.start(ViewUtils.requireActivity(this), withDelay = wait)
+            GuestPostCallActivity.start(ViewUtils.requireActivity(this), needWaitForAlert = wait)
             finish(false)
             return true
         } else {
@@ -809,7 +812,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
     private fun handleIntent(intent: Intent) {
         // Handled 500 ms later on the main thread.
         Handler(Looper.getMainLooper()).postDelayed(
-            handleIntentRunnable(intent, this),
+            IntentActionRunnable(intent, this),
             500
         )
     }
@@ -1203,7 +1206,7 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
     private fun collectNetworkState() {
         // Collected on the IO dispatcher; lifecycleScope cancels it on destroy.
         lifecycleScope.launch(Dispatchers.IO) {
-            networkConnection.connectionState.collect(networkStateCollector(this@InCallActivity))
+            networkConnection.connectionState.collect(NetworkStateCollector(this@InCallActivity))
         }
     }
 

@@ -153,7 +153,7 @@ open class MediaLayoutViewModel(
     open fun isAutomaticallyHideNames(): Boolean {
         // The return inside apply returns from the whole function, so the final false is reached
         // only when the menu has no such item.
-        return scfMediaLayoutViewModel.getVideoLayoutMenu().items.firstOrNull {
+        scfMediaLayoutViewModel.getVideoLayoutMenu().items.firstOrNull {
             it.type == VideoLayoutMenuItemType.AutomaticallyHideNameLabels
         }.apply {
             if (this != null) {

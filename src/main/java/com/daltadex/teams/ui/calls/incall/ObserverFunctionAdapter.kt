@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
  class ObserverFunctionAdapter(private val function:(Any?)-> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Equality and hash follow the wrapped function, so two adapters around the same function
@@ -15,13 +14,13 @@ import kotlin.jvm.internal.FunctionAdapter
          */
         override fun equals(other: Any?): Boolean {
             if (other is androidx.lifecycle.Observer<*> && other is FunctionAdapter) {
-                return functionDelegate == other.functionDelegate
+                return getFunctionDelegate() == other.getFunctionDelegate()
             }
 
             return false
         }
 
-        override fun hashCode(): Int = functionDelegate.hashCode()
+        override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
         override fun onChanged(t: Any?) {
             function.invoke(t)

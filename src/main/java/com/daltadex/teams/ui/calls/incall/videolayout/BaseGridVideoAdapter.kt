@@ -338,7 +338,7 @@ abstract class BaseGridVideoAdapter(
      * @param baseIndex the index of item to start to move
      */
     fun getTargetMovedPosition(spanCount: Int, xDistance: Int, yDistance: Int, baseIndex: Int = 0): Int {
-        return if (isBookMode(foldableUIStateProvider.foldableFeatureMode)) getTargetMovedPositionBook(spanCount, xDistance, yDistance, baseIndex)
+        return if (foldableUIStateProvider.foldableFeatureMode.isBookMode) getTargetMovedPositionBook(spanCount, xDistance, yDistance, baseIndex)
         else getTargetMovedPositionCommon(spanCount, xDistance, yDistance, baseIndex)
     }
 

@@ -12,7 +12,7 @@ internal class BaseVideoLayoutFragmentObserver<T>(private val function: Function
         if (other is Observer<*>) {
             if (other is FunctionAdapter) {
                 // Two wrappers are equal only when they wrap equal functions.
-                return functionDelegate == other.functionDelegate
+                return getFunctionDelegate() == other.getFunctionDelegate()
             } else {
                 return false
             }
@@ -21,11 +21,10 @@ internal class BaseVideoLayoutFragmentObserver<T>(private val function: Function
         }
     }
 
-    override final val functionDelegate: Function<*>
-        get() = function
+    override final fun getFunctionDelegate(): Function<*> = function
 
     override final fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override final fun onChanged(t: T) {

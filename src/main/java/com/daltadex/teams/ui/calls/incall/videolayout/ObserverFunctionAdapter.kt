@@ -7,19 +7,18 @@ internal class ObserverFunctionAdapter(
         private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
-        override val functionDelegate: Function<*>
-                get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
-         * Equality and hash go through functionDelegate, so two adapters wrapping the same lambda
+         * Equality and hash go through getFunctionDelegate(), so two adapters wrapping the same lambda
          * are equal and one can remove an observer registered through the other.
          */
         override fun equals(other: Any?): Boolean {
-                return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+                return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
         }
 
         override fun hashCode(): Int {
-                return functionDelegate.hashCode()
+                return getFunctionDelegate().hashCode()
         }
 
         override fun onChanged(value: Any?) {

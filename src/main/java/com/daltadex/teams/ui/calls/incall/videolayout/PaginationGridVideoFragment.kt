@@ -250,7 +250,7 @@ class PaginationGridVideoFragment : Fragment() {
         }
         // In tabletop mode the grid height always matches the parent, whatever size was computed
         // above.
-        if (isTabletopMode(holderFragment.suitableFoldableMode)) {
+        if (holderFragment.getSuitableFoldableMode().isTabletopMode) {
             totalItemSize = Size(totalItemSize.width, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
@@ -271,7 +271,7 @@ class PaginationGridVideoFragment : Fragment() {
     }
 
     private fun updateListItemDecoration() {
-        val isTabletopMode = isTabletopMode(holderFragment.suitableFoldableMode)
+        val isTabletopMode = holderFragment.getSuitableFoldableMode().isTabletopMode
         if (isTabletopMode) {
             // Removed first so that repeated calls never stack the same decoration twice.
             binding.pageRecyclerView.removeItemDecoration(itemDecorationForTabletop)
@@ -304,7 +304,7 @@ class PaginationGridVideoFragment : Fragment() {
     }
 
     private fun updateContentSizeFullScreen() {
-        when (holderFragment.suitableFoldableMode) {
+        when (holderFragment.getSuitableFoldableMode()) {
             FoldableFeature.Mode.BOOK -> updateContentSize(
                 Size(
                     containerSize.width / 2,

@@ -222,7 +222,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         var likePagination = false
         if ((context?.let { FoldableSupportUtils.shouldHandleFoldableFeature(it) } ?: false) &&
             videoStreams.size <= maxItemCountScrollDisabled &&
-            suitableFoldableMode.isTabletopMode()
+            getSuitableFoldableMode().isTabletopMode
         ) {
             likePagination = true
         }

@@ -171,7 +171,7 @@ class StageVideoAdapter(
                 layoutWidth = containerWidth
                 layoutHeight = containerHeight * 2 / 3
             }
-        } else if (isBookMode(foldableUIStateProvider.foldableFeatureMode)) {
+        } else if (foldableUIStateProvider.foldableFeatureMode.isBookMode) {
             layoutWidth = containerWidth
             layoutHeight = containerHeight / 2
         } else if (isResized) {

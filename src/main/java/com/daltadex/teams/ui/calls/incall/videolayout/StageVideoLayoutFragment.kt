@@ -359,7 +359,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         super.updateViewLayout(isFullScreen, topMargin, bottomMargin, leftSpace)
         // Foldable modes set their own margins in updateUIForBookMode and
         // updateUIForTabletTopMode. These margins apply only in normal mode.
-        if (isNormalMode(suitableFoldableMode)) {
+        if (getSuitableFoldableMode().isNormalMode) {
             updateLayoutMargin(isFullScreen, topMargin)
         }
     }
@@ -677,7 +677,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     ): Boolean {
         val array = IntArray(2)
         binding.stackVideoContainer.getLocationOnScreen(array)
-        return if (isBookMode(suitableFoldableMode)) {
+        return if (getSuitableFoldableMode().isBookMode) {
             binding.stackVideoContainer.width + array[0] - x > 0
         } else {
             binding.stackVideoContainer.height + array[1] - y > 0
@@ -694,7 +694,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     ): Boolean {
         val array = IntArray(2)
         binding.stageMainVideoLayout.getLocationOnScreen(array)
-        return if (isBookMode(suitableFoldableMode)) {
+        return if (getSuitableFoldableMode().isBookMode) {
             false
         } else {
             binding.stageMainVideoLayout.width + array[0] - x > 0
@@ -709,7 +709,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     private fun updateStageParameter(showStage: Boolean = true) {
         val params = binding.stageContainer.layoutParams
         params.width =
-            if (isBookMode(suitableFoldableMode) ||
+            if (getSuitableFoldableMode().isBookMode ||
                 !showStage ||
                 !stageViewAdapter.isResized || binding.stageMainVideoLayout.visibility != View.VISIBLE
             ) {
@@ -737,7 +737,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         val cs = ConstraintSet()
         cs.clone(binding.stageViewContainerInternal)
 
-        if (isBookMode(suitableFoldableMode)) {
+        if (getSuitableFoldableMode().isBookMode) {
             // In book mode the top margin is needed only while the grid sits under the main video.
             cs.getConstraint(R.id.stage_main_video_layout).layout.topMargin =
                 if (showStage) {
@@ -1021,7 +1021,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
                 View.GONE
             }
 
-        if (binding.resizeBar.visibility == View.VISIBLE && isBookMode(suitableFoldableMode)) {
+        if (binding.resizeBar.visibility == View.VISIBLE && getSuitableFoldableMode().isBookMode) {
             binding.resizeBar.visibility = View.GONE
         }
         updateStageParameter(showStage)
@@ -1044,7 +1044,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
                 View.VISIBLE
             }
 
-        if (binding.resizeBar.visibility == View.VISIBLE && isBookMode(suitableFoldableMode)) {
+        if (binding.resizeBar.visibility == View.VISIBLE && getSuitableFoldableMode().isBookMode) {
             binding.resizeBar.visibility = View.GONE
         }
     }
@@ -1066,7 +1066,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         val size = parentFragmentCallback.inCallContainerSize
 
         val rect = foldableUIStateHandler?.getSuitableDividerPositionInfo() ?: Rect()
-        return when (suitableFoldableMode) {
+        return when (getSuitableFoldableMode()) {
             FoldableFeature.Mode.BOOK -> {
                 val width =
                     if (rect.right <= 0) {
@@ -1100,7 +1100,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
 
         // The stack scrolls vertically as a column in book mode and horizontally as a row
         // otherwise.
-        when (suitableFoldableMode) {
+        when (getSuitableFoldableMode()) {
             FoldableFeature.Mode.BOOK -> {
                 stackLayoutManager?.spanCount = spanCount4StackView
                 stackLayoutManager?.orientation = RecyclerView.VERTICAL
