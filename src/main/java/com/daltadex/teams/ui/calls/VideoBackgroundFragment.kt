@@ -378,7 +378,7 @@ class VideoBackgroundFragment: BaseFragment() {
         binding.infoBar.dismiss.setOnClickListener {
             // The view model flag is cleared as well as the view, so the dismissal is kept in the
             // view model.
-            videoBackgroundViewModel.showVideoBackgroundWarningInfo.show = false
+            videoBackgroundViewModel.showVideoBackgroundWarningInfo.isShow = false
             binding.infoBar.root.visibility = View.GONE
         }
     }

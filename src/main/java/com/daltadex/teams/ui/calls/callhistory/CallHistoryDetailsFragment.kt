@@ -1458,7 +1458,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                     (activity as? TeamsActivity)?.openMessageFragment(conversationId)
                 } else {
                     val contactId = callHistoryDetailsViewModel.contactId()
-                    val oneToOneConversationId = toUuid(createSpaceViewModel.getOneToOneConversationIdFromContactId(contactId))
+                    val oneToOneConversationId = createSpaceViewModel.getOneToOneConversationIdFromContactId(contactId).toUuid()
                     if (isValidUuid(contactId) && isValidUuid(oneToOneConversationId)) {
                         (activity as? TeamsActivity)?.openMessageFragment(oneToOneConversationId)
                     }

@@ -97,11 +97,11 @@ open class CallHistoryDetailsViewModel(
         callHistoryDetails.postValue(details)
     }
 
-    fun contactId(): UUID = toUuid(scfCallHistoryDetailsViewModel.contactId()).also {
+    fun contactId(): UUID = scfCallHistoryDetailsViewModel.contactId().toUuid().also {
         UcfAssert.assert_(it.isValidUuid(), "Expected valid UUID from UCF")
     }
 
-    fun getModelConversationId(): UUID = toUuid(scfCallHistoryDetailsViewModel.getModelConversationId()).also {
+    fun getModelConversationId(): UUID = scfCallHistoryDetailsViewModel.getModelConversationId().toUuid().also {
         UcfAssert.assert_(it.isValidUuid(), "Expected valid UUID from UCF")
     }
 

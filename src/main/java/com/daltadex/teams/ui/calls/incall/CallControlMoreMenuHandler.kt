@@ -128,7 +128,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
    * the error log once the sheet has been shown; otherwise the raw parsed value is logged.
    */
   private fun handleContentAction() {
-    val uuid = toUuid(callingViewModel.getCallId())
+    val uuid = callingViewModel.getCallId().toUuid()
     val callId = uuid.takeIf { isValidUuid(it) }
     if (callId != null) {
       InMeetingContentFragmentArgs.Builder(callId)

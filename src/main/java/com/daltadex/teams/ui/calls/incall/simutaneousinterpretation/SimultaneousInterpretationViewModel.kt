@@ -70,7 +70,7 @@ class SimultaneousInterpretationViewModel(
                     subTitle = it.languageSubtitle,
                     isJoined = it.isJoined,
                     itemCode = it.languageCode,
-                    isSelected = it.isSelected,
+                    selected = it.isSelected,
                     isActive = it.isActive,
                     value = it.value
                 )

@@ -229,7 +229,7 @@ abstract class BaseGridVideoAdapter(
             itemList.firstOrNull {
                 // The stored contactId is converted with toUuid before comparing. The CSI must
                 // also match, so each of a contact's devices resolves to its own tile.
-                toUuid(it.contactId) == participantDevice.contactId && it.csi == participantDevice.videoCsi
+                it.contactId.toUuid() == participantDevice.contactId && it.csi == participantDevice.videoCsi
             }
         )
     }

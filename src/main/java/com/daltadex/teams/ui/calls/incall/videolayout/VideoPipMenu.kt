@@ -85,7 +85,7 @@ class VideoPipMenu(
             // replaced.
             popupWindow?.close()
             popupWindow =
-                WebexPopupMenu(fragment.requireContext(), targetPopupHashcode = toUuid(videoItemInfo.contactId))
+                WebexPopupMenu(fragment.requireContext(), targetPopupHashcode = videoItemInfo.contactId.toUuid())
             // A negative coordinate means there is no usable touch point, so the menu is anchored
             // to the view instead.
             if (touchPoint.x >= 0 && touchPoint.y >= 0) {
@@ -251,7 +251,7 @@ class VideoPipMenu(
         // destroyed before the conversation id arrives.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val conId =
-                createSpaceViewModel.getOneToOneConversationIdFromContactId(toUuid(contactId))
+                createSpaceViewModel.getOneToOneConversationIdFromContactId(contactId.toUuid())
             // Medium or expanded screens open the space list with the conversation flagged to
             // open. Compact screens open the message screen directly.
             if (OSUtils.isMediumOrExpandedDevice(fragment.context)) {

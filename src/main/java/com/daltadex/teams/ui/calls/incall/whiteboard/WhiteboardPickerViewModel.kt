@@ -94,7 +94,7 @@ class WhiteboardPickerViewModel(
             "WhiteBoard",
             "sessionId:$sessionId, callId:$callId, this:${this.hashCode()}"
         )
-        scfWhiteboardPickerViewModel.initialize(toUuid(callId), toUuid(sessionId))
+        scfWhiteboardPickerViewModel.initialize(callId.toUuid(), sessionId.toUuid())
         openForAllCallBack = callback
     }
 
