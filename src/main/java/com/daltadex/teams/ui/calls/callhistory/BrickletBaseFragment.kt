@@ -156,7 +156,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
         }
     }
 
-    protected val actionModeStarted = mutableStateOf<Boolean>(false)
+    val actionModeStarted = mutableStateOf<Boolean>(false)
     private val showDialog = mutableStateOf(false)
 
     protected val showCallPullDialog = mutableStateOf(false)

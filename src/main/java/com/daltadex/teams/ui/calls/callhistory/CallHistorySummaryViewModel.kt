@@ -76,7 +76,7 @@ open class CallHistorySummaryViewModel(
                 "Summary fetch failed for container: ${result.meetingContainerId}"
             )
             _summaryFetchState.value = SummaryFetchState.Failed
-            _failedMessage.value = result.formattedStrings.loadSummaryFailedMessage
+            _failedMessage.value = result.formattedStrings?.loadSummaryFailedMessage ?: ""
         }
     }
 }

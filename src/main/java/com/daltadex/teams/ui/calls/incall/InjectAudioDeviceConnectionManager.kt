@@ -17,5 +17,5 @@ class InjectAudioDeviceConnectionManager(private val callbacks: ComponentCallbac
     /**
      * The parameters lambda runs at resolution time, on every invocation.
      */
-    override fun invoke() = callbacks.getKoin().rootScope.get<AudioDeviceConnectionManager>(qualifier = qualifier, parameters = parameters)
+    override fun invoke() = callbacks.getKoin().scopeRegistry.rootScope.get<AudioDeviceConnectionManager>(qualifier = qualifier, parameters = parameters)
 }

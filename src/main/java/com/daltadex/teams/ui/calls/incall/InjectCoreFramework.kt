@@ -17,5 +17,5 @@ class InjectCoreFramework(private val callbacks: ComponentCallbacks,
     /**
      * Koin throws if no definition matches the type and qualifier.
      */
-    override fun invoke() = callbacks.getKoin().rootScope.get<CoreFramework>(qualifier = qualifier, parameters = parameters)
+    override fun invoke() = callbacks.getKoin().scopeRegistry.rootScope.get<CoreFramework>(qualifier = qualifier, parameters = parameters)
 }

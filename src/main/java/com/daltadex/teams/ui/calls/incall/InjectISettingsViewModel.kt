@@ -17,5 +17,5 @@ class InjectISettingsViewModel(private val callbacks: ComponentCallbacks,
     /**
      * Each call repeats the lookup, so keep the result if one instance must be reused.
      */
-    override fun invoke() = callbacks.getKoin().rootScope.get<ISettingsViewModel>(qualifier = qualifier, parameters = parameters)
+    override fun invoke() = callbacks.getKoin().scopeRegistry.rootScope.get<ISettingsViewModel>(qualifier = qualifier, parameters = parameters)
 }

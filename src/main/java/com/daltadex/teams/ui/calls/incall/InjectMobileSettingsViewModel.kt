@@ -17,5 +17,5 @@ class InjectMobileSettingsViewModel(private val callbacks: ComponentCallbacks,
     /**
      * The parameters lambda runs at resolution time, on every invocation.
      */
-    override fun invoke() = callbacks.getKoin().rootScope.get<MobileSettingsViewModel>(qualifier = qualifier, parameters = parameters)
+    override fun invoke() = callbacks.getKoin().scopeRegistry.rootScope.get<MobileSettingsViewModel>(qualifier = qualifier, parameters = parameters)
 }

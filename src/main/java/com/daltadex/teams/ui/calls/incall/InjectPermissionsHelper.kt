@@ -17,5 +17,5 @@ class InjectPermissionsHelper(private val callbacks: ComponentCallbacks,
     /**
      * Each call repeats the lookup, so keep the result if one instance must be reused.
      */
-    override fun invoke() = callbacks.getKoin().rootScope.get<PermissionsHelper>(qualifier = qualifier, parameters = parameters)
+    override fun invoke() = callbacks.getKoin().scopeRegistry.rootScope.get<PermissionsHelper>(qualifier = qualifier, parameters = parameters)
 }

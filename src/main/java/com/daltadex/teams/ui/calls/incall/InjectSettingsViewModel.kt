@@ -17,5 +17,5 @@ class InjectSettingsViewModel(private val callbacks: ComponentCallbacks,
     /**
      * Koin throws if no definition matches the type and qualifier.
      */
-    override fun invoke() = callbacks.getKoin().rootScope.get<SettingsViewModel>(qualifier = qualifier, parameters = parameters)
+    override fun invoke() = callbacks.getKoin().scopeRegistry.rootScope.get<SettingsViewModel>(qualifier = qualifier, parameters = parameters)
 }

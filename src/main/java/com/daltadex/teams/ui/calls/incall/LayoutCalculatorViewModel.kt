@@ -78,8 +78,8 @@ open class LayoutCalculatorViewModel(private val scfLayoutCalculatorViewModel: I
     fun updateContainerSize(containerSize: Size) {
         TeamsLogger.debug(TAG, "container size:$containerSize")
         val layoutSize = LayoutSize()
-        layoutSize.width = containerSize.width
-        layoutSize.height = containerSize.height
+        layoutSize.width = containerSize.width.toDouble()
+        layoutSize.height = containerSize.height.toDouble()
         scfLayoutCalculatorViewModel.updateContainerSize(layoutSize)
     }
 

@@ -27,7 +27,7 @@ class LocationForDriveModelViewModelProducer(
         val store = ownerProducer().viewModelStore
         // Extras passed by the caller take precedence. The fragment's default extras are used only
         // when no extras producer was given.
-        val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
         return resolveViewModel(LocationForDriveModelViewModel::class, store, null, extras, qualifier, scope, parameters)
     }

@@ -15,6 +15,6 @@ internal class CoreFrameworkInjector(
     private val parameters: ParametersDefinition?
 ) : Function0<CoreFramework> {
     override operator fun invoke(): CoreFramework {
-        return callbacks.getKoin().rootScope.get(CoreFramework::class, qualifier, parameters)
+        return callbacks.getKoin().scopeRegistry.rootScope.get(CoreFramework::class, qualifier, parameters)
     }
 }

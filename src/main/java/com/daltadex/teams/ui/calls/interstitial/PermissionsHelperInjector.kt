@@ -16,6 +16,6 @@ internal class PermissionsHelperInjector(
     private val parameters: ParametersDefinition?
 ) : Function0<PermissionsHelper> {
     override operator fun invoke(): PermissionsHelper {
-        return callbacks.getKoin().rootScope.get(PermissionsHelper::class, qualifier, parameters)
+        return callbacks.getKoin().scopeRegistry.rootScope.get(PermissionsHelper::class, qualifier, parameters)
     }
 }

@@ -16,6 +16,6 @@ internal class SettingsInjector(
     private val parameters: ParametersDefinition?
 ) : Function0<Settings> {
     override operator fun invoke(): Settings {
-        return callbacks.getKoin().rootScope.get(Settings::class, qualifier, parameters)
+        return callbacks.getKoin().scopeRegistry.rootScope.get(Settings::class, qualifier, parameters)
     }
 }

@@ -425,7 +425,7 @@ class AnnotationSessionViewModel(
         // A new client is built on every call, but the session above is reused when one already
         // exists.
         val whiteboardClient = WhiteboardClient(context, 3840, 2160, session)
-        whiteboardClient.setDPI(context.resources.displayMetrics.ydpi)
+        whiteboardClient.setDPI(context.resources.displayMetrics.ydpi.toDouble())
         whiteboardClient.setUserInfo(info.displayName, info.deviceId.toString())
         // Zoom and pan are disabled only for the presenter, and only for share types other than
         // Image, Pdf, OneDrive, Box and Camera. Viewers can always zoom.

@@ -3,10 +3,10 @@ package com.daltadex.teams.ui.calls.incall.videolayout
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The view may be null, but the callback always takes a non-null RecyclerView.
+ * The view may be null, and the callback is then given null too.
  */
 data class FetchVideoStreamInfo(
     val period: Long,
     val view: RecyclerView?,
-    val callback: (RecyclerView) -> Unit
+    val callback: (RecyclerView?) -> Unit
 )

@@ -24,8 +24,8 @@ data class StreamItemInfo(
         info.hasVideo = hasVideo
         info.isSelfVideo = isSelfVideo
         frameInfo?.let {
-            info.width = it.frameWidth
-            info.height = it.frameHeight
+            info.width = it.frameWidth.toDouble()
+            info.height = it.frameHeight.toDouble()
             // Each ROI becomes a LayoutRect with its x, y origin and width, height size, keeping
             // the source order.
             info.rois = it.roiInfos.map { roiInfo ->

@@ -10,7 +10,7 @@ import com.daltadex.scf.commonhead.models.VideoRenderInfo
 /**
  * Video item built from a [MediaStreamItemInfo].
  */
-class VideoViewItem : VideoItemInfo() {
+class VideoViewItem() : VideoItemInfo() {
 
     constructor(mediaItem: MediaStreamItemInfo, area: MediaGroupArea) : this() {
         this.mediaStreamItem = mediaItem
