@@ -58,7 +58,7 @@ class AudioDeviceButton : AppCompatImageButton, View.OnClickListener, KoinCompon
             showAudioDeviceSwitchDialog()
         } else if (currentAudioDeviceList.size == 2) {
             // 没有耳机，用听筒和扬声器切换
-            val newDevice = currentAudioDeviceList.first { it != audioDeviceConnectionManager.getCurrentAudioDevice() }
+            val newDevice = currentAudioDeviceList.first { it != audioDeviceConnectionManager.currentAudioDevice }
             // Picks whichever of the two listed devices is not the current one, so each click
             // flips between them.
             audioDeviceConnectionManager.toggleAudioOutput(newDevice, fromCall)
@@ -129,7 +129,7 @@ class AudioDeviceButton : AppCompatImageButton, View.OnClickListener, KoinCompon
 
     fun shouldHighlightSpeaker(): Boolean {
         return audioDeviceConnectionManager.getAudioDeviceList().size >= 2
-                && audioDeviceConnectionManager.getCurrentAudioDevice() == AudioDeviceConnectionManager.AudioDevice.SPEAKER
+                && audioDeviceConnectionManager.currentAudioDevice == AudioDeviceConnectionManager.AudioDevice.SPEAKER
     }
 
     /**

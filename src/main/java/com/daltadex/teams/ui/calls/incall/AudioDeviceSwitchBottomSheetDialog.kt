@@ -71,7 +71,7 @@ class AudioDeviceSwitchBottomSheetDialog(
      */
     private fun checkDeviceItem() {
         deviceItemList.forEach { deviceItem ->
-            deviceItem.selected = deviceItem.device == audioDeviceConnectionManager.getCurrentAudioDevice()
+            deviceItem.selected = deviceItem.device == audioDeviceConnectionManager.currentAudioDevice
         }
     }
 

@@ -94,19 +94,19 @@ class GridVideoLayoutManager(private val context: Context) : RecyclerView.Layout
         // screen dimensions; otherwise it is fixed at 20.
         if (OSUtils.isTablet(context)) {
             if (GridVideoHelper.isPortraitForPad(screenWidth, screenHeight)) {
-                gridVideoHelper.setLR_MARGIN(20)
+                gridVideoHelper.LR_MARGIN = 20
                 gridVideoHelper.preLayoutForPadPortrait(count, screenWidth)
             } else {
                 if (count > 2) {
                     gridVideoHelper.adjustLRMarginForPadLandscape(screenWidth, screenHeight, count)
                 } else {
-                    gridVideoHelper.setLR_MARGIN(20)
+                    gridVideoHelper.LR_MARGIN = 20
                 }
                 gridVideoHelper.preLayoutForPadLandscape(count, screenWidth)
             }
         } else {
             if (GridVideoHelper.isPortraitForMobile(screenWidth, screenHeight)) {
-                gridVideoHelper.setLR_MARGIN(20)
+                gridVideoHelper.LR_MARGIN = 20
                 gridVideoHelper.preLayoutForMobilePortrait(count, screenWidth)
             } else {
                 if (count > 2) {
@@ -116,7 +116,7 @@ class GridVideoLayoutManager(private val context: Context) : RecyclerView.Layout
                         count
                     )
                 } else {
-                    gridVideoHelper.setLR_MARGIN(20)
+                    gridVideoHelper.LR_MARGIN = 20
                 }
                 gridVideoHelper.preLayoutForMobileLandscape(count, screenWidth)
             }

@@ -834,7 +834,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         // Hidden when the control is absent or hidden, when no audio device is current, or on
         // ChromeOS; this also sets the button's visibility as a side effect.
         val displayAudioOutputButton = hasAudioOuput &&
-                audioDeviceConnectionManager.getCurrentAudioDevice() != AudioDeviceConnectionManager.AudioDevice.NONE &&
+                audioDeviceConnectionManager.currentAudioDevice != AudioDeviceConnectionManager.AudioDevice.NONE &&
                 !OSUtils.isChromeOS()
         binding.callControlBar.switchAudioOutputButton.visibility = if (!displayAudioOutputButton) View.GONE else View.VISIBLE
         return displayAudioOutputButton
