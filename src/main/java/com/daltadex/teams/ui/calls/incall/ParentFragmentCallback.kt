@@ -27,7 +27,7 @@ interface ParentFragmentCallback {
     fun openDirectChat(bundle: Bundle) {}
     fun openWhiteboardShareToPeopleFragment(sessionId: UUID, whiteboardItemId: WhiteboardHubItemID)
     fun onEditWhiteboard()
-    fun onStartWhiteboard(image: Image)
+    fun onStartWhiteboard(image: Image?)
     fun openParticipantList()
     fun openVirtualBackground()
     fun closeEmbeddedPaneContainer()

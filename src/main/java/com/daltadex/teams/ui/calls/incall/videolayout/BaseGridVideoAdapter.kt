@@ -27,7 +27,7 @@ abstract class BaseGridVideoAdapter(
     private val videoLayoutViewModel: MediaLayoutViewModel,
     val foldableUIStateProvider: FoldableUIStateProvider
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), VideoViewHolderCallback {
-    open var videoViewSize: Size
+    open var videoViewSize: Size = Size(0, 0)
     var itemList: MutableList<VideoItemInfo> = mutableListOf()
     var itemClickListener: OnItemClickListener? = null
     override var raiseHandClickListener: ((String) -> Unit)? = null
@@ -64,10 +64,9 @@ abstract class BaseGridVideoAdapter(
         itemClickListener?.onItemClick(view, info, touchPoint)
     }
 
-    override fun getHideNameLabel(): NameLabelHideInfo {
+    override val hideNameLabel: NameLabelHideInfo
         // A LiveData with no value yet is taken as a hidden control bar.
-        return NameLabelHideInfo(videoLayoutViewModel.isAutomaticallyHideNames(), callingViewModel.isCallControlBarVisible().value ?: false)
-    }
+        get() = NameLabelHideInfo(videoLayoutViewModel.isAutomaticallyHideNames(), callingViewModel.isCallControlBarVisible().value ?: false)
 
     override val itemLongClickCallback: (View, VideoItemInfo) -> Unit = { view: View, info: VideoItemInfo ->
         itemClickListener?.onItemLongClick(view, info)
@@ -92,7 +91,7 @@ abstract class BaseGridVideoAdapter(
             }
             FULL_SCREEN_VIDEO -> {
                 val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.item_fullscreen_video_view, parent, false)
-                VideoStreamViewHolder(itemView, viewType = ViewType.FullItem, holderCallback = this)
+                VideoStreamViewHolder(itemView, type = ViewType.FullItem, videoViewCallback = this)
             }
             else -> {
                 val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_video_fake, parent, false)

@@ -399,7 +399,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
             // The handler reads the view as it was when created. The 50 ms value is passed to the
             // handler as is.
             foldableUIStateHandler = FoldableUIStateHandler(
-                uiRootProvider = { view },
+                viewProvider = { view },
                 tag = "BaseVideoLayoutFragment",
                 50L
             ) {
@@ -893,9 +893,8 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
         // default: do nothing
     }
 
-    override fun getFoldableFeatureMode(): FoldableFeature.Mode {
-        return getSuitableFoldableMode()
-    }
+    override val foldableFeatureMode: FoldableFeature.Mode
+        get() = getSuitableFoldableMode()
 
     override fun layoutSizeChanged() {
         TeamsLogger.debug("FoldableSupport", "layoutSizeChanged")

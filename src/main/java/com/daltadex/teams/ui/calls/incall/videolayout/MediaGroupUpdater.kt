@@ -4,6 +4,6 @@ package com.daltadex.teams.ui.calls.incall.videolayout
  * Supplies the parameters for media group updates and applies them.
  */
 interface MediaGroupUpdater {
-    val mediaGroupUpdateParams: List<MediaGroupUpdateParam>
+    fun getMediaGroupUpdateParams(): List<MediaGroupUpdateParam>
     fun updateMediaGroupParam()
 }

@@ -84,7 +84,7 @@ abstract class VideoItemInfo {
     /**
      * The base class returns itself; subclasses may override this.
      */
-    open fun obtain(): VideoItemInfo? {
+    open fun obtain(): VideoItemInfo {
         return this
     }
 }
