@@ -45,9 +45,15 @@ object TeamsLogger {
     }
 
     @JvmStatic
+    fun info(message: String) = info(DEFAULT_TAG, message)
+
+    @JvmStatic
     fun warn(tag: String, message: String) {
         Log.w(tag, message)
     }
+
+    @JvmStatic
+    fun warn(message: String) = warn(DEFAULT_TAG, message)
 
     @JvmStatic
     fun error(tag: String, message: String) {
