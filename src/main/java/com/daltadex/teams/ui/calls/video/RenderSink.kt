@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.TextureView
-import com.daltadex.scf.IVideoRender
+import com.daltadex.android.common.IVideoRender
 import com.daltadex.teams.logging.TeamsLogger
 
 /**
