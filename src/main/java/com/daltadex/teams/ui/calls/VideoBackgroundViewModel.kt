@@ -118,7 +118,7 @@ open class VideoBackgroundViewModel(
   }
 
   init {
-    scfVideoBackgroundSettingsViewModel.origin = AudioVideoSettingOrigin.CallView
+    scfVideoBackgroundSettingsViewModel.setOrigin(AudioVideoSettingOrigin.CallView)
     // Callbacks are registered before the initial apply so that changes it triggers are received.
     scfVideoBackgroundSettingsViewModel.register(this)
     scfVideoBackgroundViewModel.register(this)

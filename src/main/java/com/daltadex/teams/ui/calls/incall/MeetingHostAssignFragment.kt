@@ -67,7 +67,7 @@ class MeetingHostAssignFragment : FullScreenDialogFragment() {
         val callId: String = MeetingHostAssignFragmentArgs.fromBundle(requireArguments()).callId
         TeamsLogger.info("MeetingHost", "callId: $callId")
         // The call id is set before the list is observed.
-        meetingHostAssignViewModel.callId = callId
+        meetingHostAssignViewModel.setCallId(callId)
         // Scoped to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // never stacks up when the view is recreated.
         meetingHostAssignViewModel.getHostAssignableParticipantsData().observe(viewLifecycleOwner, Observer {

@@ -232,7 +232,7 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
 
     private fun actionSave() {
         // Copies the edited text into aliasName before the dialog closes.
-        callEditParticipantNameViewModel.aliasName = callEditParticipantNameViewModel.editName
+        callEditParticipantNameViewModel.setAliasName(callEditParticipantNameViewModel.editName)
         closePage()
     }
 }

@@ -128,7 +128,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
         // use its id.
         sharableInstance = appExtensionHostVM.getAppExtensionInstance(appInstanceId.toUuid())
 
-        appExtensionHostVM.appExtensionInstanceId = sharableInstance.appExtensionInstanceId
+        appExtensionHostVM.setAppExtensionInstanceId(sharableInstance.appExtensionInstanceId)
 
         appExtensionHostVM.setDisplayContext(sharableInstance.appExtensionInstanceId, AppDisplayContext.MeetingStandaloneWindow)
 

@@ -113,7 +113,7 @@ class StageVideoAdapter(
             return false
         }
         // Stored as the share left of the drag point: 1 - 600/900 = 1/3.
-        callingViewModel.proportionInStage = (1 - offsetX / containerWidth.toDouble())
+        callingViewModel.setProportionInStage(1 - offsetX / containerWidth.toDouble())
         return true
     }
 
@@ -127,7 +127,7 @@ class StageVideoAdapter(
         // either side gives the same result.
         val targetProportion = offsetX / containerWidth.toDouble()
         if (0.45 <= targetProportion && targetProportion <= 0.55) {
-            callingViewModel.proportionInStage = 0.5
+            callingViewModel.setProportionInStage(0.5)
             return true
         }
         return false
