@@ -24,7 +24,7 @@ import com.daltadex.teams.ui.views.CustomAppWebView
 
 import java.util.UUID
 
-class AppExtensionHostViewModel(private val scfAppExtensionHostVM: IAppExtensionHostViewModel) :
+open class AppExtensionHostViewModel(private val scfAppExtensionHostVM: IAppExtensionHostViewModel) :
     ViewModel(), IAppExtensionHostViewModelCallback {
   private var _updatedAppInstance = MutableLiveData<AppExtensionInstance>()
   val updatedAppInstance: LiveData<AppExtensionInstance> =

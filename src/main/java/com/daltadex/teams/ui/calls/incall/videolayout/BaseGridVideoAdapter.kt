@@ -68,7 +68,7 @@ abstract class BaseGridVideoAdapter(
         // A LiveData with no value yet is taken as a hidden control bar.
         get() = NameLabelHideInfo(videoLayoutViewModel.isAutomaticallyHideNames(), callingViewModel.isCallControlBarVisible().value ?: false)
 
-    override val itemLongClickCallback: (View, VideoItemInfo) -> Unit = { view: View, info: VideoItemInfo ->
+    override val itemLongClickCallback: ((View, VideoItemInfo) -> Unit)? = { view: View, info: VideoItemInfo ->
         itemClickListener?.onItemLongClick(view, info)
     }
 

@@ -71,7 +71,7 @@ class PeopleFocusViewAdapter(
     override fun calculateItemViewSize(count: Int, layoutSize: Size): Size {
         // count is ignored; sizing uses the current itemCount.
         return VideoLayoutAssistant.getVideoStreamViewSize4GridViewScroll(
-            videoWindowContext, itemCount, layoutSize
+            getVideoWindowContext(), itemCount, layoutSize
         )
     }
 

@@ -62,8 +62,7 @@ class ScrollableGridVideoAdapter(
         }
     }
 
-    override val itemCount: Int
-        get() = itemList.size
+    override fun getItemCount(): Int = itemList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of any other type are left unbound.
@@ -77,7 +76,7 @@ class ScrollableGridVideoAdapter(
     override fun calculateItemViewSize(count: Int, layoutSize: Size): Size {
         // count is ignored; sizing uses the current itemCount.
         return VideoLayoutAssistant.getVideoStreamViewSize4GridViewScroll(
-            videoWindowContext, itemCount, layoutSize
+            getVideoWindowContext(), itemCount, layoutSize
         )
     }
 

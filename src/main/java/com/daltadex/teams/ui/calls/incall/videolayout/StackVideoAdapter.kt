@@ -20,7 +20,7 @@ class StackVideoAdapter(
     override var mediaGroupArea: MediaGroupArea = MediaGroupArea.Filmstrip
 
     override fun calculateItemViewSize(count: Int, layoutSize: Size): Size {
-        return VideoLayoutAssistant.getVideoStreamViewSize4StackView(videoWindowContext, count, layoutSize)
+        return VideoLayoutAssistant.getVideoStreamViewSize4StackView(getVideoWindowContext(), count, layoutSize)
     }
 
     override fun getItemViewType(position: Int): Int {
