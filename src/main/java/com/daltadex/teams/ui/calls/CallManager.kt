@@ -199,7 +199,7 @@ open class CallManager(
         callWindowViewModel.register(this)
 
         coroutineScope.launch(ioDispatcher) {
-            webexTelecomHelper.telecomState.collect(TelecomEventCollector(this@CallManager))
+            webexTelecomHelper.telecomState.collect(CallManagerTelecomCollector(this@CallManager))
         }
 
         coroutineScope.launch(ioDispatcher) {
@@ -211,10 +211,10 @@ open class CallManager(
         }
 
         deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
-            coroutineScope.launch(Dispatchers.Main) { callManagerMainInit() }
+            coroutineScope.launch(Dispatchers.Main) { AudioRouteObserverStarter(this@CallManager).start() }
         }
         deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
-            coroutineScope.launch(Dispatchers.IO) { callManagerIoInit() }
+            coroutineScope.launch(Dispatchers.IO) { CallForegroundServiceStarter(this@CallManager).start() }
         }
     }
 
@@ -449,7 +449,7 @@ open class CallManager(
                 if (TeamsApplication.getCurrentActivity()?.also { activity = it } is InCallActivity) {
                     val inCallActivity = TeamsApplication.getCurrentActivity() as? InCallActivity
                     if (inCallActivity != null) {
-                        inCallActivity.setOutByInternal(true)
+                        inCallActivity.outByInternal = true
                     }
                 }
                 val config = BrowserUtils.buildBrowserConfig(url)
@@ -578,7 +578,7 @@ open class CallManager(
             scfCallListViewModel.nativeCallStateChanged(nativeCallStateUtils.hasOngoingNativeCall)
         } else if (
             callIdList.isEmpty() &&
-            settingViewModel.isTelecomStarted() &&
+            settingViewModel.isTelecomStarted &&
             nativeCallStateUtils.hasOngoingNativeCall.not()
         ) {
             TeamsLogger.debug(
@@ -629,15 +629,15 @@ open class CallManager(
             // calls instead end any Telecom connection under that id, so the system does not
             // manage them.
             if (!callInfo.isBroadWorksXsiCall && !callInfo.isPSTNCall && !callInfo.isDVOCall && !callInfo.isCallback) {
-                if (settingViewModel.isTelecomStarted()) {
+                if (settingViewModel.isTelecomStarted) {
                     webexTelecomHelper.setTelecomState(
                         WebexTelecomManager.TelecomEvent.AddCall(
                             WebexTelecomCallInfo(
                                 callId = callId,
+                                isIncomingCall = callInfo.isIncomingCall,
                                 title = callInfo.title,
-                                subTitle = callInfo.subTitle,
-                                isMuted = false,
-                                canBeOnHold = callInfo.capability.canHold || callInfo.capability.canStepAway || callInfo.capability.canStepAwayBack
+                                subtitle = callInfo.subTitle,
+                                supportHold = callInfo.capability.canHold || callInfo.capability.canStepAway || callInfo.capability.canStepAwayBack
                             )
                         )
                     )
@@ -648,7 +648,7 @@ open class CallManager(
                     )
                 }
             } else {
-                if (settingViewModel.isTelecomStarted()) {
+                if (settingViewModel.isTelecomStarted) {
                     webexTelecomHelper.setTelecomState(
                         WebexTelecomManager.TelecomEvent.EndTelecomConnection(callId)
                     )
@@ -656,7 +656,7 @@ open class CallManager(
                 TeamsLogger.info(
                     tag = "Telecom",
                     message = "Telecom is disabled for call:$callId. " +
-                        "isTelecomStarted:${settingViewModel.isTelecomStarted()} " +
+                        "isTelecomStarted:${settingViewModel.isTelecomStarted} " +
                         "isBroadWorksXsiCall:${callInfo.isBroadWorksXsiCall} " +
                         "isPSTNCall:${callInfo.isPSTNCall} " +
                         "isDVOCall:${callInfo.isDVOCall}"
@@ -718,14 +718,14 @@ open class CallManager(
             // an outgoing one-to-one video call uses the speaker.
             if (callInfo.isOne2One &&
                 (callInfo.isIncomingCall || callInfo.isAudioOnly) &&
-                (!callInfo.isIncomingCall || !settingViewModel.isAnswerCallFromSpeaker())
+                (!callInfo.isIncomingCall || !settingViewModel.isAnswerCallFromSpeaker)
             ) {
                 audioDeviceConnectionManager.initAudioDeviceForCall(AudioDeviceConnectionManager.AudioDevice.PHONE)
             } else {
                 audioDeviceConnectionManager.initAudioDeviceForCall(AudioDeviceConnectionManager.AudioDevice.SPEAKER)
             }
 
-            if (settingViewModel.isTelecomStarted()) {
+            if (settingViewModel.isTelecomStarted) {
                 audioDeviceConnectionManager.startTelecomAudioStateMonitor(
                     coroutineScope, webexTelecomHelper
                 )
@@ -787,7 +787,7 @@ open class CallManager(
                 updateCallNotification(callIdList[0])
             }
             callHandOffInfo.remove(callId)
-            if (settingViewModel.isTelecomStarted()) {
+            if (settingViewModel.isTelecomStarted) {
                 webexTelecomHelper.setTelecomState(
                     WebexTelecomManager.TelecomEvent.EndTelecomConnection(callId)
                 )
@@ -1059,7 +1059,7 @@ open class CallManager(
                     } else {
                         TeamsLogger.error(
                             tag = "Calling",
-                            ex = null,
+                            throwable = null,
                             message = "do nothing for this call: $activeCallId"
                         )
                     }
@@ -1077,7 +1077,7 @@ open class CallManager(
         getHandler().post {
             for (callInfo in updated) {
                 if (callIdList.contains(callInfo.callId)) {
-                    if (settingViewModel.isTelecomStarted()) {
+                    if (settingViewModel.isTelecomStarted) {
                         val previousCallState = callInfoMap[callInfo.callId]?.callState
                         val isCallStateMoveToActive =
                             callInfo.callState == SingleCallState.Active && previousCallState != SingleCallState.Active
@@ -1092,12 +1092,12 @@ open class CallManager(
                         webexTelecomHelper.setTelecomState(
                             WebexTelecomManager.TelecomEvent.CallInfoChanged(
                                 callId = callInfo.callId,
-                                isMuted = callInfo.isAudioMuted,
-                                title = callInfo.title,
-                                canBeOnHold = callInfo.capability.canHold || callInfo.capability.canStepAway || callInfo.capability.canStepAwayBack,
-                                onHold = isCallStateMovedToHeld,
-                                active = isCallStateMoveToActive,
-                                onDisconnected = isCallStateDisconnected
+                                muted = callInfo.isAudioMuted,
+                                callTitle = callInfo.title,
+                                supportHold = callInfo.capability.canHold || callInfo.capability.canStepAway || callInfo.capability.canStepAwayBack,
+                                isHeld = isCallStateMovedToHeld,
+                                isResumed = isCallStateMoveToActive,
+                                isDisconnected = isCallStateDisconnected
                             )
                         )
                     }
@@ -1106,7 +1106,7 @@ open class CallManager(
                     }
                     collapseOtherCardsIfNeeded(callInfo)
 
-                    if (settingViewModel.isTelecomStarted()) {
+                    if (settingViewModel.isTelecomStarted) {
                         // With Telecom, audio routing is re-initialized only for active calls that
                         // Telecom has not put on hold. Without Telecom, every update
                         // re-initializes it.
@@ -1359,7 +1359,7 @@ open class CallManager(
             } else {
                 // show the failed toast after a short delay
                 getHandler().postDelayed(
-                    ShowFailedToastRunnable(callNotification, this), 1000
+                    FailedToastRunnable(callNotification, this), 1000
                 )
             }
         }
@@ -1704,7 +1704,7 @@ open class CallManager(
     )
 
     internal fun isUserSigningOrSignedOut(): Boolean {
-        return when (getCoreFramework()?.appLifecycleState) {
+        return when (getCoreFramework()?.getAppLifecycleState()) {
             AppLifecycleState.USER_SIGNING_OUT,
             AppLifecycleState.USER_SIGNED_OUT -> true
 
@@ -1734,7 +1734,7 @@ open class CallManager(
     open fun canResumeCall(): Boolean {
         val callInfo = scfCallListViewModel.getCallInfo(getActiveCallId())
         return !callInfo.isBroadWorksCall || !isNativeCallConnected ||
-            settingViewModel.isTelecomStarted() || callInfo.isBroadWorksXsiCall
+            settingViewModel.isTelecomStarted || callInfo.isBroadWorksXsiCall
     }
 
     open fun updateCallWindowSize(width: Int, height: Int) {

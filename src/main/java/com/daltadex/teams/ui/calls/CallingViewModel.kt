@@ -287,7 +287,7 @@ class CallingViewModel(
     val callingHealthCheckerViewModel: CallingHealthCheckerViewModel = GlobalContext.get().scopeRegistry.rootScope.get()
 
 
-    private var shareContentService: ShareContentService? = null
+    var shareContentService: ShareContentService? = null
 
     val callNotificationData: LiveData<CallNotification> = callNotificationEvent
     val advancedLayoutNotificationData: LiveData<CallNotification> = advancedLayoutNotificationEvent
@@ -330,7 +330,7 @@ class CallingViewModel(
     fun isLegacyWebexChatAvailable() = scfCallViewModel.isLegacyWebexChatAvailable()
 
     fun isFullScreenSelfVideoEnabled(): Boolean {
-        return getMobileSettingsViewModel().isFullScreenSelfVideoEnabled()
+        return getMobileSettingsViewModel().isFullScreenSelfVideoEnabled
     }
 
     fun isDisallowUnmuteVideo() = scfCallViewModel.callInfo.isDisallowUnmuteVideo
@@ -483,7 +483,7 @@ class CallingViewModel(
         scfCallViewModel.resumeAINote()
     }
 
-    fun getStageInfo(): StageInfo = mediaLayoutViewModel.stageInfo.also {
+    fun getStageInfo(): StageInfo = mediaLayoutViewModel.getStageInfo().also {
         TeamsLogger.debug("Calling", "size:${it.plist.size}, proportion:${it.proportion}")
     }
 
@@ -1084,7 +1084,7 @@ class CallingViewModel(
     }
 
     private fun disableBatteryLowCheck(): Boolean {
-        return MercedesAutoUtils.isMercedesAuto()
+        return MercedesAutoUtils.isMercedesAuto
     }
 
     fun setBatteryLevelLow(enable: Boolean) {
@@ -1153,7 +1153,7 @@ class CallingViewModel(
     fun startContentShare(bundle: Bundle) {
         getShareContentService().run {
             startContentShare(bundle)
-            presenterInfoLiveData.postValue(summary)
+            presenterInfoLiveData.postValue(getSummary())
         }
     }
 
@@ -1170,7 +1170,7 @@ class CallingViewModel(
         // its file state listener. Without a created service, the share state reads as ENDED.
         return shareContentService ?: run {
             shareContentService = ShareContentService(callId)
-            shareContentService!!.setShareFileStateListener(this)
+            shareContentService!!.shareFileStateListener = this
             shareContentService
         }!!
     }
@@ -1185,7 +1185,7 @@ class CallingViewModel(
         return getShareContentState() != ShareFileState.ENDED
     }
 
-    fun getShareContentSummary() = shareContentService?.summary ?: ""
+    fun getShareContentSummary() = shareContentService?.getSummary() ?: ""
 
     /**
      * This is true only while a share is active and the service reports a camera share. Without a
@@ -1194,7 +1194,7 @@ class CallingViewModel(
     fun isShareCamera() =
         getShareContentState() != ShareFileState.ENDED && (shareContentService?.isShareCamera() ?: false)
 
-    fun getShareContentArgs() = shareContentService?.shareContentArgs ?: Bundle()
+    fun getShareContentArgs() = shareContentService?.getShareContentArgs() ?: Bundle()
 
     override fun onMessageArrived(isRead: Boolean) {
         onChatMessagesArrived.postValue(isRead)
@@ -1397,7 +1397,7 @@ class CallingViewModel(
             info.resumeButton?.let { !it.isHidden } ?: false
                     || info.retrieveButton?.let { !it.isHidden } ?: false
                     || info.transferButton?.let { !it.isHidden } ?: false ->
-                if (getMobileSettingsViewModel().isTransferToOngoingCallEnabled() && info.resumeButton?.isHidden == false) {
+                if (getMobileSettingsViewModel().isTransferToOngoingCallEnabled && info.resumeButton?.isHidden == false) {
                     HoldCallFragment::class.java
                 } else {
                     CallVideoFragment::class.java
@@ -1423,15 +1423,15 @@ class CallingViewModel(
                     else -> {
                         val isStageSyncOn = getStageInfo().state == StageState.SyncFromHost
 
-                        when (mediaLayoutViewModel.getVideoLayoutType().also {
+                        when (mediaLayoutViewModel.videoLayoutType.also {
                             TeamsLogger.debug(
                                 "VideoLayout", "videLayoutType: $it"
                             )
                         }) {
                             CallVideoLayoutType.Grid ->
                                 when {
-                                    (mediaLayoutViewModel.isPeopleFocusEnabled && isCurrentTabletLayout) -> PeopleFocusLayoutFragment::class.java
-                                    (getMobileSettingsViewModel().isPaginationSelected()) -> PaginationPagesFragment::class.java
+                                    (mediaLayoutViewModel.isPeopleFocusEnabled() && isCurrentTabletLayout) -> PeopleFocusLayoutFragment::class.java
+                                    (getMobileSettingsViewModel().isPaginationSelected) -> PaginationPagesFragment::class.java
                                     else -> ScrollableGridVideoFragment::class.java
                                 }
                             // Stack layout ignores share and stage sync and only distinguishes

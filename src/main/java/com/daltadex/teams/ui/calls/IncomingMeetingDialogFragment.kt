@@ -266,7 +266,7 @@ class IncomingMeetingDialogFragment : TeamsDialogFragment() {
 
         // Used only when the feature is on and the non-empty callId is supported. It also runs
         // when both join attempts above were declined.
-        if (coreFramework.isWebExCrossLaunchEnabled && callId.isNotEmpty() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallId(callId)) {
+        if (coreFramework.isWebExCrossLaunchEnabled() && callId.isNotEmpty() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallId(callId)) {
             TeamsLogger.debug(TAG, "handle meeting by cross launch.")
             scfWebExCrossLaunchViewModel.joinWebexMeetingWithCallId(callId, WebexMeetingEntryPoint.Notification)
             dismiss()

@@ -133,7 +133,7 @@ class VideoBackgroundFragment: BaseFragment() {
      * Each call cancels the previous hide timer, so the banner stays up 5 seconds after the latest
      * message, not the first.
      */
-    private fun showWarningBanner(errorMessage: String) {
+    fun showWarningBanner(errorMessage: String) {
         with(binding.warningBanner) {
             visibility = View.VISIBLE
             // The composition is disposed with the view lifecycle rather than the fragment,
@@ -342,7 +342,7 @@ class VideoBackgroundFragment: BaseFragment() {
             if (position != -1) {
                 // A finished download is auto-selected only when the camera is ready, and every
                 // other tile is deselected.
-                if (it.type == VideoBackgroundType.DownloadItem && videoBackgroundViewModel.isCameraReady()) {
+                if (it.type == VideoBackgroundType.DownloadItem && videoBackgroundViewModel.isCameraReady) {
                     videoBackgroundItems[position].isSelected = true
                     videoBackgroundViewModel.selectVideoBackground(it)
                     // With the default item animator, a non-null payload lets the same holder be
@@ -378,7 +378,7 @@ class VideoBackgroundFragment: BaseFragment() {
         binding.infoBar.dismiss.setOnClickListener {
             // The view model flag is cleared as well as the view, so the dismissal is kept in the
             // view model.
-            videoBackgroundViewModel.showVideoBackgroundWarningInfo.show = false
+            videoBackgroundViewModel.showVideoBackgroundWarningInfo.isShow = false
             binding.infoBar.root.visibility = View.GONE
         }
     }
@@ -445,7 +445,7 @@ class VideoBackgroundFragment: BaseFragment() {
         resultSelectPhotoLauncher.launch(PickVisualMediaRequest(contractType))
     }
 
-    private suspend fun selectCustomVideoBackground(uri: Uri, originFileName: String): FileUtils.VbgError {
+    suspend fun selectCustomVideoBackground(uri: Uri, originFileName: String): FileUtils.VbgError {
         // If the fragment is detached, this returns UNKNOWN_ERROR. A uri with no MIME type gives
         // FORMAT_ERROR.
         context ?: return FileUtils.VbgError.UNKNOWN_ERROR

@@ -118,7 +118,7 @@ open class VideoBackgroundViewModel(
   }
 
   init {
-    scfVideoBackgroundSettingsViewModel.origin = AudioVideoSettingOrigin.CallView
+    scfVideoBackgroundSettingsViewModel.setOrigin(AudioVideoSettingOrigin.CallView)
     // Callbacks are registered before the initial apply so that changes it triggers are received.
     scfVideoBackgroundSettingsViewModel.register(this)
     scfVideoBackgroundViewModel.register(this)
@@ -156,7 +156,7 @@ open class VideoBackgroundViewModel(
   fun isAnimatedVideoBackgroundToggleEnabled(): Boolean = scfVideoBackgroundSettingsViewModel.isAnimatedVideoBackgroundToggleEnabled
 
   fun isVideoBackgroundHardwareSupported(): Boolean =
-    scfVideoBackgroundSettingsViewModel.isVideoBackgroundHardwareSupported && DeviceUtils.isDeviceSupportVideoBlur()
+    scfVideoBackgroundSettingsViewModel.isVideoBackgroundHardwareSupported && DeviceUtils.isDeviceSupportVideoBlur
 
   fun deleteCustomizedBackground(item: VideoBackgroundItem) = scfVideoBackgroundSettingsViewModel.deleteCustomizedBackground(item)
 

@@ -156,7 +156,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
         }
     }
 
-    protected val actionModeStarted = mutableStateOf<Boolean>(false)
+    val actionModeStarted = mutableStateOf<Boolean>(false)
     private val showDialog = mutableStateOf(false)
 
     protected val showCallPullDialog = mutableStateOf(false)
@@ -499,7 +499,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
         }
     }
 
-    private fun onDropdownItemClick(filterItem: FilterItem) {
+    fun onDropdownItemClick(filterItem: FilterItem) {
         TeamsLogger.info("Voicemail", "Selected: $filterItem")
 
         // Choosing the current filter again is a no-op after logging, so selectTab is not called
@@ -577,7 +577,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
         }
     }
 
-    private fun openContactCard(contactId: String) {
+    fun openContactCard(contactId: String) {
         displayMasterDetailLayout(
             R.id.nav_contacts,
             Bundle().apply { putString("participantId", contactId) },
@@ -616,7 +616,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
             permissionsHelperV2,
             this
         )
-        val strings = brickletsViewModel.callPullAlertStrings
+        val strings = brickletsViewModel.getCallPullAlertStrings()
         WebexAlertDialog.showWebexAlertDialog(
             visible = showCallPullDialog.value,
             title = strings.title,

@@ -69,7 +69,7 @@ class CallHistoryAdapter(
 
             binding.conversationListItem.contentDescription = talkBackInfo
             binding.executePendingBindings()
-            if (callHistoryItemClickListener.isDeleteEnabled()) {
+            if (callHistoryItemClickListener.isDeleteEnabled) {
                 itemView.setOnLongClickListener {
                     val builder = BottomActionSheetDialog.Builder(this@ViewHolder.context)
                     builder.addItem(R.string.delete, null, R.color.red_70)
@@ -200,10 +200,10 @@ class CallHistoryAdapter(
         } else {
             val footerHolder = holder as FooterViewHeader
             // The footer text is never shown on the missed-calls tab.
-            if (callHistoryItemClickListener.isShowMore() && !isMissedTab) {
+            if (callHistoryItemClickListener.isShowMore && !isMissedTab) {
                 footerHolder.showMore.apply {
                     visibility = View.VISIBLE
-                    text = callHistoryItemClickListener.getShowMoreText()
+                    text = callHistoryItemClickListener.showMoreText
                     setTextColor(this@CallHistoryAdapter.context!!.getColor(R.color.blue_40))
                 }
                 footerHolder.showMore.setOnClickListener {
@@ -211,10 +211,10 @@ class CallHistoryAdapter(
                     // Rebinds only the footer so its text reflects the state after loading more.
                     notifyItemChanged(itemCount - 1)
                 }
-            } else if (callHistoryItemClickListener.isShowMaxCountTip() && !isMissedTab) {
+            } else if (callHistoryItemClickListener.isShowMaxCountTip && !isMissedTab) {
                 footerHolder.showMore.apply {
                     visibility = View.VISIBLE
-                    text = callHistoryItemClickListener.getShowMaxCountTip()
+                    text = callHistoryItemClickListener.showMaxCountTip
                     setTextColor(this@CallHistoryAdapter.context!!.getColor(R.color.gray_40))
                 }
             } else {

@@ -431,7 +431,7 @@ private fun PostCallSummarySectionPreview() {
 class CallHistoryDetailsFragment : BaseFragment() {
 
 
-    private enum class BlockState { NONE, BLOCK, UNBLOCK 
+    enum class BlockState { NONE, BLOCK, UNBLOCK 
 
         NONE,
         BLOCK,
@@ -486,7 +486,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
      * instance is shared across the activity; otherwise each fragment gets its own. This relies on
      * mobileSettingsViewModel being declared above this line.
      */
-    internal val callingHubCallHistoryViewModel: CallingHubCallHistoryViewModel by if (mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled()) {
+    internal val callingHubCallHistoryViewModel: CallingHubCallHistoryViewModel by if (mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled) {
         activityViewModel<CallingHubCallHistoryViewModel>()
     } else {
         viewModel<CallingHubCallHistoryViewModel>()
@@ -589,7 +589,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             isFold?.let {
                 // The new UX draws its own toolbar, so the classic toolbar is hidden and the
                 // current block state is passed along.
-                if (mobileSettingsViewModel.isCallHistoryDetailsNewUXEnabled()) {
+                if (mobileSettingsViewModel.isCallHistoryDetailsNewUXEnabled) {
                     binding.toolbar.visibility = View.GONE
                     updateToolbarComposeView(blockState, it)
                 } else {
@@ -718,7 +718,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             TeamsLogger.info(TAG, "making emergency call via VoIP")
             // The VoIP emergency call is placed only while connected. Otherwise the user sees the
             // network-unavailable error.
-            if (networkConnection.isConnected) {
+            if (networkConnection.isConnected()) {
                 callBack(callHistoryItem, true, true)
             } else {
                 presentE911NetworkUnavailableError()
@@ -729,7 +729,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
     override fun applyWindowInsets(rootView: View?) {
         // Insets are handled only in landscape on compact, non-resizeable devices. Every other
         // case keeps the default layout.
-        if (rootView == null || UIUtils.isPortraitMode(requireContext())  || OSUtils.isMediumOrExpandedDevice(context) || OSUtils.isResizeableDevice) return
+        if (rootView == null || UIUtils.isPortraitMode(requireContext())  || OSUtils.isMediumOrExpandedDevice(context) || OSUtils.isResizeableDevice()) return
 
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, windowInsets ->
             val topInset = windowInsets.topSystemWindowInset
@@ -750,7 +750,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
     }
 
     private fun addContact() {
-        if (callHistoryDetailsViewModel.isAnExistingContact) {
+        if (callHistoryDetailsViewModel.isAnExistingContact()) {
             addExistingContact()
         } else {
             addNewContact()
@@ -838,7 +838,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         callButtonsLayout = view.findViewById(com.daltadex.teams.R.id.call_buttons_layout)
         // The SMS observers are registered only when the SMS chat button is visible, so these
         // events are otherwise never handled.
-        if (isSmsChatButtonVisible) {
+        if (isSmsChatButtonVisible()) {
             callHistoryDetailsViewModel.smsRequestFailureLiveData.observe(
                 viewLifecycleOwner,
                 Observer { message: DialogMessage ->
@@ -918,11 +918,11 @@ class CallHistoryDetailsFragment : BaseFragment() {
         }
 
         TeamsLogger.debug("CallHistory",
-            "message button visible = ${callHistoryDetailsViewModel.isMessageButtonVisible()}, " +
-                "call button visible = ${callHistoryDetailsViewModel.isCallButtonVisible()}")
+            "message button visible = ${callHistoryDetailsViewModel.isMessageButtonVisible}, " +
+                "call button visible = ${callHistoryDetailsViewModel.isCallButtonVisible}")
 
         with(sendMessageContainer) {
-            visibility = if (callHistoryDetailsViewModel.isMessageButtonVisible() || isSmsChatButtonVisible) {
+            visibility = if (callHistoryDetailsViewModel.isMessageButtonVisible || isSmsChatButtonVisible()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -930,7 +930,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         }
 
         // When SMS is available, its label replaces the generic message label.
-        if (isSmsChatButtonVisible) {
+        if (isSmsChatButtonVisible()) {
             callSendMessageText.text = getString(R.string.LS_SMS)
         } else {
             callSendMessageText.text = getString(R.string.LS_Message)
@@ -947,7 +947,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             sendMessageContainer.visibility = View.GONE
         }
 
-        if (callHistoryDetailsViewModel.isCallButtonVisible()) {
+        if (callHistoryDetailsViewModel.isCallButtonVisible) {
             // Call styles other than Meeting and Call, and non-E911 calls, keep the default button
             // setup.
             when (callHistoryRecord.callStyle) {
@@ -1176,7 +1176,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             updateToolbarComposeView(blockState, false)
         } else if (activity is AppCompatActivity) {
             addContact = binding.toolbar.menu.findItem(R.id.add_contact)
-            addContact?.isVisible = callHistoryDetailsViewModel.isAddContactEnabled
+            addContact?.isVisible = callHistoryDetailsViewModel.isAddContactEnabled()
             unblockItem = binding.toolbar.menu.findItem(R.id.unblock_item)
             blockItem = binding.toolbar.menu.findItem(R.id.block_item)
 
@@ -1252,7 +1252,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 }
                 // This runs on every offset change, even when _binding is null, and keeps the
                 // add-contact item in step with the view model.
-                addContact?.isVisible = callHistoryDetailsViewModel.isAddContactEnabled
+                addContact?.isVisible = callHistoryDetailsViewModel.isAddContactEnabled()
             }
         )
     }
@@ -1320,7 +1320,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                     actionHandler = {
                         TeamsLogger.debug("CallHistory", "unblock the number")
                         blockUsersViewModel
-                            .getBlockUsersViewModel()
+                            .blockUsersViewModel
                             .deleteNumberFromBlockList(callHistoryRecord.callbackNumber, CallBlockActionSource.CallHistory)
                     }
                 )
@@ -1337,7 +1337,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                             TeamsLogger.debug("CallHistory", "Block number")
                             val blocNumber: String = callHistoryRecord.callbackNumber
                             blockUsersViewModel
-                                .getBlockUsersViewModel()
+                                .blockUsersViewModel
                                 .addNumberInBlockList(blocNumber, CallBlockActionSource.CallHistory)
                         },
                         cancelButtonLabel = getString(R.string.LS_CancelButtonLabel)
@@ -1458,7 +1458,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                     (activity as? TeamsActivity)?.openMessageFragment(conversationId)
                 } else {
                     val contactId = callHistoryDetailsViewModel.contactId()
-                    val oneToOneConversationId = toUuid(createSpaceViewModel.getOneToOneConversationIdFromContactId(contactId))
+                    val oneToOneConversationId = createSpaceViewModel.getOneToOneConversationIdFromContactId(contactId).toUuid()
                     if (isValidUuid(contactId) && isValidUuid(oneToOneConversationId)) {
                         (activity as? TeamsActivity)?.openMessageFragment(oneToOneConversationId)
                     }
@@ -1489,7 +1489,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         }
         // The call starts only when the VIDEO_CALL permissions are already held. Otherwise the
         // request's result goes to handlePermissionResult, not straight to callBack.
-        if (getPermissionsHelperV2().hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
+        if (permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
             callBack(callHistoryItem)
         } else {
             TeamsLogger.info("PermissionsTAG", "requesting call permissions")
@@ -1559,7 +1559,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                         // Otherwise the state is rebuilt from the cached block list, for example
                         // after a change to a different number.
                         callHistoryDetailsViewModel.shouldEnableBlockUnblockButton() -> {
-                            val blockedNumbers = blockUsersViewModel.callBlockNumbers.filter {
+                            val blockedNumbers = blockUsersViewModel.getCallBlockNumbers().filter {
                                 it == callHistoryRecord.callbackNumber
                             }
                             updateBlockUnblock(if (blockedNumbers.isNotEmpty()) BlockState.BLOCK else BlockState.UNBLOCK)
@@ -1609,7 +1609,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
 
     private fun updateBlockUnblock(state: BlockState) {
         val isPhoneServiceRegistered = callHistoryDetailsViewModel.isPhoneServiceRegistered()
-        if (mobileSettingsViewModel.isCallHistoryDetailsNewUXEnabled()) {
+        if (mobileSettingsViewModel.isCallHistoryDetailsNewUXEnabled) {
             // Without phone service registration the toolbar shows no block action. The label
             // below still gets the unfiltered state.
             blockState = if (isPhoneServiceRegistered) {
@@ -1973,7 +1973,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
      * @param data livedata of targetAvatar can be provided
      */
     @Composable
-    private fun CallHistoryDetailsItemViewWithAvatar(
+    fun CallHistoryDetailsItemViewWithAvatar(
         itemDetails: CallHistoryItemDetails,
         data: LiveData<Avatar>
     ) {
@@ -2047,13 +2047,13 @@ class CallHistoryDetailsFragment : BaseFragment() {
      * number is replaced by "#" before the avatar is built. userName may still be null in the last
      * branch.
      */
-    private fun getAvatar(
+    fun getAvatar(
         contactId: String,
         conversationId: String?,
         userName: String?,
         imageSize: ImageSize
     ): LiveData<Avatar> {
-        val avatarViewModel = getAvatarViewModel()
+        val avatarViewModel = avatarViewModel
         return if (contactId.isValidUuid()) {
             avatarViewModel.getContactAvatar(contactId, imageSize)
         } else if (conversationId.isValidUuid()) {

@@ -28,14 +28,14 @@ open class CallHistoryDetailsViewModel(
 ) : ViewModel(),
     ICallHistoryDetailsViewModelCallback {
 
-    private val callHistoryDetails = MutableLiveData<CallHistoryDetails>()
+    val callHistoryDetails = MutableLiveData<CallHistoryDetails>()
     /**
      * Sent once per event, unlike smsRequestFailure, which keeps its last dialog message for later
      * observers.
      */
     private val smsChatCreationComplete = SingleLiveEvent<String>()
     private val smsRequestFailure = MutableLiveData<DialogMessage>()
-    private val smsEmergencyNumberRedirectEvent = SingleLiveEvent<Boolean>()
+    val smsEmergencyNumberRedirectEvent = SingleLiveEvent<Boolean>()
 
     init {
         TeamsLogger.info("Calling", "init call history details view model")
@@ -97,11 +97,11 @@ open class CallHistoryDetailsViewModel(
         callHistoryDetails.postValue(details)
     }
 
-    fun contactId(): UUID = toUuid(scfCallHistoryDetailsViewModel.contactId()).also {
+    fun contactId(): UUID = scfCallHistoryDetailsViewModel.contactId().toUuid().also {
         UcfAssert.assert_(it.isValidUuid(), "Expected valid UUID from UCF")
     }
 
-    fun getModelConversationId(): UUID = toUuid(scfCallHistoryDetailsViewModel.getModelConversationId()).also {
+    fun getModelConversationId(): UUID = scfCallHistoryDetailsViewModel.getModelConversationId().toUuid().also {
         UcfAssert.assert_(it.isValidUuid(), "Expected valid UUID from UCF")
     }
 

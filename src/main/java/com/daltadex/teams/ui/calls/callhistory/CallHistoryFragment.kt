@@ -247,7 +247,7 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
      * returns.
      */
     private fun callActionCallback(callHistoryRecord: CallHistoryRecord) {
-        if (coreFramework.isWebExCrossLaunchEnabled
+        if (coreFramework.isWebExCrossLaunchEnabled()
             && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallHistory(callHistoryRecord)
         ){
             TeamsLogger.info("CallingFlow", "do cross launch to join WebexMeeting from callhistroy")

@@ -81,13 +81,13 @@ class CallQueuesFragment : BaseFragment() {
     private fun updateAgentStatusView() {
         // The agent status group stays hidden while the ACD state is Unknown.
         binding.agentStatusWithTitleGroupVisible =
-            nativeCallQueueViewModel.callCenterAgentACDState.acdState != CallCenterAgentACDState.Unknown
-        binding.agentStatusText = nativeCallQueueViewModel.callCenterAgentACDState.acdText
+            nativeCallQueueViewModel.getCallCenterAgentACDState().acdState != CallCenterAgentACDState.Unknown
+        binding.agentStatusText = nativeCallQueueViewModel.getCallCenterAgentACDState().acdText
         binding.agentStatusDescriptionText =
             if (nativeCallQueueViewModel.isCallCenterACDStateUnavailable()) {
                 getUnavailableStatusDescription()
             } else {
-                nativeCallQueueViewModel.callCenterAgentACDState.acdSummaryText
+                nativeCallQueueViewModel.getCallCenterAgentACDState().acdSummaryText
             }
         binding.agentStatusClickListener = createClickListenerForAgentAcdStatus()
     }
@@ -100,8 +100,8 @@ class CallQueuesFragment : BaseFragment() {
 
     private fun updateCallCenterDetailListView() {
         // submitList() diffs against the previous list using CallQueuesDiffCallback.
-        callQueuesListAdapter.submitList(nativeCallQueueViewModel.callCenterDetails)
-        binding.queueListWithTitleGroupVisible = nativeCallQueueViewModel.callCenterDetails.isNotEmpty()
+        callQueuesListAdapter.submitList(nativeCallQueueViewModel.getCallCenterDetailsList().value)
+        binding.queueListWithTitleGroupVisible = nativeCallQueueViewModel.getCallCenterDetailsList().value.isNotEmpty
     }
 
     /**
@@ -111,7 +111,7 @@ class CallQueuesFragment : BaseFragment() {
      * non-null.
      */
     private fun getUnavailableStatusDescription(): String {
-        val acdWithoutAgentUnavailableCodes = nativeCallQueueViewModel.callCenterAgentACDState.acdSummaryText
+        val acdWithoutAgentUnavailableCodes = nativeCallQueueViewModel.getCallCenterAgentACDState().acdSummaryText
         if (nativeCallQueueViewModel.isAgentUnavailableCodesEnabled()) {
             val selectedUnavailableCode = nativeCallQueueViewModel.selectedUnavailableCode
             val defaultUnavailableCode = nativeCallQueueViewModel.defaultUnavailableCode
@@ -201,7 +201,7 @@ class CallQueuesFragment : BaseFragment() {
             this.item = item
             binding.nameText = item.name
             binding.numberText = item.phoneNumber
-            binding.setSelected(item.available)
+            binding.selected = item.available
             // Rows whose queue does not allow log-off are disabled, so their switch cannot be
             // toggled.
             binding.root.isEnabled = item.logOffAllowed
@@ -226,7 +226,7 @@ class CallQueuesFragment : BaseFragment() {
                 // The new state is the inverse of what the switch currently shows. The row is
                 // redrawn first, then the item and the view model are updated.
                 val newJoinStatus = !binding.switchButton.isChecked
-                binding.setSelected(newJoinStatus)
+                binding.selected = newJoinStatus
                 binding.executePendingBindings()
 
                 // The item is changed in place, so the adapter's list already holds the new value

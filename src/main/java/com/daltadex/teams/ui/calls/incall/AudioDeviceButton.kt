@@ -58,7 +58,7 @@ class AudioDeviceButton : AppCompatImageButton, View.OnClickListener, KoinCompon
             showAudioDeviceSwitchDialog()
         } else if (currentAudioDeviceList.size == 2) {
             // 没有耳机，用听筒和扬声器切换
-            val newDevice = currentAudioDeviceList.first { it != audioDeviceConnectionManager.getCurrentAudioDevice() }
+            val newDevice = currentAudioDeviceList.first { it != audioDeviceConnectionManager.currentAudioDevice }
             // Picks whichever of the two listed devices is not the current one, so each click
             // flips between them.
             audioDeviceConnectionManager.toggleAudioOutput(newDevice, fromCall)
@@ -89,7 +89,7 @@ class AudioDeviceButton : AppCompatImageButton, View.OnClickListener, KoinCompon
         if (dialog != null && dialog.isShowing) {
             dialog.refreshDeviceList()
         }
-        contentDescription = resources.getString(audioDevice.getContentDescription())
+        contentDescription = resources.getString(audioDevice.contentDescription)
         when (audioDevice) {
             AudioDeviceConnectionManager.AudioDevice.PHONE -> {
                 setImageResource(com.daltadex.teams.R.drawable.call_control_bar_audio_device_phone)
@@ -129,7 +129,7 @@ class AudioDeviceButton : AppCompatImageButton, View.OnClickListener, KoinCompon
 
     fun shouldHighlightSpeaker(): Boolean {
         return audioDeviceConnectionManager.getAudioDeviceList().size >= 2
-                && audioDeviceConnectionManager.getCurrentAudioDevice() == AudioDeviceConnectionManager.AudioDevice.SPEAKER
+                && audioDeviceConnectionManager.currentAudioDevice == AudioDeviceConnectionManager.AudioDevice.SPEAKER
     }
 
     /**

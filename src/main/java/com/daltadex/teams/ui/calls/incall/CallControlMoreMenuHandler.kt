@@ -102,16 +102,16 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
   private val viewModelProvider: InCallViewModelProvider
     get() = fragment as InCallViewModelProvider
 
-  private val callControlViewModel get() = viewModelProvider.getCallControlViewModel()
+  private val callControlViewModel get() = viewModelProvider.callControlViewModel
 
-  private val callingViewModel get() = viewModelProvider.getCallingViewModel()
-  private val videoBackgroundViewModel get() = viewModelProvider.getVideoBackgroundViewModel()
-  private val addPeopleViewModel get() = viewModelProvider.getAddPeopleViewModel()
+  private val callingViewModel get() = viewModelProvider.callingViewModel
+  private val videoBackgroundViewModel get() = viewModelProvider.videoBackgroundViewModel
+  private val addPeopleViewModel get() = viewModelProvider.addPeopleViewModel
   private val sharedBreakoutSessionViewModel: BreakoutSessionViewModel
-    get() = viewModelProvider.getSharedBreakoutSessionViewModel()
+    get() = viewModelProvider.sharedBreakoutSessionViewModel
 
   private val settingsViewModel: SettingsViewModel
-    get() = viewModelProvider.getSettingsViewModel()
+    get() = viewModelProvider.settingsViewModel
 
   /**
    * This is re-read from the calling view model on every access rather than cached.
@@ -128,7 +128,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
    * the error log once the sheet has been shown; otherwise the raw parsed value is logged.
    */
   private fun handleContentAction() {
-    val uuid = toUuid(callingViewModel.getCallId())
+    val uuid = callingViewModel.getCallId().toUuid()
     val callId = uuid.takeIf { isValidUuid(it) }
     if (callId != null) {
       InMeetingContentFragmentArgs.Builder(callId)
@@ -611,7 +611,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
     TeamsLogger.debug("Calling", "switch to $mobilePstnAudioType")
     // Before moving audio to CallIn or CallMe, an active telecom connection for this call is ended
     // first. The other audio types leave it running.
-    if (settingsViewModel.isTelecomStarted() &&
+    if (settingsViewModel.isTelecomStarted &&
       (
         mobilePstnAudioType == MobilePSTNAudioType.CallIn ||
           mobilePstnAudioType == MobilePSTNAudioType.CallMe

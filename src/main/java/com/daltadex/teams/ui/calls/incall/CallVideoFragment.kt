@@ -64,7 +64,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws if the parent fragment is null or does not implement ParentFragmentCallback.
-        setParentFragmentCallback(parentFragment as ParentFragmentCallback)
+        parentFragmentCallback = parentFragment as ParentFragmentCallback
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -277,7 +277,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
      */
     private fun showPrimaryVideoView(item: VideoItemInfo): Boolean {
         TeamsLogger.debug("Calling", "hasVideo: ${item.hasVideo}, validContact:${item.contactId.isValidUuid()}")
-        return if (item.isLocalVideo) {
+        return if (item.isLocalVideo()) {
             val callInfo = callingViewModel.callInfo.value
             item.hasVideo && callInfo != null && callInfo.showSelfVideo
         } else {
@@ -391,14 +391,14 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         // false.
         if (addPeopleViewModel.useOldTransferLogic() && isBroadWorksCall) {
             val showTwoButtons =
-                if (isBroadworksAssociatedCallTypeSelectabaleMobile && callingViewModel.isSipCallingVideoEnabled) {
+                if (isBroadworksAssociatedCallTypeSelectabaleMobile && callingViewModel.isSipCallingVideoEnabled()) {
                     true
                 } else {
                     false
                 }
-            addPeopleViewModel.setShowTwoButtons(showTwoButtons)
+            addPeopleViewModel.showTwoButtons = showTwoButtons
         } else {
-            addPeopleViewModel.setShowTwoButtons(false)
+            addPeopleViewModel.showTwoButtons = false
         }
         // isBroadWorksCall and the selectable flag are captured when the transfer starts, not when
         // a number is picked. A consult transfer needs canResumeCall(); otherwise only an alert is
@@ -414,7 +414,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 if (callManager.canResumeCall()) {
                     var isAudioCall = false
                     if (isBroadWorksCall) {
-                        val showAudioCallAsTwoButton = callingViewModel.isAudioOnlyCall
+                        val showAudioCallAsTwoButton = callingViewModel.isAudioOnlyCall()
                         // Audio-only is chosen only for BroadWorks calls: either the call type is
                         // selectable and the two-button setting was not picked, or it is not
                         // selectable and the current call is audio only.
@@ -498,7 +498,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
             // The guideline is touched only in NORMAL mode, so the book and tabletop offsets set
             // by the fold callbacks are not overwritten. In landscape with no video and a visible
             // call-as label, the bottom keeps one call-control button height free.
-            if (suitableFoldableMode == FoldableFeature.Mode.NORMAL) {
+            if (getSuitableFoldableMode() == FoldableFeature.Mode.NORMAL) {
                 if (UIUtils.isInLandscapeMode(requireContext()) && !videoItem.hasVideo && callInfo?.callAsLabelData != null &&
                     callInfo.callAsLabelData.isLabelVisible
                 ) {

@@ -154,7 +154,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     private val scfSettingsViewModel: ScfSettingsViewModel by inject()
     internal val transferCallViewModel: TransferCallViewModel by inject()
 
-    private var conversationId: String = ""
+    var conversationId: String = ""
     private lateinit var callId: String
 
     private var screenSharingIntent: Intent? = null
@@ -206,7 +206,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
 
         // The call id is set before setupUI and the observers below. If the "callId" argument is
         // absent, it defaults to an empty string.
-        callingViewModel.setCallId(callId)
+        callingViewModel.callId = callId
 
         closedCaptionViewModel.initialize(callId)
         binding.inCallFilmstrip.setAvatarViewModel(avatarViewModel)
@@ -490,7 +490,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         callingViewModel.escalationInviteLiveData.observe(viewLifecycleOwner) { notification ->
             if (notification.notificationType == CallNotificationType.EscalateCallToMeetingTopBarAlert) {
                 binding.escalationLayout.escalationInviteContainer.visibility = View.VISIBLE
-                binding.escalationLayout.escalationInviteText.text = callingViewModel.escalationTopBarAlertContext
+                binding.escalationLayout.escalationInviteText.text = callingViewModel.getEscalationTopBarAlertContext()
                 // OR keeps the existing paint flags and only adds the underline.
                 binding.escalationLayout.escalationJoinNow.paintFlags = binding.escalationLayout.escalationJoinNow.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             } else if (notification.notificationType == CallNotificationType.DismissEscalateCallToMeetingTopBarAlert) {
@@ -655,7 +655,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         updateAssociationButton(callInfo.callAssociationButton)
 
         // show the pstn call-in screen once the provisional device has joined
-        if (scfSettingsViewModel.isNewInterstitialPageEnabled() ) {
+        if (scfSettingsViewModel.isNewInterstitialPageEnabled ) {
             val pstnInfo = callInfo.pstnInfo
             // The flag keeps this navigation to one time per fragment instance. Nothing here
             // resets it.
@@ -836,7 +836,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         // Hidden when the control is absent or hidden, when no audio device is current, or on
         // ChromeOS; this also sets the button's visibility as a side effect.
         val displayAudioOutputButton = hasAudioOuput &&
-                audioDeviceConnectionManager.getCurrentAudioDevice() != AudioDeviceConnectionManager.AudioDevice.NONE &&
+                audioDeviceConnectionManager.currentAudioDevice != AudioDeviceConnectionManager.AudioDevice.NONE &&
                 !OSUtils.isChromeOS()
         binding.callControlBar.switchAudioOutputButton.visibility = if (!displayAudioOutputButton) View.GONE else View.VISIBLE
         return displayAudioOutputButton
@@ -873,7 +873,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         // The callback is registered before navigating so the chosen number reaches it; the
         // returned held call id is handed to the call manager.
         addPeopleViewModel.setOnNumberSelectedCallBack { dialNumber ->
-            val audioCall = callingViewModel.getMediaInfo().value?.isAudioOnly ?: false
+            val audioCall = callingViewModel.mediaInfo.value?.isAudioOnly ?: false
             val isBroadworks = callingViewModel.getCallInfo().value?.isBroadWorksCall ?: false
             TeamsLogger.debug("startAddPersonToConference: dialNumber: $dialNumber audioCall:$audioCall isBroadworksCall: $isBroadworks")
             val callOnHoldId = callingViewModel.startAddPersonToConference(dialNumber, audioCall && isBroadworks)
@@ -959,7 +959,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         // Same flow as adding a person, but it starts a transfer and navigates to the transfer
         // search.
         addPeopleViewModel.setOnNumberSelectedCallBack { dialNumber ->
-            val audioCall = callingViewModel.getMediaInfo().value?.isAudioOnly ?: false
+            val audioCall = callingViewModel.mediaInfo.value?.isAudioOnly ?: false
             val isBroadworks = callingViewModel.getCallInfo().value?.isBroadWorksCall ?: false
             TeamsLogger.debug("startTransfer: dialNumber: $dialNumber audioCall:$audioCall isBroadworksCall: $isBroadworks")
             val callOnHoldId = callingViewModel.startTransfer(dialNumber, audioCall && isBroadworks)
@@ -1018,7 +1018,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     }
 
     private fun updateLocalPreview() {
-        callingViewModel.getMediaInfo().value?.let { mediaInfo ->
+        callingViewModel.mediaInfo.value?.let { mediaInfo ->
             TeamsLogger.debug("InCallFragment", "updateLocalPreview")
             // There is no self preview for audio-only calls or while a remote share is laid out;
             // missing call info leaves the preview as it is.
@@ -1856,7 +1856,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
             if (needShowAudioDeviceToast) {
                 // The flag is cleared before the toast, so the telemetry and toast fire once until
                 // the flag is set again.
-                setNeedShowAudioDeviceToast(false)
+                needShowAudioDeviceToast = false
                 callingViewModel.sendAudioOutputTypeChangeTelemetry(audioDevice.metricName)
                 val audioOutputToastText =
                     getString(
@@ -1874,7 +1874,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     private fun showControlToast(text: String) {
         with(binding.controlToast) {
             visibility = View.VISIBLE
-            setText(text)
+            text = text
         }
 
         // Drops any pending hide, so each new toast gets the full delay instead of vanishing

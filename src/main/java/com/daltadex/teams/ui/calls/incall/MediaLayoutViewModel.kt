@@ -153,7 +153,7 @@ open class MediaLayoutViewModel(
     open fun isAutomaticallyHideNames(): Boolean {
         // The return inside apply returns from the whole function, so the final false is reached
         // only when the menu has no such item.
-        return scfMediaLayoutViewModel.getVideoLayoutMenu().items.firstOrNull {
+        scfMediaLayoutViewModel.getVideoLayoutMenu().items.firstOrNull {
             it.type == VideoLayoutMenuItemType.AutomaticallyHideNameLabels
         }.apply {
             if (this != null) {
@@ -296,7 +296,7 @@ open class MediaLayoutViewModel(
         printMediaGroupUpdateParams(params)
         val groupParams = params.toMediaGroupParams()
         // Empty params are only forwarded when subscribing video after UI ready is enabled.
-        if (groupParams.isEmpty() && !mobileSettingsViewModel.isSubscribeVideoAfterUIReadyEnabled()) {
+        if (groupParams.isEmpty() && !mobileSettingsViewModel.isSubscribeVideoAfterUIReadyEnabled) {
             TeamsLogger.debug(LOG_TAG, "ignore empty media group params")
             return
         }
@@ -427,7 +427,7 @@ open class MediaLayoutViewModel(
         index.type = MediaGroupCollectionType.Main
         index.area = info.mediaGroupArea
         // Stream fetches always target the main collection.
-        scfMediaLayoutViewModel.fetchVideoStreams(index, info.videoStreamFrom, info.videoStreamNum)
+        scfMediaLayoutViewModel.fetchVideoStreams(index, info.getVideoStreamFrom(), info.getVideoStreamNum())
     }
 
     open fun initialize(callId: String) {

@@ -315,7 +315,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
             if (shareOptionsViewModel.getShareOptionsInfo().showShareCamera) R.string.share_content_or_camera else com.daltadex.teams.wrapper.R.string.LS_ShareContent
         )
 
-        shareOptionsViewModel.getShareInterrupted().observe(
+        shareOptionsViewModel.shareInterrupted.observe(
             viewLifecycleOwner
         ) {
             // An interrupted share closes the whole activity, not just this screen.
@@ -323,7 +323,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                 activity?.finish()
             }
         }
-        stagedFilesSharedViewModel.getLiveDataStagedFiles()
+        stagedFilesSharedViewModel.liveDataStagedFiles
             .observe(viewLifecycleOwner) { stagedFiles ->
                 TeamsLogger.debug("Sharing", "share file from ecm: $stagedFiles")
                 // Files that arrive after the share was interrupted are ignored, because the
@@ -350,7 +350,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                 }
             }
 
-        shareOptionsViewModel.getCreatePreviewLink().observe(viewLifecycleOwner) {
+        shareOptionsViewModel.createPreviewLink.observe(viewLifecycleOwner) {
             // An empty link keeps the file's existing path. The pending file is still returned
             // either way.
             if (it.isNotEmpty()) {
@@ -1128,7 +1128,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                 .show()
             return
         }
-        if (!DeviceUtils.isDeviceSupportShareCamera()) {
+        if (!DeviceUtils.isDeviceSupportShareCamera) {
             WebexAlertDialog.Builder(requireContext())
                 .setTitle(R.string.cannot_share_camera)
                 .setMessage(R.string.cannot_share_camera_for_minimum_requirement)
@@ -1171,7 +1171,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
      * hardware, local video, then camera permission.
      */
     private fun share3DObject() {
-        if (!DeviceUtils.isDeviceSupportShare3DObject()) {
+        if (!DeviceUtils.isDeviceSupportShare3DObject) {
             WebexAlertDialog.Builder(requireContext())
                 .setTitle(R.string.cannot_open_share_3d_obj_title)
                 .setMessage(R.string.cannot_open_share_3d_obj_do_not_support_arcore)
@@ -1489,13 +1489,13 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
         activity?.finish()
     }
 
-    private fun getShowIncludeAudio(shareOptionsInfo: ShareOptionsInfo): Boolean {
+    fun getShowIncludeAudio(shareOptionsInfo: ShareOptionsInfo): Boolean {
         // Audio sharing is hidden on one named device brand (matched case-insensitively) and on
         // ChromeOS, even when shareOptionsInfo allows it.
         return shareOptionsInfo.showShareAudio && !Build.BRAND.equals("OnePlus", true) && !OSUtils.isChromeOS()
     }
 
-    private fun getOptionButtons(shareOptionsInfo: ShareOptionsInfo): List<ShareOptionButton> {
+    fun getOptionButtons(shareOptionsInfo: ShareOptionsInfo): List<ShareOptionButton> {
         // Drops null entries as well as hidden ones.
         return shareOptionsInfo.shareOptionButtons.filter {
             it?.isHidden == false

@@ -98,14 +98,14 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 class CallingInterstitialFragment : BaseSpaceballFragment() {
 
 
-    private lateinit var binding: FragmentCallInterstitialBinding
-    private val callingInterstitialViewModel: CallingInterstitialViewModel by viewModel()
-    private var callingInterstitialData: CallingInterstitialData? = null
+    lateinit var binding: FragmentCallInterstitialBinding
+    val callingInterstitialViewModel: CallingInterstitialViewModel by viewModel()
+    var callingInterstitialData: CallingInterstitialData? = null
     private var isGoogleAssistant = false
-    private var isSelfViewSet = false
+    var isSelfViewSet = false
     private var needShowVideoMuteToast = false
     private var needShowAudioMuteToast = false
-    private var needToShowSelfPreview = false
+    var needToShowSelfPreview = false
     private val pairingManager: PairingManager by inject()
     private val settings: Settings by inject()
     private val deviceRouter: DevicePairRouter by inject()
@@ -123,7 +123,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
 
     private var isJoinCall = false
     private var selectedCallingNumber: PhoneNumber? = null
-    private var selectedCallSource: CallSource? = null
+    var selectedCallSource: CallSource? = null
     private var callingNumberData = mutableListOf<PhoneNumber>()
     private var userProvidedPstnCallMeNumber = ""
     private var userProvidedPstnCallMeCountryCode = ""
@@ -159,7 +159,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         isGoogleAssistant = args.isGoogleAssistant
         isWebexLoginHost = args.isWebexLoginHost
         callOrigin = args.callOrigin
-        setShowSpaceballMenu(false)
+        showSpaceballMenu = false
         val view = binding.root
         injectToolbar(inflater, view)
         // Without all video-call permissions, request them and clear isJoinCall so no join is
@@ -175,7 +175,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isCrossLaunch = args.isCrossLaunch
-        setShowSpaceballMenu(false)
+        showSpaceballMenu = false
         TeamsLogger.debug("Calling", "callId: $callId conversationId: $conversationId callOrigin: $callOrigin")
         val callInterstitialData = callingInterstitialViewModel.callInterstitialData
         callInterstitialData.observe(viewLifecycleOwner) {
@@ -345,7 +345,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
 
         binding.virtualBackground.setOnClickListener {
             // Without hardware support no navigation happens and only an info alert is shown.
-            if (callingInterstitialViewModel.isVideoBackgroundHardwareSupported) {
+            if (callingInterstitialViewModel.isVideoBackgroundHardwareSupported()) {
                 val navDirection =
                     CallingInterstitialFragmentDirections.actionCallingInterstitialFragmentToVideoBackgroundFragment(
                         callId
@@ -428,14 +428,14 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
 
         // Both observers on selectedDeviceData run for each emission in registration order, so a
         // room system always overrides any earlier source before the default logic below sees it.
-        callingInterstitialViewModel.selectedDeviceData.observe(viewLifecycleOwner) { selectedDevice ->
+        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) { selectedDevice ->
             if (isRoomSystem(selectedDevice)) {
                 selectedCallSource = CallSource.ROOM_SYSTEM
                 updateNewUI()
             }
         }
         // Picks a default call source from the device type or the chosen audio option.
-        callingInterstitialViewModel.selectedDeviceData.observe(viewLifecycleOwner) { selectedDevice ->
+        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) { selectedDevice ->
             TeamsLogger.debug(
                 "Calling",
                 "getCallingDevicesData selectedDevice.deviceId = ${selectedDevice.deviceId}, " +
@@ -446,7 +446,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             if (selectedCallSource == null) {
                 selectedCallSource = when (selectedDevice.deviceType) {
                     AuxiliaryDeviceType.Cloudberry, AuxiliaryDeviceType.OnPremCloudberry -> CallSource.ROOM_SYSTEM
-                    else -> when (callingInterstitialViewModel.interstitialAudioSelectionType) {
+                    else -> when (callingInterstitialViewModel.getInterstitialAudioSelectionType()) {
                         InterstitialAudioMenuOption.CallIn -> CallSource.CALL_IN
                         InterstitialAudioMenuOption.CallMe -> CallSource.CALL_ME
                         InterstitialAudioMenuOption.DontConnectAudio -> CallSource.PHONE_VIDEO_ONLY
@@ -546,11 +546,11 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             callId = callingInterstitialData.callId
             TeamsLogger.info("Calling", "handleCallInterstitialData, callId = $callId")
         }
-        val headerTitle = getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.spaceTitle)
+        val headerTitle = toolbarBinding.root.findViewById<AppCompatTextView>(R.id.spaceTitle)
         headerTitle.text = callingInterstitialData.headerTitle
-        val headerSubTitle = getToolbarBinding().root.findViewById<AppCompatTextView>(R.id.spaceTeamTitle)
+        val headerSubTitle = toolbarBinding.root.findViewById<AppCompatTextView>(R.id.spaceTeamTitle)
         headerSubTitle.text = callingInterstitialData.meetingTimeLabel
-        val moderatedModeIndicator = getToolbarBinding().root.findViewById<TextView>(R.id.moderatedModeIndicator)
+        val moderatedModeIndicator = toolbarBinding.root.findViewById<TextView>(R.id.moderatedModeIndicator)
         moderatedModeIndicator.text = callingInterstitialData.moderatedUnmuteModeIndicator
         // An empty indicator string hides the view instead of leaving a blank label.
         moderatedModeIndicator.isVisible = callingInterstitialData.moderatedUnmuteModeIndicator.isNotEmpty()
@@ -589,7 +589,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         countryInfo.sortWith { o1, o2 ->
             o1.compareTo(o2)
         }
-        pstnCallMeInfoViewModel.setCountryInfo(countryInfo)
+        pstnCallMeInfoViewModel.countryInfo = countryInfo
     }
 
     private fun updateButtons(controlButtons: List<InterstitialCallControlButton>) {
@@ -722,7 +722,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     // adding a view here.
     if (selectedCallSource == CallSource.ROOM_SYSTEM) {
       binding.deviceInfoLayout.deviceInfoLayout.visibility = View.VISIBLE
-      val selectedDevice = callingInterstitialViewModel.selectedDeviceData.value
+      val selectedDevice = callingInterstitialViewModel.getSelectedDeviceData().value
       // The default name is used when no device is selected or it has no name. The same value then
       // feeds every label and description below.
       val deviceName =
@@ -736,7 +736,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
       // The image type is null when no device is selected. The lookup receives it unchanged.
       binding.deviceInfoLayout.device.setImageResource(
           DeviceProductInfo.getDeviceImageResource(
-              callingInterstitialViewModel.selectedDeviceData.value?.deviceImageType
+              callingInterstitialViewModel.getSelectedDeviceData().value?.deviceImageType
           )
       )
 
@@ -1309,7 +1309,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     /**
      * Init video view for self preview
      */
-    private fun addSelfVideoView() {
+    fun addSelfVideoView() {
         // Rendering needs a call id, so an empty id leaves the preview hidden.
         if (callId.isEmpty()) {
             return
@@ -1320,7 +1320,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         binding.selfPreviewVideo.startRender(callId, MediaStreamType.Local)
     }
 
-    private fun removeSelfVideoView() {
+    fun removeSelfVideoView() {
         binding.selfPreviewVideo.stopRender(callId)
         binding.selfPreviewVideo.visibility = View.GONE
     }
@@ -1488,8 +1488,8 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                 View.GONE
             }
         binding.joinWithVideo.joinWithVideo.setOnClickListener {
-            setCallId(callingInterstitialData?.callId.toString())
-            val btnExport = callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())
+            callId = callingInterstitialData?.callId.toString()
+            val btnExport = callingInterstitialViewModel.joinCallButtonExport(callId, conversationId.toString())
             when (btnExport) {
                 CallButtonExport.CallView -> {
                     // A third-party meeting is cross-launched before any permission check, so no
@@ -1498,7 +1498,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                         crossLaunchIfNeed()
                         return@setOnClickListener
                     }
-                    if (!getPermissionsHelperV2().hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
+                    if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
                         // Only the video path records this flag before requesting permissions.
                         isJoinCall = true
                         requestPermissions(PermissionRequest.VIDEO_CALL)
@@ -1515,7 +1515,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                     TeamsLogger.debug(TAG, "already in callInterstitial page.")
                 }
                 else -> {
-                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())}")
+                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${callingInterstitialViewModel.joinCallButtonExport(callId, conversationId.toString())}")
                 }
             }
         }
@@ -1526,8 +1526,8 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                 View.GONE
             }
         binding.joinWithoutVideo.joinWithoutVideo.setOnClickListener {
-            setCallId(callingInterstitialData?.callId.toString())
-            val btnExport = callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())
+            callId = callingInterstitialData?.callId.toString()
+            val btnExport = callingInterstitialViewModel.joinCallButtonExport(callId, conversationId.toString())
             when (btnExport) {
                 CallButtonExport.CallView -> {
                     // As with video, the cross-launch check comes before the permission check.
@@ -1535,7 +1535,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                         crossLaunchIfNeed()
                         return@setOnClickListener
                     }
-                    if (!getPermissionsHelperV2().hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
+                    if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
                         requestPermissions(PermissionRequest.AUDIO_CALL)
                     } else {
                         joinCall(true)
@@ -1550,7 +1550,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                     TeamsLogger.debug(TAG, "already in callInterstitial page.")
                 }
                 else -> {
-                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${callingInterstitialViewModel.joinCallButtonExport(getCallId(), getConversationId().toString())}")
+                    TeamsLogger.debug(TAG, "the CallButtonExport is : ${callingInterstitialViewModel.joinCallButtonExport(callId, conversationId.toString())}")
                 }
             }
         }
@@ -1583,14 +1583,14 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         // This observer is registered before the fallback observer below, so when LiveData
         // dispatches in registration order, a room system is chosen before the fallback checks for
         // null.
-        callingInterstitialViewModel.selectedDeviceData.observe(viewLifecycleOwner) {
+        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) {
             if (isRoomSystem(it)) {
                 selectedCallSource = CallSource.ROOM_SYSTEM
                 updateUI()
             }
         }
         handleSelfPreview()
-        callingInterstitialViewModel.selectedDeviceData.observe(viewLifecycleOwner) {
+        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) {
             // If no source has been selected yet, fall back to the default one.
             if (selectedCallSource == null) {
                 selectedCallSource = getDefaultCallSource()
@@ -1623,7 +1623,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     }
 
     private fun handleSelfPreview() {
-        callingInterstitialViewModel.shouldShowSelfPreview.observe(viewLifecycleOwner) {
+        callingInterstitialViewModel.getShouldShowSelfPreview().observe(viewLifecycleOwner) {
             TeamsLogger.info(
                 TAG,
                 "CallingInterstitialPageViewModel shouldShowSelfPreview: $it"
@@ -1654,7 +1654,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         }
     }
 
-    private fun updateUI() {
+    fun updateUI() {
         binding.subject.text = callingInterstitialViewModel.subject.value
 
         binding.phoneOptions.root.visibility = when {
@@ -1680,9 +1680,9 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             CallSource.ROOM_SYSTEM -> {
                 binding.deviceInfoLayout.deviceInfoLayout.visibility = View.VISIBLE
                 binding.deviceInfoLayout.deviceName.text =
-                    callingInterstitialViewModel.selectedDeviceData.value?.deviceName
+                    callingInterstitialViewModel.getSelectedDeviceData().value?.deviceName
                 binding.deviceInfoLayout.device.setImageResource(
-                    DeviceProductInfo.getDeviceImageResource(callingInterstitialViewModel.selectedDeviceData.value?.deviceImageType)
+                    DeviceProductInfo.getDeviceImageResource(callingInterstitialViewModel.getSelectedDeviceData().value?.deviceImageType)
                 )
                 binding.callInfoLayout.root.visibility = View.INVISIBLE
             }
@@ -1752,7 +1752,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             }
         }
 
-        val defaultPhone = callingInterstitialViewModel.selectedDeviceData.value
+        val defaultPhone = callingInterstitialViewModel.getSelectedDeviceData().value
         var roomIp = ""
         // With no selected device, no sheet is built and the tap does nothing.
         defaultPhone?.let {
@@ -1764,7 +1764,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             // This is non-null only for a device that isn't WebexTeams, so the 4 and 8 bits are
             // never both set from one device. The room label takes the device name.
             val auxDevice =
-                if (callingInterstitialViewModel.selectedDeviceData.value?.deviceType != AuxiliaryDeviceType.WebexTeams) callingInterstitialViewModel.selectedDeviceData.value else null
+                if (callingInterstitialViewModel.getSelectedDeviceData().value?.deviceType != AuxiliaryDeviceType.WebexTeams) callingInterstitialViewModel.getSelectedDeviceData().value else null
             // 8: room system option
             auxDevice?.let {
                 roomIp = auxDevice.deviceName
@@ -1789,9 +1789,9 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                 // The device is re-selected only when the chosen source matches its kind. Choosing
                 // CALL_ME or CALL_IN leaves the current device selection as it is.
                 if (defaultPhone.deviceType == AuxiliaryDeviceType.WebexTeams && selectedCallSource == CallSource.PHONE) {
-                    callingInterstitialViewModel.setSelectedDevice(defaultPhone.deviceId)
+                    callingInterstitialViewModel.selectedDevice = defaultPhone.deviceId
                 } else if (isRoomSystem(defaultPhone) && selectedCallSource == CallSource.ROOM_SYSTEM) {
-                    callingInterstitialViewModel.setSelectedDevice(defaultPhone.deviceId)
+                    callingInterstitialViewModel.selectedDevice = defaultPhone.deviceId
                 }
             }
             moreOptionsDialog?.show()
@@ -1799,7 +1799,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
 
     }
 
-    private fun isRoomSystem(auxDevice: AuxiliaryDevice): Boolean {
+    fun isRoomSystem(auxDevice: AuxiliaryDevice): Boolean {
         return (auxDevice.deviceType == AuxiliaryDeviceType.Cloudberry || auxDevice.deviceType == AuxiliaryDeviceType.OnPremCloudberry)
     }
 
@@ -1841,7 +1841,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         // hold.
         builder.setOnItemClickListener2 { _: Int, payload: Any ->
             selectedCallingNumber = payload as PhoneNumber
-            callingInterstitialViewModel.setSelectedPhoneNumber(selectedCallingNumber!!)
+            callingInterstitialViewModel.selectedPhoneNumber = selectedCallingNumber!!
             // Other types read "name: number", for example name "Mobile" and number "5550100" give
             // "Mobile: 5550100".
             binding.phoneOptions.phoneNumber.text = if (selectedCallingNumber?.phoneNumberType == PhoneNumberType.WebexTeamsCall) {
@@ -1856,7 +1856,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     private fun getDefaultCallSource(): CallSource {
          // Throws if no device is selected. Cloudberry and OnPremCloudberry map to ROOM_SYSTEM,
          // and every other type, WebexTeams included, maps to PHONE.
-         return if (isRoomSystem(callingInterstitialViewModel.selectedDeviceData.value!!)) {
+         return if (isRoomSystem(callingInterstitialViewModel.getSelectedDeviceData().value!!)) {
             CallSource.ROOM_SYSTEM
         } else {
             CallSource.PHONE

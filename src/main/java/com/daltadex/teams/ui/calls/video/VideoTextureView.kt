@@ -44,7 +44,7 @@ class VideoTextureView : TextureView,
         set(value) {
             if (field != value) {
                 field = value
-                renderSink?.setFullScreen(value)
+                renderSink?.isFullScreen = value
                 syncGLRenderOptions()
             }
         }
@@ -53,7 +53,7 @@ class VideoTextureView : TextureView,
         set(value) {
             if (field != value) {
                 field = value
-                renderSink?.setGravity(value)
+                renderSink?.gravity = value
                 syncGLRenderOptions()
             }
         }
@@ -77,7 +77,7 @@ class VideoTextureView : TextureView,
             // With GLES enabled, a live sink counts as having render data even when it has no
             // videoBuffer.
             return renderSink?.videoBuffer != null ||
-                (hasVideo && getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled())
+                (hasVideo && getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled)
         }
 
     private var callId: String = ""
@@ -113,10 +113,10 @@ class VideoTextureView : TextureView,
         // it was null.
         val renderSink = RenderSink(this, mediaStreamType).apply {
             setMirror(this@VideoTextureView.isMirror)
-            setFullScreen(this@VideoTextureView.isFullScreen)
-            setGravity(this@VideoTextureView.gravity)
-            setBufferQueueEnabled(getMobileSettingsViewModel().isAndroidVideoRenderWithBufferQueueEnabled())
-            setFrameCounterNeeded(true)
+            isFullScreen = this@VideoTextureView.isFullScreen
+            gravity = this@VideoTextureView.gravity
+            isBufferQueueEnabled = getMobileSettingsViewModel().isAndroidVideoRenderWithBufferQueueEnabled()
+            isFrameCounterNeeded = true
 
             getCoreFramework().addVideoRender(callId, this)
 
@@ -125,7 +125,7 @@ class VideoTextureView : TextureView,
         this.renderSink = renderSink
 
         // Surface callbacks reach this view only in GLES mode.
-        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled()) {
+        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled) {
             this.renderSink?.setTextureViewListener(this)
         }
 
@@ -153,7 +153,7 @@ class VideoTextureView : TextureView,
     }
 
     fun refreshSurfaceTexture() {
-        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled()) {
+        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled) {
             renderSink?.let { sink ->
                 getCoreFramework().removeSurfaceView(sink)
                 // If the texture is not available yet, the sink stays detached until
@@ -204,7 +204,7 @@ class VideoTextureView : TextureView,
                 if (useOriginSize) {
                     getCoreFramework().renderWindowSizeChanged(this, 1.0f, viewWidth, viewHeight)
                 } else {
-                    val scale = VideoLayoutHelper.devicePixelScaleFactor
+                    val scale = VideoLayoutHelper.getDevicePixelScaleFactor()
                     val size = VideoLayoutHelper.convertVideoViewSize(viewWidth, viewHeight)
                     getCoreFramework().renderWindowSizeChanged(this, scale, size.width, size.height)
                 }
@@ -234,7 +234,7 @@ class VideoTextureView : TextureView,
     fun startPreviewRender() {
         // The preview sink uses stream type 0.
         renderSink = RenderSink(this, 0).apply {
-            setFullScreen(true)
+            isFullScreen = true
             if (getCoreFramework().isMediaDeviceSessionActive()) {
                 //if video is already running, then immediatly add local renderer
                 getCoreFramework().addPreviewRender(this)
@@ -268,7 +268,7 @@ class VideoTextureView : TextureView,
     }
 
     private fun syncGLRenderOptions() {
-        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled()) {
+        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled) {
             renderSink?.run {
                 getCoreFramework().setVideoGLRenderOptions(
                     this,

@@ -125,7 +125,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
 
         val suitableFoldableMode = getSuitableFoldableMode()
         // Without a handler, a default mapping result is passed to the mode callbacks.
-        val result = foldableUIStateHandler?.getMappingResult() ?: FoldingFeatureInfoMappingResult()
+        val result = foldableUIStateHandler?.mappingResult ?: FoldingFeatureInfoMappingResult()
         TeamsLogger.debug(
             "FoldableSupport",
             "suitableFoldableMode:$suitableFoldableMode, result:$result"
@@ -255,7 +255,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
                 onCallInfoChanged(it)
             }
             // observer media layout event
-            if (getMobileSettingsViewModel().isHideCallControlEnabled()) {
+            if (getMobileSettingsViewModel().isHideCallControlEnabled) {
                 parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.SHOW)
             }
             videoLayoutViewModel.primaryStageVideoItemLiveData.observe(viewLifecycleOwner) {
@@ -364,11 +364,11 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
             callingViewModel.mediaDebugInfoLiveData.observe(viewLifecycleOwner) {
                 // Debug info is forwarded only while the new layout analysis setting is on.
                 // Emissions are dropped while it is off.
-                if (getMobileSettingsViewModel().isNewLayoutAnalysis()) {
+                if (getMobileSettingsViewModel().isNewLayoutAnalysis) {
                     onMediaDebugInfoUpdate(it)
                 }
             }
-            callingViewModel.immersiveShareVideoPosition.observe(viewLifecycleOwner) {
+            callingViewModel.getImmersiveShareVideoPosition().observe(viewLifecycleOwner) {
                 onImmersiveShareVideoPosition(it)
             }
 
@@ -383,7 +383,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
             callingViewModel.shareContentTypeLiveData.observe(viewLifecycleOwner) {
                 // The warn info is read from the view model when the content type changes, not
                 // carried with the event.
-                onShareContentTypeChanged(it, callingViewModel.shareContentBlockedWarnInfo)
+                onShareContentTypeChanged(it, callingViewModel.getShareContentBlockedWarnInfo())
             }
 
             callingViewModel.callEditWhiteboard.observe(viewLifecycleOwner) {
@@ -399,7 +399,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
             // The handler reads the view as it was when created. The 50 ms value is passed to the
             // handler as is.
             foldableUIStateHandler = FoldableUIStateHandler(
-                uiRootProvider = { view },
+                viewProvider = { view },
                 tag = "BaseVideoLayoutFragment",
                 50L
             ) {
@@ -834,7 +834,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
     open fun updateWhiteboardPolicyWarningView(result: WhiteboardPrecheckResult, isWhiteboardStarted: Boolean) { }
 
     private fun startWhiteBoard() {
-        if (callingViewModel.isNewAnnotationEnabled) {
+        if (callingViewModel.isNewAnnotationEnabled()) {
             parentFragmentCallback.onStartWhiteboard(null)
         } else {
             // The one-shot observer is registered before the snapshot is requested, so the reply
@@ -860,7 +860,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
     override fun swapCamera(participantDevice: ParticipantDevice) {
         // The texture view is refreshed only when GLES video rendering is enabled. Otherwise this
         // does nothing.
-        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled()) {
+        if (getMobileSettingsViewModel().isAndroidVideoRenderWithGLESEnabled) {
             onRefreshTextureView(participantDevice)
         }
     }
@@ -893,9 +893,8 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
         // default: do nothing
     }
 
-    override fun getFoldableFeatureMode(): FoldableFeature.Mode {
-        return getSuitableFoldableMode()
-    }
+    override val foldableFeatureMode: FoldableFeature.Mode
+        get() = getSuitableFoldableMode()
 
     override fun layoutSizeChanged() {
         TeamsLogger.debug("FoldableSupport", "layoutSizeChanged")
@@ -933,7 +932,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
 
     fun isPrimaryFloatViewVisible(item: VideoItemInfo, hasRender: Boolean = true): Boolean {
         return if (item.isLocalVideo()) {
-            (hasRender && (isCallControlBarVisible() || videoLayoutViewModel.isMobileSelfPinned))
+            (hasRender && (isCallControlBarVisible() || videoLayoutViewModel.isMobileSelfPinned()))
         } else {
             !hideViewForInValidContact(item)
         }
@@ -964,7 +963,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
 
     fun getSuitableFoldableMode(): FoldableFeature.Mode {
         // Devices without a foldable handler always report NORMAL.
-        return foldableUIStateHandler?.getMappingResult()?.getSuitableMode(100) ?: FoldableFeature.Mode.NORMAL
+        return foldableUIStateHandler?.mappingResult?.getSuitableMode(100) ?: FoldableFeature.Mode.NORMAL
     }
 
     fun isContactVisible(recyclerView: RecyclerView, contactId: String): Boolean {

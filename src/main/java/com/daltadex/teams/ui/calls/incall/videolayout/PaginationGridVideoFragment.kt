@@ -139,7 +139,7 @@ class PaginationGridVideoFragment : Fragment() {
 
     fun initView() {
         gridViewAdapter.setRaiseHandClickListener { callingViewModel.lowerHand(it) }
-        gridViewAdapter.setItemClickListener(holderFragment as BaseGridVideoAdapter.OnItemClickListener)
+        gridViewAdapter.itemClickListener = holderFragment as BaseGridVideoAdapter.OnItemClickListener
 
         gridViewAdapter.setVideoViewSizeChangedCallback {
             holderFragment.updateMediaGroupParam()
@@ -205,7 +205,7 @@ class PaginationGridVideoFragment : Fragment() {
         if (position == 0) {
             // This local `position` is the insert index and shadows the page position.
             val position = VideoLayoutAssistant.getFakeGridViewItemInsertPosition(
-                holderFragment.videoWindowContext,
+                holderFragment.getVideoWindowContext(),
                 spanCount,
                 dataList.size
             )
@@ -235,14 +235,14 @@ class PaginationGridVideoFragment : Fragment() {
             // content area without the page indicator. Other pages use the holder's shared item
             // size.
             homePageItemViewSize = VideoLayoutAssistant.getVideoStreamViewSize4GridViewPagination(
-                fragmentContext = holderFragment.videoWindowContext,
+                fragmentContext = holderFragment.getVideoWindowContext(),
                 itemCount = gridViewAdapter.itemCount,
                 contentContainerSize = pageItemContentSize,
-                videoLayoutResult = holderFragment.foldingMappingResult
+                videoLayoutResult = holderFragment.getFoldingMappingResult()
             )
 
             totalItemSize = VideoLayoutAssistant.getContentSizeForPagination(
-                fragmentContext = holderFragment.videoWindowContext,
+                fragmentContext = holderFragment.getVideoWindowContext(),
                 spanCount = spanCount,
                 itemCount = gridViewAdapter.itemCount,
                 itemSize = homePageItemViewSize
@@ -250,7 +250,7 @@ class PaginationGridVideoFragment : Fragment() {
         }
         // In tabletop mode the grid height always matches the parent, whatever size was computed
         // above.
-        if (isTabletopMode(holderFragment.suitableFoldableMode)) {
+        if (holderFragment.getSuitableFoldableMode().isTabletopMode) {
             totalItemSize = Size(totalItemSize.width, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
@@ -271,7 +271,7 @@ class PaginationGridVideoFragment : Fragment() {
     }
 
     private fun updateListItemDecoration() {
-        val isTabletopMode = isTabletopMode(holderFragment.suitableFoldableMode)
+        val isTabletopMode = holderFragment.getSuitableFoldableMode().isTabletopMode
         if (isTabletopMode) {
             // Removed first so that repeated calls never stack the same decoration twice.
             binding.pageRecyclerView.removeItemDecoration(itemDecorationForTabletop)
@@ -296,7 +296,7 @@ class PaginationGridVideoFragment : Fragment() {
                     return
                 }
             }
-            itemDecorationForTabletop.setOffsets(offsetDevices)
+            itemDecorationForTabletop.offsets = offsetDevices
             binding.pageRecyclerView.addItemDecoration(itemDecorationForTabletop)
         } else {
             binding.pageRecyclerView.removeItemDecoration(itemDecorationForTabletop)
@@ -304,7 +304,7 @@ class PaginationGridVideoFragment : Fragment() {
     }
 
     private fun updateContentSizeFullScreen() {
-        when (holderFragment.suitableFoldableMode) {
+        when (holderFragment.getSuitableFoldableMode()) {
             FoldableFeature.Mode.BOOK -> updateContentSize(
                 Size(
                     containerSize.width / 2,
@@ -326,7 +326,7 @@ class PaginationGridVideoFragment : Fragment() {
     }
 
     fun onPageUnSelected() {
-        val itemList = gridViewAdapter.getItemList()
+        val itemList = gridViewAdapter.itemList
         TeamsLogger.debug("PaginationVideo", "page position:$position, item size:${itemList.size}")
 
         val dataList = ArrayList<VideoItemInfo>(itemList.size)

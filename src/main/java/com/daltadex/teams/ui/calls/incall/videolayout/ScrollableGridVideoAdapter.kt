@@ -62,8 +62,7 @@ class ScrollableGridVideoAdapter(
         }
     }
 
-    override val itemCount: Int
-        get() = itemList.size
+    override fun getItemCount(): Int = itemList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of any other type are left unbound.
@@ -77,7 +76,7 @@ class ScrollableGridVideoAdapter(
     override fun calculateItemViewSize(count: Int, layoutSize: Size): Size {
         // count is ignored; sizing uses the current itemCount.
         return VideoLayoutAssistant.getVideoStreamViewSize4GridViewScroll(
-            videoWindowContext, itemCount, layoutSize
+            getVideoWindowContext(), itemCount, layoutSize
         )
     }
 
@@ -119,7 +118,7 @@ class ScrollableGridVideoAdapter(
     private fun needShowFullScreenSelfVideo(): Boolean {
         // All must hold: the feature is enabled, there is exactly one item, it is the local stream
         // with video, and the fold mode is normal. streamType holds the enum ordinal.
-        return callingViewModel.isFullScreenSelfVideoEnabled &&
+        return callingViewModel.isFullScreenSelfVideoEnabled() &&
                 itemList.size == 1 &&
                 itemList[0].hasVideo &&
                 itemList[0].streamType == MediaStreamType.Local.ordinal &&

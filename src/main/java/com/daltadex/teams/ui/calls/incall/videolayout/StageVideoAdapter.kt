@@ -42,9 +42,9 @@ class StageVideoAdapter(
     val stageProportion: Double
         get() =
             if (callingViewModel.stageInfo.state == StageState.SyncToAttendee) {
-                callingViewModel.proportionInStage
+                callingViewModel.getProportionInStage()
             } else {
-                min(MAX_STAGE_PROPORTION, max(MIN_STAGE_PROPORTION, callingViewModel.proportionInStage))
+                min(MAX_STAGE_PROPORTION, max(MIN_STAGE_PROPORTION, callingViewModel.getProportionInStage()))
         }
 
     val isResized: Boolean
@@ -113,7 +113,7 @@ class StageVideoAdapter(
             return false
         }
         // Stored as the share left of the drag point: 1 - 600/900 = 1/3.
-        callingViewModel.proportionInStage = (1 - offsetX / containerWidth.toDouble())
+        callingViewModel.setProportionInStage(1 - offsetX / containerWidth.toDouble())
         return true
     }
 
@@ -127,7 +127,7 @@ class StageVideoAdapter(
         // either side gives the same result.
         val targetProportion = offsetX / containerWidth.toDouble()
         if (0.45 <= targetProportion && targetProportion <= 0.55) {
-            callingViewModel.proportionInStage = 0.5
+            callingViewModel.setProportionInStage(0.5)
             return true
         }
         return false
@@ -171,7 +171,7 @@ class StageVideoAdapter(
                 layoutWidth = containerWidth
                 layoutHeight = containerHeight * 2 / 3
             }
-        } else if (isBookMode(foldableUIStateProvider.getFoldableFeatureMode())) {
+        } else if (foldableUIStateProvider.foldableFeatureMode.isBookMode) {
             layoutWidth = containerWidth
             layoutHeight = containerHeight / 2
         } else if (isResized) {

@@ -67,8 +67,8 @@ class VideoPipMenu(
     private var popupWindow: WebexPopupMenu? = null
 
     private val videoLayoutViewModel: MediaLayoutViewModel =
-        callingViewModel.getMediaLayoutViewModel()
-    private val callId: String = callingViewModel.getCallId()
+        callingViewModel.mediaLayoutViewModel
+    private val callId: String = callingViewModel.callId
     data class PopupWindowTag(val videoItemInfo: VideoItemInfo)
 
     fun showPopupMenu(
@@ -85,7 +85,7 @@ class VideoPipMenu(
             // replaced.
             popupWindow?.close()
             popupWindow =
-                WebexPopupMenu(fragment.requireContext(), targetPopupHashcode = toUuid(videoItemInfo.contactId))
+                WebexPopupMenu(fragment.requireContext(), targetPopupHashcode = videoItemInfo.contactId.toUuid())
             // A negative coordinate means there is no usable touch point, so the menu is anchored
             // to the view instead.
             if (touchPoint.x >= 0 && touchPoint.y >= 0) {
@@ -251,7 +251,7 @@ class VideoPipMenu(
         // destroyed before the conversation id arrives.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val conId =
-                createSpaceViewModel.getOneToOneConversationIdFromContactId(toUuid(contactId))
+                createSpaceViewModel.getOneToOneConversationIdFromContactId(contactId.toUuid())
             // Medium or expanded screens open the space list with the conversation flagged to
             // open. Compact screens open the message screen directly.
             if (OSUtils.isMediumOrExpandedDevice(fragment.context)) {
@@ -337,7 +337,7 @@ class VideoPipMenu(
             return
         }
         popupWindow?.close()
-        (fragment.activity as InCallActivity).setOutByInternal(true)
+        (fragment.activity as InCallActivity).outByInternal = true
         val peopleInsightsUrl =
             videoLayoutViewModel.getPeopleInsightsUrl(contactId = contactId)
         // An empty URL opens nothing.
