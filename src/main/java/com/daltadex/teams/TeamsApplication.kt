@@ -83,6 +83,13 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
     val settingsViewModel: SettingsViewModel by lazy(TeamsApplicationSpecialInjectDefault22(this, null, null))
     private val appConfig: AppConfig by lazy(TeamsApplicationSpecialInjectDefault23(this, null, null))
 
+    /** The post-survey or landing page of a webinar that a guest left (CallManager); kept, not opened. */
+    private var postWebinarUrl: String? = null
+
+    fun setPostWebinarUrl(url: String) {
+        postWebinarUrl = url
+    }
+
     /** Set by the main screen once its feedback view model exists. */
     var feedbackViewModel: FeedbackViewModel? = null
 

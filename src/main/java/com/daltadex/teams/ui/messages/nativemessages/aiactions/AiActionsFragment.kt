@@ -161,7 +161,7 @@ class AiActionsFragment : BaseFragment() {
         // holds the latest bundle, including the ENTITY_ID removal done in useOnDismissExtraArgs.
         arguments?.getBundle("ON_DISMISS_EXTRA_ARGS")?.let { bundle ->
             (parentFragment?.parentFragment as? AppCompatDialogFragment)?.let { dialogFragment ->
-                DialogFragmentUtils.onDismissExtraArgs = dialogFragment, bundle
+                DialogFragmentUtils.setOnDismissExtraArgs(dialogFragment, bundle)
             }
         }
     }
