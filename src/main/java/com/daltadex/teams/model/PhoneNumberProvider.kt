@@ -15,7 +15,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.util.HtmlUtils
 import com.daltadex.teams.util.ResourceUtils
 
-internal open class PhoneNumberProvider(private val uiContext: Context? = null, private val result: QueryResult? = null, private val showPhoneNumber: Boolean = true) {
+open class PhoneNumberProvider(private val uiContext: Context? = null, private val result: QueryResult? = null, private val showPhoneNumber: Boolean = true) {
     /**
      * Keeps at most one hit per type, taking them in list order and skipping empty displayInfo.
      * Index 0 is the first type found. For example, with only mobile and unknown hits,

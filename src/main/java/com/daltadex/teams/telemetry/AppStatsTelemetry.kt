@@ -84,7 +84,7 @@ class AppStatsTelemetry(
       properties.add("IsFoldable", DeviceUtils.isFoldable())
       properties.add("TotalMemory", DeviceUtils.totalMem)
       properties.add("CpuCount", DeviceUtils.cpuCount)
-      properties.add("Is64Bit", DeviceUtils.isSupport64Bit())
+      properties.add("Is64Bit", DeviceUtils.isSupport64Bit)
 
       // Kept in its own runCatching so a resolution failure costs only these two fields; first is
       // reported as height, second as width.

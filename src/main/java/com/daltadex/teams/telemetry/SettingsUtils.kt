@@ -34,15 +34,15 @@ object SettingsUtils {
             .setPositiveButton(R.string.yes) { _: DialogInterface?, _: Int ->
                 context.packageName?.let { packageName ->
                     // Canary builds are rated through the production listing
-                    val appPackage = if (AppInfoUtils.canaryApplicationId == packageName) {
-                        AppInfoUtils.prodApplicationId
+                    val appPackage = if (AppInfoUtils.getCanaryApplicationId() == packageName) {
+                        AppInfoUtils.getProdApplicationId()
                     } else {
                         packageName
                     }
                     TeamsLogger.debug("PlayStoreRating", "Go to $appPackage in PlayStore for rating")
                     // The flag is set before the store is launched, so it stays set whatever the
                     // launch does.
-                    mobileSettingsViewModel.androidPlayStoreRatingCompleted = true
+                    mobileSettingsViewModel.isAndroidPlayStoreRatingCompleted = true
                     SettingsTelemetryUtils.sendPlayStoreRatingEvent(true, true)
                     IntentUtils.launchPlayStoreIntent(
                         context,

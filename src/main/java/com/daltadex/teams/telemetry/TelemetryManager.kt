@@ -49,7 +49,7 @@ object TelemetryManager : KoinComponent {
             shouldSendPushNotificationTelemetry =
                 mobileSettingsViewModel.shouldSendPushNotificationTelemetry
             shouldSendNotificationActionTelemetry =
-                mobileSettingsViewModel.shouldSendNotificationsActionTelemetry
+                mobileSettingsViewModel.getShouldSendNotificationsActionTelemetry()
         }
     }
 

@@ -55,8 +55,8 @@ object AndroidLoginTelemetry : KoinComponent {
                     // revoke request sends the same pair as a Basic Authorization header instead.
                     val body = FormBody.Builder()
                         .add(AndroidTelemetryUtils.REQUEST_BODY_GRANT_TYPE, AndroidTelemetryUtils.REQUEST_BODY_GRANT_TYPE_VALUE)
-                        .add(AndroidTelemetryUtils.REQUEST_BODY_CLIENT_ID, coreFramework.androidTeamsOAuthClientId)
-                        .add(AndroidTelemetryUtils.REQUEST_BODY_CLIENT_SECRET, coreFramework.androidTeamsOAuthClientSecret)
+                        .add(AndroidTelemetryUtils.REQUEST_BODY_CLIENT_ID, coreFramework.getAndroidTeamsOAuthClientId())
+                        .add(AndroidTelemetryUtils.REQUEST_BODY_CLIENT_SECRET, coreFramework.getAndroidTeamsOAuthClientSecret())
                         .add(AndroidTelemetryUtils.REQUEST_BODY_SCOPE, AndroidTelemetryUtils.REQUEST_BODY_SCOPE_VALUE)
                         .build()
 
@@ -174,7 +174,7 @@ object AndroidLoginTelemetry : KoinComponent {
 
                     // Build auth header
                     val authString =
-                        coreFramework.androidTeamsOAuthClientId + ":" + coreFramework.androidTeamsOAuthClientSecret
+                        coreFramework.getAndroidTeamsOAuthClientId() + ":" + coreFramework.getAndroidTeamsOAuthClientSecret()
                     // Encodes "id:secret" as Base64, so "a:b" gives "Basic YTpi". NO_WRAP keeps
                     // the value on one line, which a header value needs.
                     val basicAuth = "Basic " + Base64.encodeToString(authString.toByteArray(), Base64.NO_WRAP)

@@ -2,6 +2,7 @@ package com.daltadex.teams.util
 
 import android.content.Context
 import android.os.Build
+import com.daltadex.teams.appshared.utils.getOsVersion
 import com.daltadex.teams.telemetry.LoginTelemetryUtils
 import okhttp3.MediaType.Companion.toMediaType
 import org.joda.time.DateTime
@@ -104,9 +105,9 @@ object AndroidTelemetryUtils {
         // app type
         jsonData.put(TELEMETRY_REPORT_EVENT_APP_TYPE, TELEMETRY_REPORT_EVENT_APP_TYPE_VALUE)
         // operating system version
-        jsonData.put(TELEMETRY_REPORT_EVENT_OS_VERSION, AppInfoUtils.osVersion)
+        jsonData.put(TELEMETRY_REPORT_EVENT_OS_VERSION, getOsVersion())
         // platform info
-        jsonData.put(TELEMETRY_REPORT_EVENT_PLATFORM_INFO, AppInfoUtils.platformInfo)
+        jsonData.put(TELEMETRY_REPORT_EVENT_PLATFORM_INFO, AppInfoUtils.getPlatformInfo())
         // current app's version
         context?.let {
             jsonData.put(TELEMETRY_REPORT_EVENT_PRODUCT_VERSION, AppInfoUtils.getVersionFromPackage(it))

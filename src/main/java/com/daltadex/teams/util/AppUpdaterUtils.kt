@@ -313,7 +313,7 @@ object AppUpdaterUtils {
 
       // Once an update flow has started, the forced canary update and the must-upgrade state on
       // the activity are both cleared.
-      BuildVerification.setForceCanaryUpdate(false)
+      BuildVerification.forceCanaryUpdate = false
 
       activity.setWdmMustUpgrade(false)
     } else {

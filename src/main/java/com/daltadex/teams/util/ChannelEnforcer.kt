@@ -16,7 +16,7 @@ object ChannelEnforcer {
             if (TestUtils.isTest()) {
                 false
             } else {
-                val previousCanaryEnforcementWarningTimeStamp = mobileSettingsViewModel.canaryEnforcementWarningTimeStamp.toLong()
+                val previousCanaryEnforcementWarningTimeStamp = mobileSettingsViewModel.getCanaryEnforcementWarningTimeStamp().toLong()
                 val canaryEnforcementWarningInterval = mobileSettingsViewModel.canaryEnforcementWarningInterval.toLong()
 
                 val isCanary = mobileSettingsViewModel.isInChannelCanary
@@ -24,7 +24,7 @@ object ChannelEnforcer {
                 val isBeta = mobileSettingsViewModel.isInChannelBeta
                 val isExemptByEmployeeID = mobileSettingsViewModel.isInChannelCanaryButIsExempt
                 val isCanaryInternal = mobileSettingsViewModel.isInChannelCanaryInternal
-                val isBuildCanary = OSUtils.isCanary
+                val isBuildCanary = OSUtils.isCanary()
 
                 var showCanaryDisclaimer = false
 
@@ -44,7 +44,7 @@ object ChannelEnforcer {
                         showCanaryDisclaimer = true
                         // Updated only when the warning is shown, so the interval counts from the
                         // last warning, not the last launch.
-                        mobileSettingsViewModel.canaryEnforcementWarningTimeStamp = currentTimeStamp.toString()
+                        mobileSettingsViewModel.setCanaryEnforcementWarningTimeStamp(currentTimeStamp.toString())
                     }
                 }
 

@@ -8,7 +8,7 @@ import com.daltadex.teams.thirdpartylib.MsintuneWebexUtils
 object CookieUtils {
     fun clearCookies() {
         // Intune builds skip clearing and let the cookies expire on their own
-        if (!MsintuneWebexUtils.isMsintuneBuild) {
+        if (!MsintuneWebexUtils.isMsintuneBuild()) {
             TeamsLogger.debug("Utils", "Using clearCookies code for API >=22")
             try {
                 // A null callback means completion is not reported. flush writes the removal to

@@ -79,7 +79,7 @@ object HtmlUtils {
      * @param colorName is an int representing the hexadecimal color ex. '0XCC7722', or -1 for bold only.
      */
     @JvmOverloads
-    fun String.highlight(term: String, colorName: Int = -1): Spanned {
+    fun highlight(source: String, term: String, colorName: Int = -1): Spanned = with(source) {
         // An empty term would match at every position, so it is rejected before the loop.
         if (this.isEmpty() || term.isEmpty()) return SpannableString(this)
         var startIndex = 0

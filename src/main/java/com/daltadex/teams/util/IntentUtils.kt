@@ -964,7 +964,7 @@ object IntentUtils {
     private fun getTransformedPhoneNumber(phoneNumber: String): String {
         // Only the first entry of stackListForMNO is used. An empty list leaves the number
         // unchanged.
-        return coreFramework.stackListForMNO.let {
+        return coreFramework.getStackListForMNO().let {
             if (it.isNotEmpty()) {
                 coreFramework.transformFacNumberIfNeeded(phoneNumber, it.first())
             } else {

@@ -258,7 +258,7 @@ object LoginUtils {
     ) {
         TeamsLogger.debug("SignOut", "guest = ${TeamsApplication.get().isGuest}")
         val coreframeworkState =
-            coreFramework.scfLifecycleLiveData.value
+            coreFramework.getScfLifecycleLiveData().value
 
         // A null lifecycle value matches none of these states, so it counts as healthy.
         val isCoreFrameworkHealthy =

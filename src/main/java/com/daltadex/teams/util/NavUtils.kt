@@ -72,7 +72,7 @@ object NavUtils {
             R.id.contactsTabFragment, R.id.callPagesFragment -> R.navigation.nav_call_history_detail
             R.id.voicemailPagesFragment -> {
                 // Use the voicemail detail graph when send/forward voicemail is enabled
-                if (mobileSettingsViewModel.isSendForwardVoicemailEnabled()) R.navigation.nav_voicemail_detail else R.navigation.nav_voicemail
+                if (mobileSettingsViewModel.isSendForwardVoicemailEnabled) R.navigation.nav_voicemail_detail else R.navigation.nav_voicemail
             }
             R.id.settingsFragment -> R.navigation.nav_settings
             R.id.addSpacesToSectionFragment -> R.navigation.nav_create_section_and_add_spaces

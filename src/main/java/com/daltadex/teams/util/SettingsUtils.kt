@@ -25,9 +25,9 @@ object SettingsUtils {
         // Null or blank means never rated. It becomes epoch 0, so the interval is decades and
         // never counts as recent. A non-blank value that isn't a plain decimal number throws
         // NumberFormatException here.
-        val lastPlayStoreRatingTime = if (mobileSettingsViewModel.androidAppRatingTimeStamp.isNullOrBlank())
+        val lastPlayStoreRatingTime = if (mobileSettingsViewModel.getAndroidAppRatingTimeStamp().isNullOrBlank())
             0L else
-                mobileSettingsViewModel.androidAppRatingTimeStamp.toLong()
+                mobileSettingsViewModel.getAndroidAppRatingTimeStamp().toLong()
         // Whole days, truncated: 47 hours ago gives 1. A timestamp in the future gives a negative
         // interval, which counts as recent.
         val lastRatingInterval: Long =
@@ -35,19 +35,19 @@ object SettingsUtils {
         TeamsLogger.info(
             "AppRating PlayStoreRating Settings",
             "lastRatingInterval: $lastRatingInterval, androidAppRatingPromptInterval: ${
-                mobileSettingsViewModel.androidAppRatingPromptInterval.toInt()
+                mobileSettingsViewModel.getAndroidAppRatingPromptInterval().toInt()
             }"
         )
         // Strictly less: with an interval of 30, a rating 29 days ago is recent and one 30 days
         // ago is not.
-        return lastRatingInterval < mobileSettingsViewModel.androidAppRatingPromptInterval.toInt()
+        return lastRatingInterval < mobileSettingsViewModel.getAndroidAppRatingPromptInterval().toInt()
     }
 
     fun showPlayStoreRatingFeedbackCard(mobileSettingsViewModel: MobileSettingsViewModel): Boolean {
         val wasPlayStoreRatingShownRecently = wasAppRatingShownRecently(mobileSettingsViewModel)
         // An unparseable threshold falls back to 7, so NPS 7 or above passes.
         val mobileNPSReviewPromptThresholdValue = try {
-            mobileSettingsViewModel.mobileNPSReviewPromptThreshold.toInt()
+            mobileSettingsViewModel.getMobileNPSReviewPromptThreshold().toInt()
         } catch (e: NumberFormatException) {
             TeamsLogger.info(
                 "AppRating PlayStoreRating Settings",
@@ -57,20 +57,20 @@ object SettingsUtils {
             7
         }
         val isNPSRatingRequirementsFulfilled: Boolean =
-            mobileSettingsViewModel.npsRatingValue.toInt() >= mobileNPSReviewPromptThresholdValue
+            mobileSettingsViewModel.getNpsRatingValue().toInt() >= mobileNPSReviewPromptThresholdValue
         // A recent prompt blocks the card in all cases. The Play Store flag alone is enough, with
         // no NPS check. The immediate-prompt flag needs the NPS requirement too. For example, with
         // NPS 8 and threshold 7, the immediate flag qualifies; with NPS 6 it does not.
         val shouldShowPlayStoreRatingFeedbackCard: Boolean =
             !wasPlayStoreRatingShownRecently && (
                     mobileSettingsViewModel.isAndroidPlayStoreRatingEnabled || (isNPSRatingRequirementsFulfilled && mobileSettingsViewModel
-                        .isAndroidImmediateReviewPromptEnabled))
+                        .isAndroidImmediateReviewPromptEnabled()))
         TeamsLogger.debug(
             "AppRating PlayStoreRating",
             "wasPlayStoreRatingShownRecently: $wasPlayStoreRatingShownRecently, " +
                     "isAndroidPlayStoreRatingEnabled: ${mobileSettingsViewModel.isAndroidPlayStoreRatingEnabled}, " +
-                    "npsRating: ${mobileSettingsViewModel.npsRatingValue}, " +
-                    "mobileNPSReviewPromptThreshold: ${mobileSettingsViewModel.mobileNPSReviewPromptThreshold}, " +
+                    "npsRating: ${mobileSettingsViewModel.getNpsRatingValue()}, " +
+                    "mobileNPSReviewPromptThreshold: ${mobileSettingsViewModel.getMobileNPSReviewPromptThreshold()}, " +
                     "showPlayStoreRatingFeedbackCard: $shouldShowPlayStoreRatingFeedbackCard"
         )
         return shouldShowPlayStoreRatingFeedbackCard
@@ -84,7 +84,7 @@ object SettingsUtils {
             if (mobileSettingsViewModel.isCiscoUser) R.string.play_store_rating_alert_dialog_message_cisco_user else R.string.play_store_rating_alert_dialog_message
         // Read once when the dialog is built, so both buttons report the same score even if the
         // view model changes while the dialog is open.
-        val npsRating = mobileSettingsViewModel.npsRatingValue
+        val npsRating = mobileSettingsViewModel.getNpsRatingValue()
         val builder = WebexAlertDialog.Builder(activity)
             .setTitle(R.string.play_store_rating_alert_dialog_title)
             .setMessage(message)
@@ -136,8 +136,8 @@ object SettingsUtils {
         requestReviewFlow.addOnFailureListener {
             TeamsLogger.debug("AppRating", "Failure to complete requestReviewTask, exception: $it")
             SettingsTelemetryUtils.sendInAppRatingEvent(
-                isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled,
-                npsScore = mobileSettingsViewModel.npsRatingValue,
+                isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled(),
+                npsScore = mobileSettingsViewModel.getNpsRatingValue(),
                 userAccountState = InAppRatingUserAccountState.Ready,
                 requestState = InAppRatingRequestState.TaskFailure,
                 flowState = InAppRatingFlowState.NA
@@ -149,15 +149,15 @@ object SettingsUtils {
                 // The timestamp is saved as soon as the request succeeds, before the flow runs, so
                 // the prompt interval restarts even if the flow then fails. The flow's result also
                 // does not reveal whether a review dialog was shown.
-                mobileSettingsViewModel.androidAppRatingTimeStamp = System.currentTimeMillis().toString()
+                mobileSettingsViewModel.setAndroidAppRatingTimeStamp(System.currentTimeMillis().toString())
                 val reviewInfo = request.result
                 val inAppReviewFlow = manager.launchReviewFlow(teamsActivity, reviewInfo)
                 // A failed flow also triggers the complete listener below, so two events are sent.
                 inAppReviewFlow.addOnFailureListener {
                     TeamsLogger.debug("AppRating", "Failure to complete inAppRatingFlow, exception: $it")
                     SettingsTelemetryUtils.sendInAppRatingEvent(
-                        isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled,
-                        npsScore = mobileSettingsViewModel.npsRatingValue,
+                        isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled(),
+                        npsScore = mobileSettingsViewModel.getNpsRatingValue(),
                         userAccountState = InAppRatingUserAccountState.Ready,
                         requestState = InAppRatingRequestState.Complete,
                         flowState = InAppRatingFlowState.TaskFailure
@@ -178,8 +178,8 @@ object SettingsUtils {
                         "In app play store rating completed, inAppRatingFlowState: $inAppRatingFlowState"
                     )
                     SettingsTelemetryUtils.sendInAppRatingEvent(
-                        isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled,
-                        npsScore = mobileSettingsViewModel.npsRatingValue,
+                        isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled(),
+                        npsScore = mobileSettingsViewModel.getNpsRatingValue(),
                         userAccountState = InAppRatingUserAccountState.Ready,
                         requestState = InAppRatingRequestState.Complete,
                         flowState = inAppRatingFlowState
@@ -188,11 +188,11 @@ object SettingsUtils {
             } else {
                 TeamsLogger.debug(
                     "AppRating",
-                    "In app play store rating request failed, npsScore: ${mobileSettingsViewModel.npsRatingValue}"
+                    "In app play store rating request failed, npsScore: ${mobileSettingsViewModel.getNpsRatingValue()}"
                 )
                 SettingsTelemetryUtils.sendInAppRatingEvent(
-                    isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled,
-                    npsScore = mobileSettingsViewModel.npsRatingValue,
+                    isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled(),
+                    npsScore = mobileSettingsViewModel.getNpsRatingValue(),
                     userAccountState = InAppRatingUserAccountState.Ready,
                     requestState = InAppRatingRequestState.Failed,
                     flowState = InAppRatingFlowState.RequestFailed

@@ -29,7 +29,7 @@ object MeetingReminderNotificationRefresher {
                 val newBuilder = NotificationCompat.Builder(context, localNotification)
                     .setCategory(Notification.CATEGORY_EVENT)
                 val modifiedNotification = newBuilder.build()
-                context.notificationManagerNotify(notification.id, modifiedNotification, tag = notification.tag)
+                notificationManagerNotify(context, notification.id, modifiedNotification, tag = notification.tag)
 
                 TeamsLogger.debug("Notifications", "Refreshed active meeting reminder for car connection. notificationId:${notification.id}")
             }

@@ -122,7 +122,7 @@ object NotificationTray {
                             category = determineCategory(context, notification!!),
                             tag = it.tag,
                             channelId = notification.channelId,
-                            postTime = notification.`when`,
+                            timePosted = notification.`when`,
                             notification = notification,
                         ),
                     )
@@ -160,7 +160,7 @@ object NotificationTray {
                         category = determineCategory(context, notification),
                         tag = tag,
                         channelId = notification.channelId,
-                        postTime = if (notification.`when` == 0L) Instant.now().toEpochMilli() else notification.`when`,
+                        timePosted = if (notification.`when` == 0L) Instant.now().toEpochMilli() else notification.`when`,
                         notification = notification,
                     ),
                 )

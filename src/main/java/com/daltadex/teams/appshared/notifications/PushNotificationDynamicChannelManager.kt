@@ -194,7 +194,7 @@ object PushNotificationDynamicChannelManager {
                 // replaced by one with defaults, and a toast tells the user. If creation failed,
                 // channelId is DYNAMIC_CHANNEL_UNKNOWN, which matches no default category and is
                 // only logged.
-                if (OSUtils.isChromeOS()) {
+                if (OSUtils.isChromeOS) {
                     TeamsLogger.debug("DynamicChannel", "ChromeOS detected.  Creating dynamic version of static channel '$staticChannelId' with defaults.")
                     val sendingSilentMessage = context.resources.getString(R.string.notif_settings_resetting_sound)
                     Toaster.showLong(context, sendingSilentMessage)

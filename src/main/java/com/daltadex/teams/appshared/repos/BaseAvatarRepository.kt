@@ -21,6 +21,6 @@ abstract class BaseAvatarRepository(protected val selfAvatarRepository: SelfAvat
 
     @Throws(InterruptedException::class)
     override fun getContactAvatarLiveData(id: UUID, size: ImageSize): LiveData<Avatar?> {
-        return contactAvatarRepository.getAvatarLiveData(id, size)
+        return contactAvatarRepository.getAvatarLiveData(id, size) as LiveData<Avatar?>
     }
 }

@@ -746,7 +746,7 @@ open class MobileSettingsViewModel(
         get() = scfSettingsViewModel.isUcmBrowserAlignWithAppLoginEnabled
 
     open val isNewLayoutAnalysis: Boolean
-        get() = settings.isNewLayoutAnalysis()
+        get() = settings.isNewLayoutAnalysis
 
     fun setPerformanceStatisticsEnabled(isEnabled: Boolean) {
         settings.showPerformanceStatistics = isEnabled
@@ -1742,7 +1742,7 @@ open class MobileSettingsViewModel(
         get() = scfMobileSettingsVM.isSmartReplyEnabled() && isOnDeviceAiEnabled
 
     open fun getSmartReplySettingEnabled(): Boolean {
-        return settings.isSmartReplySettingEnabled()
+        return settings.isSmartReplySettingEnabled
     }
 
     open fun setSmartReplySettingEnabled(value: Boolean) {
@@ -1761,7 +1761,7 @@ open class MobileSettingsViewModel(
             val isNotTranslationItem = section.itemType != MessagingPreferenceItemType.AllowMessageTranslation
 
             // Filter out UseReturnAsSendKey only on ChromeOS
-            val shouldIncludeForPlatform = if (OSUtils.isChromeOS()) {
+            val shouldIncludeForPlatform = if (OSUtils.isChromeOS) {
                 section.itemType != MessagingPreferenceItemType.UseReturnAsSendKey && section.isVisible
             } else {
                 section.isVisible

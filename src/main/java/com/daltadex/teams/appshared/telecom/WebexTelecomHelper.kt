@@ -89,7 +89,7 @@ interface WebexTelecomHelper {
         }
     }
 
-    val telecomState: StateFlow<TelecomEvent>
+    val telecomState: StateFlow<TelecomEvent?>
     fun setTelecomState(event: TelecomEvent)
 
     enum class TelecomDeviceStatus {

@@ -158,6 +158,14 @@ object FileUtils {
         }
     }
 
+    /**
+     * Copies [inputStream] into [file] and gives the file's path, or null when the copy fails.
+     */
+    private fun copyFileStream(file: File, inputStream: InputStream): String? {
+        file.parentFile?.mkdirs()
+        return if (saveInputStreamToPath(inputStream, file.absolutePath)) file.absolutePath else null
+    }
+
     suspend fun getFilePathFromContentResolver(
         application: Application,
         url: String,
@@ -248,7 +256,7 @@ object FileUtils {
                     }
 
                     // If the name has no extension, try to construct one.
-                    var ext = SharedMimeUtils.getExtension(fileName)
+                    var ext: String? = SharedMimeUtils.getExtension(fileName)
                     if (ext == null || ext.length == 0) {
                         var mimeType: String?
                         if (!isVirtualFile(providedContext, uri)) {
@@ -633,7 +641,7 @@ object FileUtils {
             return Rect(0, 0, 0, 0)
         }
 
-        val mediaDimensions = getMediaDimensions(imageFilePath)
+        val mediaDimensions = imageFilePath.getMediaDimensions()
 
         // Let others handle null Rect
         try {

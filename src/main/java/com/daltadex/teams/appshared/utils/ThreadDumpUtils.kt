@@ -52,7 +52,7 @@ class ThreadDumpUtils {
                 try {
                     // threadId() is used only where hasAndroid16() holds; otherwise id.
                     val id = if (hasAndroid16()) {
-                        t.threadId()
+                        Thread::class.java.getMethod("threadId").invoke(t) as Long
                     } else {
                         t.id
                     }

@@ -80,7 +80,7 @@ class PSTNDeviceLeftShowAlertDialogFragment : TeamsDialogFragment(),
                     // Without a call-me number, no switch happens, but the dialog is still
                     // dismissed.
                     callMePhoneNumber?.let {
-                        pstnCallMeViewModel.setSelectedCallMePhoneNumber(it)
+                        pstnCallMeViewModel.selectedCallMePhoneNumber = it
                         pstnCallMeViewModel.switchToCallMe()
                     }
                     dialog.dismiss()

@@ -59,7 +59,7 @@ class ProxyAuthenticationDialogFragment : TeamsDialogFragment() {
         activity?.run {
             when (this) {
                 is OnboardingActivity -> {
-                    setProxyCredentials(OnboardingActivity.ProxyCredentials(proxyUsername, proxyPassword))
+                    proxyCredentials = OnboardingActivity.ProxyCredentials(proxyUsername, proxyPassword)
                 }
             }
         }

@@ -271,7 +271,7 @@ class AddPeopleFragment :
                 updateHeaderView()
             } else {
                 // A denial is stored as permanent.
-                settingsStore.setHasPermanentlyDeniedContactsPermission(true)
+                settingsStore.hasPermanentlyDeniedContactsPermission = true
             }
         }
     }
@@ -280,7 +280,7 @@ class AddPeopleFragment :
 
         // Local contacts are searched only when the user setting, the READ_CONTACTS grant and the
         // app config all allow it.
-        val isLocalSearchEnabled = mobileSettingsViewModel.isLocalContactSearchEnabled()
+        val isLocalSearchEnabled = mobileSettingsViewModel.isLocalContactSearchEnabled
                 && permissionsHelperV2.hasAllPermissions(
             PermissionRequest.READ_CONTACTS
         )
@@ -289,11 +289,11 @@ class AddPeopleFragment :
         val shouldIncludeLocalSearchInSMS = isSendSms && isLocalSearchEnabled
 
         shouldIncludeLocalSearchInCall = isSearchInCall && isLocalSearchEnabled
-        searchPeopleViewModel.setAction(SearchViewModel.SearchActions.DEFAULT_PHONENUMBER)
+        searchPeopleViewModel.action = SearchViewModel.SearchActions.DEFAULT_PHONENUMBER
         // Must follow the default action above, since the later setAction call wins when searching
         // organization people.
         if (searchOrganizationPeople) searchPeopleViewModel.
-        setAction(SearchViewModel.SearchActions.ORGANIZATION_PEOPLE_PHONENUMBER)
+        action = SearchViewModel.SearchActions.ORGANIZATION_PEOPLE_PHONENUMBER
         searchPeopleViewModel.initSearchWithQueryType(shouldIncludeLocalSearchInCall
                 || shouldIncludeLocalSearchInSMS, isSendSms)
         // Appended only when absent, so calling this again after a permission grant doesn't list
@@ -372,7 +372,7 @@ class AddPeopleFragment :
         // local-contact switches on, the permission missing, and no earlier permanent denial.
         if ((isSearchInCall || isSendSms) &&
             mobileSettingsViewModel.isLocalContactSearchEnabled &&
-            appConfig.isLocalContactsEnabled &&
+            appConfig.isLocalContactsEnabled() &&
             !permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
             !settingsStore.hasPermanentlyDeniedContactsPermission
         ) {
@@ -406,8 +406,8 @@ class AddPeopleFragment :
         // Both the new transfer flow and add-person search use the TRANSFER_CONF action and hide
         // resolved contacts that have no number.
         if (isNewTransferLogic || searchToAddPerson) {
-            searchPeopleViewModel.setAction(SearchActions.TRANSFER_CONF)
-            searchPeopleViewModel.setHideResolvedContactsWithoutNumber(true)
+            searchPeopleViewModel.action = SearchActions.TRANSFER_CONF
+            searchPeopleViewModel.hideResolvedContactsWithoutNumber = true
         }
 
         if (transferCallViewModel.isTransferToOngoingCallEnabled()) {
@@ -451,11 +451,11 @@ class AddPeopleFragment :
         }
 
         createSpaceViewModel.smsRequestFailureLiveData.observe(viewLifecycleOwner) { dialogMessage ->
-            TeamsLogger.info(TAG, "Created SMS chat failed: ${dialogMessage.first.description}")
+            TeamsLogger.info(TAG, "Created SMS chat failed: ${dialogMessage.first().description}")
             // A RequestError gets a modal alert. Missing country or area code gets the inline
             // banner. Any other result is only logged.
             if (dialogMessage.second == SmsPhoneNumberValidationResult.RequestError) {
-                WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), dialogMessage.first.title, dialogMessage.first.description)
+                WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), dialogMessage.first().title, dialogMessage.first().description)
             } else if (dialogMessage.second == SmsPhoneNumberValidationResult.MissingCountryCode ||
                 dialogMessage.second == SmsPhoneNumberValidationResult.MissingCountryCodeAndAreaCode
             ) {
@@ -842,7 +842,7 @@ class AddPeopleFragment :
                             // Transfer searches that use the newer logic open the transfer flow.
                             // Plain in-call searches only select the number and go back.
                             if ((searchToTransfer && !addPeopleViewModel.useOldTransferLogic())) {
-                                if (transferCallViewModel.isTransferToOngoingCallEnabled && mobileSettingsViewModel.isMobileSixButtonsLayoutInCallScreenEnabled) {
+                                if (transferCallViewModel.isTransferToOngoingCallEnabled() && mobileSettingsViewModel.isMobileSixButtonsLayoutInCallScreenEnabled) {
                                     // The keyboard is hidden before navigating so it does not stay
                                     // open over the transfer screen.
                                     UIUtils.hideSoftKeyboard(requireActivity())
@@ -866,7 +866,7 @@ class AddPeopleFragment :
 
         when {
             isSearchInCall -> {
-                if (transferCallViewModel.isTransferToOngoingCallEnabled) {
+                if (transferCallViewModel.isTransferToOngoingCallEnabled()) {
                     // Ongoing calls are observed only when transfer to an ongoing call is enabled.
                     // Otherwise that part of the merged list is always empty.
                     transferCallViewModel.ongoingCallsList.observe(
@@ -929,7 +929,7 @@ class AddPeopleFragment :
                 searchPeopleViewModel.peopleAndBotsSearchResult.observe(
                     viewLifecycleOwner
                 ) {
-                    peopleAndBotsSearchResult.setResults(it)
+                    peopleAndBotsSearchResult.results = it
                     // Update chats if SMS
                     if (it.isNotEmpty()) {
                         updateSMSSearchResultList()
@@ -939,7 +939,7 @@ class AddPeopleFragment :
                 searchPeopleViewModel.peopleAndBotSearchState.observe(
                     viewLifecycleOwner
                 ) {
-                    peopleAndBotsSearchResult.setSearchState(it)
+                    peopleAndBotsSearchResult.searchState = it
                     // Update chats if SMS
                     updateSMSSearchResultList()
                 }
@@ -958,14 +958,14 @@ class AddPeopleFragment :
                 ) {
                     // Both the state and the results observers call the same refresh. Whichever
                     // arrives last decides the message shown.
-                    peopleAndBotsSearchResult.setSearchState(it)
+                    peopleAndBotsSearchResult.searchState = it
                     determineResultMessageForPeopleAndBots()
                 }
                 // Observe messaging search result
                 searchPeopleViewModel.peopleAndBotsSearchResult.observe(
                     viewLifecycleOwner
                 ) {
-                    peopleAndBotsSearchResult.setResults(it)
+                    peopleAndBotsSearchResult.results = it
                     determineResultMessageForPeopleAndBots()
                 }
             }
@@ -1059,7 +1059,7 @@ class AddPeopleFragment :
             // hiding the clear icon is only a side effect.
             v.onTouchEvent(event)
         }
-        binding.root.setOnTouchListener(touchListener)
+        binding.root.onTouchListener = touchListener
         binding.list.setOnTouchListener(touchListener)
         toolbarBinding.toolbar.setOnTouchListener(touchListener)
     }
@@ -1333,7 +1333,7 @@ class AddPeopleFragment :
                 // says not to use the old transfer logic; otherwise a tap places a call.
                 if (searchToTransfer && !addPeopleViewModel.useOldTransferLogic()) {
                     if (transferCallViewModel.isTransferToOngoingCallEnabled() &&
-                            mobileSettingsViewModel.isMobileSixButtonsLayoutInCallScreenEnabled()) {
+                            mobileSettingsViewModel.isMobileSixButtonsLayoutInCallScreenEnabled) {
                         // The keyboard is hidden before leaving so it does not stay over the
                         // transfer screen.
                         UIUtils.hideSoftKeyboard(requireActivity())
@@ -1375,7 +1375,7 @@ class AddPeopleFragment :
             if (isSearchInCall) {
                 if (searchToTransfer && !addPeopleViewModel.useOldTransferLogic()) {
                     if (transferCallViewModel.isTransferToOngoingCallEnabled() &&
-                        mobileSettingsViewModel.isMobileSixButtonsLayoutInCallScreenEnabled()) {
+                        mobileSettingsViewModel.isMobileSixButtonsLayoutInCallScreenEnabled) {
                         UIUtils.hideSoftKeyboard(requireActivity())
                         val action = AddPeopleFragmentDirections.actionAddPeopleFragmentToTransferCallFragment(
                             device?.id ?: "",
@@ -1519,8 +1519,8 @@ class AddPeopleFragment :
         TeamsLogger.info("Calling", "make transfer from call actions, type: $value")
         // Both flags come from one choice: Now sets blind transfer, ConsultativeVideo sets video,
         // and ConsultativeAudio clears both.
-        addPeopleViewModel.setBlindTransferSelected(value == TransferType.Now)
-        addPeopleViewModel.setSelectedCallIsVideo(value == TransferType.ConsultativeVideo)
+        addPeopleViewModel.isBlindTransferSelected = value == TransferType.Now
+        addPeopleViewModel.selectedCallIsVideo = value == TransferType.ConsultativeVideo
 
         // A null device gives an empty id, which still initializes the call options.
         callActionsViewModel.initialize(requireContext(), device?.id.orEmpty(), RenderedEntity(), "join_from_meeting_global_search")
@@ -1637,8 +1637,8 @@ class AddPeopleFragment :
 
     private fun handleTransferTypeSelected(value: Any, person: Person?, pageTitle: String) {
         TeamsLogger.info("Calling", "make transfer from call actions, type: $value")
-        addPeopleViewModel.setBlindTransferSelected(value == TransferType.Now)
-        addPeopleViewModel.setSelectedCallIsVideo(value == TransferType.ConsultativeVideo)
+        addPeopleViewModel.isBlindTransferSelected = value == TransferType.Now
+        addPeopleViewModel.selectedCallIsVideo = value == TransferType.ConsultativeVideo
 
         // A null person gives an empty id, which still initializes the call options.
         callActionsViewModel.initialize(requireContext(), person?.id.orEmpty(), RenderedEntity(), "join_from_meeting_global_search")
@@ -2414,7 +2414,7 @@ class AddPeopleFragment :
             fun onclick() {
                 // This only navigates when transfer to an ongoing call and the six-button layout
                 // are both enabled. Otherwise the click does nothing.
-                if (transferCallViewModel.isTransferToOngoingCallEnabled &&
+                if (transferCallViewModel.isTransferToOngoingCallEnabled() &&
                     mobileSettingsViewModel.isMobileSixButtonsLayoutInCallScreenEnabled
                 ) {
                     val activity = requireActivity()
@@ -2465,7 +2465,7 @@ class AddPeopleFragment :
             // Recent transfer results are enabled only for a blank query, when the mobile setting
             // allows it, and only for the new transfer flow or for adding a person.
             searchPeopleViewModel.setRecentTransferSearchEnabled(
-                search.isBlank() && mobileSettingsViewModel.isRecentTransferSearchEnabled &&
+                search.isBlank() && mobileSettingsViewModel.isRecentTransferSearchEnabled() &&
                     (isNewTransferLogic || searchToAddPerson)
             )
             searchPeopleViewModel.searchPeopleAndBots(search, isSearchInCall)

@@ -43,7 +43,7 @@ class SearchPeopleFragment : FullScreenDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        searchViewModel.setAction(SearchViewModel.SearchActions.INVITE_PEOPLE_AND_BOTS)
+        searchViewModel.action = SearchViewModel.SearchActions.INVITE_PEOPLE_AND_BOTS
         searchViewModel.initSearchWithQueryType(false)
     }
 

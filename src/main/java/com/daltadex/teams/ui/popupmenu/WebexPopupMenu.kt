@@ -33,7 +33,7 @@ class WebexPopupMenu(
     menuViewType: WebexPopupMenuViewType = WebexPopupMenuViewType.ICON_TEXT,
     private val key: UUID? = null,
     val customTag: String? = null,
-    favoriteEmojis: List<String> = ReactionsUtils.getDefaultFavorites()
+    favoriteEmojis: List<String> = ReactionsUtils.defaultFavorites
 ) : FrameLayout(context) {
 
     private val itemList: RecyclerView

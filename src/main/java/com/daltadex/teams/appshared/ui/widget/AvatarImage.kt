@@ -685,7 +685,7 @@ fun AvatarImage(
 ) {
     // neverEqualPolicy makes every LiveData emission recompose, even one equal to the previous
     // value. The initial value is the current LiveData value, or an empty Avatar if there is none.
-    val avatarModel = observeAsState(live = avatar, default = avatar.value ?: Avatar(), neverEqualPolicy())
+    val avatarModel = avatar.observeAsState(avatar.value ?: Avatar(), neverEqualPolicy())
     // These are positional arguments mapped onto a different parameter order. extraTestData and
     // isGuestExConferenceView are both Boolean, so reordering them in the other overload would
     // still compile but swap their meanings.
@@ -697,7 +697,7 @@ fun EnhanceInCallAvatar(
     avatar: LiveData<Avatar>,
     modifier: Modifier = Modifier
 ){
-    val avatarModel = observeAsState(live = avatar, default = avatar.value ?: Avatar(), neverEqualPolicy())
+    val avatarModel = avatar.observeAsState(avatar.value ?: Avatar(), neverEqualPolicy())
     // Guest avatars are drawn as initials on their background colour here instead of the guest
     // icon. Other types get the plain avatar with no presence decoration.
     if (avatarModel.value.displayType == DisplayType.DefaultGuestUserAvatar) {

@@ -16,7 +16,8 @@ internal class ModelImagePreviewContent(val item: Avatar) {
     operator fun invoke(boxWithConstraintsScope: BoxWithConstraintsScope) {
         // The size comes from the contact card avatar dimension resource, not from the incoming
         // constraints, so previews keep that fixed size.
-        boxWithConstraintsScope.ModelImage(
+        ModelImage(
+            boxWithConstraintsScope,
             item,
             modifier = Modifier.size(dimensionResource(R.dimen.contactcard_avatar_size))
         )

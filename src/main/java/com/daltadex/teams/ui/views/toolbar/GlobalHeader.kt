@@ -209,7 +209,7 @@ class GlobalHeader(
     fun updateAvatar(avatar: Avatar) {
         val avatarView = getAvatarView()
         TeamsLogger.debug("AVATAR_PRESENCE", "updateAvatar() called with: avatar = $avatar, presence = ${avatar.presence}")
-        avatarView.setAvatar(avatar)
+        avatarView.avatar = avatar
         avatarView.setOnClickListener {
             GlobalHeaderTelemetry.sendElementUsedEvent(GlobalHeaderTelemetry.GlobalHeaderElementName.AVATAR)
             UIUtils.hideSoftKeyboard(activity)

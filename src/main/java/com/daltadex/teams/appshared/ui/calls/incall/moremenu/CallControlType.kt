@@ -3,7 +3,7 @@ package com.daltadex.teams.appshared.ui.calls.incall.moremenu
 /**
  * Declaration order fixes each constant's ordinal: None is 0, General 1, Advanced 2.
  */
-internal enum class CallControlType {
+enum class CallControlType {
     None,
     General,
     Advanced
