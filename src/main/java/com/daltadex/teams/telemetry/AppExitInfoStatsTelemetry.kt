@@ -162,7 +162,7 @@ class AppExitInfoStatsTelemetry(
 
             if ((applicationExitInfo.reason == ApplicationExitInfo.REASON_CRASH_NATIVE) ||
                 (applicationExitInfo.reason == ApplicationExitInfo.REASON_ANR)) {
-                val appVersion = getVersionFromPackage(context)
+                val appVersion = context.getVersionFromPackage()
                 val file = File("${logsDir}/app_exit_info_${logsIndex}_$appVersion.dat")
                 // Removes any file left under the same name by an earlier run, so old trace bytes
                 // are not mixed with this record.

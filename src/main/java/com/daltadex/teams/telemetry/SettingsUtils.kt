@@ -45,9 +45,8 @@ object SettingsUtils {
                     mobileSettingsViewModel.isAndroidPlayStoreRatingCompleted = true
                     SettingsTelemetryUtils.sendPlayStoreRatingEvent(true, true)
                     IntentUtils.launchPlayStoreIntent(
-                        context,
                         activity,
-                        "https://play.google.com/store/apps/details?id=$appPackage"
+                        appPackage
                     )
                 }
             }.create().show()

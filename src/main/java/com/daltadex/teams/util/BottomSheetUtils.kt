@@ -41,7 +41,7 @@ fun BottomSheetDialog.adjustBottomSheetDialogSize() {
                 // same, and skipping collapsed sends a downward drag straight to hidden.
                 peekHeight = it.height
                 state = BottomSheetBehavior.STATE_EXPANDED
-                isSkipCollapsed = true
+                skipCollapsed = true
             }
         }
     }

@@ -92,7 +92,7 @@ object EmptyViewUtils {
         // before it.
         illustrationView.post {
             // Delay the parent guideline updates until after the visibility change
-            val guideline = parent.findViewById<Guideline>(R.id.guidelineVertical)
+            val guideline = parent.findViewById<Guideline>(R.id.guidelineVertical)!!
             updateEmptyViewGuideline(guideline, illustrationView.visibility == View.VISIBLE)
         }
     }

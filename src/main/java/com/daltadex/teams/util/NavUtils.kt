@@ -397,7 +397,7 @@ fun Fragment.findNavControllerOrNull(): NavController? {
  * Only forces the first child of the sliding pane, the master pane, to MATCH_PARENT width.
  */
 fun FragmentActivity.slidingPaneWidthCalculator() {
-    val slidingPaneLayout = findViewById<SlidingPaneLayout>(R.id.sliding_pane_layout)
+    val slidingPaneLayout = findViewById<SlidingPaneLayout>(R.id.sliding_pane_layout)!!
     val firstChild = slidingPaneLayout.getChildAt(0)
     val leftLayoutParams = firstChild.layoutParams
     leftLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT

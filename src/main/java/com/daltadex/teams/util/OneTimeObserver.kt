@@ -15,13 +15,13 @@ class OneTimeObserver<T>(private val handler: (T) -> Unit) : Observer<T>, Lifecy
 
     init {
         // Starts resumed, so LiveData delivers values as soon as this is the owner.
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
 
     override fun onChanged(t: T) {
         handler(t)
         // Destroying its own lifecycle makes LiveData drop this observer, so the handler runs
         // once.
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     }
 }

@@ -5,6 +5,9 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import kotlin.experimental.and
+import kotlin.experimental.inv
+import kotlin.experimental.xor
 import java.io.FileOutputStream
 import java.io.IOException
 import java.math.BigInteger

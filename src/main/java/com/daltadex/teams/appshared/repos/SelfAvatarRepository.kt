@@ -126,6 +126,6 @@ class SelfAvatarRepository(
                 oldAvatar.backgroundColor != newAvatar.backgroundColor ||
                 oldAvatar.backgroundStyle != newAvatar.backgroundStyle ||
                 oldAvatar.presence != newAvatar.presence ||
-                isImageChanged(oldAvatar.image, newAvatar.image)
+                oldAvatar.image.isImageChanged(newAvatar.image)
     }
 }

@@ -778,7 +778,7 @@ object FileUtils {
         fileUris: ArrayList<Uri>,
         flags: Int) {
         val pm = context.packageManager
-        val resInfoList = findIntentActivities(pm, intent, PackageManager.MATCH_DEFAULT_ONLY)
+        val resInfoList = pm.findIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
 
         for (uri in fileUris) {
             for (resolveInfo in resInfoList) {

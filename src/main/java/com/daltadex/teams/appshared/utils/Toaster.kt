@@ -13,7 +13,7 @@ object Toaster {
      * with isTalkbackOn true also forces the long duration.
      */
     fun show(context: Context?, resId: Int, isLongerTimeout: Boolean = false) {
-        if (isLongerTimeout || context != null && isTalkbackOn(context)) {
+        if (isLongerTimeout || context != null && context.isTalkbackOn()) {
             showLong(context, resId)
         } else {
             showShort(context, resId)

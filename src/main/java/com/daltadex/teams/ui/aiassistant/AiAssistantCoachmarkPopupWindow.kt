@@ -66,7 +66,7 @@ class AiAssistantCoachmarkPopupWindow(
 
 
         val displayMetrics = DisplayMetrics()
-        val screenWidth = context.getMetricsWidthExtensionFunc(displayMetrics)
+        val screenWidth = context.getMetricsWidthExtensionFunc()
 
         val maxHorizontal = getDp(8) //左右最大间距
         val minHorizontal = getDp(4) //左右最小间距

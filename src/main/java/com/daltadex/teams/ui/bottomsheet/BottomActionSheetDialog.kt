@@ -144,7 +144,7 @@ class BottomActionSheetDialog(val context: Context,
         setTitle()
         setItems()
 
-        adjustBottomSheetDialogSize(bottomSheetDialog)
+        bottomSheetDialog.adjustBottomSheetDialogSize()
 
         if (titleIdRes == null && titleString == null) {
             bottomSheetDialog.window?.decorView?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
