@@ -16,5 +16,5 @@ interface CustomerCertificateProviderCallback {
      * @param signatureScheme signature scheme identifier
      */
     @Throws(InterruptedException::class, ExecutionException::class)
-    fun signWithLeafCertificate(signatureScheme: Int, leafCertificateDer: ByteArray, content: ByteArray): ByteArray
+    fun signWithLeafCertificate(signatureScheme: Int, leafCertificateDer: ByteArray, content: ByteArray): ByteArray?
 }

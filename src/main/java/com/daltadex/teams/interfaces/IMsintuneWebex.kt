@@ -23,7 +23,7 @@ interface IMsintuneWebex {
     /**
      * get the hint for login view text
      */
-    fun getLoginHint(context: Context): String
+    fun getLoginHint(context: Context): String?
 
     /**
      * register to enroll to intune
@@ -38,7 +38,7 @@ interface IMsintuneWebex {
     /**
      * whether the current build is Intune Canary build
      */
-    fun isIntuneCanaryBuild(context: Context): Boolean
+    fun isIntuneCanaryBuild(context: Context?): Boolean
 
     /**
      * Show the Intune Diagnostic console
@@ -49,7 +49,7 @@ interface IMsintuneWebex {
      * This function is for handling Intune User Enrollment
      */
     suspend fun userEnrollment(
-        fromActivity: Activity,
+        fromActivity: Activity?,
         email: String?,
         callback: ((IntuneEnrollmentResult) -> Unit)?
     )
@@ -65,7 +65,7 @@ interface IMsintuneWebex {
     /**
      * Generating intune authentication URL
      */
-    fun generateIntuneAuthUrl(authUrl: String?): String
+    fun generateIntuneAuthUrl(authUrl: String): String?
 
     /**
      * Checks the notification restriction
@@ -84,7 +84,7 @@ interface IMsintuneWebex {
     fun checkAppPolicy(
         operationType: FileOperationType,
         activityContext: Context,
-        intent: Intent,
+        intent: Intent?,
         lambda: () -> Unit
     )
 }

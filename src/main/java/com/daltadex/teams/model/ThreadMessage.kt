@@ -68,7 +68,7 @@ class ThreadMessage(private val context: Context,
                 0 -> ""
                 1 -> pinnedWord + " " + sharedFileName()
                 else -> pinnedWord + " " + sharedFilesCount().toString() + " " +
-                        context.getString(R.string.files_word).toLowerCase(Locale.getDefault())
+                        context.getString(R.string.files_word).lowercase(Locale.getDefault())
             }
         }
     }

@@ -14,7 +14,7 @@ interface CustomerCertificateKeyChainAccessor {
      * InterruptedException.
      */
     @Throws(KeyChainException::class, InterruptedException::class)
-    fun getCertificateChain(alias: String): Array<X509Certificate>
+    fun getCertificateChain(alias: String): Array<X509Certificate>?
 
     /**
      * Nullable, so callers must handle a certificate chain that has no private key returned.

@@ -3,7 +3,7 @@ package com.daltadex.teams.telemetry
 import com.daltadex.teams.appshared.telemetry.TelemetryEvent
 import com.daltadex.teams.appshared.telemetry.TelemetryManager
 import com.daltadex.teams.util.NetworkHelper
-import com.daltadex.teams.appshared.utils.pid
+import com.daltadex.teams.appshared.utils.getPid
 
 @Suppress("MemberVisibilityCanBePrivate")
 object LoginTelemetryUtils {
@@ -191,7 +191,7 @@ object LoginTelemetryUtils {
         event.add(TELEMETRY_REPORT_ERROR, loginTelemetryEvent.error)
         event.add(TELEMETRY_REPORT_ERROR_DESCRIPTION, loginTelemetryEvent.errorDescription)
         // Tags the event with the id of the process that sends it.
-        event.add(TELEMETRY_REPORT_PROCESS_ID, pid.toString())
+        event.add(TELEMETRY_REPORT_PROCESS_ID, getPid().toString())
         event.add(TELEMETRY_REPORT_SERVICE_NAME, loginTelemetryEvent.serviceName)
         // Reported as a string. The default of -1 becomes "-1" when no HTTP code was set.
         event.add(

@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 
 object PlayStoreReferrerUtils {
+    private const val TAG = "PlayStoreReferrer"
 
     internal var referrerClient: InstallReferrerClient? = null
 
@@ -134,7 +135,7 @@ object PlayStoreReferrerUtils {
                 if (keyValue.size == 2 && URLUtil.isValidUrl(keyValue[1])) {
                     val value = keyValue[1]
                     val uri = Uri.parse(value)
-                    val host = uri.host?.toLowerCase(Locale.ROOT) ?: ""
+                    val host = uri.host?.lowercase(Locale.ROOT) ?: ""
                     if (host == "daltadex.com" || host.endsWith(".daltadex.com")) {
                         playStoreReferrerInfo.meetingUrl = value
                         playStoreReferrerInfo.crossLaunchCorrelationId = uri.getQueryParameter("") ?: ""

@@ -97,7 +97,7 @@ object ServiceCheckerUtils {
             val response = AndroidHttpHelper.pingU2CLogin(isIntegrationMode)
             // Only HTTP 200 counts as success. Any other code, such as 204 or a redirect, is
             // recorded as FAILURE.
-            ServiceCheckerEvent.androidServiceChecker = if (response.code() == 200) {
+            ServiceCheckerEvent.androidServiceChecker = if (response.code == 200) {
                 ServiceCheckerResult.SUCCESS
             } else {
                 ServiceCheckerResult.FAILURE
@@ -105,7 +105,7 @@ object ServiceCheckerUtils {
             // The type is stored only when the ping returned a response. If the ping throws, the
             // type and Android status keep their earlier values.
             this.serviceCheckerType = serviceCheckerType
-            ServiceCheckerEvent.serviceCheckerAndroidStatus = response.code().toString()
+            ServiceCheckerEvent.serviceCheckerAndroidStatus = response.code.toString()
         } catch (e: Exception) {
             // The failure is logged and swallowed, so the pre-login health check below still runs.
             TeamsLogger.error(

@@ -145,7 +145,7 @@ object PushNotificationLimiting {
     }
 
     private fun Context.removeNotifications(toRemove: List<TrayNotification>) {
-        getNotificationManager().also { notificationManager: NotificationManagerCompat ->
+        getNotificationManager(this).also { notificationManager: NotificationManagerCompat ->
             toRemove.forEach {
                 TeamsLogger.debug(loggingTag, "Removing notification with id '${it.id}' ")
                 // The posted notification and the NotificationTray entry are both cancelled by the
@@ -160,7 +160,7 @@ object PushNotificationLimiting {
     fun captureNotificationTray(context: Context): List<TrayNotification> {
         // On a null result, setNotifications is skipped and only the log is written. The return
         // value still comes from NotificationTray.get().
-        context.getActiveStatusBarNotifications()?.let { NotificationTray.setNotifications(context, it) }
+        getActiveStatusBarNotifications(context)?.let { NotificationTray.setNotifications(context, it) }
             ?: TeamsLogger.debug(
                 loggingTag, "Did not get a status bar notification object." +
                     " Can't perform this feature."

@@ -30,7 +30,7 @@ interface Settings {
 
     var isIntegrationEnv: Boolean
 
-    var customerCertificateAlias: String
+    var customerCertificateAlias: String?
     var clientCertAlias: String
 
     var lastSecurityCheck: Long

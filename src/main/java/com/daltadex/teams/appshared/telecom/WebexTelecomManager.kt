@@ -26,7 +26,7 @@ interface WebexTelecomManager {
     /**
      * Get a connection to telecom, used for changing the call state
      */
-    fun getCallConnection(address: Uri): Connection?
+    fun getCallConnection(address: Uri?): Connection?
 
     fun createConnectionFailed(address: Uri)
 

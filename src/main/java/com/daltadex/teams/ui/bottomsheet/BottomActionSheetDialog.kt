@@ -56,12 +56,12 @@ class BottomActionSheetDialog(val context: Context,
          * Items added here pass their string resource id, not a payload, to the listener.
          */
         fun addItem(strId: Int, iconId: Int? = null, colorId: Int? = null): Builder {
-            itemList.add(ResIdDialogItem(strId, iconId = iconId, colorId = colorId))
+            itemList.add(ResIdDialogItem(strId, null, iconId = iconId, colorId = colorId))
             return this
         }
 
         fun addItem(text: String, isEnabled: Boolean = true, payload: Any): Builder {
-            itemList.add(ResDialogItem(text, null, isEnabled = isEnabled, payload = payload))
+            itemList.add(ResDialogItem(text, null, null, null, isEnabled = isEnabled, payload = payload))
             return this
         }
 
@@ -139,7 +139,7 @@ class BottomActionSheetDialog(val context: Context,
     fun show() {
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_dialog)
         // setContentView must run first, and setItems needs itemLayout, so this order is required.
-        itemLayout = bottomSheetDialog.findViewById(R.id.item_container) as LinearLayout
+        itemLayout = bottomSheetDialog.findViewById<LinearLayout>(R.id.item_container)!!
 
         setTitle()
         setItems()
@@ -168,7 +168,7 @@ class BottomActionSheetDialog(val context: Context,
     }
 
     private fun setTitle() {
-        val tv = bottomSheetDialog.findViewById<TextView>(R.id.bottom_dialog_title)
+        val tv = bottomSheetDialog.findViewById<TextView>(R.id.bottom_dialog_title)!!
         when {
             // A resource title wins over a string title when both are set.
             titleIdRes != null -> tv?.setText(titleIdRes)
@@ -217,16 +217,16 @@ class BottomActionSheetDialog(val context: Context,
 
     private fun updateDividerDialogItem(itemView: View, item: DividerDialogItem) {
         item.colorId?.let { colorId ->
-            itemView.findViewById<View>(R.id.divider_item).setBackgroundColor(ResourcesCompat.getColor(context.resources,
+            itemView.findViewById<View>(R.id.divider_item)!!.setBackgroundColor(ResourcesCompat.getColor(context.resources,
                                                                                                        colorId,
                                                                                                        context.theme))
         }
     }
 
     private fun updateResIdDialogItem(itemView: View, item: ResIdDialogItem) {
-        val primaryTextView = itemView.findViewById<TextView>(R.id.primary_text)
-        val secondaryTextView = itemView.findViewById<TextView>(R.id.secondary_text)
-        val icon = itemView.findViewById<ImageView>(android.R.id.icon)
+        val primaryTextView = itemView.findViewById<TextView>(R.id.primary_text)!!
+        val secondaryTextView = itemView.findViewById<TextView>(R.id.secondary_text)!!
+        val icon = itemView.findViewById<ImageView>(android.R.id.icon)!!
 
         // Content description becomes "primary, secondary", e.g. "Mute, Off".
         val sbuilder = StringBuilder(itemView.resources.getText(item.primaryStrId)) // set {primary text} first
@@ -273,9 +273,9 @@ class BottomActionSheetDialog(val context: Context,
         // Runs before the color step, which relies on isEnabled for the disabled tint.
         itemView.isEnabled = item.isEnabled
 
-        val primaryTextView = itemView.findViewById<TextView>(R.id.primary_text)
-        val secondaryTextView = itemView.findViewById<TextView>(R.id.secondary_text)
-        val icon = itemView.findViewById<ImageView>(android.R.id.icon)
+        val primaryTextView = itemView.findViewById<TextView>(R.id.primary_text)!!
+        val secondaryTextView = itemView.findViewById<TextView>(R.id.secondary_text)!!
+        val icon = itemView.findViewById<ImageView>(android.R.id.icon)!!
 
         val sbuilder = StringBuilder(item.primaryText)
         primaryTextView.text = item.primaryText
@@ -330,15 +330,15 @@ class BottomActionSheetDialog(val context: Context,
 
     private fun updateRadioButtonDialogItem(
         itemView: View, index: Int, item: RadioButtonDialogItem) {
-        val primaryTextView = itemView.findViewById<TextView>(R.id.title)
-        val radioButton = itemView.findViewById<RadioButton>(R.id.radio_button)
+        val primaryTextView = itemView.findViewById<TextView>(R.id.title)!!
+        val radioButton = itemView.findViewById<RadioButton>(R.id.radio_button)!!
 
         primaryTextView.text = item.item
         radioButton.isChecked = item.selected
 
         // The radio row takes clicks on its inner action_item view. Its description says whether
         // the option is selected.
-        val itemClickLayoutView = itemView.findViewById<ConstraintLayout>(R.id.action_item)
+        val itemClickLayoutView = itemView.findViewById<ConstraintLayout>(R.id.action_item)!!
         if (item.selected)
             itemClickLayoutView.contentDescription =
                     "${item.item} ${context.resources.getString(R.string.accessibility_option_selected)}"

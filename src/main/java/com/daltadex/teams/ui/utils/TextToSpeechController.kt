@@ -59,7 +59,7 @@ class TextToSpeechController internal constructor(
     }
 
     private fun handleSpeak(requestId: String, text: String) {
-        val safeText = text.normalizeTextForSpeech()
+        val safeText = normalizeTextForSpeech(text)
         if (safeText.isBlank()) {
             return
         }
@@ -149,7 +149,7 @@ class TextToSpeechController internal constructor(
 
     private fun startSpeaking(requestId: String, text: String) {
         val tts = textToSpeech ?: return
-        val chunks = text.splitTextForSpeech()
+        val chunks = splitTextForSpeech(text)
         if (chunks.isEmpty()) {
             return
         }

@@ -162,7 +162,7 @@ class ZoomableWseViewController(context: Context, private var surfaceView: WseSu
 
     private inner class SimpleGestureListener : GestureDetector.SimpleOnGestureListener() {
 
-        override fun onDoubleTap(e: MotionEvent?): Boolean {
+        override fun onDoubleTap(e: MotionEvent): Boolean {
             if (decodeSize!!.isEmpty) {
                 return false
             }
@@ -191,7 +191,7 @@ class ZoomableWseViewController(context: Context, private var surfaceView: WseSu
             return true
         }
 
-        override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // When the crop is the full decode area there is nothing to pan.
             if (currentCropRect == decodeSize) {
                 return false
@@ -212,7 +212,7 @@ class ZoomableWseViewController(context: Context, private var surfaceView: WseSu
 
         init {
             scroller = Scroller(context)
-            scroller!!.friction = ViewConfiguration.getScrollFriction() / 2 // halve the default friction
+            scroller!!.setFriction(ViewConfiguration.getScrollFriction() / 2) // halve the default friction
             // Converts view pixels per second into stream pixels per second at the current zoom;
             // the sign is flipped below because the crop moves against the finger.
             val scale = decodeSize!!.width().toFloat() / currentCropRect.width()

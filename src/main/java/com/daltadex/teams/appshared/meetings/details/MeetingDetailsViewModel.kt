@@ -75,8 +75,8 @@ open class MeetingDetailsViewModel(
         } else {
             _meetingDetailsUiState.update {
                 it.copy(
-                    isJoinMeetingEnabled = false,
-                    uiState = MeetingDetailsUIState.Empty
+                    isMeetingValid = false,
+                    meetingDetailsUIState = MeetingDetailsUIState.Empty
                 )
             }
         }
@@ -94,8 +94,8 @@ open class MeetingDetailsViewModel(
         _meetingDetailsUiState.update {
             it.copy(
                 meetingDetails = meetingDetails,
-                isJoinMeetingEnabled = isMeetingValid(),
-                uiState = MeetingDetailsUIState.Success
+                isMeetingValid = isMeetingValid(),
+                meetingDetailsUIState = MeetingDetailsUIState.Success
             )
         }
     }
@@ -123,8 +123,8 @@ open class MeetingDetailsViewModel(
     override fun onMeetingRemoved() {
         _meetingDetailsUiState.update {
             it.copy(
-                isJoinMeetingEnabled = isMeetingValid(),
-                uiState = MeetingDetailsUIState.Empty
+                isMeetingValid = isMeetingValid(),
+                meetingDetailsUIState = MeetingDetailsUIState.Empty
             )
         }
     }

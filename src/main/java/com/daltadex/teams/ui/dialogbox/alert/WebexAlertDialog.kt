@@ -42,7 +42,7 @@ class WebexAlertDialog(
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(
-                    if (isEmptyOrBlank(positiveButtonLabel)) context.getString(R.string.ok) else positiveButtonLabel,
+                    if (positiveButtonLabel.isEmptyOrBlank()) context.getString(R.string.ok) else positiveButtonLabel,
                 ) { di, _ -> di.dismiss() }
                 .create()
                 .show()
