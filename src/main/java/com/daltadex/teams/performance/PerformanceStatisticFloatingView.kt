@@ -28,7 +28,8 @@ class PerformanceStatisticFloatingView @JvmOverloads constructor(
     private var memoryUsageView: TextView
 
     private val dispatcher = ViewLifecycleDispatcher(this)
-    override fun getLifecycle(): Lifecycle = dispatcher.lifecycle
+    override val lifecycle: Lifecycle
+        get() = dispatcher.lifecycle
 
     init {
         orientation = VERTICAL

@@ -3,6 +3,7 @@ package com.daltadex.teams.util
 import android.content.Context
 import android.os.Build
 import com.daltadex.teams.appshared.utils.getOsVersion
+import com.daltadex.teams.appshared.utils.getVersionFromPackage
 import com.daltadex.teams.telemetry.LoginTelemetryUtils
 import okhttp3.MediaType.Companion.toMediaType
 import org.joda.time.DateTime
@@ -110,7 +111,7 @@ object AndroidTelemetryUtils {
         jsonData.put(TELEMETRY_REPORT_EVENT_PLATFORM_INFO, AppInfoUtils.getPlatformInfo())
         // current app's version
         context?.let {
-            jsonData.put(TELEMETRY_REPORT_EVENT_PRODUCT_VERSION, AppInfoUtils.getVersionFromPackage(it))
+            jsonData.put(TELEMETRY_REPORT_EVENT_PRODUCT_VERSION, it.getVersionFromPackage())
         }
         // utc date time
         jsonData.put(TELEMETRY_REPORT_EVENT_CLIENT_TIMESTAMP, DateTime.now(DateTimeZone.UTC).toString())

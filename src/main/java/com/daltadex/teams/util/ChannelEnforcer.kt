@@ -17,7 +17,7 @@ object ChannelEnforcer {
                 false
             } else {
                 val previousCanaryEnforcementWarningTimeStamp = mobileSettingsViewModel.getCanaryEnforcementWarningTimeStamp().toLong()
-                val canaryEnforcementWarningInterval = mobileSettingsViewModel.canaryEnforcementWarningInterval.toLong()
+                val canaryEnforcementWarningInterval = mobileSettingsViewModel.getCanaryEnforcementWarningInterval().toLong()
 
                 val isCanary = mobileSettingsViewModel.isInChannelCanary
                 val isAlpha = mobileSettingsViewModel.isInChannelAlpha
@@ -54,22 +54,22 @@ object ChannelEnforcer {
                     // On a canary build, canary internal takes precedence over canary.
                     if (isBuildCanary) {
                         if (isCanaryInternal) {
-                            mobileSettingsViewModel.usersChannel = "canaryinternal"
+                            mobileSettingsViewModel.setUsersChannel("canaryinternal")
                         } else if (isCanary) {
-                            mobileSettingsViewModel.usersChannel = "canary"
+                            mobileSettingsViewModel.setUsersChannel("canary")
                         } else {
-                            mobileSettingsViewModel.usersChannel = ""
+                            mobileSettingsViewModel.setUsersChannel("")
                         }
                     } else {
                         // Otherwise the order is release internal, then alpha, then beta.
                         if (mobileSettingsViewModel.isInChannelReleaseInternal) {
-                            mobileSettingsViewModel.usersChannel = "blue"
+                            mobileSettingsViewModel.setUsersChannel("blue")
                         } else if (isAlpha) {
-                            mobileSettingsViewModel.usersChannel = "alpha"
+                            mobileSettingsViewModel.setUsersChannel("alpha")
                         } else if (isBeta) {
-                            mobileSettingsViewModel.usersChannel = "beta"
+                            mobileSettingsViewModel.setUsersChannel("beta")
                         } else {
-                            mobileSettingsViewModel.usersChannel = ""
+                            mobileSettingsViewModel.setUsersChannel("")
                         }
                     }
                 }

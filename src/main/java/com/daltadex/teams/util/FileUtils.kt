@@ -2,6 +2,8 @@ package com.daltadex.teams.util
 
 import com.daltadex.scf.utils.UcfAssert
 import com.daltadex.teams.appshared.utils.Strings
+import com.daltadex.teams.appshared.utils.SharedMimeUtils
+import com.daltadex.teams.appshared.utils.isEmptyOrBlank
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -71,7 +73,7 @@ object FileUtils {
     const val thumbnailMaxSize = 1228800
 
     fun mkCacheDir(dirName: String): String {
-        TeamsLogger.info("A directory $dirName is deleted and created a new")
+        TeamsLogger.info("FileUtils", "A directory $dirName is deleted and created a new")
         // The path ends in "/", and the directory is created only if it is absent.
         val dir = "${getCacheDir(TeamsApplication.applicationContext()).absolutePath}/$dirName/"
         mkdir(dir)
@@ -224,14 +226,14 @@ object FileUtils {
                 if (cursor.moveToNext()) {
                     calculatedFileName = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME))
                 }
-                val currentFileExt = MimeUtils.getExtension(calculatedFileName)
+                val currentFileExt = SharedMimeUtils.getExtension(calculatedFileName)
                 if (currentFileExt.isNullOrEmpty()) {
                     mimeType = if (!isVirtualFile(providedContext, uri)) {
                         getMimeTypeFromUri(providedContext, uri)
                     } else {
                         getMimeTypeForVirtualFiles(providedContext, uri)
                     }
-                    val calculatedFileExt = MimeUtils.getExtensionByMimeType(mimeType)
+                    val calculatedFileExt = SharedMimeUtils.getExtensionByMimeType(mimeType)
                     if (!TextUtils.isEmpty(calculatedFileExt)) {
                         // Trims spaces and control characters (anything <= ' ') before adding the
                         // extension, so "Scan " with extension pdf becomes "Scan.pdf".
@@ -256,12 +258,12 @@ object FileUtils {
         }
 
         val contentType = if (calculatedFileName != null) {
-            MimeUtils.getContentTypeByFilename(calculatedFileName)
+            SharedMimeUtils.getContentTypeByFilename(calculatedFileName)
         } else {
             null
         }
         // A thumbnail of a non-image is saved as PNG, so "clip.mp4" becomes "clip.mp4.png".
-        if (cacheType == Cache.THUMBNAIL && contentType != MimeUtils.ContentType.IMAGE) {
+        if (cacheType == Cache.THUMBNAIL && contentType != SharedMimeUtils.ContentType.IMAGE) {
             calculatedFileName = "$calculatedFileName.png"
         }
         return calculatedFileName
@@ -275,7 +277,7 @@ object FileUtils {
         if (TextUtils.isEmpty(mimeType)) {
             mimeType = ""
         }
-        return mimeType
+        return mimeType ?: ""
     }
 
     /**
@@ -319,10 +321,10 @@ object FileUtils {
             return false
         }
 
-        val contentType = MimeUtils.getContentTypeByFilename(fullPath)
-        val isGif = MimeUtils.getExtension(fullPath).equals("gif")
+        val contentType = SharedMimeUtils.getContentTypeByFilename(fullPath)
+        val isGif = SharedMimeUtils.getExtension(fullPath).equals("gif")
 
-        if (contentType != MimeUtils.ContentType.IMAGE || isGif ||
+        if (contentType != SharedMimeUtils.ContentType.IMAGE || isGif ||
             file.dataType != StagedFileDataType.File && file.dataType != StagedFileDataType.Buffer) {
             return false
         }
@@ -334,11 +336,11 @@ object FileUtils {
         if (fullPath.isEmpty()) {
             return false
         }
-        if (MimeUtils.getExtension(fullPath).equals("gif")) {
+        if (SharedMimeUtils.getExtension(fullPath).equals("gif")) {
             return false
         }
-        val contentType = MimeUtils.getContentTypeByFilename(fullPath)
-        if (contentType != MimeUtils.ContentType.VIDEO ||
+        val contentType = SharedMimeUtils.getContentTypeByFilename(fullPath)
+        if (contentType != SharedMimeUtils.ContentType.VIDEO ||
             file.dataType != StagedFileDataType.File && file.dataType != StagedFileDataType.Buffer) {
             return false
         }
@@ -695,7 +697,7 @@ object FileUtils {
     }
 
     fun fileExists(filePath: String): Boolean {
-        return if (isEmptyOrBlank(filePath)) false else fileExists(File(filePath))
+        return if (filePath.isEmptyOrBlank()) false else fileExists(File(filePath))
     }
 
     fun generateFileName(fileUrl: String): String {
@@ -768,7 +770,7 @@ object FileUtils {
         try {
             uriForFile = FileProvider.getUriForFile(context, FILEPROVIDER_AUTHORITY, file)
         } catch (iae: IllegalArgumentException) {
-            TeamsLogger.warn("getUriForFile")
+            TeamsLogger.warn("FileUtils", "getUriForFile")
         }
         return uriForFile
     }
@@ -845,7 +847,7 @@ object FileUtils {
 
     //Checking centrally for M4A extension, Please add any audio Extensions you need to check
     fun isAudioFile(path: String): Boolean {
-        val extension = MimeUtils.getExtension(path)
+        val extension = SharedMimeUtils.getExtension(path)
         // Matches only these three spellings of the extension.
         return extension.equals("m4a") || extension.equals("M4a") || extension.equals("M4A")
     }

@@ -9,9 +9,8 @@ class OneTimeObserver<T>(private val handler: (T) -> Unit) : Observer<T>, Lifecy
 
     private val registry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): LifecycleRegistry {
-        return registry
-    }
+    override val lifecycle: LifecycleRegistry
+        get() = registry
 
     init {
         // Starts resumed, so LiveData delivers values as soon as this is the owner.

@@ -513,7 +513,7 @@ object MessageNotificationController {
         // messages reuse the existing style unchanged.
         val messagingStyle = if (activeNotificationStyle == null) {
             MessagingStyle(localSender).apply {
-                isGroupConversation = isGroupConversation
+                setGroupConversation(isGroupConversation)
                 if (isGroupConversation) {
                     when {
                         hideNotificationContent -> conversationTitle = context.getString(R.string.new_messages_default_sender)

@@ -1,0 +1,11 @@
+/*
+ * Stand-in: Firebase Remote Config (com.google.firebase:firebase-config), which no registry serves. Only what the
+ * app calls. There is no config server: a fetch fails, so the app keeps its initial values.
+ */
+package com.google.firebase.remoteconfig;
+
+public interface ConfigUpdateListener {
+    void onUpdate(ConfigUpdate configUpdate);
+
+    void onError(FirebaseRemoteConfigException error);
+}
