@@ -159,7 +159,7 @@ object LoginTelemetryUtils {
 
         // Always sent as a post-login event, whatever state the caller is in.
         TelemetryManager.sendEvent(
-            metricTypeLoginEvent, event, isPreLoginEvent = false
+            metricTypeLoginEvent, event, isPreLogin = false
         )
     }
 
@@ -210,7 +210,7 @@ object LoginTelemetryUtils {
         event.add(TELEMETRY_REPORT_IS_RETRY_ALLOWED, loginTelemetryEvent.isRetryAllowed.toString())
 
         TelemetryManager.sendEvent(
-            metricTypeLoginEvent, event, isPreLoginEvent = isPreLogin
+            metricTypeLoginEvent, event, isPreLogin = isPreLogin
         )
     }
 }

@@ -97,7 +97,7 @@ object PlayStoreReferrerUtils {
                     try {
                         val decodedUrl = String(Base64.decode(encodedUrl, Base64.DEFAULT), Charsets.UTF_8) // base64 decode
                         if (URLUtil.isValidUrl(decodedUrl)) {
-                            val host = Uri.parse(decodedUrl).host?.toLowerCase(Locale.ROOT) ?: ""
+                            val host = Uri.parse(decodedUrl).host?.lowercase(Locale.ROOT) ?: ""
                             if (host == "daltadex.com" || host.endsWith(".daltadex.com")) {
                                 playStoreReferrerInfo.meetingUrl = decodedUrl
                             }

@@ -28,7 +28,7 @@ interface WebexTelecomManager {
      */
     fun getCallConnection(address: Uri?): Connection?
 
-    fun createConnectionFailed(address: Uri)
+    fun createConnectionFailed(address: Uri?)
 
     //region     ------------------------------ Telecom events -------------------------------------------------------------
 

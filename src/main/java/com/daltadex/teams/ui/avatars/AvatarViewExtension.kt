@@ -37,7 +37,7 @@ fun AvatarView.setLiveAvatar(lifecycleOwner: LifecycleOwner, avatar: LiveData<Av
 fun AvatarView.setLiveAvatar(avatar: LiveData<Avatar>) {
     val lifecycleOwner = ViewUtils.getLifecycleOwner(this)
 
-    setLiveAvatar(lifecycleOwner, avatar)
+    setLiveAvatar(lifecycleOwner!!, avatar)
 
     // Before attachment the lookup may only reach the Activity, so the owner is resolved again on
     // attach.
