@@ -39,9 +39,9 @@ class PerformanceStatisticFloatingView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.performance_floating_view, this)
         background = AppCompatResources.getDrawable(context, R.drawable.selector_performance_floating_view_bg)
 
-        cpuUsageView = view.findViewById(R.id.cpu_usage)
-        gpuUsageView = view.findViewById(R.id.gpu_usage)
-        memoryUsageView = view.findViewById(R.id.memory_usage)
+        cpuUsageView = view.findViewById<TextView>(R.id.cpu_usage)!!
+        gpuUsageView = view.findViewById<TextView>(R.id.gpu_usage)!!
+        memoryUsageView = view.findViewById<TextView>(R.id.memory_usage)!!
 
     }
 

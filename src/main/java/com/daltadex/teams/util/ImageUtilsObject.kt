@@ -12,6 +12,7 @@ import android.view.MenuItem
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.exifinterface.media.ExifInterface
 import com.daltadex.scf.commonhead.models.Image
@@ -31,6 +32,10 @@ object ImageUtils {
     /** Throws NullPointerException when the id resolves to no drawable. */
     fun getDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable =
         ContextCompat.getDrawable(context, drawableRes)!!
+
+    /** The drawable for the given theme; throws NullPointerException when the id resolves to none. */
+    fun getDrawable(resources: Resources, @DrawableRes drawableRes: Int, theme: Resources.Theme?): Drawable =
+        ResourcesCompat.getDrawable(resources, drawableRes, theme)!!
 
     /** A mutated copy of the drawable, tinted with the colour resource. */
     fun getTintedImage(context: Context, @DrawableRes drawable: Int, @ColorRes colorId: Int): Drawable =

@@ -1,6 +1,7 @@
 package com.daltadex.teams.util
 
 import android.app.Activity
+import android.app.Notification
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -372,7 +373,7 @@ object IntentUtils {
     fun isIntentNotificationDeviceSettings(intent: Intent?): Boolean {
         return intent != null &&
                 intent.action == Intent.ACTION_MAIN &&
-                intent.hasCategory(Intent.CATEGORY_NOTIFICATION_PREFERENCES)
+                intent.hasCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES)
     }
 
     @Suppress("DEPRECATION")

@@ -518,7 +518,7 @@ open class AvatarViewModel(
             oldAvatar.initials != newAvatar.initials ||
             oldAvatar.backgroundColor != newAvatar.backgroundColor ||
             oldAvatar.backgroundStyle != newAvatar.backgroundStyle ||
-            isImageChanged(oldAvatar.image, newAvatar.image)
+            oldAvatar.image.isImageChanged(newAvatar.image)
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.AccessibilityUtil
+import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.messages.nativemessages.IMessageScrollMediator
 import com.daltadex.teams.ui.messages.nativemessages.LinearLayoutManagerWrapper
@@ -49,9 +50,9 @@ class MessageList @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_message_list, this, true)
-        recyclerView = findViewById(R.id.chatList)
-        messageLoadingOverlay = findViewById(R.id.messageListOverlay)
-        messageListLoading = findViewById(R.id.messageListLoading)
+        recyclerView = findViewById<RecyclerView>(R.id.chatList)!!
+        messageLoadingOverlay = findViewById<View>(R.id.messageListOverlay)!!
+        messageListLoading = findViewById<View>(R.id.messageListLoading)!!
         recyclerView.setLayoutManager(linearLayoutManagerWrapper)
         recyclerView.setItemViewCacheSize(RECYCLER_VIEW_CACHE_SIZED)
         recyclerView.setItemAnimator(null)
@@ -178,7 +179,7 @@ class MessageList @JvmOverloads constructor(
         get() = if ((messageScrollMediator?.getScrollableSize() ?: 0) > 0) {
             val position = findFirstVisibleItemPosition()
             UiConfigChangeState(
-                null, position,
+                NULL_UUID, position,
                 getItemViewScrollOffset(position),
                 isScrolledToBottom
             )
@@ -289,7 +290,7 @@ class MessageList @JvmOverloads constructor(
         } else {
             com.daltadex.teams.palette.R.attr.theme_grouped_background_secondary_normal
         }
-        messageLoadingOverlay.setBackgroundColor(getColorFromAttr(context, attrRes))
+        messageLoadingOverlay.setBackgroundColor(context.getColorFromAttr(attrRes))
     }
 
     private fun focusOnItemForAccessibility(position: Int) {

@@ -68,10 +68,10 @@ class AvatarView2 @JvmOverloads constructor(
     init {
         inflate(context, R.layout.layout_avatar_view2, this)
 
-        avatarImage = findViewById(R.id.avatarImage)
-        staticImage = findViewById(R.id.staticImage)
-        avatarInitials = findViewById(R.id.avatarInitials)
-        presenceIcon = findViewById(R.id.presenceIcon)
+        avatarImage = findViewById<AppCompatImageView>(R.id.avatarImage)!!
+        staticImage = findViewById<AppCompatImageView>(R.id.staticImage)!!
+        avatarInitials = findViewById<AppCompatTextView>(R.id.avatarInitials)!!
+        presenceIcon = findViewById<AppCompatImageView>(R.id.presenceIcon)!!
 
         var initialTextSize = 0f
         if (attrs != null) {
@@ -94,7 +94,7 @@ class AvatarView2 @JvmOverloads constructor(
             avatarInitials.setTextSize(TypedValue.COMPLEX_UNIT_PX, initialTextSize)
         }
 
-        val avatarContainer: View = findViewById(R.id.avatarContainer)
+        val avatarContainer: View = findViewById<View>(R.id.avatarContainer)!!
 
         // If the container has not been laid out yet, its width is unknown, so sizing waits for
         // the first layout pass. The listener removes itself, so presence width and size class are

@@ -53,7 +53,7 @@ class GlobalHeader(
     private var cobrandingDevicePairBtnIconColor: Int? = null
     private var cobrandingDeviceConnectedBtnColor: Int? = null
 
-    private val colorId = resolveAttribute(context, R.attr.teams_background)
+    private val colorId = context.resolveAttribute(R.attr.teams_background)
     private val opaqueTextColor = ContextCompat.getColor(context, com.daltadex.teams.palette.R.color.gray_05)
     private val transparentTextColor = ContextCompat.getColor(context, com.daltadex.teams.palette.R.color.transparent)
     private val fadeOutAnimationDuration = 200L
@@ -191,11 +191,11 @@ class GlobalHeader(
     }
 
     fun getSearchIcon(): FrameLayout {
-        return toolbarView!!.findViewById(R.id.searchIconHolder)
+        return toolbarView!!.findViewById<FrameLayout>(R.id.searchIconHolder)!!
     }
 
     fun getDeviceConnectButton(): MaterialButton {
-        return toolbarView!!.findViewById(R.id.deviceConnect)
+        return toolbarView!!.findViewById<MaterialButton>(R.id.deviceConnect)!!
     }
 
     fun showAvatar() {
@@ -209,7 +209,7 @@ class GlobalHeader(
     fun updateAvatar(avatar: Avatar) {
         val avatarView = getAvatarView()
         TeamsLogger.debug("AVATAR_PRESENCE", "updateAvatar() called with: avatar = $avatar, presence = ${avatar.presence}")
-        avatarView.avatar = avatar
+        avatarView.setAvatar(avatar)
         avatarView.setOnClickListener {
             GlobalHeaderTelemetry.sendElementUsedEvent(GlobalHeaderTelemetry.GlobalHeaderElementName.AVATAR)
             UIUtils.hideSoftKeyboard(activity)
@@ -329,7 +329,7 @@ class GlobalHeader(
             buttonTextFadeOutAnimation.cancel()
         }
 
-        val toolbarContainer = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)
+        val toolbarContainer = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)!!
         val deviceConnectButton = getDeviceConnectButton()
         if (!hasDevicePairCapability) {
             deviceConnectButton.visibility = View.GONE
@@ -384,7 +384,7 @@ class GlobalHeader(
             hideConnectionProgressRing()
             return
         }
-        val toolbarContainer = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)
+        val toolbarContainer = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)!!
 
         // The layout change waits until the text has faded out, so the label never shows while the
         // button shrinks.
@@ -469,18 +469,18 @@ class GlobalHeader(
             applyDeviceConnectedBtnColorConstraint(state)
         }
         // A transition from a state to itself places the layout in that state without animating.
-        toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar).setTransition(state, state)
+        toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)!!.setTransition(state, state)
     }
 
     private fun applyDeviceConnectedBtnColorConstraint(state: Int) {
         // Writes the colour as the "BackgroundColor" custom attribute of the constraint set, so
         // MotionLayout applies it whenever that state is applied.
-        toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar).getConstraintSet(state)
+        toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)!!.getConstraintSet(state)
             .setColorValue(R.id.deviceConnect, "BackgroundColor", getDeviceConnectedBtnColor())
     }
 
     private fun getAvatarView(): AvatarView {
-        return toolbarView!!.findViewById(R.id.avatar_view)
+        return toolbarView!!.findViewById<AvatarView>(R.id.avatar_view)!!
     }
 
     private fun getDeviceConnectBtnTextColor(): Int {
@@ -550,7 +550,7 @@ class GlobalHeader(
     }
 
     private fun setTransitionListener() {
-        val toolbarContainer = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)
+        val toolbarContainer = toolbarView!!.findViewById<MotionLayout>(R.id.container_toolbar)!!
         val deviceConnectButton = getDeviceConnectButton()
 
         toolbarContainer.setTransitionListener(object : MotionLayout.TransitionListener {
