@@ -138,9 +138,9 @@ object SettingsUtils {
             SettingsTelemetryUtils.sendInAppRatingEvent(
                 isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled(),
                 npsScore = mobileSettingsViewModel.getNpsRatingValue(),
-                userAccountState = InAppRatingUserAccountState.Ready,
-                requestState = InAppRatingRequestState.TaskFailure,
-                flowState = InAppRatingFlowState.NA
+                inAppRatingUserAccountState = InAppRatingUserAccountState.Ready,
+                inAppRatingRequestState = InAppRatingRequestState.TaskFailure,
+                inAppRatingFlowState = InAppRatingFlowState.NA
             )
         }
         requestReviewFlow.addOnCompleteListener { request ->
@@ -158,9 +158,9 @@ object SettingsUtils {
                     SettingsTelemetryUtils.sendInAppRatingEvent(
                         isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled(),
                         npsScore = mobileSettingsViewModel.getNpsRatingValue(),
-                        userAccountState = InAppRatingUserAccountState.Ready,
-                        requestState = InAppRatingRequestState.Complete,
-                        flowState = InAppRatingFlowState.TaskFailure
+                        inAppRatingUserAccountState = InAppRatingUserAccountState.Ready,
+                        inAppRatingRequestState = InAppRatingRequestState.Complete,
+                        inAppRatingFlowState = InAppRatingFlowState.TaskFailure
                     )
                 }
                 inAppReviewFlow.addOnCompleteListener {
@@ -180,8 +180,8 @@ object SettingsUtils {
                     SettingsTelemetryUtils.sendInAppRatingEvent(
                         isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled(),
                         npsScore = mobileSettingsViewModel.getNpsRatingValue(),
-                        userAccountState = InAppRatingUserAccountState.Ready,
-                        requestState = InAppRatingRequestState.Complete,
+                        inAppRatingUserAccountState = InAppRatingUserAccountState.Ready,
+                        inAppRatingRequestState = InAppRatingRequestState.Complete,
                         flowState = inAppRatingFlowState
                     )
                 }
@@ -193,9 +193,9 @@ object SettingsUtils {
                 SettingsTelemetryUtils.sendInAppRatingEvent(
                     isAndroidImmediateReviewPromptEnabled = mobileSettingsViewModel.isAndroidImmediateReviewPromptEnabled(),
                     npsScore = mobileSettingsViewModel.getNpsRatingValue(),
-                    userAccountState = InAppRatingUserAccountState.Ready,
-                    requestState = InAppRatingRequestState.Failed,
-                    flowState = InAppRatingFlowState.RequestFailed
+                    inAppRatingUserAccountState = InAppRatingUserAccountState.Ready,
+                    inAppRatingRequestState = InAppRatingRequestState.Failed,
+                    inAppRatingFlowState = InAppRatingFlowState.RequestFailed
                 )
             }
         }

@@ -94,7 +94,7 @@ internal class WebexTelecomConnection(
         webexTelecomHelper.setTelecomState(
             TelecomEvent.AudioMuteStateChangedByTelecom(
                 callId = callInfo.callId,
-                isMuted = callSilenced
+                muted = callSilenced
             ),
         )
     }
@@ -117,11 +117,11 @@ internal class WebexTelecomConnection(
         // Both null and -1 mean there is no default route. A pending default route is applied
         // instead of reporting this state, so no AudioStateChangedByTelecom event goes out for
         // this callback.
-        val defaultRoute = callInfo.defaultAudioRoute
+        val defaultRoute = callInfo.getDefaultAudioRoute()
         if (defaultRoute != null && defaultRoute != -1) {
             TeamsLogger.debug("Telecom", "Set default audio route to $defaultRoute")
             callInfo.usedDefaultRoute()
-            audioRoute = defaultRoute
+            setAudioRoute(defaultRoute)
             return
         }
         TeamsLogger.debug("Telecom", " state:$state, callId: ${callInfo.callId}")
@@ -130,7 +130,7 @@ internal class WebexTelecomConnection(
                 TelecomEvent.AudioStateChangedByTelecom(
                     callId = callInfo.callId,
                     audioRoute = state.route,
-                    isMicMuted = state.isMuted
+                    isMuted = state.isMuted
                 ),
             )
         }
@@ -163,7 +163,7 @@ internal class WebexTelecomConnection(
                 webexTelecomHelper.setTelecomState(
                     TelecomEvent.AudioRouteChangedByTelecom(
                         callId = callInfo.callId,
-                        route = callEndpointType
+                        audioRoute = callEndpointType
                     )
                 )
             }
@@ -171,7 +171,7 @@ internal class WebexTelecomConnection(
     }
 
     private fun setDefaultRoute(): Boolean {
-        val defaultRoute = callInfo.defaultAudioRoute
+        val defaultRoute = callInfo.getDefaultAudioRoute()
         // usedDefaultRoute is called only when the route request was issued. If the endpoint is
         // not available, the default route stays pending.
         if (defaultRoute != null && defaultRoute != -1 && audioRouteChangedByUser(defaultRoute)) {
@@ -185,7 +185,7 @@ internal class WebexTelecomConnection(
         // && binds before ||. The legacy setAudioRoute path is used on Samsung below Android 15,
         // and on every device below Android 14.
         if (Build.BRAND.equals("samsung", ignoreCase = true) && !hasAndroid15() || !hasAndroid14()) {
-            audioRoute = routeType
+            setAudioRoute(routeType)
             return true
         }
         // Wired-or-earpiece maps to earpiece, and unknown routes fall back to speaker.
@@ -281,7 +281,7 @@ internal class WebexTelecomConnection(
                 TelecomEvent.ShowIncomingCallUi(
                     callId = callId,
                     title = callInfo.title,
-                    subTitle = callInfo.subtitle
+                    subtitle = callInfo.subtitle
                 )
             )
         }

@@ -117,7 +117,7 @@ class WebexTelecomManagerImpl(
             if (connection.callInfo.callAddress == address) callId to connection else null
         }
         entry?.let { (callId, connection) ->
-            connection.isDisconnected = DisconnectCause(DisconnectCause.LOCAL)
+            connection.setDisconnected(DisconnectCause(DisconnectCause.LOCAL))
             connection.destroy()
             callInfoList.remove(callId)
             TeamsLogger.warn("Telecom", "endCall callId:$callId because createConnectionFailed callInfoList size: " +
@@ -186,7 +186,7 @@ class WebexTelecomManagerImpl(
                 // An audio route change applies to every tracked connection, not only the one in
                 // focus.
                 callInfoList.values.forEach { connection ->
-                    connection.callInfo.defaultAudioRoute = event.audioRoute
+                    connection.callInfo.setDefaultAudioRoute(event.audioRoute)
                     connection.audioRouteChangedByUser(event.audioRoute)
                 }
             }
@@ -285,7 +285,7 @@ class WebexTelecomManagerImpl(
         // remove returns null.
         callInfoList.remove(callId)?.let {
             TeamsLogger.info("Telecom", "END_TELECOM_CONNECTION endCall call:$callId")
-            it.isDisconnected = DisconnectCause(DisconnectCause.LOCAL)
+            it.setDisconnected(DisconnectCause(DisconnectCause.LOCAL))
             it.destroy()
         }
     }

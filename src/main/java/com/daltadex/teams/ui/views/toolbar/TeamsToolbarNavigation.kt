@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 /**
  * The fragment is nullable, so callers without a fragment can still bind the toolbar.
  */
-internal interface TeamsToolbarNavigation {
+interface TeamsToolbarNavigation {
 
     /** Bind app icon and navigate up (back) button with toolbar */
     fun bindNavigation(
