@@ -16,15 +16,15 @@ object ChannelEnforcer {
             if (TestUtils.isTest()) {
                 false
             } else {
-                val previousCanaryEnforcementWarningTimeStamp = mobileSettingsViewModel.canaryEnforcementWarningTimeStamp.toLong()
-                val canaryEnforcementWarningInterval = mobileSettingsViewModel.canaryEnforcementWarningInterval.toLong()
+                val previousCanaryEnforcementWarningTimeStamp = mobileSettingsViewModel.getCanaryEnforcementWarningTimeStamp().toLong()
+                val canaryEnforcementWarningInterval = mobileSettingsViewModel.getCanaryEnforcementWarningInterval().toLong()
 
                 val isCanary = mobileSettingsViewModel.isInChannelCanary
                 val isAlpha = mobileSettingsViewModel.isInChannelAlpha
                 val isBeta = mobileSettingsViewModel.isInChannelBeta
                 val isExemptByEmployeeID = mobileSettingsViewModel.isInChannelCanaryButIsExempt
                 val isCanaryInternal = mobileSettingsViewModel.isInChannelCanaryInternal
-                val isBuildCanary = OSUtils.isCanary
+                val isBuildCanary = OSUtils.isCanary()
 
                 var showCanaryDisclaimer = false
 
@@ -44,7 +44,7 @@ object ChannelEnforcer {
                         showCanaryDisclaimer = true
                         // Updated only when the warning is shown, so the interval counts from the
                         // last warning, not the last launch.
-                        mobileSettingsViewModel.canaryEnforcementWarningTimeStamp = currentTimeStamp.toString()
+                        mobileSettingsViewModel.setCanaryEnforcementWarningTimeStamp(currentTimeStamp.toString())
                     }
                 }
 
@@ -54,22 +54,22 @@ object ChannelEnforcer {
                     // On a canary build, canary internal takes precedence over canary.
                     if (isBuildCanary) {
                         if (isCanaryInternal) {
-                            mobileSettingsViewModel.usersChannel = "canaryinternal"
+                            mobileSettingsViewModel.setUsersChannel("canaryinternal")
                         } else if (isCanary) {
-                            mobileSettingsViewModel.usersChannel = "canary"
+                            mobileSettingsViewModel.setUsersChannel("canary")
                         } else {
-                            mobileSettingsViewModel.usersChannel = ""
+                            mobileSettingsViewModel.setUsersChannel("")
                         }
                     } else {
                         // Otherwise the order is release internal, then alpha, then beta.
                         if (mobileSettingsViewModel.isInChannelReleaseInternal) {
-                            mobileSettingsViewModel.usersChannel = "blue"
+                            mobileSettingsViewModel.setUsersChannel("blue")
                         } else if (isAlpha) {
-                            mobileSettingsViewModel.usersChannel = "alpha"
+                            mobileSettingsViewModel.setUsersChannel("alpha")
                         } else if (isBeta) {
-                            mobileSettingsViewModel.usersChannel = "beta"
+                            mobileSettingsViewModel.setUsersChannel("beta")
                         } else {
-                            mobileSettingsViewModel.usersChannel = ""
+                            mobileSettingsViewModel.setUsersChannel("")
                         }
                     }
                 }

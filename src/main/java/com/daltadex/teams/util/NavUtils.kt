@@ -72,7 +72,7 @@ object NavUtils {
             R.id.contactsTabFragment, R.id.callPagesFragment -> R.navigation.nav_call_history_detail
             R.id.voicemailPagesFragment -> {
                 // Use the voicemail detail graph when send/forward voicemail is enabled
-                if (mobileSettingsViewModel.isSendForwardVoicemailEnabled()) R.navigation.nav_voicemail_detail else R.navigation.nav_voicemail
+                if (mobileSettingsViewModel.isSendForwardVoicemailEnabled) R.navigation.nav_voicemail_detail else R.navigation.nav_voicemail
             }
             R.id.settingsFragment -> R.navigation.nav_settings
             R.id.addSpacesToSectionFragment -> R.navigation.nav_create_section_and_add_spaces
@@ -397,7 +397,7 @@ fun Fragment.findNavControllerOrNull(): NavController? {
  * Only forces the first child of the sliding pane, the master pane, to MATCH_PARENT width.
  */
 fun FragmentActivity.slidingPaneWidthCalculator() {
-    val slidingPaneLayout = findViewById<SlidingPaneLayout>(R.id.sliding_pane_layout)
+    val slidingPaneLayout = findViewById<SlidingPaneLayout>(R.id.sliding_pane_layout)!!
     val firstChild = slidingPaneLayout.getChildAt(0)
     val leftLayoutParams = firstChild.layoutParams
     leftLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
