@@ -2,6 +2,7 @@ package com.daltadex.teams.uitoolkit.components.text
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,6 +23,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
@@ -40,7 +42,6 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.colors.ButtonHyperlinkColors
-import com.daltadex.teams.uitoolkit.theme.defaultTextStyle
 import com.daltadex.teams.uitoolkit.theme.getBoldTextStyle
 import com.daltadex.teams.uitoolkit.theme.getDefaultTextStyle
 import com.daltadex.teams.uitoolkit.theme.getFontSize
@@ -55,7 +56,7 @@ object WebexText {
     fun PrimaryText(
         text: String,
         modifier: Modifier = Modifier,
-        size: FontSize = FontSize.LARGE,
+        fontSize: FontSize = FontSize.LARGE,
         letterSpacing: TextUnit = TextUnit.Unspecified,
         textDecoration: TextDecoration? = null,
         textAlign: TextAlign? = null,
@@ -63,7 +64,7 @@ object WebexText {
         overflow: TextOverflow = TextOverflow.Clip,
         softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE,
-        includePadding: Boolean = true,
+        enabled: Boolean = true,
         onTextLayout: (TextLayoutResult) -> Unit = {},
         isClickable: Boolean = false,
         isLink: Boolean = false,
@@ -72,17 +73,20 @@ object WebexText {
         color: Color? = null,
         tag: String? = null,
         onClick: () -> Unit = {},
+        isHeading: Boolean = false,
+        isSelectable: Boolean = false,
         ) {
         // onClick and tag are used only when isClickable is true; otherwise the caller's modifier
         // passes through unchanged.
-        val textModifier = if(isClickable) {
+        val textModifier = (if(isClickable) {
             getClickableModifier(onClick, tag, modifier)
-        } else modifier
+        } else modifier).then(if (isHeading) Modifier.semantics { heading() } else Modifier)
         // isLink wins over isBold: it forces an underline, ignoring textDecoration, and picks the
-        // hyperlink style. includePadding and fontWeight reach only the default style, so they
+        // hyperlink style. enabled and fontWeight reach only the default style, so they
         // have no effect when isLink or isBold is set. A null color or lineHeight becomes
-        // Unspecified, leaving that value to the chosen style.
-        Text(
+        // Unspecified, leaving that value to the chosen style. With isSelectable the text sits in a
+        // SelectionContainer, so the user can select and copy it.
+        val content = @Composable { Text(
             text = text,
             modifier = textModifier,
             color = color ?: Color.Unspecified,
@@ -94,10 +98,11 @@ object WebexText {
             softWrap = softWrap,
             maxLines = maxLines,
             onTextLayout = onTextLayout,
-            style = if(isLink) WebexTeamsTheme.colors.getHyperLinkTextStyle(size)
-            else if(isBold) WebexTeamsTheme.colors.getBoldTextStyle(size)
-            else WebexTeamsTheme.colors.getDefaultTextStyle(size, includePadding, fontWeight)
-        )
+            style = if(isLink) getHyperLinkTextStyle(WebexTeamsTheme.colors, fontSize)
+            else if(isBold) getBoldTextStyle(WebexTeamsTheme.colors, fontSize)
+            else getDefaultTextStyle(WebexTeamsTheme.colors, fontSize, enabled, fontWeight)
+        ) }
+        if (isSelectable) SelectionContainer(content = content) else content()
     }
 
     // Lays out a title and, when the subtitle is not empty, a subtitle below it,
@@ -105,11 +110,11 @@ object WebexText {
     @Composable
     fun PrimaryTitleWithSubTitle(
         modifier: Modifier = Modifier,
-        titleText: String,
-        subTitleText: String,
+        title: String,
+        subTitle: String,
         titleEnabled: Boolean = true,
-        titleSize: FontSize = FontSize.LARGE,
-        subTitleSize: FontSize = FontSize.LARGE,
+        titleFontSize: FontSize = FontSize.LARGE,
+        subTitleFontSize: FontSize = FontSize.LARGE,
         rowArrangement: Arrangement.Horizontal = Arrangement.Center,
         titleDecoration: TextDecoration? = null,
         subTitleDecoration: TextDecoration? = null,
@@ -135,14 +140,14 @@ object WebexText {
             ) {
                 // By default the title is cut to one line, while the subtitle may wrap without
                 // limit.
-                PrimaryText(text = titleText, modifier = Modifier, size = titleSize, enabled = titleEnabled, decoration = titleDecoration, textAlign = textAlign, overflow = overflow, softWrap = softWrap, maxLines = maxLines, onTextLayout = onTextLayout, expanded = expanded, onClick = onClick)
+                PrimaryText(text = title, modifier = Modifier, fontSize = titleFontSize, enabled = titleEnabled, textDecoration = titleDecoration, textAlign = textAlign, overflow = overflow, softWrap = softWrap, maxLines = maxLines, onTextLayout = onTextLayout, onClick = onClick)
                 // Only an exactly empty subtitle is skipped; a whitespace-only subtitle is still
                 // laid out.
-                if (subTitleText != "") {
+                if (subTitle != "") {
                     // The subtitle takes its enabled state from titleEnabled and shares
                     // onTextLayout and onClick with the title, so with a subtitle shown,
                     // onTextLayout runs once for each text.
-                    SecondarySubTitleText(text = subTitleText, modifier = Modifier, size = subTitleSize, enabled = titleEnabled, decoration = subTitleDecoration, textAlign = textAlign, overflow = overflow, softWrap = subTitleSoftWrap, maxLines = subTitleMaxLines, onTextLayout = onTextLayout, expanded = expanded, onClick = onClick)
+                    SecondarySubTitleText(text = subTitle, modifier = Modifier, fontSize = subTitleFontSize, emphasized = titleEnabled, decoration = subTitleDecoration, textAlign = textAlign, overflow = overflow, softWrap = subTitleSoftWrap, maxLines = subTitleMaxLines, onTextLayout = onTextLayout, onClick = onClick)
                 }
             }
         }
@@ -156,7 +161,7 @@ object WebexText {
     fun SecondaryText(
         text: String,
         modifier: Modifier = Modifier,
-        size: FontSize? = FontSize.LARGE,
+        fontSize: FontSize = FontSize.LARGE,
         textDecoration: TextDecoration? = null,
         textAlign: TextAlign? = null,
         lineHeight: TextUnit? = null,
@@ -180,10 +185,10 @@ object WebexText {
         // underline controls both decoration and colouring.
         val textStyle = if (underline) getHyperLinkTextStyle(
             WebexTeamsTheme.colors,
-            size
+            fontSize
         ) else getSecondaryTextStyle(
             WebexTeamsTheme.colors,
-            size
+            fontSize
         )
         // Null color and lineHeight map to Unspecified, and null fontStyle and fontWeight are
         // passed through. In each case Text falls back to the value in textStyle, so only explicit
@@ -209,9 +214,9 @@ object WebexText {
      * Displays secondary text.
      *
      * [modifier] to apply to the layout node.
-     * [size] the text size.
+     * [fontSize] the text size.
      * [decoration] decoration line(s) to draw on the text.
-     * [align] a text alignment of this composable.
+     * [textAlign] a text alignment of this composable.
      * [lineHeight] to specify text line height.
      * [overflow] to render ellipses or not.
      * [softWrap] whether the text should break at soft line breaks.
@@ -227,9 +232,9 @@ object WebexText {
     fun SecondaryAnnotatedText(
         text: AnnotatedString,
         modifier: Modifier = Modifier,
-        size: FontSize? = FontSize.LARGE,
+        fontSize: FontSize = FontSize.LARGE,
         decoration: TextDecoration? = null,
-        align: TextAlign? = null,
+        textAlign: TextAlign? = null,
         lineHeight: TextUnit? = null,
         overflow: TextOverflow = TextOverflow.Clip,
         softWrap: Boolean = true,
@@ -251,7 +256,7 @@ object WebexText {
             color = color ?: Color.Unspecified,
             fontStyle = fontStyle,
             textDecoration = if (underline) TextDecoration.Underline else decoration,
-            textAlign = align,
+            textAlign = textAlign,
             lineHeight = lineHeight ?: TextUnit.Unspecified,
             overflow = overflow,
             softWrap = softWrap,
@@ -261,11 +266,9 @@ object WebexText {
                 if (underline) {
                     // When underline is true, the hyperlink style is used and textDecoration is
                     // forced to Underline, so any decoration argument is ignored.
-                    WebexTeamsTheme.colors.getHyperLinkTextStyle(size = size)
+                    getHyperLinkTextStyle(WebexTeamsTheme.colors, fontSize = fontSize)
                 } else {
-                    // Size is passed through unchanged, including null. The secondary style
-                    // decides what a null size means.
-                    WebexTeamsTheme.colors.getSecondaryTextStyle(size = size)
+                    getSecondaryTextStyle(WebexTeamsTheme.colors, fontSize = fontSize)
                 }
         )
     }
@@ -274,9 +277,9 @@ object WebexText {
      * Displays subtitle text.
      *
      * [modifier] to apply to the layout node.
-     * [size] the text size.
+     * [fontSize] the text size.
      * [decoration] decoration line(s) to draw on the text.
-     * [align] a text alignment of this composable.
+     * [textAlign] a text alignment of this composable.
      * [overflow] to render ellipses or not.
      * [softWrap] whether the text should break at soft line breaks.
      * [maxLines] the number of lines before overflow.
@@ -290,13 +293,14 @@ object WebexText {
     fun SecondarySubTitleText(
         text: String,
         modifier: Modifier = Modifier,
-        size: FontSize? = FontSize.MEDIUM,
+        fontSize: FontSize = FontSize.MEDIUM,
         decoration: TextDecoration? = null,
-        align: TextAlign? = null,
+        textAlign: TextAlign? = null,
         overflow: TextOverflow = TextOverflow.Clip,
         softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE,
         onTextLayout: (TextLayoutResult) -> Unit = {},
+        emphasized: Boolean = true,
         clickable: Boolean = true,
         underline: Boolean = false,
         link: String? = null,
@@ -306,16 +310,16 @@ object WebexText {
         SecondarySubTitleText(
             text = AnnotatedString(text),
             modifier = modifier,
-            size = size,
+            fontSize = fontSize,
             decoration = decoration,
-            align = align,
+            textAlign = textAlign,
             overflow = overflow,
             softWrap = softWrap,
             maxLines = maxLines,
             onTextLayout = onTextLayout,
+            emphasized = emphasized,
             clickable = clickable,
-            underline = underline,
-            link = link,
+            tag = link,
             onClick = onClick
         )
     }
@@ -330,9 +334,9 @@ object WebexText {
     fun SecondarySubTitleText(
         text: AnnotatedString,
         modifier: Modifier = Modifier,
-        size: FontSize? = FontSize.MEDIUM,
+        fontSize: FontSize = FontSize.MEDIUM,
         decoration: TextDecoration? = null,
-        align: TextAlign? = null,
+        textAlign: TextAlign? = null,
         overflow: TextOverflow = TextOverflow.Clip,
         softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE,
@@ -346,13 +350,13 @@ object WebexText {
         if (clickable) {
             newModifier = this.getClickableModifier(onClick, tag, modifier)
         }
-        val style = getSecondaryTextStyle(WebexTeamsTheme.colors, size, emphasized)
-        // A null decoration or align keeps the value already set in style instead of clearing it.
+        val style = getSecondaryTextStyle(WebexTeamsTheme.colors, fontSize, emphasized)
+        // A null decoration or textAlign keeps the value already set in style instead of clearing it.
         Text(
             text = text,
             modifier = newModifier,
             textDecoration = decoration,
-            textAlign = align,
+            textAlign = textAlign,
             overflow = overflow,
             softWrap = softWrap,
             maxLines = maxLines,
@@ -369,9 +373,9 @@ object WebexText {
     fun DisabledText(
         text: String,
         modifier: Modifier = Modifier,
-        size: FontSize? = FontSize.LARGE,
+        fontSize: FontSize = FontSize.LARGE,
         decoration: TextDecoration? = null,
-        align: TextAlign? = null,
+        textAlign: TextAlign? = null,
         overflow: TextOverflow = TextOverflow.Clip,
         softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE,
@@ -386,12 +390,12 @@ object WebexText {
         }
         // The third argument is always false here, so callers cannot change it the way emphasized
         // can above.
-        val style = getDefaultTextStyle(WebexTeamsTheme.colors, size, false)
+        val style = getDefaultTextStyle(WebexTeamsTheme.colors, fontSize, false)
         Text(
             text = text,
             modifier = newModifier,
             textDecoration = decoration,
-            textAlign = align,
+            textAlign = textAlign,
             overflow = overflow,
             softWrap = softWrap,
             maxLines = maxLines,
@@ -405,16 +409,16 @@ object WebexText {
     fun ErrorText(
         text: String,
         modifier: Modifier = Modifier,
-        size: FontSize? = FontSize.LARGE,
+        fontSize: FontSize = FontSize.LARGE,
         decoration: TextDecoration? = null,
-        align: TextAlign? = null,
+        textAlign: TextAlign? = null,
         overflow: TextOverflow = TextOverflow.Clip,
         softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE,
         onTextLayout: (TextLayoutResult) -> Unit = {},
         clickable: Boolean = false,
         onClickLabel: String? = null,
-        weight: FontWeight? = null,
+        fontWeight: FontWeight? = null,
         onClick: () -> Unit = {},
     ) {
         // When clickable is false, onClick and onClickLabel are ignored and the caller's modifier
@@ -424,10 +428,10 @@ object WebexText {
         Text(
             text = text,
             modifier = clickModifier,
-            fontWeight = weight,
-            style = WebexTeamsTheme.colors.defaultTextStyle(size).copy(color = WebexTeamsTheme.colors.labelColors.labelErrorText),
+            fontWeight = fontWeight,
+            style = getDefaultTextStyle(WebexTeamsTheme.colors, fontSize).copy(color = WebexTeamsTheme.colors.labelColors.labelErrorText),
             textDecoration = decoration,
-            textAlign = align,
+            textAlign = textAlign,
             overflow = overflow,
             softWrap = softWrap,
             maxLines = maxLines,
@@ -439,7 +443,7 @@ object WebexText {
     fun HyperlinkText(
         modifier: Modifier = Modifier,
         linkText: String,
-        size: FontSize? = FontSize.MEDIUM,
+        size: FontSize = FontSize.MEDIUM,
         start: Int,
         end: Int,
         linkTag: String,
@@ -493,7 +497,7 @@ object WebexText {
             softWrap = softWrap,
             maxLines = maxLines,
             onTextLayout = onTextLayout,
-            style = WebexTeamsTheme.colors.defaultTextStyle(size, true),
+            style = getDefaultTextStyle(WebexTeamsTheme.colors, size, true),
         )
     }
 
@@ -504,7 +508,7 @@ object WebexText {
     fun PrimaryTitleWithTrailingIcon(
         modifier: Modifier = Modifier,
         iconRes: Int = 0,
-        titleText: String,
+        text: String,
         contentDescription: String? = null,
         enabled: Boolean = true,
         size: FontSize = FontSize.LARGE,
@@ -530,12 +534,12 @@ object WebexText {
                 onClickLabel = onClickLabel,
                 onClick = onClick
             ).semantics(mergeDescendants = true) {
-                // A null contentDescription falls back to titleText, so the merged row always
+                // A null contentDescription falls back to text, so the merged row always
                 // carries a spoken label.
                 contentDescription?.let {
                     this.contentDescription = it
                 } ?: kotlin.run {
-                    this.contentDescription = titleText
+                    this.contentDescription = text
                 }
 
             }
@@ -548,8 +552,8 @@ object WebexText {
         ) {
             PrimaryText(
                 modifier = Modifier.align(Alignment.CenterVertically),
-                text = titleText,
-                size = size,
+                text = text,
+                fontSize = size,
                 textDecoration = textDecoration,
                 textAlign = textAlign,
                 overflow = overflow,
@@ -592,7 +596,7 @@ object WebexText {
         modifier: Modifier = Modifier,
         @DrawableRes icon: Int = 0,
         iconSize: Int = 16,
-        titleText: String,
+        text: String,
         iconContentDescription: String? = null,
         enabled: Boolean = true,
         size: FontSize = FontSize.LARGE,
@@ -635,13 +639,13 @@ object WebexText {
             // The 16dp start padding applies even when no icon is drawn, so the title is always
             // indented 16dp. Both children override the row's top alignment with CenterVertically.
             PrimaryText(
-                text = titleText,
+                text = text,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(start = 16.dp),
-                size = size,
-                decoration = decoration,
-                align = align,
+                fontSize = size,
+                textDecoration = decoration,
+                textAlign = align,
                 overflow = overflow,
                 softWrap = softWrap,
                 maxLines = maxLines,
@@ -666,8 +670,8 @@ object WebexText {
         titleText: String,
         subTitleText: String,
         showSubTitle : Boolean = true,
-        titleSize: FontSize? = FontSize.LARGE,
-        subTitleSize: FontSize? = FontSize.LARGE,
+        titleSize: FontSize = FontSize.LARGE,
+        subTitleSize: FontSize = FontSize.LARGE,
         titleDecoration: TextDecoration? = null,
         subTitleDecoration: TextDecoration? = null,
         align: TextAlign? = null,
@@ -702,7 +706,7 @@ object WebexText {
             overflow,
             titleSingleLine,
             subTitleSingleLine,
-            titleMaxLines = titleMaxLines,
+            maxLines = titleMaxLines,
             subTitleMaxLines = subTitleMaxLines,
             onTextLayout = onTextLayout,
             isSelected = isSelected,
@@ -773,14 +777,13 @@ object WebexText {
                 PrimaryText(
                     text = titleText,
                     modifier = Modifier.padding(start = 16.dp),
-                    size = titleSize,
-                    decoration = titleDecoration,
-                    align = textAlign,
+                    fontSize = titleSize,
+                    textDecoration = titleDecoration,
+                    textAlign = textAlign,
                     overflow = overflow,
                     softWrap = softWrap,
                     maxLines = maxLines,
                     onTextLayout = onTextLayout,
-                    selected = isSelected,
                     enabled = iconEnabled,
                     onClick = onClick
                 )
@@ -789,15 +792,14 @@ object WebexText {
                 if(subTitleText.isNotEmpty()) {
                     SecondarySubTitleText(
                         text = subTitleText, modifier = Modifier.padding(start = 16.dp),
-                        size = subTitleSize,
+                        fontSize = subTitleSize,
                         decoration = subTitleDecoration,
-                        align = textAlign,
+                        textAlign = textAlign,
                         overflow = overflow,
                         softWrap = subTitleSoftWrap,
                         maxLines = subTitleMaxLines,
                         onTextLayout = onTextLayout,
-                        selected = isSelected,
-                        enabled = iconEnabled,
+                        emphasized = iconEnabled,
                         onClick = onClick
                     )
                 }

@@ -321,48 +321,48 @@ private fun WebexTextTokens() {
         Storybook(
             entryName = BODY_DEFAULT_REGULAR,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             BodyDefaultRegular(text = "Text style token Body Default Regular")
         }
         Storybook(
             entryName = BODY_BOLD_BOLD,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             BodyBoldBold(text = "Text style token Body Bold Bold")
         }
         Storybook(
             entryName = BODY_SECONDARY_REGULAR,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             BodySecondaryRegular(text = "Text style token Body Secondary Regular")
         }
         Storybook(
             entryName = CAPTION_REGULAR,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             CaptionRegular(text = "Text style token Caption Regular")
         }
         Storybook(
             entryName = LIST_HEADER_MEDIUM,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             ListHeaderMedium(text = "Text style token List Header Medium")
         }
         Storybook(
             entryName = APP_BAR_HEADER_BOLD,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             AppBarHeaderBold(text = "Text style token App Bar Header Bold")
         }
@@ -378,48 +378,48 @@ private fun WebexTextTokensLight() {
         Storybook(
             entryName = BODY_DEFAULT_REGULAR,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             BodyDefaultRegular(text = "Text style token Body Default Regular")
         }
         Storybook(
             entryName = BODY_BOLD_BOLD,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             BodyBoldBold(text = "Text style token Body Bold Bold")
         }
         Storybook(
             entryName = BODY_SECONDARY_REGULAR,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             BodySecondaryRegular(text = "Text style token Body Secondary Regular")
         }
         Storybook(
             entryName = CAPTION_REGULAR,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             CaptionRegular(text = "Text style token Caption Regular")
         }
         Storybook(
             entryName = LIST_HEADER_MEDIUM,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             ListHeaderMedium(text = "Text style token List Header Medium")
         }
         Storybook(
             entryName = APP_BAR_HEADER_BOLD,
             cardCount = 1,
-            containerBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral1,
-            cardBackgroundColor = WebexTeamsTheme.colors.themeColors.themeColorNeutral0,
+            containerBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal,
+            cardBackgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
         ) {
             AppBarHeaderBold(text = "Text style token App Bar Header Bold")
         }
