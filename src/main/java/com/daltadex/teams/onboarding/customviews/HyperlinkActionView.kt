@@ -67,7 +67,7 @@ fun HyperlinkActionView(
                 }
             },
             fontSize = FontSize.MEDIUM,
-            align = TextAlign.Center,
+            textAlign = TextAlign.Center,
             modifier = itemClickModifier,
     )
 }

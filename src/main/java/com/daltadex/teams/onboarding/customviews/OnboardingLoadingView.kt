@@ -68,7 +68,7 @@ fun OnboardingLoadingView(
         WebexText.SecondaryText(
             text,
             Modifier.padding(top = 10.dp),
-            textSize = FontSize.MEDIUM,
+            fontSize = FontSize.MEDIUM,
             color = color
         )
     }

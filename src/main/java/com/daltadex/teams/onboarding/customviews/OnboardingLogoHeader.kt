@@ -100,7 +100,7 @@ fun OnboardingLogoHeader(
                             top.linkTo(logoRef.bottom)
                         },
                     fontWeight = FontWeight.Bold,
-                    size = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                 )
             if (showMoreConfigurationArrow)
                 Icon(

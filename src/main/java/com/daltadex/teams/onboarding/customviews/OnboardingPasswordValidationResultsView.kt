@@ -120,8 +120,8 @@ private fun PasswordRules(
         // isEnabled flag used for the rule rows.
         WebexText.PrimaryText(
             text = title,
-            style = FontSize.MEDIUM,
-            isEnabled = isTitleEnabled,
+            fontSize = FontSize.MEDIUM,
+            enabled = isTitleEnabled,
             modifier = Modifier.padding(bottom = 4.dp)
         )
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -170,8 +170,8 @@ private fun RuleItemView(
 
         WebexText.PrimaryText(
             text = rule.rule,
-            style = FontSize.SMALL,
-            isEnabled = isEnabled
+            fontSize = FontSize.SMALL,
+            enabled = isEnabled
         )
     }
 }

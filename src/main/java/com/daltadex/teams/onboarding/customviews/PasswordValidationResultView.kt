@@ -57,7 +57,7 @@ fun PasswordValidationResultView(
                 WebexText.PrimaryText(
                     text = rule.rule,
                     modifier = Modifier.padding(start = 10.dp),
-                    size = FontSize.SMALL
+                    fontSize = FontSize.SMALL
                 )
             })
     }
@@ -108,7 +108,7 @@ fun PasswordValidationResultView(
         , verticalArrangement = Arrangement.Top
         , horizontalAlignment = Alignment.Start
     ) {
-        WebexText.PrimaryText(modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 4.dp), text = passwordRequirementsTitle, size = FontSize.MEDIUM)
+        WebexText.PrimaryText(modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 4.dp), text = passwordRequirementsTitle, fontSize = FontSize.MEDIUM)
         // The rule lists are merged into a single accessibility node
         Column(
             modifier = Modifier.fillMaxSize().semantics(mergeDescendants = true) {  },
@@ -118,7 +118,7 @@ fun PasswordValidationResultView(
             WebexText.PrimaryText(
                 modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 4.dp),
                 text = passwordContainAtleastTitle,
-                size = FontSize.MEDIUM
+                fontSize = FontSize.MEDIUM
             )
             // Passing false lays the rows out eagerly in a Column, so every rule is composed and
             // ends up in the merged accessibility node. A LazyColumn composes only the visible
@@ -127,7 +127,7 @@ fun PasswordValidationResultView(
             WebexText.PrimaryText(
                 modifier = Modifier.padding(0.dp, 8.dp, 0.dp, 4.dp),
                 text = passwordMustNotContainTitle,
-                size = FontSize.MEDIUM
+                fontSize = FontSize.MEDIUM
             )
             createRuleView(result.mustNotContainRules, false)
         }

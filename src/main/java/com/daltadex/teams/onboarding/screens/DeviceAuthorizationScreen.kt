@@ -240,7 +240,7 @@ fun QrCodeColumn(deviceAuthorizationModel: DeviceAuthorizationModel, NEGATIVE: C
         WebexText.SecondaryText(
             deviceAuthorizationModel.qrCodeComponent.title.title,
             modifier = Modifier.padding(start = 20.dp, top = 12.dp, end = 20.dp),
-            textSize = FontSize.LARGE,
+            fontSize = FontSize.LARGE,
             textAlign = TextAlign.Center,
         )
     }
@@ -275,7 +275,7 @@ fun SeparationHorizontal(deviceAuthorizationModel: DeviceAuthorizationModel, mod
         WebexText.PrimaryText(
             deviceAuthorizationModel.qrCodeComponent.separationTxt.title,
             modifier = Modifier.padding(horizontal = 8.dp),
-            textSize = FontSize.XXLARGE,
+            fontSize = FontSize.XXLARGE,
             textAlign = TextAlign.Center,
             isBold = true,
         )
@@ -322,7 +322,7 @@ fun SeparationVertical(deviceAuthorizationModel: DeviceAuthorizationModel, modif
         WebexText.PrimaryText(
             deviceAuthorizationModel.qrCodeComponent.separationTxt.title,
             modifier = Modifier.padding(horizontal = 8.dp),
-            textSize = FontSize.XXLARGE,
+            fontSize = FontSize.XXLARGE,
             textAlign = TextAlign.Center,
             isBold = true,
         )
@@ -350,7 +350,7 @@ fun URLCodeColumn(deviceAuthorizationModel: DeviceAuthorizationModel, context: C
         WebexText.SecondaryText(
             text = deviceAuthorizationModel.qrCodeComponent.visitUrlTitleTxt.title,
             modifier = Modifier.fillMaxWidth(),
-            textSize = FontSize.LARGE,
+            fontSize = FontSize.LARGE,
             textAlign = TextAlign.Left,
         )
         // Long press copies the URL to the clipboard with an empty label. onClick is a no-op
@@ -363,7 +363,7 @@ fun URLCodeColumn(deviceAuthorizationModel: DeviceAuthorizationModel, context: C
                 },
                 onClick = {},
             ).fillMaxWidth(),
-            textSize = FontSize.LARGE,
+            fontSize = FontSize.LARGE,
         )
         // The wider gap (36dp) is used in the side-by-side layout and the tighter one (24dp) when
         // stacked.
@@ -372,13 +372,13 @@ fun URLCodeColumn(deviceAuthorizationModel: DeviceAuthorizationModel, context: C
             modifier = Modifier.padding(
                 top = if (hasSpace) 36.dp else 24.dp
             ).fillMaxWidth(),
-            textSize = FontSize.LARGE,
+            fontSize = FontSize.LARGE,
         )
         // Extra letter spacing spreads the user code so each character is easy to read and type.
         WebexText.PrimaryText(
             deviceAuthorizationModel.qrCodeComponent.userCode,
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-            textSize = FontSize.XXLARGE,
+            fontSize = FontSize.XXLARGE,
             letterSpacing = 5.sp,
             textAlign = TextAlign.Left,
         )

@@ -95,7 +95,7 @@ fun EditGuestInfoScreen(
                         editGuestInfo.name.text = nameTextFieldState.text
                     }
                 },
-                onCancelIconClick = remember { { nameTextFieldState = TextFieldValue() } },
+                onClear = remember { { nameTextFieldState = TextFieldValue() } },
                 modifier =
                 Modifier
                     .fillMaxWidth()
@@ -124,7 +124,7 @@ fun EditGuestInfoScreen(
                         editGuestInfo.email.text = emailTextFieldState.text
                     }
                 },
-                onCancelIconClick = remember { { emailTextFieldState = TextFieldValue() } },
+                onClear = remember { { emailTextFieldState = TextFieldValue() } },
                 modifier =
                 Modifier
                     .fillMaxWidth()

@@ -180,7 +180,7 @@ fun EnterNameScreen(
                         },
                         singleLine = true,
                         maxLines = 1,
-                        hintText = onboardingModel.enterName.name.hintText,
+                        hint = onboardingModel.enterName.name.hintText,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(onDone = {
                             if (enableEnterButton.value) {

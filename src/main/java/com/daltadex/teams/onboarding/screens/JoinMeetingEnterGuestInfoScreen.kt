@@ -114,17 +114,17 @@ fun JoinMeetingEnterGuestInfoScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
-            textFieldValue = nameEditState.value,
-            onValueChanged = {
+            value = nameEditState.value,
+            onValueChange = {
                 nameEditState.value = it.copy(text = it.text.trimEnd('\n'))
                 onboardingModel.joinMeetingAsGuest.name.text = nameEditState.value.text
             },
-            onClearTextClicked = {
+            onClear = {
                 nameEditState.value = TextFieldValue()
             },
-            isEditable = true,
+            editable = true,
             textVisibilityType = 1,
-            hintText = onboardingModel.joinMeetingAsGuest.name.hintText,
+            hint = onboardingModel.joinMeetingAsGuest.name.hintText,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done
             ),
@@ -133,7 +133,7 @@ fun JoinMeetingEnterGuestInfoScreen(
                     focusManager.clearFocus()
                 }
             ),
-            tag = "onboarding_guestInfo_editGuestNameText"
+            testTag = "onboarding_guestInfo_editGuestNameText"
         )
         // The email field's onValueChanged trims both ends on every keystroke, so spaces cannot be
         // typed at either end. The name field strips only trailing newlines, so the Done key
@@ -142,17 +142,17 @@ fun JoinMeetingEnterGuestInfoScreen(
             WebexEditText.PrimaryEditText(
                 modifier = Modifier
                     .fillMaxWidth(),
-                textFieldValue = emailEditState.value,
-                onValueChanged = {
+                value = emailEditState.value,
+                onValueChange = {
                     emailEditState.value = it.copy(text = it.text.trim())
                     onboardingModel.joinMeetingAsGuest.email.text = emailEditState.value.text
                 },
-                onClearTextClicked = {
+                onClear = {
                     emailEditState.value = TextFieldValue()
                 },
-                isEditable = true,
+                editable = true,
                 textVisibilityType = 1,
-                hintText = onboardingModel.joinMeetingAsGuest.email.hintText,
+                hint = onboardingModel.joinMeetingAsGuest.email.hintText,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done,
                     keyboardType = KeyboardType.Email
@@ -162,7 +162,7 @@ fun JoinMeetingEnterGuestInfoScreen(
                         focusManager.clearFocus()
                     }
                 ),
-                tag = "onboarding_guestInfo_editGuestEmailText"
+                testTag = "onboarding_guestInfo_editGuestEmailText"
             )
         }
         OnboardingInfoErrorDisplayViews(onboardingModel = onboardingModel)

@@ -93,7 +93,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
                 tfValue.value = it.copy(text = it.text.trim())
                 onboardingModel.joinMeetingData.meetingInput = tfValue.value.text
             },
-            onClearClicked = { tfValue.value = TextFieldValue() },
+            onClear = { tfValue.value = TextFieldValue() },
             isError = isError,
             singleLine = true,
             maxLines = 1,

@@ -89,7 +89,7 @@ fun JoinMeetingEnterPasswordScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
-            text = textFieldValue.value,
+            value = textFieldValue.value,
             onValueChange = remember {
                 { value ->
                     textFieldValue.value = value.copy(text = value.text.trim())
@@ -98,8 +98,8 @@ fun JoinMeetingEnterPasswordScreen(
             isValid = true,
             isError = showError,
             maxLines = 1,
-            placeHolderText = onboardingModel.joinMeeting_enterMeetingPassword.meetingPassword.hintText,
-            onClearAllText = remember {
+            hint = onboardingModel.joinMeeting_enterMeetingPassword.meetingPassword.hintText,
+            onClear = remember {
                 { textFieldValue.value = TextFieldValue() }
             },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),

@@ -100,7 +100,7 @@ fun JoinMeetingShowWebcastJoin(
                         .padding(bottom = 18.dp)
                         .semantics { heading() },
                     text = onboardingModel.joinMeeting_ShowWebcastJoin.content,
-                    textSize = FontSize.XXLARGE,
+                    fontSize = FontSize.XXLARGE,
                     textAlign = TextAlign.Center,
                 )
                 // On short screens the actions follow the text; otherwise they are pushed to the bottom

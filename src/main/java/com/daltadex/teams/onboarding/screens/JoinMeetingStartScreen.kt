@@ -142,14 +142,14 @@ fun JoinMeetingStartScreen(
                     text = onboardingModel.joinMeetingStart.header.title, modifier = modifier
                         .padding(bottom = 18.dp)
                         .semantics { heading() },
-                    size = FontSize.XXLARGE,
+                    fontSize = FontSize.XXLARGE,
                     textAlign = TextAlign.Center
                 )
                 WebexText.SecondaryText(
                     text = onboardingModel.joinMeetingStart.title.text, modifier = modifier
                         .padding(bottom = 32.dp)
                         .semantics { heading() },
-                    size = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                     textAlign = TextAlign.Center
                 )
                 // Screens 600 dp tall or shorter stack the buttons and footer logo directly under

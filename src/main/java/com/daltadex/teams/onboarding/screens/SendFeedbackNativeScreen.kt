@@ -205,12 +205,12 @@ fun SendFeedbackNativeScreen(
                             descriptionText.value = it
                         }
                     },
-                    onClearValue = {
+                    onClear = {
                         descriptionText.value =
                             TextFieldValue("")
                     },
                     hint = feedbackDetailsScreen.descriptionSection.title.text,
-                    clearButtonDescription = stringResource(id = R.string.clear_word),
+                    clearButtonContentDescription = stringResource(id = R.string.clear_word),
                     keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Done
                     ),

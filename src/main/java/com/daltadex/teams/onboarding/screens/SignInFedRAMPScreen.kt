@@ -189,7 +189,7 @@ fun SignInFedRAMPScreen(
                                 }
                                 return@onKeyEvent eventHandle
                             },
-                        isEnabled = onboardingModel.signIn_FedRAMP.email.itemVisibility != OnboardingItemVisibility.Show_Disabled,
+                        editable = onboardingModel.signIn_FedRAMP.email.itemVisibility != OnboardingItemVisibility.Show_Disabled,
                         value = email,
                         onValueChange =  { inputText->
                             if (onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility != OnboardingItemVisibility.Show_Disabled) {
@@ -214,10 +214,10 @@ fun SignInFedRAMPScreen(
                             email = TextFieldValue("")
                             isEmailValid = false
                         },
-                        isErrorVisible = onboardingModel.showErrorText,
+                        isError = onboardingModel.showErrorText,
                         singleLine = true,
                         maxLines = 1,
-                        hintText = onboardingModel.signIn_FedRAMP.email.hintText,
+                        hint = onboardingModel.signIn_FedRAMP.email.hintText,
                         clearButtonContentDescription = stringResource(id = com.daltadex.teams.R.string.accessibility_onboarding_clear_field),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Email,

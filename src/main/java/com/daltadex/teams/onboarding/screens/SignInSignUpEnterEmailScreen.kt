@@ -236,14 +236,14 @@ fun SignInSignUpEnterEmailScreen(
                                     else -> false
                                 }
                             },
-                        isEnabled = onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility != OnboardingItemVisibility.Show_Disabled,
-                        input = emailState,
+                        editable = onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility != OnboardingItemVisibility.Show_Disabled,
+                        value = emailState,
                         isError = showError,
                         singleLine = true,
                         maxLines = 1,
-                        hintText = onboardingModel.signIn_SignUp_EnterEmail.email.hintText,
+                        hint = onboardingModel.signIn_SignUp_EnterEmail.email.hintText,
                         errorText = if (showError) onboardingModel.errorInfo.userErrorMessage else null,
-                        closeButtonAccessDescription = stringResource(id = R.string.accessibility_onboarding_clear_field),
+                        clearButtonContentDescription = stringResource(id = R.string.accessibility_onboarding_clear_field),
                         keyboardImeOption = KeyboardOptions(
                             keyboardType = KeyboardType.Email,
                             imeAction = ImeAction.Next
@@ -263,10 +263,10 @@ fun SignInSignUpEnterEmailScreen(
                                 }
                             }
                         ),
-                        cleanText = {
+                        onClear = {
                             emailState = TextFieldValue("")
                         },
-                        textChanged = {
+                        onValueChange = {
                             if (onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility != OnboardingItemVisibility.Show_Disabled) {
                                 // Whitespace is trimmed on every edit, so spaces can never be
                                 // typed into the address. Edits are dropped entirely while the
@@ -287,7 +287,7 @@ fun SignInSignUpEnterEmailScreen(
                                 bottom = 14.dp
                             ),
                             fontSize = FontSize.SMALL,
-                            textAlignment = TextAlign.Left
+                            textAlign = TextAlign.Left
                         )
                     }
                 }

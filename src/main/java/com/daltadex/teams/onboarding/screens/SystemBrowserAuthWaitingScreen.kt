@@ -83,7 +83,7 @@ fun SystemBrowserAuthWaitingScreen(
                     vertical = 0.dp,
                     horizontal = OnboardingUtils.DEFAULT_MARGIN
                 ),
-            align = TextAlign.Center,
+            textAlign = TextAlign.Center,
             fontSize = FontSize.XXXLARGE,
         )
         // The weighted spacer takes all leftover height, pushing the footer logo to the bottom,

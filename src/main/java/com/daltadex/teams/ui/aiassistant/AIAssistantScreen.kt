@@ -264,7 +264,7 @@ object AIAssistantScreen {
             // The title is skipped when empty or blank, but the subtitle below is always drawn,
             // even if empty.
             if (initialState.mainCaptionTitle.isNotEmptyOrBlank()) {
-                WebexText.SecondaryText(initialState.mainCaptionTitle, size = FontSize.LARGE, textAlign = TextAlign.Center,
+                WebexText.SecondaryText(initialState.mainCaptionTitle, fontSize = FontSize.LARGE, textAlign = TextAlign.Center,
                     modifier = Modifier
                         .padding(start = padding,
                                  end = padding,
@@ -286,7 +286,7 @@ object AIAssistantScreen {
                         .fillMaxWidth()
                 )
             }
-            WebexText.SecondaryText(initialState.mainCaptionSubtitle, size = FontSize.LARGE, textAlign = TextAlign.Center,
+            WebexText.SecondaryText(initialState.mainCaptionSubtitle, fontSize = FontSize.LARGE, textAlign = TextAlign.Center,
                 modifier = Modifier
                     .padding(horizontal = padding, vertical = 5.dp)
                     .align(Alignment.CenterHorizontally))
@@ -411,13 +411,13 @@ object AIAssistantScreen {
             ) {
                 WebexText.PrimaryText(
                     text = title,
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     textAlign = TextAlign.Start,
                     modifier = Modifier.padding(horizontal = 5.dp),
                     isHeading = true
                 )
                 if (subtitle.isNotEmptyOrBlank()) {
-                    WebexText.SecondaryText(text = subtitle, modifier = Modifier.padding(horizontal = 5.dp), size = FontSize.MEDIUM)
+                    WebexText.SecondaryText(text = subtitle, modifier = Modifier.padding(horizontal = 5.dp), fontSize = FontSize.MEDIUM)
                 }
             }
         }

@@ -234,12 +234,12 @@ class AiAssistantFeedbackFragment : BaseFragment() {
                         textValue.value = value
                         aiAssistantViewModel.updateFeedbackText(value.text)
                     },
-                    onClearValue = {
+                    onClear = {
                         textValue.value = TextFieldValue()
                         aiAssistantViewModel.updateFeedbackText("")
                     },
                     maxCharCount = feedbackModel.value.freeTextMaxCharacterCount,
-                    placeholderText = feedbackModel.value.freeTextPlaceholder,
+                    hint = feedbackModel.value.freeTextPlaceholder,
                 )
 
                 Row(

@@ -510,7 +510,7 @@ class AiAssistantFragment : BaseFragment() {
                 }
             } else if (isExternallyOwned) {
                 WebexText.ErrorText(
-                    label = assistantViewModel.assistantUnavailableInfoLabel,
+                    text = assistantViewModel.assistantUnavailableInfoLabel,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     textAlign = TextAlign.Center
                 )
@@ -714,7 +714,7 @@ class AiAssistantFragment : BaseFragment() {
                     txtLeft,
                     modifier = Modifier
                         .padding(horizontal = 5.dp),
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     textAlign = TextAlign.Start,
                     isHeading = true
                 )
@@ -725,7 +725,7 @@ class AiAssistantFragment : BaseFragment() {
                         txtRight,
                         modifier = Modifier
                             .padding(horizontal = 5.dp),
-                        size = FontSize.MEDIUM
+                        fontSize = FontSize.MEDIUM
                     )
                 }
             }

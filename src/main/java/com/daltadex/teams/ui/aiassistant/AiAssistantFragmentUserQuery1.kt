@@ -19,9 +19,9 @@ internal class AiAssistantFragmentUserQuery1(
         WebexText.PrimaryText(
             textLabel,
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 10.dp),
-            size = FontSize.LARGE,
+            fontSize = FontSize.LARGE,
             textAlign = TextAlign.End,
-            selectable = true
+            isSelectable = true
         )
     }
 }

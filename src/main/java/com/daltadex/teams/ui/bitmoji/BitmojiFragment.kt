@@ -246,7 +246,7 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
                                     WebexText.PrimaryText(
                                         text = it.toString(),
                                         modifier = Modifier.padding(start = 8.dp),
-                                        clickable = true,
+                                        isClickable = true,
                                         onClick = {
                                             stickerPickerViewModel.setDemoStatus(it)
                                             navController.navigate(BitmojiScreen.StickerPicker.route)

@@ -181,11 +181,11 @@ fun FileItem(
                 modifier = Modifier
                     .padding(start = 12.dp, end = 12.dp)
                     .align(Alignment.CenterVertically),
-                group1Text = fileName,
-                group2Text = fileDetails,
-                group1FontSize = FontSize.MEDIUM,
-                group2FontSize = FontSize.MEDIUM,
-                group1TextOverflow = TextOverflow.Ellipsis,
+                title = fileName,
+                subTitle = fileDetails,
+                titleFontSize = FontSize.MEDIUM,
+                subTitleFontSize = FontSize.MEDIUM,
+                overflow = TextOverflow.Ellipsis,
                 enableGroup2Marquee = isTransferNone,
             )
             // The weighted spacer takes all leftover width and pushes the transfer indicator to

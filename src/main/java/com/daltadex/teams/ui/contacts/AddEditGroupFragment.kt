@@ -127,7 +127,7 @@ class AddEditGroupFragment : DialogFragment() {
             isPositiveEnable = isPositiveEnable,
             content = {
                 WebexEditText.PrimaryEditText(
-                    mState = groupNameTextState.value,
+                    value = groupNameTextState.value,
                     onValueChange = {
                         // Cut the input off at the maximum group name length
                         val newText = if (it.text.length > 128) {
@@ -143,14 +143,14 @@ class AddEditGroupFragment : DialogFragment() {
                         groupNameTextState.value = newText
                         errorMessageState.value = ""
                     },
-                    onClickClear = {
+                    onClear = {
                         groupNameTextState.value = TextFieldValue("")
                     },
                     isError = errorMessageState.value.isNotEmptyOrBlank(),
                     singleLine = true,
-                    maxInputLength = 128,
-                    hintText = stringResource(id = R.string.group_name),
-                    errorMessage = errorMessageState.value,
+                    maxCharCount = 128,
+                    hint = stringResource(id = R.string.group_name),
+                    errorText = errorMessageState.value,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = {
                         onPositive()

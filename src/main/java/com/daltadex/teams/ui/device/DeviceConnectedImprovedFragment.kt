@@ -331,7 +331,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
         WebexText.PrimaryText(
             text = autoConnectText,
             modifier = Modifier.padding(start = 20.dp),
-            size = FontSize.LARGE
+            fontSize = FontSize.LARGE
         )
     }
 
@@ -369,7 +369,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
     private fun DeviceNameText(deviceName: String) {
         WebexText.PrimaryText(
             text = deviceName,
-            size = FontSize.XLARGE,
+            fontSize = FontSize.XLARGE,
             isBold = true
         )
     }

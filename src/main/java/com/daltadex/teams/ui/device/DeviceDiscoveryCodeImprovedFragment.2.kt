@@ -255,7 +255,7 @@ class DeviceDiscoveryCodeImprovedFragment : BaseFragment() {
             textAlign = TextAlign.Center,
             text = deviceDiscoveryCodeSceneInfo.discoveryCodeHint.text,
             color = color,
-            size = FontSize.MEDIUM,
+            fontSize = FontSize.MEDIUM,
         )
     }
 

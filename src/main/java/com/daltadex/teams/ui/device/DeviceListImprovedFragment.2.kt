@@ -429,7 +429,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                 placeholder = {
                     WebexText.SecondaryText(
                         text = stringResource(R.string.device_search_placeholder),
-                        style = FontSize.MEDIUM
+                        fontSize = FontSize.MEDIUM
                     )
                 },
                 onClear = { focusManager.clearFocus() },
@@ -494,7 +494,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
             headlineContent = {
                 WebexText.PrimaryText(
                     text = device.deviceName,
-                    style = FontSize.LARGE
+                    fontSize = FontSize.LARGE
                 )
             },
             modifier = Modifier
@@ -560,13 +560,13 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                 WebexText.PrimaryText(
                     text = if (listInfo.isGuestMode && isDevicePairingForGuestModeEnabled) listInfo.title else stringResource(R.string.empty_recent_device_title),
                     modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
-                    style = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                     isHeading = true
                 )
 
                 WebexText.SecondaryText(
                     text = if (listInfo.isGuestMode && isDevicePairingForGuestModeEnabled) listInfo.message else stringResource(R.string.empty_recent_device_subtitle),
-                    style = FontSize.MEDIUM
+                    fontSize = FontSize.MEDIUM
                 )
             }
         }
@@ -592,13 +592,13 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
             WebexText.PrimaryText(
                 text = stringResource(R.string.no_device_found),
                 modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
-                style = FontSize.LARGE,
+                fontSize = FontSize.LARGE,
                 isHeading = true
             )
 
             WebexText.SecondaryText(
                 text = noResultMessage,
-                style = FontSize.MEDIUM
+                fontSize = FontSize.MEDIUM
             )
         }
     }
@@ -619,7 +619,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                 WebexText.PrimaryText(
                     text = it,
                     modifier = Modifier.padding(bottom = 10.dp),
-                    style = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                     isClickable = true,
                     isUnderlined = true,
                     onClick = { deviceSearchViewModel.searchDeviceByDiscoveryCode() }
@@ -664,7 +664,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                     modifier = Modifier
                         .padding(start = 10.dp)
                         .widthIn(max = 160.dp),
-                    style = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     isClickable = true,
@@ -675,7 +675,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                 WebexText.SecondaryText(
                     text = device.bookEndTimeLabel.text,
                     modifier = Modifier.padding(start = 10.dp),
-                    style = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     color = webexColors.buttonHyperlinkColors.buttonHyperlinkText
                 )
             }
@@ -712,7 +712,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                 text = stringResource(R.string.callback_title),
                 modifier = Modifier.padding(start = 10.dp, top = 10.dp),
                 textAlign = TextAlign.Start,
-                style = FontSize.MEDIUM
+                fontSize = FontSize.MEDIUM
             )
         }
     }
@@ -740,7 +740,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                     modifier = Modifier
                         .padding(start = 10.dp)
                         .fillMaxWidth(),
-                    style = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                     isClickable = true,
                     onClick = {
                         callBackViewModel.selectCallBackNumber(callBackNumber)
@@ -782,7 +782,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                     text = listInfo.searchTitle.text,
                     modifier = Modifier
                         .padding(9.dp),
-                    style = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2
@@ -794,7 +794,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                 modifier = Modifier
                     .width(240.dp)
                     .padding(bottom = 18.dp),
-                style = FontSize.LARGE,
+                fontSize = FontSize.LARGE,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -824,7 +824,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
             WebexText.PrimaryText(
                 text = listInfo.verifiedDeviceInfo.deviceDisplayName,
                 modifier = Modifier.padding(top = 8.dp),
-                style = FontSize.LARGE,
+                fontSize = FontSize.LARGE,
                 isHeading = true
             )
             // The connect button is shown only when the server does not mark it hidden. Its click

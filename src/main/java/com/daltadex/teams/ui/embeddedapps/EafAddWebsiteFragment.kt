@@ -267,10 +267,10 @@ class EafAddWebsiteFragment : BaseFragment() {
             value = value,
             onValueChange = onValueChange,
             isShowCancel = true,
-            onCancelButtonClick = onClear,
+            onClear = onClear,
             isError = isError,
-            placeHolderText = stringResource(R.string.name_the_shortcut),
-            iconContentDescription = stringResource(R.string.accessibility_addwebsite_trailing_icon),
+            hint = stringResource(R.string.name_the_shortcut),
+            clearButtonContentDescription = stringResource(R.string.accessibility_addwebsite_trailing_icon),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             // Moves the focus to the next text field
             keyboardActions = KeyboardActions(onNext = {
@@ -334,10 +334,10 @@ class EafAddWebsiteFragment : BaseFragment() {
             value = value,
             onValueChange = onValueChange,
             isShowCancel = true,
-            onCancelButtonClick = onClear,
+            onClear = onClear,
             isError = isError,
-            placeHolderText = stringResource(R.string.type_website_address),
-            iconContentDescription = stringResource(R.string.accessibility_addwebsite_trailing_icon),
+            hint = stringResource(R.string.type_website_address),
+            clearButtonContentDescription = stringResource(R.string.accessibility_addwebsite_trailing_icon),
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done
             ),

@@ -321,11 +321,11 @@ class EditEmbeddedAppsFragment : BaseFragment() {
                     .semantics(mergeDescendants = true) {
                         contentDescription = getString(fieldType.contentDesc)
                     },
-                fieldLabel = stringResource(fieldType.label),
-                text = text,
+                label = stringResource(fieldType.label),
+                value = text,
                 isError = isError,
                 singleLine = true,
-                onTextChange = { onTextChange(it) },
+                onValueChange = { onTextChange(it) },
                 onClear = onClear,
                 clearButtonContentDescription = "Clear the text field",
                 keyboardOptions = KeyboardOptions(

@@ -45,7 +45,7 @@ internal fun ColumnScope.BottomSheetActionsContent(
             fontSize = FontSize.LARGE,
             lineHeight = 24.sp,
             singleLine = true,
-            fontColor = webexColors.themeTextColors.themeTextSecondaryNormal,
+            color = webexColors.themeTextColors.themeTextSecondaryNormal,
         ) {
             // Acts on whatever fragment.scheduleMessageItem holds at tap time, before the sheet
             // starts hiding.
@@ -62,7 +62,7 @@ internal fun ColumnScope.BottomSheetActionsContent(
             fontSize = FontSize.LARGE,
             lineHeight = 24.sp,
             singleLine = true,
-            fontColor = webexColors.themeTextColors.themeTextSecondaryNormal,
+            color = webexColors.themeTextColors.themeTextSecondaryNormal,
         ) {
             // launch returns right away, so the dialog flag below is set while the sheet is still
             // animating out.
@@ -78,7 +78,7 @@ internal fun ColumnScope.BottomSheetActionsContent(
             fontSize = FontSize.LARGE,
             lineHeight = 24.sp,
             singleLine = true,
-            fontColor = webexColors.themeTextColors.themeTextErrorNormal,
+            color = webexColors.themeTextColors.themeTextErrorNormal,
         ) {
             showDiscardConfirmDialog.value = true
             scope.launch {

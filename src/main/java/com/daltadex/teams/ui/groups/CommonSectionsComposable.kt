@@ -92,13 +92,13 @@ object CommonSectionsComposable {
                     },
                 value = searchedValue,
                 onValueChange = onSearchChange,
-                onClearClick = onSearchCleared,
+                onClear = onSearchCleared,
                 isInEditMode = true,
-                visualPlaceHolder = hint,
+                hint = hint,
                 keyboardOptions = imeOptionsIfNoInputMethodEditor,
-                keyboardAction = keyboardActionsIfNotInputMethodEditor,
+                keyboardActions = keyboardActionsIfNotInputMethodEditor,
                 testTag = textFieldTestTag,
-                clearSearchInputButtonAccessibilityText = clearSearchTextButtonAccessibilityText,
+                clearButtonContentDescription = clearSearchTextButtonAccessibilityText,
             )
         }
     }

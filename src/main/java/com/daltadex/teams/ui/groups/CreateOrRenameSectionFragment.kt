@@ -213,14 +213,14 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                 WebexEditText.PrimaryEditText(
                                     value = groupName,
                                     onValueChange = { newUserEnteredText -> spaceGroupsViewModel.updateText(newUserEnteredText) },
-                                    onCleared = { spaceGroupsViewModel.clearText() },
+                                    onClear = { spaceGroupsViewModel.clearText() },
                                     modifier = Modifier
                                         .focusRequester(focusRequester)
                                         .fillMaxWidth()
                                         .padding(textFieldPadding),
                                     expanded = true,
-                                    placeHolder = getString(R.string.space_section_name),
-                                    clearIconContentDescription = getString(R.string.accessibility_space_group_clear_icon),
+                                    hint = getString(R.string.space_section_name),
+                                    clearButtonContentDescription = getString(R.string.accessibility_space_group_clear_icon),
                                     keyboardOptions = KeyboardOptions(
                                         imeAction = ImeAction.Done
                                     ),

@@ -410,7 +410,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                 val textFieldHint = getString(R.string.space_section_name)
                 val maximumGroupNameLength = spaceGroupsViewModel.maximumGroupNameLength
                 WebexEditText.PrimaryEditText(
-                    text = groupName,
+                    value = groupName,
                     hint = textFieldHint,
                     textLength = maximumGroupNameLength,
                     modifier = Modifier
@@ -418,7 +418,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                         .fillMaxWidth(),
                     singleLine = true,
                     onValueChange = ::updateGroupName,
-                    onClearIconClicked = { spaceGroupsViewModel.clearText() },
+                    onClear = { spaceGroupsViewModel.clearText() },
                     testTag = "add_spaces_to_group_input_tag",
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),

@@ -189,14 +189,14 @@ class SpaceGroupDialogFragment : DialogFragment() {
                             }
                             viewModel.setEditedText(textFieldState.value.text)
                         },
-                        onClearFieldAction = {
+                        onClear = {
                             textFieldState.value = TextFieldValue("")
                             viewModel.setEditedText("")
                             focusRequester.requestFocus()
                         },
                         maxCharCount = maxCharCount,
                         isCharCountEnabled = true,
-                        labelText = stringResource(id = R.string.space_section_name),
+                        label = stringResource(id = R.string.space_section_name),
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Sentences,
                             imeAction = ImeAction.Done,

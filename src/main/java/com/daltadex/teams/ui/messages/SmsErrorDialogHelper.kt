@@ -175,7 +175,7 @@ fun ShowSmsErrorDialog(
                         continueAction()
                     }),
                     label = label,
-                    textFieldValue = smsErrorScreenState.value.editTextValue,
+                    value = smsErrorScreenState.value.editTextValue,
                     keyboardOptions = keyboardOptions,
                     modifier = Modifier
                         .padding(top = 24.dp)
@@ -189,7 +189,7 @@ fun ShowSmsErrorDialog(
                                 false
                             }
                         },
-                    errorMessage = smsErrorScreenState.value.errorMessage,
+                    errorText = smsErrorScreenState.value.errorMessage,
                     helperText = smsErrorScreenState.value.supportingText,
                     isError = smsErrorScreenState.value.isError,
                     onValueChange = {

@@ -247,8 +247,8 @@ fun InvitePeopleContents(
                     modifier = Modifier
                         .padding(start = 8.dp, end = 8.dp, top = 4.dp, bottom = 4.dp),
                     text = inviteInfo.searchBox.placeholderText,
-                    textSize = FontSize.MEDIUM,
-                    textOverflow = TextOverflow.Ellipsis,
+                    fontSize = FontSize.MEDIUM,
+                    overflow = TextOverflow.Ellipsis,
                     softWrap = false,
                     maxLines = 1
                 )
@@ -273,8 +273,8 @@ fun InvitePeopleContents(
                         .weight(1f)
                         .semantics { heading() },
                     text = stringResource(com.daltadex.teams.R.string.in_meeting_add_guests_list_header),
-                    textSize = FontSize.MEDIUM,
-                    textOverflow = TextOverflow.Ellipsis,
+                    fontSize = FontSize.MEDIUM,
+                    overflow = TextOverflow.Ellipsis,
                     softWrap = false,
                     maxLines = 1
                 )
@@ -873,7 +873,7 @@ fun PresenceStateText(presence: Presence) {
             fontSize = FontSize.SMALL,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            textColor = if (presence.state == PresenceState.Unverified) WebexTeamsTheme.colors.themeTextColors.themeTextWarningNormal else webexColors.labelColors.labelSecondaryText
+            color = if (presence.state == PresenceState.Unverified) WebexTeamsTheme.colors.themeTextColors.themeTextWarningNormal else webexColors.labelColors.labelSecondaryText
         )
     }
 }

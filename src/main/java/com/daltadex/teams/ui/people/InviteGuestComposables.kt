@@ -161,7 +161,7 @@ fun InviteGuestContent(
                     WebexText.SecondarySubTitleText(
                         text = stringResource(com.daltadex.teams.R.string.invite_search_hint),
                         modifier = Modifier.padding(start = 8.dp, top = 4.dp, bottom = 4.dp, end = 8.dp),
-                        font = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
                         maxLines = 1
@@ -603,7 +603,7 @@ private fun PresenceStateText(presence: Presence) {
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
-            textColor = if (presence.state == PresenceState.Unverified)
+            color = if (presence.state == PresenceState.Unverified)
                 WebexTeamsTheme.colors.themeTextColors.themeTextWarningNormal
             else
                 webexColors.labelColors.labelSecondaryText

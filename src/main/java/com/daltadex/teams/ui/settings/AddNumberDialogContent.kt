@@ -42,12 +42,12 @@ private fun AddNumberDialogContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("addNumberTextField"),
-            text = number.value,
+            value = number.value,
             onValueChange = remember { { textValue: TextFieldValue -> number.value = textValue } },
             // Clears the entered number
-            onClearClick = remember { { number.value = TextFieldValue(text = "") } },
+            onClear = remember { { number.value = TextFieldValue(text = "") } },
             isError = isError,
-            placeholder = addNumberDialog.hintText,
+            hint = addNumberDialog.hintText,
             errorText = addNumberDialog.invalidNumberText,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done)
         )

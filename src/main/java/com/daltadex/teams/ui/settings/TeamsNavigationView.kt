@@ -592,7 +592,7 @@ class TeamsNavigationView @JvmOverloads constructor(
                 fontSize = FontSize.MEDIUM,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                bold = true,
+                isBold = true,
             )
             AccountStatusBadge(liveProfile)
         }
@@ -671,7 +671,7 @@ class TeamsNavigationView @JvmOverloads constructor(
                     fontSize = FontSize.MEDIUM,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    bold = true,
+                    isBold = true,
                 )
             }
 
@@ -729,7 +729,7 @@ class TeamsNavigationView @JvmOverloads constructor(
                     fontSize = FontSize.MEDIUM,
                     modifier = Modifier.padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp),
                     lineHeight = 16.sp,
-                    bold = true,
+                    isBold = true,
                 )
             }
         }

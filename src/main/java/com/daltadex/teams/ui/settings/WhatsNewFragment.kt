@@ -155,7 +155,7 @@ class WhatsNewFragment : DialogableFragment() {
             WebexText.SecondaryText(
                 footerSubtitle,
                 modifier = Modifier.testTag("footer_subtext").fillMaxWidth().padding(bottom = 10.dp),
-                size = FontSize.SMALL,
+                fontSize = FontSize.SMALL,
                 textAlign = TextAlign.Start,
             )
         }
@@ -183,7 +183,7 @@ class WhatsNewFragment : DialogableFragment() {
                         end = 16.dp,
                         bottom = 8.dp,
                     ).testTag("version_tag"),
-                size = FontSize.SMALL,
+                fontSize = FontSize.SMALL,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -206,7 +206,7 @@ class WhatsNewFragment : DialogableFragment() {
                             bottom = 4.dp,
                         )
                         .testTag("v1 feature 1"),
-                size = FontSize.LARGE,
+                fontSize = FontSize.LARGE,
                 textAlign = TextAlign.Start,
                 letterSpacing = 22.sp,
                 isHeading = true,
@@ -230,7 +230,7 @@ class WhatsNewFragment : DialogableFragment() {
                             end = 16.dp,
                         )
                         .testTag("v1 content 1"),
-                size = FontSize.MEDIUM,
+                fontSize = FontSize.MEDIUM,
                 textAlign = TextAlign.Justify,
                 letterSpacing = 22.sp,
             )

@@ -31,7 +31,7 @@ internal fun LazyItemScope.TeamDetailsFragmentCreateModeratorListItem1(
             teamNameInput.value = newText
             fragment.teamDetailsUpdateViewModel.setTeamNameInput(newText.text)
         },
-        onClearClicked = {
+        onClear = {
             fragment.teamDetailsUpdateViewModel.setTeamNameInput("")
             teamNameInput.value = TextFieldValue("")
         },

@@ -31,7 +31,7 @@ internal fun LazyItemScope.TeamDetailsFragmentCreateModeratorListItem2(
             teamDescriptionInput.value = newText
             fragment.teamDetailsUpdateViewModel.setTeamDescriptionInput(newText.text)
         },
-        onClearClicked = {
+        onClear = {
             fragment.teamDetailsUpdateViewModel.setTeamDescriptionInput("")
             teamDescriptionInput.value = TextFieldValue("")
         },

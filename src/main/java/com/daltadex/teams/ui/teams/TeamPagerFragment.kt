@@ -534,8 +534,8 @@ class TeamPagerFragment : BaseFragment() {
                 Modifier
                     .padding(start = 16.dp)
                     .clickable(onClick = onMemberClick),
-                titleText = teamMemberTitle,
-                text = titleText,
+                title = teamMemberTitle,
+                subTitle = titleText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )

@@ -97,7 +97,7 @@ fun TeamsEmptyView(
             WebexText.PrimaryText(
                 text = it,
                 textAlign = TextAlign.Center,
-                size = FontSize.LARGE,
+                fontSize = FontSize.LARGE,
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.padding(horizontal = 16.dp)
             )

@@ -567,7 +567,7 @@ abstract class BaseVoicemailFragment(
             WebexText.SecondaryText(
                 text = stringResource(id = R.string.call_voicemail_illustration),
                 textAlign = TextAlign.Center,
-                textColor = webexColors.themeTextColors.themeTextSecondaryNormal
+                color = webexColors.themeTextColors.themeTextSecondaryNormal
             )
 
             Spacer(modifier = Modifier.size(32.dp))

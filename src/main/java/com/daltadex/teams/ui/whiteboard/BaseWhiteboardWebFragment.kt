@@ -241,11 +241,11 @@ abstract class BaseWhiteboardWebFragment : BaseFragment() {
                     .focusRequester(focusRequester)
                     .fillMaxWidth(),
                 hint = nameLabel,
-                inputTextValue = inputName.value,
-                onTextValueChanged = {
+                value = inputName.value,
+                onValueChange = {
                     inputName.value = it
                 },
-                onClearContent = {
+                onClear = {
                     inputName.value = TextFieldValue("")
                 },
                 testTag = "WhiteboardHub_Rename_Dialog_Text_Field",

@@ -270,7 +270,7 @@ private fun MultilineCallingAsLabel(callingAsLabelData: MutableState<CallAsLabel
             } else {
                 AnnotatedString(callAsLabelState.labelText)
             }
-            WebexText.SecondaryAnnotatedText(annotatedText = annotatedString, fontSize = FontSize.MEDIUM, textAlign = TextAlign.Center, lineHeight = getLineHeight(LineHeight.MEDIUM), maxLines = 1)
+            WebexText.SecondaryAnnotatedText(text = annotatedString, fontSize = FontSize.MEDIUM, textAlign = TextAlign.Center, lineHeight = getLineHeight(LineHeight.MEDIUM), maxLines = 1)
         }
     }
 }
@@ -289,7 +289,7 @@ private fun SecondaryVideoNameLabel(offset: Int, nameLabelData: VideoAvatarNameL
         // SubNameLabelView.
         WebexText.PrimaryText(text = label, modifier = Modifier
             .padding(start = startOffset, end = 2.dp)
-            .weight(1f, fill = false), fontSize = FontSize.SMALL, textColor = whiteAlpha70, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            .weight(1f, fill = false), fontSize = FontSize.SMALL, color = whiteAlpha70, maxLines = 1, overflow = TextOverflow.Ellipsis)
         SubNameLabelView(nameLabelData.labelWithIcon)
     }
 }
@@ -311,7 +311,7 @@ private fun SubNameLabelView(subNameLabelData: LabelWithIcon) {
         WebexText.PrimaryText(
             text = subNameLabelData.text,
             modifier = Modifier.wrapContentSize(),
-            size = FontSize.SMALL,
+            fontSize = FontSize.SMALL,
             maxLines = 1,
             color = getFullVideoLabelColor(labelStyle = subNameLabelData.style)
         )
@@ -365,7 +365,7 @@ private fun PrimaryVideoNameLabel(
                     .padding(horizontal = 2.dp)
                     .weight(weight = 1f, fill = false),
                 text = displayName,
-                size = FontSize.SMALL,
+                fontSize = FontSize.SMALL,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 color = whiteAlpha95

@@ -115,9 +115,9 @@ class AINoteBottomSheetDialog : BottomSheetDialogFragment() {
             )
 
             WebexEditText.PrimaryEditText(
-                textFieldValue = textState.value,
+                value = textState.value,
                 onValueChange = { newText -> textState.value = newText },
-                onClearClicked = { textState.value = TextFieldValue("") },
+                onClear = { textState.value = TextFieldValue("") },
                 trailingIcon = com.daltadex.teams.uitoolkit.R.drawable.clear_bold,
                 isAssistant = true,
                 modifier = Modifier

@@ -314,7 +314,7 @@ class AINoteFragment : Fragment() {
                 WebexText.PrimaryText(
                     aiNoteInfo.meetingTitle,
                     Modifier.padding(top = 12.dp, bottom = 16.dp),
-                    size = FontSize.XXLARGE,
+                    fontSize = FontSize.XXLARGE,
                     textAlign = TextAlign.Center,
                     fontWeight = FontWeight.Medium
                 )

@@ -152,13 +152,13 @@ class EditSpeakerNameFragment : BaseFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 16.dp),
-                inputValue = textState.value,
-                onInputValueChange = {
+                value = textState.value,
+                onValueChange = {
                     textState.value = it
                 },
                 enableClearInput = true,
                 headerText = stringResource(R.string.LS_DisplayNameHeader),
-                onClearInputClick = {
+                onClear = {
                     textState.value = TextFieldValue("")
                 }
             )

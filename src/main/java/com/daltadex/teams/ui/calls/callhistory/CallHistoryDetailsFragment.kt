@@ -1819,7 +1819,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             if (getDetailsTitleDay(item.callDetailsTitle).isNotEmpty()) {
                 WebexText.PrimaryText(
                     modifier = Modifier.testTag("call_history_details_recent_list_header_day"),
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     text = getDetailsTitleDay(item.callDetailsTitle),
                     letterSpacing = 0.1.sp,
                     maxLines = 1
@@ -1829,7 +1829,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                     modifier = Modifier
                         .testTag("call_history_details_recent_list_header_dot")
                         .padding(start = 8.dp, end = 8.dp),
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     text = "•",
                     maxLines = 1,
                     color = WebexTeamsTheme.colors.themeOutlineColors.themeOutlinePrimaryNormal
@@ -1838,7 +1838,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
 
             WebexText.PrimaryText(
                 modifier = Modifier.testTag("call_history_details_recent_list_header_date"),
-                size = FontSize.MEDIUM,
+                fontSize = FontSize.MEDIUM,
                 text = getDetailsTitleDate(item.callDetailsTitle),
                 letterSpacing = 0.1.sp,
                 maxLines = 1
@@ -1888,7 +1888,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 fontWeight = FontWeight.Medium,
-                textColor = if (details.callDiretionLabel.color == LabelTextColor.Warning) {
+                color = if (details.callDiretionLabel.color == LabelTextColor.Warning) {
                     // Only a Warning direction label gets the error text color.
                     WebexTeamsTheme.colors.labelColors.labelErrorText
                 } else {

@@ -492,7 +492,7 @@ abstract class CallHistoryFragmentV2(
                 WebexText.SecondaryText(
                     text = getEmptyStateText().emptyDescription,
                     modifier = Modifier.widthIn(max = 280.dp),
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     textAlign = TextAlign.Center
                 )
             }
@@ -1032,7 +1032,7 @@ abstract class CallHistoryFragmentV2(
                                 .semantics {
                                     this.hideFromAccessibility()
                                 },
-                            size = FontSize.MEDIUM,
+                            fontSize = FontSize.MEDIUM,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
@@ -1079,7 +1079,7 @@ abstract class CallHistoryFragmentV2(
                                     end = 4.dp
                                 )
                                 .semantics { this.hideFromAccessibility() },
-                            size = FontSize.MEDIUM,
+                            fontSize = FontSize.MEDIUM,
                             maxLines = 1,
                             color = WebexTeamsTheme.colors.themeOutlineColors.themeOutlinePrimaryNormal
                         )
@@ -1099,7 +1099,7 @@ abstract class CallHistoryFragmentV2(
                             .semantics {
                                 this.contentDescription = contentDescription
                             },
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -1210,8 +1210,8 @@ abstract class CallHistoryFragmentV2(
                                 .semantics {
                                     contentDescription = getFirstLineContentDescription(recording)
                                 },
-                            overFlow = TextOverflow.Ellipsis,
-                            maxLine = 2,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 2,
                             fontStyle = FontWeight.Bold)
 
                         // The count suffix appears only when there are at least two details. It
@@ -1222,7 +1222,7 @@ abstract class CallHistoryFragmentV2(
                                 modifier = Modifier
                                     .testTag("item_count_${recording.id}")
                                     .semantics { hideFromAccessibility() },
-                                maxLine = 2,
+                                maxLines = 2,
                                 fontStyle = FontWeight.Bold)
                         }
                     } else {
@@ -1233,15 +1233,15 @@ abstract class CallHistoryFragmentV2(
                                 .semantics {
                                     contentDescription = getFirstLineContentDescription(recording)
                                 },
-                            overFlow = TextOverflow.Ellipsis,
-                            maxLine = 1)
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1)
 
                         if (recording.callRecordingDetails.size > 1) {
                             WebexText.PrimaryText(" (${recording.callRecordingDetails.size})",
                                 modifier = Modifier
                                     .testTag("item_count_${recording.id}")
                                     .semantics { hideFromAccessibility() },
-                                maxLine = 1)
+                                maxLines = 1)
                         }
                     }
 
@@ -1285,8 +1285,8 @@ abstract class CallHistoryFragmentV2(
                                     hideFromAccessibility()
                                 },
                             fontSize = fontSize,
-                            overFlow = TextOverflow.Ellipsis,
-                            maxLine = 1)
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1)
                     }
 
                     val startDate = DateUtils.formatDateTime(context, recording.callStartTime, DateUtils.FORMAT_SHOW_TIME)
@@ -1313,7 +1313,7 @@ abstract class CallHistoryFragmentV2(
                                 .padding(start = 4.dp, end = 4.dp)
                                 .semantics { hideFromAccessibility() },
                             fontSize = fontSize,
-                            maxLine = 1,
+                            maxLines = 1,
                             color = WebexTeamsTheme.colors.themeOutlineColors.themeOutlinePrimaryNormal)
                     }
 
@@ -1327,8 +1327,8 @@ abstract class CallHistoryFragmentV2(
                             .testTag("item_time_${recording.id}")
                             .semantics { contentDescription = lastLine },
                         fontSize = fontSize,
-                        overFlow = TextOverflow.Ellipsis,
-                        maxLine = 1)
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1)
                 }
             }
 

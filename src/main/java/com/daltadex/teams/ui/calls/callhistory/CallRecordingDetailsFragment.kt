@@ -1015,7 +1015,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
                     text = headerText,
                     modifier = Modifier
                         .padding(vertical = 8.dp),
-                    size = FontSize.MEDIUM
+                    fontSize = FontSize.MEDIUM
                 )
             }
         }

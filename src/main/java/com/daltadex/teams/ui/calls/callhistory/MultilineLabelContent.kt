@@ -36,7 +36,7 @@ internal class MultilineLabelContent(
             // One line only; a longer label is cut off with an ellipsis.
             WebexText.SecondaryText(
                 text = data.label,
-                size = FontSize.MEDIUM,
+                fontSize = FontSize.MEDIUM,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )

@@ -26,7 +26,7 @@ internal class VoicemailDropdownFilterItemContent(
         WebexText.PrimaryTitleWithTrailingIcon(
             modifier = Modifier.fillMaxHeight(),
             icon = icon.element,
-            title = fragment.getString(option.typeId),
+            text = fragment.getString(option.typeId),
             onTrailingClick = {
                 expanded.value = false
                 fragment.onDropdownItemClick(option)

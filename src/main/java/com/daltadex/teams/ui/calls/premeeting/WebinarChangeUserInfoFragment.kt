@@ -211,7 +211,7 @@ class WebinarChangeUserInfoFragment : Fragment() {
                         userName.value = it.copy(text = it.text.trimEnd('\n'))
                     },
                     label = webinarChangeUserInfo.displayNameInputLabel,
-                    onClearText = {
+                    onClear = {
                         userName.value = TextFieldValue()
                     },
                     singleLine = true,
@@ -231,7 +231,7 @@ class WebinarChangeUserInfoFragment : Fragment() {
                         email.value = it.copy(text = it.text.trim())
                     },
                     label = webinarChangeUserInfo.emailInputLabel,
-                    onClearText = {
+                    onClear = {
                         email.value = TextFieldValue()
                     },
                     singleLine = true,

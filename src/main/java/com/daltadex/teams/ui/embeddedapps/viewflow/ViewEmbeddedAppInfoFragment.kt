@@ -235,7 +235,7 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
             InfoText(text = infoHeader, modifier = Modifier.weight(0.3f))
             // isSecondary takes precedence over isLink, so a secondary row is never clickable.
             if (isSecondary) {
-                WebexText.SecondaryText(infoContent, modifier = Modifier.weight(0.7f).testTag(testTag), size = FontSize.MEDIUM)
+                WebexText.SecondaryText(infoContent, modifier = Modifier.weight(0.7f).testTag(testTag), fontSize = FontSize.MEDIUM)
             } else {
                 if (isLink) {
                     InfoText(
@@ -266,7 +266,7 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
     @Composable
     fun InfoText(text: String, modifier: Modifier, size: FontSize? = FontSize.MEDIUM, isLink: Boolean = false) {
         // Every info text is limited to a single line.
-        WebexText.PrimaryText(text, modifier = modifier, size = size, maxLines = 1, isLink = isLink)
+        WebexText.PrimaryText(text, modifier = modifier, fontSize = size, maxLines = 1, isLink = isLink)
     }
 
     companion object {

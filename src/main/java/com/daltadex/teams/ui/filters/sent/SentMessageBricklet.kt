@@ -71,7 +71,7 @@ fun SentMessageBricklet(
                             .padding(start = 8.dp)
                             .fillMaxWidth(0.55f),
                         fontWeight = FontWeight.W400,
-                        textColor = getWebexColors().themeTextColors.themeTextPrimaryNormal,
+                        color = getWebexColors().themeTextColors.themeTextPrimaryNormal,
                         lineHeight = 24.sp,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -87,7 +87,7 @@ fun SentMessageBricklet(
                             .weight(1f)
                             .wrapContentWidth(Alignment.End),
                         fontWeight = FontWeight.W400,
-                        textColor = getWebexColors().themeTextColors.themeTextSecondaryNormal,
+                        color = getWebexColors().themeTextColors.themeTextSecondaryNormal,
                         lineHeight = 20.sp,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -103,7 +103,7 @@ fun SentMessageBricklet(
                     maxLines = 2,
                     fontSize = FontSize.MEDIUM,
                     modifier = Modifier.padding(start = 8.dp),
-                    textColor = getWebexColors().themeTextColors.themeTextTeamDefaultNormal,
+                    color = getWebexColors().themeTextColors.themeTextTeamDefaultNormal,
                     lineHeight = 22.sp,
                     overflow = TextOverflow.Ellipsis
                 )

@@ -207,7 +207,7 @@ class MeetingRecapFragment : BaseFragment() {
                 WebexText.PrimaryText(
                     modifier = Modifier.weight(1f),
                     text = spaceHeaderInfo.title.text,
-                    size = FontSize.XLARGE,
+                    fontSize = FontSize.XLARGE,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
@@ -244,12 +244,12 @@ class MeetingRecapFragment : BaseFragment() {
             ) {
                 WebexText.PrimaryText(
                     text = spaceHeaderInfo.meetingDate,
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
                 )
                 WebexText.PrimaryText(
                     text = spaceHeaderInfo.meetingTime,
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
                     modifier = Modifier.padding(top = 4.dp)
                 )
@@ -271,9 +271,9 @@ class MeetingRecapFragment : BaseFragment() {
                 WebexText.PrimaryText(
                     modifier = Modifier.fillMaxWidth(),
                     text = hyperSpaceName,
-                    size = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                     underline = true,
-                    clickable = true,
+                    isClickable = true,
                     onClick = legacyMeetingLabelClicked
                 )
             }

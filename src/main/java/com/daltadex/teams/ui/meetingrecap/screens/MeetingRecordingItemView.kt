@@ -84,7 +84,7 @@ fun MeetingOptionsPopupMenu(
                 },
             ) {
                 WebexText.PrimaryTitleWithLeadingIcon(
-                    title = recordingActivity.title,
+                    text = recordingActivity.title,
                     leadingDrawableId = getDrawableForActivityType(recordingActivity.type)
                 )
             }

@@ -246,7 +246,7 @@ private fun TranscriptRow(
                     .padding(bottom = 4.dp)
                     .testTag("transcript_item_speaker_name"),
                 fontSize = FontSize.MEDIUM,
-                textColor = webexColors.themeTextColors.themeTextSecondaryNormal
+                color = webexColors.themeTextColors.themeTextSecondaryNormal
             )
 
             // Highlighting runs on the text returned by HtmlUtils, not on the raw item content.
@@ -255,7 +255,7 @@ private fun TranscriptRow(
                     modifier = Modifier.testTag("transcript_item_speaker_text"),
                     text = getSearchTextWithHighlights(content, searchText),
                     fontSize = FontSize.LARGE,
-                    textColor = webexColors.themeTextColors.themeTextPrimaryNormal,
+                    color = webexColors.themeTextColors.themeTextPrimaryNormal,
                     lineHeight = getLineHeight(LineHeight.LARGE)
                 )
             }

@@ -296,7 +296,7 @@ fun SelectedInvitee(
                 invitee.isOrganizer -> {
                     WebexText.SecondaryText(
                         text = stringResource(id = WrapperR.string.LS_Host),
-                        size = FontSize.SMALL,
+                        fontSize = FontSize.SMALL,
                         isHeading = false,
                         modifier = Modifier.clearAndSetSemantics {
                             testTag = "meeting_scheduler_invitee_host_item"
@@ -307,7 +307,7 @@ fun SelectedInvitee(
                 invitee.isCohost -> {
                     WebexText.SecondaryText(
                         text = stringResource(id = WrapperR.string.LS_Cohost),
-                        size = FontSize.SMALL,
+                        fontSize = FontSize.SMALL,
                         isHeading = false,
                         modifier = Modifier.clearAndSetSemantics {
                             testTag = "meeting_scheduler_invitee_cohost_item"

@@ -227,7 +227,7 @@ fun SearchResultsRoom(index: Int, room: MeetingInvitee, onRoomSelected: (Meeting
                     WebexText.SecondaryText(
                         text = getSelectedRoomSubtitle(room),
                         modifier = Modifier.clearAndSetSemantics {},
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -404,7 +404,7 @@ fun SelectedRoom(
                     WebexText.SecondaryText(
                         text = subtitle,
                         modifier = Modifier.clearAndSetSemantics {},
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )

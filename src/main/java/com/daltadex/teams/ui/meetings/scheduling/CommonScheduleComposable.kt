@@ -104,10 +104,10 @@ internal object CommonScheduleComposable {
                     .onFocusChanged {
                         focusState = it
                     },
-                textValue = searchedValue,
-                onTextChanged = onSearchChange,
-                onCancelClicked = onSearchCleared,
-                cancelIconContentDescription = stringResource(R.string.clear_word),
+                value = searchedValue,
+                onValueChange = onSearchChange,
+                onClear = onSearchCleared,
+                clearButtonContentDescription = stringResource(R.string.clear_word),
                 hint = hint,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),

@@ -446,14 +446,14 @@ fun MeetingSubject(
                     onFocus.invoke()
                 }
             },
-            fieldValue = subjectText,
-            onTextUpdated = onTextUpdated,
-            onTextCleared = onTextCleared,
+            value = subjectText,
+            onValueChange = onTextUpdated,
+            onClear = onTextCleared,
             title = stringResource(id = R.string.meeting_scheduler_topic_label),
             clearText = stringResource(id = R.string.clear_word),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-            maxLine = 3,
+            maxLines = 3,
             testTag = "meeting_scheduler_meeting_topic"
         )
     }
@@ -498,12 +498,12 @@ fun Description(
                             onFocused()
                         }
                     },
-            enabled = enabled,
+            editable = enabled,
             value = descriptionText,
             onValueChange = onTextUpdated,
             maxLines = 3,
             hint = stringResource(id = R.string.meeting_scheduler_description),
-            onClearText = onTextCleared,
+            onClear = onTextCleared,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions =
                 KeyboardActions(
@@ -621,7 +621,7 @@ fun SchedulingItemWithLeadingIcon(
     modifier = modifier.padding(clickableAreaPadding),
     leadingIcon = icon,
     iconSize = 24,
-    title = titleText,
+    text = titleText,
     textAlign = TextAlign.Start,
     selected = selected,
     onClick = onClick,

@@ -323,7 +323,7 @@ fun RecurrenceIntervalItem(
                     hint = stringResource(id = R.string.meeting_scheduler_recurrence_interval) + " " + intervalName,
                     focused = focusedState.value,
                     editable = true,
-                    clearDescription = stringResource(id = R.string.clear_word)
+                    clearButtonContentDescription = stringResource(id = R.string.clear_word)
                 )
             }
         }
@@ -456,7 +456,7 @@ fun EndRecurrenceTypeItem(
                             )
                         }
                     },
-                    onClearCallback = remember(onEndRecurrenceTypeSelected) {
+                    onClear = remember(onEndRecurrenceTypeSelected) {
                         {
                             clearOccurrences(onEndRecurrenceTypeSelected, occurrencesEtValue, areOccurrencesInvalid)
                         }
@@ -465,7 +465,7 @@ fun EndRecurrenceTypeItem(
                     isError = areOccurrencesInvalid.hasOccurrencesError(),
                     singleLine = true,
                     keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
-                    clearTxt = stringResource(R.string.clear_word)
+                    clearButtonContentDescription = stringResource(R.string.clear_word)
                 )
             }
         }

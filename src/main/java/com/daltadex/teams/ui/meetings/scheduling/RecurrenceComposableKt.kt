@@ -377,7 +377,7 @@ fun MonthlyDateItem(
             onValueChange = onTextUpdated,
             contentDescription = dayLabel,
             maxLines = 1,
-            clearDescription = clearLabel,
+            clearButtonContentDescription = clearLabel,
             onClear = onTextCleared,
             keyboardOptions =
                 KeyboardOptions(

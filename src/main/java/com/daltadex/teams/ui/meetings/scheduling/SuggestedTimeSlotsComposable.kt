@@ -67,7 +67,7 @@ fun SuggestedTimeSlots(
     ) {
         WebexText.PrimaryTitleWithTrailingIcon(
             modifier = Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
-            title = label
+            text = label
         )
 
         LazyRow(

@@ -234,10 +234,10 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                         }
                                                     },
                                                 value = passwordText.value,
-                                                hasError = !passwordValidationResult.isValidPassword(),
+                                                isError = !passwordValidationResult.isValidPassword(),
                                                 singleLine = true,
                                                 maxLines = 1,
-                                                onChange = { input ->
+                                                onValueChange = { input ->
                                                     val value = input.text
                                                     if (value.isNotBlank()) {
                                                         passwordText.value = input
@@ -247,9 +247,9 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                     }
                                                 },
                                                 onClear = { passwordText.value = TextFieldValue() },
-                                                labelText = updatePasswordLabel,
+                                                label = updatePasswordLabel,
                                                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                                                imeKeyBoardAction = KeyboardActions(
+                                                keyboardActions = KeyboardActions(
                                                     onDone = {
                                                         if (passwordValidationResult.isValidPassword()) {
                                                             // Done follows the same rule as Enter: the result is
@@ -260,7 +260,7 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                     }
                                                 ),
                                                 testTag = "update_Password_editTextTag",
-                                                clearIconLabel = clearIconLabel
+                                                clearButtonContentDescription = clearIconLabel
                                             )
                                             Spacer(modifier = Modifier.width(24.dp))
                                             Icon(

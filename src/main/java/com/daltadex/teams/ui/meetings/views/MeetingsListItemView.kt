@@ -78,9 +78,9 @@ fun MeetingCalendarDateTitleView(currentDate: Date) {
     WebexText.PrimaryText(
         text = MeetingUtils.getDateInFormat(currentDate.time, "EEEE, MMMM d, yyyy"),
         modifier = Modifier.padding(start = 16.dp),
-        style = FontSize.MEDIUM,
+        fontSize = FontSize.MEDIUM,
         textAlign = TextAlign.Start,
-        overFlow = TextOverflow.Ellipsis,
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         isSemiBold = true
     )
@@ -159,12 +159,12 @@ fun MeetingListCardView(
                 WebexText.PrimaryText(
                     modifier = Modifier.testTag("item_title_${meeting.subject}"),
                     text = meeting.subject,
-                    style = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                     textAlign = TextAlign.Start,
-                    overFlow = TextOverflow.Ellipsis,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     isSemiBold = !meeting.isPastMeeting && DateUtils.isToday(meeting.meetingStartTime),
-                    textColor = MeetingUtils.getMeetingItemHeaderTextColor(webexColors)
+                    color = MeetingUtils.getMeetingItemHeaderTextColor(webexColors)
                 )
 
                 var subtitle = meeting.subtitle
@@ -185,11 +185,11 @@ fun MeetingListCardView(
                     ) {
                         WebexText.SecondaryText(
                             text = subtitle,
-                            style = FontSize.MEDIUM,
+                            fontSize = FontSize.MEDIUM,
                             textAlign = TextAlign.Start,
-                            overFlow = TextOverflow.Ellipsis,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            textColor = MeetingUtils.getMeetingItemContentTextColor(
+                            color = MeetingUtils.getMeetingItemContentTextColor(
                                 meeting, webexColors
                             )
                         )
@@ -214,12 +214,12 @@ fun MeetingListCardView(
                     if (meeting.conversationName.isNotEmpty()) {
                         WebexText.SecondaryText(
                             text = meeting.conversationName,
-                            style = FontSize.MEDIUM,
+                            fontSize = FontSize.MEDIUM,
                             textAlign = TextAlign.Start,
-                            overFlow = TextOverflow.Ellipsis,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
                             modifier = Modifier.weight(1f),
-                            textColor = MeetingUtils.getMeetingItemContentTextColor(
+                            color = MeetingUtils.getMeetingItemContentTextColor(
                                 meeting, webexColors
                             )
                         )
@@ -277,8 +277,8 @@ fun ActiveParticipantsInfo(meeting: Meeting) {
                 modifier = Modifier.semantics {
                     setContentDescription(description)
                 },
-                style = FontSize.SMALL,
-                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
+                fontSize = FontSize.SMALL,
+                color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
                 textAlign = TextAlign.Right
             )
             Icon(

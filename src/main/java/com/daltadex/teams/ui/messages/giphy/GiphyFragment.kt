@@ -509,7 +509,7 @@ class GiphyFragment : DialogableFragment() {
                     Modifier
                         .align(Alignment.TopStart)
                         .padding(12.dp),
-                size = FontSize.MEDIUM,
+                fontSize = FontSize.MEDIUM,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 color = colorResource(android.R.color.white),
@@ -554,7 +554,7 @@ class GiphyFragment : DialogableFragment() {
                         .semantics {
                             contentDescription = footerDescription
                         },
-                size = FontSize.SMALL,
+                fontSize = FontSize.SMALL,
                 onClick = onViewTermsClick,
             )
         }

@@ -49,20 +49,20 @@ fun RescheduleMessageDialog(
         Column(modifier = Modifier.padding(24.dp)) {
             WebexText.PrimaryText(
                 text = stringResource(id = R.string.LS_SendLater),
-                weight = FontWeight.W400,
-                textSize = FontSize.XXLARGE,
+                fontWeight = FontWeight.W400,
+                fontSize = FontSize.XXLARGE,
                 lineHeight = 32.sp,
-                textColor = webexColors.themeTextColors.themeTextPrimaryNormal,
+                color = webexColors.themeTextColors.themeTextPrimaryNormal,
             )
 
             WebexText.PrimaryText(
                 text = stringResource(id = R.string.LS_ScheduledMessageScheduleLater),
                 modifier = Modifier.padding(top = 16.dp, bottom = 24.dp),
-                weight = FontWeight.W400,
-                textSize = FontSize.MEDIUM,
+                fontWeight = FontWeight.W400,
+                fontSize = FontSize.MEDIUM,
                 lineHeight = 20.sp,
                 letterSpacing = 0.25.sp,
-                textColor = webexColors.themeTextColors.themeTextSecondaryNormal,
+                color = webexColors.themeTextColors.themeTextSecondaryNormal,
             )
 
             // A null formattedDateAndTime means no date or time has been picked yet, so one prompt
@@ -88,10 +88,10 @@ fun RescheduleMessageDialog(
                     )
                     WebexText.PrimaryText(
                         text = stringResource(id = R.string.LS_ScheduledMessageSelectDateAndTime),
-                        weight = FontWeight.W400,
-                        textSize = FontSize.LARGE,
+                        fontWeight = FontWeight.W400,
+                        fontSize = FontSize.LARGE,
                         lineHeight = 24.sp,
-                        textColor = webexColors.themeTextColors.themeTextPrimaryNormal,
+                        color = webexColors.themeTextColors.themeTextPrimaryNormal,
                         isClickable = true, onClick = onSelectDateAndTime
                     )
                 }
@@ -116,10 +116,10 @@ fun RescheduleMessageDialog(
                         // expression non-null for the text parameter.
                         WebexText.PrimaryText(
                             text = scheduleMessageItem.formattedDateAndTime?.formattedDate ?: "",
-                            weight = FontWeight.W400,
-                            textSize = FontSize.LARGE,
+                            fontWeight = FontWeight.W400,
+                            fontSize = FontSize.LARGE,
                             lineHeight = 24.sp,
-                            textColor = webexColors.themeTextColors.themeTextPrimaryNormal,
+                            color = webexColors.themeTextColors.themeTextPrimaryNormal,
                             isClickable = true, onClick = onSelectDateAndTime
                         )
                     }
@@ -144,10 +144,10 @@ fun RescheduleMessageDialog(
                         // separate callback for choosing only the time.
                         WebexText.PrimaryText(
                             text = scheduleMessageItem.formattedDateAndTime?.formattedTime ?: "",
-                            weight = FontWeight.W400,
-                            textSize = FontSize.LARGE,
+                            fontWeight = FontWeight.W400,
+                            fontSize = FontSize.LARGE,
                             lineHeight = 24.sp,
-                            textColor = webexColors.themeTextColors.themeTextPrimaryNormal,
+                            color = webexColors.themeTextColors.themeTextPrimaryNormal,
                             isClickable = true, onClick = onSelectDateAndTime
                         )
                     }
@@ -166,11 +166,11 @@ fun RescheduleMessageDialog(
             ) {
                 WebexText.PrimaryText(
                     text = stringResource(id = cancelBtnLabelId),
-                    weight = FontWeight.W500,
-                    textSize = FontSize.MEDIUM,
+                    fontWeight = FontWeight.W500,
+                    fontSize = FontSize.MEDIUM,
                     lineHeight = 20.sp,
                     letterSpacing = 0.1.sp,
-                    textColor = webexColors.themeTextColors.themeTextAccentNormal,
+                    color = webexColors.themeTextColors.themeTextAccentNormal,
                     isClickable = true,
                     onClick = onCancel
                 )
@@ -182,11 +182,11 @@ fun RescheduleMessageDialog(
 
                     WebexText.PrimaryText(
                         text = stringResource(id = okBtnLabelId),
-                        weight = FontWeight.W500,
-                        textSize = FontSize.MEDIUM,
+                        fontWeight = FontWeight.W500,
+                        fontSize = FontSize.MEDIUM,
                         lineHeight = 20.sp,
                         letterSpacing = 0.1.sp,
-                        textColor = webexColors.themeTextColors.themeTextAccentNormal,
+                        color = webexColors.themeTextColors.themeTextAccentNormal,
                         isClickable = true,
                         onClick = onOk
                     )

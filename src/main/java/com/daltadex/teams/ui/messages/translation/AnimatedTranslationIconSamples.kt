@@ -90,7 +90,7 @@ fun AnimatedTranslationIconStates() {
                 WebexText.PrimaryText(
                     text = "Completed",
                     fontSize = FontSize.MEDIUM,
-                    fontColor = WebexTeamsTheme.colors.themeTextColors.themeTextSuccessNormal
+                    color = WebexTeamsTheme.colors.themeTextColors.themeTextSuccessNormal
                 )
             }
         }

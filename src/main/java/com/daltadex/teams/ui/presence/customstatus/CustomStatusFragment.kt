@@ -200,18 +200,18 @@ class CustomStatusFragment : DialogableFragment() {
                 .fillMaxWidth()
                 .testTag("custom_status_edit_text")
                 .padding(16.dp, 8.dp, 16.dp, 8.dp),
-            text = searchText.value,
-            onValueChanged = {
+            value = searchText.value,
+            onValueChange = {
                 searchText.value = if (it.text.length > 75) {
                     it.copy(it.text.take(75))
                 } else {
                     it
                 }
             },
-            hintText = profileViewModel.customStatusHint(),
-            onCrossClicked = { searchText.value = TextFieldValue("") },
+            hint = profileViewModel.customStatusHint(),
+            onClear = { searchText.value = TextFieldValue("") },
             trailingIcon = if (searchText.value.text.isEmpty()) 0 else com.daltadex.teams.uitoolkit.R.drawable.clear_bold,
-            keyboardOption = keyboardOption,
+            keyboardOptions = keyboardOption,
             keyboardActions = keyboardActions
 
         )

@@ -32,7 +32,7 @@ private val outgoingAudioTitleItem: @Composable LazyItemScope.() -> Unit = {
         text = stringResource(id = R.string.LS_OutgoingAudioTitle),
         modifier = Modifier.padding(horizontal = 16.dp),
         fontSize = FontSize.LARGE,
-        textColor = WebexTeamsTheme.colors.labelColors.labelSecondaryText
+        color = WebexTeamsTheme.colors.labelColors.labelSecondaryText
     )
 }
 
@@ -44,7 +44,7 @@ private val incomingAudioTitleItem: @Composable LazyItemScope.() -> Unit = {
         text = stringResource(id = R.string.LS_IncomingAudioTitle),
         modifier = Modifier.padding(horizontal = 16.dp),
         fontSize = FontSize.LARGE,
-        textColor = WebexTeamsTheme.colors.labelColors.labelSecondaryText
+        color = WebexTeamsTheme.colors.labelColors.labelSecondaryText
     )
 }
 

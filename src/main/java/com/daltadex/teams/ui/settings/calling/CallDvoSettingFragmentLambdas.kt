@@ -15,7 +15,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 private fun dvoAddAlternateNumberLabel() {
     WebexText.PrimaryText(
         text = stringResource(id = R.string.call_settings_add_alternate_number),
-        textColor = WebexTeamsTheme.colors.buttonMessageColors.buttonMessageGhostText
+        color = WebexTeamsTheme.colors.buttonMessageColors.buttonMessageGhostText
     )
 }
 

@@ -104,7 +104,7 @@ fun AddNumberScreen(
             modifier = Modifier.fillMaxWidth(),
             value = number,
             onValueChange = { value -> onFieldValueChange(value) },
-            onClearAction = { onFieldValueChange(TextFieldValue("")) },
+            onClear = { onFieldValueChange(TextFieldValue("")) },
             isAlwaysFloating = true,
             labelId = getAddNumberViewLabel(isUpdateIdentityNumber),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)

@@ -56,9 +56,9 @@ internal fun AddOrEditToggleDialogContent(
         val featureToggleValueField = remember { mutableStateOf(TextFieldValue("")) }
         WebexEditText.PrimaryEditText(
             value = featureToggleNameField.value,
-            onChange = { featureToggleNameField.value = it },
+            onValueChange = { featureToggleNameField.value = it },
             hint = stringResource(R.string.add_new_feature_toggle_name_hint),
-            onClearClick = { featureToggleNameField.value = TextFieldValue("") },
+            onClear = { featureToggleNameField.value = TextFieldValue("") },
             modifier = Modifier.fillMaxWidth(),
             readOnly = false,
             singleLine = true,
@@ -68,9 +68,9 @@ internal fun AddOrEditToggleDialogContent(
         )
         WebexEditText.PrimaryEditText(
             value = featureToggleValueField.value,
-            onChange = { featureToggleValueField.value = it },
+            onValueChange = { featureToggleValueField.value = it },
             hint = stringResource(R.string.add_new_feature_toggle_value_hint),
-            onClearClick = { featureToggleValueField.value = TextFieldValue("") },
+            onClear = { featureToggleValueField.value = TextFieldValue("") },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),

@@ -93,7 +93,7 @@ fun LazyLoadingOverrideDeveloperOption(settingsViewModel: SettingsViewModel) {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 WebexEditText.PrimaryEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    text = numberOfPages.value,
+                    value = numberOfPages.value,
                     onValueChange = remember {
                         { newPageNumber: TextFieldValue ->
                             numberOfPages.value = newPageNumber
@@ -108,7 +108,7 @@ fun LazyLoadingOverrideDeveloperOption(settingsViewModel: SettingsViewModel) {
                 )
                 WebexEditText.PrimaryEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    text = pageSize.value,
+                    value = pageSize.value,
                     onValueChange = remember {
                         { newPageSize: TextFieldValue ->
                             pageSize.value = newPageSize

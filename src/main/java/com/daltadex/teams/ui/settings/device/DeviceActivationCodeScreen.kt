@@ -99,7 +99,7 @@ fun DeviceActivationCodeScreen(
                         }
                         .testTag("device-activation-code"),
                     fontSize = FontSize.XXLARGE,
-                    selectable = true
+                    isSelectable = true
                 )
 
                 WebexDivider.SecondaryDivider(

@@ -229,7 +229,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
                             .padding(top = 2.dp)
                             .fillMaxWidth()
                             .testTag("device_edit_text"),
-                        textFieldValue = deviceNameTextFiledValue.value,
+                        value = deviceNameTextFiledValue.value,
                         onValueChange = { deviceNameTextFiledValue.value = it },
                         onRightIconAction = {
                             deviceNameTextFiledValue.value = TextFieldValue("")

@@ -229,7 +229,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
                     WebexText.SecondaryText(
                         text = error,
                         textAlign = TextAlign.Center,
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                         modifier = Modifier.testTag("emptySearchListBody")
                     )
                 }
@@ -433,7 +433,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
                 val combinedPresence = presenceStatus.value?.combinedPresenceString
                 WebexText.SecondaryText(
                     text = combinedPresence ?: "",
-                    size = FontSize.SMALL,
+                    fontSize = FontSize.SMALL,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )

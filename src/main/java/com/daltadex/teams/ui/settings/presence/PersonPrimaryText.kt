@@ -14,6 +14,6 @@ private fun PersonPrimaryText(person: Person) {
         person.displayName,
         fontSize = FontSize.LARGE,
         overflow = TextOverflow.Ellipsis,
-        maxLine = 1,
+        maxLines = 1,
     )
 }

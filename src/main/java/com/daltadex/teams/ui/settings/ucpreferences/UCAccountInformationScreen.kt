@@ -216,7 +216,7 @@ fun UCServiceStatusView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
+                color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
             )
 
             WebexDivider.SecondaryDivider(modifier = Modifier.fillMaxWidth())

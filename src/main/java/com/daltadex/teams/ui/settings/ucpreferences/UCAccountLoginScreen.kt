@@ -128,16 +128,16 @@ internal fun UCSignInView(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
-            size = FontSize.MEDIUM
+            fontSize = FontSize.MEDIUM
         )
         // The error state is not set on the field itself; any error is shown as text below the
         // fields.
         WebexEditText.PrimaryEditText(
             modifier = Modifier.fillMaxWidth(),
             editable = firstItem.isEditable,
-            textFieldValue = firstItemTextFieldValue.value,
+            value = firstItemTextFieldValue.value,
             onValueChange = { firstItemTextFieldValue.value = it },
-            onClearClick = { firstItemTextFieldValue.value = TextFieldValue("") },
+            onClear = { firstItemTextFieldValue.value = TextFieldValue("") },
             isError = false,
             singleLine = true,
             label = firstItem.label,
@@ -150,9 +150,9 @@ internal fun UCSignInView(
         WebexEditText.PrimaryEditText(
             modifier = Modifier.fillMaxWidth(),
             editable = secondItem.isEditable,
-            textFieldValue = secondItemTextFieldValue.value,
+            value = secondItemTextFieldValue.value,
             onValueChange = { secondItemTextFieldValue.value = it },
-            onClearClick = { secondItemTextFieldValue.value = TextFieldValue("") },
+            onClear = { secondItemTextFieldValue.value = TextFieldValue("") },
             singleLine = true,
             label = secondItem.label,
             visualTransformation = if (secondItem.passwordMasked) {
@@ -167,9 +167,9 @@ internal fun UCSignInView(
             WebexEditText.PrimaryEditText(
                 modifier = Modifier.fillMaxWidth(),
                 editable = thirdItem.isEditable,
-                textFieldValue = thirdItemTextFieldValue.value,
+                value = thirdItemTextFieldValue.value,
                 onValueChange = { thirdItemTextFieldValue.value = it },
-                onClearClick = { thirdItemTextFieldValue.value = TextFieldValue("") },
+                onClear = { thirdItemTextFieldValue.value = TextFieldValue("") },
                 singleLine = true,
                 label = thirdItem.label,
                 visualTransformation = if (thirdItem.passwordMasked) {
@@ -186,7 +186,7 @@ internal fun UCSignInView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                size = FontSize.SMALL,
+                fontSize = FontSize.SMALL,
             )
         }
         // While connecting, the banner takes the place of the apply button, so apply cannot be

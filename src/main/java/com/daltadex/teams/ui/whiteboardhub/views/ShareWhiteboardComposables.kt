@@ -174,7 +174,7 @@ fun ShareWhiteboardScreen(
                     WebexText.PrimaryText(
                         modifier = Modifier.padding(start = 4.dp),
                         text = shareToPeopleInformation.whiteboardShareToPeopleInfo.copyLinkButton.tooltip,
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                     )
                 }
             }
@@ -326,7 +326,7 @@ fun ShareWhiteboardScreen(
                         .padding(horizontal = 16.dp, vertical = 8.dp)
                         .testTag("WhiteboardHub_Share_Whiteboard_Not_Space_Description"),
                     text = whiteboardShareToPeopleInfo.descriptionLabel.text,
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     lineHeight = getLineHeight(LineHeight.MEDIUM),
                     color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
                 )
@@ -574,7 +574,7 @@ fun WhiteboardMember(
                 WebexText.SecondaryText(
                     modifier = Modifier.padding(start = 16.dp, top = 4.dp),
                     text = person.descriptionLabel.text,
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal

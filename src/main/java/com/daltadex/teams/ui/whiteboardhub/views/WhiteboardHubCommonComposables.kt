@@ -231,7 +231,7 @@ internal fun ShowEmptyOrErrorState(
         WebexText.SecondarySubTitleText(
             text = description,
             modifier = Modifier.testTag("description"),
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(20.dp))
         if (isShowButtonIcon) {
@@ -647,11 +647,11 @@ internal fun RenameDialogContent(
             modifier = Modifier
                 .focusRequester(editFocusRequester)
                 .fillMaxWidth(),
-            textFieldValue = textFieldValue.value,
-            onTextChange = { newTextFiled -> textFieldValue.value = newTextFiled },
+            value = textFieldValue.value,
+            onValueChange = { newTextFiled -> textFieldValue.value = newTextFiled },
             onEndIconClick = { textFieldValue.value = TextFieldValue("") },
             hint = stringResource(id = com.daltadex.teams.R.string.whiteboard_hub_whiteboard_name),
-            tag = "WhiteboardHub_Rename_Dialog_Text_Field"
+            testTag = "WhiteboardHub_Rename_Dialog_Text_Field"
         )
         Row(
             modifier = Modifier

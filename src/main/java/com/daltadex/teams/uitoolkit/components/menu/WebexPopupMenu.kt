@@ -159,14 +159,14 @@ private val popupMenuItems: @Composable ColumnScope.() -> Unit = {
         // The empty onClick makes tapping this sample entry do nothing.
         WebexText.PrimaryTitleWithTrailingIcon(
             trailingIcon = R.drawable.clear_filled,
-            primaryTitle = "Sample Menu Item 1"
+            text = "Sample Menu Item 1"
         )
     }
     WebexPopupMenuItem.PrimaryPopupMenuItem(onClick = {}) {
         // Only the title differs from the first item, so the two rows stay distinguishable.
         WebexText.PrimaryTitleWithTrailingIcon(
             trailingIcon = R.drawable.clear_filled,
-            primaryTitle = "Sample Menu Item 2"
+            text = "Sample Menu Item 2"
         )
     }
 }

@@ -156,9 +156,9 @@ private fun SettingView(
                 .fillMaxWidth()
                 .padding(start = startPadding, end = endPadding),
             fontSize = FontSize.MEDIUM,
-            enable = breakoutSettings.autoEndBreakoutCheckBox.checked,
-            clickable = breakoutSettings.autoEndBreakoutCheckBox.checked,
-            textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
+            enabled = breakoutSettings.autoEndBreakoutCheckBox.checked,
+            isClickable = breakoutSettings.autoEndBreakoutCheckBox.checked,
+            color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
             action = {
                 duration.value = TextFieldValue("${breakoutSettings.duration}")
                 showingDialog.value = true
@@ -190,9 +190,9 @@ private fun SettingView(
                 text = "${breakoutSettings.delayCloseTime}",
                 modifier = Modifier.padding(start = startPadding, end = endPadding),
                 fontSize = FontSize.MEDIUM,
-                enable = breakoutSettings.countdownTimerCheckBox.checked,
-                clickable = breakoutSettings.countdownTimerCheckBox.checked,
-                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
+                enabled = breakoutSettings.countdownTimerCheckBox.checked,
+                isClickable = breakoutSettings.countdownTimerCheckBox.checked,
+                color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
                 action = {
                     commonDialogOpenStatus.isExpanded = true
                 }
@@ -204,9 +204,9 @@ private fun SettingView(
                     text = "${breakoutSettings.delayCloseTime}",
                     modifier = Modifier.padding(start = startPadding, end = endPadding),
                     fontSize = FontSize.MEDIUM,
-                    enable = breakoutSettings.countdownTimerCheckBox.checked,
-                    clickable = breakoutSettings.countdownTimerCheckBox.checked,
-                    textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
+                    enabled = breakoutSettings.countdownTimerCheckBox.checked,
+                    isClickable = breakoutSettings.countdownTimerCheckBox.checked,
+                    color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
                     action = {
                         menuAwardStatus.isExpanded = true
                     }
@@ -226,7 +226,7 @@ private fun SettingView(
                 .fillMaxWidth()
                 .padding(start = startPadding, top = 7.dp, end = endPadding, bottom = 23.dp),
             fontSize = FontSize.MEDIUM,
-            textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
+            color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
         )
     }
 }

@@ -228,7 +228,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                         WebexText.PrimaryText(
                             text = button.title,
                             enabled = button.enable,
-                            clickable = button.enable,
+                            isClickable = button.enable,
                             onClick = {
                                 keyboardController?.hide()
                                 breakoutBroadcastVM.handleActionButtonClick(button)
@@ -351,7 +351,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(160.dp),
-                            enabled = !info.readOnly,
+                            editable = !info.readOnly,
                             value = editText,
                             onValueChange = {
                                 if (it.text.length < info.charactersMax) {
@@ -364,11 +364,11 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                                     breakoutBroadcastVM.handleEditMessage(it.text)
                                 }
                             },
-                            onClearClicked = {
+                            onClear = {
                                 editText = TextFieldValue("")
                                 breakoutBroadcastVM.handleEditMessage("")
                             },
-                            placeholder = info.editPrompt
+                            hint = info.editPrompt
                         )
 
                         if (info.actionButtons.isNotEmpty()) {
@@ -379,7 +379,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                                     text = button.title,
                                     modifier = Modifier.padding(top = 16.dp),
                                     enabled = button.enable,
-                                    clickable = button.enable,
+                                    isClickable = button.enable,
                                     underline = true,
                                     onClick = {
                                         breakoutBroadcastVM.currentPageIndex.postValue(1)

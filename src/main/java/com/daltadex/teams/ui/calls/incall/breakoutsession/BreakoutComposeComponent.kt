@@ -185,7 +185,7 @@ private fun CountDownMenuAction(
             WebexText.PrimaryText(
                 text,
                 modifier = Modifier.align(Alignment.CenterVertically),
-                size = FontSize.LARGE,
+                fontSize = FontSize.LARGE,
                 overflow = TextOverflow.Visible,
                 maxLines = 1,
                 onTextLayout = {},
@@ -328,7 +328,7 @@ fun CommonInputDialog(
                 }
 
             },
-            clearAction = {
+            onClear = {
                 editText.value = TextFieldValue("")
                 isEditTextValid.value = false
                 errorMessageState.value = errorMessage
@@ -336,7 +336,7 @@ fun CommonInputDialog(
             singleLine = true,
             isError = !isEditTextValid.value,
             label = label,
-            errorMessage = errorMessageState.value,
+            errorText = errorMessageState.value,
             keyboardOptions = KeyboardOptions(
                 keyboardType = keyboardType,
                 imeAction = ImeAction.Done

@@ -174,7 +174,7 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
                     value.value = it
                     updateName(it.text)
                 },
-                placeholder = callEditParticipantNameViewModel.getDisplayItemString(DisplayItemType.PlaceHolder),
+                hint = callEditParticipantNameViewModel.getDisplayItemString(DisplayItemType.PlaceHolder),
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(focusRequester = focusRequester)

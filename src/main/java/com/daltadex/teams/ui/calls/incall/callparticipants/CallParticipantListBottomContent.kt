@@ -224,7 +224,7 @@ fun IconTopTextButton(
                     WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal else WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryDisabled
             )
             Spacer(modifier = Modifier.height(4.dp))
-            WebexText.PrimaryText(text = text, enable = enabled)
+            WebexText.PrimaryText(text = text, enabled = enabled)
         }
     }
 }

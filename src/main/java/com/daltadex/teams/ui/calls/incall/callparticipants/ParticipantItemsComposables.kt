@@ -240,7 +240,7 @@ fun SubElementContent(
                                 WebexText.PrimaryText(
                                     modifier = Modifier.padding(start = 6.dp, end = 6.dp),
                                     text = element.text,
-                                    size = FontSize.SMALL,
+                                    fontSize = FontSize.SMALL,
                                     maxLines = 1,
                                 )
                             }

@@ -371,7 +371,7 @@ object CertificationViewScreen {
                     WebexText.PrimaryText(
                         element.name,
                         modifier = Modifier.padding(start = 8.dp, top = 16.dp),
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                     )
                 }
             }

@@ -223,11 +223,11 @@ class MeetingEncryptionInfoFragment : Fragment() {
                     ) {
                         WebexText.SecondaryText(
                             text = meetingEncryptionInfo.securityCodeInfo.label,
-                            textStyle = FontSize.MEDIUM
+                            fontSize = FontSize.MEDIUM
                         )
                         WebexText.SecondaryText(
                             text = meetingEncryptionInfo.securityCodeInfo.learnMoreText,
-                            textStyle = FontSize.MEDIUM,
+                            fontSize = FontSize.MEDIUM,
                             isVisible = true,
                             isSelectable = true,
                             onClick = { onPopupDialogClick(PopupDialogType.MEETING_SECURITY_CODE_TIPS_DIALOG) }
@@ -252,7 +252,7 @@ class MeetingEncryptionInfoFragment : Fragment() {
                                     onClick = {}
                                 )
                                 .padding(vertical = 12.dp),
-                            textStyle = FontSize.XLARGE,
+                            fontSize = FontSize.XLARGE,
                             textAlign = TextAlign.Center,
                             isSelectable = true
                         )
@@ -291,7 +291,7 @@ class MeetingEncryptionInfoFragment : Fragment() {
                     WebexText.SecondaryText(
                         modifier = Modifier.padding(top = 24.dp),
                         text = label,
-                        textStyle = FontSize.MEDIUM
+                        fontSize = FontSize.MEDIUM
                     )
                 }
                 // Zero Trust statuses are listed before Webex statuses; each is hidden on its own
@@ -311,7 +311,7 @@ class MeetingEncryptionInfoFragment : Fragment() {
                 WebexText.SecondaryText(
                     modifier = Modifier.padding(top = 24.dp),
                     text = linkText,
-                    textStyle = FontSize.LARGE,
+                    fontSize = FontSize.LARGE,
                     isVisible = linkText.isNotEmpty(),
                     isSelectable = true,
                     onClick = onLinkClick
@@ -345,12 +345,12 @@ class MeetingEncryptionInfoFragment : Fragment() {
             ) {
                 WebexText.SecondaryText(
                     text = label,
-                    textStyle = FontSize.MEDIUM
+                    fontSize = FontSize.MEDIUM
                 )
                 if (learnMoreText.isNotEmpty()) {
                     WebexText.SecondaryText(
                         text = learnMoreText,
-                        textStyle = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                         isVisible = true,
                         isSelectable = true,
                         onClick = onLearnMoreClick
@@ -360,8 +360,8 @@ class MeetingEncryptionInfoFragment : Fragment() {
             WebexText.SecondaryAnnotatedText(
                 modifier = Modifier.padding(top = 8.dp),
                 text = annotatedText,
-                textStyle = FontSize.LARGE,
-                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal
+                fontSize = FontSize.LARGE,
+                color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal
             )
         }
     }
@@ -376,7 +376,7 @@ class MeetingEncryptionInfoFragment : Fragment() {
                 top = 24.dp
             )
         ) {
-            WebexText.SecondaryText(text = label, textStyle = FontSize.MEDIUM)
+            WebexText.SecondaryText(text = label, fontSize = FontSize.MEDIUM)
             WebexText.PrimaryText(
                 modifier = Modifier.padding(top = 8.dp),
                 text = value

@@ -44,7 +44,7 @@ fun ScreenHeaderText(headerText: String) {
             .padding(top = 10.dp)
             .testTag("${headerText}_header")
             .semantics { heading() },
-        style = FontSize.XLARGE,
+        fontSize = FontSize.XLARGE,
         isHeading = true
     )
 }
@@ -55,7 +55,7 @@ fun ViewHeaderText(viewHeaderText: String) {
         text = viewHeaderText,
         modifier = Modifier
             .padding(top = 16.dp),
-        style = FontSize.MEDIUM,
+        fontSize = FontSize.MEDIUM,
         overflow = TextOverflow.Visible
     )
 }
@@ -64,7 +64,7 @@ fun ViewHeaderText(viewHeaderText: String) {
 fun SubHeaderText(subHeaderText: String) {
     WebexText.DisabledText(
         text = subHeaderText,
-        style = FontSize.MEDIUM
+        fontSize = FontSize.MEDIUM
     )
 }
 

@@ -113,7 +113,7 @@ fun BasicInfoView(meetingDetails: MeetingDetails, spaceName: String = "", dateOv
             WebexText.PrimaryText(
                 text = meetingDetails.subject,
                 modifier = Modifier.weight(weight = 1f),
-                size = FontSize.XLARGE,
+                fontSize = FontSize.XLARGE,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
@@ -150,7 +150,7 @@ fun BasicInfoView(meetingDetails: MeetingDetails, spaceName: String = "", dateOv
                 WebexText.SecondaryText(
                     text = meetingDateForDisplay,
                     modifier = Modifier.testTag("mdp_meetingStartDate"),
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -168,7 +168,7 @@ fun BasicInfoView(meetingDetails: MeetingDetails, spaceName: String = "", dateOv
         }else{
             WebexText.SecondaryText(
                 text = meetingDateForDisplay,
-                size = FontSize.MEDIUM,
+                fontSize = FontSize.MEDIUM,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -188,7 +188,7 @@ fun BasicInfoView(meetingDetails: MeetingDetails, spaceName: String = "", dateOv
         WebexText.SecondaryText(
             text = meetingTimeRange,
             modifier = Modifier.padding(bottom = 12.dp),
-            size = FontSize.MEDIUM,
+            fontSize = FontSize.MEDIUM,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -247,7 +247,7 @@ fun MeetingLocationAndSpace(meetingDetails: MeetingDetails, spaceName: String, s
     }else if (meetingDetails.location.isNotEmptyOrBlank()) {
         WebexText.SecondaryText(
             text = meetingDetails.location,
-            size = FontSize.MEDIUM,
+            fontSize = FontSize.MEDIUM,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2

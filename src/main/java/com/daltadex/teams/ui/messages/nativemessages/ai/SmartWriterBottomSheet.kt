@@ -214,7 +214,7 @@ private fun OriginalTextCard(
             WebexText.SecondaryText(
                 text = stringResource(id = R.string.original),
                 modifier = Modifier.padding(bottom = 8.dp),
-                size = FontSize.SMALL
+                fontSize = FontSize.SMALL
             )
             // weight(1f) gives the text all the card height left under the label, and the inner
             // scroll lets long messages scroll within the fixed card height.
@@ -284,7 +284,7 @@ private fun WritingToolResultCard(
                             }
                         },
                         modifier = Modifier.padding(bottom = 8.dp),
-                        size = FontSize.MEDIUM
+                        fontSize = FontSize.MEDIUM
                     )
                     ToolsShimmerPlaceholder(shimmerBrush)
                 }
@@ -310,7 +310,7 @@ private fun WritingToolResultCard(
                     WebexText.PrimaryText(
                         text = actionName,
                         modifier = Modifier.padding(bottom = 8.dp),
-                        size = FontSize.SMALL
+                        fontSize = FontSize.SMALL
                     )
                     WebexText.PrimaryText(
                         text = resultText,
@@ -475,7 +475,7 @@ internal fun OriginalTextSection(
     WebexText.SecondaryText(
         text = originalTextLabel,
         modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
-        size = FontSize.MEDIUM
+        fontSize = FontSize.MEDIUM
     )
 
     if (isExpanded) {

@@ -196,7 +196,7 @@ class AiActionsFragment : BaseFragment() {
                         .verticalScroll(rememberScrollState())
                         .padding(horizontal = 12.dp, vertical = 10.dp),
                     text = aiActionsViewModel.getTitle(),
-                    style = FontSize.XLARGE,
+                    fontSize = FontSize.XLARGE,
                     textAlign = TextAlign.Center,
                     textEnablePadding = true,
                 )
@@ -274,7 +274,7 @@ class AiActionsFragment : BaseFragment() {
                     .padding(start = 55.dp, top = 20.dp, end = 55.dp, bottom = 10.dp)
                     .align(Alignment.CenterHorizontally),
                 text = initialState.mainCaptionTitle,
-                style = FontSize.XXLARGE,
+                fontSize = FontSize.XXLARGE,
                 textAlign = TextAlign.Center,
             )
             WebexText.SecondaryText(
@@ -282,7 +282,7 @@ class AiActionsFragment : BaseFragment() {
                 modifier = Modifier
                     .padding(horizontal = 55.dp, vertical = 5.dp)
                     .align(Alignment.CenterHorizontally),
-                style = FontSize.LARGE,
+                fontSize = FontSize.LARGE,
                 textAlign = TextAlign.Center,
             )
         }

@@ -239,17 +239,17 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(160.dp),
-                    textFieldValue = text,
-                    onTextFieldValueChange = {
+                    value = text,
+                    onValueChange = {
                         text = it
                         aiActionsViewModel.updateFeedbackText(it.text)
                     },
-                    onClearClick = {
+                    onClear = {
                         text = TextFieldValue("")
                         aiActionsViewModel.updateFeedbackText("")
                     },
-                    maxCharacterCount = aiFeedbackModel.freeTextMaxCharacterCount,
-                    placeholderText = aiFeedbackModel.freeTextPlaceholder
+                    maxCharCount = aiFeedbackModel.freeTextMaxCharacterCount,
+                    hint = aiFeedbackModel.freeTextPlaceholder
                 )
 
                 Row(

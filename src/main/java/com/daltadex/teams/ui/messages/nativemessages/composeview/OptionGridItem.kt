@@ -69,7 +69,7 @@ fun OptionGridItem(
             fontSize = FontSize.MEDIUM,
             textAlign = TextAlign.Center,
             maxLines = 2,
-            textColor = themeTextPrimaryNormal,
+            color = themeTextPrimaryNormal,
             letterSpacing = 0.005.em,
         )
     }

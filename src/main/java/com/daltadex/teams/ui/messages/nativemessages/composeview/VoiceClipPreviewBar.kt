@@ -363,7 +363,7 @@ private fun VoiceClipPreviewProgressAndTime(
                 this.contentDescription = "${duration / 1000} $secondsText"
             }
             .testTag("VoiceClipPreviewBar_Time"),
-        size = FontSize.MEDIUM,
+        fontSize = FontSize.MEDIUM,
         textAlign = TextAlign.Start
     )
 }

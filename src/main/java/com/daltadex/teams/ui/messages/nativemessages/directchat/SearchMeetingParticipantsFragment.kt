@@ -343,7 +343,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
 
                         WebexText.SecondaryText(
                             text = resources.getString(R.string.imc_restricted_users_banner),
-                            size = FontSize.MEDIUM,
+                            fontSize = FontSize.MEDIUM,
                             color = Color(resources.getColor(R.color.attention_base, null)),
                             fontWeight = FontWeight.Bold,
                         )
@@ -495,7 +495,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
                 WebexText.SecondaryText(
                     text = getString(getNoResultsTextRes()),
                     modifier = Modifier.padding(horizontal = 50.dp),
-                    size = FontSize.MEDIUM,
+                    fontSize = FontSize.MEDIUM,
                     textAlign = TextAlign.Center,
                     lineHeight = getLineHeight(LineHeight.MEDIUM),
                 )
@@ -627,7 +627,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             ) {
                 WebexText.PrimaryText(text = displayName, overflow = TextOverflow.Ellipsis, maxLines = 2)
                 if (email.isNotEmpty()) {
-                    WebexText.SecondaryText(text = email, size = FontSize.MEDIUM)
+                    WebexText.SecondaryText(text = email, fontSize = FontSize.MEDIUM)
                 }
             }
 
@@ -735,7 +735,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             WebexText.PrimaryText(
                 text = getString(R.string.imc_direct_chat_empty_list_title),
                 modifier = Modifier.padding(top = 36.dp),
-                size = FontSize.XLARGE,
+                fontSize = FontSize.XLARGE,
                 isHeading = true,
             )
             WebexText.SecondaryText(

@@ -39,8 +39,8 @@ fun InputComponents(modifier: Modifier) {
         // and the disabled field mirrors whatever was typed.
         val text = remember { mutableStateOf(TextFieldValue("")) }
         WebexEditText.PrimaryEditText(modifier = modifier,
-            text = text.value,
-            onTextChanged = {
+            value = text.value,
+            onValueChange = {
                 text.value = it
             },
             onIconAction = {
@@ -51,8 +51,8 @@ fun InputComponents(modifier: Modifier) {
         // An edit longer than 20 characters is dropped whole, including a long paste, rather than
         // cut down. Text typed in the other fields can still exceed 20 here.
         WebexEditText.PrimaryEditText(modifier = modifier,
-            text = text.value,
-            onTextChanged = {
+            value = text.value,
+            onValueChange = {
                 if (it.text.length <= 20)
                     text.value = it
             },
@@ -63,8 +63,8 @@ fun InputComponents(modifier: Modifier) {
             counterText = 20)
 
         WebexEditText.PrimaryEditText(modifier = modifier,
-            text = text.value,
-            onTextChanged = {
+            value = text.value,
+            onValueChange = {
                 text.value = it
             },
             onIconAction = {
@@ -75,9 +75,9 @@ fun InputComponents(modifier: Modifier) {
             errorText = "Error message")
 
         WebexEditText.PrimaryEditText(modifier = modifier,
-            enabled = false,
-            text = text.value,
-            onTextChanged = {
+            editable = false,
+            value = text.value,
+            onValueChange = {
                 text.value = it
             },
             onIconAction = {

@@ -181,7 +181,7 @@ inline fun <T> ListUI(
             WebexText.PrimaryText(
                 text = noItemsText,
                 textAlign = TextAlign.Center,
-                size = FontSize.XLARGE
+                fontSize = FontSize.XLARGE
             )
         }
         is ListUIState.HasItems -> {

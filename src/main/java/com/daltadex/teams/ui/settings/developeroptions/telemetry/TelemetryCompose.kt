@@ -50,7 +50,7 @@ internal fun TTITelemetryList(
                 WebexText.PrimaryText(
                     text = noItemText,
                     fontSize = FontSize.XLARGE,
-                    align = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
             }
         }

@@ -171,8 +171,8 @@ object WhiteboardListView {
             Column(modifier = modifier.width(160.dp).padding(top = 6.dp)) {
                 // Up to two lines fit the 160dp label width under the tile.
                 WebexText.PrimaryTitleWithSubTitle(
-                    primaryLabel = ex.item.primaryLabel,
-                    secondaryLabel = ex.item.secondaryLabel,
+                    title = ex.item.primaryLabel,
+                    subTitle = ex.item.secondaryLabel,
                     fontSize = FontSize.SMALL,
                     maxLines = 2
                 )
@@ -234,8 +234,8 @@ object WhiteboardListView {
                 modifier = modifier.padding(start = 16.dp).weight(1f)
             ) {
                 WebexText.PrimaryTitleWithSubTitle(
-                    primaryLabel = ex.item.primaryLabel,
-                    secondaryLabel = ex.item.secondaryLabel,
+                    title = ex.item.primaryLabel,
+                    subTitle = ex.item.secondaryLabel,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )

@@ -116,7 +116,7 @@ object WhiteboardWebView {
                 onValueChange = {
                     renameText = it
                 },
-                onCloseClick = {
+                onClear = {
                     renameText = TextFieldValue("")
                 },
                 testTag = "WhiteboardHub_Rename_Dialog_Text_Field"
