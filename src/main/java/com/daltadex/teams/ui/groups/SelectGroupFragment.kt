@@ -232,7 +232,7 @@ class SelectGroupFragment : BaseFragment() {
         ) {
             WebexText.PrimaryTitleWithLeadingIcon(
                 leadingIcon = com.daltadex.teams.palette.R.drawable.ic_plus_bold,
-                leadingIconSize = 24,
+                iconSize = 24,
                 text = title
             )
         }

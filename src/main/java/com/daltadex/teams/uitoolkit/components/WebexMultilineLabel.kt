@@ -40,7 +40,7 @@ object WebexMultilineLabel {
         else -> "L${line}"
       }
     // The weight is fixed at Medium; only the size can be changed by callers.
-    val textStyle = getDefaultTextStyle(WebexTeamsTheme.colors, size = size, fontWeight = FontWeight.Medium)
+    val textStyle = getDefaultTextStyle(WebexTeamsTheme.colors, fontSize = size, fontWeight = FontWeight.Medium)
     Text(
       text = labelText,
       modifier = modifier,

@@ -25,7 +25,7 @@ internal class VoicemailDropdownFilterItemContent(
     fun Content() {
         WebexText.PrimaryTitleWithTrailingIcon(
             modifier = Modifier.fillMaxHeight(),
-            icon = icon.element,
+            trailingIcon = icon.element,
             text = fragment.getString(option.typeId),
             onTrailingClick = {
                 expanded.value = false

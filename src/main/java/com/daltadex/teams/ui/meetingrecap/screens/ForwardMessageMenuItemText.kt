@@ -13,7 +13,7 @@ class ForwardMessageMenuItemText(
         // The label text comes from forwardContent, the same object whose flags decide in
         // ToolbarActions whether this menu can appear.
         WebexText.PrimaryTitleWithLeadingIcon(
-            icon = R.drawable.ic_forward_message_bold,
+            leadingIcon = R.drawable.ic_forward_message_bold,
             iconSize = 24,
             text = spaceHeaderInfo.forwardContent.text
         )

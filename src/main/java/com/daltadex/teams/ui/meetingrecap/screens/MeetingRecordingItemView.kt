@@ -85,7 +85,7 @@ fun MeetingOptionsPopupMenu(
             ) {
                 WebexText.PrimaryTitleWithLeadingIcon(
                     text = recordingActivity.title,
-                    leadingDrawableId = getDrawableForActivityType(recordingActivity.type)
+                    leadingIcon = getDrawableForActivityType(recordingActivity.type)
                 )
             }
         }

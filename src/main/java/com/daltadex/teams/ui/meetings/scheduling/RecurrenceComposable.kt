@@ -1016,7 +1016,7 @@ fun MonthlyIndexOfWeekItem(
             modifier = Modifier
                 .clickable { expanded = true }
                 .padding(12.dp),
-            iconId = R.drawable.ic_phone_type_dropdown_12,
+            trailingIcon = R.drawable.ic_phone_type_dropdown_12,
             text = weekIndices[indexOfWeek.ordinal - 1],
             singleLine = true,
             onIconClick = { expanded = true },

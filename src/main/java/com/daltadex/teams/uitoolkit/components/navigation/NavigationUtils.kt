@@ -208,7 +208,7 @@ object NavigationUtils {
                                 }
                             ) {
                                 WebexText.PrimaryTitleWithLeadingIcon(
-                                    iconId = menuItem.iconId,
+                                    leadingIcon = menuItem.iconId,
                                     text = menuItem.label
                                 )
                             }

@@ -503,11 +503,11 @@ object WebexText {
 
 
 
-    // Clickable row showing a title and, when iconRes is non-zero, a trailing 16dp icon.
+    // Clickable row showing a title and, when trailingIcon is non-zero, a trailing 16dp icon.
     @Composable
     fun PrimaryTitleWithTrailingIcon(
         modifier: Modifier = Modifier,
-        iconRes: Int = 0,
+        trailingIcon: Int = 0,
         text: String,
         contentDescription: String? = null,
         enabled: Boolean = true,
@@ -562,14 +562,14 @@ object WebexText {
                 onTextLayout = onTextLayout,
             )
 
-            // An iconRes of 0 means no icon; 0 is never a valid Android resource id. The spacer is
+            // A trailingIcon of 0 means no icon; 0 is never a valid Android resource id. The spacer is
             // skipped too, so spacing has no effect without an icon.
-            if (iconRes != 0) {
+            if (trailingIcon != 0) {
                 Spacer(modifier = Modifier.width(spacing))
                 // The icon is left without a description because the row's merged semantics
                 // already supply the label.
                 Icon(
-                    painter = painterResource(id = iconRes),
+                    painter = painterResource(id = trailingIcon),
                     contentDescription = null,
                     modifier = iconModifier
                         .align(Alignment.CenterVertically)
@@ -588,13 +588,13 @@ object WebexText {
     /**
      * Primary-style title text with an optional leading icon.
      *
-     * An [icon] of 0 means no icon is drawn. The icon tint follows [enabled].
+     * A [leadingIcon] of 0 means no icon is drawn. The icon tint follows [enabled].
      * The title is not selectable unless [isSelectable] is set to true.
      */
     @Composable
     fun PrimaryTitleWithLeadingIcon(
         modifier: Modifier = Modifier,
-        @DrawableRes icon: Int = 0,
+        @DrawableRes leadingIcon: Int = 0,
         iconSize: Int = 16,
         text: String,
         iconContentDescription: String? = null,
@@ -618,11 +618,11 @@ object WebexText {
         ) {
             // Android resource ids are never 0, so 0 serves as the "no icon" value and
             // painterResource is only called with a real id.
-            if (icon != 0) {
+            if (leadingIcon != 0) {
                 // iconSize is used in dp for both width and height, so the default 16 gives a
                 // 16x16dp icon.
                 Icon(
-                    painter = painterResource(icon),
+                    painter = painterResource(leadingIcon),
                     contentDescription = iconContentDescription,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
