@@ -193,7 +193,7 @@ fun EnterPinScreen(
                     openEmailText,
                     Modifier.padding(bottom = 16.dp),
                     fontSize = FontSize.MEDIUM,
-                    isUnderlined = true,
+                    isLink = true,
                     isClickable = true
                 ) {
                     (activity as OnboardingActivity).openEmailApp()
@@ -230,7 +230,7 @@ fun EnterPinScreen(
                     resendPinText,
                     Modifier.padding(top = 37.dp, bottom = 37.dp),
                     fontSize = FontSize.MEDIUM,
-                    isUnderlined = true,
+                    isLink = true,
                     isClickable = true
                 ) {
                     // The resend is requested first, and then didSendCode is set so that focus can

@@ -243,7 +243,7 @@ fun SendFeedbackNativeScreen(
                         ) {
                             WebexText.PrimaryTitleWithTrailingIcon(
                                 Modifier.fillMaxWidth(),
-                                leadingDrawableResId = R.drawable.ic_delete_12,
+                                trailingIcon = R.drawable.ic_delete_12,
                                 text = file.name,
                                 textAlign = TextAlign.Center,
                                 modifier = Modifier.clickable {
@@ -273,7 +273,7 @@ fun SendFeedbackNativeScreen(
                         ) {
                             WebexText.PrimaryTitleWithTrailingIcon(
                                 Modifier.fillMaxWidth(),
-                                leadingDrawableResId = R.drawable.ic_delete_12,
+                                trailingIcon = R.drawable.ic_delete_12,
                                 text = file.name,
                                 textAlign = TextAlign.Center,
                                 modifier = Modifier.clickable {
@@ -537,10 +537,10 @@ private fun dropDownBoxForProductArea(
                         .clickable {
                             expanded.value = true
                         },
-                    leadingDrawableResId = R.drawable.ic_phone_type_dropdown_12,
+                    trailingIcon = R.drawable.ic_phone_type_dropdown_12,
                     text = text,
                     contentDescription = comboBoxDescription,
-                    isEnabled = true,
+                    enabled = true,
                     onClick = { expanded.value = true }
                 )
             }
@@ -642,10 +642,10 @@ private fun dropDownBoxForIssueType(
                     .clickable {
                         expanded.value = true
                     },
-                leadingDrawableResId = R.drawable.ic_phone_type_dropdown_12,
+                trailingIcon = R.drawable.ic_phone_type_dropdown_12,
                 text = text,
                 contentDescription = comboBoxDescription,
-                isEnabled = selectable,
+                enabled = selectable,
                 onClick = { expanded.value = true }
             )
         }

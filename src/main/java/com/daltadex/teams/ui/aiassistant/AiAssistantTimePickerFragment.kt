@@ -364,7 +364,7 @@ class AiAssistantTimePickerFragment : BaseFragment() {
                     fontSize = FontSize.LARGE,
                     overflow = TextOverflow.Visible,
                     softWrap = true,
-                    isUnderline = false,
+                    isLink = false,
                 )
             }
 
@@ -373,7 +373,7 @@ class AiAssistantTimePickerFragment : BaseFragment() {
                 modifier = Modifier.padding(padding),
                 fontSize = FontSize.LARGE,
                 overflow = TextOverflow.Visible,
-                isUnderline = true,
+                isLink = true,
                 onClickableBodyClick = onClickDate,
                 contentDescription = getString(R.string.accessibility_ai_assistant_custom_select_date)
             )
@@ -382,7 +382,7 @@ class AiAssistantTimePickerFragment : BaseFragment() {
                 modifier = Modifier.padding(padding),
                 fontSize = FontSize.LARGE,
                 overflow = TextOverflow.Visible,
-                isUnderline = true,
+                isLink = true,
                 onClickableBodyClick = onClickTime,
                 contentDescription = getString(R.string.accessibility_ai_assistant_custom_select_time)
             )

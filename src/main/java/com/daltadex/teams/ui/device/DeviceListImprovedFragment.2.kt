@@ -621,7 +621,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                     modifier = Modifier.padding(bottom = 10.dp),
                     fontSize = FontSize.LARGE,
                     isClickable = true,
-                    isUnderlined = true,
+                    isLink = true,
                     onClick = { deviceSearchViewModel.searchDeviceByDiscoveryCode() }
                 )
             }

@@ -152,7 +152,7 @@ class DeviceMoveCallImprovedFragment : BaseFragment() {
                     modifier = Modifier.wrapContentSize(),
                     fontSize = FontSize.LARGE,
                     textAlign = TextAlign.Center,
-                    isUnderlined = true,
+                    isLink = true,
                     isClickable = true,
                     onClick = { deviceMoveCallViewModel.disconnect() })
             }

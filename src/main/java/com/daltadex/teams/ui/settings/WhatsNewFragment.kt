@@ -147,7 +147,7 @@ class WhatsNewFragment : DialogableFragment() {
             start = 0,
             end = footerTitle.length,
             footerTitle,
-            link = footerUrl,
+            linkUrl = footerUrl,
             maxLines = 1,
         )
         // A blank or empty subtitle is dropped entirely, so no empty row takes up padding.

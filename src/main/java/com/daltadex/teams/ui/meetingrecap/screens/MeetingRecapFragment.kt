@@ -272,7 +272,7 @@ class MeetingRecapFragment : BaseFragment() {
                     modifier = Modifier.fillMaxWidth(),
                     text = hyperSpaceName,
                     fontSize = FontSize.LARGE,
-                    underline = true,
+                    isLink = true,
                     isClickable = true,
                     onClick = legacyMeetingLabelClicked
                 )

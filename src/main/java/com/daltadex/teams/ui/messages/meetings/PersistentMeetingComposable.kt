@@ -470,11 +470,11 @@ fun JoinByPhoneView(
             // The link spans the title at the start of the text.
             WebexText.HyperlinkText(
                 text = "$globalCallInNumbersTitle ",
-                startIndex = 0,
-                endIndex = globalCallInNumbersTitle.length,
+                start = 0,
+                end = globalCallInNumbersTitle.length,
                 placeHolderValue = globalCallInNumbersTitle,
                 placeHolderURLValue = globalCallInNumbersURLText,
-                linkTextDecoration = TextDecoration.None,
+                decoration = TextDecoration.None,
                 maxLines = 2
             )
         }

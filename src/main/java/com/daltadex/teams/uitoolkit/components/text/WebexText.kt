@@ -175,9 +175,12 @@ object WebexText {
         link: String? = null,
         onClick: () -> Unit = {},
         fontStyle: FontStyle? = null,
-        fontWeight: FontWeight? = null
+        fontWeight: FontWeight? = null,
+        isHeading: Boolean = false,
+        isSelectable: Boolean = false,
     ) {
-        val newModifier = if (clickable) getClickableModifier(onClick, link, modifier) else modifier
+        val newModifier = (if (clickable) getClickableModifier(onClick, link, modifier) else modifier)
+            .then(if (isHeading) Modifier.semantics { heading() } else Modifier)
         // link and onClick are ignored unless clickable is true; otherwise the caller's modifier
         // is used unchanged.
         val updatedTextDecoration = if (underline) TextDecoration.Underline else textDecoration
@@ -192,8 +195,8 @@ object WebexText {
         )
         // Null color and lineHeight map to Unspecified, and null fontStyle and fontWeight are
         // passed through. In each case Text falls back to the value in textStyle, so only explicit
-        // arguments override the theme.
-        return Text(
+        // arguments override the theme. With isSelectable the text sits in a SelectionContainer.
+        val content = @Composable { Text(
             modifier = newModifier,
             text = text,
             color = color ?: Color.Unspecified,
@@ -207,7 +210,8 @@ object WebexText {
             maxLines = maxLines,
             onTextLayout = onTextLayout,
             style = textStyle
-        )
+        ) }
+        if (isSelectable) SelectionContainer(content = content) else content()
     }
 
     /**
@@ -442,7 +446,7 @@ object WebexText {
     @Composable
     fun HyperlinkText(
         modifier: Modifier = Modifier,
-        linkText: String,
+        text: String,
         size: FontSize = FontSize.MEDIUM,
         start: Int,
         end: Int,
@@ -459,12 +463,12 @@ object WebexText {
         // and cannot read a composition local.
         val uriHandler = LocalUriHandler.current
         val annotatedString = buildAnnotatedString {
-            append(linkText)
+            append(text)
 
             // The link is added only when start is non-negative, the range is non-empty and end
             // (exclusive) fits the text; otherwise the text shows with no link. For example, "Read
             // terms" with start 5 and end 10 links "terms".
-            if (start >= 0 && start < end && linkText.length >= end) {
+            if (start >= 0 && start < end && text.length >= end) {
                 // Link color, size and decoration apply only to the linked range; the rest keeps
                 // the default text style.
                 val linkStyle = TextLinkStyles(

@@ -380,7 +380,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                                     modifier = Modifier.padding(top = 16.dp),
                                     enabled = button.enable,
                                     isClickable = button.enable,
-                                    underline = true,
+                                    isLink = true,
                                     onClick = {
                                         breakoutBroadcastVM.currentPageIndex.postValue(1)
                                         breakoutBroadcastVM.handleActionButtonClick(button)

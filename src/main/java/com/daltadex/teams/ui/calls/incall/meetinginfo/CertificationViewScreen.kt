@@ -384,7 +384,7 @@ object CertificationViewScreen {
                         .fillMaxWidth()
                         .padding(top = 14.dp),
                     textAlign = TextAlign.End,
-                    isUnderlined = true,
+                    isLink = true,
                     isClickable = true,
                     onClick = {
                         viewDetails(certificate)

@@ -181,11 +181,11 @@ class MeetingSecurityCodeInfoBottomDialog : BottomSheetDialogFragment() {
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 16.dp),
                     text = clickableText,
-                    fontSize = FontSize.LARGE,
-                    linkStart = linkStart,
-                    linkEnd = clickableText.length,
-                    tag = "meeting_security_code_link",
-                    url = link
+                    size = FontSize.LARGE,
+                    start = linkStart,
+                    end = clickableText.length,
+                    linkTag = "meeting_security_code_link",
+                    linkUrl = link
                 )
             } else {
                 WebexText.SecondaryText(

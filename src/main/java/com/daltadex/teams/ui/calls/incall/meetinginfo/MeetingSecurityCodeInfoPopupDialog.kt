@@ -263,10 +263,10 @@ class MeetingSecurityCodeInfoPopupDialog : DialogFragment() {
                             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                         text = linkText,
                         size = FontSize.LARGE,
-                        linkStartIndex = linkTextStartIndex,
-                        linkEndIndex = linkText.length,
-                        tag = LINK_TAG,
-                        link = link,
+                        start = linkTextStartIndex,
+                        end = linkText.length,
+                        linkTag = LINK_TAG,
+                        linkUrl = link,
                     )
                 } else {
                     WebexText.SecondaryText(

@@ -65,12 +65,12 @@ fun RecapHyperLinkItemView(titleText: String, headerText: String, subHeaderText:
 
         // the whole header text is rendered as an underlined link to subHeaderText
         WebexText.HyperlinkText(
-            textToDisplay = headerText,
-            startIndex = 0,
-            endIndex = headerText.length,
+            text = headerText,
+            start = 0,
+            end = headerText.length,
             markdownContent = headerText,
-            url = subHeaderText,
-            textDecoration = TextDecoration.Underline,
+            linkUrl = subHeaderText,
+            decoration = TextDecoration.Underline,
             maxLines = 2,
         )
     }

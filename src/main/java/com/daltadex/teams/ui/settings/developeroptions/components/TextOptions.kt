@@ -36,8 +36,8 @@ fun TextComponent(
         // string is the link.
         WebexText.HyperlinkText(
             text = "Click here",
-            linkStartIndex = 0,
-            linkEndIndex = "Click here".length,
+            start = 0,
+            end = "Click here".length,
             linkTag = "URL",
             linkUrl = "http://google.com",
             colors = buttonHyperlinkColors
