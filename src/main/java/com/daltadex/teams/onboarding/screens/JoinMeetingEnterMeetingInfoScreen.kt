@@ -109,8 +109,8 @@ fun JoinMeetingEnterMeetingInfoScreen(
                     )
                 }
             ),
-            error = if (isError) onboardingModel.errorInfo.userErrorMessage else null,
-            editText = "onboarding_meetingInfo_editMeetingInfoText"
+            errorText = if (isError) onboardingModel.errorInfo.userErrorMessage else null,
+            contentDescription = "onboarding_meetingInfo_editMeetingInfoText"
         )
 
         // Enabled only for non-blank text. Because input is trimmed, whitespace alone leaves it

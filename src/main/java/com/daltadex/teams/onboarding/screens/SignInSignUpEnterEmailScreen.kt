@@ -244,7 +244,7 @@ fun SignInSignUpEnterEmailScreen(
                         hint = onboardingModel.signIn_SignUp_EnterEmail.email.hintText,
                         errorText = if (showError) onboardingModel.errorInfo.userErrorMessage else null,
                         clearButtonContentDescription = stringResource(id = R.string.accessibility_onboarding_clear_field),
-                        keyboardImeOption = KeyboardOptions(
+                        keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Email,
                             imeAction = ImeAction.Next
                         ),

@@ -412,7 +412,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                 WebexEditText.PrimaryEditText(
                     value = groupName,
                     hint = textFieldHint,
-                    textLength = maximumGroupNameLength,
+                    maxCharCount = maximumGroupNameLength,
                     modifier = Modifier
                         .focusRequester(focusRequester)
                         .fillMaxWidth(),

@@ -177,7 +177,7 @@ class SpaceGroupDialogFragment : DialogFragment() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .focusRequester(focusRequester),
-                        state = textFieldState.value,
+                        value = textFieldState.value,
                         onValueChange = {
                             textFieldState.value = if (it.text.length > maxCharCount) {
                                 TextFieldValue(

@@ -58,7 +58,7 @@ internal class CreateSpaceFragmentContent(
                             fragment.updateTitle(spaceTitle.value.text)
                         }
                     },
-                clearText =
+                onClear =
                     remember(fragment) {
                         {
                             // Field and fragment are both reset to empty so they stay in step.

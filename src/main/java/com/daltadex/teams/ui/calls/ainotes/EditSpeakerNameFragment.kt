@@ -157,7 +157,7 @@ class EditSpeakerNameFragment : BaseFragment() {
                     textState.value = it
                 },
                 enableClearInput = true,
-                headerText = stringResource(R.string.LS_DisplayNameHeader),
+                label = stringResource(R.string.LS_DisplayNameHeader),
                 onClear = {
                     textState.value = TextFieldValue("")
                 }

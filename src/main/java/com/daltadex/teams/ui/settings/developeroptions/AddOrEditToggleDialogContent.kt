@@ -60,7 +60,7 @@ internal fun AddOrEditToggleDialogContent(
             hint = stringResource(R.string.add_new_feature_toggle_name_hint),
             onClear = { featureToggleNameField.value = TextFieldValue("") },
             modifier = Modifier.fillMaxWidth(),
-            readOnly = false,
+            editable = true,
             singleLine = true,
             maxLines = 1,
             keyboardOptions = KeyboardOptions.Default,
@@ -74,7 +74,7 @@ internal fun AddOrEditToggleDialogContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),
-            readOnly = false,
+            editable = true,
             singleLine = true,
             maxLines = 1,
             keyboardOptions = KeyboardOptions.Default,

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import com.daltadex.teams.uitoolkit.R
@@ -234,7 +235,7 @@ object WebexHyperlinks {
 
 @Composable
 private fun TermsAndConditionsFooterLight() {
-  WebexTeamsTheme(type = ThemeType.LIGHT) { TermsAndPrivacy() }
+  WebexTeamsTheme(themeType = ThemeType.LIGHT) { TermsAndPrivacy() }
 }
 
 /**
@@ -243,24 +244,24 @@ private fun TermsAndConditionsFooterLight() {
 @WebexTeamsThemePreviews
 @Composable
 private fun TermsAndConditionsFooterDark() {
-  WebexTeamsTheme(type = ThemeType.DARK) { TermsAndPrivacy() }
+  WebexTeamsTheme(themeType = ThemeType.DARK) { TermsAndPrivacy() }
 }
 
 @Composable
 private fun TermsAndPrivacyFooterLight() {
-  WebexTeamsTheme(type = ThemeType.LIGHT) { TermsAndPrivacy() }
+  WebexTeamsTheme(themeType = ThemeType.LIGHT) { TermsAndPrivacy() }
 }
 
 @WebexTeamsThemePreviews
 @Composable
 private fun TermsAndPrivacyFooterDark() {
-  WebexTeamsTheme(type = ThemeType.DARK) { TermsAndPrivacy() }
+  WebexTeamsTheme(themeType = ThemeType.DARK) { TermsAndPrivacy() }
 }
 
 @WebexTeamsThemePreviews
 @Composable
 private fun TermsAndPrivacyFooterDarkWrongText() {
-  WebexTeamsTheme(type = ThemeType.DARK) {
+  WebexTeamsTheme(themeType = ThemeType.DARK) {
     // Both link texts are substrings of text, and both links point at the same url.
     TermsAndPrivacy(
       modifier = Modifier,
