@@ -1,5 +1,6 @@
 package com.daltadex.teams.uitoolkit.components
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -52,5 +53,13 @@ fun WebexDividerPreview() {
   // Content runs inside the theme so the WebexTeamsTheme colors it reads can resolve.
   WebexTeamsTheme {
     Content()
+  }
+}
+
+@Composable
+private fun Content() {
+  Column {
+    WebexDivider.PrimaryDivider()
+    WebexDivider.SecondaryDivider()
   }
 }
