@@ -159,7 +159,7 @@ fun SendFeedbackSuccessScreen(
                                                 end = 16.dp
                                             ),
                                         fontSize = FontSize.XXXLARGE,
-                                        alignment = TextAlign.Center,
+                                        textAlign = TextAlign.Center,
                                     )
                             }
                             else {

@@ -170,7 +170,7 @@ fun SignInFedRAMPNewScreen(
         )
         WebexText.PrimaryText(
             text = onboardingModel.signIn_FedRAMP.fedRAMPDescription,
-            textFontSize = FontSize.MEDIUM,
+            fontSize = FontSize.MEDIUM,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 8.dp, top = 12.dp)

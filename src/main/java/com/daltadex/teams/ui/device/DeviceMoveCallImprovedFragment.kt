@@ -229,7 +229,7 @@ class DeviceMoveCallImprovedFragment : BaseFragment() {
             modifier = Modifier.padding(16.dp),
             fontSize = FontSize.XLARGE,
             textAlign = TextAlign.Center,
-            singleLine = true
+            maxLines = 1
         )
     }
 

@@ -44,7 +44,7 @@ internal fun ColumnScope.BottomSheetActionsContent(
             text = stringResource(id = R.string.LS_ScheduledMessageSendNowButtonTitle),
             fontSize = FontSize.LARGE,
             lineHeight = 24.sp,
-            singleLine = true,
+            maxLines = 1,
             color = webexColors.themeTextColors.themeTextSecondaryNormal,
         ) {
             // Acts on whatever fragment.scheduleMessageItem holds at tap time, before the sheet
@@ -61,7 +61,7 @@ internal fun ColumnScope.BottomSheetActionsContent(
             text = stringResource(id = R.string.LS_ScheduledMessageRescheduleButtonTitle),
             fontSize = FontSize.LARGE,
             lineHeight = 24.sp,
-            singleLine = true,
+            maxLines = 1,
             color = webexColors.themeTextColors.themeTextSecondaryNormal,
         ) {
             // launch returns right away, so the dialog flag below is set while the sheet is still
@@ -77,7 +77,7 @@ internal fun ColumnScope.BottomSheetActionsContent(
             text = stringResource(id = R.string.LS_ScheduledMessageDeleteButtonTitle),
             fontSize = FontSize.LARGE,
             lineHeight = 24.sp,
-            singleLine = true,
+            maxLines = 1,
             color = webexColors.themeTextColors.themeTextErrorNormal,
         ) {
             showDiscardConfirmDialog.value = true

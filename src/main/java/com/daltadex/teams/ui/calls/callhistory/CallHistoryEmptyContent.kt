@@ -55,7 +55,7 @@ internal class CallHistoryEmptyContent(private val empty: CallHistoryEmpty) :
                 empty.bodyText.toString(),
                 modifier = Modifier.widthIn(max = 280.dp),
                 FontSize.MEDIUM,
-                alignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
         }
     }

@@ -282,7 +282,7 @@ internal object CommonScheduleComposable {
             WebexText.PrimaryText(
                 text = menuText,
                 modifier = Modifier.fillMaxWidth(),
-                singleLine = true,
+                maxLines = 1,
                 onClickListener = onContentClick
             )
         }

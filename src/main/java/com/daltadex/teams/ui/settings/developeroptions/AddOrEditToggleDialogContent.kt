@@ -45,7 +45,7 @@ internal fun AddOrEditToggleDialogContent(
     ) {
         // Only an empty string selects the add title; null or any name shows the edit title.
         WebexText.PrimaryText(
-            textValue = stringResource(if (featureToggleName.value?.isEmpty() == true) R.string.add_new_feature_toggle_value_hint else R.string.edit_value_for_feature_toggle),
+            text = stringResource(if (featureToggleName.value?.isEmpty() == true) R.string.add_new_feature_toggle_value_hint else R.string.edit_value_for_feature_toggle),
             modifier = Modifier.padding(bottom = 16.dp),
             fontSize = FontSize.LARGE,
             isBold = true,

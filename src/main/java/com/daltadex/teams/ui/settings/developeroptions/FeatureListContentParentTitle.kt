@@ -11,7 +11,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 @Composable
 internal fun FeatureListContentParentTitle(parentTitle: String) {
     WebexText.PrimaryText(
-        textValue = parentTitle,
+        text = parentTitle,
         fontSize = FontSize.LARGE,
     )
 }

@@ -682,7 +682,7 @@ object BreakoutComposeComponent {
                 tint = webexColors.themeTextColors.themeTextPrimaryNormal,
             )
             WebexText.PrimaryText(
-                primaryText = headerText.information,
+                text = headerText.information,
                 fontSize = FontSize.MEDIUM,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
