@@ -93,7 +93,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
                 tfValue.value = it.copy(text = it.text.trim())
                 onboardingModel.joinMeetingData.meetingInput = tfValue.value.text
             },
-            onClearClicked = { tfValue.value = TextFieldValue() },
+            onClear = { tfValue.value = TextFieldValue() },
             isError = isError,
             singleLine = true,
             maxLines = 1,
@@ -109,8 +109,8 @@ fun JoinMeetingEnterMeetingInfoScreen(
                     )
                 }
             ),
-            error = if (isError) onboardingModel.errorInfo.userErrorMessage else null,
-            editText = "onboarding_meetingInfo_editMeetingInfoText"
+            errorText = if (isError) onboardingModel.errorInfo.userErrorMessage else null,
+            contentDescription = "onboarding_meetingInfo_editMeetingInfoText"
         )
 
         // Enabled only for non-blank text. Because input is trimmed, whitespace alone leaves it

@@ -152,7 +152,7 @@ class DeviceMoveCallImprovedFragment : BaseFragment() {
                     modifier = Modifier.wrapContentSize(),
                     fontSize = FontSize.LARGE,
                     textAlign = TextAlign.Center,
-                    isUnderlined = true,
+                    isLink = true,
                     isClickable = true,
                     onClick = { deviceMoveCallViewModel.disconnect() })
             }
@@ -229,7 +229,7 @@ class DeviceMoveCallImprovedFragment : BaseFragment() {
             modifier = Modifier.padding(16.dp),
             fontSize = FontSize.XLARGE,
             textAlign = TextAlign.Center,
-            singleLine = true
+            maxLines = 1
         )
     }
 

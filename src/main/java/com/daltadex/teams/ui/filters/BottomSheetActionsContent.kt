@@ -44,8 +44,8 @@ internal fun ColumnScope.BottomSheetActionsContent(
             text = stringResource(id = R.string.LS_ScheduledMessageSendNowButtonTitle),
             fontSize = FontSize.LARGE,
             lineHeight = 24.sp,
-            singleLine = true,
-            fontColor = webexColors.themeTextColors.themeTextSecondaryNormal,
+            maxLines = 1,
+            color = webexColors.themeTextColors.themeTextSecondaryNormal,
         ) {
             // Acts on whatever fragment.scheduleMessageItem holds at tap time, before the sheet
             // starts hiding.
@@ -61,8 +61,8 @@ internal fun ColumnScope.BottomSheetActionsContent(
             text = stringResource(id = R.string.LS_ScheduledMessageRescheduleButtonTitle),
             fontSize = FontSize.LARGE,
             lineHeight = 24.sp,
-            singleLine = true,
-            fontColor = webexColors.themeTextColors.themeTextSecondaryNormal,
+            maxLines = 1,
+            color = webexColors.themeTextColors.themeTextSecondaryNormal,
         ) {
             // launch returns right away, so the dialog flag below is set while the sheet is still
             // animating out.
@@ -77,8 +77,8 @@ internal fun ColumnScope.BottomSheetActionsContent(
             text = stringResource(id = R.string.LS_ScheduledMessageDeleteButtonTitle),
             fontSize = FontSize.LARGE,
             lineHeight = 24.sp,
-            singleLine = true,
-            fontColor = webexColors.themeTextColors.themeTextErrorNormal,
+            maxLines = 1,
+            color = webexColors.themeTextColors.themeTextErrorNormal,
         ) {
             showDiscardConfirmDialog.value = true
             scope.launch {

@@ -25,8 +25,8 @@ internal class VoicemailDropdownFilterItemContent(
     fun Content() {
         WebexText.PrimaryTitleWithTrailingIcon(
             modifier = Modifier.fillMaxHeight(),
-            icon = icon.element,
-            title = fragment.getString(option.typeId),
+            trailingIcon = icon.element,
+            text = fragment.getString(option.typeId),
             onTrailingClick = {
                 expanded.value = false
                 fragment.onDropdownItemClick(option)

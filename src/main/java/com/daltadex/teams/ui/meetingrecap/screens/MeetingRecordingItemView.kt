@@ -84,8 +84,8 @@ fun MeetingOptionsPopupMenu(
                 },
             ) {
                 WebexText.PrimaryTitleWithLeadingIcon(
-                    title = recordingActivity.title,
-                    leadingDrawableId = getDrawableForActivityType(recordingActivity.type)
+                    text = recordingActivity.title,
+                    leadingIcon = getDrawableForActivityType(recordingActivity.type)
                 )
             }
         }

@@ -104,10 +104,10 @@ internal object CommonScheduleComposable {
                     .onFocusChanged {
                         focusState = it
                     },
-                textValue = searchedValue,
-                onTextChanged = onSearchChange,
-                onCancelClicked = onSearchCleared,
-                cancelIconContentDescription = stringResource(R.string.clear_word),
+                value = searchedValue,
+                onValueChange = onSearchChange,
+                onClear = onSearchCleared,
+                clearButtonContentDescription = stringResource(R.string.clear_word),
                 hint = hint,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
@@ -282,7 +282,7 @@ internal object CommonScheduleComposable {
             WebexText.PrimaryText(
                 text = menuText,
                 modifier = Modifier.fillMaxWidth(),
-                singleLine = true,
+                maxLines = 1,
                 onClickListener = onContentClick
             )
         }

@@ -323,7 +323,7 @@ fun RecurrenceIntervalItem(
                     hint = stringResource(id = R.string.meeting_scheduler_recurrence_interval) + " " + intervalName,
                     focused = focusedState.value,
                     editable = true,
-                    clearDescription = stringResource(id = R.string.clear_word)
+                    clearButtonContentDescription = stringResource(id = R.string.clear_word)
                 )
             }
         }
@@ -456,7 +456,7 @@ fun EndRecurrenceTypeItem(
                             )
                         }
                     },
-                    onClearCallback = remember(onEndRecurrenceTypeSelected) {
+                    onClear = remember(onEndRecurrenceTypeSelected) {
                         {
                             clearOccurrences(onEndRecurrenceTypeSelected, occurrencesEtValue, areOccurrencesInvalid)
                         }
@@ -465,7 +465,7 @@ fun EndRecurrenceTypeItem(
                     isError = areOccurrencesInvalid.hasOccurrencesError(),
                     singleLine = true,
                     keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
-                    clearTxt = stringResource(R.string.clear_word)
+                    clearButtonContentDescription = stringResource(R.string.clear_word)
                 )
             }
         }
@@ -1016,7 +1016,7 @@ fun MonthlyIndexOfWeekItem(
             modifier = Modifier
                 .clickable { expanded = true }
                 .padding(12.dp),
-            iconId = R.drawable.ic_phone_type_dropdown_12,
+            trailingIcon = R.drawable.ic_phone_type_dropdown_12,
             text = weekIndices[indexOfWeek.ordinal - 1],
             singleLine = true,
             onIconClick = { expanded = true },

@@ -234,11 +234,11 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                         }
                                                     },
                                                 value = passwordText.value,
-                                                hasError = !passwordValidationResult.isValidPassword,
+                                                isError = !passwordValidationResult.isValidPassword,
                                                 singleLine = true,
                                                 maxLines = 1,
-                                                onChange = { input ->
-                                                    val value = input.getText()
+                                                onValueChange = { input ->
+                                                    val value = input.text
                                                     if (value.isNotBlank()) {
                                                         passwordText.value = input
                                                         meetingSchedulerVM.setMeetingPasswordAndValidate(value)
@@ -247,9 +247,9 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                     }
                                                 },
                                                 onClear = { passwordText.value = TextFieldValue() },
-                                                labelText = updatePasswordLabel,
+                                                label = updatePasswordLabel,
                                                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                                                imeKeyBoardAction = KeyboardActions(
+                                                keyboardActions = KeyboardActions(
                                                     onDone = {
                                                         if (passwordValidationResult.isValidPassword) {
                                                             // Done follows the same rule as Enter: the result is
@@ -260,7 +260,7 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                     }
                                                 ),
                                                 testTag = "update_Password_editTextTag",
-                                                clearIconLabel = clearIconLabel
+                                                clearButtonContentDescription = clearIconLabel
                                             )
                                             Spacer(modifier = Modifier.width(24.dp))
                                             Icon(

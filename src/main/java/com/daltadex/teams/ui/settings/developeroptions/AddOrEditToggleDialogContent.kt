@@ -45,7 +45,7 @@ internal fun AddOrEditToggleDialogContent(
     ) {
         // Only an empty string selects the add title; null or any name shows the edit title.
         WebexText.PrimaryText(
-            textValue = stringResource(if (featureToggleName.value?.isEmpty() == true) R.string.add_new_feature_toggle_value_hint else R.string.edit_value_for_feature_toggle),
+            text = stringResource(if (featureToggleName.value?.isEmpty() == true) R.string.add_new_feature_toggle_value_hint else R.string.edit_value_for_feature_toggle),
             modifier = Modifier.padding(bottom = 16.dp),
             fontSize = FontSize.LARGE,
             isBold = true,
@@ -56,11 +56,11 @@ internal fun AddOrEditToggleDialogContent(
         val featureToggleValueField = remember { mutableStateOf(TextFieldValue("")) }
         WebexEditText.PrimaryEditText(
             value = featureToggleNameField.value,
-            onChange = { featureToggleNameField.value = it },
+            onValueChange = { featureToggleNameField.value = it },
             hint = stringResource(R.string.add_new_feature_toggle_name_hint),
-            onClearClick = { featureToggleNameField.value = TextFieldValue("") },
+            onClear = { featureToggleNameField.value = TextFieldValue("") },
             modifier = Modifier.fillMaxWidth(),
-            readOnly = false,
+            editable = true,
             singleLine = true,
             maxLines = 1,
             keyboardOptions = KeyboardOptions.Default,
@@ -68,13 +68,13 @@ internal fun AddOrEditToggleDialogContent(
         )
         WebexEditText.PrimaryEditText(
             value = featureToggleValueField.value,
-            onChange = { featureToggleValueField.value = it },
+            onValueChange = { featureToggleValueField.value = it },
             hint = stringResource(R.string.add_new_feature_toggle_value_hint),
-            onClearClick = { featureToggleValueField.value = TextFieldValue("") },
+            onClear = { featureToggleValueField.value = TextFieldValue("") },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),
-            readOnly = false,
+            editable = true,
             singleLine = true,
             maxLines = 1,
             keyboardOptions = KeyboardOptions.Default,

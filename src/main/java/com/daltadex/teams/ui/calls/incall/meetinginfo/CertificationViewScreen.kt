@@ -371,7 +371,7 @@ object CertificationViewScreen {
                     WebexText.PrimaryText(
                         element.name,
                         modifier = Modifier.padding(start = 8.dp, top = 16.dp),
-                        size = FontSize.MEDIUM,
+                        fontSize = FontSize.MEDIUM,
                     )
                 }
             }
@@ -384,7 +384,7 @@ object CertificationViewScreen {
                         .fillMaxWidth()
                         .padding(top = 14.dp),
                     textAlign = TextAlign.End,
-                    isUnderlined = true,
+                    isLink = true,
                     isClickable = true,
                     onClick = {
                         viewDetails(certificate)
