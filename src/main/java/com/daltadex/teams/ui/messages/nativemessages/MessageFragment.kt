@@ -62,6 +62,7 @@ import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewMod
 import com.daltadex.teams.ui.messages.scheduledmessages.ScheduledMessagesActionsViewModel
 import com.daltadex.teams.ui.settings.PerUserSettings
 import com.daltadex.teams.util.DeviceInfoManager
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
@@ -892,7 +893,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             isMessagePeek,
             isIMC,
             mobileSettingsViewModel.useReturnAsSendKey,
-            mentionSpanColor,
+            getMentionSpanColor(),
             conversationInfoViewModel.conversationInfo,
         )
 
@@ -1046,7 +1047,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // as the list moves.
                 messageDownArrow.isVisible = false
             }
-            sendMessageLayoutContainer.setSpanColor(mentionSpanColor)
+            sendMessageLayoutContainer.setSpanColor(getMentionSpanColor())
         }
 
         initMessageLoading()
@@ -2774,7 +2775,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         val state = binding.messageList.currentScrollState
         // With no scrollable content, no state is saved and the previously saved value stays.
-        if (scrollableSize <= 0) {
+        if (getScrollableSize() <= 0) {
             return
         }
 
@@ -4271,7 +4272,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // When sending emoji reactions is disabled, a tap does nothing and gives no feedback.
         if (mobileSettingsViewModel.isSendEmojiReactionsEnabled) {
             // Toggles the provided emoji given the item's message ID.
-            messageActionsVM.toggleReaction(
+            getMessageActionsVM().toggleReaction(
                 messageItem.messageId(),
                 emoji
             )
@@ -6573,7 +6574,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         ?: false
 
     override fun onReaction(reactionResult: EmojiPickerBottomSheet.ReactionResult) {
-        messageActionsVM.toggleReaction(reactionResult.messageId.toUuid(), reactionResult.emoji)
+        getMessageActionsVM().toggleReaction(reactionResult.messageId.toUuid(), reactionResult.emoji)
     }
 
     override fun scheduledMessageActions(messageId: UUID, messageActionType: MessageActionType) {

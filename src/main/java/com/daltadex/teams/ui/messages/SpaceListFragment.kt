@@ -1,0 +1,161 @@
+package com.daltadex.teams.ui.messages
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.navigation.fragment.findNavController
+import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.billing.BillingManager
+import com.daltadex.teams.databinding.FragmentSpaceListBinding
+import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.filters.FiltersViewModel
+import com.daltadex.teams.ui.profile.ProfileViewModel
+import com.daltadex.teams.ui.settings.toolkitThemeType
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.navigateOrCatch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+/**
+ * The messages tab: the page tabs with the filter button on top, the conversation list below, and
+ * the buttons that start a space, a team or an SMS.
+ */
+class SpaceListFragment : BaseFragment() {
+
+    /**
+     * The tabs of the space list; which of them show depends on the filter in use.
+     */
+    enum class SpaceListPageType {
+        ALL,
+        PEOPLE,
+        SPACES,
+        PUBLIC,
+        TEAMS,
+        UNREAD,
+        HIDDEN
+    }
+
+    companion object {
+        private const val CONVERSATION_LIST_TAG = "ConversationListFragment"
+
+        fun getTitleForTab(type: SpaceListPageType, context: Context): String =
+            context.getString(
+                when (type) {
+                    SpaceListPageType.ALL -> R.string.space_list_tab_all
+                    SpaceListPageType.PEOPLE -> R.string.space_list_tab_people
+                    SpaceListPageType.SPACES -> R.string.space_list_tab_spaces
+                    SpaceListPageType.PUBLIC -> R.string.space_list_tab_public
+                    SpaceListPageType.TEAMS -> R.string.space_list_tab_teams
+                    SpaceListPageType.UNREAD -> R.string.space_list_tab_unread
+                    SpaceListPageType.HIDDEN -> R.string.space_list_tab_hidden
+                }
+            )
+    }
+
+    internal val brickletsViewModel: BrickletsViewModel by activityViewModel()
+
+    internal val filtersViewModel: FiltersViewModel by activityViewModel()
+
+    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+
+    val profileViewModel: ProfileViewModel by inject()
+
+    val billingManager: BillingManager by inject()
+
+    /**
+     * Set when the filter screen is left, so the filter button takes accessibility focus on return.
+     */
+    var accessibilityFocusFilterClicked = false
+
+    val isSmsInCallingOnlyModeEnabled: Boolean
+        get() = mobileSettingsViewModel.hasSmsCapability && mobileSettingsViewModel.hasCallCapabilityOnly
+
+    private var binding: FragmentSpaceListBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentSpaceListBinding.inflate(inflater, container, false)
+        this.binding = binding
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        val filterRow = SpaceListFragmentFilterRow(this)
+        binding.composeTabsAndFilterBtn.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                WebexTeamsTheme(toolkitThemeType) {
+                    filterRow(currentComposer, 0)
+                }
+            }
+        }
+
+        if (childFragmentManager.findFragmentByTag(CONVERSATION_LIST_TAG) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(binding.spaceListContainer.id, ConversationListFragment(), CONVERSATION_LIST_TAG)
+                .commit()
+        }
+
+        binding.teamFabButton.setOnClickListener {
+            findNavController().navigateOrCatch(
+                requireContext(),
+                SpaceListFragmentDirections.actionSpaceListFragmentToCreateTeamFragment()
+            )
+        }
+        binding.sendSmsFab.visibility = if (isSmsInCallingOnlyModeEnabled) View.VISIBLE else View.GONE
+        binding.sendSmsFab.setOnClickListener {
+            findNavController().navigateOrCatch(
+                requireContext(),
+                SpaceListFragmentDirections.actionSpaceListFragmentToAddPeopleFragment()
+            )
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /**
+     * Opens the filter screen. After returning from it, the button takes accessibility focus.
+     */
+    @Composable
+    fun AddFilterButton() {
+        val focusRequester = remember { FocusRequester() }
+        IconButton(
+            onClick = {
+                accessibilityFocusFilterClicked = true
+                findNavController().navigateOrCatch(
+                    requireContext(),
+                    SpaceListFragmentDirections.actionSpaceListFragmentToFilterFragment()
+                )
+            },
+            modifier = Modifier.padding(end = 8.dp).focusRequester(focusRequester)
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_filter_regular),
+                contentDescription = stringResource(R.string.filter_by)
+            )
+        }
+        if (accessibilityFocusFilterClicked) {
+            LaunchedEffect(Unit) {
+                requestFilterButtonFocus(focusRequester, this@SpaceListFragment)
+            }
+        }
+    }
+}
