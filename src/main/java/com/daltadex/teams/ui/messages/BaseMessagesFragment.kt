@@ -21,8 +21,6 @@ import com.daltadex.scf.commonhead.models.MarkerSearchListItem
 import com.daltadex.scf.commonhead.models.MessageActionType
 import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.models.QuoteMessage
-import com.daltadex.scf.commonhead.models.RenderedEntity
-import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.scf.commonhead.viewmodels.IWebExCrossLaunchViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
@@ -50,6 +48,8 @@ import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import com.daltadex.scf.commonhead.viewmodels.IMessageActionsViewModel
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -128,7 +128,7 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
     var isRecordingInProgress = false
 
     val isInEditMode: Boolean
-        get() = messageViewModel.isEditMode
+        get() = messageViewModel.isEditMode()
 
     /**
      * True from creation until the first messages of the space have been shown.
@@ -258,16 +258,6 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
         this.conversationId = conversationId
     }
 
-    /**
-     * Points the conversation info view model at this page's space.
-     */
-    fun setConversationId() {
-        conversationInfoViewModel.setConversationId(RenderedEntity().also {
-            it.id = conversationId
-            it.type = RenderedEntityType.Conversation
-        })
-    }
-
     fun isConversationIdSet(): Boolean = conversationId != NULL_UUID
 
     fun isWebinarChat(): Boolean = isWebinarChat
@@ -379,7 +369,7 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
     }
 
     fun setupOptionForShareContentBottomSheet(messagesViewModel: MessagesViewModel, popupMenu: WebexPopupMenu) {
-        popupMenu.dismiss()
+        popupMenu.close()
         TeamsLogger.debug(TAG, "share content options for ${messagesViewModel.conversationId}")
     }
 
@@ -406,7 +396,7 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
         onMessageSentResult(messageViewModel.send(composeViewController.messageContent, isLegacyWebexChat))
     }
 
-    fun isMessageSchedulingAvailable(): Boolean = mobileSettingsViewModel.isScheduleMessageEnabled()
+    fun isMessageSchedulingAvailable(): Boolean = mobileSettingsViewModel.isScheduledSendEnabled
 
     fun showFileUploadError() {
         Toaster.showShort(requireContext(), R.string.file_upload_not_allowed)
@@ -479,7 +469,7 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
     }
 
     fun copyMessageLink(messageItem: MessageItem) {
-        copyText(messageViewModel.getMessageLink(messageItem.messageId()))
+        copyText(get<IMessageActionsViewModel>().getMessageLink(messageItem.messageId()))
     }
 
     fun getMessageActionIcon(messageActionType: MessageActionType, isPinned: Boolean): Int =

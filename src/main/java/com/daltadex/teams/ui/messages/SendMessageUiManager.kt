@@ -13,7 +13,6 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentDirections
 import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeViewEvent
 import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeViewOption
-import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeViewOption.Companion.toMessageInputAction
 import com.daltadex.teams.ui.messages.nativemessages.composeview.MessageComposePanel
 import com.daltadex.teams.ui.messages.nativemessages.composeview.SpaceIndicatorType
 import com.daltadex.teams.util.UIUtils
@@ -68,14 +67,14 @@ abstract class SendMessageUiManager : BaseMessagesFragment() {
             val composeOptionList = messageViewModel.composeOptionListState
 
             MessageComposePanel(
-                uiState = composeViewUiState,
-                messageInput = composeTextState,
-                attachments = composeAttachmentState,
-                quote = composeQuoteState,
-                voiceClip = voiceClipState,
-                scheduleSendText = scheduleSendTextState,
-                optionList = composeOptionList,
-                onEvent = ::handleComposeViewEvent
+                composeViewUiState = composeViewUiState,
+                composeTextMessageState = composeTextState,
+                composeAttachmentState = composeAttachmentState,
+                composeQuoteState = composeQuoteState,
+                composeVoiceClipState = voiceClipState,
+                composeScheduleSendState = scheduleSendTextState,
+                composeOptionListState = composeOptionList,
+                composeViewEvent = ::handleComposeViewEvent
             )
         }
     }
@@ -133,7 +132,7 @@ abstract class SendMessageUiManager : BaseMessagesFragment() {
             // Clears the forward item together with the quote, so neither reappears in the compose
             // area.
             ComposeViewEvent.RemoveQuote -> {
-                messageViewModel.setCurrentQuotedMessage(null)
+                messageViewModel.currentQuotedMessage = null
                 clearForwardMessageItem()
             }
 
@@ -164,7 +163,7 @@ abstract class SendMessageUiManager : BaseMessagesFragment() {
     private fun handleComposeViewOptionEvent(event: ComposeViewOption) {
         // Telemetry is sent for every option before dispatch, including VoiceClip and uploads that
         // are then refused.
-        sendMessageInputActionTelemetry(event.toMessageInputAction())
+        sendMessageInputActionTelemetry(ComposeViewOption.toMessageInputAction(event))
         when (event) {
             ComposeViewOption.PhotosFromInputBar, ComposeViewOption.Photos -> {
                 // Photo and camera options check canUploadFiles. When it is false, an error is
