@@ -21,7 +21,7 @@ import com.daltadex.teams.appshared.utils.AccessibilityUtil
 import com.daltadex.teams.databinding.CompleteTransferBannerBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.notifications.NotificationManager
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.core.component.KoinComponent

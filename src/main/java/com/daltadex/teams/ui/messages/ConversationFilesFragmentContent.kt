@@ -29,7 +29,7 @@ internal class ConversationFilesFragmentContent(
                     // link is opened.
                     if (fragment.filesModel.ecmFolders.size > 0) {
                         val ecmFolder = fragment.filesModel.ecmFolders[0]
-                        fragment.openLinkWithBrowser(ecmFolder.getUrl())
+                        fragment.openLinkWithBrowser(ecmFolder.url)
                     }
                 }
             }

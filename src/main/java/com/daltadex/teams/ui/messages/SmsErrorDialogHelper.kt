@@ -182,7 +182,7 @@ fun ShowSmsErrorDialog(
                         .onKeyEvent {
                             // Only Enter key-up is consumed, and it just clears focus; every other
                             // key event passes through to the field.
-                            if (it.getType() == KeyEventType.KeyUp && it.getKey() == Key.Enter) {
+                            if (it.type == KeyEventType.KeyUp && it.key == Key.Enter) {
                                 focusManager.clearFocus()
                                 true
                             } else {

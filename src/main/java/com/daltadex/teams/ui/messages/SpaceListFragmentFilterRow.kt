@@ -73,7 +73,7 @@ internal class SpaceListFragmentFilterRow(val fragment: SpaceListFragment) : Fun
         // SMS-in-calling-only mode uses its own fixed tab list instead of the one chosen by the
         // bricklet filter type.
         val tabList = if (fragment.isSmsInCallingOnlyModeEnabled) {
-            fragment.filtersViewModel.topTabListForSmsInCallinOnlyMode
+            fragment.filtersViewModel.getTopTabListForSmsInCallinOnlyMode()
         } else {
             fragment.filtersViewModel.getTopTabList(fragment.brickletsViewModel.filterType)
         }

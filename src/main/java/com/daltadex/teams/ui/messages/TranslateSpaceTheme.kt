@@ -12,7 +12,7 @@ fun TranslateSpaceTheme(
     translationSetting: TranslationSetting,
     holder: ConversationInfoFragment.ConversationInfoAdapter.TranslateSpaceComposeViewHolder,
 ) {
-    WebexTeamsTheme(fragment.getToolkitThemeType()) {
+    WebexTeamsTheme(fragment.toolkitThemeType) {
         // remember(holder) keeps one callback instance across recompositions, so
         // TranslateSpaceItem gets the same lambda until the holder changes.
         val onToggleSpaceTranslation = remember(holder) { { holder.toggleSpaceTranslation() } }

@@ -1256,7 +1256,7 @@ fun MHSummaryListItem(spaceDto: MessageHighlightsSummarySpaceDto, hideSpaceNameW
         .padding(horizontal = dimensionResource(id = R.dimen.message_highlights_list_item_row_horizontal_padding), vertical = dimensionResource(
             id = R.dimen.message_highlights_list_item_row_vertical_padding
         ))) {
-        MHSummaryListItemHeader(spaceName = spaceDto.spaceName, contactName = spaceDto.actorContactName, timestamp = spaceDto.getTimestamp(), signalLabel = com.daltadex.scf.commonhead.models.SignalType.deviceString(), signalType = com.daltadex.scf.commonhead.models.SignalType, hideSpaceName = hideSpaceNameWhenNoSignals)
+        MHSummaryListItemHeader(spaceName = spaceDto.spaceName, contactName = spaceDto.actorContactName, timestamp = spaceDto.timestamp, signalLabel = com.daltadex.scf.commonhead.models.SignalType.deviceString(), signalType = com.daltadex.scf.commonhead.models.SignalType, hideSpaceName = hideSpaceNameWhenNoSignals)
         Image(
             painter = rememberVectorPainter(image = WebexIcons.Close().imageVector),
             contentDescription =  "pop_up_menu",

@@ -23,17 +23,17 @@ internal suspend fun CoroutineScope.backGroundRowUpdaterRun(
     val j = launch(Dispatchers.Main) {
         // The list carried with the deleted indexes becomes the row list before the event is
         // posted, so observers see matching indexes.
-        updater.getViewModel().messageRowList = deleted.second
-        TeamsLogger.debug("NativeVM", updater.getViewModel().messageRowList.size.toString() + " replaceIndexes= added =  "
+        updater.viewModel.messageRowList = deleted.second
+        TeamsLogger.debug("NativeVM", updater.viewModel.messageRowList.size.toString() + " replaceIndexes= added =  "
                 + added.first.size + ", updated = " + updated.first.size +
                 ", deleted = " + deleted.first.size)
         // An original size of 0 sets the flag to true, marking a change against a previously empty
         // list.
-        updater.getViewModel().singleLiveEventRowsUpdated.value =
+        updater.viewModel.singleLiveEventRowsUpdated.value =
                 RowChangeIndexes(
-                        updater.getViewModel().generateIndexesRange(added.first),
-                        updater.getViewModel().generateIndexesRange(updated.first),
-                        updater.getViewModel().generateIndexesRange(deleted.first),
+                        updater.viewModel.generateIndexesRange(added.first),
+                        updater.viewModel.generateIndexesRange(updated.first),
+                        updater.viewModel.generateIndexesRange(deleted.first),
                         (pgOriginalSize == 0),
                         pgOriginalSize,
                         pgShowNewItemCapsule,

@@ -185,7 +185,7 @@ class MessageAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val messagesListRow = messagesViewModel.getMessageListRow()[position]
-        return when (messagesListRow.getType()) {
+        return when (messagesListRow.type) {
             MessagesListRowType.Message -> {
                 when (messagesListRow.messageDetails.messageActivityType) {
                     MessageDetailsActivityType.ScheduledMeeting ->

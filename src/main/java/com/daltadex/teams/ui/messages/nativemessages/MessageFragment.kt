@@ -667,7 +667,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * Read once at construction, in the same way as the flag above.
      */
     private val isWebexCalendarEnabled: Boolean =
-        mobileSettingsViewModel.isWebexCalendarEnabled()
+        mobileSettingsViewModel.isWebexCalendarEnabled
 
     var showAiTranslateOptions by mutableStateOf(false)
 
@@ -683,7 +683,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     // Cached smart reply feature flag
     private val isSmartReplyFeatureEnabled: Boolean by lazy {
-        mobileSettingsViewModel.isSmartReplyEnabled()
+        mobileSettingsViewModel.isSmartReplyEnabled
     }
 
     // Smart Reply show Status
@@ -724,8 +724,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isNewComposeEnabled = mobileSettingsViewModel.isNewComposeUiEnabled()
-        composeDataHolder.setPopUpModeEnabled(mobileSettingsViewModel.isNewComposeUiPopUpModeEnabled())
+        isNewComposeEnabled = mobileSettingsViewModel.isNewComposeUiEnabled
+        composeDataHolder.popUpModeEnabled = mobileSettingsViewModel.isNewComposeUiPopUpModeEnabled
         pairingViewModel.isProximityEnabled()
 
         // Prefer the item passed in arguments and fall back to the dual-pane view model when
@@ -759,7 +759,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     sendMessageLayoutContainer as MessageViewController
                 }
             setComposeViewController(composeViewController)
-            messageViewModel.setMessageScrollMediator(this@MessageFragment)
+            messageViewModel.messageScrollMediator = this@MessageFragment
 
             logoComposeView.apply {
                 // Dispose of the Composition when the view's LifecycleOwner is destroyed
@@ -892,7 +892,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         messageViewModel.initComposeUiState(
             isMessagePeek,
             isIMC,
-            mobileSettingsViewModel.useReturnAsSendKey,
+            mobileSettingsViewModel.getUseReturnAsSendKey(),
             getMentionSpanColor(),
             conversationInfoViewModel.conversationInfo,
         )
@@ -1346,7 +1346,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 showAIWritingTools = showAIWritingTools,
                 translateViewModel = translateViewModel,
                 smartWriterViewModel = smartWriterViewModel,
-                selectedLanguage = mobileSettingsViewModel.composerTranslationLanguageCode
+                selectedLanguage = mobileSettingsViewModel.getComposerTranslationLanguageCode()
                     .ifEmpty { null },
                 updateRewrittenTextFun = { rewrittenText ->
                     composeViewController.updateRewrittenText(rewrittenText)
@@ -1663,7 +1663,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun handleMentionsPopupVisibility(isMentionPopupOpen: Boolean) {
-        val isQuoteMessageOpen = messageViewModel.getCurrentQuotedMessage() != null
+        val isQuoteMessageOpen = messageViewModel.currentQuotedMessage != null
         // The quoted message UI is refreshed only when the popup closes while a quote is open.
         if (isMentionPopupOpen.not() && isQuoteMessageOpen) {
             refreshQuoteMessageUI(binding.sendMessageLayoutContainer)
@@ -1776,13 +1776,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun updateUnsentMessagesSummaryBanner() {
-        val messages = messageViewModel.messageListRow
+        val messages = messageViewModel.getMessageListRow()
         val failedIndices = messages.indices.filter {
             // Only message rows in Failure state with a non-empty send-state message count as
             // unsent.
-            messages[it].getType() == MessagesListRowType.Message && messages[it].messageDetails.state == MessageState.Failure && messages[it].messageDetails.sendStateMessage.length > 0
+            messages[it].type == MessagesListRowType.Message && messages[it].messageDetails.state == MessageState.Failure && messages[it].messageDetails.sendStateMessage.length > 0
         }
-        val unsentCount = failedIndices.getSize()
+        val unsentCount = failedIndices.size
         if (unsentCount >= 1) {
             val bannerLabel: String = if (unsentCount == 1) {
                 getString(R.string.LS_singleMessageFailedBanner)
@@ -1830,7 +1830,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             ).apply {
                 setConversationId(this@MessageFragment.getConversationId().toString())
                 setSharedLink(ecmOptionsViewModel.sharedLink)
-                setMessageId(this@MessageFragment.getMessageId().toString())
+                setMessageId(this@MessageFragment.messageId.toString())
             }
         )
     }
@@ -2452,7 +2452,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // ArrayList copies the selection, so the list survives clearSelectedEntries below.
                 val selectedEntriesList = ArrayList(galleyViewModel.selectedEntriesList)
                 val list = selectedEntriesList.map { it.imageLocation }
-                val size = list.getSize()
+                val size = list.size
                 TeamsLogger.debug("FileProcess", "list = $list, size = $size")
                 galleyViewModel.clearSelectedEntries()
                 // Send stays disabled while attachments are created. The earlier state comes back
@@ -2462,7 +2462,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 try {
                     // Telemetry starts only for a non-empty selection. An exception from
                     // createAttachment is only logged.
-                    if (list.isNotEmpty()) PhotoProcessTelemetry.startProcess(list.getSize())
+                    if (list.isNotEmpty()) PhotoProcessTelemetry.startProcess(list.size)
                     messageViewModel.createAttachment(list)
                 } catch (e: Exception) {
                     TeamsLogger.debug(
@@ -2505,7 +2505,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     cancelEditMessage()
                 } else {
                     if (messageViewModel.isInReplyMode) {
-                        messageViewModel.setInReplyFragment(false)
+                        messageViewModel.isInReplyFragment = false
                         handleBackNavigation()
                     } else {
                         // On screens that are not expanded, back navigates away. Expanded screens
@@ -2536,7 +2536,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         if (messageViewModel.isInReplyMode.not()) {
             if (isDraftCreated) {
                 TeamsLogger.debug("NativeMessage", "Draft being saved")
-                messageViewModel.saveDraft(composeViewController.getMessageContent())
+                messageViewModel.saveDraft(composeViewController.messageContent)
             } else {
                 TeamsLogger.debug("NativeMessage", "Draft being cleared")
                 messageViewModel.clearDraft()
@@ -2604,7 +2604,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 if (isSafe) {
                     val text = editable.toString()
                     messageViewModel.postLiveMessage(text)
-                    messageViewModel.getMessageInputVM().textChanged(
+                    messageViewModel.messageInputVM.textChanged(
                         text,
                         Selection.getSelectionStart(editable)
                     )
@@ -2713,7 +2713,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun updateContentContainer() {
-        val count = messageViewModel.pendingAttachmentCount
+        val count = messageViewModel.getPendingAttachmentCount()
         binding.sendMessageLayoutContainer.setAttachmentListVisibility(
             if (count > 0) {
                 // A count of zero or less hides the attachment list.
@@ -2743,14 +2743,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun onPause() {
         // Once signed out, draft, attachment and scroll handling are skipped, but super.onPause
         // must still run.
-        if (coreFramework.appLifecycleState == AppLifecycleState.USER_SIGNED_OUT) {
+        if (coreFramework.getAppLifecycleState() == AppLifecycleState.USER_SIGNED_OUT) {
             TeamsLogger.info("NativeMessage", "User is signed out.  Not running onPause()")
             super.onPause()
             return
         }
 
         if (isDraftCreated) {
-            messageViewModel.saveDraft(composeViewController.getMessageContent())
+            messageViewModel.saveDraft(composeViewController.messageContent)
         } else {
             messageViewModel.clearDraft()
         }
@@ -2979,7 +2979,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     text = getString(R.string.file_attachments_exceed_limits_title),
                     detailedText = getString(
                         R.string.file_attachments_exceed_limits_message,
-                        messageViewModel.maximumFileAttachments
+                        messageViewModel.getMaximumFileAttachments()
                     ),
                     positiveAction = { },
                 )
@@ -3518,11 +3518,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     // Options without a content description announce their title as a button
                     map {
                             spaceActivityItem ->
-                        if (spaceActivityItem.getContentDescription().isNullOrEmpty()) {
+                        if (spaceActivityItem.contentDescription.isNullOrEmpty()) {
                             // copy leaves the item from the view model unchanged and gives only
                             // the shown list the extra accessibility text.
                             spaceActivityItem.copy(
-                                contentDescription = spaceActivityItem.getTitle() +
+                                contentDescription = spaceActivityItem.title +
                                     " ${getString(R.string.accessibility_role_button)}"
                             )
                         } else {
@@ -4192,14 +4192,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         // code. Only ON_DEVICE_ONLY uses the on-device code.
                         val targetLangCode = when (mobileSettingsViewModel.getTranslationMode()) {
                             MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY -> {
-                                mobileSettingsViewModel.onDeviceTranslationLanguageCode
+                                mobileSettingsViewModel.getOnDeviceTranslationLanguageCode()
                             }
                             MobileSettingsViewModel.TranslationMode.SERVER_ONLY -> {
-                                mobileSettingsViewModel.effectiveServerLanguageCode
+                                mobileSettingsViewModel.getEffectiveServerLanguageCode()
                             }
 
                             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED -> {
-                                mobileSettingsViewModel.effectiveServerLanguageCode
+                                mobileSettingsViewModel.getEffectiveServerLanguageCode()
                             }
                         }
                         // With a code of "es" and an English device locale, the title reads
@@ -4678,7 +4678,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // The same bundle goes to either screen, so both must read these keys. The summary setting
         // decides which screen opens: the recap in the master-detail layout, or the older content
         // screen.
-        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled()) {
+        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             displayMasterDetailLayout(R.id.meetingRecapFragment, bundle)
         } else {
             findNavController().navigateOrCatch(R.id.meetingContentFragment, bundle)
@@ -5527,7 +5527,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun onRecordingClicked(meetingContainer: MeetingContainerInfo, recording: Recording) {
         // with meeting summaries enabled, open the recording tab of the meeting recap
-        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled()) {
+        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             // The recording tab is opened with isImcClosed always true, whatever the meeting
             // state.
             displayMasterDetailLayout(
@@ -5560,7 +5560,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     ) {
         // When the meeting summary flag is on, the recap screen opens in the master-detail layout
         // with "isImcClosed" always true. Otherwise the recordings bottom sheet is shown.
-        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled()) {
+        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             displayMasterDetailLayout(this, R.id.meetingRecapFragment, bundleOf(
                 "gotoTab" to gotoTab?.tab,
                 "conversationId" to meetingContainer.backingSpaceId,
@@ -5676,14 +5676,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         messageItem: MessageItem,
     ) {
         // Set the boolean to true when opening the ReplyFragment
-        messageViewModel.setInReplyFragment(true)
+        messageViewModel.isInReplyFragment = true
         justClosedReplyFragment = true
 
         // Set the reference targetMessageId
         // If the user is at the latest message, use lastMessageId
         // If the user is not, use the replied messageId
         val targetMessageId = if (binding.messageList.isScrolledToBottom) {
-            messageViewModel.lastMessageId
+            messageViewModel.getLastMessageId()
         } else {
             messageItem.messageId()
         }
@@ -5799,8 +5799,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     internal fun translateFallback(messageId: UUID, isLiveTranslation: Boolean = false) {
         if (!isLiveTranslation) {
             val conversationType = getConversationTypeForTelemetry()
-            val languageCode = mobileSettingsViewModel.currentTranslationLanguageCode
-            val spaceId = conversationInfoViewModel.conversationDetails.conversationId.toString()
+            val languageCode = mobileSettingsViewModel.getCurrentTranslationLanguageCode()
+            val spaceId = conversationInfoViewModel.getConversationDetails().conversationId.toString()
 
             MessageTranslationTelemetry.trackLongPressTranslate(
                 conversationType = conversationType,
@@ -5810,8 +5810,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
         }
         // Tracking server-fallback analytics for on-device translation users
-        if (mobileSettingsViewModel.isMobileOnDeviceTranslationEnabled()) {
-            val languageCode = mobileSettingsViewModel.currentTranslationLanguageCode
+        if (mobileSettingsViewModel.isMobileOnDeviceTranslationEnabled) {
+            val languageCode = mobileSettingsViewModel.getCurrentTranslationLanguageCode()
             OnDeviceAiTranslationMetrics.sendTranslationFallbackToServerEvent(
                 languageCode,
                 isLiveTranslation,
@@ -5863,7 +5863,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             MessageActionType.HideTranslation -> {
                 {
                     val conversationType = getConversationTypeForTelemetry()
-                    val spaceId = conversationInfoViewModel.conversationDetails.conversationId.toString()
+                    val spaceId = conversationInfoViewModel.getConversationDetails().conversationId.toString()
                     MessageTranslationTelemetry.trackShowOriginalMessage(
                         "long_press_action", conversationType, 1, spaceId
                     )
@@ -6240,7 +6240,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun handleSingleMessageTranslation(messageId: String, languageCode: String) {
         // Only ON_DEVICE_ONLY can translate offline. Every other mode reports an error and stops
         // when there is no network.
-        if (mobileSettingsViewModel.translationMode != MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY &&
+        if (mobileSettingsViewModel.getTranslationMode() != MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY &&
             !networkConnection.isConnected()
         ) {
             TeamsLogger.warn("NativeMessage", "Translation failed: No network connection")
@@ -6305,13 +6305,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun shouldTranslateOnScroll(): Boolean {
         // ON_DEVICE_ONLY needs only a chosen on-device language. The server modes need the
         // preference enabled and a language selected.
-        val isTranslationEnabled = when (mobileSettingsViewModel.translationMode) {
+        val isTranslationEnabled = when (mobileSettingsViewModel.getTranslationMode()) {
             MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY -> {
-                mobileSettingsViewModel.onDeviceTranslationLanguageCode.isNotEmpty()
+                mobileSettingsViewModel.getOnDeviceTranslationLanguageCode().isNotEmpty()
             }
             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED,
             MobileSettingsViewModel.TranslationMode.SERVER_ONLY -> {
-                val setting = mobileSettingsViewModel.translationSettingPreferences
+                val setting = mobileSettingsViewModel.getTranslationSettingPreferences()
                 setting.enabled && !isLanguageNotSelected(setting, requireContext())
             }
         }
@@ -6419,12 +6419,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             val isLiveTranslationEnabled = conversationInfoViewModel.isLiveTranslationEnabled()
             // Same mode check as shouldTranslateOnScroll, but without the
             // isAnyMessageTranslationEnabled condition.
-            val hasTranslatableMessages = when (mobileSettingsViewModel.translationMode) {
+            val hasTranslatableMessages = when (mobileSettingsViewModel.getTranslationMode()) {
                 MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY ->
-                    mobileSettingsViewModel.onDeviceTranslationLanguageCode.isNotEmpty()
+                    mobileSettingsViewModel.getOnDeviceTranslationLanguageCode().isNotEmpty()
                 MobileSettingsViewModel.TranslationMode.BOTH_ENABLED,
                 MobileSettingsViewModel.TranslationMode.SERVER_ONLY -> {
-                    val translationSetting = mobileSettingsViewModel.translationSettingPreferences
+                    val translationSetting = mobileSettingsViewModel.getTranslationSettingPreferences()
                     translationSetting.enabled && !isLanguageNotSelected(translationSetting, requireContext())
                 }
             }
@@ -6589,13 +6589,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 		updatedValidationResult.validationResult = MessageSendValidationResultType.Success
 		onMessageSentResult(updatedValidationResult)
 
-		messageViewModel.scheduleMessageItem.setEditScheduledMessage(true)
-		messageViewModel.scheduleMessageItem.setDraftId(scheduledMessageDetails.scheduledMessageId)
+		messageViewModel.scheduleMessageItem.editScheduledMessage = true
+		messageViewModel.scheduleMessageItem.draftId = scheduledMessageDetails.scheduledMessageId
 		val draftInfo = messageViewModel.getDraftInfo(scheduledMessageDetails.scheduledMessageId)
 		messageViewModel.prepareMentions(draftInfo)
 		updateMessageInput(binding.sendMessageLayoutContainer, draftInfo)
 
-		messageInputActionMenuAdapter.submitList(messageViewModel.messageInputActions)
+		messageInputActionMenuAdapter.submitList(messageViewModel.getMessageInputActions())
 	}
 
 	override fun updateScheduledMessageTime(scheduledMessageId: UUID) {
@@ -6609,7 +6609,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 			updateShareShortcuts()
 			resetMessageSchedulingBanner()
 			composeViewController.resetMessageInput()
-			messageInputActionMenuAdapter.submitList(messageViewModel.messageInputActions)
+			messageInputActionMenuAdapter.submitList(messageViewModel.getMessageInputActions())
 
 			// Reset the toolbar icon after sending the message
 			updateToolbarIconForEdit(false)
@@ -6639,7 +6639,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 	 */
 	override fun saveScrollStateBeforeNavigation() {
 		val state = binding.messageList.currentScrollState
-		messageViewModel.setUiConfigChangedState(state)
+		messageViewModel.uiConfigChangedState = state
 	}
 
 	override fun onNotifyReferenceUpdate(messageId: UUID) {
@@ -6821,7 +6821,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 			is ScrollingAction.ScrollToConfigChangeMessage -> {
 				val state = scrollingAction.uiConfigChangeState
 				if (!state.isValid()) {
-					messageViewModel.setUiConfigChangedState(UiConfigChangeState.EMPTY)
+					messageViewModel.uiConfigChangedState = UiConfigChangeState.EMPTY
 					return
 				}
 
@@ -6857,9 +6857,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 				// window is also dropped and cannot trigger a second restore.
 				@Suppress("MagicNumber")
 				binding.messageList.postDelayed({
-					messageViewModel.setUiConfigChangedState(UiConfigChangeState.EMPTY)
+					messageViewModel.uiConfigChangedState = UiConfigChangeState.EMPTY
 				}, 500L)
-				messageViewModel.setUiConfigChangedState(UiConfigChangeState.EMPTY)
+				messageViewModel.uiConfigChangedState = UiConfigChangeState.EMPTY
 			}
 		}
 	}
@@ -6954,7 +6954,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 	override fun handleAiMessageSummary(parentMessageUUID: UUID?, shouldStartSummaryAutomatically: Boolean) {
 		// The setting decides between the assistant summary and the actions summary; both get the
 		// same arguments.
-		if (mobileSettingsViewModel.isMobileAiMessageSummaryEnabled()) {
+		if (mobileSettingsViewModel.isMobileAiMessageSummaryEnabled) {
 			handleAIAssistantMessageSummary(parentMessageUUID, shouldStartSummaryAutomatically)
 		} else {
 			handleAIActionsMessageSummary(parentMessageUUID, shouldStartSummaryAutomatically)
@@ -7029,7 +7029,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         val bundle = AiActionsFragmentArgs.Builder(
             conversationId,
-            messageViewModel.lastSeenTime
+            messageViewModel.getLastSeenTime()
         )
             .setParentMessageId(threadRootMessageId)
             .setShouldStartSummaryAutomatically(shouldStartSummaryAutomatically)
@@ -7056,7 +7056,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         val bundle = AiAssistantFragmentArgs.Builder(AiAssistantActionType.OpenAIAssistantForMessage)
             .setConversationId(conversationId)
-            .setLastSeenTimestamp(messageViewModel.lastSeenTime)
+            .setLastSeenTimestamp(messageViewModel.getLastSeenTime())
             .setParentMessageId(threadRootMessageId)
             .setShouldStartSummaryAutomatically(shouldStartSummaryAutomatically)
             .setIsFromThread(isFromThread)
@@ -7088,9 +7088,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     private fun collectAndSetThreadMessages(threadRootMessageId: UUID) {
         val selfName = profileViewModel.profileValue.displayName
-        val threadMessages = messageViewModel.messageListRow
+        val threadMessages = messageViewModel.getMessageListRow()
             .filter { row ->
-                row.getType() == MessagesListRowType.Message &&
+                row.type == MessagesListRowType.Message &&
                     (row.messageDetails.parentMessageId == threadRootMessageId || row.messageDetails.messageId == threadRootMessageId)
             }
             .mapNotNull { row ->
@@ -7102,7 +7102,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     message = text
                 )
             }
-        TeamsLogger.debug("AIOnDeviceThreadSummary", "collectAndSetThreadMessages: collected ${threadMessages.getSize()} messages for thread $threadRootMessageId")
+        TeamsLogger.debug("AIOnDeviceThreadSummary", "collectAndSetThreadMessages: collected ${threadMessages.size} messages for thread $threadRootMessageId")
         // Cleared first so an earlier thread's messages never carry over. If nothing was
         // collected, the assistant is left with an empty list.
         messageAssistantViewModel.clearThreadMessages()
@@ -7114,7 +7114,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     // Smart Reply Utility method to get the selected message and include its context messages
     internal fun generateSmartReplies() {
-        val conversation = messageViewModel.messageListRow
+        val conversation = messageViewModel.getMessageListRow()
         // Only the first message row that offers quick replies is used.
         val selectedMessage = conversation.asSequence()
             .filter { it.type == MessagesListRowType.Message }
@@ -7133,7 +7133,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             .filter { quickReplyContextMessageIds.contains(it.messageDetails.messageId) }
             .filter { it.messageDetails.messageText.isNotEmpty() }
             .toList()
-        TeamsLogger.debug("SmartReplies", "Context Messages (${recentMessages.getSize()})")
+        TeamsLogger.debug("SmartReplies", "Context Messages (${recentMessages.size})")
 
         // Reset before adding, so context from an earlier run does not mix with this one.
         smartReplyCoordinatorViewModel.clearConversation()

@@ -250,7 +250,7 @@ open class MessagesViewModel(
 
     private var draftToRestore: Draft? = null
 
-    private var didAddEmbeddedApp = false
+    var didAddEmbeddedApp = false
 
     private var hasBackingSpace = false
 
@@ -301,7 +301,7 @@ open class MessagesViewModel(
 
     val liveDialogMessage = SingleLiveEvent<DialogMessage>()
 
-    private var isRecordingInProgress = false
+    var isRecordingInProgress = false
 
     val stagedECMFileCancelEvent = SingleLiveEvent<Boolean>()
 
@@ -333,7 +333,7 @@ open class MessagesViewModel(
 
     private var loadMethodTime = 0L
 
-    private var isLastMessageSent = false
+    var isLastMessageSent = false
 
     private var isMarkUnreadCalled = false
 
@@ -419,18 +419,6 @@ open class MessagesViewModel(
     }
 
     private var _hasUserInteraction = MutableLiveData<Boolean>(false)
-
-    private val application: Application
-
-    private val messageInputVM: IMessageInputViewModel
-
-    private val messagesListVM: IMessagesList
-
-    private val scfMeetingContentViewModel: IMeetingContentViewModel
-
-    private val uiDispatcher: CoroutineDispatcher
-
-    private val ioDispatcher: CoroutineDispatcher
 
     private fun observeAttachmentState() {
         // Attachments are mapped on ioDispatcher in the LinkedHashMap's insertion order, and the
@@ -685,8 +673,6 @@ open class MessagesViewModel(
       CoroutineExceptionHandler { _, throwable ->
         CrashlyticsLogUtils.logException(throwable, Exception().stackTraceToString())
       }
-
-  private val mobileSettingsVM = mobileSettingsVM
 
   fun sendVoiceClipCancel(length: Int) {
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.

@@ -71,7 +71,7 @@ private suspend fun MessagesViewModel.processStagedFiles(
             }
         }
 
-        val shouldCompressAttachedFiles = mobileSettingsVM.getShouldCompressAttachedFiles()
+        val shouldCompressAttachedFiles = mobileSettingsVM.shouldCompressAttachedFiles
         // ALWAYS and NEVER override the per-file choice; otherwise only ExtendedStagedFile carries
         // one, and other files stay at actual size.
         val compressionType = when (shouldCompressAttachedFiles) {

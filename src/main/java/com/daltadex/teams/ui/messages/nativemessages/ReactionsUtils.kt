@@ -31,7 +31,7 @@ object ReactionsUtils {
         }
 
         // If there are less than 5 saved favorites, fill up using default emojis
-        val remainingEmojisNeeded = 5 - recentEmojis.getSize()
+        val remainingEmojisNeeded = 5 - recentEmojis.size
         val defaultSuggestions = if (remainingEmojisNeeded > 0) {
             // E.g. saved 👍 and 😊 need three more: 🎉, 🙌, ❤️.
             defaultFavorites.filterNot { it in recentEmojis.toSet() } // Avoid duplicates

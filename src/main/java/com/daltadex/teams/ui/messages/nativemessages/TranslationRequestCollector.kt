@@ -20,7 +20,7 @@ internal class TranslationRequestCollector(private val fragment: MessageFragment
                 fragment.handleSingleMessageTranslation(messageId, languageCode)
             }
             // Clear the request after processing
-            fragment.getMobileSettingsViewModel().clearPendingTranslationRequest()
+            fragment.mobileSettingsViewModel.clearPendingTranslationRequest()
         }
     }
 }

@@ -13,7 +13,7 @@ class VideoThumbnailObserver(
     override fun onChanged(thumbnail: MessagesViewModel.VideoThumbnail) {
         // Matches message id and content index, so a thumbnail for another content of the same
         // message is ignored.
-        if (messageId.isSameAs(thumbnail.getMessageId()) && contentIndex == thumbnail.contentIndex.toInt()) {
+        if (messageId.isSameAs(thumbnail.messageId) && contentIndex == thumbnail.contentIndex.toInt()) {
             holder.loadVideoThumbnail(thumbnail.videoThumbnail)
         }
     }

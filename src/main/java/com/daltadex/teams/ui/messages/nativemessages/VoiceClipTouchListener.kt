@@ -24,23 +24,23 @@ class VoiceClipTouchListener(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                if (!fragment.messageViewModel.isRecordingInProgress()) {
+                if (!fragment.messageViewModel.isRecordingInProgress) {
                     if (fragment.checkMicPermission()) {
                         // Press time, compared on release to tell a quick tap (under 200 ms) from
                         // a hold.
                         fragment.micTouchDiff = System.currentTimeMillis()
                         // Drops any start still pending from an earlier press before the handler
                         // is replaced.
-                        fragment.getHandler()?.removeCallbacksAndMessages(null)
+                        fragment.handler?.removeCallbacksAndMessages(null)
                         fragment.handler = Handler(Looper.getMainLooper())
                         // Recording starts only after a 350 ms hold; releasing sooner removes this
                         // callback, so nothing starts.
-                        fragment.getHandler()?.postDelayed(
+                        fragment.handler?.postDelayed(
                             {
                                 fragment.binding.sendLayout.message.setText("")
                                 fragment.binding.sendLayout.message.clearFocus()
                                 fragment.updateDividerColorToRecordingAudio()
-                                fragment.messageViewModel.setRecordingInProgress(true)
+                                fragment.messageViewModel.isRecordingInProgress = true
                                 fragment.isRecordingInProgress = true
                                 voiceClipSheet.animateMicOpenInitial()
                                 try {
@@ -94,11 +94,11 @@ class VoiceClipTouchListener(
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Cancels a start that has not fired yet because the hold was shorter than 350 ms.
-                fragment.getHandler()?.removeCallbacksAndMessages(null)
+                fragment.handler?.removeCallbacksAndMessages(null)
                 // Quick tap with no recording running shows the hint and re-enables the message
                 // list.
                 if (System.currentTimeMillis() - fragment.micTouchDiff < 200 &&
-                    !fragment.messageViewModel.isRecordingInProgress()) {
+                    !fragment.messageViewModel.isRecordingInProgress) {
                     voiceClipSheet.animateTouchAndHoldText()
                     fragment.binding.messageList.isEnabled = true
                 }

@@ -112,7 +112,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
                     is Result.Success -> {
                         binding.emptyRecordingsListProgressBar.visibility = View.GONE
                         binding.emptyListContent.visibility = View.GONE
-                        adapter.submitList(recordingsResult.getData())
+                        adapter.submitList(recordingsResult.data)
 
                         // Moving focus to the first row lets screen reader users land on the
                         // freshly loaded results.
@@ -133,7 +133,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
                         )
                         // The list is replaced by whatever the Empty result carries, so rows from
                         // an earlier Success don't stay under the empty view.
-                        adapter.submitList(recordingsResult.getData())
+                        adapter.submitList(recordingsResult.data)
                     }
                     is Result.Failure -> {
                         // No Op

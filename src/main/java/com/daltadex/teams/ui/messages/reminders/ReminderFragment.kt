@@ -166,7 +166,7 @@ class ReminderFragment : BaseFragment() {
                 if (item.menuItemType == ReminderMenuItemType.Custom) {
                     // Custom item in the menu list, show subtitle
                     WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
-                        label = item.getLabel(),
+                        label = item.label,
                         subLabel = getCustomTimeSubtitle(reminderDate),
                         isSelected = index == selectedOptionIndex,
                         onClick = {
@@ -183,7 +183,7 @@ class ReminderFragment : BaseFragment() {
                     )
                 } else {
                     WebexRadio.PrimaryRadioButtonWithLabel(
-                        label = item.getLabel(),
+                        label = item.label,
                         isSelected = selectedOptionIndex == index,
                         onClick = {
                             selectedOptionIndex = index

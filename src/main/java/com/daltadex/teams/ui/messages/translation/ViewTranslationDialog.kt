@@ -335,6 +335,6 @@ private fun getTargetLanguage(
     // This uses the name of the first language whose state is On. If none is On, it uses the
     // display name of the device's first configured locale.
     return mobileSettingsViewModel.getTranslationSettingPreferences().translationLanguages
-        .find { it.state == ButtonState.On }?.getName()
+        .find { it.state == ButtonState.On }?.name
         ?: context.resources.configuration.locales[0].displayName.ifEmpty { "" }
 }

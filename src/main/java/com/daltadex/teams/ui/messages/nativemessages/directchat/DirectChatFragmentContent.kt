@@ -29,7 +29,7 @@ internal class DirectChatFragmentContent(private val fragment: DirectChatFragmen
         }
 
         //Observe the call Statuses
-        fragment.getCallManager().callIdsLiveData.observe(fragment.viewLifecycleOwner, remember(fragment) { Observer<List<String>> { if (it.isEmpty() && !fragment.isImcClosed) { TeamsLogger.debug(TAG, "callIds list is empty, call is not active anymore, closing chat fragment"); fragment.forceChatPaneClosed() } } })
+        fragment.callManager.callIdsLiveData.observe(fragment.viewLifecycleOwner, remember(fragment) { Observer<List<String>> { if (it.isEmpty() && !fragment.isImcClosed) { TeamsLogger.debug(TAG, "callIds list is empty, call is not active anymore, closing chat fragment"); fragment.forceChatPaneClosed() } } })
         fragment.callingViewModel.getCallInfo().observe(
             fragment.viewLifecycleOwner, fragment.callInfoObserver
         )

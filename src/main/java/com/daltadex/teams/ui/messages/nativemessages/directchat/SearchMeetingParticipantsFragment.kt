@@ -372,7 +372,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             items(list) { item ->
                 ParticipantItem(
                     uuid = item.contactId,
-                    displayName = item.getDisplayString(),
+                    displayName = item.displayString,
                     email = item.subDisplayString,
                     isRestricted = item.isRestricted,
                     restrictedMessage = item.restrictedTooltip,
@@ -406,9 +406,9 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             searchInput = searchMeetingInput.value,
             setSearchInput = { value ->
                 val previousQuery = searchMeetingInput.value.text
-                if (value.getText() != previousQuery) {
+                if (value.text != previousQuery) {
                     performSearch(
-                        value.getText(),
+                        value.text,
                         isAttendeeMode,
                         onAttendeeSearchStateChanged,
                     )

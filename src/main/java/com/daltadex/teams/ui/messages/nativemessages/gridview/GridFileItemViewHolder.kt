@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.FileShareDetailsType
 import com.daltadex.teams.ui.messages.nativemessages.MessageContentAdapter
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 class GridFileItemViewHolder(

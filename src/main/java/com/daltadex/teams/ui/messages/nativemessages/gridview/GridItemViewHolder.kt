@@ -25,7 +25,7 @@ import com.daltadex.scf.commonhead.models.MessagesListThumbnailState
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.messages.nativemessages.MessageContentAdapter
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import java.io.File
 
@@ -199,11 +199,11 @@ internal class GridItemViewHolder(
             if (::messageContentItem.isInitialized) {
                 // The thumbnail model carries the message id as a string and the content index as
                 // a Long, so both are converted before comparing.
-                val isSameMessage = it.getMessageId() == messageContentItem.messageId.toString()
+                val isSameMessage = it.messageId == messageContentItem.messageId.toString()
                 val isSameContent =
                     it.contentIndex == messageContentItem.messageContent.sharedFileInfo.contentIndex.toLong()
                 if (isSameMessage && isSameContent) {
-                    handleThumbnailBinary(it.getImage())
+                    handleThumbnailBinary(it.image)
                 }
             }
         }

@@ -304,7 +304,7 @@ class RecordingTranscriptFragment : BaseFragment() {
                     requireContext(),
                     getString(
                         R.string.accessibility_search_result,
-                        it.first.getSize()
+                        it.first.size
                     )
                 )
             }
