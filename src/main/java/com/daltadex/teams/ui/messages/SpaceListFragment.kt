@@ -8,8 +8,12 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -28,6 +32,8 @@ import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.filters.FiltersViewModel
 import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.settings.toolkitThemeType
+import com.daltadex.teams.uitoolkit.components.tabs.WebexTab
+import com.daltadex.teams.uitoolkit.components.tabs.WebexTabRow
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.navigateOrCatch
 import org.koin.android.ext.android.inject
@@ -94,15 +100,7 @@ class SpaceListFragment : BaseFragment() {
         this.binding = binding
         binding.lifecycleOwner = viewLifecycleOwner
 
-        val filterRow = SpaceListFragmentFilterRow(this)
-        binding.composeTabsAndFilterBtn.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                WebexTeamsTheme(toolkitThemeType) {
-                    filterRow(currentComposer, 0)
-                }
-            }
-        }
+        setupFiltering(binding)
 
         if (childFragmentManager.findFragmentByTag(CONVERSATION_LIST_TAG) == null) {
             childFragmentManager.beginTransaction()
@@ -124,6 +122,68 @@ class SpaceListFragment : BaseFragment() {
             )
         }
         return binding.root
+    }
+
+    private fun setupFiltering(binding: FragmentSpaceListBinding) {
+        binding.composeTabsAndFilterBtn.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                WebexTeamsTheme(toolkitThemeType) {
+                    FilterRow()
+                }
+            }
+        }
+    }
+
+    /**
+     * The page tabs and, outside TEAMS and SMS-in-calling-only mode, the filter button.
+     */
+    @Composable
+    private fun FilterRow() {
+        Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+            // SMS-in-calling-only mode uses its own fixed tab list instead of the one chosen by the
+            // bricklet filter type.
+            val tabList = if (isSmsInCallingOnlyModeEnabled) {
+                filtersViewModel.getTopTabListForSmsInCallinOnlyMode()
+            } else {
+                filtersViewModel.getTopTabList(brickletsViewModel.filterType)
+            }
+            // ALL is used until the LiveData holds a value.
+            val pageType by filtersViewModel.spaceListPageType.observeAsState(SpaceListPageType.ALL)
+            // Index and page type both come from getTabIndex, so the row and its tabs mark the same
+            // tab.
+            val (currentPageIndex, currentPageType) = filtersViewModel.getTabIndex(pageType, tabList)
+            // Tabs take 0.80 of the row weight. On TEAMS, 48dp of end padding is kept.
+            WebexTabRow.PrimaryTabRow(
+                currentPageIndex,
+                Modifier.weight(0.80f)
+                    .padding(end = if (pageType == SpaceListPageType.TEAMS) 48.dp else 0.dp)
+            ) {
+                TabList(tabList, currentPageType)
+            }
+            if (pageType != SpaceListPageType.TEAMS && !isSmsInCallingOnlyModeEnabled) {
+                AddFilterButton()
+            }
+        }
+    }
+
+    /**
+     * One tab per entry, in list order; [type] marks the selected tab.
+     */
+    @Composable
+    private fun TabList(topTabList: List<SpaceListPageType>, type: SpaceListPageType) {
+        for (tabType in topTabList) {
+            // postValue delivers later on the main thread, so the selection shows on a following
+            // composition rather than immediately.
+            val onTabClick: () -> Unit = remember(this, tabType.ordinal) {
+                { filtersViewModel.spaceListPageType.postValue(tabType) }
+            }
+            WebexTab.PrimaryTabWithText(
+                selected = type == tabType,
+                onClick = onTabClick,
+                label = getTitleForTab(tabType, requireContext())
+            )
+        }
     }
 
     override fun onDestroyView() {

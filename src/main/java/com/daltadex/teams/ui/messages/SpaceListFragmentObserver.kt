@@ -22,8 +22,7 @@ internal class SpaceListFragmentObserver<T>(
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The hash uses the same function as equals, keeping the two consistent.
