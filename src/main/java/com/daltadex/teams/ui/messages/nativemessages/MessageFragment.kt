@@ -535,7 +535,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     val callManager: CallManager by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    val callingViewModel: CallViewModel by lazy {
+    val callingViewModel: CallingViewModel by lazy {
         // Resolved on first access using the conversation id held at that moment, and never
         // resolved again after that.
         callManager.getCallViewModel(conversationId.toString())

@@ -15,7 +15,7 @@ internal class DirectChatListItemContent(
         // The click handler is remembered per entry and fragment, so recomposition reuses it until
         // either one changes.
         fragment.NewDirectChatButton(
-            name = entry.label, onClick = remember(entry, fragment) { DirectChatListOnClick(entry, fragment) }
+            name = entry.label, onClick = remember(entry, fragment) { DirectChatFragmentDirectChatList11411(entry, fragment) }
         )
     }
 }
