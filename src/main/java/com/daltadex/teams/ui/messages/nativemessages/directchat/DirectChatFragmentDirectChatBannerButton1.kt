@@ -31,7 +31,8 @@ internal class DirectChatFragmentDirectChatBannerButton1(
             },
             text = chatHeader,
             enabled = true,
-            trailingIconRotationState = isListExtended,
+            showDropdownIcon = true,
+            isDropdownExpanded = isListExtended,
             modifier = Modifier.semantics(
                 properties = remember(contentDescription, isListExtended, fragment, chatHeader) {
                     {
