@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.messages.giphy
 
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Composable
 import androidx.annotation.VisibleForTesting
 import com.daltadex.scf.commonhead.models.GiphyFile
 import android.os.Bundle

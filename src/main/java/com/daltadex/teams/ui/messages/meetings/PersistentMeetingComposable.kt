@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages.meetings
 
+import com.daltadex.scf.commonhead.models.PersistentMeetingModel
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.messages.nativemessages
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.daltadex.teams.R
-import com.daltadex.teams.util.DateUtils
+import com.daltadex.teams.appshared.utils.DateUtils
 
 class AudioFileBindClickListener(
     private val holder: MessageContentAdapter.AudioFileContentViewHolder

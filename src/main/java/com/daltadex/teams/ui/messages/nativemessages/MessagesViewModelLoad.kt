@@ -1,7 +1,7 @@
 package com.daltadex.teams.ui.messages.nativemessages
 
 import com.daltadex.scf.commonhead.models.MessagesListConfig
-import com.daltadex.teams.util.TestUtils
+import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.util.isNullUuid
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers

@@ -7,9 +7,9 @@ import android.view.View
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.views.AutoCompleteEditText
-import com.daltadex.teams.ui.voiceClips.VoiceClipsSheet
+import com.daltadex.teams.ui.voiceclips.VoiceClipsSheet
 import com.daltadex.teams.util.CrashlyticsLogUtils
-import com.daltadex.teams.util.UcfAssert
+import com.daltadex.scf.utils.UcfAssert
 
 /**
  * Press and hold starts a voice clip; a short tap only shows the hold hint.

@@ -12,7 +12,7 @@ import com.daltadex.scf.commonhead.models.PinnedListItem
 import com.daltadex.teams.R
 import com.daltadex.teams.databinding.ListItemMessagePinnedBinding
 import com.daltadex.teams.ui.avatars.AvatarViewModel
-import com.daltadex.teams.util.DateUtils
+import com.daltadex.teams.appshared.utils.DateUtils
 
 /**
  * Adapter for pinned messages. Row selection is reported through onMessageChecked and is not

@@ -13,7 +13,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.databinding.ListItemCollapsedMessageParticipantBinding
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.bottomsheet.TeamsBottomSheet
-import com.daltadex.teams.util.Strings
+import com.daltadex.teams.appshared.utils.Strings
 import org.koin.android.ext.android.inject
 
 /**
