@@ -67,7 +67,7 @@ import com.daltadex.teams.ui.messages.nativemessages.gridview.GridFileItemViewHo
 import com.daltadex.teams.ui.messages.nativemessages.gridview.GridItemViewHolder
 import com.daltadex.teams.ui.messages.nativemessages.gridview.getEffectiveColumnCount
 import com.daltadex.teams.ui.messages.nativemessages.gridview.getGridBreakpoint
-import com.daltadex.teams.ui.messages.nativemessages.imagehandling.ImageData
+import com.daltadex.teams.ui.messages.nativemessages.ImageHandling.ImageData
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageContentItem
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.ui.messages.nativeplayer.MediaPlayerActivity

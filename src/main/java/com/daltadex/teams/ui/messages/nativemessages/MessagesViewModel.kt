@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.messages.nativemessages
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.test.espresso.idling.CountingIdlingResource
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.Draft
@@ -31,7 +31,7 @@ import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.model.DialogMessage
 import com.daltadex.teams.ui.messages.ComposeUiViewModel
 import com.daltadex.teams.ui.messages.nativemessages.composeview.IComposeDataHolder
-import com.daltadex.teams.ui.messages.nativemessages.imagehandling.ImageData
+import com.daltadex.teams.ui.messages.nativemessages.ImageHandling.ImageData
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageReferenceManager
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageUnderEdit
 import com.daltadex.teams.ui.messages.nativemessages.model.NewButtonTracker
@@ -267,7 +267,8 @@ open class MessagesViewModel(
      * leaves edit mode still carries the id of the message that was just edited. The id is reset
      * to NULL_UUID only when edit mode is off.
      */
-    val isEditMode: LiveData<MessageUnderEdit> = Transformations.map(liveMessageInput) {
+    @get:JvmName("isEditModeLiveData")
+    val isEditMode: LiveData<MessageUnderEdit> = liveMessageInput.map {
         val position = getMessagePositionById(messageEditID)
         val scrollToId = messageEditID.toString()
         if (!it.isEditMessageMode) {
@@ -898,7 +899,7 @@ open class MessagesViewModel(
         setUserInteraction(true)
         // Both branches build the draft the same way. Edit mode sends with the LongPress source,
         // and legacy chats send to everyone in this conversation.
-        return if (isEditMode_2()) {
+        return if (isEditMode()) {
             val draft = createDraft(messageContent)
             messageInputVM.sendMessage(draft, MessageEditSourceType.LongPress)
         } else {
@@ -919,7 +920,7 @@ open class MessagesViewModel(
     private fun checkIfSendNeedsReset(messageSendValidationResult: MessageSendValidationResult) : MessageSendValidationResult {
         // The mode is read before the input UI is cleared, so the branch below uses the mode the
         // message was sent in.
-        val isEdit = isEditMode_2()
+        val isEdit = isEditMode()
         // A failed validation leaves the input and isLastMessageSent untouched so the content can
         // be sent again.
         if (messageSendValidationResult.validationResult == MessageSendValidationResultType.Success) {
@@ -1911,7 +1912,7 @@ open class MessagesViewModel(
                 false,
                 recipients.toMutableList()
             )
-        } else if (recipientId.isInvalidUuid) {
+        } else if (recipientId.isInvalidUuid()) {
             messageInputVM.initialize(
                 conversationId,
                 rootMessageId!!,
@@ -1946,7 +1947,7 @@ open class MessagesViewModel(
                 true,
                 recipients.toMutableList()
             )
-        } else if (recipientId.isInvalidUuid) {
+        } else if (recipientId.isInvalidUuid()) {
             messageInputVM.initialize(
                 conversationId,
                 rootId,
@@ -1966,7 +1967,7 @@ open class MessagesViewModel(
         }
     }
 
-    fun isInReplyMode(): Boolean = rootMessageId.isValidUuid
+    fun isInReplyMode(): Boolean = rootMessageId.isValidUuid()
 
     fun updateMessageInput() {
         val messageInput = messageInputVM.messageInput
@@ -2164,7 +2165,7 @@ open class MessagesViewModel(
 
     override fun onThumbnailChanged(messageId: UUID, contentIndex: Long, thumbnail: MessagesListThumbnail) {
         // Callbacks with an invalid message id or a negative content index are ignored.
-        if (messageId.isInvalidUuid || contentIndex < 0) {
+        if (messageId.isInvalidUuid() || contentIndex < 0) {
             return
         }
 
@@ -2211,7 +2212,7 @@ open class MessagesViewModel(
 
     override fun onUploadProgress(messageId: UUID, contentIndex: Int, progress: Int) {
         TeamsLogger.debug("NativeVMProgress", " $progress")
-        if (messageId.isInvalidUuid || contentIndex < 0) {
+        if (messageId.isInvalidUuid() || contentIndex < 0) {
             return
         }
 
