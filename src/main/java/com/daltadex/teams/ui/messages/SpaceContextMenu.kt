@@ -70,7 +70,7 @@ class SpaceContextMenu(
     override fun handleItemClick(contextMenuId: Int, itemView: View?) {
         // An invalid space ID stops here, so nothing is dispatched and no accessibility
         // announcement is made.
-        if (spaceId.isInvalidUuid) {
+        if (spaceId.isInvalidUuid()) {
             TeamsLogger.warn(TAG, "context menu item is invalid: no space ID available.")
             return
         }

@@ -54,7 +54,7 @@ internal class CallButtonsContent(private val fragment: MessageFragment) {
             // Call buttons are hidden only when the input is read-only and the AI icon is shown.
             // An accessible input or no AI icon keeps them.
             if (!isMessageInputNotAccessible.getValue() || !shouldShowAIIconInToolbar) {
-                if (fragment.spaceHeaderViewModel.isUnifiedSpaceHeaderEnabled) {
+                if (fragment.spaceHeaderViewModel.isUnifiedSpaceHeaderEnabled()) {
                     meetingButtons.forEach { button ->
                         when (button.type) {
                             SpaceHeaderMeetingType.Meet -> {

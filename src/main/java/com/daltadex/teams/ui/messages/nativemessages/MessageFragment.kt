@@ -975,7 +975,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 isIMC = isIMC,
                 clickedHighlightsEventTracker = clickedHighlightsEventTracker,
                 showTranslationError = { translationErrorDialogHelper.showTranslationError() },
-                isOneOnOne = conversationInfoViewModel.isOneOnOne,
+                isOneOnOne = conversationInfoViewModel.isOneOnOne(),
             )
 
         messageInputActionMenuAdapter = MessageInputActionMenuAdapter {
@@ -1188,7 +1188,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun initMessageLoading() {
         // A pending config-change position takes precedence over a stored message reference and
         // over a fresh load.
-        if (messageViewModel.uiConfigChangedState.isValid) {
+        if (messageViewModel.uiConfigChangedState.isValid()) {
             TeamsLogger.debug(
                 "NativeScroll",
                 "Heading to space post-uiConfigChange: ${messageViewModel.uiConfigChangedState}"
@@ -1196,7 +1196,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // Scrolling is posted so it runs after the message list has laid out; validity is
             // checked again inside because the state can change before the posted block runs.
             binding.messageList.post {
-                if (messageViewModel.uiConfigChangedState.isValid) {
+                if (messageViewModel.uiConfigChangedState.isValid()) {
                     takeScrollAction(
                         ScrollingAction.ScrollToConfigChangeMessage(
                             messageViewModel.uiConfigChangedState
@@ -1204,7 +1204,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     )
                 }
             }
-        } else if (messageViewModel.messageReferenceHolder.get().isValid) {
+        } else if (messageViewModel.messageReferenceHolder.get().isValid()) {
             TeamsLogger.debug(
                 "NativeScroll",
                 "Heading to space newReferenceInfo: ${messageViewModel.messageReferenceHolder.get()}"
@@ -1424,7 +1424,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             // Telemetry is sent before the branch, so both meeting paths report
                             // the click.
                             MeetingsTelemetry.sendMeetButtonInSpaceClickedEvent(conversationId.toString())
-                            if (spaceHeaderViewModel.isForceSpaceV1AdhocMeeting) {
+                            if (spaceHeaderViewModel.isForceSpaceV1AdhocMeeting()) {
                                 handleForceSpaceV1AdhocMeeting()
                             } else {
                                 spaceHeaderViewModel.action(meetingButton.itemId)
@@ -2214,7 +2214,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun setVoiceClipListener() {
-        binding.sendMessageLayoutContainer.setVoiceClipListener(messageViewModel.isAutoVoiceClipEnabled) { _, event ->
+        binding.sendMessageLayoutContainer.setVoiceClipListener(messageViewModel.isAutoVoiceClipEnabled()) { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // A second ACTION_DOWN during an ongoing recording is ignored, so no new clip
@@ -2263,7 +2263,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             )
                             (messageViewModel as ComposeUiViewModel).updateVoiceClip(
                                 isPlayMode = true,
-                                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled
+                                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
                             )
                             // The timer fires every MIN_RECORDING_TIME_MILLISECOND (1000 ms) to
                             // refresh the elapsed-time label.
@@ -2325,14 +2325,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         "${VoiceClipsRecorder.BASE_FILE_NAME}${VoiceClipsRecorder.VOICE_CLIP_EXTENSION}"
                     )
                     binding.sendMessageLayoutContainer.voiceIsReadyToSend(
-                        messageViewModel.isAutoVoiceClipEnabled,
+                        messageViewModel.isAutoVoiceClipEnabled(),
                         currentFileName,
                         requireView(),
                         cobrandingColorsHelper.textAccentColorStates
                     )
                     (messageViewModel as ComposeUiViewModel).updateVoiceClip(
                         voiceClipUri = currentFileName,
-                        enableAutoSend = messageViewModel.isAutoVoiceClipEnabled
+                        enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
                     )
                 }
             } catch (e: Exception) {
@@ -2421,7 +2421,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     hasCalledEndRecording = false
                     function?.invoke()
                 },
-                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled
+                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
             )
         } else {
             messageViewModel.removeVoiceClip()
@@ -2477,7 +2477,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun handleNavigateUp() {
         UIUtils.hideSoftKeyboard(requireActivity())
-        if (messageViewModel.isEditMode) {
+        if (messageViewModel.isEditMode()) {
             cancelEditMessage()
         } else {
             super.handleNavigateUp()
@@ -2495,7 +2495,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         showMessageActionsSheet = MessageActionsSheetContent()
         showEditReminderSheet = EditReminderSheetContent()
         // to check if the current conversation is valid.
-        if (!conversationId.isInvalidUuid) {
+        if (!conversationId.isInvalidUuid()) {
             val activity = this.getActivity() as? TeamsActivity
             // Back is handled here only for a valid conversation when there is no TeamsActivity or
             // its sliding pane is open. Either way the callback is disabled.
@@ -2504,7 +2504,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 if (isInEditMode) {
                     cancelEditMessage()
                 } else {
-                    if (messageViewModel.isInReplyMode) {
+                    if (messageViewModel.isInReplyMode()) {
                         messageViewModel.isInReplyFragment = false
                         handleBackNavigation()
                     } else {
@@ -2533,8 +2533,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun handleBackNavigation() {
         markWritingToolsTooltipSeenIfShown()
         // The draft is saved or cleared only outside reply mode, and before any navigation.
-        if (messageViewModel.isInReplyMode.not()) {
-            if (isDraftCreated) {
+        if (messageViewModel.isInReplyMode().not()) {
+            if (isDraftCreated()) {
                 TeamsLogger.debug("NativeMessage", "Draft being saved")
                 messageViewModel.saveDraft(composeViewController.messageContent)
             } else {
@@ -2570,7 +2570,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             if (isMessageListOpened) {
                 dismissMentionPopup()
                 messageViewModel.setComposeVisibility(false)
-                if (messageViewModel.isInReplyMode) {
+                if (messageViewModel.isInReplyMode()) {
                     findNavController().popBackStack()
                 } else if (hasInteracted()) {
                     handleUserInteractionAndNavigation()
@@ -2601,7 +2601,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         binding.sendMessageLayoutContainer.initializeUI(
             attachmentContentAdapter,
             { editable ->
-                if (isSafe) {
+                if (isSafe()) {
                     val text = editable.toString()
                     messageViewModel.postLiveMessage(text)
                     messageViewModel.messageInputVM.textChanged(
@@ -2749,7 +2749,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             return
         }
 
-        if (isDraftCreated) {
+        if (isDraftCreated()) {
             messageViewModel.saveDraft(composeViewController.messageContent)
         } else {
             messageViewModel.clearDraft()
@@ -2779,7 +2779,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             return
         }
 
-        if (messageViewModel.isInReplyMode) {
+        if (messageViewModel.isInReplyMode()) {
             TeamsLogger.debug("NativeScroll", "Saving current scroll stated for inReplyMode")
             messageViewModel.uiConfigChangedState = state
         } else if (!messageViewModel.messageReferenceHolder.get().isValid()) {
@@ -2837,7 +2837,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // Focus always goes to the input on ChromeOS. Elsewhere it does so only while the right
         // pane is open.
-        if (!isMessageViewOnChromeOSDevice) {
+        if (!isMessageViewOnChromeOSDevice()) {
             if ((activity as? TeamsActivity)?.isRightPaneOpen() == true) {
                 binding.sendMessageLayoutContainer.setFocusOnMessageInputView()
             }
@@ -2847,7 +2847,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // The summary request is one-shot: the flag is reset before the call. Forwarded messages
         // are handled only when no summary runs.
-        if (isSummarizeUnread && !isAIAssistantVisible) {
+        if (isSummarizeUnread && !isAIAssistantVisible()) {
             isSummarizeUnread = false
             handleAiMessageSummary(fetchUnreadMessages = true)
         } else {
@@ -3014,7 +3014,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     null,
                     stagedFile.fileFullPath,
                     null,
-                    messageViewModel.isAutoVoiceClipEnabled
+                    messageViewModel.isAutoVoiceClipEnabled()
                 )
             } else {
                 val file: List<StagedFile> = it.values.toList()
@@ -3022,7 +3022,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 updateContentContainer()
                 determineMicOrSendVisibility()
             }
-            if (!messageViewModel.uiConfigChangedState.isValid) {
+            if (!messageViewModel.uiConfigChangedState.isValid()) {
                 // Scroll to the bottom when there is no valid config change state
                 takeScrollAction(ScrollingAction.ScrollToBottomModerated)
             }
@@ -3956,12 +3956,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val favoriteEmoji = ReactionsUtils.fetchFavoriteEmoji(perUserSettings)
         val popupMenu = WebexPopupMenu(requireContext(), favoriteEmojis = favoriteEmoji)
         val menuOption = mutableListOf<WebexPopupMenuOption>()
-        val isLiveTranslationEnabled = conversationInfoViewModel.isLiveTranslationEnabled
+        val isLiveTranslationEnabled = conversationInfoViewModel.isLiveTranslationEnabled()
         // True when translation is off, live translation is on, or the message cannot be
         // translated. Translate and HideTranslation are then dropped, and unlike the bottom sheet,
         // nothing is added back here.
         val useOnDemandTranslation =
-            !mobileSettingsViewModel.isAnyMessageTranslationEnabled ||
+            !mobileSettingsViewModel.isAnyMessageTranslationEnabled() ||
                 isLiveTranslationEnabled ||
                 !messageItem.isTranslationSupported()
         // filter messages actions
@@ -4130,8 +4130,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             ReactionsUtils.fetchFavoriteEmoji(perUserSettings)
         }
 
-        val isAnyMessageTranslationEnabled = mobileSettingsViewModel.isAnyMessageTranslationEnabled
-        val isLiveTranslationEnabled = conversationInfoViewModel.isLiveTranslationEnabled
+        val isAnyMessageTranslationEnabled = mobileSettingsViewModel.isAnyMessageTranslationEnabled()
+        val isLiveTranslationEnabled = conversationInfoViewModel.isLiveTranslationEnabled()
         // Translation actions from the backend are dropped when translation is off,
         // live translation is on, or the message doesn't support translation.
         val useOnDemandTranslation =
@@ -4251,7 +4251,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 {
                     messageAdapter.removeSelectedBackgroundColor()
                     // Refresh the input field if it was in edit mode
-                    if (messageViewModel.isEditMode) {
+                    if (messageViewModel.isEditMode()) {
                         messageViewModel.updateMessageInput()
                     }
                     onDismissAction()
@@ -4417,7 +4417,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // The announcement is picked from the isPinned value of the item passed in. False
         // announces pinned and true announces unpinned, so it is read as the state before this
         // toggle.
-        if (!messageItem.isPinned) {
+        if (!messageItem.isPinned()) {
             AccessibilityUtil.announceForAccessibilityCompat(
                 context,
                 getString(R.string.accessibility_text_pinned_announcement)
@@ -5113,7 +5113,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // the URL is supported, then the interstitial when handlePMRLink yields a valid id,
             // and the browser as the last fallback.
             if (!joinMeetingHelper.handleJoinMeeting(params).handled()) {
-                if (coreFramework.isWebExCrossLaunchEnabled &&
+                if (coreFramework.isWebExCrossLaunchEnabled() &&
                     scfWebexCrossLaunchViewModel.isWebexCrossLaunchSupportedForUrl(pmrNumber)
                 ) {
                     TeamsLogger.debug("Calling", "handled by cross launch")
@@ -6707,7 +6707,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 					messageViewModel.messageReferenceHolder.reset()
 				}
 			})
-		} else if (messageViewModel.messageReferenceHolder.get().isValid) {
+		} else if (messageViewModel.messageReferenceHolder.get().isValid()) {
 			if (messageViewModel.messageReferenceHolder.get().scrollingActionTelemetry == ScrollingActionTelemetry.GO_TO_SOURCE_MESSAGE) {
 				// No position check here because ScrollToSourceMessage handles an invalid position
 				// itself.
@@ -6729,7 +6729,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
 						// Telemetry and the reset happen only once the target row is actually
 						// visible; otherwise the holder stays for a later pass.
-						val isSourceLoaded = messageViewModel.messageReferenceHolder.get().isValid && binding.messageList.isItemViewVisible(targetMessagePosition)
+						val isSourceLoaded = messageViewModel.messageReferenceHolder.get().isValid() && binding.messageList.isItemViewVisible(targetMessagePosition)
 						if (!isSourceLoaded) {
 							return
 						}

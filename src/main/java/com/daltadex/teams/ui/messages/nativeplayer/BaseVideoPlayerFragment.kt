@@ -270,7 +270,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment() {
 
         overlayPausePlayBtn?.setOnClickListener {
             // Read before toggling, because isPlaying changes once pause or resume is called.
-            val wasPlaying = binding.playerView.isPlaying
+            val wasPlaying = binding.playerView.isPlaying()
             if (wasPlaying) {
                 binding.playerView.pause()
             } else {
@@ -348,7 +348,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment() {
     }
 
     private fun updateOverlayPausePlayIcon() {
-        val isPlaying = binding.playerView.isPlaying
+        val isPlaying = binding.playerView.isPlaying()
         val iconRes = if (isPlaying) R.drawable.ic_pause_filled else R.drawable.ic_play_filled
         val contentDescriptionRes = if (isPlaying) {
             R.string.accessibility_video_player_pause

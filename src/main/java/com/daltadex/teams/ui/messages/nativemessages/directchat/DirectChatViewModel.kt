@@ -85,7 +85,7 @@ open class DirectChatViewModel(
     fun initialize(callId: UUID) {
         // An invalid id returns before registering, so no callbacks arrive and the live data stays
         // unset.
-        if (callId.isInvalidUuid) {
+        if (callId.isInvalidUuid()) {
             TeamsLogger.debug(TAG, "callId is null UUID, can't initialize MeetingChatVM")
             return
         }
@@ -151,7 +151,7 @@ open class DirectChatViewModel(
 
         // It should only be possible to have a null contact id
         // when we want to fetch details for the "everyone" chat type
-        val chatType = if (contactId.isValidUuid) {
+        val chatType = if (contactId.isValidUuid()) {
             MeetingChatType.Direct
         } else {
             MeetingChatType.Everyone
@@ -218,7 +218,7 @@ open class DirectChatViewModel(
         // Cleared before the id check, so even a rejected id ends the All Panelists state.
         isAllPanelistsChatActive = false
 
-        if (!contactId.isValidUuid) {
+        if (!contactId.isValidUuid()) {
             TeamsLogger.debug(TAG, "Selected direct chat has null contact ID.")
             return
         }
@@ -300,7 +300,7 @@ open class DirectChatViewModel(
     private fun shouldSpaceReload(meetingChatDetails: MeetingChatDetails) {
         val newlyReceivedSpaceId = meetingChatDetails.conversationId
         if (!meetingChatDetails.conversationId.isSameAs(provisionalSpaceId) &&
-            provisionalSpaceId.isValidUuid
+            provisionalSpaceId.isValidUuid()
         ) {
             _spaceProvisionalStateChanged.value = true
         }

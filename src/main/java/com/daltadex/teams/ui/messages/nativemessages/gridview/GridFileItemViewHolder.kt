@@ -136,7 +136,7 @@ class GridFileItemViewHolder(
         val uploadMessageItem = adapter.messagesViewModel.messageContentUploadProgress.value
             ?.takeIf { it.key == messageContentItem.key && it.isUploading }
 
-        val isScanning = messageContentItem.isShowSharedFileInfoIcon == 4
+        val isScanning = messageContentItem.isShowSharedFileInfoIcon() == 4
 
         val isUploading  = uploadMessageItem != null
         val showIconNow  = isScanning || isUploading
@@ -161,11 +161,11 @@ class GridFileItemViewHolder(
         // --- Full state update ---
         val isErrorState   = messageContentItem.messageContent.sharedFileInfo.fileShareDetailsType ==
                 FileShareDetailsType.Error
-        val malwareStatus  = if (messageContentItem.isMalwareStatusVisible) {
+        val malwareStatus  = if (messageContentItem.isMalwareStatusVisible()) {
             MalwareStatus(
                 malwareStatusText              = messageContentItem.malwareStatusText(),
                 malwareStatusIcon              = messageContentItem.malwareStatusIcon(),
-                isSafeFromMalware              = messageContentItem.isSafeFromMalware,
+                isSafeFromMalware              = messageContentItem.isSafeFromMalware(),
                 malwareStatusAccessibleText    = messageContentItem.malwareStatusAccessibleText(),
             )
         } else null
@@ -186,7 +186,7 @@ class GridFileItemViewHolder(
             uploadProgress    = if (isUploading) uploadMessageItem?.progress?.toFloat() else null,
             isBlocked         = isBlocked,
             isErrorState      = isErrorState,
-            ecmLabel          = if (messageContentItem.isShowEcmLabel == 0) messageContentItem.ecmLabel() else null,
+            ecmLabel          = if (messageContentItem.isShowEcmLabel() == 0) messageContentItem.ecmLabel() else null,
             malwareStatus     = malwareStatus,
             contentDescription = getContentDescription(),
             aspectRatio       = aspectRatio,
@@ -270,7 +270,7 @@ class GridFileItemViewHolder(
                     // Completion is either progress reaching 100 or a drop from uploading to not
                     // uploading; the tile then shows scanning or the file icon.
                     progress >= 100 || (wasUploading && !isUploading) -> {
-                        val showMalwareScan = item.isScanning || item.isProvisionalContent
+                        val showMalwareScan = item.isScanning() || item.isProvisionalContent()
                         updateState(
                             isUploading    = false,
                             uploadProgress = null,

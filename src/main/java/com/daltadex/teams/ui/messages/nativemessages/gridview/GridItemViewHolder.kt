@@ -99,12 +99,12 @@ internal class GridItemViewHolder(
         val isVideo = messageContentItem.messageContent.sharedFileInfo.iconType ==
             MessageSharedContentIconType.Video
 
-        val isGif = messageContentItem.isGiphy ||
+        val isGif = messageContentItem.isGiphy() ||
             messageContentItem.messageContent.sharedFileInfo.fileName.lowercase().endsWith(".gif")
 
         val isGifAnimationDisabled = adapter.isDisableGifAnimation
 
-        val showPlayButton = messageContentItem.isShowPlayBtn == 0 && isVideo
+        val showPlayButton = messageContentItem.isShowPlayBtn() == 0 && isVideo
 
         val columns = adapter.getEffectiveGridColumnCount()
         val totalItems = adapter.getNonAudioItemCount()
@@ -149,7 +149,7 @@ internal class GridItemViewHolder(
         // progress.
         val isScanning = existingThumbnail == null &&
             !isUploading &&
-            (messageContentItem.isScanning || messageContentItem.isProvisionalContent)
+            (messageContentItem.isScanning() || messageContentItem.isProvisionalContent())
 
         updateState(
             key = messageContentItem.key,
@@ -161,14 +161,14 @@ internal class GridItemViewHolder(
             uploadProgress = if (isUploading) progressInfo?.progress else null,
             isUploading = isUploading,
             isScanning = isScanning,
-            ecmLabel = if (messageContentItem.isShowEcmLabel == 0) messageContentItem.ecmLabel() else null,
+            ecmLabel = if (messageContentItem.isShowEcmLabel() == 0) messageContentItem.ecmLabel() else null,
             contentDescription = getContentDescription(),
             aspectRatio = aspectRatio
         )
 
         // Videos without a thumbnail get the default video drawable, and no thumbnail is requested
         // for them.
-        if (messageContentItem.isNoThumbnailVideo) {
+        if (messageContentItem.isNoThumbnailVideo()) {
             updateState(
                 thumbnailState = ThumbnailLoadState.NoThumbnail(
                     R.drawable.ic_default_video_message_thumbnail
@@ -222,8 +222,8 @@ internal class GridItemViewHolder(
                 val isScanning = if (itemState.value.thumbnailState is ThumbnailLoadState.Available) {
                     false
                 } else {
-                    contentItem.isScanning ||
-                        contentItem.isProvisionalContent ||
+                    contentItem.isScanning() ||
+                        contentItem.isProvisionalContent() ||
                         (wasUploading && !stillUploading)
                 }
 
@@ -256,7 +256,7 @@ internal class GridItemViewHolder(
             MessagesListThumbnailState.FailedToDownload -> {
                 updateState(
                     thumbnailState = ThumbnailLoadState.FailedToDownload,
-                    isScanning = messageContentItem.isScanning || messageContentItem.isProvisionalContent
+                    isScanning = messageContentItem.isScanning() || messageContentItem.isProvisionalContent()
                 )
             }
             MessagesListThumbnailState.TooLarge -> {
@@ -339,7 +339,7 @@ internal class GridItemViewHolder(
     private fun calculateShowPlayButton(): Boolean {
         val isVideo =
             messageContentItem.messageContent.sharedFileInfo.iconType == MessageSharedContentIconType.Video
-        return messageContentItem.isShowPlayBtn == 0 && isVideo
+        return messageContentItem.isShowPlayBtn() == 0 && isVideo
     }
 
     // Oversized thumbnails fall back to the local file when a non-empty path exists on disk. If
