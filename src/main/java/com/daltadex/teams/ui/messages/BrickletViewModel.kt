@@ -72,7 +72,7 @@ class BrickletViewModel internal constructor(
             if (meetingBricklet) {
                 ContextCompat.getColor(
                     context,
-                    resolveAttribute(context, com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)
+                    context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)
                 )
             } else if (bricklet.subHeaderText.isNotEmpty() && bricklet.subHeaderColor.isNotBlank()) {
                 // The subtitle attribute is passed as the default for this colour string.
@@ -81,7 +81,7 @@ class BrickletViewModel internal constructor(
             } else {
                 ContextCompat.getColor(
                     context,
-                    resolveAttribute(context, R.attr.space_list_space_subtitle_color)
+                    context.resolveAttribute(R.attr.space_list_space_subtitle_color)
                 )
             }
 
@@ -130,7 +130,7 @@ class BrickletViewModel internal constructor(
         if (bricklet.uiNotificationState == UiNotificationState.DraftMessage) {
             return ContextCompat.getColor(
                 context,
-                resolveAttribute(context, com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)
+                context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)
             )
         }
         if (mutedOrAlertAll) {

@@ -478,7 +478,7 @@ open class ConversationFilesViewModel (private val scfFilesViewModel: IFilesView
         var path = getContentDownloadDir(context, payload)
         // A blank name, or the literal text "null", counts as no playlist, and an empty path is
         // returned.
-        path = if (!isEmptyOrBlank(payload.hlsPlaylistFileName) && payload.hlsPlaylistFileName != "null") {
+        path = if (!payload.hlsPlaylistFileName.isEmptyOrBlank() && payload.hlsPlaylistFileName != "null") {
             path + payload.hlsPlaylistFileName
         } else {
             ""

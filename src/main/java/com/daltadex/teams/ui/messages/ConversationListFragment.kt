@@ -479,7 +479,7 @@ class ConversationListFragment : BaseFragment(),
                 if (filterTypeHeader.visibility == View.VISIBLE &&
                     brickletsViewModel.filterType != FilterType.All
                 ) {
-                    focusOnFirstResult(binding.spaceList)
+                    binding.spaceList.focusOnFirstResult()
                 }
             }
         }

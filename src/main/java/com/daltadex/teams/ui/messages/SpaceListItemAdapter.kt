@@ -264,12 +264,12 @@ class SpaceListItemAdapter(
             // secondary colour. The resolved attribute is used as a colour resource id.
             val titleTextAttr = if (bricklet.isGroupHeader) {
                 if (bricklet.headerTextFontIsBold) {
-                    resolveAttribute(context, com.daltadex.teams.palette.R.attr.theme_text_primary_normal)
+                    context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_primary_normal)
                 } else {
-                    resolveAttribute(context, com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)
+                    context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)
                 }
             } else {
-                resolveAttribute(context, com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)
+                context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)
             }
             return ContextCompat.getColor(context, titleTextAttr)
         }

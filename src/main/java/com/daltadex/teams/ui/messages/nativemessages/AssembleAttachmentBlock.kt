@@ -25,7 +25,7 @@ internal suspend fun MessagesViewModel.assembleAttachmentBlock(uri: Uri) {
 
     // Stays empty when a non-content uri has no path.
     var sourcePath = ""
-    if (!isContent(uri)) {
+    if (!uri.isContent()) {
         sourcePath = uri.path.orEmpty()
     } else {
         val len = FileUtils.getFileSize(application.applicationContext, uri)
@@ -38,15 +38,15 @@ internal suspend fun MessagesViewModel.assembleAttachmentBlock(uri: Uri) {
     // Hides the dialog on both paths once the source path is resolved.
     fileProgressDialog.postValue(false)
     // get staged file id to track upload status
-    stagedFile.stagedFileId = getStagedFileId(stagedFile, conversationId.toString())
+    stagedFile.stagedFileId = stagedFile.getStagedFileId(conversationId.toString())
     // check whether a thumbnail can be made
-    stagedFile.canHaveThumbnail = canHaveThumbnail(stagedFile)
+    stagedFile.canHaveThumbnail = stagedFile.canHaveThumbnail()
 
     // prepare the thumbnail
     if (stagedFile.canHaveThumbnail) {
-        stagedFile.thumbnailImage = getAttachmentThumbnail(stagedFile)
+        stagedFile.thumbnailImage = stagedFile.getAttachmentThumbnail()
     }
 
-    stagedFile.isCompressible = isCompressible(stagedFile)
+    stagedFile.isCompressible = stagedFile.isCompressible()
     addAttachment(stagedFile)
 }

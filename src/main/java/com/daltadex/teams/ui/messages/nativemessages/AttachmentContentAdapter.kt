@@ -111,7 +111,7 @@ class AttachmentContentAdapter(
                 if (TextUtils.isEmpty(stagedFile.fileName)) {
                     setImageResource(com.daltadex.teams.palette.R.drawable.ic_document_filled)
                 } else {
-                    setImageDrawable(fileIcon(context, stagedFile.fileName))
+                    setImageDrawable(context.fileIcon(stagedFile.fileName))
                 }
             }
         }

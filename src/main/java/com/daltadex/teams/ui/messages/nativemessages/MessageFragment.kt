@@ -829,7 +829,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                                     // The scroll is posted on the list with a 1000 ms delay
                                     // instead of running inside the result callback.
                                     binding.messageList.postDelayed(1000L) {
-                                        scrollToActivity(toUuid(activityId))
+                                        scrollToActivity(activityId.toUuid())
                                     }
                                 }
                             }
@@ -845,10 +845,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // The shared dual-pane conversation id is reset to NULL_UUID before this fragment reads
         // its own id from the arguments.
         dualPaneViewModel.updateConversationId(NULL_UUID)
-        conversationId = toUuid(arguments?.getString("conversationId"))
-        messageId = toUuid(arguments?.getString("activityId"))
-        smsChatId = toUuid(arguments?.getString("smsChatId"))
-        rootMessageId = toUuid(arguments?.getString("rootMessageId"))
+        conversationId = arguments?.getString("conversationId").toUuid()
+        messageId = arguments?.getString("activityId").toUuid()
+        smsChatId = arguments?.getString("smsChatId").toUuid()
+        rootMessageId = arguments?.getString("rootMessageId").toUuid()
         // The `?: false` covers null arguments. A missing key in a present bundle already reads as
         // false.
         isMessagePeek = arguments?.getBoolean("isMessagePeek") ?: false
@@ -856,7 +856,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         isIMC = arguments?.getBoolean("isMeetingContainerChat") ?: false
         isWebinarChat = arguments?.getBoolean("isWebinarChat") ?: false
         isImcClosed = arguments?.getBoolean("isImcClosed") ?: false
-        containerId = toUuid(arguments?.getString("containerId"))
+        containerId = arguments?.getString("containerId").toUuid()
         isLegacyWebexChat = arguments?.getBoolean("isLegacyWebexChat") ?: false
         legacyWebexChatSpaceTitle = Strings.orEmpty(arguments?.getString("legacyWebexChatSpaceTitle"))
         isOpenSpaceWithUri = arguments?.getBoolean("isSpaceView") ?: false
@@ -869,7 +869,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // assigned earlier survives a later onCreateView. A missing recipientId argument falls
         // back to NULL_UUID.
         if (isInvalidUuid(recipientId)) {
-            recipientId = arguments?.getString("recipientId")?.let { toUuid(it) } ?: NULL_UUID
+            recipientId = arguments?.getString("recipientId")?.let { it.toUuid() } ?: NULL_UUID
         }
         // Only an in-meeting chat opened on a root message is treated as a thread. Pending
         // recipients are taken once and then cleared so a later thread does not pick them up
@@ -5946,7 +5946,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             }
                             MobileSettingsViewModel.TranslationMode.SERVER_ONLY,
                             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED -> {
-                                if (isLanguageNotSelected(mobileSettingsViewModel.getTranslationSettingPreferences(), requireContext())) {
+                                if (mobileSettingsViewModel.getTranslationSettingPreferences().isLanguageNotSelected(requireContext())) {
                                     translationState.showTranslationLanguageSelection(messageItem)
                                 } else {
                                     handleMessageTranslate(messageItem.messageId(), messageItem.copyOfMessageText())
@@ -6312,7 +6312,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED,
             MobileSettingsViewModel.TranslationMode.SERVER_ONLY -> {
                 val setting = mobileSettingsViewModel.getTranslationSettingPreferences()
-                setting.enabled && !isLanguageNotSelected(setting, requireContext())
+                setting.enabled && !setting.isLanguageNotSelected(requireContext())
             }
         }
 
@@ -6425,7 +6425,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 MobileSettingsViewModel.TranslationMode.BOTH_ENABLED,
                 MobileSettingsViewModel.TranslationMode.SERVER_ONLY -> {
                     val translationSetting = mobileSettingsViewModel.getTranslationSettingPreferences()
-                    translationSetting.enabled && !isLanguageNotSelected(translationSetting, requireContext())
+                    translationSetting.enabled && !translationSetting.isLanguageNotSelected(requireContext())
                 }
             }
 

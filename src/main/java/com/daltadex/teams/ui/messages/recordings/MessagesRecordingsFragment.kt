@@ -62,10 +62,10 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
         binding = FragmentMessagesRecordingsBinding.inflate(inflater, container, false)
 
         val spaceId = MessagesRecordingsFragmentArgs.fromBundle(requireArguments())
-        conversationId = toUuid(spaceId.conversationId)
+        conversationId = spaceId.conversationId.toUuid()
 
         with(MessagesRecordingsFragmentArgs.fromBundle(requireArguments())) {
-            this@MessagesRecordingsFragment.conversationId = toUuid(conversationId)
+            this@MessagesRecordingsFragment.conversationId = conversationId.toUuid()
             // handleToolbar decides whether this fragment injects its own toolbar, shows the
             // spaceball menu, runs setupToolbar and returns the toolbar-wrapped view. When false,
             // the host supplies the toolbar.
@@ -117,7 +117,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
                         // Moving focus to the first row lets screen reader users land on the
                         // freshly loaded results.
                         if (AccessibilityUtil.isAccessibilityEnabled(context)) {
-                            focusOnFirstResult(binding.messagesRecordingListView)
+                            binding.messagesRecordingListView.focusOnFirstResult()
                         }
                     }
                     is Result.Empty -> {

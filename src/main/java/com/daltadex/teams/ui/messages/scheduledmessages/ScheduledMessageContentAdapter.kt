@@ -45,7 +45,7 @@ class ScheduledMessageContentAdapter :
                 messageContentFileSize.text = scheduledMessageContent.sharedFileInfo.fileSize
                 // The icon is picked from the file name alone, so two files with the same
                 // extension get the same icon whatever their size.
-                messageContentIcon.setImageDrawable(fileIcon(root.context, fileName))
+                messageContentIcon.setImageDrawable(root.context.fileIcon(fileName))
                 // Applies the binding now rather than on the next frame, so the row has its final
                 // text before RecyclerView measures it.
                 executePendingBindings()

@@ -24,7 +24,7 @@ internal class SmartWriteResultPage(
         index: Int
     ) {
         // The title follows the action, not the page index.
-        val title: String = stringResource(id = toDisplayName(selectedAction))
+        val title: String = stringResource(id = selectedAction.toDisplayName())
         // Empty while loading or when there is no result for this page
         val currentResultText = if (isLoading) "" else resultTexts.getOrElse(index) { "" }
         WritingToolResultCard(

@@ -273,7 +273,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
                             sendFeedback()
                         },
                         text = aiFeedbackModel.sendButton.text,
-                        isEnabled = selectedOption != null || isNotEmptyOrBlank(text.text)
+                        isEnabled = selectedOption != null || text.text.isNotEmptyOrBlank()
                     )
                 }
             }
