@@ -9,7 +9,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.CoreFramework
@@ -156,8 +155,6 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
      */
     @get:JvmName("selectedMentionItemFlow")
     protected val selectedMentionItem = MutableSharedFlow<MarkerSearchListItem>(extraBufferCapacity = 1)
-
-    private var pendingPermissionAction = PERMISSIONACTIONTYPE.NONE
 
     private val openMultipleDocuments: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
@@ -403,12 +400,10 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
     }
 
     fun choosePhoto() {
-        pendingPermissionAction = PERMISSIONACTIONTYPE.GALLERY
         openGallery()
     }
 
     fun handleTakePhotoOrVideo() {
-        pendingPermissionAction = PERMISSIONACTIONTYPE.CAMERA
         openCamera()
     }
 
