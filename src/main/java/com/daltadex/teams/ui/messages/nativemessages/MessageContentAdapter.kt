@@ -1268,7 +1268,7 @@ class MessageContentAdapter(
             val isHLS = mobileSettingsViewModel.isHlsEnabled
             // HLS is used only when the setting is on, the item has HLS content and the playlist
             // path isn't blank. Otherwise the plain content path is used.
-            val isValidHlsContentSource = isHLS && messageContentItem.hasHlsContent() && isNotEmptyOrBlank(previewPayload.hlsPlaylistPath)
+            val isValidHlsContentSource = isHLS && messageContentItem.hasHlsContent() && previewPayload.hlsPlaylistPath.isNotEmptyOrBlank()
             
             val pathFromCache = if (isValidHlsContentSource) previewPayload.hlsPlaylistPath else previewPayload.contentPath
             

@@ -1149,7 +1149,7 @@ open class MessagesViewModel(
                 when {
                     // Giphy is tested before image, so a file matching both is governed by the
                     // Giphy action.
-                    isGiphy(item) -> { // Is this a giphy?
+                    item.isGiphy() -> { // Is this a giphy?
                         return supportedActions.contains(MessageInputAction.Giphy)
                     }
                     isImage(item) -> { // Is this an image?
@@ -1367,9 +1367,9 @@ open class MessagesViewModel(
         onImageResizeStarted(attachment.stagedFileId)
         // The destination is set before the attempt, so onError can clear it whether or not the
         // compressor ran.
-        attachment.compressedFileFullPath = getCompressedFileUrl(attachment, application)
+        attachment.compressedFileFullPath = attachment.getCompressedFileUrl(application)
         kotlin.runCatching {
-            val mediaDimensions = getMediaDimensions(attachment.fileFullPath)
+            val mediaDimensions = attachment.fileFullPath.getMediaDimensions()
             // Integer division by the level's factor. For example, 4000x3000 with factor 2 gives
             // 2000x1500 at quality 50. Any exception inside runCatching, including from these
             // divisions, goes to onFailure.
@@ -1406,8 +1406,8 @@ open class MessagesViewModel(
     ) {
         try {
             onStarted(attachment.stagedFileId)
-            attachment.compressedFileFullPath = getCompressedFileUrl(attachment, application)
-            val compressionFormat = getVideoCompressionFormat(attachment, compressionLevel)
+            attachment.compressedFileFullPath = attachment.getCompressedFileUrl(application)
+            val compressionFormat = attachment.getVideoCompressionFormat(compressionLevel)
             // This view model is passed as the listener, so progress, completion, cancel and error
             // arrive through the callbacks above, keyed by stagedFileId.
             TeamsApplication.getInstance().transformer.transform(
@@ -1437,7 +1437,7 @@ open class MessagesViewModel(
         // progress.
         if (compressionLevel == CompressionLevel.ACTUAL_SIZE) return
 
-        if (attachment.isImage) {
+        if (attachment.isImage()) {
             // Compressor.compress suspends, so image work runs on ioDispatcher. Video is handed to
             // the transformer from the caller's thread.
             viewModelScope.launch(ioDispatcher) {
@@ -1718,8 +1718,8 @@ open class MessagesViewModel(
         for (mention in draft.messageContent.messageInputMentions) {
             // Mentions are rewritten in place on the same draft that is returned, so calling this
             // twice on one draft applies offsetByUtf8 to already converted offsets.
-            mention.start = offsetByUtf8(draft.messageContent.text, mention.start.toInt()).toLong()
-            mention.end = offsetByUtf8(draft.messageContent.text, mention.end.toInt()).toLong()
+            mention.start = draft.messageContent.text.offsetByUtf8(mention.start.toInt()).toLong()
+            mention.end = draft.messageContent.text.offsetByUtf8(mention.end.toInt()).toLong()
         }
         return draft
     }
@@ -1745,7 +1745,7 @@ open class MessagesViewModel(
         prepareMentions(messageContent)
         for (file in messageContent.stagedFiles) {
             // Staged file ids are recomputed against this conversation before the draft is shown.
-            file.stagedFileId = getStagedFileId(file, conversationId.toString())
+            file.stagedFileId = file.getStagedFileId(conversationId.toString())
         }
         updateMessageInput()
         return messageContent
@@ -2429,7 +2429,7 @@ open class MessagesViewModel(
                 // Caching the path skips the file system check on later lookups for this key.
                 cardThumbnailDataMap[key] = filepath
             } else {
-                val msg = getImageThumbnail(toUuid(messageId), contentIndex, true)
+                val msg = getImageThumbnail(messageId.toUuid(), contentIndex, true)
                 // Generation only starts when the thumbnail has raw image data. Otherwise the key
                 // stays unmapped and resolveImage waits out its full retry window.
                 msg?.image?.rawImageData?.let {
