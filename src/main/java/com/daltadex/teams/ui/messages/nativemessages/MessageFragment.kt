@@ -594,7 +594,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private var isAvailableHeightTooSmall = false
 
-    private var cobrandingColorsHelper: CobrandingColorsHelper? = null
+    private lateinit var cobrandingColorsHelper: CobrandingColorsHelper
 
     private var hasCalledEndRecording = false
 
