@@ -45,7 +45,7 @@ class MessageReferenceManager (
             MessageMode.Root
         }
 
-    fun get(): MessageReferenceInfo{
+    internal fun get(): MessageReferenceInfo{
         print(messageReferenceHolder.size)
         // Falls back to EMPTY when the current mode has no entry yet.
         return messageReferenceHolder[getCurrentMode()] ?: MessageReferenceInfo.EMPTY
