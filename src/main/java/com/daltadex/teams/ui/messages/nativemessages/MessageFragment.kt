@@ -62,6 +62,7 @@ import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewMod
 import com.daltadex.teams.ui.messages.scheduledmessages.ScheduledMessagesActionsViewModel
 import com.daltadex.teams.ui.settings.PerUserSettings
 import com.daltadex.teams.util.DeviceInfoManager
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.view.LayoutInflater
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
@@ -534,7 +535,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     val callManager: CallManager by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    val callingViewModel: CallViewModel by lazy {
+    val callingViewModel: CallingViewModel by lazy {
         // Resolved on first access using the conversation id held at that moment, and never
         // resolved again after that.
         callManager.getCallViewModel(conversationId.toString())
@@ -593,7 +594,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private var isAvailableHeightTooSmall = false
 
-    private var cobrandingColorsHelper: CobrandingColorsHelper? = null
+    private lateinit var cobrandingColorsHelper: CobrandingColorsHelper
 
     private var hasCalledEndRecording = false
 
@@ -666,7 +667,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * Read once at construction, in the same way as the flag above.
      */
     private val isWebexCalendarEnabled: Boolean =
-        mobileSettingsViewModel.isWebexCalendarEnabled()
+        mobileSettingsViewModel.isWebexCalendarEnabled
 
     var showAiTranslateOptions by mutableStateOf(false)
 
@@ -682,7 +683,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     // Cached smart reply feature flag
     private val isSmartReplyFeatureEnabled: Boolean by lazy {
-        mobileSettingsViewModel.isSmartReplyEnabled()
+        mobileSettingsViewModel.isSmartReplyEnabled
     }
 
     // Smart Reply show Status
@@ -723,8 +724,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isNewComposeEnabled = mobileSettingsViewModel.isNewComposeUiEnabled()
-        composeDataHolder.setPopUpModeEnabled(mobileSettingsViewModel.isNewComposeUiPopUpModeEnabled())
+        isNewComposeEnabled = mobileSettingsViewModel.isNewComposeUiEnabled
+        composeDataHolder.popUpModeEnabled = mobileSettingsViewModel.isNewComposeUiPopUpModeEnabled
         pairingViewModel.isProximityEnabled()
 
         // Prefer the item passed in arguments and fall back to the dual-pane view model when
@@ -758,7 +759,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     sendMessageLayoutContainer as MessageViewController
                 }
             setComposeViewController(composeViewController)
-            messageViewModel.setMessageScrollMediator(this@MessageFragment)
+            messageViewModel.messageScrollMediator = this@MessageFragment
 
             logoComposeView.apply {
                 // Dispose of the Composition when the view's LifecycleOwner is destroyed
@@ -828,7 +829,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                                     // The scroll is posted on the list with a 1000 ms delay
                                     // instead of running inside the result callback.
                                     binding.messageList.postDelayed(1000L) {
-                                        scrollToActivity(toUuid(activityId))
+                                        scrollToActivity(activityId.toUuid())
                                     }
                                 }
                             }
@@ -844,10 +845,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // The shared dual-pane conversation id is reset to NULL_UUID before this fragment reads
         // its own id from the arguments.
         dualPaneViewModel.updateConversationId(NULL_UUID)
-        conversationId = toUuid(arguments?.getString("conversationId"))
-        messageId = toUuid(arguments?.getString("activityId"))
-        smsChatId = toUuid(arguments?.getString("smsChatId"))
-        rootMessageId = toUuid(arguments?.getString("rootMessageId"))
+        conversationId = arguments?.getString("conversationId").toUuid()
+        messageId = arguments?.getString("activityId").toUuid()
+        smsChatId = arguments?.getString("smsChatId").toUuid()
+        rootMessageId = arguments?.getString("rootMessageId").toUuid()
         // The `?: false` covers null arguments. A missing key in a present bundle already reads as
         // false.
         isMessagePeek = arguments?.getBoolean("isMessagePeek") ?: false
@@ -855,7 +856,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         isIMC = arguments?.getBoolean("isMeetingContainerChat") ?: false
         isWebinarChat = arguments?.getBoolean("isWebinarChat") ?: false
         isImcClosed = arguments?.getBoolean("isImcClosed") ?: false
-        containerId = toUuid(arguments?.getString("containerId"))
+        containerId = arguments?.getString("containerId").toUuid()
         isLegacyWebexChat = arguments?.getBoolean("isLegacyWebexChat") ?: false
         legacyWebexChatSpaceTitle = Strings.orEmpty(arguments?.getString("legacyWebexChatSpaceTitle"))
         isOpenSpaceWithUri = arguments?.getBoolean("isSpaceView") ?: false
@@ -868,7 +869,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // assigned earlier survives a later onCreateView. A missing recipientId argument falls
         // back to NULL_UUID.
         if (isInvalidUuid(recipientId)) {
-            recipientId = arguments?.getString("recipientId")?.let { toUuid(it) } ?: NULL_UUID
+            recipientId = arguments?.getString("recipientId")?.let { it.toUuid() } ?: NULL_UUID
         }
         // Only an in-meeting chat opened on a root message is treated as a thread. Pending
         // recipients are taken once and then cleared so a later thread does not pick them up
@@ -891,8 +892,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         messageViewModel.initComposeUiState(
             isMessagePeek,
             isIMC,
-            mobileSettingsViewModel.useReturnAsSendKey,
-            mentionSpanColor,
+            mobileSettingsViewModel.getUseReturnAsSendKey(),
+            getMentionSpanColor(),
             conversationInfoViewModel.conversationInfo,
         )
 
@@ -974,7 +975,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 isIMC = isIMC,
                 clickedHighlightsEventTracker = clickedHighlightsEventTracker,
                 showTranslationError = { translationErrorDialogHelper.showTranslationError() },
-                isOneOnOne = conversationInfoViewModel.isOneOnOne,
+                isOneOnOne = conversationInfoViewModel.isOneOnOne(),
             )
 
         messageInputActionMenuAdapter = MessageInputActionMenuAdapter {
@@ -1046,7 +1047,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // as the list moves.
                 messageDownArrow.isVisible = false
             }
-            sendMessageLayoutContainer.setSpanColor(mentionSpanColor)
+            sendMessageLayoutContainer.setSpanColor(getMentionSpanColor())
         }
 
         initMessageLoading()
@@ -1187,7 +1188,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun initMessageLoading() {
         // A pending config-change position takes precedence over a stored message reference and
         // over a fresh load.
-        if (messageViewModel.uiConfigChangedState.isValid) {
+        if (messageViewModel.uiConfigChangedState.isValid()) {
             TeamsLogger.debug(
                 "NativeScroll",
                 "Heading to space post-uiConfigChange: ${messageViewModel.uiConfigChangedState}"
@@ -1195,7 +1196,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // Scrolling is posted so it runs after the message list has laid out; validity is
             // checked again inside because the state can change before the posted block runs.
             binding.messageList.post {
-                if (messageViewModel.uiConfigChangedState.isValid) {
+                if (messageViewModel.uiConfigChangedState.isValid()) {
                     takeScrollAction(
                         ScrollingAction.ScrollToConfigChangeMessage(
                             messageViewModel.uiConfigChangedState
@@ -1203,7 +1204,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     )
                 }
             }
-        } else if (messageViewModel.messageReferenceHolder.get().isValid) {
+        } else if (messageViewModel.messageReferenceHolder.get().isValid()) {
             TeamsLogger.debug(
                 "NativeScroll",
                 "Heading to space newReferenceInfo: ${messageViewModel.messageReferenceHolder.get()}"
@@ -1345,7 +1346,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 showAIWritingTools = showAIWritingTools,
                 translateViewModel = translateViewModel,
                 smartWriterViewModel = smartWriterViewModel,
-                selectedLanguage = mobileSettingsViewModel.composerTranslationLanguageCode
+                selectedLanguage = mobileSettingsViewModel.getComposerTranslationLanguageCode()
                     .ifEmpty { null },
                 updateRewrittenTextFun = { rewrittenText ->
                     composeViewController.updateRewrittenText(rewrittenText)
@@ -1423,7 +1424,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             // Telemetry is sent before the branch, so both meeting paths report
                             // the click.
                             MeetingsTelemetry.sendMeetButtonInSpaceClickedEvent(conversationId.toString())
-                            if (spaceHeaderViewModel.isForceSpaceV1AdhocMeeting) {
+                            if (spaceHeaderViewModel.isForceSpaceV1AdhocMeeting()) {
                                 handleForceSpaceV1AdhocMeeting()
                             } else {
                                 spaceHeaderViewModel.action(meetingButton.itemId)
@@ -1662,7 +1663,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun handleMentionsPopupVisibility(isMentionPopupOpen: Boolean) {
-        val isQuoteMessageOpen = messageViewModel.getCurrentQuotedMessage() != null
+        val isQuoteMessageOpen = messageViewModel.currentQuotedMessage != null
         // The quoted message UI is refreshed only when the popup closes while a quote is open.
         if (isMentionPopupOpen.not() && isQuoteMessageOpen) {
             refreshQuoteMessageUI(binding.sendMessageLayoutContainer)
@@ -1775,13 +1776,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun updateUnsentMessagesSummaryBanner() {
-        val messages = messageViewModel.messageListRow
+        val messages = messageViewModel.getMessageListRow()
         val failedIndices = messages.indices.filter {
             // Only message rows in Failure state with a non-empty send-state message count as
             // unsent.
-            messages[it].getType() == MessagesListRowType.Message && messages[it].messageDetails.state == MessageState.Failure && messages[it].messageDetails.sendStateMessage.length > 0
+            messages[it].type == MessagesListRowType.Message && messages[it].messageDetails.state == MessageState.Failure && messages[it].messageDetails.sendStateMessage.length > 0
         }
-        val unsentCount = failedIndices.getSize()
+        val unsentCount = failedIndices.size
         if (unsentCount >= 1) {
             val bannerLabel: String = if (unsentCount == 1) {
                 getString(R.string.LS_singleMessageFailedBanner)
@@ -1829,7 +1830,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             ).apply {
                 setConversationId(this@MessageFragment.getConversationId().toString())
                 setSharedLink(ecmOptionsViewModel.sharedLink)
-                setMessageId(this@MessageFragment.getMessageId().toString())
+                setMessageId(this@MessageFragment.messageId.toString())
             }
         )
     }
@@ -2213,7 +2214,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun setVoiceClipListener() {
-        binding.sendMessageLayoutContainer.setVoiceClipListener(messageViewModel.isAutoVoiceClipEnabled) { _, event ->
+        binding.sendMessageLayoutContainer.setVoiceClipListener(messageViewModel.isAutoVoiceClipEnabled()) { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // A second ACTION_DOWN during an ongoing recording is ignored, so no new clip
@@ -2262,7 +2263,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             )
                             (messageViewModel as ComposeUiViewModel).updateVoiceClip(
                                 isPlayMode = true,
-                                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled
+                                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
                             )
                             // The timer fires every MIN_RECORDING_TIME_MILLISECOND (1000 ms) to
                             // refresh the elapsed-time label.
@@ -2324,14 +2325,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         "${VoiceClipsRecorder.BASE_FILE_NAME}${VoiceClipsRecorder.VOICE_CLIP_EXTENSION}"
                     )
                     binding.sendMessageLayoutContainer.voiceIsReadyToSend(
-                        messageViewModel.isAutoVoiceClipEnabled,
+                        messageViewModel.isAutoVoiceClipEnabled(),
                         currentFileName,
                         requireView(),
                         cobrandingColorsHelper.textAccentColorStates
                     )
                     (messageViewModel as ComposeUiViewModel).updateVoiceClip(
                         voiceClipUri = currentFileName,
-                        enableAutoSend = messageViewModel.isAutoVoiceClipEnabled
+                        enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
                     )
                 }
             } catch (e: Exception) {
@@ -2420,7 +2421,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     hasCalledEndRecording = false
                     function?.invoke()
                 },
-                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled
+                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
             )
         } else {
             messageViewModel.removeVoiceClip()
@@ -2451,7 +2452,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // ArrayList copies the selection, so the list survives clearSelectedEntries below.
                 val selectedEntriesList = ArrayList(galleyViewModel.selectedEntriesList)
                 val list = selectedEntriesList.map { it.imageLocation }
-                val size = list.getSize()
+                val size = list.size
                 TeamsLogger.debug("FileProcess", "list = $list, size = $size")
                 galleyViewModel.clearSelectedEntries()
                 // Send stays disabled while attachments are created. The earlier state comes back
@@ -2461,7 +2462,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 try {
                     // Telemetry starts only for a non-empty selection. An exception from
                     // createAttachment is only logged.
-                    if (list.isNotEmpty()) PhotoProcessTelemetry.startProcess(list.getSize())
+                    if (list.isNotEmpty()) PhotoProcessTelemetry.startProcess(list.size)
                     messageViewModel.createAttachment(list)
                 } catch (e: Exception) {
                     TeamsLogger.debug(
@@ -2476,7 +2477,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun handleNavigateUp() {
         UIUtils.hideSoftKeyboard(requireActivity())
-        if (messageViewModel.isEditMode) {
+        if (messageViewModel.isEditMode()) {
             cancelEditMessage()
         } else {
             super.handleNavigateUp()
@@ -2494,7 +2495,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         showMessageActionsSheet = MessageActionsSheetContent()
         showEditReminderSheet = EditReminderSheetContent()
         // to check if the current conversation is valid.
-        if (!conversationId.isInvalidUuid) {
+        if (!conversationId.isInvalidUuid()) {
             val activity = this.getActivity() as? TeamsActivity
             // Back is handled here only for a valid conversation when there is no TeamsActivity or
             // its sliding pane is open. Either way the callback is disabled.
@@ -2503,8 +2504,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 if (isInEditMode) {
                     cancelEditMessage()
                 } else {
-                    if (messageViewModel.isInReplyMode) {
-                        messageViewModel.setInReplyFragment(false)
+                    if (messageViewModel.isInReplyMode()) {
+                        messageViewModel.isInReplyFragment = false
                         handleBackNavigation()
                     } else {
                         // On screens that are not expanded, back navigates away. Expanded screens
@@ -2532,10 +2533,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun handleBackNavigation() {
         markWritingToolsTooltipSeenIfShown()
         // The draft is saved or cleared only outside reply mode, and before any navigation.
-        if (messageViewModel.isInReplyMode.not()) {
-            if (isDraftCreated) {
+        if (messageViewModel.isInReplyMode().not()) {
+            if (isDraftCreated()) {
                 TeamsLogger.debug("NativeMessage", "Draft being saved")
-                messageViewModel.saveDraft(composeViewController.getMessageContent())
+                messageViewModel.saveDraft(composeViewController.messageContent)
             } else {
                 TeamsLogger.debug("NativeMessage", "Draft being cleared")
                 messageViewModel.clearDraft()
@@ -2569,7 +2570,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             if (isMessageListOpened) {
                 dismissMentionPopup()
                 messageViewModel.setComposeVisibility(false)
-                if (messageViewModel.isInReplyMode) {
+                if (messageViewModel.isInReplyMode()) {
                     findNavController().popBackStack()
                 } else if (hasInteracted()) {
                     handleUserInteractionAndNavigation()
@@ -2600,10 +2601,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         binding.sendMessageLayoutContainer.initializeUI(
             attachmentContentAdapter,
             { editable ->
-                if (isSafe) {
+                if (isSafe()) {
                     val text = editable.toString()
                     messageViewModel.postLiveMessage(text)
-                    messageViewModel.getMessageInputVM().textChanged(
+                    messageViewModel.messageInputVM.textChanged(
                         text,
                         Selection.getSelectionStart(editable)
                     )
@@ -2712,7 +2713,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     private fun updateContentContainer() {
-        val count = messageViewModel.pendingAttachmentCount
+        val count = messageViewModel.getPendingAttachmentCount()
         binding.sendMessageLayoutContainer.setAttachmentListVisibility(
             if (count > 0) {
                 // A count of zero or less hides the attachment list.
@@ -2742,14 +2743,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun onPause() {
         // Once signed out, draft, attachment and scroll handling are skipped, but super.onPause
         // must still run.
-        if (coreFramework.appLifecycleState == AppLifecycleState.USER_SIGNED_OUT) {
+        if (coreFramework.getAppLifecycleState() == AppLifecycleState.USER_SIGNED_OUT) {
             TeamsLogger.info("NativeMessage", "User is signed out.  Not running onPause()")
             super.onPause()
             return
         }
 
-        if (isDraftCreated) {
-            messageViewModel.saveDraft(composeViewController.getMessageContent())
+        if (isDraftCreated()) {
+            messageViewModel.saveDraft(composeViewController.messageContent)
         } else {
             messageViewModel.clearDraft()
         }
@@ -2774,11 +2775,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         val state = binding.messageList.currentScrollState
         // With no scrollable content, no state is saved and the previously saved value stays.
-        if (scrollableSize <= 0) {
+        if (getScrollableSize() <= 0) {
             return
         }
 
-        if (messageViewModel.isInReplyMode) {
+        if (messageViewModel.isInReplyMode()) {
             TeamsLogger.debug("NativeScroll", "Saving current scroll stated for inReplyMode")
             messageViewModel.uiConfigChangedState = state
         } else if (!messageViewModel.messageReferenceHolder.get().isValid()) {
@@ -2836,7 +2837,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // Focus always goes to the input on ChromeOS. Elsewhere it does so only while the right
         // pane is open.
-        if (!isMessageViewOnChromeOSDevice) {
+        if (!isMessageViewOnChromeOSDevice()) {
             if ((activity as? TeamsActivity)?.isRightPaneOpen() == true) {
                 binding.sendMessageLayoutContainer.setFocusOnMessageInputView()
             }
@@ -2846,7 +2847,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // The summary request is one-shot: the flag is reset before the call. Forwarded messages
         // are handled only when no summary runs.
-        if (isSummarizeUnread && !isAIAssistantVisible) {
+        if (isSummarizeUnread && !isAIAssistantVisible()) {
             isSummarizeUnread = false
             handleAiMessageSummary(fetchUnreadMessages = true)
         } else {
@@ -2978,7 +2979,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     text = getString(R.string.file_attachments_exceed_limits_title),
                     detailedText = getString(
                         R.string.file_attachments_exceed_limits_message,
-                        messageViewModel.maximumFileAttachments
+                        messageViewModel.getMaximumFileAttachments()
                     ),
                     positiveAction = { },
                 )
@@ -3013,7 +3014,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     null,
                     stagedFile.fileFullPath,
                     null,
-                    messageViewModel.isAutoVoiceClipEnabled
+                    messageViewModel.isAutoVoiceClipEnabled()
                 )
             } else {
                 val file: List<StagedFile> = it.values.toList()
@@ -3021,7 +3022,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 updateContentContainer()
                 determineMicOrSendVisibility()
             }
-            if (!messageViewModel.uiConfigChangedState.isValid) {
+            if (!messageViewModel.uiConfigChangedState.isValid()) {
                 // Scroll to the bottom when there is no valid config change state
                 takeScrollAction(ScrollingAction.ScrollToBottomModerated)
             }
@@ -3517,11 +3518,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     // Options without a content description announce their title as a button
                     map {
                             spaceActivityItem ->
-                        if (spaceActivityItem.getContentDescription().isNullOrEmpty()) {
+                        if (spaceActivityItem.contentDescription.isNullOrEmpty()) {
                             // copy leaves the item from the view model unchanged and gives only
                             // the shown list the extra accessibility text.
                             spaceActivityItem.copy(
-                                contentDescription = spaceActivityItem.getTitle() +
+                                contentDescription = spaceActivityItem.title +
                                     " ${getString(R.string.accessibility_role_button)}"
                             )
                         } else {
@@ -3955,12 +3956,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val favoriteEmoji = ReactionsUtils.fetchFavoriteEmoji(perUserSettings)
         val popupMenu = WebexPopupMenu(requireContext(), favoriteEmojis = favoriteEmoji)
         val menuOption = mutableListOf<WebexPopupMenuOption>()
-        val isLiveTranslationEnabled = conversationInfoViewModel.isLiveTranslationEnabled
+        val isLiveTranslationEnabled = conversationInfoViewModel.isLiveTranslationEnabled()
         // True when translation is off, live translation is on, or the message cannot be
         // translated. Translate and HideTranslation are then dropped, and unlike the bottom sheet,
         // nothing is added back here.
         val useOnDemandTranslation =
-            !mobileSettingsViewModel.isAnyMessageTranslationEnabled ||
+            !mobileSettingsViewModel.isAnyMessageTranslationEnabled() ||
                 isLiveTranslationEnabled ||
                 !messageItem.isTranslationSupported()
         // filter messages actions
@@ -4129,8 +4130,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             ReactionsUtils.fetchFavoriteEmoji(perUserSettings)
         }
 
-        val isAnyMessageTranslationEnabled = mobileSettingsViewModel.isAnyMessageTranslationEnabled
-        val isLiveTranslationEnabled = conversationInfoViewModel.isLiveTranslationEnabled
+        val isAnyMessageTranslationEnabled = mobileSettingsViewModel.isAnyMessageTranslationEnabled()
+        val isLiveTranslationEnabled = conversationInfoViewModel.isLiveTranslationEnabled()
         // Translation actions from the backend are dropped when translation is off,
         // live translation is on, or the message doesn't support translation.
         val useOnDemandTranslation =
@@ -4191,14 +4192,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         // code. Only ON_DEVICE_ONLY uses the on-device code.
                         val targetLangCode = when (mobileSettingsViewModel.getTranslationMode()) {
                             MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY -> {
-                                mobileSettingsViewModel.onDeviceTranslationLanguageCode
+                                mobileSettingsViewModel.getOnDeviceTranslationLanguageCode()
                             }
                             MobileSettingsViewModel.TranslationMode.SERVER_ONLY -> {
-                                mobileSettingsViewModel.effectiveServerLanguageCode
+                                mobileSettingsViewModel.getEffectiveServerLanguageCode()
                             }
 
                             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED -> {
-                                mobileSettingsViewModel.effectiveServerLanguageCode
+                                mobileSettingsViewModel.getEffectiveServerLanguageCode()
                             }
                         }
                         // With a code of "es" and an English device locale, the title reads
@@ -4250,7 +4251,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 {
                     messageAdapter.removeSelectedBackgroundColor()
                     // Refresh the input field if it was in edit mode
-                    if (messageViewModel.isEditMode) {
+                    if (messageViewModel.isEditMode()) {
                         messageViewModel.updateMessageInput()
                     }
                     onDismissAction()
@@ -4271,7 +4272,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // When sending emoji reactions is disabled, a tap does nothing and gives no feedback.
         if (mobileSettingsViewModel.isSendEmojiReactionsEnabled) {
             // Toggles the provided emoji given the item's message ID.
-            messageActionsVM.toggleReaction(
+            getMessageActionsVM().toggleReaction(
                 messageItem.messageId(),
                 emoji
             )
@@ -4416,7 +4417,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // The announcement is picked from the isPinned value of the item passed in. False
         // announces pinned and true announces unpinned, so it is read as the state before this
         // toggle.
-        if (!messageItem.isPinned) {
+        if (!messageItem.isPinned()) {
             AccessibilityUtil.announceForAccessibilityCompat(
                 context,
                 getString(R.string.accessibility_text_pinned_announcement)
@@ -4677,7 +4678,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // The same bundle goes to either screen, so both must read these keys. The summary setting
         // decides which screen opens: the recap in the master-detail layout, or the older content
         // screen.
-        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled()) {
+        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             displayMasterDetailLayout(R.id.meetingRecapFragment, bundle)
         } else {
             findNavController().navigateOrCatch(R.id.meetingContentFragment, bundle)
@@ -5112,7 +5113,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // the URL is supported, then the interstitial when handlePMRLink yields a valid id,
             // and the browser as the last fallback.
             if (!joinMeetingHelper.handleJoinMeeting(params).handled()) {
-                if (coreFramework.isWebExCrossLaunchEnabled &&
+                if (coreFramework.isWebExCrossLaunchEnabled() &&
                     scfWebexCrossLaunchViewModel.isWebexCrossLaunchSupportedForUrl(pmrNumber)
                 ) {
                     TeamsLogger.debug("Calling", "handled by cross launch")
@@ -5526,7 +5527,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun onRecordingClicked(meetingContainer: MeetingContainerInfo, recording: Recording) {
         // with meeting summaries enabled, open the recording tab of the meeting recap
-        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled()) {
+        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             // The recording tab is opened with isImcClosed always true, whatever the meeting
             // state.
             displayMasterDetailLayout(
@@ -5559,7 +5560,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     ) {
         // When the meeting summary flag is on, the recap screen opens in the master-detail layout
         // with "isImcClosed" always true. Otherwise the recordings bottom sheet is shown.
-        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled()) {
+        if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             displayMasterDetailLayout(this, R.id.meetingRecapFragment, bundleOf(
                 "gotoTab" to gotoTab?.tab,
                 "conversationId" to meetingContainer.backingSpaceId,
@@ -5675,14 +5676,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         messageItem: MessageItem,
     ) {
         // Set the boolean to true when opening the ReplyFragment
-        messageViewModel.setInReplyFragment(true)
+        messageViewModel.isInReplyFragment = true
         justClosedReplyFragment = true
 
         // Set the reference targetMessageId
         // If the user is at the latest message, use lastMessageId
         // If the user is not, use the replied messageId
         val targetMessageId = if (binding.messageList.isScrolledToBottom) {
-            messageViewModel.lastMessageId
+            messageViewModel.getLastMessageId()
         } else {
             messageItem.messageId()
         }
@@ -5798,8 +5799,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     internal fun translateFallback(messageId: UUID, isLiveTranslation: Boolean = false) {
         if (!isLiveTranslation) {
             val conversationType = getConversationTypeForTelemetry()
-            val languageCode = mobileSettingsViewModel.currentTranslationLanguageCode
-            val spaceId = conversationInfoViewModel.conversationDetails.conversationId.toString()
+            val languageCode = mobileSettingsViewModel.getCurrentTranslationLanguageCode()
+            val spaceId = conversationInfoViewModel.getConversationDetails().conversationId.toString()
 
             MessageTranslationTelemetry.trackLongPressTranslate(
                 conversationType = conversationType,
@@ -5809,8 +5810,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
         }
         // Tracking server-fallback analytics for on-device translation users
-        if (mobileSettingsViewModel.isMobileOnDeviceTranslationEnabled()) {
-            val languageCode = mobileSettingsViewModel.currentTranslationLanguageCode
+        if (mobileSettingsViewModel.isMobileOnDeviceTranslationEnabled) {
+            val languageCode = mobileSettingsViewModel.getCurrentTranslationLanguageCode()
             OnDeviceAiTranslationMetrics.sendTranslationFallbackToServerEvent(
                 languageCode,
                 isLiveTranslation,
@@ -5862,7 +5863,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             MessageActionType.HideTranslation -> {
                 {
                     val conversationType = getConversationTypeForTelemetry()
-                    val spaceId = conversationInfoViewModel.conversationDetails.conversationId.toString()
+                    val spaceId = conversationInfoViewModel.getConversationDetails().conversationId.toString()
                     MessageTranslationTelemetry.trackShowOriginalMessage(
                         "long_press_action", conversationType, 1, spaceId
                     )
@@ -5945,7 +5946,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             }
                             MobileSettingsViewModel.TranslationMode.SERVER_ONLY,
                             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED -> {
-                                if (isLanguageNotSelected(mobileSettingsViewModel.getTranslationSettingPreferences(), requireContext())) {
+                                if (mobileSettingsViewModel.getTranslationSettingPreferences().isLanguageNotSelected(requireContext())) {
                                     translationState.showTranslationLanguageSelection(messageItem)
                                 } else {
                                     handleMessageTranslate(messageItem.messageId(), messageItem.copyOfMessageText())
@@ -6239,7 +6240,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun handleSingleMessageTranslation(messageId: String, languageCode: String) {
         // Only ON_DEVICE_ONLY can translate offline. Every other mode reports an error and stops
         // when there is no network.
-        if (mobileSettingsViewModel.translationMode != MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY &&
+        if (mobileSettingsViewModel.getTranslationMode() != MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY &&
             !networkConnection.isConnected()
         ) {
             TeamsLogger.warn("NativeMessage", "Translation failed: No network connection")
@@ -6304,14 +6305,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun shouldTranslateOnScroll(): Boolean {
         // ON_DEVICE_ONLY needs only a chosen on-device language. The server modes need the
         // preference enabled and a language selected.
-        val isTranslationEnabled = when (mobileSettingsViewModel.translationMode) {
+        val isTranslationEnabled = when (mobileSettingsViewModel.getTranslationMode()) {
             MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY -> {
-                mobileSettingsViewModel.onDeviceTranslationLanguageCode.isNotEmpty()
+                mobileSettingsViewModel.getOnDeviceTranslationLanguageCode().isNotEmpty()
             }
             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED,
             MobileSettingsViewModel.TranslationMode.SERVER_ONLY -> {
-                val setting = mobileSettingsViewModel.translationSettingPreferences
-                setting.enabled && !isLanguageNotSelected(setting, requireContext())
+                val setting = mobileSettingsViewModel.getTranslationSettingPreferences()
+                setting.enabled && !setting.isLanguageNotSelected(requireContext())
             }
         }
 
@@ -6418,13 +6419,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             val isLiveTranslationEnabled = conversationInfoViewModel.isLiveTranslationEnabled()
             // Same mode check as shouldTranslateOnScroll, but without the
             // isAnyMessageTranslationEnabled condition.
-            val hasTranslatableMessages = when (mobileSettingsViewModel.translationMode) {
+            val hasTranslatableMessages = when (mobileSettingsViewModel.getTranslationMode()) {
                 MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY ->
-                    mobileSettingsViewModel.onDeviceTranslationLanguageCode.isNotEmpty()
+                    mobileSettingsViewModel.getOnDeviceTranslationLanguageCode().isNotEmpty()
                 MobileSettingsViewModel.TranslationMode.BOTH_ENABLED,
                 MobileSettingsViewModel.TranslationMode.SERVER_ONLY -> {
-                    val translationSetting = mobileSettingsViewModel.translationSettingPreferences
-                    translationSetting.enabled && !isLanguageNotSelected(translationSetting, requireContext())
+                    val translationSetting = mobileSettingsViewModel.getTranslationSettingPreferences()
+                    translationSetting.enabled && !translationSetting.isLanguageNotSelected(requireContext())
                 }
             }
 
@@ -6573,7 +6574,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         ?: false
 
     override fun onReaction(reactionResult: EmojiPickerBottomSheet.ReactionResult) {
-        messageActionsVM.toggleReaction(reactionResult.messageId.toUuid(), reactionResult.emoji)
+        getMessageActionsVM().toggleReaction(reactionResult.messageId.toUuid(), reactionResult.emoji)
     }
 
     override fun scheduledMessageActions(messageId: UUID, messageActionType: MessageActionType) {
@@ -6588,13 +6589,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 		updatedValidationResult.validationResult = MessageSendValidationResultType.Success
 		onMessageSentResult(updatedValidationResult)
 
-		messageViewModel.scheduleMessageItem.setEditScheduledMessage(true)
-		messageViewModel.scheduleMessageItem.setDraftId(scheduledMessageDetails.scheduledMessageId)
+		messageViewModel.scheduleMessageItem.editScheduledMessage = true
+		messageViewModel.scheduleMessageItem.draftId = scheduledMessageDetails.scheduledMessageId
 		val draftInfo = messageViewModel.getDraftInfo(scheduledMessageDetails.scheduledMessageId)
 		messageViewModel.prepareMentions(draftInfo)
 		updateMessageInput(binding.sendMessageLayoutContainer, draftInfo)
 
-		messageInputActionMenuAdapter.submitList(messageViewModel.messageInputActions)
+		messageInputActionMenuAdapter.submitList(messageViewModel.getMessageInputActions())
 	}
 
 	override fun updateScheduledMessageTime(scheduledMessageId: UUID) {
@@ -6608,7 +6609,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 			updateShareShortcuts()
 			resetMessageSchedulingBanner()
 			composeViewController.resetMessageInput()
-			messageInputActionMenuAdapter.submitList(messageViewModel.messageInputActions)
+			messageInputActionMenuAdapter.submitList(messageViewModel.getMessageInputActions())
 
 			// Reset the toolbar icon after sending the message
 			updateToolbarIconForEdit(false)
@@ -6638,7 +6639,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 	 */
 	override fun saveScrollStateBeforeNavigation() {
 		val state = binding.messageList.currentScrollState
-		messageViewModel.setUiConfigChangedState(state)
+		messageViewModel.uiConfigChangedState = state
 	}
 
 	override fun onNotifyReferenceUpdate(messageId: UUID) {
@@ -6706,7 +6707,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 					messageViewModel.messageReferenceHolder.reset()
 				}
 			})
-		} else if (messageViewModel.messageReferenceHolder.get().isValid) {
+		} else if (messageViewModel.messageReferenceHolder.get().isValid()) {
 			if (messageViewModel.messageReferenceHolder.get().scrollingActionTelemetry == ScrollingActionTelemetry.GO_TO_SOURCE_MESSAGE) {
 				// No position check here because ScrollToSourceMessage handles an invalid position
 				// itself.
@@ -6728,7 +6729,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
 						// Telemetry and the reset happen only once the target row is actually
 						// visible; otherwise the holder stays for a later pass.
-						val isSourceLoaded = messageViewModel.messageReferenceHolder.get().isValid && binding.messageList.isItemViewVisible(targetMessagePosition)
+						val isSourceLoaded = messageViewModel.messageReferenceHolder.get().isValid() && binding.messageList.isItemViewVisible(targetMessagePosition)
 						if (!isSourceLoaded) {
 							return
 						}
@@ -6820,7 +6821,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 			is ScrollingAction.ScrollToConfigChangeMessage -> {
 				val state = scrollingAction.uiConfigChangeState
 				if (!state.isValid()) {
-					messageViewModel.setUiConfigChangedState(UiConfigChangeState.EMPTY)
+					messageViewModel.uiConfigChangedState = UiConfigChangeState.EMPTY
 					return
 				}
 
@@ -6856,9 +6857,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 				// window is also dropped and cannot trigger a second restore.
 				@Suppress("MagicNumber")
 				binding.messageList.postDelayed({
-					messageViewModel.setUiConfigChangedState(UiConfigChangeState.EMPTY)
+					messageViewModel.uiConfigChangedState = UiConfigChangeState.EMPTY
 				}, 500L)
-				messageViewModel.setUiConfigChangedState(UiConfigChangeState.EMPTY)
+				messageViewModel.uiConfigChangedState = UiConfigChangeState.EMPTY
 			}
 		}
 	}
@@ -6953,7 +6954,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 	override fun handleAiMessageSummary(parentMessageUUID: UUID?, shouldStartSummaryAutomatically: Boolean) {
 		// The setting decides between the assistant summary and the actions summary; both get the
 		// same arguments.
-		if (mobileSettingsViewModel.isMobileAiMessageSummaryEnabled()) {
+		if (mobileSettingsViewModel.isMobileAiMessageSummaryEnabled) {
 			handleAIAssistantMessageSummary(parentMessageUUID, shouldStartSummaryAutomatically)
 		} else {
 			handleAIActionsMessageSummary(parentMessageUUID, shouldStartSummaryAutomatically)
@@ -7028,7 +7029,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         val bundle = AiActionsFragmentArgs.Builder(
             conversationId,
-            messageViewModel.lastSeenTime
+            messageViewModel.getLastSeenTime()
         )
             .setParentMessageId(threadRootMessageId)
             .setShouldStartSummaryAutomatically(shouldStartSummaryAutomatically)
@@ -7055,7 +7056,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         val bundle = AiAssistantFragmentArgs.Builder(AiAssistantActionType.OpenAIAssistantForMessage)
             .setConversationId(conversationId)
-            .setLastSeenTimestamp(messageViewModel.lastSeenTime)
+            .setLastSeenTimestamp(messageViewModel.getLastSeenTime())
             .setParentMessageId(threadRootMessageId)
             .setShouldStartSummaryAutomatically(shouldStartSummaryAutomatically)
             .setIsFromThread(isFromThread)
@@ -7087,9 +7088,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     private fun collectAndSetThreadMessages(threadRootMessageId: UUID) {
         val selfName = profileViewModel.profileValue.displayName
-        val threadMessages = messageViewModel.messageListRow
+        val threadMessages = messageViewModel.getMessageListRow()
             .filter { row ->
-                row.getType() == MessagesListRowType.Message &&
+                row.type == MessagesListRowType.Message &&
                     (row.messageDetails.parentMessageId == threadRootMessageId || row.messageDetails.messageId == threadRootMessageId)
             }
             .mapNotNull { row ->
@@ -7101,7 +7102,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     message = text
                 )
             }
-        TeamsLogger.debug("AIOnDeviceThreadSummary", "collectAndSetThreadMessages: collected ${threadMessages.getSize()} messages for thread $threadRootMessageId")
+        TeamsLogger.debug("AIOnDeviceThreadSummary", "collectAndSetThreadMessages: collected ${threadMessages.size} messages for thread $threadRootMessageId")
         // Cleared first so an earlier thread's messages never carry over. If nothing was
         // collected, the assistant is left with an empty list.
         messageAssistantViewModel.clearThreadMessages()
@@ -7113,7 +7114,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     // Smart Reply Utility method to get the selected message and include its context messages
     internal fun generateSmartReplies() {
-        val conversation = messageViewModel.messageListRow
+        val conversation = messageViewModel.getMessageListRow()
         // Only the first message row that offers quick replies is used.
         val selectedMessage = conversation.asSequence()
             .filter { it.type == MessagesListRowType.Message }
@@ -7132,7 +7133,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             .filter { quickReplyContextMessageIds.contains(it.messageDetails.messageId) }
             .filter { it.messageDetails.messageText.isNotEmpty() }
             .toList()
-        TeamsLogger.debug("SmartReplies", "Context Messages (${recentMessages.getSize()})")
+        TeamsLogger.debug("SmartReplies", "Context Messages (${recentMessages.size})")
 
         // Reset before adding, so context from an earlier run does not mix with this one.
         smartReplyCoordinatorViewModel.clearConversation()

@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.messages.nativemessages
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.test.espresso.idling.CountingIdlingResource
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.Draft
@@ -31,7 +31,7 @@ import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.model.DialogMessage
 import com.daltadex.teams.ui.messages.ComposeUiViewModel
 import com.daltadex.teams.ui.messages.nativemessages.composeview.IComposeDataHolder
-import com.daltadex.teams.ui.messages.nativemessages.imagehandling.ImageData
+import com.daltadex.teams.ui.messages.nativemessages.ImageHandling.ImageData
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageReferenceManager
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageUnderEdit
 import com.daltadex.teams.ui.messages.nativemessages.model.NewButtonTracker
@@ -250,7 +250,7 @@ open class MessagesViewModel(
 
     private var draftToRestore: Draft? = null
 
-    private var didAddEmbeddedApp = false
+    var didAddEmbeddedApp = false
 
     private var hasBackingSpace = false
 
@@ -267,7 +267,8 @@ open class MessagesViewModel(
      * leaves edit mode still carries the id of the message that was just edited. The id is reset
      * to NULL_UUID only when edit mode is off.
      */
-    val isEditMode: LiveData<MessageUnderEdit> = Transformations.map(liveMessageInput) {
+    @get:JvmName("isEditModeLiveData")
+    val isEditMode: LiveData<MessageUnderEdit> = liveMessageInput.map {
         val position = getMessagePositionById(messageEditID)
         val scrollToId = messageEditID.toString()
         if (!it.isEditMessageMode) {
@@ -301,7 +302,7 @@ open class MessagesViewModel(
 
     val liveDialogMessage = SingleLiveEvent<DialogMessage>()
 
-    private var isRecordingInProgress = false
+    var isRecordingInProgress = false
 
     val stagedECMFileCancelEvent = SingleLiveEvent<Boolean>()
 
@@ -333,7 +334,7 @@ open class MessagesViewModel(
 
     private var loadMethodTime = 0L
 
-    private var isLastMessageSent = false
+    var isLastMessageSent = false
 
     private var isMarkUnreadCalled = false
 
@@ -419,18 +420,6 @@ open class MessagesViewModel(
     }
 
     private var _hasUserInteraction = MutableLiveData<Boolean>(false)
-
-    private val application: Application
-
-    private val messageInputVM: IMessageInputViewModel
-
-    private val messagesListVM: IMessagesList
-
-    private val scfMeetingContentViewModel: IMeetingContentViewModel
-
-    private val uiDispatcher: CoroutineDispatcher
-
-    private val ioDispatcher: CoroutineDispatcher
 
     private fun observeAttachmentState() {
         // Attachments are mapped on ioDispatcher in the LinkedHashMap's insertion order, and the
@@ -686,8 +675,6 @@ open class MessagesViewModel(
         CrashlyticsLogUtils.logException(throwable, Exception().stackTraceToString())
       }
 
-  private val mobileSettingsVM = mobileSettingsVM
-
   fun sendVoiceClipCancel(length: Int) {
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.
     viewModelScope.launch(Dispatchers.Default) { messageInputVM.didCancelVoiceClip(length) }
@@ -912,7 +899,7 @@ open class MessagesViewModel(
         setUserInteraction(true)
         // Both branches build the draft the same way. Edit mode sends with the LongPress source,
         // and legacy chats send to everyone in this conversation.
-        return if (isEditMode_2()) {
+        return if (isEditMode()) {
             val draft = createDraft(messageContent)
             messageInputVM.sendMessage(draft, MessageEditSourceType.LongPress)
         } else {
@@ -933,7 +920,7 @@ open class MessagesViewModel(
     private fun checkIfSendNeedsReset(messageSendValidationResult: MessageSendValidationResult) : MessageSendValidationResult {
         // The mode is read before the input UI is cleared, so the branch below uses the mode the
         // message was sent in.
-        val isEdit = isEditMode_2()
+        val isEdit = isEditMode()
         // A failed validation leaves the input and isLastMessageSent untouched so the content can
         // be sent again.
         if (messageSendValidationResult.validationResult == MessageSendValidationResultType.Success) {
@@ -1162,7 +1149,7 @@ open class MessagesViewModel(
                 when {
                     // Giphy is tested before image, so a file matching both is governed by the
                     // Giphy action.
-                    isGiphy(item) -> { // Is this a giphy?
+                    item.isGiphy() -> { // Is this a giphy?
                         return supportedActions.contains(MessageInputAction.Giphy)
                     }
                     isImage(item) -> { // Is this an image?
@@ -1380,9 +1367,9 @@ open class MessagesViewModel(
         onImageResizeStarted(attachment.stagedFileId)
         // The destination is set before the attempt, so onError can clear it whether or not the
         // compressor ran.
-        attachment.compressedFileFullPath = getCompressedFileUrl(attachment, application)
+        attachment.compressedFileFullPath = attachment.getCompressedFileUrl(application)
         kotlin.runCatching {
-            val mediaDimensions = getMediaDimensions(attachment.fileFullPath)
+            val mediaDimensions = attachment.fileFullPath.getMediaDimensions()
             // Integer division by the level's factor. For example, 4000x3000 with factor 2 gives
             // 2000x1500 at quality 50. Any exception inside runCatching, including from these
             // divisions, goes to onFailure.
@@ -1419,8 +1406,8 @@ open class MessagesViewModel(
     ) {
         try {
             onStarted(attachment.stagedFileId)
-            attachment.compressedFileFullPath = getCompressedFileUrl(attachment, application)
-            val compressionFormat = getVideoCompressionFormat(attachment, compressionLevel)
+            attachment.compressedFileFullPath = attachment.getCompressedFileUrl(application)
+            val compressionFormat = attachment.getVideoCompressionFormat(compressionLevel)
             // This view model is passed as the listener, so progress, completion, cancel and error
             // arrive through the callbacks above, keyed by stagedFileId.
             TeamsApplication.getInstance().transformer.transform(
@@ -1450,7 +1437,7 @@ open class MessagesViewModel(
         // progress.
         if (compressionLevel == CompressionLevel.ACTUAL_SIZE) return
 
-        if (attachment.isImage) {
+        if (attachment.isImage()) {
             // Compressor.compress suspends, so image work runs on ioDispatcher. Video is handed to
             // the transformer from the caller's thread.
             viewModelScope.launch(ioDispatcher) {
@@ -1731,8 +1718,8 @@ open class MessagesViewModel(
         for (mention in draft.messageContent.messageInputMentions) {
             // Mentions are rewritten in place on the same draft that is returned, so calling this
             // twice on one draft applies offsetByUtf8 to already converted offsets.
-            mention.start = offsetByUtf8(draft.messageContent.text, mention.start.toInt()).toLong()
-            mention.end = offsetByUtf8(draft.messageContent.text, mention.end.toInt()).toLong()
+            mention.start = draft.messageContent.text.offsetByUtf8(mention.start.toInt()).toLong()
+            mention.end = draft.messageContent.text.offsetByUtf8(mention.end.toInt()).toLong()
         }
         return draft
     }
@@ -1758,7 +1745,7 @@ open class MessagesViewModel(
         prepareMentions(messageContent)
         for (file in messageContent.stagedFiles) {
             // Staged file ids are recomputed against this conversation before the draft is shown.
-            file.stagedFileId = getStagedFileId(file, conversationId.toString())
+            file.stagedFileId = file.getStagedFileId(conversationId.toString())
         }
         updateMessageInput()
         return messageContent
@@ -1925,7 +1912,7 @@ open class MessagesViewModel(
                 false,
                 recipients.toMutableList()
             )
-        } else if (recipientId.isInvalidUuid) {
+        } else if (recipientId.isInvalidUuid()) {
             messageInputVM.initialize(
                 conversationId,
                 rootMessageId!!,
@@ -1960,7 +1947,7 @@ open class MessagesViewModel(
                 true,
                 recipients.toMutableList()
             )
-        } else if (recipientId.isInvalidUuid) {
+        } else if (recipientId.isInvalidUuid()) {
             messageInputVM.initialize(
                 conversationId,
                 rootId,
@@ -1980,7 +1967,7 @@ open class MessagesViewModel(
         }
     }
 
-    fun isInReplyMode(): Boolean = rootMessageId.isValidUuid
+    fun isInReplyMode(): Boolean = rootMessageId.isValidUuid()
 
     fun updateMessageInput() {
         val messageInput = messageInputVM.messageInput
@@ -2178,7 +2165,7 @@ open class MessagesViewModel(
 
     override fun onThumbnailChanged(messageId: UUID, contentIndex: Long, thumbnail: MessagesListThumbnail) {
         // Callbacks with an invalid message id or a negative content index are ignored.
-        if (messageId.isInvalidUuid || contentIndex < 0) {
+        if (messageId.isInvalidUuid() || contentIndex < 0) {
             return
         }
 
@@ -2225,7 +2212,7 @@ open class MessagesViewModel(
 
     override fun onUploadProgress(messageId: UUID, contentIndex: Int, progress: Int) {
         TeamsLogger.debug("NativeVMProgress", " $progress")
-        if (messageId.isInvalidUuid || contentIndex < 0) {
+        if (messageId.isInvalidUuid() || contentIndex < 0) {
             return
         }
 
@@ -2442,7 +2429,7 @@ open class MessagesViewModel(
                 // Caching the path skips the file system check on later lookups for this key.
                 cardThumbnailDataMap[key] = filepath
             } else {
-                val msg = getImageThumbnail(toUuid(messageId), contentIndex, true)
+                val msg = getImageThumbnail(messageId.toUuid(), contentIndex, true)
                 // Generation only starts when the thumbnail has raw image data. Otherwise the key
                 // stays unmapped and resolveImage waits out its full retry window.
                 msg?.image?.rawImageData?.let {
