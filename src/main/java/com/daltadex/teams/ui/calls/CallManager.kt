@@ -458,7 +458,7 @@ open class CallManager(
                         url, config, context
                     )
                 } else {
-                    openLinkWithBrowser(context, url)
+                    context.openLinkWithBrowser(url)
                 }
             }
         } else if (TeamsApplication.getCurrentActivity() != null) {

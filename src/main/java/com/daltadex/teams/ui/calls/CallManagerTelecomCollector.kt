@@ -12,7 +12,7 @@ import com.daltadex.teams.appshared.telecom.WebexTelecomManager.TelecomEvent.Set
 import com.daltadex.teams.appshared.telecom.WebexTelecomManager.TelecomEvent.SilenceRinger
 import com.daltadex.teams.appshared.telecom.WebexTelecomManager.TelecomEvent.UnholdCallByTelecom
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.util.ringerManager
+import com.daltadex.teams.util.getRingerManager
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * is signing out or signed out.
  */
 class CallManagerTelecomCollector(private val callManager: CallManager) :
-        FlowCollector<WebexTelecomManager.TelecomEvent> {
-    override suspend fun emit(value: WebexTelecomManager.TelecomEvent) {
+        FlowCollector<WebexTelecomManager.TelecomEvent?> {
+    override suspend fun emit(value: WebexTelecomManager.TelecomEvent?) {
         TeamsLogger.info("Telecom", "telecomState received: $value")
         if (callManager.isUserSigningOrSignedOut()) {
             TeamsLogger.warn("Calling", "user is signing out or signed out, do nothing")
@@ -100,8 +100,9 @@ class CallManagerTelecomCollector(private val callManager: CallManager) :
             is SilenceRinger -> {
                 TeamsLogger.info("Telecom", "silenceCall received")
                 // Only the incoming ringer for this call id is stopped.
-                ringerManager.stopRinger(value.callId, RingerType.Incoming)
+                getRingerManager().stopRinger(value.callId, RingerType.Incoming)
             }
+            else -> {}
         }
     }
 

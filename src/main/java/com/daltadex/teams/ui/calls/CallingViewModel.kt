@@ -89,7 +89,7 @@ import com.daltadex.teams.ui.calls.incall.CallVideoFragment
 import com.daltadex.teams.ui.calls.incall.HoldCallFragment
 import com.daltadex.teams.ui.calls.incall.LayoutCalculatorViewModel
 import com.daltadex.teams.ui.calls.incall.MediaLayoutViewModel
-import com.daltadex.teams.ui.calls.incall.MyShareInProgressFragment
+import com.daltadex.teams.ui.calls.incall.ImSharingFragment
 import com.daltadex.teams.ui.calls.incall.PairedDeviceFragment
 import com.daltadex.teams.ui.calls.incall.RemoteSharingVideoFragment
 import com.daltadex.teams.ui.calls.incall.SimplySharingFragment
@@ -1402,7 +1402,7 @@ class CallingViewModel(
                 } else {
                     CallVideoFragment::class.java
                 }
-            info.isSharing -> MyShareInProgressFragment::class.java
+            info.isSharing -> ImSharingFragment::class.java
             else -> {
                 val remoteShare = isRemoteShare()
                 when {
