@@ -4,6 +4,6 @@ class AudioRouteObserverStarter(private val callManager: CallManager) {
     fun start() {
         // observeForever has no lifecycle owner, so the observer stays registered until it is
         // removed explicitly.
-        callManager.audioDeviceConnectionManager.audioRoute.observeForever(callManager.audioDeviceChangeObserver)
+        callManager.audioDeviceConnectionManager.getAudioRoute().observeForever(callManager.audioDeviceChangeObserver)
     }
 }

@@ -28,7 +28,6 @@ import com.daltadex.teams.ui.messages.CompleteTransferBannerView
 import com.daltadex.teams.ui.messages.MobileBannerViewModel
 import com.daltadex.teams.ui.settings.calls.CallerIdShortcutViewModel
 import com.daltadex.teams.ui.settings.calls.DualPersonaViewModel
-import com.daltadex.teams.ui.settings.getToolkitThemeType
 import com.daltadex.teams.ui.voicemails.VoicemailContainerFragment
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.util.navigateOrCatch
@@ -59,7 +58,7 @@ open class CallPagesFragment : GlobalHeaderFragment() {
 
     /** The theme of the Compose bars of this page. */
     internal val toolkitThemeType: ThemeType
-        get() = getToolkitThemeType()
+        get() = com.daltadex.teams.ui.settings.toolkitThemeType
 
     /** True where this page is the Voicemail tab of the bottom navigation bar: voicemail only. */
     open val voicemailTabInBottomNavigationBarMode: Boolean

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.annotation.SuppressLint
 import android.app.Activity.RESULT_OK
 import android.content.Intent

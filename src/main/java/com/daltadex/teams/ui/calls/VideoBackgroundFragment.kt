@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.media.ThumbnailUtils
@@ -324,7 +325,7 @@ class VideoBackgroundFragment: BaseFragment() {
 
             binding.mirror.visibility = if (it.mirrorButton?.isHidden == false) View.VISIBLE else View.GONE
             binding.mirror.isSelected = it.mirrorButton?.buttonState == ButtonState.On
-            binding.previewTexture.setMirror(binding.mirror.isSelected)
+            binding.previewTexture.mirror = binding.mirror.isSelected
             binding.mirror.contentDescription = if (binding.mirror.isSelected) {
                 resources.getString(R.string.stop_mirror_video)
             } else {

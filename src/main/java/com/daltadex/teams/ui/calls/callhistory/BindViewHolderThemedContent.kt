@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import androidx.compose.runtime.Composable
 
 import com.daltadex.scf.commonhead.models.CallRecordingItemDetails

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -63,7 +64,7 @@ import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.ViewUtils
 import com.daltadex.teams.util.displayMasterDetailLayout
-import com.daltadex.teams.util.topSystemWindowInset
+import com.daltadex.teams.util.getTopSystemWindowInset
 import com.daltadex.teams.R
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.PhoneNumber
@@ -732,7 +733,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         if (rootView == null || UIUtils.isPortraitMode(requireContext())  || OSUtils.isMediumOrExpandedDevice(context) || OSUtils.isResizeableDevice()) return
 
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, windowInsets ->
-            val topInset = windowInsets.topSystemWindowInset
+            val topInset = windowInsets.getTopSystemWindowInset()
             val params = binding.toolbar.layoutParams as ViewGroup.MarginLayoutParams
             val initialStartTextViewParams =
                 binding.toolbarTitle.layoutParams as ViewGroup.MarginLayoutParams
@@ -839,7 +840,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         // The SMS observers are registered only when the SMS chat button is visible, so these
         // events are otherwise never handled.
         if (isSmsChatButtonVisible()) {
-            callHistoryDetailsViewModel.smsRequestFailureLiveData.observe(
+            callHistoryDetailsViewModel.getSmsRequestFailureLiveData().observe(
                 viewLifecycleOwner,
                 Observer { message: DialogMessage ->
                     WebexAlertDialog.showOkOnlyInfoAlert(
@@ -865,7 +866,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                     }
                 }
             })
-            callHistoryDetailsViewModel.smsChatCreationCompleteLiveData.observe(
+            callHistoryDetailsViewModel.getSmsChatCreationCompleteLiveData().observe(
                 viewLifecycleOwner,
                 Observer { conversationId: String ->
                     val action =
@@ -1265,7 +1266,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             // here.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 binding.toolBarCompose.setContent {
-                    WebexTeamsTheme(themeType = getToolkitThemeType()) {
+                    WebexTeamsTheme(themeType = toolkitThemeType) {
                         ToolbarComponent(
                             title = binding.pageTitle.text.toString(),
                             fragment = this@CallHistoryDetailsFragment,
@@ -1389,7 +1390,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
      */
     private fun initializeActionListener() {
         binding.sendMessage.setContent {
-            WebexTeamsTheme(themeType = getToolkitThemeType()) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 // Only one of the two buttons is visible at a time. Both share one handler, which
                 // re-checks this condition when clicked.
                 val isSmsChatButtonVisible = isSmsChatButtonVisible()

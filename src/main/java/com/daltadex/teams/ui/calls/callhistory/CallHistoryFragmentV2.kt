@@ -218,7 +218,7 @@ abstract class CallHistoryFragmentV2(
         super.onStart()
         // The flag is cleared only by the dialog's second callback, so the dialog shows again on
         // each onStart until that callback runs.
-        if (callingHubCallHistoryViewModel.getLaunchedE911()) {
+        if (callingHubCallHistoryViewModel.launchedE911) {
             TeamsLogger.debug("CallHistory", "Navigate back to history, show VoIP options dialog")
 
             showE911Dialog()
@@ -238,11 +238,11 @@ abstract class CallHistoryFragmentV2(
                 if (networkConnection.isConnected()) {
                     // A history item takes priority over a recording. If neither is set, choosing
                     // to call does nothing.
-                    val item: CallHistoryItem? = callingHubCallHistoryViewModel.getLaunchedE911Item()
+                    val item: CallHistoryItem? = callingHubCallHistoryViewModel.launchedE911Item
                     if (item != null) {
                         callActionHelper.callBack(item)
                     } else {
-                        val recordItem: CallRecordingItem? = callingHubCallHistoryViewModel.getLaunchedE911ItemRecording()
+                        val recordItem: CallRecordingItem? = callingHubCallHistoryViewModel.launchedE911ItemRecording
                         if (recordItem != null) {
                             callActionHelper.callBack(recordItem)
                         }
@@ -252,7 +252,7 @@ abstract class CallHistoryFragmentV2(
                 }
             },
             {
-                callingHubCallHistoryViewModel.setLaunchedE911(false)
+                callingHubCallHistoryViewModel.launchedE911 = false
             }
         )
     }
@@ -1687,7 +1687,7 @@ abstract class CallHistoryFragmentV2(
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
         // When the fetch optimization is off, the list is refetched on every resume.
-        if (!mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled()) callingHubCallHistoryViewModel.fetchItems(type)
+        if (!mobileSettingsViewModel.isCallHistoryFetchOptimizationEnabled) callingHubCallHistoryViewModel.fetchItems(type)
     }
 
     override fun onPause() {

@@ -381,7 +381,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
 
         // Evaluated once per view. If SMS capability changes later, these observers are not added.
         if (isSmsChatButtonVisible()) {
-            callHistoryDetailsViewModel.smsRequestFailureLiveData.observe(viewLifecycleOwner) {
+            callHistoryDetailsViewModel.getSmsRequestFailureLiveData().observe(viewLifecycleOwner) {
                 WebexAlertDialog.showOkOnlyInfoAlert(
                     requireContext(),
                     it.title,
@@ -406,7 +406,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
                 }
             }
 
-            callHistoryDetailsViewModel.smsChatCreationCompleteLiveData.observe(viewLifecycleOwner) {
+            callHistoryDetailsViewModel.getSmsChatCreationCompleteLiveData().observe(viewLifecycleOwner) {
                 findNavController().navigateOrCatch(
                     context,
                     CallRecordingDetailsFragmentDirections.actionCallRecordingDetailsFragmentToSmsMessageFragment(

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.daltadex.teams.appshared.utils.isValidUuid
@@ -41,7 +42,7 @@ private class ObserveCallHistoryItems(
                         fragment.callHistoryDetailUUID = model.id
                     }
                     WebexTeamsTheme(
-                        fragment.toolkitThemeType
+                        toolkitThemeType
                     ) {
                         if (model.hasSummary && model.containerId.isNotEmpty()) {
                             val containerId = model.containerId

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import androidx.compose.runtime.Composable
 
 import com.daltadex.teams.logging.TeamsLogger
@@ -13,7 +14,7 @@ internal class ToolbarThemeContent(
     @Composable
     fun Content() {
         // Themed with the fragment's toolkit theme type.
-        WebexTeamsTheme(fragment.toolkitThemeType) {
+        WebexTeamsTheme(toolkitThemeType) {
             TeamsLogger.debug("CallHistory", "update toolbar")
 
             // Actions are rebuilt from the current state on every composition.

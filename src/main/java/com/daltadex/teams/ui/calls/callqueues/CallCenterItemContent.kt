@@ -63,7 +63,7 @@ internal class CallCenterItemContent(
             ) {
                 WebexText.PrimaryText(
                     item.name,
-                    lineHeight = LineHeight.LARGE.lineHeight
+                    lineHeight = getLineHeight(LineHeight.LARGE)
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 WebexText.SecondaryText(

@@ -141,7 +141,7 @@ class CallQueueAgentAcdStatusFragment : BaseSettingsFragment() {
                     requireContext(),
                     getKoinScope().get<CobrandingViewModel>(),
                     getKoinScope().get<MobileSettingsViewModel>()
-                ).getRadioButtonColorStates()
+                ).radioButtonColorStates
                 listItemBinding.unavailableCodeSpinner.adapter = unavailableCodeSpinnerAdapter
                 val unavailableCodeSpinnerListener = UnavailableCodeSpinnerListener()
                 listItemBinding.unavailableCodeSpinner.onItemSelectedListener = unavailableCodeSpinnerListener

@@ -113,8 +113,8 @@ class CallQueuesFragment : BaseFragment() {
     private fun getUnavailableStatusDescription(): String {
         val acdWithoutAgentUnavailableCodes = nativeCallQueueViewModel.getCallCenterAgentACDState().acdSummaryText
         if (nativeCallQueueViewModel.isAgentUnavailableCodesEnabled()) {
-            val selectedUnavailableCode = nativeCallQueueViewModel.selectedUnavailableCode
-            val defaultUnavailableCode = nativeCallQueueViewModel.defaultUnavailableCode
+            val selectedUnavailableCode = nativeCallQueueViewModel.getSelectedUnavailableCode()
+            val defaultUnavailableCode = nativeCallQueueViewModel.getDefaultUnavailableCode()
 
             if (selectedUnavailableCode.code.isNotEmptyOrBlank()) {
                 return if (selectedUnavailableCode.unavailableDescription.isNotEmptyOrBlank())

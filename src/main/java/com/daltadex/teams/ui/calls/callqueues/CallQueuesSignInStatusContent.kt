@@ -14,7 +14,7 @@ internal class CallQueuesSignInStatusContent(private val fragment: CallQueuesSig
         // state.
         val agentStatusDisplayInfo = fragment.nativeCallQueueViewModel.agentStatusDisplayInfo.collectAsState()
         // Read as it is, without collecting, so its changes alone do not start recomposition.
-        val callCenterAgentACDStatusList =  fragment.nativeCallQueueViewModel.callCenterAgentACDStatusList
+        val callCenterAgentACDStatusList =  fragment.nativeCallQueueViewModel.getCallCenterAgentACDStatusList()
         // Until the LiveData emits, the initial status paired with None is shown.
         val callCenterStatus = fragment.nativeCallQueueViewModel.callCenterStatus.observeAsState(
             Pair(fragment.nativeCallQueueViewModel.getInitialCallCenterStatus(), CallCenterUpdateStatus.None)

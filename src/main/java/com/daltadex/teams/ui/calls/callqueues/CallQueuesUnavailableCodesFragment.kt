@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.callqueues
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,11 +51,11 @@ class CallQueuesUnavailableCodesFragment : BaseFragment() {
         val contentView = ComposeView(requireContext())
         contentView.setContent {
             WebexTeamsTheme(themeType = toolkitThemeType) {
-                val unavailableCodeListToDisplay = nativeCallQueueViewModel.unavailableCodeListToDisplay
-                val currentlySelectedUnavailableCode = nativeCallQueueViewModel.currentlySelectedUnavailableCode.collectAsState()
+                val unavailableCodeListToDisplay = nativeCallQueueViewModel.getUnavailableCodeListToDisplay()
+                val currentlySelectedUnavailableCode = nativeCallQueueViewModel.getCurrentlySelectedUnavailableCode().collectAsState()
 
                 // Fall back to the default code while no code is selected
-                var unavailableCode = nativeCallQueueViewModel.defaultUnavailableCode
+                var unavailableCode = nativeCallQueueViewModel.getDefaultUnavailableCode()
                 // A code that is empty or only whitespace counts as no selection. collectAsState
                 // recomposes this block whenever the view model emits a new selection.
                 if (!currentlySelectedUnavailableCode.value.code.isEmptyOrBlank()) {

@@ -13,7 +13,7 @@ internal class JoinQueueContent(
     override fun invoke() {
         // collectAsState recomposes this screen on each new list emitted by the view model.
         val callCenterDetailsList = fragment.nativeCallQueueViewModel
-            .callCenterDetailsList.collectAsState()
+            .getCallCenterDetailsList().collectAsState()
         fragment.ContentView(callCenterDetails = callCenterDetailsList.value)
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
 import com.daltadex.scf.commonhead.models.CallCenterDetail
 import com.daltadex.teams.ui.base.BaseFragment
-import com.daltadex.teams.ui.settings.getToolkitThemeType
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,7 +27,7 @@ class JoinQueueFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                WebexTeamsTheme(getToolkitThemeType()) {
+                WebexTeamsTheme(toolkitThemeType) {
                     JoinQueueContent(this@JoinQueueFragment)()
                 }
             }

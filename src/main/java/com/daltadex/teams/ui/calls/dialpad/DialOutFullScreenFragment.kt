@@ -429,7 +429,7 @@ class DialOutFullScreenFragment :
                 binding.moreOptions.visibility = View.GONE
             }
 
-            val callBackNumber: CallBackNumber = callBackViewModel.callBackInfo.selectedCallBackNumber
+            val callBackNumber: CallBackNumber = callBackViewModel.getCallBackInfo().selectedCallBackNumber
             val myNumberOrLabel = if (callBackNumber.number.isNotEmpty()) {
                 callBackViewModel.getCallBackUsingNumberLabel(callBackNumber.number, callBackNumber.name)
             } else {
@@ -457,13 +457,13 @@ class DialOutFullScreenFragment :
         dialpadViewModel.dialpadLiveData.observe(viewLifecycleOwner) {
             updateDeviceOption()
         }
-        callBackViewModel.callBackInfoLiveData.observe(viewLifecycleOwner) {
+        callBackViewModel.getCallBackInfoLiveData().observe(viewLifecycleOwner) {
             updateDeviceOption()
         }
     }
 
     private fun updateDeviceOption() {
-        val callBackNumber: CallBackNumber = callBackViewModel.callBackInfo.selectedCallBackNumber
+        val callBackNumber: CallBackNumber = callBackViewModel.getCallBackInfo().selectedCallBackNumber
         binding.deviceOptionTextView.text =
             callBackViewModel.getText(callBackNumber)
                 .ifEmpty { dialpadViewModel.getDialpadData().deviceDisplayName }
@@ -532,7 +532,7 @@ class DialOutFullScreenFragment :
             JoinCallType.NativeDialingAsk -> {
                 // Show dialog for the owner to choose whether to perform native dialing call or app-to-app call.
                 TeamsLogger.debug(TAG_NATIVE_CALL, "Show native dialing ask dialog.")
-                DialogHelper.showNativeDialingAskAlert(requireActivity(), dialpadViewModel.inviteForVoicemail) { shouldTryWebex ->
+                DialogHelper.showNativeDialingAskAlert(requireActivity(), dialpadViewModel.getInviteForVoicemail()) { shouldTryWebex ->
                     if (shouldTryWebex) {
                         TeamsLogger.debug(TAG_NATIVE_CALL, "User choose to use Webex.")
                         // Retries with bypassNativeDialing set, keeping the default lineId.
@@ -546,7 +546,7 @@ class DialOutFullScreenFragment :
 
             JoinCallType.NativeDialing -> {
                 TeamsLogger.debug(TAG_NATIVE_CALL, "Perform call over native phone dialer.")
-                navigateToNativeDialerWithoutVoIPSuggestion(dialpadViewModel.inviteForVoicemail)
+                navigateToNativeDialerWithoutVoIPSuggestion(dialpadViewModel.getInviteForVoicemail())
                 dialpadViewModel.sendNativaDialerTelemetry(true, CallIntent.Voicemail)
             }
 
@@ -894,7 +894,7 @@ class DialOutFullScreenFragment :
         val builder = BottomActionSheetDialog.Builder(requireContext())
         builder.setTitle(R.string.call_source_menu_header)
 
-        val callBackNumber: CallBackNumber = callBackViewModel.callBackInfo.selectedCallBackNumber
+        val callBackNumber: CallBackNumber = callBackViewModel.getCallBackInfo().selectedCallBackNumber
         dialpadData.availableDevices.forEach { device ->
             if (device.deviceType == AuxiliaryDeviceType.WebexTeams) {
                 // WebexTeams devices are listed as "phone" and all others under their own names. A
@@ -913,7 +913,7 @@ class DialOutFullScreenFragment :
             }
         }
 
-        callBackViewModel.callBackInfo.callBackNumbersList.forEach { number ->
+        callBackViewModel.getCallBackInfo().callBackNumbersList.forEach { number ->
             val isSelected = callBackNumber.name == number.name &&
                 callBackNumber.number == number.number
             builder.addItemWithRadioButton(callBackViewModel.getText(number), isSelected, number)
@@ -1144,8 +1144,8 @@ class DialOutFullScreenFragment :
             if (number.isEmptyOrBlank()) {
                 val lastDialNumber = settings.lastDialOutNumber
                 if (lastDialNumber?.isNotEmptyOrBlank() == true) {
-                    binding.call.setAccessibilityAction(R.string.dialpad_autofill_accessibility)
-                    binding.videoCall.setAccessibilityAction(R.string.dialpad_autofill_accessibility)
+                    binding.call.accessibilityAction = R.string.dialpad_autofill_accessibility
+                    binding.videoCall.accessibilityAction = R.string.dialpad_autofill_accessibility
                 }
             } else {
                 binding.call.clearAccessibilityAction(R.string.dialpad_autofill_accessibility)

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.dialpad
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import androidx.compose.runtime.Composable
 import com.daltadex.scf.commonhead.models.DialpadData
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -12,7 +13,7 @@ internal class MultiLineMenuContent(
     @Composable
     fun Content() {
         // Wraps the shortcut in the toolkit theme chosen by the fragment's theme type.
-        WebexTeamsTheme(fragment.toolkitThemeType) {
+        WebexTeamsTheme(toolkitThemeType) {
             MultiLineMenuShortcut(dialpadData, fragment).Content()
         }
     }

@@ -18,7 +18,7 @@ internal class PreferredDialingModeButton(
         WebexButton.GhostAccentButton(
             onClick = {
                 fragment.findNavController().navigate(DialOutFullScreenFragmentDirections.actionPreferredDialingModeFragment())
-                label.element = fragment.dialpadViewModel.dialpadData.outgoingCallerModeLabel
+                label.element = fragment.dialpadViewModel.getDialpadData().outgoingCallerModeLabel
             },
             label = label.element
         )

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.dialpad
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import androidx.compose.runtime.Composable
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlin.jvm.internal.Ref
@@ -11,9 +12,9 @@ internal class PreferredDialingModeContent(private val fragment: DialOutFullScre
         // A new reference is built on every composition and seeded with the view model's current
         // outgoing caller mode label.
         val label: Ref.ObjectRef<String> = Ref.ObjectRef()
-        label.element = fragment.dialpadViewModel.dialpadData.outgoingCallerModeLabel
+        label.element = fragment.dialpadViewModel.getDialpadData().outgoingCallerModeLabel
 
-        WebexTeamsTheme(fragment.toolkitThemeType) {
+        WebexTeamsTheme(toolkitThemeType) {
             PreferredDialingModeButton(label, fragment).Content()
         }
     }

@@ -28,7 +28,7 @@ fun VoicemailToolbarContent(fragment: DialOutFullScreenFragment) {
             with(fragment) {
                 // The bottom sheet is shown only when multiline selection is enabled and the menu
                 // has more than one item; with one item or none, callVoicemail() runs directly.
-                val voicemailCallDropdownMenu = dialpadViewModel.voicemailCallDropdownMenu
+                val voicemailCallDropdownMenu = dialpadViewModel.getVoicemailCallDropdownMenu()
                 if (permissionsHelperV2.hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
                     //Mobile Multiline selection
                     if (dialpadViewModel.getDialpadData().isMobileMultilineSelectionEnabled &&

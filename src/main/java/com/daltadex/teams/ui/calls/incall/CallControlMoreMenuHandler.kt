@@ -116,7 +116,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
   /**
    * This is re-read from the calling view model on every access rather than cached.
    */
-  private val callId get() = callingViewModel.getCallId()
+  private val callId get() = callingViewModel.callId
 
   private fun handleSwitchToAudio(it: MobileCallControlMenuItem) {
     callControlViewModel.callControlMenuAction(it)
@@ -128,7 +128,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
    * the error log once the sheet has been shown; otherwise the raw parsed value is logged.
    */
   private fun handleContentAction() {
-    val uuid = callingViewModel.getCallId().toUuid()
+    val uuid = callingViewModel.callId.toUuid()
     val callId = uuid.takeIf { isValidUuid(it) }
     if (callId != null) {
       InMeetingContentFragmentArgs.Builder(callId)

@@ -58,7 +58,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
     private val callAsLabelDataMutableState = mutableStateOf<CallAsLabelData?>(null, neverEqualPolicy())
 
     private fun isOne2One(): Boolean {
-        return callingViewModel.callInfo.value?.isOne2One ?: false
+        return callingViewModel.getCallInfo().value?.isOne2One ?: false
     }
 
     override fun onAttach(context: Context) {
@@ -278,7 +278,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
     private fun showPrimaryVideoView(item: VideoItemInfo): Boolean {
         TeamsLogger.debug("Calling", "hasVideo: ${item.hasVideo}, validContact:${item.contactId.isValidUuid()}")
         return if (item.isLocalVideo()) {
-            val callInfo = callingViewModel.callInfo.value
+            val callInfo = callingViewModel.getCallInfo().value
             item.hasVideo && callInfo != null && callInfo.showSelfVideo
         } else {
             item.hasVideo || item.contactId.isValidUuid()
@@ -322,7 +322,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         updateAvatarLayout(videoItem)
         // A reaction stays only if its sender is the contact on the stage; with no reaction info
         // the senderId is null and the reaction is removed.
-        if (binding.remoteVideoView.getContactId() != callingViewModel.reactionInfoData.value?.senderId) {
+        if (binding.remoteVideoView.contactId != callingViewModel.reactionInfoData.value?.senderId) {
             binding.remoteVideoView.removeReaction()
         }
         adjustAvatarSize(videoItem.hasVideo)
@@ -352,7 +352,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 videoItem.streamType,
                 isMirrored = videoItem.isMirrored
             )
-            val callInfo = callingViewModel.callInfo.value
+            val callInfo = callingViewModel.getCallInfo().value
             // Once self video is shown, a visible call-as label is cleared from the shared state.
             if (callInfo != null && callInfo.callAsLabelData != null && callInfo.callAsLabelData.isLabelVisible) {
                 callAsLabelDataMutableState.value = null
@@ -382,7 +382,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
     private fun startCallTransfer() {
         val isBroadworksAssociatedCallTypeSelectabaleMobile =
             mobileSettingsViewModel.isBroadworksAssociatedCallTypeSelectabaleMobile
-        val isBroadWorksCall = callingViewModel.callInfo.value?.isBroadWorksCall ?: false
+        val isBroadWorksCall = callingViewModel.getCallInfo().value?.isBroadWorksCall ?: false
         // Transfer data is set before navigation, so the search screen starts with the current
         // call's data.
         addPeopleViewModel.transferData = callingViewModel.getTransferData()
@@ -447,7 +447,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
      * only when the call is neither one-to-one nor a conference.
      */
     private fun shouldHideVideoView(): Boolean {
-        val callInfo = callingViewModel.callInfo.value
+        val callInfo = callingViewModel.getCallInfo().value
         return callInfo?.displayState == CallDisplayState.WaitingDVOR || callInfo?.displayState == CallDisplayState.WaitingPark ||
             callInfo?.displayState == CallDisplayState.ConnectingForMeeting || (callInfo?.displayState == CallDisplayState.Connecting && !callInfo.isOne2One && !callInfo.isConference)
     }
@@ -458,7 +458,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         }
         val callVideoLayoutType = videoLayoutViewModel.videoLayoutType
         if (callVideoLayoutType.isOneOf(CallVideoLayoutType.None, CallVideoLayoutType.Focus)) {
-            val callInfo = callingViewModel.callInfo.value
+            val callInfo = callingViewModel.getCallInfo().value
             // A conference uses the meeting avatar keyed by callId, and a valid contact id uses a
             // large contact avatar. Any other case gets an empty LiveData whose value is null.
             val avatarLiveData = when {

@@ -241,7 +241,7 @@ class CallVideoLayout2 @JvmOverloads constructor(
             return
         }
 
-        if (callingViewModel.callInfo.value?.displayState == CallDisplayState.ShareOnly) {
+        if (callingViewModel.getCallInfo().value?.displayState == CallDisplayState.ShareOnly) {
             if (mediaInfo.layoutType == MediaLayoutType.RemoteShare) {
                 addShareVideoView()
             }
@@ -433,7 +433,7 @@ class CallVideoLayout2 @JvmOverloads constructor(
     fun updateAvatarLayout(mediaInfo: MediaInfo) {
         val participant = mediaInfo.primaryRemoteVideo
         if (!participant.hasVideo) {
-            val ds = callingViewModel.callInfo.value?.displayState
+            val ds = callingViewModel.getCallInfo().value?.displayState
             if (ds != CallDisplayState.WaitingForOthers &&
                 ds != CallDisplayState.WaitingDVOR &&
                 ds != CallDisplayState.WaitingPark
@@ -460,7 +460,7 @@ class CallVideoLayout2 @JvmOverloads constructor(
                     ds == CallDisplayState.Default || ds == CallDisplayState.Connecting -> {
                         binding.remoteVideoContainer.visibility = View.VISIBLE
                         binding.avatarView.visibility = View.VISIBLE
-                        callingViewModel.callInfo.value?.let { callInfo ->
+                        callingViewModel.getCallInfo().value?.let { callInfo ->
                             callInfo.associatedConversation?.let { conversationId ->
                                 if (avatarConversationId != conversationId) {
                                     avatarConversationId = conversationId

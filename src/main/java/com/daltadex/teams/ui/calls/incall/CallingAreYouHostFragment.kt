@@ -103,7 +103,7 @@ class CallingAreYouHostFragment : BaseFragment() {
         callId = CallingAreYouHostFragmentArgs.fromBundle(requireArguments()).callId
 
         // Start observing the data
-        callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner) { callInfo ->
             callInfo?.let {
                 TeamsLogger.info(TAG, "getCallInfo() ${it.displayState}")
 

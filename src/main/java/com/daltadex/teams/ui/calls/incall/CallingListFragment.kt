@@ -184,7 +184,7 @@ class CallingListFragment : Fragment() {
         if (!_binding.callTimer.isStarted) {
             _binding.callTimer.start { view ->
                 val callViewModel = callManager.getCallViewModel(callId)
-                val callTimer = callViewModel.callTimer
+                val callTimer = callViewModel.getCallTimer()
                 view.text = callTimer.timeValue
                 view.contentDescription = callTimer.timeDescription
                 // Each tick also hides the timer while timeValue is empty, even if needShowTime

@@ -95,8 +95,8 @@ class CallingLobbyFragment : BaseFragment() {
         binding.toolbar.setNavigationOnClickListener{
             callActivityOnBackPressed()
         }
-        binding.selfVideoView.setOverlayView(true)
-        binding.selfVideoView.setShowDisplayName(false)
+        binding.selfVideoView.isOverlayView = true
+        binding.selfVideoView.showDisplayName = false
         setupAccessibility()
         return binding.root
     }
@@ -146,7 +146,7 @@ class CallingLobbyFragment : BaseFragment() {
     }
 
     private fun initMediaViewAdapter() {
-        val lobbyInfo = lobbyViewModel.lobbyInfo.value
+        val lobbyInfo = lobbyViewModel.getLobbyInfo().value
         if (lobbyInfo != null) {
             lobbyViewPagerAdapter = LobbyMediaViewAdapter(
                 this,
@@ -224,21 +224,21 @@ class CallingLobbyFragment : BaseFragment() {
             checkLobbyCallState(state)
         })
 
-        lobbyViewModel.lobbyInfo.observe(viewLifecycleOwner, { info ->
+        lobbyViewModel.getLobbyInfo().observe(viewLifecycleOwner, { info ->
             TeamsLogger.info(TAG, "getLobbyInfo() displayState = ${info.displayState}")
             updateLobbyView(info)
 
             updateCallControlButtons(info)
         })
 
-        lobbyViewModel.meetingTitle.observe(viewLifecycleOwner) { title ->
+        lobbyViewModel.getMeetingTitle().observe(viewLifecycleOwner) { title ->
             announceLobbyAccessibility(title)
         }
 
         lobbyViewModel.fullScreenLiveData.observe(viewLifecycleOwner) {
             // Re-runs the layout with the latest lobby info when full screen toggles; nothing
             // happens before lobby info first arrives.
-            lobbyViewModel.lobbyInfo.value?.let(this::updateLobbyView)
+            lobbyViewModel.getLobbyInfo().value?.let(this::updateLobbyView)
         }
 
         lobbyViewModel.bannerLiveData.observe(viewLifecycleOwner) { image ->

@@ -117,7 +117,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
                 PipAvatarContent(this)
             }
         }
-        val callInfo = callManager.getCallViewModel(callId).callInfo.value
+        val callInfo = callManager.getCallViewModel(callId).getCallInfo().value
         binding.deviceImage.setContent {
             PipDeviceContent(callInfo)
         }
@@ -316,7 +316,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
     }
 
     private fun getAiNoteMeetingInfo(callingViewModel: CallingViewModel): AiNoteMeetingInfo {
-        return getAiNoteMeetingInfo(callingViewModel.isAiNotesMeeting(), callingViewModel.aINoteInfo.value)
+        return getAiNoteMeetingInfo(callingViewModel.isAiNotesMeeting(), callingViewModel.getAINoteInfo().value)
     }
 
     /**
@@ -371,7 +371,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
     }
 
     private fun addRemoteRender(remoteVideoStreamType: Int) {
-        binding.videoView.setRenderSinkListener(this)
+        binding.videoView.renderSinkListener = this
         binding.videoView.startRender(callId, remoteVideoStreamType)
     }
 
@@ -380,7 +380,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
     }
 
     private fun addRemoteShareRender() {
-        binding.shareView.setRenderSinkListener(this)
+        binding.shareView.renderSinkListener = this
         binding.shareView.startRender(callId, MediaStreamType.RemoteShare)
     }
 
@@ -440,7 +440,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
     }
 
     private fun showDeviceView():Boolean{
-        val callInfo = callManager.getCallViewModel(callId).callInfo.value
+        val callInfo = callManager.getCallViewModel(callId).getCallInfo().value
         TeamsLogger.debug(TAG, "pairedState:${callInfo?.pairedCallDisplayState}")
         // A null callInfo also makes this comparison true, so the device view is shown whenever
         // the call info is unavailable.

@@ -125,7 +125,7 @@ class CallingPstnCallInFragment : BaseFragment() {
     }
 
     private fun subscribeUi() {
-        callingViewModel.callInfo.observe(viewLifecycleOwner) {
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner) {
             pstnInfo = it.pstnInfo
             TeamsLogger.info("Calling", "showCallIn = ${it.pstnInfo.callIn.showCallIn}, pstnDialinStatus = ${it.pstnInfo.pstnDialinStatus}")
             when (it.pstnInfo.pstnDialinStatus) {
@@ -159,7 +159,7 @@ class CallingPstnCallInFragment : BaseFragment() {
             }
         }
 
-        callingViewModel.callEndInfo.observe(viewLifecycleOwner) { callEndInfo ->
+        callingViewModel.getCallEndInfo().observe(viewLifecycleOwner) { callEndInfo ->
             handleEndCallNotification(callEndInfo)
         }
 

@@ -121,7 +121,7 @@ class CallingPstnGlobalCallInNumbersFragment : BaseFragment(), SearchView.OnQuer
     }
 
     private fun subscribeUi() {
-        callingViewModel.callInfo.observe(viewLifecycleOwner) {
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner) {
             // These two values are only logged; the list below depends on callIn alone.
             val isShowPstnCallIn = it.pstnInfo.showPSTNInfo
             val pstnDialinStatus = it.pstnInfo.pstnDialinStatus

@@ -65,7 +65,7 @@ class FeccPanel @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun setup(callVM: CallingViewModel) {
         callViewModel = callVM
-        callVM.callInfo.value?.feccCapability?.let { refreshCapabilities(it) }
+        callVM.getCallInfo().value?.feccCapability?.let { refreshCapabilities(it) }
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {

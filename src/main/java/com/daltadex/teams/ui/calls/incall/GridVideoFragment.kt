@@ -54,13 +54,13 @@ class GridVideoFragment : Fragment() {
      * throws UninitializedPropertyAccessException.
      */
     private val callingViewModel: CallingViewModel by lazy {
-        parentFragmentCallback.callViewModel
+        parentFragmentCallback.getCallViewModel()
     }
     private val avatarViewModel: AvatarViewModel by inject()
     private val videoBackgroundViewModel: VideoBackgroundViewModel by sharedViewModel()
     private val personalRoomViewModel: PersonalRoomViewModel by viewModel()
     private val isMirrored: Boolean
-        get() = callingViewModel.callInfo.value?.mirrorVideoButton?.buttonState ==
+        get() = callingViewModel.getCallInfo().value?.mirrorVideoButton?.buttonState ==
                 ButtonState.On
 
     /**
@@ -137,7 +137,7 @@ class GridVideoFragment : Fragment() {
             gridViewAdapter?.updateMediaInfo(mediaStreams)
         })
 
-        callingViewModel.callInfo.observe(viewLifecycleOwner, Observer { callInfo ->
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner, Observer { callInfo ->
             gridViewAdapter?.isPmr = callInfo.isPmr
 
             gridViewAdapter?.displayState = callInfo.displayState

@@ -326,7 +326,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     }
 
     private fun setupToolbarAccessibility() {
-        val callInfo: CallInfo? = callingViewModel.callInfo.value
+        val callInfo: CallInfo? = callingViewModel.getCallInfo().value
         // A missing call info falls through to the meeting description.
         if (callInfo != null && callInfo.isOne2One) {
             binding.toolbar.setNavigationContentDescription(
@@ -366,7 +366,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         super.onStop()
         // Video views are torn down on stop only while the call has no end info, and never in UI
         // tests.
-        if (!TestUtils.isUITest() && callingViewModel.callEndInfo.value == null) {
+        if (!TestUtils.isUITest() && callingViewModel.getCallEndInfo().value == null) {
             removeSelfVideoView()
             binding.callVideoLayout.onFragmentStop()
         }
@@ -454,7 +454,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         binding.callVideoLayout.setup(callId, coreFramework, callingViewModel, avatarViewModel, mobileSettingsViewModel)
         binding.localSelfVideoView.setup(callId, coreFramework, callingViewModel)
 
-        callingViewModel.callInfo.observe(viewLifecycleOwner) {
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner) {
             handleCallInfoUpdate(it)
         }
 
@@ -468,7 +468,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
 
         setupCallControlButtons()
 
-        callingViewModel.callEndInfo.observe(viewLifecycleOwner) {
+        callingViewModel.getCallEndInfo().observe(viewLifecycleOwner) {
             handleEndCallNotification(it)
         }
 
@@ -506,7 +506,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         callingViewModel.voiceLevel.observe(viewLifecycleOwner) {
             // In audio-only mode the level goes to the audio-only layout. Otherwise it goes to the
             // control bar's mute button.
-            if (callingViewModel.callInfo.value?.isAudioOnlyMode == true) {
+            if (callingViewModel.getCallInfo().value?.isAudioOnlyMode == true) {
                 if (binding.audioOnlyModeLayout.findViewById<ImageButton>(R.id.muteButton).isSelected) {
                     // If selected, mute local by user.
                     updateAudioMuteButton()
@@ -576,7 +576,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                     "isAudioOnlyMode = ${callInfo.isAudioOnlyMode}"
         )
 
-        binding.touchSwitcher.setCanSwitch(callInfo.isAudioOnlyModeEnabled)
+        binding.touchSwitcher.canSwitch = callInfo.isAudioOnlyModeEnabled
         // Dark bars are set only while the audio-only layout is not yet visible, so repeated
         // updates in audio-only mode don't reapply them.
         if (callInfo.isAudioOnlyMode && binding.audioOnlyModeLayout.visibility != View.VISIBLE) {
@@ -1221,7 +1221,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     }
 
     private fun isFilmstripVisible(): Boolean {
-        val displayState = callingViewModel.callInfo.value?.displayState
+        val displayState = callingViewModel.getCallInfo().value?.displayState
         TeamsLogger.debug("ParticipantFilmStrip", displayState.toString())
         // Only these three display states allow the filmstrip.
         return (displayState == CallDisplayState.Default) || (displayState == CallDisplayState.WaitingForOthers) || (displayState == CallDisplayState.PairedDevice)
@@ -1231,7 +1231,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     private fun endCall() {
         // Decline is never offered here; if nothing else remains the call ends without a menu.
         val endCallControlButtonList =
-            callingViewModel.callInfo.value?.endCallControlButtons?.filter { it.buttonControlType != EndCallButtonOptions.Decline }
+            callingViewModel.getCallInfo().value?.endCallControlButtons?.filter { it.buttonControlType != EndCallButtonOptions.Decline }
         if (endCallControlButtonList.isNullOrEmpty()) {
             TeamsLogger.info("EndCallButtons is empty, end call directly")
             endCall(EndCallButtonOptions.EndCall)
@@ -1252,7 +1252,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
 
     private fun endMeeting() {
         val endCallControlButtonList =
-            callingViewModel.callInfo.value?.endCallControlButtons?.filter { it.buttonControlType != EndCallButtonOptions.Decline }
+            callingViewModel.getCallInfo().value?.endCallControlButtons?.filter { it.buttonControlType != EndCallButtonOptions.Decline }
         if (endCallControlButtonList.isNullOrEmpty()) {
             TeamsLogger.info("EndCallButtons is empty, end meeting directly")
             endCall(EndCallButtonOptions.EndCall)
@@ -1526,7 +1526,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
      */
     private fun shareScreen() {
         TeamsLogger.debug(TAG, "shareScreen")
-        val callInfo = callingViewModel.callInfo.value
+        val callInfo = callingViewModel.getCallInfo().value
         if (callInfo?.isSharing != true) {
             // The foreground service is started before the capture intent is launched; the cancel
             // branch in onActivityResult stops it again.
@@ -1827,7 +1827,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         // Bound to the view lifecycle, so the observer stops when the view is destroyed. If
         // callInfo already holds a value, it runs right away and fills filteredMenu before the
         // dialog is built from it.
-        callingViewModel.callInfo.observe(viewLifecycleOwner, overflowButtonObserver!!)
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner, overflowButtonObserver!!)
 
         bottomSheetMenuDialog = buildOverFlowMenuDialog(filteredMenu)
         bottomSheetMenuDialog?.window?.let {
@@ -1942,7 +1942,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
             override fun onDismiss() {
                 startHideCallControlsCountdown()
                 overflowButtonObserver?.also {
-                    callingViewModel.callInfo.removeObserver(it)
+                    callingViewModel.getCallInfo().removeObserver(it)
                 }
             }
 
@@ -2110,7 +2110,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         // the other direction.
         val moveToRoomDevice = callControlButton.buttonControlType == ButtonControlType.MoveCallOut
         // Nothing is shown when no paired device is known.
-        pairingViewModel.pairedDevice.value?.let { auxiliaryDevice ->
+        pairingViewModel.getPairedDevice().value?.let { auxiliaryDevice ->
             moveCallConfirmBottomSheetDialog = MoveCallConfirmBottomSheetDialog(
                 requireContext(),
                 moveToRoomDevice, auxiliaryDevice,

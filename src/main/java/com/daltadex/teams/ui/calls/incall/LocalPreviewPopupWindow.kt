@@ -90,8 +90,8 @@ class LocalPreviewPopupWindow(val context: Context,
     }
 
     fun showAboveOf(targetView: View) {
-        val showFlipCamera = (callingViewModel.callInfo.value?.mirrorVideoButton) != null && !callingViewModel.callInfo.value?.mirrorVideoButton?.isHidden!!
-        showMirror(showFlipCamera, callingViewModel.callInfo.value?.mirrorVideoButton?.buttonState == ButtonState.On)
+        val showFlipCamera = (callingViewModel.getCallInfo().value?.mirrorVideoButton) != null && !callingViewModel.getCallInfo().value?.mirrorVideoButton?.isHidden!!
+        showMirror(showFlipCamera, callingViewModel.getCallInfo().value?.mirrorVideoButton?.buttonState == ButtonState.On)
 
         val arrayOfInt = IntArray(2)
         targetView.getLocationInWindow(arrayOfInt)
@@ -108,7 +108,7 @@ class LocalPreviewPopupWindow(val context: Context,
     }
 
     private fun initView() {
-        callingViewModel.callInfo.observe(lifecycleOwner, Observer { callInfo ->
+        callingViewModel.getCallInfo().observe(lifecycleOwner, Observer { callInfo ->
             val videoMuteButton = callInfo.callControlButtons.find {
                 it.buttonControlType == ButtonControlType.VideoMuted
             }
@@ -147,7 +147,7 @@ class LocalPreviewPopupWindow(val context: Context,
         }
         binding.mirror.setOnClickListener {
             // Requests the opposite of the current mirror state.
-            callingViewModel.setSelfVideoMirroredConfig(callingViewModel.callInfo.value?.mirrorVideoButton?.buttonState != ButtonState.On)
+            callingViewModel.setSelfVideoMirroredConfig(callingViewModel.getCallInfo().value?.mirrorVideoButton?.buttonState != ButtonState.On)
         }
 
         binding.arrowView.let {

@@ -109,7 +109,7 @@ class NewWebexSmartAudioFragment : DialogFragment() {
                 // that, the saved value survives configuration changes and the toggle below keeps
                 // both in sync.
                 val isShowOptions = rememberSaveable { mutableStateOf(settingsViewModel.isSpeechEnhanceMentEnabledByUser) }
-                val options = getMobileSettingsViewModel().speechEnhancementOptions
+                val options = getMobileSettingsViewModel().getSpeechEnhancementOptions()
                 val selectedIndex = options.find { it.isSelected }
                 // Each branch has its own rememberSaveable slot. With no option selected, the
                 // state starts as Invalid, which matches no option type, so no radio button is

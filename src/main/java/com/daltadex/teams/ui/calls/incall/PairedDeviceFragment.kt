@@ -72,7 +72,7 @@ class PairedDeviceFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    val activeCallInfo = callingViewModel.callInfo.observeAsState().value
+                    val activeCallInfo = callingViewModel.getCallInfo().observeAsState().value
                     // A null callInfo, before LiveData delivers a value, is not equal to None, so
                     // content still renders. It takes the device branch with null device fields.
                     if (activeCallInfo?.pairedCallDisplayState != PairedCallDisplayState.None) {
@@ -94,7 +94,7 @@ class PairedDeviceFragment : Fragment() {
             if (activeCallInfo?.pairedCallDisplayState == PairedCallDisplayState.MoveCall ||
                 activeCallInfo?.pairedCallDisplayState == PairedCallDisplayState.Connecting
             ) {
-                val moveDeviceInfo = callingViewModel.moveDeviceInfo
+                val moveDeviceInfo = callingViewModel.getMoveDeviceInfo()
                 Image(
                     painter = painterResource(
                         if (moveDeviceInfo.isMoveToDevice) R.drawable.ic_moving_device else R.drawable.ic_moving_mobile

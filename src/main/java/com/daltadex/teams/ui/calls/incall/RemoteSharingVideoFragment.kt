@@ -180,7 +180,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
     }
 
     private fun getRemoteVideoGroupArea(): MediaGroupArea {
-        return if (binding.remoteVideoContainer.isOverlayView()) {
+        return if (binding.remoteVideoContainer.isOverlayView) {
             MediaGroupArea.SecondaryInnerFloat
         } else {
             MediaGroupArea.SecondaryStage
@@ -243,8 +243,8 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         // Equal gives FullScreen, while a share view that is already minimized stays minimized.
         val layoutState = if (isEqualModel && isRemoteVideoVisible) {
             MediaStreamLayoutState.EqualLayout
-        } else if (binding.shareContainer.getLayoutState() != MediaStreamLayoutState.EqualLayout) {
-            binding.shareContainer.getLayoutState()
+        } else if (binding.shareContainer.layoutState != MediaStreamLayoutState.EqualLayout) {
+            binding.shareContainer.layoutState
         } else {
             MediaStreamLayoutState.FullScreenLayout
         }
@@ -278,7 +278,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         // A local item is shown only when the call info allows self video and the item has video.
         // A null call info counts as not allowed.
         return if (item.isLocalVideo()) {
-            val callInfo = callingViewModel.callInfo.value
+            val callInfo = callingViewModel.getCallInfo().value
             callInfo?.showSelfVideo == true && item.hasVideo
         } else {
             !hideViewForInValidContact(item)
@@ -326,7 +326,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
                 updateRemoteVideoGroupCollapse(false)
             }
             VideoViewType.REMOTE_VIEW -> {
-                if (binding.remoteVideoContainer.isFullScreenView()) {
+                if (binding.remoteVideoContainer.isFullScreenView) {
                     parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
                 } else {
                     onItemClick(
@@ -395,7 +395,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
     override fun onViewVisibilityChanged(viewType: VideoViewType, isViewVisible: Boolean) {
         // In the equal layout the share view follows the remote view: Equal while it is visible,
         // FullScreen once it is hidden.
-        if (viewType == VideoViewType.REMOTE_VIEW && binding.remoteVideoContainer.isEqualView()) {
+        if (viewType == VideoViewType.REMOTE_VIEW && binding.remoteVideoContainer.isEqualView) {
             if (isViewVisible) {
                 binding.shareContainer.updateShareLayout(MediaStreamLayoutState.EqualLayout)
             } else {
@@ -426,12 +426,12 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
                 binding.shareContainer.getPresenterViewSize()
             )
         )
-        val remoteVideoSize = binding.remoteVideoContainer.remoteView.getViewSize()
+        val remoteVideoSize = binding.remoteVideoContainer.remoteView.viewSize
         // The primary stage is always the share presenter size. When the remote video floats or
         // the share view is minimized, both small views are reported as inner floats, and a
         // missing self layout reports 0x0. Otherwise the remote video is reported as the secondary
         // stage.
-        if (binding.remoteVideoContainer.isOverlayView() ||
+        if (binding.remoteVideoContainer.isOverlayView ||
             binding.shareContainer.isMinimizeView()
         ) {
             mediaGroupUpdateParams.add(
@@ -505,7 +505,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
     }
 
     private fun updateNonOverlayRemoteView(item: VideoItemInfo) {
-        if (binding.remoteVideoContainer.isEqualView()) {
+        if (binding.remoteVideoContainer.isEqualView) {
             updateRemoteVideo(item)
         }
     }
@@ -576,7 +576,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
             }
         }
         if (mediaGroupArea == MediaGroupArea.SecondaryInnerFloat) {
-            if (!binding.remoteVideoContainer.isEqualView()) {
+            if (!binding.remoteVideoContainer.isEqualView) {
                 updateRemoteVideo(item)
             }
         }
@@ -627,7 +627,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
 
     private fun isReactionContactVisible(contactId: String, isRemoteReaction: Boolean): Boolean {
         return if (isRemoteReaction) {
-            contactId == binding.remoteVideoContainer.remoteView.getContactId()
+            contactId == binding.remoteVideoContainer.remoteView.contactId
         } else {
             contactId == selfViewController?.selfVideoLayout?.contactId
         }

@@ -7,7 +7,7 @@ private fun ScreenShareOptionFragment.ScreenShareOptionFragmentOnViewCreatedCont
     // ContentView is built from one read of shareOptionsInfo. Audio visibility and the option
     // buttons are derived from it by helpers.
     val shareOptionsViewModel = shareOptionsViewModel
-    val shareOptionsInfo = shareOptionsViewModel.shareOptionsInfo
+    val shareOptionsInfo = shareOptionsViewModel.getShareOptionsInfo()
     ContentView(
         showOptimize = shareOptionsInfo.showOptimize,
         showIncludeAudio = getShowIncludeAudio(shareOptionsInfo),

@@ -449,7 +449,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
           "Sharing", "update immersive sharing video position, rect:" + rect.rect.toString() +
           " shareSize:" + rect.shareSize.toString()
       )
-      binding.shareView.setPresenterRect(rect)
+      binding.shareView.presenterRect = rect
       // The presenter size is reported only on an area change and only when both sides are
       // positive.
       if (areaChange(oldRect, rect)) {
@@ -494,9 +494,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
   private fun updateRenderGravity() {
     if (layoutState == MediaStreamLayoutState.EqualLayout) {
-      binding.shareView.setGravity(Gravity.BOTTOM)
+      binding.shareView.gravity = Gravity.BOTTOM
     } else {
-      binding.shareView.setGravity(Gravity.CENTER)
+      binding.shareView.gravity = Gravity.CENTER
     }
   }
 
@@ -504,7 +504,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   // flag.
   fun updateRenderSink(callId: String, hasVideo: Boolean, shouldShowWhiteboard: Boolean) {
     this.callId = callId
-    binding.shareView.setRenderSinkListener(this@ShareLayout)
+    binding.shareView.renderSinkListener = this@ShareLayout
     val show = hasVideo && !shouldShowWhiteboard
     binding.shareView.updateRender(callId, show)
     updateView(show)

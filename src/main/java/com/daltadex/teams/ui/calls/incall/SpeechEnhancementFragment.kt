@@ -47,7 +47,7 @@ import com.daltadex.teams.appshared.ui.calls.incall.moremenu.CallControlViewMode
 import com.daltadex.teams.databinding.SpeechEnhancementFragmentDialogBinding
 import com.daltadex.teams.ui.calls.FullScreenDialogFragment
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
-import com.daltadex.teams.ui.settings.getToolkitThemeType
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.banner.BannerContentInfo
 import com.daltadex.teams.uitoolkit.components.banner.BannerIconInfo
@@ -94,7 +94,7 @@ class SpeechEnhancementFragment : FullScreenDialogFragment(), View.OnClickListen
         binding.title.setText(R.string.LS_SpeechEnhancementMenuTitle)
         binding.title.setContentDescription(getString(R.string.LS_SpeechEnhancementMenuTitle))
         view.findViewById<ComposeView>(com.daltadex.teams.R.id.composeContent).setContent {
-            ContentView(themeType = getToolkitThemeType())
+            ContentView(themeType = toolkitThemeType)
         }
     }
 

@@ -31,7 +31,7 @@ class StageSharingFragment : Fragment(), View.OnClickListener {
      * Lazy because parentFragmentCallback is only assigned in onAttach. Reading this earlier fails
      * on the uninitialized lateinit.
      */
-    internal val callingViewModel: CallingViewModel by lazy { parentFragmentCallback.callViewModel }
+    internal val callingViewModel: CallingViewModel by lazy { parentFragmentCallback.getCallViewModel() }
     private val avatarViewModel: AvatarViewModel by inject()
     private var callId: String = "00000000-0000-0000-0000-000000000000"
     private val coreFramework by inject<CoreFramework>()
@@ -71,13 +71,13 @@ class StageSharingFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // The first argument, 5, matches the five strip containers added in onStart.
         callingViewModel.adjustStreamCountInFilmStrip(5, 1)
-        callingViewModel.callEndInfo.observe(viewLifecycleOwner, Observer { removeVideoViews() })
+        callingViewModel.getCallEndInfo().observe(viewLifecycleOwner, Observer { removeVideoViews() })
         callingViewModel.mediaInfo.observe(viewLifecycleOwner, Observer(::onMediaInfoUpdated))
         callingViewModel.mediaStreamsInfo.observe(
             viewLifecycleOwner,
             Observer(::onMediaStreamUpdated)
         )
-        callingViewModel.callInfo.observe(viewLifecycleOwner, Observer(::handleCallInfoUpdate))
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner, Observer(::handleCallInfoUpdate))
         binding.stageSharingContainer.setAnnotationShareListener {
             // Registered before the request so the result cannot be missed. A null image means the
             // snapshot failed.

@@ -177,7 +177,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         isCrossLaunch = args.isCrossLaunch
         showSpaceballMenu = false
         TeamsLogger.debug("Calling", "callId: $callId conversationId: $conversationId callOrigin: $callOrigin")
-        val callInterstitialData = callingInterstitialViewModel.callInterstitialData
+        val callInterstitialData = callingInterstitialViewModel.getCallInterstitialData()
         callInterstitialData.observe(viewLifecycleOwner) {
             isNewInterstitialPageEnabled = !it.useDefaultInterstitialType
             TeamsLogger.info("Calling", "CallingInterstitialFragment IsNewInterstitialPageEnabled= $isNewInterstitialPageEnabled")
@@ -340,7 +340,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
 
         // Toggles mirroring; stays off when no mirror button state is known.
         binding.mirror.setOnClickListener {
-            callingInterstitialViewModel.enableMirrorVideo(callingInterstitialViewModel.callInterstitialData.value?.mirrorVideoButton?.let { it.buttonState != ButtonState.On } ?: false)
+            callingInterstitialViewModel.enableMirrorVideo(callingInterstitialViewModel.getCallInterstitialData().value?.mirrorVideoButton?.let { it.buttonState != ButtonState.On } ?: false)
         }
 
         binding.virtualBackground.setOnClickListener {
@@ -1314,9 +1314,9 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         if (callId.isEmpty()) {
             return
         }
-        binding.selfPreviewVideo.setFullScreen(true)
+        binding.selfPreviewVideo.isFullScreen = true
         binding.selfPreviewVideo.visibility = View.VISIBLE
-        binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
+        binding.selfPreviewVideo.mirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
         binding.selfPreviewVideo.startRender(callId, MediaStreamType.Local)
     }
 
@@ -1345,7 +1345,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                 )
             }
             // Mirror the self preview when the mirror button is on
-            binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
+            binding.selfPreviewVideo.mirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
         } else {
             // Clearing isSelfViewSet lets a later show request post a fresh render.
             removeSelfVideoView()
@@ -1655,17 +1655,17 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     }
 
     fun updateUI() {
-        binding.subject.text = callingInterstitialViewModel.subject.value
+        binding.subject.text = callingInterstitialViewModel.getSubject().value
 
         binding.phoneOptions.root.visibility = when {
             callingInterstitialViewModel.shouldShowPhoneNumber() -> View.VISIBLE
             else -> View.GONE
             }
 
-        binding.meetingTime.text = callingInterstitialViewModel.callInterstitialData.value?.meetingTimeLabel
+        binding.meetingTime.text = callingInterstitialViewModel.getCallInterstitialData().value?.meetingTimeLabel
         binding.joinWithoutVideo.root.visibility = when {
             // The comparison with true hides the row when the interstitial data is null.
-            callingInterstitialViewModel.callInterstitialData.value?.showJoinWithAudio == true -> View.VISIBLE
+            callingInterstitialViewModel.getCallInterstitialData().value?.showJoinWithAudio == true -> View.VISIBLE
             else -> View.GONE
         }
         // When selectedCallSource is null, no branch matches and the device and call-info views

@@ -62,7 +62,7 @@ class CallingPstnCallMeFragment : BaseFragment() {
             val formattedPhoneNumber = formatDisplayPhoneNumber(countryCode, phoneNumber)
             binding.callMeNumberText.text = formattedPhoneNumber
         }
-        callingViewModel.callInfo.observe(viewLifecycleOwner) {
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner) {
             it?.let {
                 TeamsLogger.info(
                     "Calling",
@@ -84,7 +84,7 @@ class CallingPstnCallMeFragment : BaseFragment() {
                 }
             }
         }
-        callingViewModel.callEndInfo.observe(viewLifecycleOwner) {
+        callingViewModel.getCallEndInfo().observe(viewLifecycleOwner) {
             handleEndCallNotification(it)
         }
         binding.callingYouAtText.visibility = View.VISIBLE

@@ -291,7 +291,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         // The optimize icon needs both the user's speech enhancement toggle and a selected
         // MyVoiceOnly option. If either is missing, the standard icon is shown.
         return settingsViewModel.isSpeechEnhanceMentEnabledByUser &&
-                getMobileSettingsViewModel().speechEnhancementOptions.any {
+                getMobileSettingsViewModel().getSpeechEnhancementOptions().any {
                     it.isSelected && it.type == SpeechEnhancementType.MyVoiceOnly
                 }
     }
@@ -369,7 +369,7 @@ class MeetingInterstitialFragment : BaseFragment() {
 
         TeamsLogger.debug("Calling", "callId: $callId conversationId: $conversationId callOrigin: $callOrigin")
 
-        callingInterstitialViewModel.callInterstitialData.observe(viewLifecycleOwner, Observer {
+        callingInterstitialViewModel.getCallInterstitialData().observe(viewLifecycleOwner, Observer {
             subscribeNewUi(it)
             // The flag is kept on the view model, so recreating the view does not show the join
             // suggestion again.
@@ -398,7 +398,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
         })
 
-        callingInterstitialViewModel.interpretationToastData.observe(viewLifecycleOwner, Observer {
+        callingInterstitialViewModel.getInterpretationToastData().observe(viewLifecycleOwner, Observer {
             showToast(it)
         })
 
@@ -669,7 +669,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         binding.mirror.setOnClickListener {
             // Toggles the mirror. It passes true unless the button is currently On. When the data
             // or the button is null it passes false.
-            callingInterstitialViewModel.enableMirrorVideo(callingInterstitialViewModel.callInterstitialData.value?.mirrorVideoButton?.let { it.buttonState != ButtonState.On } == true)
+            callingInterstitialViewModel.enableMirrorVideo(callingInterstitialViewModel.getCallInterstitialData().value?.mirrorVideoButton?.let { it.buttonState != ButtonState.On } == true)
         }
 
         binding.virtualBackground.setOnClickListener {
@@ -719,7 +719,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
             // If the control toast is showing the interpretation message, hide it now. Its pending
             // delayed hide is cancelled so it cannot run later.
-            if (binding.controlToast.visibility == View.VISIBLE && binding.controlToast.text == callingInterstitialViewModel.interpretationToastData.value) {
+            if (binding.controlToast.visibility == View.VISIBLE && binding.controlToast.text == callingInterstitialViewModel.getInterpretationToastData().value) {
                 hideControlToastHandler.removeCallbacksAndMessages(null)
                 binding.controlToast.visibility = View.GONE
             }
@@ -1070,7 +1070,7 @@ class MeetingInterstitialFragment : BaseFragment() {
     }
 
     private fun handleCrossLaunch() {
-        val crossLaunchUrl = callingInterstitialViewModel.thirdPartyMeetingJoinUrl
+        val crossLaunchUrl = callingInterstitialViewModel.getThirdPartyMeetingJoinUrl()
         val browserConfig = BrowserUtils.buildBrowserConfig(crossLaunchUrl)
         if (browserConfig.browserUserAgent == BrowserUserAgent.CUSTOM_TABS) {
             // Any previous BrowserService is disposed before the new one replaces it.
@@ -2024,7 +2024,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         // Nothing can render before a join has produced a call id.
         if (callId.isEmpty()) return
         binding.selfPreviewVideo.visibility = View.VISIBLE
-        binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
+        binding.selfPreviewVideo.mirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
         binding.selfPreviewVideo.startRender(callId, MediaStreamType.Local)
         TeamsLogger.info("Calling", "addSelfVideoView")
     }

@@ -115,7 +115,7 @@ class VideoTextureView : TextureView,
             setMirror(this@VideoTextureView.isMirror)
             isFullScreen = this@VideoTextureView.isFullScreen
             gravity = this@VideoTextureView.gravity
-            isBufferQueueEnabled = getMobileSettingsViewModel().isAndroidVideoRenderWithBufferQueueEnabled()
+            isBufferQueueEnabled = getMobileSettingsViewModel().isAndroidVideoRenderWithBufferQueueEnabled
             isFrameCounterNeeded = true
 
             getCoreFramework().addVideoRender(callId, this)

@@ -149,7 +149,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
         }
 
         // watch the status change of call
-        callingViewModel.callInfo.observe(viewLifecycleOwner) {
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner) {
             val hasPermission = permissionsHelperV2.hasAllPermissions(
                     PermissionRequest.RECORD_AUDIO
             )
@@ -162,7 +162,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
         }
 
         // init
-        callingViewModel.callInfo.value?.let {
+        callingViewModel.getCallInfo().value?.let {
             // Applies the current call info right away, because the observer above is only fed
             // once the view lifecycle has started.
             val hasPermission = permissionsHelperV2.hasAllPermissions(

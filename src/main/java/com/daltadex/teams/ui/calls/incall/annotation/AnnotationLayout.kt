@@ -112,7 +112,7 @@ class AnnotationLayout : FrameLayout {
             // The listener always returns true, so it keeps receiving the rest of the gesture even
             // in Text and ArrowPointer modes, which act only on ACTION_DOWN.
             binding.annotationSurface.setOnTouchListener { _, event ->
-                when(annotationVm.currentToolType){
+                when(annotationVm.getCurrentToolType()){
                     AnnotationToolButtonType.Text -> {
                         updateTextLayout(event)
                     }

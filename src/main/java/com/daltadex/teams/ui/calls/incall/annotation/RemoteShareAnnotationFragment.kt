@@ -200,14 +200,14 @@ class RemoteShareAnnotationFragment : BaseFragment() {
             }
         }
 
-        callingViewModel.callInfo.observe(viewLifecycleOwner) {
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner) {
             val hasPermissions = permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)
             binding.annotationLayer.handleCallInfoUpdate(it, hasPermissions, callingViewModel.isPairedDevice(), getMobileSettingsViewModel().isMusicModeConfigEnabled)
         }
 
         // Applies the current call info right away instead of waiting for the observer's first
         // delivery.
-        callingViewModel.callInfo.value?.let {
+        callingViewModel.getCallInfo().value?.let {
             val hasPermissions = permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)
             binding.annotationLayer.handleCallInfoUpdate(it, hasPermissions, callingViewModel.isPairedDevice(), getMobileSettingsViewModel().isMusicModeConfigEnabled)
         }

@@ -381,7 +381,7 @@ class ParticipantBottomSheetFragment : BottomSheetDialogFragment() {
         val args = DirectChatFragmentArgs.Builder(meetingChatDetails.conversationId.toString(), directChatData).apply {
             setIsMeetingContainerChat(true)
             // Ties the chat to the meeting container of the call this sheet was opened for.
-            setContainerId(callingViewModel.meetingContainerId)
+            setContainerId(callingViewModel.getMeetingContainerId())
         }.build().toBundle()
         navigateToChat(args)
         // Closed only after navigation has been requested.

@@ -118,7 +118,7 @@ class KeypadFragment : FullScreenDialogFragment(), View.OnClickListener {
         // medium or expanded size.
         if (dtmfViewModel.shouldShowCallControl && !OSUtils.isMediumOrExpandedDevice(requireContext())
         ) {
-            callingViewModel.callInfo.observe(viewLifecycleOwner) {
+            callingViewModel.getCallInfo().observe(viewLifecycleOwner) {
                 setupCallControlButtons(it)
             }
         }
@@ -232,7 +232,7 @@ class KeypadFragment : FullScreenDialogFragment(), View.OnClickListener {
             binding.keypadCallControlBar?.switchAudioOutputButton?.clickAction()
         }
 
-        audioDeviceConnectionManager.audioRoute.observe(viewLifecycleOwner) {
+        audioDeviceConnectionManager.getAudioRoute().observe(viewLifecycleOwner) {
             binding.keypadCallControlBar?.switchAudioOutputButton?.changeAudioDeviceIcon(it)
         }
 

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.incall.embeddedapp
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -196,7 +197,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
             currentInstance = it
         }
 
-        coreFramework.openUrlInCustomTab.observe(viewLifecycleOwner, Observer {
+        coreFramework.getOpenUrlInCustomTab().observe(viewLifecycleOwner, Observer {
             val url = it.first
             val browserConfig = BrowserUtils.buildBrowserConfig(url)
             val inCallActivity = activity as? InCallActivity

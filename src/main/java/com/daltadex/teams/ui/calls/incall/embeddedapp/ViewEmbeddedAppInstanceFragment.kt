@@ -149,7 +149,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
             showMsgAlertWithUrl.show(childFragmentManager, "OpenUrlInSystemBrowserAlert")
         }
 
-        coreFramework.openUrlInCustomTab.observe(viewLifecycleOwner) {
+        coreFramework.getOpenUrlInCustomTab().observe(viewLifecycleOwner) {
             val url = it.first
             val browserConfig = BrowserUtils.buildBrowserConfig(url)
             val inCallActivity = activity as? InCallActivity

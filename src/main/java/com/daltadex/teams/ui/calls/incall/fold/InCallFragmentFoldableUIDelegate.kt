@@ -246,7 +246,7 @@ class InCallFragmentFoldableUIDelegate constructor(
         fragment: FullScreenDialogFragment,
         mappingResult: FoldingFeatureInfoMappingResult
     ) {
-        val (wantedWidth, wantedHeight) = fragment.dialogSize
+        val (wantedWidth, wantedHeight) = fragment.getDialogSize()
 
         var accordingWidth = wantedWidth
         // Height always stays as the fragment asked. Only the width and gravity follow the fold.

@@ -76,7 +76,7 @@ class LobbyMediaVideoFragment : Fragment() {
                 pausePlayer()
             }
         }
-        viewModel.lobbyInfo.observe(viewLifecycleOwner) {
+        viewModel.getLobbyInfo().observe(viewLifecycleOwner) {
             updateConstraint()
         }
         binding.btnPlay.setOnClickListener {

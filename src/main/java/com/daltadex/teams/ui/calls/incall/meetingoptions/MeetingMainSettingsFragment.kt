@@ -49,7 +49,7 @@ import com.daltadex.teams.ui.base.ActivityKeyEventHandler
 import com.daltadex.teams.ui.calls.FullScreenDialogFragment
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
-import com.daltadex.teams.ui.settings.getToolkitThemeType
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.ui.widget.popBackStack
 import com.daltadex.teams.ui.widget.rememberInteractionSource
 import com.daltadex.teams.ui.widget.rememberRipple
@@ -137,7 +137,7 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
         }
 
         binding.meetingOptions.setContent {
-            WebexTeamsTheme(getToolkitThemeType()) {
+            WebexTeamsTheme(toolkitThemeType) {
                 SettingsContentView()
             }
         }
@@ -185,7 +185,7 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
     @Composable
     private fun GeneralSettingsView() {
         SettingList(
-            options = meetingOptionsViewModel.meetingOptionsLiveData.observeAsState(meetingOptionsViewModel.meetingSettings, neverEqualPolicy()).value,
+            options = meetingOptionsViewModel.meetingOptionsLiveData.observeAsState(meetingOptionsViewModel.getMeetingSettings(), neverEqualPolicy()).value,
             onCheckChanged = { optionItem, enabled ->
                 meetingOptionsViewModel.cacheMeetingSettingItem(optionItem, enabled)
             }

@@ -64,7 +64,7 @@ internal fun MeetingOptionsContent(fragment: MeetingOptionsFragment) {
 					fragment.aiAssistantOptionsViewModel.selectAiAssistantOptionItem(option.type)
 				})
 			} else {
-				val meetingOptionItems by fragment.meetingOptionsViewModel.meetingOptionsLiveData.observeAsState(fragment.meetingOptionsViewModel.meetingSettings)
+				val meetingOptionItems by fragment.meetingOptionsViewModel.meetingOptionsLiveData.observeAsState(fragment.meetingOptionsViewModel.getMeetingSettings())
 				fragment.GeneralSettingsListView(
 					meetingOptionItems,
 					{ option, checked -> fragment.meetingOptionsViewModel.cacheMeetingSettingItem(option, checked) },

@@ -50,7 +50,7 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.journeys.SelfDirectedAppJourneyViewModel
 import com.daltadex.teams.ui.settings.FeedbackHelper
 import com.daltadex.teams.ui.settings.FeedbackViewModel
-import com.daltadex.teams.ui.settings.getToolkitThemeType
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.ui.widget.Toolbar
 import com.daltadex.teams.ui.widget.rememberInteractionSource
 import com.daltadex.teams.ui.widget.rememberRipple
@@ -112,7 +112,7 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
         selfDirectedAppJourneyViewModel.initialize(UserGuidanceConfig(), IntentUtils.isWebexMeetingsAppInstalled(requireContext()))
         return ComposeView(requireContext()).apply {
             setContent {
-                WebexTeamsTheme(themeType = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     ContentView(items = helpItems)
                 }
             }

@@ -266,7 +266,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
             binding.reactionRecyclerView.setPadding(16.getDp(), 0, 16.getDp(), 0)
             binding.reactionRecyclerView.minimumHeight = 56.getDp()
             callControlViewModel.reactionMenuLiveData.observe(viewLifecycleOwner) {
-                val source = callControlViewModel.reactionMenu.items
+                val source = callControlViewModel.getReactionMenu().items
                 val reactionMenu = source.toMutableList()
 
                 // Keeps custom reactions and any item whose code points ReactionParser recognises.

@@ -196,7 +196,7 @@ class SendReactionPopDialogFragment : DialogFragment() {
             observe(viewLifecycleOwner) {
                 // toMutableList makes a new list, so the removals in setReactionItems never touch
                 // the view model's menu.
-                callControlViewModel.reactionMenu.items.toMutableList().let { reactionList ->
+                callControlViewModel.getReactionMenu().items.toMutableList().let { reactionList ->
                     if (reactionList.size <= 1) {
                         // 反应不超过一个时直接关闭对话框
                         dismiss()

@@ -106,7 +106,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
         // restores it.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         super.onViewCreated(view, savedInstanceState)
-        callingViewModel.callInfo.observe(viewLifecycleOwner) {
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner) {
             // Call info is forwarded to the layer only while the toolset is open.
             // initAnnotationLayer pushes the current value itself when the layer appears.
             if (annotationPresenterViewModel.toolsetVisible.value == true) {
@@ -373,7 +373,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
 
         // The observer above fires only on later changes, so the current call info is pushed here
         // once.
-        callingViewModel.callInfo.value?.let {
+        callingViewModel.getCallInfo().value?.let {
             val hasAudioPermission = permissionsHelperV2.hasAllPermissions(
                 PermissionRequest.RECORD_AUDIO,
             )

@@ -67,8 +67,8 @@ class CallingLobbyWaitingFragment : Fragment() {
         lobbyLayoutHelper.initialize(binding)
         lobbyLayoutHelper.notifyHost = { lobbyViewModel.notifyHost() }
         lobbyViewModel.initialize(callId)
-        binding.selfVideoView.setOverlayView(true)
-        binding.selfVideoView.setShowDisplayName(false)
+        binding.selfVideoView.isOverlayView = true
+        binding.selfVideoView.showDisplayName = false
         binding.closeButton.setOnClickListener {
             lobbyViewModel.fullScreenLiveData.postValue(false)
         }

@@ -105,7 +105,7 @@ class PeopleFocusLayoutFragment : BaseVideoLayoutFragment() {
 
         //all observers are added here
         layoutCalculatorViewModel.layoutInfoLiveData.observe(viewLifecycleOwner, {
-            val layoutInfos = layoutCalculatorViewModel.layoutInfos
+            val layoutInfos = layoutCalculatorViewModel.getLayoutInfos()
             layoutInfos.apply {
                 adapter.updateLayoutSizeInfo(this) {
                     (binding.peopleFocusLayout.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
@@ -218,7 +218,7 @@ class PeopleFocusLayoutFragment : BaseVideoLayoutFragment() {
     }
 
     private fun getVideoViewPageInfo(): IVideoLayoutAssistantHandler.VideoViewPageInfo {
-        val originVideoCount = videoLayoutViewModel.maxVideoItemCountInOnePage
+        val originVideoCount = videoLayoutViewModel.getMaxVideoItemCountInOnePage()
         val videoViewPageInfo = VideoLayoutAssistant.getMaxVideoViewPageInfo4GridView(
             videoWindowContext,
             containerSize,

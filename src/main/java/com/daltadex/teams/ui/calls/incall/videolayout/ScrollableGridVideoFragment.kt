@@ -253,7 +253,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         }
     }
 
-    private fun getFoldingMappingResult(): FoldingFeatureInfoMappingResult? = foldableUIStateHandler?.getMappingResult()
+    private fun getFoldingMappingResult(): FoldingFeatureInfoMappingResult? = foldableUIStateHandler?.mappingResult
 
     private fun updateListContentSize(paginationLayout: Boolean) {
         ViewUtils.updateSize(
@@ -275,7 +275,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
                     spanCount,
                     gridViewAdapter.itemCount,
                     parentFragmentCallback.inCallContainerSize,
-                    foldableUIStateHandler?.getMappingResult()
+                    foldableUIStateHandler?.mappingResult
                 )
             )
             binding.gridVideoContainer.addItemDecoration(itemDecorationForTabletop)

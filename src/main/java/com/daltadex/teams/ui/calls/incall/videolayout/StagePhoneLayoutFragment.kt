@@ -124,8 +124,8 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         stageViewAdapter.automaticallyHideNames()
         binding.selfVideoView.visibility =
             if (isPrimaryFloatViewVisible(
-                    binding.selfVideoView.getItemInfo(),
-                    binding.selfVideoView.getHasVideo()
+                    binding.selfVideoView.itemInfo,
+                    binding.selfVideoView.hasVideo
                 )
             )
                 View.VISIBLE
@@ -169,7 +169,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         }
         stageViewAdapter.itemClickListener = this
         updateStageViewVisibility()
-        binding.stageMainVideoLayout.setViewActionsCallback(this)
+        binding.stageMainVideoLayout.viewActionsCallback = this
         binding.stageMainVideoLayout.setWhiteboardUpdateListener {
             whiteboardUpdateAction(it)
         }
@@ -201,7 +201,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         if (viewType == VideoViewType.SELF_VIEW) {
             // The self view is reported with a MATCH_PARENT size on both axes.
             onItemClick(
-                binding.selfVideoView, binding.selfVideoView.getItemInfo(),
+                binding.selfVideoView, binding.selfVideoView.itemInfo,
                 Point(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
         } else if (viewType == VideoViewType.SHARING_VIEW && !UIUtils.isClickTooFast()) {
@@ -256,7 +256,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         val list = mutableListOf<MediaGroupUpdateParam>()
         list.add(MediaGroupUpdateParam(MediaGroupArea.PrimaryStage, binding.stageMainVideoLayout.getVideoViewSize()))
         list.add(MediaGroupUpdateParam(MediaGroupArea.SecondaryStage, stageViewAdapter.videoViewSize))
-        list.add(MediaGroupUpdateParam(MediaGroupArea.PrimaryInnerFloat, binding.selfVideoView.getViewSize()))
+        list.add(MediaGroupUpdateParam(MediaGroupArea.PrimaryInnerFloat, binding.selfVideoView.viewSize))
         return list
     }
 

@@ -41,7 +41,7 @@ class StageVideoAdapter(
 
     val stageProportion: Double
         get() =
-            if (callingViewModel.stageInfo.state == StageState.SyncToAttendee) {
+            if (callingViewModel.getStageInfo().state == StageState.SyncToAttendee) {
                 callingViewModel.getProportionInStage()
             } else {
                 min(MAX_STAGE_PROPORTION, max(MIN_STAGE_PROPORTION, callingViewModel.getProportionInStage()))

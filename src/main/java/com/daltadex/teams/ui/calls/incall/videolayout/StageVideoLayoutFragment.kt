@@ -1121,8 +1121,8 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             MediaGroupUpdateParam(MediaGroupArea.PrimaryStage, binding.stageMainVideoLayout.getVideoViewSize(), true),
             MediaGroupUpdateParam(MediaGroupArea.Filmstrip, stackViewAdapter.videoViewSize),
             MediaGroupUpdateParam(MediaGroupArea.SecondaryStage, stageViewAdapter.videoViewSize),
-            MediaGroupUpdateParam(MediaGroupArea.PrimaryInnerFloat, binding.selfVideoView.getViewSize()),
-            MediaGroupUpdateParam(MediaGroupArea.SecondaryInnerFloat, binding.remoteFloatingView.getRemoteView().getViewSize()),
+            MediaGroupUpdateParam(MediaGroupArea.PrimaryInnerFloat, binding.selfVideoView.viewSize),
+            MediaGroupUpdateParam(MediaGroupArea.SecondaryInnerFloat, binding.remoteFloatingView.remoteView.getViewSize()),
         )
     }
 
@@ -1495,7 +1495,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             visibility =
                 if (isPrimaryFloatViewVisible(
                         binding.selfVideoView.itemInfo,
-                        binding.selfVideoView.getHasVideo(),
+                        binding.selfVideoView.hasVideo,
                     )
                 ) {
                     View.VISIBLE
@@ -1553,7 +1553,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
      * and present, and the local video is not already in the stack or the stage.
      */
     private fun showSelfVideo(videoItem: VideoItemInfo): Boolean {
-        val callInfo = callingViewModel.callInfo.value
+        val callInfo = callingViewModel.getCallInfo().value
         val showSelfVideo = callInfo != null && callInfo.showSelfVideo
         val hasVideo = videoItem.hasVideo
         val stageMode = callingViewModel.getStageInfo().state == StageState.SyncFromHost

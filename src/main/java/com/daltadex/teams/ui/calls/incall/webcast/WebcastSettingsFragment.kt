@@ -26,7 +26,7 @@ import com.daltadex.teams.databinding.FragmentWebcastSettingsBinding
 import com.daltadex.teams.ui.calls.FullScreenDialogFragment
 import com.daltadex.teams.ui.settings.PerUserSettings
 import com.daltadex.teams.ui.settings.ThemeOptions
-import com.daltadex.teams.ui.settings.getToolkitThemeType
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexListItem
 import com.daltadex.teams.uitoolkit.components.text.WebexHyperlinks
@@ -224,7 +224,7 @@ class WebcastSettingsFragment : FullScreenDialogFragment() {
             binding.dividerText.text = viewInfo.seperatorLabel
             binding.syncedLayoutContent.setContent {
                 WebexTeamsTheme(
-                    toolkitThemeType = getToolkitThemeType()
+                    themeType = toolkitThemeType
                 ) {
 
                     // rememberSaveable uses this initial value only when nothing is remembered or
@@ -272,7 +272,7 @@ class WebcastSettingsFragment : FullScreenDialogFragment() {
                     perUserSettings.getStringPref(PerUserSettings.StringPerUserPreference.APP_THEME_NAME)
                 )
                 WebexTeamsTheme(
-                    toolkitThemeType = toolkitThemeType
+                    themeType = toolkitThemeType
                 ) {
                     WebexHyperlinks.HyperlinksInText(
                         text = viewInfo.viewOnlyDescription,

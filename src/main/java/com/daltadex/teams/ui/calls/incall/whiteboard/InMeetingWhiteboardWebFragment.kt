@@ -157,7 +157,7 @@ class InMeetingWhiteboardWebFragment : BaseWhiteboardWebFragment() {
     }
 
     private fun initializeAudioStatus() {
-        callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner) { callInfo ->
             handleCallInfoUpdate(callInfo)
         }
         callingViewModel.watermarkInfoLiveData.observe(viewLifecycleOwner) {
@@ -217,7 +217,7 @@ class InMeetingWhiteboardWebFragment : BaseWhiteboardWebFragment() {
 
     override fun updateWhiteboardTitle() {
         // Empty when there is no current session.
-        whiteboardName = whiteboardStarterViewModel.currentSession?.boardName ?: ""
+        whiteboardName = whiteboardStarterViewModel.currentSession?.getBoardName() ?: ""
         binding.title.text = whiteboardName
     }
 }
