@@ -108,13 +108,13 @@ class CallHistoryAdapter(
                     // With 5 records itemCount is 6, and 5 selections switch to select-all.
                     if (itemSelectedList.size >= itemCount - 1) {
                         isSelectAll = true
-                        callHistoryItemClickListener.selectAllCallBack(isSelect = true, isButtonEnable = false)
+                        callHistoryItemClickListener.selectAllCallBack(isSelectAll = true, isUnselectAll = false)
                     } else if (itemSelectedList.isEmpty()) {
                         isSelectAll = false
-                        callHistoryItemClickListener.selectAllCallBack(isSelect = false, isButtonEnable = true)
+                        callHistoryItemClickListener.selectAllCallBack(isSelectAll = false, isUnselectAll = true)
                     } else {
                         isSelectAll = false
-                        callHistoryItemClickListener.selectAllCallBack(isSelect = false, isButtonEnable = false)
+                        callHistoryItemClickListener.selectAllCallBack(isSelectAll = false, isUnselectAll = false)
                     }
 
                     actionMode?.run {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -72,6 +73,11 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
         this.type = type
     }
 
+    /**
+     * The records this tab shows.
+     */
+    abstract fun getCallHistoryList(): LiveData<List<CallHistoryRecord>>?
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -114,6 +120,8 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
 
         })
 
+
+        getCallHistoryList()?.observe(viewLifecycleOwner, SubmitListObserver(callHistoryAdapter, type == CallHistoryFilterType.Missed))
 
         binding.che = CallHistoryEmpty(binding.root.context, type)
 
@@ -388,8 +396,8 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
         }
     }
 
-    override fun removeCallHistoryRecords(records: List<CallHistoryRecord>) {
-        callHistoryViewModel.removeCallHistoryRecords(records)
+    override fun removeCallHistoryRecords(records: List<CallHistoryRecord?>) {
+        callHistoryViewModel.removeCallHistoryRecords(records.filterNotNull())
     }
 
     /**
@@ -417,27 +425,21 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
         teamsActivity?.showBottomNav()
     }
 
-    override fun isCallHistoryDetailsEnabled(): Boolean  {
-        return callHistoryViewModel.isCallHistoryDetailsEnabled
-    }
-    override fun isDeleteEnabled(): Boolean {
-        return  callHistoryViewModel.isDeleteCallHistoryEnabled()
-    }
-    override fun isShowMore(): Boolean {
-        return callHistoryViewModel.isShowMore
-    }
+    override val isCallHistoryDetailsEnabled: Boolean
+        get() = callHistoryViewModel.isCallHistoryDetailsEnabled
+    override val isDeleteEnabled: Boolean
+        get() = callHistoryViewModel.isDeleteCallHistoryEnabled()
+    override val isShowMore: Boolean
+        get() = callHistoryViewModel.isShowMore
 
-    override fun getShowMoreText(): String? {
-        return callHistoryViewModel.getShowMoreText
-    }
+    override val showMoreText: String
+        get() = callHistoryViewModel.showMoreText
 
-    override fun isShowMaxCountTip(): Boolean {
-        return callHistoryViewModel.isShowMaxCountTip
-    }
+    override val isShowMaxCountTip: Boolean
+        get() = callHistoryViewModel.isShowMaxCountTip
 
-    override fun getShowMaxCountTip(): String? {
-        return callHistoryViewModel.getMaxCountTipText
-    }
+    override val showMaxCountTip: String
+        get() = callHistoryViewModel.maxCountTipText
 
     override fun showMoreCallHistory() {
         callHistoryViewModel.showMoreCallHistory()

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daltadex.scf.commonhead.models.CallHistoryDisposition
 import com.daltadex.scf.commonhead.models.CallHistoryRecord
+import com.daltadex.scf.commonhead.models.JoinCallInfo
+import com.daltadex.scf.commonhead.models.MessageAlert
 import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallHistoryViewModelCallback
 import com.daltadex.teams.appshared.utils.TestUtils
@@ -20,6 +22,7 @@ open class CallHistoryViewModel(private val scfCallHistoryViewModel: ICallHistor
     val callHistoryAllRecords = MutableLiveData<List<CallHistoryRecord>>()
     val callHistoryMissedRecords = MutableLiveData<List<CallHistoryRecord>>()
     val callHistoryPMRCalls = MutableLiveData<List<CallHistoryRecord>>()
+    val callHistoryRemoveCallHistoryResult = MutableLiveData<RemoveCallHistoryResult?>()
 
     private val callHistoryRecordUpdate = mutableListOf<CallHistoryRecord>()
     private val callHistoryRecordUpdateLock = Any()
@@ -34,6 +37,18 @@ open class CallHistoryViewModel(private val scfCallHistoryViewModel: ICallHistor
         get() {
             return scfCallHistoryViewModel.isCallHistoryPerfOptimizationsEnabled
         }
+
+    val isShowMore: Boolean
+        get() = scfCallHistoryViewModel.callHistoryListFooterInfo.bShowMore
+
+    val showMoreText: String
+        get() = scfCallHistoryViewModel.callHistoryListFooterInfo.showMoreText
+
+    val isShowMaxCountTip: Boolean
+        get() = scfCallHistoryViewModel.callHistoryListFooterInfo.bShowMaxCountTips
+
+    val maxCountTipText: String
+        get() = scfCallHistoryViewModel.callHistoryListFooterInfo.maxCountTipsText
 
     init {
         TeamsLogger.info("Calling", "init call history view model")
@@ -119,6 +134,43 @@ open class CallHistoryViewModel(private val scfCallHistoryViewModel: ICallHistor
 
         TeamsLogger.info("Calling", "on call history removed")
         refreshAllCallHistoryRecords()
+    }
+
+    override fun onCallHistoryRemoveFailed(msgAlert: MessageAlert) {
+        TeamsLogger.info("Calling", "on call history remove failed")
+        callHistoryRemoveCallHistoryResult.postValue(RemoveCallHistoryResult(false))
+    }
+
+    fun markAllMissedCallAsRead() {
+        viewModelScope.launch(Dispatchers.IO) {
+            scfCallHistoryViewModel.markAllMissedCallAsRead()
+        }
+    }
+
+    /**
+     * The removal is reported as done once the core has taken it; a failure comes back through
+     * onCallHistoryRemoveFailed.
+     */
+    fun removeCallHistoryRecords(records: List<CallHistoryRecord>) {
+        scfCallHistoryViewModel.removeCallHistoryRecords(records)
+        callHistoryRemoveCallHistoryResult.value = RemoveCallHistoryResult(true)
+    }
+
+    fun showMoreCallHistory() {
+        viewModelScope.launch(Dispatchers.IO) {
+            scfCallHistoryViewModel.showMoreCallHistory()
+        }
+    }
+
+    /**
+     * An audio call back to the record. With shouldDisconnect the paired device is let go first
+     * and the call is placed from this device.
+     */
+    fun callBack(callHistoryRecord: CallHistoryRecord, shouldDisconnect: Boolean): JoinCallInfo {
+        if (shouldDisconnect) {
+            scfCallHistoryViewModel.selectLocalDeviceForCall()
+        }
+        return scfCallHistoryViewModel.callBack(callHistoryRecord, false, false, false, false)
     }
 
     /**

@@ -7,12 +7,12 @@ import com.daltadex.scf.commonhead.models.CallHistoryRecord
 class SubmitListObserver(
     private val adapter: CallHistoryAdapter,
     private val isMissedTab: Boolean = false
-) : Observer<List<CallHistoryRecord?>> {
+) : Observer<List<CallHistoryRecord>?> {
     /**
      * A null emission is submitted as an empty list, and every emission reapplies the tab flag.
      */
-    override fun onChanged(it: List<CallHistoryRecord?>?) {
-        adapter.submitList(it ?: emptyList())
+    override fun onChanged(value: List<CallHistoryRecord>?) {
+        adapter.submitList(value?.toMutableList() ?: mutableListOf())
         adapter.isMissedTab = isMissedTab
     }
 }

@@ -27,8 +27,8 @@ import com.daltadex.teams.ui.calls.VideoBackgroundViewModel
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentArgs
 import com.daltadex.teams.ui.personalroom.PersonalRoomViewModel
-import com.daltadex.teams.ui.popupMenu.WebexPopupMenu
-import com.daltadex.teams.ui.popupMenu.WebexPopupMenuOption
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenuOption
 import com.daltadex.teams.util.navigateOrCatch
 import com.daltadex.teams.util.OSUtils
 

@@ -20,7 +20,7 @@ import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.databinding.FragmentWhiteboardInMeetingBinding
 import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.calls.CallingViewModel
-import com.daltadex.teams.ui.calls.getNeedDraw
+import com.daltadex.teams.ui.calls.needDraw
 import com.daltadex.teams.ui.calls.incall.ControlBarEvent
 import com.daltadex.teams.ui.calls.incall.LayoutMarginInfo
 import com.daltadex.teams.ui.calls.incall.LayoutViewType
