@@ -967,6 +967,10 @@ class CallingViewModel(
         scfCallViewModel.sendAudioOutputTypeChangeTelemetry(audioOutType)
     }
 
+    fun sendMediaLayoutChangeTelemetry(layoutType: String, previousLayoutType: String, streamType: String) {
+        scfCallViewModel.sendMediaLayoutChangeTelemetry(layoutType, previousLayoutType, streamType)
+    }
+
     fun updateCallControlViewUsageTelemetry(mobileSixButtonsLayoutInCallScreenShowed: Boolean) {
         scfCallViewModel.updateCallControlViewUsageTelemetry(mobileSixButtonsLayoutInCallScreenShowed)
     }

@@ -1,8 +1,15 @@
 package com.daltadex.teams.ui.calls.incall
 
+import android.content.res.Resources
+import android.graphics.Outline
 import android.util.Size
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.daltadex.teams.R
@@ -15,6 +22,100 @@ import kotlin.math.max
  * the result, leaving other views' constraints untouched.
  */
 object VideoLayoutUtils {
+    /**
+     * Shared by the overlay frames, so a frame taking the overlay role follows the last collapse
+     * state and corner.
+     */
+    var isCollapse = false
+    var gravity = Gravity.START or Gravity.BOTTOM
+
+    /**
+     * The layout a share returns to when it starts again.
+     */
+    var shareVideoLayoutType = VideoLayoutType.SHARE_DOMINANT
+
+    /**
+     * Animates the mode changes of toDominantMode and toEqualMode.
+     */
+    val transition: Transition = AutoTransition().setDuration(100)
+
+    class RoundRectOutlineProvider(private val radius: Int) : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
+        }
+    }
+
+    /**
+     * Sizes the overlay view id for a frame of width x height, with the fit of toOverlayView.
+     */
+    fun updateSize(resources: Resources, width: Int, height: Int, constraintSet: ConstraintSet, id: Int) {
+        val overlayMaxSize = resources.getDimensionPixelSize(R.dimen.overlay_view_max_size)
+        val widthHeightRatio = width.toFloat() / height
+        if (widthHeightRatio > 1) {
+            constraintSet.constrainWidth(id, overlayMaxSize)
+            constraintSet.constrainHeight(id, (overlayMaxSize / widthHeightRatio).toInt())
+        } else {
+            constraintSet.constrainHeight(id, overlayMaxSize)
+            constraintSet.constrainWidth(id, (overlayMaxSize * widthHeightRatio).toInt())
+        }
+    }
+
+    /**
+     * Anchors the view id to the corner that gravity names: margin from the start or end side,
+     * topMargin from the top or bottomMargin from the bottom.
+     */
+    fun updateMarginByGravity(constraintSet: ConstraintSet, id: Int, topMargin: Int, bottomMargin: Int, margin: Int) {
+        if ((gravity and Gravity.END) == Gravity.END) {
+            constraintSet.clear(id, ConstraintSet.START)
+            constraintSet.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, margin)
+        } else {
+            constraintSet.clear(id, ConstraintSet.END)
+            constraintSet.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, margin)
+        }
+        if ((gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
+            constraintSet.clear(id, ConstraintSet.BOTTOM)
+            constraintSet.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, topMargin)
+        } else {
+            constraintSet.clear(id, ConstraintSet.TOP)
+            constraintSet.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, bottomMargin)
+        }
+    }
+
+    /**
+     * dominantId fills the layout; overlayId floats above it in the gravity corner, sized for a
+     * frame of overlayWidth x overlayHeight.
+     */
+    fun toDominantMode(
+        constraintLayout: ConstraintLayout,
+        dominantId: Int,
+        overlayId: Int,
+        topMargin: Int,
+        bottomMargin: Int,
+        overlayWidth: Int,
+        overlayHeight: Int
+    ) {
+        TransitionManager.beginDelayedTransition(constraintLayout, transition)
+        dominantMainLayout(constraintLayout, dominantId)
+
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(constraintLayout)
+        constraintSet.clear(overlayId)
+        updateSize(constraintLayout.resources, overlayWidth, overlayHeight, constraintSet, overlayId)
+        updateMarginByGravity(constraintSet, overlayId, topMargin, bottomMargin,
+            constraintLayout.resources.getDimensionPixelSize(R.dimen.overlay_video_margin))
+        constraintSet.setElevation(overlayId, constraintLayout.resources.getDimensionPixelSize(R.dimen.overlay_video_elevation).toFloat())
+        constraintSet.applyTo(constraintLayout)
+    }
+
+    /**
+     * firstId above the guideline and secondId below it.
+     */
+    fun toEqualMode(constraintLayout: ConstraintLayout, firstId: Int, secondId: Int) {
+        TransitionManager.beginDelayedTransition(constraintLayout, transition)
+        equalMainLayout(constraintLayout, firstId)
+        equalSecondLayout(constraintLayout, secondId)
+    }
+
     fun dominantMainLayout(constraintLayout: ConstraintLayout, mainId: Int) {
         val constraintSet = ConstraintSet()
         constraintSet.clone(constraintLayout)
