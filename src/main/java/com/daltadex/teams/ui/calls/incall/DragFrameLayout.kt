@@ -238,6 +238,9 @@ class DragFrameLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
+    override fun onDragStart() {
+    }
+
     override fun onDragEnd(): Boolean {
         (parent as ConstraintLayout).let { layout ->
             val constraintSet = ConstraintSet()
@@ -377,7 +380,7 @@ class DragFrameLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         val textureViewId: Int
         val avatarViewId: Int
 
-        @StringRes
+        @get:StringRes
         val contentDescriptionIdForSwitchButton: Int
     }
 
