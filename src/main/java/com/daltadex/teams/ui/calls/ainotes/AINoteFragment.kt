@@ -866,7 +866,7 @@ class AINoteFragment : Fragment() {
             state = listState,
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            items(captions) { caption -> TranscriptItem(caption) }
+            items(captions) { caption -> TranscriptItem(caption) { navigateToEditSpeakerName(it) } }
         }
     }
 

@@ -18,6 +18,6 @@ class TranscriptItemsContent constructor(
         // Throws IndexOutOfBoundsException unless index lies within items; the handler is
         // remembered per fragment across recompositions.
         val item = items[index]
-        fragment.TranscriptItem(item, remember(fragment) { AINoteTranscriptItemHandler(fragment) })
+        fragment.TranscriptItem(item, remember(fragment) { { captionItem: CaptionItem -> fragment.navigateToEditSpeakerName(captionItem) } })
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ContentLoadStateFlowAlt(private val upstream: Flow<List<CallRecordingItem>?>) : Flow<ContentLoadState> {
     override suspend fun collect(collector: FlowCollector<ContentLoadState>) {
         // Each collect starts a fresh upstream collection and hands every value to
-        // ContentLoadStateAltCollector.
-        upstream.collect(ContentLoadStateAltCollector(collector))
+        // ContentLoadStateCollector.
+        upstream.collect(ContentLoadStateCollector(collector))
     }
 }

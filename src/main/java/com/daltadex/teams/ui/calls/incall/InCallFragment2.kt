@@ -26,7 +26,7 @@ import com.daltadex.teams.ui.calls.audiomgr.AudioDeviceConnectionManager
 import com.daltadex.teams.ui.calls.incall.audioonlymode.FTEDialogFragment
 import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionViewModel
 import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuBottomSheetListener
-import com.daltadex.teams.util.TestUtils
+import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.util.UIUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
