@@ -21,7 +21,7 @@ import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
 internal class CallHistoryEmptyContent(private val empty: CallHistoryEmpty) :
-    @Composable (BoxWithConstraintsScope.() -> Unit) {
+    @Composable (BoxWithConstraintsScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {

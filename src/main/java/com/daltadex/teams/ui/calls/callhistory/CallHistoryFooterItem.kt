@@ -13,7 +13,7 @@ import com.daltadex.scf.commonhead.models.CallHistoryFilterType
 import com.daltadex.teams.R
 
 internal class CallHistoryFooterItem(private val fragment: CallHistoryFragment) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -11,7 +11,7 @@ internal class CallHistoryItemContent(
     private val items: List<CallHistoryRecord>,
     private val fragment: CallHistoryFragment
 ) :
-        @Composable LazyItemScope.(Int) -> Unit {
+        @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private class ObserveCallHistoryItems(
     private val fragment: CallHistoryDetailsFragment
-) : suspend CoroutineScope.() -> Unit {
+) : (suspend (CoroutineScope) -> Unit) {
     override suspend fun invoke(scope: CoroutineScope) {
         // The emitted list is ignored; each emission replaces the content, which rereads the item
         // from the view model.

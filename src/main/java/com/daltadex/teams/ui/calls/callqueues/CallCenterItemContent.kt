@@ -29,7 +29,7 @@ import com.daltadex.teams.uitoolkit.theme.getLineHeight
 internal class CallCenterItemContent(
     private val items: List<CallCenterDetail>,
     private val fragment: JoinQueueFragment
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * The index comes from the lazy list and must lie within items, or the lookup throws.
      */

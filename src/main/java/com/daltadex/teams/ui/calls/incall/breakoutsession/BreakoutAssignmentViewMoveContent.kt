@@ -16,7 +16,7 @@ internal class BreakoutAssignmentViewMoveContent(
     private val breakoutAssignViewModel: BreakoutAssignViewModel,
     private val scope: CoroutineScope,
     private val breakoutAssignState: BreakoutAssignState
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {

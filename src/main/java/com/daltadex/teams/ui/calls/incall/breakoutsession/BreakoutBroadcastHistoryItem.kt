@@ -5,10 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,40 +18,23 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 internal class BreakoutBroadcastHistoryItem(
     private val index: Int,
     private val message: BreakoutBroadcastHistoryMessage
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
-        // Skip the body only when the changed bits report nothing new and the composer allows
-        // skipping.
-        if ((changed and 0x11) == 0x10 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(-962626845, changed, -1, "com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutBroadcastFragment.RecentBroadcastMessage.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BreakoutBroadcastFragment.kt:134)")
-            }
+    operator fun invoke(itemScope: LazyItemScope) {
+        // 对于除了第一条消息外其他消息，历史消息头需要加marginTop
+        Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            // Index 0 gets no top padding. For later messages, the previous body's 13dp bottom
+            // plus this 37dp makes a 50dp gap between messages.
+            WebexText.SecondaryText(
+                modifier = if (0 == index) Modifier else Modifier.padding(top = 37.dp),
+                text = message.historyMessageHeader,
+            )
 
-            // 对于除了第一条消息外其他消息，历史消息头需要加marginTop
-            Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                // Index 0 gets no top padding. For later messages, the previous body's 13dp bottom
-                // plus this 37dp makes a 50dp gap between messages.
-                WebexText.SecondaryText(
-                    modifier = if (0 == index) Modifier else Modifier.padding(top = 37.dp),
-                    text = message.historyMessageHeader,
-                )
-
-                // 消息体上下间隔13dp
-                WebexText.PrimaryText(
-                    modifier = Modifier.padding(top = 13.dp, bottom = 13.dp),
-                    text = message.historyMessageContent,
-                )
-            }
-
-            // Closes the trace section opened above under the same check.
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-
+            // 消息体上下间隔13dp
+            WebexText.PrimaryText(
+                modifier = Modifier.padding(top = 13.dp, bottom = 13.dp),
+                text = message.historyMessageContent,
+            )
         }
-
     }
 }

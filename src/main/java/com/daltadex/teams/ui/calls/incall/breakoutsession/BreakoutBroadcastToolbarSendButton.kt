@@ -2,11 +2,7 @@ package com.daltadex.teams.ui.calls.incall.breakoutsession
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.daltadex.scf.commonhead.models.BreakoutBroadcastActionButtonType
 import com.daltadex.scf.commonhead.models.BreakoutBroadcastInfo
@@ -17,45 +13,29 @@ internal class BreakoutBroadcastToolbarSendButton(
     private val currentIndex: State<Int?>,
     private val keyboardController: SoftwareKeyboardController?,
     private val fragment: BreakoutBroadcastFragment
-) : Function3<RowScope, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(toolbar: RowScope, composer: Composer, changed: Int) {
-        // Skip the body only when the changed bits report nothing new and the composer allows
-        // skipping.
-        if ((changed and 0x11) == 0x10 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Trace start and end sit behind the same check so they always pair.
-            if (isTraceInProgress()) {
-                traceEventStart(1608276017, changed, -1, "com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutBroadcastFragment.ContentView.<anonymous>.<anonymous> (BreakoutBroadcastFragment.kt:197)")
-            }
-
-            // 获取这个发送按钮
-            val sendButton = breakoutBroadcastInfo.value.actionButtons.firstOrNull {
-                // The send button shows only on the first tab (index 0); a null index hides it,
-                // and the first matching button wins.
-                it.type == BreakoutBroadcastActionButtonType.Send && it.visible && currentIndex.value == 0
-            }
-            // With no matching button, nothing is emitted into the toolbar.
-            if (null != sendButton) {
-                // The keyboard is hidden before the view model handles the click; a null
-                // controller skips the hide.
-                WebexButton.SecondaryOutlinedButton(
-                    onClick = {
-                        keyboardController?.hide()
-                        fragment.breakoutBroadcastVM.handleActionButtonClick(sendButton)
-                    },
-                    text = sendButton.title,
-                    enabled = sendButton.enable
-                )
-
-            }
-
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
+    operator fun invoke(toolbar: RowScope) {
+        // 获取这个发送按钮
+        val sendButton = breakoutBroadcastInfo.value.actionButtons.firstOrNull {
+            // The send button shows only on the first tab (index 0); a null index hides it,
+            // and the first matching button wins.
+            it.type == BreakoutBroadcastActionButtonType.Send && it.visible && currentIndex.value == 0
         }
+        // With no matching button, nothing is emitted into the toolbar.
+        if (null != sendButton) {
+            // The keyboard is hidden before the view model handles the click; a null
+            // controller skips the hide.
+            WebexButton.SecondaryOutlinedButton(
+                onClick = {
+                    keyboardController?.hide()
+                    fragment.breakoutBroadcastVM.handleActionButtonClick(sendButton)
+                },
+                text = sendButton.title,
+                enabled = sendButton.enable
+            )
 
+        }
     }
 }

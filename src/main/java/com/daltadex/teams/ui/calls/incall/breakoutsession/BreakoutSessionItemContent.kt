@@ -35,7 +35,7 @@ internal class BreakoutSessionItemContent(
     private val onAssignmentMoreMenuItemClick: (BreakoutAssignmentActionType, UUID) -> Unit,
     private val onRenameClick: (UUID, String) -> BreakoutAssignmentActionResult,
     private val isShowLockIndicator: Boolean,
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
@@ -97,7 +97,7 @@ internal class BreakoutSessionParticipantItemContent(
     private val getContactAvatarByUuid: (UUID, ImageSize) -> LiveData<Avatar>,
     private val onDetailItemClick: (BreakoutSessionParticipant) -> Unit,
     private val onParticipantsActionBtnClick: (BreakoutSessionParticipant, BreakoutSessionContact?) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -38,8 +38,7 @@ internal class CustomizeToolbarContent(
     private val dialogFragmentXOnScreen: MutableState<Int>,
     private val breakoutSettingsViewModel: BreakoutSettingsViewModel
 ) :
-    @Composable
-    RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // A hidden button is not composed at all, while a visible but disabled one is shown greyed

@@ -24,7 +24,7 @@ internal class CustomizeToolbarPopupMenuContent(
     private val onMoreMenuItemClick: (BreakoutAssignmentActionType) -> Unit,
     private val moreOptionMenus: MutableState<List<BreakoutAssignmentMoreOptionItem>>,
     private val morePopupShow: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class HideBottomSheetOnDismiss(
     private val breakoutAssignState: BreakoutAssignState
-) : (suspend CoroutineScope.() -> Unit) {
+) : (suspend (CoroutineScope) -> Unit) {
 
     /**
      * Hides the modal bottom sheet on dismiss, suspending until hide returns.

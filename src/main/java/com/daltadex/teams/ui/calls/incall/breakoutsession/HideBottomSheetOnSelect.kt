@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class HideBottomSheetOnSelect(
     private val breakoutAssignState: BreakoutAssignState
-) : (suspend CoroutineScope.() -> Unit) {
+) : (suspend (CoroutineScope) -> Unit) {
 
     /**
      * Runs after a move target is chosen and suspends while the sheet hides.

@@ -17,7 +17,7 @@ import java.util.UUID
 private class NotAssignedItemContent(
   private val items: List<BreakoutSessionParticipant>,
   private val getContactAvatarByUuid: (UUID, ImageSize) -> LiveData<Avatar?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     val notAssignedParticipant = items[index]

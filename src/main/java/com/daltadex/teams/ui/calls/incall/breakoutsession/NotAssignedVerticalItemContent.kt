@@ -15,7 +15,7 @@ internal class NotAssignedVerticalItemContent(
     private val avatarViewModel: AvatarViewModel,
     private val onItemCheckChanged: (BreakoutSessionParticipant, Boolean) -> Unit,
     private val isInSelectStatus: Boolean
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // An index outside items throws IndexOutOfBoundsException.

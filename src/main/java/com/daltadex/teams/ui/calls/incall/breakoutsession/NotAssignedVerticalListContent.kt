@@ -10,7 +10,7 @@ import com.daltadex.scf.commonhead.models.MainSessionInfo
 class NotAssignedVerticalListContent(
   private val unassignedInfo: MainSessionInfo,
   private val isUnAssignedUserCollapsed: MutableState<Boolean>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope) {
     NotAssignedVerticalGroupTitle(

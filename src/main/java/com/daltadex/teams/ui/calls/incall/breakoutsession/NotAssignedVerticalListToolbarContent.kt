@@ -10,7 +10,7 @@ import com.daltadex.teams.uitoolkit.components.button.WebexButton
 internal class NotAssignedVerticalListToolbarContent(
     private val mainSessionHeaderInfo: MainSessionInfoHeader,
     private val onSelectAllClick: (checked: Boolean) -> Unit
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(toolbar: RowScope) {
         val enable = mainSessionHeaderInfo.enableSelectAll

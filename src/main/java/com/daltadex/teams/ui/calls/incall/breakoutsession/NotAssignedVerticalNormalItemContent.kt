@@ -12,7 +12,7 @@ internal class NotAssignedVerticalNormalItemContent(
     private val avatarViewModel: AvatarViewModel,
     private val onItemCheckChanged: (BreakoutSessionParticipant, Boolean) -> Unit,
     private val isInSelectStatus: Boolean
-):@Composable LazyItemScope.(index: Int) -> Unit{
+):@Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

@@ -13,7 +13,7 @@ import java.util.UUID
 private class ParticipantItemContent(
   private val items: List<BreakoutSessionParticipant>,
   private val getContactAvatarByUuid: (UUID, ImageSize) -> LiveData<Avatar?>
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     val participant = items[index]
