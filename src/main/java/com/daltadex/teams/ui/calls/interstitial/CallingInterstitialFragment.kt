@@ -1314,9 +1314,9 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         if (callId.isEmpty()) {
             return
         }
-        binding.selfPreviewVideo.isFullScreen = true
+        binding.selfPreviewVideo.setFullScreen(true)
         binding.selfPreviewVideo.visibility = View.VISIBLE
-        binding.selfPreviewVideo.mirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
+        binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
         binding.selfPreviewVideo.startRender(callId, MediaStreamType.Local)
     }
 
@@ -1345,7 +1345,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                 )
             }
             // Mirror the self preview when the mirror button is on
-            binding.selfPreviewVideo.mirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
+            binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
         } else {
             // Clearing isSelfViewSet lets a later show request post a fresh render.
             removeSelfVideoView()
@@ -1655,7 +1655,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     }
 
     fun updateUI() {
-        binding.subject.text = callingInterstitialViewModel.getSubject().value
+        binding.subject.text = callingInterstitialViewModel.subject.value
 
         binding.phoneOptions.root.visibility = when {
             callingInterstitialViewModel.shouldShowPhoneNumber() -> View.VISIBLE

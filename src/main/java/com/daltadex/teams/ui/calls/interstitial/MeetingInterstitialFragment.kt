@@ -2024,7 +2024,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         // Nothing can render before a join has produced a call id.
         if (callId.isEmpty()) return
         binding.selfPreviewVideo.visibility = View.VISIBLE
-        binding.selfPreviewVideo.mirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
+        binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
         binding.selfPreviewVideo.startRender(callId, MediaStreamType.Local)
         TeamsLogger.info("Calling", "addSelfVideoView")
     }

@@ -76,7 +76,7 @@ class DraggableVideoStreamLayout @JvmOverloads constructor(
         get() = binding.videoView.itemInfo.participantDevice
 
     val videoBitmap: Bitmap
-        get() = binding.videoView.getTextureViewBitmap()
+        get() = binding.videoView.textureViewBitmap
 
     val isVideoFullScreen: Boolean
         get() = binding.videoView.width * 1.0f / binding.videoView.height == binding.videoView.widthHeightRatio
