@@ -325,7 +325,7 @@ class VideoBackgroundFragment: BaseFragment() {
 
             binding.mirror.visibility = if (it.mirrorButton?.isHidden == false) View.VISIBLE else View.GONE
             binding.mirror.isSelected = it.mirrorButton?.buttonState == ButtonState.On
-            binding.previewTexture.setMirror(binding.mirror.isSelected)
+            binding.previewTexture.isMirror = binding.mirror.isSelected
             binding.mirror.contentDescription = if (binding.mirror.isSelected) {
                 resources.getString(R.string.stop_mirror_video)
             } else {

@@ -1314,9 +1314,9 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         if (callId.isEmpty()) {
             return
         }
-        binding.selfPreviewVideo.setFullScreen(true)
+        binding.selfPreviewVideo.isFullScreen = true
         binding.selfPreviewVideo.visibility = View.VISIBLE
-        binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
+        binding.selfPreviewVideo.isMirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
         binding.selfPreviewVideo.startRender(callId, MediaStreamType.Local)
     }
 
@@ -1345,7 +1345,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                 )
             }
             // Mirror the self preview when the mirror button is on
-            binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
+            binding.selfPreviewVideo.isMirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
         } else {
             // Clearing isSelfViewSet lets a later show request post a fresh render.
             removeSelfVideoView()
@@ -1645,7 +1645,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                 }
                 // Mirroring is reapplied on every true emission, and only an explicit On state
                 // mirrors; a null state leaves the preview unmirrored.
-                binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
+                binding.selfPreviewVideo.isMirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
             } else {
                 removeSelfVideoView()
                 // Resetting the flag lets the next true emission add the view again.

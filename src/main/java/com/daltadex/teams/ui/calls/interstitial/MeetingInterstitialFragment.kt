@@ -2024,7 +2024,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         // Nothing can render before a join has produced a call id.
         if (callId.isEmpty()) return
         binding.selfPreviewVideo.visibility = View.VISIBLE
-        binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
+        binding.selfPreviewVideo.isMirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
         binding.selfPreviewVideo.startRender(callId, MediaStreamType.Local)
         TeamsLogger.info("Calling", "addSelfVideoView")
     }
@@ -2044,7 +2044,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             addSelfVideoView()
             // The mirror state is applied again here, so it is also set when addSelfVideoView
             // returned before reaching its own setMirror.
-            binding.selfPreviewVideo.setMirror(callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On)
+            binding.selfPreviewVideo.isMirror = callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
         } else {
             removeSelfVideoView()
         }

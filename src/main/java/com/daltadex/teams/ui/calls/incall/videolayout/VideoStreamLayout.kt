@@ -110,7 +110,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
         this.itemInfo = videoItemInfo
         binding.textureView.isVisible = videoItemInfo.hasVideo
         videoItemInfo.isMirrored?.let {
-            binding.textureView.setMirror(it)
+            binding.textureView.isMirror = it
         }
         this.avatarState.value = avatar
         this.callingAsLabelState.value = callingAsLabelData
@@ -534,7 +534,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
     }
 
     fun setMirror(mirror: Boolean) {
-        binding.textureView.setMirror(mirror)
+        binding.textureView.isMirror = mirror
     }
 
     fun setNeedRoiInfo(needRoiInfo: Boolean) {
@@ -591,7 +591,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
         // Local streams never use full screen, even when isFullScreen is true.
         this.useFullScreen = isFullScreen && streamType != MediaStreamType.Local.ordinal
         isMirrored?.let {
-            binding.textureView.setMirror(it)
+            binding.textureView.isMirror = it
         }
         binding.textureView.updateRender(callId, hasVideo, streamType)
     }
@@ -619,7 +619,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
             // The ratio is width over height, e.g. 1280x720 gives about 1.78, which allows full
             // screen, and 720x1280 gives 0.5625, which does not.
             widthHeightRatio = width.toFloat() / (1.0f * height)
-            binding.textureView.setFullScreen(widthHeightRatio > 1f && useFullScreen)
+            binding.textureView.isFullScreen = widthHeightRatio > 1f && useFullScreen
         }
         frameSizeChangedListener?.invoke()
     }
