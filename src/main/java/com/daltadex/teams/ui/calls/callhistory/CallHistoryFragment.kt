@@ -283,7 +283,7 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Request code 1 must match the one used in callActionCallback.
@@ -388,7 +388,6 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
                     MainNavDirections.actionGlobalCallHistoryDetailsFragment(callHistoryRecord))
             } else {
                 displayMasterDetailLayout(
-                    this,
                     R.id.callHistoryDetailsFragment,
                     bundleOf("callHistoryRecord" to callHistoryRecord)
                 )
