@@ -1841,7 +1841,7 @@ abstract class CallHistoryFragmentV2(
         }
 
         if (!OSUtils.isMediumOrExpandedDevice(requireContext())) {
-            displayMasterDetailLayout(this,
+            displayMasterDetailLayout(
                 R.id.nav_contacts,
                 bundleOf("participantId" to contactId.toString()),
                 R.navigation.nav_call_history_detail)
@@ -1853,7 +1853,7 @@ abstract class CallHistoryFragmentV2(
 
     private fun callHistoryDetailsListener(callHistoryItemSessionId: String) {
         TeamsLogger.debug("CallHistory", "navigating to $callHistoryItem")
-        displayMasterDetailLayout(this,
+        displayMasterDetailLayout(
             R.id.callHistoryDetailsFragment,
             bundleOf("shouldUseNewModel" to true, "callHistorySessionId" to callHistoryItemSessionId),
             R.navigation.nav_call_history_detail)
@@ -1861,7 +1861,7 @@ abstract class CallHistoryFragmentV2(
 
     private fun callRecordingDetailsListener(callRecordingItem: CallRecordingItem) {
         TeamsLogger.debug("CallHistory", "navigating to details for $callRecordingItem")
-        displayMasterDetailLayout(this,R.id.callRecordingDetailsFragment,bundleOf(
+        displayMasterDetailLayout(R.id.callRecordingDetailsFragment,bundleOf(
             "callRecordingItem" to callRecordingItem),R.navigation.nav_call_recording_history_detail)
     }
 

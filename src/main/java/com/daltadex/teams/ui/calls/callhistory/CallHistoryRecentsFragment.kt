@@ -268,7 +268,6 @@ class CallHistoryRecentsFragment : BaseFragment() {
 
     private fun navigateToCallNotificationSettingsView() {
         displayMasterDetailLayout(
-            this,
             R.id.nav_settings_calling_notification,
             null,
             R.navigation.nav_call_history_detail

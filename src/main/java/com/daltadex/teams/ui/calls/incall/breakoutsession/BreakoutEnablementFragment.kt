@@ -293,7 +293,7 @@ class BreakoutEnablementFragment : FullScreenDialogFragment() {
      */
     private fun closeCallBreakoutEnablement() {
         sharedBreakoutSessionViewModel.closeBreakoutSession()
-        popBackStack(this)
+        popBackStack()
     }
 
     companion object {

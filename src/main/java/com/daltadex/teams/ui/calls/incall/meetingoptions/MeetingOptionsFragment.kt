@@ -161,7 +161,7 @@ class MeetingOptionsFragment : FullScreenDialogFragment() {
             }
             return
         }
-        popBackStack(this@MeetingOptionsFragment)
+        this@MeetingOptionsFragment.popBackStack()
     }
 
     @Composable

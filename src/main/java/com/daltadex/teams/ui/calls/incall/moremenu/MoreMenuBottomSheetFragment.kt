@@ -201,7 +201,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
         advancedTabCustomLayoutBinding.tabTitle.text =
             binding.moreTab.getTabAt(binding.moreTab.tabCount - 1)?.text
         advancedTabCustomLayoutBinding.tabTitle.setTextColor(
-            getColorFromAttr(this, R.attr.text_secondary)
+            getColorFromAttr(R.attr.text_secondary)
         )
         binding.moreTab.getTabAt(binding.moreTab.tabCount - 1)?.customView =
             advancedTabCustomLayoutBinding.root
@@ -435,9 +435,9 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
             tab.customView?.let { it.findViewById<View>(R.id.tabTitle) as TextView }
 
         if (select) {
-            tabTextView?.setTextColor(getColorFromAttr(context, R.attr.text_primary))
+            tabTextView?.setTextColor(context.getColorFromAttr(R.attr.text_primary))
         } else {
-            tabTextView?.setTextColor(getColorFromAttr(context, R.attr.text_secondary))
+            tabTextView?.setTextColor(context.getColorFromAttr(R.attr.text_secondary))
         }
     }
 }

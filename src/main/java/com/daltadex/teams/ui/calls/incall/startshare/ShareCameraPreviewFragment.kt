@@ -79,7 +79,7 @@ class ShareCameraPreviewFragment : Fragment() {
             }
             bindCameraUseCases()
         }
-        binding.toolbar.setNavigationOnClickListener { popBackStack(this) }
+        binding.toolbar.setNavigationOnClickListener { popBackStack() }
         ViewUtils.clipToRoundRect(binding.viewFinder, 12.dp)
         ViewUtils.clipTopToRoundRect(binding.previewText, 12.dp)
 
