@@ -415,8 +415,8 @@ class InMeetingFilesFragment : BaseFragment() {
             }
             // The call ID travels under the "conversationId" key expected by the destination.
             navController.navigateOrCatch(
-                resId = R.id.action_to_cameraFragment,
-                args = Bundle().apply { putString("conversationId", callID.toString()) }
+                destId = R.id.action_to_cameraFragment,
+                bundle = Bundle().apply { putString("conversationId", callID.toString()) }
             )
         }
     }
@@ -434,8 +434,8 @@ class InMeetingFilesFragment : BaseFragment() {
                 )
             }
             navController.navigateOrCatch(
-                resId = R.id.action_to_photoGalleryFragment,
-                args = Bundle().apply { putString("conversationId", callID.toString()) }
+                destId = R.id.action_to_photoGalleryFragment,
+                bundle = Bundle().apply { putString("conversationId", callID.toString()) }
             )
         }
     }

@@ -410,8 +410,7 @@ class GridVideoFragment : Fragment() {
     private fun navToVirtualBackground() {
         resetClickItem()
         if (videoBackgroundViewModel.isVideoBackgroundHardwareSupported()) {
-            navigateOrCatch(
-                findNavController(),
+            findNavController().navigateOrCatch(
                 context,
                 NavigationTo.VideoBackgroundFragment.getDirection(callId)
             )

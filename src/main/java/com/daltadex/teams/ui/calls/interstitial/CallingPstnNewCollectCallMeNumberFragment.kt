@@ -151,7 +151,7 @@ class CallingPstnNewCollectCallMeNumberFragment : BaseFragment() {
         val directions = CallingPstnNewCollectCallMeNumberFragmentDirections.actionCallingPstnCollectCallMeNumberFragmentToCallingPstnGlobalPhoneDirectoryFragment(
             conversationId, callId
         )
-        navigateOrCatch(findNavController(), context, directions)
+        findNavController().navigateOrCatch(context, directions)
     }
 
     private fun createPstnCallMeInfoFromUserInput(): PstnCallMeInfo {

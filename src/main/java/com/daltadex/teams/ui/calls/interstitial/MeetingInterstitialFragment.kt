@@ -1809,7 +1809,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             val action = MeetingInterstitialFragmentDirections.actionMeetingInterstitialFragmentToDeviceRouterFragment(
                 "Interstitial"
             )
-            navigateOrCatch(findNavController(), context, action)
+            findNavController().navigateOrCatch(context, action)
         }
     }
 

@@ -332,7 +332,7 @@ class ParticipantBottomSheetFragment : BottomSheetDialogFragment() {
         } else {
             // Show call participant certificate fragment as a full screen fragment.
             findNavController().navigateOrCatch(
-                action = CallParticipantListFragmentDirections.actionCallParticipantListFragmentToCallParticipantCertificatesFragment(
+                direction = CallParticipantListFragmentDirections.actionCallParticipantListFragmentToCallParticipantCertificatesFragment(
                     participantListItemCertificates.toTypedArray()
                 ),
                 context = context

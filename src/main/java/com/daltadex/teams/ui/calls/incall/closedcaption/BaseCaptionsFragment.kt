@@ -147,7 +147,7 @@ abstract class BaseCaptionsFragment(private val captionsType: CaptionsType) : Fr
         TeamsLogger.info("Captions", "[CC] navigateToEditSpeakerName contactId=${item.contactId}")
 
         val navAction = NavInCallDirections.actionGlobalEditSpeakerNameFragment(item)
-        navigateOrCatch(findNavController(), context, navAction)
+        findNavController().navigateOrCatch(context, navAction)
     }
 
     // Hides the illustration once laid out if there isn't enough vertical room to draw it.

@@ -320,8 +320,7 @@ class InCallFragmentFoldableUIDelegate constructor(
             accordingGravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         }
 
-        adjustDialogAccordingSizeAndGravity(
-            fragment,
+        fragment.adjustDialogAccordingSizeAndGravity(
             Size(accordingWidth2, accordingHeight2),
             accordingGravity
 

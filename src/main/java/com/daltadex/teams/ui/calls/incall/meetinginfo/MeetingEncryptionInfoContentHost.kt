@@ -42,7 +42,7 @@ internal class MeetingEncryptionInfoContentHost(
                     // An empty link does nothing; the dialog is dismissed only after the browser
                     // is opened.
                     if (link.isNotEmpty()) {
-                        openLinkWithBrowser(fragment, link)
+                        fragment.openLinkWithBrowser(link)
                         fragment.dismiss()
                     }
                 }

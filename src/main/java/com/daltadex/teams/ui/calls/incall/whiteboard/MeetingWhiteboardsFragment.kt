@@ -139,7 +139,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                if (showsDialog) {
                    // Only a fragment shown as a dialog gets the secondary background. As an
                    // embedded destination it keeps its container's background.
-                   setBackgroundColor(getColorFromAttr(this@MeetingWhiteboardsFragment, com.daltadex.teams.palette.R.attr.theme_background_solid_secondary_normal))
+                   setBackgroundColor(this@MeetingWhiteboardsFragment.getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_background_solid_secondary_normal))
                }
 
                WebexTeamsTheme(

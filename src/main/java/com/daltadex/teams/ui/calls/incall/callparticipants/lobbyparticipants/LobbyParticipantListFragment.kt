@@ -330,7 +330,7 @@ class LobbyParticipantListFragment : Fragment() {
     }
 
     private fun backToParticipantList() {
-        navigateOrCatch(findNavController(), context, LobbyParticipantListFragmentDirections.actionLobbyParticipantListFragmentToCallParticipantListFragment(callId))
+        findNavController().navigateOrCatch(context, LobbyParticipantListFragmentDirections.actionLobbyParticipantListFragmentToCallParticipantListFragment(callId))
     }
 
     /**
