@@ -9,7 +9,7 @@ import com.daltadex.scf.commonhead.models.FileActionType
 import com.daltadex.scf.commonhead.models.FileModel
 import com.daltadex.teams.R
 import com.daltadex.teams.palette.R.drawable
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 
 /**
  * Generates one file item that makes up the list of content in the Shared files view
@@ -48,27 +48,27 @@ fun LazyItemScope.InMeetingFilesItem(
             // flag above.
             FileActionType.Delete -> FileAction(
                 icon = drawable.ic_delete_regular,
-                tint = webexColors.themeTextColors.themeTextErrorNormal,
-                contentDescription = fileActionButton.text,
-                onClick = {
+                color = webexColors.themeTextColors.themeTextErrorNormal,
+                title = fileActionButton.text,
+                callback = {
                     showDeleteDialog.value = true
                 }
             )
 
             FileActionType.Download -> FileAction(
                 icon = R.drawable.ic_contents_download,
-                tint = webexColors.themeTextColors.themeTextPrimaryNormal,
-                contentDescription = fileActionButton.text,
-                onClick = {
+                color = webexColors.themeTextColors.themeTextPrimaryNormal,
+                title = fileActionButton.text,
+                callback = {
                     fragment.downloadFile(model.key)
                 }
             )
 
             FileActionType.ShowInFolder -> FileAction(
                 icon = drawable.ic_folder_regular,
-                tint = webexColors.themeTextColors.themeTextPrimaryNormal,
-                contentDescription = fileActionButton.text,
-                onClick = {
+                color = webexColors.themeTextColors.themeTextPrimaryNormal,
+                title = fileActionButton.text,
+                callback = {
                     fragment.showFile(model.key)
                 }
             )
@@ -83,9 +83,9 @@ fun LazyItemScope.InMeetingFilesItem(
     FileItem(
         icon = fragment.getIconType(model.iconType),
         fileName = model.fileNameLabel,
-        caption = "${model.senderNameLabel}, ${model.publishedTimeLabel}",
+        fileDetails = "${model.senderNameLabel}, ${model.publishedTimeLabel}",
         progress = model.fileTransferProgress,
-        fileActions = actions,
-        itemKey = "Item_${model.key}"
+        popupMenuList = actions,
+        testTag = "Item_${model.key}"
     )
 }
