@@ -1,7 +1,7 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
 import com.daltadex.scf.commonhead.models.CallHistoryItem
 
 /**
@@ -11,11 +11,10 @@ import com.daltadex.scf.commonhead.models.CallHistoryItem
 internal class CallHistoryDetailsHeaderItem(
     private val fragment: CallHistoryDetailsFragment,
     private val callHistoryItem: CallHistoryItem,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
     override fun invoke(
         scope: LazyItemScope,
-        composer: Composer,
-        changed: Int,
     ) {
         fragment.CallHistoryDetailsHeader(callHistoryItem)
     }

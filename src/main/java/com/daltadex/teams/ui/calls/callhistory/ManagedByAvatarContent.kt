@@ -1,7 +1,7 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.LiveData
@@ -14,11 +14,9 @@ import com.daltadex.teams.appshared.ui.widget.AvatarImage
  */
 internal class ManagedByAvatarContent(
     private val liveAvatar: LiveData<Avatar>,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Size comes from a dimension resource, so it follows the device's density.
         AvatarImage(
             avatarLiveData = liveAvatar,

@@ -1,7 +1,7 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
 import androidx.lifecycle.LiveData
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.CallHistoryItemDetails
@@ -14,12 +14,11 @@ class ManagedByItem(
     private val items: List<*>,
     private val previewAvatar: LiveData<Avatar>?,
     private val fragment: CallHistoryDetailsFragment,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: Composer,
-        changed: Int,
     ) {
         // Throws if the item at this index is not CallHistoryItemDetails.
         val details = items[index] as CallHistoryItemDetails

@@ -1,7 +1,7 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import com.daltadex.scf.commonhead.models.CallHistoryCallNotes
 import com.daltadex.scf.commonhead.models.CallHistoryItem
@@ -10,11 +10,10 @@ import com.daltadex.scf.commonhead.models.SummaryFetchState
 internal class PostCallSummaryItem(
     private val callHistoryItem: CallHistoryItem,
     private val fragment: CallHistoryDetailsFragment,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
     override fun invoke(
         scope: LazyItemScope,
-        composer: Composer,
-        changed: Int,
     ) {
         // Only the first call details entry supplies notes; an empty list or null notes falls back
         // to empty notes.

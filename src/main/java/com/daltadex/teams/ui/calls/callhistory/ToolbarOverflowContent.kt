@@ -1,17 +1,16 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composer
 
 internal class ToolbarOverflowContent(
     private val menuOptions: List<CallHistoryDetailsFragment.OverflowMenuItem>,
     private val fragment: CallHistoryDetailsFragment,
     private val startExpanded: Boolean,
-) : Function3<RowScope, Composer, Int, Unit> {
+) : @Composable (RowScope) -> Unit {
+    @Composable
     override fun invoke(
         scope: RowScope,
-        composer: Composer,
-        changed: Int,
     ) {
         // With no options, no overflow control is drawn at all, not an empty menu.
         if (menuOptions.isNotEmpty()) {
