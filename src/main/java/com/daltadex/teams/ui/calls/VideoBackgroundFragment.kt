@@ -660,7 +660,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.GONE
                     Glide.with(this@VideoBackgroundFragment)
-                        .load(getImageId(item))
+                        .load(item.getImageId())
                         .centerCrop()
                         .into(holder.preview)
                     ViewUtils.updateSize(holder.itemView, getDp(72), getDp(72))
@@ -690,7 +690,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.downloadView.visibility = View.VISIBLE
                     holder.progressBar.visibility = View.GONE
                     Glide.with(this@VideoBackgroundFragment)
-                        .load(getThumbnailId(item))
+                        .load(item.getThumbnailId())
                         .centerCrop()
                         .into(holder.preview)
                     Glide.with(this@VideoBackgroundFragment)
@@ -704,7 +704,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.downloadView.visibility = View.VISIBLE
                     holder.progressBar.visibility = View.GONE
                     Glide.with(this@VideoBackgroundFragment)
-                        .load(getThumbnailId(item))
+                        .load(item.getThumbnailId())
                         .centerCrop()
                         .into(holder.preview)
                     Glide.with(this@VideoBackgroundFragment)
@@ -718,7 +718,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.GONE
                     Glide.with(this@VideoBackgroundFragment)
-                        .load(getThumbnailId(item))
+                        .load(item.getThumbnailId())
                         .centerCrop()
                         .into(holder.preview)
                     ViewUtils.updateSize(holder.itemView, getDp(72), getDp(72))
@@ -728,7 +728,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.VISIBLE
                     Glide.with(this@VideoBackgroundFragment)
-                        .load(getThumbnailId(item))
+                        .load(item.getThumbnailId())
                         .centerCrop()
                         .into(holder.preview)
                     ViewUtils.updateSize(holder.itemView, getDp(72), getDp(72))

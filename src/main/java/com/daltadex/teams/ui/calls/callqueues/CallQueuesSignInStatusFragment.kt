@@ -289,10 +289,10 @@ class CallQueuesSignInStatusFragment : BaseFragment() {
         // the default code, then falls back to the summary text. A blank code counts as absent.
         if (isEnabled && isSelected && (item.acdState == CallCenterAgentACDState.Unavailable && nativeCallQueueViewModel.isAgentUnavailableCodesEnabled())) {
             summary =
-                if (isNotEmptyOrBlank(nativeCallQueueViewModel.getSelectedUnavailableCode().code)) {
+                if (nativeCallQueueViewModel.getSelectedUnavailableCode().code.isNotEmptyOrBlank()) {
                     nativeCallQueueViewModel.getSelectedUnavailableCode().code
                 } else {
-                    if (isNotEmptyOrBlank(nativeCallQueueViewModel.getDefaultUnavailableCode().code)) {
+                    if (nativeCallQueueViewModel.getDefaultUnavailableCode().code.isNotEmptyOrBlank()) {
                         nativeCallQueueViewModel.getDefaultUnavailableCode().code
                     } else {
                         item.acdSummaryText

@@ -969,7 +969,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     }
 
     internal fun startWhiteboard(snapshot: Image? = null) {
-        val strSnapshot = snapshot?.let { logString(it) } ?: "null, since we are starting new whiteboard"
+        val strSnapshot = snapshot?.let { it.logString() } ?: "null, since we are starting new whiteboard"
         TeamsLogger.info("InCallAnnotation", "snapshot: $strSnapshot")
         // One session id is used both to create the whiteboard and in the arguments, so the opened
         // screen refers to that same session.

@@ -179,7 +179,7 @@ class InCallViewPopupHelper(
         val dialog = showMessageDialog(message)
         // Only alerts accepted by isDeviceConnectingAlert are stored for later dismissal. Other
         // alerts are shown but not stored.
-        if (isDeviceConnectingAlert(message)) {
+        if (message.isDeviceConnectingAlert()) {
             deviceConnectingAlert = dialog
         }
     }

@@ -28,7 +28,7 @@ class MoveCallConfirmBottomSheetDialog(context: Context, isMoveToRoomDevice: Boo
         val cancelButton = view.findViewById<TextView>(R.id.cancel_move)
         val moveCallDesc = view.findViewById<TextView>(R.id.move_call_desc)
 
-        adjustBottomSheetDialogSize(this)
+        this.adjustBottomSheetDialogSize()
 
         // A room device target shows the paired device's name and product image. The phone target
         // hides the image, uses fixed strings and never reads pairedDevice.

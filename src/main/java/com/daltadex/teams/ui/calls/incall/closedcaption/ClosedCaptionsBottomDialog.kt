@@ -149,6 +149,6 @@ class ClosedCaptionsBottomDialog : BottomSheetDialogFragment() {
         }
         // The cast relies on BottomSheetDialogFragment creating a BottomSheetDialog; it throws if
         // the fragment has no dialog.
-        adjustBottomSheetDialogSize(dialog as BottomSheetDialog)
+        (dialog as BottomSheetDialog).adjustBottomSheetDialogSize()
     }
 }

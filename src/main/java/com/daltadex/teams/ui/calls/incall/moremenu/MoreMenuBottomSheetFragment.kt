@@ -191,7 +191,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
             initReactions(it)
         }
 
-        adjustBottomSheetDialogSize(dialog as BottomSheetDialog)
+        (dialog as BottomSheetDialog).adjustBottomSheetDialogSize()
     }
 
     private fun setAdvancedTabLayout() {

@@ -52,7 +52,7 @@ class ReactionSkinToneAdapter(
                 val bitmapDrawable = BitmapDrawable(holder.itemView.context.resources, bitmap)
                 bitmapDrawable as Drawable?
             } else null
-        } else if(isRaiseHandReaction(item) && (item as Button).buttonState == ButtonState.On) {
+        } else if(item.isRaiseHandReaction() && (item as Button).buttonState == ButtonState.On) {
             ImageUtils.getTintedImage(
                 holder.itemView.context,
                 com.daltadex.teams.palette.R.drawable.ic_lower_hand_regular,
@@ -69,7 +69,7 @@ class ReactionSkinToneAdapter(
         holder.reactionItem = item
         holder.itemPosition = position
         // The divider shows only after a non-custom raise-hand item.
-        holder.reactionDivider.visibility = if (isRaiseHandReaction(item) && !item.isCustomReactionMenuItem()) View.VISIBLE else View.GONE
+        holder.reactionDivider.visibility = if (item.isRaiseHandReaction() && !item.isCustomReactionMenuItem()) View.VISIBLE else View.GONE
     }
 
     inner class ReactionSkinToneItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -96,7 +96,7 @@ class ReactionSkinToneAdapter(
                     if (reactionItem.reactionCodePoints.isEmpty()) {
                         return@setOnLongClickListener false
                     }
-                    if (isRaiseHandReaction(reactionItem) && (reactionItem as Button).buttonState == ButtonState.On) return@setOnLongClickListener false
+                    if (reactionItem.isRaiseHandReaction() && (reactionItem as Button).buttonState == ButtonState.On) return@setOnLongClickListener false
                 }
                 val context = itemView.context
                 reactionSkinTonePopUpWindow = ReactionPreviewPopUpWindow(context, callControlViewModel)

@@ -277,7 +277,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
                             .actionGlobalContactCardFragment(contactId)
                         // If any link in this chain is null, the tap does nothing.
                         fragmentActivity?.supportFragmentManager?.primaryNavigationFragment?.findNavController()?.run {
-                            safeNavigate(this, action)
+                            this.safeNavigate(action)
                         }
                     }
                 }

@@ -106,7 +106,7 @@ abstract class BaseCallParticipantListAdapter<PVH : ParentViewHolder<GroupNode, 
                     // each one right after the previous at ++pos, forming a contiguous block under
                     // their parent.
                     item.subParticipantListItems.sortWith { o1, o2 ->
-                        compareTo(o1, o2)
+                        o1.compareTo(o2)
                     }
                     item.subParticipantListItems.forEach { node ->
                         val newSubItemNode = ParticipantNode(newItemNode, node)
