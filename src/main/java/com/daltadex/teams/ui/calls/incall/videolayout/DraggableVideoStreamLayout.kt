@@ -75,8 +75,8 @@ class DraggableVideoStreamLayout @JvmOverloads constructor(
     val participantDevice: ParticipantDevice
         get() = binding.videoView.itemInfo.participantDevice
 
-    val videoBitmap: Bitmap
-        get() = binding.videoView.textureViewBitmap
+    val videoBitmap: Bitmap?
+        get() = binding.videoView.getTextureViewBitmap()
 
     val isVideoFullScreen: Boolean
         get() = binding.videoView.width * 1.0f / binding.videoView.height == binding.videoView.widthHeightRatio
