@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.annotation.SuppressLint
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -414,8 +415,8 @@ class InMeetingFilesFragment : BaseFragment() {
             }
             // The call ID travels under the "conversationId" key expected by the destination.
             navController.navigateOrCatch(
-                resId = R.id.action_to_cameraFragment,
-                args = Bundle().apply { putString("conversationId", callID.toString()) }
+                destId = R.id.action_to_cameraFragment,
+                bundle = Bundle().apply { putString("conversationId", callID.toString()) }
             )
         }
     }
@@ -433,8 +434,8 @@ class InMeetingFilesFragment : BaseFragment() {
                 )
             }
             navController.navigateOrCatch(
-                resId = R.id.action_to_photoGalleryFragment,
-                args = Bundle().apply { putString("conversationId", callID.toString()) }
+                destId = R.id.action_to_photoGalleryFragment,
+                bundle = Bundle().apply { putString("conversationId", callID.toString()) }
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.media.ThumbnailUtils
@@ -324,7 +325,7 @@ class VideoBackgroundFragment: BaseFragment() {
 
             binding.mirror.visibility = if (it.mirrorButton?.isHidden == false) View.VISIBLE else View.GONE
             binding.mirror.isSelected = it.mirrorButton?.buttonState == ButtonState.On
-            binding.previewTexture.setMirror(binding.mirror.isSelected)
+            binding.previewTexture.isMirror = binding.mirror.isSelected
             binding.mirror.contentDescription = if (binding.mirror.isSelected) {
                 resources.getString(R.string.stop_mirror_video)
             } else {
@@ -659,7 +660,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.GONE
                     Glide.with(this@VideoBackgroundFragment)
-                        .load(getImageId(item))
+                        .load(item.getImageId())
                         .centerCrop()
                         .into(holder.preview)
                     ViewUtils.updateSize(holder.itemView, getDp(72), getDp(72))
@@ -689,7 +690,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.downloadView.visibility = View.VISIBLE
                     holder.progressBar.visibility = View.GONE
                     Glide.with(this@VideoBackgroundFragment)
-                        .load(getThumbnailId(item))
+                        .load(item.getThumbnailId())
                         .centerCrop()
                         .into(holder.preview)
                     Glide.with(this@VideoBackgroundFragment)
@@ -703,7 +704,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.downloadView.visibility = View.VISIBLE
                     holder.progressBar.visibility = View.GONE
                     Glide.with(this@VideoBackgroundFragment)
-                        .load(getThumbnailId(item))
+                        .load(item.getThumbnailId())
                         .centerCrop()
                         .into(holder.preview)
                     Glide.with(this@VideoBackgroundFragment)
@@ -717,7 +718,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.GONE
                     Glide.with(this@VideoBackgroundFragment)
-                        .load(getThumbnailId(item))
+                        .load(item.getThumbnailId())
                         .centerCrop()
                         .into(holder.preview)
                     ViewUtils.updateSize(holder.itemView, getDp(72), getDp(72))
@@ -727,7 +728,7 @@ class VideoBackgroundFragment: BaseFragment() {
                     holder.downloadView.visibility = View.GONE
                     holder.progressBar.visibility = View.VISIBLE
                     Glide.with(this@VideoBackgroundFragment)
-                        .load(getThumbnailId(item))
+                        .load(item.getThumbnailId())
                         .centerCrop()
                         .into(holder.preview)
                     ViewUtils.updateSize(holder.itemView, getDp(72), getDp(72))

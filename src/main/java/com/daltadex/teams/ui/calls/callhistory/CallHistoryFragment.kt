@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -72,6 +73,11 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
         this.type = type
     }
 
+    /**
+     * The records this tab shows.
+     */
+    abstract fun getCallHistoryList(): LiveData<List<CallHistoryRecord>>?
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -114,6 +120,8 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
 
         })
 
+
+        getCallHistoryList()?.observe(viewLifecycleOwner, SubmitListObserver(callHistoryAdapter, type == CallHistoryFilterType.Missed))
 
         binding.che = CallHistoryEmpty(binding.root.context, type)
 
@@ -275,7 +283,7 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Request code 1 must match the one used in callActionCallback.
@@ -380,7 +388,6 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
                     MainNavDirections.actionGlobalCallHistoryDetailsFragment(callHistoryRecord))
             } else {
                 displayMasterDetailLayout(
-                    this,
                     R.id.callHistoryDetailsFragment,
                     bundleOf("callHistoryRecord" to callHistoryRecord)
                 )
@@ -388,8 +395,8 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
         }
     }
 
-    override fun removeCallHistoryRecords(records: List<CallHistoryRecord>) {
-        callHistoryViewModel.removeCallHistoryRecords(records)
+    override fun removeCallHistoryRecords(records: List<CallHistoryRecord?>) {
+        callHistoryViewModel.removeCallHistoryRecords(records.filterNotNull())
     }
 
     /**
@@ -417,27 +424,21 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
         teamsActivity?.showBottomNav()
     }
 
-    override fun isCallHistoryDetailsEnabled(): Boolean  {
-        return callHistoryViewModel.isCallHistoryDetailsEnabled
-    }
-    override fun isDeleteEnabled(): Boolean {
-        return  callHistoryViewModel.isDeleteCallHistoryEnabled()
-    }
-    override fun isShowMore(): Boolean {
-        return callHistoryViewModel.isShowMore
-    }
+    override val isCallHistoryDetailsEnabled: Boolean
+        get() = callHistoryViewModel.isCallHistoryDetailsEnabled
+    override val isDeleteEnabled: Boolean
+        get() = callHistoryViewModel.isDeleteCallHistoryEnabled()
+    override val isShowMore: Boolean
+        get() = callHistoryViewModel.isShowMore
 
-    override fun getShowMoreText(): String? {
-        return callHistoryViewModel.getShowMoreText
-    }
+    override val showMoreText: String
+        get() = callHistoryViewModel.showMoreText
 
-    override fun isShowMaxCountTip(): Boolean {
-        return callHistoryViewModel.isShowMaxCountTip
-    }
+    override val isShowMaxCountTip: Boolean
+        get() = callHistoryViewModel.isShowMaxCountTip
 
-    override fun getShowMaxCountTip(): String? {
-        return callHistoryViewModel.getMaxCountTipText
-    }
+    override val showMaxCountTip: String
+        get() = callHistoryViewModel.maxCountTipText
 
     override fun showMoreCallHistory() {
         callHistoryViewModel.showMoreCallHistory()

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.daltadex.teams.appshared.utils.isValidUuid
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private class ObserveCallHistoryItems(
     private val fragment: CallHistoryDetailsFragment
-) : suspend CoroutineScope.() -> Unit {
+) : (suspend (CoroutineScope) -> Unit) {
     override suspend fun invoke(scope: CoroutineScope) {
         // The emitted list is ignored; each emission replaces the content, which rereads the item
         // from the view model.
@@ -41,7 +42,7 @@ private class ObserveCallHistoryItems(
                         fragment.callHistoryDetailUUID = model.id
                     }
                     WebexTeamsTheme(
-                        fragment.toolkitThemeType
+                        toolkitThemeType
                     ) {
                         if (model.hasSummary && model.containerId.isNotEmpty()) {
                             val containerId = model.containerId

@@ -29,7 +29,7 @@ import com.daltadex.teams.uitoolkit.theme.getLineHeight
 internal class CallCenterItemContent(
     private val items: List<CallCenterDetail>,
     private val fragment: JoinQueueFragment
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * The index comes from the lazy list and must lie within items, or the lookup throws.
      */
@@ -63,7 +63,7 @@ internal class CallCenterItemContent(
             ) {
                 WebexText.PrimaryText(
                     item.name,
-                    lineHeight = LineHeight.LARGE.lineHeight
+                    lineHeight = getLineHeight(LineHeight.LARGE)
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 WebexText.SecondaryText(

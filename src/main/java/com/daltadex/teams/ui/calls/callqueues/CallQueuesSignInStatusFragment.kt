@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.callqueues
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -288,10 +289,10 @@ class CallQueuesSignInStatusFragment : BaseFragment() {
         // the default code, then falls back to the summary text. A blank code counts as absent.
         if (isEnabled && isSelected && (item.acdState == CallCenterAgentACDState.Unavailable && nativeCallQueueViewModel.isAgentUnavailableCodesEnabled())) {
             summary =
-                if (isNotEmptyOrBlank(nativeCallQueueViewModel.getSelectedUnavailableCode().code)) {
+                if (nativeCallQueueViewModel.getSelectedUnavailableCode().code.isNotEmptyOrBlank()) {
                     nativeCallQueueViewModel.getSelectedUnavailableCode().code
                 } else {
-                    if (isNotEmptyOrBlank(nativeCallQueueViewModel.getDefaultUnavailableCode().code)) {
+                    if (nativeCallQueueViewModel.getDefaultUnavailableCode().code.isNotEmptyOrBlank()) {
                         nativeCallQueueViewModel.getDefaultUnavailableCode().code
                     } else {
                         item.acdSummaryText

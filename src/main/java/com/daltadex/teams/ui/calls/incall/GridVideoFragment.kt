@@ -27,8 +27,8 @@ import com.daltadex.teams.ui.calls.VideoBackgroundViewModel
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentArgs
 import com.daltadex.teams.ui.personalroom.PersonalRoomViewModel
-import com.daltadex.teams.ui.popupMenu.WebexPopupMenu
-import com.daltadex.teams.ui.popupMenu.WebexPopupMenuOption
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenuOption
 import com.daltadex.teams.util.navigateOrCatch
 import com.daltadex.teams.util.OSUtils
 
@@ -60,7 +60,7 @@ class GridVideoFragment : Fragment() {
     private val videoBackgroundViewModel: VideoBackgroundViewModel by sharedViewModel()
     private val personalRoomViewModel: PersonalRoomViewModel by viewModel()
     private val isMirrored: Boolean
-        get() = callingViewModel.callInfo.value?.mirrorVideoButton?.buttonState ==
+        get() = callingViewModel.getCallInfo().value?.mirrorVideoButton?.buttonState ==
                 ButtonState.On
 
     /**
@@ -137,7 +137,7 @@ class GridVideoFragment : Fragment() {
             gridViewAdapter?.updateMediaInfo(mediaStreams)
         })
 
-        callingViewModel.callInfo.observe(viewLifecycleOwner, Observer { callInfo ->
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner, Observer { callInfo ->
             gridViewAdapter?.isPmr = callInfo.isPmr
 
             gridViewAdapter?.displayState = callInfo.displayState
@@ -410,8 +410,7 @@ class GridVideoFragment : Fragment() {
     private fun navToVirtualBackground() {
         resetClickItem()
         if (videoBackgroundViewModel.isVideoBackgroundHardwareSupported()) {
-            navigateOrCatch(
-                findNavController(),
+            findNavController().navigateOrCatch(
                 context,
                 NavigationTo.VideoBackgroundFragment.getDirection(callId)
             )

@@ -71,13 +71,13 @@ class StageSharingFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // The first argument, 5, matches the five strip containers added in onStart.
         callingViewModel.adjustStreamCountInFilmStrip(5, 1)
-        callingViewModel.callEndInfo.observe(viewLifecycleOwner, Observer { removeVideoViews() })
+        callingViewModel.getCallEndInfo().observe(viewLifecycleOwner, Observer { removeVideoViews() })
         callingViewModel.mediaInfo.observe(viewLifecycleOwner, Observer(::onMediaInfoUpdated))
         callingViewModel.mediaStreamsInfo.observe(
             viewLifecycleOwner,
             Observer(::onMediaStreamUpdated)
         )
-        callingViewModel.callInfo.observe(viewLifecycleOwner, Observer(::handleCallInfoUpdate))
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner, Observer(::handleCallInfoUpdate))
         binding.stageSharingContainer.setAnnotationShareListener {
             // Registered before the request so the result cannot be missed. A null image means the
             // snapshot failed.

@@ -246,7 +246,7 @@ class InCallFragmentFoldableUIDelegate constructor(
         fragment: FullScreenDialogFragment,
         mappingResult: FoldingFeatureInfoMappingResult
     ) {
-        val (wantedWidth, wantedHeight) = fragment.dialogSize
+        val (wantedWidth, wantedHeight) = fragment.getDialogSize()
 
         var accordingWidth = wantedWidth
         // Height always stays as the fragment asked. Only the width and gravity follow the fold.
@@ -320,8 +320,7 @@ class InCallFragmentFoldableUIDelegate constructor(
             accordingGravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         }
 
-        adjustDialogAccordingSizeAndGravity(
-            fragment,
+        fragment.adjustDialogAccordingSizeAndGravity(
             Size(accordingWidth2, accordingHeight2),
             accordingGravity
 

@@ -191,7 +191,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
             initReactions(it)
         }
 
-        adjustBottomSheetDialogSize(dialog as BottomSheetDialog)
+        (dialog as BottomSheetDialog).adjustBottomSheetDialogSize()
     }
 
     private fun setAdvancedTabLayout() {
@@ -201,7 +201,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
         advancedTabCustomLayoutBinding.tabTitle.text =
             binding.moreTab.getTabAt(binding.moreTab.tabCount - 1)?.text
         advancedTabCustomLayoutBinding.tabTitle.setTextColor(
-            getColorFromAttr(this, R.attr.text_secondary)
+            getColorFromAttr(R.attr.text_secondary)
         )
         binding.moreTab.getTabAt(binding.moreTab.tabCount - 1)?.customView =
             advancedTabCustomLayoutBinding.root
@@ -266,7 +266,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
             binding.reactionRecyclerView.setPadding(16.getDp(), 0, 16.getDp(), 0)
             binding.reactionRecyclerView.minimumHeight = 56.getDp()
             callControlViewModel.reactionMenuLiveData.observe(viewLifecycleOwner) {
-                val source = callControlViewModel.reactionMenu.items
+                val source = callControlViewModel.getReactionMenu().items
                 val reactionMenu = source.toMutableList()
 
                 // Keeps custom reactions and any item whose code points ReactionParser recognises.
@@ -435,9 +435,9 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
             tab.customView?.let { it.findViewById<View>(R.id.tabTitle) as TextView }
 
         if (select) {
-            tabTextView?.setTextColor(getColorFromAttr(context, R.attr.text_primary))
+            tabTextView?.setTextColor(context.getColorFromAttr(R.attr.text_primary))
         } else {
-            tabTextView?.setTextColor(getColorFromAttr(context, R.attr.text_secondary))
+            tabTextView?.setTextColor(context.getColorFromAttr(R.attr.text_secondary))
         }
     }
 }

@@ -20,7 +20,7 @@ import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.databinding.FragmentWhiteboardInMeetingBinding
 import com.daltadex.teams.ui.calls.CallManager
 import com.daltadex.teams.ui.calls.CallingViewModel
-import com.daltadex.teams.ui.calls.getNeedDraw
+import com.daltadex.teams.ui.calls.needDraw
 import com.daltadex.teams.ui.calls.incall.ControlBarEvent
 import com.daltadex.teams.ui.calls.incall.LayoutMarginInfo
 import com.daltadex.teams.ui.calls.incall.LayoutViewType
@@ -157,7 +157,7 @@ class InMeetingWhiteboardWebFragment : BaseWhiteboardWebFragment() {
     }
 
     private fun initializeAudioStatus() {
-        callingViewModel.callInfo.observe(viewLifecycleOwner) { callInfo ->
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner) { callInfo ->
             handleCallInfoUpdate(callInfo)
         }
         callingViewModel.watermarkInfoLiveData.observe(viewLifecycleOwner) {
@@ -217,7 +217,7 @@ class InMeetingWhiteboardWebFragment : BaseWhiteboardWebFragment() {
 
     override fun updateWhiteboardTitle() {
         // Empty when there is no current session.
-        whiteboardName = whiteboardStarterViewModel.currentSession?.boardName ?: ""
+        whiteboardName = whiteboardStarterViewModel.currentSession?.getBoardName() ?: ""
         binding.title.text = whiteboardName
     }
 }

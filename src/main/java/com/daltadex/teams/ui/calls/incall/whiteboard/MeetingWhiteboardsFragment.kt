@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.incall.whiteboard
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,7 +69,7 @@ import com.daltadex.teams.ui.whiteboard.WhiteboardStarterViewModel
 import com.daltadex.teams.ui.widget.CloseableToolbar
 import com.daltadex.teams.ui.widget.Toolbar
 import com.daltadex.teams.ui.widget.AppBarButton
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.dialog.WebexDialog
 import com.daltadex.teams.uitoolkit.components.tabs.WebexTab
@@ -138,7 +139,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                if (showsDialog) {
                    // Only a fragment shown as a dialog gets the secondary background. As an
                    // embedded destination it keeps its container's background.
-                   setBackgroundColor(getColorFromAttr(this@MeetingWhiteboardsFragment, com.daltadex.teams.palette.R.attr.theme_background_solid_secondary_normal))
+                   setBackgroundColor(this@MeetingWhiteboardsFragment.getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_background_solid_secondary_normal))
                }
 
                WebexTeamsTheme(
