@@ -58,20 +58,20 @@ internal fun BaseFilledButton(
     contentDescription: String = "",
     iconId: Int? = null,
     enabled: Boolean = true,
-    buttonSize: WebexButtonSize,
-    buttonColors: ButtonColors,
+    size: WebexButtonSize,
+    colors: ButtonColors,
     interactionSource: MutableInteractionSource
 ) {
     // The context is read here during composition because the click lambda runs later, outside
     // composition, where composition locals cannot be read.
     val context = LocalContext.current
-    val buttonHeight = getButtonSize(buttonSize)
+    val buttonHeight = getButtonSize(size)
     // Buttons with an icon use a different padding set from text-only buttons, so the icon and
     // label stay balanced for the chosen size.
     val contentPaddingValues = if (iconId != null) {
-        getWithIconContentPaddingFor(buttonSize)
+        getWithIconContentPaddingFor(size)
     } else {
-        getContentPaddingFor(buttonSize)
+        getContentPaddingFor(size)
     }
 
     // Every button in this file plays the toolkit's click audio before running the caller's
@@ -86,7 +86,7 @@ internal fun BaseFilledButton(
                 this.contentDescription = contentDescription
             },
         enabled = enabled,
-        colors = buttonColors,
+        colors = colors,
         contentPadding = contentPaddingValues,
         interactionSource = interactionSource
     ) {
@@ -96,14 +96,14 @@ internal fun BaseFilledButton(
             Icon(
                 painter = painterResource(id = id),
                 contentDescription = null,
-                modifier = Modifier.size(getIconSizeFor(buttonSize))
+                modifier = Modifier.size(getIconSizeFor(size))
             )
-            Spacer(modifier = Modifier.size(getIconSpacingFor(buttonSize)))
+            Spacer(modifier = Modifier.size(getIconSpacingFor(size)))
         }
 
         Text(
             text = text,
-            style = getTextStyleFor(buttonSize)
+            style = getTextStyleFor(size)
         )
     }
 }
@@ -116,17 +116,17 @@ internal fun BaseOutlinedButton(
     contentDescription: String = "",
     leadingContent: (@Composable() () -> Unit)? = null,
     enabled: Boolean = true,
-    buttonSize: WebexButtonSize,
-    buttonColors: ButtonColors,
+    size: WebexButtonSize,
+    colors: ButtonColors,
     border: BorderStroke,
     interactionSource: MutableInteractionSource
 ) {
     val context = LocalContext.current
-    val buttonHeight = getButtonSize(buttonSize)
+    val buttonHeight = getButtonSize(size)
     val contentPaddingValues = if (leadingContent != null) {
-        getWithIconContentPaddingFor(buttonSize)
+        getWithIconContentPaddingFor(size)
     } else {
-        getContentPaddingFor(buttonSize)
+        getContentPaddingFor(size)
     }
 
     OutlinedButton(
@@ -144,7 +144,7 @@ internal fun BaseOutlinedButton(
                 }
             },
         enabled = enabled,
-        colors = buttonColors,
+        colors = colors,
         border = border,
         contentPadding = contentPaddingValues,
         interactionSource = interactionSource
@@ -155,7 +155,7 @@ internal fun BaseOutlinedButton(
 
         Text(
             text = text,
-            style = getTextStyleFor(buttonSize),
+            style = getTextStyleFor(size),
             modifier = Modifier.semantics(mergeDescendants = false) {
                 // When a description override exists, the visible text is hidden from
                 // accessibility so a screen reader does not announce both.
@@ -176,25 +176,25 @@ internal fun BaseTextButton(
     @DrawableRes leadingIconId: Int? = null,
     @DrawableRes trailingIconId: Int? = null,
     enabled: Boolean = true,
-    buttonSize: WebexButtonSize,
-    buttonColors: ButtonColors,
+    size: WebexButtonSize,
+    colors: ButtonColors,
     interactionSource: MutableInteractionSource,
 ) {
     val context = LocalContext.current
-    val buttonHeight = getButtonSize(buttonSize)
+    val buttonHeight = getButtonSize(size)
     // Only the combination of both icons, or a leading icon alone, changes the padding. A trailing
     // icon on its own falls through to the plain text padding.
     val contentPaddingValues = when {
         leadingIconId != null && trailingIconId != null -> {
-            getWithLeftAndRightIconContentPaddingFor(buttonSize)
+            getWithLeftAndRightIconContentPaddingFor(size)
         }
 
         leadingIconId != null -> {
-            getWithIconContentPaddingFor(buttonSize)
+            getWithIconContentPaddingFor(size)
         }
 
         else -> {
-            getContentPaddingFor(buttonSize)
+            getContentPaddingFor(size)
         }
     }
 
@@ -208,7 +208,7 @@ internal fun BaseTextButton(
                 this.contentDescription = contentDescription
             },
         enabled = enabled,
-        colors = buttonColors,
+        colors = colors,
         contentPadding = contentPaddingValues,
         interactionSource = interactionSource
     ) {
@@ -216,21 +216,21 @@ internal fun BaseTextButton(
             Icon(
                 painter = painterResource(id = id),
                 contentDescription = contentDescription,
-                modifier = Modifier.size(getIconSizeFor(buttonSize)),
+                modifier = Modifier.size(getIconSizeFor(size)),
             )
-            Spacer(modifier = Modifier.size(getIconSpacingFor(buttonSize)))
+            Spacer(modifier = Modifier.size(getIconSpacingFor(size)))
         }
         Text(
             text = text,
-            style = getTextStyleFor(buttonSize)
+            style = getTextStyleFor(size)
         )
         trailingIconId?.let { id ->
             Icon(
                 painter = painterResource(id = id),
                 contentDescription = contentDescription,
-                modifier = Modifier.size(getIconSizeFor(buttonSize)),
+                modifier = Modifier.size(getIconSizeFor(size)),
             )
-            Spacer(modifier = Modifier.size(getIconSpacingFor(buttonSize)))
+            Spacer(modifier = Modifier.size(getIconSpacingFor(size)))
         }
     }
 }
@@ -278,12 +278,12 @@ fun LeadingImage(
 @Composable
 internal fun BaseFilledIconButton(
     onClick: () -> Unit,
-    @DrawableRes iconId: Int,
+    @DrawableRes icon: Int,
     contentDescription: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    buttonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     interactionSource: MutableInteractionSource
 ) {
 
@@ -293,15 +293,15 @@ internal fun BaseFilledIconButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(buttonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         interactionSource = interactionSource
     ) {
         Icon(
-            painter = painterResource(id = iconId),
+            painter = painterResource(id = icon),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(buttonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }
@@ -313,12 +313,12 @@ internal fun BaseFilledIconButton(
 @Composable
 internal fun BaseFilledImageButton(
     onClick: () -> Unit,
-    @DrawableRes iconId: Int,
+    @DrawableRes icon: Int,
     contentDescription: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    buttonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     interactionSource: MutableInteractionSource
 ) {
 
@@ -328,16 +328,16 @@ internal fun BaseFilledImageButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(buttonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         interactionSource = interactionSource
     ) {
         // The description on the image is the button's only accessible label.
         Image(
-            painter = painterResource(id = iconId),
+            painter = painterResource(id = icon),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(buttonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }
@@ -351,10 +351,10 @@ internal fun BaseOutlinedIconButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     contentDescription: String = "",
-    @DrawableRes iconId: Int,
+    @DrawableRes icon: Int,
     enabled: Boolean = true,
-    iconButtonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     border: BorderStroke,
     interactionSource: MutableInteractionSource
 ) {
@@ -365,17 +365,17 @@ internal fun BaseOutlinedIconButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(iconButtonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         border = border,
         interactionSource = interactionSource
 
     ) {
         Icon(
-            painter = painterResource(id = iconId),
+            painter = painterResource(id = icon),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(iconButtonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }
@@ -388,10 +388,10 @@ internal fun BaseOutlinedImageButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     contentDescription: String = "",
-    @DrawableRes imageId: Int,
+    @DrawableRes icon: Int,
     enabled: Boolean = true,
-    iconButtonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     border: BorderStroke,
     interactionSource: MutableInteractionSource
 ) {
@@ -402,17 +402,17 @@ internal fun BaseOutlinedImageButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(iconButtonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         border = border,
         interactionSource = interactionSource
 
     ) {
         Image(
-            painter = painterResource(id = imageId),
+            painter = painterResource(id = icon),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(iconButtonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }
@@ -425,12 +425,12 @@ internal fun BaseOutlinedImageButton(
 @Composable
 internal fun BaseIconButton(
     onClick: () -> Unit,
-    @DrawableRes iconId: Int,
+    @DrawableRes icon: Int,
     modifier: Modifier = Modifier,
     contentDescription: String = "",
     enabled: Boolean = true,
-    buttonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     interactionSource: MutableInteractionSource
 ) {
     val context = LocalContext.current
@@ -439,15 +439,15 @@ internal fun BaseIconButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(buttonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         interactionSource = interactionSource
     ) {
         Icon(
-            painter = painterResource(id = iconId),
+            painter = painterResource(id = icon),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(buttonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }
@@ -455,12 +455,12 @@ internal fun BaseIconButton(
 @Composable
 internal fun BaseImageButton(
     onClick: () -> Unit,
-    @DrawableRes imageId: Int,
+    @DrawableRes image: Int,
     modifier: Modifier = Modifier,
     contentDescription: String = "",
     enabled: Boolean = true,
-    buttonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     interactionSource: MutableInteractionSource
 ) {
     val context = LocalContext.current
@@ -469,15 +469,15 @@ internal fun BaseImageButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(buttonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         interactionSource = interactionSource
     ) {
         Image(
-            painter = painterResource(id = imageId),
+            painter = painterResource(id = image),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(buttonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }
