@@ -3,19 +3,19 @@ package com.daltadex.teams.ui.bitmoji
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 
 /**
  * The when has no else, so each new BitmojiColor value must be mapped here before this compiles.
  */
 @Composable
 fun getColor(color: BitmojiColor): Color = when (color) {
-    BitmojiColor.LOGO -> getWebexColors().themeTextColors.themeTextPrimaryNormal
+    BitmojiColor.LOGO -> webexColors.themeTextColors.themeTextPrimaryNormal
     // TOOLBAR and CONTAINER_BACKGROUND resolve to the same primary background color.
-    BitmojiColor.TOOLBAR -> getWebexColors().themeBackgroundColors.themeBackgroundSolidPrimaryNormal
-    BitmojiColor.BACKGROUND -> getWebexColors().themeBackgroundColors.themeBackgroundSolidSecondaryNormal
+    BitmojiColor.TOOLBAR -> webexColors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal
+    BitmojiColor.BACKGROUND -> webexColors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal
     // Shares the TOOLBAR color; change both if they should diverge.
-    BitmojiColor.CONTAINER_BACKGROUND -> getWebexColors().themeBackgroundColors.themeBackgroundSolidPrimaryNormal
+    BitmojiColor.CONTAINER_BACKGROUND -> webexColors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal
 }
 
 // UI control tags

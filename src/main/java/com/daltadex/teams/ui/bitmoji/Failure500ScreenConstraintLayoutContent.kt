@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavController
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.BodyBoldBold
 import com.daltadex.teams.uitoolkit.components.text.BodySecondaryRegular
@@ -85,7 +85,7 @@ class Failure500ScreenConstraintLayoutContent(
         R.string.bitmoji_error_500_message,
         Modifier.padding(8.dp)
           .constrainAs(message, messageConstraint(guideline, button)),
-        themeTextColors = getWebexColors().themeTextColors.themeTextSecondaryNormal
+        themeTextColors = webexColors.themeTextColors.themeTextSecondaryNormal
       )
 
       WebexButton.PrimaryButton(

@@ -9,7 +9,7 @@ import com.daltadex.scf.commonhead.models.FileActionType
 import com.daltadex.scf.commonhead.models.FileModel
 import com.daltadex.teams.R
 import com.daltadex.teams.palette.R.drawable
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 
 /**
  * Generates one file item that makes up the list of content in the Shared files view

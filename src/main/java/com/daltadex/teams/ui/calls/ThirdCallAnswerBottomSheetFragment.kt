@@ -53,7 +53,7 @@ import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.palette.R
 import com.daltadex.teams.ui.rightsheetdialog.WebexSheetDialogFragment
 import com.daltadex.teams.ui.widget.WebexTheme
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import kotlin.LazyThreadSafetyMode

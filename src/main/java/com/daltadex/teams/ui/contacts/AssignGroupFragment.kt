@@ -50,7 +50,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.widget.WebexTheme
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.ui.widget.rememberInteractionSource
 import com.daltadex.teams.ui.widget.rememberRipple
 import com.daltadex.teams.uitoolkit.components.FontSize
@@ -385,7 +385,7 @@ class AssignGroupFragment : Fragment(R.layout.fragment_compose_view) {
                 modifier = Modifier.clearAndSetSemantics { },
                 onClick = null,
                 enabled = groupInfo.enabled,
-                colors = cobrandingColorsHelper.getRadioButtonColors(getWebexColors().radioButtonColors),
+                colors = cobrandingColorsHelper.getRadioButtonColors(webexColors.radioButtonColors),
             )
         }
     }

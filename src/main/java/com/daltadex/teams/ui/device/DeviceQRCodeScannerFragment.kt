@@ -26,7 +26,7 @@ import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.widget.Toolbar
 import com.daltadex.teams.ui.widget.WebexTheme
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.UIUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -50,7 +50,7 @@ class DeviceQRCodeScannerFragment : BaseFragment() {
     private fun ContentView() {
         Scaffold(
             topBar = { Toolbar() },
-            containerColor = getWebexColors().themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
+            containerColor = webexColors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
         ) { innerPadding ->
             Box(
                 modifier =

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.daltadex.scf.commonhead.models.ECMAccountInfo
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.ui.widget.rememberInteractionSource
 import com.daltadex.teams.ui.widget.rememberRipple
 import com.daltadex.teams.uitoolkit.components.WebexListItem
@@ -38,6 +38,6 @@ internal fun RowScope.ConnectedAccountListItemContent(
         imageSrc = ECMUtils.getProviderIcon(item.ecmProvider),
         text = item.emailAddress,
         subText = item.ecmProviderName,
-        titleColor = getWebexColors().themeTextColors.themeTextAccentNormal,
+        titleColor = webexColors.themeTextColors.themeTextAccentNormal,
     )
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 
 @Composable
 internal fun RowScope.DismissBackground(dismissState: DismissState) {
@@ -29,7 +29,7 @@ internal fun RowScope.DismissBackground(dismissState: DismissState) {
             painter = painterResource(id = R.drawable.ic_delete_24),
             contentDescription = stringResource(id = R.string.delete),
             modifier = Modifier
-                .background(getWebexColors().themeTextColors.themeTextErrorNormal)
+                .background(webexColors.themeTextColors.themeTextErrorNormal)
                 .fillMaxSize()
                 .wrapContentSize(Alignment.CenterEnd)
                 .padding(end = 24.dp),

@@ -50,7 +50,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.daltadex.scf.commonhead.models.Image as AppImage
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.LineHeight
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import com.daltadex.teams.uitoolkit.components.text.WebexText
@@ -117,7 +117,7 @@ object AppPickerElements {
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(
-                    indication = ripple(bounded = true, color = getWebexColors().listItemColors.listItemBackgroundPressed),
+                    indication = ripple(bounded = true, color = webexColors.listItemColors.listItemBackgroundPressed),
                     interactionSource = remember { MutableInteractionSource() },
                     onClick = onClick,
                 )
@@ -221,10 +221,10 @@ object AppPickerElements {
             Image(
                 modifier = Modifier
                     .testTag(EAFUtils.TEST_TAG_APP_PICKER_LIST_ITEM_ICON)
-                    .background(getWebexColors().listItemColors.listItemBackgroundPressed, RoundedCornerShape(8.dp)),
+                    .background(webexColors.listItemColors.listItemBackgroundPressed, RoundedCornerShape(8.dp)),
                 painter = painterResource(id = placeholderRes),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(getWebexColors().themeTextColors.themeTextPrimaryNormal),
+                colorFilter = ColorFilter.tint(webexColors.themeTextColors.themeTextPrimaryNormal),
             )
         }
     }
@@ -242,7 +242,7 @@ object AppPickerElements {
         ) {
             WebexProgressBar.WebexIndeterminateCircularProgressBar(
                 modifier = Modifier.align(Alignment.Center),
-                bgColor = getWebexColors().themeTextColors.themeTextPrimaryNormal
+                bgColor = webexColors.themeTextColors.themeTextPrimaryNormal
             )
         }
     }

@@ -59,7 +59,6 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.calls.incall.callparticipants.MainElementsContent
 import com.daltadex.teams.ui.calls.incall.callparticipants.SubElementContent
 import com.daltadex.teams.ui.pairing.DeviceProductInfo
-import com.daltadex.teams.ui.widget.getWebexColors
 import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexCheckbox

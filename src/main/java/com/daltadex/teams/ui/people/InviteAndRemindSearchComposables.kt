@@ -66,7 +66,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.pairing.DeviceProductInfo
 import com.daltadex.teams.ui.search.SearchViewModel
 import com.daltadex.teams.ui.search.SearchViewModel.SearchState
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import com.daltadex.teams.uitoolkit.components.text.WebexText

@@ -189,7 +189,7 @@ private fun getAudioStateImage(
 private fun getShareIconTintColor(hasVideoOrFocused: Boolean) = if (hasVideoOrFocused) {
     colorResource(PaletteR.color.white_alpha_95)
 } else {
-    getWebexColors().themeTextColors.themeTextPrimaryNormal
+    webexColors.themeTextColors.themeTextPrimaryNormal
 }
 
 @Composable
@@ -201,21 +201,21 @@ private fun getAudioStateTintColor(
         if (hasVideoOrFocused) {
             colorResource(PaletteR.color.white_alpha_95)
         } else {
-            getWebexColors().themeTextColors.themeTextPrimaryNormal
+            webexColors.themeTextColors.themeTextPrimaryNormal
         }
 
     ParticipantAudioState.Muted ->
         if (hasVideoOrFocused) {
             colorResource(PaletteR.color.red_40)
         } else {
-            getWebexColors().themeTextColors.themeTextErrorNormal
+            webexColors.themeTextColors.themeTextErrorNormal
         }
 
     ParticipantAudioState.Speaking ->
         if (hasVideoOrFocused) {
             colorResource(PaletteR.color.green_40)
         } else {
-            getWebexColors().themeTextColors.themeTextSuccessNormal
+            webexColors.themeTextColors.themeTextSuccessNormal
         }
 
     // This when has no else branch, so every audio state must be mapped here before it compiles.

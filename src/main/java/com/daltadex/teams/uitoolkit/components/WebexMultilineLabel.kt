@@ -4,7 +4,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -23,21 +25,21 @@ object WebexMultilineLabel {
 
   @Composable
   fun MultilineLabel(
-    line: Int,
+    lineId: Int,
     modifier: Modifier = Modifier,
     size: FontSize = FontSize.MEDIUM,
     lineHeight: TextUnit = getLineHeight(LineHeight.MEDIUM),
     overflow: TextOverflow = TextOverflow.Clip,
   ) {
     // The color comes from the same line number, so even "--" and empty labels are colored.
-    val textColor = getMultilineLabelColor(line)
+    val textColor = getMultilineLabelColor(lineId)
     // Negative lines show "--" and zero shows an empty label. Any positive value gets an "L"
     // prefix, so 3 becomes "L3".
     val labelText =
       when {
-        line < 0 -> "--"
-        line == 0 -> ""
-        else -> "L${line}"
+        lineId < 0 -> "--"
+        lineId == 0 -> ""
+        else -> "L${lineId}"
       }
     // The weight is fixed at Medium; only the size can be changed by callers.
     val textStyle = getDefaultTextStyle(WebexTeamsTheme.colors, fontSize = size, fontWeight = FontWeight.Medium)
@@ -56,7 +58,7 @@ object WebexMultilineLabel {
   fun getMultilineLabelColor(line: Int): Color {
     // The when covers every MultilineTeamColor value plus null, so adding an enum value requires a
     // branch here.
-    return when (line.multilineTeamColorForLine()) {
+    return when (multilineTeamColorForLine(line)) {
       MultilineTeamColor.MINT -> WebexTeamsTheme.colors.themeTextColors.themeTextTeamMintNormal
       MultilineTeamColor.ORANGE -> WebexTeamsTheme.colors.themeTextColors.themeTextTeamOrangeNormal
       MultilineTeamColor.COBALT -> WebexTeamsTheme.colors.themeTextColors.themeTextTeamCobaltNormal
@@ -74,7 +76,7 @@ object WebexMultilineLabel {
 }
 
 
-@LightDarkPreview
+@PreviewLightDark
 @Composable
 fun WebexMultilineLabelPreview() {
     // Passes ThemeType.DARK explicitly, unlike the progress bar preview, which relies on the
@@ -82,18 +84,12 @@ fun WebexMultilineLabelPreview() {
     WebexTeamsTheme(ThemeType.DARK) {
         Box(
             modifier = Modifier
-                .wrapContentLayout()
+                .wrapContentSize()
                 .padding(12.dp)
                 .background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundInputsRest)
         ) {
-            // The three parameters are sample text shown with the params_string resource, on an
-            // inputs background so contrast can be checked.
-            WebexMultilineLabel(
-                string = stringResource(id = R.string.params_string),
-                firstParameter = "65√7",
-                secondParameter = "user@mail.example",
-                additionalParameter = "(7)"
-            )
+            // Shown on an inputs background so contrast can be checked.
+            WebexMultilineLabel.MultilineLabel(lineId = 7)
         }
     }
 }

@@ -4,19 +4,21 @@ package com.daltadex.teams.uitoolkit.components
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
-@LightDarkPreview
+@PreviewLightDark
 @Composable
 fun WebexCircularProgressBarPreview() {
     // No ThemeType is passed, so the theme's default applies.
     WebexTeamsTheme {
         Column(
             modifier = Modifier
-                .wrapContentLayout()
+                .wrapContentSize()
                 .padding(12.dp)
         ) {
             WebexProgressBar.WebexIndeterminateCircularProgressBar()

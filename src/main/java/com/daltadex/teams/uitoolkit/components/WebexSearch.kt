@@ -12,6 +12,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -311,7 +312,7 @@ object WebexSearch {
 }
 
 
-@LightDarkPreview
+@PreviewLightDark
 @Composable
 fun SearchFieldPreview() {
     WebexTeamsTheme(ThemeType.LAVENDER) {

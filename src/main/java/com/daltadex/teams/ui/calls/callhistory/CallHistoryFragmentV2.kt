@@ -902,7 +902,7 @@ abstract class CallHistoryFragmentV2(
                     // A lineId of 0 means no line chip is drawn.
                     if (record.lineId != 0) {
                         WebexMultilineLabel.MultilineLabel(
-                            labelId = record.lineId,
+                            lineId = record.lineId,
                             modifier = Modifier
                                 .padding(end = 10.dp)
                                 .semantics { contentDescription = record.lineChipA11yLabel }

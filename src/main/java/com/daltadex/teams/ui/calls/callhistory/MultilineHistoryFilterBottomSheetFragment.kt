@@ -175,7 +175,7 @@ class MultilineHistoryFilterBottomSheetFragment : WebexSheetDialogFragment() {
                                 // is zero or negative shows just its title.
                                 if(lineItem.lineBadge.lineId >0) {
                                     WebexMultilineLabel.MultilineLabel(
-                                        number = lineItem.lineBadge.lineId,
+                                        lineId = lineItem.lineBadge.lineId,
                                         modifier = Modifier.padding(end = 16.dp))
                                 }
                             }

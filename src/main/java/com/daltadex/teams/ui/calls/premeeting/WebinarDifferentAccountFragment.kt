@@ -58,7 +58,7 @@ import com.daltadex.teams.ui.joinmeeting.JoinMeetingHelper
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingParams
 import com.daltadex.teams.ui.widget.Toolbar
 import com.daltadex.teams.ui.widget.WebexTheme
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.button.WebexButton

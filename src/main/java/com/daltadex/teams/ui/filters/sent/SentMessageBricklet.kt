@@ -22,7 +22,7 @@ import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.ui.widget.AvatarImage
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import java.util.UUID
@@ -71,7 +71,7 @@ fun SentMessageBricklet(
                             .padding(start = 8.dp)
                             .fillMaxWidth(0.55f),
                         fontWeight = FontWeight.W400,
-                        color = getWebexColors().themeTextColors.themeTextPrimaryNormal,
+                        color = webexColors.themeTextColors.themeTextPrimaryNormal,
                         lineHeight = 24.sp,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -87,7 +87,7 @@ fun SentMessageBricklet(
                             .weight(1f)
                             .wrapContentWidth(Alignment.End),
                         fontWeight = FontWeight.W400,
-                        color = getWebexColors().themeTextColors.themeTextSecondaryNormal,
+                        color = webexColors.themeTextColors.themeTextSecondaryNormal,
                         lineHeight = 20.sp,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -103,7 +103,7 @@ fun SentMessageBricklet(
                     maxLines = 2,
                     fontSize = FontSize.MEDIUM,
                     modifier = Modifier.padding(start = 8.dp),
-                    color = getWebexColors().themeTextColors.themeTextTeamDefaultNormal,
+                    color = webexColors.themeTextColors.themeTextTeamDefaultNormal,
                     lineHeight = 22.sp,
                     overflow = TextOverflow.Ellipsis
                 )

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.daltadex.teams.palette.R
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
 @Composable
@@ -37,13 +37,13 @@ fun SentMessagesHeader(clearFilter: () -> Unit) {
             painter = painterResource(R.drawable.ic_transcript_regular),
             contentDescription = "",
             modifier = Modifier.size(20.dp),
-            tint = getWebexColors().themeTextColors.themeTextSecondaryNormal
+            tint = webexColors.themeTextColors.themeTextSecondaryNormal
         )
         WebexText.PrimaryText(
             text = stringResource(com.daltadex.teams.wrapper.R.string.LS_FilterSentBySelf),
             modifier =
                 Modifier.padding(start = 16.dp),
-            color = getWebexColors().themeTextColors.themeTextSecondaryNormal
+            color = webexColors.themeTextColors.themeTextSecondaryNormal
         )
         // Takes all leftover width, which pushes the clear icon to the row's end.
         Spacer(Modifier.weight(1f))
@@ -54,7 +54,7 @@ fun SentMessagesHeader(clearFilter: () -> Unit) {
             contentDescription =
                 stringResource(com.daltadex.teams.R.string.accessibility_filter_clear_button_content_description),
             modifier = Modifier.size(16.dp),
-            tint = getWebexColors().themeTextColors.themeTextSecondaryNormal
+            tint = webexColors.themeTextColors.themeTextSecondaryNormal
         )
     }
 }

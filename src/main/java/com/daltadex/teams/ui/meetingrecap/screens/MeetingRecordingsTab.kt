@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.MeetingContainerDetailsRecording
 import com.daltadex.teams.ui.meetingrecap.MeetingContentViewData
 import com.daltadex.teams.ui.widget.WebexTheme
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu
 import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem
 import com.daltadex.teams.uitoolkit.components.text.WebexText
@@ -63,7 +63,7 @@ fun MeetingRecapRecordingItemView(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = getWebexColors().themeBackgroundColors.themeBackgroundSecondaryNormal,
+                color = webexColors.themeBackgroundColors.themeBackgroundSecondaryNormal,
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(horizontal = 8.dp, vertical = 4.dp)
@@ -83,7 +83,7 @@ fun MeetingRecapRecordingItemView(
                 modifier = Modifier
                     .size(40.dp)
                     .background(
-                        color = getWebexColors().buttonPrimaryColors.buttonPrimaryBackground,
+                        color = webexColors.buttonPrimaryColors.buttonPrimaryBackground,
                         shape = CircleShape
                     )
                     .padding(10.dp)
@@ -106,14 +106,14 @@ fun MeetingRecapRecordingItemView(
                     text = title,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    color = getWebexColors().themeTextColors.themeTextPrimaryNormal
+                    color = webexColors.themeTextColors.themeTextPrimaryNormal
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 WebexText.SecondaryText(
                     text = details,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    color = getWebexColors().themeTextColors.themeTextTeamDefaultNormal
+                    color = webexColors.themeTextColors.themeTextTeamDefaultNormal
                 )
             }
         }

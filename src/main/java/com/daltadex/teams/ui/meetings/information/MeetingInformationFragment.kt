@@ -83,7 +83,7 @@ import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleViewModel
 import com.daltadex.teams.ui.meetings.scheduling.MeetingSchedulerData
 import com.daltadex.teams.ui.meetings.views.BottomSheetForRSVPMeetingSeries
 import com.daltadex.teams.ui.views.LogoScreenView
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar

@@ -37,7 +37,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-import com.daltadex.teams.ui.widget.getWebexColors
 import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardOptions

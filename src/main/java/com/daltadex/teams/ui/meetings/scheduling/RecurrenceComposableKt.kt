@@ -50,7 +50,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.text.Regex
 import kotlin.text.toIntOrNull
-import com.daltadex.teams.ui.widget.getWebexColors
 
 @Composable
 internal fun RecurrenceWeeklyOnDayItem(

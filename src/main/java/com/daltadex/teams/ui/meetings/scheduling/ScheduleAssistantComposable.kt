@@ -38,7 +38,7 @@ import com.daltadex.teams.ui.meetings.getWeekViewTimeFormatter
 import com.daltadex.teams.ui.meetings.scheduling.CommonScheduleComposable.FreeBusyIcon
 import com.daltadex.teams.ui.widget.AppBarButton
 import com.daltadex.teams.ui.widget.CloseableToolbar
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.BodyBoldBold
 import com.daltadex.teams.uitoolkit.components.text.BodyDefaultRegular

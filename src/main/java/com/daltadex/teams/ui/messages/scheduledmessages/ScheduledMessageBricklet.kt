@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ScheduledMessage
 import com.daltadex.teams.appshared.ui.widget.AvatarImage
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import java.util.UUID

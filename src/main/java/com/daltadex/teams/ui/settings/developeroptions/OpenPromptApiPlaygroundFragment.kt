@@ -40,7 +40,7 @@ import com.daltadex.teams.ai.prompt.OpenPromptUiState
 import com.daltadex.teams.ai.prompt.OpenPromptViewModel
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.settings.BaseSettingsScaffold
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.InputStyleUtils
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar

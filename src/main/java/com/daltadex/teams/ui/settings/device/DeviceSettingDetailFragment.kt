@@ -42,7 +42,7 @@ import com.daltadex.teams.appshared.utils.AccessibilityUtil
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.pairing.DeviceProductInfo
 import com.daltadex.teams.ui.settings.BaseSettingsScaffold
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.WebexEditText

@@ -33,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -55,6 +56,7 @@ internal fun BaseFilledButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     text: String,
+    secondaryText: String = "",
     contentDescription: String = "",
     iconId: Int? = null,
     enabled: Boolean = true,
@@ -101,10 +103,19 @@ internal fun BaseFilledButton(
             Spacer(modifier = Modifier.size(getIconSpacingFor(size)))
         }
 
-        Text(
-            text = text,
-            style = getTextStyleFor(size)
-        )
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                text = text,
+                style = getTextStyleFor(size)
+            )
+            // A second line under the label, only when given.
+            if (secondaryText.isNotEmpty()) {
+                Text(
+                    text = secondaryText,
+                    style = getTextStyleFor(size)
+                )
+            }
+        }
     }
 }
 
@@ -113,6 +124,7 @@ internal fun BaseOutlinedButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     text: String,
+    subtext: String = "",
     contentDescription: String = "",
     leadingContent: (@Composable() () -> Unit)? = null,
     enabled: Boolean = true,
@@ -153,17 +165,26 @@ internal fun BaseOutlinedButton(
         // and `LeadingImage` each add a spacer after themselves for this.
         leadingContent?.invoke()
 
-        Text(
-            text = text,
-            style = getTextStyleFor(size),
-            modifier = Modifier.semantics(mergeDescendants = false) {
-                // When a description override exists, the visible text is hidden from
-                // accessibility so a screen reader does not announce both.
-                if (contentDescription.isNotEmpty()) {
-                    hideFromAccessibility()
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                text = text,
+                style = getTextStyleFor(size),
+                modifier = Modifier.semantics(mergeDescendants = false) {
+                    // When a description override exists, the visible text is hidden from
+                    // accessibility so a screen reader does not announce both.
+                    if (contentDescription.isNotEmpty()) {
+                        hideFromAccessibility()
+                    }
                 }
+            )
+            // A second line under the label, only when given.
+            if (subtext.isNotEmpty()) {
+                Text(
+                    text = subtext,
+                    style = getTextStyleFor(size)
+                )
             }
-        )
+        }
     }
 }
 
@@ -172,9 +193,10 @@ internal fun BaseTextButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     text: String,
+    supportingText: String = "",
     contentDescription: String = "",
-    @DrawableRes leadingIconId: Int? = null,
-    @DrawableRes trailingIconId: Int? = null,
+    @DrawableRes leftIcon: Int? = null,
+    @DrawableRes rightIcon: Int? = null,
     enabled: Boolean = true,
     size: WebexButtonSize,
     colors: ButtonColors,
@@ -185,11 +207,11 @@ internal fun BaseTextButton(
     // Only the combination of both icons, or a leading icon alone, changes the padding. A trailing
     // icon on its own falls through to the plain text padding.
     val contentPaddingValues = when {
-        leadingIconId != null && trailingIconId != null -> {
+        leftIcon != null && rightIcon != null -> {
             getWithLeftAndRightIconContentPaddingFor(size)
         }
 
-        leadingIconId != null -> {
+        leftIcon != null -> {
             getWithIconContentPaddingFor(size)
         }
 
@@ -212,7 +234,7 @@ internal fun BaseTextButton(
         contentPadding = contentPaddingValues,
         interactionSource = interactionSource
     ) {
-        leadingIconId?.let { id ->
+        leftIcon?.let { id ->
             Icon(
                 painter = painterResource(id = id),
                 contentDescription = contentDescription,
@@ -220,11 +242,20 @@ internal fun BaseTextButton(
             )
             Spacer(modifier = Modifier.size(getIconSpacingFor(size)))
         }
-        Text(
-            text = text,
-            style = getTextStyleFor(size)
-        )
-        trailingIconId?.let { id ->
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                text = text,
+                style = getTextStyleFor(size)
+            )
+            // A second line under the label, only when given.
+            if (supportingText.isNotEmpty()) {
+                Text(
+                    text = supportingText,
+                    style = getTextStyleFor(size)
+                )
+            }
+        }
+        rightIcon?.let { id ->
             Icon(
                 painter = painterResource(id = id),
                 contentDescription = contentDescription,

@@ -36,7 +36,7 @@ internal class GhostMultilineAccentButtonContent(
       ) {
         if (showLineId) {
           WebexMultilineLabel.MultilineLabel(
-            lineNumber = lineNumber,
+            lineId = lineNumber,
             modifier = Modifier.semantics { hideFromAccessibility() },
           )
           // The 6dp gap is added only alongside the label, so the title is not offset when no line
@@ -48,7 +48,7 @@ internal class GhostMultilineAccentButtonContent(
           text = title,
           maxLines = 1,
           overflow = TextOverflow.Ellipsis,
-          style = buttonSize.getTextStyleFor(),
+          style = getTextStyleFor(buttonSize),
           modifier = Modifier.semantics { hideFromAccessibility() },
         )
       }
@@ -58,7 +58,7 @@ internal class GhostMultilineAccentButtonContent(
         Text(
           text = subtitle,
           maxLines = 1,
-          style = buttonSize.getTextStyleFor(),
+          style = getTextStyleFor(buttonSize),
           modifier = Modifier.semantics { hideFromAccessibility() },
         )
       }

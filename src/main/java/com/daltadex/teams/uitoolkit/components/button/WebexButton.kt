@@ -15,6 +15,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -99,7 +100,7 @@ object WebexButton {
         // the slot that matches the base button's parameter order.
         BaseFilledIconButton(
             onClick = onClick,
-            iconId = iconRes,
+            icon = iconRes,
             contentDescription = contentDescription,
             modifier = modifier.testTag(testTag),
             enabled = enabled,
@@ -280,7 +281,7 @@ object WebexButton {
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
         text: String = "",
-        size: WebexIconButtonSize? = WebexIconButtonSize.SMALL,
+        size: WebexIconButtonSize = WebexIconButtonSize.SMALL,
         icon: Int,
         testTag: String = "webex_image_button_type",
         colors: ButtonSecondaryColors = WebexTeamsTheme.colors.buttonSecondaryColors,
@@ -299,7 +300,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier
                 .testTag(testTag),
-            text = text,
+            contentDescription = text,
             icon = icon,
             enabled = enabled,
             size = size,
@@ -318,7 +319,7 @@ object WebexButton {
         icon: Int,
         color: Color? = null,
         enabled: Boolean = true,
-        size: WebexButtonSize? = WebexButtonSize.MEDIUM,
+        size: WebexButtonSize = WebexButtonSize.MEDIUM,
         colors: ButtonSecondaryColors = WebexTeamsTheme.colors.buttonSecondaryColors,
         testTag: String = "webex_teams_button",
     ) {
@@ -333,7 +334,7 @@ object WebexButton {
                 .testTag(testTag),
             text = text,
             contentDescription = contentDescription,
-            content = {
+            leadingContent = {
                 // Falls back to the surrounding content color when no tint is given
                 Icon(
                     painter = painterResource(id = icon),
@@ -392,7 +393,7 @@ object WebexButton {
             modifier = modifier,
             text = text,
             contentDescription = contentDescription,
-            content = content,
+            leadingContent = content,
             enabled = enabled,
             size = size,
             colors = containerColor,
@@ -480,7 +481,7 @@ object WebexButton {
             modifier = updateModifier,
             text = text,
             contentDescription = contentDescription,
-            iconRes = iconRes,
+            iconId = iconRes,
             enabled = enabled,
             size = size,
             colors = containerColor,
@@ -515,11 +516,11 @@ object WebexButton {
             modifier = modifier.testTag(tag),
             text = text,
             subtext = subtext,
-            leadingContent = { JoinOutlinedButtonWithIconContent(iconRes, size) },
+            leadingContent = { WebexButtonJoinOutlinedButtonWithIcon1(iconRes, size) },
             enabled = enabled,
             size = size,
-            colors = colors.getJoinOutlinedButtonColors(isPressed),
-            border = colors.getJoinButtonBorder(enabled, isPressed),
+            colors = getJoinOutlinedButtonColors(colors, isPressed),
+            border = getJoinButtonBorder(colors, enabled, isPressed),
             onClick = onClick,
             interactionSource = interactionSource
         )
@@ -545,8 +546,8 @@ object WebexButton {
             subtext = subtext,
             enabled = enabled,
             size = size,
-            colors = colors.getJoinOutlinedButtonColors(isPressed),
-            border = colors.getJoinButtonBorder(enabled, isPressed),
+            colors = getJoinOutlinedButtonColors(colors, isPressed),
+            border = getJoinButtonBorder(colors, enabled, isPressed),
             onClick = onClick,
             interactionSource = interactionSource
         )
@@ -570,12 +571,12 @@ object WebexButton {
         // outlined variants.
         BaseFilledIconButton(
             onClick = onClick,
-            iconRes = iconRes,
+            icon = iconRes,
             contentDescription = contentDescription,
             modifier = modifier.testTag(tag),
             enabled = enabled,
             size = size,
-            colors = colors.getJoinFilledIconButtonColors(isPressed),
+            colors = getJoinFilledIconButtonColors(colors, isPressed),
             interactionSource = interactionSource
         )
     }
@@ -652,7 +653,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier.testTag(testTag),
             contentDescription = contentDescription,
-            iconRes = iconRes,
+            icon = iconRes,
             enabled = enabled,
             size = iconButtonSize,
             colors = getJoinOutlinedIconButtonColors(colors, isPressed),
@@ -686,7 +687,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier,
             text = text,
-            subText = subText,
+            secondaryText = subText,
             enabled = enabled,
             size = size,
             colors = getCancelButtonColors(
@@ -730,7 +731,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier,
             text = text,
-            subText = subText,
+            subtext = subText,
             enabled = enabled,
             size = size,
             colors = colors,
@@ -878,7 +879,7 @@ object WebexButton {
             enabled = enabled,
             size = size,
             modifier = colorSemantic,
-            fillColor = colorSecondary,
+            colors = colorSecondary,
             interactionSource = interactionSource,
         )
     }
@@ -1071,7 +1072,7 @@ object WebexButton {
         val isPressed by interactionSource.collectIsPressedAsState()
         val accentButtonColors = getAccentButtonColors(
             colors = colors,
-            isPressedOrSelected = isPressed
+            isPressed = isPressed
         )
 
         // The same interactionSource must go to BaseTextButton, or isPressed would never see
@@ -1109,7 +1110,7 @@ object WebexButton {
         val isPressed by interactionSource.collectIsPressedAsState()
         val accentButtonColors = getAccentButtonColors(
             colors = colors,
-            isPressedOrSelected = isPressed
+            isPressed = isPressed
         )
 
         BaseTextButton(
@@ -1146,7 +1147,7 @@ object WebexButton {
         val isPressed by interactionSource.collectIsPressedAsState()
         val accentButtonColors = getAccentButtonColors(
             colors = colors,
-            isPressedOrSelected = isPressed
+            isPressed = isPressed
         )
 
         BaseTextButton(
@@ -1220,7 +1221,7 @@ object WebexButton {
             contentPadding = getContentPaddingFor(size)
         ) {
             // Content of the button.
-            GhostMultilineAccentButtonContent(title, subtitle, badge, size, isLoading)
+            with(GhostMultilineAccentButtonContent(subtitle.orEmpty(), size, badge > 0, badge, title)) { invoke() }
         }
     }
 
@@ -1263,8 +1264,8 @@ object WebexButton {
         }
         // remember has no key, so truncatedText keeps the allText from the first composition;
         // later title or subtitle changes do not reset it.
-        var truncatedText by remember { mutableStateOf(allText) }
-        var isTextOverFlow by remember { mutableStateOf(false) }
+        val truncatedText = remember { mutableStateOf(allText) }
+        val isTextOverFlow = remember { mutableStateOf(false) }
 
         TextButton(
             onClick = {
@@ -1283,7 +1284,7 @@ object WebexButton {
             contentPadding = getContentPaddingFor(buttonSize)
         ) {
             // Content of the button.
-            GhostTextOverflowAccentButtonContent(
+            WebexButtonGhostTextOverflowAccentButton3(
                 truncatedText,
                 buttonSize,
                 title,
@@ -1293,6 +1294,14 @@ object WebexButton {
         }
     }
 
+
+    private fun cancelButtonPressed(state: State<Boolean>): Boolean = state.value
+
+    private fun cancelOutlinedButtonPressed(state: State<Boolean>): Boolean = state.value
+
+    private fun cancelIconButtonPressed(state: State<Boolean>): Boolean = state.value
+
+    private fun cancelOutlinedIconButtonPressed(state: State<Boolean>): Boolean = state.value
 }
 
 

@@ -21,14 +21,14 @@ import com.daltadex.teams.uitoolkit.theme.colors.ButtonSecondaryColors
  * defaults are returned.
  */
 @Composable
-fun getPrimaryButtonColors(buttonPrimaryColors: ButtonPrimaryColors, pressed: Boolean): ButtonColors =
+fun getPrimaryButtonColors(colors: ButtonPrimaryColors, isPressed: Boolean): ButtonColors =
     if (WebexTeamsTheme.materialColor)
         ButtonDefaults.buttonColors()
     else ButtonDefaults.buttonColors(
-        containerColor = if (pressed) buttonPrimaryColors.buttonPrimaryBackgroundPressed else buttonPrimaryColors.buttonPrimaryBackground,
-        contentColor = if (pressed) buttonPrimaryColors.buttonPrimaryTextPressed else buttonPrimaryColors.buttonPrimaryText,
-        disabledContainerColor = buttonPrimaryColors.buttonPrimaryBackgroundDisabled,
-        disabledContentColor = buttonPrimaryColors.buttonPrimaryTextDisabled
+        containerColor = if (isPressed) colors.buttonPrimaryBackgroundPressed else colors.buttonPrimaryBackground,
+        contentColor = if (isPressed) colors.buttonPrimaryTextPressed else colors.buttonPrimaryText,
+        disabledContainerColor = colors.buttonPrimaryBackgroundDisabled,
+        disabledContentColor = colors.buttonPrimaryTextDisabled
     )
 
 /**
@@ -36,14 +36,14 @@ fun getPrimaryButtonColors(buttonPrimaryColors: ButtonPrimaryColors, pressed: Bo
  * icon button.
  */
 @Composable
-fun getPrimaryIconButtonColors(buttonPrimaryColors: ButtonPrimaryColors, pressed: Boolean): IconButtonColors =
+fun getPrimaryIconButtonColors(colors: ButtonPrimaryColors, isPressed: Boolean): IconButtonColors =
     if (WebexTeamsTheme.materialColor)
         IconButtonDefaults.filledIconButtonColors()
     else IconButtonDefaults.filledIconButtonColors(
-        containerColor = if (pressed) buttonPrimaryColors.buttonPrimaryBackgroundPressed else buttonPrimaryColors.buttonPrimaryBackground,
-        contentColor = if (pressed) buttonPrimaryColors.buttonPrimaryTextPressed else buttonPrimaryColors.buttonPrimaryText,
-        disabledContainerColor = buttonPrimaryColors.buttonPrimaryBackgroundDisabled,
-        disabledContentColor = buttonPrimaryColors.buttonPrimaryTextDisabled
+        containerColor = if (isPressed) colors.buttonPrimaryBackgroundPressed else colors.buttonPrimaryBackground,
+        contentColor = if (isPressed) colors.buttonPrimaryTextPressed else colors.buttonPrimaryText,
+        disabledContainerColor = colors.buttonPrimaryBackgroundDisabled,
+        disabledContentColor = colors.buttonPrimaryTextDisabled
     )
 
 /**
@@ -55,20 +55,20 @@ fun getTextButtonColors(): ButtonColors =
     if (WebexTeamsTheme.materialColor)
         ButtonDefaults.textButtonColors()
     else ButtonDefaults.textButtonColors(
-        contentColor = WebexTeamsTheme.colors.buttonSecondaryColors.buttonSecondaryText,
-        disabledContentColor = WebexTeamsTheme.colors.buttonSecondaryColors.buttonSecondaryTextDisabled
+        contentColor = WebexTeamsTheme.colors.colors.buttonSecondaryText,
+        disabledContentColor = WebexTeamsTheme.colors.colors.buttonSecondaryTextDisabled
     )
 
 /**
  * Only content colours are set, so the container keeps the library default in both states.
  */
 @Composable
-fun getIconButtonColors(buttonSecondaryColors: ButtonSecondaryColors, pressed: Boolean): IconButtonColors =
+fun getIconButtonColors(colors: ButtonSecondaryColors, isPressed: Boolean): IconButtonColors =
     if (WebexTeamsTheme.materialColor)
         IconButtonDefaults.iconButtonColors()
     else IconButtonDefaults.iconButtonColors(
-        contentColor = if (pressed) buttonSecondaryColors.buttonSecondaryTextPressed else buttonSecondaryColors.buttonSecondaryText,
-        disabledContentColor = buttonSecondaryColors.buttonSecondaryTextDisabled,
+        contentColor = if (isPressed) colors.buttonSecondaryTextPressed else colors.buttonSecondaryText,
+        disabledContentColor = colors.buttonSecondaryTextDisabled,
     )
 
 /**
@@ -76,14 +76,14 @@ fun getIconButtonColors(buttonSecondaryColors: ButtonSecondaryColors, pressed: B
  * when pressed.
  */
 @Composable
-fun getOutlinedButtonColors(buttonSecondaryColors: ButtonSecondaryColors, pressed: Boolean): ButtonColors =
+fun getOutlinedButtonColors(colors: ButtonSecondaryColors, isPressed: Boolean): ButtonColors =
     if (WebexTeamsTheme.materialColor)
         ButtonDefaults.outlinedButtonColors()
     else ButtonDefaults.outlinedButtonColors(
-        containerColor = if (pressed) buttonSecondaryColors.buttonSecondaryBackgroundPressed else buttonSecondaryColors.buttonSecondaryBackground,
-        contentColor = if (pressed) buttonSecondaryColors.buttonSecondaryTextPressed else buttonSecondaryColors.buttonSecondaryText,
-        disabledContainerColor = buttonSecondaryColors.buttonSecondaryBackgroundDisabled,
-        disabledContentColor = buttonSecondaryColors.buttonSecondaryTextDisabled
+        containerColor = if (isPressed) colors.buttonSecondaryBackgroundPressed else colors.buttonSecondaryBackground,
+        contentColor = if (isPressed) colors.buttonSecondaryTextPressed else colors.buttonSecondaryText,
+        disabledContainerColor = colors.buttonSecondaryBackgroundDisabled,
+        disabledContentColor = colors.buttonSecondaryTextDisabled
     )
 
 /**
@@ -91,12 +91,12 @@ fun getOutlinedButtonColors(buttonSecondaryColors: ButtonSecondaryColors, presse
  * getSecondaryIconButtonBorder.
  */
 @Composable
-fun getOutlinedIconButtonColors(buttonSecondaryColors: ButtonSecondaryColors, pressed: Boolean): IconButtonColors =
+fun getOutlinedIconButtonColors(colors: ButtonSecondaryColors, isPressed: Boolean): IconButtonColors =
     if (WebexTeamsTheme.materialColor)
         IconButtonDefaults.outlinedIconButtonColors()
     else IconButtonDefaults.outlinedIconButtonColors(
-        contentColor = if (pressed) buttonSecondaryColors.buttonSecondaryTextPressed else buttonSecondaryColors.buttonSecondaryText,
-        disabledContentColor = buttonSecondaryColors.buttonSecondaryTextDisabled
+        contentColor = if (isPressed) colors.buttonSecondaryTextPressed else colors.buttonSecondaryText,
+        disabledContentColor = colors.buttonSecondaryTextDisabled
     )
 
 /**
@@ -105,23 +105,23 @@ fun getOutlinedIconButtonColors(buttonSecondaryColors: ButtonSecondaryColors, pr
  * colours are switched on.
  */
 @Composable
-fun getJoinButtonColors(buttonJoinColors: ButtonJoinColors, pressed: Boolean): ButtonColors =
+fun getJoinButtonColors(colors: ButtonJoinColors, isPressed: Boolean): ButtonColors =
     ButtonDefaults.buttonColors(
         containerColor =
-        if (pressed) buttonJoinColors.buttonJoinFillBackgroundPressed else buttonJoinColors.buttonJoinFillBackground,
-        contentColor = if (pressed) buttonJoinColors.buttonJoinFillTextPressed else buttonJoinColors.buttonJoinFillText,
-        disabledContainerColor = buttonJoinColors.buttonJoinFillBackgroundDisabled,
-        disabledContentColor = buttonJoinColors.buttonJoinFillTextDisabled
+        if (isPressed) colors.buttonJoinFillBackgroundPressed else colors.buttonJoinFillBackground,
+        contentColor = if (isPressed) colors.buttonJoinFillTextPressed else colors.buttonJoinFillText,
+        disabledContainerColor = colors.buttonJoinFillBackgroundDisabled,
+        disabledContentColor = colors.buttonJoinFillTextDisabled
     )
 
 @Composable
-fun getJoinOutlinedButtonColors(buttonJoinColors: ButtonJoinColors, pressed: Boolean): ButtonColors =
+fun getJoinOutlinedButtonColors(colors: ButtonJoinColors, isPressed: Boolean): ButtonColors =
     ButtonDefaults.outlinedButtonColors(
         containerColor =
-        if (pressed) buttonJoinColors.buttonJoinOutlineBackgroundPressed else buttonJoinColors.buttonJoinOutlineBackground,
-        contentColor = if (pressed) buttonJoinColors.buttonJoinOutlineTextPressed else buttonJoinColors.buttonJoinOutlineText,
-        disabledContainerColor = buttonJoinColors.buttonJoinOutlineBackgroundDisabled,
-        disabledContentColor = buttonJoinColors.buttonJoinOutlineTextDisabled
+        if (isPressed) colors.buttonJoinOutlineBackgroundPressed else colors.buttonJoinOutlineBackground,
+        contentColor = if (isPressed) colors.buttonJoinOutlineTextPressed else colors.buttonJoinOutlineText,
+        disabledContainerColor = colors.buttonJoinOutlineBackgroundDisabled,
+        disabledContentColor = colors.buttonJoinOutlineTextDisabled
     )
 
 /**
@@ -129,43 +129,43 @@ fun getJoinOutlinedButtonColors(buttonJoinColors: ButtonJoinColors, pressed: Boo
  * buttons. Changing a Join colour therefore changes both kinds of button.
  */
 @Composable
-fun getJoinFilledIconButtonColors(buttonJoinColors: ButtonJoinColors, pressed: Boolean): IconButtonColors =
+fun getJoinFilledIconButtonColors(colors: ButtonJoinColors, isPressed: Boolean): IconButtonColors =
     IconButtonDefaults.filledIconButtonColors(
         containerColor =
-        if (pressed) buttonJoinColors.buttonJoinFillBackgroundPressed else buttonJoinColors.buttonJoinFillBackground,
-        contentColor = if (pressed) buttonJoinColors.buttonJoinFillTextPressed else buttonJoinColors.buttonJoinFillText,
-        disabledContainerColor = buttonJoinColors.buttonJoinFillBackgroundDisabled,
-        disabledContentColor = buttonJoinColors.buttonJoinFillTextDisabled
+        if (isPressed) colors.buttonJoinFillBackgroundPressed else colors.buttonJoinFillBackground,
+        contentColor = if (isPressed) colors.buttonJoinFillTextPressed else colors.buttonJoinFillText,
+        disabledContainerColor = colors.buttonJoinFillBackgroundDisabled,
+        disabledContentColor = colors.buttonJoinFillTextDisabled
     )
 
 @Composable
-fun getJoinOutlinedIconButtonColors(buttonJoinColors: ButtonJoinColors, pressed: Boolean): IconButtonColors =
+fun getJoinOutlinedIconButtonColors(colors: ButtonJoinColors, isPressed: Boolean): IconButtonColors =
     IconButtonDefaults.outlinedIconButtonColors(
         containerColor =
-        if (pressed) buttonJoinColors.buttonJoinOutlineBackgroundPressed else buttonJoinColors.buttonJoinOutlineBackground,
-        contentColor = if (pressed) buttonJoinColors.buttonJoinOutlineTextPressed else buttonJoinColors.buttonJoinOutlineText,
-        disabledContainerColor = buttonJoinColors.buttonJoinOutlineBackgroundDisabled,
-        disabledContentColor = buttonJoinColors.buttonJoinOutlineTextDisabled
+        if (isPressed) colors.buttonJoinOutlineBackgroundPressed else colors.buttonJoinOutlineBackground,
+        contentColor = if (isPressed) colors.buttonJoinOutlineTextPressed else colors.buttonJoinOutlineText,
+        disabledContainerColor = colors.buttonJoinOutlineBackgroundDisabled,
+        disabledContentColor = colors.buttonJoinOutlineTextDisabled
     )
 
 @Composable
-fun getCancelButtonColors(buttonCancelColors: ButtonCancelColors, pressed: Boolean): ButtonColors =
+fun getCancelButtonColors(colors: ButtonCancelColors, isPressed: Boolean): ButtonColors =
     ButtonDefaults.buttonColors(
         containerColor =
-        if (pressed) buttonCancelColors.buttonCancelFillBackgroundPressed else buttonCancelColors.buttonCancelFillBackground,
-        contentColor = if (pressed) buttonCancelColors.buttonCancelFillTextPressed else buttonCancelColors.buttonCancelFillText,
-        disabledContainerColor = buttonCancelColors.buttonCancelFillBackgroundDisabled,
-        disabledContentColor = buttonCancelColors.buttonCancelFillTextDisabled
+        if (isPressed) colors.buttonCancelFillBackgroundPressed else colors.buttonCancelFillBackground,
+        contentColor = if (isPressed) colors.buttonCancelFillTextPressed else colors.buttonCancelFillText,
+        disabledContainerColor = colors.buttonCancelFillBackgroundDisabled,
+        disabledContentColor = colors.buttonCancelFillTextDisabled
     )
 
 @Composable
-fun getCancelOutlinedButtonColors(buttonCancelColors: ButtonCancelColors, pressed: Boolean): ButtonColors =
+fun getCancelOutlinedButtonColors(colors: ButtonCancelColors, isPressed: Boolean): ButtonColors =
     ButtonDefaults.outlinedButtonColors(
         containerColor =
-        if (pressed) buttonCancelColors.buttonCancelOutlineBackgroundPressed else buttonCancelColors.buttonCancelOutlineBackground,
-        contentColor = if (pressed) buttonCancelColors.buttonCancelOutlineTextPressed else buttonCancelColors.buttonCancelOutlineText,
-        disabledContainerColor = buttonCancelColors.buttonCancelOutlineBackgroundDisabled,
-        disabledContentColor = buttonCancelColors.buttonCancelOutlineTextDisabled
+        if (isPressed) colors.buttonCancelOutlineBackgroundPressed else colors.buttonCancelOutlineBackground,
+        contentColor = if (isPressed) colors.buttonCancelOutlineTextPressed else colors.buttonCancelOutlineText,
+        disabledContainerColor = colors.buttonCancelOutlineBackgroundDisabled,
+        disabledContentColor = colors.buttonCancelOutlineTextDisabled
     )
 
 /**
@@ -173,10 +173,10 @@ fun getCancelOutlinedButtonColors(buttonCancelColors: ButtonCancelColors, presse
  * default container.
  */
 @Composable
-fun getCancelTextButtonColors(buttonCancelColors: ButtonCancelColors, pressed: Boolean): ButtonColors =
+fun getCancelTextButtonColors(colors: ButtonCancelColors, isPressed: Boolean): ButtonColors =
     ButtonDefaults.textButtonColors(
-        contentColor = if (pressed) buttonCancelColors.buttonCancelGhostTextPressed else buttonCancelColors.buttonCancelGhostText,
-        disabledContentColor = buttonCancelColors.buttonCancelGhostTextDisabled
+        contentColor = if (isPressed) colors.buttonCancelGhostTextPressed else colors.buttonCancelGhostText,
+        disabledContentColor = colors.buttonCancelGhostTextDisabled
     )
 
 /**
@@ -184,13 +184,13 @@ fun getCancelTextButtonColors(buttonCancelColors: ButtonCancelColors, pressed: B
  * buttons always match.
  */
 @Composable
-fun getCancelFilledIconButtonColors(buttonCancelColors: ButtonCancelColors, pressed: Boolean): IconButtonColors =
+fun getCancelFilledIconButtonColors(colors: ButtonCancelColors, isPressed: Boolean): IconButtonColors =
     IconButtonDefaults.filledIconButtonColors(
         containerColor =
-        if (pressed) buttonCancelColors.buttonCancelFillBackgroundPressed else buttonCancelColors.buttonCancelFillBackground,
-        contentColor = if (pressed) buttonCancelColors.buttonCancelFillTextPressed else buttonCancelColors.buttonCancelFillText,
-        disabledContainerColor = buttonCancelColors.buttonCancelFillBackgroundDisabled,
-        disabledContentColor = buttonCancelColors.buttonCancelFillTextDisabled
+        if (isPressed) colors.buttonCancelFillBackgroundPressed else colors.buttonCancelFillBackground,
+        contentColor = if (isPressed) colors.buttonCancelFillTextPressed else colors.buttonCancelFillText,
+        disabledContainerColor = colors.buttonCancelFillBackgroundDisabled,
+        disabledContentColor = colors.buttonCancelFillTextDisabled
     )
 
 /**
@@ -198,50 +198,50 @@ fun getCancelFilledIconButtonColors(buttonCancelColors: ButtonCancelColors, pres
  * container is used here. The border comes separately from getCancelButtonBorder.
  */
 @Composable
-fun getCancelOutlinedIconButtonColors(buttonCancelColors: ButtonCancelColors, pressed: Boolean): IconButtonColors =
+fun getCancelOutlinedIconButtonColors(colors: ButtonCancelColors, isPressed: Boolean): IconButtonColors =
     IconButtonDefaults.outlinedIconButtonColors(
-        contentColor = if (pressed) buttonCancelColors.buttonCancelOutlineTextPressed else buttonCancelColors.buttonCancelOutlineText,
-        disabledContentColor = buttonCancelColors.buttonCancelOutlineTextDisabled
+        contentColor = if (isPressed) colors.buttonCancelOutlineTextPressed else colors.buttonCancelOutlineText,
+        disabledContentColor = colors.buttonCancelOutlineTextDisabled
     )
 
 @Composable
-fun getMessageButtonColors(buttonMessageColors: ButtonMessageColors, pressed: Boolean): ButtonColors =
+fun getMessageButtonColors(colors: ButtonMessageColors, isPressed: Boolean): ButtonColors =
     ButtonDefaults.buttonColors(
         containerColor =
-        if (pressed) buttonMessageColors.buttonMessageFillBackgroundPressed else buttonMessageColors.buttonMessageFillBackground,
-        contentColor = if (pressed) buttonMessageColors.buttonMessageFillTextPressed else buttonMessageColors.buttonMessageFillText,
-        disabledContainerColor = buttonMessageColors.buttonMessageFillBackgroundDisabled,
-        disabledContentColor = buttonMessageColors.buttonMessageFillTextDisabled
+        if (isPressed) colors.buttonMessageFillBackgroundPressed else colors.buttonMessageFillBackground,
+        contentColor = if (isPressed) colors.buttonMessageFillTextPressed else colors.buttonMessageFillText,
+        disabledContainerColor = colors.buttonMessageFillBackgroundDisabled,
+        disabledContentColor = colors.buttonMessageFillTextDisabled
     )
 
 /**
  * This mirrors getMessageButtonColors for icon buttons, using the same Fill entries.
  */
 @Composable
-fun getMessageFilledIconButtonColors(buttonMessageColors: ButtonMessageColors, pressed: Boolean): IconButtonColors =
+fun getMessageFilledIconButtonColors(colors: ButtonMessageColors, isPressed: Boolean): IconButtonColors =
     IconButtonDefaults.filledIconButtonColors(
         containerColor =
-        if (pressed) buttonMessageColors.buttonMessageFillBackgroundPressed else buttonMessageColors.buttonMessageFillBackground,
-        contentColor = if (pressed) buttonMessageColors.buttonMessageFillTextPressed else buttonMessageColors.buttonMessageFillText,
-        disabledContainerColor = buttonMessageColors.buttonMessageFillBackgroundDisabled,
-        disabledContentColor = buttonMessageColors.buttonMessageFillTextDisabled
+        if (isPressed) colors.buttonMessageFillBackgroundPressed else colors.buttonMessageFillBackground,
+        contentColor = if (isPressed) colors.buttonMessageFillTextPressed else colors.buttonMessageFillText,
+        disabledContainerColor = colors.buttonMessageFillBackgroundDisabled,
+        disabledContentColor = colors.buttonMessageFillTextDisabled
     )
 
 /**
  * The accent style reuses the Message ghost text colours. It has no background of its own.
  */
 @Composable
-fun getAccentButtonColors(buttonMessageColors: ButtonMessageColors, pressed: Boolean): ButtonColors =
+fun getAccentButtonColors(colors: ButtonMessageColors, isPressed: Boolean): ButtonColors =
     ButtonDefaults.textButtonColors(
-        contentColor = if (pressed) buttonMessageColors.buttonMessageGhostTextPressed else buttonMessageColors.buttonMessageGhostText,
-        disabledContentColor = buttonMessageColors.buttonMessageGhostTextDisabled
+        contentColor = if (isPressed) colors.buttonMessageGhostTextPressed else colors.buttonMessageGhostText,
+        disabledContentColor = colors.buttonMessageGhostTextDisabled
     )
 
 @Composable
 fun getSecondaryButtonBorder(
-    buttonSecondaryColors: ButtonSecondaryColors,
+    colors: ButtonSecondaryColors,
     enabled: Boolean,
-    pressed: Boolean
+    isPressed: Boolean
 ): BorderStroke {
     // Only the custom branch uses pressed; the Material outlined border takes enabled alone.
     // Enabled is checked before pressed, so a disabled button that reports pressed still gets the
@@ -251,15 +251,15 @@ fun getSecondaryButtonBorder(
     else
         BorderStroke(
             width = buttonBorderStrokeWidth,
-            color = if (enabled) if (pressed) buttonSecondaryColors.buttonSecondaryBorderPressed else buttonSecondaryColors.buttonSecondaryBorder else buttonSecondaryColors.buttonSecondaryBorderDisabled
+            color = if (enabled) if (isPressed) colors.buttonSecondaryBorderPressed else colors.buttonSecondaryBorder else colors.buttonSecondaryBorderDisabled
         )
 }
 
 @Composable
 fun getSecondaryIconButtonBorder(
-    buttonSecondaryColors: ButtonSecondaryColors,
+    colors: ButtonSecondaryColors,
     enabled: Boolean,
-    pressed: Boolean
+    isPressed: Boolean
 ): BorderStroke {
     // The icon variant uses the same enabled-then-pressed priority as getSecondaryButtonBorder.
     // pressed has no effect when WebexTeamsTheme.materialColor is set.
@@ -268,7 +268,7 @@ fun getSecondaryIconButtonBorder(
     else
         BorderStroke(
             width = buttonBorderStrokeWidth,
-            color = if (enabled) if (pressed) buttonSecondaryColors.buttonSecondaryBorderPressed else buttonSecondaryColors.buttonSecondaryBorder else buttonSecondaryColors.buttonSecondaryBorderDisabled
+            color = if (enabled) if (isPressed) colors.buttonSecondaryBorderPressed else colors.buttonSecondaryBorder else colors.buttonSecondaryBorderDisabled
         )
 
 }
@@ -278,27 +278,27 @@ fun getSecondaryIconButtonBorder(
  */
 @Composable
 fun getJoinButtonBorder(
-    buttonJoinColors: ButtonJoinColors,
+    colors: ButtonJoinColors,
     enabled: Boolean,
-    pressed: Boolean
+    isPressed: Boolean
 ): BorderStroke {
     // All custom borders share buttonBorderStrokeWidth, so changing it resizes the secondary, join
     // and cancel outlines together.
     return BorderStroke(
         width = buttonBorderStrokeWidth,
-        color = if (enabled) if (pressed) buttonJoinColors.buttonJoinOutlineBorderPressed else buttonJoinColors.buttonJoinOutlineBorder else buttonJoinColors.buttonJoinOutlineBorderDisabled
+        color = if (enabled) if (isPressed) colors.buttonJoinOutlineBorderPressed else colors.buttonJoinOutlineBorder else colors.buttonJoinOutlineBorderDisabled
     )
 }
 
 @Composable
 fun getCancelButtonBorder(
-    buttonCancelColors: ButtonCancelColors,
+    colors: ButtonCancelColors,
     enabled: Boolean,
-    pressed: Boolean
+    isPressed: Boolean
 ): BorderStroke {
     return BorderStroke(
         width = buttonBorderStrokeWidth,
-        color = if (enabled) if (pressed) buttonCancelColors.buttonCancelOutlineBorderPressed else buttonCancelColors.buttonCancelOutlineBorder else buttonCancelColors.buttonCancelOutlineBorderDisabled
+        color = if (enabled) if (isPressed) colors.buttonCancelOutlineBorderPressed else colors.buttonCancelOutlineBorder else colors.buttonCancelOutlineBorderDisabled
     )
 }
 
@@ -310,10 +310,10 @@ fun getCancelButtonBorder(
  */
 fun getDefaultSecondaryButtonColor(webexColors: WebexColors): WebexButtonStyle {
     return WebexButtonStyle(
-        webexColors.buttonSecondaryColors.buttonSecondaryBackground,
-        webexColors.buttonSecondaryColors.buttonSecondaryBackgroundDisabled,
-        webexColors.buttonSecondaryColors.buttonSecondaryBackgroundPressed,
-        webexColors.buttonSecondaryColors.buttonSecondaryText,
-        webexColors.buttonSecondaryColors.buttonSecondaryTextDisabled,
+        webexColors.colors.buttonSecondaryBackground,
+        webexColors.colors.buttonSecondaryBackgroundDisabled,
+        webexColors.colors.buttonSecondaryBackgroundPressed,
+        webexColors.colors.buttonSecondaryText,
+        webexColors.colors.buttonSecondaryTextDisabled,
     )
 }

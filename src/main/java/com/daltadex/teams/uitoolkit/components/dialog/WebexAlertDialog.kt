@@ -285,14 +285,15 @@ object WebexAlertDialog {
 @Composable
 fun ShowCustomWebexAlertDialogWithNeutralButtonPreview() {
     WebexTeamsTheme {
-        ShowCustomWebexAlertDialog(
-            showWebexAlertDialog = true,
-            titleText = "Show Neutral Button",
-            messageText = "Should We Show Neutral Button",
-            positiveButtonText = "Positive",
-            negativeButtonText = "Negative",
-            neutralButtonText = "Neutral"
-        )
+        WebexAlertDialog.showCustomWebexAlertDialog(
+            isVisible = true,
+            title = "Show Neutral Button",
+            positiveButtonLabel = "Positive",
+            negativeButtonLabel = "Negative",
+            neutralButtonLabel = "Neutral",
+            onDismissRequest = {},
+            onPositiveButtonClick = {}
+        ) { WebexAlertDialogMessage(null, "Should We Show Neutral Button") }
     }
 }
 
@@ -301,13 +302,14 @@ fun ShowCustomWebexAlertDialogWithNeutralButtonPreview() {
 fun ShowCustomWebexAlertDialogPreview() {
     WebexTeamsTheme {
         // The negative label is an empty string, unlike the neutral-button preview above.
-        ShowCustomWebexAlertDialog(
-            showWebexAlertDialog = true,
-            titleText = "Custom Title",
-            messageText = "Custom Message",
-            positiveButtonText = "Positive",
-            negativeButtonText = ""
-        )
+        WebexAlertDialog.showCustomWebexAlertDialog(
+            isVisible = true,
+            title = "Custom Title",
+            positiveButtonLabel = "Positive",
+            negativeButtonLabel = "",
+            onDismissRequest = {},
+            onPositiveButtonClick = {}
+        ) { WebexAlertDialogMessage(null, "Custom Message") }
     }
 }
 
@@ -315,8 +317,15 @@ fun ShowCustomWebexAlertDialogPreview() {
 @Composable
 fun ShowWebexAlertDialogPreview() {
     WebexTeamsTheme {
-        // Only the visibility flag is passed; every other argument uses its default.
-        ShowWebexAlertDialog(showWebexAlertDialog = true)
+        WebexAlertDialog.showWebexAlertDialog(
+            isVisible = true,
+            message = "Message",
+            positiveButtonLabel = "OK",
+            negativeButtonLabel = "Cancel",
+            onDismissRequest = {},
+            onPositiveButtonClick = {},
+            onNegativeButtonClick = {}
+        )
     }
 }
 
@@ -324,13 +333,15 @@ fun ShowWebexAlertDialogPreview() {
 @Composable
 fun ShowOkOnlyInfoAlertPreview() {
     WebexTeamsTheme {
-        ShowWebexAlertDialog(
-            showWebexAlertDialog = true,
-            webexAlertDialogType = WebexAlertDialogType.OK_ONLY_INFO_ALERT
-        ) {
-            // The trailing lambda only writes a debug log.
-            Log.d("WebexAlertDialog", "ShowOkOnlyInfoAlertPreview triggered")
-        }
+        WebexAlertDialog.showOkOnlyInfoAlert(
+            isVisible = true,
+            onOkButtonClick = {
+                // The click only writes a debug log.
+                Log.d("WebexAlertDialog", "ShowOkOnlyInfoAlertPreview triggered")
+            },
+            message = "Message",
+            okButtonLabel = "OK"
+        )
     }
 }
 
@@ -338,6 +349,12 @@ fun ShowOkOnlyInfoAlertPreview() {
 @Composable
 fun ToolbarDialogPreview() {
     WebexTeamsTheme {
-        ToolbarDialog(showWebexAlertDialog = true)
+        WebexAlertDialog.ToolbarDialog(
+            isVisible = true,
+            title = "Title",
+            onDismissRequest = {},
+            navigationAction = {},
+            navigationActionAccessibilityText = "Back"
+        ) {}
     }
 }

@@ -68,7 +68,7 @@ import com.daltadex.teams.ui.whiteboard.WhiteboardStarterViewModel
 import com.daltadex.teams.ui.widget.CloseableToolbar
 import com.daltadex.teams.ui.widget.Toolbar
 import com.daltadex.teams.ui.widget.AppBarButton
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.dialog.WebexDialog
 import com.daltadex.teams.uitoolkit.components.tabs.WebexTab

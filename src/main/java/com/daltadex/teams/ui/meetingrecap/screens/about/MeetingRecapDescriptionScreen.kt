@@ -35,7 +35,7 @@ import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.widget.Toolbar
 import com.daltadex.teams.ui.widget.WebexTheme
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -45,7 +45,7 @@ import com.daltadex.teams.util.SpannableUtils
 fun MeetingRecapHyperLinkDesc(agenda: String, onClickAction: (url: String) -> Unit) {
     val context = LocalContext.current
 
-    val hyperLinkColor = getWebexColors().buttonHyperlinkColors.buttonHyperlinkText
+    val hyperLinkColor = webexColors.buttonHyperlinkColors.buttonHyperlinkText
     // Keyed on agenda so the HTML is parsed again only when the agenda changes, not on every
     // recomposition.
     val agendaText = remember(agenda) {

@@ -38,7 +38,7 @@ import com.daltadex.teams.ui.meetings.information.headers.HyperLinkText
 import com.daltadex.teams.ui.meetings.information.headers.ScreenHeaderText
 import com.daltadex.teams.ui.meetings.information.headers.SubHeaderText
 import com.daltadex.teams.ui.widget.WebexTheme
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.LineHeight
 import com.daltadex.teams.uitoolkit.components.button.LabelItem

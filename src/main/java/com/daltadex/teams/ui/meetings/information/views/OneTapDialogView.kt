@@ -33,7 +33,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.appshared.telemetry.MeetingsTelemetry
 import com.daltadex.teams.ui.calls.incall.pstn.PSTNUtils
 import com.daltadex.teams.ui.widget.WebexTheme
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.LineHeight
 import com.daltadex.teams.uitoolkit.components.dialog.WebexDialog
