@@ -262,7 +262,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier.testTag(testTag),
             contentDescription = contentDescription,
-            imageResId = icon,
+            icon = icon,
             enabled = enabled,
             size = size,
             colors = getOutlinedIconButtonColors(colors = colors, isPressed = isPressed),
@@ -1100,7 +1100,7 @@ object WebexButton {
         modifier: Modifier = Modifier,
         supportingText: String = "",
         size: WebexButtonSize = WebexButtonSize.LARGE,
-        @DrawableRes leftIcon: Int,
+        @DrawableRes leadingIcon: Int,
         testTag: String = "webex_icon_button_type",
         enabled: Boolean = true,
         colors: ButtonMessageColors = WebexTeamsTheme.colors.buttonMessageColors,
@@ -1120,7 +1120,7 @@ object WebexButton {
             supportingText = supportingText,
             enabled = enabled,
             size = size,
-            leftIcon = leftIcon,
+            leftIcon = leadingIcon,
             colors = accentButtonColors,
             interactionSource = interactionSource
         )
@@ -1136,8 +1136,8 @@ object WebexButton {
         text: String,
         modifier: Modifier = Modifier,
         supportingText: String = "",
-        @DrawableRes leftIcon: Int,
-        @DrawableRes rightIcon: Int,
+        @DrawableRes leadingIcon: Int,
+        @DrawableRes trailingIcon: Int,
         size: WebexButtonSize = WebexButtonSize.MEDIUM,
         testTag: String = "webex_icon_button_type",
         enabled: Boolean = true,
@@ -1157,8 +1157,8 @@ object WebexButton {
             supportingText = supportingText,
             enabled = enabled,
             size = size,
-            leftIcon = leftIcon,
-            rightIcon = rightIcon,
+            leftIcon = leadingIcon,
+            rightIcon = trailingIcon,
             colors = accentButtonColors,
             interactionSource = interactionSource
         )
@@ -1248,7 +1248,7 @@ object WebexButton {
         title: String,
         subtitle: String = "",
         contentDescription: String = "",
-        buttonSize: WebexButtonSize,
+        size: WebexButtonSize,
         colors: ButtonMessageColors = WebexTeamsTheme.colors.buttonMessageColors,
     ) {
         // Shared with the button so isPressed reflects its presses across recompositions.
@@ -1274,19 +1274,19 @@ object WebexButton {
             },
             colors = getAccentButtonColors(colors = colors, isPressed = isPressed),
             modifier = modifier
-                .heightIn(min = getButtonSize(buttonSize))
+                .heightIn(min = getButtonSize(size))
                 .semantics(mergeDescendants = true) {
                     // Merging exposes the title and subtitle text as one accessibility node with
                     // this description.
                     this.contentDescription = contentDescription
                 },
             interactionSource = interactionSource,
-            contentPadding = getContentPaddingFor(buttonSize)
+            contentPadding = getContentPaddingFor(size)
         ) {
             // Content of the button.
             WebexButtonGhostTextOverflowAccentButton3(
                 truncatedText,
-                buttonSize,
+                size,
                 title,
                 isTextOverFlow,
                 subtitle

@@ -55,8 +55,8 @@ fun getTextButtonColors(): ButtonColors =
     if (WebexTeamsTheme.materialColor)
         ButtonDefaults.textButtonColors()
     else ButtonDefaults.textButtonColors(
-        contentColor = WebexTeamsTheme.colors.colors.buttonSecondaryText,
-        disabledContentColor = WebexTeamsTheme.colors.colors.buttonSecondaryTextDisabled
+        contentColor = WebexTeamsTheme.colors.buttonSecondaryColors.buttonSecondaryText,
+        disabledContentColor = WebexTeamsTheme.colors.buttonSecondaryColors.buttonSecondaryTextDisabled
     )
 
 /**
@@ -310,10 +310,10 @@ fun getCancelButtonBorder(
  */
 fun getDefaultSecondaryButtonColor(webexColors: WebexColors): WebexButtonStyle {
     return WebexButtonStyle(
-        webexColors.colors.buttonSecondaryBackground,
-        webexColors.colors.buttonSecondaryBackgroundDisabled,
-        webexColors.colors.buttonSecondaryBackgroundPressed,
-        webexColors.colors.buttonSecondaryText,
-        webexColors.colors.buttonSecondaryTextDisabled,
+        webexColors.buttonSecondaryColors.buttonSecondaryBackground,
+        webexColors.buttonSecondaryColors.buttonSecondaryBackgroundDisabled,
+        webexColors.buttonSecondaryColors.buttonSecondaryBackgroundPressed,
+        webexColors.buttonSecondaryColors.buttonSecondaryText,
+        webexColors.buttonSecondaryColors.buttonSecondaryTextDisabled,
     )
 }

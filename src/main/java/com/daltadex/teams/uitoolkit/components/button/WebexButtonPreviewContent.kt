@@ -29,33 +29,33 @@ object WebexButtonPreviewContent {
             WebexButton.GhostButton(
                 onClick = {},
                 modifier = Modifier,
-                title = "Ghost Button",
+                text = "Ghost Button",
                 size = WebexButtonSize.MEDIUM,
             )
             WebexButton.GhostAccentButtonWithIcon(
                 onClick = {},
-                title = "Ghost Accent Button",
+                text = "Ghost Accent Button",
                 modifier = Modifier,
-                leftIconResId = R.drawable.info_circle_filled,
+                leadingIcon = R.drawable.info_circle_filled,
                 size = WebexButtonSize.MEDIUM,
             )
             WebexButton.GhostLeftAndRightIconsAccentButton(
                 onClick = {},
-                title = "Secondary Button",
+                text = "Secondary Button",
                 modifier = Modifier,
-                leftIconResId = R.drawable.info_circle_filled,
-                rightIconResId = R.drawable.info_circle_filled,
+                leadingIcon = R.drawable.info_circle_filled,
+                trailingIcon = R.drawable.info_circle_filled,
             )
             WebexButton.GhostCancelButton(
                 onClick = {},
                 modifier = Modifier,
-                title = "Ghost Cancel Button",
+                text = "Ghost Cancel Button",
                 size = WebexButtonSize.MEDIUM,
             )
             WebexButton.GhostAccentButton(
                 onClick = {},
                 modifier = Modifier,
-                title = "Ghost Accent Button",
+                text = "Ghost Accent Button",
             )
             WebexButton.GhostTextOverflowAccentButton(
                 onClick = {},
@@ -109,13 +109,13 @@ object WebexButtonPreviewContent {
                     onClick = {},
                     modifier = Modifier,
                     size = WebexIconButtonSize.LARGE,
-                    imageResId = R.drawable.clear_filled,
+                    icon = R.drawable.clear_filled,
                 )
                 WebexButton.GhostImageButton(
                     onClick = {},
                     modifier = Modifier,
                     size = WebexIconButtonSize.LARGE,
-                    imageResId = R.drawable.clear_filled,
+                    image = R.drawable.clear_filled,
                 )
             }
         }

@@ -30,40 +30,40 @@ fun WebexButtonShowcase() {
         WebexButton.PrimaryButton(
             onClick = {},
             modifier = Modifier,
-            title = "Primary Button",
+            text = "Primary Button",
             size = WebexButtonSize.MEDIUM
         )
         WebexButton.PrimaryButtonWithIcon(
             modifier = Modifier,
-            title = "Primary Button",
+            text = "Primary Button",
             onClick = {},
-            icon = R.drawable.info_circle_filled,
+            iconRes = R.drawable.info_circle_filled,
             size = WebexButtonSize.MEDIUM
         )
         // Join, Cancel and Message use SMALL while the primary buttons use MEDIUM, so both sizes
         // appear.
         WebexButton.JoinButton(
             modifier = Modifier,
-            title = "Join Button",
+            text = "Join Button",
             onClick = {},
             size = WebexButtonSize.SMALL
         )
         WebexButton.JoinButtonWithIcon(
             modifier = Modifier,
-            title = "Join Button",
+            text = "Join Button",
             onClick = {},
-            iconStart = R.drawable.back_bold,
+            iconRes = R.drawable.back_bold,
             size = WebexButtonSize.SMALL
         )
         WebexButton.CancelButton(
             modifier = Modifier,
-            title = "Cancel Button",
+            text = "Cancel Button",
             onClick = {},
             size = WebexButtonSize.SMALL
         )
         WebexButton.MessageButton(
             modifier = Modifier,
-            title = "Message Button",
+            text = "Message Button",
             onClick = {},
             size = WebexButtonSize.SMALL
         )
@@ -78,13 +78,13 @@ fun WebexButtonShowcase() {
             // by the text buttons, so the two size sets are not interchangeable.
             WebexButton.PrimaryImageButton(
                 modifier = Modifier,
-                resourceId = R.drawable.search_bold,
+                icon = R.drawable.search_bold,
                 size = WebexIconButtonSize.LARGE,
                 onClick = {},
             )
             WebexButton.PrimaryIconButton(
                 modifier = Modifier,
-                resourceId = R.drawable.clear_filled,
+                iconRes = R.drawable.clear_filled,
                 size = WebexIconButtonSize.LARGE,
                 onClick = {},
             )
@@ -96,17 +96,17 @@ fun WebexButtonShowcase() {
         ) {
             WebexButton.JoinIconButton(
                 modifier = Modifier,
-                resourceId = R.drawable.clear_filled,
+                iconRes = R.drawable.clear_filled,
                 size = WebexIconButtonSize.LARGE,
                 onClick = {},
             )
             // badgeTitle is a String, so the count is passed as text.
             WebexButton.JoinIconWithBadgeButton(
                 modifier = Modifier,
-                resourceId = R.drawable.clear_filled,
+                iconRes = R.drawable.clear_filled,
                 size = WebexIconButtonSize.LARGE,
                 onClick = {},
-                badgeTitle = "2",
+                badgeText = "2",
                 badgeModifier = Modifier,
             )
         }
@@ -117,13 +117,13 @@ fun WebexButtonShowcase() {
         ) {
             WebexButton.MessageIconButton(
                 modifier = Modifier,
-                resourceId = R.drawable.clear_filled,
+                icon = R.drawable.clear_filled,
                 size = WebexIconButtonSize.LARGE,
                 onClick = {},
             )
             WebexButton.CancelIconButton(
                 modifier = Modifier,
-                resourceId = R.drawable.clear_filled,
+                icon = R.drawable.clear_filled,
                 size = WebexIconButtonSize.LARGE,
                 onClick = {},
             )

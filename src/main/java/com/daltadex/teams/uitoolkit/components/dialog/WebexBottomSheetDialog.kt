@@ -1,8 +1,32 @@
 package com.daltadex.teams.uitoolkit.components.dialog
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.tooling.preview.Preview
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+
+/**
+ * A modal bottom sheet in the toolkit's dialog colours; dismissing it hides it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun StandardModalBottomSheetScreen(showBottomSheet: Boolean) {
+    var visible by remember(showBottomSheet) { mutableStateOf(showBottomSheet) }
+    if (visible) {
+        ModalBottomSheet(
+            onDismissRequest = { visible = false },
+            containerColor = WebexTeamsTheme.colors.dialogColors.dialogBackground
+        ) {
+            Text(text = "Bottom sheet", color = WebexTeamsTheme.colors.dialogColors.dialogMessageText)
+        }
+    }
+}
 
 @Preview(showBackground = true)
 @Composable

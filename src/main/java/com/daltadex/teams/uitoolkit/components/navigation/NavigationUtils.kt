@@ -62,25 +62,25 @@ object NavigationUtils {
         showBadgeIcon: Boolean = false,
         @DrawableRes badgeIconId: Int,
         selected: Boolean = false,
-        bottomNavigationColors: BottomNavigationColors,
+        colors: BottomNavigationColors,
         iconAccessibilityText: String? = null,
         badgeAccessibilityText: String? = null
     ) {
         // The tint follows the selected flag. The log below prints this resolved tint, so it shows
         // the unselected color when selected is false.
         val iconTint = if (selected) {
-            bottomNavigationColors.bottomNavigationSelectedIcon
+            colors.bottomNavigationSelectedIcon
         } else {
-            bottomNavigationColors.bottomNavigationUnselectedIcon
+            colors.bottomNavigationUnselectedIcon
         }
 
         Log.d("PerUserSettings", "NavigationIcon - bottomNavigationSelectedIcon -#0x" + Integer.toHexString(iconTint.toArgb()))
-        Log.d("Navigation", "bottomNavigationSelectedText #0x" + Integer.toHexString(bottomNavigationColors.bottomNavigationSelectedText.toArgb()) + ".")
-        Log.d("Navigation", "bottomNavigationBackground #0x" + Integer.toHexString(bottomNavigationColors.bottomNavigationBackground.toArgb()) + ".")
+        Log.d("Navigation", "bottomNavigationSelectedText #0x" + Integer.toHexString(colors.bottomNavigationSelectedText.toArgb()) + ".")
+        Log.d("Navigation", "bottomNavigationBackground #0x" + Integer.toHexString(colors.bottomNavigationBackground.toArgb()) + ".")
         // This only logs an error and rendering continues unchanged, so equal colors still draw
         // invisible text.
-        if (bottomNavigationColors.bottomNavigationSelectedText == bottomNavigationColors.bottomNavigationBackground) {
-            Log.e("Navigation", "bottomNavigationSelectedText and bottomNavigationBackground are the same - #0x" + Integer.toHexString(bottomNavigationColors.bottomNavigationSelectedText.toArgb()) + ". Text will not be visible")
+        if (colors.bottomNavigationSelectedText == colors.bottomNavigationBackground) {
+            Log.e("Navigation", "bottomNavigationSelectedText and bottomNavigationBackground are the same - #0x" + Integer.toHexString(colors.bottomNavigationSelectedText.toArgb()) + ". Text will not be visible")
         }
 
         // An icon badge wins over a text badge. Passing -1 for badgeIconId means there is no badge
@@ -98,11 +98,11 @@ object NavigationUtils {
                 } else if (!badgeText.isNullOrEmpty() && !badgeAccessibilityText.isNullOrEmpty()) {
                     Badge(
                         modifier = Modifier.align(Alignment.Center),
-                        containerColor = bottomNavigationColors.bottomNavigationBadgeBackground,
+                        containerColor = colors.bottomNavigationBadgeBackground,
                         contentColor = if (selected)
-                            bottomNavigationColors.bottomNavigationBadgeSelectedText
+                            colors.bottomNavigationBadgeSelectedText
                         else
-                            bottomNavigationColors.bottomNavigationBadgeUnSelectedText
+                            colors.bottomNavigationBadgeUnSelectedText
                     ) {
                         // Long values such as large counts draw past the badge on one line instead
                         // of wrapping or being cut off.

@@ -18,7 +18,7 @@ object WebexBottomNavigation {
   @Composable
   fun PrimaryBottomNavigation(
     modifier: Modifier = Modifier,
-    colors: BottomNavigationColors = NavigationUtils.getDefaultBottomNavigationColors(WebexTeamsTheme.colors),
+    colors: BottomNavigationColors = NavigationUtils.getDefaultNavigationColors(WebexTeamsTheme.colors),
     content: @Composable RowScope.() -> Unit
   ) {
     // Logs the background as unpadded hex ARGB, so opaque white prints ffffffff and leading zeros

@@ -54,7 +54,7 @@ internal fun RowScope.WebexBottomNavigationItem(
     badgeText: String? = null,
     showBadgeIcon: Boolean = false,
     @DrawableRes badgeIconId: Int = -1,
-    bottomNavigationColors: BottomNavigationColors = NavigationUtils.getDefaultBottomNavigationColors(WebexTeamsTheme.colors),
+    bottomNavigationColors: BottomNavigationColors = NavigationUtils.getDefaultNavigationColors(WebexTeamsTheme.colors),
     // Accessibility
     iconAccessibilityText: String? = null,
     badgeAccessibilityText: String? = null

@@ -19,7 +19,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 /**
  * @Composable WebexNavigationRailItem
  *
- * @param iconId the icon for the NavigationRailItem
+ * @param icon the icon for the NavigationRailItem
  * @param label the label for the NavigationRailItem
  * @param colors - colors for icon and label, used when the theme does not use material colors
  */
@@ -28,7 +28,7 @@ public fun WebexNavigationRailItem(
     modifier: Modifier = Modifier,
     selected: Boolean,
     onClick: () -> Unit,
-    @DrawableRes iconId: Int,
+    @DrawableRes icon: Int,
     label: String,
     alwaysShowLabel: Boolean = true,
     badgeText: String? = null,
@@ -36,7 +36,7 @@ public fun WebexNavigationRailItem(
     @DrawableRes badgeIconId: Int = -1,
     colors: BottomNavigationColors = NavigationUtils.getDefaultNavigationColors(WebexTeamsTheme.colors),
     iconAccessibilityText: String? = null,
-    badgeAccessibilityText: String? = null
+    badgeContentDescription: String? = null
 ) {
     val context = LocalContext.current
 
@@ -75,13 +75,13 @@ public fun WebexNavigationRailItem(
         icon = {
             NavigationUtils.NavigationIcon(
                 badgeText = badgeText,
-                resourceId = iconId,
+                iconId = icon,
                 showBadgeIcon = showBadgeIcon,
                 badgeIconId = badgeIconId,
                 selected = selected,
                 colors = colors,
-                iconAccTestHooksTag = iconAccessibilityText,
-                badgeAccTestHooksTag = badgeAccessibilityText
+                iconAccessibilityText = iconAccessibilityText,
+                badgeAccessibilityText = badgeContentDescription
             )
         },
         modifier = modifierUpdate,

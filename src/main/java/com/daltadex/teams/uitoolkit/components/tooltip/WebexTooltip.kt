@@ -16,6 +16,9 @@ import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
+import androidx.compose.animation.core.CubicBezierEasing
+import com.daltadex.teams.uitoolkit.components.text.BodySecondaryRegular
+import com.daltadex.teams.uitoolkit.components.text.ListHeaderMedium
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -32,6 +35,9 @@ import com.daltadex.teams.uitoolkit.components.button.WebexButtonSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlinx.coroutines.delay
+
+// Easing of the tooltip's slide in and out.
+internal val TooltipCubicBezier = CubicBezierEasing(0.4f, 0f, 0.2f, 1f)
 
 /**
  * Webex Tooltip - Rich tooltip component
@@ -152,7 +158,7 @@ object WebexTooltip {
                                 {
                                     // The action slot is filled only when actionLabel is non-null.
                                     WebexButton.GhostButton(
-                                        onClick = onActionClick,
+                                        onClick = { onActionClick?.invoke() },
                                         text = actionLabel,
                                         size = WebexButtonSize.MEDIUM,
                                         modifier = Modifier.padding(start = 16.dp)
@@ -170,14 +176,14 @@ object WebexTooltip {
                                             .padding(end = 8.dp)
                                     )
                                 }
-                                WebexText.Label.Big(
+                                ListHeaderMedium(
                                     text = title,
                                     color = richContentColor
                                 )
                             }
                     ) {
                         // Body text
-                        WebexText.Body.SmallRegular(
+                        BodySecondaryRegular(
                             text = body,
                             color = richContentColor
                         )
