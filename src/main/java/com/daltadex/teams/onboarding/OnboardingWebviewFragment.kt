@@ -181,9 +181,9 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
                     if (showWebviewError.value && webviewErrorMsg.isNotEmptyOrBlank()) {
                         WebexAlertDialog.showOkOnlyInfoAlert(
                             useCustomContent = true,
-                            onOkClick = { webviewErrorDialogPositiveButtonClick() },
-                            condensedText = webviewErrorMsg,
-                            okButtonText = getString(R.string.ok)
+                            onOkButtonClick = { webviewErrorDialogPositiveButtonClick() },
+                            message = webviewErrorMsg,
+                            okButtonLabel = getString(R.string.ok)
                         )
                     }
                 }

@@ -47,7 +47,7 @@ object CallerIdShortcutHelper {
             WebexButton.GhostTextOverflowAccentButton(
                 text = title,
                 subtitle = subtitle,
-                a11yLabel = "${callerIdData.callerIdShortcutAccessibilityString}. ${callerIdData.a11yLabelChangeCallerId}",
+                contentDescription = "${callerIdData.callerIdShortcutAccessibilityString}. ${callerIdData.a11yLabelChangeCallerId}",
                 size = WebexButtonSize.MEDIUM,
                 modifier = Modifier.padding(horizontal = 34.dp, vertical = 8.dp),
                 onClick = onTextClick
@@ -152,7 +152,7 @@ object CallerIdShortcutHelper {
         WebexButton.GhostMultilineAccentButton(
             title = data.title,
             subtitle = data.subtitle,
-            a11yLabel = data.accessibleName,
+            contentDescription = data.accessibleName,
             modifier = modifier
                 .padding(horizontal = 34.dp)
                 .testTag("caller_line_info_shortcut_button")

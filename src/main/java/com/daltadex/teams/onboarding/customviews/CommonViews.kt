@@ -39,7 +39,7 @@ fun CommonViews(showSpinner: Boolean,
       null,
       onboardingPopup.positiveBtnText,
       onboardingPopup.negativeBtnText, {},
-      positiveClickListener = {
+      onPositiveButtonClick = {
         showAlertDialog = false
         onPositiveClick()
         TeamsLogger.debug("mUseLegacyLogin",
@@ -52,7 +52,7 @@ fun CommonViews(showSpinner: Boolean,
           onQuitClick()
         }
       },
-      negativeClickListener = {
+      onNegativeButtonClick = {
         showAlertDialog = false
         onNegativeClick()
       })

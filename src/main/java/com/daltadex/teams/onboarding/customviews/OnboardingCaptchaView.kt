@@ -141,26 +141,26 @@ fun OnboardingCaptchaView(
         }
         if (Hide != playAudioInitVisibility && captchaInfo.playAudio.itemVisibility != Hide) {
             WebexButton.GhostIconButton(
-                action = { audioAction() },
+                onClick = { audioAction() },
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .testTag("onboarding_captchaInfo_audio"),
                 buttonText = captchaInfo.playAudio.text,
-                buttonSize = WebexIconButtonSize.MEDIUM,
+                size = WebexIconButtonSize.MEDIUM,
                 enabled = playAudioInitVisibility == Show_Enabled && captchaInfo.playAudio.itemVisibility == Show_Enabled,
-                iconRes = com.daltadex.teams.R.drawable.ic_speaker_12
+                icon = com.daltadex.teams.R.drawable.ic_speaker_12
             )
         }
         if (Hide != refreshCaptchaVisibility && captchaInfo.refreshCaptcha.itemVisibility != Hide) {
             WebexButton.GhostIconButton(
-                action = { refreshAction() },
+                onClick = { refreshAction() },
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
                     .testTag("onboarding_captchaInfo_refresh"),
                 buttonText = captchaInfo.refreshCaptcha.text,
-                buttonSize = WebexIconButtonSize.MEDIUM,
+                size = WebexIconButtonSize.MEDIUM,
                 enabled = refreshCaptchaVisibility == Show_Enabled && captchaInfo.refreshCaptcha.itemVisibility == Show_Enabled,
-                iconRes = com.daltadex.teams.R.drawable.ic_refresh_20
+                icon = com.daltadex.teams.R.drawable.ic_refresh_20
             )
         }
     }

@@ -18,7 +18,7 @@ fun CCTSupportedBrowserNotFoundScreen(
     WebexAlertDialog.showOkOnlyInfoAlert(
         onOkButtonClick = onOkButtonClick,
         title = signInOrSignUpText,
-        description = supportedBrowserAppNames,
-        okText = okText
+        message = supportedBrowserAppNames,
+        okButtonLabel = okText
     )
 }

@@ -236,7 +236,7 @@ fun CreatePasswordScreen(
                 },
                     modifier = modifier.padding(bottom = 16.dp),
                     text = onboardingModel.createPassword.create.text,
-                    isEnabled = passwordIsValid.value)
+                    enabled = passwordIsValid.value)
 
                 Column(modifier = modifier,
                     verticalArrangement = Arrangement.Top,

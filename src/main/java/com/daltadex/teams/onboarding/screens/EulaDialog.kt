@@ -33,21 +33,21 @@ fun EulaDialog(settingsViewModel: SettingsViewModel, showDialog: Boolean, accept
     // dialog.
     if(settingsViewModel.showEulaDialog && showEulaDialog.value) {
         WebexAlertDialog.showCustomWebexAlertDialog(
-            visibilityState = showDialog,
+            isVisible = showDialog,
             iconId = null,
             title = null,
-            posBtnTxt = resources.getString(R.string.eula_ok),
-            negBtnTxt = resources.getString(R.string.eula_cancel),
-            neutralBtnTxt = null,
-            posBtnOnClick = {},
-            negBtnOnClick = remember(acceptedEula, settingsViewModel) {
+            positiveButtonLabel = resources.getString(R.string.eula_ok),
+            negativeButtonLabel = resources.getString(R.string.eula_cancel),
+            neutralButtonLabel = null,
+            onPositiveButtonClick = {},
+            onNegativeButtonClick = remember(acceptedEula, settingsViewModel) {
                 {
                     settingsViewModel.showEulaDialog = false
                     showEulaDialog.value = false
                     acceptedEula.value = true
                 }
             },
-            neutralBtnOnClick = remember(activityContext) {
+            onNeutralButtonClick = remember(activityContext) {
                 {
                     showEulaDialog.value = false
                     ViewUtils.requireActivity(activityContext).finish()

@@ -127,7 +127,7 @@ fun JoinMeetingEnterMeetingInfoScreen(
                 .fillMaxWidth()
                 .testTag("onboarding_meetingInfo_nextButton"),
             text = onboardingModel.joinMeeting_EnterMeetingInfo.next.text,
-            isEnabled = tfValue.value.text.isNotBlank(),
+            enabled = tfValue.value.text.isNotBlank(),
         )
 
         var signInText = onboardingModel.joinMeeting_EnterMeetingInfo.signIn.text

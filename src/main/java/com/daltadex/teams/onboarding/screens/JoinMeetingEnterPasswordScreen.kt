@@ -113,7 +113,7 @@ fun JoinMeetingEnterPasswordScreen(
                 .fillMaxWidth()
                 .testTag("onboarding_meetingPassword_nextButton"),
             text = onboardingModel.joinMeeting_enterMeetingPassword.next.text,
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             onClick = remember(focusManager, scfOnboardingViewModel) {
                 {
                     invokeNextAction(focusManager, scfOnboardingViewModel, textFieldValue)

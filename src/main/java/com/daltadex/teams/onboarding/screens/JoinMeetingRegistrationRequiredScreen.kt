@@ -42,13 +42,13 @@ fun JoinMeetingRegistrationRequiredScreen(onboardingModel: OnboardingModel, scfO
     WebexAlertDialog.showWebexAlertDialog(
         title = joinMeetingDialogTitle,
         message = joinMeetingDialogMessage,
-        primaryButton = joinMeetingDialogPrimaryButtonText,
-        secondaryButton = joinMeetingDialogSecondaryButtonText,
+        positiveButtonLabel = joinMeetingDialogPrimaryButtonText,
+        negativeButtonLabel = joinMeetingDialogSecondaryButtonText,
         onDismissRequest = {},
-        primaryButtonClick = {
+        onPositiveButtonClick = {
             scfOnboardingViewModel.onActionButtonClicked(onboardingModel.joinMeetingData.webinarRegistration.primaryButton)
         },
-        secondaryButtonClick = {
+        onNegativeButtonClick = {
             scfOnboardingViewModel.onActionButtonClicked(onboardingModel.joinMeetingData.webinarRegistration.secondaryButton)
         }
     )

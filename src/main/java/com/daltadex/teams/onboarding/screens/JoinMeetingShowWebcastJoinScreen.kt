@@ -160,8 +160,8 @@ private fun JoinMeetingWebcastActions(
 ) {
     WebexButton.PrimaryButton(
         modifier = modifier.padding(bottom = 16.dp),
-        label = onboardingModel.joinMeeting_ShowWebcastJoin.primaryButton.text,
-        actionHandler = {
+        text = onboardingModel.joinMeeting_ShowWebcastJoin.primaryButton.text,
+        onClick = {
             scfOnboardingViewModel.onActionButtonClicked(onboardingModel.joinMeeting_ShowWebcastJoin.primaryButton)
         }
     )

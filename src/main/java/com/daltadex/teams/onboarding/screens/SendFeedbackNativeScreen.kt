@@ -306,7 +306,7 @@ fun SendFeedbackNativeScreen(
                         },
                         modifier = modifier
                             .padding(bottom = 8.dp),
-                        label = "",
+                        text = "",
                         enabled = true
                     )
                     // The attachment error text can appear only inside the enabled attachment
@@ -423,49 +423,49 @@ fun SendFeedbackNativeScreen(
 
     // Here the cancel callback is the one that closes the screen through dismissDialog. The OK
     // callback only hides the dialog.
-    WebexAlertDialog.showWebexAlertDialog(visible = showBackDialog.value,
+    WebexAlertDialog.showWebexAlertDialog(isVisible = showBackDialog.value,
         title = feedbackDetailsScreen.discardSection.discardTitle.text,
-        text = feedbackDetailsScreen.discardSection.discardText.text,
-        onCancelClick = {
+        message = feedbackDetailsScreen.discardSection.discardText.text,
+        onNegativeButtonClick = {
             showBackDialog.value = false
             //dismiss dialog
             dismissDialog()
         },
-        onOkClick = {
+        onPositiveButtonClick = {
             showBackDialog.value = false
         },
-        okLabel = feedbackDetailsScreen.discardSection.discardButton.text,
-        cancelLabel = feedbackDetailsScreen.discardSection.keepWritingButton.text,
+        positiveButtonLabel = feedbackDetailsScreen.discardSection.discardButton.text,
+        negativeButtonLabel = feedbackDetailsScreen.discardSection.keepWritingButton.text,
         onDestructiveClick = {})
 
     // This dialog opens only from the footer disclaimer when its link target is empty.
-    WebexAlertDialog.showOkOnlyInfoAlert(visible = showLogInfoDialog.value,
-        onOkClick = {
+    WebexAlertDialog.showOkOnlyInfoAlert(isVisible = showLogInfoDialog.value,
+        onOkButtonClick = {
             showLogInfoDialog.value = false
         },
         title = feedbackDetailsScreen.footerSection.disclaimerSection.logInfoSection.logInfoTitle.text,
-        text = feedbackDetailsScreen.footerSection.disclaimerSection.logInfoSection.logInfoText.text,
-        okLabel = feedbackDetailsScreen.footerSection.disclaimerSection.logInfoSection.okButton.text
+        message = feedbackDetailsScreen.footerSection.disclaimerSection.logInfoSection.logInfoText.text,
+        okButtonLabel = feedbackDetailsScreen.footerSection.disclaimerSection.logInfoSection.okButton.text
     )
 
-    WebexAlertDialog.showOkOnlyInfoAlert(visible = showSendErrorDialog.value,
-        onOkClick = {
+    WebexAlertDialog.showOkOnlyInfoAlert(isVisible = showSendErrorDialog.value,
+        onOkButtonClick = {
             showSendErrorDialog.value = false
             feedbackViewModel.handleScreenAction(FeedbackUserAction.FailureDismissButton)
         },
         title = feedbackDetailsScreen.sendReportErrorSection.errorTitle.text,
-        text = feedbackDetailsScreen.sendReportErrorSection.errorDesc.text,
-        okLabel = feedbackDetailsScreen.sendReportErrorSection.okButton.text
+        message = feedbackDetailsScreen.sendReportErrorSection.errorDesc.text,
+        okButtonLabel = feedbackDetailsScreen.sendReportErrorSection.okButton.text
     )
 
     // This dialog opens only through the clickable disclaimer span in the CED section.
-    WebexAlertDialog.showOkOnlyInfoAlert(visible = showDisclaimerDialog.value,
-        onOkClick = {
+    WebexAlertDialog.showOkOnlyInfoAlert(isVisible = showDisclaimerDialog.value,
+        onOkButtonClick = {
             showDisclaimerDialog.value = false
         },
         title = feedbackDetailsScreen.sendCEDSection.disclaimerSection.disclaimerDialogTitle,
-        text = feedbackDetailsScreen.sendCEDSection.disclaimerSection.disclaimerDialogText,
-        okLabel = feedbackDetailsScreen.sendCEDSection.disclaimerSection.disclaimerDialogOkButton.text
+        message = feedbackDetailsScreen.sendCEDSection.disclaimerSection.disclaimerDialogText,
+        okButtonLabel = feedbackDetailsScreen.sendCEDSection.disclaimerSection.disclaimerDialogOkButton.text
     )
 }
 

@@ -75,9 +75,9 @@ fun SignInAlternateScreen(
             val helpLinkEnabled = onboardingModel.signInAlternate.helpLinkAction.itemVisibility == OnboardingItemVisibility.Show_Enabled
             WebexButton.GhostAccentButton(
                 modifier = Modifier.padding(top = 24.dp),
-                isEnabled = helpLinkEnabled,
+                enabled = helpLinkEnabled,
                 text = onboardingModel.signInAlternate.helpLinkAction.text,
-                testId = "onboarding_signInAlternate_helpLinkAction",
+                testTag = "onboarding_signInAlternate_helpLinkAction",
                 onClick = {
                     if (activity != null) {
                         // Runs only with a non-null activity, so where activity is null (as in the

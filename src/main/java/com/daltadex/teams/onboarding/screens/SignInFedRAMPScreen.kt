@@ -251,7 +251,7 @@ fun SignInFedRAMPScreen(
                     text = onboardingModel.signIn_FedRAMP.next.text,
                     modifier = modifier.padding(top = 19.dp, bottom = 16.dp)
                         .testTag("FEDRAMP_NEXT_BUTTON"),
-                    isEnabled =  isEmailValid && agreeTermsAndConds.value,
+                    enabled =  isEmailValid && agreeTermsAndConds.value,
                     onClick = {
                         if (isEmailValid && agreeTermsAndConds.value) {
                             // The flags are checked again here, so a click can never submit when

@@ -310,7 +310,7 @@ fun SignInSignUpEnterEmailScreen(
                             )
                         }
                     },
-                    enable = submitEnable.value
+                    enabled = submitEnable.value
                 )
 
                 // The sign-up link shows only when Show_Enabled. Show_Disabled hides it like any

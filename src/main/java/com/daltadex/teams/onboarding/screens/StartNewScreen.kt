@@ -137,8 +137,8 @@ private fun StartScreenActions(
                             viewModel.onStartScreenJoinAMeetingClicked()
                         },
                         modifier = modifier,
-                        stringText = text,
-                        buttonSize = WebexButtonSize.LARGE
+                        text = text,
+                        size = WebexButtonSize.LARGE
                     )
                 }
             }
@@ -152,8 +152,8 @@ private fun StartScreenActions(
                 WebexButton.SecondaryOutlinedButton(
                     onClick = { viewModel.onStartScreenCreateNewAccountClicked() },
                     modifier = Modifier.fillMaxWidth(),
-                    stringText = text,
-                    buttonSize = WebexButtonSize.LARGE
+                    text = text,
+                    size = WebexButtonSize.LARGE
                 )
             }
         }
@@ -163,8 +163,8 @@ private fun StartScreenActions(
                 WebexButton.SecondaryOutlinedButton(
                     onClick = { viewModel.onStartScreenSignInClicked() },
                     modifier = Modifier.fillMaxWidth(),
-                    stringText = text,
-                    buttonSize = WebexButtonSize.LARGE
+                    text = text,
+                    size = WebexButtonSize.LARGE
                 )
             }
         }
@@ -173,10 +173,10 @@ private fun StartScreenActions(
                 val text = start.signInWithQRCode.text
                 WebexButton.GhostAccentButtonWithIcon(
                     onClick = { viewModel.onStartScreenSignInWithQRCodeClicked() },
-                    stringText = text,
-                    buttonSize = WebexButtonSize.LARGE,
+                    text = text,
+                    size = WebexButtonSize.LARGE,
                     modifier = Modifier.fillMaxWidth(),
-                    iconResId = com.daltadex.teams.R.drawable.qrcodeicon
+                    leadingIcon = com.daltadex.teams.R.drawable.qrcodeicon
                 )
             }
         }

@@ -301,7 +301,7 @@ private fun StartScreenActions(
                     .semantics { testTagsAsResourceId = true }
                     .testTag("onboarding_startScreen_joinAMeeting"),
                 text = onboardingModel.start.joinMeeting.text,
-                buttonSize = WebexButtonSize.LARGE,
+                size = WebexButtonSize.LARGE,
                 onClick = {
                     scfOnboardingViewModel.onStartScreenJoinAMeetingClicked()
                 },
@@ -313,7 +313,7 @@ private fun StartScreenActions(
             WebexButton.SecondaryOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = onboardingModel.start.createNewAccount.text,
-                buttonSize = WebexButtonSize.LARGE,
+                size = WebexButtonSize.LARGE,
                 onClick = {
                     scfOnboardingViewModel.onStartScreenCreateNewAccountClicked()
                 },
@@ -324,7 +324,7 @@ private fun StartScreenActions(
         WebexButton.SecondaryOutlinedButton(
             modifier = Modifier.fillMaxWidth(),
             text = onboardingModel.start.signIn.text,
-            buttonSize = WebexButtonSize.LARGE,
+            size = WebexButtonSize.LARGE,
             onClick = {
                 scfOnboardingViewModel.onStartScreenSignInClicked()
             },
@@ -334,8 +334,8 @@ private fun StartScreenActions(
         if (onboardingModel.start.signInWithQRCode.itemVisibility != OnboardingItemVisibility.Hide) {
             WebexButton.GhostAccentButtonWithIcon(
                 text = onboardingModel.start.signInWithQRCode.text,
-                buttonSize = WebexButtonSize.LARGE,
-                iconId = com.daltadex.teams.R.drawable.qrcodeicon,
+                size = WebexButtonSize.LARGE,
+                leadingIcon = com.daltadex.teams.R.drawable.qrcodeicon,
                 onClick = {
                     scfOnboardingViewModel.onStartScreenSignInWithQRCodeClicked()
                 },

@@ -202,12 +202,12 @@ class AiAssistantFeedbackFragment : BaseFragment() {
             WebexAlertDialog.showWebexAlertDialog(
                 title = feedbackAlertDialog.title.isNotEmpty(),
                 alertTitle = feedbackAlertDialog.title,
-                alertMessage = feedbackAlertDialog.message,
-                okButtonText = feedbackAlertDialog.okButtonLabel,
-                cancelButtonText = feedbackAlertDialog.cancelButtonLabel,
-                cancelButtonOnClick = { aiAssistantViewModel.dismissFeedbackAlertDialog() },
-                okButtonOnClick = { navigateBack() },
-                onDismiss = { aiAssistantViewModel.dismissFeedbackAlertDialog() }
+                message = feedbackAlertDialog.message,
+                positiveButtonLabel = feedbackAlertDialog.okButtonLabel,
+                negativeButtonLabel = feedbackAlertDialog.cancelButtonLabel,
+                onNegativeButtonClick = { aiAssistantViewModel.dismissFeedbackAlertDialog() },
+                onPositiveButtonClick = { navigateBack() },
+                onDismissRequest = { aiAssistantViewModel.dismissFeedbackAlertDialog() }
             )
             Column(
                 modifier = Modifier
@@ -250,15 +250,15 @@ class AiAssistantFeedbackFragment : BaseFragment() {
                     verticalAlignment = Alignment.Top
                 ) {
                     WebexButton.SecondaryOutlinedButton(
-                        buttonOnClick = { aiAssistantViewModel.cancelFeedbackClicked() },
+                        onClick = { aiAssistantViewModel.cancelFeedbackClicked() },
                         text = feedbackModel.value.closeButton.text,
                         modifier = Modifier
                             .padding(end = 20.dp),
                     )
                     WebexButton.PrimaryButton(
-                        buttonOnClick = { sendFeedback() },
+                        onClick = { sendFeedback() },
                         text = feedbackModel.value.sendButton.text,
-                        isEnabled = isSendButtonEnabled || textValue.value.text.isNotEmptyOrBlank()
+                        enabled = isSendButtonEnabled || textValue.value.text.isNotEmptyOrBlank()
                     )
                 }
             }

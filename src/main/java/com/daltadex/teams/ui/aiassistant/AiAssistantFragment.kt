@@ -336,19 +336,19 @@ class AiAssistantFragment : BaseFragment() {
         val showAlertDialog = rememberSaveable { mutableStateOf(false) }
 
         WebexAlertDialog.showWebexAlertDialog(
-            showDialog = showAlertDialog.value,
+            isVisible = showAlertDialog.value,
             title = stringResource(R.string.ai_assistant_clear_dialog_title),
             message = stringResource(R.string.ai_assistant_clear_dialog_content),
-            positive = stringResource(R.string.ai_assistant_clear_dialog_positive_button),
-            negative = stringResource(R.string.ai_assistant_clear_dialog_cancel_button),
-            onDismiss = {
+            positiveButtonLabel = stringResource(R.string.ai_assistant_clear_dialog_positive_button),
+            negativeButtonLabel = stringResource(R.string.ai_assistant_clear_dialog_cancel_button),
+            onDismissRequest = {
                 showAlertDialog.value = false
             },
-            onPositive = {
+            onPositiveButtonClick = {
                 showAlertDialog.value = false
                 clearDialogOnConfirmLambda()
             },
-            onNegative = {
+            onNegativeButtonClick = {
                 showAlertDialog.value = false
             }
         )

@@ -35,7 +35,7 @@ class MessagingAssistantTopBarActions(
                 contentDescription = stringResource(R.string.acc_ai_assistant_clear),
                 enabled = headerButton.button.isEnabled,
                 size = WebexButtonSize.LARGE,
-                automationTag = "ai_summary_clear_icon",
+                testTag = "ai_summary_clear_icon",
                 text = stringResource(R.string.ai_assistant_clear_dialog_positive_button)
             )
         }

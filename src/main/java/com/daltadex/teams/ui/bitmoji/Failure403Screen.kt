@@ -173,7 +173,7 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
                 Modifier.padding(
                     if (config.isSmallHorizontal()) 0.dp else 8.dp
                 ).align(Alignment.End),
-                buttonText = stringResource(R.string.bitmoji_error_403_tutorial_button)
+                text = stringResource(R.string.bitmoji_error_403_tutorial_button)
             )
         }
 

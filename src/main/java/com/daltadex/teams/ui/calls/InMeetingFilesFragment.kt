@@ -543,17 +543,17 @@ class InMeetingFilesFragment : BaseFragment() {
     internal fun showDeleteConfirmationDialog(fileKey: String, onConfirmed: () -> Unit) {
         val dialogConfig = filesViewModel.getDeleteDialog()
         WebexAlertDialog.showWebexAlertDialog(
-            showDialog = true,
+            isVisible = true,
             title = dialogConfig.title,
             message = dialogConfig.message,
-            okButtonLabel = dialogConfig.okButtonLabel,
-            cancelButtonLabel = dialogConfig.cancelButtonLabel,
-            onDismiss = onConfirmed,
-            onOkPressed = {
+            positiveButtonLabel = dialogConfig.okButtonLabel,
+            negativeButtonLabel = dialogConfig.cancelButtonLabel,
+            onDismissRequest = onConfirmed,
+            onPositiveButtonClick = {
                 filesViewModel.deleteFile(fileKey)
                 onConfirmed()
             },
-            onCancelPressed = onConfirmed
+            onNegativeButtonClick = onConfirmed
         )
     }
 
@@ -614,11 +614,11 @@ class InMeetingFilesFragment : BaseFragment() {
     @Composable
     fun ShowFileValidationErrorDialog(message: MessageAlert, showDialog: MutableState<Boolean>) {
         WebexAlertDialog.showOkOnlyInfoAlert(
-            showDialog = showDialog.value,
-            onOkPressed = { showDialog.value = false },
+            isVisible = showDialog.value,
+            onOkButtonClick = { showDialog.value = false },
             title = message.title,
             message = message.message,
-            acceptButtonLabel = message.okButtonLabel,
+            okButtonLabel = message.okButtonLabel,
         )
     }
 

@@ -243,15 +243,15 @@ class ThirdCallAnswerBottomSheetFragment : WebexSheetDialogFragment() {
                     }.padding(top = 8.dp, bottom = 8.dp, end = 16.dp).size(44.dp).align(Alignment.CenterVertically)
                 ) {
                     Box(modifier = Modifier.wrapContentSize().align(Alignment.TopStart)) {
-                        WebexButton.CancelIconButton(callBack = {
+                        WebexButton.CancelIconButton(onClick = {
 
-                        }, iconResId = R.drawable.ic_decline_filled)
+                        }, icon = R.drawable.ic_decline_filled)
                     }
 
                     Box(modifier = Modifier.wrapContentSize().align(Alignment.BottomEnd)) {
                         WebexButton.JoinIconButton(
-                            iconResId = R.drawable.ic_handset_filled,
-                            callBack = {
+                            iconRes = R.drawable.ic_handset_filled,
+                            onClick = {
 
                             })
                     }

@@ -131,7 +131,7 @@ fun Modifier.click(
 @Composable
 fun NavigationAction(onClick: () -> Unit) {
     WebexButton.GhostIconButton(
-            iconRes = com.daltadex.teams.palette.R.drawable.ic_cancel_bold,
+            icon = com.daltadex.teams.palette.R.drawable.ic_cancel_bold,
             contentDescription =
                     stringResource(com.daltadex.teams.R.string.contact_details_close_button_accessibility),
             onClick = onClick,
@@ -159,7 +159,7 @@ fun AdditionalActions(
         // enabled, it is shown as its own button below.
         Box(contentAlignment = Alignment.TopStart) {
             WebexButton.GhostIconButton(
-                    iconRes = com.daltadex.teams.palette.R.drawable.ic_more_adr_bold,
+                    icon = com.daltadex.teams.palette.R.drawable.ic_more_adr_bold,
                     contentDescription = stringResource(R.string.LS_More),
                     onClick = { menuExpanded = true },
                     size = WebexIconButtonSize.LARGE
@@ -191,7 +191,7 @@ fun AdditionalActions(
         // Show separate edit and delete buttons
         if (showEdit) {
             WebexButton.GhostIconButton(
-                    iconRes = com.daltadex.teams.palette.R.drawable.ic_edit_bold,
+                    icon = com.daltadex.teams.palette.R.drawable.ic_edit_bold,
                     contentDescription = stringResource(com.daltadex.teams.R.string.edit_profile),
                     onClick = onEditContactClick,
                     size = WebexIconButtonSize.LARGE
@@ -200,7 +200,7 @@ fun AdditionalActions(
 
         if (showAlternativeDeleteAction) {
             WebexButton.GhostIconButton(
-                iconRes = com.daltadex.teams.palette.R.drawable.ic_delete_bold,
+                icon = com.daltadex.teams.palette.R.drawable.ic_delete_bold,
                 contentDescription = stringResource(R.string.LS_DeleteContact),
                 onClick = onDeleteContactClick,
                 size = WebexIconButtonSize.LARGE
@@ -212,7 +212,7 @@ fun AdditionalActions(
     if (showAdd) {
         // The add button is shown regardless of the edit and delete options.
         WebexButton.GhostIconButton(
-                iconRes = com.daltadex.teams.palette.R.drawable.ic_participant_add_bold,
+                icon = com.daltadex.teams.palette.R.drawable.ic_participant_add_bold,
                 contentDescription = stringResource(com.daltadex.teams.R.string.add_contact),
                 onClick = onAddContactClick,
                 size = WebexIconButtonSize.LARGE,
@@ -480,7 +480,7 @@ fun SingleClickBallsLayout(
                                     // branch below passes false.
                                     WebexButton.JoinIconButton(
                                         onClick = { callActions(true) },
-                                        icon =
+                                        iconRes =
                                             com.daltadex.teams.palette.R.drawable
                                                 .ic_handset_regular,
                                         text = it.tooltip,
@@ -508,7 +508,7 @@ fun SingleClickBallsLayout(
                                 ) {
                                     WebexButton.JoinIconButton(
                                         onClick = { callActions(false) },
-                                        icon =
+                                        iconRes =
                                             if (it.isOneToOne) {
                                                 if (it.callActivityDetails.isDeviceConnected) {
                                                     com.daltadex.teams.palette.R.drawable

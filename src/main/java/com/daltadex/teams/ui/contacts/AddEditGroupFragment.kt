@@ -119,10 +119,10 @@ class AddEditGroupFragment : DialogFragment() {
         WebexAlertDialog.showCustomWebexAlertDialog(
             true,
             title = title,
-            positiveText = positiveStr,
-            negativeText = negativeStr,
-            onNegative = onCancel,
-            onPositive = { onPositive() },
+            positiveButtonLabel = positiveStr,
+            negativeButtonLabel = negativeStr,
+            onNegativeButtonClick = onCancel,
+            onPositiveButtonClick = { onPositive() },
             onDismissRequest = onDismiss,
             isPositiveEnable = isPositiveEnable,
             content = {

@@ -43,7 +43,7 @@ internal class ContactActionViewContent(
                 modifier = Modifier.testTag(addContact),
                 onClick = { AddContactActivity.start(context) },
                 text = addContact,
-                iconID = com.daltadex.teams.palette.R.drawable.ic_participant_add_bold
+                icon = com.daltadex.teams.palette.R.drawable.ic_participant_add_bold
             )
             // An 8 dp gap, the same as the row's padding, so the gaps around and between the
             // buttons match.
@@ -55,7 +55,7 @@ internal class ContactActionViewContent(
                 modifier = Modifier.testTag(createAGroup),
                 onClick = { AddEditGroupFragment.showAddDialog(fragment.childFragmentManager) },
                 text = createAGroup,
-                iconID = com.daltadex.teams.palette.R.drawable.ic_people_add_bold
+                icon = com.daltadex.teams.palette.R.drawable.ic_people_add_bold
             )
         }
     }

@@ -316,8 +316,8 @@ class DeviceConnectedFragment : Fragment() {
                 deviceConnectedViewModel.muteAudio()
             },
             modifier = Modifier.padding(12.dp),
-            buttonSize = WebexIconButtonSize.X_LARGE,
-            resId = R.drawable.ic_microphone_muted_bold
+            size = WebexIconButtonSize.X_LARGE,
+            icon = R.drawable.ic_microphone_muted_bold
         )
     }
 
@@ -328,8 +328,8 @@ class DeviceConnectedFragment : Fragment() {
                 deviceConnectedViewModel.muteAudio()
             },
             modifier = Modifier.padding(12.dp),
-            buttonSize = WebexIconButtonSize.X_LARGE,
-            resId = R.drawable.ic_audio_microphone_on_bold
+            size = WebexIconButtonSize.X_LARGE,
+            icon = R.drawable.ic_audio_microphone_on_bold
         )
     }
 
@@ -341,8 +341,8 @@ class DeviceConnectedFragment : Fragment() {
                 deviceConnectedViewModel.muteVideo()
             },
             modifier = Modifier.padding(top = 12.dp, end = 12.dp, bottom = 12.dp),
-            buttonSize = WebexIconButtonSize.X_LARGE,
-            resId = R.drawable.ic_camera_on_bold
+            size = WebexIconButtonSize.X_LARGE,
+            icon = R.drawable.ic_camera_on_bold
         )
     }
 
@@ -353,8 +353,8 @@ class DeviceConnectedFragment : Fragment() {
                 deviceConnectedViewModel.muteVideo()
             },
             modifier = Modifier.padding(top = 12.dp, end = 12.dp, bottom = 12.dp),
-            buttonSize = WebexIconButtonSize.X_LARGE,
-            resId = R.drawable.ic_camera_muted_bold
+            size = WebexIconButtonSize.X_LARGE,
+            icon = R.drawable.ic_camera_muted_bold
         )
     }
 
@@ -367,8 +367,8 @@ class DeviceConnectedFragment : Fragment() {
                 }
             },
             modifier = Modifier.padding(top = 12.dp, end = 12.dp, bottom = 12.dp),
-            buttonSize = WebexIconButtonSize.X_LARGE,
-            resId = R.drawable.ic_speaker_bold
+            size = WebexIconButtonSize.X_LARGE,
+            icon = R.drawable.ic_speaker_bold
         )
     }
 
@@ -380,8 +380,8 @@ class DeviceConnectedFragment : Fragment() {
             },
             modifier = Modifier.padding(top = 12.dp, end = 12.dp, bottom = 12.dp),
             name = "ScreenShareIconButton",
-            buttonSize = WebexIconButtonSize.X_LARGE,
-            resId = R.drawable.ic_content_share_16
+            size = WebexIconButtonSize.X_LARGE,
+            icon = R.drawable.ic_content_share_16
         )
     }
 

@@ -29,7 +29,7 @@ class DeviceConnectedFragmentSetupDisconnectButtonContent(
     WebexButton.GhostButton(
       onClick = DeviceConnectedFragmentDisconnectClick(fragment),
       modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
-      title = fragment.getString(R.string.LS_Disconnect)
+      text = fragment.getString(R.string.LS_Disconnect)
     )
   }
 

@@ -543,7 +543,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
                     deviceConnectedViewModel!!.muteAudio()
                 }
             },
-            iconId = R.drawable.ic_audio_microphone_on_bold,
+            icon = R.drawable.ic_audio_microphone_on_bold,
             modifier = Modifier.padding(12.dp),
             size = WebexIconButtonSize.X_LARGE
         )
@@ -557,7 +557,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
                     deviceConnectedViewModel!!.muteAudio()
                 }
             },
-            iconId = R.drawable.ic_microphone_muted_bold,
+            icon = R.drawable.ic_microphone_muted_bold,
             modifier = Modifier.padding(12.dp),
             size = WebexIconButtonSize.X_LARGE
         )
@@ -571,7 +571,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
                     deviceConnectedViewModel!!.muteVideo()
                 }
             },
-            iconId = R.drawable.ic_camera_on_bold,
+            icon = R.drawable.ic_camera_on_bold,
             modifier = Modifier.padding(
                 top = 12.dp,
                 bottom = 12.dp,
@@ -589,7 +589,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
                     deviceConnectedViewModel!!.muteVideo()
                 }
             },
-            iconId = R.drawable.ic_camera_muted_bold,
+            icon = R.drawable.ic_camera_muted_bold,
             modifier = Modifier.padding(
                 top = 12.dp,
                 bottom = 12.dp,
@@ -614,7 +614,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
                     showVolumePopupView(view, xPosition, yPosition, width, height)
                 }
             },
-            iconId = R.drawable.ic_speaker_bold,
+            icon = R.drawable.ic_speaker_bold,
             modifier = Modifier
                 .padding(
                     top = 12.dp,

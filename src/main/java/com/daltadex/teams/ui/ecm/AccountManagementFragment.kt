@@ -214,8 +214,8 @@ class AccountManagementFragment : BaseFragment() {
                 stringResource(R.string.ecm_alert_button_remove),
                 stringResource(R.string.ecm_alert_button_cancel),
                 onNeutralClick = onDismiss,
-                onPositiveClick = deleteFn,
-                onNegativeClick = onDismiss,
+                onPositiveButtonClick = deleteFn,
+                onNegativeButtonClick = onDismiss,
             )
 
         }

@@ -71,7 +71,7 @@ private fun LinkFolderInfoView(
         val connectText = stringResource(id = R.string.connect_to_account)
         WebexButton.PrimaryButton(onClick = { onButtonClick() },
             modifier = Modifier.padding(top = 16.dp, bottom = 48.dp),
-            title = buttonText,
+            text = buttonText,
             description = connectText
         )
     }

@@ -182,8 +182,8 @@ class EditEmbeddedAppsFragment : BaseFragment() {
     private fun SaveActionButton(shouldEnable: Boolean) {
         WebexButton.SecondaryOutlinedButton(
             modifier = Modifier.padding(8.dp),
-            title = stringResource(R.string.save),
-            isEnabled = shouldEnable,
+            text = stringResource(R.string.save),
+            enabled = shouldEnable,
             onClick = {
                 activitiesViewModel.updateCustomApp(
                     getText(appTitle),

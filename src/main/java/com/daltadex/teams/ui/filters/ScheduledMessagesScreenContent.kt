@@ -55,12 +55,12 @@ internal class ScheduledMessagesScreenContent(
         // Unlike the reschedule dialog, this one is always composed and its `show` argument
         // controls whether it appears.
         WebexAlertDialog.showWebexAlertDialog(
-            show = showDiscardConfirmDialog.value,
+            isVisible = showDiscardConfirmDialog.value,
             title = stringResource(id = R.string.LS_DiscardScheduledMessageTitle),
             message = stringResource(id = R.string.LS_DiscardScheduledMessageBody),
-            positiveText = stringResource(id = com.daltadex.teams.R.string.discard_positive_title),
-            negativeText = stringResource(id = com.daltadex.teams.R.string.cancel),
-            onDismiss = remember { { dismissDiscardConfirmDialog(showDiscardConfirmDialog) } },
+            positiveButtonLabel = stringResource(id = com.daltadex.teams.R.string.discard_positive_title),
+            negativeButtonLabel = stringResource(id = com.daltadex.teams.R.string.cancel),
+            onDismissRequest = remember { { dismissDiscardConfirmDialog(showDiscardConfirmDialog) } },
             // Confirming deletes the currently selected scheduled message
             onPositiveClicked = remember(fragment) {
                 {
@@ -71,7 +71,7 @@ internal class ScheduledMessagesScreenContent(
                     dismissDiscardConfirmDialog(showDiscardConfirmDialog)
                 }
             },
-            onNegativeClicked = remember { { dismissDiscardConfirmDialog(showDiscardConfirmDialog) } },
+            onNegativeButtonClick = remember { { dismissDiscardConfirmDialog(showDiscardConfirmDialog) } },
         )
 
         ModalBottomSheetLayout(

@@ -145,9 +145,9 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                             modifier = Modifier
                                                 .padding(end = 16.dp)
                                                 .testTag("space_group_create_button"),
-                                            buttonText = createSectionButtonLabel,
-                                            buttonSize = WebexButtonSize.SMALL,
-                                            isEnabled = isActionButtonEnabled,
+                                            text = createSectionButtonLabel,
+                                            size = WebexButtonSize.SMALL,
+                                            enabled = isActionButtonEnabled,
                                             cobrandingButtonColors = CobrandingColorsHelper(
                                                 context,
                                                 getKoinScope().get<CobrandingViewModel>(),

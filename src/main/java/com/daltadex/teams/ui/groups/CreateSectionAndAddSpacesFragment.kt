@@ -793,7 +793,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                     modifier = Modifier
                         .testTag("space_group_create_button")
                         .padding(end = singlePanePadding),
-                    title = buttonTitle,
+                    text = buttonTitle,
                     contentDescription = buttonContentDescription,
                     enabled = isButtonEnabled,
                 )
@@ -821,12 +821,12 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
             WebexButton.GhostAccentButton(
                 onClick = onCancel,
                 modifier = Modifier.testTag("space_group_cancel_button"),
-                title = stringResource(R.string.cancel),
+                text = stringResource(R.string.cancel),
             )
             WebexButton.GhostAccentButton(
                 onClick = onAddButtonClicked,
                 modifier = Modifier.testTag("space_group_create_button"),
-                title = buttonTitle,
+                text = buttonTitle,
                 contentDescription = buttonContentDescription,
                 enabled = isButtonEnabled,
             )

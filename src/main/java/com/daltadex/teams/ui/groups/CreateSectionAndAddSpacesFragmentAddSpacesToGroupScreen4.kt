@@ -62,10 +62,10 @@ private class CreateSectionAndAddSpacesFragmentAddSpacesToGroupScreen4 internal 
                 )
                 WebexAlertDialog.showOkOnlyInfoAlert(
                     isCancelable = true,
-                    onOkCallback = { fragment.dismissUI() },
-                    alertTitle = alertTitle,
-                    alertMessage = alertMessage,
-                        okButtonText = okButtonText
+                    onOkButtonClick = { fragment.dismissUI() },
+                    title = alertTitle,
+                    message = alertMessage,
+                        okButtonLabel = okButtonText
                 )
             } else {
                 // Reading query.value here ties recomposition of the search to changes in the

@@ -124,8 +124,8 @@ class SelectGroupFragment : BaseFragment() {
             trailingIconContent = {
                 WebexButton.PrimaryButton(
                     text = buttonText,
-                    isEnabled = isButtonEnabled,
-                    onClickListener = onButtonClick,
+                    enabled = isButtonEnabled,
+                    onClick = onButtonClick,
                     modifier = Modifier.padding(end = 16.dp)
                 )
             }

@@ -214,12 +214,12 @@ class SpaceGroupDialogFragment : DialogFragment() {
                     ) {
                         WebexButton.GhostAccentButton(
                             onClick = { dismissAllowingStateLoss() },
-                            label = negativeButtonLabel,
+                            text = negativeButtonLabel,
                             testTag = "dismissButton"
                         )
                         WebexButton.GhostAccentButton(
                             onClick = { handlePositiveButtonClick() },
-                            label = positiveButtonLabel,
+                            text = positiveButtonLabel,
                             enabled = positiveButtonEnabled,
                             testTag = "confirmButton"
                         )

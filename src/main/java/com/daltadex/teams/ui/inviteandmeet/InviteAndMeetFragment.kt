@@ -145,7 +145,7 @@ class InviteAndMeetFragment(): FullScreenDialogFragment() {
     @Composable
     fun StartMeetingButton() {
         WebexButton.JoinButton(
-            joinText = getString(R.string.LS_EscalationAddAndMeetButtonText),
+            text = getString(R.string.LS_EscalationAddAndMeetButtonText),
             onClick = {
                 inviteAndMeetViewModel.escalationMeetNowAction()
                 if (!findNavController().popBackStack()) {

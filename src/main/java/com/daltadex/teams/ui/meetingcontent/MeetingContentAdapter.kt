@@ -283,15 +283,15 @@ class MeetingContentAdapter(
                             verticalAlignment = Alignment.Top,
                         ) {
                             WebexButton.SecondaryOutlinedButtonWithIcon(
-                                onButtonClick = { meetingContentActions.openMeetingMessages() },
-                                buttonText = binding.root.resources.getString(com.daltadex.teams.R.string.message),
-                                buttonIcon = com.daltadex.teams.R.drawable.ic_chat,
+                                onClick = { meetingContentActions.openMeetingMessages() },
+                                text = binding.root.resources.getString(com.daltadex.teams.R.string.message),
+                                icon = com.daltadex.teams.R.drawable.ic_chat,
                             )
                             Spacer(modifier = Modifier.width(8.dp))
                             WebexButton.JoinButton(
-                                onButtonClick = { meetingContentActions.join() },
-                                buttonText = binding.root.resources.getString(com.daltadex.teams.wrapper.R.string.LS_Join),
-                                buttonColors = cobrandingColorsHelper.getJoinButtonColors(
+                                onClick = { meetingContentActions.join() },
+                                text = binding.root.resources.getString(com.daltadex.teams.wrapper.R.string.LS_Join),
+                                colors = cobrandingColorsHelper.getJoinButtonColors(
                                     WebexTeamsTheme.colors.buttonJoinColors,
                                 ),
                             )
@@ -304,13 +304,13 @@ class MeetingContentAdapter(
                             verticalAlignment = Alignment.Top,
                         ) {
                             WebexButton.PrimaryButton(
-                                onButtonClick = { meetingContentActions.openMeetingMessages() },
-                                buttonText = meetingContentHeader.spaceHeaderInfo.continueTheConversation.text,
+                                onClick = { meetingContentActions.openMeetingMessages() },
+                                text = meetingContentHeader.spaceHeaderInfo.continueTheConversation.text,
                                 accessibilityLabel = binding.root.context.getString(
                                     com.daltadex.teams.R.string.meeting_container_accessibility_continue_the_conversation,
                                     meetingContentHeader.spaceHeaderInfo.continueTheConversation.text,
                                 ),
-                                buttonColors = cobrandingColorsHelper.getPrimaryButtonColors(
+                                colors = cobrandingColorsHelper.getPrimaryButtonColors(
                                     WebexTeamsTheme.colors.buttonPrimaryColors,
                                 ),
                             )

@@ -103,8 +103,8 @@ class ConversationFilesContent(
                 modifier = Modifier.align(Alignment.End),
                 onClick = onClickListener,
                 size = WebexIconButtonSize.LARGE,
-                resourceId = imageId,
-                description = contentDescription,
+                icon = imageId,
+                contentDescription = contentDescription,
             )
 
         }

@@ -90,7 +90,7 @@ class EditSpaceFragment : BaseFragment() {
                         { showDialog.value = false },
                         dialogTitle.value,
                         dialogDetail.value,
-                        okString = getString(R.string.ok)
+                        okButtonLabel = getString(R.string.ok)
                     )
                 }
             }

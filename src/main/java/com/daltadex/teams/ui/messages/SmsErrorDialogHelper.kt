@@ -121,10 +121,10 @@ fun ShowSmsErrorDialog(
         )
 
         WebexAlertDialog.showCustomWebexAlertDialog(
-            showDialog = showWebexAlertDialog,
+            isVisible = showWebexAlertDialog,
             title = smsErrorInfo.titleLabel,
-            positiveButtonText = positiveButtonText,
-            negativeButtonText = context.getString(R.string.LS_CancelButtonLabel),
+            positiveButtonLabel = positiveButtonText,
+            negativeButtonLabel = context.getString(R.string.LS_CancelButtonLabel),
             onDismissRequest = {
                 shouldCloseDialog()
             },

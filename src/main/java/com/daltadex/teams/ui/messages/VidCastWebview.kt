@@ -239,7 +239,7 @@ class VidCastWebview : BaseFragment(), IAndroidJsSdkBridgeCallback {
                     .padding(end = 16.dp).focusRequester(focusRequester),
                 contentDescription = getString(R.string.back_button_accessibility),
                 size = WebexIconButtonSize.XX_LARGE,
-                iconResourceId = R.drawable.ic_back_arrow_thin
+                icon = R.drawable.ic_back_arrow_thin
             )
             Box(
                 contentAlignment = Alignment.TopStart

@@ -121,7 +121,7 @@ class InvitePeopleFragment : Fragment() {
                                 .padding(horizontal = 32.dp)
                                 .defaultMinSize(minHeight = 40.dp),
                             text = invitePeopleInfo.inviteButton.text,
-                            isEnabled = invitePeopleInfo.inviteButton.isEnabled
+                            enabled = invitePeopleInfo.inviteButton.isEnabled
                         )
                     }
                 }

@@ -83,7 +83,7 @@ class RemindFragment : Fragment() {
                                     .fillMaxWidth()
                                     .padding(horizontal = 32.dp)
                                     .defaultMinSize(minHeight = 40.dp),
-                                label = remindButton.text,
+                                text = remindButton.text,
                                 enabled = invitePeopleViewModel.hasSelectedItem(),
                             )
                         }

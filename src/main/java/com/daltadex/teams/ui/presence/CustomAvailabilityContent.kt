@@ -25,17 +25,17 @@ internal class CustomAvailabilityContent(val fragment: CustomAvailabilityFragmen
         if (fragment.showsDialog) {
             WebexAlertDialog.ToolbarDialog(
                 title = stringResource(id = R.string.navigation_view_availability_settings),
-                onCloseRequest = remember(fragment) {
+                onDismissRequest = remember(fragment) {
                     {
                         fragment.dismiss()
                     }
                 },
-                onBackRequest = remember(fragment) {
+                navigationAction = remember(fragment) {
                     {
                         fragment.dismiss()
                     }
                 },
-                backButtonAccessibilityLabel = stringResource(id = R.string.back_button_accessibility)
+                navigationActionAccessibilityText = stringResource(id = R.string.back_button_accessibility)
             ) {
                 fragment.DialogToolbarContent(this)
             }

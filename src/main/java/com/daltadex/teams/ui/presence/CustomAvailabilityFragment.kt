@@ -290,7 +290,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
         val selectedOption = remember { mutableStateOf<String?>(null) }
         WebexAlertDialog.ToolbarDialog(
             title = stringResource(if (item == AvailabilityItemType.Busy) R.string.for_busy_status else R.string.for_dnd_status),
-            onCloseActionClicked = { onDismiss() },
+            navigationAction = { onDismiss() },
             onPositiveActionClicked = { onDismiss() },
             positiveActionContentDescription = stringResource(R.string.back_button_accessibility),
             content = {

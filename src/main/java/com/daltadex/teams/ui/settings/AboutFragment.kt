@@ -265,8 +265,8 @@ class AboutFragment : DialogableFragment() {
 
         WebexAlertDialog.showCustomWebexAlertDialog(
             title = title,
-            positive = positiveButton,
-            negative = negativeButton,
+            positiveButtonLabel = positiveButton,
+            negativeButtonLabel = negativeButton,
             onNegativeButtonClick = { onDismiss() },
             onPositiveButtonClick = {
                 if (e911DisclaimerInfo.updateLocationUrl.isNotEmpty()) {
@@ -284,7 +284,7 @@ class AboutFragment : DialogableFragment() {
                 e911DisclaimerViewModel.didPromptE911DisclaimerUpdateLocation()
                 dismiss()
             },
-            customContent = { E911DisclaimerDialog(e911DisclaimerInfo) }
+            content = { E911DisclaimerDialog(e911DisclaimerInfo) }
         )
     }
 

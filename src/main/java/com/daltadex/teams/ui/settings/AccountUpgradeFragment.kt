@@ -226,7 +226,7 @@ class AccountUpgradeFragment : DialogableFragment() {
                         ) {
                             WebexButton.GhostAccentButton(
                                 onClick = { dismiss() },
-                                buttonLabelText = getString(com.daltadex.teams.wrapper.R.string.LS_GotIt)
+                                text = getString(com.daltadex.teams.wrapper.R.string.LS_GotIt)
                             )
                         }
                     }
@@ -338,7 +338,7 @@ class AccountUpgradeFragment : DialogableFragment() {
                                 // The button is enabled only when a plan is selected, in both the
                                 // subscribe and the manage state.
                                 WebexButton.PrimaryButton(
-                                    buttonLabelText = ctaText,
+                                    text = ctaText,
                                     enabled = selectedPlan != null,
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -641,10 +641,10 @@ class AccountUpgradeFragment : DialogableFragment() {
 
                     WebexAlertDialog.showOkOnlyInfoAlert(
                         cancelable = true,
-                        okBtnOnClickListener = { accountUpgradeViewModel.closeAlertDialog() },
+                        onOkButtonClick = { accountUpgradeViewModel.closeAlertDialog() },
                         title = title,
                         message = message,
-                        okBtnText = okBtnText
+                        okButtonLabel = okBtnText
                     )
                 }
             }

@@ -308,9 +308,9 @@ private fun AppsAndShortcutsScreen(
 
         WebexAlertDialog.ToolbarDialog(
             title = title,
-            onBackClicked = onBackClicked,
+            navigationAction = onBackClicked,
             onCloseClicked = onCloseClicked,
-            closeContentDescription = stringResource(id = R.string.close_button_accessibility),
+            navigationActionAccessibilityText = stringResource(id = R.string.close_button_accessibility),
             actionPrimaryContent = {
                 if (appsShortcuts.shortcuts.isNotEmpty()) {
                     // The info button appears only when there is at least one shortcut, so an
@@ -390,10 +390,10 @@ private fun InfoDialog(alertTitle: String, alertSubtitle: String?, toggleInfoDia
     // A null subtitle renders nothing, even while showInfoDialog is true.
     alertSubtitle?.let {
         WebexAlertDialog.showOkOnlyInfoAlert(
-            onDismiss = toggleInfoDialog,
+            onOkButtonClick = toggleInfoDialog,
             title = alertTitle,
             content = it,
-            positiveButtonText = stringResource(id = R.string.close),
+            okButtonLabel = stringResource(id = R.string.close),
         )
     }
 }

@@ -13,22 +13,22 @@ fun AudioDumpSuccessDialogCompose(mobileDebugViewModel: MobileDebugViewModel, di
     val isRecordAudioVisible = mobileDebugViewModel.canStartAudioDump()
 
     WebexAlertDialog.showWebexAlertDialog(
-        show = true,
+        isVisible = true,
         title = stringResource(R.string.record_audio_dump_success_alert_title),
         message = mobileDebugViewModel.getAudioDumpSuccessMessage(),
-        rightText = if (isRecordAudioVisible) stringResource(R.string.record_audio_dump_success_alert_record_again_button) else "",
-        leftText = stringResource(id = android.R.string.ok),
-        onRightClick = {
+        positiveButtonLabel = if (isRecordAudioVisible) stringResource(R.string.record_audio_dump_success_alert_record_again_button) else "",
+        negativeButtonLabel = stringResource(id = android.R.string.ok),
+        onPositiveButtonClick = {
             if (isRecordAudioVisible) {
                 // Guarded by the same flag, so a tap never starts a dump the label did not offer.
                 mobileDebugViewModel.startAudioDump()
             }
             dismiss()
         },
-        onLeftClick = {
+        onNegativeButtonClick = {
             dismiss()
         },
-        onDismiss = {
+        onDismissRequest = {
             dismiss()
         }
     )

@@ -126,8 +126,8 @@ class HealthCheckerFragment : DialogableFragment() {
                     .testTag("start_health_checker_view")
                     .width(140.dp)
                     .height(40.dp),
-                btnTitle = testOrStartButtonLabel.uppercase(),
-                btnSize = WebexButtonSize.LARGE,
+                text = testOrStartButtonLabel.uppercase(),
+                size = WebexButtonSize.LARGE,
                 enabled = !testing
             )
         }

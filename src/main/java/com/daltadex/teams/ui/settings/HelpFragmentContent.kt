@@ -22,9 +22,9 @@ internal fun HelpFragmentContent(fragment: HelpFragment, view: ComposeView) {
         val onBackClick = { fragment.dismiss() }
         WebexAlertDialog.ToolbarDialog(
                 title = fragmentTitle,
-                onCloseButtonClicked = onBackClick,
+                navigationAction = onBackClick,
                 onDoneButtonClicked = { fragment.dismiss() },
-                closeButtonDescription = stringResource(id = R.string.back_button_accessibility),
+                navigationActionAccessibilityText = stringResource(id = R.string.back_button_accessibility),
                 content = {
                     HelpFragmentDialogContent(fragment)
                 }

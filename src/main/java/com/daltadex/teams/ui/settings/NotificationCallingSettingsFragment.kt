@@ -148,17 +148,17 @@ class NotificationCallingSettingsFragment : BaseFragment() {
 
         // Visibility follows the shared state, which MobileCallNotificationListener sets to true.
         WebexAlertDialog.showWebexAlertDialog(
-            showDialog = showMNOCallWidgetWarningDialog.value,
-            titleText = stringResource(R.string.mno_widget_settings_warning_dialog_title),
-            messageText = stringResource(R.string.mno_widget_settings_warning_dialog_message),
-            dialogPositiveButtonText = stringResource(R.string.mno_widget_settings_warning_dialog_turn_off),
-            dialogNegativeButtonText = stringResource(R.string.mno_widget_settings_warning_dialog_keep_on),
+            isVisible = showMNOCallWidgetWarningDialog.value,
+            title = stringResource(R.string.mno_widget_settings_warning_dialog_title),
+            message = stringResource(R.string.mno_widget_settings_warning_dialog_message),
+            positiveButtonLabel = stringResource(R.string.mno_widget_settings_warning_dialog_turn_off),
+            negativeButtonLabel = stringResource(R.string.mno_widget_settings_warning_dialog_keep_on),
             onDismissRequest = { showMNOCallWidgetWarningDialog.value = false },
-            onClickPositiveButton = {
+            onPositiveButtonClick = {
                 mobileSettingsViewModel.setMobileCallNotificationSilenced(false)
                 showMNOCallWidgetWarningDialog.value = false
             },
-            onClickNegativeButton = { showMNOCallWidgetWarningDialog.value = false }
+            onNegativeButtonClick = { showMNOCallWidgetWarningDialog.value = false }
         )
     }
 

@@ -215,11 +215,11 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
         WebexAlertDialog.showCustomWebexAlertDialog(
             hasDismiss = openDialog.value,
             title = customNotificationPreferences.title,
-            positiveButtonText = getString(R.string.save),
-            negativeButtonText = getString(R.string.cancel),
-            positiveButtonClickListener = onPositiveButtonClick,
-            negativeButtonClickListener = onDismissButtonClick,
-            onClose = onDismissButtonClick,
+            positiveButtonLabel = getString(R.string.save),
+            negativeButtonLabel = getString(R.string.cancel),
+            onPositiveButtonClick = onPositiveButtonClick,
+            onNegativeButtonClick = onDismissButtonClick,
+            onDismissRequest = onDismissButtonClick,
             description = {
                 var spaceMessagesSelected by rememberSaveable {
                     mutableStateOf(

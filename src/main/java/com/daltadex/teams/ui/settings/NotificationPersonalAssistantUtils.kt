@@ -314,12 +314,12 @@ object NotificationPersonalAssistantUtils {
             }
         }
         WebexAlertDialog.showCustomWebexAlertDialog(
-            visible = visible,
-            titleText = numberOfRingsTitle,
-            confirmButtonText = SAVE_BUTTON,
-            dismissButtonText = CANCEL_BUTTON,
-            onDismissAction = dialogCancel,
-            onConfirmAction = dialogSave,
+            isVisible = visible,
+            title = numberOfRingsTitle,
+            positiveButtonLabel = SAVE_BUTTON,
+            negativeButtonLabel = CANCEL_BUTTON,
+            onDismissRequest = dialogCancel,
+            onPositiveButtonClick = dialogSave,
             onDismissWithNoSelection = onDismissRequest,
             isConfirmButtonEnabled = (selectedOptions.selectedNumberOfRingsOptionsOrDefault != numberOfRingOption)
         ) {
@@ -364,16 +364,16 @@ object NotificationPersonalAssistantUtils {
                 !profileViewModel.scfProfileViewModel.isValidPhoneNumberOrExtension(textFieldValue.value.text)
 
         WebexAlertDialog.showCustomWebexAlertDialog(
-            visible = showDialog.value,
-            titleText = addNumberDialog.titleText,
-            confirmButtonText = addNumberDialog.saveButtonText,
-            dismissButtonText = addNumberDialog.cancelButtonText,
-            onDismissAction = remember(showDialog) {
+            isVisible = showDialog.value,
+            title = addNumberDialog.titleText,
+            positiveButtonLabel = addNumberDialog.saveButtonText,
+            negativeButtonLabel = addNumberDialog.cancelButtonText,
+            onDismissRequest = remember(showDialog) {
                 {
                     showDialog.value = false
                 }
             },
-            onConfirmAction = remember(
+            onPositiveButtonClick = remember(
                 updateIndex,
                 profileViewModel,
                 showDialog

@@ -109,10 +109,10 @@ internal class NotificationQuietHoursSettingsContent(private val fragment: Notif
             )
             WebexAlertDialog.ToolbarDialog(
                 isVisible = dialogForDailyVisibleStateHolder.value,
-                heading = QuietHoursUtil.getLongDayString(dialogForDailyContentSavedRangeHolder.value.day) ?: "",
-                onCloseButtonClick = remember(dialogForDailyVisibleStateHolder) { { dialogForDailyVisibleStateHolder.value = false } },
+                title = QuietHoursUtil.getLongDayString(dialogForDailyContentSavedRangeHolder.value.day) ?: "",
+                navigationAction = remember(dialogForDailyVisibleStateHolder) { { dialogForDailyVisibleStateHolder.value = false } },
                 onCancel = remember(dialogForDailyVisibleStateHolder) { { dialogForDailyVisibleStateHolder.value = false } },
-                accessibilityContentDescription = stringResource(R.string.close_button_accessibility),
+                navigationActionAccessibilityText = stringResource(R.string.close_button_accessibility),
                 content = ToolbarDialogContent(fragment, setTimeForCustom, dialogForDailyContentSavedRangeHolder)
             )
         } else {

@@ -235,16 +235,16 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
             mutableStateOf(data.selected)
         }
         WebexAlertDialog.showCustomWebexAlertDialog(
-            showDialog = showDialog,
+            isVisible = showDialog,
             title = title,
-            positiveButtonText = getString(R.string.save),
-            neutralButtonText = getString(R.string.cancel),
+            positiveButtonLabel = getString(R.string.save),
+            neutralButtonLabel = getString(R.string.cancel),
             onPositiveButtonClick = { onDismiss() },
             onNeutralButtonClick = {
                 onSaveClicked(selectedOption)
                 onDismiss()
             },
-            onDismiss = { onDismiss() },
+            onDismissRequest = { onDismiss() },
             content = {
                 Options(data.options, selectedOption) { selectedOption = it }
             }
@@ -312,16 +312,16 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
             selectedDays
         }
         WebexAlertDialog.showCustomWebexAlertDialog(
-            showDialog = showDialog,
+            isVisible = showDialog,
             title = ResUtils.getString(R.string.days_title),
-            positiveButtonText = getString(R.string.done),
-            neutralButtonText = null,
+            positiveButtonLabel = getString(R.string.done),
+            neutralButtonLabel = null,
             onPositiveButtonClick = { onDismiss() },
             onNeutralButtonClick = {
                 onDaysChanged(localSelectedDays)
                 onDismiss()
             },
-            onDismiss = { onDismiss() },
+            onDismissRequest = { onDismiss() },
             content = {
                 DayOptions(DayType.entries, selectedDays) { type, checked ->
                     if (checked) {

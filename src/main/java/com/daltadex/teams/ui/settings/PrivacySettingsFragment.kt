@@ -123,13 +123,13 @@ class PrivacySettingsFragment : BaseFragment() {
             WebexAlertDialog.showWebexAlertDialog(
                 title = stringResource(R.string.biometric_not_set_up_title),
                 content = stringResource(R.string.biometric_not_set_up_message),
-                positiveText = stringResource(R.string.open_settings),
-                negativeText = stringResource(R.string.dismiss),
-                dismissAction = dismiss,
-                negativeAction = {
+                positiveButtonLabel = stringResource(R.string.open_settings),
+                negativeButtonLabel = stringResource(R.string.dismiss),
+                onDismissRequest = dismiss,
+                onNegativeButtonClick = {
                     confirm()
                     showBiometricDialog = false
-                }, positiveAction = {
+                }, onPositiveButtonClick = {
                     showBiometricDialog = false
                 })
         }

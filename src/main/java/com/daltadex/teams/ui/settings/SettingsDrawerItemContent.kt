@@ -82,11 +82,11 @@ class SettingsDrawerItemContent(
                 // The alert is always composed, and the show flag decides whether it is visible.
                 // Tapping OK is the only path here that clears the flag.
                 WebexAlertDialog.showOkOnlyInfoAlert(
-                    show = showOOOOverrideAlert.value,
-                    onPositiveButtonTap = remember { { showOOOOverrideAlert.value = false } },
+                    isVisible = showOOOOverrideAlert.value,
+                    onOkButtonClick = remember { { showOOOOverrideAlert.value = false } },
                     title = stringResource(R.string.dnd_change_disabled_title),
-                    text = stringResource(R.string.dnd_change_disabled_message),
-                    positiveButtonText = stringResource(R.string.ok)
+                    message = stringResource(R.string.dnd_change_disabled_message),
+                    okButtonLabel = stringResource(R.string.ok)
                 )
             }
             SettingsItemType.CustomStatus -> {
@@ -397,13 +397,13 @@ class SettingsDrawerItemContent(
                 // out: it only closes the dialog and opens the in-call screen.
                 if (callManager.hasActiveOrHoldCall()) {
                     WebexAlertDialog.showWebexAlertDialog(
-                        show = showSignOutConfirmDialog.value,
+                        isVisible = showSignOutConfirmDialog.value,
                         title = stringResource(R.string.sign_out_webex_teams),
-                        text = stringResource(R.string.sign_out_ongoing_call_alert_message),
-                        positiveButtonText = stringResource(R.string.sign_out_ongoing_call_alert_positive_button_text),
-                        negativeButtonText = stringResource(R.string.cancel),
+                        message = stringResource(R.string.sign_out_ongoing_call_alert_message),
+                        positiveButtonLabel = stringResource(R.string.sign_out_ongoing_call_alert_positive_button_text),
+                        negativeButtonLabel = stringResource(R.string.cancel),
                         onDismissRequest = remember { { showSignOutConfirmDialog.value = false } },
-                        onPositiveButtonTap = remember(view) {
+                        onPositiveButtonClick = remember(view) {
                             {
                                 showSignOutConfirmDialog.value = false
 
@@ -414,17 +414,17 @@ class SettingsDrawerItemContent(
                                 }
                             }
                         },
-                        onNegativeButtonTap = remember { { showSignOutConfirmDialog.value = false } }
+                        onNegativeButtonClick = remember { { showSignOutConfirmDialog.value = false } }
                     )
                 } else {
                     WebexAlertDialog.showWebexAlertDialog(
-                        show = showSignOutConfirmDialog.value,
+                        isVisible = showSignOutConfirmDialog.value,
                         title = stringResource(R.string.sign_out_webex_teams),
-                        text = stringResource(R.string.confirm_sign_out_and_close_app),
-                        positiveButtonText = stringResource(R.string.sign_out),
-                        negativeButtonText = stringResource(R.string.cancel),
+                        message = stringResource(R.string.confirm_sign_out_and_close_app),
+                        positiveButtonLabel = stringResource(R.string.sign_out),
+                        negativeButtonLabel = stringResource(R.string.cancel),
                         onDismissRequest = remember { { showSignOutConfirmDialog.value = false } },
-                        onPositiveButtonTap = remember(view) {
+                        onPositiveButtonClick = remember(view) {
                             {
                                 showSignOutConfirmDialog.value = false
 
@@ -438,7 +438,7 @@ class SettingsDrawerItemContent(
                                 (view.getActivity() as TeamsActivity).signOut()
                             }
                         },
-                        onNegativeButtonTap = remember { { showSignOutConfirmDialog.value = false } }
+                        onNegativeButtonClick = remember { { showSignOutConfirmDialog.value = false } }
                     )
                 }
             }

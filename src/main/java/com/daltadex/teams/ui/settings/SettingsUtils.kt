@@ -178,14 +178,14 @@ fun SettingsToolbarDialog(
     SettingsTelemetryUtils.sendVisitEvent(fragment)
 
     WebexAlertDialog.ToolbarDialog(
-        visible = visible,
+        isVisible = visible,
         title = title,
         onDismissRequest = onDismissRequest,
         navigationAction = navigationAction,
         navigationActionAccessibilityText = navigationActionAccessibilityText,
-        showNavigation = showNavigation,
+        showNavigationIcon = showNavigation,
         properties = properties,
-        otherActions = otherActions,
+        actions = otherActions,
         content = content,
     )
 }

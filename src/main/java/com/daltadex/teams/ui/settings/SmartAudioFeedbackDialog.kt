@@ -31,11 +31,11 @@ fun SmartAudioFeedbackDialog(
     // The click lambdas read checkBoxChecked.value when clicked, so they report the current tick,
     // not the value at composition.
     WebexAlertDialog.showCustomWebexAlertDialog(
-        show = show,
+        isVisible = show,
         title = feedbackStrings.reportFeedback,
-        positiveButtonText = feedbackStrings.reportFeedbackReportAnIssue,
-        negativeButtonText = feedbackStrings.reportFeedbackNotNow,
-        onDismiss = {},
+        positiveButtonLabel = feedbackStrings.reportFeedbackReportAnIssue,
+        negativeButtonLabel = feedbackStrings.reportFeedbackNotNow,
+        onDismissRequest = {},
         onPositiveButtonClick = { onPositiveFeedbackClick(checkBoxChecked.value) },
         onNegativeButtonClick = { onNegativeFeedbackClick(checkBoxChecked.value) }
     ) {

@@ -854,20 +854,20 @@ class TeamsNavigationView @JvmOverloads constructor(
 
         if (showSuccessDialog) {
             WebexAlertDialog.showOkOnlyInfoAlert(
-                show = true,
-                onDismiss = { showSuccessDialog = false },
+                isVisible = true,
+                onOkButtonClick = { showSuccessDialog = false },
                 title = stringResource(R.string.send_logs_successfully),
                 message = stringResource(R.string.send_logs_successfully),
-                buttonText = stringResource(android.R.string.ok)
+                okButtonLabel = stringResource(android.R.string.ok)
             )
         }
         if (showFailureDialog) {
             WebexAlertDialog.showOkOnlyInfoAlert(
-                show = true,
-                onDismiss = { showFailureDialog = false },
+                isVisible = true,
+                onOkButtonClick = { showFailureDialog = false },
                 title = stringResource(R.string.failed_uploading_logs_message),
                 message = stringResource(R.string.failed_uploading_logs_message),
-                buttonText = stringResource(android.R.string.ok)
+                okButtonLabel = stringResource(android.R.string.ok)
             )
         }
     }

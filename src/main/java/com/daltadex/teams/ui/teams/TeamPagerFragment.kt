@@ -727,7 +727,7 @@ class TeamPagerFragment : BaseFragment() {
             WebexButton.GhostIconButton(
                 onClick = { infoAlertDialog.value = true },
                 modifier = Modifier.padding(end = 16.dp),
-                iconResId = R.drawable.ic_help,
+                icon = R.drawable.ic_help,
                 size = WebexIconButtonSize.LARGE
             )
         }
@@ -735,13 +735,13 @@ class TeamPagerFragment : BaseFragment() {
         // Fully qualified because the imported WebexAlertDialog is a different class with the same
         // name.
         com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog.showOkOnlyInfoAlert(
-            show = infoAlertDialog.value,
-            onOkClick = {
+            isVisible = infoAlertDialog.value,
+            onOkButtonClick = {
                 infoAlertDialog.value = false
             },
             title = resources.getString(R.string.create_space_help_dialog_title),
             message = resources.getString(R.string.create_space_help_dialog_message),
-            negativeButtonText = resources.getString(R.string.ok)
+            okButtonLabel = resources.getString(R.string.ok)
         )
     }
 
@@ -874,7 +874,7 @@ class TeamPagerFragment : BaseFragment() {
             WebexButton.GhostIconButton(
                 onClick = { },
                 enabled = false,
-                iconResId = R.drawable.ic_0365_group,
+                icon = R.drawable.ic_0365_group,
                 modifier =
                 Modifier
                     .align(Alignment.CenterVertically)

@@ -156,16 +156,16 @@ fun WebcastButtonView(bannerInfo: MediaBannerInfo, callback: (BannerButtonType, 
         BannerButtonColor.Join -> WebexButton.JoinButton(
             onClick = { callback(button.type, MediaBannerType.Webcast) },
             modifier = modifier,
-            message = stringResource(id = R.string.webinar_start_webcast_text),
+            text = stringResource(id = R.string.webinar_start_webcast_text),
             tooltip = button.tooltip,
-            isEnabled = button.isEnabled
+            enabled = button.isEnabled
         )
         BannerButtonColor.Cancel -> WebexButton.CancelButton(
             onClick = { callback(button.type, MediaBannerType.Webcast) },
             modifier = modifier,
-            message = stringResource(id = R.string.webinar_stop_webcast_text),
+            text = stringResource(id = R.string.webinar_stop_webcast_text),
             tooltip = button.tooltip,
-            isEnabled = button.isEnabled
+            enabled = button.isEnabled
         )
         else -> WebexText.PrimaryText(
             text = stringResource(id = R.string.webinar_starting_webcast_text),

@@ -398,11 +398,11 @@ class AINoteFragment : Fragment() {
     // buttons.
     WebexAlertDialog.showCustomWebexAlertDialog(
       title = consentAlert.title,
-      confirmButtonLabel = consentAlert.okButtonLabel,
-      cancelButtonLabel = consentAlert.cancelButtonLabel,
-      messageSecondButton = consentAlert.messageSecondButtonText,
+      positiveButtonLabel = consentAlert.okButtonLabel,
+      negativeButtonLabel = consentAlert.cancelButtonLabel,
+      neutralButtonLabel = consentAlert.messageSecondButtonText,
       onDismissRequest = {},
-      onConfirm = {
+      onPositiveButtonClick = {
         explicitRunnable = Runnable {
           // This only stores the resume; AI notes resume only when something later runs
           // explicitRunnable.
@@ -411,12 +411,12 @@ class AINoteFragment : Fragment() {
         callingViewModel.explicitConsentAction(true)
         explicitConsentMessage.setValue(null)
       },
-      onCancel = {
+      onNegativeButtonClick = {
         TeamsLogger.debug("Calling", "decline consent action will end call.")
         callingViewModel.endCall(EndCallButtonOptions.EndCall)
         explicitConsentMessage.setValue(null)
       },
-      onMessageSecondButtonClicked = {
+      onNeutralButtonClick = {
         openLinkWithBrowser(consentAlert.customPrivacyPolicyLinkUrl)
         explicitConsentMessage.setValue(null)
       }
@@ -434,12 +434,12 @@ class AINoteFragment : Fragment() {
     // An empty message shows nothing, but the value stays set until a later update replaces it.
     if (confirmationAlert.message.isNotEmpty()) {
       WebexAlertDialog.showOkOnlyInfoAlert(
-        onConfirm = {
+        onOkButtonClick = {
           this@AINoteFragment.confirmationAlert.value = null
         },
         title = confirmationAlert.title,
         message = confirmationAlert.message,
-        confirmButtonLabel = stringResource(R.string.ok)
+        okButtonLabel = stringResource(R.string.ok)
       )
     }
   }
@@ -999,21 +999,21 @@ class AINoteFragment : Fragment() {
                 // controlButtons is skipped and leaves no gap.
                 if (button.buttonControlType == ButtonControlType.PauseAINote) {
                     WebexButton.SecondaryOutlinedButtonWithIcon(
-                        onClickHandler = { callingViewModel.pauseAINote() },
-                        buttonText = button.text,
+                        onClick = { callingViewModel.pauseAINote() },
+                        text = button.text,
                         modifier = Modifier.width(156.dp).height(48.dp),
                         icon = R.drawable.ic_pause_filled,
                         iconTint = buttonTextColor,
-                        enable = button.isEnabled
+                        enabled = button.isEnabled
                     )
                 } else if (button.buttonControlType == ButtonControlType.ResumeAINote) {
                     WebexButton.SecondaryOutlinedButtonWithIcon(
-                        onClickHandler = { callingViewModel.resumeAINote() },
-                        buttonText = button.text,
+                        onClick = { callingViewModel.resumeAINote() },
+                        text = button.text,
                         modifier = Modifier.width(156.dp).height(48.dp),
                         icon = R.drawable.ic_play_filled,
                         iconTint = buttonTextColor,
-                        enable = button.isEnabled
+                        enabled = button.isEnabled
                     )
                 }
 
@@ -1025,16 +1025,16 @@ class AINoteFragment : Fragment() {
                     // icons, so its tint stays the same when isEnabled is false.
                     val buttonBackgroundColor = webexColors.themeButtonColors.themeButtonCancelNormal
                     WebexButton.SecondaryOutlinedButtonWithIcon(
-                        onClickHandler = {
+                        onClick = {
                             callingViewModel.endCall(
                                 EndCallButtonOptions.EndCall,
                             )
                         },
-                        buttonText = button.text,
+                        text = button.text,
                         modifier = Modifier.width(156.dp).height(48.dp),
                         icon = R.drawable.ic_stop_filled,
                         iconTint = buttonBackgroundColor,
-                        enable = button.isEnabled
+                        enabled = button.isEnabled
                     )
                 }
             }

@@ -138,7 +138,7 @@ fun AiNoteFTEScreen(
         Spacer(modifier = Modifier.height(8.dp))
         WebexButton.GhostAccentButton(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(id = R.string.pairing_permission_not_now),
+            text = stringResource(id = R.string.pairing_permission_not_now),
             onClick = onCancelClick)
         Spacer(modifier = Modifier.height(16.dp))
     }

@@ -618,25 +618,25 @@ abstract class BrickletBaseFragment : BaseFragment() {
         )
         val strings = brickletsViewModel.getCallPullAlertStrings()
         WebexAlertDialog.showWebexAlertDialog(
-            visible = showCallPullDialog.value,
+            isVisible = showCallPullDialog.value,
             title = strings.title,
             subTitle = strings.textMove,
-            text = null,
-            primaryButtonText = strings.ok,
-            secondaryButtonText = stringResource(R.string.cancel),
-            primaryButtonClick = remember(callPullUtils) {
+            message = null,
+            positiveButtonLabel = strings.ok,
+            negativeButtonLabel = stringResource(R.string.cancel),
+            onPositiveButtonClick = remember(callPullUtils) {
                 {
                     // Starts the pull before hiding the dialog. Cancel and dismiss only hide it.
                     callPullUtils.startCallPull()
                     showCallPullDialog.value = false
                 }
             },
-            secondaryButtonClick = remember {
+            onNegativeButtonClick = remember {
                 {
                     showCallPullDialog.value = false
                 }
             },
-            onDismiss = remember {
+            onDismissRequest = remember {
                 {
                     showCallPullDialog.value = false
                 }
@@ -647,14 +647,14 @@ abstract class BrickletBaseFragment : BaseFragment() {
     @Composable
     fun ShowExistingCallDialog() {
         WebexAlertDialog.showOkOnlyInfoAlert(
-            visible = showDialog.value,
+            isVisible = showDialog.value,
             title = stringResource(R.string.already_on_active_call),
-            onClick = remember {
+            onOkButtonClick = remember {
                 {
                     showDialog.value = false
                 }
             },
-            primaryButtonText = stringResource(R.string.ok)
+            okButtonLabel = stringResource(R.string.ok)
         )
     }
 

@@ -260,8 +260,8 @@ class CallHistoryRecentsFragment : BaseFragment() {
                 .wrapContentSize()
                 .padding(2.dp)
                 .testTag("calling_recents_settings_icon"),
-            iconResourceId = RContainer.drawable.ic_settings_regular,
-            accessibilityLabel = getString(R.string.accessibility_notifications_settings_button),
+            icon = RContainer.drawable.ic_settings_regular,
+            contentDescription = getString(R.string.accessibility_notifications_settings_button),
             size = WebexIconButtonSize.MEDIUM,
         )
     }

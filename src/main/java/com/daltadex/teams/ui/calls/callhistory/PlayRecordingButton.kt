@@ -18,7 +18,7 @@ fun PlayRecordingButton(fragment: CallRecordingDetailsFragment) {
             onClick = {
                 handlePlayRecordingClick()
             },
-            iconResId = TeamsR.drawable.ic_play,
+            iconRes = TeamsR.drawable.ic_play,
             contentDescription = stringResource(R.string.LS_PlayRecordingAction),
         )
     }

@@ -20,7 +20,7 @@ internal class PreferredDialingModeButton(
                 fragment.findNavController().navigate(DialOutFullScreenFragmentDirections.actionPreferredDialingModeFragment())
                 label.element = fragment.dialpadViewModel.dialpadData.outgoingCallerModeLabel
             },
-            label = label.element
+            text = label.element
         )
     }
 }

@@ -236,7 +236,7 @@ object InCallControlsAudioMode {
                     size = size,
                     icon = icon,
                     testTag = testTag,
-                    isEnabled = button.isEnabled
+                    enabled = button.isEnabled
                 )
                 true
             }
@@ -256,7 +256,7 @@ object InCallControlsAudioMode {
                         size = size,
                         icon = icon,
                         testTag = testTag,
-                        isEnabled = isEnabled,
+                        enabled = isEnabled,
                     )
                 } else {
                     WebexButton.SecondaryOutlinedImageButton(
@@ -266,7 +266,7 @@ object InCallControlsAudioMode {
                         size = size,
                         icon = icon,
                         testTag = testTag,
-                        isEnabled = isEnabled
+                        enabled = isEnabled
                     )
                 }
                 true
@@ -303,7 +303,7 @@ object InCallControlsAudioMode {
                     size = size,
                     icon = R.drawable.ic_turn_off_video_active_32,
                     testTag = ButtonTestTag.SWITCH_TO_VIDEO,
-                    isEnabled = button.isEnabled
+                    enabled = button.isEnabled
                 )
                 true
             }
@@ -410,7 +410,7 @@ object InCallControlsAudioMode {
                     size = size,
                     icon = com.daltadex.teams.R.drawable.ic_webex_assistant_32,
                     testTag = ButtonTestTag.AI_ASSISTANT,
-                    isEnabled = button.isEnabled
+                    enabled = button.isEnabled
                 )
                 true
             }

@@ -346,10 +346,10 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                             onClick = {
                                 if(!isPreview) showPhoneNumberOptions(data.chooseNumberMenuTitle)
                             },
-                            label = selectedPhoneNumber.number,
+                            text = selectedPhoneNumber.number,
                             accessibilityLabel = selectAnotherNumberA11yLabel,
                             testTag = PHONE_OPTIONS,
-                            leftDrawable = if (isPreview) R.drawable.ic_phone_iph_20 else when (selectedPhoneNumber.phoneNumberType) {
+                            leadingIcon = if (isPreview) R.drawable.ic_phone_iph_20 else when (selectedPhoneNumber.phoneNumberType) {
                                 PhoneNumberType.Work,
                                 PhoneNumberType.WorkExtension,
                                 PhoneNumberType.SipUrl
@@ -363,7 +363,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                                 PhoneNumberType.WebexTeamsCall,
                                 PhoneNumberType.UuidSipCall -> R.drawable.ic_webex_teams
                             },
-                            rightDrawable = MeetingsWeekR.drawable.ic_arrow_down
+                            trailingIcon = MeetingsWeekR.drawable.ic_arrow_down
                         )
                     }
                 }
@@ -391,11 +391,11 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                 onClick = {
                     if (!isPreview) transfer()
                 },
-                label = transferLabel,
-                accessibilityLabel = transferA11yLabel,
+                text = transferLabel,
+                contentDescription = transferA11yLabel,
                 modifier = modifier,
-                buttonSize = WebexButtonSize.LARGE,
-                icon = PaletteR.drawable.ic_next_bold,
+                size = WebexButtonSize.LARGE,
+                iconRes = PaletteR.drawable.ic_next_bold,
                 testTag = COMPLETE_TRANSFER
             )
         }
@@ -434,11 +434,11 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                         }
                     }
                 },
-                label = consultLabel,
+                text = consultLabel,
                 accessibilityLabel = consultA11yLabel,
                 modifier = modifier,
-                buttonSize = WebexButtonSize.LARGE,
-                icon = PaletteR.drawable.ic_people_bold,
+                size = WebexButtonSize.LARGE,
+                iconRes = PaletteR.drawable.ic_people_bold,
                 testTag = CONSULT_TRANSFER
             )
         }
@@ -566,13 +566,13 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
     fun OngoingNativeCallAlert() {
         // Visibility is driven by showDialog, so closing the alert means resetting it to false.
         WebexAlertDialog.showOkOnlyInfoAlert(
-            showDialog = showDialog.value,
-            onOkClicked = {
+            isVisible = showDialog.value,
+            onOkButtonClick = {
                 showDialog.value = false
             },
             title = getString(WrapperR.string.LS_CantConsult),
             message = getString(WrapperR.string.LS_CallInProgressAlertMessage),
-            okLabel = getString(R.string.ok)
+            okButtonLabel = getString(R.string.ok)
         )
     }
 

@@ -848,8 +848,8 @@ fun ViewAppsAndShortcutsContent(
     // Handle dialog display when it changes
     dialogState.value?.let { dialog ->
         WebexAlertDialog.ToolbarDialog(
-            toolbarTitle = dialog.message.title,
-            toolbarNavigationIconAction = {
+            title = dialog.message.title,
+            navigationAction = {
                 onDialogDismiss()
             },
             onCloseClick = {
@@ -860,7 +860,7 @@ fun ViewAppsAndShortcutsContent(
                 }
                 onDialogDismiss()
             },
-            closeButtonContentDescription = stringResource(R.string.close_button_accessibility)
+            navigationActionAccessibilityText = stringResource(R.string.close_button_accessibility)
         ) {
             WebexText.SecondaryText(
                 text = dialog.message.description,

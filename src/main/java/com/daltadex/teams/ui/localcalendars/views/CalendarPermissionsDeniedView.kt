@@ -65,9 +65,9 @@ fun CalendarPermissionDeniedView(
                 stringResource(R.string.device_calendar_dialog_subtitle),
                 positiveButtonLabel = stringResource(R.string.open_settings),
                 negativeButtonLabel =stringResource(R.string.cancel_button),
-                onDismiss = { dismissDialog.invoke()},
-                onNegativeClick = { dismissDialog.invoke()},
-                onPositiveClick = { navigateToAppPermission.invoke() }
+                onDismissRequest = { dismissDialog.invoke()},
+                onNegativeButtonClick = { dismissDialog.invoke()},
+                onPositiveButtonClick = { navigateToAppPermission.invoke() }
             )
         }
     }

@@ -294,7 +294,7 @@ internal fun ButtonInfo(
             text = buttonText,
             modifier = Modifier
                 .testTag("meeting_container_button_click_state"),
-            leadingIcon = icon
+            icon = icon
         )
     }
 }

@@ -458,17 +458,17 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
         WebexAlertDialog.showWebexAlertDialog(
             title = getString(R.string.LS_DeleteMeetingTitle),
             content = getString(R.string.LS_DeleteMeetingText),
-            positiveButtonText = getString(R.string.delete),
-            negativeButtonText = getString(R.string.cancel),
-            positiveAction = {
+            positiveButtonLabel = getString(R.string.delete),
+            negativeButtonLabel = getString(R.string.cancel),
+            onPositiveButtonClick = {
                 meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
             },
-            negativeAction = {
+            onNegativeButtonClick = {
                 meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
                 meetingDetailsViewModel.deleteMeeting()
                 handleBackNavigation()
             },
-            cancelAction = {
+            onDismissRequest = {
                 meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
             }
         )

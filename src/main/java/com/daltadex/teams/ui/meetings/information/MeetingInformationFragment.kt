@@ -667,7 +667,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                     { isDialogVisible.value = false },
                     it.first,
                     it.second,
-                    okButtonText = getString(string.LS_Ok)
+                    okButtonLabel = getString(string.LS_Ok)
                 )
             }
         }
@@ -678,17 +678,17 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         if (meetingDetailsViewModel.showDeleteMeetingDialog.value) {
             WebexAlertDialog.showWebexAlertDialog(
                 title = getString(string.LS_DeleteMeetingTitle),
-                description = getString(string.LS_DeleteMeetingText),
-                positiveButtonText = getString(R.string.delete),
-                negativeButtonText = getString(R.string.cancel),
-                positiveButtonClicked = { onDeleteDialogDismissed() },
+                message = getString(string.LS_DeleteMeetingText),
+                positiveButtonLabel = getString(R.string.delete),
+                negativeButtonLabel = getString(R.string.cancel),
+                onPositiveButtonClick = { onDeleteDialogDismissed() },
                 onPositiveButtonClicked = {
                     meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
                     meetingDetailsViewModel.deleteMeeting()
                     (activity as? TeamsActivity)?.closePane()
                     handleBackNavigation()
                 },
-                negativeButtonClicked = { onDeleteDialogDismissed() }
+                onNegativeButtonClick = { onDeleteDialogDismissed() }
             )
         }
     }
@@ -705,17 +705,17 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             val description = getString(descriptionRes)
             WebexAlertDialog.showWebexAlertDialog(
                 title = getString(string.LS_DeleteMeetingTitle),
-                description = description,
-                positiveButtonText = getString(R.string.delete),
-                negativeButtonText = getString(R.string.cancel),
-                positiveButtonClicked = { deleteDismiss() },
+                message = description,
+                positiveButtonLabel = getString(R.string.delete),
+                negativeButtonLabel = getString(R.string.cancel),
+                onPositiveButtonClick = { deleteDismiss() },
                 onPositiveButtonClicked = {
                     deleteDismiss()
                     meetingDetailsViewModel.removeSelfFromMeeting()
                     (activity as? TeamsActivity)?.closePane()
                     handleBackNavigation()
                 },
-                negativeButtonClicked = { deleteDismiss() }
+                onNegativeButtonClick = { deleteDismiss() }
             )
         }
     }

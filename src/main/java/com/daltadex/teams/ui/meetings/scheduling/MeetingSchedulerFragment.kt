@@ -870,10 +870,10 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 // the title.
                 WebexAlertDialog.showOkOnlyInfoAlert(
                     isEnabled = isAlertDialogEnabled.value,
-                    text = errorAlertData.first,
+                    message = errorAlertData.first,
                     title = errorAlertData.second,
-                    confirmButtonText = stringResource(R.string.LS_Ok),
-                    onConfirm = {
+                    okButtonLabel = stringResource(R.string.LS_Ok),
+                    onOkButtonClick = {
                         isAlertDialogEnabled.value = false
                     }
                 )

@@ -112,7 +112,7 @@ fun SaveButton(
             modifier = modifier,
             text = buttonText,
             size = WebexButtonSize.MEDIUM,
-            enable = enable,
+            enabled = enable,
             onClick = onClick
         )
     } else {
@@ -120,7 +120,7 @@ fun SaveButton(
             modifier = modifier,
             text = buttonText,
             onClick = onClick,
-            enable = enable
+            enabled = enable
         )
     }
 }

@@ -129,7 +129,7 @@ fun ConnectCalendarButtonCompactWidth(mayBeLaterButtonExists: Boolean = false,
                 text = stringResource(
                     id = connectCalendarButtonTextId
                 ),
-                buttonDescription = stringResource(id = connectCalendarLabelId))
+                contentDescription = stringResource(id = connectCalendarLabelId))
         }
     }
 }

@@ -118,14 +118,14 @@ fun ConnectCalendarButton(
         // left of the connect button, which stays at the right edge.
         if (showMayBeLater) {
             WebexButton.GhostAccentButton(
-                buttonLabel = stringResource(mayBeLaterRes),
+                text = stringResource(mayBeLaterRes),
                 contentDescription = stringResource(mayBeLaterRes),
                 onClick = { mayBeLaterClickAction() }
             )
         }
 
         WebexButton.SecondaryOutlinedButton(
-            buttonLabel = stringResource(buttonLabelRes),
+            text = stringResource(buttonLabelRes),
             contentDescription = stringResource(buttonSubtitleRes),
             onClick = { connectCalendarClickAction() }
         )

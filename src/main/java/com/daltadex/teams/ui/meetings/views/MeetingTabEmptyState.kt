@@ -96,7 +96,7 @@ fun MeetingTabEmptyState(
             if (showButton) {
                 WebexButton.SecondaryOutlinedButton(
                     onClick = onClick,
-                    label = buttonText,
+                    text = buttonText,
                     contentDescription = buttonText
                 )
             }

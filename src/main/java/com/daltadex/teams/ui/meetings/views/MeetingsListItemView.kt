@@ -325,8 +325,8 @@ private fun JoinButtonInfo(callTimer: String, meeting: Meeting, onJoinClick: () 
             AINoteMeetingJoinButton({ onJoinClick() }, buttonText, modifier)
         } else {
             WebexButton.JoinButton(
-                modifier = modifier, buttonText = buttonText,
-                onClick = { onJoinClick() }, buttonSize = WebexButtonSize.SMALL
+                modifier = modifier, text = buttonText,
+                onClick = { onJoinClick() }, size = WebexButtonSize.SMALL
             )
         }
     }

@@ -205,13 +205,13 @@ fun FetchPersistentMeetingErrorScreen(
     // The OK callback and an outside dismiss only hide the dialog. The dismiss-button callback
     // also reports true to the caller.
     WebexAlertDialog.showWebexAlertDialog(
-        shouldShowDialog = dismissDialog,
+        isVisible = dismissDialog,
         title = errorTitle,
         message = errorMessage,
-        positiveButtonMessage = positiveButtonMessage,
-        negativeButtonMessage = negativeButtonMessage,
-        onOkBtnClicked = setDismissDialog,
-        onDismissBtnClicked = {
+        positiveButtonLabel = positiveButtonMessage,
+        negativeButtonLabel = negativeButtonMessage,
+        onPositiveButtonClick = setDismissDialog,
+        onNegativeButtonClick = {
             setDismissDialog()
             onToggleStateUpdated(true)
         },
@@ -239,13 +239,13 @@ fun DisablePersistentMeetingToggleScreen(
     // The OK callback and an outside dismiss only hide the dialog. Only the dismiss-button
     // callback reports false to the caller.
     WebexAlertDialog.showWebexAlertDialog(
-        shouldShowDialog = dismissDialog,
+        isVisible = dismissDialog,
         title = errorTitle,
         message = errorMessage,
-        positiveButtonMessage = positiveButtonMessage,
-        negativeButtonMessage = negativeButtonMessage,
-        onOkBtnClicked = setDismissDialog,
-        onDismissBtnClicked = {
+        positiveButtonLabel = positiveButtonMessage,
+        negativeButtonLabel = negativeButtonMessage,
+        onPositiveButtonClick = setDismissDialog,
+        onNegativeButtonClick = {
             setDismissDialog()
             onToggleStateUpdated(false)
         },

@@ -1492,14 +1492,14 @@ fun HideSpaceDialog(title: String, body: String, isShowing: Boolean, closeDialog
     // Only the positive button runs hideSpace. Dismissing the dialog or pressing the negative
     // button just calls closeDialog. The caller owns isShowing.
     WebexAlertDialog.showWebexAlertDialog(
-        isShowing = isShowing,
-        titleText = title,
-        bodyText = body,
-        positiveButton = stringResource(id = R.string.message_highlights_hide_feedback_dialog_positive_button_label),
-        negativeButton = stringResource(id = R.string.message_highlights_hide_feedback_dialog_negative_button_label),
-        onDismiss = { closeDialog() },
-        positiveCallback = { hideSpace() },
-        negativeCallback = { closeDialog() }
+        isVisible = isShowing,
+        title = title,
+        message = body,
+        positiveButtonLabel = stringResource(id = R.string.message_highlights_hide_feedback_dialog_positive_button_label),
+        negativeButtonLabel = stringResource(id = R.string.message_highlights_hide_feedback_dialog_negative_button_label),
+        onDismissRequest = { closeDialog() },
+        onPositiveButtonClick = { hideSpace() },
+        onNegativeButtonClick = { closeDialog() }
     )
 }
 
@@ -1524,11 +1524,11 @@ fun InfoDialog(show: Boolean, closeDialog: () -> Unit) {
     // The description is passed as msgHtml, so the string resource is read as HTML. The OK action
     // only calls closeDialog, so the caller must set show to false.
     WebexAlertDialog.showOkOnlyInfoAlert(
-        show = show,
-        okBtnAction = { closeDialog() },
+        isVisible = show,
+        onOkButtonClick = { closeDialog() },
         title = title,
-        msgHtml = description,
-        okay = stringResource(R.string.close)
+        message = description,
+        okButtonLabel = stringResource(R.string.close)
     )
 }
 

@@ -43,19 +43,19 @@ fun NegativeFeedbackDialog(
     // only then is the dialog closed. Clicking outside or pressing the negative button closes it
     // without sending.
     WebexAlertDialog.showCustomWebexAlertDialog(
-        isShown = isShown,
+        isVisible = isShown,
         title = negativeFeedbackDialogTitle,
-        positiveButtonText = negativeFeedbackDialogSubmitLabel,
-        negativeButtonText = negativeFeedbackDialogNegativeLabel,
-        onClickOutside = {
+        positiveButtonLabel = negativeFeedbackDialogSubmitLabel,
+        negativeButtonLabel = negativeFeedbackDialogNegativeLabel,
+        onDismissRequest = {
             closeNegativeFeedbackDialog.invoke()
         },
-        onPositiveButtonClicked = {
+        onPositiveButtonClick = {
             sendNegativeFeedback.invoke(listOf(feedbackReasons[selectedOptionIndex]))
             showSnackbar.invoke()
             closeNegativeFeedbackDialog.invoke()
         },
-        onNegativeButtonClicked = {
+        onNegativeButtonClick = {
             closeNegativeFeedbackDialog.invoke()
         },
         isPositiveButtonEnabled = submitButtonState,

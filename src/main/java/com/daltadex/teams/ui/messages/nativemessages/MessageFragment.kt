@@ -3601,12 +3601,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     fun AudioIcon(logAction: String, isEnabled: Boolean, onClick: () -> Unit) {
         WebexButton.JoinIconButton(
             onClick = onClick,
-            iconButtonSize = WebexIconButtonSize.SMALL,
-            icon = com.daltadex.teams.palette.R.drawable.ic_handset_bold,
+            size = WebexIconButtonSize.SMALL,
+            iconRes = com.daltadex.teams.palette.R.drawable.ic_handset_bold,
             contentDescription = logAction,
             testTag = WebexTestTags.audioIconButtonTag,
-            isEnabled = isEnabled,
-            buttonJoinColors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
+            enabled = isEnabled,
+            colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
         )
     }
 
@@ -3614,10 +3614,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     fun AIIcon(onClick: () -> Unit) {
         WebexButton.GhostImageButton(
             modifier = Modifier.testTag("ai_summary_icon"),
-            accessibilityText = getString(com.daltadex.teams.wrapper.R.string.LS_WebexAiTitle),
+            contentDescription = getString(com.daltadex.teams.wrapper.R.string.LS_WebexAiTitle),
             onClick = onClick,
-            iconButtonSize = WebexIconButtonSize.MEDIUM,
-            imageResId = R.drawable.ic_webex_assistant_32
+            size = WebexIconButtonSize.MEDIUM,
+            image = R.drawable.ic_webex_assistant_32
         )
     }
 
@@ -3629,12 +3629,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     fun VideoIcon(logAction: Int, it: String, isEnabled: Boolean, onClick: () -> Unit) {
         WebexButton.JoinIconButton(
             onClick = onClick,
-            iconButtonSize = WebexIconButtonSize.SMALL,
-            icon = logAction,
+            size = WebexIconButtonSize.SMALL,
+            iconRes = logAction,
             contentDescription = it,
             testTag = WebexTestTags.videoIconButtonTag,
-            isEnabled = isEnabled,
-            buttonJoinColors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
+            enabled = isEnabled,
+            colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
         )
     }
 
@@ -3646,10 +3646,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     fun LargeMeetButton(isEnabled: Boolean = true, onClick: () -> Unit) {
         WebexButton.JoinButton(
             onClick = onClick,
-            buttonText = getString(com.daltadex.teams.wrapper.R.string.LS_Meet),
-            accessibilityText = getString(com.daltadex.teams.wrapper.R.string.LS_Meet),
-            buttonJoinColors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors),
-            isEnabled = isEnabled,
+            text = getString(com.daltadex.teams.wrapper.R.string.LS_Meet),
+            contentDescription = getString(com.daltadex.teams.wrapper.R.string.LS_Meet),
+            colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors),
+            enabled = isEnabled,
         )
     }
 
@@ -6508,7 +6508,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             if (showButton) {
                 WebexButton.PrimaryButton(
                     onClick = onGoToSpace,
-                    label = stringResource(R.string.imc_go_to_space)
+                    text = stringResource(R.string.imc_go_to_space)
                 )
             }
         }

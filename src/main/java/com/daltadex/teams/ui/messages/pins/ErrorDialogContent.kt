@@ -43,7 +43,7 @@ internal class ErrorDialogContent(
             Spacer(Modifier.weight(1f))
             // Overrides the column's start alignment for this button only.
             WebexButton.GhostAccentButton(
-                label = errorAlert?.okButtonLabel ?: "",
+                text = errorAlert?.okButtonLabel ?: "",
                 modifier = Modifier.align(Alignment.End),
                 onClick = onDismiss,
             )

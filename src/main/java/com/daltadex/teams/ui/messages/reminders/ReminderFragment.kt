@@ -135,7 +135,7 @@ class ReminderFragment : BaseFragment() {
                     },
                     modifier = Modifier.padding(horizontal = 16.dp),
                     text = reminderDialog.saveButton.text,
-                    isEnabled = selectedOptionIndex != -1
+                    enabled = selectedOptionIndex != -1
                 )
             }
             ReminderOptionsList(reminderDialog)

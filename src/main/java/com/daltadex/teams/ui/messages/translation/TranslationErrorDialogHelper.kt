@@ -73,11 +73,11 @@ class TranslationErrorDialogHelper(
         WebexTeamsTheme(toolkitThemeType) {
             val tryAgainText = fragment.getString(R.string.check_connection_try_again)
             WebexAlertDialog.showOkOnlyInfoAlert(
-                isShowing = showDialog,
-                onActionWithText = { showDialog = false },
+                isVisible = showDialog,
+                onOkButtonClick = { showDialog = false },
                 title = fragment.getString(R.string.cant_translate_message_title),
-                mainText = tryAgainText,
-                actionText = fragment.getString(R.string.ok)
+                message = tryAgainText,
+                okButtonLabel = fragment.getString(R.string.ok)
             )
         }
     }

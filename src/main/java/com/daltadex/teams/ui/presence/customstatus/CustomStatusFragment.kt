@@ -159,14 +159,14 @@ class CustomStatusFragment : DialogableFragment() {
             WebexAlertDialog.showWebexAlertDialog(
                 title = stringResource(id = R.string.show_presence_alert_dialog_title),
                 content = stringResource(contentId),
-                confirmText = stringResource(id = R.string.turn_on),
-                dismissText = stringResource(id = R.string.cancel),
+                positiveButtonLabel = stringResource(id = R.string.turn_on),
+                negativeButtonLabel = stringResource(id = R.string.cancel),
                 withClose = { showAlertDialog = false },
-                confirmClick = {
+                onPositiveButtonClick = {
                     viewModel.setPersonalUserPresenceEnabled(true)
                     showAlertDialog = false
                 },
-                dismissClick = {
+                onNegativeButtonClick = {
                     (activity as? ActivityKeyEventHandler)?.handleBackKeyEvent()
                     showAlertDialog = false
                 }
@@ -335,7 +335,7 @@ class CustomStatusFragment : DialogableFragment() {
         WebexAlertDialog.ToolbarDialog(
             showDivider = true,
             title = stringResource(id = R.string.custom_status_clear_after_label),
-            close = { onDismiss() },
+            navigationAction = { onDismiss() },
             done = { onDismiss() },
             actionIconDescription = stringResource(id = R.string.close_button_accessibility),
             content = {

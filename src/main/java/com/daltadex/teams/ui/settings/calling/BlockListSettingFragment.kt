@@ -286,11 +286,11 @@ class BlockListSettingFragment : BaseFragment() {
                 reason = getString(com.daltadex.teams.R.string.call_settings_call_block_failed_title)
             }
             WebexAlertDialog.showOkOnlyInfoAlert(
-                show = show,
+                isVisible = show,
                 cancelAction = onDismiss,
                 title = reason,
                 message = errorDescription,
-                confirmText = stringResource(id = com.daltadex.teams.R.string.ok)
+                okButtonLabel = stringResource(id = com.daltadex.teams.R.string.ok)
             )
         }
     }
@@ -312,12 +312,12 @@ class BlockListSettingFragment : BaseFragment() {
         }
 
         WebexAlertDialog.showCustomWebexAlertDialog(
-            show = show,
+            isVisible = show,
             title = stringResource(id = com.daltadex.teams.R.string.call_settings_call_block_block_number),
-            confirmText = stringResource(id = com.daltadex.teams.R.string.add),
-            cancelText = stringResource(id = com.daltadex.teams.R.string.cancel),
-            onCancel = onDismiss,
-            onConfirm = {
+            positiveButtonLabel = stringResource(id = com.daltadex.teams.R.string.add),
+            negativeButtonLabel = stringResource(id = com.daltadex.teams.R.string.cancel),
+            onNegativeButtonClick = onDismiss,
+            onPositiveButtonClick = {
                 val text = phoneNumber.value.text.trim()
                 blockUsersViewModel.addNumberInBlockList(text, CallBlockActionSource.Settings)
             },

@@ -47,7 +47,7 @@ internal class BlockListSettingFragmentContentViewButton(
                     }
                 },
                 text = stringResource(if (editMode.value) R.string.call_settings_unblock_button_text else R.string.edit),
-                enable = (editMode.value && unBlockList.isNotEmpty())
+                enabled = (editMode.value && unBlockList.isNotEmpty())
                         || (!editMode.value && blockNumberState.value.status !== CallBlockStatus.InProgress && blockUserConfigValue.value),
                 testTag = (if (editMode.value) "unblock" else "editButton")
         )

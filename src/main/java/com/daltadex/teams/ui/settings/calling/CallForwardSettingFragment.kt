@@ -150,11 +150,11 @@ class CallForwardSettingFragment : BaseFragment() {
                 isShowError.value = true
             }
             WebexAlertDialog.showOkOnlyInfoAlert(
-                showDialog = isShowError.value,
-                onDismissedRequest = { isShowError.value = false },
+                isVisible = isShowError.value,
+                onOkButtonClick = { isShowError.value = false },
                 title = stringResource(id = R.string.call_settings_call_forward_failed_title),
                 message = getString(R.string.call_settings_call_forward_failed_message) + viewModel.lastSetCallForwardNumber,
-                positiveLabel = stringResource(id = R.string.ok)
+                okButtonLabel = stringResource(id = R.string.ok)
             )
 
             val onBackKeyDownAction = {

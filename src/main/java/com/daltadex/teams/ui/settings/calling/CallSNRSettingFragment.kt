@@ -99,14 +99,14 @@ class CallSNRSettingFragment : BaseFragment() {
           // status, which hides the dialog again.
           WebexAlertDialog.showOkOnlyInfoAlert(
             showOkOnlyInfoAlert = bwcStatus.value == SingleNumberReachStatus.Fail || ucmStatus.value == SingleNumberReachStatus.Fail,
-            onDismissRequest = {
+            onOkButtonClick = {
               callPreferencesViewModel.resetStatus()
             },
             title = title,
-            description = stringResource(
+            message = stringResource(
               if (isUCM) R.string.call_settings_single_number_reach_failed_message else R.string.call_settings_manage_my_number_failed_message
             ),
-            okButtonText = stringResource(R.string.ok)
+            okButtonLabel = stringResource(R.string.ok)
           )
 
           BaseSettingsScaffold(

@@ -33,10 +33,10 @@ fun ActionsView(isEnabled: Boolean, onClickAction: () -> Unit) {
     WebexButton.GhostImageButton(
         onClick = onClickAction,
         contentDescription = contentDescription,
-        iconSize = WebexIconButtonSize.LARGE,
-        iconRes = iconRes,
-        testTagString = testTag,
-        isEnabled = isEnabled
+        size = WebexIconButtonSize.LARGE,
+        image = iconRes,
+        testTag = testTag,
+        enabled = isEnabled
     )
 }
 
@@ -69,10 +69,10 @@ private fun ShowErrorDialog(message: String, okClicked: () -> Unit) {
     val title: String = stringResource(R.string.add_phone_number_failed)
     val positiveButtonText: String = stringResource(R.string.ok)
     WebexAlertDialog.showOkOnlyInfoAlert(
-        onPositiveButtonClick = okClicked,
+        onOkButtonClick = okClicked,
         title = title,
         message = message,
-        positiveButtonText = positiveButtonText
+        okButtonLabel = positiveButtonText
     )
 }
 

@@ -58,15 +58,15 @@ fun LazyLoadingOverrideDeveloperOption(settingsViewModel: SettingsViewModel) {
     WebexAlertDialog.showCustomWebexAlertDialog(
         isVisible = showPageEditDialog.value,
         title = stringResource(id = R.string.lazy_loading_page_title),
-        positiveButton = stringResource(id = R.string.save),
-        negativeButton = stringResource(id = R.string.cancel),
+        positiveButtonLabel = stringResource(id = R.string.save),
+        negativeButtonLabel = stringResource(id = R.string.cancel),
         onDismissRequest = remember {
             {
                 // Dismissing only hides the dialog and keeps the switch state.
                 showPageEditDialog.value = false
             }
         },
-        onPositive = remember(settingsViewModel, context) {
+        onPositiveButtonClick = remember(settingsViewModel, context) {
             {
                 // Arguments are positional, with numberOfPages first and pageSize second. Empty or
                 // non-numeric text becomes 0, which the check below then rejects.
@@ -84,7 +84,7 @@ fun LazyLoadingOverrideDeveloperOption(settingsViewModel: SettingsViewModel) {
                 showPageEditDialog.value = false
             }
         },
-        onNegative = remember {
+        onNegativeButtonClick = remember {
             {
                 showPageEditDialog.value = false
             }

@@ -171,8 +171,8 @@ class DeviceSettingDetailFragment : BaseFragment() {
                         onNegativeButtonClick = {
                             isDeactivateDialogShow.value = false
                         },
-                        positiveButtonText = stringResource(id = R.string.ok),
-                        negativeButtonText = stringResource(id = R.string.cancel)
+                        positiveButtonLabel = stringResource(id = R.string.ok),
+                        negativeButtonLabel = stringResource(id = R.string.cancel)
                     )
                 }
             },
@@ -267,8 +267,8 @@ class DeviceSettingDetailFragment : BaseFragment() {
         val showEditFailedDialog =
             deviceActivationCodeViewModel.editDeviceNameFailedEvent.observeAsState()
         WebexAlertDialog.showOkOnlyInfoAlert(
-            showDialog = showEditFailedDialog.value == true,
-            onDismiss = {
+            isVisible = showEditFailedDialog.value == true,
+            onOkButtonClick = {
                 deviceActivationCodeViewModel.editDeviceNameFailedEvent.value = false
                 findNavController().popBackStack()
             },
@@ -277,7 +277,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
                 id = R.string.edit_device_error_dialog_message,
                 device?.deviceName.orEmpty()
             ),
-            okButton = stringResource(id = R.string.refresh_list)
+            okButtonLabel = stringResource(id = R.string.refresh_list)
         )
     }
 
@@ -289,8 +289,8 @@ class DeviceSettingDetailFragment : BaseFragment() {
         val showDeactivateFailedDialog =
             deviceActivationCodeViewModel.deactivateDeviceFailedEvent.observeAsState()
         WebexAlertDialog.showOkOnlyInfoAlert(
-            showDialog = showDeactivateFailedDialog.value == true,
-            onDismiss = {
+            isVisible = showDeactivateFailedDialog.value == true,
+            onOkButtonClick = {
                 deviceActivationCodeViewModel.deactivateDeviceFailedEvent.value = false
                 findNavController().popBackStack()
             },
@@ -299,7 +299,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
                 id = R.string.deactivate_device_error_dialog_message,
                 device?.deviceName.orEmpty()
             ),
-            okButton = stringResource(id = R.string.refresh_list)
+            okButtonLabel = stringResource(id = R.string.refresh_list)
         )
     }
 

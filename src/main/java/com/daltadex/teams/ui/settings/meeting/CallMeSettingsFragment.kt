@@ -821,20 +821,20 @@ class CallMeSettingsFragment : BaseFragment() {
         // Confirming closes first and then clears the recent numbers. Dismiss and cancel only hide
         // the dialog.
         WebexAlertDialog.showWebexAlertDialog(
-            isDisplay = isShowDialog.value,
+            isVisible = isShowDialog.value,
             title = stringResource(R.string.pstn_clear_all_recents_title),
             message = stringResource(R.string.pstn_clear_all_recents_message),
-            positiveButton = stringResource(R.string.wb_clear_all),
-            negativeButton = stringResource(R.string.cancel),
-            dismissAction = {
+            positiveButtonLabel = stringResource(R.string.wb_clear_all),
+            negativeButtonLabel = stringResource(R.string.cancel),
+            onDismissRequest = {
                 isShowDialog.value = false
             },
-            positiveAction = {
+            onPositiveButtonClick = {
                 TeamsLogger.info("CallHistory", "User click clear-all button.")
                 close()
                 mobileSettingsViewModel.clearRecentPhoneNumbers()
             },
-            negativeAction = {
+            onNegativeButtonClick = {
                 isShowDialog.value = false
             },
         )

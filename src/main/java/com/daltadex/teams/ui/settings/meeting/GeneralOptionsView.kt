@@ -362,18 +362,18 @@ fun DialogWithOkCancelButton(
     onConfirmed: (Boolean) -> Unit
 ) {
     WebexAlertDialog.showWebexAlertDialog(
-        openDialog = show,
+        isVisible = show,
         title = stringResource(id = R.string.app_name),
         content = stringResource(id = contentRes),
-        positiveButton = stringResource(id = R.string.ok),
-        negativeButton = stringResource(id = R.string.cancel),
-        onPositiveClicked = {
+        positiveButtonLabel = stringResource(id = R.string.ok),
+        negativeButtonLabel = stringResource(id = R.string.cancel),
+        onPositiveButtonClick = {
             onConfirmed(false)
         },
-        onNegativeClicked = {
+        onNegativeButtonClick = {
             onConfirmed(true)
         },
-        onDismiss = {
+        onDismissRequest = {
             onConfirmed(false)
         }
     )

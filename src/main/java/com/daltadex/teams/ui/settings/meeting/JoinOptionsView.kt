@@ -335,7 +335,7 @@ private fun CallMeOptionItem(
         // The settings button calls callMeClickAction whether or not call me is selected, so the
         // number can be changed at any time.
         WebexButton.GhostIconButton(
-            onClickAction = callMeClickAction,
+            onClick = callMeClickAction,
             icon = PaletteR.drawable.ic_settings_regular,
             size = WebexIconButtonSize.LARGE,
             modifier = Modifier

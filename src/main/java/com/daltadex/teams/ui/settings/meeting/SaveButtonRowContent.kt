@@ -24,7 +24,7 @@ class SaveButtonRowContent(
     @Composable
     override fun invoke(rowScope: RowScope) {
         WebexButton.SecondaryOutlinedButton(
-            label = stringResource(id = if (origin == "InCall") {
+            text = stringResource(id = if (origin == "InCall") {
                 R.string.call_word
             } else {
                 R.string.save
@@ -35,7 +35,7 @@ class SaveButtonRowContent(
                 phoneNumber.value,
                 useInternal.value
             ),
-            action = {
+            onClick = {
                 fragment.saveButtonClicked(useInternal.value)
             },
             analyticsTag = "save_settings"

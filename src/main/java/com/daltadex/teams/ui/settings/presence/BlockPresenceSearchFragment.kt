@@ -361,14 +361,14 @@ class BlockPresenceSearchFragment : BaseFragment() {
                 }
                 message?.let {
                     WebexAlertDialog.showWebexAlertDialog(
-                        shown = true,
+                        isVisible = true,
                         title = it.title,
                         message = it.message,
-                        positiveText = it.okButtonLabel,
-                        negativeText = it.cancelButtonLabel,
-                        onPositiveCallback = { dismiss() },
-                        onNegativeCallback = { dismiss() },
-                        onDismiss = { dismiss() }
+                        positiveButtonLabel = it.okButtonLabel,
+                        negativeButtonLabel = it.cancelButtonLabel,
+                        onPositiveButtonClick = { dismiss() },
+                        onNegativeButtonClick = { dismiss() },
+                        onDismissRequest = { dismiss() }
                     )
                 }
             }

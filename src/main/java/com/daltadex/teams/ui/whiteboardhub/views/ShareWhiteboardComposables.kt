@@ -613,18 +613,18 @@ fun WhiteboardMember(
         val confirmStringArrived = shareToPeopleInformation.whiteboardActionConfirmInfoArrived
 
         WebexAlertDialog.showWebexAlertDialog(
-            showDialog = isConfirmDialogShow.value,
+            isVisible = isConfirmDialogShow.value,
             onDismissRequest = { isConfirmDialogShow.value = false },
             title = confirmStringArrived.confirmInfo.primaryLabel,
             message = confirmStringArrived.confirmInfo.secondaryLabel,
-            primaryButtonText = confirmStringArrived.confirmInfo.primaryButton,
+            positiveButtonLabel = confirmStringArrived.confirmInfo.primaryButton,
             defaultButtonText = confirmStringArrived.confirmInfo.secondaryButton,
-            onClickPrimaryButton = {
+            onPositiveButtonClick = {
                 onConfirmRemove(person)
                 isConfirmDialogShow.value = false
                 remove.value = accessibilityAction
             },
-            onClickCancel = { isConfirmDialogShow.value = false }
+            onNegativeButtonClick = { isConfirmDialogShow.value = false }
         )
     }
 }

@@ -138,7 +138,7 @@ internal fun NewWhiteboardItem(
     if (isCompactMode) {
         WebexButton.SecondaryOutlinedButtonWithIcon(
             onClick = onNewWhiteboardClicked,
-            buttonText = stringResource(R.string.LS_WhiteboardHubCreateButtonTooltip),
+            text = stringResource(R.string.LS_WhiteboardHubCreateButtonTooltip),
             icon = com.daltadex.teams.palette.R.drawable.ic_plus_bold,
             modifier = modifier
                 .fillMaxWidth()
@@ -675,7 +675,7 @@ internal fun RenameDialogContent(
                     onDismiss()
                 },
                 text = stringResource(com.daltadex.teams.R.string.save),
-                enable = positiveEnabled
+                enabled = positiveEnabled
             )
         }
     }

@@ -280,24 +280,24 @@ fun ShowWhiteBoardList(
                                 // the positive button calls onConfirmActionClicked, and only while
                                 // a dialog state is stored.
                                 WebexAlertDialog.showWebexAlertDialog(
-                                    show = showDialog.value,
+                                    isVisible = showDialog.value,
                                     title = title,
                                     content = content,
-                                    annotatedContent = annotatedContent,
-                                    positiveButton = primaryButton,
-                                    negativeButton = secondaryButton,
-                                    onDismiss = {
+                                    annotatedMessage = annotatedContent,
+                                    positiveButtonLabel = primaryButton,
+                                    negativeButtonLabel = secondaryButton,
+                                    onDismissRequest = {
                                         currentDialog.value = null
                                         showDialog.value = false
                               },
-                                    onPositiveClick = {
+                                    onPositiveButtonClick = {
                                         currentDialog.value?.let { dialogState ->
                                             eventHandlers.onConfirmActionClicked.invoke(dialogState.board, dialogState.type)
                                         }
                                         currentDialog.value = null
                                         showDialog.value = false
                                     },
-                                    onNegativeClick = {
+                                    onNegativeButtonClick = {
                                         currentDialog.value = null
                                         showDialog.value = false
                                     }

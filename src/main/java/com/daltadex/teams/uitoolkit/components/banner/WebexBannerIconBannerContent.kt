@@ -137,7 +137,7 @@ internal fun WebexBannerIconBannerContent(
                                 trailingIcon.clickAction?.invoke()
                             }
                         },
-                        isEnabled = trailingIcon.isEnabled(),
+                        enabled = trailingIcon.isEnabled(),
                         contentDescription = trailingIcon.contentDescription,
                         size = WebexButtonSize.X_SMALL,
                     )
@@ -152,7 +152,7 @@ internal fun WebexBannerIconBannerContent(
                                 trailingIcon.clickAction?.invoke()
                             }
                         },
-                        isEnabled = trailingIcon.isEnabled(),
+                        enabled = trailingIcon.isEnabled(),
                         contentDescription = trailingIcon.contentDescription,
                         size = WebexButtonSize.X_SMALL,
                     )

@@ -245,12 +245,12 @@ object WebexButton {
     fun SecondaryOutlinedIconButton(
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
-        contentDescription: String = "",
+        toolTipTitle: String = "",
         size: WebexIconButtonSize = WebexIconButtonSize.SMALL, // Size of the button
         @DrawableRes icon: Int,
         testTag: String = "webex_icon_button_type", // (optional) TestTag for the Ui element
         colors: ButtonSecondaryColors = WebexTeamsTheme.colors.buttonSecondaryColors,
-        enabled: Boolean = true,
+        isEnabled: Boolean = true,
     ) {
         // Kept across recompositions so the button and the pressed state below observe the same
         // source.
@@ -261,14 +261,14 @@ object WebexButton {
         BaseOutlinedIconButton(
             onClick = onClick,
             modifier = modifier.testTag(testTag),
-            contentDescription = contentDescription,
+            contentDescription = toolTipTitle,
             icon = icon,
-            enabled = enabled,
+            enabled = isEnabled,
             size = size,
             colors = getOutlinedIconButtonColors(colors = colors, isPressed = isPressed),
             border = getSecondaryIconButtonBorder(
                 colors = colors,
-                enabled = enabled,
+                enabled = isEnabled,
                 isPressed = isPressed
             ),
             interactionSource = interactionSource,
@@ -280,7 +280,7 @@ object WebexButton {
     public fun SecondaryOutlinedImageButton(
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
-        text: String = "",
+        toolTipTitle: String = "",
         size: WebexIconButtonSize = WebexIconButtonSize.SMALL,
         icon: Int,
         testTag: String = "webex_image_button_type",
@@ -300,7 +300,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier
                 .testTag(testTag),
-            contentDescription = text,
+            contentDescription = toolTipTitle,
             icon = icon,
             enabled = enabled,
             size = size,

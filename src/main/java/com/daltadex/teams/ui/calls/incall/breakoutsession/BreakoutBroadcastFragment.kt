@@ -175,13 +175,13 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
         // The listeners are remembered per notification, so they read the button types of the
         // notification currently shown.
         WebexAlertDialog.showWebexAlertDialog(
-            showDialog = showAlertDialog,
+            isVisible = showAlertDialog,
             title = breakoutBroadcastNotification.breakoutBroadcastErrorTitle,
             message = breakoutBroadcastNotification.breakoutBroadcastErrorContent,
             positiveButtonLabel = breakoutBroadcastNotification.positiveButton.title,
             negativeButtonLabel = breakoutBroadcastNotification.negativeButton.title,
-            negativeButtonListener = remember{ { } },
-            positiveButtonListener = remember(breakoutBroadcastNotification, this) {
+            onNegativeButtonClick = remember{ { } },
+            onPositiveButtonClick = remember(breakoutBroadcastNotification, this) {
                 {
                     // Only a Retry positive button repeats the request. Any other type just hides
                     // the dialog.
@@ -193,7 +193,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                     breakoutBroadcastVM.showAlertDialog.postValue(false)
                 }
             },
-            cancelListener = remember(breakoutBroadcastNotification, this) {
+            onDismissRequest = remember(breakoutBroadcastNotification, this) {
                 {
                     // Unlike the positive button, the negative button can also trigger retry(),
                     // but only for PolicyDoNotShowAgain. Any dismissal clears

@@ -222,14 +222,14 @@ fun CommonBreakoutAssignActionAlertDialog(
     val okText = actionResult.confirmButton.title
 
     WebexAlertDialog.showOkOnlyInfoAlert(
-        openDialog = openDialogState,
-        onDismissRequest = {
+        isVisible = openDialogState,
+        onOkButtonClick = {
             dialogOpenState.value = false
         },
         title = title,
-        description = "",
-        annotatedDescription = annotatedString,
-        okText = okText,
+        message = "",
+        annotatedMessage = annotatedString,
+        okButtonLabel = okText,
     )
 }
 
@@ -276,13 +276,13 @@ fun CommonInputDialog(
     )
 
     WebexAlertDialog.showCustomWebexAlertDialog(
-        openDialog = dialogOpenState.value,
+        isVisible = dialogOpenState.value,
         title = title,
-        okText = stringResource(R.string.ok),
-        cancelText = stringResource(R.string.cancel),
+        positiveButtonLabel = stringResource(R.string.ok),
+        negativeButtonLabel = stringResource(R.string.cancel),
         onDismissRequest = { reset() },
         onCancelRequest = { reset() },
-        onOkRequest = {
+        onPositiveButtonClick = {
             if (isEditTextValid.value) {
                 // Confirming does not reset, so the edited text stays in state for the next
                 // opening.

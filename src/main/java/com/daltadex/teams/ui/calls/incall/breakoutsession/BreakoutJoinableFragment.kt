@@ -244,7 +244,7 @@ class BreakoutJoinableFragment : FullScreenDialogFragment() {
                                 modifier = Modifier
                                     .defaultMinSize(minWidth = 300.dp)
                                     .padding(bottom = 20.dp),
-                                label = breakoutSessionListAndPrimaryButton.manageBreakoutButtonLabel
+                                text = breakoutSessionListAndPrimaryButton.manageBreakoutButtonLabel
                             )
                         }
                     }

@@ -50,7 +50,7 @@ internal class CustomizeToolbarContent(
                 modifier = Modifier.testTag("breakout_assign_reset_tag"),
                 contentDescription = stringResource(id = R.string.breakout_assign_setting_reset_accessibility),
                 size = WebexIconButtonSize.X_LARGE,
-                isEnabled = breakoutAssignmentFooter.resetButton.enable,
+                enabled = breakoutAssignmentFooter.resetButton.enable,
                 icon = com.daltadex.teams.palette.R.drawable.ic_refresh_bold
             )
         }
@@ -69,7 +69,7 @@ internal class CustomizeToolbarContent(
                     modifier = Modifier.testTag("breakout_assign_more_tag"),
                     contentDescription = stringResource(id = R.string.breakout_assign_setting_more_accessibility),
                     size = WebexIconButtonSize.X_LARGE,
-                    isEnabled = breakoutAssignmentFooter.moreButton.enable,
+                    enabled = breakoutAssignmentFooter.moreButton.enable,
                     icon = com.daltadex.teams.palette.R.drawable.ic_more_circle_bold
                 )
 
@@ -102,7 +102,7 @@ internal class CustomizeToolbarContent(
                     },
                     contentDescription = stringResource(id = R.string.breakout_assign_settings_accessibility),
                     size = WebexIconButtonSize.X_LARGE,
-                    isEnabled = breakoutAssignmentFooter.settingsButton.enable,
+                    enabled = breakoutAssignmentFooter.settingsButton.enable,
                     icon = com.daltadex.teams.palette.R.drawable.ic_settings_bold
                 )
 

@@ -27,7 +27,7 @@ internal class NotAssignedVerticalListToolbarContent(
             onClick = {
                 onSelectAllClick(!mainSessionHeaderInfo.checkedSelectAll)
             },
-            isEnabled = enable,
+            enabled = enable,
             text = stringResource(ref)
         )
     }

@@ -164,7 +164,7 @@ private class BreakoutSessionEntryStatusConstraintContent(
                     modifier = Modifier.constrainAs(
                         joinBtn, joinButtonConstraint(allSessionBtn, otherSessionBtn, resourceLinkRow, broadcastRow, statusDelegate)
                     ),
-                    accessibilityLabel = stringResource(id = com.daltadex.teams.wrapper.R.string.LS_Join),
+                    contentDescription = stringResource(id = com.daltadex.teams.wrapper.R.string.LS_Join),
                     accessibilityHintText = joinBtnAccessiblityLabel,
                     joinButtonAppearance = joinButtonColor,
                     onClick = onJoinSessionClick.joinClick()
@@ -174,7 +174,7 @@ private class BreakoutSessionEntryStatusConstraintContent(
             // Click all sessions
             if (statusDelegate.value.showClickAllSessionsButon) {
                 WebexButton.SecondaryOutlinedButton(
-                    label = statusDelegate.value.allSessionsbuttonLabel,
+                    text = statusDelegate.value.allSessionsbuttonLabel,
                     modifier = Modifier.constrainAs(allSessionBtn, allSessionsConstraint(otherSessionBtn, resourceLinkRow, broadcastRow, statusDelegate)),
                     onClick = showSessionJoinListDialog.allSessionsClick()
                 )
@@ -183,7 +183,7 @@ private class BreakoutSessionEntryStatusConstraintContent(
             // Other sessions
             if (statusDelegate.value.showOtherSessionsButton) {
                 WebexButton.SecondaryOutlinedButton(
-                    label = statusDelegate.value.otherSessionsbuttonLabel,
+                    text = statusDelegate.value.otherSessionsbuttonLabel,
                     modifier = Modifier.constrainAs(otherSessionBtn, otherSessionsConstraint(resourceLinkRow, broadcastRow, statusDelegate)),
                     onClick = showSessionJoinListDialog.otherSessionsClick()
                 )

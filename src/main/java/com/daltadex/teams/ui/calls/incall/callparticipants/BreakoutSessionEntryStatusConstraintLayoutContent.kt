@@ -171,7 +171,7 @@ internal fun BreakoutSessionEntryStatusConstraintLayoutContent(
                     }
                 ),
                 onClick = onJoinSessionClick,
-                buttonText = stringResource(id = WrapperR.string.LS_Join),
+                text = stringResource(id = WrapperR.string.LS_Join),
                 contentDescription = if (status.sessionName.isEmpty())
                     stringResource(id = R.string.accessibility_join_button)
                 else
@@ -179,7 +179,7 @@ internal fun BreakoutSessionEntryStatusConstraintLayoutContent(
                         id = R.string.breakout_session_join_session_accessibility,
                         status.sessionName
                     ),
-                joinColor = joinButtonColor
+                colors = joinButtonColor
             )
         }
         // Both session buttons open the same session list dialog.

@@ -84,7 +84,7 @@ internal class AboutOverviewScreenContent(
         }
         if (showInfoDialog.value && messageAlert != null) {
             WebexAlertDialog.showOkOnlyInfoAlert(
-                onDismissRequest = remember(showInfoDialog) {
+                onOkButtonClick = remember(showInfoDialog) {
                     {
                         // Clearing the flag hides the dialog on the next recomposition.
                         showInfoDialog.value = false

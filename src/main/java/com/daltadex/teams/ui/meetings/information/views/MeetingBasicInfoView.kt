@@ -296,7 +296,7 @@ fun MeetingJoinBtn(meetingDetails: MeetingDetails, callTimer: String, showJoin: 
         WebexButton.JoinButton(
             modifier = Modifier
                 .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 16.dp),
-            title = joinText,
+            text = joinText,
             size = WebexButtonSize.X_SMALL,
             onClick = { joinMeetingAction() }
         )

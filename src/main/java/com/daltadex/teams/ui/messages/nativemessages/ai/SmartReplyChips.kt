@@ -102,7 +102,7 @@ private fun SmartReplyChipsContent(
                                 },
                             onClick = { onActionClick(action) },
                             text = actionText,
-                            icon = com.daltadex.teams.palette.R.drawable.ic_calendar_add_regular,
+                            iconRes = com.daltadex.teams.palette.R.drawable.ic_calendar_add_regular,
                             size = WebexButtonSize.SMALL,
                             colors = smartReplyChipColors()
                         )

@@ -218,7 +218,7 @@ class AiActionsFragment : BaseFragment() {
                         .padding(horizontal = 12.dp)
                         .align(Alignment.BottomCenter),
                     text = stopGeneratingButton.text,
-                    isEnabled = stopGeneratingButton.isEnabled,
+                    enabled = stopGeneratingButton.isEnabled,
                 )
             } else {
                 WebexButton.SecondaryOutlinedButton(
@@ -233,7 +233,7 @@ class AiActionsFragment : BaseFragment() {
                         .padding(horizontal = 12.dp)
                         .align(Alignment.BottomCenter),
                     text = summarizeUnreadsButton.text,
-                    isEnabled = summarizeUnreadsButton.isEnabled,
+                    enabled = summarizeUnreadsButton.isEnabled,
                 )
             }
         }

@@ -205,18 +205,18 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
             // Only the alert's cancel button leaves the screen; OK and outside dismissal just
             // close the alert.
             WebexAlertDialog.showWebexAlertDialog(
-                showAlertDialog = alert.title.isNotEmpty(),
+                isVisible = alert.title.isNotEmpty(),
                 title = alert.title,
                 message = alert.message,
-                okButtonText = alert.okButtonLabel,
-                cancelButtonText = alert.cancelButtonLabel,
-                okButtonClick = {
+                positiveButtonLabel = alert.okButtonLabel,
+                negativeButtonLabel = alert.cancelButtonLabel,
+                onPositiveButtonClick = {
                     aiActionsViewModel.dismissFeedbackAlertDialog()
                 },
-                cancelButtonClick = {
+                onNegativeButtonClick = {
                     navigateBack()
                 },
-                onDismiss = {
+                onDismissRequest = {
                     aiActionsViewModel.dismissFeedbackAlertDialog()
                 }
             )
@@ -273,7 +273,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
                             sendFeedback()
                         },
                         text = aiFeedbackModel.sendButton.text,
-                        isEnabled = selectedOption != null || isNotEmptyOrBlank(text.text)
+                        enabled = selectedOption != null || isNotEmptyOrBlank(text.text)
                     )
                 }
             }

@@ -806,7 +806,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             setShowDialog = onDismiss,
             title = resources.getString(R.string.imc_dialog_title_for_restricted_users),
             message = message,
-            okLabel = getString(R.string.ok),
+            okButtonLabel = getString(R.string.ok),
         )
     }
 

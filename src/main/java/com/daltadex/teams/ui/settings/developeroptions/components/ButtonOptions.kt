@@ -63,10 +63,10 @@ fun ButtonComponent(
         // applied it.
         if (isChooseButtonSizeVisible) {
             WebexAlertDialog.showCustomWebexAlertDialog(
-                onConfirmClick = { isChooseButtonSizeVisible = false },
-                onDismissClick = { isChooseButtonSizeVisible = false },
+                onPositiveButtonClick = { isChooseButtonSizeVisible = false },
+                onDismissRequest = { isChooseButtonSizeVisible = false },
                 title = "Change Button Size",
-                confirmButtonText = "Done"
+                positiveButtonLabel = "Done"
             ) {
                 // Plain remember is enough here because this lambda runs only while the dialog is
                 // shown, so the index is seeded again from buttonSize each time the dialog opens.
@@ -205,7 +205,7 @@ fun ButtonComponent(
             headlineContent = { Text("Primary Button with Leading Icon") },
             trailingContent = {
                 WebexButton.PrimaryButtonWithIcon(
-                    leadingIcon = R.drawable.gallery_icon,
+                    iconRes = R.drawable.gallery_icon,
                     text = "Button",
                     size = buttonSize,
                     colors = primaryButtonColors,
@@ -219,7 +219,7 @@ fun ButtonComponent(
             supportingContent = { Text("Disabled") },
             trailingContent = {
                 WebexButton.PrimaryButtonWithIcon(
-                    leadingIcon = R.drawable.gallery_icon,
+                    iconRes = R.drawable.gallery_icon,
                     text = "Button",
                     size = buttonSize,
                     colors = primaryButtonColors,
@@ -234,7 +234,7 @@ fun ButtonComponent(
             headlineContent = { Text("Secondary Button (Stroke) with Leading Icon") },
             trailingContent = {
                 WebexButton.SecondaryOutlinedButtonWithIcon(
-                    leadingIcon = R.drawable.gallery_icon,
+                    icon = R.drawable.gallery_icon,
                     text = "Button",
                     size = buttonSize,
                     onClick = onClick
@@ -247,7 +247,7 @@ fun ButtonComponent(
             supportingContent = { Text("Disabled") },
             trailingContent = {
                 WebexButton.SecondaryOutlinedButtonWithIcon(
-                    leadingIcon = R.drawable.gallery_icon,
+                    icon = R.drawable.gallery_icon,
                     text = "Button",
                     size = buttonSize,
                     enabled = false,
@@ -261,7 +261,7 @@ fun ButtonComponent(
             headlineContent = { Text("Secondary Button (Stroke) with Leading Image") },
             trailingContent = {
                 WebexButton.SecondaryOutlinedButtonWithImage(
-                    leadingDrawableResource = R.drawable.ic_google_drive_logo,
+                    iconRes = R.drawable.ic_google_drive_logo,
                     text = "Button",
                     size = buttonSize,
                     onClick = onClick
@@ -274,7 +274,7 @@ fun ButtonComponent(
             supportingContent = { Text("Disabled") },
             trailingContent = {
                 WebexButton.SecondaryOutlinedButtonWithImage(
-                    leadingDrawableResource = R.drawable.ic_google_drive_logo,
+                    iconRes = R.drawable.ic_google_drive_logo,
                     text = "Button",
                     size = buttonSize,
                     enabled = false,
@@ -370,7 +370,7 @@ fun ButtonComponent(
             headlineContent = { Text("Join Button with Leading Icon") },
             trailingContent = {
                 WebexButton.JoinButtonWithIcon(
-                    leadingIcon = R.drawable.gallery_icon,
+                    iconRes = R.drawable.gallery_icon,
                     text = "Button",
                     size = buttonSize,
                     colors = joinButtonColors,
@@ -384,7 +384,7 @@ fun ButtonComponent(
             supportingContent = { Text("Disabled") },
             trailingContent = {
                 WebexButton.JoinButtonWithIcon(
-                    leadingIcon = R.drawable.gallery_icon,
+                    iconRes = R.drawable.gallery_icon,
                     text = "Button",
                     size = buttonSize,
                     colors = joinButtonColors,
@@ -426,7 +426,7 @@ fun ButtonComponent(
             headlineContent = { Text("Outlined Join Button with Leading Icon") },
             trailingContent = {
                 WebexButton.JoinOutlinedButtonWithIcon(
-                    leadingIcon = R.drawable.gallery_icon,
+                    iconRes = R.drawable.gallery_icon,
                     text = "Button",
                     size = buttonSize,
                     colors = joinButtonColors,
@@ -440,7 +440,7 @@ fun ButtonComponent(
             supportingContent = { Text("Disabled") },
             trailingContent = {
                 WebexButton.JoinOutlinedButtonWithIcon(
-                    leadingIcon = R.drawable.gallery_icon,
+                    iconRes = R.drawable.gallery_icon,
                     text = "Button",
                     size = buttonSize,
                     colors = joinButtonColors,
@@ -720,8 +720,8 @@ fun IconButtonComponent(
             // along with the icon samples it controls.
             WebexButton.PrimaryButton(
                 onClick = { isDialogVisible.value = true },
-                label = "Change Button Size",
-                buttonSize = WebexButtonSize.MEDIUM,
+                text = "Change Button Size",
+                size = WebexButtonSize.MEDIUM,
             )
         }
 
@@ -733,9 +733,9 @@ fun IconButtonComponent(
             // the earlier size.
             WebexAlertDialog.showCustomWebexAlertDialog(
                 title = "Change Button Size",
-                confirmLabel = "Done",
+                positiveButtonLabel = "Done",
                 onDismissRequest = { isDialogVisible.value = false },
-                onConfirmRequest = { isDialogVisible.value = false },
+                onPositiveButtonClick = { isDialogVisible.value = false },
             ) {
                 // The dialog is seeded from the size already chosen each time it opens. For
                 // example, after picking X_LARGE and closing, reopening marks the X_LARGE row.
@@ -775,8 +775,8 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.PrimaryIconButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
-                    icon = R.drawable.ic_plus,
+                    size = iconButtonSize.value,
+                    iconRes = R.drawable.ic_plus,
                     colors = primaryColors,
                 )
             },
@@ -790,9 +790,9 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.PrimaryIconButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
-                    icon = R.drawable.ic_plus,
-                    isEnabled = false,
+                    size = iconButtonSize.value,
+                    iconRes = R.drawable.ic_plus,
+                    enabled = false,
                     colors = primaryColors,
                 )
             },
@@ -805,7 +805,7 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.PrimaryImageButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     icon = R.drawable.ic_google_drive_logo,
                     colors = primaryColors,
                 )
@@ -820,9 +820,9 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.PrimaryImageButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     icon = R.drawable.ic_google_drive_logo,
-                    isEnabled = false,
+                    enabled = false,
                     colors = primaryColors,
                 )
             },
@@ -835,7 +835,7 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.SecondaryOutlinedIconButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     icon = R.drawable.ic_plus,
                 )
             },
@@ -849,7 +849,7 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.SecondaryOutlinedIconButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     icon = R.drawable.ic_plus,
                     isEnabled = false,
                 )
@@ -863,7 +863,7 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.SecondaryOutlinedImageButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     icon = R.drawable.ic_google_drive_logo,
                 )
             },
@@ -877,9 +877,9 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.SecondaryOutlinedImageButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     icon = R.drawable.ic_google_drive_logo,
-                    isEnabled = false,
+                    enabled = false,
                 )
             },
         )
@@ -891,7 +891,7 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.GhostIconButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     icon = R.drawable.ic_plus,
                 )
             },
@@ -905,9 +905,9 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.GhostIconButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     icon = R.drawable.ic_plus,
-                    isEnabled = false,
+                    enabled = false,
                 )
             },
         )
@@ -919,8 +919,8 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.GhostImageButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
-                    icon = R.drawable.ic_google_drive_logo,
+                    size = iconButtonSize.value,
+                    image = R.drawable.ic_google_drive_logo,
                 )
             },
         )
@@ -933,9 +933,9 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.GhostImageButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
-                    icon = R.drawable.ic_google_drive_logo,
-                    isEnabled = false,
+                    size = iconButtonSize.value,
+                    image = R.drawable.ic_google_drive_logo,
+                    enabled = false,
                 )
             },
         )
@@ -947,8 +947,8 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.JoinIconButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
-                    icon = R.drawable.ic_plus,
+                    size = iconButtonSize.value,
+                    iconRes = R.drawable.ic_plus,
                     colors = joinColors,
                 )
             },
@@ -962,9 +962,9 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.JoinIconButton(
                     onClick = onClick,
-                    isEnabled = false,
-                    iconButtonSize = iconButtonSize.value,
-                    icon = R.drawable.ic_plus,
+                    enabled = false,
+                    size = iconButtonSize.value,
+                    iconRes = R.drawable.ic_plus,
                     colors = joinColors,
                 )
             },
@@ -977,9 +977,9 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.JoinOutlinedIconButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
-                    icon = R.drawable.ic_plus,
-                    buttonColors = joinColors,
+                    size = iconButtonSize.value,
+                    iconRes = R.drawable.ic_plus,
+                    colors = joinColors,
                 )
             },
         )
@@ -991,8 +991,8 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.JoinIconWithBadgeButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
-                    icon = R.drawable.ic_plus,
+                    size = iconButtonSize.value,
+                    iconRes = R.drawable.ic_plus,
                     colors = joinColors,
                     badgeText = "2",
                     badgeModifier = Modifier,
@@ -1007,9 +1007,9 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.JoinIconWithBadgeButton(
                     onClick = onClick,
-                    isEnabled = false,
-                    iconButtonSize = iconButtonSize.value,
-                    icon = R.drawable.ic_plus,
+                    enabled = false,
+                    size = iconButtonSize.value,
+                    iconRes = R.drawable.ic_plus,
                     colors = joinColors,
                     badgeText = "2",
                     badgeModifier = Modifier,
@@ -1024,7 +1024,7 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.CancelIconButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     icon = R.drawable.ic_plus,
                 )
             },
@@ -1037,7 +1037,7 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.CancelOutlinedIconButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     icon = R.drawable.ic_plus,
                 )
             },
@@ -1050,8 +1050,8 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.MessageIconButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
-                    imageVector = R.drawable.ic_plus,
+                    size = iconButtonSize.value,
+                    icon = R.drawable.ic_plus,
                     colors = messageColors,
                 )
             },
@@ -1064,7 +1064,7 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.AvatarWithCharacterButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     character = "WX",
                     avatarBackgroundColor = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarBackgroundCobalt,
                     avatarTextColor = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarText,
@@ -1080,10 +1080,10 @@ fun IconButtonComponent(
             trailingContent = {
                 WebexButton.AvatarWithCharacterButton(
                     onClick = onClick,
-                    iconButtonSize = iconButtonSize.value,
+                    size = iconButtonSize.value,
                     character = "WX",
                     avatarBackgroundColor = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarBackgroundCobalt,
-                    isEnabled = true,
+                    enabled = true,
                     avatarTextColor = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarText,
                 )
             },

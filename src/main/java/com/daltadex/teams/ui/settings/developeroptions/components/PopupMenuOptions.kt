@@ -27,9 +27,9 @@ fun PopupMenuComponent(cobrandingColorsHelper : CobrandingColorsHelper) {
 
         Box( modifier = Modifier
             .padding(16.dp)) {
-            com.daltadex.teams.uitoolkit.components.button.WebexButton.PrimaryButton(label = "Open Menu",
+            com.daltadex.teams.uitoolkit.components.button.WebexButton.PrimaryButton(text = "Open Menu",
                 onClick = {isMenuOpened = true },
-                buttonColors =  cobrandingColorsHelper.getPrimaryButtonColors(WebexTeamsTheme.colors.buttonPrimaryColors)
+                colors =  cobrandingColorsHelper.getPrimaryButtonColors(WebexTeamsTheme.colors.buttonPrimaryColors)
             )
             // The menu shows only while isMenuOpened is true. onCloseCallback clears the flag, so
             // a dismissal outside the items also closes it.

@@ -174,19 +174,19 @@ object WhiteboardWebView {
         WebexAlertDialog.showWebexAlertDialog(
             title = messageTitle,
             content = messageContent,
-            positiveBtnText = messageCancel,
-            negativeBtnText = messageConfirm,
-            onPositiveBtnClicked = {
+            positiveButtonLabel = messageCancel,
+            negativeButtonLabel = messageConfirm,
+            onPositiveButtonClick = {
                 onDismiss()
             },
-            onNagativeBtnClicked = {
+            onNegativeButtonClick = {
                 onConfirmActionClicked(
                     board,
                     confirmInfo.type,
                     ""
                 )
             },
-            onCloseBtnClicked = {
+            onDismissRequest = {
                 onDismiss()
             }
         )
