@@ -302,7 +302,7 @@ fun TermsAndConditionsFooter(modifier: Modifier = Modifier) {
 private fun PreviewPortraitLight() {
     // The previews pass no NavController or sign-out callback, so the toolbar renders without an
     // action button.
-    WebexTheme(theme = ThemeType.LIGHT) {
+    WebexTheme(themeType = ThemeType.LIGHT) {
         BitmojiToolbar()
     }
 }
@@ -310,7 +310,7 @@ private fun PreviewPortraitLight() {
 @Preview
 @Composable
 private fun PreviewLandscapeDark() {
-    WebexTheme(theme = ThemeType.DARK) {
+    WebexTheme(themeType = ThemeType.DARK) {
         BitmojiToolbar()
     }
 }

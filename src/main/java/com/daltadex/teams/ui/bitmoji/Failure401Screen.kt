@@ -132,28 +132,28 @@ fun BitmojiScreenFailure401(controller: NavController? = null, navController: Na
  */
 @Composable
 private fun Failure401ScreenPortraitLight() {
-    WebexTheme(type = ThemeType.LIGHT) {
+    WebexTheme(themeType = ThemeType.LIGHT) {
         BitmojiScreenFailure401()
     }
 }
 
 @Composable
 private fun Failure401ScreenLandscapeLight() {
-    WebexTheme(type = ThemeType.LIGHT) {
+    WebexTheme(themeType = ThemeType.LIGHT) {
         BitmojiScreenFailure401()
     }
 }
 
 @Composable
 private fun Failure401ScreenPortraitDark() {
-    WebexTheme(type = ThemeType.DARK) {
+    WebexTheme(themeType = ThemeType.DARK) {
         BitmojiScreenFailure401()
     }
 }
 
 @Composable
 private fun Failure401ScreenLandscapeDark() {
-    WebexTheme(type = ThemeType.DARK) {
+    WebexTheme(themeType = ThemeType.DARK) {
         BitmojiScreenFailure401()
     }
 }

@@ -103,7 +103,7 @@ object InputStyleUtils {
     }
 
     @Composable
-    fun getTextFieldColors(webexColors: WebexColors): TextFieldColors {
+    fun getTextFieldColors(colors: WebexColors): TextFieldColors {
         return if (WebexTeamsTheme.materialColor) {
             OutlinedTextFieldDefaults.colors()
         } else {
@@ -113,48 +113,48 @@ object InputStyleUtils {
             // label and border switch to the error variants, but the typed text keeps the normal
             // text colour.
             OutlinedTextFieldDefaults.colors(
-                focusedTextColor = webexColors.textInputColors.textInputText,
-                unfocusedTextColor = webexColors.textInputColors.textInputText,
-                disabledTextColor = webexColors.textInputColors.textInputTextDisabled,
-                errorTextColor = webexColors.textInputColors.textInputText,
-                focusedContainerColor = webexColors.textInputColors.textInputBackgroundFocused,
-                unfocusedContainerColor = webexColors.textInputColors.textInputBackground,
-                disabledContainerColor = webexColors.textInputColors.textInputBackgroundDisabled,
-                errorContainerColor = webexColors.textInputColors.textInputErrorBackground,
-                cursorColor = webexColors.textInputColors.textInputText,
-                errorCursorColor = webexColors.textInputColors.textInputErrorText,
+                focusedTextColor = colors.textInputColors.textInputText,
+                unfocusedTextColor = colors.textInputColors.textInputText,
+                disabledTextColor = colors.textInputColors.textInputTextDisabled,
+                errorTextColor = colors.textInputColors.textInputText,
+                focusedContainerColor = colors.textInputColors.textInputBackgroundFocused,
+                unfocusedContainerColor = colors.textInputColors.textInputBackground,
+                disabledContainerColor = colors.textInputColors.textInputBackgroundDisabled,
+                errorContainerColor = colors.textInputColors.textInputErrorBackground,
+                cursorColor = colors.textInputColors.textInputText,
+                errorCursorColor = colors.textInputColors.textInputErrorText,
                 selectionColors = TextSelectionColors(
-                    webexColors.textInputColors.textInputBorderFocused,
-                    webexColors.textInputColors.textInputTextDisabled
+                    colors.textInputColors.textInputBorderFocused,
+                    colors.textInputColors.textInputTextDisabled
                 ),
-                focusedBorderColor = webexColors.textInputColors.textInputBorderFocused,
-                unfocusedBorderColor = webexColors.textInputColors.textInputBorder,
-                disabledBorderColor = webexColors.textInputColors.textInputBorderDisabled,
-                errorBorderColor = webexColors.textInputColors.textInputErrorBorder,
-                focusedLeadingIconColor = webexColors.textInputColors.textInputText,
-                unfocusedLeadingIconColor = webexColors.textInputColors.textInputText,
-                disabledLeadingIconColor = webexColors.textInputColors.textInputTextDisabled,
-                errorLeadingIconColor = webexColors.textInputColors.textInputErrorText,
-                focusedTrailingIconColor = webexColors.textInputColors.textInputTrailingIcon,
-                unfocusedTrailingIconColor = webexColors.textInputColors.textInputTrailingIcon,
-                disabledTrailingIconColor = webexColors.textInputColors.textInputBackgroundDisabled,
-                errorTrailingIconColor = webexColors.textInputColors.textInputErrorTrailingIcon,
-                focusedLabelColor = webexColors.textInputColors.textInputLabelFocused,
-                unfocusedLabelColor = webexColors.textInputColors.textInputLabel,
-                disabledLabelColor = webexColors.textInputColors.textInputLabelDisabled,
-                errorLabelColor = webexColors.textInputColors.textInputErrorLabel,
-                focusedPlaceholderColor = webexColors.textInputColors.textInputPlaceholderText,
-                unfocusedPlaceholderColor = webexColors.textInputColors.textInputPlaceholderText,
-                disabledPlaceholderColor = webexColors.textInputColors.textInputTextDisabled,
-                errorPlaceholderColor = webexColors.textInputColors.textInputPlaceholderText,
-                focusedSupportingTextColor = webexColors.labelColors.labelSecondaryText,
-                unfocusedSupportingTextColor = webexColors.labelColors.labelSecondaryText,
-                disabledSupportingTextColor = webexColors.labelColors.labelSecondaryTextDisabled,
-                errorSupportingTextColor = webexColors.themeTextColors.themeTextErrorNormal,
-                focusedSuffixColor = webexColors.textInputColors.textInputTextDisabled,
-                unfocusedSuffixColor = webexColors.textInputColors.textInputTextDisabled,
-                disabledSuffixColor = webexColors.textInputColors.textInputTextDisabled,
-                errorSuffixColor = webexColors.textInputColors.textInputTextDisabled
+                focusedBorderColor = colors.textInputColors.textInputBorderFocused,
+                unfocusedBorderColor = colors.textInputColors.textInputBorder,
+                disabledBorderColor = colors.textInputColors.textInputBorderDisabled,
+                errorBorderColor = colors.textInputColors.textInputErrorBorder,
+                focusedLeadingIconColor = colors.textInputColors.textInputText,
+                unfocusedLeadingIconColor = colors.textInputColors.textInputText,
+                disabledLeadingIconColor = colors.textInputColors.textInputTextDisabled,
+                errorLeadingIconColor = colors.textInputColors.textInputErrorText,
+                focusedTrailingIconColor = colors.textInputColors.textInputTrailingIcon,
+                unfocusedTrailingIconColor = colors.textInputColors.textInputTrailingIcon,
+                disabledTrailingIconColor = colors.textInputColors.textInputBackgroundDisabled,
+                errorTrailingIconColor = colors.textInputColors.textInputErrorTrailingIcon,
+                focusedLabelColor = colors.textInputColors.textInputLabelFocused,
+                unfocusedLabelColor = colors.textInputColors.textInputLabel,
+                disabledLabelColor = colors.textInputColors.textInputLabelDisabled,
+                errorLabelColor = colors.textInputColors.textInputErrorLabel,
+                focusedPlaceholderColor = colors.textInputColors.textInputPlaceholderText,
+                unfocusedPlaceholderColor = colors.textInputColors.textInputPlaceholderText,
+                disabledPlaceholderColor = colors.textInputColors.textInputTextDisabled,
+                errorPlaceholderColor = colors.textInputColors.textInputPlaceholderText,
+                focusedSupportingTextColor = colors.labelColors.labelSecondaryText,
+                unfocusedSupportingTextColor = colors.labelColors.labelSecondaryText,
+                disabledSupportingTextColor = colors.labelColors.labelSecondaryTextDisabled,
+                errorSupportingTextColor = colors.themeTextColors.themeTextErrorNormal,
+                focusedSuffixColor = colors.textInputColors.textInputTextDisabled,
+                unfocusedSuffixColor = colors.textInputColors.textInputTextDisabled,
+                disabledSuffixColor = colors.textInputColors.textInputTextDisabled,
+                errorSuffixColor = colors.textInputColors.textInputTextDisabled
             )
         }
     }
@@ -188,23 +188,23 @@ object InputStyleUtils {
      * TextFieldDefaults values.
      */
     @Composable
-    fun getSearchTextFieldColors(webexColors: WebexColors): TextFieldColors {
+    fun getSearchTextFieldColors(colors: WebexColors): TextFieldColors {
         return TextFieldDefaults.colors(
-            unfocusedTextColor = webexColors.searchColors.searchText,
-            disabledTextColor = webexColors.searchColors.searchTextDisabled,
+            unfocusedTextColor = colors.searchColors.searchText,
+            disabledTextColor = colors.searchColors.searchTextDisabled,
             focusedContainerColor = Color.Transparent,
             unfocusedContainerColor = Color.Transparent,
             disabledContainerColor = Color.Transparent,
-            cursorColor = webexColors.searchColors.searchText,
-            unfocusedLeadingIconColor = webexColors.searchColors.searchText,
-            disabledLeadingIconColor = webexColors.searchColors.searchTextDisabled,
-            unfocusedTrailingIconColor = webexColors.themeTextColors.themeTextSecondaryNormal,
-            disabledTrailingIconColor = webexColors.searchColors.searchTextDisabled,
-            focusedLabelColor = webexColors.searchColors.searchText,
-            unfocusedLabelColor = webexColors.searchColors.searchPlaceholderText,
-            disabledLabelColor = webexColors.searchColors.searchTextDisabled,
-            unfocusedPlaceholderColor = webexColors.searchColors.searchPlaceholderText,
-            disabledPlaceholderColor = webexColors.searchColors.searchTextDisabled
+            cursorColor = colors.searchColors.searchText,
+            unfocusedLeadingIconColor = colors.searchColors.searchText,
+            disabledLeadingIconColor = colors.searchColors.searchTextDisabled,
+            unfocusedTrailingIconColor = colors.themeTextColors.themeTextSecondaryNormal,
+            disabledTrailingIconColor = colors.searchColors.searchTextDisabled,
+            focusedLabelColor = colors.searchColors.searchText,
+            unfocusedLabelColor = colors.searchColors.searchPlaceholderText,
+            disabledLabelColor = colors.searchColors.searchTextDisabled,
+            unfocusedPlaceholderColor = colors.searchColors.searchPlaceholderText,
+            disabledPlaceholderColor = colors.searchColors.searchTextDisabled
         )
     }
 

@@ -12,6 +12,12 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import com.daltadex.teams.uitoolkit.R
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.size
+import android.content.Context
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -144,7 +150,7 @@ object WebexSearch {
                     },
                 enabled = enabled,
                 readOnly = readOnly,
-                textStyle = colors.getWebexInputTextStyle(enabled = enabled),
+                textStyle = getWebexInputTextStyle(colors, enabled = enabled),
                 label = null,
                 placeholder = placeholder,
                 leadingIcon = null,
@@ -242,6 +248,104 @@ object WebexSearch {
     }
 
     // endregion public functions
+
+    // Hardware key events are passed on to the text field unconsumed.
+    private val searchEditTextPreviewKeyEvent: (KeyEvent) -> Boolean = { false }
+
+    @Composable
+    private fun searchEditTextLabel(label: String) {
+        Text(text = label)
+    }
+
+    @Composable
+    private fun searchEditTextPlaceholder(placeholder: String) {
+        Text(text = placeholder, color = WebexTeamsTheme.colors.searchColors.searchPlaceholderText)
+    }
+
+    @Composable
+    private fun searchEditTextLeadingIcon() {
+        Icon(
+            painter = painterResource(id = R.drawable.search_bold),
+            contentDescription = null,
+            modifier = Modifier.size(LEADING_ICON_SIZE)
+        )
+    }
+
+    // The clear icon shows only while there is text.
+    @Composable
+    private fun searchEditTextTrailing(
+        value: TextFieldValue,
+        trailingIconDescription: String?,
+        onClick: () -> Unit,
+        enabled: Boolean
+    ) {
+        if (value.text.isNotEmpty()) {
+            clearIconButton(LocalContext.current, onClick, enabled, trailingIconDescription)
+        }
+    }
+
+    @Composable
+    private fun clearIconButton(
+        context: Context,
+        onClick: () -> Unit,
+        enabled: Boolean,
+        contentDescription: String?
+    ) {
+        IconButton(
+            onClick = {
+                WebexToolkitUtils.addAudioOnClick(context)
+                onClick()
+            },
+            modifier = Modifier.testTag("webex_input_text_clear_icon"),
+            enabled = enabled
+        ) {
+            Icon(
+                painter = painterResource(id = R.drawable.clear_filled),
+                contentDescription = contentDescription,
+                modifier = Modifier.size(TRAILING_ICON_SIZE)
+            )
+        }
+    }
+
+    @Composable
+    private fun trailingIconWhenEmpty(context: Context, onClick: () -> Unit, enabled: Boolean) {
+        clearIconButton(context, onClick, enabled, null)
+    }
+
+    @Composable
+    private fun trailingIconWhenTyping(
+        context: Context,
+        onClick: () -> Unit,
+        enabled: Boolean,
+        transparentBackground: Boolean
+    ) {
+        clearIconButton(context, onClick, enabled, null)
+    }
+
+    @Composable
+    private fun leadingIconContent(iconEnabled: Boolean) {
+        Icon(
+            painter = painterResource(id = R.drawable.search_bold),
+            contentDescription = null,
+            modifier = Modifier.size(LEADING_ICON_SIZE),
+            tint = if (iconEnabled) WebexTeamsTheme.colors.searchColors.searchTextActive else WebexTeamsTheme.colors.searchColors.searchPlaceholderText
+        )
+    }
+
+    @Composable
+    private fun leadingIconWhenVisible(context: Context, onClick: () -> Unit, enabled: Boolean, iconEnabled: Boolean) {
+        IconButton(
+            onClick = {
+                WebexToolkitUtils.addAudioOnClick(context)
+                onClick()
+            },
+            modifier = Modifier.testTag("webex_input_text_search_icon"),
+            enabled = enabled,
+            content = {
+                leadingIconContent(iconEnabled)
+            }
+        )
+    }
 
     @Composable
     internal fun ShowTrailingIcon(

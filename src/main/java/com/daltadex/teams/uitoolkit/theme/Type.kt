@@ -133,13 +133,13 @@ fun getSecondaryTextStyle(
  * Text field
  */
 fun getWebexInputTextStyle(
-    webexColors: WebexColors,
+    colors: WebexColors,
     enabled: Boolean = true
 ): TextStyle {
     // This family registers only the regular font file, unlike robotoFontFamily, so copies that
     // change the weight have no matching Roboto file to use.
     return TextStyle(
-        color = if (enabled) webexColors.textInputColors.textInputText else webexColors.textInputColors.textInputTextDisabled,
+        color = if (enabled) colors.textInputColors.textInputText else colors.textInputColors.textInputTextDisabled,
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = FontFamily(

@@ -137,7 +137,7 @@ fun ConnectCalendarButton(
 fun ShowConnectCalendarViewPreview(
     type: ThemeType? = ThemeType.DARK,
 ) {
-    WebexTheme(type = type) {
+    WebexTheme(themeType = type) {
         // Only the connect button shows here, because showMayBeLater is left at its false default.
         ConnectCalendarView(
             widthSizeClass = WindowWidthSizeClass.Expanded,

@@ -191,7 +191,7 @@ class CallForwardDetailFragment : BaseSettingsFragment() {
      */
     @Composable
     fun CallForwardingDetailPreview() {
-        WebexTheme(type = ThemeType.DARK) {
+        WebexTheme(themeType = ThemeType.DARK) {
             ContentView(callForwardingDetail)
         }
     }

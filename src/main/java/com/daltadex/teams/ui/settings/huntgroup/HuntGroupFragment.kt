@@ -83,7 +83,7 @@ class HuntGroupFragment : BaseFragment() {
             phoneServiceDisconnectedErrorString = "Phone service disconnected"
             ifShowErrorPage = true
         }
-        WebexTheme(type = ThemeType.DARK) {
+        WebexTheme(themeType = ThemeType.DARK) {
             Column(horizontalAlignment = Alignment.Start) {
                 PhoneServiceDisconnectedErrorView(
                     modifier = Modifier

@@ -13,6 +13,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.daltadex.teams.uitoolkit.components.getFontStyle
+import com.daltadex.teams.uitoolkit.components.FontWeight
+import com.daltadex.teams.uitoolkit.components.FontType
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -47,6 +51,21 @@ object NavigationUtils {
         val hasDivider: Boolean = false,
         val action: () -> Unit
     )
+
+    /**
+     * Text style of the navigation items' labels.
+     */
+    val webexNavigationLabelTextStyle: TextStyle
+        get() = getFontStyle(type = FontType.CAPTION, weight = FontWeight.NORMAL)
+
+    /**
+     * Text style of a navigation item's badge: its colour follows the selected state, as the
+     * badge content colour of [NavigationIcon] does.
+     */
+    fun getWebexNavigationBadgeTextStyle(selected: Boolean, colors: BottomNavigationColors): TextStyle =
+        getFontStyle(type = FontType.CAPTION, weight = FontWeight.NORMAL).copy(
+            color = if (selected) colors.bottomNavigationBadgeSelectedText else colors.bottomNavigationBadgeUnSelectedText
+        )
 
     fun getDefaultNavigationColors(
         webexColors: WebexColors

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.core.graphics.toColor
 import androidx.core.graphics.toColorInt
 import com.daltadex.teams.uitoolkit.R
@@ -56,7 +57,7 @@ object WebexNavigationBar {
 /**
  * Preview with two items: a selected one and an unselected one, both showing a text badge.
  */
-@DevicePreviews
+@PreviewScreenSizes
 @Composable
 fun WebexNavigationBarPreview() {
     WebexTeamsTheme {
@@ -69,14 +70,7 @@ fun WebexNavigationBarPreview() {
                 },
                 label = "Messaging",
                 iconId = R.drawable.webex_tab_messaging_unselected_selector,
-                colors = NavigationUtils.getNavigationBarColor(
-                    "#FFFFFF".toColorInt().toColor(),
-                    "#575F67".toColorInt().toColor(),
-                    "#0097FB".toColorInt().toColor(),
-                    "#1F2224".toColorInt().toColor(),
-                    "#1F2224".toColorInt().toColor(),
-                    "#0097FB".toColorInt().toColor()
-                ),
+                colors = NavigationUtils.getDefaultNavigationColors(WebexTeamsTheme.colors),
                 badgeText = "10",
                 alwaysShowLabel = true,
                 // We can use a icon instead of text badge, both are mutually exclusive
@@ -91,14 +85,7 @@ fun WebexNavigationBarPreview() {
                 },
                 label = "Team",
                 iconId = R.drawable.webex_tab_teams_unselected_selector,
-                colors = NavigationUtils.getNavigationBarColor(
-                    "#FFFFFF".toColorInt().toColor(),
-                    "#575F67".toColorInt().toColor(),
-                    "#0097FB".toColorInt().toColor(),
-                    "#1F2224".toColorInt().toColor(),
-                    "#1F2224".toColorInt().toColor(),
-                    "#0097FB".toColorInt().toColor()
-                ),
+                colors = NavigationUtils.getDefaultNavigationColors(WebexTeamsTheme.colors),
                 badgeText = "10",
                 alwaysShowLabel = true
             )

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.daltadex.teams.uitoolkit.R
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 object WebexNavigationRail {
@@ -54,42 +55,30 @@ object WebexNavigationRail {
 }
 
 
-@Preview(group = PREVIEWS, name = "Navigation Rail - Default")
+@Preview(name = "Navigation Rail - Default")
 @Composable
 fun WebexNavigationRailPreview() {
     WebexTeamsTheme {
-        W.Preview {
-            // fillMaxHeight gives the rail a height for the items' weights to split.
-            WebexNavigationRail(
-                Modifier
-                    .fillMaxHeight()
-            ) {
-                // Equal weights give each item a third of the rail's height; this one also shows a
-                // badge with a count.
-                WebexNavigationRailItem(
-                    modifier = Modifier.weight(1f),
-                    label = "Message",
-                    iconId = WebexRes.drawable.ic_messages,
-                    badgeText = "10",
-                    selected = false,
-                    onClick = { }
-                )
-                WebexNavigationRailItem(
-                    modifier = Modifier.weight(1f),
-                    label = "spaces",
-                    iconId = WebexRes.drawable.ic_spaces,
-                    selected = true,
-                    onClick = { }
-                )
-                // Selected and disabled together, to show that combination.
-                WebexNavigationRailItem(
-                    modifier = Modifier.weight(1f).enabled(false),
-                    label = "disabled",
-                    iconId = WebexRes.drawable.ic_add_outline,
-                    selected = true,
-                    onClick = { }
-                )
-            }
+        // fillMaxHeight gives the rail the full preview height.
+        WebexNavigationRail.PrimaryNavigationRail(
+            modifier = Modifier.fillMaxHeight(),
+            avatar = {},
+            fab = null
+        ) {
+            // This one also shows a badge with a count.
+            WebexNavigationRailItem(
+                label = "Message",
+                icon = R.drawable.clear_filled,
+                badgeText = "10",
+                selected = false,
+                onClick = { }
+            )
+            WebexNavigationRailItem(
+                label = "spaces",
+                icon = R.drawable.priority_circle_filled,
+                selected = true,
+                onClick = { }
+            )
         }
     }
 }

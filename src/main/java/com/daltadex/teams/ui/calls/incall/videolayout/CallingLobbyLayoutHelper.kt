@@ -282,7 +282,7 @@ class CallingLobbyLayoutHelper {
 
         // Recomposed on every update. With None, the view is GONE and the Box stays empty.
         binding.notifyHost.setContent {
-            WebexTheme(theme = toolkitThemeType) {
+            WebexTheme(themeType = toolkitThemeType) {
                 Box(
                     modifier = Modifier
                         .defaultMinSize(minHeight = 48.dp)

@@ -311,7 +311,7 @@ fun FullBasicInfoViewPreview(type: ThemeType = ThemeType.DARK) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        WebexTheme(type = type) {
+        WebexTheme(themeType = type) {
             // The preview uses an instant-meeting template with no space, no date override and an
             // empty timer, so the join button shows the meeting's own text or "Join".
             val meetingDetails = MeetingDetails.create(MeetingTemplateFactory.withInstantTemplate())

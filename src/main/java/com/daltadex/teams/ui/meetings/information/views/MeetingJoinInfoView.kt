@@ -623,7 +623,7 @@ fun JoinInfoAudioSection(
 fun JoinInfoHeaderViewPreview(type: ThemeType = ThemeType.DARK) {
     Column(modifier = Modifier.padding(bottom = 8.dp)) {
 
-        WebexTheme(type = type) {
+        WebexTheme(themeType = type) {
 
         }
     }
@@ -633,7 +633,7 @@ fun JoinInfoHeaderViewPreview(type: ThemeType = ThemeType.DARK) {
 @Composable
 fun JoinFromVideoSectionViewPreview(type: ThemeType = ThemeType.DARK) {
     Column(modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 16.dp)) {
-        WebexTheme(type = type) {
+        WebexTheme(themeType = type) {
 
         }
     }

@@ -11,7 +11,7 @@ import org.koin.dsl.module
 @Composable
 private fun MessageComposeViewPopUpPreview() {
     // This preview renders the pop-up content in the dark theme only.
-    WebexTheme(type = ThemeType.DARK) {
+    WebexTheme(themeType = ThemeType.DARK) {
         MessageComposeViewPopUpPreviewContent()
     }
 }
