@@ -72,7 +72,7 @@ private fun LinkFolderInfoView(
         WebexButton.PrimaryButton(onClick = { onButtonClick() },
             modifier = Modifier.padding(top = 16.dp, bottom = 48.dp),
             text = buttonText,
-            description = connectText
+            contentDescription = connectText
         )
     }
 }

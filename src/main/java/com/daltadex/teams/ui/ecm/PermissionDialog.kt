@@ -146,14 +146,14 @@ fun PermissionDialog(
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 8.dp),
                     text = dialogModel.cancelButton.text,
-                    contentCdDescription = dialogModel.cancelButton.text,
+                    contentDescription = dialogModel.cancelButton.text,
                 )
                 WebexButton.GhostAccentButton(
                     onClick = onShared,
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 8.dp),
                     text = dialogModel.applyButton.text,
-                    contentCdDescription = dialogModel.applyButton.text,
+                    contentDescription = dialogModel.applyButton.text,
                 )
             }
         }

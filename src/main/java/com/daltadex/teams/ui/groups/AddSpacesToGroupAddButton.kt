@@ -22,7 +22,7 @@ private fun RowScope.AddSpacesToGroupAddButton(
         onClick = onAddButtonClicked,
         modifier = Modifier.padding(end = 16.dp),
         text = stringResource(R.string.add),
-        accessibilityContentDescription = stringResource(
+        contentDescription = stringResource(
             R.string.accessibility_space_group_add_selected_spaces_to_section
         ),
         enabled = isAddButtonEnabled

@@ -306,7 +306,7 @@ class MeetingContentAdapter(
                             WebexButton.PrimaryButton(
                                 onClick = { meetingContentActions.openMeetingMessages() },
                                 text = meetingContentHeader.spaceHeaderInfo.continueTheConversation.text,
-                                accessibilityLabel = binding.root.context.getString(
+                                contentDescription = binding.root.context.getString(
                                     com.daltadex.teams.R.string.meeting_container_accessibility_continue_the_conversation,
                                     meetingContentHeader.spaceHeaderInfo.continueTheConversation.text,
                                 ),

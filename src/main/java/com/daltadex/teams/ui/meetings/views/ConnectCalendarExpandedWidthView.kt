@@ -118,7 +118,7 @@ fun ConnectCalendarButtonCompactWidth(mayBeLaterButtonExists: Boolean = false,
                         modifier = Modifier.fillMaxWidth().align(Alignment.CenterEnd),
                         onClick = { mayBeLaterClickAction.invoke() },
                         text = stringResource(id = mayBeLaterTextId),
-                        buttonDescription = stringResource(id = mayBeLaterTextId))
+                        contentDescription = stringResource(id = mayBeLaterTextId))
                 }
             }
             // The spoken description comes from connectCalendarLabelId while the visible text

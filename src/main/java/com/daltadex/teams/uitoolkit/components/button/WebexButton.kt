@@ -51,7 +51,8 @@ object WebexButton {
         enabled: Boolean = true,
         size: WebexButtonSize = WebexButtonSize.MEDIUM,
         colors: ButtonPrimaryColors = WebexTeamsTheme.colors.buttonPrimaryColors,
-        testTag: String = "webex_teams_button"
+        testTag: String = "webex_teams_button",
+        contentDescription: String = ""
     ) {
         // Remembered so one source survives recomposition. The same instance goes to the base
         // button, whose presses feed isPressed, and a fresh source on each pass would lose the
@@ -68,6 +69,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifierTag,
             text = text,
+            contentDescription = contentDescription,
             secondaryText = secondaryText,
             enabled = enabled,
             size = size,
@@ -1062,7 +1064,8 @@ object WebexButton {
         enabled: Boolean = true,
         size: WebexButtonSize = WebexButtonSize.MEDIUM,
         colors: ButtonMessageColors = WebexTeamsTheme.colors.buttonMessageColors,
-        testTag: String = "webex_teams_button"
+        testTag: String = "webex_teams_button",
+        contentDescription: String = ""
     ) {
         // Remembered so the same source survives recomposition; a new one each pass would drop the
         // pressed state mid-gesture.
@@ -1081,6 +1084,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier.testTag(testTag),
             text = text,
+            contentDescription = contentDescription,
             supportingText = supportingText,
             enabled = enabled,
             size = size,
