@@ -110,7 +110,7 @@ fun TeamsEmptyView(
             WebexText.SecondaryText(
                 text = it,
                 textAlign = TextAlign.Justify,
-                size = FontSize.MEDIUM,
+                fontSize = FontSize.MEDIUM,
                 modifier = Modifier.run {
                     // Padding is applied before widthIn, so the 280dp cap limits only the text
                     // area. The whole item can therefore take up to 40 + 280 + 40 = 360dp, and
@@ -121,7 +121,7 @@ fun TeamsEmptyView(
                         .testTag("empty_body_view")
                 },
                 color = Color(WebexTeamsTheme.colors.labelColors.labelSecondaryTextDisabled.toArgb()),
-                fontSize = 22.sp
+                lineHeight = 22.sp
             )
         }
     }
