@@ -74,7 +74,7 @@ fun PmrInfoToolbar(
             navigationClick = navigationClick,
             actionBarButtons = {
                 AppBarButton(
-                    icon = PaletteR.drawable.ic_share_c_native_adr_bold,
+                    iconId = PaletteR.drawable.ic_share_c_native_adr_bold,
                     text = stringResource(R.string.share),
                     modifier =
                         Modifier

@@ -112,7 +112,7 @@ fun BaseSettingsScaffold(
                             AppBarButton(
                                 iconId = navigationIcon,
                                 contentDescription = stringResource(navigationContentDescription),
-                                onAction = navigationAction
+                                onClick = navigationAction
                             )
                         }
                     },

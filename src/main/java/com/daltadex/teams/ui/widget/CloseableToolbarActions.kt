@@ -14,18 +14,18 @@ import com.daltadex.teams.R
 @Composable
 fun RowScope.CloseableToolbarActions(): Unit {
     AppBarButton(
-        iconRes = com.daltadex.teams.palette.R.drawable.ic_participant_add_regular,
+        iconId = com.daltadex.teams.palette.R.drawable.ic_participant_add_regular,
         contentDescription = stringResource(R.string.add_a_person),
-        onClicked = remember { {} },
+        onClick = remember { {} },
     )
     AppBarButton(
-        iconRes = com.daltadex.teams.palette.R.drawable.ic_edit_regular,
+        iconId = com.daltadex.teams.palette.R.drawable.ic_edit_regular,
         contentDescription = stringResource(R.string.edit_button),
-        onClicked = remember { {} },
+        onClick = remember { {} },
     )
     AppBarButton(
-        iconRes = com.daltadex.teams.palette.R.drawable.ic_more_adr_bold,
+        iconId = com.daltadex.teams.palette.R.drawable.ic_more_adr_bold,
         contentDescription = stringResource(R.string.show_more),
-        onClicked = remember { {} },
+        onClick = remember { {} },
     )
 }

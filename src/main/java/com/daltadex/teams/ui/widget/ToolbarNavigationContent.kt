@@ -27,7 +27,7 @@ internal class ToolbarNavigationContent(
         // too.
         if (!hideNavigationIcon) {
             AppBarButton(
-                icon = navigationIcon,
+                iconId = navigationIcon,
                 modifier = Modifier.focusRequester(focusRequester),
                 contentDescription = stringResource(id = navigationContentDescription),
                 onClick = navigationClick

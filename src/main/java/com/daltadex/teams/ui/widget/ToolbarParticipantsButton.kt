@@ -13,8 +13,8 @@ import com.daltadex.teams.R
 @Composable
 fun RowScope.ToolbarParticipantsButton(): Unit {
     AppBarButton(
-        iconRes = com.daltadex.teams.palette.R.drawable.ic_participant_list_bold,
+        iconId = com.daltadex.teams.palette.R.drawable.ic_participant_list_bold,
         contentDescription = stringResource(R.string.call_participants_with_count),
-        onClicked = remember { {} },
+        onClick = remember { {} },
     )
 }

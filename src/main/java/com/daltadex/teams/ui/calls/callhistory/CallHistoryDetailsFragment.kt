@@ -2101,7 +2101,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         // Initial popup visibility comes from showMenuIcon
         val getShowMenu = remember { mutableStateOf(showMenuIcon) }
         AppBarButton(
-            icon = R.drawable.ic_settings_dots,
+            iconId = R.drawable.ic_settings_dots,
             contentDescription = stringResource(R.string.option_menu),
             modifier = Modifier
                 .padding(horizontal = 14.dp)

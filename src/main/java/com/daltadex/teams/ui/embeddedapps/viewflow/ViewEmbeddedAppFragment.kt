@@ -456,7 +456,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     @Composable
     private fun ActionButton(){
         AppBarButton(
-            iconRes = R.drawable.ic_more_circle_20,
+            iconId = R.drawable.ic_more_circle_20,
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_APP_INSTANCE_ACTION_BUTTON),
             contentDescription = getString(R.string.option_menu),
             onClick = remember { { showActionsMenu() } }

@@ -113,7 +113,7 @@ fun AddInviteesToolbar(
         onClose = onNavigationClick
     ) {
         AppBarButton(
-            icon = R.drawable.ic_check_24,
+            iconId = R.drawable.ic_check_24,
             hint = stringResource(id = R.string.ok),
             onClick = onAppIconClicked
         )

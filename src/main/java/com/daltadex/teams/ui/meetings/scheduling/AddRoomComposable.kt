@@ -255,7 +255,7 @@ fun AddRoomToolbar(
         appBarButton = {
             AppBarButton(
                 iconId = R.drawable.ic_check_24,
-                action = onCheckIconClicked,
+                onClick = onCheckIconClicked,
                 contentDescription = stringResource(R.string.ok)
             )
         }

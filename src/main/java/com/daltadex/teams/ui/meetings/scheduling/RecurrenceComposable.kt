@@ -106,7 +106,7 @@ fun RecurrenceTopAppBar(
         onNavigationButtonClick = onNavigationClick,
     ) {
         AppBarButton(
-            icon = R.drawable.ic_check_24,
+            iconId = R.drawable.ic_check_24,
             contentDescription = stringResource(id = R.string.save),
             enabled = enabled,
             onClick = onAppIconClicked

@@ -180,7 +180,7 @@ fun ScheduleAssistantToolbar(backgroundColor: Color = webexColors.themeGroupedBa
     ) {
         // Confirms the selection; the close button is handled separately through
         // onNavigationClick.
-        AppBarButton(iconResId = R.drawable.ic_check_24, contentDescription = stringResource(id = R.string.ok)) {
+        AppBarButton(iconId = R.drawable.ic_check_24, contentDescription = stringResource(id = R.string.ok)) {
             onAppIconClicked()
         }
     }

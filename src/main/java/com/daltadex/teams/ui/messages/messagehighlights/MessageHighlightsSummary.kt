@@ -635,13 +635,13 @@ fun MessageHighlightsToolbar(
         } }
     ) {
         AppBarButton(
-            imageId = com.daltadex.teams.palette.R.drawable.ic_info_circle_bold,
+            iconId = com.daltadex.teams.palette.R.drawable.ic_info_circle_bold,
             modifier = Modifier
                 .padding(horizontal = 14.dp)
                 .width(20.dp),
             androidTest1toolbarMenuBtn = stringResource(id = R.string.message_highlights_info_button_label),
-            tintColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundAccentNormal,
-            listener = remember(infoButtonClicked) {
+            color = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundAccentNormal,
+            onClick = remember(infoButtonClicked) {
                 {
                     infoButtonClicked()
                 }

@@ -31,7 +31,7 @@ class WhiteboardHubToolbarContent(
     fun RowScope.Content() {
         if (whiteboardHubData.whiteBoardHubInfo.headerInfo.refreshButton.visible) {
             AppBarButton(
-                iconRes = PaletteR.drawable.ic_refresh_whiteboard,
+                iconId = PaletteR.drawable.ic_refresh_whiteboard,
                 modifier = Modifier
                     .padding(12.dp)
                     .width(24.dp),
@@ -46,7 +46,7 @@ class WhiteboardHubToolbarContent(
         // Phase 2 replaces the sort button and menu with search; only one of the two ever appears.
         if (fragment.mobileSettingsViewModel.isWhiteboardHubPhase2Enabled()) {
             AppBarButton(
-                iconRes = PaletteR.drawable.ic_search_bold,
+                iconId = PaletteR.drawable.ic_search_bold,
                 contentDescriptionResId = stringResource(id = R.string.accessibility_search_whiteboard_button),
                 modifier = Modifier
                     .padding(12.dp)
@@ -61,7 +61,7 @@ class WhiteboardHubToolbarContent(
             )
         } else {
             AppBarButton(
-                iconRes = PaletteR.drawable.ic_unsorted_bold,
+                iconId = PaletteR.drawable.ic_unsorted_bold,
                 contentDescriptionResId = stringResource(id = R.string.accessibility_sort_whiteboard_button),
                 modifier = Modifier
                     .padding(12.dp)
@@ -86,7 +86,7 @@ class WhiteboardHubToolbarContent(
         }
         // Always shown, whatever the flags; the handler is passed as is, without remember.
         AppBarButton(
-            iconRes = PaletteR.drawable.ic_plus_bold,
+            iconId = PaletteR.drawable.ic_plus_bold,
             contentDescriptionResId = stringResource(id = R.string.accessibility_whiteboard_add_new_button),
             modifier = Modifier
                 .padding(12.dp)

@@ -378,7 +378,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
             return
         }
         AppBarButton(
-            icon = DesignRes.drawable.ic_reset_24,
+            iconId = DesignRes.drawable.ic_reset_24,
             contentDescription =
             getString(R.string.accessibility_embedded_app_content_reset),
             onClick = { reset() }

@@ -301,7 +301,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
     @Composable
     private fun ResetButton() {
         AppBarButton(
-            icon = com.daltadex.teams.palette.R.drawable.ic_reset_24,
+            iconId = com.daltadex.teams.palette.R.drawable.ic_reset_24,
             contentDescription = getString(R.string.accessibility_embedded_app_content_reset),
             onClick = {
                 reset()

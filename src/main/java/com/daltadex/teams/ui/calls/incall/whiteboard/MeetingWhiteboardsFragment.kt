@@ -439,7 +439,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
             backgroundColor = Color.Transparent,
             actions = {
                 AppBarButton(
-                    icon = com.daltadex.teams.palette.R.drawable.ic_plus_bold,
+                    iconId = com.daltadex.teams.palette.R.drawable.ic_plus_bold,
                     modifier = Modifier.size(24.dp),
                     contentDescription = stringResource(R.string.LS_NewWhiteboard),
                     onClick = {

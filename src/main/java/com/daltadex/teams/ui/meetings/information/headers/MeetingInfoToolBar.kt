@@ -67,7 +67,7 @@ fun MeetingInfoAttendeeToolbar(secondaryBackground: Boolean = false, hideNavigat
                 if (hasDeleteSelf) {
                     // The button toggles rather than opens, so a second tap closes an open menu.
                     AppBarButton(
-                        drawable = R.drawable.ic_settings_dots,
+                        iconId = R.drawable.ic_settings_dots,
                         contentDescription = stringResource(id = R.string.option_menu),
                         onClick = { displayMenu = !displayMenu }
                     )
@@ -121,7 +121,7 @@ fun MeetingInfoAttendeeToolbar(secondaryBackground: Boolean = false, hideNavigat
                     // in the actions row. The test tag lets UI tests find this button only in the
                     // non-menu case.
                     AppBarButton(
-                        drawable = R.drawable.ic_share_c_native_adr_regular,
+                        iconId = R.drawable.ic_share_c_native_adr_regular,
                         modifier = Modifier
                             .testTag("meeting_information_toolbar")
                             .padding(horizontal = 14.dp)
@@ -156,7 +156,7 @@ fun MeetingInfoHostToolbar(secondaryBackground: Boolean = false, hideNavigationI
         hideNavigationIcon = hideNavigationIcon,
         actions = {
             AppBarButton(
-                drawable = R.drawable.ic_settings_dots,
+                iconId = R.drawable.ic_settings_dots,
                 modifier = Modifier
                     .padding(horizontal = 14.dp)
                     .width(20.dp),
@@ -193,7 +193,7 @@ fun MeetingInfoHostToolbar(secondaryBackground: Boolean = false, hideNavigationI
             hideNavigationIcon = hideNavigationIcon,
             actions = {
                 AppBarButton(
-                    drawable = R.drawable.ic_settings_dots,
+                    iconId = R.drawable.ic_settings_dots,
                     contentDescription = stringResource(id = R.string.option_menu),
                     onClick = { displayMenu = !displayMenu }
                 )
