@@ -146,7 +146,7 @@ object WebexChip {
             dropdownIconContentDescription = dropdownIconContentDescription,
             source = source,
             label = {
-                WebexMultilineLabel.MultilineLabel(lineNumber = lineNumber)
+                WebexMultilineLabel.MultilineLabel(lineId = lineNumber)
             }
         )
     }

@@ -34,8 +34,8 @@ private val selectionLambda: @Composable () -> Unit =  {
     val selectedItem = remember { mutableIntStateOf(0) }
 
     WebexNavigationRail.PrimaryNavigationRail(
-        header = iconLambda,
-        footer = footerLambda
+        avatar = iconLambda,
+        fab = footerLambda
     ){
         // Each item is selected when the shared state equals its own index, and clicking it sets
         // that index, so indices must stay unique and within 0..4. The state starts at 0, so
@@ -82,8 +82,8 @@ private val selectionLambda: @Composable () -> Unit =  {
             onClick = { selectedItem.intValue = 4},
             icon = R.drawable.priority_circle_filled,
             label = "Meetings",
-            showRedDot = true,
-            brandingIcon = R.drawable.clear_filled
+            showBadgeIcon = true,
+            badgeIconId = R.drawable.clear_filled
         )
     }
 
