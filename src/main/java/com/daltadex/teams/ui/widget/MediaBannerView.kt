@@ -100,13 +100,13 @@ fun WebcastBannerView(banner: MediaBannerInfo, onClick: (BannerButton, MediaBann
     val bannerInfo = WebexBannerInfo(getBannerType(banner.info.style)).apply {
         // If the banner is live, use a red icon. If the banner is not live, use the secondary text color.
         leadingIcon = if (isLive) {
-            BannerIconInfo(icon = R.drawable.ic_webcast_live, iconColor = colorResource(R.color.dlp_label_red_text_and_icon_color))
+            BannerIconInfo(iconId = R.drawable.ic_webcast_live, color = colorResource(R.color.dlp_label_red_text_and_icon_color))
         } else {
-            BannerIconInfo(icon = R.drawable.ic_webcast_not_live, iconColor = colorResource(R.color.theme_text_secondary_normal_ldt))
+            BannerIconInfo(iconId = R.drawable.ic_webcast_not_live, color = colorResource(R.color.theme_text_secondary_normal_ldt))
         }
         content = BannerContentInfo(text = banner.info.titleLabel.text)
         trailingIcon = BannerButtonInfo(
-            text = button.text,
+            buttonText = button.text,
             isEnabled = button.isEnabled,
             isVisible = !button.isHidden,
             color = getBannerButtonColor(button),

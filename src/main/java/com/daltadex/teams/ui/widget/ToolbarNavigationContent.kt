@@ -30,7 +30,7 @@ internal class ToolbarNavigationContent(
                 iconId = navigationIcon,
                 modifier = Modifier.focusRequester(focusRequester),
                 contentDescription = stringResource(id = navigationContentDescription),
-                onClick = navigationClick
+                onClick = { navigationClick?.invoke() }
             )
 
             // Focus is only forced when accessibility is on. The Unit key runs the effect once per

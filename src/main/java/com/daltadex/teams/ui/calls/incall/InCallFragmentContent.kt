@@ -20,7 +20,7 @@ fun InCallFragmentContent() {
         val bannerInfo =
             WebexBannerInfo(BannerType.WARNING).also {
                 it.leadingIcon = BannerIconInfo(
-                    visible = false
+                    isVisible = false
                 )
                 // The values 4 and true are passed by position; check BannerContentInfo's
                 // parameter order before changing them.
@@ -32,7 +32,7 @@ fun InCallFragmentContent() {
                     true
                 )
                 it.trailingIcon = BannerIconInfo(
-                    visible = false
+                    isVisible = false
                 )
             }
         // Sized to its content, with 16dp on the left and right only.

@@ -220,12 +220,12 @@ fun ShowWhiteBoardList(
                                     val accessibilityContent = "${whiteboard.whiteboardItem.primaryLabel} ${whiteboard.whiteboardItem.openBoardOnDeviceContent}"
                                     val bannerInfo = WebexBannerInfo(BannerType.WARNING).apply {
                                         leadingIcon = BannerIconInfo(
-                                            resId = com.daltadex.teams.palette.R.drawable.ic_share_content_on_device,
-                                            icTint = colorResource(id = com.daltadex.teams.R.color.theme_text_warning_normal_ldt)
+                                            iconId = com.daltadex.teams.palette.R.drawable.ic_share_content_on_device,
+                                            color = colorResource(id = com.daltadex.teams.R.color.theme_text_warning_normal_ldt)
                                         )
                                         content = BannerContentInfo(accessibilityContent, 2)
                                         trailingIcon = BannerButtonInfo(
-                                            text = stringResource(com.daltadex.teams.R.string.close),
+                                            buttonText = stringResource(com.daltadex.teams.R.string.close),
                                             isTextButton = true,
                                             true,
                                             onClick = { eventHandlers.onCloseButtonActionClicked.invoke(whiteboard.whiteboardItem.id,

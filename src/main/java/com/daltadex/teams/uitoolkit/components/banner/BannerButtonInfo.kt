@@ -11,5 +11,5 @@ class BannerButtonInfo(
     isVisible: Boolean = true,
     val type: WebexButtonType = WebexButtonType.SecondaryOutlined,
     contentDescription: String = "",
-    clickAction: (() -> Unit)? = null
-) : BaseBannerIconInfo(isVisible, contentDescription, clickAction)
+    onClick: (() -> Unit)? = null
+) : BaseBannerIconInfo(isVisible, contentDescription, onClick)

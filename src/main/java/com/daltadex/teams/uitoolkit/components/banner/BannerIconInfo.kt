@@ -10,5 +10,5 @@ class BannerIconInfo(
     isVisible: Boolean = true,
     contentDescription: String = "",
     val color: Color? = null,
-    clickAction: (() -> Unit)? = null
-) : BaseBannerIconInfo(isVisible, contentDescription, clickAction)
+    onClick: (() -> Unit)? = null
+) : BaseBannerIconInfo(isVisible, contentDescription, onClick)

@@ -111,7 +111,7 @@ object WebexBanner {
                 // This is the only wrapper that sets a leading icon. iconRes is passed through
                 // unchanged, so null means no custom drawable.
                 leadingIcon = BannerIconInfo(
-                    iconRes = iconRes,
+                    iconId = iconRes,
                     isVisible = leadingIconVisible,
                 )
                 content = BannerContentInfo(
@@ -134,7 +134,7 @@ object WebexBanner {
                     // enabled.
                     showButton -> BannerButtonInfo(
                         buttonText = buttonText,
-                        enabled = buttonEnabled,
+                        isEnabled = buttonEnabled,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
                     )
@@ -197,7 +197,7 @@ object WebexBanner {
                         buttonText = buttonText,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
-                        enabled = buttonEnabled
+                        isEnabled = buttonEnabled
                     )
                     else -> BannerIconInfo(isVisible = false)
                 }
@@ -255,7 +255,7 @@ object WebexBanner {
                         buttonText = buttonText,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
-                        enabled = buttonEnabled
+                        isEnabled = buttonEnabled
                     )
                     else -> BannerIconInfo(isVisible = false)
                 }
@@ -312,7 +312,7 @@ object WebexBanner {
                         buttonText = buttonText,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
-                        enabled = buttonEnabled
+                        isEnabled = buttonEnabled
                     )
                     else -> BannerIconInfo(isVisible = false)
                 }
@@ -367,7 +367,7 @@ object WebexBanner {
                         buttonText = buttonText,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
-                        enabled = buttonEnabled
+                        isEnabled = buttonEnabled
                     )
                     else -> BannerIconInfo(isVisible = false)
                 }
@@ -422,7 +422,7 @@ object WebexBanner {
                         buttonText = buttonText,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
-                        enabled = buttonEnabled
+                        isEnabled = buttonEnabled
                     )
                     else -> BannerIconInfo(isVisible = false)
                 }

@@ -317,7 +317,7 @@ class CallParticipantListFragment: BaseFragment() {
                             maxLines = 2
                         )
                         trailingIcon = BannerIconInfo(R.drawable.ic_arrow_right_filled,
-                            clickListener = remember {
+                            onClick = remember {
                                 {
                                     navigateToLobbyPage()
                                 }
