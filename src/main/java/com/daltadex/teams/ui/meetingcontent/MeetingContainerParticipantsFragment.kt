@@ -164,7 +164,7 @@ class MeetingContainerParticipantsFragment : BaseFragment() {
                     bannerInfo.setContent(
                         BannerContentInfo(
                             contentInfo.anonymousMeetingBanner.body,
-                            maxLineCount = 2
+                            maxLines = 2
                         )
                     )
                     WebexBanner.IconBanner(

@@ -115,7 +115,7 @@ object WebexBanner {
                     isVisible = leadingIconVisible,
                 )
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                     isFixedLines = fixedLines,
                 )
@@ -184,7 +184,7 @@ object WebexBanner {
             modifier = modifier,
             WebexBannerInfo(BannerType.ANNOUNCEMENT).apply {
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                     isFixedLines = fixedLines,
                 )
@@ -242,7 +242,7 @@ object WebexBanner {
             modifier = modifier,
             WebexBannerInfo(BannerType.TOAST).apply {
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                     isFixedLines = fixedLines,
                 )
@@ -299,7 +299,7 @@ object WebexBanner {
                 // Success banners always follow the laid out text; callers cannot fix the line
                 // count.
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                     isFixedLines = false,
                 )
@@ -356,7 +356,7 @@ object WebexBanner {
             WebexBannerInfo(BannerType.ERROR).apply {
                 // isFixedLines is not set here, so it takes BannerContentInfo's own default.
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                 )
                 trailingIcon = when {
@@ -412,7 +412,7 @@ object WebexBanner {
             WebexBannerInfo(BannerType.WARNING).apply {
                 // Like success banners, warning banners always follow the laid out text height.
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                     isFixedLines = false,
                 )
