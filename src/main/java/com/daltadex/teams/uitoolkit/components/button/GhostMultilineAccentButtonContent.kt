@@ -22,6 +22,7 @@ internal class GhostMultilineAccentButtonContent(
   private val showLineId: Boolean,
   private val lineNumber: Int,
   private val title: String,
+  private val maxLines: Int = 1,
 ) {
 
   @Composable
@@ -46,7 +47,7 @@ internal class GhostMultilineAccentButtonContent(
 
         Text(
           text = title,
-          maxLines = 1,
+          maxLines = maxLines,
           overflow = TextOverflow.Ellipsis,
           style = getTextStyleFor(buttonSize),
           modifier = Modifier.semantics { hideFromAccessibility() },
@@ -54,10 +55,10 @@ internal class GhostMultilineAccentButtonContent(
       }
       // An empty subtitle adds no second line.
       if (subtitle.isNotEmpty()) {
-        // One line without ellipsis, so overflow is clipped.
+        // Without ellipsis, so overflow is clipped.
         Text(
           text = subtitle,
-          maxLines = 1,
+          maxLines = maxLines,
           style = getTextStyleFor(buttonSize),
           modifier = Modifier.semantics { hideFromAccessibility() },
         )

@@ -1190,13 +1190,15 @@ object WebexButton {
     fun GhostMultilineAccentButton(
         onClick: () -> Unit,
         title: String,
-        contentDescription: String,
+        contentDescription: String = "",
         modifier: Modifier = Modifier,
         subtitle: String? = "",
         size: WebexButtonSize = WebexButtonSize.MEDIUM,
         colors: ButtonMessageColors = WebexTeamsTheme.colors.buttonMessageColors,
-        badge: Int,
-        isLoading: Boolean = false
+        badge: Int = 0,
+        isLoading: Boolean = false,
+        maxLines: Int = 1,
+        enabled: Boolean = true
     ) {
         // One remembered interaction source is shared by the button and the pressed-state
         // collector, so press tracking survives recomposition and the colors follow the actual
@@ -1214,6 +1216,7 @@ object WebexButton {
                 onClick()
             },
             colors = getAccentButtonColors(colors = colors, isPressed = isPressed),
+            enabled = enabled,
             modifier = modifier
                 .heightIn(min = getButtonSize(size))
                 .semantics(mergeDescendants = true) {
@@ -1225,7 +1228,7 @@ object WebexButton {
             contentPadding = getContentPaddingFor(size)
         ) {
             // Content of the button.
-            with(GhostMultilineAccentButtonContent(subtitle.orEmpty(), size, badge > 0, badge, title)) { invoke() }
+            with(GhostMultilineAccentButtonContent(subtitle.orEmpty(), size, badge > 0, badge, title, maxLines)) { invoke() }
         }
     }
 
