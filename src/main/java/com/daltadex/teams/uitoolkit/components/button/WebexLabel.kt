@@ -100,7 +100,7 @@ fun LabelItem(
 ) {
     LabelItemHelper(
         content = {
-            LabelContent(name=name, iconId=iconId, iconIdSecond=iconIdSecond)
+            LabelContent(name, iconId, iconIdSecond)
         },
         tag = tag,
         modifier = modifier,
@@ -115,7 +115,7 @@ fun LabelItem(
 ) {
     LabelItemHelper(
         content = {
-            LabelContent(iconId=iconId, iconIdSecond=iconIdSecond,name=name)
+            LabelContent(iconId, iconIdSecond, name)
         },
         tag = tag,
         modifier = modifier,
