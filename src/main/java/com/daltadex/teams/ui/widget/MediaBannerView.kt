@@ -100,13 +100,13 @@ fun WebcastBannerView(banner: MediaBannerInfo, onClick: (BannerButton, MediaBann
     val bannerInfo = WebexBannerInfo(getBannerType(banner.info.style)).apply {
         // If the banner is live, use a red icon. If the banner is not live, use the secondary text color.
         leadingIcon = if (isLive) {
-            BannerIconInfo(icon = R.drawable.ic_webcast_live, iconColor = colorResource(R.color.dlp_label_red_text_and_icon_color))
+            BannerIconInfo(iconId = R.drawable.ic_webcast_live, color = colorResource(R.color.dlp_label_red_text_and_icon_color))
         } else {
-            BannerIconInfo(icon = R.drawable.ic_webcast_not_live, iconColor = colorResource(R.color.theme_text_secondary_normal_ldt))
+            BannerIconInfo(iconId = R.drawable.ic_webcast_not_live, color = colorResource(R.color.theme_text_secondary_normal_ldt))
         }
         content = BannerContentInfo(text = banner.info.titleLabel.text)
         trailingIcon = BannerButtonInfo(
-            text = button.text,
+            buttonText = button.text,
             isEnabled = button.isEnabled,
             isVisible = !button.isHidden,
             color = getBannerButtonColor(button),
@@ -156,16 +156,16 @@ fun WebcastButtonView(bannerInfo: MediaBannerInfo, callback: (BannerButtonType, 
         BannerButtonColor.Join -> WebexButton.JoinButton(
             onClick = { callback(button.type, MediaBannerType.Webcast) },
             modifier = modifier,
-            message = stringResource(id = R.string.webinar_start_webcast_text),
+            text = stringResource(id = R.string.webinar_start_webcast_text),
             tooltip = button.tooltip,
-            isEnabled = button.isEnabled
+            enabled = button.isEnabled
         )
         BannerButtonColor.Cancel -> WebexButton.CancelButton(
             onClick = { callback(button.type, MediaBannerType.Webcast) },
             modifier = modifier,
-            message = stringResource(id = R.string.webinar_stop_webcast_text),
+            text = stringResource(id = R.string.webinar_stop_webcast_text),
             tooltip = button.tooltip,
-            isEnabled = button.isEnabled
+            enabled = button.isEnabled
         )
         else -> WebexText.PrimaryText(
             text = stringResource(id = R.string.webinar_starting_webcast_text),

@@ -27,10 +27,10 @@ internal class ToolbarNavigationContent(
         // too.
         if (!hideNavigationIcon) {
             AppBarButton(
-                icon = navigationIcon,
+                iconId = navigationIcon,
                 modifier = Modifier.focusRequester(focusRequester),
                 contentDescription = stringResource(id = navigationContentDescription),
-                onClick = navigationClick
+                onClick = { navigationClick?.invoke() }
             )
 
             // Focus is only forced when accessibility is on. The Unit key runs the effect once per

@@ -37,7 +37,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-import com.daltadex.teams.ui.widget.getWebexColors
 import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardOptions
@@ -107,7 +106,7 @@ fun RecurrenceTopAppBar(
         onNavigationButtonClick = onNavigationClick,
     ) {
         AppBarButton(
-            icon = R.drawable.ic_check_24,
+            iconId = R.drawable.ic_check_24,
             contentDescription = stringResource(id = R.string.save),
             enabled = enabled,
             onClick = onAppIconClicked

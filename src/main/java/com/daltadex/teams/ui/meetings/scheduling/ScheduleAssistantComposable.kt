@@ -38,7 +38,7 @@ import com.daltadex.teams.ui.meetings.getWeekViewTimeFormatter
 import com.daltadex.teams.ui.meetings.scheduling.CommonScheduleComposable.FreeBusyIcon
 import com.daltadex.teams.ui.widget.AppBarButton
 import com.daltadex.teams.ui.widget.CloseableToolbar
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.BodyBoldBold
 import com.daltadex.teams.uitoolkit.components.text.BodyDefaultRegular
@@ -180,7 +180,7 @@ fun ScheduleAssistantToolbar(backgroundColor: Color = webexColors.themeGroupedBa
     ) {
         // Confirms the selection; the close button is handled separately through
         // onNavigationClick.
-        AppBarButton(iconResId = R.drawable.ic_check_24, contentDescription = stringResource(id = R.string.ok)) {
+        AppBarButton(iconId = R.drawable.ic_check_24, contentDescription = stringResource(id = R.string.ok)) {
             onAppIconClicked()
         }
     }

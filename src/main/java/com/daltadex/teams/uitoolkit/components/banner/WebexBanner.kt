@@ -111,11 +111,11 @@ object WebexBanner {
                 // This is the only wrapper that sets a leading icon. iconRes is passed through
                 // unchanged, so null means no custom drawable.
                 leadingIcon = BannerIconInfo(
-                    iconRes = iconRes,
+                    iconId = iconRes,
                     isVisible = leadingIconVisible,
                 )
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                     isFixedLines = fixedLines,
                 )
@@ -134,7 +134,7 @@ object WebexBanner {
                     // enabled.
                     showButton -> BannerButtonInfo(
                         buttonText = buttonText,
-                        enabled = buttonEnabled,
+                        isEnabled = buttonEnabled,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
                     )
@@ -184,7 +184,7 @@ object WebexBanner {
             modifier = modifier,
             WebexBannerInfo(BannerType.ANNOUNCEMENT).apply {
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                     isFixedLines = fixedLines,
                 )
@@ -197,7 +197,7 @@ object WebexBanner {
                         buttonText = buttonText,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
-                        enabled = buttonEnabled
+                        isEnabled = buttonEnabled
                     )
                     else -> BannerIconInfo(isVisible = false)
                 }
@@ -242,7 +242,7 @@ object WebexBanner {
             modifier = modifier,
             WebexBannerInfo(BannerType.TOAST).apply {
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                     isFixedLines = fixedLines,
                 )
@@ -255,7 +255,7 @@ object WebexBanner {
                         buttonText = buttonText,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
-                        enabled = buttonEnabled
+                        isEnabled = buttonEnabled
                     )
                     else -> BannerIconInfo(isVisible = false)
                 }
@@ -299,7 +299,7 @@ object WebexBanner {
                 // Success banners always follow the laid out text; callers cannot fix the line
                 // count.
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                     isFixedLines = false,
                 )
@@ -312,7 +312,7 @@ object WebexBanner {
                         buttonText = buttonText,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
-                        enabled = buttonEnabled
+                        isEnabled = buttonEnabled
                     )
                     else -> BannerIconInfo(isVisible = false)
                 }
@@ -356,7 +356,7 @@ object WebexBanner {
             WebexBannerInfo(BannerType.ERROR).apply {
                 // isFixedLines is not set here, so it takes BannerContentInfo's own default.
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                 )
                 trailingIcon = when {
@@ -367,7 +367,7 @@ object WebexBanner {
                         buttonText = buttonText,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
-                        enabled = buttonEnabled
+                        isEnabled = buttonEnabled
                     )
                     else -> BannerIconInfo(isVisible = false)
                 }
@@ -412,7 +412,7 @@ object WebexBanner {
             WebexBannerInfo(BannerType.WARNING).apply {
                 // Like success banners, warning banners always follow the laid out text height.
                 content = BannerContentInfo(
-                    label = label,
+                    text = label,
                     maxLines = maxLines,
                     isFixedLines = false,
                 )
@@ -422,7 +422,7 @@ object WebexBanner {
                         buttonText = buttonText,
                         contentDescription = buttonContentDescription,
                         onClick = onButtonClick,
-                        enabled = buttonEnabled
+                        isEnabled = buttonEnabled
                     )
                     else -> BannerIconInfo(isVisible = false)
                 }

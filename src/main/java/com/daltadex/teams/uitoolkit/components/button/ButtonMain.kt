@@ -33,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -55,23 +56,24 @@ internal fun BaseFilledButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     text: String,
+    secondaryText: String = "",
     contentDescription: String = "",
     iconId: Int? = null,
     enabled: Boolean = true,
-    buttonSize: WebexButtonSize,
-    buttonColors: ButtonColors,
+    size: WebexButtonSize,
+    colors: ButtonColors,
     interactionSource: MutableInteractionSource
 ) {
     // The context is read here during composition because the click lambda runs later, outside
     // composition, where composition locals cannot be read.
     val context = LocalContext.current
-    val buttonHeight = getButtonSize(buttonSize)
+    val buttonHeight = getButtonSize(size)
     // Buttons with an icon use a different padding set from text-only buttons, so the icon and
     // label stay balanced for the chosen size.
     val contentPaddingValues = if (iconId != null) {
-        getWithIconContentPaddingFor(buttonSize)
+        getWithIconContentPaddingFor(size)
     } else {
-        getContentPaddingFor(buttonSize)
+        getContentPaddingFor(size)
     }
 
     // Every button in this file plays the toolkit's click audio before running the caller's
@@ -86,7 +88,7 @@ internal fun BaseFilledButton(
                 this.contentDescription = contentDescription
             },
         enabled = enabled,
-        colors = buttonColors,
+        colors = colors,
         contentPadding = contentPaddingValues,
         interactionSource = interactionSource
     ) {
@@ -96,15 +98,24 @@ internal fun BaseFilledButton(
             Icon(
                 painter = painterResource(id = id),
                 contentDescription = null,
-                modifier = Modifier.size(getIconSizeFor(buttonSize))
+                modifier = Modifier.size(getIconSizeFor(size))
             )
-            Spacer(modifier = Modifier.size(getIconSpacingFor(buttonSize)))
+            Spacer(modifier = Modifier.size(getIconSpacingFor(size)))
         }
 
-        Text(
-            text = text,
-            style = getTextStyleFor(buttonSize)
-        )
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                text = text,
+                style = getTextStyleFor(size)
+            )
+            // A second line under the label, only when given.
+            if (secondaryText.isNotEmpty()) {
+                Text(
+                    text = secondaryText,
+                    style = getTextStyleFor(size)
+                )
+            }
+        }
     }
 }
 
@@ -113,20 +124,21 @@ internal fun BaseOutlinedButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     text: String,
+    subtext: String = "",
     contentDescription: String = "",
     leadingContent: (@Composable() () -> Unit)? = null,
     enabled: Boolean = true,
-    buttonSize: WebexButtonSize,
-    buttonColors: ButtonColors,
+    size: WebexButtonSize,
+    colors: ButtonColors,
     border: BorderStroke,
     interactionSource: MutableInteractionSource
 ) {
     val context = LocalContext.current
-    val buttonHeight = getButtonSize(buttonSize)
+    val buttonHeight = getButtonSize(size)
     val contentPaddingValues = if (leadingContent != null) {
-        getWithIconContentPaddingFor(buttonSize)
+        getWithIconContentPaddingFor(size)
     } else {
-        getContentPaddingFor(buttonSize)
+        getContentPaddingFor(size)
     }
 
     OutlinedButton(
@@ -144,7 +156,7 @@ internal fun BaseOutlinedButton(
                 }
             },
         enabled = enabled,
-        colors = buttonColors,
+        colors = colors,
         border = border,
         contentPadding = contentPaddingValues,
         interactionSource = interactionSource
@@ -153,17 +165,26 @@ internal fun BaseOutlinedButton(
         // and `LeadingImage` each add a spacer after themselves for this.
         leadingContent?.invoke()
 
-        Text(
-            text = text,
-            style = getTextStyleFor(buttonSize),
-            modifier = Modifier.semantics(mergeDescendants = false) {
-                // When a description override exists, the visible text is hidden from
-                // accessibility so a screen reader does not announce both.
-                if (contentDescription.isNotEmpty()) {
-                    hideFromAccessibility()
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                text = text,
+                style = getTextStyleFor(size),
+                modifier = Modifier.semantics(mergeDescendants = false) {
+                    // When a description override exists, the visible text is hidden from
+                    // accessibility so a screen reader does not announce both.
+                    if (contentDescription.isNotEmpty()) {
+                        hideFromAccessibility()
+                    }
                 }
+            )
+            // A second line under the label, only when given.
+            if (subtext.isNotEmpty()) {
+                Text(
+                    text = subtext,
+                    style = getTextStyleFor(size)
+                )
             }
-        )
+        }
     }
 }
 
@@ -172,29 +193,30 @@ internal fun BaseTextButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     text: String,
+    supportingText: String = "",
     contentDescription: String = "",
-    @DrawableRes leadingIconId: Int? = null,
-    @DrawableRes trailingIconId: Int? = null,
+    @DrawableRes leftIcon: Int? = null,
+    @DrawableRes rightIcon: Int? = null,
     enabled: Boolean = true,
-    buttonSize: WebexButtonSize,
-    buttonColors: ButtonColors,
+    size: WebexButtonSize,
+    colors: ButtonColors,
     interactionSource: MutableInteractionSource,
 ) {
     val context = LocalContext.current
-    val buttonHeight = getButtonSize(buttonSize)
+    val buttonHeight = getButtonSize(size)
     // Only the combination of both icons, or a leading icon alone, changes the padding. A trailing
     // icon on its own falls through to the plain text padding.
     val contentPaddingValues = when {
-        leadingIconId != null && trailingIconId != null -> {
-            getWithLeftAndRightIconContentPaddingFor(buttonSize)
+        leftIcon != null && rightIcon != null -> {
+            getWithLeftAndRightIconContentPaddingFor(size)
         }
 
-        leadingIconId != null -> {
-            getWithIconContentPaddingFor(buttonSize)
+        leftIcon != null -> {
+            getWithIconContentPaddingFor(size)
         }
 
         else -> {
-            getContentPaddingFor(buttonSize)
+            getContentPaddingFor(size)
         }
     }
 
@@ -208,29 +230,38 @@ internal fun BaseTextButton(
                 this.contentDescription = contentDescription
             },
         enabled = enabled,
-        colors = buttonColors,
+        colors = colors,
         contentPadding = contentPaddingValues,
         interactionSource = interactionSource
     ) {
-        leadingIconId?.let { id ->
+        leftIcon?.let { id ->
             Icon(
                 painter = painterResource(id = id),
                 contentDescription = contentDescription,
-                modifier = Modifier.size(getIconSizeFor(buttonSize)),
+                modifier = Modifier.size(getIconSizeFor(size)),
             )
-            Spacer(modifier = Modifier.size(getIconSpacingFor(buttonSize)))
+            Spacer(modifier = Modifier.size(getIconSpacingFor(size)))
         }
-        Text(
-            text = text,
-            style = getTextStyleFor(buttonSize)
-        )
-        trailingIconId?.let { id ->
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                text = text,
+                style = getTextStyleFor(size)
+            )
+            // A second line under the label, only when given.
+            if (supportingText.isNotEmpty()) {
+                Text(
+                    text = supportingText,
+                    style = getTextStyleFor(size)
+                )
+            }
+        }
+        rightIcon?.let { id ->
             Icon(
                 painter = painterResource(id = id),
                 contentDescription = contentDescription,
-                modifier = Modifier.size(getIconSizeFor(buttonSize)),
+                modifier = Modifier.size(getIconSizeFor(size)),
             )
-            Spacer(modifier = Modifier.size(getIconSpacingFor(buttonSize)))
+            Spacer(modifier = Modifier.size(getIconSpacingFor(size)))
         }
     }
 }
@@ -278,12 +309,12 @@ fun LeadingImage(
 @Composable
 internal fun BaseFilledIconButton(
     onClick: () -> Unit,
-    @DrawableRes iconId: Int,
+    @DrawableRes icon: Int,
     contentDescription: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    buttonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     interactionSource: MutableInteractionSource
 ) {
 
@@ -293,15 +324,15 @@ internal fun BaseFilledIconButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(buttonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         interactionSource = interactionSource
     ) {
         Icon(
-            painter = painterResource(id = iconId),
+            painter = painterResource(id = icon),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(buttonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }
@@ -313,12 +344,12 @@ internal fun BaseFilledIconButton(
 @Composable
 internal fun BaseFilledImageButton(
     onClick: () -> Unit,
-    @DrawableRes iconId: Int,
+    @DrawableRes icon: Int,
     contentDescription: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    buttonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     interactionSource: MutableInteractionSource
 ) {
 
@@ -328,16 +359,16 @@ internal fun BaseFilledImageButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(buttonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         interactionSource = interactionSource
     ) {
         // The description on the image is the button's only accessible label.
         Image(
-            painter = painterResource(id = iconId),
+            painter = painterResource(id = icon),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(buttonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }
@@ -351,10 +382,10 @@ internal fun BaseOutlinedIconButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     contentDescription: String = "",
-    @DrawableRes iconId: Int,
+    @DrawableRes icon: Int,
     enabled: Boolean = true,
-    iconButtonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     border: BorderStroke,
     interactionSource: MutableInteractionSource
 ) {
@@ -365,17 +396,17 @@ internal fun BaseOutlinedIconButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(iconButtonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         border = border,
         interactionSource = interactionSource
 
     ) {
         Icon(
-            painter = painterResource(id = iconId),
+            painter = painterResource(id = icon),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(iconButtonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }
@@ -388,10 +419,10 @@ internal fun BaseOutlinedImageButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     contentDescription: String = "",
-    @DrawableRes imageId: Int,
+    @DrawableRes icon: Int,
     enabled: Boolean = true,
-    iconButtonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     border: BorderStroke,
     interactionSource: MutableInteractionSource
 ) {
@@ -402,17 +433,17 @@ internal fun BaseOutlinedImageButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(iconButtonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         border = border,
         interactionSource = interactionSource
 
     ) {
         Image(
-            painter = painterResource(id = imageId),
+            painter = painterResource(id = icon),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(iconButtonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }
@@ -425,12 +456,12 @@ internal fun BaseOutlinedImageButton(
 @Composable
 internal fun BaseIconButton(
     onClick: () -> Unit,
-    @DrawableRes iconId: Int,
+    @DrawableRes icon: Int,
     modifier: Modifier = Modifier,
     contentDescription: String = "",
     enabled: Boolean = true,
-    buttonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     interactionSource: MutableInteractionSource
 ) {
     val context = LocalContext.current
@@ -439,15 +470,15 @@ internal fun BaseIconButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(buttonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         interactionSource = interactionSource
     ) {
         Icon(
-            painter = painterResource(id = iconId),
+            painter = painterResource(id = icon),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(buttonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }
@@ -455,12 +486,12 @@ internal fun BaseIconButton(
 @Composable
 internal fun BaseImageButton(
     onClick: () -> Unit,
-    @DrawableRes imageId: Int,
+    @DrawableRes image: Int,
     modifier: Modifier = Modifier,
     contentDescription: String = "",
     enabled: Boolean = true,
-    buttonSize: WebexIconButtonSize,
-    iconButtonColors: IconButtonColors,
+    size: WebexIconButtonSize,
+    colors: IconButtonColors,
     interactionSource: MutableInteractionSource
 ) {
     val context = LocalContext.current
@@ -469,15 +500,15 @@ internal fun BaseImageButton(
             WebexToolkitUtils.addAudioOnClick(context)
             onClick()
         },
-        modifier = modifier.size(getIconButtonSize(buttonSize)),
+        modifier = modifier.size(getIconButtonSize(size)),
         enabled = enabled,
-        colors = iconButtonColors,
+        colors = colors,
         interactionSource = interactionSource
     ) {
         Image(
-            painter = painterResource(id = imageId),
+            painter = painterResource(id = image),
             contentDescription = contentDescription,
-            modifier = Modifier.size(getMaterialIconSize(buttonSize)),
+            modifier = Modifier.size(getMaterialIconSize(size)),
         )
     }
 }

@@ -22,6 +22,7 @@ internal class GhostMultilineAccentButtonContent(
   private val showLineId: Boolean,
   private val lineNumber: Int,
   private val title: String,
+  private val maxLines: Int = 1,
 ) {
 
   @Composable
@@ -36,7 +37,7 @@ internal class GhostMultilineAccentButtonContent(
       ) {
         if (showLineId) {
           WebexMultilineLabel.MultilineLabel(
-            lineNumber = lineNumber,
+            lineId = lineNumber,
             modifier = Modifier.semantics { hideFromAccessibility() },
           )
           // The 6dp gap is added only alongside the label, so the title is not offset when no line
@@ -46,19 +47,19 @@ internal class GhostMultilineAccentButtonContent(
 
         Text(
           text = title,
-          maxLines = 1,
+          maxLines = maxLines,
           overflow = TextOverflow.Ellipsis,
-          style = buttonSize.getTextStyleFor(),
+          style = getTextStyleFor(buttonSize),
           modifier = Modifier.semantics { hideFromAccessibility() },
         )
       }
       // An empty subtitle adds no second line.
       if (subtitle.isNotEmpty()) {
-        // One line without ellipsis, so overflow is clipped.
+        // Without ellipsis, so overflow is clipped.
         Text(
           text = subtitle,
-          maxLines = 1,
-          style = buttonSize.getTextStyleFor(),
+          maxLines = maxLines,
+          style = getTextStyleFor(buttonSize),
           modifier = Modifier.semantics { hideFromAccessibility() },
         )
       }

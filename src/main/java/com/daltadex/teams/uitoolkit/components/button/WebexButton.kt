@@ -15,6 +15,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -50,7 +51,8 @@ object WebexButton {
         enabled: Boolean = true,
         size: WebexButtonSize = WebexButtonSize.MEDIUM,
         colors: ButtonPrimaryColors = WebexTeamsTheme.colors.buttonPrimaryColors,
-        testTag: String = "webex_teams_button"
+        testTag: String = "webex_teams_button",
+        contentDescription: String = ""
     ) {
         // Remembered so one source survives recomposition. The same instance goes to the base
         // button, whose presses feed isPressed, and a fresh source on each pass would lose the
@@ -67,6 +69,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifierTag,
             text = text,
+            contentDescription = contentDescription,
             secondaryText = secondaryText,
             enabled = enabled,
             size = size,
@@ -99,7 +102,7 @@ object WebexButton {
         // the slot that matches the base button's parameter order.
         BaseFilledIconButton(
             onClick = onClick,
-            iconId = iconRes,
+            icon = iconRes,
             contentDescription = contentDescription,
             modifier = modifier.testTag(testTag),
             enabled = enabled,
@@ -244,12 +247,12 @@ object WebexButton {
     fun SecondaryOutlinedIconButton(
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
-        contentDescription: String = "",
+        toolTipTitle: String = "",
         size: WebexIconButtonSize = WebexIconButtonSize.SMALL, // Size of the button
         @DrawableRes icon: Int,
         testTag: String = "webex_icon_button_type", // (optional) TestTag for the Ui element
         colors: ButtonSecondaryColors = WebexTeamsTheme.colors.buttonSecondaryColors,
-        enabled: Boolean = true,
+        isEnabled: Boolean = true,
     ) {
         // Kept across recompositions so the button and the pressed state below observe the same
         // source.
@@ -260,14 +263,14 @@ object WebexButton {
         BaseOutlinedIconButton(
             onClick = onClick,
             modifier = modifier.testTag(testTag),
-            contentDescription = contentDescription,
-            imageResId = icon,
-            enabled = enabled,
+            contentDescription = toolTipTitle,
+            icon = icon,
+            enabled = isEnabled,
             size = size,
             colors = getOutlinedIconButtonColors(colors = colors, isPressed = isPressed),
             border = getSecondaryIconButtonBorder(
                 colors = colors,
-                enabled = enabled,
+                enabled = isEnabled,
                 isPressed = isPressed
             ),
             interactionSource = interactionSource,
@@ -279,8 +282,8 @@ object WebexButton {
     public fun SecondaryOutlinedImageButton(
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
-        text: String = "",
-        size: WebexIconButtonSize? = WebexIconButtonSize.SMALL,
+        toolTipTitle: String = "",
+        size: WebexIconButtonSize = WebexIconButtonSize.SMALL,
         icon: Int,
         testTag: String = "webex_image_button_type",
         colors: ButtonSecondaryColors = WebexTeamsTheme.colors.buttonSecondaryColors,
@@ -299,7 +302,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier
                 .testTag(testTag),
-            text = text,
+            contentDescription = toolTipTitle,
             icon = icon,
             enabled = enabled,
             size = size,
@@ -318,7 +321,7 @@ object WebexButton {
         icon: Int,
         color: Color? = null,
         enabled: Boolean = true,
-        size: WebexButtonSize? = WebexButtonSize.MEDIUM,
+        size: WebexButtonSize = WebexButtonSize.MEDIUM,
         colors: ButtonSecondaryColors = WebexTeamsTheme.colors.buttonSecondaryColors,
         testTag: String = "webex_teams_button",
     ) {
@@ -333,7 +336,7 @@ object WebexButton {
                 .testTag(testTag),
             text = text,
             contentDescription = contentDescription,
-            content = {
+            leadingContent = {
                 // Falls back to the surrounding content color when no tint is given
                 Icon(
                     painter = painterResource(id = icon),
@@ -392,7 +395,7 @@ object WebexButton {
             modifier = modifier,
             text = text,
             contentDescription = contentDescription,
-            content = content,
+            leadingContent = content,
             enabled = enabled,
             size = size,
             colors = containerColor,
@@ -480,7 +483,7 @@ object WebexButton {
             modifier = updateModifier,
             text = text,
             contentDescription = contentDescription,
-            iconRes = iconRes,
+            iconId = iconRes,
             enabled = enabled,
             size = size,
             colors = containerColor,
@@ -515,11 +518,11 @@ object WebexButton {
             modifier = modifier.testTag(tag),
             text = text,
             subtext = subtext,
-            leadingContent = { JoinOutlinedButtonWithIconContent(iconRes, size) },
+            leadingContent = { WebexButtonJoinOutlinedButtonWithIcon1(iconRes, size) },
             enabled = enabled,
             size = size,
-            colors = colors.getJoinOutlinedButtonColors(isPressed),
-            border = colors.getJoinButtonBorder(enabled, isPressed),
+            colors = getJoinOutlinedButtonColors(colors, isPressed),
+            border = getJoinButtonBorder(colors, enabled, isPressed),
             onClick = onClick,
             interactionSource = interactionSource
         )
@@ -545,8 +548,8 @@ object WebexButton {
             subtext = subtext,
             enabled = enabled,
             size = size,
-            colors = colors.getJoinOutlinedButtonColors(isPressed),
-            border = colors.getJoinButtonBorder(enabled, isPressed),
+            colors = getJoinOutlinedButtonColors(colors, isPressed),
+            border = getJoinButtonBorder(colors, enabled, isPressed),
             onClick = onClick,
             interactionSource = interactionSource
         )
@@ -570,12 +573,12 @@ object WebexButton {
         // outlined variants.
         BaseFilledIconButton(
             onClick = onClick,
-            iconRes = iconRes,
+            icon = iconRes,
             contentDescription = contentDescription,
             modifier = modifier.testTag(tag),
             enabled = enabled,
             size = size,
-            colors = colors.getJoinFilledIconButtonColors(isPressed),
+            colors = getJoinFilledIconButtonColors(colors, isPressed),
             interactionSource = interactionSource
         )
     }
@@ -652,7 +655,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier.testTag(testTag),
             contentDescription = contentDescription,
-            iconRes = iconRes,
+            icon = iconRes,
             enabled = enabled,
             size = iconButtonSize,
             colors = getJoinOutlinedIconButtonColors(colors, isPressed),
@@ -686,7 +689,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier,
             text = text,
-            subText = subText,
+            secondaryText = subText,
             enabled = enabled,
             size = size,
             colors = getCancelButtonColors(
@@ -730,7 +733,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier,
             text = text,
-            subText = subText,
+            subtext = subText,
             enabled = enabled,
             size = size,
             colors = colors,
@@ -878,7 +881,7 @@ object WebexButton {
             enabled = enabled,
             size = size,
             modifier = colorSemantic,
-            fillColor = colorSecondary,
+            colors = colorSecondary,
             interactionSource = interactionSource,
         )
     }
@@ -1061,7 +1064,8 @@ object WebexButton {
         enabled: Boolean = true,
         size: WebexButtonSize = WebexButtonSize.MEDIUM,
         colors: ButtonMessageColors = WebexTeamsTheme.colors.buttonMessageColors,
-        testTag: String = "webex_teams_button"
+        testTag: String = "webex_teams_button",
+        contentDescription: String = ""
     ) {
         // Remembered so the same source survives recomposition; a new one each pass would drop the
         // pressed state mid-gesture.
@@ -1071,7 +1075,7 @@ object WebexButton {
         val isPressed by interactionSource.collectIsPressedAsState()
         val accentButtonColors = getAccentButtonColors(
             colors = colors,
-            isPressedOrSelected = isPressed
+            isPressed = isPressed
         )
 
         // The same interactionSource must go to BaseTextButton, or isPressed would never see
@@ -1080,6 +1084,7 @@ object WebexButton {
             onClick = onClick,
             modifier = modifier.testTag(testTag),
             text = text,
+            contentDescription = contentDescription,
             supportingText = supportingText,
             enabled = enabled,
             size = size,
@@ -1099,7 +1104,7 @@ object WebexButton {
         modifier: Modifier = Modifier,
         supportingText: String = "",
         size: WebexButtonSize = WebexButtonSize.LARGE,
-        @DrawableRes leftIcon: Int,
+        @DrawableRes leadingIcon: Int,
         testTag: String = "webex_icon_button_type",
         enabled: Boolean = true,
         colors: ButtonMessageColors = WebexTeamsTheme.colors.buttonMessageColors,
@@ -1109,7 +1114,7 @@ object WebexButton {
         val isPressed by interactionSource.collectIsPressedAsState()
         val accentButtonColors = getAccentButtonColors(
             colors = colors,
-            isPressedOrSelected = isPressed
+            isPressed = isPressed
         )
 
         BaseTextButton(
@@ -1119,7 +1124,7 @@ object WebexButton {
             supportingText = supportingText,
             enabled = enabled,
             size = size,
-            leftIcon = leftIcon,
+            leftIcon = leadingIcon,
             colors = accentButtonColors,
             interactionSource = interactionSource
         )
@@ -1135,8 +1140,8 @@ object WebexButton {
         text: String,
         modifier: Modifier = Modifier,
         supportingText: String = "",
-        @DrawableRes leftIcon: Int,
-        @DrawableRes rightIcon: Int,
+        @DrawableRes leadingIcon: Int,
+        @DrawableRes trailingIcon: Int,
         size: WebexButtonSize = WebexButtonSize.MEDIUM,
         testTag: String = "webex_icon_button_type",
         enabled: Boolean = true,
@@ -1146,7 +1151,7 @@ object WebexButton {
         val isPressed by interactionSource.collectIsPressedAsState()
         val accentButtonColors = getAccentButtonColors(
             colors = colors,
-            isPressedOrSelected = isPressed
+            isPressed = isPressed
         )
 
         BaseTextButton(
@@ -1156,8 +1161,8 @@ object WebexButton {
             supportingText = supportingText,
             enabled = enabled,
             size = size,
-            leftIcon = leftIcon,
-            rightIcon = rightIcon,
+            leftIcon = leadingIcon,
+            rightIcon = trailingIcon,
             colors = accentButtonColors,
             interactionSource = interactionSource
         )
@@ -1185,13 +1190,15 @@ object WebexButton {
     fun GhostMultilineAccentButton(
         onClick: () -> Unit,
         title: String,
-        contentDescription: String,
+        contentDescription: String = "",
         modifier: Modifier = Modifier,
         subtitle: String? = "",
         size: WebexButtonSize = WebexButtonSize.MEDIUM,
         colors: ButtonMessageColors = WebexTeamsTheme.colors.buttonMessageColors,
-        badge: Int,
-        isLoading: Boolean = false
+        badge: Int = 0,
+        isLoading: Boolean = false,
+        maxLines: Int = 1,
+        enabled: Boolean = true
     ) {
         // One remembered interaction source is shared by the button and the pressed-state
         // collector, so press tracking survives recomposition and the colors follow the actual
@@ -1209,6 +1216,7 @@ object WebexButton {
                 onClick()
             },
             colors = getAccentButtonColors(colors = colors, isPressed = isPressed),
+            enabled = enabled,
             modifier = modifier
                 .heightIn(min = getButtonSize(size))
                 .semantics(mergeDescendants = true) {
@@ -1220,7 +1228,7 @@ object WebexButton {
             contentPadding = getContentPaddingFor(size)
         ) {
             // Content of the button.
-            GhostMultilineAccentButtonContent(title, subtitle, badge, size, isLoading)
+            with(GhostMultilineAccentButtonContent(subtitle.orEmpty(), size, badge > 0, badge, title, maxLines)) { invoke() }
         }
     }
 
@@ -1247,7 +1255,7 @@ object WebexButton {
         title: String,
         subtitle: String = "",
         contentDescription: String = "",
-        buttonSize: WebexButtonSize,
+        size: WebexButtonSize,
         colors: ButtonMessageColors = WebexTeamsTheme.colors.buttonMessageColors,
     ) {
         // Shared with the button so isPressed reflects its presses across recompositions.
@@ -1263,8 +1271,8 @@ object WebexButton {
         }
         // remember has no key, so truncatedText keeps the allText from the first composition;
         // later title or subtitle changes do not reset it.
-        var truncatedText by remember { mutableStateOf(allText) }
-        var isTextOverFlow by remember { mutableStateOf(false) }
+        val truncatedText = remember { mutableStateOf(allText) }
+        val isTextOverFlow = remember { mutableStateOf(false) }
 
         TextButton(
             onClick = {
@@ -1273,19 +1281,19 @@ object WebexButton {
             },
             colors = getAccentButtonColors(colors = colors, isPressed = isPressed),
             modifier = modifier
-                .heightIn(min = getButtonSize(buttonSize))
+                .heightIn(min = getButtonSize(size))
                 .semantics(mergeDescendants = true) {
                     // Merging exposes the title and subtitle text as one accessibility node with
                     // this description.
                     this.contentDescription = contentDescription
                 },
             interactionSource = interactionSource,
-            contentPadding = getContentPaddingFor(buttonSize)
+            contentPadding = getContentPaddingFor(size)
         ) {
             // Content of the button.
-            GhostTextOverflowAccentButtonContent(
+            WebexButtonGhostTextOverflowAccentButton3(
                 truncatedText,
-                buttonSize,
+                size,
                 title,
                 isTextOverFlow,
                 subtitle
@@ -1294,902 +1302,13 @@ object WebexButton {
     }
 
 
-    // ==================== PUBLIC API ====================
+    private fun cancelButtonPressed(state: State<Boolean>): Boolean = state.value
 
-    /**
-     * Primary button for main user actions.
-     * 
-     * Usage:
-     * ```
-     * WebexButton.PrimaryButton(
-     *     onClick = { },
-     *     modifier = Modifier.fillMaxWidth(),
-     *     text = "Button 16 S 16"
-     * )
-     * ```
-     */
-    @Composable
-    fun PrimaryButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "",
-        contentDescription: String? = null,
-        enabled: Boolean = true,
-        size: WebexButtonSize = WebexButtonSize.S,
-        colors: ButtonPrimaryColors? = null,
-        badgeText: String? = null
-    ) = primaryButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        contentDescription,
-        enabled,
-        size,
-        colors,
-        badgeText
-    )
+    private fun cancelOutlinedButtonPressed(state: State<Boolean>): Boolean = state.value
 
-    /**
-     * Primary button with leading icon.
-     */
-    @Composable
-    fun PrimaryButtonWithIcon(
-        modifier: Modifier = Modifier,
-        onClick: () -> Unit,
-        text: String = "",
-        contentDescription: String? = null,
-        @DrawableRes iconRes: Int,
-        enabled: Boolean = true,
-        size: WebexButtonSize = WebexButtonSize.S,
-        colors: ButtonPrimaryColors? = null,
-        badgeText: String? = null
-    ) = primaryButtonWithIconContent(
-        WebexButton,
-        modifier,
-        onClick,
-        text,
-        contentDescription,
-        iconRes,
-        enabled,
-        size,
-        colors,
-        badgeText
-    )
+    private fun cancelIconButtonPressed(state: State<Boolean>): Boolean = state.value
 
-    /**
-     * Primary icon-only button.
-     *
-     * Usage:
-     * ```
-     * WebexButton.PrimaryIconButton(
-     *     onClick = { },
-     *     iconRes = R.drawable.ic_files,
-     *     size = WebexIconButtonSize.S
-     * )
-     * ```
-     */
-    @Composable
-    fun PrimaryIconButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "",
-        size: WebexIconButtonSize = WebexIconButtonSize.M,
-        @DrawableRes iconRes: Int,
-        contentDescription: String? = null,
-        enabled: Boolean = true,
-        colors: ButtonPrimaryColors? = null
-    ) = primaryIconButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        size,
-        iconRes,
-        contentDescription,
-        enabled,
-        colors
-    )
-
-    /**
-     * Primary image button.
-     */
-    @Composable
-    fun PrimaryImageButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "",
-        size: WebexIconButtonSize = WebexIconButtonSize.M,
-        @DrawableRes iconRes: Int,
-        contentDescription: String,
-        enabled: Boolean = true,
-        colors: ButtonPrimaryColors? = null
-    ) = primaryImageButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        size,
-        iconRes,
-        contentDescription,
-        enabled,
-        colors
-    )
-
-    /**
-     * Join button for joining actions.
-     * 
-     * Usage:
-     * ```
-     * WebexButton.JoinButton(
-     *     onClick = { },
-     *     modifier = Modifier.fillMaxWidth(),
-     *     text = "Button 16 S 16"
-     * )
-     * ```
-     */
-    @Composable
-    fun JoinButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "Button 16",
-        contentDescription:String? = null,
-        size: WebexButtonSize = WebexButtonSize.M,
-        colors: ButtonJoinColors? = null,
-        enabled: Boolean = true
-    ) =  joinButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        contentDescription,
-        size,
-        colors,
-        enabled
-    )
-
-    /**
-     * Join button with leading icon.
-     *
-     * Usage:
-     * ```
-     * WebexButton.JoinButtonWithIcon(
-     *     onClick = { },
-     *     modifier = Modifier.fillMaxWidth(),
-     *     text = "Button 16 S 16",
-     *     contentDescription = "Add",
-     *     iconRes = R.drawable.ic_plus_circle
-     * )
-     * ```
-     */
-    @Composable
-    fun JoinButtonWithIcon(
-        onClick: () -> Unit,
-        text: String = "Button 16",
-        modifier: Modifier = Modifier,
-        contentDescription: String?,
-        size: WebexButtonSize = WebexButtonSize.M,
-        @DrawableRes iconRes: Int ,
-        badgeText: String? = null,
-        enabled: Boolean = true,
-        colors: ButtonJoinColors? = null
-    ) = joinButtonWithIconContent(
-        WebexButton,
-        onClick,
-        text,
-        modifier,
-        contentDescription,
-        size,
-        iconRes,
-        badgeText,
-        enabled,
-        colors
-    )
-
-    /**
-     * Outlined join button with leading icon.
-     *
-     * Usage:
-     * ```
-     * WebexButton.JoinOutlinedButtonWithIcon(
-     *     onClick = { },
-     *     text = "Button 16 M 44",
-     *     modifier = Modifier.fillMaxWidth(),
-     *     contentDescription = "Join meeting",
-     *     size = WebexButtonSize.M,
-     *     iconRes = R.drawable.ic_person,
-     *     enabled = true,
-     *     colors = null,
-     *     badgeText = null
-     * )
-     * ```
-     */
-    @Composable
-    fun JoinOutlinedButtonWithIcon(
-        onClick: () -> Unit,
-        text: String = "Button 16",
-        modifier: Modifier = Modifier,
-        contentDescription: String?,
-        size: WebexButtonSize = WebexButtonSize.M,
-        @DrawableRes iconRes: Int,
-        enabled: Boolean = true,
-        colors: ButtonJoinColors? = null,
-        badgeText: String? = null
-    ) = joinOutlinedButtonWithIconContent(
-        WebexButton,
-        onClick,
-        text,
-        modifier,
-        contentDescription,
-        size,
-        iconRes,
-        enabled,
-        colors,
-        badgeText
-    )
-
-    /**
-     * Outlined join button for joining meetings.
-     * 
-     * Usage:
-     * ```
-     * WebexButton.JoinOutlinedButton(
-     *     onClick = { },
-     *     modifier = Modifier.fillMaxWidth(),
-     *     text = "Button 16 M 44"
-     * )
-     * ```
-     */
-    @Composable
-    fun JoinOutlinedButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "Button 16",
-        contentDescription: String? = null,
-        size: WebexButtonSize = WebexButtonSize.M,
-        enabled: Boolean = true,
-        colors: ButtonJoinColors? = null
-    ) = joinOutlinedButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        contentDescription,
-        size,
-        enabled,
-        colors
-    )
-
-    /**
-     * Join icon-only button.
-     */
-    @Composable
-    fun JoinIconButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        enabled: Boolean = true,
-        text: String? = null,
-        size: WebexIconButtonSize = WebexIconButtonSize.M,
-        @DrawableRes iconRes: Int,
-        contentDescription: String,
-        colors: ButtonJoinColors? = null
-    ) = joinIconButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        enabled,
-        text,
-        size,
-        iconRes,
-        contentDescription,
-        colors
-    )
-
-    /**
-     * Join icon button with badge.
-     */
-    @Composable
-    fun JoinIconWithBadgeButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        enabled: Boolean = true,
-        text: String? = null,
-        size: WebexIconButtonSize = WebexIconButtonSize.M,
-        @DrawableRes iconRes: Int,
-        contentDescription: String,
-        iconColors: ButtonJoinColors? = null,
-        badgeText: String? = null,
-        badgeModifier: Modifier = Modifier
-    ) = joinIconWithBadgeButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        enabled,
-        text,
-        size,
-        iconRes,
-        contentDescription,
-        iconColors,
-        badgeText,
-        badgeModifier
-    )
-
-    /**
-     * Join outlined icon-only button.
-     */
-    @Composable
-    fun JoinOutlinedIconButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String? = null,
-        size: WebexIconButtonSize = WebexIconButtonSize.M,
-        @DrawableRes iconRes: Int,
-        contentDescription: String,
-        colors: ButtonJoinColors? = null,
-        enabled: Boolean = true
-    ) = joinOutlinedIconButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        size,
-        iconRes,
-        contentDescription,
-        colors,
-        enabled
-    )
-
-    /**
-     * Cancel button for destructive actions.
-     * 
-     * Usage:
-     * ```
-     * WebexButton.CancelButton(
-     *     onClick = { /* Handle click */ },
-     *     modifier = Modifier.fillMaxWidth(),
-     *     text = "Button 16 M 24"
-     * )
-     * ```
-     */
-    @Composable
-    fun CancelButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "Button 16",
-        contentDescription: String? = null,
-        size: WebexButtonSize = WebexButtonSize.M,
-        enabled: Boolean = true
-    ) = cancelButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        contentDescription,
-        size,
-        enabled
-    )
-
-    /**
-     * Cancel outlined button for destructive secondary actions.
-     * 
-     * Usage:
-     * ```
-     * WebexButton.CancelOutlinedButton(
-     *     onClick = { /* Handle click */ },
-     *     modifier = Modifier.fillMaxWidth(),
-     *     text = "Button 16 M 24"
-     * )
-     * ```
-     */
-    @Composable
-    fun CancelOutlinedButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "Button 16",
-        contentDescription: String? = null,
-        enabled: Boolean = true,
-        size: WebexButtonSize = WebexButtonSize.M
-    ) = cancelOutlinedButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        contentDescription,
-        enabled,
-        size
-    )
-
-    /**
-     * Cancel icon button.
-     * 
-     * Usage:
-     * ```
-     * WebexButton.CancelIconButton(
-     *     onClick = { /* Handle click */ },
-     *     size = WebexIconButtonSize.S,
-     *     iconRes = R.drawable.ic_cancel,
-     *     contentDescription = "Cancel"
-     * )
-     * ```
-     */
-    @Composable
-    fun CancelIconButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "",
-        enabled: Boolean = true,
-        size: WebexIconButtonSize = WebexIconButtonSize.M,
-        @DrawableRes iconRes: Int,
-        contentDescription: String? = null
-    ) = cancelIconButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        enabled,
-        size,
-        iconRes,
-        contentDescription
-    )
-
-    /**
-     * Cancel outlined icon button.
-     */
-    @Composable
-    fun CancelOutlinedIconButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String? = null,
-        size: WebexIconButtonSize = WebexIconButtonSize.M,
-        @DrawableRes iconRes: Int,
-        contentDescription: String,
-        enabled: Boolean = true
-    ) = cancelOutlinedIconButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        size,
-        iconRes,
-        contentDescription,
-        enabled
-    )
-
-    /**
-     * Message button for secondary actions in communication/chat context.
-     *
-     * Usage:
-     * ```
-     * WebexButton.MessageButton(
-     *     onClick = { /* Handle click */ },
-     *     modifier = Modifier.fillMaxWidth(),
-     *     text = "Button 16 S 16"
-     * )
-     * ```
-     */
-    @Composable
-    fun MessageButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "Button 16",
-        contentDescription: String? = null,
-        enabled: Boolean = true,
-        size: WebexButtonSize = WebexButtonSize.S,
-        colors: ButtonMessageColors? = null
-    ) = messageButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        contentDescription,
-        enabled,
-        size,
-        colors
-    )
-
-    /**
-     * Message icon-only button.
-     */
-    @Composable
-    fun MessageIconButton(
-        onClick: () -> Unit,
-        @DrawableRes iconRes: Int,
-        modifier: Modifier = Modifier,
-        text: String? = null,
-        enabled: Boolean = true,
-        contentDescription: String,
-        size: WebexIconButtonSize = WebexIconButtonSize.M,
-        colors: ButtonMessageColors? = null
-    ) = messageIconButtonContent(
-        WebexButton,
-        onClick,
-        iconRes,
-        modifier,
-        text,
-        enabled,
-        contentDescription,
-        size,
-        colors
-    )
-
-    /**
-     * Ghost button for low-emphasis secondary actions.
-     */
-    @Composable
-    fun GhostButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "Button 16",
-        contentDescription: String? = null,
-        size: WebexButtonSize = WebexButtonSize.M,
-        enabled: Boolean = true,
-        badgeText: String? = null
-    ) = ghostButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        contentDescription,
-        size,
-        enabled,
-        badgeText
-    )
-
-    /**
-     * Ghost icon-only button.
-     */
-    @Composable
-    fun GhostIconButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String? = null,
-        size: WebexIconButtonSize = WebexIconButtonSize.M,
-        enabled: Boolean = true,
-        @DrawableRes iconRes: Int,
-        contentDescription: String
-    ) = ghostIconButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        size,
-        enabled,
-        iconRes,
-        contentDescription
-    )
-
-    /**
-     * Ghost image button.
-     */
-    @Composable
-    fun GhostImageButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String? = null,
-        size: WebexIconButtonSize = WebexIconButtonSize.M,
-        @DrawableRes iconRes: Int,
-        contentDescription: String,
-        enabled: Boolean = true
-    ) = ghostImageButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        size,
-        iconRes,
-        contentDescription,
-        enabled
-    )
-
-    /**
-     * Ghost cancel button for low-emphasis destructive actions.
-     */
-    @Composable
-    fun GhostCancelButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "Button 16",
-        contentDescription: String? = null,
-        enabled: Boolean = true,
-        size: WebexButtonSize = WebexButtonSize.M
-    ) = ghostCancelButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        contentDescription,
-        enabled,
-        size
-    )
-
-    /**
-     * Ghost accent button.
-     */
-    @Composable
-    fun GhostAccentButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "Button 16",
-        contentDescription: String? = null,
-        enabled: Boolean = true,
-        size: WebexButtonSize = WebexButtonSize.M,
-        colors: ButtonMessageColors? = null,
-        badgeText: String? = null
-    ) = ghostAccentButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        contentDescription,
-        enabled,
-        size,
-        colors,
-        badgeText
-    )
-
-    /**
-     * Ghost accent button with leading icon.
-     */
-    @Composable
-    fun GhostAccentButtonWithIcon(
-        onClick: () -> Unit,
-        text: String = "Button 16",
-        modifier: Modifier = Modifier,
-        contentDescription: String?,
-        size: WebexButtonSize = WebexButtonSize.M,
-        @DrawableRes iconRes: Int,
-        badgeText: String? = null,
-        enabled: Boolean = true,
-        colors: ButtonMessageColors? = null
-    ) = ghostAccentButtonWithIconContent(
-        WebexButton,
-        onClick,
-        text,
-        modifier,
-        contentDescription,
-        size,
-        iconRes,
-        badgeText,
-        enabled,
-        colors
-    )
-
-    /**
-     * Ghost button with both leading and trailing icons.
-     */
-    @Composable
-    fun GhostLeftAndRightIconsAccentButton(
-        onClick: () -> Unit,
-        text: String = "Button 16",
-        modifier: Modifier = Modifier,
-        contentDescription: String?,
-        @DrawableRes startIconRes: Int,
-        @DrawableRes endIconRes: Int,
-        size: WebexButtonSize = WebexButtonSize.M,
-        badgeText: String? = null,
-        enabled: Boolean = true,
-        colors: ButtonMessageColors? = null
-    ) = ghostLeftAndRightIconsAccentButtonContent(
-        WebexButton,
-        onClick,
-        text,
-        modifier,
-        contentDescription,
-        startIconRes,
-        endIconRes,
-        size,
-        badgeText,
-        enabled,
-        colors
-    )
-
-    /**
-     * Ghost multiline accent button.
-     */
-    @Composable
-    fun GhostMultilineAccentButton(
-        onClick: () -> Unit,
-        text: String = "Button 16",
-        contentDescription: String?,
-        modifier: Modifier = Modifier,
-        badgeText: String? = null,
-        size: WebexButtonSize = WebexButtonSize.M,
-        colors: ButtonMessageColors? = null,
-        maxLines: Int = 2,
-        enabled:  Boolean = true
-    ) = ghostMultilineAccentButtonContent(
-        WebexButton,
-        onClick,
-        text,
-        contentDescription,
-        modifier,
-        badgeText,
-        size,
-        colors,
-        maxLines,
-        enabled
-    )
-
-    /**
-     * Ghost text overflow accent button.
-     *
-     * - Uses default size M.
-     */
-    @Composable
-    fun GhostTextOverflowAccentButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "This is a really long button text that will be truncated",
-        contentDescription: String?,
-        badgeText: String? = null,
-        size: WebexButtonSize = WebexButtonSize.M,
-        colors: ButtonMessageColors? = null
-    ) = ghostTextOverflowAccentButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        contentDescription,
-        badgeText,
-        size,
-        colors
-    )
-
-    /**
-     * Secondary Outlined Button.
-     */
-    @Composable
-    fun SecondaryOutlinedButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String = "",
-        contentDescription: String? = null,
-        enabled: Boolean = true,
-        size: WebexButtonSize = WebexButtonSize.M,
-        colors: ButtonSecondaryColors? = null,
-        badgeText: String? = null
-    ) = secondaryOutlinedButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        contentDescription,
-        enabled,
-        size,
-        colors,
-        badgeText
-    )
-
-
-    /**
-     * Secondary Outlined Button with Icon.
-     */
-    @Composable
-    fun SecondaryOutlinedButtonWithIcon(
-        onClick: () -> Unit,
-        text: String = "Button 16 M 24",
-        modifier: Modifier = Modifier,
-        contentDescription: String?,
-        @DrawableRes iconRes: Int,
-        iconTint: Color? = Color.Unspecified,
-        enabled: Boolean = true,
-        size: WebexButtonSize = WebexButtonSize.M,
-        colors: ButtonSecondaryColors? = null,
-        badgeText: String? = null
-    ) = secondaryOutlinedButtonWithIconContent(
-        WebexButton,
-        onClick,
-        text,
-        modifier,
-        contentDescription,
-        iconRes,
-        iconTint,
-        enabled,
-        size,
-        colors,
-        badgeText
-    )
-
-    /**
-     * Secondary Outlined Button with Image (icon).
-     */
-    @Composable
-    fun SecondaryOutlinedButtonWithImage(
-        onClick: () -> Unit,
-        text: String = "Button 16 M 24",
-        modifier: Modifier = Modifier,
-        contentDescription: String,
-        size: WebexButtonSize = WebexButtonSize.M,
-        @DrawableRes iconRes: Int,
-        enabled: Boolean = true,
-        colors: ButtonSecondaryColors? = null
-    ) = secondaryOutlinedButtonWithImageContent(
-        WebexButton,
-        onClick,
-        text,
-        modifier,
-        contentDescription,
-        size,
-        iconRes,
-        enabled,
-        colors
-    )
-
-    /**
-     * Secondary Outlined Icon-only button.
-     */
-    @Composable
-    fun SecondaryOutlinedIconButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String? = null,
-        size: WebexIconButtonSize = WebexIconButtonSize.S,
-        @DrawableRes iconRes: Int,
-        contentDescription: String,
-        colors: ButtonSecondaryColors? = null,
-        enabled: Boolean = true
-    ) = secondaryOutlinedIconButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        size,
-        iconRes,
-        contentDescription,
-        colors,
-        enabled
-    )
-
-    /**
-     * Secondary Outlined Image button.
-     */
-    @Composable
-    fun SecondaryOutlinedImageButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        text: String? = null,
-        size: WebexIconButtonSize = WebexIconButtonSize.S,
-        @DrawableRes iconRes: Int,
-        contentDescription: String,
-        colors: ButtonSecondaryColors? = null,
-        enabled: Boolean = true
-    ) = secondaryOutlinedImageButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        text,
-        size,
-        iconRes,
-        contentDescription,
-        colors,
-        enabled
-    )
-
-    /**
-     * Avatar-with-character button.
-     */
-    @Composable
-    fun AvatarWithCharacterButton(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        size: WebexIconButtonSize = WebexIconButtonSize.M,
-        text: String? = null,
-        contentDescription: String? = null,
-        value: Long,
-        enabled: Boolean = true,
-        tint: Color? = null
-    ) = avatarWithCharacterButtonContent(
-        WebexButton,
-        onClick,
-        modifier,
-        size,
-        text,
-        contentDescription,
-        value,
-        enabled,
-        tint
-    )
-
+    private fun cancelOutlinedIconButtonPressed(state: State<Boolean>): Boolean = state.value
 }
 
 

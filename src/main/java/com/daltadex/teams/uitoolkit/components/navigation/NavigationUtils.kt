@@ -13,6 +13,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.daltadex.teams.uitoolkit.components.getFontStyle
+import com.daltadex.teams.uitoolkit.components.FontWeight
+import com.daltadex.teams.uitoolkit.components.FontType
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,6 +52,21 @@ object NavigationUtils {
         val action: () -> Unit
     )
 
+    /**
+     * Text style of the navigation items' labels.
+     */
+    val webexNavigationLabelTextStyle: TextStyle
+        get() = getFontStyle(type = FontType.CAPTION, weight = FontWeight.NORMAL)
+
+    /**
+     * Text style of a navigation item's badge: its colour follows the selected state, as the
+     * badge content colour of [NavigationIcon] does.
+     */
+    fun getWebexNavigationBadgeTextStyle(selected: Boolean, colors: BottomNavigationColors): TextStyle =
+        getFontStyle(type = FontType.CAPTION, weight = FontWeight.NORMAL).copy(
+            color = if (selected) colors.bottomNavigationBadgeSelectedText else colors.bottomNavigationBadgeUnSelectedText
+        )
+
     fun getDefaultNavigationColors(
         webexColors: WebexColors
     ): BottomNavigationColors {
@@ -62,25 +81,25 @@ object NavigationUtils {
         showBadgeIcon: Boolean = false,
         @DrawableRes badgeIconId: Int,
         selected: Boolean = false,
-        bottomNavigationColors: BottomNavigationColors,
+        colors: BottomNavigationColors,
         iconAccessibilityText: String? = null,
         badgeAccessibilityText: String? = null
     ) {
         // The tint follows the selected flag. The log below prints this resolved tint, so it shows
         // the unselected color when selected is false.
         val iconTint = if (selected) {
-            bottomNavigationColors.bottomNavigationSelectedIcon
+            colors.bottomNavigationSelectedIcon
         } else {
-            bottomNavigationColors.bottomNavigationUnselectedIcon
+            colors.bottomNavigationUnselectedIcon
         }
 
         Log.d("PerUserSettings", "NavigationIcon - bottomNavigationSelectedIcon -#0x" + Integer.toHexString(iconTint.toArgb()))
-        Log.d("Navigation", "bottomNavigationSelectedText #0x" + Integer.toHexString(bottomNavigationColors.bottomNavigationSelectedText.toArgb()) + ".")
-        Log.d("Navigation", "bottomNavigationBackground #0x" + Integer.toHexString(bottomNavigationColors.bottomNavigationBackground.toArgb()) + ".")
+        Log.d("Navigation", "bottomNavigationSelectedText #0x" + Integer.toHexString(colors.bottomNavigationSelectedText.toArgb()) + ".")
+        Log.d("Navigation", "bottomNavigationBackground #0x" + Integer.toHexString(colors.bottomNavigationBackground.toArgb()) + ".")
         // This only logs an error and rendering continues unchanged, so equal colors still draw
         // invisible text.
-        if (bottomNavigationColors.bottomNavigationSelectedText == bottomNavigationColors.bottomNavigationBackground) {
-            Log.e("Navigation", "bottomNavigationSelectedText and bottomNavigationBackground are the same - #0x" + Integer.toHexString(bottomNavigationColors.bottomNavigationSelectedText.toArgb()) + ". Text will not be visible")
+        if (colors.bottomNavigationSelectedText == colors.bottomNavigationBackground) {
+            Log.e("Navigation", "bottomNavigationSelectedText and bottomNavigationBackground are the same - #0x" + Integer.toHexString(colors.bottomNavigationSelectedText.toArgb()) + ". Text will not be visible")
         }
 
         // An icon badge wins over a text badge. Passing -1 for badgeIconId means there is no badge
@@ -98,11 +117,11 @@ object NavigationUtils {
                 } else if (!badgeText.isNullOrEmpty() && !badgeAccessibilityText.isNullOrEmpty()) {
                     Badge(
                         modifier = Modifier.align(Alignment.Center),
-                        containerColor = bottomNavigationColors.bottomNavigationBadgeBackground,
+                        containerColor = colors.bottomNavigationBadgeBackground,
                         contentColor = if (selected)
-                            bottomNavigationColors.bottomNavigationBadgeSelectedText
+                            colors.bottomNavigationBadgeSelectedText
                         else
-                            bottomNavigationColors.bottomNavigationBadgeUnSelectedText
+                            colors.bottomNavigationBadgeUnSelectedText
                     ) {
                         // Long values such as large counts draw past the badge on one line instead
                         // of wrapping or being cut off.

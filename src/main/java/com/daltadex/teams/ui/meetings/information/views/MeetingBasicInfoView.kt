@@ -38,7 +38,7 @@ import com.daltadex.teams.ui.meetings.information.headers.HyperLinkText
 import com.daltadex.teams.ui.meetings.information.headers.ScreenHeaderText
 import com.daltadex.teams.ui.meetings.information.headers.SubHeaderText
 import com.daltadex.teams.ui.widget.WebexTheme
-import com.daltadex.teams.ui.widget.getWebexColors
+import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.LineHeight
 import com.daltadex.teams.uitoolkit.components.button.LabelItem
@@ -296,7 +296,7 @@ fun MeetingJoinBtn(meetingDetails: MeetingDetails, callTimer: String, showJoin: 
         WebexButton.JoinButton(
             modifier = Modifier
                 .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 16.dp),
-            title = joinText,
+            text = joinText,
             size = WebexButtonSize.X_SMALL,
             onClick = { joinMeetingAction() }
         )
@@ -311,7 +311,7 @@ fun FullBasicInfoViewPreview(type: ThemeType = ThemeType.DARK) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        WebexTheme(type = type) {
+        WebexTheme(themeType = type) {
             // The preview uses an instant-meeting template with no space, no date override and an
             // empty timer, so the join button shows the meeting's own text or "Join".
             val meetingDetails = MeetingDetails.create(MeetingTemplateFactory.withInstantTemplate())
