@@ -39,7 +39,7 @@ import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.onboarding.LoginCallback
 import com.daltadex.teams.ui.settings.FeedbackHelper
 import com.daltadex.teams.ui.settings.HealthCheckerViewModel
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.settings.Settings
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.ui.settings.ThemeOptions

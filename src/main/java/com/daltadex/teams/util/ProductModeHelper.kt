@@ -5,7 +5,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.daltadex.scf.commonhead.models.NavigationTabType
 import com.daltadex.scf.commonhead.models.NavigationTabsInfo
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 
 /**
  * Keeps the id of the first visible bottom-navigation item. That item serves as the main fragment

@@ -25,7 +25,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.notifications.ScreenShareForegroundService
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.search.SearchViewModel
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.startActivityForResultSafely
 import org.koin.android.ext.android.inject
@@ -519,7 +519,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
     private fun showOpenSpaceContainer() {
         // Callers go through this helper instead of setting VISIBLE, so open space never shows
         // without message capability.
-        if (mobileSettingsViewModel.getHasMessageCapability()) {
+        if (mobileSettingsViewModel.hasMessageCapability) {
             binding.openSpaceContainer.visibility = View.VISIBLE
         } else {
             binding.openSpaceContainer.visibility = View.GONE
@@ -528,7 +528,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
 
     private fun showShareScreenContainer() {
         // Share stays hidden without share capability, even when connected and idle.
-        if (mobileSettingsViewModel.getHasShareCapability()) {
+        if (mobileSettingsViewModel.hasShareCapability) {
             binding.shareScreenContainer.visibility = View.VISIBLE
         } else {
             binding.shareScreenContainer.visibility = View.GONE

@@ -26,7 +26,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.DualPaneViewModel
 import com.daltadex.teams.ui.base.showAlertMessageDialog
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.ResourceUtils

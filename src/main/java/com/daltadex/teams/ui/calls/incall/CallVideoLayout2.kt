@@ -22,7 +22,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.teams.ui.calls.video.RenderSink
 import com.daltadex.teams.ui.calls.video.ZoomableRenderSink
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.util.UIUtils
 
 /**

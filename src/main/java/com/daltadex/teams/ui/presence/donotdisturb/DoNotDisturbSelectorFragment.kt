@@ -22,7 +22,7 @@ import com.daltadex.teams.ui.base.showAlertDialogForPresence
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.profile.BwxDndWarning
 import com.daltadex.teams.ui.profile.ProfileViewModel
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.settings.calls.CallPreferencesViewModel
 import com.daltadex.teams.util.startActivitySafely
 import org.koin.android.ext.android.inject

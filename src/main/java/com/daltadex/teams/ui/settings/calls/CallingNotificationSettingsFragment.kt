@@ -10,7 +10,7 @@ import androidx.preference.SwitchPreference
 import com.daltadex.scf.commonhead.models.CallingNotificationPreferenceItemType
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import org.koin.android.ext.android.inject
 
 class CallingNotificationSettingsFragment : PreferenceFragmentCompat() {

@@ -11,7 +11,7 @@ import androidx.core.content.res.TypedArrayUtils
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceViewHolder
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.views.WebexProgressBar
 import org.koin.core.KoinComponent
 import org.koin.core.inject

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.cisco.spark.android.util.Toaster
 import com.daltadex.scf.CoreFramework
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 
 /**
  * initialState comes from the caller, not from mobileSettingsViewModel, so it should match the

@@ -32,7 +32,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.databinding.FragmentUcAccountPreferencesSettingsBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.BaseSettingsFragment
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.navigateOrCatch
 import org.koin.android.ext.android.getKoin
