@@ -598,7 +598,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope {
     fun FeedbackDetailScreenDisclaimerLinkText(disclaimerSection: FeedbackDisclaimerSection,
                                                onLinkClicked: (String) -> Unit) {
         val annotatedString = buildAnnotatedString {
-            val spanStyle = getSecondaryTextStyle(themeColors = WebexTeamsTheme.colors, fontSize = FontSize.SMALL).toSpanStyle()
+            val spanStyle = getSecondaryTextStyle(webexColors = WebexTeamsTheme.colors, fontSize = FontSize.SMALL).toSpanStyle()
             withStyle(style = spanStyle) {
                 append(disclaimerSection.beginningText + " ")
             }
@@ -620,7 +620,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope {
                 }
             }
 
-            val spanStyle2 = getSecondaryTextStyle(themeColors = WebexTeamsTheme.colors, fontSize = FontSize.SMALL).toSpanStyle()
+            val spanStyle2 = getSecondaryTextStyle(webexColors = WebexTeamsTheme.colors, fontSize = FontSize.SMALL).toSpanStyle()
             withStyle(style = spanStyle2) {
                 append(" " + disclaimerSection.endingText + " ")
             }
@@ -756,6 +756,6 @@ object FeedbackHelper : KoinComponent, CoroutineScope {
     }
 
     private fun copyFileToLogDirectory(sourcePath: String, fileName: String) {
-        logcatPrint.copyFileToLogDirectory(sourcePath = sourcePath, fileName = fileName)
+        logcatPrint.copyFileToLogDirectory(sourcePath = sourcePath, targetFileName = fileName)
     }
 }
