@@ -200,9 +200,9 @@ class AiAssistantFeedbackFragment : BaseFragment() {
             // The dialog is shown only while the alert title is not empty. OK discards the
             // feedback and leaves the screen.
             WebexAlertDialog.showWebexAlertDialog(
-                title = feedbackAlertDialog.title.isNotEmpty(),
-                alertTitle = feedbackAlertDialog.title,
-                message = feedbackAlertDialog.message,
+                title = feedbackAlertDialog.getTitle().isNotEmpty(),
+                alertTitle = feedbackAlertDialog.getTitle(),
+                message = feedbackAlertDialog.getMessage(),
                 positiveButtonLabel = feedbackAlertDialog.okButtonLabel,
                 negativeButtonLabel = feedbackAlertDialog.cancelButtonLabel,
                 onNegativeButtonClick = { aiAssistantViewModel.dismissFeedbackAlertDialog() },

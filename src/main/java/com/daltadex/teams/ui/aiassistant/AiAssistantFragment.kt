@@ -532,7 +532,7 @@ class AiAssistantFragment : BaseFragment() {
                 // must pass the same checks. With summarize-more shown and three eligible ranges,
                 // only the first range is drawn.
                 if (hasDatePicker) {
-                    val summaryDateRangeButtonsList = assistantViewModel.summaryDateRangeButtons
+                    val summaryDateRangeButtonsList = assistantViewModel.getSummaryDateRangeButtons()
                             .filter { it != null && !it.isHidden && it.isEnabled }
                     // Only one date range button fits next to the summarize-more button, otherwise two
                     summaryDateRangeButtonsList.take(if (hasSummarizeMoreButton) 1 else 2).forEach { dateRangeButton ->
@@ -1050,7 +1050,7 @@ class AiAssistantFragment : BaseFragment() {
                     false,
                     "00000000-0000-0000-0000-000000000000",
                     null,
-                    cobrandingColorsHelper.getTextAccentColor()
+                    cobrandingColorsHelper.textAccentColor
                 )
                 // The title is highlighted only while the menu is open, tying it visually to the
                 // popup.

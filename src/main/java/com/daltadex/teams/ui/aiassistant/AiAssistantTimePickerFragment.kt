@@ -236,12 +236,12 @@ class AiAssistantTimePickerFragment : BaseFragment() {
                 datePicker(
                     earliestPossibleDateTime,
                     latestPossibleDateTime,
-                    aiAssistantViewModel.selectStartTime,
+                    aiAssistantViewModel.getSelectStartTime(),
                     DateTimeType.START
                 )
             }
             val onStartTime = {
-                timePicker(aiAssistantViewModel.selectStartTime, DateTimeType.START)
+                timePicker(aiAssistantViewModel.getSelectStartTime(), DateTimeType.START)
             }
             Toolbar(
                 title = customDateTitle,
@@ -267,12 +267,12 @@ class AiAssistantTimePickerFragment : BaseFragment() {
                 datePicker(
                     earliestPossibleDateTime,
                     latestPossibleDateTime,
-                    aiAssistantViewModel.selectEndTime,
+                    aiAssistantViewModel.getSelectEndTime(),
                     DateTimeType.END
                 )
             }
             val onEndTime = {
-                timePicker(aiAssistantViewModel.selectEndTime, DateTimeType.END)
+                timePicker(aiAssistantViewModel.getSelectEndTime(), DateTimeType.END)
             }
             DatePicker(
                 toDateTimeText,

@@ -451,11 +451,11 @@ class AddPeopleFragment :
         }
 
         createSpaceViewModel.smsRequestFailureLiveData.observe(viewLifecycleOwner) { dialogMessage ->
-            TeamsLogger.info(TAG, "Created SMS chat failed: ${dialogMessage.first().description}")
+            TeamsLogger.info(TAG, "Created SMS chat failed: ${dialogMessage.first.description}")
             // A RequestError gets a modal alert. Missing country or area code gets the inline
             // banner. Any other result is only logged.
             if (dialogMessage.second == SmsPhoneNumberValidationResult.RequestError) {
-                WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), dialogMessage.first().title, dialogMessage.first().description)
+                WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), dialogMessage.first.getTitle(), dialogMessage.first.description)
             } else if (dialogMessage.second == SmsPhoneNumberValidationResult.MissingCountryCode ||
                 dialogMessage.second == SmsPhoneNumberValidationResult.MissingCountryCodeAndAreaCode
             ) {
@@ -484,7 +484,7 @@ class AddPeopleFragment :
                         onRequestFailure = { dialogMessage ->
                             WebexAlertDialog.showOkOnlyInfoAlert(
                                 requireContext(),
-                                dialogMessage.title,
+                                dialogMessage.getTitle(),
                                 dialogMessage.description
                             )
                         },
@@ -682,7 +682,7 @@ class AddPeopleFragment :
         } else if (isOneOnOne) {
             binding.recipientsLayout.hint = getString(R.string.recipient_person_hint)
         } else {
-            binding.recipientsLayout.hint = getString(searchPeopleViewModel.searchPlaceHolderString)
+            binding.recipientsLayout.hint = getString(searchPeopleViewModel.getSearchPlaceHolderString())
         }
 
         // Done is always consumed. Text that is an email address becomes a selection and is
@@ -1525,7 +1525,7 @@ class AddPeopleFragment :
         // A null device gives an empty id, which still initializes the call options.
         callActionsViewModel.initialize(requireContext(), device?.id.orEmpty(), RenderedEntity(), "join_from_meeting_global_search")
 
-        val callActivity = callActionsViewModel.callOptions
+        val callActivity = callActionsViewModel.getCallOptions()
         // drop Webex and UUID SIP call entries, only phone numbers are offered
         callActivity.callItems.removeAll {
             it.number.phoneNumberType == PhoneNumberType.WebexTeamsCall || it.number.phoneNumberType == PhoneNumberType.UuidSipCall
@@ -1617,7 +1617,7 @@ class AddPeopleFragment :
          * otherwise behave as if the number was chosen from the bottom sheet directly
          */
         callActionsViewModel.initialize(requireContext(), person.id, RenderedEntity(), "join_from_meeting_global_search")
-        val callActivity = callActionsViewModel.callOptions
+        val callActivity = callActionsViewModel.getCallOptions()
 
         // drop Webex and UUID SIP call entries, only phone numbers are offered
         callActivity.callItems.removeAll {
@@ -1643,7 +1643,7 @@ class AddPeopleFragment :
         // A null person gives an empty id, which still initializes the call options.
         callActionsViewModel.initialize(requireContext(), person?.id.orEmpty(), RenderedEntity(), "join_from_meeting_global_search")
 
-        val callActivity = callActionsViewModel.callOptions
+        val callActivity = callActionsViewModel.getCallOptions()
         // drop Webex and UUID SIP call entries, only phone numbers are offered
         callActivity.callItems.removeAll {
             it.number.phoneNumberType == PhoneNumberType.WebexTeamsCall || it.number.phoneNumberType == PhoneNumberType.UuidSipCall

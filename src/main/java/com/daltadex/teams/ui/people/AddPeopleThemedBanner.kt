@@ -12,7 +12,7 @@ class AddPeopleThemedBanner(private val fragment: AddPeopleFragment) {
     @Composable
     fun Content() {
         WebexTeamsTheme(
-            themeType = fragment.toolkitThemeType
+            themeType = fragment.getToolkitThemeType()
         ) {
             WebexBanner.ConnectionBanner(
                 bannerMessage = fragment.getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription)

@@ -128,7 +128,7 @@ class InviteFragment : Fragment() {
 
     private fun showInviteAlert() {
         // inviteGuests runs only from the dialog's confirm callback.
-        showAlertMessageDialog(this, invitePeopleViewModel.inviteAlertInfo, { inviteGuests() })
+        showAlertMessageDialog(this, invitePeopleViewModel.getInviteAlertInfo(), { inviteGuests() })
     }
 
     /**

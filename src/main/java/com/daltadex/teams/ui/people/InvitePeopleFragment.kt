@@ -131,7 +131,7 @@ class InvitePeopleFragment : Fragment() {
     }
 
     private fun showInviteAlert() {
-        showAlertMessageDialog(invitePeopleViewModel.inviteAlertInfo, {
+        showAlertMessageDialog(invitePeopleViewModel.getInviteAlertInfo(), {
             inviteGuests()
         })
     }

@@ -25,7 +25,7 @@ class SmsErrorDialogContent(
         ShowSmsErrorDialog(
             currentActivity = fragment.requireContext(),
             isDialogVisible = rememberSaveable { mutableStateOf(true) },
-            themeType = fragment.toolkitThemeType,
+            themeType = fragment.getToolkitThemeType(),
             validationResult = triple.second,
             smsErrorInfo = triple.third,
             createSpaceViewModel = fragment.createSpaceViewModel,

@@ -18,7 +18,7 @@ import com.daltadex.teams.databinding.FragmentPreferenceAboutBinding
 import com.daltadex.teams.databinding.ListItemPreferenceLinkBinding
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.dialogbox.alert.E911DisclaimerAlert
-import com.daltadex.teams.ui.e911Disclaimer.E911DisclaimerViewModel
+import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
 import com.daltadex.teams.util.startActivitySafely
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

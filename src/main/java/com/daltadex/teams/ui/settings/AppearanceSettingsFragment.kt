@@ -84,14 +84,14 @@ class AppearanceSettingsFragment : BaseFragment() {
 
                         ) {
                         items(mobileSettingsViewModel.getThemeOptions()) { item ->
-                            val color = if (item.getName() == selectedOption)
+                            val color = if (item.name == selectedOption)
                                 WebexTeamsTheme.colors.themeControlColors.themeControlActiveNormal
                             else Color.Transparent
                             Column(
                                 modifier = Modifier.selectable(
-                                    selected = item.getName() == selectedOption,
+                                    selected = item.name == selectedOption,
                                     onClick = {
-                                        setSelectedOption(item.getName())
+                                        setSelectedOption(item.name)
                                         selectTheme(item)
                                     },
                                     role = Role.Button
@@ -112,9 +112,9 @@ class AppearanceSettingsFragment : BaseFragment() {
                                 }
                                 Spacer(Modifier.size(5.dp))
                                 WebexText.PrimaryText(
-                                    text = item.getName(),
+                                    text = item.name,
                                     fontSizeType = FontSize.MEDIUM,
-                                    isSelected = item.getName() == selectedOption
+                                    isSelected = item.name == selectedOption
                                 )
                             }
                         }

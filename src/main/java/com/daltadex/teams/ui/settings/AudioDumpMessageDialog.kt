@@ -14,8 +14,8 @@ fun AudioDumpMessageDialogCompose(
         WebexAlertDialog.showOkOnlyInfoAlert(
             true,
             { dismiss() },
-            dialogItems.getTitle(),
-            dialogItems.getMessage(),
+            dialogItems.title,
+            dialogItems.message,
             null,
             stringResource(id = android.R.string.ok)
         )

@@ -58,7 +58,7 @@ import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.WebexSearch
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import com.daltadex.teams.uitoolkit.theme.getDimensions()
+import com.daltadex.teams.uitoolkit.theme.dimensions
 import com.daltadex.teams.uitoolkit.theme.spacing
 import com.daltadex.teams.uitoolkit.theme.themeColors
 import org.koin.android.ext.android.inject
@@ -224,7 +224,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
                                 HorizontalDivider(
-                                    thickness = MaterialTheme.getDimensions().dimenPXhdpi,
+                                    thickness = MaterialTheme.dimensions.dimenPXhdpi,
                                     color = themeColors.surfaceOnMain,
                                 )
                                 Row(

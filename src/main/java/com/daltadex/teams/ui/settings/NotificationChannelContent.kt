@@ -53,7 +53,7 @@ internal fun NotificationChannelContent(
         val list = deviceNotificationSettingsList.value.filterNot {
             // The condition is evaluated for every element. If multi-line is disabled or the group
             // id differs, every item is kept.
-            fragment.getMobileSettingsViewModel().isMultiLineEnabled() && fragment.notificationGroupId == "GROUP_CALLS" && it is SectionHeader
+            fragment.mobileSettingsViewModel.isMultiLineEnabled() && fragment.notificationGroupId == "GROUP_CALLS" && it is SectionHeader
         }
         // The index is taken from the filtered list, so tags are positions after header removal
         // and do not count the banner item. For example, if one header is dropped, the row after

@@ -32,7 +32,7 @@ class NotificationChannelSettingsContent(
     // GROUP_CALLS when incoming call notifications are disabled.
     val isDNDChecked = rememberSaveable {
       val isChecked =
-        fragment.notificationGroupId == "GROUP_CALLS" && fragment.getMobileSettingsViewModel().getIncomingCallNotificationDisabled()
+        fragment.notificationGroupId == "GROUP_CALLS" && fragment.mobileSettingsViewModel.getIncomingCallNotificationDisabled()
       mutableStateOf(isChecked)
     }
     val title =

@@ -91,7 +91,7 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
             itemsIndexed(mobileSettingsViewModel.getNotificationMeetingSettings()) { index, item ->
                 when (item.itemType) {
                     MeetingNotificationItemType.Header -> {
-                        WebexListItem.HeaderListItem(headerText = item.getTitle())
+                        WebexListItem.HeaderListItem(headerText = item.title)
                     }
 
                     MeetingNotificationItemType.MeetingRecordingNotifications,
@@ -105,7 +105,7 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
                             mutableStateOf(getSelectedState(item))
                         }
                         WebexListItem.SwitchListItem(
-                            headlineText = item.getTitle(),
+                            headlineText = item.title,
                             supportingText = item.footerText,
                             selected = selectedState,
                             onCheckedChange = {
@@ -131,7 +131,7 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
                                         bundle,
                                     )
                                 },
-                            headlineText = item.getTitle(),
+                            headlineText = item.title,
                             testTag = index.toString(),
                         )
                     }

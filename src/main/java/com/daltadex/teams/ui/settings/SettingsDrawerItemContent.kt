@@ -97,7 +97,7 @@ class SettingsDrawerItemContent(
                     title = item.title,
                     subtitle = liveProfile.customStatus.ifBlank { "" },
                     modifier = Modifier.testTag(itemTag),
-                    shouldShowDivider = !view.getMobileSettingsViewModel().isViewSelfProfileEnabled,
+                    shouldShowDivider = !view.mobileSettingsViewModel.isViewSelfProfileEnabled,
                     onClick = remember(view, navController) {
                         {
                             view.navigateToCustomStatus(navController)
@@ -107,7 +107,7 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.Profile -> {
                 // When self profile viewing is disabled, this item type renders nothing at all.
-                if (view.getMobileSettingsViewModel().isViewSelfProfileEnabled) {
+                if (view.mobileSettingsViewModel.isViewSelfProfileEnabled) {
                     WebexNavigationDrawerItem(
                         icon = view.getIconForSettingsDrawer(item.type),
                         title = item.title,
@@ -284,7 +284,7 @@ class SettingsDrawerItemContent(
                             // The choice sheet is offered only when at least one extra channel, a
                             // Teams space or email, is enabled. Otherwise the report flow starts
                             // directly.
-                            if (view.getMobileSettingsViewModel().offerFeedbackViaTeamsSpace || view.getMobileSettingsViewModel().offerFeedbackViaEmail) {
+                            if (view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace || view.mobileSettingsViewModel.offerFeedbackViaEmail) {
                                 showReportAnIssueDialog.value = true
                             } else {
                                 view.startReportAnIssue(navController)
@@ -303,8 +303,8 @@ class SettingsDrawerItemContent(
                     val lifecycleOwner = LocalLifecycleOwner.current
 
                     ReportAnIssueBottomSheet(
-                        offerEmailFeedbackOption = view.getMobileSettingsViewModel().offerFeedbackViaEmail,
-                        offerTeamsFeedbackOption = view.getMobileSettingsViewModel().offerFeedbackViaTeamsSpace,
+                        offerEmailFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaEmail,
+                        offerTeamsFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace,
                         onReportAnIssue = remember(view, navController) {
                             {
                                 view.startReportAnIssue(navController)
@@ -338,7 +338,7 @@ class SettingsDrawerItemContent(
                         {
                             // This follows the same rule as Report an Issue. With no extra channel
                             // enabled, feedback goes straight to the support URL request.
-                            if (view.getMobileSettingsViewModel().offerFeedbackViaTeamsSpace || view.getMobileSettingsViewModel().offerFeedbackViaEmail) {
+                            if (view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace || view.mobileSettingsViewModel.offerFeedbackViaEmail) {
                                 showSubmitFeedbackDialog.value = true
                             } else {
                                 // Every request gets a fresh FeedbackId, so repeated taps never
@@ -353,8 +353,8 @@ class SettingsDrawerItemContent(
                     val lifecycleOwner = LocalLifecycleOwner.current
 
                     FeedbackBottomSheet(
-                        offerEmailFeedbackOption = view.getMobileSettingsViewModel().offerFeedbackViaEmail,
-                        offerTeamsFeedbackOption = view.getMobileSettingsViewModel().offerFeedbackViaTeamsSpace,
+                        offerEmailFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaEmail,
+                        offerTeamsFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace,
                         onSubmitFeedback = remember(view) {
                             {
                                 TeamsLogger.debug("Feedback", "requestFeedbackSupportUrlByVM")
@@ -446,8 +446,8 @@ class SettingsDrawerItemContent(
                 // The error tile appears only for users with call capability and either ECC or
                 // BroadWorks calling. It also needs a connection health that is neither Connected
                 // nor NoDeviceConfigured. Otherwise this item renders nothing.
-                if (view.getMobileSettingsViewModel().hasCallCapability && (
-                        view.getMobileSettingsViewModel().isEccCallingEnabled || view.getMobileSettingsViewModel().isBroadWorksCallingEnabled) &&
+                if (view.mobileSettingsViewModel.hasCallCapability && (
+                        view.mobileSettingsViewModel.isEccCallingEnabled || view.mobileSettingsViewModel.isBroadWorksCallingEnabled) &&
                     ucConnectionHealthState != CallSettingsHealthState.Connected &&
                     ucConnectionHealthState != CallSettingsHealthState.NoDeviceConfigured
                 ) {

@@ -322,7 +322,7 @@ class TeamsNavigationView @JvmOverloads constructor(
             neverEqualPolicy()
         )
         val coverImage by customBackgroundViewModel.coverImageLiveData.observeAsState(Image())
-        WebexTeamsTheme(getToolkitThemeType()) {
+        WebexTeamsTheme(toolkitThemeType) {
             val drawerContainerColor = if (WebexTeamsTheme.materialColor) {
                 DrawerDefaults.modalContainerColor
             } else {
@@ -616,7 +616,7 @@ class TeamsNavigationView @JvmOverloads constructor(
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (isEditable) {
-                val fontSize = FontSize.MEDIUM.fontSize
+                val fontSize = FontSize.MEDIUM.getFontSize()
                 // The drawBehind underline is 1 dp, drawn along the bottom edge, and it replaces
                 // the decoration. decorationBox draws only the bare inner field.
                 BasicTextField(

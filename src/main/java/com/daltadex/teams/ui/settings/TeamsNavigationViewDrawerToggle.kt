@@ -16,7 +16,7 @@ class TeamsNavigationViewDrawerToggle(
     override fun onDrawerOpened(drawerView: View) {
         super.onDrawerOpened(drawerView)
         // The list is refreshed on both open and close so it is current either way.
-        view.getMobileSettingsViewModel().refreshSettingsList()
+        view.mobileSettingsViewModel.refreshSettingsList()
         // Each visible item logs its own viewed event, tagged with the billing country.
         if (view.accountUpgradeBannerVisible()) {
             AccountUpgradeTelemetryUtils.sendViewedTelemetryEvent(
@@ -34,6 +34,6 @@ class TeamsNavigationViewDrawerToggle(
 
     override fun onDrawerClosed(drawerView: View) {
         super.onDrawerClosed(drawerView)
-        view.getMobileSettingsViewModel().refreshSettingsList()
+        view.mobileSettingsViewModel.refreshSettingsList()
     }
 }

@@ -167,7 +167,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
                     Column {
                         receiveNoiseRemovalOptions.forEachIndexed { index, option ->
                             RadioButtonItem(
-                                text = option.getTitle(),
+                                text = option.title,
                                 selected = receivingNoiseRemovalState.intValue == index,
                                 colors = getRadioButtonColors(),
                                 onClick = {

@@ -19,7 +19,7 @@ import com.daltadex.teams.databinding.ListItemUcSettingSwitchOptionBinding
 import com.daltadex.teams.ui.base.BaseSettingsFragment
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme

@@ -110,7 +110,7 @@ internal fun AddOrEditToggleDialogContent(
                     // stored, yet the dialog still closes below, so blank input is dropped
                     // silently.
                     if (featureToggleNameField.value.text.isNotEmpty() && featureToggleValueField.value.text.isNotEmpty()) {
-                        fragment.getMobileSettingsViewModel().setDeveloperFeatureToggle(
+                        fragment.mobileSettingsViewModel.setDeveloperFeatureToggle(
                             featureToggleNameField.value.text,
                             value = featureToggleValueField.value.text
                         )

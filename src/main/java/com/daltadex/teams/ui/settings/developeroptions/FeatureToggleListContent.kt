@@ -97,7 +97,7 @@ internal class FeatureToggleListContent(
                     featureToggleName.value = it.mName
                 },
                 onSwitchClick = { item, new ->
-                    fragment.getMobileSettingsViewModel().setDeveloperFeatureToggle(item.mName, new)
+                    fragment.mobileSettingsViewModel.setDeveloperFeatureToggle(item.mName, new)
                 }
             )
         }

@@ -23,7 +23,7 @@ internal fun FeatureToggleListFragmentContent(fragment: FeatureToggleListFragmen
     }
     // A state map, so the isEmpty check and the item list recompose when entries change.
     val featureSettingsMap = remember { mutableStateMapOf<String, Boolean?>() }
-    val mobileSettingsList = fragment.getMobileSettingsViewModel().featureToggleValues.observeAsState(
+    val mobileSettingsList = fragment.mobileSettingsViewModel.featureToggleValues.observeAsState(
         initial = mutableListOf()
     )
     // Keyed on the observed list, so each new emission cancels the running fetch and starts it

@@ -13,6 +13,6 @@ suspend fun refreshToggleState(
     // Refetches only after a successful set, then clears the flag so repeat calls do nothing.
     if (!setToggleStateSuccess.value) return
     delay(TimeUnit.SECONDS.toMillis(1))
-    fragment.getMobileSettingsViewModel().getAllFeatureSettings()
+    fragment.mobileSettingsViewModel.getAllFeatureSettings()
     setToggleStateSuccess.value = false
 }

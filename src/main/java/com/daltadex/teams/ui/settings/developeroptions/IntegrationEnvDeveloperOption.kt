@@ -24,7 +24,7 @@ fun IntegrationEnvDeveloperOption(
         title = "Integration Environment",
         subtitle = "Enabled = Integration, Disabled = Production \n" +
                 "NOTE : Restart app in order to switch environment once this toggle is modified",
-        checked = switchState.getValue(),
+        checked = switchState.value,
         onCheckedChange = { isChecked -> run {
             // The setting is persisted first. The switch state is updated last, after logging and
             // token deletion.

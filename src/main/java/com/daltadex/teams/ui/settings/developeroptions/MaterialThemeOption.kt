@@ -23,7 +23,7 @@ fun MaterialThemeOption(mobileSettingsViewModel: MobileSettingsViewModel, settin
     WebexListItem.SwitchListItem(
         title = "Use Material Theme",
         description = "Replaces the custom webex theme with the standard material theme for testing only",
-        value = materialThemeEnabled.getValue(),
+        value = materialThemeEnabled.value,
         onCheckedChange = { update ->
             materialThemeEnabled.value = update
 

@@ -34,6 +34,6 @@ internal class CallMeContent (
         }
 
         // Display main view content
-        fragment.ContentView(useInternalPhoneNumberVisible, isUseInternalPhoneNumberON, fragment.getOrigin())
+        fragment.ContentView(useInternalPhoneNumberVisible, isUseInternalPhoneNumberON, fragment.origin)
     }
 }

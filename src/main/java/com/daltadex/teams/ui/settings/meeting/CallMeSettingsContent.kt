@@ -87,7 +87,7 @@ class CallMeSettingsContent(
 
             // Starts as an empty list, so the saved section renders empty until the LiveData
             // emits.
-            val savedCallMeNumbers = fragment.getMobileSettingsViewModel().savedMeetingPhoneNumbers.observeAsState(ArrayList())
+            val savedCallMeNumbers = fragment.mobileSettingsViewModel.savedMeetingPhoneNumbers.observeAsState(ArrayList())
             fragment.PhoneNumberList(
                 R.string.saved,
                 savedCallMeNumbers.value,
@@ -99,7 +99,7 @@ class CallMeSettingsContent(
 
             // Loaded once while this stays in composition and not re-read on recomposition;
             // clearing only replaces this local list.
-            val recentNumbers = remember { mutableStateOf(fragment.getMobileSettingsViewModel().getRecentPhoneNumbers(fragment.getCallId())) }
+            val recentNumbers = remember { mutableStateOf(fragment.mobileSettingsViewModel.getRecentPhoneNumbers(fragment.callId)) }
             fragment.PhoneNumberList(
                 R.string.recents,
                 recentNumbers.value,
