@@ -77,10 +77,10 @@ class SettingsFragment : BaseFragment() {
                     dualPaneViewModel.updateConversationId(NULL_UUID)
                     mobileSettingsViewModel.shouldShowMobileDataSection(needShowMobileDataModeItem())
                     BaseSettingsScaffold(
-                        toolbarModifier = Modifier.testTag("toolbar_title"),
-                        toolbarTitle = stringResource(id = R.string.settings),
-                        screenName = this@SettingsFragment.getScopeName().toString(),
-                        onBackNavigationIconClicked = remember {
+                        modifier = Modifier.testTag("toolbar_title"),
+                        title = stringResource(id = R.string.settings),
+                        fragment = this@SettingsFragment.getScopeName().toString(),
+                        navigationAction = remember {
                             {
                                 // The right-pane back stack is cleared before popping so no detail
                                 // screen stays visible after this list is gone.
@@ -190,7 +190,7 @@ class SettingsFragment : BaseFragment() {
                                             // The telemetry event is sent only when calendar
                                             // settings are enabled, but the calendar screen opens
                                             // either way.
-                                            if (mobileSettingsViewModel.isCalendarSettingsEnabled()) {
+                                            if (mobileSettingsViewModel.isCalendarSettingsEnabled) {
                                                 MeetingsTelemetry.sendCalendarSettingsClickedEvent()
                                             }
                                             ViewUtils.getFragmentActivity(this@apply).displayMasterDetailLayout(
@@ -259,10 +259,10 @@ class SettingsFragment : BaseFragment() {
                         .clickable {
                             item.onClick()
                         },
-                    labelText = item.item.settingItem.title,
-                    iconResId = item.iconId,
+                    headlineText = item.item.settingItem.title,
+                    iconRes = item.iconId,
                     iconSize = 24.dp,
-                    testTag = "settings_item_${item.item.settingItem.type}"
+                    tag = "settings_item_${item.item.settingItem.type}"
                 )
             }
         }
@@ -309,7 +309,7 @@ class SettingsFragment : BaseFragment() {
             requireActivity().displayMasterDetailLayout(
                 navType,
                 null,
-                originFragmentId = R.id.teamsLogoScreenFragment
+                popUpToDesId = R.id.teamsLogoScreenFragment
             )
         }
     }
@@ -325,7 +325,7 @@ class SettingsFragment : BaseFragment() {
                 SettingsItemType.Calendar -> {
                     // The calendar entry appears only when local calendars are enabled or a hybrid
                     // calendar exists.
-                    if (appConfig.isLocalCalendarEnabled ||
+                    if (appConfig.isLocalCalendarEnabled() ||
                         calendarPickerViewModel.hasHybridCalendar()
                     ) {
                         items.add(StandardMenuItem(setting))
@@ -336,8 +336,8 @@ class SettingsFragment : BaseFragment() {
                     // The item is treated as fully connected both when the phone service is
                     // connected and when no device is configured.
                     val isPhoneServiceClienFullyConnected =
-                        ucConnectionManager.isPhoneServiceConnected ||
-                            ucConnectionManager.isNoDeviceConfigured
+                        ucConnectionManager.isPhoneServiceConnected() ||
+                            ucConnectionManager.isNoDeviceConfigured()
                     // Calls is always added. The flag is passed to the menu item alongside the
                     // setting.
                     items.add(WarningIconMenuItem(setting, isPhoneServiceClienFullyConnected))
