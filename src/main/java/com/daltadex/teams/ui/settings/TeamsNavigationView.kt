@@ -125,6 +125,7 @@ import com.daltadex.teams.uitoolkit.theme.blue50
 import com.daltadex.teams.uitoolkit.theme.getFontSize
 import com.daltadex.teams.util.BrowserUtils
 import com.daltadex.teams.util.FragmentDialogUtils
+import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.util.LogFilePrint
 import com.daltadex.teams.util.NavUtils
 import com.daltadex.teams.util.OSUtils
@@ -275,7 +276,7 @@ class TeamsNavigationView @JvmOverloads constructor(
     }
 
     private fun accountUpgradeBannerVisible(): Boolean =
-        if (profileViewModel.isNetNewFreeECommUser && mobileSettingsViewModel.isAccountUpgradeBannerEnabled) {
+        if (profileViewModel.getIsNetNewFreeECommUser() && mobileSettingsViewModel.isAccountUpgradeBannerEnabled) {
             OSUtils.isInAppPurchasingSupported(context)
         } else {
             false
@@ -395,8 +396,8 @@ class TeamsNavigationView @JvmOverloads constructor(
                         .padding(8.dp)
                         .wrapContentHeight()
                         .fillMaxWidth(),
-                    message = stringResource(R.string.account_upgrade_settings_label),
-                    showIndicatorIcon = true,
+                    label = stringResource(R.string.account_upgrade_settings_label),
+                    leadingIconVisible = true,
                     buttonText = stringResource(R.string.upgrade),
                     showButton = true,
                     maxLines = 5,
@@ -616,7 +617,7 @@ class TeamsNavigationView @JvmOverloads constructor(
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (isEditable) {
-                val fontSize = FontSize.MEDIUM.getFontSize()
+                val fontSize = getFontSize(FontSize.MEDIUM)
                 // The drawBehind underline is 1 dp, drawn along the bottom edge, and it replaces
                 // the decoration. decorationBox draws only the bare inner field.
                 BasicTextField(
@@ -642,7 +643,7 @@ class TeamsNavigationView @JvmOverloads constructor(
                     ),
                     keyboardOptions = KeyboardOptions.Default.copy(
                         capitalization = KeyboardCapitalization.Words,
-                        autoCorrect = false,
+                        autoCorrectEnabled = false,
                         imeAction = ImeAction.Done
                     ),
                     keyboardActions = KeyboardActions(
@@ -756,9 +757,9 @@ class TeamsNavigationView @JvmOverloads constructor(
             } else {
                 WebexNavigationDrawerItem(
                     modifier = Modifier.testTag(itemTag),
-                    iconRes = getIconForSettingsDrawer(item.type),
+                    iconId = getIconForSettingsDrawer(item.type),
                     title = item.title,
-                    subTitle = if (item.type == SettingsItemType.HuntGroup) huntGroupState else null,
+                    subtitle = if (item.type == SettingsItemType.HuntGroup) huntGroupState else "",
                     onClick = {
                         when (item.type) {
                             SettingsItemType.Whiteboards -> navigateToWhiteboardFragment(navController)
@@ -837,7 +838,7 @@ class TeamsNavigationView @JvmOverloads constructor(
                             "mobile_android_feedback_diag", "user", "upload_log", "control_hub",
                             feedbackId = feedbackId,
                             result = "failed",
-                            reason = e?.message.toString()
+                            info = e?.message.toString()
                         )
                     }
                 )
@@ -846,9 +847,9 @@ class TeamsNavigationView @JvmOverloads constructor(
 
         WebexNavigationDrawerItem(
             modifier = modifier,
-            iconRes = iconRes,
+            iconId = iconRes,
             title = title,
-            isLoading = isUploading,
+            showInProgress = isUploading,
             onClick = { sendLogs() }
         )
 
@@ -1120,7 +1121,7 @@ class TeamsNavigationView @JvmOverloads constructor(
                             )
                             FeedbackHelper.sendTelemetryReport(
                                 "mobile_android_feedback_diag", "client", "upload_log",
-                                category = "performance",
+                                type = "performance",
                                 feedbackId = feedbackId,
                                 result = (System.currentTimeMillis() - startTime).toString()
                             )
@@ -1131,13 +1132,13 @@ class TeamsNavigationView @JvmOverloads constructor(
                                 "mobile_android_feedback_diag", "user", "upload_log",
                                 feedbackId = feedbackId,
                                 result = "failed",
-                                reason = "Failed to upload logs, fall back to email submission",
-                                exceptionInfo = FeedbackHelper.formatTelemetryExceptionInfo(e),
+                                info = "Failed to upload logs, fall back to email submission",
+                                exception = FeedbackHelper.formatTelemetryExceptionInfo(e),
                                 browserVersion = BrowserUtils.getBrowserVersion(context)
                             )
                             FeedbackHelper.sendTelemetryReport(
                                 "mobile_android_feedback_diag", "client", "upload_log",
-                                category = "performance",
+                                type = "performance",
                                 feedbackId = feedbackId,
                                 result = (System.currentTimeMillis() - startTime).toString()
                             )
@@ -1167,7 +1168,7 @@ class TeamsNavigationView @JvmOverloads constructor(
                     "mobile_android_feedback_diag", "user", "attempt_send", "feedback_url",
                     feedbackId = feedbackId,
                     result = "failed",
-                    reason = "Could not load feedback URL"
+                    info = "Could not load feedback URL"
                 )
                 TeamsLogger.error("Feedback", null, "Could not load feedback URL")
                 // The failure alert is shown on the main thread, after the telemetry and the error
