@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -57,12 +58,12 @@ class FeedbackBottomSheetDialog(
 
     private fun initBottomSheetView() {
         // only shows the send via email feedback when the feature is enabled
-        if (this.mobileSettingsViewModel.getOfferFeedbackViaEmail()) {
+        if (this.mobileSettingsViewModel.offerFeedbackViaEmail) {
             binding.viewFeedbackSendMail.visibility = View.VISIBLE
             binding.viewFeedbackSendMail.setOnClickListener(this)
         }
         // only shows the send via Teams feedback when the feature is enabled
-        if (this.mobileSettingsViewModel.getOfferFeedbackViaTeamsSpace()) {
+        if (this.mobileSettingsViewModel.offerFeedbackViaTeamsSpace) {
             binding.viewFeedbackSendTeams.visibility = View.VISIBLE
             binding.viewFeedbackSendTeams.setOnClickListener(this)
         }
