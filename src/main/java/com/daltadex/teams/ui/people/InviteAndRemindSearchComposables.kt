@@ -378,7 +378,7 @@ private fun SearchDeviceResults(list: List<QueryResult>,
  * One device row with its product image and the name, with matches of the query in bold.
  */
 @Composable
-private fun DeviceSearchItem(queryString: String, item: ParticipantListInvitedDevice = ParticipantListInvitedDevice(), onItemSelected: (device: ParticipantListInvitedDevice) -> Unit) {
+internal fun DeviceSearchItem(queryString: String, item: ParticipantListInvitedDevice = ParticipantListInvitedDevice(), onItemSelected: (device: ParticipantListInvitedDevice) -> Unit) {
 
     Row(
             modifier = Modifier
@@ -495,7 +495,7 @@ fun SearchGuestResults(avatarViewModel: AvatarViewModel, searchResult: List<Quer
  * One person row with avatar, bolded name and presence text. index only feeds the test tag.
  */
 @Composable
-private fun GuestItem(index: Int, queryString: String, item: Person = Person(), data: LiveData<Avatar>?, presence: Presence, onItemSelected: (person: Person) -> Unit) {
+internal fun GuestItem(index: Int, queryString: String, item: Person = Person(), data: LiveData<Avatar>?, presence: Presence, onItemSelected: (person: Person) -> Unit) {
     Row(
             modifier = Modifier
                     .fillMaxWidth()

@@ -53,10 +53,10 @@ internal class InviteContentsItemContent(
                         }
                     InviteeItem(
                         index = index,
-                        contactInfo = contactInfo,
+                        invitee = contactInfo,
                         avatar = avatar,
-                        presenceState = contactPresenceState,
-                        removeInvitation = removeContactInvitation
+                        presence = contactPresenceState,
+                        onRemoveClicked = removeContactInvitation
                     )
                 }
             }
@@ -78,10 +78,10 @@ internal class InviteContentsItemContent(
                     }
                 InviteeItem(
                     index = index,
-                    contactInfo = contactInfo,
+                    invitee = contactInfo,
                     avatar = avatar,
-                    presenceState = contactPresenceState,
-                    removeInvitation = removeEmailInvitation
+                    presence = contactPresenceState,
+                    onRemoveClicked = removeEmailInvitation
                 )
             }
             // These invite types draw no row; they are only logged.

@@ -25,9 +25,9 @@ class InvitePeopleItemContent(
     private val items: List<ParticipantListInvitedPerson>,
     private val avatarViewModel: AvatarViewModel,
     private val invitePeopleViewModel: InvitePeopleViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
@@ -52,10 +52,10 @@ class InvitePeopleItemContent(
                 // instance.
                 InviteeItem(
                     index,
-                    userProfile.convertInviteeToPerson(),
+                    convertInviteeToPerson(userProfile),
                     avatar,
                     presence,
-                    remember(invitePeopleViewModel) { InviteeSelectAction(invitePeopleViewModel) },
+                    remember(invitePeopleViewModel) { InvitePeopleRemoveContactInvitation(invitePeopleViewModel) },
                 )
             }
         } else {
@@ -72,10 +72,10 @@ class InvitePeopleItemContent(
                 }
             InviteeItem(
                 index,
-                userProfile.convertInviteeToPerson(),
+                convertInviteeToPerson(userProfile),
                 avatar,
                 presence,
-                remember(invitePeopleViewModel) { GuestInviteeSelectAction(invitePeopleViewModel) },
+                remember(invitePeopleViewModel) { InvitePeopleRemoveEmailInvitation(invitePeopleViewModel) },
             )
         }
     }

@@ -23,9 +23,9 @@ class RemindItemContent(
     private val avatarViewModel: AvatarViewModel,
     private val isSelectedItem: (ParticipantListRemindListItem) -> Boolean,
     private val onItemSelectedChange: (Boolean,ParticipantListRemindListItem)->Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
@@ -43,7 +43,7 @@ class RemindItemContent(
 
         // An empty Presence is shown until the LiveData emits.
         val presence by avatarViewModel
-            .getPresenceState(userId = remindItem.contactId.toString())
+            .getPresenceState(id = remindItem.contactId.toString())
             .observeAsState(initial = Presence())
 
         // Already reminded people stay checked and can no longer be toggled
@@ -52,12 +52,12 @@ class RemindItemContent(
         // The change wrapper is remembered until onItemSelectedChange changes, so recomposition
         // reuses one instance.
         RemindItem(
-            person = remindItem,
+            item = remindItem,
             avatar = avatar,
             presence = presence,
-            isSelected = isSelected,
-            selectable = selectable,
-            onSelectedItemChange = remember(onItemSelectedChange) { RemindSelectionChange(onItemSelectedChange) }
+            checked = isSelected,
+            enabled = selectable,
+            onCheckedChange = remember(onItemSelectedChange) { RemindSelectionChange(onItemSelectedChange) }
         )
     }
 }

@@ -2,7 +2,6 @@ package com.daltadex.teams.ui.people
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import com.daltadex.scf.commonhead.models.ParticipantListInvitedDevice
@@ -12,11 +11,11 @@ class SearchDeviceItemContent(
     private val items: List<ParticipantListInvitedDevice>,
     private val queryString: String,
     private val onDeviceSelected: (ParticipantListInvitedDevice) -> Unit
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
-        val device = items[p2]
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+        val device = items[index]
         // Keying by contactId keeps remembered state with the device rather than its row when
         // results reorder.
         key(device.contactId) {

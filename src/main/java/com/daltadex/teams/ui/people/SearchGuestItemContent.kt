@@ -2,7 +2,6 @@ package com.daltadex.teams.ui.people
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
@@ -16,11 +15,11 @@ class SearchGuestItemContent(
     private val avatarViewModel: AvatarViewModel,
     private val queryString: String,
     private val onGuestSelected: (Person) -> Unit
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
-        val person = items[p2]
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+        val person = items[index]
         val contactAvatar = avatarViewModel
             .getContactAvatar(person.id, ImageSize.Small)
         // An empty Presence() is shown until the LiveData first emits; each later value recomposes
@@ -30,7 +29,7 @@ class SearchGuestItemContent(
         // Keying by person.id ties GuestItem's state to the person, not the row index.
         key(person.id) {
             GuestItem(
-                p2,
+                index,
                 queryString,
                 person,
                 contactAvatar,
