@@ -181,7 +181,7 @@ class AiAssistantFragment : BaseFragment() {
             // back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     AiAssistantContent(fragment = this@AiAssistantFragment)
                 }
             }

@@ -70,7 +70,7 @@ class AiAssistantTimePickerFragment : BaseFragment() {
             // detach. Compose state then lives exactly as long as the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     AiAssistantCustomizeSummaryDurationLayout()
                 }
             }

@@ -53,7 +53,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                WebexTeamsTheme(type = toolkitThemeType) {
+                WebexTeamsTheme(type = getToolkitThemeType()) {
                     Scaffold { paddingValues ->
                         ContentView(paddingValues)
                     }

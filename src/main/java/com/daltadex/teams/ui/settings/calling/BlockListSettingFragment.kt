@@ -103,7 +103,7 @@ class BlockListSettingFragment : BaseFragment() {
 
     @Composable
     fun ContentView() {
-        WebexTeamsTheme(themeType = toolkitThemeType) {
+        WebexTeamsTheme(themeType = getToolkitThemeType()) {
             // The view model is activity-scoped, so this key stays the same across recompositions.
             // The list is refreshed once each time this content enters the composition.
             DisposableEffect(key1 = blockUsersViewModel, effect = {

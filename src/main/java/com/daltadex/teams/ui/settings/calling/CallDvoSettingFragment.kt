@@ -73,7 +73,7 @@ class CallDvoSettingFragment : BaseFragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     val title = stringResource(R.string.call_settings_place_call_using)
                     val scopeName = getScopeName().toString()
                     val hostActivity = requireActivity()

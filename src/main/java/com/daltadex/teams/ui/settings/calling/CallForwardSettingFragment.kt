@@ -99,7 +99,7 @@ class CallForwardSettingFragment : BaseFragment() {
                     )
                 )
                 setContent {
-                    WebexTeamsTheme(toolkitThemeType) {
+                    WebexTeamsTheme(getToolkitThemeType()) {
                         CallForwardDetailScreen()
                     }
                 }

@@ -82,7 +82,7 @@ class CallSNRSettingFragment : BaseFragment() {
       // view.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        WebexTeamsTheme(toolkitThemeType) {
+        WebexTeamsTheme(getToolkitThemeType()) {
           val ucmStatus =
             callPreferencesViewModel.ucmSNRStatusLiveData.observeAsState(SingleNumberReachStatus.None)
           val bwcStatus =

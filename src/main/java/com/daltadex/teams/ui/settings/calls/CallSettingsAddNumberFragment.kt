@@ -58,7 +58,7 @@ class CallSettingsAddNumberFragment : BaseSettingsFragment() {
     }
 
     setContent {
-      WebexTeamsTheme(toolkitThemeType) {
+      WebexTeamsTheme(getToolkitThemeType()) {
 
         // Seeded once from the argument; remember keeps the typed text across recompositions
         // instead of resetting it to the argument.

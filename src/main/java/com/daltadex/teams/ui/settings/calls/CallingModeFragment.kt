@@ -307,7 +307,7 @@ class CallingModeFragment : BaseFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     // Starts from an empty CallerIdMenuInfo until the fetch delivers data.
                     val callerIdInfo = callerIdViewModel.callerIdMenuInfo.observeAsState(CallerIdMenuInfo()).value
                     val dialingModeList = preferredDialingModeViewModel.preferredDialingModes

@@ -73,7 +73,7 @@ class MultiLineMenuFragment : BaseFragment() {
         }
         return ComposeView(requireContext()).apply {
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     // An empty MultilineMenuInfo is shown until the LiveData first emits, so the
                     // first frame has no lines and an untitled toolbar.
                     val multiLineMenuInfo by multiLineMenuViewModel.multiLineMenuInfo.observeAsState(

@@ -271,7 +271,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
             // hides it.
             binding.bannerOutgoingModeStatus.visibility = View.VISIBLE
             binding.bannerOutgoingModeStatus.setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     WebexBanner.ConnectionBanner(
                         message = resources.getString(string.LS_OutgoingCallerIDProgress),
                     )
@@ -295,7 +295,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
             binding.bannerOutgoingModeStatus.visibility = View.VISIBLE
 
             binding.bannerOutgoingModeStatus.setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     WebexBanner.ErrorBanner(
                         message = it,
                         closeIconVisible = true,

@@ -73,7 +73,7 @@ class DeveloperConsoleFragment : BaseFragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     // Empty PaddingValues means no extra insets around the list.
                     ContentView(PaddingValues())
                 }

@@ -36,7 +36,7 @@ class FeatureToggleListFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(
-                    themeType = toolkitThemeType,
+                    themeType = getToolkitThemeType(),
                     content = {
                         ToggleListContent()
                     }

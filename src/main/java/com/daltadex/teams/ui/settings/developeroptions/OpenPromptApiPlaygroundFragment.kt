@@ -75,7 +75,7 @@ class OpenPromptApiPlaygroundFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     // The back button shows only on devices that are not medium or expanded. On
                     // back, the pane is closed only when the host is a TeamsActivity; the back
                     // stack is popped in every case.

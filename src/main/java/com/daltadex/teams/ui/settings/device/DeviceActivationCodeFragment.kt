@@ -37,7 +37,7 @@ class DeviceActivationCodeFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
         }
         composeView.setContent {
-            WebexTeamsTheme(toolkitThemeType) {
+            WebexTeamsTheme(getToolkitThemeType()) {
                 BaseSettingsScaffold(modifier = Modifier,
                         title = stringResource(R.string.LS_GenerateActivationCode),
                         isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(requireActivity()),

@@ -81,7 +81,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
         device = args.device
         return ComposeView(requireContext()).apply {
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     /*********************Composable Events/View*********************/
                     ShowEditDeviceNameFailedDialog()
                     ShowDeactivateDeviceFailedDialog()

@@ -74,7 +74,7 @@ class DeviceSettingsFragment : BaseFragment() {
         deviceActivationCodeViewModel.requestPersonalDevices()
         return ComposeView(requireContext()).apply {
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     val devicePreferenceInfo = getMobileSettingsViewModel().getDevicePreferenceInfo().observeAsState(null).value
                     val activationCodeSettingInfo = getMobileSettingsViewModel().activationCodeSettingInfo.observeAsState(null).value
                     // Nothing is drawn until the activation code info arrives; device preference

@@ -35,7 +35,7 @@ class SparkAssertFragment : BaseFragment() {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
       setContent {
-        WebexTeamsTheme(themeType = toolkitThemeType) {
+        WebexTeamsTheme(themeType = getToolkitThemeType()) {
           BaseSettingsScaffold(
             onBackIconClicked = {
               handleBackNavigation()

@@ -46,7 +46,7 @@ class TTITelemetryFragment : BaseFragment() {
                 val checkboxes = rememberSaveable {
                     mutableStateOf(checkboxSetting ?: TTITelemetryCategory.all)
                 }
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     BaseSettingsScaffold(
                         modifier = Modifier,
                         title = stringResource(id = R.string.tti_telemetry_title),
