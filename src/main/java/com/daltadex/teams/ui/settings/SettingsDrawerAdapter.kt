@@ -74,7 +74,7 @@ class SettingsDrawerAdapter(
     val adapterAvatarViewModel: AvatarViewModel,
     val adapterProfileViewModel: ProfileViewModel,
     val customBackgroundViewModel: CustomBackgroundViewModel,
-    private val dualPane: Boolean = false
+    internal val dualPane: Boolean = false
 
 ) : ListAdapter<SettingsItemBase, BaseRecyclerViewHolder>(SettingsListDiffCallback()), KoinComponent {
 
@@ -275,6 +275,10 @@ class SettingsDrawerAdapter(
      * concrete class it expects.
      */
     abstract inner class BaseRecyclerViewHolder(private val viewItem: View) : RecyclerView.ViewHolder(viewItem) {
+        /** The adapter that created this holder; the row click listeners act through it. */
+        val adapter: SettingsDrawerAdapter
+            get() = this@SettingsDrawerAdapter
+
         abstract fun bind(item: SettingsItemBase)
     }
 
