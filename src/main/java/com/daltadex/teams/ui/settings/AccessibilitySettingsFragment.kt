@@ -60,10 +60,10 @@ class AccessibilitySettingsFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         modifier = Modifier,
                         title = stringResource(R.string.LS_AccessibilitySettingsName),
-                        scopeId = this@AccessibilitySettingsFragment.getScopeName().toString(),
+                        fragment = this@AccessibilitySettingsFragment.getScopeName().toString(),
                         isDragHandleVisible = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
-                        isTwoPane = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onCloseClicked = ::closePane,
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+                        navigationAction = ::closePane,
                     ) { padding ->
                         Column(
                             modifier = Modifier.padding(padding),

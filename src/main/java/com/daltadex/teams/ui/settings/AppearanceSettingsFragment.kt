@@ -64,8 +64,8 @@ class AppearanceSettingsFragment : BaseFragment() {
                     modifier = Modifier.testTag("appearance-settings"),
                     title = stringResource(R.string.default_theme_title),
                     showTitle = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                    scopeName = this@AppearanceSettingsFragment.getScopeName().toString(),
-                    onBackClick = { handleBackNavigation() }
+                    fragment = this@AppearanceSettingsFragment.getScopeName().toString(),
+                    navigationAction = { handleBackNavigation() }
                 ) { paddingValues ->
                     val (selectedOption, setSelectedOption) = remember {
                         // The initial selection is the current theme's display name, and it is

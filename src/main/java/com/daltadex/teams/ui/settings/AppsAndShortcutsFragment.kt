@@ -345,10 +345,10 @@ private fun AppsAndShortcutsScreen(
         // through the BackHandler above.
         BaseSettingsScaffold(
             modifier = Modifier,
-            topBarTitle = title,
+            title = title,
             isInToolbarDialog = isTopLevel,
-            showBackButton = showBackButton,
-            onBackClicked = {
+            showNavigation = showBackButton,
+            navigationAction = {
                 fragment.findNavController().popBackStack()
             },
             actionPrimaryContent = {
@@ -359,7 +359,7 @@ private fun AppsAndShortcutsScreen(
                     ) { showInfoDialog = true }
                 }
             },
-            screenName = fragment.getScopeName().toString(),
+            fragment = fragment.getScopeName().toString(),
         ) {
             // Only the scaffold branch applies the content padding from the scaffold. The toolbar
             // dialog content fills its box directly.

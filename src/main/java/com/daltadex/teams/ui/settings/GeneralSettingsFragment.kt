@@ -89,15 +89,15 @@ class GeneralSettingsFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         Modifier,
                         title = stringResource(R.string.general_settings),
-                        scopeName = this@GeneralSettingsFragment.getScopeName().toString(),
+                        fragment = this@GeneralSettingsFragment.getScopeName().toString(),
                         isLargeScreen = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        showBackButton = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
-                        onBackNavigation = {
+                        showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
+                        navigationAction = {
                             ((activity as? TeamsActivity)?.closePane())
                             handleBackNavigation()
                         },
-                         snackBar = { SnackbarHost(snackbarHostState) { snackbarData -> Snackbar(snackbarData) } },
-                        body = { paddingValues ->
+                         snackbarHost = { SnackbarHost(snackbarHostState) { snackbarData -> Snackbar(snackbarData) } },
+                        content = { paddingValues ->
                             LazyColumn(
                                 Modifier.padding(paddingValues)
                             ) {

@@ -32,10 +32,10 @@ internal fun HelpFragmentContent(fragment: HelpFragment, view: ComposeView) {
     } else {
         BaseSettingsScaffold(
                 modifier = Modifier,
-                fragmentTitle = stringResource(id = R.string.help),
-                fragmentTag = fragment.getScopeName().toString(),
-                hasSideListView = OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()),
-                onBackClick = {
+                title = stringResource(id = R.string.help),
+                fragment = fragment.getScopeName().toString(),
+                showNavigation = !(OSUtils.isMediumOrExpandedDevice(fragment.requireActivity())),
+                navigationAction = {
                     view.findNavController().popBackStack()
                 },
                 content = {

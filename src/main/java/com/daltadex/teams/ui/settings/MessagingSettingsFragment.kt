@@ -97,10 +97,10 @@ class MessagingSettingsFragment : BaseFragment() {
                 BaseSettingsScaffold(
                     modifier = Modifier,
                     title = title,
-                    isMultiPane = isMultiPane,
+                    showNavigation = !(isMultiPane),
                     showToolbar = showToolbar,
-                    scopeName = scopeName,
-                    onBackButtonPressed = ::handleBackNavigation,
+                    fragment = scopeName,
+                    navigationAction = ::handleBackNavigation,
                 ) { paddingValues ->
                     MessagingSettingsScreen(
                         modifier = Modifier

@@ -57,9 +57,9 @@ class NotificationChannelSettingsContent(
       }
     BaseSettingsScaffold(
       title = title,
-      isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()),
-      scopeName = fragment.getScopeName().toString(),
-      onBackPress = { fragment.handleBackNavigation() },
+      showNavigation = !(OSUtils.isMediumOrExpandedDevice(fragment.requireActivity())),
+      fragment = fragment.getScopeName().toString(),
+      navigationAction = { fragment.handleBackNavigation() },
       lineId = lineId,
       titleDescription = titleDescription
     ) {

@@ -75,9 +75,9 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         modifier = Modifier,
                         title = notificationPreferences.title,
-                        tag = this@NotificationCustomMessagingSettingsFragment.getScopeName().toString(),
+                        fragment = this@NotificationCustomMessagingSettingsFragment.getScopeName().toString(),
                         largeTitle = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onBackBtnClick = { findNavController().popBackStack() },
+                        navigationAction = { findNavController().popBackStack() },
                     ) { paddingValues ->
                         NotificationsView(paddingValues, notificationPreferences, openDialog)
                         CustomSettingsDialog(

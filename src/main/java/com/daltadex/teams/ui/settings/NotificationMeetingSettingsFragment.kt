@@ -61,10 +61,10 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
             setContent {
                 WebexTeamsTheme(getToolkitThemeType()) {
                     BaseSettingsScaffold(
-                        settingsPageTitleArgument = stringResource(id = R.string.meetings),
-                        scopeString = this@NotificationMeetingSettingsFragment.getScopeName().toString(),
-                        fragmentScreenWide = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onBackNavClicked = {
+                        title = stringResource(id = R.string.meetings),
+                        fragment = this@NotificationMeetingSettingsFragment.getScopeName().toString(),
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+                        navigationAction = {
                             if (OSUtils.isMediumOrExpandedDevice(requireActivity()))
                                 (activity as? TeamsActivity)?.closePane()
                             handleBackNavigation()

@@ -162,9 +162,9 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                             }
                         },
                         title = stringResource(string.LS_AndroidDeviceNotificationSettingsAlt),
-                        isLargeLayout = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        scopeName = this@NotificationMultiChannelsSettingsFragment.getScopeName().toString(),
-                        onBackPressed = onBackPressed
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+                        fragment = this@NotificationMultiChannelsSettingsFragment.getScopeName().toString(),
+                        navigationAction = onBackPressed
                     )
                 }
             }

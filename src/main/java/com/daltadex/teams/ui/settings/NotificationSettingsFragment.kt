@@ -49,10 +49,10 @@ class NotificationSettingsFragment : BaseFragment() {
           val isSplitViewEnabled = OSUtils.isMediumOrExpandedDevice(requireActivity())
           BaseSettingsScaffold(
             title = title,
-            scope = scope,
+            fragment = scope,
             isSplitViewEnabled = isSplitViewEnabled,
-            showBackNavigationIcon = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
-            onNavigationIconClicked = {
+            showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
+            navigationAction = {
               if (OSUtils.isMediumOrExpandedDevice(requireActivity()))
                 (activity as? TeamsActivity)?.closePane()
               handleBackNavigation()

@@ -21,7 +21,7 @@ internal fun PersonalAssistantLandingRouteContent(
     BaseSettingsScaffold(
         title = fragment.addNumberDialog.headerText,
         testEntryPrefix = fragment.getScopeName().toString(),
-        onNavigationButtonClick = {
+        navigationAction = {
             controller.navigate(NotificationPersonalAssistantSettingsScreen.LandingScreen.route)
         },
         extraTailBody = {

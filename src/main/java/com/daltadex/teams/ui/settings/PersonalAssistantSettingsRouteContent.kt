@@ -34,8 +34,8 @@ internal fun PersonalAssistantSettingsRouteContent(
     BaseSettingsScaffold(
         title = fragment.awayStatusDialog.headerTitle,
         testEntryPrefix = fragment.getScopeName().toString(),
-        onNavigationButtonClick = { fragment.handleNavigateUp() },
-        body = { fragment.personalAssistantSettingsBody(canSetStatus) },
+        navigationAction = { fragment.handleNavigateUp() },
+        content = { fragment.personalAssistantSettingsBody(canSetStatus) },
         extraTailBody = {
             fragment.personalAssistantSettingsTail(
                 context = context,

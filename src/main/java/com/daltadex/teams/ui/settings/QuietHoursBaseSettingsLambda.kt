@@ -44,7 +44,7 @@ internal class QuietHoursBaseSettingsLambda(
             title = day,
             expandedUI = isMediumOrExpandedDevice,
             accountName = scopeName,
-            backClick = { navController.popBackStack() },
+            navigationAction = { navController.popBackStack() },
             customOption = customOptionLambda,
             composer = composer,
             i = 0,

@@ -27,8 +27,8 @@ internal class QuietHoursSettingsScaffoldContent(
         BaseSettingsScaffold(
             title = quietHoursInfo.value.heading,
             autotestTag = fragment.getScopeName().toString(),
-            isExpandedDevice = OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()),
-            onBack = { fragment.handleBackNavigation() },
+            showNavigation = !(OSUtils.isMediumOrExpandedDevice(fragment.requireActivity())),
+            navigationAction = { fragment.handleBackNavigation() },
             content = { paddingValues ->
                 fragment.QuietHoursSettingsScreen(
                     info = quietHoursInfo.value,

@@ -83,12 +83,12 @@ class RegionCodesFragment : BaseFragment() {
                     val scopeName = getScopeName().toString()
                     BaseSettingsScaffold(
                         modifier = Modifier,
-                        screenTitle = title,
-                        logName = scopeName,
-                        isMediumExpandedDevice = OSUtils.isMediumOrExpandedDevice(
+                        title = title,
+                        fragment = scopeName,
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(
                             requireActivity()
-                        ),
-                        onBack = {
+                        )),
+                        navigationAction = {
                             if (isShowAsDialog()) {
                                 dismiss()
                             } else {

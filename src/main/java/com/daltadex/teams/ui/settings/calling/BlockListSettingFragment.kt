@@ -196,10 +196,10 @@ class BlockListSettingFragment : BaseFragment() {
 
             BaseSettingsScaffold(
                 title = header,
-                isLoading = isRefreshing,
+                inProgress = isRefreshing,
                 clickTag = getScopeName().toString(),
-                onNavIconClick = { onBack() },
-                actions = {
+                navigationAction = { onBack() },
+                otherActions = {
                     if (isBlockMode && blockResponse.value.status != CallBlockStatus.InProgress) {
                         // Hidden while an action is in progress, so no second remove or edit can
                         // start until the current one finishes.

@@ -83,9 +83,9 @@ class CallDvoSettingFragment : BaseFragment() {
 
                     BaseSettingsScaffold(
                         title = title,
-                        isTablet = isTablet,
-                        onNavigateUp = onNavigateUp,
-                        scopeName = scopeName
+                        showNavigation = !(isTablet),
+                        navigationAction = onNavigateUp,
+                        fragment = scopeName
                     ) { contentPadding ->
                         val dvoSettingsLiveData =
                             callPreferencesViewModel.dvoSettingsLiveData.observeAsState(DVOSettings())

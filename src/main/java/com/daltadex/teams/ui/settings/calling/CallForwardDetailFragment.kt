@@ -83,8 +83,8 @@ class CallForwardDetailFragment : BaseSettingsFragment() {
     fun ContentView(info: CallForwardDetailInfo) {
         BaseSettingsScaffold(
             title = stringResource(id = R.string.call_forward),
-            screenName = getScopeName().toString(),
-            onNavigationAction = this::handleNavigateUp
+            fragment = getScopeName().toString(),
+            navigationAction = this::handleNavigateUp
         ) { paddingValues ->
             Column(modifier = Modifier.padding(paddingValues), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 WebexText.SecondaryText(

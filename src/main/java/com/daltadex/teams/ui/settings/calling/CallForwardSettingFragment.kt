@@ -176,14 +176,14 @@ class CallForwardSettingFragment : BaseFragment() {
             // Passing -1 as lineId hides the line information while editing or when multiline
             // settings are off.
             BaseSettingsScaffold(
-                headTitle = headTitle,
+                title = headTitle,
                 hasBackRow = OSUtils.isMediumOrExpandedDevice(requireActivity()),
                 hasActionBar = true,
-                onNavigationClick = onBackKeyDownAction,
+                navigationAction = onBackKeyDownAction,
                 lineId = if (isEditing.value || !viewModel.showMultilineSettings()) -1 else lineId,
-                scopeName = getScopeName().toString(),
-                isLoading = it.state == CallForwardState.InProgress,
-                actions = {
+                fragment = getScopeName().toString(),
+                inProgress = it.state == CallForwardState.InProgress,
+                otherActions = {
                     // Edit mode deletes the checked numbers, otherwise offer to enter edit mode
                     if (isEditing.value) {
                         // Deletes the checked numbers and leaves edit mode. It is disabled while

@@ -112,12 +112,12 @@ class CallSNRSettingFragment : BaseFragment() {
           BaseSettingsScaffold(
             modifier = Modifier,
             title = title,
-            scopeName = getScopeName().toString(),
-            onNavigateBack = { handleBackNavigation() },
-            isLoading = ucmStatus.value == SingleNumberReachStatus.InProgress || bwcStatus.value == SingleNumberReachStatus.InProgress,
-            isDeviceMediumOrExpanded = OSUtils.isMediumOrExpandedDevice(
+            fragment = getScopeName().toString(),
+            navigationAction = { handleBackNavigation() },
+            inProgress = ucmStatus.value == SingleNumberReachStatus.InProgress || bwcStatus.value == SingleNumberReachStatus.InProgress,
+            showNavigation = !(OSUtils.isMediumOrExpandedDevice(
               requireActivity()
-            )
+            ))
           ) { paddingValues ->
             if (isUCM) {
               // An empty list is shown until the LiveData has a value.

@@ -65,10 +65,10 @@ class CallSettingsAddNumberFragment : BaseSettingsFragment() {
         val userInput = remember { mutableStateOf(TextFieldValue(number)) }
 
         BaseSettingsScaffold(
-          toolbarTitle = getToolbarTitle(isAddForwardNumber),
-          scope = this@CallSettingsAddNumberFragment.getScopeName().toString(),
-          isTabletMode = OSUtils.isMediumOrExpandedDevice(requireActivity() as Context),
-          navigateBack = remember { { this@CallSettingsAddNumberFragment.navigateBack() } },
+          title = getToolbarTitle(isAddForwardNumber),
+          fragment = this@CallSettingsAddNumberFragment.getScopeName().toString(),
+          showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity() as Context)),
+          navigationAction = remember { { this@CallSettingsAddNumberFragment.navigateBack() } },
           titleActionsView = {
             val newNumber = userInput.value.text.trim()
             ActionsView(newNumber.isNotEmpty()) { saveNumber(newNumber) }

@@ -43,14 +43,14 @@ internal fun FeatureToggleListFragmentContent(fragment: FeatureToggleListFragmen
 
     BaseSettingsScaffold(
         modifier = Modifier,
-        titleText = stringResource(
+        title = stringResource(
             R.string.feature_toggles
         ),
-        isLargeScreen = OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()),
+        showNavigation = !(OSUtils.isMediumOrExpandedDevice(fragment.requireActivity())),
         isEmpty = featureSettingsMap.isEmpty(),
         emptyText = fragment.getScopeName().toString(),
         clickListener = { fragment.handleBackNavigation() },
-        actions = { featureToggleActions(selectedKnob) },
+        otherActions = { featureToggleActions(selectedKnob) },
         content = { paddingValues -> featureToggleItems(fragment, featureSettingsMap, selectedKnob, paddingValues) }
     )
 }

@@ -81,10 +81,10 @@ class OpenPromptApiPlaygroundFragment : BaseFragment() {
                     // stack is popped in every case.
                     BaseSettingsScaffold(
                         title = "Open Prompt API Playground",
-                        screenName = this@OpenPromptApiPlaygroundFragment.javaClass.simpleName,
+                        fragment = this@OpenPromptApiPlaygroundFragment.javaClass.simpleName,
                         showBackButton = !OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onBack = {
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+                        navigationAction = {
                             (activity as? TeamsActivity)?.closePane()
                             findNavController().popBackStack()
                         }

@@ -40,9 +40,9 @@ class DeviceActivationCodeFragment : BaseFragment() {
             WebexTeamsTheme(getToolkitThemeType()) {
                 BaseSettingsScaffold(modifier = Modifier,
                         title = stringResource(R.string.LS_GenerateActivationCode),
-                        isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(requireActivity()),
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
                         secondTitle = getScopeName().toString(),
-                        onBackPress = { handleBackNavigation() },
+                        navigationAction = { handleBackNavigation() },
                         content = {
                             val activationCodeInfo = deviceActivationCodeViewModel.activationCodeInfoData
                                     .observeAsState().value

@@ -120,8 +120,8 @@ class DeviceSettingDetailFragment : BaseFragment() {
         }
         BaseSettingsScaffold(
             title = stringResource(id = com.daltadex.teams.wrapper.R.string.LS_MyDevice),
-            scopeName = getScopeName().toString(),
-            isTablet = OSUtils.isMediumOrExpandedDevice(requireActivity()),
+            fragment = getScopeName().toString(),
+            showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
             trailingContent = {
                 WebexButton.GhostAccentButton(
                     onClick = {

@@ -240,8 +240,8 @@ class CallMeSettingsFragment : BaseFragment() {
 
         BaseSettingsScaffold(
             titleResId = labelBack,
-            scopeId = scopeId,
-            onBackClick = {
+            fragment = scopeId,
+            navigationAction = {
                 clearCachedDefaultPhoneNumber()
                 if (isShowAsDialog) {
                     dismiss()
@@ -249,7 +249,7 @@ class CallMeSettingsFragment : BaseFragment() {
                     findNavController().popBackStack()
                 }
             },
-            body = {
+            content = {
                 contentViewBody(
                     origin = origin,
                     phoneNumber = phoneNumber,
@@ -257,7 +257,7 @@ class CallMeSettingsFragment : BaseFragment() {
                     useInternal = useInternalExtension,
                 )
             },
-            actions = {
+            otherActions = {
                 contentViewActions(
                     useInternal = useInternalExtension,
                     phoneNumber = phoneNumber,

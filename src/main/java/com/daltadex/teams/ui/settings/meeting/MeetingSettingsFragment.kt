@@ -87,11 +87,11 @@ class MeetingSettingsFragment : BaseFragment() {
             BaseSettingsScaffold(
                 title = stringResource(R.string.meetings),
                 verticalNavigationBar = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                onNavigationIconClick = {
+                navigationAction = {
                     (activity as? TeamsActivity)?.closePane()
                     findNavController().popBackStack()
                 },
-                scopeName = getScopeName().toString(),
+                fragment = getScopeName().toString(),
                 isSidePanelSettings = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
             ) { innerPadding ->
                 TabsAndPages(

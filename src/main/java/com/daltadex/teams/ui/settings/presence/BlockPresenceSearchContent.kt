@@ -43,9 +43,9 @@ class BlockPresenceSearchContent(
         BaseSettingsScaffold(
             modifier = Modifier,
             title = title,
-            isMediumOrExpanded = isMediumOrExpanded,
-            scopeTag = koinScopeTag,
-            onPopBackStack = remember(composeView) {
+            showNavigation = !(isMediumOrExpanded),
+            fragment = koinScopeTag,
+            navigationAction = remember(composeView) {
                 { composeView.findNavController().popBackStack() }
             },
             snackbarHost = {

@@ -56,9 +56,9 @@ class MaxLayoutQualityPreferenceFragment :
                     BaseSettingsScaffold(
                         modifier = Modifier,
                         title = stringResource(R.string.LS_UserSettingResolutionExperienceLabel),
-                        isDefaultTablet = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        tag = this@MaxLayoutQualityPreferenceFragment.scopeName.toString(),
-                        onNavigationClick = {
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+                        fragment = this@MaxLayoutQualityPreferenceFragment.scopeName.toString(),
+                        navigationAction = {
                             findNavController().popBackStack()
                         },
                     ) { innerPadding ->

@@ -68,9 +68,9 @@ class UIToolKitFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         modifier = Modifier,
                         title = stringResource(id = titleResId.intValue),
-                        scopeName = this@UIToolKitFragment.getScopeName().toString(),
+                        fragment = this@UIToolKitFragment.getScopeName().toString(),
                         isShowActionBar = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onBackPressed = {
+                        navigationAction = {
                             if (currentRoute.value == Screen.Main.route) {
                                 // The pane is closed only on medium or expanded devices. On
                                 // compact devices only the regular back handling runs.

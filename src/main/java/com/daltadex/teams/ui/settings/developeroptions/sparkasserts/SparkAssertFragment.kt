@@ -37,12 +37,12 @@ class SparkAssertFragment : BaseFragment() {
       setContent {
         WebexTeamsTheme(themeType = getToolkitThemeType()) {
           BaseSettingsScaffold(
-            onBackIconClicked = {
+            navigationAction = {
               handleBackNavigation()
             },
             title = stringResource(R.string.spark_asserts_title),
-            isLargeLayout = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-            screenName = this@SparkAssertFragment.getScopeName().toString(),
+            showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+            fragment = this@SparkAssertFragment.getScopeName().toString(),
           ) { paddingValues ->
             val uiState = sparkAssertViewModel.uiState.collectAsState()
             // Collecting inside the scaffold content recomposes only the screen when the view

@@ -50,9 +50,9 @@ class TTITelemetryFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         modifier = Modifier,
                         title = stringResource(id = R.string.tti_telemetry_title),
-                        scopeId = this@TTITelemetryFragment.getScopeName().toString(),
-                        isInRHP = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onBackPress = { handleBackNavigation() }
+                        fragment = this@TTITelemetryFragment.getScopeName().toString(),
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+                        navigationAction = { handleBackNavigation() }
                     ) {
                         TTITelemetryFragmentOnCreateViewContent(checkboxes)
                     }
