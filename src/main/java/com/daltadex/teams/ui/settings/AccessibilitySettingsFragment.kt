@@ -50,7 +50,7 @@ class AccessibilitySettingsFragment : BaseFragment() {
                     // wins, including across recreation, and the view model is kept in step by
                     // writing on every toggle.
                     val isGifAnimationDisabled =
-                        rememberSaveable { mutableStateOf(settingsViewModel.isDisableGifAnimation()) }
+                        rememberSaveable { mutableStateOf(settingsViewModel.isDisableGifAnimation) }
                     val cobrandingColorsHelper =
                         CobrandingColorsHelper(
                             requireContext(),

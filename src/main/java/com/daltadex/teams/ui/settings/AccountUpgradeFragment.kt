@@ -178,7 +178,7 @@ class AccountUpgradeFragment : DialogableFragment() {
             showManageSubscriptionButton.value -> getString(R.string.manage_subscription)
             hasAnyOfferAvailable == true -> {
                 selectedSubscriptionPlan?.let {
-                    if (it.isAnnual()) {
+                    if (it.isAnnual) {
                         getString(R.string.try_free_trial_annual)
                     } else {
                         getString(R.string.try_free_trial)
@@ -465,7 +465,7 @@ class AccountUpgradeFragment : DialogableFragment() {
         // This runs as part of composition, so it fires each time this row composes, including
         // after a selection change, not once per screen visit.
         accountUpgradeViewModel.sendPlanViewedEvent(plan)
-        if (plan.isAnnual()) {
+        if (plan.isAnnual) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -634,7 +634,7 @@ class AccountUpgradeFragment : DialogableFragment() {
             .observeAsState()
             .value
             ?.let { alert ->
-                if (alert.isOpen()) {
+                if (alert.isOpen) {
                     val message = getString(alert.messageId)
                     val title = getString(alert.titleId)
                     val okBtnText = getString(R.string.account_upgrade_got_it)

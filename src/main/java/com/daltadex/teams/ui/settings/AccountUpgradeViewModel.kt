@@ -143,7 +143,7 @@ open class AccountUpgradeViewModel(
     }
 
     fun getIsInAppPurchaseEnabled(): Boolean {
-        return mobileSettingsViewModel.isInAppPurchaseEnabled()
+        return mobileSettingsViewModel.isInAppPurchaseEnabled
     }
 
     fun getInAppPurchaseExperienceEnabled(): Boolean {
@@ -226,9 +226,9 @@ open class AccountUpgradeViewModel(
                 "has_offer" to selectedPlan.hasOffer.toString(),
                 "has_pending_ack_purchases" to hasPendingAckPurchases.toString(),
                 "account_upgrade_ft_enabled" to
-                        mobileSettingsViewModel.isAccountUpgradeBannerEnabled().toString(),
+                        mobileSettingsViewModel.isAccountUpgradeBannerEnabled.toString(),
                 "in-app-purchase-ft-enabled" to
-                        mobileSettingsViewModel.isInAppPurchaseEnabled().toString()
+                        mobileSettingsViewModel.isInAppPurchaseEnabled.toString()
             )
         )
     }
@@ -243,9 +243,9 @@ open class AccountUpgradeViewModel(
                 "billing_country" to billingCountry,
                 "has_pending_ack_purchases" to hasPendingAckPurchases.toString(),
                 "account_upgrade_ft_enabled" to
-                        mobileSettingsViewModel.isAccountUpgradeBannerEnabled().toString(),
+                        mobileSettingsViewModel.isAccountUpgradeBannerEnabled.toString(),
                 "in-app-purchase-ft-enabled" to
-                        mobileSettingsViewModel.isInAppPurchaseEnabled().toString()
+                        mobileSettingsViewModel.isInAppPurchaseEnabled.toString()
             )
         )
     }
@@ -261,9 +261,9 @@ open class AccountUpgradeViewModel(
                 "offer_id" to selectedPlan.offerId,
                 "has_offer" to selectedPlan.hasOffer.toString(),
                 "account_upgrade_ft_enabled" to
-                        mobileSettingsViewModel.isAccountUpgradeBannerEnabled().toString(),
+                        mobileSettingsViewModel.isAccountUpgradeBannerEnabled.toString(),
                 "in-app-purchase-ft-enabled" to
-                        mobileSettingsViewModel.isInAppPurchaseEnabled().toString()
+                        mobileSettingsViewModel.isInAppPurchaseEnabled.toString()
             )
         )
     }
@@ -279,9 +279,9 @@ open class AccountUpgradeViewModel(
                 "offer_id" to subscriptionPlan.offerId,
                 "has_offer" to subscriptionPlan.hasOffer.toString(),
                 "account_upgrade_ft_enabled" to
-                        mobileSettingsViewModel.isAccountUpgradeBannerEnabled().toString(),
+                        mobileSettingsViewModel.isAccountUpgradeBannerEnabled.toString(),
                 "in-app-purchase-ft-enabled" to
-                        mobileSettingsViewModel.isInAppPurchaseEnabled().toString()
+                        mobileSettingsViewModel.isInAppPurchaseEnabled.toString()
             )
         )
     }

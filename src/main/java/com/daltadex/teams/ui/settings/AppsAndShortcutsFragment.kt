@@ -107,10 +107,10 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
                         appsShortcutsViewModel = appsShortcutsViewModel,
                         applicationViewModel = applicationViewModel,
                         lifecycleOwner = this@AppsAndShortcutsFragment,
-                        isShowingAsDialog = isShowAsDialog(),
+                        isShowingAsDialog = isShowAsDialog,
                         onBackButtonPress = {
                             TeamsLogger.debug("AppsAndShortcuts", "handleBackPress")
-                            if (isShowAsDialog()) {
+                            if (isShowAsDialog) {
                                 (activity as? TeamsActivity)?.closePane()
                                 // The activity pane is closed before this dialog is dismissed.
                                 dismiss()
@@ -179,7 +179,7 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
                     webshortcutListItem.shortcutTabId.toString(),
                     webshortcutListItem.title,
                     webshortcutListItem.isWebsiteApp,
-                    isShowAsDialog()
+                    isShowAsDialog
                 )
 
             val bundle =
@@ -187,7 +187,7 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
                     // The destination reads the navigation data under this key.
                     putParcelable("navigationData", navigationData)
                 }
-            if (isShowAsDialog()) {
+            if (isShowAsDialog) {
                 (activity as? TeamsActivity)?.let {
                     // Navigating to the apps and shortcuts destination while popping it
                     // inclusively leaves a single fresh copy on the back stack, so the init

@@ -339,11 +339,11 @@ class GeneralSettingsFragment : BaseFragment() {
         // -1 when it is absent.
         val wlItemIndex = list.indexOfFirst { it.preferenceItemType == GeneralPreferenceItemType.OpenWebLinks }
         if (wlItemIndex >= 0) {
-            list[wlItemIndex].selected = settingsViewModel.isOpenWebLinksInExternalBrowser()
+            list[wlItemIndex].selected = settingsViewModel.isOpenWebLinksInExternalBrowser
         }
         val appUpdaterIndex = list.indexOfFirst { it.preferenceItemType == GeneralPreferenceItemType.InAppUpdate }
         if (appUpdaterIndex >= 0) {
-            list[appUpdaterIndex].selected = settingsViewModel.isInAppUpdate()
+            list[appUpdaterIndex].selected = settingsViewModel.isInAppUpdate
         }
         val nativeContactIntegrationIndex = list.indexOfFirst { it.preferenceItemType == GeneralPreferenceItemType.EnableNativeContactsIntegration }
         if (nativeContactIntegrationIndex >= 0) {

@@ -177,7 +177,7 @@ class HelpSettingsAdapter(
                     }
                 })
 
-        mobileSettingsViewModel.isRequestDeskUrlSuccessful()
+        mobileSettingsViewModel.isRequestDeskUrlSuccessful
             .observeOnce(adapterLifecycleOwner,
                 Observer { succeeded ->
                     TeamsLogger.debug("isRequestDeskUrlSuccessful changed with value = $succeeded")
@@ -212,7 +212,7 @@ class HelpSettingsAdapter(
                         )
                     }
                 })
-        mobileSettingsViewModel.isJoinWebexCommunityUrlSuccessful()
+        mobileSettingsViewModel.isJoinWebexCommunityUrlSuccessful
             .observeOnce(lifecycleOwner,
                 Observer { succeeded ->
                     TeamsLogger.debug("isJoinWebexCommunityUrlSuccessful changed with value = $succeeded")

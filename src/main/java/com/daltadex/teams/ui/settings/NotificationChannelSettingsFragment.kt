@@ -476,8 +476,8 @@ class NotificationChannelSettingsFragment : BaseFragment() {
                     // For calls, the tone row gets the ringtone title.
                     tone.nameText = getString(R.string.LS_NotificationsTabRingToneTitle)
                     // The Ring switch appears only when either silencing feature is enabled.
-                    if (mobileSettingsViewModel.isSilenceCallNotificationEnabled()
-                        || mobileSettingsViewModel.isIncomingPNControlEnabled()
+                    if (mobileSettingsViewModel.isSilenceCallNotificationEnabled
+                        || mobileSettingsViewModel.isIncomingPNControlEnabled
                     ) {
                         val ring = Ring(requireContext(), teamsChannelName, mLineId)
                         ring.checked = mobileSettingsViewModel.getCallNotificationSilenced(mLineId)
@@ -522,7 +522,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
      * All three must hold, so this is false for every group other than GROUP_CALLS.
      */
     private fun isMultilineCallRingtoneEnabled(): Boolean {
-        return mobileSettingsViewModel.isMultiLineEnabled() &&
+        return mobileSettingsViewModel.isMultiLineEnabled &&
                 notificationGroupId == "GROUP_CALLS" &&
                 mobileSettingsViewModel.isCustomMultiLineRingToneEnabled()
     }

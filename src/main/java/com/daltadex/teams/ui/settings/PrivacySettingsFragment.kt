@@ -64,7 +64,7 @@ class PrivacySettingsFragment : BaseFragment() {
     ): View {
         // Seed the view model with the persisted biometric setting before composing, so the switch
         // shows the stored value on the first frame.
-        mobileSettingsViewModel.setBiometric(settingsViewModel.isBiometricAuthenticationEnabled())
+        mobileSettingsViewModel.setBiometric(settingsViewModel.isBiometricAuthenticationEnabled)
         return ComposeView(requireContext()).apply {
             // Ties the composition to the fragment's view lifecycle, so it survives detach and
             // reattach but is released when the view is destroyed.

@@ -89,7 +89,7 @@ class RegionCodesFragment : BaseFragment() {
                             requireActivity()
                         )),
                         navigationAction = {
-                            if (isShowAsDialog()) {
+                            if (isShowAsDialog) {
                                 dismiss()
                             } else {
                                 findNavController().popBackStack()
@@ -178,7 +178,7 @@ class RegionCodesFragment : BaseFragment() {
                             )
                             // In dialog mode the fragment is dismissed; otherwise it leaves
                             // through the navigation back stack. onBack uses the same split.
-                            if (isShowAsDialog()) {
+                            if (isShowAsDialog) {
                                 dismiss()
                             } else {
                                 findNavController().popBackStack()

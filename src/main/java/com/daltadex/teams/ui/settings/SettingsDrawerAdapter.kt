@@ -318,7 +318,7 @@ class SettingsDrawerAdapter(
                 // Only consumer users may edit the display name. Editing state is cleared before
                 // listeners are reattached, so a rebound row starts with the keyboard hidden and
                 // the cursor off.
-                if (adapterProfileViewModel.isConsumerUser()) {
+                if (adapterProfileViewModel.isConsumerUser) {
                     clearEditTextUserNameTypeActions(binding, activity)
                     editTextUserNameAddEditOptionAndListeners(binding, activity)
                     binding.navDrawerProfileNameEditText.isEnabled = true
@@ -1050,7 +1050,7 @@ class SettingsDrawerAdapter(
         )
 
         observeOnce(
-            mobileSettingsViewModel.isJoinWebexCommunityUrlSuccessful(),
+            mobileSettingsViewModel.isJoinWebexCommunityUrlSuccessful,
             lifecycleOwner,
             Observer { result ->
                 TeamsLogger.debug("isJoinWebexCommunityUrlSuccessful changed with value = $result")
@@ -1133,7 +1133,7 @@ class SettingsDrawerAdapter(
         signOutAlert.setPositiveButton(
             R.string.sign_out,
             DialogInterface.OnClickListener { _, _ ->
-                if (pairingManager.isProximityEnabled()) {
+                if (pairingManager.isProximityEnabled) {
                     pairingManager.stopProximityUltrasonic()
                 }
                 TeamsLogger.debug("Login", "Signing out!")

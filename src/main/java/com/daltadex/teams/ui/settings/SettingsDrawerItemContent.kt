@@ -431,7 +431,7 @@ class SettingsDrawerItemContent(
                                 // Ultrasonic proximity is stopped before sign-out so it does not
                                 // keep running afterwards. The host activity must be a
                                 // TeamsActivity, because the cast throws otherwise.
-                                if (view.pairingManager.isProximityEnabled()) {
+                                if (view.pairingManager.isProximityEnabled) {
                                     view.pairingManager.stopProximityUltrasonic()
                                 }
                                 TeamsLogger.debug("Onboarding", "Signing out!")
