@@ -1879,7 +1879,7 @@ class AddPeopleFragment :
                     TeamsLogger.debug("People", " For $queryType onScrolled lastVisibleItemPosition > maxPosition, $lastVisibleItemPosition > $maxPosition - 3")
                     // When binding a device through a space search, paging always goes through
                     // QueryType.In, whatever section is open.
-                    if (searchPeopleViewModel.isSpaceSearchForDeviceBinding) {
+                    if (searchPeopleViewModel.isSpaceSearchForDeviceBinding()) {
                         searchPeopleViewModel.searchMore(QueryType.In)
                     } else {
                         searchPeopleViewModel.searchMore(queryType)

@@ -170,7 +170,7 @@ class GeneralSettingsFragment : BaseFragment() {
                                             WebexListItem.StandardListItem(
                                                 modifier = Modifier.clickable(
                                                     onClick = {
-                                                        if (!networkConnection.isConnected && translationMode != MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY) {
+                                                        if (!networkConnection.isConnected() && translationMode != MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY) {
                                                             translationErrorDialogHelper.showTranslationError()
                                                             return@clickable
                                                         }

@@ -80,7 +80,7 @@ class HelpFragment : DialogableFragment() {
         // Each initial value comes from a synchronous getter, so the first frame reflects the
         // current state instead of a placeholder until LiveData emits.
         val isDebugModeEnabled by mobileDebugViewModel.debugModeEnabled.observeAsState(
-            initial = mobileDebugViewModel.isDebugModeEnabled,
+            initial = mobileDebugViewModel.isDebugModeEnabled(),
         )
         val canShowAudioDumpOptions by mobileDebugViewModel.canShowAudioDumpOptions.observeAsState(
             initial = mobileDebugViewModel.canStartAudioDump(),

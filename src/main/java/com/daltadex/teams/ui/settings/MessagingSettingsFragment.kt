@@ -327,7 +327,7 @@ private fun getSelectedState(item: MessagingPreferenceSection, mobileSettingsVie
         MessagingPreferenceItemType.ShowRecommendedMessages -> filtersViewModel.getMessageHighlightsEnabled()
         // When pin-favourite is unavailable, the switch shows off regardless of the stored
         // preference.
-        MessagingPreferenceItemType.ShowSections -> if (filtersViewModel.isPinFavoriteAvailable) filtersViewModel.getPinFavouriteEnabled() else false
+        MessagingPreferenceItemType.ShowSections -> if (filtersViewModel.isPinFavoriteAvailable()) filtersViewModel.getPinFavouriteEnabled() else false
         MessagingPreferenceItemType.Threads -> mobileSettingsViewModel.threadIsCollapsedDefault()
         MessagingPreferenceItemType.SmartReply -> mobileSettingsViewModel.getSmartReplySettingEnabled()
         MessagingPreferenceItemType.SendReducedFileSize -> false

@@ -106,7 +106,7 @@ class NotificationCallingSettingsFragment : BaseFragment() {
         // Shown until the LiveData first emits, so the first frame reflects the current
         // phone-service connection rather than an empty state.
         val defaultUcConnectionHealth = CallSettingsHealthInfo().apply {
-            state = if (ucConnectionManager.isPhoneServiceConnected) {
+            state = if (ucConnectionManager.isPhoneServiceConnected()) {
                 CallSettingsHealthState.Connected
             } else {
                 CallSettingsHealthState.Disconnected

@@ -153,7 +153,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
             }
 
             // Receiving Noise Removal Group
-            if (mobileSettingsViewModel.isReceivingNoiseRemovalCapabilitiesBNR) {
+            if (mobileSettingsViewModel.isReceivingNoiseRemovalCapabilitiesBNR()) {
                 // Remove Background Noise Group
                 item { GroupTitle(text = ResUtils.getString(R.string.RemoveBackgroundNoise_Title)) }
 

@@ -59,7 +59,7 @@ internal class BlockListSettingFragmentContentViewColumn(
             // Adding is allowed under the same rule as the Edit button: blocking configured on and
             // no block request in progress.
             fragment.AddBlockNumberItem(
-                    fragment.blockUsersViewModel.isCallBlockingEnabled,
+                    fragment.blockUsersViewModel.isCallBlockingEnabled(),
                     editMode.value,
                     blockUserConfigValue.value && blockNumberState.value.status != CallBlockStatus.InProgress
             ) { showAddBlockNumberDialog.value = true }
