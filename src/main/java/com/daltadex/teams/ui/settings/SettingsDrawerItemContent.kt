@@ -63,7 +63,7 @@ class SettingsDrawerItemContent(
                 // key. Without it, the lambda would keep the profile from the first composition
                 // and check a stale presence.
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     subtitle = availablePresenceText.ifBlank { "" },
                     modifier = Modifier.testTag(itemTag),
@@ -93,11 +93,11 @@ class SettingsDrawerItemContent(
                 // The divider here is shown only when the Profile row is hidden. When self profile
                 // viewing is enabled, the Profile row that follows draws its own divider.
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     subtitle = liveProfile.customStatus.ifBlank { "" },
                     modifier = Modifier.testTag(itemTag),
-                    shouldShowDivider = !view.mobileSettingsViewModel.isViewSelfProfileEnabled,
+                    showBottomDivider = !view.mobileSettingsViewModel.isViewSelfProfileEnabled,
                     onClick = remember(view, navController) {
                         {
                             view.navigateToCustomStatus(navController)
@@ -109,9 +109,9 @@ class SettingsDrawerItemContent(
                 // When self profile viewing is disabled, this item type renders nothing at all.
                 if (view.mobileSettingsViewModel.isViewSelfProfileEnabled) {
                     WebexNavigationDrawerItem(
-                        icon = view.getIconForSettingsDrawer(item.type),
+                        iconId = view.getIconForSettingsDrawer(item.type),
                         title = item.title,
-                        shouldShowDivider = true,
+                        showBottomDivider = true,
                         modifier = Modifier.testTag(itemTag),
                         onClick = remember(view, contactId, navController) {
                             {
@@ -123,7 +123,7 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.Whiteboards -> {
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
                     onClick = remember(view, navController) {
@@ -135,10 +135,10 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.AppsAndShortcuts -> {
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
-                    shouldShowDivider = true,
+                    showBottomDivider = true,
                     onClick = remember(view, navController) {
                         {
                             view.navigateToAppsAndShortcuts(navController)
@@ -162,7 +162,7 @@ class SettingsDrawerItemContent(
                 }
 
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     subtitle = subtitle.value,
                     modifier = Modifier.testTag(itemTag),
@@ -192,7 +192,7 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.Settings -> {
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
                     onClick = remember(navController, view) {
@@ -207,7 +207,7 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.About -> {
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
                     onClick = remember(view, navController) {
@@ -219,7 +219,7 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.WhatsNew -> {
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
                     onClick = remember(view, navController) {
@@ -231,7 +231,7 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.Help -> {
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
                     onClick = remember(view, navController) {
@@ -243,7 +243,7 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.HuntGroup -> {
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     subtitle = huntGroupState.ifBlank { "" },
                     modifier = Modifier.testTag(itemTag),
@@ -261,10 +261,10 @@ class SettingsDrawerItemContent(
                 val showReportAnIssueDialog = remember { mutableStateOf(false) }
 
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
-                    shouldShowDivider = true,
+                    showBottomDivider = true,
                     onLongClick = remember(view) {
                         {
                             // A long press toggles dynamic logging. It turns logging off if it is
@@ -303,19 +303,19 @@ class SettingsDrawerItemContent(
                     val lifecycleOwner = LocalLifecycleOwner.current
 
                     ReportAnIssueBottomSheet(
-                        offerEmailFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaEmail,
-                        offerTeamsFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace,
-                        onReportAnIssue = remember(view, navController) {
+                        feedbackViaEmailEnabled = view.mobileSettingsViewModel.offerFeedbackViaEmail,
+                        feedbackViaTeamsSpaceEnabled = view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace,
+                        reportAnIssue = remember(view, navController) {
                             {
                                 view.startReportAnIssue(navController)
                             }
                         },
-                        onEmailFeedback = remember(view) {
+                        offerFeedbackViaEmail = remember(view) {
                             {
                                 view.sendFeedbackViaEmail(showReportAnIssueDialog)
                             }
                         },
-                        onTeamsFeedback = remember(view, lifecycleOwner) {
+                        offerFeedbackViaTeams = remember(view, lifecycleOwner) {
                             {
                                 view.sendFeedbackViaTeams(lifecycleOwner, showReportAnIssueDialog)
                             }
@@ -331,7 +331,7 @@ class SettingsDrawerItemContent(
             SettingsItemType.SubmitFeedback -> {
                 val showSubmitFeedbackDialog = remember { mutableStateOf(false) }
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
                     onClick = remember(view) {
@@ -353,20 +353,20 @@ class SettingsDrawerItemContent(
                     val lifecycleOwner = LocalLifecycleOwner.current
 
                     FeedbackBottomSheet(
-                        offerEmailFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaEmail,
-                        offerTeamsFeedbackOption = view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace,
-                        onSubmitFeedback = remember(view) {
+                        feedbackViaEmailEnabled = view.mobileSettingsViewModel.offerFeedbackViaEmail,
+                        feedbackViaTeamsSpaceEnabled = view.mobileSettingsViewModel.offerFeedbackViaTeamsSpace,
+                        openSendFeedback = remember(view) {
                             {
                                 TeamsLogger.debug("Feedback", "requestFeedbackSupportUrlByVM")
                                 view.requestFeedbackSupportUrlByVM(FeedbackId.newFeedbackId())
                             }
                         },
-                        onEmailFeedback = remember(view) {
+                        offerFeedbackViaEmail = remember(view) {
                             {
                                 view.sendFeedbackViaEmail(showSubmitFeedbackDialog)
                             }
                         },
-                        onTeamsFeedback = remember(view, lifecycleOwner) {
+                        offerFeedbackViaTeams = remember(view, lifecycleOwner) {
                             {
                                 view.sendFeedbackViaTeams(lifecycleOwner, showSubmitFeedbackDialog)
                             }
@@ -382,7 +382,7 @@ class SettingsDrawerItemContent(
             SettingsItemType.SignOut -> {
                 val showSignOutConfirmDialog = remember { mutableStateOf(false) }
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
                     onClick = remember {
@@ -452,11 +452,11 @@ class SettingsDrawerItemContent(
                     ucConnectionHealthState != CallSettingsHealthState.NoDeviceConfigured
                 ) {
                     WebexNavigationDrawerItem(
-                        icon = view.getIconForSettingsDrawer(item.type),
+                        iconId = view.getIconForSettingsDrawer(item.type),
                         title = item.title,
                         modifier = Modifier.testTag(itemTag),
-                        shouldShowDivider = true,
-                        isErrorTile = true,
+                        showBottomDivider = true,
+                        showWarning = true,
                         onClick = remember(view, navController) {
                             {
                                 // On medium or expanded screens the general settings screen opens
@@ -479,7 +479,7 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.SendCallLogs -> {
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
                     onClick = remember(view) {
@@ -491,7 +491,7 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.InAppPurchaseSubscription -> {
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
                     onClick = remember(view) {
@@ -506,11 +506,11 @@ class SettingsDrawerItemContent(
             }
             SettingsItemType.IntuneDiagnostics -> {
                 WebexNavigationDrawerItem(
-                    icon = view.getIconForSettingsDrawer(item.type),
+                    iconId = view.getIconForSettingsDrawer(item.type),
                     title = item.title,
                     modifier = Modifier.testTag(itemTag),
-                    isFirstDrawerItem = MsintuneWebexUtils.isMsintuneBuild(),
-                    shouldShowDivider = MsintuneWebexUtils.isMsintuneBuild(),
+                    showTopDivider = MsintuneWebexUtils.isMsintuneBuild(),
+                    showBottomDivider = MsintuneWebexUtils.isMsintuneBuild(),
                     onClick = remember(view) {
                         {
                             MsintuneWebexUtils.showIntuneDiagnosticConsole(view.context)

@@ -161,7 +161,7 @@ class TeamsNavigationView @JvmOverloads constructor(
 
     private val ucConnectionManager: UCConnectionManager by inject()
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
-    private val pairingManager: PairingManager by inject()
+    internal val pairingManager: PairingManager by inject()
     private val coreFramework: CoreFramework by inject<CoreFramework>()
     private val profileViewModel: ProfileViewModel by inject()
     private val avatarViewModel: AvatarViewModel by inject()
@@ -172,7 +172,7 @@ class TeamsNavigationView @JvmOverloads constructor(
      * activity-scoped instance. The activity is looked up on first use, not at construction. A
      * host that is not a ComponentActivity makes the cast throw.
      */
-    private val feedbackVM: FeedbackViewModel by lazy {
+    internal val feedbackVM: FeedbackViewModel by lazy {
         val activity = getActivity() as ComponentActivity
         resolveViewModel(
             FeedbackViewModel::class,
@@ -187,7 +187,7 @@ class TeamsNavigationView @JvmOverloads constructor(
      * Resolved the same way as feedbackVM: lazily, and scoped to the host activity's
      * ViewModelStore.
      */
-    private val nativeCallQueueViewModel: NativeCallQueueViewModel by lazy {
+    internal val nativeCallQueueViewModel: NativeCallQueueViewModel by lazy {
         val activity = getActivity() as ComponentActivity
         resolveViewModel(
             NativeCallQueueViewModel::class,
@@ -204,7 +204,7 @@ class TeamsNavigationView @JvmOverloads constructor(
     /**
      * Walks the context chain on every call, with no caching.
      */
-    private fun getActivity(): Activity {
+    internal fun getActivity(): Activity {
         return context.requireActivity()
     }
 
@@ -873,7 +873,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun startManageInAppSubscription() {
+    internal fun startManageInAppSubscription() {
         // Opens the Play Store subscriptions page filtered to this app's package.
         // startActivitySafely is used for the launch.
         val uri = Uri.parse("https://play.google.com/store/account/subscriptions?package=" + context.packageName)
@@ -881,7 +881,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         getActivity().startActivitySafely(intent)
     }
 
-    private fun sendCallLogs(activity: Activity) {
+    internal fun sendCallLogs(activity: Activity) {
         FeedbackHelper.sendCallLogs(activity, logcatPrint)
     }
 
@@ -928,7 +928,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToAvailability(navController: NavController, contactId: String) {
+    internal fun navigateToAvailability(navController: NavController, contactId: String) {
         // This and the navigate helpers below follow one pattern. Medium or expanded devices show
         // a dialog fragment, and other devices navigate through navigateOrCatchIfPaneIsOpen. When
         // no fragment manager is available, the dialog branch does nothing.
@@ -947,7 +947,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToCustomStatus(navController: NavController) {
+    internal fun navigateToCustomStatus(navController: NavController) {
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             UIUtils.getFragmentActivity(context)?.supportFragmentManager?.let {
                 CustomStatusFragment.newDialogInstance(true)
@@ -961,7 +961,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToContactCardFragment(contactId: String, navController: NavController) {
+    internal fun navigateToContactCardFragment(contactId: String, navController: NavController) {
         if (!OSUtils.isMediumOrExpandedDevice(context)) {
             navController.navigateOrCatchIfPaneIsOpen(
                 getActivity(),
@@ -975,7 +975,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToWhiteboardFragment(navController: NavController) {
+    internal fun navigateToWhiteboardFragment(navController: NavController) {
         when (OSUtils.isMediumOrExpandedDevice(context)) {
             true -> {
                 TeamsLogger.debug("Settings", "Opening whiteboard hub dialog")
@@ -995,7 +995,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToAppsAndShortcuts(navController: NavController) {
+    internal fun navigateToAppsAndShortcuts(navController: NavController) {
         SettingsTelemetryUtils.sendAppsAndShortcutsEvent("none")
         when (OSUtils.isMediumOrExpandedDevice(context)) {
             true -> {
@@ -1012,7 +1012,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToAbout(navController: NavController) {
+    internal fun navigateToAbout(navController: NavController) {
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             UIUtils.getFragmentActivity(context)?.supportFragmentManager?.let {
                 AboutFragment.newInstance(true)
@@ -1026,7 +1026,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToWhatsNew(navController: NavController) {
+    internal fun navigateToWhatsNew(navController: NavController) {
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             UIUtils.getFragmentActivity(context)?.supportFragmentManager?.let {
                 WhatsNewFragment.newInstance(true, false)
@@ -1040,7 +1040,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToHelp(navController: NavController) {
+    internal fun navigateToHelp(navController: NavController) {
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             UIUtils.getFragmentActivity(context)?.supportFragmentManager?.let {
                 HelpFragment.newInstance(true).show(it, "ABOUT_DIALOG_FRAGMENT")
@@ -1053,7 +1053,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun startReportAnIssue(navController: NavController) {
+    internal fun startReportAnIssue(navController: NavController) {
         // The system info log is generated before either feedback screen opens, on both device
         // sizes.
         logcatPrint.generateSysInfoLog(context, feedbackVM, settings, coreFramework)
@@ -1070,14 +1070,14 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun sendFeedbackViaEmail(showBottomSheet: MutableState<Boolean>) {
+    internal fun sendFeedbackViaEmail(showBottomSheet: MutableState<Boolean>) {
         TeamsLogger.debug("Feedback", "sendFeedbackViaEmail")
         FeedbackHelper.startEmailActivity(context, logcatPrint)
         // Closes the sheet after the email activity has been started.
         showBottomSheet.value = false
     }
 
-    private fun sendFeedbackViaTeams(lifecycleOwner: LifecycleOwner, showBottomSheet: MutableState<Boolean>) {
+    internal fun sendFeedbackViaTeams(lifecycleOwner: LifecycleOwner, showBottomSheet: MutableState<Boolean>) {
         // A new feedback id is made for each Teams submission.
         val feedbackId = FeedbackId.newFeedbackId()
         // Old .zip files in the cache directory are deleted before the new archive is made.
@@ -1098,7 +1098,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         showBottomSheet.value = false
     }
 
-    private fun requestFeedbackSupportUrlByVM(feedbackId: String) {
+    internal fun requestFeedbackSupportUrlByVM(feedbackId: String) {
         feedbackVM.getFeedbackUrl(
             feedbackId,
             WebSupport.getWebSupportedLanguage(),
