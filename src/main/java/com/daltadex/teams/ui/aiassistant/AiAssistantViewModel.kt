@@ -93,7 +93,7 @@ open class AiAssistantViewModel(
     val feedbackAlert = SingleLiveEvent<MessageAlert>()
     val cancelFeedbackLiveEvent = SingleLiveEvent<Boolean>()
     private val currentEntitiesList = mutableListOf<EntityModel>()
-    private val summaryDateRangeButtons = mutableListOf<MessagingSummaryDateRangeButton>()
+    internal val summaryDateRangeButtons = mutableListOf<MessagingSummaryDateRangeButton>()
     var currentHeaderButton: AiAssistantHeaderButton =
         AiAssistantHeaderButton()
         private set

@@ -98,8 +98,8 @@ open class AiMessageAssistantViewModel(
   /**
    * These are EPOCH placeholders until initCustomDate sets them.
    */
-  private var selectStartTime: Instant = Instant.EPOCH
-  private var selectEndTime: Instant = Instant.EPOCH
+  internal var selectStartTime: Instant = Instant.EPOCH
+  internal var selectEndTime: Instant = Instant.EPOCH
 
   // Start date time for the date time picker
   private val _startDateTime: MutableLiveData<Instant> = MutableLiveData(Instant.now())

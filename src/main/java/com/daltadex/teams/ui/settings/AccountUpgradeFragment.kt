@@ -82,7 +82,7 @@ class AccountUpgradeFragment : DialogableFragment() {
      * Scoped to the activity, so this state outlives the fragment's view and is shared with
      * anything else in the same activity that asks for this view model.
      */
-    private val accountUpgradeViewModel: AccountUpgradeViewModel by activityViewModel()
+    internal val accountUpgradeViewModel: AccountUpgradeViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

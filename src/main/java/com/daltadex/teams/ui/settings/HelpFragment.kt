@@ -48,8 +48,8 @@ class HelpFragment : DialogableFragment() {
      * These flags are fragment fields rather than remembered state, so the list's key changes do
      * not reset them. Only the dismiss callbacks clear them.
      */
-    private var showAudioDumpSuccessDialog by mutableStateOf(false)
-    private var showAudioDumpMessageDialog by mutableStateOf(false)
+    internal var showAudioDumpSuccessDialog by mutableStateOf(false)
+    internal var showAudioDumpMessageDialog by mutableStateOf(false)
 
     companion object {
         const val DIALOG_TAG = "ABOUT_DIALOG_FRAGMENT"

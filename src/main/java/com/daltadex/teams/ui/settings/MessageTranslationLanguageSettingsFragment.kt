@@ -113,7 +113,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
      * True when either pending argument is present. It decides whether Cancel may route through
      * handleNavigationAfterLanguageSelection instead of a plain back.
      */
-    private val isFromTranslateMenu by lazy {
+    internal val isFromTranslateMenu by lazy {
         pendingMessageId != null || pendingSpaceTranslation != null
     }
 

@@ -56,12 +56,12 @@ private const val LINE_ID = "lineId"
 private const val LINE_TITLE = "title"
 private const val TITLE_DESC = "titleDesc"
 class NotificationChannelSettingsFragment : BaseFragment() {
-    private val deviceNotificationSettings: MutableLiveData<List<DeviceNotificationSetting>> = MutableLiveData()
+    internal val deviceNotificationSettings: MutableLiveData<List<DeviceNotificationSetting>> = MutableLiveData()
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
     private var ringtoneRequestCode: Int = -1
-    private var mLineId = 1
-    private var notificationGroupId: String = "Unknown"
+    internal var mLineId = 1
+    internal var notificationGroupId: String = "Unknown"
 
     private var previousRingtoneName: String? = null
 
@@ -112,7 +112,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
         }
     }
 
-    private fun getListItemClickActions(item: DeviceNotificationSetting) {
+    internal fun getListItemClickActions(item: DeviceNotificationSetting) {
         when (item) {
             is Read -> {
                 PushNotificationDynamicChannelManager.getAllCurrentDynamicChannelsProperties(requireContext(), true)
@@ -178,7 +178,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
         }
     }
 
-    private fun getListItemSwitchActions(item: DeviceNotificationSetting, isChecked: Boolean) {
+    internal fun getListItemSwitchActions(item: DeviceNotificationSetting, isChecked: Boolean) {
         when (item) {
             is Ring -> {
                 //silence rings using a user setting rather than anything to do with channels
@@ -243,9 +243,9 @@ class NotificationChannelSettingsFragment : BaseFragment() {
 
     }
 
-    private enum class SoundSelectionWorkflow { RINGTONE_SELECTOR, ANY_AUDIO_FILE }
+    internal enum class SoundSelectionWorkflow { RINGTONE_SELECTOR, ANY_AUDIO_FILE }
 
-    private fun chooseNotificationSoundWithCheck(
+    internal fun chooseNotificationSoundWithCheck(
         currentUri: Uri?,
         channelName: String,
         soundSelectionWorkflow: SoundSelectionWorkflow,
@@ -276,7 +276,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
         }
     }
 
-    private fun chooseNotificationSound(
+    internal fun chooseNotificationSound(
         uri: Uri?,
         channelName: String,
         soundSelectionWorkflow: SoundSelectionWorkflow,
@@ -509,7 +509,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
         }
     }
 
-    private fun sendTelemetryForChosenOption(teamsChannelName: String, option: String) {
+    internal fun sendTelemetryForChosenOption(teamsChannelName: String, option: String) {
         // For example, "CHOSE_OPTION|LineId:2|channelName:<name>|vibrate:true". Without multiline
         // call ringtones, the "|LineId:2" part is omitted.
         val lineInfo = if (isMultilineCallRingtoneEnabled()) "|LineId:$mLineId" else ""
@@ -521,7 +521,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
     /**
      * All three must hold, so this is false for every group other than GROUP_CALLS.
      */
-    private fun isMultilineCallRingtoneEnabled(): Boolean {
+    internal fun isMultilineCallRingtoneEnabled(): Boolean {
         return mobileSettingsViewModel.isMultiLineEnabled &&
                 notificationGroupId == "GROUP_CALLS" &&
                 mobileSettingsViewModel.isCustomMultiLineRingToneEnabled()

@@ -93,7 +93,7 @@ object NotificationPersonalAssistantUtils {
     }
 
     @Composable
-    private fun GreetingOptions(
+    internal fun GreetingOptions(
         options: List<AwayGreetingItem>,
         selectedOption: AwayGreetingItem?,
         onItemSelected: (AwayGreetingItem) -> Unit
@@ -159,7 +159,7 @@ object NotificationPersonalAssistantUtils {
     }
 
     @Composable
-    private fun DurationOptions(
+    internal fun DurationOptions(
         options: List<AwayDurationOptionItem>,
         selectedOption: AwayDurationOptionItem?,
         onItemSelected: (AwayDurationOptionItem) -> Unit
@@ -216,7 +216,7 @@ object NotificationPersonalAssistantUtils {
     }
 
     @Composable
-    private fun NotificationOptions(
+    internal fun NotificationOptions(
         options: List<AwayNotificationItem>,
         selectedOption: AwayNotificationItem?,
         onItemSelected: ((AwayNotificationItem) -> Unit)
@@ -413,7 +413,7 @@ object NotificationPersonalAssistantUtils {
         }
     }
 
-    private fun showDateAndTimePicker(
+    internal fun showDateAndTimePicker(
         context: Context,
         currentOptions: AwayStatusSelectedOptions,
         profileViewModel: ProfileViewModel,

@@ -53,7 +53,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 class NotificationQuietHoursSettingsFragment : DialogableFragment() {
-    private val quietHoursViewModel: QuietHoursViewModel by viewModel()
+    internal val quietHoursViewModel: QuietHoursViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +84,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
     }
 
     @Composable
-    private fun QuietHoursSettingsScreen(
+    internal fun QuietHoursSettingsScreen(
         data: MobileQuietHoursNotificationInfo,
         contentPadding: PaddingValues? = null,
         openCustomTimeOption: (QuietHoursUtil.TimeType, Int, Int) -> Unit,
@@ -154,7 +154,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
     }
 
     @Composable
-    private fun CustomOptionScreen(
+    internal fun CustomOptionScreen(
         contentPadding: PaddingValues? = null,
         savedQuietHoursRange: SavedQuietHoursRange,
         openCustomTimeOption: (QuietHoursUtil.TimeType, Int, Int) -> Unit
@@ -189,7 +189,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
     }
 
     @Composable
-    private fun OptionPicker(
+    internal fun OptionPicker(
         quietHoursOptionInfo: MobileQuietHoursNotificationInfo,
     ) {
         // Saveable, so an open dialog stays open across configuration changes and activity
@@ -252,7 +252,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
     }
 
     @Composable
-    private fun Options(
+    internal fun Options(
         options: List<QuietHoursOption>,
         currentlySelected: QuietHoursOptionType,
         saveSelected: (selectedOption: QuietHoursOptionType) -> Unit
@@ -273,7 +273,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
 
 
     @Composable
-    private fun PickDayOption(
+    internal fun PickDayOption(
         days: List<DayType>,
         savedDailyQuietHours: SavedDailyQuietHours
     ) {
@@ -370,7 +370,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
     }
 
     @Composable
-    private fun CustomOption(
+    internal fun CustomOption(
         openCustomTimeOption: () -> Unit,
         deleteCustomTime: (Boolean) -> Unit,
         data: String,

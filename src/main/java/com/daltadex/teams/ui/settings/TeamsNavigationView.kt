@@ -199,7 +199,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         )
     }
     private val settings: Settings by inject<Settings>()
-    private val billingManager: BillingManager by inject<BillingManager>()
+    internal val billingManager: BillingManager by inject<BillingManager>()
 
     /**
      * Walks the context chain on every call, with no caching.
@@ -275,14 +275,14 @@ class TeamsNavigationView @JvmOverloads constructor(
         )
     }
 
-    private fun accountUpgradeBannerVisible(): Boolean =
+    internal fun accountUpgradeBannerVisible(): Boolean =
         if (profileViewModel.getIsNetNewFreeECommUser() && mobileSettingsViewModel.isAccountUpgradeBannerEnabled) {
             OSUtils.isInAppPurchasingSupported(context)
         } else {
             false
         }
 
-    private val isAccountStatusBadgeVisible: Boolean
+    internal val isAccountStatusBadgeVisible: Boolean
         get() = if (mobileSettingsViewModel.isAccountStatusBadgeEnabled && OSUtils.isInAppPurchasingSupported(context)) {
             // The badge is shown only when both the flag and in-app purchasing allow it, and the
             // user type is known.
@@ -375,7 +375,7 @@ class TeamsNavigationView @JvmOverloads constructor(
     }
 
     @Composable
-    private fun DrawerItemList(
+    internal fun DrawerItemList(
         list: List<SettingItem>,
         liveAvatar: Avatar,
         liveProfile: Profile,
@@ -736,7 +736,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun getSettingsDrawerItem(
+    internal fun getSettingsDrawerItem(
         contactId: String,
         liveProfile: Profile,
         ucConnectionHealthState: CallSettingsHealthState,

@@ -65,11 +65,11 @@ class BlockListSettingFragment : BaseFragment() {
     /**
      * Lazy because requireContext() fails before the fragment is attached.
      */
-    private val cobrandingColorsHelper by lazy {
+    internal val cobrandingColorsHelper by lazy {
         CobrandingColorsHelper(requireContext(), get<CobrandingViewModel>(), get<MobileSettingsViewModel>())
     }
 
-    private val blockUsersViewModel: BlockUsersViewModel by activityViewModel()
+    internal val blockUsersViewModel: BlockUsersViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         ComposeView(requireContext()).apply {
@@ -382,7 +382,7 @@ class BlockListSettingFragment : BaseFragment() {
     }
 
     @Composable
-    private fun AddBlockNumberItem(
+    internal fun AddBlockNumberItem(
         showItem: Boolean,
         isCallBlockInProgress: Boolean,
         isEnabled: Boolean,
@@ -404,7 +404,7 @@ class BlockListSettingFragment : BaseFragment() {
     }
 
     @Composable
-    private fun BlockNumberList(
+    internal fun BlockNumberList(
         numbersList: List<String>,
         shouldUpdateList: Boolean,
         checkboxColors: CheckboxColors,

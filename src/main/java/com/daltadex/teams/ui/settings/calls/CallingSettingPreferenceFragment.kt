@@ -61,13 +61,13 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
     private val callForwardCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
     private val addCallForwardNumberCategory
             by lazy { Preference(preferenceScreen.context) }
-    private val ucmSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
-    private val bwcSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
+    internal val ucmSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
+    internal val bwcSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
     private val registrationModeCategory by lazy { PreferenceCategory(preferenceScreen.context) }
     private val addAlterNumberCategory by lazy { Preference(preferenceScreen.context) }
     private val callBackNumberCategory by lazy { PreferenceCategory(preferenceScreen.context) }
     private val alterNumberCategory by lazy { PreferenceCategory(preferenceScreen.context) }
-    private var enableUcForegroundPreference: SwitchPreference? = null
+    internal var enableUcForegroundPreference: SwitchPreference? = null
 
     private inner class CallForwardListCallback : ActionMode.Callback {
         /**
@@ -955,7 +955,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         }
     }
 
-    private fun createDividerItem(): Preference {
+    internal fun createDividerItem(): Preference {
         val dividerItem = Preference(preferenceScreen.context)
         dividerItem.setLayoutResource(R.layout.calling_setting_divider)
         return dividerItem

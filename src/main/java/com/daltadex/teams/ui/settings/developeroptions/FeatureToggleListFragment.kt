@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
 
 class FeatureToggleListFragment : BaseFragment() {
 
-    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    internal val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return ComposeView(requireContext()).apply {
@@ -112,7 +112,7 @@ class FeatureToggleListFragment : BaseFragment() {
     }
 
     @Composable
-    private fun FeatureToggleItem(
+    internal fun FeatureToggleItem(
         featureSetting: FeatureSetting,
         onSwitchToggle: (FeatureSetting, Boolean) -> Unit,
         onLinkClick: (FeatureSetting) -> Unit
@@ -148,7 +148,7 @@ class FeatureToggleListFragment : BaseFragment() {
     }
 
     @Composable
-    private fun AddOrEditToggleDialog(
+    internal fun AddOrEditToggleDialog(
         selectedGroupName: MutableState<String?>,
         isNewGroup: MutableState<Boolean>
     ) {

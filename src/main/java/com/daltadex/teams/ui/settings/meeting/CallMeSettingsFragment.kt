@@ -89,11 +89,11 @@ class CallMeSettingsFragment : BaseFragment() {
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val pstnCallMeViewModel: PSTNCallMeViewModel by activityViewModel()
 
-    private var defaultPhoneNumber = CallMePhoneNumber()
+    internal var defaultPhoneNumber = CallMePhoneNumber()
     private val _phoneNumber = MutableLiveData<String>()
-    private val _countryCode = MutableLiveData<String>()
-    private val _countryIdentifier = MutableLiveData<String>()
-    private val _useInternal = MutableLiveData<Boolean>()
+    internal val _countryCode = MutableLiveData<String>()
+    internal val _countryIdentifier = MutableLiveData<String>()
+    internal val _useInternal = MutableLiveData<Boolean>()
 
     private val args by navArgs<CallMeSettingsFragmentArgs>()
     private var callId: String = ""
@@ -174,7 +174,7 @@ class CallMeSettingsFragment : BaseFragment() {
      * From a call, the entered number becomes the call's selection and audio switches to Call Me.
      * From elsewhere, the settings are saved and the screen closes.
      */
-    private fun saveButtonClicked(useInternal: Boolean) {
+    internal fun saveButtonClicked(useInternal: Boolean) {
         if (origin == ORIGIN_INCALL) {
             // The raw number is checked, not the formatted one. An empty entry gets a "select a
             // number" toast.
@@ -358,7 +358,7 @@ class CallMeSettingsFragment : BaseFragment() {
     /**
      * A blank number fails before the view model is asked.
      */
-    private fun isPhoneNumberValid(
+    internal fun isPhoneNumberValid(
         countryIdentifier: String,
         phoneNumber: String,
         isInternalExtensionChecked: Boolean = false,
@@ -698,7 +698,7 @@ class CallMeSettingsFragment : BaseFragment() {
         }
     }
 
-    private fun setupDefaultCountryCode() {
+    internal fun setupDefaultCountryCode() {
         val region = Locale.getDefault().country
         val callMeCountries = if (callId == "") {
             mobileSettingsViewModel.getSupportCallMeCountries()
@@ -844,13 +844,13 @@ class CallMeSettingsFragment : BaseFragment() {
      * Puts a space after every character, for example "123" becomes "1 2 3 " with a trailing
      * space. It is used for the field's content descriptions.
      */
-    private fun applySpacing(input: String): String =
+    internal fun applySpacing(input: String): String =
         input.fold("") { acc, c -> "$acc$c " }
 
     /**
      * The log shows the number only through Strings.hideString.
      */
-    private fun selectPhoneNumberItem(selectedItem: CallMePhoneNumber) {
+    internal fun selectPhoneNumberItem(selectedItem: CallMePhoneNumber) {
         TeamsLogger.debug(
             tag = "Settings",
             message = "selected item ${selectedItem.formattedCountryCode} ${Strings.hideString(

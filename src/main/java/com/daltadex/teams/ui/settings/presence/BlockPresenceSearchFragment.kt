@@ -123,7 +123,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
      * Results whose participantId is not a valid UUID are dropped, because the id serves as the
      * list key and the avatar and presence lookup key. An empty input gives an empty list.
      */
-    private fun createPeopleListFromSearchResults(searchResults: List<QueryResult>): List<Person> {
+    internal fun createPeopleListFromSearchResults(searchResults: List<QueryResult>): List<Person> {
         val personQueryList = mutableListOf<Person>()
         for (searchResult in searchResults) {
             val currentUuid = searchResult.participantId
@@ -247,7 +247,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
     }
 
     @Composable
-    private fun SubscribeUI(
+    internal fun SubscribeUI(
         people: List<Person>?,
         searchState: SearchViewModel.SearchState?,
         searchDialog: PresenceBlockContactSelectDialog?,
