@@ -32,7 +32,7 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
      * here leaves STARTING_OVER.
      */
     var initializationState = InitializationState.UNINITIALIZED
-        private set
+        internal set
 
     companion object {
         /**
