@@ -160,7 +160,7 @@ class TeamsNavigationView @JvmOverloads constructor(
 ) : AbstractComposeView(context, attrs, defStyleAttr), KoinComponent {
 
     private val ucConnectionManager: UCConnectionManager by inject()
-    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    internal val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     internal val pairingManager: PairingManager by inject()
     private val coreFramework: CoreFramework by inject<CoreFramework>()
     private val profileViewModel: ProfileViewModel by inject()
