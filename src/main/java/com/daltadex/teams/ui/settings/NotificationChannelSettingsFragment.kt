@@ -57,7 +57,7 @@ private const val LINE_TITLE = "title"
 private const val TITLE_DESC = "titleDesc"
 class NotificationChannelSettingsFragment : BaseFragment() {
     internal val deviceNotificationSettings: MutableLiveData<List<DeviceNotificationSetting>> = MutableLiveData()
-    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    internal val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
     private var ringtoneRequestCode: Int = -1
     internal var mLineId = 1

@@ -86,7 +86,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.component.getScopeName
 
 class CallMeSettingsFragment : BaseFragment() {
-    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    internal val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val pstnCallMeViewModel: PSTNCallMeViewModel by activityViewModel()
 
     internal var defaultPhoneNumber = CallMePhoneNumber()
@@ -96,8 +96,8 @@ class CallMeSettingsFragment : BaseFragment() {
     internal val _useInternal = MutableLiveData<Boolean>()
 
     private val args by navArgs<CallMeSettingsFragmentArgs>()
-    private var callId: String = ""
-    private var origin = ""
+    internal var callId: String = ""
+    internal var origin = ""
 
     companion object {
         /**
