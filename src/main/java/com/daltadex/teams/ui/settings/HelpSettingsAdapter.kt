@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.settings
 
-import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

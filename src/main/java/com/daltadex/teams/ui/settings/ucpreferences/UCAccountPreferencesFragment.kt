@@ -255,7 +255,7 @@ class UCAccountPreferencesFragment : BaseSettingsFragment(), View.OnClickListene
 
     private fun updatePhoneServiceStatus(telephonyHealthInfo: UCAccountTelephonyHealthInfo) {
         // Picked once and passed into each state's label below.
-        val ucPhoneServiceConnectedHeaderText = if (mobileSettingsViewModel.isEccCallingEnabled()) {
+        val ucPhoneServiceConnectedHeaderText = if (mobileSettingsViewModel.isEccCallingEnabled) {
             getString(R.string.uc_login_phone_services_uc_login_connected_unified_cm)
         } else {
             getString(R.string.uc_login_phone_services_uc_login_connected_webex_calling)
