@@ -71,14 +71,14 @@ class AccessibilitySettingsFragment : BaseFragment() {
                             horizontalAlignment = Alignment.Start
                         ) {
                             WebexListItem.SwitchListItem(
-                                title = ResUtils.getString(com.daltadex.teams.R.string.preference_remove_gif_animations_title),
-                                subtitle = ResUtils.getString(com.daltadex.teams.R.string.preference_remove_gif_animations_subtitle),
-                                isSwitchOn = isGifAnimationDisabled.value,
-                                onSwitchOnChange = {
+                                headlineText = ResUtils.getString(com.daltadex.teams.R.string.preference_remove_gif_animations_title),
+                                supportingText = ResUtils.getString(com.daltadex.teams.R.string.preference_remove_gif_animations_subtitle),
+                                checked = isGifAnimationDisabled.value,
+                                onCheckedChange = {
                                     isGifAnimationDisabled.value = it
                                     settingsViewModel.isDisableGifAnimation = isGifAnimationDisabled.value
                                 },
-                                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
                             )
                         }
                     }

@@ -115,9 +115,9 @@ class GeneralSettingsFragment : BaseFragment() {
                                                             navController.navigate(R.id.action_generalSettingsFragment_to_appearanceSettingsFragment)
                                                         }
                                                     ),
-                                                title = item.title,
+                                                headlineText = item.title,
                                                 rightSideText = getThemeName(),
-                                                testTagId = item.preferenceItemType.name + "_" + i
+                                                tag = item.preferenceItemType.name + "_" + i
                                             )
                                         }
                                         GeneralPreferenceItemType.ShareYourStatus,
@@ -131,14 +131,14 @@ class GeneralSettingsFragment : BaseFragment() {
                                             // not reset it; only onSwitchChanged moves it.
                                             val isSelected = rememberSaveable { mutableStateOf(item.selected) }
                                             WebexListItem.SwitchListItem(
-                                                title = item.title,
-                                                subtitle = item.subtitle,
+                                                headlineText = item.title,
+                                                supportingText = item.subtitle,
                                                 checked = isSelected.value,
                                                 onCheckedChange = { state ->
                                                     onSwitchChanged(item, isSelected, state, coroutineScope, snackbarHostState)
                                                 },
                                                 colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors),
-                                                testTagId = item.preferenceItemType.name + "_" + i,
+                                                tag = item.preferenceItemType.name + "_" + i,
                                             )
                                         }
                                         GeneralPreferenceItemType.LandingScreen -> {
@@ -149,9 +149,9 @@ class GeneralSettingsFragment : BaseFragment() {
                                                             navController.navigate(R.id.action_generalSettingsFragment_to_landingScreenFragment)
                                                         }
                                                     ),
-                                                title = item.title,
+                                                headlineText = item.title,
                                                 rightSideText = getDefaultScreenLabel(),
-                                                testTagId = item.preferenceItemType.name + "_" + i
+                                                tag = item.preferenceItemType.name + "_" + i
                                             )
                                         }
                                         GeneralPreferenceItemType.AllowMessageTranslation -> {
@@ -177,9 +177,9 @@ class GeneralSettingsFragment : BaseFragment() {
                                                         navController.navigate(R.id.action_generalSettingsFragment_to_TranslationLanguageSettingsFragment)
                                                     }
                                                 ),
-                                                title = item.title,
+                                                headlineText = item.title,
                                                 rightSideText = privateTranslationLabel.ifEmpty { this@apply.context.getString(com.daltadex.teams.wrapper.R.string.LS_TranslationLanguageNoLanguageSelected) }.toString(),
-                                                testTagId = item.preferenceItemType.name + "_" + i
+                                                tag = item.preferenceItemType.name + "_" + i
                                             )
                                         }
 

@@ -186,95 +186,95 @@ fun MessagingPreferenceItem(item: MessagingPreferenceSection, checkedState: Stat
     when (item.itemType) {
         MessagingPreferenceItemType.DownloadImagePreviews ->
             WebexListItem.SwitchListItem(
-                title = item.title!!,
-                subtitle = item.footerText,
+                headlineText = item.title!!,
+                supportingText = item.footerText,
                 checked = checkedState.value[item.itemType] ?: false,
                 onCheckedChange = onCheckedChange,
-                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
             )
         MessagingPreferenceItemType.ShowLinkPreviews ->
             WebexListItem.SwitchListItem(
-                title = item.title!!,
-                subtitle = item.footerText,
+                headlineText = item.title!!,
+                supportingText = item.footerText,
                 checked = checkedState.value[item.itemType] ?: false,
                 onCheckedChange = onCheckedChange,
-                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
             )
         MessagingPreferenceItemType.UseReadReciepts ->
             WebexListItem.SwitchListItem(
-                title = item.title!!,
-                subtitle = item.footerText,
+                headlineText = item.title!!,
+                supportingText = item.footerText,
                 checked = checkedState.value[item.itemType] ?: false,
                 onCheckedChange = onCheckedChange,
-                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
             )
         MessagingPreferenceItemType.UseReturnAsSendKey ->
             WebexListItem.SwitchListItem(
-                title = item.title!!,
-                subtitle = item.footerText,
+                headlineText = item.title!!,
+                supportingText = item.footerText,
                 checked = checkedState.value[item.itemType] ?: false,
                 onCheckedChange = onCheckedChange,
-                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
             )
         MessagingPreferenceItemType.EmojiAutoComplete ->
             WebexListItem.SwitchListItem(
-                title = item.title!!,
-                subtitle = item.footerText,
+                headlineText = item.title!!,
+                supportingText = item.footerText,
                 checked = checkedState.value[item.itemType] ?: false,
                 onCheckedChange = onCheckedChange,
-                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
             )
         MessagingPreferenceItemType.NameAutoComplete ->
             WebexListItem.SwitchListItem(
-                title = item.title!!,
-                subtitle = item.footerText,
+                headlineText = item.title!!,
+                supportingText = item.footerText,
                 checked = checkedState.value[item.itemType] ?: false,
                 onCheckedChange = onCheckedChange,
-                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
             )
         MessagingPreferenceItemType.SeparateDMsAndSpaces ->
             WebexListItem.SwitchListItem(
-                title = item.title!!,
-                subtitle = item.footerText,
+                headlineText = item.title!!,
+                supportingText = item.footerText,
                 checked = checkedState.value[item.itemType] ?: false,
                 onCheckedChange = onCheckedChange,
-                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
             )
         MessagingPreferenceItemType.ShowRecommendedMessages ->
             WebexListItem.SwitchListItem(
-                title = item.title!!,
-                subtitle = item.footerText,
+                headlineText = item.title!!,
+                supportingText = item.footerText,
                 checked = checkedState.value[item.itemType] ?: false,
                 onCheckedChange = onCheckedChange,
-                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
             )
         // Renders nothing. This type is filtered out of the list before it gets here.
         MessagingPreferenceItemType.AllowMessageTranslation -> Unit
         MessagingPreferenceItemType.ShowSections ->
             WebexListItem.SwitchListItem(
-                title = item.title!!,
-                subtitle = item.footerText,
+                headlineText = item.title!!,
+                supportingText = item.footerText,
                 checked = checkedState.value[item.itemType] ?: false,
                 onCheckedChange = onCheckedChange,
-                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
             )
         // The title comes from resources rather than item.title, so a null title here does not
         // throw.
         MessagingPreferenceItemType.Threads ->
             WebexListItem.SwitchListItem(
-                title = stringResource(R.string.LS_CollapseThreads),
-                subtitle = item.footerText,
+                headlineText = stringResource(R.string.LS_CollapseThreads),
+                supportingText = item.footerText,
                 checked = checkedState.value[item.itemType] ?: false,
                 onCheckedChange = onCheckedChange,
-                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
             )
         MessagingPreferenceItemType.SmartReply ->
             WebexListItem.SwitchListItem(
-                title = item.title!!,
-                subtitle = item.footerText,
+                headlineText = item.title!!,
+                supportingText = item.footerText,
                 checked = checkedState.value[item.itemType] ?: false,
                 onCheckedChange = onCheckedChange,
-                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
             )
         // This is the only navigation row that also shows the footer text as a subtitle.
         MessagingPreferenceItemType.SendReducedFileSize ->
@@ -285,8 +285,8 @@ fun MessagingPreferenceItem(item: MessagingPreferenceSection, checkedState: Stat
                     val action = MessagingSettingsFragmentDirections.actionMessagingSettingsFragmentToSendReducedFileSizeSettingsFragment()
                     onNavigate(action)
                 },
-                title = item.title,
-                subtitle = item.footerText
+                headlineText = item.title,
+                supportingText = item.footerText
             )
         MessagingPreferenceItemType.VoiceClipSettings ->
             WebexListItem.StandardListItem(
@@ -294,7 +294,7 @@ fun MessagingPreferenceItem(item: MessagingPreferenceSection, checkedState: Stat
                     val action = MessagingSettingsFragmentDirections.actionMessagingSettingsFragmentToVoiceClipsSettingsFragment()
                     onNavigate(action)
                 },
-                title = item.title
+                headlineText = item.title
             )
         MessagingPreferenceItemType.ArchivedTeams ->
             WebexListItem.StandardListItem(
@@ -302,7 +302,7 @@ fun MessagingPreferenceItem(item: MessagingPreferenceSection, checkedState: Stat
                     val action = MessagingSettingsFragmentDirections.actionMessagingSettingsFragmentToArchivedTeamsFragment()
                     onNavigate(action)
                 },
-                title = item.title
+                headlineText = item.title
             )
         // Unknown item types take a row slot but render nothing.
         MessagingPreferenceItemType.Unknown -> Unit

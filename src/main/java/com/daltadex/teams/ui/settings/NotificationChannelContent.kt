@@ -67,7 +67,7 @@ internal fun NotificationChannelContent(
                             onClick = settingAction(fragment, childItem),
                             onLongClick = settingAction(fragment, childItem),
                         ),
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText,
                         tag = index.toString()
                     )
@@ -75,7 +75,7 @@ internal fun NotificationChannelContent(
 
                 is Read -> WebexListItem.StandardListItem(
                     modifier = Modifier.clickable(onClick = settingAction(fragment, childItem)),
-                    name = childItem.nameText,
+                    headlineText = childItem.nameText,
                     value = childItem.descriptionText,
                     tag = index.toString()
                 )
@@ -83,7 +83,7 @@ internal fun NotificationChannelContent(
                 is Reset -> {
                     WebexListItem.StandardListItem(
                         modifier = Modifier.clickable(onClick = settingAction(fragment, childItem)),
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText,
                         tag = index.toString()
                     )
@@ -101,7 +101,7 @@ internal fun NotificationChannelContent(
                         checkedState.value = childItem.checked
                     }
                     WebexListItem.SwitchListItem(
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText.ifBlank {
                             null
                         },
@@ -123,7 +123,7 @@ internal fun NotificationChannelContent(
                         checkedState.value = childItem.checked
                     }
                     WebexListItem.SwitchListItem(
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText.ifBlank {
                             null
                         },
@@ -139,7 +139,7 @@ internal fun NotificationChannelContent(
                 is ChannelOSSettings -> {
                     WebexListItem.StandardListItem(
                         modifier = Modifier.clickable(onClick = settingAction(fragment, childItem)),
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText,
                         tag = index.toString()
                     )
@@ -148,7 +148,7 @@ internal fun NotificationChannelContent(
                 }
 
                 is SectionHeader -> WebexListItem.HeaderListItem(
-                    name = childItem.nameText,
+                    headlineText = childItem.nameText,
                     tag = index.toString()
                 )
                 is Priority -> {
@@ -160,7 +160,7 @@ internal fun NotificationChannelContent(
                         checkedState.value = childItem.checked
                     }
                     WebexListItem.SwitchListItem(
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText.ifBlank {
                             null
                         },

@@ -177,7 +177,7 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                                 bundle,
                             )
                         },
-                        headline = resources.getString(
+                        headlineText = resources.getString(
                             com.daltadex.teams.wrapper.R.string.LS_AndroidDeviceNotificationSettingsAlt,
                         ),
                     )

@@ -91,7 +91,7 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
             itemsIndexed(mobileSettingsViewModel.getNotificationMeetingSettings()) { index, item ->
                 when (item.itemType) {
                     MeetingNotificationItemType.Header -> {
-                        WebexListItem.HeaderListItem(headerText = item.title)
+                        WebexListItem.HeaderListItem(headlineText = item.title)
                     }
 
                     MeetingNotificationItemType.MeetingRecordingNotifications,
@@ -107,15 +107,15 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
                         WebexListItem.SwitchListItem(
                             headlineText = item.title,
                             supportingText = item.footerText,
-                            selected = selectedState,
+                            checked = selectedState,
                             onCheckedChange = {
                                 selectedState = it
                                 onSwitchChanged(item, it)
                             },
-                            switchColor = customColorsHelper.getSwitchColors(
+                            colors = customColorsHelper.getSwitchColors(
                                 WebexTeamsTheme.colors.themeControlColors,
                             ),
-                            testTag = index.toString(),
+                            tag = index.toString(),
                         )
                     }
                     MeetingNotificationItemType.DeviceAlt -> {
@@ -132,7 +132,7 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
                                     )
                                 },
                             headlineText = item.title,
-                            testTag = index.toString(),
+                            tag = index.toString(),
                         )
                     }
                     // Unknown rows emit no content.

@@ -105,7 +105,7 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                             ) {
                                 item {
                                     WebexListItem.HeaderListItem(
-                                        header = resources.getString(string.LS_IncomingCallTitle)
+                                        headlineText = resources.getString(string.LS_IncomingCallTitle)
                                     )
                                 }
 

@@ -168,7 +168,7 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
         options: AwayStatusSelectedOptions
     ) {
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-            WebexListItem.HeaderListItem(text = dialog.headerDescription)
+            WebexListItem.HeaderListItem(headlineText = dialog.headerDescription)
 
             NotificationPersonalAssistantUtils.GreetingOptionPicker(
                 viewModel = profileViewModel,
@@ -196,7 +196,7 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
                     )
 
                     WebexListItem.HeaderListItem(
-                        text = dialog.awayNotificationTitle,
+                        headlineText = dialog.awayNotificationTitle,
                     )
 
                     WebexListItem.StandardListItem(
@@ -223,7 +223,7 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
                     )
 
                     WebexListItem.HeaderListItem(
-                        text = dialog.awayNotificationDescription
+                        headlineText = dialog.awayNotificationDescription
                     )
 
                     AnimatedVisibility(

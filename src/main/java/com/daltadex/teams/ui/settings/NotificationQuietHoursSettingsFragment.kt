@@ -171,7 +171,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
         ) {
             WebexListItem.HeaderListItem(
                 modifier = Modifier,
-                title = getString(WrapperR.string.LS_NotificationsQuietHoursCustomCaption)
+                headlineText = getString(WrapperR.string.LS_NotificationsQuietHoursCustomCaption)
             )
             QuietHoursUtil.PickTimeOption(
                 req = requireActivity(),
@@ -198,8 +198,8 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
             mutableStateOf(false)
         }
         WebexListItem.StandardListItem(modifier = Modifier.clickable { optionsDialogState = true },
-            headline = quietHoursOptionInfo.scheduleHeading,
-            supporting = QuietHoursUtil.getOptionSubtitle(quietHoursOptionInfo.options))
+            headlineText = quietHoursOptionInfo.scheduleHeading,
+            supportingText = QuietHoursUtil.getOptionSubtitle(quietHoursOptionInfo.options))
         OptionsDialog(
             showDialog = optionsDialogState,
             title = quietHoursOptionInfo.scheduleHeading,
@@ -285,8 +285,8 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
         val daysText = days.map { QuietHoursUtil.getShortDayString(it) }
         WebexListItem.StandardListItem(
             modifier = Modifier.clickable { selectedDialogState = true },
-            headline = getString(R.string.days_title),
-            supporting = daysText.joinToString(", ")
+            headlineText = getString(R.string.days_title),
+            supportingText = daysText.joinToString(", ")
         )
         DayListDialog(
             showDialog = selectedDialogState,

@@ -84,13 +84,13 @@ class NotificationSettingsFragment : BaseFragment() {
               modifier = Modifier.clickable {
                 navigate(currentSetting.itemType)
               },
-              title = currentSetting.title,
+              headlineText = currentSetting.title,
             )
           }
 
           // One list entry renders three rows: a header, the clickable item and a divider.
           NotificationSettingItemType.ConfigurePreferences -> {
-            WebexListItem.HeaderListItem(title = stringResource(id = R.string.configure))
+            WebexListItem.HeaderListItem(headlineText = stringResource(id = R.string.configure))
             WebexListItem.StandardListItem(
               modifier = Modifier.clickable {
                 Intent().apply {
@@ -105,7 +105,7 @@ class NotificationSettingsFragment : BaseFragment() {
                   }
                 }
               },
-              title = currentSetting.title,
+              headlineText = currentSetting.title,
             )
             HorizontalDivider(modifier = Modifier.fillMaxWidth())
           }

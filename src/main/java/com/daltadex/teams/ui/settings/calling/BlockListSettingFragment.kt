@@ -83,7 +83,7 @@ class BlockListSettingFragment : BaseFragment() {
     fun Preview() {
         WebexTeamsTheme(themeType = ThemeType.DARK) {
             Column {
-                WebexListItem.HeaderListItem(text = stringResource(id = com.daltadex.teams.R.string.call_settings_block_title))
+                WebexListItem.HeaderListItem(headlineText = stringResource(id = com.daltadex.teams.R.string.call_settings_block_title))
                 AddBlockNumberItem(showItem = true, false, isEnabled = true) {}
                 AddBlockNumberItem(showItem = true, true, isEnabled = true) {}
                 AddBlockNumberItem(showItem = true, false, isEnabled = false) {}

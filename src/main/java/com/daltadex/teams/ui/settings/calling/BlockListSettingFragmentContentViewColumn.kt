@@ -43,8 +43,8 @@ internal class BlockListSettingFragmentContentViewColumn(
                 horizontalAlignment = Alignment.Start
         ) {
             WebexListItem.HeaderListItem(
-                    text = fragment.blockUsersViewModel.getBlockListDescription(),
-                    testTag = "block_list_description"
+                    headlineText = fragment.blockUsersViewModel.getBlockListDescription(),
+                    tag = "block_list_description"
             )
             // The list starts as emptyList() and is recomposed each time the LiveData emits.
             fragment.BlockNumberList(

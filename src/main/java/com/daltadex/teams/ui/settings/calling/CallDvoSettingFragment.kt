@@ -169,7 +169,7 @@ class CallDvoSettingFragment : BaseFragment() {
     private fun RegistrationModeCategory(dvoSettings: DVOSettings) {
         if (dvoSettings.showModeOption) {
             WebexListItem.HeaderListItem(headlineText = stringResource(R.string.call_settings_place_call_using),
-                testTag = "registration_mode_header")
+                tag = "registration_mode_header")
 
             // The index in this list is the radio index. The options below must stay in the same
             // order (0 VoIP, 1 cellular, 2 auto).
@@ -238,7 +238,7 @@ class CallDvoSettingFragment : BaseFragment() {
             // The selection is seeded once from the first settings composed here and is afterwards
             // changed only by the actions below.
             WebexListItem.HeaderListItem(headlineText = stringResource(R.string.call_settings_dvo_callback_number),
-                testTag = "dvo_callback_number_header")
+                tag = "dvo_callback_number_header")
             // Admin maps to index 0, the mobility identity. Any other type maps to 1, the
             // alternate-number option.
             val selectedItem = remember { mutableIntStateOf(if (dvoSettings.callBackNumberType == DVOCallBackNumberType.Admin) 0 else 1) }
@@ -292,7 +292,7 @@ class CallDvoSettingFragment : BaseFragment() {
         // showAddAlternateNumber, so it can appear together with the add button.
         if (dvoSettings.showModeOption && dvoSettings.showCallBackNumbers && dvoSettings.showAlternateNumbers) {
             WebexListItem.HeaderListItem(headlineText = stringResource(R.string.call_settings_alternate_number),
-                testTag = "alter_number_header")
+                tag = "alter_number_header")
 
             // Tapping opens the add-number screen with "DVO" and the current alternate number, so
             // that screen edits the existing value.

@@ -163,14 +163,14 @@ class CallSNRSettingFragment : BaseFragment() {
       // get distinct keys. Moving or inserting rows changes the keys of every row after them.
       itemsIndexed(ucmNumbers, key = { index, number -> "${index}_${number.hashCode()}" }) { _, number ->
         WebexListItem.SwitchListItem(
-          primaryText = number.number,
-          enableSwitch = ucmStatus != SingleNumberReachStatus.InProgress,
-          toggled = if (updatedNumber != null && updatedNumber.number == number.number) {
+          headlineText = number.number,
+          enabled = ucmStatus != SingleNumberReachStatus.InProgress,
+          checked = if (updatedNumber != null && updatedNumber.number == number.number) {
             updatedNumber.enabled
           } else {
             number.enabled
           },
-          onToggledChange = {
+          onCheckedChange = {
             callPreferencesViewModel.setSNRNumber(number.number, it)
           },
           colors = switchColors
@@ -219,11 +219,11 @@ class CallSNRSettingFragment : BaseFragment() {
             Modifier.focusRequester(focusRequester)
               .focusable()
           } else Modifier,
-          primaryText = location.number,
+          headlineText = location.number,
           supportingText = location.locationDescription,
-          enableSwitch = bwcStatus != SingleNumberReachStatus.InProgress,
-          toggled = location.active,
-          onToggledChange = {
+          enabled = bwcStatus != SingleNumberReachStatus.InProgress,
+          checked = location.active,
+          onCheckedChange = {
             lastFocusedIndex = index
             val newLoc = SingleNumberReachLocation()
             newLoc.active = it

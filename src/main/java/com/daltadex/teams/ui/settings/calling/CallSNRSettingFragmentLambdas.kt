@@ -23,9 +23,9 @@ private val snrSecondDivider: @Composable (LazyItemScope.() -> Unit) = {
  * Short and full headers read different string resources.
  */
 private val snrShortHeader: @Composable (LazyItemScope.() -> Unit) = {
-    WebexListItem.HeaderListItem(title = stringResource(R.string.call_settings_single_number_reach_description_short))
+    WebexListItem.HeaderListItem(headlineText = stringResource(R.string.call_settings_single_number_reach_description_short))
 }
 
 private val snrHeader: @Composable (LazyItemScope.() -> Unit) = {
-    WebexListItem.HeaderListItem(title = stringResource(R.string.call_settings_single_number_reach_description))
+    WebexListItem.HeaderListItem(headlineText = stringResource(R.string.call_settings_single_number_reach_description))
 }

@@ -655,11 +655,11 @@ class CallingSettingsFragment : BaseFragment() {
 
         WebexListItem.SwitchListItem(
             item = null,
-            headline = itemInfo.title,
+            headlineText = itemInfo.title,
             supportingText = supportingText,
             diagonal = false,
-            selected = state,
-            onChange = {
+            checked = state,
+            onCheckedChange = {
                 state = it
                 onStateChanged(it)
             },
@@ -699,11 +699,11 @@ class CallingSettingsFragment : BaseFragment() {
             }
         WebexListItem.SwitchListItem(
             item = null,
-            headline = item.title,
+            headlineText = item.title,
             supportingText = item.footerText,
             diagonal = false,
-            selected = state,
-            onChange = {
+            checked = state,
+            onCheckedChange = {
                 getMobileSettingsViewModel().enableAutoAnswer(it)
                 if (it) {
                     if (Settings.canDrawOverlays(context)) {
@@ -736,11 +736,11 @@ class CallingSettingsFragment : BaseFragment() {
         val summary = stringResource(id = R.string.settings_uc_foreground_service_summary)
         WebexListItem.SwitchListItem(
             item = null,
-            headline = title,
+            headlineText = title,
             supportingText = summary,
             diagonal = false,
-            selected = curState,
-            onChange = {
+            checked = curState,
+            onCheckedChange = {
                 if (it) {
                     // Turning on changes nothing yet and only opens the dialog; the switch moves
                     // once the dialog is answered. Turning off stops the service at once and
@@ -802,11 +802,11 @@ class CallingSettingsFragment : BaseFragment() {
 
         WebexListItem.SwitchListItem(
             item = null,
-            headline = title,
+            headlineText = title,
             supportingText = summary,
             diagonal = false,
-            selected = curState,
-            onChange = { state ->
+            checked = curState,
+            onCheckedChange = { state ->
                 if (state) {
                     // The preference is stored before the permission check, so the request is
                     // recorded even when the user is sent to system settings first.

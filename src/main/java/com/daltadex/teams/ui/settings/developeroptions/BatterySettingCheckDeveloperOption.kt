@@ -18,10 +18,10 @@ fun BatterySettingCheckDeveloperOption(settingsViewModel: SettingsViewModel) {
     val context = LocalContext.current
 
     WebexListItem.SwitchListItem(
-        title = "Battery Check Force",
-        description = "Force battery setting check on start",
-        isChecked = forceState.value,
-        onCheckedValueChanged = { checked ->
+        headlineText = "Battery Check Force",
+        supportingText = "Force battery setting check on start",
+        checked = forceState.value,
+        onCheckedChange = { checked ->
             if (checked) {
                 Toaster.showLong(context, "Setting to force")
             } else {

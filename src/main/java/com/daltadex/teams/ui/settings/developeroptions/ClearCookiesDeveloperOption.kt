@@ -20,7 +20,7 @@ fun ClearCookiesDeveloperOption() {
             CookieUtils.clearCookies()
             Toaster.showShort(context, "Cookies Cleared")
         },
-        title = "Clear Cookies",
-        description = "",
+        headlineText = "Clear Cookies",
+        supportingText = "",
     )
 }

@@ -18,7 +18,7 @@ fun ClearLocalCalendarsOption(
             .clickable {
                 onClick()
             },
-        title = "Clear Local Calendars",
-        description = "",
+        headlineText = "Clear Local Calendars",
+        supportingText = "",
     )
 }

@@ -24,10 +24,10 @@ fun DetectMemoryLeaksDeveloperOption(settingsViewModel: SettingsViewModel) {
     val forceState = remember { mutableStateOf(settingsViewModel.shouldDetectMemoryLeaks) }
 
     WebexListItem.SwitchListItem(
-        title = "Detect Memory Leaks",
-        description = "Detects the memory leaks in the app using leak Canary",
-        isChecked = forceState.value,
-        onCheckedValueChanged = { checked ->
+        headlineText = "Detect Memory Leaks",
+        supportingText = "Detects the memory leaks in the app using leak Canary",
+        checked = forceState.value,
+        onCheckedChange = { checked ->
             teamsActivity?.initializeLeakCanary(checked)
             settingsViewModel.shouldDetectMemoryLeaks = checked
             if (checked) {

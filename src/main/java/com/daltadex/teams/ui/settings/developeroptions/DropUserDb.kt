@@ -21,7 +21,7 @@ fun DropUserDbOption() {
             Toaster.showShort(context, "Dropped the User Database.")
             LoginUtils.restartApplication(context)
         },
-        title = "Drop User DB",
-        description = "Delete user database. App will restart.",
+        headlineText = "Drop User DB",
+        supportingText = "Delete user database. App will restart.",
     )
 }

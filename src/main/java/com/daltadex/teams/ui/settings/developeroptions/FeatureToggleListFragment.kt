@@ -130,7 +130,7 @@ class FeatureToggleListFragment : BaseFragment() {
             // The callback runs first, then local state and mValue are updated. mValue stays
             // "true" or "false", so the row remains a switch when recomposed.
             WebexListItem.SwitchListItem(
-                title = featureSetting.mName,
+                headlineText = featureSetting.mName,
                 checked = isChecked.value,
                 onCheckedChange = {
                     onSwitchToggle(featureSetting, it)
@@ -141,7 +141,7 @@ class FeatureToggleListFragment : BaseFragment() {
         } else {
             WebexListItem.StandardListItem(
                 modifier = Modifier.clickable { onLinkClick(featureSetting) },
-                title = featureSetting.mName,
+                headlineText = featureSetting.mName,
                 subTitle = featureSetting.mValue
             )
         }

@@ -14,7 +14,7 @@ fun ForceRestrictedNetworkOption(coreFramework: CoreFramework) {
         mutableStateOf(false)
     }
     WebexListItem.SwitchListItem(
-        title = "Force Restricted Network",
+        headlineText = "Force Restricted Network",
         checked = restrictedNetworkSwitchState.value,
         onCheckedChange = { isChecked ->
             coreFramework.setRestrictedNetwork(isChecked)

@@ -21,8 +21,8 @@ fun IntegrationEnvDeveloperOption(
     }
     val context = LocalContext.current
     WebexListItem.SwitchListItem(
-        title = "Integration Environment",
-        subtitle = "Enabled = Integration, Disabled = Production \n" +
+        headlineText = "Integration Environment",
+        supportingText = "Enabled = Integration, Disabled = Production \n" +
                 "NOTE : Restart app in order to switch environment once this toggle is modified",
         checked = switchState.value,
         onCheckedChange = { isChecked -> run {

@@ -45,8 +45,8 @@ fun LazyLoadingOverrideDeveloperOption(settingsViewModel: SettingsViewModel) {
         }
     }
     WebexListItem.SwitchListItem(
-        title = "Lazy Loading Page Override",
-        description = "Manually set paging data ${pageInfo.value}",
+        headlineText = "Lazy Loading Page Override",
+        supportingText = "Manually set paging data ${pageInfo.value}",
         checked = isOverrideEnabled.value,
         onCheckedChange = updateSwitchState
     )

@@ -26,6 +26,6 @@ fun LogAndroidActivitiesDeveloperOption() {
                 Toaster.showShort(context, msg)
             }
         ),
-        title = "Log Android Activities"
+        headlineText = "Log Android Activities"
     )
 }

@@ -26,6 +26,6 @@ fun LogAndroidFragmentsDeveloperOption() {
                 Toaster.showShort(context, msg)
             }
         ),
-        title = "Log Android Fragments"
+        headlineText = "Log Android Fragments"
     )
 }

@@ -21,7 +21,7 @@ fun LogNotificationTrayDeveloperOption() {
                 PushNotificationManager.logAllCurrentNotifications(context)
             }
         ),
-        title = "Log Notification Tray",
-        description = "Logs at 'trace' level all info from current notifications tray to logcat",
+        headlineText = "Log Notification Tray",
+        supportingText = "Logs at 'trace' level all info from current notifications tray to logcat",
     )
 }

@@ -28,6 +28,6 @@ fun LogUcfViewModelsDeveloperOption() {
                 Toaster.showShort(context, msg)
             }
         ),
-        title = "Log UCF View Models"
+        headlineText = "Log UCF View Models"
     )
 }

@@ -21,9 +21,9 @@ fun MaterialThemeOption(mobileSettingsViewModel: MobileSettingsViewModel, settin
     val materialThemeEnabled = remember { mutableStateOf(mobileSettingsViewModel.isUseMaterialThemeEnabled) }
 
     WebexListItem.SwitchListItem(
-        title = "Use Material Theme",
-        description = "Replaces the custom webex theme with the standard material theme for testing only",
-        value = materialThemeEnabled.value,
+        headlineText = "Use Material Theme",
+        supportingText = "Replaces the custom webex theme with the standard material theme for testing only",
+        checked = materialThemeEnabled.value,
         onCheckedChange = { update ->
             materialThemeEnabled.value = update
 

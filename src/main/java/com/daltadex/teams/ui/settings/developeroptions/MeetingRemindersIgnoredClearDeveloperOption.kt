@@ -18,7 +18,7 @@ fun MeetingRemindersIgnoredClearDeveloperOption() {
                 MeetingNotificationActionUtility.clearListFromDevOption()
             }
         ),
-        title = "Meeting Reminder Ignored List Clear",
-        description = "Clear persisted list of ignored meeting reminder notifications",
+        headlineText = "Meeting Reminder Ignored List Clear",
+        supportingText = "Clear persisted list of ignored meeting reminder notifications",
     )
 }

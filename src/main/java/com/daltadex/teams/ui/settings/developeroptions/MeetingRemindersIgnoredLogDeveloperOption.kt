@@ -15,7 +15,7 @@ fun MeetingRemindersIgnoredLogDeveloperOption() {
             // after a tap.
             MeetingNotificationActionUtility.logList()
         },
-        title = "Meeting Reminder Ignored List Log",
-        description = "Log persisted list of ignored meeting reminder notifications"
+        headlineText = "Meeting Reminder Ignored List Log",
+        supportingText = "Log persisted list of ignored meeting reminder notifications"
     )
 }

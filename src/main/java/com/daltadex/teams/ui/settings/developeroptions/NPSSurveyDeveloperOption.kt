@@ -17,7 +17,7 @@ fun NPSSurveyDeveloperOption(settingsViewModel: SettingsViewModel) {
     val switchState = remember { mutableStateOf(settingsViewModel.forceNpsSurvey) }
     val context = LocalContext.current
     WebexListItem.SwitchListItem(
-        titleText = "Force NPS Survey",
+        headlineText = "Force NPS Survey",
         checked = switchState.value,
         onCheckedChange = {
             settingsViewModel.forceNpsSurvey = it

@@ -18,7 +18,7 @@ fun NewLayoutAnalysisDeveloperOption(mobileSettingsViewModel: MobileSettingsView
     val switchState = remember { mutableStateOf(mobileSettingsViewModel.isNewLayoutAnalysis) }
     val context = LocalContext.current
     WebexListItem.SwitchListItem(
-        titleText = "Video Stream Analysis",
+        headlineText = "Video Stream Analysis",
         checked = switchState.value,
         onCheckedChange = {
             // LeakCanary follows this toggle when hosted in a TeamsActivity

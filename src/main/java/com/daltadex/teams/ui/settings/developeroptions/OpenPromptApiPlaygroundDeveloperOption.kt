@@ -13,7 +13,7 @@ fun OpenPromptApiPlaygroundDeveloperOption(
     // The row has no behaviour of its own; the caller decides what opening the playground does.
     WebexListItem.StandardListItem(
         modifier = Modifier.clickable { onClick() },
-        title = "Open Prompt API Playground",
-        description = ""
+        headlineText = "Open Prompt API Playground",
+        supportingText = ""
     )
 }

@@ -49,7 +49,7 @@ fun PerformanceStatisticsDeveloperOption(
     // still pending.
     WebexListItem.SwitchListItem(
         headlineText = "Show Performance Statistics",
-        onChange = {
+        onCheckedChange = {
             mobileSettingsViewModel.setPerformanceStatisticsEnabled(it)
             if (it) {
                 if (Settings.canDrawOverlays(fragment.context)) {

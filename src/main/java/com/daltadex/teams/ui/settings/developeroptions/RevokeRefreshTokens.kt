@@ -28,7 +28,7 @@ fun RevokeRefreshTokensOption(coreFramework: CoreFramework) {
 
     WebexListItem.StandardListItem(
         modifier = Modifier.clickable(onClick = onRevokeRefreshTokensOptionClick),
-        title = "Revoke Refresh Tokens",
-        description = ""
+        headlineText = "Revoke Refresh Tokens",
+        supportingText = ""
     )
 }

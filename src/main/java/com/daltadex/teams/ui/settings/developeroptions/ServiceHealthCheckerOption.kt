@@ -30,7 +30,7 @@ fun ServiceHealthCheckerOption(serviceHealthChecker: IServiceHealthCheckerViewMo
 
     WebexListItem.StandardListItem(
         modifier = Modifier.clickable(onClick = onClick),
-        title = "Service Health Check",
-        description = ""
+        headlineText = "Service Health Check",
+        supportingText = ""
     )
 }

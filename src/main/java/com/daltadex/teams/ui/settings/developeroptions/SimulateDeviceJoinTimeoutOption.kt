@@ -28,8 +28,8 @@ fun SimulateDeviceJoinTimeoutOption(mobileSettingsViewModel: MobileSettingsViewM
         }
 
         WebexListItem.SwitchListItem(
-            title = "Simulate Device Join Timeout",
-            description = "Fake a timeout event to notify UI to show the error message",
+            headlineText = "Simulate Device Join Timeout",
+            supportingText = "Fake a timeout event to notify UI to show the error message",
             checked = checkedState.value,
             onCheckedChange = onCheckedChange
         )

@@ -25,7 +25,7 @@ fun TraceLoggingOption(settingsViewModel: SettingsViewModel, coreFramework: Core
     }
 
     WebexListItem.SwitchListItem(
-        title = "Trace Logging",
+        headlineText = "Trace Logging",
         checked = checkedState.value,
         onCheckedChange = onCheckedChange
     )

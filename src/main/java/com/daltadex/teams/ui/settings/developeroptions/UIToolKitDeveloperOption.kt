@@ -18,7 +18,7 @@ fun UIToolKitDeveloperOption(onClick: () -> Unit) {
 
     WebexListItem.StandardListItem(
         modifier = Modifier.clickable(onClick = onUITokitDeveloperOptionClick),
-        title = "Try UI ToolKit Components",
-        description = ""
+        headlineText = "Try UI ToolKit Components",
+        supportingText = ""
     )
 }

@@ -19,7 +19,7 @@ fun VacuumDbOption(framework: CoreFramework) {
             framework.vacuumDb()
             Toaster.showShort(context, "Vacuuming the Database.")
         },
-        title = "Vacuum DB",
-        subtitle = ""
+        headlineText = "Vacuum DB",
+        supportingText = ""
     )
 }

@@ -10,7 +10,7 @@ fun VersionDeveloperOption(wmeVersion: String) {
     // No clickable modifier is given, so this row only displays the version.
     WebexListItem.StandardListItem(
         modifier = Modifier,
-        title = "WME Version",
-        subtitle = wmeVersion
+        headlineText = "WME Version",
+        supportingText = wmeVersion
     )
 }

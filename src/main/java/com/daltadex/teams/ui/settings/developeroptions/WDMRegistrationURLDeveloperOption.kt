@@ -19,7 +19,7 @@ fun WDMRegistrationURLDeveloperOption(wdmUrl: String) {
             UIUtils.copyToClipboard(context, wdmUrl)
             Toaster.showShort(context, "Copied to Clipboard")
         },
-        title = "WDM Registration URL",
-        subtitle = wdmUrl
+        headlineText = "WDM Registration URL",
+        supportingText = wdmUrl
     )
 }

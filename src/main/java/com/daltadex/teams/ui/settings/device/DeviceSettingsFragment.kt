@@ -118,7 +118,7 @@ class DeviceSettingsFragment : BaseFragment() {
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             if (devicePreferenceInfo != null) {
-                WebexListItem.HeaderListItem(title = devicePreferenceInfo.title, modifier = Modifier.testTag("device_pairing_options_title"))
+                WebexListItem.HeaderListItem(headlineText = devicePreferenceInfo.title, modifier = Modifier.testTag("device_pairing_options_title"))
 
                 // Sections are drawn in the order the list gives them; each section type decides
                 // its own visibility.
@@ -149,7 +149,7 @@ class DeviceSettingsFragment : BaseFragment() {
             return
         }
         Column {
-            WebexListItem.HeaderListItem(title = section.footerText, modifier = Modifier.testTag("device_pairing_options_hint"))
+            WebexListItem.HeaderListItem(headlineText = section.footerText, modifier = Modifier.testTag("device_pairing_options_hint"))
             DeviceUltrasoundPairingOptions(radioOptions, radioButtonColors)
         }
     }
@@ -203,7 +203,7 @@ class DeviceSettingsFragment : BaseFragment() {
         }
 
         WebexListItem.SwitchListItem(
-            title = section.title,
+            headlineText = section.title,
             hint = section.footerText,
             enabled = section.enabled,
             checked = model.value,
@@ -212,7 +212,7 @@ class DeviceSettingsFragment : BaseFragment() {
                 getMobileSettingsViewModel().setAutoConnectDevice(it)
             },
             colors = colors,
-            testTag = "auto_connect_switch"
+            tag = "auto_connect_switch"
         )
     }
 
@@ -229,7 +229,7 @@ class DeviceSettingsFragment : BaseFragment() {
         }
 
         WebexListItem.SwitchListItem(
-            title = section.title,
+            headlineText = section.title,
             hint = section.footerText,
             enabled = section.enabled,
             checked = model.value,
@@ -238,7 +238,7 @@ class DeviceSettingsFragment : BaseFragment() {
                 getMobileSettingsViewModel().setNFCSettingEnabled(it)
             },
             colors = colors,
-            testTag = "nfc_switch"
+            tag = "nfc_switch"
         )
     }
 
@@ -254,7 +254,7 @@ class DeviceSettingsFragment : BaseFragment() {
         }
         Column {
             // Uppercased with the default locale.
-            WebexListItem.HeaderListItem(title = activationCodeSettingInfo.settingTitle.uppercase())
+            WebexListItem.HeaderListItem(headlineText = activationCodeSettingInfo.settingTitle.uppercase())
             personalDevices.forEach {
                 PersonalDeviceItem(it) {
                     // The tapped device is passed as the navigation argument to the detail screen.

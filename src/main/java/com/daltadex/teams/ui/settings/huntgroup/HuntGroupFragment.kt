@@ -67,9 +67,9 @@ class HuntGroupFragment : BaseFragment() {
         // The new checked value is ignored; the view model toggles, and the switch shows only the
         // switchValue the caller passes in.
         WebexListItem.SwitchListItem(
-            text = info.toggleCellTitle,
+            headlineText = info.toggleCellTitle,
             enable = !info.ifShowErrorPage,
-            value = switchValue,
+            checked = switchValue,
             colors = colors,
             onCheckedChange = { huntGroupViewModel.toggleHuntGroupLogin() }
         )

@@ -64,7 +64,7 @@ class CallMeSettingsContent(
             if (useInternalPhoneNumberVisible) {
                 WebexListItem.SwitchListItem(
                     checked = useInternal.value,
-                    title = stringResource(id = R.string.pstn_use_internal_phone_number),
+                    headlineText = stringResource(id = R.string.pstn_use_internal_phone_number),
                     onCheckedChange = {
                         fragment._useInternal.value = it
                         fragment.defaultPhoneNumber.isInternalExtension = it

@@ -306,7 +306,7 @@ class CallMeSettingsFragment : BaseFragment() {
                 }
                 PhoneNumberInputItem("111111111", "+86")
                 WebexListItem.SwitchListItem(
-                    title = stringResource(R.string.pstn_use_internal_phone_number),
+                    headlineText = stringResource(R.string.pstn_use_internal_phone_number),
                     checked = internalOn,
                     onCheckedChange = {
                         internalOn = it
@@ -382,7 +382,7 @@ class CallMeSettingsFragment : BaseFragment() {
     ) {
         if (phoneNumbers.isNotEmpty()) {
             WebexListItem.HeaderListItem(
-                title = stringResource(stringId),
+                headlineText = stringResource(stringId),
                 accessibilityContent = stringResource(stringId) + "_head",
             )
 

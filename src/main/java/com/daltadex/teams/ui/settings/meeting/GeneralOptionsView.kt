@@ -79,7 +79,7 @@ fun GeneralOptionsView(
                 WebexDivider.PrimaryDivider()
 
                 WebexListItem.HeaderListItem(
-                    title = stringResource(com.daltadex.teams.wrapper.R.string.LS_GridViewLayoutOptionsTitle)
+                    headlineText = stringResource(com.daltadex.teams.wrapper.R.string.LS_GridViewLayoutOptionsTitle)
                 )
 
                 BoxWithConstraints(
@@ -102,14 +102,14 @@ fun GeneralOptionsView(
                 // `section.selected` only the first time.
                 val mobileDriveModeSelected = rememberSaveable { mutableStateOf(section.selected) }
                 WebexListItem.SwitchListItem(
-                    title = section.title,
-                    secondaryText = section.footerText.ifEmpty { null },
+                    headlineText = section.title,
+                    supportingText = section.footerText.ifEmpty { null },
                     checked = mobileDriveModeSelected.value,
                     onCheckedChange = {
                         mobileDriveModeSelected.value = it
                         onItemClicked(section.itemType, it)
                     },
-                    controlColors = switchColors,
+                    colors = switchColors,
                 )
             }            
         }
@@ -279,8 +279,8 @@ private fun MobileDriveModeItem(
     val context = LocalContext.current
 
     WebexListItem.SwitchListItem(
-        title = section.title,
-        secondaryText = section.footerText.ifEmpty { null },
+        headlineText = section.title,
+        supportingText = section.footerText.ifEmpty { null },
         checked = mobileDriveModeSelected.value,
         onCheckedChange = {
             mobileDriveModeSelected.value = it
@@ -288,7 +288,7 @@ private fun MobileDriveModeItem(
                 it, context, showRequestPermissionDialog, showTurnOnLocationDialog
             )
         },
-        controlColors = colors
+        colors = colors
     )
 
     // Check permissions result

@@ -224,7 +224,7 @@ fun AudioConnectionOption(
     ) {
         WebexDivider.PrimaryDivider()
         WebexListItem.HeaderListItem(
-            headerText = stringResource(WrapperR.string.LS_MeetingInfoAudioConnection)
+            headlineText = stringResource(WrapperR.string.LS_MeetingInfoAudioConnection)
         )
         Column(
             Modifier
@@ -383,8 +383,8 @@ fun MuteInternetAudio(
     // move the switch.
     val switchState = rememberSaveable { mutableStateOf(section.selected) }
     WebexListItem.SwitchListItem(
-        title = section.title,
-        subtitle = section.footerText,
+        headlineText = section.title,
+        supportingText = section.footerText,
         checked = switchState.value,
         onCheckedChange = {
             switchState.value = it
@@ -418,11 +418,11 @@ fun SelfVideo(
     ) {
         WebexDivider.PrimaryDivider()
         WebexListItem.HeaderListItem(
-            headerText = stringResource(R.string.video)
+            headlineText = stringResource(R.string.video)
         )
         WebexListItem.SwitchListItem(
-            title = section.title,
-            subtitle = section.footerText,
+            headlineText = section.title,
+            supportingText = section.footerText,
             checked = switchState.value,
             onCheckedChange = {
                 switchState.value = it
@@ -454,7 +454,7 @@ fun CrossLaunchOption(
     ) {
         WebexDivider.PrimaryDivider()
         WebexListItem.HeaderListItem(
-            headerText = stringResource(WrapperR.string.LS_AppForMeetings)
+            headlineText = stringResource(WrapperR.string.LS_AppForMeetings)
         )
         val appCrossLaunch = crossLaunchOptions.firstOrNull { it.type == CrossLaunchOptionType.ThisApp }
         // Index 0 is ThisApp and index 1 is the other option. Without a selected ThisApp entry,
@@ -513,7 +513,7 @@ fun MoveMeetingSection(
     ) {
         WebexDivider.PrimaryDivider()
         WebexListItem.HeaderListItem(
-            headerText = section.title
+            headlineText = section.title
         )
         // indexOfFirst returns -1 when no option is selected, and max clamps that to 0. For
         // example, three options with none selected give -1, then 0, so the first radio shows as
@@ -564,7 +564,7 @@ fun LeaveMeetingSection(
     ) {
         WebexDivider.PrimaryDivider()
         WebexListItem.HeaderListItem(
-            headerText = section.title
+            headlineText = section.title
         )
 
         // Without a SingleClickLeave option, only the divider and header are drawn.
@@ -573,7 +573,7 @@ fun LeaveMeetingSection(
             // and then changed locally on each toggle.
             val optionList = rememberSaveable { mutableStateOf(it.isSelected) }
             WebexListItem.SwitchListItem(
-                title = it.name,
+                headlineText = it.name,
                 checked = optionList.value,
                 onCheckedChange = { isSelected ->
                     optionList.value = isSelected

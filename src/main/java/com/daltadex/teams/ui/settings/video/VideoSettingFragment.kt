@@ -89,16 +89,16 @@ class VideoSettingFragment : BaseFragment() {
         // switch reflects the tap at once.
         var sendVideoState by rememberSaveable { mutableStateOf(sendVideoEnabled) }
         Column {
-            WebexListItem.HeaderListItem(text = stringResource(R.string.incoming_call).uppercase())
+            WebexListItem.HeaderListItem(headlineText = stringResource(R.string.incoming_call).uppercase())
             WebexListItem.SwitchListItem(
-                title = stringResource(R.string.answer_calls_with_video_on),
-                subtitle = stringResource(R.string.answer_calls_with_video_on_description),
+                headlineText = stringResource(R.string.answer_calls_with_video_on),
+                supportingText = stringResource(R.string.answer_calls_with_video_on_description),
                 checked = sendVideoState,
                 onCheckedChange = {
                     sendVideoState = it
                     callPreferencesViewModel.setSendVideoState(it)
                 },
-                themeControlColors = if (isCobranding) {
+                colors = if (isCobranding) {
                     WebexTeamsTheme.colors.themeControlColors
                 } else {
                     cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
@@ -113,16 +113,16 @@ class VideoSettingFragment : BaseFragment() {
         // toggle is written straight to settings.
         var hires720State by rememberSaveable { mutableStateOf(hires720Preference) }
         Column {
-            WebexListItem.HeaderListItem(text = stringResource(R.string.calls_and_meetings).uppercase())
+            WebexListItem.HeaderListItem(headlineText = stringResource(R.string.calls_and_meetings).uppercase())
             WebexListItem.SwitchListItem(
-                title = stringResource(R.string.video_setting_sw_720p_title),
-                subtitle = stringResource(R.string.video_setting_sw_720p_description),
+                headlineText = stringResource(R.string.video_setting_sw_720p_title),
+                supportingText = stringResource(R.string.video_setting_sw_720p_description),
                 checked = hires720State,
                 onCheckedChange = {
                     hires720State = it
                     settings.isSW720PPreferred = it
                 },
-                themeControlColors = if (isCobranding) {
+                colors = if (isCobranding) {
                     WebexTeamsTheme.colors.themeControlColors
                 } else {
                     cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
@@ -137,7 +137,7 @@ class VideoSettingFragment : BaseFragment() {
         // later does not reset it while saved state exists.
         var enabled by rememberSaveable { mutableStateOf(section.improveVideoQualityOnCellular.selected) }
         Column {
-            WebexListItem.HeaderListItem(text = section.userSettingResolutionExperienceCombo.userSettingResolutionExperience.userSettingResolutionExperienceTitle.uppercase())
+            WebexListItem.HeaderListItem(headlineText = section.userSettingResolutionExperienceCombo.userSettingResolutionExperience.userSettingResolutionExperienceTitle.uppercase())
             // With no pop button, or a hidden one, the resolution row is skipped. The header and
             // divider are still drawn.
             section.userSettingResolutionExperienceCombo.userSettingResolutionExperience.userSettingResolutionExperiencePopButton?.let { it ->
@@ -150,7 +150,7 @@ class VideoSettingFragment : BaseFragment() {
                                 R.id.action_videoSettingFragment_to_maxLayoutQualityPreferenceFragment
                             )
                         },
-                        title = section.userSettingResolutionExperienceCombo.userSettingResolutionExperience.userSettingResolutionExperienceLabel,
+                        headlineText = section.userSettingResolutionExperienceCombo.userSettingResolutionExperience.userSettingResolutionExperienceLabel,
                         leadingText = getUserSettingResolutionOptions(
                             section.userSettingResolutionExperienceCombo.userSettingResolutionExperienceMenu
                         ),
@@ -162,7 +162,7 @@ class VideoSettingFragment : BaseFragment() {
             // The divider above is drawn even when this switch is hidden.
             if (section.improveVideoQualityOnCellular.isVisible) {
                 WebexListItem.SwitchListItem(
-                    title = section.improveVideoQualityOnCellular.title,
+                    headlineText = section.improveVideoQualityOnCellular.title,
                     checked = enabled,
                     onCheckedChange = {
                         enabled = it
@@ -170,7 +170,7 @@ class VideoSettingFragment : BaseFragment() {
                             it
                         )
                     },
-                    themeControlColors = if (isCobranding) {
+                    colors = if (isCobranding) {
                         WebexTeamsTheme.colors.themeControlColors
                     } else {
                         cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)

@@ -223,7 +223,7 @@ fun SwitchComponent(
         headlineText = "Headline Text",
         supportText = "Supporting text description of the switch function",
         isEnabled = isEnabled,
-        isChecked = state.value.optionChecked,
+        checked = state.value.optionChecked,
         onCheckedChange = { state.value = FormState(it) },
         colors = switchColors
     )

@@ -30,7 +30,7 @@ fun ToastUniqueAssertsOnlyDeveloperOption(
         }
     }
     WebexListItem.SwitchListItem(
-        title = title,
+        headlineText = title,
         checked = value,
         onCheckedChange = remembered
     )

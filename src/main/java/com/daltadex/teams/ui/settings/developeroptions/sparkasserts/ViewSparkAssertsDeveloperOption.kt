@@ -15,7 +15,7 @@ import com.daltadex.teams.uitoolkit.components.WebexListItem
 fun ViewSparkAssertsDeveloperOption(onClick: () -> Unit) {
     WebexListItem.StandardListItem(
         modifier = Modifier.clickable { onClick() },
-        primaryText = stringResource(R.string.view_spark_asserts_dev_option),
-        secondaryText = ""
+        headlineText = stringResource(R.string.view_spark_asserts_dev_option),
+        supportingText = ""
     )
 }

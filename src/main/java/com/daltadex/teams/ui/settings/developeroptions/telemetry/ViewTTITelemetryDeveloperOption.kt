@@ -14,7 +14,7 @@ import com.daltadex.teams.uitoolkit.components.WebexListItem
 internal fun ViewTTITelemetryDeveloperOption(onClick: () -> Unit) {
     WebexListItem.StandardListItem(
         modifier = Modifier.clickable { onClick() },
-        primaryText = stringResource(R.string.view_tti_telemetry_dev_option),
-        secondaryText = ""
+        headlineText = stringResource(R.string.view_tti_telemetry_dev_option),
+        supportingText = ""
     )
 }
