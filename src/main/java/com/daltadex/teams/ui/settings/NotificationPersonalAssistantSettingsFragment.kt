@@ -263,8 +263,8 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
             // Trimming only affects the label. The selection is still the untrimmed item.
             val radioOptions = list.map { awayTransferItem ->
                 WebexRadioOption(
-                    text = awayTransferItem.text.trim(),
-                    onClick = {
+                    title = awayTransferItem.text.trim(),
+                    onSelected = {
                         routingOptionSelected.value = awayTransferItem
                         options.selectedRoutingOptionOrDefault = awayTransferItem
                         profileViewModel.setAwayStatusSelectedOptions(options, true)

@@ -224,7 +224,7 @@ object NotificationPersonalAssistantUtils {
         val radioOptions = options.map {
             WebexRadioOption(
                 title = it.title,
-                description = it.descriptionText,
+                subTitle = it.descriptionText,
                 onSelected = remember(it, onItemSelected) { { onItemSelected(it) } })
         }
         WebexRadioGroup.PrimaryRadioGroup(

@@ -259,8 +259,8 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
     ) {
         val radioOptions = options.map { option ->
             WebexRadioOption(
-                text = option.value,
-                onClick = { saveSelected(option.type) }
+                title = option.value,
+                onSelected = { saveSelected(option.type) }
             )
         }
         // This is -1 when no listed option has the current type.

@@ -186,9 +186,9 @@ class CallDvoSettingFragment : BaseFragment() {
             val options = listOf(
                 WebexRadioOption(
                     stringResource(R.string.call_settings_voice_over_ip_title),
-                    subtitle = if (selectedItem.intValue == 0) stringResource(R.string.call_settings_voice_over_ip_summary) else "",
-                    enable = dvoSettings.enableDVOSettings,
-                    action = {
+                    subTitle = if (selectedItem.intValue == 0) stringResource(R.string.call_settings_voice_over_ip_summary) else "",
+                    enabled = dvoSettings.enableDVOSettings,
+                    onSelected = {
                         selectedItem.intValue = 0
                         TeamsLogger.debug("Settings", "set mode : DualVoip")
                         callPreferencesViewModel.setDVORegistrationMode(
@@ -198,9 +198,9 @@ class CallDvoSettingFragment : BaseFragment() {
                 ),
                 WebexRadioOption(
                     stringResource(R.string.call_settings_mobile_voice_network_title),
-                    subtitle = if (selectedItem.intValue ==1) stringResource(R.string.call_settings_mobile_voice_network_summary) else "",
-                    enable = dvoSettings.enableDVOSettings,
-                    action = {
+                    subTitle = if (selectedItem.intValue ==1) stringResource(R.string.call_settings_mobile_voice_network_summary) else "",
+                    enabled = dvoSettings.enableDVOSettings,
+                    onSelected = {
                         selectedItem.intValue = 1
                         TeamsLogger.debug("Settings", "set mode : DualCellular")
                         callPreferencesViewModel.setDVORegistrationMode(
@@ -210,9 +210,9 @@ class CallDvoSettingFragment : BaseFragment() {
                 ),
                 WebexRadioOption(
                     stringResource(R.string.call_settings_autoselect_title),
-                    subtitle = if (selectedItem.intValue == 2) stringResource(R.string.call_settings_autoselect_summary) else "",
-                    enable = dvoSettings.enableDVOSettings,
-                    action = {
+                    subTitle = if (selectedItem.intValue == 2) stringResource(R.string.call_settings_autoselect_summary) else "",
+                    enabled = dvoSettings.enableDVOSettings,
+                    onSelected = {
                         selectedItem.intValue = 2
                         TeamsLogger.debug("Settings", "set mode : DualAuto")
                         callPreferencesViewModel.setDVORegistrationMode(
@@ -246,8 +246,8 @@ class CallDvoSettingFragment : BaseFragment() {
             val options = mutableListOf<WebexRadioOption>()
             options.add(WebexRadioOption(
                 title = dvoSettings.mobilityIdentity,
-                enable = dvoSettings.enableDVOSettings,
-                action = {
+                enabled = dvoSettings.enableDVOSettings,
+                onSelected = {
                     selectedItem.intValue = 0
                     TeamsLogger.debug("Settings", "set callback number to :${dvoSettings.mobilityIdentity}")
                     callPreferencesViewModel.setDVOCallbackNumber(
@@ -262,8 +262,8 @@ class CallDvoSettingFragment : BaseFragment() {
             if (!dvoSettings.showAddAlternateNumber) {
                 options.add(WebexRadioOption(
                     title = stringResource(R.string.call_settings_use_alternate_number),
-                    enable = dvoSettings.enableDVOSettings,
-                    action = {
+                    enabled = dvoSettings.enableDVOSettings,
+                    onSelected = {
                         selectedItem.intValue = 1
                         TeamsLogger.debug("Settings", "set callback number to : Use alternate number}")
                         callPreferencesViewModel.setDVOCallbackNumber(

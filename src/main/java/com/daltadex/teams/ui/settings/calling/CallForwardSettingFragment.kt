@@ -290,8 +290,8 @@ class CallForwardSettingFragment : BaseFragment() {
             // updated info arrives and the list is rebuilt.
             WebexRadioOption(
                 name = it.title,
-                text = it.title,
-                onClick = {
+                title = it.title,
+                onSelected = {
                     callPreferencesViewModel.setCallForwardNumber(it.callForwardingNumber, lineId)
                 }
             )

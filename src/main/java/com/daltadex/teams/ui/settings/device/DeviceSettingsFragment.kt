@@ -175,7 +175,7 @@ class DeviceSettingsFragment : BaseFragment() {
             WebexRadioOption(
                 opId = optionText,
                 displayText = displayText,
-                onClick = {
+                onSelected = {
                     selectedIndex.intValue = index
                     getMobileSettingsViewModel().setUltraSoundOption(option.type)
                 }

@@ -167,17 +167,17 @@ fun AudioVideoJoinOption(
     // above. A missing option gives an empty label.
     val optionList = arrayListOf(
         WebexRadioOption(
-            description = lastJoinOption?.optionName ?: "",
+            subTitle = lastJoinOption?.optionName ?: "",
             contentDescription = lastJoinOption?.optionName,
-            onSelectionChanged = {
+            onSelected = {
                 joinOptionSelectedIndex.value = 0
                 getMobileSettingsViewModel().setUseLastAudioVideoOption(true)
             }
         ),
         WebexRadioOption(
-            description = audioVideoJoinOptions.firstOrNull { it.type == AudioVideoJoinOptionType.UseDefaultOption }?.optionName ?: "",
+            subTitle = audioVideoJoinOptions.firstOrNull { it.type == AudioVideoJoinOptionType.UseDefaultOption }?.optionName ?: "",
             contentDescription = audioVideoJoinOptions.firstOrNull { it.type == AudioVideoJoinOptionType.UseDefaultOption }?.optionName,
-            onSelectionChanged = {
+            onSelected = {
                 joinOptionSelectedIndex.value = 1
                 getMobileSettingsViewModel().setUseLastAudioVideoOption(false)
             }
@@ -466,17 +466,17 @@ fun CrossLaunchOption(
         // sets it to true. Keep the index and the toggle value paired if the order changes.
         val optionList = arrayListOf(
             WebexRadioOption(
-                description = appCrossLaunch?.optionName ?: "",
+                subTitle = appCrossLaunch?.optionName ?: "",
                 contentDescription = appCrossLaunch?.optionName,
-                onSelectionChanged = {
+                onSelected = {
                     radioSelectedIndex.value = 0
                     getMobileSettingsViewModel().setFeatureToggle("dev-mode-mobile-webex-cross-launch", false)
                 }
             ),
             WebexRadioOption(
-                description = crossLaunchOptions.firstOrNull { it.type == CrossLaunchOptionType.WebexMeet }?.optionName ?: "",
+                subTitle = crossLaunchOptions.firstOrNull { it.type == CrossLaunchOptionType.WebexMeet }?.optionName ?: "",
                 contentDescription = crossLaunchOptions.firstOrNull { it.type == CrossLaunchOptionType.WebexMeet }?.optionName,
-                onSelectionChanged = {
+                onSelected = {
                     radioSelectedIndex.value = 1
                     getMobileSettingsViewModel().setFeatureToggle("dev-mode-mobile-webex-cross-launch", true)
                 }
@@ -527,9 +527,9 @@ fun MoveMeetingSection(
         // index and the saved type.
         val optionList = moveMeetingOptions.mapIndexed { index, moveMeetingOption ->
             WebexRadioOption(
-                description = moveMeetingOption.name,
+                subTitle = moveMeetingOption.name,
                 contentDescription = moveMeetingOption.name,
-                onSelectionChanged = {
+                onSelected = {
                     optionSelectedIndex.value = index
                     getMobileSettingsViewModel().setMoveMeetingOption(moveMeetingOption.type)
                 }

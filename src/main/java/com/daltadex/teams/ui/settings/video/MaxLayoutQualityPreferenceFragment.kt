@@ -83,8 +83,8 @@ class MaxLayoutQualityPreferenceFragment :
                                 options = userSettingResolutionExperience.mapIndexed { index, experience ->
                                     WebexRadioOption(
                                         value = experience.text,
-                                        label = experience.text,
-                                        onClick = {
+                                        title = experience.text,
+                                        onSelected = {
                                             selectedIndex.intValue = index
                                             getMobileSettingsViewModel().saveUserSettingResolutionExperience(experience.videoResolutionTag)
                                         }

@@ -81,29 +81,29 @@ fun ButtonComponent(
                 WebexRadioGroup.PrimaryRadioGroup(
                     options = listOf(
                         WebexRadioOption(
-                            text = "X_SMALL (28dp)",
-                            onClick = {
+                            title = "X_SMALL (28dp)",
+                            onSelected = {
                                 selectedRadioButtonItem.intValue = WebexButtonSize.X_SMALL.ordinal
                                 buttonSize = WebexButtonSize.X_SMALL
                             }
                         ),
                         WebexRadioOption(
-                            text = "SMALL (36dp)",
-                            onClick = {
+                            title = "SMALL (36dp)",
+                            onSelected = {
                                 selectedRadioButtonItem.intValue = WebexButtonSize.SMALL.ordinal
                                 buttonSize = WebexButtonSize.SMALL
                             }
                         ),
                         WebexRadioOption(
-                            text = "MEDIUM (40dp)",
-                            onClick = {
+                            title = "MEDIUM (40dp)",
+                            onSelected = {
                                 selectedRadioButtonItem.intValue = WebexButtonSize.MEDIUM.ordinal
                                 buttonSize = WebexButtonSize.MEDIUM
                             }
                         ),
                         WebexRadioOption(
-                            text = "LARGE (48dp)",
-                            onClick = {
+                            title = "LARGE (48dp)",
+                            onSelected = {
                                 selectedRadioButtonItem.intValue = WebexButtonSize.LARGE.ordinal
                                 buttonSize = WebexButtonSize.LARGE
                             }
@@ -750,12 +750,12 @@ fun IconButtonComponent(
                 // position equal to MEDIUM.ordinal, or the wrong row shows as selected.
                 WebexRadioGroup.PrimaryRadioGroup(
                     data = listOf(
-                        WebexRadioOption(label = "SMALL (28dp)", onOptionSelected = { selectedIndex.intValue = WebexIconButtonSize.SMALL.ordinal; iconButtonSize.value = WebexIconButtonSize.SMALL }),
-                        WebexRadioOption(label = "MEDIUM (32dp)", onOptionSelected = { selectedIndex.intValue = WebexIconButtonSize.MEDIUM.ordinal; iconButtonSize.value = WebexIconButtonSize.MEDIUM }),
-                        WebexRadioOption(label = "LARGE (40dp)", onOptionSelected = { selectedIndex.intValue = WebexIconButtonSize.LARGE.ordinal; iconButtonSize.value = WebexIconButtonSize.LARGE }),
-                        WebexRadioOption(label = "X_LARGE (48dp)", onOptionSelected = { selectedIndex.intValue = WebexIconButtonSize.X_LARGE.ordinal; iconButtonSize.value = WebexIconButtonSize.X_LARGE }),
-                        WebexRadioOption(label = "XX_LARGE (56dp)", onOptionSelected = { selectedIndex.intValue = WebexIconButtonSize.XX_LARGE.ordinal; iconButtonSize.value = WebexIconButtonSize.XX_LARGE }),
-                        WebexRadioOption(label = "XXX_LARGE (64dp)", onOptionSelected = { selectedIndex.intValue = WebexIconButtonSize.XXX_LARGE.ordinal; iconButtonSize.value = WebexIconButtonSize.XXX_LARGE }),
+                        WebexRadioOption(title = "SMALL (28dp)", onSelected = { selectedIndex.intValue = WebexIconButtonSize.SMALL.ordinal; iconButtonSize.value = WebexIconButtonSize.SMALL }),
+                        WebexRadioOption(title = "MEDIUM (32dp)", onSelected = { selectedIndex.intValue = WebexIconButtonSize.MEDIUM.ordinal; iconButtonSize.value = WebexIconButtonSize.MEDIUM }),
+                        WebexRadioOption(title = "LARGE (40dp)", onSelected = { selectedIndex.intValue = WebexIconButtonSize.LARGE.ordinal; iconButtonSize.value = WebexIconButtonSize.LARGE }),
+                        WebexRadioOption(title = "X_LARGE (48dp)", onSelected = { selectedIndex.intValue = WebexIconButtonSize.X_LARGE.ordinal; iconButtonSize.value = WebexIconButtonSize.X_LARGE }),
+                        WebexRadioOption(title = "XX_LARGE (56dp)", onSelected = { selectedIndex.intValue = WebexIconButtonSize.XX_LARGE.ordinal; iconButtonSize.value = WebexIconButtonSize.XX_LARGE }),
+                        WebexRadioOption(title = "XXX_LARGE (64dp)", onSelected = { selectedIndex.intValue = WebexIconButtonSize.XXX_LARGE.ordinal; iconButtonSize.value = WebexIconButtonSize.XXX_LARGE }),
                     ),
                     selectedItemIndex = selectedIndex.intValue,
                 )
