@@ -15,7 +15,7 @@ class AddPeopleThemedBanner(private val fragment: AddPeopleFragment) {
             themeType = fragment.getToolkitThemeType()
         ) {
             WebexBanner.ConnectionBanner(
-                bannerMessage = fragment.getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription)
+                label = fragment.getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription)
             )
         }
     }

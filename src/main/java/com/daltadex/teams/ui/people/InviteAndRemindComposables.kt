@@ -435,7 +435,7 @@ fun InviteDeviceContents(
                 // recompositions; remember keyed on the view model keeps one lambda instance per
                 // view model.
                 WebexBanner.AnnouncementBanner(
-                    text = infoText,
+                    label = infoText,
                     isClosed = true,
                     onClose = remember(invitePeopleViewModel) { { invitePeopleViewModel.isDeviceBannerClosed.value = true } },
                     modifier = Modifier

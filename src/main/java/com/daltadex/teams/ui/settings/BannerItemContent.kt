@@ -37,7 +37,7 @@ internal class BannerItemContent(private val showBanner: MutableState<Boolean>) 
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 16.dp)
                     .testTag("warningBannerNotificationsOff"),
-                text = stringResource(id = R.string.LS_IncomingCallsNotificationsAreTurnedOff),
+                label = stringResource(id = R.string.LS_IncomingCallsNotificationsAreTurnedOff),
                 hasCloseButton = true,
                 onClose = { showBanner.value = false },
                 maxLines = 2

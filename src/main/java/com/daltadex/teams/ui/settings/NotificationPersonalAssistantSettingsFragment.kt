@@ -111,7 +111,7 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
                 // attendant type.
                 val isRoutingTypeAttendant = selectedAwayOptions.value.selectedRoutingOptionOrDefault.type == AwayTransferOption.Attendant
 
-                WebexTeamsTheme(type = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     NavHost(
                         navController = controller,
                         startDestination = NotificationPersonalAssistantSettingsScreen.LandingScreen.route

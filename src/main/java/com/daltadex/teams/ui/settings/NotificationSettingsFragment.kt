@@ -41,7 +41,7 @@ class NotificationSettingsFragment : BaseFragment() {
       // the view is detached, so state survives detach and reattach.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        WebexTeamsTheme(theme = toolkitThemeType) {
+        WebexTeamsTheme(themeType = toolkitThemeType) {
           val title = stringResource(id = R.string.pref_custom_notifications_title)
           val scope = this@NotificationSettingsFragment.getScopeName().toString()
           // A medium or expanded device shows settings in a split view. On compact devices the

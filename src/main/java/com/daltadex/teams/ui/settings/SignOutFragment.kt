@@ -127,7 +127,7 @@ class SignOutFragment : BaseFragment(), CoroutineScope {
                     showNavigationIcon = OnboardingItemVisibility.Hide
                 }
 
-                WebexTeamsTheme(theme = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     PendingStartupSignInNewScreen(
                         onboardingModel,
                         scfOnboardingViewModel,

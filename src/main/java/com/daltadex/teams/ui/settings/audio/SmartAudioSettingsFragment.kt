@@ -53,7 +53,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                WebexTeamsTheme(type = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     Scaffold { paddingValues ->
                         ContentView(paddingValues)
                     }

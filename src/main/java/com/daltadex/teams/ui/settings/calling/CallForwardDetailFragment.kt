@@ -71,7 +71,7 @@ class CallForwardDetailFragment : BaseSettingsFragment() {
                 // The empty default supplies a value for the first frame, before the LiveData has
                 // emitted.
                 val callForwardInfo = callPreferencesViewModel.callForwardDetailInfoLiveData.observeAsState(CallForwardDetailInfo()).value
-                WebexTeamsTheme(type = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     ContentView(callForwardInfo!!)
                 }
             }

@@ -133,7 +133,7 @@ private fun getAddNumberViewLabel(isUpdateIdentityNumber: Boolean): String {
 @Composable
 @Preview(name = "Add Number Screen Preview")
 fun AddNumberScreenPreview() {
-    WebexTeamsTheme(theme = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         AddNumberScreen(false, TextFieldValue("+15555550100"))
     }
 }
@@ -141,7 +141,7 @@ fun AddNumberScreenPreview() {
 @Composable
 @Preview(name = "Duplicated number")
 fun ShowDuplicatedNumberDialogPreview() {
-    WebexTeamsTheme(theme = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         ShowDuplicatedNumberDialog {}
     }
 }
@@ -149,7 +149,7 @@ fun ShowDuplicatedNumberDialogPreview() {
 @Composable
 @Preview(name = "Invalid number")
 fun ShowInvalidNumberDialogPreview() {
-    WebexTeamsTheme(theme = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         ShowInvalidNumberDialog {}
     }
 }

@@ -173,7 +173,7 @@ class CallingModeFragment : BaseFragment() {
                     .fillMaxWidth()
                     .wrapContentWidth(Alignment.CenterHorizontally)
                     .testTag(CALLER_ID_SET_ERROR_BANNER),
-                text = callerIdMenuInfo.errorBanner,
+                label = callerIdMenuInfo.errorBanner,
                 showCloseIcon = true,
                 onCloseIconClicked = {
                     callerIdViewModel.showErrorBanner.postValue(false)
@@ -202,7 +202,7 @@ class CallingModeFragment : BaseFragment() {
                             // custom accessibility for progress indicator in banner
                             stateDescription = callerIdMenuInfo.a11yLabelProgressBannerBusy
                         },
-                    text = callerIdMenuInfo.progressBanner
+                    label = callerIdMenuInfo.progressBanner
                 )
             }
         }

@@ -197,7 +197,7 @@ class MultiLineMenuFragment : BaseFragment() {
                     .fillMaxWidth()
                     .wrapContentWidth(Alignment.CenterHorizontally)
                     .testTag(CALLER_ID_SET_ERROR_BANNER),
-                text = multiLineMenuInfo.errorBanner,
+                label = multiLineMenuInfo.errorBanner,
                 closeable = true,
                 onCloseButtonClick = {
                     multiLineMenuViewModel.showErrorBanner.postValue(false)
@@ -221,7 +221,7 @@ class MultiLineMenuFragment : BaseFragment() {
                         .padding(top = 76.dp)
                         .align(Alignment.TopCenter)
                         .testTag(CALLER_ID_SET_PROGRESS_BANNER),
-                    text = multiLineMenuInfo.progressBanner
+                    label = multiLineMenuInfo.progressBanner
                 );
             }
         }

@@ -44,7 +44,7 @@ class HuntGroupFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // The qualified this is needed because inside apply it refers to the ComposeView.
-                WebexTeamsTheme(type = this@HuntGroupFragment.getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = this@HuntGroupFragment.getToolkitThemeType()) {
                     HuntGroupContent(this@HuntGroupFragment)
                 }
             }

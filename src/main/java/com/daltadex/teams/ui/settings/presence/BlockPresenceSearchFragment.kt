@@ -104,7 +104,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val snackbarHostState = remember { SnackbarHostState() }
-                WebexTeamsTheme(type = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     val searchResults = searchViewModel.organizationPeopleResult.observeAsState()
                     val searchState = searchViewModel.organizationPeopleSearchState.observeAsState()
                     SubscribeUI(

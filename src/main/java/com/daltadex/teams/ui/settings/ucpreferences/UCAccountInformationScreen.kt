@@ -326,7 +326,7 @@ fun UCAccountInfoView(
                 } else if (accountInfo.state != UCAccountLoginHealthState.Success) {
                     val actions = accountInfo.actions
                     WebexBanner.WarningBanner(
-                        text = getSpanActions(actions, true, statusLabel, onAction = { onAction(it) }),
+                        label = getSpanActions(actions, true, statusLabel, onAction = { onAction(it) }),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 6.dp),

@@ -205,7 +205,7 @@ internal fun UCSignInView(
                 ) {
                     contentDescription = connectingStatusText
                 },
-                text = connectingStatusText
+                label = connectingStatusText
             )
         } else {
             // Only the first and second fields are passed to the callback, each trimmed of

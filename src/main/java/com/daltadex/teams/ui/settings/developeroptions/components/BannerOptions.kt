@@ -26,18 +26,18 @@ fun BannerComponent() {
 
         WebexBanner.ConnectionBanner(
             modifier = Modifier.padding(8.dp),
-            text = "Connecting..."
+            label = "Connecting..."
         )
 
         WebexBanner.AnnouncementBanner(
-            text = "Announcement."
+            label = "Announcement."
         )
 
         // This repeats the previous banner with padding and showIcon added, so the two can be
         // compared.
         WebexBanner.AnnouncementBanner(
             modifier = Modifier.padding(8.dp),
-            text = "Announcement.",
+            label = "Announcement.",
             showIcon = true
         )
 
@@ -47,12 +47,12 @@ fun BannerComponent() {
         )
 
         WebexBanner.ErrorBanner(
-            text = "We can't reach Webex at the moment"
+            label = "We can't reach Webex at the moment"
         )
 
         WebexBanner.WarningBanner(
             modifier = Modifier.padding(8.dp),
-            text = "Phone service disconnected",
+            label = "Phone service disconnected",
             showIcon = true
         )
 
@@ -63,20 +63,20 @@ fun BannerComponent() {
 
         WebexBanner.SuccessBanner(
             modifier = Modifier.padding(8.dp),
-            text = "Success",
+            label = "Success",
             showIcon = true
         )
 
         WebexBanner.SuccessBanner(
             modifier = Modifier.padding(8.dp),
-            text = "Success Banner with Button",
+            label = "Success Banner with Button",
             showButton = true,
             actionText = "Button"
         )
 
         WebexBanner.ErrorBanner(
             modifier = Modifier.padding(8.dp),
-            text = "Error Banner with Button.",
+            label = "Error Banner with Button.",
             showButton = true,
             actionText = "Button"
         )
@@ -84,7 +84,7 @@ fun BannerComponent() {
         // The sentence is repeated to make the text long enough to test maxLine = 2.
         WebexBanner.WarningBanner(
             modifier = Modifier.padding(8.dp),
-            text = "Warning Banner with Button and multiline. " +
+            label = "Warning Banner with Button and multiline. " +
                 "Warning Banner with Button and multiline.",
             showButton = true,
             actionText = "Button",
