@@ -305,8 +305,8 @@ class AiAssistantFeedbackFragment : BaseFragment() {
     fun FeedbackOption(item: FeedbackItem) {
         WebexChip.PrimaryFilterChip(
             modifier = Modifier.padding(end = 5.dp, bottom = 5.dp),
-            isSelected = item.isSelected,
-            onSelect = { aiAssistantViewModel.selectFeedbackOption(item.feedbackOption.option) },
+            selected = item.isSelected,
+            onClick = { aiAssistantViewModel.selectFeedbackOption(item.feedbackOption.option) },
             text = item.feedbackOption.text
         )
     }

@@ -21,47 +21,47 @@ fun ChipComponent() {
     // The 16dp padding insets every sample from the screen edges.
     Column(modifier = Modifier.padding(16.dp)) {
 
-        WebexChip.PrimaryFilterChip(chipText = "Filter chip")
+        WebexChip.PrimaryFilterChip(text = "Filter chip")
 
         // Padding on an empty Spacer becomes its size, so each gap is 16dp tall (8dp above plus
         // 8dp below).
         Spacer(modifier = Modifier.padding(8.dp))
 
-        WebexChip.PrimaryFilterChip(chipText = "Disabled filter chip", isEnabled = false)
+        WebexChip.PrimaryFilterChip(text = "Disabled filter chip", enabled = false)
 
         Spacer(modifier = Modifier.padding(8.dp))
 
-        WebexChip.PrimaryFilterChip(isSelected = true, chipText = "Selected filter chip")
+        WebexChip.PrimaryFilterChip(selected = true, text = "Selected filter chip")
 
         Spacer(modifier = Modifier.padding(8.dp))
 
-        WebexChip.PrimaryFilterChip(isSelected = true, chipText = "Disabled selected filter chip", isEnabled = false)
+        WebexChip.PrimaryFilterChip(selected = true, text = "Disabled selected filter chip", enabled = false)
 
         Spacer(modifier = Modifier.padding(8.dp))
 
         // The dropdown samples repeat the four enabled and selected combinations above with
         // showDropdown on.
-        WebexChip.PrimaryFilterChip(chipText = "Dropdown filter chip", showDropdown = true)
+        WebexChip.PrimaryFilterChip(text = "Dropdown filter chip", showDropdownIcon = true)
 
         Spacer(modifier = Modifier.padding(8.dp))
 
-        WebexChip.PrimaryFilterChip(chipText = "Disabled dropdown filter chip", isEnabled = false, showDropdown = true)
+        WebexChip.PrimaryFilterChip(text = "Disabled dropdown filter chip", enabled = false, showDropdownIcon = true)
 
         Spacer(modifier = Modifier.padding(8.dp))
 
-        WebexChip.PrimaryFilterChip(isSelected = true, chipText = "Selected dropdown filter chip", showDropdown = true)
+        WebexChip.PrimaryFilterChip(selected = true, text = "Selected dropdown filter chip", showDropdownIcon = true)
 
         Spacer(modifier = Modifier.padding(8.dp))
 
-        WebexChip.PrimaryFilterChip(isSelected = true, chipText = "Disabled selected dropdown filter chip", isEnabled = false, showDropdown = true)
+        WebexChip.PrimaryFilterChip(selected = true, text = "Disabled selected dropdown filter chip", enabled = false, showDropdownIcon = true)
 
         Spacer(modifier = Modifier.padding(8.dp))
 
-        WebexChip.PrimaryFilterChip(chipText = "Icon filter chip", showIcon = true, iconId = R.drawable.warning_filled)
+        WebexChip.PrimaryFilterChip(text = "Icon filter chip", showLeadingIcon = true, leadingIconId = R.drawable.warning_filled)
 
         Spacer(modifier = Modifier.padding(8.dp))
 
-        WebexChip.PrimaryFilterChip(isSelected = true, chipText = "Selected icon chip", showIcon = true, iconId = R.drawable.warning_filled)
+        WebexChip.PrimaryFilterChip(selected = true, text = "Selected icon chip", showLeadingIcon = true, leadingIconId = R.drawable.warning_filled)
 
         Spacer(modifier = Modifier.padding(8.dp))
 
@@ -72,13 +72,13 @@ fun ChipComponent() {
 
         // No spacers between the input chips, so they stack with no gap. The empty avatar lambda
         // draws nothing.
-        WebexChip.PrimaryInputChip(isSelected = false, chipText = "Input chip with Avatar", showAvatar = true, avatar = {})
+        WebexChip.PrimaryInputChip(selected = false, text = "Input chip with Avatar", showAvatar = true, avatar = {})
 
-        WebexChip.PrimaryInputChip(isSelected = true, chipText = "Input chip with Avatar", showAvatar = true, avatar = {})
+        WebexChip.PrimaryInputChip(selected = true, text = "Input chip with Avatar", showAvatar = true, avatar = {})
 
-        WebexChip.PrimaryInputChip(isSelected = false, chipText = "Input chip with Avatar and Icon", showAvatar = true, avatar = {}, showIcon = true)
+        WebexChip.PrimaryInputChip(selected = false, text = "Input chip with Avatar and Icon", showAvatar = true, avatar = {}, showTrailingIcon = true)
 
-        WebexChip.PrimaryInputChip(isSelected = true, chipText = "Input chip with Avatar and Icon", showAvatar = true, avatar = {}, showIcon = true)
+        WebexChip.PrimaryInputChip(selected = true, text = "Input chip with Avatar and Icon", showAvatar = true, avatar = {}, showTrailingIcon = true)
 
     }
 }
