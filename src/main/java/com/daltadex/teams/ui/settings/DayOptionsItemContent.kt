@@ -31,7 +31,7 @@ class DayOptionsItemContent(
         QuietHoursUtil.getLongDayString(day)?.let { dayName ->
             WebexCheckbox.PrimaryCheckboxWithLabel(
                 modifier = Modifier.testTag("$dayName-checkbox"),
-                label = dayName,
+                text = dayName,
                 checked = isChecked.value,
                 onCheckedChange = { checked ->
                     isChecked.value = checked

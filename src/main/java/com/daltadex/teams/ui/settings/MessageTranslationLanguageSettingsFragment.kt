@@ -334,8 +334,8 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                text = searchText.value,
-                onValueChange = { searchText.value = it },
+                textFieldValue = searchText.value,
+                onTextChange = { searchText.value = it },
                 onClear = { searchText.value = TextFieldValue("") },
                 hint = searchHint,
                 keyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default.copy(imeAction = androidx.compose.ui.text.input.ImeAction.Done),

@@ -263,21 +263,21 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                                     text = customOption.name,
                                     checked = checked || spaceMessagesSelected,
                                     isDisable = !spaceMessagesSelected,
-                                    onCheckChanged = { onChange(it) },
+                                    onCheckedChange = { onChange(it) },
                                 )
 
                             SpaceNotificationType.DirectMessages ->
                                 WebexCheckbox.PrimaryCheckboxWithLabel(
                                     text = customOption.name,
                                     checked = checked,
-                                    onCheckChanged = { onChange(it) },
+                                    onCheckedChange = { onChange(it) },
                                 )
 
                             SpaceNotificationType.SpacesMessages ->
                                 WebexCheckbox.PrimaryCheckboxWithLabel(
                                     text = customOption.name,
                                     checked = checked,
-                                    onCheckChanged = {
+                                    onCheckedChange = {
                                         onChange(
                                             it,
                                         )

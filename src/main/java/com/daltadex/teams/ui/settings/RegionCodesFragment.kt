@@ -214,9 +214,9 @@ class RegionCodesFragment : BaseFragment() {
         }
         WebexSearch.SearchEditText(
             modifier = modifier,
-            text = inputText.value,
+            textFieldValue = inputText.value,
             placeholderText = stringResource(R.string.search),
-            onValueChange = {
+            onTextChange = {
                 inputText.value = it
                 onSearch(it.text)
             },

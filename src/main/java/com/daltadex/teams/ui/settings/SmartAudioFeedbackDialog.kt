@@ -51,7 +51,7 @@ fun SmartAudioFeedbackDialog(
             // the box would never toggle.
             WebexCheckbox.PrimaryCheckboxWithLabel(
                 onCheckedChange = { checkBoxChecked.value = it },
-                label = feedbackStrings.reportFeedbackDontAskMeAgain,
+                text = feedbackStrings.reportFeedbackDontAskMeAgain,
                 checked = checkBoxChecked.value,
                 enabled = true
             )

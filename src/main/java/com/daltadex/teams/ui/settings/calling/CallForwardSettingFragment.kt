@@ -332,7 +332,7 @@ class CallForwardSettingFragment : BaseFragment() {
         WebexCheckbox.PrimaryCheckboxWithLabel(
             modifier = Modifier.padding(start = 16.dp),
             text = title,
-            isChecked = isChecked,
+            checked = isChecked,
             onCheckedChange = {
                 if (it) {
                     // Titles of number rows are the numbers themselves, so this list is passed to

@@ -66,8 +66,8 @@ internal class FeatureToggleListContent(
                     .onFocusChanged { focusState ->
                         containsFocus.value = focusState.isFocused
                     },
-                value = searchText.value,
-                onValueChange = {
+                textFieldValue = searchText.value,
+                onTextChange = {
                     searchText.value = it
                 },
                 onCloseClick = {

@@ -55,7 +55,7 @@ fun FeedbackBottomSheet(
                             }),
                         iconRes = android.R.drawable.ic_dialog_email,
                         iconSize = 24.dp,
-                        label = stringResource(id = R.string.mail)
+                        headlineText = stringResource(id = R.string.mail)
                     )
                 }
                 // 团队空间反馈
@@ -71,7 +71,7 @@ fun FeedbackBottomSheet(
                             }),
                         iconRes = R.drawable.ic_logo_webex_teams,
                         iconSize = 24.dp,
-                        label = stringResource(id = R.string.app_name)
+                        headlineText = stringResource(id = R.string.app_name)
                     )
                 }
                 // Web 支持选项
@@ -84,7 +84,7 @@ fun FeedbackBottomSheet(
                         }),
                     iconRes = R.drawable.ic_feedback,
                     iconSize = 24.dp,
-                    label = stringResource(id = R.string.web_support)
+                    headlineText = stringResource(id = R.string.web_support)
                 )
             }
         }

@@ -42,9 +42,9 @@ fun ReportAnIssueBottomSheet(
         modifier = Modifier
           .testTag("report_an_issue")
           .clickable(onClick = { reportAnIssue(); onDismiss() }),
-        iconResId = R.drawable.ic_feedback_menu,
+        iconRes = R.drawable.ic_feedback_menu,
         iconSize = 24.dp,
-        title = stringResource(WrapperR.string.LS_FeedbackReportAnIssueHeaderText)
+        headlineText = stringResource(WrapperR.string.LS_FeedbackReportAnIssueHeaderText)
       )
       // The email and Teams rows are hidden unless their flags are true, since both default to
       // false. With no flags set, only the report row is shown.
@@ -53,9 +53,9 @@ fun ReportAnIssueBottomSheet(
           modifier = Modifier
             .testTag("feedback_email")
             .clickable(onClick = { offerFeedbackViaEmail(); onDismiss() }),
-          iconResId = android.R.drawable.ic_dialog_email,
+          iconRes = android.R.drawable.ic_dialog_email,
           iconSize = 24.dp,
-          title = stringResource(R.string.mail)
+          headlineText = stringResource(R.string.mail)
         )
       }
       if (feedbackViaTeamsSpaceEnabled) {
@@ -63,9 +63,9 @@ fun ReportAnIssueBottomSheet(
           modifier = Modifier
             .testTag("feedback_teams")
             .clickable(onClick = { offerFeedbackViaTeams(); onDismiss() }),
-          iconResId = R.drawable.ic_logo_webex_teams,
+          iconRes = R.drawable.ic_logo_webex_teams,
           iconSize = 24.dp,
-          title = stringResource(R.string.app_name)
+          headlineText = stringResource(R.string.app_name)
         )
       }
     }

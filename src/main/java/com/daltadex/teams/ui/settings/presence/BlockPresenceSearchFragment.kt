@@ -301,7 +301,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
                 // Close calls startSearch("") directly because, when the text is already empty,
                 // the LaunchedEffect key does not change and would not run again.
                 WebexSearch.SearchEditText(
-                    value = searchText.value,
+                    textFieldValue = searchText.value,
                     hint = stringResource(id = WrapperR.string.LS_AddAPersonByNameOrEmail),
                     onTextChange = { searchText.value = it },
                     onCloseClick = {

@@ -121,7 +121,7 @@ fun InputComponents(modifier: Modifier) {
 
         WebexSearch.SearchEditText(
             modifier = modifier,
-            text = searchQuery.value,
+            textFieldValue = searchQuery.value,
             onTextChanged = {
                 searchQuery.value = it
             },

@@ -32,7 +32,7 @@ private class CheckboxGridItems(
                         modifier = Modifier
                             .padding(start = 12.dp)
                             .padding(vertical = 6.dp),
-                        label = category.prettyStr,
+                        text = category.prettyStr,
                         value = isChecked,
                         onValueChange = { onCheckedChange(category) },
                     )
