@@ -114,20 +114,20 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
                     item {
                         // The start time is passed through the parameter named start.
                         QuietHoursUtil.PickTimeOption(
-                            req = requireActivity(),
-                            timeType = QuietHoursUtil.TimeType.START,
-                            start = data.dailyState.start,
-                            openCustomTimeOption = openCustomTimeOption
+                            activity = requireActivity(),
+                            type = QuietHoursUtil.TimeType.START,
+                            time = data.dailyState.start,
+                            onSave = openCustomTimeOption
                         )
                     }
                     item {
                         // The end time also goes through the parameter named start; timeType is
                         // what tells the picker which bound it edits.
                         QuietHoursUtil.PickTimeOption(
-                            req = requireActivity(),
-                            timeType = QuietHoursUtil.TimeType.END,
-                            start = data.dailyState.end,
-                            openCustomTimeOption = openCustomTimeOption
+                            activity = requireActivity(),
+                            type = QuietHoursUtil.TimeType.END,
+                            time = data.dailyState.end,
+                            onSave = openCustomTimeOption
                         )
                     }
                 }
@@ -174,16 +174,16 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
                 headlineText = getString(WrapperR.string.LS_NotificationsQuietHoursCustomCaption)
             )
             QuietHoursUtil.PickTimeOption(
-                req = requireActivity(),
-                timeType = QuietHoursUtil.TimeType.START,
-                start = savedQuietHoursRange.start,
-                openCustomTimeOption = openCustomTimeOption
+                activity = requireActivity(),
+                type = QuietHoursUtil.TimeType.START,
+                time = savedQuietHoursRange.start,
+                onSave = openCustomTimeOption
             )
             QuietHoursUtil.PickTimeOption(
-                req = requireActivity(),
-                timeType = QuietHoursUtil.TimeType.END,
-                start = savedQuietHoursRange.end,
-                openCustomTimeOption = openCustomTimeOption
+                activity = requireActivity(),
+                type = QuietHoursUtil.TimeType.END,
+                time = savedQuietHoursRange.end,
+                onSave = openCustomTimeOption
             )
         }
     }
@@ -267,7 +267,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
         val selectedIndex = options.indexOfFirst { it.type == currentlySelected }
         WebexRadioGroup.PrimaryRadioGroup(
             options = radioOptions,
-            selectedOptionIndex = selectedIndex
+            selectedIndex = selectedIndex
         )
     }
 

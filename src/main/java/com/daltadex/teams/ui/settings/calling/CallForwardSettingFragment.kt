@@ -299,7 +299,7 @@ class CallForwardSettingFragment : BaseFragment() {
         WebexRadioGroup.PrimaryRadioGroup(
             modifier = Modifier.testTag("call_forward_radio_group"),
             options = options,
-            selectedOptionIndex = selectedIndex.intValue,
+            selectedIndex = selectedIndex.intValue,
             radioButtonColors = radioButtonColors
         )
     }

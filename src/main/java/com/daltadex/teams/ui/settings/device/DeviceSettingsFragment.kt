@@ -183,7 +183,7 @@ class DeviceSettingsFragment : BaseFragment() {
         }
 
         WebexRadioGroup.PrimaryRadioGroup(
-            radioOptions = optionModels,
+            options = optionModels,
             selectedIndex = selectedIndex.intValue,
             colors = colors
         )

@@ -186,7 +186,7 @@ fun AudioVideoJoinOption(
     WebexRadioGroup.PrimaryRadioGroup(
         modifier = Modifier.testTag("audio_video_join_options"),
         options = optionList,
-        selectedItemIndex = joinOptionSelectedIndex.value,
+        selectedIndex = joinOptionSelectedIndex.value,
         colors = colors
     )
     // The footer follows the selected flag from the input list, not joinOptionSelectedIndex. A tap
@@ -484,7 +484,7 @@ fun CrossLaunchOption(
         )
         WebexRadioGroup.PrimaryRadioGroup(
             options = optionList,
-            selectedItemIndex = radioSelectedIndex.value,
+            selectedIndex = radioSelectedIndex.value,
             colors = colors
         )
         WebexText.SecondaryText(
@@ -537,7 +537,7 @@ fun MoveMeetingSection(
         }
         WebexRadioGroup.PrimaryRadioGroup(
             options = optionList,
-            selectedItemIndex = optionSelectedIndex.value,
+            selectedIndex = optionSelectedIndex.value,
             colors = colors
         )
         // The footer is drawn even when footerText is blank.

@@ -757,7 +757,7 @@ fun IconButtonComponent(
                         WebexRadioOption(title = "XX_LARGE (56dp)", onSelected = { selectedIndex.intValue = WebexIconButtonSize.XX_LARGE.ordinal; iconButtonSize.value = WebexIconButtonSize.XX_LARGE }),
                         WebexRadioOption(title = "XXX_LARGE (64dp)", onSelected = { selectedIndex.intValue = WebexIconButtonSize.XXX_LARGE.ordinal; iconButtonSize.value = WebexIconButtonSize.XXX_LARGE }),
                     ),
-                    selectedItemIndex = selectedIndex.intValue,
+                    selectedIndex = selectedIndex.intValue,
                 )
             }
         }
