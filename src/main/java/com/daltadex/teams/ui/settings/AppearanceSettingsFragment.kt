@@ -150,19 +150,19 @@ class AppearanceSettingsFragment : BaseFragment() {
         // The name must be stored before applyTheme, because applyTheme reads
         // settingsViewModel.appTheme rather than the picked item.
         when (item.themeType) {
-            MobileThemeTypes.SystemDefault -> settingsViewModel.appThemeName = ThemeOptions.SYSTEM_DEFAULT.themeName
-            MobileThemeTypes.Light -> settingsViewModel.appThemeName = ThemeOptions.LIGHT_MODE.themeName
-            MobileThemeTypes.Dark -> settingsViewModel.appThemeName = ThemeOptions.DARK_MODE.themeName
-            MobileThemeTypes.JadeLight -> settingsViewModel.appThemeName = ThemeOptions.JADE.themeName
-            MobileThemeTypes.JadeDark -> settingsViewModel.appThemeName = ThemeOptions.JADE_DARK.themeName
-            MobileThemeTypes.LavenderLight -> settingsViewModel.appThemeName = ThemeOptions.LAVENDER.themeName
-            MobileThemeTypes.LavenderDark -> settingsViewModel.appThemeName = ThemeOptions.LAVENDER_DARK.themeName
-            MobileThemeTypes.BronzeLight -> settingsViewModel.appThemeName = ThemeOptions.BRONZE.themeName
-            MobileThemeTypes.BronzeDark-> settingsViewModel.appThemeName = ThemeOptions.BRONZE_DARK.themeName
-            MobileThemeTypes.IndigoLight -> settingsViewModel.appThemeName = ThemeOptions.INDIGO.themeName
-            MobileThemeTypes.IndigoDark -> settingsViewModel.appThemeName = ThemeOptions.INDIGO_DARK.themeName
-            MobileThemeTypes.RoseLight -> settingsViewModel.appThemeName = ThemeOptions.ROSE.themeName
-            MobileThemeTypes.RoseDark -> settingsViewModel.appThemeName = ThemeOptions.ROSE_DARK.themeName
+            MobileThemeTypes.SystemDefault -> settingsViewModel.setAppThemeName(ThemeOptions.SYSTEM_DEFAULT.themeName)
+            MobileThemeTypes.Light -> settingsViewModel.setAppThemeName(ThemeOptions.LIGHT_MODE.themeName)
+            MobileThemeTypes.Dark -> settingsViewModel.setAppThemeName(ThemeOptions.DARK_MODE.themeName)
+            MobileThemeTypes.JadeLight -> settingsViewModel.setAppThemeName(ThemeOptions.JADE.themeName)
+            MobileThemeTypes.JadeDark -> settingsViewModel.setAppThemeName(ThemeOptions.JADE_DARK.themeName)
+            MobileThemeTypes.LavenderLight -> settingsViewModel.setAppThemeName(ThemeOptions.LAVENDER.themeName)
+            MobileThemeTypes.LavenderDark -> settingsViewModel.setAppThemeName(ThemeOptions.LAVENDER_DARK.themeName)
+            MobileThemeTypes.BronzeLight -> settingsViewModel.setAppThemeName(ThemeOptions.BRONZE.themeName)
+            MobileThemeTypes.BronzeDark-> settingsViewModel.setAppThemeName(ThemeOptions.BRONZE_DARK.themeName)
+            MobileThemeTypes.IndigoLight -> settingsViewModel.setAppThemeName(ThemeOptions.INDIGO.themeName)
+            MobileThemeTypes.IndigoDark -> settingsViewModel.setAppThemeName(ThemeOptions.INDIGO_DARK.themeName)
+            MobileThemeTypes.RoseLight -> settingsViewModel.setAppThemeName(ThemeOptions.ROSE.themeName)
+            MobileThemeTypes.RoseDark -> settingsViewModel.setAppThemeName(ThemeOptions.ROSE_DARK.themeName)
             MobileThemeTypes.None -> {
                 // the stored theme name stays unchanged
             }
