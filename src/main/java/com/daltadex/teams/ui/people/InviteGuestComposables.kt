@@ -522,39 +522,6 @@ fun GuestItem(
 }
 
 @Composable
-fun InviteeItem(
-    index: Int,
-    invitee: Person,
-    avatar: LiveData<Avatar>,
-    presence: Presence,
-    onRemoveClicked: (Person) -> Unit,
-) {
-    Row(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.Top
-    ) {
-        // weight(1f) gives the name block the remaining width, so a long name cannot push the
-        // remove icon off the row.
-        Box(modifier = Modifier.weight(1f)) {
-            InviteeMainItem(index, invitee, avatar, presence)
-        }
-
-        // Clipping before clickable keeps the ripple inside the round 20 dp shape.
-        Icon(
-            painter = painterResource(id = com.daltadex.teams.R.drawable.clear_filled),
-            contentDescription = stringResource(id = com.daltadex.teams.R.string.team_remove),
-            modifier = Modifier
-                .size(20.dp)
-                .clip(RoundedCornerShape(20.dp))
-                .clickable(onClick = { onRemoveClicked(invitee) })
-                .align(Alignment.CenterVertically),
-            tint = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
-        )
-    }
-}
-
-@Composable
 private fun InviteeMainItem(index: Int, person: Person, data: LiveData<Avatar>, presence: Presence) {
     // mergeDescendants makes avatar, name and presence read as one accessibility node. The remove
     // icon stays a separate target.
