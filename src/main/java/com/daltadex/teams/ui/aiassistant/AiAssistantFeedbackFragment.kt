@@ -200,9 +200,9 @@ class AiAssistantFeedbackFragment : BaseFragment() {
             // The dialog is shown only while the alert title is not empty. OK discards the
             // feedback and leaves the screen.
             WebexAlertDialog.showWebexAlertDialog(
-                title = feedbackAlertDialog.title.isNotEmpty(),
-                alertTitle = feedbackAlertDialog.title,
-                message = feedbackAlertDialog.message,
+                title = feedbackAlertDialog.getTitle().isNotEmpty(),
+                alertTitle = feedbackAlertDialog.getTitle(),
+                message = feedbackAlertDialog.getMessage(),
                 positiveButtonLabel = feedbackAlertDialog.okButtonLabel,
                 negativeButtonLabel = feedbackAlertDialog.cancelButtonLabel,
                 onNegativeButtonClick = { aiAssistantViewModel.dismissFeedbackAlertDialog() },
@@ -305,8 +305,8 @@ class AiAssistantFeedbackFragment : BaseFragment() {
     fun FeedbackOption(item: FeedbackItem) {
         WebexChip.PrimaryFilterChip(
             modifier = Modifier.padding(end = 5.dp, bottom = 5.dp),
-            isSelected = item.isSelected,
-            onSelect = { aiAssistantViewModel.selectFeedbackOption(item.feedbackOption.option) },
+            selected = item.isSelected,
+            onClick = { aiAssistantViewModel.selectFeedbackOption(item.feedbackOption.option) },
             text = item.feedbackOption.text
         )
     }

@@ -12,10 +12,10 @@ class AddPeopleThemedBanner(private val fragment: AddPeopleFragment) {
     @Composable
     fun Content() {
         WebexTeamsTheme(
-            themeType = fragment.toolkitThemeType
+            themeType = fragment.getToolkitThemeType()
         ) {
             WebexBanner.ConnectionBanner(
-                bannerMessage = fragment.getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription)
+                label = fragment.getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription)
             )
         }
     }

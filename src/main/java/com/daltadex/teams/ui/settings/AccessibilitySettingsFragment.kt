@@ -50,7 +50,7 @@ class AccessibilitySettingsFragment : BaseFragment() {
                     // wins, including across recreation, and the view model is kept in step by
                     // writing on every toggle.
                     val isGifAnimationDisabled =
-                        rememberSaveable { mutableStateOf(settingsViewModel.isDisableGifAnimation()) }
+                        rememberSaveable { mutableStateOf(settingsViewModel.isDisableGifAnimation) }
                     val cobrandingColorsHelper =
                         CobrandingColorsHelper(
                             requireContext(),
@@ -60,10 +60,10 @@ class AccessibilitySettingsFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         modifier = Modifier,
                         title = stringResource(R.string.LS_AccessibilitySettingsName),
-                        scopeId = this@AccessibilitySettingsFragment.getScopeName().toString(),
+                        fragment = this@AccessibilitySettingsFragment.getScopeName().toString(),
                         isDragHandleVisible = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
-                        isTwoPane = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onCloseClicked = ::closePane,
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+                        navigationAction = ::closePane,
                     ) { padding ->
                         Column(
                             modifier = Modifier.padding(padding),
@@ -71,14 +71,14 @@ class AccessibilitySettingsFragment : BaseFragment() {
                             horizontalAlignment = Alignment.Start
                         ) {
                             WebexListItem.SwitchListItem(
-                                title = ResUtils.getString(com.daltadex.teams.R.string.preference_remove_gif_animations_title),
-                                subtitle = ResUtils.getString(com.daltadex.teams.R.string.preference_remove_gif_animations_subtitle),
-                                isSwitchOn = isGifAnimationDisabled.value,
-                                onSwitchOnChange = {
+                                headlineText = ResUtils.getString(com.daltadex.teams.R.string.preference_remove_gif_animations_title),
+                                supportingText = ResUtils.getString(com.daltadex.teams.R.string.preference_remove_gif_animations_subtitle),
+                                checked = isGifAnimationDisabled.value,
+                                onCheckedChange = {
                                     isGifAnimationDisabled.value = it
                                     settingsViewModel.isDisableGifAnimation = isGifAnimationDisabled.value
                                 },
-                                switchColors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
+                                colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
                             )
                         }
                     }

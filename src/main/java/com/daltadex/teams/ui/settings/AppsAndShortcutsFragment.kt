@@ -107,10 +107,10 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
                         appsShortcutsViewModel = appsShortcutsViewModel,
                         applicationViewModel = applicationViewModel,
                         lifecycleOwner = this@AppsAndShortcutsFragment,
-                        isShowingAsDialog = isShowAsDialog(),
+                        isShowingAsDialog = isShowAsDialog,
                         onBackButtonPress = {
                             TeamsLogger.debug("AppsAndShortcuts", "handleBackPress")
-                            if (isShowAsDialog()) {
+                            if (isShowAsDialog) {
                                 (activity as? TeamsActivity)?.closePane()
                                 // The activity pane is closed before this dialog is dismissed.
                                 dismiss()
@@ -120,7 +120,7 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
                         },
                         onOpenUrl = { item ->
                             openWebShortcut(item)
-                            SettingsTelemetryUtils.sendAppsAndShortcutsEvent(appUrl = item.getTitle())
+                            SettingsTelemetryUtils.sendAppsAndShortcutsEvent(appUrl = item.title)
                             dismiss()
                         },
                         onEmailForSupportView = {
@@ -179,7 +179,7 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
                     webshortcutListItem.shortcutTabId.toString(),
                     webshortcutListItem.title,
                     webshortcutListItem.isWebsiteApp,
-                    isShowAsDialog()
+                    isShowAsDialog
                 )
 
             val bundle =
@@ -187,7 +187,7 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
                     // The destination reads the navigation data under this key.
                     putParcelable("navigationData", navigationData)
                 }
-            if (isShowAsDialog()) {
+            if (isShowAsDialog) {
                 (activity as? TeamsActivity)?.let {
                     // Navigating to the apps and shortcuts destination while popping it
                     // inclusively leaves a single fresh copy on the back stack, so the init
@@ -345,10 +345,10 @@ private fun AppsAndShortcutsScreen(
         // through the BackHandler above.
         BaseSettingsScaffold(
             modifier = Modifier,
-            topBarTitle = title,
+            title = title,
             isInToolbarDialog = isTopLevel,
-            showBackButton = showBackButton,
-            onBackClicked = {
+            showNavigation = showBackButton,
+            navigationAction = {
                 fragment.findNavController().popBackStack()
             },
             actionPrimaryContent = {
@@ -359,7 +359,7 @@ private fun AppsAndShortcutsScreen(
                     ) { showInfoDialog = true }
                 }
             },
-            screenName = fragment.getScopeName().toString(),
+            fragment = fragment.getScopeName().toString(),
         ) {
             // Only the scaffold branch applies the content padding from the scaffold. The toolbar
             // dialog content fills its box directly.

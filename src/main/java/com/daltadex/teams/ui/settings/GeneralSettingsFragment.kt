@@ -89,15 +89,15 @@ class GeneralSettingsFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         Modifier,
                         title = stringResource(R.string.general_settings),
-                        scopeName = this@GeneralSettingsFragment.getScopeName().toString(),
+                        fragment = this@GeneralSettingsFragment.getScopeName().toString(),
                         isLargeScreen = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        showBackButton = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
-                        onBackNavigation = {
+                        showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
+                        navigationAction = {
                             ((activity as? TeamsActivity)?.closePane())
                             handleBackNavigation()
                         },
-                         snackBar = { SnackbarHost(snackbarHostState) { snackbarData -> Snackbar(snackbarData) } },
-                        body = { paddingValues ->
+                         snackbarHost = { SnackbarHost(snackbarHostState) { snackbarData -> Snackbar(snackbarData) } },
+                        content = { paddingValues ->
                             LazyColumn(
                                 Modifier.padding(paddingValues)
                             ) {
@@ -115,9 +115,9 @@ class GeneralSettingsFragment : BaseFragment() {
                                                             navController.navigate(R.id.action_generalSettingsFragment_to_appearanceSettingsFragment)
                                                         }
                                                     ),
-                                                title = item.title,
+                                                headlineText = item.title,
                                                 rightSideText = getThemeName(),
-                                                testTagId = item.preferenceItemType.name + "_" + i
+                                                tag = item.preferenceItemType.name + "_" + i
                                             )
                                         }
                                         GeneralPreferenceItemType.ShareYourStatus,
@@ -131,14 +131,14 @@ class GeneralSettingsFragment : BaseFragment() {
                                             // not reset it; only onSwitchChanged moves it.
                                             val isSelected = rememberSaveable { mutableStateOf(item.selected) }
                                             WebexListItem.SwitchListItem(
-                                                title = item.title,
-                                                subtitle = item.subtitle,
+                                                headlineText = item.title,
+                                                supportingText = item.subtitle,
                                                 checked = isSelected.value,
                                                 onCheckedChange = { state ->
                                                     onSwitchChanged(item, isSelected, state, coroutineScope, snackbarHostState)
                                                 },
                                                 colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors),
-                                                testTagId = item.preferenceItemType.name + "_" + i,
+                                                tag = item.preferenceItemType.name + "_" + i,
                                             )
                                         }
                                         GeneralPreferenceItemType.LandingScreen -> {
@@ -149,9 +149,9 @@ class GeneralSettingsFragment : BaseFragment() {
                                                             navController.navigate(R.id.action_generalSettingsFragment_to_landingScreenFragment)
                                                         }
                                                     ),
-                                                title = item.title,
+                                                headlineText = item.title,
                                                 rightSideText = getDefaultScreenLabel(),
-                                                testTagId = item.preferenceItemType.name + "_" + i
+                                                tag = item.preferenceItemType.name + "_" + i
                                             )
                                         }
                                         GeneralPreferenceItemType.AllowMessageTranslation -> {
@@ -170,16 +170,16 @@ class GeneralSettingsFragment : BaseFragment() {
                                             WebexListItem.StandardListItem(
                                                 modifier = Modifier.clickable(
                                                     onClick = {
-                                                        if (!networkConnection.isConnected && translationMode != MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY) {
+                                                        if (!networkConnection.isConnected() && translationMode != MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY) {
                                                             translationErrorDialogHelper.showTranslationError()
                                                             return@clickable
                                                         }
                                                         navController.navigate(R.id.action_generalSettingsFragment_to_TranslationLanguageSettingsFragment)
                                                     }
                                                 ),
-                                                title = item.title,
+                                                headlineText = item.title,
                                                 rightSideText = privateTranslationLabel.ifEmpty { this@apply.context.getString(com.daltadex.teams.wrapper.R.string.LS_TranslationLanguageNoLanguageSelected) }.toString(),
-                                                testTagId = item.preferenceItemType.name + "_" + i
+                                                tag = item.preferenceItemType.name + "_" + i
                                             )
                                         }
 
@@ -339,11 +339,11 @@ class GeneralSettingsFragment : BaseFragment() {
         // -1 when it is absent.
         val wlItemIndex = list.indexOfFirst { it.preferenceItemType == GeneralPreferenceItemType.OpenWebLinks }
         if (wlItemIndex >= 0) {
-            list[wlItemIndex].selected = settingsViewModel.isOpenWebLinksInExternalBrowser()
+            list[wlItemIndex].selected = settingsViewModel.isOpenWebLinksInExternalBrowser
         }
         val appUpdaterIndex = list.indexOfFirst { it.preferenceItemType == GeneralPreferenceItemType.InAppUpdate }
         if (appUpdaterIndex >= 0) {
-            list[appUpdaterIndex].selected = settingsViewModel.isInAppUpdate()
+            list[appUpdaterIndex].selected = settingsViewModel.isInAppUpdate
         }
         val nativeContactIntegrationIndex = list.indexOfFirst { it.preferenceItemType == GeneralPreferenceItemType.EnableNativeContactsIntegration }
         if (nativeContactIntegrationIndex >= 0) {

@@ -48,8 +48,8 @@ class HelpFragment : DialogableFragment() {
      * These flags are fragment fields rather than remembered state, so the list's key changes do
      * not reset them. Only the dismiss callbacks clear them.
      */
-    private var showAudioDumpSuccessDialog by mutableStateOf(false)
-    private var showAudioDumpMessageDialog by mutableStateOf(false)
+    internal var showAudioDumpSuccessDialog by mutableStateOf(false)
+    internal var showAudioDumpMessageDialog by mutableStateOf(false)
 
     companion object {
         const val DIALOG_TAG = "ABOUT_DIALOG_FRAGMENT"
@@ -80,7 +80,7 @@ class HelpFragment : DialogableFragment() {
         // Each initial value comes from a synchronous getter, so the first frame reflects the
         // current state instead of a placeholder until LiveData emits.
         val isDebugModeEnabled by mobileDebugViewModel.debugModeEnabled.observeAsState(
-            initial = mobileDebugViewModel.isDebugModeEnabled,
+            initial = mobileDebugViewModel.isDebugModeEnabled(),
         )
         val canShowAudioDumpOptions by mobileDebugViewModel.canShowAudioDumpOptions.observeAsState(
             initial = mobileDebugViewModel.canStartAudioDump(),

@@ -176,7 +176,7 @@ class HelpSettingsAdapter(
                     }
                 })
 
-        mobileSettingsViewModel.isRequestDeskUrlSuccessful()
+        mobileSettingsViewModel.isRequestDeskUrlSuccessful
             .observeOnce(adapterLifecycleOwner,
                 Observer { succeeded ->
                     TeamsLogger.debug("isRequestDeskUrlSuccessful changed with value = $succeeded")
@@ -211,7 +211,7 @@ class HelpSettingsAdapter(
                         )
                     }
                 })
-        mobileSettingsViewModel.isJoinWebexCommunityUrlSuccessful()
+        mobileSettingsViewModel.isJoinWebexCommunityUrlSuccessful
             .observeOnce(lifecycleOwner,
                 Observer { succeeded ->
                     TeamsLogger.debug("isJoinWebexCommunityUrlSuccessful changed with value = $succeeded")

@@ -58,7 +58,7 @@ import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.WebexSearch
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import com.daltadex.teams.uitoolkit.theme.getDimensions()
+import com.daltadex.teams.uitoolkit.theme.dimensions
 import com.daltadex.teams.uitoolkit.theme.spacing
 import com.daltadex.teams.uitoolkit.theme.themeColors
 import org.koin.android.ext.android.inject
@@ -113,7 +113,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
      * True when either pending argument is present. It decides whether Cancel may route through
      * handleNavigationAfterLanguageSelection instead of a plain back.
      */
-    private val isFromTranslateMenu by lazy {
+    internal val isFromTranslateMenu by lazy {
         pendingMessageId != null || pendingSpaceTranslation != null
     }
 
@@ -224,7 +224,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
                                 HorizontalDivider(
-                                    thickness = MaterialTheme.getDimensions().dimenPXhdpi,
+                                    thickness = MaterialTheme.dimensions.dimenPXhdpi,
                                     color = themeColors.surfaceOnMain,
                                 )
                                 Row(
@@ -334,8 +334,8 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                text = searchText.value,
-                onValueChange = { searchText.value = it },
+                textFieldValue = searchText.value,
+                onTextChange = { searchText.value = it },
                 onClear = { searchText.value = TextFieldValue("") },
                 hint = searchHint,
                 keyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default.copy(imeAction = androidx.compose.ui.text.input.ImeAction.Done),

@@ -53,7 +53,7 @@ internal fun NotificationChannelContent(
         val list = deviceNotificationSettingsList.value.filterNot {
             // The condition is evaluated for every element. If multi-line is disabled or the group
             // id differs, every item is kept.
-            fragment.getMobileSettingsViewModel().isMultiLineEnabled() && fragment.notificationGroupId == "GROUP_CALLS" && it is SectionHeader
+            fragment.mobileSettingsViewModel.isMultiLineEnabled() && fragment.notificationGroupId == "GROUP_CALLS" && it is SectionHeader
         }
         // The index is taken from the filtered list, so tags are positions after header removal
         // and do not count the banner item. For example, if one header is dropped, the row after
@@ -67,7 +67,7 @@ internal fun NotificationChannelContent(
                             onClick = settingAction(fragment, childItem),
                             onLongClick = settingAction(fragment, childItem),
                         ),
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText,
                         tag = index.toString()
                     )
@@ -75,7 +75,7 @@ internal fun NotificationChannelContent(
 
                 is Read -> WebexListItem.StandardListItem(
                     modifier = Modifier.clickable(onClick = settingAction(fragment, childItem)),
-                    name = childItem.nameText,
+                    headlineText = childItem.nameText,
                     value = childItem.descriptionText,
                     tag = index.toString()
                 )
@@ -83,7 +83,7 @@ internal fun NotificationChannelContent(
                 is Reset -> {
                     WebexListItem.StandardListItem(
                         modifier = Modifier.clickable(onClick = settingAction(fragment, childItem)),
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText,
                         tag = index.toString()
                     )
@@ -101,7 +101,7 @@ internal fun NotificationChannelContent(
                         checkedState.value = childItem.checked
                     }
                     WebexListItem.SwitchListItem(
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText.ifBlank {
                             null
                         },
@@ -123,7 +123,7 @@ internal fun NotificationChannelContent(
                         checkedState.value = childItem.checked
                     }
                     WebexListItem.SwitchListItem(
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText.ifBlank {
                             null
                         },
@@ -139,7 +139,7 @@ internal fun NotificationChannelContent(
                 is ChannelOSSettings -> {
                     WebexListItem.StandardListItem(
                         modifier = Modifier.clickable(onClick = settingAction(fragment, childItem)),
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText,
                         tag = index.toString()
                     )
@@ -148,7 +148,7 @@ internal fun NotificationChannelContent(
                 }
 
                 is SectionHeader -> WebexListItem.HeaderListItem(
-                    name = childItem.nameText,
+                    headlineText = childItem.nameText,
                     tag = index.toString()
                 )
                 is Priority -> {
@@ -160,7 +160,7 @@ internal fun NotificationChannelContent(
                         checkedState.value = childItem.checked
                     }
                     WebexListItem.SwitchListItem(
-                        name = childItem.nameText,
+                        headlineText = childItem.nameText,
                         value = childItem.descriptionText.ifBlank {
                             null
                         },

@@ -32,7 +32,7 @@ class NotificationChannelSettingsContent(
     // GROUP_CALLS when incoming call notifications are disabled.
     val isDNDChecked = rememberSaveable {
       val isChecked =
-        fragment.notificationGroupId == "GROUP_CALLS" && fragment.getMobileSettingsViewModel().getIncomingCallNotificationDisabled()
+        fragment.notificationGroupId == "GROUP_CALLS" && fragment.mobileSettingsViewModel.getIncomingCallNotificationDisabled()
       mutableStateOf(isChecked)
     }
     val title =
@@ -57,9 +57,9 @@ class NotificationChannelSettingsContent(
       }
     BaseSettingsScaffold(
       title = title,
-      isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()),
-      scopeName = fragment.getScopeName().toString(),
-      onBackPress = { fragment.handleBackNavigation() },
+      showNavigation = !(OSUtils.isMediumOrExpandedDevice(fragment.requireActivity())),
+      fragment = fragment.getScopeName().toString(),
+      navigationAction = { fragment.handleBackNavigation() },
       lineId = lineId,
       titleDescription = titleDescription
     ) {

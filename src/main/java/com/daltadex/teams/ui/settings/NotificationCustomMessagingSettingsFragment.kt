@@ -75,9 +75,9 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         modifier = Modifier,
                         title = notificationPreferences.title,
-                        tag = this@NotificationCustomMessagingSettingsFragment.getScopeName().toString(),
+                        fragment = this@NotificationCustomMessagingSettingsFragment.getScopeName().toString(),
                         largeTitle = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onBackBtnClick = { findNavController().popBackStack() },
+                        navigationAction = { findNavController().popBackStack() },
                     ) { paddingValues ->
                         NotificationsView(paddingValues, notificationPreferences, openDialog)
                         CustomSettingsDialog(
@@ -177,7 +177,7 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                                 bundle,
                             )
                         },
-                        headline = resources.getString(
+                        headlineText = resources.getString(
                             com.daltadex.teams.wrapper.R.string.LS_AndroidDeviceNotificationSettingsAlt,
                         ),
                     )
@@ -263,21 +263,21 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                                     text = customOption.name,
                                     checked = checked || spaceMessagesSelected,
                                     isDisable = !spaceMessagesSelected,
-                                    onCheckChanged = { onChange(it) },
+                                    onCheckedChange = { onChange(it) },
                                 )
 
                             SpaceNotificationType.DirectMessages ->
                                 WebexCheckbox.PrimaryCheckboxWithLabel(
                                     text = customOption.name,
                                     checked = checked,
-                                    onCheckChanged = { onChange(it) },
+                                    onCheckedChange = { onChange(it) },
                                 )
 
                             SpaceNotificationType.SpacesMessages ->
                                 WebexCheckbox.PrimaryCheckboxWithLabel(
                                     text = customOption.name,
                                     checked = checked,
-                                    onCheckChanged = {
+                                    onCheckedChange = {
                                         onChange(
                                             it,
                                         )

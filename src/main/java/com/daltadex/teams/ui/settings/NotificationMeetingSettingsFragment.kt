@@ -61,10 +61,10 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
             setContent {
                 WebexTeamsTheme(getToolkitThemeType()) {
                     BaseSettingsScaffold(
-                        settingsPageTitleArgument = stringResource(id = R.string.meetings),
-                        scopeString = this@NotificationMeetingSettingsFragment.getScopeName().toString(),
-                        fragmentScreenWide = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onBackNavClicked = {
+                        title = stringResource(id = R.string.meetings),
+                        fragment = this@NotificationMeetingSettingsFragment.getScopeName().toString(),
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+                        navigationAction = {
                             if (OSUtils.isMediumOrExpandedDevice(requireActivity()))
                                 (activity as? TeamsActivity)?.closePane()
                             handleBackNavigation()
@@ -91,7 +91,7 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
             itemsIndexed(mobileSettingsViewModel.getNotificationMeetingSettings()) { index, item ->
                 when (item.itemType) {
                     MeetingNotificationItemType.Header -> {
-                        WebexListItem.HeaderListItem(headerText = item.getTitle())
+                        WebexListItem.HeaderListItem(headlineText = item.title)
                     }
 
                     MeetingNotificationItemType.MeetingRecordingNotifications,
@@ -105,17 +105,17 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
                             mutableStateOf(getSelectedState(item))
                         }
                         WebexListItem.SwitchListItem(
-                            headlineText = item.getTitle(),
+                            headlineText = item.title,
                             supportingText = item.footerText,
-                            selected = selectedState,
+                            checked = selectedState,
                             onCheckedChange = {
                                 selectedState = it
                                 onSwitchChanged(item, it)
                             },
-                            switchColor = customColorsHelper.getSwitchColors(
+                            colors = customColorsHelper.getSwitchColors(
                                 WebexTeamsTheme.colors.themeControlColors,
                             ),
-                            testTag = index.toString(),
+                            tag = index.toString(),
                         )
                     }
                     MeetingNotificationItemType.DeviceAlt -> {
@@ -131,8 +131,8 @@ class NotificationMeetingSettingsFragment : BaseFragment() {
                                         bundle,
                                     )
                                 },
-                            headlineText = item.getTitle(),
-                            testTag = index.toString(),
+                            headlineText = item.title,
+                            tag = index.toString(),
                         )
                     }
                     // Unknown rows emit no content.

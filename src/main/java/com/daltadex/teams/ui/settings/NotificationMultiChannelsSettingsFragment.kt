@@ -105,7 +105,7 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                             ) {
                                 item {
                                     WebexListItem.HeaderListItem(
-                                        header = resources.getString(string.LS_IncomingCallTitle)
+                                        headlineText = resources.getString(string.LS_IncomingCallTitle)
                                     )
                                 }
 
@@ -120,13 +120,13 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                                             DynamicNotificationTelemetry.sendUsage(
                                                 "CHOSE_OPTION|MULTI_LINE_SCREEN" +
                                                         "|LineId:${model.lineBadge.lineId}" +
-                                                        "|LineName:${model.getTitle().text}"
+                                                        "|LineName:${model.title.text}"
                                             )
                                             TeamsLogger.debug(
                                                 DYNAMIC_CHANNEL, "Display notification settings for lineId ${model.lineBadge.lineId}"
                                             )
                                             val titleDesc = model.a11yString
-                                            val title = model.getTitle().a11yLabelText
+                                            val title = model.title.a11yLabelText
                                             val lineId = model.lineBadge.lineId
 
                                             val bundle = Bundle()
@@ -154,7 +154,7 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                                         modifier = modifier,
                                         lineId = model.lineBadge.lineId,
                                         lineA11yDescription = model.a11yString,
-                                        lineLabelTitle = model.getTitle().a11yLabelText,
+                                        lineLabelTitle = model.title.a11yLabelText,
                                         toneDescription = lineIdToDescriptionMap[model.lineBadge.lineId] ?: "",
                                         testTag = index.toString()
                                     )
@@ -162,9 +162,9 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                             }
                         },
                         title = stringResource(string.LS_AndroidDeviceNotificationSettingsAlt),
-                        isLargeLayout = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        scopeName = this@NotificationMultiChannelsSettingsFragment.getScopeName().toString(),
-                        onBackPressed = onBackPressed
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+                        fragment = this@NotificationMultiChannelsSettingsFragment.getScopeName().toString(),
+                        navigationAction = onBackPressed
                     )
                 }
             }

@@ -111,7 +111,7 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
                 // attendant type.
                 val isRoutingTypeAttendant = selectedAwayOptions.value.selectedRoutingOptionOrDefault.type == AwayTransferOption.Attendant
 
-                WebexTeamsTheme(type = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     NavHost(
                         navController = controller,
                         startDestination = NotificationPersonalAssistantSettingsScreen.LandingScreen.route
@@ -168,7 +168,7 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
         options: AwayStatusSelectedOptions
     ) {
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-            WebexListItem.HeaderListItem(text = dialog.headerDescription)
+            WebexListItem.HeaderListItem(headlineText = dialog.headerDescription)
 
             NotificationPersonalAssistantUtils.GreetingOptionPicker(
                 viewModel = profileViewModel,
@@ -196,7 +196,7 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
                     )
 
                     WebexListItem.HeaderListItem(
-                        text = dialog.awayNotificationTitle,
+                        headlineText = dialog.awayNotificationTitle,
                     )
 
                     WebexListItem.StandardListItem(
@@ -223,7 +223,7 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
                     )
 
                     WebexListItem.HeaderListItem(
-                        text = dialog.awayNotificationDescription
+                        headlineText = dialog.awayNotificationDescription
                     )
 
                     AnimatedVisibility(
@@ -263,8 +263,8 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
             // Trimming only affects the label. The selection is still the untrimmed item.
             val radioOptions = list.map { awayTransferItem ->
                 WebexRadioOption(
-                    text = awayTransferItem.text.trim(),
-                    onClick = {
+                    title = awayTransferItem.text.trim(),
+                    onSelected = {
                         routingOptionSelected.value = awayTransferItem
                         options.selectedRoutingOptionOrDefault = awayTransferItem
                         profileViewModel.setAwayStatusSelectedOptions(options, true)

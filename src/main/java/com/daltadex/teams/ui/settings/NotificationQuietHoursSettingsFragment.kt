@@ -53,7 +53,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 class NotificationQuietHoursSettingsFragment : DialogableFragment() {
-    private val quietHoursViewModel: QuietHoursViewModel by viewModel()
+    internal val quietHoursViewModel: QuietHoursViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +84,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
     }
 
     @Composable
-    private fun QuietHoursSettingsScreen(
+    internal fun QuietHoursSettingsScreen(
         data: MobileQuietHoursNotificationInfo,
         contentPadding: PaddingValues? = null,
         openCustomTimeOption: (QuietHoursUtil.TimeType, Int, Int) -> Unit,
@@ -114,20 +114,20 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
                     item {
                         // The start time is passed through the parameter named start.
                         QuietHoursUtil.PickTimeOption(
-                            req = requireActivity(),
-                            timeType = QuietHoursUtil.TimeType.START,
-                            start = data.dailyState.start,
-                            openCustomTimeOption = openCustomTimeOption
+                            activity = requireActivity(),
+                            type = QuietHoursUtil.TimeType.START,
+                            time = data.dailyState.start,
+                            onSave = openCustomTimeOption
                         )
                     }
                     item {
                         // The end time also goes through the parameter named start; timeType is
                         // what tells the picker which bound it edits.
                         QuietHoursUtil.PickTimeOption(
-                            req = requireActivity(),
-                            timeType = QuietHoursUtil.TimeType.END,
-                            start = data.dailyState.end,
-                            openCustomTimeOption = openCustomTimeOption
+                            activity = requireActivity(),
+                            type = QuietHoursUtil.TimeType.END,
+                            time = data.dailyState.end,
+                            onSave = openCustomTimeOption
                         )
                     }
                 }
@@ -141,7 +141,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
                                 range.enabled = enabled
                                 quietHoursViewModel.saveCustom(data.customRanges)
                             },
-                            data = range.getName(),
+                            data = range.name,
                             start = range.start,
                             end = range.end,
                             enabled = range.enabled
@@ -154,7 +154,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
     }
 
     @Composable
-    private fun CustomOptionScreen(
+    internal fun CustomOptionScreen(
         contentPadding: PaddingValues? = null,
         savedQuietHoursRange: SavedQuietHoursRange,
         openCustomTimeOption: (QuietHoursUtil.TimeType, Int, Int) -> Unit
@@ -171,25 +171,25 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
         ) {
             WebexListItem.HeaderListItem(
                 modifier = Modifier,
-                title = getString(WrapperR.string.LS_NotificationsQuietHoursCustomCaption)
+                headlineText = getString(WrapperR.string.LS_NotificationsQuietHoursCustomCaption)
             )
             QuietHoursUtil.PickTimeOption(
-                req = requireActivity(),
-                timeType = QuietHoursUtil.TimeType.START,
-                start = savedQuietHoursRange.start,
-                openCustomTimeOption = openCustomTimeOption
+                activity = requireActivity(),
+                type = QuietHoursUtil.TimeType.START,
+                time = savedQuietHoursRange.start,
+                onSave = openCustomTimeOption
             )
             QuietHoursUtil.PickTimeOption(
-                req = requireActivity(),
-                timeType = QuietHoursUtil.TimeType.END,
-                start = savedQuietHoursRange.end,
-                openCustomTimeOption = openCustomTimeOption
+                activity = requireActivity(),
+                type = QuietHoursUtil.TimeType.END,
+                time = savedQuietHoursRange.end,
+                onSave = openCustomTimeOption
             )
         }
     }
 
     @Composable
-    private fun OptionPicker(
+    internal fun OptionPicker(
         quietHoursOptionInfo: MobileQuietHoursNotificationInfo,
     ) {
         // Saveable, so an open dialog stays open across configuration changes and activity
@@ -198,8 +198,8 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
             mutableStateOf(false)
         }
         WebexListItem.StandardListItem(modifier = Modifier.clickable { optionsDialogState = true },
-            headline = quietHoursOptionInfo.scheduleHeading,
-            supporting = QuietHoursUtil.getOptionSubtitle(quietHoursOptionInfo.options))
+            headlineText = quietHoursOptionInfo.scheduleHeading,
+            supportingText = QuietHoursUtil.getOptionSubtitle(quietHoursOptionInfo.options))
         OptionsDialog(
             showDialog = optionsDialogState,
             title = quietHoursOptionInfo.scheduleHeading,
@@ -252,28 +252,28 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
     }
 
     @Composable
-    private fun Options(
+    internal fun Options(
         options: List<QuietHoursOption>,
         currentlySelected: QuietHoursOptionType,
         saveSelected: (selectedOption: QuietHoursOptionType) -> Unit
     ) {
         val radioOptions = options.map { option ->
             WebexRadioOption(
-                text = option.value,
-                onClick = { saveSelected(option.type) }
+                title = option.value,
+                onSelected = { saveSelected(option.type) }
             )
         }
         // This is -1 when no listed option has the current type.
         val selectedIndex = options.indexOfFirst { it.type == currentlySelected }
         WebexRadioGroup.PrimaryRadioGroup(
             options = radioOptions,
-            selectedOptionIndex = selectedIndex
+            selectedIndex = selectedIndex
         )
     }
 
 
     @Composable
-    private fun PickDayOption(
+    internal fun PickDayOption(
         days: List<DayType>,
         savedDailyQuietHours: SavedDailyQuietHours
     ) {
@@ -285,8 +285,8 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
         val daysText = days.map { QuietHoursUtil.getShortDayString(it) }
         WebexListItem.StandardListItem(
             modifier = Modifier.clickable { selectedDialogState = true },
-            headline = getString(R.string.days_title),
-            supporting = daysText.joinToString(", ")
+            headlineText = getString(R.string.days_title),
+            supportingText = daysText.joinToString(", ")
         )
         DayListDialog(
             showDialog = selectedDialogState,
@@ -370,7 +370,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
     }
 
     @Composable
-    private fun CustomOption(
+    internal fun CustomOption(
         openCustomTimeOption: () -> Unit,
         deleteCustomTime: (Boolean) -> Unit,
         data: String,

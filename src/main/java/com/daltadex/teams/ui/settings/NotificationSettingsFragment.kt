@@ -41,7 +41,7 @@ class NotificationSettingsFragment : BaseFragment() {
       // the view is detached, so state survives detach and reattach.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        WebexTeamsTheme(theme = toolkitThemeType) {
+        WebexTeamsTheme(themeType = toolkitThemeType) {
           val title = stringResource(id = R.string.pref_custom_notifications_title)
           val scope = this@NotificationSettingsFragment.getScopeName().toString()
           // A medium or expanded device shows settings in a split view. On compact devices the
@@ -49,10 +49,10 @@ class NotificationSettingsFragment : BaseFragment() {
           val isSplitViewEnabled = OSUtils.isMediumOrExpandedDevice(requireActivity())
           BaseSettingsScaffold(
             title = title,
-            scope = scope,
+            fragment = scope,
             isSplitViewEnabled = isSplitViewEnabled,
-            showBackNavigationIcon = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
-            onNavigationIconClicked = {
+            showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
+            navigationAction = {
               if (OSUtils.isMediumOrExpandedDevice(requireActivity()))
                 (activity as? TeamsActivity)?.closePane()
               handleBackNavigation()
@@ -84,13 +84,13 @@ class NotificationSettingsFragment : BaseFragment() {
               modifier = Modifier.clickable {
                 navigate(currentSetting.itemType)
               },
-              title = currentSetting.title,
+              headlineText = currentSetting.title,
             )
           }
 
           // One list entry renders three rows: a header, the clickable item and a divider.
           NotificationSettingItemType.ConfigurePreferences -> {
-            WebexListItem.HeaderListItem(title = stringResource(id = R.string.configure))
+            WebexListItem.HeaderListItem(headlineText = stringResource(id = R.string.configure))
             WebexListItem.StandardListItem(
               modifier = Modifier.clickable {
                 Intent().apply {
@@ -105,7 +105,7 @@ class NotificationSettingsFragment : BaseFragment() {
                   }
                 }
               },
-              title = currentSetting.title,
+              headlineText = currentSetting.title,
             )
             HorizontalDivider(modifier = Modifier.fillMaxWidth())
           }

@@ -83,13 +83,13 @@ class RegionCodesFragment : BaseFragment() {
                     val scopeName = getScopeName().toString()
                     BaseSettingsScaffold(
                         modifier = Modifier,
-                        screenTitle = title,
-                        logName = scopeName,
-                        isMediumExpandedDevice = OSUtils.isMediumOrExpandedDevice(
+                        title = title,
+                        fragment = scopeName,
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(
                             requireActivity()
-                        ),
-                        onBack = {
-                            if (isShowAsDialog()) {
+                        )),
+                        navigationAction = {
+                            if (isShowAsDialog) {
                                 dismiss()
                             } else {
                                 findNavController().popBackStack()
@@ -178,7 +178,7 @@ class RegionCodesFragment : BaseFragment() {
                             )
                             // In dialog mode the fragment is dismissed; otherwise it leaves
                             // through the navigation back stack. onBack uses the same split.
-                            if (isShowAsDialog()) {
+                            if (isShowAsDialog) {
                                 dismiss()
                             } else {
                                 findNavController().popBackStack()
@@ -214,9 +214,9 @@ class RegionCodesFragment : BaseFragment() {
         }
         WebexSearch.SearchEditText(
             modifier = modifier,
-            text = inputText.value,
+            textFieldValue = inputText.value,
             placeholderText = stringResource(R.string.search),
-            onValueChange = {
+            onTextChange = {
                 inputText.value = it
                 onSearch(it.text)
             },

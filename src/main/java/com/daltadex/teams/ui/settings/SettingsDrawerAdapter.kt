@@ -74,7 +74,7 @@ class SettingsDrawerAdapter(
     val adapterAvatarViewModel: AvatarViewModel,
     val adapterProfileViewModel: ProfileViewModel,
     val customBackgroundViewModel: CustomBackgroundViewModel,
-    private val dualPane: Boolean = false
+    internal val dualPane: Boolean = false
 
 ) : ListAdapter<SettingsItemBase, BaseRecyclerViewHolder>(SettingsListDiffCallback()), KoinComponent {
 
@@ -275,6 +275,10 @@ class SettingsDrawerAdapter(
      * concrete class it expects.
      */
     abstract inner class BaseRecyclerViewHolder(private val viewItem: View) : RecyclerView.ViewHolder(viewItem) {
+        /** The adapter that created this holder; the row click listeners act through it. */
+        val adapter: SettingsDrawerAdapter
+            get() = this@SettingsDrawerAdapter
+
         abstract fun bind(item: SettingsItemBase)
     }
 
@@ -314,7 +318,7 @@ class SettingsDrawerAdapter(
                 // Only consumer users may edit the display name. Editing state is cleared before
                 // listeners are reattached, so a rebound row starts with the keyboard hidden and
                 // the cursor off.
-                if (adapterProfileViewModel.isConsumerUser()) {
+                if (adapterProfileViewModel.isConsumerUser) {
                     clearEditTextUserNameTypeActions(binding, activity)
                     editTextUserNameAddEditOptionAndListeners(binding, activity)
                     binding.navDrawerProfileNameEditText.isEnabled = true
@@ -759,7 +763,7 @@ class SettingsDrawerAdapter(
                                     result?.let {
                                         // An error code, or a null or blank URL, shows a toast and
                                         // logs the code. The drawer stays open in that case.
-                                        if (result.errorCode != IResult.ERROR_CODE_NONE || result.getItem().isNullOrBlank()) {
+                                        if (result.errorCode != IResult.ERROR_CODE_NONE || result.item.isNullOrBlank()) {
                                             Toaster.showShort(context, R.string.failed_to_get_help_url)
                                             TeamsLogger.warn(
                                                 "Feedback",
@@ -770,7 +774,7 @@ class SettingsDrawerAdapter(
 
                                         (activity as DrawerActivity)?.closeDrawers()
 
-                                        val helpDeskUrl = result.getItem() ?: return@Observer
+                                        val helpDeskUrl = result.item ?: return@Observer
                                         // The URL is helpDeskUrl, then "?", then the tracking
                                         // parameters, then "&uselang=" and the ISO language code.
                                         // A French locale, for example, ends the URL with
@@ -1046,7 +1050,7 @@ class SettingsDrawerAdapter(
         )
 
         observeOnce(
-            mobileSettingsViewModel.isJoinWebexCommunityUrlSuccessful(),
+            mobileSettingsViewModel.isJoinWebexCommunityUrlSuccessful,
             lifecycleOwner,
             Observer { result ->
                 TeamsLogger.debug("isJoinWebexCommunityUrlSuccessful changed with value = $result")
@@ -1129,7 +1133,7 @@ class SettingsDrawerAdapter(
         signOutAlert.setPositiveButton(
             R.string.sign_out,
             DialogInterface.OnClickListener { _, _ ->
-                if (pairingManager.isProximityEnabled()) {
+                if (pairingManager.isProximityEnabled) {
                     pairingManager.stopProximityUltrasonic()
                 }
                 TeamsLogger.debug("Login", "Signing out!")

@@ -125,6 +125,7 @@ import com.daltadex.teams.uitoolkit.theme.blue50
 import com.daltadex.teams.uitoolkit.theme.getFontSize
 import com.daltadex.teams.util.BrowserUtils
 import com.daltadex.teams.util.FragmentDialogUtils
+import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.util.LogFilePrint
 import com.daltadex.teams.util.NavUtils
 import com.daltadex.teams.util.OSUtils
@@ -159,8 +160,8 @@ class TeamsNavigationView @JvmOverloads constructor(
 ) : AbstractComposeView(context, attrs, defStyleAttr), KoinComponent {
 
     private val ucConnectionManager: UCConnectionManager by inject()
-    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
-    private val pairingManager: PairingManager by inject()
+    internal val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    internal val pairingManager: PairingManager by inject()
     private val coreFramework: CoreFramework by inject<CoreFramework>()
     private val profileViewModel: ProfileViewModel by inject()
     private val avatarViewModel: AvatarViewModel by inject()
@@ -171,7 +172,7 @@ class TeamsNavigationView @JvmOverloads constructor(
      * activity-scoped instance. The activity is looked up on first use, not at construction. A
      * host that is not a ComponentActivity makes the cast throw.
      */
-    private val feedbackVM: FeedbackViewModel by lazy {
+    internal val feedbackVM: FeedbackViewModel by lazy {
         val activity = getActivity() as ComponentActivity
         resolveViewModel(
             FeedbackViewModel::class,
@@ -186,7 +187,7 @@ class TeamsNavigationView @JvmOverloads constructor(
      * Resolved the same way as feedbackVM: lazily, and scoped to the host activity's
      * ViewModelStore.
      */
-    private val nativeCallQueueViewModel: NativeCallQueueViewModel by lazy {
+    internal val nativeCallQueueViewModel: NativeCallQueueViewModel by lazy {
         val activity = getActivity() as ComponentActivity
         resolveViewModel(
             NativeCallQueueViewModel::class,
@@ -198,12 +199,12 @@ class TeamsNavigationView @JvmOverloads constructor(
         )
     }
     private val settings: Settings by inject<Settings>()
-    private val billingManager: BillingManager by inject<BillingManager>()
+    internal val billingManager: BillingManager by inject<BillingManager>()
 
     /**
      * Walks the context chain on every call, with no caching.
      */
-    private fun getActivity(): Activity {
+    internal fun getActivity(): Activity {
         return context.requireActivity()
     }
 
@@ -274,14 +275,14 @@ class TeamsNavigationView @JvmOverloads constructor(
         )
     }
 
-    private fun accountUpgradeBannerVisible(): Boolean =
-        if (profileViewModel.isNetNewFreeECommUser && mobileSettingsViewModel.isAccountUpgradeBannerEnabled) {
+    internal fun accountUpgradeBannerVisible(): Boolean =
+        if (profileViewModel.getIsNetNewFreeECommUser() && mobileSettingsViewModel.isAccountUpgradeBannerEnabled) {
             OSUtils.isInAppPurchasingSupported(context)
         } else {
             false
         }
 
-    private val isAccountStatusBadgeVisible: Boolean
+    internal val isAccountStatusBadgeVisible: Boolean
         get() = if (mobileSettingsViewModel.isAccountStatusBadgeEnabled && OSUtils.isInAppPurchasingSupported(context)) {
             // The badge is shown only when both the flag and in-app purchasing allow it, and the
             // user type is known.
@@ -322,7 +323,7 @@ class TeamsNavigationView @JvmOverloads constructor(
             neverEqualPolicy()
         )
         val coverImage by customBackgroundViewModel.coverImageLiveData.observeAsState(Image())
-        WebexTeamsTheme(getToolkitThemeType()) {
+        WebexTeamsTheme(toolkitThemeType) {
             val drawerContainerColor = if (WebexTeamsTheme.materialColor) {
                 DrawerDefaults.modalContainerColor
             } else {
@@ -374,7 +375,7 @@ class TeamsNavigationView @JvmOverloads constructor(
     }
 
     @Composable
-    private fun DrawerItemList(
+    internal fun DrawerItemList(
         list: List<SettingItem>,
         liveAvatar: Avatar,
         liveProfile: Profile,
@@ -395,8 +396,8 @@ class TeamsNavigationView @JvmOverloads constructor(
                         .padding(8.dp)
                         .wrapContentHeight()
                         .fillMaxWidth(),
-                    message = stringResource(R.string.account_upgrade_settings_label),
-                    showIndicatorIcon = true,
+                    label = stringResource(R.string.account_upgrade_settings_label),
+                    leadingIconVisible = true,
                     buttonText = stringResource(R.string.upgrade),
                     showButton = true,
                     maxLines = 5,
@@ -616,7 +617,7 @@ class TeamsNavigationView @JvmOverloads constructor(
 
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (isEditable) {
-                val fontSize = FontSize.MEDIUM.fontSize
+                val fontSize = getFontSize(FontSize.MEDIUM)
                 // The drawBehind underline is 1 dp, drawn along the bottom edge, and it replaces
                 // the decoration. decorationBox draws only the bare inner field.
                 BasicTextField(
@@ -642,7 +643,7 @@ class TeamsNavigationView @JvmOverloads constructor(
                     ),
                     keyboardOptions = KeyboardOptions.Default.copy(
                         capitalization = KeyboardCapitalization.Words,
-                        autoCorrect = false,
+                        autoCorrectEnabled = false,
                         imeAction = ImeAction.Done
                     ),
                     keyboardActions = KeyboardActions(
@@ -735,7 +736,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun getSettingsDrawerItem(
+    internal fun getSettingsDrawerItem(
         contactId: String,
         liveProfile: Profile,
         ucConnectionHealthState: CallSettingsHealthState,
@@ -756,9 +757,9 @@ class TeamsNavigationView @JvmOverloads constructor(
             } else {
                 WebexNavigationDrawerItem(
                     modifier = Modifier.testTag(itemTag),
-                    iconRes = getIconForSettingsDrawer(item.type),
+                    iconId = getIconForSettingsDrawer(item.type),
                     title = item.title,
-                    subTitle = if (item.type == SettingsItemType.HuntGroup) huntGroupState else null,
+                    subtitle = if (item.type == SettingsItemType.HuntGroup) huntGroupState else "",
                     onClick = {
                         when (item.type) {
                             SettingsItemType.Whiteboards -> navigateToWhiteboardFragment(navController)
@@ -837,7 +838,7 @@ class TeamsNavigationView @JvmOverloads constructor(
                             "mobile_android_feedback_diag", "user", "upload_log", "control_hub",
                             feedbackId = feedbackId,
                             result = "failed",
-                            reason = e?.message.toString()
+                            info = e?.message.toString()
                         )
                     }
                 )
@@ -846,9 +847,9 @@ class TeamsNavigationView @JvmOverloads constructor(
 
         WebexNavigationDrawerItem(
             modifier = modifier,
-            iconRes = iconRes,
+            iconId = iconRes,
             title = title,
-            isLoading = isUploading,
+            showInProgress = isUploading,
             onClick = { sendLogs() }
         )
 
@@ -872,7 +873,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun startManageInAppSubscription() {
+    internal fun startManageInAppSubscription() {
         // Opens the Play Store subscriptions page filtered to this app's package.
         // startActivitySafely is used for the launch.
         val uri = Uri.parse("https://play.google.com/store/account/subscriptions?package=" + context.packageName)
@@ -880,7 +881,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         getActivity().startActivitySafely(intent)
     }
 
-    private fun sendCallLogs(activity: Activity) {
+    internal fun sendCallLogs(activity: Activity) {
         FeedbackHelper.sendCallLogs(activity, logcatPrint)
     }
 
@@ -927,7 +928,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToAvailability(navController: NavController, contactId: String) {
+    internal fun navigateToAvailability(navController: NavController, contactId: String) {
         // This and the navigate helpers below follow one pattern. Medium or expanded devices show
         // a dialog fragment, and other devices navigate through navigateOrCatchIfPaneIsOpen. When
         // no fragment manager is available, the dialog branch does nothing.
@@ -946,7 +947,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToCustomStatus(navController: NavController) {
+    internal fun navigateToCustomStatus(navController: NavController) {
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             UIUtils.getFragmentActivity(context)?.supportFragmentManager?.let {
                 CustomStatusFragment.newDialogInstance(true)
@@ -960,7 +961,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToContactCardFragment(contactId: String, navController: NavController) {
+    internal fun navigateToContactCardFragment(contactId: String, navController: NavController) {
         if (!OSUtils.isMediumOrExpandedDevice(context)) {
             navController.navigateOrCatchIfPaneIsOpen(
                 getActivity(),
@@ -974,7 +975,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToWhiteboardFragment(navController: NavController) {
+    internal fun navigateToWhiteboardFragment(navController: NavController) {
         when (OSUtils.isMediumOrExpandedDevice(context)) {
             true -> {
                 TeamsLogger.debug("Settings", "Opening whiteboard hub dialog")
@@ -994,7 +995,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToAppsAndShortcuts(navController: NavController) {
+    internal fun navigateToAppsAndShortcuts(navController: NavController) {
         SettingsTelemetryUtils.sendAppsAndShortcutsEvent("none")
         when (OSUtils.isMediumOrExpandedDevice(context)) {
             true -> {
@@ -1011,7 +1012,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToAbout(navController: NavController) {
+    internal fun navigateToAbout(navController: NavController) {
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             UIUtils.getFragmentActivity(context)?.supportFragmentManager?.let {
                 AboutFragment.newInstance(true)
@@ -1025,7 +1026,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToWhatsNew(navController: NavController) {
+    internal fun navigateToWhatsNew(navController: NavController) {
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             UIUtils.getFragmentActivity(context)?.supportFragmentManager?.let {
                 WhatsNewFragment.newInstance(true, false)
@@ -1039,7 +1040,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun navigateToHelp(navController: NavController) {
+    internal fun navigateToHelp(navController: NavController) {
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             UIUtils.getFragmentActivity(context)?.supportFragmentManager?.let {
                 HelpFragment.newInstance(true).show(it, "ABOUT_DIALOG_FRAGMENT")
@@ -1052,7 +1053,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun startReportAnIssue(navController: NavController) {
+    internal fun startReportAnIssue(navController: NavController) {
         // The system info log is generated before either feedback screen opens, on both device
         // sizes.
         logcatPrint.generateSysInfoLog(context, feedbackVM, settings, coreFramework)
@@ -1069,14 +1070,14 @@ class TeamsNavigationView @JvmOverloads constructor(
         }
     }
 
-    private fun sendFeedbackViaEmail(showBottomSheet: MutableState<Boolean>) {
+    internal fun sendFeedbackViaEmail(showBottomSheet: MutableState<Boolean>) {
         TeamsLogger.debug("Feedback", "sendFeedbackViaEmail")
         FeedbackHelper.startEmailActivity(context, logcatPrint)
         // Closes the sheet after the email activity has been started.
         showBottomSheet.value = false
     }
 
-    private fun sendFeedbackViaTeams(lifecycleOwner: LifecycleOwner, showBottomSheet: MutableState<Boolean>) {
+    internal fun sendFeedbackViaTeams(lifecycleOwner: LifecycleOwner, showBottomSheet: MutableState<Boolean>) {
         // A new feedback id is made for each Teams submission.
         val feedbackId = FeedbackId.newFeedbackId()
         // Old .zip files in the cache directory are deleted before the new archive is made.
@@ -1097,7 +1098,7 @@ class TeamsNavigationView @JvmOverloads constructor(
         showBottomSheet.value = false
     }
 
-    private fun requestFeedbackSupportUrlByVM(feedbackId: String) {
+    internal fun requestFeedbackSupportUrlByVM(feedbackId: String) {
         feedbackVM.getFeedbackUrl(
             feedbackId,
             WebSupport.getWebSupportedLanguage(),
@@ -1120,7 +1121,7 @@ class TeamsNavigationView @JvmOverloads constructor(
                             )
                             FeedbackHelper.sendTelemetryReport(
                                 "mobile_android_feedback_diag", "client", "upload_log",
-                                category = "performance",
+                                type = "performance",
                                 feedbackId = feedbackId,
                                 result = (System.currentTimeMillis() - startTime).toString()
                             )
@@ -1131,13 +1132,13 @@ class TeamsNavigationView @JvmOverloads constructor(
                                 "mobile_android_feedback_diag", "user", "upload_log",
                                 feedbackId = feedbackId,
                                 result = "failed",
-                                reason = "Failed to upload logs, fall back to email submission",
-                                exceptionInfo = FeedbackHelper.formatTelemetryExceptionInfo(e),
+                                info = "Failed to upload logs, fall back to email submission",
+                                exception = FeedbackHelper.formatTelemetryExceptionInfo(e),
                                 browserVersion = BrowserUtils.getBrowserVersion(context)
                             )
                             FeedbackHelper.sendTelemetryReport(
                                 "mobile_android_feedback_diag", "client", "upload_log",
-                                category = "performance",
+                                type = "performance",
                                 feedbackId = feedbackId,
                                 result = (System.currentTimeMillis() - startTime).toString()
                             )
@@ -1167,7 +1168,7 @@ class TeamsNavigationView @JvmOverloads constructor(
                     "mobile_android_feedback_diag", "user", "attempt_send", "feedback_url",
                     feedbackId = feedbackId,
                     result = "failed",
-                    reason = "Could not load feedback URL"
+                    info = "Could not load feedback URL"
                 )
                 TeamsLogger.error("Feedback", null, "Could not load feedback URL")
                 // The failure alert is shown on the main thread, after the telemetry and the error

@@ -53,7 +53,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                WebexTeamsTheme(type = toolkitThemeType) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     Scaffold { paddingValues ->
                         ContentView(paddingValues)
                     }
@@ -153,7 +153,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
             }
 
             // Receiving Noise Removal Group
-            if (mobileSettingsViewModel.isReceivingNoiseRemovalCapabilitiesBNR) {
+            if (mobileSettingsViewModel.isReceivingNoiseRemovalCapabilitiesBNR()) {
                 // Remove Background Noise Group
                 item { GroupTitle(text = ResUtils.getString(R.string.RemoveBackgroundNoise_Title)) }
 
@@ -167,7 +167,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
                     Column {
                         receiveNoiseRemovalOptions.forEachIndexed { index, option ->
                             RadioButtonItem(
-                                text = option.getTitle(),
+                                text = option.title,
                                 selected = receivingNoiseRemovalState.intValue == index,
                                 colors = getRadioButtonColors(),
                                 onClick = {

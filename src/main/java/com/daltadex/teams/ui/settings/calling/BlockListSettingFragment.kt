@@ -65,11 +65,11 @@ class BlockListSettingFragment : BaseFragment() {
     /**
      * Lazy because requireContext() fails before the fragment is attached.
      */
-    private val cobrandingColorsHelper by lazy {
+    internal val cobrandingColorsHelper by lazy {
         CobrandingColorsHelper(requireContext(), get<CobrandingViewModel>(), get<MobileSettingsViewModel>())
     }
 
-    private val blockUsersViewModel: BlockUsersViewModel by activityViewModel()
+    internal val blockUsersViewModel: BlockUsersViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         ComposeView(requireContext()).apply {
@@ -83,7 +83,7 @@ class BlockListSettingFragment : BaseFragment() {
     fun Preview() {
         WebexTeamsTheme(themeType = ThemeType.DARK) {
             Column {
-                WebexListItem.HeaderListItem(text = stringResource(id = com.daltadex.teams.R.string.call_settings_block_title))
+                WebexListItem.HeaderListItem(headlineText = stringResource(id = com.daltadex.teams.R.string.call_settings_block_title))
                 AddBlockNumberItem(showItem = true, false, isEnabled = true) {}
                 AddBlockNumberItem(showItem = true, true, isEnabled = true) {}
                 AddBlockNumberItem(showItem = true, false, isEnabled = false) {}
@@ -103,7 +103,7 @@ class BlockListSettingFragment : BaseFragment() {
 
     @Composable
     fun ContentView() {
-        WebexTeamsTheme(themeType = toolkitThemeType) {
+        WebexTeamsTheme(themeType = getToolkitThemeType()) {
             // The view model is activity-scoped, so this key stays the same across recompositions.
             // The list is refreshed once each time this content enters the composition.
             DisposableEffect(key1 = blockUsersViewModel, effect = {
@@ -196,10 +196,10 @@ class BlockListSettingFragment : BaseFragment() {
 
             BaseSettingsScaffold(
                 title = header,
-                isLoading = isRefreshing,
+                inProgress = isRefreshing,
                 clickTag = getScopeName().toString(),
-                onNavIconClick = { onBack() },
-                actions = {
+                navigationAction = { onBack() },
+                otherActions = {
                     if (isBlockMode && blockResponse.value.status != CallBlockStatus.InProgress) {
                         // Hidden while an action is in progress, so no second remove or edit can
                         // start until the current one finishes.
@@ -382,7 +382,7 @@ class BlockListSettingFragment : BaseFragment() {
     }
 
     @Composable
-    private fun AddBlockNumberItem(
+    internal fun AddBlockNumberItem(
         showItem: Boolean,
         isCallBlockInProgress: Boolean,
         isEnabled: Boolean,
@@ -404,7 +404,7 @@ class BlockListSettingFragment : BaseFragment() {
     }
 
     @Composable
-    private fun BlockNumberList(
+    internal fun BlockNumberList(
         numbersList: List<String>,
         shouldUpdateList: Boolean,
         checkboxColors: CheckboxColors,

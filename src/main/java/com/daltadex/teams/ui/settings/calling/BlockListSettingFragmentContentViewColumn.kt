@@ -43,8 +43,8 @@ internal class BlockListSettingFragmentContentViewColumn(
                 horizontalAlignment = Alignment.Start
         ) {
             WebexListItem.HeaderListItem(
-                    text = fragment.blockUsersViewModel.getBlockListDescription(),
-                    testTag = "block_list_description"
+                    headlineText = fragment.blockUsersViewModel.getBlockListDescription(),
+                    tag = "block_list_description"
             )
             // The list starts as emptyList() and is recomposed each time the LiveData emits.
             fragment.BlockNumberList(
@@ -59,7 +59,7 @@ internal class BlockListSettingFragmentContentViewColumn(
             // Adding is allowed under the same rule as the Edit button: blocking configured on and
             // no block request in progress.
             fragment.AddBlockNumberItem(
-                    fragment.blockUsersViewModel.isCallBlockingEnabled,
+                    fragment.blockUsersViewModel.isCallBlockingEnabled(),
                     editMode.value,
                     blockUserConfigValue.value && blockNumberState.value.status != CallBlockStatus.InProgress
             ) { showAddBlockNumberDialog.value = true }

@@ -73,7 +73,7 @@ class CallDvoSettingFragment : BaseFragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     val title = stringResource(R.string.call_settings_place_call_using)
                     val scopeName = getScopeName().toString()
                     val hostActivity = requireActivity()
@@ -83,9 +83,9 @@ class CallDvoSettingFragment : BaseFragment() {
 
                     BaseSettingsScaffold(
                         title = title,
-                        isTablet = isTablet,
-                        onNavigateUp = onNavigateUp,
-                        scopeName = scopeName
+                        showNavigation = !(isTablet),
+                        navigationAction = onNavigateUp,
+                        fragment = scopeName
                     ) { contentPadding ->
                         val dvoSettingsLiveData =
                             callPreferencesViewModel.dvoSettingsLiveData.observeAsState(DVOSettings())
@@ -169,7 +169,7 @@ class CallDvoSettingFragment : BaseFragment() {
     private fun RegistrationModeCategory(dvoSettings: DVOSettings) {
         if (dvoSettings.showModeOption) {
             WebexListItem.HeaderListItem(headlineText = stringResource(R.string.call_settings_place_call_using),
-                testTag = "registration_mode_header")
+                tag = "registration_mode_header")
 
             // The index in this list is the radio index. The options below must stay in the same
             // order (0 VoIP, 1 cellular, 2 auto).
@@ -186,9 +186,9 @@ class CallDvoSettingFragment : BaseFragment() {
             val options = listOf(
                 WebexRadioOption(
                     stringResource(R.string.call_settings_voice_over_ip_title),
-                    subtitle = if (selectedItem.intValue == 0) stringResource(R.string.call_settings_voice_over_ip_summary) else "",
-                    enable = dvoSettings.enableDVOSettings,
-                    action = {
+                    subTitle = if (selectedItem.intValue == 0) stringResource(R.string.call_settings_voice_over_ip_summary) else "",
+                    enabled = dvoSettings.enableDVOSettings,
+                    onSelected = {
                         selectedItem.intValue = 0
                         TeamsLogger.debug("Settings", "set mode : DualVoip")
                         callPreferencesViewModel.setDVORegistrationMode(
@@ -198,9 +198,9 @@ class CallDvoSettingFragment : BaseFragment() {
                 ),
                 WebexRadioOption(
                     stringResource(R.string.call_settings_mobile_voice_network_title),
-                    subtitle = if (selectedItem.intValue ==1) stringResource(R.string.call_settings_mobile_voice_network_summary) else "",
-                    enable = dvoSettings.enableDVOSettings,
-                    action = {
+                    subTitle = if (selectedItem.intValue ==1) stringResource(R.string.call_settings_mobile_voice_network_summary) else "",
+                    enabled = dvoSettings.enableDVOSettings,
+                    onSelected = {
                         selectedItem.intValue = 1
                         TeamsLogger.debug("Settings", "set mode : DualCellular")
                         callPreferencesViewModel.setDVORegistrationMode(
@@ -210,9 +210,9 @@ class CallDvoSettingFragment : BaseFragment() {
                 ),
                 WebexRadioOption(
                     stringResource(R.string.call_settings_autoselect_title),
-                    subtitle = if (selectedItem.intValue == 2) stringResource(R.string.call_settings_autoselect_summary) else "",
-                    enable = dvoSettings.enableDVOSettings,
-                    action = {
+                    subTitle = if (selectedItem.intValue == 2) stringResource(R.string.call_settings_autoselect_summary) else "",
+                    enabled = dvoSettings.enableDVOSettings,
+                    onSelected = {
                         selectedItem.intValue = 2
                         TeamsLogger.debug("Settings", "set mode : DualAuto")
                         callPreferencesViewModel.setDVORegistrationMode(
@@ -238,7 +238,7 @@ class CallDvoSettingFragment : BaseFragment() {
             // The selection is seeded once from the first settings composed here and is afterwards
             // changed only by the actions below.
             WebexListItem.HeaderListItem(headlineText = stringResource(R.string.call_settings_dvo_callback_number),
-                testTag = "dvo_callback_number_header")
+                tag = "dvo_callback_number_header")
             // Admin maps to index 0, the mobility identity. Any other type maps to 1, the
             // alternate-number option.
             val selectedItem = remember { mutableIntStateOf(if (dvoSettings.callBackNumberType == DVOCallBackNumberType.Admin) 0 else 1) }
@@ -246,8 +246,8 @@ class CallDvoSettingFragment : BaseFragment() {
             val options = mutableListOf<WebexRadioOption>()
             options.add(WebexRadioOption(
                 title = dvoSettings.mobilityIdentity,
-                enable = dvoSettings.enableDVOSettings,
-                action = {
+                enabled = dvoSettings.enableDVOSettings,
+                onSelected = {
                     selectedItem.intValue = 0
                     TeamsLogger.debug("Settings", "set callback number to :${dvoSettings.mobilityIdentity}")
                     callPreferencesViewModel.setDVOCallbackNumber(
@@ -262,8 +262,8 @@ class CallDvoSettingFragment : BaseFragment() {
             if (!dvoSettings.showAddAlternateNumber) {
                 options.add(WebexRadioOption(
                     title = stringResource(R.string.call_settings_use_alternate_number),
-                    enable = dvoSettings.enableDVOSettings,
-                    action = {
+                    enabled = dvoSettings.enableDVOSettings,
+                    onSelected = {
                         selectedItem.intValue = 1
                         TeamsLogger.debug("Settings", "set callback number to : Use alternate number}")
                         callPreferencesViewModel.setDVOCallbackNumber(
@@ -292,7 +292,7 @@ class CallDvoSettingFragment : BaseFragment() {
         // showAddAlternateNumber, so it can appear together with the add button.
         if (dvoSettings.showModeOption && dvoSettings.showCallBackNumbers && dvoSettings.showAlternateNumbers) {
             WebexListItem.HeaderListItem(headlineText = stringResource(R.string.call_settings_alternate_number),
-                testTag = "alter_number_header")
+                tag = "alter_number_header")
 
             // Tapping opens the add-number screen with "DVO" and the current alternate number, so
             // that screen edits the existing value.

@@ -71,7 +71,7 @@ class CallForwardDetailFragment : BaseSettingsFragment() {
                 // The empty default supplies a value for the first frame, before the LiveData has
                 // emitted.
                 val callForwardInfo = callPreferencesViewModel.callForwardDetailInfoLiveData.observeAsState(CallForwardDetailInfo()).value
-                WebexTeamsTheme(type = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     ContentView(callForwardInfo!!)
                 }
             }
@@ -83,8 +83,8 @@ class CallForwardDetailFragment : BaseSettingsFragment() {
     fun ContentView(info: CallForwardDetailInfo) {
         BaseSettingsScaffold(
             title = stringResource(id = R.string.call_forward),
-            screenName = getScopeName().toString(),
-            onNavigationAction = this::handleNavigateUp
+            fragment = getScopeName().toString(),
+            navigationAction = this::handleNavigateUp
         ) { paddingValues ->
             Column(modifier = Modifier.padding(paddingValues), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 WebexText.SecondaryText(

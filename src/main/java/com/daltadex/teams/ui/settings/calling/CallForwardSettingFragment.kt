@@ -85,7 +85,7 @@ class CallForwardSettingFragment : BaseFragment() {
         run {
             // lineId must be set before the view model is initialized and before the click lambdas
             // in the composition read it.
-            lineId = args.getLineId()
+            lineId = args.lineId
             callPreferencesViewModel.initializeCallForwardInfo(lineId)
             val context = requireContext()
             cobrandingColorsHelper =
@@ -99,7 +99,7 @@ class CallForwardSettingFragment : BaseFragment() {
                     )
                 )
                 setContent {
-                    WebexTeamsTheme(toolkitThemeType) {
+                    WebexTeamsTheme(getToolkitThemeType()) {
                         CallForwardDetailScreen()
                     }
                 }
@@ -135,7 +135,7 @@ class CallForwardSettingFragment : BaseFragment() {
             )
             val headTitle =
                 if (isEditing.value) stringResource(id = R.string.edit)
-                else if (viewModel.showMultilineSettings()) args.getTitle()!! else stringResource(id = R.string.call_forward)
+                else if (viewModel.showMultilineSettings()) args.title!! else stringResource(id = R.string.call_forward)
             val currentCallForwardNumber = it.callForwardingNumber.number
             // Reconciles the stored number only when the server reports an "@" form and a number
             // was set from this screen.
@@ -176,14 +176,14 @@ class CallForwardSettingFragment : BaseFragment() {
             // Passing -1 as lineId hides the line information while editing or when multiline
             // settings are off.
             BaseSettingsScaffold(
-                headTitle = headTitle,
+                title = headTitle,
                 hasBackRow = OSUtils.isMediumOrExpandedDevice(requireActivity()),
                 hasActionBar = true,
-                onNavigationClick = onBackKeyDownAction,
+                navigationAction = onBackKeyDownAction,
                 lineId = if (isEditing.value || !viewModel.showMultilineSettings()) -1 else lineId,
-                scopeName = getScopeName().toString(),
-                isLoading = it.state == CallForwardState.InProgress,
-                actions = {
+                fragment = getScopeName().toString(),
+                inProgress = it.state == CallForwardState.InProgress,
+                otherActions = {
                     // Edit mode deletes the checked numbers, otherwise offer to enter edit mode
                     if (isEditing.value) {
                         // Deletes the checked numbers and leaves edit mode. It is disabled while
@@ -290,8 +290,8 @@ class CallForwardSettingFragment : BaseFragment() {
             // updated info arrives and the list is rebuilt.
             WebexRadioOption(
                 name = it.title,
-                text = it.title,
-                onClick = {
+                title = it.title,
+                onSelected = {
                     callPreferencesViewModel.setCallForwardNumber(it.callForwardingNumber, lineId)
                 }
             )
@@ -299,7 +299,7 @@ class CallForwardSettingFragment : BaseFragment() {
         WebexRadioGroup.PrimaryRadioGroup(
             modifier = Modifier.testTag("call_forward_radio_group"),
             options = options,
-            selectedOptionIndex = selectedIndex.intValue,
+            selectedIndex = selectedIndex.intValue,
             radioButtonColors = radioButtonColors
         )
     }
@@ -332,7 +332,7 @@ class CallForwardSettingFragment : BaseFragment() {
         WebexCheckbox.PrimaryCheckboxWithLabel(
             modifier = Modifier.padding(start = 16.dp),
             text = title,
-            isChecked = isChecked,
+            checked = isChecked,
             onCheckedChange = {
                 if (it) {
                     // Titles of number rows are the numbers themselves, so this list is passed to

@@ -82,7 +82,7 @@ class CallSNRSettingFragment : BaseFragment() {
       // view.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        WebexTeamsTheme(toolkitThemeType) {
+        WebexTeamsTheme(getToolkitThemeType()) {
           val ucmStatus =
             callPreferencesViewModel.ucmSNRStatusLiveData.observeAsState(SingleNumberReachStatus.None)
           val bwcStatus =
@@ -112,12 +112,12 @@ class CallSNRSettingFragment : BaseFragment() {
           BaseSettingsScaffold(
             modifier = Modifier,
             title = title,
-            scopeName = getScopeName().toString(),
-            onNavigateBack = { handleBackNavigation() },
-            isLoading = ucmStatus.value == SingleNumberReachStatus.InProgress || bwcStatus.value == SingleNumberReachStatus.InProgress,
-            isDeviceMediumOrExpanded = OSUtils.isMediumOrExpandedDevice(
+            fragment = getScopeName().toString(),
+            navigationAction = { handleBackNavigation() },
+            inProgress = ucmStatus.value == SingleNumberReachStatus.InProgress || bwcStatus.value == SingleNumberReachStatus.InProgress,
+            showNavigation = !(OSUtils.isMediumOrExpandedDevice(
               requireActivity()
-            )
+            ))
           ) { paddingValues ->
             if (isUCM) {
               // An empty list is shown until the LiveData has a value.
@@ -163,14 +163,14 @@ class CallSNRSettingFragment : BaseFragment() {
       // get distinct keys. Moving or inserting rows changes the keys of every row after them.
       itemsIndexed(ucmNumbers, key = { index, number -> "${index}_${number.hashCode()}" }) { _, number ->
         WebexListItem.SwitchListItem(
-          primaryText = number.number,
-          enableSwitch = ucmStatus != SingleNumberReachStatus.InProgress,
-          toggled = if (updatedNumber != null && updatedNumber.number == number.number) {
+          headlineText = number.number,
+          enabled = ucmStatus != SingleNumberReachStatus.InProgress,
+          checked = if (updatedNumber != null && updatedNumber.number == number.number) {
             updatedNumber.enabled
           } else {
             number.enabled
           },
-          onToggledChange = {
+          onCheckedChange = {
             callPreferencesViewModel.setSNRNumber(number.number, it)
           },
           colors = switchColors
@@ -219,11 +219,11 @@ class CallSNRSettingFragment : BaseFragment() {
             Modifier.focusRequester(focusRequester)
               .focusable()
           } else Modifier,
-          primaryText = location.number,
+          headlineText = location.number,
           supportingText = location.locationDescription,
-          enableSwitch = bwcStatus != SingleNumberReachStatus.InProgress,
-          toggled = location.active,
-          onToggledChange = {
+          enabled = bwcStatus != SingleNumberReachStatus.InProgress,
+          checked = location.active,
+          onCheckedChange = {
             lastFocusedIndex = index
             val newLoc = SingleNumberReachLocation()
             newLoc.active = it

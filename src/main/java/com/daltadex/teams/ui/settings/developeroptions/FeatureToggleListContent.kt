@@ -66,8 +66,8 @@ internal class FeatureToggleListContent(
                     .onFocusChanged { focusState ->
                         containsFocus.value = focusState.isFocused
                     },
-                value = searchText.value,
-                onValueChange = {
+                textFieldValue = searchText.value,
+                onTextChange = {
                     searchText.value = it
                 },
                 onCloseClick = {
@@ -97,7 +97,7 @@ internal class FeatureToggleListContent(
                     featureToggleName.value = it.mName
                 },
                 onSwitchClick = { item, new ->
-                    fragment.getMobileSettingsViewModel().setDeveloperFeatureToggle(item.mName, new)
+                    fragment.mobileSettingsViewModel.setDeveloperFeatureToggle(item.mName, new)
                 }
             )
         }

@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
 
 class FeatureToggleListFragment : BaseFragment() {
 
-    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    internal val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return ComposeView(requireContext()).apply {
@@ -36,7 +36,7 @@ class FeatureToggleListFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(
-                    themeType = toolkitThemeType,
+                    themeType = getToolkitThemeType(),
                     content = {
                         ToggleListContent()
                     }
@@ -112,7 +112,7 @@ class FeatureToggleListFragment : BaseFragment() {
     }
 
     @Composable
-    private fun FeatureToggleItem(
+    internal fun FeatureToggleItem(
         featureSetting: FeatureSetting,
         onSwitchToggle: (FeatureSetting, Boolean) -> Unit,
         onLinkClick: (FeatureSetting) -> Unit
@@ -130,7 +130,7 @@ class FeatureToggleListFragment : BaseFragment() {
             // The callback runs first, then local state and mValue are updated. mValue stays
             // "true" or "false", so the row remains a switch when recomposed.
             WebexListItem.SwitchListItem(
-                title = featureSetting.mName,
+                headlineText = featureSetting.mName,
                 checked = isChecked.value,
                 onCheckedChange = {
                     onSwitchToggle(featureSetting, it)
@@ -141,14 +141,14 @@ class FeatureToggleListFragment : BaseFragment() {
         } else {
             WebexListItem.StandardListItem(
                 modifier = Modifier.clickable { onLinkClick(featureSetting) },
-                title = featureSetting.mName,
+                headlineText = featureSetting.mName,
                 subTitle = featureSetting.mValue
             )
         }
     }
 
     @Composable
-    private fun AddOrEditToggleDialog(
+    internal fun AddOrEditToggleDialog(
         selectedGroupName: MutableState<String?>,
         isNewGroup: MutableState<Boolean>
     ) {

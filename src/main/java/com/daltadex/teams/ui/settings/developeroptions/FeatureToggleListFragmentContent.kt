@@ -23,7 +23,7 @@ internal fun FeatureToggleListFragmentContent(fragment: FeatureToggleListFragmen
     }
     // A state map, so the isEmpty check and the item list recompose when entries change.
     val featureSettingsMap = remember { mutableStateMapOf<String, Boolean?>() }
-    val mobileSettingsList = fragment.getMobileSettingsViewModel().featureToggleValues.observeAsState(
+    val mobileSettingsList = fragment.mobileSettingsViewModel.featureToggleValues.observeAsState(
         initial = mutableListOf()
     )
     // Keyed on the observed list, so each new emission cancels the running fetch and starts it
@@ -43,14 +43,14 @@ internal fun FeatureToggleListFragmentContent(fragment: FeatureToggleListFragmen
 
     BaseSettingsScaffold(
         modifier = Modifier,
-        titleText = stringResource(
+        title = stringResource(
             R.string.feature_toggles
         ),
-        isLargeScreen = OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()),
+        showNavigation = !(OSUtils.isMediumOrExpandedDevice(fragment.requireActivity())),
         isEmpty = featureSettingsMap.isEmpty(),
         emptyText = fragment.getScopeName().toString(),
         clickListener = { fragment.handleBackNavigation() },
-        actions = { featureToggleActions(selectedKnob) },
+        otherActions = { featureToggleActions(selectedKnob) },
         content = { paddingValues -> featureToggleItems(fragment, featureSettingsMap, selectedKnob, paddingValues) }
     )
 }

@@ -21,10 +21,10 @@ fun IntegrationEnvDeveloperOption(
     }
     val context = LocalContext.current
     WebexListItem.SwitchListItem(
-        title = "Integration Environment",
-        subtitle = "Enabled = Integration, Disabled = Production \n" +
+        headlineText = "Integration Environment",
+        supportingText = "Enabled = Integration, Disabled = Production \n" +
                 "NOTE : Restart app in order to switch environment once this toggle is modified",
-        checked = switchState.getValue(),
+        checked = switchState.value,
         onCheckedChange = { isChecked -> run {
             // The setting is persisted first. The switch state is updated last, after logging and
             // token deletion.

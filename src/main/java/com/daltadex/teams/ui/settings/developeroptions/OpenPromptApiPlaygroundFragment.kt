@@ -75,16 +75,16 @@ class OpenPromptApiPlaygroundFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     // The back button shows only on devices that are not medium or expanded. On
                     // back, the pane is closed only when the host is a TeamsActivity; the back
                     // stack is popped in every case.
                     BaseSettingsScaffold(
                         title = "Open Prompt API Playground",
-                        screenName = this@OpenPromptApiPlaygroundFragment.javaClass.simpleName,
+                        fragment = this@OpenPromptApiPlaygroundFragment.javaClass.simpleName,
                         showBackButton = !OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onBack = {
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+                        navigationAction = {
                             (activity as? TeamsActivity)?.closePane()
                             findNavController().popBackStack()
                         }

@@ -37,12 +37,12 @@ class DeviceActivationCodeFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
         }
         composeView.setContent {
-            WebexTeamsTheme(toolkitThemeType) {
+            WebexTeamsTheme(getToolkitThemeType()) {
                 BaseSettingsScaffold(modifier = Modifier,
                         title = stringResource(R.string.LS_GenerateActivationCode),
-                        isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(requireActivity()),
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
                         secondTitle = getScopeName().toString(),
-                        onBackPress = { handleBackNavigation() },
+                        navigationAction = { handleBackNavigation() },
                         content = {
                             val activationCodeInfo = deviceActivationCodeViewModel.activationCodeInfoData
                                     .observeAsState().value

@@ -81,7 +81,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
         device = args.device
         return ComposeView(requireContext()).apply {
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     /*********************Composable Events/View*********************/
                     ShowEditDeviceNameFailedDialog()
                     ShowDeactivateDeviceFailedDialog()
@@ -120,8 +120,8 @@ class DeviceSettingDetailFragment : BaseFragment() {
         }
         BaseSettingsScaffold(
             title = stringResource(id = com.daltadex.teams.wrapper.R.string.LS_MyDevice),
-            scopeName = getScopeName().toString(),
-            isTablet = OSUtils.isMediumOrExpandedDevice(requireActivity()),
+            fragment = getScopeName().toString(),
+            showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
             trailingContent = {
                 WebexButton.GhostAccentButton(
                     onClick = {

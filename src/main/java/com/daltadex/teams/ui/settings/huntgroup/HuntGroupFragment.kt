@@ -44,7 +44,7 @@ class HuntGroupFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // The qualified this is needed because inside apply it refers to the ComposeView.
-                WebexTeamsTheme(type = this@HuntGroupFragment.getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = this@HuntGroupFragment.getToolkitThemeType()) {
                     HuntGroupContent(this@HuntGroupFragment)
                 }
             }
@@ -67,9 +67,9 @@ class HuntGroupFragment : BaseFragment() {
         // The new checked value is ignored; the view model toggles, and the switch shows only the
         // switchValue the caller passes in.
         WebexListItem.SwitchListItem(
-            text = info.toggleCellTitle,
+            headlineText = info.toggleCellTitle,
             enable = !info.ifShowErrorPage,
-            value = switchValue,
+            checked = switchValue,
             colors = colors,
             onCheckedChange = { huntGroupViewModel.toggleHuntGroupLogin() }
         )

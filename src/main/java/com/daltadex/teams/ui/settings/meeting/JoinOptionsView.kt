@@ -167,17 +167,17 @@ fun AudioVideoJoinOption(
     // above. A missing option gives an empty label.
     val optionList = arrayListOf(
         WebexRadioOption(
-            description = lastJoinOption?.optionName ?: "",
+            subTitle = lastJoinOption?.optionName ?: "",
             contentDescription = lastJoinOption?.optionName,
-            onSelectionChanged = {
+            onSelected = {
                 joinOptionSelectedIndex.value = 0
                 getMobileSettingsViewModel().setUseLastAudioVideoOption(true)
             }
         ),
         WebexRadioOption(
-            description = audioVideoJoinOptions.firstOrNull { it.type == AudioVideoJoinOptionType.UseDefaultOption }?.optionName ?: "",
+            subTitle = audioVideoJoinOptions.firstOrNull { it.type == AudioVideoJoinOptionType.UseDefaultOption }?.optionName ?: "",
             contentDescription = audioVideoJoinOptions.firstOrNull { it.type == AudioVideoJoinOptionType.UseDefaultOption }?.optionName,
-            onSelectionChanged = {
+            onSelected = {
                 joinOptionSelectedIndex.value = 1
                 getMobileSettingsViewModel().setUseLastAudioVideoOption(false)
             }
@@ -186,7 +186,7 @@ fun AudioVideoJoinOption(
     WebexRadioGroup.PrimaryRadioGroup(
         modifier = Modifier.testTag("audio_video_join_options"),
         options = optionList,
-        selectedItemIndex = joinOptionSelectedIndex.value,
+        selectedIndex = joinOptionSelectedIndex.value,
         colors = colors
     )
     // The footer follows the selected flag from the input list, not joinOptionSelectedIndex. A tap
@@ -224,7 +224,7 @@ fun AudioConnectionOption(
     ) {
         WebexDivider.PrimaryDivider()
         WebexListItem.HeaderListItem(
-            headerText = stringResource(WrapperR.string.LS_MeetingInfoAudioConnection)
+            headlineText = stringResource(WrapperR.string.LS_MeetingInfoAudioConnection)
         )
         Column(
             Modifier
@@ -383,8 +383,8 @@ fun MuteInternetAudio(
     // move the switch.
     val switchState = rememberSaveable { mutableStateOf(section.selected) }
     WebexListItem.SwitchListItem(
-        title = section.title,
-        subtitle = section.footerText,
+        headlineText = section.title,
+        supportingText = section.footerText,
         checked = switchState.value,
         onCheckedChange = {
             switchState.value = it
@@ -418,11 +418,11 @@ fun SelfVideo(
     ) {
         WebexDivider.PrimaryDivider()
         WebexListItem.HeaderListItem(
-            headerText = stringResource(R.string.video)
+            headlineText = stringResource(R.string.video)
         )
         WebexListItem.SwitchListItem(
-            title = section.title,
-            subtitle = section.footerText,
+            headlineText = section.title,
+            supportingText = section.footerText,
             checked = switchState.value,
             onCheckedChange = {
                 switchState.value = it
@@ -454,7 +454,7 @@ fun CrossLaunchOption(
     ) {
         WebexDivider.PrimaryDivider()
         WebexListItem.HeaderListItem(
-            headerText = stringResource(WrapperR.string.LS_AppForMeetings)
+            headlineText = stringResource(WrapperR.string.LS_AppForMeetings)
         )
         val appCrossLaunch = crossLaunchOptions.firstOrNull { it.type == CrossLaunchOptionType.ThisApp }
         // Index 0 is ThisApp and index 1 is the other option. Without a selected ThisApp entry,
@@ -466,17 +466,17 @@ fun CrossLaunchOption(
         // sets it to true. Keep the index and the toggle value paired if the order changes.
         val optionList = arrayListOf(
             WebexRadioOption(
-                description = appCrossLaunch?.optionName ?: "",
+                subTitle = appCrossLaunch?.optionName ?: "",
                 contentDescription = appCrossLaunch?.optionName,
-                onSelectionChanged = {
+                onSelected = {
                     radioSelectedIndex.value = 0
                     getMobileSettingsViewModel().setFeatureToggle("dev-mode-mobile-webex-cross-launch", false)
                 }
             ),
             WebexRadioOption(
-                description = crossLaunchOptions.firstOrNull { it.type == CrossLaunchOptionType.WebexMeet }?.optionName ?: "",
+                subTitle = crossLaunchOptions.firstOrNull { it.type == CrossLaunchOptionType.WebexMeet }?.optionName ?: "",
                 contentDescription = crossLaunchOptions.firstOrNull { it.type == CrossLaunchOptionType.WebexMeet }?.optionName,
-                onSelectionChanged = {
+                onSelected = {
                     radioSelectedIndex.value = 1
                     getMobileSettingsViewModel().setFeatureToggle("dev-mode-mobile-webex-cross-launch", true)
                 }
@@ -484,7 +484,7 @@ fun CrossLaunchOption(
         )
         WebexRadioGroup.PrimaryRadioGroup(
             options = optionList,
-            selectedItemIndex = radioSelectedIndex.value,
+            selectedIndex = radioSelectedIndex.value,
             colors = colors
         )
         WebexText.SecondaryText(
@@ -513,7 +513,7 @@ fun MoveMeetingSection(
     ) {
         WebexDivider.PrimaryDivider()
         WebexListItem.HeaderListItem(
-            headerText = section.title
+            headlineText = section.title
         )
         // indexOfFirst returns -1 when no option is selected, and max clamps that to 0. For
         // example, three options with none selected give -1, then 0, so the first radio shows as
@@ -527,9 +527,9 @@ fun MoveMeetingSection(
         // index and the saved type.
         val optionList = moveMeetingOptions.mapIndexed { index, moveMeetingOption ->
             WebexRadioOption(
-                description = moveMeetingOption.name,
+                subTitle = moveMeetingOption.name,
                 contentDescription = moveMeetingOption.name,
-                onSelectionChanged = {
+                onSelected = {
                     optionSelectedIndex.value = index
                     getMobileSettingsViewModel().setMoveMeetingOption(moveMeetingOption.type)
                 }
@@ -537,7 +537,7 @@ fun MoveMeetingSection(
         }
         WebexRadioGroup.PrimaryRadioGroup(
             options = optionList,
-            selectedItemIndex = optionSelectedIndex.value,
+            selectedIndex = optionSelectedIndex.value,
             colors = colors
         )
         // The footer is drawn even when footerText is blank.
@@ -564,7 +564,7 @@ fun LeaveMeetingSection(
     ) {
         WebexDivider.PrimaryDivider()
         WebexListItem.HeaderListItem(
-            headerText = section.title
+            headlineText = section.title
         )
 
         // Without a SingleClickLeave option, only the divider and header are drawn.
@@ -573,7 +573,7 @@ fun LeaveMeetingSection(
             // and then changed locally on each toggle.
             val optionList = rememberSaveable { mutableStateOf(it.isSelected) }
             WebexListItem.SwitchListItem(
-                title = it.name,
+                headlineText = it.name,
                 checked = optionList.value,
                 onCheckedChange = { isSelected ->
                     optionList.value = isSelected

@@ -104,7 +104,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val snackbarHostState = remember { SnackbarHostState() }
-                WebexTeamsTheme(type = toolkitThemeType) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     val searchResults = searchViewModel.organizationPeopleResult.observeAsState()
                     val searchState = searchViewModel.organizationPeopleSearchState.observeAsState()
                     SubscribeUI(
@@ -123,7 +123,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
      * Results whose participantId is not a valid UUID are dropped, because the id serves as the
      * list key and the avatar and presence lookup key. An empty input gives an empty list.
      */
-    private fun createPeopleListFromSearchResults(searchResults: List<QueryResult>): List<Person> {
+    internal fun createPeopleListFromSearchResults(searchResults: List<QueryResult>): List<Person> {
         val personQueryList = mutableListOf<Person>()
         for (searchResult in searchResults) {
             val currentUuid = searchResult.participantId
@@ -247,7 +247,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
     }
 
     @Composable
-    private fun SubscribeUI(
+    internal fun SubscribeUI(
         people: List<Person>?,
         searchState: SearchViewModel.SearchState?,
         searchDialog: PresenceBlockContactSelectDialog?,
@@ -301,7 +301,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
                 // Close calls startSearch("") directly because, when the text is already empty,
                 // the LaunchedEffect key does not change and would not run again.
                 WebexSearch.SearchEditText(
-                    value = searchText.value,
+                    textFieldValue = searchText.value,
                     hint = stringResource(id = WrapperR.string.LS_AddAPersonByNameOrEmail),
                     onTextChange = { searchText.value = it },
                     onCloseClick = {

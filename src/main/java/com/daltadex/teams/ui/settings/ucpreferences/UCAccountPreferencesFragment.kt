@@ -32,7 +32,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.databinding.FragmentUcAccountPreferencesSettingsBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.BaseSettingsFragment
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.navigateOrCatch
 import org.koin.android.ext.android.getKoin
@@ -255,7 +255,7 @@ class UCAccountPreferencesFragment : BaseSettingsFragment(), View.OnClickListene
 
     private fun updatePhoneServiceStatus(telephonyHealthInfo: UCAccountTelephonyHealthInfo) {
         // Picked once and passed into each state's label below.
-        val ucPhoneServiceConnectedHeaderText = if (mobileSettingsViewModel.isEccCallingEnabled()) {
+        val ucPhoneServiceConnectedHeaderText = if (mobileSettingsViewModel.isEccCallingEnabled) {
             getString(R.string.uc_login_phone_services_uc_login_connected_unified_cm)
         } else {
             getString(R.string.uc_login_phone_services_uc_login_connected_webex_calling)

@@ -46,13 +46,13 @@ class TTITelemetryFragment : BaseFragment() {
                 val checkboxes = rememberSaveable {
                     mutableStateOf(checkboxSetting ?: TTITelemetryCategory.all)
                 }
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     BaseSettingsScaffold(
                         modifier = Modifier,
                         title = stringResource(id = R.string.tti_telemetry_title),
-                        scopeId = this@TTITelemetryFragment.getScopeName().toString(),
-                        isInRHP = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        onBackPress = { handleBackNavigation() }
+                        fragment = this@TTITelemetryFragment.getScopeName().toString(),
+                        showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
+                        navigationAction = { handleBackNavigation() }
                     ) {
                         TTITelemetryFragmentOnCreateViewContent(checkboxes)
                     }
