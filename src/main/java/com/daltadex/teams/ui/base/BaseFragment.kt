@@ -278,7 +278,7 @@ abstract class BaseFragment : DialogFragment() {
             perUserSettings.getStringPref(PerUserSettings.StringPerUserPreference.APP_THEME_NAME).toString()
         )
 
-        return com.daltadex.teams.ui.settings.getToolkitThemeType()
+        return com.daltadex.teams.ui.settings.toolkitThemeType
     }
 
     protected open fun injectToolbar(inflater: LayoutInflater, view: View): View {

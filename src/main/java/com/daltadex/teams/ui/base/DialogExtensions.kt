@@ -30,7 +30,7 @@ import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.joinmeeting.MeetingRequireForceUpgradeViewModel
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog as ToolkitAlertDialog
@@ -342,21 +342,21 @@ fun Fragment.showComposableAlertDialog(
                 // every dismissal hides the dialog and detaches the hosting ComposeView
                 if (!negativeButtonLabel.isNullOrEmpty()) {
                     ToolkitAlertDialog.showWebexAlertDialog(
-                        shouldShow = showDialog.value,
+                        isVisible = showDialog.value,
                         title = title,
                         message = message,
                         positiveButtonLabel = positiveButtonLabel,
                         negativeButtonLabel = negativeButtonLabel,
-                        onDismiss = {
+                        onDismissRequest = {
                             showDialog.value = false
                             parentView?.removeView(composeView)
                         },
-                        onPositiveClick = {
+                        onPositiveButtonClick = {
                             onPositiveButtonClick.invoke()
                             showDialog.value = false
                             parentView?.removeView(composeView)
                         },
-                        onNegativeClick = {
+                        onNegativeButtonClick = {
                             onNegativeButtonClick.invoke()
                             showDialog.value = false
                             parentView?.removeView(composeView)
@@ -364,11 +364,11 @@ fun Fragment.showComposableAlertDialog(
                     )
                 } else {
                     ToolkitAlertDialog.showOkOnlyInfoAlert(
-                        shouldShow = showDialog.value,
+                        isVisible = showDialog.value,
                         title = title,
                         message = message,
-                        positiveButtonLabel = positiveButtonLabel,
-                        onPositiveClick = {
+                        okButtonLabel = positiveButtonLabel,
+                        onOkButtonClick = {
                             onPositiveButtonClick.invoke()
                             showDialog.value = false
                             parentView?.removeView(composeView)

@@ -1,0 +1,39 @@
+package com.daltadex.teams.ui.fabmenu
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageButton
+
+/**
+ * One item of a [FloatingActionMenu]. It is shown while its menu is open and it is marked as
+ * one that should be visible.
+ */
+class FloatingActionButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.imageButtonStyle
+) : AppCompatImageButton(context, attrs, defStyleAttr) {
+
+    private var visibleInMenu = true
+
+    val shouldBeVisible: Boolean
+        get() = visibleInMenu
+
+    var colorNormal: Int = 0
+        set(value) {
+            field = value
+            backgroundTintList = ColorStateList.valueOf(value)
+        }
+
+    var iconColor: Int = 0
+        set(value) {
+            field = value
+            imageTintList = ColorStateList.valueOf(value)
+        }
+
+    fun setShouldBeVisible(shouldBeVisible: Boolean) {
+        visibleInMenu = shouldBeVisible
+        (parent as? FloatingActionMenu)?.updateItems()
+    }
+}
