@@ -1750,8 +1750,8 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                 val meetingLink = joinMeetingData.meetingJoinUrl
                 val nameToJoinMeeting = joinMeetingData.customizedName
                 val requestJoinMeetingParams = RequestJoinMeetingParams(
-                        meetingLink = meetingLink, showType = callOrigin, joinTXId = correlationId,
-                        joinMeetingJoinSuggestion = meetingJoinSuggestion, nameToJoinMeeting = nameToJoinMeeting)
+                        value = meetingLink, callOrigin = callOrigin, joinTXId = correlationId,
+                        meetingJoinSuggestion = meetingJoinSuggestion, decodedCustomizedName = nameToJoinMeeting)
 
 
                 TeamsLogger.info(
