@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.AppServerEnvType
@@ -84,16 +85,16 @@ fun AppConfigurationSelector(
                             // instead of the title.
                             contentDescription = it.indexForAccessibility
                         },
-                    title = it.title,
+                    text = it.title,
                     subTitle = it.subTitle,
-                    err = false,
-                    checked = it.selected
-                ) {
+                    selected = it.selected,
+                    onClick = {
                     // Only reports the tapped type; the row stays unchecked until the caller
                     // updates the item's selected flag and the model recomposes, because checked
                     // is read from the model.
                     onSelectedLambda(it.type)
                 }
+                )
             }
         }
 
@@ -107,9 +108,10 @@ fun AppConfigurationSelector(
                     end = OnboardingUtils.DEFAULT_MARGIN,
                     bottom = OnboardingUtils.DEFAULT_MARGIN
                 ),
-            isUnderline = true,
+            textDecoration = TextDecoration.Underline,
             isLink = true,
-            onTextClick = { openLearnMore() }
+            isClickable = true,
+            onClick = { openLearnMore() }
         )
     }
 }

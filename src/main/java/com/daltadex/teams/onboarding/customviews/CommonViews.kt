@@ -34,7 +34,7 @@ fun CommonViews(showSpinner: Boolean,
     mutableStateOf(showDialog)
   }
   if (showAlertDialog) {
-    WebexAlertDialog.showWebexAlertDialog(false, onboardingPopup.title,
+    WebexAlertDialog.showWebexAlertDialog(showAlertDialog, onboardingPopup.title,
       onboardingPopup.popUpDescription,
       null,
       onboardingPopup.positiveBtnText,
@@ -87,7 +87,7 @@ fun JoinMeetingBanner(banner: OnboardingTextData) {
   // otherwise nothing is emitted.
   if (banner.itemVisibility == OnboardingItemVisibility.Show_Enabled
     && banner.text.isNotEmptyOrBlank()) {
-    WebexBanner.AnnouncementBanner(text = banner.text, maxLines = 3,)
+    WebexBanner.AnnouncementBanner(label = banner.text, maxLines = 3,)
   }
 }
 

@@ -40,13 +40,13 @@ fun OnboardingBannerView(
                 // iconResId and carries no test tag.
                 if (bannerModel.bannerType == OnboardingBannerType.NetworkStatusConnected) {
                     //default network status banner
-                    WebexBanner.SuccessBanner(text = bannerModel.text)
+                    WebexBanner.SuccessBanner(label = bannerModel.text)
                 } else {
                     // No type is passed, so the toolkit's default banner type applies.
                     WebexBanner.CustomizeIndicatorIconBanner(
                         modifier = Modifier.testTag("banner_info"),
-                        text = bannerModel.text,
-                        iconResId = iconResId
+                        label = bannerModel.text,
+                        iconRes = iconResId
                     )
                 }
             }
@@ -56,16 +56,16 @@ fun OnboardingBannerView(
                 WebexBanner.CustomizeIndicatorIconBanner(
                     modifier = Modifier.testTag("banner_error"),
                     type = BannerType.ERROR,
-                    text = bannerModel.text,
-                    iconResId = iconResId
+                    label = bannerModel.text,
+                    iconRes = iconResId
                 )
             }
             OnboardingBannerDisplayType.Warning -> {
                 WebexBanner.CustomizeIndicatorIconBanner(
                     modifier = Modifier.testTag("banner_warning"),
                     type = BannerType.WARNING,
-                    text = bannerModel.text,
-                    iconResId = iconResId
+                    label = bannerModel.text,
+                    iconRes = iconResId
                 )
             }
             // NA still composes the empty Box, so it takes up the full width and 24dp of bottom

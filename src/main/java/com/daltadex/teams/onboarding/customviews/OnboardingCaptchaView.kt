@@ -145,7 +145,7 @@ fun OnboardingCaptchaView(
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .testTag("onboarding_captchaInfo_audio"),
-                buttonText = captchaInfo.playAudio.text,
+                contentDescription = captchaInfo.playAudio.text,
                 size = WebexIconButtonSize.MEDIUM,
                 enabled = playAudioInitVisibility == Show_Enabled && captchaInfo.playAudio.itemVisibility == Show_Enabled,
                 icon = com.daltadex.teams.R.drawable.ic_speaker_12
@@ -157,7 +157,7 @@ fun OnboardingCaptchaView(
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
                     .testTag("onboarding_captchaInfo_refresh"),
-                buttonText = captchaInfo.refreshCaptcha.text,
+                contentDescription = captchaInfo.refreshCaptcha.text,
                 size = WebexIconButtonSize.MEDIUM,
                 enabled = refreshCaptchaVisibility == Show_Enabled && captchaInfo.refreshCaptcha.itemVisibility == Show_Enabled,
                 icon = com.daltadex.teams.R.drawable.ic_refresh_20

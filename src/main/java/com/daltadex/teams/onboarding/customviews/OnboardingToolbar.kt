@@ -185,8 +185,7 @@ fun OnboardingToolbar(
                             fontSize = FontSize.XLARGE,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
-                            softWrap = false,
-                            singleLine = true
+                            softWrap = false
                         )
                     }
                 }
@@ -340,8 +339,7 @@ fun OnboardingToolbarForFeedback(
                         fontSize = FontSize.XLARGE,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
-                        softWrap = false,
-                        singleLine = true
+                        softWrap = false
                     )
                 }
             }
