@@ -43,7 +43,7 @@ fun OtpView(
                     }
                     setText(defaultPinValue)
                     // Null keeps the item count defined by the layout.
-                    itemCount?.let { otpView.setOtpViewItemCount(it) }
+                    itemCount?.let { otpView.otpViewItemCount = it }
                     setEnterPinAccessibilityDescription1(enterPinContentDescription)
                     this.isEnabled = isEnabled
                 }
