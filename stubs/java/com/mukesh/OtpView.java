@@ -20,7 +20,7 @@ public class OtpView extends AppCompatEditText {
         void onOtpCompleted(String otp);
     }
 
-    private int itemCount = 4;
+    private final int itemCount = 4;
     private OnOtpCompletionListener otpCompletionListener;
 
     public OtpView(Context context, AttributeSet attrs) {
@@ -43,11 +43,6 @@ public class OtpView extends AppCompatEditText {
             public void afterTextChanged(Editable s) {
             }
         });
-    }
-
-    public void setItemCount(int count) {
-        itemCount = count;
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(count)});
     }
 
     public void setOtpCompletionListener(OnOtpCompletionListener listener) {
