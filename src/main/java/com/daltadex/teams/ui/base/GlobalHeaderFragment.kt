@@ -50,6 +50,7 @@ import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.ResourceUtils
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.navigateOrCatch
+import com.daltadex.teams.util.setAppTheme
 import com.daltadex.teams.util.observeOnce
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -137,7 +138,7 @@ open class GlobalHeaderFragment : BaseFragment() {
     val activity = requireActivity()
     // The flag lives on the activity, so the activity-scoped call history view model is set up
     // once per activity, not once per fragment that shows the header.
-    if (mobileSettingsViewModel.isRecentTransferSearchEnabled && activity is TeamsActivity) {
+    if (mobileSettingsViewModel.isRecentTransferSearchEnabled() && activity is TeamsActivity) {
       if (!activity.isCallHistoryStartupInitialized) {
         callHistoryStartupViewModel.initialize()
         activity.isCallHistoryStartupInitialized = true
@@ -300,7 +301,7 @@ open class GlobalHeaderFragment : BaseFragment() {
             }
           }
         }
-        activity.setTheme(updatedTheme)
+        activity.setAppTheme(updatedTheme)
       }
       else -> {
         TeamsLogger.warn("DEVICE_CONNECT", "Not TeamsActivity")
@@ -464,8 +465,7 @@ open class GlobalHeaderFragment : BaseFragment() {
         else -> SearchViewModel.SearchActions.DEFAULT_PHONENUMBER.ordinal
       }
     )
-    navigateOrCatch(
-      findNavController(),
+    findNavController().navigateOrCatch(
       com.daltadex.teams.R.id.searchListFragment,
       bundle,
       navOptions
