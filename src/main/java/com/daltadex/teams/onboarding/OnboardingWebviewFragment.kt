@@ -147,7 +147,7 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
             // Cookies are cleared only on first creation. A view recreated from saved state keeps
             // the cookies of the sign-in already in progress.
             if (savedInstanceState == null) {
-                CookieManager.getInstance().acceptCookie = true
+                CookieManager.getInstance().setAcceptCookie(true)
                 CookieManager.getInstance().removeAllCookies { complete ->
                     TeamsLogger.debug(
                         TAG,
@@ -180,7 +180,6 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
                     // plain field read during recomposition.
                     if (showWebviewError.value && webviewErrorMsg.isNotEmptyOrBlank()) {
                         WebexAlertDialog.showOkOnlyInfoAlert(
-                            useCustomContent = true,
                             onOkButtonClick = { webviewErrorDialogPositiveButtonClick() },
                             message = webviewErrorMsg,
                             okButtonLabel = getString(R.string.ok)
@@ -277,7 +276,7 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
 
             // A URL with the app's login scheme is the sign-in redirect. It goes to
             // LoginRedirectUriReceiverActivity, this activity finishes, and fx is never run.
-            if (url.startsWith(AppInfoUtils.loginAppScheme)) {
+            if (url.startsWith(AppInfoUtils.getLoginAppScheme())) {
                 TeamsLogger.debug("Onboarding Browser", "check login app scheme")
                 val intent =
                     Intent(requireContext(), LoginRedirectUriReceiverActivity::class.java).apply {

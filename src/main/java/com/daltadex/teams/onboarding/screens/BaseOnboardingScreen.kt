@@ -146,7 +146,7 @@ fun BaseOnboardingScreen(
                 // composition, not on every recomposition.
                 if (isAccessibilityEnabled && !onboardingModel.showSpinner) {
                     LaunchedEffect(Unit) {
-                        requestFocusOnNextFrameSafely(focusRequester)
+                        focusRequester.requestFocusOnNextFrameSafely()
                     }
                 }
             }
