@@ -184,11 +184,11 @@ fun Footer(activity: Activity?, footer: OnboardingFooter?) {
     // Holds the terms link first and the privacy link second, each paired with its own title.
     val footerTexts = listOf(
         WebexHyperlinks.LinkContent(
-            url = tosUrl,
-            displayText = tosTitle),
+            link = tosUrl,
+            name = tosTitle),
         WebexHyperlinks.LinkContent(
-            url = privacyStatementUrl,
-            displayText = privacyStatementTitle)
+            link = privacyStatementUrl,
+            name = privacyStatementTitle)
     )
 
     WebexHyperlinks.HyperlinksInText(

@@ -34,11 +34,11 @@ fun EulaDialog(settingsViewModel: SettingsViewModel, showDialog: Boolean, accept
     if(settingsViewModel.showEulaDialog && showEulaDialog.value) {
         WebexAlertDialog.showCustomWebexAlertDialog(
             isVisible = showDialog,
-            iconId = null,
             title = null,
             positiveButtonLabel = resources.getString(R.string.eula_ok),
             negativeButtonLabel = resources.getString(R.string.eula_cancel),
             neutralButtonLabel = null,
+            onDismissRequest = {},
             onPositiveButtonClick = {},
             onNegativeButtonClick = remember(acceptedEula, settingsViewModel) {
                 {

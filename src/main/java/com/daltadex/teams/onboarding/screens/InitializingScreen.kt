@@ -121,7 +121,7 @@ fun InitializingScreen (onboardingModel: OnboardingModel, scfOnboardingViewModel
             Modifier
                 .layoutId(PendingStartupLayoutId.Title.id)
                 .semantics { heading() },
-            textXType = FontSize.XXLARGE,
+            fontSize = FontSize.XXLARGE,
             textAlign = TextAlign.Center,
         )
 

@@ -48,7 +48,7 @@ fun OverlaySpinner(
             modifier = Modifier
                 .size(49.dp)
                 .semantics { contentDescription = description },
-            progressIndicatorColor = Color.White,
+            color = Color.White,
             strokeWidth = 1.dp
         )
     }
@@ -82,7 +82,7 @@ fun OverlaySpinnerWithText(
         ) {
             WebexProgressBar.WebexIndeterminateCircularProgressBar(
                 modifier = Modifier.size(22.dp),
-                progressIndicatorColor = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
+                color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
                 strokeWidth = 1.dp
             )
             // The start padding leaves a 12dp gap after the 22dp spinner.
