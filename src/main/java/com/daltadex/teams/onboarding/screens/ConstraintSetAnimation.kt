@@ -6,10 +6,6 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSet
-import androidx.constraintlayout.compose.`_access$ConstraintLayout$lambda_17`
-import androidx.constraintlayout.compose.`_access$ConstraintLayout$lambda_18`
-import androidx.constraintlayout.compose.`_access$ConstraintLayout$lambda_20`
-import androidx.constraintlayout.compose.`_access$ConstraintLayout$lambda_21`
 
 import kotlinx.coroutines.channels.Channel
 
@@ -26,16 +22,16 @@ suspend fun runConstraintSetAnimation(channel: Channel<ConstraintSet>, direction
         val isAnimating = latest !=
             when (direction.intValue) {
                 1 ->
-                    `_access$ConstraintLayout$lambda_17`(startConstraint)
+                    startConstraint.value
                 else ->
-                    `_access$ConstraintLayout$lambda_20`(endConstraint)
+                    endConstraint.value
             }
         if (isAnimating) {
             when (direction.intValue) {
                 1 ->
-                    `_access$ConstraintLayout$lambda_21`(endConstraint, latest)
+                    endConstraint.value = latest
                 else ->
-                    `_access$ConstraintLayout$lambda_18`(startConstraint, latest)
+                    startConstraint.value = latest
             }
             // Example: direction 1 with progress at 0 animates to 1.0, then direction flips to 0,
             // so the next change animates back to 0.0.

@@ -137,7 +137,7 @@ fun EnterPinNewScreen(
                     },
                     enterPinContentDescription = onboardingModel.enterPin.enterPinAccessibilityHints,
                     contentDescription = onboardingModel.enterPin.enterPinAccessibilityLabel,
-                    itemCount = onboardingModel.enterPin.pin.text,
+                    itemCount = onboardingModel.enterPin.maxPinNumber,
                     isEnabled = onboardingModel.enterPin.pin.itemVisibility == OnboardingItemVisibility.Show_Enabled,
                     showError = !onboardingModel.showSpinner && onboardingModel.showErrorText,
                     errorText = onboardingModel.errorInfo.userErrorMessage)

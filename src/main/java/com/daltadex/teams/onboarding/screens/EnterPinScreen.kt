@@ -194,10 +194,10 @@ fun EnterPinScreen(
                     Modifier.padding(bottom = 16.dp),
                     fontSize = FontSize.MEDIUM,
                     isLink = true,
-                    isClickable = true
-                ) {
+                    isClickable = true,
+                    onClick = {
                     (activity as OnboardingActivity).openEmailApp()
-                }
+                })
                 // OTPView
                 Column(modifier = Modifier.padding(bottom = 8.dp), horizontalAlignment = Alignment.Start) {
                     // After the PIN is forwarded, the soft keyboard is hidden. This is skipped
@@ -231,13 +231,13 @@ fun EnterPinScreen(
                     Modifier.padding(top = 37.dp, bottom = 37.dp),
                     fontSize = FontSize.MEDIUM,
                     isLink = true,
-                    isClickable = true
-                ) {
+                    isClickable = true,
+                    onClick = {
                     // The resend is requested first, and then didSendCode is set so that focus can
                     // return to the header.
                     resendMethod?.invoke()
                     didSendCode.value = true
-                }
+                })
                 WebexFooterLogo(onLongPressAction = {
                     OnboardingUtils.longPressActionForShareLogs(activity = activity)
                 })
