@@ -93,8 +93,8 @@ class OnboardingLicenseDestination(
                             rememberModalBottomSheetState(skipPartiallyExpanded = true)
                         WebexBottomSheetDialog.StandardModalBottomSheet(
                             sheetState = bottomSheetState,
-                            onDismiss = { showEnvironmentsDialog.value = false },
-                            sheetContent = {
+                            onDismissRequest = { showEnvironmentsDialog.value = false },
+                            content = {
                                 with(AppServerEnvBottomSheetContent(
                                     onboardingModel = onboardingModel,
                                     activity = activity,
