@@ -30,16 +30,22 @@ open class BaseCustomTabsFragment : Fragment() {
         get() = when (themeOptions) {
             // With no else branch, a new ThemeOptions value will not compile until it is mapped
             // here.
-            ThemeOptions.SYSTEM_DEFAULT -> androidx.browser.customtabs.CustomTabsIntent.COLOR_SCHEME_SYSTEM
+            ThemeOptions.SYSTEM_DEFAULT,
+            ThemeOptions.MATERIAL,
+            -> androidx.browser.customtabs.CustomTabsIntent.COLOR_SCHEME_SYSTEM
             ThemeOptions.JADE_DARK,
             ThemeOptions.LAVENDER_DARK,
             ThemeOptions.BRONZE_DARK,
+            ThemeOptions.INDIGO_DARK,
+            ThemeOptions.ROSE_DARK,
             ThemeOptions.DARK_MODE,
             -> androidx.browser.customtabs.CustomTabsIntent.COLOR_SCHEME_DARK
             ThemeOptions.LIGHT_MODE,
             ThemeOptions.JADE,
             ThemeOptions.LAVENDER,
             ThemeOptions.BRONZE,
+            ThemeOptions.INDIGO,
+            ThemeOptions.ROSE,
             -> androidx.browser.customtabs.CustomTabsIntent.COLOR_SCHEME_LIGHT
         }
 }

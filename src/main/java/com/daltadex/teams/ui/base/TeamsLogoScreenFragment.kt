@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.settings.PerUserSettings
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.ui.views.LogoScreenView
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.android.ext.android.inject
