@@ -428,7 +428,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                                 okButtonLabel = it.registerButtonText
                                 cancelButtonLabel = fragment.resources.getString(R.string.cancel)
                             },
-                            onOkClick = {
+                            okAction = {
                                 fragment.openLinkWithBrowser(it.registrationUrl)
                             }
                         )
@@ -476,8 +476,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
             TeamsLogger.info("JoinMeeting", "try to open play store app")
             IntentUtils.openPlayStoreForCurrentApp(fragment.requireActivity())
         }
-        showMeetingForceUpgradeDialog(
-            fragment.requireActivity(),
+        fragment.requireActivity().showMeetingForceUpgradeDialog(
             forceUpgradeViewModel.getUpgradeViewInfo(),
             forceUpgradeViewModel
         )
@@ -627,7 +626,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
             MessageAlertType.TwoActions -> {
                 fragment.showTwoActionAlertMessageDialog(
                     alert.messageAlert,
-                    onChoice1Click = {
+                    firstAction = {
                         when (alert.messageAlert.messageOKButtonType) {
                             MessageOKButtonType.MoveMeeting -> {
                                 // A move re-enters handleJoinMeeting with the call id and the
@@ -636,8 +635,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                                     RequestJoinMeetingParams(
                                         value = alert.callId,
                                         callOrigin = alert.origin,
-                                        subConversationPairingMode = true,
-                                        moveConversation = true
+                                        needMoveMeeting = true
                                     )
                                 )
                                 requestJoinMeetingViewModel.handleFeatureUsage(alert.callId, MoveMeeting)
@@ -646,7 +644,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                             }
                         }
                     },
-                    onChoice2Click = {
+                    secondAction = {
                         when (alert.messageAlert.messageSecondChoiceButtonType) {
                             MessageOKButtonType.JoinAgain -> {
                                 // Join again sends a plain join for the same call id without the
@@ -660,7 +658,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                             }
                         }
                     },
-                    onCancelClick = {
+                    cancelAction = {
                         requestJoinMeetingViewModel.handleFeatureUsage(alert.callId, CancelJoin)
                     }
                 )
@@ -668,15 +666,14 @@ class JoinMeetingHelper(private val fragment: Fragment) {
             MessageAlertType.OkCancel -> {
                 fragment.showAlertMessageDialog(
                     alert.messageAlert,
-                    onOkClick = {
+                    okAction = {
                         when (alert.messageAlert.messageOKButtonType) {
                             MessageOKButtonType.MoveMeeting -> {
                                 handleJoinMeeting(
                                     RequestJoinMeetingParams(
                                         value = alert.callId,
                                         callOrigin = alert.origin,
-                                        subConversationPairingMode = true,
-                                        moveConversation = true
+                                        needMoveMeeting = true
                                     )
                                 )
                                 requestJoinMeetingViewModel.handleFeatureUsage(alert.callId, MoveMeeting)
@@ -685,7 +682,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                             }
                         }
                     },
-                    onCancelClick = {
+                    cancelAction = {
                         requestJoinMeetingViewModel.handleFeatureUsage(alert.callId, CancelJoin)
                     }
                 )
@@ -706,7 +703,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
             MessageAlertType.OkCancel -> {
                 fragment.showAlertMessageDialog(
                     message as MessageAlert,
-                    onOkClick = {
+                    okAction = {
                         if (message.messageOKButtonType == MessageOKButtonType.SwitchAccount) {
                             TeamsLogger.info(
                                 "Calling",
@@ -741,7 +738,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
                     message = info.content
                     okButtonLabel = info.primaryButton.text
                 },
-                onOkClick = {
+                okAction = {
                     requestJoinMeetingViewModel.handleActionButtonClicked(
                         info.primaryButton
                     )
