@@ -67,8 +67,8 @@ fun OnboardingButtonWithProgress(
             text = if (loading) "" else text,
             contentDescription = description,
             enabled = enabled,
-            buttonSize = buttonSize,
-            buttonColors = getPrimaryButtonColors(
+            size = buttonSize,
+            colors = getPrimaryButtonColors(
                 WebexTeamsTheme.colors.buttonPrimaryColors,
                 isPressed
             ),

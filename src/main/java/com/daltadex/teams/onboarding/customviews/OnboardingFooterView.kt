@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding.customviews
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.clickable
@@ -48,6 +49,7 @@ import kotlinx.coroutines.launch
 
 private const val URL_TAG = "URL_TAG"
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OnboardingFooterView(
     modifier: Modifier = Modifier,

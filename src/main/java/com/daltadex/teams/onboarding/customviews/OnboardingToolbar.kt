@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding.customviews
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.foundation.focusable
@@ -286,6 +287,7 @@ fun OnboardingToolbar(
  * Feedback-screen variant built on the Material 3 TopAppBar. Its visibility enum adds an NA value,
  * which the Onboarding variant does not have.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OnboardingToolbarForFeedback(
     showNavButtonStatus: FeedbackItemVisibility,

@@ -182,8 +182,8 @@ fun ThirdPartySSOProvidersGroupView(
                         }
                     },
                     enabled = enabled,
-                    buttonSize = WebexButtonSize.MEDIUM,
-                    buttonColors = getOutlinedButtonColors(buttonColors, isPressed),
+                    size = WebexButtonSize.MEDIUM,
+                    colors = getOutlinedButtonColors(buttonColors, isPressed),
                     border = getSecondaryButtonBorder(buttonColors, enabled, isPressed),
                     interactionSource = interactionSource
                 )
