@@ -119,7 +119,7 @@ fun PendingStartupSignInScreen(
             settingMenuItems = onboardingModel.settingsMenuItems,
             onUnlinkThirdPartyProviderClicked = {},
             onClickNavIcon = {
-                scfOnboardingViewModel.onNavigationIconClicked()
+                scfOnboardingViewModel.handleBackButtonClicked()
             },
             showBanner = onboardingModel.showBanner &&
                 OnboardingUtils.isNetworkBanner(onboardingModel.banner),
@@ -156,7 +156,7 @@ fun PendingStartupSignInScreen(
 
         WebexFooterLogo(
             onLongPressAction = {
-                OnboardingUtils.onFooterLogoClicked(activity)
+                OnboardingUtils.longPressActionForShareLogs(activity)
             }
         )
     }

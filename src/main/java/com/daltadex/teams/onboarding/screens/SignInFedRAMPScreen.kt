@@ -245,7 +245,7 @@ fun SignInFedRAMPScreen(
                     onCheckedChange = {
                         agreeTermsAndConds.value = !agreeTermsAndConds.value
                     },
-                    arrangement = Arrangement.Start
+                    horizontalArrangement = Arrangement.Start
                 )
                 WebexButton.PrimaryButton(
                     text = onboardingModel.signIn_FedRAMP.next.text,

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -130,7 +130,7 @@ private fun StartScreenActions(
                     // Automator can find the button.
                     val modifier = Modifier
                         .fillMaxWidth()
-                        .semantics { setTestTagsAsResourceId = true }
+                        .semantics { testTagsAsResourceId = true }
                         .testTag("onboarding_startScreen_joinAMeeting")
                     WebexButton.PrimaryButton(
                         onClick = {
