@@ -283,7 +283,7 @@ private fun emailKeyHandler(
     }
 }
 
-private fun getEmailText(configuration: AppConfig?, emailText: String): String = configuration?.loginDomain?.let {
+private fun getEmailText(configuration: AppConfig?, emailText: String): String = configuration?.getLoginDomain()?.let {
     emailText + it
 } ?: emailText
 

@@ -406,7 +406,7 @@ private fun navigatePreviousPage(viewModel: IOnboardingViewModel) {
 // Appends the configured login domain, if any, to the entered text
 private fun getEmailText(config: AppConfig?, email: String): String {
     if (config != null) {
-        val loginDomain = config.loginDomain
+        val loginDomain = config.getLoginDomain()
         if (loginDomain != null) {
             // Text and domain are joined as is, with no separator added, so the domain value must
             // carry its own. A 4-character entry and a 6-character domain give a 10-character

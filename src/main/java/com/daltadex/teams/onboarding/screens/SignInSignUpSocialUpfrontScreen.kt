@@ -268,7 +268,7 @@ private fun getEmailText(config: AppConfig?, emailText: String): String {
     // With a loginDomain the typed text gets it appended with no separator. For example, "abc"
     // with domain "xyz" gives "abcxyz", so the domain value must carry any separator itself. With
     // no config or no domain the text passes through unchanged.
-    return config?.loginDomain?.let { emailText + it } ?: emailText
+    return config?.getLoginDomain()?.let { emailText + it } ?: emailText
 }
 
 private fun navigateNextPage(activity: Activity?, scfOnboardingViewModel: IOnboardingViewModel, onboardingState: OnboardingState, emailText: String) {

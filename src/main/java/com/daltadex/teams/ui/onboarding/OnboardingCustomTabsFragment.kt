@@ -149,7 +149,7 @@ class OnboardingCustomTabsFragment : BaseCustomTabsFragment() {
          // Any other activity type skips the redirect, and only the base handling runs.
          val loginActivity = activity as? LoginActivity
         // Coming back from the tab without being authenticated means the user left the login flow
-        if (loginActivity != null && requestCode == CHROME_CUSTOM_TABS_REQUEST_CODE && !loginActivity.isAuthenticated()) {
+        if (loginActivity != null && requestCode == CHROME_CUSTOM_TABS_REQUEST_CODE && !loginActivity.isAuthenticated) {
             TeamsLogger.info("Login", "Chrome Custom Tabs Aborted, navigating to Enter Email Screen")
             findNavController().navigate(R.id.onboardingEnterEmailFragment)
         }

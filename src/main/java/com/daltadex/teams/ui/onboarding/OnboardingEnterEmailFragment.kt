@@ -71,7 +71,7 @@ class OnboardingEnterEmailFragment : ThirdPartySignInBaseFragment() {
             binding.obEnterEmailTextInput.setText(emailEntered)
         }
 
-        val loginHint = appConfig.loginHint
+        val loginHint = appConfig.getLoginHint()
         if (loginHint.isNotEmpty()) {
             prePopulateEmailAddress(
                 loginHint,

@@ -62,7 +62,7 @@ class OnboardingStartScreenFragment : BaseLoginFragment() {
     }
 
     private fun navigateToEnterEmailFragment(showSpinner: Boolean) {
-        loginActivity?.setWelcomeCarouselShown(true)
+        loginActivity?.isWelcomeCarouselShown = true
         val directions =
             if (appConfig.fedRampEnabled() == AppConfig.FedrampConfiguration.ENABLED) {
                 OnboardingStartScreenFragmentDirections.actionOnboardingStartScreenFragmentToOnboardingFedRampEnterEmailFragment()
