@@ -23,8 +23,8 @@ fun SignInHint(
     // formatted string to become clickable.
     val links = listOf(
         WebexHyperlinks.LinkContent(
-            linkText = signInLinkText,
-            matchString = signInLinkText
+            name = signInLinkText,
+            link = signInLinkText
         )
     )
     // The click handler is remembered per signInAction and ignores the clicked text, since only
@@ -32,12 +32,12 @@ fun SignInHint(
     WebexHyperlinks.HyperlinksInText(
         modifier = modifier,
         textAlign = TextAlign.Center,
-        textDecoration = TextDecoration.None,
-        text = stringResource(id = R.string.call_participant_mute_button_acc, signInHintText, signInLinkText),
+        decoration = TextDecoration.None,
+        fullText = stringResource(id = R.string.call_participant_mute_button_acc, signInHintText, signInLinkText),
         false,
         links = links,
         size = FontSize.LARGE,
-        textColor = WebexTeamsTheme.colors.labelColors.labelSecondaryText,
-        onLinkClick = remember(signInAction) { { _: String -> signInAction.invoke() } }
+        color = WebexTeamsTheme.colors.labelColors.labelSecondaryText,
+        onClick = remember(signInAction) { { _: String -> signInAction.invoke() } }
     )
 }

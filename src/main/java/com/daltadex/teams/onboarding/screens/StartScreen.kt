@@ -188,18 +188,16 @@ fun StartScreen(
                             },
                         trailingIcon = com.daltadex.teams.meetingsweek.R.drawable.ic_arrow_down,
                         text = onboardingModel.start.header.title,
-                        fontSize = FontSize.XXLARGE,
-                        accessibilityText = onboardingModel.start.accessibilityLabelForTitleAction,
-                        verticalArrangement = Arrangement.Center,
-                        gapBetweenTextAndIcon = 4.dp,
-                        trailingIconModifier = Modifier
+                        size = FontSize.XXLARGE,
+                        contentDescription = onboardingModel.start.accessibilityLabelForTitleAction,
+                        spacing = 4.dp,
+                        iconModifier = Modifier
                             .padding(top = 4.dp)
                             .size(28.dp)
                             .graphicsLayer {
                                 rotationZ = rotation // Apply rotation to the arrow
                             },
-                        trailingIconClickable = true,
-                        onTrailingIconClick = {
+                        onClick = {
                             showAppServerEnvConfigDialog.value = true
                         },
                     )
