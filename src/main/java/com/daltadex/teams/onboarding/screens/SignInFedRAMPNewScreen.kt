@@ -179,12 +179,12 @@ fun SignInFedRAMPNewScreen(
         if (onboardingModel.signIn_FedRAMP.termsAndConditions.itemVisibility != OnboardingItemVisibility.Hide) {
             // The callback ignores the value it is given and flips the current state.
             WebexCheckbox.PrimaryCheckboxWithLabel(
-                label = onboardingModel.signIn_FedRAMP.termsAndConditions.text,
+                text = onboardingModel.signIn_FedRAMP.termsAndConditions.text,
                 checked = agreeTermsAndConds.value,
                 onCheckedChange = {
                     agreeTermsAndConds.value = !agreeTermsAndConds.value
                 },
-                isEnabled = onboardingModel.signIn_FedRAMP.termsAndConditions.itemVisibility == OnboardingItemVisibility.Show_Enabled,
+                enabled = onboardingModel.signIn_FedRAMP.termsAndConditions.itemVisibility == OnboardingItemVisibility.Show_Enabled,
                 horizontalArrangement = Arrangement.Start,
                 modifier = Modifier
                     /**

@@ -188,7 +188,6 @@ fun SignInSignUpEnterEmailNewScreen(
                 },
                 hintText = onboardingModel.signIn_SignUp_EnterEmail.email.hintText,
                 error = showError,
-                userError = true,
                 maxLines = 1,
                 keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
                 keyBoardActions = KeyboardActions(onNext = {

@@ -326,7 +326,7 @@ fun SignInSignUpEnterEmailScreen(
                             text = onboardingModel.signIn_SignUp_EnterEmail.signUp.linkText,
                             modifier = Modifier.padding(start = 4.dp),
                             isLink = true,
-                            underline = true,
+                            isClickable = true,
                             onClick = { scfOnboardingViewModel.onJoinMeetingScreenSignUpClicked() }
                         )
                     }
