@@ -150,9 +150,9 @@ fun JoinMeetingEnterGuestInfoNewScreen(
             onClick = {
                 focusManager.clearFocus()
                 if (isNextButtonEnabled.value) scfOnboardingViewModel.onJoinMeetingScreenEnterGuestInfoNextClicked(
-                    inputName = nameInputValueState.value.text,
-                    inputEmail = emailInputValueState.value.text,
-                    trackId = ""
+                    nameInputValueState.value.text,
+                    emailInputValueState.value.text,
+                    ""
                 )
             },
             modifier = Modifier

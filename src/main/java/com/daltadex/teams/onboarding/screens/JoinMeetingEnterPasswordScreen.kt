@@ -62,8 +62,8 @@ fun JoinMeetingEnterPasswordScreen(
             // Focus is cleared first so the keyboard closes before the request goes out.
             focusManager.clearFocus()
             scfOnboardingViewModel.onJoinMeetingEnterMeetingPasswordScreenNextClicked(
-                meetingPassword = textFieldValue.value.text,
-                captchaValue = "",
+                textFieldValue.value.text,
+                "",
             )
         }
 
@@ -95,7 +95,6 @@ fun JoinMeetingEnterPasswordScreen(
                     textFieldValue.value = value.copy(text = value.text.trim())
                 }
             },
-            isValid = true,
             isError = showError,
             maxLines = 1,
             hint = onboardingModel.joinMeeting_enterMeetingPassword.meetingPassword.hintText,
