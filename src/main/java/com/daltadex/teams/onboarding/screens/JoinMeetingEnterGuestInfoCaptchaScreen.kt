@@ -134,11 +134,11 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
             // the captcha box is editable; when false, it is the reverse. Both are locked while a
             // popup shows.
             mutableStateOf(
-                captchaError.value || (isNotEmptyOrBlank(
+                captchaError.value || ((
                     onboardingModel.userData.userName.ifBlank { onboardingModel.joinMeetingAsGuest.name.text }
-                ) && (!isEamilRequired || isNotEmptyOrBlank(
+                ).isNotEmptyOrBlank() && (!isEamilRequired || (
                     onboardingModel.userData.email.ifBlank { onboardingModel.joinMeetingAsGuest.email.text }
-                )))
+                ).isNotEmptyOrBlank()))
             )
         }
         val showLoadingSpinner = onboardingModel.showSpinner
@@ -382,13 +382,13 @@ private fun isValidUserName(
     userName: String,
     scfOnboardingViewModel: IOnboardingViewModel
 ): Boolean {
-    return isNotEmptyOrBlank(userName)
+    return userName.isNotEmptyOrBlank()
             && scfOnboardingViewModel.isValidUserName(userName)
 }
 
 private fun isValidEmail(userEmail: String, scfOnboardingViewModel: IOnboardingViewModel): Boolean {
     // The blank check runs on the raw text, and the view model receives the trimmed text.
-    return isNotEmptyOrBlank(userEmail) && scfOnboardingViewModel.isValidGuestEmail(
+    return userEmail.isNotEmptyOrBlank() && scfOnboardingViewModel.isValidGuestEmail(
         userEmail.trim()
     )
 }

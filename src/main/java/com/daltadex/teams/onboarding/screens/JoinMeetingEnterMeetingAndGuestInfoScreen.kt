@@ -228,12 +228,12 @@ private fun canEnableNextButton(
 
 private fun isValidUserName(userName: String, scfOnboardingViewModel: IOnboardingViewModel): Boolean {
     // The name is passed to the view model untrimmed.
-    return isNotEmptyOrBlank(userName) && scfOnboardingViewModel.isValidUserName(userName)
+    return userName.isNotEmptyOrBlank() && scfOnboardingViewModel.isValidUserName(userName)
 }
 
 private fun isValidEmail(email: String, scfOnboardingViewModel: IOnboardingViewModel): Boolean {
     // The email is trimmed before the view model validates it.
-    return isNotEmptyOrBlank(email) && scfOnboardingViewModel.isValidGuestEmail(email.trim())
+    return email.isNotEmptyOrBlank() && scfOnboardingViewModel.isValidGuestEmail(email.trim())
 }
 
 private fun handleNextClick(

@@ -354,7 +354,7 @@ fun SendFeedbackNativeScreen(
                         feedbackDetailsScreen.sendCEDSection.disclaimerSection.disclaimerText.let {
                             // With an empty or blank disclaimer the annotated string stays empty,
                             // and the Text below still takes up its padded place.
-                            if (isNotEmptyOrBlank(it)) {
+                            if (it.isNotEmptyOrBlank()) {
                                 val linkStyle = getHyperLinkTextStyle(
                                     WebexTeamsTheme.colors,
                                     fontSize = FontSize.SMALL

@@ -40,7 +40,7 @@ import com.daltadex.teams.util.BrowserUtils
 import com.daltadex.teams.util.CrashlyticsLogUtils
 import com.daltadex.teams.util.LoginUtils
 import com.daltadex.teams.util.UIUtils
-import com.daltadex.teams.util.isNotEmptyOrBlank
+import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 
 import org.koin.android.ext.android.inject
 
