@@ -146,8 +146,8 @@ class OnboardingEnterPinFragment : BaseLoginFragment() {
                     eventName = "OpenEmailApp",
                     isError = true,
                     errorType = LoginTelemetryUtils.ErrorType.OPEN_EMAIL_APP_ERROR.name,
-                    errorMsg = "Failed opening email app",
-                    failureReason = errorMessage
+                    error = "Failed opening email app",
+                    errorDescription = errorMessage
                 )
                 TeamsLogger.debug(
                     "Login",
@@ -167,8 +167,8 @@ class OnboardingEnterPinFragment : BaseLoginFragment() {
                 eventName = "OpenEmailApp",
                 isError = true,
                 errorType = LoginTelemetryUtils.ErrorType.INVALID_OPERATION.name,
-                errorMsg = "Activity not found",
-                failureReason = errorMessage
+                error = "Activity not found",
+                errorDescription = errorMessage
             )
             TeamsLogger.warn("Login", errorMessage)
         }

@@ -135,9 +135,9 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                     val errorMessage = "Attempted to load url= ${BrowserUtils.extractSafeHumanReadableUrl(url)} over a non secure channel. Aborting"
                     (activity as? LoginActivity)?.sendLoginTelemetry(
                         eventName = "SignInInsecureConnect",
-                        error = true,
-                        reason = "Non secure url",
-                        errorMessage = errorMessage
+                        isError = true,
+                        error = "Non secure url",
+                        errorDescription = errorMessage
                     )
                     TeamsLogger.debug("Login", errorMessage)
                     Toaster.showLong(context, R.string.insecure_conn_admin)
@@ -147,9 +147,9 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                 val errorMessage = "No url, preLoginId: $preLoginId"
                 (activity as? LoginActivity)?.sendLoginTelemetry(
                     eventName = "SignInNoUrl",
-                    error = true,
-                    reason = "onPageStarted: No url",
-                    errorMessage = errorMessage
+                    isError = true,
+                    error = "onPageStarted: No url",
+                    errorDescription = errorMessage
                 )
                 TeamsLogger.debug("Login", errorMessage)
             }
@@ -170,10 +170,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                     logError(error)
                     (activity as? LoginActivity)?.sendLoginTelemetry(
                         eventName = "SignInSSLError",
-                        error = true,
+                        isError = true,
                         errorType = LoginTelemetryUtils.ErrorType.SSL_ERROR.toString(),
-                        reason = "SignInSSLNotYetValidCancel",
-                        errorMessage = errorMessage
+                        error = "SignInSSLNotYetValidCancel",
+                        errorDescription = errorMessage
                     )
                     handler.cancel()
                 }
@@ -181,10 +181,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                     logError(error)
                     (activity as? LoginActivity)?.sendLoginTelemetry(
                         eventName = "SignInSSLError",
-                        error = true,
+                        isError = true,
                         errorType = LoginTelemetryUtils.ErrorType.SSL_ERROR.toString(),
-                        reason = "SignInSSLExpiredCancel",
-                        errorMessage = errorMessage
+                        error = "SignInSSLExpiredCancel",
+                        errorDescription = errorMessage
                     )
                     handler.cancel()
                 }
@@ -192,10 +192,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                     logError(error)
                     (activity as? LoginActivity)?.sendLoginTelemetry(
                         eventName = "SignInSSLError",
-                        error = true,
+                        isError = true,
                         errorType = LoginTelemetryUtils.ErrorType.SSL_ERROR.toString(),
-                        reason = "SignInSSLIdMismatchCancel",
-                        errorMessage = errorMessage
+                        error = "SignInSSLIdMismatchCancel",
+                        errorDescription = errorMessage
                     )
                     handler.cancel()
                 }
@@ -203,10 +203,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                     logError(error)
                     (activity as? LoginActivity)?.sendLoginTelemetry(
                         eventName = "SignInSSLError",
-                        error = true,
+                        isError = true,
                         errorType = LoginTelemetryUtils.ErrorType.SSL_ERROR.toString(),
-                        reason = "SignInSSLDateInvalidCancel",
-                        errorMessage = errorMessage
+                        error = "SignInSSLDateInvalidCancel",
+                        errorDescription = errorMessage
                     )
                     handler.cancel()
                 }
@@ -214,10 +214,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                     logError(error)
                     (activity as? LoginActivity)?.sendLoginTelemetry(
                         eventName = "SignInSSLError",
-                        error = true,
+                        isError = true,
                         errorType = LoginTelemetryUtils.ErrorType.SSL_ERROR.toString(),
-                        reason = "SignInSSLInvalidCancel",
-                        errorMessage = errorMessage
+                        error = "SignInSSLInvalidCancel",
+                        errorDescription = errorMessage
                     )
 
                     handler.cancel()
@@ -227,10 +227,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                     CrashlyticsLogUtils.logMessage("onReceivedSslError: Received SSL_UNTRUSTED SSL error - canceling request")
                     (activity as? LoginActivity)?.sendLoginTelemetry(
                         eventName = "SignInSSLError",
-                        error = true,
+                        isError = true,
                         errorType = LoginTelemetryUtils.ErrorType.SSL_ERROR.toString(),
-                        reason = "SignInSSLUntrustedBlocked",
-                        errorMessage = errorMessage
+                        error = "SignInSSLUntrustedBlocked",
+                        errorDescription = errorMessage
                     )
                     // For SSL_UNTRUSTED the cancel is deferred until the user taps OK. That tap
                     // also resets the login flow.
@@ -255,10 +255,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                     logError(error)
                     (activity as? LoginActivity)?.sendLoginTelemetry(
                         eventName = "SignInSSLError",
-                        error = true,
+                        isError = true,
                         errorType = LoginTelemetryUtils.ErrorType.SSL_ERROR.toString(),
-                        reason = "SignInSSLCancelling",
-                        errorMessage = errorMessage
+                        error = "SignInSSLCancelling",
+                        errorDescription = errorMessage
                     )
                     handler.cancel()
                 }
@@ -304,10 +304,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                     )
                     (activity as? LoginActivity)?.sendLoginTelemetry(
                         eventName = "SignInWebResourceError",
-                        error = true,
+                        isError = true,
                         errorType = LoginTelemetryUtils.ErrorType.WEB_RESOURCE_ERROR.name,
-                        reason = errorName,
-                        errorMessage = errorDescription
+                        error = errorName,
+                        errorDescription = errorDescription
                     )
                 }
             } ?: run {
@@ -318,9 +318,9 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                 CrashlyticsLogUtils.logMessage("onReceivedError: errorType: SignInWebResourceError, error: Error is null")
                 (activity as? LoginActivity)?.sendLoginTelemetry(
                     eventName = "SignInWebResourceError",
-                    error = true,
+                    isError = true,
                     errorType = LoginTelemetryUtils.ErrorType.UNKNOWN.name,
-                    reason = "Error is null"
+                    error = "Error is null"
                 )
             }
         }
@@ -338,10 +338,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                         CrashlyticsLogUtils.logMessage("onReceivedClientCertRequest: KeyChain alias is null")
                         (activity as? LoginActivity)?.sendLoginTelemetry(
                             eventName = "SignInClientCertRequest",
-                            error = true,
+                            isError = true,
                             errorType = LoginTelemetryUtils.ErrorType.CLIENT_CERT_ERROR.name,
-                            reason = "Key chain error",
-                            errorMessage = errorMessage
+                            error = "Key chain error",
+                            errorDescription = errorMessage
                         )
                         request.cancel()
                     } else {
@@ -362,10 +362,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                             )
                             (activity as? LoginActivity)?.sendLoginTelemetry(
                                 eventName = "SignInClientCertRequest",
-                                error = true,
+                                isError = true,
                                 errorType = LoginTelemetryUtils.ErrorType.CLIENT_CERT_ERROR.name,
-                                reason = "KeyChainException",
-                                errorMessage = errorMessage
+                                error = "KeyChainException",
+                                errorDescription = errorMessage
                             )
                         } catch (interruptedException: InterruptedException) {
                             val errorMessage = "InterruptedException, preLoginId: $preLoginId"
@@ -376,10 +376,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                             )
                             (activity as? LoginActivity)?.sendLoginTelemetry(
                                 eventName = "SignInClientCertRequest",
-                                error = true,
+                                isError = true,
                                 errorType = LoginTelemetryUtils.ErrorType.CLIENT_CERT_ERROR.name,
-                                reason = "KeyChainInterruptedException",
-                                errorMessage = errorMessage
+                                error = "KeyChainInterruptedException",
+                                errorDescription = errorMessage
                             )
                         }
                     }
@@ -417,7 +417,7 @@ class OnboardingSignInFragment : BaseLoginFragment() {
             if (url.isNullOrEmpty()) {
                 (activity as? LoginActivity)?.sendLoginTelemetry(
                     eventName = "SignInPageFinishedUrlNullOrEmpty",
-                    error = true
+                    isError = true
                 )
             } else {
                 renderUrl(url, binding.textviewUrlField)
@@ -476,10 +476,10 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                         val message = "Not calling hideSoftKeyboard because activity context is null, preLoginId: $preLoginId"
                         activity?.sendLoginTelemetry(
                             eventName = telemetryEventName,
-                            error = true,
+                            isError = true,
                             errorType = LoginTelemetryUtils.ErrorType.INVALID_OPERATION.toString(),
-                            reason = "Activity not found",
-                            errorMessage = message
+                            error = "Activity not found",
+                            errorDescription = message
                         )
                         TeamsLogger.debug("Login", message)
                     }
