@@ -99,6 +99,8 @@ fun PreLoginSettingsScreen(
                 navIconType = onboardingModel.navIconType,
                 showSettingMenu = onboardingModel.showSettingsMenu,
                 settingMenuItems = listOf(),
+                activity = null,
+                onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
                 onUnlinkThirdPartyProviderClicked = {
                     saveAction(
                         scfOnboardingViewModel = scfOnboardingViewModel,
@@ -226,8 +228,8 @@ fun PreLoginSettingsScreen(
                             .padding(horizontal = OnboardingUtils.DEFAULT_MARGIN, vertical = 0.dp)
                             .testTag("onboarding_preLoginSettings_lastJoinOptions"),
                         text = preLoginModel.useLastJoinOptions.text,
-                        checked = useLastJoinOptions.value,
-                        onCheckChanged = {
+                        selected = useLastJoinOptions.value,
+                        onClick = {
                             useLastJoinOptions.value = true
                         },
                     )
@@ -240,8 +242,8 @@ fun PreLoginSettingsScreen(
                             .padding(horizontal = OnboardingUtils.DEFAULT_MARGIN, vertical = 0.dp)
                             .testTag("onboarding_preLoginSettings_defaultJoinOptions"),
                         text = preLoginModel.useDefaultJoinOptions.text,
-                        checked = !useLastJoinOptions.value,
-                        onCheckChanged = {
+                        selected = !useLastJoinOptions.value,
+                        onClick = {
                             useLastJoinOptions.value = false
                         },
                     )
@@ -342,9 +344,9 @@ fun SwitchWithLabelAndDescription(
         WebexSwitch.PrimarySwitch(
             checked = checked,
             enabled = enabled,
-            onCheckedChange = onCheckedChange,
+            onCheckChanged = onCheckedChange,
             modifier = Modifier.testTag(switchTestTag),
-            webexTeamsColors = WebexTeamsTheme.colors.themeControlColors,
+            colors = WebexTeamsTheme.colors.themeControlColors,
         )
     }
 }
