@@ -197,7 +197,6 @@ fun SendFeedbackNativeScreen(
                         .fillMaxWidth()
                         .padding(start = 1.dp, top = 32.dp, bottom = 8.dp)
                         .height(194.dp),
-                    showLabels = false,
                     value = descriptionText.value,
                     onValueChange = {
                         // Ignore input that is only a line break
@@ -246,7 +245,7 @@ fun SendFeedbackNativeScreen(
                                 trailingIcon = R.drawable.ic_delete_12,
                                 text = file.name,
                                 textAlign = TextAlign.Center,
-                                modifier = Modifier.clickable {
+                                iconModifier = Modifier.clickable {
                                     FeedbackHelper.selectedFilesNames?.remove(file)
                                     feedbackViewModel.removeAdditionalFile(file)
                                 }
@@ -276,7 +275,7 @@ fun SendFeedbackNativeScreen(
                                 trailingIcon = R.drawable.ic_delete_12,
                                 text = file.name,
                                 textAlign = TextAlign.Center,
-                                modifier = Modifier.clickable {
+                                iconModifier = Modifier.clickable {
                                     FeedbackHelper.removeSelectedFile(file)
                                     feedbackViewModel.removeAdditionalFile(file)
                                 }
@@ -341,11 +340,11 @@ fun SendFeedbackNativeScreen(
                     // here.
                     val sendCEDState = remember { mutableStateOf(feedbackDetailsScreen.sendCEDSection.sendCED) }
                     WebexListItem.SwitchListItem(
-                        title = feedbackDetailsScreen.sendCEDSection.text,
-                        subTitle = feedbackDetailsScreen.sendCEDSection.footerText,
-                        isEnabled = (feedbackDetailsScreen.sendCEDSection.itemVisibility == FeedbackItemVisibility.Show_Enabled),
-                        isChecked = sendCEDState.value,
-                        onCheckChanged = {
+                        headlineText = feedbackDetailsScreen.sendCEDSection.text,
+                        supportingText = feedbackDetailsScreen.sendCEDSection.footerText,
+                        enabled = (feedbackDetailsScreen.sendCEDSection.itemVisibility == FeedbackItemVisibility.Show_Enabled),
+                        checked = sendCEDState.value,
+                        onCheckedChange = {
                             feedbackViewModel.updateSendCED(it)
                             sendCEDState.value = it
                         }
@@ -436,7 +435,7 @@ fun SendFeedbackNativeScreen(
         },
         positiveButtonLabel = feedbackDetailsScreen.discardSection.discardButton.text,
         negativeButtonLabel = feedbackDetailsScreen.discardSection.keepWritingButton.text,
-        onDestructiveClick = {})
+        onDismissRequest = {})
 
     // This dialog opens only from the footer disclaimer when its link target is empty.
     WebexAlertDialog.showOkOnlyInfoAlert(isVisible = showLogInfoDialog.value,
