@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding.screens
 
+import androidx.compose.ui.text.style.TextDecoration
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -261,16 +262,17 @@ fun SendFeedbackSuccessScreen(
                     // selects them, otherwise in the default browser.
                     WebexHyperlinks.HyperlinksInText(
                         modifier = Modifier.padding(top = 32.dp),
-                        textStyle = FontSize.MEDIUM,
-                        description = successDisclaimerSection.beginningText.text + " {{0}}",
-                        sourceText = listOf(
+                        size = FontSize.MEDIUM,
+                        fullText = successDisclaimerSection.beginningText.text + " {{0}}",
+                        hasPlaceholders = true,
+                        links = listOf(
                             WebexHyperlinks.LinkContent(
                                 successDisclaimerSection.supportPageAction.text,
                                 successDisclaimerSection.supportPageAction.url
                             )
                         ),
-                        isLinkUnderlined = true,
-                        onClickListener = { link ->
+                        decoration = TextDecoration.Underline,
+                        onClick = { link ->
                             val browserConfig = BrowserUtils.buildBrowserConfig(link)
                             if (browserConfig.browserUserAgent == BrowserUserAgent.CUSTOM_TABS)
                                 BrowserUtils.performLaunchUrlRequestViaCustomTabs(link, browserConfig, context)
