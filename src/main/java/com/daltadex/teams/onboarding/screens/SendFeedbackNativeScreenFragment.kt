@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding.screens
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -99,8 +100,8 @@ class SendFeedbackNativeScreenFragment : BaseFragment() {
                     // success dialog.
                     SendFeedbackSuccessScreenFragment.newInstance(true, it).show(activity?.supportFragmentManager ?: return@observe, DIALOG_TAG)
                 } else {
-                    navigateOrCatch(
-                        findNavController(), R.id.action_sendFeedbackNativeScreenFragment_to_sendFeedbackSuccessScreenFragment, bundle
+                    findNavController().navigateOrCatch(
+                        R.id.action_sendFeedbackNativeScreenFragment_to_sendFeedbackSuccessScreenFragment, bundle
                     )
                 }
             }

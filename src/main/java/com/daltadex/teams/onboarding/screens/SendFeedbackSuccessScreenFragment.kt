@@ -1,5 +1,6 @@
 package com.daltadex.teams.onboarding.screens
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -70,7 +71,7 @@ class SendFeedbackSuccessScreenFragment : BaseFragment() {
                 this@apply.setViewCompositionStrategy(
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
-                WebexTeamsTheme(themeTypeSetting = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     val context = LocalContext.current
                     // Without a model nothing is drawn and only an error is logged.
                     screenModel?.let { model ->

@@ -405,7 +405,7 @@ class OnboardingSignInFragment : BaseLoginFragment() {
             val password = proxyCredentials?.password
             // Both values must pass this check. A username with a blank password falls through to
             // the dialog.
-            if (username != null && username.isNotEmptyOrBlank && password != null && password.isNotEmptyOrBlank) {
+            if (username != null && username.isNotEmptyOrBlank() && password != null && password.isNotEmptyOrBlank()) {
                 TeamsLogger.debug("Login", "Using cached credentials to authenticate WebViewClient")
                 handler?.proceed(username, password)
             } else {
