@@ -67,7 +67,7 @@ class AppStatsTelemetry(
         properties.add("GoogleServiceApkVersion", apiAvailability.getApkVersion(context))
       }
 
-      properties.add("InWorkProfile", context.appInWorkProfile)
+      properties.add("InWorkProfile", getAppInWorkProfile(context))
       properties.add("BrowserPackage", BrowserUtils.getDefaultBrowser(context))
       properties.add("InstalledBrowserPackages", BrowserUtils.getInstalledBrowsers(context).joinToString(";"))
       properties.add("isWebexMeetingsAppInstalled", IntentUtils.isWebexMeetingsAppInstalled(context))

@@ -3,6 +3,7 @@ package com.daltadex.teams.telemetry
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.ReportEntry
 import com.daltadex.scf.commonhead.models.ReportEntry4UcmPush
+import com.daltadex.scf.commonhead.models.ReportEntryDestination
 import com.daltadex.scf.commonhead.viewmodels.ITelemetryViewModel
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.scf.utils.Trigger
@@ -21,6 +22,7 @@ import org.koin.core.inject
 object TelemetryManager : KoinComponent {
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val coreFramework: CoreFramework by inject()
+    private val deferredActions: DeferredActions by inject()
 
     /**
      * cache the ITelemetryViewModel object in TelemetryManager
@@ -45,9 +47,9 @@ object TelemetryManager : KoinComponent {
 
     init {
         // Read the telemetry settings once the services have been created.
-        DeferredActions.enqueue(Trigger.SERVICES_CREATED) {
+        deferredActions.enqueue(Trigger.SERVICES_CREATED) {
             shouldSendPushNotificationTelemetry =
-                mobileSettingsViewModel.shouldSendPushNotificationTelemetry
+                mobileSettingsViewModel.getShouldSendPushNotificationTelemetry()
             shouldSendNotificationActionTelemetry =
                 mobileSettingsViewModel.getShouldSendNotificationsActionTelemetry()
         }
@@ -81,7 +83,11 @@ object TelemetryManager : KoinComponent {
                 eventGeneric.count,
                 eventGeneric.fcmPayload,
                 eventGeneric.verb,
-                eventGeneric.objectType
+                eventGeneric.objectType,
+                -1,
+                -1,
+                "unknown",
+                "unknown"
             )
         } catch (e: Exception) {
             TeamsLogger.warn("Telemetry", "Exception: $e")
@@ -133,7 +139,8 @@ object TelemetryManager : KoinComponent {
                 eventCall.count,
                 eventCall.fcmPayload,
                 eventCall.verb,
-                eventCall.objectType
+                eventCall.objectType,
+                ""
             )
         } catch (e: Exception) {
             TeamsLogger.warn("Telemetry", "Exception: $e")
@@ -168,7 +175,7 @@ object TelemetryManager : KoinComponent {
 
         try {
             // isPreLogin defaults to false and is passed through unchanged.
-            scfTelemetryVM?.reportEvent(keyName, valueList, isPreLogin)
+            scfTelemetryVM?.reportEvent(keyName, valueList, isPreLogin, ReportEntryDestination.BUSINESS)
         } catch (e: Exception) {
             TeamsLogger.warn("Telemetry", "Exception: $e")
         }

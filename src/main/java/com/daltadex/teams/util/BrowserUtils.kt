@@ -101,7 +101,7 @@ object BrowserUtils {
 
         val packageName = ChromeCustomTabHelper.getPackageNameToUse(context, BROWSER_TEST_URL)
         val profileType =
-            if (context.applicationContext.appInWorkProfile) ProfileType.WORK else ProfileType.PERSONAL
+            if (getAppInWorkProfile(context.applicationContext)) ProfileType.WORK else ProfileType.PERSONAL
         val deviceType = when {
             OSUtils.isChromeOS() -> DeviceType.CHROMEBOOK
             OSUtils.isTabletDevice() -> DeviceType.TABLET
@@ -128,7 +128,7 @@ object BrowserUtils {
             val packageName = ChromeCustomTabHelper.getPackageNameToUse(context, url)
             val proxyPresent = ProxyHelper.isProxyPresent(url)
             val profileType =
-                if (context.applicationContext.appInWorkProfile) ProfileType.WORK else ProfileType.PERSONAL
+                if (getAppInWorkProfile(context.applicationContext)) ProfileType.WORK else ProfileType.PERSONAL
             val deviceType = when {
                 OSUtils.isChromeOS() -> DeviceType.CHROMEBOOK
                 OSUtils.isTabletDevice() -> DeviceType.TABLET

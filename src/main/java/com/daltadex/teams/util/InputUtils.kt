@@ -24,7 +24,7 @@ object InputUtils {
             codeToRun()
         } catch (e: SecurityException) {
             (TeamsApplication.getCurrentActivity() as? TeamsActivity)?.let { activity ->
-                val isInWorkProfile = activity.applicationContext.appInWorkProfile
+                val isInWorkProfile = getAppInWorkProfile(activity.applicationContext)
                 // Capitalises the first letter, e.g. "samsung" becomes "Samsung".
                 val formattedManufacturer = Build.MANUFACTURER.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
                 val logMessage = "SecurityException: Inaccessible clipboard data on: $formattedManufacturer, Android ${Build.VERSION.RELEASE} in ${if (isInWorkProfile) "work" else "personal"} profile"

@@ -809,18 +809,14 @@ object IntentUtils {
         } ?: ""
 
         return RequestJoinMeetingParams(
-            uri = meetingUrl,
+            value = meetingUrl,
             callOrigin = callOrigin,
-            webexJoinTxId = webexJoinTxId,
-            moralTrackId = moralTrackId,
-            confirmResubmit = confirmResubmit,
-            confirmResubmitWwwToken = confirmResubmitWWWToken,
+            joinTXId = webexJoinTxId,
+            mtid = moralTrackId,
             meetingJoinSuggestion = meetingJoinSuggestion,
-            enc = enc,
-            isForceClientConfigControlSettings = isForceClientConfigControlSettings,
-            userTypedUri = intent.dataString,
-            customizedName = customizedName,
-            encryptedEmail = encryptedEmail
+            originalRequestValue = intent.dataString,
+            decodedCustomizedName = customizedName,
+            email = encryptedEmail
         )
     }
 

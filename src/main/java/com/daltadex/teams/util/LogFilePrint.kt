@@ -165,12 +165,12 @@ open class LogFilePrint(protected var context: Context) {
         // Times only the choice of target file, not the zipping below.
         val createFileTime = System.currentTimeMillis() - createFileStartTime
         FeedbackHelper.sendTelemetryReport(
-            moduleName = "mobile_android_feedback_diag",
-            topic = "client",
-            operation = "create_zip_file",
-            performance = "performance",
-            traceId = zipFileName,
-            value = createFileTime.toString()
+            reportKey = "mobile_android_feedback_diag",
+            actor = "client",
+            action = "create_zip_file",
+            type = "performance",
+            feedbackId = zipFileName,
+            result = createFileTime.toString()
         )
         if (fileToAttach != null) {
             ZipUtils.zipDirectory(getLogDirectory(), fileToAttach)

@@ -138,7 +138,7 @@ object LoginUtils {
         settings: Settings,
         notificationManager: NotificationManager
     ) {
-        TeamsLogger.debug(groupName = "SignOut", message = "Handling Logout intent")
+        TeamsLogger.debug(tag = "SignOut", message = "Handling Logout intent")
         val referrer = activity.referrer
         // The intent is ignored unless the referrer's authority is this app's id. A missing
         // referrer also fails this check.
@@ -232,7 +232,7 @@ object LoginUtils {
             val mainIntent = Intent.makeRestartActivityTask(launchIntent.component)
             deathrattleIntent?.let {
                 TeamsLogger.info(
-                    groupName = "SignOut",
+                    tag = "SignOut",
                     message = "adding deathrattleIntent: $it"
                 )
                 // Only the extras of deathrattleIntent are carried over. Its action and data are
@@ -278,8 +278,8 @@ object LoginUtils {
         if (isCoreFrameworkHealthy) {
             TeamsApplication.get().apply {
                 resetLogin()
-                loginTelemetryEvent.eventName = "SignOut"
-                LoginTelemetryUtils.sendEvent(loginTelemetryEvent)
+                LoginTelemetryUtils.LoginTelemetryEvent.eventName = "SignOut"
+                LoginTelemetryUtils.sendEvent(LoginTelemetryUtils.LoginTelemetryEvent)
                 // Clearing first leaves the logout action as the only one queued for
                 // Trigger.LOGOUT.
                 deferredActions.clear()

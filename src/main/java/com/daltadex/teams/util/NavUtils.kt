@@ -57,9 +57,9 @@ object NavUtils {
                 }
             }
         } catch (ex: IllegalArgumentException) {
-            TeamsLogger.error("Navigation", msg = "NavController's back stack has mismatched destination: ${ex.message}")
+            TeamsLogger.error("Navigation", message = "NavController's back stack has mismatched destination: ${ex.message}")
         } catch (ex: IllegalStateException) {
-            TeamsLogger.error("Navigation", msg = "NavController's currentDestination has no valid destination/action")
+            TeamsLogger.error("Navigation", message = "NavController's currentDestination has no valid destination/action")
         }
     }
 
