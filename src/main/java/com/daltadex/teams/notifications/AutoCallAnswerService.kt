@@ -64,7 +64,7 @@ class AutoCallAnswerService : NotificationListenerService() {
             // initialized. The auto-answer setting is read only then.
             TeamsApplication.get().startCoreFramework("AutoCallAnswerService")
             deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
-                if (mobileSettingsViewModel.isAutoAnswerWithVideoAllowedForIncomingCall()) {
+                if (mobileSettingsViewModel.isAutoAnswerWithVideoAllowedForIncomingCall) {
                     callsToAnswer.forEach {
                         // Clearing pending messages before each send leaves one pending
                         // auto-answer. With several matches, or a repost, only the latest fires,

@@ -113,7 +113,7 @@ class CallControlsForegroundService : LifecycleService(), CoroutineScope {
      */
     internal fun startMonitorCpuTemperature() {
         val isVideoDowngradeOnDPCFlagEnabled = getMobileSettingsViewModel()
-            .isMobileDowngradeForNewDPCEventEnabled()
+            .isMobileDowngradeForNewDPCEventEnabled
         if (!isVideoDowngradeOnDPCFlagEnabled) {
             cpuTemperatureMonitor = CpuTemperatureMonitor(videoOffTypeListener)
         }
@@ -245,7 +245,7 @@ class CallControlsForegroundService : LifecycleService(), CoroutineScope {
         }
         registerReceiverFlag().let {
             registerReceiver(notificationActionReceiver, intentFilter, it)
-            registerReceiver(bluetoothBroadcastReceiver, BluetoothBroadcastReceiver.intentFilter, it)
+            registerReceiver(bluetoothBroadcastReceiver, BluetoothBroadcastReceiver.getIntentFilter(), it)
             registerReceiver(batteryBroadcastReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED), it)
         }
         broadcastReceiversRegistered = true
@@ -375,7 +375,7 @@ class CallControlsForegroundService : LifecycleService(), CoroutineScope {
             this@CallControlsForegroundService,
             singleCallInfo.callId.getRequestCode(VIDEO_ACTION_CLICK_REQUEST_CODE_OFFSET),
             videoActionClickIntent,
-            IntentUtils.updateCurrentPendingIntentForOS12
+            IntentUtils.getUpdateCurrentPendingIntentForOS12()
         )
 
         return NotificationCompat.Action(
@@ -432,7 +432,7 @@ class CallControlsForegroundService : LifecycleService(), CoroutineScope {
             this@CallControlsForegroundService,
             singleCallInfo.callId.getRequestCode(AUDIO_MUTE_ACTION_CLICK_REQUEST_CODE_OFFSET),
             muteAudioActionClickIntent,
-            IntentUtils.updateCurrentPendingIntentForOS12
+            IntentUtils.getUpdateCurrentPendingIntentForOS12()
         )
 
         return NotificationCompat.Action(
@@ -473,7 +473,7 @@ class CallControlsForegroundService : LifecycleService(), CoroutineScope {
             this@CallControlsForegroundService,
             singleCallInfo.callId.getRequestCode(END_CALL_CLICK_REQUEST_CODE_OFFSET),
             endCallActionClickIntent,
-            IntentUtils.updateCurrentPendingIntentForOS12
+            IntentUtils.getUpdateCurrentPendingIntentForOS12()
         )
 
         return NotificationCompat.Action(

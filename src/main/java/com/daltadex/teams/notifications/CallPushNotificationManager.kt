@@ -704,7 +704,7 @@ object CallPushNotificationManager {
             (scfNotification.coreNotificationType != CoreNotificationType.ImOnlyShare) &&
             (
                 !nativePhoneStateManager.isNativeCallActive() ||
-                    settingsViewModel.isTelecomStarted()
+                    settingsViewModel.isTelecomStarted
                 ) &&
             (
                 !settings.getThirdCallBottomSheetMenu().isEnabled ||
@@ -941,7 +941,7 @@ object CallPushNotificationManager {
                             joinCallWithoutVideo = scfNotification.shouldAnswerWithoutVideo
                         )
                     )
-                } else if (nativePhoneStateManager.isNativeCallActive() && !settingsViewModel.isTelecomStarted()) {
+                } else if (nativePhoneStateManager.isNativeCallActive() && !settingsViewModel.isTelecomStarted) {
                     addCancelAction(
                         notificationBuilder = notificationBuilder,
                         context = context,

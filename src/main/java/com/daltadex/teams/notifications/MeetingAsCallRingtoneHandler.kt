@@ -42,7 +42,7 @@ object MeetingAsCallRingtoneHandler {
 
             // save whatever ringtone is in use,
             // then swap the notification channel for meetings to use the calling ringtone
-            settingsViewModel.setMeetingRemindersOriginalRingtoneUri(meetingsRingtoneUri.toString())
+            settingsViewModel.meetingRemindersOriginalRingtoneUri = meetingsRingtoneUri.toString()
 
             // The original is saved before this check, so it is recorded even when the channel
             // already uses the calling sound and nothing is swapped.
@@ -61,7 +61,7 @@ object MeetingAsCallRingtoneHandler {
 
             var originalRingtoneUri: Uri? = null
             // With no stored original, disabling falls back to the calling channel's sound.
-            val persistedUri = settingsViewModel.getMeetingRemindersOriginalRingtoneUri()
+            val persistedUri = settingsViewModel.meetingRemindersOriginalRingtoneUri
             if (persistedUri == null) {
                 originalRingtoneUri =
                     PushNotificationDynamicChannelManager.getAndroidChannelForTeamsChannelName(
@@ -76,7 +76,7 @@ object MeetingAsCallRingtoneHandler {
                     originalRingtoneUri = Uri.parse(persistedUri)
                 } catch (e: Exception) {
                     TeamsLogger.debug("MeetingNotifications", "meetings persisted ringtone was not a valid URI: $persistedUri. Clearing what was stored.")
-                    settingsViewModel.setMeetingRemindersOriginalRingtoneUri(null)
+                    settingsViewModel.meetingRemindersOriginalRingtoneUri = null
                 }
             }
             val currentRingtoneUri =

@@ -181,7 +181,7 @@ internal object MeetingReminderNotificationManager {
     // Request codes are offset from the notification ID so each action gets its own PendingIntent
     return PendingIntent.getActivity(
       context, notificationId + JOIN_ACTION_OFFSET,
-      intent, IntentUtils.updateCurrentPendingIntentForOS12,
+      intent, IntentUtils.getUpdateCurrentPendingIntentForOS12(),
       activityOptionsForBackgroundActivityStart()
     )
   }
@@ -201,7 +201,7 @@ internal object MeetingReminderNotificationManager {
 
     return PendingIntent.getBroadcast(
       context, notificationId + IGNORE_ACTION_OFFSET,
-      intent, IntentUtils.updateCurrentPendingIntentForOS12
+      intent, IntentUtils.getUpdateCurrentPendingIntentForOS12()
     )
   }
 

@@ -586,7 +586,7 @@ class NotificationManager(
             }
 
             // ignore this notification if not have calling capability
-            if (!mobileSettingsViewModel.getHasCallCapability()) {
+            if (!mobileSettingsViewModel.hasCallCapability) {
                 TeamsLogger.debug(
                     "Notifications",
                     "Ignore this pushed message notification: ${notification.notificationId} for not have calling capability"
@@ -1530,7 +1530,7 @@ class NotificationManager(
         }
         // Nothing is posted before onTabsInitialzed; that method posts the current value itself.
         if (areTabsInitialized) {
-            val contactsEnabled = mobileSettingsViewModel.isContactListEnabled()
+            val contactsEnabled = mobileSettingsViewModel.isContactListEnabled
             // showContactsTab.value may not yet reflect an earlier postValue, so the comparison
             // can see an older value.
             if (didUpdateLHS || showContactsTab.value != contactsEnabled) {
@@ -1542,7 +1542,7 @@ class NotificationManager(
 
     fun onTabsInitialzed() {
         areTabsInitialized = true
-        showContactsTab.postValue(mobileSettingsViewModel.isContactListEnabled())
+        showContactsTab.postValue(mobileSettingsViewModel.isContactListEnabled)
     }
 
     private fun localizeNotificationText(): DeviceLoginNotificationInfo {
@@ -1616,7 +1616,7 @@ class NotificationManager(
         val fCMArrivalProcessingDuration = TTITelemetryUtils.getFCMArrivalProcessingDuration()
         val startCoreFrameworkTime = TTITelemetryUtils.getTeamsAppStartTime()
         val servicesReadyTime = TTITelemetryUtils.getServicesReadyTime()
-        val callPresentedToUserTime = CallTelemetryUtils.getCallPresentedToUserTime()
+        val callPresentedToUserTime = CallTelemetryUtils.callPresentedToUserTime
 
         val parameters = mutableListOf<TelemetryParameter>()
 

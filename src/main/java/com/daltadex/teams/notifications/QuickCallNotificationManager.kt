@@ -363,7 +363,7 @@ object QuickCallNotificationManager {
             context,
             UUID.randomUUID().hashCode(),
             createIntentForAnswer(context, timeOfDisplay, notificationId, title, bwcFastLoadToInCallEnabled),
-            IntentUtils.updateCurrentPendingIntentForOS12
+            IntentUtils.getUpdateCurrentPendingIntentForOS12()
         )
     }
 
@@ -377,7 +377,7 @@ object QuickCallNotificationManager {
             context,
             UUID.randomUUID().hashCode(),
             createIntentForDecline(context, timeOfDisplay, notificationId),
-            IntentUtils.updateCurrentPendingIntentForOS12
+            IntentUtils.getUpdateCurrentPendingIntentForOS12()
         )
     }
 
@@ -488,7 +488,7 @@ object QuickCallNotificationManager {
             context,
             UUID.randomUUID().hashCode(),
             intent,
-            IntentUtils.updateCurrentPendingIntentForOS12
+            IntentUtils.getUpdateCurrentPendingIntentForOS12()
         )
     }
 }

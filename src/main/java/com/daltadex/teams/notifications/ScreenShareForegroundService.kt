@@ -288,7 +288,7 @@ class ScreenShareForegroundService : LifecycleService() {
                                     TeamsLogger.debug("Sharing", "local share annotate data ready")
                                     CallUtils.saveAnnotationImage(
                                         renderBitmap,
-                                        annotationSessionViewModel.getAnnotationSaveListener()
+                                        annotationSessionViewModel.annotationSaveListener
                                     )
                                     removeVideoRender(callId)
                                 }
@@ -330,7 +330,7 @@ class ScreenShareForegroundService : LifecycleService() {
                 }
             }
 
-            callingViewModel.callInfo.observe(this) { info ->
+            callingViewModel.getCallInfo().observe(this) { info ->
                 val hasAudioPermission =
                     permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)
                 annotationLayout?.handleCallInfoUpdate(
@@ -561,7 +561,7 @@ class ScreenShareForegroundService : LifecycleService() {
             it.updateViewLayout(annotationLayout, windowParams)
             // Applies the current call info at once instead of waiting for the next callInfo
             // change.
-            callingViewModel.callInfo.value?.run {
+            callingViewModel.getCallInfo().value?.run {
                 annotationLayout.handleCallInfoUpdate(
                     this,
                     permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO),
@@ -687,7 +687,7 @@ class ScreenShareForegroundService : LifecycleService() {
                 this,
                 NOTIFICATION_ID,
                 intent,
-                IntentUtils.updateCurrentPendingIntentForOS12
+                IntentUtils.getUpdateCurrentPendingIntentForOS12()
             )
         return NotificationCompat.Action(
             R.drawable.ic_remote_end,

@@ -108,7 +108,7 @@ internal class TelecomStateListener(private val manager: NotificationManager) :
             is CallRejectedByTelecom -> {
                 // With reject disabled, a telecom rejection is logged and the call is not
                 // declined.
-                if (manager.settings.isTelecomRejectDisabled()) {
+                if (manager.settings.isTelecomRejectDisabled) {
                     TeamsLogger.info(
                         "Telecom",
                         "CallRejectedByTelecom. CallId: ${value.callId}. isTelecomRejectDisabled is true, do nothing"

@@ -221,7 +221,7 @@ class UcmForegroundService : Service() {
         // and stopAlarmCheck. This lets the stop path find and cancel whatever was scheduled.
         val pi = PendingIntent.getBroadcast(
             this, 0, actionIntent,
-            IntentUtils.cancelCurrentPendingIntentForOS12
+            IntentUtils.getCancelCurrentPendingIntentForOS12()
         )
         // The alarm is one-shot and allowed while idle, so it can fire in Doze. RTC_WAKEUP uses
         // wall-clock time and wakes the device.
@@ -237,7 +237,7 @@ class UcmForegroundService : Service() {
         val actionIntent = Intent(WAKEUP_CPU_ACTION)
         val pi = PendingIntent.getBroadcast(
             this, 0, actionIntent,
-            IntentUtils.updateCurrentPendingIntentForOS12
+            IntentUtils.getUpdateCurrentPendingIntentForOS12()
         )
         // Both the PendingIntent and the alarm are cancelled, so no further WAKEUP_CPU_ACTION
         // broadcast is delivered.

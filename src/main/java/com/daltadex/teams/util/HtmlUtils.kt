@@ -78,8 +78,6 @@ object HtmlUtils {
      * Search and styles the matches terms in HTML.
      * @param colorName is an int representing the hexadecimal color ex. '0XCC7722', or -1 for bold only.
      */
-    fun highlight(source: String, term: String, colorName: Int = -1): Spanned = source.highlight(term, colorName)
-
     @JvmOverloads
     fun highlight(text: String, term: String, colorName: Int = -1): Spanned {
         // An empty term would match at every position, so it is rejected before the loop.

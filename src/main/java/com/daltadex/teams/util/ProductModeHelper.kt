@@ -31,8 +31,8 @@ open class ProductModeHelper(val mobileSettingsViewModel: MobileSettingsViewMode
     }
 
     private fun getBottomNavigationMenuId(): Int {
-        val showVoiceMail = mobileSettingsViewModel.isOutboundCallOptionLocked()
-                || mobileSettingsViewModel.hasMessageCapability
+        val showVoiceMail = mobileSettingsViewModel.isOutboundCallOptionLocked
+                || mobileSettingsViewModel.getHasMessageCapability()
         return if (showVoiceMail) {
             R.menu.menu_bottom_navigation
         } else {
@@ -66,14 +66,14 @@ open class ProductModeHelper(val mobileSettingsViewModel: MobileSettingsViewMode
         val showMeetingMenu: Boolean
         // A locked outbound call option forces a messaging-only menu, whatever the capability
         // flags say.
-        if (mobileSettingsViewModel.isOutboundCallOptionLocked()) {
+        if (mobileSettingsViewModel.isOutboundCallOptionLocked) {
             showMessageMenu = true
             showCallMode = false
             showMeetingMenu = false
         } else {
-            showMessageMenu = mobileSettingsViewModel.hasMessageCapability
-            showCallMode = mobileSettingsViewModel.hasCallCapability
-            showMeetingMenu = mobileSettingsViewModel.hasMeetingCapability
+            showMessageMenu = mobileSettingsViewModel.getHasMessageCapability()
+            showCallMode = mobileSettingsViewModel.getHasCallCapability()
+            showMeetingMenu = mobileSettingsViewModel.getHasMeetingCapability()
         }
 
         if (!showMessageMenu) {
@@ -116,7 +116,7 @@ open class ProductModeHelper(val mobileSettingsViewModel: MobileSettingsViewMode
     ) {
         // In locked mode the messaging-only menu stays as it is, so tab info can neither reveal
         // voicemail nor change the call icon.
-        if (mobileSettingsViewModel.isOutboundCallOptionLocked()) return
+        if (mobileSettingsViewModel.isOutboundCallOptionLocked) return
 
         val tabs = navigationTabsInfo.tabs
 

@@ -166,7 +166,7 @@ class SharingHelper(val fragment: Fragment) {
     // else sharing is allowed.
     return if (fragment is InCallFragment && callId.isNotEmptyOrBlank()) {
       val callInfo = fragment.getKoinScope()
-        .get<CallManager>().getCallViewModel(callId).callInfo.value
+        .get<CallManager>().getCallViewModel(callId).getCallInfo().value
       val btn = callInfo?.callControlButtons?.any { call -> call.buttonControlType == ButtonControlType.Share && call.isEnabled }
       val btnNew = callInfo?.callViewControlButton?.any { call -> call.buttonControlType == ButtonControlType.Share && call.isEnabled }
       // An enabled Share button in either button list is enough. A null callInfo counts as having

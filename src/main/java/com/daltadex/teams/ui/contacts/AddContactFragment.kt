@@ -77,7 +77,7 @@ class AddContactFragment : BaseFragment() {
     @Suppress("LongMethod")
     private fun subscribeUI() {
         binding.recipients.addTextChangedListener(searchStringWatcher)
-        binding.recipientsLayout.hint = getString(searchPeopleViewModel.searchPlaceHolderString)
+        binding.recipientsLayout.hint = getString(searchPeopleViewModel.getSearchPlaceHolderString())
         peopleAdapter = SpaceMemberAdapter()
         binding.list.adapter = peopleAdapter
 

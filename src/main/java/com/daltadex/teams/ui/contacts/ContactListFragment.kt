@@ -221,7 +221,7 @@ class ContactListFragment : BrickletBaseFragment() {
         // No item animator, so notify calls redraw rows at once without change animations.
         contactListView.itemAnimator = null
 
-        contactListAdapter.setActiveCallOnItemClickedListener(getActiveCallHolderOnItemClickedListener())
+        contactListAdapter.setActiveCallOnItemClickedListener(activeCallHolderOnItemClickedListener)
 
         binding.contactPermissionCard.pairingInfoCardDetails.text =
             ResUtils.getString(R.string.contact_permission_reason)
@@ -254,7 +254,7 @@ class ContactListFragment : BrickletBaseFragment() {
         // READ_CONTACTS is not granted and local contacts are enabled in config. It is checked
         // again each resume, so it hides once permission is granted.
         binding.contactPermissionCard.root.visibility =
-            if (mobileSettingsViewModel.isLocalContactSearchEnabled() &&
+            if (mobileSettingsViewModel.isLocalContactSearchEnabled &&
                 contactsViewModel.isContactPermissionTipNotShowed() &&
                 !permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
                 appConfig.isLocalContactsEnabled()
@@ -287,7 +287,7 @@ class ContactListFragment : BrickletBaseFragment() {
         // Active call rows are fed only with no messaging and active communication management
         // enabled; otherwise activeCalls stays empty and no call rows appear.
         if (!mobileSettingsViewModel.hasMessageCapability &&
-            mobileSettingsViewModel.isActiveCommunicationManagementEnabled()
+            mobileSettingsViewModel.isActiveCommunicationManagementEnabled
         ) {
             // Observe active call bricklet data source
             TeamsLogger.debug("Contact", "update active call within modular calling only mode.")

@@ -421,7 +421,7 @@ internal class EditCustomContactFragment : BaseFragment() {
                 binding.newAvatar.visibility = View.VISIBLE
 
                 // default group.
-                val defaultGroup = customContactViewModel.getDefaultSelectedGroup()
+                val defaultGroup = customContactViewModel.defaultSelectedGroup
                 binding.pickGroup.tag = defaultGroup
                 binding.groupName.text = getGroupsDisplayName(defaultGroup)
                 if (phoneNumber.isNotEmpty()) {
@@ -736,7 +736,7 @@ internal class EditCustomContactFragment : BaseFragment() {
         }
         // group info
         val groups = customContact.customGroups.ifEmpty {
-            customContactViewModel.getDefaultSelectedGroup()
+            customContactViewModel.defaultSelectedGroup
         }
         binding.pickGroup.tag = groups
         binding.groupName.text = getGroupsDisplayName(groups)

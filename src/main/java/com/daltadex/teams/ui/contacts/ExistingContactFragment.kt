@@ -86,7 +86,7 @@ class ExistingContactFragment : BaseFragment() {
         peopleAdapter = SearchResultAdapter()
         binding.searchResultList.adapter = peopleAdapter
 
-        searchPeopleViewModel.setAction(SearchViewModel.SearchActions.DEFAULT_PHONENUMBER)
+        searchPeopleViewModel.action = SearchViewModel.SearchActions.DEFAULT_PHONENUMBER
         searchPeopleViewModel.initSearchWithQueryType(false)
 
         // peopleSearchResults is replaced even when the result is empty, but the list and message

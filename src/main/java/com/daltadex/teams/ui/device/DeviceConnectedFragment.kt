@@ -204,7 +204,7 @@ class DeviceConnectedFragment : Fragment() {
         // not throw.
         context ?: return
 
-        val message = deviceConnectedViewModel.deviceConnectedInfo.logoutAlertMessage
+        val message = deviceConnectedViewModel.getDeviceConnectedInfo().logoutAlertMessage
         WebexAlertDialog.Builder(requireContext())
             .setTitle(R.string.LS_Signout)
             .setMessage(message)

@@ -316,7 +316,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
         if (context == null) {
             return
         }
-        val message: String = deviceConnectedViewModel!!.deviceConnectedInfo.logoutAlertMessage
+        val message: String = deviceConnectedViewModel!!.getDeviceConnectedInfo().logoutAlertMessage
         WebexAlertDialog.Builder(requireContext())
             .setTitle(string.LS_Signout)
             .setMessage(message)
@@ -728,7 +728,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
         WebexButton.PrimaryButton(
             onClick = remember(this) {
                 {
-                    val callId = deviceConnectedViewModel!!.joinableCallIdOnPairedDevice
+                    val callId = deviceConnectedViewModel!!.getJoinableCallIdOnPairedDevice()
                     val params = RequestJoinMeetingParams(
                         callId = callId,
                         action = "DevicePanelButton",
@@ -741,7 +741,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
                         TeamsLogger.info("JoinMeeting", "not handled by JoinMeetingHelper")
                         deviceConnectedViewModel.joinCall()
                         context?.let {
-                            InCallActivity.start(it, deviceConnectedViewModel.joinableCallIdOnPairedDevice)
+                            InCallActivity.start(it, deviceConnectedViewModel.getJoinableCallIdOnPairedDevice())
                         }
                     }
                 }

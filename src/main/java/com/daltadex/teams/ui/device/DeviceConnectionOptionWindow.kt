@@ -39,7 +39,7 @@ class DeviceConnectionOptionWindow(context: Context, deviceConnectedViewModel: D
 
         // The views are filled before the listener is attached, so setting the initial switch
         // state does not call setAlwaysUltrasoundPair.
-        setupViews(deviceConnectedViewModel.deviceConnectedInfo)
+        setupViews(deviceConnectedViewModel.getDeviceConnectedInfo())
         binding.autoConnectSwitch.setOnCheckedChangeListener { e, _ ->
             deviceConnectedViewModel.setAlwaysUltrasoundPair(e.isChecked)
             // Turning auto-connect off closes the window; turning it on leaves it open.

@@ -102,15 +102,15 @@ class DeviceDialogFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // Each scene shows one child screen; unknown scenes are only logged.
-        deviceRouter.getDeviceSceneUpdateData().observe(viewLifecycleOwner, {
+        deviceRouter.deviceSceneUpdateData.observe(viewLifecycleOwner, {
             handleDevicePairSceneUpdated(it)
         })
 
-        deviceRouter.getDeviceSceneDismissEvent().observe(viewLifecycleOwner, {
+        deviceRouter.deviceSceneDismissEvent.observe(viewLifecycleOwner, {
             dismiss()
         })
 
-        callbackModel.callBackInfoLiveData.observe(viewLifecycleOwner, {
+        callbackModel.getCallBackInfoLiveData().observe(viewLifecycleOwner, {
             // Act only when the number goes from empty to set; the field is updated after this
             // check, so it still holds the previous value. It starts empty, so a non-empty number
             // in the first delivered value also counts.

@@ -86,7 +86,7 @@ class DeviceDiscoveryCodeFragment(inCall: Boolean = false) : BaseFragment() {
         setupNextBtn(view)
         // setupView runs before the hint update. The Invalid hint clears the boxes, and the text
         // watchers then turn Next off.
-        deviceDiscoveryCodeViewModel.discoveryCodeInfoData.observe(viewLifecycleOwner) { deviceDiscoveryCodeSceneInfo ->
+        deviceDiscoveryCodeViewModel.getDiscoveryCodeInfoData().observe(viewLifecycleOwner) { deviceDiscoveryCodeSceneInfo ->
             setupView(deviceDiscoveryCodeSceneInfo)
             // Code hint UI should update after scene info updated
             updatePinCodeHint(deviceDiscoveryCodeSceneInfo)

@@ -91,7 +91,7 @@ class DeviceDiscoveryCodeImprovedFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 val deviceDiscoveryCodeDataState by
-                deviceDiscoveryCodeViewModel.discoveryCodeInfoData.observeAsState()
+                deviceDiscoveryCodeViewModel.getDiscoveryCodeInfoData().observeAsState()
                 // The pin states belong to the view model, so typed text outlives this view and
                 // its recompositions.
                 val pin1 = deviceDiscoveryCodeViewModel.pin1
@@ -442,7 +442,7 @@ class DeviceDiscoveryCodeImprovedFragment : BaseFragment() {
                     discoveryCode.pin1.value.length == 3,
                 onClick = {
                     deviceDiscoveryCodeViewModel.enterDiscoveryCode(
-                        deviceDiscoveryCodeViewModel.getPinCode(),
+                        deviceDiscoveryCodeViewModel.pinCode,
                     )
                 }
             )

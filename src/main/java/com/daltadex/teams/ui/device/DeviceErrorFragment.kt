@@ -49,7 +49,7 @@ class DeviceErrorFragment : Fragment() {
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed, even if the
         // fragment survives on the back stack. Every new value reruns setupView.
-        deviceErrorViewModel.deviceErrorInfoData.observe(viewLifecycleOwner) {
+        deviceErrorViewModel.getDeviceErrorInfoData().observe(viewLifecycleOwner) {
             setupView(it, view)
         }
 

@@ -55,7 +55,7 @@ class DeviceErrorImprovedFragment : BaseFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                val deviceErrorInfo by deviceErrorViewModel.deviceErrorInfoData.observeAsState()
+                val deviceErrorInfo by deviceErrorViewModel.getDeviceErrorInfoData().observeAsState()
                 // observeAsState starts as null before the LiveData emits, so nothing is drawn
                 // until error info arrives. This avoids rendering a half-empty screen.
                 deviceErrorInfo?.let { errorInfo ->

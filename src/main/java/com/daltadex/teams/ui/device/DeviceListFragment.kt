@@ -146,8 +146,8 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
         deviceListViewModel.bookedDeviceList.observe(viewLifecycleOwner) {
             populateWithBookedDevices()
         }
-        callBackViewModel.updateCallBackInfo(callBackInfo = callBackViewModel.callBackInfo)
-        callBackViewModel.callBackInfoLiveData.observe(viewLifecycleOwner) { info ->
+        callBackViewModel.updateCallBackInfo(callBackInfo = callBackViewModel.getCallBackInfo())
+        callBackViewModel.getCallBackInfoLiveData().observe(viewLifecycleOwner) { info ->
             greyOutList = info.selectedCallBackNumber.number.isEmpty() &&
                 !info.connectEnabled
             populateWithRecentCallBackNumbersList()
@@ -293,7 +293,7 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
     }
 
     private fun populateWithRecentCallBackNumbersList() {
-        val callBackInfo = callBackViewModel.callBackInfoLiveData.value
+        val callBackInfo = callBackViewModel.getCallBackInfoLiveData().value
         callBackInfo?.callBackNumbersList?.let { numbers ->
             if (numbers.size > 0) {
                 binding.callBackNumberLayout.visibility = View.VISIBLE

@@ -134,11 +134,11 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
         savedInstanceState: Bundle?
     ): View {
         // 重置自由呼叫号码
-        callBackViewModel.updateCallBackInfo(callBackViewModel.callBackInfo)
+        callBackViewModel.updateCallBackInfo(callBackViewModel.getCallBackInfo())
         // 初始化搜索配置
         val config = DeviceSearchConfig().apply {
             // 是否开启声波了
-            isMicrophoneRecording = pairingManager.isProximityPairingStarted()
+            isMicrophoneRecording = pairingManager.isProximityPairingStarted
             // 平台设置
             isAndroidPlatform = true
         }
@@ -155,7 +155,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                 // 搜索结果列表
                 val searchResult = deviceSearchViewModel.searchResultData.observeAsState().value
                 // 自由呼叫号码列表
-                val callBackNumbersList = callBackViewModel.callBackInfoLiveData.observeAsState().value?.callBackNumbersList
+                val callBackNumbersList = callBackViewModel.getCallBackInfoLiveData().observeAsState().value?.callBackNumbersList
                 // The guest-mode pairing flag is read again on each recomposition rather than
                 // observed, so a change only shows up when one of the observed values changes.
                 WebexTheme {
@@ -164,7 +164,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                         deviceListInfo,
                         searchResult,
                         callBackNumbersList,
-                        deviceListViewModel.isDevicePairingForGuestModeEnabled()
+                        deviceListViewModel.isDevicePairingForGuestModeEnabled
                     )
                 }
             }
@@ -206,7 +206,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
      */
     override fun onUltrasoundPairingStatusChanged() {
         // 声波配对状态改变
-        deviceSearchViewModel.recordingStateChanged(pairingManager.isProximityPairingStarted())
+        deviceSearchViewModel.recordingStateChanged(pairingManager.isProximityPairingStarted)
     }
 
     /**

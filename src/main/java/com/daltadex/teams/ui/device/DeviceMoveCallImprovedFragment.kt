@@ -267,7 +267,7 @@ class DeviceMoveCallImprovedFragment : BaseFragment() {
     private fun moveCallOut() {
 
         // An empty error or warning string means there is none.
-        val moveCallInfo = deviceMoveCallViewModel.deviceMoveCallSceneInfo.moveCallInfo
+        val moveCallInfo = deviceMoveCallViewModel.getDeviceMoveCallSceneInfo().moveCallInfo
 
         val doMoveClickListener = DialogInterface.OnClickListener { _, _ ->
             doMoveCall()

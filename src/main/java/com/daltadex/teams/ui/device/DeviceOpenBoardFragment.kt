@@ -93,7 +93,7 @@ class DeviceOpenBoardFragment : BaseFragment() {
                 WebexTeamsTheme(toolkitThemeType) {
                     // Nothing is drawn until the scene info arrives, so the first frames can be
                     // empty.
-                    uiState.value.sceneInfo?.let { info -> ContentView(info) }
+                    uiState.value.getSceneInfo()?.let { info -> ContentView(info) }
                 }
             }
         }

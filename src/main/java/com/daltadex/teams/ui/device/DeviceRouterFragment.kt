@@ -90,7 +90,7 @@ class DeviceRouterFragment : TeamsDialogFragment() {
     // callBackNumber is updated after the check, so repeated emissions with the same number do not
     // reopen it.
     callbackModel
-      .callBackInfoLiveData
+      .getCallBackInfoLiveData()
       .observe(
         viewLifecycleOwner,
         Observer { callBackModel: CallBackModelInfo ->

@@ -204,7 +204,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
     }
 
     private fun subscribeUi() {
-        searchViewModel.getPeopleAndBotsSearchResult()
+        searchViewModel.peopleAndBotsSearchResult
             .observe(viewLifecycleOwner) { peopleAndBotsSearchResults ->
                 synchronized(this) {
                     this@AllPeopleSearchPageFragment.peopleResult = peopleAndBotsSearchResults
@@ -218,7 +218,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                 }
             }
 
-        searchViewModel.getAddressBookSearchResult()
+        searchViewModel.addressBookSearchResult
             .observe(viewLifecycleOwner) { localContactsSearchResults ->
                 synchronized(this) {
                     this@AllPeopleSearchPageFragment.localContactResult = localContactsSearchResults
@@ -228,11 +228,11 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                 }
             }
 
-        searchViewModel.getPeopleAndBotSearchState()
+        searchViewModel.peopleAndBotSearchState
             .observe(viewLifecycleOwner) { searchState ->
                 adjustSearchListViews(false, searchState)
             }
-        searchViewModel.getAddressBookSearchState().observe(
+        searchViewModel.addressBookSearchState.observe(
             viewLifecycleOwner
         ) { searchState -> adjustSearchListViews(true, searchState) }
     }
@@ -257,12 +257,12 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
             SearchViewModel.SearchState.COMPLETED -> {
                 // Recorded only while numResultsInInitialSearch is zero or below, so only the
                 // first completion after it is reset updates contact views.
-                if (SearchTelemetryUtils.numResultsInInitialSearch <= 0) {
+                if (SearchTelemetryUtils.getNumResultsInInitialSearch() <= 0) {
                     SearchTelemetryUtils.updateContactViews(searchState.ordinal)
                     SearchTelemetryUtils.numResultsInInitialSearch = searchState.ordinal
                 }
                 SearchTelemetryUtils.updateQueryStringSize(
-                    searchViewModel.getLastSearchedValue().value.toString().length
+                    searchViewModel.lastSearchedValue.value.toString().length
                 )
                 searchListViewVisibilities(true)
                 setSearchStateToList(isLocalSearch, true)
@@ -553,7 +553,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
 
         private fun openSpaceOnClick(search: Search): View.OnClickListener {
             return View.OnClickListener { v ->
-                val userId = search.participantId
+                val userId = search.getParticipantId()
                 // In contact-only search a tap starts a call. Otherwise it opens the chat when
                 // both the result and the settings allow messaging, and falls back to the profile.
                 if(searchViewModel.isContactOnlySearch){
@@ -610,12 +610,12 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
             search: Search,
             isAudio: Boolean = false,
         ) {
-            val joinCallInfo = search.joinCallInfo
+            val joinCallInfo = search.getJoinCallInfo()
             // External-app calls go through the phone-unavailable dialog and then the launch menu.
             // They never reach the call-capability check below.
             if (joinCallInfo.type == JoinCallType.ExternalApp) {
                 showPhoneUnavailableDialog {
-                    showCallLaunchBottomSheetMenu(joinCallInfo, search.phoneNumberList)
+                    showCallLaunchBottomSheetMenu(joinCallInfo, search.getPhoneNumberList())
                 }
                 return
             }
@@ -632,7 +632,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                     id = search.getSpaceId()
                     type = RenderedEntityType.Conversation
                 }
-                val spaceName = search.spaceTitle
+                val spaceName = search.getSpaceTitle()
                 // With an empty space title the call option header is left empty.
                 val headerText = if (spaceName.isNotEmpty()) {
                     if (isAudio) {
@@ -648,10 +648,10 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                 // space set here.
                 callActionsViewModel.initialize(
                     requireContext(),
-                    search.participantId.toString(),
+                    search.getParticipantId().toString(),
                     oneOnOneSpace,
                     "join_from_meeting_global_search",
-                    search.filterPhoneNumberList
+                    search.getFilterPhoneNumberList()
                 )
 
                 callActionsViewModel.processSingleClickCall(
@@ -690,7 +690,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                     UIUtils.hideSoftKeyboard(context, view)
 
                     // go to contact card page for single user and bot
-                    val userId = search.participantId
+                    val userId = search.getParticipantId()
                     if (userId.isInvalidUuid()) {
                         return@OnClickListener
                     }

@@ -31,7 +31,7 @@ class BackKeyHandler(private val view: ComposeView, private val fragment: Search
                     false
                 } else {
                     fragment.handleNavigateUp()
-                    SearchTelemetryUtils.setAggressiveHintsEnabled(fragment.mobileSettingsViewModel.hasAggressiveHintEnabled)
+                    SearchTelemetryUtils.setAggressiveHintsEnabled(fragment.mobileSettingsViewModel.getHasAggressiveHintEnabled())
                     SearchTelemetryUtils.endSearchTelemetrySession()
                     true
                 }

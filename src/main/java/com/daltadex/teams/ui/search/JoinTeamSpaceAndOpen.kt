@@ -15,7 +15,7 @@ suspend fun joinTeamSpaceAndOpen(search: Search, fragment: SearchViewPagerFragme
     TeamsLogger.debug("Search", "joinTeamSpace() called with: spaceId = $spaceId")
     // Ids are set on the view model first, because the later joinTeamSpace() call takes no
     // arguments.
-    fragment.teamSpaceViewModel.setTeamAndSpaceId(search.secondaryId, spaceId)
+    fragment.teamSpaceViewModel.setTeamAndSpaceId(search.getSecondaryId(), spaceId)
     val details: UnjoinedTeamSpaceDetails = fragment.teamSpaceViewModel.getUnjoinedTeamSpaceDetails(spaceId)
     val state = details.state
     TeamsLogger.debug("Search", "joinTeamSpace() called with: details = $details, state = $state")

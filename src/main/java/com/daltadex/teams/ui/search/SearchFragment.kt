@@ -894,13 +894,13 @@ class SearchFragment : BaseSearchFragment() {
                 }
             } else if (searchViewModel.isContactOnlySearch) {
                 return PeopleSearchPageContainerFragment().also {
-                    viewPagerHolderViewModel.setInitial(false)
+                    viewPagerHolderViewModel.isInitial = false
                     viewPagerHolderViewModel.viewPagers[0] = it
                     searchViewModel.currentQueryTypes = getPeopleSearchType()
                 }
             } else if (searchViewModel.isContactsAndDevicesOnlySearch) {
                 return PeopleSearchPageContainerFragment().also {
-                    viewPagerHolderViewModel.setInitial(false)
+                    viewPagerHolderViewModel.isInitial = false
                     viewPagerHolderViewModel.viewPagers[0] = it
                     // Without device search there is only the people page, returned below.
                     if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
@@ -920,7 +920,7 @@ class SearchFragment : BaseSearchFragment() {
                 when (SearchListPageTypes.getType(position)) {
                     SearchListPageTypes.SEARCH_LIST_PEOPLE -> {
                         return PeopleSearchPageContainerFragment().also {
-                            viewPagerHolderViewModel.setInitial(false)
+                            viewPagerHolderViewModel.isInitial = false
                             viewPagerHolderViewModel.viewPagers[0] = it
                         }
                     }

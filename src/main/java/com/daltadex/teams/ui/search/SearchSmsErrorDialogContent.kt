@@ -28,8 +28,8 @@ fun SearchFragment.SearchSmsErrorDialogContent() {
             val showInputText = smsErrorScreenState.editTextValue.text
             if (smsErrorScreenState.saveNumberChecked)
                 createSpaceViewModel.saveContact(
-                    smsErrorScreenState.smsErrorInfo.contactId.toString(),
-                    smsErrorScreenState.smsErrorInfo.phoneNumber,
+                    smsErrorScreenState.getSmsErrorInfo().contactId.toString(),
+                    smsErrorScreenState.getSmsErrorInfo().phoneNumber,
                     showInputText,
                     "enter_phone_number"
                 )

@@ -378,7 +378,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             displayMasterDetailLayout(R.id.nav_unjoined_team_space, Bundle().apply {
                 putString("conversationId", search.getSpaceId().toString())
-                putString("teamId", search.secondaryId.toString())
+                putString("teamId", search.getSecondaryId().toString())
             })
         }
     }
@@ -510,7 +510,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             lifecycleOwner.lifecycleScope.launch {
                 teamSpaceViewModel.requestJoinSpace(
                     conversationHandle = search.getSpaceId().toString(),
-                    teamUuid = search.secondaryId.toString()
+                    teamUuid = search.getSecondaryId().toString()
                 )
                 openBindSpace(search.getSpaceId())
                 setShowLoadding(false)
@@ -527,14 +527,14 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             return View.OnClickListener {
                 if (search.isPeopleAvatarShowed) {
                     UIUtils.hideSoftKeyboard(context, it)
-                    goToProfile(search.participantId)
+                    goToProfile(search.getParticipantId())
                 }
             }
         }
 
         private fun clickCallContact(search: Search, isAudio: Boolean = false) {
             UIUtils.hideSoftKeyboard(this@SearchViewPagerFragment.requireActivity())
-            val joinCallInfo = search.joinCallInfo
+            val joinCallInfo = search.getJoinCallInfo()
             // ExternalApp calls show the phone-unavailable dialog, whose action opens the launch
             // menu. Other calls go ahead only with call capability; without it the click does
             // nothing.
@@ -542,7 +542,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                 this@SearchViewPagerFragment.showPhoneUnavailableDialog {
                     showCallLaunchBottomSheetMenu(
                         joinCallInfo,
-                        search.phoneNumberList
+                        search.getPhoneNumberList()
                     )
                 }
             } else if (mobileSettingsViewModel.hasCallCapability) {

@@ -29,7 +29,7 @@ class SpacesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
 
         // Tied to viewLifecycleOwner, so the observer is dropped with the view and a recreated
         // view does not add a second one.
-        messageActionsViewModel.messageActionFailureLiveData.observe(viewLifecycleOwner) { dialogMessage ->
+        messageActionsViewModel.getMessageActionFailureLiveData().observe(viewLifecycleOwner) { dialogMessage ->
             showMessageActionFailureDialog(dialogMessage!!)
         }
         return view

@@ -599,7 +599,7 @@ abstract class BaseVoicemailFragment(
         } else {
             // This setting picks which detail destination opens. Both get the record id under the
             // same key.
-            if (getMobileSettingsViewModel().isSendForwardVoicemailEnabled()) {
+            if (getMobileSettingsViewModel().isSendForwardVoicemailEnabled) {
                 requireActivity().displayMasterDetailLayout(
                     R.id.nav_voicemail_detail,
                     Bundle().apply {
@@ -704,7 +704,7 @@ abstract class BaseVoicemailFragment(
         // cobrandingColorsHelper is only assigned in onCreateView. When the fragment is not added,
         // the plain theme accent is used.
         return if (isAdded) {
-            Color(cobrandingColorsHelper.getTextAccentColor())
+            Color(cobrandingColorsHelper.textAccentColor)
         } else {
             colorResource(id = R.color.theme_text_accent_normal_ldt)
         }

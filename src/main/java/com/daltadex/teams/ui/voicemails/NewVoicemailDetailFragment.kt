@@ -103,7 +103,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
         // A missing argument becomes an empty string and is passed on unchanged. onCreateView
         // checks the raw argument for null on its own.
         recordId = arguments?.getString("recordId") ?: ""
-        voicemailViewModel.setId(recordId)
+        voicemailViewModel.id = recordId
         translationHelper =
             VoicemailTranslationHelper(
                 voicemailViewModel = voicemailViewModel,
@@ -139,12 +139,12 @@ class NewVoicemailDetailFragment : BaseFragment() {
         binding = FragmentNewVoicemailDetailBinding.inflate(inflater, container, false)
 
         injectToolbar(inflater, binding.root)
-        getToolbarBinding().toolbar.title = getString(R.string.voicemail_information)
+        toolbarBinding.toolbar.title = getString(R.string.voicemail_information)
 
         val isExpanded = deviceInfoManager.isExpandedScreen(requireActivity())
         if (isExpanded) {
-            getToolbarBinding().toolbar.setNavigationIcon(null) // 隐藏返回按钮
-            getToolbarBinding().toolbar.setBackgroundColor(requireContext().getColor(com.daltadex.teams.palette.R.color.transparent)) // 工具栏透明
+            toolbarBinding.toolbar.setNavigationIcon(null) // 隐藏返回按钮
+            toolbarBinding.toolbar.setBackgroundColor(requireContext().getColor(com.daltadex.teams.palette.R.color.transparent)) // 工具栏透明
         }
 
         // 观察折叠屏状态并更新工具栏
@@ -164,23 +164,23 @@ class NewVoicemailDetailFragment : BaseFragment() {
             )
         }
 
-        getToolbarBinding().toolbar.setNavigationOnClickListener {
+        toolbarBinding.toolbar.setNavigationOnClickListener {
             closePaneAndMoveBack()
         }
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     private fun updateToolbarIcon(isFold: Boolean) {
         val activity = activity as? AppCompatActivity
         // The click listener is set again after the toolbar becomes the support action bar, so the
         // navigation icon keeps closing the pane.
-        activity?.setSupportActionBar(getToolbarBinding().toolbar)
+        activity?.setSupportActionBar(toolbarBinding.toolbar)
 
         // 根据折叠屏状态决定是否显示返回箭头
         activity?.supportActionBar?.setDisplayHomeAsUpEnabled(!isFold)
 
         // 设置返回按钮点击事件
-        getToolbarBinding().toolbar.setNavigationOnClickListener {
+        toolbarBinding.toolbar.setNavigationOnClickListener {
             closePaneAndMoveBack()
         }
     }
@@ -191,9 +191,9 @@ class NewVoicemailDetailFragment : BaseFragment() {
         // exists.
         binding.avatarView.setLiveAvatar(
             viewLifecycleOwner,
-            avatarViewModel.getContactAvatarByUuid(voicemailViewModel.getSenderId().toUuid(), ImageSize.Large),
+            avatarViewModel.getContactAvatarByUuid(voicemailViewModel.senderId.toUuid(), ImageSize.Large),
         )
-        binding.vmDetailPlayer.toggleAudioOutput.setFromCall(false)
+        binding.vmDetailPlayer.toggleAudioOutput.fromCall = false
         setupSingleClickCall(view)
         setupMessageButton()
         setVoicemailDetail()
@@ -325,7 +325,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
         callManager.callIdsLiveData.observe(viewLifecycleOwner) {
             // Any change in the call list re-checks this, so the toggle turns off while a valid
             // active call id exists and on again when it ends.
-            setAudioToggleEnabled(!callManager.activeCallId.isValidUuid())
+            setAudioToggleEnabled(!callManager.getActiveCallId().isValidUuid())
         }
         translationHelper.observeTranslateUiState(viewLifecycleOwner, requireContext())
         translationHelper.observePendingTranslationRequest(viewLifecycleOwner)
@@ -389,7 +389,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
      */
     internal fun handleSendMessageOnClick() {
         lifecycleScope.launch {
-            val buddyContactId = voicemailViewModel.getContactId().toUuid()
+            val buddyContactId = voicemailViewModel.contactId.toUuid()
             if (buddyContactId.isInvalidUuid()) {
                 return@launch
             }
@@ -475,7 +475,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
      */
     private fun setVoicemailDetail() {
         refreshVoicemailTranslationState()
-        binding.senderName.text = voicemailViewModel.getSenderName()
+        binding.senderName.text = voicemailViewModel.senderName
         // Unread voicemails show the sender name in bold.
         binding.senderName.typeface = if (voicemailViewModel.isRead)
             Typeface.DEFAULT else Typeface.DEFAULT_BOLD
@@ -535,7 +535,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
         setupRecipients()
         binding.detailTopAcc.contentDescription = getString(
             R.string.voicemail_detail_top_acc,
-            voicemailViewModel.getSenderName(),
+            voicemailViewModel.senderName,
             voicemailViewModel.getVoicemailSubject(),
             voicemailViewModel.getSenderNumber(),
         )
@@ -562,7 +562,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
         val hasTranscription = transcriptionContent.isNotEmpty()
         binding.transcriptionTitle.isVisible = hasTranscription
         binding.transcriptionContent.isVisible = hasTranscription
-        binding.transcriptionContent.text = voicemailViewModel.getTranscriptionContent()
+        binding.transcriptionContent.text = voicemailViewModel.transcriptionContent
         binding.transcriptionTranslateButton.isVisible =
             hasTranscription && mobileSettingsViewModel.isVoicemailOnDeviceTranslationEnabled
         val colorRes = if (voicemailViewModel.isTranscriptionTranslated) {
@@ -576,7 +576,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
     }
 
     private fun setupRecipients() {
-        val recipients = voicemailViewModel.getRecipients()
+        val recipients = voicemailViewModel.recipients
         if (recipients.isEmpty()) {
             binding.recipientsTitle.isVisible = false
             binding.recipientsRow.isVisible = false
@@ -733,7 +733,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
                             com.daltadex.teams.palette.R.drawable.ic_earpiece_32
                         binding.vmDetailPlayer.toggleAudioOutput.setImageResource(R.drawable.call_control_bar_audio_device_phone)
                         if (canToggleAudio) {
-                            settingsViewModel.setStartVoicemailFromPhone(audioDevice == AudioDeviceConnectionManager.AudioDevice.PHONE)
+                            settingsViewModel.isStartVoicemailFromPhone = audioDevice == AudioDeviceConnectionManager.AudioDevice.PHONE
                         }
                     }
 

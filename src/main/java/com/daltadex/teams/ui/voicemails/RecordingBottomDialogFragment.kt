@@ -73,7 +73,7 @@ class RecordingBottomDialogFragment : BottomSheetDialogFragment() {
             recorder = VoicemailRecorder(
                     requireContext(),
                     it as CoroutineScope,
-                    voicemailRecordingViewModel.audioFormat
+                    voicemailRecordingViewModel.getAudioFormat()
             )
         }
         // The parent fragment must implement RecordingBottomDialogCallback, or this cast throws.

@@ -61,7 +61,7 @@ class RecordingWebexSheetDialogFragment : WebexSheetDialogFragment() {
         binding = RecordingBottomSheetDialogFragmentBinding.inflate(inflater, container, false)
         requireActivity().application?.also {
             // The application object serves as the recorder's coroutine scope
-            recorder = VoicemailRecorder(requireContext(), it as CoroutineScope, voicemailRecordingViewModel.audioFormat)
+            recorder = VoicemailRecorder(requireContext(), it as CoroutineScope, voicemailRecordingViewModel.getAudioFormat())
         }
         // The parent fragment must implement RecordingBottomDialogCallback, since onDismiss calls
         // the listener set here.

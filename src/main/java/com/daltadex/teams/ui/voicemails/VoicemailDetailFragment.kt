@@ -115,7 +115,7 @@ class VoicemailDetailFragment : BaseFragment() {
         // A missing argument becomes an empty id so that the lateinit property is always set.
         // onCreateView then leaves for the logo screen when the argument is null.
         recordId = arguments?.getString("recordId") ?: ""
-        voicemailViewModel.setId(recordId)
+        voicemailViewModel.id = recordId
 
         // This is built in onCreate because it needs recordId. It calls bindTranscriptionState
         // back when the translation state changes.
@@ -155,7 +155,7 @@ class VoicemailDetailFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        avatarViewModel.getContactAvatar(voicemailViewModel.getSenderId(), ImageSize.Large).observe(viewLifecycleOwner) {
+        avatarViewModel.getContactAvatar(voicemailViewModel.senderId, ImageSize.Large).observe(viewLifecycleOwner) {
             binding.avatarView.setAvatar(it)
         }
 
@@ -350,8 +350,8 @@ class VoicemailDetailFragment : BaseFragment() {
     private fun setVoicemailDetail() {
         refreshVoicemailTranslationState()
         binding.apply {
-            senderName.text = voicemailViewModel.getSenderName()
-            senderName.typeface = if (voicemailViewModel.isRead()) {
+            senderName.text = voicemailViewModel.senderName
+            senderName.typeface = if (voicemailViewModel.isRead) {
                 Typeface.DEFAULT
             } else {
                 Typeface.DEFAULT_BOLD
@@ -360,7 +360,7 @@ class VoicemailDetailFragment : BaseFragment() {
             voicemailSubject.visibility = if (voicemailViewModel.getSenderNumber().isNotEmpty()) View.VISIBLE else View.GONE
             isUrgent.visibility = if (voicemailViewModel.isUrgent()) View.VISIBLE else View.GONE
             isExclusive.visibility = if (voicemailViewModel.isExclusive()) View.VISIBLE else View.GONE
-            isSecure.visibility = if (voicemailViewModel.isSecure()) View.VISIBLE else View.GONE
+            isSecure.visibility = if (voicemailViewModel.isSecure) View.VISIBLE else View.GONE
             voicemailSubject.text = voicemailViewModel.getVoicemailSubject()
             voicemailSubject.visibility = if (voicemailViewModel.getVoicemailSubject().isNotEmpty()) View.VISIBLE else View.GONE
             bindTranscriptionState()
@@ -379,9 +379,9 @@ class VoicemailDetailFragment : BaseFragment() {
             vmBottomBinding.voicemailDetailDelete.isEnabled = voicemailViewModel.getDeleteEnabled()
             vmBottomBinding.markAsRead.isEnabled = voicemailViewModel.getMarkAsReadEnabled()
             vmBottomBinding.delete.isEnabled = voicemailViewModel.getDeleteEnabled()
-            updatePlayButtonSate(voicemailViewModel.getPlayState())
+            updatePlayButtonSate(voicemailViewModel.playState)
             // A stopped voicemail keeps the playing time it already shows
-            val hasPlayingTime = voicemailViewModel.getPlayState() == PlayState.STOPPED && binding.playingTime.text.isNotEmpty()
+            val hasPlayingTime = voicemailViewModel.playState == PlayState.STOPPED && binding.playingTime.text.isNotEmpty()
             if (!stopUpdateSeekBar && !hasPlayingTime) {
                 playingTime.text = voicemailViewModel.getPlayingTime()
             }
@@ -389,7 +389,7 @@ class VoicemailDetailFragment : BaseFragment() {
             setChips()
             binding.detailTopAcc.contentDescription = getString(
                 R.string.voicemail_detail_top_acc,
-                voicemailViewModel.getSenderName(),
+                voicemailViewModel.senderName,
                 voicemailViewModel.getVoicemailSubject(),
                 voicemailViewModel.getSenderNumber()
             )
@@ -411,10 +411,10 @@ class VoicemailDetailFragment : BaseFragment() {
         // Visibility depends on the original transcription, while the text shows the displayed
         // content, which may be a translation.
         val hasTranscription = voicemailViewModel.getOriginalTranscriptionContent().isNotEmpty()
-        binding.transcriptionContent.text = voicemailViewModel.getTranscriptionContent()
+        binding.transcriptionContent.text = voicemailViewModel.transcriptionContent
         binding.transcriptionContainer.visibility = if (hasTranscription) View.VISIBLE else View.GONE
         // The translate button needs both a transcription and the on-device translation setting.
-        binding.transcriptionTranslateButton.visibility = if (hasTranscription && mobileSettingsViewModel.isVoicemailOnDeviceTranslationEnabled()) {
+        binding.transcriptionTranslateButton.visibility = if (hasTranscription && mobileSettingsViewModel.isVoicemailOnDeviceTranslationEnabled) {
             View.VISIBLE
         } else {
             View.GONE
@@ -450,7 +450,7 @@ class VoicemailDetailFragment : BaseFragment() {
     }
 
     private fun setChips() {
-        val recipients = voicemailViewModel.getRecipients()
+        val recipients = voicemailViewModel.recipients
         // Recipients are hidden when there are none, or when the only one is the sender.
         if (recipients.isEmpty() ||
             (recipients.size == 1 && recipients[0].contactId == voicemailViewModel.getSenderId())

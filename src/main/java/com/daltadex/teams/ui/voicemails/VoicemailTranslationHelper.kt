@@ -56,7 +56,7 @@ class VoicemailTranslationHelper(
         }
 
         voicemailViewModel.updateTranslationEligibility(
-            isOnDeviceTranslationActive = mobileSettingsViewModel.isVoicemailOnDeviceTranslationEnabled(),
+            isOnDeviceTranslationActive = mobileSettingsViewModel.isVoicemailOnDeviceTranslationEnabled,
             targetLang = targetLang,
             effectiveMlKitLanguageCode = effectiveMlKitLanguageCode
         )
@@ -82,12 +82,12 @@ class VoicemailTranslationHelper(
             }
             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED,
             MobileSettingsViewModel.TranslationMode.SERVER_ONLY -> {
-                !mobileSettingsViewModel.translationSettingPreferences.isLanguageNotSelected(context)
+                !mobileSettingsViewModel.getTranslationSettingPreferences().isLanguageNotSelected(context)
             }
         }
 
         if (isLanguageSelected) {
-            val targetLang = voicemailViewModel.getEffectiveMlKitLanguageCode()
+            val targetLang = voicemailViewModel.effectiveMlKitLanguageCode
             // Null means no ML Kit language code resolves for the chosen language, so the user is
             // told it is unsupported and nothing is translated.
             if (targetLang == null) {
@@ -173,7 +173,7 @@ class VoicemailTranslationHelper(
                             refreshTranslationState()
                             onBindTranscriptionState()
                             
-                            val effectiveMlKitLanguageCode = voicemailViewModel.getEffectiveMlKitLanguageCode()
+                            val effectiveMlKitLanguageCode = voicemailViewModel.effectiveMlKitLanguageCode
                             val transcription = voicemailViewModel.getOriginalTranscriptionContent()
                             // Unlike translateTranscription, an unsupported language or empty
                             // transcription here is skipped without a message.

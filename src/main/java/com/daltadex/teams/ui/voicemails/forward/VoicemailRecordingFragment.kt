@@ -225,7 +225,7 @@ class VoicemailRecordingFragment: BaseBackFragment(), FragmentResultListener, Re
 
         adapter = VoicemailRecipientListAdapter(avatarViewModel = avatarViewModel, lifecycleOwner = viewLifecycleOwner)
         binding.recipientList.adapter = adapter
-        binding.subjectInput.setText(voicemailRecordingViewModel.getSubjectTitle())
+        binding.subjectInput.setText(voicemailRecordingViewModel.subjectTitle)
         binding.subjectInput.imeOptions = EditorInfo.IME_ACTION_DONE
     }
 
@@ -251,7 +251,7 @@ class VoicemailRecordingFragment: BaseBackFragment(), FragmentResultListener, Re
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                voicemailRecordingViewModel.setSubjectTitle(s.toString())
+                voicemailRecordingViewModel.subjectTitle = s.toString()
             }
         })
 
@@ -282,7 +282,7 @@ class VoicemailRecordingFragment: BaseBackFragment(), FragmentResultListener, Re
             VoicemailSendingProgressDialog().show(childFragmentManager, PROGRESS_DIALOG_TAG)
             VoicemailUtils.getRecordingWAVFile(requireContext()).let { file ->
                 if ( file.exists()){
-                    voicemailRecordingViewModel.getRecordingAttachments().add( file.absolutePath.createVoicemailVoiceAttachment() )
+                    voicemailRecordingViewModel.recordingAttachments.add( file.absolutePath.createVoicemailVoiceAttachment() )
                 }
             }
             voicemailRecordingViewModel.send()
@@ -575,7 +575,7 @@ class VoicemailRecordingFragment: BaseBackFragment(), FragmentResultListener, Re
     }
 
     private fun showAlertDialog(it: MessageAlert) {
-        showAlertMessageDialog(it)
+        it.showAlertMessageDialog()
     }
 
     companion object {
