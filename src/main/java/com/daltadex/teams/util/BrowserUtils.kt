@@ -118,6 +118,14 @@ object BrowserUtils {
         return result
     }
 
+    /**
+     * True when a Custom Tabs browser can open the url, so it opens there and not in a web view.
+     */
+    fun shouldUseChromeCustomTabs(url: String = BROWSER_TEST_URL): Boolean {
+        val context = TeamsApplication.get() as Context
+        return ChromeCustomTabHelper.getPackageNameToUse(context, url) != null
+    }
+
     fun buildBrowserConfig(
         url: String,
         browserType: AuthorizationUserAgentType = AuthorizationUserAgentType.Default

@@ -1026,6 +1026,34 @@ object IntentUtils {
         // was started.
         Runtime.getRuntime().exit(0)
     }
+
+    /**
+     * Closes the notification shade so the screen the notification opened is seen. Apps may no
+     * longer send this broadcast from Android 12, where the shade closes by itself.
+     */
+    @Suppress("DEPRECATION")
+    fun dismissSystemNotification(context: Context) {
+        if (!hasAndroid12()) {
+            context.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
+        }
+    }
+
+    /**
+     * Shares the invitation text of a personal meeting room through the share chooser.
+     */
+    fun getMeetingRoomShareIntent(shareText: String): Intent {
+        return Intent.createChooser(getTextShareIntent(shareText), null)
+    }
+
+    fun safeActivityStart(intent: Intent, context: Context) {
+        context.startActivitySafely(intent)
+    }
+
+    fun launchIntentToShareFile(context: Context, mimeType: String, fileUri: Uri) {
+        context.startActivitySafely(
+            Intent.createChooser(getIntentToShareFile(mimeType, fileUri), context.getString(R.string.share_using))
+        )
+    }
 }
 
 /**

@@ -10,6 +10,7 @@ import androidx.glance.appwidget.state.updateAppWidgetState
 
 import com.daltadex.scf.AppLifecycleState
 import com.daltadex.scf.UcfViewModels
+import com.daltadex.scf.commonhead.models.LoginState
 import com.daltadex.scf.utils.Trigger
 import com.daltadex.teams.GuestJoinActivity
 import com.daltadex.teams.TeamsActivity
@@ -212,6 +213,26 @@ object LoginUtils {
     /**
      * Exits the application
      */
+    /**
+     * Names the telemetry error type of the login screen where the failure happened.
+     */
+    fun getLoginErrorType(state: LoginState?): String {
+        return when (state) {
+            LoginState.AttemptLogin -> LoginTelemetryUtils.ErrorType.ATTEMPT_LOGIN_ERROR
+            LoginState.EnterEmail -> LoginTelemetryUtils.ErrorType.ENTER_EMAIL_ERROR
+            LoginState.EnterPin -> LoginTelemetryUtils.ErrorType.ENTER_PIN_ERROR
+            LoginState.CreatePassword -> LoginTelemetryUtils.ErrorType.CREATE_PASSWORD_ERROR
+            LoginState.EnterName -> LoginTelemetryUtils.ErrorType.ENTER_NAME_ERROR
+            LoginState.SSOPage -> LoginTelemetryUtils.ErrorType.SSO_PAGE_ERROR
+            LoginState.AccessDenied -> LoginTelemetryUtils.ErrorType.ACCESS_DENIED_ERROR
+            LoginState.WelcomeScreen -> LoginTelemetryUtils.ErrorType.WELCOME_SCREEN_ERROR
+            LoginState.Continue -> LoginTelemetryUtils.ErrorType.CONTINUE_ERROR
+            LoginState.RestAPI -> LoginTelemetryUtils.ErrorType.REST_API_ERROR
+            LoginState.EnterGuestInfo -> LoginTelemetryUtils.ErrorType.ENTER_GUEST_INFO_ERROR
+            null -> LoginTelemetryUtils.ErrorType.GENERIC_LOGIN_ERROR
+        }.name
+    }
+
     fun closeApp() {
         TeamsLogger.debug("Onboarding SignOut", "Exiting app to finish signing out")
         TeamsApplication.closeAllActivities()

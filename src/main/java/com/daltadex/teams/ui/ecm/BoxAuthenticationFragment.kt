@@ -125,7 +125,7 @@ class BoxAuthenticationFragment : BaseFragment() {
                             if (activity != null && isAdded) {
                                 // Known error codes map to a fixed label. Any other code falls
                                 // back to the error's toString().
-                                val errorMsg = LoginUtils.getWebResourceErrorMap().getOrDefault(
+                                val errorMsg = LoginUtils.webResourceErrorMap.getOrDefault(
                                     error.errorCode,
                                     error.toString()
                                 )

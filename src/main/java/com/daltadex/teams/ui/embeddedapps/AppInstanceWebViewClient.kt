@@ -61,7 +61,7 @@ class AppInstanceWebViewClient(private val appInstanceInterface: AppInstanceInte
     if (!request.isForMainFrame) return
 
     // Error codes missing from the map fall back to the error's toString.
-    val errorDetail = LoginUtils.getWebResourceErrorMap().getOrDefault(error.errorCode,
+    val errorDetail = LoginUtils.webResourceErrorMap.getOrDefault(error.errorCode,
       error.toString())
     appInstanceInterface.onPageLoadError(WebErrorType.WEB_RESOURCE_ERROR)
     appInstanceInterface.onPageLoadTelemetryError(
