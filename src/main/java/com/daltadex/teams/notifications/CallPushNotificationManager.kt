@@ -128,11 +128,11 @@ object CallPushNotificationManager {
         // and returns normally.
         PushNotificationTelemetryUtils.sendEvent(
             CallPushNotificationTelemetryEvent(
-                method = "ANDROID_CALL_NOTIFICATION_DISPLAY_ONE_TO_ONE",
-                notifId = scfNotification.notificationId,
-                pid = getPid().toString(),
+                name = "ANDROID_CALL_NOTIFICATION_DISPLAY_ONE_TO_ONE",
+                notificationId = scfNotification.notificationId,
+                processId = getPid().toString(),
                 callId = scfNotification.callId,
-                convoId = scfNotification.renderedEntity.id.toString()
+                conversationId = scfNotification.renderedEntity.id.toString()
             )
         )
     }
@@ -160,11 +160,11 @@ object CallPushNotificationManager {
             }
         PushNotificationTelemetryUtils.sendEvent(
             CallPushNotificationTelemetryEvent(
-                method = "ANDROID_CALL_NOTIFICATION_DISPLAY_GROUP",
-                notifId = scfNotification.notificationId,
-                pid = getPid().toString(),
+                name = "ANDROID_CALL_NOTIFICATION_DISPLAY_GROUP",
+                notificationId = scfNotification.notificationId,
+                processId = getPid().toString(),
                 callId = scfNotification.callId,
-                convoId = scfNotification.renderedEntity.id.toString()
+                conversationId = scfNotification.renderedEntity.id.toString()
             )
         )
     }
@@ -269,7 +269,7 @@ object CallPushNotificationManager {
             .setCategory(NotificationCompat.CATEGORY_CALL)
             .setColor(ContextCompat.getColor(context, R.color.primary_base))
             .setLights(ContextCompat.getColor(context, R.color.primary_base), 1000, 1000)
-            .setContentTitle(ResUtils.getString(context.getString(com.daltadex.teams.wrapper.R.string.LS_CiscoSpark)))
+            .setContentTitle(ResUtils.getString(com.daltadex.teams.wrapper.R.string.LS_CiscoSpark))
             .setContentText(HtmlUtils.fromHtml(message))
             .setStyle(NotificationCompat.BigTextStyle().bigText(HtmlUtils.fromHtml(message)))
             .apply { setSmallIcon(R.drawable.app_notification_icon) }
@@ -1065,10 +1065,10 @@ object CallPushNotificationManager {
             return PushNotificationUtils.pendingIntentToInCallForAndroid12(
                 context = context,
                 callId = callId,
-                joinCallWithoutVideo = joinCallWithoutVideo,
+                joinWithoutVideo = joinCallWithoutVideo,
                 conversationId = conversationId,
-                isPreviousCallActive = isPreviousCallActive,
-                shouldShowEndAndAnswerAlert = shouldShowEndAndAnswerAlert,
+                previousCallActive = isPreviousCallActive,
+                shouldShowEndAlert = shouldShowEndAndAnswerAlert,
                 title = title,
                 endActiveCall = endActiveCall,
                 fastLoadToInCall = fastLoadToInCall
@@ -1302,7 +1302,7 @@ object CallPushNotificationManager {
     }
 
     private fun createMissCallNotificationBuilder(context: Context, channelId: String, missCallBadgeNotification: MissCallBadgeNotification): NotificationCompat.Builder {
-        val notificationTitle = ResUtils.getString(context.getString(com.daltadex.teams.wrapper.R.string.LS_CiscoSpark))
+        val notificationTitle = ResUtils.getString(com.daltadex.teams.wrapper.R.string.LS_CiscoSpark)
 
         var notificationContent: String
         // TextUtils.isEmpty treats null and "" alike, so a missing name gets the no-name text.
@@ -1440,7 +1440,7 @@ object CallPushNotificationManager {
                 .setCategory(NotificationCompat.CATEGORY_CALL)
                 .setColor(ContextCompat.getColor(context, R.color.primary_base))
                 .setLights(ContextCompat.getColor(context, R.color.primary_base), 1000, 1000)
-                .setContentTitle(ResUtils.getString(context.getString(com.daltadex.teams.wrapper.R.string.LS_CiscoSpark)))
+                .setContentTitle(ResUtils.getString(com.daltadex.teams.wrapper.R.string.LS_CiscoSpark))
                 .setContentText(HtmlUtils.fromHtml(notification.title))
                 .setStyle(NotificationCompat.BigTextStyle().bigText(HtmlUtils.fromHtml(notification.title)))
         // An invalid participant id adds no buttons, and clearActions leaves the builder with
@@ -1503,7 +1503,7 @@ object CallPushNotificationManager {
                 .setCategory(NotificationCompat.CATEGORY_CALL)
                 .setColor(ContextCompat.getColor(context, R.color.primary_base))
                 .setLights(ContextCompat.getColor(context, R.color.primary_base), 1000, 1000)
-                .setContentTitle(ResUtils.getString(context.getString(com.daltadex.teams.wrapper.R.string.LS_CiscoSpark)))
+                .setContentTitle(ResUtils.getString(com.daltadex.teams.wrapper.R.string.LS_CiscoSpark))
                 .setContentText(HtmlUtils.fromHtml(message))
                 .setStyle(NotificationCompat.BigTextStyle().bigText(HtmlUtils.fromHtml(message)))
         // A blank meetingTitle keeps the app name as the title.
@@ -1535,7 +1535,7 @@ object CallPushNotificationManager {
                 .setColor(ContextCompat.getColor(context, R.color.primary_base))
                 .setLights(ContextCompat.getColor(context, R.color.primary_base), 1000, 1000)
                 .setContentTitle(
-                    ResUtils.getString(context.getString(com.daltadex.teams.wrapper.R.string.LS_CiscoSpark))
+                    ResUtils.getString(com.daltadex.teams.wrapper.R.string.LS_CiscoSpark)
                 )
                 .setContentText(message)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message))

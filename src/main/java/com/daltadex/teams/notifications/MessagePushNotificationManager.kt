@@ -1,5 +1,6 @@
 package com.daltadex.teams.notifications
 
+import com.daltadex.teams.appshared.notifications.getSoundUri
 import android.app.Notification.MessagingStyle
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -261,7 +262,7 @@ object MessagePushNotificationManager {
                 newMessagingStyle?.let {
                     notificationBuilder.setStyle(it)
                 }
-                val soundUri = PushNotificationUtils.getSoundUri(context, R.raw.notification_sound)
+                val soundUri = getSoundUri(context, R.raw.notification_sound)
                 spaceBitmap?.let {
                     // The space image is left off while previews are hidden.
                     if (!areNotificationsHidden) {

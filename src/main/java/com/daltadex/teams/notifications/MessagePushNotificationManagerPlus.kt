@@ -1,5 +1,6 @@
 package com.daltadex.teams.notifications
 
+import com.daltadex.teams.appshared.notifications.NotificationHelper
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -434,7 +435,7 @@ object MessagePushNotificationManagerPlus {
     ) {
         // A conversation that is already read by the time the notification is ready is not posted,
         // whether it is new or updated.
-        if (PushNotificationUtils.isConversationRead(conversationId)) {
+        if (NotificationHelper.isConversationRead(conversationId)) {
             TeamsLogger.debug("Notifications", "Not showing for $conversationId because convo now appears read.")
         } else {
             notificationManager.notify(notificationId, notification)

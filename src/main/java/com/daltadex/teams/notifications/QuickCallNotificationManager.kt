@@ -193,7 +193,7 @@ object QuickCallNotificationManager {
         bwcFastLoadToInCallEnabled: Boolean = false
 
     ) {
-        val title = ResUtils.getString(context.resources.getString(WrapperR.string.LS_WebexTeamsCall))
+        val title = ResUtils.getString(WrapperR.string.LS_WebexTeamsCall)
         val channelId = PushNotificationDynamicChannelManager
             .currentCallsOneOnOneSpaceChannelId(context, nLineID)
         val displayName =

@@ -123,7 +123,7 @@ object PushNotificationChannelManager {
         return getSoundUri(context, R.raw.call_pickup_alert)
     }
 
-    fun defaultMeetingsSoundUri(context: Context): Uri? {
+    fun defaultMeetingsSoundUri(context: Context): Uri {
         return getSoundUri(context, R.raw.notification_sound)
     }
 
