@@ -1,5 +1,6 @@
 package com.daltadex.teams.notifications
 
+import com.daltadex.teams.appshared.notifications.findActiveNotificationForId
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Person
@@ -33,6 +34,7 @@ internal class MessagePushNotificationBroadcastReceiverPlus : BroadcastReceiver(
      */
     val KEY_TEXT_REPLY = "KEY_TEXT_REPLY"
     private val scfNotificationViewModel: INotificationViewModel by inject()
+    private val deferredActions: DeferredActions by inject()
     private val scfMessageInputViewModel: IMessageInputViewModel by inject()
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -65,7 +67,7 @@ internal class MessagePushNotificationBroadcastReceiverPlus : BroadcastReceiver(
 
                 // If the notification is no longer active, nothing is reposted and the reply is
                 // not sent.
-                val notification = PushNotificationManager.findActiveNotificationForId(context, notificationId)
+                val notification = findActiveNotificationForId(context, notificationId)
 
                 if (notification != null) {
                     val userBuilder = Person.Builder()
@@ -117,7 +119,7 @@ internal class MessagePushNotificationBroadcastReceiverPlus : BroadcastReceiver(
     private fun markConversationAsRead(conversationId: String) {
         // The action is queued on DeferredActions under Trigger.USER_AUTHENTICATED rather than run
         // here.
-        DeferredActions.enqueue(Trigger.USER_AUTHENTICATED) {
+        deferredActions.enqueue(Trigger.USER_AUTHENTICATED) {
             scfNotificationViewModel.markConversationRead(conversationId)
             TeamsLogger.info("Notifications", "Marked space with conversationId=$conversationId as read")
         }
@@ -135,8 +137,8 @@ internal class MessagePushNotificationBroadcastReceiverPlus : BroadcastReceiver(
             TeamsLogger.warn("Notifications", "Missing reply text for conversationId=$conversationId, rootId=$rootId, ignoring sending message to space")
             return
         }
-        DeferredActions.enqueue(Trigger.USER_AUTHENTICATED) {
-            val convId = toUuid(conversationId)
+        deferredActions.enqueue(Trigger.USER_AUTHENTICATED) {
+            val convId = conversationId.toUuid()
             when {
                 rootId != null -> {
                     // UUID.fromString throws IllegalArgumentException for a malformed rootId,

@@ -1,5 +1,7 @@
 package com.daltadex.teams.notifications
 
+import com.daltadex.teams.appshared.notifications.getActiveStatusBarNotifications
+import com.daltadex.teams.appshared.notifications.findActiveNotificationForId
 import com.daltadex.teams.appshared.notifications.getSoundUri
 import android.app.Notification.MessagingStyle
 import android.app.NotificationManager
@@ -79,7 +81,7 @@ object MessagePushNotificationManager {
         var activeMessagingStyle: NotificationCompat.MessagingStyle? = null
         var newMessage: MessagingStyle.Message? = null
         var newMessageCompat: NotificationCompat.MessagingStyle.Message? = null
-        val activeNotification = PushNotificationManager.findActiveNotificationForId(
+        val activeNotification = findActiveNotificationForId(
             context,
             notificationId
         )
@@ -308,7 +310,7 @@ object MessagePushNotificationManager {
         // Same hash as the send path, so this finds the notification that path posted.
         val requestId = conversationId.hashCode()
 
-        val activeNotification = PushNotificationManager.findActiveNotificationForId(context, requestId)
+        val activeNotification = findActiveNotificationForId(context, requestId)
         var messagingStyle: MessagingStyle? = null
         var messagingStyleCompat: NotificationCompat.MessagingStyle? = null
         var recoveredBuilder: android.app.Notification.Builder? = null
@@ -433,7 +435,7 @@ object MessagePushNotificationManager {
     // ----------------------------------------
 
     private fun pruneActiveNotifications(context: Context, conversationId: String) {
-        val bars = PushNotificationManager.getActiveStatusBarNotifications(context)
+        val bars = getActiveStatusBarNotifications(context)
         // With no status bar list, nothing is pruned.
         if (bars == null) {
             TeamsLogger.debug("Notifications", "Pruning: Status bar was null")

@@ -1,5 +1,6 @@
 package com.daltadex.teams.notifications
 
+import com.daltadex.teams.appshared.notifications.findActiveNotificationForId
 import com.daltadex.teams.appshared.notifications.NotificationHelper
 import android.app.Notification
 import android.app.NotificationManager
@@ -101,7 +102,7 @@ object MessagePushNotificationManagerPlus {
 
         val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        val existingNotification = PushNotificationManager.findActiveNotificationForId(context, notificationId)
+        val existingNotification = findActiveNotificationForId(context, notificationId)
 
         if (null != existingNotification) {
             // A notification the local user replied to is not appended to. Cancelling it here and
@@ -127,7 +128,7 @@ object MessagePushNotificationManagerPlus {
         }
 
         smartReplyUtils.getSuggestions { suggestions: List<String> ->
-            val existingNotificationForId = PushNotificationManager.findActiveNotificationForId(
+            val existingNotificationForId = findActiveNotificationForId(
                 context,
                 notificationId
             )
@@ -447,7 +448,7 @@ object MessagePushNotificationManagerPlus {
         // The icon record is dropped even when the notification itself is kept.
         idSetMap.remove(notificationId)
         val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = PushNotificationManager.findActiveNotificationForId(context, notificationId)
+        val notification = findActiveNotificationForId(context, notificationId)
         if (null != notification) {
             // A notification the local user replied to is left in place.
             if (notification.extras.containsKey("REPLIED_LOCALLY")) {
@@ -492,7 +493,7 @@ object MessagePushNotificationManagerPlus {
             "Notifications",
             """Removing message from Notification: $notificationId, Conversation: ${deletedMessage.conversationId}"""
         )
-        val activeNotification = PushNotificationManager.findActiveNotificationForId(context, notificationId)
+        val activeNotification = findActiveNotificationForId(context, notificationId)
         if (null != activeNotification) {
             val builder: Notification.Builder = Notification.Builder.recoverBuilder(context, activeNotification)
             notificationManager.cancel(notificationId)

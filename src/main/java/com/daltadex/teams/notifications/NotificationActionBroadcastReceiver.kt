@@ -49,6 +49,7 @@ import org.koin.core.inject
 class NotificationActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 
     private val notificationManager: NotificationManager by inject()
+    private val deferredActions: DeferredActions by inject()
     private val coreFramework: CoreFramework by inject()
     private val callManager: CallManager by inject()
     private val ringerManager: RingerManager by inject()
@@ -86,12 +87,12 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                     notificationManager.declineCall(callId)
                     // The notification is cancelled with callId as tag and callId.hashCode() as
                     // id.
-                    notificationManager.cancelNotification(context, callId, callId.hashCode())
+                    notificationManager.cancelTaggedNotification(context, callId, callId.hashCode())
                     ringerManager.stopRinger(callId, RingerType.Incoming)
                 }
                 REQUEST_CODE_CANCEL_NOTIFICATION -> {
                     val callId = intent.getStringExtra("callId") ?: ""
-                    notificationManager.cancelNotification(context, callId, callId.hashCode())
+                    notificationManager.cancelTaggedNotification(context, callId, callId.hashCode())
                 }
                 REQUEST_CODE_PICKUP_CALL -> {
                     notificationManager.pickupCall()
@@ -326,7 +327,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 
         // The send is deferred until the USER_AUTHENTICATED trigger rather than run inline. The
         // text and ids are captured at enqueue time.
-        DeferredActions.enqueue(Trigger.USER_AUTHENTICATED) {
+        deferredActions.enqueue(Trigger.USER_AUTHENTICATED) {
 
             // initialize scf with space and root id
             val scfConversationId = conversationId.toUuid()
@@ -361,7 +362,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
     }
 
     private fun markAsReadRoutine(conversationId: String) {
-        DeferredActions.enqueue(Trigger.USER_AUTHENTICATED) {
+        deferredActions.enqueue(Trigger.USER_AUTHENTICATED) {
             scfNotificationViewModel.markConversationRead(conversationId)
             TeamsLogger.info("Notifications", "Marked space with conversationId=$conversationId as read")
         }

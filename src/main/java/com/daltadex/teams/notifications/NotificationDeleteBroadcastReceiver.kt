@@ -26,7 +26,7 @@ class NotificationDeleteBroadcastReceiver : BroadcastReceiver(), KoinComponent {
             notificationManager.declineCall(callId)
             // The notification id is callId.hashCode(), so this only cancels a notification posted
             // under that same derived id.
-            notificationManager.cancelNotification(context, callId, callId.hashCode())
+            notificationManager.cancelTaggedNotification(context, callId, callId.hashCode())
             ringerManager.stopRinger(callId, RingerType.Incoming)
         }
     }

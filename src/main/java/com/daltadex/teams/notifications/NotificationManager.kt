@@ -347,7 +347,7 @@ class NotificationManager(
         // without a change when no such notification is active or it has no ACTIVITY_ID extra.
         val notificationId = conversationId.hashCode()
         val applicationContext = TeamsApplication.applicationContext()
-        val notificationToUpdate = applicationContext.findActiveNotificationForId(notificationId) ?: return
+        val notificationToUpdate = findActiveNotificationForId(applicationContext, notificationId) ?: return
 
         val activityId = notificationToUpdate.extras.getString("ACTIVITY_ID") ?: return
         TeamsLogger.debug("Notifications", "Message not sent")
@@ -698,7 +698,7 @@ class NotificationManager(
         // Meeting notifications are keyed by meetingId.hashCode(); callIds are only logged and
         // cancel nothing here.
         for (meetingId in meetingIds) {
-            if (applicationContext.findActiveNotificationForId(meetingId.hashCode()) != null) {
+            if (findActiveNotificationForId(applicationContext, meetingId.hashCode()) != null) {
                 cancelNotification(applicationContext, meetingId.hashCode())
                 TeamsLogger.debug("Notifications", "Meeting notification with meetingId: $meetingId removed")
             } else {
@@ -846,7 +846,7 @@ class NotificationManager(
         var numNotificationsDismissed = 0
         // Any tray notification whose conversation is already read is dismissed. The assert
         // reports how many were dismissed, and only when there was at least one.
-        applicationContext.getConversationIdsForActiveNotifications().forEach { conversationId ->
+        getConversationIdsForActiveNotifications(applicationContext).forEach { conversationId ->
             TeamsLogger.debug("Notifications", "Checking for conversation id:$conversationId")
             if (scfNotificationViewModel.isConversationRead(conversationId)) {
                 numNotificationsDismissed++
