@@ -28,9 +28,9 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.telemetry.MessagePushNotificationTelemetryEvent
 import com.daltadex.teams.telemetry.PushNotificationTelemetryUtils
 import com.daltadex.teams.util.OSUtils
-import com.daltadex.teams.util.SmartReplyUtils
+import com.daltadex.teams.appshared.utils.SmartReplyUtils
 import com.daltadex.teams.util.SystemInfoUtils
-import com.daltadex.teams.util.UcfAssert
+import com.daltadex.scf.utils.UcfAssert
 
 object MessagePushNotificationManager {
 
@@ -197,7 +197,7 @@ object MessagePushNotificationManager {
         }
 
         val notificationManager = NotificationManagerCompat.from(context)
-        val smartReplyUtils = SmartReplyUtils()
+        val smartReplyUtils = SmartReplyUtils(context)
         smartReplyUtils.addMessage(content, System.currentTimeMillis(), senderId)
         // Posting, logging and telemetry all happen inside this callback, so nothing is shown
         // unless getSuggestions invokes it.

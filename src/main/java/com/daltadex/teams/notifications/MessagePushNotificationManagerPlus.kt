@@ -20,7 +20,7 @@ import com.daltadex.scf.commonhead.models.MessageNotificationType
 import com.daltadex.scf.commonhead.models.Notification as ScfNotification
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.util.SmartReplyUtils
+import com.daltadex.teams.appshared.utils.SmartReplyUtils
 import com.daltadex.teams.util.SystemInfoUtils
 import kotlin.random.Random
 
@@ -95,7 +95,7 @@ object MessagePushNotificationManagerPlus {
         val notificationPersonBitmap = if (hideContentForLockScreen) null else senderBitmap
         TeamsLogger.debug("Notifications", "Creating notification for conversation: $conversationId")
         //add the message to the Smart Reply util so it can suggest replies
-        val smartReplyUtils = SmartReplyUtils()
+        val smartReplyUtils = SmartReplyUtils(context)
         // Fed before the file-share substitution below, so suggestions see the message text, or
         // the placeholder when the preview is hidden.
         smartReplyUtils.addMessage(body, System.currentTimeMillis(), personKey)
