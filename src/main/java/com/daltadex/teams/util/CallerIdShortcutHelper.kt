@@ -45,7 +45,7 @@ object CallerIdShortcutHelper {
             // The spoken label joins both strings with ". ", as in "A. B", so they are read as two
             // sentences.
             WebexButton.GhostTextOverflowAccentButton(
-                text = title,
+                title = title,
                 subtitle = subtitle,
                 contentDescription = "${callerIdData.callerIdShortcutAccessibilityString}. ${callerIdData.a11yLabelChangeCallerId}",
                 size = WebexButtonSize.MEDIUM,
@@ -76,7 +76,7 @@ object CallerIdShortcutHelper {
                 WebexDivider.SecondaryDivider()
             }
             WebexButton.GhostTextOverflowAccentButton(
-                text = title,
+                title = title,
                 size = WebexButtonSize.MEDIUM,
                 modifier = Modifier
                     .padding(horizontal = 34.dp, vertical = 8.dp)
@@ -162,8 +162,7 @@ object CallerIdShortcutHelper {
                     onClick(label = ResUtils.resToString(R.string.select_line), action = null)
                 },
             onClick = onClick,
-            badgeColor = badgeColor,
-            showBadge = data.showBadge,
+            badge = if (data.showBadge) badgeColor else 0,
         )
     }
 }

@@ -92,8 +92,8 @@ object SettingsUtils {
                 SettingsTelemetryUtils.sendPlayStoreRatingEvent(
                     isAndroidPlayStoreRatingEnabled = mobileSettingsViewModel.isAndroidPlayStoreRatingEnabled,
                     npsScore = npsRating,
-                    isPlayStoreRatingPromptSuccessful = true,
-                    isRedirectSuccessful = false
+                    showRatingOption = true,
+                    userLikesApp = false
                 )
             }
             .setPositiveButton(R.string.yes) { _, _ ->
@@ -113,8 +113,8 @@ object SettingsUtils {
                     SettingsTelemetryUtils.sendPlayStoreRatingEvent(
                         isAndroidPlayStoreRatingEnabled = mobileSettingsViewModel.isAndroidPlayStoreRatingEnabled,
                         npsScore = npsRating,
-                        isPlayStoreRatingPromptSuccessful = true,
-                        isRedirectSuccessful = true
+                        showRatingOption = true,
+                        userLikesApp = true
                     )
                     IntentUtils.launchPlayStoreIntent(activity, packageName)
                 }
@@ -182,7 +182,7 @@ object SettingsUtils {
                         npsScore = mobileSettingsViewModel.getNpsRatingValue(),
                         inAppRatingUserAccountState = InAppRatingUserAccountState.Ready,
                         inAppRatingRequestState = InAppRatingRequestState.Complete,
-                        flowState = inAppRatingFlowState
+                        inAppRatingFlowState = inAppRatingFlowState
                     )
                 }
             } else {
