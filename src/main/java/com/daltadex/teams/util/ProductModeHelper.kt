@@ -41,8 +41,7 @@ open class ProductModeHelper(val mobileSettingsViewModel: MobileSettingsViewMode
     }
 
     fun inflateNavigationGraph(navController: NavController) {
-        inflateGraphWithStartDestination(
-            navController,
+        navController.inflateGraphWithStartDestination(
             R.navigation.nav_teams,
             getMainFragmentId()
         )
@@ -90,7 +89,7 @@ open class ProductModeHelper(val mobileSettingsViewModel: MobileSettingsViewMode
             hideMenu(bottomNavigationView, R.id.meetingsTabsFragment)
         }
 
-        if (!mobileSettingsViewModel.isContactListEnabled) {
+        if (!mobileSettingsViewModel.isContactListEnabled()) {
             hideMenu(bottomNavigationView, R.id.contactListFragment)
         }
 

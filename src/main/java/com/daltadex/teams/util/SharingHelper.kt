@@ -285,7 +285,7 @@ class SharingHelper(val fragment: Fragment) {
 
   private fun needChooseOptimizeOptions(): Boolean {
     // ensure the setting is enabled and not within a call or it is in a call and the user has already choose show share options
-    return mobileSettingsViewModel.isShareAutoDetectOptionEnabled && (callId.isEmptyOrBlank() || shareViewModel.isShowOptimizeOptions)
+    return mobileSettingsViewModel.isShareAutoDetectOptionEnabled && (callId.isEmptyOrBlank() || shareViewModel.isShowOptimizeOptions())
   }
 
   /**

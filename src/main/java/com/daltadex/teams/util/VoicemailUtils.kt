@@ -97,7 +97,7 @@ object VoicemailUtils {
         )
         activity.startActivitySafely(
             IntentUtils.getDialIntent(encodedDialString),
-            errorMessageResId = R.string.open_external_app_error
+            errorMsgRes = R.string.open_external_app_error
         )
     }
 
