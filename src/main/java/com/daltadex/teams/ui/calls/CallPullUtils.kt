@@ -182,6 +182,6 @@ class CallPullUtils(
         } else {
             IntentUtils.getDialIntent(encodedDialString)
         }
-        activity.startActivitySafely(phoneIntent, errorMessageResId = R.string.open_external_app_error)
+        activity.startActivitySafely(phoneIntent, errorMsgRes = R.string.open_external_app_error)
     }
 }

@@ -212,7 +212,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
 
         activity.startActivitySafely(
             intent,
-            errorMessageResId = R.string.open_external_app_error
+            errorMsgRes = R.string.open_external_app_error
         )
     }
 
