@@ -50,7 +50,7 @@ object MessagePushNotificationManager {
     ) {
         val message = scfNotification.currentMessage
         val requestCode = scfNotification.notificationId
-        val conversationId = scfNotification.conversationId
+        val conversationId = scfNotification.renderedEntity.id.toString()
         // The notification id is the conversation id's hash, so every message in a conversation
         // updates the same notification. The dismiss method derives the same id, so the two must
         // stay in step.

@@ -68,7 +68,7 @@ object MessagePushNotificationManagerPlus {
         }
         val activityId = scfNotification.currentMessage.activityId
         val actionTextType = scfNotification.currentMessage.actionTextType
-        val conversationId = scfNotification.conversationId
+        val conversationId = scfNotification.renderedEntity.id.toString()
 
         // One notification per conversation: every message of a conversation lands on this id.
         // removeMessageFromNotification derives the id the same way, so both must keep using

@@ -190,7 +190,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
             } else {
                 // Cross-launch is used only when it is enabled, callId is non-empty and the view
                 // model reports the call as supported. Otherwise the call interstitial is shown.
-                if (coreFramework.isWebExCrossLaunchEnabled && callId.isNotEmpty() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallId(callId)) {
+                if (coreFramework.isWebExCrossLaunchEnabled() && callId.isNotEmpty() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallId(callId)) {
                     scfWebExCrossLaunchViewModel.joinWebexMeetingWithCallId(callId, WebexMeetingEntryPoint.Notification)
                     IntentUtils.dismissSystemNotification(context)
                 } else {
@@ -225,7 +225,7 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
                 )
             } else {
                 // Check for webex cross launch meeting
-                if (coreFramework.isWebExCrossLaunchEnabled && callId.isNotEmpty() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallId(callId)) {
+                if (coreFramework.isWebExCrossLaunchEnabled() && callId.isNotEmpty() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForCallId(callId)) {
 
                     scfWebExCrossLaunchViewModel.joinWebexMeetingWithCallId(callId, WebexMeetingEntryPoint.Notification)
                     IntentUtils.dismissSystemNotification(context)
