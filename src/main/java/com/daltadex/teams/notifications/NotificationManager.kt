@@ -602,30 +602,30 @@ class NotificationManager(
 
         if (notification.coreNotificationType == CoreNotificationType.Message) {
             PushNotificationTelemetryUtils.sendEvent(
-                event = MessagePushNotificationTelemetryEvent(
+                eventMessage = MessagePushNotificationTelemetryEvent(
                     "UCF_MESSAGE_NOTIFICATION_ARRIVED",
                     notificationId = notification.notificationId,
                     processId = getPid().toString(),
                     activityId = notification.currentMessage.activityId,
-                    entityId = notification.renderedEntity.id.toString()
+                    conversationId = notification.renderedEntity.id.toString()
                 )
             )
         }else if(notification.coreNotificationType == CoreNotificationType.Sms) {
             // Track SMS notification arrival
             PushNotificationTelemetryUtils.sendEvent(
-                event = MessagePushNotificationTelemetryEvent(
+                eventMessage = MessagePushNotificationTelemetryEvent(
                     "UCF_MESSAGE_NOTIFICATION_ARRIVED",
                     notificationId = notification.notificationId,
                     processId = getPid().toString(),
                     activityId = notification.currentMessage.activityId,
-                    entityId =  notification.notificationInfo.smsNotificationInfo.smsChatId.toString()
+                    conversationId =  notification.notificationInfo.smsNotificationInfo.smsChatId.toString()
                 )
             )
         }else if (notification.coreNotificationType == CoreNotificationType.Calling
             || notification.coreNotificationType == CoreNotificationType.Meeting
         ) {
             PushNotificationTelemetryUtils.sendEvent(
-                event = CallPushNotificationTelemetryEvent(
+                eventCall = CallPushNotificationTelemetryEvent(
                     "UCF_CALL_NOTIFICATION_ARRIVED",
                     notification.notificationId,
                     getPid().toString(),
@@ -727,7 +727,7 @@ class NotificationManager(
             }
             updateCallNotification(CallNotificationData.Type.Removed, callId, "")
             PushNotificationTelemetryUtils.sendEvent(
-                event = CallPushNotificationTelemetryEvent(
+                eventCall = CallPushNotificationTelemetryEvent(
                     "UCF_CALL_NOTIFICATION_DISMISSED",
                     notificationId = "",
                     processId = getPid().toString(),
@@ -778,7 +778,7 @@ class NotificationManager(
         when (notification.notificationInfo.notificationOrigin) {
             NotificationOrigin.Conversation, NotificationOrigin.Sms -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event = MessagePushNotificationTelemetryEvent(
+                    eventMessage = MessagePushNotificationTelemetryEvent(
                         "UCF_MESSAGE_NOTIFICATION_PROCESSING_FAILED",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -787,7 +787,7 @@ class NotificationManager(
             }
             NotificationOrigin.Locus -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event =  CallPushNotificationTelemetryEvent(
+                    eventCall =  CallPushNotificationTelemetryEvent(
                         "UCF_CALL_NOTIFICATION_PROCESSING_FAILED",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -796,7 +796,7 @@ class NotificationManager(
             }
             else -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event = GenericPushNotificationTelemetryEvent(
+                    eventGeneric = GenericPushNotificationTelemetryEvent(
                         "UCF_UNKNOWN_NOTIFICATION_PROCESSING_FAILED",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -813,7 +813,7 @@ class NotificationManager(
         when (notification.notificationInfo.notificationOrigin) {
             NotificationOrigin.Conversation, NotificationOrigin.Sms -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event = MessagePushNotificationTelemetryEvent(
+                    eventMessage = MessagePushNotificationTelemetryEvent(
                         "UCF_MESSAGE_NOTIFICATION_PROCESSING_COMPLETE",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -822,7 +822,7 @@ class NotificationManager(
             }
             NotificationOrigin.Locus -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event =  CallPushNotificationTelemetryEvent(
+                    eventCall =  CallPushNotificationTelemetryEvent(
                         "UCF_CALL_NOTIFICATION_PROCESSING_COMPLETE",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -831,7 +831,7 @@ class NotificationManager(
             }
             else -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event = GenericPushNotificationTelemetryEvent(
+                    eventGeneric = GenericPushNotificationTelemetryEvent(
                         "UCF_UNKNOWN_NOTIFICATION_PROCESSING_COMPLETE",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -899,12 +899,12 @@ class NotificationManager(
                     }
                 }
                 PushNotificationTelemetryUtils.sendEvent(
-                    event = CallPushNotificationTelemetryEvent(
+                    eventCall = CallPushNotificationTelemetryEvent(
                         "UCF_CALL_NOTIFICATION_UPDATED",
                         notificationId = notification.notificationId,
                         processId = getPid().toString(),
                         callId = notification.callId,
-                        entityId = notification.renderedEntity.id.toString()
+                        conversationId = notification.renderedEntity.id.toString()
                     )
                 )
             }
