@@ -197,7 +197,7 @@ class MeetingReminderWorker(
             cleanup(callbackRegistered, callbackRef, deferredAction)
 
             // Send telemetry if not already sent
-            if (telemetryBuilder != null && !telemetryBuilder.isSent) {
+            if (telemetryBuilder != null && !telemetryBuilder.isSent()) {
                 // Timeout, fetch failure and exception paths have already sent telemetry. This
                 // check keeps it to one send per builder.
                 telemetryBuilder.send("worker_finally")

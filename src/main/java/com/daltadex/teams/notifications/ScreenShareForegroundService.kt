@@ -141,7 +141,7 @@ class ScreenShareForegroundService : LifecycleService() {
                     floatView.addView(callManager.shareFloatingWindowVisibleLiveData.value ?: false)
                 }
                 floatView.showAnnotationContainer(
-                    callingViewModel.isNewAnnotationEnabled && shareType == ShareType.Android
+                    callingViewModel.isNewAnnotationEnabled() && shareType == ShareType.Android
                 )
             } else if (floatView.isShowing || annotationLayout?.visibility == View.VISIBLE) {
                 if (!isWirelessShare) {
@@ -232,13 +232,13 @@ class ScreenShareForegroundService : LifecycleService() {
                     when {
                         // The overlay exists only while the toolset is visible and new annotation
                         // is enabled. Any other value removes it.
-                        it && callingViewModel.isNewAnnotationEnabled -> initAnnotationLayer(shareType)
+                        it && callingViewModel.isNewAnnotationEnabled() -> initAnnotationLayer(shareType)
                         else -> unInitAnnotationLayer()
                     }
                 }
 
                 annotationPresenterViewModel.liveAnnotationRequestInfo.observe(this) { info ->
-                    if (!info.hide && callingViewModel.isNewAnnotationEnabled) {
+                    if (!info.hide && callingViewModel.isNewAnnotationEnabled()) {
                         // The request dialog needs overlay permission. Without it, the request is
                         // declined automatically.
                         if (!Settings.canDrawOverlays(this)) {
@@ -336,7 +336,7 @@ class ScreenShareForegroundService : LifecycleService() {
                 annotationLayout?.handleCallInfoUpdate(
                     info,
                     hasAudioPermission,
-                    callingViewModel.isPairedDevice,
+                    callingViewModel.isPairedDevice(),
                     mobileSettingsViewModel.isMusicModeConfigEnabled
                 )
             }
@@ -364,7 +364,7 @@ class ScreenShareForegroundService : LifecycleService() {
             // Wireless shares get no floating ball click handling.
             if (!isWirelessShare) {
                 floatView.setWebexBallClickListener {
-                    if (callingViewModel.isNewAnnotationEnabled) {
+                    if (callingViewModel.isNewAnnotationEnabled()) {
                         floatView.toggleShowBtnContainer()
                     } else if (TeamsApplication.getCurrentActivity() is InCallActivity) {
                         floatView.toggleShowBtnContainer()
@@ -372,7 +372,7 @@ class ScreenShareForegroundService : LifecycleService() {
                         InCallActivity.start(applicationContext, callId)
                     }
                 }
-                if (callingViewModel.isNewAnnotationEnabled ||
+                if (callingViewModel.isNewAnnotationEnabled() ||
                     TeamsApplication.getCurrentActivity() is InCallActivity
                 ) {
                     floatView.addStateToWebexBallContentDescription()
@@ -565,7 +565,7 @@ class ScreenShareForegroundService : LifecycleService() {
                 annotationLayout.handleCallInfoUpdate(
                     this,
                     permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO),
-                    callingViewModel.isPairedDevice,
+                    callingViewModel.isPairedDevice(),
                     mobileSettingsViewModel.isMusicModeConfigEnabled
                 )
             }
@@ -719,7 +719,7 @@ class ScreenShareForegroundService : LifecycleService() {
             filePath: String = "",
             data: Intent
         ) {
-            if (TestUtils.isUnitTest || TestUtils.isUITest) {
+            if (TestUtils.isUnitTest() || TestUtils.isUITest()) {
                 // disable start foreground service in unit tests and UI tests
                 return
             }
@@ -737,7 +737,7 @@ class ScreenShareForegroundService : LifecycleService() {
         }
 
         fun stopScreenShareForegroundService() {
-            if (TestUtils.isUnitTest || TestUtils.isUITest) {
+            if (TestUtils.isUnitTest() || TestUtils.isUITest()) {
                 // disable stop foreground service in unit tests and UI tests
                 return
             }

@@ -21,7 +21,7 @@ object SettingsUtils {
         context: Context,
         activity: Activity
     ) {
-        val messageId = if (mobileSettingsViewModel.isCiscoUser)
+        val messageId = if (mobileSettingsViewModel.isCiscoUser())
             R.string.play_store_rating_alert_dialog_message_cisco_user
         else R.string.play_store_rating_alert_dialog_message
 

@@ -67,10 +67,10 @@ class ActiveCallViewHolder(
             // Avatar source order: the meeting avatar by callId, then the participant's contact
             // avatar, then the conversation avatar.
             val liveUrl = when {
-                bricklet.callId.isValidUuid -> {
+                bricklet.callId.isValidUuid() -> {
                     avatarViewModel.getMeetingAvatarByUuid(bricklet.callId)
                 }
-                bricklet.participantId.isValidUuid -> {
+                bricklet.participantId.isValidUuid() -> {
                     avatarViewModel.getContactAvatarByUuid(
                         bricklet.participantId,
                         ImageSize.Small
@@ -82,7 +82,7 @@ class ActiveCallViewHolder(
             binding.avatar.setOnClickListener {
                 // Rows without a valid participant UUID have no contact card, so the tap is
                 // ignored.
-                if (bricklet.participantId.isInvalidUuid) {
+                if (bricklet.participantId.isInvalidUuid()) {
                     return@setOnClickListener
                 }
                 openContactCard.invoke(bricklet.participantId.toString())
@@ -92,7 +92,7 @@ class ActiveCallViewHolder(
         val callTimer: CallTimerView = binding.callState.callTimer
 
         // The join button only works with a valid call UUID and a visible join button.
-        if (callId.isValidUuid && !bricklet.joinButton.isHidden) {
+        if (callId.isValidUuid() && !bricklet.joinButton.isHidden) {
             updateJoinButtonStyle(bricklet)
             callTimer.isEnabled = bricklet.joinButton.isEnabled
 

@@ -63,7 +63,7 @@ class AddContactFragment : BaseFragment() {
         displayMode = if (mobileSettingsViewModel.isPizzaGuyEnabled &&
             mobileSettingsViewModel.isLocalContactSearchEnabled &&
             permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
-            appConfig.isLocalContactsEnabled
+            appConfig.isLocalContactsEnabled()
         ) {
             MODE_ALL
         } else {

@@ -491,7 +491,7 @@ internal class EditCustomContactFragment : BaseFragment() {
         // restored screen matches what was shown.
         outState.putParcelable(SAVED_CUSTOM_CONTACT_STATE, getCustomContact(false))
         outState.putString(CHOSEN_PHOTO_PATH, avatarData.path)
-        outState.putBoolean(IS_AVATAR_DELETED, avatarData.isDeleted)
+        outState.putBoolean(IS_AVATAR_DELETED, avatarData.isDeleted())
     }
 
     private fun pickUpAvatarDialog() {
@@ -499,7 +499,7 @@ internal class EditCustomContactFragment : BaseFragment() {
             addItem(R.string.take_photo)
             addItem(R.string.choose_existing_photo)
             // Delete is offered only while avatar data is present.
-            if (!avatarData.isEmpty) {
+            if (!avatarData.isEmpty()) {
                 addItem(R.string.delete, null, red_50)
             }
             setOnItemClickListener { _, id ->

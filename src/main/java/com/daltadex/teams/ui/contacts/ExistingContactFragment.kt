@@ -239,7 +239,7 @@ class ExistingContactFragment : BaseFragment() {
             val groupList = mutableListOf<Any>()
             groupList.addAll(activeCalls)
             groups.forEach {
-                if (!it.isEmpty) {
+                if (!it.isEmpty()) {
                     it.removeUneditableContact()
                     it.initiallyExpanded = true
                     groupList.add(it)

@@ -556,10 +556,10 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                 val userId = search.getParticipantId()
                 // In contact-only search a tap starts a call. Otherwise it opens the chat when
                 // both the result and the settings allow messaging, and falls back to the profile.
-                if(searchViewModel.isContactOnlySearch){
+                if(searchViewModel.isContactOnlySearch()){
                     UIUtils.hideSoftKeyboard(context, v)
                     // A hidden video icon makes this an audio call.
-                    clickCallContact(search, search.isShowVideoCallIcon == View.GONE)
+                    clickCallContact(search, search.isShowVideoCallIcon() == View.GONE)
                 } else if (search.hasChatCapability() && scfSettingsViewModel.contactHasMessageCapability(userId.toString())) {
                     // getSpaceId is called inside a coroutine tied to the view lifecycle, so it
                     // stops if the view is destroyed first.
@@ -686,7 +686,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
 
         private fun openAvatarOnClick(search: Search): View.OnClickListener {
             return View.OnClickListener { view: View ->
-                if (search.isPeopleAvatarShowed) {
+                if (search.isPeopleAvatarShowed()) {
                     UIUtils.hideSoftKeyboard(context, view)
 
                     // go to contact card page for single user and bot

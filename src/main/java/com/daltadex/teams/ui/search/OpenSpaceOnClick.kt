@@ -14,7 +14,7 @@ suspend fun openSpaceOnClick(search: Search, fragment: SearchViewPagerFragment, 
     val personId = search.getParticipantId()
     when (fragment.getSearchListPageType()) {
         // Device binding takes precedence over every other space action, including joining.
-        SEARCH_LIST_SPACES -> if (fragment.searchViewModel.isSpaceSearchForDeviceBinding) {
+        SEARCH_LIST_SPACES -> if (fragment.searchViewModel.isSpaceSearchForDeviceBinding()) {
             searchSpacesAdapter.openBindSpace(spaceId)
         } else if (search.isTeamSpace() && !search.isSpaceJoined()) {
             // The keyboard is hidden before leaving the search screen. Opening a space leaves it

@@ -55,7 +55,7 @@ open class PeopleSearchPageFragment : SearchViewPagerFragment(), PageChangeListe
     override fun isNeedShowTitle(): Boolean {
         return mobileSettingsViewModel.isLocalContactSearchEnabled
                 && permissionsHelper.hasAllPermissions(PermissionRequest.READ_CONTACTS)
-                && appConfig.isLocalContactsEnabled
+                && appConfig.isLocalContactsEnabled()
     }
 
     override fun getTitleId(): Int {

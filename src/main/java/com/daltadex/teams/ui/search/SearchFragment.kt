@@ -143,7 +143,7 @@ class SearchFragment : BaseSearchFragment() {
         }
         // Request contacts permission for local contact search
         if (mobileSettingsViewModel.isLocalContactSearchEnabled &&
-            appConfig.isLocalContactsEnabled &&
+            appConfig.isLocalContactsEnabled() &&
             !permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
             !settingsStore.hasPermanentlyDeniedContactsPermission &&
             !mobileSettingsViewModel.hasMeetingCapabilityOnly &&
@@ -174,13 +174,13 @@ class SearchFragment : BaseSearchFragment() {
         // Tab titles are blank in the single-page modes. Otherwise the position is mapped to a
         // page type by enum ordinal, so titles follow the adapter's page order.
         TabLayoutMediator(searchTab, searchViewPager) { tab, pos ->
-            tab.text = if (searchViewModel.isSpaceSearchForDeviceBinding ||
-                searchViewModel.isSpaceSearchForSharing ||
-                searchViewModel.isContactOnlySearch
+            tab.text = if (searchViewModel.isSpaceSearchForDeviceBinding() ||
+                searchViewModel.isSpaceSearchForSharing() ||
+                searchViewModel.isContactOnlySearch()
             ) {
                 ""
-            } else if (searchViewModel.isContactsAndDevicesOnlySearch) {
-                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+            } else if (searchViewModel.isContactsAndDevicesOnlySearch()) {
+                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                     when (SearchPageTypesForCallingOnlyMode.getType(pos)) {
                         SearchPageTypesForCallingOnlyMode.SEARCH_DEVICES -> getString(R.string.devices_word)
                         else -> getString(R.string.people_word)
@@ -373,9 +373,9 @@ class SearchFragment : BaseSearchFragment() {
         val fragment = viewPagerHolderViewModel.viewPagers[viewPagerHolderViewModel.currentPageSelected]
         fragment?.onPageChange()
 
-        if (searchViewModel.isSpaceSearchForDeviceBinding ||
-            searchViewModel.isSpaceSearchForSharing ||
-            searchViewModel.isContactOnlySearch
+        if (searchViewModel.isSpaceSearchForDeviceBinding() ||
+            searchViewModel.isSpaceSearchForSharing() ||
+            searchViewModel.isContactOnlySearch()
         ) {
             // Gone tab and do the initial search using empty string
             searchTab.visibility = View.GONE
@@ -423,7 +423,7 @@ class SearchFragment : BaseSearchFragment() {
                 val callerLineInfoShortcutData = callerIdShortcutViewModel.callerLineInfoShortcutData.observeAsState()
                 val callerIdShortcutInfo = dualPersonaViewModel.callerIdShortcutInfo.observeAsState()
                 val isMultilineEnabled = callerLineInfoShortcutData.value?.isMultilineEnabled == true
-                val showDualPersonaButton = dualPersonaViewModel.isSelectCallerIdButtonEnabled
+                val showDualPersonaButton = dualPersonaViewModel.isSelectCallerIdButtonEnabled()
                 val outgoingCallerIdToggle = dualPersonaViewModel.isOutgoingCallerModeEnabled
                 WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
                     CallingToolbar(
@@ -456,10 +456,10 @@ class SearchFragment : BaseSearchFragment() {
      */
     internal fun updateCallerIdToolbarVisibility() {
         val isMultilineEnabled = callerIdShortcutViewModel.callerLineInfoShortcutData.value?.isMultilineEnabled == true
-        val showDualPersonaButton = dualPersonaViewModel.isSelectCallerIdButtonEnabled
+        val showDualPersonaButton = dualPersonaViewModel.isSelectCallerIdButtonEnabled()
         val outgoingCallerModeEnabled = dualPersonaViewModel.isOutgoingCallerModeEnabled
         val isMultilineVisible = if (isMultilineEnabled) {
-            !(isSearchFieldEmpty || searchViewModel.isSearchAndJoin || searchViewModel.isSpaceSearchForDeviceBinding)
+            !(isSearchFieldEmpty || searchViewModel.isSearchAndJoin || searchViewModel.isSpaceSearchForDeviceBinding())
         } else {
             outgoingCallerModeEnabled || showDualPersonaButton
         }
@@ -508,7 +508,7 @@ class SearchFragment : BaseSearchFragment() {
     private fun isLocalSearchEnabled(): Boolean {
         return mobileSettingsViewModel.isLocalContactSearchEnabled &&
                 permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
-                appConfig.isLocalContactsEnabled
+                appConfig.isLocalContactsEnabled()
     }
 
     internal fun clearSearchInput() {
@@ -704,7 +704,7 @@ class SearchFragment : BaseSearchFragment() {
                 PermissionRequest.VIDEO_CALL
             ) { requestCode, _ -> handlePermissionResult(requestCode) }
             callActionsViewModel.setPendingCallAction(isAudio, phone)
-        } else if (coreFramework.isWebExCrossLaunchEnabled &&
+        } else if (coreFramework.isWebExCrossLaunchEnabled() &&
             scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForUrl(queryResult.origUserInput)
         ) {
             TeamsLogger.debug(
@@ -759,7 +759,7 @@ class SearchFragment : BaseSearchFragment() {
             searchViewModel.changeCurrentlySearching(false)
             when (position) {
                 0 -> {
-                    if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                    if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                         searchViewModel.currentQueryType = QueryType.In
                     } else {
                         // People may query both the directory and the address book, so this sets
@@ -768,9 +768,9 @@ class SearchFragment : BaseSearchFragment() {
                     }
                 }
                 1 -> {
-                    searchViewModel.currentQueryType = if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                    searchViewModel.currentQueryType = if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                         QueryType.In
-                    } else if (searchViewModel.isContactsAndDevicesOnlySearch) {
+                    } else if (searchViewModel.isContactsAndDevicesOnlySearch()) {
                         QueryType.Devices
                     } else {
                         QueryType.Spaces
@@ -800,7 +800,7 @@ class SearchFragment : BaseSearchFragment() {
     private fun getPeopleSearchType(): ArrayList<QueryType> {
         return if (mobileSettingsViewModel.isLocalContactSearchEnabled &&
             permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
-            appConfig.isLocalContactsEnabled
+            appConfig.isLocalContactsEnabled()
         ) {
             arrayListOf(QueryType.PeopleAndBots, QueryType.AddressBook)
         } else {
@@ -856,19 +856,19 @@ class SearchFragment : BaseSearchFragment() {
          * devices page is last in both enums.
          */
         override fun getItemCount(): Int {
-            return if (searchViewModel.isSpaceSearchForDeviceBinding ||
-                searchViewModel.isSpaceSearchForSharing ||
-                searchViewModel.isContactOnlySearch
+            return if (searchViewModel.isSpaceSearchForDeviceBinding() ||
+                searchViewModel.isSpaceSearchForSharing() ||
+                searchViewModel.isContactOnlySearch()
             ) {
                 1
-            } else if (searchViewModel.isContactsAndDevicesOnlySearch) {
-                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+            } else if (searchViewModel.isContactsAndDevicesOnlySearch()) {
+                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                     SearchPageTypesForCallingOnlyMode.values().size
                 } else {
                     SearchPageTypesForCallingOnlyMode.values().size - 1
                 }
             } else {
-                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                     // When device search is enabled then show all pages including devices.
                     SearchListPageTypes.values().size
                 } else {
@@ -883,8 +883,8 @@ class SearchFragment : BaseSearchFragment() {
          * page callback and the permission handler can reach it by index.
          */
         override fun createFragment(position: Int): Fragment {
-            if (searchViewModel.isSpaceSearchForDeviceBinding ||
-                searchViewModel.isSpaceSearchForSharing
+            if (searchViewModel.isSpaceSearchForDeviceBinding() ||
+                searchViewModel.isSpaceSearchForSharing()
             ) {
                 // Both space-only modes show a single spaces page, stored in slot 1 and queried
                 // with In.
@@ -892,18 +892,18 @@ class SearchFragment : BaseSearchFragment() {
                     viewPagerHolderViewModel.viewPagers[1] = it
                     searchViewModel.currentQueryType = QueryType.In
                 }
-            } else if (searchViewModel.isContactOnlySearch) {
+            } else if (searchViewModel.isContactOnlySearch()) {
                 return PeopleSearchPageContainerFragment().also {
                     viewPagerHolderViewModel.isInitial = false
                     viewPagerHolderViewModel.viewPagers[0] = it
                     searchViewModel.currentQueryTypes = getPeopleSearchType()
                 }
-            } else if (searchViewModel.isContactsAndDevicesOnlySearch) {
+            } else if (searchViewModel.isContactsAndDevicesOnlySearch()) {
                 return PeopleSearchPageContainerFragment().also {
                     viewPagerHolderViewModel.isInitial = false
                     viewPagerHolderViewModel.viewPagers[0] = it
                     // Without device search there is only the people page, returned below.
-                    if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+                    if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                         when (SearchPageTypesForCallingOnlyMode.getType(position)) {
                             SearchPageTypesForCallingOnlyMode.SEARCH_DEVICES -> {
                                 return DevicesSearchPageFragment().also {

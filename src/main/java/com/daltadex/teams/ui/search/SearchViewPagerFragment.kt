@@ -486,12 +486,12 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                     // Unjoined spaces are joined first. Joined spaces go to device binding or are
                     // opened normally. Any other result opens the participant's profile.
                     if (search.isSpaceRoomTypeSpace) {
-                        if (!search.isSpaceJoined) {
+                        if (!search.isSpaceJoined()) {
                             // join the space
                             joinTeamSpace(search)
                         } else {
                             // bind the space to device
-                            if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                            if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                                 openBindSpace(search.getSpaceId())
                             } else {
                                 openSpace(search.getSpaceId())
@@ -525,7 +525,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
 
         private fun openAvatarOnClick(search: Search): View.OnClickListener {
             return View.OnClickListener {
-                if (search.isPeopleAvatarShowed) {
+                if (search.isPeopleAvatarShowed()) {
                     UIUtils.hideSoftKeyboard(context, it)
                     goToProfile(search.getParticipantId())
                 }
@@ -560,7 +560,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         internal fun openSpace(spaceId: UUID) {
             // In sharing mode the content is forwarded only when allowed. UnableToForward leaves
             // the user on the search page.
-            if (searchViewModel.isSpaceSearchForSharing) {
+            if (searchViewModel.isSpaceSearchForSharing()) {
                 val canForward = messageActionsViewModel.canForwardMessageToConversation(spaceId)
                 when (canForward) {
                     ForwardAbility.CanForward,
@@ -863,7 +863,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                 )
                 // During device binding the In query type is always used instead of this page's
                 // type.
-                if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                     searchViewModel.searchMore(QueryType.In)
                 } else {
                     searchViewModel.searchMore(queryType)
@@ -960,7 +960,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
      * URL. Both default to empty.
      */
     protected fun isCrossLaunch(contactId: String = Strings.empty(), callInfo: String = Strings.empty()) =
-        coreFramework.isWebExCrossLaunchEnabled &&
+        coreFramework.isWebExCrossLaunchEnabled() &&
             (scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(contactId) ||
                 scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForUrl(callInfo))
 }

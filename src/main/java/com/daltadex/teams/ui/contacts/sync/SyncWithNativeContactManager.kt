@@ -237,7 +237,7 @@ open class SyncWithNativeContactManager(
         return settingsEnabled() &&
             permissionGranted() &&
             featureProvided() &&
-            appConfig.isLocalContactsEnabled
+            appConfig.isLocalContactsEnabled()
     }
 
     open fun featureProvided(): Boolean {
