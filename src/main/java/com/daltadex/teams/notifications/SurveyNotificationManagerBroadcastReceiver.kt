@@ -45,7 +45,7 @@ class SurveyNotificationManagerBroadcastReceiver : BroadcastReceiver(), KoinComp
                 msId?.let {
                     val notificationService = context ?: throw IllegalStateException("Notification service not found")
                     // This must match the id used when posting: the hash of the survey id.
-                    notificationService.cancelNotification(it.hashCode())
+                    cancelNotification(notificationService, it.hashCode())
 
                     scfNotificationViewModel.handleSurveyNotification(surveyNotification, true)
                 }
