@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.contacts
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.device
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter

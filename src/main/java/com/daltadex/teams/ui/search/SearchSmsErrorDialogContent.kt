@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.search
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
