@@ -166,7 +166,7 @@ class DeviceDiscoveryCodeFragment(inCall: Boolean = false) : BaseFragment() {
 
     private fun setupToolbar() {
         binding.cancelToolBar?.setContent {
-            WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 Toolbar(
                     leftIcon = R.drawable.ic_cancel_24,
                     onLeftClick = { dismissDialog() },
@@ -274,7 +274,7 @@ class DeviceDiscoveryCodeFragment(inCall: Boolean = false) : BaseFragment() {
     private fun setupNextBtn(view: View) {
         nextBtn = view.findViewById(R.id.next_button)
         nextBtn.setContent {
-            WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 val text = stringResource(id = R.string.next)
                 // Reading the state inside the composable recomposes the button whenever
                 // nextBtnEnabledState changes.

@@ -48,7 +48,7 @@ class DeviceSwitchMoveCallFragment : BaseFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     // observeAsState without an initial value yields null until moveCallInfoData
                     // emits, so every child composable must accept a null info.
                     val uiInfo by deviceMoveEnhancementCallViewModel.moveCallInfoData.observeAsState()

@@ -224,7 +224,7 @@ class SearchFragment : BaseSearchFragment() {
         binding.searchComposeContent.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     BarLayout(BarLocation.TOP) {
                         com.daltadex.teams.uitoolkit.search.SearchBar(
                             value = searchViewModel.searchInput,
@@ -296,7 +296,7 @@ class SearchFragment : BaseSearchFragment() {
         binding.smsErrorDialog.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     SmsErrorDialog(
                         onClick = {
                             canShowSmsErrorDialog.value = false
@@ -328,7 +328,7 @@ class SearchFragment : BaseSearchFragment() {
             // is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     Banner(
                         properties = BannerProperties(
                             status = StatusMode.Info,
@@ -426,7 +426,7 @@ class SearchFragment : BaseSearchFragment() {
                 val isMultilineEnabled = callerLineInfoShortcutData.value?.isMultilineEnabled == true
                 val showDualPersonaButton = dualPersonaViewModel.isSelectCallerIdButtonEnabled()
                 val outgoingCallerIdToggle = dualPersonaViewModel.isOutgoingCallerModeEnabled
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     CallingToolbar(
                         outgoingCallerViaToggle = outgoingCallerIdToggle,
                         showDualPersonaButton = showDualPersonaButton,
