@@ -183,7 +183,7 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
         if (joinMeetingHelper.handleJoinMeeting(
                 RequestJoinMeetingParams(
                     value = queryResult.origUserInput,
-                    origin = callOrigin,
+                    callOrigin = callOrigin,
                     isFromJoinInput = true
                 )
             ).handled()
@@ -239,7 +239,7 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
                     joinPMR = View.OnClickListener {
                         val params = RequestJoinMeetingParams(
                             value = callHistoryRecord.secondaryDetailDisplayString,
-                            origin = "join_from_meeting_input_box"
+                            callOrigin = "join_from_meeting_input_box"
                         )
                         // As in makeCall, the join helper is tried first with the record's
                         // secondary display string.

@@ -580,7 +580,7 @@ class SearchFragment : BaseSearchFragment() {
                     callButton.setOnClickListener {
                         val jmParams = RequestJoinMeetingParams(
                             sipAddress = queryStr,
-                            origin = "join_from_meeting_global_search"
+                            callOrigin = "join_from_meeting_global_search"
                         )
                         if (joinMeetingHelper.handleJoinMeeting(jmParams).handled()) {
                             TeamsLogger.debug(
@@ -596,7 +596,7 @@ class SearchFragment : BaseSearchFragment() {
                     videoCallButton.setOnClickListener {
                         val jmParams = RequestJoinMeetingParams(
                             sipAddress = queryStr,
-                            origin = "join_from_meeting_global_search"
+                            callOrigin = "join_from_meeting_global_search"
                         )
                         if (joinMeetingHelper.handleJoinMeeting(jmParams).handled()) {
                             TeamsLogger.debug(
@@ -621,7 +621,7 @@ class SearchFragment : BaseSearchFragment() {
                         // as well as a SIP address.
                         val jmParams = RequestJoinMeetingParams(
                             sipAddress = queryStr,
-                            origin = "join_from_meeting_global_search",
+                            callOrigin = "join_from_meeting_global_search",
                             checkMeetingNumber = true
                         )
                         joinMeetingHelper.handleJoinMeeting(jmParams)
