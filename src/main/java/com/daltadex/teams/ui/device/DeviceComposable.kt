@@ -36,7 +36,7 @@ import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.getFontSize
 import com.daltadex.teams.uitoolkit.theme.getHyperLinkTextStyle
-import com.daltadex.teams.uitoolkit.theme.getWebexBannerTextStyle()
+import com.daltadex.teams.uitoolkit.theme.webexBannerTextStyle
 
 @Composable
 fun DeviceSettingWarning(modifier: Modifier = Modifier, label: String, actionText: String = "", onTextClicked: (String) -> Unit = {}, onClearIconClicked: () -> Unit = {}) {
