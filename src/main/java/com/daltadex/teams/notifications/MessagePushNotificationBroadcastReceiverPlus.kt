@@ -157,9 +157,9 @@ internal class MessagePushNotificationBroadcastReceiverPlus : BroadcastReceiver(
             val sendMessageResponse = scfMessageInputViewModel.sendMessage(draft, MessageEditSourceType.None)
             sendMessageResponse.run {
                 // The response is matched by name. Only "Success" is logged at info level.
-                when (this.name) {
+                when (this.validationResult.name) {
                     "Success" -> TeamsLogger.info("Notifications", "Reply message sent successfully for space with conversationId=$conversationId, rootId=$rootId")
-                    else -> TeamsLogger.debug("Notifications", "Message not sent, SCF response: ${this.name}")
+                    else -> TeamsLogger.debug("Notifications", "Message not sent, SCF response: ${this.validationResult.name}")
                 }
             }
         }

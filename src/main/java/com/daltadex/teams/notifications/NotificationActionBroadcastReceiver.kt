@@ -353,10 +353,10 @@ class NotificationActionBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 
             // Success is detected by the result's name string. Every other result is only logged
             // at debug level.
-            if (result.name == "Success") {
+            if (result.validationResult.name == "Success") {
                 TeamsLogger.info("Notifications", "Reply message sent successfully for space with conversationId=$conversationId, rootId=$rootId")
             } else {
-                TeamsLogger.debug("Notifications", "Message not sent, SCF response: ${result.name}")
+                TeamsLogger.debug("Notifications", "Message not sent, SCF response: ${result.validationResult.name}")
             }
         }
     }
