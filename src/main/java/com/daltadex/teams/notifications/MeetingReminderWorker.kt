@@ -258,7 +258,7 @@ class MeetingReminderWorker(
                     e,
                     "MeetingReminderWorker: Exception during fetch"
                 )
-                telemetryBuilder?.markStep("fetch_initiated", success = false, failReason = "exception")
+                telemetryBuilder?.markStep("fetch_initiated", success = false, failureReason = "exception")
                 telemetryBuilder?.send("fetch_exception")
                 // Silent failure - don't update notification, basic one remains
                 completionDeferred.complete(Unit)
@@ -283,7 +283,7 @@ class MeetingReminderWorker(
             // Setting this makes an action that runs after the timeout skip the fetch. The
             // exception is not rethrown, so doWork still returns success.
             timedOut.set(true)
-            telemetryBuilder?.markStep("fetch_completed", success = false, failReason = "timeout")
+            telemetryBuilder?.markStep("fetch_completed", success = false, failureReason = "timeout")
             telemetryBuilder?.send("fetch_timeout")
             TeamsLogger.warn(
                 "Notifications",
@@ -353,7 +353,7 @@ class MeetingReminderWorker(
                         notificationId = notificationId,
                         meetingId = meetingId,
                         eventId = eventId,
-                        title = details.subject,
+                        subject = details.subject,
                         startTime = details.startTime,
                         endTime = details.endTime,
                         telemetryBuilder = telemetryBuilder
@@ -365,7 +365,7 @@ class MeetingReminderWorker(
                     )
                 } else {
                     // Fetch failed - basic notification remains, send telemetry
-                    telemetryBuilder?.markStep("fetch_completed", success = false, failReason = "details_failed")
+                    telemetryBuilder?.markStep("fetch_completed", success = false, failureReason = "details_failed")
                     telemetryBuilder?.send("fetch_failed")
                     TeamsLogger.warn(
                         "Notifications",
