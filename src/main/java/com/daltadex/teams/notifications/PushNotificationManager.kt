@@ -200,7 +200,7 @@ object PushNotificationManager {
                     CallingNotificationType.OneOnOne -> {
                         // The one-to-one call channel is looked up per lineId, so calls on
                         // different lines can land on different channels.
-                        val channelId: String? = PushNotificationChannelManager.currentCallsOneToOneChannelId(
+                        val channelId: String = PushNotificationChannelManager.currentCallsOneToOneChannelId(
                                 context, notification.lineId)
 
                         CallPushNotificationManager.sendOneToOneCallNotification(context,
@@ -211,7 +211,7 @@ object PushNotificationManager {
                                 notificationManager)
                     }
                     CallingNotificationType.Group -> {
-                        val channelId: String? = PushNotificationChannelManager.currentCallsGroupChannelId(context)
+                        val channelId: String = PushNotificationChannelManager.currentCallsGroupChannelId(context)
 
                         CallPushNotificationManager.sendGroupCallNotification(context,
                                 notification,
@@ -221,7 +221,7 @@ object PushNotificationManager {
                                 notificationManager)
                     }
                     CallingNotificationType.InMeetingAddedUser, CallingNotificationType.Guest -> {
-                        val channelId: String? = PushNotificationChannelManager.currentCallsInvitationChannelId()
+                        val channelId: String = PushNotificationChannelManager.currentCallsInvitationChannelId()
 
                         CallPushNotificationManager.sendCallInvitationNotification(context,
                                 notification,
