@@ -1,5 +1,8 @@
 package com.daltadex.teams.notifications
 
+import com.daltadex.teams.appshared.notifications.getActiveStatusBarNotifications
+import com.daltadex.teams.appshared.notifications.findActiveNotificationForId
+import com.daltadex.teams.appshared.notifications.getSoundUri
 import android.app.Notification.MessagingStyle
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -25,9 +28,9 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.telemetry.MessagePushNotificationTelemetryEvent
 import com.daltadex.teams.telemetry.PushNotificationTelemetryUtils
 import com.daltadex.teams.util.OSUtils
-import com.daltadex.teams.util.SmartReplyUtils
+import com.daltadex.teams.appshared.utils.SmartReplyUtils
 import com.daltadex.teams.util.SystemInfoUtils
-import com.daltadex.teams.util.UcfAssert
+import com.daltadex.scf.utils.UcfAssert
 
 object MessagePushNotificationManager {
 
@@ -47,7 +50,7 @@ object MessagePushNotificationManager {
     ) {
         val message = scfNotification.currentMessage
         val requestCode = scfNotification.notificationId
-        val conversationId = scfNotification.conversationId
+        val conversationId = scfNotification.renderedEntity.id.toString()
         // The notification id is the conversation id's hash, so every message in a conversation
         // updates the same notification. The dismiss method derives the same id, so the two must
         // stay in step.
@@ -78,7 +81,7 @@ object MessagePushNotificationManager {
         var activeMessagingStyle: NotificationCompat.MessagingStyle? = null
         var newMessage: MessagingStyle.Message? = null
         var newMessageCompat: NotificationCompat.MessagingStyle.Message? = null
-        val activeNotification = PushNotificationManager.findActiveNotificationForId(
+        val activeNotification = findActiveNotificationForId(
             context,
             notificationId
         )
@@ -194,7 +197,7 @@ object MessagePushNotificationManager {
         }
 
         val notificationManager = NotificationManagerCompat.from(context)
-        val smartReplyUtils = SmartReplyUtils()
+        val smartReplyUtils = SmartReplyUtils(context)
         smartReplyUtils.addMessage(content, System.currentTimeMillis(), senderId)
         // Posting, logging and telemetry all happen inside this callback, so nothing is shown
         // unless getSuggestions invokes it.
@@ -261,7 +264,7 @@ object MessagePushNotificationManager {
                 newMessagingStyle?.let {
                     notificationBuilder.setStyle(it)
                 }
-                val soundUri = PushNotificationUtils.getSoundUri(context, R.raw.notification_sound)
+                val soundUri = getSoundUri(context, R.raw.notification_sound)
                 spaceBitmap?.let {
                     // The space image is left off while previews are hidden.
                     if (!areNotificationsHidden) {
@@ -307,7 +310,7 @@ object MessagePushNotificationManager {
         // Same hash as the send path, so this finds the notification that path posted.
         val requestId = conversationId.hashCode()
 
-        val activeNotification = PushNotificationManager.findActiveNotificationForId(context, requestId)
+        val activeNotification = findActiveNotificationForId(context, requestId)
         var messagingStyle: MessagingStyle? = null
         var messagingStyleCompat: NotificationCompat.MessagingStyle? = null
         var recoveredBuilder: android.app.Notification.Builder? = null
@@ -432,7 +435,7 @@ object MessagePushNotificationManager {
     // ----------------------------------------
 
     private fun pruneActiveNotifications(context: Context, conversationId: String) {
-        val bars = PushNotificationManager.getActiveStatusBarNotifications(context)
+        val bars = getActiveStatusBarNotifications(context)
         // With no status bar list, nothing is pruned.
         if (bars == null) {
             TeamsLogger.debug("Notifications", "Pruning: Status bar was null")

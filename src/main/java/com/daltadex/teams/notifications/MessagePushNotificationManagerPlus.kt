@@ -1,5 +1,7 @@
 package com.daltadex.teams.notifications
 
+import com.daltadex.teams.appshared.notifications.findActiveNotificationForId
+import com.daltadex.teams.appshared.notifications.NotificationHelper
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -18,7 +20,7 @@ import com.daltadex.scf.commonhead.models.MessageNotificationType
 import com.daltadex.scf.commonhead.models.Notification as ScfNotification
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.util.SmartReplyUtils
+import com.daltadex.teams.appshared.utils.SmartReplyUtils
 import com.daltadex.teams.util.SystemInfoUtils
 import kotlin.random.Random
 
@@ -66,7 +68,7 @@ object MessagePushNotificationManagerPlus {
         }
         val activityId = scfNotification.currentMessage.activityId
         val actionTextType = scfNotification.currentMessage.actionTextType
-        val conversationId = scfNotification.conversationId
+        val conversationId = scfNotification.renderedEntity.id.toString()
 
         // One notification per conversation: every message of a conversation lands on this id.
         // removeMessageFromNotification derives the id the same way, so both must keep using
@@ -93,14 +95,14 @@ object MessagePushNotificationManagerPlus {
         val notificationPersonBitmap = if (hideContentForLockScreen) null else senderBitmap
         TeamsLogger.debug("Notifications", "Creating notification for conversation: $conversationId")
         //add the message to the Smart Reply util so it can suggest replies
-        val smartReplyUtils = SmartReplyUtils()
+        val smartReplyUtils = SmartReplyUtils(context)
         // Fed before the file-share substitution below, so suggestions see the message text, or
         // the placeholder when the preview is hidden.
         smartReplyUtils.addMessage(body, System.currentTimeMillis(), personKey)
 
         val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        val existingNotification = PushNotificationManager.findActiveNotificationForId(context, notificationId)
+        val existingNotification = findActiveNotificationForId(context, notificationId)
 
         if (null != existingNotification) {
             // A notification the local user replied to is not appended to. Cancelling it here and
@@ -126,7 +128,7 @@ object MessagePushNotificationManagerPlus {
         }
 
         smartReplyUtils.getSuggestions { suggestions: List<String> ->
-            val existingNotificationForId = PushNotificationManager.findActiveNotificationForId(
+            val existingNotificationForId = findActiveNotificationForId(
                 context,
                 notificationId
             )
@@ -434,7 +436,7 @@ object MessagePushNotificationManagerPlus {
     ) {
         // A conversation that is already read by the time the notification is ready is not posted,
         // whether it is new or updated.
-        if (PushNotificationUtils.isConversationRead(conversationId)) {
+        if (NotificationHelper.isConversationRead(conversationId)) {
             TeamsLogger.debug("Notifications", "Not showing for $conversationId because convo now appears read.")
         } else {
             notificationManager.notify(notificationId, notification)
@@ -446,7 +448,7 @@ object MessagePushNotificationManagerPlus {
         // The icon record is dropped even when the notification itself is kept.
         idSetMap.remove(notificationId)
         val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = PushNotificationManager.findActiveNotificationForId(context, notificationId)
+        val notification = findActiveNotificationForId(context, notificationId)
         if (null != notification) {
             // A notification the local user replied to is left in place.
             if (notification.extras.containsKey("REPLIED_LOCALLY")) {
@@ -491,7 +493,7 @@ object MessagePushNotificationManagerPlus {
             "Notifications",
             """Removing message from Notification: $notificationId, Conversation: ${deletedMessage.conversationId}"""
         )
-        val activeNotification = PushNotificationManager.findActiveNotificationForId(context, notificationId)
+        val activeNotification = findActiveNotificationForId(context, notificationId)
         if (null != activeNotification) {
             val builder: Notification.Builder = Notification.Builder.recoverBuilder(context, activeNotification)
             notificationManager.cancel(notificationId)

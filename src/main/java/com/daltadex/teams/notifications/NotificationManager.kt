@@ -347,7 +347,7 @@ class NotificationManager(
         // without a change when no such notification is active or it has no ACTIVITY_ID extra.
         val notificationId = conversationId.hashCode()
         val applicationContext = TeamsApplication.applicationContext()
-        val notificationToUpdate = applicationContext.findActiveNotificationForId(notificationId) ?: return
+        val notificationToUpdate = findActiveNotificationForId(applicationContext, notificationId) ?: return
 
         val activityId = notificationToUpdate.extras.getString("ACTIVITY_ID") ?: return
         TeamsLogger.debug("Notifications", "Message not sent")
@@ -586,7 +586,7 @@ class NotificationManager(
             }
 
             // ignore this notification if not have calling capability
-            if (!mobileSettingsViewModel.getHasCallCapability()) {
+            if (!mobileSettingsViewModel.hasCallCapability) {
                 TeamsLogger.debug(
                     "Notifications",
                     "Ignore this pushed message notification: ${notification.notificationId} for not have calling capability"
@@ -602,30 +602,30 @@ class NotificationManager(
 
         if (notification.coreNotificationType == CoreNotificationType.Message) {
             PushNotificationTelemetryUtils.sendEvent(
-                event = MessagePushNotificationTelemetryEvent(
+                eventMessage = MessagePushNotificationTelemetryEvent(
                     "UCF_MESSAGE_NOTIFICATION_ARRIVED",
                     notificationId = notification.notificationId,
                     processId = getPid().toString(),
                     activityId = notification.currentMessage.activityId,
-                    entityId = notification.renderedEntity.id.toString()
+                    conversationId = notification.renderedEntity.id.toString()
                 )
             )
         }else if(notification.coreNotificationType == CoreNotificationType.Sms) {
             // Track SMS notification arrival
             PushNotificationTelemetryUtils.sendEvent(
-                event = MessagePushNotificationTelemetryEvent(
+                eventMessage = MessagePushNotificationTelemetryEvent(
                     "UCF_MESSAGE_NOTIFICATION_ARRIVED",
                     notificationId = notification.notificationId,
                     processId = getPid().toString(),
                     activityId = notification.currentMessage.activityId,
-                    entityId =  notification.notificationInfo.smsNotificationInfo.smsChatId.toString()
+                    conversationId =  notification.notificationInfo.smsNotificationInfo.smsChatId.toString()
                 )
             )
         }else if (notification.coreNotificationType == CoreNotificationType.Calling
             || notification.coreNotificationType == CoreNotificationType.Meeting
         ) {
             PushNotificationTelemetryUtils.sendEvent(
-                event = CallPushNotificationTelemetryEvent(
+                eventCall = CallPushNotificationTelemetryEvent(
                     "UCF_CALL_NOTIFICATION_ARRIVED",
                     notification.notificationId,
                     getPid().toString(),
@@ -698,7 +698,7 @@ class NotificationManager(
         // Meeting notifications are keyed by meetingId.hashCode(); callIds are only logged and
         // cancel nothing here.
         for (meetingId in meetingIds) {
-            if (applicationContext.findActiveNotificationForId(meetingId.hashCode()) != null) {
+            if (findActiveNotificationForId(applicationContext, meetingId.hashCode()) != null) {
                 cancelNotification(applicationContext, meetingId.hashCode())
                 TeamsLogger.debug("Notifications", "Meeting notification with meetingId: $meetingId removed")
             } else {
@@ -727,7 +727,7 @@ class NotificationManager(
             }
             updateCallNotification(CallNotificationData.Type.Removed, callId, "")
             PushNotificationTelemetryUtils.sendEvent(
-                event = CallPushNotificationTelemetryEvent(
+                eventCall = CallPushNotificationTelemetryEvent(
                     "UCF_CALL_NOTIFICATION_DISMISSED",
                     notificationId = "",
                     processId = getPid().toString(),
@@ -778,7 +778,7 @@ class NotificationManager(
         when (notification.notificationInfo.notificationOrigin) {
             NotificationOrigin.Conversation, NotificationOrigin.Sms -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event = MessagePushNotificationTelemetryEvent(
+                    eventMessage = MessagePushNotificationTelemetryEvent(
                         "UCF_MESSAGE_NOTIFICATION_PROCESSING_FAILED",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -787,7 +787,7 @@ class NotificationManager(
             }
             NotificationOrigin.Locus -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event =  CallPushNotificationTelemetryEvent(
+                    eventCall =  CallPushNotificationTelemetryEvent(
                         "UCF_CALL_NOTIFICATION_PROCESSING_FAILED",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -796,7 +796,7 @@ class NotificationManager(
             }
             else -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event = GenericPushNotificationTelemetryEvent(
+                    eventGeneric = GenericPushNotificationTelemetryEvent(
                         "UCF_UNKNOWN_NOTIFICATION_PROCESSING_FAILED",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -813,7 +813,7 @@ class NotificationManager(
         when (notification.notificationInfo.notificationOrigin) {
             NotificationOrigin.Conversation, NotificationOrigin.Sms -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event = MessagePushNotificationTelemetryEvent(
+                    eventMessage = MessagePushNotificationTelemetryEvent(
                         "UCF_MESSAGE_NOTIFICATION_PROCESSING_COMPLETE",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -822,7 +822,7 @@ class NotificationManager(
             }
             NotificationOrigin.Locus -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event =  CallPushNotificationTelemetryEvent(
+                    eventCall =  CallPushNotificationTelemetryEvent(
                         "UCF_CALL_NOTIFICATION_PROCESSING_COMPLETE",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -831,7 +831,7 @@ class NotificationManager(
             }
             else -> {
                 PushNotificationTelemetryUtils.sendEvent(
-                    event = GenericPushNotificationTelemetryEvent(
+                    eventGeneric = GenericPushNotificationTelemetryEvent(
                         "UCF_UNKNOWN_NOTIFICATION_PROCESSING_COMPLETE",
                         notificationId = notification.notificationId,
                         processId = getPid().toString()
@@ -846,7 +846,7 @@ class NotificationManager(
         var numNotificationsDismissed = 0
         // Any tray notification whose conversation is already read is dismissed. The assert
         // reports how many were dismissed, and only when there was at least one.
-        applicationContext.getConversationIdsForActiveNotifications().forEach { conversationId ->
+        getConversationIdsForActiveNotifications(applicationContext).forEach { conversationId ->
             TeamsLogger.debug("Notifications", "Checking for conversation id:$conversationId")
             if (scfNotificationViewModel.isConversationRead(conversationId)) {
                 numNotificationsDismissed++
@@ -899,12 +899,12 @@ class NotificationManager(
                     }
                 }
                 PushNotificationTelemetryUtils.sendEvent(
-                    event = CallPushNotificationTelemetryEvent(
+                    eventCall = CallPushNotificationTelemetryEvent(
                         "UCF_CALL_NOTIFICATION_UPDATED",
                         notificationId = notification.notificationId,
                         processId = getPid().toString(),
                         callId = notification.callId,
-                        entityId = notification.renderedEntity.id.toString()
+                        conversationId = notification.renderedEntity.id.toString()
                     )
                 )
             }
@@ -1530,7 +1530,7 @@ class NotificationManager(
         }
         // Nothing is posted before onTabsInitialzed; that method posts the current value itself.
         if (areTabsInitialized) {
-            val contactsEnabled = mobileSettingsViewModel.isContactListEnabled()
+            val contactsEnabled = mobileSettingsViewModel.isContactListEnabled
             // showContactsTab.value may not yet reflect an earlier postValue, so the comparison
             // can see an older value.
             if (didUpdateLHS || showContactsTab.value != contactsEnabled) {
@@ -1542,7 +1542,7 @@ class NotificationManager(
 
     fun onTabsInitialzed() {
         areTabsInitialized = true
-        showContactsTab.postValue(mobileSettingsViewModel.isContactListEnabled())
+        showContactsTab.postValue(mobileSettingsViewModel.isContactListEnabled)
     }
 
     private fun localizeNotificationText(): DeviceLoginNotificationInfo {
@@ -1616,7 +1616,7 @@ class NotificationManager(
         val fCMArrivalProcessingDuration = TTITelemetryUtils.getFCMArrivalProcessingDuration()
         val startCoreFrameworkTime = TTITelemetryUtils.getTeamsAppStartTime()
         val servicesReadyTime = TTITelemetryUtils.getServicesReadyTime()
-        val callPresentedToUserTime = CallTelemetryUtils.getCallPresentedToUserTime()
+        val callPresentedToUserTime = CallTelemetryUtils.callPresentedToUserTime
 
         val parameters = mutableListOf<TelemetryParameter>()
 

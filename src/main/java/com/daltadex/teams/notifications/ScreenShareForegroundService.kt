@@ -141,7 +141,7 @@ class ScreenShareForegroundService : LifecycleService() {
                     floatView.addView(callManager.shareFloatingWindowVisibleLiveData.value ?: false)
                 }
                 floatView.showAnnotationContainer(
-                    callingViewModel.isNewAnnotationEnabled && shareType == ShareType.Android
+                    callingViewModel.isNewAnnotationEnabled() && shareType == ShareType.Android
                 )
             } else if (floatView.isShowing || annotationLayout?.visibility == View.VISIBLE) {
                 if (!isWirelessShare) {
@@ -232,13 +232,13 @@ class ScreenShareForegroundService : LifecycleService() {
                     when {
                         // The overlay exists only while the toolset is visible and new annotation
                         // is enabled. Any other value removes it.
-                        it && callingViewModel.isNewAnnotationEnabled -> initAnnotationLayer(shareType)
+                        it && callingViewModel.isNewAnnotationEnabled() -> initAnnotationLayer(shareType)
                         else -> unInitAnnotationLayer()
                     }
                 }
 
                 annotationPresenterViewModel.liveAnnotationRequestInfo.observe(this) { info ->
-                    if (!info.hide && callingViewModel.isNewAnnotationEnabled) {
+                    if (!info.hide && callingViewModel.isNewAnnotationEnabled()) {
                         // The request dialog needs overlay permission. Without it, the request is
                         // declined automatically.
                         if (!Settings.canDrawOverlays(this)) {
@@ -288,7 +288,7 @@ class ScreenShareForegroundService : LifecycleService() {
                                     TeamsLogger.debug("Sharing", "local share annotate data ready")
                                     CallUtils.saveAnnotationImage(
                                         renderBitmap,
-                                        annotationSessionViewModel.getAnnotationSaveListener()
+                                        annotationSessionViewModel.annotationSaveListener
                                     )
                                     removeVideoRender(callId)
                                 }
@@ -330,13 +330,13 @@ class ScreenShareForegroundService : LifecycleService() {
                 }
             }
 
-            callingViewModel.callInfo.observe(this) { info ->
+            callingViewModel.getCallInfo().observe(this) { info ->
                 val hasAudioPermission =
                     permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)
                 annotationLayout?.handleCallInfoUpdate(
                     info,
                     hasAudioPermission,
-                    callingViewModel.isPairedDevice,
+                    callingViewModel.isPairedDevice(),
                     mobileSettingsViewModel.isMusicModeConfigEnabled
                 )
             }
@@ -364,7 +364,7 @@ class ScreenShareForegroundService : LifecycleService() {
             // Wireless shares get no floating ball click handling.
             if (!isWirelessShare) {
                 floatView.setWebexBallClickListener {
-                    if (callingViewModel.isNewAnnotationEnabled) {
+                    if (callingViewModel.isNewAnnotationEnabled()) {
                         floatView.toggleShowBtnContainer()
                     } else if (TeamsApplication.getCurrentActivity() is InCallActivity) {
                         floatView.toggleShowBtnContainer()
@@ -372,7 +372,7 @@ class ScreenShareForegroundService : LifecycleService() {
                         InCallActivity.start(applicationContext, callId)
                     }
                 }
-                if (callingViewModel.isNewAnnotationEnabled ||
+                if (callingViewModel.isNewAnnotationEnabled() ||
                     TeamsApplication.getCurrentActivity() is InCallActivity
                 ) {
                     floatView.addStateToWebexBallContentDescription()
@@ -561,11 +561,11 @@ class ScreenShareForegroundService : LifecycleService() {
             it.updateViewLayout(annotationLayout, windowParams)
             // Applies the current call info at once instead of waiting for the next callInfo
             // change.
-            callingViewModel.callInfo.value?.run {
+            callingViewModel.getCallInfo().value?.run {
                 annotationLayout.handleCallInfoUpdate(
                     this,
                     permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO),
-                    callingViewModel.isPairedDevice,
+                    callingViewModel.isPairedDevice(),
                     mobileSettingsViewModel.isMusicModeConfigEnabled
                 )
             }
@@ -687,7 +687,7 @@ class ScreenShareForegroundService : LifecycleService() {
                 this,
                 NOTIFICATION_ID,
                 intent,
-                IntentUtils.updateCurrentPendingIntentForOS12
+                IntentUtils.getUpdateCurrentPendingIntentForOS12()
             )
         return NotificationCompat.Action(
             R.drawable.ic_remote_end,
@@ -719,7 +719,7 @@ class ScreenShareForegroundService : LifecycleService() {
             filePath: String = "",
             data: Intent
         ) {
-            if (TestUtils.isUnitTest || TestUtils.isUITest) {
+            if (TestUtils.isUnitTest() || TestUtils.isUITest()) {
                 // disable start foreground service in unit tests and UI tests
                 return
             }
@@ -737,7 +737,7 @@ class ScreenShareForegroundService : LifecycleService() {
         }
 
         fun stopScreenShareForegroundService() {
-            if (TestUtils.isUnitTest || TestUtils.isUITest) {
+            if (TestUtils.isUnitTest() || TestUtils.isUITest()) {
                 // disable stop foreground service in unit tests and UI tests
                 return
             }

@@ -101,7 +101,7 @@ object BrowserUtils {
 
         val packageName = ChromeCustomTabHelper.getPackageNameToUse(context, BROWSER_TEST_URL)
         val profileType =
-            if (context.applicationContext.appInWorkProfile) ProfileType.WORK else ProfileType.PERSONAL
+            if (getAppInWorkProfile(context.applicationContext)) ProfileType.WORK else ProfileType.PERSONAL
         val deviceType = when {
             OSUtils.isChromeOS() -> DeviceType.CHROMEBOOK
             OSUtils.isTabletDevice() -> DeviceType.TABLET
@@ -118,6 +118,14 @@ object BrowserUtils {
         return result
     }
 
+    /**
+     * True when a Custom Tabs browser can open the url, so it opens there and not in a web view.
+     */
+    fun shouldUseChromeCustomTabs(url: String = BROWSER_TEST_URL): Boolean {
+        val context = TeamsApplication.get() as Context
+        return ChromeCustomTabHelper.getPackageNameToUse(context, url) != null
+    }
+
     fun buildBrowserConfig(
         url: String,
         browserType: AuthorizationUserAgentType = AuthorizationUserAgentType.Default
@@ -128,7 +136,7 @@ object BrowserUtils {
             val packageName = ChromeCustomTabHelper.getPackageNameToUse(context, url)
             val proxyPresent = ProxyHelper.isProxyPresent(url)
             val profileType =
-                if (context.applicationContext.appInWorkProfile) ProfileType.WORK else ProfileType.PERSONAL
+                if (getAppInWorkProfile(context.applicationContext)) ProfileType.WORK else ProfileType.PERSONAL
             val deviceType = when {
                 OSUtils.isChromeOS() -> DeviceType.CHROMEBOOK
                 OSUtils.isTabletDevice() -> DeviceType.TABLET

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.contacts
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -221,7 +222,7 @@ class ContactListFragment : BrickletBaseFragment() {
         // No item animator, so notify calls redraw rows at once without change animations.
         contactListView.itemAnimator = null
 
-        contactListAdapter.setActiveCallOnItemClickedListener(getActiveCallHolderOnItemClickedListener())
+        contactListAdapter.setActiveCallOnItemClickedListener(activeCallHolderOnItemClickedListener)
 
         binding.contactPermissionCard.pairingInfoCardDetails.text =
             ResUtils.getString(R.string.contact_permission_reason)
@@ -254,7 +255,7 @@ class ContactListFragment : BrickletBaseFragment() {
         // READ_CONTACTS is not granted and local contacts are enabled in config. It is checked
         // again each resume, so it hides once permission is granted.
         binding.contactPermissionCard.root.visibility =
-            if (mobileSettingsViewModel.isLocalContactSearchEnabled() &&
+            if (mobileSettingsViewModel.isLocalContactSearchEnabled &&
                 contactsViewModel.isContactPermissionTipNotShowed() &&
                 !permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
                 appConfig.isLocalContactsEnabled()
@@ -287,7 +288,7 @@ class ContactListFragment : BrickletBaseFragment() {
         // Active call rows are fed only with no messaging and active communication management
         // enabled; otherwise activeCalls stays empty and no call rows appear.
         if (!mobileSettingsViewModel.hasMessageCapability &&
-            mobileSettingsViewModel.isActiveCommunicationManagementEnabled()
+            mobileSettingsViewModel.isActiveCommunicationManagementEnabled
         ) {
             // Observe active call bricklet data source
             TeamsLogger.debug("Contact", "update active call within modular calling only mode.")

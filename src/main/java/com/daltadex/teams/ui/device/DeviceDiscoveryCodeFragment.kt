@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.device
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -86,7 +87,7 @@ class DeviceDiscoveryCodeFragment(inCall: Boolean = false) : BaseFragment() {
         setupNextBtn(view)
         // setupView runs before the hint update. The Invalid hint clears the boxes, and the text
         // watchers then turn Next off.
-        deviceDiscoveryCodeViewModel.discoveryCodeInfoData.observe(viewLifecycleOwner) { deviceDiscoveryCodeSceneInfo ->
+        deviceDiscoveryCodeViewModel.getDiscoveryCodeInfoData().observe(viewLifecycleOwner) { deviceDiscoveryCodeSceneInfo ->
             setupView(deviceDiscoveryCodeSceneInfo)
             // Code hint UI should update after scene info updated
             updatePinCodeHint(deviceDiscoveryCodeSceneInfo)
@@ -165,7 +166,7 @@ class DeviceDiscoveryCodeFragment(inCall: Boolean = false) : BaseFragment() {
 
     private fun setupToolbar() {
         binding.cancelToolBar?.setContent {
-            WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 Toolbar(
                     leftIcon = R.drawable.ic_cancel_24,
                     onLeftClick = { dismissDialog() },
@@ -273,7 +274,7 @@ class DeviceDiscoveryCodeFragment(inCall: Boolean = false) : BaseFragment() {
     private fun setupNextBtn(view: View) {
         nextBtn = view.findViewById(R.id.next_button)
         nextBtn.setContent {
-            WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 val text = stringResource(id = R.string.next)
                 // Reading the state inside the composable recomposes the button whenever
                 // nextBtnEnabledState changes.

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.device
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -93,7 +94,7 @@ class DeviceOpenBoardFragment : BaseFragment() {
                 WebexTeamsTheme(toolkitThemeType) {
                     // Nothing is drawn until the scene info arrives, so the first frames can be
                     // empty.
-                    uiState.value.sceneInfo?.let { info -> ContentView(info) }
+                    uiState.value.getSceneInfo()?.let { info -> ContentView(info) }
                 }
             }
         }

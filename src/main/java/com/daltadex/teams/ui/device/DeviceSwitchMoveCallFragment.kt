@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.device
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +48,7 @@ class DeviceSwitchMoveCallFragment : BaseFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     // observeAsState without an initial value yields null until moveCallInfoData
                     // emits, so every child composable must accept a null info.
                     val uiInfo by deviceMoveEnhancementCallViewModel.moveCallInfoData.observeAsState()

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.search
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -143,7 +144,7 @@ class SearchFragment : BaseSearchFragment() {
         }
         // Request contacts permission for local contact search
         if (mobileSettingsViewModel.isLocalContactSearchEnabled &&
-            appConfig.isLocalContactsEnabled &&
+            appConfig.isLocalContactsEnabled() &&
             !permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
             !settingsStore.hasPermanentlyDeniedContactsPermission &&
             !mobileSettingsViewModel.hasMeetingCapabilityOnly &&
@@ -174,13 +175,13 @@ class SearchFragment : BaseSearchFragment() {
         // Tab titles are blank in the single-page modes. Otherwise the position is mapped to a
         // page type by enum ordinal, so titles follow the adapter's page order.
         TabLayoutMediator(searchTab, searchViewPager) { tab, pos ->
-            tab.text = if (searchViewModel.isSpaceSearchForDeviceBinding ||
-                searchViewModel.isSpaceSearchForSharing ||
-                searchViewModel.isContactOnlySearch
+            tab.text = if (searchViewModel.isSpaceSearchForDeviceBinding() ||
+                searchViewModel.isSpaceSearchForSharing() ||
+                searchViewModel.isContactOnlySearch()
             ) {
                 ""
-            } else if (searchViewModel.isContactsAndDevicesOnlySearch) {
-                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+            } else if (searchViewModel.isContactsAndDevicesOnlySearch()) {
+                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                     when (SearchPageTypesForCallingOnlyMode.getType(pos)) {
                         SearchPageTypesForCallingOnlyMode.SEARCH_DEVICES -> getString(R.string.devices_word)
                         else -> getString(R.string.people_word)
@@ -223,7 +224,7 @@ class SearchFragment : BaseSearchFragment() {
         binding.searchComposeContent.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     BarLayout(BarLocation.TOP) {
                         com.daltadex.teams.uitoolkit.search.SearchBar(
                             value = searchViewModel.searchInput,
@@ -295,7 +296,7 @@ class SearchFragment : BaseSearchFragment() {
         binding.smsErrorDialog.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     SmsErrorDialog(
                         onClick = {
                             canShowSmsErrorDialog.value = false
@@ -327,7 +328,7 @@ class SearchFragment : BaseSearchFragment() {
             // is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     Banner(
                         properties = BannerProperties(
                             status = StatusMode.Info,
@@ -373,9 +374,9 @@ class SearchFragment : BaseSearchFragment() {
         val fragment = viewPagerHolderViewModel.viewPagers[viewPagerHolderViewModel.currentPageSelected]
         fragment?.onPageChange()
 
-        if (searchViewModel.isSpaceSearchForDeviceBinding ||
-            searchViewModel.isSpaceSearchForSharing ||
-            searchViewModel.isContactOnlySearch
+        if (searchViewModel.isSpaceSearchForDeviceBinding() ||
+            searchViewModel.isSpaceSearchForSharing() ||
+            searchViewModel.isContactOnlySearch()
         ) {
             // Gone tab and do the initial search using empty string
             searchTab.visibility = View.GONE
@@ -423,9 +424,9 @@ class SearchFragment : BaseSearchFragment() {
                 val callerLineInfoShortcutData = callerIdShortcutViewModel.callerLineInfoShortcutData.observeAsState()
                 val callerIdShortcutInfo = dualPersonaViewModel.callerIdShortcutInfo.observeAsState()
                 val isMultilineEnabled = callerLineInfoShortcutData.value?.isMultilineEnabled == true
-                val showDualPersonaButton = dualPersonaViewModel.isSelectCallerIdButtonEnabled
+                val showDualPersonaButton = dualPersonaViewModel.isSelectCallerIdButtonEnabled()
                 val outgoingCallerIdToggle = dualPersonaViewModel.isOutgoingCallerModeEnabled
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     CallingToolbar(
                         outgoingCallerViaToggle = outgoingCallerIdToggle,
                         showDualPersonaButton = showDualPersonaButton,
@@ -456,10 +457,10 @@ class SearchFragment : BaseSearchFragment() {
      */
     internal fun updateCallerIdToolbarVisibility() {
         val isMultilineEnabled = callerIdShortcutViewModel.callerLineInfoShortcutData.value?.isMultilineEnabled == true
-        val showDualPersonaButton = dualPersonaViewModel.isSelectCallerIdButtonEnabled
+        val showDualPersonaButton = dualPersonaViewModel.isSelectCallerIdButtonEnabled()
         val outgoingCallerModeEnabled = dualPersonaViewModel.isOutgoingCallerModeEnabled
         val isMultilineVisible = if (isMultilineEnabled) {
-            !(isSearchFieldEmpty || searchViewModel.isSearchAndJoin || searchViewModel.isSpaceSearchForDeviceBinding)
+            !(isSearchFieldEmpty || searchViewModel.isSearchAndJoin || searchViewModel.isSpaceSearchForDeviceBinding())
         } else {
             outgoingCallerModeEnabled || showDualPersonaButton
         }
@@ -508,7 +509,7 @@ class SearchFragment : BaseSearchFragment() {
     private fun isLocalSearchEnabled(): Boolean {
         return mobileSettingsViewModel.isLocalContactSearchEnabled &&
                 permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
-                appConfig.isLocalContactsEnabled
+                appConfig.isLocalContactsEnabled()
     }
 
     internal fun clearSearchInput() {
@@ -579,7 +580,7 @@ class SearchFragment : BaseSearchFragment() {
                     callButton.setOnClickListener {
                         val jmParams = RequestJoinMeetingParams(
                             sipAddress = queryStr,
-                            origin = "join_from_meeting_global_search"
+                            callOrigin = "join_from_meeting_global_search"
                         )
                         if (joinMeetingHelper.handleJoinMeeting(jmParams).handled()) {
                             TeamsLogger.debug(
@@ -595,7 +596,7 @@ class SearchFragment : BaseSearchFragment() {
                     videoCallButton.setOnClickListener {
                         val jmParams = RequestJoinMeetingParams(
                             sipAddress = queryStr,
-                            origin = "join_from_meeting_global_search"
+                            callOrigin = "join_from_meeting_global_search"
                         )
                         if (joinMeetingHelper.handleJoinMeeting(jmParams).handled()) {
                             TeamsLogger.debug(
@@ -620,7 +621,7 @@ class SearchFragment : BaseSearchFragment() {
                         // as well as a SIP address.
                         val jmParams = RequestJoinMeetingParams(
                             sipAddress = queryStr,
-                            origin = "join_from_meeting_global_search",
+                            callOrigin = "join_from_meeting_global_search",
                             checkMeetingNumber = true
                         )
                         joinMeetingHelper.handleJoinMeeting(jmParams)
@@ -704,7 +705,7 @@ class SearchFragment : BaseSearchFragment() {
                 PermissionRequest.VIDEO_CALL
             ) { requestCode, _ -> handlePermissionResult(requestCode) }
             callActionsViewModel.setPendingCallAction(isAudio, phone)
-        } else if (coreFramework.isWebExCrossLaunchEnabled &&
+        } else if (coreFramework.isWebExCrossLaunchEnabled() &&
             scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForUrl(queryResult.origUserInput)
         ) {
             TeamsLogger.debug(
@@ -759,7 +760,7 @@ class SearchFragment : BaseSearchFragment() {
             searchViewModel.changeCurrentlySearching(false)
             when (position) {
                 0 -> {
-                    if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                    if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                         searchViewModel.currentQueryType = QueryType.In
                     } else {
                         // People may query both the directory and the address book, so this sets
@@ -768,9 +769,9 @@ class SearchFragment : BaseSearchFragment() {
                     }
                 }
                 1 -> {
-                    searchViewModel.currentQueryType = if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                    searchViewModel.currentQueryType = if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                         QueryType.In
-                    } else if (searchViewModel.isContactsAndDevicesOnlySearch) {
+                    } else if (searchViewModel.isContactsAndDevicesOnlySearch()) {
                         QueryType.Devices
                     } else {
                         QueryType.Spaces
@@ -800,7 +801,7 @@ class SearchFragment : BaseSearchFragment() {
     private fun getPeopleSearchType(): ArrayList<QueryType> {
         return if (mobileSettingsViewModel.isLocalContactSearchEnabled &&
             permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
-            appConfig.isLocalContactsEnabled
+            appConfig.isLocalContactsEnabled()
         ) {
             arrayListOf(QueryType.PeopleAndBots, QueryType.AddressBook)
         } else {
@@ -856,19 +857,19 @@ class SearchFragment : BaseSearchFragment() {
          * devices page is last in both enums.
          */
         override fun getItemCount(): Int {
-            return if (searchViewModel.isSpaceSearchForDeviceBinding ||
-                searchViewModel.isSpaceSearchForSharing ||
-                searchViewModel.isContactOnlySearch
+            return if (searchViewModel.isSpaceSearchForDeviceBinding() ||
+                searchViewModel.isSpaceSearchForSharing() ||
+                searchViewModel.isContactOnlySearch()
             ) {
                 1
-            } else if (searchViewModel.isContactsAndDevicesOnlySearch) {
-                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+            } else if (searchViewModel.isContactsAndDevicesOnlySearch()) {
+                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                     SearchPageTypesForCallingOnlyMode.values().size
                 } else {
                     SearchPageTypesForCallingOnlyMode.values().size - 1
                 }
             } else {
-                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+                if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                     // When device search is enabled then show all pages including devices.
                     SearchListPageTypes.values().size
                 } else {
@@ -883,8 +884,8 @@ class SearchFragment : BaseSearchFragment() {
          * page callback and the permission handler can reach it by index.
          */
         override fun createFragment(position: Int): Fragment {
-            if (searchViewModel.isSpaceSearchForDeviceBinding ||
-                searchViewModel.isSpaceSearchForSharing
+            if (searchViewModel.isSpaceSearchForDeviceBinding() ||
+                searchViewModel.isSpaceSearchForSharing()
             ) {
                 // Both space-only modes show a single spaces page, stored in slot 1 and queried
                 // with In.
@@ -892,18 +893,18 @@ class SearchFragment : BaseSearchFragment() {
                     viewPagerHolderViewModel.viewPagers[1] = it
                     searchViewModel.currentQueryType = QueryType.In
                 }
-            } else if (searchViewModel.isContactOnlySearch) {
+            } else if (searchViewModel.isContactOnlySearch()) {
                 return PeopleSearchPageContainerFragment().also {
-                    viewPagerHolderViewModel.setInitial(false)
+                    viewPagerHolderViewModel.isInitial = false
                     viewPagerHolderViewModel.viewPagers[0] = it
                     searchViewModel.currentQueryTypes = getPeopleSearchType()
                 }
-            } else if (searchViewModel.isContactsAndDevicesOnlySearch) {
+            } else if (searchViewModel.isContactsAndDevicesOnlySearch()) {
                 return PeopleSearchPageContainerFragment().also {
-                    viewPagerHolderViewModel.setInitial(false)
+                    viewPagerHolderViewModel.isInitial = false
                     viewPagerHolderViewModel.viewPagers[0] = it
                     // Without device search there is only the people page, returned below.
-                    if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled) {
+                    if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                         when (SearchPageTypesForCallingOnlyMode.getType(position)) {
                             SearchPageTypesForCallingOnlyMode.SEARCH_DEVICES -> {
                                 return DevicesSearchPageFragment().also {
@@ -920,7 +921,7 @@ class SearchFragment : BaseSearchFragment() {
                 when (SearchListPageTypes.getType(position)) {
                     SearchListPageTypes.SEARCH_LIST_PEOPLE -> {
                         return PeopleSearchPageContainerFragment().also {
-                            viewPagerHolderViewModel.setInitial(false)
+                            viewPagerHolderViewModel.isInitial = false
                             viewPagerHolderViewModel.viewPagers[0] = it
                         }
                     }

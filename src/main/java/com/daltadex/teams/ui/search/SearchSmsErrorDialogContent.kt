@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.search
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
@@ -28,8 +29,8 @@ fun SearchFragment.SearchSmsErrorDialogContent() {
             val showInputText = smsErrorScreenState.editTextValue.text
             if (smsErrorScreenState.saveNumberChecked)
                 createSpaceViewModel.saveContact(
-                    smsErrorScreenState.smsErrorInfo.contactId.toString(),
-                    smsErrorScreenState.smsErrorInfo.phoneNumber,
+                    smsErrorScreenState.getSmsErrorInfo().contactId.toString(),
+                    smsErrorScreenState.getSmsErrorInfo().phoneNumber,
                     showInputText,
                     "enter_phone_number"
                 )

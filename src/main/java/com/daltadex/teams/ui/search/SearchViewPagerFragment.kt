@@ -378,7 +378,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             displayMasterDetailLayout(R.id.nav_unjoined_team_space, Bundle().apply {
                 putString("conversationId", search.getSpaceId().toString())
-                putString("teamId", search.secondaryId.toString())
+                putString("teamId", search.getSecondaryId().toString())
             })
         }
     }
@@ -486,12 +486,12 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                     // Unjoined spaces are joined first. Joined spaces go to device binding or are
                     // opened normally. Any other result opens the participant's profile.
                     if (search.isSpaceRoomTypeSpace) {
-                        if (!search.isSpaceJoined) {
+                        if (!search.isSpaceJoined()) {
                             // join the space
                             joinTeamSpace(search)
                         } else {
                             // bind the space to device
-                            if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                            if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                                 openBindSpace(search.getSpaceId())
                             } else {
                                 openSpace(search.getSpaceId())
@@ -510,7 +510,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             lifecycleOwner.lifecycleScope.launch {
                 teamSpaceViewModel.requestJoinSpace(
                     conversationHandle = search.getSpaceId().toString(),
-                    teamUuid = search.secondaryId.toString()
+                    teamUuid = search.getSecondaryId().toString()
                 )
                 openBindSpace(search.getSpaceId())
                 setShowLoadding(false)
@@ -525,16 +525,16 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
 
         private fun openAvatarOnClick(search: Search): View.OnClickListener {
             return View.OnClickListener {
-                if (search.isPeopleAvatarShowed) {
+                if (search.isPeopleAvatarShowed()) {
                     UIUtils.hideSoftKeyboard(context, it)
-                    goToProfile(search.participantId)
+                    goToProfile(search.getParticipantId())
                 }
             }
         }
 
         private fun clickCallContact(search: Search, isAudio: Boolean = false) {
             UIUtils.hideSoftKeyboard(this@SearchViewPagerFragment.requireActivity())
-            val joinCallInfo = search.joinCallInfo
+            val joinCallInfo = search.getJoinCallInfo()
             // ExternalApp calls show the phone-unavailable dialog, whose action opens the launch
             // menu. Other calls go ahead only with call capability; without it the click does
             // nothing.
@@ -542,7 +542,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                 this@SearchViewPagerFragment.showPhoneUnavailableDialog {
                     showCallLaunchBottomSheetMenu(
                         joinCallInfo,
-                        search.phoneNumberList
+                        search.getPhoneNumberList()
                     )
                 }
             } else if (mobileSettingsViewModel.hasCallCapability) {
@@ -560,7 +560,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         internal fun openSpace(spaceId: UUID) {
             // In sharing mode the content is forwarded only when allowed. UnableToForward leaves
             // the user on the search page.
-            if (searchViewModel.isSpaceSearchForSharing) {
+            if (searchViewModel.isSpaceSearchForSharing()) {
                 val canForward = messageActionsViewModel.canForwardMessageToConversation(spaceId)
                 when (canForward) {
                     ForwardAbility.CanForward,
@@ -863,7 +863,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                 )
                 // During device binding the In query type is always used instead of this page's
                 // type.
-                if (searchViewModel.isSpaceSearchForDeviceBinding) {
+                if (searchViewModel.isSpaceSearchForDeviceBinding()) {
                     searchViewModel.searchMore(QueryType.In)
                 } else {
                     searchViewModel.searchMore(queryType)
@@ -960,7 +960,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
      * URL. Both default to empty.
      */
     protected fun isCrossLaunch(contactId: String = Strings.empty(), callInfo: String = Strings.empty()) =
-        coreFramework.isWebExCrossLaunchEnabled &&
+        coreFramework.isWebExCrossLaunchEnabled() &&
             (scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(contactId) ||
                 scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForUrl(callInfo))
 }
