@@ -1,5 +1,7 @@
 package com.daltadex.teams
 
+import com.daltadex.teams.ui.settings.FeedbackHelper
+import com.daltadex.teams.appshared.utils.PermissionRequest
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -244,6 +246,35 @@ class TeamsActivity : BaseActivity() {
             .setForwardMessageItem(forwardMessageItem)
             .build().toBundle()
         navigateWithoutIntent(navController ?: return, R.id.messageFragment, args)
+    }
+
+    /** Set by the global header once the activity's call history view model has been started. */
+    var isCallHistoryStartupInitialized = false
+
+    /** The graph that the right pane shows (NavUtils keeps it in step). */
+    var graphId: Int? = null
+
+    /** Whether the device management service requires an upgrade (AppUpdaterUtils follows its state). */
+    private var wdmMustUpgrade = false
+
+    fun setWdmMustUpgrade(mustUpgrade: Boolean) {
+        wdmMustUpgrade = mustUpgrade
+    }
+
+    /** Shows the messages tab. */
+    fun handleNavigationToSpaceList() {
+        navigateWithoutIntent(navController ?: return, R.id.spaceListFragment, null)
+    }
+
+    /** Lets the user attach files to feedback, asking for storage access first when it is missing. */
+    fun startFileChooser() {
+        if (permissionsHelperV2.hasAllPermissions(PermissionRequest.STORAGE)) {
+            FeedbackHelper.chooseFiles(this, feedbackViewModel)
+        } else {
+            requestUserPermissions(PermissionRequest.STORAGE) { requestCode, _ ->
+                if (permissionsHelperV2.hasAllPermissions(requestCode)) FeedbackHelper.chooseFiles(this, feedbackViewModel)
+            }
+        }
     }
 
     fun showBottomNav() {
