@@ -10,8 +10,10 @@
  *   void -> ret_void; boolean, byte, char, short, int, long -> ret_integral (zero); float/double -> zero;
  *   an object -> obj_<n>, one of a table of trampolines made by the macros below, each knowing its index n,
  *   which asks the Java side for the plainest value of the n-th return type ("" / empty collection / ...).
- * Two shapes take their arguments: a view-model factory call create*ViewModelNative(framework, viewModel, ...)
- * gives the view model a live handle, and CoreFramework.initNative reports the core up to its callback.
+ * Shapes that take their arguments: a view-model factory call create*ViewModelNative(framework, viewModel, ...)
+ * gives the view model a live handle, CoreFramework.initNative reports the core up to its callback, a bridge's
+ * registerNative(listener) keeps its listener, and IOnboardingViewModel.startLoginNative reports to that listener
+ * that nobody is signed in.
  *
  * One C function per return kind is sound: on x86-64 (System V) and AArch64 (AAPCS64) the caller places the
  * arguments and, for those passed on the stack, also removes them, so a callee may declare fewer parameters
@@ -23,12 +25,15 @@
 
 #define STANDIN_CLASS "nativecore/standin/NativeCoreStandIn"
 
-enum { KIND_VOID, KIND_INTEGRAL, KIND_FLOAT, KIND_DOUBLE, KIND_OBJECT, KIND_VIEW_MODEL_HANDLE, KIND_CORE_UP };
+enum { KIND_VOID, KIND_INTEGRAL, KIND_FLOAT, KIND_DOUBLE, KIND_OBJECT, KIND_VIEW_MODEL_HANDLE, KIND_CORE_UP,
+       KIND_REGISTER, KIND_START_LOGIN };
 
 static jclass standin;          /* global reference to the Java side, in the loader that loaded this copy */
 static jmethodID answer_mid;    /* static Object answer(int slot) */
 static jmethodID attach_mid;    /* static void attachHandle(Object viewModel) */
 static jmethodID core_up_mid;   /* static void coreUp(Object callback) */
+static jmethodID registered_mid; /* static void registered(Object bridge, Object listener) */
+static jmethodID start_login_mid; /* static void startLogin(Object bridge) */
 
 static void ret_void(JNIEnv *env, jobject self) { (void)env; (void)self; }
 static jlong ret_integral(JNIEnv *env, jobject self) { (void)env; (void)self; return 0; }
@@ -48,6 +53,14 @@ static jboolean core_up(JNIEnv *env, jobject self, jobject callback) {
     return (*env)->ExceptionCheck(env) ? JNI_FALSE : JNI_TRUE;
 }
 
+/* bridge.registerNative(listener): the Java side keeps the listener of that bridge. */
+static void registered(JNIEnv *env, jobject self, jobject listener) {
+    (*env)->CallStaticVoidMethod(env, standin, registered_mid, self, listener);
+}
+/* IOnboardingViewModel.startLoginNative(): the Java side reports sign-in's first state to the listener. */
+static void start_login(JNIEnv *env, jobject self) {
+    (*env)->CallStaticVoidMethod(env, standin, start_login_mid, self);
+}
 static jobject answer(JNIEnv *env, jint slot) {
     return (*env)->CallStaticObjectMethod(env, standin, answer_mid, slot);
 }
@@ -89,6 +102,8 @@ static jboolean bind(JNIEnv *env, jclass cls, jclass target, jstring name, jstri
         break;
     case KIND_VIEW_MODEL_HANDLE: fn = (void *)view_model_handle; break;
     case KIND_CORE_UP: fn = (void *)core_up; break;
+    case KIND_REGISTER: fn = (void *)registered; break;
+    case KIND_START_LOGIN: fn = (void *)start_login; break;
     default: return JNI_FALSE;
     }
     const char *n = (*env)->GetStringUTFChars(env, name, NULL);
@@ -114,7 +129,10 @@ JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) {
         answer_mid = (*env)->GetStaticMethodID(env, cls, "answer", "(I)Ljava/lang/Object;");
         attach_mid = (*env)->GetStaticMethodID(env, cls, "attachHandle", "(Ljava/lang/Object;)V");
         core_up_mid = (*env)->GetStaticMethodID(env, cls, "coreUp", "(Ljava/lang/Object;)V");
-        if (answer_mid == NULL || attach_mid == NULL || core_up_mid == NULL) return JNI_ERR;
+        registered_mid = (*env)->GetStaticMethodID(env, cls, "registered", "(Ljava/lang/Object;Ljava/lang/Object;)V");
+        start_login_mid = (*env)->GetStaticMethodID(env, cls, "startLogin", "(Ljava/lang/Object;)V");
+        if (answer_mid == NULL || attach_mid == NULL || core_up_mid == NULL || registered_mid == NULL
+                || start_login_mid == NULL) return JNI_ERR;
     }
     JNINativeMethod own[] = {
         { "slotCount", "()I", (void *)slot_count },

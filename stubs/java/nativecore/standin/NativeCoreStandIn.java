@@ -24,7 +24,9 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -35,11 +37,13 @@ public final class NativeCoreStandIn {
 
     // Kinds, as in nativecore.c.
     private static final int VOID = 0, INTEGRAL = 1, FLOAT = 2, DOUBLE = 3, OBJECT = 4,
-            VIEW_MODEL_HANDLE = 5, CORE_UP = 6;
+            VIEW_MODEL_HANDLE = 5, CORE_UP = 6, REGISTER = 7, START_LOGIN = 8;
 
     /** Return type answered by the C trampoline of each index. */
     private static final List<Class<?>> slots = new ArrayList<>();
     private static final AtomicLong handles = new AtomicLong();
+    /** The callback listener each bridge registered (bridge.registerNative(listener)). */
+    private static final Map<Object, Object> listeners = new WeakHashMap<>();
     private static boolean bound;
 
     private NativeCoreStandIn() {
@@ -104,6 +108,14 @@ public final class NativeCoreStandIn {
         if (r == boolean.class && m.getName().equals("initNative") && p.length > 0
                 && m.getDeclaringClass().getName().equals("com.daltadex.scf.CoreFramework")) {
             return CORE_UP;
+        }
+        if (r == void.class && p.length == 1 && p[0].isInterface() && m.getName().equals("registerNative")
+                && !Modifier.isStatic(m.getModifiers())) {
+            return REGISTER;
+        }
+        if (r == void.class && p.length == 0 && m.getName().equals("startLoginNative")
+                && m.getDeclaringClass().getName().equals(ONBOARDING + "viewmodels.IOnboardingViewModel")) {
+            return START_LOGIN;
         }
         if (r == void.class) return VOID;
         if (r == float.class) return FLOAT;
@@ -209,6 +221,37 @@ public final class NativeCoreStandIn {
         type.getMethod("onConfigReady", boolean.class).invoke(callback, true);
         type.getMethod("onAppReady").invoke(callback);
     }
+
+    static synchronized void registered(Object bridge, Object listener) {
+        listeners.put(bridge, listener);
+    }
+
+    /**
+     * IOnboardingViewModel.startLogin: the core holds no signed-in user, so it reports the onboarding model at
+     * the first screen of sign-in (state Start) to the listener the bridge registered.
+     */
+    static void startLogin(Object bridge) throws ReflectiveOperationException {
+        Object listener;
+        synchronized (NativeCoreStandIn.class) {
+            listener = listeners.get(bridge);
+        }
+        if (listener == null) {
+            return;
+        }
+        ClassLoader loader = bridge.getClass().getClassLoader();
+        Class<?> modelType = Class.forName(ONBOARDING + "models.OnboardingModel", true, loader);
+        Object model = modelType.getConstructor(boolean.class).newInstance(true);
+        Class<?> stateType = Class.forName(ONBOARDING + "models.OnboardingState", true, loader);
+        for (Object state : stateType.getEnumConstants()) {
+            if (((Enum<?>) state).name().equals("Start")) {
+                modelType.getField("state").set(model, state);
+            }
+        }
+        Class.forName(ONBOARDING + "viewmodels.IOnboardingViewModelCallback", false, loader)
+                .getMethod("onOnboardingModelChangedNative", modelType).invoke(listener, model);
+    }
+
+    private static final String ONBOARDING = "com.daltadex.scf.commonhead.";
 
     /** Names of the app's classes (under ROOTS) whose class files declare a native method. */
     private static Set<String> classesWithNativeMethods(ClassLoader loader) {

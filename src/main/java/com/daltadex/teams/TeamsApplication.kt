@@ -212,6 +212,7 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
     }
 
     internal fun startOnboarding() {
+        onboardingViewModel.register(onboardingCallback)
         onboardingViewModel.startLogin()
     }
 

@@ -8,6 +8,7 @@ import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingData
 import com.daltadex.scf.commonhead.models.OnboardingMenuItemsModel
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.models.OnboardingState
+import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModelCallback
 import com.daltadex.scf.utils.SingleLiveEvent
 import java.nio.ByteBuffer
 
@@ -15,7 +16,7 @@ import java.nio.ByteBuffer
  * One shared instance comes from the companion SingletonHolder. postValue lets any thread publish,
  * and observers receive the values on the main thread.
  */
-open class OnboardingCallback {
+open class OnboardingCallback : IOnboardingViewModelCallback {
 
   private val loginModelLiveData = MutableLiveData<OnboardingModel>()
   private val loginGuestCaptchaLiveEvent = MutableLiveData<OnboardingCaptchaInfo>()
@@ -93,6 +94,15 @@ open class OnboardingCallback {
     }
     loginGuestCaptchaLiveEvent.postValue(guestCaptchaInfo)
   }
+
+  override fun onOnboardingModelChanged(model: OnboardingModel) = invokePostRequest(model)
+
+  override fun onReportAnIssueModelChanged(onboardingMenuItemsModel: OnboardingMenuItemsModel) =
+    invokeMenuItemsPostRequest(onboardingMenuItemsModel)
+
+  override fun onConfirmationAlertRequested(alert: MessageAlert) = invokeMessageAlertPostRequest(alert)
+
+  override fun onGuestVerified(joinMeetingData: OnboardingJoinMeetingData) = invokeGuestJoinPostRequest(joinMeetingData)
 
   companion object : SingletonHolder<OnboardingCallback>(::OnboardingCallback)
 }
