@@ -16,7 +16,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import com.daltadex.scf.CoreFramework
-import com.daltadex.scf.ScfLifecycleState
+import com.daltadex.scf.AppLifecycleState
 import com.daltadex.scf.commonhead.models.ConsumerType
 import com.daltadex.scf.commonhead.models.FedRAMPType
 import com.daltadex.scf.commonhead.models.LoginFailedReason
@@ -24,6 +24,7 @@ import com.daltadex.scf.commonhead.models.LoginModel
 import com.daltadex.scf.commonhead.models.LoginState
 import com.daltadex.scf.commonhead.models.PasswordValidationResult
 import com.daltadex.scf.commonhead.models.ThirdPartySSOProvider
+import com.daltadex.scf.commonhead.viewmodels.ILoginViewModel
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.network.NetworkConnectionCallback
 import com.daltadex.scf.network.NetworkType
@@ -33,7 +34,7 @@ import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.security.EnvConfig
 import com.daltadex.teams.telemetry.LoginTelemetryUtils
 import com.daltadex.teams.telemetry.TTITelemetryUtils
-import com.daltadex.teams.ui.browser.ChromeCustomTabHelper
+import com.daltadex.teams.browser.ChromeCustomTabHelper
 import com.daltadex.teams.ui.dialogbox.ProxyAuthenticationDialogFragment
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.onboarding.LoginCallback
@@ -53,6 +54,7 @@ import com.daltadex.teams.util.LoginUtils
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.ServiceCheckerUtils
 import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.appshared.utils.getAppInWorkProfile
 import com.daltadex.teams.util.openLinkWithBrowser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -87,6 +89,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     private val appConfig: AppConfig by inject()
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val networkConnection: NetworkConnection by inject()
+    private val scfLoginViewModel: ILoginViewModel by inject()
     val healthCheckerViewModel: HealthCheckerViewModel by viewModel()
 
     /**
@@ -103,7 +106,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     var isAuthenticated = false
     private var isObserversRemoved = false
 
-    private val activeNetworks = mutableListOf<NetworkType>()
+    internal val activeNetworks = mutableListOf<NetworkType>()
     private var serviceCheckerJob: Job? = null
 
     private var conversationId = "00000000-0000-0000-0000-000000000000"
@@ -121,7 +124,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     private var name = ""
     private lateinit var loginViewModelLiveDataObserver: MutableLiveData<LoginModel>
     private lateinit var loginStateCallback: LoginStateCallback
-    private lateinit var loginLiveDataObserver: MutableLiveData<ScfLifecycleState>
+    private lateinit var loginLiveDataObserver: MutableLiveData<AppLifecycleState>
 
     var proxyCredentials =
         ProxyCredentials(
@@ -200,7 +203,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     }
 
     private fun handleIntegrationEnvMode() {
-        val envConfig: EnvConfig = getKoin().rootScope.get()
+        val envConfig: EnvConfig = getKoin().scopeRegistry.rootScope.get()
         val visibilityState = if (envConfig.isIntegrationEnvMode()) View.VISIBLE else View.GONE
         binding.integrationEnvironmentBanner.visibility = visibilityState
     }
@@ -219,7 +222,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
             if (serviceCheckerJob == null || serviceCheckerJob?.isCompleted!!) {
                 // No running checker, so create a new one
                 serviceCheckerJob = launch(Dispatchers.IO) {
-                    ServiceCheckerUtils.serviceCheckOnNetworkAvailable(this@LoginActivity, networkType)
+                    initiateServiceCheckOnNetworkAvailable(networkType, binding.textviewNoNetworkBanner)
                 }
             }
         }
@@ -231,7 +234,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
             if (serviceCheckerJob == null || serviceCheckerJob?.isCompleted!!) {
                 // No running checker, so create a new one
                 serviceCheckerJob = launch(Dispatchers.IO) {
-                    ServiceCheckerUtils.serviceCheckOnAppStart(this@LoginActivity)
+                    initiateServiceCheckOnAppStartIfNotAlreadyLoggedIn(binding.textviewNoNetworkBanner)
                 }
             }
         }
@@ -244,7 +247,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
             {
                 // Null values, including the one set on teardown, are ignored.
                 it?.let {
-                    ServiceCheckerUtils.handleHealthCheckObserver(it, this, true, (application as? TeamsApplication)?.loginTelemetryEvent)
+                    ServiceCheckerUtils.handleHealthCheckObserver(it, this, true, LoginTelemetryUtils.LoginTelemetryEvent)
                     // These results are read after handleHealthCheckObserver has run. A FAILURE
                     // from either checker shows the no-network banner.
                     if (ServiceCheckerUtils.ServiceCheckerEvent.androidServiceChecker == ServiceCheckerUtils.ServiceCheckerResult.FAILURE.name ||
@@ -283,7 +286,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     private fun setDeviceDefaultTheme() {
         val selectedTheme = settings.appThemeName
         selectedTheme?.let {
-            TeamsApplication.get().setDefaultNightMode(it)
+            TeamsApplication.get().setDefaultNightMode()
             setTheme(ThemeOptions.getThemeId(it))
         }
     }
@@ -295,7 +298,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         loginStateCallback = LoginStateCallback()
         loginViewModelLiveDataObserver.observe(this, loginStateCallback)
 
-        loginLiveDataObserver = coreFramework.loginLiveData
+        loginLiveDataObserver = coreFramework.getScfLifecycleLiveData()
         loginLiveDataObserver.observe(
             this,
             {
@@ -304,9 +307,9 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
                 // already been seen. The Continue handler covers the opposite order.
                 // isSignInComplete stops both paths from opening TeamsActivity twice.
                 when (it) {
-                    ScfLifecycleState.APP_READY,
-                    ScfLifecycleState.SCF_STARTED,
-                    ScfLifecycleState.USER_REGISTERED ->
+                    AppLifecycleState.APP_READY,
+                    AppLifecycleState.SCF_STARTED,
+                    AppLifecycleState.USER_REGISTERED ->
                         if (it != null) {
                             TeamsLogger.debug(
                                 "Login",
@@ -328,7 +331,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
                             }
                         }
                     // An expired refresh token before login completes restarts the login flow.
-                    ScfLifecycleState.REAUTH_REQUIRED -> {
+                    AppLifecycleState.REAUTH_REQUIRED -> {
                         TeamsLogger.debug("Login", "ReAuth Required before login completed - Refresh Token Expired")
                         sendLoginTelemetry("RefreshTokenExpired")
                         resetLogin()
@@ -487,7 +490,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
          */
         if (AppInfoUtils.isAppIntuneVariant(appContext)) {
             TeamsLogger.info("Login", "MDM client check not required for Intune variants")
-        } else if (IntentUtils.getAppInWorkProfile(appContext)) {
+        } else if (getAppInWorkProfile(appContext)) {
             val mdmOrgIdentifier = appConfig.getMdmOrgIdentifier()
             val orgIdentifier = mobileSettingsViewModel.getOrgIdentifier()
             if (mdmOrgIdentifier != orgIdentifier) {
@@ -580,7 +583,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
             val bundle = bundleOf(Pair("url", "https://help.daltadex.com/n5q6x5j/"), Pair("packageName", packageNamForChromeCustomTabs))
             findNavController(R.id.login_nav_fragment).navigate(R.id.onboardingCustomTabsFragment, bundle)
         } else {
-            openLinkWithBrowser(this, "https://help.daltadex.com/n5q6x5j/")
+            openLinkWithBrowser("https://help.daltadex.com/n5q6x5j/")
         }
     }
 
@@ -588,7 +591,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         TeamsLogger.debug("Login", "Sending feedback Via Email")
         val runnerSendFeedback = object : Runnable {
             override fun run() {
-                FeedbackHelper.startEmailActivity(this@LoginActivity, logcatPrint, null, false, false, true)
+                FeedbackHelper.startEmailActivity(this@LoginActivity, logcatPrint, generateDeviceInfo = false, useFeedbackIdForFileName = false, beforeLogin = true)
             }
         }
         // run() is called directly, so the email activity starts on the calling thread.
@@ -608,15 +611,15 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     }
 
     /**
-     * These forwarders do nothing when the application is not a TeamsApplication. Value-returning
-     * ones fall back to false, "", ConsumerType.NA or a default PasswordValidationResult.
+     * The sign-in steps go to the core's login view model. allowAlternateSignIn and the telemetry
+     * resets do nothing (false) when the application is not a TeamsApplication.
      */
     fun startLogin() {
-        (application as? TeamsApplication)?.startLogin()
+        scfLoginViewModel.startLogin()
     }
 
     fun loginAsThirdParty(email: String, thirdPartySSOProvider: ThirdPartySSOProvider) {
-        (application as? TeamsApplication)?.loginAsThirdParty(email, thirdPartySSOProvider)
+        scfLoginViewModel.loginAsThirdParty(email, thirdPartySSOProvider)
     }
 
     fun allowAlternateSignIn(): Boolean = (application as? TeamsApplication)?.allowAlternateSignIn() ?: false
@@ -625,15 +628,15 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         // Chrome OS is checked first, so such a device is never reported as a tablet. The result
         // is also kept in deviceType.
         deviceType = when {
-            OSUtils.isChromeOS -> LoginTelemetryUtils.DeviceType.CHROME_OS
-            OSUtils.isTablet -> LoginTelemetryUtils.DeviceType.TABLET
+            OSUtils.isChromeOS() -> LoginTelemetryUtils.DeviceType.CHROME_OS
+            OSUtils.isTablet() -> LoginTelemetryUtils.DeviceType.TABLET
             else -> LoginTelemetryUtils.DeviceType.PHONE
         }
         return deviceType.name
     }
 
     fun verifyUserEnteredEmail(email: String) {
-        (application as? TeamsApplication)?.verifyUserEnteredEmail(email, !isLinkActivation)
+        scfLoginViewModel.verifyUserEnteredEmail(email, !isLinkActivation)
         // preLoginId is read after the verify call, so any id that call assigns is included in the
         // telemetry.
         preLoginId = coreFramework.getPreLoginId()
@@ -642,16 +645,16 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     }
 
     fun verifyMdmEnteredEmail(email: String) {
-        (application as? TeamsApplication)?.verifyMdmEnteredEmail(email)
+        scfLoginViewModel.verifyMdmEnteredEmail(email)
         TeamsLogger.debug("Login", "Verify MDM Entered Email")
     }
 
     fun verifyUserEnteredPassword(password: String) {
-        (application as? TeamsApplication)?.verifyUserEnteredPassword(password)
+        scfLoginViewModel.verifyUserEnteredPassword(password)
     }
 
     fun setUserName(name: String) {
-        (application as? TeamsApplication)?.userName = name
+        scfLoginViewModel.setUserName(name)
     }
 
     fun setEmailAddress(email: String) {
@@ -663,11 +666,11 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     }
 
     fun verifyUserEnteredPin(pin: String) {
-        (application as? TeamsApplication)?.verifyUserEnteredPin(pin)
+        scfLoginViewModel.verifyUserEnteredPin(pin)
     }
 
     fun verifyActivationLink(uri: String) {
-        (application as? TeamsApplication)?.verifyActivationLink(uri)
+        scfLoginViewModel.verifyActivationLink(uri)
     }
 
     fun resetLogin() {
@@ -683,20 +686,20 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     }
 
     fun login(code: String) {
-        (application as? TeamsApplication)?.login(code)
+        scfLoginViewModel.login(code)
     }
 
     fun setOverrideU2CUrl(url: String) {
         // The telemetry event is sent before the override is applied.
         sendLoginTelemetry("OverrideU2CUrl")
-        (application as? TeamsApplication)?.setOverrideU2CUrl(url)
+        scfLoginViewModel.setOverrideU2CUrl(url)
     }
 
-    fun getAuthorizationUrl(oauth2provider: String = ""): String = (application as? TeamsApplication)?.getAuthorizationUrl(oauth2provider) ?: ""
+    fun getAuthorizationUrl(oauth2provider: String = ""): String = scfLoginViewModel.getAuthorizationUrl(oauth2provider)
 
-    fun getConsumerType(code: String): ConsumerType = (application as? TeamsApplication)?.getConsumerType(code) ?: ConsumerType.NA
+    fun getConsumerType(code: String): ConsumerType = scfLoginViewModel.getConsumerType(code)
 
-    fun validatePassword(password: String): PasswordValidationResult = (application as? TeamsApplication)?.validatePassword(password) ?: PasswordValidationResult()
+    fun validatePassword(password: String): PasswordValidationResult = scfLoginViewModel.validatePassword(password)
 
     private fun getTeamsApplication(): TeamsApplication? = application as? TeamsApplication
 
@@ -709,7 +712,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         LoginUtils.clearData(applicationContext)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later getIntent() calls, such as those in
         // handleNavigationToTeamsActivity, see this newest intent.
@@ -846,7 +849,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         TTITelemetryUtils.updateCount("HeadingToTeams")
         TTITelemetryUtils.stopEventTimer("LoginProcess")
 
-        TeamsLogger.debug("Login", "scfLifecycleState: ${coreFramework.loginLiveData.value}")
+        TeamsLogger.debug("Login", "scfLifecycleState: ${coreFramework.getScfLifecycleLiveData().value}")
         val intent = Intent(applicationContext, TeamsActivity::class.java)
         // The original action is copied by default. Cross-launch intents instead clear the action
         // and forward data and type.
@@ -919,7 +922,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
     // Listens for change in login state.
     private inner class LoginStateCallback : Observer<LoginModel> {
         // Listens for change in login state and invokes handlers based on login state.
-        override fun onChanged(loginModel: LoginModel?) {
+        override fun onChanged(loginModel: LoginModel) {
             // Null models are only logged.
             loginModel?.let {
                 TeamsLogger.debug("Login", "loginState: ${loginModel.state}")
@@ -1299,7 +1302,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         var errorDescription = loginModel.reasonMessage
         // Startup failure is taken from the lifecycle state at the moment of failure. For the
         // description, EmailError takes precedence over startup failure.
-        val isStartupFailed = coreFramework.loginLiveData.value == ScfLifecycleState.SCF_STARTUP_FAILED
+        val isStartupFailed = coreFramework.getScfLifecycleLiveData().value == AppLifecycleState.SCF_STARTUP_FAILED
         if (loginModel.reason == LoginFailedReason.EmailError) {
             errorDescription = getString(R.string.login_email_error)
         } else if (isStartupFailed) {
@@ -1381,8 +1384,8 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
         isPreLogin: Boolean = true
     ) {
 
-        (application as? TeamsApplication)?.let { teamsApplication ->
-            teamsApplication.loginTelemetryEvent?.let { telemetryEvent ->
+        run {
+            LoginTelemetryUtils.LoginTelemetryEvent.let { telemetryEvent ->
 
                 telemetryEvent.eventName = eventName
 
@@ -1390,7 +1393,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
                 // name, so the activity's values are only used when a caller passes them
                 // explicitly.
                 if (preLoginId != "NA") {
-                    preLoginId.let { telemetryEvent.setPreLoginId(it) }
+                    preLoginId.let { telemetryEvent.preLoginId = it }
                 }
 
                 if (isSignInComplete) {
@@ -1434,7 +1437,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
                 }
 
                 if (isError) {
-                    telemetryEvent.error = isError
+                    telemetryEvent.isError = isError
                 }
 
                 if (errorType != LoginTelemetryUtils.ErrorType.NA.name) {

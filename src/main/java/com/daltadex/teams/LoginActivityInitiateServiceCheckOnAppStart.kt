@@ -14,7 +14,7 @@ internal suspend fun LoginActivity.initiateServiceCheckOnAppStartIfNotAlreadyLog
     runOnUiThread {
         noNetworkBanner.visibility = View.GONE
     }
-    val config = getKoin().rootScope.get<EnvConfig>()
+    val config = getKoin().scopeRegistry.rootScope.get<EnvConfig>()
     ServiceCheckerUtils.handleNetworkAvailableHealthChecker(
         config.isIntegrationEnvMode,
         healthCheckerViewModel,

@@ -22,7 +22,7 @@ internal suspend fun LoginActivity.initiateServiceCheckOnNetworkAvailable(networ
         runOnUiThread {
             noNetworkBanner.visibility = View.GONE
         }
-        val config = getKoin().rootScope.get<EnvConfig>()
+        val config = getKoin().scopeRegistry.rootScope.get<EnvConfig>()
         ServiceCheckerUtils.handleNetworkAvailableHealthChecker(
             config.isIntegrationEnvMode,
             healthCheckerViewModel,

@@ -16,7 +16,7 @@ class LoginActivityInjectAppConfig(
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        return callbacks.getKoin().rootScope.get<AppConfig>(
+        return callbacks.getKoin().scopeRegistry.rootScope.get<AppConfig>(
             qualifier = qualifier,
             parameters = parameters
         )

@@ -17,7 +17,7 @@ class LoginActivityInjectCoreFramework(
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        return callbacks.getKoin().rootScope.get<CoreFramework>(
+        return callbacks.getKoin().scopeRegistry.rootScope.get<CoreFramework>(
             qualifier = qualifier,
             parameters = parameters
         )

@@ -16,7 +16,7 @@ class LoginActivityInjectLogFilePrint(
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        return callbacks.getKoin().rootScope.get<LogFilePrint>(
+        return callbacks.getKoin().scopeRegistry.rootScope.get<LogFilePrint>(
             qualifier = qualifier,
             parameters = parameters
         )

@@ -17,7 +17,7 @@ class LoginActivityInjectLoginCallback(
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        return callbacks.getKoin().rootScope.get<LoginCallback>(
+        return callbacks.getKoin().scopeRegistry.rootScope.get<LoginCallback>(
             qualifier = qualifier,
             parameters = parameters
         )

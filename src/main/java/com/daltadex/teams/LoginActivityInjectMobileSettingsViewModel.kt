@@ -17,7 +17,7 @@ class LoginActivityInjectMobileSettingsViewModel(
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        return callbacks.getKoin().rootScope.get<MobileSettingsViewModel>(
+        return callbacks.getKoin().scopeRegistry.rootScope.get<MobileSettingsViewModel>(
             qualifier = qualifier,
             parameters = parameters
         )

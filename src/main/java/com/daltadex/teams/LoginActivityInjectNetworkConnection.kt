@@ -17,7 +17,7 @@ class LoginActivityInjectNetworkConnection(
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        return callbacks.getKoin().rootScope.get<NetworkConnection>(
+        return callbacks.getKoin().scopeRegistry.rootScope.get<NetworkConnection>(
             qualifier = qualifier,
             parameters = parameters
         )

@@ -17,7 +17,7 @@ class LoginActivityInjectSettings(
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        return callbacks.getKoin().rootScope.get<Settings>(
+        return callbacks.getKoin().scopeRegistry.rootScope.get<Settings>(
             qualifier = qualifier,
             parameters = parameters
         )

@@ -17,7 +17,7 @@ class LoginActivityInjectSettingsViewModel(
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        return callbacks.getKoin().rootScope.get<SettingsViewModel>(
+        return callbacks.getKoin().scopeRegistry.rootScope.get<SettingsViewModel>(
             qualifier = qualifier,
             parameters = parameters
         )

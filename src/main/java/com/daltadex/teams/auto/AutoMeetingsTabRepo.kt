@@ -89,20 +89,20 @@ class AutoMeetingsTabRepo(
             val newList = scfMeetingsViewModel.getMeetings().asSequence().filter { meetingDay ->
                 meetingDay.isToday
             }.flatMapIterable { meetingDay ->
-                meetingDay.getMeetings()
+                meetingDay.meetings
             }.filter { meeting ->
                 !meeting.isEmptyPlaceHolder && meeting.isWebexMeeting && !meeting.isPastMeeting
             }.map { meeting ->
                 if (meeting.hasActiveCall) {
                     // The active-call flag stays set only when locus info exists for the call.
                     // This changes the meeting object itself.
-                    meeting.hasActiveCall = scfMeetingsViewModel.isLocusInfoAvailable(meeting.getCallId())
+                    meeting.hasActiveCall = scfMeetingsViewModel.isLocusInfoAvailable(meeting.callId)
                 }
                 meeting
             }.sortedWith(compareBy({ !it.hasActiveCall }, { it.meetingStartTime })).toList()
 
             mutex.withLock {
-                TeamsLogger.debug(TAG, "newList:${newList.getSize()}")
+                TeamsLogger.debug(TAG, "newList:${newList.size}")
                 meetingList = newList
                 // Becomes true after the first finished load and is never reset.
                 if (!isDataReady) {

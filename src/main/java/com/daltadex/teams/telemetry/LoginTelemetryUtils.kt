@@ -1,9 +1,15 @@
 package com.daltadex.teams.telemetry
 
+import android.content.Context
 import com.daltadex.teams.appshared.telemetry.TelemetryEvent
 import com.daltadex.teams.appshared.telemetry.TelemetryManager
 import com.daltadex.teams.util.NetworkHelper
 import com.daltadex.teams.appshared.utils.getPid
+import com.daltadex.teams.util.AndroidLoginTelemetry
+import com.daltadex.teams.util.AndroidTelemetryUtils
+import com.daltadex.teams.util.ServiceCheckerUtils
+import org.json.JSONArray
+import org.json.JSONObject
 
 @Suppress("MemberVisibilityCanBePrivate")
 object LoginTelemetryUtils {
@@ -212,5 +218,60 @@ object LoginTelemetryUtils {
         TelemetryManager.sendEvent(
             metricTypeLoginEvent, event, isPreLogin = isPreLogin
         )
+    }
+
+    /**
+     * Pre-login event for the Android metrics endpoint: the common payload, with the login event's
+     * fields (and the service checker's results, when given) under "value".
+     */
+    fun createSemanticEventForCommonLoginPayload(
+        loginTelemetryEvent: LoginTelemetryEvent,
+        context: Context?,
+        serviceCheckerEvent: ServiceCheckerUtils.ServiceCheckerEvent? = null,
+        serviceCheckerType: ServiceCheckerUtils.ServiceCheckerType? = null
+    ): JSONObject {
+        val eventPayload = AndroidTelemetryUtils.createCommonEventPayload(context)
+        eventPayload.put(AndroidTelemetryUtils.TELEMETRY_REPORT_EVENT_KEY, metricTypeLoginEvent)
+        val value = AndroidTelemetryUtils.createCommonEventPayloadForValue()
+        value.put(TELEMETRY_REPORT_EVENT_NAME, OnboardingPrefix + loginTelemetryEvent.eventName)
+        value.put("preLoginId", loginTelemetryEvent.preLoginId)
+        value.put(TELEMETRY_REPORT_IS_SIGN_IN_COMPLETE, loginTelemetryEvent.isSignInComplete.toString())
+        value.put(TELEMETRY_REPORT_ONBOARDING_TYPE, loginTelemetryEvent.onboardingType)
+        value.put(TELEMETRY_REPORT_BROWSER, loginTelemetryEvent.browser)
+        value.put(TELEMETRY_REPORT_DEVICE_TYPE, loginTelemetryEvent.deviceType)
+        value.put(TELEMETRY_REPORT_PROFILE_TYPE, loginTelemetryEvent.profileType)
+        value.put(TELEMETRY_REPORT_ACTIVATION_TYPE, loginTelemetryEvent.activationType)
+        value.put(TELEMETRY_REPORT_DOMAIN, loginTelemetryEvent.domain)
+        value.put(TELEMETRY_REPORT_USER_SSO_TYPE, loginTelemetryEvent.ssoType)
+        value.put(TELEMETRY_REPORT_THIRD_PARTY_SSO_PROVIDER, loginTelemetryEvent.thirdPartySSOProvider)
+        value.put(TELEMETRY_REPORT_USER_CONSUMER_TYPE, loginTelemetryEvent.consumerType)
+        value.put(TELEMETRY_REPORT_USER_FEDRAMP_TYPE, loginTelemetryEvent.fedRAMPType)
+        value.put(TELEMETRY_REPORT_IS_ERROR, loginTelemetryEvent.isError.toString())
+        value.put(TELEMETRY_REPORT_ERROR_TYPE, loginTelemetryEvent.errorType)
+        value.put(TELEMETRY_REPORT_ERROR, loginTelemetryEvent.error)
+        value.put(TELEMETRY_REPORT_ERROR_DESCRIPTION, loginTelemetryEvent.errorDescription)
+        value.put(TELEMETRY_REPORT_PROCESS_ID, getPid().toString())
+        serviceCheckerEvent?.let {
+            value.put(ServiceCheckerUtils.TELEMETRY_REPORT_ANDROID_SERVICE_CHECKER, it.androidServiceChecker)
+            value.put(ServiceCheckerUtils.TELEMETRY_REPORT_UCF_SERVICE_CHECKER, it.ucfServiceChecker)
+            value.put(ServiceCheckerUtils.TELEMETRY_REPORT_SERVICE_CHECKER_UCF_STATUS, it.serviceCheckerUCFStatus)
+            value.put(ServiceCheckerUtils.TELEMETRY_REPORT_SERVICE_CHECKER_ANDROID_STATUS, it.serviceCheckerAndroidStatus)
+        }
+        serviceCheckerType?.let {
+            value.put(ServiceCheckerUtils.TELEMETRY_REPORT_SERVICE_CHECKER_TYPE, it.name)
+        }
+        eventPayload.put(AndroidTelemetryUtils.TELEMETRY_REPORT_EVENT_VALUE, value)
+        return eventPayload
+    }
+
+    /**
+     * Sends the login event to the Android metrics endpoint, outside the core's telemetry.
+     */
+    fun sendAndroidLoginTelemetry(loginTelemetryEvent: LoginTelemetryEvent, context: Context?) {
+        val metricsPayload = JSONArray()
+        metricsPayload.put(createSemanticEventForCommonLoginPayload(loginTelemetryEvent, context))
+        val eventJsonPayload = JSONObject()
+        eventJsonPayload.put(AndroidTelemetryUtils.TELEMETRY_INDEX_METRICS, metricsPayload)
+        AndroidLoginTelemetry.postTelemetryPayload(eventJsonPayload)
     }
 }

@@ -11,6 +11,7 @@ import androidx.glance.appwidget.state.updateAppWidgetState
 import com.daltadex.scf.AppLifecycleState
 import com.daltadex.scf.UcfViewModels
 import com.daltadex.scf.commonhead.models.LoginState
+import com.daltadex.scf.commonhead.models.PasswordPolicy
 import com.daltadex.scf.utils.Trigger
 import com.daltadex.teams.GuestJoinActivity
 import com.daltadex.teams.TeamsActivity
@@ -216,6 +217,18 @@ object LoginUtils {
     /**
      * Names the telemetry error type of the login screen where the failure happened.
      */
+    /**
+     * Names the telemetry password policy type: an organisation's policy is ENTERPRISE, a policy
+     * that names no organisation is CONSUMER, and no policy is NA.
+     */
+    fun getPasswordPolicyType(passwordPolicy: PasswordPolicy?): String {
+        return when {
+            passwordPolicy == null -> LoginTelemetryUtils.PasswordPolicyType.NA
+            passwordPolicy.orgId.isNullOrEmpty() -> LoginTelemetryUtils.PasswordPolicyType.CONSUMER
+            else -> LoginTelemetryUtils.PasswordPolicyType.ENTERPRISE
+        }.name
+    }
+
     fun getLoginErrorType(state: LoginState?): String {
         return when (state) {
             LoginState.AttemptLogin -> LoginTelemetryUtils.ErrorType.ATTEMPT_LOGIN_ERROR

@@ -32,7 +32,7 @@ open class ProductModeHelper(val mobileSettingsViewModel: MobileSettingsViewMode
 
     private fun getBottomNavigationMenuId(): Int {
         val showVoiceMail = mobileSettingsViewModel.isOutboundCallOptionLocked
-                || mobileSettingsViewModel.getHasMessageCapability()
+                || mobileSettingsViewModel.hasMessageCapability
         return if (showVoiceMail) {
             R.menu.menu_bottom_navigation
         } else {
@@ -70,9 +70,9 @@ open class ProductModeHelper(val mobileSettingsViewModel: MobileSettingsViewMode
             showCallMode = false
             showMeetingMenu = false
         } else {
-            showMessageMenu = mobileSettingsViewModel.getHasMessageCapability()
-            showCallMode = mobileSettingsViewModel.getHasCallCapability()
-            showMeetingMenu = mobileSettingsViewModel.getHasMeetingCapability()
+            showMessageMenu = mobileSettingsViewModel.hasMessageCapability
+            showCallMode = mobileSettingsViewModel.hasCallCapability
+            showMeetingMenu = mobileSettingsViewModel.hasMeetingCapability
         }
 
         if (!showMessageMenu) {
@@ -89,7 +89,7 @@ open class ProductModeHelper(val mobileSettingsViewModel: MobileSettingsViewMode
             hideMenu(bottomNavigationView, R.id.meetingsTabsFragment)
         }
 
-        if (!mobileSettingsViewModel.isContactListEnabled()) {
+        if (!mobileSettingsViewModel.isContactListEnabled) {
             hideMenu(bottomNavigationView, R.id.contactListFragment)
         }
 

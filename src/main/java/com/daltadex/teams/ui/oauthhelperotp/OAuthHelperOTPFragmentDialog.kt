@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.daltadex.scf.commonhead.models.OAuthHelperOTPModel
 import com.daltadex.scf.commonhead.viewmodels.IOAuthHelperOTPViewModel
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.UIUtils
 import org.koin.android.ext.android.inject

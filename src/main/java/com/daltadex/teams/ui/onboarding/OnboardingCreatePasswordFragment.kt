@@ -48,7 +48,7 @@ class OnboardingCreatePasswordFragment : BaseLoginFragment() {
      * Login view model, resolved lazily from Koin.
      */
     private val scfLoginViewModel by lazy {
-        getKoin().rootScope.get<ILoginViewModel>()
+        getKoin().scopeRegistry.rootScope.get<ILoginViewModel>()
     }
 
     private var password = ""

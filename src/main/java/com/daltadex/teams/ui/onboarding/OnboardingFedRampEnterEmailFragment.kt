@@ -144,7 +144,7 @@ class OnboardingFedRampEnterEmailFragment : BaseLoginFragment() {
         // A null result, such as after detaching, turns the calls below into no-ops.
         val activity = (activity as? LoginActivity)
         // The environment is read at click time from the Koin root scope.
-        val isIntegrationEnvMode = (getKoin().rootScope.get<EnvConfig>()).isIntegrationEnvMode
+        val isIntegrationEnvMode = (getKoin().scopeRegistry.rootScope.get<EnvConfig>()).isIntegrationEnvMode
         val overrideURL = if (isIntegrationEnvMode) "https://u2c-intb.service.example/u2c/api/v1" else "https://u2c.gov.service.example/u2c/api/v1"
 
         activity?.sendLoginTelemetry("EmailEntered")

@@ -168,10 +168,10 @@ fun getWebexInputErrorTextStyle(
 /**
  * Banner text
  */
-fun getWebexBannerTextStyle(): TextStyle {
+val webexBannerTextStyle: TextStyle
     // No color is set, so it stays unspecified and the text takes its color from the surrounding
     // content.
-    return TextStyle(
+    get() = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = FontFamily(
@@ -182,7 +182,6 @@ fun getWebexBannerTextStyle(): TextStyle {
         ),
         lineHeight = 20.sp
     )
-}
 
 /**
  * Badge text

@@ -67,7 +67,7 @@ internal fun WebexBannerIconBannerContent(
             ) {
                 // Only a visible BannerIconInfo draws a leading icon; any other subtype leaves the
                 // text alone in the row.
-                if (leadingIcon is BannerIconInfo && leadingIcon.isVisible()) {
+                if (leadingIcon is BannerIconInfo && leadingIcon.isVisible) {
                     Column(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
@@ -106,7 +106,7 @@ internal fun WebexBannerIconBannerContent(
             }
         }
 
-        if (trailingIcon is BannerIconInfo && trailingIcon.isVisible()) {
+        if (trailingIcon is BannerIconInfo && trailingIcon.isVisible) {
             // The click lambda is remembered per trailingIcon and is rebuilt only when that object
             // changes.
             IconButton(
@@ -126,7 +126,7 @@ internal fun WebexBannerIconBannerContent(
         }
 
         // A BannerButtonInfo draws a button only for the three types below.
-        if (trailingIcon is BannerButtonInfo && trailingIcon.isVisible()) {
+        if (trailingIcon is BannerButtonInfo && trailingIcon.isVisible) {
             when (trailingIcon.type) {
                 WebexButtonType.Join -> {
                     WebexButton.JoinButton(
@@ -137,7 +137,7 @@ internal fun WebexBannerIconBannerContent(
                                 trailingIcon.clickAction?.invoke()
                             }
                         },
-                        enabled = trailingIcon.isEnabled(),
+                        enabled = trailingIcon.isEnabled,
                         contentDescription = trailingIcon.contentDescription,
                         size = WebexButtonSize.X_SMALL,
                     )
@@ -152,7 +152,7 @@ internal fun WebexBannerIconBannerContent(
                                 trailingIcon.clickAction?.invoke()
                             }
                         },
-                        enabled = trailingIcon.isEnabled(),
+                        enabled = trailingIcon.isEnabled,
                         contentDescription = trailingIcon.contentDescription,
                         size = WebexButtonSize.X_SMALL,
                     )
