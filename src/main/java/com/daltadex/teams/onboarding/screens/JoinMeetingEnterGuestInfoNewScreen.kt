@@ -31,6 +31,7 @@ import com.daltadex.teams.onboarding.customviews.OnboardingErrorView
 import com.daltadex.teams.onboarding.customviews.OnboardingFooterView
 import com.daltadex.teams.onboarding.utils.OnboardingUtils
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import androidx.compose.foundation.layout.width
 
 @Composable
 fun JoinMeetingEnterGuestInfoNewScreen(
@@ -252,4 +253,32 @@ private fun makeFakeOnboardingModel(): OnboardingModel = OnboardingModel().apply
     joinMeetingAsGuest.footer.tosUrl = "https://snap.com/en-US/terms"
     joinMeetingAsGuest.footer.privacyStatementTitle = "Privacy Statement"
     joinMeetingAsGuest.footer.privacyStatementUrl = "https://snap.com/en-US/privacy/privacy-policy"
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun JoinMeetingEnterGuestInfoNewScreenButtonWidthPreview() {
+    // Renders the screen at the fixed button width rather than the full preview width, for
+    // comparison with the full-width variant.
+    val modifier = Modifier.width(OnboardingUtils.BUTTON_WIDTH)
+    JoinMeetingEnterGuestInfoNewScreen(
+        makeFakeOnboardingModel(),
+        IOnboardingViewModel(),
+        null,
+        modifier
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun JoinMeetingEnterGuestInfoNewScreenFullWidthPreview() {
+    // Lets the screen take the whole preview width; the button-width preview passes identical
+    // arguments, so only width differs.
+    val modifier = Modifier.fillMaxWidth()
+    JoinMeetingEnterGuestInfoNewScreen(
+        makeFakeOnboardingModel(),
+        IOnboardingViewModel(),
+        null,
+        modifier
+    )
 }

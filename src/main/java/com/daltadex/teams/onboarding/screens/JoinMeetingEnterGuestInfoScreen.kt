@@ -299,3 +299,27 @@ private fun makeFakeOnboardingModel(): OnboardingModel {
         joinMeetingAsGuest.footer.privacyStatementUrl = "https://snap.com/en-US/privacy/privacy-policy"
     }
 }
+
+@Preview(showBackground = true)
+@Composable
+private fun JoinMeetingEnterGuestInfoScreenCompactPreview() {
+    // Same inputs as the expanded preview, so only the COMPACT variant changes the rendering.
+    JoinMeetingEnterGuestInfoScreen(
+        makeFakeOnboardingModel(),
+        IOnboardingViewModel(),
+        null,
+        OnboardingScreenVariant.COMPACT
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun JoinMeetingEnterGuestInfoScreenExpandedPreview() {
+    // Renders the EXPANDED variant; the compact preview differs only in this last argument.
+    JoinMeetingEnterGuestInfoScreen(
+        makeFakeOnboardingModel(),
+        IOnboardingViewModel(),
+        null,
+        OnboardingScreenVariant.EXPANDED
+    )
+}

@@ -45,6 +45,8 @@ import com.daltadex.teams.onboarding.utils.OnboardingUtils
 import com.daltadex.teams.ui.voicemails.player.Player
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import java.util.UUID
+import androidx.compose.foundation.layout.width
+import com.daltadex.scf.commonhead.models.ImageData
 
 @Composable
 internal fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
@@ -534,4 +536,54 @@ private fun makeFakeOnboardingModel(): OnboardingModel {
     onboardingModel.userData.userName = "Guest Name"
     onboardingModel.userData.email = "guest@mail.example"
     return onboardingModel
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreenButtonWidthPreview() {
+    // Narrows the captcha screen to the button width.
+    val modifier = Modifier.width(OnboardingUtils.BUTTON_WIDTH)
+    val onboardingModel = makeFakeOnboardingModel()
+    val onboardingViewModel = IOnboardingViewModel()
+    // Built exactly as in the full-width captcha preview, so only the width differs.
+    val onboardingCaptchaInfo = OnboardingCaptchaInfo().apply {
+        image = ImageData()
+        captchaInputBox.hintText = "Enter the text in the image"
+        audio.itemVisibility = OnboardingItemVisibility.Show_Enabled
+    }
+    // The LiveData constructor sets its initial value, so the captcha info is available on first
+    // composition.
+    JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
+        onboardingModel,
+        onboardingViewModel,
+        null,
+        MutableLiveData(onboardingCaptchaInfo),
+        null,
+        modifier
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreenFullWidthPreview() {
+    val modifier = Modifier.fillMaxWidth()
+    val onboardingModel = makeFakeOnboardingModel()
+    val onboardingViewModel = IOnboardingViewModel()
+    // ImageData() is left at its defaults; the hint text and Show_Enabled audio item give the
+    // captcha area visible content.
+    val onboardingCaptchaInfo = OnboardingCaptchaInfo().apply {
+        image = ImageData()
+        captchaInputBox.hintText = "Enter the text in the image"
+        audio.itemVisibility = OnboardingItemVisibility.Show_Enabled
+    }
+    // MutableLiveData(value) holds the captcha info from the start, so the screen reads it on
+    // first composition.
+    JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
+        onboardingModel,
+        onboardingViewModel,
+        null,
+        MutableLiveData(onboardingCaptchaInfo),
+        null,
+        modifier
+    )
 }

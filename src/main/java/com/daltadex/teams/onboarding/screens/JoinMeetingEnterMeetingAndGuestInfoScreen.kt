@@ -37,6 +37,7 @@ import com.daltadex.teams.onboarding.customviews.OnboardingFooterView
 import com.daltadex.teams.onboarding.utils.OnboardingUtils
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.mockito.Mockito
+import androidx.compose.foundation.layout.width
 
 @Composable
 fun JoinMeetingEnterMeetingAndGuestInfoScreen(
@@ -307,4 +308,32 @@ private fun makeFakeOnboardingModel(): OnboardingModel {
     onboardingModel.userData.userName = "Guest Name"
     onboardingModel.userData.email = "guest@email.com"
     return onboardingModel
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun JoinMeetingEnterMeetingAndGuestInfoScreenButtonWidthPreview() {
+    // Fixed button width from OnboardingUtils; all other arguments match the full-width preview,
+    // so only layout width differs.
+    val modifier = Modifier.width(OnboardingUtils.BUTTON_WIDTH)
+    JoinMeetingEnterMeetingAndGuestInfoScreen(
+        makeFakeOnboardingModel(),
+        IOnboardingViewModel(),
+        null,
+        modifier
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun JoinMeetingEnterMeetingAndGuestInfoScreenFullWidthPreview() {
+    // Full preview width; the button-width preview passes identical arguments, so only the
+    // modifier differs.
+    val modifier = Modifier.fillMaxWidth()
+    JoinMeetingEnterMeetingAndGuestInfoScreen(
+        makeFakeOnboardingModel(),
+        IOnboardingViewModel(),
+        null,
+        modifier
+    )
 }

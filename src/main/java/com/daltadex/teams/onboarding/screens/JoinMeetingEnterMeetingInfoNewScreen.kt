@@ -34,6 +34,8 @@ import com.daltadex.teams.onboarding.customviews.OnboardingFooterView
 import com.daltadex.teams.onboarding.utils.OnboardingUtils
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import java.util.Locale
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
 
 /**
  * Join-meeting screen where the user enters a meeting number or link. The field starts from and
@@ -205,7 +207,7 @@ fun PreviewJoinMeetingEnterMeetingInfoNewScreenCompact() {
 /**
  * Builds a model with fixed display strings, used by the previews above.
  */
-internal fun makeFakeOnboardingModel(): OnboardingModel {
+private fun makeFakeOnboardingModel(): OnboardingModel {
   val fakeOnboardingModel = OnboardingModel()
   fakeOnboardingModel.joinMeeting_EnterMeetingInfo.apply {
     this.header.title = "Join a meeting"
@@ -226,4 +228,29 @@ internal fun makeFakeOnboardingModel(): OnboardingModel {
     it.itemVisibility = OnboardingItemVisibility.Show_Enabled
   }
   return fakeOnboardingModel;
+}
+
+/**
+ * The null has no name, so it compiles only while it stays third, after the two named arguments.
+ */
+internal val fillMaxSizeLambda: @Composable () -> Unit = {
+    JoinMeetingEnterMeetingInfoNewScreen(
+        onboardingModel = makeFakeOnboardingModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
+        null,
+        modifier = Modifier.fillMaxSize(),
+    )
+}
+
+
+/**
+ * Same as fillMaxSizeLambda, but fixed at 320 dp wide.
+ */
+internal val width320Lambda: @Composable () -> Unit = {
+    JoinMeetingEnterMeetingInfoNewScreen(
+        onboardingModel = makeFakeOnboardingModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
+        null,
+        modifier = Modifier.width(320.dp),
+    )
 }

@@ -206,3 +206,28 @@ private fun makeFakeOnboardingModel(): OnboardingModel {
     }
     return model
 }
+
+/**
+ * The unnamed null must stay the third argument for the call to compile.
+ */
+internal val compactInfoScreenLambda: @Composable () -> Unit = {
+    JoinMeetingEnterMeetingInfoScreen(
+        onboardingModel = makeFakeOnboardingModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
+        null,
+        variant = OnboardingScreenVariant.COMPACT,
+    )
+}
+
+
+/**
+ * Differs from compactInfoScreenLambda only in using the EXPANDED variant.
+ */
+internal val expandedInfoScreenLambda: @Composable () -> Unit = {
+    JoinMeetingEnterMeetingInfoScreen(
+        onboardingModel = makeFakeOnboardingModel(),
+        scfOnboardingViewModel = IOnboardingViewModel(),
+        null,
+        variant = OnboardingScreenVariant.EXPANDED,
+    )
+}
