@@ -1,5 +1,7 @@
 package com.daltadex.teams.onboarding.screens
 
+import androidx.compose.animation.ExperimentalAnimationApi
+import com.daltadex.teams.uitoolkit.theme.webexTeamsTypography
 import android.app.Activity
 import android.content.res.Configuration
 import androidx.compose.animation.Crossfade
@@ -138,6 +140,7 @@ fun AdaptiveOnboardingScreen(
  * column content, then the footer, in one scrolling column. The title block cross-fades with the
  * variant like the top bar does.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 private fun adaptiveContent(
     transition: Transition<OnboardingScreenVariant>,
@@ -275,7 +278,7 @@ fun PreviewAdaptiveOnboardingScreenExpanded() {
         ) {
             Text(
                 text = "Expanded Mode",
-                style = WebexTeamsTheme.typography.displayLarge
+                style = webexTeamsTypography.displayLarge
             )
         }
     }

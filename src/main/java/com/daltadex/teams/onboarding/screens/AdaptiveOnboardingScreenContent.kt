@@ -2,6 +2,7 @@ package com.daltadex.teams.onboarding.screens
 
 import android.app.Activity
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composable
@@ -22,6 +23,7 @@ internal class AdaptiveOnboardingScreenContent(
     private val activity: Activity?,
     private val title: String
 ) {
+    @OptIn(ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke() {
         val onboardingNavigationIconType = onboardingModel.navIconType

@@ -162,7 +162,7 @@ fun EditGuestInfoScreen(
                         }
                     }
                 },
-                isActive = isNextButtonActive,
+                enabled = isNextButtonActive,
                 modifier =
                 Modifier
                     .fillMaxWidth()
@@ -215,17 +215,20 @@ private fun isValidEmail(
 @Composable
 fun PreviewJEditGuestInfoScreenCompact() {
     WebexTeamsTheme {
-        AdaptiveOnboardingScreenWrapper(
-            title = { "title" },
-            onboardingScreenVariant = Compact
+        AdaptiveOnboardingScreen(
+            title = "title",
+            activity = null,
+            variant = OnboardingScreenVariant.COMPACT,
+            onboardingModel = OnboardingModel(),
+            scfOnboardingViewModel = IOnboardingViewModel()
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
-                WebexEditText.HintedEditText(
-                    state = remember {
+                WebexEditText.PrimaryEditText(
+                    value = remember {
                         mutableStateOf(
                             TextFieldValue("Nick", TextRange(4))
                         )
-                    },
+                    }.value,
                     hint = "Your Name",
                     onValueChange = {},
                     modifier = Modifier.fillMaxWidth()
@@ -235,7 +238,7 @@ fun PreviewJEditGuestInfoScreenCompact() {
                 // of the column.
                 Spacer(modifier = Modifier.weight(1f))
 
-                WebexButton.PrimaryButton(text = "Next", onClick = {}, modifier = Modifier.fillMaxWidth(), isActive = false)
+                WebexButton.PrimaryButton(text = "Next", onClick = {}, modifier = Modifier.fillMaxWidth(), enabled = false)
             }
         }
     }
@@ -252,17 +255,20 @@ fun PreviewJEditGuestInfoScreenCompact() {
 @Composable
 fun PreviewEditGuestInfoScreenExpanded() {
     WebexTeamsTheme {
-        AdaptiveOnboardingScreenWrapper(
-            title = { "title" },
-            onboardingScreenVariant = Expanded
+        AdaptiveOnboardingScreen(
+            title = "title",
+            activity = null,
+            variant = OnboardingScreenVariant.EXPANDED,
+            onboardingModel = OnboardingModel(),
+            scfOnboardingViewModel = IOnboardingViewModel()
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
-                WebexEditText.HintedEditText(
-                    state = remember {
+                WebexEditText.PrimaryEditText(
+                    value = remember {
                         mutableStateOf(
                             TextFieldValue("Nick", TextRange(4))
                         )
-                    },
+                    }.value,
                     hint = "Your Name",
                     onValueChange = {},
                     modifier = Modifier.fillMaxWidth()
@@ -270,7 +276,7 @@ fun PreviewEditGuestInfoScreenExpanded() {
 
                 Spacer(modifier = Modifier.weight(1f))
 
-                WebexButton.PrimaryButton(text = "Next", onClick = {}, modifier = Modifier.fillMaxWidth(), isActive = false)
+                WebexButton.PrimaryButton(text = "Next", onClick = {}, modifier = Modifier.fillMaxWidth(), enabled = false)
             }
         }
     }

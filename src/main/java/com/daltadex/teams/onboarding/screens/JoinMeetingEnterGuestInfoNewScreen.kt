@@ -214,7 +214,7 @@ fun PreviewJoinMeetingEnterGuestInfoNewScreenCompact() {
     WebexTeamsTheme {
         JoinMeetingEnterGuestInfoNewScreen(
             onboardingModel = makeFakeOnboardingModel(),
-            scfOnboardingViewModel = viewModelStubWithState(InputState.Default),
+            scfOnboardingViewModel = IOnboardingViewModel(),
             activity = LocalActivity.current
         )
     }
@@ -231,7 +231,7 @@ fun PreviewJoinMeetingEnterGuestInfoNewScreenExpanded() {
     WebexTeamsTheme {
         JoinMeetingEnterGuestInfoNewScreen(
             onboardingModel = makeFakeOnboardingModel(),
-            scfOnboardingViewModel = viewModelStubWithState(InputState.Default),
+            scfOnboardingViewModel = IOnboardingViewModel(),
             activity = LocalActivity.current
         )
     }

@@ -123,7 +123,6 @@ fun JoinMeetingEnterGuestInfoScreen(
                 nameEditState.value = TextFieldValue()
             },
             editable = true,
-            textVisibilityType = 1,
             hint = onboardingModel.joinMeetingAsGuest.name.hintText,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done
@@ -151,8 +150,7 @@ fun JoinMeetingEnterGuestInfoScreen(
                     emailEditState.value = TextFieldValue()
                 },
                 editable = true,
-                textVisibilityType = 1,
-                hint = onboardingModel.joinMeetingAsGuest.email.hintText,
+                    hint = onboardingModel.joinMeetingAsGuest.email.hintText,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done,
                     keyboardType = KeyboardType.Email
@@ -237,20 +235,12 @@ private fun isValidEmail(
 @Composable
 fun PreviewJoinMeetingEnterGuestInfoScreenCompact() {
     WebexTeamsTheme {
-        OnboardingContainer(
-            appViewModel = null,
+        JoinMeetingEnterGuestInfoScreen(
             onboardingModel = makeFakeOnboardingModel(),
-            scfOnboardingViewModel = null,
-            onLogout = {},
-            close = {}
-        ) { activity, onboardingModel, viewModel, _ ->
-            JoinMeetingEnterGuestInfoScreen(
-                onboardingModel = onboardingModel,
-                scfOnboardingViewModel = viewModel,
-                activity = activity,
-                variant = OnboardingScreenVariant.WITH_FOOTER
-            )
-        }
+            scfOnboardingViewModel = IOnboardingViewModel(),
+            activity = null,
+            variant = OnboardingScreenVariant.COMPACT
+        )
     }
 }
 
@@ -264,20 +254,12 @@ fun PreviewJoinMeetingEnterGuestInfoScreenCompact() {
 @Composable
 fun PreviewJoinMeetingEnterGuestInfoScreenExpanded() {
     WebexTeamsTheme {
-        OnboardingContainer(
-            appViewModel = null,
+        JoinMeetingEnterGuestInfoScreen(
             onboardingModel = makeFakeOnboardingModel(),
-            scfOnboardingViewModel = null,
-            onLogout = {},
-            close = {}
-        ) { activity, onboardingModel, viewModel, _ ->
-            JoinMeetingEnterGuestInfoScreen(
-                onboardingModel = onboardingModel,
-                scfOnboardingViewModel = viewModel,
-                activity = activity,
-                variant = OnboardingScreenVariant.WITH_FOOTER
-            )
-        }
+            scfOnboardingViewModel = IOnboardingViewModel(),
+            activity = null,
+            variant = OnboardingScreenVariant.EXPANDED
+        )
     }
 }
 

@@ -362,13 +362,10 @@ fun SwitchWithLabelAndDescription(
 @Composable
 fun PreviewPreLoginSettingsScreenCompactLastJoinOptions() {
     WebexTeamsTheme {
-        // If the setup object is not an OnboardingModel, this falls back to an empty built model.
-        // The screen then previews with default, unchecked settings.
+        // An empty model: the screen previews with default, unchecked settings.
         PreLoginSettingsScreen(
-            onboardingModel = OnboardingSetups.joinMeetingPreLoginSettings
-                    as? OnboardingModel
-                ?: OnboardingModel.Builder().build(),
-            scfOnboardingViewModel = object : IOnboardingViewModel {},
+            onboardingModel = OnboardingModel(),
+            scfOnboardingViewModel = IOnboardingViewModel(),
             getAvatarWithDisplayName = { _, _ -> MutableLiveData() },
             variant = OnboardingScreenVariant.COMPACT,
         )
@@ -387,20 +384,12 @@ fun PreviewPreLoginSettingsScreenCompactLastJoinOptions() {
 fun PreviewPreLoginSettingsScreenCompactDefaultOptions() {
     WebexTeamsTheme {
         PreLoginSettingsScreen(
-            onboardingModel = OnboardingSetups.joinMeetingPreLoginSettings
-                    as? OnboardingModel
-                ?: OnboardingModel.Builder()
-                    .joinMeeting_preLoginSettings(
-                        joinMeeting_preLoginSettings = PreLoginSettingsComponentModel(
-                            useDefaultJoinOptions = ComponentData(
-                                text = stringResource(
-                                    id = com.daltadex.teams.onboarding.R.string.onboarding_join_meeting_pre_login_settings_default_join_options
-                                ),
-                            )
-                        )
-                    )
-                    .build(),
-            scfOnboardingViewModel = object : IOnboardingViewModel {},
+            onboardingModel = OnboardingModel().apply {
+                joinMeeting_preLoginSettings.useDefaultJoinOptions.text = stringResource(
+                    id = com.daltadex.teams.onboarding.R.string.onboarding_join_meeting_pre_login_settings_default_join_options
+                )
+            },
+            scfOnboardingViewModel = IOnboardingViewModel(),
             getAvatarWithDisplayName = { _, _ -> MutableLiveData() },
             variant = OnboardingScreenVariant.COMPACT,
         )
@@ -418,20 +407,12 @@ fun PreviewPreLoginSettingsScreenCompactDefaultOptions() {
 fun PreviewPreLoginSettingsScreenExpandedDefaultOptions() {
     WebexTeamsTheme {
         PreLoginSettingsScreen(
-            onboardingModel = OnboardingSetups.joinMeetingPreLoginSettings
-                    as? OnboardingModel
-                ?: OnboardingModel.Builder()
-                    .joinMeeting_preLoginSettings(
-                        joinMeeting_preLoginSettings = PreLoginSettingsComponentModel(
-                            useDefaultJoinOptions = ComponentData(
-                                text = stringResource(
-                                    id = com.daltadex.teams.onboarding.R.string.onboarding_join_meeting_pre_login_settings_default_join_options
-                                ),
-                            )
-                        )
-                    )
-                    .build(),
-            scfOnboardingViewModel = object : IOnboardingViewModel {},
+            onboardingModel = OnboardingModel().apply {
+                joinMeeting_preLoginSettings.useDefaultJoinOptions.text = stringResource(
+                    id = com.daltadex.teams.onboarding.R.string.onboarding_join_meeting_pre_login_settings_default_join_options
+                )
+            },
+            scfOnboardingViewModel = IOnboardingViewModel(),
             getAvatarWithDisplayName = { _, _ -> MutableLiveData() },
             variant = OnboardingScreenVariant.EXPANDED,
         )

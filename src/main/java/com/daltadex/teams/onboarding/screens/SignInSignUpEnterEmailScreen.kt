@@ -530,7 +530,7 @@ fun PreviewSignInSignUpEnterEmailScreen() {
         signIn_SignUp_EnterEmail.infoText.text = "Hello new user"
 
         showBanner = true
-        val bannerData = OnboardingBanner(show = true).apply {
+        val bannerData = OnboardingBanner(true).apply {
             text = "Something went wrong. Try again or go directly to the feedback form."
             bannerDisplayType = OnboardingBannerDisplayType.Error
         }

@@ -138,7 +138,7 @@ fun SystemBrowserAuthScreen(
       navIconType = onboardingModel.navIconType,
       showSettingMenu = onboardingModel.showSettingsMenu,
       settingMenuItems = onboardingModel.settingsMenuItems,
-      onClickNavIcon = { scfOnboardingViewModel.onNavigationIconClicked() },
+      onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
       onUnlinkThirdPartyProviderClicked = { scfOnboardingViewModel.onSettingsMenuClicked() },
       showBanner = onboardingModel.showBanner && OnboardingUtils.isNetworkBanner(onboardingModel.banner),
       banner = onboardingModel.banner
@@ -187,12 +187,11 @@ fun SystemBrowserAuthScreen(
         .layoutId(PendingStartupLayoutId.Spinner.id)
         .layoutId(PendingStartupLayoutId.Spinner.id)
         .semantics { },
-      colorProgressBar = Color.White,
-      progressBarStrokeWidth = 1.dp
+      color = Color.White,
+      strokeWidth = 1.dp
     )
 
-    // The tap is ignored when activity is null or not an OnboardingActivity.
-    WebexFooterLogo({ (activity as? OnboardingActivity)?.onFooterLogoClicked() })
+    WebexFooterLogo({ OnboardingUtils.longPressActionForShareLogs(activity) })
   }
 
   // Composed outside the ConstraintLayout, so the constraint set does not position it.

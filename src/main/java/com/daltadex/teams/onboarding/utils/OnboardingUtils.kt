@@ -28,6 +28,10 @@ object OnboardingUtils {
     val BUTTON_WIDTH = 320.dp
     val DEFAULT_MARGIN = 16.dp
 
+    // Preview widths in dp: a phone, and a window wide enough for the expanded layout.
+    const val COMPACT_WIDTH = 360
+    const val EXPANDED_WIDTH = 840
+
     const val maxLinesForTitle = 2
     const val maxLinesForBanner = 4
     const val maxLinesForToolBarBanner = 3

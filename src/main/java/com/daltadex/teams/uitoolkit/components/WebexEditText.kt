@@ -53,6 +53,9 @@ object WebexEditText {
         keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
         keyboardActions: KeyboardActions = KeyboardActions.Default,
         testTag: String = "",
+        onSuffixClicked: (() -> Unit)? = null,
+        suffixIconResId: Int? = null,
+        suffixText: String? = null,
     ) {
         val colors = WebexTeamsTheme.colors.textInputColors
         OutlinedTextField(
@@ -71,6 +74,16 @@ object WebexEditText {
                         Icon(
                             painter = painterResource(R.drawable.clear_bold),
                             contentDescription = clearButtonContentDescription,
+                        )
+                    }
+                }
+            } else if (suffixIconResId != null) {
+                {
+                    // The suffix icon (a show/hide toggle, for example) is read out as suffixText.
+                    IconButton(onClick = { onSuffixClicked?.invoke() }) {
+                        Icon(
+                            painter = painterResource(suffixIconResId),
+                            contentDescription = suffixText,
                         )
                     }
                 }
