@@ -208,7 +208,7 @@ private fun nextAction(
 fun PreviewJoinMeetingEditGuestInfoScreenCompact() {
     WebexTeamsTheme {
         JoinMeetingEditGuestInfoScreen(
-            onboardingModel = JOIN_MEETING_EDIT_GUEST_INFO_ONBOARDING_MODEL,
+            onboardingModel = OnboardingModel(),
             scfOnboardingViewModel = OnboardingViewModel(),
             activity = Activity()
         )
@@ -220,7 +220,7 @@ fun PreviewJoinMeetingEditGuestInfoScreenCompact() {
 fun PreviewJoinMeetingEditGuestInfoScreenExpanded() {
     WebexTeamsTheme {
         JoinMeetingEditGuestInfoScreen(
-            onboardingModel = JOIN_MEETING_EDIT_GUEST_INFO_ONBOARDING_MODEL,
+            onboardingModel = OnboardingModel(),
             scfOnboardingViewModel = OnboardingViewModel(),
             activity = Activity()
         )

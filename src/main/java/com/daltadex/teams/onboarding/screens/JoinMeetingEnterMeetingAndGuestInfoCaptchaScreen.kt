@@ -496,7 +496,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreenPreviewCompact() {
     WebexTeamsTheme {
         JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
             onboardingModel = makeFakeOnboardingModel(),
-            scfOnboardingViewModel = IOnboardingViewModel.create(),
+            scfOnboardingViewModel = IOnboardingViewModel(),
             activity = null,
             guestCaptchaInfoLiveData = MutableLiveData(OnboardingCaptchaInfo()),
             mediaPlayer = null
@@ -510,7 +510,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreenPreviewExpanded() {
     WebexTeamsTheme {
         JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
             onboardingModel = makeFakeOnboardingModel(),
-            scfOnboardingViewModel = IOnboardingViewModel.create(),
+            scfOnboardingViewModel = IOnboardingViewModel(),
             activity = null,
             guestCaptchaInfoLiveData = MutableLiveData(OnboardingCaptchaInfo()),
             mediaPlayer = null

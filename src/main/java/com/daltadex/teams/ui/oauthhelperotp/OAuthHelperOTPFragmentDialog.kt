@@ -60,15 +60,12 @@ internal class OAuthHelperOTPFragmentDialog: DialogFragment() {
                             },
                             properties = DialogProperties(usePlatformDefaultWidth = false)
                         ) {
-                            // The hint sent with each OTP is always empty here. A tap on the
-                            // screen hides the soft keyboard.
+                            // The auth code sent with each OTP is always empty here.
                             OAuthHelperOTPScreen(
                                 oauthHelperOTPModel = modelData,
-                                onOTPValidate = { otp ->
-                                    scfOAuthHelperOTPViewModel.validateOTP(otpValue = otp, optionalHint = "")
-                                }, onFragmentTapped = {
-                                    UIUtils.hideSoftKeyboard(requireActivity())
-                                }, onCloseClicked = {
+                                onVerify = { otp ->
+                                    scfOAuthHelperOTPViewModel.validateOTP(otp, "")
+                                }, onCancel = {
                                     scfOAuthHelperOTPViewModel.closeOTPScreen()
                                 }
                             )

@@ -96,10 +96,10 @@ fun OAuthHelperOTPScreen(
                             horizontalAlignment = Alignment.Start
                         ) {
                             OtpView(
-                                numberOfOtpLength = oauthHelperOTPModel.otpLength,
-                                otp = oauthHelperOTPModel.otp,
-                                dynamicList = oauthHelperOTPModel.enterPinAccessibilityHints,
-                                onOTPChanged = {newPin ->
+                                itemCount = oauthHelperOTPModel.otpLength,
+                                defaultPinValue = oauthHelperOTPModel.otp,
+                                enterPinContentDescription = oauthHelperOTPModel.enterPinAccessibilityHints,
+                                onCompleted = {newPin ->
                                     pin.value = newPin
                                     pinEntered.value = true
                                     onPinEntered?.invoke()

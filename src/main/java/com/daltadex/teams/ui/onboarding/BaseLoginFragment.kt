@@ -84,15 +84,14 @@ open class BaseLoginFragment : BaseFragment() {
     // line is written.
     if (isAdded) {
       val view = layoutInflater.inflate(R.layout.dialog_signin, null)
-      showWebViewProxyRequiredDialog(
-        requireContext(),
+      requireContext().showWebViewProxyRequiredDialog(
         view,
         host,
-        listener = { username, password ->
+        okAction = { username, password ->
           TeamsLogger.debug("PhoneServiceNavigation", "login with proxy authentication")
           handler?.proceed(username, password)
         },
-        onCancel = { callActivityOnBackPressed() }
+        cancelAction = { callActivityOnBackPressed() }
       )
     } else {
       TeamsLogger.debug("PhoneServiceNavigation", "fragment is not attached.")
