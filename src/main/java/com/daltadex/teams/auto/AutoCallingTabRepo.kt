@@ -172,7 +172,7 @@ class AutoCallingTabRepo(
             avatarViewModel.getContactAvatarByUuid(callHistory.contactId.toUuid(), ImageSize.Small)
         }.value
 
-        val avatar = contactAvatar?.image?.createBitmap()
+        val avatar = contactAvatar?.image?.let { createBitmap(it) }
         return CallHistoryInfo(
             callHistory.primaryDisplayString,
             icon + callHistory.secondaryListDisplayString + time,

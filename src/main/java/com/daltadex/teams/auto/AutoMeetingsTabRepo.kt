@@ -88,7 +88,7 @@ class AutoMeetingsTabRepo(
             // calls first (false sorts before true), then by start time.
             val newList = scfMeetingsViewModel.getMeetings().asSequence().filter { meetingDay ->
                 meetingDay.isToday
-            }.flatMapIterable { meetingDay ->
+            }.flatMap { meetingDay ->
                 meetingDay.meetings
             }.filter { meeting ->
                 !meeting.isEmptyPlaceHolder && meeting.isWebexMeeting && !meeting.isPastMeeting

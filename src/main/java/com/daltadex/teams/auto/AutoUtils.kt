@@ -9,6 +9,8 @@ import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.teams.logging.TeamsLogger
 import org.koin.core.context.GlobalContext
 
+internal const val TAG = "AndroidAuto"
+
 fun createBitmap(from: Image): Bitmap? {
     return try {
         val context = GlobalContext.get().scopeRegistry.rootScope.get<Context>()

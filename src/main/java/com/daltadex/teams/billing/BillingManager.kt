@@ -187,8 +187,8 @@ open class BillingManager(private val applicationContext: Context) :
         // pairing gives null.
         if (!annualSubscription.isAnnual || monthlySubscription.isAnnual) return null
 
-        val monthlyPrice = monthlySubscription.annualPrice
-        val annualPrice = annualSubscription.annualPrice
+        val monthlyPrice = monthlySubscription.rawAnnualPrice
+        val annualPrice = annualSubscription.rawAnnualPrice
 
         // When the annual plan costs the same as or more than twelve monthly payments, no saving
         // is reported.

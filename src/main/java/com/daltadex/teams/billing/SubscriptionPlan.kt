@@ -5,9 +5,9 @@ package com.daltadex.teams.billing
  * changes both.
  */
 data class SubscriptionPlan(
-  val id: String, val subscriptionId: String, val offerId: String? = null,
+  val id: String, val productId: String, val offerId: String? = null,
   val tokenIdentifier: String, val hasOffer: Boolean = false, val isAnnual: Boolean = false,
-  val currencyCode: String, val formattedPrice: String, val formattedOfferPrice: String? = null,
-  val formattedMonthlyPrice: String, val formattedAnnualPrice: String, val monthlyPrice: Double,
-  val annualPrice: Double, var annualSavingsRate: Int?, val offerBillingPeriod: String? = null
+  val currencyCode: String, val formattedBasePrice: String, val formattedOfferAmount: String? = null,
+  val formattedMonthlyPrice: String, val formattedAnnualPrice: String, val rawMonthlyPrice: Double,
+  val rawAnnualPrice: Double, var annualSavingsRate: Int?, val billingPeriod: String? = null
 )

@@ -80,7 +80,7 @@ object AccountUpgradeTelemetryUtils {
         TelemetryManager.sendEvent(METRIC_EVENT, telemetryEvent, false, ReportEntryDestination.BEHAVIOURAL)
     }
 
-    fun sendClickedTelemetryEvent(actionType: String, optionalValues: List<Pair<String, String>>?) {
+    fun sendClickedTelemetryEvent(actionType: String, optionalValues: List<Pair<String, String?>>?) {
         // For example, SUBSCRIBE_CTA gives "subscribe_cta:clicked:android". Clicked events store
         // the input under action_type, while the viewed, success and error senders store it under
         // label.
@@ -97,7 +97,7 @@ object AccountUpgradeTelemetryUtils {
         TelemetryManager.sendEvent(action, telemetryEvent, false, ReportEntryDestination.BEHAVIOURAL)
     }
 
-    fun sendViewedTelemetryEvent(label: String, optionalValues: List<Pair<String, String>>?) {
+    fun sendViewedTelemetryEvent(label: String, optionalValues: List<Pair<String, String?>>?) {
         val action = label + ":" + VIEWED + ":android"
         val telemetryEvent = TelemetryEvent()
         telemetryEvent.add(LABEL, label)
@@ -108,7 +108,7 @@ object AccountUpgradeTelemetryUtils {
         TelemetryManager.sendEvent(action, telemetryEvent, false, ReportEntryDestination.BEHAVIOURAL)
     }
 
-    fun sendSuccessTelemetryEvent(label: String, optionalValues: List<Pair<String, String>>?) {
+    fun sendSuccessTelemetryEvent(label: String, optionalValues: List<Pair<String, String?>>?) {
         val action = label + ":" + SUCCESS + ":android"
         val telemetryEvent = TelemetryEvent()
         telemetryEvent.add(LABEL, label)
@@ -119,7 +119,7 @@ object AccountUpgradeTelemetryUtils {
         TelemetryManager.sendEvent(action, telemetryEvent, false, ReportEntryDestination.BEHAVIOURAL)
     }
 
-    fun sendErrorTelemetryEvent(label: String, optionalValues: List<Pair<String, String>>?) {
+    fun sendErrorTelemetryEvent(label: String, optionalValues: List<Pair<String, String?>>?) {
         // For example, ACCOUNT_UPGRADE_SCREEN gives "account_upgrade_screen:error:android".
         val action = label + ":" + ERROR + ":android"
         val telemetryEvent = TelemetryEvent()
