@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.daltadex.scf.commonhead.models.Meeting
+import com.daltadex.scf.commonhead.models.RequestJoinMeetingType
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.utils.Toaster
@@ -57,8 +58,9 @@ object GoogleAssistantManager {
                 withContext(Dispatchers.Main) {
                     joinMeetingHelper.initialize()
                     val requestJoinParams = RequestJoinMeetingParams(
-                        callId = activeMeeting.callId,
-                        source = "google_assistant",
+                        type = RequestJoinMeetingType.CallId,
+                        value = activeMeeting.callId,
+                        callOrigin = "google_assistant",
                         eventId = activeMeeting.eventId
                     )
                     val didJoinMeeting = joinMeetingHelper.handleJoinMeeting(requestJoinParams)
@@ -213,9 +215,9 @@ object GoogleAssistantManager {
                 TeamsLogger.debug("GoogleAssistant", "Set status: $googleAssistantSetStatusValue, durationMinutes: $durationMinutes")
                 // Locale.ROOT keeps lowercasing independent of the device language. Any value
                 // other than the two do-not-disturb spellings is passed on with its original case.
-                when (googleAssistantSetStatus.toLowerCase(Locale.ROOT)) {
+                when (googleAssistantSetStatus.lowercase(Locale.ROOT)) {
                     "d&d", "dnd" -> {
-                        GoogleAssistantAPIUtils.setDndDefault(durationInMinutes = durationMinutes)
+                        GoogleAssistantAPIUtils.setDndDefault(durationMinutes = durationMinutes)
                     }
                     else -> {
                         GoogleAssistantAPIUtils.setStatus(googleAssistantSetStatusValue, durationMinutes)
@@ -229,7 +231,7 @@ object GoogleAssistantManager {
             val googleAssistantRemoveStatus = intent.extras?.getString(REMOVE_STATUS_FEATURE)
             googleAssistantRemoveStatus?.let { googleAssistantRemoveStatusValue ->
                 TeamsLogger.debug("GoogleAssistant", "Remove $googleAssistantRemoveStatusValue")
-                when (googleAssistantRemoveStatusValue.toLowerCase(Locale.ROOT)) {
+                when (googleAssistantRemoveStatusValue.lowercase(Locale.ROOT)) {
                     "d&d", "dnd" -> {
                         GoogleAssistantAPIUtils.turnOffDND()
                     }

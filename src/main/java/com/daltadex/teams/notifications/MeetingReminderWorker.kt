@@ -245,7 +245,7 @@ class MeetingReminderWorker(
                 callbackRegistered.set(true)
                 notificationViewModel.register(callback)
 
-                telemetryBuilder?.markStep("fetch_initiated", success = true, skipped = true)
+                telemetryBuilder?.markStep("fetch_initiated", success = true, persist = true)
                 TeamsLogger.debug(
                     "Notifications",
                     "MeetingReminderWorker: Fetch request initiated"

@@ -67,7 +67,7 @@ class MessageNotificationControllerBroadcastReceiverHelper : KoinComponent {
                     // For meeting notifications the typed text is replaced by the meeting reply
                     // body. Matching it against the two preset strings only picks the telemetry
                     // label; any other body counts as "Custom Reply".
-                    replyText = MeetingNotificationController.createMeetingReplyBody(context, replyText, it)
+                    replyText = MeetingNotificationController.createMeetingReplyBody(context, replyText ?: "", it)
                     when (replyText) {
                         context.resources.getString(R.string.meeting_reply_one) -> {
                             PushNotificationTelemetryUtils.interactedWithMeetingNotification("Reply One")

@@ -326,8 +326,8 @@ class NotificationManager(
         FirebaseMessaging.getInstance().token.addOnSuccessListener { fcmToken ->
             FirebaseInstallations.getInstance().id.addOnSuccessListener { iid ->
                 TeamsApplication.get().deferredActions.enqueue(
-                        Trigger.CONFIGURATION_UPDATED, setFirebaseRegistrationTokenAction(this, fcmToken, iid)
-                )
+                        Trigger.CONFIGURATION_UPDATED
+                ) { registerFirebaseToken(fcmToken, iid) }
             }
         }
         FirebaseMessaging.getInstance().token.addOnFailureListener { e ->
@@ -386,7 +386,7 @@ class NotificationManager(
 
         val conversationId = thumbnail.conversationId
         val messageId = thumbnail.messageId
-        val contentIndex = thumbnail.contentIndex
+        val contentIndex = thumbnail.contentIndex.toLong()
         val publishedTime = thumbnail.publishedTime
 
         TeamsLogger.debug("Notifications", "Fired media call back for notificationId: ${conversationId.hashCode()}, conversationId: $conversationId, messageId: $messageId")
@@ -506,7 +506,7 @@ class NotificationManager(
         }
         // runBlocking blocks the calling thread until the suspend check completes; whatever that
         // check awaits must not need this same thread, or the call never returns.
-        if (runBlocking {shouldSkipNotificationArrived(notification, this@NotificationManager)})
+        if (runBlocking { notificationArrived(notification) })
             return
         handleOnNotificationArrived(notification)
     }
@@ -889,7 +889,7 @@ class NotificationManager(
                             // Main, so a call dismissed after the existence check is not updated.
                             if (!CallNotificationUpdateHelper.isCallNotificationDismissed(callId)) {
                                 launch(Dispatchers.Main) {
-                                    callNotificationUpdateAsync(notificationUpdate, spaceBitmap)
+                                    callNotificationsUpdated(notificationUpdate, spaceBitmap)
                                 }
                             }
                         } else if (notification.callingNotificationType == CallingNotificationType.OneOnOne) {
@@ -1469,11 +1469,7 @@ class NotificationManager(
         // Collection runs on IO as a child of job until stopTelecomStateListener or onDestroy
         // cancels it.
         telecomStateJob = launch(Dispatchers.IO) {
-            webexTelecomHelper.telecomState.collect { telecomEvent ->
-                runOnTelecomState(telecomEvent) {
-                    // DO NOTHING, WAITING FOR CALL HANDOFF
-                }
-            }
+            webexTelecomHelper.telecomState.collect(TelecomStateListener(this@NotificationManager))
         }
     }
 
@@ -1624,7 +1620,7 @@ class NotificationManager(
         if( fCMArrivalProcessingDuration >= 0) {
             parameters.add(TelemetryParameter().apply {
                 name = "FCMArrivalProcessingDuration"
-                value = fCMArrivalProcessingDuration
+                value = fCMArrivalProcessingDuration.toLong()
             })
         }
 

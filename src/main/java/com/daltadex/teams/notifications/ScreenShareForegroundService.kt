@@ -77,7 +77,7 @@ class ScreenShareForegroundService : LifecycleService() {
     private val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
     private val floatView by lazy {
         MovableFloatingView(
-            context = this,
+            this,
         )
     }
 
@@ -284,10 +284,10 @@ class ScreenShareForegroundService : LifecycleService() {
                         // frame is saved per request.
                         if (renderHandler == null) {
                             renderHandler = LocalShareRenderHandler().apply {
-                                setReadyCallback {
+                                readyCallback = {
                                     TeamsLogger.debug("Sharing", "local share annotate data ready")
                                     CallUtils.saveAnnotationImage(
-                                        renderBitmap,
+                                        getRenderBitmap(),
                                         annotationSessionViewModel.annotationSaveListener
                                     )
                                     removeVideoRender(callId)

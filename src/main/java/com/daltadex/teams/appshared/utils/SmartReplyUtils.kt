@@ -71,4 +71,24 @@ class SmartReplyUtils(context: Context) {
                 TeamsLogger.info("SmartReplies", "Smart Reply Task Failed")
             }
     }
+
+    /**
+     * Gets the smart reply options for the conversation in this class and hands them to
+     * onSuggestions; a failed or unsuccessful request gives an empty list.
+     */
+    fun getSuggestions(onSuggestions: (List<String>) -> Unit) {
+        smartReplyGenerator.suggestReplies(conversation)
+            .addOnSuccessListener { result ->
+                if (result.status == SmartReplySuggestionResult.STATUS_SUCCESS) {
+                    onSuggestions(result.suggestions.map { it.text })
+                } else {
+                    TeamsLogger.info("SmartReplies", "task.status:" + result.status)
+                    onSuggestions(emptyList())
+                }
+            }
+            .addOnFailureListener {
+                TeamsLogger.info("SmartReplies", "Smart Reply Task Failed")
+                onSuggestions(emptyList())
+            }
+    }
 }
