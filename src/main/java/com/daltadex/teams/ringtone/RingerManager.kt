@@ -125,7 +125,7 @@ open class RingerManager(
             // If Multiline and Custom MultiLine ring Tone feature are enabled then will use the given lineId
             // otherwise by default lineId = 1
             val multiLineId =
-                if (mobileSettingsViewModel.isMultiLineEnabled && mobileSettingsViewModel.isCustomMultiLineRingToneEnabled &&
+                if (mobileSettingsViewModel.isMultiLineEnabled && mobileSettingsViewModel.isCustomMultiLineRingToneEnabled() &&
                     lineId >= 1
                 ) {
                     lineId
@@ -294,7 +294,7 @@ open class RingerManager(
 
     open fun setupMediaPlayer(mediaPlayer: MediaPlayer?, lineId: Int) {
         TeamsLogger.info("Ringtone", "setup MediaPlayer for lineId $lineId")
-        var ringTone: Uri
+        var ringTone: Uri?
         val legacyIncomingCallSoundUri =
             PushNotificationChannelManager.defaultDirectIncomingCallSoundUri(androidContext)
         // The legacy URI is used only when the direct-calls channel cannot be found. When the
@@ -367,7 +367,7 @@ open class RingerManager(
             audioDeviceManager.abandonAudioFocus()
             // After the ringtone releases focus, focus is taken back for a call that still needs
             // it. Otherwise the audio mode is reset.
-            if (audioDeviceManager.isNeedAudioFocusForCall) {
+            if (audioDeviceManager.isNeedAudioFocusForCall()) {
                 TeamsLogger.debug("Ringtone", "request audio focus again for call")
                 audioDeviceManager.requestAudioFocusForCall()
             } else {

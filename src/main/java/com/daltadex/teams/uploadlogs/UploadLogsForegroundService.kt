@@ -84,14 +84,14 @@ class UploadLogsForegroundService : LifecycleService() {
                                 applicationContext,
                                 feedbackId,
                                 feedbackVM,
-                                onSuccess = {
+                                completeFunc = {
                                     TeamsLogger.debug(FEEDBACK_TAG, "Uploaded logs. Feedback ID: $feedbackId")
                                     perUserSettings.setStringPref(
                                         PerUserSettings.StringPerUserPreference.UPLOAD_MAINTENANCE_LOGS_ON_START_FEEDBACK_ID, ""
                                     )
                                     channel.trySend(Result.success(Unit))
                                 },
-                                onFail = { message, exception ->
+                                failedFunc = { message, exception ->
                                     TeamsLogger.error(FEEDBACK_TAG, exception, "Failed to upload logs. Feedback ID: $feedbackId")
                                     channel.trySend(Result.failure(exception ?: Exception(message)))
                                 }

@@ -61,6 +61,20 @@ internal class WebexTelecomConnection(
         }
     }
 
+    /**
+     * The participant count of the call, as the last speaker update reported it.
+     */
+    var participantCount: Int = 0
+
+    /**
+     * Shows the current speaker as the connection's caller display name; a null or empty name
+     * shows the call title again.
+     */
+    fun setCurrentSpeaker(currentSpeakerName: String?) {
+        val displayName = if (currentSpeakerName.isNullOrEmpty()) callInfo.title else currentSpeakerName
+        setCallerDisplayName(displayName, TelecomManager.PRESENTATION_ALLOWED)
+    }
+
     fun setConnectionActive() {
         // Guard so repeated calls do not call setActive again or log twice.
         if (state != STATE_ACTIVE) {
