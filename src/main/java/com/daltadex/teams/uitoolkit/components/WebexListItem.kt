@@ -2,6 +2,7 @@ package com.daltadex.teams.uitoolkit.components
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -213,9 +214,9 @@ public object WebexListItem {
                 )
             },
             trailingContent = {
-                WebexSwitch(
+                WebexSwitch.PrimarySwitch(
                     checked = checked,
-                    onCheckedChange = onCheckedChange,
+                    onCheckChanged = onCheckedChange,
                     colors = colors,
                 )
             },
@@ -440,8 +441,8 @@ public object WebexListItem {
                     iconRes = iconRes,
                     avatarType = WebexAvatarType.Icon,
                     iconSize = iconSize,
-                    backgroundColorOverride = WebexTeamsTheme.colors.themeColors.brandFinal,
-                    iconTintOverride = WebexTeamsTheme.colors.themeColors.textPrimaryOnDark,
+                    backgroundColorOverride = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarBackgroundDefault,
+                    iconTintOverride = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarText,
                 )
             },
             trailingContent = {
@@ -498,7 +499,7 @@ public object WebexListItem {
             supportingContent = {
                 if (supportingText != null) {
                     // imageColor colours this supporting text, not the leading avatar. The
-                    // avatar's tint is always textPrimaryOnDark.
+                    // avatar's tint is always the avatar text colour.
                     Text(
                         text = supportingText,
                         style = getFontStyle(type = FontType.BODY, weight = FontWeight.NORMAL),
@@ -513,8 +514,8 @@ public object WebexListItem {
                     iconRes = iconRes,
                     avatarType = WebexAvatarType.Icon,
                     iconSize = iconSize,
-                    backgroundColorOverride = WebexTeamsTheme.colors.themeColors.brandFinal,
-                    iconTintOverride = WebexTeamsTheme.colors.themeColors.textPrimaryOnDark,
+                    backgroundColorOverride = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarBackgroundDefault,
+                    iconTintOverride = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarText,
                 )
             },
             colors =
@@ -587,5 +588,17 @@ fun WebexListItemPreview() {
   // Content needs this theme wrapper so that WebexTeamsTheme.colors resolves.
   WebexTeamsTheme {
     Content()
+  }
+}
+
+/**
+ * The preview's list: one item of each plain variant.
+ */
+@Composable
+private fun Content() {
+  Column {
+    WebexListItem.HeaderListItem(headlineText = "Header")
+    WebexListItem.StandardListItem(headlineText = "Standard", supportingText = "Supporting text")
+    WebexListItem.SwitchListItem(headlineText = "Switch", checked = true)
   }
 }

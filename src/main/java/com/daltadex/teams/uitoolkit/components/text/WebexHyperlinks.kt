@@ -233,6 +233,27 @@ object WebexHyperlinks {
 }
 
 
+/**
+ * The terms-of-service and privacy footer that the previews below draw: the text with its two
+ * links.
+ */
+@Composable
+private fun TermsAndPrivacy(
+  modifier: Modifier = Modifier,
+  text: String = "Terms of service and privacy statement",
+  termsOfServiceLink: WebexHyperlinks.LinkContent =
+    WebexHyperlinks.LinkContent(name = "Terms of service", link = "https://www.sample-site.example/"),
+  policyLink: WebexHyperlinks.LinkContent =
+    WebexHyperlinks.LinkContent(name = "privacy statement", link = "https://www.sample-site.example/"),
+) {
+  WebexHyperlinks.HyperlinksInText(
+    modifier = modifier,
+    fullText = text,
+    hasPlaceholders = false,
+    links = listOf(termsOfServiceLink, policyLink),
+  )
+}
+
 @Composable
 private fun TermsAndConditionsFooterLight() {
   WebexTeamsTheme(themeType = ThemeType.LIGHT) { TermsAndPrivacy() }
@@ -267,14 +288,14 @@ private fun TermsAndPrivacyFooterDarkWrongText() {
       modifier = Modifier,
       text = "Webex Teams terms of service privacy statament",
       termsOfServiceLink =
-        WebexHyperlink(
-          text = "Webex Teams terms of service",
-          url = "https://www.sample-site.example/",
+        WebexHyperlinks.LinkContent(
+          name = "Webex Teams terms of service",
+          link = "https://www.sample-site.example/",
         ),
       policyLink =
-        WebexHyperlink(
-          text = "privacy statament",
-          url = "https://www.sample-site.example/",
+        WebexHyperlinks.LinkContent(
+          name = "privacy statament",
+          link = "https://www.sample-site.example/",
         ),
     )
   }
