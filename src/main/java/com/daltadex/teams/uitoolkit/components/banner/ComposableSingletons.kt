@@ -25,17 +25,17 @@ internal object `ComposableSingletons$WebexBannerKt` {
             // without a modifier sit flush against their neighbours.
             Column {
                 WebexBanner.ConnectionBanner(Modifier.padding(8.dp), "Connecting...")
-                WebexBanner.AnnouncementBanner(text = "Announcement.")
+                WebexBanner.AnnouncementBanner(label = "Announcement.")
                 // Same text as the call above, plus a trailing true, so both settings of that flag
                 // show side by side.
                 WebexBanner.AnnouncementBanner(Modifier.padding(8.dp), "Announcement.", true)
                 WebexBanner.ToastBanner(Modifier.padding(8.dp), "Toast Banner")
                 WebexBanner.ToastBanner(Modifier.padding(8.dp), "Toast Banner", true)
-                WebexBanner.ErrorBanner(text = "We can't reach Webex at the moment")
+                WebexBanner.ErrorBanner(label = "We can't reach Webex at the moment")
                 WebexBanner.WarningBanner(Modifier.padding(8.dp), "Phone service disconnected", true)
                 WebexBanner.ConnectionWarningBanner(
-                    warningText = "We seem to be having a problem.",
-                    connectionText = "Connecting..."
+                    bannerTitle = "We seem to be having a problem.",
+                    subtitle = "Connecting..."
                 )
                 WebexBanner.WarningBanner(
                     Modifier.padding(8.dp),
@@ -58,22 +58,21 @@ internal object `ComposableSingletons$WebexBannerKt` {
                 )
                 WebexBanner.CustomizeIndicatorIconBanner(
                     modifier = Modifier.padding(8.dp),
-                    text = "Period fix timer call back with long long long long text here to get two lines",
+                    label = "Period fix timer call back with long long long long text here to get two lines",
                     buttonText = "Button",
-                    showIndicatorIcon = true,
+                    leadingIconVisible = true,
                     maxLines = 2,
-                    showCloseButton = false
+                    showIcon = false
                 )
                 // fillMaxWidth comes before padding, so the banner takes the full width and the
                 // 16dp insets sit inside it.
                 WebexBanner.CustomizeIndicatorIconBanner(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    bannerType = BannerType.SUCCESS,
-                    text = "success banner with horizontal arrangement",
+                    type = BannerType.SUCCESS,
+                    label = "success banner with horizontal arrangement",
                     buttonText = "Button",
-                    showIndicatorIcon = false,
+                    leadingIconVisible = false,
                     maxLines = 2,
-                    isVerticalLayout = false,
                     horizontalArrangement = Arrangement.Start
                 )
                 // The text is long enough to overflow, which shows how the button and the text
@@ -99,7 +98,7 @@ internal object `ComposableSingletons$WebexBannerKt` {
         1414393583,
         false,
         @Composable {
-            WebexBanner.AnnouncementBanner(text = "Announcement.")
+            WebexBanner.AnnouncementBanner(label = "Announcement.")
         }
     ) as Function2<Composer, Int, Unit>
 

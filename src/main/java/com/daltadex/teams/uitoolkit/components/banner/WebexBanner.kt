@@ -1,6 +1,14 @@
 package com.daltadex.teams.uitoolkit.components.banner
 
 import androidx.annotation.DrawableRes
+import com.daltadex.teams.uitoolkit.components.WebexProgressBar
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.material3.Text
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -470,8 +478,47 @@ object WebexBanner {
             RoundedCornerShape(12.dp),
             bgColor,
             contentColor,
-            content = iconBannerContent(isContentCentered, horizontalArrangement, verticalAlignment, isTwoLines, trailingIcon, leadingIcon, bannerContent, lineHeightPx, bannerInfo)
+            content = {
+                WebexBannerIconBannerContent(
+                    leadingIcon, bannerContent, trailingIcon, bannerInfo, lineHeightPx,
+                    !isContentCentered, horizontalArrangement, verticalAlignment, isTwoLines
+                )
+            }
         )
+    }
+
+    // The connection banner's content: a small spinner and the label on one line.
+    private fun connectionBannerContent(label: String): @Composable () -> Unit = {
+        Row(
+            modifier = Modifier
+                .heightIn(min = 48.dp)
+                .padding(horizontal = 12.dp),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            WebexProgressBar.WebexIndeterminateCircularProgressBar(
+                modifier = Modifier.size(16.dp),
+                color = LocalContentColor.current
+            )
+            Spacer(modifier = Modifier.width(8.dp))
+            Text(text = label, style = webexBannerTextStyle, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+
+    // The warning banner's content: the title, and the subtitle under it when there is one.
+    private fun connectionWarningBannerContent(bannerTitle: String, subtitle: String): @Composable () -> Unit = {
+        Column(
+            modifier = Modifier
+                .heightIn(min = 48.dp)
+                .padding(horizontal = 12.dp, vertical = 6.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center
+        ) {
+            Text(text = bannerTitle, style = webexBannerTextStyle)
+            if (subtitle.isNotEmpty()) {
+                Text(text = subtitle, style = webexBannerTextStyle)
+            }
+        }
     }
 
     // Marks the text as two-line once its laid out height exceeds one and a half line heights.
@@ -563,35 +610,35 @@ object WebexBanner {
 private fun BannerPreview() {
     WebexTeamsTheme {
         Column() {
-            WebexBanner(
-                webexBannerInfo = WebexBannerInfo(type = BannerType.ANNOUNCEMENT).apply {
+            WebexBanner.IconBanner(
+                bannerInfo = WebexBannerInfo(type = BannerType.ANNOUNCEMENT).apply {
                     content = BannerContentInfo("Announcement")
                 }
             )
 
-            WebexBanner(
-                webexBannerInfo = WebexBannerInfo(type = BannerType.ERROR).apply {
+            WebexBanner.IconBanner(
+                bannerInfo = WebexBannerInfo(type = BannerType.ERROR).apply {
                     content = BannerContentInfo("Error")
                 }
             )
 
-            WebexBanner(
-                webexBannerInfo = WebexBannerInfo(type = BannerType.WARNING).apply {
+            WebexBanner.IconBanner(
+                bannerInfo = WebexBannerInfo(type = BannerType.WARNING).apply {
                     content = BannerContentInfo("Warning")
                 }
             )
 
-            WebexBanner(
-                webexBannerInfo = WebexBannerInfo(type = BannerType.SUCCESS).apply {
+            WebexBanner.IconBanner(
+                bannerInfo = WebexBannerInfo(type = BannerType.SUCCESS).apply {
                     content = BannerContentInfo("Success")
                 }
             )
 
-            WebexBanner(
-                webexBannerInfo = WebexBannerInfo(type = BannerType.TOAST).apply {
+            WebexBanner.IconBanner(
+                bannerInfo = WebexBannerInfo(type = BannerType.TOAST).apply {
                     content = BannerContentInfo("This is toast banner")
                     // Assigning trailingIcon replaces the hidden default with a visible icon.
-                    trailingIcon = BannerIconInfo(iconId = WxDsIcon.Cancel)
+                    trailingIcon = BannerIconInfo(iconId = R.drawable.cancel_bold)
                 }
             )
         }
@@ -606,43 +653,43 @@ private fun BannerPreview() {
 private fun IconBannerPreview() {
     WebexTeamsTheme {
         Column() {
-            WebexBanner(
-                webexBannerInfo = WebexBannerInfo(type = BannerType.ANNOUNCEMENT).apply {
-                    leadingIcon = BannerIconInfo(iconId =  WxDsIcon.GradientDiamond)
+            WebexBanner.IconBanner(
+                bannerInfo = WebexBannerInfo(type = BannerType.ANNOUNCEMENT).apply {
+                    leadingIcon = BannerIconInfo(iconId =  R.drawable.info_circle_filled)
                     content = BannerContentInfo(text = "Announcement")
-                    trailingIcon = BannerIconInfo(iconId = WxDsIcon.Cancel)
+                    trailingIcon = BannerIconInfo(iconId = R.drawable.cancel_bold)
                 }
             )
 
-            WebexBanner(
-                webexBannerInfo = WebexBannerInfo(type = BannerType.ERROR).apply {
-                    leadingIcon = BannerIconInfo(iconId =  WxDsIcon.ErrorContainedFilled)
+            WebexBanner.IconBanner(
+                bannerInfo = WebexBannerInfo(type = BannerType.ERROR).apply {
+                    leadingIcon = BannerIconInfo(iconId =  R.drawable.error_legacy_filled)
                     content = BannerContentInfo(text = "Error")
-                    trailingIcon = BannerIconInfo(iconId = WxDsIcon.Cancel)
+                    trailingIcon = BannerIconInfo(iconId = R.drawable.cancel_bold)
                 }
             )
 
-            WebexBanner(
-                webexBannerInfo = WebexBannerInfo(type = BannerType.WARNING).apply {
-                    leadingIcon = BannerIconInfo(iconId =  WxDsIcon.WarningContainedFilled)
+            WebexBanner.IconBanner(
+                bannerInfo = WebexBannerInfo(type = BannerType.WARNING).apply {
+                    leadingIcon = BannerIconInfo(iconId =  R.drawable.warning_filled)
                     content = BannerContentInfo(text = "Warning")
-                    trailingIcon = BannerIconInfo(iconId = WxDsIcon.Cancel)
+                    trailingIcon = BannerIconInfo(iconId = R.drawable.cancel_bold)
                 }
             )
 
-            WebexBanner(
-                webexBannerInfo = WebexBannerInfo(type = BannerType.SUCCESS).apply {
-                    leadingIcon = BannerIconInfo(iconId =  WxDsIcon.CheckSelectedContainedFilled)
+            WebexBanner.IconBanner(
+                bannerInfo = WebexBannerInfo(type = BannerType.SUCCESS).apply {
+                    leadingIcon = BannerIconInfo(iconId =  R.drawable.check_circle_filled)
                     content = BannerContentInfo(text = "Success")
-                    trailingIcon = BannerIconInfo(iconId = WxDsIcon.Cancel)
+                    trailingIcon = BannerIconInfo(iconId = R.drawable.cancel_bold)
                 }
             )
 
-            WebexBanner(
-                webexBannerInfo = WebexBannerInfo(type = BannerType.TOAST).apply {
-                    leadingIcon = BannerIconInfo(iconId =  WxDsIcon.InformationBot)
+            WebexBanner.IconBanner(
+                bannerInfo = WebexBannerInfo(type = BannerType.TOAST).apply {
+                    leadingIcon = BannerIconInfo(iconId =  R.drawable.info_circle_filled)
                     content = BannerContentInfo(text = "This is toast banner")
-                    trailingIcon = BannerIconInfo(iconId = WxDsIcon.Cancel)
+                    trailingIcon = BannerIconInfo(iconId = R.drawable.cancel_bold)
                 }
             )
         }
@@ -656,13 +703,13 @@ private fun IconBannerPreview() {
 @Composable
 private fun IconBannerBoldTextPreview() {
     WebexTeamsTheme {
-        WebexBanner(
-            webexBannerInfo = WebexBannerInfo(type = BannerType.TOAST).apply {
-                leadingIcon = BannerIconInfo(iconId =  WxDsIcon.InformationBot)
+        WebexBanner.IconBanner(
+            bannerInfo = WebexBannerInfo(type = BannerType.TOAST).apply {
+                leadingIcon = BannerIconInfo(iconId =  R.drawable.info_circle_filled)
                 // The newline makes two lines while maxLines keeps its default of 1 with fixed
                 // lines.
                 content = BannerContentInfo(text = "This is toast banner\nThis is toast banner")
-                trailingIcon = BannerIconInfo(iconId = WxDsIcon.Cancel)
+                trailingIcon = BannerIconInfo(iconId = R.drawable.cancel_bold)
             }
         )
     }
