@@ -16,7 +16,7 @@ internal suspend fun LoginActivity.initiateServiceCheckOnAppStartIfNotAlreadyLog
     }
     val config = getKoin().scopeRegistry.rootScope.get<EnvConfig>()
     ServiceCheckerUtils.handleNetworkAvailableHealthChecker(
-        config.isIntegrationEnvMode,
+        config.isIntegrationEnvMode(),
         healthCheckerViewModel,
         ServiceCheckerUtils.ServiceCheckerType.LOGIN_APP_START
     )

@@ -24,7 +24,7 @@ internal suspend fun LoginActivity.initiateServiceCheckOnNetworkAvailable(networ
         }
         val config = getKoin().scopeRegistry.rootScope.get<EnvConfig>()
         ServiceCheckerUtils.handleNetworkAvailableHealthChecker(
-            config.isIntegrationEnvMode,
+            config.isIntegrationEnvMode(),
             healthCheckerViewModel,
             ServiceCheckerUtils.ServiceCheckerType.LOGIN_NETWORK_RESTORED
         )

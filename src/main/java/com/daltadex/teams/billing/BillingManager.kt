@@ -237,7 +237,7 @@ open class BillingManager(private val applicationContext: Context) :
         // the full default locale.
         val locale = countryCode?.let {
             return@let if (hasAndroid16()) {
-                Locale.of(language, it)
+                Locale.Builder().setLanguage(language).setRegion(it).build()
             } else {
                 @Suppress("DEPRECATION")
                 Locale(language, it)

@@ -9,7 +9,7 @@ import com.daltadex.scf.commonhead.models.Notification
  */
 internal suspend fun NotificationManager.callNotificationsUpdated(
     callNotification: Notification,
-    bitmap: Bitmap
+    bitmap: Bitmap?
 ) {
     PushNotificationManager.handlePushNotification(
         applicationContext,

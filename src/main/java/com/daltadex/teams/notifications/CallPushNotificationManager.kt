@@ -965,7 +965,7 @@ object CallPushNotificationManager {
                                 context = context,
                                 callId = callId,
                                 conversationId = conversationId,
-                                fromUnifiedIncomingNotification = true
+                                isThirdIncomingCall = true
                             )
                         } else {
                             // Answers directly; the active call is ended when a warning is shown

@@ -349,7 +349,7 @@ object MessagePushNotificationManager {
         }
         messagingStyleCompat?.let { ams ->
             ams.messages.forEach { message ->
-                val messageText: CharSequence = message.text
+                val messageText: CharSequence? = message.text
                 val messageTimestamp: Long = message.timestamp
                 // A stored message is kept only when both its timestamp and its text differ from
                 // the deleted message. A message matching either one is left out.

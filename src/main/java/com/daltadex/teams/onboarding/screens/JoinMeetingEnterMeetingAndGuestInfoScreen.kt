@@ -50,7 +50,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
     // Remembered, so the three requesters stay the same objects across recompositions.
     val (meetingInfoFocusRequester, nameFocusRequester, emailFocusRequester) = remember { FocusRequester.createRefs() }
     val model = onboardingModel.joinMeeting_EnterMeetingAndGuestInfo
-    BaseOnboardingScreen(modifier = modifier, activity = activity,
+    BaseOnboardingScreen(modifier = modifier ?: Modifier, activity = activity,
         onboardingModel = onboardingModel, title = model.header.title,
         scfOnboardingViewModel = scfOnboardingViewModel) {
         // This has no key, so it seeds from joinMeetingData.meetingInput once and keeps its own

@@ -173,7 +173,7 @@ class OnboardingEnterEmailFragment : ThirdPartySignInBaseFragment() {
         loginActivity?.overrideU2CUrl = newU2CUrl
 
         loginActivity?.verifyUserEnteredEmail(emailAddress)
-        loginActivity?.emailAddress = emailAddress
+        loginActivity?.setEmailAddress(emailAddress)
     }
 
     private fun onFedRAMPCustomer() {

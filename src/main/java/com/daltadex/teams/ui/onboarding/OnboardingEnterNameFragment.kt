@@ -121,7 +121,7 @@ class OnboardingEnterNameFragment : BaseLoginFragment() {
         val nameView = binding.obEnterNameTextInput
         val name = nameView.text.toString()
         loginActivity?.let {
-            it.name = name
+            it.setName(name)
             it.userName = name
             it.sendLoginTelemetry("SetUserName")
         }

@@ -522,7 +522,7 @@ object WebexBanner {
     }
 
     // Marks the text as two-line once its laid out height exceeds one and a half line heights.
-    private fun onTextLayout(info: BannerContentInfo, lineHeightPx: Float, isTwoLines: MutableState<Boolean>, result: TextLayoutResult) {
+    internal fun onTextLayout(info: BannerContentInfo, lineHeightPx: Float, isTwoLines: MutableState<Boolean>, result: TextLayoutResult) {
         // With fixed lines the layout result is ignored, so isTwoLines keeps the value it started
         // with, maxLines != 1. Passing maxLines = 3 with isFixedLines = true keeps the two-line
         // state even for a one-word label.
@@ -546,7 +546,7 @@ object WebexBanner {
      * null, so accessibility services treat the icon as decorative.
      */
     @Composable
-    private fun BannerIcon(type: BannerType, @DrawableRes iconRes: Int? = null, color: Color? = null) {
+    internal fun BannerIcon(type: BannerType, @DrawableRes iconRes: Int? = null, color: Color? = null) {
         when (type) {
             // Every type gets the same end padding before the text and the same fixed ICON_SIZE,
             // whichever drawable is used.

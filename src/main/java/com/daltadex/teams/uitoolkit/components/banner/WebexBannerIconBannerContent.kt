@@ -11,6 +11,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.IconButton
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.uitoolkit.R
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -19,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
@@ -76,7 +81,7 @@ internal fun WebexBannerIconBannerContent(
                         // slightly toward the first text line.
                         val topPadding = if (multiline.value) 2.dp else 0.dp
                         Spacer(modifier = Modifier.height(topPadding))
-                        BannerIcon(
+                        WebexBanner.BannerIcon(
                             bannerInfo.type,
                             leadingIcon.iconId,
                             leadingIcon.color,
@@ -91,8 +96,8 @@ internal fun WebexBannerIconBannerContent(
                 // Keyed only on the content and the one-line height; multiline goes in as the
                 // MutableState object itself, so its changing value doesn't need to recreate the
                 // callback.
-                val onTextLayout = remember(bannerContent, definedOneLineHeightPX) {
-                    bannerContent.textLayoutHandler(definedOneLineHeightPX, multiline)
+                val onTextLayout: (TextLayoutResult) -> Unit = remember(bannerContent, definedOneLineHeightPX) {
+                    { result -> WebexBanner.onTextLayout(bannerContent, definedOneLineHeightPX, multiline, result) }
                 }
 
                 Text(
@@ -185,4 +190,15 @@ internal fun WebexBannerIconBannerContent(
             }
         }
     }
+}
+
+// The trailing icon: its own drawable (the cancel cross by default), tinted with the banner's
+// content colour unless it sets a colour of its own.
+@Composable
+private fun CancelIconContent(trailingIcon: BannerIconInfo, bannerInfo: WebexBannerInfo) {
+    Icon(
+        painter = painterResource(trailingIcon.iconId ?: R.drawable.cancel_bold),
+        contentDescription = trailingIcon.contentDescription,
+        tint = trailingIcon.color ?: BannerUtils.getBannerContentColor(bannerInfo.type, WebexTeamsTheme.colors),
+    )
 }

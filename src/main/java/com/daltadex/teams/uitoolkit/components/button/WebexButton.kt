@@ -710,7 +710,8 @@ object WebexButton {
         text: String,
         subText: String = "",
         enabled: Boolean = true,
-        size: WebexButtonSize = WebexButtonSize.X_SMALL
+        size: WebexButtonSize = WebexButtonSize.X_SMALL,
+        contentDescription: String = ""
     ) {
         val interactionSource = remember { MutableInteractionSource() }
         val state = interactionSource.collectIsPressedAsState()
@@ -734,6 +735,7 @@ object WebexButton {
             modifier = modifier,
             text = text,
             subtext = subText,
+            contentDescription = contentDescription,
             enabled = enabled,
             size = size,
             colors = colors,
