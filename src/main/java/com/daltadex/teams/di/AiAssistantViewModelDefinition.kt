@@ -10,6 +10,7 @@ import org.koin.core.definition.Definition
 val AiAssistantViewModelDefinition: Definition<AiAssistantViewModel> = {
     AiAssistantViewModel(
         get(),
+        get(),
         get()
     )
 }

@@ -15,6 +15,6 @@ internal object CallHistoryDetailsViewModelDefinition : Function2<Scope, Paramet
      */
     override operator fun invoke(scope: Scope, it: ParametersHolder): CallHistoryDetailsViewModel =
         CallHistoryDetailsViewModel(
-            callHistoryDetailsViewModel = scope.get<ICallHistoryDetailsViewModel>()
+            scfCallHistoryDetailsViewModel = scope.get<ICallHistoryDetailsViewModel>()
         )
 }

@@ -8,12 +8,8 @@ import org.koin.core.definition.Definition
  * Definition for [CallHistoryViewModel].
  *
  */
-val CallHistoryViewModelDefinition: Definition<CallHistoryViewModel> = { params ->
-    val supportDispositionOnMissedCallActions = params.elementAt<Boolean>(0, Boolean::class)
+val CallHistoryViewModelDefinition: Definition<CallHistoryViewModel> = {
     CallHistoryViewModel(
-        get(),
-        get(),
-        get(),
-        supportDispositionOnMissedCallActions
+        get()
     )
 }

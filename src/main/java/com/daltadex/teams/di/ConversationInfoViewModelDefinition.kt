@@ -18,8 +18,8 @@ internal object ConversationInfoViewModelDefinition : Function2<Scope, Parameter
      */
     override operator fun invoke(scope: Scope, it: ParametersHolder): ConversationInfoViewModel =
         ConversationInfoViewModel(
-            androidApplication = scope.get<Application>(),
-            conversationInfoViewModel = scope.get<IConversationInfoViewModel>(),
-            telemetry = scope.get<ITelemetryViewModel>()
+            application = scope.get<Application>(),
+            scfConversationInfoViewModel = scope.get<IConversationInfoViewModel>(),
+            scfTelemetryVM = scope.get<ITelemetryViewModel>()
         )
 }

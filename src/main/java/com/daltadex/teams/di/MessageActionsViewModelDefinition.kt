@@ -15,6 +15,6 @@ import org.koin.core.scope.Scope
 internal object MessageActionsViewModelDefinition : Function2<Scope, ParametersHolder, MessageActionsViewModel> {
     override operator fun invoke(scope: Scope, it: ParametersHolder): MessageActionsViewModel =
         MessageActionsViewModel(
-            messageActionsViewModel = scope.get<IMessageActionsViewModel>()
+            scfMessageActionsViewModel = scope.get<IMessageActionsViewModel>()
         )
 }

@@ -16,7 +16,7 @@ internal object MessageHighlightsViewModelDefinition : Function2<Scope, Paramete
      */
     override operator fun invoke(scope: Scope, it: ParametersHolder): MessageHighlightsViewModel =
         MessageHighlightsViewModel(
-            messageHighlightsViewModel = scope.get<IMessageHighlightsViewModel>(),
+            ucfMessageHighlightsViewModel = scope.get<IMessageHighlightsViewModel>(),
             avatarViewModel = scope.get<AvatarViewModel>()
         )
 }

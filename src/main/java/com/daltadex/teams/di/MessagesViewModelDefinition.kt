@@ -10,6 +10,10 @@ import com.daltadex.scf.commonhead.viewmodels.ITelemetryViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.messages.nativemessages.MessagesViewModel
 
+import com.daltadex.scf.commonhead.viewmodels.IVidcastViewModel
+
+import com.daltadex.teams.ui.messages.nativemessages.composeview.IComposeDataHolder
+
 import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
@@ -26,12 +30,14 @@ internal object MessagesViewModelDefinition : Function2<Scope, ParametersHolder,
      */
     override operator fun invoke(scope: Scope, it: ParametersHolder): MessagesViewModel =
         MessagesViewModel(
-            androidApplication = scope.get<Application>(),
-            messageInputViewModel = scope.get<IMessageInputViewModel>(),
-            messageList = scope.get<IMessagesList>(),
-            mobileSettingsViewModel = scope.get<MobileSettingsViewModel>(),
-            telemetry = scope.get<ITelemetryViewModel>(),
+            application = scope.get<Application>(),
+            messageInputVM = scope.get<IMessageInputViewModel>(),
+            messagesListVM = scope.get<IMessagesList>(),
+            mobileSettingsVM = scope.get<MobileSettingsViewModel>(),
+            telemetryVM = scope.get<ITelemetryViewModel>(),
             coreFramework = scope.get<CoreFramework>(),
-            meetingContentViewModel = scope.get<IMeetingContentViewModel>()
+            scfMeetingContentViewModel = scope.get<IMeetingContentViewModel>(),
+            scfVidCast = scope.get<IVidcastViewModel>(),
+            composeDataHolder = scope.get<IComposeDataHolder>()
         )
 }

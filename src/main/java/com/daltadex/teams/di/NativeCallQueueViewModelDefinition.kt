@@ -1,5 +1,6 @@
 package com.daltadex.teams.di
 
+import android.app.Application
 import com.daltadex.scf.commonhead.viewmodels.INativeCallQueueViewModel
 import com.daltadex.teams.ui.calls.callqueues.NativeCallQueueViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -11,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object NativeCallQueueViewModelDefinition : Function2<Scope, ParametersHolder, NativeCallQueueViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
-        NativeCallQueueViewModel(scope.get(INativeCallQueueViewModel::class, null, null))
+        NativeCallQueueViewModel(scope.get<Application>(), scope.get(INativeCallQueueViewModel::class, null, null))
 }

@@ -1,6 +1,6 @@
 package com.daltadex.teams.di
 
-import com.daltadex.teams.ui.messages.nativemessages.imagehandling.NativeImageViewModel
+import com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,5 +1,6 @@
 package com.daltadex.teams.di
 
+import com.daltadex.teams.appshared.utils.MercedesAutoUtils
 import com.daltadex.scf.network.NetworkReachability
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,5 +11,5 @@ internal object NetworkReachabilityDefinition : Function2<Scope, ParametersHolde
      * be registered.
      */
     override fun invoke(module: Scope, definitionParameters: ParametersHolder) =
-        NetworkReachability(module.get(), module.get(), module.get(), module.get())
+        NetworkReachability(module.get(), module.get(), module.get(), module.get(), module.get(), MercedesAutoUtils.isMercedesAuto())
 }

@@ -3,8 +3,8 @@ package com.daltadex.teams.di
 import android.content.Context
 
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2
-import com.daltadex.teams.ui.calls.utils.OngoingCallStateUtils
-import com.daltadex.teams.ui.calls.utils.OngoingCallStateUtilsImpl
+import com.daltadex.teams.ui.calls.utils.NativeCallStateUtils
+import com.daltadex.teams.ui.calls.utils.NativeCallStateUtilsImpl
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,6 +15,6 @@ import org.koin.core.scope.Scope
  * Declared as the interface type, so Context, CoroutineScope and PermissionsHelperV2 must all
  * resolve here.
  */
-val OngoingCallStateUtilsDefinition: (Scope, ParametersHolder) -> OngoingCallStateUtils = { scope: Scope, _: ParametersHolder ->
-    OngoingCallStateUtilsImpl(scope.get<Context>(), scope.get<CoroutineScope>(), scope.get<PermissionsHelperV2>())
+val OngoingCallStateUtilsDefinition: (Scope, ParametersHolder) -> NativeCallStateUtils = { scope: Scope, _: ParametersHolder ->
+    NativeCallStateUtilsImpl(scope.get<Context>(), scope.get<CoroutineScope>(), scope.get<PermissionsHelperV2>())
 }

@@ -16,7 +16,7 @@ internal object ShareCameraFrameRateViewModelDefinition : Function2<Scope, Param
      */
     override operator fun invoke(scope: Scope, it: ParametersHolder): ShareCameraFrameRateViewModel =
         ShareCameraFrameRateViewModel(
-            mediaStatisticsViewModel = scope.get<IMediaStatisticsViewModel>(),
-            mobileSettingsViewModel = scope.get<MobileSettingsViewModel>()
+            scfMediaStatisticsViewModel = scope.get<IMediaStatisticsViewModel>(),
+            settingsViewModel = scope.get<MobileSettingsViewModel>()
         )
 }

@@ -15,6 +15,6 @@ internal object ShareOptionsViewModelDefinition : Function2<Scope, ParametersHol
      */
     override operator fun invoke(scope: Scope, it: ParametersHolder): ShareOptionsViewModel =
         ShareOptionsViewModel(
-            mobileShareOptionsViewModel = scope.get<IMobileShareOptionsViewModel>()
+            scfShareOptionsViewModel = scope.get<IMobileShareOptionsViewModel>()
         )
 }

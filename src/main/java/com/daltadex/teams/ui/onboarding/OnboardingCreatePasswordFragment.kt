@@ -26,7 +26,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.databinding.FragmentOnboardingCreatePasswordBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.TextWatcherAdapter
-import com.daltadex.teams.ui.popupMenu.WebexPopupMenu
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 import com.daltadex.teams.util.LoginUtils
 import com.daltadex.teams.util.UIUtils
 import org.koin.android.ext.android.getKoin

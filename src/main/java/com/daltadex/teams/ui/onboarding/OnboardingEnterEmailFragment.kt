@@ -17,7 +17,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.security.EnvConfig
 import com.daltadex.teams.ui.TextWatcherAdapter
-import com.daltadex.teams.ui.popupMenu.WebexPopupMenu
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 import com.daltadex.teams.util.BrowserUtils
 import com.daltadex.teams.util.GoogleSignInAuth
 import com.daltadex.teams.util.UIUtils

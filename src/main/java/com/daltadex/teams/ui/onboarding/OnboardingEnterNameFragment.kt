@@ -11,7 +11,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.databinding.FragmentOnboardingEnterNameBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.TextWatcherAdapter
-import com.daltadex.teams.ui.popupMenu.WebexPopupMenu
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 import com.daltadex.teams.util.LoginUtils
 import com.daltadex.teams.util.NameUtils
 import com.daltadex.teams.util.UIUtils

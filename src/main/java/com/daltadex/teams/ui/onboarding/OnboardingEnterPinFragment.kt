@@ -12,7 +12,7 @@ import com.daltadex.teams.databinding.FragmentOnboardingEnterPinBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.telemetry.LoginTelemetryUtils
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
-import com.daltadex.teams.ui.popupMenu.WebexPopupMenu
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.util.startActivitySafely
 import com.daltadex.teams.util.UIUtils
