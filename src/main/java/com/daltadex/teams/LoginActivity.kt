@@ -708,7 +708,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
      * the plain EnterEmail state.
      */
     private fun clearData() {
-        settingsViewModel.settingsStore.resetSharedPreferenceToDefault()
+        settingsViewModel.settings.resetSharedPreferenceToDefault(applicationContext, Dispatchers.IO)
         LoginUtils.clearData(applicationContext)
     }
 

@@ -183,7 +183,7 @@ class DailySync(private val appContext: Context, private val workerParams: Worke
                         TAG,
                         "DailySync schedule version has changed"
                     )
-                } else if (exists(workManager, workManagerId, TAG)) {
+                } else if (workManager.exists(workManagerId, TAG)) {
                     return
                 }
             }

@@ -40,7 +40,7 @@ fun updateLoadingText(newText : String){
 @Composable
 private fun BasePendingScreen(onboardingModel : OnboardingModel,
                               scfOnboardingViewModel : IOnboardingViewModel,
-                              activity: Activity,
+                              activity: Activity?,
                               loadingText : String = "",
                               loaderAccessibilityDescription : String = ""
 ){
@@ -111,7 +111,7 @@ private fun BasePendingScreen(onboardingModel : OnboardingModel,
 fun PendingStartupSignInNewScreen(
     onboardingModel: OnboardingModel,
     scfOnboardingViewModel: IOnboardingViewModel,
-    activity: Activity
+    activity: Activity?
 ) {
             // Runs on every composition and overwrites the shared LoadingText. Any value set
             // through updateLoadingText lasts only until this screen recomposes with the model's
@@ -123,7 +123,7 @@ fun PendingStartupSignInNewScreen(
 fun PendingJoinMeetingNewScreen(
     onboardingModel: OnboardingModel,
     scfOnboardingViewModel: IOnboardingViewModel,
-    activity: Activity
+    activity: Activity?
 ) {
             // Uses the header title as loading text. The accessibility description stays at its
             // empty default.

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
@@ -48,7 +49,7 @@ private fun PreLoginSettingsScreenPreview() {
 
     // Each call returns a LiveData that never gets a value, so no image is ever delivered in the
     // preview.
-    val imageLoader: (String, ImageSize) -> LiveData<Drawable?> = { _, _ ->
+    val imageLoader: (String, ImageSize) -> LiveData<Avatar> = { _, _ ->
         MutableLiveData()
     }
     PreLoginSettingsScreen(
