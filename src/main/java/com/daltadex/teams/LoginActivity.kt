@@ -708,7 +708,7 @@ class LoginActivity : AppCompatActivity(), NetworkConnectionCallback, CoroutineS
      * the plain EnterEmail state.
      */
     private fun clearData() {
-        settingsViewModel.settings.resetSharedPreferenceToDefault(applicationContext, Dispatchers.IO)
+        settingsViewModel.settings.resetSharedPreferenceToDefault(applicationContext, Dispatchers.Main)
         LoginUtils.clearData(applicationContext)
     }
 
