@@ -246,6 +246,11 @@ object LoginUtils {
         }.name
     }
 
+    /**
+     * The emoji of a Unicode code point, such as 0x1F44B for a waving hand.
+     */
+    fun getEmojiByUnicode(unicode: Int): String = String(Character.toChars(unicode))
+
     fun closeApp() {
         TeamsLogger.debug("Onboarding SignOut", "Exiting app to finish signing out")
         TeamsApplication.closeAllActivities()

@@ -34,6 +34,11 @@ fun Window.setStatusBarVisible() {
     insetsController?.show(WindowInsets.Type.statusBars())
 }
 
+fun Window.setFullScreenStatusBar() {
+    // Content draws behind the status bar; clearFullScreenStatusBar puts it back.
+    setDecorFitsSystemWindows(false)
+}
+
 fun Window.clearFullScreenStatusBar(isLightStatusBar: Boolean) {
     setDecorFitsSystemWindows(true)
     // The second argument is the mask, so only the light-status-bar bit changes, set or cleared by

@@ -154,7 +154,7 @@ class OnboardingEnterEmailFragment : ThirdPartySignInBaseFragment() {
         // EnvConfig is looked up on each tap, so the environment is read when Next is pressed.
         val envConfig: EnvConfig = getKoin().get()
 
-        val integrationMode = envConfig.isIntegrationEnvMode
+        val integrationMode = envConfig.isIntegrationEnvMode()
         // Integration mode picks the integration U2C endpoint; every other case uses production.
         val newU2CUrl = when (integrationMode) {
             true -> "https://u2c-intb.ciscospark.com/u2c/api/v1"
@@ -170,7 +170,7 @@ class OnboardingEnterEmailFragment : ThirdPartySignInBaseFragment() {
         )
         // Set before verifyUserEnteredEmail so the chosen U2C URL is already in place when
         // verification starts.
-        loginActivity?.overrideU2CUrl = newU2CUrl
+        loginActivity?.setOverrideU2CUrl(newU2CUrl)
 
         loginActivity?.verifyUserEnteredEmail(emailAddress)
         loginActivity?.setEmailAddress(emailAddress)

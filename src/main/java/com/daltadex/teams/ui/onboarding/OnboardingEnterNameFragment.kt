@@ -13,7 +13,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.TextWatcherAdapter
 import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 import com.daltadex.teams.util.LoginUtils
-import com.daltadex.teams.util.NameUtils
+import com.daltadex.teams.appshared.utils.NameUtils
 import com.daltadex.teams.util.UIUtils
 
 class OnboardingEnterNameFragment : BaseLoginFragment() {
@@ -122,7 +122,7 @@ class OnboardingEnterNameFragment : BaseLoginFragment() {
         val name = nameView.text.toString()
         loginActivity?.let {
             it.setName(name)
-            it.userName = name
+            it.setUserName(name)
             it.sendLoginTelemetry("SetUserName")
         }
         TeamsLogger.debug("Login", "Set User Name")

@@ -144,7 +144,7 @@ class OnboardingFedRampEnterEmailFragment : BaseLoginFragment() {
         // A null result, such as after detaching, turns the calls below into no-ops.
         val activity = (activity as? LoginActivity)
         // The environment is read at click time from the Koin root scope.
-        val isIntegrationEnvMode = (getKoin().scopeRegistry.rootScope.get<EnvConfig>()).isIntegrationEnvMode
+        val isIntegrationEnvMode = (getKoin().scopeRegistry.rootScope.get<EnvConfig>()).isIntegrationEnvMode()
         val overrideURL = if (isIntegrationEnvMode) "https://u2c-intb.service.example/u2c/api/v1" else "https://u2c.gov.service.example/u2c/api/v1"
 
         activity?.sendLoginTelemetry("EmailEntered")
@@ -152,7 +152,7 @@ class OnboardingFedRampEnterEmailFragment : BaseLoginFragment() {
         TeamsLogger.debug("Login", "Starting Login for user Environment: ${if (isIntegrationEnvMode) "INTEGRATION" else "PRODUCTION"}")
 
         // Set before verifyUserEnteredEmail so the lookup that follows can use this endpoint.
-        activity?.overrideU2CUrl = overrideURL
+        activity?.setOverrideU2CUrl(overrideURL)
         activity?.verifyUserEnteredEmail(emailString)
     }
 

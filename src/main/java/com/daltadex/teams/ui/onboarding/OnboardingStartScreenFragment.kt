@@ -36,7 +36,7 @@ class OnboardingStartScreenFragment : BaseLoginFragment() {
         _binding = FragmentOnboardingStartScreenBinding.inflate(inflater, container, false)
         loginActivity = activity as? LoginActivity
         // Reset on every view creation. It is set back to true only when the user proceeds.
-        loginActivity?.setWelcomeCarouselShown(false)
+        loginActivity?.isWelcomeCarouselShown = false
         binding.lifecycleOwner = viewLifecycleOwner
 
         Glide.with(requireActivity())
@@ -71,7 +71,7 @@ class OnboardingStartScreenFragment : BaseLoginFragment() {
                 OnboardingStartScreenFragmentDirections.actionOnboardingStartScreenFragmentToOnboardingEnterEmailFragment()
                     .setShowSpinner(showSpinner)
             }
-        navigateOrCatch(findNavController(), context, directions)
+        findNavController().navigateOrCatch(context, directions)
     }
 
     override fun onDestroyView() {
