@@ -14,9 +14,9 @@ internal suspend fun LoginActivity.initiateServiceCheckOnAppStartIfNotAlreadyLog
     runOnUiThread {
         noNetworkBanner.visibility = View.GONE
     }
-    val config = getKoin().rootScope.get<EnvConfig>()
+    val config = getKoin().scopeRegistry.rootScope.get<EnvConfig>()
     ServiceCheckerUtils.handleNetworkAvailableHealthChecker(
-        config.isIntegrationEnvMode,
+        config.isIntegrationEnvMode(),
         healthCheckerViewModel,
         ServiceCheckerUtils.ServiceCheckerType.LOGIN_APP_START
     )

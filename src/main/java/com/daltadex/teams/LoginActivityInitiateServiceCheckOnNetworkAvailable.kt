@@ -22,9 +22,9 @@ internal suspend fun LoginActivity.initiateServiceCheckOnNetworkAvailable(networ
         runOnUiThread {
             noNetworkBanner.visibility = View.GONE
         }
-        val config = getKoin().rootScope.get<EnvConfig>()
+        val config = getKoin().scopeRegistry.rootScope.get<EnvConfig>()
         ServiceCheckerUtils.handleNetworkAvailableHealthChecker(
-            config.isIntegrationEnvMode,
+            config.isIntegrationEnvMode(),
             healthCheckerViewModel,
             ServiceCheckerUtils.ServiceCheckerType.LOGIN_NETWORK_RESTORED
         )

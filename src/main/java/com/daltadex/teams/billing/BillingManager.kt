@@ -187,8 +187,8 @@ open class BillingManager(private val applicationContext: Context) :
         // pairing gives null.
         if (!annualSubscription.isAnnual || monthlySubscription.isAnnual) return null
 
-        val monthlyPrice = monthlySubscription.annualPrice
-        val annualPrice = annualSubscription.annualPrice
+        val monthlyPrice = monthlySubscription.rawAnnualPrice
+        val annualPrice = annualSubscription.rawAnnualPrice
 
         // When the annual plan costs the same as or more than twelve monthly payments, no saving
         // is reported.
@@ -237,7 +237,7 @@ open class BillingManager(private val applicationContext: Context) :
         // the full default locale.
         val locale = countryCode?.let {
             return@let if (hasAndroid16()) {
-                Locale.of(language, it)
+                Locale.Builder().setLanguage(language).setRegion(it).build()
             } else {
                 @Suppress("DEPRECATION")
                 Locale(language, it)

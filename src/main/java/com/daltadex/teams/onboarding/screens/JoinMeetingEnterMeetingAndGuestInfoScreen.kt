@@ -37,6 +37,7 @@ import com.daltadex.teams.onboarding.customviews.OnboardingFooterView
 import com.daltadex.teams.onboarding.utils.OnboardingUtils
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.mockito.Mockito
+import androidx.compose.foundation.layout.width
 
 @Composable
 fun JoinMeetingEnterMeetingAndGuestInfoScreen(
@@ -49,7 +50,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
     // Remembered, so the three requesters stay the same objects across recompositions.
     val (meetingInfoFocusRequester, nameFocusRequester, emailFocusRequester) = remember { FocusRequester.createRefs() }
     val model = onboardingModel.joinMeeting_EnterMeetingAndGuestInfo
-    BaseOnboardingScreen(modifier = modifier, activity = activity,
+    BaseOnboardingScreen(modifier = modifier ?: Modifier, activity = activity,
         onboardingModel = onboardingModel, title = model.header.title,
         scfOnboardingViewModel = scfOnboardingViewModel) {
         // This has no key, so it seeds from joinMeetingData.meetingInput once and keeps its own
@@ -307,4 +308,32 @@ private fun makeFakeOnboardingModel(): OnboardingModel {
     onboardingModel.userData.userName = "Guest Name"
     onboardingModel.userData.email = "guest@email.com"
     return onboardingModel
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun JoinMeetingEnterMeetingAndGuestInfoScreenButtonWidthPreview() {
+    // Fixed button width from OnboardingUtils; all other arguments match the full-width preview,
+    // so only layout width differs.
+    val modifier = Modifier.width(OnboardingUtils.BUTTON_WIDTH)
+    JoinMeetingEnterMeetingAndGuestInfoScreen(
+        makeFakeOnboardingModel(),
+        IOnboardingViewModel(),
+        null,
+        modifier
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun JoinMeetingEnterMeetingAndGuestInfoScreenFullWidthPreview() {
+    // Full preview width; the button-width preview passes identical arguments, so only the
+    // modifier differs.
+    val modifier = Modifier.fillMaxWidth()
+    JoinMeetingEnterMeetingAndGuestInfoScreen(
+        makeFakeOnboardingModel(),
+        IOnboardingViewModel(),
+        null,
+        modifier
+    )
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.daltadex.scf.commonhead.models.OAuthHelperOTPModel
 import com.daltadex.scf.commonhead.viewmodels.IOAuthHelperOTPViewModel
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.UIUtils
 import org.koin.android.ext.android.inject
@@ -60,15 +60,12 @@ internal class OAuthHelperOTPFragmentDialog: DialogFragment() {
                             },
                             properties = DialogProperties(usePlatformDefaultWidth = false)
                         ) {
-                            // The hint sent with each OTP is always empty here. A tap on the
-                            // screen hides the soft keyboard.
+                            // The auth code sent with each OTP is always empty here.
                             OAuthHelperOTPScreen(
                                 oauthHelperOTPModel = modelData,
-                                onOTPValidate = { otp ->
-                                    scfOAuthHelperOTPViewModel.validateOTP(otpValue = otp, optionalHint = "")
-                                }, onFragmentTapped = {
-                                    UIUtils.hideSoftKeyboard(requireActivity())
-                                }, onCloseClicked = {
+                                onVerify = { otp ->
+                                    scfOAuthHelperOTPViewModel.validateOTP(otp, "")
+                                }, onCancel = {
                                     scfOAuthHelperOTPViewModel.closeOTPScreen()
                                 }
                             )

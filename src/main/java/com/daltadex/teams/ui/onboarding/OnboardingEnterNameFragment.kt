@@ -11,9 +11,9 @@ import com.daltadex.teams.R
 import com.daltadex.teams.databinding.FragmentOnboardingEnterNameBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.TextWatcherAdapter
-import com.daltadex.teams.ui.popupMenu.WebexPopupMenu
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 import com.daltadex.teams.util.LoginUtils
-import com.daltadex.teams.util.NameUtils
+import com.daltadex.teams.appshared.utils.NameUtils
 import com.daltadex.teams.util.UIUtils
 
 class OnboardingEnterNameFragment : BaseLoginFragment() {
@@ -121,8 +121,8 @@ class OnboardingEnterNameFragment : BaseLoginFragment() {
         val nameView = binding.obEnterNameTextInput
         val name = nameView.text.toString()
         loginActivity?.let {
-            it.name = name
-            it.userName = name
+            it.setName(name)
+            it.setUserName(name)
             it.sendLoginTelemetry("SetUserName")
         }
         TeamsLogger.debug("Login", "Set User Name")
