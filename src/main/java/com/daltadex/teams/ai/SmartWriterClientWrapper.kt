@@ -5,7 +5,7 @@ import com.google.mlkit.genai.common.DownloadCallback
 /**
  * One on-device text client per type; call close() to release it.
  */
-internal interface SmartWriterClientWrapper {
+interface SmartWriterClientWrapper {
   suspend fun runInference(text: String): List<String>
 
   suspend fun getFeatureStatus(): Int

@@ -5,8 +5,9 @@ package com.daltadex.teams.ai.prompt
 /**
  * Only a newly created wrapper is passed to onCreated.
  */
-fun OpenPromptClientWrapper?.getOrCreateWrapper(
+fun getOrCreateWrapper(
+    clientWrapper: OpenPromptClientWrapper?,
     onCreated: (OpenPromptClientWrapper) -> Unit
 ): OpenPromptClientWrapper {
-    return this ?: DefaultOpenPromptClientWrapper().also(onCreated)
+    return clientWrapper ?: DefaultOpenPromptClientWrapper().also(onCreated)
 }

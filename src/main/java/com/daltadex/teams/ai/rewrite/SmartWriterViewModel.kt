@@ -50,7 +50,7 @@ class SmartWriterViewModel(
             WritingAction.FIX_MISTAKE ->
                 handleSmartWriterOperation(text, requestId, action, context, ClientType.PROOFREADER)
             else -> {
-                // For FIX_SPELLING_GRAMMAR the style is null, so no job is launched and the state
+                // For UNKNOWN the style is null, so no job is launched and the state
                 // is left as is, although the previous job was already cancelled above.
                 val mapping = mapActionToApi(action)
                 mapping.rewriteStyle?.let {
@@ -79,7 +79,7 @@ class SmartWriterViewModel(
     ) {
         rewriteJob = viewModelScope.launch(dispatcher) {
             try {
-                createdWrapper = getOrCreateWrapper(clientWrapper, context, clientType, rewriteStyle) { createdWrapper = it }
+                createdWrapper = clientWrapper.getOrCreateWrapper(context, clientType, rewriteStyle) { createdWrapper = it }
                 // A null wrapper gives a null status, which takes the else branch. Inference then
                 // yields an empty list, which ends in Error.
                 val status = createdWrapper?.getFeatureStatus()
@@ -112,10 +112,10 @@ class SmartWriterViewModel(
                 // download from emitting.
                 createdWrapper?.downloadFeature(
                     createDownloadCallback(
-                        tag = TAG,
+                        loggingTag = TAG,
                         scope = viewModelScope,
-                        onFailure = { if (isActiveRequest(requestId)) _rewriteUiState.value = MessageRewriteUiState.Error(action) },
-                        runAfterDownload = { handleRunInference(requestId, action) {
+                        onDownloadFailed = { if (isActiveRequest(requestId)) _rewriteUiState.value = MessageRewriteUiState.Error(action) },
+                        runInference = { handleRunInference(requestId, action) {
                             createdWrapper?.runInference(text) ?: emptyList() } }
                     )
                 )
@@ -146,7 +146,7 @@ class SmartWriterViewModel(
         // An empty suggestion list counts as a failure, not as a Success with nothing to show.
         val uiState = if (result.isNotEmpty()) {
             MessageRewriteUiState.Success(
-                suggestions = result,
+                results = result,
                 action = action
             )
         } else {
@@ -184,29 +184,29 @@ class SmartWriterViewModel(
     private fun mapActionToApi(action: WritingAction): ActionMapping =
         when (action) {
             // Error correction mode
-            WritingAction.FIX_SPELLING_GRAMMAR ->
-                ActionMapping(useErrorCorrection = true, rewriteStyle = null)
+            WritingAction.UNKNOWN ->
+                ActionMapping(useProofread = true, rewriteStyle = null)
 
             WritingAction.FRIENDLY ->
-                ActionMapping(useErrorCorrection = false, rewriteStyle = 1)
+                ActionMapping(useProofread = false, rewriteStyle = 1)
 
-            WritingAction.FORMAL ->
-                ActionMapping(useErrorCorrection = false, rewriteStyle = 2)
+            WritingAction.PROFESSIONAL ->
+                ActionMapping(useProofread = false, rewriteStyle = 2)
 
-            WritingAction.ELABORATE ->
-                ActionMapping(useErrorCorrection = false, rewriteStyle = 3)
+            WritingAction.EXPAND ->
+                ActionMapping(useProofread = false, rewriteStyle = 3)
 
-            WritingAction.CONCISE ->
-                ActionMapping(useErrorCorrection = false, rewriteStyle = 5)
+            WritingAction.SHORTEN ->
+                ActionMapping(useProofread = false, rewriteStyle = 5)
 
             WritingAction.EMOJIFY ->
-                ActionMapping(useErrorCorrection = false, rewriteStyle = 4)
+                ActionMapping(useProofread = false, rewriteStyle = 4)
 
             WritingAction.FIX_MISTAKE ->
-                ActionMapping(useErrorCorrection = false, rewriteStyle = 6)
+                ActionMapping(useProofread = false, rewriteStyle = 6)
 
-            WritingAction.IMPROVE_PRESENTATION ->
-                ActionMapping(useErrorCorrection = false, rewriteStyle = 6)
+            WritingAction.IMPROVE ->
+                ActionMapping(useProofread = false, rewriteStyle = 6)
         }
 
     override fun onCleared() {

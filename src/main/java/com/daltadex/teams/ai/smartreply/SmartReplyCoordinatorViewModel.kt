@@ -131,8 +131,8 @@ class SmartReplyCoordinatorViewModel(
                 // Only the final state the flow emits is used; a flow that emits nothing gives
                 // null, which handleOpenPromptResult sends to ML Kit.
                 openPromptUseCase.generateContent(
-                    prompt = promptParts.suffix,
-                    history = promptParts.prefix,
+                    text = promptParts.suffix,
+                    promptPrefix = promptParts.prefix,
                     config = OpenPromptConfig(0.2f, 10, 1, 40)
                 ).lastOrNull()
             }
@@ -170,7 +170,7 @@ class SmartReplyCoordinatorViewModel(
         val prompt = SmartActionPromptUtils.buildIntentDetectionPrompt(conversation) ?: return null
 
         val result = openPromptUseCase.generateContent(
-            prompt = prompt,
+            text = prompt,
             config = OpenPromptConfig(
                 0.0f, // Deterministic
                 1,

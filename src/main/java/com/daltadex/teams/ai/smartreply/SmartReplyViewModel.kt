@@ -17,6 +17,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+private const val SMART_REPLIES_TAG = "SmartReplies"
+
 /**
  * The dispatcher and generator can be injected. An injected generator is never closed here; the
  * caller keeps ownership of it.

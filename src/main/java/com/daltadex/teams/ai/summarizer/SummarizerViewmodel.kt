@@ -99,10 +99,10 @@ internal class SummarizerViewmodel(
                         // starts only after the download succeeds, and onError sets Error
                         // directly.
                         val downloadCallback = createDownloadCallback(
-                            tag = AI_SUMMARIZATION_TAG,
+                            loggingTag = AI_SUMMARIZATION_TAG,
                             scope = viewModelScope,
-                            onError = { _uiState.value = SummarizerUiState.Error },
-                            onDownload = {
+                            onDownloadFailed = { _uiState.value = SummarizerUiState.Error },
+                            runInference = {
                                 handleRunInference { createdWrapper?.runInference(text) ?: emptyList() }
                             }
                         )

@@ -37,7 +37,7 @@ class ThreadSummarizer(
 
         // Instructions go in as the prefix and the conversation as the main prompt. Both
         // InvalidInput and Error become Error, and Idle emits nothing.
-        openPromptUseCase.generateContentStream(parts.suffix, prefix = parts.prefix, config = config).collect { state ->
+        openPromptUseCase.generateContentStream(parts.suffix, promptPrefix = parts.prefix, config = config).collect { state ->
             when (state) {
                 is OpenPromptUiState.NotAvailable ->
                     emit(ThreadSummaryState.NotAvailable)

@@ -161,17 +161,15 @@ class AiAssistantFeedbackFragment : BaseFragment() {
         }
         // neverEqualPolicy recomposes on every emission, even if the emitted list equals or is the
         // same instance as the previous one.
-        val selectedOptions by observeAsState(
-            liveData = aiAssistantViewModel.selectedFeedbackOptions,
+        val selectedOptions by aiAssistantViewModel.selectedFeedbackOptions.observeAsState(
             initialValue = emptyList(),
-            equalityPolicy = neverEqualPolicy()
+            policy = neverEqualPolicy()
         )
         // The dialog state also recomposes on every emission, so re-posting an equal alert still
         // updates the UI.
-        val feedbackAlertDialog by observeAsState(
-            liveData = aiAssistantViewModel.feedbackAlert,
+        val feedbackAlertDialog by aiAssistantViewModel.feedbackAlert.observeAsState(
             initialValue = MessageAlert(),
-            equalityPolicy = neverEqualPolicy()
+            policy = neverEqualPolicy()
         )
         // The text field keeps its own state, including cursor and selection, and pushes each
         // change to the view model.
@@ -192,17 +190,17 @@ class AiAssistantFeedbackFragment : BaseFragment() {
             Toolbar(
                 title = aiAssistantViewModel.assistantTitle,
                 backgroundColor = Color.Transparent,
-                cancelIcon = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
-                cancelIconContentDesc = R.string.close_button_accessibility,
-                showBackIcon = true,
-                onCancelClick = { aiAssistantViewModel.cancelFeedbackClicked() },
+                navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
+                navigationDescriptionRes = R.string.close_button_accessibility,
+                showNavigation = true,
+                onNavigate = { aiAssistantViewModel.cancelFeedbackClicked() },
             )
             // The dialog is shown only while the alert title is not empty. OK discards the
             // feedback and leaves the screen.
             WebexAlertDialog.showWebexAlertDialog(
-                title = feedbackAlertDialog.getTitle().isNotEmpty(),
-                alertTitle = feedbackAlertDialog.getTitle(),
-                message = feedbackAlertDialog.getMessage(),
+                isVisible = feedbackAlertDialog.title.isNotEmpty(),
+                title = feedbackAlertDialog.title,
+                message = feedbackAlertDialog.message,
                 positiveButtonLabel = feedbackAlertDialog.okButtonLabel,
                 negativeButtonLabel = feedbackAlertDialog.cancelButtonLabel,
                 onNegativeButtonClick = { aiAssistantViewModel.dismissFeedbackAlertDialog() },

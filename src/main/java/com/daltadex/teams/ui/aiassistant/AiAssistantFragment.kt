@@ -1186,14 +1186,14 @@ class AiAssistantFragment : BaseFragment() {
             )
             // Reads the button state from the model this row was composed with. The feedback
             // screen opens only when that state was Off and the entry is not the on-device one.
-            if (entityModel.id != assistantViewModel.onDeviceEntityId && entityModel.thumbsDownButton.buttonState == ButtonState.Off) {
+            if (entityModel.id != assistantViewModel.onDeviceEntityId && entityModel.thumbsDownButton?.buttonState == ButtonState.Off) {
                 goToFeedbackFragment(entityModel.id)
             }
         }
 
         val onThumbsUpClick = remember(entityModel.id) { ::onThumbsUpIconClicked }
         // Keyed on the button state too, so the callback never checks a stale Off/On value.
-        val onThumbsDownClick = remember(entityModel.id, entityModel.thumbsDownButton.buttonState) { ::onThumbsDownIconClicked }
+        val onThumbsDownClick = remember(entityModel.id, entityModel.thumbsDownButton?.buttonState) { ::onThumbsDownIconClicked }
 
         if (this.isAIForMeetingOrCall) {
             AIAssistantScreen.MeetingSummaryFeedback(entityModel, onThumbsUpClick, onThumbsDownClick)

@@ -93,7 +93,7 @@ class AiAssistantTimePickerFragment : BaseFragment() {
         navigateBack()
     }
 
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         navigateBack()
     }
 
@@ -303,14 +303,14 @@ class AiAssistantTimePickerFragment : BaseFragment() {
         onClick: () -> Unit,
         onClose: () -> Unit
     ) {
-        Toolbar(
+        com.daltadex.teams.ui.widget.Toolbar(
             modifier = Modifier.semantics { heading() },
             title = title,
-            isShowClose = true,
+            showNavigation = true,
             backgroundColor = Color.Transparent,
-            closeIconRes = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
-            closeContentDescriptionRes = R.string.close_button_accessibility,
-            onClose = onClose
+            navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
+            navigationDescriptionRes = R.string.close_button_accessibility,
+            onNavigate = onClose
         ) {
             WebexButton.PrimaryButton(
                 modifier = Modifier.padding(1.dp),
@@ -370,21 +370,25 @@ class AiAssistantTimePickerFragment : BaseFragment() {
 
             WebexText.PrimaryText(
                 text = dateTimeText.first,
-                modifier = Modifier.padding(padding),
+                modifier = Modifier.padding(padding).semantics {
+                    this.contentDescription = getString(R.string.accessibility_ai_assistant_custom_select_date)
+                },
                 fontSize = FontSize.LARGE,
                 overflow = TextOverflow.Visible,
                 isLink = true,
-                onClickableBodyClick = onClickDate,
-                contentDescription = getString(R.string.accessibility_ai_assistant_custom_select_date)
+                isClickable = true,
+                onClick = onClickDate
             )
             WebexText.PrimaryText(
                 text = dateTimeText.second,
-                modifier = Modifier.padding(padding),
+                modifier = Modifier.padding(padding).semantics {
+                    this.contentDescription = getString(R.string.accessibility_ai_assistant_custom_select_time)
+                },
                 fontSize = FontSize.LARGE,
                 overflow = TextOverflow.Visible,
                 isLink = true,
-                onClickableBodyClick = onClickTime,
-                contentDescription = getString(R.string.accessibility_ai_assistant_custom_select_time)
+                isClickable = true,
+                onClick = onClickTime
             )
         }
     }

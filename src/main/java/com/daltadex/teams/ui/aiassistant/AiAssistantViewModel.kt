@@ -882,8 +882,8 @@ open class AiAssistantViewModel(
             val isThumbsUp = feedbackType == AssistantFeedbackType.ThumbsUp
 
             // Determine new toggle state for the tapped button
-            val currentState = (if (isThumbsUp) entity.thumbsUpButton.buttonState
-                else entity.thumbsDownButton.buttonState)!!
+            val currentState = (if (isThumbsUp) entity.thumbsUpButton?.buttonState
+                else entity.thumbsDownButton?.buttonState)!!
             // The other button is forced Off, so at most one thumb is On. For example, with up On,
             // tapping down gives up Off and down On. Tapping up again gives up Off and down Off.
             val newState = if (currentState == ButtonState.On) ButtonState.Off else ButtonState.On
