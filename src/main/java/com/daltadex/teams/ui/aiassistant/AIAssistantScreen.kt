@@ -59,13 +59,11 @@ private fun PreviewSetupAiAssistantButtonMessagingDark() {
             isHidden = false
         }
     WebexTeamsTheme {
-        // Covers the no-icon case: drawRightIcon is false and rightIcon is 0, which is never a
-        // valid Android resource id.
+        // Covers the no-icon case.
         AIAssistantScreen.SetupAiAssistantButton(
             messageButton,
-            rightIcon = 0,
-            drawRightIcon = false,
-            onButtonCallback = {},
+            isActionScreen = false,
+            onClick = {},
         )
     }
 }
@@ -81,58 +79,58 @@ private fun PreviewSetupAiAssistantButtonMeetingDark() {
             isHidden = false
         }
     WebexTeamsTheme {
-        // Covers the icon case: drawRightIcon is true with a real drawable for rightIcon.
+        // Covers the icon case, with a real drawable for the icon.
         AIAssistantScreen.SetupAiAssistantButton(
             messageButton,
-            rightIcon = R.drawable.ic_arrow_down,
-            drawRightIcon = true,
-            onButtonCallback = {},
+            isActionScreen = true,
+            icon = R.drawable.ic_arrow_down,
+            onClick = {},
         )
     }
 }
 
-@LightDarkPreview @Composable private fun PreviewMessagingSummaryFeedback() {
+@PreviewLightDark @Composable private fun PreviewMessagingSummaryFeedback() {
     WebexTeamsTheme {
         // Messaging variant: the title and the Yes/No buttons are passed together.
-        SummaryFeedback(
-            title = "Was this useful to you?",
-            buttons =
-                listOfNotNull(
-                    Button().apply {
-                        text = "Yes"
-                        tooltip = "Yes"
-                        isEnabled = true
-                    },
-                    Button().apply {
-                        text = "No"
-                        tooltip = "No"
-                        isEnabled = true
-                    },
-                ),
-            onAiAssistantActionCallback = { },
+        AIAssistantScreen.MessagingSummaryFeedback(
+            entityModel = EntityModel().apply {
+                isThisHelpfulLabel = "Was this useful to you?"
+                thumbsUpButton = Button().apply {
+                    text = "Yes"
+                    tooltip = "Yes"
+                    isEnabled = true
+                }
+                thumbsDownButton = Button().apply {
+                    text = "No"
+                    tooltip = "No"
+                    isEnabled = true
+                }
+            },
+            onThumbUpClick = { },
+            onThumbDownClick = { },
         )
     }
 }
 
-@LightDarkPreview @Composable private fun PreviewMeetingsSummaryFeedback() {
+@PreviewLightDark @Composable private fun PreviewMeetingsSummaryFeedback() {
     WebexTeamsTheme {
-        // Meetings variant: same Yes/No buttons, passed through full-summary parameters.
-        FullSummaryFeedback(
-            fullSummaryButtons =
-                listOfNotNull(
-                    Button().apply {
-                        text = "Yes"
-                        tooltip = "Yes"
-                        isEnabled = true
-                    },
-                    Button().apply {
-                        text = "No"
-                        tooltip = "No"
-                        isEnabled = true
-                    },
-                ),
-            fullSummaryTitle = "Was this useful to you?",
-            onAiAssistantActionCallback = { },
+        // Meetings variant: same Yes/No buttons, the title in the subtitle's date label.
+        AIAssistantScreen.MeetingSummaryFeedback(
+            entityModel = EntityModel().apply {
+                subTitle.dateLabel = "Was this useful to you?"
+                thumbsUpButton = Button().apply {
+                    text = "Yes"
+                    tooltip = "Yes"
+                    isEnabled = true
+                }
+                thumbsDownButton = Button().apply {
+                    text = "No"
+                    tooltip = "No"
+                    isEnabled = true
+                }
+            },
+            onThumbUpClick = { },
+            onThumbDownClick = { },
         )
     }
 }
@@ -170,7 +168,7 @@ private fun PreviewEmptyStateViewDark() {
         AIAssistantScreen.EmptyStateView(
             initialState = initialState,
             summaryDateTime = "Jan 16 2026 at 13:20",
-            onAiAssistantActionCallback = {},
+            onFTEClicked = {},
         )
     }
 }
@@ -183,6 +181,7 @@ object AIAssistantScreen {
     fun SetupAiAssistantButton(button: Button,
                                index: Int = 0,
                                isActionScreen: Boolean,
+                               @DrawableRes icon: Int? = null,
                                onClick: () -> Unit) {
         // A hidden button adds nothing to the layout, including its 5 dp side padding.
         if (button.isHidden.not()) {
@@ -193,7 +192,8 @@ object AIAssistantScreen {
                 buttonText = button.text,
                 toolTip = button.tooltip,
                 testIndex = index,
-                isActive = button.isEnabled
+                isActive = button.isEnabled,
+                icon = icon
             )
         }
     }
@@ -477,7 +477,7 @@ object AIAssistantScreen {
     private fun CopyTextAction(model: EntityModel) {
         // The copy action is remembered over textContent, so it copies the text as of the latest
         // composition.
-        val copyAction = model.textContent.rememberCopyTextAction()
+        val copyAction = rememberCopyTextAction(model.textContent)
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
             CopyTextIconButton(
                 com.daltadex.teams.palette.R.drawable.ic_copy_bold,

@@ -12,10 +12,10 @@ private fun WithIconAiAssistantButtonPreview() {
     // ThemeType.DARK is passed explicitly, so the light variant from @PreviewLightDark gets the
     // same theme argument.
     WebexTeamsTheme(ThemeType.DARK) {
-        AiAssistantButton(
-            title = "Was my name mentioned in the last five minutes?",
-            iconRes = R.drawable.ic_new_chat,
-            enabled = true,
+        AiAssistantButton.AiAssistantButton(
+            buttonText = "Was my name mentioned in the last five minutes?",
+            icon = R.drawable.ic_new_chat,
+            isActive = true,
             onClick = { },
         )
     }
@@ -25,10 +25,10 @@ private fun WithIconAiAssistantButtonPreview() {
 @Composable
 private fun NoIconAiAssistantButtonPreview() {
     WebexTeamsTheme(ThemeType.DARK) {
-        // Leaves out iconRes to preview the button without an icon.
-        AiAssistantButton(
-            title = "Was my name mentioned in the last five minutes?",
-            enabled = true,
+        // Leaves out the icon to preview the button without one.
+        AiAssistantButton.AiAssistantButton(
+            buttonText = "Was my name mentioned in the last five minutes?",
+            isActive = true,
             onClick = { },
         )
     }
@@ -38,11 +38,11 @@ private fun NoIconAiAssistantButtonPreview() {
 @Composable
 private fun AiAssistantFTEListItemPreview() {
     WebexTeamsTheme(ThemeType.DARK) {
-        // A long string is used for both text and labelText.
-        AiAssistantFTEListItem(
-            text = "Was my name mentioned in the last five minutes?",
-            labelText = "Was my name mentioned in the last five minutes?",
-            isEnabled = true,
+        // A long string is used for both the text and the tooltip.
+        AiAssistantButton.AiAssistantFTEListItem(
+            buttonText = "Was my name mentioned in the last five minutes?",
+            toolTip = "Was my name mentioned in the last five minutes?",
+            isActive = true,
             onClick = { },
         )
     }
@@ -52,11 +52,11 @@ private fun AiAssistantFTEListItemPreview() {
 @Composable
 private fun AiAssistantFTEListItemDisabledPreview() {
     WebexTeamsTheme(ThemeType.DARK) {
-        // Same item as above with isEnabled = false, to preview the disabled state.
-        AiAssistantFTEListItem(
-            text = "Was my name mentioned in the last five minutes?",
-            labelText = "Was my name mentioned in the last five minutes?",
-            isEnabled = false,
+        // Same item as above with isActive = false, to preview the disabled state.
+        AiAssistantButton.AiAssistantFTEListItem(
+            buttonText = "Was my name mentioned in the last five minutes?",
+            toolTip = "Was my name mentioned in the last five minutes?",
+            isActive = false,
             onClick = { },
         )
     }

@@ -14,7 +14,6 @@ fun AiAssistantButtonCustomTimeNoIconSample() {
     AiAssistantButton.AiAssistantButton(
         onClick = {},
         modifier = Modifier.padding(horizontal = 5.dp, vertical = 5.dp),
-        primaryText = "Custom Time",
-        secondaryText = ""
+        buttonText = "Custom Time",
     )
 }

@@ -15,8 +15,7 @@ fun AiAssistantButtonCustomTimeSample() {
     AiAssistantButton.AiAssistantButton(
         onClick = {},
         modifier = Modifier.padding(horizontal = 5.dp, vertical = 5.dp),
-        primaryText = "Custom Time",
-        secondaryText = "",
+        buttonText = "Custom Time",
         icon = R.drawable.ic_arrow_up
     )
 }

@@ -14,8 +14,7 @@ fun AiAssistantButtonSummarizeSample() {
     // insets (50 dp in total).
     AiAssistantButton.AiAssistantFTEListItem(
         onClick = {},
-        primaryText = "Summarize unread",
-        secondaryText = "",
+        buttonText = "Summarize unread",
         modifier = Modifier
             .padding(horizontal = 25.dp, vertical = 5.dp)
             .fillMaxWidth()

@@ -1,12 +1,15 @@
 package com.daltadex.teams.ui.aiassistant
 
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
@@ -25,6 +28,7 @@ object AiAssistantButton {
         toolTip: String = "",
         testIndex: Int = 0,
         isActive: Boolean = true,
+        @DrawableRes icon: Int? = null,
     ) {
         OutlinedButton(
             onClick = onClick,
@@ -34,6 +38,11 @@ object AiAssistantButton {
                 .describedBy(toolTip),
         ) {
             Text(text = buttonText, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            // An icon, where the caller gives one, follows the text (e.g. the arrow of a button
+            // that opens a menu).
+            if (icon != null) {
+                Icon(painter = painterResource(icon), contentDescription = null)
+            }
         }
     }
 

@@ -42,6 +42,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -80,7 +81,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Popup
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.AssistantAlertType
 import com.daltadex.scf.commonhead.models.AssistantContextType
 import com.daltadex.scf.commonhead.models.AssistantFTEButton
@@ -118,6 +119,7 @@ import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
 import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu
+import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.getWebexInputTextStyle
@@ -182,7 +184,7 @@ class AiAssistantFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(getToolkitThemeType()) {
-                    AiAssistantContent(fragment = this@AiAssistantFragment)
+                    ContentView()
                 }
             }
         }
@@ -254,10 +256,10 @@ class AiAssistantFragment : BaseFragment() {
 
         // Text is resolved from resources here, so the view model receives plain strings.
         assistantViewModel.fetchThreadSummary(
-            loadingMessage = generatingSummary,
-            prompt = summaryPreface,
-            isThisHelpfulMessage = isThisHelpful,
-            timestamp = time
+            generatingText = generatingSummary,
+            titleText = summaryPreface,
+            helpfulText = isThisHelpful,
+            timeLabel = time
         )
     }
 
@@ -357,14 +359,12 @@ class AiAssistantFragment : BaseFragment() {
                 .padding(start = 5.dp)
                 .fillMaxWidth(),
             title = headerText,
-            colorBackground = Color.Transparent,
-            forceHideBackButton = true,
-            closeButtonClickListener = { }
+            backgroundColor = Color.Transparent,
+            showNavigation = false,
+            onNavigate = { }
         ) {
-            // This resolves to the overload taking the button and the dialog state, not a
-            // recursive call; the button opens the confirmation dialog instead of clearing
-            // directly.
-            MessagingAssistantTopBar(button, showAlertDialog)
+            // The button opens the confirmation dialog instead of clearing directly.
+            with(MessagingAssistantTopBarActions(button, showAlertDialog)) { Content() }
         }
     }
 
@@ -376,15 +376,13 @@ class AiAssistantFragment : BaseFragment() {
         Toolbar(
             modifier = Modifier.fillMaxWidth(),
             title = headerText,
-            showCloseButton = true,
-            colorBackground = Color.Transparent,
-            closeButtonIcon = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
-            closeButtonDescriptionId = R.string.close_button_accessibility,
-            closeButtonClickListener = closeButtonClickLambda
+            showNavigation = true,
+            backgroundColor = Color.Transparent,
+            navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
+            navigationDescriptionRes = R.string.close_button_accessibility,
+            onNavigate = closeButtonClickLambda
         ) {
-            // This resolves to the overload taking the button and the settings lambda, not a
-            // recursive call.
-            MeetingsAssistantTopBar(button, settingsButtonClickLambda)
+            with(MeetingsAssistantTopBarActions(button, settingsButtonClickLambda)) { Content() }
         }
     }
 
@@ -395,8 +393,8 @@ class AiAssistantFragment : BaseFragment() {
         val summaryStatusChangedAtDateTime = statusChanged.value
         AIAssistantScreen.EmptyStateView(
             initialState = initialState,
-            summaryStatusChangedAtDateTime = summaryStatusChangedAtDateTime,
-            handleFteButtonClicked = ::handleFTEClicked
+            summaryDateTime = summaryStatusChangedAtDateTime,
+            onFTEClicked = ::handleFTEClicked
         )
     }
 
@@ -460,13 +458,13 @@ class AiAssistantFragment : BaseFragment() {
             },
             content =
             {
-                SummariesListContent(lazyListState, entities, this)
+                AiAssistantFragmentSummariesList1(lazyListState, entities, this@AiAssistantFragment).Content()
             }
         )
 
         // The scroll reruns only when scrollToBottomKey changes, not on every new entities list.
         LaunchedEffect(assistantViewModel.scrollToBottomKey) {
-            scrollToBottom(lazyListState, entities)
+            AiAssistantFragmentSummariesList21(lazyListState, entities).scroll()
         }
     }
 
@@ -504,7 +502,7 @@ class AiAssistantFragment : BaseFragment() {
             if (stopButton != null && !stopButton.isHidden) {
                 AIAssistantScreen.SetupAiAssistantButton(
                     stopButton,
-                    isAIForMeetingOrCall = isAIForMeetingOrCall
+                    isActionScreen = isAIForMeetingOrCall
                 ) {
                     assistantViewModel.stopStreaming()
                 }
@@ -522,7 +520,7 @@ class AiAssistantFragment : BaseFragment() {
                 if (hasSummarizeMoreButton) {
                     AIAssistantScreen.SetupAiAssistantButton(
                         summarizeMoreButton,
-                        isAIForMeetingOrCall = isAIForMeetingOrCall
+                        isActionScreen = isAIForMeetingOrCall
                     ) {
                         assistantViewModel.fetchSummary()
                     }
@@ -538,7 +536,7 @@ class AiAssistantFragment : BaseFragment() {
                     summaryDateRangeButtonsList.take(if (hasSummarizeMoreButton) 1 else 2).forEach { dateRangeButton ->
                         AIAssistantScreen.SetupAiAssistantButton(
                             dateRangeButton,
-                            isAIForMeetingOrCall = isAIForMeetingOrCall
+                            isActionScreen = isAIForMeetingOrCall
                         ) {
                             assistantViewModel.fetchSummary(dateRangeButton.summarizeRangeType)
                         }
@@ -567,7 +565,7 @@ class AiAssistantFragment : BaseFragment() {
             // While the stop button is visible it is the only button drawn. All other actions
             // return once it is hidden.
             if (!stopButton.isHidden) {
-                AIAssistantScreen.SetupAiAssistantButton(stopButton, enabled = isAIForMeetingOrCall) { assistantViewModel.stopStreaming() }
+                AIAssistantScreen.SetupAiAssistantButton(stopButton, isActionScreen = isAIForMeetingOrCall) { assistantViewModel.stopStreaming() }
             } else {
                 // This state lives inside the else branch. Showing the stop button drops it from
                 // composition, so the popup comes back closed.
@@ -581,11 +579,11 @@ class AiAssistantFragment : BaseFragment() {
                     content = { MeetingsBottomBarPopupContent(isPopupExpanded) }
                 )
                 // Toggles the popup declared above rather than opening a new one.
-                AIAssistantScreen.SetupAiAssistantButton(customDateRangeButton, icon = R.drawable.ic_arrow_down, enabled = isAIForMeetingOrCall) { isPopupExpanded.value = !isPopupExpanded.value }
-                AIAssistantScreen.SetupAiAssistantButton(summaryButton, enabled = isAIForMeetingOrCall) { assistantViewModel.fetchSummary() }//SummarizeMoreButton
-                AIAssistantScreen.SetupAiAssistantButton(wasNameMentionedButton, enabled = isAIForMeetingOrCall) { assistantViewModel.triggerMeetingOption(MeetingAssistantOptionType.WasNameMentioned) } //WasNameMentionedButton
-                AIAssistantScreen.SetupAiAssistantButton(whatAreActionItemsButton, enabled = isAIForMeetingOrCall) { assistantViewModel.triggerMeetingOption(MeetingAssistantOptionType.WhatAreActionItems) } //WhatAreActionItemsButton
-                AIAssistantScreen.SetupAiAssistantButton(summaryStateButton, enabled = isAIForMeetingOrCall) { assistantViewModel.triggerMeetingOption(MeetingAssistantOptionType.RequestSummaryStateChange) } //SummaryStateButton
+                AIAssistantScreen.SetupAiAssistantButton(customDateRangeButton, icon = R.drawable.ic_arrow_down, isActionScreen = isAIForMeetingOrCall) { isPopupExpanded.value = !isPopupExpanded.value }
+                AIAssistantScreen.SetupAiAssistantButton(summaryButton, isActionScreen = isAIForMeetingOrCall) { assistantViewModel.fetchSummary() }//SummarizeMoreButton
+                AIAssistantScreen.SetupAiAssistantButton(wasNameMentionedButton, isActionScreen = isAIForMeetingOrCall) { assistantViewModel.triggerMeetingOption(MeetingAssistantOptionType.WasNameMentioned) } //WasNameMentionedButton
+                AIAssistantScreen.SetupAiAssistantButton(whatAreActionItemsButton, isActionScreen = isAIForMeetingOrCall) { assistantViewModel.triggerMeetingOption(MeetingAssistantOptionType.WhatAreActionItems) } //WhatAreActionItemsButton
+                AIAssistantScreen.SetupAiAssistantButton(summaryStateButton, isActionScreen = isAIForMeetingOrCall) { assistantViewModel.triggerMeetingOption(MeetingAssistantOptionType.RequestSummaryStateChange) } //SummaryStateButton
             }
         }
         // Rendered outside the stop-button branch, so its visibility depends only on the settings,
@@ -600,6 +598,25 @@ class AiAssistantFragment : BaseFragment() {
                 enabled = conversationalAiSettings.isEnabled
             )
         }
+    }
+
+    /**
+     * The custom range button's menu: one item per available summary range; picking one closes the
+     * menu and asks for a summary of that range.
+     */
+    @Composable
+    private fun MeetingsBottomBarPopupContent(isPopupExpanded: MutableState<Boolean>) {
+        assistantViewModel.getSummaryDateRangeButtons()
+            .filter { !it.isHidden && it.isEnabled }
+            .forEach { dateRangeButton ->
+                WebexPopupMenuItem.PrimaryPopupMenuItem(
+                    onClick = {
+                        isPopupExpanded.value = false
+                        assistantViewModel.fetchSummary(dateRangeButton.summarizeRangeType)
+                    },
+                    text = { WebexText.PrimaryText(text = dateRangeButton.text) }
+                )
+            }
     }
 
     private fun goToTimePickerFragment() {
@@ -809,7 +826,7 @@ class AiAssistantFragment : BaseFragment() {
             EntityState.Error, EntityState.Warning -> {
                 SummaryErrorLayout(
                     error = entityModel.aiErrorDetails,
-                    isLast = assistantViewModel.isLastEntity(entityModel.id)
+                    isHighlighted = assistantViewModel.isLastEntity(entityModel.id)
                 )
             }
 
@@ -999,10 +1016,11 @@ class AiAssistantFragment : BaseFragment() {
     ) {
         // Shared with SummaryContent so the effect below can move focus onto the summary.
         val focusRequester = remember { FocusRequester() }
-        var moreMenuOpen by rememberSaveable { mutableStateOf(false) }
+        val moreMenuOpenState = rememberSaveable { mutableStateOf(false) }
+        var moreMenuOpen by moreMenuOpenState
         // Keyed on moreActionButtons, so the options are rebuilt when the item's buttons change
         // and otherwise kept across recomposition and recreation.
-        var menuOptions by rememberSaveable(item.moreActionButtons) {
+        val menuOptions = rememberSaveable(item.moreActionButtons) {
             mutableStateOf(assistantViewModel.getMoreActions(item))
         }
         var pressOffset by remember { mutableStateOf(IntOffset.Zero) }
@@ -1074,11 +1092,11 @@ class AiAssistantFragment : BaseFragment() {
                     horizontalAlignment = Alignment.Start
                 ) {
                     SummaryContent(
-                        content = summaryContent,
+                        text = summaryContent,
                         contentDescription = accessibilityContent,
-                        isMoreMenuOpen = moreMenuOpen,
+                        highlighted = moreMenuOpen,
                         focusRequester = focusRequester,
-                        openMenu = openMenu
+                        clickListener = openMenu
                     )
                     if (moreMenuOpen) {
                         // Dismissing outside or closing from inside the menu both reset
@@ -1087,10 +1105,10 @@ class AiAssistantFragment : BaseFragment() {
                             onDismissRequest = { moreMenuOpen = false },
                             offset = pressOffset,
                             content = {
-                                MoreActionsMenu(
-                                    copyTextCallback = onCopyTextAction,
-                                    moreMenuOpen = { moreMenuOpen = it },
-                                    menuOptions = menuOptions)
+                                MeetingsGeneratedSummaryContent(
+                                    isSelected = moreMenuOpenState,
+                                    onCopyButtonClicked = onCopyTextAction,
+                                    moreActions = menuOptions).Content()
                             })
                     }
                     // The divider and feedback show only for a finished summary with a non-blank
@@ -1164,9 +1182,9 @@ class AiAssistantFragment : BaseFragment() {
     @Composable
     fun SummaryErrorLayout(error: EntityErrorDetails, isHighlighted: Boolean) {
         SectionItemWithLeftIcon(
-            text = error.errorDesc,
-            iconId = R.drawable.ic_webex_assistant,
-            isHighlighted = isHighlighted
+            txtLeft = error.errorDesc,
+            leftIcon = R.drawable.ic_webex_assistant,
+            isRequestFocus = isHighlighted
         )
     }
 
@@ -1264,7 +1282,7 @@ class AiAssistantFragment : BaseFragment() {
                         {
                             assistantViewModel.startSummary()
                         },
-                        onNegativeClick = {
+                        cancelAction = {
                             closeFragment()
                         }
                     )

@@ -28,7 +28,7 @@ internal class AiAssistantFragmentSummariesList1(
             items(
                 entities.size,
                 key = {index -> entities[index].id}
-            ){index -> fragment.summaryItem(entities[index]) }
+            ){index -> fragment.EntityItem(entities[index]) }
         }
     }
 }

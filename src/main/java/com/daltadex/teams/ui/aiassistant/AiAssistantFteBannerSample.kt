@@ -14,12 +14,12 @@ fun AiAssistantFteBannerSample() {
     // leaving an 8 dp inset on every side.
     AiAssistantFteBanner(
         title = "Cisco AI Assistant is available",
-        description = "Use AI Assistant to catch up and ask questions about what has happened in the call.",
-        learnMore = "Learn more",
-        viewAiAssistant = "View AI Assistant",
+        body = "Use AI Assistant to catch up and ask questions about what has happened in the call.",
+        learnMoreText = "Learn more",
+        viewAiAssistantText = "View AI Assistant",
         onLearnMoreClick = {},
         onViewAiAssistantClick = {},
-        onCloseClick = {},
+        onDismiss = {},
         modifier = Modifier
             .padding(8.dp)
             .fillMaxWidth()

@@ -10,15 +10,12 @@ import androidx.compose.ui.unit.dp
 @Preview(showBackground = true, backgroundColor = 0x00000000.toLong())
 @Composable
 fun AiAssistantFteListItemSample() {
-    // isSelected = false is passed explicitly to show the unselected look; padding before
-    // fillMaxWidth keeps 25 dp side insets.
+    // Padding before fillMaxWidth keeps 25 dp side insets.
     AiAssistantButton.AiAssistantFTEListItem(
         onClick = {},
-        primaryText = "Catch me up",
-        secondaryText = "",
+        buttonText = "Catch me up",
         modifier = Modifier
             .padding(horizontal = 25.dp, vertical = 5.dp)
-            .fillMaxWidth(),
-        isSelected = false
+            .fillMaxWidth()
     )
 }

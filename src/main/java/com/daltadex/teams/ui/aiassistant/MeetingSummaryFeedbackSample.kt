@@ -34,7 +34,7 @@ fun MeetingSummaryFeedbackSample() {
     }
     AIAssistantScreen.MeetingSummaryFeedback(
         entityModel = entityModel,
-        onThumbsUp = {},
-        onThumbsDown = {}
+        onThumbUpClick = {},
+        onThumbDownClick = {}
     )
 }

@@ -29,7 +29,7 @@ fun MessagingSummaryFeedbackSample() {
     }
     AIAssistantScreen.MessagingSummaryFeedback(
         entityModel = entityModel,
-        onThumbsUp = {},
-        onThumbsDown = {}
+        onThumbUpClick = {},
+        onThumbDownClick = {}
     )
 }
