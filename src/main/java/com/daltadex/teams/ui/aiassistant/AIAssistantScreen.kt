@@ -313,8 +313,8 @@ object AIAssistantScreen {
     ) {
         // Each state is read once and drives tint, icon and the selected flag together, so the
         // three cannot disagree.
-        val thumbsUp = model.thumbsUpButton?.buttonState
-        val thumbsDown = model.thumbsDownButton?.buttonState
+        val thumbsUp = model.thumbsUpButton!!.buttonState
+        val thumbsDown = model.thumbsDownButton!!.buttonState
 
         Row(
             modifier = Modifier.wrapContentSize(),
