@@ -59,12 +59,11 @@ import com.daltadex.teams.ui.calls.incall.ShareOptionsViewModel
 import com.daltadex.teams.ui.calls.incall.startshare.FileTypeEnum
 import com.daltadex.teams.ui.calls.incall.startshare.IShare3DRender
 import com.daltadex.teams.ui.calls.incall.startshare.Share3DFileFTEDialogFragment
-import com.daltadex.teams.ui.calls.incall.startshare.getFileType
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.ecm.EcmConnectionSource
 import com.daltadex.teams.ui.messages.StagedFilesSharedViewModel
 import com.daltadex.teams.ui.settings.PerUserSettings
-import com.daltadex.teams.util.clipToRoundRect
+import com.daltadex.teams.util.ViewUtils
 import com.daltadex.teams.util.findNavControllerOrNull
 import com.daltadex.teams.util.getDp
 import com.daltadex.teams.util.navigateOrCatch
@@ -228,9 +227,9 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
                         // A URI already in the local customized list is loaded with the default
                         // flags; a new one is loaded with shouldSave = true.
                         if (share3dFileViewModel.isItemExistInCustomizedList(it.toString())) {
-                            editEvents.tryEmit(ModelRenderer.EditAction(shouldClearAll = false, zippedFileUri = it, externalFileName = fileName))
+                            editEvents.tryEmit(ModelRenderer.EditAction(actionType = ModelRenderer.ACTION_SELECT, filePath = it, fileName = fileName))
                         } else {
-                            editEvents.tryEmit(ModelRenderer.EditAction(shouldClearAll = false, zippedFileUri = it, shouldSave = true, isStagingFile = false, externalFileName = fileName))
+                            editEvents.tryEmit(ModelRenderer.EditAction(actionType = ModelRenderer.ACTION_SELECT, filePath = it, isFromLocal = true, isFromThirdParty = false, fileName = fileName))
                         }
                     } else {
                         WebexAlertDialog.Builder(requireContext()).setTitle(R.string.share_3d_object_unsupported_file_title)
@@ -251,7 +250,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        videoCaptureService.viewDestroyed()
+        videoCaptureService?.viewDestroyed()
         saveCustomized3DObjects()
         createScope.cancel()
         thirdPartyCustomized3DObjectList.clear()
@@ -259,7 +258,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
         // requireArguments throws if the fragment has no arguments.
         callId = requireArguments().getString("callId", "")
         callManager.callIdsLiveData.observe(this) { callIdList ->
-            if (callIdList.contains(callId).not()) videoCaptureService.stopContentShare()
+            if (callIdList.contains(callId).not()) videoCaptureService?.stopContentShare()
         }
     }
 
@@ -275,7 +274,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
             customized3DObjectList.add(it)
             thirdPartyCustomized3DObjectList.add(it)
         }
-        share3dFileViewModel.localCustomizedList.forEach {
+        share3dFileViewModel.getLocalCustomizedList().forEach {
             customized3DObjectList.add(it)
         }
         // A new scope is created per view, since onDestroyView cancels the previous one.
@@ -288,7 +287,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
             }
         }
         stagedFilesSharedViewModel.liveDataStagedFiles.observe(viewLifecycleOwner) { files ->
-            if (shareOptionsViewModel.isShareInterrupted) {
+            if (shareOptionsViewModel.isShareInterrupted()) {
                 return@observe
             }
             // One file is handled directly, several open a chooser, and an empty list does
@@ -330,7 +329,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
                     }
                     // Each transition into STATE_DETECTED starts a new Timer and schedules
                     // CameraStateTimerTask after 8000 ms (8 s).
-                    Timer().schedule(CameraStateTimerTask(this@Share3DFileFragment), 8000)
+                    Timer().schedule(HideNotificationTask(this@Share3DFileFragment), 8000)
                 }
             }
         }
@@ -361,7 +360,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
         if (file.dataType == StagedFileDataType.ECM_OneDrivePersonal ||
             file.dataType == StagedFileDataType.ECM_OneDriveForBusiness
         ) {
-            if (getFileType(file) != FileTypeEnum.PPT) {
+            if (FileTypeEnum.getFileType(file.fileName) != FileTypeEnum.PPT) {
                 stagedFile = file
                 shareOptionsViewModel.createDownloadLink(file)
             }
@@ -442,12 +441,12 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
      * or shares.
      */
     private fun getOneDriveOptions(): Select3DObjectItem? {
-        val shareOptionList = getOptionButtons(shareOptionsViewModel.shareOptionsInfo)
+        val shareOptionList = getOptionButtons(shareOptionsViewModel.getShareOptionsInfo())
         for (shareOption in shareOptionList) {
             if (shareOption.fileShareOption == MobileShareOption.ConnectToOneDrive) {
                 return Select3DObjectItem(
                     getString(R.string.import_file_from_onedrive),
-                    drawable = R.drawable.ic_onedrive_logo,
+                    icon = R.drawable.ic_onedrive_logo,
                     getString(R.string.import_file_from_onedrive),
                     null,
                     SelectedItemType.ONEDRIVE_CONNECT,
@@ -456,7 +455,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
             } else if (shareOption.fileShareOption == MobileShareOption.ShareFromOneDrive) {
                 return Select3DObjectItem(
                     getString(R.string.import_file_from_onedrive),
-                    drawable = R.drawable.ic_onedrive_logo,
+                    icon = R.drawable.ic_onedrive_logo,
                     getString(R.string.import_file_from_onedrive),
                     null,
                     SelectedItemType.ONEDRIVE_OBJECT,
@@ -501,7 +500,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
         super.onViewCreated(view, savedInstanceState)
         // The view model outlives the view, so after the view is recreated the reset button
         // reflects objects already placed.
-        updateResetButton(if (share3dFileViewModel.size > 0) View.VISIBLE else View.GONE)
+        updateResetButton(if (share3dFileViewModel.getSize() > 0) View.VISIBLE else View.GONE)
         binding.editAdd.setOnClickListener {
             shareOptionsViewModel.sendShare3DFileUsageTelemetry(MobileShare3DFileOption.AR3DMenu)
             Select3DObjectMenuFragment.show(childFragmentManager, getExternal3DItems())
@@ -518,18 +517,18 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
         }
 
         val roundPx: Int = 12.getDp()
-        binding.surfaceView.clipToRoundRect(roundPx)
+        ViewUtils.clipToRoundRect(binding.surfaceView, roundPx)
         callingViewModel.reactionInfoData.observe(viewLifecycleOwner) {
             parentFragmentCallback.showReactionBubbles(it)
         }
         // While the control bar is visible, the preview is clipped and given a fixed ratio;
         // otherwise it fills its parent.
-        callingViewModel.isCallControlBarVisible.observe(viewLifecycleOwner) {
+        callingViewModel.isCallControlBarVisible().observe(viewLifecycleOwner) {
             binding.surfaceView.clipToOutline = it
             setPreviewLayoutParams(binding.surfaceView, it)
         }
 
-        videoCaptureService.initRenderer(this, getString(R.string.sharing_3d_ar_object))
+        videoCaptureService?.initRenderer(this, getString(R.string.sharing_3d_ar_object))
     }
 
     override fun onAttach(context: Context) {
@@ -566,7 +565,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
         shareOptionsViewModel.initialize(callId, shareOptionsType, conversationId)
         TeamsLogger.info(TAG, "create fragment callId: $callId")
         callManager.callIdsLiveData.observe(this) { callIdList ->
-            if (callIdList.contains(callId).not()) videoCaptureService.stopContentShare()
+            if (callIdList.contains(callId).not()) videoCaptureService?.stopContentShare()
         }
     }
 
@@ -576,7 +575,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
      */
     override fun onStart() {
         super.onStart()
-        videoCaptureService.resumeCapture()
+        videoCaptureService?.resumeCapture()
         startScope = CoroutineScope(Dispatchers.Main)
         startScope.launch {
             try {
@@ -601,7 +600,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
     override fun onStop() {
         super.onStop()
         startScope.cancel()
-        videoCaptureService.pauseCapture()
+        videoCaptureService?.pauseCapture()
     }
 
     /**
@@ -636,11 +635,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
         if (permissionsHelperV2.hasAllPermissions(PermissionRequest.STORAGE)) {
             handleChooseExisting3DFile()
         } else {
-            requestActivityForResult(
-                this,
-                resultStoragePermissionLauncher,
-                PermissionRequest.STORAGE.permissionList
-            )
+            resultStoragePermissionLauncher.launch(PermissionRequest.STORAGE.permissionList)
         }
     }
 
@@ -649,7 +644,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
         intent.action = Intent.ACTION_GET_CONTENT
         // Any MIME type is offered; the result is filtered by file name extension.
         intent.type = "*/*"
-        requestActivityForResult(this, resultSelect3DFileLauncher, intent)
+        requestActivityForResult(resultSelect3DFileLauncher, intent)
     }
 
     /**
@@ -673,7 +668,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
                 lightRenderer = LightRenderer(context, arCore.filament)
                 modelRenderer = ModelRenderer(context, share3dFileViewModel, arCore, arCore.filament, loadAssetsCallback)
                 try {
-                    val frameCallback = FrameCallback(arCore, FrameUpdateHandler(this))
+                    val frameCallback = FrameCallback(arCore, com.daltadex.teams.share3d.FrameCallback(this@Share3DFileFragment))
                     // Publishing the pair releases startUx, which waits on this flow. Because it
                     // is a StateFlow, each later onStart gets the same pair again.
                     arCoreBehavior.emit(arCore to frameCallback)
@@ -682,8 +677,8 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
                     // coroutine. They are cancelled with it, and a failure in either cancels
                     // awaitCancellation below, which runs the cleanup.
                     val scope = CoroutineScope(coroutineContext)
-                    scope.launch { createUxPipelineOne(this) }
-                    scope.launch { createUxPipelineTwo(this) }
+                    scope.launch { EditEventsLoop(this@Share3DFileFragment).run() }
+                    scope.launch { GestureEventsLoop(this@Share3DFileFragment).run() }
                     // Suspends here so the renderers stay alive; nothing past this line runs.
                     awaitCancellation()
                 } catch (e: Throwable) {
@@ -720,7 +715,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
             // coroutineScope returns only once every coroutine startUxPipeline launched in it has
             // completed.
             coroutineScope {
-                startUxPipeline(this)
+                StartUxLauncher(this@Share3DFileFragment)(this)
             }
             // Keeps the session running until onStop cancels startScope.
             awaitCancellation()
@@ -749,7 +744,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
             )
         ) {
             val ecmProvider = getEcmProvider(fileShareOption) ?: return
-            findNavControllerOrNull(this)?.let { navController ->
+            findNavControllerOrNull()?.let { navController ->
                 val context: Context? = context
                 val action = ScreenShareOptionFragmentDirections.actionShareOptionFragmentToEcmLogin(
                     ecmProvider,
@@ -774,7 +769,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
             )
         ) {
             val contentType = getContentType(fileShareOption) ?: return
-            findNavControllerOrNull(this)?.let { navController ->
+            findNavControllerOrNull()?.let { navController ->
                 val context: Context? = context
                 val action = ScreenShareOptionFragmentDirections.actionShareOptionFragmentToEcmContentFragment(
                     contentType,
@@ -871,9 +866,9 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
                         link.openStream().use { input ->
                             FileOutputStream(file).use { output -> input.copyTo(output) }
                         }
-                        editEvents.tryEmit(ModelRenderer.EditAction(shouldClearAll = false, zippedFileUri = file.toUri(), shouldSave = false, isStagingFile = true, externalFileName = fileName))
+                        editEvents.tryEmit(ModelRenderer.EditAction(actionType = ModelRenderer.ACTION_SELECT, filePath = file.toUri(), isFromLocal = false, isFromThirdParty = true, fileName = fileName))
                     } else {
-                        editEvents.tryEmit(ModelRenderer.EditAction(shouldClearAll = false, zippedFileUri = file.toUri(), externalFileName = fileName))
+                        editEvents.tryEmit(ModelRenderer.EditAction(actionType = ModelRenderer.ACTION_SELECT, filePath = file.toUri(), fileName = fileName))
                     }
                 } catch (throwable: Throwable) {
                     TeamsLogger.error(TAG, throwable, "fail to download")
@@ -903,7 +898,7 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
         when (item.type) {
             SelectedItemType.INTERNAL_OBJECT, SelectedItemType.EXTERNAL_OBJECT -> {
                 item.uri?.let {
-                    editEvents.tryEmit(ModelRenderer.EditAction(shouldClearAll = false, zippedFileUri = it, glbItemDefaultScale = item.defaultScale, externalFileName = item.fileName))
+                    editEvents.tryEmit(ModelRenderer.EditAction(actionType = ModelRenderer.ACTION_SELECT, filePath = it, defaultScale = item.defaultScale, fileName = item.fileName))
                 }
             }
             SelectedItemType.ONEDRIVE_CONNECT -> {

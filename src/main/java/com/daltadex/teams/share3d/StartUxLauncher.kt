@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-private class StartUxLauncher(
+internal class StartUxLauncher(
     private val fragment: Share3DFileFragment
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope): Job {

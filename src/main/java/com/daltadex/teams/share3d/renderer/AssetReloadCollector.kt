@@ -15,7 +15,7 @@ internal class AssetReloadCollector(private val filamentAsset: Ref.ObjectRef<Fil
     override suspend fun emit(value: Int) {
         when (value) {
             0 -> {
-                renderer.viewModel.filamentAssetDataList.forEach { item ->
+                renderer.viewModel.getFilamentAssetDataList().forEach { item ->
                     renderer.reloadAssets(item, item.fileName)
                 }
                 val filamentAssetData = renderer.viewModel.currentFilamentAsset

@@ -13,4 +13,4 @@ internal suspend fun ModelRenderer.collectEditEvents(
     filamentAssetRef: Ref.ObjectRef<FilamentAsset?>,
     fileNameRef: Ref.ObjectRef<String?>,
     filePathRef: Ref.ObjectRef<Uri?>
-) = editEvents.collect(EditActionCollector(this, scope, filamentAssetRef, fileNameRef, filePathRef))
+): Nothing = editEvents.collect(EditActionCollector(this, scope, filamentAssetRef, fileNameRef, filePathRef))

@@ -12,4 +12,4 @@ internal suspend fun ModelRenderer.collectLifecycleEvents(
     filamentAssetRef: Ref.ObjectRef<FilamentAsset?>,
     filePathRef: Ref.ObjectRef<Uri?>,
     fileNameRef: Ref.ObjectRef<String?>
-) = lifecycleEvents.collect(LifecycleEventCollector(filamentAssetRef, this, filePathRef, fileNameRef))
+): Nothing = lifecycleEvents.collect(LifecycleEventCollector(filamentAssetRef, this, filePathRef, fileNameRef))

@@ -11,8 +11,8 @@ internal class LifecycleEventCollector(
     private val renderer: ModelRenderer,
     private val filePathRef: Ref.ObjectRef<Uri?>,
     private val fileNameRef: Ref.ObjectRef<String?>
-) : FlowCollector<LifeCycleEvent> {
-    override suspend fun emit(value: LifeCycleEvent) {
+) : FlowCollector<Int> {
+    override suspend fun emit(value: Int) {
         // Keep the placement of the current model so it can be restored
         val fileName = fileNameRef.element
         // Nothing is saved until a model is loaded and named; the stored path may still be null.

@@ -13,6 +13,8 @@ internal class ModelEventHandler(private val renderer: ModelRenderer, private va
     suspend fun run() {
         renderer.modelEvents.collect { action ->
             when (action) {
+                // Placement from a tap is ModelEventCollector's.
+                is ModelRenderer.ModelEvent.Initial -> {}
                 is ModelRenderer.ModelEvent.Update -> {
                     var rotate = renderer.rotate + action.rotate
                     // Wrap the rotation into [0, 2π)
