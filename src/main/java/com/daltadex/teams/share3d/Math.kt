@@ -1,9 +1,6 @@
 package com.daltadex.teams.share3d
 
-import android.content.res.AssetManager
 import android.opengl.Matrix
-import com.google.android.filament.Engine
-import com.google.android.filament.Texture
 
 /**
  * A 3-vector backed by a float array; the array is shared, so writing an element moves the
@@ -55,16 +52,3 @@ private val sphericalHarmonicFactors = floatArrayOf(
 
 fun FloatArray.getEnvironmentalHdrSphericalHarmonics(): FloatArray =
     FloatArray(9 * 3) { this[it] * sphericalHarmonicFactors[it / 3] }
-
-/**
- * The reflections cube map. The app ships no environment map, so this is a plain one: a 1x1 cube
- * with all faces black, which adds no reflection.
- */
-fun loadReflections(assets: AssetManager, engine: Engine): Texture =
-    Texture.Builder()
-        .width(1)
-        .height(1)
-        .levels(1)
-        .sampler(Texture.Sampler.SAMPLER_CUBEMAP)
-        .format(Texture.InternalFormat.RGBA8)
-        .build(engine)
