@@ -102,7 +102,8 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
 
     internal val callManager by inject<CallManager>()
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     private val coreFramework by inject<CoreFramework>()
 
@@ -182,6 +183,8 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
                                     _isNetworkUp.postValue(true)
                                 }
                             }
+                            // Other network events leave the state as it is.
+                            else -> {}
                         }
                     }
                 }
@@ -250,7 +253,7 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
                 setTransportType(transport)
                 setAppIcon(appIcon)
                 setLockScreenConfig(LockScreenConfig().apply {
-                    appIcon = R.drawable.ic_logo_webex_teams
+                    this.appIcon = R.drawable.ic_logo_webex_teams
                     displayMode = 2
                 })
 
@@ -283,7 +286,7 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
                         } else if (onHMIStatus.hmiLevel == HMILevel.HMI_NONE && hmiLevel.value == HMILevel.HMI_NONE) {
                             TeamsLogger.debug(TAG, "Detected app has paired with head unit, app is not yet launched")
                         } else if (onHMIStatus.hmiLevel == HMILevel.HMI_NONE && hmiLevel.value != HMILevel.HMI_NONE) {
-                            TeamsLogger.debug(TAG, "Detected app has been stopped by the user, transitioning from ${hmiLevel.value!!.getName()} to HMI_NONE")
+                            TeamsLogger.debug(TAG, "Detected app has been stopped by the user, transitioning from ${hmiLevel.value!!.name} to HMI_NONE")
                             service.stopSelf()
                         } else if (onHMIStatus.hmiLevel == HMILevel.HMI_BACKGROUND) {
                             TeamsLogger.debug(TAG, "Detected app has been backgrounded on the head unit while still running")

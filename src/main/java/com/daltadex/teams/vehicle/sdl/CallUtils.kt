@@ -31,7 +31,7 @@ object CallUtils {
      */
     fun convertToCallNumber(number: String): String {
         val sb = StringBuffer()
-        val lowercaseNumber = number.toLowerCase(Locale.getDefault())
+        val lowercaseNumber = number.lowercase(Locale.getDefault())
         lowercaseNumber.forEach { char ->
             when (char) {
                 '#' -> sb.append(char)

@@ -134,7 +134,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
         // The same date is used for the observed query and for the fetch below, so both refer to
         // the same day.
         val currentDate = Date(System.currentTimeMillis())
-        meetingsViewModel.getMeetings(upcoming = false, fetchFor = currentDate).observe(
+        meetingsViewModel.getMeetings(currentDate).observe(
             this,
             Observer { result ->
                 when (result) {
@@ -274,7 +274,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                         TeamsLogger.error(
                             TAG,
                             null,
-                            "Error encountered while deleting previously-uploaded upcoming meetings choice set, response ${resultCode?.getName()}, info $info"
+                            "Error encountered while deleting previously-uploaded upcoming meetings choice set, response ${resultCode?.name}, info $info"
                         )
                         toggleMeetingButtonState(false)
                         pendingMeetingListChoiceSetUpload.set(true)
@@ -453,7 +453,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                 TeamsLogger.error(
                     TAG,
                     null,
-                    "Error sending RPC for ChoiceSet on meetings list, response ${resultCode?.getName()}, info $info"
+                    "Error sending RPC for ChoiceSet on meetings list, response ${resultCode?.name}, info $info"
                 )
                 toggleMeetingButtonState(false)
                 pendingMeetingListChoiceSetUpload.set(true)
@@ -534,7 +534,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                     TeamsLogger.error(
                         TAG,
                         null,
-                        "Error sending RPC for PerformInteraction on meetings list, response ${resultCode?.getName()}, info $info"
+                        "Error sending RPC for PerformInteraction on meetings list, response ${resultCode?.name}, info $info"
                     )
                     stateManager.showAlert(context.getString(R.string.meeting_list_loading_failed))
                 }
@@ -693,7 +693,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
             meetingListButton,
             createMainScreenMyRoomButton()
         ) else listOf(meetingListButton)
-        setButtons(buttons)
+        this.buttons = buttons
     }
 
     /**
@@ -726,7 +726,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                 )
             )
         else listOf(meetingListCell)
-        setMenuCells(menuCells)
+        this.menuCells = menuCells
     }
 
     private fun createMainScreenMyRoomButton(): SoftButtonObject {
@@ -772,7 +772,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
     }
 
     private fun startPmr() {
-        startCall(personalRoomViewModel.startMeeting())
+        startCall(personalRoomViewModel.getStartMeeting())
     }
 
     /**
