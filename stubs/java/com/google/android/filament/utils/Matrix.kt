@@ -1,7 +1,7 @@
 /*
  * Stand-in: Filament's utils (com.google.android.filament:filament-utils-android) are not served by the
  * registry. The vector and matrix math the app calls: Float3, Mat4 (by columns), scale, translation,
- * transpose, the product, and the elements as a column-major float array.
+ * transpose, the product, and the elements as a row-major float array.
  */
 package com.google.android.filament.utils
 
@@ -42,12 +42,12 @@ data class Mat4(
         return Mat4(col(0), col(1), col(2), col(3))
     }
 
-    /** The elements column by column. */
+    /** The elements row by row (callers transpose first to hand a column-major array on). */
     fun toFloatArray() = floatArrayOf(
-        x.x, x.y, x.z, x.w,
-        y.x, y.y, y.z, y.w,
-        z.x, z.y, z.z, z.w,
-        w.x, w.y, w.z, w.w,
+        x.x, y.x, z.x, w.x,
+        x.y, y.y, z.y, w.y,
+        x.z, y.z, z.z, w.z,
+        x.w, y.w, z.w, w.w,
     )
 }
 
