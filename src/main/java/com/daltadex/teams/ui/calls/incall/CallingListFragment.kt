@@ -309,9 +309,9 @@ class CallingListFragment : Fragment() {
         messageBoxAlert.messageOKButtonType = MessageOKButtonType.StepAwayOtherCallEndAlert
 
         // Both dialogs run the same OK action, confirmAndStepAwayOff for the given call.
-        showAlertMessageDialog(messageBoxAlert) {
+        showAlertMessageDialog(messageBoxAlert, okAction = {
             callManager.confirmAndStepAwayOff(callId)
-        }
+        })
     }
 
     private fun showResumeMeetingDialog(callId: String) {
@@ -323,9 +323,9 @@ class CallingListFragment : Fragment() {
         messageBoxAlert.messageAlertType = MessageAlertType.OkCancel
         messageBoxAlert.messageOKButtonType = MessageOKButtonType.StepAwayOtherCallEndAlert
 
-        showAlertMessageDialog(messageBoxAlert) {
+        showAlertMessageDialog(messageBoxAlert, okAction = {
             callManager.confirmAndStepAwayOff(callId)
-        }
+        })
     }
 
     /**

@@ -9,7 +9,8 @@ import com.daltadex.teams.util.UIUtils
 /**
  * Copies on every Android version; only the confirmation toast depends on the version check below.
  */
-fun copyCertificateInfoToClipboard(context: Context, content: String, label: String) {
+fun Context.copyCertificateInfoToClipboard(content: String, label: String) {
+    val context = this
     UIUtils.copyToClipboard(context, content, label)
     // Android 13+ shows its own clipboard confirmation
     if (!hasAndroid13()) {

@@ -19,7 +19,7 @@ fun InCallActivityContent() {
             modifier = Modifier
                 .padding(8.dp)
                 .fillMaxWidth(),
-            message = stringResource(id = R.string.survivability_banner_message_in_call),
+            label = stringResource(id = R.string.survivability_banner_message_in_call),
             maxLines = 2
         )
     }

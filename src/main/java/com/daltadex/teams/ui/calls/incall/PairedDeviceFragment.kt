@@ -9,6 +9,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
@@ -107,7 +108,7 @@ class PairedDeviceFragment : Fragment() {
                 WebexText.PrimaryText(
                     text = moveDeviceInfo.moveDeviceMessage,
                     textAlign = TextAlign.Center,
-                    fillMaxWidth = true
+                    modifier = Modifier.fillMaxWidth()
                 )
             } else {
                 // A null deviceImageType, from no selected device, is passed through to
@@ -129,7 +130,7 @@ class PairedDeviceFragment : Fragment() {
                     WebexText.PrimaryText(
                         text = it,
                         textAlign = TextAlign.Center,
-                        fillMaxWidth = true
+                        modifier = Modifier.fillMaxWidth()
                     )
                 }
             }

@@ -140,7 +140,7 @@ class ParticipantFilmStrip
         }
 
         // Keep only one entry per contactId
-        val newParticipants = callParticipants.filterNot { it.streamType == MediaStreamType.Unknown || it.contactId == EMPTY_GUID }.distinctBy { it.contactId }
+        val newParticipants = callParticipants.filterNot { it.streamType == MediaStreamType.Unknown || it.getContactId() == EMPTY_GUID }.distinctBy { it.getContactId() }
         TeamsLogger.debug(TAG, "setCallParticipants size = ${newParticipants.size}")
 
         // Hides every avatar container. The roster button is not a RelativeLayout, so
@@ -156,7 +156,7 @@ class ParticipantFilmStrip
 
         for (i in 0 until numberOfAvatarsToShow) {
             val participantData = newParticipants[i]
-            val participantDisplayAvatar = avatarViewModel?.getContactAvatar(participantData.contactId, ImageSize.Small)
+            val participantDisplayAvatar = avatarViewModel?.getContactAvatar(participantData.getContactId(), ImageSize.Small)
             TeamsLogger.debug(TAG, "setCallParticipants getContactAvatar i=${i} participant=${participantData}")
             getAvatar(i).avatar = participantDisplayAvatar?.value
 

@@ -42,9 +42,8 @@ class TimerTextView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Determine if the timer has been started
      * @return Whether the timer has been started
      */
-    fun isStarted(): Boolean {
-        return mStarted
-    }
+    val isStarted: Boolean
+        get() = mStarted
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -199,7 +199,7 @@ class AnnotationFragment : BaseSpaceballFragment() {
     }
 
     private fun initAnnotationToolbar() {
-        binding.annotationLayer.annotationSessionVm = annotationSessionViewModel
+        binding.annotationLayer.setAnnotationSessionVm(annotationSessionViewModel)
         binding.annotationLayer.setButtonClickedListener {
             when (it) {
                 0 -> {

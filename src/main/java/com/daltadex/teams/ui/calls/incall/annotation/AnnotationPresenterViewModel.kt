@@ -171,7 +171,7 @@ class AnnotationPresenterViewModel(val callId: String, val context: Application,
         // Without an Activity behind the context, the dialog needs the overlay window type to be
         // shown. That window type requires the draw-over-other-apps permission.
         if (ViewUtils.getActivity(context) == null) {
-            alertDialog.window?.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+            alertDialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
         }
 
         alertDialog.show()
@@ -188,7 +188,7 @@ class AnnotationPresenterViewModel(val callId: String, val context: Application,
                 .create()
 
         if (ViewUtils.getActivity(context) == null) {
-            alertDialog.window?.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+            alertDialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
         }
         alertDialog.show()
     }

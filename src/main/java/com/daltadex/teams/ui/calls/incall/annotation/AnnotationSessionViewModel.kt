@@ -114,6 +114,12 @@ class AnnotationSessionViewModel(
     var toolbarSetEvt = MutableLiveData<AnnotationToolbarSet>()
     var presenterSavePngEvt = SingleLiveEvent<Boolean>()
 
+    /**
+     * Set once the user (not the presenter) has pressed Download, so a shared snapshot is saved only
+     * after that.
+     */
+    var hasClickSaveBtn = false
+
     private val defaultRatio = 0.5625f
 
     /**
@@ -596,6 +602,9 @@ class AnnotationSessionViewModel(
         if (buttonType == AnnotationToolButtonType.Download && isPresenter) {
             presenterSavePngEvt.postValue(true)
             return
+        }
+        if (buttonType == AnnotationToolButtonType.Download) {
+            hasClickSaveBtn = true
         }
         buttonClicked(buttonType)
     }

@@ -90,7 +90,7 @@ class AddMeetingTimeFailedDialogFragment : TeamsDialogFragment() {
         dialogBuilder.setPositiveButton(
             meetingTimeAddedResult.errorMessage.okButtonLabel
         ) { _: DialogInterface, _: Int ->
-            callViewModel.endMeetingOnOneParticipant(callId, isEnded = false)
+            callViewModel.endMeetingOnOneParticipant(callId, endMeeting = false)
         }
         dialogBuilder.setNegativeButton(
             meetingTimeAddedResult.errorMessage.cancelButtonLabel

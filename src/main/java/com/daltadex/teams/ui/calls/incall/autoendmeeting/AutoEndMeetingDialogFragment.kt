@@ -91,12 +91,12 @@ class AutoEndMeetingDialogFragment : TeamsDialogFragment() {
         dialogBuilder.setPositiveButton(
             endMeetingMessage.endButtonTitle
         ) { _: DialogInterface, _: Int ->
-            callViewModel.endMeetingOnOneParticipant(callId, isEnded = true)
+            callViewModel.endMeetingOnOneParticipant(callId, endMeeting = true)
         }
         dialogBuilder.setNegativeButton(
             endMeetingMessage.continueButtonTitle
         ) { _: DialogInterface, _: Int ->
-            callViewModel.endMeetingOnOneParticipant(callId, isEnded = false)
+            callViewModel.endMeetingOnOneParticipant(callId, endMeeting = false)
         }
 
         val dialog = dialogBuilder.create()

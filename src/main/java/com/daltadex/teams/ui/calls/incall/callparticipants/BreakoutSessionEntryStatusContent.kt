@@ -139,7 +139,7 @@ internal fun BreakoutSessionEntryStatusContent(
                         parent.end
                     }, margin = 8.dp)
                 },
-                text = status.title,
+                text = status.getTitle(),
                 fontSize = FontSize.MEDIUM,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

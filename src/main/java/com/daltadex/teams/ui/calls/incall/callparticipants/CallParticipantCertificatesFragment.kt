@@ -56,7 +56,7 @@ class CallParticipantCertificatesFragment : FullScreenDialogFragment() {
     private fun updateToolbar(title: String) {
         if (title.isNotEmpty()) {
             binding.certificateToolbar.apply {
-                title = title
+                this.title = title
                 accessibilityPaneTitle = title
             }
         }

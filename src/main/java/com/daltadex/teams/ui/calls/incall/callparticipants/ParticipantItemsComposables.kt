@@ -63,7 +63,6 @@ import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import com.daltadex.teams.uitoolkit.components.button.buttonBorderStrokeWidth
 import com.daltadex.teams.uitoolkit.components.text.WebexText
-import com.daltadex.teams.uitoolkit.theme.Transparent
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.getDefaultTextStyle
 import com.daltadex.teams.uitoolkit.theme.getSecondaryTextStyle
@@ -448,7 +447,7 @@ private fun ParticipantControlActionButton(
             .background(pressColor),
         enabled = enabled,
         shape = shape,
-        color = Transparent,
+        color = Color.Transparent,
         border = BorderStroke(buttonBorderStrokeWidth, borderColor),
         interactionSource = interactionSource,
     ) {

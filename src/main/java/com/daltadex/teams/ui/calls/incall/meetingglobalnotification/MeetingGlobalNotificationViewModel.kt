@@ -166,7 +166,7 @@ open class MeetingGlobalNotificationViewModel(
             notificationsPostedToSystem.add(notificationData.id)
             CallPushNotificationManager.sendMeetingBackgroundNotification(
                 context = TeamsApplication.get(),
-                title = notificationData.meetingTitle,
+                meetingTitle = notificationData.meetingTitle,
                 message = notificationData.message,
                 callId = notificationData.callId.toString(),
                 notificationId = notificationData.id.hashCode()

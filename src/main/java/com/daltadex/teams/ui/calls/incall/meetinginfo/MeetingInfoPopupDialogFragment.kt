@@ -238,6 +238,6 @@ class MeetingInfoPopupDialogFragment : DialogFragment() {
         TeamsLogger.debug("Meetings", "share meeting info")
         val shareContent: String = meetingInfoViewModel.getMeetingShareContent()
         val intent = IntentUtils.getTextShareIntent(shareContent)
-        startActivitySafely(this@MeetingInfoPopupDialogFragment, intent)
+        startActivitySafely(intent)
     }
 }

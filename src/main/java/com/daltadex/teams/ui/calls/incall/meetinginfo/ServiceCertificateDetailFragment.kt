@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.ParticipantListItemCertificate
 import com.daltadex.teams.ui.calls.FullScreenDialogFragment
 import com.daltadex.teams.ui.widget.Toolbar
@@ -71,8 +71,8 @@ class ServiceCertificateDetailFragment : FullScreenDialogFragment() {
             horizontalAlignment = Alignment.Start) {
             Toolbar(
                 title = title,
-                logoColor = Color.Transparent,
-                navigationClick = onNavigateUp
+                backgroundColor = Color.Transparent,
+                onNavigate = onNavigateUp
             )
             CertificationViewScreen.CertificateDetailView(modifier = Modifier.fillMaxSize(), certificate = certificate)
         }

@@ -71,7 +71,7 @@ class PSTNCallMeNumberInputFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pstnCallMeViewModel.PSTNCallMeInfoData.observe(viewLifecycleOwner, this::handlePSTNCallMeInfo)
+        pstnCallMeViewModel.getPSTNCallMeInfoData().observe(viewLifecycleOwner, this::handlePSTNCallMeInfo)
 
         binding.countryCodeItem.setOnClickListener {
             if (OSUtils.isDualPaneOrChromeBook(requireContext())) {

@@ -157,7 +157,7 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pstnCallMeViewModel.PSTNCallMeInfoData.observe(viewLifecycleOwner) { callMeInfo ->
+        pstnCallMeViewModel.getPSTNCallMeInfoData().observe(viewLifecycleOwner) { callMeInfo ->
             this.recentUsedNumbers = callMeInfo.recentlyUsedPhoneNumbers
             // The first recent number is picked only when there is no valid selection yet. This
             // keeps a number chosen earlier, for example on the input screen, when the data is

@@ -401,7 +401,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
         if (contentSize != Size(0, 0)) {
             annotationLayer?.setShareContentSize(contentSize.width, contentSize.height)
         }
-        updateAnnotationView(annotationLayer?.textureView)
+        updateAnnotationView(annotationLayer?.getTextureView())
         updateAnnotationLayoutListener(annotationLayer)
         onAnnotationStart()
         updateLayoutMargin()
@@ -506,7 +506,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
         } else {
             // The texture view and the layout are passed only if they are actually shown;
             // otherwise null resets the capture view and its transform.
-            updateAnnotationView(annotationLayer?.textureView?.takeIf { it.isShown })
+            updateAnnotationView(annotationLayer?.getTextureView()?.takeIf { it.isShown })
             updateAnnotationLayoutListener(annotationLayer?.takeIf { it.isShown })
         }
     }

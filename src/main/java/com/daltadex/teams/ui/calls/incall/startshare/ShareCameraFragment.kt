@@ -449,7 +449,7 @@ class ShareCameraFragment : BaseShareWithAnnotationFragment() {
         }
     }
 
-    private fun annotationView() = view?.findViewById<AnnotationLayout>(R.id.annotation_layer)?.textureView
+    private fun annotationView() = view?.findViewById<AnnotationLayout>(R.id.annotation_layer)?.getTextureView()
 
     private fun combine(cameraFrame: Frame, annotationView: TextureView?): Frame {
         // Without a visible annotation layer, or when it has no bitmap, the camera frame is sent

@@ -222,7 +222,7 @@ class ShareCameraPreviewFragment : Fragment() {
         data.putExtra(CAMERA_ZOOM_RATIO, zoomRatio)
         data.putExtra(CAMERA_LENS_FACING, lensFacing)
 
-        ScreenShareOptionFragment.putShareType(data, MobileShareOption.ShareCamera)
+        with(ScreenShareOptionFragment) { data.putShareType(MobileShareOption.ShareCamera) }
         activity?.setResult(Activity.RESULT_OK, data)
         activity?.finish()
     }

@@ -109,7 +109,7 @@ class ShareCameraService(val callId: String, val bundle: Bundle) :
     @SuppressLint("HandlerLeak")
     @Suppress("DEPRECATION")
     // Keeps resending the last frame periodically while capture is paused in the background
-    private val backgroundHandler = object : Handler(Looper.getMainLooper()) {
+    private val backgroundHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // Runs on the main looper, but the send is moved to Dispatchers.Default.
             if (frame == null || startTime == 0L) return

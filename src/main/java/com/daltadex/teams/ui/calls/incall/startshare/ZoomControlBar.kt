@@ -20,7 +20,11 @@ class ZoomControlBar @JvmOverloads constructor(
 
     private val binding: CameraZoomControlBarBinding
 
-    var listener: ((zoomRatio: Float) -> Unit)? = null
+    private var listener: ((zoomRatio: Float) -> Unit)? = null
+
+    fun setListener(listener: (zoomRatio: Float) -> Unit) {
+        this.listener = listener
+    }
 
     /**
      * A first state equal to these defaults (min 1, max 2) is skipped, so the buttons keep their

@@ -251,7 +251,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(callingViewModel) {
             // observe business event
-            callInfo.observe(viewLifecycleOwner) {
+            getCallInfo().observe(viewLifecycleOwner) {
                 onCallInfoChanged(it)
             }
             // observer media layout event
@@ -916,7 +916,7 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
         return WhiteboardUtils.isShowContentViewStatus(statusType) && isSharingWhiteboard
     }
 
-    protected fun getWhiteboardContentView(): View {
+    protected fun getWhiteboardContentView(): View? {
         return whiteboardStarterViewModel.getCurrentContentView()
     }
 

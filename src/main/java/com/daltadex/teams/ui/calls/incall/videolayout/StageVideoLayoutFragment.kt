@@ -1122,7 +1122,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             MediaGroupUpdateParam(MediaGroupArea.Filmstrip, stackViewAdapter.videoViewSize),
             MediaGroupUpdateParam(MediaGroupArea.SecondaryStage, stageViewAdapter.videoViewSize),
             MediaGroupUpdateParam(MediaGroupArea.PrimaryInnerFloat, binding.selfVideoView.viewSize),
-            MediaGroupUpdateParam(MediaGroupArea.SecondaryInnerFloat, binding.remoteFloatingView.remoteView.getViewSize()),
+            MediaGroupUpdateParam(MediaGroupArea.SecondaryInnerFloat, binding.remoteFloatingView.remoteView.viewSize),
         )
     }
 

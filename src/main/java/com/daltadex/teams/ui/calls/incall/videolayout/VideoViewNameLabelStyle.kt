@@ -5,6 +5,5 @@ import com.daltadex.scf.commonhead.models.StageNameLabelType
 /**
  * Any stage name label type except None uses the stage style.
  */
-fun isStageNameLabelStyle(videoItemInfo: VideoItemInfo): Boolean {
-    return videoItemInfo.nameLabelInfo.type != StageNameLabelType.None
-}
+val VideoItemInfo.isStageNameLabelStyle: Boolean
+    get() = nameLabelInfo.type != StageNameLabelType.None
