@@ -77,7 +77,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = CallVideoLayoutBinding.inflate(inflater, container, false)
-        binding.remoteVideoView.setRaiseHandClickListener { messageId ->
+        binding.remoteVideoView.raiseHandClickListener = { messageId ->
             callingViewModel.lowerHand(messageId)
         }
         binding.callStateView.setClickListener { viewType ->
@@ -100,7 +100,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 }
             }
         }
-        binding.selfVideoView.setRaiseHandClickListener { messageId ->
+        binding.selfVideoView.raiseHandClickListener = { messageId ->
             callingViewModel.lowerHand(messageId)
         }
         // The tap-to-toggle handler is set only when accessibility is off, and taps that come too

@@ -204,11 +204,11 @@ class GridVideoFragment : Fragment() {
                 }
                 // The control bar is shown on every item click, even when the menu list is empty
                 // and no popup opens.
-                parentFragmentCallback.videoClickEvent(ControlBarEvent.SHOW)
+                parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.SHOW)
             }
         })
         requireView().findViewById<LinearLayout>(R.id.gridVideoFragment).setOnClickListener {
-            parentFragmentCallback.videoClickEvent(ControlBarEvent.TOGGLE)
+            parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
         }
         // Returning false leaves scrolling and item clicks to the RecyclerView. ACTION_UP still
         // reaches the container's click listener, which toggles the control bar.

@@ -16,7 +16,7 @@ import com.daltadex.scf.commonhead.models.MediaLayoutType
 import com.daltadex.scf.commonhead.models.MediaStreamType
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.CallingViewModel
-import com.daltadex.teams.ui.calls.video.RenderSink
+import com.daltadex.android.common.RenderSink
 import com.daltadex.teams.ui.calls.video.ZoomableRenderSink
 
 import org.koin.android.ext.android.inject
@@ -75,13 +75,13 @@ class ImSharingFragment : Fragment() {
         }
         requireView().findViewById<ZoomableTextureView>(R.id.shareTextureView).setEnableGesture(true)
         requireView().findViewById<ZoomableTextureView>(R.id.shareTextureView).setOnClickListener {
-            parentFragmentCallback.videoClickEvent(ControlBarEvent.TOGGLE)
+            parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
         }
 
         callingViewModel.mediaInfo.observe(viewLifecycleOwner, Observer {mediaInfo ->
             if (mediaInfo.layoutType == MediaLayoutType.RemoteShare && renderSink == null) {
                 val shareView: ZoomableTextureView = requireView().findViewById(R.id.shareTextureView)
-                renderSink = ZoomableRenderSink(shareView, MediaStreamType.RemoteShare)
+                renderSink = ZoomableRenderSink(shareView, MediaStreamType.RemoteShare.ordinal)
                 coreFramework.addVideoRender(callId, renderSink ?: throw NullPointerException())
             }
         })

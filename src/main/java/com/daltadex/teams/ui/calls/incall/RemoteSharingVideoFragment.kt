@@ -117,12 +117,12 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         binding.shareContainer.setWhiteboardUpdateCallback {
             whiteboardUpdateAction(it)
         }
-        binding.remoteVideoContainer.remoteView.setRaiseHandClickListener { callingViewModel.lowerHand(it) }
+        binding.remoteVideoContainer.remoteView.raiseHandClickListener = { callingViewModel.lowerHand(it) }
         // Any size change of these views re-reports the media group sizes.
         addOnLayoutChangeListener(binding.remoteVideoContainer.remoteView) { updateMediaGroupParam() }
         addOnLayoutChangeListener(binding.remoteVideoContainer) { updateMediaGroupParam() }
         binding.selfVideoContainer?.let { addOnLayoutChangeListener(it) { updateMediaGroupParam() } }
-        selfViewController?.selfVideoLayout?.setRaiseHandClickListener { callingViewModel.lowerHand(it) }
+        selfViewController?.selfVideoLayout?.raiseHandClickListener = { callingViewModel.lowerHand(it) }
         parentFragmentCallback.setCheckShareViewLeftListener {
             // Reports true while the share view's left edge is at or right of zero.
             return@setCheckShareViewLeftListener binding.shareContainer.getShareViewLeft() >= 0f

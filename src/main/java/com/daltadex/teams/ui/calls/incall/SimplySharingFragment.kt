@@ -129,7 +129,7 @@ class SimplySharingFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         isWhiteboardStarted: Boolean
     ) {
         binding.shareContainer.updateWhiteboardPolicyWarningView(
-            whiteboardPolicyWarningView = result,
+            result = result,
             isWhiteboardStarted = isWhiteboardStarted
         )
     }
@@ -143,8 +143,8 @@ class SimplySharingFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
 
     override fun updateWhiteboardContentView(show: Boolean) {
         binding.shareContainer.updateWhiteboardContentView(
-            hasWhiteboard = show,
-            whiteboardContentView = whiteboardContentView
+            needShow = show,
+            contentView = whiteboardContentView
         )
     }
 

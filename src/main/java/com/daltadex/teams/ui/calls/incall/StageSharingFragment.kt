@@ -117,7 +117,7 @@ class StageSharingFragment : Fragment(), View.OnClickListener {
                 // Rapid repeated taps are ignored so the control bar does not toggle back and
                 // forth.
                 if (!UIUtils.isClickTooFast()) {
-                    parentFragmentCallback.videoClickEvent(ControlBarEvent.TOGGLE)
+                    parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
                 }
             }
         }

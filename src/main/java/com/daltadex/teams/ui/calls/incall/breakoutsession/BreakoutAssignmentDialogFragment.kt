@@ -411,11 +411,11 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
                     Toolbar(
                         modifier = Modifier.semantics { heading() },
                         title = stringResource(id = R.string.breakout_exchange),
-                        showUnifiedAction = true,
+                        showNavigation = true,
                         backgroundColor = Color.Transparent,
-                        unifiedActionIconRes = R.drawable.ic_back_arrow_thin,
-                        unifiedActionContentDescription = R.string.breakout_assign_exchange_assigned_back_accessibility,
-                        onUnifiedActionClick = onExchangeViewHide
+                        navigationIconRes = R.drawable.ic_back_arrow_thin,
+                        navigationDescriptionRes = R.string.breakout_assign_exchange_assigned_back_accessibility,
+                        onNavigate = onExchangeViewHide
                     )
                     BreakoutComposeComponent.ExchangeSearch(breakoutAssignViewModel)
                     BreakoutComposeComponent.ExchangeList(breakoutAssignViewModel, onExchangeViewHide)

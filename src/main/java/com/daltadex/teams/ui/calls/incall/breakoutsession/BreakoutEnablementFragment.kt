@@ -164,7 +164,7 @@ class BreakoutEnablementFragment : FullScreenDialogFragment() {
         // drawable shows as the dialog background.
         if (OSUtils.isMediumOrExpandedDevice(requireActivity())) {
             dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-            binding.root.backgroundResource = R.drawable.breakout_enablement_background
+            binding.root.setBackgroundResource(R.drawable.breakout_enablement_background)
         }
         return binding.root
     }

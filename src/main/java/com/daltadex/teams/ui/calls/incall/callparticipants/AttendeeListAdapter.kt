@@ -48,7 +48,7 @@ import com.daltadex.teams.util.setAccessibilityButtonRole
  * top-level participant (parent is a GroupNode) followed directly by its sub items (parent is a
  * ParticipantNode). Every edit below keeps that layout and sends a matching notify call.
  */
-class AttendeeListAdapter(var viewLifecycleOwner: LifecycleOwner, private val itemClickListener: (itemContactId: String?, parentContactId: String?, itemType: ParticipantListItemControlType) -> Unit) :
+class AttendeeListAdapter(var viewLifecycleOwner: LifecycleOwner, private val itemClickListener: (itemContactId: String, parentContactId: String, itemType: ParticipantListItemControlType) -> Unit) :
     RecyclerView.Adapter<ParticipantViewHolder>() {
 
     /**

@@ -99,7 +99,7 @@ class AttendeeListFragment : BaseFragment() {
         // The participant view model is initialized only on a fresh start. On recreation it keeps
         // its state, and the search is restored from the bundle instead.
         if (savedInstanceState == null) {
-            callParticipantListViewModel.initialize(callId, isAttendeeList = true)
+            callParticipantListViewModel.initialize(callId, isWebinarAttendee = true)
         }
         meetingChatViewModel.initialize(callId.toUuid())
     }

@@ -37,7 +37,7 @@ class ClosedCaptionViewModel(
     val currentSpokenLanguage = MutableLiveData<LanguageItem>()
     private val captions = ArrayList<CaptionItem>()
     private val highlights = ArrayList<HighlightItem>()
-    val emptyViewInfoLiveData = MutableLiveData<EmptyViewInfo?>()
+    val emptyViewInfoLiveData = MutableLiveData<EmptyViewInfo>()
     val transcriptionItems = SingleLiveEvent<List<TranscriptionItem>>()
     val AssignCaptionerParticipants = SingleLiveEvent<List<AssignCaptionerParticipant>>()
     private var captionsType: CaptionsType = CaptionsType.None

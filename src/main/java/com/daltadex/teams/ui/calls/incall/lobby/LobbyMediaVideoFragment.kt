@@ -187,7 +187,7 @@ class LobbyMediaVideoFragment : Fragment() {
     private fun pausePlayer() {
         // Must be read before pause(), which stops playback; onResume passes the saved flag as
         // playWhenReady so a video paused mid-play restarts playing.
-        playerViewModel.shouldResumePlay = binding.playerView.isPlaying
+        playerViewModel.shouldResumePlay = binding.playerView.isPlaying()
         binding.playerView.pause()
     }
 

@@ -49,7 +49,8 @@ import androidx.compose.ui.unit.Dp
  * Yields zero height when the theme has no actionBarSize attribute.
  */
 @Composable
-internal fun resolveActionBarSizeDp(context: Context): Dp {
+internal fun Context.resolveActionBarSizeDp(): Dp {
+    val context = this
     val density = LocalDensity.current
     return TypedValue().let { tv: TypedValue ->
         val hasAttrValue = context.theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)

@@ -36,7 +36,7 @@ open class CallControlViewModel constructor(
         val config = MobileCallConfig()
         config.isLocalRecordingSupport = true
         config.isShareButtonInMoreMenu = true
-        scfIMobileCallControlViewModel.initialize(callId, config)
+        scfIMobileCallControlViewModel.initialize(callId, config, emptyList())
         this.showGeneralTab = showGeneralTab
     }
 

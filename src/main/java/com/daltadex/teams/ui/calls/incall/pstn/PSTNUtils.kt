@@ -36,10 +36,10 @@ object PSTNUtils {
      * @return Display name of the country
      */
     fun convertCountryIdentifierToCountryDisplayName(countryIdentifier: String): String {
-        // The Locale constructor is deprecated on newer runtimes, so Locale.of is used where
-        // hasAndroid16 holds.
+        // The Locale constructor is deprecated on newer runtimes, where Locale.of is meant; the JDK 17
+        // that builds this has no Locale.of, and the constructor gives the same Locale.
         val locale = if (hasAndroid16()) {
-            Locale.of(Locale.getDefault().language, countryIdentifier)
+            Locale(Locale.getDefault().language, countryIdentifier)
         } else {
             Locale(Locale.getDefault().language, countryIdentifier)
         }

@@ -916,9 +916,8 @@ abstract class BaseVideoLayoutFragment : Fragment(), ViewLayoutUpdateListener, B
         return WhiteboardUtils.isShowContentViewStatus(statusType) && isSharingWhiteboard
     }
 
-    protected fun getWhiteboardContentView(): View? {
-        return whiteboardStarterViewModel.getCurrentContentView()
-    }
+    protected val whiteboardContentView: View?
+        get() = whiteboardStarterViewModel.getCurrentContentView()
 
     private fun getVideoPipMenu(): VideoPipMenu {
         // The menu is created on first use and then reused. Closing it in onStop or onDestroyView

@@ -138,7 +138,7 @@ class PaginationGridVideoFragment : Fragment() {
     }
 
     fun initView() {
-        gridViewAdapter.setRaiseHandClickListener { callingViewModel.lowerHand(it) }
+        gridViewAdapter.raiseHandClickListener = { callingViewModel.lowerHand(it) }
         gridViewAdapter.itemClickListener = holderFragment as BaseGridVideoAdapter.OnItemClickListener
 
         gridViewAdapter.setVideoViewSizeChangedCallback {

@@ -130,7 +130,7 @@ class PaginationPagesFragment : BaseVideoLayoutFragment() {
         val maxVideoItemCountInOnePage = videoLayoutViewModel.getMaxVideoItemCountInOnePage()
         val videoViewPageInfo =
             VideoLayoutAssistant.getMaxVideoViewPageInfo4GridView(
-                videoWindowContext,
+                getVideoWindowContext(),
                 containerSize,
                 fullVideoItems.size
             )
@@ -178,13 +178,13 @@ class PaginationPagesFragment : BaseVideoLayoutFragment() {
         val pageEndIndex = maxVideoItemInOnePage.coerceAtMost(fullVideoItems.size)
 
         spanCount = VideoLayoutAssistant.getSpanCount4GridView(
-            videoWindowContext,
+            getVideoWindowContext(),
             pageEndIndex - pageStartIndex,
             containerSize
         )
 
         offsets = VideoLayoutAssistant.getVideoStreamViewOffsetGridViewPagination(
-            videoWindowContext,
+            getVideoWindowContext(),
             spanCount,
             pageEndIndex - pageStartIndex,
             parentFragmentCallback.inCallContainerSize,
@@ -192,13 +192,13 @@ class PaginationPagesFragment : BaseVideoLayoutFragment() {
         )
 
         itemViewSize = VideoLayoutAssistant.getVideoStreamViewSize4GridViewPagination(
-            videoWindowContext,
+            getVideoWindowContext(),
             maxVideoItemInOnePage,
             containerSize,
             getFoldingMappingResult()
         )
         contentSizeWithMaxItemCount = VideoLayoutAssistant.getContentSizeForPagination(
-            videoWindowContext,
+            getVideoWindowContext(),
             spanCount,
             maxVideoItemInOnePage,
             itemViewSize

@@ -61,7 +61,7 @@ class PeopleFocusLayoutFragment : BaseVideoLayoutFragment() {
             videoLayoutViewModel,
             this
         ).apply {
-            this.setStreamItemInfoChangedListener { videoItem, streamItemInfo ->
+            this.streamItemInfoChangedListener = { videoItem, streamItemInfo ->
                 updateStreamInfo(videoItem, streamItemInfo)
             }
         }
@@ -97,7 +97,7 @@ class PeopleFocusLayoutFragment : BaseVideoLayoutFragment() {
         }
 
         adapter.apply {
-            setRaiseHandClickListener {
+            raiseHandClickListener = {
                 callingViewModel.lowerHand(it)
             }
             itemClickListener = this@PeopleFocusLayoutFragment
@@ -220,7 +220,7 @@ class PeopleFocusLayoutFragment : BaseVideoLayoutFragment() {
     private fun getVideoViewPageInfo(): IVideoLayoutAssistantHandler.VideoViewPageInfo {
         val originVideoCount = videoLayoutViewModel.getMaxVideoItemCountInOnePage()
         val videoViewPageInfo = VideoLayoutAssistant.getMaxVideoViewPageInfo4GridView(
-            videoWindowContext,
+            getVideoWindowContext(),
             containerSize,
             originVideoCount
         )

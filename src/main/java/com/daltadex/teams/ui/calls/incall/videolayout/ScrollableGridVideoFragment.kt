@@ -67,7 +67,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
                     // item always spans 2.
                     return if (with(gridViewAdapter) { isFakeView(position) }) {
                         VideoLayoutAssistant.getFakeGridViewItemSpanSize(
-                            videoWindowContext, this@ScrollableGridVideoFragment.spanCount, gridViewAdapter.itemCount
+                            getVideoWindowContext(), this@ScrollableGridVideoFragment.spanCount, gridViewAdapter.itemCount
                         )
                     } else {
                         2
@@ -155,7 +155,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
             onDragListener = this@ScrollableGridVideoFragment
         }
         gridViewAdapter.run {
-            setRaiseHandClickListener {
+            raiseHandClickListener = {
                 this@ScrollableGridVideoFragment.callingViewModel.lowerHand(it)
             }
             itemClickListener = this@ScrollableGridVideoFragment
@@ -187,7 +187,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     internal fun updateVideoViewPageInfo() {
         val containerSize = parentFragmentCallback.inCallContainerSize
         maxItemCountScrollDisabled = VideoLayoutAssistant.getMaxVideoViewPageInfo4GridView(
-            videoWindowContext,
+            getVideoWindowContext(),
             containerSize,
             gridViewAdapter.itemList.size
         ).maxViewCount
@@ -195,7 +195,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     }
 
     private fun addFakeItemIfNeeded(dataList: MutableList<VideoItemInfo>) {
-        val index = VideoLayoutAssistant.getFakeGridViewItemInsertPosition(videoWindowContext, spanCount, dataList.size)
+        val index = VideoLayoutAssistant.getFakeGridViewItemInsertPosition(getVideoWindowContext(), spanCount, dataList.size)
         // A position of 0 or less means no fake item, so the list is never prefixed with one.
         if (index > 0) {
             dataList.add(index, FakeVideoItem())
@@ -232,7 +232,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         // cleared (null) and the decoration removed.
         if (likePagination) {
             val videoItemSize = VideoLayoutAssistant.getVideoStreamViewSize4GridViewPagination(
-                videoWindowContext,
+                getVideoWindowContext(),
                 gridViewAdapter.itemCount,
                 parentFragmentCallback.inCallContainerSize,
                 getFoldingMappingResult()
@@ -271,7 +271,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
             binding.gridVideoContainer.removeItemDecoration(itemDecorationForTabletop)
             itemDecorationForTabletop.setOffsets(
                 VideoLayoutAssistant.getVideoStreamViewOffsetGridViewPagination(
-                    videoWindowContext,
+                    getVideoWindowContext(),
                     spanCount,
                     gridViewAdapter.itemCount,
                     parentFragmentCallback.inCallContainerSize,
@@ -286,7 +286,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
 
     private fun updateSpanCount(dataList: List<VideoItemInfo>) {
         val containerSize = parentFragmentCallback.inCallContainerSize
-        spanCount = VideoLayoutAssistant.getSpanCount4GridView(videoWindowContext, dataList.size, containerSize)
+        spanCount = VideoLayoutAssistant.getSpanCount4GridView(getVideoWindowContext(), dataList.size, containerSize)
     }
 
     private fun updateDraggingShadow(participantDevice: ParticipantDevice, dragDropped: Boolean) {

@@ -78,7 +78,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
                     // current spanCount and item count, which can be an odd number.
                     return if (stageViewAdapter.isFakeView(position)) {
                         VideoLayoutAssistant.getFakeGridViewItemSpanSize(
-                            videoWindowContext,
+                            getVideoWindowContext(),
                             this@StagePhoneLayoutFragment.spanCount,
                             stageViewAdapter.itemCount
                         )
@@ -181,7 +181,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         }
 
         binding.selfVideoView.setViewClickedCallback(this)
-        binding.selfVideoView.setRaiseHandClickListener {
+        binding.selfVideoView.raiseHandClickListener = {
             callingViewModel.lowerHand(it)
         }
     }

@@ -26,7 +26,7 @@ class StageVideoAdapter(
      * calculateItemViewSize.
      */
     override var videoViewSize =
-        VideoLayoutAssistant.getVideoStreamViewSize4StageView(videoWindowContext, itemList.size, Size(0,0))
+        VideoLayoutAssistant.getVideoStreamViewSize4StageView(getVideoWindowContext(), itemList.size, Size(0,0))
 
     override var mediaGroupArea = MediaGroupArea.SecondaryStage
 
@@ -77,7 +77,7 @@ class StageVideoAdapter(
             itemCount
         }
         val insertPosition =
-            VideoLayoutAssistant.getFakeGridViewItemInsertPosition(videoWindowContext, spanCount, fakeItemBaseCount)
+            VideoLayoutAssistant.getFakeGridViewItemInsertPosition(getVideoWindowContext(), spanCount, fakeItemBaseCount)
 
         if (fakeItemPosition == insertPosition) {
             //do nothing
@@ -134,18 +134,18 @@ class StageVideoAdapter(
     }
 
     fun updateStageLayout(containerWidth: Int, containerHeight: Int) {
-        val size = calculateItemViewSize(realVideoItemCount, Size(containerWidth, containerHeight))
+        val size = calculateItemViewSize(getRealVideoItemCount(), Size(containerWidth, containerHeight))
         updateItemViewSize(size)
     }
 
     fun getSpanCount4StageView(context: Context, itemCount: Int, containerWidth: Int, containerHeight: Int): Int {
         val stageSize = getLayoutSize(containerWidth, containerHeight)
-        return VideoLayoutAssistant.getSpanCount4ResizeStageWithItemCount(videoWindowContext, itemCount, stageSize)
+        return VideoLayoutAssistant.getSpanCount4ResizeStageWithItemCount(getVideoWindowContext(), itemCount, stageSize)
     }
 
     fun getSpanCount4PhoneStageView(context: Context, itemCount: Int, layoutSize: Size): Int {
         return VideoLayoutAssistant.getSpanCount4PhoneStageWithItemCount(
-            videoWindowContext,
+            getVideoWindowContext(),
             itemCount,
             layoutSize,
             isFullStage
@@ -196,7 +196,7 @@ class StageVideoAdapter(
             this.stageItemCount = count
             this.stageViewSize = stageViewSize
             VideoLayoutAssistant.getVideoStreamViewSize4StageView(
-                videoWindowContext,
+                getVideoWindowContext(),
                 stageItemCount,
                 stageViewSize,
                 isFullStage

@@ -110,7 +110,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
                             // so their size follows the column count set in updateLayoutForDrag.
                             if (stageViewAdapter.isFakeView(position)) {
                                 return VideoLayoutAssistant.getFakeGridViewItemSpanSize(
-                                    videoWindowContext,
+                                    getVideoWindowContext(),
                                     spanCount,
                                     stageViewAdapter.itemCount,
                                 )
@@ -1094,7 +1094,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     private fun updateStackContainerSpanCount(itemCount: Int) {
         val spanCount4StackView =
             VideoLayoutAssistant.getSpanCount4StackView(
-                videoWindowContext,
+                getVideoWindowContext(),
                 itemCount,
             )
 

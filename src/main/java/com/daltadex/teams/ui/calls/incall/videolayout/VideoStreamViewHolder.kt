@@ -34,13 +34,13 @@ class VideoStreamViewHolder(
 
     init {
         videoLayout.apply {
-            setRaiseHandClickListener {
+            raiseHandClickListener = {
                 videoViewCallback.raiseHandClickListener?.invoke(it)
             }
 
             // The item info is read when the change fires, not captured here, so the callback gets
             // the holder's current item.
-            setStreamItemInfoChangedListener { streamItemInfo ->
+            streamItemInfoChangedListener = { streamItemInfo ->
                 videoViewCallback.streamItemInfoChangedListener?.invoke(videoLayout.itemInfo, streamItemInfo)
             }
         }
