@@ -49,7 +49,7 @@ class LocalPreviewPopupWindow(val context: Context,
         initView()
 
         // Created before registering the callback so onCameraVideoReady never finds a null sink.
-        previewRenderSink = RenderSink(binding.previewTexture, MediaStreamType.Unknown)
+        previewRenderSink = RenderSink(binding.previewTexture, MediaStreamType.Unknown.ordinal)
         coreFramework.registerMediaDeviceCallback(this)
         coreFramework.startMediaDeviceSession()
         setBackgroundDrawable(null)
@@ -57,9 +57,9 @@ class LocalPreviewPopupWindow(val context: Context,
 
     override fun onCameraVideoReady() {
         if (!previewRenderAdded) {
-            // The flag keeps repeated ready callbacks from adding the same sink twice; the same id
+            // The flag keeps repeated ready callbacks from adding the same sink twice; the same sink
             // removes it on dismiss.
-            coreFramework.addPreviewRender("00000000-0000-0000-0000-000000000000", previewRenderSink!!)
+            coreFramework.addPreviewRender(previewRenderSink!!)
             previewRenderAdded = true
             // Posted so the view change runs on the UI thread.
             binding.virtualBackground.post{
@@ -71,7 +71,7 @@ class LocalPreviewPopupWindow(val context: Context,
     fun setDismissListener(callback: () -> Unit) {
         setOnDismissListener {
             callback()
-            coreFramework.removePreviewRender("00000000-0000-0000-0000-000000000000", previewRenderSink!!)
+            coreFramework.removePreviewRender(previewRenderSink!!)
             // The session keeps running when leaving to choose a virtual background; otherwise
             // dismissing stops it.
             if (!gotoSelectVideoBackground) {

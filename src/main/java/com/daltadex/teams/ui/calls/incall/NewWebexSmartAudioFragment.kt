@@ -143,10 +143,10 @@ class NewWebexSmartAudioFragment : DialogFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             Toolbar(
-                title = R.string.LS_WebexSmartAudio,
-                navigationIcon = com.daltadex.teams.R.drawable.ic_cancel_24,
-                navigationContentDescription = com.daltadex.teams.R.string.close,
-                navigationOnClick = { navigateBack() }
+                titleRes = R.string.LS_WebexSmartAudio,
+                navigationIconRes = com.daltadex.teams.R.drawable.ic_cancel_24,
+                navigationDescriptionRes = com.daltadex.teams.R.string.close,
+                onNavigate = { navigateBack() }
             )
             SmartAudioSwitchButton(
                 modifier = Modifier
@@ -235,7 +235,7 @@ class NewWebexSmartAudioFragment : DialogFragment() {
             WebexSwitch.PrimarySwitch(
                 checked = checked,
                 enabled = enabled,
-                onCheckedChange = onCheckedChange,
+                onCheckChanged = onCheckedChange,
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .clearAndSetSemantics {

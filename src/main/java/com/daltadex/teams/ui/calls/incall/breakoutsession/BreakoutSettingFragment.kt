@@ -65,11 +65,11 @@ class BreakoutSettingFragment : FullScreenDialogFragment() {
             ) {
                 Toolbar(
                     backgroundColor = Color.Transparent,
-                    text = stringResource(id = R.string.breakout_setting_title),
-                    centered = true,
-                    widgetIconLeft = R.drawable.ic_back_arrow_thin,
-                    widgetIconLeftAccessibility = R.string.breakout_assign_setting_back_accessibility,
-                    onWidgetIconLeftClick = { popBackStack() }
+                    title = stringResource(id = R.string.breakout_setting_title),
+                    showTitle = true,
+                    navigationIconRes = R.drawable.ic_back_arrow_thin,
+                    navigationDescriptionRes = R.string.breakout_assign_setting_back_accessibility,
+                    onNavigate = { popBackStack() }
                 )
                 // Only this inner column scrolls, so the toolbar above stays fixed while the
                 // settings move.

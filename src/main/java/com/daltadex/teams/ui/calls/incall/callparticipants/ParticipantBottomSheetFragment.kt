@@ -261,7 +261,7 @@ class ParticipantBottomSheetFragment : BottomSheetDialogFragment() {
 
             binding.primaryText.apply {
                 text = item.text
-                textColor = this@ParticipantBottomSheetFragment.resources.getColor(R.color.theme_text_secondary_normal_ldt, null)
+                setTextColor(this@ParticipantBottomSheetFragment.resources.getColor(R.color.theme_text_secondary_normal_ldt, null))
             }
             container.addView(binding.root)
         }
@@ -286,12 +286,12 @@ class ParticipantBottomSheetFragment : BottomSheetDialogFragment() {
                     if (canDismissAfterClick) {
                         this@ParticipantBottomSheetFragment.showAlertMessageDialog(
                             item.confirmationAlert,
-                            { onClick.invoke(); dismiss() }, cancelListener = { dismiss() }
+                            { onClick.invoke(); dismiss() }, cancelAction = { dismiss() }
                         )
                     } else {
                         this@ParticipantBottomSheetFragment.showAlertMessageDialog(
                             item.confirmationAlert,
-                            { onClick.invoke() }, cancelListener = { dismiss() }
+                            { onClick.invoke() }, cancelAction = { dismiss() }
                         )
                     }
                 } else {
@@ -375,7 +375,7 @@ class ParticipantBottomSheetFragment : BottomSheetDialogFragment() {
         val directChatData = DirectChatData(
             isMultiPartyChat = isMultiPartyChat,
             chatHeader = meetingChatDetails.directChatHeader,
-            callId = callId,
+            callId = callId.toString(),
             contactId = meetingChatDetails.selectedContactId
         )
         val args = DirectChatFragmentArgs.Builder(meetingChatDetails.conversationId.toString(), directChatData).apply {

@@ -50,9 +50,9 @@ internal class MeetingEncryptionInfoContentHost(
 
             fragment.MeetingEncryptionInfoContent(
                 meetingEncryptionInfo = meetingEncryptionInfo,
-                onShowPopup = onShowPopup,
-                onCopySecurityCode = onCopySecurityCode,
-                onLearnMore = onLearnMore
+                onPopupDialogClick = onShowPopup,
+                onCopyClick = onCopySecurityCode,
+                onLinkClick = onLearnMore
             )
         }
     }

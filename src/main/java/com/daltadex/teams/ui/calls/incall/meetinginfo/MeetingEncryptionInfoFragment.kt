@@ -46,6 +46,7 @@ import com.daltadex.teams.uitoolkit.components.banner.BannerContentInfo
 import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 import com.daltadex.teams.uitoolkit.components.banner.WebexBannerInfo
 import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu
+import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.UIUtils
@@ -192,8 +193,7 @@ class MeetingEncryptionInfoFragment : Fragment() {
                         3,
                         false
                     )
-                },
-                needDivider = true
+                }
             )
             // Shown only when the model sets the flag; the label and value are rendered as given.
             if (meetingEncryptionInfo.showMeetingPlatformInfo) {
@@ -228,7 +228,7 @@ class MeetingEncryptionInfoFragment : Fragment() {
                         WebexText.SecondaryText(
                             text = meetingEncryptionInfo.securityCodeInfo.learnMoreText,
                             fontSize = FontSize.MEDIUM,
-                            isVisible = true,
+                            clickable = true,
                             isSelectable = true,
                             onClick = { onPopupDialogClick(PopupDialogType.MEETING_SECURITY_CODE_TIPS_DIALOG) }
                         )
@@ -264,8 +264,8 @@ class MeetingEncryptionInfoFragment : Fragment() {
                         ) {
                             // The menu is closed before copying, so it does not stay open behind
                             // the toast.
-                            PopupMenuItem(
-                                text = SECURITY_CODE_LABEL,
+                            WebexPopupMenuItem.PrimaryPopupMenuItem(
+                                text = { WebexText.PrimaryText(text = SECURITY_CODE_LABEL) },
                                 onClick = {
                                     securityCodeContextMenuState.value = false
                                     onCopyClick()
@@ -308,11 +308,11 @@ class MeetingEncryptionInfoFragment : Fragment() {
                 val linkText = meetingEncryptionInfo.encryptedConnections.linkText
                 // Hidden when linkText is empty. A tap runs onLinkClick, which in this fragment
                 // closes the enclosing dialog.
-                WebexText.SecondaryText(
+                if (linkText.isNotEmpty()) WebexText.SecondaryText(
                     modifier = Modifier.padding(top = 24.dp),
                     text = linkText,
                     fontSize = FontSize.LARGE,
-                    isVisible = linkText.isNotEmpty(),
+                    clickable = true,
                     isSelectable = true,
                     onClick = onLinkClick
                 )
@@ -351,7 +351,7 @@ class MeetingEncryptionInfoFragment : Fragment() {
                     WebexText.SecondaryText(
                         text = learnMoreText,
                         fontSize = FontSize.MEDIUM,
-                        isVisible = true,
+                        clickable = true,
                         isSelectable = true,
                         onClick = onLearnMoreClick
                     )

@@ -126,13 +126,11 @@ class ServicesInfoFragment : BaseFragment() {
                     WebexBannerType.ANNOUNCEMENT
                 }
             )
-        bannerInfo.setContent(
+        bannerInfo.content =
             BannerContentInfo(serviceInfo.highlightText, 2, false)
-        )
         WebexBanner.IconBanner(
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-            bannerInfo = bannerInfo,
-            showDismissIcon = true
+            bannerInfo = bannerInfo
         )
     }
 
@@ -150,9 +148,8 @@ class ServicesInfoFragment : BaseFragment() {
                 text = info,
                 modifier =
                     Modifier.padding(start = 4.dp, top = 4.dp, end = 4.dp, bottom = 8.dp),
-                isHtml = true,
                 isClickable = true,
-                onClickedFn = onClick
+                onClick = onClick
             )
         }
     }

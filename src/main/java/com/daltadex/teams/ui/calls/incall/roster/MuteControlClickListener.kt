@@ -36,9 +36,9 @@ internal class MuteControlClickListener(
         R.string.LS_UnmuteAll -> {
           TeamsLogger.info("UnmuteAll")
           fragment.callRosterViewModel.setMuteAllParticipantAudio(
-            enable = false,
-            isForceAction = false,
-            isBulkOperation = false
+            doMute = false,
+            changeHardMute = false,
+            disallowUnmute = false
           )
         }
       }

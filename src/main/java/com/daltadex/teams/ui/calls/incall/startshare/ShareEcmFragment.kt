@@ -59,11 +59,11 @@ class ShareEcmFragment : BaseShareWithAnnotationFragment() {
     }, Handler(Looper.getMainLooper()))
   }
 
-  override fun getCaptureView() = binding.ecmWebview
+  override val captureView: View get() = binding.ecmWebview
 
-  override fun getFoldableVerticalBaseline(): Guideline? = null
+  override val foldableVerticalBaseline: Guideline? get() = null
 
-  override fun getFoldableHorizontalBaseline(): Guideline? = null
+  override val foldableHorizontalBaseline: Guideline? get() = null
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

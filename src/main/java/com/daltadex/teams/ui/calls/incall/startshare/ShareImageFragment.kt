@@ -115,17 +115,14 @@ class ShareImageFragment : BaseShareWithAnnotationFragment() {
         binding.imagePreview.resetScaleAndCenter()
     }
 
-    override fun getCaptureView(): View {
-        return binding.imagePreview
-    }
+    override val captureView: View
+        get() = binding.imagePreview
 
-    override fun getFoldableVerticalBaseline(): Guideline {
-        return binding.mainViewSplitVertical
-    }
+    override val foldableVerticalBaseline: Guideline
+        get() = binding.mainViewSplitVertical
 
-    override fun getFoldableHorizontalBaseline(): Guideline {
-        return binding.mainViewSplitHorizontal
-    }
+    override val foldableHorizontalBaseline: Guideline
+        get() = binding.mainViewSplitHorizontal
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Saved so a recreated fragment keeps the user's rotation. onCreate reads it back.

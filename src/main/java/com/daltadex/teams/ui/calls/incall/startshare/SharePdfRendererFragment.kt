@@ -148,11 +148,11 @@ class SharePdfRendererFragment : BaseShareWithAnnotationFragment(), View.OnClick
         }
     }
 
-    override fun getCaptureView(): View = binding.imagePager
+    override val captureView: View get() = binding.imagePager
 
-    override fun getFoldableVerticalBaseline(): Guideline = binding.mainViewSplitVertical
+    override val foldableVerticalBaseline: Guideline get() = binding.mainViewSplitVertical
 
-    override fun getFoldableHorizontalBaseline(): Guideline = binding.mainViewSplitHorizontal
+    override val foldableHorizontalBaseline: Guideline get() = binding.mainViewSplitHorizontal
 
     override fun onAnnotationStart() {
         // Resets zoom and pan on the visible page so annotation starts on the unscaled page.
@@ -208,11 +208,11 @@ class SharePdfRendererFragment : BaseShareWithAnnotationFragment(), View.OnClick
         binding.seekBar.isVisible = pageCount > 1
         binding.seekBar.apply {
             if (pageCount > 1) {
-                min() = 0
+                min = 0
                 // At least 100 steps keep dragging smooth on short files. With 5 pages, max is
                 // 100, so progress 60 maps to 60 * 4 / 100 = 2.4, which rounds to page 2, and page
                 // 3 maps back to 3 * 100 / 4 = 75.
-                max() = (this@SharePdfRendererFragment.pageCount - 1).coerceAtLeast(100)
+                max = (this@SharePdfRendererFragment.pageCount - 1).coerceAtLeast(100)
             }
         }
         // The restored page can only be selected once the adapter reports the new page count.
