@@ -40,7 +40,7 @@ import com.daltadex.teams.ui.foldable.FoldingFeatureInfoMappingResult
 import com.daltadex.teams.ui.foldable.getDistance2EndOrDefault
 import com.daltadex.teams.ui.people.AddPeopleViewModel
 import com.daltadex.teams.util.UIUtils
-import com.daltadex.teams.util.updateMargin
+import com.daltadex.teams.util.ViewUtils
 import com.daltadex.teams.util.avatarViewModel
 import com.daltadex.teams.util.mobileSettingsViewModel
 import com.daltadex.teams.databinding.CallVideoLayoutBinding
@@ -265,9 +265,9 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         // Example: with a 56 px action bar the threshold is 224 px, so a 200 px tall root without
         // video pushes the remote view down by 56 px.
         if (!hasVideo && binding.root.height < 4 * height) {
-            binding.remoteVideoView.updateMargin(top = height)
+            ViewUtils.updateMargin(binding.remoteVideoView, topMargin = height)
         } else {
-            binding.remoteVideoView.updateMargin(top = 0)
+            ViewUtils.updateMargin(binding.remoteVideoView, topMargin = 0)
         }
     }
 
@@ -486,7 +486,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 "displayType: ${avatar?.displayType}"
             )
             // The display name is hidden while connecting and in one-to-one calls.
-            binding.remoteVideoView.setShowDisplayName(callInfo?.displayState != CallDisplayState.Connecting && !isOne2One())
+            binding.remoteVideoView.showDisplayName = callInfo?.displayState != CallDisplayState.Connecting && !isOne2One()
             // The view is blocked only for a local hold, not when the remote side holds.
             val isBlock =
                 callInfo != null && (callInfo.isOnHold && !callInfo.isOnRemoteHold)

@@ -162,13 +162,13 @@ class GridVideoAdapter(private val context: Context, private val coreFramework: 
         // The sink is detached from the call and dropped only when it holds a nonzero view handle.
         // A later bind with video then builds a new one.
         if (holder.renderSink != null && holder.renderSink?.viewHandle != 0L) {
-            coreFramework.removeVideoRender(callId, holder.renderSink)
+            coreFramework.removeVideoRender(callId, holder.renderSink!!)
             holder.renderSink?.reset()
             holder.renderSink = null
         }
         holder.avatarView.visibility = View.VISIBLE
         val avatar = avatarViewModel.getScfContactAvatar(item.contactId.toUuid(), ImageSize.Large)
-        holder.avatarView.avatar = avatar
+        holder.avatarView.setAvatar(avatar)
     }
 
     private fun itemHasVideo(holder: VideoViewHolder, item: MediaStream) {
@@ -176,8 +176,8 @@ class GridVideoAdapter(private val context: Context, private val coreFramework: 
         holder.textureView.visibility = View.VISIBLE
         // A sink is created once per holder and reused while the stream type stays the same.
         if (holder.renderSink == null) {
-            holder.renderSink = RenderSink(holder.textureView, item.streamType)
-            coreFramework.addVideoRender(callId, holder.renderSink)
+            holder.renderSink = RenderSink(holder.textureView, item.streamType.ordinal)
+            coreFramework.addVideoRender(callId, holder.renderSink!!)
         } else {
             var mediaStreamType = item.streamType
             var old = mediaStreamType.ordinal
@@ -185,12 +185,12 @@ class GridVideoAdapter(private val context: Context, private val coreFramework: 
             // another stream, so the old sink is detached and replaced.
             if (old != holder.renderSink?.trackType) {
                 if (holder.renderSink?.viewHandle != 0L) {
-                    coreFramework.removeVideoRender(callId,holder.renderSink)
+                    coreFramework.removeVideoRender(callId, holder.renderSink!!)
                     holder.renderSink?.reset()
                     holder.renderSink = null
                 }
-                holder.renderSink = RenderSink(holder.textureView, item.streamType)
-                coreFramework.addVideoRender(callId, holder.renderSink)
+                holder.renderSink = RenderSink(holder.textureView, item.streamType.ordinal)
+                coreFramework.addVideoRender(callId, holder.renderSink!!)
             }
         }
 
@@ -229,7 +229,7 @@ class GridVideoAdapter(private val context: Context, private val coreFramework: 
             videoViewHolder.alphaAnimation?.cancel()
 
             if (videoViewHolder.renderSink != null && videoViewHolder.renderSink?.viewHandle != 0L) {
-                coreFramework.removeVideoRender(callId, videoViewHolder.renderSink)
+                coreFramework.removeVideoRender(callId, videoViewHolder.renderSink!!)
 
                 videoViewHolder.renderSink?.reset()
                 videoViewHolder.renderSink = null

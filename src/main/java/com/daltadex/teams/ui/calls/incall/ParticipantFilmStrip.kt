@@ -158,7 +158,7 @@ class ParticipantFilmStrip
             val participantData = newParticipants[i]
             val participantDisplayAvatar = avatarViewModel?.getContactAvatar(participantData.getContactId(), ImageSize.Small)
             TeamsLogger.debug(TAG, "setCallParticipants getContactAvatar i=${i} participant=${participantData}")
-            getAvatar(i).avatar = participantDisplayAvatar?.value
+            getAvatar(i).setAvatar(participantDisplayAvatar?.value)
 
             if (enableAvatarOnClick) {
                 // Copied into a local so each click listener keeps its own index.

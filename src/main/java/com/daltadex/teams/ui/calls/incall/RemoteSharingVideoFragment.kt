@@ -32,7 +32,7 @@ import com.daltadex.teams.ui.calls.incall.videolayout.VideoViewItem
 import com.daltadex.teams.ui.foldable.FoldableFeature
 import com.daltadex.teams.ui.foldable.getDistance2EndOrDefault
 import com.daltadex.teams.ui.foldable.FoldingFeatureInfoMappingResult
-import com.daltadex.teams.util.updateMargin
+import com.daltadex.teams.util.ViewUtils
 
 class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
 
@@ -74,7 +74,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
             FoldableFeature.DistanceType.PRIMARY_END,
             0
         )
-        binding.callConstrain.updateMargin(rightMargin = foldMargin, bottomMargin = 0)
+        ViewUtils.updateMargin(binding.callConstrain, rightMargin = foldMargin, bottomMargin = 0)
     }
 
     override fun updateUIForTabletTopMode(foldingFeatureInfoMappingResult: FoldingFeatureInfoMappingResult) {
@@ -84,11 +84,11 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
             FoldableFeature.DistanceType.PRIMARY_END,
             0
         )
-        binding.callConstrain.updateMargin(rightMargin = 0, bottomMargin = toolbarHeight)
+        ViewUtils.updateMargin(binding.callConstrain, rightMargin = 0, bottomMargin = toolbarHeight)
     }
 
     override fun resetUIToNormalMode() {
-        binding.callConstrain.updateMargin(rightMargin = 0, bottomMargin = 0)
+        ViewUtils.updateMargin(binding.callConstrain, rightMargin = 0, bottomMargin = 0)
     }
 
     private fun initialLayoutState() {

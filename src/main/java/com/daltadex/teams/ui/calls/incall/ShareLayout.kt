@@ -69,8 +69,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     binding.shareView.setOnClickListener { viewActionsCallback?.onViewClicked(VideoViewType.SHARING_VIEW) }
     binding.warningView.setOnClickListener { viewActionsCallback?.onViewClicked(VideoViewType.SHARING_VIEW) }
     binding.shareView.setDoubleClickListener { viewActionsCallback?.onViewDoubleClicked(VideoViewType.SHARING_VIEW) }
-    binding.shareView.setOnZoomInListener { viewActionsCallback?.onViewZoomInBegin(layoutState) }
-    binding.shareView.setOnZoomActionListenerForTelemetry { type ->
+    binding.shareView.onZoomInListener = { viewActionsCallback?.onViewZoomInBegin(layoutState) }
+    binding.shareView.onZoomActionListenerForTelemetry = { type ->
       viewActionsCallback?.onShareZoomActionForTelemetry(type)
     }
     binding.whiteboardLayout.addMaximizeClickListener {

@@ -71,7 +71,7 @@ class StripVideoLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         this.mediaStreamType = mediaStreamType
         this.coreFramework = coreFramework
         this.callId = callId
-        this.renderSink = RenderSink(stripTextureView, mediaStreamType)
+        this.renderSink = RenderSink(stripTextureView, mediaStreamType.ordinal)
         coreFramework.addVideoRender(callId, renderSink!!)
         layoutState = SHOW_VIDEO
     }
@@ -120,7 +120,7 @@ class StripVideoLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         avatarView.visibility = VISIBLE
         stripTextureView.visibility = GONE
 
-        avatarView.avatar = avatar
+        avatarView.setAvatar(avatar)
         updateDisplayName(mediaStream.displayName)
         unBindRenderSink()
         setBackgroundResource(R.drawable.grid_item_background)

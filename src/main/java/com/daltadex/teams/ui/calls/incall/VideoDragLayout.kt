@@ -87,7 +87,7 @@ class VideoDragLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
         // Keep the overlay size in step with the remote video's aspect ratio
-        binding.remoteView.setFrameSizeChangedListener {
+        binding.remoteView.frameSizeChangedListener = {
             remoteViewRatio = binding.remoteView.widthHeightRatio
             if (isOverlayView) {
                 // The parent must be a ConstraintLayout. The overlay is resized only in overlay

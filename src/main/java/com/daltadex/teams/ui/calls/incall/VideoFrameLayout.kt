@@ -84,7 +84,7 @@ open class VideoFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         if (contactAvatar.value == null) {
             avatarView.visibility = View.GONE
         } else {
-            avatarView.avatar = contactAvatar.value!!
+            avatarView.setAvatar(contactAvatar.value!!)
             avatarView.visibility = View.VISIBLE
         }
         updateAvatarViewSize()
@@ -147,7 +147,7 @@ open class VideoFrameLayout @JvmOverloads constructor(context: Context, attrs: A
         unBindRenderSink()
         this.coreFramework = coreFramework
         this.callId = callId
-        this.renderSink = RenderSink(textureView, mediaStreamType)
+        this.renderSink = RenderSink(textureView, mediaStreamType.ordinal)
         coreFramework.addVideoRender(callId, renderSink!!)
         isVideoRenderAdded = true
         renderSink?.run {

@@ -61,7 +61,7 @@ class AnnotationLayout : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         binding.toolBar.setToolBarOnClickListener(getToolbarOnClickedListener())
-        binding.annotationTextLayout.setPostTextCallback { info ->
+        binding.annotationTextLayout.postTextCallback = { info ->
             // Text area is scaled by the board scale plus 0.1
             val scale = 0.1f + (annotationVm.annotationClient?.scaleFromStandard()?.toFloat() ?: 0.9f)
             TeamsLogger.debug("Annotation", "post text area:${info.text}, scale:" + scale.toString())

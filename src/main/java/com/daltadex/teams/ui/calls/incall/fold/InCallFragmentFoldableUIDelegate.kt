@@ -284,9 +284,7 @@ class InCallFragmentFoldableUIDelegate constructor(
         TeamsLogger.debug("FoldableSupport", "fragment=$fragment,mappingResult=$mappingResult")
         // A missing container width becomes -1. That is never above the max width, so the sheet
         // then falls back to MATCH_PARENT.
-        val currentContainer = getContainerWidthOfBottomSheetView(
-            fragment
-        ) ?: -1
+        val currentContainer = fragment.getContainerWidthOfBottomSheetView() ?: -1
         val maxWidthOfBottomSheetView = fragment.resources
             .getDimensionPixelSize(R.dimen.bottom_sheet_max_width)
         val shouldOverrideMaxWidth = currentContainer > maxWidthOfBottomSheetView

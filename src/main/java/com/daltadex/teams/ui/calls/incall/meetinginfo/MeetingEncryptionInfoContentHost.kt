@@ -20,7 +20,7 @@ internal class MeetingEncryptionInfoContentHost(
 
         // Nothing renders until the view model posts a value, since the state is null before then.
         info?.let { meetingEncryptionInfo ->
-            val onShowPopup = remember(fragment) {
+            val onShowPopup: (PopupDialogType) -> Unit = remember(fragment) {
                 { popupDialogType: PopupDialogType ->
                     TeamsLogger.debug("Meetings", "show security info with type:$popupDialogType")
                     // With no parent callback, the request is only logged.

@@ -29,7 +29,7 @@ class ServiceParticipantsInfoFragmentTabRow(
       WebexTab.PrimaryTabWithText(
         selected = pagerState.currentPage == index,
         onClick = { coroutineScope.launch { pagerState.scrollToPage(index) } },
-        text = tabText,
+        label = tabText,
       )
     }
   }

@@ -37,8 +37,8 @@ private class AISettingListContent(
                     // reported.
                     val radioOption =
                         WebexRadioOption(
-                            text = optionItem.text,
-                            onCheckChange = {
+                            title = optionItem.text,
+                            onSelected = {
                                 selectedOption.value = index
                                 onCheckChanged.invoke(optionItem, true)
                             }
@@ -48,7 +48,7 @@ private class AISettingListContent(
                 // add radio option
                 WebexRadioGroup.PrimaryRadioGroup(
                     options = radioOptions,
-                    selectedOption = selectedOption.value
+                    selectedIndex = selectedOption.value
                 )
                 // add extra info
                 if (item.extraInfo.isNotEmpty()) {

@@ -33,7 +33,7 @@ internal class MeetingOptionTabContent(
                     }
                 }
             }
-            WebexTab.PrimaryTabWithText(selected, onClick, text = button.text)
+            WebexTab.PrimaryTabWithText(selected, onClick, label = button.text)
         }
     }
 }

@@ -133,7 +133,7 @@ class MoreMenuAdapter(
             // The listener is replaced on each bind, so a tap reports the item bound now, not one
             // from an earlier bind.
             itemView.setOnClickListener {
-                listener.onItemClick(item = item)
+                listener.onItemClick(item)
             }
         }
     }

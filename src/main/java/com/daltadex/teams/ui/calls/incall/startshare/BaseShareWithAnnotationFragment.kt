@@ -58,7 +58,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
         callManager.getCallViewModel(callId)
     }
     protected val videoCaptureService: ShareContentService by lazy {
-        callingViewModel.shareContentService
+        callingViewModel.shareContentService!!
     }
     abstract val captureView: View
 
@@ -88,7 +88,7 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
         // callingViewModel and both annotation view models are lazy and read callId. They must not
         // be touched before this line, or they bind to the empty id.
         callId = requireArguments().getString("callId", "")
-        shareType = ScreenShareOptionFragment.getShareType(requireArguments())
+        shareType = with(ScreenShareOptionFragment) { requireArguments().getShareType() }
         parentFragmentCallback = parentFragment as ParentFragmentCallback
 
         // This is tied to the fragment lifecycle, not the view, so the share is stopped when the
@@ -178,9 +178,9 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
             // and then removes the render, so each save event adds it again.
             if (renderHandler == null) {
                 renderHandler = LocalShareRenderHandler().apply {
-                    setReadyCallback {
+                    readyCallback = {
                         TeamsLogger.debug("Sharing", "local share annotate data ready")
-                        val bitmap = renderBitmap
+                        val bitmap = getRenderBitmap()
                         CallUtils.saveAnnotationImage(
                             bitmap,
                             annotationSessionViewModel.annotationSaveListener,

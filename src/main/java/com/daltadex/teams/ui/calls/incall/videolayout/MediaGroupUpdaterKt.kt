@@ -30,7 +30,7 @@ fun List<MediaGroupUpdateParam>.toMediaGroupParams(): List<MediaGroupParam> {
                 MediaGroupParam().apply {
                     index = it.index
                     pipSize = scaledSize.second
-                    devicePixelScaleFactor = scaledSize.first
+                    devicePixelScaleFactor = scaledSize.first.toDouble()
                     expectedPageCount = -1
                 }
             )

@@ -141,7 +141,7 @@ class PaginationGridVideoFragment : Fragment() {
         gridViewAdapter.raiseHandClickListener = { callingViewModel.lowerHand(it) }
         gridViewAdapter.itemClickListener = holderFragment as BaseGridVideoAdapter.OnItemClickListener
 
-        gridViewAdapter.setVideoViewSizeChangedCallback {
+        gridViewAdapter.videoViewSizeChangedCallback = {
             holderFragment.updateMediaGroupParam()
         }
 

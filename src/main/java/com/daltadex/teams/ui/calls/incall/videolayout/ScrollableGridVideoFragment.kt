@@ -139,7 +139,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         val onScrollListener = ScrollListener(requireContext()) {
             fetchVideoStreams(it)
         }
-        onScrollListener.setStartScrollCallback {
+        onScrollListener.startScrollCallback = {
             callingViewModel.updateScrollBeginTimeStamp(MediaGroupArea.PrimaryStage)
         }
         binding.gridVideoContainer.addOnScrollListener(onScrollListener)
@@ -159,7 +159,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
                 this@ScrollableGridVideoFragment.callingViewModel.lowerHand(it)
             }
             itemClickListener = this@ScrollableGridVideoFragment
-            setVideoViewSizeChangedCallback { updateMediaGroupParam() }
+            videoViewSizeChangedCallback = { updateMediaGroupParam() }
         }
         // Returning false leaves the event to the RecyclerView for scrolling. The detector only
         // watches for single taps.
@@ -269,7 +269,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
             // Removed before re-adding so the decoration is never applied twice and its offsets
             // are recomputed for the current spans and item count.
             binding.gridVideoContainer.removeItemDecoration(itemDecorationForTabletop)
-            itemDecorationForTabletop.setOffsets(
+            itemDecorationForTabletop.offsets =
                 VideoLayoutAssistant.getVideoStreamViewOffsetGridViewPagination(
                     getVideoWindowContext(),
                     spanCount,
@@ -277,7 +277,6 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
                     parentFragmentCallback.inCallContainerSize,
                     foldableUIStateHandler?.mappingResult
                 )
-            )
             binding.gridVideoContainer.addItemDecoration(itemDecorationForTabletop)
         } else {
             binding.gridVideoContainer.removeItemDecoration(itemDecorationForTabletop)

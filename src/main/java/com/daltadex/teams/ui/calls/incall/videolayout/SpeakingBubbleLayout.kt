@@ -20,7 +20,7 @@ import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.util.ImageUtils
 import com.daltadex.teams.util.getAvatarViewModel
 import com.daltadex.teams.util.getDp
-import com.daltadex.teams.util.updateMargin
+import com.daltadex.teams.util.ViewUtils
 
 /**
  * Shows the active speaker's name and avatar over a pulsing background, and hides itself when the
@@ -50,7 +50,7 @@ class SpeakingBubbleLayout @JvmOverloads constructor(
                     if (localContactIdState.value.isNotEmpty()) {
                         val avatarViewModel = getAvatarViewModel()
                         val avatarImageModel = avatarViewModel.getContactAvatar(localContactIdState.value, ImageSize.Small, localCallIdState.value)
-                        AvatarImage(imageRequest = avatarImageModel, showPresence = false)
+                        AvatarImage(avatar = avatarImageModel)
                     }
                 }
             }
@@ -92,7 +92,7 @@ class SpeakingBubbleLayout @JvmOverloads constructor(
     fun updateSpeakingBubbleMargin(showInfoText: Boolean) {
         // 40dp of top margin leaves room for the info text; otherwise 8dp.
         val topMargin = if (showInfoText) 40.getDp() else 8.getDp()
-        updateMargin(top = topMargin)
+        ViewUtils.updateMargin(this, topMargin = topMargin)
     }
 
     /**

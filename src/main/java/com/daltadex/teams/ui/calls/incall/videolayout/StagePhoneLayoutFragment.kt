@@ -164,13 +164,13 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
                 ControlBarEvent.TOGGLE
             )
         }
-        stageViewAdapter.setVideoViewSizeChangedCallback {
+        stageViewAdapter.videoViewSizeChangedCallback = {
             updateMediaGroupParam()
         }
         stageViewAdapter.itemClickListener = this
         updateStageViewVisibility()
         binding.stageMainVideoLayout.viewActionsCallback = this
-        binding.stageMainVideoLayout.setWhiteboardUpdateListener {
+        binding.stageMainVideoLayout.whiteboardUpdateListener = {
             whiteboardUpdateAction(it)
         }
         // Returning false keeps the RecyclerView's own touch handling, such as scrolling. The

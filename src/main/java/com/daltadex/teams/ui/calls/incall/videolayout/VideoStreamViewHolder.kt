@@ -47,7 +47,7 @@ class VideoStreamViewHolder(
 
         draggableVideoStreamLayout.apply {
             // Touch coordinates are truncated to whole pixels.
-            setClickListener { view, x, y ->
+            clickListener = { view, x, y ->
                 videoViewCallback.itemClickCallback.invoke(
                         view,
                         videoLayout.itemInfo,
@@ -63,7 +63,7 @@ class VideoStreamViewHolder(
                 }
             }
 
-            setViewItemChangedListener {
+            viewItemChangedListener = {
                 videoViewCallback.itemChangedCallback?.invoke(it)
             }
         }
@@ -75,7 +75,7 @@ class VideoStreamViewHolder(
         TeamsLogger.debug(TAG, "update render, hasVideo:$hasVideo, streamType:$streamType")
         // The call id may be null.
         videoLayout.updateRenderSink(
-                videoViewCallback.callId, hasVideo, streamType,
+                videoViewCallback.callId.orEmpty(), hasVideo, streamType,
                 useFullScreen, videoItemInfo.isMirrored
         )
     }

@@ -68,7 +68,7 @@ class AnnotationToolbar: LinearLayout {
     fun setAnnotationSessionVm(annotationVm: AnnotationSessionViewModel?) {
         this.annotationVm = annotationVm
         annotationVm?.apply {
-            initToolBarSet(toolbarSet, this)
+            initToolBarSet(getToolbarSet(), this)
         }
     }
 
@@ -79,7 +79,7 @@ class AnnotationToolbar: LinearLayout {
     }
 
     private fun initViews(ctx: Context) {
-        TeamsLogger.info(tag = "Annotation", msg = ctx.toString())
+        TeamsLogger.info(tag = "Annotation", message = ctx.toString())
         isDarkMode = UIUtils.isInDarkMode(ctx)
         addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
