@@ -123,7 +123,7 @@ class SpeechEnhancementFragment : FullScreenDialogFragment(), View.OnClickListen
         WebexTeamsTheme(themeType = themeType) {
             // Starts as an empty list, so nothing is drawn and no warning is detected until the
             // LiveData emits.
-            val smartAudioSections = smartAudioViewModel.getSmartAudioSections().observeAsState(emptyList())
+            val smartAudioSections = smartAudioViewModel.smartAudioSections.observeAsState(emptyList())
             val bannerFocusRequester = remember { FocusRequester() }
             val focusTrigger = remember { mutableStateOf(false) }
             val hasDisabledHeader = smartAudioSections.value.any { it.type == SmartAudioSectionType.Warning }
@@ -196,7 +196,7 @@ class SpeechEnhancementFragment : FullScreenDialogFragment(), View.OnClickListen
     fun DisabledBanner(text: String, focusRequester: FocusRequester) {
         val warningId = WebexBannerInfo(type = BannerType.WARNING).also { info ->
             info.leadingIcon = BannerIconInfo(isVisible = true)
-            info.content = BannerContentInfo(text, maxLines = 4, isVisible = true)
+            info.content = BannerContentInfo(text, maxLines = 4)
             info.trailingIcon = BannerIconInfo(isVisible = false)
         }
         WebexBanner.IconBanner(
@@ -249,8 +249,8 @@ class SpeechEnhancementFragment : FullScreenDialogFragment(), View.OnClickListen
                         modifier = Modifier
                             .padding(start = 24.dp)
                             .size(24.dp),
-                        isSelected = isSelected,
-                        isEnabled = isEnabled,
+                        selected = isSelected,
+                        enabled = isEnabled,
                         onClick = null,
                         colors = getRadioButtonColors(),
                     )
@@ -263,7 +263,7 @@ class SpeechEnhancementFragment : FullScreenDialogFragment(), View.OnClickListen
                     Text(
                         text = title,
                         style = getWebexInputTextStyle(
-                            color = WebexTeamsTheme.colors,
+                            colors = WebexTeamsTheme.colors,
                             enabled = isEnabled
                         ),
                     )
@@ -271,8 +271,8 @@ class SpeechEnhancementFragment : FullScreenDialogFragment(), View.OnClickListen
                         modifier = Modifier.padding(top = 3.dp),
                         text = summary,
                         style = getSecondaryTextStyle(
-                            color = WebexTeamsTheme.colors,
-                            textSize = FontSize.MEDIUM,
+                            webexColors = WebexTeamsTheme.colors,
+                            fontSize = FontSize.MEDIUM,
                             enabled = isEnabled
                         ),
                     )

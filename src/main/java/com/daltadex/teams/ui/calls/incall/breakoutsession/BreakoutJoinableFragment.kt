@@ -178,9 +178,9 @@ class BreakoutJoinableFragment : FullScreenDialogFragment() {
                 // one called.
                 this@BreakoutJoinableFragment.Toolbar(
                     stringResource(id = R.string.breakout_session_list_title),
-                    navIcon = if (isMediumOrExpandedDevice) R.drawable.ic_cancel_24 else R.drawable.ic_back_arrow_thin,
-                    navAccessibilityHintResId = R.string.breakout_session_join_back_accessibility,
-                    navIconTint = Color.Transparent
+                    iconRes = if (isMediumOrExpandedDevice) R.drawable.ic_cancel_24 else R.drawable.ic_back_arrow_thin,
+                    descriptionRes = R.string.breakout_session_join_back_accessibility,
+                    color = Color.Transparent
                 )
 
 

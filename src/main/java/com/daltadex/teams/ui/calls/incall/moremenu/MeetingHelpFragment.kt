@@ -158,9 +158,9 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
             var sendLogInProgress by remember { mutableStateOf(false) }
             this@MeetingHelpFragment.Toolbar(
                 title = stringResource(id = R.string.help),
-                closeIcon = R.drawable.ic_cancel_24,
-                closetooltip = R.string.close,
-                backgroundColor = Color.Transparent
+                iconRes = R.drawable.ic_cancel_24,
+                descriptionRes = R.string.close,
+                color = Color.Transparent
             )
             LazyColumn {
                 items(items) { item ->
@@ -314,9 +314,9 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
         disposeBrowserService()
         TeamsLogger.info("Browser", "Creating BrowserService")
         return BrowserService(
-            context = context,
-            browserConfig = browserConfig,
-            customTabsManager = CustomTabsManager(context)
+            ctx = context,
+            config = browserConfig,
+            cctManager = CustomTabsManager(context)
         )
     }
 
@@ -335,10 +335,10 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
     fun requestFeedbackSupportUrlbyVM() {
         val feedbackId = FeedbackId.newFeedbackId()
         feedbackViewModel.getFeedbackUrl(
-            requestUrlOrigin = RequestUrlOrigin.CALLING,
+            origin = RequestUrlOrigin.CALLING,
             feedbackId = feedbackId,
-            currentLocale = WebSupport.getWebSupportedLanguage(),
-            onSuccess = { urlType, renderUrl ->
+            languageCode = WebSupport.getWebSupportedLanguage(),
+            completeFunc = { urlType, renderUrl ->
                 if (urlType == UrlType.DeskDotCom) {
                     // This callback can arrive after the fragment is detached, and
                     // requireContext() below would throw without a context.
@@ -352,26 +352,26 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                     FeedbackHelper.uploadLog(
                         requireContext(),
                         feedbackId,
-                        onSuccess = {
+                        completeFunc = {
                             TeamsLogger.debug("Feedback", "Successfully uploaded log")
                             FeedbackHelper.sendTelemetryReport(
                                 "mobile_android_feedback_diag",
                                 "user",
                                 "upload_log",
                                 feedbackId = feedbackId,
-                                value = "succeeded"
+                                result = "succeeded"
                             )
 
                             FeedbackHelper.sendTelemetryReport(
                                 "mobile_android_feedback_diag",
                                 "client",
                                 "upload_log",
-                                metricType = "performance",
+                                type = "performance",
                                 feedbackId = feedbackId,
-                                value = (System.currentTimeMillis() - startUploadLogTime).toString()
+                                result = (System.currentTimeMillis() - startUploadLogTime).toString()
                             )
                         },
-                        onFail = { _, error ->
+                        failedFunc = { _, error ->
                             TeamsLogger.error(
                                 "Feedback",
                                 null,
@@ -386,21 +386,21 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                                 "user",
                                 "upload_log",
                                 feedbackId = feedbackId,
-                                value = "failed",
+                                result = "failed",
                                 exception = "Failed to upload logs, fall back to email submission",
-                                exceptionID = exceptionFailedUploadLog,
+                                info = exceptionFailedUploadLog,
                                 browserVersion = BrowserUtils.getBrowserVersion(requireContext())
                             )
                             FeedbackHelper.sendTelemetryReport(
                                 "mobile_android_feedback_diag",
                                 "client",
                                 "upload_log",
-                                metricType = "performance",
+                                type = "performance",
                                 feedbackId = feedbackId,
-                                value = (System.currentTimeMillis() - startUploadLogTime).toString()
+                                result = (System.currentTimeMillis() - startUploadLogTime).toString()
                             )
                         },
-                        updateFeedbackId = true
+                        isFromFeedback = true
                     )
                     // Posts to the UI thread before opening the URL. If the activity is already
                     // gone, nothing opens.
@@ -421,14 +421,14 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                     Toaster.showLong(context, errorMessage)
                 }
             },
-            onError = {
+            failedFunc = {
                 FeedbackHelper.sendTelemetryReport(
                     "mobile_android_feedback_diag",
                     "user",
                     "attempt_send",
-                    channel = "feedback_url",
+                    destination = "feedback_url",
                     feedbackId = feedbackId,
-                    value = "failed",
+                    result = "failed",
                     exception = "Could not load feedback URL"
                 )
                 TeamsLogger.error("Feedback", null, "Could not load feedback URL")
@@ -464,7 +464,7 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
         FeedbackHelper.uploadLog(
             requireContext(),
             feedbackId,
-            onSuccess = {
+            completeFunc = {
                 onProgressChange(false)
                 if (FeedbackHelper.fileUploadInProgress) {
                     FeedbackHelper.fileUploadInProgress = false
@@ -481,12 +481,12 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                     "mobile_android_feedback_diag",
                     "user",
                     "upload_log",
-                    channel = "control_hub",
+                    destination = "control_hub",
                     feedbackId = feedbackId,
-                    value = "succeeded"
+                    result = "succeeded"
                 )
             },
-            onFail = { _, error ->
+            failedFunc = { _, error ->
                 onProgressChange(false)
                 if (FeedbackHelper.fileUploadInProgress) {
                     FeedbackHelper.fileUploadInProgress = false
@@ -500,9 +500,9 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                     "mobile_android_feedback_diag",
                     "user",
                     "upload_log",
-                    channel = "control_hub",
+                    destination = "control_hub",
                     feedbackId = feedbackId,
-                    value = "failed",
+                    result = "failed",
                     exception = error?.message ?: null.toString()
                 )
             }
