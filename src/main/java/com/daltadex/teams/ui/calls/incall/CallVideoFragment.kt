@@ -44,6 +44,7 @@ import com.daltadex.teams.util.ViewUtils
 import com.daltadex.teams.util.avatarViewModel
 import com.daltadex.teams.util.mobileSettingsViewModel
 import com.daltadex.teams.databinding.CallVideoLayoutBinding
+import com.daltadex.teams.ui.calls.incall.videolayout.layoutview.CallStateLayout
 import com.daltadex.teams.wrapper.R as WrapperR
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -80,10 +81,10 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         binding.remoteVideoView.raiseHandClickListener = { messageId ->
             callingViewModel.lowerHand(messageId)
         }
-        binding.callStateView.setClickListener { viewType ->
+        binding.callStateView.clickListener = { viewType ->
             when (viewType) {
-                CallViewType.TransferButton -> startCallTransfer()
-                CallViewType.ResumeButton -> {
+                CallStateLayout.ClickViewType.TransferButton -> startCallTransfer()
+                CallStateLayout.ClickViewType.ResumeButton -> {
                     if (callManager.canResumeCall()) {
                         callingViewModel.callControlAction(ButtonControlType.Resume)
                     } else {
@@ -95,7 +96,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                     }
                 }
 
-                CallViewType.RetrieveButton -> {
+                CallStateLayout.ClickViewType.RetrieveButton -> {
                     callingViewModel.callControlAction(ButtonControlType.Retrieve)
                 }
             }
@@ -198,9 +199,9 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
             avatarDetailsInfo.phoneNumber = callInfo.phoneNumberTypeAndNumber
             avatarDetailsInfo.phoneNumberType = callInfo.phoneNumberIconType
             avatarDetailsInfo.showCallDetails = !callingViewModel.hasVideo() || callInfo.isOnHold
-            avatarDetailsInfo.conference = callInfo.isConference
+            avatarDetailsInfo.isConference = callInfo.isConference
             avatarDetailsInfo.forwardInfoText = callInfo.forwardedNumberLabel
-            avatarDetailsInfo.contact = !callInfo.isUnresolvedRemoteContact
+            avatarDetailsInfo.isContact = !callInfo.isUnresolvedRemoteContact
             binding.remoteVideoView.updateAvatarDetails(avatarDetailsInfo)
         }
     }
@@ -525,9 +526,9 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 avatarDetailsInfo.phoneNumber = callInfo.phoneNumberTypeAndNumber
                 avatarDetailsInfo.phoneNumberType = callInfo.phoneNumberIconType
                 avatarDetailsInfo.showCallDetails = !callingViewModel.hasVideo() || callInfo.isOnHold
-                avatarDetailsInfo.conference = callInfo.isConference
+                avatarDetailsInfo.isConference = callInfo.isConference
                 avatarDetailsInfo.forwardInfoText = callInfo.forwardedNumberLabel
-                avatarDetailsInfo.contact = !callInfo.isUnresolvedRemoteContact
+                avatarDetailsInfo.isContact = !callInfo.isUnresolvedRemoteContact
             }
             binding.remoteVideoView.updateView(
                 videoItemInfo,

@@ -55,7 +55,7 @@ interface ParentFragmentCallback {
     /**
      * Callback to check if the embedded share view allows left list shown
      */
-    fun setCheckShareViewLeftListener(listener: () -> Boolean)
+    fun setCheckShareViewLeftListener(listener: (() -> Boolean)?)
 
     /**
      * Handle navigation to a destination

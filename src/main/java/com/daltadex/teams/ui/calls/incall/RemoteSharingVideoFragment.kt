@@ -69,8 +69,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
     override fun updateUIForBookMode(foldingFeatureInfoMappingResult: FoldingFeatureInfoMappingResult) {
         // In book mode the fold distance becomes the right margin, and 0 is used when no distance
         // is available.
-        val foldMargin = getDistance2EndOrDefault(
-            foldingFeatureInfoMappingResult,
+        val foldMargin = foldingFeatureInfoMappingResult.getDistance2EndOrDefault(
             FoldableFeature.DistanceType.PRIMARY_END,
             0
         )
@@ -79,8 +78,7 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
 
     override fun updateUIForTabletTopMode(foldingFeatureInfoMappingResult: FoldingFeatureInfoMappingResult) {
         // In tabletop mode the same distance becomes the bottom margin instead.
-        val toolbarHeight = getDistance2EndOrDefault(
-            foldingFeatureInfoMappingResult,
+        val toolbarHeight = foldingFeatureInfoMappingResult.getDistance2EndOrDefault(
             FoldableFeature.DistanceType.PRIMARY_END,
             0
         )

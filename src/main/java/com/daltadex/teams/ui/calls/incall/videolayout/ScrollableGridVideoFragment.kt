@@ -152,7 +152,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
             setOnClickListener {
                 parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
             }
-            onDragListener = this@ScrollableGridVideoFragment
+            setOnDragListener(this@ScrollableGridVideoFragment)
         }
         gridViewAdapter.run {
             raiseHandClickListener = {
@@ -304,7 +304,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     ): VideoDragAction {
         // The drop target is resolved from the drop coordinates using the current logical column
         // count.
-        val targetViewSEQ = binding.gridVideoContainer.getTargetMovedPosition(spanCount, x, y)
+        val targetViewSEQ = gridViewAdapter.getTargetMovedPosition(spanCount, x, y)
         return VideoDragAction(area, srcPos, MediaGroupArea.PrimaryStage, targetViewSEQ)
     }
 
@@ -389,7 +389,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         val recyclerView = binding.gridVideoContainer
         // Reactions show on the tile when the sender's tile is visible; otherwise the parent shows
         // them as bubbles.
-        if (recyclerView.isContactVisible(meetingReactionInfo.senderId)) {
+        if (isContactVisible(recyclerView, meetingReactionInfo.senderId)) {
             gridViewAdapter.showReaction(meetingReactionInfo)
         } else {
             parentFragmentCallback.showReactionBubbles(meetingReactionInfo)

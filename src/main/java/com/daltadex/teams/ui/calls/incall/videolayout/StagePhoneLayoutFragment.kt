@@ -156,7 +156,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
     fun initView() {
         // Any resize of the container recomputes spans and stage visibility from the new width and
         // height.
-        binding.stageViewContainer.addOnLayoutChangeListener {
+        binding.stageViewContainer.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             updateLayoutForDrag()
         }
         binding.stageViewContainer.setOnClickListener {
@@ -380,7 +380,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
 
             binding.selfVideoView.updateRenderSink(
                 callId, item.hasVideo, item.streamType,
-                horizontalMirror = item.isMirrored
+                isMirrored = item.isMirrored
             )
         } else {
             binding.selfVideoView.visibility = View.GONE
@@ -409,7 +409,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         // Reaction routing: the main stage is offered the reaction first. The grid also shows it
         // whenever the sender is visible there. The self view is tried only if neither showed it,
         // and bubbles are used only if nothing did.
-        if (binding.stageVideoContainer.isContactVisible(senderId)) {
+        if (isContactVisible(binding.stageVideoContainer, senderId)) {
             stageViewAdapter.showReaction(meetingReactionInfo)
             show = true
         }

@@ -455,7 +455,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         // through getVideoMarginTop.
         ViewUtils.updateMargin(
             view = binding.stageVideoFragment,
-            top = 0,
+            topMargin = 0,
         )
         val lineLeft: Guideline? = binding.root.findViewById(R.id.foldable_layout_divider_left)
         val lineRight: Guideline? = binding.root.findViewById(R.id.foldable_layout_divider_right)
@@ -589,7 +589,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
 
         ViewUtils.updateMargin(
             view = fragment,
-            top = topMargin,
+            topMargin = topMargin,
         )
     }
 
@@ -914,7 +914,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             }
         }
 
-        binding.selfVideoView.viewClickedCallback = this
+        binding.selfVideoView.setViewClickedCallback(this)
 
         // Remote floating view.
         binding.remoteFloatingView.initialLayoutState(MediaStreamLayoutState.OverlayLayout)
@@ -1033,7 +1033,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         binding.stageMainVideoLayout.updateStageMainVideoLayout(callingViewModel, item, showWhiteboard)
         val showStage = binding.stageMainVideoLayout.visibility == View.VISIBLE
         // With no main video, the secondary grid is treated as the full stage.
-        stageViewAdapter.fullStage = !showStage
+        stageViewAdapter.isFullStage = !showStage
         binding.resizeBar.visibility =
             if (stageViewAdapter.getRealVideoItemCount() <= 0 ||
                 !showStage ||
