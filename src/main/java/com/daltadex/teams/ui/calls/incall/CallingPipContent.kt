@@ -1,6 +1,8 @@
 package com.daltadex.teams.ui.calls.incall
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -22,11 +24,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.models.DisplayType
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.ui.observeAsState
 import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.ui.calls.incall.videolayout.VideoAvatarNameLabelData
+import com.daltadex.teams.ui.pairing.DeviceProductInfo
 import com.daltadex.teams.ui.widget.FullNameView
 import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -101,23 +105,40 @@ internal class CallingPipContent( private val fragment: CallingPipFragment) {
           // box constraints pass the window size.
           FullNameView(
             avatarState.value, VideoAvatarNameLabelData(
-              firstName = displayNameState.value.first, personUuid = displayNameState.value.third,
-              isMe = displayNameState.value.second
+              displayName = displayNameState.value.first
             ), this.maxWidth, this.maxHeight
           )
         } else {
 
-          // Shown highlighted while on hold; the empty placeholder draws nothing in its place.
           AvatarImage(
             liveAvatar,
             Modifier
               .size(dimensionResource(id = R.dimen.avatar_size_63)).
-              align(Alignment.Center),
-            highlight = isPauseVideo,
-            placeholder = { }
+              align(Alignment.Center)
           )
         }
       }
     }
+  }
+}
+
+/**
+ * The picture-in-picture view of a call moved to a paired device: the selected device's picture,
+ * centred on the picture-in-picture background.
+ */
+@Composable
+internal fun PipDeviceContent(callInfo: CallInfo?) {
+  Box(
+    modifier = Modifier
+      .fillMaxSize()
+      .background(colorResource(id = R.color.pip_background_solid)),
+    contentAlignment = Alignment.Center
+  ) {
+    Image(
+      painter = painterResource(
+        id = DeviceProductInfo.getDeviceImageResource(callInfo?.selectedDevice?.deviceImageType)
+      ),
+      contentDescription = null
+    )
   }
 }

@@ -114,7 +114,7 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
         )
         binding.avatarView.setContent {
             WebexTheme {
-                PipAvatarContent(this)
+                CallingPipContent(this@CallingPipFragment).Content()
             }
         }
         val callInfo = callManager.getCallViewModel(callId).getCallInfo().value

@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -347,7 +348,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                                 if(!isPreview) showPhoneNumberOptions(data.chooseNumberMenuTitle)
                             },
                             text = selectedPhoneNumber.number,
-                            accessibilityLabel = selectAnotherNumberA11yLabel,
+                            modifier = Modifier.semantics { contentDescription = selectAnotherNumberA11yLabel },
                             testTag = PHONE_OPTIONS,
                             leadingIcon = if (isPreview) R.drawable.ic_phone_iph_20 else when (selectedPhoneNumber.phoneNumberType) {
                                 PhoneNumberType.Work,
@@ -396,7 +397,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                 modifier = modifier,
                 size = WebexButtonSize.LARGE,
                 iconRes = PaletteR.drawable.ic_next_bold,
-                testTag = COMPLETE_TRANSFER
+                tag = COMPLETE_TRANSFER
             )
         }
         // Component: secondary consult audio only transfer
@@ -435,11 +436,10 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                     }
                 },
                 text = consultLabel,
-                accessibilityLabel = consultA11yLabel,
-                modifier = modifier,
+                modifier = modifier.semantics { contentDescription = consultA11yLabel },
                 size = WebexButtonSize.LARGE,
                 iconRes = PaletteR.drawable.ic_people_bold,
-                testTag = CONSULT_TRANSFER
+                tag = CONSULT_TRANSFER
             )
         }
 
@@ -475,9 +475,9 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                 addDividerItem()
                 phoneNumberListLiveData.value?.forEach {
                     addItem(
-                        name = it.number,
-                        description = it.phoneNumberType.name,
-                        icon = when (it.phoneNumberType) {
+                        item = it.number,
+                        secondaryText = it.phoneNumberType.name,
+                        iconId = when (it.phoneNumberType) {
                             PhoneNumberType.Work,
                             PhoneNumberType.WorkExtension,
                             PhoneNumberType.SipUrl -> R.drawable.ic_company_20
@@ -490,7 +490,7 @@ class TransferCallFragment : Fragment(R.layout.fragment_compose_view) {
                             PhoneNumberType.WebexTeamsCall,
                             PhoneNumberType.UuidSipCall -> R.drawable.ic_webex_teams
                         },
-                        obj = it
+                        payload = it
                     )
                 }
                 // The cast holds because each item's obj is the PhoneNumber it was built from. The

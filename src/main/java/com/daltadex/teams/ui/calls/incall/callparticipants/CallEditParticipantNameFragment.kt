@@ -137,11 +137,10 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
     fun TitleContentView() {
         val isValid = callEditParticipantNameViewModel.nameValid.observeAsState(false)
         Toolbar(title = callEditParticipantNameViewModel.getDisplayItemString(DisplayItemType.ContentTitle),
-            isSearchIconAlwaysVisible = true,
             backgroundColor = Color.Transparent,
-            navigationIcon = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
-            navigationIconContentDescription = R.string.call_accessibility_close_display_name,
-            onNavigationClick = {
+            navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
+            navigationDescriptionRes = R.string.call_accessibility_close_display_name,
+            onNavigate = {
                 closePage()
             }) {
             // Save is enabled only while nameValid is true, and nameValid starts as false.
@@ -189,11 +188,11 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
                             softwareKeyboardController?.show()
                         }
                     },
-                trailingContentViewAction = {
+                onClear = {
                     value.value = TextFieldValue("")
                     updateName(value.value.text)
                 },
-                trailingContentViewDescription = stringResource(R.string.accessibility_onboarding_clear_field),
+                clearButtonContentDescription = stringResource(R.string.accessibility_onboarding_clear_field),
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done
                 ),
@@ -208,8 +207,7 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
                             actionSave()
                         }
                     }
-                ),
-                suffixStr = callEditParticipantNameViewModel.suffix ?: ""
+                )
             )
         }
     }

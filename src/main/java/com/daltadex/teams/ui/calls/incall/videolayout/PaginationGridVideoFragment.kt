@@ -235,17 +235,17 @@ class PaginationGridVideoFragment : Fragment() {
             // content area without the page indicator. Other pages use the holder's shared item
             // size.
             homePageItemViewSize = VideoLayoutAssistant.getVideoStreamViewSize4GridViewPagination(
-                fragmentContext = holderFragment.getVideoWindowContext(),
+                windowContext = holderFragment.getVideoWindowContext(),
                 itemCount = gridViewAdapter.itemCount,
-                contentContainerSize = pageItemContentSize,
-                videoLayoutResult = holderFragment.getFoldingMappingResult()
+                layoutSize = pageItemContentSize,
+                mappingResult = holderFragment.getFoldingMappingResult()
             )
 
             totalItemSize = VideoLayoutAssistant.getContentSizeForPagination(
-                fragmentContext = holderFragment.getVideoWindowContext(),
+                windowContext = holderFragment.getVideoWindowContext(),
                 spanCount = spanCount,
                 itemCount = gridViewAdapter.itemCount,
-                itemSize = homePageItemViewSize
+                itemViewSize = homePageItemViewSize
             )
         }
         // In tabletop mode the grid height always matches the parent, whatever size was computed

@@ -85,7 +85,7 @@ class VideoPipMenu(
             // replaced.
             popupWindow?.close()
             popupWindow =
-                WebexPopupMenu(fragment.requireContext(), targetPopupHashcode = videoItemInfo.contactId.toUuid())
+                WebexPopupMenu(fragment.requireContext(), key = videoItemInfo.contactId.toUuid())
             // A negative coordinate means there is no usable touch point, so the menu is anchored
             // to the view instead.
             if (touchPoint.x >= 0 && touchPoint.y >= 0) {
@@ -94,7 +94,7 @@ class VideoPipMenu(
                     menuList,
                     touchPoint.x,
                     touchPoint.y,
-                    (ViewUtils.getActivity(view).window.decorView)
+                    (ViewUtils.getActivity(view)!!.window.decorView)
                 )
             } else {
                 popupWindow?.showAtView(menuList, view)
@@ -172,13 +172,13 @@ class VideoPipMenu(
             SupportedVideoPiPMenus[it.type] != null
         }.map { item ->
             WebexPopupMenuOption(
-                text = item.text,
-                leftIconResource = SupportedVideoPiPMenus[item.type]
+                title = item.text,
+                icon = SupportedVideoPiPMenus[item.type]
                     ?: PaletteR.drawable.ic_pin_regular,
-                enabled = item.enabled,
+                isEnabled = item.enabled,
                 contentDescription = getPiPItemContentDescription(item),
 
-                click = {
+                clickAction = {
                     pipMenuItemAction(participantDevice, item.type)
                 }
             )
