@@ -35,7 +35,7 @@ class InCallContactNumberFragment : BaseFragment() {
 
     private lateinit var binding: FragmentInCallContactNumberBinding
     private val contactCardViewModel: ContactCardViewModel by viewModel()
-    private lateinit var liveAvatar: LiveData<Avatar?>
+    private lateinit var liveAvatar: LiveData<Avatar>
     private val args: InCallContactNumberFragmentArgs by navArgs()
     private val addPeopleViewModel: AddPeopleViewModel by activityViewModel()
     private var contactCardDetails: ContactCardModel? = null

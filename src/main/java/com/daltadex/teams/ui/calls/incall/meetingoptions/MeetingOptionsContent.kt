@@ -22,7 +22,7 @@ internal fun MeetingOptionsContent(fragment: MeetingOptionsFragment) {
 	Column {
 		// neverEqualPolicy makes every emission recompose, even when it equals or is the same
 		// instance as the previous value.
-		val meetingOptionInfo by fragment.meetingOptionsViewModel.advancedMeetingOptionInfo.observeAsStateLiveData(fragment.meetingOptionsViewModel.advancedMeetingOptionInfoValue, neverEqualPolicy())
+		val meetingOptionInfo by fragment.meetingOptionsViewModel.advancedMeetingOptionInfo.observeAsStateLiveData(fragment.meetingOptionsViewModel.getAdvancedMeetingOptionInfo(), neverEqualPolicy())
 		val meetingOptionTabButtons = meetingOptionInfo.meetingOptionTabButtons
 		val meetingOptionTitle = meetingOptionInfo.meetingOptionTitle
 		fragment.Toolbar(meetingOptionTitle, {

@@ -20,6 +20,7 @@ import com.daltadex.scf.commonhead.viewmodels.IRosterViewModelCallback
 import com.daltadex.scf.utils.SingleLiveEvent
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.isInvalidGuid
+import com.daltadex.teams.util.toUuid
 
 /**
  * Orders by sort priority first, then by sort value ignoring case.
@@ -63,7 +64,8 @@ class CallingRosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
 
     override fun onCleared() {
         // Pairs with the register call in init.
-        scfRosterViewModel.unregisterAndDestructor()
+        scfRosterViewModel.unregister()
+        scfRosterViewModel.destructor()
     }
 
     fun initialize(conversationId: String, callId: String) {
@@ -92,16 +94,16 @@ class CallingRosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
 
 
     fun getParticipantContextMenu(contactId: String, isPaired: Boolean): ParticipantContextMenu {
-        return scfRosterViewModel.getContextMenu(contactId, isPaired)
+        return scfRosterViewModel.getContextMenu(contactId.toUuid(), isPaired)
     }
 
     fun addParticipants(contactIdList: List<String?>, emailIdList: List<String?>) {
        // Null ids are dropped before passing the lists on.
-       scfRosterViewModel.addPeople(contactIdList.toMutableList().filterNotNull() ,emailIdList.toMutableList().filterNotNull())
+       scfRosterViewModel.addPeople(contactIdList.toMutableList().filterNotNull().map { it.toUuid() } ,emailIdList.toMutableList().filterNotNull())
     }
 
     fun callContextMenuAction(contactId: String, menuItemType: ParticipantContextMenuItemType) {
-        scfRosterViewModel.contextMenuAction(contactId, menuItemType)
+        scfRosterViewModel.contextMenuAction(contactId.toUuid(), menuItemType)
     }
 
     fun sendMessage(contactId: String): String {
@@ -241,7 +243,7 @@ class CallingRosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
                     // of that main participant. If the main participant is not in this group, the
                     // change is ignored.
                     if (!participantsChange.pairedCloudberryContactId.isInvalidGuid()) {
-                        val mainParticipant = group.participants.find { participantsChange.pairedCloudberryContactId == it.contactId }
+                        val mainParticipant = group.participants.find { participantsChange.pairedCloudberryContactId == it.contactId.toUuid() }
                         // When the main participant is missing, the paired additions are dropped.
                         mainParticipant?.pairedParticipants?.addAll(participantsChange.participants)
                     } else {
@@ -260,7 +262,7 @@ class CallingRosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
             scfParticipantGroups.forEach { group ->
                 if (participantsChange.groupType == group.groupType) {
                     if (!participantsChange.pairedCloudberryContactId.isInvalidGuid()) {
-                        val mainParticipant = group.participants.find { participantsChange.pairedCloudberryContactId == it.contactId }
+                        val mainParticipant = group.participants.find { participantsChange.pairedCloudberryContactId == it.contactId.toUuid() }
                         if (mainParticipant != null) {
                             val participantContactIds = participantsChange.participants.map { it.contactId }
                             // Replaces paired participants by contactId. Existing entries with
@@ -296,7 +298,7 @@ class CallingRosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
             scfParticipantGroups.forEach { group ->
                 if (participantsChange.groupType == group.groupType) {
                     if (!participantsChange.pairedCloudberryContactId.isInvalidGuid()) {
-                        val mainParticipant = group.participants.find { participantsChange.pairedCloudberryContactId == it.contactId }
+                        val mainParticipant = group.participants.find { participantsChange.pairedCloudberryContactId == it.contactId.toUuid() }
                         if (mainParticipant != null) {
                             val participantContactIds = participantsChange.participants.map { it.contactId }
                             mainParticipant.pairedParticipants.removeIf { participantContactIds.contains(it.contactId) }

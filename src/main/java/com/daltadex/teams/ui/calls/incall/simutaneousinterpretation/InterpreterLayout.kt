@@ -121,7 +121,7 @@ class InterpreterLayout @JvmOverloads constructor(
             )
             binding.arrowView.setImageResource(R.drawable.ic_interpreter_arrow_to_left)
             binding.rightLanguageView.apply {
-                textColor = ContextCompat.getColor(context, R.color.text_primary_ldt)
+                setTextColor(ContextCompat.getColor(context, R.color.text_primary_ldt))
                 background =
                     ContextCompat.getDrawable(context, R.drawable.interpreter_inactive_language_button)
             }

@@ -182,7 +182,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
         typedArray.recycle()
         setPipBackground(backgroundResource)
         // This view receives frame size and frame info callbacks from the texture view.
-        binding.textureView.setRenderSinkListener(this)
+        binding.textureView.renderSinkListener = this
 
         binding.raiseHandReaction.setOnRaiseHandClickListener {
             // Reports the contactId current at tap time, not the one present when the listener was
@@ -454,7 +454,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
     }
 
     fun updateDisplayNameVisibility(hideNameLabel: NameLabelHideInfo) {
-        val info = avatarNameLabelState.value.copy(hideNameLabel = hideNameLabel)
+        val info = avatarNameLabelState.value.copy(nameLabelHideInfo = hideNameLabel)
         avatarNameLabelState.value = info
     }
 
@@ -464,7 +464,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
     }
 
     fun updateSignInterpreterType(signInterpreterType: SignLanguageIndicatorType) {
-        val info = avatarNameLabelState.value.copy(signInterpreterType = signInterpreterType)
+        val info = avatarNameLabelState.value.copy(signLanguageIndicator = signInterpreterType)
         avatarNameLabelState.value = info
     }
 
@@ -475,8 +475,8 @@ open class VideoStreamLayout @JvmOverloads constructor(
         val info = avatarNameLabelState.value.copy(
             displayName = nameLabelInfo.title,
             labelWithIcon = nameLabelInfo.subTitle,
-            stageNameLabelType = nameLabelInfo.type,
-            hideControl = hideNameLabel,
+            nameLabelType = nameLabelInfo.type,
+            hideControlType = hideNameLabel,
             color = nameLabelInfo.color
         )
         avatarNameLabelState.value = info
@@ -488,7 +488,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
     }
 
     fun updateIsStepAway(isStepAway: Boolean) {
-        val info = avatarNameLabelState.value.copy(stepAway = isStepAway)
+        val info = avatarNameLabelState.value.copy(isStepAway = isStepAway)
         avatarNameLabelState.value = info
     }
 
@@ -637,7 +637,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
     private fun updateStreamInfoIfNeed(frameInfo: VideoFrameProperty? = null) {
         StreamItemInfo(
             hasVideo = itemInfo.hasVideo,
-            isLocal = itemInfo.isLocalVideo(),
+            isSelfVideo = itemInfo.isLocalVideo(),
             frameInfo = frameInfo ?: streamItemInfo?.frameInfo
         ).run {
             // The listener fires only when the new info differs from the stored one, so repeated

@@ -156,7 +156,7 @@ class LobbyParticipantListTreeAdapter(
                     viewLifecycleOwner,
                     getAvatarViewModel().getContactAvatar(
                         item.contactId.toString(),
-                        imageSize = ImageSize.Small,
+                        size = ImageSize.Small,
                         callId = item.callId.toString()
                     ),
                     item.avatarIndicatorType
