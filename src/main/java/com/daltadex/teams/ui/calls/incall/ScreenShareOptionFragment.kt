@@ -112,10 +112,12 @@ import com.daltadex.teams.util.requestActivityForResult
 import com.daltadex.teams.util.startActivitySafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.io.File
+import java.io.IOException
 import java.util.Locale
 
 class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
@@ -300,7 +302,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                     ContentView(
                         showShareCamera = shareOptionsInfo.showShareCamera,
                         includeAudio = getShowIncludeAudio(shareOptionsInfo),
-                        shareScreenButton = shareOptionsInfo.shareContentButton,
+                        shareScreenButton = shareOptionsInfo.screenShare,
                         showShareCameraLabel = shareOptionsInfo.showShareCamera,
                         optionButtons = getOptionButtons(shareOptionsInfo)
                     )
@@ -525,9 +527,9 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
             // Uses the same two title strings as the accessibility announcement in onViewCreated.
             val title = if (showShareCameraLabel) R.string.share_content_or_camera else com.daltadex.teams.wrapper.R.string.LS_ShareContent
             Toolbar(
-                title = title,
-                navigationIcon = R.drawable.ic_arrow_left_bold,
-                onNavigationClick = { activity?.finish() }
+                titleRes = title,
+                navigationIconRes = R.drawable.ic_arrow_left_bold,
+                onNavigate = { activity?.finish() }
             )
             // Saveable so that the optimization choice and audio switch survive configuration
             // changes and process recreation.
@@ -607,7 +609,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                         WebexText.PrimaryText(stringResource(id = R.string.share_device_audio))
                         WebexSwitch.PrimarySwitch(
                             checked = shareAudio.value,
-                            onCheckedChange = {
+                            onCheckChanged = {
                                 shareAudio.value = it
                                 checkShareItem(shareAudio)
                             },
@@ -795,7 +797,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
      * Every callback filters on share3DModuleName, so events for other modules leave the 3D state
      * untouched.
      */
-    private val splitInstallCallback = object : InstallModuleCallback() {
+    private val splitInstallCallback = object : InstallModuleCallback {
         override fun onBeginInstall(moduleName: String) {
             if (moduleName == share3DModuleName) {
                 module3dShareInstallingState.value = BEGIN_INSTALL
@@ -949,7 +951,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                     modifier = Modifier.clearAndSetSemantics {
 
                     },
-                    checked = selected,
+                    selected = selected,
                     onClick = onClick,
                     colors = if (shouldEnable) {
                         WebexTeamsTheme.colors.radioButtonColors
@@ -1018,6 +1020,26 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
         lifecycleScope.launch(Dispatchers.Main) {
             handleFileResultInternal(uri, isPdf)
         }
+    }
+
+    /**
+     * Copies the picked image or PDF into the cache folder off the main thread, then returns it as
+     * the file to share. A file that can't be read is logged and nothing is returned.
+     */
+    private suspend fun handleFileResultInternal(uri: Uri, isPdf: Boolean) {
+        val context = context ?: return
+        val file = withContext(Dispatchers.IO) {
+            val target = File(context.cacheDir, "share_file_${System.currentTimeMillis()}" + if (isPdf) ".pdf" else "")
+            try {
+                val input = context.contentResolver.openInputStream(uri) ?: return@withContext null
+                input.use { source -> target.outputStream().use { source.copyTo(it) } }
+                target
+            } catch (e: IOException) {
+                TeamsLogger.error("Sharing", e, "copy shared file failed, isPdf = $isPdf")
+                null
+            }
+        } ?: return
+        returnShareFileResult(file)
     }
 
     private val resultCameraPermissionLauncher: ActivityResultLauncher<Array<String>> =
@@ -1322,7 +1344,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
         if (permissionsHelperV2.hasAllPermissions(PermissionRequest.CAMERA)) {
             showCameraPreview()
         } else {
-            requestActivityForResult(resultCameraPermissionLauncher, arrayOf(Manifest.permission.CAMERA))
+            resultCameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
         }
     }
 
@@ -1338,7 +1360,7 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
             }
             returnShare3DObjectResult()
         } else {
-            requestActivityForResult(resultCameraPermissionLauncher, arrayOf(Manifest.permission.CAMERA))
+            resultCameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
         }
     }
 
