@@ -242,12 +242,11 @@ class CallingLobbyLayoutHelper {
                 bannerAlertText != lobbyInfo.customizedLobbyInfo.lobbyWelcomeText
             ) {
                 setContent {
-                    WebexTeamsTheme(theme = toolkitThemeType) {
+                    WebexTeamsTheme(themeType = toolkitThemeType) {
                         WebexBanner.AnnouncementBanner(
                             modifier = Modifier.padding(8.dp),
-                            message = bannerAlertText,
+                            label = bannerAlertText,
                             maxLines = 5,
-                            dismissible = false,
                         )
                     }
                 }
@@ -313,7 +312,7 @@ class CallingLobbyLayoutHelper {
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp)
                                     .wrapContentWidth(),
-                                message = lobbyInfo.notifyHostInfo.message,
+                                label = lobbyInfo.notifyHostInfo.message,
                                 maxLines = 2,
                             )
                         }
@@ -322,7 +321,7 @@ class CallingLobbyLayoutHelper {
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp)
                                     .wrapContentWidth(),
-                                message = lobbyInfo.notifyHostInfo.message,
+                                label = lobbyInfo.notifyHostInfo.message,
                                 showButton = true,
                                 buttonText = stringResource(R.string.try_again),
                                 onButtonClick = { notifyHost?.invoke() },
