@@ -35,6 +35,11 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
     private var currentItem = 0
     private var visibleDotCount = Int.MAX_VALUE
 
+    /**
+     * The fewest pages for which the dots are worth showing; callers hide the indicator below it.
+     */
+    var visibleDotThreshold = 2
+
     private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             currentItem = position
