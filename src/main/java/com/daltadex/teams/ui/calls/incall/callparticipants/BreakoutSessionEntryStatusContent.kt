@@ -139,7 +139,7 @@ internal fun BreakoutSessionEntryStatusContent(
                         parent.end
                     }, margin = 8.dp)
                 },
-                text = status.getTitle(),
+                text = status.title,
                 fontSize = FontSize.MEDIUM,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

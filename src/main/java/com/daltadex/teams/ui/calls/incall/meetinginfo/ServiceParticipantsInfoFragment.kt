@@ -28,6 +28,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -178,10 +180,9 @@ class ServiceParticipantsInfoFragment : FullScreenDialogFragment() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Toolbar(
-                fragment = this@ServiceParticipantsInfoFragment,
+            this@ServiceParticipantsInfoFragment.Toolbar(
                 title = serviceParticipantsInfo.title,
-                backgroundColor = Color.Transparent,
+                color = Color.Transparent,
             )
             // With neither certificates nor participants, only the toolbar is shown.
             if (tabs.isEmpty()) {
@@ -248,14 +249,14 @@ class ServiceParticipantsInfoFragment : FullScreenDialogFragment() {
                     },
                     text = {
                         val titleColor = if (isSelected) {
-                            WebexTeamsTheme.colors.themeTypographyColors.themeTypographyPrimaryNormal
+                            WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal
                         } else {
-                            WebexTeamsTheme.colors.themeTypographyColors.themeTypographyWeakNormal
+                            WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
                         }
                         Text(
                             text = title,
                             color = titleColor,
-                            style = WebexTeamsTheme.typography.bodyPrimarySemibold,
+                            style = TextStyle(fontWeight = FontWeight.SemiBold),
                         )
                     },
                 )
@@ -279,7 +280,7 @@ class ServiceParticipantsInfoFragment : FullScreenDialogFragment() {
 
         CertificationViewScreen.CertificateListView(
             certificates = certificates,
-            onCertificateSelected = { selectedCertificate ->
+            viewDetails = { selectedCertificate ->
                 showCertificateDetails(info.title, selectedCertificate)
             },
         )
@@ -319,11 +320,11 @@ class ServiceParticipantsInfoFragment : FullScreenDialogFragment() {
             }
             AvatarWithIndicators(
                 modifier = Modifier.width(44.dp),
-                avatar = avatar,
-                shouldShowStepAwayIcon = participant.shouldShowStepAwayIcon,
+                liveAvatar = avatar,
+                isStepAway = participant.shouldShowStepAwayIcon,
                 avatarIndicatorType = participant.avatarIndicatorType,
-                shouldShowPresence = participant.shouldShowPresence,
-                shouldShowWhiteboardIcon = participant.shouldShowWhiteboardIcon,
+                showPresence = participant.shouldShowPresence,
+                showWhiteboardIcon = participant.shouldShowWhiteboardIcon,
             )
             MainElementsContent(
                 modifier = Modifier
@@ -342,14 +343,14 @@ class ServiceParticipantsInfoFragment : FullScreenDialogFragment() {
             ServiceCertificateDetailFragment
                 .newInstance(
                     title = title,
-                    participantListCertificate = certificate,
+                    certificate = certificate,
                 ).show(parentFragmentManager, "service_certificate_detail_fragment")
         } else {
             // For compact screens, use NavController to navigate
             val action = ServiceParticipantsInfoFragmentDirections
                 .actionServiceParticipantsInfoFragmentToServiceCertificateDetailFragment(
-                    participantListCertificate = certificate,
-                    title = title,
+                    certificate,
+                    title,
                 )
             // This uses navigateOrCatch rather than navigate directly.
             findNavController().navigateOrCatch(context, action)
