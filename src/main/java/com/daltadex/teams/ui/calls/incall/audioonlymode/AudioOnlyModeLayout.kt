@@ -33,7 +33,7 @@ class AudioOnlyModeLayout @JvmOverloads constructor(context: Context, attrs: Att
         private const val HIDE_SPEAKER_TIMER: Long = 3000
     }
 
-    private val binding = AudioOnlyModeLayoutBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = AudioOnlyModeLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Hides the speaker without collapsing layout space, so the views around it keep their

@@ -32,7 +32,7 @@ class StageMainVideoLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = StageMainVideoLayoutBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = StageMainVideoLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     var contactId: String? = null
     var whiteboardUpdateListener: ((action: WhiteboardUpdateAction) -> Unit)? = null
     var viewActionsCallback: ViewActionsCallback? = null
