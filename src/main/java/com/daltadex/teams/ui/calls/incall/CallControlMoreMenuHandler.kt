@@ -560,9 +560,9 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
         MobilePSTNAudioType.UseComputerForAudio -> itemList.add(
           WebexPopupMenuOption(
             title = item.text,
-            iconResId = R.drawable.ic_voip_20,
+            icon = R.drawable.ic_voip_20,
             contentDescription = "${item.text} ${requireContext.resources.getString(R.string.accessibility_role_button)}",
-            clickListener = {
+            clickAction = {
               audioSwitchMenuClickAction(item.mobilePstnAudioType)
               callback?.invoke(false)
             }
@@ -571,9 +571,9 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
         MobilePSTNAudioType.CallIn -> itemList.add(
           WebexPopupMenuOption(
             title = item.text,
-            iconResId = R.drawable.ic_call_in_20,
+            icon = R.drawable.ic_call_in_20,
             contentDescription = "${item.text} ${requireContext.resources.getString(R.string.accessibility_role_button)}",
-            clickListener = {
+            clickAction = {
               audioSwitchMenuClickAction(item.mobilePstnAudioType)
               callback?.invoke(true)
             }
@@ -582,9 +582,9 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
         MobilePSTNAudioType.CallMe -> itemList.add(
           WebexPopupMenuOption(
             title = item.text,
-            iconResId = R.drawable.ic_call_me_20,
+            icon = R.drawable.ic_call_me_20,
             contentDescription = "${item.text} ${requireContext.resources.getString(R.string.accessibility_role_button)}",
-            clickListener = {
+            clickAction = {
               audioSwitchMenuClickAction(item.mobilePstnAudioType)
               callback?.invoke(false)
             }
@@ -593,9 +593,9 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
         MobilePSTNAudioType.DontConnectAudio -> itemList.add(
           WebexPopupMenuOption(
             title = item.text,
-            iconResId = R.drawable.ic_blocked_20,
+            icon = R.drawable.ic_blocked_20,
             contentDescription = "${item.text} ${requireContext.resources.getString(R.string.accessibility_role_button)}",
-            clickListener = {
+            clickAction = {
               audioSwitchMenuClickAction(item.mobilePstnAudioType)
               callback?.invoke(false)
             }

@@ -167,8 +167,13 @@ class VideoLayoutViewModel(
     }
 
     // The current layout is always read from the SCF view model; the stored value is only written.
-    override var videoLayoutType: VideoLayoutType = VideoLayoutType.Grid
-        get() = scfVideoLayoutViewModel.videoLayoutInfo.type
+    private var videoLayoutType: VideoLayoutType = VideoLayoutType.Grid
+
+    override fun getVideoLayoutType(): VideoLayoutType? = scfVideoLayoutViewModel.videoLayoutInfo.type
+
+    override fun setVideoLayoutType(type: VideoLayoutType) {
+        videoLayoutType = type
+    }
 
     override fun videoLayoutItemAction(itemType: VideoLayoutMenuItemType) {
         scfVideoLayoutViewModel.videoLayoutItemAction(itemType)
@@ -213,10 +218,10 @@ class VideoLayoutViewModel(
         shareLayoutToggleLiveData.postValue(checkToggle)
     }
 
-    override fun moveToStage(participant: ParticipantDevice, position: Int) {
+    override fun moveToStage(participant: ParticipantDevice?, position: Int) {
         TeamsLogger.debug(
             "VideoLayout",
-            "move participant(videoCsi):${participant.videoCsi} to stage view, with position:$position"
+            "move participant(videoCsi):${participant?.videoCsi} to stage view, with position:$position"
         )
         // The SCF call takes a list, so the single participant is wrapped.
         scfVideoLayoutViewModel.moveToStage(arrayListOf(participant), position)
@@ -269,7 +274,7 @@ class VideoLayoutViewModel(
         scfVideoLayoutViewModel.reorderStage(srcPos, tarPos)
     }
 
-    override fun getDragToStageCapabilityInfo(participantDevice: ParticipantDevice): DragToStageCapbilityInfo{
+    override fun getDragToStageCapabilityInfo(participantDevice: ParticipantDevice?): DragToStageCapbilityInfo{
         // A single participant is wrapped in a list for the SCF call.
         return scfVideoLayoutViewModel.getDragToStageCapbilityInfo(arrayListOf(participantDevice))
     }

@@ -106,7 +106,7 @@ class AnnotationTextLayout : FrameLayout, DragLayoutHelper.OnDragListener {
     fun updateText(text: AnnotationText) {
         updateTextColor(text.color)
         // Stored unscaled. The view scale is applied when the box is next opened.
-        fontSize = text.size.fontSize
+        fontSize = text.size.fontSize.toFloat()
         binding.annotateText.setTextSize(TypedValue.COMPLEX_UNIT_PX,fontSize)
     }
 
@@ -141,9 +141,9 @@ class AnnotationTextLayout : FrameLayout, DragLayoutHelper.OnDragListener {
                     postTextCallback?.invoke(
                         AnnotationLayout.AnnotationTextStyle(
                             text = text.toString(),
-                            size = textSize,
+                            textSize = textSize,
                             color = textColor,
-                            area = area
+                            viewArea = area
                         )
                     )
                 }
