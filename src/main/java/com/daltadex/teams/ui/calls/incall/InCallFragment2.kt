@@ -151,7 +151,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     private val audioDeviceConnectionManager: AudioDeviceConnectionManager by inject()
     private val callManager: CallManager by inject()
     private val coreFramework: CoreFramework by inject()
-    private val scfSettingsViewModel: ScfSettingsViewModel by inject()
+    private val scfSettingsViewModel: ISettingsViewModel by inject()
     internal val transferCallViewModel: TransferCallViewModel by inject()
 
     var conversationId: String = ""

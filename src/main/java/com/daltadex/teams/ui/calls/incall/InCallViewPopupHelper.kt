@@ -207,37 +207,35 @@ class InCallViewPopupHelper(
                 // Each button runs the caller's action and then dismisses and clears the stored
                 // dialog.
                 fragment.showAlertMessageDialog(
-                    message = alert,
+                    messageAlert = alert,
                     okAction = {
                         okAction(message)
                         dismissAlert(PopupAlertType.EXPLICIT_CONTENT_ALERT)
                     },
-                    false,
+                    isCancelable = false,
                     cancelAction = {
                         cancelAction(message)
                         dismissAlert(PopupAlertType.EXPLICIT_CONTENT_ALERT)
-                    },
-                    canceledOnTouchOutside = true
+                    }
                 )
             }
 
             MessageAlertType.TwoActions -> {
                 fragment.showTwoActionAlertMessageDialog(
-                    message = alert,
-                    oneAction = {
+                    messageAlert = alert,
+                    firstAction = {
                         okAction(message)
                         dismissAlert(PopupAlertType.EXPLICIT_CONTENT_ALERT)
                     },
-                    twoAction = {
+                    secondAction = {
                         secondAction(message)
                         dismissAlert(PopupAlertType.EXPLICIT_CONTENT_ALERT)
                     },
-                    cancel = {
+                    cancelAction = {
                         cancelAction(message)
                         dismissAlert(PopupAlertType.EXPLICIT_CONTENT_ALERT)
                     },
-                    false,
-                    canceledOnTouchOutside = true
+                    isCancelable = false
                 )
             }
 
@@ -254,16 +252,15 @@ class InCallViewPopupHelper(
         // caller stores nothing.
         return when (message.messageAlertType) {
             MessageAlertType.OkCancel -> fragment.showAlertMessageDialog(
-                message = message,
+                messageAlert = message,
                 okAction = { generalOkAction(message) },
                 cancelAction = { generalCancelAction(message) })
 
             MessageAlertType.TwoActions -> fragment.showTwoActionAlertMessageDialog(
-                message = message,
-                oneAction = { generalOkAction(message) },
-                twoAction = { generalSecondAction(message) },
-                cancel = { generalCancelAction(message) },
-                canceledOnTouchOutside = true
+                messageAlert = message,
+                firstAction = { generalOkAction(message) },
+                secondAction = { generalSecondAction(message) },
+                cancelAction = { generalCancelAction(message) }
             )
 
             MessageAlertType.Ok -> fragment.showAlertMessageDialog(message)

@@ -239,7 +239,7 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
                     },
                     text = {
                         Text(
-                            text = tab.getValue(),
+                            text = tab.text,
                             modifier = Modifier
                                 .clearAndSetSemantics { }
                                 .padding(top = 13.dp, bottom = 13.dp)
