@@ -40,10 +40,11 @@ import com.daltadex.teams.ui.foldable.FoldingFeatureInfoMappingResult
 import com.daltadex.teams.ui.foldable.getDistance2EndOrDefault
 import com.daltadex.teams.ui.people.AddPeopleViewModel
 import com.daltadex.teams.util.UIUtils
-import com.daltadex.teams.util.updateMargin
+import com.daltadex.teams.util.ViewUtils
 import com.daltadex.teams.util.avatarViewModel
 import com.daltadex.teams.util.mobileSettingsViewModel
 import com.daltadex.teams.databinding.CallVideoLayoutBinding
+import com.daltadex.teams.ui.calls.incall.videolayout.layoutview.CallStateLayout
 import com.daltadex.teams.wrapper.R as WrapperR
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -77,13 +78,13 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = CallVideoLayoutBinding.inflate(inflater, container, false)
-        binding.remoteVideoView.setRaiseHandClickListener { messageId ->
+        binding.remoteVideoView.raiseHandClickListener = { messageId ->
             callingViewModel.lowerHand(messageId)
         }
-        binding.callStateView.setClickListener { viewType ->
+        binding.callStateView.clickListener = { viewType ->
             when (viewType) {
-                CallViewType.TransferButton -> startCallTransfer()
-                CallViewType.ResumeButton -> {
+                CallStateLayout.ClickViewType.TransferButton -> startCallTransfer()
+                CallStateLayout.ClickViewType.ResumeButton -> {
                     if (callManager.canResumeCall()) {
                         callingViewModel.callControlAction(ButtonControlType.Resume)
                     } else {
@@ -95,12 +96,12 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                     }
                 }
 
-                CallViewType.RetrieveButton -> {
+                CallStateLayout.ClickViewType.RetrieveButton -> {
                     callingViewModel.callControlAction(ButtonControlType.Retrieve)
                 }
             }
         }
-        binding.selfVideoView.setRaiseHandClickListener { messageId ->
+        binding.selfVideoView.raiseHandClickListener = { messageId ->
             callingViewModel.lowerHand(messageId)
         }
         // The tap-to-toggle handler is set only when accessibility is off, and taps that come too
@@ -198,9 +199,9 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
             avatarDetailsInfo.phoneNumber = callInfo.phoneNumberTypeAndNumber
             avatarDetailsInfo.phoneNumberType = callInfo.phoneNumberIconType
             avatarDetailsInfo.showCallDetails = !callingViewModel.hasVideo() || callInfo.isOnHold
-            avatarDetailsInfo.conference = callInfo.isConference
+            avatarDetailsInfo.isConference = callInfo.isConference
             avatarDetailsInfo.forwardInfoText = callInfo.forwardedNumberLabel
-            avatarDetailsInfo.contact = !callInfo.isUnresolvedRemoteContact
+            avatarDetailsInfo.isContact = !callInfo.isUnresolvedRemoteContact
             binding.remoteVideoView.updateAvatarDetails(avatarDetailsInfo)
         }
     }
@@ -265,9 +266,9 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
         // Example: with a 56 px action bar the threshold is 224 px, so a 200 px tall root without
         // video pushes the remote view down by 56 px.
         if (!hasVideo && binding.root.height < 4 * height) {
-            binding.remoteVideoView.updateMargin(top = height)
+            ViewUtils.updateMargin(binding.remoteVideoView, topMargin = height)
         } else {
-            binding.remoteVideoView.updateMargin(top = 0)
+            ViewUtils.updateMargin(binding.remoteVideoView, topMargin = 0)
         }
     }
 
@@ -486,7 +487,7 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 "displayType: ${avatar?.displayType}"
             )
             // The display name is hidden while connecting and in one-to-one calls.
-            binding.remoteVideoView.setShowDisplayName(callInfo?.displayState != CallDisplayState.Connecting && !isOne2One())
+            binding.remoteVideoView.showDisplayName = callInfo?.displayState != CallDisplayState.Connecting && !isOne2One()
             // The view is blocked only for a local hold, not when the remote side holds.
             val isBlock =
                 callInfo != null && (callInfo.isOnHold && !callInfo.isOnRemoteHold)
@@ -525,9 +526,9 @@ class CallVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
                 avatarDetailsInfo.phoneNumber = callInfo.phoneNumberTypeAndNumber
                 avatarDetailsInfo.phoneNumberType = callInfo.phoneNumberIconType
                 avatarDetailsInfo.showCallDetails = !callingViewModel.hasVideo() || callInfo.isOnHold
-                avatarDetailsInfo.conference = callInfo.isConference
+                avatarDetailsInfo.isConference = callInfo.isConference
                 avatarDetailsInfo.forwardInfoText = callInfo.forwardedNumberLabel
-                avatarDetailsInfo.contact = !callInfo.isUnresolvedRemoteContact
+                avatarDetailsInfo.isContact = !callInfo.isUnresolvedRemoteContact
             }
             binding.remoteVideoView.updateView(
                 videoItemInfo,

@@ -32,7 +32,7 @@ import com.daltadex.teams.ui.calls.incall.videolayout.VideoViewItem
 import com.daltadex.teams.ui.foldable.FoldableFeature
 import com.daltadex.teams.ui.foldable.getDistance2EndOrDefault
 import com.daltadex.teams.ui.foldable.FoldingFeatureInfoMappingResult
-import com.daltadex.teams.util.updateMargin
+import com.daltadex.teams.util.ViewUtils
 
 class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallback {
 
@@ -69,26 +69,24 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
     override fun updateUIForBookMode(foldingFeatureInfoMappingResult: FoldingFeatureInfoMappingResult) {
         // In book mode the fold distance becomes the right margin, and 0 is used when no distance
         // is available.
-        val foldMargin = getDistance2EndOrDefault(
-            foldingFeatureInfoMappingResult,
+        val foldMargin = foldingFeatureInfoMappingResult.getDistance2EndOrDefault(
             FoldableFeature.DistanceType.PRIMARY_END,
             0
         )
-        binding.callConstrain.updateMargin(rightMargin = foldMargin, bottomMargin = 0)
+        ViewUtils.updateMargin(binding.callConstrain, rightMargin = foldMargin, bottomMargin = 0)
     }
 
     override fun updateUIForTabletTopMode(foldingFeatureInfoMappingResult: FoldingFeatureInfoMappingResult) {
         // In tabletop mode the same distance becomes the bottom margin instead.
-        val toolbarHeight = getDistance2EndOrDefault(
-            foldingFeatureInfoMappingResult,
+        val toolbarHeight = foldingFeatureInfoMappingResult.getDistance2EndOrDefault(
             FoldableFeature.DistanceType.PRIMARY_END,
             0
         )
-        binding.callConstrain.updateMargin(rightMargin = 0, bottomMargin = toolbarHeight)
+        ViewUtils.updateMargin(binding.callConstrain, rightMargin = 0, bottomMargin = toolbarHeight)
     }
 
     override fun resetUIToNormalMode() {
-        binding.callConstrain.updateMargin(rightMargin = 0, bottomMargin = 0)
+        ViewUtils.updateMargin(binding.callConstrain, rightMargin = 0, bottomMargin = 0)
     }
 
     private fun initialLayoutState() {
@@ -117,12 +115,12 @@ class RemoteSharingVideoFragment : BaseVideoLayoutFragment(), ViewActionsCallbac
         binding.shareContainer.setWhiteboardUpdateCallback {
             whiteboardUpdateAction(it)
         }
-        binding.remoteVideoContainer.remoteView.setRaiseHandClickListener { callingViewModel.lowerHand(it) }
+        binding.remoteVideoContainer.remoteView.raiseHandClickListener = { callingViewModel.lowerHand(it) }
         // Any size change of these views re-reports the media group sizes.
         addOnLayoutChangeListener(binding.remoteVideoContainer.remoteView) { updateMediaGroupParam() }
         addOnLayoutChangeListener(binding.remoteVideoContainer) { updateMediaGroupParam() }
         binding.selfVideoContainer?.let { addOnLayoutChangeListener(it) { updateMediaGroupParam() } }
-        selfViewController?.selfVideoLayout?.setRaiseHandClickListener { callingViewModel.lowerHand(it) }
+        selfViewController?.selfVideoLayout?.raiseHandClickListener = { callingViewModel.lowerHand(it) }
         parentFragmentCallback.setCheckShareViewLeftListener {
             // Reports true while the share view's left edge is at or right of zero.
             return@setCheckShareViewLeftListener binding.shareContainer.getShareViewLeft() >= 0f

@@ -67,7 +67,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
                     // item always spans 2.
                     return if (with(gridViewAdapter) { isFakeView(position) }) {
                         VideoLayoutAssistant.getFakeGridViewItemSpanSize(
-                            videoWindowContext, this@ScrollableGridVideoFragment.spanCount, gridViewAdapter.itemCount
+                            getVideoWindowContext(), this@ScrollableGridVideoFragment.spanCount, gridViewAdapter.itemCount
                         )
                     } else {
                         2
@@ -139,7 +139,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         val onScrollListener = ScrollListener(requireContext()) {
             fetchVideoStreams(it)
         }
-        onScrollListener.setStartScrollCallback {
+        onScrollListener.startScrollCallback = {
             callingViewModel.updateScrollBeginTimeStamp(MediaGroupArea.PrimaryStage)
         }
         binding.gridVideoContainer.addOnScrollListener(onScrollListener)
@@ -152,14 +152,14 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
             setOnClickListener {
                 parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
             }
-            onDragListener = this@ScrollableGridVideoFragment
+            setOnDragListener(this@ScrollableGridVideoFragment)
         }
         gridViewAdapter.run {
-            setRaiseHandClickListener {
+            raiseHandClickListener = {
                 this@ScrollableGridVideoFragment.callingViewModel.lowerHand(it)
             }
             itemClickListener = this@ScrollableGridVideoFragment
-            setVideoViewSizeChangedCallback { updateMediaGroupParam() }
+            videoViewSizeChangedCallback = { updateMediaGroupParam() }
         }
         // Returning false leaves the event to the RecyclerView for scrolling. The detector only
         // watches for single taps.
@@ -187,7 +187,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     internal fun updateVideoViewPageInfo() {
         val containerSize = parentFragmentCallback.inCallContainerSize
         maxItemCountScrollDisabled = VideoLayoutAssistant.getMaxVideoViewPageInfo4GridView(
-            videoWindowContext,
+            getVideoWindowContext(),
             containerSize,
             gridViewAdapter.itemList.size
         ).maxViewCount
@@ -195,7 +195,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     }
 
     private fun addFakeItemIfNeeded(dataList: MutableList<VideoItemInfo>) {
-        val index = VideoLayoutAssistant.getFakeGridViewItemInsertPosition(videoWindowContext, spanCount, dataList.size)
+        val index = VideoLayoutAssistant.getFakeGridViewItemInsertPosition(getVideoWindowContext(), spanCount, dataList.size)
         // A position of 0 or less means no fake item, so the list is never prefixed with one.
         if (index > 0) {
             dataList.add(index, FakeVideoItem())
@@ -232,7 +232,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         // cleared (null) and the decoration removed.
         if (likePagination) {
             val videoItemSize = VideoLayoutAssistant.getVideoStreamViewSize4GridViewPagination(
-                videoWindowContext,
+                getVideoWindowContext(),
                 gridViewAdapter.itemCount,
                 parentFragmentCallback.inCallContainerSize,
                 getFoldingMappingResult()
@@ -269,15 +269,14 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
             // Removed before re-adding so the decoration is never applied twice and its offsets
             // are recomputed for the current spans and item count.
             binding.gridVideoContainer.removeItemDecoration(itemDecorationForTabletop)
-            itemDecorationForTabletop.setOffsets(
+            itemDecorationForTabletop.offsets =
                 VideoLayoutAssistant.getVideoStreamViewOffsetGridViewPagination(
-                    videoWindowContext,
+                    getVideoWindowContext(),
                     spanCount,
                     gridViewAdapter.itemCount,
                     parentFragmentCallback.inCallContainerSize,
                     foldableUIStateHandler?.mappingResult
                 )
-            )
             binding.gridVideoContainer.addItemDecoration(itemDecorationForTabletop)
         } else {
             binding.gridVideoContainer.removeItemDecoration(itemDecorationForTabletop)
@@ -286,7 +285,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
 
     private fun updateSpanCount(dataList: List<VideoItemInfo>) {
         val containerSize = parentFragmentCallback.inCallContainerSize
-        spanCount = VideoLayoutAssistant.getSpanCount4GridView(videoWindowContext, dataList.size, containerSize)
+        spanCount = VideoLayoutAssistant.getSpanCount4GridView(getVideoWindowContext(), dataList.size, containerSize)
     }
 
     private fun updateDraggingShadow(participantDevice: ParticipantDevice, dragDropped: Boolean) {
@@ -305,7 +304,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
     ): VideoDragAction {
         // The drop target is resolved from the drop coordinates using the current logical column
         // count.
-        val targetViewSEQ = binding.gridVideoContainer.getTargetMovedPosition(spanCount, x, y)
+        val targetViewSEQ = gridViewAdapter.getTargetMovedPosition(spanCount, x, y)
         return VideoDragAction(area, srcPos, MediaGroupArea.PrimaryStage, targetViewSEQ)
     }
 
@@ -390,7 +389,7 @@ class ScrollableGridVideoFragment : BaseVideoLayoutFragment() {
         val recyclerView = binding.gridVideoContainer
         // Reactions show on the tile when the sender's tile is visible; otherwise the parent shows
         // them as bubbles.
-        if (recyclerView.isContactVisible(meetingReactionInfo.senderId)) {
+        if (isContactVisible(recyclerView, meetingReactionInfo.senderId)) {
             gridViewAdapter.showReaction(meetingReactionInfo)
         } else {
             parentFragmentCallback.showReactionBubbles(meetingReactionInfo)

@@ -78,7 +78,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
                     // current spanCount and item count, which can be an odd number.
                     return if (stageViewAdapter.isFakeView(position)) {
                         VideoLayoutAssistant.getFakeGridViewItemSpanSize(
-                            videoWindowContext,
+                            getVideoWindowContext(),
                             this@StagePhoneLayoutFragment.spanCount,
                             stageViewAdapter.itemCount
                         )
@@ -156,7 +156,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
     fun initView() {
         // Any resize of the container recomputes spans and stage visibility from the new width and
         // height.
-        binding.stageViewContainer.addOnLayoutChangeListener {
+        binding.stageViewContainer.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             updateLayoutForDrag()
         }
         binding.stageViewContainer.setOnClickListener {
@@ -164,13 +164,13 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
                 ControlBarEvent.TOGGLE
             )
         }
-        stageViewAdapter.setVideoViewSizeChangedCallback {
+        stageViewAdapter.videoViewSizeChangedCallback = {
             updateMediaGroupParam()
         }
         stageViewAdapter.itemClickListener = this
         updateStageViewVisibility()
         binding.stageMainVideoLayout.viewActionsCallback = this
-        binding.stageMainVideoLayout.setWhiteboardUpdateListener {
+        binding.stageMainVideoLayout.whiteboardUpdateListener = {
             whiteboardUpdateAction(it)
         }
         // Returning false keeps the RecyclerView's own touch handling, such as scrolling. The
@@ -181,7 +181,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         }
 
         binding.selfVideoView.setViewClickedCallback(this)
-        binding.selfVideoView.setRaiseHandClickListener {
+        binding.selfVideoView.raiseHandClickListener = {
             callingViewModel.lowerHand(it)
         }
     }
@@ -380,7 +380,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
 
             binding.selfVideoView.updateRenderSink(
                 callId, item.hasVideo, item.streamType,
-                horizontalMirror = item.isMirrored
+                isMirrored = item.isMirrored
             )
         } else {
             binding.selfVideoView.visibility = View.GONE
@@ -409,7 +409,7 @@ class StagePhoneLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCallback 
         // Reaction routing: the main stage is offered the reaction first. The grid also shows it
         // whenever the sender is visible there. The self view is tried only if neither showed it,
         // and bubbles are used only if nothing did.
-        if (binding.stageVideoContainer.isContactVisible(senderId)) {
+        if (isContactVisible(binding.stageVideoContainer, senderId)) {
             stageViewAdapter.showReaction(meetingReactionInfo)
             show = true
         }

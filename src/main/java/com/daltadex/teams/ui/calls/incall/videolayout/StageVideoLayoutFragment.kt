@@ -110,7 +110,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
                             // so their size follows the column count set in updateLayoutForDrag.
                             if (stageViewAdapter.isFakeView(position)) {
                                 return VideoLayoutAssistant.getFakeGridViewItemSpanSize(
-                                    videoWindowContext,
+                                    getVideoWindowContext(),
                                     spanCount,
                                     stageViewAdapter.itemCount,
                                 )
@@ -455,7 +455,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         // through getVideoMarginTop.
         ViewUtils.updateMargin(
             view = binding.stageVideoFragment,
-            top = 0,
+            topMargin = 0,
         )
         val lineLeft: Guideline? = binding.root.findViewById(R.id.foldable_layout_divider_left)
         val lineRight: Guideline? = binding.root.findViewById(R.id.foldable_layout_divider_right)
@@ -589,7 +589,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
 
         ViewUtils.updateMargin(
             view = fragment,
-            top = topMargin,
+            topMargin = topMargin,
         )
     }
 
@@ -914,7 +914,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             }
         }
 
-        binding.selfVideoView.viewClickedCallback = this
+        binding.selfVideoView.setViewClickedCallback(this)
 
         // Remote floating view.
         binding.remoteFloatingView.initialLayoutState(MediaStreamLayoutState.OverlayLayout)
@@ -1033,7 +1033,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
         binding.stageMainVideoLayout.updateStageMainVideoLayout(callingViewModel, item, showWhiteboard)
         val showStage = binding.stageMainVideoLayout.visibility == View.VISIBLE
         // With no main video, the secondary grid is treated as the full stage.
-        stageViewAdapter.fullStage = !showStage
+        stageViewAdapter.isFullStage = !showStage
         binding.resizeBar.visibility =
             if (stageViewAdapter.getRealVideoItemCount() <= 0 ||
                 !showStage ||
@@ -1094,7 +1094,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
     private fun updateStackContainerSpanCount(itemCount: Int) {
         val spanCount4StackView =
             VideoLayoutAssistant.getSpanCount4StackView(
-                videoWindowContext,
+                getVideoWindowContext(),
                 itemCount,
             )
 
@@ -1122,7 +1122,7 @@ open class StageVideoLayoutFragment : BaseVideoLayoutFragment(), ViewActionsCall
             MediaGroupUpdateParam(MediaGroupArea.Filmstrip, stackViewAdapter.videoViewSize),
             MediaGroupUpdateParam(MediaGroupArea.SecondaryStage, stageViewAdapter.videoViewSize),
             MediaGroupUpdateParam(MediaGroupArea.PrimaryInnerFloat, binding.selfVideoView.viewSize),
-            MediaGroupUpdateParam(MediaGroupArea.SecondaryInnerFloat, binding.remoteFloatingView.remoteView.getViewSize()),
+            MediaGroupUpdateParam(MediaGroupArea.SecondaryInnerFloat, binding.remoteFloatingView.remoteView.viewSize),
         )
     }
 

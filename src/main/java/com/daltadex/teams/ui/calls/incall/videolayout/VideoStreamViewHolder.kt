@@ -34,20 +34,20 @@ class VideoStreamViewHolder(
 
     init {
         videoLayout.apply {
-            setRaiseHandClickListener {
+            raiseHandClickListener = {
                 videoViewCallback.raiseHandClickListener?.invoke(it)
             }
 
             // The item info is read when the change fires, not captured here, so the callback gets
             // the holder's current item.
-            setStreamItemInfoChangedListener { streamItemInfo ->
+            streamItemInfoChangedListener = { streamItemInfo ->
                 videoViewCallback.streamItemInfoChangedListener?.invoke(videoLayout.itemInfo, streamItemInfo)
             }
         }
 
         draggableVideoStreamLayout.apply {
             // Touch coordinates are truncated to whole pixels.
-            setClickListener { view, x, y ->
+            clickListener = { view, x, y ->
                 videoViewCallback.itemClickCallback.invoke(
                         view,
                         videoLayout.itemInfo,
@@ -63,7 +63,7 @@ class VideoStreamViewHolder(
                 }
             }
 
-            setViewItemChangedListener {
+            viewItemChangedListener = {
                 videoViewCallback.itemChangedCallback?.invoke(it)
             }
         }
@@ -75,7 +75,7 @@ class VideoStreamViewHolder(
         TeamsLogger.debug(TAG, "update render, hasVideo:$hasVideo, streamType:$streamType")
         // The call id may be null.
         videoLayout.updateRenderSink(
-                videoViewCallback.callId, hasVideo, streamType,
+                videoViewCallback.callId.orEmpty(), hasVideo, streamType,
                 useFullScreen, videoItemInfo.isMirrored
         )
     }
