@@ -221,7 +221,7 @@ fun BitmojiAuthToolbar(
         val configuration = LocalConfiguration.current
         // Small horizontal layouts get a 16dp top band instead of 24dp. The band uses the toolbar
         // colour so it reads as part of the toolbar.
-        val isSmall = Config(configuration).isSmallHorizontal()
+        val isSmall = Config(configuration).isSmallHorizontal
         Spacer(
             modifier = Modifier
                 .height(if (isSmall) 16.dp else 24.dp)

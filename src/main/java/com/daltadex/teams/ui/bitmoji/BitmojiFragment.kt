@@ -57,7 +57,7 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                WebexTheme(getToolkitThemeType()) {
+                WebexTheme(toolkitThemeType) {
                     BitmojiNavController()
                 }
             }
@@ -238,7 +238,7 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
                                         enabled = true,
                                         colors = RadioButtonDefaults.colors(
                                             selectedColor = Color.Magenta,
-                                            unselectedColor = BitmojiColor.LOGO.getColor()
+                                            unselectedColor = BitmojiColor.LOGO.color
                                         )
                                     )
                                     // Tapping the label sets the status and then opens the picker,

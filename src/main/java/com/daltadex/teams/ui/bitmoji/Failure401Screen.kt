@@ -42,7 +42,7 @@ fun BitmojiScreenFailure401(controller: NavController? = null, navController: Na
         modifier = Modifier
             .testTag("failure_401_screen")
             .fillMaxSize()
-            .background(BitmojiColor.BACKGROUND.getColor()),
+            .background(BitmojiColor.BACKGROUND.color),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -51,7 +51,7 @@ fun BitmojiScreenFailure401(controller: NavController? = null, navController: Na
         val config = Config(LocalConfiguration.current)
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             BitmojiToolbar(controller = controller)
-            if (!config.isSmallHorizontal()) {
+            if (!config.isSmallHorizontal) {
                 BitmojiLogo(modifier = Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
             }
         }
@@ -70,7 +70,7 @@ fun BitmojiScreenFailure401(controller: NavController? = null, navController: Na
             // radius.
             Row(
                 modifier = Modifier.clip(RoundedCornerShape(cardPadding)).background(
-                    BitmojiColor.CONTAINER_BACKGROUND.getColor()
+                    BitmojiColor.CONTAINER_BACKGROUND.color
                 ).padding(cardPadding),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -78,13 +78,13 @@ fun BitmojiScreenFailure401(controller: NavController? = null, navController: Na
                 Image(
                     painter = painterResource(R.drawable.ic_bitmoji_app_icon),
                     contentDescription = "",
-                    modifier = Modifier.padding(logosPadding).height(if (config.isSmallHorizontal()) 40f.dp else 50f.dp),
+                    modifier = Modifier.padding(logosPadding).height(if (config.isSmallHorizontal) 40f.dp else 50f.dp),
                 )
 
                 Image(
                     painter = painterResource(R.drawable.ic_snapchat_app_icon),
                     contentDescription = "",
-                    modifier = Modifier.padding(logosPadding).height(if (config.isSmallHorizontal()) 40f.dp else 50f.dp),
+                    modifier = Modifier.padding(logosPadding).height(if (config.isSmallHorizontal) 40f.dp else 50f.dp),
                 )
 
                 // Only this icon is tinted, so it follows the theme while the app icons keep their
@@ -92,14 +92,14 @@ fun BitmojiScreenFailure401(controller: NavController? = null, navController: Na
                 Image(
                     painter = painterResource(R.drawable.ic_unlink_bold),
                     contentDescription = "",
-                    modifier = Modifier.padding(logosPadding).height(if (config.isSmallHorizontal()) 18.dp else 27.dp),
-                    colorFilter = ColorFilter.tint(BitmojiColor.LOGO.getColor())
+                    modifier = Modifier.padding(logosPadding).height(if (config.isSmallHorizontal) 18.dp else 27.dp),
+                    colorFilter = ColorFilter.tint(BitmojiColor.LOGO.color)
                 )
 
                 Image(
                     painter = painterResource(R.drawable.ic_logo_webex_teams),
                     contentDescription = "",
-                    modifier = Modifier.padding(logosPadding).height(if (config.isSmallHorizontal()) 34.dp else 44.dp),
+                    modifier = Modifier.padding(logosPadding).height(if (config.isSmallHorizontal) 34.dp else 44.dp),
                 )
             }
 

@@ -81,7 +81,7 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
         modifier =
         Modifier.testTag("failure_403_screen")
             .fillMaxSize()
-            .background(color = BitmojiColor.BACKGROUND.getColor()),
+            .background(color = BitmojiColor.BACKGROUND.color),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -92,7 +92,7 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
 
             // The logo and the Play badge are dropped when isSmallHorizontal is true, which saves
             // vertical space.
-            if (config.isSmallHorizontal().not()) {
+            if (config.isSmallHorizontal.not()) {
                 BitmojiLogo(modifier = Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
             }
         }
@@ -100,7 +100,7 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
         // Horizontal layouts use 95% of the width and others 80%. The tutorial rows below do the
         // opposite (70% vs 95%).
         Column(
-            modifier = Modifier.fillMaxWidth(fraction = if (config.isHorizontal()) 0.95f else 0.80f),
+            modifier = Modifier.fillMaxWidth(fraction = if (config.isHorizontal) 0.95f else 0.80f),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             BodyBoldBold(
@@ -117,7 +117,7 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
 
         Column(
             modifier = Modifier.clip(shape = RoundedCornerShape(8.dp))
-                .background(color = BitmojiColor.CONTAINER_BACKGROUND.getColor()).padding(8.dp),
+                .background(color = BitmojiColor.CONTAINER_BACKGROUND.color).padding(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             BodyBoldBold(
@@ -127,12 +127,12 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
             )
 
             Row(
-                modifier = Modifier.fillMaxWidth(fraction = if (config.isHorizontal()) 0.7f else 0.95f)
+                modifier = Modifier.fillMaxWidth(fraction = if (config.isHorizontal) 0.7f else 0.95f)
             ) {
                 Image(
                     painter = painterResource(R.drawable.ic_snapchat_app_icon), contentDescription = "",
-                    modifier = Modifier.padding(if (config.isSmallHorizontal()) 4.dp else 8.dp).height(
-                        if (config.isSmallHorizontal()) 32.dp else 40.dp
+                    modifier = Modifier.padding(if (config.isSmallHorizontal) 4.dp else 8.dp).height(
+                        if (config.isSmallHorizontal) 32.dp else 40.dp
                     )
                 )
 
@@ -145,12 +145,12 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
             }
 
             Row(
-                modifier = Modifier.fillMaxWidth(fraction = if (config.isHorizontal()) 0.7f else 0.95f)
+                modifier = Modifier.fillMaxWidth(fraction = if (config.isHorizontal) 0.7f else 0.95f)
             ) {
                 Image(
                     painter = painterResource(R.drawable.ic_bitmoji_app_icon), contentDescription = "",
-                    modifier = Modifier.padding(if (config.isSmallHorizontal()) 4.dp else 8.dp).height(
-                        if (config.isSmallHorizontal()) 32.dp else 40.dp
+                    modifier = Modifier.padding(if (config.isSmallHorizontal) 4.dp else 8.dp).height(
+                        if (config.isSmallHorizontal) 32.dp else 40.dp
                     )
                 )
 
@@ -171,14 +171,14 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
                 onClick = onOpenClick,
                 modifier =
                 Modifier.padding(
-                    if (config.isSmallHorizontal()) 0.dp else 8.dp
+                    if (config.isSmallHorizontal) 0.dp else 8.dp
                 ).align(Alignment.End),
                 text = stringResource(R.string.bitmoji_error_403_tutorial_button)
             )
         }
 
         // Opens the Snapchat listing on Google Play.
-        if (config.isSmallHorizontal().not()) {
+        if (config.isSmallHorizontal.not()) {
             // Google Play button
             Image(
                 painter = painterResource(R.drawable.google_play_badge),

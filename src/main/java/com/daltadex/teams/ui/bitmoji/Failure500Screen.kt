@@ -95,7 +95,7 @@ fun Failure500ScreenContent(controller: NavController? = null) {
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
-                .background(BitmojiColor.BACKGROUND.getColor())
+                .background(BitmojiColor.BACKGROUND.color)
         ) {
             // The retry button gets an inline reference below, since nothing else links to it.
             val (byebye, bitmoji, texts) = createRefs()

@@ -95,7 +95,7 @@ internal fun ErrorMessageBody(@StringRes titleRes: Int, @StringRes messageRes: I
             modifier = Modifier
                 .padding(4.dp)
                 .height(
-                    if (config.isSmallHorizontal())
+                    if (config.isSmallHorizontal)
                         80.dp
                     else
                         100.dp

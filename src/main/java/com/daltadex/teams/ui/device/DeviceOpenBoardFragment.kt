@@ -94,7 +94,7 @@ class DeviceOpenBoardFragment : BaseFragment() {
                 WebexTeamsTheme(toolkitThemeType) {
                     // Nothing is drawn until the scene info arrives, so the first frames can be
                     // empty.
-                    uiState.value.getSceneInfo()?.let { info -> ContentView(info) }
+                    uiState.value.sceneInfo?.let { info -> ContentView(info) }
                 }
             }
         }

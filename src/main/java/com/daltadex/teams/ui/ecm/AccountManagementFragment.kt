@@ -65,7 +65,7 @@ class AccountManagementFragment : BaseFragment() {
                         snackbarHost = { SnackBarHost() }
                     ) { paddingValues ->
 
-                        val ecmOptions = ecmOptionsViewModel.ecmOptions.collectAsStateWithLifecycle().value
+                        val ecmOptions = ecmOptionsViewModel.getEcmOptions().collectAsStateWithLifecycle().value
                         val ecmAddAccountServices =
                             ecmOptionsViewModel.ecmAddAccountServices.collectAsStateWithLifecycle().value
 

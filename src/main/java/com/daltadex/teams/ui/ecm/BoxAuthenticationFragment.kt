@@ -148,7 +148,7 @@ class BoxAuthenticationFragment : BaseFragment() {
                         ) {
                             //Post funnel telemetry
                             if (activity != null && isAdded) {
-                                val errorMsg = ECMTelemetryUtils.getSslErrorMap()
+                                val errorMsg = ECMTelemetryUtils.sslErrorMap
                                     .getOrDefault(error?.primaryError, error?.primaryError.toString())
                                 // The SSL error is recorded, then the load is cancelled. The
                                 // description is a fixed "NA" because only the primary error code
@@ -197,7 +197,7 @@ class BoxAuthenticationFragment : BaseFragment() {
                                 // A page load whose URL starts with the Box client URL is treated
                                 // as the OAuth redirect. It is caught here at page start, and this
                                 // branch always leaves the screen by navigating or popping.
-                                if (url.startsWith(ecmOptionsViewModel.getBoxClientUrl())) {
+                                if (url.startsWith(ecmOptionsViewModel.boxClientUrl)) {
                                     // getQueryParameter returns null when the redirect has no
                                     // "code" parameter. That case goes to the error branch below.
                                     val code = Uri.parse(url).getQueryParameter("code")
@@ -283,7 +283,7 @@ class BoxAuthenticationFragment : BaseFragment() {
                     }
                     // This runs in the factory, so the authorization page is loaded once when the
                     // view is created, not on recomposition.
-                    loadUrl(ecmOptionsViewModel.getBoxAuthenticationUrl())
+                    loadUrl(ecmOptionsViewModel.boxAuthenticationUrl)
                 }
             }
         )

@@ -115,7 +115,7 @@ class ECMAddAccountFragment : BaseFragment() {
                                     // leaving, because this fragment and its args are gone by the
                                     // time the custom tab returns.
                                     ecmOptionsViewModel.setRedirect(isNeedRedirectBackToEditor)
-                                    ecmOptionsViewModel.setSharedLink(args.sharedLink)
+                                    ecmOptionsViewModel.sharedLink = args.sharedLink
                                     ecmOptionsViewModel.setRedirectTo(
                                         args.conversationId.toUuid()
                                     )
@@ -162,7 +162,7 @@ class ECMAddAccountFragment : BaseFragment() {
 
             // The v8 picker is used only when the flag is on and the flow came from the paperclip
             // or add-folder entry. Every other case goes to the OneDrive authentication screen.
-            if (mobileSettingsViewModel.isMicrosoftV8FilePickerEnabled() &&
+            if (mobileSettingsViewModel.isMicrosoftV8FilePickerEnabled &&
                 (args.ecmConnectionSource == EcmConnectionSource.PaperClip ||
                     args.ecmConnectionSource == EcmConnectionSource.AddFolder)
             ) {

@@ -126,7 +126,7 @@ class ECMContentFragment : BaseFragment() {
     )
 
     ecmOptionsViewModel.setMsV8PickerEnabled(
-      mobileSettingsViewModel.isMicrosoftV8FilePickerEnabled()
+      mobileSettingsViewModel.isMicrosoftV8FilePickerEnabled
     )
 
     args.conversationId?.let {
@@ -238,17 +238,17 @@ class ECMContentFragment : BaseFragment() {
   private var uploadCallback: ValueCallback<Array<Uri>>? = null
 
   private fun subscribeUi() {
-    ecmFileShareViewModel.fileShareOptions.observe(viewLifecycleOwner) {
+    ecmFileShareViewModel.getFileShareOptions().observe(viewLifecycleOwner) {
       dialogViewModel.setDialogModel(it)
-      dialogViewModel.setConversationId(args.conversationId.toUuid())
+      dialogViewModel.conversationId = args.conversationId.toUuid()
       // Meeting picks skip the permission dialog. They use the default share scope with editing
       // turned off.
       if (args.pickFileFromMeeting || args.pickFileFromInMeeting3DShare) {
         // predefined default share options and allowEditing option for pickFileFromMeeting
         dialogViewModel.setAllowEditingCheckedValue(false)
         ecmFileShareViewModel.createSharedLinks(
-          dialogViewModel.getJsonBlob(),
-          dialogViewModel.getDefaultShareOption().shareScope,
+          dialogViewModel.jsonBlob,
+          dialogViewModel.defaultShareOption.shareScope,
           ecmFileSharePermission = getECMFileSharePermission(false)
         )
         return@observe
@@ -256,12 +256,12 @@ class ECMContentFragment : BaseFragment() {
       dialogViewModel.setShowPermissionDialogValue(true)
     }
 
-    ecmFileShareViewModel.fileSharedLinks.observe(viewLifecycleOwner) {
+    ecmFileShareViewModel.getFileSharedLinks().observe(viewLifecycleOwner) {
       val ecmSharePolicy = ECMSharePolicy(
         conversationId = args.conversationId,
-        jsonBlob = dialogViewModel.getJsonBlob(),
+        jsonBlob = dialogViewModel.jsonBlob,
         allowEditingChecked = dialogViewModel.getAllowEditingCheckedValue(),
-        shareExternal = dialogViewModel.getFileShareModel().canShareExternal,
+        shareExternal = dialogViewModel.fileShareModel.canShareExternal,
         shareScope = dialogViewModel.getSelectedFileShareOptionValue().shareScope
       )
       val stagedFiles = getStagedFilesFromSharedLinks(ecmSharePolicy, it)
@@ -270,7 +270,7 @@ class ECMContentFragment : BaseFragment() {
       popBackStack()
     }
 
-    conversationFilesViewModel.resyncPermissionCompleted.observe(viewLifecycleOwner) { pair ->
+    conversationFilesViewModel.getResyncPermissionCompleted().observe(viewLifecycleOwner) { pair ->
       if (pair.first == args.conversationId.toUuid() && pair.second == args.messageId.toUuid()) {
         viewModel.setResyncPermissionProgress(
           ECMContentFragmentViewModel.ResyncPermissionProgressStatus.COMPLETED
@@ -331,7 +331,7 @@ class ECMContentFragment : BaseFragment() {
     return getStagedFilesFromExistingLinks(
       ECMSharePolicy(
         conversationId = args.conversationId,
-        jsonBlob = dialogViewModel.getJsonBlob(),
+        jsonBlob = dialogViewModel.jsonBlob,
         allowEditingChecked = dialogViewModel.getAllowEditingCheckedValue(),
         shareExternal = shareExternal,
         shareScope = dialogViewModel.getSelectedFileShareOptionValue().shareScope
@@ -516,7 +516,7 @@ class ECMContentFragment : BaseFragment() {
     return when {
       (
         ecmOptionsViewModel.isNewMsFilePicker(args.contentType) &&
-          ecmOptionsViewModel.isAuthUrl()
+          ecmOptionsViewModel.isAuthUrl
         ) -> ECMFunnel.AccountLogin
       else ->
         when {
@@ -625,7 +625,7 @@ class ECMContentFragment : BaseFragment() {
           }
         }
         else -> {
-          dialogViewModel.setJsonBlob(json)
+          dialogViewModel.jsonBlob = json
           // The order of checks matters. The preview type check comes first, then the 3D type
           // check. The 3D size check is reached only for a single ZIP or GLB file. An existing
           // share link is reused only after all of these pass.
@@ -829,7 +829,7 @@ class ECMContentFragment : BaseFragment() {
       if (activity == null || !isAdded) return
       super.onPageStarted(view, url, favicon)
       pageLoaded = ECMPageLoadStatus.NotLoaded
-      if (ecmOptionsViewModel.isAuthUrl()) {
+      if (ecmOptionsViewModel.isAuthUrl) {
         // Handles the OAuth redirect. The "code" query parameter is forwarded only when the URL
         // starts with msClientUrl.
         val code = Uri.parse(url).getQueryParameter("code")
@@ -878,11 +878,11 @@ class ECMContentFragment : BaseFragment() {
 
       // With the V8 picker, its script is injected only on non-auth pages. The early return skips
       // the older picker scripts.
-      if (ecmOptionsViewModel.isMsV8PickerEnabled() && ecmOptionsViewModel.isMicrosoftProvider(
+      if (ecmOptionsViewModel.isMsV8PickerEnabled && ecmOptionsViewModel.isMicrosoftProvider(
           args.contentType
         )
       ) {
-        if (!ecmOptionsViewModel.isAuthUrl()) {
+        if (!ecmOptionsViewModel.isAuthUrl) {
           binding.ecmWebview.evaluateJavascript(ecmOptionsViewModel.getV8pickerJsScript()) {
           }
         }
@@ -922,7 +922,7 @@ class ECMContentFragment : BaseFragment() {
           return true
         }
       }
-      if (mobileSettingsViewModel.isMobileECMFileDownloadEnabled() &&
+      if (mobileSettingsViewModel.isMobileECMFileDownloadEnabled &&
         ECMUtils.isECMDownloadLink(request)
       ) {
         downladUrl = request!!.url

@@ -110,7 +110,7 @@ class LinkedFolderConfirmationFragment : BaseFragment() {
 fun rackspaceEnabled(isChecked: Boolean, config: Config, onCheckedChange: () -> Unit = {}) {
     // Computed once on first composition. With no key, a later call with a different config keeps
     // the first result.
-    val isHorizontal = remember { config.isHorizontal() }
+    val isHorizontal = remember { config.isHorizontal }
     // Seeded from isChecked only on first composition. Later changes to isChecked are ignored,
     // because the checkbox shows this local copy.
     var checkedState by remember { mutableStateOf(isChecked) }
@@ -151,7 +151,7 @@ fun rackspaceEnabled(isChecked: Boolean, config: Config, onCheckedChange: () -> 
 
 @Composable
 fun rackspaceDisabled(config: Config, modifier: Modifier = Modifier) {
-    val isHorizontal = remember { config.isHorizontal() }
+    val isHorizontal = remember { config.isHorizontal }
 
     BodyDefaultRegular(
         modifier = modifier.padding(4.dp),
@@ -185,7 +185,7 @@ fun ConfirmationView(
 ) {
     // Remembered once, like isHorizontal. The image below stays hidden or shown for this
     // composition's lifetime.
-    val isSmallHorizontal = remember { config.isSmallHorizontal() }
+    val isSmallHorizontal = remember { config.isSmallHorizontal }
 
     Box(
         modifier = modifier

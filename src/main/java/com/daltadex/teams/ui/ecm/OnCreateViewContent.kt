@@ -76,7 +76,7 @@ class OnCreateViewContent(private val fragment: AccountManagementFragment, priva
         }
 
         // An empty ECMOptionsModel is shown until the LiveData emits its first value.
-        val ecmOptions = fragment.ecmOptionsViewModel.ecmOptions.observeAsState(initial = ECMOptionsModel())
+        val ecmOptions = fragment.ecmOptionsViewModel.getEcmOptions().observeAsState(initial = ECMOptionsModel())
         fragment.AccountManagementContent(
             paddingValues = paddingValues,
             ecmOptions = ecmOptions.value,

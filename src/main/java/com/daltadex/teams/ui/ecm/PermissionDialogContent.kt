@@ -24,7 +24,7 @@ internal class PermissionDialogContent(private val fragment: ECMContentFragment)
     // either LiveData emits.
     val allowEditingEnabled =
         fragment.dialogViewModel.allowEditingEnabled.observeAsState(
-            fragment.dialogViewModel.getDefaultShareOption().allowEditing)
+            fragment.dialogViewModel.defaultShareOption.allowEditing)
     val allowEditingChecked =
         fragment.dialogViewModel.allowEditingChecked.observeAsState(
             fragment.dialogViewModel.defaultAllowEdit)
@@ -55,7 +55,7 @@ internal class PermissionDialogContent(private val fragment: ECMContentFragment)
     // Save sends links on one of two paths by scope, then records telemetry and hides the dialog
     // on either path.
     val onAllowEditSaveListener: Function0<Unit> = {
-      val shareScope = fragment.dialogViewModel.selectedFileShareOptionValue.shareScope
+      val shareScope = fragment.dialogViewModel.getSelectedFileShareOptionValue().shareScope
       // Microsoft providers reuse existing access links for these scopes instead of creating new ones
       if (fragment.ecmOptionsViewModel.isMicrosoftProvider(fragment.args.contentType) &&
           shareScope in arrayOf(ECMFileShareScope.ExistingAccess, ECMFileShareScope.PeopleInSpace)) {
@@ -67,13 +67,13 @@ internal class PermissionDialogContent(private val fragment: ECMContentFragment)
         // Other providers or scopes create new links from the JSON blob, with the permission taken
         // from the edit checkbox.
         fragment.ecmFileShareViewModel.createSharedLinks(
-            fragment.dialogViewModel.getJsonBlob(),
+            fragment.dialogViewModel.jsonBlob,
             shareScope,
             fragment.dialogViewModel
-                .allowEditingCheckedValue
+                .getAllowEditingCheckedValue()
                 .getECMFileSharePermission())
       }
-      fragment.dialogViewModel.allowEditingCheckedValue.getECMFileSharePermission().let {
+      fragment.dialogViewModel.getAllowEditingCheckedValue().getECMFileSharePermission().let {
           permission ->
         fragment.ecmFileShareViewModel.setScopePermissionTelemetryForFileShareOptions(shareScope, permission)
       }

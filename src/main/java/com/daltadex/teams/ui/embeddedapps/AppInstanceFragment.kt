@@ -223,7 +223,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
             }
         })
 
-        coreFramework.openUrlInCustomTab.observe(viewLifecycleOwner, { (url, _) ->
+        coreFramework.getOpenUrlInCustomTab().observe(viewLifecycleOwner, { (url, _) ->
             val config = BrowserUtils.buildBrowserConfig(url)
             if (config.browserUserAgent == BrowserUserAgent.CUSTOM_TABS) {
                 TeamsLogger.info("EAF", "use custom tab to sign in space")
@@ -385,7 +385,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         }
         WebexButton.SecondaryOutlinedButton(
             onClick = {
-                appPickerRouterVM.setSubmitTelemetryOnDestroy(false)
+                appPickerRouterVM.submitTelemetryOnDestroy = false
                 TeamsLogger.debug("EAF", "Action button clicked. Navigating to Messaging Fragment")
                 navigateToMessageFragment()
             },

@@ -80,7 +80,7 @@ class AppInstanceWebViewClient(private val appInstanceInterface: AppInstanceInte
     )
     // Cancelling rejects the certificate, so the page does not load.
     handler?.cancel()
-    val errorDetail = EAFUtils.getSslErrorMap().getOrDefault(
+    val errorDetail = EAFUtils.sslErrorMap.getOrDefault(
       error?.primaryError, error?.primaryError.toString())
     appInstanceInterface.onPageLoadError(WebErrorType.SSL_ERROR)
     appInstanceInterface.onPageLoadErrorForInmeeting(WebErrorType.SSL_ERROR)

@@ -61,7 +61,7 @@ class AppPickerJourneyFragment : BaseFragment() {
         // On recreation the child fragment manager restores the picker itself, so routing again
         // would add a second one.
         if (savedInstanceState == null) {
-            activitiesViewModel.setConversationId(sourceId.toString())
+            activitiesViewModel.conversationId = sourceId.toString()
             TeamsLogger.debug("DECOMPOSITION", activitiesViewModel.hashCode().toString())
             appPickerRouterVM.routeToAppPicker(
                 childFragmentManager, sourceId, extensionPoint, isDialog

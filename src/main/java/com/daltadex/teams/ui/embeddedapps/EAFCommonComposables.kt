@@ -161,7 +161,7 @@ fun NonMobileAppErrorScreen(appLogo: State<Image?>, name: String) {
                 text = name, modifier = Modifier.padding(vertical = 12.dp),
                 textAlign = TextAlign.Center,
                 fontSize = FontSize.LARGE,
-                lineHeight = LineHeight.LARGE.getLineHeight(),
+                lineHeight = LineHeight.LARGE.lineHeight,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -174,7 +174,7 @@ fun NonMobileAppErrorScreen(appLogo: State<Image?>, name: String) {
                     .padding(vertical = 12.dp)
                     .width(200.dp),
                 fontSize = FontSize.LARGE,
-                lineHeight = LineHeight.LARGE.getLineHeight()
+                lineHeight = LineHeight.LARGE.lineHeight
             )
             WebexText.SecondaryText(
                 text = stringResource(id = R.string.non_mobile_ui_error_sub_content),

@@ -88,7 +88,7 @@ class EditEmbeddedAppsFragment : BaseFragment() {
         // On a recreated fragment the view model keeps its conversation id, so the id is only set
         // on a fresh start. The current app is set again every time.
         if (savedInstanceState == null) {
-            activitiesViewModel.setConversationId(sourceId)
+            activitiesViewModel.conversationId = sourceId
         }
 
         activitiesViewModel.setCurrentEmbeddedApp(embeddedApp)

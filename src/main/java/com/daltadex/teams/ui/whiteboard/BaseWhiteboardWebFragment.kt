@@ -73,7 +73,7 @@ abstract class BaseWhiteboardWebFragment : BaseFragment() {
 
         // The view model keeps the content view across view recreation, so it is reattached to the
         // new layout here.
-        whiteboardStarterViewModel.currentContentView?.let {
+        whiteboardStarterViewModel.getCurrentContentView()?.let {
             layoutContentView(it)
         }
 

@@ -109,7 +109,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
         conversationId = args.conversationId
         launchMode = args.launchMode
         if (args.callId.isNotEmpty()) {
-            callingViewModel.setCallId(args.callId)
+            callingViewModel.callId = args.callId
         }
         conversationInfoViewModel.setConversationId(conversationId.toUuid())
         return injectToolbar(inflater, binding.root)
@@ -157,12 +157,12 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
 
         // Refreshes the start/stop share buttons once up front when call info is already present.
         // The observer below handles later changes.
-        if (callingViewModel.callInfo.value != null) {
+        if (callingViewModel.getCallInfo().value != null) {
             updateStartStopButtons()
         }
 
         // update start/stop share buttons
-        callingViewModel.callInfo.observe(
+        callingViewModel.getCallInfo().observe(
             viewLifecycleOwner,
             Observer {
                 updateStartStopButtons()

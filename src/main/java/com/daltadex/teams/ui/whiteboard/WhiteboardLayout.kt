@@ -35,7 +35,7 @@ class WhiteboardLayout @JvmOverloads constructor(
     fun showSpinnerWithText(@StringRes textResourceId: Int) {
         binding.eventMessageTextView.setText(textResourceId)
         binding.whiteboardLoadingLayout.visibility = View.VISIBLE
-        if(context.isAccessibilityEnabled()) {
+        if(context.isAccessibilityEnabled) {
             binding.whiteboardLoadingLayout.announceForAccessibilityCompat(textResourceId)
         }
     }
@@ -100,6 +100,6 @@ class WhiteboardLayout @JvmOverloads constructor(
     private val doubleClickOnTouchListener = DoubleClickOnTouchListener(context)
 
     fun setDoubleClickListener(doubleClick: () -> Unit) {
-        doubleClickOnTouchListener.setDoubleClickAction(doubleClick)
+        doubleClickOnTouchListener.doubleClickAction = doubleClick
     }
 }

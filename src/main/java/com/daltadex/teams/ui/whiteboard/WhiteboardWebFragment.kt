@@ -218,7 +218,7 @@ class WhiteboardWebFragment : BaseWhiteboardWebFragment() {
         val currentSession = whiteboardStarterViewModel.currentSession
         // The live session's name wins; the launch argument covers the time before a session
         // exists.
-        whiteboardName = currentSession?.boardName ?: boardNameArgument
+        whiteboardName = currentSession?.getBoardName() ?: boardNameArgument
         binding.title.setText(whiteboardName)
     }
 
@@ -227,7 +227,7 @@ class WhiteboardWebFragment : BaseWhiteboardWebFragment() {
         // isAdded, since both require an attached fragment.
         whiteboardStarterViewModel.closeWhiteboard()
         if (isAdded) {
-            if (isShowAsDialog()) {
+            if (isShowAsDialog) {
                 dismiss()
             } else {
                 findNavController().popBackStack()

@@ -243,7 +243,7 @@ private fun MultilineCallingAsLabel(callingAsLabelData: MutableState<CallAsLabel
     // Reading value during composition makes this recompose when the remembered state changes. A
     // different state object passed in later is ignored.
     val callAsLabelState = rememberedLabelState.value
-    if (callAsLabelState?.isLabelVisible == true && !dataState.hasVideo && !dataState.isSharing()) {
+    if (callAsLabelState?.isLabelVisible == true && !dataState.hasVideo && !dataState.isSharing) {
         Row(modifier = Modifier
             .wrapContentSize()
             .padding(top = callingAsLabelMargin)

@@ -908,7 +908,7 @@ fun ViewAppsAndShortcutsScreen(
 ) {
     // These values are null until each LiveData emits. LaunchedEffect restarts only when the key
     // changes by equality, so re-posting an equal value does not handle it again.
-    val openUrlInCustomTab by coreFramework.openUrlInCustomTab.observeAsState()
+    val openUrlInCustomTab by coreFramework.getOpenUrlInCustomTab().observeAsState()
     val embeddedAppError by activitiesVM.embeddedAppErrorEvent.observeAsState()
     // System back takes the same path as the toolbar, but without recording a ClosePanel click.
     BackHandler(onBack = { onBackNavigation() })

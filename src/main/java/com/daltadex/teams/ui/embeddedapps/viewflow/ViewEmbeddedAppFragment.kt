@@ -184,7 +184,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         privateDataConsent = args.allowPrivateDataAccess
         val appGUID = args.appGUID
 
-        activitiesVM.setConversationId(sourceId)
+        activitiesVM.conversationId = sourceId
         embeddedApp = activitiesVM.getCustomApp(appGUID)
 
         // ViewModel setup runs only on first creation, not on recreation. Website apps have no app
@@ -340,7 +340,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         ) { dialogMessage: DialogMessage ->
             showDialogMessage(dialogMessage)
         }
-        coreFramework.openUrlInCustomTab.observe(viewLifecycleOwner) { arg: Pair<String, AuthorizationUserAgentType> ->
+        coreFramework.getOpenUrlInCustomTab().observe(viewLifecycleOwner) { arg: Pair<String, AuthorizationUserAgentType> ->
             val link = arg.first
             val config = BrowserUtils.buildBrowserConfig(link)
             // The browser config decides between a Custom Tab and the system browser. Sign-in
@@ -607,7 +607,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                         addJavascriptInterface(object {
                             @JavascriptInterface
                             fun getJSon(): String {
-                                return embeddedApp.data
+                                return embeddedApp.getData()
                             }
                         }, "android")
 

@@ -65,7 +65,7 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
         // Only on first creation; after recreation the fragment-scoped view models keep the
         // conversation and app state they were given, so they are not initialized again.
         if (savedInstanceState == null) {
-            activitiesViewModel.setConversationId(sourceId)
+            activitiesViewModel.conversationId = sourceId
             appInstanceViewModel.initializeVM(AppExtensionPoint.Conversation, sourceId.toUuid())
         }
 

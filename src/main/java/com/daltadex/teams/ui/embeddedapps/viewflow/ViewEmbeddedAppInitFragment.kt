@@ -55,7 +55,7 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
 		// point are set only on first creation; embeddedApp is still re-read below because the
 		// field is lost.
 		if (savedInstanceState == null) {
-			activitiesVM.setConversationId(sourceId)
+			activitiesVM.conversationId = sourceId
 			if (!isWebsiteApp) {
 				appInstanceVM.initializeVM(AppExtensionPoint.Conversation, sourceId.toUuid())
 			}
@@ -92,16 +92,16 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
 							BaseAppTarget.State.Loading -> onCreateViewContent(isPortrait)
 
 							is BaseAppTarget.State.Error -> ShowErrorScreen(
-								appName = embeddedApp.title,
+								appName = embeddedApp.getTitle(),
 								message = ctx.getString(R.string.app_not_available)
 							)
 
 							is BaseAppTarget.State.Inactive -> ShowErrorScreen(
-								appName = embeddedApp.title,
+								appName = embeddedApp.getTitle(),
 								message = ctx.getString(R.string.deactivated_app_message)
 							)
 
-							is BaseAppTarget.State.Active -> RouteAppExtension(it.data)
+							is BaseAppTarget.State.Active -> RouteAppExtension(it.getData())
 
 						}
 					}

@@ -231,7 +231,7 @@ class WhiteboardHubFragment : BaseFragment() {
     }
     private fun navigateBackHandler() {
         // When shown as a dialog, back dismisses it instead of navigating up.
-        if (isShowAsDialog()) {
+        if (isShowAsDialog) {
             dismiss()
         } else {
             handleNavigateUp()
@@ -341,7 +341,7 @@ class WhiteboardHubFragment : BaseFragment() {
 
         // In dialog mode the whiteboard opens as a separate dialog on the activity's fragment
         // manager, not through this fragment's nav graph.
-        if (isShowAsDialog()) {
+        if (isShowAsDialog) {
             getContext()?.let { context ->
                 UIUtils.getFragmentActivity(context)?.supportFragmentManager?.let { fragmentManager ->
                     WhiteboardWebFragment.newInstance(conversationId, callId, WhiteboardCallOrigin.WhiteboardHub, boardId, boardName, FragmentDialogUtils.DialogSize.FULL_SCREEN).show(fragmentManager, "WHITEBOARD_WEB_DIALOG_FRAGMENT")
@@ -400,7 +400,7 @@ class WhiteboardHubFragment : BaseFragment() {
         }
 
         // In dialog mode the top bar is padded below the status bar.
-        val modifier = if (isShowAsDialog()) {
+        val modifier = if (isShowAsDialog) {
             Modifier.statusBarsPadding()
         } else {
             Modifier

@@ -21,7 +21,7 @@ class WhiteboardHubFragmentShowWhiteboardHubContent3(
             paddingValues = it,
             data = whiteboardHubData,
             eventHandlers = eventHandlers,
-            isWhiteboardHubPhase2Enabled = fragment.mobileSettingsViewModel.isWhiteboardHubPhase2Enabled()
+            isWhiteboardHubPhase2Enabled = fragment.mobileSettingsViewModel.isWhiteboardHubPhase2Enabled
         )
     }
 }

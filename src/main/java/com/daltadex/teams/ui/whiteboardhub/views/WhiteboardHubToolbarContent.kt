@@ -44,7 +44,7 @@ class WhiteboardHubToolbarContent(
             )
         }
         // Phase 2 replaces the sort button and menu with search; only one of the two ever appears.
-        if (fragment.mobileSettingsViewModel.isWhiteboardHubPhase2Enabled()) {
+        if (fragment.mobileSettingsViewModel.isWhiteboardHubPhase2Enabled) {
             AppBarButton(
                 iconId = PaletteR.drawable.ic_search_bold,
                 contentDescriptionResId = stringResource(id = R.string.accessibility_search_whiteboard_button),
