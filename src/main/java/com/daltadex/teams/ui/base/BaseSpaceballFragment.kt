@@ -97,7 +97,7 @@ abstract class BaseSpaceballFragment : BaseFragment() {
             }
             !callId.isNullOrEmpty() -> {
                 activitiesViewModel.callId = callId
-                conversationId = toUuid(activitiesViewModel.getConversationIdFromCallId(callId))
+                conversationId = activitiesViewModel.getConversationIdFromCallId(callId).toUuid()
             }
         }
 
@@ -172,8 +172,7 @@ abstract class BaseSpaceballFragment : BaseFragment() {
                 if (roomInfo.roomInfo.isTeamRoom && spaceTeamTitle != null) {
                     try {
                         spaceTeamTitle.setTextColor(
-                                getTeamsColorOrDefault(
-                                        requireContext(),
+                                requireContext().getTeamsColorOrDefault(
                                         roomInfo.roomInfo.teamRoomInfo.teamHexColor,
                                         R.attr.space_list_space_subtitle_color
                                 )

@@ -154,30 +154,30 @@ fun Toolbar(
 
     // A null subtitleSize falls back to XLARGE, the same as the default.
     WebexToolbar.PrimaryToolbar(
-        titleContent = {
-            ToolBarTitle(
+        title = {
+            ToolbarContent(
                 title = title,
-                accessibilityText = subtitleAccessibilityText,
-                subtitle = subtitle,
-                fontSize = subtitleSize ?: FontSize.XLARGE,
-                showTitle = showTitle,
-            )
+                subTitle = subtitle,
+                titleDescription = subtitleAccessibilityText,
+                titleFontSize = subtitleSize ?: FontSize.XLARGE,
+                isTitleBold = showTitle,
+            )()
         },
         modifier = modifier.testTag("webex_toolbar"),
-        title = title,
-        isBackNavEnable = showNavigation,
-        subtitleContent = {
-            ToolBarSubTitle(
-                showSubtitle = showSubtitle,
-                navigationIconRes = navigationIconRes,
-                titleFocus = titleFocus,
-                navigationDescriptionRes = navigationDescriptionRes,
-                onNavigate = onNavigate,
-                showBottomBorder = showBorder,
+        paneTitle = title,
+        paneTitleEnabled = title.isNotEmpty(),
+        navigationIcon = {
+            ToolbarNavigationContent(
+                hideNavigationIcon = !showNavigation,
+                navigationIcon = navigationIconRes,
+                focusRequester = titleFocus,
+                navigationContentDescription = navigationDescriptionRes,
+                navigationClick = onNavigate,
+                forceFocusOnBackButton = false,
                 context = context,
-            )
+            )()
         },
-        extraContent = content,
+        actions = content,
         backgroundColor = backgroundColor,
     )
 }
@@ -228,13 +228,6 @@ fun StandardToolbar(
         onNavigate = onNavigate,
         content = content,
     )
-}
-
-@Preview
-@Composable
-fun ToolbarPreview() {
-    WebexTeamsTheme {
-    }
 }
 
 /**

@@ -9,36 +9,37 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.daltadex.teams.R
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 /**
  * Private, so only the preview tooling can reach it.
  */
 @Preview
 @Composable
-private fun ToolbarPreview() {
+private fun ToolbarPreview() = WebexTeamsTheme {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         // Each Toolbar covers a different form: resource title, plain-text title with the default
         // navigation icon, custom icon with actions, and the closeable variant.
         Toolbar(
-            title = R.string.app_name,
-            onNavigationClicked = remember { {} },
+            titleRes = R.string.app_name,
+            onNavigate = remember { {} },
         )
         Toolbar(
-            titleText = stringResource(id = R.string.app_name),
-            showNavigationIcon = true,
-            onNavigationClicked = remember { {} },
+            title = stringResource(id = R.string.app_name),
+            showNavigation = true,
+            onNavigate = remember { {} },
         )
         Toolbar(
-            title = R.string.app_name,
+            titleRes = R.string.app_name,
             navigationIconRes = R.drawable.ic_minimize_normal,
-            navigationContentDescription = R.string.accessibility_minimize_calling_screen,
-            onNavigationClicked = remember { {} },
-            actions = { ToolbarParticipantsButton() },
+            navigationDescriptionRes = R.string.accessibility_minimize_calling_screen,
+            onNavigate = remember { {} },
+            content = { ToolbarParticipantsButton() },
         )
         CloseableToolbar(
-            title = R.string.app_name,
-            onNavigationClicked = remember { {} },
-            actions = { CloseableToolbarActions() },
+            titleRes = R.string.app_name,
+            onNavigate = remember { {} },
+            content = { CloseableToolbarActions() },
         )
     }
 }
