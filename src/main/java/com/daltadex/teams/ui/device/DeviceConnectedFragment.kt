@@ -28,6 +28,7 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.joinmeeting.JoinMeetingHelper
+import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingParams
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.pairing.DeviceProductInfo
 import com.daltadex.teams.ui.search.SearchViewModel
@@ -49,7 +50,7 @@ class DeviceConnectedFragment : Fragment() {
     internal val deviceConnectedViewModel: DeviceConnectedViewModel by viewModel()
     private val requestJoinMeetingViewModel: RequestJoinMeetingViewModel by inject()
     private val joinMeetingHelper by lazy {
-        JoinMeetingHelper(this, requestJoinMeetingViewModel)
+        JoinMeetingHelper(this)
     }
     private val sharingHelper = SharingHelper(this)
     private val shareScreenButtonState = mutableStateOf(true)
@@ -460,7 +461,7 @@ class DeviceConnectedFragment : Fragment() {
         WebexButton.PrimaryButton(
             onClick = {
                 val callId = deviceConnectedViewModel.getJoinableCallIdOnPairedDevice()
-                if (!joinMeetingHelper.handleJoinMeeting(callId, "DevicePanelButton", inDevicePanel = true)) {
+                if (!joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(value = callId, callOrigin = "DevicePanelButton")).handled()) {
                     deviceConnectedViewModel.joinCall()
                     context?.let { context ->
                         InCallActivity.start(context, deviceConnectedViewModel.getJoinableCallIdOnPairedDevice())

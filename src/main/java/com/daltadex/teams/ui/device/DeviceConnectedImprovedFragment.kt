@@ -264,8 +264,8 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
     @Composable
     private fun Toolbar() {
         Toolbar(
-            icon = R.drawable.ic_cancel_24,
-            onCancel = remember(this) {
+            navigationIconRes = R.drawable.ic_cancel_24,
+            onNavigate = remember(this) {
                 {
                     // On medium or expanded screens this fragment is closed by dismissing its
                     // DeviceRouterFragment parent. Under any other parent, cancel does nothing on
@@ -301,7 +301,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
         if (deviceConnectedInfo.bookEndTimeLabel?.isHidden == false) {
             WebexBanner.AnnouncementBanner(
                 modifier = Modifier.padding(bottom = 20.dp),
-                text = deviceConnectedInfo.bookEndTimeLabel.text,
+                label = deviceConnectedInfo.bookEndTimeLabel.text,
                 showButton = true,
                 buttonText = deviceConnectedInfo.logoutButton.text,
                 onButtonClick = remember(this) {
@@ -341,8 +341,8 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
         // later isOn values do not move it while it stays composed.
         val isChecked = remember { mutableStateOf(isOn) }
         WebexSwitch.PrimarySwitch(
-            isChecked = isChecked.value,
-            onCheckedChange = remember(this) {
+            checked = isChecked.value,
+            onCheckChanged = remember(this) {
                 {
                     // Local state flips first so the switch moves at once, before the view model
                     // reacts.
@@ -730,9 +730,8 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
                 {
                     val callId = deviceConnectedViewModel!!.getJoinableCallIdOnPairedDevice()
                     val params = RequestJoinMeetingParams(
-                        callId = callId,
-                        action = "DevicePanelButton",
-                        isMarkOngoingCallAsJoinedAfterSuccess = true
+                        value = callId,
+                        callOrigin = "DevicePanelButton"
                     )
                     // JoinMeetingHelper gets the first chance to join. When it does not handle the
                     // request, the view model joins the call and InCallActivity opens for the same
@@ -758,9 +757,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
         // where onCreateView listens for the result. Elsewhere it is a navigation destination.
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             SearchFragment.newInstance(
-                isForBindSpace = true,
-                isFromSMADevice = false,
-                action = SearchViewModel.SearchActions.BIND_TO_SPACE.ordinal
+                searchActions = SearchViewModel.SearchActions.BIND_TO_SPACE.ordinal
             ).show(childFragmentManager, "SEARCH_FRAGMENT_DIALOG")
         } else {
             // Single-top keeps repeated bind-space events from stacking several search screens.
@@ -771,7 +768,7 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
             // The search screen receives the action as an enum ordinal, so reordering
             // SearchActions changes the meaning of this value.
             bundle.putInt("SEARCH_ACTION", SearchViewModel.SearchActions.BIND_TO_SPACE.ordinal)
-            navigateOrCatch(findNavController(), R.id.searchListFragment, bundle, navOptions)
+            findNavController().navigateOrCatch(R.id.searchListFragment, bundle, navOptions)
         }
     }
 

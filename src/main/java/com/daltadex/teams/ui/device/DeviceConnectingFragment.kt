@@ -74,10 +74,9 @@ class DeviceConnectingFragment : BaseFragment() {
         Toolbar(
             modifier = modifier,
             title = stringResource(R.string.devices_word),
-            showCloseButton = true,
-            closeIcon = R.drawable.ic_cancel_24,
-            closeIconContentDescription = R.string.close_button_accessibility,
-            onCloseButtonClicked = { navigateBack() }
+            navigationIconRes = R.drawable.ic_cancel_24,
+            navigationDescriptionRes = R.string.close_button_accessibility,
+            onNavigate = { navigateBack() }
         )
     }
 
@@ -88,7 +87,7 @@ class DeviceConnectingFragment : BaseFragment() {
             (parentFragment as? DeviceRouterFragment)?.dismissDialog()
         } else {
             // On smaller devices, closing pops this fragment off the back stack.
-            popBackStack(this)
+            popBackStack()
         }
     }
 

@@ -168,8 +168,8 @@ class DeviceDiscoveryCodeFragment(inCall: Boolean = false) : BaseFragment() {
         binding.cancelToolBar?.setContent {
             WebexTeamsTheme(themeType = toolkitThemeType) {
                 Toolbar(
-                    leftIcon = R.drawable.ic_cancel_24,
-                    onLeftClick = { dismissDialog() },
+                    navigationIconRes = R.drawable.ic_cancel_24,
+                    onNavigate = { dismissDialog() },
                 )
             }
         }

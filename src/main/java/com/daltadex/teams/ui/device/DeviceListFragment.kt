@@ -89,18 +89,18 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
         // nullable because the views exist only in some layout variants, hence the safe calls.
         if (mInCall) {
             binding.titleComposeView?.setContent {
-                WebexTeamsTheme(theme = toolkitThemeType) {
-                    titleContent(this@DeviceListFragment)
+                WebexTeamsTheme(themeType = toolkitThemeType) {
+                    TitleContent(this@DeviceListFragment)
                 }
             }
             binding.subtitleComposeView?.setContent {
-                WebexTeamsTheme(theme = toolkitThemeType) {
-                    subtitleContent(this@DeviceListFragment)
+                WebexTeamsTheme(themeType = toolkitThemeType) {
+                    SubtitleContent(this@DeviceListFragment)
                 }
             }
             binding.cancelToolBar?.setContent {
-                WebexTeamsTheme(theme = toolkitThemeType) {
-                    cancelContent(this@DeviceListFragment)
+                WebexTeamsTheme(themeType = toolkitThemeType) {
+                    ToolbarContent(this@DeviceListFragment)
                 }
             }
             binding.spaceFiller?.visibility = View.VISIBLE
@@ -114,8 +114,8 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
                 val focused = remember { mutableStateOf(false) }
                 val configurationManager = LocalWindowInfo.current
 
-                WebexTeamsTheme(theme = toolkitThemeType) {
-                    searchContent(this@DeviceListFragment, focusRequester, focused, configurationManager)
+                WebexTeamsTheme(themeType = toolkitThemeType) {
+                    SearchContent(this@DeviceListFragment, focusRequester, focused, configurationManager)
                 }
             }
         }
@@ -371,7 +371,7 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
                 binding.callBackNumberListItemNumber.text = callBackViewModel.getText(callbackNumber)
 
                 binding.callBackNumberListItemLayout.setOnClickListener {
-                    callBackViewModel.selectCallBackNumber(callbackNumber = callbackNumber)
+                    callBackViewModel.selectCallBackNumber(number = callbackNumber)
                 }
 
                 // A greyed-out row can neither be clicked nor selected.

@@ -47,6 +47,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.AuxiliaryDevice
 import com.daltadex.scf.commonhead.models.AuxiliaryDeviceInfo
@@ -89,7 +90,6 @@ import com.daltadex.teams.util.startActivitySafely
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.getMobileSettingsViewModel
-import com.daltadex.teams.util.requestActivityForResult
 import com.daltadex.teams.ui.widget.popBackStack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -255,10 +255,10 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
         Toolbar(
             modifier = modifier,
             title = stringResource(R.string.device_list_improved_title),
-            showNavigationIcon = true,
-            navigationIcon = R.drawable.ic_cancel_24,
-            navigationContentDescription = R.string.close_button_accessibility,
-            onNavigationClick = { navigateBack() }
+            showNavigation = true,
+            navigationIconRes = R.drawable.ic_cancel_24,
+            navigationDescriptionRes = R.string.close_button_accessibility,
+            onNavigate = { navigateBack() }
         )
     }
 
@@ -290,7 +290,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                 val crossOrgWarningMessage = listInfo.crossOrgWarningInfo.warningText.text
                 WebexBanner.WarningBanner(
                     modifier = Modifier.padding(16.dp),
-                    text = crossOrgWarningMessage,
+                    label = crossOrgWarningMessage,
                     maxLines = 5
                 )
                 // This runs during composition, so the announcement is made each time this block
@@ -303,10 +303,10 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                 val adminSettingsModifiedWarningMessage = listInfo.adminSettingsModifiedWarningInfo.warningText.text
                 WebexBanner.CustomizeIndicatorIconBanner(
                     modifier = Modifier.padding(16.dp),
-                    text = adminSettingsModifiedWarningMessage,
-                    isDismissible = true,
+                    label = adminSettingsModifiedWarningMessage,
+                    showIcon = true,
                     maxLines = 5,
-                    onDismiss = { deviceSearchViewModel.removeDeviceWarning() }
+                    onIconClick = { deviceSearchViewModel.removeDeviceWarning() }
                 )
             }
 
@@ -422,10 +422,10 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
             WebexSearch.Search(
                 modifier = Modifier.fillMaxWidth(),
                 focusRequester = focusRequester,
-                isActive = isSearchActive.value,
-                onActiveChange = { isSearchActive.value = it },
-                textFileValue = searchTextField.value,
-                onValueChange = {
+                hasFocus = isSearchActive.value,
+                onFocusUpdate = { isSearchActive.value = it },
+                textFieldValue = searchTextField.value,
+                onTextChange = {
                     searchTextField.value = it
                     if (it.text.isNotEmpty()) {
                         // Only non-empty text triggers a search. Clearing the field switches back
@@ -440,15 +440,14 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                         fontSize = FontSize.MEDIUM
                     )
                 },
-                onClear = { focusManager.clearFocus() },
-                isNeedOpenCamera = getMobileSettingsViewModel().isDeviceQRCodeScanEnabled && hasAndroid12(),
-                onClickTrailingIcon = {
+                onLeadingIconClicked = { focusManager.clearFocus() },
+                showWhenEmpty = getMobileSettingsViewModel().isDeviceQRCodeScanEnabled && hasAndroid12(),
+                onTrailingIconClicked = {
                     if (searchTextField.value.text.isEmpty()) {
                         // 切换到扫码找设备的页面
                         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.CAMERA)) {
                             // 权限未申请，走申请流程，申请结果在resultCameraPermissionLauncher回调
-                            requestActivityForResult(
-                                resultCameraPermissionLauncher,
+                            resultCameraPermissionLauncher.launch(
                                 arrayOf(Manifest.permission.CAMERA)
                             )
                         } else {
@@ -466,7 +465,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                         searchTextField.value = TextFieldValue("")
                     }
                 },
-                onHideKeyboard = { keyboardController?.hide() }
+                onSearch = { keyboardController?.hide() }
             )
         }
     }
@@ -529,7 +528,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
     @Composable
     private fun MyDevicesTitle() {
         WebexListItem.HeaderListItem(
-            headerText = stringResource(WrapperR.string.LS_MyDevices)
+            headlineText = stringResource(WrapperR.string.LS_MyDevices)
         )
     }
 
@@ -539,7 +538,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
     @Composable
     private fun NearbyDevicesTitle() {
         WebexListItem.HeaderListItem(
-            headerText = stringResource(R.string.pairing_recent_devices)
+            headlineText = stringResource(R.string.pairing_recent_devices)
         )
     }
 
@@ -629,7 +628,7 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                     modifier = Modifier.padding(bottom = 10.dp),
                     fontSize = FontSize.LARGE,
                     isClickable = true,
-                    isUnderlined = true,
+                    textDecoration = TextDecoration.Underline,
                     onClick = { deviceSearchViewModel.searchDeviceByDiscoveryCode() }
                 )
             }

@@ -79,8 +79,8 @@ class DeviceMoveCallEnhancementFragment(private var mInCall: Boolean = false) : 
                 toolkitThemeType
             ) {
                 Toolbar(
-                    iconRes = R.drawable.ic_cancel_24,
-                    onMenuClick = {
+                    navigationIconRes = R.drawable.ic_cancel_24,
+                    onNavigate = {
                         dismissDialog()
                     }
                 )

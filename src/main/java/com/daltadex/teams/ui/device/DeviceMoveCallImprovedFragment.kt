@@ -135,8 +135,8 @@ class DeviceMoveCallImprovedFragment : BaseFragment() {
     private fun Toolbar() {
 
         Toolbar(
-            backIconRes = R.drawable.ic_cancel_24,
-            onBackClick = ::dismissOrPopBackStack
+            navigationIconRes = R.drawable.ic_cancel_24,
+            onNavigate = ::dismissOrPopBackStack
         )
     }
 

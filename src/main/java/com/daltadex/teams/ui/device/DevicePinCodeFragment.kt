@@ -125,23 +125,22 @@ class DevicePinCodeFragment(
 
         // Cancel is hidden only when the input box is explicitly disabled.
         DevicePinCodeScreen(
-            sceneInfo = pinCodeInfo.value,
-            inCall = mInCall,
-            cancelButtonVisible = !inputBoxDisabled,
-            cancelButtonEnabled = cancelEnabled,
-            submitButtonEnabled = submitEnabled,
-            otpViewKey = otpViewKey.intValue,
-            onPinCodeChanged = { pinCode.value = it },
-            onSubmitButtonClicked = {
+            info = pinCodeInfo.value,
+            showCancel = !inputBoxDisabled,
+            cancelEnabled = cancelEnabled,
+            applyEnabled = submitEnabled,
+            pinKey = otpViewKey.intValue,
+            onPinEntered = { pinCode.value = it },
+            onApply = {
                 devicePinCodeViewModel.submitPinCode(pinCode.value)
             },
-            onCancelButtonClicked = {
+            onCancel = {
                 devicePinCodeViewModel.cancelPinCode()
             },
-            onCloseButtonClicked = {
+            onClose = {
                 dismissDialog()
             },
-            primaryButtonColors = pinCodeButtonColors,
+            colors = pinCodeButtonColors,
         )
     }
 
@@ -149,8 +148,8 @@ class DevicePinCodeFragment(
         TeamsLogger.debug("Device", "Pin Code state updated to: ${sceneInfo.pinCodeState}")
         // The state hint is spoken only when accessibility is on. The log line above runs on every
         // state change.
-        if (AccessibilityUtil.isAccessibilityEnabled(context)) {
-            AccessibilityUtil.announceForAccessibilityCompat(context, sceneInfo.pinCodeStateHint.text)
+        if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
+            AccessibilityUtil.announceForAccessibilityCompat(requireContext(), sceneInfo.pinCodeStateHint.text)
         }
     }
 
@@ -210,15 +209,15 @@ fun DevicePinCodeScreen(
         if(showCancel) {
             // 关闭按钮
             Toolbar(
-                navigationIcon = R.drawable.ic_cancel_24,
-                onNavigationClick = onClose
+                navigationIconRes = R.drawable.ic_cancel_24,
+                onNavigate = onClose
             )
         }
 
         // A null info renders an empty device name but keeps the layout height.
         WebexText.PrimaryText(
             text = info?.deviceName?.text ?: "",
-            fontStyle = FontSize.XLARGE,
+            fontSize = FontSize.XLARGE,
             textAlign = TextAlign.Center,
             fontWeight = FontWeight.Bold,
         )
@@ -235,8 +234,8 @@ fun DevicePinCodeScreen(
             // The enabled states come only from otpEnabled, cancelEnabled and applyEnabled, not
             // from the matching fields in info.
             OtpView(
-                onPasswordCharEntered = onPinEntered,
-                hints = ArrayList(PIN_BOX_COUNT).apply {
+                onCompleted = onPinEntered,
+                enterPinContentDescription = ArrayList<String>(PIN_BOX_COUNT).apply {
                     // One accessibility hint per box, with the position and the total as format
                     // arguments; the third box gets (3, 4).
                     for (i in 1..PIN_BOX_COUNT) {
@@ -248,9 +247,9 @@ fun DevicePinCodeScreen(
                         )
                     }
                 },
-                boxCount = PIN_BOX_COUNT,
-                title = stringResource(R.string.accessibility_device_pin_code),
-                isEnable = otpEnabled,
+                itemCount = PIN_BOX_COUNT,
+                contentDescription = stringResource(R.string.accessibility_device_pin_code),
+                isEnabled = otpEnabled,
             )
         }
         Spacer(modifier = Modifier.height(48.dp))
@@ -315,7 +314,7 @@ private fun HintSection(info: DevicePinCodeSceneInfo?) {
 
 // 预览：Dark 主题。
 
-private fun previewSceneInfo(
+internal fun previewSceneInfo(
     state: DevicePinCodeState,
     deviceName: String = "DX80-Meeting-Room",
     hint: String = "",
@@ -380,7 +379,7 @@ private fun PreviewInCall() {
     WebexTeamsTheme(themeType = ThemeType.DARK) {
         DevicePinCodeScreen(
             info = previewSceneInfo(
-                state = DevicePinCodeState.InCall,
+                state = DevicePinCodeState.Requested,
                 deviceName = "DX80-Meeting-Room",
                 hint = "InCall",
             ),

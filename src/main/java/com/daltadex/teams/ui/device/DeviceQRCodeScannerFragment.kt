@@ -77,15 +77,15 @@ class DeviceQRCodeScannerFragment : BaseFragment() {
         }
         Toolbar(
             modifier = modifier,
-            leadingIcon = R.drawable.ic_cancel_24,
-            leadingIconContentDescription = R.string.close_scanner_button_accessibility,
-            onLeadingClicked = { navigateBack() }
+            navigationIconRes = R.drawable.ic_cancel_24,
+            navigationDescriptionRes = R.string.close_scanner_button_accessibility,
+            onNavigate = { navigateBack() }
         )
     }
 
     @Composable
     private fun MainContent() {
-        CameraPreviewScreen(lifecycleOwner = viewLifecycleOwner) { barcode ->
+        CameraPreviewScreen(viewLifecycleOwner = viewLifecycleOwner) { barcode ->
             if (barcode.rawValue.isNullOrEmpty()) TeamsLogger.warn("Pairing", "Barcode value = ${barcode.rawValue} ")
             // Pairing needs all of these: QR format, a "token=" part, a last path segment
             // containing "pairing", and a URL value type. For a value ending in

@@ -67,7 +67,7 @@ class DeviceSwitchMoveCallFragment : BaseFragment() {
             // The qualified receiver binds Toolbar to the fragment rather than to the implicit
             // ColumnScope.
             this@DeviceSwitchMoveCallFragment.Toolbar(
-                actionIconResId = R.drawable.ic_cancel_24
+                iconRes = R.drawable.ic_cancel_24
             )
         }
 
@@ -142,8 +142,8 @@ class DeviceSwitchMoveCallFragment : BaseFragment() {
                 } else {
                     Modifier.padding(bottom = 50.dp)
                 },
-            ) {
-            }
+                onClick = {},
+            )
         }
     }
 

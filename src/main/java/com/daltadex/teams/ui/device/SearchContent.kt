@@ -22,13 +22,13 @@ internal fun SearchContent(
     WebexSearch.Search(
         focusRequester = focusRequester,
         hasFocus = hasFocusState.value,
-        onFocusChanged = remember(hasFocusState) {
+        onFocusUpdate = remember(hasFocusState) {
             { focused: Boolean ->
                 hasFocusState.value = focused
             }
         },
-        value = fragment.searchTextField.value,
-        onValueChange = {
+        textFieldValue = fragment.searchTextField.value,
+        onTextChange = {
             fragment.searchTextField.value = it
             fragment.populateWithRecentDevices()
             fragment.populateWithBookedDevices()
@@ -40,18 +40,16 @@ internal fun SearchContent(
                 fragment.binding.searchingIndicator.visibility = View.VISIBLE
             }
         },
-        onCancelSearchClick = {
+        onTrailingIconClicked = {
             fragment.searchTextField.value = TextFieldValue("")
             fragment.deviceSearchViewModel.cancel()
         },
-        onBackClick = {
+        onLeadingIconClicked = {
             fragment.searchTextField.value = TextFieldValue("")
             fragment.populateWithRecentDevices()
             fragment.populateWithBookedDevices()
             fragment.binding.noResultPage.visibility = View.GONE
         },
-        backDescription = fragment.getString(R.string.back_button_accessibility),
-        cancelDescription = fragment.getString(R.string.accessibility_clear_search_input_button)
     )
 
     // Request focus for the search field whenever the window regains focus.

@@ -14,6 +14,6 @@ internal fun TitleContent(fragment: DeviceListFragment) {
         fragment.getString(R.string.device_list_fragment_title),
         fontSize = FontSize.XLARGE,
         textAlign = TextAlign.Center,
-        isSingleLine = true
+        maxLines = 1
     )
 }

@@ -8,7 +8,7 @@ import com.daltadex.teams.ui.widget.Toolbar
 internal fun ToolbarContent(fragment: DeviceListFragment) {
     // Clicking the left icon dismisses the device list dialog.
     Toolbar(
-        rightIconRes = R.drawable.ic_cancel_24,
-        onLeftIconClicked = { fragment.dismissDialog() }
+        navigationIconRes = R.drawable.ic_cancel_24,
+        onNavigate = { fragment.dismissDialog() }
     )
 }

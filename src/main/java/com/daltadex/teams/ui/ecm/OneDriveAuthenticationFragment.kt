@@ -79,7 +79,7 @@ class OneDriveAuthenticationFragment : BaseFragment() {
                 BackHandler {
                     findNavController().popBackStack()
                 }
-                WebexTeamsTheme(theme = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     BaseSettingsScaffold(
                         isShowTopBar = true,
                         title = stringResource(R.string.title_one_drive),
