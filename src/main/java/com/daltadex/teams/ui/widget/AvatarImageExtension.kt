@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -46,9 +47,8 @@ fun ComposeView.setLiveAvatar(
                 BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
                     //avatar
                     AvatarImage(
-                            liveAvatar = liveAvatar,
-                            importantForAccessibility = importantForAccessibility,
-                            modifier = Modifier
+                            avatar = liveAvatar,
+                            modifier = Modifier.accessibleIf(importantForAccessibility)
                                     .fillMaxSize(scale)
                                     .align(Alignment.Center)
                     )
@@ -63,10 +63,9 @@ fun ComposeView.setLiveAvatar(
                 // Without presence there is no margin to keep, so scale is ignored and the avatar
                 // fills the view.
                 AvatarImage(
-                        liveAvatar = liveAvatar,
-                        showPresence = showPresence,
-                        importantForAccessibility = importantForAccessibility,
-                        modifier = Modifier.fillMaxSize()
+                        avatar = liveAvatar,
+                        coverDecorationEnabled = showPresence,
+                        modifier = Modifier.accessibleIf(importantForAccessibility).fillMaxSize()
                 )
             }
         }
@@ -91,7 +90,7 @@ fun ComposeView.setLiveAvatar(
                 BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
                     //avatar
                     AvatarImage(
-                            liveAvatar = liveAvatar,
+                            avatar = liveAvatar,
                             modifier = Modifier
                                     .size(avatarSize)
                                     .align(Alignment.Center)
@@ -105,8 +104,8 @@ fun ComposeView.setLiveAvatar(
                 }
             } else {
                 AvatarImage(
-                        liveAvatar = liveAvatar,
-                        showPresence = showPresence,
+                        avatar = liveAvatar,
+                        coverDecorationEnabled = showPresence,
                         modifier = Modifier.fillMaxSize()
                 )
             }
@@ -129,7 +128,7 @@ fun ComposeView.setLiveAvatar(
         WebexTheme {
             AvatarWithIndicators(
                     modifier = Modifier.fillMaxSize(),
-                    liveAvatar = liveAvatar,
+                    avatar = liveAvatar,
                     isStepAway = isStepAway,
                     avatarIndicatorType = avatarIndicatorType,
                     showPresence = true,
@@ -181,9 +180,9 @@ fun AvatarWithIndicators(
 
             //avatar
             AvatarImage(
-                    liveAvatar = liveAvatar,
-                    showPresence = showPresence || presenceIcon != 0,
-                    indicators = if (presenceIcon == 0) null else {
+                    avatar = liveAvatar,
+                    coverDecorationEnabled = showPresence || presenceIcon != 0,
+                    customPresence = if (presenceIcon == 0) null else {
                         {
                             Icon(
                                     painter = painterResource(id = presenceIcon),
@@ -276,3 +275,10 @@ fun ComposeView.setLifecycleOwner(fragmentLifecycleOwner: LifecycleOwner?) {
         }
     }
 }
+
+/**
+ * Leaves the avatar's semantics as they are when it is important for accessibility, and hides it
+ * from accessibility services otherwise.
+ */
+private fun Modifier.accessibleIf(importantForAccessibility: Boolean): Modifier =
+    if (importantForAccessibility) this else clearAndSetSemantics { }

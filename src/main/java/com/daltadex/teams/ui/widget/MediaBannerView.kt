@@ -109,8 +109,8 @@ fun WebcastBannerView(banner: MediaBannerInfo, onClick: (BannerButton, MediaBann
             buttonText = button.text,
             isEnabled = button.isEnabled,
             isVisible = !button.isHidden,
-            color = getBannerButtonColor(button),
-            tooltipText = button.tooltip,
+            type = getBannerButtonColor(button),
+            contentDescription = button.tooltip,
             onClick = { onClick(button, MediaBannerType.Webcast) }
         )
     }
@@ -157,14 +157,14 @@ fun WebcastButtonView(bannerInfo: MediaBannerInfo, callback: (BannerButtonType, 
             onClick = { callback(button.type, MediaBannerType.Webcast) },
             modifier = modifier,
             text = stringResource(id = R.string.webinar_start_webcast_text),
-            tooltip = button.tooltip,
+            contentDescription = button.tooltip,
             enabled = button.isEnabled
         )
         BannerButtonColor.Cancel -> WebexButton.CancelButton(
             onClick = { callback(button.type, MediaBannerType.Webcast) },
             modifier = modifier,
             text = stringResource(id = R.string.webinar_stop_webcast_text),
-            tooltip = button.tooltip,
+            contentDescription = button.tooltip,
             enabled = button.isEnabled
         )
         else -> WebexText.PrimaryText(

@@ -45,6 +45,8 @@ import com.daltadex.teams.util.utf8OffsetToJavaStringOffset
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.foundation.layout.BoxScope
+import androidx.annotation.DrawableRes
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LiveData
@@ -66,7 +68,6 @@ import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.logging.TeamsLogger
 import androidx.compose.material.Text
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import com.daltadex.teams.wrapper.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.sp
 import com.daltadex.scf.commonhead.models.LabelIconType
@@ -106,11 +107,11 @@ internal fun FullVideoNameLabel(
         if (data.showName) {
             FullVideoNameLabelForStage(
                 modifier = modifier,
-                nameLabelInfo = StageNameLabelInfo(
-                    nameLabelType = data.nameLabelType,
-                    cardType = data.color,
-                    name = data.displayName,
-                    labelWithIcon = data.labelWithIcon
+                stageNameLabelInfo = StageNameLabelInfo(
+                    type = data.nameLabelType,
+                    color = data.color,
+                    title = data.displayName,
+                    subTitle = data.labelWithIcon
                 )
             )
         }
@@ -229,7 +230,7 @@ private fun getAudioStateTintColor(
 }
 
 @Composable
-private fun MultilineCallingAsLabel(callingAsLabelData: MutableState<CallAsLabelData?>?, dataState: VideoAvatarNameLabelData, callingAsLabelMargin: Dp = 10.dp, isVisible: Boolean = false) {
+private fun MultilineCallingAsLabel(callingAsLabelData: MutableState<CallAsLabelData>?, dataState: VideoAvatarNameLabelData, callingAsLabelMargin: Dp = 10.dp, isVisible: Boolean = false) {
     // Nothing is drawn when there is no label state or the name label is hidden.
     if (callingAsLabelData == null || dataState.hideNameLabel) {
         return
@@ -480,8 +481,8 @@ fun VideoViewAvatar(
             (nameLabelData.hasVideo && !isContactCardButtonEnabled) ->
                 FullVideoNameLabel(
                     modifier = Modifier.align(Alignment.BottomStart),
-                    showName = showName,
-                    nameLabelData = nameLabelData
+                    isVideoState = showName,
+                    data = nameLabelData
                 )
 
             nameLabelData.isStepAway -> {
@@ -496,33 +497,32 @@ fun VideoViewAvatar(
                         maxHeight / 2,
                         nameLabelData.maxAvatarSize
                     ),
-                    visible = steppedAwayContainerHeight.value > with(LocalDensity.current) { 174.dp.toPx() }
+                    showLabel = steppedAwayContainerHeight.value > with(LocalDensity.current) { 174.dp.toPx() }
                 )
 
                 FullVideoNameLabel(
                     modifier = Modifier.align(Alignment.BottomStart),
-                    showName = showName,
-                    nameLabelData = nameLabelData
+                    isVideoState = showName,
+                    data = nameLabelData
                 )
             }
 
             isContactCardButtonEnabled -> {
                 FullRedesignView(
                     avatar = avatar,
-                    showName = showName,
+                    showVideo = showName,
                     nameLabelData = nameLabelData,
-                    callingAsLabelData = callingAsLabelData,
-                    contactCardClickListener
+                    callAsLabelState = callingAsLabelData,
+                    onCallDetailsClick = contactCardClickListener
                 )
             }
 
             else -> {
                 // neverEqualPolicy makes every emission recompose, even one equal to the last;
                 // falls back to the current value, or an empty Avatar when there is none yet.
-                val fullAvatar = observeAsState(
-                    liveData = avatar,
-                    defaultValue = avatar.value ?: Avatar(),
-                    neverEqualPolicy()
+                val fullAvatar = avatar.observeAsState(
+                    initialValue = avatar.value ?: Avatar(),
+                    policy = neverEqualPolicy()
                 )
 
                 val avatarImage = fullAvatar.value
@@ -533,14 +533,14 @@ fun VideoViewAvatar(
                     FullNameView(
                         avatar = avatarImage,
                         nameLabelData = nameLabelData,
-                        maxWidth = maxWidth,
-                        maxHeight = maxHeight,
-                        callingAsLabelData = callingAsLabelData
+                        width = maxWidth,
+                        height = maxHeight,
+                        callAsLabelState = callingAsLabelData
                     )
                     FullVideoNameLabel(
                         modifier = Modifier.align(Alignment.BottomStart),
-                        showName = false,
-                        nameLabelData = nameLabelData
+                        isVideoState = false,
+                        data = nameLabelData
                     )
                 } else {
                     // Example: a 300dp x 200dp box with maxAvatarSize 120dp gives min(150dp,
@@ -568,9 +568,9 @@ fun VideoViewAvatar(
                         FullNameView(
                             avatar = avatarImage,
                             nameLabelData = nameLabelData,
-                            maxWidth = maxWidth,
-                            maxHeight = maxHeight,
-                            callingAsLabelData = callingAsLabelData
+                            width = maxWidth,
+                            height = maxHeight,
+                            callAsLabelState = callingAsLabelData
                         )
                     } else {
                         Column(
@@ -583,8 +583,9 @@ fun VideoViewAvatar(
                             AvatarImage(
                                 modifier = Modifier.size(iconSize),
                                 avatar = avatarImage,
-                                isFullAvatar = isFullAvatarType,
-                                presenceDrawable = { videoViewAvatarPresenceIcon(res, color) }
+                                customPresence = if (isFullAvatarType) {
+                                    { videoViewAvatarPresenceIcon(res, color) }
+                                } else null
                             )
 
                             MultilineCallingAsLabel(callingAsLabelData,
@@ -595,8 +596,8 @@ fun VideoViewAvatar(
                     // The bottom label is hidden whenever FullNameView took the initials path.
                     FullVideoNameLabel(
                         modifier = Modifier.align(Alignment.BottomStart),
-                        showName = showName && !displayTypeInitials,
-                        nameLabelData = nameLabelData
+                        isVideoState = showName && !displayTypeInitials,
+                        data = nameLabelData
                     )
                 }
             }
@@ -839,9 +840,9 @@ fun FullRedesignView(
     // neverEqualPolicy makes every LiveData emission recompose, even one equal to the last. Until
     // the LiveData holds a value, an empty Avatar stands in, so avatarState.value is never null.
     val avatarState =
-        observeAsState(
-            avatar, defaultValue = avatar.value ?: Avatar(),
-            neverEqualPolicy()
+        avatar.observeAsState(
+            initialValue = avatar.value ?: Avatar(),
+            policy = neverEqualPolicy()
         )
     // A resId of 0 means no presence icon. Only local hold yields one, so hasPresenceIcon follows
     // isLocalHold.
@@ -881,7 +882,7 @@ fun FullRedesignView(
                     )
                     .testTag("avatar_view"),
                 hasPresenceIcon,
-                presenceContent = {
+                customPresence = {
                     if (resId != 0) {
                         Icon(
                             painterResource(id = resId),
@@ -891,7 +892,6 @@ fun FullRedesignView(
                         )
                     }
                 },
-                shouldShowIdleOverreadContent = true,
             )
         }
         if (showCallDetail) {
@@ -1022,10 +1022,23 @@ fun FullRedesignView(
                     name.isNotEmpty() -> 16.dp
                     else -> 0.dp
                 },
-                showAction = true,
+                isVisible = true,
             )
         }
     }
+}
+
+/**
+ * The custom presence badge of a video tile's avatar: the given icon filling the badge, tinted.
+ */
+@Composable
+private fun BoxScope.videoViewAvatarPresenceIcon(@DrawableRes iconRes: Int, tint: Color) {
+    Icon(
+        painter = painterResource(id = iconRes),
+        contentDescription = null,
+        modifier = Modifier.matchParentSize(),
+        tint = tint,
+    )
 }
 
 @Composable
@@ -1079,7 +1092,7 @@ private fun VideoViewAvatarPreview() {
                 VideoViewAvatar(
                     avatar = MutableLiveData(testInitialsAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery",
                         LabelWithIcon(),
@@ -1090,11 +1103,11 @@ private fun VideoViewAvatarPreview() {
                 VideoViewAvatar(
                     avatar = MutableLiveData(testInitialsAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery",
                         pronouns = "(He/Him/His)",
-                        externalLabel = LabelWithIcon().apply {
+                        labelWithIcon = LabelWithIcon().apply {
                             // This sets the label text. Entries that pass a bare LabelWithIcon()
                             // leave it at its default.
                             text = "Unverified"
@@ -1106,13 +1119,12 @@ private fun VideoViewAvatarPreview() {
                 VideoViewAvatar(
                     avatar = MutableLiveData(testInitialsAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery",
                         pronouns = "(He/Him/His)",
-                        isHost = true,
                         audioState = ParticipantAudioState.Muted,
-                        externalLabel = LabelWithIcon()
+                        labelWithIcon = LabelWithIcon()
                     )
                 )
                 // Host and muted with external text but no pronouns, for comparison with the entry
@@ -1120,12 +1132,11 @@ private fun VideoViewAvatarPreview() {
                 VideoViewAvatar(
                     avatar = MutableLiveData(testInitialsAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery",
-                        isHost = true,
                         audioState = ParticipantAudioState.Muted,
-                        externalLabel = LabelWithIcon().apply {
+                        labelWithIcon = LabelWithIcon().apply {
                             text = "Unverified"
                         }
                     )
@@ -1136,12 +1147,11 @@ private fun VideoViewAvatarPreview() {
                 VideoViewAvatar(
                     avatar = MutableLiveData(testInitialsAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery  Jordan Avery Jordan Avery",
-                        isHost = true,
                         audioState = ParticipantAudioState.Speaking,
-                        externalLabel = LabelWithIcon()
+                        labelWithIcon = LabelWithIcon()
                     )
                 )
             }
@@ -1154,7 +1164,7 @@ private fun VideoViewAvatarPreview() {
                 VideoViewAvatar(
                     avatar = MutableLiveData(testImageAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery",
                         LabelWithIcon(),
@@ -1165,11 +1175,10 @@ private fun VideoViewAvatarPreview() {
                 VideoViewAvatar(
                     avatar = MutableLiveData(testImageAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery",
-                        isHost = true,
-                        externalLabel = LabelWithIcon(),
+                        labelWithIcon = LabelWithIcon(),
                         audioState = ParticipantAudioState.Muted
                     )
                 )
@@ -1177,12 +1186,11 @@ private fun VideoViewAvatarPreview() {
                 VideoViewAvatar(
                     avatar = MutableLiveData(testImageAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery",
                         pronouns = "(He/Him/His)",
-                        isHost = true,
-                        externalLabel = LabelWithIcon().apply {
+                        labelWithIcon = LabelWithIcon().apply {
                             text = "Unverified"
                         },
                         audioState = ParticipantAudioState.Muted
@@ -1194,25 +1202,23 @@ private fun VideoViewAvatarPreview() {
                 VideoViewAvatar(
                     avatar = MutableLiveData(testImageAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery",
-                        isHost = true,
-                        signLanguage = SignLanguageIndicatorType.Subscriber,
-                        externalLabel = LabelWithIcon(),
+                        signLanguageIndicator = SignLanguageIndicatorType.Subscriber,
+                        labelWithIcon = LabelWithIcon(),
                         audioState = ParticipantAudioState.Speaking
                     )
                 )
                 VideoViewAvatar(
                     avatar = MutableLiveData(testImageAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery",
                         pronouns = "(He/Him/His)",
-                        isHost = true,
-                        signLanguage = SignLanguageIndicatorType.Subscriber,
-                        externalLabel = LabelWithIcon(),
+                        signLanguageIndicator = SignLanguageIndicatorType.Subscriber,
+                        labelWithIcon = LabelWithIcon(),
                         audioState = ParticipantAudioState.Speaking
                     )
                 )
@@ -1221,13 +1227,12 @@ private fun VideoViewAvatarPreview() {
                 VideoViewAvatar(
                     avatar = MutableLiveData(testImageAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery",
-                        isPresenter = true,
-                        isHost = true,
-                        signLanguage = SignLanguageIndicatorType.Subscriber,
-                        externalLabel = LabelWithIcon(),
+                        isSharing = true,
+                        signLanguageIndicator = SignLanguageIndicatorType.Subscriber,
+                        labelWithIcon = LabelWithIcon(),
                         audioState = ParticipantAudioState.Speaking
                     )
                 )
@@ -1236,14 +1241,13 @@ private fun VideoViewAvatarPreview() {
                 VideoViewAvatar(
                     avatar = MutableLiveData(testImageAvatar),
                     modifier = Modifier.size(200.dp, 100.dp),
-                    showBorder = true,
+                    showName = true,
                     nameLabelData = VideoAvatarNameLabelData(
                         "Jordan Avery",
                         pronouns = "(He/Him/His)",
-                        isPresenter = true,
-                        isHost = true,
-                        signLanguage = SignLanguageIndicatorType.Subscriber,
-                        externalLabel = LabelWithIcon().apply {
+                        isSharing = true,
+                        signLanguageIndicator = SignLanguageIndicatorType.Subscriber,
+                        labelWithIcon = LabelWithIcon().apply {
                             text = "Unverified"
                         },
                         audioState = ParticipantAudioState.Speaking
@@ -1257,40 +1261,27 @@ private fun VideoViewAvatarPreview() {
 @Composable
 private fun NameLabelPreview() {
     WebexTheme(themeType = ThemeType.LIGHT) {
-        // Muted, active speaker and a visible sub-name icon label are all switched on, so every
+        // Muted, active speaker and a visible sub-name label are all switched on, so every
         // optional part of the label renders at once.
         val data = VideoAvatarNameLabelData(
-            primaryText = "(Room phone)",
-            secondaryText = VideoAvatarTextProperties("taylor", usePopIn = true),
-            isMuted = true,
-            isMutedFinalOutcome = true,
-            shouldShowSubName = true,
-            isLeaveAnimationOn = false,
+            displayName = "(Room phone)",
+            labelWithIcon = LabelWithIcon().apply { text = "Taylor is sharing content" },
+            audioState = ParticipantAudioState.Muted,
             isActiveSpeaker = true,
-            activeSpeakerRingColor = R.color.green_500,
-            backgroundColor = R.color.gray_900,
-            subNameLabelViewIcon = LabelWithIcon(
-                labelText = "Taylor is sharing content",
-                icon = Iw.IC_W_WEBEX_ONLY,
-                drawableResId = 0,
-                isVisible = true,
-                iconTint = R.color.ds_icon_icon_white2025
-            ),
-            activeSpeakerRingColorHex = "#FFFF00"
         )
 
         // Both composables get the same data, so the avatar and the full name label can be
         // compared side by side.
         VideoViewAvatar(
-            data = data,
-            statsData = mutableStateOf(CallMediaStats("", false)),
-            isSkeletonOn = false,
-            shouldShowSteppedAwayAudio = false
+            avatar = MutableLiveData(Avatar()),
+            modifier = Modifier,
+            showName = true,
+            nameLabelData = data
         )
 
         FullVideoNameLabel(
             modifier = Modifier,
-            shouldShowSubName = true,
+            isVideoState = true,
             data = data
         )
     }
@@ -1299,30 +1290,23 @@ private fun NameLabelPreview() {
 @Composable
 private fun NameLabelForStagePreview() {
     WebexTheme(themeType = ThemeType.LIGHT) {
-        // Swaps the names and sets ALL_IN_PRIMARY_NAME, so the stage naming layout can be compared
-        // with the first preview.
+        // Swaps the names, so the stage naming layout can be compared with the first preview.
         val data = VideoAvatarNameLabelData(
-            primaryText = "taylor",
-            secondaryText = VideoAvatarTextProperties("Room phone", usePopIn = false),
-            isMuted = true,
-            isMutedFinalOutcome = true,
-            shouldShowSubName = true,
-            isLeaveAnimationOn = false,
-            activeSpeakerRingColor = R.color.ds_sem_bg_avatar_green600,
-            backgroundColor = R.color.gray_900,
-            nameType = SpotlightNameType.ALL_IN_PRIMARY_NAME
+            displayName = "taylor",
+            labelWithIcon = LabelWithIcon().apply { text = "Room phone" },
+            audioState = ParticipantAudioState.Muted,
         )
 
         VideoViewAvatar(
-            data = data,
-            statsData = mutableStateOf(CallMediaStats("", false)),
-            isSkeletonOn = false,
-            shouldShowSteppedAwayAudio = false
+            avatar = MutableLiveData(Avatar()),
+            modifier = Modifier,
+            showName = true,
+            nameLabelData = data
         )
 
         FullVideoNameLabel(
             modifier = Modifier,
-            shouldShowSubName = true,
+            isVideoState = true,
             data = data
         )
     }

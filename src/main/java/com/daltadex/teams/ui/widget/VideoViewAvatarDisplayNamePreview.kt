@@ -27,13 +27,9 @@ fun VideoViewAvatarDisplayNamePreview() {
         // construction, so its assignments override any constructor value.
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), false,
-            VideoAvatarNameLabelData(
-                "Display Name",
-                com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
+            VideoAvatarNameLabelData(displayName = "Display Name", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
                     text = "Unverified"
-                }, ParticipantAudioState.Speaking, null, false, false, true, false, false, null,
-                null, 0F, null, null,null,false, null
-            ).apply {
+                }, audioState = ParticipantAudioState.Speaking, isActiveSpeaker = false, isSharing = false, hasVideo = true, isLocalHold = false, isStepAway = false, hideNameLabel = false).apply {
                 nameLabelType = StageNameLabelType.Primary
                 hideControlType = NameLabelHideControlType.AlwaysVisible
                 color = "#FC8B98"
@@ -41,13 +37,9 @@ fun VideoViewAvatarDisplayNamePreview() {
         )
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Display Name",
-                com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
+            VideoAvatarNameLabelData(displayName = "Display Name", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
                     text = "Unverified"
-                }, ParticipantAudioState.Speaking, null, false, false, true, false, false, null,
-                null, 0F, null, null,null,false, null
-            ).apply {
+                }, audioState = ParticipantAudioState.Speaking, isActiveSpeaker = false, isSharing = false, hasVideo = true, isLocalHold = false, isStepAway = false, hideNameLabel = false).apply {
                 nameLabelType = StageNameLabelType.PrimaryInverted
                 hideControlType = NameLabelHideControlType.AlwaysVisible
                 color = "#03A858"
@@ -57,13 +49,9 @@ fun VideoViewAvatarDisplayNamePreview() {
         // two.
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Display Name",
-                com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
+            VideoAvatarNameLabelData(displayName = "Display Name", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
                     text = "Unverified"
-                }, ParticipantAudioState.Speaking, null, false, false, true, false, false, null,
-                null, 0F, null, null,null,false, null
-            ).apply {
+                }, audioState = ParticipantAudioState.Speaking, isActiveSpeaker = false, isSharing = false, hasVideo = true, isLocalHold = false, isStepAway = false, hideNameLabel = false).apply {
                 nameLabelType = StageNameLabelType.Secondary
                 hideControlType = NameLabelHideControlType.AlwaysVisible
                 color = "#03A858"
@@ -71,13 +59,9 @@ fun VideoViewAvatarDisplayNamePreview() {
         )
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Display Name",
-                com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
+            VideoAvatarNameLabelData(displayName = "Display Name", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
                     text = "Unverified"
-                }, ParticipantAudioState.Speaking, null, false, false, true, false, false, null,
-                null, 0F, null, null,null,false, null
-            ).apply {
+                }, audioState = ParticipantAudioState.Speaking, isActiveSpeaker = false, isSharing = false, hasVideo = true, isLocalHold = false, isStepAway = false, hideNameLabel = false).apply {
                 nameLabelType = StageNameLabelType.SecondaryInverted
                 hideControlType = NameLabelHideControlType.AlwaysVisible
                 color = "#CCCCCC"
@@ -87,14 +71,10 @@ fun VideoViewAvatarDisplayNamePreview() {
         // LabelStyle.Primary, AutoHide instead of AlwaysVisible, and the first entry's colour.
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Display Name",
-                com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
+            VideoAvatarNameLabelData(displayName = "Display Name", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
                     text = "Unverified"
                     style = LabelStyle.Primary
-                }, ParticipantAudioState.Speaking, null, false, false, true, false, false, null,
-                null, 0F, null, null,null,false, null
-            ).apply {
+                }, audioState = ParticipantAudioState.Speaking, isActiveSpeaker = false, isSharing = false, hasVideo = true, isLocalHold = false, isStepAway = false, hideNameLabel = false).apply {
                 nameLabelType = StageNameLabelType.SecondaryInverted
                 hideControlType = NameLabelHideControlType.AutoHide
                 color = "#FC8B98"

@@ -25,158 +25,90 @@ private fun VideoViewAvatarStatesPreview() {
         // Boolean or null slots would still compile, so check the constructor order when adding or
         // reordering parameters.
         FullVideoNameLabel(
-            modifier = Modifier.wrapContentSize(), true, VideoAvatarNameLabelData(
-                "Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
+            modifier = Modifier.wrapContentSize(), true, VideoAvatarNameLabelData(displayName = "Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
                     // Only text is set; later entries pass a bare LabelWithIcon(), which keeps the
                     // default text.
                     text = "Unverified"
-                }, ParticipantAudioState.None, null, false, false, false, false, false, null, null,
-                0F, null, null,null,false, null
-            )
+                }, audioState = ParticipantAudioState.None, isActiveSpeaker = false, isSharing = false, hasVideo = false, isLocalHold = false, isStepAway = false, hideNameLabel = false)
         )
 
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
+            VideoAvatarNameLabelData(displayName = "Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
                     text = "Unverified"
-                }, ParticipantAudioState.NoAudio, null, false, false, false, false, false, null,
-                null, 0F, null, null,null,false, null
-            )
+                }, audioState = ParticipantAudioState.NoAudio, isActiveSpeaker = false, isSharing = false, hasVideo = false, isLocalHold = false, isStepAway = false, hideNameLabel = false)
         )
         // Same as the entry above except that the subtitle has no text and the third Boolean is
         // true.
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon(),
-                ParticipantAudioState.NoAudio, null, false, false, true, false, false, null, null,
-                0F, null, null,null,false, null
-            )
+            VideoAvatarNameLabelData(displayName = "Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon(), audioState = ParticipantAudioState.NoAudio, isActiveSpeaker = false, isSharing = false, hasVideo = true, isLocalHold = false, isStepAway = false, hideNameLabel = false)
         )
 
         // The repeated name is deliberately long, to show the label when the text does not fit a
         // wrap-content width.
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Alex Morgan Alex Morgan Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon(),
-                ParticipantAudioState.Muted, null, false, true, false, false, false,
-                SignLanguageIndicatorType.Interpreter, null, 0F,
-                null, null,null,false, null
-            )
+            VideoAvatarNameLabelData(displayName = "Alex Morgan Alex Morgan Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon(), audioState = ParticipantAudioState.Muted, isActiveSpeaker = false, isSharing = true, hasVideo = false, isLocalHold = false, isStepAway = false, signLanguageIndicator = SignLanguageIndicatorType.Interpreter, hideNameLabel = false)
         )
         // Differs from the entry above only in the third Boolean and the Subscriber indicator.
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Alex Morgan Alex Morgan Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon(),
-                ParticipantAudioState.Muted, null, false, true, true, false, false,
-                SignLanguageIndicatorType.Subscriber, null, 0F,
-                null, null,null ,false, null
-            )
+            VideoAvatarNameLabelData(displayName = "Alex Morgan Alex Morgan Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon(), audioState = ParticipantAudioState.Muted, isActiveSpeaker = false, isSharing = true, hasVideo = true, isLocalHold = false, isStepAway = false, signLanguageIndicator = SignLanguageIndicatorType.Subscriber, hideNameLabel = false)
         )
 
         // This entry and the next pass false as the second argument; all the others pass true.
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), false,
-            VideoAvatarNameLabelData(
-                "Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon(),
-                ParticipantAudioState.Speaking, null, false, false, true, false, false,
-                SignLanguageIndicatorType.Interpreter, null, 0F,
-                null, null,null,false, null
-            )
+            VideoAvatarNameLabelData(displayName = "Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon(), audioState = ParticipantAudioState.Speaking, isActiveSpeaker = false, isSharing = false, hasVideo = true, isLocalHold = false, isStepAway = false, signLanguageIndicator = SignLanguageIndicatorType.Interpreter, hideNameLabel = false)
         )
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), false,
-            VideoAvatarNameLabelData(
-                "Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon(), ParticipantAudioState.HardMuted,
-                null, false, true, true, false, false, SignLanguageIndicatorType.Subscriber, null,
-                0F, null, null,null,false, null
-            )
+            VideoAvatarNameLabelData(displayName = "Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon(), audioState = ParticipantAudioState.HardMuted, isActiveSpeaker = false, isSharing = true, hasVideo = true, isLocalHold = false, isStepAway = false, signLanguageIndicator = SignLanguageIndicatorType.Subscriber, hideNameLabel = false)
         )
 
         // From here each earlier case is repeated with "He/Him/His" in the slot after the
         // sign-language indicator, so that text is seen alongside every state.
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Alex Morgan", com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
+            VideoAvatarNameLabelData(displayName = "Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
                     text = "Unverified"
-                }, ParticipantAudioState.None, null, false, false, false, false, false, null,
-                "He/Him/His", 0F, null, null,null,false, null
-            )
+                }, audioState = ParticipantAudioState.None, isActiveSpeaker = false, isSharing = false, hasVideo = false, isLocalHold = false, isStepAway = false, pronouns = "He/Him/His", hideNameLabel = false)
         )
 
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
+            VideoAvatarNameLabelData(displayName = "Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
                     text = "Unverified"
-                }, ParticipantAudioState.NoAudio, null, false, false, false, false, false, null,
-                "He/Him/His", 0F, null, null, null,false,null
-            )
+                }, audioState = ParticipantAudioState.NoAudio, isActiveSpeaker = false, isSharing = false, hasVideo = false, isLocalHold = false, isStepAway = false, pronouns = "He/Him/His", hideNameLabel = false)
         )
 
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon(), ParticipantAudioState.NoAudio,
-                null, false, false, true, false, false, null, "He/Him/His", 0F, null, null,null,false, null
-            )
+            VideoAvatarNameLabelData(displayName = "Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon(), audioState = ParticipantAudioState.NoAudio, isActiveSpeaker = false, isSharing = false, hasVideo = true, isLocalHold = false, isStepAway = false, pronouns = "He/Him/His", hideNameLabel = false)
         )
 
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Alex Morgan Alex Morgan Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon(), ParticipantAudioState.Muted, null,
-                false, true, false, false, false, SignLanguageIndicatorType.Interpreter,
-                "He/Him/His", 0F, null, null,null,false, null
-            )
+            VideoAvatarNameLabelData(displayName = "Alex Morgan Alex Morgan Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon(), audioState = ParticipantAudioState.Muted, isActiveSpeaker = false, isSharing = true, hasVideo = false, isLocalHold = false, isStepAway = false, signLanguageIndicator = SignLanguageIndicatorType.Interpreter, pronouns = "He/Him/His", hideNameLabel = false)
         )
 
         // Unlike its counterpart above, this long-name case also sets the subtitle text.
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), true,
-            VideoAvatarNameLabelData(
-                "Alex Morgan Alex Morgan Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
+            VideoAvatarNameLabelData(displayName = "Alex Morgan Alex Morgan Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon().apply {
                     text = "Unverified"
-                }, ParticipantAudioState.Muted, null, false, true, true, false, false,
-                SignLanguageIndicatorType.Subscriber, "He/Him/His", 0F,
-                null, null,null,false, null
-            )
+                }, audioState = ParticipantAudioState.Muted, isActiveSpeaker = false, isSharing = true, hasVideo = true, isLocalHold = false, isStepAway = false, signLanguageIndicator = SignLanguageIndicatorType.Subscriber, pronouns = "He/Him/His", hideNameLabel = false)
         )
 
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), false,
-            VideoAvatarNameLabelData(
-                "Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon(),
-                ParticipantAudioState.Speaking, null, false, false, true, false, false,
-                SignLanguageIndicatorType.Interpreter, "He/Him/His", 0F,
-                null, null,null,false, null
-            )
+            VideoAvatarNameLabelData(displayName = "Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon(), audioState = ParticipantAudioState.Speaking, isActiveSpeaker = false, isSharing = false, hasVideo = true, isLocalHold = false, isStepAway = false, signLanguageIndicator = SignLanguageIndicatorType.Interpreter, pronouns = "He/Him/His", hideNameLabel = false)
         )
         // The third Boolean is false here, unlike the earlier HardMuted entry.
         FullVideoNameLabel(
             modifier = Modifier.wrapContentSize(), false,
-            VideoAvatarNameLabelData(
-                "Alex Morgan",
-                com.daltadex.scf.commonhead.models.LabelWithIcon(), ParticipantAudioState.HardMuted,
-                null, false, true, false, false, false, SignLanguageIndicatorType.Subscriber,
-                "He/Him/His", 0F, null, null,null,false, null
-            )
+            VideoAvatarNameLabelData(displayName = "Alex Morgan", labelWithIcon = com.daltadex.scf.commonhead.models.LabelWithIcon(), audioState = ParticipantAudioState.HardMuted, isActiveSpeaker = false, isSharing = true, hasVideo = false, isLocalHold = false, isStepAway = false, signLanguageIndicator = SignLanguageIndicatorType.Subscriber, pronouns = "He/Him/His", hideNameLabel = false)
         )
     }
 }
