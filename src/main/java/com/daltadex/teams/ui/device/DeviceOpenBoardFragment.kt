@@ -94,7 +94,7 @@ class DeviceOpenBoardFragment : BaseFragment() {
                 WebexTeamsTheme(toolkitThemeType) {
                     // Nothing is drawn until the scene info arrives, so the first frames can be
                     // empty.
-                    uiState.value.sceneInfo?.let { info -> ContentView(info) }
+                    uiState.value.whiteboardOpenOnDeviceSceneInfo.let { info -> ContentView(info) }
                 }
             }
         }
@@ -150,9 +150,9 @@ class DeviceOpenBoardFragment : BaseFragment() {
         val backAction = remember { { dismissOrPopBackStack() } }
 
         Toolbar(
-            showButton = true,
-            buttonIcon = R.drawable.ic_cancel_24,
-            onButtonClicked = backAction
+            showNavigation = true,
+            navigationIconRes = R.drawable.ic_cancel_24,
+            onNavigate = backAction
         )
     }
 

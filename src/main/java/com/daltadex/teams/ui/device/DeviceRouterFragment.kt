@@ -137,7 +137,7 @@ class DeviceRouterFragment : TeamsDialogFragment() {
   override fun onDestroyView() {
     TeamsLogger.debug("Device", "view will be destroyed.")
     // Reset the origin when the view goes away so the next view does not reuse it.
-    deviceRouter.origin = DeviceSceneOrigin.None
+    deviceRouter.setOrigin(DeviceSceneOrigin.None)
     super.onDestroyView()
   }
 

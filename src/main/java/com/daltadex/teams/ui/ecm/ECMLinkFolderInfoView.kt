@@ -58,13 +58,15 @@ private fun LinkFolderInfoView(
         }
         // The body text below uses twice the side padding of the heading (56dp against 28dp), so
         // it wraps into a narrower column.
-        heading.AppBarHeaderBold(
+        AppBarHeaderBold(
+            text = heading,
             modifier = Modifier.padding(start = 28.dp, top = 8.dp, end = 28.dp),
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
-        information.BodyDefaultRegular(
+        BodyDefaultRegular(
+            text = information,
             modifier = Modifier.padding(start = 56.dp, top = 8.dp, end = 56.dp),
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
         // The button's accessibility description is always the connect-to-account string, whatever
         // the visible buttonText says.

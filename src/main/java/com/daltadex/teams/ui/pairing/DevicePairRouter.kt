@@ -59,6 +59,14 @@ open class DevicePairRouter(private val scfDevicePairRouter: IDevicePairRouterVi
         return true
     }
 
+    /**
+     * The core's router has no such setting, so the in-call move-call view is the plain one.
+     * Subclasses may override it.
+     */
+    open fun isManualPairInCallEnhancementEnabled(): Boolean {
+        return false
+    }
+
     open fun isStarted() = started
 
     override fun onDevicePairSceneUpdated(devicePairScene: DevicePairScene) {

@@ -165,7 +165,7 @@ abstract class BaseWhiteboardWebFragment : BaseFragment() {
                 WebexTeamsTheme(toolkitThemeType) {
                     if (showRenameDialog) {
                         WebexDialog.showCustomWebexDialog(
-                            overlayModifier = Modifier
+                            modifier = Modifier
                                 .wrapContentWidth()
                                 .clip(RoundedCornerShape(28.dp))
                                 .background(
@@ -174,7 +174,7 @@ abstract class BaseWhiteboardWebFragment : BaseFragment() {
                                 .testTag(
                                     "RenameDialogOpenedWeb"
                                 ),
-                            body = {
+                            content = {
                                 RenameDialogWeb(
                                     board,
                                     confirmInfo,

@@ -9,8 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.utils.announceForAccessibilityCompat
-import com.daltadex.teams.appshared.utils.isAccessibilityEnabled
+import com.daltadex.teams.appshared.utils.AccessibilityUtil
 import com.daltadex.teams.databinding.WhiteboardLayoutBinding
 import com.daltadex.teams.ui.calls.incall.DoubleClickOnTouchListener
 import com.daltadex.teams.util.UIUtils
@@ -35,8 +34,8 @@ class WhiteboardLayout @JvmOverloads constructor(
     fun showSpinnerWithText(@StringRes textResourceId: Int) {
         binding.eventMessageTextView.setText(textResourceId)
         binding.whiteboardLoadingLayout.visibility = View.VISIBLE
-        if(context.isAccessibilityEnabled) {
-            binding.whiteboardLoadingLayout.announceForAccessibilityCompat(textResourceId)
+        if(AccessibilityUtil.isAccessibilityEnabled(context)) {
+            AccessibilityUtil.announceForAccessibilityCompat(binding.whiteboardLoadingLayout, textResourceId)
         }
     }
 

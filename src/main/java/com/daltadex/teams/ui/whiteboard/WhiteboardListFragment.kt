@@ -216,10 +216,9 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
     private fun clickNewWhiteboard() {
         TeamsLogger.debug(TAG, "New Whiteboard option clicked")
         // No channel URL is set here, unlike opening an existing board from the list.
-        navigateOrCatch(
-            findNavController(),
+        findNavController().navigateOrCatch(
             R.id.action_whiteboardListFragment_to_whiteboardWebFragment,
-            args = WhiteboardWebFragmentArgs.Builder(
+            bundle = WhiteboardWebFragmentArgs.Builder(
                 conversationId.toString(),
                 args.callId
             ).setOrigin(WhiteboardCallOrigin.SpaceView).build().toBundle()
@@ -300,10 +299,9 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
                         com.daltadex.teams.wrapper.R.string.LS_OpenWhiteboardFailed
                     )
                 } else {
-                    navigateOrCatch(
-                        findNavController(),
+                    findNavController().navigateOrCatch(
                         R.id.action_whiteboardListFragment_to_whiteboardWebFragment,
-                        args = WhiteboardWebFragmentArgs.Builder(
+                        bundle = WhiteboardWebFragmentArgs.Builder(
                             whiteboard.conversationId,
                             args.callId
                         ).setChannelUrl(

@@ -10,7 +10,8 @@ import androidx.lifecycle.viewModelScope
 import com.cisco.newb.Scheduling
 import com.cisco.newb.Session
 import com.cisco.newb.SessionCallbacks
-import com.cisco.newb.Size
+import com.cisco.newb.ContentImageGenerator
+import com.cisco.newb.SizeF
 import com.cisco.newb.StickyNote
 import com.cisco.newb.WhiteboardResultCallback
 import com.daltadex.scf.commonhead.models.Image
@@ -148,7 +149,7 @@ open class WhiteboardViewModel(
     }
 
     override fun onSetBackgroundImage(conversationId: String, sessionId: String, image: Image?) {
-        TeamsLogger.debug("WhiteboardViewModel | InCallAnnotation", "sessionId = $sessionId image = ${logString(image!!)}")
+        TeamsLogger.debug("WhiteboardViewModel | InCallAnnotation", "sessionId = $sessionId image = ${image!!.logString()}")
         var imageBytes = image.rawImageData
         // remaining() counts from the buffer's current position, and get() advances it, so a
         // second read of the same buffer yields no bytes.
@@ -180,14 +181,23 @@ open class WhiteboardViewModel(
         scfWhiteboardLegacyViewModel.saveContents(sessionId, ArrayList(contents), curveId.toString())
     }
 
-    override fun stickyNoteImageNeeded(note: StickyNote, size: Size?) {
-        viewModelScope.launch(Dispatchers.Main) {
-            session.setStickyNoteImage(note.contentId, Session.makeStickyNoteBitmap(context, note, size))
+    override fun contentImageNeeded(contentId: UUID, `object`: Any, size: SizeF) {
+        // Only sticky notes are drawn here; other content gets no image.
+        if (`object` is StickyNote) {
+            viewModelScope.launch(Dispatchers.Main) {
+                session.setContentImage(contentId, ContentImageGenerator.makeStickyNoteBitmap(`object`, size, 1f))
+            }
         }
     }
 
-    override fun sendRealtime(json: String?) {
-        scfWhiteboardLegacyViewModel.realtimeMessage(sessionId, json ?: "")
+    override fun realtimeMessage(msg: String?) {
+        scfWhiteboardLegacyViewModel.realtimeMessage(sessionId, msg ?: "")
+    }
+
+    override fun addressedRealtimeMessage(pageId: UUID?, msg: String?) {
+        // The legacy view model sends every realtime message on the board; the page is not
+        // passed on.
+        scfWhiteboardLegacyViewModel.realtimeMessage(sessionId, msg ?: "")
     }
 
     override fun messagesReadyToSend() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.DeviceSceneOrigin
 import com.daltadex.scf.commonhead.models.RenderedEntity
 import com.daltadex.scf.commonhead.models.RenderedEntityType
@@ -197,7 +197,7 @@ class WhiteboardWebFragment : BaseWhiteboardWebFragment() {
             }
             fragmentActivity?.supportFragmentManager?.let {
                 DeviceRouterFragment.newInstance(
-                    boardId = boardId
+                    channelUrl = boardId
                 )
                     .show(it, "Device")
             }
