@@ -84,9 +84,9 @@ class MentionsPopupAdapter(
             binding.let {
                 it.lifecycleOwner = fragmentLifecycleOwner
                 it.mentionable = Mentionable(
-                    primaryHeader = item.info.primaryDisplayInfo,
-                    avatarLiveData = this@MentionsPopupAdapter.getAvatar(item),
-                    subHeaderLiveData = this@MentionsPopupAdapter.getSubHeader(item)
+                    displayName = item.info.primaryDisplayInfo,
+                    avatar = this@MentionsPopupAdapter.getAvatar(item),
+                    subHeader = this@MentionsPopupAdapter.getSubHeader(item)
                 )
                 // "All" is flagged only when all three hold: the name matches the localised
                 // all-word, the item is a GroupMention, and it has no valid participant UUID. A
@@ -94,11 +94,11 @@ class MentionsPopupAdapter(
                 if (item.info.primaryDisplayInfo.equals(context.getString(R.string.all_word)) &&
                     item.type == MarkerSearchListItemType.GroupMention && item.info.participantId.isInvalidUuid()
                 ) {
-                    it.mentionable?.mentionAll = true
-                } else it.mentionable?.mentionAll = false
+                    it.mentionable?.isMentionAll = true
+                } else it.mentionable?.isMentionAll = false
                 it.mentionable?.apply {
                     // Guest users get a distinct sub-header colour
-                    if (isSubHeaderVisible == View.VISIBLE) {
+                    if (isSubHeaderVisible() == View.VISIBLE) {
                         // This reads the avatar's current value once, without observing it. If the
                         // avatar has not loaded yet the value is null, so the ordinary secondary
                         // colour is used.
@@ -128,9 +128,9 @@ class MentionsPopupAdapter(
             binding.let {
                 it.lifecycleOwner = fragmentLifecycleOwner
                 it.mentionable = Mentionable(
-                    primaryHeader = item.info.primaryDisplayInfo,
-                    avatarLiveData = this@MentionsPopupAdapter.getAvatar(item),
-                    subHeaderLiveData = this@MentionsPopupAdapter.getSubHeader(item)
+                    displayName = item.info.primaryDisplayInfo,
+                    avatar = this@MentionsPopupAdapter.getAvatar(item),
+                    subHeader = this@MentionsPopupAdapter.getSubHeader(item)
                 )
                 it.executePendingBindings()
             }
@@ -229,7 +229,7 @@ class MentionsPopupAdapter(
         }
     }
 
-    private fun getAvatar(item: MarkerSearchListItem): LiveData<Avatar?> {
+    private fun getAvatar(item: MarkerSearchListItem): LiveData<Avatar> {
         // With a valid participant UUID the row shows that contact's small avatar. Otherwise it
         // falls back to the conversation avatar, including for group mentions.
         return if (item.info.participantId?.isValidUuid() == true)
@@ -242,14 +242,14 @@ class MentionsPopupAdapter(
      * Contacts get a live presence string. Spaces get their secondary text, with the team name
      * added when present. Everything else gets static secondary text.
      */
-    private fun getSubHeader(item: MarkerSearchListItem): LiveData<Spanned?> {
+    private fun getSubHeader(item: MarkerSearchListItem): LiveData<Spanned> {
         return if (item.info.participantId?.isValidUuid() == true)
             avatarViewModel.getPresenceStateByUuid(item.info.participantId)
                 .map { presenceState ->
-                    SpannedString(presenceState.combinedPresenceString)
+                    SpannedString(presenceState.combinedPresenceString) as Spanned
                 }
         else if (item.info.conversationId?.isValidUuid() == true) {
-            MutableLiveData<Spanned?>().apply {
+            MutableLiveData<Spanned>().apply {
                 if (item.info.teamName?.isNotBlank() == true) {
                     val subtitle = context.getString(R.string.search_team_space_result_subtitle)
                         .format(item.info.secondaryDisplayInfo, item.info.teamName)
@@ -279,7 +279,7 @@ class MentionsPopupAdapter(
                 }
             }
         } else {
-            MutableLiveData<Spanned?>().apply {
+            MutableLiveData<Spanned>().apply {
                 value = SpannedString(item.info.secondaryDisplayInfo)
             }
         }
