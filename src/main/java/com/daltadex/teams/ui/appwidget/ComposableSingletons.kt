@@ -39,7 +39,7 @@ val widgetRowContent: @Composable RowScope.() -> Unit = {
           )
           Image(
             provider=ImageProvider(
-              resourceId=R.drawable.ic_logo_webex_teams
+              R.drawable.ic_logo_webex_teams
              ),
             contentDescription=LocalContext.current.getResources().getString(R.string.app_name),
             modifier=GlanceModifier.size(20.dp, 20.dp),

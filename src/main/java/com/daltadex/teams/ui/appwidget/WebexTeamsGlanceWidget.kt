@@ -65,7 +65,7 @@ internal class WebexTeamsGlanceWidget : GlanceAppWidget() {
             .appWidgetBackground(),
         contentAlignment = Alignment.Center,
       ) {
-        glanceBoxContent(this@WebexTeamsGlanceWidget)
+        WebexTeamsGlanceWidgetProvideGlanceContent(this@WebexTeamsGlanceWidget)()
       }
     }
   }
@@ -149,7 +149,7 @@ internal class WebexTeamsGlanceWidget : GlanceAppWidget() {
 
   @Composable
   fun WebexWidgetHeader(modifier: GlanceModifier) {
-    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) { headerContent() }
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) { widgetRowContent() }
   }
 
   @Composable
@@ -240,7 +240,7 @@ internal class WebexTeamsGlanceWidget : GlanceAppWidget() {
     const val FORWARD = "forwarding"
     const val LICENSED = "calling-license"
     const val LAUNCH_NATIVE = "launch_native"
-    private const val SMALL_LIMIT = 3
+    internal const val SMALL_LIMIT = 3
   }
 
   /**

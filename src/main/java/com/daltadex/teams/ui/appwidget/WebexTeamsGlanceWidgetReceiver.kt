@@ -3,8 +3,8 @@ package com.daltadex.teams.ui.appwidget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
@@ -57,12 +57,12 @@ class WebexTeamsGlanceWidgetReceiver : GlanceAppWidgetReceiver(), KoinComponent 
                             // is stored as "", and "authenticated" is true whenever a user email
                             // is present.
                             putAll(
-                                booleanKey("authenticated") to (settings.userEmail != null),
-                                booleanKey("queues") to settings.widgetQueues,
-                                booleanKey("forwarding") to settings.widgetForward,
-                                stringKey("portal") to (settings.widgetPortal ?: ""),
-                                booleanKey("calling-license") to settings.hasCallingLicense,
-                                booleanKey("launch_native") to settings.widgetLaunchNative,
+                                booleanPreferencesKey("authenticated") to (settings.userEmail != null),
+                                booleanPreferencesKey("queues") to settings.widgetQueues,
+                                booleanPreferencesKey("forwarding") to settings.widgetForward,
+                                stringPreferencesKey("portal") to (settings.widgetPortal ?: ""),
+                                booleanPreferencesKey("calling-license") to settings.hasCallingLicense,
+                                booleanPreferencesKey("launch_native") to settings.widgetLaunchNative,
                             )
                         }
                     }
