@@ -175,7 +175,7 @@ class DeviceConnectedFragment : Fragment() {
         binding.deviceVolumeControl.volumeControlView.visibility = if (info.avControlInfo.isPremeeting) View.VISIBLE else View.GONE
 
         view.findViewById<ComposeView>(R.id.device_in_call_control).setContent {
-            setupDeviceControlViewContent(info, this)
+            DeviceConnectedDeviceControlContent(info, this@DeviceConnectedFragment).Content()
         }
     }
 
@@ -185,7 +185,7 @@ class DeviceConnectedFragment : Fragment() {
         if (info.bookEndTimeLabel?.isHidden == false) {
             binding.bookEndTimeComposeView.visibility = View.VISIBLE
             binding.bookEndTimeComposeView.setContent {
-                setupBookEndTimeLabelContent(info, this)
+                DeviceConnectedBookEndTimeLabelContent(info, this@DeviceConnectedFragment).Content()
             }
         } else {
             binding.bookEndTimeComposeView.visibility = View.GONE
@@ -194,8 +194,8 @@ class DeviceConnectedFragment : Fragment() {
 
     private fun setupDisconnectButton() {
         binding.disconnectCompose.setContent {
-            WebexTeamsTheme(type = toolkitThemeType) {
-                setupDisconnectButtonContent(this@DeviceConnectedFragment)
+            WebexTeamsTheme(themeType = toolkitThemeType) {
+                DeviceConnectedFragmentSetupDisconnectButtonContent(this@DeviceConnectedFragment)()
             }
         }
     }
@@ -380,7 +380,7 @@ class DeviceConnectedFragment : Fragment() {
                 onShareScreenButtonClicked()
             },
             modifier = Modifier.padding(top = 12.dp, end = 12.dp, bottom = 12.dp),
-            name = "ScreenShareIconButton",
+            toolTipTitle = "ScreenShareIconButton",
             size = WebexIconButtonSize.X_LARGE,
             icon = R.drawable.ic_content_share_16
         )
@@ -388,7 +388,7 @@ class DeviceConnectedFragment : Fragment() {
 
     private fun setupShareBindLayout(info: DeviceConnectedSceneInfo, view: View) {
         view.findViewById<ComposeView>(R.id.share_bind_logout_linear_layout).setContent {
-            setupShareBindLayoutContent(info, this)
+            DeviceConnectedFragmentShareBindLayout(info, this@DeviceConnectedFragment)()
         }
     }
 

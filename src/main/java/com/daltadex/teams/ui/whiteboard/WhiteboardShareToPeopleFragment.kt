@@ -13,6 +13,7 @@ import com.daltadex.scf.commonhead.models.WhiteboardHubActionConfirmType
 import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
 import com.daltadex.scf.commonhead.models.WhiteboardMemberInfo
 import com.daltadex.scf.commonhead.models.WhiteboardShareActionType
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.hasAndroid13
@@ -129,15 +130,15 @@ class WhiteboardShareToPeopleFragment : DialogableFragment() {
                         whiteboardShareToPeopleViewModel.handleShareToPeopleClicked(it)
                     }
                     ShareWhiteboardScreen(
-                        backHandler = screenBackHandler,
-                        whiteboardShareToPeopleInformation = shareToPeopleInfo,
+                        navigationClick = screenBackHandler,
+                        shareToPeopleInformation = shareToPeopleInfo,
                         searchPeopleViewModel = searchPeopleViewModel,
                         avatarViewModel = avatarViewModel,
-                        addMembers = addMemberHandler,
-                        removeMember = removeMemberHandler,
-                        confirmDeleteMember = confirmDeleteMemberHandler,
-                        shareToPeopleHandler = shareToPeopleHandler,
-                        isShowDialog = isShowAsDialog
+                        onPersonSelected = addMemberHandler,
+                        onRemoveButtonClicked = removeMemberHandler,
+                        onConfirmRemove = confirmDeleteMemberHandler,
+                        handleShareToPeopleClicked = shareToPeopleHandler,
+                        isShowAsDialog = isShowAsDialog
                     )
                 }
             }
