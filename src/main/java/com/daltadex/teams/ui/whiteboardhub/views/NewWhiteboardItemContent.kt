@@ -16,7 +16,7 @@ class NewWhiteboardItemContent(
     @Composable
     fun LazyGridItemScope.Content() {
         NewWhiteboardItem(
-            onClick = onNewWhiteboardClicked
+            onNewWhiteboardClicked = onNewWhiteboardClicked
         )
     }
 }

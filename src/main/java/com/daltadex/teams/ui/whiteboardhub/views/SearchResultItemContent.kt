@@ -18,16 +18,16 @@ class SearchResultItemContent(
         val item = items[index]
         // The avatar lookup runs on every call, outside the key block, at small size.
         val contactAvatarLiveData = avatarViewModel.getContactAvatarByUuid(
-            contactId = item.contactId,
-            imageSize = ImageSize.Small
+            id = item.contactId,
+            size = ImageSize.Small
         )
         // Keying by contactId ties each row's composition state to the person rather than the
         // position, so reordering keeps it.
         key(item.contactId) {
             SearchResultsPeople(
                 index = index,
-                item = item,
-                contactAvatarLiveData = contactAvatarLiveData,
+                person = item,
+                avatar = contactAvatarLiveData,
                 onPersonSelected = onPersonSelected
             )
         }

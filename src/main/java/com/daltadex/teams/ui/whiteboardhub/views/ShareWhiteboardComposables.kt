@@ -56,6 +56,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.WhiteboardHubActionConfirmInfo
@@ -127,10 +128,10 @@ fun ShareWhiteboardScreen(
         topBar = {
             Toolbar(
                 title = stringResource(R.string.whiteboard_hub_share_whiteboard_toolbar_title),
-                showNavigationIcon = true,
-                navigationDescription = com.daltadex.teams.R.string.close_button_accessibility,
-                navigationIcon = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
-                onNavigationClick = {
+                showNavigation = true,
+                navigationDescriptionRes = com.daltadex.teams.R.string.close_button_accessibility,
+                navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
+                onNavigate = {
                     // Clear the search text and reset the search state when back button is tapped
                     query = TextFieldValue("")
                     with(searchPeopleViewModel) {
@@ -308,11 +309,12 @@ fun ShareWhiteboardScreen(
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp, vertical = 8.dp),
                         textAlign = TextAlign.Left,
-                        text = whiteboardShareToPeopleInfo.descriptionLabel.text,
+                        fullText = whiteboardShareToPeopleInfo.descriptionLabel.text,
+                        hasPlaceholders = false,
                         links = listOf(
                             WebexHyperlinks.LinkContent(
-                                content = whiteboardShareToPeopleInfo.spaceName,
-                                clickableLink = whiteboardShareToPeopleInfo.spaceLink
+                                name = whiteboardShareToPeopleInfo.spaceName,
+                                link = whiteboardShareToPeopleInfo.spaceLink
                             )
                         ),
                         size = FontSize.MEDIUM,
@@ -374,7 +376,7 @@ fun ShareWhiteboardScreenDialog(
             dismissOnClickOutside = true,
             usePlatformDefaultWidth = true
         ),
-        dialogModifier =
+        modifier =
         Modifier
             .height(screenHeight * 0.7f)
             .clip(RoundedCornerShape(28.dp))
@@ -393,7 +395,7 @@ fun ShareWhiteboardScreenDialog(
                 isShowAsDialog = true
             )
         },
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }
 
@@ -422,7 +424,7 @@ fun SearchResults(
             SearchResultsPeople(
                 index = id,
                 person = whiteboardMember,
-                avatar = avatarViewModel.getAvatar(whiteboardMember.contactId),
+                avatar = avatarViewModel.getContactAvatarByUuid(whiteboardMember.contactId, ImageSize.Small),
                 onPersonSelected = onPersonSelected
             )
         }
@@ -437,7 +439,7 @@ fun SearchResults(
 fun SearchResultsPeople(
     index: Int,
     person: WhiteboardMemberInfo,
-    avatar: LiveData<Avatar?>,
+    avatar: LiveData<Avatar>,
     onPersonSelected: (WhiteboardMemberInfo) -> Unit
 ) {
     val context = LocalContext.current
@@ -466,8 +468,7 @@ fun SearchResultsPeople(
     ) {
         AvatarImage(
             modifier = Modifier.size(40.dp),
-            data = avatar,
-            rounded = false
+            avatar = avatar
         )
         WebexText.PrimaryText(
             modifier = Modifier.padding(start = 16.dp),
@@ -511,7 +512,7 @@ fun WhiteboardMemberList(
             WhiteboardMember(
                 id,
                 whiteboardMember,
-                avatar = avatarViewModel.getAvatar(whiteboardMember.contactId),
+                avatar = avatarViewModel.getContactAvatarByUuid(whiteboardMember.contactId, ImageSize.Small),
                 onRemoveButtonClicked = onRemoveButtonClicked,
                 onConfirmRemove = onConfirmRemove,
                 shareToPeopleInformation = shareToPeopleInformation
@@ -528,7 +529,7 @@ fun WhiteboardMemberList(
 fun WhiteboardMember(
     index: Int,
     person: WhiteboardMemberInfo,
-    avatar: LiveData<Avatar?>,
+    avatar: LiveData<Avatar>,
     onRemoveButtonClicked: (WhiteboardMemberInfo) -> Unit,
     onConfirmRemove: (WhiteboardMemberInfo) -> Unit,
     shareToPeopleInformation: WhiteboardShareToPeopleInformation
@@ -554,8 +555,7 @@ fun WhiteboardMember(
     ) {
         AvatarImage(
             modifier = Modifier.size(40.dp),
-            data = avatar,
-            rounded = false
+            avatar = avatar
         )
         Column(
             modifier = Modifier.weight(1f),
@@ -618,7 +618,7 @@ fun WhiteboardMember(
             title = confirmStringArrived.confirmInfo.primaryLabel,
             message = confirmStringArrived.confirmInfo.secondaryLabel,
             positiveButtonLabel = confirmStringArrived.confirmInfo.primaryButton,
-            defaultButtonText = confirmStringArrived.confirmInfo.secondaryButton,
+            negativeButtonLabel = confirmStringArrived.confirmInfo.secondaryButton,
             onPositiveButtonClick = {
                 onConfirmRemove(person)
                 isConfirmDialogShow.value = false
@@ -651,14 +651,14 @@ fun ShareSearchInput(
         verticalAlignment = Alignment.Top
     ) {
         WebexSearch.SearchEditText(
-            value = searchedValue,
-            onValueChange = onSearchChange,
-            onClear = onSearchCleared,
+            textFieldValue = searchedValue,
+            onTextChange = onSearchChange,
+            onTrailingIconClicked = onSearchCleared,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 6.dp)
                 .onFocusChanged { isFocused = it.isFocused },
-            hint = hint,
+            placeholder = hint,
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
             testTag = textFieldTestTag
@@ -713,14 +713,14 @@ fun EmptySearchResults(
             contentDescription = null,
         )
         BodyBoldBold(
-            text = titleRes,
+            id = titleRes,
             color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
             modifier = Modifier
                 .padding(bottom = 8.dp)
                 .testTag("WhiteboardHub_Search_Result_Empty_Title")
         )
         BodySecondaryRegular(
-            text = textRes,
+            text = stringResource(textRes),
             color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
             modifier = Modifier.testTag("WhiteboardHub_Search_Result_Empty_Text")
         )

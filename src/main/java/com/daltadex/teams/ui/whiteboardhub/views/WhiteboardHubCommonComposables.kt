@@ -119,7 +119,7 @@ fun WhiteboardHubTabBar(
                 WebexTab.PrimaryTabWithText(
                     selected = pagerState.currentPage == index,
                     onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
-                    text = title
+                    label = title
                 )
             }
         }
@@ -237,7 +237,6 @@ internal fun ShowEmptyOrErrorState(
         if (isShowButtonIcon) {
             WebexButton.SecondaryOutlinedButton(
                 onClick = onClickButton,
-                iconDrawable = buttonIcon,
                 text = buttonIcon
             )
         }
@@ -316,7 +315,7 @@ internal fun HandleEndOfListReached(state: LazyGridState, eventHandlers: Whitebo
     LaunchedEffect(isEndOfListReached) {
         snapshotFlow { isEndOfListReached.value }
             .distinctUntilChanged()
-            .collect { eventHandlers.onEndOfListReached(it) }
+            .collect(EndOfListReachedCollector(eventHandlers))
     }
 }
 
@@ -496,7 +495,7 @@ internal fun WhiteboardHubPopupMenu(
     val renameDialogState = rememberSaveable { mutableStateOf(false) }
     // While shown, `showMenu` is true, so dismissing passes false and closes the menu.
     WebexPopupMenu.PrimaryPopupMenu(
-        shown = showMenu,
+        expanded = showMenu,
         onDismissRequest = {
             onShowMenuChange(!showMenu)
         }
@@ -572,7 +571,7 @@ internal fun WhiteboardHubPopupMenu(
                     onShowMenuChange(!showMenu)
                 },
                 modifier = Modifier.testTag("WhiteboardHubItemOption_" + option.content),
-                content = { WebexText.PrimaryText(text = option.content) }
+                text = { WebexText.PrimaryText(text = option.content) }
             )
         }
     }
@@ -595,7 +594,7 @@ internal fun WhiteboardHubPopupMenu(
                 .background(webexColors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal)
                 .testTag("RenameDialogOpened_" + whiteboardHubItem.whiteboardItem.id.boardId),
             content = { RenameDialogContent(whiteboardHubItem, eventHandlers, { renameDialogState.value = false }) },
-            onDismissRequest = { renameDialogState.value = false }
+            onDismiss = { renameDialogState.value = false }
         )
     }
 }
@@ -649,7 +648,7 @@ internal fun RenameDialogContent(
                 .fillMaxWidth(),
             value = textFieldValue.value,
             onValueChange = { newTextFiled -> textFieldValue.value = newTextFiled },
-            onEndIconClick = { textFieldValue.value = TextFieldValue("") },
+            onClear = { textFieldValue.value = TextFieldValue("") },
             hint = stringResource(id = com.daltadex.teams.R.string.whiteboard_hub_whiteboard_name),
             testTag = "WhiteboardHub_Rename_Dialog_Text_Field"
         )
@@ -706,47 +705,47 @@ internal fun SortWhiteboardMenu(
             WhiteboardHubSortMenuItemType.OrderByAsc,
             sortType = null,
             orderType = WhiteboardHubOrderType.Ascending,
-            iconRes = com.daltadex.teams.palette.R.drawable.ic_sort_ascending_bold
+            iconResId = com.daltadex.teams.palette.R.drawable.ic_sort_ascending_bold
         ),
         SortMenuItem(
             menuItemType = WhiteboardHubSortMenuItemType.OrderByDesc,
             sortType = null,
             orderType = WhiteboardHubOrderType.Descending,
-            iconRes = com.daltadex.teams.palette.R.drawable.ic_sort_descending_bold
+            iconResId = com.daltadex.teams.palette.R.drawable.ic_sort_descending_bold
         ),
         SortMenuItem(
             menuItemType = WhiteboardHubSortMenuItemType.SortByAlphabet,
             sortType = WhiteboardHubSortType.Alphabetical,
             orderType = null,
-            iconRes = com.daltadex.teams.palette.R.drawable.ic_family_font_bold
+            iconResId = com.daltadex.teams.palette.R.drawable.ic_family_font_bold
         ),
         SortMenuItem(
             menuItemType = WhiteboardHubSortMenuItemType.SortByDate,
             sortType = WhiteboardHubSortType.RecentlyCreated,
             orderType = null,
-            iconRes = com.daltadex.teams.palette.R.drawable.ic_recents_bold
+            iconResId = com.daltadex.teams.palette.R.drawable.ic_recents_bold
         ),
         SortMenuItem(
             menuItemType = WhiteboardHubSortMenuItemType.SortByEdit,
             sortType = WhiteboardHubSortType.RecentlyModified,
             orderType = null,
-            iconRes = com.daltadex.teams.palette.R.drawable.ic_edit_bold
+            iconResId = com.daltadex.teams.palette.R.drawable.ic_edit_bold
         ),
         SortMenuItem(
             menuItemType = WhiteboardHubSortMenuItemType.Header,
             sortType = null,
             orderType = null,
-            iconRes = 0
+            iconResId = 0
         ),
         SortMenuItem(
             menuItemType = WhiteboardHubSortMenuItemType.None,
             sortType = null,
             orderType = null,
-            iconRes = 0
+            iconResId = 0
         )
     )
     // Always shown; the caller controls visibility by composing this or not.
-    WebexPopupMenu.PrimaryPopupMenu(shown = true, onDismissRequest = onDismissRequest) {
+    WebexPopupMenu.PrimaryPopupMenu(expanded = true, onDismissRequest = onDismissRequest) {
         val sortMenuSate = whiteboardHubData.whiteBoardHubInfo.whiteboardHubSortMenu
         sortMenuSate.items.forEachIndexed { index, menuItem ->
             val isHeaderOrEmpty = menuItem.type == WhiteboardHubSortMenuItemType.Header ||
@@ -764,10 +763,10 @@ internal fun SortWhiteboardMenu(
                     handleSortMenuItemClicked(menuItem)
                     onDismissRequest()
                 },
-                isEnable = !isHeaderOrEmpty,
-                isHeader = isHeaderOrEmpty,
-                content = {
-                    WebexText.PrimaryText(text = menuItem.type.toString())
+                enabled = !isHeaderOrEmpty,
+                isHeading = isHeaderOrEmpty,
+                text = {
+                    SortMenuRowContent(sortMenuItem, isHeaderOrEmpty, menuItem, sortType, orderType).Content()
                 }
             )
         }

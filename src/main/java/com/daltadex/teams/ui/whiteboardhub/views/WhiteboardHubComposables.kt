@@ -34,6 +34,8 @@ import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubContentUIState
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubContentViewData
+import com.daltadex.scf.commonhead.models.WhiteboardContentFetchStatus
+import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubDialogState
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubEventHandlers
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardItemWithThumbnail
@@ -186,8 +188,8 @@ fun ShowWhiteBoardList(
             Box(contentAlignment = Alignment.TopEnd) {
                 if (showSortMenu.value) {
                     SortWhiteboardMenu(
-                        onDismiss = { showSortMenu.value = false },
-                        data = whiteboardHubData,
+                        onDismissRequest = { showSortMenu.value = false },
+                        whiteboardHubData = whiteboardHubData,
                         handleSortMenuItemClicked = {
                             eventHandlers.handleSortMenuItemClicked.invoke(it)
                         }
@@ -226,8 +228,7 @@ fun ShowWhiteBoardList(
                                         content = BannerContentInfo(accessibilityContent, 2)
                                         trailingIcon = BannerButtonInfo(
                                             buttonText = stringResource(com.daltadex.teams.R.string.close),
-                                            isTextButton = true,
-                                            true,
+                                            isVisible = true,
                                             onClick = { eventHandlers.onCloseButtonActionClicked.invoke(whiteboard.whiteboardItem.id,
                                                 WhiteboardHubExistingItemMoreOptionType.CloseOnDevice) }
                                         )
@@ -317,24 +318,24 @@ fun ShowWhiteBoardList(
                     is WhiteboardHubContentUIState.Error->{
                         ShowEmptyOrErrorState(
                             modifier = Modifier.testTag("WhiteboardHub_Error_State"),
-                            iconRes = com.daltadex.teams.palette.R.drawable.ic_warning_bold, iconTintColor = WebexTeamsTheme.colors.themeTextColors.themeTextWarningNormal,
-                            additionInfoTitle = contentUIState.additionInfoTitle,
-                            additionInfoContent = contentUIState.additionInfoContent,
-                            additionButtonVisible = contentUIState.additionButtonVisible,
-                            additionButtonContent = contentUIState.additionButtonContent,
-                            accessibilityContent = contentUIState.accessibilityContent,
-                            onAdditionalButtonClick = eventHandlers.onAdditionalButtonClick
+                            resId = com.daltadex.teams.palette.R.drawable.ic_warning_bold, tint = WebexTeamsTheme.colors.themeTextColors.themeTextWarningNormal,
+                            title = contentUIState.additionInfoTitle,
+                            description = contentUIState.additionInfoContent,
+                            isShowButtonIcon = contentUIState.additionButtonVisible,
+                            buttonIcon = contentUIState.additionButtonContent,
+                            buttonString = contentUIState.accessibilityContent,
+                            onClickButton = eventHandlers.onAdditionalButtonClick
                         )
                     }
 
                     is WhiteboardHubContentUIState.NotFound ->{
                         ShowEmptyOrErrorState(
                             modifier = Modifier.testTag("WhiteboardHub_Not_Found_State"),
-                            iconRes = com.daltadex.teams.palette.R.drawable.ic_whiteboard_content_bold, iconTintColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
-                            additionInfoTitle = contentUIState.additionInfoTitle, additionInfoContent = contentUIState.additionInfoContent,
-                            additionButtonVisible = contentUIState.additionButtonVisible, additionButtonContent = contentUIState.additionButtonContent,
-                            accessibilityContent = contentUIState.accessibilityContent,
-                            onAdditionalButtonClick = eventHandlers.onAdditionalButtonClick
+                            resId = com.daltadex.teams.palette.R.drawable.ic_whiteboard_content_bold, tint = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
+                            title = contentUIState.additionInfoTitle, description = contentUIState.additionInfoContent,
+                            isShowButtonIcon = contentUIState.additionButtonVisible, buttonIcon = contentUIState.additionButtonContent,
+                            buttonString = contentUIState.accessibilityContent,
+                            onClickButton = eventHandlers.onAdditionalButtonClick
                         )
                     }
 
@@ -357,7 +358,7 @@ fun GridOrListView(
     gridState: LazyGridState,
 ) {
     HandleEndOfListReached(
-        gridState = gridState,
+        state = gridState,
         eventHandlers = eventHandlers
     )
 
@@ -495,7 +496,7 @@ fun ShowGridViewItem(
             ) {
                 // showMenu lives in the card so that the long press on the whole card and the menu
                 // button control the same popup.
-                WhiteboardHubPopupMenu(whiteboardHubItem = whiteboardHubItem, data = whiteboardHubData, eventHandlers = eventHandlers, showMenu = showMenu.value, onShowMenuChange = { showMenu.value = it})
+                WhiteboardHubPopupMenu(whiteboardHubItem = whiteboardHubItem, whiteboardHubData = whiteboardHubData, eventHandlers = eventHandlers, showMenu = showMenu.value, onShowMenuChange = { showMenu.value = it})
             }
         }
 
@@ -565,12 +566,11 @@ fun ShowListViewItem(
             whiteboardHubItem = whiteboardHubItem,
             modifier = Modifier
                 .padding(start = 16.dp, end = 8.dp)
-                .weight(1f),
-            isList = true
+                .weight(1f)
         )
 
         Box(contentAlignment = Alignment.TopStart) {
-            WhiteboardHubPopupMenu(whiteboardHubItem = whiteboardHubItem, data = whiteboardHubData, eventHandlers = eventHandlers, showMenu = showMenu.value, onShowMenuChange = { showMenu.value = it})
+            WhiteboardHubPopupMenu(whiteboardHubItem = whiteboardHubItem, whiteboardHubData = whiteboardHubData, eventHandlers = eventHandlers, showMenu = showMenu.value, onShowMenuChange = { showMenu.value = it})
         }
     }
 }
@@ -600,3 +600,32 @@ fun Modifier.clickableIf(
         this
     }
 }
+
+/** The sort button's icon in the tab bar row. */
+@Composable
+private fun sortMenuIcon() {
+    Icon(
+        painterResource(com.daltadex.teams.palette.R.drawable.ic_unsorted_bold),
+        contentDescription = stringResource(id = com.daltadex.teams.R.string.accessibility_sort_whiteboard_button),
+        modifier = Modifier.size(20.dp),
+        tint = WebexTeamsTheme.colors.buttonPrimaryColors.buttonPrimaryBackground
+    )
+}
+
+/** Below the last board: a spinner while the next page is loading, nothing otherwise. */
+@Composable
+private fun gridOrListFooter(data: WhiteboardHubContentViewData) {
+    if (data.currentFetchStatus == WhiteboardContentFetchStatus.Loading) {
+        Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+            WebexProgressBar.WebexIndeterminateCircularProgressBar(modifier = Modifier.size(28.dp))
+        }
+    }
+}
+
+/** The card of a board that is open on a device is outlined in the accent colour. */
+@Composable
+private fun Modifier.showGridViewItemModifier(): Modifier =
+    border(
+        BorderStroke(2.dp, WebexTeamsTheme.colors.buttonPrimaryColors.buttonPrimaryBackground),
+        shape = RoundedCornerShape(8.dp)
+    )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-private class WhiteboardHubContentComposable(private val fragment: WhiteboardHubFragment) {
+internal class WhiteboardHubContentComposable(private val fragment: WhiteboardHubFragment) {
     @Composable
     operator fun invoke() {
         // Both states are collected lifecycle-aware, pausing below STARTED, and a change in either

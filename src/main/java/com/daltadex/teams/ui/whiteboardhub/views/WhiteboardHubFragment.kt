@@ -113,7 +113,7 @@ class WhiteboardHubFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(getToolkitThemeType()) {
-                    onCreateViewContent(this@WhiteboardHubFragment)
+                    WhiteboardHubContentComposable(this@WhiteboardHubFragment)()
                 }
             }
         }
@@ -127,10 +127,10 @@ class WhiteboardHubFragment : BaseFragment() {
         val showShareBoardDialog = rememberSaveable { mutableStateOf(false) }
         NavHost(navController, WhiteboardHubScreen.LandingScreen.route, modifier = Modifier.fillMaxSize()) {
             composable(WhiteboardHubScreen.LandingScreen.route) {
-                whiteboardHubLandingContent(this@WhiteboardHubFragment, navController, whiteboardHubData, showShareBoardDialog, shareData)
+                WhiteboardHubFragmentWhiteboardHubNavHost111(this@WhiteboardHubFragment, navController, whiteboardHubData, showShareBoardDialog, shareData).Content(this, it)
             }
             composable(WhiteboardHubScreen.ShareWhiteboardScreen.route) {
-                whiteboardHubShareContent(shareData, this@WhiteboardHubFragment, navController)
+                WhiteboardHubNavContent(shareData, this@WhiteboardHubFragment, navController)(this, it)
             }
         }
     }
@@ -148,67 +148,67 @@ class WhiteboardHubFragment : BaseFragment() {
         // These map UI events to view-model calls and navigation. Several handlers navigate first
         // and then report the action to the view model.
         return WhiteboardHubEventHandlers(
-            navigateBackHandler = {
+            onNavigateUp = {
                 navigateBackHandler()
             },
-            onOpenWhiteboard = {
+            onItemClicked = {
                 navigateToWhiteboardWeb(it.whiteboardItem.id.boardId, it.whiteboardItem.primaryLabel)
                 handleMoreButtonOptionClicked(it.whiteboardItem.id, WhiteboardHubExistingItemMoreOptionType.OpenWhiteboard)
             },
-            onMoreOptionsButtonClicked = {
+            onMoreMenuItemClicked = {
                 whiteboardHubContentViewModel.onMoreButtonClicked(it.whiteboardItem.id)
             },
-            onWhiteboardHubOptionClicked = whiteboardHubContentViewModel::handleActionButtonClicked,
-            onWhiteboardHubMoreOptionClicked = { itemID, optionType, rename ->
+            onRequestThumbnail = whiteboardHubContentViewModel::getWhiteboardSnapshot,
+            handleMoreButtonOptionClicked = { itemID, optionType, rename ->
                 handleMoreButtonOptionClicked(itemID, optionType, rename)
             },
-            onWhiteboardHubCreateButtonClicked = {
+            onNewWhiteboardClicked = {
                 navigateToWhiteboardWeb()
                 whiteboardHubContentViewModel.handleActionButtonClicked(WhiteboardHubActionButton().apply {
                     type = WhiteboardHubActionType.CreateBoard
                 })
             },
-            onShowSearchButtonClicked = {
+            onSearchClicked = {
                 whiteboardHubContentViewModel.handleActionButtonClicked(WhiteboardHubActionButton().apply {
                     type = WhiteboardHubActionType.Search
                 })
             },
-            onCancelSearchButtonClicked = {
+            onCancelSearchClicked = {
                 whiteboardHubContentViewModel.handleActionButtonClicked(WhiteboardHubActionButton().apply {
                     type = WhiteboardHubActionType.CancelSearch
                 })
             },
-            onSearchTextChanged = {
-                whiteboardHubContentViewModel.searchBoards(it)
+            onSearchQueryChanged = {
+                whiteboardHubContentViewModel.searchBoards(it ?: "")
             },
-            onPerformSearchButtonClicked = whiteboardHubContentViewModel::performSearch,
-            onNewCategorySelected = {
+            onEndOfListReached = whiteboardHubContentViewModel::fetchNextPageWhiteboardList,
+            onNewCategoryClicked = {
                 handleOnNewCategoryClicked(it)
             },
-            onAdditionalButtonClicked = {
+            onAdditionalButtonClick = {
                 handleAdditionalButtonClick(whiteboardHubData)
             },
-            onRetryButtonClicked = {
+            onRefreshClicked = {
                 whiteboardHubContentViewModel.fetchWhiteBoardList(whiteboardHubData.whiteboardHubFetchConfiguration, true)
             },
-            onOrderSortMenuItemClicked = {
+            handleSortMenuItemClicked = {
                 whiteboardHubContentViewModel.handleSortMenuItemClicked(it)
             },
             onShowListViewClicked = {
                 whiteboardHubContentViewModel.onShowListViewClicked(it)
             },
-            onSortButtonClicked = {
+            onCloseButtonActionClicked = {
                 itemID, optionType ->
                 handleMoreButtonOptionClicked(itemID, optionType)
             },
             onConfirmActionClicked = {
                 itemID, type -> whiteboardHubContentViewModel.handleConfirmActionClicked(itemID, type)
             },
-            onDeviceButtonClicked = {
+            onNavigateToDeviceRouter = {
                 itemID ->
                 navigateToDeviceRouter(itemID)
             },
-            onSecondaryLabelBoardClicked = {
+            onNavigateToShareWhiteboard = {
                 itemID ->
                 val boardId = itemID.boardId
                 navigateToShareWhiteboard(navController, setShowShareAsDialog)
@@ -352,7 +352,7 @@ class WhiteboardHubFragment : BaseFragment() {
         }
     }
 
-    private fun updateWhiteboardConfiguration(
+    internal fun updateWhiteboardConfiguration(
         category: WhiteboardHubCategory? = null,
         orderType: WhiteboardHubOrderType? = null,
         sortType: WhiteboardHubSortType? = null,
@@ -396,7 +396,7 @@ class WhiteboardHubFragment : BaseFragment() {
         // The effect restarts each time showSearchBar flips, so focus handling runs on both
         // opening and closing the search bar.
         LaunchedEffect(showSearchBar.value) {
-            showWhiteboardHubFocusEffect(focusRequester = focusRequester, showSearchBar = showSearchBar)
+            requestSearchBarFocus(focusRequester = focusRequester, isSearchBarVisible = showSearchBar)
         }
 
         // In dialog mode the top bar is padded below the status bar.
@@ -408,7 +408,7 @@ class WhiteboardHubFragment : BaseFragment() {
         val bgColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
         Scaffold(
             topBar = {
-                showWhiteboardHubTopBar(
+                WhiteboardHubFragmentShowWhiteboardHubContent2(
                     modifier,
                     focusRequester,
                     searchBarTextState,
@@ -418,11 +418,11 @@ class WhiteboardHubFragment : BaseFragment() {
                     showSearchBar,
                     shouldRequestFocus,
                     showSearchBarLambda
-                )
+                ).Content()
             },
             contentColor = bgColor
         ) { paddingValues ->
-            showWhiteboardHubBody(paddingValues, whiteboardHubData, eventHandlers, this@WhiteboardHubFragment)
+            WhiteboardHubFragmentShowWhiteboardHubContent3(whiteboardHubData, eventHandlers, this@WhiteboardHubFragment).Content(paddingValues)
         }
     }
 }

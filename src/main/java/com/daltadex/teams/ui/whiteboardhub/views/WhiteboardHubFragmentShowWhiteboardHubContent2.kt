@@ -36,35 +36,34 @@ class WhiteboardHubFragmentShowWhiteboardHubContent2(
             WebexSearch.Search(
                 modifier = topBarModifier,
                 focusRequester = focusRequester,
-                query = searchText.value,
-                placeHolderText = {
+                textFieldValue = searchText.value,
+                placeholder = {
                     Text(text = stringResource(id = R.string.search_whiteboard))
                 },
-                isFocus = hasFocus.value,
-                onFocusChanged = {
+                hasFocus = hasFocus.value,
+                onFocusUpdate = {
                     hasFocus.value = it
                 },
-                onQuery = {
+                onTextChange = {
                     onSearchTextChanged(it)
                 },
-                onCancel = { onCancelSearch() },
-                onClearQuery = { onClearSearch() },
-                enableFocus = true,
+                onLeadingIconClicked = { onCancelSearch() },
+                onTrailingIconClicked = { onClearSearch() },
             )
         } else {
             Toolbar(
                 modifier = topBarModifier,
-                text = whiteboardHubData.whiteBoardHubInfo.headerInfo.headerLabel.text,
-                enableNavigation = true,
-                onNavigateUp = eventHandlers.onNavigateUp,
-                menuItems = {
-                    WhiteboardHubFragmentShowWhiteboardHubContent25(
+                title = whiteboardHubData.whiteBoardHubInfo.headerInfo.headerLabel.text,
+                showNavigation = true,
+                onNavigate = eventHandlers.onNavigateUp,
+                content = {
+                    WhiteboardHubToolbarContent(
                         whiteboardHubData = whiteboardHubData,
                         eventHandlers = eventHandlers,
                         fragment = fragment,
                         isSearchBarVisible = isSearchBarVisible,
                         showSortMenu = showSortMenu
-                    ).Content()
+                    ).run { Content() }
                 }
             )
         }
@@ -79,8 +78,8 @@ class WhiteboardHubFragmentShowWhiteboardHubContent2(
         )
         // The fragment always gets the same query text that was just sent to onSearchQueryChanged.
         fragment.updateWhiteboardConfiguration(
-            searchQuery = searchText.value.text,
-            data = whiteboardHubData
+            filter = searchText.value.text,
+            whiteboardHubData = whiteboardHubData
         )
     }
 
@@ -94,8 +93,8 @@ class WhiteboardHubFragmentShowWhiteboardHubContent2(
         )
         eventHandlers.onCancelSearchClicked()
         fragment.updateWhiteboardConfiguration(
-            searchQuery = searchText.value.text,
-            data = whiteboardHubData
+            filter = searchText.value.text,
+            whiteboardHubData = whiteboardHubData
         )
     }
 
@@ -108,8 +107,8 @@ class WhiteboardHubFragmentShowWhiteboardHubContent2(
             searchText.value.text
         )
         fragment.updateWhiteboardConfiguration(
-            searchQuery = searchText.value.text,
-            data = whiteboardHubData
+            filter = searchText.value.text,
+            whiteboardHubData = whiteboardHubData
         )
     }
 }

@@ -18,10 +18,10 @@ class WhiteboardHubFragmentShowWhiteboardHubContent3(
         // The phase-2 flag is read again on each recomposition rather than being fixed at
         // construction.
         ShowWhiteBoardList(
-            paddingValues = it,
-            data = whiteboardHubData,
+            paddings = it,
+            whiteboardHubData = whiteboardHubData,
             eventHandlers = eventHandlers,
-            isWhiteboardHubPhase2Enabled = fragment.mobileSettingsViewModel.isWhiteboardHubPhase2Enabled
+            isPhase2 = fragment.mobileSettingsViewModel.isWhiteboardHubPhase2Enabled
         )
     }
 }

@@ -28,8 +28,8 @@ class WhiteboardHubFragmentWhiteboardHubNavHost111(
         // showShareAsDialog, so it can open or close the dialog.
         fragment.WhiteboardHubScreen(
             navController = navController,
-            data = whiteboardHubData,
-            onShareToPeopleClicked = {
+            whiteboardHubData = whiteboardHubData,
+            setShowShareAsDialog = {
                 showShareAsDialog.value = it
             }
         )
@@ -40,22 +40,22 @@ class WhiteboardHubFragmentWhiteboardHubNavHost111(
                 onDismiss = {
                     showShareAsDialog.value = false
                 },
-                whiteboardInfo = shareData.whiteboardShareToPeopleInformation,
-                searchModel = fragment.searchPeopleViewModel,
-                avatarModel = fragment.avatarViewModel,
-                onAddPeople = {
+                shareToPeopleInformation = shareData.whiteboardShareToPeopleInformation,
+                searchPeopleViewModel = fragment.searchPeopleViewModel,
+                avatarViewModel = fragment.avatarViewModel,
+                onPersonSelected = {
                     fragment.whiteboardShareToPeopleViewModel.addWhiteboardMember(it.contactId)
                 },
-                onRemovePeople = {
+                onRemoveButtonClicked = {
                     fragment.whiteboardShareToPeopleViewModel.removeWhiteboardMember(it.contactId)
                 },
-                onForceRemovePeople = {
+                onConfirmRemove = {
                     fragment.whiteboardShareToPeopleViewModel.handleConfirmActionClicked(
                         contactId = it.contactId,
                         type = WhiteboardHubActionConfirmType.RemovePeople
                     )
                 },
-                onShareToPeopleClicked = { shareType ->
+                handleShareToPeopleClicked = { shareType ->
                     fragment.whiteboardShareToPeopleViewModel.handleShareToPeopleClicked(
                         shareType
                     )

@@ -25,25 +25,25 @@ internal class WhiteboardHubNavContent(
         // in their declared positions. Removing a person goes through a RemovePeople confirmation
         // rather than a direct removal.
         ShareWhiteboardScreen(
-            onBackClicked = {
+            navigationClick = {
                 navController.navigateUp()
             },
             data,
             fragment.searchPeopleViewModel,
             fragment.avatarViewModel,
-            onAddWhiteboardToPeople = {
+            onPersonSelected = {
                 fragment.whiteboardShareToPeopleViewModel.addWhiteboardMember(it.contactId)
             },
-            onRemoveWhiteboardFromPeople = {
+            onRemoveButtonClicked = {
                 fragment.whiteboardShareToPeopleViewModel.removeWhiteboardMember(it.contactId)
             },
-            onRemovePersonFromWhiteboard = {
+            onConfirmRemove = {
                 fragment.whiteboardShareToPeopleViewModel.handleConfirmActionClicked(
                     it.contactId,
                     WhiteboardHubActionConfirmType.RemovePeople
                 )
             },
-            onShareToPeople = {
+            handleShareToPeopleClicked = {
                 fragment.whiteboardShareToPeopleViewModel.handleShareToPeopleClicked(it)
             }
         )

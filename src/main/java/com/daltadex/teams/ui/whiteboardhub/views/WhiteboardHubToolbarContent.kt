@@ -35,7 +35,7 @@ class WhiteboardHubToolbarContent(
                 modifier = Modifier
                     .padding(12.dp)
                     .width(24.dp),
-                contentDescriptionResId = whiteboardHubData.whiteBoardHubInfo.headerInfo.refreshButton.accessibilityLabelText,
+                contentDescription = whiteboardHubData.whiteBoardHubInfo.headerInfo.refreshButton.accessibilityLabelText,
                 onClick = remember(eventHandlers) {
                     {
                         eventHandlers.onRefreshClicked()
@@ -47,7 +47,7 @@ class WhiteboardHubToolbarContent(
         if (fragment.mobileSettingsViewModel.isWhiteboardHubPhase2Enabled) {
             AppBarButton(
                 iconId = PaletteR.drawable.ic_search_bold,
-                contentDescriptionResId = stringResource(id = R.string.accessibility_search_whiteboard_button),
+                contentDescription = stringResource(id = R.string.accessibility_search_whiteboard_button),
                 modifier = Modifier
                     .padding(12.dp)
                     .width(24.dp),
@@ -62,7 +62,7 @@ class WhiteboardHubToolbarContent(
         } else {
             AppBarButton(
                 iconId = PaletteR.drawable.ic_unsorted_bold,
-                contentDescriptionResId = stringResource(id = R.string.accessibility_sort_whiteboard_button),
+                contentDescription = stringResource(id = R.string.accessibility_sort_whiteboard_button),
                 modifier = Modifier
                     .padding(12.dp)
                     .width(24.dp),
@@ -79,7 +79,7 @@ class WhiteboardHubToolbarContent(
                     {
                         showSortMenu.value = false
                     }
-                }, viewData = whiteboardHubData, onItemSelected = remember(eventHandlers) {
+                }, whiteboardHubData = whiteboardHubData, handleSortMenuItemClicked = remember(eventHandlers) {
                     { sortMenuItem -> eventHandlers.handleSortMenuItemClicked(sortMenuItem) }
                 })
             }
@@ -87,7 +87,7 @@ class WhiteboardHubToolbarContent(
         // Always shown, whatever the flags; the handler is passed as is, without remember.
         AppBarButton(
             iconId = PaletteR.drawable.ic_plus_bold,
-            contentDescriptionResId = stringResource(id = R.string.accessibility_whiteboard_add_new_button),
+            contentDescription = stringResource(id = R.string.accessibility_whiteboard_add_new_button),
             modifier = Modifier
                 .padding(12.dp)
                 .width(24.dp),

@@ -25,18 +25,18 @@ class WhiteboardMemberItemContent(
         val item = items[index]
         // The avatar lookup runs on every call, outside the key block, at small size.
         val itemAvatarLiveData = avatarViewModel.getContactAvatarByUuid(
-            contactId = item.contactId,
-            imageSize = ImageSize.Small
+            id = item.contactId,
+            size = ImageSize.Small
         )
         // Keying by contactId keeps each member row's state with that person when the list changes
         // order.
         key(item.contactId) {
             WhiteboardMember(
                 index = index,
-                item = item,
-                itemAvatarLiveData = itemAvatarLiveData,
+                person = item,
+                avatar = itemAvatarLiveData,
                 onRemoveButtonClicked = onRemoveButtonClicked,
-                onConfirm = onConfirmRemove,
+                onConfirmRemove = onConfirmRemove,
                 shareToPeopleInformation = shareToPeopleInformation
             )
         }
