@@ -45,7 +45,7 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
      * Activity-scoped, so the picker status set here is shared with other fragments of the same
      * activity and outlives this fragment's view.
      */
-    private val stickerPickerViewModel: StickerPickerViewModel by activityViewModel()
+    internal val stickerPickerViewModel: StickerPickerViewModel by activityViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks
 
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 
-import kotlin.jvm.functions.Function0
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
@@ -13,8 +12,8 @@ import org.koin.core.qualifier.Qualifier
 class DeviceConnectedFragmentRequestJoinMeetingInject(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: Function0<ParametersHolder>?
-) : Function0<RequestJoinMeetingViewModel> {
+    private val function: (() -> ParametersHolder)?
+) : () -> RequestJoinMeetingViewModel {
 
   /**
    * Resolves RequestJoinMeetingViewModel from the Koin scope of the given callbacks on each call.

@@ -27,7 +27,7 @@ class DeviceConnectedFragmentSetupDisconnectButtonContent(
   ) {
     // 10dp above and below spaces the ghost button within the centered column.
     WebexButton.GhostButton(
-      onClick = DeviceConnectedFragmentDisconnectClick(fragment),
+      onClick = DeviceConnectedDisconnectAction(fragment),
       modifier = Modifier.padding(top = 10.dp, bottom = 10.dp),
       text = fragment.getString(R.string.LS_Disconnect)
     )

@@ -47,9 +47,9 @@ class AccountManagementFragment : BaseFragment() {
      * This view model is scoped to the activity, so flags such as showAddAccount are shared with
      * other fragments in that activity.
      */
-    private val ecmOptionsViewModel: ECMOptionsViewModel by activityViewModel()
+    internal val ecmOptionsViewModel: ECMOptionsViewModel by activityViewModel()
     private val deviceInfoManager: DeviceInfoManager by inject()
-    private val args: AccountManagementFragmentArgs by navArgs()
+    internal val args: AccountManagementFragmentArgs by navArgs()
     val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -95,7 +95,7 @@ class AccountManagementFragment : BaseFragment() {
         }
 
     @Composable
-    private fun AccountManagementContent(
+    internal fun AccountManagementContent(
         paddingValues: PaddingValues,
         model: ECMOptionsModel,
         textColor: Color,
@@ -243,7 +243,7 @@ class AccountManagementFragment : BaseFragment() {
      * When there is no shared link, shouldShare takes priority over fromPreference, and LinkFolder
      * is the fallback. When a shared link is present, only filesTab decides the source.
      */
-    private fun getECMFunnelSource(): ECMFunnelSource =
+    internal fun getECMFunnelSource(): ECMFunnelSource =
         if (args.sharedLink.isNullOrEmpty()) {
             if (args.shouldShare) {
                 ECMFunnelSource.PaperClip

@@ -76,22 +76,22 @@ import java.util.Date
 
 class ECMContentFragment : BaseFragment() {
 
-  private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+  internal val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
-  private val dialogViewModel: PermissionDialogViewModel by viewModels()
+  internal val dialogViewModel: PermissionDialogViewModel by viewModels()
 
-  private val ecmOptionsViewModel: ECMOptionsViewModel by activityViewModel()
+  internal val ecmOptionsViewModel: ECMOptionsViewModel by activityViewModel()
 
-  private val ecmFileShareViewModel: ECMFileShareViewModel by viewModel()
+  internal val ecmFileShareViewModel: ECMFileShareViewModel by viewModel()
 
-  private val conversationFilesViewModel: ConversationFilesViewModel by viewModel()
+  internal val conversationFilesViewModel: ConversationFilesViewModel by viewModel()
 
-  private val args: ECMContentFragmentArgs by navArgs()
+  internal val args: ECMContentFragmentArgs by navArgs()
 
   /**
    * Holds the id from DownloadManager.enqueue; 0 before any download.
    */
-  private var downloadUrlId: Long = 0
+  internal var downloadUrlId: Long = 0
 
   private var downladUrl: Uri = Uri.EMPTY
   private lateinit var downloadUriFilename: String
@@ -107,7 +107,7 @@ class ECMContentFragment : BaseFragment() {
 
   lateinit var binding: FragmentEcmContentBinding
 
-  private val viewModel: ECMContentFragmentViewModel by viewModels()
+  internal val viewModel: ECMContentFragmentViewModel by viewModels()
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,

@@ -67,7 +67,7 @@ class AppPickerInSpaceFragment : BaseAppPicker() {
                 showProgress()
             }
             is Result.Success -> {
-                (appPickerListState as Result.Success).getData()?.let {
+                (appPickerListState as Result.Success).data?.let {
                     getAppPickerList(it)
                 }
                 completeAppPickerApdex(true)

@@ -128,7 +128,7 @@ fun ComposeView.setLiveAvatar(
         WebexTheme {
             AvatarWithIndicators(
                     modifier = Modifier.fillMaxSize(),
-                    avatar = liveAvatar,
+                    liveAvatar = liveAvatar,
                     isStepAway = isStepAway,
                     avatarIndicatorType = avatarIndicatorType,
                     showPresence = true,

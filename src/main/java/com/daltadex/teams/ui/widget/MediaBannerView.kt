@@ -164,7 +164,6 @@ fun WebcastButtonView(bannerInfo: MediaBannerInfo, callback: (BannerButtonType, 
             onClick = { callback(button.type, MediaBannerType.Webcast) },
             modifier = modifier,
             text = stringResource(id = R.string.webinar_stop_webcast_text),
-            contentDescription = button.tooltip,
             enabled = button.isEnabled
         )
         else -> WebexText.PrimaryText(

@@ -95,18 +95,18 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 /** Fragment that shows an app or web shortcut from Apps and Shortcuts. **/
 class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     /** Current bridge identifier for cleanup and communication. */
-    private var currentBridgeId: String? = null
+    internal var currentBridgeId: String? = null
 
     /** Core framework instance injected via Koin. */
-    private val coreFramework: CoreFramework by inject()
+    internal val coreFramework: CoreFramework by inject()
 
     /** ViewModels managed by Koin and assigned to property delegates. */
-    private val appInstanceVM: AppInstanceViewModel by viewModel()
-    private val activitiesVM: ActivitiesViewModel by viewModel()
-    private val appsShortcutsVM: AppsAndShortcutsViewModel by viewModel()
+    internal val appInstanceVM: AppInstanceViewModel by viewModel()
+    internal val activitiesVM: ActivitiesViewModel by viewModel()
+    internal val appsShortcutsVM: AppsAndShortcutsViewModel by viewModel()
 
     /** Private mutable state for root dialog display. */
-    private val dialogStateVal = mutableStateOf<DialogState?>(null)
+    internal val dialogStateVal = mutableStateOf<DialogState?>(null)
 
     /** Public exposure for dialog state observation. */
     val dialogState: State<DialogState?> = dialogStateVal
@@ -447,7 +447,7 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
     /**
      * Shows a dialog by updating the dialog state.
      */
-    private fun showDialogMessage(dialogMessage: DialogMessage, popBackStack: Boolean = false) {
+    internal fun showDialogMessage(dialogMessage: DialogMessage, popBackStack: Boolean = false) {
         // The Compose screen reads dialogState. It is only updated while attached, so a detached
         // fragment just logs.
         if (isAdded && !isDetached) {

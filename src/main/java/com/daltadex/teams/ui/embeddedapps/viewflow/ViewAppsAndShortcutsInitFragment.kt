@@ -106,7 +106,7 @@ class ViewAppsAndShortcutsInitFragment : BaseFragment() {
                             // The app extension key is present only when an extension was chosen;
                             // otherwise the next screen gets no such entry.
                             appExtension?.let { ext ->
-                                putParcelable("appExtensionNavData", AppExtensionNavigationData(ext.appId, ext.getName(), ext.startPageUrl, ext.isInDevelopment))
+                                putParcelable("appExtensionNavData", AppExtensionNavigationData(ext.appId, ext.name, ext.startPageUrl, ext.isInDevelopment))
                             }
                             putBoolean("privateDataConsent", privateDataConsent)
                         }

@@ -106,9 +106,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     private val args by navArgs<ViewEmbeddedAppFragmentArgs>()
 
     private val appInstanceVM: AppInstanceViewModel by viewModel()
-    private val activitiesVM: ActivitiesViewModel by viewModel()
+    internal val activitiesVM: ActivitiesViewModel by viewModel()
 
-    private val coreFramework: CoreFramework by inject()
+    internal val coreFramework: CoreFramework by inject()
     private val permissionsHelper: PermissionsHelperV2 by inject()
 
     private var appExtension: AppExtension? = null
@@ -118,9 +118,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
      * Holds a WebView permission request until the launcher returns. The resources to grant are
      * kept beside it.
      */
-    private var pendingPermissionRequest: PermissionRequest? = null
-    private var pendingWebViewResources: Array<String>? = null
-    private var jsBridgeKeyID = ""
+    internal var pendingPermissionRequest: PermissionRequest? = null
+    internal var pendingWebViewResources: Array<String>? = null
+    internal var jsBridgeKeyID = ""
     private var reloadReq = false
     private lateinit var embeddedApp: SpaceTabActivity
     private lateinit var title: MutableState<String>
@@ -128,12 +128,12 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     private var bannerDismissJob: Job = Job()
     private lateinit var actionsMenu: WebexPopupMenu
     private var isRemovedTriggered: Boolean = false
-    private var showProgress: MutableState<Boolean>? = null
+    internal var showProgress: MutableState<Boolean>? = null
     /**
      * AppBanners.NONE means no banner is composed.
      */
     private var bannerState : MutableState<OnAppAction> = mutableStateOf(OnAppAction(AppBanners.NONE, ""))
-    private var errorScreen: MutableState<Error> = mutableStateOf(Error.NONE)
+    internal var errorScreen: MutableState<Error> = mutableStateOf(Error.NONE)
 
     private lateinit var webView : CustomAppWebView
     private var isCustomAppEnabledForMobile : Boolean = true
@@ -141,7 +141,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     /**
      * PermissionRequest permission launcher
      */
-    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+    internal val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
@@ -391,7 +391,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     }
 
     @Composable
-    private fun AppInstanceView(){
+    internal fun AppInstanceView(){
         // title and showProgress live in rememberSaveable state, so they survive recreation. They
         // exist only after this composable has run.
         title = rememberSaveable { mutableStateOf(embeddedApp.text) }
@@ -607,7 +607,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                         addJavascriptInterface(object {
                             @JavascriptInterface
                             fun getJSon(): String {
-                                return embeddedApp.getData()
+                                return embeddedApp.data
                             }
                         }, "android")
 

@@ -92,16 +92,16 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
 							BaseAppTarget.State.Loading -> onCreateViewContent(isPortrait)
 
 							is BaseAppTarget.State.Error -> ShowErrorScreen(
-								appName = embeddedApp.getTitle(),
+								appName = embeddedApp.title,
 								message = ctx.getString(R.string.app_not_available)
 							)
 
 							is BaseAppTarget.State.Inactive -> ShowErrorScreen(
-								appName = embeddedApp.getTitle(),
+								appName = embeddedApp.title,
 								message = ctx.getString(R.string.deactivated_app_message)
 							)
 
-							is BaseAppTarget.State.Active -> RouteAppExtension(it.getData())
+							is BaseAppTarget.State.Active -> RouteAppExtension(it.data)
 
 						}
 					}
