@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.bitmoji
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +33,6 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navigation
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.settings.getToolkitThemeType
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.WebexText

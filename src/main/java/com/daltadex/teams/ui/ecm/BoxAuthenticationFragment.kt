@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.ecm
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError

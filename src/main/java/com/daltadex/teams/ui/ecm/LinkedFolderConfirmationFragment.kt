@@ -75,10 +75,10 @@ class LinkedFolderConfirmationFragment : BaseFragment() {
                     ConfirmationView(
                         shouldSetAsDefault,
                         config = Config(LocalConfiguration.current),
-                        fileName = args.folderMetadata.fileName,
-                        rackSpaceEnabled = args.rackSpaceEnabled,
-                        onConfirm = { handleFolderConfirmation() },
-                        onSetAsDefault = { ecmFileShareViewModel.setAsDefaultChanged() }
+                        folderName = args.folderMetadata.fileName,
+                        isRackspaceEnabled = args.rackSpaceEnabled,
+                        onDismiss = { handleFolderConfirmation() },
+                        onCheckedChange = { ecmFileShareViewModel.setAsDefaultChanged() }
                     )
                 }
             }
@@ -118,8 +118,8 @@ fun rackspaceEnabled(isChecked: Boolean, config: Config, onCheckedChange: () -> 
     BodyDefaultRegular(
         modifier = Modifier
             .padding(start = 24.dp, top = 4.dp, end = 24.dp, bottom = 32.dp),
-        text = R.string.people_in_space_can_access,
-        textAlign = TextAlign.Center,
+        id = R.string.people_in_space_can_access,
+        align = TextAlign.Center,
         color = webexColors.themeTextColors.themeTextSecondaryNormal
     )
     Column(
@@ -132,9 +132,8 @@ fun rackspaceEnabled(isChecked: Boolean, config: Config, onCheckedChange: () -> 
                 .fillMaxWidth(),
             text = stringResource(R.string.set_default_linked_folder),
             checked = checkedState,
-            showDivider = true,
             horizontalArrangement = Arrangement.Start,
-            isChecked = {
+            onCheckedChange = {
                 checkedState = !checkedState
                 onCheckedChange()
             }
@@ -142,8 +141,8 @@ fun rackspaceEnabled(isChecked: Boolean, config: Config, onCheckedChange: () -> 
 
         BodyDefaultRegular(
             modifier = Modifier.padding(start = 36.dp, top = 6.dp, bottom = 4.dp),
-            text = R.string.files_shared_uploaded_to_folder,
-            textAlign = TextAlign.Start,
+            id = R.string.files_shared_uploaded_to_folder,
+            align = TextAlign.Start,
             color = webexColors.themeTextColors.themeTextSecondaryNormal
         )
     }
@@ -155,8 +154,8 @@ fun rackspaceDisabled(config: Config, modifier: Modifier = Modifier) {
 
     BodyDefaultRegular(
         modifier = modifier.padding(4.dp),
-        text = R.string.members_have_access_to_files,
-        textAlign = TextAlign.Center,
+        id = R.string.members_have_access_to_files,
+        align = TextAlign.Center,
         color = webexColors.themeTextColors.themeTextSecondaryNormal
     )
 
@@ -194,7 +193,7 @@ fun ConfirmationView(
     ) {
         // The cancel icon and the Done button both call onDismiss, so the caller cannot tell them
         // apart.
-        Toolbar(leftIcon = R.drawable.ic_cancel_24, onPrimaryNavClick = {
+        Toolbar(navigationIconRes = R.drawable.ic_cancel_24, onNavigate = {
             onDismiss()
         })
         // Box stacks children in order, so this full-size Column is drawn over the Toolbar's area.
@@ -215,7 +214,7 @@ fun ConfirmationView(
             AppBarHeaderBold(
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 4.dp),
                 text = stringResource(R.string.your_folder_has_been_linked, folderName),
-                textAlign = TextAlign.Center
+                align = TextAlign.Center
             )
 
             // Checkbox state reaches the caller only through onCheckedChange when rackspace is
@@ -250,7 +249,7 @@ private fun ConfirmationViewRackspaceEnabledLight() {
             modifier = Modifier
                 .fillMaxWidth(),
             isChecked = true,
-            config = config(),
+            config = Config(LocalConfiguration.current),
             folderName = "\"Mississippi trout recipes\"",
             isRackspaceEnabled = true
         )
@@ -265,7 +264,7 @@ private fun ConfirmationViewRackspaceEnabledDark() {
             modifier = Modifier
                 .fillMaxWidth(),
             isChecked = true,
-            config = config(),
+            config = Config(LocalConfiguration.current),
             folderName = "\"Mississippi trout recipes\"",
             isRackspaceEnabled = true
         )
@@ -280,7 +279,7 @@ private fun ConfirmationViewRackspaceDisabledLight() {
             modifier = Modifier
                 .fillMaxWidth(),
             isChecked = true,
-            config = config(),
+            config = Config(LocalConfiguration.current),
             folderName = "\"Mississippi trout recipes\"",
             isRackspaceEnabled = false
         )
@@ -295,7 +294,7 @@ private fun ConfirmationViewRackspaceDisabledDark() {
             modifier = Modifier
                 .fillMaxWidth(),
             isChecked = true,
-            config = config(),
+            config = Config(LocalConfiguration.current),
             folderName = "\"Mississippi trout recipes\"",
             isRackspaceEnabled = false
         )

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.ecm
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri

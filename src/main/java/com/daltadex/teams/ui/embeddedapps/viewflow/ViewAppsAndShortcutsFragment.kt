@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.embeddedapps.viewflow
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Build
 import android.os.Bundle
 import android.provider.Browser
