@@ -750,7 +750,7 @@ fun WhiteboardMemberPreview() {
         WhiteboardMember(
             index = 0,
             person = info,
-            avatar = MutableLiveData<Avatar?>(),
+            avatar = MutableLiveData<Avatar>(),
             onRemoveButtonClicked = {},
             onConfirmRemove = {},
             shareToPeopleInformation = whiteboardShareToPeopleInformation

@@ -283,7 +283,7 @@ fun ShowWhiteBoardList(
                                 WebexAlertDialog.showWebexAlertDialog(
                                     isVisible = showDialog.value,
                                     title = title,
-                                    content = content,
+                                    message = content,
                                     annotatedMessage = annotatedContent,
                                     positiveButtonLabel = primaryButton,
                                     negativeButtonLabel = secondaryButton,

@@ -160,7 +160,7 @@ class WhiteboardHubFragment : BaseFragment() {
             },
             onRequestThumbnail = whiteboardHubContentViewModel::getWhiteboardSnapshot,
             handleMoreButtonOptionClicked = { itemID, optionType, rename ->
-                handleMoreButtonOptionClicked(itemID, optionType, rename)
+                handleMoreButtonOptionClicked(itemID, optionType, rename ?: "")
             },
             onNewWhiteboardClicked = {
                 navigateToWhiteboardWeb()

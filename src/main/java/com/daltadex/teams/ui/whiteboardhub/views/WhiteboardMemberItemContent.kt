@@ -9,15 +9,14 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardShareToPeopleInformation
 
 /**
- * onConfirmRemove accepts a null member, while onRemoveButtonClicked always gets one;
- * shareToPeopleInformation may be null.
+ * onConfirmRemove accepts a null member, while onRemoveButtonClicked always gets one.
  */
 class WhiteboardMemberItemContent(
     private val items: List<WhiteboardMemberInfo>,
     private val avatarViewModel: AvatarViewModel,
     private val onRemoveButtonClicked: (whiteboardMemberInfo: WhiteboardMemberInfo) -> Unit,
     private val onConfirmRemove: (whiteboardMemberInfo: WhiteboardMemberInfo?) -> Unit,
-    private val shareToPeopleInformation: WhiteboardShareToPeopleInformation?
+    private val shareToPeopleInformation: WhiteboardShareToPeopleInformation
 ) {
 
     @Composable
