@@ -23,8 +23,9 @@ internal class DeviceConnectedBookEndTimeLabelContent(
             // confirmation there.
             WebexBanner.AnnouncementBanner(
                 modifier = Modifier.padding(8.dp),
-                text = info.bookEndTimeLabel.text,
-                showTwoLines = true,
+                label = info.bookEndTimeLabel.text,
+                maxLines = 2,
+                showButton = true,
                 buttonText = fragment.getString(R.string.LS_Signout),
                 onButtonClick = { fragment.showLogoutDialog() })
         }
