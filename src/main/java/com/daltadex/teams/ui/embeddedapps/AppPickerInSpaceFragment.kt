@@ -27,7 +27,7 @@ import java.util.UUID
 class AppPickerInSpaceFragment : BaseAppPicker() {
 
     // shared ViewModel with the app picker router fragment
-    private val appPickerRouterVM: AppPickerRouterViewModel by viewModels(ownerProducer = {
+    override val appPickerRouterVM: AppPickerRouterViewModel by viewModels(ownerProducer = {
         requireParentFragment()
     })
     // ActivitiesViewModel to track telemetry events
@@ -38,9 +38,9 @@ class AppPickerInSpaceFragment : BaseAppPicker() {
     override fun getHeader() {
         Toolbar(
             title = resources.getString(R.string.add_apps),
-            showNavigationIcon = true,
-            navigationIcon = R.drawable.ic_cancel_24,
-            onNavigationIconClick = {
+            showNavigation = true,
+            navigationIconRes = R.drawable.ic_cancel_24,
+            onNavigate = {
                 completeTelemetry()
                 popBackStack()
                 appPickerRouterVM.appPickerDismissed.value = true

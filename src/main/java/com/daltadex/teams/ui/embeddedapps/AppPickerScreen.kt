@@ -2,6 +2,9 @@ package com.daltadex.teams.ui.embeddedapps
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -27,5 +30,19 @@ internal class AppPickerScreen(private val picker: BaseAppPicker) {
 
   private fun appPickerDismissed() {
     picker.appPickerRouterVM.appPickerDismissed.value = true
+  }
+}
+
+/** The picker's top bar, as the picker draws it. */
+@Composable
+private fun AppPickerTopBar(picker: BaseAppPicker) {
+  picker.getHeader()
+}
+
+/** The picker's body, inside the space the scaffold leaves for it. */
+@Composable
+private fun AppPickerBody(picker: BaseAppPicker, padding: PaddingValues) {
+  Box(modifier = Modifier.padding(padding)) {
+    picker.getContentBody()
   }
 }
