@@ -194,10 +194,10 @@ fun BitmojiToolbar(
                 .testTag("bitmoji_toolbar")
                 .background(getColor(BitmojiColor.TOOLBAR)),
             title = stringResource(id = R.string.bitmoji_add_sticker),
-            onNavigationClick = {
+            onNavigate = {
                 navController?.popBackStack()
             },
-            actions = {
+            content = {
                 onSignOut?.let {
                     WebexButton.SecondaryOutlinedButton(
                         it,
@@ -233,11 +233,11 @@ fun BitmojiAuthToolbar(
                 .testTag("bitmoji_toolbar")
                 .background(getColor(BitmojiColor.TOOLBAR)),
             title = stringResource(id = R.string.bitmoji_connect),
-            navigationIcon = R.drawable.ic_cancel_24,
-            onNavigationClick = {
+            navigationIconRes = R.drawable.ic_cancel_24,
+            onNavigate = {
                 navController?.popBackStack()
             },
-            actions = {
+            content = {
                 onDone?.let {
                     WebexButton.SecondaryOutlinedButton(
                         it,

@@ -381,7 +381,7 @@ class EafAddWebsiteFragment : BaseFragment() {
                 // Navigate to message fragment when you click on cancelIcon button
                 findNavController().popBackStack(R.id.messageFragment, false)
             },
-            actions = {
+            content = {
                 AddWebsiteButton()
             }
         )

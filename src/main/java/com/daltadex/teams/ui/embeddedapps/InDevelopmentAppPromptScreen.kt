@@ -252,8 +252,8 @@ fun InMeetingHeader(onNavigationClick: () -> Unit) {
     // The in-meeting header shows only a back arrow, with no title or action. Confirmation happens
     // from the button in ContentBody.
     Toolbar(
-        navigationIcon = R.drawable.ic_back_arrow_thin,
-        onNavigationClick = onNavigationClick
+        navigationIconRes = R.drawable.ic_back_arrow_thin,
+        onNavigate = onNavigationClick
     )
 }
 
@@ -270,8 +270,8 @@ fun PromptHeader(actionEnabled: Boolean, onNavigationClick: () -> Unit, onAction
     Toolbar(
         modifier = Modifier.testTag(EAFUtils.TEST_TAG_IN_DEV_PROMPT_HEADER),
         title = "",
-        navigationIcon = R.drawable.ic_cancel_24,
-        onNavigationClick = onNavigationClick,
+        navigationIconRes = R.drawable.ic_cancel_24,
+        onNavigate = onNavigationClick,
         actionButtons = {
             ActionButton(
                 actionEnabled = actionEnabled,

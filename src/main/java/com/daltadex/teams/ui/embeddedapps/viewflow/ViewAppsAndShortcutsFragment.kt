@@ -983,11 +983,11 @@ fun WebsiteAppHeader(
     onActionsClick: () -> Unit
 ) {
     Toolbar(
-        navigationIcon = com.daltadex.teams.palette.R.drawable.ic_back_bold,
-        onNavigationClick = onNavigationClick,
+        navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_back_bold,
+        onNavigate = onNavigationClick,
         showShadow = true,
         title = title,
-        actions = {
+        content = {
             ActionButton(onActionsClick)
         },
         modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_WEBSITE_HEADER)
@@ -1001,11 +1001,11 @@ fun EmbeddedAppHeader(
     onActionsClick: () -> Unit
 ) {
     Toolbar(
-        navigationIcon = com.daltadex.teams.palette.R.drawable.ic_back_bold,
-        onNavigationClick = onNavigationClick,
+        navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_back_bold,
+        onNavigate = onNavigationClick,
         showShadow = true,
         title = title,
-        actions = {
+        content = {
             ActionButton(onActionsClick)
         },
         modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_HEADER)

@@ -414,9 +414,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         Toolbar(
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_WEBSITE_HEADER),
             title = title.value,
-            showNavigationIcon = true,
-            navigationIcon = R.drawable.ic_back_arrow_bold,
-            onNavigationClick = remember {
+            showNavigation = true,
+            navigationIconRes = R.drawable.ic_back_arrow_bold,
+            onNavigate = remember {
                 {
                     activitiesVM.incrementCountOfButtonClick(
                         EmbeddedButtonClicked.ClosePanel,
@@ -425,7 +425,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                     handleBackNavigation()
                 }
             },
-            actions = {
+            content = {
                 ActionButton()
             }
         )
@@ -437,9 +437,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_HEADER),
             title = title.value,
             subtitle = appExtension?.name!!,
-            showNavigationIcon = true,
-            navigationIcon = R.drawable.ic_back_arrow_bold,
-            onNavigationClick = remember {
+            showNavigation = true,
+            navigationIconRes = R.drawable.ic_back_arrow_bold,
+            onNavigate = remember {
                 {
                     activitiesVM.incrementCountOfButtonClick(
                         EmbeddedButtonClicked.ClosePanel,
@@ -448,7 +448,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                     handleBackNavigation()
                 }
             },
-            actions = {
+            content = {
                 ActionButton()
             }
         )

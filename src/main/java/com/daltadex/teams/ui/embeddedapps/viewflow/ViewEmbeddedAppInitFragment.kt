@@ -120,10 +120,10 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
 			topBar = {
 				Toolbar(
 					modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_INFO_HEADER),
-					titleText = appName,
-					showCloseButton = true,
-					closeDrawable = R.drawable.ic_cancel_24,
-					onClickClose = remember {
+					title = appName,
+					showNavigation = true,
+					navigationIconRes = R.drawable.ic_cancel_24,
+					onNavigate = remember {
 						{
 							// The close callback can fire after the fragment is detached, when
 							// dismiss() or findNavController() would throw, so it does nothing
