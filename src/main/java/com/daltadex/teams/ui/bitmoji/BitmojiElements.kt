@@ -194,10 +194,10 @@ fun BitmojiToolbar(
                 .testTag("bitmoji_toolbar")
                 .background(getColor(BitmojiColor.TOOLBAR)),
             title = stringResource(id = R.string.bitmoji_add_sticker),
-            onNavigationClick = {
+            onNavigate = {
                 navController?.popBackStack()
             },
-            actions = {
+            content = {
                 onSignOut?.let {
                     WebexButton.SecondaryOutlinedButton(
                         it,
@@ -221,7 +221,7 @@ fun BitmojiAuthToolbar(
         val configuration = LocalConfiguration.current
         // Small horizontal layouts get a 16dp top band instead of 24dp. The band uses the toolbar
         // colour so it reads as part of the toolbar.
-        val isSmall = Config(configuration).isSmallHorizontal()
+        val isSmall = Config(configuration).isSmallHorizontal
         Spacer(
             modifier = Modifier
                 .height(if (isSmall) 16.dp else 24.dp)
@@ -233,11 +233,11 @@ fun BitmojiAuthToolbar(
                 .testTag("bitmoji_toolbar")
                 .background(getColor(BitmojiColor.TOOLBAR)),
             title = stringResource(id = R.string.bitmoji_connect),
-            navigationIcon = R.drawable.ic_cancel_24,
-            onNavigationClick = {
+            navigationIconRes = R.drawable.ic_cancel_24,
+            onNavigate = {
                 navController?.popBackStack()
             },
-            actions = {
+            content = {
                 onDone?.let {
                     WebexButton.SecondaryOutlinedButton(
                         it,

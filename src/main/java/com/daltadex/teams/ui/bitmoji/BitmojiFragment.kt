@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.bitmoji
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +33,6 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navigation
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.settings.getToolkitThemeType
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.WebexText
@@ -45,7 +45,7 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
      * Activity-scoped, so the picker status set here is shared with other fragments of the same
      * activity and outlives this fragment's view.
      */
-    private val stickerPickerViewModel: StickerPickerViewModel by activityViewModel()
+    internal val stickerPickerViewModel: StickerPickerViewModel by activityViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,7 +57,7 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                WebexTheme(getToolkitThemeType()) {
+                WebexTheme(toolkitThemeType) {
                     BitmojiNavController()
                 }
             }
@@ -238,7 +238,7 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
                                         enabled = true,
                                         colors = RadioButtonDefaults.colors(
                                             selectedColor = Color.Magenta,
-                                            unselectedColor = BitmojiColor.LOGO.getColor()
+                                            unselectedColor = BitmojiColor.LOGO.color
                                         )
                                     )
                                     // Tapping the label sets the status and then opens the picker,

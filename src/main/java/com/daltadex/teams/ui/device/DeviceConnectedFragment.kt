@@ -28,6 +28,7 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.joinmeeting.JoinMeetingHelper
+import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingParams
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.pairing.DeviceProductInfo
 import com.daltadex.teams.ui.search.SearchViewModel
@@ -49,7 +50,7 @@ class DeviceConnectedFragment : Fragment() {
     internal val deviceConnectedViewModel: DeviceConnectedViewModel by viewModel()
     private val requestJoinMeetingViewModel: RequestJoinMeetingViewModel by inject()
     private val joinMeetingHelper by lazy {
-        JoinMeetingHelper(this, requestJoinMeetingViewModel)
+        JoinMeetingHelper(this)
     }
     private val sharingHelper = SharingHelper(this)
     private val shareScreenButtonState = mutableStateOf(true)
@@ -174,7 +175,7 @@ class DeviceConnectedFragment : Fragment() {
         binding.deviceVolumeControl.volumeControlView.visibility = if (info.avControlInfo.isPremeeting) View.VISIBLE else View.GONE
 
         view.findViewById<ComposeView>(R.id.device_in_call_control).setContent {
-            setupDeviceControlViewContent(info, this)
+            DeviceConnectedDeviceControlContent(info, this@DeviceConnectedFragment).Content()
         }
     }
 
@@ -184,7 +185,7 @@ class DeviceConnectedFragment : Fragment() {
         if (info.bookEndTimeLabel?.isHidden == false) {
             binding.bookEndTimeComposeView.visibility = View.VISIBLE
             binding.bookEndTimeComposeView.setContent {
-                setupBookEndTimeLabelContent(info, this)
+                DeviceConnectedBookEndTimeLabelContent(info, this@DeviceConnectedFragment).Content()
             }
         } else {
             binding.bookEndTimeComposeView.visibility = View.GONE
@@ -193,8 +194,8 @@ class DeviceConnectedFragment : Fragment() {
 
     private fun setupDisconnectButton() {
         binding.disconnectCompose.setContent {
-            WebexTeamsTheme(type = toolkitThemeType) {
-                setupDisconnectButtonContent(this@DeviceConnectedFragment)
+            WebexTeamsTheme(themeType = toolkitThemeType) {
+                DeviceConnectedFragmentSetupDisconnectButtonContent(this@DeviceConnectedFragment)()
             }
         }
     }
@@ -379,7 +380,7 @@ class DeviceConnectedFragment : Fragment() {
                 onShareScreenButtonClicked()
             },
             modifier = Modifier.padding(top = 12.dp, end = 12.dp, bottom = 12.dp),
-            name = "ScreenShareIconButton",
+            toolTipTitle = "ScreenShareIconButton",
             size = WebexIconButtonSize.X_LARGE,
             icon = R.drawable.ic_content_share_16
         )
@@ -387,7 +388,7 @@ class DeviceConnectedFragment : Fragment() {
 
     private fun setupShareBindLayout(info: DeviceConnectedSceneInfo, view: View) {
         view.findViewById<ComposeView>(R.id.share_bind_logout_linear_layout).setContent {
-            setupShareBindLayoutContent(info, this)
+            DeviceConnectedFragmentShareBindLayout(info, this@DeviceConnectedFragment)()
         }
     }
 
@@ -460,7 +461,7 @@ class DeviceConnectedFragment : Fragment() {
         WebexButton.PrimaryButton(
             onClick = {
                 val callId = deviceConnectedViewModel.getJoinableCallIdOnPairedDevice()
-                if (!joinMeetingHelper.handleJoinMeeting(callId, "DevicePanelButton", inDevicePanel = true)) {
+                if (!joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(value = callId, callOrigin = "DevicePanelButton")).handled()) {
                     deviceConnectedViewModel.joinCall()
                     context?.let { context ->
                         InCallActivity.start(context, deviceConnectedViewModel.getJoinableCallIdOnPairedDevice())

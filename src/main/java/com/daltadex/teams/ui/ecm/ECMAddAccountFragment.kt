@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.ecm
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -115,7 +116,7 @@ class ECMAddAccountFragment : BaseFragment() {
                                     // leaving, because this fragment and its args are gone by the
                                     // time the custom tab returns.
                                     ecmOptionsViewModel.setRedirect(isNeedRedirectBackToEditor)
-                                    ecmOptionsViewModel.setSharedLink(args.sharedLink)
+                                    ecmOptionsViewModel.sharedLink = args.sharedLink
                                     ecmOptionsViewModel.setRedirectTo(
                                         args.conversationId.toUuid()
                                     )
@@ -162,7 +163,7 @@ class ECMAddAccountFragment : BaseFragment() {
 
             // The v8 picker is used only when the flag is on and the flow came from the paperclip
             // or add-folder entry. Every other case goes to the OneDrive authentication screen.
-            if (mobileSettingsViewModel.isMicrosoftV8FilePickerEnabled() &&
+            if (mobileSettingsViewModel.isMicrosoftV8FilePickerEnabled &&
                 (args.ecmConnectionSource == EcmConnectionSource.PaperClip ||
                     args.ecmConnectionSource == EcmConnectionSource.AddFolder)
             ) {

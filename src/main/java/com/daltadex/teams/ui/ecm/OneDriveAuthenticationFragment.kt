@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.ecm
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
@@ -79,7 +80,7 @@ class OneDriveAuthenticationFragment : BaseFragment() {
                 BackHandler {
                     findNavController().popBackStack()
                 }
-                WebexTeamsTheme(theme = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     BaseSettingsScaffold(
                         isShowTopBar = true,
                         title = stringResource(R.string.title_one_drive),

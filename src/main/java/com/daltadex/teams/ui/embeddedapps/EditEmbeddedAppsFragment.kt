@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.embeddedapps
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -88,7 +89,7 @@ class EditEmbeddedAppsFragment : BaseFragment() {
         // On a recreated fragment the view model keeps its conversation id, so the id is only set
         // on a fresh start. The current app is set again every time.
         if (savedInstanceState == null) {
-            activitiesViewModel.setConversationId(sourceId)
+            activitiesViewModel.conversationId = sourceId
         }
 
         activitiesViewModel.setCurrentEmbeddedApp(embeddedApp)

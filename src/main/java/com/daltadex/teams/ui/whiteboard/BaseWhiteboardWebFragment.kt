@@ -73,7 +73,7 @@ abstract class BaseWhiteboardWebFragment : BaseFragment() {
 
         // The view model keeps the content view across view recreation, so it is reattached to the
         // new layout here.
-        whiteboardStarterViewModel.currentContentView?.let {
+        whiteboardStarterViewModel.getCurrentContentView()?.let {
             layoutContentView(it)
         }
 
@@ -165,7 +165,7 @@ abstract class BaseWhiteboardWebFragment : BaseFragment() {
                 WebexTeamsTheme(toolkitThemeType) {
                     if (showRenameDialog) {
                         WebexDialog.showCustomWebexDialog(
-                            overlayModifier = Modifier
+                            modifier = Modifier
                                 .wrapContentWidth()
                                 .clip(RoundedCornerShape(28.dp))
                                 .background(
@@ -174,7 +174,7 @@ abstract class BaseWhiteboardWebFragment : BaseFragment() {
                                 .testTag(
                                     "RenameDialogOpenedWeb"
                                 ),
-                            body = {
+                            content = {
                                 RenameDialogWeb(
                                     board,
                                     confirmInfo,

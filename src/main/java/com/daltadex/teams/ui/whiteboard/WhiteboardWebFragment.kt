@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.DeviceSceneOrigin
 import com.daltadex.scf.commonhead.models.RenderedEntity
 import com.daltadex.scf.commonhead.models.RenderedEntityType
@@ -197,7 +197,7 @@ class WhiteboardWebFragment : BaseWhiteboardWebFragment() {
             }
             fragmentActivity?.supportFragmentManager?.let {
                 DeviceRouterFragment.newInstance(
-                    boardId = boardId
+                    channelUrl = boardId
                 )
                     .show(it, "Device")
             }
@@ -218,7 +218,7 @@ class WhiteboardWebFragment : BaseWhiteboardWebFragment() {
         val currentSession = whiteboardStarterViewModel.currentSession
         // The live session's name wins; the launch argument covers the time before a session
         // exists.
-        whiteboardName = currentSession?.boardName ?: boardNameArgument
+        whiteboardName = currentSession?.getBoardName() ?: boardNameArgument
         binding.title.setText(whiteboardName)
     }
 
@@ -227,7 +227,7 @@ class WhiteboardWebFragment : BaseWhiteboardWebFragment() {
         // isAdded, since both require an attached fragment.
         whiteboardStarterViewModel.closeWhiteboard()
         if (isAdded) {
-            if (isShowAsDialog()) {
+            if (isShowAsDialog) {
                 dismiss()
             } else {
                 findNavController().popBackStack()

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.embeddedapps.viewflow
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Build
 import android.os.Bundle
 import android.provider.Browser
@@ -95,18 +96,18 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 /** Fragment that shows an app or web shortcut from Apps and Shortcuts. **/
 class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     /** Current bridge identifier for cleanup and communication. */
-    private var currentBridgeId: String? = null
+    internal var currentBridgeId: String? = null
 
     /** Core framework instance injected via Koin. */
-    private val coreFramework: CoreFramework by inject()
+    internal val coreFramework: CoreFramework by inject()
 
     /** ViewModels managed by Koin and assigned to property delegates. */
-    private val appInstanceVM: AppInstanceViewModel by viewModel()
-    private val activitiesVM: ActivitiesViewModel by viewModel()
-    private val appsShortcutsVM: AppsAndShortcutsViewModel by viewModel()
+    internal val appInstanceVM: AppInstanceViewModel by viewModel()
+    internal val activitiesVM: ActivitiesViewModel by viewModel()
+    internal val appsShortcutsVM: AppsAndShortcutsViewModel by viewModel()
 
     /** Private mutable state for root dialog display. */
-    private val dialogStateVal = mutableStateOf<DialogState?>(null)
+    internal val dialogStateVal = mutableStateOf<DialogState?>(null)
 
     /** Public exposure for dialog state observation. */
     val dialogState: State<DialogState?> = dialogStateVal
@@ -447,7 +448,7 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
     /**
      * Shows a dialog by updating the dialog state.
      */
-    private fun showDialogMessage(dialogMessage: DialogMessage, popBackStack: Boolean = false) {
+    internal fun showDialogMessage(dialogMessage: DialogMessage, popBackStack: Boolean = false) {
         // The Compose screen reads dialogState. It is only updated while attached, so a detached
         // fragment just logs.
         if (isAdded && !isDetached) {
@@ -908,7 +909,7 @@ fun ViewAppsAndShortcutsScreen(
 ) {
     // These values are null until each LiveData emits. LaunchedEffect restarts only when the key
     // changes by equality, so re-posting an equal value does not handle it again.
-    val openUrlInCustomTab by coreFramework.openUrlInCustomTab.observeAsState()
+    val openUrlInCustomTab by coreFramework.getOpenUrlInCustomTab().observeAsState()
     val embeddedAppError by activitiesVM.embeddedAppErrorEvent.observeAsState()
     // System back takes the same path as the toolbar, but without recording a ClosePanel click.
     BackHandler(onBack = { onBackNavigation() })
@@ -982,11 +983,11 @@ fun WebsiteAppHeader(
     onActionsClick: () -> Unit
 ) {
     Toolbar(
-        navigationIcon = com.daltadex.teams.palette.R.drawable.ic_back_bold,
-        onNavigationClick = onNavigationClick,
+        navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_back_bold,
+        onNavigate = onNavigationClick,
         showShadow = true,
         title = title,
-        actions = {
+        content = {
             ActionButton(onActionsClick)
         },
         modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_WEBSITE_HEADER)
@@ -1000,11 +1001,11 @@ fun EmbeddedAppHeader(
     onActionsClick: () -> Unit
 ) {
     Toolbar(
-        navigationIcon = com.daltadex.teams.palette.R.drawable.ic_back_bold,
-        onNavigationClick = onNavigationClick,
+        navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_back_bold,
+        onNavigate = onNavigationClick,
         showShadow = true,
         title = title,
-        actions = {
+        content = {
             ActionButton(onActionsClick)
         },
         modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_HEADER)

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.embeddedapps.viewflow
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -106,9 +107,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     private val args by navArgs<ViewEmbeddedAppFragmentArgs>()
 
     private val appInstanceVM: AppInstanceViewModel by viewModel()
-    private val activitiesVM: ActivitiesViewModel by viewModel()
+    internal val activitiesVM: ActivitiesViewModel by viewModel()
 
-    private val coreFramework: CoreFramework by inject()
+    internal val coreFramework: CoreFramework by inject()
     private val permissionsHelper: PermissionsHelperV2 by inject()
 
     private var appExtension: AppExtension? = null
@@ -118,9 +119,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
      * Holds a WebView permission request until the launcher returns. The resources to grant are
      * kept beside it.
      */
-    private var pendingPermissionRequest: PermissionRequest? = null
-    private var pendingWebViewResources: Array<String>? = null
-    private var jsBridgeKeyID = ""
+    internal var pendingPermissionRequest: PermissionRequest? = null
+    internal var pendingWebViewResources: Array<String>? = null
+    internal var jsBridgeKeyID = ""
     private var reloadReq = false
     private lateinit var embeddedApp: SpaceTabActivity
     private lateinit var title: MutableState<String>
@@ -128,12 +129,12 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     private var bannerDismissJob: Job = Job()
     private lateinit var actionsMenu: WebexPopupMenu
     private var isRemovedTriggered: Boolean = false
-    private var showProgress: MutableState<Boolean>? = null
+    internal var showProgress: MutableState<Boolean>? = null
     /**
      * AppBanners.NONE means no banner is composed.
      */
     private var bannerState : MutableState<OnAppAction> = mutableStateOf(OnAppAction(AppBanners.NONE, ""))
-    private var errorScreen: MutableState<Error> = mutableStateOf(Error.NONE)
+    internal var errorScreen: MutableState<Error> = mutableStateOf(Error.NONE)
 
     private lateinit var webView : CustomAppWebView
     private var isCustomAppEnabledForMobile : Boolean = true
@@ -141,7 +142,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     /**
      * PermissionRequest permission launcher
      */
-    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+    internal val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
@@ -184,7 +185,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         privateDataConsent = args.allowPrivateDataAccess
         val appGUID = args.appGUID
 
-        activitiesVM.setConversationId(sourceId)
+        activitiesVM.conversationId = sourceId
         embeddedApp = activitiesVM.getCustomApp(appGUID)
 
         // ViewModel setup runs only on first creation, not on recreation. Website apps have no app
@@ -340,7 +341,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         ) { dialogMessage: DialogMessage ->
             showDialogMessage(dialogMessage)
         }
-        coreFramework.openUrlInCustomTab.observe(viewLifecycleOwner) { arg: Pair<String, AuthorizationUserAgentType> ->
+        coreFramework.getOpenUrlInCustomTab().observe(viewLifecycleOwner) { arg: Pair<String, AuthorizationUserAgentType> ->
             val link = arg.first
             val config = BrowserUtils.buildBrowserConfig(link)
             // The browser config decides between a Custom Tab and the system browser. Sign-in
@@ -391,7 +392,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     }
 
     @Composable
-    private fun AppInstanceView(){
+    internal fun AppInstanceView(){
         // title and showProgress live in rememberSaveable state, so they survive recreation. They
         // exist only after this composable has run.
         title = rememberSaveable { mutableStateOf(embeddedApp.text) }
@@ -413,9 +414,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         Toolbar(
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_WEBSITE_HEADER),
             title = title.value,
-            showNavigationIcon = true,
-            navigationIcon = R.drawable.ic_back_arrow_bold,
-            onNavigationClick = remember {
+            showNavigation = true,
+            navigationIconRes = R.drawable.ic_back_arrow_bold,
+            onNavigate = remember {
                 {
                     activitiesVM.incrementCountOfButtonClick(
                         EmbeddedButtonClicked.ClosePanel,
@@ -424,7 +425,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                     handleBackNavigation()
                 }
             },
-            actions = {
+            content = {
                 ActionButton()
             }
         )
@@ -436,9 +437,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_HEADER),
             title = title.value,
             subtitle = appExtension?.name!!,
-            showNavigationIcon = true,
-            navigationIcon = R.drawable.ic_back_arrow_bold,
-            onNavigationClick = remember {
+            showNavigation = true,
+            navigationIconRes = R.drawable.ic_back_arrow_bold,
+            onNavigate = remember {
                 {
                     activitiesVM.incrementCountOfButtonClick(
                         EmbeddedButtonClicked.ClosePanel,
@@ -447,7 +448,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                     handleBackNavigation()
                 }
             },
-            actions = {
+            content = {
                 ActionButton()
             }
         )

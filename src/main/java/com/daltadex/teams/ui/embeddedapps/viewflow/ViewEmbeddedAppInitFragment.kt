@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.embeddedapps.viewflow
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.Context
 import android.content.res.Configuration
 import android.net.ConnectivityManager
@@ -55,7 +56,7 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
 		// point are set only on first creation; embeddedApp is still re-read below because the
 		// field is lost.
 		if (savedInstanceState == null) {
-			activitiesVM.setConversationId(sourceId)
+			activitiesVM.conversationId = sourceId
 			if (!isWebsiteApp) {
 				appInstanceVM.initializeVM(AppExtensionPoint.Conversation, sourceId.toUuid())
 			}
@@ -119,10 +120,10 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
 			topBar = {
 				Toolbar(
 					modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_INFO_HEADER),
-					titleText = appName,
-					showCloseButton = true,
-					closeDrawable = R.drawable.ic_cancel_24,
-					onClickClose = remember {
+					title = appName,
+					showNavigation = true,
+					navigationIconRes = R.drawable.ic_cancel_24,
+					onNavigate = remember {
 						{
 							// The close callback can fire after the fragment is detached, when
 							// dismiss() or findNavController() would throw, so it does nothing

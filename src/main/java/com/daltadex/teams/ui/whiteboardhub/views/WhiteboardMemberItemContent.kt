@@ -9,15 +9,14 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardShareToPeopleInformation
 
 /**
- * onConfirmRemove accepts a null member, while onRemoveButtonClicked always gets one;
- * shareToPeopleInformation may be null.
+ * onConfirmRemove accepts a null member, while onRemoveButtonClicked always gets one.
  */
 class WhiteboardMemberItemContent(
     private val items: List<WhiteboardMemberInfo>,
     private val avatarViewModel: AvatarViewModel,
     private val onRemoveButtonClicked: (whiteboardMemberInfo: WhiteboardMemberInfo) -> Unit,
     private val onConfirmRemove: (whiteboardMemberInfo: WhiteboardMemberInfo?) -> Unit,
-    private val shareToPeopleInformation: WhiteboardShareToPeopleInformation?
+    private val shareToPeopleInformation: WhiteboardShareToPeopleInformation
 ) {
 
     @Composable
@@ -25,18 +24,18 @@ class WhiteboardMemberItemContent(
         val item = items[index]
         // The avatar lookup runs on every call, outside the key block, at small size.
         val itemAvatarLiveData = avatarViewModel.getContactAvatarByUuid(
-            contactId = item.contactId,
-            imageSize = ImageSize.Small
+            id = item.contactId,
+            size = ImageSize.Small
         )
         // Keying by contactId keeps each member row's state with that person when the list changes
         // order.
         key(item.contactId) {
             WhiteboardMember(
                 index = index,
-                item = item,
-                itemAvatarLiveData = itemAvatarLiveData,
+                person = item,
+                avatar = itemAvatarLiveData,
                 onRemoveButtonClicked = onRemoveButtonClicked,
-                onConfirm = onConfirmRemove,
+                onConfirmRemove = onConfirmRemove,
                 shareToPeopleInformation = shareToPeopleInformation
             )
         }
