@@ -654,7 +654,7 @@ open class CallActionsViewModel(
     private fun openNativeDialer(activity: Activity, phoneNumber: String) {
         // The formatter's matches are removed before encoding. Uri.encode then percent-escapes
         // what remains, for example "*67#" becomes "*67%23".
-        val formattedPhoneNumber = IntentUtils.getCallLaunchPhoneNumberFormatter().replace(phoneNumber, "")
+        val formattedPhoneNumber = IntentUtils.callLaunchPhoneNumberFormatter.replace(phoneNumber, "")
         val encodedDialString = Uri.encode(formattedPhoneNumber)
         TeamsLogger.debug("Calling", "formattedPhoneNumber: $formattedPhoneNumber, encodedDialString: $encodedDialString")
         // The call intent is used only when CALL_PHONE is held. Otherwise the dial intent is used.

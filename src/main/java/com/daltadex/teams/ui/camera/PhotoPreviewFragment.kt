@@ -117,7 +117,7 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
         photoEditorViewModel.currentlySelectedItemPosition = position
         photoEditorView =
             viewPager.findViewWithTag(listItems[photoEditorViewModel.currentlySelectedItemPosition].imageId)
-        photoEditorView.setBrushColor(binding.colorPicker.getCurrentColor())
+        photoEditorView.setBrushColor(binding.colorPicker.currentColor)
         setSelectedItemLabelText()
       }
     })
@@ -145,7 +145,7 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
   }
 
   private fun setListeners() {
-    binding.colorPicker.getOnColorChangedListeners()
+    binding.colorPicker.onColorChangedListeners
         .add(this)
     binding.backButton.setOnClickListener {
       showDiscardDialog {
@@ -199,7 +199,7 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
     val item = photoEditorView.item
 
     return when (toolType) {
-      ToolType.BRUSH -> !item.isVideo() && item.isWebexPhoto()
+      ToolType.BRUSH -> !item.isVideo && item.isWebexPhoto
       else -> true
     }
   }
@@ -207,17 +207,17 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
   override fun onClick(toolType: ToolType) {
     when (toolType) {
       ToolType.BRUSH -> {
-        if (photoEditorView.item.isVideo()) {
+        if (photoEditorView.item.isVideo) {
           showToast(getString(R.string.editing_video_not_allowed))
           return
         }
 
-        if (!photoEditorView.item.isWebexPhoto()) {
+        if (!photoEditorView.item.isWebexPhoto) {
           showToast(getString(R.string.editing_external_photo_not_allowed))
           return
         }
 
-        toolsAdapter.setColorForHolder(binding.colorPicker.getCurrentColor())
+        toolsAdapter.setColorForHolder(binding.colorPicker.currentColor)
         handleBrushSelected()
       }
 
@@ -402,7 +402,7 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
             // onPageSelected finds this page again through findViewWithTag, so the tag must be the
             // imageId.
             tag = listItems[position].imageId
-            setBrushColor(binding.colorPicker.getCurrentColor())
+            setBrushColor(binding.colorPicker.currentColor)
           }
 
       container.addView(view)

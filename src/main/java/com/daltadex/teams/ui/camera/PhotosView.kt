@@ -71,12 +71,12 @@ class PhotosView @JvmOverloads constructor(
             // The span count is columns times sizeOfGrid, so if each item spans sizeOfGrid, every
             // row holds exactly numOfColumns items.
             bottomLayoutManager = GridLayoutManager(context, totalNumberOfGrids)
-            bottomGalleryAdapter.setTotalSpanSize(totalNumberOfGrids)
-            bottomGalleryAdapter.setSpanPerItem(sizeOfGrid)
+            bottomGalleryAdapter.totalSpanSize = totalNumberOfGrids
+            bottomGalleryAdapter.spanPerItem = sizeOfGrid
             bottomGalleryList.layoutManager = bottomLayoutManager
 
             bottomGalleryList.adapter = bottomGalleryAdapter
-            bottomLayoutManager.spanSizeLookup = bottomGalleryAdapter.getSpanSizeLookup()
+            bottomLayoutManager.spanSizeLookup = bottomGalleryAdapter.spanSizeLookup
         }
     }
 }

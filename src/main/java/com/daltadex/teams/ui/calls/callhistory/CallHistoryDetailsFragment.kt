@@ -2118,7 +2118,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             // whatever that action does, including when it throws.
             list.forEach { item ->
                 WebexPopupMenu.PrimaryPopupMenuItem(
-                    text = item.title,
+                    text = item.getTitle(),
                     onClick = {
                         getShowMenu.value = false
                         item.onClick()

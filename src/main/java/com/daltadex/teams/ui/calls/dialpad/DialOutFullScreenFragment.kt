@@ -1144,8 +1144,8 @@ class DialOutFullScreenFragment :
             if (number.isEmptyOrBlank()) {
                 val lastDialNumber = settings.lastDialOutNumber
                 if (lastDialNumber?.isNotEmptyOrBlank() == true) {
-                    binding.call.setAccessibilityAction(R.string.dialpad_autofill_accessibility)
-                    binding.videoCall.setAccessibilityAction(R.string.dialpad_autofill_accessibility)
+                    binding.call.accessibilityAction = R.string.dialpad_autofill_accessibility
+                    binding.videoCall.accessibilityAction = R.string.dialpad_autofill_accessibility
                 }
             } else {
                 binding.call.clearAccessibilityAction(R.string.dialpad_autofill_accessibility)

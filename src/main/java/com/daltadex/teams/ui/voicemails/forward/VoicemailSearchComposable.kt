@@ -69,7 +69,7 @@ fun AddSearchVoicemailContactScreen(
 ) {
     // Starts as an empty list until the LiveData emits, so the Done button is disabled on first
     // composition.
-    val addedRecipients = voicemailSearchViewModel.recipients.observeAsState(emptyList()).value
+    val addedRecipients = voicemailSearchViewModel.getRecipients().observeAsState(emptyList()).value
 
     // Takes over the system back press while this screen is composed and routes it to
     // onBackPressed.
