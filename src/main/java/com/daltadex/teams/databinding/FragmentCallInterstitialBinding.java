@@ -23,32 +23,35 @@ import com.daltadex.teams.ui.calls.interstitial.CallingInterstitialViewModel;
 
 /**
  * Binding for fragment_call_interstitial. It holds the views as final fields and the two bindable
- * values, vm and avatar. Five fields are bindings for included layouts rather than views.
+ * values, vm and avatar. Seven fields are bindings for included layouts rather than views.
  */
 public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout avatarViewContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout callDashboardContainer;
 
   @NonNull
-  public final RelativeLayout callDashboardContainer;
+  public final InterstitialCallMeBinding callInfoLayout;
 
   @NonNull
-  public final View callInfoLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout callInterstitialLayout;
 
   @NonNull
-  public final RelativeLayout callInterstitialLayout;
+  public final androidx.appcompat.widget.AppCompatImageButton cameraSwapIcon;
 
   @NonNull
-  public final AppCompatImageView cameraSwapIcon;
+  public final TextView controlToast;
 
   @NonNull
   public final InterstitialCallDeviceBinding deviceInfoLayout;
 
-  @NonNull
+  @Nullable
   public final TextView dotIndicator;
 
   @NonNull
   public final LinearLayout info;
+
+  @NonNull
+  public final TextView interstitialPreview;
 
   @NonNull
   public final LinearLayout joinWay;
@@ -59,50 +62,44 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   @NonNull
   public final InterstitialCallJoinAudioButtonBinding joinWithoutVideo;
 
-  @NonNull
-  public final View loading;
+  @Nullable
+  public final LoadingBinding loading;
 
   @NonNull
-  public final RelativeLayout loadingContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout loadingContainer;
 
   @NonNull
   public final TextView meetingTime;
 
   @NonNull
-  public final AppCompatImageView mirror;
+  public final androidx.appcompat.widget.AppCompatImageButton mirror;
+
+  @Nullable
+  public final InterstitialCallMoreOptionsBinding moreOptions;
 
   @NonNull
-  public final View moreOptions;
-
-  @NonNull
-  public final View newJoinButtons;
-
-  @NonNull
-  public final InterstitialNewCallMoreOptionsBinding newMoreOptions;
+  public final InterstitialNewJoinButtonsBinding newJoinButtons;
 
   @NonNull
   public final InterstitialPairingOptionsBinding newPairingOptions;
 
   @NonNull
-  public final View phoneOptions;
+  public final InterstitialPhoneOptionsBinding phoneOptions;
 
   @NonNull
   public final AvatarView selfAvatarView;
 
   @NonNull
-  public final TextureView selfPreviewVideo;
-
-  @NonNull
-  public final View simulatedBlurPane;
+  public final com.daltadex.teams.ui.calls.video.VideoTextureView selfPreviewVideo;
 
   @NonNull
   public final TextView subject;
 
-  @NonNull
+  @Nullable
   public final LinearLayout topic;
 
   @NonNull
-  public final AppCompatImageView virtualBackground;
+  public final androidx.appcompat.widget.AppCompatImageButton virtualBackground;
 
   /**
    * Written by the subclass's setVm; null until set, or when set to null.
@@ -118,31 +115,43 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   protected LiveData<Avatar> mAvatar;
 
   protected FragmentCallInterstitialBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout avatarViewContainer, RelativeLayout callDashboardContainer,
-      View callInfoLayout, RelativeLayout callInterstitialLayout,
-      AppCompatImageView cameraSwapIcon, InterstitialCallDeviceBinding deviceInfoLayout,
-      TextView dotIndicator, LinearLayout info, LinearLayout joinWay,
+      int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout callDashboardContainer,
+      InterstitialCallMeBinding callInfoLayout,
+      androidx.constraintlayout.widget.ConstraintLayout callInterstitialLayout,
+      androidx.appcompat.widget.AppCompatImageButton cameraSwapIcon,
+      TextView controlToast,
+      InterstitialCallDeviceBinding deviceInfoLayout,
+      TextView dotIndicator,
+      LinearLayout info,
+      TextView interstitialPreview,
+      LinearLayout joinWay,
       InterstitialCallJoinVideoButtonBinding joinWithVideo,
-      InterstitialCallJoinAudioButtonBinding joinWithoutVideo, View loading,
-      RelativeLayout loadingContainer, TextView meetingTime, AppCompatImageView mirror,
-      View moreOptions, View newJoinButtons,
-      InterstitialNewCallMoreOptionsBinding newMoreOptions,
-      InterstitialPairingOptionsBinding newPairingOptions, View phoneOptions,
-      AvatarView selfAvatarView, TextureView selfPreviewVideo, View simulatedBlurPane,
-      TextView subject, LinearLayout topic, AppCompatImageView virtualBackground) {
+      InterstitialCallJoinAudioButtonBinding joinWithoutVideo,
+      LoadingBinding loading,
+      androidx.constraintlayout.widget.ConstraintLayout loadingContainer,
+      TextView meetingTime,
+      androidx.appcompat.widget.AppCompatImageButton mirror,
+      InterstitialCallMoreOptionsBinding moreOptions,
+      InterstitialNewJoinButtonsBinding newJoinButtons,
+      InterstitialPairingOptionsBinding newPairingOptions,
+      InterstitialPhoneOptionsBinding phoneOptions,
+      AvatarView selfAvatarView,
+      com.daltadex.teams.ui.calls.video.VideoTextureView selfPreviewVideo,
+      TextView subject,
+      LinearLayout topic,
+      androidx.appcompat.widget.AppCompatImageButton virtualBackground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarViewContainer = avatarViewContainer;
     this.callDashboardContainer = callDashboardContainer;
     this.callInfoLayout = callInfoLayout;
+    setContainedBinding(this.callInfoLayout);
     this.callInterstitialLayout = callInterstitialLayout;
     this.cameraSwapIcon = cameraSwapIcon;
+    this.controlToast = controlToast;
     this.deviceInfoLayout = deviceInfoLayout;
-    // Registers the included layout's binding with this one, so that its pending bindings run in
-    // this binding's pass. The field has to be assigned first because it is the argument. The same
-    // pairing repeats for the other four included bindings.
     setContainedBinding(this.deviceInfoLayout);
     this.dotIndicator = dotIndicator;
     this.info = info;
+    this.interstitialPreview = interstitialPreview;
     this.joinWay = joinWay;
     this.joinWithVideo = joinWithVideo;
     setContainedBinding(this.joinWithVideo);
@@ -154,14 +163,13 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
     this.mirror = mirror;
     this.moreOptions = moreOptions;
     this.newJoinButtons = newJoinButtons;
-    this.newMoreOptions = newMoreOptions;
-    setContainedBinding(this.newMoreOptions);
+    setContainedBinding(this.newJoinButtons);
     this.newPairingOptions = newPairingOptions;
     setContainedBinding(this.newPairingOptions);
     this.phoneOptions = phoneOptions;
+    setContainedBinding(this.phoneOptions);
     this.selfAvatarView = selfAvatarView;
     this.selfPreviewVideo = selfPreviewVideo;
-    this.simulatedBlurPane = simulatedBlurPane;
     this.subject = subject;
     this.topic = topic;
     this.virtualBackground = virtualBackground;

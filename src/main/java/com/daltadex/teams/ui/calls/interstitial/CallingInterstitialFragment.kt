@@ -137,7 +137,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         // again.
         if (IntentUtils.isIntentCallingContent(activity?.intent)) {
             TeamsLogger.info("Calling", "Remove Calling cross launch intent data")
-            UIUtils.clearCrossLaunchIntent(activity as Activity)
+            IntentUtils.clearCrossLaunchIntent(activity as Activity)
         }
     }
 
@@ -586,10 +586,10 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         countryInfo = countries
         // Sorted in place with PstnCallMeInfo's own compareTo before the list goes to the view
         // model.
-        countryInfo.sortWith { o1, o2 ->
+        countries.sortWith { o1, o2 ->
             o1.compareTo(o2)
         }
-        pstnCallMeInfoViewModel.countryInfo = countryInfo
+        pstnCallMeInfoViewModel.countryInfo = countries
     }
 
     private fun updateButtons(controlButtons: List<InterstitialCallControlButton>) {
@@ -921,7 +921,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                         WebexPopupMenuOption(
                             title = audioMenuItem.name,
                             icon = R.drawable.ic_wifi_regular,
-                            onClick = {
+                            clickAction = {
                                 webexMenuClickAction(audioMenuItem.option)
                             }
                         )
@@ -932,7 +932,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                         WebexPopupMenuOption(
                             title = audioMenuItem.name,
                             icon = R.drawable.ic_outgoing_call_legacy_regular,
-                            onClick = {
+                            clickAction = {
                                 webexMenuClickAction(audioMenuItem.option)
                             }
                         )
@@ -943,7 +943,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                         WebexPopupMenuOption(
                             title = audioMenuItem.name,
                             icon = R.drawable.ic_incoming_call_legacy_regular,
-                            onClick = {
+                            clickAction = {
                                 webexMenuClickAction(audioMenuItem.option)
                             }
                         )
@@ -954,7 +954,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                         WebexPopupMenuOption(
                             title = audioMenuItem.name,
                             icon = R.drawable.ic_blocked_regular,
-                            onClick = {
+                            clickAction = {
                                 webexMenuClickAction(audioMenuItem.option)
                             }
                         )
@@ -1108,7 +1108,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     private fun requireProximityPermission() {
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
             permissionHandler?.requestUserPermissions(PermissionRequest.RECORD_AUDIO)
-        } else if (settingsViewModel.isProximityEnabled) {
+        } else if (settingsViewModel.settings.isProximityEnabled) {
             pairingManager.startProximityPairing()
         }
     }
@@ -1356,7 +1356,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     private fun requestPermissions(code: PermissionRequest) {
         permissionHandler?.requestUserPermissions(
             code,
-            onRequestPermissionsResult = { requestCode, _ ->
+            callback = { requestCode, _ ->
                 handlePermissionResult(requestCode)
             }
         )
@@ -1732,6 +1732,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
                 )
                 binding.callInfoLayout.callInfoNumberView.visibility = View.GONE
             }
+            else -> {}
         }
     }
 
@@ -1944,7 +1945,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     private fun showPstnCallMeNumberView() {
         // Does nothing unless Call Me is the selected source.
         if (selectedCallSource == CallSource.CALL_ME) {
-            val action = CallingInterstitialFragmentDirections.actionCallingInterstitialFragmentToCallingPstnCollectCallMeNumberFragment()
+            val action = CallingInterstitialFragmentDirections.actionCallingInterstitialFragmentToCallingPstnCollectCallMeNumberFragment(conversationId.toString(), callId)
             findNavController().navigateOrCatch(context, action)
         }
     }

@@ -71,6 +71,16 @@ public class CallingInterstitialFragmentArgs implements NavArgs {
         } else {
             callingInterstitialFragmentArgs.arguments.put("isCrossLaunch", Boolean.FALSE);
         }
+        if (bundle.containsKey("isGoogleAssistant")) {
+            callingInterstitialFragmentArgs.arguments.put("isGoogleAssistant", Boolean.valueOf(bundle.getBoolean("isGoogleAssistant")));
+        } else {
+            callingInterstitialFragmentArgs.arguments.put("isGoogleAssistant", Boolean.FALSE);
+        }
+        if (bundle.containsKey("isWebexLoginHost")) {
+            callingInterstitialFragmentArgs.arguments.put("isWebexLoginHost", Boolean.valueOf(bundle.getBoolean("isWebexLoginHost")));
+        } else {
+            callingInterstitialFragmentArgs.arguments.put("isWebexLoginHost", Boolean.FALSE);
+        }
         return callingInterstitialFragmentArgs;
     }
 
@@ -90,6 +100,16 @@ public class CallingInterstitialFragmentArgs implements NavArgs {
         // Unboxes the stored Boolean. fromBundle always stores one, while a Builder stores it only
         // after setIsCrossLaunch.
         return ((Boolean) this.arguments.get("isCrossLaunch")).booleanValue();
+    }
+
+    public boolean getIsGoogleAssistant() {
+        Object value = this.arguments.get("isGoogleAssistant");
+        return value != null && ((Boolean) value).booleanValue();
+    }
+
+    public boolean getIsWebexLoginHost() {
+        Object value = this.arguments.get("isWebexLoginHost");
+        return value != null && ((Boolean) value).booleanValue();
     }
 
     /**

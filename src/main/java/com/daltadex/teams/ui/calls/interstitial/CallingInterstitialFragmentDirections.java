@@ -45,6 +45,46 @@ public class CallingInterstitialFragmentDirections {
         return new ActionCallingInterstitialFragmentToVideoBackgroundFragment(str);
     }
 
+    public static ActionCallingInterstitialFragmentToCallMeNumber actionCallingInterstitialFragmentToPSTNCallMeNumberInputFragment(String callId, String origin) {
+        return new ActionCallingInterstitialFragmentToCallMeNumber(R.id.action_callingInterstitialFragment_to_PSTNCallMeNumberInputFragment, callId, origin);
+    }
+
+    public static ActionCallingInterstitialFragmentToCallMeNumber actionCallingInterstitialFragmentToPstnCallMeNumberSelectionFragment(String callId, String origin) {
+        return new ActionCallingInterstitialFragmentToCallMeNumber(R.id.action_callingInterstitialFragment_to_pstnCallMeNumberSelectionFragment, callId, origin);
+    }
+
+    /**
+     * Action to the call-me number input or selection destination, carrying a non-null callId
+     * and origin.
+     */
+    public static class ActionCallingInterstitialFragmentToCallMeNumber implements NavDirections {
+        private final int actionId;
+        private final HashMap arguments = new HashMap();
+
+        private ActionCallingInterstitialFragmentToCallMeNumber(int actionId, String callId, String origin) {
+            this.actionId = actionId;
+            if (callId == null) {
+                throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("callId", callId);
+            if (origin == null) {
+                throw new IllegalArgumentException("Argument \"origin\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("origin", origin);
+        }
+
+        public int getActionId() {
+            return actionId;
+        }
+
+        public Bundle getArguments() {
+            Bundle bundle = new Bundle();
+            bundle.putString("callId", (String) this.arguments.get("callId"));
+            bundle.putString("origin", (String) this.arguments.get("origin"));
+            return bundle;
+        }
+    }
+
     /**
      * Carries no arguments, so only the action id travels with this navigation.
      */

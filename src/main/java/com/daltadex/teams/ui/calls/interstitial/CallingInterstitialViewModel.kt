@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.interstitial
 
+import com.daltadex.scf.commonhead.models.PhoneNumber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -84,6 +85,22 @@ open class CallingInterstitialViewModel(
     private var initialized = false
     private var latestCallingInterstitialData: CallingInterstitialData? = null
     private var announcementNotified = false
+    private val _subject = MutableLiveData<String>()
+    open val subject: LiveData<String>
+        get() = _subject
+
+    var selectedDevice: String = ""
+        set(value) {
+            field = value
+            scfCallingInterstitialPageViewModel.setSelectedDevice(value)
+        }
+
+    var selectedPhoneNumber: PhoneNumber? = null
+        set(value) {
+            field = value
+            value?.let { scfCallingInterstitialPageViewModel.setSelectedPhoneNumberForOutgoingCall(it) }
+        }
+
     val interstitialPageCloseRequestId: StateFlow<String>
         get() = internalInterstitialPageCloseRequestId
 
@@ -208,7 +225,23 @@ open class CallingInterstitialViewModel(
         // postValue may be called from any thread. If several posts happen before the main thread
         // runs, observers see only the last one.
         _callingInterstitialData.postValue(ciData)
+        _subject.postValue(ciData.meetingTitle)
     }
+
+    /**
+     * The phone numbers the user can place the call from; empty until the first data arrives.
+     */
+    open fun getCallingPhoneData(): MutableList<PhoneNumber> =
+        latestCallingInterstitialData?.phoneNumbersForOutgoingCall ?: mutableListOf()
+
+    open fun getDefaultCallingPhoneNumber(): PhoneNumber? =
+        latestCallingInterstitialData?.selectedPhoneNumberAsOutgoingCall
+
+    /**
+     * The phone number row is shown when there is a number to place the call from.
+     */
+    open fun shouldShowPhoneNumber(): Boolean =
+        !latestCallingInterstitialData?.phoneNumbersForOutgoingCall.isNullOrEmpty()
 
     private fun updateBanner(ciData: CallingInterstitialData) {
         // Cross-environment join info is queried again on every update, so the banner follows both
