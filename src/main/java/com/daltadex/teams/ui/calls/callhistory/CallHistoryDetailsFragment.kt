@@ -432,22 +432,7 @@ private fun PostCallSummarySectionPreview() {
 class CallHistoryDetailsFragment : BaseFragment() {
 
 
-    enum class BlockState { NONE, BLOCK, UNBLOCK 
-
-        NONE,
-        BLOCK,
-        UNBLOCK
-
-
-        NONE,
-        BLOCK,
-        UNBLOCK,
-
-
-        NONE,
-        BLOCK,
-        UNBLOCK
-}
+    enum class BlockState { NONE, BLOCK, UNBLOCK }
 
     // region val&var
     private var _binding: FragmentCallHistoryDetailsBinding? = null

@@ -223,7 +223,7 @@ class VoicemailRecordingFragment: BaseBackFragment(), FragmentResultListener, Re
             voicemailRecordingViewModel.recordId = args.vmId
         }
 
-        adapter = VoicemailRecipientListAdapter(avatarViewModel = avatarViewModel, lifecycleOwner = viewLifecycleOwner)
+        adapter = VoicemailRecipientListAdapter(avatarViewModel = avatarViewModel, viewLifecycleOwner = viewLifecycleOwner)
         binding.recipientList.adapter = adapter
         binding.subjectInput.setText(voicemailRecordingViewModel.subjectTitle)
         binding.subjectInput.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -298,7 +298,7 @@ class VoicemailRecordingFragment: BaseBackFragment(), FragmentResultListener, Re
                 binding.senderInfo.dateAndDuration.text =
                     "${DateUtils.formatTimeToNumericDate(requireContext(), it.sendDate)} . ${
                         DateUtils.formatMillisecondsToNarrow(
-                            it.attachedVoiceDuration,
+                            it.attachedVoiceDuration.toLong(),
                             TimeNarrowFormatType.REMOVE_USELESS_ZERO_VALUE
                         )
                     }"
@@ -575,7 +575,7 @@ class VoicemailRecordingFragment: BaseBackFragment(), FragmentResultListener, Re
     }
 
     private fun showAlertDialog(it: MessageAlert) {
-        it.showAlertMessageDialog()
+        showAlertMessageDialog(it)
     }
 
     companion object {
