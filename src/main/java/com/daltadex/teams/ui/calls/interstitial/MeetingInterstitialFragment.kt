@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
 import com.daltadex.scf.commonhead.models.GuestLoginErrorAlert
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
-import com.daltadex.teams.util.hide
+
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.AuxiliaryDeviceType
@@ -111,7 +111,7 @@ import com.daltadex.teams.ui.widget.setLiveAvatar
 import com.daltadex.teams.util.getAvatarViewModel
 import com.daltadex.teams.util.removeSelectedAccessibilityAnnouncement
 import android.content.res.ColorStateList
-import android.widget.Button
+
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -137,7 +137,7 @@ import com.daltadex.scf.commonhead.models.JoinCallAudioType
 import com.daltadex.scf.commonhead.models.JoinCallVideoType
 import com.daltadex.scf.commonhead.models.MediaStreamType
 import com.daltadex.teams.appshared.utils.Toaster
-import com.daltadex.teams.util.dp
+import com.daltadex.teams.util.dp as dpPx
 import com.daltadex.teams.wrapper.R.string as R_string
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.utils.isValidUuid
@@ -383,7 +383,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             if (AccessibilityUtil.isAccessibilityEnabled(context)) {
                 val accessibilityText = getString(R.string.LS_PreviewMeetingTitle) + " " + it + ", " +
                         getString(com.daltadex.teams.R.string.accessibility_role_heading)
-                AccessibilityUtil.announceForAccessibilityCompat(context, accessibilityText)
+                AccessibilityUtil.announceForAccessibilityCompat(requireContext(), accessibilityText)
             }
         })
 
@@ -422,10 +422,10 @@ class MeetingInterstitialFragment : BaseFragment() {
         })
 
         callingInterstitialViewModel.getLiveBanner().observe(viewLifecycleOwner, Observer {
-            binding.banners.customizedNameBanner.visibility = if (it.customizedName.isNotEmptyOrBlank()) View.VISIBLE else View.GONE
-            binding.banners.customizedNameBanner.text = HtmlUtils.fromHtml(it.customizedName)
-            binding.banners.crossEnvBanner.visibility = if (it.crossEnv.isNotEmptyOrBlank()) View.VISIBLE else View.GONE
-            binding.banners.crossEnvBanner.text = HtmlUtils.fromHtml(it.crossEnv)
+            binding.banners?.customizedNameBanner.visibility = if (it.customizedName.isNotEmptyOrBlank()) View.VISIBLE else View.GONE
+            binding.banners?.customizedNameBanner.text = HtmlUtils.fromHtml(it.customizedName)
+            binding.banners?.crossEnvBanner.visibility = if (it.crossEnv.isNotEmptyOrBlank()) View.VISIBLE else View.GONE
+            binding.banners?.crossEnvBanner.text = HtmlUtils.fromHtml(it.crossEnv)
         })
 
         callingInterstitialViewModel.getShouldShowSelfPreview().observe(viewLifecycleOwner, Observer<Boolean?> {
@@ -453,7 +453,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             if (audioErrorAlert == null && it.alertInfo.alertTitle.isNotEmpty() && it.alertInfo.alertMessage.isNotEmpty()) {
                 audioErrorAlert = AlertDialog.Builder(requireContext(), com.daltadex.teams.R.style.WebexAlertDialog)
                     .setTitle(it.alertInfo.alertTitle)
-                    .message = it.alertInfo.alertMessage
+                    .setMessage(it.alertInfo.alertMessage)
                     .setPositiveButton(it.alertInfo.okButtonTitle) {dialog: DialogInterface, _: Int ->
                         dialog.dismiss()
                         // Clearing the reference lets the next qualifying event build a new alert.
@@ -568,9 +568,9 @@ class MeetingInterstitialFragment : BaseFragment() {
         TeamsLogger.info(FRAGMENT_LIFECYCLE, "onDestroyView")
         showSelfPreviewForNewInterstitialPage(false)
         // Restores the soft input mode saved before this page changed it.
-        activity?.window?.softInputMode = prevSoftInputMode
+        activity?.window?.setSoftInputMode(prevSoftInputMode)
         popupMenu?.close()
-        hide(interpretationPop)
+        interpretationPop?.dismiss()
         // A null token clears every pending callback and message, so no toast task runs after the
         // view is gone.
         hideControlToastHandler.removeCallbacksAndMessages(null)
@@ -591,7 +591,7 @@ class MeetingInterstitialFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         disposeBrowserService()
-        orientationListener.disable()
+        orientationListener?.disable()
     }
 
     override fun onStart() {
@@ -776,7 +776,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         callingInterstitialViewModel.getAvailableDeviceInfo().observe(viewLifecycleOwner) {
             binding.autoDetectDeviceLayout.visibility = View.VISIBLE
             binding.autoDetectDeviceLayout.setContent {
-                NewUiDeviceContent(it)
+                AutoDetectPopupContent(this@MeetingInterstitialFragment, it)()
             }
         }
     }
@@ -1300,8 +1300,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                                 binding.selfAvatarView.visibility = View.VISIBLE
                                 binding.selfAvatarView.setLiveAvatar(
                                     viewLifecycleOwner,
-                                    getAvatarViewModel().getSelfContactAvatar(ImageSize.Large),
-                                    animateWhenReceiving = true
+                                    getAvatarViewModel().getSelfContactAvatar(ImageSize.Large)
                                 )
                             }
                         }
@@ -1315,8 +1314,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                             binding.selfAvatarView.visibility = View.VISIBLE
                             binding.selfAvatarView.setLiveAvatar(
                                 viewLifecycleOwner,
-                                getAvatarViewModel().getSelfContactAvatar(ImageSize.Large),
-                                animateWhenReceiving = true
+                                getAvatarViewModel().getSelfContactAvatar(ImageSize.Large)
                             )
                         }
                     }
@@ -1597,7 +1595,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                         super.onInitializeAccessibilityNodeInfo(host, info)
                         // Announce the audio option row as a button
-                        info.className = Button::class.java.name
+                        info.className = android.widget.Button::class.java.name
                     }
                 }
             )
@@ -1634,9 +1632,9 @@ class MeetingInterstitialFragment : BaseFragment() {
                     InterstitialAudioMenuOption.CallIn -> {
                         itemList.add(
                             WebexPopupMenuOption(
-                                description = item.name,
-                                startIcon = R.drawable.ic_outgoing_call_legacy_regular,
-                                onClick = {
+                                title = item.name,
+                                icon = R.drawable.ic_outgoing_call_legacy_regular,
+                                clickAction = {
                                     webexMenuClickAction(item.option)
                                 }
                             )
@@ -1645,9 +1643,9 @@ class MeetingInterstitialFragment : BaseFragment() {
                     InterstitialAudioMenuOption.CallMe -> {
                         itemList.add(
                             WebexPopupMenuOption(
-                                description = item.name,
-                                startIcon = R.drawable.ic_incoming_call_legacy_regular,
-                                onClick = {
+                                title = item.name,
+                                icon = R.drawable.ic_incoming_call_legacy_regular,
+                                clickAction = {
                                     webexMenuClickAction(item.option)
                                 }
                             )
@@ -1656,9 +1654,9 @@ class MeetingInterstitialFragment : BaseFragment() {
                     InterstitialAudioMenuOption.UseComputerForAudio -> {
                         itemList.add(
                             WebexPopupMenuOption(
-                                description = item.name,
-                                startIcon = R.drawable.ic_wifi_regular,
-                                onClick = {
+                                title = item.name,
+                                icon = R.drawable.ic_wifi_regular,
+                                clickAction = {
                                     webexMenuClickAction(item.option)
                                 }
                             )
@@ -1667,9 +1665,9 @@ class MeetingInterstitialFragment : BaseFragment() {
                     InterstitialAudioMenuOption.DontConnectAudio -> {
                         itemList.add(
                             WebexPopupMenuOption(
-                                description = item.name,
-                                startIcon = R.drawable.ic_blocked_regular,
-                                onClick = {
+                                title = item.name,
+                                icon = R.drawable.ic_blocked_regular,
+                                clickAction = {
                                     webexMenuClickAction(item.option)
                                 }
                             )
@@ -1793,7 +1791,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                 .show()
             settingsViewModel.isMicrophonePermissionTipShown = true
             return
-        } else if (getMobileSettingsViewModel().isGuestMode && deviceRouter.isDevicePairingForGuestModeEnabled && !permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
+        } else if (getMobileSettingsViewModel().isGuestMode && deviceRouter.isDevicePairingForGuestModeEnabled() && !permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
             requireProximityPermission()
         }
         // Tablets show the device router as a dialog. Phones navigate to it, passing
@@ -2004,6 +2002,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             }
 
             null -> Unit
+            else -> Unit
         }
         // Runs for every source, including null, after any join has started.
         navigate(selectedCallSource)
@@ -2083,7 +2082,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    showGoToSettingsDialog(activity, R.string.interstitial_page_permissions_description_camera_denied)
+                    showGoToSettingsDialog(requireActivity(), R.string.interstitial_page_permissions_description_camera_denied)
                 }
 
                 // Recorded whether or not the camera was granted. The audio flag below is only set
@@ -2104,7 +2103,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                     }
                 } else {
                     showGoToSettingsDialog(
-                        activity,
+                        requireActivity(),
                         R.string.interstitial_page_permissions_description_micro_speaker_denied
                     )
                 }
@@ -2182,7 +2181,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
                 TeamsLogger.debug("Calling", "Microphone permission denied")
                 showGoToSettingsDialog(
-                    activity,
+                    requireActivity(),
                     R.string.interstitial_page_permissions_description_micro_speaker_denied
                 )
                 return
@@ -2190,7 +2189,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_PHONE_STATE)) {
                 TeamsLogger.debug("Calling", "Phone permission denied")
                 showGoToSettingsDialog(
-                    activity,
+                    requireActivity(),
                     R.string.call_page_permissions_description_phone_denied
                 )
                 return
@@ -2204,7 +2203,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         } else {
             TeamsLogger.debug("Calling", "Camera permission denied")
             showGoToSettingsDialog(
-                activity,
+                requireActivity(),
                 R.string.interstitial_page_permissions_description_camera_denied
             )
         }
@@ -2262,7 +2261,7 @@ class MeetingInterstitialFragment : BaseFragment() {
         }
 
         msgView.textSize = 14.toFloat()
-        msgView.setPadding(24.dp, 16.dp, 24.dp, 10.dp)
+        msgView.setPadding(24.dpPx, 16.dpPx, 24.dpPx, 10.dpPx)
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         msgView.movementMethod = LinkMovementMethod.getInstance()
         AlertDialog.Builder(requireContext(), R.style.WebexAlertDialog).apply {
