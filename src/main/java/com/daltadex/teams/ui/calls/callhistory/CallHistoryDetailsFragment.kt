@@ -838,7 +838,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 if (aBoolean) {
                     binding.crossLaunchNativeSmsBanner.visibility = View.VISIBLE
                     binding.crossLaunchNativeSmsBanner.setContent {
-                        CrossLaunchNativeSmsBanner(this)
+                        InitViewThemedContent(this@CallHistoryDetailsFragment)
                     }
                     // The failure block runs when the native SMS app cannot be launched, and it
                     // only records telemetry.

@@ -150,16 +150,14 @@ class CallHistoryRecentsFragment : BaseFragment() {
     fun FiltersContainerView() {
         // neverEqualPolicy makes every emission recompose, even when the new list equals the old
         // one.
-        val callingFilters by observeAsState(
-            callHistoryRecentsViewModel.callingFilters,
+        val callingFilters by callHistoryRecentsViewModel.callingFilters.observeAsState(
             listOf(),
             neverEqualPolicy()
         )
 
         val selectedTab by callHistoryRecentsViewModel.selectedTab.collectAsState()
 
-        val multilineFilter by observeAsState(
-            callHistoryRecentsViewModel.multilineFilter,
+        val multilineFilter by callHistoryRecentsViewModel.multilineFilter.observeAsState(
             listOf(),
             neverEqualPolicy()
         )
@@ -193,8 +191,7 @@ class CallHistoryRecentsFragment : BaseFragment() {
                     if (selectedTab.line.lineId > 0) {
                         WebexChip.MultilineLabelFilterChip(
                             selected = selectedTab.line.lineId > 0,
-                            isMultiline = true,
-                            lineId = selectedTab.line.lineId,
+                            lineNumber = selectedTab.line.lineId,
                             modifier = Modifier
                                 .padding(2.dp)
                                 .testTag("multiline_filter_tag"),
@@ -205,8 +202,7 @@ class CallHistoryRecentsFragment : BaseFragment() {
                     } else {
                         WebexChip.PrimaryFilterChip(
                             selected = selectedTab.line.lineId > 0,
-                            labelText = selectedTab.line.lineName,
-                            isMultiline = true,
+                            text = selectedTab.line.lineName,
                             modifier = Modifier
                                 .padding(2.dp)
                                 .testTag("multiline_filter_tag"),
@@ -222,7 +218,7 @@ class CallHistoryRecentsFragment : BaseFragment() {
                         if (!control.isHidden) {
                             WebexChip.PrimaryFilterChip(
                                 selected = selectedTab.tabType == item.itemType,
-                                labelText = control.text,
+                                text = control.text,
                                 modifier = Modifier
                                     .padding(2.dp)
                                     .testTag("calling_recents_filter"),

@@ -83,7 +83,7 @@ import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.databinding.FragmentCallHistoryDetailsBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.avatars.AvatarViewModel
-import com.daltadex.teams.ui.avatars.WebexAvatar
+import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
 import com.daltadex.teams.ui.callbuttons.CallButtonType
@@ -265,12 +265,12 @@ class CallRecordingDetailsFragment : BaseFragment() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Bind the state
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                callingHubCallHistoryViewModel.addToContactEvent.collect { contactId ->
+                callingHubCallHistoryViewModel.addToContactId.collect { contactId ->
                     addToContact(contactId)
                 }
             }
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                callingHubCallHistoryViewModel.openConversationEvent.collect { conversationId ->
+                callingHubCallHistoryViewModel.openConversationId.collect { conversationId ->
                     openConversation(conversationId)
                 }
             }
@@ -395,7 +395,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
                 if (!it) return@observe
                 binding.crossLaunchNativeSmsBanner.visibility = View.VISIBLE
                 binding.crossLaunchNativeSmsBanner.setContent {
-                    SmsBannerContent(phoneNumberInput)
+                    InitViewThemedContent(this@CallRecordingDetailsFragment)
                 }
                 ViewUtils.requestActivityForResult(
                     this,
@@ -512,7 +512,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Bind the state
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                callingHubCallHistoryViewModel.postCallSummary.collect { recording ->
+                callingHubCallHistoryViewModel.currentRecording.collect { recording ->
                     callRecordingDetailsAdapter?.updateCallRecordingDetails(recording.callRecordingDetails)
                 }
             }
@@ -603,7 +603,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
         binding.apply {
             sendMessage.setContent {
                 WebexTheme {
-                    SendMessageContent(onClick = { handleSendMessageOnClick() })
+                    MessageButtonContent(this@CallRecordingDetailsFragment)
                 }
             }
             contactNumberCopyButton.setOnClickListener {
@@ -614,7 +614,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
             playRecordingContainer.visibility = View.VISIBLE
             playRecording.setContent {
                 WebexTheme {
-                    PlayRecordingContent(onClick = { handlePlayRecordingClick() })
+                    PlayRecordingButton(this@CallRecordingDetailsFragment)
                 }
             }
         }
@@ -657,8 +657,8 @@ class CallRecordingDetailsFragment : BaseFragment() {
             // through to cross launch and a normal call.
             if (callHistoryRecord.callStyle == CallStyle.Meeting) {
                 val joinMeetingParams = RequestJoinMeetingParams(
-                    meetingLink = callHistoryRecord.callbackNumber,
-                    origin = "call_history_details"
+                    value = callHistoryRecord.callbackNumber,
+                    callOrigin = "call_history_details"
                 )
                 val joinResult = joinMeetingHelper.handleJoinMeeting(joinMeetingParams)
                 if (joinResult.handled()) {
@@ -687,7 +687,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
                 TeamsLogger.info("CallHistory", "Request permissions for calling")
                 permissionHandler?.requestUserPermissions(
                     PermissionRequest.VIDEO_CALL,
-                    listResult = { requestCode, _ ->
+                    callback = { requestCode, _ ->
                         handlePermissionResult(requestCode)
                     }
                 )
@@ -706,7 +706,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
         }
 
         callButtonsViewModel.callActivities.observe(viewLifecycleOwner) { buttons ->
-            callButtonsLayout?.updateCallButtons(buttons)
+            buttons?.let { callButtonsLayout?.updateCallButtons(it) }
         }
     }
 
@@ -747,7 +747,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
                 TeamsLogger.info("PermissionsTAG", "requesting call permissions")
                 permissionHandler?.requestUserPermissions(
                     PermissionRequest.VIDEO_CALL,
-                    listResult = { requestCode, _ ->
+                    callback = { requestCode, _ ->
                         handlePermissionResult(requestCode)
                     }
                 )
@@ -833,7 +833,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
                 NULL_UUID,
                 callRecordingItem.primaryTextLabel.text,
                 recordingAssetType = RecordingAssetType.Call,
-                sortedByValue = callRecordingItem.callStartTime
+                recordingStartTime = callRecordingItem.callStartTime
             )
             MediaPlayerActivity.getIntent(requireContext(), recording)
                 .also { requireContext().startActivitySafely(it) }
@@ -990,7 +990,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
                     Column(Modifier.widthIn(0.dp, 400.dp)) {
                         // Summary section Title and Icon
                         SummaryHeader(callNotes.callNotesHeader)
-                        SummaryAIGeneratedLabel(callNotes.aiGeneratedBanner.aiGeneratedLabel)
+                        callNotes.aiGeneratedBanner?.let { SummaryAIGeneratedLabel(it.aiGeneratedLabel) }
                         SummaryContent(callNotes.callNotes)
                     }
                 }
@@ -1057,10 +1057,9 @@ class CallRecordingDetailsFragment : BaseFragment() {
 private fun AvatarContent(avatarLiveData: LiveData<Avatar>) {
     val avatar by avatarLiveData.observeAsState()
     WebexTheme {
-        WebexAvatar(
-            avatar = avatar,
-            modifier = Modifier.size(dimensionResource(id = R.dimen.contactcard_avatar_size)),
-            contentDescription = ""
+        AvatarImage(
+            avatar = avatar ?: Avatar(),
+            modifier = Modifier.size(dimensionResource(id = R.dimen.contactcard_avatar_size))
         )
     }
 }
