@@ -10,7 +10,7 @@ import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.UIUtils
 import eu.okatrych.rightsheet.RightSheetBehavior
 
-class WebexSheetDialogFragment : BottomSheetDialogFragment() {
+open class WebexSheetDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Records which dismiss variant was asked for, so the finish after the hide animation uses the

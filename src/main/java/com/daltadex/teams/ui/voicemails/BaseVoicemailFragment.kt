@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.voicemails
 
+import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -233,7 +234,7 @@ abstract class BaseVoicemailFragment(
                                 // 3 gets position 1 and the total is 5 - 2 = 3. The spoken text
                                 // then reads "2 of 3" because getContentDescription adds one.
                                 VoicemailItem(
-                                    avatarViewModel.getAvatarData(record = item.sender),
+                                    avatarViewModel.getContactAvatar(item.sender.contactId, ImageSize.Small),
                                     item,
                                     idx - voicemailRecordIndex,
                                     list.size - voicemailRecordIndex
@@ -241,13 +242,7 @@ abstract class BaseVoicemailFragment(
                             }
 
                             is Bricklet -> {
-                                Bricklet(
-                                    bricklet = item,
-                                    viewModel = brickletViewModel,
-                                    navigateController = ::navigateToDetail,
-                                    isFirstItem = idx == 0,
-                                    isLastItem = voicemailRecordIndex == idx + 1 || idx == list.size - 1,
-                                )
+                                BrickletItem(item)
                             }
 
                             else -> {}
@@ -288,7 +283,7 @@ abstract class BaseVoicemailFragment(
                     }
                     if (!voicemailList.isNullOrEmpty()) {
                         itemsIndexed(voicemailList) { idx, item ->
-                            val avatarData = avatarViewModel.getAvatarData(record = item.sender)
+                            val avatarData = avatarViewModel.getContactAvatar(item.sender.contactId, ImageSize.Small)
                             VoicemailItem(avatarData, item, idx, voicemailList.size)
                         }
                     }
@@ -463,7 +458,7 @@ abstract class BaseVoicemailFragment(
                         Spacer(modifier = Modifier.size(4.dp))
                     }
                     WebexText.SecondaryText(
-                        text = DateUtils.formatDuration(voicemailRecord.duration),
+                        text = DateUtils.formatDuration(voicemailRecord.duration.toLong()),
                         fontSize = FontSize.SMALL,
                         modifier = Modifier.clearAndSetSemantics { },
                     )
@@ -660,7 +655,7 @@ abstract class BaseVoicemailFragment(
             urgent,
             exclusive,
             encrypted,
-            DateUtils.formatDuration(record.duration),
+            DateUtils.formatDuration(record.duration.toLong()),
             currentPosition + 1,
             totalSize,
             record.transcription

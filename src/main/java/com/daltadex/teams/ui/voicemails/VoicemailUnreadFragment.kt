@@ -24,7 +24,7 @@ class VoicemailUnreadFragment : BaseVoicemailFragment(VoicemailType.UNREAD, R.st
 
   @Preview
   @Composable
-  override fun CreateVoicemailItem(){
+  fun CreateVoicemailItem(){
     val avatar: LiveData<Avatar> = MutableLiveData(Avatar())
     // The two sample records differ on purpose: this one is unread with a subject and a badged
     // line, the other is read with a transcription and no line model.
@@ -60,20 +60,19 @@ class VoicemailUnreadFragment : BaseVoicemailFragment(VoicemailType.UNREAD, R.st
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
       ) {
-        // Both items share one avatar and the same margins, so only the record changes between
-        // rows.
-        VoicemailItem(avatar = avatar, record = record1, initButtonMarginBottom = 3, transcriptionMarginTop = 5)
-        VoicemailItem(avatar = avatar, record = record2, initButtonMarginBottom = 3, transcriptionMarginTop = 5)
+        // Both items share one avatar, so only the record and its position change between rows.
+        VoicemailItem(liveAvatar = avatar, voicemailRecord = record1, currentPosition = 1, totalSize = 2)
+        VoicemailItem(liveAvatar = avatar, voicemailRecord = record2, currentPosition = 2, totalSize = 2)
         EmptyTrashVoiceMailItem()
       }
     }
   }
 
   @Composable
-  override fun CreateEmptyContentPage() {
+  fun CreateEmptyContentPage() {
     // This page always passes an empty record list.
     ContentView(
-      records = emptyList()
+      voicemailList = emptyList()
     )
   }
 }
