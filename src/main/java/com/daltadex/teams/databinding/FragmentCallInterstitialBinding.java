@@ -62,7 +62,7 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   @NonNull
   public final InterstitialCallJoinAudioButtonBinding joinWithoutVideo;
 
-  @Nullable
+  @NonNull
   public final LoadingBinding loading;
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageButton mirror;
 
-  @Nullable
+  @NonNull
   public final InterstitialCallMoreOptionsBinding moreOptions;
 
   @NonNull

@@ -210,7 +210,7 @@ open class CallActionsViewModel(
                 // have no secondary text.
                 PhoneNumberType.WebexTeamsCall, PhoneNumberType.UuidSipCall -> {
                     val webexCallLabelName = activity.getString(wrapperString.LS_WebexTeamsCall)
-                    val callHeaderName = ResUtils.getString(webexCallLabelName)
+                    val callHeaderName = with(ResUtils) { webexCallLabelName.getString() }
                     bottomActionSheetDialogBuilder.addItem(callHeaderName, null, getIconWithType(number.phoneNumberType), number)
                 }
                 else -> {
@@ -246,7 +246,7 @@ open class CallActionsViewModel(
         return when (callItem.phoneNumberType) {
             PhoneNumberType.WebexTeamsCall, PhoneNumberType.UuidSipCall -> {
                 val webexCallLabelName = activity.getString(wrapperString.LS_WebexTeamsCall)
-                ResUtils.getString(webexCallLabelName)
+                with(ResUtils) { webexCallLabelName.getString() }
             }
             PhoneNumberType.Work, PhoneNumberType.SipUrl -> activity.getString(wrapperString.LS_Work)
             PhoneNumberType.WorkExtension -> activity.getString(wrapperString.LS_Extension)
@@ -638,7 +638,7 @@ open class CallActionsViewModel(
             } else {
                 activity.startActivitySafely(
                     IntentUtils.getCallLaunchIntent(externalAppProtocol, phoneNumber),
-                    errorMessageRes = R.string.open_external_app_error,
+                    errorMsgRes = R.string.open_external_app_error,
                 )
             }
         } else {
@@ -665,7 +665,7 @@ open class CallActionsViewModel(
         }
         activity.startActivitySafely(
             callIntent,
-            errorMessageRes = R.string.open_external_app_error,
+            errorMsgRes = R.string.open_external_app_error,
         )
     }
 

@@ -101,7 +101,7 @@ class VideoBackgroundFragment: BaseFragment() {
                         // STARTED, so requireContext and the banner are only touched while it is
                         // started.
                         lifecycleScope.launchWhenStarted {
-                            val fileName = FileUtils.getFileName(requireContext(), uri)
+                            val fileName = originFileName(this@VideoBackgroundFragment, uri)
 
                             // With the animated toggle off, a GIF goes straight to the still-image
                             // path and no error banner is possible. "image/gif" does not start
@@ -117,7 +117,7 @@ class VideoBackgroundFragment: BaseFragment() {
                             val vbgError = selectCustomVideoBackground(uri, fileName)
 
                             if (vbgError != FileUtils.VbgError.NO_ERROR) {
-                                val stringId = FileUtils.vbgErrorToStringId(vbgError)
+                                val stringId = vbgErrorToStringId(vbgError)
                                 showWarningBanner(getString(stringId))
                             }
                         }
@@ -479,7 +479,7 @@ class VideoBackgroundFragment: BaseFragment() {
         if (isDuplicated(nativePath))
             return FileUtils.VbgError.NO_ERROR
 
-        val saveFileSuccessful = withContext(Dispatchers.IO) { FileUtils.saveFileSuccessful(vfsUrl, nativePath) }
+        val saveFileSuccessful = withContext(Dispatchers.IO) { saveFileSuccessful(vfsUrl, nativePath) }
         if (!saveFileSuccessful)
             return FileUtils.VbgError.UNKNOWN_ERROR
 

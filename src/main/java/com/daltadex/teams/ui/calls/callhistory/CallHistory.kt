@@ -14,7 +14,7 @@ import com.daltadex.scf.commonhead.models.CallHistoryDisposition
 import com.daltadex.scf.commonhead.models.CallHistoryRecord
 import com.daltadex.scf.commonhead.models.CallStyle
 import com.daltadex.teams.R
-import com.daltadex.teams.util.DateUtils
+import com.daltadex.teams.appshared.utils.DateUtils
 import com.daltadex.teams.util.ImageUtils
 import com.daltadex.teams.util.ResourceUtils
 
@@ -28,17 +28,17 @@ class CallHistory(val context: Context, val avatar: LiveData<Avatar>, val record
     val duration: CharSequence
         get() =
             if (record.disposition == CallHistoryDisposition.Missed || record.disposition == CallHistoryDisposition.Declined) context.getString(R.string.missed)
-            else DateUtils.formatTimeDuration(record.durationInSeconds)
+            else DateUtils.formatDuration(record.durationInSeconds * 1000L)
 
     val callDescription: String
-        get() = record.secondaryDisplayString
+        get() = record.secondaryListDisplayString
 
     /**
      * GONE removes the description row entirely when the secondary string is empty.
      */
     val needShowCallDescription: Int
         get() {
-            return if (record.secondaryDisplayString.isNotEmpty()) {
+            return if (record.secondaryListDisplayString.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE

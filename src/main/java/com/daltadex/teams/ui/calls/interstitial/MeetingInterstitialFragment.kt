@@ -422,10 +422,10 @@ class MeetingInterstitialFragment : BaseFragment() {
         })
 
         callingInterstitialViewModel.getLiveBanner().observe(viewLifecycleOwner, Observer {
-            binding.banners?.customizedNameBanner.visibility = if (it.customizedName.isNotEmptyOrBlank()) View.VISIBLE else View.GONE
-            binding.banners?.customizedNameBanner.text = HtmlUtils.fromHtml(it.customizedName)
-            binding.banners?.crossEnvBanner.visibility = if (it.crossEnv.isNotEmptyOrBlank()) View.VISIBLE else View.GONE
-            binding.banners?.crossEnvBanner.text = HtmlUtils.fromHtml(it.crossEnv)
+            binding.banners?.customizedNameBanner?.visibility = if (it.customizedName.isNotEmptyOrBlank()) View.VISIBLE else View.GONE
+            binding.banners?.customizedNameBanner?.text = HtmlUtils.fromHtml(it.customizedName)
+            binding.banners?.crossEnvBanner?.visibility = if (it.crossEnv.isNotEmptyOrBlank()) View.VISIBLE else View.GONE
+            binding.banners?.crossEnvBanner?.text = HtmlUtils.fromHtml(it.crossEnv)
         })
 
         callingInterstitialViewModel.getShouldShowSelfPreview().observe(viewLifecycleOwner, Observer<Boolean?> {
