@@ -37,7 +37,7 @@ class BarAnimator(val bar: Bar, val animationDuration: Long) {
             // The loop ends once the bar stops animating: no further animator is created.
             if (bar.isAnimating) {
                 val height = animationScales[current]
-                val animator = ValueAnimator.ofFloat(bar.height, height)
+                val animator = ValueAnimator.ofFloat(bar.height, height.toFloat())
                 animator.duration = animationDuration
                 animator.interpolator = LinearInterpolator()
                 animator.addUpdateListener {

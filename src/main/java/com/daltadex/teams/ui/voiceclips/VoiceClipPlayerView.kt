@@ -11,8 +11,8 @@ import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.messages.nativemessages.MediaFilePlayer
 import com.daltadex.teams.ui.views.WebexProgressBar
-import com.daltadex.teams.util.DateUtils
-import com.daltadex.teams.util.Strings
+import com.daltadex.teams.appshared.utils.DateUtils
+import com.daltadex.teams.appshared.utils.Strings
 
 /**
  * Play/pause button, seek bar and remaining-time label for one audio file, driven by
@@ -156,9 +156,9 @@ class VoiceClipPlayerView(context: Context, attrs: AttributeSet) : FrameLayout(c
         if (mediaFilePlayer != null && mediaFilePlayer?.getMediaPlayer() != null) {
             val duration = mediaFilePlayer?.getMediaPlayer()?.duration!!
             progress = if (duration > 0) {
-                mediaFilePlayer?.getMediaPlayer()?.currentPosition!! * 100 / duration
+                mediaFilePlayer?.getMediaPlayer()?.currentPosition!! * 100L / duration
             } else {
-                mediaFilePlayer?.getMediaPlayer()?.currentPosition!! * 100
+                mediaFilePlayer?.getMediaPlayer()?.currentPosition!! * 100L
             }
             if (progress >= 100) {
                 seekBar.setProgress(0, false)

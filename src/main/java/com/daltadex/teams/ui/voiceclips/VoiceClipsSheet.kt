@@ -18,6 +18,7 @@ import com.daltadex.teams.ui.camera.InterceptTouchEvent
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.getColorFromAttr
+import com.daltadex.teams.util.dp
 import com.daltadex.teams.util.getDp
 import com.daltadex.teams.util.updateAlphaAnimation
 
@@ -37,7 +38,7 @@ class VoiceClipsSheet @JvmOverloads constructor(context: Context, attrs: Attribu
      * The guideline's resting position as a fraction of the width. If 48f.dp is 144 on a 1080
      * width, this is 936 / 1080 ≈ 0.867.
      */
-    private val originalGuideLineStart: Float = (viewWidth - 48f.getDp()) / viewWidth
+    private val originalGuideLineStart: Float = (viewWidth - 48f.dp) / viewWidth
     private val isDualPane: Boolean = OSUtils.isMediumOrExpandedDevice(context)
     private var variableGuideLineStart: Float = originalGuideLineStart
     private val maximumGuideLinePercentage = 0.6f
@@ -128,8 +129,7 @@ class VoiceClipsSheet @JvmOverloads constructor(context: Context, attrs: Attribu
         slideToCancelArrow.alpha = 0f
         slideToCancelMessage.alpha = 0f
         visibility = VISIBLE
-        lastanimator = updateAlphaAnimation(
-            context.contentResolver,
+        lastanimator = context.contentResolver.updateAlphaAnimation(
             mutableListOf<View>(this, touchAndHoldText),
             startAlpha = 0f,
             endAlpha = 1f,
@@ -150,8 +150,7 @@ class VoiceClipsSheet @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun animateAnimateTouchAndHoldCancel() {
-        lastanimator = updateAlphaAnimation(
-            context.contentResolver,
+        lastanimator = context.contentResolver.updateAlphaAnimation(
             mutableListOf<View>(this, touchAndHoldText),
             startAlpha = 1f,
             endAlpha = 0f,
@@ -169,8 +168,7 @@ class VoiceClipsSheet @JvmOverloads constructor(context: Context, attrs: Attribu
         lastanimator?.cancel()
         touchAndHoldText.alpha = 0f
         visibility = VISIBLE
-        lastanimator = updateAlphaAnimation(
-            context.contentResolver,
+        lastanimator = context.contentResolver.updateAlphaAnimation(
             mutableListOf<View>(
                 this,
                 slideToCancelMessage,
@@ -201,8 +199,7 @@ class VoiceClipsSheet @JvmOverloads constructor(context: Context, attrs: Attribu
             // This runs once the bars have finished. The fade's end action hides the sheet and
             // resets state so the next recording starts from the resting guideline.
             lastanimator =
-                updateAlphaAnimation(
-                    context.contentResolver,
+                context.contentResolver.updateAlphaAnimation(
                     mutableListOf<View>(
                         slideToCancelMessage,
                         slideToCancelMessage,
