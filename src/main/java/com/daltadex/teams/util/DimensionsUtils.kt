@@ -26,7 +26,7 @@ inline val Float.sp
 @JvmName("getDpOf")
 fun getDp(value: Int): Int = value.dp
 
-fun getDp(value: Float): Int = value.dp.toInt()
+fun getDp(value: Float): Float = value.dp
 
 @JvmName("intGetDp")
 fun Int.getDp(): Int = dp

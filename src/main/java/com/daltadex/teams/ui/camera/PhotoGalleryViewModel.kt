@@ -875,8 +875,8 @@ class PhotoGalleryViewModel(
             size = file.length().toInt() / 1024
             // The file name is the key in the selection maps and in the per-album dedup.
             imageId = file.name
-            webexPhoto = true
-            audioFile = file.isAudio()
+            isWebexPhoto = true
+            isAudioFile = file.isAudio()
             isVideo = file.isVideo()
         }
     }

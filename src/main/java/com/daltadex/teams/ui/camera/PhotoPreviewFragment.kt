@@ -73,7 +73,7 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
     // The guidelines must be bound before getViewDimensions, which sets their percentages.
     countLabelGuideline = binding.countLabelGuideLine
     checkBoxGuideLine = binding.checkBoxGuideLine
-    if (photoGalleryViewModel.isOnlyOnePhotoMode) {
+    if (photoGalleryViewModel.isOnlyOnePhotoMode()) {
       binding.addMore.setVisibility(View.GONE)
     }
     getViewDimensions()
@@ -344,8 +344,8 @@ class PhotoPreviewFragment : BaseFragment(), ToolsInterface.ToolsAdapterItemClic
         actionType,
         additionalEventMessages,
         actionStep,
-        sessionIdentifier = currentSessionIdentifier,
-        useCase = CameraTelemetry.PHOTO_EDIT_KEY
+        parentSessionIdentifier = currentSessionIdentifier,
+        telemetryKey = CameraTelemetry.PHOTO_EDIT_KEY
     )
   }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.teams.databinding.ListItemImageEditorToolBinding
+import com.daltadex.teams.ui.camera.ToolsAdapter.Companion.ToolType
 import com.daltadex.teams.palette.R
 import com.daltadex.teams.util.ImageUtils
 import com.daltadex.teams.util.getDp
