@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.GridLayoutManager
  */
 class PhotoSpanSizeLookup(private val adapter: PhotoAdapter) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int =
-        if (adapter.getItemViewType(position) == GridItemType.DATEVIEW.ordinal) adapter.totalSpanSize else 1
+        if (adapter.getItemViewType(position) == PhotoAdapter.GridItemType.DATEVIEW.ordinal) adapter.totalSpanSize else 1
 }

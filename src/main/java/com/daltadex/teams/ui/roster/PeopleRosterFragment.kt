@@ -171,10 +171,10 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
 
         // The conversation info view model is keyed by a rendered entity of type Conversation, not
         // by the raw id.
-        conversationInfoViewModel.conversationId = RenderedEntity().apply {
+        conversationInfoViewModel.setConversationId(RenderedEntity().apply {
             id = conversationId
             type = RenderedEntityType.Conversation
-        }
+        })
 
         rosterViewModel.liveParticipantDataWithGroupName.observe(viewLifecycleOwner) {
             rosterListAdapter.submitList(it)
@@ -303,7 +303,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                     if (rosterInfo.enableAddPeople) {
                         addPeopleViewModel.setUp(
                                 HashSet(),
-                                target = { who, whom ->
+                                lambda = { who, whom ->
                                     rosterViewModel.addParticipants(who.map { people -> if (people.id.isValidUuid()) UUID.fromString(people.id) else NULL_UUID },
                                             whom.map { guest -> guest.email })
                                 }
@@ -582,17 +582,17 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                     // one, none of them is set on this bind.
                     if (item.participant.contactId.isValidUuid()) {
                         binding.avatar =
-                                avatarViewModel.getContactAvatarByUuid(item.participant.contactId, ImageSize.Small, callId)
-                        binding.presenceState = avatarViewModel.getPresenceStateByUuid(item.participant.contactId)
+                                avatarViewModel.getContactAvatarByUuid(item.participant.contactId.toUuid(), ImageSize.Small, callId)
+                        binding.presenceState = avatarViewModel.getPresenceStateByUuid(item.participant.contactId.toUuid())
 
                         itemView.setOnClickListener {
-                            val participantId = item.participant.contactId
+                            val participantId = item.participant.contactId.toUuid()
                             showMiniProfileBottomSheetDialog(participantId, item.isPairedItem)
                         }
                     }
 
                     // The local user's row uses the "you" string around the display name.
-                    if (isSelf(item.participant)) {
+                    if (item.participant.isSelf) {
                         binding.displayName.text =
                                 getString(com.daltadex.teams.R.string.roster_you, item.participant.displayName)
                     } else {
@@ -621,10 +621,10 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
 
                     if (participantItem.participant.contactId.isValidUuid()) {
                         binding.avatar =
-                                avatarViewModel.getContactAvatarByUuid(participantItem.participant.contactId, ImageSize.Small, callId)
+                                avatarViewModel.getContactAvatarByUuid(participantItem.participant.contactId.toUuid(), ImageSize.Small, callId)
 
                         itemView.setOnClickListener {
-                            val participantId = participantItem.participant.contactId
+                            val participantId = participantItem.participant.contactId.toUuid()
                             showMiniProfileBottomSheetDialog(participantId, participantItem.isPairedItem)
                         }
                     }
@@ -697,7 +697,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                             // responds at once to the tap.
                             binding.admitPeopleFromLobbySwitcher.displayedChild = 1
                             rosterViewModel.callContextMenuAction(
-                                    participantItem.participant.contactId,
+                                    participantItem.participant.contactId.toUuid(),
                                     ParticipantContextMenuItemType.AdmitFromLobby
                             )
                         }
