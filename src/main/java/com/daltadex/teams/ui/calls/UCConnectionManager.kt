@@ -133,7 +133,7 @@ class UCConnectionManager(
         if (healthInfo.state == CallSettingsHealthState.Connected) {
             TeamsLogger.debug("UC", "update ucm push telemetry, phone service connected")
             val ucmPushEventUpdate = UcmPushEventUpdate().apply {
-                phoneServiceConnected = true
+                isPhoneServiceConnected = true
                 isEdge = TeamsApplication.get().isEdge
             }
             UcmPushTelemetryUtils.updateTelemetry(UcmPushTelemetryUtils.EventType.PHONE_SERVICE_STATUS_UPDATE, ucmPushEventUpdate)

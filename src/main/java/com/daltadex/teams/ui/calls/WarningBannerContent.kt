@@ -7,5 +7,5 @@ import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 @Composable
 fun WarningBannerContent(errorMessage: String) {
     // Caps long error messages at five lines.
-    WebexBanner.WarningBanner(message = errorMessage, maxLines = 5)
+    WebexBanner.WarningBanner(label = errorMessage, maxLines = 5)
 }

@@ -50,7 +50,7 @@ private class NewVoicemailDetailFragmentMessageButton(
                 // Builds the helper on every recomposition from both Koin-resolved view models and
                 // passes the theme's message colors as the defaults.
                 getMessageButtonColors(
-                    defaultColors = WebexTeamsTheme.colors.buttonMessageColors
+                    buttonMessageColors = WebexTeamsTheme.colors.buttonMessageColors
                 )
             }
         )

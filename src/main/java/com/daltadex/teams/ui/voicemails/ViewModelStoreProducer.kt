@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.voicemails
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -8,5 +7,5 @@ class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner
     /**
      * The store comes from the lazily produced owner, which is resolved on first call.
      */
-    override operator fun invoke(): ViewModelStore = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate).viewModelStore
+    override operator fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.voicemails
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -11,7 +10,7 @@ class ViewModelsCreationExtrasProducer(private val extrasProducer: (() -> Any?)?
         // Order: explicit extras, then the owner's defaults if it provides a default factory, else
         // CreationExtras.Empty, so the result is never null.
         return extrasProducer?.invoke() as CreationExtras? ?:
-        (FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate)
+        (ownerDelegate.value
                 as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?:
         CreationExtras.Empty
     }

@@ -270,7 +270,7 @@ class AINoteFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             it.setContent {
-                WebexTeamsTheme(theme = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     AINoteContent(fragment = this@AINoteFragment)
                 }
             }

@@ -274,7 +274,7 @@ class CallHistoryAdapter(
                     oldItem.direction == newItem.direction &&
                     oldItem.disposition == newItem.disposition &&
                     oldItem.primaryDisplayString == newItem.primaryDisplayString &&
-                    oldItem.secondaryDisplayString == newItem.secondaryDisplayString
+                    oldItem.secondaryListDisplayString == newItem.secondaryListDisplayString
         }
     }
 

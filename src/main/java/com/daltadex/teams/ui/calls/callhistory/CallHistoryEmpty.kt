@@ -25,6 +25,7 @@ class CallHistoryEmpty(private val context: Context, private val type: CallHisto
         return when (type) {
             CallHistoryFilterType.All -> R.drawable.calls_empty_recents_illustration
             CallHistoryFilterType.Missed -> R.drawable.calls_empty_missed_illustration
+            CallHistoryFilterType.Voicemail -> R.drawable.ic_call_voicemail_illustration
         }
     }
 
@@ -32,6 +33,7 @@ class CallHistoryEmpty(private val context: Context, private val type: CallHisto
         return when (type) {
             CallHistoryFilterType.All -> R.string.calls_empty_recents_header
             CallHistoryFilterType.Missed -> R.string.calls_empty_missed_header
+            CallHistoryFilterType.Voicemail -> R.string.empty_inbox_voicemail
         }
     }
 
@@ -39,6 +41,7 @@ class CallHistoryEmpty(private val context: Context, private val type: CallHisto
         return when (type) {
             CallHistoryFilterType.All -> R.string.calls_empty_recents_body
             CallHistoryFilterType.Missed -> R.string.calls_empty_missed_body
+            CallHistoryFilterType.Voicemail -> R.string.empty_inbox_text
         }
     }
 

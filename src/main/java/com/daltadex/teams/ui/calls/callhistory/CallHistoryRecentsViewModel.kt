@@ -76,7 +76,7 @@ open class CallHistoryRecentsViewModel(
         _selectedTab.value = SelectedTab(selectedTab, selectedLine)
     }
 
-    fun getBlindCallPullAlertStrings(): BlindCallPullAlertStrings? {
+    fun getBlindCallPullAlertStrings(): BlindCallPullAlertStrings {
         return scfCallingHubViewModel.blindCallPullAlertStrings
     }
 

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.FileModel
 import com.daltadex.scf.commonhead.models.FilesChanges
@@ -44,7 +44,7 @@ class InMeetingFilesViewModel(
 
     // public liveData that allow other classes to observe
     val liveFileList: LiveData<List<FileModel>>
-        get() = Transformations.map(_filesListLiveData) { it.toList() }
+        get() = _filesListLiveData.map { it.toList() }
 
     private val _fileValidationError = SingleLiveEvent<MessageAlert>()
 

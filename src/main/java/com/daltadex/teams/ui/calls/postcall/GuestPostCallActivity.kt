@@ -61,7 +61,7 @@ class GuestPostCallActivity : BaseActivity() {
         }
         
         setContent {
-            WebexTeamsTheme(theme = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 PostCallScreen()
             }
         }

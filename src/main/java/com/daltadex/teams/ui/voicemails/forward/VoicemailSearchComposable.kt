@@ -243,7 +243,7 @@ fun SearchResults(
     }
 }
 
-private fun getVoicemailContactAvatar(
+internal fun getVoicemailContactAvatar(
     avatarViewModel: AvatarViewModel,
     recipient: VoicemailRecordingContact
 ): LiveData<Avatar> {
@@ -258,7 +258,7 @@ private fun getVoicemailContactAvatar(
     }
 }
 
-private fun createVoicemailRecordingContact(displayName: String): VoicemailRecordingContact {
+internal fun createVoicemailRecordingContact(displayName: String): VoicemailRecordingContact {
     // Resolves to the model's no-arg constructor, not the composable of the same name, because
     // that composable needs contact and avatar.
     val voicemailRecordingContact = VoicemailRecordingContact()
