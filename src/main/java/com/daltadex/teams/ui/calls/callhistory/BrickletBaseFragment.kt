@@ -57,7 +57,7 @@ import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.notifications.ScreenShareForegroundService
 import com.daltadex.teams.telemetry.CallTelemetryUtils
-import com.daltadex.teams.ui.avatars.AvatarImage
+import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.calls.CallPullUtils
@@ -235,8 +235,8 @@ abstract class BrickletBaseFragment : BaseFragment() {
                                 .padding(4.dp)
                                 .testTag("multiline_filter_tag"),
                             selected = selectedTabItem.line.lineId > 0,
-                            isDropdown = true,
-                            lineId = selectedTabItem.line.lineId
+                            showDropdownIcon = true,
+                            lineNumber = selectedTabItem.line.lineId
                         )
                     } else {
                         WebexChip.PrimaryFilterChip(
@@ -246,7 +246,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
                                 .testTag("multiline_filter_tag"),
                             selected = selectedTabItem.line.lineId > 0,
                             text = selectedTabItem.line.lineName,
-                            isDropdown = true
+                            showDropdownIcon = true
                         )
                     }
                 }
@@ -304,7 +304,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
                 selected = voicemailViewModel.vmFilterItems.isNotEmpty(),
                 onClick = remember { { expanded.value = true } },
                 text = getString(curFilter?.typeId ?: R.string.voicemail_inbox),
-                isDropdown = true
+                showDropdownIcon = true
             )
 
             WebexPopupMenu.PrimaryPopupMenu(
@@ -436,7 +436,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
         s: String,
         function: () -> Unit,
         modifier: Modifier = Modifier,
-        size: WebexButtonSize? = WebexButtonSize.MEDIUM,
+        size: WebexButtonSize = WebexButtonSize.MEDIUM,
         colors: ButtonMessageColors = WebexTeamsTheme.colors.buttonMessageColors
     ) {
         val interactionSource = remember { MutableInteractionSource() }
@@ -477,20 +477,14 @@ abstract class BrickletBaseFragment : BaseFragment() {
         }
 
         WebexListItem.BrickletListItem(
-            header = {
-                val avatar by liveAvatar.observeAsState()
+            avatar = {
                 AvatarImage(
-                    avatar = avatar,
-                    modifier = Modifier.clickable { openContactCard(record.participantId.toString()) }
+                    avatar = liveAvatar,
+                    onAvatarClick = { openContactCard(record.participantId.toString()) }
                 )
             },
-            headerText = headerTextString,
-            contentDescription = contentDescriptionString,
-            participantCount = record.participantCount,
-            isSecure = record.isSecure,
-            isImOnlyShare = record.isImOnlyShare,
-            id = record.brickletId.toString(),
-            tag = "bricklet_item_header",
+            headlineText = headerTextString,
+            accessibilityDescription = contentDescriptionString,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -620,8 +614,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
         WebexAlertDialog.showWebexAlertDialog(
             isVisible = showCallPullDialog.value,
             title = strings.title,
-            subTitle = strings.textMove,
-            message = null,
+            message = strings.textMove,
             positiveButtonLabel = strings.ok,
             negativeButtonLabel = stringResource(R.string.cancel),
             onPositiveButtonClick = remember(callPullUtils) {
@@ -649,6 +642,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
         WebexAlertDialog.showOkOnlyInfoAlert(
             isVisible = showDialog.value,
             title = stringResource(R.string.already_on_active_call),
+            message = "",
             onOkButtonClick = remember {
                 {
                     showDialog.value = false
