@@ -7,9 +7,9 @@ import com.daltadex.teams.uitoolkit.theme.ThemeType
 /**
  * Fragment showing the non-visual voicemail content in the dark theme.
  */
-internal class NonVoicemailFragment : BaseVoicemailFragment(voicemailType = VoicemailType.NON_VISUAL) {
+internal class NonVoicemailFragment : BaseVoicemailFragment(VoicemailType.NON_VISUAL, 0, 0) {
   @Composable
-  override fun CreateNonVisualVoicemail() {
+  fun CreateNonVisualVoicemail() {
     // The content is always wrapped in WebexTheme with ThemeType.DARK, whatever the surrounding
     // theme is.
     WebexTheme(themeType = ThemeType.DARK) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.Bricklet
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.ui.getAvatarColors
+import com.daltadex.teams.appshared.ui.avatarColors
 import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.appshared.utils.isValidUuid
 
@@ -27,7 +27,7 @@ import com.daltadex.teams.appshared.utils.isValidUuid
  */
 internal class BrickletItemViewContent(
     private val record: Bricklet,
-    private val liveAvatar: LiveData<Avatar?>,
+    private val liveAvatar: LiveData<Avatar>,
     private val fragment: BrickletBaseFragment,
 ) {
     @Composable
@@ -68,7 +68,7 @@ internal class BrickletItemViewContent(
             AvatarImage(
                 avatar = liveAvatar,
                 modifier = Modifier.size(dimensionResource(R.dimen.avatar_size_54)),
-                onClick = onAvatarClickHandler,
+                onAvatarClick = onAvatarClickHandler,
             )
         }
     }
