@@ -79,7 +79,7 @@ class CallPickupFragment : BaseFragment(), View.OnClickListener {
             binding.callPickUpErrorMessage.isVisible = callPickupErrorInfo.isVisible
         }
 
-        callPickupViewModel.getshowAlertEvent().observe(viewLifecycleOwner) {
+        callPickupViewModel.showAlertEvent.observe(viewLifecycleOwner) {
             showEndActiveLocusCallAlert(it)
         }
 
@@ -100,7 +100,7 @@ class CallPickupFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
     }
 
-    override fun buildToolbar(): TeamsToolbar? {
+    override fun buildToolbar(): TeamsToolbar {
         return getToolbarBuilder(true)
             .withChildLayout(R.layout.toolbar_call_retrieve_pickup)
             .withNavigateUp(false)

@@ -76,12 +76,12 @@ internal class CallCenterItemContent(
             WebexSwitch.PrimarySwitch(
                 checked = item.available,
                 enabled = item.logOffAllowed,
-                onCheckedChange = CallCenterSwitchHandler(
+                onCheckChanged = CallCenterSwitchHandler(
                     fragment,
                     item
                 ),
                 // The row already carries the toggle semantics, so the switch exposes none of its own
-                Modifier.clearAndSetSemantics(CallCenterSwitchSemantics())
+                modifier = Modifier.clearAndSetSemantics(CallCenterSwitchSemantics())
             )
         }
     }

@@ -101,7 +101,7 @@ class CallQueuesFragment : BaseFragment() {
     private fun updateCallCenterDetailListView() {
         // submitList() diffs against the previous list using CallQueuesDiffCallback.
         callQueuesListAdapter.submitList(nativeCallQueueViewModel.getCallCenterDetailsList().value)
-        binding.queueListWithTitleGroupVisible = nativeCallQueueViewModel.getCallCenterDetailsList().value.isNotEmpty
+        binding.queueListWithTitleGroupVisible = nativeCallQueueViewModel.getCallCenterDetailsList().value.isNotEmpty()
     }
 
     /**
@@ -213,8 +213,8 @@ class CallQueuesFragment : BaseFragment() {
                 getKoinScope().get<CobrandingViewModel>(),
                 getKoinScope().get<MobileSettingsViewModel>()
             )
-            binding.switchButton.thumbTintList = colorsHelper.getSwitchThumbColorStates()
-            binding.switchButton.trackTintList = colorsHelper.getSwitchTrackColorStates()
+            binding.switchButton.thumbTintList = colorsHelper.switchThumbColorStates
+            binding.switchButton.trackTintList = colorsHelper.switchTrackColorStates
             binding.clickListener = createClickListenerForJoinStatus()
             // Applies the bindings now, so a recycled row does not show the previous item's values
             // for a frame.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.CallEndInfo
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.scf.commonhead.models.PSTNDialinStatus

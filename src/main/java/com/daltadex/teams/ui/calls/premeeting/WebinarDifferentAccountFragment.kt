@@ -46,7 +46,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.GuestUserInfo
 import com.daltadex.scf.commonhead.models.WebinarRegistrationGuestUserInfo
 import com.daltadex.scf.commonhead.models.WebinarRegistrationInfo
