@@ -285,7 +285,7 @@ class DialOutFullScreenFragment :
         voiceMailButton?.visibility = if (dialpadViewModel.getDialpadData().showCallVoicemail && !mobileSettingsViewModel.hasCallCapabilityOnly) View.VISIBLE else View.GONE
         voiceMailButton?.setContent {
             WebexTeamsTheme(getToolkitThemeType()) {
-                updateToolbarContent(this)
+                VoicemailToolbarContent(this@DialOutFullScreenFragment)
             }
         }
 
@@ -326,7 +326,7 @@ class DialOutFullScreenFragment :
             } else {
                 binding.inputField.text?.delete(start, end)
             }
-            KeyHaptic.dialPadVibration(this)
+            with(KeyHaptic) { dialPadVibration() }
         }
 
         binding.deleteDigit.setOnLongClickListener {
@@ -367,7 +367,7 @@ class DialOutFullScreenFragment :
                 binding.callerid.visibility = View.VISIBLE
                 binding.callerid
                     .setContent {
-                        multiLineMenuContent(viewData)
+                        MultiLineMenuContent(this@DialOutFullScreenFragment, viewData).Content()
                     }
             }
 
@@ -380,14 +380,14 @@ class DialOutFullScreenFragment :
                 binding.callerid.visibility = View.VISIBLE
                 binding.callerid
                     .setContent {
-                        callingModeContent(callerIdData)
+                        CallingModeContent(this@DialOutFullScreenFragment, callerIdData).Content()
                     }
             }
             fun setupPreferredDialingMode() {
                 binding.callerid.visibility = View.VISIBLE
                 binding.callerid
                     .setContent {
-                        preferredDialingModeContent()
+                        PreferredDialingModeContent(this@DialOutFullScreenFragment).Content()
                     }
             }
 
@@ -581,7 +581,7 @@ class DialOutFullScreenFragment :
         val textInput = getInputTextString()
         if (textInput.isNotEmpty()) {
             // check whether the dialed text is a meeting link
-            val params = RequestJoinMeetingParams(meetingLink = textInput, origin = "dialpad")
+            val params = RequestJoinMeetingParams(value = textInput, callOrigin = "dialpad")
             val joinMeetingResult = joinMeetingHelper.handleJoinMeeting(params)
             if (joinMeetingResult.handled()) {
                 TeamsLogger.debug(
@@ -1108,7 +1108,7 @@ class DialOutFullScreenFragment :
             binding.inputField.text?.insert(start, tag)
 
             ringerManager.playKeyTone(view.id)
-            KeyHaptic.dialPadVibration(this)
+            with(KeyHaptic) { dialPadVibration() }
         }
     }
 
@@ -1144,8 +1144,8 @@ class DialOutFullScreenFragment :
             if (number.isEmptyOrBlank()) {
                 val lastDialNumber = settings.lastDialOutNumber
                 if (lastDialNumber?.isNotEmptyOrBlank() == true) {
-                    binding.call.accessibilityAction = R.string.dialpad_autofill_accessibility
-                    binding.videoCall.accessibilityAction = R.string.dialpad_autofill_accessibility
+                    binding.call.setAccessibilityAction(R.string.dialpad_autofill_accessibility)
+                    binding.videoCall.setAccessibilityAction(R.string.dialpad_autofill_accessibility)
                 }
             } else {
                 binding.call.clearAccessibilityAction(R.string.dialpad_autofill_accessibility)

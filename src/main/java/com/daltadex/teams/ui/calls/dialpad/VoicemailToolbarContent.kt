@@ -46,7 +46,7 @@ fun VoicemailToolbarContent(fragment: DialOutFullScreenFragment) {
                     requestCallVoicemail = true
                     permissionHandler?.requestUserPermissions(
                         PermissionRequest.VIDEO_CALL,
-                        resultListener = { requestCode, _ ->
+                        callback = { requestCode, _ ->
                             handlePermissionResult(requestCode)
                         },
                     )
@@ -55,7 +55,7 @@ fun VoicemailToolbarContent(fragment: DialOutFullScreenFragment) {
         }, modifier = Modifier
             .align(Alignment.Center)
             .testTag("voicemail_button")) {
-            VoicemailButtonContent(fragment)
+            DialOutFullScreenFragmentUpdateToolbar2(fragment)()
         }
         if (fragment.showVoicemailButtonBadge.value) {
             val badgeResource = R.drawable.circle_blue_14
