@@ -112,8 +112,8 @@ class CallQueuesSignInStatusFragment : BaseFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             CloseableToolbar(
-                title = R.string.call_settings_call_queues_title,
-                navigationOnClick = { handleNavigateUp() }
+                titleRes = R.string.call_settings_call_queues_title,
+                onNavigate = { handleNavigateUp() }
             )
             Column(
                 modifier = Modifier.fillMaxSize(),

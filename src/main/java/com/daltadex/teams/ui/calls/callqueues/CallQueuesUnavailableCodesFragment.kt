@@ -23,7 +23,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.dp
 import com.daltadex.scf.commonhead.models.CallCenterAgentACDState
@@ -81,9 +83,9 @@ class CallQueuesUnavailableCodesFragment : BaseFragment() {
         // Marking the column as a traversal group and giving the toolbar index -1 makes screen
         // readers reach the toolbar before any list item.
         Column(modifier = Modifier.semantics { isTraversalGroup = true }) {
-            Toolbar(titleId = R.string.LS_CallCenterAgentACDStateUnavailable, modifier = Modifier.semantics { traversalIndex = -1f }) {
+            Toolbar(titleRes = R.string.LS_CallCenterAgentACDStateUnavailable, modifier = Modifier.semantics { traversalIndex = -1f }, onNavigate = {
                 handleNavigateUp()
-            }
+            })
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
@@ -145,7 +147,7 @@ class CallQueuesUnavailableCodesFragment : BaseFragment() {
                         text = unavailableDescription,
                         fontSize = getFontSize(FontSize.MEDIUM),
                         lineHeight = getLineHeight(LineHeight.MEDIUM),
-                        style = getSecondaryTextStyle(WebexTeamsTheme.colors, size = FontSize.MEDIUM, enabled = code.active).merge(lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None))
+                        style = getSecondaryTextStyle(WebexTeamsTheme.colors, fontSize = FontSize.MEDIUM, enabled = code.active).merge(lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None))
                     )
                 }
             }

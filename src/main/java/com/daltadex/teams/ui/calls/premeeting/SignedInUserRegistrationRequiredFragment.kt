@@ -109,8 +109,8 @@ class SignedInUserRegistrationRequiredFragment : Fragment() {
             Toolbar(
                 title = webinarRegistrationInfo.pageTitle,
                 backgroundColor = Color.Transparent,
-                icon = R.drawable.ic_cancel_24,
-                onClick = {
+                navigationIconRes = R.drawable.ic_cancel_24,
+                onNavigate = {
                     preWebinarActivityCallback?.handleBackPress()
                 },
             )
@@ -247,7 +247,7 @@ class SignedInUserRegistrationRequiredFragment : Fragment() {
                     size = WebexButtonSize.LARGE,
                     text = webinarRegistrationInfo.registerButtonText,
                     onClick = {
-                        openLinkWithBrowser(this@SignedInUserRegistrationRequiredFragment, webinarRegistrationInfo.registrationUrl)
+                        this@SignedInUserRegistrationRequiredFragment.openLinkWithBrowser(webinarRegistrationInfo.registrationUrl)
                         preWebinarActivityCallback?.handleBackPress()
                     },
                 )
@@ -286,9 +286,9 @@ class SignedInUserRegistrationRequiredFragment : Fragment() {
                                     direction =
                                     SignedInUserRegistrationRequiredFragmentDirections
                                         .actionSignedInUserRegistrationRequiredFragmentToJoinWebinarEnterUserInfoFragment(
-                                            joinSessionId = webinarRegistrationInfo.joinSessionId,
-                                            email = webinarRegistrationInfo.email,
-                                            changeUserInfo = webinarRegistrationInfo.changeUserInfo,
+                                            webinarRegistrationInfo.joinSessionId,
+                                            webinarRegistrationInfo.email,
+                                            webinarRegistrationInfo.changeUserInfo,
                                         ),
                                 )
                             }.semantics {

@@ -167,7 +167,7 @@ class WebinarChangeUserInfoFragment : Fragment() {
                 title = "",
                 backgroundColor = Color.Transparent,
                 navigationIconRes = com.daltadex.teams.R.drawable.ic_back_regular,
-                onBackClicked = { preWebinarActivityCallback?.handleBackPress() }
+                onNavigate = { preWebinarActivityCallback?.handleBackPress() }
             )
             Column(
                 modifier = Modifier

@@ -133,12 +133,12 @@ class WebinarDifferentAccountFragment : Fragment() {
         ) {
             // The system back gesture and the toolbar cancel icon both route to the same activity
             // callback, so both exit the same way.
-            HandleBackpress(onBackPress = { preWebinarActivityCallback?.handleBackPress() })
+            HandleBackpress(onBack = { preWebinarActivityCallback?.handleBackPress() })
             Toolbar(
                 title = webinarRegistrationInfo.pageTitle,
                 backgroundColor = Color.Transparent,
-                rightIcon = R.drawable.ic_cancel_24,
-                onRightIconClick = { preWebinarActivityCallback?.handleBackPress() }
+                navigationIconRes = R.drawable.ic_cancel_24,
+                onNavigate = { preWebinarActivityCallback?.handleBackPress() }
             )
 
             // Padding is applied before verticalScroll, so the side margins stay fixed while the
@@ -323,7 +323,7 @@ class WebinarDifferentAccountFragment : Fragment() {
                     onClick = {
                         joinMeetingHelper.handleJoinMeeting(
                             RequestJoinMeetingParams(
-                                sessionId = webinarRegistrationInfo.joinSessionId,
+                                joinSessionId = webinarRegistrationInfo.joinSessionId,
                                 guestUserInfo = GuestUserInfo().apply {
                                     displayName = webinarRegistrationInfo.guestUserInfo.guestName
                                     email = webinarRegistrationInfo.guestUserInfo.guestEmail
