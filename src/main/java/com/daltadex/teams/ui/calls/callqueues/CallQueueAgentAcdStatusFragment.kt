@@ -82,7 +82,7 @@ class CallQueueAgentAcdStatusFragment : BaseSettingsFragment() {
         }
     }
 
-    inner class CallQueueAgentAcdStatusAdapter : ListAdapter<CallCenterAgentACDStateInfo, ItemViewHolder>(
+    inner class CallQueueAgentAcdStatusAdapter : ListAdapter<CallCenterAgentACDStateInfo, CallQueueAgentAcdStatusFragment.CallQueueAgentAcdStatusAdapter.ItemViewHolder>(
         AcdStatusDiff()
     ) {
 

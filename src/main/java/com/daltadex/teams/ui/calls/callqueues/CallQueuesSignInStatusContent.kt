@@ -12,7 +12,7 @@ internal class CallQueuesSignInStatusContent(private val fragment: CallQueuesSig
     operator fun invoke() {
         // The agent info is a flow collected as state, while the status is LiveData observed as
         // state.
-        val agentStatusDisplayInfo = fragment.nativeCallQueueViewModel.agentStatusDisplayInfo.collectAsState()
+        val agentStatusDisplayInfo = fragment.nativeCallQueueViewModel.getAgentStatusDisplayInfo().collectAsState()
         // Read as it is, without collecting, so its changes alone do not start recomposition.
         val callCenterAgentACDStatusList =  fragment.nativeCallQueueViewModel.getCallCenterAgentACDStatusList()
         // Until the LiveData emits, the initial status paired with None is shown.
@@ -20,8 +20,8 @@ internal class CallQueuesSignInStatusContent(private val fragment: CallQueuesSig
             Pair(fragment.nativeCallQueueViewModel.getInitialCallCenterStatus(), CallCenterUpdateStatus.None)
         )
         fragment.ContentView(
-            callCenterAgentDisplayInfo = agentStatusDisplayInfo.value,
-            callCenterAgentACDStatusList = callCenterAgentACDStatusList,
+            agentDisplayInfo = agentStatusDisplayInfo.value,
+            optionsList = callCenterAgentACDStatusList,
             callCenterStatus = callCenterStatus.value
         )
     }

@@ -79,13 +79,7 @@ class CallQueuesSignInStatusFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    // Each flow is collected as state, so any emission recomposes the whole screen
-                    // with fresh values.
-                    val agentDisplayInfo =
-                        nativeCallQueueViewModel.updatedCallCenterAgentDisplayInfo.collectAsState().value
-                    val optionsList = nativeCallQueueViewModel.callCenterAgentOptionsForSelectedLine.collectAsState().value
-                    val callCenterStatus = nativeCallQueueViewModel.callCenterStatus.collectAsState().value
-                    ContentView(agentDisplayInfo, optionsList, callCenterStatus)
+                    CallQueuesSignInStatusContent(this@CallQueuesSignInStatusFragment)()
                 }
             }
         }
@@ -160,9 +154,9 @@ class CallQueuesSignInStatusFragment : BaseFragment() {
                 .padding(horizontal = (16.dp))
                 .testTag("cx_call_queues_sign_in_status_toggle"),
             text = stringResource(id = WrapperR.string.LS_CallCenterAgentSignInButton),
-            isChecked = isSignedIn,
-            arrangement = Arrangement.SpaceBetween,
-            onToggleChanged = onToggleChanged
+            checked = isSignedIn,
+            horizontalArrangement = Arrangement.SpaceBetween,
+            onCheckChanged = onToggleChanged
         )
     }
 
@@ -320,9 +314,9 @@ class CallQueuesSignInStatusFragment : BaseFragment() {
             // announce two radios. Both the Row and the radio call updateSelectedState.
             WebexRadio.PrimaryRadioButton(
                 modifier = Modifier.clearAndSetSemantics {},
-                isSelected = isSelected,
-                isEnabled = isEnabled,
-                onSelect = { updateSelectedState(item) }
+                selected = isSelected,
+                enabled = isEnabled,
+                onClick = { updateSelectedState(item) }
             )
             Column(
                 modifier = Modifier.weight(1f),
@@ -350,9 +344,9 @@ class CallQueuesSignInStatusFragment : BaseFragment() {
                     lineHeight = getLineHeight(LineHeight.MEDIUM),
                     maxLines = 3,
                     style = getSecondaryTextStyle(
-                        colors = WebexTeamsTheme.colors,
+                        webexColors = WebexTeamsTheme.colors,
                         fontSize = FontSize.MEDIUM,
-                        isEnabled = isEnabled
+                        enabled = isEnabled
                     ).merge(
                         lineHeightStyle = LineHeightStyle(
                             alignment = LineHeightStyle.Alignment.Center,
