@@ -186,7 +186,7 @@ abstract class BrickletsViewModel(
         prepareFilteredBricklets()
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         // Teardown order: stop pending work, stop callbacks from scfBrickletsViewModel, then
         // detach from the process lifecycle. UI tests never attached, so they skip the removal.
         viewModelJob?.cancel()

@@ -33,7 +33,7 @@ class VoicemailPagesFragment : CallPagesFragment() {
     /**
      * Left empty; back presses here go through onBackPressedCallback.
      */
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
 
     }
 

@@ -213,7 +213,7 @@ class CallHistoryRecentsFragment : BaseFragment() {
                     }
                 }
                 callingFilters.forEach { item ->
-                    val control = item.label as Control?
+                    val control = item.label as com.daltadex.scf.commonhead.models.Label?
                     control?.let {
                         if (!control.isHidden) {
                             WebexChip.PrimaryFilterChip(

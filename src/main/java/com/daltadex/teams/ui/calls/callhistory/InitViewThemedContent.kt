@@ -17,7 +17,7 @@ fun InitViewThemedContent(fragment: Fragment) {
             // getString goes through the fragment's context, so this must only compose while the
             // fragment is attached.
             WebexBanner.ConnectionBanner(
-                text = getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription)
+                label = getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription)
             )
         }
     }

@@ -19,12 +19,12 @@ internal class ManagedByAvatarContent(
     override fun invoke() {
         // Size comes from a dimension resource, so it follows the device's density.
         AvatarImage(
-            avatarLiveData = liveAvatar,
+            avatar = liveAvatar,
             modifier =
                 Modifier.size(
                     dimensionResource(R.dimen.call_history_detail_managed_by_avatar_size),
                 ),
-            false,
+            coverDecorationEnabled = false,
         )
     }
 }

@@ -63,7 +63,7 @@ class InMeetingContentFragment : BaseFragment() {
         isInBottomSheet = args.isInBottomSheet
         callingViewModel = callManager.getCallViewModel(args.callId.toString())
         val canShowFab =
-            callingViewModel.isCallActive && !callingViewModel.chatButton.isRestricted
+            callingViewModel.getIsCallActive() && !callingViewModel.chatButton.isRestricted
 
         val panelInfo = inMeetingContentViewModel.inMeetingContentPanelInfo
 

@@ -30,7 +30,7 @@ import com.daltadex.teams.ui.meetings.scheduling.CommonScheduleComposable
 @ExperimentalAnimationApi
 @ExperimentalMaterial3Api
 @Composable
-private fun AddSearchVoicemailContactScreenContent(
+internal fun AddSearchVoicemailContactScreenContent(
     voicemailSearchViewModel: VoicemailSearchViewModel,
     avatarViewModel: AvatarViewModel,
     onRecipientSelected: (VoicemailRecordingContact) -> Unit,
@@ -51,10 +51,10 @@ private fun AddSearchVoicemailContactScreenContent(
         }
 
         CommonScheduleComposable.SearchInput(
-            currentEmailInput = searchText.value,
-            commonRes = stringResource(R.string.meeting_scheduler_add_invitees_input_hint),
-            hintText = "",
-            onValueChange = {
+            searchedValue = searchText.value,
+            hint = stringResource(R.string.meeting_scheduler_add_invitees_input_hint),
+            textFieldTestTag = "voicemail_search_input",
+            onSearchChange = {
                 if (it.text != searchText.value.text && it.text.isNotEmptyOrBlank()) {
                     voicemailSearchViewModel.search(it.text)
                 } else {
@@ -64,7 +64,7 @@ private fun AddSearchVoicemailContactScreenContent(
                 }
                 searchText.value = it
             },
-            onClear = {
+            onSearchCleared = {
                 searchText.value = TextFieldValue("")
                 voicemailSearchViewModel.clearSearch()
             }

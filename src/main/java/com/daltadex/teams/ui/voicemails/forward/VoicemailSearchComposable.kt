@@ -1,5 +1,8 @@
 package com.daltadex.teams.ui.voicemails.forward
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.material3.Text
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -57,6 +60,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ButtonPrimaryColors
 import com.daltadex.teams.wrapper.R
 import java.util.UUID
 
+@OptIn(ExperimentalAnimationApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun AddSearchVoicemailContactScreen(
     avatarViewModel: AvatarViewModel,
@@ -87,12 +91,13 @@ fun AddSearchVoicemailContactScreen(
         },
         containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
         content = {
-            AddSearchVoicemailContactContent(
+            AddSearchVoicemailContactScreenContent(
                 voicemailSearchViewModel,
                 avatarViewModel,
                 onVoicemailContactSelected,
                 addedRecipients,
-                onRemoveRecipient
+                onRemoveRecipient,
+                it
             )
         }
     )
@@ -108,9 +113,9 @@ fun AddVoicemailSearchToolbar(
     onAddedButtonClicked: () -> Unit
 ) {
     CloseableToolbar(
-        iconDescResId = com.daltadex.teams.R.string.back_button_accessibility,
-        navigationIcon = com.daltadex.teams.R.drawable.ic_back_regular,
-        onNavigationClick = onNavigationClick,
+        descriptionRes = com.daltadex.teams.R.string.back_button_accessibility,
+        iconRes = com.daltadex.teams.R.drawable.ic_back_regular,
+        onNavigate = onNavigationClick,
         titleRes = R.string.LS_AddPeopleTooltip
     ) {
         // The end padding sits inside the 56dp minimum width, so the drawn button is at least 40dp
@@ -277,9 +282,9 @@ internal fun createVoicemailRecordingContact(displayName: String): VoicemailReco
 fun PreviewAddVoicemailSearchToolbar() {
     WebexTeamsTheme(themeType = ThemeType.DARK) {
         CloseableToolbar(
-            iconDescResId = com.daltadex.teams.R.string.back_button_accessibility,
-            navigationIcon = com.daltadex.teams.R.drawable.ic_back_regular,
-            onNavigationClick = {},
+            descriptionRes = com.daltadex.teams.R.string.back_button_accessibility,
+            iconRes = com.daltadex.teams.R.drawable.ic_back_regular,
+            onNavigate = {},
             titleRes = R.string.LS_AddPeopleTooltip
         ) {
             CustomizedPrimaryButton(
@@ -358,4 +363,12 @@ fun CustomizedPrimaryButton(
         )
     }
 
+}
+
+/**
+ * The button's label, in the size and weight the button was given.
+ */
+@Composable
+private fun CustomizedPrimaryButtonContent(text: String, fontSize: TextUnit, fontWeight: FontWeight?) {
+    Text(text = text, fontSize = fontSize, fontWeight = fontWeight)
 }
