@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls
 
+import androidx.compose.runtime.rememberUpdatedState
 import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.annotation.SuppressLint
 import android.app.Activity.RESULT_OK
@@ -118,7 +119,7 @@ fun FileItem(
         // The menu shares the outer Box with the row, so fileOptionsOffset is measured from that
         // Box's corner.
         WebexPopupMenu.PrimaryPopupMenu(
-            isShow = showFileOptions, onDismissRequest = {
+            expanded = showFileOptions, onDismissRequest = {
                 showFileOptions = false
             }, modifier = Modifier
                 .width(280.dp)
@@ -187,7 +188,6 @@ fun FileItem(
                 titleFontSize = FontSize.MEDIUM,
                 subTitleFontSize = FontSize.MEDIUM,
                 overflow = TextOverflow.Ellipsis,
-                enableGroup2Marquee = isTransferNone,
             )
             // The weighted spacer takes all leftover width and pushes the transfer indicator to
             // the row's end.
@@ -237,7 +237,7 @@ fun FileDownloadState(state: FileTransferState, progress: Float) {
                 modifier = Modifier
                     .padding(end = 12.dp)
                     .size(32.dp),
-                progressColor = progressColor,
+                color = progressColor,
             )
 
             if (!isProgressing) {
@@ -526,7 +526,7 @@ class InMeetingFilesFragment : BaseFragment() {
             // so only one collector runs. snapshotFlow emits only when the value changes, so
             // loadMoreFiles runs each time shouldLoadMore turns true, not on every frame.
             LaunchedEffect(shouldLoadMore) {
-                snapshotFlow { shouldLoadMore.value }.collect { if (it) filesViewModel.loadMoreFiles() }
+                snapshotFlow { shouldLoadMore.value }.collect { if (it) filesViewModel.getNextFiles() }
             }
 
             LazyColumn(
@@ -534,7 +534,7 @@ class InMeetingFilesFragment : BaseFragment() {
                 state = fileListState,
             ) {
                 items(fileList.size) {
-                    fileListItem(content = fileList, index = it)
+                    InMeetingFilesItem(it, this@InMeetingFilesFragment, rememberUpdatedState(fileList))
                 }
             }
         }
@@ -634,14 +634,14 @@ class InMeetingFilesFragment : BaseFragment() {
             text.value,
             true,
             { isDisplayed.value = false },
-            dismissContentDescriptionLabel = dismissLabel,
+            iconContentDescription = dismissLabel,
             maxLines = 2,
-            singleLine = false
+            fixedLines = false
         )
     }
 
     @Composable
     fun EmptyView(@DrawableRes imageRes: Int, headerText: String, descriptionText: String) {
-        BoxWithConstraints(modifier = Modifier.fillMaxSize()) { emptyViewContent(imageRes, headerText, descriptionText) }
+        BoxWithConstraints(modifier = Modifier.fillMaxSize()) { EmptyViewContent(imageRes, headerText, descriptionText) }
     }
 }
