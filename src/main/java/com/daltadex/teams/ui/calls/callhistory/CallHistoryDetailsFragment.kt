@@ -985,7 +985,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         // call.
         callButtonsLayout?.setup(CallButtonType.CallHistoryDetail) { view ->
             if (callingHubCallHistoryViewModel.isMobileE911Number(callHistoryRecord.callbackNumber)) {
-                callActionCallback(callHistoryItem)
+                callHistoryItem?.let { callActionCallback(it) }
                 return@setup
             }
 
@@ -996,8 +996,8 @@ class CallHistoryDetailsFragment : BaseFragment() {
             // call path.
             if (callHistoryRecord.callStyle == CallStyle.Meeting &&
                 joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(
-                        params = callHistoryRecord.callbackNumber,
-                        origin = CALL_HISTORY_DETAILS_PAGE_ORIGIN)).handled()) {
+                        value = callHistoryRecord.callbackNumber,
+                        callOrigin = CALL_HISTORY_DETAILS_PAGE_ORIGIN)).handled()) {
                 TeamsLogger.debug("Calling",
                     "Handled by RequestJoinMeetingViewModel, origin: $CALL_HISTORY_DETAILS_PAGE_ORIGIN")
                 return@setup
@@ -1014,7 +1014,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 TeamsLogger.info("CallHistory", "Request permissions for calling")
                 permissionHandler?.requestUserPermissions(
                     PermissionRequest.VIDEO_CALL,
-                    grantCallBack = { permission, _ -> handlePermissionResult(permission) })
+                    callback = { permission, _ -> handlePermissionResult(permission) })
                 // Stores the requested call type and number while the permission prompt is open,
                 // and the click ends without calling.
                 callActionsViewModel.setPendingCallAction(isAudioCall, phoneNumber)
@@ -1023,16 +1023,16 @@ class CallHistoryDetailsFragment : BaseFragment() {
 
             callActionsViewModel.processSingleClickCall(
                 requireActivity(),
-                isAudioCall = isAudioCall,
-                phoneNumber = phoneNumber,
-                callMode = callHistoryRecord.callMode,
+                isAudio = isAudioCall,
+                backupNumber = phoneNumber,
+                callHistoryMode = callHistoryRecord.callMode,
                 lineId = callHistoryRecord.lineId
             )
         }
 
         // Tied to the view lifecycle, so button updates stop once the view is destroyed.
         callButtonsViewModel.callActivities.observe(viewLifecycleOwner, {
-            callButtonsLayout?.updateCallButtons(it)
+            it?.let { buttons -> callButtonsLayout?.updateCallButtons(buttons) }
         })
     }
 
