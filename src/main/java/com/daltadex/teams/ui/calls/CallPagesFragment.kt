@@ -215,6 +215,12 @@ open class CallPagesFragment : GlobalHeaderFragment() {
         _binding?.pager?.isUserInputEnabled = isEnableSwipe
     }
 
+    fun isFabMenuOpen(): Boolean = _binding?.fabMenu?.root?.isOpened == true
+
+    fun closeFabOnBackPress() {
+        _binding?.fabMenu?.root?.close(true)
+    }
+
     override fun handleBackPressed(callback: OnBackPressedCallback?) {
         val fabMenu = _binding?.fabMenu?.root
         if (fabMenu != null && fabMenu.isOpened) {

@@ -342,10 +342,7 @@ abstract class CallHistoryFragmentV2(
         Loading,
         Empty,
         Content
-    
-
-        Loading, Empty, Content
-}
+    }
 
     /**
      * Composable function that handles the display of content based on the current loading state.
@@ -470,7 +467,7 @@ abstract class CallHistoryFragmentV2(
             ) {
                 // The check is strict, so at exactly 400.dp the illustration and its leading
                 // spacer are both dropped, leaving only the 24.dp gap above the title.
-                if (maxHeight > 400.dp) {
+                if (this@BoxWithConstraints.maxHeight > 400.dp) {
                     Spacer(modifier = Modifier.height(24.dp))
                     // A null contentDescription marks the image as decorative, so accessibility
                     // services skip it.
@@ -512,15 +509,15 @@ abstract class CallHistoryFragmentV2(
         // Count the bricklet entries of the combined list
         val callHistoryItemsCount =
             remember(
-                combinedViewLambda23(combinedList),
+                combinedList.value,
             ) {
-                combinedViewLambda23(combinedList).count { it is Bricklet }
+                combinedList.value.count { it is Bricklet }
             }
 
         // Add a LaunchedEffect that is triggered whenever callHistoryItemsCount changes
         val previousCount = remember { mutableStateOf(callHistoryItemsCount) }
         LaunchedEffect(callHistoryItemsCount) {
-            combinedViewCountSync(callHistoryItemsCount, previousCount, listState)
+            scrollToTopOnBrickletRemoval(callHistoryItemsCount, previousCount, listState)
         }
 
         Column(
@@ -539,7 +536,7 @@ abstract class CallHistoryFragmentV2(
             }
             if (isActionMode()) {
                 BottomActionModeBar(
-                    combinedViewLambda24(contentList)?.size ?: 0,
+                    contentList.value?.size ?: 0,
                     itemSelectedList.size,
                 )
             }
@@ -564,17 +561,17 @@ abstract class CallHistoryFragmentV2(
         val hasItems =
             remember {
                 derivedStateOf {
-                    combinedViewLambda23(combinedList).any {
+                    combinedList.value.any {
                         it is CallHistoryItem || it is CallRecordingItem
                     }
                 }
             }
         // The effect restarts only when one of these keys changes, so staying at the end fires at
         // most one load until a key flips.
-        LaunchedEffect(combinedViewLambda35(shouldLoadMore), combinedViewLambda39(hasItems)) {
-            if (combinedViewLambda35(shouldLoadMore) && combinedViewLambda39(hasItems)) {
+        LaunchedEffect(shouldLoadMore.value, hasItems.value) {
+            if (shouldLoadMore.value && hasItems.value) {
                 val shouldShowMore =
-                    if (combinedViewLambda24(contentList)?.any { it is CallRecordingItem } == true) {
+                    if (contentList.value?.any { it is CallRecordingItem } == true) {
                         isShowMoreRecordings()
                     } else {
                         isShowMore()
@@ -590,23 +587,23 @@ abstract class CallHistoryFragmentV2(
         isBrickletPresent: Ref.BooleanRef,
         combinedList: State<List<Any>>,
     ) {
-        val listSize = combinedViewLambda23(combinedList).size
+        val listSize = combinedList.value.size
         val stickyHeaderIndex =
-            combinedViewLambda23(combinedList).indexOfFirst {
+            combinedList.value.indexOfFirst {
                 it is Triple<*, *, *>
             }
         // This is set while the list content is built, before any item runs, so every item reads
         // the value for the current list.
-        isBrickletPresent.element = combinedViewLambda23(combinedList).indexOfFirst { it is Bricklet } != -1
+        isBrickletPresent.element = combinedList.value.indexOfFirst { it is Bricklet } != -1
         for (index in 0 until listSize) {
             // The header goes just before the first Triple. indexOfFirst returns -1 when there is
             // none, so no header is added.
             if (stickyHeaderIndex == index) {
                 stickyHeader(key = "sticky_header") {
-                    combinedViewStickyHeader()
+                    CombinedViewStickyHeader(this)
                 }
             }
-            val item = combinedViewLambda23(combinedList)[index]
+            val item = combinedList.value[index]
             // Keys must be unique within the LazyColumn, so at most one Empty and one Loading
             // entry can appear.
             val itemKey =
@@ -619,7 +616,7 @@ abstract class CallHistoryFragmentV2(
                     else -> "item_$index"
                 }
             item(key = itemKey) {
-                combinedViewItem(index, isBrickletPresent, stickyHeaderIndex, combinedList)
+                CombinedViewItem(this, index, isBrickletPresent, stickyHeaderIndex, combinedList)
             }
         }
 
@@ -638,7 +635,7 @@ abstract class CallHistoryFragmentV2(
             LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f).testTag("recent_calls_list"), state = lazyListState) {
                 itemsState.value?.also { list ->
                     items(items = list, key = { it.id }) { item ->
-                        ContentItem(item)
+                        CallItemView(isActionMode(), getAvatar(item.contactId, item.conversationId, item.primaryTextLabel.text), item, itemSelectedList)
                     }
                 }
                 // Always-present last item that marks the end of the list for endReached.
@@ -686,7 +683,7 @@ abstract class CallHistoryFragmentV2(
                 // new list.
                 recordingsList?.let { list ->
                     items(list, key = { it.id }) { recording ->
-                        RecordingListItem(recording)
+                        CallRecordingItemView(isActionMode(), getAvatar(recording.contactId, recording.conversationId, recording.primaryTextLabel.text), recording, itemSelectedList)
                     }
                 }
                 // The empty trailing item keeps totalItemsCount at least 1. A null or empty list
@@ -1049,8 +1046,8 @@ abstract class CallHistoryFragmentV2(
                                 .semantics {
                                     this.hideFromAccessibility()
                                 },
-                            indicatorColor = WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsLocked,
-                            indeterminateColor = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
+                            trackColor = WebexTeamsTheme.colors.themeIndicatorsColors.themeIndicatorsLocked,
+                            color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
                             strokeWidth = 1f.dp
                         )
                     }
@@ -1127,7 +1124,7 @@ abstract class CallHistoryFragmentV2(
                 )
 
                 AudioCallButton(
-                    onClick = {
+                    callAction = {
                         makeCall(record)
                     },
                     contentDescription = accessibilityLabelAudioCall,
@@ -1212,7 +1209,7 @@ abstract class CallHistoryFragmentV2(
                                 },
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
-                            fontStyle = FontWeight.Bold)
+                            fontWeight = FontWeight.Bold)
 
                         // The count suffix appears only when there are at least two details. It
                         // has no weight, so it keeps its width while the title before it
@@ -1223,7 +1220,7 @@ abstract class CallHistoryFragmentV2(
                                     .testTag("item_count_${recording.id}")
                                     .semantics { hideFromAccessibility() },
                                 maxLines = 2,
-                                fontStyle = FontWeight.Bold)
+                                fontWeight = FontWeight.Bold)
                         }
                     } else {
                         WebexText.PrimaryText(recording.primaryTextLabel.text,
@@ -1341,13 +1338,13 @@ abstract class CallHistoryFragmentV2(
                 Spacer(modifier = Modifier.size(16.dp))
                 // The description uses the raw secondary text, not the formatted number shown in
                 // the row.
-                AudioCallButton(onClick = { makeCall(recording) },
+                AudioCallButton(callAction = { makeCall(recording) },
                     contentDescription = stringResource(
                         R.string.call_recents_item_audio_call_accessibility,
                         recording.primaryTextLabel.text,
                         recording.secondaryTextLabel.text
                     ),
-                    nonEmptyTextField = true)
+                    enabled = true)
             }
         }
     }
@@ -1409,8 +1406,7 @@ abstract class CallHistoryFragmentV2(
             Modifier
                 .size(dimensionResource(id = com.daltadex.teams.appshared.R.dimen.list_avatar_size))
                 .testTag(testTag),
-            onAvatarClicked = showContactCard,
-            isEnabled = !isDisabled,
+            onAvatarClick = showContactCard,
         )
     }
 
@@ -1720,7 +1716,7 @@ abstract class CallHistoryFragmentV2(
     private fun makeCall(callHistoryItem: CallHistoryItem, isAudio: Boolean = true) {
         val callRecord = callingHubCallHistoryViewModel.convertToCallHistoryRecord(callHistoryItem)
         TeamsLogger.debug(TAG, "starting call for $callHistoryItem, audio: $isAudio")
-        val joinMeetingParams = RequestJoinMeetingParams(value = callHistoryItem.callBackNumber, origin = "recents")
+        val joinMeetingParams = RequestJoinMeetingParams(value = callHistoryItem.callBackNumber, callOrigin = "recents")
         val handledResult = joinMeetingHelper.handleJoinMeeting(joinMeetingParams)
         if (handledResult.handled()) {
             TeamsLogger.debug("Calling", "Handled by RequestJoinMeetingViewModel, value: ${callHistoryItem.callBackNumber}, origin: recents")
@@ -1730,9 +1726,9 @@ abstract class CallHistoryFragmentV2(
             TeamsLogger.debug("Calling", "do cross launch to join WebexMeeting from call history.")
             scfWebExCrossLaunchViewModel.joinWebexCrossLaunchSupportedForCallHistory(callRecord, WebexMeetingEntryPoint.CallHistory)
         } else if (permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
-            callActionHelper.callBack(callHistoryItem, action = CallHistoryActionType.VideoCall)
+            callActionHelper.callBack(callHistoryItem, callActionType = CallHistoryActionType.VideoCall)
         } else if (permissionsHelperV2.hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
-            callActionHelper.callBack(callHistoryItem, action = CallHistoryActionType.AudioCall)
+            callActionHelper.callBack(callHistoryItem, callActionType = CallHistoryActionType.AudioCall)
         } else {
             TeamsLogger.info("PermissionsTAG", "requesting call permissions")
             // Kept in a field so the item is still available when the permission request returns.
@@ -1749,7 +1745,7 @@ abstract class CallHistoryFragmentV2(
     private fun makeCall(callRecordingItem: CallRecordingItem, isAudio: Boolean = true) {
         val callRecord = convertToCallHistoryRecord(callRecordingItem)
         TeamsLogger.debug(TAG, "starting call for $callRecordingItem, audio: $isAudio")
-        val joinMeetingParams = RequestJoinMeetingParams(value = callRecordingItem.callbackNumber, origin = "recents")
+        val joinMeetingParams = RequestJoinMeetingParams(value = callRecordingItem.callbackNumber, callOrigin = "recents")
         val handledResult = joinMeetingHelper.handleJoinMeeting(joinMeetingParams)
         if (handledResult.handled()) {
             TeamsLogger.debug("Calling", "Handled by RequestJoinMeetingViewModel, value: ${callRecordingItem.callbackNumber}, origin: recents")
@@ -1759,9 +1755,9 @@ abstract class CallHistoryFragmentV2(
             TeamsLogger.debug("Calling", "do cross launch to join WebexMeeting from call history.")
             scfWebExCrossLaunchViewModel.joinWebexCrossLaunchSupportedForCallHistory(callRecord, WebexMeetingEntryPoint.CallHistory)
         } else if (permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL)) {
-            callActionHelper.callBack(callRecordingItem, action = CallHistoryActionType.VideoCall)
+            callActionHelper.callBack(callRecordingItem, callActionType = CallHistoryActionType.VideoCall)
         } else if (permissionsHelperV2.hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
-            callActionHelper.callBack(callRecordingItem, action = CallHistoryActionType.AudioCall)
+            callActionHelper.callBack(callRecordingItem, callActionType = CallHistoryActionType.AudioCall)
         } else {
             TeamsLogger.info("PermissionsTAG", "requesting call permissions")
             this.callRecordingItem = callRecordingItem
