@@ -358,8 +358,8 @@ class VoicemailDetailFragment : BaseFragment() {
             }
             senderNumber.text = voicemailViewModel.getSenderNumber()
             voicemailSubject.visibility = if (voicemailViewModel.getSenderNumber().isNotEmpty()) View.VISIBLE else View.GONE
-            isUrgent.visibility = if (voicemailViewModel.isUrgent()) View.VISIBLE else View.GONE
-            isExclusive.visibility = if (voicemailViewModel.isExclusive()) View.VISIBLE else View.GONE
+            isUrgent.visibility = if (voicemailViewModel.isUrgent) View.VISIBLE else View.GONE
+            isExclusive.visibility = if (voicemailViewModel.isExclusive) View.VISIBLE else View.GONE
             isSecure.visibility = if (voicemailViewModel.isSecure) View.VISIBLE else View.GONE
             voicemailSubject.text = voicemailViewModel.getVoicemailSubject()
             voicemailSubject.visibility = if (voicemailViewModel.getVoicemailSubject().isNotEmpty()) View.VISIBLE else View.GONE
@@ -374,18 +374,18 @@ class VoicemailDetailFragment : BaseFragment() {
                 vmBottomBinding.voicemailDetailMore.visibility = View.GONE
                 vmBottomBinding.markAsReadText.setText(voicemailViewModel.getMarkReadString())
                 vmBottomBinding.markAsRead.contentDescription = getString(voicemailViewModel.getMarkReadString())
-                vmBottomBinding.voicemailMarkRead.isEnabled = voicemailViewModel.getMarkAsReadEnabled()
+                vmBottomBinding.voicemailMarkRead.isEnabled = voicemailViewModel.markAsReadEnabled
             }
-            vmBottomBinding.voicemailDetailDelete.isEnabled = voicemailViewModel.getDeleteEnabled()
-            vmBottomBinding.markAsRead.isEnabled = voicemailViewModel.getMarkAsReadEnabled()
-            vmBottomBinding.delete.isEnabled = voicemailViewModel.getDeleteEnabled()
+            vmBottomBinding.voicemailDetailDelete.isEnabled = voicemailViewModel.deleteEnabled
+            vmBottomBinding.markAsRead.isEnabled = voicemailViewModel.markAsReadEnabled
+            vmBottomBinding.delete.isEnabled = voicemailViewModel.deleteEnabled
             updatePlayButtonSate(voicemailViewModel.playState)
             // A stopped voicemail keeps the playing time it already shows
             val hasPlayingTime = voicemailViewModel.playState == PlayState.STOPPED && binding.playingTime.text.isNotEmpty()
             if (!stopUpdateSeekBar && !hasPlayingTime) {
                 playingTime.text = voicemailViewModel.getPlayingTime()
             }
-            totalTime.text = voicemailViewModel.getTotalTime()
+            totalTime.text = voicemailViewModel.totalTime
             setChips()
             binding.detailTopAcc.contentDescription = getString(
                 R.string.voicemail_detail_top_acc,
@@ -420,7 +420,7 @@ class VoicemailDetailFragment : BaseFragment() {
             View.GONE
         }
         // The button tint shows whether the transcription on screen is translated.
-        val tintRes = if (voicemailViewModel.isTranscriptionTranslated()) {
+        val tintRes = if (voicemailViewModel.isTranscriptionTranslated) {
             com.daltadex.teams.R.color.theme_text_success_normal_ldt
         } else {
             com.daltadex.teams.R.color.theme_text_secondary_normal_ldt
@@ -453,7 +453,7 @@ class VoicemailDetailFragment : BaseFragment() {
         val recipients = voicemailViewModel.recipients
         // Recipients are hidden when there are none, or when the only one is the sender.
         if (recipients.isEmpty() ||
-            (recipients.size == 1 && recipients[0].contactId == voicemailViewModel.getSenderId())
+            (recipients.size == 1 && recipients[0].contactId == voicemailViewModel.senderId)
         ) {
             binding.recipientsContainer.visibility = View.GONE
             return

@@ -57,7 +57,7 @@ class VoicemailRecipientsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Without arguments or a "recordId" entry, setId is never called and the view model keeps
         // whatever id it already had.
-        arguments?.getString("recordId")?.let { voicemailViewModel.setId(it) }
+        arguments?.getString("recordId")?.let { voicemailViewModel.id = it }
     }
 
     override fun onCreateView(
