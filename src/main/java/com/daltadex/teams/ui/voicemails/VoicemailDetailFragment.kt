@@ -343,7 +343,7 @@ class VoicemailDetailFragment : BaseFragment() {
         }
 
         callButtonsViewModel.callActivities.observe(viewLifecycleOwner) {
-            callButtonsLayout.updateCallButtons(it)
+            it?.let { buttons -> callButtonsLayout.updateCallButtons(buttons) }
         }
     }
 
