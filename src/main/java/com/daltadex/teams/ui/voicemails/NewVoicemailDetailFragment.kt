@@ -110,8 +110,8 @@ class NewVoicemailDetailFragment : BaseFragment() {
                 translateViewModel = translateViewModel,
                 mobileSettingsViewModel = mobileSettingsViewModel,
                 recordId = recordId,
-                languageSettingsActionId = R.id.action_newVoicemailDetailFragment_to_translationLanguageSettingsFragment,
-                onCreateCallback = { bindTranscriptionState() },
+                navigationActionId = R.id.action_newVoicemailDetailFragment_to_translationLanguageSettingsFragment,
+                onBindTranscriptionState = { bindTranscriptionState() },
             )
 
         // A failed registration is only logged, so the fragment still opens without Bluetooth
@@ -221,7 +221,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
                 // chosen device. During an active call the route is left alone.
                 audioDeviceConnectionManager.toggleAudioOutput(
                     audioDeviceConnectionManager.currentAudioDevice,
-                    force = false
+                    false
                 )
             }
             voicemailViewModel.clickPlayRecord()
@@ -375,9 +375,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
             voicemailViewModel.messageButton != null && (voicemailViewModel.messageButton?.isHidden == false)
         binding.sendMessage.setContent {
             WebexTheme {
-                setupMessageButtonContent(
-                    fragment = this@NewVoicemailDetailFragment,
-                )
+                NewVoicemailDetailFragmentMessageButton(this@NewVoicemailDetailFragment)()
             }
         }
     }
@@ -464,7 +462,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
         }
 
         callButtonsViewModel.callActivities.observe(viewLifecycleOwner) { updatedCallActivities ->
-            callButtonsLayout.updateCallButtons(updatedCallActivities)
+            updatedCallActivities?.let { callButtonsLayout.updateCallButtons(it) }
         }
     }
 
@@ -493,15 +491,15 @@ class NewVoicemailDetailFragment : BaseFragment() {
             // A null button counts as hidden, because null == false is false.
             replyButton.isVisible =
                 voicemailViewModel.replyButton?.isHidden == false
-            replyButton.isEnabled = voicemailViewModel.replyButton.isEnabled
+            replyButton.isEnabled = voicemailViewModel.replyButton?.isEnabled == true
 
             replyAllButton.isVisible =
                 voicemailViewModel.replyAllButton?.isHidden == false
-            replyAllButton.isEnabled = voicemailViewModel.replyAllButton.isEnabled
+            replyAllButton.isEnabled = voicemailViewModel.replyAllButton?.isEnabled == true
 
             forwardButton.isVisible =
                 voicemailViewModel.forwardButton?.isHidden == false
-            forwardButton.isEnabled = voicemailViewModel.forwardButton.isEnabled
+            forwardButton.isEnabled = voicemailViewModel.forwardButton?.isEnabled == true
         }
 
         binding.vmDetailPlayer.apply {

@@ -14,7 +14,7 @@ import org.koin.android.ext.android.getKoinScope
  * Draws the extra-large message icon button, which calls handleSendMessageOnClick on the fragment
  * when tapped.
  */
-private class NewVoicemailDetailFragmentMessageButton(
+internal class NewVoicemailDetailFragmentMessageButton(
     private val fragment: NewVoicemailDetailFragment
 ) {
     @Composable

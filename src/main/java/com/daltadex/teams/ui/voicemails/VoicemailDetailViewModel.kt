@@ -23,6 +23,7 @@ import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.model.DialogMessage
 import com.daltadex.teams.ui.voicemails.player.Player
+import com.daltadex.teams.util.PlayState
 
 /**
  * One voicemail's details screen: the record that the core reports for id, its playback through
@@ -207,9 +208,9 @@ class VoicemailDetailViewModel(
     fun updateTranslationEligibility(
         isOnDeviceTranslationActive: Boolean,
         targetLang: String?,
-        effectiveMlKitLanguageCode: String
+        effectiveMlKitLanguageCode: String?
     ) {
-        this.effectiveMlKitLanguageCode = effectiveMlKitLanguageCode
+        this.effectiveMlKitLanguageCode = effectiveMlKitLanguageCode.orEmpty()
         isTranslateEnabledLiveData.postValue(
             isOnDeviceTranslationActive && !targetLang.isNullOrEmpty() && originalTranscriptionContent.isNotEmpty()
         )

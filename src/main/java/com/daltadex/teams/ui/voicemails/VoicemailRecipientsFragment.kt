@@ -99,7 +99,7 @@ class VoicemailRecipientsFragment : BaseFragment() {
             Column(
                 Modifier.fillMaxSize()
             ) {
-                Toolbar(this@VoicemailRecipientsFragment, stringResource(R.string.voicemail_recipients))
+                Toolbar(title = stringResource(R.string.voicemail_recipients), onNavigate = { handleNavigateUp() })
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {
                     // Items have no key, so rows are tracked by position and contacts with
                     // duplicate contactId values each get their own row. An avatar LiveData is
@@ -122,7 +122,7 @@ class VoicemailRecipientsFragment : BaseFragment() {
      * Shows a 40dp avatar and the recipient's display string from VoicemailUtils.
      */
     @Composable
-    fun ItemView(liveAvatar: LiveData<Avatar?>, recipients: VoicemailContact) {
+    fun ItemView(liveAvatar: LiveData<Avatar>, recipients: VoicemailContact) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -130,7 +130,7 @@ class VoicemailRecipientsFragment : BaseFragment() {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AvatarImage(
-                liveAvatar = liveAvatar,
+                avatar = liveAvatar,
                 Modifier
                     .size(40.dp),
                 false,
@@ -151,7 +151,7 @@ class VoicemailRecipientsFragment : BaseFragment() {
             presence = PresenceState.Active
         }
         // Every preview row shares this single avatar instead of asking avatarViewModel.
-        val liveAvatar: LiveData<Avatar?> = MutableLiveData(avatar)
+        val liveAvatar: LiveData<Avatar> = MutableLiveData(avatar)
         // Three entries share contactId "1111111111". Four rows still show because rows are not
         // keyed by id.
         val recipients = listOf(
@@ -176,7 +176,7 @@ class VoicemailRecipientsFragment : BaseFragment() {
             Column(
                 Modifier.fillMaxSize()
             ) {
-                Toolbar(this@VoicemailRecipientsFragment, stringResource(R.string.voicemail_recipients))
+                Toolbar(title = stringResource(R.string.voicemail_recipients), onNavigate = { handleNavigateUp() })
                 LazyColumn(modifier = Modifier.fillMaxWidth()) {
                     items(recipients) {
                         ItemView(liveAvatar, it)

@@ -102,9 +102,9 @@ class VoicemailTranslationHelper(
             // An empty transcription is not sent, and no message is shown.
             if (optTranscription.isNotEmpty()) {
                 translateViewModel.translate(
-                    targetLang = targetLang,
-                    inputText = optTranscription,
-                    tag = recordId
+                    targetLanguage = targetLang,
+                    text = optTranscription,
+                    key = recordId
                 )
             }
         } else {
@@ -179,9 +179,9 @@ class VoicemailTranslationHelper(
                             // transcription here is skipped without a message.
                             if (effectiveMlKitLanguageCode != null && transcription.isNotEmpty()) {
                                 translateViewModel.translate(
-                                    targetLang = effectiveMlKitLanguageCode,
-                                    inputText = transcription,
-                                    tag = recordId
+                                    targetLanguage = effectiveMlKitLanguageCode,
+                                    text = transcription,
+                                    key = recordId
                                 )
                             }
                         }
