@@ -2,6 +2,7 @@
 
 package com.daltadex.teams.ui.calls
 
+import com.daltadex.scf.commonhead.models.PSTNDialInNumber
 import com.daltadex.scf.commonhead.models.WatermarkInfo
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
@@ -422,6 +423,17 @@ class CallingViewModel(
         }
         scfCallViewModel.muteVideoTracks(isAudioOnlyMode)
         mediaLayoutViewModel.updateGroupCollection(isAudioOnlyMode)
+    }
+
+    /**
+     * Asks the core to call the user back on this number for the call's audio.
+     */
+    fun connectPstnCall(countryIdentifier: String, countryCode: String, phoneNumber: String) {
+        scfCallViewModel.connectPSTNAudio(PSTNDialInNumber().apply {
+            this.countryIdentifier = countryIdentifier
+            this.countryCodeNumber = countryCode
+            this.number = phoneNumber
+        })
     }
 
     fun revertCallMeToComputerAudio() {

@@ -17,4 +17,18 @@ class WebexProgressBar @JvmOverloads constructor(
     init {
         isIndeterminate = true
     }
+
+    /**
+     * Sets the spinner turning again after endAnimator.
+     */
+    fun beginAnimation() {
+        isIndeterminate = true
+    }
+
+    /**
+     * Stops the spinner's turning.
+     */
+    fun endAnimator() {
+        isIndeterminate = false
+    }
 }

@@ -339,9 +339,9 @@ abstract class BaseVoicemailFragment(
             horizontalArrangement = Arrangement.Start
         ) {
             AvatarImage(
-                avatarData = liveAvatar,
+                avatar = liveAvatar,
                 modifier = Modifier.size(dimensionResource(id = com.daltadex.teams.appshared.R.dimen.list_avatar_size)),
-                onClick = { gotoContactCard(voicemailRecord.sender.contactId) },
+                onAvatarClick = { gotoContactCard(voicemailRecord.sender.contactId) },
             )
             Column(
                 modifier = Modifier

@@ -206,7 +206,7 @@ class VideoTextureView : TextureView,
                 } else {
                     val scale = VideoLayoutHelper.getDevicePixelScaleFactor()
                     val size = VideoLayoutHelper.convertVideoViewSize(viewWidth, viewHeight)
-                    getCoreFramework().renderWindowSizeChanged(this, scale, size.width, size.height)
+                    getCoreFramework().renderWindowSizeChanged(this, scale.toFloat(), size.width, size.height)
                 }
             }
         }
