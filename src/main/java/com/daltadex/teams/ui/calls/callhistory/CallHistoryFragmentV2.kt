@@ -906,7 +906,7 @@ abstract class CallHistoryFragmentV2(
                         )
                     }
                     val firstLineContentDescription: String =
-                        getFirstLineContentDescription(record = record)
+                        getFirstLineContentDescription(record)
 
                     // The title takes the remaining row width, so the count suffix and summary
                     // icon keep their space while the title ellipsizes.
@@ -987,7 +987,7 @@ abstract class CallHistoryFragmentV2(
                         // replaced.
                         secondaryText = record.verificationStatus.text
 
-                        val icon = record.verificationStatus.type.getVerificationStatusPainterResource()
+                        val icon = getVerificationStatusPainterResource(record.verificationStatus.type)
                         icon?.let { (painterId, colorId) ->
                             Icon(
                                 painter = painterResource(id = painterId),
