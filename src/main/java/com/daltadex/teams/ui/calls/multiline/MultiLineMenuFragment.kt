@@ -138,7 +138,7 @@ class MultiLineMenuFragment : BaseFragment() {
         ) {
             CloseableToolbar(
                 title = multiLineMenuInfo.title,
-                onClose = { handleNavigateUp() }
+                onNavigate = { handleNavigateUp() }
             )
             // The error banner is placed before the enabled check, so it still shows when the menu
             // is disabled and everything below it is skipped.
