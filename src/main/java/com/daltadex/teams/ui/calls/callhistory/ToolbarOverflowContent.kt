@@ -14,7 +14,7 @@ internal class ToolbarOverflowContent(
     ) {
         // With no options, no overflow control is drawn at all, not an empty menu.
         if (menuOptions.isNotEmpty()) {
-            fragment.ToolbarSettings(menuOptions = menuOptions, startExpanded = startExpanded)
+            fragment.ToolbarSettings(list = menuOptions, showMenuIcon = startExpanded)
         }
     }
 }

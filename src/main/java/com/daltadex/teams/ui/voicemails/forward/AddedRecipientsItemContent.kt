@@ -25,7 +25,7 @@ private fun AddedRecipientsItemContent(
                 VoicemailRecordingContact(
                     contact = item,
                     avatar = avatar,
-                    onRemove = {
+                    onRemoveClick = {
                         onRemoveRecipientsClickAction(item)
                     },
                 )

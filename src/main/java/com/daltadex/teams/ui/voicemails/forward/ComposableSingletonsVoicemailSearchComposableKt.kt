@@ -42,7 +42,7 @@ object ComposableSingletonsVoicemailSearchComposableKt {
         VoicemailRecordingContact(
             contact = createVoicemailRecordingContact("Sam Taylor"),
             avatar = MutableLiveData<Avatar>(),
-            onClick = {}
+            onContactClick = {}
         )
     }
 }

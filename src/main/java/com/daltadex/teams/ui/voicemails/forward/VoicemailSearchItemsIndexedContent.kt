@@ -17,10 +17,10 @@ private fun VoicemailRecordingContact.VoicemailSearchItemsIndexedContent(
     // reorders or changes.
     key(contactId) {
         VoicemailRecordingContact(
-            data = this,
-            avatarData = member,
-            onClick = onVoicemailContactSelected,
-            allowAdd = true
+            contact = this,
+            avatar = member,
+            onContactClick = onVoicemailContactSelected,
+            hideRemoveButton = true
         )
     }
 }
