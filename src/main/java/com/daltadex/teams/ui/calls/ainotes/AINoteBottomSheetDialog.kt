@@ -96,7 +96,7 @@ class AINoteBottomSheetDialog : BottomSheetDialogFragment() {
             WebexToolbar.PrimaryToolbar(
                 title = { },
                 modifier = Modifier.fillMaxWidth(),
-                isCenterTitle = false,
+                paneTitleEnabled = false,
                 backgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal,
                 navigationIcon = {
                     IconButton(
@@ -118,8 +118,6 @@ class AINoteBottomSheetDialog : BottomSheetDialogFragment() {
                 value = textState.value,
                 onValueChange = { newText -> textState.value = newText },
                 onClear = { textState.value = TextFieldValue("") },
-                trailingIcon = com.daltadex.teams.uitoolkit.R.drawable.clear_bold,
-                isAssistant = true,
                 modifier = Modifier
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp)
                     .fillMaxWidth()
@@ -274,7 +272,7 @@ class AINoteBottomSheetDialog : BottomSheetDialogFragment() {
         if (url.isNotEmpty()) {
             val origin = "start_ai_notes"
             val params =
-                RequestJoinMeetingParams(sipUrl = url, origin = origin, isJoinAsModerator = true)
+                RequestJoinMeetingParams(value = url, callOrigin = origin, isAINote = true)
             if (joinMeetingHelper.handleJoinMeeting(params).handled()) {
                 TeamsLogger.debug("AINotes", "Handled by RequestJoinMeetingViewModel, origin: $origin")
             }

@@ -109,7 +109,7 @@ class EditSpeakerNameFragment : BaseFragment() {
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
-                showDivider = false,
+                paneTitleEnabled = false,
                 navigationIcon = {
                     IconButton(onClick = onDismiss) {
                         Icon(
@@ -157,7 +157,6 @@ class EditSpeakerNameFragment : BaseFragment() {
                 onValueChange = {
                     textState.value = it
                 },
-                enableClearInput = true,
                 label = stringResource(R.string.LS_DisplayNameHeader),
                 onClear = {
                     textState.value = TextFieldValue("")
