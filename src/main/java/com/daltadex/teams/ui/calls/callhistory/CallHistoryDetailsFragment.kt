@@ -1,5 +1,10 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import com.daltadex.teams.uitoolkit.components.button.WebexButton
+import com.daltadex.teams.appshared.ui.widget.AvatarImage
+import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.HorizontalDivider
 import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.Intent
 import android.os.Bundle
@@ -384,7 +389,7 @@ private fun PostCallSummarySectionHeader(
 private fun AIGeneratedTag(label: String, testTag: String) {
     // The tag is a plain label, so the click handler does nothing.
     LabelItem(
-        label = label,
+        name = label,
         modifier = Modifier.testTag(testTag),
         onClick = {}
     )
@@ -881,7 +886,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    CallHistoryAvatar(avatarData)
+                    AvatarImage(avatar = avatarData)
                 }
             }
         }
@@ -1095,7 +1100,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 // Collection runs only while the fragment is at least STARTED. It is cancelled on
                 // stop and restarted on the next start.
                 this@CallHistoryDetailsFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    observeCallHistoryDetailsState(this@CallHistoryDetailsFragment)
+                    ObserveCallHistoryItems(this@CallHistoryDetailsFragment)(this)
                 }
             }
         }
@@ -1133,7 +1138,10 @@ class CallHistoryDetailsFragment : BaseFragment() {
             binding.blockLabel.visibility = View.VISIBLE
             binding.blockLabel.setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    BlockLabelContent()
+                    LabelItem(
+                        name = stringResource(com.daltadex.teams.R.string.blockedCallerInfo),
+                        iconId = desingR.drawable.ic_blocked_bold
+                    )
                 }
             }
         } else {
@@ -1250,15 +1258,8 @@ class CallHistoryDetailsFragment : BaseFragment() {
             // re-read from binding.pageTitle and the menu is rebuilt from the blockState captured
             // here.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                binding.toolBarCompose.setContent {
-                    WebexTeamsTheme(themeType = toolkitThemeType) {
-                        ToolbarComponent(
-                            title = binding.pageTitle.text.toString(),
-                            fragment = this@CallHistoryDetailsFragment,
-                            overflowMenuItems = getToolbarActions(blockState),
-                            hideNavigation = hideNavigation
-                        )
-                    }
+                binding.toolbarComposeView.setContent {
+                    ToolbarThemeContent(this@CallHistoryDetailsFragment, blockState, hideNavigation).Content()
                 }
             }
         }
@@ -1379,40 +1380,23 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 // Only one of the two buttons is visible at a time. Both share one handler, which
                 // re-checks this condition when clicked.
                 val isSmsChatButtonVisible = isSmsChatButtonVisible()
-                MultiColorButton(
-                    iconId = desingR.drawable.ic_message_bold,
-                    text = stringResource(id = R.string.LS_SendMessage),
-                    iconColor = MutedText,
-                    textColor = BlueMid,
-                    startColor = CloudLightest,
-                    endColor = CloudLightest,
-                    onClickHandle = {
-                        handleSendMessageOnClick()
-                    },
-                    hasBorder = true,
-                    borderColor = CloudLight,
-                    topPadding = WebexTeamsTheme.dimens.spaceM,
-                    isLoading = false,
-                    isVisible = !isSmsChatButtonVisible,
-                    testTag = "detail_send_message"
-                )
-                MultiColorButton(
-                    iconId = desingR.drawable.ic_message_bold,
-                    text = stringResource(id = R.string.LS_SendSmsMessage),
-                    iconColor = BlueMid,
-                    textColor = Black,
-                    startColor = CloudLighter,
-                    endColor = CloudLighter,
-                    onClickHandle = {
-                        handleSendMessageOnClick()
-                    },
-                    hasBorder = false,
-                    borderColor = CloudLight,
-                    topPadding = WebexTeamsTheme.dimens.spaceM,
-                    isLoading = false,
-                    isVisible = isSmsChatButtonVisible,
-                    testTag = "detail_send_sms_message"
-                )
+                if (!isSmsChatButtonVisible) {
+                    WebexButton.MessageButton(
+                        onClick = { handleSendMessageOnClick() },
+                        modifier = Modifier
+                            .padding(top = 12.dp)
+                            .testTag("detail_send_message"),
+                        text = stringResource(id = R.string.LS_SendMessage)
+                    )
+                } else {
+                    WebexButton.MessageButton(
+                        onClick = { handleSendMessageOnClick() },
+                        modifier = Modifier
+                            .padding(top = 12.dp)
+                            .testTag("detail_send_sms_message"),
+                        text = stringResource(id = R.string.LS_SendSmsMessage)
+                    )
+                }
             }
         }
         binding.contactNameCopyButton.setOnClickListener {
@@ -1603,7 +1587,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             } else {
                 BlockState.NONE
             }
-            updateToolbarComposeView(blockState)
+            updateToolbarComposeView(blockState, false)
             updateBlockLabel(state)
         } else {
             // Each item offers the opposite of the current state. A blocked number shows Unblock,
@@ -1772,11 +1756,13 @@ class CallHistoryDetailsFragment : BaseFragment() {
 
             // One row per detail entry, placed after the header. Each row shares the same optional
             // avatar LiveData.
-            items(item.callDetailsList) { CallHistoryDetailsItemContent(it, data) }
+            items(item.callDetailsList.size) { index ->
+                ManagedByItem(item.callDetailsList, data, this@CallHistoryDetailsFragment).invoke(this, index)
+            }
 
             // The summary row is added last, and only when hasSummary is true.
             if (item.hasSummary) item {
-                CallHistoryDetailsSummary(item, this@CallHistoryDetailsFragment)
+                PostCallSummaryItem(item, this@CallHistoryDetailsFragment).invoke(this)
             }
         }
     }
@@ -1945,8 +1931,8 @@ class CallHistoryDetailsFragment : BaseFragment() {
                     testTag =
                         "call_history_details_recent_list_item_input_chip_${itemDetails.hashCode()}"
                 },
-            leadingContent = {
-                ManagedByInputChipIcon(liveAvatar = liveAvatar)
+            avatar = {
+                ManagedByAvatarContent(liveAvatar)()
             }
         )
     }
@@ -2020,7 +2006,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
                         .size(20.dp),
                     trackColor = WebexTeamsTheme.colors.themeIndicatorsColors
                         .themeIndicatorsLocked,
-                    indicatorColor = WebexTeamsTheme.colors.themeTextColors
+                    color = WebexTeamsTheme.colors.themeTextColors
                         .themeTextPrimaryNormal,
                     strokeWidth = 1.dp
                 )
@@ -2042,12 +2028,12 @@ class CallHistoryDetailsFragment : BaseFragment() {
         val avatarViewModel = avatarViewModel
         return if (contactId.isValidUuid()) {
             avatarViewModel.getContactAvatar(contactId, imageSize)
-        } else if (conversationId.isValidUuid()) {
+        } else if (conversationId != null && conversationId.isValidUuid()) {
             avatarViewModel.getConversationAvatar(conversationId)
-        } else if (Strings.isPhoneNumber(userName)) {
+        } else if (Strings.isPhoneNumber(userName.orEmpty())) {
             avatarViewModel.getAvatarWithDisplayName("#", imageSize)
         } else {
-            avatarViewModel.getAvatarWithDisplayName(userName, imageSize)
+            avatarViewModel.getAvatarWithDisplayName(userName.orEmpty(), imageSize)
         }
     }
 
@@ -2057,14 +2043,14 @@ class CallHistoryDetailsFragment : BaseFragment() {
     fun ToolbarComposeView(
         multiLineMenu: List<OverflowMenuItem>,
         showMenuIcon: Boolean = false,
-        useMultiLineMenuIfTooLarge: Boolean = false
+        hideNavigation: Boolean = false
     ) {
         // The bar is drawn on a transparent background, and its back icon goes through
         // handleBackPress rather than closing the screen directly.
         Toolbar(
-            useMultiLineMenuIfTooLarge = useMultiLineMenuIfTooLarge,
-            navigationIcon = R.drawable.ic_back_arrow_bold,
-            navigationIconFunction = { handleBackPress() },
+            navigationIconRes = R.drawable.ic_back_arrow_bold,
+            showNavigation = !hideNavigation,
+            onNavigate = { handleBackPress() },
             backgroundColor = Color.Transparent,
         ) {
             ToolbarSettings(
@@ -2072,6 +2058,27 @@ class CallHistoryDetailsFragment : BaseFragment() {
                 showMenuIcon,
             )
         }
+    }
+
+    /**
+     * Runs the entry's action, after its confirmation when it has one.
+     */
+    private fun runOverflowMenuItem(item: OverflowMenuItem) {
+        val alert = item.alertDialogItem
+        if (alert == null) {
+            item.actionHandler()
+            return
+        }
+        WebexAlertDialog.Builder(requireContext())
+            .setTitle(alert.title)
+            .setMessage(alert.message)
+            .setPositiveButton(alert.okButtonLabel) { dialog, _ ->
+                dialog.dismiss()
+                alert.actionHandler()
+            }
+            .setNegativeButton(alert.cancelButtonLabel) { dialog, _ -> dialog.dismiss() }
+            .create()
+            .show()
     }
 
     /**
@@ -2102,13 +2109,17 @@ class CallHistoryDetailsFragment : BaseFragment() {
             // Each entry closes the popup before running its action, so the menu is dismissed
             // whatever that action does, including when it throws.
             list.forEach { item ->
-                WebexPopupMenu.PrimaryPopupMenuItem(
-                    text = item.getTitle(),
-                    onClick = {
-                        getShowMenu.value = false
-                        item.onClick()
-                    }
-                )
+                if (item.title.isEmpty()) {
+                    HorizontalDivider()
+                } else {
+                    WebexPopupMenuItem.PrimaryPopupMenuItem(
+                        text = { Text(text = item.title) },
+                        onClick = {
+                            getShowMenu.value = false
+                            runOverflowMenuItem(item)
+                        }
+                    )
+                }
             }
         }
 
@@ -2225,22 +2236,23 @@ class CallHistoryDetailsFragment : BaseFragment() {
     /**
      * Defines one OverflowMenuAlertDialog item.
      */
+    /**
+     * A confirmation asked before an overflow action runs; OK runs actionHandler.
+     */
     class OverflowMenuAlertDialogItem(
         val title: String,
         val message: String,
         val okButtonLabel: String,
-        val okOnClick: (View) -> Unit,
+        val actionHandler: () -> Unit,
         val cancelButtonLabel: String,
-    ) {
-    }
+    )
 
-
-
-    // One overflow menu entry: title, icon, description, click handler and optional alert.
+    // One overflow menu entry: title, icon, click handler and optional confirmation. An entry with
+    // no title is a divider.
     class OverflowMenuItem(
-        @DrawableRes val icon: Int = 0,
-        val contentDescription: String? = null,
-        val onClick: (View) -> Unit = {},
-        val alert: OverflowMenuAlertDialogItem? = null
+        val title: String = "",
+        @DrawableRes val iconRes: Int = 0,
+        val actionHandler: () -> Unit = {},
+        val alertDialogItem: OverflowMenuAlertDialogItem? = null
     )
 }

@@ -15,11 +15,7 @@ internal suspend fun CallHistoryDetailsFragment.observeToolbarState(blockState: 
         )
         // Each emission replaces the previous content; the emitted list itself is not read.
         composeView.setContent {
-            ToolbarContent(
-                callHistoryDetailsFragment = this,
-                blockState = blockState,
-                hideNavigation = hideNavigation
-            )
+            ToolbarThemeContent(this, blockState, hideNavigation).Content()
         }
     }
 }

@@ -8,7 +8,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlinx.coroutines.CoroutineScope
 
-private class ObserveCallHistoryItems(
+internal class ObserveCallHistoryItems(
     private val fragment: CallHistoryDetailsFragment
 ) : (suspend (CoroutineScope) -> Unit) {
     override suspend fun invoke(scope: CoroutineScope) {
