@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.calls.ainotes
 
+import kotlinx.coroutines.launch
+import com.daltadex.teams.uitoolkit.components.tabs.WebexTab
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +74,6 @@ import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoBottomSheetFrag
 import com.daltadex.teams.uitoolkit.components.WebexToolbar
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
 import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu
-import com.daltadex.teams.uitoolkit.icons.Icons
 import com.daltadex.teams.util.openLinkWithBrowser
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -271,7 +272,7 @@ class AINoteFragment : Fragment() {
             )
             it.setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    AINoteContent(fragment = this@AINoteFragment)
+                    AINoteScreenContent(this@AINoteFragment)()
                 }
             }
         }
@@ -342,43 +343,31 @@ class AINoteFragment : Fragment() {
                     // The page index comes from the pager, whose count reads this same pages list,
                     // so the index stays within range for the shown info.
                     when (aiNoteInfo.pages[it].type) {
-                        AINotePageType.TRANSCRIPT ->
-                            TranscriptContent(
-                                modifier = Modifier.fillMaxSize(),
-                                items = captionItems
+                        AINotePageType.Transcript ->
+                            TranscriptPage(
+                                captions = captionItems,
+                                aiNoteInfo = aiNoteInfo,
+                                isAutoScrollEnabled = true
                             )
 
-                        AINotePageType.NOTES ->
-                            RecordingNoteContent(
-                                modifier = Modifier.fillMaxSize(),
-                                text = aiNoteInfo.liveNoteContent,
+                        // The retained bars are passed in, so earlier bars are not lost when this
+                        // page is recomposed. New amplitudes come from the poll function.
+                        AINotePageType.Audio ->
+                            AnimatedAudioWaveform(
+                                modifier = Modifier
+                                    .fillMaxSize()
+                                    .padding(
+                                        top = 8.dp,
+                                        bottom = 16.dp,
+                                        start = 8.dp,
+                                        end = 8.dp
+                                    ),
+                                initialAmplitudes = retainedWaveformBars,
+                                pollWaveformAmplitude = pollWaveformAmplitude,
+                                isDisabled = !aiNoteInfo.isAiNotesReady
                             )
 
-                        // Live waveforms are drawn only while meeting notes are active; otherwise
-                        // this page shows the default note.
-                        AINotePageType.AUDIO_RECORDING ->
-                            if (aiNoteInfo.isMeetingNotesActive) {
-                                // The retained bars are passed in, so earlier bars are not lost
-                                // when this page is recomposed. New amplitudes come from the poll
-                                // function.
-                                LiveAudioWaveforms(
-                                    modifier = Modifier
-                                        .fillMaxSize()
-                                        .padding(
-                                            top = 8.dp,
-                                            bottom = 16.dp,
-                                            start = 8.dp,
-                                            end = 8.dp
-                                        ),
-                                    retainedWaveformBars = retainedWaveformBars,
-                                    pollWaveformAmplitude = pollWaveformAmplitude
-                                )
-                            } else {
-                                DefaultRecordingContent(
-                                    modifier = Modifier.fillMaxSize(),
-                                    note = aiNoteInfo.defaultNote
-                                )
-                            }
+                        null -> Unit
                     }
                 }
             }
@@ -446,36 +435,32 @@ class AINoteFragment : Fragment() {
 
   @Composable
   fun Toolbar(meetingInfoType: MeetingInfoType) {
-    var showMenu by remember { mutableStateOf(false) }
+    val showMenu = remember { mutableStateOf(false) }
     WebexToolbar.PrimaryToolbar(
       title = { Text(text = stringResource(R.string.ai_note_indicator)) },
       modifier = Modifier.fillMaxWidth(),
-      centerAligned = false,
+      paneTitleEnabled = false,
       navigationIcon = {
         IconButton(onClick = {
           val activity = requireActivity()
           (activity as? InCallActivity)?.onCallBackPressed()
-        }) { Icon(Icons.ArrowBack(), null) }
+        }) { Icon(painterResource(R.drawable.ic_back_arrow_bold), null) }
       },
       actions = {
+        // The security icon opens the meeting information sheet.
         IconButton(onClick = {
           MeetingInfoBottomSheetFragment.show(childFragmentManager, callId, false)
         }) {
-          when (meetingInfoType) {
-            MeetingInfoType.RECORDING -> Icon(Icons.RecordingIcon(), stringResource(R.string.recording_in_progress))
-            MeetingInfoType.TRANSCRIPTS -> Icon(Icons.Transcription(), stringResource(R.string.is_live_transcribing))
-            MeetingInfoType.CAPTION -> Icon(Icons.ScreenSpotlight(), stringResource(R.string.live_caption_count))
-            MeetingInfoType.AI_NOTE -> Icon(Icons.AiMeetingNote(), stringResource(R.string.ai_note_indicator) )
-            // NONE leaves the button with no icon, but it is still present and still opens the
-            // sheet.
-            MeetingInfoType.NONE -> {}
-          }
+          ToolbarEncryptionIcon(this@AINoteFragment, meetingInfoType)
         }
-        IconButton(onClick = { showMenu = !showMenu }) { Icon(Icons.ActionMenu(), stringResource(R.string.menu)) }
-        WebexPopupMenu.PrimaryPopupMenu(showMenu, { showMenu = false }) {
+        IconButton(onClick = { showMenu.value = !showMenu.value }) {
+          Icon(painterResource(R.drawable.ic_settings_dots), stringResource(R.string.menu))
+        }
+        WebexPopupMenu.PrimaryPopupMenu(showMenu.value, { showMenu.value = false }) {
+          ToolbarPopupMenuContent(this@AINoteFragment, showMenu)
         }
       },
-      containerColor = Color.Transparent
+      isTransparent = true
     )
   }
 
@@ -644,12 +629,16 @@ class AINoteFragment : Fragment() {
             WebexTabRow.PrimaryTabRow(
                 selectedTabIndex = state.currentPage,
             ) {
-                aiNoteContentTabsPages(
-                    list = list,
-                    state = state,
-                    function = function,
-                    scope = scope
-                )
+                list.forEachIndexed { index, page ->
+                    WebexTab.PrimaryTabWithText(
+                        selected = state.currentPage == index,
+                        onClick = {
+                            function(page.type)
+                            scope.launch { state.animateScrollToPage(index) }
+                        },
+                        label = page.title
+                    )
+                }
             }
         }
     }
@@ -973,11 +962,7 @@ class AINoteFragment : Fragment() {
                     )
                 ) {
                     // The state is passed in so the popup can close itself after an action.
-                    TranscriptItemPopup(
-                        onEditSpeakerName = onEditSpeakerName,
-                        captionItem = captionItem,
-                        popupShown = popupShown
-                    )
+                    TranscriptItemEditMenuContent(onEditSpeakerName, captionItem, popupShown)()
                 }
             }
         }
@@ -1003,7 +988,7 @@ class AINoteFragment : Fragment() {
                         text = button.text,
                         modifier = Modifier.width(156.dp).height(48.dp),
                         icon = R.drawable.ic_pause_filled,
-                        iconTint = buttonTextColor,
+                        color = buttonTextColor,
                         enabled = button.isEnabled
                     )
                 } else if (button.buttonControlType == ButtonControlType.ResumeAINote) {
@@ -1012,7 +997,7 @@ class AINoteFragment : Fragment() {
                         text = button.text,
                         modifier = Modifier.width(156.dp).height(48.dp),
                         icon = R.drawable.ic_play_filled,
-                        iconTint = buttonTextColor,
+                        color = buttonTextColor,
                         enabled = button.isEnabled
                     )
                 }
@@ -1033,7 +1018,7 @@ class AINoteFragment : Fragment() {
                         text = button.text,
                         modifier = Modifier.width(156.dp).height(48.dp),
                         icon = R.drawable.ic_stop_filled,
-                        iconTint = buttonBackgroundColor,
+                        color = buttonBackgroundColor,
                         enabled = button.isEnabled
                     )
                 }
@@ -1145,7 +1130,7 @@ class AINoteFragment : Fragment() {
             // keeps that lambda as one instance across recompositions, so this argument stays the
             // same between passes.
             AudioRecordingScreen(
-                info = AINoteInfo().apply {
+                aiNoteInfo = AINoteInfo().apply {
                     // The long title shows how the screen lays out a meeting title that may not
                     // fit.
                     meetingTitle = "1:1 with Alex at WebexOne loooong"
@@ -1181,7 +1166,7 @@ class AINoteFragment : Fragment() {
                             }
                         )
                 },
-                callIndicators =
+                indicators =
                 listOf(
                     CallIndicatorsListItem().apply {
                         indicatorType = CallIndicatorType.RecordingPause
@@ -1193,12 +1178,12 @@ class AINoteFragment : Fragment() {
                         indicatorType = CallIndicatorType.AiAssistant
                     }
                 ),
-                timerInfo =
+                timer =
                 CallTimer().apply {
                     // The timer takes an already formatted string, not a numeric duration.
                     timeValue = "15:24"
                 },
-                transcriptList =
+                captionItems =
                 listOf(
                     CaptionItem().apply {
                         displayName = "Speaker 1"
@@ -1212,8 +1197,8 @@ class AINoteFragment : Fragment() {
                         timeStamp = 16000L
                     }
                 ),
-                liveWaveform = emptyList(),
-                amplitudeProvider = remember { { 0.6f } })
+                retainedWaveformBars = emptyList(),
+                pollWaveformAmplitude = remember { { 0.6f } })
         }
     }
 
@@ -1243,7 +1228,7 @@ class AINoteFragment : Fragment() {
             // The edit-speaker callback is a remembered no-op, so clicks do nothing in this
             // preview.
             TranscriptItem(
-                info =
+                captionItem =
                 CaptionItem().apply {
                     displayName = "Tony Stark"
                     content = "Yes, and the fact that the summaries and transcripts are saved in the Webex app makes sharing and reviewing so convenient."
@@ -1253,7 +1238,7 @@ class AINoteFragment : Fragment() {
                     diarizationSpeakerId = "1"
                     canEditSpeakerName = true
                 },
-                onEditSpeakerClick = remember { { _: CaptionItem -> } })
+                onEditSpeakerName = remember { { _: CaptionItem -> } })
         }
     }
 
@@ -1264,7 +1249,7 @@ class AINoteFragment : Fragment() {
     fun PreviewTranscriptItemNoSpeaker() {
         WebexTeamsTheme {
             TranscriptItem(
-                info =
+                captionItem =
                 CaptionItem().apply {
                     // An empty displayName with editing turned off covers a caption that has no
                     // speaker name to show.
@@ -1273,7 +1258,7 @@ class AINoteFragment : Fragment() {
                     timeStamp = 16000L
                     canEditSpeakerName = false
                 },
-                onEditSpeakerClick = remember { { _: CaptionItem -> } })
+                onEditSpeakerName = remember { { _: CaptionItem -> } })
         }
     }
 }
