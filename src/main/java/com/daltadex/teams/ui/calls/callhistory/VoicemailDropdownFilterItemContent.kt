@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.FilterChipDefaults
@@ -24,14 +25,14 @@ internal class VoicemailDropdownFilterItemContent(
     @Composable
     fun Content() {
         WebexText.PrimaryTitleWithTrailingIcon(
-            modifier = Modifier.fillMaxHeight(),
+            modifier = Modifier
+                .fillMaxHeight()
+                .clickable {
+                    expanded.value = false
+                    fragment.onDropdownItemClick(option)
+                },
             trailingIcon = icon.element,
             text = fragment.getString(option.typeId),
-            onTrailingClick = {
-                expanded.value = false
-                fragment.onDropdownItemClick(option)
-            },
-            trailingIconModifier = Modifier.size(FilterChipDefaults.IconSize),
         )
     }
 }
