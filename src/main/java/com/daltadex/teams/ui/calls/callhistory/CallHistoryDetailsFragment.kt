@@ -389,7 +389,7 @@ private fun PostCallSummarySectionHeader(
 private fun AIGeneratedTag(label: String, testTag: String) {
     // The tag is a plain label, so the click handler does nothing.
     LabelItem(
-        name = label,
+        label,
         modifier = Modifier.testTag(testTag),
         onClick = {}
     )
@@ -1139,7 +1139,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             binding.blockLabel.setContent {
                 WebexTeamsTheme(toolkitThemeType) {
                     LabelItem(
-                        name = stringResource(com.daltadex.teams.R.string.blockedCallerInfo),
+                        stringResource(com.daltadex.teams.R.string.blockedCallerInfo),
                         iconId = desingR.drawable.ic_blocked_bold
                     )
                 }
