@@ -1,5 +1,19 @@
 package com.daltadex.teams.ui.calls.callhistory
 
+import com.daltadex.teams.uitoolkit.theme.ThemeType
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.appshared.ui.widget.AvatarImage
+import com.daltadex.scf.commonhead.models.Avatar
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -445,5 +459,27 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
     }
     override fun enableSwipe(isEnableSwipe: Boolean){
         (parentFragment as CallPagesFragment).enableSwipe(isEnableSwipe)
+    }
+
+    /**
+     * A sample call row, a contact's avatar, name and number, in the given theme, for the tab
+     * fragments' previews.
+     */
+    @Composable
+    protected fun CallItemViewPreview(themeType: ThemeType) {
+        WebexTheme(themeType) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                AvatarImage(avatar = Avatar(), modifier = Modifier.size(40.dp))
+                Column(modifier = Modifier.padding(start = 16.dp)) {
+                    WebexText.PrimaryText(text = "First Last")
+                    WebexText.SecondaryText(text = "+1 555 0100")
+                }
+            }
+        }
     }
 }
