@@ -210,7 +210,7 @@ open class CallActionsViewModel(
                 // have no secondary text.
                 PhoneNumberType.WebexTeamsCall, PhoneNumberType.UuidSipCall -> {
                     val webexCallLabelName = activity.getString(wrapperString.LS_WebexTeamsCall)
-                    val callHeaderName = ResUtils.getString(webexCallLabelName)
+                    val callHeaderName = with(ResUtils) { webexCallLabelName.getString() }
                     bottomActionSheetDialogBuilder.addItem(callHeaderName, null, getIconWithType(number.phoneNumberType), number)
                 }
                 else -> {
@@ -246,7 +246,7 @@ open class CallActionsViewModel(
         return when (callItem.phoneNumberType) {
             PhoneNumberType.WebexTeamsCall, PhoneNumberType.UuidSipCall -> {
                 val webexCallLabelName = activity.getString(wrapperString.LS_WebexTeamsCall)
-                ResUtils.getString(webexCallLabelName)
+                with(ResUtils) { webexCallLabelName.getString() }
             }
             PhoneNumberType.Work, PhoneNumberType.SipUrl -> activity.getString(wrapperString.LS_Work)
             PhoneNumberType.WorkExtension -> activity.getString(wrapperString.LS_Extension)
@@ -638,7 +638,7 @@ open class CallActionsViewModel(
             } else {
                 activity.startActivitySafely(
                     IntentUtils.getCallLaunchIntent(externalAppProtocol, phoneNumber),
-                    errorMessageRes = R.string.open_external_app_error,
+                    errorMsgRes = R.string.open_external_app_error,
                 )
             }
         } else {
@@ -654,7 +654,7 @@ open class CallActionsViewModel(
     private fun openNativeDialer(activity: Activity, phoneNumber: String) {
         // The formatter's matches are removed before encoding. Uri.encode then percent-escapes
         // what remains, for example "*67#" becomes "*67%23".
-        val formattedPhoneNumber = IntentUtils.getCallLaunchPhoneNumberFormatter().replace(phoneNumber, "")
+        val formattedPhoneNumber = IntentUtils.callLaunchPhoneNumberFormatter.replace(phoneNumber, "")
         val encodedDialString = Uri.encode(formattedPhoneNumber)
         TeamsLogger.debug("Calling", "formattedPhoneNumber: $formattedPhoneNumber, encodedDialString: $encodedDialString")
         // The call intent is used only when CALL_PHONE is held. Otherwise the dial intent is used.
@@ -665,7 +665,7 @@ open class CallActionsViewModel(
         }
         activity.startActivitySafely(
             callIntent,
-            errorMessageRes = R.string.open_external_app_error,
+            errorMsgRes = R.string.open_external_app_error,
         )
     }
 

@@ -14,7 +14,7 @@ import org.koin.android.ext.android.getKoinScope
  * Draws the extra-large message icon button, which calls handleSendMessageOnClick on the fragment
  * when tapped.
  */
-private class NewVoicemailDetailFragmentMessageButton(
+internal class NewVoicemailDetailFragmentMessageButton(
     private val fragment: NewVoicemailDetailFragment
 ) {
     @Composable
@@ -50,7 +50,7 @@ private class NewVoicemailDetailFragmentMessageButton(
                 // Builds the helper on every recomposition from both Koin-resolved view models and
                 // passes the theme's message colors as the defaults.
                 getMessageButtonColors(
-                    defaultColors = WebexTeamsTheme.colors.buttonMessageColors
+                    buttonMessageColors = WebexTeamsTheme.colors.buttonMessageColors
                 )
             }
         )

@@ -46,7 +46,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.GuestUserInfo
 import com.daltadex.scf.commonhead.models.WebinarChangeUserInfo
 import com.daltadex.scf.commonhead.models.WebinarRegistrationInfo
@@ -167,7 +167,7 @@ class WebinarChangeUserInfoFragment : Fragment() {
                 title = "",
                 backgroundColor = Color.Transparent,
                 navigationIconRes = com.daltadex.teams.R.drawable.ic_back_regular,
-                onBackClicked = { preWebinarActivityCallback?.handleBackPress() }
+                onNavigate = { preWebinarActivityCallback?.handleBackPress() }
             )
             Column(
                 modifier = Modifier

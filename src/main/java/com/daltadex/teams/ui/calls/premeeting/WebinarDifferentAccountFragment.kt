@@ -46,7 +46,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.GuestUserInfo
 import com.daltadex.scf.commonhead.models.WebinarRegistrationGuestUserInfo
 import com.daltadex.scf.commonhead.models.WebinarRegistrationInfo
@@ -133,12 +133,12 @@ class WebinarDifferentAccountFragment : Fragment() {
         ) {
             // The system back gesture and the toolbar cancel icon both route to the same activity
             // callback, so both exit the same way.
-            HandleBackpress(onBackPress = { preWebinarActivityCallback?.handleBackPress() })
+            HandleBackpress(onBack = { preWebinarActivityCallback?.handleBackPress() })
             Toolbar(
                 title = webinarRegistrationInfo.pageTitle,
                 backgroundColor = Color.Transparent,
-                rightIcon = R.drawable.ic_cancel_24,
-                onRightIconClick = { preWebinarActivityCallback?.handleBackPress() }
+                navigationIconRes = R.drawable.ic_cancel_24,
+                onNavigate = { preWebinarActivityCallback?.handleBackPress() }
             )
 
             // Padding is applied before verticalScroll, so the side margins stay fixed while the
@@ -323,7 +323,7 @@ class WebinarDifferentAccountFragment : Fragment() {
                     onClick = {
                         joinMeetingHelper.handleJoinMeeting(
                             RequestJoinMeetingParams(
-                                sessionId = webinarRegistrationInfo.joinSessionId,
+                                joinSessionId = webinarRegistrationInfo.joinSessionId,
                                 guestUserInfo = GuestUserInfo().apply {
                                     displayName = webinarRegistrationInfo.guestUserInfo.guestName
                                     email = webinarRegistrationInfo.guestUserInfo.guestEmail

@@ -1,5 +1,8 @@
 package com.daltadex.teams.ui.voicemails.forward
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.material3.Text
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -57,6 +60,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ButtonPrimaryColors
 import com.daltadex.teams.wrapper.R
 import java.util.UUID
 
+@OptIn(ExperimentalAnimationApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun AddSearchVoicemailContactScreen(
     avatarViewModel: AvatarViewModel,
@@ -69,7 +73,7 @@ fun AddSearchVoicemailContactScreen(
 ) {
     // Starts as an empty list until the LiveData emits, so the Done button is disabled on first
     // composition.
-    val addedRecipients = voicemailSearchViewModel.recipients.observeAsState(emptyList()).value
+    val addedRecipients = voicemailSearchViewModel.getRecipients().observeAsState(emptyList()).value
 
     // Takes over the system back press while this screen is composed and routes it to
     // onBackPressed.
@@ -87,12 +91,13 @@ fun AddSearchVoicemailContactScreen(
         },
         containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
         content = {
-            AddSearchVoicemailContactContent(
+            AddSearchVoicemailContactScreenContent(
                 voicemailSearchViewModel,
                 avatarViewModel,
                 onVoicemailContactSelected,
                 addedRecipients,
-                onRemoveRecipient
+                onRemoveRecipient,
+                it
             )
         }
     )
@@ -108,9 +113,9 @@ fun AddVoicemailSearchToolbar(
     onAddedButtonClicked: () -> Unit
 ) {
     CloseableToolbar(
-        iconDescResId = com.daltadex.teams.R.string.back_button_accessibility,
-        navigationIcon = com.daltadex.teams.R.drawable.ic_back_regular,
-        onNavigationClick = onNavigationClick,
+        descriptionRes = com.daltadex.teams.R.string.back_button_accessibility,
+        iconRes = com.daltadex.teams.R.drawable.ic_back_regular,
+        onNavigate = onNavigationClick,
         titleRes = R.string.LS_AddPeopleTooltip
     ) {
         // The end padding sits inside the 56dp minimum width, so the drawn button is at least 40dp
@@ -243,7 +248,7 @@ fun SearchResults(
     }
 }
 
-private fun getVoicemailContactAvatar(
+internal fun getVoicemailContactAvatar(
     avatarViewModel: AvatarViewModel,
     recipient: VoicemailRecordingContact
 ): LiveData<Avatar> {
@@ -258,7 +263,7 @@ private fun getVoicemailContactAvatar(
     }
 }
 
-private fun createVoicemailRecordingContact(displayName: String): VoicemailRecordingContact {
+internal fun createVoicemailRecordingContact(displayName: String): VoicemailRecordingContact {
     // Resolves to the model's no-arg constructor, not the composable of the same name, because
     // that composable needs contact and avatar.
     val voicemailRecordingContact = VoicemailRecordingContact()
@@ -277,9 +282,9 @@ private fun createVoicemailRecordingContact(displayName: String): VoicemailRecor
 fun PreviewAddVoicemailSearchToolbar() {
     WebexTeamsTheme(themeType = ThemeType.DARK) {
         CloseableToolbar(
-            iconDescResId = com.daltadex.teams.R.string.back_button_accessibility,
-            navigationIcon = com.daltadex.teams.R.drawable.ic_back_regular,
-            onNavigationClick = {},
+            descriptionRes = com.daltadex.teams.R.string.back_button_accessibility,
+            iconRes = com.daltadex.teams.R.drawable.ic_back_regular,
+            onNavigate = {},
             titleRes = R.string.LS_AddPeopleTooltip
         ) {
             CustomizedPrimaryButton(
@@ -358,4 +363,12 @@ fun CustomizedPrimaryButton(
         )
     }
 
+}
+
+/**
+ * The button's label, in the size and weight the button was given.
+ */
+@Composable
+private fun CustomizedPrimaryButtonContent(text: String, fontSize: TextUnit, fontWeight: FontWeight?) {
+    Text(text = text, fontSize = fontSize, fontWeight = fontWeight)
 }
