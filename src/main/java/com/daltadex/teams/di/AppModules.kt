@@ -96,6 +96,7 @@ private val definitionsModule = module {
     viewModel { QuietHoursViewModelDefinition(this, it) }
     viewModel { StagedFilesSharedViewModelDefinition(this, it) }
     viewModel { TeamsActivityViewModelDefinition(this, it) }
+    viewModel { VoicemailDetailViewModelDefinition(this, it) }
 }
 
 /** The modules that TeamsApplication starts Koin with. */
