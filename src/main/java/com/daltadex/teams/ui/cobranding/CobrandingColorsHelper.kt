@@ -150,8 +150,8 @@ class CobrandingColorsHelper(
      * Both conditions are needed: the setting must be enabled and the cobranding data must report
      * at least one color. selectMobileColors can still return null after this passes.
      */
-    fun shouldUpdateColors(): Boolean = mobileSettingsViewModel.isCoBrandingEnabled() &&
-            cobrandingViewModel.getHasAnyColor()
+    fun shouldUpdateColors(): Boolean = mobileSettingsViewModel.isCoBrandingEnabled &&
+            cobrandingViewModel.hasAnyColor
 
     fun updateFabMenuColors(
         rootView: View,
@@ -771,8 +771,8 @@ class CobrandingColorsHelper(
         fun shouldUpdateColors(
             cobrandingViewModel: CobrandingViewModel,
             mobileSettingsViewModel: MobileSettingsViewModel
-        ): Boolean = mobileSettingsViewModel.isCoBrandingEnabled() &&
-                cobrandingViewModel.getHasAnyColor()
+        ): Boolean = mobileSettingsViewModel.isCoBrandingEnabled &&
+                cobrandingViewModel.hasAnyColor
 
         private fun selectMobileColors(
             context: Context?,
@@ -781,13 +781,13 @@ class CobrandingColorsHelper(
             // Order matters. With no info or no color the result is null. Legacy-only data returns
             // the single mobileColors set before the context is needed, so a null context still
             // yields colors in that case.
-            val cobrandingInfo = cobrandingViewModel.getCobrandingInfo() ?: return null
+            val cobrandingInfo = cobrandingViewModel.cobrandingInfo ?: return null
 
-            if (!cobrandingViewModel.getHasAnyColor()) {
+            if (!cobrandingViewModel.hasAnyColor) {
                 return null
             }
 
-            if (cobrandingViewModel.getHasOnlyLegacyColor()) {
+            if (cobrandingViewModel.hasOnlyLegacyColor) {
                 return cobrandingInfo.mobileColors
             }
 

@@ -123,7 +123,7 @@ class EditProfileFragment : BaseFragment() {
             binding.editProfileLayout.setBackgroundResource(R.color.teams_background_ldt)
         }
 
-        profileViewModel.profile.observe(viewLifecycleOwner, { profile -> onProfileChange(profile!!) })
+        profileViewModel.getProfile().observe(viewLifecycleOwner, { profile -> onProfileChange(profile!!) })
 
         if (binding.selfAvatarImg.doesAvatarExist()) {
             binding.deletePicButton.visibility = View.VISIBLE
@@ -131,8 +131,8 @@ class EditProfileFragment : BaseFragment() {
 
         // Subscribe before observing so failures from the save are delivered to this screen.
         profileViewModel.setSubscribeToFailureEvents(true)
-        profileViewModel.failure.observe(viewLifecycleOwner, { failure ->
-            showFailureAlertDialog(failure.title, failure.desc)
+        profileViewModel.getFailure().observe(viewLifecycleOwner, { failure ->
+            showFailureAlertDialog(failure.getTitle(), failure.desc)
         })
 
         return viewWithTeamsToolbar

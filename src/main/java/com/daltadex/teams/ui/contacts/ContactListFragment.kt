@@ -1073,9 +1073,7 @@ class ContactListFragment : BrickletBaseFragment() {
         val args = Bundle()
         // The contact id is passed under the "participantId" key.
         args.putString("participantId", contactId)
-        displayMasterDetailLayout(
-            this@ContactListFragment,
-            R.id.nav_contacts,
+        displayMasterDetailLayout(R.id.nav_contacts,
             args,
             R.navigation.nav_call_history_detail
         )

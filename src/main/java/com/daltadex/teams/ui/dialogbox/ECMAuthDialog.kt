@@ -112,7 +112,7 @@ fun DialogView(
                 LoaderView()
                 // Switches to the result view once the auth status arrives
                 model?.listenForAuthStatus() { pair ->
-                    success.value = pair.first()
+                    success.value = pair.first
                     providerToDisplay.value = pair.second
                     isLoading.value = false
                 }

@@ -31,7 +31,7 @@ class ProxyAuthenticationDialogFragment : TeamsDialogFragment() {
                 run {
                     // Both buttons reset the LiveData to an empty string; cancel stores no
                     // credentials.
-                    coreFramework.proxyAuthenticationLiveData.value = ""
+                    coreFramework.getProxyAuthenticationLiveData().value = ""
                 }
             }
             .setPositiveButton(R.string.ok) { dialog, _ ->
@@ -43,7 +43,7 @@ class ProxyAuthenticationDialogFragment : TeamsDialogFragment() {
                     // Credentials are stored before the LiveData is reset, so anything reacting to
                     // the reset can already use them.
                     coreFramework.setProxyCredentials(proxyUrl, username, password)
-                    coreFramework.proxyAuthenticationLiveData.value = ""
+                    coreFramework.getProxyAuthenticationLiveData().value = ""
                     // Credentials are cached only when hosted by OnboardingActivity; other hosts
                     // ignore them.
                     cacheCredentialsIfLogin(username, password)

@@ -194,9 +194,7 @@ class E911PromptAckRequirementFragment() : FullScreenDialogFragment() {
                     TeamsLogger.debug(TAG, "fragment is not attached.")
                     return
                 }
-                showWebViewProxyRequiredDialog(
-                    requireContext(),
-                    layoutInflater.inflate(R.layout.dialog_signin, null),
+                requireContext().showWebViewProxyRequiredDialog(layoutInflater.inflate(R.layout.dialog_signin, null),
                     host,
                     { username, password ->
                         TeamsLogger.debug(TAG, "login with proxy authentication")

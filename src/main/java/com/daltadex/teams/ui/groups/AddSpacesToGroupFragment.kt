@@ -358,7 +358,7 @@ class AddSpacesToGroupFragment : DialogableFragment() {
      */
     private fun dismissUI() {
         // A dialog must be dismissed. A navigation destination is popped from the back stack.
-        if (isShowAsDialog()) {
+        if (isShowAsDialog) {
             dismiss()
         } else {
             findNavController().popBackStack()

@@ -16,11 +16,11 @@ private fun AddSpacesToGroupFragment.AddSpacesToGroupSearchContent(composeView: 
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         // Holds INITIAL until the LiveData first emits.
-        val searchState by searchViewModel.peopleAndBotsAndSpacesSearchState.observeAsState(
+        val searchState by searchViewModel.getPeopleAndBotsAndSpacesSearchState().observeAsState(
             SearchViewModel.SearchState.INITIAL
         )
         // Holds an empty list until the first result arrives.
-        val searchResult by searchViewModel.peopleAndBotsAndSpacesSearchResult.observeAsState(emptyList())
+        val searchResult by searchViewModel.getPeopleAndBotsAndSpacesSearchResult().observeAsState(emptyList())
 
         // Recomputed on each recomposition, so it follows every new result list.
         val filteredSearchResults = filterQueryResults(searchResult)
@@ -30,7 +30,7 @@ private fun AddSpacesToGroupFragment.AddSpacesToGroupSearchContent(composeView: 
             // add, select, confirm and navigate-up callbacks. Keep this order in step with the
             // screen's parameters.
             AddSpacesToGroupScreen(
-                isShowAsDialog = isShowAsDialog(),
+                isShowAsDialog = isShowAsDialog,
                 filteredSearchResults,
                 selectedSpaces,
                 searchState,

@@ -89,7 +89,7 @@ object CommonSectionsComposable {
             // Each chip's deselect callback reports the list entry at its own index. The list
             // passed in decides what a tap removes.
             items(count = searchResultItems.size, itemContent = { index ->
-                SelectedSpaceChip(spaceTitle = searchResultItems[index].title, onDeselect = { onSpaceDeselected(searchResultItems[index]) })
+                SelectedSpaceChip(spaceTitle = searchResultItems[index].getTitle(), onDeselect = { onSpaceDeselected(searchResultItems[index]) })
             })
         }
     }
@@ -146,11 +146,11 @@ object CommonSectionsComposable {
             AvatarComposable.Avatar(
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.composable_avatar_spaces_member_start_padding)),
                 imageUrl = avatar.value?.imageUrl,
-                name = avatar.value?.name,
+                name = avatar.value?.getName(),
                 checkList = checkList,
                 avatarSize = R.dimen.composable_avatar_spaces_member_size
             )
-            Text(searchResultItem.title,
+            Text(searchResultItem.getTitle(),
                 modifier = Modifier
                     .padding(
                         top = dimensionResource(id = R.dimen.composable_single_search_result_item_text_padding_top),

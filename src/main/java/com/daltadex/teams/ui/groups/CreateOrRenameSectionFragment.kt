@@ -116,7 +116,7 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                 WebexTeamsTheme(toolkitThemeType) {
                     Scaffold(
                         topBar = {
-                            if (isShowAsDialog()) {
+                            if (isShowAsDialog) {
                                 val title = if (isRenameExistingSection) {
                                     getString(R.string.rename_section)
                                 } else {
@@ -162,7 +162,7 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                             }
                         },
                         bottomBar = {
-                            if (isShowAsDialog()) {
+                            if (isShowAsDialog) {
                                 // Cancel and the action button appear here only in dialog mode. In
                                 // full-screen mode the action sits in the toolbar.
                                 Row(
@@ -198,7 +198,7 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                             }
                         },
                         content = { topPadding ->
-                            val textFieldPadding = if (isShowAsDialog()) {
+                            val textFieldPadding = if (isShowAsDialog) {
                                 PaddingValues(start = 24.dp, top = 24.dp, end = 24.dp)
                             } else {
                                 PaddingValues(start = 24.dp, top = 16.dp, end = 24.dp)
@@ -284,7 +284,7 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
     private fun dismissUI() {
         // A dialog must be dismissed. A full-screen page is removed by popping the navigation back
         // stack.
-        if (isShowAsDialog()) {
+        if (isShowAsDialog) {
             dismiss()
         } else {
             findNavController().popBackStack()

@@ -32,9 +32,9 @@ class CreateSectionAndAddSpacesContent(
         // Holds INITIAL until the LiveData emits. An empty list plays the same role for the
         // results below.
         val searchState: SearchViewModel.SearchState =
-            fragment.searchViewModel.peopleAndBotsAndSpacesSearchState.observeAsState(SearchViewModel.SearchState.INITIAL).value
+            fragment.searchViewModel.getPeopleAndBotsAndSpacesSearchState().observeAsState(SearchViewModel.SearchState.INITIAL).value
         val searchResults: List<SearchModel> =
-            fragment.searchViewModel.peopleAndBotsAndSpacesSearchResult.observeAsState(emptyList()).value
+            fragment.searchViewModel.getPeopleAndBotsAndSpacesSearchResult().observeAsState(emptyList()).value
         // Recomputed on every recomposition from the latest results.
         val filteredSearchResults: List<SearchResult> = fragment.filterQueryResults(searchResults)
 

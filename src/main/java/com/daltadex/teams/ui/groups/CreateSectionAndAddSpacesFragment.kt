@@ -214,7 +214,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         // This replaces the NULL_UUID placeholder before any screen reads sectionTypeInfo.
         sectionTypeInfo = collectArgs()
 
-        searchViewModel.setAction(SearchViewModel.SearchActions.ADD_TO_SECTION)
+        searchViewModel.action = SearchViewModel.SearchActions.ADD_TO_SECTION
         searchViewModel.initSearchWithQueryType(
             isQuotedMode = false
         )
@@ -251,7 +251,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
     ): View {
         val view = ComposeView(requireContext()).apply {
             setContent {
-                val showAsDialog = isShowAsDialog()
+                val showAsDialog = isShowAsDialog
                 // new sections need a name before spaces can be picked
                 var showAddSpacesScreen by rememberSaveable {
                     // An existing section starts on the add-spaces screen. The two new-section use
@@ -373,7 +373,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                 )
             }
         }) { paddingValues ->
-            val horizontalPadding = if (isShowAsDialog()) dialogPadding else singlePanePadding
+            val horizontalPadding = if (isShowAsDialog) dialogPadding else singlePanePadding
             val contentPadding = PaddingValues(
                 start = horizontalPadding,
                 top = paddingValues.calculateTopPadding(),
@@ -689,7 +689,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
 
     internal fun dismissUI() {
         // A dialog is dismissed. Single pane pops the navigation back stack instead.
-        if (isShowAsDialog()) {
+        if (isShowAsDialog) {
             dismiss()
         } else {
             findNavController().popBackStack()
@@ -909,7 +909,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
     ): String {
         // Stays empty until the search finishes. SearchResultsContent announces only a non-empty
         // description.
-        return if (searchState.isSearchFinished()) {
+        return if (searchState.isSearchFinished) {
             // Without a query the results are recents, which have their own count wording and
             // their own "none" wording.
             if (!isQuerySearch) {

@@ -107,7 +107,7 @@ class SpaceGroupDialogFragment : DialogFragment() {
         // The ViewModel outlives configuration changes, while remember does not, so typed text is
         // restored from it. A cleared field stores "", which is non-null, so it stays empty
         // instead of falling back to the current name.
-        val editedText = viewModel.getEditedText() ?: initialText
+        val editedText = viewModel.editedText ?: initialText
         val textFieldState = remember {
             mutableStateOf(
                 TextFieldValue(
@@ -187,11 +187,11 @@ class SpaceGroupDialogFragment : DialogFragment() {
                             } else {
                                 it
                             }
-                            viewModel.setEditedText(textFieldState.value.text)
+                            viewModel.editedText = textFieldState.value.text
                         },
                         onClear = {
                             textFieldState.value = TextFieldValue("")
-                            viewModel.setEditedText("")
+                            viewModel.editedText = ""
                             focusRequester.requestFocus()
                         },
                         maxCharCount = maxCharCount,

@@ -102,7 +102,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
     ): View {
         // Read before composition because the row composables branch on this flag for drag
         // support, handle tint and accessibility text.
-        isSectionReorderingEnabled = spaceGroupsViewModel.isSectionsReorderingEnabled()
+        isSectionReorderingEnabled = spaceGroupsViewModel.isSectionsReorderingEnabled
         return ComposeView(requireContext()).apply {
             // Composition is disposed with the fragment's view lifecycle, not the fragment itself,
             // so it does not outlive a destroyed view.

@@ -70,7 +70,7 @@ import com.daltadex.teams.ui.search.SearchViewModel.SearchActions
 import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem
 import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
-import com.daltadex.teams.ui.views.toolbar.toolbarBuilder
+import com.daltadex.teams.ui.views.toolbar.getToolbarBuilder
 import com.daltadex.teams.util.ImageUtils
 import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.util.ResUtils
@@ -455,7 +455,7 @@ class AddPeopleFragment :
             // A RequestError gets a modal alert. Missing country or area code gets the inline
             // banner. Any other result is only logged.
             if (dialogMessage.second == SmsPhoneNumberValidationResult.RequestError) {
-                WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), dialogMessage.first.getTitle(), dialogMessage.first.description)
+                WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), dialogMessage.first.title, dialogMessage.first.description)
             } else if (dialogMessage.second == SmsPhoneNumberValidationResult.MissingCountryCode ||
                 dialogMessage.second == SmsPhoneNumberValidationResult.MissingCountryCodeAndAreaCode
             ) {
@@ -484,7 +484,7 @@ class AddPeopleFragment :
                         onRequestFailure = { dialogMessage ->
                             WebexAlertDialog.showOkOnlyInfoAlert(
                                 requireContext(),
-                                dialogMessage.getTitle(),
+                                dialogMessage.title,
                                 dialogMessage.description
                             )
                         },
@@ -525,15 +525,17 @@ class AddPeopleFragment :
      */
     override fun buildToolbar(): TeamsToolbar =
             if (isShowAsDialog) {
-                toolbarBuilder.withShowNavigationIcon(!isShowAsDialog)
+                getToolbarBuilder().withShowNavigationIcon(!isShowAsDialog)
                         .withPaddingStart(UIUtils.dpToPx(resources, 24f))
                         .withElevation(toolbarElevation)
                         .build()
             } else {
-                toolbarBuilder.withNavigateUpIcon(R.drawable.ic_back_arrow_thin)
+                getToolbarBuilder().withNavigateUpIcon(R.drawable.ic_back_arrow_thin)
                         .withElevation(toolbarElevation)
                         .build()
             }
+
+    private val dismissOnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 dismiss()
@@ -730,28 +732,20 @@ class AddPeopleFragment :
         binding.ok.isEnabled = !(addPeopleViewModel.selectedPeopleList.value.isNullOrEmpty())
         if (binding.ok.isEnabled) {
             binding.ok.setBackgroundColor(
-                getColorFromAttr(
-                    this,
-                    com.daltadex.teams.palette.R.attr.button_primary_background
+                getColorFromAttr(com.daltadex.teams.palette.R.attr.button_primary_background
                 )
             )
             binding.ok.setTextColor(
-                getColorFromAttr(
-                    this,
-                    com.daltadex.teams.palette.R.attr.theme_text_primary_inverted
+                getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_text_primary_inverted
                 )
             )
         } else {
             binding.ok.setBackgroundColor(
-                getColorFromAttr(
-                    this,
-                    com.daltadex.teams.palette.R.attr.button_primary_background_disabled
+                getColorFromAttr(com.daltadex.teams.palette.R.attr.button_primary_background_disabled
                 )
             )
             binding.ok.setTextColor(
-                getColorFromAttr(
-                    this,
-                    com.daltadex.teams.palette.R.attr.theme_text_primary_disabled
+                getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_text_primary_disabled
                 )
             )
         }
@@ -986,28 +980,20 @@ class AddPeopleFragment :
 
             if (binding.ok.isEnabled) {
                 binding.ok.setBackgroundColor(
-                    getColorFromAttr(
-                        this,
-                        com.daltadex.teams.palette.R.attr.button_primary_background
+                    getColorFromAttr(com.daltadex.teams.palette.R.attr.button_primary_background
                     )
                 )
                 binding.ok.setTextColor(
-                    getColorFromAttr(
-                        this,
-                        com.daltadex.teams.palette.R.attr.theme_text_primary_inverted
+                    getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_text_primary_inverted
                     )
                 )
             } else {
                 binding.ok.setBackgroundColor(
-                    getColorFromAttr(
-                        this,
-                        com.daltadex.teams.palette.R.attr.button_primary_background_disabled
+                    getColorFromAttr(com.daltadex.teams.palette.R.attr.button_primary_background_disabled
                     )
                 )
                 binding.ok.setTextColor(
-                    getColorFromAttr(
-                        this,
-                        com.daltadex.teams.palette.R.attr.theme_text_primary_disabled
+                    getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_text_primary_disabled
                     )
                 )
             }

@@ -83,7 +83,7 @@ class InviteAndRemindFragment : FullScreenDialogFragment() {
         binding.apply {
             inviteButton.visibility = if (supportMultipleInvite) View.GONE else View.VISIBLE
             inviteAndRemindTab.visibility = if (supportMultipleInvite) View.VISIBLE else View.GONE
-            toolbar.title = header.getTitle().text
+            toolbar.title = header.title.text
             setToolBarAccessibilityHeading(toolbar)
             toolbar.setNavigationOnClickListener { handleNavigateUp() }
         }

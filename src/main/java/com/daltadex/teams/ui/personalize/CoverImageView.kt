@@ -69,8 +69,8 @@ class CoverImageView(private val imageView: ImageView, private val context: Cont
                 val dimensions = ImageUtils.getImageDimensions(coverImage)
                 coverImage.imgWidth = dimensions.width()
                 coverImage.imgHeight = dimensions.height()
-                val scaleFactor = getScaleFactor(imageView, coverImage, viewHeight)
-                scaleAndMoveImage(imageView, coverImage, viewHeight, getStartX(coverImage, scaleFactor), 0F, scaleFactor)
+                val scaleFactor = imageView.getScaleFactor(coverImage, viewHeight)
+                imageView.scaleAndMoveImage(coverImage, viewHeight, getStartX(coverImage, scaleFactor), 0F, scaleFactor)
                 imageView.visibility = View.VISIBLE
             } catch (e: BufferUnderflowException) {
                 imageView.visibility = View.GONE

@@ -49,17 +49,17 @@ class WebexMenuPopupAdapter(
         MenuPopupOptionViewHolder(binding.root) {
 
         override fun bind(item: WebexPopupMenuOption) = binding.run {
-            menuPopupItemTitle.text = item.title
+            menuPopupItemTitle.text = item.getTitle()
             // An icon of 0 means none. Visibility is set in both cases because holders are
             // recycled.
-            if (item.icon != 0) {
-                menuPopupItemIcon.setImageDrawable(context.getDrawable(item.icon))
+            if (item.getIcon() != 0) {
+                menuPopupItemIcon.setImageDrawable(context.getDrawable(item.getIcon()))
                 menuPopupItemIcon.visibility = View.VISIBLE
             } else {
                 menuPopupItemIcon.visibility = View.GONE
             }
             // Falls back to the title when no description is given.
-            menuPopupItem.contentDescription = item.contentDescription ?: item.title
+            menuPopupItem.contentDescription = item.getContentDescription() ?: item.getTitle()
             // Set again on each bind so a recycled row runs its current item's action.
             menuPopupItem.setOnClickListener {
                 item.clickAction.invoke(it)
@@ -73,8 +73,8 @@ class WebexMenuPopupAdapter(
         override fun bind(item: WebexPopupMenuOption) = binding.run {
             // Only a menuStatus of 1 shows as checked.
             bottomSheetItemLabel.isChecked = (item.menuStatus == 1)
-            bottomSheetItemLabel.text = item.title
-            bottomSheetItemLabel.contentDescription = item.contentDescription ?: item.title
+            bottomSheetItemLabel.text = item.getTitle()
+            bottomSheetItemLabel.contentDescription = item.getContentDescription() ?: item.getTitle()
             bottomSheetItemLabel.setOnClickListener {
                 item.clickAction.invoke(it)
             }
@@ -97,8 +97,8 @@ class WebexMenuPopupAdapter(
         ): Boolean {
             // Only title, icon and menuStatus decide whether a matched row is rebound;
             // contentDescription and clickAction are not compared.
-            return (oldItem.title == newItem.title &&
-                    oldItem.icon == newItem.icon && oldItem.menuStatus == newItem.menuStatus)
+            return (oldItem.getTitle() == newItem.getTitle() &&
+                    oldItem.getIcon() == newItem.getIcon() && oldItem.menuStatus == newItem.menuStatus)
         }
 
     }

@@ -100,7 +100,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
     private fun getAllAvailabilityItems(): List<AvailabilityMenuItem> {
         // Only Busy, Dnd and Away are kept. Both the option list and the check for the Away row
         // rely on this filter.
-        return profileViewModel.getProfileValue().availabilityMenuItems.filter {
+        return profileViewModel.profileValue.availabilityMenuItems.filter {
             it.type == AvailabilityItemType.Busy || it.type == AvailabilityItemType.Dnd || it.type == AvailabilityItemType.Away
         }
     }
@@ -202,7 +202,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
                         // Medium and expanded layouts show settings as a dialog on the activity's
                         // fragment manager. Smaller screens navigate within the graph instead.
                         if (OSUtils.isMediumOrExpandedDevice(context)) {
-                            context?.getFragmentActivity()?.supportFragmentManager?.let { supportFragmentManager ->
+                            context?.fragmentActivity?.supportFragmentManager?.let { supportFragmentManager ->
                                 NotificationPersonalAssistantSettingsFragment.newDialogInstance()
                                     .show(supportFragmentManager, "NOTIFICATION_PERSONAL_ASSISTANT_SETTINGS_DIALOG_FRAGMENT")
                             }
@@ -227,7 +227,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
                     // This uses the same layout split as the Away row: a dialog on larger screens
                     // and navigation otherwise.
                     if (OSUtils.isMediumOrExpandedDevice(context)) {
-                        context?.getFragmentActivity()?.supportFragmentManager?.let { supportFragmentManager ->
+                        context?.fragmentActivity?.supportFragmentManager?.let { supportFragmentManager ->
                             NotificationQuietHoursSettingsFragment.newDialogInstance()
                                 .show(supportFragmentManager, "NOTIFICATION_QUIET_HOURS_SETTINGS_DIALOG_FRAGMENT")
 
@@ -315,7 +315,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
                                     onDismiss()
                                 }
                             },
-                        header = dndItem.title
+                        header = dndItem.getTitle()
                     )
                 }
             }
@@ -346,7 +346,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
         val datePicker = MaterialDatePicker.Builder.datePicker().setCalendarConstraints(constraintsBuilder.build())
             .setTitleText(context?.getString(R.string.date_picker_title))
             .build()
-        val fragmentActivity = context?.getFragmentActivity()
+        val fragmentActivity = context?.fragmentActivity
         // Material pickers dismiss themselves after a positive click, so this fires on confirm as
         // well as on cancel. Clearing the flag keeps the next recomposition from building and
         // showing another date picker.

@@ -157,7 +157,7 @@ class ArchivedTeamsFragment : BaseFragment() {
         val controlBgColor = WebexTeamsTheme.colors.themeControlColors.themeControlActiveNormal
         val teamName = team.teamName
         val teamRandomColor = team.teamColor
-        val colorValue = mapTeamColorToAvatarToken(context, teamRandomColor)
+        val colorValue = context.mapTeamColorToAvatarToken(teamRandomColor)
         // Color.parseColor throws IllegalArgumentException if the mapped value is not a parseable
         // color string.
         val mutedIconColor = ComposeColor(Color.parseColor(colorValue))

@@ -16,7 +16,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.databinding.FragmentDeveloperConsoleBinding
 import com.daltadex.teams.databinding.ListItemDevConsoleBinding
 import com.daltadex.teams.ui.base.BaseSettingsFragment
-import com.daltadex.teams.ui.localCalendars.CalendarPickerViewModel
+import com.daltadex.teams.ui.localcalendars.CalendarPickerViewModel
 import com.daltadex.teams.ui.settings.developeroptions.ClearCookiesDeveloperOption
 import com.daltadex.teams.ui.settings.developeroptions.ClearLocalCalendars
 import com.daltadex.teams.ui.settings.developeroptions.DetectMemoryLeaksDeveloperOption

@@ -23,9 +23,7 @@ class NotificationChannelSettingsContent(
   fun Content() {
     // neverEqualPolicy makes every emission recompose the body, even when the same or an equal
     // list is emitted.
-    val notificationChannels by observeAsState(
-      fragment.deviceNotificationSettings,
-      mutableListOf(),
+    val notificationChannels by fragment.deviceNotificationSettings.observeAsState(mutableListOf(),
       neverEqualPolicy()
     )
     // The initial value is computed only once and survives recreation. It starts checked only for

@@ -120,13 +120,13 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                                             DynamicNotificationTelemetry.sendUsage(
                                                 "CHOSE_OPTION|MULTI_LINE_SCREEN" +
                                                         "|LineId:${model.lineBadge.lineId}" +
-                                                        "|LineName:${model.title.text}"
+                                                        "|LineName:${model.getTitle().text}"
                                             )
                                             TeamsLogger.debug(
                                                 DYNAMIC_CHANNEL, "Display notification settings for lineId ${model.lineBadge.lineId}"
                                             )
                                             val titleDesc = model.a11yString
-                                            val title = model.title.a11yLabelText
+                                            val title = model.getTitle().a11yLabelText
                                             val lineId = model.lineBadge.lineId
 
                                             val bundle = Bundle()
@@ -154,7 +154,7 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                                         modifier = modifier,
                                         lineId = model.lineBadge.lineId,
                                         lineA11yDescription = model.a11yString,
-                                        lineLabelTitle = model.title.a11yLabelText,
+                                        lineLabelTitle = model.getTitle().a11yLabelText,
                                         toneDescription = lineIdToDescriptionMap[model.lineBadge.lineId] ?: "",
                                         testTag = index.toString()
                                     )

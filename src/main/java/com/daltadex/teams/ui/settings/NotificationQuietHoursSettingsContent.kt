@@ -29,7 +29,7 @@ internal class NotificationQuietHoursSettingsContent(private val fragment: Notif
         // Seeded with the current info until the LiveData emits. Referential equality recomposes
         // whenever a new instance is posted, even an equal one. In-place edits to the same
         // instance do not trigger recomposition on their own.
-        val notificationInfoLiveData = observeAsState(fragment.quietHoursViewModel.mobileQuietHoursNotificationInfoMutableLiveData, fragment.quietHoursViewModel.getMobileQuietHoursInfo(), referentialEqualityPolicy())
+        val notificationInfoLiveData = fragment.quietHoursViewModel.mobileQuietHoursNotificationInfoMutableLiveData.observeAsState(fragment.quietHoursViewModel.getMobileQuietHoursInfo(), referentialEqualityPolicy())
         // Saveable, so the open state of the per-day dialog and the day being edited survive
         // activity recreation.
         val dialogForDailyVisibleStateHolder = rememberSaveable { mutableStateOf(false) }

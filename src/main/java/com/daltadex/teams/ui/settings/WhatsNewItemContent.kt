@@ -14,7 +14,7 @@ internal class WhatsNewItemContent(
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
         // An index with no matching item emits nothing.
-        val whatsNewItem = getWhatsNewItem(whatsNewDetail, index) ?: return
+        val whatsNewItem = whatsNewDetail.getWhatsNewItem(index) ?: return
         val (viewData, viewType) = whatsNewItem
         when (viewType) {
             WHATSNEW_VIEWTYPE.VERSION_VIEW -> {

@@ -46,18 +46,18 @@ class ArchivedSpacesFragment : BaseFragment() {
             val adapter = ArchivedSpacesListAdapter()
             archivedSpacesList.adapter = adapter
             injectToolbar(inflater, root)
-            getViewWithTeamsToolbar().findViewById<TextView>(R.id.commonToolbarTitle)?.text =
+            viewWithTeamsToolbar.findViewById<TextView>(R.id.commonToolbarTitle)?.text =
                 getString(R.string.archived_spaces)
             // Each new list replaces the adapter contents and also switches between the list and
             // the empty view.
-            teamSpaceListViewModel.teamArchivedSpaceList.observe(viewLifecycleOwner) {
+            teamSpaceListViewModel.getTeamArchivedSpaceList().observe(viewLifecycleOwner) {
                 adapter.submitList(it)
                 handleEmptyList(it.isEmpty())
             }
         }
         // Returns the toolbar-wrapped view rather than binding.root, so injectToolbar above must
         // run first.
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun buildToolbar(): TeamsToolbar {
@@ -101,9 +101,7 @@ class ArchivedSpacesFragment : BaseFragment() {
                         it.teamColor = ResourceUtils.getTeamColor(requireContext(), it.teamColor)
                         // Reads the color written on the line above, so these two assignments must
                         // stay in this order.
-                        avatarColor = getTeamsColorOrDefault(
-                            requireContext(),
-                            it.teamColor,
+                        avatarColor = requireContext().getTeamsColorOrDefault(it.teamColor,
                             R.attr.space_list_space_subtitle_color
                         )
                     }

@@ -24,7 +24,7 @@ class SpaceListItemContent(private val items: List<Any>, private val fragment: T
                         // prompt instead of the joined count.
                         1 -> {
                             fragment.CreateWebexDividerBeforeHeader()
-                            if (fragment.teamDetailsViewModel.getJoinedSpaceListCount() == 0 && fragment.teamDetailsViewModel.getUnJoinedSpaceListCount() == 0) {
+                            if (fragment.teamDetailsViewModel.joinedSpaceListCount == 0 && fragment.teamDetailsViewModel.unJoinedSpaceListCount == 0) {
                                 fragment.CreateAFirstNonGeneralSpaceForTeam(p1)
                             } else {
                                 // itemSize picks the plural form and also fills the number, so 3

@@ -58,7 +58,7 @@ class TeamDetailsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initContentViews()
-        teamViewModel.isArchived().observe(viewLifecycleOwner) {
+        teamViewModel.isArchived.observe(viewLifecycleOwner) {
             // Announce before navigating, while the fragment still has a context and the title is
             // still available.
             if (it) {
@@ -186,8 +186,8 @@ class TeamDetailsFragment : BaseFragment() {
 
         // These counts are read, not observed; a missing value counts as 0, and then the
         // only-moderator check never blocks leaving.
-        val moderatorCount = teamViewModel.getModeratorMemberCount().value ?: 0
-        val nonModeratorCount = teamViewModel.getNonModeratorMemberCount().value ?: 0
+        val moderatorCount = teamViewModel.moderatorMemberCount.value ?: 0
+        val nonModeratorCount = teamViewModel.nonModeratorMemberCount.value ?: 0
 
         TeamsLogger.debug(
             "Spaces",
@@ -219,13 +219,13 @@ class TeamDetailsFragment : BaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        val newTitle: String? = teamDetailsUpdateViewModel.getChangedTeamName()
+        val newTitle: String? = teamDetailsUpdateViewModel.changedTeamName
         if (newTitle != null) {
-            teamDetailsUpdateViewModel.setTeamNameInputChanged(false)
+            teamDetailsUpdateViewModel.isTeamNameInputChanged = false
         }
-        val newSummary = teamDetailsUpdateViewModel.getChangedTeamDescription()
+        val newSummary = teamDetailsUpdateViewModel.changedTeamDescription
         if (newSummary != null) {
-            teamDetailsUpdateViewModel.setTeamDescriptionInputChanged(false)
+            teamDetailsUpdateViewModel.isTeamDescriptionInputChanged = false
         }
         // Nothing was edited, so no save request is sent.
         if (newTitle == null && newSummary == null) {

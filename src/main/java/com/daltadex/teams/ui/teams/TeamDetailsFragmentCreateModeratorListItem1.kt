@@ -29,10 +29,10 @@ internal fun LazyItemScope.TeamDetailsFragmentCreateModeratorListItem1(
         value = teamNameInput.value,
         onValueChange = { newText: TextFieldValue ->
             teamNameInput.value = newText
-            fragment.teamDetailsUpdateViewModel.setTeamNameInput(newText.text)
+            fragment.teamDetailsUpdateViewModel.teamNameInput = newText.text
         },
         onClear = {
-            fragment.teamDetailsUpdateViewModel.setTeamNameInput("")
+            fragment.teamDetailsUpdateViewModel.teamNameInput = ""
             teamNameInput.value = TextFieldValue("")
         },
         label = fragment.getString(R.string.team_name),

@@ -29,10 +29,10 @@ internal fun LazyItemScope.TeamDetailsFragmentCreateModeratorListItem2(
         value = teamDescriptionInput.value,
         onValueChange = { newText: TextFieldValue ->
             teamDescriptionInput.value = newText
-            fragment.teamDetailsUpdateViewModel.setTeamDescriptionInput(newText.text)
+            fragment.teamDetailsUpdateViewModel.teamDescriptionInput = newText.text
         },
         onClear = {
-            fragment.teamDetailsUpdateViewModel.setTeamDescriptionInput("")
+            fragment.teamDetailsUpdateViewModel.teamDescriptionInput = ""
             teamDescriptionInput.value = TextFieldValue("")
         },
         label = fragment.getString(R.string.team_description),

@@ -34,11 +34,11 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
     }
 
     override fun subscribeUi(adapter: ListAdapter<TeamListItem, BaseRecyclerViewHolder>) {
-        getTeamDetailsViewModel().teamDetails.observe(viewLifecycleOwner, Observer {
+        teamDetailsViewModel.teamDetails.observe(viewLifecycleOwner, Observer {
             teamDetails = it
         })
 
-        getTeamDetailsViewModel().teamMemberListItems.observe(viewLifecycleOwner, Observer {
+        teamDetailsViewModel.teamMemberListItems.observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
     }
@@ -54,7 +54,7 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                 // Rows are laid out as moderator header, moderators, member header, then members.
                 // With 2 moderators the member header sits at position 3 (2 + 1). Every other
                 // position is a member row, so the item list must keep this exact order.
-                getTeamDetailsViewModel().getModeratorMemberCount() + 1 -> VIEW_TYPE_MEMBER_HEADER
+                teamDetailsViewModel.getModeratorMemberCount() + 1 -> VIEW_TYPE_MEMBER_HEADER
                 else -> VIEW_TYPE_MEMBER_ITEM
             }
         }
@@ -109,7 +109,7 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                     }
 
                     // The click handler is attached only when the current user is a moderator.
-                    if (getTeamDetailsViewModel().isCurrentUserAModerator()) {
+                    if (teamDetailsViewModel.isCurrentUserAModerator()) {
                         binding.teamMemberContainer.setOnClickListener {
                             if (!teamMember.isSelfContact) {
                                 TeamParticipantDialog.newInstance(
@@ -129,13 +129,13 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                                                     // MANAGE_MODERATOR toggles the role: it removes it
                                                     // from a moderator and assigns it otherwise.
                                                     if (teamMember.isModerator) {
-                                                        getTeamDetailsViewModel().removeModerator(teamMember.contactId)
+                                                        teamDetailsViewModel.removeModerator(teamMember.contactId)
                                                     } else {
-                                                        getTeamDetailsViewModel().assignModerator(teamMember.contactId)
+                                                        teamDetailsViewModel.assignModerator(teamMember.contactId)
                                                     }
                                                 }
                                                 REMOVE_FROM_ROOM -> {
-                                                    getTeamDetailsViewModel().removeParticipant(teamMember.contactId)
+                                                    teamDetailsViewModel.removeParticipant(teamMember.contactId)
                                                 }
                                             }
                                         }
@@ -145,14 +145,14 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                                 // Removing their own moderator role is offered only while another
                                 // moderator remains. A sole moderator tapping their own row gets
                                 // no dialog.
-                                if (getTeamDetailsViewModel().getModeratorMemberCount() > 1) {
+                                if (teamDetailsViewModel.getModeratorMemberCount() > 1) {
                                     WebexAlertDialog.Builder(requireContext())
                                         .setTitle(R.string.room_moderation_title)
                                         .setMessage(R.string.team_unassign_me_moderator)
                                         .setNegativeButton(R.string.no, null).setPositiveButton(
                                             R.string.yes
                                         ) { _, _ ->
-                                            getTeamDetailsViewModel().removeModerator(teamMember.contactId)
+                                            teamDetailsViewModel.removeModerator(teamMember.contactId)
                                         }.create().show()
                                 }
                             }
@@ -177,8 +177,8 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                         // format argument.
                         binding.title.text = resources.getQuantityString(
                             R.plurals.moderator_count_header,
-                            getTeamDetailsViewModel().getModeratorMemberCount(),
-                            getTeamDetailsViewModel().getModeratorMemberCount()
+                            teamDetailsViewModel.getModeratorMemberCount(),
+                            teamDetailsViewModel.getModeratorMemberCount()
                         )
                         // hideAddFirstTeamMembers makes the add button visible, so the toggle must
                         // come after it to hide the button again under the moderator header.
@@ -190,23 +190,23 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                         // member header is bound. Reading the lateinit before that throws.
                         binding.title.text = resources.getQuantityString(
                             R.plurals.team_members_count,
-                            getTeamDetailsViewModel().getNonModeratorMemberCount(),
-                            getTeamDetailsViewModel().getNonModeratorMemberCount()
+                            teamDetailsViewModel.getNonModeratorMemberCount(),
+                            teamDetailsViewModel.getNonModeratorMemberCount()
                         )
                         when {
-                            getTeamDetailsViewModel().getNonModeratorMemberCount() > 0 -> {
+                            teamDetailsViewModel.getNonModeratorMemberCount() > 0 -> {
                                 hideAddFirstTeamMembers()
                                 // Adding is offered only to moderators, and only when the group
                                 // help info is not shown. When it is shown, the help message takes
                                 // the add button's place.
-                                toggleAddMemberEnabled(getTeamDetailsViewModel().isCurrentUserAModerator() && !teamDetails.backingGroupMemberSection.showHelpInfo)
+                                toggleAddMemberEnabled(teamDetailsViewModel.isCurrentUserAModerator() && !teamDetails.backingGroupMemberSection.showHelpInfo)
                                 if (teamDetails.backingGroupMemberSection.showHelpInfo) {
                                     showO365GroupMessage()
                                 }
                             }
                             // With no non-moderator members, the header shows either the
                             // empty-state prompt or the group help message, never both.
-                            getTeamDetailsViewModel().getNonModeratorMemberCount() == 0 -> {
+                            teamDetailsViewModel.getNonModeratorMemberCount() == 0 -> {
                                 if (!teamDetails.backingGroupMemberSection.showHelpInfo) {
                                     showAddFirstTeamMembers()
                                 } else {
@@ -226,7 +226,7 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                 if (enabled) {
                     binding.addTeamMember.also {
                         it.visibility = View.VISIBLE
-                        it.setOnClickListener(addMembersListener)
+                        it.onClickListener = addMembersListener
                     }
                 } else {
                     binding.addTeamMember.visibility = View.GONE
@@ -265,11 +265,11 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
              * back as ids converted to UUIDs, and guests come back by email.
              */
             private val addMembersListener = View.OnClickListener {
-                getTeamDetailsViewModel().getTeamMemberList().observe(viewLifecycleOwner, Observer { members ->
+                teamDetailsViewModel.getTeamMemberList().observe(viewLifecycleOwner, Observer { members ->
                     addPeopleViewModel.setUp(members.map {
-                        it.contactId.toString()
+                        it.getContactId().toString()
                     }.toHashSet(), { personList, guestList ->
-                        getTeamDetailsViewModel().addParticipants(personIds = personList.map {
+                        teamDetailsViewModel.addParticipants(personIds = personList.map {
                             it.id.toUuid()
                         }, guestEmails = guestList.map { it.email })
                     })

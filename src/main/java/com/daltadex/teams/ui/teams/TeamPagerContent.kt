@@ -8,7 +8,7 @@ import com.daltadex.scf.commonhead.models.TeamDetails
 internal class TeamPagerContent(private val fragment: TeamPagerFragment) {
     @Composable
     fun Content() {
-        val teamDetails by fragment.teamDetailsViewModel.teamDetails.observeAsState(TeamDetails())
+        val teamDetails by fragment.teamDetailsViewModel.getTeamDetails().observeAsState(TeamDetails())
         fragment.ContentView(teamDetails)
     }
 }

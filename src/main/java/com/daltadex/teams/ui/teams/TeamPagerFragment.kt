@@ -198,7 +198,7 @@ class TeamPagerFragment : BaseFragment() {
 
         // Every teamDetails value, including the first, announces the team title to accessibility
         // services.
-        teamDetailsViewModel.teamDetails.observe(viewLifecycleOwner) {
+        teamDetailsViewModel.getTeamDetails().observe(viewLifecycleOwner) {
             AccessibilityUtil.announceForAccessibilityCompat(
                 binding.teamPagerComposeContent,
                 it.title
@@ -253,7 +253,7 @@ class TeamPagerFragment : BaseFragment() {
     @Composable
     private fun SetUpFloatingActionButton(nonModeratorMemberCount: Int, teamDetails: TeamDetails) {
         if (tabIndex == TeamTabs.SPACES.ordinal) {
-            if (!mobileSettingsViewModel.isSpaceAndTeamCreationLocked()) {
+            if (!mobileSettingsViewModel.isSpaceAndTeamCreationLocked) {
                 addTeamSpaceFab()
             }
         } else if (tabIndex == TeamTabs.TEAM_MEMBERS.ordinal) {
@@ -361,7 +361,7 @@ class TeamPagerFragment : BaseFragment() {
         nonModeratorMemberCount: Int,
         teamDetails: TeamDetails?
     ) {
-        val teamMemberListItems: List<TeamListItem> = teamDetailsViewModel.teamMemberListItems.observeAsState(
+        val teamMemberListItems: List<TeamListItem> = teamDetailsViewModel.getTeamMemberListItems().observeAsState(
             listOf()
         ).value
         LazyColumn(modifier = Modifier.fillMaxWidth().testTag("webex_list_team_pager_team_members")) {
@@ -396,7 +396,7 @@ class TeamPagerFragment : BaseFragment() {
 
     @Composable
     private fun CreateSpaceListInATeam() {
-        val teamSpaceListItem: List<TeamListItem> by teamDetailsViewModel.teamSpaceListItem.observeAsState(
+        val teamSpaceListItem: List<TeamListItem> by teamDetailsViewModel.getTeamSpaceListItem().observeAsState(
             listOf()
         )
 
@@ -551,9 +551,7 @@ class TeamPagerFragment : BaseFragment() {
         // A locked space the user has not joined shows a locked avatar with no character.
         if (space.isLocked && !space.isJoined) {
             val backgroundColor = Color(
-                getTeamsColorOrDefault(
-                    context,
-                    space.teamColor,
+                context.getTeamsColorOrDefault(space.teamColor,
                     PaletteR.attr.avatar_color_avatar_background_default
                 )
             )
@@ -569,9 +567,7 @@ class TeamPagerFragment : BaseFragment() {
             val spaceCharacter = if (aCharacter.isNotEmpty()) aCharacter.first().toString() else "."
 
             val backgroundColor = Color(
-                getTeamsColorOrDefault(
-                    context,
-                    space.teamColor,
+                context.getTeamsColorOrDefault(space.teamColor,
                     PaletteR.attr.avatar_color_avatar_background_default
                 )
             )
@@ -890,7 +886,7 @@ class TeamPagerFragment : BaseFragment() {
     private fun addMembersListener() {
         // Navigation waits until teamMemberList holds a value. The observer stays registered for
         // the view's lifetime, and each later emission repeats setUp and navigation.
-        teamDetailsViewModel.teamMemberList.observe(viewLifecycleOwner) { members ->
+        teamDetailsViewModel.getTeamMemberList().observe(viewLifecycleOwner) { members ->
             val memberIds = members.map { it.contactId.toString() }.toHashSet()
             addPeopleViewModel.setUp(memberIds) { persons, guestEmails ->
                 val contactIds = persons.map { it.id.toUuid() }

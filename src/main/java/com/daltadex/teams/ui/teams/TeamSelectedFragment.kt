@@ -80,7 +80,7 @@ class TeamSelectedFragment : BaseFragment() {
 
         injectToolbar(inflater, binding.root)
 
-        getToolbarBinding().toolbar.title = getString(R.string.add_space_to_team_toolbar_title)
+        toolbarBinding.toolbar.title = getString(R.string.add_space_to_team_toolbar_title)
         AccessibilityUtil.announceForAccessibilityCompat(
             binding.root,
             R.string.add_space_to_team_toolbar_title
@@ -131,7 +131,7 @@ class TeamSelectedFragment : BaseFragment() {
             binding.loading.root.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     /**
@@ -191,7 +191,7 @@ class TeamSelectedFragment : BaseFragment() {
                 binding.teamName = team.teamName
                 team.teamHexColor = ResourceUtils.getTeamColor(context, team.teamHexColor)
                 binding.teamColor =
-                    getTeamsColorOrDefault(context, team.teamHexColor, R.attr.space_list_space_subtitle_color)
+                    context.getTeamsColorOrDefault(team.teamHexColor, R.attr.space_list_space_subtitle_color)
                 binding.teamTypeface =
                     ResourcesCompat.getFont(context, R.font.roboto_regular)
                 binding.titleColor =

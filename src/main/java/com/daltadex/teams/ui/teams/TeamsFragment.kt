@@ -59,7 +59,7 @@ open class TeamsFragment : GlobalHeaderFragment() {
         val rootView = binding.root
 
         injectToolbar(inflater, rootView)
-        val topToolbar = getToolbarBinding().toolbar
+        val topToolbar = toolbarBinding.toolbar
         topToolbar.title = getString(R.string.teams)
 
         val adapter = TeamListAdapter()
@@ -70,10 +70,10 @@ open class TeamsFragment : GlobalHeaderFragment() {
             UserGuidanceLandingType.TeamLanding,
             TeamsFragmentDirections.actionTeamsFragmentToTeamsLandingScreenFragment()
         )
-        cobrandingColorsHelper = CobrandingColorsHelper(getCobrandingViewModel(), getMobileSettingsViewModel());
+        cobrandingColorsHelper = CobrandingColorsHelper(cobrandingViewModel, mobileSettingsViewModel);
 
         // The fab is shown only when space and team creation is not locked by mobile settings.
-        getFab(!getMobileSettingsViewModel().isSpaceAndTeamCreationLocked()).apply {
+        getFab(!mobileSettingsViewModel.isSpaceAndTeamCreationLocked()).apply {
             contentDescription = this@TeamsFragment.resources.getString(R.string.teams_screen_fab_accessibility)
             setOnClickListener {
                 GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Create a team")
@@ -84,7 +84,7 @@ open class TeamsFragment : GlobalHeaderFragment() {
 
         // The toolbar-wrapped view is returned rather than binding.root, and the fab lookups
         // search this wrapped view.
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     private fun handleDualModeObserve() {
@@ -104,7 +104,7 @@ open class TeamsFragment : GlobalHeaderFragment() {
     protected fun getFab(shouldShowFab: Boolean): FloatingActionButton {
         // The fab is found in the toolbar-wrapped view, so this only works after injectToolbar has
         // run.
-        val fab: FloatingActionButton = getViewWithTeamsToolbar().findViewById(R.id.fab)
+        val fab: FloatingActionButton = viewWithTeamsToolbar.findViewById(R.id.fab)
         fab.visibility = if (shouldShowFab) View.VISIBLE else View.GONE
         return fab
     }
@@ -113,7 +113,7 @@ open class TeamsFragment : GlobalHeaderFragment() {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // re-added on the next onCreateView.
         getTeamList().observe(viewLifecycleOwner, Observer {
-            val fab: FloatingActionButton = getViewWithTeamsToolbar().findViewById(R.id.fab)
+            val fab: FloatingActionButton = viewWithTeamsToolbar.findViewById(R.id.fab)
             when (it) {
                 is Result.Loading -> {
                     binding.loading.visibility = View.VISIBLE

@@ -274,7 +274,7 @@ class CustomStatusFragment : DialogableFragment() {
                             // Picking a suggestion validates its own clear-after timestamp, which
                             // may be null, and replaces the field text with its label.
                             profileViewModel.validateInputTimeStamp(it.clearAfter?.timeStamp)
-                            searchText.value = getTextFieldValue(it.text)
+                            searchText.value = getTextFieldValue(it.getText())
                         }
                     }
                 }
@@ -328,7 +328,7 @@ class CustomStatusFragment : DialogableFragment() {
         profileViewModel: ProfileViewModel,
         durationPreset: State<CustomStatusClearTime?>
     ) {
-        val presetList = profileViewModel.getPresetList()
+        val presetList = profileViewModel.presetList
         // The current preset is passed as its enum ordinal. It is null when no clear time has been
         // chosen yet.
         val selectedPresetOption = durationPreset.value?.option?.ordinal
@@ -354,7 +354,7 @@ class CustomStatusFragment : DialogableFragment() {
                             status?.customStatusDelayEnabled == true
                         }
                         if (delayedStatus != null) {
-                            profileViewModel.validateInputTimeStamp(it?.timeStamp)
+                            profileViewModel.validateInputTimeStamp(it?.getTimeStamp())
                         } else {
                             showCustomDateAndTimePicker()
                         }
@@ -379,7 +379,7 @@ class CustomStatusFragment : DialogableFragment() {
         // `getStatusMaxDurationInMillis`, which is read as an epoch instant.
         val validators = ArrayList<CalendarConstraints.DateValidator>().apply {
             add(DateValidatorPointForward.now())
-            add(DateValidatorPointBackward.before(profileViewModel.getStatusMaxDurationInMillis()))
+            add(DateValidatorPointBackward.before(profileViewModel.statusMaxDurationInMillis))
         }
         val dateConstraints =
             constraints

@@ -56,7 +56,7 @@ class DoNotDisturbSelectorFragment : BaseFragment() {
 
         // Each profile update rebuilds the status text, the button state and the whole option
         // list.
-        profileViewModel.profile.observe(viewLifecycleOwner, { profile: Profile ->
+        profileViewModel.getProfile().observe(viewLifecycleOwner, { profile: Profile ->
             when (profile.presenceState) {
                 PresenceState.OutOfOffice, PresenceState.Dnd -> {
                     // The presence text may hold several parts separated by a pipe;
@@ -82,7 +82,7 @@ class DoNotDisturbSelectorFragment : BaseFragment() {
             adapter.notifyDataSetChanged()
         })
 
-        profileViewModel.bwxDndWarning.observe(
+        profileViewModel.getBwxDndWarning().observe(
             viewLifecycleOwner,
             {
                 showAlertDialogForBwxDnd(it)
@@ -98,15 +98,13 @@ class DoNotDisturbSelectorFragment : BaseFragment() {
         binding.executePendingBindings()
 
         injectToolbar(inflater, binding.root)
-        getToolbarBinding().toolbar.title =
+        toolbarBinding.toolbar.title =
             resources.getString(R.string.navigation_view_availability_settings)
 
         // Runs on every view creation, so the prompt can appear again after returning to this
         // screen.
-        if (!mobileSettingsViewModel.isPersonalUserPresenceEnabled()) {
-            showAlertDialogForPresence(
-                this@DoNotDisturbSelectorFragment,
-                mobileSettingsViewModel,
+        if (!mobileSettingsViewModel.isPersonalUserPresenceEnabled) {
+            showAlertDialogForPresence(mobileSettingsViewModel,
                 R.string.show_presence_for_dnd_alert_dialog_message
             )
         }

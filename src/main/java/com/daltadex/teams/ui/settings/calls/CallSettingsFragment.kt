@@ -76,7 +76,7 @@ class CallSettingsFragment : BaseSettingsFragment() {
         ucConnectionManager.ucConnectionIndicatorLiveData.observe(
             viewLifecycleOwner,
             { state ->
-                TeamsLogger.debug("uc connection state: ${state.connectionStatus}")
+                TeamsLogger.debug("uc connection state: ${state.getConnectionStatus()}")
                 binding.phoneServiceIndicator.showPhoneServicesIndicatorIfNeeded(state)
             }
         )
