@@ -447,7 +447,7 @@ class AddPeopleFragment :
                 UIUtils.hideSoftKeyboard(requireActivity())
             }
             val action = AddPeopleFragmentDirections.actionAddPeopleFragmentToSmsMessageFragment(createdChatId)
-            navigateOrCatch(findNavController(), context, action)
+            findNavController().navigateOrCatch(context, action)
         }
 
         createSpaceViewModel.smsRequestFailureLiveData.observe(viewLifecycleOwner) { dialogMessage ->
@@ -494,7 +494,7 @@ class AddPeopleFragment :
                             val action = AddPeopleFragmentDirections.actionAddPeopleFragmentToSmsMessageFragment(
                                 chatId
                             )
-                            navigateOrCatch(findNavController(), context, action)
+                            findNavController().navigateOrCatch(context, action)
                         }
                     )
                 }
@@ -510,7 +510,7 @@ class AddPeopleFragment :
                 }
                 // Cross-launches the device's SMS app for emergency numbers. The trailing block
                 // reports a failed cross-launch to telemetry.
-                requestActivityForResult(launchNativeSmsAppIntentResult, IntentUtils.getSendNativeSmsIntent(phoneNumberInput)) {
+                if (!requestActivityForResult(launchNativeSmsAppIntentResult, IntentUtils.getSendNativeSmsIntent(phoneNumberInput))) {
                     SmsTelemetry.sendEmergencyCrossLaunchFailedEvent(phoneNumberInput)
                 }
             }
@@ -886,7 +886,7 @@ class AddPeopleFragment :
                 ) { searchResultList ->
                     if (shouldIncludeLocalSearchInCall) {
                         peopleSearchResults = createPeopleListFromSearchResults(searchResultList)
-                        TeamsLogger.INSTANCE.debug("Contact", "AddressBookSearchResult Search Results Found: ${peopleSearchResults.size}")
+                        TeamsLogger.debug("Contact", "AddressBookSearchResult Search Results Found: ${peopleSearchResults.size}")
                         addPeopleViewModel.searchPeopleList.postValue(
                             mergeSearchResult(
                                 peopleSearchResults,
@@ -904,7 +904,7 @@ class AddPeopleFragment :
                 ) { searchResultList ->
                     if (shouldIncludeLocalSearchInCall) {
                         deviceSearchResults = createDeviceListFromSearchResults(searchResultList)
-                        TeamsLogger.INSTANCE.debug("Contact", "device Search Results Found: ${deviceSearchResults.size}")
+                        TeamsLogger.debug("Contact", "device Search Results Found: ${deviceSearchResults.size}")
                         addPeopleViewModel.searchPeopleList.postValue(
                             mergeSearchResult(
                                 peopleSearchResults,
@@ -967,7 +967,7 @@ class AddPeopleFragment :
         addPeopleViewModel.selectedPeopleList.observe(
             viewLifecycleOwner
         ) { selectedArray: LinkedHashSet<Person> ->
-            TeamsLogger.INSTANCE.debug("People", "AddPeopleFragment selectedPeopleList updated, ${selectedArray.size} selected")
+            TeamsLogger.debug("People", "AddPeopleFragment selectedPeopleList updated, ${selectedArray.size} selected")
             binding.ok.isEnabled = selectedArray.isNotEmpty()
             if (selectedArray.size > 0) {
                 // The typed text is kept only during in-call search when the first selected person
@@ -1329,7 +1329,7 @@ class AddPeopleFragment :
                             "",
                             "",
                             person?.filterPhoneNumbers ?: emptyArray())
-                        navigateOrCatch(findNavController(), requireContext(), action)
+                        findNavController().navigateOrCatch(requireContext(), action)
                     } else {
                         showTransferOptionsBottomSheet(person)
                     }
@@ -1369,7 +1369,7 @@ class AddPeopleFragment :
                             "",
                             emptyArray()
                         )
-                        navigateOrCatch(findNavController(), requireContext(), action)
+                        findNavController().navigateOrCatch(requireContext(), action)
                     } else {
                         showTransferOptionsBottomSheet(device)
                     }

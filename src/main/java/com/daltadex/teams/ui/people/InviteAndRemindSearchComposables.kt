@@ -124,13 +124,12 @@ fun SearchPeopleContent(
                 .fillMaxWidth()
                 .height(42.dp),
                     focusRequester = focusRequester,
-                    placeholder = if (queryText.text.isNotEmpty()) placeHolderText else null,
-                    showKeyboard = showKeyboard,
-                    showSoftKeyboardState = {
+                    active = showKeyboard,
+                    onFocusUpdate = {
                         showKeyboard = it
                     },
-                    queryTextField = queryText,
-                    onQueryChanged = {
+                    textFieldValue = queryText,
+                    onTextChange = {
                         if (it.text != queryText.text) {
                             // Old results and state are cleared before the new search starts, so
                             // stale matches never show under new text. Blank text clears the list
@@ -143,24 +142,24 @@ fun SearchPeopleContent(
                         }
                         queryText = it
                     },
-                    labelContent = {
+                    placeholder = {
                             WebexText.SecondaryText(text = placeHolderText, fontSize = FontSize.MEDIUM,
                                     overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)
                     },
-                    onXButtonClicked = {
+                    onTrailingIconClicked = {
                         queryText = TextFieldValue()
                         searchViewModel.clearSearchResult()
                         searchViewModel.resetSearchState()
                         onClear()
                     },
-                    customCloseButtonClick = {
+                    onLeadingIconClicked = {
                         queryText = TextFieldValue()
                         searchViewModel.clearSearchResult()
                         searchViewModel.resetSearchState()
                     },
-                closeLabel = stringResource(id = R.string.back_button_accessibility),
-                closeButtonAccessibilityLabel = stringResource(id = com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button),
-                    onImeAction = {
+                leadingIconDescription = stringResource(id = R.string.back_button_accessibility),
+                trailingIconDescription = stringResource(id = com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button),
+                    onKeyboardAction = {
                     TeamsLogger.debug("InviteGuest", "ime action")
                     if (searchViewModel.isValidEmail(queryText.text) && invitePeopleViewModel.isInviteGuestByEmailEnabled() && searchResultList.isEmpty()) {
                         onQueryChanged(queryText.text)
@@ -253,13 +252,12 @@ fun SearchDeviceContent(
                     .fillMaxWidth()
                     .height(42.dp),
                     focusRequester = focusRequester,
-                    placeholder = if (queryText.text.isNotEmpty()) placeHolderText else null,
-                    showKeyboard = showKeyboard,
-                    showSoftKeyboardState = {
+                    active = showKeyboard,
+                    onFocusUpdate = {
                         showKeyboard = it
                     },
-                    queryTextField = queryText,
-                    onQueryChanged = {
+                    textFieldValue = queryText,
+                    onTextChange = {
                         if (it.text != queryText.text) {
                             searchViewModel.clearSearchResult()
                             searchViewModel.resetSearchState()
@@ -269,24 +267,24 @@ fun SearchDeviceContent(
                         }
                         queryText = it
                     },
-                    labelContent = {
+                    placeholder = {
                         WebexText.SecondaryText(text = placeHolderText, fontSize = FontSize.MEDIUM,
                                 overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)
                     },
-                    onXButtonClicked = {
+                    onTrailingIconClicked = {
                         queryText = TextFieldValue()
                         searchViewModel.clearSearchResult()
                         searchViewModel.resetSearchState()
                         onClear()
                     },
-                    customCloseButtonClick = {
+                    onLeadingIconClicked = {
                         queryText = TextFieldValue()
                         searchViewModel.clearSearchResult()
                         searchViewModel.resetSearchState()
                     },
-                    closeLabel = stringResource(id = R.string.back_button_accessibility),
-                    closeButtonAccessibilityLabel = stringResource(id = com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button),
-                    onImeAction = {
+                    leadingIconDescription = stringResource(id = R.string.back_button_accessibility),
+                    trailingIconDescription = stringResource(id = com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button),
+                    onKeyboardAction = {
                         TeamsLogger.debug("InviteGuest", "ime action")
                         if (searchViewModel.isValidEmail(queryText.text) && searchResultList.isEmpty()) {
                             onQueryChanged(queryText.text)
@@ -419,25 +417,6 @@ internal fun DeviceSearchItem(queryString: String, item: ParticipantListInvitedD
 }
 
 /**
- * Message shown when a finished search has no matches.
- */
-@Composable
-private fun NoSearchResults(noResultString: AnnotatedString) {
-    Row(
-            modifier = Modifier
-                    .padding(start = 40.dp, top = 24.dp, end = 40.dp)
-                    .fillMaxWidth()
-                    .testTag("invite_guest_no_search_results"),
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.Top
-    ) {
-        BodySecondaryRegular(noResultString,
-                textAlignment = TextAlign.Center,
-                color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal)
-    }
-}
-
-/**
  * Centered spinner shown while a search is in progress.
  */
 @Composable
@@ -452,97 +431,6 @@ private fun SearchInProgress(modifier: Modifier = Modifier) {
     ) {
         WebexProgressBar.WebexIndeterminateCircularProgressBar(modifier = Modifier.size(28.dp),
                 color = webexColors.themeTextColors.themeTextPrimaryNormal)
-    }
-}
-
-/**
- * Lazy list of people matches, with avatars from avatarViewModel.
- */
-@Composable
-fun SearchGuestResults(avatarViewModel: AvatarViewModel, searchResult: List<QueryResult>, queryString: String,
-                       onGuestSelected: (person: Person) -> Unit) {
-
-    val keyboardController = LocalSoftwareKeyboardController.current
-
-    val scrollListener = remember {
-        object : NestedScrollConnection {
-            override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-                if (abs(available.y) > MIN_SCROLL_DELTA) {
-                    keyboardController?.hide()
-                }
-                return super.onPreScroll(available, source)
-            }
-        }
-    }
-    LazyColumn(
-            modifier = Modifier
-                    .fillMaxSize()
-                    .testTag("select_guest")
-                    .nestedScroll(scrollListener),
-            contentPadding = PaddingValues(top = 12.dp, bottom = 12.dp)
-    ) {
-        val searchResults = searchResult.map {
-            it.toPerson()
-        }
-        itemsIndexed(searchResults) { index, item ->
-            GuestItem(index, queryString, item, avatarViewModel.getAvatarLiveData(item), presence = Presence(),
-                    onGuestSelected)
-        }
-    }
-}
-
-/**
- * One person row with avatar, bolded name and presence text. index only feeds the test tag.
- */
-@Composable
-internal fun GuestItem(index: Int, queryString: String, item: Person = Person(), data: LiveData<Avatar>?, presence: Presence, onItemSelected: (person: Person) -> Unit) {
-    Row(
-            modifier = Modifier
-                    .fillMaxWidth()
-                    .defaultMinSize(minHeight = 60.dp)
-                    .testTag("webex_list_$index")
-                    .clickable {
-                        onItemSelected(item)
-                    }
-                    .padding(
-                            horizontal = 16.dp
-                    ),
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.CenterVertically
-    ) {
-        AvatarImage(
-                data = data,
-                modifier = Modifier.size(40.dp),
-                showPresence = true)
-
-        Column(
-                modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(
-                                start = 8.dp,
-                                top = 4.dp,
-                                end = 8.dp,
-                                bottom = 4.dp
-                        ),
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Start
-        ) {
-            Text(modifier = Modifier.padding(start = 8.dp),
-                    text = getAnnotatedString(item.displayName, queryString,
-                            SpanStyle(fontWeight = FontWeight.Bold)),
-                    overflow = TextOverflow.Ellipsis,
-                    softWrap = false,
-                    maxLines = 1,
-                    style = getDefaultTextStyle(WebexTeamsTheme.colors, FontSize.LARGE)
-            )
-            // An Unverified state is shown as Unknown unless this person should show unverified.
-            // The passed-in presence itself is never changed.
-            PresenceStateText(presence = if (!item.shouldShowUnverified && presence.state == PresenceState.Unverified) {
-                Presence().also { it.state = PresenceState.Unknown }
-            } else {
-                presence
-            })
-        }
     }
 }
 

@@ -244,11 +244,11 @@ fun SelectGuestContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(42.dp),
-                searchStateFocus = requester,
-                hasFocus = hasFocus.value,
-                hasFocusChangeListener = { state: Boolean -> hasFocus.value = state },
-                searchText = queryString.value,
-                onValueChanged = { newQueryString: TextFieldValue ->
+                focusRequester = requester,
+                active = hasFocus.value,
+                onFocusUpdate = { state: Boolean -> hasFocus.value = state },
+                textFieldValue = queryString.value,
+                onTextChange = { newQueryString: TextFieldValue ->
                     if (newQueryString.text != queryString.value.text) {
                         // Results are cleared before any new search, so stale matches never sit
                         // under the new text. A blank query stays cleared with no search sent.
@@ -259,19 +259,18 @@ fun SelectGuestContent(
                     }
                     queryString.value = newQueryString
                 },
-                onSearchFinished = {},
-                onBackArrowViewClick = {
+                onLeadingIconClicked = {
                     queryString.value = TextFieldValue("")
                     resetSearch(searchViewModel)
                     onNavigationUp()
                 },
-                onClearSearchClick = {
+                onTrailingIconClicked = {
                     queryString.value = TextFieldValue("")
                     resetSearch(searchViewModel)
                 },
-                backButtonDescription = backButtonDescription,
-                clearSearchDescription = clearSearchDescription,
-                imeActionListener = {
+                leadingIconDescription = backButtonDescription,
+                trailingIconDescription = clearSearchDescription,
+                onKeyboardAction = {
                     TeamsLogger.debug("InviteGuest", "ime action")
                     // Handle Enter key press
                     if (searchViewModel.isValidEmail(queryString.value.text)) {
@@ -452,12 +451,7 @@ fun SearchGuestResults(
         val searchResultItems = searchResult.map { result -> result.toPerson() }
 
         itemsIndexed(searchResultItems) { index, _ ->
-            searchResultItems.searchResultItem(
-                index = index,
-                avatarViewModel = avatarViewModel,
-                queryString = queryString,
-                onGuestSelected = onGuestSelected
-            )
+            SearchGuestItemContent(searchResultItems, avatarViewModel, queryString, onGuestSelected)(this, index)
         }
     }
 }
@@ -558,26 +552,6 @@ private fun InviteeMainItem(index: Int, person: Person, data: LiveData<Avatar>, 
         }
     }
 }
-
-@Composable
-private fun PresenceStateText(presence: Presence) {
-    // Unknown presence hides the line entirely. Unverified is shown in the warning text color.
-    if (presence.state != PresenceState.Unknown) {
-        WebexText.SecondaryText(
-            presence.combinedPresenceString,
-            modifier = Modifier.padding(start = 8.dp),
-            fontSize = FontSize.SMALL,
-            overflow = TextOverflow.Ellipsis,
-            softWrap = false,
-            maxLines = 1,
-            color = if (presence.state == PresenceState.Unverified)
-                WebexTeamsTheme.colors.themeTextColors.themeTextWarningNormal
-            else
-                webexColors.labelColors.labelSecondaryText
-        )
-    }
-}
-
 
 /**
  * Bolds every case-insensitive occurrence of annotatedString inside str. If either string is empty

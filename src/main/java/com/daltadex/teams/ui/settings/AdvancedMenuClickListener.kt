@@ -13,9 +13,7 @@ class AdvancedMenuClickListener(
      * Has no dual-pane branch, so advanced settings always open through the navigation controller.
      */
     override fun onClick(view: View) {
-        navigateOrCatch(
-            holder.adapter.navController,
-            holder.adapter.context,
+        holder.adapter.navController.navigateOrCatch(holder.adapter.context,
             MainNavDirections.actionGlobalAdvancedSettingsFragment()
         )
     }

@@ -16,9 +16,7 @@ class CalendarMenuClickListener(
         if (holder.adapter.dualPane) {
             holder.adapter.handleDualPanMainSettingsNav(R.id.nav_settings_local_calendar)
         } else {
-            navigateOrCatch(
-                holder.adapter.navController,
-                holder.adapter.context,
+            holder.adapter.navController.navigateOrCatch(holder.adapter.context,
                 MainNavDirections.actionGlobalCalendarOptionsFragment()
             )
         }

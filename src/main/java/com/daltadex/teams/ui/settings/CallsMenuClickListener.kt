@@ -13,9 +13,7 @@ class CallsMenuClickListener(
     override fun onClick(view: View) {
         // The CallSettingType.Calls argument selects which call settings the fragment shows. There
         // is no dual-pane branch.
-        navigateOrCatch(
-            holder.adapter.navController,
-            holder.adapter.context,
+        holder.adapter.navController.navigateOrCatch(holder.adapter.context,
             MainNavDirections.actionGlobalCallsSettingsFragment(CallSettingType.Calls)
         )
     }

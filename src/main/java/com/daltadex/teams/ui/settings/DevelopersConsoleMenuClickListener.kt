@@ -16,9 +16,7 @@ class DevelopersConsoleMenuClickListener(
         if (holder.adapter.dualPane) {
             holder.adapter.handleDualPanMainSettingsNav(R.id.nav_settings_developers_console)
         } else {
-            navigateOrCatch(
-                holder.adapter.navController,
-                holder.adapter.context,
+            holder.adapter.navController.navigateOrCatch(holder.adapter.context,
                 MainNavDirections.actionGlobalDevelopersConsoleFragment()
             )
         }

@@ -14,9 +14,7 @@ class DoNotDisturbSelectorClickListener(
      * whatever the adapter's dualPane value.
      */
     override fun onClick(view: View) {
-        navigateOrCatch(
-            holder.adapter.navController,
-            holder.adapter.context,
+        holder.adapter.navController.navigateOrCatch(holder.adapter.context,
             MainNavDirections.actionGlobalDoNotDisturbSelectorFragment()
         )
     }

@@ -15,9 +15,7 @@ class HuntGroupMenuClickListener(
      * controller.
      */
     override fun onClick(view: View) {
-        navigateOrCatch(
-            holder.adapter.navController,
-            holder.adapter.context,
+        holder.adapter.navController.navigateOrCatch(holder.adapter.context,
             MainNavDirections.actionGlobalHuntGroupFragment()
         )
     }

@@ -16,9 +16,7 @@ class NotificationsMenuClickListener(
         if (holder.adapter.dualPane) {
             holder.adapter.handleDualPanMainSettingsNav(R.id.nav_settings_notifications)
         } else {
-            navigateOrCatch(
-                holder.adapter.navController,
-                holder.adapter.context,
+            holder.adapter.navController.navigateOrCatch(holder.adapter.context,
                 MainNavDirections.actionGlobalNotificationSettingsFragment()
             )
         }

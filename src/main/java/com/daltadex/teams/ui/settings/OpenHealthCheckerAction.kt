@@ -12,9 +12,7 @@ internal class OpenHealthCheckerAction(
   override fun invoke() {
     // Navigates through the global action, so it works from whichever destination currently hosts
     // this fragment.
-    navigateOrCatch(
-      fragment.findNavController(),
-      localContext,
+    fragment.findNavController().navigateOrCatch(localContext,
       MainNavDirections.actionGlobalHealthCheckerFragment()
     )
   }

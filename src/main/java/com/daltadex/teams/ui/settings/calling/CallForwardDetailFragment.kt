@@ -118,7 +118,7 @@ class CallForwardDetailFragment : BaseSettingsFragment() {
                     CallForwardDetailFragmentDirections.actionCallForwardDetailFragmentToCallForwardSettingFragment(model.title)
 
                 directions.lineId = model.lineId
-                navigateOrCatch(findNavController(), context, directions)
+                findNavController().navigateOrCatch(context, directions)
             },
             headlineContent = {
                 WebexText.PrimaryText(model.title)
