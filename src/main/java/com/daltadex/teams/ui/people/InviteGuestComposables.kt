@@ -324,7 +324,7 @@ fun SelectGuestContent(
                 } else {
                     // The same no-result text is shown and also announced. Inside it, the example
                     // email resource is the part that gets bolded.
-                    val emptySearchAccessibilityText = invitePeopleViewModel.getNoResultString(queryString.value.text)
+                    val emptySearchAccessibilityText = invitePeopleViewModel.getNoResultString(queryString.value.text, false)
                     NoSearchResults(
                         getAnnotatedString(
                             emptySearchAccessibilityText,
@@ -483,9 +483,8 @@ fun GuestItem(
 
         ) {
             AvatarImage(
-                avatarLiveData = avatar,
-                modifier = Modifier.size(40.dp),
-                showStatus = true
+                avatar = avatar,
+                modifier = Modifier.size(40.dp)
             )
             Column(
                 modifier = Modifier
@@ -501,8 +500,8 @@ fun GuestItem(
                     ),
                     modifier = Modifier.padding(start = 8.dp),
                     style = getDefaultTextStyle(
-                        colors = WebexTeamsTheme.colors,
-                        font = FontSize.LARGE
+                        webexColors = WebexTeamsTheme.colors,
+                        fontSize = FontSize.LARGE
                     ),
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,
@@ -529,9 +528,8 @@ private fun InviteeMainItem(index: Int, person: Person, data: LiveData<Avatar>, 
 
     ) {
         AvatarImage(
-            avatarLiveData = data,
-            modifier = Modifier.size(40.dp),
-            showStatus = true
+            avatar = data,
+            modifier = Modifier.size(40.dp)
         )
         Column(
             modifier = Modifier
@@ -541,8 +539,8 @@ private fun InviteeMainItem(index: Int, person: Person, data: LiveData<Avatar>, 
                 text = person.displayName,
                 modifier = Modifier.padding(start = 8.dp),
                 style = getDefaultTextStyle(
-                    colors = WebexTeamsTheme.colors,
-                    font = FontSize.LARGE
+                    webexColors = WebexTeamsTheme.colors,
+                    fontSize = FontSize.LARGE
                 ),
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,

@@ -266,11 +266,11 @@ class WhatsNewFragment : DialogableFragment() {
                     when (viewType) {
                         // Position 0 is the first version row, so dividers appear only between
                         // groups and never above the first one.
-                        WHATSNEW_VIEWTYPE.VERSION_VIEW -> WhatsNewVersionItem(data = contentItem.getVersion(), shouldShowDivider = position != 0)
-                        WHATSNEW_VIEWTYPE.TITLE_VIEW -> WhatsNewTitleItem(data = contentItem.getTitle())
+                        WHATSNEW_VIEWTYPE.VERSION_VIEW -> WhatsNewVersionItem(data = contentItem.version, shouldShowDivider = position != 0)
+                        WHATSNEW_VIEWTYPE.TITLE_VIEW -> WhatsNewTitleItem(data = contentItem.title)
                         // Each line becomes a " • " bullet on its own line. An empty items list
                         // yields an empty string.
-                        WHATSNEW_VIEWTYPE.CONTENT_VIEW -> WhatsNewContentItem(data = contentItem.getItems().joinToString("\n") { " • $it" })
+                        WHATSNEW_VIEWTYPE.CONTENT_VIEW -> WhatsNewContentItem(data = contentItem.items.joinToString("\n") { " • $it" })
                         // Not reachable, because list positions are non-negative and % 3 therefore
                         // yields only 0, 1 or 2.
                         WHATSNEW_VIEWTYPE.UNKNOWN -> {}
