@@ -85,7 +85,7 @@ class AddContactFragment : BaseFragment() {
             if (mobileSettingsViewModel.isPizzaGuyEnabled) View.VISIBLE else View.GONE
         binding.createCustomContact.setOnClickListener {
             val intent = EditCustomContactActivity.getStartCreateContactForResultIntent(this)
-            ViewUtils.requestActivityForResult(this, requestActivityForResultLauncher, intent)
+            ViewUtils.requestActivityForResult(this, requestActivityForResultLauncher, intent) {}
         }
 
         searchPeopleViewModel.action =
@@ -595,7 +595,7 @@ class AddContactFragment : BaseFragment() {
                             this@AddContactFragment,
                             requestActivityForResultLauncher,
                             intent
-                        )
+                        ) {}
                         return@setOnClickListener
                     }
                     val intent =
@@ -608,7 +608,7 @@ class AddContactFragment : BaseFragment() {
                         this@AddContactFragment,
                         requestActivityForResultLauncher,
                         intent
-                    )
+                    ) {}
                 }
             }
 

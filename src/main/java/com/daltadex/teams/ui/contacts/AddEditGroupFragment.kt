@@ -122,9 +122,8 @@ class AddEditGroupFragment : DialogFragment() {
             positiveButtonLabel = positiveStr,
             negativeButtonLabel = negativeStr,
             onNegativeButtonClick = onCancel,
-            onPositiveButtonClick = { onPositive() },
+            onPositiveButtonClick = { if (isPositiveEnable) onPositive() },
             onDismissRequest = onDismiss,
-            isPositiveEnable = isPositiveEnable,
             content = {
                 WebexEditText.PrimaryEditText(
                     value = groupNameTextState.value,

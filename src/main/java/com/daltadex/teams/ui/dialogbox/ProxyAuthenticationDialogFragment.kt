@@ -21,8 +21,8 @@ class ProxyAuthenticationDialogFragment : TeamsDialogFragment() {
         val usernameEdit = view.findViewById<View>(R.id.username) as CustomContactEditText
         val passwordEdit = view.findViewById<View>(R.id.password) as CustomContactEditText
         // Masks typed characters.
-        passwordEdit.inputType =
-            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        passwordEdit.setInputType(
+            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD))
 
         val dialog = WebexAlertDialog.Builder(requireContext())
             .setTitle(R.string.proxy_auth_title)

@@ -43,7 +43,7 @@ class TeamColorDialogFragment : TeamsDialogFragment() {
 
         // With no arguments, the view model's team id is never set here.
         arguments?.let {
-            teamViewModel.teamId = it.getString(TEAM_ID).toUuid()
+            teamViewModel.setTeamId(it.getString(TEAM_ID).toUuid())
         }
 
         // Must be set before the adapter is attached, because getItemCount reads this lateinit

@@ -77,7 +77,7 @@ import com.daltadex.teams.util.ResUtils
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.getColorFromAttr
 import com.daltadex.teams.util.navigateOrCatch
-import com.daltadex.teams.util.requestActivityForResult
+import com.daltadex.teams.util.ViewUtils
 import com.daltadex.teams.util.setToolBarAccessibilityHeading
 import com.daltadex.teams.wrapper.R as TRP
 import com.daltadex.teams.wrapper.R as WrapperR
@@ -344,8 +344,7 @@ class AddPeopleFragment :
         // In a call, an empty query fills the initial list and clears any earlier selection.
         if (isSearchInCall) {
             searchPeopleViewModel.search(
-                "",
-                resetSelectionState = true
+                ""
             )
         }
     }
@@ -510,7 +509,7 @@ class AddPeopleFragment :
                 }
                 // Cross-launches the device's SMS app for emergency numbers. The trailing block
                 // reports a failed cross-launch to telemetry.
-                if (!requestActivityForResult(launchNativeSmsAppIntentResult, IntentUtils.getSendNativeSmsIntent(phoneNumberInput))) {
+                ViewUtils.requestActivityForResult(this, launchNativeSmsAppIntentResult, IntentUtils.getSendNativeSmsIntent(phoneNumberInput)) {
                     SmsTelemetry.sendEmergencyCrossLaunchFailedEvent(phoneNumberInput)
                 }
             }
@@ -598,8 +597,8 @@ class AddPeopleFragment :
                 ) { person.displayName = it.displayName }
 
                 addPeopleViewModel.selectPeople(
-                    person = person,
-                    isMultipleSelectionEnabled = true,
+                    person,
+                    true,
                 )
             }
             // Every candidate is now selected, so the button would have nothing left to add.
@@ -765,7 +764,7 @@ class AddPeopleFragment :
 
         val adapter = SpaceMemberAdapter()
         binding.list.adapter = adapter
-        addPeopleViewModel.searchPeopleList.observe(viewLifecycleOwner, { items: List<Any> ->
+        addPeopleViewModel.searchPeopleList.observe(viewLifecycleOwner, { items: List<Any?> ->
             adapter.submitList(items)
             adapter.notifyDataSetChanged()
             // With bottom navigation the "not found" message stays hidden even for an empty list.
@@ -1022,7 +1021,7 @@ class AddPeopleFragment :
                 if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
                     announceSelectedPeople(peopleResult.toMutableList())
                 }
-                chipAdapter.submitList(peopleResult.toList())
+                chipAdapter?.submitList(peopleResult.toList())
             }
         }
 
@@ -1045,7 +1044,7 @@ class AddPeopleFragment :
             // hiding the clear icon is only a side effect.
             v.onTouchEvent(event)
         }
-        binding.root.onTouchListener = touchListener
+        binding.root.setOnTouchListener(touchListener)
         binding.list.setOnTouchListener(touchListener)
         toolbarBinding.toolbar.setOnTouchListener(touchListener)
     }
@@ -1058,7 +1057,7 @@ class AddPeopleFragment :
     }
 
     private fun announceSelectedPeople(addedPeople: MutableList<Person>) {
-        val existingPeopleList = (chipAdapter.currentList)
+        val existingPeopleList = (chipAdapter!!.currentList)
         // Mutates the caller's list, so only people not already shown as chips get announced. Call
         // this before the chip list takes the new people; afterwards all of them are in
         // currentList and nothing is announced.
@@ -1381,7 +1380,7 @@ class AddPeopleFragment :
                         if (!it.id.isNullOrEmpty()) {
                             val phoneList: List<PhoneNumber> = addPeopleViewModel.getSelectedDevicePhoneNumbers(
                                 device.getFilterPhoneNumbers(),
-                                searchPeopleViewModel.getPhoneNumberList(toUuid(device.id)))
+                                searchPeopleViewModel.getPhoneNumberList(device.id.toUuid()))
                             handleSingleClickCall(it.id, it.displayName, phoneList)
                         }
                     }
@@ -1818,7 +1817,7 @@ class AddPeopleFragment :
         }
     }
 
-    private fun <T> buildResultList(type: TitleType, items: List<T>): List<Any> {
+    private fun <T : Any> buildResultList(type: TitleType, items: List<T>): List<Any> {
         return ArrayList<Any>().also {
             // The single-section title carries isLess only when there are items to show.
             it.add(Title(type, false, items.isNotEmpty()))
@@ -2450,10 +2449,9 @@ class AddPeopleFragment :
 
             // Recent transfer results are enabled only for a blank query, when the mobile setting
             // allows it, and only for the new transfer flow or for adding a person.
-            searchPeopleViewModel.setRecentTransferSearchEnabled(
+            searchPeopleViewModel.isRecentTransferSearchEnabled =
                 search.isBlank() && mobileSettingsViewModel.isRecentTransferSearchEnabled() &&
                     (isNewTransferLogic || searchToAddPerson)
-            )
             searchPeopleViewModel.searchPeopleAndBots(search, isSearchInCall)
         }
     }

@@ -138,7 +138,7 @@ open class AddPeopleViewModel(private val meetingContentViewModel: IMeetingConte
      */
     open fun useOldTransferLogic(): Boolean = transferData?.transferTypeInfoList.isNullOrEmpty()
 
-    open fun getSelectedDevicePhoneNumbers(filterPhoneNumbers: Array<String>, phoneNumbers: List<PhoneNumber>): List<PhoneNumber?> {
+    open fun getSelectedDevicePhoneNumbers(filterPhoneNumbers: Array<String>, phoneNumbers: List<PhoneNumber>): List<PhoneNumber> {
         // Drops WebexTeamsCall and UuidSipCall entries; an empty filter keeps all others, e.g.
         // filter ["100"] keeps only other-type entries numbered "100".
         return phoneNumbers.filter { phoneNumber ->

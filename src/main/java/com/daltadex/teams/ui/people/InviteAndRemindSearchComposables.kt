@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.people
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -84,6 +85,7 @@ private const val MIN_SCROLL_DELTA = 15
  * Search field with people and bot results below it. The text drives searchViewModel, and a tapped
  * result is passed to onGuestSelected.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SearchPeopleContent(
     avatarViewModel: AvatarViewModel,

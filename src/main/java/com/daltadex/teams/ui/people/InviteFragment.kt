@@ -78,7 +78,7 @@ class InviteFragment : Fragment() {
                             avatarViewModel = avatarViewModel,
                             invitePeopleViewModel = invitePeopleViewModel,
                             inviteInfo = inviteInfo!!,
-                            onPeopleListItemClicked = {
+                            onExternalUserWarningClick = {
                                 TeamsLogger.debug("InviteGuest", "show external warning dialog")
                                 WebexAlertDialog.showOkOnlyInfoAlert(
                                     requireContext(),
@@ -86,7 +86,7 @@ class InviteFragment : Fragment() {
                                     getString(R.string.invite_guest_external_user_warning_message),
                                 )
                             },
-                            onAddButtonClicked = {
+                            onSearchClick = {
                                 /*
                                  * Tablet layout, use dialog.
                                  * Phone layout, use navigation.
@@ -128,7 +128,7 @@ class InviteFragment : Fragment() {
 
     private fun showInviteAlert() {
         // inviteGuests runs only from the dialog's confirm callback.
-        showAlertMessageDialog(this, invitePeopleViewModel.getInviteAlertInfo(), { inviteGuests() })
+        showAlertMessageDialog(invitePeopleViewModel.getInviteAlertInfo(), { inviteGuests() })
     }
 
     /**

@@ -78,8 +78,8 @@ class InvitePeopleFragment : Fragment() {
                         modifier = Modifier.weight(1f),
                         avatarViewModel = avatarViewModel,
                         invitePeopleViewModel = invitePeopleViewModel,
-                        invitePeopleInfo = invitePeopleInfo!!,
-                        onShowExternalAlert = {
+                        inviteInfo = invitePeopleInfo!!,
+                        onWarningClick = {
                             TeamsLogger.debug("InviteGuest", "show external warning dialog")
                             WebexAlertDialog.showOkOnlyInfoAlert(
                                 requireContext(),
@@ -87,7 +87,7 @@ class InvitePeopleFragment : Fragment() {
                                 getString(R.string.invite_guest_external_user_warning_message)
                             )
                         },
-                        navigateToSelectGuestPage = {
+                        onSearchClick = {
                             if (OSUtils.isMediumOrExpandedDevice(requireContext())) {
                                 // Medium and expanded screens show the search as a child dialog
                                 // over this page. Compact screens navigate to it through the nav

@@ -25,7 +25,7 @@ class PeopleAdapter(private val addPeopleViewModel: AddPeopleViewModel) :
         // The listener is set again on every bind so it captures the person now at this position,
         // not one a recycled holder showed before.
         holder.itemView.setOnClickListener {
-            addPeopleViewModel.selectPeople(person)
+            addPeopleViewModel.selectPeople(person, true)
         }
         // The check mark is redrawn from the view model on each bind, so a recycled row never
         // keeps another person's selection.

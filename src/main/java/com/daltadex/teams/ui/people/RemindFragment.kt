@@ -67,7 +67,7 @@ class RemindFragment : Fragment() {
                                 .weight(1f),
                             avatarViewModel = avatarViewModel,
                             invitePeopleViewModel = invitePeopleViewModel,
-                            contentInfo = contentInfo!!,
+                            remindInfo = contentInfo!!,
                         )
                         val remindButton = contentInfo.sendButton
                         // A null or hidden send button shows no button at all.

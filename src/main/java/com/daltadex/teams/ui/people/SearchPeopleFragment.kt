@@ -69,18 +69,17 @@ class SearchPeopleFragment : FullScreenDialogFragment() {
                         searchViewModel = searchViewModel,
                         invitePeopleViewModel = invitePeopleViewModel,
                         placeHolderText = placeHolderText,
-                        onSelectGuestWithContactId = {
+                        onGuestSelected = {
                             TeamsLogger.debug("InviteGuest", "guest selected")
-                            invitePeopleViewModel.addGuestToInvitationByContactId(toUuid(it.id))
+                            invitePeopleViewModel.addGuestToInvitationByContactId(it.id.toUuid())
                             handleNavigateUp()
                         },
-                        onSelectGuestWithEmail = {
+                        onQueryChanged = {
                             TeamsLogger.debug("InviteGuest", "non ci guest selected")
                             invitePeopleViewModel.addGuestToInvitationByEmail(it)
                             handleNavigateUp()
                         },
-                        onClickBack = { handleNavigateUp() },
-                        isLargeEnoughScreen = OSUtils.isMediumOrExpandedDevice(requireContext())
+                        largeTopPadding = OSUtils.isMediumOrExpandedDevice(requireContext())
                     )
                 }
             }

@@ -51,10 +51,10 @@ class SelectGuestFragment : FullScreenDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 WebexTheme {
-                    SearchPeopleContent(
-                        avatarModel = avatarViewModel,
-                        searchModel = searchViewModel,
-                        inviteModel = invitePeopleViewModel,
+                    SelectGuestContent(
+                        avatarViewModel = avatarViewModel,
+                        searchViewModel = searchViewModel,
+                        invitePeopleViewModel = invitePeopleViewModel,
                         onGuestSelected = remember(this@SelectGuestFragment) {
                             { person: Person ->
                                 TeamsLogger.debug("InviteGuest", "guest selected")
@@ -71,10 +71,10 @@ class SelectGuestFragment : FullScreenDialogFragment() {
                                 handleNavigateUp()
                             }
                         },
-                        onNavigateUp = remember(this@SelectGuestFragment) {
+                        onNavigationUp = remember(this@SelectGuestFragment) {
                             { handleNavigateUp() }
                         },
-                        isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(requireContext())
+                        isTablet = OSUtils.isMediumOrExpandedDevice(requireContext())
                     )
                 }
             }

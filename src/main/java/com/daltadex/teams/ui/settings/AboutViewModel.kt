@@ -39,7 +39,7 @@ class AboutViewModel(private val scfAboutDialogViewModel: IAboutDialogViewModel)
         // The result is cached after the first read, and a value from setVersion() wins over the
         // package. A null result is read again on the next call.
         if (version == null) {
-            version = getVersionFromPackage(context)
+            version = context.getVersionFromPackage()
         }
 
         return version

@@ -464,7 +464,7 @@ private fun EmptyState(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ShortcutItem(webShortcut: WebShortcut, onShortcutClick: () -> Unit) {
+internal fun ShortcutItem(webShortcut: WebShortcut, onShortcutClick: () -> Unit) {
     val modifier = Modifier
         .fillMaxWidth()
         .clickable { onShortcutClick() }

@@ -219,7 +219,7 @@ class HealthCheckerFragment : DialogableFragment() {
         ) {
             groups.forEachIndexed { index, group ->
                 item {
-                    this.expandableHealthCheckGroup(index, expandedStates, group, this@HealthCheckerFragment)
+                    ExpandableHealthCheckItem(index, expandedStates, group, this@HealthCheckerFragment)(this)
                 }
             }
         }

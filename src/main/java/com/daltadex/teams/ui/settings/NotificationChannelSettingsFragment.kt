@@ -106,7 +106,7 @@ class NotificationChannelSettingsFragment : BaseFragment() {
             setContent {
                 BackHandler(onBack = ::handleBackNavigation)
                 WebexTeamsTheme(toolkitThemeType) {
-                    ThemedContent(colorsHelper = colorsHelper)
+                    NotificationChannelSettingsContent(this@NotificationChannelSettingsFragment, colorsHelper).Content()
                 }
             }
         }
