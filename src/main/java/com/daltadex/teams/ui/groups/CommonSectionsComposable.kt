@@ -1,5 +1,12 @@
 package com.daltadex.teams.ui.groups
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.teams.uitoolkit.theme.ThemeType
+import java.util.UUID
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -368,5 +375,64 @@ object CommonSectionsComposable {
                 )
             }
         }
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewSearchUI() {
+    WebexTeamsTheme(ThemeType.DARK) {
+        // TextFieldValue.Saver lets the text and selection survive configuration changes such as
+        // rotation.
+        val textState = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("abc")) }
+        CommonSectionsComposable.SearchInput(
+            textState.value,
+            stringResource(id = R.string.space_section_search_for_spaces_input_hint),
+            "add_spaces_to_group_input_tag",
+            { },
+            { }
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewSearchResultComposable() {
+    // An empty LiveData exercises the null-avatar path of the row.
+    val searchResult = SearchResult(MutableLiveData<Avatar>(), UUID.randomUUID(), "Bob Dobbs")
+    WebexTeamsTheme(ThemeType.DARK) {
+        CommonSectionsComposable.SearchResultComposable(0, searchResult) { }
+    }
+}
+
+@ExperimentalFoundationApi
+@Preview
+@Composable
+private fun PreviewSelectedSpaces() {
+    val resultList = mutableListOf<SearchResult>()
+
+    for (i in 1..4) {
+        // Odd i gives true, so entries 1 and 3 are marked selected and 2 and 4 are not. All four
+        // are still shown as chips.
+        val isSelected = !i.mod(2).equals(0)
+        val spaceItemTitle = "Bob Dobbs_$i"
+        resultList.add(SearchResult(MutableLiveData<Avatar>(), UUID.randomUUID(), spaceItemTitle, isSelected))
+    }
+    WebexTeamsTheme(ThemeType.DARK) {
+        CommonSectionsComposable.SelectedSpaces(resultList) { }
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewSearchResults() {
+    val searchResult = mutableListOf<SearchResult>()
+
+    // Five rows are enough to show both the even and the odd row colours.
+    for (i in 1..5) {
+        searchResult.add(SearchResult(MutableLiveData<Avatar>(), UUID.randomUUID(), "Test User _$i"))
+    }
+    WebexTeamsTheme(ThemeType.DARK) {
+        CommonSectionsComposable.SearchResults(searchResult) {}
     }
 }
