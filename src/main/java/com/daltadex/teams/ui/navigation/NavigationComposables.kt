@@ -82,13 +82,13 @@ object NavigationComposables {
                             onClick = {
                                 menuItemAction.invoke(item)
                             },
-                            icon = if (selected) item.checkedIcon.value else item.uncheckedIcon.value,
+                            iconId = if (selected) item.checkedIcon.value else item.uncheckedIcon.value,
                             label = ResUtils.getString(item.label),
                             badgeText = getBadgeText(tabInfo.value),
-                            warningIcon = getWarningIcon(tabInfo.value),
-                            itemIconDescription = item.contentDescription,
-                            itemBadgeAccessibilityText = badgeAccessibilityText,
-                            showWarningIndicator = tabInfo.value.showWarningIndicator,
+                            badgeIconId = getWarningIcon(tabInfo.value),
+                            iconAccessibilityText = item.contentDescription,
+                            badgeAccessibilityText = badgeAccessibilityText,
+                            showBadgeIcon = tabInfo.value.showWarningIndicator,
                             colors = bottomColors,
                         )
                     }
@@ -111,16 +111,15 @@ object NavigationComposables {
         if (visible) {
             // The rail carries the avatar header and the FAB, which the bottom bar does not.
             WebexNavigationRail.PrimaryNavigationRail(
-                header = {
+                avatar = {
                     AvatarImage(
                         liveAvatar, modifier = Modifier.size(
                             dimensionResource(com.daltadex.teams.appshared.R.dimen.list_avatar_size)
                         ),
-                        onClick = { avatarAction() },
-                        clickable = true,
+                        onAvatarClick = { avatarAction() },
                     )
                 },
-                floatingAction = {
+                fab = {
                     NavigationUtils.NavigationFab(
                         fabData.fabIconId,
                         fabData.fabAccessibilityLabel,
@@ -158,10 +157,10 @@ object NavigationComposables {
                                 if (selected) item.checkedIcon.value else item.uncheckedIcon.value,
                                 label = ResUtils.getString(item.label),
                                 badgeText = getBadgeText(tabInfo.value),
-                                warningIcon = getWarningIcon(tabInfo.value),
-                                itemIconDescription = item.contentDescription,
-                                itemBadgeAccessibilityText = badgeAccessibilityText,
-                                showWarningIndicator = tabInfo.value.showWarningIndicator,
+                                badgeIconId = getWarningIcon(tabInfo.value),
+                                iconAccessibilityText = item.contentDescription,
+                                badgeContentDescription = badgeAccessibilityText,
+                                showBadgeIcon = tabInfo.value.showWarningIndicator,
                                 colors = bottomColors,
                             )
                         }
