@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.groups
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView

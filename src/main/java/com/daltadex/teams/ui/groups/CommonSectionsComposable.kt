@@ -100,7 +100,7 @@ object CommonSectionsComposable {
                 value = searchedValue,
                 onValueChange = onSearchChange,
                 onClear = onSearchCleared,
-                isInEditMode = true,
+                editable = true,
                 hint = hint,
                 keyboardOptions = imeOptionsIfNoInputMethodEditor,
                 keyboardActions = keyboardActionsIfNotInputMethodEditor,

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.groups
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.os.ParcelUuid
 import android.view.LayoutInflater
@@ -124,7 +125,7 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                 }
                                 DialogToolbar(
                                     title = title,
-                                    onNavigateUp = { handleNavigateUp() },
+                                    onNavigate = { handleNavigateUp() },
                                 )
                             } else {
                                 val title = if (isRenameExistingSection) {
@@ -134,7 +135,7 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                 }
                                 StandardToolbar(
                                     title = title,
-                                    action = {
+                                    content = {
                                         val createSectionButtonLabel = if (isRenameExistingSection) {
                                             getString(R.string.rename_section_button_label)
                                         } else {
@@ -148,16 +149,16 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                             text = createSectionButtonLabel,
                                             size = WebexButtonSize.SMALL,
                                             enabled = isActionButtonEnabled,
-                                            cobrandingButtonColors = CobrandingColorsHelper(
+                                            colors = CobrandingColorsHelper(
                                                 context,
                                                 getKoinScope().get<CobrandingViewModel>(),
                                                 getKoinScope().get<MobileSettingsViewModel>()
                                             ).getPrimaryButtonColors(WebexTeamsTheme.colors.buttonPrimaryColors),
                                         )
                                     },
-                                    navigationIcon = R.drawable.ic_back_arrow_thin,
-                                    navigationIconContentDescription = R.string.back_button_accessibility,
-                                    onNavigateUp = { handleNavigateUp() },
+                                    navigationIconRes = R.drawable.ic_back_arrow_thin,
+                                    navigationDescriptionRes = R.string.back_button_accessibility,
+                                    onNavigate = { handleNavigateUp() },
                                 )
                             }
                         },
@@ -218,7 +219,6 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                         .focusRequester(focusRequester)
                                         .fillMaxWidth()
                                         .padding(textFieldPadding),
-                                    expanded = true,
                                     hint = getString(R.string.space_section_name),
                                     clearButtonContentDescription = getString(R.string.accessibility_space_group_clear_icon),
                                     keyboardOptions = KeyboardOptions(

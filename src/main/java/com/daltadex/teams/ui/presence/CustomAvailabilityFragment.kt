@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.presence
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.presence.customstatus
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
