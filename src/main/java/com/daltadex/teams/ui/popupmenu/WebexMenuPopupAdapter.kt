@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.popupMenu
+package com.daltadex.teams.ui.popupmenu
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -49,17 +49,17 @@ class WebexMenuPopupAdapter(
         MenuPopupOptionViewHolder(binding.root) {
 
         override fun bind(item: WebexPopupMenuOption) = binding.run {
-            menuPopupItemTitle.text = item.getTitle()
+            menuPopupItemTitle.text = item.title
             // An icon of 0 means none. Visibility is set in both cases because holders are
             // recycled.
-            if (item.getIcon() != 0) {
-                menuPopupItemIcon.setImageDrawable(context.getDrawable(item.getIcon()))
+            if (item.icon != 0) {
+                menuPopupItemIcon.setImageDrawable(context.getDrawable(item.icon))
                 menuPopupItemIcon.visibility = View.VISIBLE
             } else {
                 menuPopupItemIcon.visibility = View.GONE
             }
             // Falls back to the title when no description is given.
-            menuPopupItem.contentDescription = item.getContentDescription() ?: item.getTitle()
+            menuPopupItem.contentDescription = item.contentDescription ?: item.title
             // Set again on each bind so a recycled row runs its current item's action.
             menuPopupItem.setOnClickListener {
                 item.clickAction.invoke(it)
@@ -73,8 +73,8 @@ class WebexMenuPopupAdapter(
         override fun bind(item: WebexPopupMenuOption) = binding.run {
             // Only a menuStatus of 1 shows as checked.
             bottomSheetItemLabel.isChecked = (item.menuStatus == 1)
-            bottomSheetItemLabel.text = item.getTitle()
-            bottomSheetItemLabel.contentDescription = item.getContentDescription() ?: item.getTitle()
+            bottomSheetItemLabel.text = item.title
+            bottomSheetItemLabel.contentDescription = item.contentDescription ?: item.title
             bottomSheetItemLabel.setOnClickListener {
                 item.clickAction.invoke(it)
             }
@@ -97,8 +97,8 @@ class WebexMenuPopupAdapter(
         ): Boolean {
             // Only title, icon and menuStatus decide whether a matched row is rebound;
             // contentDescription and clickAction are not compared.
-            return (oldItem.getTitle() == newItem.getTitle() &&
-                    oldItem.getIcon() == newItem.getIcon() && oldItem.menuStatus == newItem.menuStatus)
+            return (oldItem.title == newItem.title &&
+                    oldItem.icon == newItem.icon && oldItem.menuStatus == newItem.menuStatus)
         }
 
     }

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.popupMenu
+package com.daltadex.teams.ui.popupmenu
 
 /**
  * Picks the one row layout used by every row of a WebexMenuPopupAdapter.
