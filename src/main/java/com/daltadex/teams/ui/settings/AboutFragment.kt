@@ -221,7 +221,7 @@ class AboutFragment : DialogableFragment() {
         val extraMenuTitle = getString(R.string.extra_about_menu_item_title)
         // The extra item is added only outside the Cisco app and only when its title resource is
         // not blank. The + operator returns a new list, so the input list is not changed.
-        return if (!AppInfoUtils.isCiscoApp(localContext) && isNotEmptyOrBlank(extraMenuTitle)) {
+        return if (!AppInfoUtils.isCiscoApp(localContext) && extraMenuTitle.isNotEmptyOrBlank()) {
             links + OperationalLink().apply {
                 title = extraMenuTitle
                 url = getString(R.string.extra_about_menu_item_url)
@@ -268,9 +268,10 @@ class AboutFragment : DialogableFragment() {
             positiveButtonLabel = positiveButton,
             negativeButtonLabel = negativeButton,
             onNegativeButtonClick = { onDismiss() },
+            onDismissRequest = { onDismiss() },
             onPositiveButtonClick = {
                 if (e911DisclaimerInfo.updateLocationUrl.isNotEmpty()) {
-                    openLinkWithBrowser(this, e911DisclaimerInfo.updateLocationUrl)
+                    openLinkWithBrowser(e911DisclaimerInfo.updateLocationUrl)
                     // The prompt is recorded as shown before the update-location prompt is
                     // recorded.
                     e911DisclaimerViewModel.didPromptE911Disclaimer(true)
@@ -294,7 +295,7 @@ class AboutFragment : DialogableFragment() {
         // the URL through openLinkWithBrowser.
         when (browserConfig.browserUserAgent) {
             BrowserUserAgent.CUSTOM_TABS -> BrowserUtils.performLaunchUrlRequestViaCustomTabs(url, browserConfig, localContext)
-            else -> openLinkWithBrowser(this, url)
+            else -> openLinkWithBrowser(url)
         }
     }
 

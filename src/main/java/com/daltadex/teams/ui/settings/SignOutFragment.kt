@@ -131,7 +131,7 @@ class SignOutFragment : BaseFragment(), CoroutineScope {
                     PendingStartupSignInNewScreen(
                         onboardingModel,
                         scfOnboardingViewModel,
-                        activity = activity
+                        activity = requireActivity()
                     )
                 }
                 // Guests skip the profile logout and any browser session. Local sign-out runs at
@@ -257,7 +257,7 @@ class SignOutFragment : BaseFragment(), CoroutineScope {
     ) {
         // The browser is never opened while the core framework is in the background; the app is
         // closed instead.
-        if (coreFramework.isForegroundMode.not()) {
+        if (coreFramework.getIsForegroundMode().not()) {
             TeamsLogger.debug(
                 "Onboarding SignOut",
                 "CoreFramework is not in foreground, closing app"
@@ -288,7 +288,8 @@ class SignOutFragment : BaseFragment(), CoroutineScope {
         // A null lifecycle value (nothing posted yet) falls into the else branch and counts as
         // healthy. Only SCF_STARTUP_FAILED, UNINITIALIZED and USER_SIGNED_OUT take the restart
         // path.
-        when (val coreframeworkState = coreFramework.getScfLifecycleLiveData().value as AppLifecycleState?) {
+        val coreframeworkState = coreFramework.getScfLifecycleLiveData().value as AppLifecycleState?
+        when (coreframeworkState) {
             AppLifecycleState.SCF_STARTUP_FAILED -> false
             AppLifecycleState.UNINITIALIZED -> false
             AppLifecycleState.USER_SIGNED_OUT -> false
@@ -309,7 +310,7 @@ class SignOutFragment : BaseFragment(), CoroutineScope {
 
                 TeamsApplication.get().apply {
                     resetLogin()
-                    loginTelemetryEvent.apply {
+                    LoginTelemetryUtils.LoginTelemetryEvent.apply {
                         eventName = "SignOut"
                         LoginTelemetryUtils.sendEvent(this)
                     }
