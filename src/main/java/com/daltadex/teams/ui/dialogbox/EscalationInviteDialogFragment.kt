@@ -38,7 +38,7 @@ class EscalationInviteDialogFragment : TeamsDialogFragment() {
 
         return WebexAlertDialog.Builder(requireContext())
             .setTitle(title)
-            .message = message
+            .setMessage(message)
             .setNegativeButton(R.string.later, null)
             .setPositiveButton(R.string.join_now, { dialog, which ->
                 TeamsLogger.debug("EscalationInvite", "join escalate meeting invite now")
