@@ -1,0 +1,158 @@
+package com.daltadex.teams.ui.contactcard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.scf.commonhead.models.ContactCardModel
+import com.daltadex.scf.commonhead.models.ImageSize
+import com.daltadex.scf.commonhead.models.Presence
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.base.DialogableFragment
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * A person's contact card: avatar, name, pronouns, guest status and presence on top, then the
+ * contact details the card model marks as shown. It opens from the navigation graph with a
+ * participantId argument, or as a dialog through newInstance.
+ */
+class ContactCardFragment : DialogableFragment() {
+
+    private val contactCardViewModel: ContactCardViewModel by viewModel()
+
+    private val avatarViewModel: AvatarViewModel by inject()
+
+    private val contactId: String
+        get() = arguments?.let { ContactCardFragmentArgs.fromBundle(it).participantId } ?: ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        contactCardViewModel.initialize(contactId)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                WebexTeamsTheme(getToolkitThemeType()) {
+                    val contactCard = contactCardViewModel.contactCardInfo.observeAsState().value
+                    if (contactCard != null) {
+                        ContactCardContent(contactCard)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun ContactCardContent(contactCard: ContactCardModel) {
+        val avatarLiveData = remember(contactId) { avatarViewModel.getContactAvatar(contactId, ImageSize.Large) }
+        val avatar = avatarLiveData.observeAsState(Avatar()).value
+        val presenceLiveData = remember(contactId) { avatarViewModel.getPresenceState(contactId) }
+        val presence = presenceLiveData.observeAsState(Presence()).value
+        val pronoun = contactCard.pronounLabel?.text.orEmpty()
+
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(horizontal = 16.dp, vertical = 24.dp)
+                .testTag("contact_card"),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            ContactCardHeader(
+                liveAvatar = avatar,
+                displayName = contactCard.displayName,
+                showPronoun = pronoun.isNotBlank(),
+                pronounLabel = pronoun,
+                showGuestStatus = contactCard.isCIGuest,
+                guestContactStatusLabel = contactCard.guestContactStatusLabel?.text.orEmpty(),
+                guestContactDescriptionLabel = contactCard.guestContactDescriptionLabel?.text.orEmpty(),
+                combinedPresenceString = presence.combinedPresenceString.orEmpty(),
+                onClick = {}
+            )
+            ContactInfoListItem(
+                visible = contactCard.showEmail,
+                title = contactCard.emailLabel,
+                info = contactCard.email,
+                onClick = { contactCardViewModel.email() },
+                canCopy = contactCard.showCopyEmail
+            )
+            ContactInfoListItem(
+                visible = contactCard.showPhoneNumbers && !contactCard.phoneNumbers.isNullOrEmpty(),
+                title = contactCard.workPhoneLabel,
+                info = contactCard.phoneNumbers?.joinToString("\n") { it.number.orEmpty() }.orEmpty(),
+                canCopy = true
+            )
+            ContactInfoListItem(
+                visible = contactCard.showCompanyName,
+                title = contactCard.companyName,
+                info = contactCard.jobTitle.takeIf { contactCard.showJobTitle }.orEmpty()
+            )
+            ContactInfoListItem(
+                visible = contactCard.showDepartment,
+                title = contactCard.departmentLabel,
+                info = contactCard.departmentName
+            )
+            ContactInfoListItem(
+                visible = contactCard.showManager,
+                title = contactCard.managerLabel,
+                info = contactCard.managerName
+            )
+            ContactInfoListItem(
+                visible = contactCard.showWebexSite,
+                title = contactCard.webexSiteLabel,
+                info = contactCard.webexSiteUri,
+                canCopy = true
+            )
+            ContactInfoListItem(
+                visible = contactCard.showXMPPInformation,
+                title = contactCard.xmppAddress,
+                info = contactCard.xmppAddress,
+                canCopy = true
+            )
+            ContactInfoListItem(
+                visible = contactCard.showPersonalMeetingRoom,
+                title = contactCard.personalRoomButton?.text.orEmpty(),
+                info = contactCard.sipMeetingUri,
+                onClick = { contactCardViewModel.joinPersonalMeetingRoom() }
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * The card for contactId; showAsDialog makes it a dialog over the current screen, as on
+         * dual-pane and larger screens.
+         */
+        fun newInstance(contactId: String, showAsDialog: Boolean): ContactCardFragment =
+            ContactCardFragment().apply {
+                arguments = Bundle().apply {
+                    putString("participantId", contactId)
+                    putBoolean(BaseFragment.SHOW_FRAGMENT_AS_DIALOG, showAsDialog)
+                }
+            }
+    }
+}
