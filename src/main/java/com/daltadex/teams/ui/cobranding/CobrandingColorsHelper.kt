@@ -703,16 +703,6 @@ class CobrandingColorsHelper(
             val textHyperlinkPressed = if (isValid(colors.textHyperlinkPressed)) {
                 Color(colors.textHyperlinkPressed.toColorInt())
             } else null
-            // The thumb color is always read from the theme attribute when cobranding applies,
-            // even if neither hyperlink color is valid. So themeWhite100AlphaStatic never keeps
-            // the incoming value on this path.
-            val switchThumbColor = Color(
-                getAttrColor(
-                    context,
-                    com.daltadex.teams.R.attr.switch_thumb_color
-                )
-            )
-
             // Only the normal active state uses textHyperlink. Hover, pressed, active and disabled
             // all use textHyperlinkPressed. Inactive and share-content colors are never
             // overridden.
@@ -727,7 +717,7 @@ class CobrandingColorsHelper(
                     ?: switchColors.themeControlActiveActive,
                 themeControlActiveDisabled = textHyperlinkPressed
                     ?: switchColors.themeControlActiveDisabled,
-                themeWhite100AlphaStatic = switchThumbColor,
+                themeControlInactiveNormal = switchColors.themeControlInactiveNormal,
                 themeControlInactiveHover = switchColors.themeControlInactiveHover,
                 themeControlInactiveDisabled = switchColors.themeControlInactiveDisabled,
                 themeControlInactivePressed = switchColors.themeControlInactivePressed,

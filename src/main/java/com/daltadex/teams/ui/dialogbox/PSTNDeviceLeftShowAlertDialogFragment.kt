@@ -76,7 +76,7 @@ class PSTNDeviceLeftShowAlertDialogFragment : TeamsDialogFragment(),
             }
             .setPositiveButton(okButtonLabel) { dialog: DialogInterface, _: Int ->
                 if (messageCancelButtonType == MessageCancelButtonType.PstnNativeCallMeDropped.ordinal) {
-                    val callMePhoneNumber = callingViewModel.pstnInfo.value?.callMe?.phoneNumber
+                    val callMePhoneNumber = callingViewModel.getPSTNInfo().value?.callMe?.phoneNumber
                     // Without a call-me number, no switch happens, but the dialog is still
                     // dismissed.
                     callMePhoneNumber?.let {

@@ -328,7 +328,7 @@ class E911PromptAckRequirementFragment() : FullScreenDialogFragment() {
     private fun loadFailed() {
         binding.webview.visibility = View.GONE
         binding.retryContainer.visibility = View.VISIBLE
-        binding.retry.setOnClickListener { loadE911PromptAckRequirement() }
+        binding.retry?.setOnClickListener { loadE911PromptAckRequirement() }
         setupClickButton()
     }
 

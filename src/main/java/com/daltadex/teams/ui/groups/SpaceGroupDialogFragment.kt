@@ -195,7 +195,6 @@ class SpaceGroupDialogFragment : DialogFragment() {
                             focusRequester.requestFocus()
                         },
                         maxCharCount = maxCharCount,
-                        isCharCountEnabled = true,
                         label = stringResource(id = R.string.space_section_name),
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Sentences,

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.people
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +39,7 @@ class SelectGuestFragment : FullScreenDialogFragment() {
         searchViewModel.initSearchWithQueryType(false)
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.teams.uitoolkit.components.text.BodyDefaultRegular
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -285,7 +286,7 @@ class AboutFragment : DialogableFragment() {
                 e911DisclaimerViewModel.didPromptE911DisclaimerUpdateLocation()
                 dismiss()
             },
-            content = { E911DisclaimerDialog(e911DisclaimerInfo) }
+            content = { BodyDefaultRegular(text = e911DisclaimerInfo.text) }
         )
     }
 

@@ -203,7 +203,7 @@ open class AccountUpgradeViewModel(
         AccountUpgradeTelemetryUtils.sendViewedTelemetryEvent(
             "account_upgrade_screen",
             listOf(
-                "billing_country" to billingCountry,
+                "billing_country" to billingCountry.orEmpty(),
                 "has_pending_ack_purchases" to hasPendingAckPurchases.toString()
             )
         )
@@ -220,9 +220,9 @@ open class AccountUpgradeViewModel(
         AccountUpgradeTelemetryUtils.sendClickedTelemetryEvent(
             "subscribe_cta",
             listOf(
-                "billing_country" to billingCountry,
+                "billing_country" to billingCountry.orEmpty(),
                 "plan_id" to selectedPlan.id,
-                "offer_id" to selectedPlan.offerId,
+                "offer_id" to selectedPlan.offerId.orEmpty(),
                 "has_offer" to selectedPlan.hasOffer.toString(),
                 "has_pending_ack_purchases" to hasPendingAckPurchases.toString(),
                 "account_upgrade_ft_enabled" to
@@ -240,7 +240,7 @@ open class AccountUpgradeViewModel(
         AccountUpgradeTelemetryUtils.sendClickedTelemetryEvent(
             "manage_subscription_cta",
             listOf(
-                "billing_country" to billingCountry,
+                "billing_country" to billingCountry.orEmpty(),
                 "has_pending_ack_purchases" to hasPendingAckPurchases.toString(),
                 "account_upgrade_ft_enabled" to
                         mobileSettingsViewModel.isAccountUpgradeBannerEnabled.toString(),
@@ -256,9 +256,9 @@ open class AccountUpgradeViewModel(
         AccountUpgradeTelemetryUtils.sendClickedTelemetryEvent(
             "plan_selected",
             listOf(
-                "billing_country" to billingCountry,
+                "billing_country" to billingCountry.orEmpty(),
                 "plan_id" to selectedPlan.id,
-                "offer_id" to selectedPlan.offerId,
+                "offer_id" to selectedPlan.offerId.orEmpty(),
                 "has_offer" to selectedPlan.hasOffer.toString(),
                 "account_upgrade_ft_enabled" to
                         mobileSettingsViewModel.isAccountUpgradeBannerEnabled.toString(),
@@ -274,9 +274,9 @@ open class AccountUpgradeViewModel(
         AccountUpgradeTelemetryUtils.sendViewedTelemetryEvent(
             "subscription_plan",
             listOf(
-                "billing_country" to billingCountry,
+                "billing_country" to billingCountry.orEmpty(),
                 "plan_id" to subscriptionPlan.id,
-                "offer_id" to subscriptionPlan.offerId,
+                "offer_id" to subscriptionPlan.offerId.orEmpty(),
                 "has_offer" to subscriptionPlan.hasOffer.toString(),
                 "account_upgrade_ft_enabled" to
                         mobileSettingsViewModel.isAccountUpgradeBannerEnabled.toString(),
