@@ -1,5 +1,12 @@
 package com.daltadex.teams.ui.people
 
+import com.daltadex.teams.uitoolkit.R
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Box
+import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -40,6 +47,12 @@ object ResizeableWebexSearch {
   private val LEADING_ICON_SIZE = 24.dp
 
   private val TRAILING_ICON_SIZE = 20.dp
+
+  private val SEARCH_LEADING_ICON_PADDING = 4.dp
+
+  private val SEARCH_TRAILING_ICON_PADDING = 4.dp
+
+  private val SEARCH_PADDING = 4.dp
 
   /**
    * Search bar whose leading icon size is set by [iconSize].
@@ -120,7 +133,7 @@ object ResizeableWebexSearch {
       }
     )
 
-    val textStyle = WebexTeamsTheme.colors.getWebexInputTextStyle()
+    val textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors, enabled)
 
     // `singleLine` keeps Enter from adding a newline, so the IME action key is what triggers
     // search.
@@ -141,15 +154,15 @@ object ResizeableWebexSearch {
           modifier = modifier
               .defaultMinSize()
               .padding(
-                start = WebexTeamsTheme.dimens.searchLeadingIconPadding,
-                end = WebexTeamsTheme.dimens.searchTrailingIconPadding,
-                top = WebexTeamsTheme.dimens.searchPadding,
-                bottom = WebexTeamsTheme.dimens.searchPadding
+                start = SEARCH_LEADING_ICON_PADDING,
+                end = SEARCH_TRAILING_ICON_PADDING,
+                top = SEARCH_PADDING,
+                bottom = SEARCH_PADDING
               )
               .fillMaxWidth(),
           verticalAlignment = Alignment.CenterVertically,
           horizontalArrangement = Arrangement.spacedBy(
-            WebexTeamsTheme.dimens.searchPadding
+            SEARCH_PADDING
           )
         ) {
           // The leading icon receives `active` as its focus flag, so actual focus alone never
@@ -244,5 +257,92 @@ object ResizeableWebexSearch {
         )
       }
     }
+  }
+
+  /**
+   * The text field's middle part: the placeholder while the text is empty, under the field itself.
+   */
+  @Composable
+  private fun RowScope.TextFieldTransition(
+    value: TextFieldValue,
+    placeholder: (@Composable () -> Unit)?,
+    innerTextField: @Composable () -> Unit
+  ) {
+    Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
+      if (value.text.isEmpty() && placeholder != null) {
+        placeholder()
+      }
+      innerTextField()
+    }
+  }
+
+  /**
+   * Clear button; the click sound plays before the callback.
+   */
+  @Composable
+  private fun TrailingIconContent(
+    context: Context,
+    onTrailingIconClicked: () -> Unit,
+    contentDescription: String?
+  ) {
+    IconButton(
+      onClick = {
+        WebexToolkitUtils.addAudioOnClick(context)
+        onTrailingIconClicked()
+      },
+      modifier = Modifier.testTag("webex_input_text_clear_icon")
+    ) {
+      Icon(
+        painter = painterResource(id = R.drawable.clear_filled),
+        contentDescription = contentDescription,
+        modifier = Modifier.size(TRAILING_ICON_SIZE),
+        tint = WebexTeamsTheme.colors.searchColors.searchText
+      )
+    }
+  }
+
+  /**
+   * Back arrow shown while the bar is active or holds text; the click sound plays before the
+   * callback.
+   */
+  @Composable
+  private fun LeadingIconAnimated(
+    context: Context,
+    onLeadingIconClicked: () -> Unit,
+    contentDescription: String?,
+    iconSize: Dp
+  ) {
+    IconButton(
+      onClick = {
+        WebexToolkitUtils.addAudioOnClick(context)
+        onLeadingIconClicked()
+      },
+      modifier = Modifier.testTag("webex_input_text_back_icon")
+    ) {
+      Icon(
+        painter = painterResource(id = R.drawable.ic_arrow_left_bold),
+        contentDescription = contentDescription,
+        modifier = Modifier.size(iconSize),
+        tint = WebexTeamsTheme.colors.searchColors.searchTextActive
+      )
+    }
+  }
+
+  /**
+   * Search icon of the idle bar, tinted as active or as placeholder text.
+   */
+  @Composable
+  private fun LeadingIconContent(
+    leadingIconDescription: String?,
+    iconSize: Dp,
+    active: Boolean
+  ) {
+    Icon(
+      painter = painterResource(id = R.drawable.search_bold),
+      contentDescription = leadingIconDescription,
+      modifier = Modifier.size(iconSize),
+      tint = if (active) WebexTeamsTheme.colors.searchColors.searchTextActive
+      else WebexTeamsTheme.colors.searchColors.searchPlaceholderText
+    )
   }
 }
