@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -121,8 +122,8 @@ class SelectGroupFragment : BaseFragment() {
     private fun ToolBarContent(title: String, buttonText: String, isButtonEnabled: Boolean, onButtonClick: () -> Unit) {
         CloseableToolbar(
             title = title,
-            onCloseClicked = remember(this) { { navigateBack() } },
-            trailingIconContent = {
+            onNavigate = remember(this) { { navigateBack() } },
+            content = {
                 WebexButton.PrimaryButton(
                     text = buttonText,
                     enabled = isButtonEnabled,
@@ -206,9 +207,9 @@ class SelectGroupFragment : BaseFragment() {
                         WebexRadio.PrimaryRadioButtonWithLabel(
                             modifier = Modifier.fillMaxWidth(),
                             text = item.title,
-                            isChecked = item.groupId == selectedGroupId,
-                            horizontalArrangement = Arrangement.Start,
-                            onCheckedChangeListener =
+                            selected = item.groupId == selectedGroupId,
+                            horizontal = Arrangement.Start,
+                            onClick =
                                 remember(onSelectionChanged, item) { { onSelectionChanged(item.groupId) } }
                         )
                     }
@@ -249,8 +250,7 @@ class SelectGroupFragment : BaseFragment() {
         ) {
             AvatarImage(
                 avatar = avatar,
-                modifier = Modifier.size(40.dp),
-                hasExternalUsers = false
+                modifier = Modifier.size(40.dp)
             )
 
             WebexText.PrimaryText(
@@ -294,7 +294,7 @@ class SelectGroupFragment : BaseFragment() {
     }
 
     private fun onAddGroupClick() {
-        SpaceGroupHeaderUtils.createNewSpaceGroupDialog(parentFragment = this)
+        SpaceGroupHeaderUtils.createNewSpaceGroupDialog(fragment = this)
     }
 
     @Preview

@@ -506,8 +506,6 @@ class TeamsNavigationView @JvmOverloads constructor(
                     modifier = Modifier
                         .size(72.dp)
                         .testTag("drawer_profile_img"),
-                    isSelf = true,
-                    showPresence = false,
                 )
                 // Only consumer users get the inline name editor. Other users see a read-only
                 // name.
@@ -543,7 +541,7 @@ class TeamsNavigationView @JvmOverloads constructor(
 
     @Composable
     private fun CopyPhoneNumber(workPhoneNumber: String) {
-        val copyAction = workPhoneNumber.rememberCopyTextAction()
+        val copyAction = rememberCopyTextAction(workPhoneNumber)
         var copyPressed by remember { mutableStateOf(false) }
         // Keyed on copyPressed. Tapping again while the check icon is showing sets the same value,
         // so the effect is not restarted and the 1000 ms timer is not extended.
