@@ -14,7 +14,7 @@ import com.daltadex.teams.uitoolkit.components.button.WebexButton
  * The caller decides when this button is enabled and what a click does.
  */
 @Composable
-private fun RowScope.AddSpacesToGroupAddButton(
+internal fun RowScope.AddSpacesToGroupAddButton(
     onAddButtonClicked: () -> Unit,
     isAddButtonEnabled: Boolean
 ) {

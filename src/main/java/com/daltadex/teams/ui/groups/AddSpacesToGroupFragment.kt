@@ -87,7 +87,7 @@ class AddSpacesToGroupFragment : DialogableFragment() {
         super.onCreate(savedInstanceState)
         // Sets up the search view model before any view exists, so the first searchRecents call
         // from onCreateView runs with the add-to-section action and a reset state.
-        searchViewModel.setAction(SearchActions.ADD_TO_SECTION)
+        searchViewModel.action = SearchActions.ADD_TO_SECTION
         searchViewModel.initSearchWithQueryType(false)
         searchViewModel.resetSearchState()
         // A missing argument falls back to NULL_UUID so the field stays non-null.
@@ -124,7 +124,7 @@ class AddSpacesToGroupFragment : DialogableFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                AddSpacesToGroupContent(this, this@AddSpacesToGroupFragment)
+                this@AddSpacesToGroupFragment.AddSpacesToGroupSearchContent(this)
             }
             // Runs a recents search with an empty query as soon as the view is built, so the list
             // is filled before the user types.
@@ -182,7 +182,7 @@ class AddSpacesToGroupFragment : DialogableFragment() {
                     .fillMaxSize()
                     .padding(paddingValuesWRTDialog)
                     .pointerInput(PointerEventType.Press) {
-                        addSpacesToGroupPressInput(this@AddSpacesToGroupFragment)
+                        detectClearIconTaps(this@AddSpacesToGroupFragment)
                     },
             ) {
                 MainContent(
@@ -254,7 +254,7 @@ class AddSpacesToGroupFragment : DialogableFragment() {
      * Uses the contact avatar when the result has a valid participantId. Otherwise it uses the
      * conversation avatar.
      */
-    private fun getAvatar(queryResult: QueryResult, avatarViewModel: AvatarViewModel): LiveData<Avatar?> {
+    private fun getAvatar(queryResult: QueryResult, avatarViewModel: AvatarViewModel): LiveData<Avatar> {
         return if (queryResult.participantId.isValidUuid()) {
             avatarViewModel.getContactAvatarByUuid(queryResult.participantId, ImageSize.Small)
         } else {
@@ -282,7 +282,7 @@ class AddSpacesToGroupFragment : DialogableFragment() {
         if (existingSpace == null) {
             if (AccessibilityUtil.isAccessibilityEnabled(context)) {
                 AccessibilityUtil.announceForAccessibilityCompat(
-                    context,
+                    requireContext(),
                     String.format(
                         getString(R.string.accessibility_space_group_space_added_announcement),
                         searchResult.displayText,
@@ -298,7 +298,7 @@ class AddSpacesToGroupFragment : DialogableFragment() {
 
     private fun removeSpace(searchResult: SearchResult) {
         AccessibilityUtil.announceForAccessibilityCompat(
-            context,
+            requireContext(),
             getString(
                 R.string.accessibility_space_group_space_removed_announcement,
                 searchResult.displayText,
@@ -403,11 +403,11 @@ class AddSpacesToGroupFragment : DialogableFragment() {
         onSelectedSpaceClicked: (SearchResult) -> Unit,
     ) {
         CommonSectionsComposable.SearchInput(
-            value = tfValue,
+            searchedValue = tfValue,
             hint = stringResource(id = R.string.space_section_search_for_spaces_input_hint),
-            testTag = "add_spaces_to_group_input_tag",
-            onValueChange = mainContentOnValueChange(tfValue, this@AddSpacesToGroupFragment),
-            onClear = {
+            textFieldTestTag = "add_spaces_to_group_input_tag",
+            onSearchChange = SearchQueryChangeListener(tfValue, this@AddSpacesToGroupFragment),
+            onSearchCleared = {
                 currentQuery.value = TextFieldValue("")
                 resetSearchInput()
             },
@@ -447,14 +447,14 @@ class AddSpacesToGroupFragment : DialogableFragment() {
         if (showAsDialog) {
             DialogToolbar(
                 title = stringResource(id = R.string.add_space_to_section_add_spaces_title),
-            ) {
-                handleNavigateUp()
-            }
+                onNavigate = { handleNavigateUp() },
+            )
         } else {
             Toolbar(
                 title = stringResource(id = R.string.add_space_to_section_add_spaces_title),
-                actions = {
-                    topBarActions(onAddButtonClicked, isAddButtonEnabled)
+                onNavigate = { handleNavigateUp() },
+                content = {
+                    AddSpacesToGroupAddButton(onAddButtonClicked, isAddButtonEnabled)
                 },
             )
         }
@@ -507,7 +507,7 @@ class AddSpacesToGroupFragment : DialogableFragment() {
 
             SearchState.COMPLETED_NO_RESULT -> {
                 CommonSectionsComposable.EmptySearchResults()
-                AccessibilityUtil.announceForAccessibilityCompat(context, stringResource(R.string.accessibility_space_group_no_search_results))
+                AccessibilityUtil.announceForAccessibilityCompat(requireContext(), stringResource(R.string.accessibility_space_group_no_search_results))
             }
 
             SearchState.COMPLETED -> {
@@ -516,11 +516,11 @@ class AddSpacesToGroupFragment : DialogableFragment() {
                     when {
                         // Announces only when a description exists, which means only once the
                         // search has finished.
-                        searchResultsContentDescription.isNotEmpty() -> AccessibilityUtil.announceForAccessibilityCompat(context, searchResultsContentDescription)
+                        searchResultsContentDescription.isNotEmpty() -> AccessibilityUtil.announceForAccessibilityCompat(requireContext(), searchResultsContentDescription)
                     }
                 } else {
                     CommonSectionsComposable.EmptySearchResults()
-                    AccessibilityUtil.announceForAccessibilityCompat(context, stringResource(R.string.accessibility_space_group_no_search_results))
+                    AccessibilityUtil.announceForAccessibilityCompat(requireContext(), stringResource(R.string.accessibility_space_group_no_search_results))
                 }
             }
 

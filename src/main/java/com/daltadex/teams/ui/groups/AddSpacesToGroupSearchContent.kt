@@ -10,7 +10,7 @@ import com.daltadex.teams.ui.search.SearchViewModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Composable
-private fun AddSpacesToGroupFragment.AddSpacesToGroupSearchContent(composeView: ComposeView) {
+internal fun AddSpacesToGroupFragment.AddSpacesToGroupSearchContent(composeView: ComposeView) {
     composeView.apply {
         // Dispose the Composition when viewLifecycleOwner is destroyed
         setViewCompositionStrategy(

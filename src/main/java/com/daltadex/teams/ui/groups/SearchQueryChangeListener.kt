@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.groups
 
 import androidx.compose.ui.text.input.TextFieldValue
 
-private class SearchQueryChangeListener(
+internal class SearchQueryChangeListener(
     private val query: TextFieldValue,
     private val fragment: AddSpacesToGroupFragment
 ) : (TextFieldValue) -> Unit {
