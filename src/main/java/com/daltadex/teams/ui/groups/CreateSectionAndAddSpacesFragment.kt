@@ -618,7 +618,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         if (selectedSpaces.none { it.conversationId == searchResult.conversationId }) {
             if (AccessibilityUtil.isAccessibilityEnabled(context)) {
                 AccessibilityUtil.announceForAccessibilityCompat(
-                    context,
+                    requireContext(),
                     String.format(
                         getString(R.string.accessibility_space_group_space_added_announcement),
                         searchResult.displayText
@@ -633,7 +633,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
 
     private fun removeSpace(searchResult: SearchResult) {
         AccessibilityUtil.announceForAccessibilityCompat(
-            context,
+            requireContext(),
             getString(
                 R.string.accessibility_space_group_space_removed_announcement,
                 searchResult.displayText
@@ -747,10 +747,10 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         CommonSectionsComposable.SelectedSpaces(selectedSpaces, onSelectedSpaceClicked)
 
         CommonSectionsComposable.SearchDivider(
-            showSearchList = showSearchLabelAndDivider(query.text.isNotEmpty(), searchState),
-            showSelectedSpaces = selectedSpaces.isNotEmpty(),
-            labelText = stringResource(R.string.search_list_recents_text_label),
-            contentDescription = stringResource(R.string.accessibility_space_group_recently_used_spaces)
+            showText = showSearchLabelAndDivider(query.text.isNotEmpty(), searchState),
+            showDivider = selectedSpaces.isNotEmpty(),
+            text = stringResource(R.string.search_list_recents_text_label),
+            description = stringResource(R.string.accessibility_space_group_recently_used_spaces)
         )
         val queryLength = query.text.length
         val searchResultsDescription =
@@ -778,15 +778,15 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         if (showAsDialog) {
             DialogToolbar(
                 title = title,
-                onBack = onBack,
-                backIcon = backIcon,
-                showDividerLine = showDivider
+                onNavigate = onBack,
+                navigationIconRes = backIcon,
+                showBorder = showDivider
             )
         } else {
             Toolbar(
                 modifier = Modifier.padding(bottom = singlePanePadding),
                 title = title,
-                onBack = onBack
+                onNavigate = onBack
             ) {
                 WebexButton.PrimaryButton(
                     onClick = onAddButtonClicked,
@@ -845,7 +845,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
             SearchViewModel.SearchState.COMPLETED_NO_RESULT -> {
                 CommonSectionsComposable.EmptySearchResults()
                 AccessibilityUtil.announceForAccessibilityCompat(
-                    context,
+                    requireContext(),
                     stringResource(R.string.accessibility_space_group_no_search_results)
                 )
             }
@@ -853,18 +853,18 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                 if (searchResults.isNotEmpty()) {
                     CommonSectionsComposable.SearchResults(
                         searchResults = searchResults,
-                        onResultClicked = onSearchResultClicked
+                        onSpaceClicked = onSearchResultClicked
                     )
                     if (!contentDescription.isEmpty()) {
                         AccessibilityUtil.announceForAccessibilityCompat(
-                            context,
+                            requireContext(),
                             contentDescription
                         )
                     }
                 } else {
                     CommonSectionsComposable.EmptySearchResults()
                     AccessibilityUtil.announceForAccessibilityCompat(
-                        context,
+                        requireContext(),
                         stringResource(R.string.accessibility_space_group_no_search_results)
                     )
                 }
