@@ -123,7 +123,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
         ) {
             // Keyed on the contact id, so the avatar LiveData is fetched again only when the id
             // changes. A null id is passed as the text "null".
-            val avatarLiveData: LiveData<Avatar?> =
+            val avatarLiveData: LiveData<Avatar> =
                 remember(profileLiveData?.contactId) {
                     avatarViewModel.getContactAvatar(profileLiveData?.contactId.toString(), ImageSize.Small)
                 }
@@ -133,8 +133,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
                     avatar = it,
                     modifier = Modifier
                         .padding(end = 4.dp)
-                        .size(45.dp),
-                    showPresence = true
+                        .size(45.dp)
                 )
             }
             Column(modifier = Modifier.padding(10.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -163,7 +162,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
                     text = stringResource(R.string.busy_selector_clear_button_text), fontSize = FontSize.LARGE,
                     enabled = false,
                     color = Color(
-                        getColorFromAttr(this@CustomAvailabilityFragment, PaletteR.attr.theme_text_primary_disabled)
+                        getColorFromAttr(PaletteR.attr.theme_text_primary_disabled)
                     )
                 )
             }
@@ -203,7 +202,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
                         // Medium and expanded layouts show settings as a dialog on the activity's
                         // fragment manager. Smaller screens navigate within the graph instead.
                         if (OSUtils.isMediumOrExpandedDevice(context)) {
-                            context?.fragmentActivity?.supportFragmentManager?.let { supportFragmentManager ->
+                            getFragmentActivity(context)?.supportFragmentManager?.let { supportFragmentManager ->
                                 NotificationPersonalAssistantSettingsFragment.newDialogInstance()
                                     .show(supportFragmentManager, "NOTIFICATION_PERSONAL_ASSISTANT_SETTINGS_DIALOG_FRAGMENT")
                             }
@@ -211,10 +210,10 @@ class CustomAvailabilityFragment : DialogableFragment() {
                             findNavController().navigate(R.id.action_custom_availability_to_PersonalAssistantSettingsFragment)
                         }
                     },
-                leadingIcon = PaletteR.drawable.ic_away_calling_presence_regular,
+                iconRes = PaletteR.drawable.ic_away_calling_presence_regular,
                 iconSize = 24.dp,
-                header = stringResource(WrapperR.string.LS_AwayFeatureTitle),
-                content = stringResource(WrapperR.string.LS_AwayFeatureSubtitle)
+                headlineText = stringResource(WrapperR.string.LS_AwayFeatureTitle),
+                supportingText = stringResource(WrapperR.string.LS_AwayFeatureSubtitle)
             )
         }
         val interactionSource = remember { MutableInteractionSource() }
@@ -228,16 +227,16 @@ class CustomAvailabilityFragment : DialogableFragment() {
                     // This uses the same layout split as the Away row: a dialog on larger screens
                     // and navigation otherwise.
                     if (OSUtils.isMediumOrExpandedDevice(context)) {
-                        context?.fragmentActivity?.supportFragmentManager?.let { supportFragmentManager ->
+                        getFragmentActivity(context)?.supportFragmentManager?.let { supportFragmentManager ->
                             NotificationQuietHoursSettingsFragment.newDialogInstance()
                                 .show(supportFragmentManager, "NOTIFICATION_QUIET_HOURS_SETTINGS_DIALOG_FRAGMENT")
 
                         }
                     } else findNavController().navigate(R.id.action_customAvailability_to_QuietHoursSettingsFragment)
                 },
-            leadingIcon = PaletteR.drawable.ic_settings_bold,
+            iconRes = PaletteR.drawable.ic_settings_bold,
             iconSize = 24.dp,
-            header = stringResource(R.string.manage_quiet_hours_settings)
+            headlineText = stringResource(R.string.manage_quiet_hours_settings)
         )
     }
 
@@ -261,8 +260,8 @@ class CustomAvailabilityFragment : DialogableFragment() {
                                 avilabilityType.value = item.type
                                 showBottomSheetDialog.value = true
                             },
-                        header = item.title,
-                        content = item.subtitle.ifEmpty { null })
+                        headlineText = item.title,
+                        supportingText = item.subtitle.ifEmpty { null })
                 }
                 // Away gets its own row below the clear button. The other types render nothing in
                 // this list.
@@ -292,8 +291,8 @@ class CustomAvailabilityFragment : DialogableFragment() {
         WebexAlertDialog.ToolbarDialog(
             title = stringResource(if (item == AvailabilityItemType.Busy) R.string.for_busy_status else R.string.for_dnd_status),
             navigationAction = { onDismiss() },
-            onPositiveActionClicked = { onDismiss() },
-            positiveActionContentDescription = stringResource(R.string.back_button_accessibility),
+            onDismissRequest = { onDismiss() },
+            navigationActionAccessibilityText = stringResource(R.string.back_button_accessibility),
             content = {
                 dndItems.forEach { dndItem ->
                     WebexListItem.StandardListItem(
@@ -316,7 +315,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
                                     onDismiss()
                                 }
                             },
-                        header = dndItem.getTitle()
+                        headlineText = dndItem.text
                     )
                 }
             }
@@ -347,7 +346,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
         val datePicker = MaterialDatePicker.Builder.datePicker().setCalendarConstraints(constraintsBuilder.build())
             .setTitleText(context?.getString(R.string.date_picker_title))
             .build()
-        val fragmentActivity = context?.fragmentActivity
+        val fragmentActivity = getFragmentActivity(context)
         // Material pickers dismiss themselves after a positive click, so this fires on confirm as
         // well as on cancel. Clearing the flag keeps the next recomposition from building and
         // showing another date picker.
