@@ -132,7 +132,7 @@ class EditProfileFragment : BaseFragment() {
         // Subscribe before observing so failures from the save are delivered to this screen.
         profileViewModel.setSubscribeToFailureEvents(true)
         profileViewModel.getFailure().observe(viewLifecycleOwner, { failure ->
-            showFailureAlertDialog(failure.getTitle(), failure.desc)
+            showFailureAlertDialog(failure.title, failure.desc)
         })
 
         return viewWithTeamsToolbar

@@ -120,7 +120,7 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
                         },
                         onOpenUrl = { item ->
                             openWebShortcut(item)
-                            SettingsTelemetryUtils.sendAppsAndShortcutsEvent(appUrl = item.getTitle())
+                            SettingsTelemetryUtils.sendAppsAndShortcutsEvent(appUrl = item.title)
                             dismiss()
                         },
                         onEmailForSupportView = {

@@ -55,7 +55,7 @@ class DrawerItemListItemContent(
         } else {
             composer.startReplaceGroup(2096541694)
             val onClick = view.getSettingsDrawerItem(
-                view.getAvatarViewModel().selfContactId.toString(),
+                view.avatarViewModel.selfContactId.toString(),
                 liveProfile,
                 ucConnectionHealth,
                 huntGroupState,

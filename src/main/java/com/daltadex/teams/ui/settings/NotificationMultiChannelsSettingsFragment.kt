@@ -120,13 +120,13 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                                             DynamicNotificationTelemetry.sendUsage(
                                                 "CHOSE_OPTION|MULTI_LINE_SCREEN" +
                                                         "|LineId:${model.lineBadge.lineId}" +
-                                                        "|LineName:${model.getTitle().text}"
+                                                        "|LineName:${model.title.text}"
                                             )
                                             TeamsLogger.debug(
                                                 DYNAMIC_CHANNEL, "Display notification settings for lineId ${model.lineBadge.lineId}"
                                             )
                                             val titleDesc = model.a11yString
-                                            val title = model.getTitle().a11yLabelText
+                                            val title = model.title.a11yLabelText
                                             val lineId = model.lineBadge.lineId
 
                                             val bundle = Bundle()
@@ -154,7 +154,7 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                                         modifier = modifier,
                                         lineId = model.lineBadge.lineId,
                                         lineA11yDescription = model.a11yString,
-                                        lineLabelTitle = model.getTitle().a11yLabelText,
+                                        lineLabelTitle = model.title.a11yLabelText,
                                         toneDescription = lineIdToDescriptionMap[model.lineBadge.lineId] ?: "",
                                         testTag = index.toString()
                                     )

@@ -141,7 +141,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
                                 range.enabled = enabled
                                 quietHoursViewModel.saveCustom(data.customRanges)
                             },
-                            data = range.getName(),
+                            data = range.name,
                             start = range.start,
                             end = range.end,
                             enabled = range.enabled

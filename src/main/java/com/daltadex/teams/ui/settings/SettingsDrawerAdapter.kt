@@ -763,7 +763,7 @@ class SettingsDrawerAdapter(
                                     result?.let {
                                         // An error code, or a null or blank URL, shows a toast and
                                         // logs the code. The drawer stays open in that case.
-                                        if (result.errorCode != IResult.ERROR_CODE_NONE || result.getItem().isNullOrBlank()) {
+                                        if (result.errorCode != IResult.ERROR_CODE_NONE || result.item.isNullOrBlank()) {
                                             Toaster.showShort(context, R.string.failed_to_get_help_url)
                                             TeamsLogger.warn(
                                                 "Feedback",
@@ -774,7 +774,7 @@ class SettingsDrawerAdapter(
 
                                         (activity as DrawerActivity)?.closeDrawers()
 
-                                        val helpDeskUrl = result.getItem() ?: return@Observer
+                                        val helpDeskUrl = result.item ?: return@Observer
                                         // The URL is helpDeskUrl, then "?", then the tracking
                                         // parameters, then "&uselang=" and the ISO language code.
                                         // A French locale, for example, ends the URL with

@@ -54,7 +54,7 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                 // Rows are laid out as moderator header, moderators, member header, then members.
                 // With 2 moderators the member header sits at position 3 (2 + 1). Every other
                 // position is a member row, so the item list must keep this exact order.
-                teamDetailsViewModel.getModeratorMemberCount() + 1 -> VIEW_TYPE_MEMBER_HEADER
+                teamDetailsViewModel.moderatorMemberCount + 1 -> VIEW_TYPE_MEMBER_HEADER
                 else -> VIEW_TYPE_MEMBER_ITEM
             }
         }
@@ -145,7 +145,7 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                                 // Removing their own moderator role is offered only while another
                                 // moderator remains. A sole moderator tapping their own row gets
                                 // no dialog.
-                                if (teamDetailsViewModel.getModeratorMemberCount() > 1) {
+                                if (teamDetailsViewModel.moderatorMemberCount > 1) {
                                     WebexAlertDialog.Builder(requireContext())
                                         .setTitle(R.string.room_moderation_title)
                                         .setMessage(R.string.team_unassign_me_moderator)
@@ -177,8 +177,8 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                         // format argument.
                         binding.title.text = resources.getQuantityString(
                             R.plurals.moderator_count_header,
-                            teamDetailsViewModel.getModeratorMemberCount(),
-                            teamDetailsViewModel.getModeratorMemberCount()
+                            teamDetailsViewModel.moderatorMemberCount,
+                            teamDetailsViewModel.moderatorMemberCount
                         )
                         // hideAddFirstTeamMembers makes the add button visible, so the toggle must
                         // come after it to hide the button again under the moderator header.
@@ -190,11 +190,11 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                         // member header is bound. Reading the lateinit before that throws.
                         binding.title.text = resources.getQuantityString(
                             R.plurals.team_members_count,
-                            teamDetailsViewModel.getNonModeratorMemberCount(),
-                            teamDetailsViewModel.getNonModeratorMemberCount()
+                            teamDetailsViewModel.nonModeratorMemberCount,
+                            teamDetailsViewModel.nonModeratorMemberCount
                         )
                         when {
-                            teamDetailsViewModel.getNonModeratorMemberCount() > 0 -> {
+                            teamDetailsViewModel.nonModeratorMemberCount > 0 -> {
                                 hideAddFirstTeamMembers()
                                 // Adding is offered only to moderators, and only when the group
                                 // help info is not shown. When it is shown, the help message takes
@@ -206,7 +206,7 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                             }
                             // With no non-moderator members, the header shows either the
                             // empty-state prompt or the group help message, never both.
-                            teamDetailsViewModel.getNonModeratorMemberCount() == 0 -> {
+                            teamDetailsViewModel.nonModeratorMemberCount == 0 -> {
                                 if (!teamDetails.backingGroupMemberSection.showHelpInfo) {
                                     showAddFirstTeamMembers()
                                 } else {
@@ -267,7 +267,7 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
             private val addMembersListener = View.OnClickListener {
                 teamDetailsViewModel.getTeamMemberList().observe(viewLifecycleOwner, Observer { members ->
                     addPeopleViewModel.setUp(members.map {
-                        it.getContactId().toString()
+                        it.contactId.toString()
                     }.toHashSet(), { personList, guestList ->
                         teamDetailsViewModel.addParticipants(personIds = personList.map {
                             it.id.toUuid()

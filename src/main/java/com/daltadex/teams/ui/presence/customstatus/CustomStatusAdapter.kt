@@ -25,7 +25,7 @@ class CustomStatusAdapter(val profileViewModel: ProfileViewModel,
     override fun getItemViewType(position: Int): Int {
         // The view type is the ItemType ordinal, and onCreateViewHolder maps it back the same way,
         // so both must keep using ordinal.
-        return items[position].getItemViewType().ordinal
+        return items[position].itemViewType.ordinal
     }
 
     override fun getItemCount(): Int {

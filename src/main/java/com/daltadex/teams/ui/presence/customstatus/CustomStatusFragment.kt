@@ -275,7 +275,7 @@ class CustomStatusFragment : DialogableFragment() {
                             // Picking a suggestion validates its own clear-after timestamp, which
                             // may be null, and replaces the field text with its label.
                             profileViewModel.validateInputTimeStamp(it.clearAfter?.timeStamp)
-                            searchText.value = getTextFieldValue(it.getText())
+                            searchText.value = getTextFieldValue(it.text)
                         }
                     }
                 }
@@ -355,7 +355,7 @@ class CustomStatusFragment : DialogableFragment() {
                             status?.customStatusDelayEnabled == true
                         }
                         if (delayedStatus != null) {
-                            profileViewModel.validateInputTimeStamp(it?.getTimeStamp())
+                            profileViewModel.validateInputTimeStamp(it?.timeStamp)
                         } else {
                             showCustomDateAndTimePicker()
                         }

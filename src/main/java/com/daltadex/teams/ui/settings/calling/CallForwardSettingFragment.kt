@@ -85,7 +85,7 @@ class CallForwardSettingFragment : BaseFragment() {
         run {
             // lineId must be set before the view model is initialized and before the click lambdas
             // in the composition read it.
-            lineId = args.getLineId()
+            lineId = args.lineId
             callPreferencesViewModel.initializeCallForwardInfo(lineId)
             val context = requireContext()
             cobrandingColorsHelper =
@@ -135,7 +135,7 @@ class CallForwardSettingFragment : BaseFragment() {
             )
             val headTitle =
                 if (isEditing.value) stringResource(id = R.string.edit)
-                else if (viewModel.showMultilineSettings()) args.getTitle()!! else stringResource(id = R.string.call_forward)
+                else if (viewModel.showMultilineSettings()) args.title!! else stringResource(id = R.string.call_forward)
             val currentCallForwardNumber = it.callForwardingNumber.number
             // Reconciles the stored number only when the server reports an "@" form and a number
             // was set from this screen.

@@ -76,7 +76,7 @@ class CallSettingsFragment : BaseSettingsFragment() {
         ucConnectionManager.ucConnectionIndicatorLiveData.observe(
             viewLifecycleOwner,
             { state ->
-                TeamsLogger.debug("uc connection state: ${state.getConnectionStatus()}")
+                TeamsLogger.debug("uc connection state: ${state.connectionStatus}")
                 binding.phoneServiceIndicator.showPhoneServicesIndicatorIfNeeded(state)
             }
         )

@@ -229,15 +229,15 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
 
         callPreferencesViewModel.callForwardNumbersLiveData.observe(viewLifecycleOwner, Observer { callForwardNumbers ->
             initCallForwardWithDoNotForward()
-            TeamsLogger.debug("callForwardNumbers size is : " + callForwardNumbers.getSize())
+            TeamsLogger.debug("callForwardNumbers size is : " + callForwardNumbers.size)
             for (number in callForwardNumbers) {
                 // A number counts as local only if it is a plain Number, not isFromHydra, and
                 // present in the locally stored list. Only local rows can be selected for deletion
                 // in edit mode.
-                val isLocalForwardNumber = number.getType() == CallForwardType.Number
+                val isLocalForwardNumber = number.type == CallForwardType.Number
                         && !number.isFromHydra
                         && callPreferencesViewModel.extractLocalForwardNumbers().contains(number.number)
-                TeamsLogger.debug(" call forward number is : " + number.number + " ,  type is :" + number.getType() + ", is local : " + isLocalForwardNumber)
+                TeamsLogger.debug(" call forward number is : " + number.number + " ,  type is :" + number.type + ", is local : " + isLocalForwardNumber)
                 // callForwardArrayList mirrors the keys already in the category, so the same
                 // number is never added twice.
                 if (!callForwardArrayList.contains(number.number)) {

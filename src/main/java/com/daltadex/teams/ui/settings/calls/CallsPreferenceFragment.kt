@@ -228,7 +228,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
                 callForwardArrayList.add(getString(R.string.pref_key_call_settings_do_not_forward))
                 callForwardCategory.addPreference(doNotForwardItem)
             }
-            TeamsLogger.debug("callForwardNumbers size is : ${callForwardNumbers.getSize()}")
+            TeamsLogger.debug("callForwardNumbers size is : ${callForwardNumbers.size}")
             callForwardNumbers.forEach {
                 // Local forward-call-number can be deleted, see extractLocalForwardNumbers()
                 val isLocalForwardNumber = (it.type == CallForwardType.Number

@@ -76,7 +76,7 @@ class DeviceSettingsFragment : BaseFragment() {
             setContent {
                 WebexTeamsTheme(getToolkitThemeType()) {
                     val devicePreferenceInfo = getMobileSettingsViewModel().getDevicePreferenceInfo().observeAsState(null).value
-                    val activationCodeSettingInfo = getMobileSettingsViewModel().getActivationCodeSettingInfo().observeAsState(null).value
+                    val activationCodeSettingInfo = getMobileSettingsViewModel().activationCodeSettingInfo.observeAsState(null).value
                     // Nothing is drawn until the activation code info arrives; device preference
                     // info may still be null, and DevicePairingOptions then draws only its empty
                     // column.
