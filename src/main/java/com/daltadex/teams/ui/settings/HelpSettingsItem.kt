@@ -8,21 +8,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.HelpPreferenceItemType
 import com.daltadex.scf.commonhead.models.HelpPreferenceSection
-import com.daltadex.teams.MainNavDirections
 import com.daltadex.teams.uitoolkit.components.WebexListItem
-import com.daltadex.teams.util.SettingsUtils
-import com.daltadex.teams.util.WebSupport
-import com.daltadex.teams.util.navigateOrCatch
 
 /**
  * One row of the help list, as the help settings adapter binds it: the title, with the subtitle
  * below for rows that carry one. Get help and the Webex community request their page's address
  * and raise the flag whose effect in HelpFragment opens it (their spoken label adds
  * additionalAnnouncementString, as they leave the app); the health checker opens its screen; the
- * store rating asks before opening the store. Other rows have no action.
+ * store rating asks before opening the store; the deep link row offers the report-an-issue link.
+ * Other rows have no action.
  */
 @Composable
 internal fun LazyItemScope.helpSettingsItem(
@@ -35,33 +31,12 @@ internal fun LazyItemScope.helpSettingsItem(
     showFullscreenWebView2: MutableState<Boolean>,
 ) {
     val item = helpMenuUiModels[index]
-    val mobileSettingsViewModel = helpFragment.mobileSettingsViewModel
     val onClick: (() -> Unit)? = when (item.itemType) {
-        HelpPreferenceItemType.GetHelp -> {
-            {
-                mobileSettingsViewModel.requestDeskSupportUrl(WebSupport.getWebSupportedLanguage())
-                showFullscreenWebView2.value = true
-            }
-        }
-        HelpPreferenceItemType.JoinWebexCommunity -> {
-            {
-                mobileSettingsViewModel.requestJoinWebexCommunityUrl()
-                showFullscreenWebView.value = true
-            }
-        }
-        HelpPreferenceItemType.HealthChecker -> {
-            {
-                helpFragment.findNavController().navigateOrCatch(
-                    context,
-                    MainNavDirections.actionGlobalHealthCheckerFragment()
-                )
-            }
-        }
-        HelpPreferenceItemType.PlayStoreRating -> {
-            {
-                SettingsUtils.showAlertDialogToOpenPlayStore(mobileSettingsViewModel, helpFragment.requireActivity())
-            }
-        }
+        HelpPreferenceItemType.GetHelp -> RequestDeskSupportAction(helpFragment, showFullscreenWebView2)
+        HelpPreferenceItemType.JoinWebexCommunity -> RequestJoinWebexCommunityAction(helpFragment, showFullscreenWebView)
+        HelpPreferenceItemType.HealthChecker -> OpenHealthCheckerAction(helpFragment, context)
+        HelpPreferenceItemType.PlayStoreRating -> ShowPlayStoreAlertAction(helpFragment)
+        HelpPreferenceItemType.GenerateDeeplink -> ReportIssueDeepLinkAction(helpFragment, item)
         else -> null
     }
     val opensExternalPage = item.itemType == HelpPreferenceItemType.GetHelp ||
