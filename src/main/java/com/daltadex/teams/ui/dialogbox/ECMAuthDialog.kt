@@ -171,7 +171,7 @@ fun Description(success: Boolean, providerName: String, callback: () -> Unit) {
             else
                 stringResource(R.string.ecm_auth_description_failure),
             modifier = Modifier.padding(start = 25.dp, end = 25.dp, bottom = 35.dp),
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
         WebexButton.PrimaryButton(
             callback,

@@ -143,9 +143,8 @@ object CommonSectionsComposable {
             contentAlignment = Alignment.Center,
         ) {
             AvatarImage(
-                avatarData = searchResult.avatar,
+                avatar = searchResult.avatar,
                 modifier = Modifier.size(40.dp),
-                hasPresence = true,
             )
             // The shadow is clipped to the same CircleShape as the background, so the icon's
             // shadow and fill share one circular outline.
@@ -221,9 +220,8 @@ object CommonSectionsComposable {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AvatarImage(
-                avatarData = searchResult.avatar,
+                avatar = searchResult.avatar,
                 modifier = Modifier.size(40.dp),
-                hasPresence = true,
             )
             // Long names are cut to one line with an ellipsis, so every result row keeps the same
             // height.
@@ -292,12 +290,12 @@ object CommonSectionsComposable {
                     .width(80.dp),
             )
             BodySecondaryRegular(
-                text = messageRes,
+                id = messageRes,
                 modifier = Modifier
                     .testTag("search_empty_result_text")
                     .align(Alignment.CenterVertically)
                     .padding(start = 16.dp),
-                textAlign = TextAlign.Start,
+                align = TextAlign.Start,
                 textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
             )
         }
@@ -324,12 +322,12 @@ object CommonSectionsComposable {
                     .testTag("search_in_progress_image"),
             )
             BodySecondaryRegular(
-                text = com.daltadex.teams.R.string.search_list_empty_container_body_in_progress,
+                id = com.daltadex.teams.R.string.search_list_empty_container_body_in_progress,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(start = 16.dp)
                     .testTag("search_in_progress_text"),
-                textAlign = TextAlign.Start,
+                align = TextAlign.Start,
                 textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
             )
         }

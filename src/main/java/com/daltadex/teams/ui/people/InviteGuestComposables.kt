@@ -377,7 +377,7 @@ fun NoSearchResults(noSearchResultText: AnnotatedString) {
     ) {
         BodySecondaryRegular(
             text = noSearchResultText,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
         )
     }
