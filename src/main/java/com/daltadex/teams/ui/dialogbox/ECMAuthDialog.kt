@@ -158,12 +158,12 @@ fun Description(success: Boolean, providerName: String, callback: () -> Unit) {
         // The success title is generic and the failure title names the provider. The body text
         // below does the reverse.
         AppBarHeaderBold(
-            title = if (success)
+            text = if (success)
                 stringResource(R.string.ecm_auth_title_success)
             else
                 stringResource(R.string.ecm_auth_title_failure, providerName),
             modifier = Modifier.padding(bottom = 8.dp),
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
         BodyDefaultRegular(
             text = if (success)
@@ -212,7 +212,7 @@ fun PreviewPortraitLight() {
             DialogView(
                 usingBrowserAuth = false,
                 isECMSuccess = true,
-                provider = ECMProvider.MICROSOFT_SHAREPOINT_ONLINE,
+                provider = ECMProvider.SharePoint,
                 model = null
             ) {}
         }
@@ -230,7 +230,7 @@ fun PreviewPortraitEcmAuthFailLight() {
             DialogView(
                 usingBrowserAuth = false,
                 isECMSuccess = false,
-                provider = ECMProvider.MICROSOFT_SHAREPOINT_ONLINE,
+                provider = ECMProvider.SharePoint,
                 null
             ) {}
         }
@@ -248,7 +248,7 @@ fun PreviewPortraitEcmAuthFailDark() {
             DialogView(
                 usingBrowserAuth = false,
                 isECMSuccess = false,
-                provider = ECMProvider.MICROSOFT_SHAREPOINT_ONLINE,
+                provider = ECMProvider.SharePoint,
                 null
             ) {}
         }
@@ -266,7 +266,7 @@ fun PreviewPortraitDark() {
             DialogView(
                 usingBrowserAuth = false,
                 isECMSuccess = true,
-                provider = ECMProvider.MICROSOFT_SHAREPOINT_ONLINE,
+                provider = ECMProvider.SharePoint,
                 model = null
             ) {}
         }
@@ -284,7 +284,7 @@ fun PreviewLandscapeDark() {
             DialogView(
                 usingBrowserAuth = false,
                 isECMSuccess = true,
-                provider = ECMProvider.MICROSOFT_SHAREPOINT_ONLINE,
+                provider = ECMProvider.SharePoint,
                 model = null
             ) {}
         }
@@ -302,7 +302,7 @@ fun PreviewLandscapeLight() {
             DialogView(
                 usingBrowserAuth = false,
                 isECMSuccess = true,
-                provider = ECMProvider.MICROSOFT_SHAREPOINT_ONLINE,
+                provider = ECMProvider.SharePoint,
                 model = null
             ) {}
         }
