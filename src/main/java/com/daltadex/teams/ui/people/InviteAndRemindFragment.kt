@@ -83,9 +83,9 @@ class InviteAndRemindFragment : FullScreenDialogFragment() {
         binding.apply {
             inviteButton.visibility = if (supportMultipleInvite) View.GONE else View.VISIBLE
             inviteAndRemindTab.visibility = if (supportMultipleInvite) View.VISIBLE else View.GONE
-            toolbar.title = header.title.text
-            setToolBarAccessibilityHeading(toolbar)
-            toolbar.setNavigationOnClickListener { handleNavigateUp() }
+            toolbar.toolbar.title = this@InviteAndRemindFragment.header.title.text
+            setToolBarAccessibilityHeading(toolbar.toolbar)
+            toolbar.toolbar.setNavigationOnClickListener { handleNavigateUp() }
         }
 
         binding.inviteButton.setOnClickListener {
@@ -149,7 +149,7 @@ class InviteAndRemindFragment : FullScreenDialogFragment() {
         }
 
         invitePeopleViewModel.headerInfoLiveData.observe(viewLifecycleOwner) {
-            binding.toolbar.title = it.title.text
+            binding.toolbar.toolbar.title = it.title.text
         }
 
         invitePeopleViewModel.accessibilityLiveEvent.observe(viewLifecycleOwner) {
