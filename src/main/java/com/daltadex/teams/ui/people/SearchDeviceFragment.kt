@@ -47,7 +47,7 @@ class SearchDeviceFragment : FullScreenDialogFragment() {
         // Sets the action on every onCreate, including after recreation, before the search is
         // initialised.
         searchViewModel.action = SearchViewModel.SearchActions.INVITE_PAIRABLE_DEVICES
-        searchViewModel.initSearchWithQueryType(isForInviteOnly = false)
+        searchViewModel.initSearchWithQueryType(false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -64,22 +64,21 @@ class SearchDeviceFragment : FullScreenDialogFragment() {
                     SearchDeviceContent(
                         searchViewModel = searchViewModel,
                         invitePeopleViewModel = invitePeopleViewModel,
-                        searchPlaceHolderText = placeHolderText,
-                        onManageItemClick = {
+                        placeHolderText = placeHolderText,
+                        onDeviceSelected = {
                             invitePeopleViewModel.addDeviceToInvitationByContactId(
-                                deviceContactId = it.contactId,
-                                deviceDisplayName = it.displayName,
+                                contactId = it.contactId,
+                                deviceName = it.displayName,
                                 deviceImagePath = it.deviceImagePath,
-                                imageType = it.deviceImageType
+                                deviceImageType = it.deviceImageType
                             )
                             handleNavigateUp()
                         },
-                        onJoinByIpClick = {
+                        onQueryChanged = {
                             invitePeopleViewModel.addDeviceToInvitationBySipAddress(it)
                             handleNavigateUp()
                         },
-                        onCloseIconClicked = { handleNavigateUp() },
-                        showBackButton = OSUtils.isMediumOrExpandedDevice(requireContext())
+                        largeTopPadding = OSUtils.isMediumOrExpandedDevice(requireContext())
                     )
                 }
             }
