@@ -188,8 +188,8 @@ fun InviteContents(
             contentPadding = PaddingValues(top = 12.dp, bottom = 12.dp)
         ) {
             // No key is given, so each item is identified by its position in guests.
-            itemsIndexed(guests) { _, guest ->
-                InviteGuestItem(guest, avatarViewModel, invitePeopleViewModel)
+            itemsIndexed(guests) { index, _ ->
+                InviteContentsItemContent(guests, avatarViewModel, invitePeopleViewModel)(this, index)
             }
         }
     }
@@ -307,12 +307,7 @@ fun InvitePeopleContents(
             // Each item gets the whole list plus its position rather than the person itself, and
             // no key is given, so items are tracked by position only.
             itemsIndexed(invitedPeople) { index, _ ->
-                InvitePeopleContentsItem(
-                    invitedPeoples = invitedPeople,
-                    avatarViewModel = avatarViewModel,
-                    invitePeopleViewModel = invitePeopleViewModel,
-                    index = index
-                )
+                InvitePeopleItemContent(invitedPeople, avatarViewModel, invitePeopleViewModel)(this, index)
             }
         }
     }
@@ -371,9 +366,9 @@ fun RemindContent(
         // the view model for the remind info again.
         RemindListStatus.Error -> ErrorRemindList(
             modifier = modifier.fillMaxSize(),
-            errorText = remindInfo.errorLabel.text,
-            tryAgainText = remindInfo.tryAgainButton.text,
-            onTryAgain = { invitePeopleViewModel.getRemindInfo() }
+            message = remindInfo.errorLabel.text,
+            buttonText = remindInfo.tryAgainButton.text,
+            onClick = { invitePeopleViewModel.getRemindInfo() }
         )
 
         // onSelectAll passes the remindList from this remindInfo, so select-all covers exactly the
@@ -381,23 +376,23 @@ fun RemindContent(
         // through isSelectedItem.
         RemindListStatus.Valid -> RemindListContent(
             modifier = modifier,
-            avatarViewModel = avatarViewModel,
-            headerText = remindInfo.headerLabel.text,
-            remindList = remindInfo.remindList,
+            model = avatarViewModel,
+            label = remindInfo.headerLabel.text,
+            participants = remindInfo.remindList,
             selectAllText = remindInfo.selectAllButton.text,
-            isSelectedItem = { item -> invitePeopleViewModel.isSelectedItem(item) },
-            onSelectAll = { select ->
+            isExcluded = { item -> invitePeopleViewModel.isSelectedItem(item) },
+            onSelectAllChanged = { select ->
                 invitePeopleViewModel.selectAllRemindList(
                     select,
                     remindInfo.remindList
                 )
             },
-            onSelect = invitePeopleViewModel::selectRemindListItem
+            onItemChanged = invitePeopleViewModel::selectRemindListItem
         )
 
         RemindListStatus.Empty -> EmptyRemindList(
             modifier = Modifier.fillMaxSize(),
-            text = remindInfo.emptyContentLabel.text
+            message = remindInfo.emptyContentLabel.text
         )
 
         RemindListStatus.None -> Unit // do nothing
@@ -436,12 +431,12 @@ fun InviteDeviceContents(
                 // view model.
                 WebexBanner.AnnouncementBanner(
                     label = infoText,
-                    isClosed = true,
-                    onClose = remember(invitePeopleViewModel) { { invitePeopleViewModel.isDeviceBannerClosed.value = true } },
+                    showButton = true,
+                    onButtonClick = remember(invitePeopleViewModel) { { invitePeopleViewModel.isDeviceBannerClosed.value = true } },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 8.dp),
-                    closeActionText = stringResource(com.daltadex.teams.R.string.clear_word),
+                    buttonText = stringResource(com.daltadex.teams.R.string.clear_word),
                     maxLines = 2,
                 )
             }
@@ -496,8 +491,8 @@ fun InviteDeviceContents(
         ) {
             // Items come straight from deviceInfo.invitedDevices; an empty list renders nothing
             // below the search box.
-            itemsIndexed(invitedDevices) { index, device ->
-                InviteDeviceItem(index, device, invitePeopleViewModel)
+            itemsIndexed(invitedDevices) { index, _ ->
+                InviteDeviceItemContent(invitedDevices, invitePeopleViewModel)(this, index)
             }
         }
     }
@@ -556,8 +551,7 @@ fun DeviceItem(
             WebexText.PrimaryText(
                 text = device.displayName,
                 modifier = Modifier,
-                fontSize = FontSize.Large,
-                oneLine = false,
+                fontSize = FontSize.LARGE,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
@@ -575,7 +569,7 @@ fun DeviceItem(
                     )
                     WebexText.SecondaryText(
                         text = stringResource(com.daltadex.teams.wrapper.R.string.LS_Unverified),
-                        fontSize = FontSize.Small,
+                        fontSize = FontSize.SMALL,
                         overflow = TextOverflow.Ellipsis
                     )
                 }
@@ -725,8 +719,8 @@ private fun RemindListContent(
     ) {
         itemsIndexed(participants,
             key = { _, item -> item.contactId.toString() + item.email }
-        ) { _, item ->
-            RemindListItem(item, participants, model, isExcluded, onItemChanged)
+        ) { index, _ ->
+            RemindItemContent(participants, model, isExcluded, onItemChanged)(this, index)
         }
     }
 }
