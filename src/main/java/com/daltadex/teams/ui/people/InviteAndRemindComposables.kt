@@ -915,9 +915,8 @@ fun RemindItem(
         // The presence indicator shows only when a Presence is given. The presence value itself is
         // not used in this row.
         AvatarImage(
-            avatarDetails = avatar,
-            modifier = Modifier.size(40.dp),
-            hasPresence = presence != null
+            avatar = avatar,
+            modifier = Modifier.size(40.dp)
         )
         Column(
             modifier = Modifier
@@ -929,11 +928,11 @@ fun RemindItem(
         ) {
             MainElementsContent(
                 modifier = Modifier.wrapContentSize(),
-                mainElements = item.mainDisplayElements
+                mainDisplayElements = item.mainDisplayElements
             )
             SubElementContent(
                 modifier = Modifier.wrapContentSize(),
-                subElements = item.subDisplayElements
+                subDisplayElements = item.subDisplayElements
             )
         }
     }
