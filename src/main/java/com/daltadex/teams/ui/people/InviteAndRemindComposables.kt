@@ -912,8 +912,6 @@ fun RemindItem(
             enabled = enabled,
             colors = colors
         )
-        // The presence indicator shows only when a Presence is given. The presence value itself is
-        // not used in this row.
         AvatarImage(
             avatar = avatar,
             modifier = Modifier.size(40.dp)
