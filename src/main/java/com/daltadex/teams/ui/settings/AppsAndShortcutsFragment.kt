@@ -152,7 +152,7 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
         }
 
         // Check if appURL is of type webex space or bot space
-        if (isWebexSpaceUri(appUrl) || isWebexBotSpaceUri(appUrl)) {
+        if (appUrl.isWebexSpaceUri() || isWebexBotSpaceUri(appUrl)) {
             // open the space or bot through its deeplink
             (activity as TeamsActivity).openMessageFragment(
                 openByDeeplink = true,
