@@ -15,7 +15,7 @@ class DayOptionsItemContent(
     private val items: List<DayType>,
     private val selectedDays: List<DayType>,
     private val updateOptionSelection: (DayType, Boolean) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -31,7 +31,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * the map needs no seeding.
  */
 @Suppress("FunctionName")
-internal class ExpandableHealthCheckItem(private val groupIndex: Int, private val expandedStates: SnapshotStateMap<Int, Boolean>, private val group: HealthCheckerFragment.HealthCheckGroup, private val fragment: HealthCheckerFragment) : @Composable LazyItemScope.() -> Unit {
+internal class ExpandableHealthCheckItem(private val groupIndex: Int, private val expandedStates: SnapshotStateMap<Int, Boolean>, private val group: HealthCheckerFragment.HealthCheckGroup, private val fragment: HealthCheckerFragment) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         item: LazyItemScope,

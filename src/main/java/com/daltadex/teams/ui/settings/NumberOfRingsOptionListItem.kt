@@ -22,7 +22,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 internal class NumberOfRingsOptionListItem(
     private val selectedOption: AwayNumberOfRingsItem,
     private val expandedState: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun ColumnScope.invoke() {

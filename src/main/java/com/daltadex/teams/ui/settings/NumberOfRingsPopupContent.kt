@@ -16,7 +16,7 @@ internal class NumberOfRingsPopupContent(
     private val numberOfRingsOptions: List<AwayNumberOfRingsItem>,
     private val onOptionSelected: (AwayNumberOfRingsItem) -> Unit,
     private val expandedState: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun ColumnScope.invoke() {

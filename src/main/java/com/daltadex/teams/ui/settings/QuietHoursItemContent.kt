@@ -11,7 +11,7 @@ internal class QuietHoursItemContent(
     private val fragment: NotificationQuietHoursSettingsFragment,
     private val customRangeAction: (SavedQuietHoursRange) -> Unit,
     private val quietHoursInfo: MobileQuietHoursNotificationInfo,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Every element of items must be a SavedQuietHoursRange, or this cast throws

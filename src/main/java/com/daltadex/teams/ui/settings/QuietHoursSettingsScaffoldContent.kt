@@ -21,7 +21,7 @@ internal class QuietHoursSettingsScaffoldContent(
     private val onSaveDailyQuietHours: (QuietHoursUtil.TimeType, Int, Int) -> Unit,
     private val navController: NavHostController,
     private val currentCustomRange: MutableState<SavedQuietHoursRange>,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         BaseSettingsScaffold(

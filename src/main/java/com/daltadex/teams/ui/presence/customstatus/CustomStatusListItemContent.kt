@@ -18,7 +18,7 @@ internal class CustomStatusListItemContent(
     private val items: ArrayList<CustomStatusData>,
     private val fragment: CustomStatusFragment,
     private val userProfile: Profile
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // A click copies the status text into the search field, or an empty string when there is

@@ -20,7 +20,7 @@ internal class BlockListSettingFragmentContentViewButton(
         private val blockNumberState: MutableState<BlockUsersViewModel.BlockUserResponseData>,
         private val blockUserConfigValue: State<Boolean>,
         private val fragment: BlockListSettingFragment
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Unblock is enabled only with at least one number selected; Edit only while blocking is

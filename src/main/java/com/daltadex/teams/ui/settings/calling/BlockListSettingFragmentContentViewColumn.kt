@@ -30,7 +30,7 @@ internal class BlockListSettingFragmentContentViewColumn(
         private val blockUserConfigValue: State<Boolean>,
         private val blockNumberState: MutableState<BlockUsersViewModel.BlockUserResponseData>,
         private val showAddBlockNumberDialog: MutableState<Boolean>
-) : @Composable (padding: PaddingValues) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(padding: PaddingValues) {
         // Padding comes before verticalScroll, so the insets stay fixed and only the content

@@ -35,7 +35,7 @@ class CallMeSettingsContent(
     private val countryCode: State<String>,
     private val phoneNumber: State<String>,
     private val useInternalPhoneNumberVisible: Boolean
-) : @Composable ((paddingValues: PaddingValues) -> Unit) {
+) : @Composable ((PaddingValues) -> Unit) {
 
     @Composable
     override fun invoke(paddingValues: PaddingValues) {

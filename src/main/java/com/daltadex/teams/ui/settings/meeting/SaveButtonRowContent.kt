@@ -19,7 +19,7 @@ class SaveButtonRowContent(
     private val countryIdentify: State<String>,
     private val phoneNumber: State<String>,
     private val useInternal: State<Boolean>
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable ((RowScope) -> Unit) {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

@@ -2,7 +2,7 @@ package com.daltadex.teams.ui.settings.developeroptions.telemetry
 
 private class TelemetryListContentType(
     private val items: List<Any?>,
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     /**
      * Every index gets a null content type, so all items count as one type.
      */

@@ -18,7 +18,7 @@ import com.daltadex.teams.ui.settings.developeroptions.components.ListUIPanelOnC
 
 private class TelemetryListItem(
     private val items: List<Any?>,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.settings.developeroptions.telemetry
 private class TelemetryListKey(
     private val key: (index: Int, item: Any?) -> Any,
     private val items: List<Any?>,
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     /**
      * Passes both the index and the item at that index to key. The index must be within items.
      */
