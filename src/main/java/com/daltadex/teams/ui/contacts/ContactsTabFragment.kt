@@ -26,7 +26,7 @@ class ContactsTabFragment : CallPagesFragment() {
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         // no need to handle it, handle it by [onBackPressedCallback]
     }
 

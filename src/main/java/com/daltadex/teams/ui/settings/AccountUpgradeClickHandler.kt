@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import android.app.Activity
 import android.content.Context
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
@@ -42,7 +43,7 @@ internal class AccountUpgradeClickHandler(
                 val navController: NavController = adapter.navController
                 val context: Context = view.context
                 val directions = MainNavDirections.actionGlobalAccountUpgradeFragment()
-                navController.navigateOrCatchIfPaneIsOpen(context, directions)
+                navController.navigateOrCatchIfPaneIsOpen(context as? Activity, directions)
             }
         }
     }

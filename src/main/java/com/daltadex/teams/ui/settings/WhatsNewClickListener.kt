@@ -20,7 +20,7 @@ class WhatsNewClickListener(
             val activity = holder.adapter.context as FragmentActivity?
             activity?.let { f ->
                 f.supportFragmentManager?.let {
-                    val fragment = WhatsNewFragment.newInstance(true)
+                    val fragment = WhatsNewFragment.newInstance(true, false)
                     // The tag names this dialog in the fragment manager.
                     fragment.show(it, "WHATS_NEW_DIALOG_FRAGMENT")
                 }

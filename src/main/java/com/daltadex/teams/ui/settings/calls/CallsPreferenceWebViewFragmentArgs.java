@@ -68,7 +68,7 @@ public class CallsPreferenceWebViewFragmentArgs implements NavArgs {
         return __result;
     }
 
-    @Nullable
+    @NonNull
     @SuppressWarnings("unchecked")
     public CallSettingsWebviewType getCallSettingsWebviewType() {
         return (CallSettingsWebviewType) arguments.get("callSettingsWebviewType");

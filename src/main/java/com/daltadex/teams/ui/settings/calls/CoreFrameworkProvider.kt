@@ -18,6 +18,6 @@ class CoreFrameworkProvider(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        return callbacks.getKoin().rootScope.get(CoreFramework::class, qualifier, function)
+        return callbacks.getKoin().scopeRegistry.rootScope.get(CoreFramework::class, qualifier, function)
     }
 }

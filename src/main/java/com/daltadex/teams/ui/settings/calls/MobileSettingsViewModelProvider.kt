@@ -18,6 +18,6 @@ class MobileSettingsViewModelProvider(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        return callbacks.getKoin().rootScope.get(MobileSettingsViewModel::class, qualifier, function)
+        return callbacks.getKoin().scopeRegistry.rootScope.get(MobileSettingsViewModel::class, qualifier, function)
     }
 }
