@@ -26,7 +26,7 @@ class DeviceNotificationsSettingsFragment : BaseFragment() {
      * Resolved from the Koin root scope on first access, not when the fragment is constructed.
      */
     val mobileSettingsViewModel: MobileSettingsViewModel by lazy{
-        getKoin().rootScope.get<MobileSettingsViewModel>()
+        getKoin().scopeRegistry.rootScope.get<MobileSettingsViewModel>()
     }
     private lateinit var adapter : DeviceNotificationSettingsAdapter
 

@@ -21,13 +21,13 @@ class TeamsNavigationViewDrawerToggle(
         if (view.accountUpgradeBannerVisible()) {
             AccountUpgradeTelemetryUtils.sendViewedTelemetryEvent(
                 "profile_account_upgrade_banner",
-                listOf(Pair("billing_country", view.billingManager.billingCountry.value))
+                listOf(Pair("billing_country", view.billingManager.billingCountry.value.orEmpty()))
             )
         }
         if (view.isAccountStatusBadgeVisible) {
             AccountUpgradeTelemetryUtils.sendViewedTelemetryEvent(
                 "user_account_status_badge",
-                listOf(Pair("billing_country", view.billingManager.billingCountry.value))
+                listOf(Pair("billing_country", view.billingManager.billingCountry.value.orEmpty()))
             )
         }
     }

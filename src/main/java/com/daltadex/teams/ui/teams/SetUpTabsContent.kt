@@ -23,7 +23,7 @@ internal class SetUpTabsContent(
                         pagerState.scrollToPage(index)
                     }
                 },
-                text = title,
+                label = title,
             )
         }
     }

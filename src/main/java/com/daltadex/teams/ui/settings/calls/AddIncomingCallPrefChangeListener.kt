@@ -8,7 +8,7 @@ import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 
 internal class AddIncomingCallPrefChangeListener(private val fragment: CallingSettingPreferenceFragment) : Preference.OnPreferenceChangeListener {
 
-    override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         if (newValue is Boolean) {
             // Turning the switch on only asks for confirmation. The switch already shows checked
             // because true is returned below.

@@ -78,7 +78,7 @@ class AudioSettingPreferenceFragment : PreferenceFragmentCompat(), Preference.On
         var previousState = false
     }
 
-    override fun onPreferenceChange(preference: Preference?, newValue: Any): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
         val pref = preference?.key
         when (pref) {
             getString(R.string.pref_key_audio_settings_incoming_call) -> {

@@ -52,12 +52,12 @@ fun ErrorAlertView(errorType: ErrorAlertType, clickAction: () -> Unit) {
 }
 
 @Composable
-private fun ShowInvalidNumberDialog(okClicked: () -> Unit) {
+internal fun ShowInvalidNumberDialog(okClicked: () -> Unit) {
     ShowErrorDialog(stringResource(id = R.string.phone_number_not_valid), okClicked)
 }
 
 @Composable
-private fun ShowDuplicatedNumberDialog(okClicked: () -> Unit) {
+internal fun ShowDuplicatedNumberDialog(okClicked: () -> Unit) {
     ShowErrorDialog(stringResource(id = R.string.phone_number_duplicated), okClicked)
 }
 

@@ -20,7 +20,7 @@ class MultiLineSwitchPreference(
         setWidgetLayoutResource(R.layout.switch_preference_item)
     }
 
-    override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         // let the title wrap onto multiple lines
         val view = holder?.findViewById(android.R.id.title)

@@ -17,6 +17,6 @@ class SettingsViewModelProvider(
     Function0<SettingsViewModel> {
   override fun invoke(): SettingsViewModel {
     // A null qualifier picks the unqualified definition; null parameters pass none.
-    return callbacks.getKoin().rootScope.get(SettingsViewModel::class, qualifier, parameters)
+    return callbacks.getKoin().scopeRegistry.rootScope.get(SettingsViewModel::class, qualifier, parameters)
   }
 }

@@ -19,7 +19,7 @@ fun FeatureToggleAddButton(
     WebexFloatingActionButton.PrimaryButton(
         onClick = { featureToggleName.value = "" },
         modifier = Modifier.padding(bottom = 20.dp, end = 18.dp),
-        image = com.daltadex.teams.palette.R.drawable.ic_plus_light,
+        iconId = com.daltadex.teams.palette.R.drawable.ic_plus_light,
         contentDescription = stringResource(R.string.add_new_feature_toggle)
     )
 }

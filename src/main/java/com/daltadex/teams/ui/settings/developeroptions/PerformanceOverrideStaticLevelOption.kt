@@ -43,7 +43,7 @@ fun FilterChip(arrayList: List<String>, initialIndex: Int) {
     ) {
         arrayList.forEachIndexed { index, s ->
             WebexChip.PrimaryFilterChip(
-                label = s,
+                text = s,
                 onClick = {
                     // Tapping the selected chip again clears the override (-1)
                     selectedItem = if (selectedItem == index) -1 else index

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings.feedback
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Arrangement
@@ -16,6 +17,7 @@ import com.daltadex.teams.uitoolkit.components.WebexListItem
 import com.daltadex.teams.uitoolkit.components.dialog.WebexBottomSheetDialog
 import com.daltadex.teams.wrapper.R as WrapperR
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReportAnIssueBottomSheet(
   feedbackViaEmailEnabled: Boolean = false,

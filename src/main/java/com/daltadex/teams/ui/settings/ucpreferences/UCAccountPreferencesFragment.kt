@@ -47,7 +47,7 @@ class UCAccountPreferencesFragment : BaseSettingsFragment(), View.OnClickListene
     private val mobileSettingsViewModel: MobileSettingsViewModel by lazy {
         // Resolved from the Koin root scope, so this instance is not tied to this fragment's
         // lifecycle the way getViewModel is.
-        getKoin().rootScope.get<MobileSettingsViewModel>(MobileSettingsViewModel::class)
+        getKoin().scopeRegistry.rootScope.get<MobileSettingsViewModel>(MobileSettingsViewModel::class)
     }
 
     private lateinit var binding: FragmentUcAccountPreferencesSettingsBinding
