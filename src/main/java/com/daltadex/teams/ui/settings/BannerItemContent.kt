@@ -38,8 +38,8 @@ internal class BannerItemContent(private val showBanner: MutableState<Boolean>) 
                     .padding(horizontal = 16.dp, vertical = 16.dp)
                     .testTag("warningBannerNotificationsOff"),
                 label = stringResource(id = R.string.LS_IncomingCallsNotificationsAreTurnedOff),
-                hasCloseButton = true,
-                onClose = { showBanner.value = false },
+                showIcon = true,
+                onIconClick = { showBanner.value = false },
                 maxLines = 2
             )
         }
