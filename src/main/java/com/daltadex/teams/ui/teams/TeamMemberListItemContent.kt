@@ -19,7 +19,7 @@ class TeamMemberListItemContent(
     private val fragment: TeamPagerFragment,
     private val moderatorMemberCount: Int,
     private val nonModeratorMemberCount: Int,
-    private val teamDetails: TeamDetails
+    private val teamDetails: TeamDetails?
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, p1: Int) {

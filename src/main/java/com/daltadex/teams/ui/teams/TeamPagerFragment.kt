@@ -192,8 +192,8 @@ class TeamPagerFragment : BaseFragment() {
         )
 
         binding.teamPagerComposeContent.setContent {
-            WebexTeamsTheme(type = toolkitThemeType) {
-                TeamPagerScreen(this@TeamPagerFragment)
+            WebexTeamsTheme(toolkitThemeType) {
+                TeamPagerContent(this@TeamPagerFragment).Content()
             }
         }
 
@@ -290,10 +290,10 @@ class TeamPagerFragment : BaseFragment() {
         Column(modifier = Modifier.fillMaxWidth()) {
             Toolbar(
                 title = teamDetails.title,
-                actions = {
+                content = {
                     AppBarButton(
                         iconId = R.drawable.ic_info_20,
-                        contentDescriptionStringId = stringResource(R.string.team_details)
+                        contentDescription = stringResource(R.string.team_details)
                     ) {
                         findNavController().navigateOrCatch(
                             context,
@@ -301,7 +301,7 @@ class TeamPagerFragment : BaseFragment() {
                         )
                     }
                 },
-                onBackPressIconClick = { callActivityOnBackPressed() }
+                onNavigate = { callActivityOnBackPressed() }
             )
         }
     }
@@ -335,7 +335,7 @@ class TeamPagerFragment : BaseFragment() {
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.padding(vertical = 16.dp)
             ) {
-                TabRowContent(tabTitles, pagerState)
+                SetUpTabsContent(tabTitles, pagerState).Content()
             }
 
             HorizontalPager(
@@ -369,14 +369,13 @@ class TeamPagerFragment : BaseFragment() {
             items(
                 count = teamMemberListItems.size
             ) { listIndex ->
-                TeamListItemContent(
+                TeamMemberListItemContent(
                     teamMemberListItems,
-                    listIndex,
                     this@TeamPagerFragment,
                     moderatorMemberCount,
                     nonModeratorMemberCount,
                     teamDetails
-                )
+                )(this, listIndex)
             }
         }
     }
@@ -405,7 +404,7 @@ class TeamPagerFragment : BaseFragment() {
             items(
                 count = teamSpaceListItem.size
             ) { listIndex ->
-                SpaceListItemContent(teamSpaceListItem, listIndex, this@TeamPagerFragment)
+                SpaceListItemContent(teamSpaceListItem, this@TeamPagerFragment)(this, listIndex)
             }
         }
     }
@@ -480,7 +479,7 @@ class TeamPagerFragment : BaseFragment() {
         index: Int,
         moderatorCount: Int,
         teamMember: TeamMember,
-        data: LiveData<Avatar?>,
+        data: LiveData<Avatar>,
         titleText: String
     ) {
         val modifier =
@@ -512,7 +511,7 @@ class TeamPagerFragment : BaseFragment() {
                     if (!teamMember.isSelfContact) {
                         val newFragment = TeamParticipantDialog.newInstance(
                             teamMember.name, teamMember.isModerator, teamMember.contactId,
-                            TeamParticipantCallback(
+                            TeamMemberParticipantCallback(
                                 teamMember,
                                 this@TeamPagerFragment
                             )
@@ -749,7 +748,7 @@ class TeamPagerFragment : BaseFragment() {
             onClick = {
                 startRoomCreation()
             },
-            icon = R.drawable.ic_start_chat_regular,
+            iconId = R.drawable.ic_start_chat_regular,
             contentDescription = resources.getString(R.string.create_space_menu_item),
             colors =
             cobrandingColorsHelper.getFabColors(
@@ -825,7 +824,7 @@ class TeamPagerFragment : BaseFragment() {
             onClick = {
                 addMembersListener()
             },
-            icon = PaletteR.drawable.ic_participant_add_regular,
+            iconId = PaletteR.drawable.ic_participant_add_regular,
             contentDescription = resources.getString(R.string.add_team_members),
             colors =
             cobrandingColorsHelper.getFabColors(
