@@ -118,7 +118,7 @@ class AccountUpgradeFragment : DialogableFragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (accountUpgradeViewModel.isInAppPurchaseEnabled) {
+        if (accountUpgradeViewModel.getIsInAppPurchaseEnabled()) {
             accountUpgradeViewModel.queryPurchases()
         }
     }
@@ -140,7 +140,7 @@ class AccountUpgradeFragment : DialogableFragment() {
         val featureList = accountUpgradeViewModel.getFeatureList()
         val planName = accountUpgradeViewModel.getPlanName()
         val subscriptionPlans = accountUpgradeViewModel.getSubscriptionPlans()
-        val isInAppPurchaseEnabled = accountUpgradeViewModel.isInAppPurchaseEnabled
+        val isInAppPurchaseEnabled = accountUpgradeViewModel.getIsInAppPurchaseEnabled()
         val inAppPurchaseExperienceEnabled =
             accountUpgradeViewModel.getInAppPurchaseExperienceEnabled()
         // A pending, unacknowledged purchase switches the whole screen into its "in progress"
@@ -203,13 +203,13 @@ class AccountUpgradeFragment : DialogableFragment() {
                 contentColor = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
                 topBar = {
                     if (showsDialog) {
-                        DialogToolbar(title = dialogTitle, onBackClicked = {
+                        DialogToolbar(title = dialogTitle, onNavigate = {
                             dismiss()
                         })
                     } else {
                         StandardToolbar(
                             title = dialogTitle,
-                            onBackClicked = { findNavController().popBackStack() }
+                            onNavigate = { findNavController().popBackStack() }
                         )
                     }
                 },
@@ -461,7 +461,7 @@ class AccountUpgradeFragment : DialogableFragment() {
         selectedSubscriptionPlan: SubscriptionPlan?,
         onPlanSelected: (SubscriptionPlan) -> Unit
     ) {
-        val isInAppPurchaseEnabled = accountUpgradeViewModel.isInAppPurchaseEnabled
+        val isInAppPurchaseEnabled = accountUpgradeViewModel.getIsInAppPurchaseEnabled()
         // This runs as part of composition, so it fires each time this row composes, including
         // after a selection change, not once per screen visit.
         accountUpgradeViewModel.sendPlanViewedEvent(plan)
@@ -480,8 +480,8 @@ class AccountUpgradeFragment : DialogableFragment() {
                     if (isInAppPurchaseEnabled) {
                         WebexRadio.PrimaryRadioButton(
                             modifier = Modifier.padding(start = 0.dp),
-                            isChecked = plan.id == selectedSubscriptionPlan?.id,
-                            onClickListener = {
+                            selected = plan.id == selectedSubscriptionPlan?.id,
+                            onClick = {
                                 onPlanSelected(plan)
                                 accountUpgradeViewModel.sendPlanSelectedEvent(plan)
                             },
@@ -526,8 +526,8 @@ class AccountUpgradeFragment : DialogableFragment() {
                     if (isInAppPurchaseEnabled) {
                         WebexRadio.PrimaryRadioButton(
                             modifier = Modifier.padding(start = 0.dp),
-                            isChecked = plan.id == selectedSubscriptionPlan?.id,
-                            onClickListener = {
+                            selected = plan.id == selectedSubscriptionPlan?.id,
+                            onClick = {
                                 onPlanSelected(plan)
                                 accountUpgradeViewModel.sendPlanSelectedEvent(plan)
                             },
@@ -615,7 +615,7 @@ class AccountUpgradeFragment : DialogableFragment() {
                     BrowserUtils.performLaunchUrlRequestViaCustomTabs(
                         url = urlString,
                         browserConfig = browserConfig,
-                        context = context
+                        applicationContext = context
                     )
                 } else {
                     context.openLinkWithBrowser(urlString)
@@ -640,7 +640,6 @@ class AccountUpgradeFragment : DialogableFragment() {
                     val okBtnText = getString(R.string.account_upgrade_got_it)
 
                     WebexAlertDialog.showOkOnlyInfoAlert(
-                        cancelable = true,
                         onOkButtonClick = { accountUpgradeViewModel.closeAlertDialog() },
                         title = title,
                         message = message,
