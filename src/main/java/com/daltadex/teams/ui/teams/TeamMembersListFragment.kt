@@ -34,11 +34,11 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
     }
 
     override fun subscribeUi(adapter: ListAdapter<TeamListItem, BaseRecyclerViewHolder>) {
-        teamDetailsViewModel.teamDetails.observe(viewLifecycleOwner, Observer {
+        teamDetailsViewModel.getTeamDetails().observe(viewLifecycleOwner, Observer {
             teamDetails = it
         })
 
-        teamDetailsViewModel.teamMemberListItems.observe(viewLifecycleOwner, Observer {
+        teamDetailsViewModel.getTeamMemberListItems().observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
     }
