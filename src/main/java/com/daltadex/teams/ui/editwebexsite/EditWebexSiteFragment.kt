@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.editwebexsite
 
+import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.selection.selectable
@@ -97,7 +98,7 @@ class EditWebexSiteFragment : HelperFragmentWithTabletPopup() {
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            LoadingSpinner()
+            WebexProgressBar.WebexIndeterminateCircularProgressBar()
         }
     }
 
