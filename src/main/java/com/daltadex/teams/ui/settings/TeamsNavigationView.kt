@@ -2,6 +2,7 @@
 
 package com.daltadex.teams.ui.settings
 
+import androidx.compose.ui.viewinterop.AndroidView
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -141,16 +142,13 @@ import org.koin.core.component.inject
 import org.koin.viewmodel.resolveViewModel
 
 /**
- * Renders the view with a fixed title and a no-op profile click in the default theme.
+ * Renders the view in the default theme.
  */
 @Preview(showBackground = true)
 @Composable
 fun Preview() {
     WebexTeamsTheme {
-        TeamsNavigationView(
-            title = "WebEx",
-            onProfileClicked = {}
-        )
+        AndroidView(factory = { context -> TeamsNavigationView(context) })
     }
 }
 class TeamsNavigationView @JvmOverloads constructor(
