@@ -64,7 +64,6 @@ import com.daltadex.teams.ui.views.expandablerecyclerview.model.Parent
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.util.ResUtils
 import com.daltadex.teams.util.SharingHelper
-import com.daltadex.teams.util.displayMasterDetailLayout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.android.ext.android.getKoinScope
@@ -1067,15 +1066,5 @@ class ContactListFragment : BrickletBaseFragment() {
         fun onBind() {
             createContactActionView(composeView)
         }
-    }
-
-    private fun openContactCard(contactId: String) {
-        val args = Bundle()
-        // The contact id is passed under the "participantId" key.
-        args.putString("participantId", contactId)
-        displayMasterDetailLayout(R.id.nav_contacts,
-            args,
-            R.navigation.nav_call_history_detail
-        )
     }
 }
