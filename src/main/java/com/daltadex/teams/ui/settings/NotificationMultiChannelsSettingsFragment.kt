@@ -64,7 +64,7 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
 
         // Read once here. The list and the descriptions derived from it are what the screen
         // renders until the view is created again.
-        val lines = mobileSettingsViewModel.getMultilineFilterInfo
+        val lines = mobileSettingsViewModel.getGetMultilineFilterInfo()
         // Each line's tone description is resolved under the CALLS_DIRECT group, once per view
         // creation rather than per recomposition.
         val modelToTitleDescriptionPairs =
