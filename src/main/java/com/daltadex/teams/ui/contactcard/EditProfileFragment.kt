@@ -446,8 +446,8 @@ class EditProfileFragment : BaseFragment() {
             setEditTextColor(ResourceUtils.getAttrColor(requireContext(), attr))
             // The flags capitalise sentences, turn off suggestions and mark the field as a
             // person's name.
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
-                    InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+                    InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         }
     }
 

@@ -66,6 +66,7 @@ import org.koin.android.ext.android.inject
 class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
 
     companion object {
+        private const val TAG = "MessageTranslationLanguageSettings"
         private const val ARG_PENDING_SPACE_TRANSLATION = "pending_space_translation"
         private const val ARG_PENDING_MESSAGE_ID = "pending_message_id"
 
