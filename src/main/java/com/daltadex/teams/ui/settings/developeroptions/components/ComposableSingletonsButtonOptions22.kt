@@ -1,33 +1,13 @@
 package com.daltadex.teams.ui.settings.developeroptions.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.sourceInformation
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import com.daltadex.teams.uitoolkit.components.text.WebexText
-import kotlin.jvm.functions.Function2
 
 /**
  * Holds no state, so one shared instance always draws the fixed "Disabled" label.
  */
-internal object ComposableSingletonsButtonOptions22 : Function2<Composer, Int, Unit> {
-  override fun invoke(it: Composer, i: Int) {
-    sourceInformation(it, "C760@31441L25:ButtonOptions.kt#k741u5")
-    // Runs the body unless the low two bits of i equal 2 and the composer reports skipping.
-    if((i and 3) != 2 || !it.skipping) {
-      if(isTraceInProgress()) {
-        traceEventStart(-1740747047, i, -1,
-            "com.daltadex.teams.ui.settings.developeroptions.components.ComposableSingletons${'$'}ButtonOptionsKt.lambda$-1740747047.<anonymous> (ButtonOptions.kt:760)")
-      }
-      WebexText.SecondaryText_LVZ2TaU("Disabled", null, null, null, null, null, 0, false, 0, null, false,
-          false, null, null, null, null, null, it, 6, WebexText.`$stable` shl 21, 131070)
-      if(isTraceInProgress()) {
-        traceEventEnd()
-      }
-    } else {
-      // A skipped body must still close its group so the composer stays aligned.
-      it.skipToGroupEnd()
-    }
+internal object ComposableSingletonsButtonOptions22 {
+  val content: @Composable () -> Unit = {
+    WebexText.SecondaryText("Disabled")
   }
 }
