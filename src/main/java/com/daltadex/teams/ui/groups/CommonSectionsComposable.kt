@@ -296,7 +296,7 @@ object CommonSectionsComposable {
                     .align(Alignment.CenterVertically)
                     .padding(start = 16.dp),
                 align = TextAlign.Start,
-                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
+                color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
             )
         }
     }
@@ -328,7 +328,7 @@ object CommonSectionsComposable {
                     .padding(start = 16.dp)
                     .testTag("search_in_progress_text"),
                 align = TextAlign.Start,
-                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
+                color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
             )
         }
     }

@@ -25,24 +25,26 @@ internal class NumberOfRingsOptionListItem(
 ) : @Composable (ColumnScope) -> Unit {
 
     @Composable
-    override fun ColumnScope.invoke() {
-        ListItem(
-            headlineContent = { WebexText.PrimaryText(selectedOption.text) },
-            trailingContent = {
-                Icon(
-                    painter =
-                        painterResource(
-                            if (expandedState.value) {
-                                R.drawable.ic_arrow_up_bold
-                            } else {
-                                R.drawable.ic_arrow_down_bold
-                            }
-                        ),
-                    contentDescription = null,
-                    modifier = Modifier.size(24.dp),
-                    tint = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
-                )
-            },
-        )
+    override fun invoke(scope: ColumnScope) {
+        with(scope) {
+            ListItem(
+                headlineContent = { WebexText.PrimaryText(selectedOption.text) },
+                trailingContent = {
+                    Icon(
+                        painter =
+                            painterResource(
+                                if (expandedState.value) {
+                                    R.drawable.ic_arrow_up_bold
+                                } else {
+                                    R.drawable.ic_arrow_down_bold
+                                }
+                            ),
+                        contentDescription = null,
+                        modifier = Modifier.size(24.dp),
+                        tint = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
+                    )
+                },
+            )
+        }
     }
 }

@@ -19,18 +19,20 @@ internal class NumberOfRingsPopupContent(
 ) : @Composable (ColumnScope) -> Unit {
 
     @Composable
-    override fun ColumnScope.invoke() {
-        numberOfRingsOptions.forEach { option ->
-            WebexPopupMenuItem.PrimaryPopupMenuItem(
-                onClick = remember(onOptionSelected, option) {
-                    {
-                        // Collapses the popup before reporting the choice.
-                        expandedState.value = false
-                        onOptionSelected(option)
-                    }
-                },
-                text = { WebexText.PrimaryText(option.text) },
-            )
+    override fun invoke(scope: ColumnScope) {
+        with(scope) {
+            numberOfRingsOptions.forEach { option ->
+                WebexPopupMenuItem.PrimaryPopupMenuItem(
+                    onClick = remember(onOptionSelected, option) {
+                        {
+                            // Collapses the popup before reporting the choice.
+                            expandedState.value = false
+                            onOptionSelected(option)
+                        }
+                    },
+                    text = { WebexText.PrimaryText(option.text) },
+                )
+            }
         }
     }
 }

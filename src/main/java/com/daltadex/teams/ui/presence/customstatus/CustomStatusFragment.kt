@@ -90,7 +90,7 @@ class CustomStatusFragment : DialogableFragment() {
      */
     private lateinit var localTimePicked: LocalTime
 
-    private var enabled: Boolean = false
+    internal var enabled: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -32,7 +32,7 @@ internal class CustomStatusListItemContent(
                             fragment.enabled = items[index].customStatus?.text != userProfile.customStatus
                         }
                     ),
-                    label = items[index].customStatus?.text ?: "",
+                    headlineText = items[index].customStatus?.text ?: "",
                 )
     }
 }
