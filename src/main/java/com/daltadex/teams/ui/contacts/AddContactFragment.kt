@@ -338,18 +338,15 @@ class AddContactFragment : BaseFragment() {
         return java.util.ArrayList<Person>().apply {
             for (result in searchResults) {
                 val primaryResultId = result.primaryResultId
-                // Results whose primaryResultId is not a valid UUID are dropped. id and
-                // oneOnOneSpaceId come from the same value.
+                // Results whose primaryResultId is not a valid UUID are dropped.
                 if (primaryResultId.isValidUuid()) {
                     val id = primaryResultId.toString()
-                    val oneOnOneSpaceId = primaryResultId.toString()
                     val displayName = result.primaryDisplayInfo
                     val isTeamMember = result.isInContactList
                     val isLocalContact = result.isLocalContact
                     add(
                         Person(
                             id = id,
-                            oneOnOneSpaceId = oneOnOneSpaceId,
                             displayName = displayName,
                             isInContactList = isTeamMember,
                             isLocalContact = isLocalContact,
@@ -422,14 +419,12 @@ class AddContactFragment : BaseFragment() {
                 TeamsLogger.debug(CONTACT_LOG_TAG, "Search String is empty or blank.")
             } else {
                 TeamsLogger.debug(CONTACT_LOG_TAG, "Searching for people matching: $searchString")
-                searchPeopleViewModel
-                    .setCurrentQueryTypes(
+                searchPeopleViewModel.currentQueryTypes =
                         if (displayMode == MODE_PEOPLE_ONLY) {
                             arrayListOf(QueryType.PeopleAndBots)
                         } else {
                             arrayListOf(QueryType.PeopleAndBots, QueryType.AddressBook)
                         }
-                    )
                 searchPeopleViewModel.search(searchString)
             }
         }
