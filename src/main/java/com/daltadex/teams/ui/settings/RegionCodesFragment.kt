@@ -189,8 +189,7 @@ class RegionCodesFragment : BaseFragment() {
                                 text = PSTNUtils.createFormattedCountryCode(
                                     context,
                                     countryInfo.countryCode
-                                ),
-                                forceLtr = true
+                                )
                             )
                         }
                     )
@@ -215,12 +214,12 @@ class RegionCodesFragment : BaseFragment() {
         WebexSearch.SearchEditText(
             modifier = modifier,
             textFieldValue = inputText.value,
-            placeholderText = stringResource(R.string.search),
+            placeholder = stringResource(R.string.search),
             onTextChange = {
                 inputText.value = it
                 onSearch(it.text)
             },
-            onCancelClick = {
+            onTrailingIconClicked = {
                 onSearch("")
                 inputText.value = TextFieldValue("")
             },
