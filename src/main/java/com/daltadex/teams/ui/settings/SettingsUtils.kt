@@ -103,8 +103,8 @@ fun BaseSettingsScaffold(
                 WebexToolbar.PrimaryToolbar(
                     title = { ToolbarTitle(title, inProgress, multilineLineNumber, descriptionText) },
                     modifier = Modifier.testTag("base-settings-toolbar"),
-                    titlePrecedingContentDescription = descriptionText,
-                    addSystemWindowInsetTop = true,
+                    paneTitle = descriptionText,
+                    paneTitleEnabled = true,
                     actions = {
                         if (showNavigation) {
                             // The navigation button is omitted entirely when showNavigation is
@@ -115,8 +115,8 @@ fun BaseSettingsScaffold(
                                 onClick = navigationAction
                             )
                         }
+                        otherActions()
                     },
-                    otherActions = otherActions,
                     backgroundColor = backgroundColor
                 )
             },
@@ -143,8 +143,8 @@ private fun ToolbarTitle(title: String, inProgress: Boolean, multilineLineNumber
             if (multilineLineNumber > 0) {
                 WebexMultilineLabel.MultilineLabel(
                     modifier = Modifier.semantics { hideFromAccessibility() },
-                    fontSize = FontSize.XLARGE,
-                    selectedPosition = multilineLineNumber
+                    size = FontSize.XLARGE,
+                    lineId = multilineLineNumber
                 )
             }
             Text(title, modifier = Modifier.semantics { hideFromAccessibility() })
