@@ -20,11 +20,11 @@ internal fun PersonalAssistantLandingRouteContent(
 ) {
     BaseSettingsScaffold(
         title = fragment.addNumberDialog.headerText,
-        testEntryPrefix = fragment.getScopeName().toString(),
+        fragment = fragment.getScopeName().toString(),
         navigationAction = {
             controller.navigate(NotificationPersonalAssistantSettingsScreen.LandingScreen.route)
         },
-        extraTailBody = {
+        content = {
             fragment.PersonalAssistantRoutingOptionsScreen(routingOptions.value, selectedOptions.value)
         }
     )
