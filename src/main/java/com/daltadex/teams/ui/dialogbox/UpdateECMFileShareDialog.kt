@@ -94,8 +94,9 @@ private fun AlertDialogView(
                         selectToggle.value = !selectToggle.value
                         onCheckedChange(selectToggle.value)
                     }),
-            label = stringResource(id = R.string.easy_sharing_dialog_allow_editing),
-            checked = selectToggle.value)
+            text = stringResource(id = R.string.easy_sharing_dialog_allow_editing),
+            checked = selectToggle.value,
+            onCheckedChange = null)
     }
 }
 
