@@ -17,8 +17,7 @@ class StickyHeadersLinearLayoutManager<T>(
     context: Context?,
     orientation: Int = VERTICAL,
     reverseLayout: Boolean = false
-) : LinearLayoutManager(context, orientation, reverseLayout)
-        where T : RecyclerView.Adapter<*>, T : StickyHeaders {
+) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     private val headerDecoration = StickyHeaderDecoration()
     private var recyclerView: RecyclerView? = null
@@ -41,8 +40,9 @@ class StickyHeadersLinearLayoutManager<T>(
         headerDecoration.clear()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun stickyAdapter(): T? = recyclerView?.adapter as? T
+    /** The list's adapter when it marks sticky headers; with any other adapter no header sticks. */
+    private fun stickyAdapter(): RecyclerView.Adapter<*>? =
+        recyclerView?.adapter?.takeIf { it is StickyHeaders }
 
     private inner class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
         private var headerHolder: RecyclerView.ViewHolder? = null
@@ -56,12 +56,13 @@ class StickyHeadersLinearLayoutManager<T>(
 
         override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             val adapter = stickyAdapter() ?: return
+            val headers = adapter as StickyHeaders
             if (orientation != VERTICAL || parent.childCount == 0) return
             val firstPosition = findFirstVisibleItemPosition()
             if (firstPosition == RecyclerView.NO_POSITION) return
             // The header of the section the first visible row belongs to.
             var position = firstPosition
-            while (position >= 0 && !adapter.isStickyHeader(position)) position--
+            while (position >= 0 && !headers.isStickyHeader(position)) position--
             if (position < 0) return
             val header = headerViewFor(adapter, parent, position)
             // A header that is itself at the very top needs no copy drawn over it.
@@ -69,12 +70,12 @@ class StickyHeadersLinearLayoutManager<T>(
             if (position == firstPosition && firstView != null && firstView.top >= parent.paddingTop) return
 
             var offset = 0
-            if (!adapter.isStickyHeaderAlways(position)) {
+            if (!headers.isStickyHeaderAlways(position)) {
                 // The next header on screen pushes this one up once it reaches its bottom edge.
                 for (i in 0 until parent.childCount) {
                     val child = parent.getChildAt(i)
                     val childPosition = parent.getChildAdapterPosition(child)
-                    if (childPosition > position && adapter.isStickyHeader(childPosition)) {
+                    if (childPosition > position && headers.isStickyHeader(childPosition)) {
                         val overlap = child.top - (parent.paddingTop + header.height)
                         if (overlap < 0) offset = overlap
                         break
@@ -88,7 +89,7 @@ class StickyHeadersLinearLayoutManager<T>(
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun headerViewFor(adapter: T, parent: RecyclerView, position: Int): View {
+        private fun headerViewFor(adapter: RecyclerView.Adapter<*>, parent: RecyclerView, position: Int): View {
             val typedAdapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
             val viewType = typedAdapter.getItemViewType(position)
             var holder = headerHolder
