@@ -98,7 +98,7 @@ class CallSNRSettingFragment : BaseFragment() {
           // Shown when either status is Fail, whichever mode is active. Dismissing resets the
           // status, which hides the dialog again.
           WebexAlertDialog.showOkOnlyInfoAlert(
-            showOkOnlyInfoAlert = bwcStatus.value == SingleNumberReachStatus.Fail || ucmStatus.value == SingleNumberReachStatus.Fail,
+            isVisible = bwcStatus.value == SingleNumberReachStatus.Fail || ucmStatus.value == SingleNumberReachStatus.Fail,
             onOkButtonClick = {
               callPreferencesViewModel.resetStatus()
             },
