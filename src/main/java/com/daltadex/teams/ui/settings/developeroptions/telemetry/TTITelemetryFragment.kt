@@ -1,5 +1,10 @@
 package com.daltadex.teams.ui.settings.developeroptions.telemetry
 
+import com.daltadex.teams.appshared.telemetry.TTITelemetryUtils
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,6 +64,28 @@ class TTITelemetryFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    /**
+     * The recorded TTI reports of the selected categories under the category checkboxes. A
+     * checkbox toggles its category and the chosen set is kept in the per-user settings, where
+     * checkboxSetting reads it back.
+     */
+    @Composable
+    private fun TTITelemetryFragmentOnCreateViewContent(checkboxes: MutableState<Set<TTITelemetryCategory>>) {
+        val reports by TTITelemetryUtils.telemetryReports.collectAsState()
+        TTIScreen(
+            fullList = reports,
+            selectedCategories = checkboxes.value,
+            onCheckedChange = { category ->
+                checkboxes.value =
+                    if (category in checkboxes.value) checkboxes.value - category else checkboxes.value + category
+                perUserSettings.setStringPref(
+                    StringPerUserPreference.TTI_VIEW_CHECKBOXES,
+                    serializer.toJson(checkboxes.value)
+                )
+            }
+        )
     }
 
     companion object {
