@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -58,12 +59,13 @@ class NotificationChannelSettingsContent(
       showNavigation = !(OSUtils.isMediumOrExpandedDevice(fragment.requireActivity())),
       fragment = fragment.getScopeName().toString(),
       navigationAction = { fragment.handleBackNavigation() },
-      lineId = lineId,
-      titleDescription = titleDescription
+      multilineLineNumber = lineId,
+      accessibilityText = titleDescription
     ) {
-      NotificationChannelSettingsBodyContent(
+      NotificationChannelContent(
+        it,
         isDNDChecked,
-        notificationChannels,
+        rememberUpdatedState(notificationChannels),
         fragment,
         cobrandingColorsHelper
       )
