@@ -150,8 +150,8 @@ class CobrandingColorsHelper(
      * Both conditions are needed: the setting must be enabled and the cobranding data must report
      * at least one color. selectMobileColors can still return null after this passes.
      */
-    fun shouldUpdateColors(): Boolean = mobileSettingsViewModel.isCoBrandingEnabled() &&
-            cobrandingViewModel.getHasAnyColor()
+    fun shouldUpdateColors(): Boolean = mobileSettingsViewModel.isCoBrandingEnabled &&
+            cobrandingViewModel.hasAnyColor
 
     fun updateFabMenuColors(
         rootView: View,
@@ -703,16 +703,6 @@ class CobrandingColorsHelper(
             val textHyperlinkPressed = if (isValid(colors.textHyperlinkPressed)) {
                 Color(colors.textHyperlinkPressed.toColorInt())
             } else null
-            // The thumb color is always read from the theme attribute when cobranding applies,
-            // even if neither hyperlink color is valid. So themeWhite100AlphaStatic never keeps
-            // the incoming value on this path.
-            val switchThumbColor = Color(
-                getAttrColor(
-                    context,
-                    com.daltadex.teams.R.attr.switch_thumb_color
-                )
-            )
-
             // Only the normal active state uses textHyperlink. Hover, pressed, active and disabled
             // all use textHyperlinkPressed. Inactive and share-content colors are never
             // overridden.
@@ -727,7 +717,7 @@ class CobrandingColorsHelper(
                     ?: switchColors.themeControlActiveActive,
                 themeControlActiveDisabled = textHyperlinkPressed
                     ?: switchColors.themeControlActiveDisabled,
-                themeWhite100AlphaStatic = switchThumbColor,
+                themeControlInactiveNormal = switchColors.themeControlInactiveNormal,
                 themeControlInactiveHover = switchColors.themeControlInactiveHover,
                 themeControlInactiveDisabled = switchColors.themeControlInactiveDisabled,
                 themeControlInactivePressed = switchColors.themeControlInactivePressed,
@@ -771,8 +761,8 @@ class CobrandingColorsHelper(
         fun shouldUpdateColors(
             cobrandingViewModel: CobrandingViewModel,
             mobileSettingsViewModel: MobileSettingsViewModel
-        ): Boolean = mobileSettingsViewModel.isCoBrandingEnabled() &&
-                cobrandingViewModel.getHasAnyColor()
+        ): Boolean = mobileSettingsViewModel.isCoBrandingEnabled &&
+                cobrandingViewModel.hasAnyColor
 
         private fun selectMobileColors(
             context: Context?,
@@ -781,13 +771,13 @@ class CobrandingColorsHelper(
             // Order matters. With no info or no color the result is null. Legacy-only data returns
             // the single mobileColors set before the context is needed, so a null context still
             // yields colors in that case.
-            val cobrandingInfo = cobrandingViewModel.getCobrandingInfo() ?: return null
+            val cobrandingInfo = cobrandingViewModel.cobrandingInfo ?: return null
 
-            if (!cobrandingViewModel.getHasAnyColor()) {
+            if (!cobrandingViewModel.hasAnyColor) {
                 return null
             }
 
-            if (cobrandingViewModel.getHasOnlyLegacyColor()) {
+            if (cobrandingViewModel.hasOnlyLegacyColor) {
                 return cobrandingInfo.mobileColors
             }
 

@@ -123,7 +123,7 @@ class EditProfileFragment : BaseFragment() {
             binding.editProfileLayout.setBackgroundResource(R.color.teams_background_ldt)
         }
 
-        profileViewModel.profile.observe(viewLifecycleOwner, { profile -> onProfileChange(profile!!) })
+        profileViewModel.getProfile().observe(viewLifecycleOwner, { profile -> onProfileChange(profile!!) })
 
         if (binding.selfAvatarImg.doesAvatarExist()) {
             binding.deletePicButton.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ class EditProfileFragment : BaseFragment() {
 
         // Subscribe before observing so failures from the save are delivered to this screen.
         profileViewModel.setSubscribeToFailureEvents(true)
-        profileViewModel.failure.observe(viewLifecycleOwner, { failure ->
+        profileViewModel.getFailure().observe(viewLifecycleOwner, { failure ->
             showFailureAlertDialog(failure.title, failure.desc)
         })
 
@@ -446,8 +446,8 @@ class EditProfileFragment : BaseFragment() {
             setEditTextColor(ResourceUtils.getAttrColor(requireContext(), attr))
             // The flags capitalise sentences, turn off suggestions and mark the field as a
             // person's name.
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
-                    InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+                    InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.groups
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
@@ -9,18 +10,18 @@ import com.daltadex.teams.ui.search.SearchViewModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 @Composable
-private fun AddSpacesToGroupFragment.AddSpacesToGroupSearchContent(composeView: ComposeView) {
+internal fun AddSpacesToGroupFragment.AddSpacesToGroupSearchContent(composeView: ComposeView) {
     composeView.apply {
         // Dispose the Composition when viewLifecycleOwner is destroyed
         setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         // Holds INITIAL until the LiveData first emits.
-        val searchState by searchViewModel.peopleAndBotsAndSpacesSearchState.observeAsState(
+        val searchState by searchViewModel.getPeopleAndBotsAndSpacesSearchState().observeAsState(
             SearchViewModel.SearchState.INITIAL
         )
         // Holds an empty list until the first result arrives.
-        val searchResult by searchViewModel.peopleAndBotsAndSpacesSearchResult.observeAsState(emptyList())
+        val searchResult by searchViewModel.getPeopleAndBotsAndSpacesSearchResult().observeAsState(emptyList())
 
         // Recomputed on each recomposition, so it follows every new result list.
         val filteredSearchResults = filterQueryResults(searchResult)
@@ -30,7 +31,7 @@ private fun AddSpacesToGroupFragment.AddSpacesToGroupSearchContent(composeView: 
             // add, select, confirm and navigate-up callbacks. Keep this order in step with the
             // screen's parameters.
             AddSpacesToGroupScreen(
-                isShowAsDialog = isShowAsDialog(),
+                isShowAsDialog = isShowAsDialog,
                 filteredSearchResults,
                 selectedSpaces,
                 searchState,

@@ -1,5 +1,12 @@
 package com.daltadex.teams.ui.groups
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.teams.uitoolkit.theme.ThemeType
+import java.util.UUID
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -93,7 +100,7 @@ object CommonSectionsComposable {
                 value = searchedValue,
                 onValueChange = onSearchChange,
                 onClear = onSearchCleared,
-                isInEditMode = true,
+                editable = true,
                 hint = hint,
                 keyboardOptions = imeOptionsIfNoInputMethodEditor,
                 keyboardActions = keyboardActionsIfNotInputMethodEditor,
@@ -136,9 +143,8 @@ object CommonSectionsComposable {
             contentAlignment = Alignment.Center,
         ) {
             AvatarImage(
-                avatarData = searchResult.avatar,
+                avatar = searchResult.avatar,
                 modifier = Modifier.size(40.dp),
-                hasPresence = true,
             )
             // The shadow is clipped to the same CircleShape as the background, so the icon's
             // shadow and fill share one circular outline.
@@ -214,9 +220,8 @@ object CommonSectionsComposable {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AvatarImage(
-                avatarData = searchResult.avatar,
+                avatar = searchResult.avatar,
                 modifier = Modifier.size(40.dp),
-                hasPresence = true,
             )
             // Long names are cut to one line with an ellipsis, so every result row keeps the same
             // height.
@@ -285,13 +290,13 @@ object CommonSectionsComposable {
                     .width(80.dp),
             )
             BodySecondaryRegular(
-                text = messageRes,
+                id = messageRes,
                 modifier = Modifier
                     .testTag("search_empty_result_text")
                     .align(Alignment.CenterVertically)
                     .padding(start = 16.dp),
-                textAlign = TextAlign.Start,
-                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
+                align = TextAlign.Start,
+                color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
             )
         }
     }
@@ -317,13 +322,13 @@ object CommonSectionsComposable {
                     .testTag("search_in_progress_image"),
             )
             BodySecondaryRegular(
-                text = com.daltadex.teams.R.string.search_list_empty_container_body_in_progress,
+                id = com.daltadex.teams.R.string.search_list_empty_container_body_in_progress,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(start = 16.dp)
                     .testTag("search_in_progress_text"),
-                textAlign = TextAlign.Start,
-                textColor = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
+                align = TextAlign.Start,
+                color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
             )
         }
     }
@@ -368,5 +373,64 @@ object CommonSectionsComposable {
                 )
             }
         }
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewSearchUI() {
+    WebexTeamsTheme(ThemeType.DARK) {
+        // TextFieldValue.Saver lets the text and selection survive configuration changes such as
+        // rotation.
+        val textState = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("abc")) }
+        CommonSectionsComposable.SearchInput(
+            textState.value,
+            stringResource(id = R.string.space_section_search_for_spaces_input_hint),
+            "add_spaces_to_group_input_tag",
+            { },
+            { }
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewSearchResultComposable() {
+    // An empty LiveData exercises the null-avatar path of the row.
+    val searchResult = SearchResult(MutableLiveData<Avatar>(), UUID.randomUUID(), "Bob Dobbs")
+    WebexTeamsTheme(ThemeType.DARK) {
+        CommonSectionsComposable.SearchResultComposable(0, searchResult) { }
+    }
+}
+
+@ExperimentalFoundationApi
+@Preview
+@Composable
+private fun PreviewSelectedSpaces() {
+    val resultList = mutableListOf<SearchResult>()
+
+    for (i in 1..4) {
+        // Odd i gives true, so entries 1 and 3 are marked selected and 2 and 4 are not. All four
+        // are still shown as chips.
+        val isSelected = !i.mod(2).equals(0)
+        val spaceItemTitle = "Bob Dobbs_$i"
+        resultList.add(SearchResult(MutableLiveData<Avatar>(), UUID.randomUUID(), spaceItemTitle, isSelected))
+    }
+    WebexTeamsTheme(ThemeType.DARK) {
+        CommonSectionsComposable.SelectedSpaces(resultList) { }
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewSearchResults() {
+    val searchResult = mutableListOf<SearchResult>()
+
+    // Five rows are enough to show both the even and the odd row colours.
+    for (i in 1..5) {
+        searchResult.add(SearchResult(MutableLiveData<Avatar>(), UUID.randomUUID(), "Test User _$i"))
+    }
+    WebexTeamsTheme(ThemeType.DARK) {
+        CommonSectionsComposable.SearchResults(searchResult) {}
     }
 }

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.groups
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.os.ParcelUuid
 import android.view.LayoutInflater
@@ -116,7 +117,7 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                 WebexTeamsTheme(toolkitThemeType) {
                     Scaffold(
                         topBar = {
-                            if (isShowAsDialog()) {
+                            if (isShowAsDialog) {
                                 val title = if (isRenameExistingSection) {
                                     getString(R.string.rename_section)
                                 } else {
@@ -124,7 +125,7 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                 }
                                 DialogToolbar(
                                     title = title,
-                                    onNavigateUp = { handleNavigateUp() },
+                                    onNavigate = { handleNavigateUp() },
                                 )
                             } else {
                                 val title = if (isRenameExistingSection) {
@@ -134,7 +135,7 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                 }
                                 StandardToolbar(
                                     title = title,
-                                    action = {
+                                    content = {
                                         val createSectionButtonLabel = if (isRenameExistingSection) {
                                             getString(R.string.rename_section_button_label)
                                         } else {
@@ -148,21 +149,21 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                             text = createSectionButtonLabel,
                                             size = WebexButtonSize.SMALL,
                                             enabled = isActionButtonEnabled,
-                                            cobrandingButtonColors = CobrandingColorsHelper(
+                                            colors = CobrandingColorsHelper(
                                                 context,
                                                 getKoinScope().get<CobrandingViewModel>(),
                                                 getKoinScope().get<MobileSettingsViewModel>()
                                             ).getPrimaryButtonColors(WebexTeamsTheme.colors.buttonPrimaryColors),
                                         )
                                     },
-                                    navigationIcon = R.drawable.ic_back_arrow_thin,
-                                    navigationIconContentDescription = R.string.back_button_accessibility,
-                                    onNavigateUp = { handleNavigateUp() },
+                                    navigationIconRes = R.drawable.ic_back_arrow_thin,
+                                    navigationDescriptionRes = R.string.back_button_accessibility,
+                                    onNavigate = { handleNavigateUp() },
                                 )
                             }
                         },
                         bottomBar = {
-                            if (isShowAsDialog()) {
+                            if (isShowAsDialog) {
                                 // Cancel and the action button appear here only in dialog mode. In
                                 // full-screen mode the action sits in the toolbar.
                                 Row(
@@ -198,7 +199,7 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                             }
                         },
                         content = { topPadding ->
-                            val textFieldPadding = if (isShowAsDialog()) {
+                            val textFieldPadding = if (isShowAsDialog) {
                                 PaddingValues(start = 24.dp, top = 24.dp, end = 24.dp)
                             } else {
                                 PaddingValues(start = 24.dp, top = 16.dp, end = 24.dp)
@@ -218,7 +219,6 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                         .focusRequester(focusRequester)
                                         .fillMaxWidth()
                                         .padding(textFieldPadding),
-                                    expanded = true,
                                     hint = getString(R.string.space_section_name),
                                     clearButtonContentDescription = getString(R.string.accessibility_space_group_clear_icon),
                                     keyboardOptions = KeyboardOptions(
@@ -284,7 +284,7 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
     private fun dismissUI() {
         // A dialog must be dismissed. A full-screen page is removed by popping the navigation back
         // stack.
-        if (isShowAsDialog()) {
+        if (isShowAsDialog) {
             dismiss()
         } else {
             findNavController().popBackStack()

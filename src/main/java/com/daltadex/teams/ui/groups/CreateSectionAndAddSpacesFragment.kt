@@ -214,7 +214,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         // This replaces the NULL_UUID placeholder before any screen reads sectionTypeInfo.
         sectionTypeInfo = collectArgs()
 
-        searchViewModel.setAction(SearchViewModel.SearchActions.ADD_TO_SECTION)
+        searchViewModel.action = SearchViewModel.SearchActions.ADD_TO_SECTION
         searchViewModel.initSearchWithQueryType(
             isQuotedMode = false
         )
@@ -251,7 +251,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
     ): View {
         val view = ComposeView(requireContext()).apply {
             setContent {
-                val showAsDialog = isShowAsDialog()
+                val showAsDialog = isShowAsDialog
                 // new sections need a name before spaces can be picked
                 var showAddSpacesScreen by rememberSaveable {
                     // An existing section starts on the add-spaces screen. The two new-section use
@@ -373,7 +373,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                 )
             }
         }) { paddingValues ->
-            val horizontalPadding = if (isShowAsDialog()) dialogPadding else singlePanePadding
+            val horizontalPadding = if (isShowAsDialog) dialogPadding else singlePanePadding
             val contentPadding = PaddingValues(
                 start = horizontalPadding,
                 top = paddingValues.calculateTopPadding(),
@@ -618,7 +618,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         if (selectedSpaces.none { it.conversationId == searchResult.conversationId }) {
             if (AccessibilityUtil.isAccessibilityEnabled(context)) {
                 AccessibilityUtil.announceForAccessibilityCompat(
-                    context,
+                    requireContext(),
                     String.format(
                         getString(R.string.accessibility_space_group_space_added_announcement),
                         searchResult.displayText
@@ -633,7 +633,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
 
     private fun removeSpace(searchResult: SearchResult) {
         AccessibilityUtil.announceForAccessibilityCompat(
-            context,
+            requireContext(),
             getString(
                 R.string.accessibility_space_group_space_removed_announcement,
                 searchResult.displayText
@@ -689,7 +689,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
 
     internal fun dismissUI() {
         // A dialog is dismissed. Single pane pops the navigation back stack instead.
-        if (isShowAsDialog()) {
+        if (isShowAsDialog) {
             dismiss()
         } else {
             findNavController().popBackStack()
@@ -747,10 +747,10 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         CommonSectionsComposable.SelectedSpaces(selectedSpaces, onSelectedSpaceClicked)
 
         CommonSectionsComposable.SearchDivider(
-            showSearchList = showSearchLabelAndDivider(query.text.isNotEmpty(), searchState),
-            showSelectedSpaces = selectedSpaces.isNotEmpty(),
-            labelText = stringResource(R.string.search_list_recents_text_label),
-            contentDescription = stringResource(R.string.accessibility_space_group_recently_used_spaces)
+            showText = showSearchLabelAndDivider(query.text.isNotEmpty(), searchState),
+            showDivider = selectedSpaces.isNotEmpty(),
+            text = stringResource(R.string.search_list_recents_text_label),
+            description = stringResource(R.string.accessibility_space_group_recently_used_spaces)
         )
         val queryLength = query.text.length
         val searchResultsDescription =
@@ -778,15 +778,15 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         if (showAsDialog) {
             DialogToolbar(
                 title = title,
-                onBack = onBack,
-                backIcon = backIcon,
-                showDividerLine = showDivider
+                onNavigate = onBack,
+                navigationIconRes = backIcon,
+                showBorder = showDivider
             )
         } else {
             Toolbar(
                 modifier = Modifier.padding(bottom = singlePanePadding),
                 title = title,
-                onBack = onBack
+                onNavigate = onBack
             ) {
                 WebexButton.PrimaryButton(
                     onClick = onAddButtonClicked,
@@ -845,7 +845,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
             SearchViewModel.SearchState.COMPLETED_NO_RESULT -> {
                 CommonSectionsComposable.EmptySearchResults()
                 AccessibilityUtil.announceForAccessibilityCompat(
-                    context,
+                    requireContext(),
                     stringResource(R.string.accessibility_space_group_no_search_results)
                 )
             }
@@ -853,18 +853,18 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                 if (searchResults.isNotEmpty()) {
                     CommonSectionsComposable.SearchResults(
                         searchResults = searchResults,
-                        onResultClicked = onSearchResultClicked
+                        onSpaceClicked = onSearchResultClicked
                     )
                     if (!contentDescription.isEmpty()) {
                         AccessibilityUtil.announceForAccessibilityCompat(
-                            context,
+                            requireContext(),
                             contentDescription
                         )
                     }
                 } else {
                     CommonSectionsComposable.EmptySearchResults()
                     AccessibilityUtil.announceForAccessibilityCompat(
-                        context,
+                        requireContext(),
                         stringResource(R.string.accessibility_space_group_no_search_results)
                     )
                 }
@@ -909,7 +909,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
     ): String {
         // Stays empty until the search finishes. SearchResultsContent announces only a non-empty
         // description.
-        return if (searchState.isSearchFinished()) {
+        return if (searchState.isSearchFinished) {
             // Without a query the results are recents, which have their own count wording and
             // their own "none" wording.
             if (!isQuerySearch) {

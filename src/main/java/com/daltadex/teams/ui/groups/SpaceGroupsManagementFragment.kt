@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.groups
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.os.ParcelUuid
 import android.view.LayoutInflater
@@ -102,7 +103,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
     ): View {
         // Read before composition because the row composables branch on this flag for drag
         // support, handle tint and accessibility text.
-        isSectionReorderingEnabled = spaceGroupsViewModel.isSectionsReorderingEnabled()
+        isSectionReorderingEnabled = spaceGroupsViewModel.isSectionsReorderingEnabled
         return ComposeView(requireContext()).apply {
             // Composition is disposed with the fragment's view lifecycle, not the fragment itself,
             // so it does not outlive a destroyed view.

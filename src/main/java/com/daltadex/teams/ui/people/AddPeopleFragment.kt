@@ -70,14 +70,14 @@ import com.daltadex.teams.ui.search.SearchViewModel.SearchActions
 import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem
 import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
-import com.daltadex.teams.ui.views.toolbar.toolbarBuilder
+import com.daltadex.teams.ui.views.toolbar.getToolbarBuilder
 import com.daltadex.teams.util.ImageUtils
 import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.util.ResUtils
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.getColorFromAttr
 import com.daltadex.teams.util.navigateOrCatch
-import com.daltadex.teams.util.requestActivityForResult
+import com.daltadex.teams.util.ViewUtils
 import com.daltadex.teams.util.setToolBarAccessibilityHeading
 import com.daltadex.teams.wrapper.R as TRP
 import com.daltadex.teams.wrapper.R as WrapperR
@@ -344,8 +344,7 @@ class AddPeopleFragment :
         // In a call, an empty query fills the initial list and clears any earlier selection.
         if (isSearchInCall) {
             searchPeopleViewModel.search(
-                "",
-                resetSelectionState = true
+                ""
             )
         }
     }
@@ -447,7 +446,7 @@ class AddPeopleFragment :
                 UIUtils.hideSoftKeyboard(requireActivity())
             }
             val action = AddPeopleFragmentDirections.actionAddPeopleFragmentToSmsMessageFragment(createdChatId)
-            navigateOrCatch(findNavController(), context, action)
+            findNavController().navigateOrCatch(context, action)
         }
 
         createSpaceViewModel.smsRequestFailureLiveData.observe(viewLifecycleOwner) { dialogMessage ->
@@ -455,7 +454,7 @@ class AddPeopleFragment :
             // A RequestError gets a modal alert. Missing country or area code gets the inline
             // banner. Any other result is only logged.
             if (dialogMessage.second == SmsPhoneNumberValidationResult.RequestError) {
-                WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), dialogMessage.first.getTitle(), dialogMessage.first.description)
+                WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), dialogMessage.first.title, dialogMessage.first.description)
             } else if (dialogMessage.second == SmsPhoneNumberValidationResult.MissingCountryCode ||
                 dialogMessage.second == SmsPhoneNumberValidationResult.MissingCountryCodeAndAreaCode
             ) {
@@ -484,7 +483,7 @@ class AddPeopleFragment :
                         onRequestFailure = { dialogMessage ->
                             WebexAlertDialog.showOkOnlyInfoAlert(
                                 requireContext(),
-                                dialogMessage.getTitle(),
+                                dialogMessage.title,
                                 dialogMessage.description
                             )
                         },
@@ -494,7 +493,7 @@ class AddPeopleFragment :
                             val action = AddPeopleFragmentDirections.actionAddPeopleFragmentToSmsMessageFragment(
                                 chatId
                             )
-                            navigateOrCatch(findNavController(), context, action)
+                            findNavController().navigateOrCatch(context, action)
                         }
                     )
                 }
@@ -510,7 +509,7 @@ class AddPeopleFragment :
                 }
                 // Cross-launches the device's SMS app for emergency numbers. The trailing block
                 // reports a failed cross-launch to telemetry.
-                requestActivityForResult(launchNativeSmsAppIntentResult, IntentUtils.getSendNativeSmsIntent(phoneNumberInput)) {
+                ViewUtils.requestActivityForResult(this, launchNativeSmsAppIntentResult, IntentUtils.getSendNativeSmsIntent(phoneNumberInput)) {
                     SmsTelemetry.sendEmergencyCrossLaunchFailedEvent(phoneNumberInput)
                 }
             }
@@ -525,15 +524,17 @@ class AddPeopleFragment :
      */
     override fun buildToolbar(): TeamsToolbar =
             if (isShowAsDialog) {
-                toolbarBuilder.withShowNavigationIcon(!isShowAsDialog)
+                getToolbarBuilder().withShowNavigationIcon(!isShowAsDialog)
                         .withPaddingStart(UIUtils.dpToPx(resources, 24f))
                         .withElevation(toolbarElevation)
                         .build()
             } else {
-                toolbarBuilder.withNavigateUpIcon(R.drawable.ic_back_arrow_thin)
+                getToolbarBuilder().withNavigateUpIcon(R.drawable.ic_back_arrow_thin)
                         .withElevation(toolbarElevation)
                         .build()
             }
+
+    private val dismissOnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 dismiss()
@@ -596,8 +597,8 @@ class AddPeopleFragment :
                 ) { person.displayName = it.displayName }
 
                 addPeopleViewModel.selectPeople(
-                    person = person,
-                    isMultipleSelectionEnabled = true,
+                    person,
+                    true,
                 )
             }
             // Every candidate is now selected, so the button would have nothing left to add.
@@ -730,28 +731,20 @@ class AddPeopleFragment :
         binding.ok.isEnabled = !(addPeopleViewModel.selectedPeopleList.value.isNullOrEmpty())
         if (binding.ok.isEnabled) {
             binding.ok.setBackgroundColor(
-                getColorFromAttr(
-                    this,
-                    com.daltadex.teams.palette.R.attr.button_primary_background
+                getColorFromAttr(com.daltadex.teams.palette.R.attr.button_primary_background
                 )
             )
             binding.ok.setTextColor(
-                getColorFromAttr(
-                    this,
-                    com.daltadex.teams.palette.R.attr.theme_text_primary_inverted
+                getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_text_primary_inverted
                 )
             )
         } else {
             binding.ok.setBackgroundColor(
-                getColorFromAttr(
-                    this,
-                    com.daltadex.teams.palette.R.attr.button_primary_background_disabled
+                getColorFromAttr(com.daltadex.teams.palette.R.attr.button_primary_background_disabled
                 )
             )
             binding.ok.setTextColor(
-                getColorFromAttr(
-                    this,
-                    com.daltadex.teams.palette.R.attr.theme_text_primary_disabled
+                getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_text_primary_disabled
                 )
             )
         }
@@ -771,7 +764,7 @@ class AddPeopleFragment :
 
         val adapter = SpaceMemberAdapter()
         binding.list.adapter = adapter
-        addPeopleViewModel.searchPeopleList.observe(viewLifecycleOwner, { items: List<Any> ->
+        addPeopleViewModel.searchPeopleList.observe(viewLifecycleOwner, { items: List<Any?> ->
             adapter.submitList(items)
             adapter.notifyDataSetChanged()
             // With bottom navigation the "not found" message stays hidden even for an empty list.
@@ -892,7 +885,7 @@ class AddPeopleFragment :
                 ) { searchResultList ->
                     if (shouldIncludeLocalSearchInCall) {
                         peopleSearchResults = createPeopleListFromSearchResults(searchResultList)
-                        TeamsLogger.INSTANCE.debug("Contact", "AddressBookSearchResult Search Results Found: ${peopleSearchResults.size}")
+                        TeamsLogger.debug("Contact", "AddressBookSearchResult Search Results Found: ${peopleSearchResults.size}")
                         addPeopleViewModel.searchPeopleList.postValue(
                             mergeSearchResult(
                                 peopleSearchResults,
@@ -910,7 +903,7 @@ class AddPeopleFragment :
                 ) { searchResultList ->
                     if (shouldIncludeLocalSearchInCall) {
                         deviceSearchResults = createDeviceListFromSearchResults(searchResultList)
-                        TeamsLogger.INSTANCE.debug("Contact", "device Search Results Found: ${deviceSearchResults.size}")
+                        TeamsLogger.debug("Contact", "device Search Results Found: ${deviceSearchResults.size}")
                         addPeopleViewModel.searchPeopleList.postValue(
                             mergeSearchResult(
                                 peopleSearchResults,
@@ -973,7 +966,7 @@ class AddPeopleFragment :
         addPeopleViewModel.selectedPeopleList.observe(
             viewLifecycleOwner
         ) { selectedArray: LinkedHashSet<Person> ->
-            TeamsLogger.INSTANCE.debug("People", "AddPeopleFragment selectedPeopleList updated, ${selectedArray.size} selected")
+            TeamsLogger.debug("People", "AddPeopleFragment selectedPeopleList updated, ${selectedArray.size} selected")
             binding.ok.isEnabled = selectedArray.isNotEmpty()
             if (selectedArray.size > 0) {
                 // The typed text is kept only during in-call search when the first selected person
@@ -986,28 +979,20 @@ class AddPeopleFragment :
 
             if (binding.ok.isEnabled) {
                 binding.ok.setBackgroundColor(
-                    getColorFromAttr(
-                        this,
-                        com.daltadex.teams.palette.R.attr.button_primary_background
+                    getColorFromAttr(com.daltadex.teams.palette.R.attr.button_primary_background
                     )
                 )
                 binding.ok.setTextColor(
-                    getColorFromAttr(
-                        this,
-                        com.daltadex.teams.palette.R.attr.theme_text_primary_inverted
+                    getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_text_primary_inverted
                     )
                 )
             } else {
                 binding.ok.setBackgroundColor(
-                    getColorFromAttr(
-                        this,
-                        com.daltadex.teams.palette.R.attr.button_primary_background_disabled
+                    getColorFromAttr(com.daltadex.teams.palette.R.attr.button_primary_background_disabled
                     )
                 )
                 binding.ok.setTextColor(
-                    getColorFromAttr(
-                        this,
-                        com.daltadex.teams.palette.R.attr.theme_text_primary_disabled
+                    getColorFromAttr(com.daltadex.teams.palette.R.attr.theme_text_primary_disabled
                     )
                 )
             }
@@ -1036,7 +1021,7 @@ class AddPeopleFragment :
                 if (AccessibilityUtil.isAccessibilityEnabled(requireContext())) {
                     announceSelectedPeople(peopleResult.toMutableList())
                 }
-                chipAdapter.submitList(peopleResult.toList())
+                chipAdapter?.submitList(peopleResult.toList())
             }
         }
 
@@ -1059,7 +1044,7 @@ class AddPeopleFragment :
             // hiding the clear icon is only a side effect.
             v.onTouchEvent(event)
         }
-        binding.root.onTouchListener = touchListener
+        binding.root.setOnTouchListener(touchListener)
         binding.list.setOnTouchListener(touchListener)
         toolbarBinding.toolbar.setOnTouchListener(touchListener)
     }
@@ -1072,7 +1057,7 @@ class AddPeopleFragment :
     }
 
     private fun announceSelectedPeople(addedPeople: MutableList<Person>) {
-        val existingPeopleList = (chipAdapter.currentList)
+        val existingPeopleList = (chipAdapter!!.currentList)
         // Mutates the caller's list, so only people not already shown as chips get announced. Call
         // this before the chip list takes the new people; afterwards all of them are in
         // currentList and nothing is announced.
@@ -1343,7 +1328,7 @@ class AddPeopleFragment :
                             "",
                             "",
                             person?.filterPhoneNumbers ?: emptyArray())
-                        navigateOrCatch(findNavController(), requireContext(), action)
+                        findNavController().navigateOrCatch(requireContext(), action)
                     } else {
                         showTransferOptionsBottomSheet(person)
                     }
@@ -1383,7 +1368,7 @@ class AddPeopleFragment :
                             "",
                             emptyArray()
                         )
-                        navigateOrCatch(findNavController(), requireContext(), action)
+                        findNavController().navigateOrCatch(requireContext(), action)
                     } else {
                         showTransferOptionsBottomSheet(device)
                     }
@@ -1395,7 +1380,7 @@ class AddPeopleFragment :
                         if (!it.id.isNullOrEmpty()) {
                             val phoneList: List<PhoneNumber> = addPeopleViewModel.getSelectedDevicePhoneNumbers(
                                 device.getFilterPhoneNumbers(),
-                                searchPeopleViewModel.getPhoneNumberList(toUuid(device.id)))
+                                searchPeopleViewModel.getPhoneNumberList(device.id.toUuid()))
                             handleSingleClickCall(it.id, it.displayName, phoneList)
                         }
                     }
@@ -1832,7 +1817,7 @@ class AddPeopleFragment :
         }
     }
 
-    private fun <T> buildResultList(type: TitleType, items: List<T>): List<Any> {
+    private fun <T : Any> buildResultList(type: TitleType, items: List<T>): List<Any> {
         return ArrayList<Any>().also {
             // The single-section title carries isLess only when there are items to show.
             it.add(Title(type, false, items.isNotEmpty()))
@@ -2464,10 +2449,9 @@ class AddPeopleFragment :
 
             // Recent transfer results are enabled only for a blank query, when the mobile setting
             // allows it, and only for the new transfer flow or for adding a person.
-            searchPeopleViewModel.setRecentTransferSearchEnabled(
+            searchPeopleViewModel.isRecentTransferSearchEnabled =
                 search.isBlank() && mobileSettingsViewModel.isRecentTransferSearchEnabled() &&
                     (isNewTransferLogic || searchToAddPerson)
-            )
             searchPeopleViewModel.searchPeopleAndBots(search, isSearchInCall)
         }
     }

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.people
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +39,7 @@ class SelectGuestFragment : FullScreenDialogFragment() {
         searchViewModel.initSearchWithQueryType(false)
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -51,10 +53,10 @@ class SelectGuestFragment : FullScreenDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 WebexTheme {
-                    SearchPeopleContent(
-                        avatarModel = avatarViewModel,
-                        searchModel = searchViewModel,
-                        inviteModel = invitePeopleViewModel,
+                    SelectGuestContent(
+                        avatarViewModel = avatarViewModel,
+                        searchViewModel = searchViewModel,
+                        invitePeopleViewModel = invitePeopleViewModel,
                         onGuestSelected = remember(this@SelectGuestFragment) {
                             { person: Person ->
                                 TeamsLogger.debug("InviteGuest", "guest selected")
@@ -71,10 +73,10 @@ class SelectGuestFragment : FullScreenDialogFragment() {
                                 handleNavigateUp()
                             }
                         },
-                        onNavigateUp = remember(this@SelectGuestFragment) {
+                        onNavigationUp = remember(this@SelectGuestFragment) {
                             { handleNavigateUp() }
                         },
-                        isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(requireContext())
+                        isTablet = OSUtils.isMediumOrExpandedDevice(requireContext())
                     )
                 }
             }

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.popupMenu
+package com.daltadex.teams.ui.popupmenu
 
 import android.content.Context
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.teams.uitoolkit.components.text.BodyDefaultRegular
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -221,7 +222,7 @@ class AboutFragment : DialogableFragment() {
         val extraMenuTitle = getString(R.string.extra_about_menu_item_title)
         // The extra item is added only outside the Cisco app and only when its title resource is
         // not blank. The + operator returns a new list, so the input list is not changed.
-        return if (!AppInfoUtils.isCiscoApp(localContext) && isNotEmptyOrBlank(extraMenuTitle)) {
+        return if (!AppInfoUtils.isCiscoApp(localContext) && extraMenuTitle.isNotEmptyOrBlank()) {
             links + OperationalLink().apply {
                 title = extraMenuTitle
                 url = getString(R.string.extra_about_menu_item_url)
@@ -268,9 +269,10 @@ class AboutFragment : DialogableFragment() {
             positiveButtonLabel = positiveButton,
             negativeButtonLabel = negativeButton,
             onNegativeButtonClick = { onDismiss() },
+            onDismissRequest = { onDismiss() },
             onPositiveButtonClick = {
                 if (e911DisclaimerInfo.updateLocationUrl.isNotEmpty()) {
-                    openLinkWithBrowser(this, e911DisclaimerInfo.updateLocationUrl)
+                    openLinkWithBrowser(e911DisclaimerInfo.updateLocationUrl)
                     // The prompt is recorded as shown before the update-location prompt is
                     // recorded.
                     e911DisclaimerViewModel.didPromptE911Disclaimer(true)
@@ -284,7 +286,7 @@ class AboutFragment : DialogableFragment() {
                 e911DisclaimerViewModel.didPromptE911DisclaimerUpdateLocation()
                 dismiss()
             },
-            content = { E911DisclaimerDialog(e911DisclaimerInfo) }
+            content = { BodyDefaultRegular(text = e911DisclaimerInfo.text) }
         )
     }
 
@@ -294,7 +296,7 @@ class AboutFragment : DialogableFragment() {
         // the URL through openLinkWithBrowser.
         when (browserConfig.browserUserAgent) {
             BrowserUserAgent.CUSTOM_TABS -> BrowserUtils.performLaunchUrlRequestViaCustomTabs(url, browserConfig, localContext)
-            else -> openLinkWithBrowser(this, url)
+            else -> openLinkWithBrowser(url)
         }
     }
 

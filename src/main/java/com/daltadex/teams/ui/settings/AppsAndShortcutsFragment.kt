@@ -152,7 +152,7 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
         }
 
         // Check if appURL is of type webex space or bot space
-        if (isWebexSpaceUri(appUrl) || isWebexBotSpaceUri(appUrl)) {
+        if (appUrl.isWebexSpaceUri() || isWebexBotSpaceUri(appUrl)) {
             // open the space or bot through its deeplink
             (activity as TeamsActivity).openMessageFragment(
                 openByDeeplink = true,
@@ -464,7 +464,7 @@ private fun EmptyState(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ShortcutItem(webShortcut: WebShortcut, onShortcutClick: () -> Unit) {
+internal fun ShortcutItem(webShortcut: WebShortcut, onShortcutClick: () -> Unit) {
     val modifier = Modifier
         .fillMaxWidth()
         .clickable { onShortcutClick() }

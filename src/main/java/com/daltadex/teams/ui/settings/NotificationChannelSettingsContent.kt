@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -23,9 +24,7 @@ class NotificationChannelSettingsContent(
   fun Content() {
     // neverEqualPolicy makes every emission recompose the body, even when the same or an equal
     // list is emitted.
-    val notificationChannels by observeAsState(
-      fragment.deviceNotificationSettings,
-      mutableListOf(),
+    val notificationChannels by fragment.deviceNotificationSettings.observeAsState(mutableListOf(),
       neverEqualPolicy()
     )
     // The initial value is computed only once and survives recreation. It starts checked only for
@@ -60,12 +59,13 @@ class NotificationChannelSettingsContent(
       showNavigation = !(OSUtils.isMediumOrExpandedDevice(fragment.requireActivity())),
       fragment = fragment.getScopeName().toString(),
       navigationAction = { fragment.handleBackNavigation() },
-      lineId = lineId,
-      titleDescription = titleDescription
+      multilineLineNumber = lineId,
+      accessibilityText = titleDescription
     ) {
-      NotificationChannelSettingsBodyContent(
+      NotificationChannelContent(
+        it,
         isDNDChecked,
-        notificationChannels,
+        rememberUpdatedState(notificationChannels),
         fragment,
         cobrandingColorsHelper
       )

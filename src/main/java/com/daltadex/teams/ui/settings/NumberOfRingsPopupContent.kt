@@ -16,21 +16,23 @@ internal class NumberOfRingsPopupContent(
     private val numberOfRingsOptions: List<AwayNumberOfRingsItem>,
     private val onOptionSelected: (AwayNumberOfRingsItem) -> Unit,
     private val expandedState: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
-    override fun ColumnScope.invoke() {
-        numberOfRingsOptions.forEach { option ->
-            WebexPopupMenuItem.PrimaryPopupMenuItem(
-                onClick = remember(onOptionSelected, option) {
-                    {
-                        // Collapses the popup before reporting the choice.
-                        expandedState.value = false
-                        onOptionSelected(option)
-                    }
-                },
-                text = { WebexText.PrimaryText(option.text) },
-            )
+    override fun invoke(scope: ColumnScope) {
+        with(scope) {
+            numberOfRingsOptions.forEach { option ->
+                WebexPopupMenuItem.PrimaryPopupMenuItem(
+                    onClick = remember(onOptionSelected, option) {
+                        {
+                            // Collapses the popup before reporting the choice.
+                            expandedState.value = false
+                            onOptionSelected(option)
+                        }
+                    },
+                    text = { WebexText.PrimaryText(option.text) },
+                )
+            }
         }
     }
 }

@@ -2,6 +2,7 @@
 
 package com.daltadex.teams.ui.settings
 
+import androidx.compose.ui.viewinterop.AndroidView
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -141,16 +142,13 @@ import org.koin.core.component.inject
 import org.koin.viewmodel.resolveViewModel
 
 /**
- * Renders the view with a fixed title and a no-op profile click in the default theme.
+ * Renders the view in the default theme.
  */
 @Preview(showBackground = true)
 @Composable
 fun Preview() {
     WebexTeamsTheme {
-        TeamsNavigationView(
-            title = "WebEx",
-            onProfileClicked = {}
-        )
+        AndroidView(factory = { context -> TeamsNavigationView(context) })
     }
 }
 class TeamsNavigationView @JvmOverloads constructor(
@@ -506,8 +504,6 @@ class TeamsNavigationView @JvmOverloads constructor(
                     modifier = Modifier
                         .size(72.dp)
                         .testTag("drawer_profile_img"),
-                    isSelf = true,
-                    showPresence = false,
                 )
                 // Only consumer users get the inline name editor. Other users see a read-only
                 // name.
@@ -543,7 +539,7 @@ class TeamsNavigationView @JvmOverloads constructor(
 
     @Composable
     private fun CopyPhoneNumber(workPhoneNumber: String) {
-        val copyAction = workPhoneNumber.rememberCopyTextAction()
+        val copyAction = rememberCopyTextAction(workPhoneNumber)
         var copyPressed by remember { mutableStateOf(false) }
         // Keyed on copyPressed. Tapping again while the check icon is showing sets the same value,
         // so the effect is not restarted and the 1000 ms timer is not extended.

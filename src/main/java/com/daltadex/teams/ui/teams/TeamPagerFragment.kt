@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.teams
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputType
@@ -191,14 +192,14 @@ class TeamPagerFragment : BaseFragment() {
         )
 
         binding.teamPagerComposeContent.setContent {
-            WebexTeamsTheme(type = toolkitThemeType) {
-                TeamPagerScreen(this@TeamPagerFragment)
+            WebexTeamsTheme(toolkitThemeType) {
+                TeamPagerContent(this@TeamPagerFragment).Content()
             }
         }
 
         // Every teamDetails value, including the first, announces the team title to accessibility
         // services.
-        teamDetailsViewModel.teamDetails.observe(viewLifecycleOwner) {
+        teamDetailsViewModel.getTeamDetails().observe(viewLifecycleOwner) {
             AccessibilityUtil.announceForAccessibilityCompat(
                 binding.teamPagerComposeContent,
                 it.title
@@ -253,7 +254,7 @@ class TeamPagerFragment : BaseFragment() {
     @Composable
     private fun SetUpFloatingActionButton(nonModeratorMemberCount: Int, teamDetails: TeamDetails) {
         if (tabIndex == TeamTabs.SPACES.ordinal) {
-            if (!mobileSettingsViewModel.isSpaceAndTeamCreationLocked()) {
+            if (!mobileSettingsViewModel.isSpaceAndTeamCreationLocked) {
                 addTeamSpaceFab()
             }
         } else if (tabIndex == TeamTabs.TEAM_MEMBERS.ordinal) {
@@ -289,10 +290,10 @@ class TeamPagerFragment : BaseFragment() {
         Column(modifier = Modifier.fillMaxWidth()) {
             Toolbar(
                 title = teamDetails.title,
-                actions = {
+                content = {
                     AppBarButton(
                         iconId = R.drawable.ic_info_20,
-                        contentDescriptionStringId = stringResource(R.string.team_details)
+                        contentDescription = stringResource(R.string.team_details)
                     ) {
                         findNavController().navigateOrCatch(
                             context,
@@ -300,7 +301,7 @@ class TeamPagerFragment : BaseFragment() {
                         )
                     }
                 },
-                onBackPressIconClick = { callActivityOnBackPressed() }
+                onNavigate = { callActivityOnBackPressed() }
             )
         }
     }
@@ -334,7 +335,7 @@ class TeamPagerFragment : BaseFragment() {
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.padding(vertical = 16.dp)
             ) {
-                TabRowContent(tabTitles, pagerState)
+                SetUpTabsContent(tabTitles, pagerState).Content()
             }
 
             HorizontalPager(
@@ -361,21 +362,20 @@ class TeamPagerFragment : BaseFragment() {
         nonModeratorMemberCount: Int,
         teamDetails: TeamDetails?
     ) {
-        val teamMemberListItems: List<TeamListItem> = teamDetailsViewModel.teamMemberListItems.observeAsState(
+        val teamMemberListItems: List<TeamListItem> = teamDetailsViewModel.getTeamMemberListItems().observeAsState(
             listOf()
         ).value
         LazyColumn(modifier = Modifier.fillMaxWidth().testTag("webex_list_team_pager_team_members")) {
             items(
                 count = teamMemberListItems.size
             ) { listIndex ->
-                TeamListItemContent(
+                TeamMemberListItemContent(
                     teamMemberListItems,
-                    listIndex,
                     this@TeamPagerFragment,
                     moderatorMemberCount,
                     nonModeratorMemberCount,
                     teamDetails
-                )
+                )(this, listIndex)
             }
         }
     }
@@ -396,7 +396,7 @@ class TeamPagerFragment : BaseFragment() {
 
     @Composable
     private fun CreateSpaceListInATeam() {
-        val teamSpaceListItem: List<TeamListItem> by teamDetailsViewModel.teamSpaceListItem.observeAsState(
+        val teamSpaceListItem: List<TeamListItem> by teamDetailsViewModel.getTeamSpaceListItem().observeAsState(
             listOf()
         )
 
@@ -404,7 +404,7 @@ class TeamPagerFragment : BaseFragment() {
             items(
                 count = teamSpaceListItem.size
             ) { listIndex ->
-                SpaceListItemContent(teamSpaceListItem, listIndex, this@TeamPagerFragment)
+                SpaceListItemContent(teamSpaceListItem, this@TeamPagerFragment)(this, listIndex)
             }
         }
     }
@@ -479,7 +479,7 @@ class TeamPagerFragment : BaseFragment() {
         index: Int,
         moderatorCount: Int,
         teamMember: TeamMember,
-        data: LiveData<Avatar?>,
+        data: LiveData<Avatar>,
         titleText: String
     ) {
         val modifier =
@@ -511,7 +511,7 @@ class TeamPagerFragment : BaseFragment() {
                     if (!teamMember.isSelfContact) {
                         val newFragment = TeamParticipantDialog.newInstance(
                             teamMember.name, teamMember.isModerator, teamMember.contactId,
-                            TeamParticipantCallback(
+                            TeamMemberParticipantCallback(
                                 teamMember,
                                 this@TeamPagerFragment
                             )
@@ -551,9 +551,7 @@ class TeamPagerFragment : BaseFragment() {
         // A locked space the user has not joined shows a locked avatar with no character.
         if (space.isLocked && !space.isJoined) {
             val backgroundColor = Color(
-                getTeamsColorOrDefault(
-                    context,
-                    space.teamColor,
+                context.getTeamsColorOrDefault(space.teamColor,
                     PaletteR.attr.avatar_color_avatar_background_default
                 )
             )
@@ -569,9 +567,7 @@ class TeamPagerFragment : BaseFragment() {
             val spaceCharacter = if (aCharacter.isNotEmpty()) aCharacter.first().toString() else "."
 
             val backgroundColor = Color(
-                getTeamsColorOrDefault(
-                    context,
-                    space.teamColor,
+                context.getTeamsColorOrDefault(space.teamColor,
                     PaletteR.attr.avatar_color_avatar_background_default
                 )
             )
@@ -752,7 +748,7 @@ class TeamPagerFragment : BaseFragment() {
             onClick = {
                 startRoomCreation()
             },
-            icon = R.drawable.ic_start_chat_regular,
+            iconId = R.drawable.ic_start_chat_regular,
             contentDescription = resources.getString(R.string.create_space_menu_item),
             colors =
             cobrandingColorsHelper.getFabColors(
@@ -828,7 +824,7 @@ class TeamPagerFragment : BaseFragment() {
             onClick = {
                 addMembersListener()
             },
-            icon = PaletteR.drawable.ic_participant_add_regular,
+            iconId = PaletteR.drawable.ic_participant_add_regular,
             contentDescription = resources.getString(R.string.add_team_members),
             colors =
             cobrandingColorsHelper.getFabColors(
@@ -890,7 +886,7 @@ class TeamPagerFragment : BaseFragment() {
     private fun addMembersListener() {
         // Navigation waits until teamMemberList holds a value. The observer stays registered for
         // the view's lifetime, and each later emission repeats setUp and navigation.
-        teamDetailsViewModel.teamMemberList.observe(viewLifecycleOwner) { members ->
+        teamDetailsViewModel.getTeamMemberList().observe(viewLifecycleOwner) { members ->
             val memberIds = members.map { it.contactId.toString() }.toHashSet()
             addPeopleViewModel.setUp(memberIds) { persons, guestEmails ->
                 val contactIds = persons.map { it.id.toUuid() }

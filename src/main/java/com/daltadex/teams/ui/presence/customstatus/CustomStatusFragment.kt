@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.presence.customstatus
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -89,7 +90,7 @@ class CustomStatusFragment : DialogableFragment() {
      */
     private lateinit var localTimePicked: LocalTime
 
-    private var enabled: Boolean = false
+    internal var enabled: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -328,7 +329,7 @@ class CustomStatusFragment : DialogableFragment() {
         profileViewModel: ProfileViewModel,
         durationPreset: State<CustomStatusClearTime?>
     ) {
-        val presetList = profileViewModel.getPresetList()
+        val presetList = profileViewModel.presetList
         // The current preset is passed as its enum ordinal. It is null when no clear time has been
         // chosen yet.
         val selectedPresetOption = durationPreset.value?.option?.ordinal
@@ -379,7 +380,7 @@ class CustomStatusFragment : DialogableFragment() {
         // `getStatusMaxDurationInMillis`, which is read as an epoch instant.
         val validators = ArrayList<CalendarConstraints.DateValidator>().apply {
             add(DateValidatorPointForward.now())
-            add(DateValidatorPointBackward.before(profileViewModel.getStatusMaxDurationInMillis()))
+            add(DateValidatorPointBackward.before(profileViewModel.statusMaxDurationInMillis))
         }
         val dateConstraints =
             constraints
