@@ -50,7 +50,7 @@ class LocalCalendarMonitor(
             // answer for its requestId.
             val localCalendarMeetings = if (!permissionsHelper.hasAllPermissions(
                     PermissionRequest.READ_CALENDAR
-                ) || !appConfig.isLocalCalendarEnabled
+                ) || !appConfig.isLocalCalendarEnabled()
             ) {
                 listOf()
             } else {
@@ -73,7 +73,7 @@ class LocalCalendarMonitor(
         viewModelScope.launch {
             val localCalendars = if (!permissionsHelper.hasAllPermissions(
                     PermissionRequest.READ_CALENDAR
-                ) || !appConfig.isLocalCalendarEnabled
+                ) || !appConfig.isLocalCalendarEnabled()
             ) {
                 listOf()
             } else {

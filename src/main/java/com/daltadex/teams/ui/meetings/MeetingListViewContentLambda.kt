@@ -283,7 +283,7 @@ internal class MeetingListViewContentLambda(
                                 // chosen and the local calendar is enabled. The view receives the
                                 // mutable state, so setting it to true hides the prompt on the
                                 // next recomposition.
-                                if (!maybeLaterClickedState.value && fragment.appConfig.isLocalCalendarEnabled) {
+                                if (!maybeLaterClickedState.value && fragment.appConfig.isLocalCalendarEnabled()) {
                                     fragment.MeetingsExistFTEConnectCalendarView(
                                         maybeLaterClickedState,
                                         isConnectedToCalendar,

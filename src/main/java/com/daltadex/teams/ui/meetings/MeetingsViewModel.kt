@@ -14,8 +14,8 @@ import com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModelCallback
 import com.daltadex.teams.appshared.utils.MeetingUtils
 import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.meetingsweek.getAtEndOfDay
-import com.daltadex.teams.meetingsweek.getAtStartOfDay
+import com.daltadex.teams.meetingsweek.atEndOfDay
+import com.daltadex.teams.meetingsweek.atStartOfDay
 import com.daltadex.teams.model.Result
 
 import java.text.SimpleDateFormat
@@ -891,8 +891,8 @@ open class MeetingsViewModel(
           // All-day items take both ends from the day of their end time, from the start of that
           // day to its end. Other items keep their own start and end.
           meetingItemList.add(CalendarItem(id, calendarEntry, i.subject, i.organizer,
-              if (i.isAllDayMeeting) getAtStartOfDay(meetingEndTime) else meetingStartTime,
-              if (i.isAllDayMeeting) getAtEndOfDay(meetingEndTime) else meetingEndTime
+              if (i.isAllDayMeeting) meetingEndTime.atStartOfDay else meetingStartTime,
+              if (i.isAllDayMeeting) meetingEndTime.atEndOfDay else meetingEndTime
               ))
           // id is never reset, so item ids stay unique across repeated month fetches on this
           // instance.

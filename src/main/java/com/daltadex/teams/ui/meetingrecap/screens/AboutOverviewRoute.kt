@@ -21,21 +21,21 @@ class AboutOverviewRoute(
     ) {
         AboutOverviewScreen(
             participants = meetingRecapData.participants,
-            meeting = meetingRecapData.meetingDetails,
-            onBackClick = { navController.navigateUp() },
-            getContactAvatar = { participant ->
+            details = meetingRecapData.meetingDetails,
+            navigationClick = { navController.navigateUp() },
+            getAvatar = { participant ->
                 fragment.avatarViewModel.getContactAvatarByUuid(
                     participant.contactId.toUuid(),
                     ImageSize.Small
                 )
             },
-            getSanitizedContactAvatar = { contact ->
+            getMeetingDetailsContactAvatar = { contact ->
                 fragment.avatarViewModel.getContactAvatarByUuid(
                     contact.contactId,
                     ImageSize.Small
                 )
             },
-            getAnonymizedMeetingAlert = {
+            getMessageAlert = {
                 fragment.meetingRecapContentViewModel.getAnonymizedMeetingAlert()
             }
         )

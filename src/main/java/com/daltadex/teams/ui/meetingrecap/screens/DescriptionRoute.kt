@@ -19,9 +19,9 @@ class DescriptionRoute(
         navBackStackEntry: NavBackStackEntry
     ) {
         MeetingRecapDescriptionScreen(
-            meetingDetails = meetingRecapData.meetingContainerDetails,
-            onBackClick = { navController.navigateUp() },
-            onMeetingJoinLinkClicked = { fragment.openLinkWithBrowser(it) }
+            meetingContainerDetails = meetingRecapData.meetingContainerDetails,
+            navigationClick = { navController.navigateUp() },
+            onClickAction = { fragment.openLinkWithBrowser(it) }
         )
     }
 }

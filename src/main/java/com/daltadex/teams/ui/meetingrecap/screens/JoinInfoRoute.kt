@@ -21,8 +21,8 @@ class JoinInfoRoute(
         navBackStackEntry: NavBackStackEntry
     ) {
         JoinInfoScreen(
-            meetingContainer = meetingRecapData.meetingContainerDetails,
-            onBackClick = { navController.navigateUp() }
+            meetingContainerDetails = meetingRecapData.meetingContainerDetails,
+            navigationClick = { navController.navigateUp() }
         )
     }
 }

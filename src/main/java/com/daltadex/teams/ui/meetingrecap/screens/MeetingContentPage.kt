@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.meetingrecap.screens
 
-import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
@@ -18,9 +17,9 @@ class MeetingContentPage(
     private val meetingRecapData: MeetingContentViewData,
     private val navController: NavController,
     private val speechController: TextToSpeechController
-) : @Composable PagerScope.(Int) -> Unit {
+) {
     @Composable
-    override fun PagerScope.invoke(index: Int) {
+    operator fun invoke(index: Int) {
         // The pager's page count must not exceed items.size, or this lookup throws.
         val tab = items[index]
         // Keyed on tab type and container id, so each fetch runs when the page enters composition
@@ -58,8 +57,8 @@ class MeetingContentPage(
 
             SpaceTabActivityType.MeetingContentAbout -> {
                 AboutTab(
-                    navigateToMembers = { id ->
-                        fragment.meetingRecapContentViewModel.participantsListGroup
+                    navigationClick = { id ->
+                        fragment.meetingRecapContentViewModel.getParticipantsListGroup()
                         fragment.meetingRecapContentViewModel.getMeetingContainerDetails(fragment.args.containerId)
                         navController.navigate(id)
                     }
@@ -103,10 +102,10 @@ class MeetingContentPage(
                     }
 
                     is MeetingContentUIState.Success -> {
-                        fragment.meetingRecapContentViewModel.meetingSummaryFeedback
+                        fragment.meetingRecapContentViewModel.getMeetingSummaryFeedback()
                         MeetingSummaryTab(
                             meetingRecapData = meetingRecapData,
-                            viewModel = fragment.meetingRecapContentViewModel,
+                            meetingRecapContentViewModel = fragment.meetingRecapContentViewModel,
                             navController = navController,
                             speechController = speechController
                         )

@@ -42,10 +42,10 @@ class MeetingContentToolbar(
         }
         Toolbar(
             title = title,
-            hideNavigationIcon = hideNavigationIcon,
-            background = backgroundColor,
-            onNavigateBack = onNavigateBack,
-            actions = {
+            showNavigation = !hideNavigationIcon,
+            backgroundColor = backgroundColor,
+            onNavigate = onNavigateBack,
+            content = {
                 ToolbarActions(meetingRecapData, showPopupMenu, fragment)()
             }
         )

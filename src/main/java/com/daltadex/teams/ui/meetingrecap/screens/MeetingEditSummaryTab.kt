@@ -352,7 +352,7 @@ private fun EditBottomBar(
  * false, and it is enabled only when enabled is true.
  */
 @Composable
-private fun EditHeader(
+internal fun EditHeader(
     text: String,
     enabled: Boolean,
     back: () -> Unit,
@@ -362,17 +362,16 @@ private fun EditHeader(
 ) {
     Toolbar(
         modifier = Modifier.testTag("$testTagPrefix-header"),
-        text = text,
-        containerColor =
+        title = text,
+        backgroundColor =
             if (isDialog) {
                 WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal
             } else {
                 WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
             },
-        navResId = PaletteR.drawable.ic_cancel_bold_24,
-        navClick = back,
-        isDialog = isDialog,
-        endContent =
+        navigationIconRes = PaletteR.drawable.ic_cancel_bold_24,
+        onNavigate = back,
+        content =
             {
                 if (!isDialog) {
                     // Only non-dialog screens show Update in the toolbar; dialogs use
@@ -397,7 +396,7 @@ private fun EditHeader(
  * with medium text. Either way, any change marks textChanged true before passing the value on.
  */
 @Composable
-private fun EditSummaryTextField(
+internal fun EditSummaryTextField(
     isDialog: Boolean,
     editTextState: TextFieldValue,
     onValueChanged: (TextFieldValue) -> Unit,
@@ -419,7 +418,7 @@ private fun EditSummaryTextField(
                     onValueChanged(editTextState.copy(text = it))
                 } },
                 textStyle =
-                    getDefaultTextStyle(WebexTeamsTheme.colors, FontSize.LARGE, useSystemFontScaling = true, FontWeight.Normal)
+                    getDefaultTextStyle(WebexTeamsTheme.colors, FontSize.LARGE, fontWeight = FontWeight.Normal)
                         .copy(lineHeight = getLineHeight(LineHeight.LARGE)),
                 modifier =
                     Modifier
@@ -437,7 +436,7 @@ private fun EditSummaryTextField(
                     onValueChanged(it)
                 } },
                 textStyle =
-                    getDefaultTextStyle(WebexTeamsTheme.colors, FontSize.MEDIUM, useSystemFontScaling = true, FontWeight.Normal)
+                    getDefaultTextStyle(WebexTeamsTheme.colors, FontSize.MEDIUM, fontWeight = FontWeight.Normal)
                         .copy(lineHeight = getLineHeight(LineHeight.LARGE)),
                 cursorBrush = SolidColor(WebexTeamsTheme.colors.textInputColors.textInputText),
                 modifier =

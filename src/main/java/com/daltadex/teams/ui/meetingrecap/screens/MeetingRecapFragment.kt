@@ -77,9 +77,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MeetingRecapFragment : BaseFragment() {
-    private val args by navArgs<MeetingRecapFragmentArgs>()
-    private val meetingRecapContentViewModel: MeetingRecapContentViewModel by viewModel()
-    private val avatarViewModel: AvatarViewModel by inject()
+    internal val args by navArgs<MeetingRecapFragmentArgs>()
+    internal val meetingRecapContentViewModel: MeetingRecapContentViewModel by viewModel()
+    internal val avatarViewModel: AvatarViewModel by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,7 +89,7 @@ class MeetingRecapFragment : BaseFragment() {
         // These loads run on every onCreateView, including when the view is recreated from the
         // back stack. A missing callId is passed as NULL_UUID because load takes no null.
         meetingRecapContentViewModel.load(args.containerId, args.callId ?: NULL_UUID)
-        meetingRecapContentViewModel.initializeCallParticipantList(containerId = args.containerId.toString())
+        meetingRecapContentViewModel.initializeCallParticipantList(meetingContainerId = args.containerId.toString())
         meetingRecapContentViewModel.initializeMeetingDetails(args.containerId)
         TeamsLogger.debug("MeetingRecap", "MeetingRecapFragment: received gotoTab = ${args.gotoTab}")
         return ComposeView(requireContext()).apply {
@@ -101,7 +101,7 @@ class MeetingRecapFragment : BaseFragment() {
                 WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     // Every emission of the view data recomposes the nav host, and every
                     // destination receives the same latest snapshot.
-                    val meetingRecapData by meetingRecapContentViewModel.meetingContentViewData.collectAsState()
+                    val meetingRecapData by meetingRecapContentViewModel.uiState.collectAsState()
                     MeetingContentNavHost(meetingRecapData)
                 }
             }
@@ -125,20 +125,20 @@ class MeetingRecapFragment : BaseFragment() {
             startDestination = MeetingRecapScreen.LandingScreen.route,
             modifier = Modifier.fillMaxSize(),
         ) {
-            composable(MeetingRecapScreen.LandingScreen.route) { MeetingRecapLanding(this@MeetingRecapFragment, meetingRecapData, navHostController) }
-            composable(MeetingRecapScreen.OverviewScreen.route) { MeetingRecapOverview(meetingRecapData, navHostController, this@MeetingRecapFragment) }
-            composable(MeetingRecapScreen.DescriptionScreen.route) { MeetingRecapDescription(meetingRecapData, navHostController, this@MeetingRecapFragment) }
-            composable(MeetingRecapScreen.JoinInformationScreen.route) { MeetingRecapJoinInformation(meetingRecapData, navHostController) }
+            composable(MeetingRecapScreen.LandingScreen.route) { MeetingContentScreenRoute(this@MeetingRecapFragment, meetingRecapData, navHostController)(this, it) }
+            composable(MeetingRecapScreen.OverviewScreen.route) { AboutOverviewRoute(meetingRecapData, navHostController, this@MeetingRecapFragment)(this, it) }
+            composable(MeetingRecapScreen.DescriptionScreen.route) { DescriptionRoute(meetingRecapData, navHostController, this@MeetingRecapFragment)(this, it) }
+            composable(MeetingRecapScreen.JoinInformationScreen.route) { JoinInfoRoute(meetingRecapData, navHostController)(this, it) }
             // On compact devices editing is a full navigation destination. Larger devices show the
             // same route as a dialog that closes on back press or an outside tap and uses the
             // platform's default width.
             when(isCompactDevice) {
-                true -> composable(MeetingRecapScreen.EditNotesScreen.route) { MeetingRecapEditNotesScreen(meetingRecapData, this@MeetingRecapFragment, navHostController) }
-                else -> dialog(MeetingRecapScreen.EditNotesScreen.route, dialogProperties = DialogProperties(true, true, true)) { MeetingRecapEditNotes(meetingRecapData, this@MeetingRecapFragment, navHostController) }
+                true -> composable(MeetingRecapScreen.EditNotesScreen.route) { EditNotesRoute(meetingRecapData, this@MeetingRecapFragment, navHostController)(this, it) }
+                else -> dialog(MeetingRecapScreen.EditNotesScreen.route, dialogProperties = DialogProperties(true, true, true)) { EditNotesDialogRoute(meetingRecapData, this@MeetingRecapFragment, navHostController, true)(it) }
             }
             when(isCompactDevice) {
-                true -> composable(MeetingRecapScreen.EditActionItemsScreen.route) { MeetingRecapEditActionItemsScreen(meetingRecapData, this@MeetingRecapFragment, navHostController) }
-                else -> dialog(MeetingRecapScreen.EditActionItemsScreen.route, dialogProperties = DialogProperties(true, true, true)) { MeetingRecapEditActionItems(meetingRecapData, this@MeetingRecapFragment, navHostController) }
+                true -> composable(MeetingRecapScreen.EditActionItemsScreen.route) { EditActionItemsRoute(meetingRecapData, this@MeetingRecapFragment, navHostController, false)(it) }
+                else -> dialog(MeetingRecapScreen.EditActionItemsScreen.route, dialogProperties = DialogProperties(true, true, true)) { EditActionItemsRoute(meetingRecapData, this@MeetingRecapFragment, navHostController, true)(it) }
             }
         }
     }
@@ -155,7 +155,7 @@ class MeetingRecapFragment : BaseFragment() {
         val isMediumOrExpandedLandscapeMode = isMediumOrExpandedDevice && OSUtils.isHorizontalMode()
 
         Scaffold(
-            topBar = { MeetingRecapTopBar(meetingRecapData, isMediumOrExpandedDevice, isMediumOrExpandedLandscapeMode, this@MeetingRecapFragment, expandFrivolous) },
+            topBar = { MeetingContentToolbar(meetingRecapData, isMediumOrExpandedDevice, isMediumOrExpandedLandscapeMode, this@MeetingRecapFragment, expandFrivolous)() },
             contentColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
             content = {
                 Column(
@@ -229,7 +229,7 @@ class MeetingRecapFragment : BaseFragment() {
                 // needs the hidden flag checked here.
                 LabelItem(
                     classificationIcon,
-                    text = classificationLabelText,
+                    name = classificationLabelText,
                     tag = classificationLabelTag,
                     modifier = Modifier.padding(top = 8.dp),
                     onClick = {}
@@ -260,7 +260,7 @@ class MeetingRecapFragment : BaseFragment() {
             // Tapping it opens the conversation from this fragment's arguments, not from the
             // header data.
             if (hyperSpaceName.isNotEmpty()) {
-                val legacyMeetingLabelClicked = {
+                val legacyMeetingLabelClicked: () -> Unit = {
                     val action =
                         MeetingRecapFragmentDirections.actionMeetingRecapFragmentToMessageFragment(
                             args.conversationId.toString()
@@ -290,10 +290,10 @@ class MeetingRecapFragment : BaseFragment() {
         // replaced, so a controller is never left running.
         DisposableEffect(textToSpeechController) {
             onDispose {
-                textToSpeechController.releaseTextToSpeech()
+                textToSpeechController.release()
             }
         }
-        val tabsDataList = meetingRecapContentViewModel.meetingContentTabs
+        val tabsDataList = meetingRecapContentViewModel.getMeetingContentTabs()
         // get gotoTab value and process on UI
         val gotoTab = args.gotoTab ?: MeetingRecapTab.AboutTab.tab
         // toMutableList gives a separate copy, so removing the About tab never changes the list
@@ -327,16 +327,14 @@ class MeetingRecapFragment : BaseFragment() {
             // The selected tab follows the pager's current page, so a swipe also moves the tab
             // indicator.
             WebexTabRow.PrimaryTabRow(selectedTabIndex = tabsPagerState.currentPage,
-                tabs = {
-                    MeetingRecapTabs(tabDataList, tabsPagerState, focusManager, this, scope)
-                })
+                content = MeetingTabsContent(tabDataList, tabsPagerState, focusManager, this@MeetingRecapFragment, scope))
 
             Spacer(modifier = Modifier.height(8.dp))
 
             HorizontalPager(
                 state = tabsPagerState,
                 modifier = Modifier.fillMaxWidth()) { page ->
-                MeetingRecapPages(tabDataList, page, meetingRecapData, navController, textToSpeechController)
+                MeetingContentPage(tabDataList, this@MeetingRecapFragment, meetingRecapData, navController, textToSpeechController)(page)
             }
         } else {
             EmptyView()

@@ -175,10 +175,10 @@ fun MeetingRecordingItemView(
                 // here.
                 if (!item.meetingContainerInfo.webinarTagLabel.isHidden) {
                     LabelItem(
-                        tagText = item.meetingContainerInfo.webinarTagLabel.text,
-                        tagType = LabelTag.COBALT,
+                        name = item.meetingContainerInfo.webinarTagLabel.text,
+                        tag = LabelTag.COBALT,
                         modifier = Modifier.padding(vertical = 4.dp),
-                        onTagCloseClickListener = {}
+                        onClick = {}
                     )
                 }
             }
@@ -193,7 +193,7 @@ fun MeetingRecordingItemView(
                 )
             }
             // The space name line is shown only when the name has non-blank text.
-            if (isNotEmptyOrBlank(item.meetingContainerInfo.backingSpaceName)) {
+            if (item.meetingContainerInfo.backingSpaceName.isNotEmptyOrBlank()) {
                 WebexText.SecondarySubTitleText(
                     text = item.meetingContainerInfo.backingSpaceName,
                     modifier = Modifier.padding(end = 16.dp)

@@ -28,12 +28,12 @@ internal class MeetingSummaryActionItemsItem(
         MeetingSummaryActionItems(
             actionItems = actionItems,
             meetingRecapData = meetingRecapData,
-            navigationClick = navigationClick,
+            onNavigate = navigationClick,
             meetingRecapContentViewModel = meetingRecapContentViewModel,
             speechController = speechController,
             activeSpeechRequestId = activeSpeechRequestId.value,
-            actionItemsSpeechText = actionItemsSpeechText,
-            showActionItemsSpeakerAction = showActionItemsSpeakerAction
+            actionItemsText = actionItemsSpeechText,
+            showSpeak = showActionItemsSpeakerAction
         )
     }
 }

@@ -23,12 +23,12 @@ private class MeetingSummaryEditNotesSelectionContent(
             // at first composition. updateNotes is passed as the state itself, not its value.
             EditSummaryTextField(
                 isDialog = isDialog,
-                currentSummary = textField.value,
-                updateCurrentSummary = remember { { textField.value = it } },
-                updateAllowed = updateNotes,
+                editTextState = textField.value,
+                onValueChanged = remember { { textField.value = it } },
+                textChanged = updateNotes,
                 focusRequester = focusRequester,
-                innerPadding = innerPadding,
-                tag = "edit-notes-text-field"
+                scaffoldPaddingValues = innerPadding,
+                testTag = "edit-notes-text-field"
             )
         }
     }

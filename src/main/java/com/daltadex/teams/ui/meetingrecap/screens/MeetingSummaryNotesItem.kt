@@ -26,14 +26,14 @@ internal class MeetingSummaryNotesItem(
     fun LazyItemScope.Content() {
         MeetingSummaryNotes(
             hasEditPrivilege = hasEditPrivilege,
-            isNotesEdited = isNotesEdited,
+            isEdited = isNotesEdited,
             notesText = notesText,
-            navigationClick = navigationClick,
+            onNavigate = navigationClick,
             meetingRecapData = meetingRecapData,
             meetingRecapContentViewModel = meetingRecapContentViewModel,
             speechController = speechController,
             activeSpeechRequestId = activeSpeechRequestId.value,
-            showNotesSpeakerAction = showNotesSpeakerAction
+            showSpeak = showNotesSpeakerAction
         )
     }
 }

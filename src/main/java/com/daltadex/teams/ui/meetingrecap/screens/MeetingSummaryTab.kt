@@ -221,7 +221,7 @@ internal fun MeetingSummaryNotes(
         text = notesText,
         modifier = Modifier.padding(bottom = 8.dp),
         fontSize = FontSize.LARGE,
-        lineHeight = LineHeight.LARGE.getLineHeight()
+        lineHeight = getLineHeight(LineHeight.LARGE)
     )
 
     // Edited notes show the editor's name in place of the AI label and like/dislike row. Both
@@ -368,7 +368,7 @@ internal fun MeetingSummaryActionItems(
             text = HtmlUtils.extractSpaceLinkAndLists(item.editedContent.ifEmpty { item.aiGeneratedContent }),
             modifier = Modifier.padding(bottom = 8.dp).testTag("action_item_tag"),
             fontSize = FontSize.LARGE,
-            lineHeight = LineHeight.LARGE.getLineHeight()
+            lineHeight = getLineHeight(LineHeight.LARGE)
         )
         isEdited = item.editedContent.isNotEmptyOrBlank()
         if (isEdited) {

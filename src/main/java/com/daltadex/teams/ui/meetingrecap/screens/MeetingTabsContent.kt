@@ -27,7 +27,7 @@ class MeetingTabsContent(
         items.forEachIndexed { index, tabItem ->
                 val isSelected = pagerState.currentPage == index
                 WebexTab.PrimaryTabWithText(
-                    isSelected = isSelected,
+                    selected = isSelected,
                     onClick = {
                         focusManager.clearFocus()
                         fragment.sendMeetingRecapTabClickedMetric(tabItem.type)
@@ -35,7 +35,7 @@ class MeetingTabsContent(
                             pagerState.scrollToPage(index)
                         }
                     },
-                    text = (tabItem as SpaceTabActivity).let { if (it.type == SpaceTabActivityType.MeetingSummary) stringResource(R.string.LS_Summary) else it.text }
+                    label = (tabItem as SpaceTabActivity).let { if (it.type == SpaceTabActivityType.MeetingSummary) stringResource(R.string.LS_Summary) else it.text }
                 )
         }
     }

@@ -197,7 +197,7 @@ fun MeetingTranscriptTab(
 }
 
 @Composable
-private fun TranscriptRow(
+internal fun TranscriptRow(
     meetingTranscriptItem: MeetingTranscriptItem,
     avatarViewModel: AvatarViewModel,
     searchText: TextFieldValue
@@ -292,10 +292,10 @@ fun SearchTranscript(
                 .onFocusChanged { focusState ->
                     isSearchInFocus = focusState.isFocused
                 },
-            searchedValue = searchedValue,
-            hint = hint,
-            onSearchChange = onSearchChange,
-            onSearchCleared = onSearchCleared,
+            textFieldValue = searchedValue,
+            placeholder = hint,
+            onTextChange = onSearchChange,
+            onTrailingIconClicked = onSearchCleared,
             keyboardOptions = KeyboardOptions.Default.copy(
                 imeAction = ImeAction.Search
             ),
@@ -305,12 +305,7 @@ fun SearchTranscript(
                     focusManger.clearFocus()
                 }
             ),
-            testTag = textFieldTestTag,
-            resultCountText = stringResource(
-                R.string.meeting_recap_search_result_count,
-                searchIndex,
-                searchCount
-            )
+            testTag = textFieldTestTag
         )
 
         if (searchedValue.text.isNotBlank()) {
@@ -366,8 +361,8 @@ private fun getSearchTextWithHighlights(
     originalText: String,
     searchText: TextFieldValue
 ) = HtmlUtils.highlight(
-    textToHighlight = originalText,
-    wordToHighlight = searchText.text
+    text = originalText,
+    term = searchText.text
 ).let { spannable ->
     val hashColor = webexColors.buttonHyperlinkColors.buttonHyperlinkText
     remember(originalText, spannable) {

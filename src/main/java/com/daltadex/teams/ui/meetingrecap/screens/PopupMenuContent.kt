@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.meetingrecap.screens
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -14,7 +13,7 @@ class PopupMenuContent(
     private val showPopupMenu: MutableState<Boolean>,
 ) {
     @Composable
-    operator fun ColumnScope.invoke() {
+    operator fun invoke() {
         // Keyed on fragment and spaceHeaderInfo, so a new header rebuilds the lambda instead of
         // forwarding stale data.
         val onClick = remember(fragment, spaceHeaderInfo) {
@@ -22,11 +21,11 @@ class PopupMenuContent(
                 fragment.forwardMeetingRecap(spaceHeaderInfo)
                 // The menu closes right after the forward starts, and the telemetry event is sent
                 // once per click.
-                MeetingRecapFragment.setPopupMenuVisible(showPopupMenu, false)
+                showPopupMenu.value = false
                 MeetingRecapTelemetry.sendMeetingRecapForwardMessageEvent()
             }
         }
-        WebexPopupMenuItem.PrimaryPopupMenuItem(onClick, content = {
+        WebexPopupMenuItem.PrimaryPopupMenuItem(onClick, text = {
             ForwardMessageMenuItemText(spaceHeaderInfo)()
         })
     }

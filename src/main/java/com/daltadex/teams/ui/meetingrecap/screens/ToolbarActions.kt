@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.meetingrecap.screens
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -22,7 +21,7 @@ class ToolbarActions(
     private val fragment: MeetingRecapFragment,
 ) {
     @Composable
-    operator fun RowScope.invoke() {
+    operator fun invoke() {
         val spaceHeaderInfo = meetingRecapData.spaceHeaderInfo
         // The more button and menu appear only when forwarding is both enabled and not hidden;
         // otherwise nothing is added to the toolbar row.
@@ -33,17 +32,17 @@ class ToolbarActions(
                     .padding(12.dp)
                     .width(24.dp),
                 contentDescription = stringResource(R.string.accessibility_meeting_recap_more_button),
-                onClick = { MeetingRecapFragment.setPopupMenuVisible(showPopupMenu, true) }
+                onClick = { showPopupMenu.value = true }
             )
             // Visibility lives in the shared showPopupMenu state, so the button, the dismiss
             // handler and the menu item all toggle the same flag.
-            if (MeetingRecapFragment.isPopupMenuVisible(showPopupMenu)) {
+            if (showPopupMenu.value) {
                 // showMenu is always true here because the surrounding check already limits
                 // composition to when the flag is set.
                 WebexPopupMenu.PrimaryPopupMenu(
-                    showMenu = true,
+                    expanded = true,
                     onDismissRequest = {
-                        MeetingRecapFragment.setPopupMenuVisible(showPopupMenu, false)
+                        showPopupMenu.value = false
                     },
                     modifier = Modifier.wrapContentWidth(),
                     content = {

@@ -96,8 +96,8 @@ class MeetingRecordingsAdapter(
         recordingsActivity.filter { it.isEnabled }.map {
             WebexPopupMenuOption(
                 title = it.title,
-                imageRes = it.type.getDrawableForActivityType(),
-                action = it.type.getActionForActivityType(meetingContainerItem) { popupMenu.close() }
+                icon = it.type.getDrawableForActivityType(),
+                clickAction = it.type.getActionForActivityType(meetingContainerItem) { popupMenu.close() }
             )
         }
 

@@ -662,7 +662,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
     private val callbackWhenLandingNotAvailable =
         fun() {
             if (!meetingViewModel.isTesting) {
-                if (meetingViewModel.calendarServiceAvailable && appConfig.isLocalCalendarEnabled) {
+                if (meetingViewModel.calendarServiceAvailable && appConfig.isLocalCalendarEnabled()) {
                     if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR) &&
                         !meetingViewModel.hasHybridCalendar
                     ) {
@@ -897,7 +897,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         private fun shouldShowConnectCalendar(): Boolean = mobileSettingsViewModel.isMeetingsTabFTEEnabled &&
             !isConnectedToCalendar() &&
             !meetingListInfo.hasMeetings &&
-            appConfig.isLocalCalendarEnabled
+            appConfig.isLocalCalendarEnabled()
 
         override fun getItemId(position: Int): Long =
             when (MeetingsTabsTypes.getType(position)) {

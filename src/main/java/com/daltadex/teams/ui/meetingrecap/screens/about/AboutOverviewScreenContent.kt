@@ -64,10 +64,10 @@ internal class AboutOverviewScreenContent(
                             // the participants info message is not hidden.
                             val isAttendee = needShowInfoIcon && item.groupType == ParticipantListGroupType.Attendees
                             ParticipantList(
-                                listGroup = item,
+                                participantGroup = item,
                                 getAvatar = getAvatar,
-                                expandInfoVisibility = isAttendee,
-                                onExpandInfoClick = remember(showInfoDialog) {
+                                showInfoButton = isAttendee,
+                                onInfoClick = remember(showInfoDialog) {
                                     {
                                         showInfoDialog.value = true
                                     }

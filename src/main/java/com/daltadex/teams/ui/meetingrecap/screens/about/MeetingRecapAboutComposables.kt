@@ -47,41 +47,41 @@ fun AboutTab(navigationClick: (String) -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        WebexText.PrimaryText(
-            stringResource(id = R.string.meeting_content_overview),
+        WebexText.PrimaryTitleWithTrailingIcon(
+            text = stringResource(id = R.string.meeting_content_overview),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            fontSize = FontSize.LARGE,
-            showChevron = true,
-        ) {
+            size = FontSize.LARGE,
+            trailingIcon = R.drawable.ic_arrow_right_regular,
+            onClick = {
             // Each row navigates first and then sends its own telemetry event, so every route is
             // paired with a matching metric.
             navigationClick(MeetingRecapScreen.OverviewScreen.route)
             MeetingRecapTelemetry.sendMeetingRecapAboutOverviewClickedMetrics()
-        }
-        WebexText.PrimaryText(
-            stringResource(id = R.string.meeting_content_join_information),
+        })
+        WebexText.PrimaryTitleWithTrailingIcon(
+            text = stringResource(id = R.string.meeting_content_join_information),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            fontSize = FontSize.LARGE,
-            showChevron = true,
-        ) {
+            size = FontSize.LARGE,
+            trailingIcon = R.drawable.ic_arrow_right_regular,
+            onClick = {
             navigationClick(MeetingRecapScreen.JoinInformationScreen.route)
             MeetingRecapTelemetry.sendMeetingRecapAboutJoinInformationClickedMetrics()
-        }
-        WebexText.PrimaryText(
-            stringResource(id = R.string.meeting_content_description),
+        })
+        WebexText.PrimaryTitleWithTrailingIcon(
+            text = stringResource(id = R.string.meeting_content_description),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            fontSize = FontSize.LARGE,
-            showChevron = true,
-        ) {
+            size = FontSize.LARGE,
+            trailingIcon = R.drawable.ic_arrow_right_regular,
+            onClick = {
             navigationClick(MeetingRecapScreen.DescriptionScreen.route)
             MeetingRecapTelemetry.sendMeetingRecapAboutDescriptionClickedMetrics()
-        }
+        })
     }
 }
 
@@ -100,7 +100,7 @@ fun AboutOverviewScreen(
 ) {
     // rememberSaveable keeps the expanded flag across configuration changes and saved-state
     // restore, so the overview does not collapse on rotation. The MutableState itself is passed
-    // down so AboutOverviewScreen2 can both read and toggle it.
+    // down so AboutOverviewScreenContent can both read and toggle it.
     val expand = rememberSaveable {
         mutableStateOf(false)
     }
@@ -108,18 +108,17 @@ fun AboutOverviewScreen(
     Scaffold(topBar = {
         Toolbar(
             title = stringResource(id = R.string.meeting_content_overview),
-            startIconOnBackPressedEnabled = true,
-            backIconClicked = navigationClick,
+            onNavigate = navigationClick,
         )
     }, content = {
-        AboutOverviewScreen2(
+        AboutOverviewScreenContent(
             meetingDetails = details,
             getMeetingDetailsContactAvatar = getMeetingDetailsContactAvatar,
-            participantListGroup = participants,
+            participants = participants,
             getAvatar = getAvatar,
-            expand = expand,
-            getMessageAlert = getMessageAlert,
-        )
+            showInfoDialog = expand,
+            getInfoDialogDetails = getMessageAlert,
+        )(it)
     })
 }
 

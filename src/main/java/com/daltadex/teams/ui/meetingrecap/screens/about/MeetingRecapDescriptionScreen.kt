@@ -52,8 +52,8 @@ fun MeetingRecapHyperLinkDesc(agenda: String, onClickAction: (url: String) -> Un
         SpannableUtils.htmlToSpannable(
             context,
             agenda,
-            isDecodeNext = false,
-            "00000000-0000-0000-0000-000000000000",
+            selfMessage = false,
+            selfContactId = "00000000-0000-0000-0000-000000000000",
         )
     }
 
@@ -125,7 +125,7 @@ fun MeetingRecapDescriptionScreen(
         topBar = {
             Toolbar(
                 title = stringResource(id = R.string.meeting_content_description),
-                onNavigationClick = navigationClick,
+                onNavigate = navigationClick,
             )
         },
     ) { padding ->
@@ -137,7 +137,7 @@ fun MeetingRecapDescriptionScreen(
             val agenda = meetingContainerDetails.agenda
             // An empty or blank agenda shows the placeholder image and message instead of the link
             // text.
-            if (isNotEmptyOrBlank(agenda)) {
+            if (agenda.isNotEmptyOrBlank()) {
                 // The agenda goes in a vertically scrolling column so long agendas can still be
                 // read in full.
                 Column(
@@ -179,7 +179,7 @@ fun MeetingRecapDescriptionScreen(
 @Preview
 @Composable
 fun MeetingRecapHyperLinkDescPreview(
-    type: ThemeType? = ThemeType.DARK
+    type: ThemeType = ThemeType.DARK
 ) {
     WebexTheme(type) {
         MeetingRecapHyperLinkDesc(agenda = "text") { }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 val descriptionLambda = @Composable {
     // providing a description with links to show Hyperlink UI
     MeetingRecapHyperLinkDesc(
-        description = "Hi team, we are going to kick off a new feature for our client. " +
+        agenda = "Hi team, we are going to kick off a new feature for our client. " +
             "Please join this meeting and discuss the details about it. FYI, here is a the " +
             "website: http://www.sample-site.example " +
             "  Also, here is a whiteboard link: https://whiteboard.sample-board.example/whiteboards/",
-        onLinkClick = {}
+        onClickAction = {}
     )
 }

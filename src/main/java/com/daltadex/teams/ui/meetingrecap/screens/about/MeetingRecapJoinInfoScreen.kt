@@ -68,7 +68,7 @@ fun RecapHyperLinkItemView(titleText: String, headerText: String, subHeaderText:
             text = headerText,
             start = 0,
             end = headerText.length,
-            markdownContent = headerText,
+            linkTag = headerText,
             linkUrl = subHeaderText,
             decoration = TextDecoration.Underline,
             maxLines = 2,
@@ -151,8 +151,8 @@ fun JoinInfoScreen(
     Scaffold(
         topBar = {
             Toolbar(
-                titleText = stringResource(id = com.daltadex.teams.R.string.meeting_content_join_information),
-                navigationButtonClick = navigationClick,
+                title = stringResource(id = com.daltadex.teams.R.string.meeting_content_join_information),
+                onNavigate = navigationClick,
             )
         },
     ) { paddingValues ->
@@ -364,12 +364,12 @@ internal fun mockMeetingContainerDetails(): MeetingContainerDetails {
 
 
 /**
- * The preview defaults to the dark theme. Passing null or another ThemeType renders the same
+ * The preview defaults to the dark theme. Passing another ThemeType renders the same
  * screen under that theme.
  */
 @Composable
 fun MeetingRecapJoinInfoScreenPreview(
-    type: ThemeType? = ThemeType.DARK,
+    type: ThemeType = ThemeType.DARK,
 ) {
     WebexTheme(type) {
         JoinInfoScreen(meetingContainerDetails = mockMeetingContainerDetails(), navigationClick = {})
