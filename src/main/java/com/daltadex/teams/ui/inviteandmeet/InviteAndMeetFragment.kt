@@ -42,7 +42,7 @@ import com.daltadex.teams.ui.base.ActivityKeyEventHandler
 import com.daltadex.teams.ui.calls.FullScreenDialogFragment
 import com.daltadex.teams.ui.people.ResizeableWebexSearch
 import com.daltadex.teams.ui.search.SearchViewModel
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.wrapper.R
@@ -235,16 +235,16 @@ class InviteAndMeetFragment(): FullScreenDialogFragment() {
                 },
                 searchQuery = query,
                 onSearchQueryChange = { newQuery ->
-                    if (newQuery.getText() != query.text) {
+                    if (newQuery.text != query.text) {
                         // Old results and search state are cleared first, so results from the
                         // previous query never sit next to the new one.
                         searchViewModel.clearSearchResult()
                         searchViewModel.resetSearchState()
                         // Empty or blank text leaves the results cleared without starting a
                         // search.
-                        if (newQuery.getText().isNotEmptyOrBlank()) {
+                        if (newQuery.text.isNotEmptyOrBlank()) {
                             searchViewModel.searchPeopleAndBots(
-                                searchQuery = newQuery.getText(),
+                                searchQuery = newQuery.text,
                                 searchFacade = true
                             )
                         }

@@ -16,9 +16,9 @@ internal class InviteeItemContent(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every item in this list must be a Person; anything else fails the cast.
         val person = items[index] as Person
-        val imageBitmapAvatar = fragment.getAvatarViewModel().getContactAvatar(person.id, ImageSize.Small)
+        val imageBitmapAvatar = fragment.avatarViewModel.getContactAvatar(person.id, ImageSize.Small)
         // Presence() is shown until the first presence value arrives.
-        val presence = fragment.getAvatarViewModel().getPresenceState(person.id).observeAsState(Presence()).value
+        val presence = fragment.avatarViewModel.getPresenceState(person.id).observeAsState(Presence()).value
         // Keying by person id keeps each row's remembered state with its person as the list
         // changes.
         androidx.compose.runtime.key(person.id) {

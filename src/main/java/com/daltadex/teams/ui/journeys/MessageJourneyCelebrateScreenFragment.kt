@@ -79,7 +79,7 @@ class MessageJourneyCelebrateScreenFragment : AppJourneyCelebrateScreenFragment(
         selfDirectedAppJourneyViewModel.finishGuidance(UserGuidanceLandingType.MessageJourney, UserGuidanceUIAction.Complete)
         selfDirectedAppJourneyViewModel.reportJourneyStepTelemetry(CreateSpaceSteps.CelebrateFirstSpace, UserGuidanceUIAction.Complete)
 
-        val conversationId = createSpaceViewModel.getCreatedSpaceConversationId()
+        val conversationId = createSpaceViewModel.createdSpaceConversationId
         // Medium or expanded layouts hand the space to the dual-pane view model and close this
         // screen. Compact layouts open the message screen instead.
         if (OSUtils.isMediumOrExpandedDevice(context)) {

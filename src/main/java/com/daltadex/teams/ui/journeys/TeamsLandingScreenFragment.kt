@@ -22,7 +22,7 @@ class TeamsLandingScreenFragment : AppJourneyLandingScreenFragment() {
      */
     private val navigateToTeamsFragment: () -> Unit = {
         if (!pressedBack) {
-            getSelfDirectedAppJourneyViewModel().finishGuidance(UserGuidanceLandingType.TeamLanding, UserGuidanceUIAction.Complete)
+            selfDirectedAppJourneyViewModel.finishGuidance(UserGuidanceLandingType.TeamLanding, UserGuidanceUIAction.Complete)
         }
         findNavController().popBackStack()
     }
@@ -34,7 +34,7 @@ class TeamsLandingScreenFragment : AppJourneyLandingScreenFragment() {
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             pressedBack = true
-            getSelfDirectedAppJourneyViewModel().finishGuidance(UserGuidanceLandingType.TeamLanding, UserGuidanceUIAction.Dismiss)
+            selfDirectedAppJourneyViewModel.finishGuidance(UserGuidanceLandingType.TeamLanding, UserGuidanceUIAction.Dismiss)
             navigateToTeamsFragment.invoke()
         }
     }
@@ -51,7 +51,7 @@ class TeamsLandingScreenFragment : AppJourneyLandingScreenFragment() {
         setIllustrationBackgroundColorRes(resolveAttribute(requireContext(), R.attr.background_secondary))
         // Requests the team landing before initializeUI wires the completion action to
         // navigateToTeamsFragment.
-        getSelfDirectedAppJourneyViewModel().initializeLanding(UserGuidanceLandingType.TeamLanding)
+        selfDirectedAppJourneyViewModel.initializeLanding(UserGuidanceLandingType.TeamLanding)
         initializeUI(R.raw.teams, navigateToTeamsFragment)
 
         return binding.root

@@ -377,7 +377,7 @@ class CalendarOptionsFragment : DialogableFragment() {
     private fun hybridCalendars(): MutableList<CalendarContainer> {
         // A null LiveData value yields an empty list. The list is new, but its containers are the
         // same objects.
-        return calendarPickerViewModel.hybridCalendarsLiveData.value.orEmpty().toMutableList()
+        return calendarPickerViewModel.getHybridCalendarsLiveData().value.orEmpty().toMutableList()
     }
 
     private fun localCalendarsList(): List<CalendarContainer> {
@@ -439,12 +439,12 @@ class CalendarOptionsFragment : DialogableFragment() {
     ) {
         TeamsLogger.debug("Calendar", "$isChecked")
         val hasReadCalendarPermissions =
-            getPermissionsHelperV2().hasAllPermissions(PermissionRequest.READ_CALENDAR)
+            permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR)
         if (!hasReadCalendarPermissions) {
             TeamsLogger.debug("Calendar", hasReadCalendarPermissions.toString())
             // With no permission handler, nothing is requested and the callback never runs, so the
             // toggle keeps the user's value.
-            getPermissionHandler()?.requestUserPermissions(
+            permissionHandler?.requestUserPermissions(
                 permissionRequests = PermissionRequest.READ_CALENDAR
             ) { permissionToBeRequested: PermissionRequest, _ ->
                 handlePermissionResult(
@@ -467,7 +467,7 @@ class CalendarOptionsFragment : DialogableFragment() {
 
         // Re-checks the actual grant. Any outcome other than granted is stored as a permanent
         // denial, which onResume later clears if the permission appears.
-        if (getPermissionsHelperV2().hasAllPermissions(permissionToBeRequested)) {
+        if (permissionsHelperV2.hasAllPermissions(permissionToBeRequested)) {
             TeamsLogger.info("Calendar", "Calendar read access granted.")
             settings.hasPermanentlyDeniedCalendarPermissions = false
             calendarPickerViewModel.setLocalCalendarAuthorizationStatus(LocalCalendarAuthorization.Authorized)

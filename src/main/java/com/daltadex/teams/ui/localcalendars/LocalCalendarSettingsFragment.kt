@@ -236,7 +236,7 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
                 TeamsLogger.debug("Calendar", "Calendar permission not available")
                 setVisibility(CalendarState.NO_CALENDAR_PERMISSION)
             }
-            calendarPickerViewModel.getCalendarCount() == 0 -> {
+            calendarPickerViewModel.calendarCount == 0 -> {
                 TeamsLogger.debug("Calendar", "No local calendars provided")
                 setVisibility(CalendarState.NO_CALENDARS)
             }

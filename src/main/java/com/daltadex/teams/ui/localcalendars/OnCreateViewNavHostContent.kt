@@ -23,7 +23,7 @@ class OnCreateViewNavHostContent(
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
         // Empty list until the LiveData first emits.
-        val hybridCalendars = fragment.calendarPickerViewModel.hybridCalendarsLiveData.observeAsState(ArrayList())
+        val hybridCalendars = fragment.calendarPickerViewModel.getHybridCalendarsLiveData().observeAsState(ArrayList())
         // The builder is remembered on the State holder, not its value, so destinations read the
         // latest calendars without the graph being rebuilt.
         NavHost(

@@ -46,7 +46,7 @@ class MeetingsEmptyFragment : BaseTabFragment() {
                 if (meetingDetails is Result.Success) {
                     // Only successful results update the cached details. Other results leave both
                     // the previous details and the bar's visibility unchanged.
-                    personalRoomMeetingDetails = meetingDetails.getData()
+                    personalRoomMeetingDetails = meetingDetails.data
                     // The bar is shown only when details exist and the personal room is set up.
                     // Null details hide it.
                     if (personalRoomMeetingDetails != null && personalRoomMeetingDetails!!.isPersonalRoomSetup) {

@@ -77,9 +77,9 @@ class MeetingRoomCardFragment : BaseFragment() {
             when {
                 // A Success with null data falls to the else branch: the spinner is hidden and
                 // nothing is bound.
-                it is Result.Success && it.getData() != null -> {
+                it is Result.Success && it.data != null -> {
                     binding.emptyMeetingRoomProgressBar.visibility = GONE
-                    meetingRoomCardDetails = it.getData()
+                    meetingRoomCardDetails = it.data
                     binding.meetingRoomInfoList.setMeetingRoomInfoModel(meetingRoomCardDetails)
                     updateMeetingRoomDetails()
                 }

@@ -301,7 +301,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             "meetings_tab_account_upgrade_banner",
             listOf(
                 Pair("user_type", profileViewModel.profileValue.eCommUserInfo.userType.toString()),
-                Pair("billing_country", billingManager.billingCountry.getValue()),
+                Pair("billing_country", billingManager.billingCountry.value),
             ),
         )
     }

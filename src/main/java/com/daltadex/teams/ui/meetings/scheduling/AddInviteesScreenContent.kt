@@ -63,14 +63,14 @@ internal class AddInviteesScreenContent(
                 hint = stringResource(id = R.string.meeting_scheduler_add_invitees_input_hint),
                 onTextChange = { text ->
                     val previousText = searchKeyword.text
-                    if (text.getText() != previousText) {
+                    if (text.text != previousText) {
                         // when user search text changed, clean the previous search result.
                         searchPeopleViewModel.clearSearchResult()
                         searchPeopleViewModel.resetSearchState()
                         // Blank input only clears the results. A search runs only for text with
                         // non-blank content.
-                        if (text.getText().isNotEmptyOrBlank()) {
-                            searchPeopleViewModel.searchPeopleAndBots(text.getText(), true)
+                        if (text.text.isNotEmptyOrBlank()) {
+                            searchPeopleViewModel.searchPeopleAndBots(text.text, true)
                         }
                     }
                     searchKeyword = text
@@ -102,7 +102,7 @@ internal class AddInviteesScreenContent(
             } else {
                 stringResource(
                     id = R.string.add_people_results_accessibility,
-                    peopleResults.getSize()
+                    peopleResults.size
                 )
             }
             // INITIAL and STARTED draw nothing, so the area stays empty until a search is in
@@ -136,7 +136,7 @@ internal class AddInviteesScreenContent(
                         CommonScheduleComposable.EmptySearchResults()
                     }
                     if (AccessibilityUtil.isAccessibilityEnabled(context)) {
-                        val size = peopleResults.getSize()
+                        val size = peopleResults.size
                         val view = localView
                         // Keyed on the result count, so a new search with the same count is not
                         // announced again while this state stays composed.

@@ -295,9 +295,9 @@ fun RecurrenceIntervalItem(
                         .fillMaxWidth(0.85f),
                     value = intervalState.value,
                     onValueChange = { newValue ->
-                        if (regex.matches(newValue.getText())) {
+                        if (regex.matches(newValue.text)) {
                             val isAlbumValueValid =
-                                (intervalState.value.text == "0" && newValue.getText() == "0").not()
+                                (intervalState.value.text == "0" && newValue.text == "0").not()
                             if (isAlbumValueValid) {
                                 // Text the pattern rejects never reaches state, so the field keeps
                                 // its last accepted value.

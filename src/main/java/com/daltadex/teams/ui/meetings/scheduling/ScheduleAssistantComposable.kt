@@ -49,7 +49,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.getCurrentLocale
 import com.daltadex.teams.util.getColorFromAttr
 import com.daltadex.teams.util.getDp
-import com.daltadex.teams.util.getSp
+import com.daltadex.teams.util.sp
 import kotlinx.coroutines.launch
 import java.time.LocalDateTime
 import java.time.Month

@@ -23,7 +23,7 @@ fun LazyItemScope.TimeZoneItemContent(
   WebexText.PrimaryText(
     text = item.displayName,
     modifier = Modifier.padding(top = 14.dp),
-    lineHeight = LineHeight.LARGE.lineHeight,
+    lineHeight = getLineHeight(LineHeight.LARGE),
     maxLines = 1,
     isClickable = true,
     onPrimaryTextClick = { onTimeZoneItemClick(item) }
