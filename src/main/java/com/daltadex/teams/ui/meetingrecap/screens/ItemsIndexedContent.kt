@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.meetingrecap.screens
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 import com.daltadex.scf.commonhead.models.MeetingTranscriptItem
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 
@@ -19,6 +20,6 @@ private fun ItemsIndexedContent(
     TranscriptRow(
         items[i],
         avatarViewModel,
-        searchTextDelegate.value
+        TextFieldValue(searchTextDelegate.value)
     )
 }

@@ -265,7 +265,7 @@ class MeetingRecapFragment : BaseFragment() {
                         MeetingRecapFragmentDirections.actionMeetingRecapFragmentToMessageFragment(
                             args.conversationId.toString()
                         )
-                    findNavController().navigateOrCatch(context = context, directions = action)
+                    findNavController().navigateOrCatch(context = context, direction = action)
                 }
 
                 WebexText.PrimaryText(

@@ -175,7 +175,7 @@ fun MeetingRecordingItemView(
                 // here.
                 if (!item.meetingContainerInfo.webinarTagLabel.isHidden) {
                     LabelItem(
-                        name = item.meetingContainerInfo.webinarTagLabel.text,
+                        item.meetingContainerInfo.webinarTagLabel.text,
                         tag = LabelTag.COBALT,
                         modifier = Modifier.padding(vertical = 4.dp),
                         onClick = {}

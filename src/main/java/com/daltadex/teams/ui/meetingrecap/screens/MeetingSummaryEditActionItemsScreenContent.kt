@@ -29,10 +29,10 @@ private class MeetingSummaryEditActionItemsScreenContent(
     @Composable
     operator fun invoke() {
         EditHeader(
-            title = stringResource(R.string.meeting_summary_edit_action_items),
-            clickEnable = updateActionItems.value,
-            onBack = remember(navController) { { navController.navigateUp() } },
-            onRightButton = remember(
+            text = stringResource(R.string.meeting_summary_edit_action_items),
+            enabled = updateActionItems.value,
+            back = remember(navController) { { navController.navigateUp() } },
+            update = remember(
                 meetingRecapContentViewModel,
                 snippetId,
                 meetingRecapData,
@@ -64,7 +64,7 @@ private class MeetingSummaryEditActionItemsScreenContent(
                     navController.navigateUp()
                 }
             },
-            testname = "edit-action-items",
+            testTagPrefix = "edit-action-items",
             isDialog = isDialog
         )
     }

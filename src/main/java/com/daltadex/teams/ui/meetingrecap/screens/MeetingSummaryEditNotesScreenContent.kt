@@ -28,10 +28,10 @@ private class MeetingSummaryEditNotesScreenContent(
     operator fun invoke() {
         // Save is clickable only while updateNotes is true.
         EditHeader(
-            title = stringResource(R.string.meeting_summary_edit_notes),
-            clickEnable = updateNotes.value,
-            onBack = remember(navController) { { navController.navigateUp() } },
-            onRightButton = remember(
+            text = stringResource(R.string.meeting_summary_edit_notes),
+            enabled = updateNotes.value,
+            back = remember(navController) { { navController.navigateUp() } },
+            update = remember(
                 meetingRecapContentViewModel,
                 meetingRecapData,
                 navController
@@ -58,7 +58,7 @@ private class MeetingSummaryEditNotesScreenContent(
                     navController.navigateUp()
                 }
             },
-            testname = "edit-notes",
+            testTagPrefix = "edit-notes",
             isDialog = isDialog
         )
     }

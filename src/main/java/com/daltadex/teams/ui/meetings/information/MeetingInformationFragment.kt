@@ -344,12 +344,12 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             webexColors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
 
         BottomSheetForRSVPMeetingSeries(
-            sheetState = modalBottomSheetState,
-            meetingRsvpStatus = rsvpStatus,
-            detailsPaneMessages = { status, needRefresh ->
+            bottomSheetState = modalBottomSheetState,
+            optedRSVPStatus = rsvpStatus,
+            onStatusChanged = { status, needRefresh ->
                 handleRSVPStatus(status, needRefresh)
             },
-            sheetContent = {
+            content = {
                 meetingDetailsSheetContent(
                     themeColor = themeColor,
                     isExpandedScreen = isExpandedScreen,
@@ -407,12 +407,12 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 mutableStateOf(false)
             }
             MeetingInfoAttendeeToolbar(
-                isExpandedScreen = isExpandedScreen,
-                hideNavigationIconInDualPane = hideNavigationIconInDualPane && isExpandedScreen,
+                secondaryBackground = isExpandedScreen,
+                hideNavigationIcon = hideNavigationIconInDualPane && isExpandedScreen,
                 meetingDetails = meetingDetails,
-                onBackNavigation = { handleBackNavigation() },
-                onShareMeetingClicked = { shareMeeting(meetingDetails) },
-                onDeleteClicked = { deleteSelf = true }
+                navigateUp = { handleBackNavigation() },
+                actionClick = { shareMeeting(meetingDetails) },
+                deleteOptionClicked = { deleteSelf = true }
             )
             // Attendees remove themselves instead of deleting the meeting. The warning text
             // changes for a recurring series.
@@ -460,11 +460,11 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             meetingDetailsViewModel.anyJoinInfoExists(meetingDetails)
         val isOneTapJoinEnabled = mobileSettingsViewModel.isMeetingOneTapJoinEnabled
         JoinInfoScreen(
-            anyJoinInfoExists = anyJoinInfoExists,
-            isOneTapJoinEnabled = isOneTapJoinEnabled,
-            dialInJoinSequence = dialInJoinSequence,
+            hasJoinInfo = anyJoinInfoExists,
+            oneTapEnabled = isOneTapJoinEnabled,
+            dialInJoinSequences = dialInJoinSequence,
             meetingDetails = meetingDetails,
-            onLocationOrUrlClicked = {
+            joinMeetingAction = {
                 MeetingsTelemetry.sendJoinMeetingLinkClickedOnMDP()
                 onLocationOrUrlClicked(meetingDetails.meetingLink)
             }
@@ -538,18 +538,18 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 .observeAsState(false)
         WebexDivider.SecondaryDivider()
         AddRoomsView(
-            isRoomAdditionEnabled = isRoomAdditionEnabled,
-            isRoomsPresent = rooms.isNotEmpty(),
-            displayStatusBanner = showMeetingRoomStatusBanner.value,
-            rooms = rooms,
-            onAddRoomClicked = {
+            canAddRoom = isRoomAdditionEnabled,
+            isRoomClickable = rooms.isNotEmpty(),
+            showRequestStatus = showMeetingRoomStatusBanner.value,
+            meetingDetailsRooms = rooms,
+            addRoomAction = {
                 startAddRoomFragment(
                     conversationId = conversationId,
                     meetingId = meetingId,
                     eventId = eventId
                 )
             },
-            onSeeAllRoomsClicked = {
+            roomClickAction = {
                 if (rooms.size > 1) {
                     startRoomsListFragment(meetingDetails)
                 } else if (rooms.size == 1 && mobileSettingsViewModel.isMeetingRoomInfoEnabled) {
@@ -581,9 +581,9 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             .collectAsState(initial = Strings.empty())
         MeetingJoinBtn(
             meetingDetails = meetingDetails,
-            timer = timer.value,
-            isJoinButtonVisible = meetingDetailsViewModel.isJoinButtonVisible(meetingDetails),
-            onJoinClicked = {
+            callTimer = timer.value,
+            showJoin = meetingDetailsViewModel.isJoinButtonVisible(meetingDetails),
+            joinMeetingAction = {
                 MeetingsTelemetry.sendJoinMeetingClickedOnMDP()
                 onJoinButtonClicked(conversationId)
             }
@@ -639,15 +639,15 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 context = it,
                 avatar = contactAvatar,
                 meetingDetailsParticipant = meetingParticipant,
-                isOrganiser = meetingDetailsViewModel.isOrganiser(item)
+                isOrganizer = meetingDetailsViewModel.isOrganiser(item)
             )
             itemViewModel.calendarResponse(item)
         }
         InviteeView(
-            rsvpStatus = calendarResponse,
+            displayInfo = calendarResponse,
             meetingParticipant = meetingParticipant,
             avatarViewModel = avatarViewModel,
-            onInviteeClicked = { onInviteeClicked(meetingParticipant) }
+            inviteeClickAction = { onInviteeClicked(meetingParticipant) }
         )
     }
 
@@ -681,8 +681,8 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 message = getString(string.LS_DeleteMeetingText),
                 positiveButtonLabel = getString(R.string.delete),
                 negativeButtonLabel = getString(R.string.cancel),
-                onPositiveButtonClick = { onDeleteDialogDismissed() },
-                onPositiveButtonClicked = {
+                onDismissRequest = { onDeleteDialogDismissed() },
+                onPositiveButtonClick = {
                     meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
                     meetingDetailsViewModel.deleteMeeting()
                     (activity as? TeamsActivity)?.closePane()
@@ -708,8 +708,8 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 message = description,
                 positiveButtonLabel = getString(R.string.delete),
                 negativeButtonLabel = getString(R.string.cancel),
-                onPositiveButtonClick = { deleteDismiss() },
-                onPositiveButtonClicked = {
+                onDismissRequest = { deleteDismiss() },
+                onPositiveButtonClick = {
                     deleteDismiss()
                     meetingDetailsViewModel.removeSelfFromMeeting()
                     (activity as? TeamsActivity)?.closePane()
@@ -729,17 +729,17 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         if (meetingDetailsViewModel.showDeleteMeetingDialog.value) {
             MeetingDeleteSeriesDialogView(
                 title = this.getString(string.LS_RecurrenceDeleteOccurrenceMeetingTitle),
-                description = this.getString(string.LS_RecurrenceDeleteConfrimMessage),
-                deleteModes = dialogModes,
-                positiveButtonText = this.getString(R.string.delete),
-                negativeButtonText = this.getString(R.string.cancel),
-                positiveButtonClicked = { onDeleteDialogDismissed() },
-                onPositiveButtonClicked = { onDeleteSeriesPositiveButtonClicked() },
-                cancelButtonClicked = { onDeleteDialogDismissed() },
-                onMeetingSeriesRadioButtonClicked = {
+                deleteConfirmMessage = this.getString(string.LS_RecurrenceDeleteConfrimMessage),
+                deleteMeetingRadioButtonOptions = dialogModes,
+                positiveButtonLabel = this.getString(R.string.delete),
+                negativeButtonLabel = this.getString(R.string.cancel),
+                onDismissRequest = { onDeleteDialogDismissed() },
+                onPositiveButtonClick = { onDeleteSeriesPositiveButtonClicked() },
+                onNegativeButtonClick = { onDeleteDialogDismissed() },
+                onMeetingOptionSelected = {
                     meetingDetailsViewModel.onDeleteOptionConfirmed(false)
                 },
-                onDeleteModeChanged = {
+                onSeriesOptionSelected = {
                     meetingDetailsViewModel.onDeleteOptionConfirmed(true)
                 }
             )
@@ -758,12 +758,12 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         )
         MeetingEditSeriesDialogView(
             title = this.getString(string.LS_RecurrenceEditConfirmTitle),
-            description = this.getString(string.LS_RecurrenceEditConfirmMessage),
-            editModes = dialogModes,
-            positiveButtonText = this.getString(string.LS_RecurrenceEdit),
-            negativeButtonText = this.getString(R.string.cancel),
-            positiveButtonClicked = { onDismiss() },
-            onPositiveButtonClicked = {
+            editConfirmMessage = this.getString(string.LS_RecurrenceEditConfirmMessage),
+            editMeetingRadioButtonOptions = dialogModes,
+            positiveButtonLabel = this.getString(string.LS_RecurrenceEdit),
+            negativeButtonLabel = this.getString(R.string.cancel),
+            onDismissRequest = { onDismiss() },
+            onPositiveButtonClick = {
                 if (isSeries.value) {
                     MeetingsTelemetry.sendRecurrenceSeriesEditedEvent()
                     editScheduledMeeting(operateOnSeries = true, isRecurring = true)
@@ -772,11 +772,11 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                     editScheduledMeeting(operateOnSeries = false, isRecurring = true)
                 }
             },
-            cancelButtonClicked = { onDismiss() },
-            onMeetingSeriesRadioButtonClicked = {
+            onNegativeButtonClick = { onDismiss() },
+            onMeetingOptionSelected = {
                 isSeries.value = false
             },
-            onEditModeChanged = {
+            onSeriesOptionSelected = {
                 isSeries.value = true
             }
         )
@@ -999,8 +999,8 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         val joinHandled =
             joinMeetingHelper.handleJoinMeeting(
                 RequestJoinMeetingParams(
-                    meetingLink = meetingLink,
-                    origin = "meetings_join_detail_page",
+                    value = meetingLink,
+                    callOrigin = "meetings_join_detail_page",
                     eventId = this.eventId
                 )
             )
