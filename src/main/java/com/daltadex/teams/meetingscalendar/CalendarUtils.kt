@@ -183,7 +183,7 @@ object CalendarUtils {
         // The months array is zero-based like Calendar.MONTH. The title is upper-cased with the
         // default locale, not the given one.
         val strDate = months[defaultCalendar[Calendar.MONTH]] + " " + defaultCalendar[Calendar.YEAR]
-        return strDate.toUpperCase(Locale.getDefault())
+        return strDate.uppercase(Locale.getDefault())
     }
 
     private fun getMonth(calendar: Calendar): Int {

@@ -204,7 +204,7 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
         val options = NavOptions.Builder().setPopUpTo(
             args.navigateUpTo, false, false
         ).build()
-        navigateOrCatch(findNavController(), args.navigateUpTo, null, options)
+        findNavController().navigateOrCatch(args.navigateUpTo, null, options)
     }
 
     private fun subscribeUI() {

@@ -32,7 +32,7 @@ class OnCreateViewNavHostContent(
             builder = remember<NavGraphBuilder.() -> Unit>(fragment, hybridCalendars, innerPadding, navController) {
                 {
                     composable(LandingScreen.route) {
-                        fragment.LandingScreen(hybridCalendars.value, innerPadding, navController, fragment.appConfig.isLocalCalendarEnabled)
+                        fragment.LandingScreen(hybridCalendars.value, innerPadding, navController, fragment.appConfig.isLocalCalendarEnabled())
                         // Each destination records its route whenever it composes, so navigation
                         // tracks the screen last shown.
                         navigation.value = LandingScreen.route

@@ -95,8 +95,7 @@ class MeetingContainerDescriptionFragment : BaseFragment() {
         if (previousBackStackEntry?.destination?.id == R.id.meetingContentFragment) {
             navController.popBackStack()
         } else {
-            navigateOrCatch(
-                findNavController(),
+            findNavController().navigateOrCatch(
                 R.id.meetingContentFragment,
                 bundleOf(
                     "conversationId" to args.conversationId,

@@ -18,7 +18,7 @@ internal class HandleRsvpStatusReference(
     "handleRSVPStatus",
     "handleRSVPStatus(Lcom/daltadex/scf/commonhead/models/Meeting;Lcom/daltadex/scf/commonhead/models/MeetingRSVPStatus;Z)V",
     0
-), Function3<Meeting, MeetingRSVPStatus, Boolean, Unit> {
+), Function3<Meeting, MeetingRSVPStatus, Boolean, Any?> {
     override operator fun invoke(
         p0: Meeting,
         p1: MeetingRSVPStatus,

@@ -8,7 +8,7 @@ import com.daltadex.scf.commonhead.models.Contact
  * Contact fields are copied once here; only the avatar stays live, and it may hold null.
  */
 class MeetingDetailItemViewModel(
-    val avatar: LiveData<Avatar?>,
+    val avatar: LiveData<Avatar>,
     meetingParticipant: Contact
 ) {
     val avatarName: String = meetingParticipant.displayName

@@ -5,8 +5,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.daltadex.scf.commonhead.models.JoinCallInfo
 import com.daltadex.scf.commonhead.models.MeetingDetails
+import com.daltadex.scf.commonhead.models.MeetingDetailsConfig
 import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsCallback
 import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel
+import com.daltadex.teams.util.toUuid
 
 /**
  * Turns IMeetingDetailsViewModel callbacks into LiveData for the UI.
@@ -40,7 +42,7 @@ open class MeetingDetailsViewModel(
         get() = meetingDetailsLiveData.value?.conversationId ?: "00000000-0000-0000-0000-000000000000"
 
     fun initialise(meetingId: String) {
-        scfMeetingDetailsViewModel.initialize(meetingId, "")
+        scfMeetingDetailsViewModel.initialize(MeetingDetailsConfig().apply { this.meetingId = meetingId.toUuid() })
         updateMeetingDetails(scfMeetingDetailsViewModel.meetingDetails)
     }
 

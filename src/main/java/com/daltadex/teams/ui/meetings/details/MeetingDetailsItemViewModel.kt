@@ -18,7 +18,7 @@ import com.daltadex.teams.appshared.utils.resolveAttribute
  */
 class MeetingDetailsItemViewModel(
         private val context: Context,
-        val avatar: LiveData<Avatar?>,
+        val avatar: LiveData<Avatar>,
         meetingDetailsParticipant: MeetingDetailsContact,
         private val isOrganizer: Boolean
 ) {

@@ -81,7 +81,7 @@ fun DemoMeetingExpandedWidthView(
 }
 
 @Composable
-fun ShowDemoMeetingViewCompactModePreview(type: ThemeType? = ThemeType.DARK) {
+fun ShowDemoMeetingViewCompactModePreview(type: ThemeType = ThemeType.DARK) {
     WebexTheme(type) {
         // The preview uses the default strings and image with an action that does nothing.
         DemoMeetingExpandedWidthView { }

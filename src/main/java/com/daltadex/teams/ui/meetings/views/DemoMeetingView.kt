@@ -112,7 +112,7 @@ fun StartMeetingButton(
 }
 
 @Composable
-fun ShowDemoMeetingViewPreview(type: ThemeType? = ThemeType.DARK) {
+fun ShowDemoMeetingViewPreview(type: ThemeType = ThemeType.DARK) {
     WebexTheme(type) {
         DemoMeetingView(startMeetingAction = {})
     }

@@ -390,7 +390,7 @@ private fun getValidCalendarColor(
 
 @PreviewLightDark
 @Composable
-fun MeetingListCardViewPreview(type: ThemeType? = ThemeType.DARK) {
+fun MeetingListCardViewPreview(type: ThemeType = ThemeType.DARK) {
     // isMeetingAccepted picks the solid status bar, and isRecurring adds the recurring icon.
     val meeting = Meeting().apply {
         this.subject = "Android Guild Weekly Meeting"

@@ -11,8 +11,8 @@ internal object ComposableSingletonsRoomStatusBannerViewKt {
      */
     val lambda1436118946: @Composable () -> Unit = {
         RoomStatusBanner(
-            sendingText = stringResource(R.string.meeting_info_sending_room_request),
-            sentText = stringResource(R.string.meeting_info_room_request_sent)
+            firstLabel = stringResource(R.string.meeting_info_sending_room_request),
+            secondLabel = stringResource(R.string.meeting_info_room_request_sent)
         )
     }
 }

@@ -60,7 +60,7 @@ fun InviteeView(
                 title = meetingParticipant.displayName,
                 subTitle = it,
                 overflow = TextOverflow.Ellipsis,
-                titleSoftWrap = false,
+                softWrap = false,
                 subTitleSoftWrap = false,
                 subTitleMaxLines = 1
             )

@@ -5,4 +5,4 @@ import com.daltadex.teams.uitoolkit.components.banner.BannerType
 /**
  * Visibility is separate from label and type, so a hidden banner keeps both.
  */
-internal data class RoomBannerState(val label: String, val bannerType: BannerType, val isVisible: Boolean)
+internal data class RoomBannerState(val label: String, val bannerType: BannerType, val isVisible: Boolean = true)

@@ -33,11 +33,10 @@ import com.daltadex.teams.uitoolkit.components.banner.BannerType
 import com.daltadex.teams.uitoolkit.components.banner.BannerUtils
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.roundedCornerFiftyPercentShape
-import com.daltadex.teams.uitoolkit.theme.getWebexBannerTextStyle()
+import com.daltadex.teams.uitoolkit.theme.webexBannerTextStyle
 
 import kotlinx.coroutines.delay
 
-private data class RoomBannerState(val label: String, val bannerType: BannerType, val isVisible : Boolean = true)
 
 @Composable
 fun RoomStatusBanner(
@@ -129,7 +128,7 @@ private fun RoomRequestBanner(
 
 @Preview
 @Composable
-fun RoomStatusBannerPreview(type: ThemeType? = ThemeType.DARK){
+fun RoomStatusBannerPreview(type: ThemeType = ThemeType.DARK){
     WebexTheme(type) {
 
     }
