@@ -102,7 +102,7 @@ abstract class AppJourneyLandingScreenFragment : AppJourneyBaseFragment() {
                         val linkText = journeyDetails.linkText
                         // The link is shown only for non-blank text, and its visibility is never
                         // reset here.
-                        if (isNotEmptyOrBlank(linkText)) {
+                        if (linkText.isNotEmptyOrBlank()) {
                             appJourneyLandingScreenLink.text = journeyDetails.linkText
 
                             val clickableSpan: ClickableSpan = object : ClickableSpan() {

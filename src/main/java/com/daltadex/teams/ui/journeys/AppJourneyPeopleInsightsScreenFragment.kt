@@ -43,8 +43,7 @@ class AppJourneyPeopleInsightsScreenFragment : AppJourneyLandingScreenFragment()
                 UserGuidanceUIAction.Complete
             )
         }
-        navigateOrCatch(
-            findNavController(),
+        findNavController().navigateOrCatch(
             context,
             AppJourneyPeopleInsightsScreenFragmentDirections.actionPeopleInsightsScreenFragmentToSpaceListFragment()
         )
@@ -64,9 +63,9 @@ class AppJourneyPeopleInsightsScreenFragment : AppJourneyLandingScreenFragment()
         // The learn-more lambda reads the link at click time, after initializeLanding above has
         // run.
         initializeUI(
-            illustration = R.raw.space,
-            onNextClickLoggerCallback = { navigateToSpaceListFragment() },
-            onLearnMoreClickCallback = {
+            illustrationDrawable = R.raw.space,
+            screenButtonOnClick = { navigateToSpaceListFragment() },
+            screenActionButtonOnClick = {
                 openURLwithBrowser(selfDirectedAppJourneyViewModel.landingDetails.peopleInsightsLink)
             }
         )

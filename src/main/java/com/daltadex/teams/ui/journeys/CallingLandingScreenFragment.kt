@@ -32,8 +32,7 @@ class CallingLandingScreenFragment : AppJourneyLandingScreenFragment() {
             val landingType = selfDirectedAppJourneyViewModel.landingDetails.landingType
             if (landingType == UserGuidanceLandingType.CallJourney) {
                 TeamsLogger.debug("UserGuidance", "Navigating to self-directed app journey")
-                navigateOrCatch(
-                    findNavController(),
+                findNavController().navigateOrCatch(
                     context,
                     CallingLandingScreenFragmentDirections.actionCallingLandingScreenFragmentToSelfDirectedAppJourneyFragment(true)
                 )
@@ -57,8 +56,7 @@ class CallingLandingScreenFragment : AppJourneyLandingScreenFragment() {
             )
         }
         TeamsLogger.debug("UserGuidance", "Navigating to CallPagesFragment")
-        navigateOrCatch(
-            findNavController(),
+        findNavController().navigateOrCatch(
             context,
             CallingLandingScreenFragmentDirections.actionCallingLandingScreenFragmentToCallPagesFragment()
         )
@@ -88,9 +86,9 @@ class CallingLandingScreenFragment : AppJourneyLandingScreenFragment() {
             selfDirectedAppJourneyViewModel.initializeLanding(UserGuidanceLandingType.CallLanding)
         }
         initializeUI(
-            illustration = R.raw.calling,
-            onNextClickLoggerCallback = navigateToCallPagesFragment,
-            onDoThisLaterClickCallback = navigateToCallPagesFragment
+            illustrationDrawable = R.raw.calling,
+            screenButtonOnClick = navigateToCallPagesFragment,
+            notNowOnClick = navigateToCallPagesFragment
         )
         return binding.root
     }

@@ -58,7 +58,7 @@ class ContactLandingScreenFragment : AppJourneyLandingScreenFragment() {
             requireContext().resolveAttribute(R.attr.background_secondary)
         initializeUI(
             R.raw.contacts,
-            onNextClickLoggerCallback = navigateToContactListFragment
+            screenButtonOnClick = navigateToContactListFragment
         )
         return binding.root
     }

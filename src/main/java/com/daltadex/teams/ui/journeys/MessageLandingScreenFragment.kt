@@ -121,7 +121,7 @@ class MessageLandingScreenFragment: AppJourneyLandingScreenFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         _binding = FragmentAppJourneyLandingScreenBinding.inflate(inflater, container, false)
-        setIllustrationBackgroundColorRes(resolveAttribute(requireContext(), R.attr.background_secondary))
+        illustrationBackgroundColorRes = requireContext().resolveAttribute(R.attr.background_secondary)
 
         // journeyLanding is checked first, so if both flags are set the type becomes
         // MessageJourney. If neither is set, the landing type already held by the view model is
@@ -143,7 +143,7 @@ class MessageLandingScreenFragment: AppJourneyLandingScreenFragment() {
         initializeUI(
             R.raw.space,
             screenButtonOnClick,
-            null,
+            {},
             navigateViaNotNow,
             whenLandingTypeNotApplicable
         )

@@ -48,7 +48,7 @@ class TeamsLandingScreenFragment : AppJourneyLandingScreenFragment() {
 
         _binding = FragmentAppJourneyLandingScreenBinding.inflate(inflater, container, false)
 
-        setIllustrationBackgroundColorRes(resolveAttribute(requireContext(), R.attr.background_secondary))
+        illustrationBackgroundColorRes = requireContext().resolveAttribute(R.attr.background_secondary)
         // Requests the team landing before initializeUI wires the completion action to
         // navigateToTeamsFragment.
         selfDirectedAppJourneyViewModel.initializeLanding(UserGuidanceLandingType.TeamLanding)

@@ -242,7 +242,7 @@ class MeetingContentAdapter(
                     ),
                 )
                 binding.meetingTime.visibility = View.VISIBLE
-            } else if (isNotEmptyOrBlank(meetingContentHeader.spaceHeaderInfo.meetingTime)) {
+            } else if (meetingContentHeader.spaceHeaderInfo.meetingTime.isNotEmptyOrBlank()) {
                 binding.meetingTime.text = meetingContentHeader.spaceHeaderInfo.meetingTime
                 binding.meetingTime.setTextColor(
                     ContextCompat.getColor(

@@ -7,7 +7,7 @@ import com.daltadex.scf.commonhead.models.MeetingDetails
 import com.daltadex.teams.R
 import com.daltadex.teams.util.MeetingUtils
 import com.daltadex.teams.util.ResourceUtils
-import com.daltadex.teams.util.Strings
+import com.daltadex.teams.appshared.utils.Strings
 
 /**
  * Values are computed once at construction and context is not kept; a changed meeting needs a new

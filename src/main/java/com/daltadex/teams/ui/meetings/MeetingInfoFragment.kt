@@ -59,8 +59,8 @@ class MeetingInfoFragment : BaseTabFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Both ids must be parsed before initialise() and toggleLogoView(), which read meetingId.
-        callId = toUuid(arguments?.getString("callId"))
-        meetingId = toUuid(arguments?.getString("meetingId"))
+        callId = (arguments?.getString("callId")).toUuid()
+        meetingId = (arguments?.getString("meetingId")).toUuid()
 
         // The view model is initialised before its meetingDetails are observed below.
         meetingDetailsViewModel.initialise(meetingId.toString())

@@ -61,10 +61,10 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
     private lateinit var binding: FragmentMeetingDetailsBinding
 
     private val conversationId: UUID by lazy {
-        toUuid(requireArguments().getString(CONVERSATION_ID))
+        (requireArguments().getString(CONVERSATION_ID)).toUuid()
     }
     private val meetingId: UUID by lazy {
-        toUuid(requireArguments().getString(MEETING_ID))
+        (requireArguments().getString(MEETING_ID)).toUuid()
     }
     private val eventId: String by lazy {
         // Missing arguments give an empty event id instead of a failure.

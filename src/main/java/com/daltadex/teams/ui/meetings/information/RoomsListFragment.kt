@@ -75,15 +75,15 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
     private val args by navArgs<RoomsListFragmentArgs>()
 
     private val conversationId by lazy {
-        toUuid(requireArguments().getString(CONVERSATION_ID))
+        (requireArguments().getString(CONVERSATION_ID)).toUuid()
     }
 
     private val meetingId by lazy {
-        toUuid(requireArguments().getString(MEETING_ID))
+        (requireArguments().getString(MEETING_ID)).toUuid()
     }
 
     private val callId by lazy {
-        toUuid(requireArguments().getString(CALL_ID))
+        (requireArguments().getString(CALL_ID)).toUuid()
     }
 
     /**

@@ -887,7 +887,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
      * returns.
      */
     internal fun scheduleMeeting(selectedInvitees: List<MeetingInvitee>): Boolean {
-        if (isNotEmptyOrBlank(meetingSchedulerData.rRuleDescription)) {
+        if (meetingSchedulerData.rRuleDescription.isNotEmptyOrBlank()) {
             MeetingsTelemetry.sendInAppRecurrenceMeetingScheduledEvent()
         } else {
             MeetingsTelemetry.sendInAppScheduledEvent()

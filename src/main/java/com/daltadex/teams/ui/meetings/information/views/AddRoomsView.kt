@@ -328,7 +328,7 @@ fun AddedRoom(
                 // drawn only when non-blank, so a row may show just the name.
                 val subtitle = getAddRoomSubtitleForSingleSelectedRoom(
                     meetingDetailRoom.getRSVPStatusDescription(), room)
-                if (isNotEmptyOrBlank(subtitle)) {
+                if (subtitle.isNotEmptyOrBlank()) {
                 WebexText.SecondaryText(
                     text = subtitle,
                         modifier = Modifier.clearAndSetSemantics { },
