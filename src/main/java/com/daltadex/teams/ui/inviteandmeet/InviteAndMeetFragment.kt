@@ -52,8 +52,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InviteAndMeetFragment(): FullScreenDialogFragment() {
 
     private val searchPeopleViewModel: SearchViewModel by viewModel()
-    private val inviteAndMeetViewModel: EscalationInviteAndMeetViewModel by viewModel()
-    private val avatarViewModel: AvatarViewModel by inject()
+    internal val inviteAndMeetViewModel: EscalationInviteAndMeetViewModel by viewModel()
+    internal val avatarViewModel: AvatarViewModel by inject()
     private lateinit var mutableInCallListHeader: MutableState<String>
     private var queryString = mutableStateOf(TextFieldValue(""))
     private lateinit var callId: String

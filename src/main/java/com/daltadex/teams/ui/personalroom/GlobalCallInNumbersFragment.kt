@@ -31,8 +31,8 @@ class GlobalCallInNumbersFragment : HelperFragmentWithTabletPopup() {
     override fun Toolbar() {
         CloseableToolbar(
             title = stringResource(R.string.pmr_global_call_in_numbers_title),
-            actionDrawableIcon = R.drawable.ic_back_regular,
-            onActionClicked = { handleNavigateUp() }
+            iconRes = R.drawable.ic_back_regular,
+            onNavigate = { handleNavigateUp() }
         )
     }
 

@@ -24,7 +24,7 @@ import com.daltadex.teams.util.OSUtils
 abstract class HelperFragmentWithTabletPopup : BaseFragment() {
 
     // Applied to the popup content column when shown as a dialog on tablets
-    protected var tabletModifier: Modifier = Modifier
+    protected open var tabletModifier: Modifier = Modifier
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -32,7 +32,7 @@ abstract class HelperFragmentWithTabletPopup : BaseFragment() {
             // when the view detaches, so state survives detach and reattach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     // Tablets show the content in a popup dialog, phones full screen
                     if (OSUtils.isTabletDevice()) {
                         TabletContent()

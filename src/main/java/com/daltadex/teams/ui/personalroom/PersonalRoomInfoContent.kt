@@ -55,7 +55,7 @@ internal class PersonalRoomInfoContent(
         // Keyed on the flag's current value, so the effect restarts each time the flag flips, and
         // not on other recompositions.
         LaunchedEffect(stateValue(section)) {
-            onSectionStateChanged(section)
+            resetMeetingLinkCopied(section)
         }
         Column(
             Modifier.wrapContentHeight(),
@@ -91,7 +91,7 @@ internal class PersonalRoomInfoContent(
                     .fillMaxWidth()
                     .weight(1f, !OSUtils.isMediumOrExpandedDevice(view.context))
             ) {
-                PersonalRoomInfoDetails(fragment, view, section)
+                PmrInfoContent(fragment, view, section)(this)
             }
             // Large screens show the actions as buttons below the details
             if (OSUtils.isMediumOrExpandedDevice(view.context)) {

@@ -145,7 +145,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
      * Tries the join helper with the room link first, then the Webex cross launch, and falls back
      * to the meeting interstitial.
      */
-    private fun joinSelfPMR(isGoogleAssistant: Boolean = false) {
+    internal fun joinSelfPMR(isGoogleAssistant: Boolean = false) {
 
         val selfContactId = avatarViewModel.selfContactId
         TeamsLogger.info("Calling", "joinSelfPMR, selfContactId = $selfContactId")

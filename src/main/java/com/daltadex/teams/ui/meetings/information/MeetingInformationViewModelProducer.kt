@@ -35,7 +35,7 @@ class MeetingInformationViewModelProducer constructor(
         return resolveViewModel(
             vmClass = MeetingScheduleViewModel::class,
             viewModelStore = store,
-            viewModelCreationExtras = extras,
+            extras = extras,
             qualifier = qualifier,
             scope = scope,
             parameters = parameters

@@ -19,7 +19,7 @@ import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.navigateOrCatchIfPaneIsOpen
 
 // Banner on the meetings tab that offers the premium account upgrade.
-private class AccountUpgradeBannerContent(
+internal class AccountUpgradeBannerContent(
         private val view: ComposeView,
         private val fragment: MeetingsTabsFragment
 ) {

@@ -15,7 +15,7 @@ import com.daltadex.teams.uitoolkit.components.button.getMessageButtonColors
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 // Button that opens the AI notes of a meeting.
-private class AiNoteButtonContent(
+internal class AiNoteButtonContent(
     private val aiNotesButton: StartAiNotesButton,
     private val fragment: MeetingsTabsFragment
 ) {

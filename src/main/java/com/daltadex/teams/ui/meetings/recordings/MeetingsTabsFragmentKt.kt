@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.daltadex.teams.R
 import com.daltadex.teams.util.getColorFromAttr
 
-private fun TabLayout.Tab.setOnSelectedStateChangedTextColor(context: Context, isSelected: Boolean){
+internal fun TabLayout.Tab.setOnSelectedStateChangedTextColor(context: Context, isSelected: Boolean){
   // Tabs without a custom view are left untouched; the cast throws when tabTitle is missing or not
   // a TextView.
   customView?.let {

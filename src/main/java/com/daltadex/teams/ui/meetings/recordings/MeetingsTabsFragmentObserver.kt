@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class MeetingsTabsFragmentObserver(
   private val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
-  public override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Equal to any Observer adapter wrapping the same function, so two wrappers of one lambda count

@@ -321,7 +321,7 @@ fun SelectedRooms(
 }
 
 @Composable
-private fun CheckAvailabilityButton(
+internal fun CheckAvailabilityButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {
@@ -442,7 +442,7 @@ private fun getSelectedRoomSubtitle(invitee: MeetingInvitee): String {
 }
 
 @Composable
-private fun AddRoomContextMenuItemType.getTextForAddRoomMenuOption(): String {
+internal fun AddRoomContextMenuItemType.getTextForAddRoomMenuOption(): String {
     // As an expression, this when must be exhaustive, so adding a menu item type requires a label
     // branch here.
     return when (this) {
@@ -535,7 +535,7 @@ private fun getRoomContextMenuOptions(): List<AddRoomContextMenuItemType> {
     return options
 }
 
-private fun createFakeRooms(inviteesCount: Int, baseName: String = "Room"): List<MeetingInvitee> {
+internal fun createFakeRooms(inviteesCount: Int, baseName: String = "Room"): List<MeetingInvitee> {
     val rooms = mutableListOf<MeetingInvitee>()
     // The range is inclusive, so a count of 3 yields names "Room _1" to "Room _3". A count of zero
     // or less yields an empty list.
@@ -547,7 +547,7 @@ private fun createFakeRooms(inviteesCount: Int, baseName: String = "Room"): List
     return rooms
 }
 
-private fun createFakeRoom(
+internal fun createFakeRoom(
     displayName: String = "Room 01",
     showFreeBusyStatus: Boolean = true,
     freeBusyStatus: FreeBusyStatus = FreeBusyStatus.values().random()

@@ -398,7 +398,7 @@ fun getMeetingInviteeAvatar(
 /**
  * The callback is never stored, so register and unregister have no effect.
  */
-private fun getFakeIAvatarViewModel(selfId: UUID): IAvatarViewModel {
+internal fun getFakeIAvatarViewModel(selfId: UUID): IAvatarViewModel {
     return object : IAvatarViewModel {
         override fun getSelfId(): UUID = selfId
         override fun register(callback: IAvatarViewModelCallback?) {}

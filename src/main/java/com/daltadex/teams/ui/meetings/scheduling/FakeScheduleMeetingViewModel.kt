@@ -6,7 +6,7 @@ import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel
 /**
  * Built on an anonymous Application and a schedule interface object that overrides nothing.
  */
-private class FakeScheduleMeetingViewModel : MeetingScheduleViewModel(
+internal class FakeScheduleMeetingViewModel : MeetingScheduleViewModel(
     object : Application() {},
     object : IMeetingScheduleViewModel {}
 )

@@ -15,5 +15,5 @@ internal fun PreviewInviteesContent(
         // Any orientation value other than 2, including undefined ones, gets two columns.
         2
     }
-    Invitees(meetingInvitees = invitees, columnNumber = i)
+    Invitees(meetingInvitees = invitees, lines = i)
 }

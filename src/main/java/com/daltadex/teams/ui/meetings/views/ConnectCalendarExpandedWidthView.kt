@@ -85,7 +85,7 @@ fun ConnectCalendarExpandedWidthView(mayBeLaterButtonExists: Boolean = false, ti
                         )
                     }
                     // Forwards the flag and both click actions unchanged.
-                    ConnectCalendarButton(mayBeLaterButtonExists = mayBeLaterButtonExists, connectCalendarClickAction = connectCalendarClickAction, mayBeLaterClickAction = mayBeLaterClickAction)
+                    ConnectCalendarButton(showMayBeLater = mayBeLaterButtonExists, connectCalendarClickAction = connectCalendarClickAction, mayBeLaterClickAction = mayBeLaterClickAction)
                 }
             }
         }

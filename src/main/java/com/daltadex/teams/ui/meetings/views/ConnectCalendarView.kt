@@ -135,7 +135,7 @@ fun ConnectCalendarButton(
 @Preview
 @Composable
 fun ShowConnectCalendarViewPreview(
-    type: ThemeType? = ThemeType.DARK,
+    type: ThemeType = ThemeType.DARK,
 ) {
     WebexTheme(themeType = type) {
         // Only the connect button shows here, because showMayBeLater is left at its false default.

@@ -104,9 +104,8 @@ fun StartMeetingButton(
     ) {
         WebexButton.JoinOutlinedButton(
             { startMeetingAction() },
-            modifier = Modifier.align(Alignment.BottomEnd),
-            text = stringResource(buttonTextId),
-            testTag = stringResource(titleTextId)
+            modifier = Modifier.align(Alignment.BottomEnd).testTag(stringResource(titleTextId)),
+            text = stringResource(buttonTextId)
         )
     }
 }

@@ -36,7 +36,7 @@ fun MeetingInfoTabBar(pagerState: PagerState) {
             WebexTab.PrimaryTabWithText(
                 selected = pagerState.currentPage == index,
                 onClick = { coroutineScope.launch { pagerState.scrollToPage(index) } },
-                text = title
+                label = title
             )
         }
     }

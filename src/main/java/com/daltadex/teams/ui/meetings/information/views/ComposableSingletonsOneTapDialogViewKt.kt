@@ -11,7 +11,7 @@ internal object ComposableSingletonsOneTapDialogViewKt {
         OneTapJoinAudioCallDialog(
             "+1-555-555-0100",
             "+1-555-555-0100,,*01*123456789##*01*",
-            onDialNumber = { }
+            onCancelClick = { }
         )
     }
 }
