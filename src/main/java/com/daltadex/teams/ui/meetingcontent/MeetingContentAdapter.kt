@@ -168,10 +168,10 @@ class MeetingContentAdapter(
                     setContent {
                         WebexTheme {
                             LabelItem(
-                                label = webinarLabel,
+                                webinarLabel,
                                 modifier = Modifier.padding(vertical = 4.dp),
-                                labelTag = LabelTag.COBALT,
-                                onLabelClick = {},
+                                tag = LabelTag.COBALT,
+                                onClick = {},
                             )
                         }
                     }
@@ -209,11 +209,11 @@ class MeetingContentAdapter(
                     WebexTheme {
                         if (isClassificationLabelExists) {
                             LabelItem(
-                                labelIcon = icon,
-                                label = classificationLabel.text,
+                                iconId = icon,
+                                name = classificationLabel.text,
                                 modifier = Modifier.padding(vertical = 4.dp),
-                                labelTag = labelTag,
-                                onLabelClick = {},
+                                tag = labelTag,
+                                onClick = {},
                             )
                         }
                     }

@@ -135,7 +135,7 @@ object MeetingFragmentUtils {
     ): Boolean {
         // The flag is checked first, so the view model is not queried while cross launch is
         // disabled.
-        return coreFramework.isWebExCrossLaunchEnabled && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(contactId)
+        return coreFramework.isWebExCrossLaunchEnabled() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(contactId)
     }
 
     /**

@@ -172,8 +172,8 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
         if (!link.isNullOrEmpty()) {
             val requestJoinMeetingParams =
                 RequestJoinMeetingParams(
-                    meetingUri = link,
-                    joinFromLineOrigin = "join_from_meeting_start"
+                    value = link,
+                    callOrigin = "join_from_meeting_start"
                 )
             // If the helper does not handle the link, execution falls through to the cross-launch
             // and interstitial paths.

@@ -280,8 +280,8 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
             // Create join meeting params instance, and set all parameters needed.
             val params =
                 RequestJoinMeetingParams(
-                    meetingUrl = instantMeetingUrl,
-                    origin = "join_instant_fte_meetings_tab"
+                    value = instantMeetingUrl,
+                    callOrigin = "join_instant_fte_meetings_tab"
                 )
 
             // Call join meeting in helper

@@ -85,8 +85,8 @@ class MeetingsEmptyFragment : BaseTabFragment() {
         // A null or empty link skips the helper path and falls through to cross-launch.
         if (!webexTelephonyLink.isNullOrEmpty()) {
             val requestParams = RequestJoinMeetingParams(
-                webexMeetingLink = webexTelephonyLink,
-                origin = "join_from_meeting_start"
+                value = webexTelephonyLink,
+                callOrigin = "join_from_meeting_start"
             )
             if (joinMeetingHelper.handleJoinMeeting(requestParams).handled()) {
                 TeamsLogger.debug(
@@ -98,7 +98,7 @@ class MeetingsEmptyFragment : BaseTabFragment() {
         }
         // Cross-launch needs the feature enabled, a valid UUID contact id and support for that id.
         // Failing any of these falls through to the call-id path.
-        if (coreFramework.isWebExCrossLaunchEnabled) {
+        if (coreFramework.isWebExCrossLaunchEnabled()) {
             if (isValidUuid(selfContactId)) {
                 if (scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(selfContactId.toString())) {
                     TeamsLogger.info(

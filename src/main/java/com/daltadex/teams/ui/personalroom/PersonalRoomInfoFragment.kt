@@ -154,7 +154,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
 
         // A null or empty link skips the join helper.
         if (!webExLink.isNullOrEmpty()) {
-            val action = joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(webexLink = webExLink, origin = "join_from_meeting_start"))
+            val action = joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(value = webExLink, callOrigin = "join_from_meeting_start"))
             if (action.handled()) {
                 TeamsLogger.debug("Calling", "Handled by RequestJoinMeetingViewModel, origin: join_from_meeting_start")
                 return
@@ -163,7 +163,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
 
         // Cross launch needs the feature enabled, a valid UUID contact id, and support for that
         // contact.
-        if (coreFramework.isWebExCrossLaunchEnabled &&
+        if (coreFramework.isWebExCrossLaunchEnabled() &&
             selfContactId.isValidUuid() &&
             scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(selfContactId.toString())
         ) {

@@ -147,7 +147,7 @@ internal class PmrInfoContent(
 
                 // title
                 ListHeaderMedium(
-                    hintResId = R.string.pmr_join_from_video_system,
+                    id = R.string.pmr_join_from_video_system,
                     modifier = Modifier.padding(start = 24.dp),
                     color = webexColors.themeTextColors.themeTextSecondaryNormal
                 )
@@ -221,7 +221,7 @@ internal class PmrInfoContent(
 
                 // title
                 ListHeaderMedium(
-                    hintResId = R.string.pmr_join_by_phone,
+                    id = R.string.pmr_join_by_phone,
                     color = webexColors.themeTextColors.themeTextSecondaryNormal
                 )
                 Spacer(modifier = Modifier.height(height = 24.dp))

@@ -773,7 +773,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         if (instantMeetingLink.isNotEmpty()) {
             val params =
                 RequestJoinMeetingParams(
-                    meetingUrl = instantMeetingLink,
+                    value = instantMeetingLink,
                     callOrigin = "meetings_join_detail_page",
                 )
             val joinResult = joinMeetingHelper.handleJoinMeeting(params)
@@ -806,7 +806,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             if (webExMeetingLink.isNotEmpty()) {
                 val params =
                     RequestJoinMeetingParams(
-                        meetingUrl = webExMeetingLink,
+                        value = webExMeetingLink,
                         callOrigin = "join_from_meeting_start",
                     )
                 val joinResult = joinMeetingHelper.handleJoinMeeting(params)

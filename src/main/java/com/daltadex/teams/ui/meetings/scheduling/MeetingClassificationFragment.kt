@@ -61,7 +61,7 @@ class MeetingClassificationFragment : DialogableFragment() {
             // released when the view is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(type = toolkitThemeType) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     ContentView()
                 }
             }
@@ -88,9 +88,9 @@ class MeetingClassificationFragment : DialogableFragment() {
         Scaffold(
             topBar = {
                 CloseableToolbar(title = stringResource(R.string.meeting_scheduler_classification_label),
-                    closeIconDescription = R.string.cancel,
-                    backgroundColor = bgColor,
-                    onBackClick = {
+                    descriptionRes = R.string.cancel,
+                    color = bgColor,
+                    onNavigate = {
                         if (isShowAsDialog) {
                            dismiss()
                         } else {

@@ -379,7 +379,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             MeetingScheduleUtils.MeetingScheduleLinkType.ONE_TIME_LINK
         }
         // The view model is updated only when the PMR state actually flips.
-        if (meetingSchedulerVM.isMeetingLinkPMR != isPMR) {
+        if (meetingSchedulerVM.isMeetingLinkPMR() != isPMR) {
             meetingSchedulerVM.updateMeetingType(linkType)
         }
     }
@@ -486,7 +486,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         if (meetingSchedulerData.canEditMeetingLink) {
             val bundle = Bundle()
             bundle.putString("pmrLink", meetingSchedulerVM.pmrLink)
-            bundle.putBoolean("pmrSelected", meetingSchedulerVM.isMeetingLinkPMR)
+            bundle.putBoolean("pmrSelected", meetingSchedulerVM.isMeetingLinkPMR())
             // Both branches must carry the same pmrLink and pmrSelected keys. The dialog branch
             // also adds showFragmentAsDialog.
             if (!isShowAsDialog) {
@@ -500,7 +500,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                     val arguments = Bundle()
                     arguments.putBoolean("showFragmentAsDialog", showsDialog)
                     arguments.putString("pmrLink", meetingSchedulerVM.pmrLink)
-                    arguments.putBoolean("pmrSelected", meetingSchedulerVM.isMeetingLinkPMR)
+                    arguments.putBoolean("pmrSelected", meetingSchedulerVM.isMeetingLinkPMR())
                     fragment.arguments = arguments
                     fragment.show(fragmentManager, "MEETING_SCHEDULER_LINK_DIALOG_FRAGMENT")
                 }
