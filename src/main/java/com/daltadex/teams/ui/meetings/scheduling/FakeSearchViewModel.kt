@@ -9,7 +9,7 @@ import com.daltadex.teams.ui.search.SearchViewModel
  * callbacks ever fire.
  */
 internal class FakeSearchViewModel : SearchViewModel(
-    searchViewModel = object : ISearchViewModel {
+    scfSearchViewModel = object : ISearchViewModel() {
         override fun unregister() {
         }
 

@@ -47,7 +47,7 @@ fun descriptionInfoView(@StringRes titleResId: Int, @StringRes descriptionResId:
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Top
         ) {
-            SubHeaderText(text = stringResource(descriptionResId))
+            SubHeaderText(subHeaderText = stringResource(descriptionResId))
 
             // The icon's content description reuses the title text, so screen readers announce the
             // title for the image.
@@ -84,7 +84,7 @@ fun DescriptionInfoView(meetingDetails: MeetingDetails, @ColorInt linkColor: Int
                     meetingDetails.htmlAgenda,
                     false,
                     "00000000-0000-0000-0000-000000000000",
-                    linkColor = linkColor
+                    textColor = linkColor
                 ),
                 onClickAction
             )
