@@ -156,7 +156,7 @@ object MeetingFragmentUtils {
         // here and passed through unchanged.
         val rsvpSeriesListBottomSheet =
             RSVPSeriesListBottomSheet(
-                onRsvpSeriesClicked = { includeSeries -> onRSVPSelected(meeting, optedRSVPStatus, includeSeries) }
+                onItemSelectedCallback = { includeSeries -> onRSVPSelected(meeting, optedRSVPStatus, includeSeries) }
             )
         rsvpSeriesListBottomSheet.show(activity.supportFragmentManager)
     }

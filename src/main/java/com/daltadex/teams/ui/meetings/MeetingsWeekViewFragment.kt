@@ -399,7 +399,7 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
 
     fun showBottomSheet(meeting: CalendarItemData, optedRSVPStatus: MeetingRSVPStatus) {
         val bottomSheet = RSVPSeriesListBottomSheet(
-            bottomRSVPListener = { operateOnSeries ->
+            onItemSelectedCallback = { operateOnSeries ->
                 handleRSVPStatus(meeting, optedRSVPStatus, operateOnSeries)
             }
         )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.teams.databinding.FragmentUnifiedSpaceMeetingsUnavailableBinding
 import com.daltadex.teams.ui.base.BaseSpaceballFragment
 

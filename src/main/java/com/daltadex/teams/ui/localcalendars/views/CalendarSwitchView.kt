@@ -74,7 +74,7 @@ fun SwitchView(
                 horizontalAlignment = Alignment.Start,
             ) {
                 WebexText.PrimaryText(
-                    textId = stringResource(titleTextId),
+                    text = stringResource(titleTextId),
                     fontSize = FontSize.LARGE,
                     overflow = TextOverflow.Visible
                 )
@@ -93,7 +93,7 @@ fun SwitchView(
                 onCheckedChange(value)
             }
         }
-        WebexSwitch.PrimarySwitch(checked = isChecked, onCheckedChange = onCheckedChangeLambda,
+        WebexSwitch.PrimarySwitch(checked = isChecked, onCheckChanged = onCheckedChangeLambda,
             modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp))
     }
 }

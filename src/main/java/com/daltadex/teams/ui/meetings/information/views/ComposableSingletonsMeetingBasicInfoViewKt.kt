@@ -23,8 +23,8 @@ internal object ComposableSingletonsMeetingBasicInfoViewKt {
         MeetingJoinBtn(
             MeetingDetails(),
             stringResource(com.daltadex.teams.wrapper.R.string.LS_Join),
-            isForwardValid = true,
-            onJoinBtnClick = {}
+            showJoin = true,
+            joinMeetingAction = {}
         )
     }
 }

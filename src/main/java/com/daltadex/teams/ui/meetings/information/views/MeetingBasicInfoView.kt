@@ -122,14 +122,14 @@ fun BasicInfoView(meetingDetails: MeetingDetails, spaceName: String = "", dateOv
 
            // The webinar tag is drawn only when it is not hidden. Its onClick is a no-op.
            if (isWebinarTagHidden.not()){
-                LabelItem(labelText = webinarTagText, tagLabel = LabelTag.COBALT, modifier = Modifier.padding(horizontal = 0.dp, vertical = 4.dp), onClick = {})
+                LabelItem(webinarTagText, tag = LabelTag.COBALT, modifier = Modifier.padding(horizontal = 0.dp, vertical = 4.dp), onClick = {})
             }
         }
 
         // The classification label sits on its own line under the title row and is drawn only when
         // not hidden.
         if (meetingClassificationHidden.not()){
-            LabelItem(iconId = meetingClassificationIcon, labelText = meetingClassification, tagLabel = meetingClassificationRole, modifier = Modifier.padding(top = 4.dp), onClick = {})
+            LabelItem(iconId = meetingClassificationIcon, name = meetingClassification, tag = meetingClassificationRole, modifier = Modifier.padding(top = 4.dp), onClick = {})
         }
 
         Spacer(Modifier.padding(4.dp))
@@ -312,9 +312,9 @@ fun FullBasicInfoViewPreview(type: ThemeType = ThemeType.DARK) {
         horizontalAlignment = Alignment.Start
     ) {
         WebexTheme(themeType = type) {
-            // The preview uses an instant-meeting template with no space, no date override and an
+            // The preview uses empty meeting details with no space, no date override and an
             // empty timer, so the join button shows the meeting's own text or "Join".
-            val meetingDetails = MeetingDetails.create(MeetingTemplateFactory.withInstantTemplate())
+            val meetingDetails = MeetingDetails()
             BasicInfoView(meetingDetails, "", "", false, {  } , {})
             MeetingJoinBtn(meetingDetails, "", true, {})
         }
