@@ -114,7 +114,7 @@ class MeetingContainerParticipantsFragment : BaseFragment() {
         binding.participants.layoutManager = LinearLayoutManager(requireContext())
         // Must run before the observer and the first setData, since both read
         // participantsListGroup.
-        callParticipantListViewModel.initialize(containerId = args.containerId.toString())
+        callParticipantListViewModel.initialize(meetingContainerId = args.containerId.toString())
         // Only a true value triggers a refresh; false emissions are ignored.
         callParticipantListViewModel.participantChangedLiveData.observe(viewLifecycleOwner) {
             if (it) {
@@ -161,18 +161,16 @@ class MeetingContainerParticipantsFragment : BaseFragment() {
             if (!contentInfo.anonymousMeetingBanner.isHidden) {
                 if (contentInfo.anonymousMeetingBanner.body.isNotEmpty()) {
                     val bannerInfo = WebexBannerInfo(BannerType.TOAST)
-                    bannerInfo.setContent(
+                    bannerInfo.content =
                         BannerContentInfo(
                             contentInfo.anonymousMeetingBanner.body,
                             maxLines = 2
                         )
-                    )
                     WebexBanner.IconBanner(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, end = 16.dp),
-                        info = bannerInfo,
-                        autoHide = true,
+                        bannerInfo = bannerInfo,
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.meetings.scheduling
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 /**
  * Rooms follow the invitee pattern: one fake room, index 0 and empty callbacks.
@@ -14,7 +15,7 @@ object `ComposableSingletons$AddRoomComposableKt` {
 
     internal val `lambda$_1156985092`: @Composable () -> Unit = {
         createFakeRoom().apply {
-            SelectedRoom(null, this, {}, {})
+            SelectedRoom(Modifier, this, {}, {})
         }
     }
 

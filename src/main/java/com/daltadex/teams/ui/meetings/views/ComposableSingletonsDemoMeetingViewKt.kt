@@ -12,9 +12,9 @@ internal object `ComposableSingletons$DemoMeetingViewKt` {
     internal val `lambda$1265591774`: @Composable () -> Unit =
         composableLambdaInstance(1265591774, false) @Composable {
             // The click handler does nothing here.
-            DemoMeetingView(string = R.string.test_webex_meeting,
-                information = R.string.meeting_try_demo_info,
-                drawable = com.daltadex.teams.palette.R.drawable.ic_demo_meeting,
-                click = {})
+            DemoMeetingView(titleTextId = R.string.test_webex_meeting,
+                infoTextId = R.string.meeting_try_demo_info,
+                imageId = com.daltadex.teams.palette.R.drawable.ic_demo_meeting,
+                startMeetingAction = {})
         } as @Composable () -> Unit
 }
