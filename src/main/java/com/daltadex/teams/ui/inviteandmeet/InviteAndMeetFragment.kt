@@ -244,7 +244,7 @@ class InviteAndMeetFragment(): FullScreenDialogFragment() {
                         // search.
                         if (newQuery.text.isNotEmptyOrBlank()) {
                             searchViewModel.searchPeopleAndBots(
-                                searchQuery = newQuery.text,
+                                query = newQuery.text,
                                 searchFacade = true
                             )
                         }

@@ -324,9 +324,9 @@ class MessageJourneyCategoryFragment : AppJourneyCategoryFragment() {
                         step = step,
                         title = messageJourneyDetails.title,
                         subTitle = messageJourneyDetails.subTitle,
-                        inputType = InputType.TYPE_CLASS_TEXT,
-                        placeholder = messageJourneyDetails.placeholder,
-                        textInputHandler = textInputHandler
+                        inputBoxType = InputType.TYPE_CLASS_TEXT,
+                        inputBoxHint = messageJourneyDetails.placeholder,
+                        inputListener = textInputHandler
                     )
                 }
                 CreateSpaceSteps.SelectParticipant -> {
@@ -334,10 +334,10 @@ class MessageJourneyCategoryFragment : AppJourneyCategoryFragment() {
                         step = step,
                         title = messageJourneyDetails.addParticipantsTitle,
                         subTitle = messageJourneyDetails.addParticipantsSubtitle,
-                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-                        placeholder = messageJourneyDetails.addParticipantsPlaceholder,
-                        textInputHandler = emailInputHandler,
-                        preInputText = null
+                        inputBoxType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+                        inputBoxHint = messageJourneyDetails.addParticipantsPlaceholder,
+                        inputListener = emailInputHandler,
+                        inputBoxDefaultText = null
                     )
                 }
                 CreateSpaceSteps.SendFirstMessage -> {
@@ -345,12 +345,12 @@ class MessageJourneyCategoryFragment : AppJourneyCategoryFragment() {
                         step = step,
                         title = messageJourneyDetails.sendFirstMessageTitle,
                         subTitle = messageJourneyDetails.sendFirstMessageSubtitle,
-                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
-                        placeholder = messageJourneyDetails.sendFirstMessagePlaceholder,
-                        preInputText = if (StringUtil.isBlank(messageJourneyDetails.sendFirstMessageDefaultText)) null else messageJourneyDetails.sendFirstMessageDefaultText,
-                        textInputHandler = textInputHandler,
-                        isLastCard = true,
-                        onClickSkip = {
+                        inputBoxType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE,
+                        inputBoxHint = messageJourneyDetails.sendFirstMessagePlaceholder,
+                        inputBoxDefaultText = if (StringUtil.isBlank(messageJourneyDetails.sendFirstMessageDefaultText)) null else messageJourneyDetails.sendFirstMessageDefaultText,
+                        inputListener = textInputHandler,
+                        displayButton = true,
+                        buttonClickListener = {
                             firstSpaceInfo.messageBody = null
                             selfDirectedAppJourneyViewModel.reportJourneyStepTelemetry(
                                 CreateSpaceSteps.SendFirstMessage,

@@ -189,8 +189,8 @@ class CalendarOptionsFragment : DialogableFragment() {
                         .clickable {
                             navController.navigate(CalendarOptionsScreen.AdapterUserScreen.route)
                         },
-                    leadingImageResId = R.drawable.ic_logo_webex_teams,
-                    text = stringResource(id = R.string.app_name)
+                    iconRes = R.drawable.ic_logo_webex_teams,
+                    headlineText = stringResource(id = R.string.app_name)
                 )
             }
             if (shouldShowAccessPermission) {
@@ -199,8 +199,8 @@ class CalendarOptionsFragment : DialogableFragment() {
                         .clickable {
                             navController.navigate(CalendarOptionsScreen.DeviceCalendarScreen.route)
                         },
-                    leadingIconResId = PaletteR.drawable.ic_meetings_regular,
-                    text = stringResource(id = R.string.device_calendar_title_settings)
+                    iconRes = PaletteR.drawable.ic_meetings_regular,
+                    headlineText = stringResource(id = R.string.device_calendar_title_settings)
                 )
             }
         }
@@ -270,9 +270,9 @@ class CalendarOptionsFragment : DialogableFragment() {
                 is DeviceCalendarUIState.NoCalendarPermission -> {
                     TeamsLogger.debug("Calendar", "NoCalendarPermission")
                     CalendarContainerList(
-                        localCalendars = emptyList(),
-                        calendarToggleState = calendarToggleState.value,
-                        onDeviceToggleStateChanged = {
+                        containerList = emptyList(),
+                        isDeviceCalendarChecked = calendarToggleState.value,
+                        onDeviceCalendarChecked = {
                             perUserSettings.setBooleanPref(
                                 BooleanPerUserPreference.SHARED_PREFERENCE_IS_HIDE_DEVICE_CAL_EVENTS_CLICKED,
                                 it
@@ -288,7 +288,7 @@ class CalendarOptionsFragment : DialogableFragment() {
                             }
                             sendDeviceCalendarConnectionState(calendarToggleState.value)
                         },
-                        onCalendarClick = { }
+                        onCheckedChangeListener = { }
                     )
                 }
 
@@ -297,9 +297,9 @@ class CalendarOptionsFragment : DialogableFragment() {
                     // Unlike the no-permission case, every toggle change here goes through the
                     // permission request. No connect or disconnect telemetry is sent.
                     CalendarContainerList(
-                        localCalendars = emptyList(),
-                        calendarToggleState = calendarToggleState.value,
-                        onDeviceToggleStateChanged = {
+                        containerList = emptyList(),
+                        isDeviceCalendarChecked = calendarToggleState.value,
+                        onDeviceCalendarChecked = {
                             perUserSettings.setBooleanPref(
                                 BooleanPerUserPreference.SHARED_PREFERENCE_IS_HIDE_DEVICE_CAL_EVENTS_CLICKED,
                                 it
@@ -309,7 +309,7 @@ class CalendarOptionsFragment : DialogableFragment() {
                                 calendarToggleState.value = newState
                             }
                         },
-                        onCalendarClick = { }
+                        onCheckedChangeListener = { }
                     )
                 }
 
@@ -318,8 +318,8 @@ class CalendarOptionsFragment : DialogableFragment() {
                     // Dismissing resets only the on-screen toggle. The stored preference keeps its
                     // last value.
                     CalendarPermissionDeniedView(
-                        isEnabled = calendarToggleState.value,
-                        onToggleChanged = {
+                        isChecked = calendarToggleState.value,
+                        onDeviceCalendarChecked = {
                             perUserSettings.setBooleanPref(
                                 BooleanPerUserPreference.SHARED_PREFERENCE_IS_HIDE_DEVICE_CAL_EVENTS_CLICKED,
                                 it
@@ -327,17 +327,17 @@ class CalendarOptionsFragment : DialogableFragment() {
                             calendarToggleState.value = it
                             sendDeviceCalendarConnectionState(calendarToggleState.value)
                         },
-                        onNavigate = { navigateToAppPermissionSettings() },
-                        onDismiss = { calendarToggleState.value = false }
+                        navigateToAppPermission = { navigateToAppPermissionSettings() },
+                        dismissDialog = { calendarToggleState.value = false }
                     )
                 }
 
                 is DeviceCalendarUIState.CalendarsAvailable -> {
                     TeamsLogger.debug("Calendar", "CalendarsAvailable ${state.calendars.size}")
                     CalendarContainerList(
-                        localCalendars = state.calendars,
-                        calendarToggleState = calendarToggleState.value,
-                        onDeviceToggleStateChanged = {
+                        containerList = state.calendars,
+                        isDeviceCalendarChecked = calendarToggleState.value,
+                        onDeviceCalendarChecked = {
                             perUserSettings.setBooleanPref(
                                 BooleanPerUserPreference.SHARED_PREFERENCE_IS_HIDE_DEVICE_CAL_EVENTS_CLICKED,
                                 it
@@ -353,7 +353,7 @@ class CalendarOptionsFragment : DialogableFragment() {
                                 calendarToggleState.value = newState
                             }
                         },
-                        onCalendarClick = { clickedCalendar ->
+                        onCheckedChangeListener = { clickedCalendar ->
                             MeetingsTelemetry.sendCalendarHideShowClickedEvent(CalendarOptionType.DEVICE_CALENDAR_OPTION)
                             onCalendarItemChecked(clickedCalendar)
                         }

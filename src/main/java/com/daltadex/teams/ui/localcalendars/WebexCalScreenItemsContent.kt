@@ -32,10 +32,10 @@ class WebexCalScreenItemsContent(
         val subtitle = stringResource(R.string.webex_calendar_subtitle_settings)
 
         WebexListItem.SwitchListItem(
-            title = title,
-            subtitle = subtitle,
-            value = checkedState.value,
-            onToggle = remember(hybridCalendars, fragment, container) {
+            headlineText = title,
+            supportingText = subtitle,
+            checked = checkedState.value,
+            onCheckedChange = remember(hybridCalendars, fragment, container) {
                 { it: Boolean ->
                     TeamsLogger.debug("Calendar", "${checkedState.value}")
                     // The logged value above is the state before this toggle.

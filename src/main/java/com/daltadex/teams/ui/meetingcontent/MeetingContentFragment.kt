@@ -237,10 +237,10 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
       type: MeetingContentActions
   ): WebexPopupMenuOption {
     return WebexPopupMenuOption(
-        text = button.text,
+        title = button.text,
         icon = getIconForMenuOption(type),
         contentDescription = getString(R.string.accessibility_button, button.tooltip),
-        onSelect = {
+        clickAction = {
           getOnClickForMenuOption(type)
           popupMenu.close()
         })
@@ -344,7 +344,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
         TooltipPopupWindow(
             context = requireContext(),
             text = coachmarkDetails.body,
-            gravity = Gravity.START,
+            textGravity = Gravity.START,
             xOffset = -getDp(6))
 
     // The delay gives the RecyclerView time to lay out tab rows. getChildAt treats the adapter

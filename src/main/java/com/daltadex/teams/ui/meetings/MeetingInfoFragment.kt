@@ -108,7 +108,7 @@ class MeetingInfoFragment : BaseTabFragment() {
 
     override fun buildToolbar(): TeamsToolbar {
         return initTeamsToolbar()
-            .withShowTitle(showTitle = true)
+            .withShowTitle(isShowTitle = true)
             .withNavigateUp(!OSUtils.isDualPane(context))
             .withShowNavigationIcon(!OSUtils.isDualPane(context))
             .build()

@@ -82,9 +82,9 @@ fun MeetingListContent(
         else -> {
             // Shown for every result other than Loading and SuccessWithParam.
             MeetingTabEmptyState(
-                iconDrawable = com.daltadex.teams.palette.R.drawable.ic_calendar_month_regular,
-                emptyText = stringResource(R.string.empty_meetings_header),
-                emptyTextBody = stringResource(R.string.empty_meetings_info)
+                iconRes = com.daltadex.teams.palette.R.drawable.ic_calendar_month_regular,
+                title = stringResource(R.string.empty_meetings_header),
+                description = stringResource(R.string.empty_meetings_info)
             )
         }
     }
@@ -159,7 +159,7 @@ private fun MeetingList(
                     if (showEmbeddedDateHeaders) {
                         // When embedded headers are off, the header still takes a slot in the list
                         // but draws nothing.
-                        MeetingCalendarDateTitleView(date = Date(it.date))
+                        MeetingCalendarDateTitleView(currentDate = Date(it.date))
                     }
                 is MeetingItemBase.MeetingInfoView -> {
                     TeamsLogger.debug(
@@ -175,17 +175,17 @@ private fun MeetingList(
                     // the lifecycle is below STARTED.
                     val timerValue = getCallTimer(callId).collectAsStateWithLifecycle(initialValue = "")
                     return@itemsIndexed MeetingListCardView(
-                        timerInfo = timerValue.value,
+                        callTimer = timerValue.value,
                         meeting = item,
-                        cobrandingHelper = helper,
-                        onMeetingClick = { onMeetingClick(item) },
-                        onRsvpStatusUpdate = { status, isReminderOn ->
+                        cobrandingColorsHelper = helper,
+                        onMeetingsListViewClicked = { onMeetingClick(item) },
+                        onRSVPUpdated = { status, isReminderOn ->
                             onRSVPUpdate(item, status, isReminderOn)
                         },
                         onSeriesMeetingLongPressed = {
                             onSeriesMeetingLongPressed(item, it)
                         },
-                        onJoinMeetingClicked = { onJoinMeeting(item) }
+                        joinButtonClickAction = { onJoinMeeting(item) }
                     )
                 }
             }

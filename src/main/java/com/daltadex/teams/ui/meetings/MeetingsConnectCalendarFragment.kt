@@ -127,18 +127,18 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             DemoMeetingView(
-                onClick = {
+                startMeetingAction = {
                     MeetingsTelemetry.sendStartDemoMeetOnMeetingsTabFTEEvent()
                     testWebexMeeting()
                 },
             )
             MeetingTabEmptyState(
-                icon = com.daltadex.teams.palette.R.drawable.ic_connect_calendar,
+                iconRes = com.daltadex.teams.palette.R.drawable.ic_connect_calendar,
                 title = stringResource(R.string.meeting_connect_local_calendar),
-                subtitle = stringResource(R.string.meeting_manage_calendar_info),
+                description = stringResource(R.string.meeting_manage_calendar_info),
                 buttonText = stringResource(R.string.meeting_connect_calendar_button),
                 showButton = true,
-                onButtonClick = {
+                onClick = {
                     MeetingsTelemetry.sendConnectCalendarOnMeetingsTabFTEEvent()
                     requestCalendarAccessPermission(isExpandedScreen)
                 },

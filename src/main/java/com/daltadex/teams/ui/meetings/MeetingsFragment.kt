@@ -334,11 +334,11 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             if (widthSizeClass == WindowWidthSizeClass.Expanded && heightSizeClass == WindowHeightSizeClass.Compact) {
                 ConnectCalendarExpandedWidthView(
                     true,
-                    onConnectCalendarClicked = {
+                    connectCalendarClickAction = {
                         MeetingsTelemetry.sendConnectCalendarWhenMeetingsExistFTEEvent()
                         onConnectCalendarClicked()
                     },
-                    onMaybeLaterOptionClicked = {
+                    mayBeLaterClickAction = {
                         MeetingsTelemetry.sendMayBeLaterOnConnectCalendarFTEEvent()
                         onMaybeLaterClicked(maybeLaterClicked)
                     },
@@ -347,11 +347,11 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                 ConnectCalendarView(
                     true,
                     widthSizeClass,
-                    onConnectCalendarClicked = {
+                    connectCalendarClickAction = {
                         MeetingsTelemetry.sendConnectCalendarWhenMeetingsExistFTEEvent()
                         onConnectCalendarClicked()
                     },
-                    onMaybeLaterOptionClicked = {
+                    mayBeLaterClickAction = {
                         MeetingsTelemetry.sendMayBeLaterOnConnectCalendarFTEEvent()
                         onMaybeLaterClicked(maybeLaterClicked)
                     },
@@ -459,7 +459,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             meeting = meeting,
             optedRSVPStatus = optedRSVPStatus,
             activity = requireActivity(),
-            callBack = ::handleRSVPStatus,
+            onRSVPSelected = ::handleRSVPStatus,
         )
     }
 
@@ -500,7 +500,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             scfWebExCrossLaunchViewModel = scfWebExCrossLaunchViewModel,
             joinMeetingHelper = joinMeetingHelper,
             meetingViewModel = meetingViewModel,
-            onSuccess = {
+            openMeetingDetails = {
                 MeetingsTelemetry.sendMDPOpenedEvent(MeetingsTelemetry.MDPEntryPointType.MEETINGS_CALENDAR_TAB)
                 activity?.run {
                     displayMasterDetailLayout(
@@ -514,7 +514,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                             putString("subTitle", meeting.subtitle)
                             putBoolean("hideNavigationIconInDualPane", true)
                         },
-                        navGraph = R.navigation.nav_meetings,
+                        graphId = R.navigation.nav_meetings,
                     )
                 }
             },

@@ -230,7 +230,7 @@ class SpaceMeetingsFragment : BaseFragment(), BottomSheetListener {
             meeting = meeting,
             optedRSVPStatus = optedRSVPStatus,
             activity = requireActivity(),
-            onRSVPAction = ::handleRSVPStatus
+            onRSVPSelected = ::handleRSVPStatus
         )
     }
 }

@@ -66,16 +66,16 @@ fun PmrInfoToolbar(
     if (isDialog) {
         DialogToolbar(
             title = myPmrString,
-            navigationClick = navigationClick,
+            onNavigate = navigationClick,
         )
     } else {
         StandardToolbar(
             title = myPmrString,
-            navigationClick = navigationClick,
-            actionBarButtons = {
+            onNavigate = navigationClick,
+            content = {
                 AppBarButton(
                     iconId = PaletteR.drawable.ic_share_c_native_adr_bold,
-                    text = stringResource(R.string.share),
+                    contentDescription = stringResource(R.string.share),
                     modifier =
                         Modifier
                             .padding(horizontal = 14.dp, vertical = 0.dp)
@@ -185,7 +185,7 @@ fun PmrInfoItemMeetingLink(
             WebexButton.GhostIconButton(
                 onClick = onCopyClick,
                 testTag = "pmr_info_copy_meeting_link_button",
-                text = stringResource(id = if (copied) R.string.copied else R.string.copy),
+                contentDescription = stringResource(id = if (copied) R.string.copied else R.string.copy),
                 size = WebexIconButtonSize.MEDIUM,
                 icon = iconRes,
             )

@@ -68,8 +68,8 @@ class PersonalRoomInfoFragment : BaseFragment() {
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
                     PersonalRoomInfoContent(
-                        personalRoomInfoFragment = this@PersonalRoomInfoFragment,
-                        composeView = this
+                        fragment = this@PersonalRoomInfoFragment,
+                        view = this
                     )
                 }
             }

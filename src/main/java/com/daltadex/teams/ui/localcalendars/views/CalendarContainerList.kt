@@ -80,7 +80,7 @@ fun CalendarItem(calendar: Calendar, onCheckedChangeListener: (Calendar) -> Unit
     WebexCheckbox.PrimaryCheckboxWithLabel(
         modifier = Modifier
             .padding(start = 12.dp, end = 12.dp),
-        label = calendar.displayName,
+        text = calendar.displayName,
         checked = isChecked.value,
         onCheckedChange = {
             isChecked.value = it

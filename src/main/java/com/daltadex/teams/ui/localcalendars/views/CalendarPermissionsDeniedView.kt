@@ -47,10 +47,10 @@ fun CalendarPermissionDeniedView(
         // The switch shows only what isChecked says. A toggle is forwarded to
         // onDeviceCalendarChecked, and the view changes only when the caller passes a new value.
         WebexListItem.SwitchListItem(
-            label = mainLabel,
-            subLabel = subLabel,
-            isChecked = isChecked,
-            onChecked = { switchState ->
+            headlineText = mainLabel,
+            supportingText = subLabel,
+            checked = isChecked,
+            onCheckedChange = { switchState ->
                 TeamsLogger.debug("Calendar", "switchState-$isChecked")
                 onDeviceCalendarChecked.invoke(switchState) },
         )

@@ -457,7 +457,7 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
     internal fun DeleteMeetingDialog() {
         WebexAlertDialog.showWebexAlertDialog(
             title = getString(R.string.LS_DeleteMeetingTitle),
-            content = getString(R.string.LS_DeleteMeetingText),
+            message = getString(R.string.LS_DeleteMeetingText),
             positiveButtonLabel = getString(R.string.delete),
             negativeButtonLabel = getString(R.string.cancel),
             onPositiveButtonClick = {

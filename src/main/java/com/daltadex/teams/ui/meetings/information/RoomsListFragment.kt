@@ -166,7 +166,7 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
         super.onDestroyView()
         onBackPressedCallback.remove()
         // Resets the forwarded banner so a later visit starts without it.
-        meetingDetailsViewModel.showMeetingRoomForwardedStatus(isShowBanner = false)
+        meetingDetailsViewModel.showMeetingRoomForwardedStatus(showBanner = false)
     }
 
     @Composable
@@ -206,9 +206,9 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
         Scaffold(
             topBar = {
                 RoomsScreenToolbar(
-                    totalRooms = args.meetingRooms.size,
-                    noBackArrowOnToolbar = noBackArrowOnTopToolbar,
-                    onBackNavigation = {
+                    roomsCount = args.meetingRooms.size,
+                    isSettingsPanel = noBackArrowOnTopToolbar,
+                    onNavigationClick = {
                         handleBackNavigation()
                     }
                 )
@@ -216,12 +216,12 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
         ) { paddingValues ->
             Box(Modifier.padding(paddingValues = paddingValues)) {
                 AddedRoomsScreen(
-                    isDeviceForwardEnabled = showBookRoom,
-                    isForwarded = showMeetingForwardedStatusBanner.value,
-                    selectedRooms = selectedRooms,
-                    rooms = args.meetingRooms,
+                    canAddRoom = showBookRoom,
+                    showRequestStatus = showMeetingForwardedStatusBanner.value,
+                    meetingSchedulerRooms = selectedRooms,
+                    meetingDetailsRooms = args.meetingRooms,
                     listener = onItemClickListener,
-                    addRoomsListener = {
+                    onAddRoomClick = {
                         startAddRoomFragment(conversationId, meetingId, eventId)
                     }
                 )
@@ -264,7 +264,7 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
             meetingSchedulerViewModel.forwardMeeting(meetingInvitees)
             // The banner stays on until onDestroyView switches it off, so it does not carry over
             // when this screen is opened again.
-            meetingDetailsViewModel.showMeetingRoomForwardedStatus(isShowBanner = true)
+            meetingDetailsViewModel.showMeetingRoomForwardedStatus(showBanner = true)
         }
 
     }

@@ -32,18 +32,18 @@ internal class AccountUpgradeBannerContent(
                 .padding(8.dp)
                 .wrapContentHeight()
                 .fillMaxWidth(),
-            title = view.context.getString(R.string.account_upgrade_banner_try_premium),
+            label = view.context.getString(R.string.account_upgrade_banner_try_premium),
             showButton = true,
-            buttonTitle = view.context.getString(R.string.upgrade),
+            buttonText = view.context.getString(R.string.upgrade),
             showForwardIcon = true,
             maxLines = 5,
-            buttonOnClick = remember(fragment,view) {
+            onButtonClick = remember(fragment,view) {
                 {
                     // Telemetry is sent before any navigation, so a click is counted even when the
                     // dialog cannot be shown. Both tags are read at click time.
                     AccountUpgradeTelemetryUtils.sendClickedTelemetryEvent(
-                        eventName = "meetings_tab_account_upgrade_banner",
-                        tags =
+                        actionType = "meetings_tab_account_upgrade_banner",
+                        optionalValues =
                         listOf(
                             Pair("user_type",
                                 fragment.profileViewModel.profileValue.eCommUserInfo.userType.toString()),

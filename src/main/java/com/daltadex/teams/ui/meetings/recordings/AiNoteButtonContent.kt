@@ -35,14 +35,14 @@ internal class AiNoteButtonContent(
         BaseFilledButton(
             modifier = Modifier
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
-            icon = R.drawable.ic_meeting_summary_bold,
-            title = aiNotesButton.text,
-            contentDesc = aiNotesButton.tooltip,
+            iconId = R.drawable.ic_meeting_summary_bold,
+            text = aiNotesButton.text,
+            contentDescription = aiNotesButton.tooltip,
             enabled = aiNotesButton.isEnabled,
-            buttonSize = WebexButtonSize.LARGE,
+            size = WebexButtonSize.LARGE,
             colors =
             getMessageButtonColors(colors = WebexTeamsTheme.colors.buttonMessageColors,
-                pressed = isPressed.value),
+                isPressed = isPressed.value),
             interactionSource = interactionSource,
             onClick = remember(fragment) {
                 { fragment.openAINote() }

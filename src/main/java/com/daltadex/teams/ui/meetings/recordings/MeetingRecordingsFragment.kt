@@ -57,8 +57,8 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
         val activity = requireContext()
         adapter = MeetingRecordingsAdapter(
             context = activity,
-            listener = this,
-            activities = meetingRecordingsViewModel.getActivities(),
+            meetingRecordingActions = this,
+            recordingsActivity = meetingRecordingsViewModel.getActivities(),
             isMeetingHostUseCase = meetingRecordingsViewModel,
             cobrandingColorsHelper = CobrandingColorsHelper(
                 context = requireContext(),
@@ -133,8 +133,8 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
             findNavController(), R.id.forwardRecordingContainerFragment,
             bundleOf(
                 "forwardRecordingContainerItem" to ForwardRecordingContainerItem(
-                    containerId = meetingContainer.containerId,
-                    title = meetingContainer.containerTitle,
+                    recordingContainerId = meetingContainer.containerId,
+                    recordingName = meetingContainer.containerTitle,
                     origin = CreatorOrigin.Calendar
                 )
             )
@@ -144,7 +144,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
     private fun openMeetingRecordings(meetingContainer: MeetingContainerInfo) {
         if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             displayMasterDetailLayout(
-                destinationId = R.id.meetingRecapFragment,
+                destId = R.id.meetingRecapFragment,
                 bundle = bundleOf(
                     "gotoTab" to MeetingRecapTab.RecordingTab.tab,
                     "conversationId" to meetingContainer.backingSpaceId,
@@ -155,7 +155,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
             )
         } else {
             displayMasterDetailLayout(
-                destinationId = R.id.meetingContainerRecordingsFragment,
+                destId = R.id.meetingContainerRecordingsFragment,
                 bundle = bundleOf(
                     "meetingTitle" to meetingContainer.containerTitle,
                     "conversationId" to meetingContainer.backingSpaceId,
@@ -171,7 +171,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
         // recording's id is not passed.
         if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             displayMasterDetailLayout(
-                destinationId = R.id.meetingRecapFragment,
+                destId = R.id.meetingRecapFragment,
                 bundle = bundleOf(
                     "gotoTab" to MeetingRecapTab.RecordingTab.tab,
                     "conversationId" to meetingContainer.backingSpaceId,
@@ -186,9 +186,9 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
                 MediaPlayerActivity.getIntent(
                     context = requireContext(),
                     payload = RecordingVideoPlayerPayload(
-                        itemId = recording.recordingId,
+                        recordingId = recording.recordingId,
                         containerId = meetingContainer.containerId,
-                        title = meetingContainer.containerTitle
+                        recordingTitle = meetingContainer.containerTitle
                     )
                 )
             )
@@ -201,7 +201,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
     ) {
         if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
             displayMasterDetailLayout(
-                destinationId = R.id.meetingRecapFragment,
+                destId = R.id.meetingRecapFragment,
                 bundle = bundleOf(
                     "gotoTab" to gotoTab?.tab,
                     "conversationId" to meetingContainer.backingSpaceId,
@@ -212,7 +212,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
             )
         } else {
             displayMasterDetailLayout(
-                destinationId = R.id.meetingContentFragment,
+                destId = R.id.meetingContentFragment,
                 bundle = bundleOf(
                     "conversationId" to meetingContainer.backingSpaceId,
                     "containerId" to meetingContainer.containerId,

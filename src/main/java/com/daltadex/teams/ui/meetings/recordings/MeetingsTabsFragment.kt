@@ -471,7 +471,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             menuItems.add(
                 NavigationUtils.FabMenuItem(
                     label = ResUtils.getString(R.string.meeting_schedule_meeting_menu_item),
-                    icon = PaletteR.drawable.ic_calendar_add_bold,
+                    iconId = PaletteR.drawable.ic_calendar_add_bold,
                 ) {
                     startScheduleMeeting()
                     GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Schedule Meeting")
@@ -481,7 +481,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         menuItems.add(
             NavigationUtils.FabMenuItem(
                 label = ResUtils.getString(R.string.meeting_join_meeting_menu_item),
-                icon = PaletteR.drawable.ic_enter_room_bold,
+                iconId = PaletteR.drawable.ic_enter_room_bold,
             ) {
                 joinMeetingAction()
                 GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Join Meeting")
@@ -499,7 +499,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 menuItems.add(
                     NavigationUtils.FabMenuItem(
                         label = ResUtils.getString(R.string.meeting_start_pmr_menu_item),
-                        icon = PaletteR.drawable.ic_video_bold,
+                        iconId = PaletteR.drawable.ic_video_bold,
                     ) {
                         val hasStartMeeting = startActionMenus.any { it.type == ContextMenuItemType.StartMeeting }
                         val hasStartInstantMeeting =
@@ -530,7 +530,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             menuItems.add(
                 NavigationUtils.FabMenuItem(
                     label = ResUtils.getString(R.string.meeting_share_pmr_menu_item),
-                    icon = PaletteR.drawable.ic_pmr_bold,
+                    iconId = PaletteR.drawable.ic_pmr_bold,
                     isContainer = true,
                 ) {
                     personalRoomViewModel.showInfoFragment()
@@ -543,9 +543,9 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         // dispatch collapse into the last one.
         appViewModel.fabData.postValue(
             TeamsActivity.FabData(
-                icon = PaletteR.drawable.ic_calendar_month_more_bold,
-                label = ResUtils.getString(R.string.meeting_options_menu),
-                menuItems = menuItems,
+                fabIconId = PaletteR.drawable.ic_calendar_month_more_bold,
+                fabAccessibilityLabel = ResUtils.getString(R.string.meeting_options_menu),
+                fabMenuItems = menuItems,
             ),
         )
     }

@@ -93,8 +93,8 @@ fun AddInviteesScreen(
             avatarViewModel = avatarViewModel,
             onInviteeSelected = onInviteeSelected,
             context = context,
-            view = view,
-            invitees = invitees,
+            localView = view,
+            currentInvitees = invitees,
             onInviteeMenuClickAction = onInviteeMenuClickAction
         )
     }
@@ -114,7 +114,7 @@ fun AddInviteesToolbar(
     ) {
         AppBarButton(
             iconId = R.drawable.ic_check_24,
-            hint = stringResource(id = R.string.ok),
+            contentDescription = stringResource(id = R.string.ok),
             onClick = onAppIconClicked
         )
     }
@@ -268,7 +268,7 @@ fun SelectedInvitee(
                 .testTag("meeting_scheduler_row_free_busy")
                 .align(Alignment.CenterVertically)
                 .requiredSize(16.dp),
-            iconId = getFreeBusyIconId(invitee.showFreebusyStatus, invitee.freeBusyStatus),
+            iconRes = getFreeBusyIconId(invitee.showFreebusyStatus, invitee.freeBusyStatus),
             color = getFreeBusyIconColor(invitee.freeBusyStatus)
         )
         // weight(1f) makes the text column take the remaining width. This keeps the more menu
@@ -320,11 +320,11 @@ fun SelectedInvitee(
         }
         // For the organizer this list is empty.
         CommonScheduleComposable.MoreMenu(
-            menuItems = getInviteeContextMenuOptions(invitee),
-            menuItemContent = { inviteeContextMenuItemType ->
+            menuOptions = getInviteeContextMenuOptions(invitee),
+            textForMenuOption = { inviteeContextMenuItemType ->
                 getTextForMenuOption(type = inviteeContextMenuItemType)
             },
-            onMenuItemClick = onMenuClickAction,
+            onClickAction = onMenuClickAction,
         )
     }
 }
@@ -343,7 +343,7 @@ fun Invitee(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .size(16.dp),
-            iconId = getFreeBusyIconId(invitee.showFreebusyStatus, invitee.freeBusyStatus),
+            iconRes = getFreeBusyIconId(invitee.showFreebusyStatus, invitee.freeBusyStatus),
             contentDescription = invitee.freeBusyStatus.toString(),
             color = getFreeBusyIconColor(invitee.freeBusyStatus)
         )

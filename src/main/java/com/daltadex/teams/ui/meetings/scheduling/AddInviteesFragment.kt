@@ -52,7 +52,7 @@ internal class AddInviteesFragment : DialogableFragment() {
             args.conversationId ?: NULL_UUID,
             args.meetingId ?: NULL_UUID,
             args.eventId ?: "",
-            timeZone = args.timeZone,
+            zoneId = args.timeZone,
             startTime = args.startTime,
             endTime = args.endTime
         )
@@ -93,27 +93,27 @@ internal class AddInviteesFragment : DialogableFragment() {
             // Ties the composition to the view tree's lifecycle, so the composition is released
             // when the fragment's view is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            WebexTeamsTheme(type = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 AddInviteesScreen(
                     showAsDialog = isShowAsDialog,
                     showOnlyCloseOnToolbar = noBackArrowOnToolbar,
                     avatarViewModel = avatarViewModel,
-                    searchViewModel = searchPeopleViewModel,
-                    selectedInvitees = meetingScheduleData.invitees,
+                    searchPeopleViewModel = searchPeopleViewModel,
+                    invitees = meetingScheduleData.invitees,
                     onInviteeSelected = {
                         meetingSchedulerVM.addInviteeLocal(it)
                         meetingSchedulerVM.addInvitee(it)
                     },
-                    onMenuClickAction = { contextMenu, invitee ->
+                    onInviteeMenuClickAction = { contextMenu, invitee ->
                         handleOnMenuClickAction(contextMenu, invitee)
                     },
-                    onCloseScreen = {
+                    onNavigationClick = {
                         if (isShowAsDialog) dismiss() else handleNavigateUp()
                     },
                     onBackWithData = {
                         setResultAndGoBack(meetingScheduleData)
                     },
-                    onBackWithoutData = {
+                    onBackPressed = {
                         if (isShowAsDialog) dismiss() else handleNavigateUp()
                     }
                 )

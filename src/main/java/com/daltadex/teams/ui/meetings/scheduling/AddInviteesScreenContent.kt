@@ -58,10 +58,10 @@ internal class AddInviteesScreenContent(
             // onTextChange also fires on cursor or selection moves. Only a change in the text
             // itself clears old results and starts a new search.
             CommonScheduleComposable.SearchInput(
-                pageTag = "meeting_scheduler_add_invitees_input",
-                text = searchKeyword,
+                textFieldTestTag = "meeting_scheduler_add_invitees_input",
+                searchedValue = searchKeyword,
                 hint = stringResource(id = R.string.meeting_scheduler_add_invitees_input_hint),
-                onTextChange = { text ->
+                onSearchChange = { text ->
                     val previousText = searchKeyword.text
                     if (text.text != previousText) {
                         // when user search text changed, clean the previous search result.
@@ -75,7 +75,7 @@ internal class AddInviteesScreenContent(
                     }
                     searchKeyword = text
                 },
-                onCancelClicked = {
+                onSearchCleared = {
                     searchKeyword = TextFieldValue("")
                     searchPeopleViewModel.clearSearchResult()
                     searchPeopleViewModel.resetSearchState()
@@ -121,7 +121,7 @@ internal class AddInviteesScreenContent(
                         // again.
                         SearchResults(
                             avatarViewModel = avatarViewModel,
-                            searchResults = peopleResults,
+                            searchResult = peopleResults,
                             onInviteeSelected = {
                                 onInviteeSelected(it)
                                 /*

@@ -107,7 +107,7 @@ fun AddRoomScreen(
                 onRoomSelected = onRoomSelected,
                 context = context,
                 view = view,
-                selectedRooms = selectedRooms,
+                currentRooms = selectedRooms,
                 onRoomClickAction = onRoomClickAction,
                 onAddRoomMenuClickAction = onAddRoomMenuClick,
                 onCheckAvailabilityClick = onCheckAvailabilityClick,
@@ -187,8 +187,8 @@ fun SearchResultsRoom(index: Int, room: MeetingInvitee, onRoomSelected: (Meeting
                 .padding(start = 12.dp)
                 .align(Alignment.CenterVertically)
                 .requiredSize(16.dp),
-            freeBusyIconResId = getFreeBusyIconId(room),
-            iconTint = getFreeBusyIconColor(room)
+            iconRes = getFreeBusyIconId(room),
+            color = getFreeBusyIconColor(room)
         )
         Column(
             modifier = Modifier
@@ -365,8 +365,8 @@ fun SelectedRoom(
                 .padding(start = 12.dp)
                 .align(Alignment.CenterVertically)
                 .requiredSize(16.dp),
-            freeBusyIconResId = getFreeBusyIconId(room),
-            iconTint = getFreeBusyIconColor(room)
+            iconRes = getFreeBusyIconId(room),
+            color = getFreeBusyIconColor(room)
         )
         Column(
             modifier = Modifier
@@ -414,9 +414,9 @@ fun SelectedRoom(
         // Every selected room gets the same menu. The chosen item is passed up together with the
         // room bound in SelectedRooms.
         CommonScheduleComposable.MoreMenu(
-            options = getRoomContextMenuOptions(),
-            onMenuClick = onMenuClickAction,
-            getDescription = AddRoomContextMenuItemType::getTextForAddRoomMenuOption
+            menuOptions = getRoomContextMenuOptions(),
+            onClickAction = onMenuClickAction,
+            textForMenuOption = AddRoomContextMenuItemType::getTextForAddRoomMenuOption
         )
     }
 }
@@ -480,7 +480,7 @@ fun MeetingRoomIcon(room: MeetingInvitee) {
 @Preview(widthDp = 360, heightDp = 720)
 @Composable
 private fun PreviewAddRoomScreen() {
-    WebexTeamsTheme(themeTypeSwitch = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         AddRoomScreen(
             searchViewModel = FakeSearchViewModel(),
             scheduleMeetingViewModel = FakeScheduleMeetingViewModel(),
@@ -499,7 +499,7 @@ private fun PreviewAddRoomScreen() {
 @Composable
 fun PreviewSelectedRooms() {
     val rooms = createFakeRooms(5)
-    WebexTeamsTheme(themeTypeSwitch = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         val model = FakeScheduleMeetingViewModel()
         // An empty free/busy list leaves each fake room's random status in place.
         SelectedRooms(model, rooms, listOf(), {}, { _, _ -> }, {})
@@ -509,7 +509,7 @@ fun PreviewSelectedRooms() {
 @Preview
 @Composable
 fun PreviewSelectedRoom() {
-    WebexTeamsTheme(themeTypeSwitch = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         SelectedRoom(
             room = createFakeRoom(),
             onRoomClickAction = {},

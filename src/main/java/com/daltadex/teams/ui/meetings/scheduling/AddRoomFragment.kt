@@ -61,9 +61,9 @@ class AddRoomFragment : DialogableFragment() {
                 args.conversationId ?: NULL_UUID,
                 meetingId = args.meetingId ?: NULL_UUID,
                 eventId = args.eventId ?: "",
-                timeZone = args.timeZone,
+                timeZoneItem = args.timeZone,
                 startTime = args.startTime,
-                endTime = args.endTime
+                endTimeInMillis = args.endTime
         )
 
         // An empty room array is skipped so addRooms is never called with nothing to add.
@@ -93,29 +93,29 @@ class AddRoomFragment : DialogableFragment() {
             // Disposing on view-tree lifecycle destruction ties the composition to the fragment's
             // view rather than the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            WebexTeamsTheme(toolkitThemeType = getToolkitThemeType()) {
+            WebexTeamsTheme(themeType = getToolkitThemeType()) {
                 AddRoomScreen(
                         isBottomsheet = isShowAsDialog,
                         isTablet = OSUtils.isMediumOrExpandedDevice(context = context),
                         searchViewModel = searchViewModel,
-                        meetingSchedulerVM = meetingSchedulerVM,
+                        scheduleMeetingViewModel = meetingSchedulerVM,
                         selectedRooms = selectedRooms,
-                        onAddRooms = remember {
+                        onRoomSelected = remember {
                             { room: MeetingInvitee ->
                                 meetingSchedulerVM.addRooms(listOf(room))
                             }
                         },
-                        onMenuItemClick = remember {
+                        onAddRoomMenuClick = remember {
                             { type: AddRoomContextMenuItemType, invitee: MeetingInvitee ->
                                 handleOnMenuClickAction(type, invitee)
                             }
                         },
-                        onRoomDetails = remember {
+                        onRoomClickAction = remember {
                             { invitee: MeetingInvitee ->
                                 startRoomDetailsFragment(null, invitee.contactId)
                             }
                         },
-                        onClose = remember {
+                        onNavigationClick = remember {
                             {
                                 // Closing a dialog sheet sets no fragment result, so the caller's
                                 // room selection stays as it was.
@@ -127,7 +127,7 @@ class AddRoomFragment : DialogableFragment() {
                                 }
                             }
                         },
-                        onSetResult = remember(selectedRooms) {
+                        onCheckIconClicked = remember(selectedRooms) {
                             {
                                 // Keying remember on selectedRooms rebuilds this lambda when the
                                 // list changes, so the result carries the current rooms and not
@@ -135,7 +135,7 @@ class AddRoomFragment : DialogableFragment() {
                                 setResultAndGoBack(selectedRooms)
                             }
                         },
-                        onBack = remember {
+                        onBackClick = remember {
                             {
                                 if (isShowAsDialog) {
                                     dismiss()
@@ -144,7 +144,7 @@ class AddRoomFragment : DialogableFragment() {
                                 }
                             }
                         },
-                        onCheckScheduleAssistant = remember {
+                        onCheckAvailabilityClick = remember {
                             {
                                 checkAvailability()
                             }

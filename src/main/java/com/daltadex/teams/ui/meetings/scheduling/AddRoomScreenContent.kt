@@ -49,10 +49,10 @@ internal class AddRoomScreenContent(
             val searchTermState = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
             val description = stringResource(id = R.string.meeting_scheduler_add_room_input_hint)
             CommonScheduleComposable.SearchInput(
-                searchTerm = searchTermState.value,
+                searchedValue = searchTermState.value,
                 hint = description,
-                tag = "meeting_scheduler_add_room_input",
-                onSearchTermChanged = {
+                textFieldTestTag = "meeting_scheduler_add_room_input",
+                onSearchChange = {
                     if (it.text != searchTermState.value.text) {
                         // Only a change in text restarts the search. Cursor or selection moves
                         // also arrive here and only update the field. Old results and state are
@@ -66,7 +66,7 @@ internal class AddRoomScreenContent(
                     }
                     searchTermState.value = it
                 },
-                onClearButtonClick = {
+                onSearchCleared = {
                     searchTermState.value = TextFieldValue("")
                     searchViewModel.clearSearchResult()
                     searchViewModel.resetSearchState()
@@ -105,19 +105,19 @@ internal class AddRoomScreenContent(
                         // Picking a room hands it to onRoomSelected, then clears results, state
                         // and the query. A blank query brings the selected-rooms list back.
                         SearchRoomResults(
-                            roomsFreeBusyStatus = roomsFreeBusyStatus,
-                            roomResults = searchRoomResults,
-                            onItemClick = {
+                            freeBusyResult = roomsFreeBusyStatus,
+                            searchResult = searchRoomResults,
+                            onRoomSelected = {
                                 onRoomSelected(it)
                                 searchViewModel.clearSearchResult()
                                 searchViewModel.resetSearchState()
                                 searchTermState.value = TextFieldValue("")
                             },
-                            viewModel = scheduleMeetingViewModel
+                            scheduleMeetingViewModel = scheduleMeetingViewModel
                         )
                     } else {
                         CommonScheduleComposable.EmptySearchResults(
-                            stringResId = WrapperR.string.LS_SearchNoResultMeetingRooms
+                            messageRes = WrapperR.string.LS_SearchNoResultMeetingRooms
                         )
                     }
 
@@ -139,10 +139,10 @@ internal class AddRoomScreenContent(
                 scheduleMeetingViewModel.checkRoomFreeBusyStatus(roomWebexIds)
                 SelectedRooms(
                     selectedRooms = currentRooms,
-                    roomsFreeBusyStatus = roomsFreeBusyStatus,
-                    viewModel = scheduleMeetingViewModel,
+                    freeBusyResult = roomsFreeBusyStatus,
+                    scheduleMeetingViewModel = scheduleMeetingViewModel,
                     onRoomClickAction = onRoomClickAction,
-                    onRoomMenuClickAction = onRoomMenuClickAction,
+                    onAddRoomMenuClickAction = onRoomMenuClickAction,
                     onCheckAvailabilityClick = onCheckAvailabilityClick
                 )
             }

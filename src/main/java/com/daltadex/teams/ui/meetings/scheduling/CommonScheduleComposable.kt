@@ -283,7 +283,7 @@ internal object CommonScheduleComposable {
                 text = menuText,
                 modifier = Modifier.fillMaxWidth(),
                 maxLines = 1,
-                onClickListener = onContentClick
+                onClick = onContentClick
             )
         }
     }

@@ -17,10 +17,10 @@ import java.util.UUID
 internal class FakeAvatarViewModel(
     selfId: UUID = UUID.randomUUID()
 ) : AvatarViewModel(
-    repository = fakeAvatarRepository,
-    userViewModel = getFakeIAvatarViewModel(selfId),
+    avatarRepository = fakeAvatarRepository,
+    scfAvatarViewModel = getFakeIAvatarViewModel(selfId),
     presenceManager = PresenceManager(
-        presenceViewModel = object : IPresenceViewModel {
+        scfPresenceViewModel = object : IPresenceViewModel {
             override fun unregister() {
             }
 

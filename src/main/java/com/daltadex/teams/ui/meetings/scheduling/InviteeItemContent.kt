@@ -28,9 +28,9 @@ class InviteeItemContent(
             // list index, not the contact.
             SelectedInvitee(
                 modifier = Modifier.testTag("meeting_scheduler_selected_invitee_$index"),
-                selectedInvitee = selectedInvitee,
+                invitee = selectedInvitee,
                 avatar = avatar,
-                onInviteeMenuClickAction = remember(onInviteeMenuClickAction, selectedInvitee) {
+                onMenuClickAction = remember(onInviteeMenuClickAction, selectedInvitee) {
                     { menuItem -> onInviteeMenuClickAction(menuItem, selectedInvitee) }
                 }
             )

@@ -44,8 +44,8 @@ fun MeetingClassificationScreen(
     }
     val items = meetingClassificationInfo.classifications.mapIndexed { index, classification ->
         WebexRadioOption(
-            text = classification.title,
-            onClick = {
+            title = classification.title,
+            onSelected = {
                 selectedIndex.value = index
                 onClassificationSelected(classification.classificationId)
             }
@@ -54,10 +54,10 @@ fun MeetingClassificationScreen(
 
     CustomRadioGroup(
         modifier = Modifier.testTag("meeting_classification_radio_group"),
-        options = items,
+        list = items,
         selectedIndex = selectedIndex.value,
-        radioButtonColors = webexColors.radioButtonColors,
-        circleColors = circleColors
+        colors = webexColors.radioButtonColors,
+        optionColors = circleColors
     )
 }
 

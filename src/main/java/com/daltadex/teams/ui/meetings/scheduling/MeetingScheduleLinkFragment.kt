@@ -138,7 +138,7 @@ class MeetingScheduleLinkFragment : DialogableFragment() {
     return CobrandingColorsHelper(
       context = requireContext(),
       cobrandingViewModel = get<CobrandingViewModel>(),
-      mobileSettingViewModel = get<MobileSettingsViewModel>()
+      mobileSettingsViewModel = get<MobileSettingsViewModel>()
     ).getRadioButtonColors(WebexTeamsTheme.colors.radioButtonColors)
   }
 
@@ -194,14 +194,14 @@ class MeetingScheduleLinkFragment : DialogableFragment() {
       // The one-time option is always shown and enabled, whether or not a PMR link exists.
       WebexRadio.PrimaryRadioButtonWithLabel(
         modifier = Modifier.padding(horizontal = optionItemHorizontalPadding, vertical = verticalPadding).testTag("one_time_link_button_tag"),
-        label = stringResource(R.string.meeting_scheduler_schedule_one_time_link),
-        isEnabled = true,
-        isActive = selectedItem.value == MeetingScheduleUtils.MeetingScheduleLinkType.ONE_TIME_LINK,
+        text = stringResource(R.string.meeting_scheduler_schedule_one_time_link),
+        enabled = true,
+        selected = selectedItem.value == MeetingScheduleUtils.MeetingScheduleLinkType.ONE_TIME_LINK,
         onClick = {
           selectedItem.value = MeetingScheduleUtils.MeetingScheduleLinkType.ONE_TIME_LINK
           setSelectedLinkItem(selectedItem.value)
         },
-        radioButtonColors = getRadioButtonColors()
+        colors = getRadioButtonColors()
       )
       WebexDivider.PrimaryDivider()
 
@@ -210,15 +210,15 @@ class MeetingScheduleLinkFragment : DialogableFragment() {
       if(pmrLinkValue.isNotEmpty()) {
         WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
           modifier = Modifier.padding(horizontal = optionItemHorizontalPadding, vertical = verticalPadding).testTag("pmr_button_tag"),
-          label = stringResource(R.string.meeting_scheduler_pmr_link_text),
+          text = stringResource(R.string.meeting_scheduler_pmr_link_text),
           subTitle = pmrLinkValue,
-          isEnabled = true,
-          isActive = selectedItem.value == MeetingScheduleUtils.MeetingScheduleLinkType.PMR,
+          enabled = true,
+          selected = selectedItem.value == MeetingScheduleUtils.MeetingScheduleLinkType.PMR,
           onClick = {
             selectedItem.value = MeetingScheduleUtils.MeetingScheduleLinkType.PMR
             setSelectedLinkItem(selectedItem.value)
           },
-          radioButtonColors = getRadioButtonColors()
+          colors = getRadioButtonColors()
         )
         WebexDivider.PrimaryDivider()
       }

@@ -95,9 +95,9 @@ fun TimeZoneSelection(
     onClick: () -> Unit,
 ) {
     SchedulingItemSubTextWithLeadingIcon(
-        iconRes = com.daltadex.teams.palette.R.drawable.ic_language_regular,
-        title = stringResource(R.string.meeting_scheduler_time_zone),
-        subtitle = timeZoneText,
+        icon = com.daltadex.teams.palette.R.drawable.ic_language_regular,
+        titleText = stringResource(R.string.meeting_scheduler_time_zone),
+        subtitleText = timeZoneText,
         enabled = enabled,
         modifier = Modifier
             .clickable { onClick() }
@@ -118,9 +118,9 @@ fun Password(
     onClick: () -> Unit,
 ) {
     SchedulingItemSubTextWithLeadingIcon(
-        iconRes = com.daltadex.teams.palette.R.drawable.ic_secure_lock_regular,
-        title = stringResource(R.string.meeting_scheduler_password),
-        subtitle = passwordText,
+        icon = com.daltadex.teams.palette.R.drawable.ic_secure_lock_regular,
+        titleText = stringResource(R.string.meeting_scheduler_password),
+        subtitleText = passwordText,
         enabled = enabled,
         modifier = Modifier
             .clickable { onClick() }
@@ -141,9 +141,9 @@ fun Recurrence(
     // An empty or whitespace-only rule description shows the localized "none" text instead, so the
     // subtitle never renders blank.
     SchedulingItemSubTextWithLeadingIcon(
-        iconRes = com.daltadex.teams.palette.R.drawable.ic_recurring_bold,
-        title = stringResource(R.string.meeting_scheduler_recurrence),
-        subtitle = if (rRuleDescription.isNotEmptyOrBlank()) rRuleDescription else stringResource(R.string.meeting_scheduler_none),
+        icon = com.daltadex.teams.palette.R.drawable.ic_recurring_bold,
+        titleText = stringResource(R.string.meeting_scheduler_recurrence),
+        subtitleText = if (rRuleDescription.isNotEmptyOrBlank()) rRuleDescription else stringResource(R.string.meeting_scheduler_none),
         enabled = enabled,
         modifier = Modifier
             .clickable { onClick() }
@@ -165,9 +165,9 @@ fun MeetingLink(
     // The click modifier here takes enabled and Role.Button directly, so taps are ignored while
     // disabled.
     SchedulingItemSubTextWithLeadingIcon(
-        iconRes = com.daltadex.teams.palette.R.drawable.ic_link_regular,
-        title = title,
-        subtitle = subtitle,
+        icon = com.daltadex.teams.palette.R.drawable.ic_link_regular,
+        titleText = title,
+        subtitleText = subtitle,
         enabled = enabled,
         modifier = Modifier
             .testTag("meeting_scheduler_meeting_link")
@@ -201,10 +201,10 @@ fun MeetingSchedulerToolBarContent(
     return when {
         closeable -> CloseableToolbar(
             modifier = modifier,
-            titleText = titleText,
-            background = background,
-            onCloseClick = onNavigationClick,
-            actions = actions
+            titleRes = titleText,
+            color = background,
+            onNavigate = onNavigationClick,
+            content = actions
         )
         else -> Toolbar(
             modifier = modifier,
@@ -237,10 +237,10 @@ fun MeetingClassificationSection(
                 role = Role.Button
             },
         icon = com.daltadex.teams.palette.R.drawable.ic_shield_bold,
-        text = classificationInfo.meetingClassificationTitle,
-        subText = classificationDetails.title,
-        clickEnabled = clickEnabled,
-        function = onClick
+        titleText = classificationInfo.meetingClassificationTitle,
+        subtitleText = classificationDetails.title,
+        enabled = clickEnabled,
+        onClick = onClick
     )
 }
 
@@ -622,7 +622,7 @@ fun SchedulingItemWithLeadingIcon(
     leadingIcon = icon,
     iconSize = 24,
     text = titleText,
-    textAlign = TextAlign.Start,
+    align = TextAlign.Start,
     selected = selected,
     onClick = onClick,
     enabled = enabled

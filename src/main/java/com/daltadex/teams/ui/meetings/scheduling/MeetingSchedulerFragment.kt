@@ -869,7 +869,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 // The pair is read as (text, title), so first is the message body and second is
                 // the title.
                 WebexAlertDialog.showOkOnlyInfoAlert(
-                    isEnabled = isAlertDialogEnabled.value,
+                    isVisible = isAlertDialogEnabled.value,
                     message = errorAlertData.first,
                     title = errorAlertData.second,
                     okButtonLabel = stringResource(R.string.LS_Ok),
@@ -950,7 +950,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             val subTitleText = meetingSchedulerVM.scheduleSubTitleText
             if (subTitleText.isNotEmpty()) {
                 MeetingScheduleSubject(
-                    title = meetingSchedulerVM.scheduleViewTitleText,
+                    scheduleViewTitle = meetingSchedulerVM.scheduleViewTitleText,
                     subTitle = subTitleText
                 )
             }
@@ -973,18 +973,18 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             }
 
             MeetingSubject(
-                initValue = subject,
-                onClearSubjectText = {
+                subjectText = subject,
+                onTextCleared = {
                     meetingSchedulerVM.onSubjectTextChange(TextFieldValue(""))
                 },
-                onValueChange = {
+                onTextUpdated = {
                     meetingSchedulerVM.onSubjectTextChange(it)
                 },
-                onMeetingSubjectFocusChanged = {
+                onFocus = {
                     scope.launch { scrollState.animateScrollTo(0) }
                 }
             )
-            HorizontalSpacer(spacing = 8.dp)
+            HorizontalSpacer(width = 8.dp)
 
             ItemDivider()
 
@@ -1001,18 +1001,18 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                      info,
                      foundClassification,
                      isClassificationEditable,
-                     onClassificationSelected = { openClassificationDetailsUI() }
+                     onClick = { openClassificationDetailsUI() }
                  )
                  ItemDivider()
              }
             }
             // Start time
-            MeetingStart(startDateTime, onDateSelect = {
+            MeetingStart(startDateTime, onStartDate = {
                 datePicker(
                     meetingSchedulerData.startTimeInMillis,
                     DateTimeType.START
                 )
-            }, onTimeSelect = {
+            }, onStartTime = {
                 timePicker(
                     meetingSchedulerData.startTimeInMillis,
                     DateTimeType.START
@@ -1020,12 +1020,12 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             })
 
             // End time
-            MeetingEnd(endDateTime, onDateSelect = {
+            MeetingEnd(endDateTime, onEndDate = {
                 datePicker(
                     meetingSchedulerData.endTimeInMillis,
                     DateTimeType.END
                 )
-            }, onTimeSelect = {
+            }, onEndTime = {
                 timePicker(
                     meetingSchedulerData.endTimeInMillis,
                     DateTimeType.END
@@ -1046,16 +1046,16 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 markSuggestedTimeDisplayedIfNeeded()
                 val suggestedTimeSlotsLabel = meetingSchedulerVM.suggestedTimeSlotsLabel
                 SuggestedTimeSlots(
-                    timeSlots = suggestedTimeSlots,
-                    headerText = suggestedTimeSlotsLabel,
-                    onTimeSlotSelected = { timeSlot ->
+                    slots = suggestedTimeSlots,
+                    label = suggestedTimeSlotsLabel,
+                    onSlotSelected = { timeSlot ->
                         markSuggestedTimeSelectedIfNeeded()
                         isApplyingSuggestedSlot = true
                         try {
                             // Update the meeting scheduler's start and end time with the selected time slot
                             meetingSchedulerVM.updateMeetingTime(
-                                startTime = Instant.ofEpochMilli(timeSlot.startTime),
-                                endTime = Instant.ofEpochMilli(timeSlot.endTime)
+                                start = Instant.ofEpochMilli(timeSlot.startTime),
+                                end = Instant.ofEpochMilli(timeSlot.endTime)
                             )
                         } finally {
                             // Runs whether or not updateMeetingTime throws, so an exception cannot
@@ -1092,10 +1092,10 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             ) {
                 SchedulingItemWithLeadingIcon(
                     icon = com.daltadex.teams.palette.R.drawable.ic_people_regular,
-                    title = stringResource(com.daltadex.teams.R.string.meeting_scheduler_invitees),
+                    titleText = stringResource(com.daltadex.teams.R.string.meeting_scheduler_invitees),
                     showUnreadBadge = false,
                     isInProgress = false,
-                    onItemLeadingActionClicked = { startAddInvitees(selectedInvitees) }
+                    onClick = { startAddInvitees(selectedInvitees) }
                 )
                 // The empty description keeps the arrow out of what screen readers announce; the
                 // Row already has the Button role.
@@ -1113,10 +1113,10 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             if (invitees.isNotEmpty()) {
                 Invitees(
                     modifier = Modifier.padding(top = 2.dp),
-                    invitees = invitees,
-                    maxInvitees = maxInvitees,
+                    meetingInvitees = invitees,
+                    limit = maxInvitees,
                     maxAttendees = maxAttendees,
-                    onAddInviteeClick = { startAddInvitees(selectedInvitees) },
+                    onClick = { startAddInvitees(selectedInvitees) },
                     onInviteeRemove = { startAddInvitees(selectedInvitees) }
                 )
                 // Nested inside the invitee check, so the button never shows when there are no
@@ -1195,7 +1195,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 // showPassword.
                 val showPasswordNewText = mobileSettingsViewModel.isSchedulerMeetingPasswordEnabled
                 Password(
-                    password, showPasswordNewText, onPasswordClicked = {
+                    password, showPasswordNewText, onClick = {
                         val startTime = meetingSchedulerData.startTimeInMillis
                         val endTime = meetingSchedulerData.endTimeInMillis
                         val tz = meetingSchedulerData.timeZoneItem
@@ -1234,15 +1234,15 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 ItemDivider()
             }
             // Description
-            HorizontalSpacer(spacing = 8.dp)
-            Description(showDescription, description, onClearDescriptionClick = {
+            HorizontalSpacer(width = 8.dp)
+            Description(showDescription, description, onTextCleared = {
                 meetingSchedulerVM.onDescriptionTextChange(TextFieldValue(""))
-            }, onValueChange = {
+            }, onTextUpdated = {
                 meetingSchedulerVM.onDescriptionTextChange(it)
-            }, onDescriptionFocusChanged = {
+            }, onFocused = {
                 scope.launch { scrollState.animateScrollTo(0) }
             })
-            HorizontalSpacer(spacing = 8.dp)
+            HorizontalSpacer(width = 8.dp)
             ItemDivider()
 
         }

@@ -271,11 +271,11 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
                 onValueChange,
                 onClear,
                 testTag = testTag,
-                placeHolder = searchLabel,
+                hint = searchLabel,
                 isClearButtonVisible = true,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
-                customClearContentDescription = stringResource(com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button)
+                contentDescription = stringResource(com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button)
             )
         }
     }

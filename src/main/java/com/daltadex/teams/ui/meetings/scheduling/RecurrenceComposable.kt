@@ -100,10 +100,10 @@ fun RecurrenceTopAppBar(
     onAppIconClicked: () -> Unit
 ) {
     CloseableToolbar(
-        titleText = R.string.meeting_scheduler_recurrence,
-        closeButtonContentDescription = R.string.cancel,
+        titleRes = R.string.meeting_scheduler_recurrence,
+        descriptionRes = R.string.cancel,
         color = backgroundColor,
-        onNavigationButtonClick = onNavigationClick,
+        onNavigate = onNavigationClick,
     ) {
         AppBarButton(
             iconId = R.drawable.ic_check_24,
@@ -790,7 +790,7 @@ fun RecurrenceMonthlyOnDaysItem(
             ) {
                 RadioButtonWithLabel(
                     text = radioOptionDate,
-                    checked = radioOption.value == radioOptionDate,
+                    selected = radioOption.value == radioOptionDate,
                     onClick = remember(radioOptionDate, dayOfMonth, onMonthlyTypeUpdated) {
                         {
                             radioOption.value = radioOptionDate
@@ -857,7 +857,7 @@ fun RecurrenceMonthlyOnDaysItem(
 
                 RadioButtonWithLabel(
                     text = radioOptionDay,
-                    checked = radioOption.value == radioOptionDay,
+                    selected = radioOption.value == radioOptionDay,
                     onClick = remember(
                         radioOptionDay,
                         indexOfWeek,
@@ -889,7 +889,7 @@ fun RecurrenceMonthlyOnDaysItem(
                         MonthlyIndexOfWeekItem(
                             indexOfWeek = indexOfWeek,
                             modifier = Modifier.weight(1f),
-                            onIndexOfWeekSelected = remember(dayOfWeek, onIndexOfWeekUpdated) {
+                            onOptionSelected = remember(dayOfWeek, onIndexOfWeekUpdated) {
                                 { indexOfWeek ->
                                     run {
                                         onIndexOfWeekUpdated(indexOfWeek)
@@ -908,10 +908,10 @@ fun RecurrenceMonthlyOnDaysItem(
                         Spacer(modifier = Modifier.size(8.dp))
 
                         MonthlyDayOfWeekItem(
-                            days = sortedDays,
+                            options = sortedDays,
                             dayOfWeek = dayOfWeek,
                             modifier = Modifier.weight(1f),
-                            onDayOfWeekSelected = remember(indexOfWeek, onDayOfWeekUpdated) {
+                            onOptionSelected = remember(indexOfWeek, onDayOfWeekUpdated) {
                                 { dayOfWeek ->
                                     run {
                                         onDayOfWeekUpdated(dayOfWeek)
@@ -1018,7 +1018,7 @@ fun MonthlyIndexOfWeekItem(
             trailingIcon = R.drawable.ic_phone_type_dropdown_12,
             text = weekIndices[indexOfWeek.ordinal - 1],
             singleLine = true,
-            onIconClick = { expanded = true },
+            onClick = { expanded = true },
         )
         WebexPopupMenu.PrimaryPopupMenu(
             expanded,
@@ -1074,8 +1074,8 @@ fun MonthlyDayOfWeekItem(
                 .padding(12.dp),
             R.drawable.ic_phone_type_dropdown_12,
             displayName,
-            showTrailingIcon = true,
-            trailingIconClick = {
+            trailingIcon = true,
+            onClick = {
                 itemExpanded = true
             })
 

@@ -371,7 +371,7 @@ fun MonthlyDateItem(
                             onFocused()
                         }
                     },
-            isRejected = isRejected,
+            isError = isRejected,
             value = subjectText,
             onValueChange = onTextUpdated,
             contentDescription = dayLabel,

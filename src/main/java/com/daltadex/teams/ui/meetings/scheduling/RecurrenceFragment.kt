@@ -52,7 +52,7 @@ class RecurrenceFragment : DialogableFragment() {
         super.onCreate(savedInstanceState)
         // A null featureInstanceId is passed as an empty string.
         recurrencePatternViewModel.initialize(
-            startTime = args.startTime,
+            startTimeInMillis = args.startTime,
             rrule = args.rrule,
             featureInstanceId = args.featureInstanceId.orEmpty(),
         )
@@ -164,7 +164,7 @@ class RecurrenceFragment : DialogableFragment() {
         // The interval picker is closed because its options depend on the recurrence type.
         // Validation is run again because other fields' validity changes with the type.
         RecurrenceTypeItem(
-            label = repeat,
+            frequencyText = repeat,
             recurrenceType = updatedRecurrenceItemData.value.recurrenceType,
             onRecurrenceTypeSelected = {
                 // Hide the interval picker when the recurrence type changes
@@ -182,14 +182,14 @@ class RecurrenceFragment : DialogableFragment() {
             val every = stringResource(id = R.string.meeting_scheduler_recurrence_every)
             RecurrenceIntervalItem(
                 label = every,
-                selectedInterval = updatedRecurrenceItemData.value.repeatInterval.toString(),
-                showInterval = showInterval,
-                onIntervalVisible = { showInterval = it.not() },
-                recurrenceType = updatedRecurrenceItemData.value.recurrenceType,
-                onIntervalSelected = { interval, isVisible ->
+                intervalText = updatedRecurrenceItemData.value.repeatInterval.toString(),
+                isEditing = showInterval,
+                onIntervalTextClick = { showInterval = it.not() },
+                type = updatedRecurrenceItemData.value.recurrenceType,
+                onRecurrenceIntervalSelected = { interval, isVisible ->
                     updatedRecurrenceItemData.value =
                         updatedRecurrenceItemData.value.copy(repeatInterval = interval)
-                    recurrencePatternViewModel.setRepeatInterval(repeatInterval = interval)
+                    recurrencePatternViewModel.setRepeatInterval(interval = interval)
                     // reset the visibility based on the user selection
                     isRepeatUnitTypeExpanded.value = isVisible
                 }
@@ -199,9 +199,9 @@ class RecurrenceFragment : DialogableFragment() {
         if (updatedRecurrenceItemData.value.recurrenceType != RecurrenceType.None) {
             val startDateLabel = stringResource(id = R.string.meeting_scheduler_recurrence_start_date)
             RecurrenceStartDateItem(
-                label = startDateLabel,
-                date = startDate,
-                onDateClick = {
+                startDateText = startDateLabel,
+                startDate = startDate,
+                showDatePickerDialog = {
                     showDatePickerDialog(
                         timeInMillisSinceEPOCH = updatedRecurrenceItemData.value.startDateInMillis,
                         onDateSelected = { date, millis ->
@@ -219,9 +219,9 @@ class RecurrenceFragment : DialogableFragment() {
         if (updatedRecurrenceItemData.value.recurrenceType == RecurrenceType.Weekly) {
             val onDays = stringResource(id = R.string.meeting_scheduler_recurrence_on_days)
             RecurrenceWeeklyOnDayItem(
-                label = onDays,
+                onDayText = onDays,
                 selectedDays = updatedRecurrenceItemData.value.weeklyWeekDays,
-                onUpdateSelectedDays = { updatedSelectedDays ->
+                onDaySelected = { updatedSelectedDays ->
                     updatedRecurrenceItemData.value = updatedRecurrenceItemData.value.copy(weeklyWeekDays = updatedSelectedDays)
                     recurrencePatternViewModel.setDaysOfWeek(updatedSelectedDays)
                 }
@@ -232,31 +232,31 @@ class RecurrenceFragment : DialogableFragment() {
             RecurrenceMonthlyOnDaysItem(
                 monthlyOnDay = updatedRecurrenceItemData.value.dayOfMonth,
                 monthlyOnRecurrenceWeek = updatedRecurrenceItemData.value.indexOfWeek,
-                monthlyOnRecurrenceWeekDay = updatedRecurrenceItemData.value.dayOfWeekForMonth,
+                dayOfWeek = updatedRecurrenceItemData.value.dayOfWeekForMonth,
                 monthlyType = updatedRecurrenceItemData.value.monthlyType,
-                onMonthlyTypeChanged = { type ->
+                onMonthlyTypeUpdated = { type ->
                     updatedRecurrenceItemData.value =
                         updatedRecurrenceItemData.value.copy(monthlyType = type)
                     recurrencePatternViewModel.setMonthlyType(monthlyType = type)
                     recurrencePatternViewModel.isValidateRecurrenceData()
                 },
-                onMonthlyOnDayChanged = { day, isVisible ->
+                onDateOfMonthUpdated = { day, isVisible ->
                     updatedRecurrenceItemData.value =
                         updatedRecurrenceItemData.value.copy(dayOfMonth = day)
-                    recurrencePatternViewModel.setDayForMonth(dayForMonth = day)
+                    recurrencePatternViewModel.setDayForMonth(day = day)
                     // reset the visibility based on the user selection
                     isRepeatUnitTypeExpanded.value = isVisible
                     recurrencePatternViewModel.isValidateRecurrenceData()
                 },
-                onMonthlyOnRecurrenceWeekChanged = { week ->
+                onIndexOfWeekUpdated = { week ->
                     updatedRecurrenceItemData.value =
                         updatedRecurrenceItemData.value.copy(indexOfWeek = week)
                     recurrencePatternViewModel.setIndexOfWeekForMonth(indexOfWeek = week)
                 },
-                onMonthlyOnRecurrenceWeekDayChanged = { day ->
+                onDayOfWeekUpdated = { day ->
                     updatedRecurrenceItemData.value =
                         updatedRecurrenceItemData.value.copy(dayOfWeekForMonth = day)
-                    recurrencePatternViewModel.setDayOfWeekForMonth(dayOfWeekForMonth = day)
+                    recurrencePatternViewModel.setDayOfWeekForMonth(daysOfWeek = day)
                 }
             )
         }
@@ -265,8 +265,8 @@ class RecurrenceFragment : DialogableFragment() {
             EndRecurrenceTypeItem(
                 recurrenceEndDate = recurrenceEndDate,
                 recurEndingType = updatedRecurrenceItemData.value.endType,
-                afterOccurrences = updatedRecurrenceItemData.value.endAfterOccurrences,
-                onEndRecurrenceTypeOptionSelected = { occurrence, afterOccurrences, isVisible ->
+                occurrences = updatedRecurrenceItemData.value.endAfterOccurrences,
+                onEndRecurrenceTypeSelected = { occurrence, afterOccurrences, isVisible ->
                     val endingType = recurrencePatternViewModel.convertEndTypeToRecurrenceType(occurrence)
                     updatedRecurrenceItemData.value =
                         updatedRecurrenceItemData.value.copy(endType = endingType)
@@ -300,7 +300,7 @@ class RecurrenceFragment : DialogableFragment() {
                                     )
                                     recurrencePatternViewModel.setEndRecurrence(
                                         endingType = endingType,
-                                        endRecurTimeMilliSec = millis
+                                        endDateTimeInMilli = millis
                                     )
                                 }
                             )
@@ -312,7 +312,7 @@ class RecurrenceFragment : DialogableFragment() {
                             TeamsLogger.debug("Recurrence", "endingType-$endingType afterOccurrences-$afterOccurrences")
                             recurrencePatternViewModel.setEndRecurrence(
                                 endingType = endingType,
-                                numOccurrences = afterOccurrences
+                                afterOccurrences = afterOccurrences
                             )
                         }
                     }

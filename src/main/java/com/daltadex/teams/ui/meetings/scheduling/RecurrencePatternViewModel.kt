@@ -376,8 +376,8 @@ class RecurrencePatternViewModel(private val ucfRecurrencePatternViewModel: IRec
                 recurrenceRuleDescription = getRecurrenceRuleDescription(),
                 recurrenceUIState = recurrenceUIState,
                 recurrenceErrorData = RecurrenceErrorData(
-                    messageBody = meetingScheduleDialogInfo.bodyText,
-                    messageTitle = meetingScheduleDialogInfo.headerText
+                    message = meetingScheduleDialogInfo.bodyText,
+                    title = meetingScheduleDialogInfo.headerText
                 )
             )
         }

@@ -67,17 +67,17 @@ class ScheduleAssistantFragment : DialogableFragment() {
             val endMeetingTime = Instant.ofEpochMilli(args.endTime)
 
             scheduleAssistantVM.initialize(
-                timeZone = zoneId,
-                inviteesId = inviteesId,
-                attachedDatePickerDateStart = startMeetingTime,
-                attachedDatePickerDateEnd = endMeetingTime
+                zoneId = zoneId,
+                inviteeIds = inviteesId,
+                startTime = startMeetingTime,
+                endTime = endMeetingTime
             )
 
             meetingSchedulerVM.initialize(
-                groupId = conversationId,
+                conversationId = conversationId,
                 meetingId = meetingId,
                 eventId = eventId,
-                timeZone = timeZone,
+                timeZoneItem = timeZone,
                 startTimeInMillis = args.startTime,
                 endTimeInMillis = args.endTime
             )

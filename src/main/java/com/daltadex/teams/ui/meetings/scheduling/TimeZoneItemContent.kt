@@ -26,6 +26,6 @@ fun LazyItemScope.TimeZoneItemContent(
     lineHeight = getLineHeight(LineHeight.LARGE),
     maxLines = 1,
     isClickable = true,
-    onPrimaryTextClick = { onTimeZoneItemClick(item) }
+    onClick = { onTimeZoneItemClick(item) }
   )
 }

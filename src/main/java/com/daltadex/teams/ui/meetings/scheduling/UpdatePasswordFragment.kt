@@ -85,7 +85,7 @@ class UpdatePasswordFragment : DialogableFragment() {
             args.conversationId ?: NULL_UUID,
             args.meetingId ?: NULL_UUID,
             args.eventId ?: "",
-            timeZone = args.timeZone,
+            zoneId = args.timeZone,
             startTime = args.startTime,
             endTime = args.endTime
         )
@@ -123,7 +123,7 @@ class UpdatePasswordFragment : DialogableFragment() {
                     // The composition is disposed when the view tree's lifecycle is destroyed, not
                     // when the view is detached.
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                    WebexTeamsTheme(type = getToolkitThemeType()) {
+                    WebexTeamsTheme(themeType = getToolkitThemeType()) {
                         // Shown as a dialog, the screen uses the tertiary solid background.
                         // Otherwise it uses the grouped secondary background on expanded or folded
                         // screens and the grouped primary one elsewhere.
@@ -350,8 +350,8 @@ class UpdatePasswordFragment : DialogableFragment() {
                 actionIcons = {
                     SaveButton(
                         showAsDialog = isShowAsDialog,
-                        text = stringResource(R.string.save),
-                        enabled = StringsKt.isNotEmptyOrBlank(passwordText.text) &&
+                        buttonText = stringResource(R.string.save),
+                        enable = StringsKt.isNotEmptyOrBlank(passwordText.text) &&
                                 scheduleData.isValidPassword
                     ) {
                         setResultAndGoBack(passwordText.text.trim())

@@ -82,7 +82,7 @@ fun MeetingCalendarDateTitleView(currentDate: Date) {
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        isSemiBold = true
+        isBold = true
     )
 
     // 4dp padding on each side gives an 8dp gap below the date.
@@ -163,7 +163,7 @@ fun MeetingListCardView(
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    isSemiBold = !meeting.isPastMeeting && DateUtils.isToday(meeting.meetingStartTime),
+                    isBold = !meeting.isPastMeeting && DateUtils.isToday(meeting.meetingStartTime),
                     color = MeetingUtils.getMeetingItemHeaderTextColor(webexColors)
                 )
 

@@ -81,8 +81,8 @@ fun AddRoomsView(
 fun AddRoomsStatus(modifier: Modifier = Modifier) {
     RoomStatusBanner(
         modifier = modifier,
-        sendingText = stringResource(R.string.meeting_info_sending_room_request),
-        sentText = stringResource(R.string.meeting_info_room_request_sent)
+        firstLabel = stringResource(R.string.meeting_info_sending_room_request),
+        secondLabel = stringResource(R.string.meeting_info_room_request_sent)
     )
 }
 
@@ -307,7 +307,7 @@ fun AddedRoom(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        MeetingRoomIcon(meetingInvitee = room)
+        MeetingRoomIcon(room = room)
         Column(
             modifier = Modifier.padding(start = 8.dp).weight(1.0f),
             verticalArrangement = Arrangement.Center,

@@ -43,9 +43,9 @@ class AddedRoomsItemContent(
         key(addedRoom.contactId) {
             AddedRoom(
                 modifier = Modifier.testTag("meeting_information_rooms_list_$index"),
-                meetingInvitee = addedRoom,
-                contact = contact,
-                onItemClickCallback = this.onItemClickListener
+                room = addedRoom,
+                meetingDetailRoom = contact,
+                callback = this.onItemClickListener
             )
         }
     }

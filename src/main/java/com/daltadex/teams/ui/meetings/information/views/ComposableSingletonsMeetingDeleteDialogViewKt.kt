@@ -16,11 +16,11 @@ internal object ComposableSingletonsMeetingDeleteDialogViewKt {
             listOf("This meeting only", "This series"),
             "OK",
             "Cancel",
-            onDelete = { },
-            onPositiveClick = { },
-            onCloseDialog = { },
-            onSelectOption = { },
-            onToggleCheckbox = { }
+            onDismissRequest = { },
+            onPositiveButtonClick = { },
+            onNegativeButtonClick = { },
+            onMeetingOptionSelected = { },
+            onSeriesOptionSelected = { }
         )
     }
 }

@@ -16,11 +16,11 @@ internal object ComposableSingletonsMeetingEditSeriesDialogViewKt {
             listOf("This meeting only", "This series"),
             "OK",
             "Cancel",
-            onEdit = { },
-            onPositiveClick = { },
-            onCloseDialog = { },
-            onSelectOption = { },
-            onToggleCheckbox = { }
+            onDismissRequest = { },
+            onPositiveButtonClick = { },
+            onNegativeButtonClick = { },
+            onMeetingOptionSelected = { },
+            onSeriesOptionSelected = { }
         )
     }
 }

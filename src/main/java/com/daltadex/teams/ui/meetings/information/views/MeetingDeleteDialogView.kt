@@ -115,12 +115,12 @@ private fun DeleteContentWithRadioGroup(
     // label, and any labels between the first and last are ignored.
     val radioOptionList = listOf(
         WebexRadioOption(
-            label = deleteMeetingRadioButtonOptions.first(),
-                onClick = { selected = 0 }
+            title = deleteMeetingRadioButtonOptions.first(),
+                onSelected = { selected = 0 }
         ),
         WebexRadioOption(
-            label = deleteMeetingRadioButtonOptions.last(),
-                onClick = { selected = 1 }
+            title = deleteMeetingRadioButtonOptions.last(),
+                onSelected = { selected = 1 }
         )
     )
 
@@ -135,7 +135,7 @@ private fun DeleteContentWithRadioGroup(
         )
         WebexRadioGroup.PrimaryRadioGroup(
             options = radioOptionList,
-            selectedOption = selected
+            selectedIndex = selected
         )
         // The current selection is reported to the caller on every composition
         if (selected == 0) {

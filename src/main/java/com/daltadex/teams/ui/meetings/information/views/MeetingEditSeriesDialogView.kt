@@ -116,12 +116,12 @@ private fun EditContentWithRadioGroup(
     val radioButtonList =
         listOf(
             WebexRadioOption(
-                description = radioButtonOptions.first(),
-                onSelect = { selectedIndex.value = 0 }
+                title = radioButtonOptions.first(),
+                onSelected = { selectedIndex.value = 0 }
             ),
             WebexRadioOption(
-                description = radioButtonOptions.last(),
-                onSelect = { selectedIndex.value = 1 }
+                title = radioButtonOptions.last(),
+                onSelected = { selectedIndex.value = 1 }
             )
         )
 

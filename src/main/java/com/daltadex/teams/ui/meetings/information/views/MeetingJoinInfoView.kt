@@ -180,7 +180,7 @@ fun JoinInfoSection(
         value = it.meetingLink,
         isVisible = it.meetingLink.isNotEmpty(),
         onLongClick = {
-            MeetingsTelemetry.sendMeetingInfoCopiedEvent(logMessage = webinarLink)
+            MeetingsTelemetry.sendMeetingInfoCopiedEvent(meetingDetail = webinarLink)
             UIUtils.copyToClipboard(
                 context, it.meetingLink,
                 webinarLink
@@ -213,7 +213,7 @@ fun JoinInfoSection(
                 interactionSource = interactionSource,
                 indication = null,
                 onLongClick = {
-                    MeetingsTelemetry.sendMeetingInfoCopiedEvent(logMessage = meetingNumber)
+                    MeetingsTelemetry.sendMeetingInfoCopiedEvent(meetingDetail = meetingNumber)
                     UIUtils.copyToClipboard(
                         context,
                         it.webexMeetingDetail.meetingNumber,
@@ -245,7 +245,7 @@ fun JoinInfoSection(
                 interactionSource = interactionSource,
                 indication = null,
                 onLongClick = {
-                    MeetingsTelemetry.sendMeetingInfoCopiedEvent(logMessage = password)
+                    MeetingsTelemetry.sendMeetingInfoCopiedEvent(meetingDetail = password)
                     UIUtils.copyToClipboard(
                         context,
                         it.webexMeetingDetail.password,
@@ -276,7 +276,7 @@ fun JoinInfoSection(
                     interactionSource = interactionSource,
                     indication = null,
                     onLongClick = {
-                        MeetingsTelemetry.sendMeetingInfoCopiedEvent(logMessage = panelistPasswordLabel)
+                        MeetingsTelemetry.sendMeetingInfoCopiedEvent(meetingDetail = panelistPasswordLabel)
                         UIUtils.copyToClipboard(
                             context,
                             it.webexMeetingDetail.panelistPassword,
@@ -310,7 +310,7 @@ fun JoinInfoSection(
                     interactionSource = interactionSource,
                     indication = null,
                     onLongClick = {
-                        MeetingsTelemetry.sendMeetingInfoCopiedEvent(logMessage = hostKeyTitle)
+                        MeetingsTelemetry.sendMeetingInfoCopiedEvent(meetingDetail = hostKeyTitle)
                         UIUtils.copyToClipboard(
                             context,
                             it.webexMeetingDetail.hostKey,
@@ -373,7 +373,7 @@ fun JoinInfoVideoSection(meetingDetails: MeetingDetails) {
                     interactionSource = interactionSource,
                     indication = null,
                     onLongClick = {
-                        MeetingsTelemetry.sendMeetingInfoCopiedEvent(logMessage = dial)
+                        MeetingsTelemetry.sendMeetingInfoCopiedEvent(meetingDetail = dial)
                         UIUtils.copyToClipboard(
                             context,
                             meetingDetails.webexMeetingDetail.video.videoAddress,
@@ -536,7 +536,7 @@ fun JoinInfoAudioSection(
                     interactionSource = interactionSource,
                     indication = null,
                     onLongClick = {
-                        MeetingsTelemetry.sendMeetingInfoCopiedEvent(logMessage = pstnAccessCode)
+                        MeetingsTelemetry.sendMeetingInfoCopiedEvent(meetingDetail = pstnAccessCode)
                         UIUtils.copyToClipboard(
                             context,
                             meetingDetails.webexMeetingDetail.audio.accessCode,
@@ -567,7 +567,7 @@ fun JoinInfoAudioSection(
                     interactionSource = interactionSource,
                     indication = null,
                     onLongClick = {
-                        MeetingsTelemetry.sendMeetingInfoCopiedEvent(logMessage = password)
+                        MeetingsTelemetry.sendMeetingInfoCopiedEvent(meetingDetail = password)
                         UIUtils.copyToClipboard(
                             context,
                             meetingDetails.webexMeetingDetail.audio.audioPassword,

@@ -89,7 +89,7 @@ fun OneTapJoinAudioCallDialog(
 	// Padding comes before background, so the 32dp margin stays unpainted and only the inner area
 	// gets the background colour.
 	WebexDialog.showCustomWebexDialog(
-		dialogProperties = dialogProperties,
+		properties = dialogProperties,
 		modifier = Modifier
 			.padding(32.dp)
 			.background(
@@ -179,7 +179,7 @@ fun OneTapJoinAudioCallDialog(
 				)
 			}
 		},
-		onDismissListener = { onCancelClick() }
+		onDismiss = { onCancelClick() }
 	)
 }
 
@@ -200,7 +200,7 @@ fun HyperlinkNoUnderline(
 	val direction = textDirection ?: TextDirection.Unspecified
 	val textStyle = TextStyle(
 		color = color,
-		fontSize = getFontSize(size = FontSize.MEDIUM),
+		fontSize = getFontSize(fontSize = FontSize.MEDIUM),
 		fontWeight = FontWeight.Normal,
 		fontFamily = FontFamily(
 			Font(
