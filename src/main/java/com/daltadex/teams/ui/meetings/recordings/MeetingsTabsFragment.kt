@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.meetings.recordings
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
