@@ -209,7 +209,7 @@ class MeetingContentAdapter(
                     WebexTheme {
                         if (isClassificationLabelExists) {
                             LabelItem(
-                                iconId = icon,
+                                icon,
                                 name = classificationLabel.text,
                                 modifier = Modifier.padding(vertical = 4.dp),
                                 tag = labelTag,

@@ -19,7 +19,7 @@ class InviteeItemContent(
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val selectedInvitee = items[index]
-        val avatar = avatarViewModel.getMeetingInviteeAvatar(selectedInvitee)
+        val avatar = getMeetingInviteeAvatar(avatarViewModel, selectedInvitee)
 
         // Keyed by contactId so composition state follows the invitee, not its position, when the
         // list changes.

@@ -168,7 +168,7 @@ class MeetingScheduleLinkFragment : DialogableFragment() {
       topBar = {
         Toolbar(
           title = stringResource(R.string.meeting_scheduler_meeting_link),
-          containerColor = containerColor
+          color = containerColor
         )
       },
       containerColor = containerColor,

@@ -655,8 +655,7 @@ class MeetingScheduleViewModel(
         // returned, not just selected rooms.
         meetingRoomsFreeBusyStatusSearchResult.postValue(meetingInvitees)
 
-        val actualMeetingRooms = updateRoomsWithFreeBusyStatus(
-            meetingRoomsWrapper.toList(),
+        val actualMeetingRooms = meetingRoomsWrapper.toList().updateRoomsWithFreeBusyStatus(
             meetingInvitees
         )
 

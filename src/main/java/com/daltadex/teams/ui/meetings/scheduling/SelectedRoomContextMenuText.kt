@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.meetings.scheduling
 
 import androidx.compose.runtime.Composable
+import com.daltadex.teams.ui.meetings.AddRoomContextMenuItemType
 
 /**
  * The text of one context-menu entry of a selected room.

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.daltadex.scf.commonhead.models.MeetingInvitee
+import com.daltadex.teams.ui.meetings.AddRoomContextMenuItemType
 
 /**
  * One row of the selected rooms list.

@@ -189,11 +189,10 @@ fun RoomsScreenToolbar(
             }
     CloseableToolbar(
         title = title,
-        titleTextDescriptionId = R.string.meeting_info_rooms_list_back_btn_accessibility,
-        isSecondaryBar = isSettingsPanel,
-        backgroundColor = backgroundColor,
-        navigationClickCallback = onNavigationClick,
-        navigationIconId = R.drawable.ic_back_regular
+        descriptionRes = R.string.meeting_info_rooms_list_back_btn_accessibility,
+        color = backgroundColor,
+        onNavigate = onNavigationClick,
+        iconRes = R.drawable.ic_back_regular
     )
 }
 

@@ -129,7 +129,7 @@ fun BasicInfoView(meetingDetails: MeetingDetails, spaceName: String = "", dateOv
         // The classification label sits on its own line under the title row and is drawn only when
         // not hidden.
         if (meetingClassificationHidden.not()){
-            LabelItem(iconId = meetingClassificationIcon, name = meetingClassification, tag = meetingClassificationRole, modifier = Modifier.padding(top = 4.dp), onClick = {})
+            LabelItem(meetingClassificationIcon, name = meetingClassification, tag = meetingClassificationRole, modifier = Modifier.padding(top = 4.dp), onClick = {})
         }
 
         Spacer(Modifier.padding(4.dp))

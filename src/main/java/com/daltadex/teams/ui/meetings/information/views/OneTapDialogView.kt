@@ -110,8 +110,7 @@ fun OneTapJoinAudioCallDialog(
 			) {
 				WebexText.PrimaryText(
 					text = stringResource(R.string.pmr_join_by_phone),
-					fontSize = FontSize.XLARGE,
-					isFontAccessibilityEnabled = true
+					fontSize = FontSize.XLARGE
 				)
 				Text(
 					modifier = Modifier.padding(top = 8.dp),
