@@ -16,11 +16,10 @@ class WebexCalScreenItemsContent(
     private val items: List<CalendarContainer>,
     private val hybridCalendars: List<CalendarContainer>,
     private val fragment: CalendarOptionsFragment
-) : @Composable LazyItemScope.(index: Int) -> Unit {
-
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val container = items[index]
         // Seeded once from the first calendar's flag and kept across recompositions;
         // container.calendars must not be empty.

@@ -181,7 +181,7 @@ class MeetingInfoFragment : BaseTabFragment() {
     }
 
     private fun navigate(navDirection: NavDirections) {
-        navigateOrCatch(findNavController(), context, navDirection)
+        findNavController().navigateOrCatch(context, navDirection)
     }
 
     /**
@@ -266,7 +266,7 @@ class MeetingInfoFragment : BaseTabFragment() {
                     moreInfo,
                     title
                 )
-                navigateOrCatch(findNavController(), context, action)
+                findNavController().navigateOrCatch(context, action)
             }
         }
 
@@ -291,7 +291,7 @@ class MeetingInfoFragment : BaseTabFragment() {
                         if (!OSUtils.isDualPane(context)) {
                             val action =
                                 MainNavDirections.actionGlobalContactCardFragment(meetingDetailParticipant.contactId)
-                            navigateOrCatch(findNavController(), context, action)
+                            findNavController().navigateOrCatch(context, action)
                         } else {
                             val contactCardFragment =
                                 ContactCardFragment.newInstance(meetingDetailParticipant.contactId, true)

@@ -148,10 +148,13 @@ private fun MeetingList(
         }
         // LazyColumn keys must be unique. Meeting keys add meetingsColumnItemKey so one itemId can
         // appear in several rows. Two headers with the same date would clash.
-        itemsIndexed(items = list, key = { _, item ->
+        itemsIndexed(items = list, key = { index, item ->
             when (item) {
                 is MeetingItemBase.MeetingDateHeader -> "header_${item.date}"
                 is MeetingItemBase.MeetingInfoView -> "${item.meeting.itemId}_${item.meetingsColumnItemKey}"
+                // The list adapter's item types (MeetingItemHeader, MeetingItemView) never reach
+                // this list.
+                else -> "item_$index"
             }
         }) { index, it ->
             when (it) {
@@ -188,6 +191,7 @@ private fun MeetingList(
                         joinButtonClickAction = { onJoinMeeting(item) }
                     )
                 }
+                else -> {}
             }
         }
     }

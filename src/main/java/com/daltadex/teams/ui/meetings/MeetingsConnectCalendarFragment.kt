@@ -219,8 +219,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
                     CalendarOptionsFragment.newInstance(true)
                         .show(parentActivity.supportFragmentManager, "CALENDAR_OPTIONS_FRAGMENT")
                 } else {
-                    navigateOrCatch(
-                        findNavController(),
+                    findNavController().navigateOrCatch(
                         R.id.nav_settings_calendar_options,
                         bundleOf(),
                     )
@@ -235,8 +234,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
                         "MEETING_ADD_CALENDAR_SETTING_FRAGMENT"
                     )
                 } else {
-                    navigateOrCatch(
-                        findNavController(),
+                    findNavController().navigateOrCatch(
                         R.id.nav_settings_local_calendar,
                         bundleOf("navigateUpTo" to destination)
                     )

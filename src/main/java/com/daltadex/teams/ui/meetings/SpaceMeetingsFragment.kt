@@ -179,8 +179,7 @@ class SpaceMeetingsFragment : BaseFragment(), BottomSheetListener {
      */
     private fun onMeetingClick(meeting: Meeting) {
         MeetingsTelemetry.sendMDPOpenedEvent(MeetingsTelemetry.MDPEntryPointType.MEETINGS_CALENDAR_TAB)
-        navigateOrCatch(
-            findNavController(),
+        findNavController().navigateOrCatch(
             R.id.meetingInformationFragment,
             Bundle().apply {
                 putString("meetingId", meeting.meetingId)

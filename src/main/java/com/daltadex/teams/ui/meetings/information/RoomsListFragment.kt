@@ -246,7 +246,7 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
             // The contact id is passed on its own as well as inside the parcelable contact.
             it.putSerializable("contactId", meetingDetailsContact.contactId)
         }
-        navigateOrCatch(findNavController(), R.id.meetingRoomCardFragment, bundle)
+        findNavController().navigateOrCatch(R.id.meetingRoomCardFragment, bundle)
     }
 
     private fun updateSelectedRoom(bundle: Bundle) {
@@ -296,8 +296,7 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
             setTimeZone(timezone)
         }.build()
 
-        navigateOrCatch(
-            findNavController(),
+        findNavController().navigateOrCatch(
             R.id.addRoomFragment,
             addRoomFragmentArgs.toBundle()
         )

@@ -35,7 +35,6 @@ internal class AccountUpgradeBannerContent(
             label = view.context.getString(R.string.account_upgrade_banner_try_premium),
             showButton = true,
             buttonText = view.context.getString(R.string.upgrade),
-            showForwardIcon = true,
             maxLines = 5,
             onButtonClick = remember(fragment,view) {
                 {
@@ -48,7 +47,7 @@ internal class AccountUpgradeBannerContent(
                             Pair("user_type",
                                 fragment.profileViewModel.profileValue.eCommUserInfo.userType.toString()),
                             Pair("billing_country",
-                                fragment.billingManager.billingCountry.value)))
+                                fragment.billingManager.billingCountry.value.orEmpty())))
                     // Medium and expanded screens get a dialog; compact screens navigate to the
                     // upgrade screen in the nav graph instead.
                     if (OSUtils.isMediumOrExpandedDevice(view.context)) {

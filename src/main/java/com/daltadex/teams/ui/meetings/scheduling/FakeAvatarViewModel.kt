@@ -20,7 +20,7 @@ internal class FakeAvatarViewModel(
     avatarRepository = fakeAvatarRepository,
     scfAvatarViewModel = getFakeIAvatarViewModel(selfId),
     presenceManager = PresenceManager(
-        scfPresenceViewModel = object : IPresenceViewModel {
+        scfPresenceViewModel = object : IPresenceViewModel() {
             override fun unregister() {
             }
 
@@ -31,7 +31,7 @@ internal class FakeAvatarViewModel(
 ) {
     // Returns a new, never-set LiveData on each call, so observers never receive an avatar.
     override fun getContactAvatarByUuid(id: UUID, size: ImageSize, callId: String)
-        : LiveData<Avatar?> {
+        : LiveData<Avatar> {
         return MutableLiveData()
     }
 }

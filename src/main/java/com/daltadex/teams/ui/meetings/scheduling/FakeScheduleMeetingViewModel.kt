@@ -8,5 +8,5 @@ import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel
  */
 internal class FakeScheduleMeetingViewModel : MeetingScheduleViewModel(
     object : Application() {},
-    object : IMeetingScheduleViewModel {}
+    object : IMeetingScheduleViewModel() {}
 )

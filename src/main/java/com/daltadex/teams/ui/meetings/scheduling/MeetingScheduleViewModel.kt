@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class MeetingScheduleViewModel(
+open class MeetingScheduleViewModel(
     application: Application,
     private val ucfMeetingScheduleViewModel: IMeetingScheduleViewModel
 ) : AndroidViewModel(application), IMeetingScheduleViewModelCallback {

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.meetings.information.views
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.key
@@ -17,16 +18,14 @@ class AddedRoomsItemContent(
     private final val items: Array<Any?>,
     private final val meetingSchedulerRooms: List<MeetingInvitee>,
     private final val onItemClickListener: RoomsListFragment.OnItemClickCallback
-) :
-    Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
     /**
      * The parameter named items is the LazyItemScope, so this.items is needed to reach the array.
      */
-    override operator fun invoke(
+    @Composable
+    operator fun invoke(
         items: LazyItemScope,
-        index: Int,
-        `$composer`: Composer,
-        `$changed`: Int
+        index: Int
     ) {
         // Throws ClassCastException if the entry is not a MeetingDetailsContact.
         val contact = this.items.get(index) as MeetingDetailsContact

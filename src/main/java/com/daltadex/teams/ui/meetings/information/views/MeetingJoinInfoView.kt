@@ -355,7 +355,7 @@ fun JoinInfoVideoSection(meetingDetails: MeetingDetails) {
 
         // Header sits flush at 16dp start so it lines up with the rows below.
         ListHeaderMedium(
-            text = R.string.meeting_join_from_video,
+            id = R.string.meeting_join_from_video,
             modifier = Modifier.padding(start = 16.dp, top = 0.dp, end = 8.dp, bottom = 0.dp),
             color = webexColors.themeTextColors.themeTextSecondaryNormal
         )
@@ -441,7 +441,7 @@ fun JoinInfoAudioSection(
         )
 
         ListHeaderMedium(
-            text = R.string.pmr_join_by_phone,
+            id = R.string.pmr_join_by_phone,
             modifier = Modifier.padding(start = 16.dp, top = 0.dp, end = 8.dp, bottom = 0.dp),
             color = webexColors.themeTextColors.themeTextSecondaryNormal
         )
