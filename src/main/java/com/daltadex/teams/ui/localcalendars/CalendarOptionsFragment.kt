@@ -445,7 +445,7 @@ class CalendarOptionsFragment : DialogableFragment() {
             // With no permission handler, nothing is requested and the callback never runs, so the
             // toggle keeps the user's value.
             permissionHandler?.requestUserPermissions(
-                permissionRequests = PermissionRequest.READ_CALENDAR
+                requestCode = PermissionRequest.READ_CALENDAR
             ) { permissionToBeRequested: PermissionRequest, _ ->
                 handlePermissionResult(
                     permissionToBeRequested,

@@ -381,7 +381,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR)) {
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.READ_CALENDAR,
-                onPermissionResultListener = { requestCode, _ ->
+                callback = { requestCode, _ ->
                     handlePermissionResult(requestCode)
                 },
             )

@@ -638,7 +638,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             // checked again before opening the sheet.
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.RECORD_AUDIO,
-                deniedMessageResId = R.string.default_permissions_denied,
+                requestPermissionDenied = R.string.default_permissions_denied,
                 callback = { requestCode, _ ->
                     if (requestCode == PermissionRequest.RECORD_AUDIO) {
                         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {

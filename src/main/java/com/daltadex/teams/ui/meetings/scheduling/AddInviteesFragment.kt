@@ -9,7 +9,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.NULL_UUID
