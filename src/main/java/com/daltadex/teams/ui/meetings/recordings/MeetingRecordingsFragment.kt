@@ -59,7 +59,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
             context = activity,
             meetingRecordingActions = this,
             recordingsActivity = meetingRecordingsViewModel.getActivities(),
-            isMeetingHostUseCase = meetingRecordingsViewModel,
+            meetingRecordingsViewModel = meetingRecordingsViewModel,
             cobrandingColorsHelper = CobrandingColorsHelper(
                 context = requireContext(),
                 cobrandingViewModel = get(),
@@ -129,8 +129,8 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
             "selected share recording container with id ${meetingContainer.containerId}"
         )
         // The bundle key must match the argument name the destination reads.
-        navigateOrCatch(
-            findNavController(), R.id.forwardRecordingContainerFragment,
+        findNavController().navigateOrCatch(
+            R.id.forwardRecordingContainerFragment,
             bundleOf(
                 "forwardRecordingContainerItem" to ForwardRecordingContainerItem(
                     recordingContainerId = meetingContainer.containerId,

@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.PreviewLightDark
@@ -227,8 +227,8 @@ fun MeetingListCardView(
 
                     if (isWebinar) {
                         LabelItem(
-                            label = webinarTag,
-                            labelTag = LabelTag.COBALT,
+                            webinarTag,
+                            tag = LabelTag.COBALT,
                             modifier = Modifier.padding(vertical = 4.dp)
                         ) {}
                     }
@@ -347,7 +347,7 @@ private fun AINoteMeetingJoinButton(
     BaseFilledButton(
         colors = getMessageButtonColors(buttonMessageColor, pressed),
         modifier = modifier, interactionSource = interactionSource,
-        text = buttonText, size = WebexButtonSize.SMALL, onClick = onJoinClick
+        text = buttonText.orEmpty(), size = WebexButtonSize.SMALL, onClick = onJoinClick
     )
 }
 
