@@ -110,8 +110,8 @@ fun PmrInfoItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            BodyDefaultRegular(text = title, textColor = webexColors.themeTextColors.themeTextPrimaryNormal)
-            BodySecondaryRegular(text = value, textColor = webexColors.themeTextColors.themeTextTeamDefaultNormal)
+            BodyDefaultRegular(text = title, color = webexColors.themeTextColors.themeTextPrimaryNormal)
+            BodySecondaryRegular(text = value, color = webexColors.themeTextColors.themeTextTeamDefaultNormal)
         }
     }
 }
@@ -132,7 +132,7 @@ fun PmrInfoStartMeetingRow(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            BodyDefaultRegular(text = title, textColor = webexColors.themeTextColors.themeTextPrimaryNormal)
+            BodyDefaultRegular(text = title, color = webexColors.themeTextColors.themeTextPrimaryNormal)
             // With a null buttonText only the title is shown, and onClick can never fire.
             buttonText?.let { StartMeetingButton(text = buttonText, onClick = onClick) }
         }
@@ -165,12 +165,12 @@ fun PmrInfoItemMeetingLink(
             ) {
                 BodyDefaultRegular(
                     text = title,
-                    textColor = webexColors.themeTextColors.themeTextPrimaryNormal,
+                    color = webexColors.themeTextColors.themeTextPrimaryNormal,
                     modifier = Modifier.testTag("pmr_info_meeting_link_title"),
                 )
                 BodySecondaryRegular(
                     text = value,
-                    textColor = webexColors.themeTextColors.themeTextTeamDefaultNormal,
+                    color = webexColors.themeTextColors.themeTextTeamDefaultNormal,
                     modifier = Modifier.testTag("pmr_info_meeting_link_value"),
                 )
             }
@@ -238,7 +238,7 @@ fun PmrInfoItemCall(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            BodyDefaultRegular(text = value, textColor = webexColors.themeTextColors.themeTextPrimaryNormal)
+            BodyDefaultRegular(text = value, color = webexColors.themeTextColors.themeTextPrimaryNormal)
             Hyperlink(text = phoneValue)
         }
     }

@@ -66,7 +66,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
             // this fragment gets a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     PersonalRoomInfoContent(
                         fragment = this@PersonalRoomInfoFragment,
                         view = this
@@ -125,7 +125,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
         if (showsDialog) R.style.RoundedCornersDialogFragment else super.getTheme()
 
     internal fun openGlobalCallInNumbersLink(globalCallNumberLink: String) {
-        openLinkWithBrowser(this, globalCallNumberLink)
+        openLinkWithBrowser(globalCallNumberLink)
     }
 
     /**
@@ -174,7 +174,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
 
             scfWebExCrossLaunchViewModel.joinWebexMeetingWithContactId(
                 selfContactId.toString(),
-                entryPoint = WebexMeetingEntryPoint.MyPMR
+                WebexMeetingEntryPoint.MyPMR
             )
         } else {
             val startMeeting = personalRoomViewModel.getStartMeeting()

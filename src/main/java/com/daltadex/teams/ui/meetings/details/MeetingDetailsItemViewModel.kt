@@ -40,17 +40,17 @@ class MeetingDetailsItemViewModel(
     val calendarResponse: Pair<Drawable?, ColorStateList> =
         if (isOrganizer) {
             ContextCompat.getDrawable(context, R.drawable.ic_assign_host_24) to
-                    ColorStateList.valueOf(ContextCompat.getColor(context, resolveAttribute(context, com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)))
         } else {
             when (meetingDetailsParticipant.meetingRSVPStatus) {
                 MeetingRSVPStatus.None -> ContextCompat.getDrawable(context, R.drawable.ic_remove_24) to
-                        ColorStateList.valueOf(ContextCompat.getColor(context, resolveAttribute(context, com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)))
+                        ColorStateList.valueOf(ContextCompat.getColor(context, context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_secondary_normal)))
                 MeetingRSVPStatus.Accept -> ContextCompat.getDrawable(context, R.drawable.ic_check_circle_active_24) to
-                        ColorStateList.valueOf(ContextCompat.getColor(context, resolveAttribute(context, com.daltadex.teams.palette.R.attr.theme_text_success_normal)))
+                        ColorStateList.valueOf(ContextCompat.getColor(context, context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_success_normal)))
                 MeetingRSVPStatus.Decline -> ContextCompat.getDrawable(context, R.drawable.ic_clear_filled_24) to
-                        ColorStateList.valueOf(ContextCompat.getColor(context, resolveAttribute(context, com.daltadex.teams.palette.R.attr.theme_text_error_normal)))
+                        ColorStateList.valueOf(ContextCompat.getColor(context, context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_error_normal)))
                 MeetingRSVPStatus.Tentative -> ContextCompat.getDrawable(context, R.drawable.ic_help_circle_active_24) to
-                        ColorStateList.valueOf(ContextCompat.getColor(context, resolveAttribute(context, com.daltadex.teams.palette.R.attr.theme_text_warning_normal)))
+                        ColorStateList.valueOf(ContextCompat.getColor(context, context.resolveAttribute(com.daltadex.teams.palette.R.attr.theme_text_warning_normal)))
             }
         }
 
