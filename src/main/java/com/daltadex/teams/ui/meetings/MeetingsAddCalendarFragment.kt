@@ -190,7 +190,7 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
         if (coreFramework.isWebExCrossLaunchEnabled() && selfContactId.isValidUuid()) {
             val isWebCrossLaunchSupported =
                 scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(
-                    selfContactId = selfContactId.toString()
+                    selfContactId.toString()
                 )
             if (isWebCrossLaunchSupported) {
                 TeamsLogger.info(
@@ -198,8 +198,8 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
                     "do the cross launch to join own Webex PMR with ContactId, contactId = $selfContactId."
                 )
                 scfWebExCrossLaunchViewModel.joinWebexMeetingWithContactId(
-                    contactId = selfContactId.toString(),
-                    entryPoint = WebexMeetingEntryPoint.MyPMR
+                    selfContactId.toString(),
+                    WebexMeetingEntryPoint.MyPMR
                 )
                 return
             }
