@@ -57,7 +57,7 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
      * Left empty on purpose; back presses go through onBackPressedCallback, which hands them to
      * the activity's Meet tab handling.
      */
-    override fun handleBackPressed(callback: OnBackPressedCallback) {}
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {}
 
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {

@@ -8,6 +8,10 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import com.daltadex.teams.ui.meetings.information.views.RSVPStatusBarView
+import kotlinx.coroutines.Job
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -361,6 +365,36 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         )
     }
 
+    /**
+     * The sheet's page: the toolbar, the RSVP bar when the meeting offers RSVP buttons, and the
+     * tabs, on the page's background colour.
+     */
+    @Composable
+    private fun meetingDetailsSheetContent(
+        themeColor: Color,
+        isExpandedScreen: Boolean,
+        meetingDetails: MeetingDetails,
+        meetingRsvpStatus: MutableState<MeetingRSVPStatus>,
+        onMeetingSeriesRsvpPressed: () -> Job
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(themeColor)
+        ) {
+            MeetingInfoToolbar(isExpandedScreen = isExpandedScreen, meetingDetails = meetingDetails)
+            if (meetingDetails.showRSVPButtons) {
+                RSVPStatusBarView(
+                    meetingDetails = meetingDetails,
+                    optedRSVPStatus = meetingRsvpStatus,
+                    openBottomSheetForSeries = onMeetingSeriesRsvpPressed,
+                    onStatusChanged = { status, needRefresh -> handleRSVPStatus(status, needRefresh) }
+                )
+            }
+            MeetingInfoTabs(meetingDetails)
+        }
+    }
+
     @Composable
     private fun DeleteMeetingOptions(meetingDetails: MeetingDetails) {
         // Recurring meetings get the two-option dialog, which lets the user choose this occurrence
@@ -383,12 +417,12 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         }
         if (canEditOrDelete) {
             MeetingInfoHostToolbar(
-                isExpandedScreen = isExpandedScreen,
-                hideNavigationIconInDualPane = hideNavigationIconInDualPane && isExpandedScreen,
+                secondaryBackground = isExpandedScreen,
+                hideNavigationIcon = hideNavigationIconInDualPane && isExpandedScreen,
                 meetingDetails = meetingDetails,
-                onBackNavigation = { handleBackNavigation() },
-                onShareMeetingClicked = { shareMeeting(meetingDetails) },
-                onEditMeetingClicked = {
+                navigateUp = { handleBackNavigation() },
+                shareOptionClicked = { shareMeeting(meetingDetails) },
+                editOptionClicked = {
                     if (meetingDetails.isRecurring) {
                         editSeries = true
                     } else {
@@ -397,7 +431,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                     }
                     TeamsLogger.debug("MeetingInformation", editSeries.toString())
                 },
-                onDeleteButtonClicked = { meetingDetailsViewModel.onShowDeleteMeetingConfirmation(true) }
+                deleteOptionClicked = { meetingDetailsViewModel.onShowDeleteMeetingConfirmation(true) }
             )
             if (editSeries) EditMeetingSeries(onDismiss = { editSeries = false })
             DeleteMeetingOptions(meetingDetails)
@@ -497,7 +531,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         // list item, then bottom space.
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             item {
-                overviewHeaderItem(meetingDetails)
+                CreateMeetingBasicInfo(meetingDetails)
             }
 
             val isRoomDetailVisible =
@@ -505,7 +539,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
 
             if (isRoomDetailVisible) {
                 item {
-                    roomForwardItem(meetingDetails)
+                    CreateRoomInfoSection(meetingDetails)
                 }
             }
 
@@ -566,14 +600,14 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         val conversationId = meetingDetails.conversationId.toString()
         BasicInfoView(
             meetingDetails = meetingDetails,
-            conversationName = conversationName,
-            subTitle = subTitle,
-            isCollabSpaceButtonVisible = meetingDetailsViewModel.isCollabSpaceButtonVisible(meetingDetails),
-            onLocationClicked = {
+            spaceName = conversationName,
+            dateOverride = subTitle,
+            showSpace = meetingDetailsViewModel.isCollabSpaceButtonVisible(meetingDetails),
+            meetingLocationAction = {
                 MeetingsTelemetry.sendMeetingLocationClickedOnMDP()
                 onLocationOrUrlClicked(meetingDetails.location)
             },
-            onCollabSpaceTextClicked = { onCollabSpaceTextClicked(conversationId) }
+            collaborationSpaceAction = { onCollabSpaceTextClicked(conversationId) }
         )
         // Shows an empty string until the first emission. onPause and onResume turn timer fetching
         // off and on, so the value can go stale while the fragment is not resumed.
