@@ -57,12 +57,12 @@ fun MeetingInfoAttendeeToolbar(secondaryBackground: Boolean = false, hideNavigat
     WebexTheme {
         CloseableToolbar(
             title = toolbarTitle,
-            backgroundColor = backgroundColor,
-            contentDescriptionResId = R.string.meeting_info_toolbar_accessibility,
-            onNavigationIconClicked = { navigateUp() },
-            navigationIcon = R.drawable.ic_back_arrow_thin,
-            hideNavigationIcon = hideNavigationIcon,
-            actions = {
+            color = backgroundColor,
+            descriptionRes = R.string.meeting_info_toolbar_accessibility,
+            onNavigate = { navigateUp() },
+            iconRes = R.drawable.ic_back_arrow_thin,
+            showNavigation = !hideNavigationIcon,
+            content = {
                 // An attendee who may remove the meeting gets an options menu instead of the plain share button
                 if (hasDeleteSelf) {
                     // The button toggles rather than opens, so a second tap closes an open menu.
@@ -149,12 +149,12 @@ fun MeetingInfoHostToolbar(secondaryBackground: Boolean = false, hideNavigationI
     val toolbarTitle = stringResource(id = com.daltadex.teams.wrapper.R.string.LS_MeetingContentMeetingInformation)
     CloseableToolbar(
         title = toolbarTitle,
-        backgroundColor = backgroundColor,
-        contentDescriptionResId = R.string.meeting_info_toolbar_accessibility,
-        onNavigationIconClicked = { navigateUp() },
-        navigationIcon = R.drawable.ic_back_arrow_thin,
-        hideNavigationIcon = hideNavigationIcon,
-        actions = {
+        color = backgroundColor,
+        descriptionRes = R.string.meeting_info_toolbar_accessibility,
+        onNavigate = { navigateUp() },
+        iconRes = R.drawable.ic_back_arrow_thin,
+        showNavigation = !hideNavigationIcon,
+        content = {
             AppBarButton(
                 iconId = R.drawable.ic_settings_dots,
                 modifier = Modifier
@@ -186,12 +186,12 @@ fun MeetingInfoHostToolbar(secondaryBackground: Boolean = false, hideNavigationI
     WebexTheme {
         CloseableToolbar(
             title = toolbarTitle,
-            backgroundColor = backgroundColor,
-            contentDescriptionResId = R.string.meeting_info_toolbar_accessibility,
-            onNavigationIconClicked = { navigateUp() },
-            navigationIcon = R.drawable.ic_back_arrow_thin,
-            hideNavigationIcon = hideNavigationIcon,
-            actions = {
+            color = backgroundColor,
+            descriptionRes = R.string.meeting_info_toolbar_accessibility,
+            onNavigate = { navigateUp() },
+            iconRes = R.drawable.ic_back_arrow_thin,
+            showNavigation = !hideNavigationIcon,
+            content = {
                 AppBarButton(
                     iconId = R.drawable.ic_settings_dots,
                     contentDescription = stringResource(id = R.string.option_menu),

@@ -21,18 +21,18 @@ internal fun MeetingInfoToolBarContent() {
         // so taps have no effect here.
         val meetingDetails = MeetingDetails()
         MeetingInfoAttendeeToolbar(
-            isTeamMeeting = false,
-            isTelephonyOnly = false,
-            meetingBase = meetingDetails,
-            {},
-            {}
+            secondaryBackground = false,
+            hideNavigationIcon = false,
+            meetingDetails = meetingDetails,
+            navigateUp = {},
+            actionClick = {}
         )
         // A 10dp gap separates the toolbars, and another follows the host toolbar.
         Spacer(Modifier.height(10.dp))
         MeetingInfoHostToolbar(
-            isTeamMeeting = false,
-            isTelephonyOnly = false,
-            {}, {}
+            secondaryBackground = false,
+            hideNavigationIcon = false,
+            navigateUp = {}, actionClick = {}
         )
         Spacer(Modifier.height(10.dp))
     }
