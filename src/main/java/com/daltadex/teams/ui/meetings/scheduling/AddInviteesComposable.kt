@@ -107,10 +107,10 @@ fun AddInviteesToolbar(
     onAppIconClicked: () -> Unit
 ) {
     CloseableToolbar(
-        cancelTextRes = R.string.cancel,
+        descriptionRes = R.string.cancel,
         titleRes = R.string.meeting_scheduler_add_invitees_label,
-        backgroundColor = backgroundColor,
-        onClose = onNavigationClick
+        color = backgroundColor,
+        onNavigate = onNavigationClick
     ) {
         AppBarButton(
             iconId = R.drawable.ic_check_24,

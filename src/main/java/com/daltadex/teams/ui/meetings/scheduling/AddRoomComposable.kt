@@ -248,11 +248,11 @@ fun AddRoomToolbar(
     onCheckIconClicked: () -> Unit
 ) {
     CloseableToolbar(
-        title = R.string.meeting_scheduler_add_room_label,
-        cancelTextResId = R.string.cancel,
-        backgroundColor = backgroundColor,
-        onNavigationClick = onNavigationClick,
-        appBarButton = {
+        titleRes = R.string.meeting_scheduler_add_room_label,
+        descriptionRes = R.string.cancel,
+        color = backgroundColor,
+        onNavigate = onNavigationClick,
+        content = {
             AppBarButton(
                 iconId = R.drawable.ic_check_24,
                 onClick = onCheckIconClicked,

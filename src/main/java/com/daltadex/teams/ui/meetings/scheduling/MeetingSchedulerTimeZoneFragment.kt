@@ -193,8 +193,8 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
     ) {
         CloseableToolbar(
             title = stringResource(R.string.meeting_scheduler_time_zone),
-            backgroundColor = backgroundColor,
-            onClick = { if (isShowAsDialog) dismiss() else handleNavigateUp() }
+            color = backgroundColor,
+            onNavigate = { if (isShowAsDialog) dismiss() else handleNavigateUp() }
         )
     }
 

@@ -174,9 +174,9 @@ fun ScheduleAssistantToolbar(backgroundColor: Color = webexColors.themeGroupedBa
                              onNavigationClick: () -> Unit, onAppIconClicked: () -> Unit) {
     CloseableToolbar(
         titleRes = R.string.meeting_scheduler_check_availability_label,
-        cancelTextRes = R.string.cancel,
-        backgroundColor = backgroundColor,
-        onNavigationClick = onNavigationClick
+        descriptionRes = R.string.cancel,
+        color = backgroundColor,
+        onNavigate = onNavigationClick
     ) {
         // Confirms the selection; the close button is handled separately through
         // onNavigationClick.
