@@ -99,12 +99,12 @@ fun createCheckboxColors(stringColor: String): CheckboxColors {
     // Only the disabled unchecked box uses this faded tint; every other state uses the full color.
     val colorAlpha = color.copy(alpha = 0.4f)
     return CheckboxColors(
-        disabledUncheckedBoxColor = colorAlpha,
-        uncheckedBoxColor = color,
-        uncheckedCheckColor = color,
-        checkedBoxColor = color,
-        disabledCheckedBoxColor = color,
-        disabledCheckColor = color,
+        checkboxUncheckedBorderDisabled = colorAlpha,
+        checkboxUncheckedBorder = color,
+        checkboxCheckedIcon = color,
+        checkboxCheckedBox = color,
+        checkboxCheckedBoxDisabled = color,
+        checkboxCheckedIconDisabled = color,
     )
 }
 
