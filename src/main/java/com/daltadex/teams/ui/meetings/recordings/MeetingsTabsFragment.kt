@@ -233,7 +233,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                     binding.loading.visibility = View.GONE
                     // Any result other than success or loading counts as an error with no
                     // meetings.
-                    MeetingListInfo(hasError = true)
+                    MeetingListInfo(isEmpty = true)
                 }
             }
             setupViewPagerAndTabs(meetingListInfo)
@@ -291,9 +291,9 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
                     AccountUpgradeBannerContent(
-                        composeView = this,
+                        view = this,
                         fragment = this@MeetingsTabsFragment,
-                    )
+                    )()
                 }
             }
         }
@@ -302,7 +302,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             "meetings_tab_account_upgrade_banner",
             listOf(
                 Pair("user_type", profileViewModel.profileValue.eCommUserInfo.userType.toString()),
-                Pair("billing_country", billingManager.billingCountry.value),
+                Pair("billing_country", billingManager.billingCountry.value.orEmpty()),
             ),
         )
     }
@@ -757,10 +757,9 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 setTitle(message.title)
                 setMessage(message.message)
                 setPositiveButton(
-                    text = message.okButtonLabel,
-                    listener =
-                        DialogInterface.OnClickListener { _, _ ->
-                        },
+                    message.okButtonLabel,
+                    DialogInterface.OnClickListener { _, _ ->
+                    },
                 )
                 setCancelable(true)
             }.show()
