@@ -278,19 +278,19 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
                         WebexTheme {
                             RSVPStatusTabMenuView(
                                 isRecurring = data.calendarItemData.isRecurring,
-                                isInvitationAccepted = data.calendarItemData.isMeetingAccepted,
-                                isCardSelected = cardViewPressedState.value,
-                                onCardSelection = {
+                                isAccepted = data.calendarItemData.isMeetingAccepted,
+                                cardViewLongPressed = cardViewPressedState.value,
+                                onCardDismissed = {
                                     cardViewPressedState.value = it
                                 },
-                                onAcceptTabSelected = { acceptedStatus, selectionsOnSeries ->
+                                onRSVPUpdated = { acceptedStatus, selectionsOnSeries ->
                                     handleRSVPStatus(
                                         meetingData = data.calendarItemData,
                                         optedRSVPStatus = acceptedStatus,
                                         operateOnSeries = selectionsOnSeries
                                     )
                                 },
-                                onDeclineTabSelected = { declineStatus ->
+                                onSeriesMeetingLongPressed = { declineStatus ->
                                     showBottomSheet(
                                         meeting = data.calendarItemData,
                                         optedRSVPStatus = declineStatus

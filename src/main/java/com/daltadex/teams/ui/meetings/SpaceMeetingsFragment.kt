@@ -157,19 +157,19 @@ class SpaceMeetingsFragment : BaseFragment(), BottomSheetListener {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // isFromSpaceTab is true because this list is limited to one space.
+            // Date headers are embedded because this list is limited to one space.
             MeetingListContent(
-                result = meetingsResult,
-                fetchCallTimer = { callId ->
+                meetingListItemsStateList = meetingsResult,
+                getCallTimer = { callId ->
                     meetingViewModel.fetchCallTimer(callId)
                 },
-                canSendMessage = null,
+                cobrandingColorsHelper = null,
                 onMeetingClick = ::onMeetingClick,
                 onJoinMeeting = ::joinMeeting,
-                onRSVP = ::handleRSVPStatus,
-                onJoinCallWhenBusy = ::showBottomSheet,
-                shouldBlock1to1Call = null,
-                isFromSpaceTab = true
+                onRSVPUpdate = ::handleRSVPStatus,
+                onSeriesMeetingLongPressed = ::showBottomSheet,
+                hc = null,
+                showEmbeddedDateHeaders = true
             )
         }
     }
