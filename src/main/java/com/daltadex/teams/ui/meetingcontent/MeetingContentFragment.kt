@@ -115,7 +115,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
                 requireContext(),
                 getKoinScope().get<CobrandingViewModel>(),
                 getKoinScope().get<MobileSettingsViewModel>()),
-            callId = args.callId != null)
+            isMeetingInProgress = args.callId != null)
     binding.meetingContentRecyclerView.adapter = adapter
 
     // With no call, callId holds NULL_UUID. showInMeetingContent relies on this to fall back to
@@ -155,7 +155,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
     }
 
     meetingContentViewModel.showCoachmark().observe(viewLifecycleOwner) { tabType ->
-      showCoachmark(tabType)
+      tabType?.let { showCoachmark(it) }
     }
 
     return viewWithTeamsToolbar
@@ -286,7 +286,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
 
   override fun openBackingSpace() {
     openMessageFragment(
-        spaceId = args.conversationId,
+        conversationId = args.conversationId,
     )
   }
 
@@ -344,8 +344,7 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
         TooltipPopupWindow(
             context = requireContext(),
             text = coachmarkDetails.body,
-            textGravity = Gravity.START,
-            xOffset = -getDp(6))
+            textGravity = Gravity.START)
 
     // The delay gives the RecyclerView time to lay out tab rows. getChildAt treats the adapter
     // position as a child index, which matches only while the list is scrolled to its top.
@@ -385,12 +384,10 @@ class MeetingContentFragment : BaseFragment(), com.daltadex.teams.ui.meetingcont
         val spaceId = UUID.fromString(meetingContainerDetailsViewModel.getInMeetingChatId(args.containerId))
         if (spaceId.isValidUuid()) {
           teamsActivity.openMessageFragment(
-            spaceId = spaceId,
-            isMeetingContainerChat = true,
-            isWebinarChat =
-                this::spaceHeaderInfo.isInitialized && !spaceHeaderInfo.webinarTagLabel.isHidden,
-            parentSpaceId = args.containerId,
-            isInMeetingThreadsMode = args.isImcClosed,
+            conversationId = spaceId,
+            isIMC = true,
+            containerId = args.containerId,
+            isImcClosed = args.isImcClosed,
           )
         }
       }
