@@ -203,7 +203,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         // previous one.
         val localMeetings by meetingViewModel.getMeetings(currDate)
             .observeAsState(
-                initial = Result.Loading(),
+                initialValue = Result.Loading(),
                 neverEqualPolicy(),
             )
         val calendarProvider = isConnectedToCalendar()
@@ -430,7 +430,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                     val navDirection = MeetingsTabsFragmentDirections.actionCalendarOptionsFragment()
                     navController.navigateOrCatch(context, navDirection)
                 } else {
-                    CalendarOptionsFragment.newInstance(isFromCalendarTab = true)
+                    CalendarOptionsFragment.newInstance(true)
                         .show(it.supportFragmentManager, "CALENDAR_OPTIONS_FRAGMENT")
                 }
             } else {
@@ -439,7 +439,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                 // options screen above does not take it.
                 if (deviceInfoManager.isExpandedScreen(requireActivity())) {
                     LocalCalendarSettingsFragment
-                        .newInstance(isFromCalendarTab = true, navigateUpToId)
+                        .newInstance(true, navigateUpToId)
                         .show(it.supportFragmentManager, "MEETING_ADD_CALENDAR_SETTING_FRAGMENT")
                 } else {
                     val fragmentDirection = MeetingsTabsFragmentDirections.actionCalendarSettingsFragment(
@@ -453,7 +453,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
 
     internal fun showBottomSheet(
         meeting: Meeting,
-        optedRSVPStatus: MeetingRSVPStatus?,
+        optedRSVPStatus: MeetingRSVPStatus,
     ) {
         MeetingFragmentUtils.showBottomSheet(
             meeting = meeting,
@@ -526,7 +526,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             // A focus event is sent as soon as the button is set up.
             sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             contentDescription = context.getString(R.string.meetinghub_menu_day_view_accessibility)
-            onClickListener = weekViewClickListener
+            setOnClickListener(weekViewClickListener)
         }
     }
 

@@ -144,8 +144,7 @@ class SpaceMeetingsFragment : BaseFragment(), BottomSheetListener {
         }
 
         // Observe meetings for this conversation
-        val meetingsResult = observeAsState(
-            meetingViewModel.getMeetingsByConversationId(conversationId),
+        val meetingsResult = meetingViewModel.getMeetingsByConversationId(conversationId).observeAsState(
             Result.Loading(),
             neverEqualPolicy()
         )
