@@ -210,11 +210,11 @@ class CalendarOptionsFragment : DialogableFragment() {
     internal fun WebexCalScreen(localCalendars: List<CalendarContainer>, paddingValues: PaddingValues) {
         LazyColumn(modifier = Modifier.padding(paddingValues)) {
             items(localCalendars.size) { index ->
-                CalendarOptionsItem(
+                WebexCalScreenItemsContent(
                     localCalendars,
                     localCalendars,
                     this@CalendarOptionsFragment
-                )
+                )(this, index)
             }
         }
     }

@@ -304,7 +304,7 @@ fun Hyperlink(
                 fontWeight = FontWeight.Normal,
                 fontFamily =
                     FontFamily(
-                        font = Font(resId = UiToolkitR.font.roboto_regular, weight = FontWeight.Normal),
+                        Font(resId = UiToolkitR.font.roboto_regular, weight = FontWeight.Normal),
                     ),
                 textDecoration = TextDecoration.Underline,
                 textDirection = direction ?: TextDirection.Unspecified,

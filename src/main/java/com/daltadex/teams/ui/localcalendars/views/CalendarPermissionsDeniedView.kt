@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.localcalendars.views
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -104,8 +105,7 @@ fun CalendarPermissionView(
             text = stringResource(R.string.calendar_settings_permissions_header),
             fontSize = FontSize.XLARGE,
             overflow = TextOverflow.Visible,
-            textAlign = TextAlign.Center,
-            lineBreak = true
+            textAlign = TextAlign.Center
         )
         HorizontalSpacer(12.dp)
         WebexText.SecondaryText(
@@ -135,7 +135,7 @@ fun CalendarPermissionView(
 
 }
 
-@WebexPreview
+@Preview
 @Composable
 fun CalendarPermissionDeniedViewPreview(themeType: ThemeType = ThemeType.DARK) {
     WebexTheme(themeType) {
@@ -150,7 +150,7 @@ fun CalendarPermissionDeniedViewPreview(themeType: ThemeType = ThemeType.DARK) {
     }
 }
 
-@WebexPreview
+@Preview
 @Composable
 fun CalendarPermissionViewPreview(themeType: ThemeType = ThemeType.DARK) {
     WebexTheme(themeType) {
