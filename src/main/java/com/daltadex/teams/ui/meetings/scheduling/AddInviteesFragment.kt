@@ -53,9 +53,9 @@ internal class AddInviteesFragment : DialogableFragment() {
             args.conversationId ?: NULL_UUID,
             args.meetingId ?: NULL_UUID,
             args.eventId ?: "",
-            zoneId = args.timeZone,
-            startTime = args.startTime,
-            endTime = args.endTime
+            timeZoneItem = args.timeZone,
+            startTimeInMillis = args.startTime,
+            endTimeInMillis = args.endTime
         )
         // A null or empty array skips seeding, so the scheduler keeps whatever initialize set up.
         val invitees = args.inviteesSelected
@@ -96,8 +96,8 @@ internal class AddInviteesFragment : DialogableFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             WebexTeamsTheme(themeType = toolkitThemeType) {
                 AddInviteesScreen(
-                    showAsDialog = isShowAsDialog,
-                    showOnlyCloseOnToolbar = noBackArrowOnToolbar,
+                    solidBackground = isShowAsDialog,
+                    groupedBackground = noBackArrowOnToolbar,
                     avatarViewModel = avatarViewModel,
                     searchPeopleViewModel = searchPeopleViewModel,
                     invitees = meetingScheduleData.invitees,
@@ -111,7 +111,7 @@ internal class AddInviteesFragment : DialogableFragment() {
                     onNavigationClick = {
                         if (isShowAsDialog) dismiss() else handleNavigateUp()
                     },
-                    onBackWithData = {
+                    onAppIconClicked = {
                         setResultAndGoBack(meetingScheduleData)
                     },
                     onBackPressed = {

@@ -53,7 +53,7 @@ class AddRoomFragment : DialogableFragment() {
         searchViewModel.currentQueryType = QueryType.MeetingRooms
         searchViewModel.action = SearchViewModel.SearchActions.MEETING_ROOM
         // init search for rooms
-        searchViewModel.initSearchWithQueryType(isHoldOnToCurrentSearch = false)
+        searchViewModel.initSearchWithQueryType(false)
 
         // Missing ids become NULL_UUID or an empty event id, so the view model always gets
         // non-null values.
@@ -62,7 +62,7 @@ class AddRoomFragment : DialogableFragment() {
                 meetingId = args.meetingId ?: NULL_UUID,
                 eventId = args.eventId ?: "",
                 timeZoneItem = args.timeZone,
-                startTime = args.startTime,
+                startTimeInMillis = args.startTime,
                 endTimeInMillis = args.endTime
         )
 
@@ -95,8 +95,8 @@ class AddRoomFragment : DialogableFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             WebexTeamsTheme(themeType = getToolkitThemeType()) {
                 AddRoomScreen(
-                        isBottomsheet = isShowAsDialog,
-                        isTablet = OSUtils.isMediumOrExpandedDevice(context = context),
+                        useTertiaryBackground = isShowAsDialog,
+                        useSecondaryBackground = OSUtils.isMediumOrExpandedDevice(context = context),
                         searchViewModel = searchViewModel,
                         scheduleMeetingViewModel = meetingSchedulerVM,
                         selectedRooms = selectedRooms,
