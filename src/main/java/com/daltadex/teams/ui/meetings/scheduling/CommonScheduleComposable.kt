@@ -249,7 +249,7 @@ internal object CommonScheduleComposable {
                             RoundedCornerShape(16.dp)
                         ),
                         offset = DpOffset(x = 12.dp, y = (-12).dp),
-                        menuItems = {
+                        content = {
                             for (option in menuOptions) {
                                 // Both click paths flip the expanded flag. An item can only be
                                 // clicked while the menu is shown, so flipping always closes it.
@@ -399,15 +399,15 @@ fun getMeetingInviteeAvatar(
  * The callback is never stored, so register and unregister have no effect.
  */
 internal fun getFakeIAvatarViewModel(selfId: UUID): IAvatarViewModel {
-    return object : IAvatarViewModel {
+    return object : IAvatarViewModel() {
         override fun getSelfId(): UUID = selfId
         override fun register(callback: IAvatarViewModelCallback?) {}
         override fun unregister() {}
     }
 }
 
-private fun getFakeAvatarRepository(): AvatarRepository {
-    return object : AvatarRepository() {
+internal fun getFakeAvatarRepository(): AvatarRepository {
+    return object : AvatarRepository {
 
         /**
          * These LiveData objects never receive a value, so observers of them are never notified.

@@ -17,7 +17,7 @@ import java.util.UUID
 internal class FakeAvatarViewModel(
     selfId: UUID = UUID.randomUUID()
 ) : AvatarViewModel(
-    avatarRepository = fakeAvatarRepository,
+    avatarRepository = getFakeAvatarRepository(),
     scfAvatarViewModel = getFakeIAvatarViewModel(selfId),
     presenceManager = PresenceManager(
         scfPresenceViewModel = object : IPresenceViewModel() {
