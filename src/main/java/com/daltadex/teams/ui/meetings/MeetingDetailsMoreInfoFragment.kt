@@ -110,15 +110,15 @@ class MeetingDetailsMoreInfoFragment : BaseTabFragment() {
         // Cross launch takes priority and returns early, so no in-app call or navigation is
         // started.
         if (coreFramework.isWebExCrossLaunchEnabled() && scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForMeetingId(
-                meetingId
+                meetingId, ""
             )
         ) {
             TeamsLogger.info("CallingFlow","do cross launch to join WebexMeeting with meetingId, meetingId = $meetingId")
-            scfWebExCrossLaunchViewModel.joinWebexMeetingWithMeetingId(meetingId, WebexMeetingEntryPoint.Calendar)
+            scfWebExCrossLaunchViewModel.joinWebexMeetingWithMeetingId(meetingId, "", WebexMeetingEntryPoint.Calendar)
             return
         }
         findNavController().navigateOrCatch(
-            context = context, navDirections = getStartCallNavDirections()
+            context = context, direction = getStartCallNavDirections()
         )
     }
 
