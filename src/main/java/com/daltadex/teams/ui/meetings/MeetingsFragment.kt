@@ -201,7 +201,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
     fun MeetingListViewContent() {
         // `neverEqualPolicy` makes every emission recompose, even when the new result equals the
         // previous one.
-        val localMeetings by meetingViewModel.getMeetings(currDate)
+        val localMeetingsState = meetingViewModel.getMeetings(currDate)
             .observeAsState(
                 initialValue = Result.Loading(),
                 neverEqualPolicy(),
@@ -223,7 +223,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         }
 
         // True when there is nothing to list: no result, a failure or an empty meeting list.
-        val isEmptyState = when (val meetings = localMeetings) {
+        val isEmptyState = when (val meetings = localMeetingsState.value) {
             is Result.Empty, is Result.Failure -> true
             is Result.SuccessWithParam -> (meetings.data as ArrayList<*>?)?.isEmpty() == true
             else -> false
@@ -235,19 +235,17 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
             color = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
         ) {
-            // Remembered only for this composition. The persisted preference is written as well,
-            // but this flag is what hides the banner here.
-            val maybeLaterClicked = remember { mutableStateOf(false) }
-            // The connect-calendar banner is offered only when there are meetings to show.
-            if (!isEmptyState && !maybeLaterClicked.value) {
-                MeetingsExistFTEConnectCalendarView(
-                    maybeLaterClicked,
-                    calendarProvider,
-                    meetingsTabFTEEnabled,
-                    onConnectCalendarClicked,
-                    onMaybeLaterClicked,
-                )
-            }
+            // The list (or the empty state) with the connect-calendar banner in its header.
+            MeetingListViewContentLambda(
+                isEmptyState,
+                this@MeetingsFragment,
+                meetingSchedulerAccessEnabled,
+                localMeetingsState,
+                calendarProvider,
+                meetingsTabFTEEnabled,
+                onConnectCalendarClicked,
+                onMaybeLaterClicked,
+            )()
         }
     }
 
