@@ -195,7 +195,7 @@ class InviteAndMeetFragment(): FullScreenDialogFragment() {
             val invitees = inviteAndMeetViewModel.convertInviteesToPeople(inviteeList.value.toList())
 
             itemsIndexed(invitees) { index, _ ->
-                inviteeItem(invitees, this@InviteAndMeetFragment, index)
+                InviteeItemContent(invitees, this@InviteAndMeetFragment)(this, index)
             }
         }
     }
@@ -227,14 +227,14 @@ class InviteAndMeetFragment(): FullScreenDialogFragment() {
                 .fillMaxWidth()
                 .height(42.dp)
             ResizeableWebexSearch.Search(
-                modifier = modifier.onKeyEvent(keyEventHandler(onClearSearch)),
+                modifier = modifier.onKeyEvent(BackKeyHandler(onClearSearch)),
                 focusRequester = focusRequester,
-                isSearchActive = isSearchActiveValue,
-                onSearchActiveChange = { active ->
+                active = isSearchActiveValue,
+                onFocusUpdate = { active ->
                     isSearchActive.value = active
                 },
-                searchQuery = query,
-                onSearchQueryChange = { newQuery ->
+                textFieldValue = query,
+                onTextChange = { newQuery ->
                     if (newQuery.text != query.text) {
                         // Old results and search state are cleared first, so results from the
                         // previous query never sit next to the new one.
@@ -245,27 +245,26 @@ class InviteAndMeetFragment(): FullScreenDialogFragment() {
                         if (newQuery.text.isNotEmptyOrBlank()) {
                             searchViewModel.searchPeopleAndBots(
                                 query = newQuery.text,
-                                searchFacade = true
+                                enableRecents = true
                             )
                         }
                     }
                     query = newQuery
                 },
-                leadingIcon = {},
-                onClose = {
+                onLeadingIconClicked = {
                     query = TextFieldValue("")
                     searchViewModel.clearSearchResult()
                     searchViewModel.resetSearchState()
                     onClearSearch()
                 },
-                onClear = {
+                onTrailingIconClicked = {
                     query = TextFieldValue("")
                     searchViewModel.clearSearchResult()
                     searchViewModel.resetSearchState()
                 },
-                backClickContentDescription = stringResource(com.daltadex.teams.R.string.back_button_accessibility),
-                clearSearchText = stringResource(com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button),
-                onEditorAction = {
+                leadingIconDescription = stringResource(com.daltadex.teams.R.string.back_button_accessibility),
+                clearIconDescription = stringResource(com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button),
+                onKeyboardAction = {
                     TeamsLogger.debug("InviteGuest", "ime action")
                     keyboard?.hide()
                 },
