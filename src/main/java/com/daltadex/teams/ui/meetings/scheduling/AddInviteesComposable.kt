@@ -144,7 +144,7 @@ fun SearchResults(
             SearchResultsInvitee(
                 index = index,
                 invitee = invitee,
-                avatar = avatarViewModel.getAvatarForContact(invitee.contactId),
+                avatar = getMeetingInviteeAvatar(avatarViewModel, invitee),
                 onInviteeSelected = onInviteeSelected
             )
         }
@@ -219,7 +219,7 @@ fun SelectedInvitees(
             itemsIndexed(selectedInvitees) { _, invitee ->
                 SelectedInvitee(
                     invitee = invitee,
-                    avatar = avatarViewModel.getAvatarForContact(invitee.contactId),
+                    avatar = getMeetingInviteeAvatar(avatarViewModel, invitee),
                     onMenuClickAction = { action ->
                         onInviteeMenuClickAction.invoke(action, invitee)
                     }

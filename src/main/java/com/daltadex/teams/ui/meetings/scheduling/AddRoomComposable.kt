@@ -41,7 +41,7 @@ import com.daltadex.scf.commonhead.models.FreeBusyStatus
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.ui.getAvatarColors
+import com.daltadex.teams.appshared.ui.avatarColors
 import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.ui.meetings.AddRoomContextMenuItemType
 import com.daltadex.teams.ui.search.SearchViewModel
@@ -109,10 +109,9 @@ fun AddRoomScreen(
                 view = view,
                 currentRooms = selectedRooms,
                 onRoomClickAction = onRoomClickAction,
-                onAddRoomMenuClickAction = onAddRoomMenuClick,
-                onCheckAvailabilityClick = onCheckAvailabilityClick,
-                innerPadding = innerPadding
-            )
+                onRoomMenuClickAction = onAddRoomMenuClick,
+                onCheckAvailabilityClick = onCheckAvailabilityClick
+            )(innerPadding)
         }
     )
 }
@@ -165,7 +164,7 @@ fun SearchResultsRoom(index: Int, room: MeetingInvitee, onRoomSelected: (Meeting
         room.displayName,
         room.meetingRoomInfo.capacity,
         room.meetingRoomInfo.cityName,
-        getFreeBusyContentDescription(room)
+        room.getFreeBusyContentDescription()
     )
     Row(
         modifier = Modifier
@@ -187,8 +186,8 @@ fun SearchResultsRoom(index: Int, room: MeetingInvitee, onRoomSelected: (Meeting
                 .padding(start = 12.dp)
                 .align(Alignment.CenterVertically)
                 .requiredSize(16.dp),
-            iconRes = getFreeBusyIconId(room),
-            color = getFreeBusyIconColor(room)
+            iconRes = room.getFreeBusyIconId(),
+            color = getFreeBusyIconColor(room.freeBusyStatus)
         )
         Column(
             modifier = Modifier
@@ -346,7 +345,7 @@ fun SelectedRoom(
         room.displayName,
         room.meetingRoomInfo.capacity,
         room.meetingRoomInfo.cityName,
-        getFreeBusyContentDescription(room)
+        room.getFreeBusyContentDescription()
     )
     Row(
         modifier = modifier
@@ -365,8 +364,8 @@ fun SelectedRoom(
                 .padding(start = 12.dp)
                 .align(Alignment.CenterVertically)
                 .requiredSize(16.dp),
-            iconRes = getFreeBusyIconId(room),
-            color = getFreeBusyIconColor(room)
+            iconRes = room.getFreeBusyIconId(),
+            color = getFreeBusyIconColor(room.freeBusyStatus)
         )
         Column(
             modifier = Modifier
