@@ -54,7 +54,7 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.ui.observeAsState
 import com.daltadex.teams.appshared.utils.AccessibilityUtil
 import com.daltadex.teams.appshared.utils.NULL_UUID
-import com.daltadex.teams.appshared.utils.StringsKt
+import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.DialogableFragment
 import com.daltadex.teams.ui.widget.Toolbar
@@ -85,9 +85,9 @@ class UpdatePasswordFragment : DialogableFragment() {
             args.conversationId ?: NULL_UUID,
             args.meetingId ?: NULL_UUID,
             args.eventId ?: "",
-            zoneId = args.timeZone,
-            startTime = args.startTime,
-            endTime = args.endTime
+            timeZoneItem = args.timeZone,
+            startTimeInMillis = args.startTime,
+            endTimeInMillis = args.endTime
         )
         // Seeds the view model with the incoming password and validates it. With no password
         // argument, nothing is seeded here.
@@ -294,7 +294,7 @@ class UpdatePasswordFragment : DialogableFragment() {
                                         // updates whenever a new result is posted.
                                         CreateRuleView(
                                             passwordValidationResult.results.results,
-                                            isMeetingEdits = false
+                                            scrollable = false
                                         )
 
                                         // Auto-focus the field only when no accessibility service is active
@@ -342,22 +342,22 @@ class UpdatePasswordFragment : DialogableFragment() {
                 modifier = Modifier.testTag("update_Password_toolbar"),
                 title = stringResource(R.string.update_password),
                 backgroundColor = backgroundColor,
-                navigationIcon = if (showsDialog) {
+                navigationIconRes = if (showsDialog) {
                     R.drawable.ic_cancel_16
                 } else {
                     R.drawable.ic_back_20
                 },
-                actionIcons = {
+                content = {
                     SaveButton(
-                        showAsDialog = isShowAsDialog,
+                        gstyle = isShowAsDialog,
                         buttonText = stringResource(R.string.save),
-                        enable = StringsKt.isNotEmptyOrBlank(passwordText.text) &&
+                        enable = passwordText.text.isNotEmptyOrBlank() &&
                                 scheduleData.isValidPassword
                     ) {
                         setResultAndGoBack(passwordText.text.trim())
                     }
                 },
-                onBackClick = {
+                onNavigate = {
                     if (isShowAsDialog) dismiss() else handleNavigateUp()
                 },
             )
