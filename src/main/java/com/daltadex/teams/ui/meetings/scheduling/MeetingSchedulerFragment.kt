@@ -162,7 +162,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             // The composition is disposed with the fragment's view, not with the fragment itself.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     MeetingSchedulerScreen()
                 }
             }
@@ -490,7 +490,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             // Both branches must carry the same pmrLink and pmrSelected keys. The dialog branch
             // also adds showFragmentAsDialog.
             if (!isShowAsDialog) {
-                navigateTo(this, R.id.meetingScheduleLinkFragment, bundle)
+                this.navigateTo(R.id.meetingScheduleLinkFragment, bundle)
             } else {
                 // If the host activity isn't a TeamsActivity, the dialog branch shows nothing and
                 // gives no error.
@@ -537,7 +537,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 fragment.show(fragmentManager, "MEETING_CLASSIFICATION_DIALOG_FRAGMENT")
             }
         } else {
-            navigateTo(this, R.id.meetingClassificationFragment, bundle)
+            this.navigateTo(R.id.meetingClassificationFragment, bundle)
         }
     }
 
@@ -550,7 +550,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 dialogFragment.show(fragmentManager, "MEETING_SCHEDULER_TIMEZONE_DIALOG_FRAGMENT")
             }
         } else {
-            navigateTo(this, R.id.meetingSchedulerTimeZoneFragment, null)
+            this.navigateTo(R.id.meetingSchedulerTimeZoneFragment, null)
         }
     }
 
@@ -581,7 +581,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 recurrenceFragment.show(fragmentManager, "MEETING_SCHEDULER_RECURRENCE_DIALOG_FRAGMENT")
             }
         } else {
-            navigateTo(this, R.id.RecurrenceFragment, bundle)
+            this.navigateTo(R.id.RecurrenceFragment, bundle)
         }
     }
 
@@ -713,7 +713,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 fragment.show(fragmentManager, "MEETING_SCHEDULE_ASSISTANT_DIALOG_FRAGMENT")
             }
         } else {
-            navigateTo(this, R.id.meetingCheckAvailabilityFragment, navigationData)
+            this.navigateTo(R.id.meetingCheckAvailabilityFragment, navigationData)
         }
     }
 
@@ -771,7 +771,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 fragment.show(fragmentManager, "MEETING_ADD_INVITEES_DIALOG_FRAGMENT")
             }
         } else {
-            navigateTo(this, R.id.addInviteesFragment, navigationData)
+            this.navigateTo(R.id.addInviteesFragment, navigationData)
         }
     }
 
@@ -848,7 +848,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         }
         // A blank or empty toolBarText is treated as still loading, and a 32dp spinner is shown
         // inside a 90dp-high box.
-        if (isEmptyOrBlank(meetingSchedulerData.toolBarText)) {
+        if (meetingSchedulerData.toolBarText.isEmptyOrBlank()) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -1071,11 +1071,11 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             if (mobileSettingsViewModel.isRecurrenceFeatureEnabled &&
                 (isOperateOnSeries || !meetingSchedulerData.isMeetingUpdate)
             ) {
-                Recurrence(meetingSchedulerData.getRRuleDescription(), true) {
+                Recurrence(meetingSchedulerData.rRuleDescription, true) {
                     openRecurrenceUI()
                 }
                 // The recurrence event is sent only when the rule description has non-blank text.
-                if(meetingSchedulerData.getRRuleDescription().isNotEmptyOrBlank()){
+                if(meetingSchedulerData.rRuleDescription.isNotEmptyOrBlank()){
                     MeetingsTelemetry.sendSchedulerRecurrenceUpdatedEvent()
                 }
                 ItemDivider()
@@ -1093,8 +1093,6 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 SchedulingItemWithLeadingIcon(
                     icon = com.daltadex.teams.palette.R.drawable.ic_people_regular,
                     titleText = stringResource(com.daltadex.teams.R.string.meeting_scheduler_invitees),
-                    showUnreadBadge = false,
-                    isInProgress = false,
                     onClick = { startAddInvitees(selectedInvitees) }
                 )
                 // The empty description keeps the arrow out of what screen readers announce; the
@@ -1115,9 +1113,9 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                     modifier = Modifier.padding(top = 2.dp),
                     meetingInvitees = invitees,
                     limit = maxInvitees,
-                    maxAttendees = maxAttendees,
+                    lines = maxAttendees,
                     onClick = { startAddInvitees(selectedInvitees) },
-                    onInviteeRemove = { startAddInvitees(selectedInvitees) }
+                    onMore = { startAddInvitees(selectedInvitees) }
                 )
                 // Nested inside the invitee check, so the button never shows when there are no
                 // invitees, even if showCheckAvailability is true.
@@ -1130,7 +1128,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                             end = 12.dp,
                             bottom = 16.dp
                         ),
-                        onClick = ::checkAvailabilityRef
+                        onClick = ::checkAvailability
                     )
                 }
             }
@@ -1177,7 +1175,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                         dialog.show(fm, "MEETING_ADD_ROOMS_DIALOG_FRAGMENT")
                     }
                 } else {
-                    navigateTo(this@MeetingSchedulerFragment, com.daltadex.teams.R.id.addRoomFragment, navArgs)
+                    this@MeetingSchedulerFragment.navigateTo(com.daltadex.teams.R.id.addRoomFragment, navArgs)
                 }
             })
             ItemDivider()
@@ -1228,7 +1226,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                                 dialog.show(fm, "UPDATE_PASSWORD_DIALOG_FRAGMENT")
                             }
                         } else {
-                            navigateTo(this@MeetingSchedulerFragment, com.daltadex.teams.R.id.UpdatePasswordFragment, navArgs)
+                            this@MeetingSchedulerFragment.navigateTo(com.daltadex.teams.R.id.UpdatePasswordFragment, navArgs)
                         }
                     })
                 ItemDivider()
@@ -1344,7 +1342,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 )
                 if (showSchedulingAvailability) {
                     WebexButton.SecondaryOutlinedButton(
-                        ::openCheckAvailabilityUI,
+                        ::checkAvailability,
                         Modifier.padding(start = 12.dp, top = 5.dp, end = 12.dp, bottom = 16.dp),
                         stringResource(R.string.meeting_scheduler_check_availability)
                     )
