@@ -201,17 +201,17 @@ fun MeetingSchedulerToolBarContent(
     return when {
         closeable -> CloseableToolbar(
             modifier = modifier,
-            titleRes = titleText,
+            title = titleText,
             color = background,
             onNavigate = onNavigationClick,
             content = actions
         )
         else -> Toolbar(
             modifier = modifier,
-            titleText = titleText,
-            background = background,
-            onNavigationClick = onNavigationClick,
-            actions = actions
+            title = titleText,
+            backgroundColor = background,
+            onNavigate = onNavigationClick,
+            content = actions
         )
     }
 }
