@@ -944,8 +944,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 // Only the recordings tab has the custom title, so only that tab's text colour is
                 // updated here.
                 if (MeetingsTabsTypes.getType(tab.position) == MeetingsTabsTypes.RECORDINGS) {
-                    setOnSelectedStateChangedTextColor(
-                        tab,
+                    tab.setOnSelectedStateChangedTextColor(
                         requireContext(),
                         true,
                     )
@@ -955,8 +954,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 if (MeetingsTabsTypes.getType(tab.position) == MeetingsTabsTypes.RECORDINGS) {
                     recordingsTabCustomLayoutBinding.notificationDot.visibility = View.GONE
-                    setOnSelectedStateChangedTextColor(
-                        tab,
+                    tab.setOnSelectedStateChangedTextColor(
                         requireContext(),
                         false,
                     )
