@@ -20,7 +20,7 @@ class CalendarOptionsContent(private val calendarOptionsFragment: CalendarOption
     @Composable
     operator fun invoke() {
         val navController: NavHostController = rememberNavController()
-        // Starts on the landing route; both isBackNavEnabled and handleBackPress compare against
+        // Starts on the landing route; both showNavigation and handleBackPress compare against
         // this value.
         val selectedTab = remember { mutableStateOf(CalendarOptionsScreen.LandingScreen.route) }
         // System back only pops the nav stack, while toolbar navigation goes through
@@ -30,18 +30,18 @@ class CalendarOptionsContent(private val calendarOptionsFragment: CalendarOption
         BaseSettingsScaffold(
             title = stringResource(id = R.string.calendar_settings_calendars),
             // Back navigation is hidden only on the landing screen of a large device without a toolbar nav-up.
-            isBackNavEnabled = !OSUtils.isMediumOrExpandedDevice(calendarOptionsFragment.requireActivity())
+            showNavigation = !OSUtils.isMediumOrExpandedDevice(calendarOptionsFragment.requireActivity())
                     || selectedTab.value != CalendarOptionsScreen.LandingScreen.route
                     || calendarOptionsFragment.toolbarHasNavUp(),
-            hasNavUp = OSUtils.isMediumOrExpandedDevice(calendarOptionsFragment.requireActivity()),
-            onNavigate = { handleBackPress(calendarOptionsFragment, navController, selectedTab) },
-            tracingScopeName = calendarOptionsFragment.getScopeName().toString()
+            isCard = OSUtils.isMediumOrExpandedDevice(calendarOptionsFragment.requireActivity()),
+            navigationAction = { handleBackPress(calendarOptionsFragment, navController, selectedTab) },
+            fragment = calendarOptionsFragment.getScopeName().toString()
         ) {
-            CalendarOptionsBody(
+            OnCreateViewNavHostContent(
                 fragment = calendarOptionsFragment,
                 navController = navController,
-                selectedTab = selectedTab
-            )
+                navigation = selectedTab
+            )(it)
         }
     }
 
