@@ -231,8 +231,7 @@ class MeetingRecordingsFragment : BaseFragment(), MeetingRecordingActions {
             if (!imcConversationId.isValidUuid()) return
             openMessageFragment(
                 conversationId = imcConversationId,
-                isMeetingActivity = true,
-                isWebinarRegistrant = !meetingContainer.webinarTagLabel.isHidden,
+                isIMC = true,
                 containerId = containerId
             )
         }

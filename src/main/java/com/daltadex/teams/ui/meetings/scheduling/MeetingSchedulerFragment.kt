@@ -1182,7 +1182,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         }
 
             // Meeting link
-            MeetingLink(meetingLink, meetingLinkLabel, isLinkEnabled) {
+            MeetingLink(meetingLink, meetingLinkLabel.orEmpty(), isLinkEnabled) {
                 openMeetingLinkUI()
             }
 
@@ -1193,7 +1193,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 // showPassword.
                 val showPasswordNewText = mobileSettingsViewModel.isSchedulerMeetingPasswordEnabled
                 Password(
-                    password, showPasswordNewText, onClick = {
+                    password.orEmpty(), showPasswordNewText, onClick = {
                         val startTime = meetingSchedulerData.startTimeInMillis
                         val endTime = meetingSchedulerData.endTimeInMillis
                         val tz = meetingSchedulerData.timeZoneItem
