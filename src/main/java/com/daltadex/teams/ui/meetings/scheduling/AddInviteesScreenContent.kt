@@ -84,8 +84,7 @@ internal class AddInviteesScreenContent(
 
             // The !! assumes both sources hold a value when this lambda runs. People and bots come
             // first, then unknown results. The list is empty until the first emission.
-            val peopleResults by combineWithNotNull(
-                searchPeopleViewModel.peopleAndBotsSearchResult,
+            val peopleResults by searchPeopleViewModel.peopleAndBotsSearchResult.combineWithNotNull(
                 searchPeopleViewModel.unknownSearchResult
             ) { t1, t2 ->
                 t1!! + t2!!

@@ -78,7 +78,7 @@ class RecurrenceFragment : DialogableFragment() {
                 setViewCompositionStrategy(
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
                 )
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     RecurrenceFragmentOnCreateViewContent(
                         uiState = uiState,
                         isLargeScreen = isLargeScreen,
