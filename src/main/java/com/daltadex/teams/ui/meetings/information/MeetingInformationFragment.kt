@@ -544,7 +544,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             }
 
             item {
-                overviewFooterItem(meetingDetails)
+                CreateInviteesCountHeader(meetingDetails.participants.count { !it.isMeetingRoom })
             }
 
             val listItems = meetingDetailsViewModel.transformMeetingDetails(
