@@ -238,7 +238,7 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
                 // whenever the count changes; a new query that returns the same number of zones is
                 // not announced again.
                 LaunchedEffect(timeZoneList.size) {
-                    announceSearchResults(accessibilityView, searchResultText)
+                    announceTimeZoneSearchText(accessibilityView, searchResultText)
                 }
             }
         }
@@ -265,17 +265,16 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
 
         with(WebexEditText) {
             PrimaryEditText(
-                searchInputModifier,
-                true,
-                searchValue,
-                onValueChange,
-                onClear,
+                value = searchValue,
+                onValueChange = onValueChange,
+                modifier = searchInputModifier,
+                editable = true,
+                onClear = onClear,
                 testTag = testTag,
                 hint = searchLabel,
-                isClearButtonVisible = true,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
-                contentDescription = stringResource(com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button)
+                clearButtonContentDescription = stringResource(com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button)
             )
         }
     }
@@ -290,8 +289,8 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
             .fillMaxWidth()
             .padding(start = 25.dp, end = endPadding)
         LazyColumn(modifier = modifier) {
-            items(timeZoneList) { timeZoneItem ->
-                TimeZoneListItem(timeZoneItem, onItemSelected)
+            items(timeZoneList.size) { index ->
+                TimeZoneItemContent(index, timeZoneList, onItemSelected)
             }
         }
     }
@@ -315,12 +314,12 @@ class MeetingSchedulerTimeZoneFragment : DialogableFragment() {
             )
 
             BodySecondaryRegular(
-                text = R.string.meeting_scheduler_time_zone_empty_results,
+                id = R.string.meeting_scheduler_time_zone_empty_results,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(start = 16.dp)
                     .testTag("meeting_scheduler_add_time_zone_search_result_empty_text"),
-                textAlign = TextAlign.Start
+                align = TextAlign.Start
             )
         }
     }
