@@ -93,6 +93,7 @@ class PersonalRoomFragment : BaseTabFragment() {
                     personalRoomMeetingDetails = meetingResult.data
                     applyValues()
                 }
+                else -> Unit
             }
         })
 
@@ -168,6 +169,7 @@ class PersonalRoomFragment : BaseTabFragment() {
                                     }
                                 }
                             }
+                            else -> Unit
                         }
                     })
 
