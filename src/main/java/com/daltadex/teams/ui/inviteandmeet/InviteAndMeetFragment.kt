@@ -42,7 +42,7 @@ import com.daltadex.teams.ui.base.ActivityKeyEventHandler
 import com.daltadex.teams.ui.calls.FullScreenDialogFragment
 import com.daltadex.teams.ui.people.ResizeableWebexSearch
 import com.daltadex.teams.ui.search.SearchViewModel
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.wrapper.R
@@ -52,8 +52,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InviteAndMeetFragment(): FullScreenDialogFragment() {
 
     private val searchPeopleViewModel: SearchViewModel by viewModel()
-    private val inviteAndMeetViewModel: EscalationInviteAndMeetViewModel by viewModel()
-    private val avatarViewModel: AvatarViewModel by inject()
+    internal val inviteAndMeetViewModel: EscalationInviteAndMeetViewModel by viewModel()
+    internal val avatarViewModel: AvatarViewModel by inject()
     private lateinit var mutableInCallListHeader: MutableState<String>
     private var queryString = mutableStateOf(TextFieldValue(""))
     private lateinit var callId: String
@@ -195,7 +195,7 @@ class InviteAndMeetFragment(): FullScreenDialogFragment() {
             val invitees = inviteAndMeetViewModel.convertInviteesToPeople(inviteeList.value.toList())
 
             itemsIndexed(invitees) { index, _ ->
-                inviteeItem(invitees, this@InviteAndMeetFragment, index)
+                InviteeItemContent(invitees, this@InviteAndMeetFragment)(this, index)
             }
         }
     }
@@ -227,45 +227,44 @@ class InviteAndMeetFragment(): FullScreenDialogFragment() {
                 .fillMaxWidth()
                 .height(42.dp)
             ResizeableWebexSearch.Search(
-                modifier = modifier.onKeyEvent(keyEventHandler(onClearSearch)),
+                modifier = modifier.onKeyEvent(BackKeyHandler(onClearSearch)),
                 focusRequester = focusRequester,
-                isSearchActive = isSearchActiveValue,
-                onSearchActiveChange = { active ->
+                active = isSearchActiveValue,
+                onFocusUpdate = { active ->
                     isSearchActive.value = active
                 },
-                searchQuery = query,
-                onSearchQueryChange = { newQuery ->
-                    if (newQuery.getText() != query.text) {
+                textFieldValue = query,
+                onTextChange = { newQuery ->
+                    if (newQuery.text != query.text) {
                         // Old results and search state are cleared first, so results from the
                         // previous query never sit next to the new one.
                         searchViewModel.clearSearchResult()
                         searchViewModel.resetSearchState()
                         // Empty or blank text leaves the results cleared without starting a
                         // search.
-                        if (newQuery.getText().isNotEmptyOrBlank()) {
+                        if (newQuery.text.isNotEmptyOrBlank()) {
                             searchViewModel.searchPeopleAndBots(
-                                searchQuery = newQuery.getText(),
-                                searchFacade = true
+                                query = newQuery.text,
+                                enableRecents = true
                             )
                         }
                     }
                     query = newQuery
                 },
-                leadingIcon = {},
-                onClose = {
+                onLeadingIconClicked = {
                     query = TextFieldValue("")
                     searchViewModel.clearSearchResult()
                     searchViewModel.resetSearchState()
                     onClearSearch()
                 },
-                onClear = {
+                onTrailingIconClicked = {
                     query = TextFieldValue("")
                     searchViewModel.clearSearchResult()
                     searchViewModel.resetSearchState()
                 },
-                backClickContentDescription = stringResource(com.daltadex.teams.R.string.back_button_accessibility),
-                clearSearchText = stringResource(com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button),
-                onEditorAction = {
+                leadingIconDescription = stringResource(com.daltadex.teams.R.string.back_button_accessibility),
+                clearIconDescription = stringResource(com.daltadex.teams.uitoolkit.R.string.accessibility_clear_search_input_button),
+                onKeyboardAction = {
                     TeamsLogger.debug("InviteGuest", "ime action")
                     keyboard?.hide()
                 },

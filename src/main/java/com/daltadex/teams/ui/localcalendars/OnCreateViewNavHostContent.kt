@@ -23,7 +23,7 @@ class OnCreateViewNavHostContent(
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
         // Empty list until the LiveData first emits.
-        val hybridCalendars = fragment.calendarPickerViewModel.hybridCalendarsLiveData.observeAsState(ArrayList())
+        val hybridCalendars = fragment.calendarPickerViewModel.getHybridCalendarsLiveData().observeAsState(ArrayList())
         // The builder is remembered on the State holder, not its value, so destinations read the
         // latest calendars without the graph being rebuilt.
         NavHost(
@@ -32,7 +32,7 @@ class OnCreateViewNavHostContent(
             builder = remember<NavGraphBuilder.() -> Unit>(fragment, hybridCalendars, innerPadding, navController) {
                 {
                     composable(LandingScreen.route) {
-                        fragment.LandingScreen(hybridCalendars.value, innerPadding, navController, fragment.appConfig.isLocalCalendarEnabled)
+                        fragment.LandingScreen(hybridCalendars.value, innerPadding, navController, fragment.appConfig.isLocalCalendarEnabled())
                         // Each destination records its route whenever it composes, so navigation
                         // tracks the screen last shown.
                         navigation.value = LandingScreen.route

@@ -16,11 +16,10 @@ class WebexCalScreenItemsContent(
     private val items: List<CalendarContainer>,
     private val hybridCalendars: List<CalendarContainer>,
     private val fragment: CalendarOptionsFragment
-) : @Composable LazyItemScope.(index: Int) -> Unit {
-
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val container = items[index]
         // Seeded once from the first calendar's flag and kept across recompositions;
         // container.calendars must not be empty.
@@ -32,10 +31,10 @@ class WebexCalScreenItemsContent(
         val subtitle = stringResource(R.string.webex_calendar_subtitle_settings)
 
         WebexListItem.SwitchListItem(
-            title = title,
-            subtitle = subtitle,
-            value = checkedState.value,
-            onToggle = remember(hybridCalendars, fragment, container) {
+            headlineText = title,
+            supportingText = subtitle,
+            checked = checkedState.value,
+            onCheckedChange = remember(hybridCalendars, fragment, container) {
                 { it: Boolean ->
                     TeamsLogger.debug("Calendar", "${checkedState.value}")
                     // The logged value above is the state before this toggle.

@@ -26,7 +26,7 @@ import com.daltadex.teams.databinding.ListItemMeetingContentTabBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.palette.R
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.button.LabelItem
 import com.daltadex.teams.uitoolkit.components.button.LabelTag
@@ -168,10 +168,10 @@ class MeetingContentAdapter(
                     setContent {
                         WebexTheme {
                             LabelItem(
-                                label = webinarLabel,
+                                webinarLabel,
                                 modifier = Modifier.padding(vertical = 4.dp),
-                                labelTag = LabelTag.COBALT,
-                                onLabelClick = {},
+                                tag = LabelTag.COBALT,
+                                onClick = {},
                             )
                         }
                     }
@@ -209,11 +209,11 @@ class MeetingContentAdapter(
                     WebexTheme {
                         if (isClassificationLabelExists) {
                             LabelItem(
-                                labelIcon = icon,
-                                label = classificationLabel.text,
+                                icon,
+                                name = classificationLabel.text,
                                 modifier = Modifier.padding(vertical = 4.dp),
-                                labelTag = labelTag,
-                                onLabelClick = {},
+                                tag = labelTag,
+                                onClick = {},
                             )
                         }
                     }
@@ -242,7 +242,7 @@ class MeetingContentAdapter(
                     ),
                 )
                 binding.meetingTime.visibility = View.VISIBLE
-            } else if (isNotEmptyOrBlank(meetingContentHeader.spaceHeaderInfo.meetingTime)) {
+            } else if (meetingContentHeader.spaceHeaderInfo.meetingTime.isNotEmptyOrBlank()) {
                 binding.meetingTime.text = meetingContentHeader.spaceHeaderInfo.meetingTime
                 binding.meetingTime.setTextColor(
                     ContextCompat.getColor(

@@ -59,8 +59,8 @@ class MeetingInfoFragment : BaseTabFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Both ids must be parsed before initialise() and toggleLogoView(), which read meetingId.
-        callId = toUuid(arguments?.getString("callId"))
-        meetingId = toUuid(arguments?.getString("meetingId"))
+        callId = (arguments?.getString("callId")).toUuid()
+        meetingId = (arguments?.getString("meetingId")).toUuid()
 
         // The view model is initialised before its meetingDetails are observed below.
         meetingDetailsViewModel.initialise(meetingId.toString())
@@ -108,7 +108,7 @@ class MeetingInfoFragment : BaseTabFragment() {
 
     override fun buildToolbar(): TeamsToolbar {
         return initTeamsToolbar()
-            .withShowTitle(showTitle = true)
+            .withShowTitle(isShowTitle = true)
             .withNavigateUp(!OSUtils.isDualPane(context))
             .withShowNavigationIcon(!OSUtils.isDualPane(context))
             .build()
@@ -181,7 +181,7 @@ class MeetingInfoFragment : BaseTabFragment() {
     }
 
     private fun navigate(navDirection: NavDirections) {
-        navigateOrCatch(findNavController(), context, navDirection)
+        findNavController().navigateOrCatch(context, navDirection)
     }
 
     /**
@@ -266,7 +266,7 @@ class MeetingInfoFragment : BaseTabFragment() {
                     moreInfo,
                     title
                 )
-                navigateOrCatch(findNavController(), context, action)
+                findNavController().navigateOrCatch(context, action)
             }
         }
 
@@ -291,7 +291,7 @@ class MeetingInfoFragment : BaseTabFragment() {
                         if (!OSUtils.isDualPane(context)) {
                             val action =
                                 MainNavDirections.actionGlobalContactCardFragment(meetingDetailParticipant.contactId)
-                            navigateOrCatch(findNavController(), context, action)
+                            findNavController().navigateOrCatch(context, action)
                         } else {
                             val contactCardFragment =
                                 ContactCardFragment.newInstance(meetingDetailParticipant.contactId, true)

@@ -57,7 +57,7 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
      * Left empty on purpose; back presses go through onBackPressedCallback, which hands them to
      * the activity's Meet tab handling.
      */
-    override fun handleBackPressed(callback: OnBackPressedCallback) {}
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {}
 
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
@@ -172,8 +172,8 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
         if (!link.isNullOrEmpty()) {
             val requestJoinMeetingParams =
                 RequestJoinMeetingParams(
-                    meetingUri = link,
-                    joinFromLineOrigin = "join_from_meeting_start"
+                    value = link,
+                    callOrigin = "join_from_meeting_start"
                 )
             // If the helper does not handle the link, execution falls through to the cross-launch
             // and interstitial paths.
@@ -190,7 +190,7 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
         if (coreFramework.isWebExCrossLaunchEnabled() && selfContactId.isValidUuid()) {
             val isWebCrossLaunchSupported =
                 scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(
-                    selfContactId = selfContactId.toString()
+                    selfContactId.toString()
                 )
             if (isWebCrossLaunchSupported) {
                 TeamsLogger.info(
@@ -198,8 +198,8 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
                     "do the cross launch to join own Webex PMR with ContactId, contactId = $selfContactId."
                 )
                 scfWebExCrossLaunchViewModel.joinWebexMeetingWithContactId(
-                    contactId = selfContactId.toString(),
-                    entryPoint = WebexMeetingEntryPoint.MyPMR
+                    selfContactId.toString(),
+                    WebexMeetingEntryPoint.MyPMR
                 )
                 return
             }

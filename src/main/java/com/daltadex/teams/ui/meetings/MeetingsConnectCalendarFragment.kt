@@ -127,18 +127,18 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             DemoMeetingView(
-                onClick = {
+                startMeetingAction = {
                     MeetingsTelemetry.sendStartDemoMeetOnMeetingsTabFTEEvent()
                     testWebexMeeting()
                 },
             )
             MeetingTabEmptyState(
-                icon = com.daltadex.teams.palette.R.drawable.ic_connect_calendar,
+                iconRes = com.daltadex.teams.palette.R.drawable.ic_connect_calendar,
                 title = stringResource(R.string.meeting_connect_local_calendar),
-                subtitle = stringResource(R.string.meeting_manage_calendar_info),
+                description = stringResource(R.string.meeting_manage_calendar_info),
                 buttonText = stringResource(R.string.meeting_connect_calendar_button),
                 showButton = true,
-                onButtonClick = {
+                onClick = {
                     MeetingsTelemetry.sendConnectCalendarOnMeetingsTabFTEEvent()
                     requestCalendarAccessPermission(isExpandedScreen)
                 },
@@ -219,8 +219,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
                     CalendarOptionsFragment.newInstance(true)
                         .show(parentActivity.supportFragmentManager, "CALENDAR_OPTIONS_FRAGMENT")
                 } else {
-                    navigateOrCatch(
-                        findNavController(),
+                    findNavController().navigateOrCatch(
                         R.id.nav_settings_calendar_options,
                         bundleOf(),
                     )
@@ -235,8 +234,7 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
                         "MEETING_ADD_CALENDAR_SETTING_FRAGMENT"
                     )
                 } else {
-                    navigateOrCatch(
-                        findNavController(),
+                    findNavController().navigateOrCatch(
                         R.id.nav_settings_local_calendar,
                         bundleOf("navigateUpTo" to destination)
                     )
@@ -280,8 +278,8 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
             // Create join meeting params instance, and set all parameters needed.
             val params =
                 RequestJoinMeetingParams(
-                    meetingUrl = instantMeetingUrl,
-                    origin = "join_instant_fte_meetings_tab"
+                    value = instantMeetingUrl,
+                    callOrigin = "join_instant_fte_meetings_tab"
                 )
 
             // Call join meeting in helper

@@ -201,9 +201,9 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
     fun MeetingListViewContent() {
         // `neverEqualPolicy` makes every emission recompose, even when the new result equals the
         // previous one.
-        val localMeetings by meetingViewModel.getMeetings(currDate)
+        val localMeetingsState = meetingViewModel.getMeetings(currDate)
             .observeAsState(
-                initial = Result.Loading(),
+                initialValue = Result.Loading(),
                 neverEqualPolicy(),
             )
         val calendarProvider = isConnectedToCalendar()
@@ -223,7 +223,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         }
 
         // True when there is nothing to list: no result, a failure or an empty meeting list.
-        val isEmptyState = when (val meetings = localMeetings) {
+        val isEmptyState = when (val meetings = localMeetingsState.value) {
             is Result.Empty, is Result.Failure -> true
             is Result.SuccessWithParam -> (meetings.data as ArrayList<*>?)?.isEmpty() == true
             else -> false
@@ -235,19 +235,17 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
             color = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
         ) {
-            // Remembered only for this composition. The persisted preference is written as well,
-            // but this flag is what hides the banner here.
-            val maybeLaterClicked = remember { mutableStateOf(false) }
-            // The connect-calendar banner is offered only when there are meetings to show.
-            if (!isEmptyState && !maybeLaterClicked.value) {
-                MeetingsExistFTEConnectCalendarView(
-                    maybeLaterClicked,
-                    calendarProvider,
-                    meetingsTabFTEEnabled,
-                    onConnectCalendarClicked,
-                    onMaybeLaterClicked,
-                )
-            }
+            // The list (or the empty state) with the connect-calendar banner in its header.
+            MeetingListViewContentLambda(
+                isEmptyState,
+                this@MeetingsFragment,
+                meetingSchedulerAccessEnabled,
+                localMeetingsState,
+                calendarProvider,
+                meetingsTabFTEEnabled,
+                onConnectCalendarClicked,
+                onMaybeLaterClicked,
+            )()
         }
     }
 
@@ -334,11 +332,11 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             if (widthSizeClass == WindowWidthSizeClass.Expanded && heightSizeClass == WindowHeightSizeClass.Compact) {
                 ConnectCalendarExpandedWidthView(
                     true,
-                    onConnectCalendarClicked = {
+                    connectCalendarClickAction = {
                         MeetingsTelemetry.sendConnectCalendarWhenMeetingsExistFTEEvent()
                         onConnectCalendarClicked()
                     },
-                    onMaybeLaterOptionClicked = {
+                    mayBeLaterClickAction = {
                         MeetingsTelemetry.sendMayBeLaterOnConnectCalendarFTEEvent()
                         onMaybeLaterClicked(maybeLaterClicked)
                     },
@@ -347,11 +345,11 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                 ConnectCalendarView(
                     true,
                     widthSizeClass,
-                    onConnectCalendarClicked = {
+                    connectCalendarClickAction = {
                         MeetingsTelemetry.sendConnectCalendarWhenMeetingsExistFTEEvent()
                         onConnectCalendarClicked()
                     },
-                    onMaybeLaterOptionClicked = {
+                    mayBeLaterClickAction = {
                         MeetingsTelemetry.sendMayBeLaterOnConnectCalendarFTEEvent()
                         onMaybeLaterClicked(maybeLaterClicked)
                     },
@@ -381,7 +379,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR)) {
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.READ_CALENDAR,
-                onPermissionResultListener = { requestCode, _ ->
+                callback = { requestCode, _ ->
                     handlePermissionResult(requestCode)
                 },
             )
@@ -430,7 +428,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                     val navDirection = MeetingsTabsFragmentDirections.actionCalendarOptionsFragment()
                     navController.navigateOrCatch(context, navDirection)
                 } else {
-                    CalendarOptionsFragment.newInstance(isFromCalendarTab = true)
+                    CalendarOptionsFragment.newInstance(true)
                         .show(it.supportFragmentManager, "CALENDAR_OPTIONS_FRAGMENT")
                 }
             } else {
@@ -439,7 +437,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                 // options screen above does not take it.
                 if (deviceInfoManager.isExpandedScreen(requireActivity())) {
                     LocalCalendarSettingsFragment
-                        .newInstance(isFromCalendarTab = true, navigateUpToId)
+                        .newInstance(true, navigateUpToId)
                         .show(it.supportFragmentManager, "MEETING_ADD_CALENDAR_SETTING_FRAGMENT")
                 } else {
                     val fragmentDirection = MeetingsTabsFragmentDirections.actionCalendarSettingsFragment(
@@ -453,13 +451,13 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
 
     internal fun showBottomSheet(
         meeting: Meeting,
-        optedRSVPStatus: MeetingRSVPStatus?,
+        optedRSVPStatus: MeetingRSVPStatus,
     ) {
         MeetingFragmentUtils.showBottomSheet(
             meeting = meeting,
             optedRSVPStatus = optedRSVPStatus,
             activity = requireActivity(),
-            callBack = ::handleRSVPStatus,
+            onRSVPSelected = ::handleRSVPStatus,
         )
     }
 
@@ -500,7 +498,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             scfWebExCrossLaunchViewModel = scfWebExCrossLaunchViewModel,
             joinMeetingHelper = joinMeetingHelper,
             meetingViewModel = meetingViewModel,
-            onSuccess = {
+            openMeetingDetails = {
                 MeetingsTelemetry.sendMDPOpenedEvent(MeetingsTelemetry.MDPEntryPointType.MEETINGS_CALENDAR_TAB)
                 activity?.run {
                     displayMasterDetailLayout(
@@ -514,7 +512,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
                             putString("subTitle", meeting.subtitle)
                             putBoolean("hideNavigationIconInDualPane", true)
                         },
-                        navGraph = R.navigation.nav_meetings,
+                        graphId = R.navigation.nav_meetings,
                     )
                 }
             },
@@ -526,7 +524,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
             // A focus event is sent as soon as the button is set up.
             sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             contentDescription = context.getString(R.string.meetinghub_menu_day_view_accessibility)
-            onClickListener = weekViewClickListener
+            setOnClickListener(weekViewClickListener)
         }
     }
 

@@ -278,19 +278,19 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
                         WebexTheme {
                             RSVPStatusTabMenuView(
                                 isRecurring = data.calendarItemData.isRecurring,
-                                isInvitationAccepted = data.calendarItemData.isMeetingAccepted,
-                                isCardSelected = cardViewPressedState.value,
-                                onCardSelection = {
+                                isAccepted = data.calendarItemData.isMeetingAccepted,
+                                cardViewLongPressed = cardViewPressedState.value,
+                                onCardDismissed = {
                                     cardViewPressedState.value = it
                                 },
-                                onAcceptTabSelected = { acceptedStatus, selectionsOnSeries ->
+                                onRSVPUpdated = { acceptedStatus, selectionsOnSeries ->
                                     handleRSVPStatus(
                                         meetingData = data.calendarItemData,
                                         optedRSVPStatus = acceptedStatus,
                                         operateOnSeries = selectionsOnSeries
                                     )
                                 },
-                                onDeclineTabSelected = { declineStatus ->
+                                onSeriesMeetingLongPressed = { declineStatus ->
                                     showBottomSheet(
                                         meeting = data.calendarItemData,
                                         optedRSVPStatus = declineStatus
@@ -399,7 +399,7 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
 
     fun showBottomSheet(meeting: CalendarItemData, optedRSVPStatus: MeetingRSVPStatus) {
         val bottomSheet = RSVPSeriesListBottomSheet(
-            bottomRSVPListener = { operateOnSeries ->
+            onItemSelectedCallback = { operateOnSeries ->
                 handleRSVPStatus(meeting, optedRSVPStatus, operateOnSeries)
             }
         )

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.meetings
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -143,8 +144,7 @@ class SpaceMeetingsFragment : BaseFragment(), BottomSheetListener {
         }
 
         // Observe meetings for this conversation
-        val meetingsResult = observeAsState(
-            meetingViewModel.getMeetingsByConversationId(conversationId),
+        val meetingsResult = meetingViewModel.getMeetingsByConversationId(conversationId).observeAsState(
             Result.Loading(),
             neverEqualPolicy()
         )
@@ -156,19 +156,19 @@ class SpaceMeetingsFragment : BaseFragment(), BottomSheetListener {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // isFromSpaceTab is true because this list is limited to one space.
+            // Date headers are embedded because this list is limited to one space.
             MeetingListContent(
-                result = meetingsResult,
-                fetchCallTimer = { callId ->
+                meetingListItemsStateList = meetingsResult,
+                getCallTimer = { callId ->
                     meetingViewModel.fetchCallTimer(callId)
                 },
-                canSendMessage = null,
+                cobrandingColorsHelper = null,
                 onMeetingClick = ::onMeetingClick,
                 onJoinMeeting = ::joinMeeting,
-                onRSVP = ::handleRSVPStatus,
-                onJoinCallWhenBusy = ::showBottomSheet,
-                shouldBlock1to1Call = null,
-                isFromSpaceTab = true
+                onRSVPUpdate = ::handleRSVPStatus,
+                onSeriesMeetingLongPressed = ::showBottomSheet,
+                hc = null,
+                showEmbeddedDateHeaders = true
             )
         }
     }
@@ -178,8 +178,7 @@ class SpaceMeetingsFragment : BaseFragment(), BottomSheetListener {
      */
     private fun onMeetingClick(meeting: Meeting) {
         MeetingsTelemetry.sendMDPOpenedEvent(MeetingsTelemetry.MDPEntryPointType.MEETINGS_CALENDAR_TAB)
-        navigateOrCatch(
-            findNavController(),
+        findNavController().navigateOrCatch(
             R.id.meetingInformationFragment,
             Bundle().apply {
                 putString("meetingId", meeting.meetingId)
@@ -230,7 +229,7 @@ class SpaceMeetingsFragment : BaseFragment(), BottomSheetListener {
             meeting = meeting,
             optedRSVPStatus = optedRSVPStatus,
             activity = requireActivity(),
-            onRSVPAction = ::handleRSVPStatus
+            onRSVPSelected = ::handleRSVPStatus
         )
     }
 }

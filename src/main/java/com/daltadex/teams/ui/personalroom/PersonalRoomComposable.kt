@@ -66,16 +66,16 @@ fun PmrInfoToolbar(
     if (isDialog) {
         DialogToolbar(
             title = myPmrString,
-            navigationClick = navigationClick,
+            onNavigate = navigationClick,
         )
     } else {
         StandardToolbar(
             title = myPmrString,
-            navigationClick = navigationClick,
-            actionBarButtons = {
+            onNavigate = navigationClick,
+            content = {
                 AppBarButton(
                     iconId = PaletteR.drawable.ic_share_c_native_adr_bold,
-                    text = stringResource(R.string.share),
+                    contentDescription = stringResource(R.string.share),
                     modifier =
                         Modifier
                             .padding(horizontal = 14.dp, vertical = 0.dp)
@@ -110,8 +110,8 @@ fun PmrInfoItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            BodyDefaultRegular(text = title, textColor = webexColors.themeTextColors.themeTextPrimaryNormal)
-            BodySecondaryRegular(text = value, textColor = webexColors.themeTextColors.themeTextTeamDefaultNormal)
+            BodyDefaultRegular(text = title, color = webexColors.themeTextColors.themeTextPrimaryNormal)
+            BodySecondaryRegular(text = value, color = webexColors.themeTextColors.themeTextTeamDefaultNormal)
         }
     }
 }
@@ -132,7 +132,7 @@ fun PmrInfoStartMeetingRow(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            BodyDefaultRegular(text = title, textColor = webexColors.themeTextColors.themeTextPrimaryNormal)
+            BodyDefaultRegular(text = title, color = webexColors.themeTextColors.themeTextPrimaryNormal)
             // With a null buttonText only the title is shown, and onClick can never fire.
             buttonText?.let { StartMeetingButton(text = buttonText, onClick = onClick) }
         }
@@ -165,12 +165,12 @@ fun PmrInfoItemMeetingLink(
             ) {
                 BodyDefaultRegular(
                     text = title,
-                    textColor = webexColors.themeTextColors.themeTextPrimaryNormal,
+                    color = webexColors.themeTextColors.themeTextPrimaryNormal,
                     modifier = Modifier.testTag("pmr_info_meeting_link_title"),
                 )
                 BodySecondaryRegular(
                     text = value,
-                    textColor = webexColors.themeTextColors.themeTextTeamDefaultNormal,
+                    color = webexColors.themeTextColors.themeTextTeamDefaultNormal,
                     modifier = Modifier.testTag("pmr_info_meeting_link_value"),
                 )
             }
@@ -185,7 +185,7 @@ fun PmrInfoItemMeetingLink(
             WebexButton.GhostIconButton(
                 onClick = onCopyClick,
                 testTag = "pmr_info_copy_meeting_link_button",
-                text = stringResource(id = if (copied) R.string.copied else R.string.copy),
+                contentDescription = stringResource(id = if (copied) R.string.copied else R.string.copy),
                 size = WebexIconButtonSize.MEDIUM,
                 icon = iconRes,
             )
@@ -238,7 +238,7 @@ fun PmrInfoItemCall(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            BodyDefaultRegular(text = value, textColor = webexColors.themeTextColors.themeTextPrimaryNormal)
+            BodyDefaultRegular(text = value, color = webexColors.themeTextColors.themeTextPrimaryNormal)
             Hyperlink(text = phoneValue)
         }
     }
@@ -304,7 +304,7 @@ fun Hyperlink(
                 fontWeight = FontWeight.Normal,
                 fontFamily =
                     FontFamily(
-                        font = Font(resId = UiToolkitR.font.roboto_regular, weight = FontWeight.Normal),
+                        Font(resId = UiToolkitR.font.roboto_regular, weight = FontWeight.Normal),
                     ),
                 textDecoration = TextDecoration.Underline,
                 textDirection = direction ?: TextDirection.Unspecified,

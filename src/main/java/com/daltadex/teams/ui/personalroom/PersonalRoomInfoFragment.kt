@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StyleRes
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails
@@ -66,10 +66,10 @@ class PersonalRoomInfoFragment : BaseFragment() {
             // this fragment gets a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     PersonalRoomInfoContent(
-                        personalRoomInfoFragment = this@PersonalRoomInfoFragment,
-                        composeView = this
+                        fragment = this@PersonalRoomInfoFragment,
+                        view = this
                     )
                 }
             }
@@ -125,7 +125,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
         if (showsDialog) R.style.RoundedCornersDialogFragment else super.getTheme()
 
     internal fun openGlobalCallInNumbersLink(globalCallNumberLink: String) {
-        openLinkWithBrowser(this, globalCallNumberLink)
+        openLinkWithBrowser(globalCallNumberLink)
     }
 
     /**
@@ -145,7 +145,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
      * Tries the join helper with the room link first, then the Webex cross launch, and falls back
      * to the meeting interstitial.
      */
-    private fun joinSelfPMR(isGoogleAssistant: Boolean = false) {
+    internal fun joinSelfPMR(isGoogleAssistant: Boolean = false) {
 
         val selfContactId = avatarViewModel.selfContactId
         TeamsLogger.info("Calling", "joinSelfPMR, selfContactId = $selfContactId")
@@ -154,7 +154,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
 
         // A null or empty link skips the join helper.
         if (!webExLink.isNullOrEmpty()) {
-            val action = joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(webexLink = webExLink, origin = "join_from_meeting_start"))
+            val action = joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(value = webExLink, callOrigin = "join_from_meeting_start"))
             if (action.handled()) {
                 TeamsLogger.debug("Calling", "Handled by RequestJoinMeetingViewModel, origin: join_from_meeting_start")
                 return
@@ -163,7 +163,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
 
         // Cross launch needs the feature enabled, a valid UUID contact id, and support for that
         // contact.
-        if (coreFramework.isWebExCrossLaunchEnabled &&
+        if (coreFramework.isWebExCrossLaunchEnabled() &&
             selfContactId.isValidUuid() &&
             scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForContactId(selfContactId.toString())
         ) {
@@ -174,7 +174,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
 
             scfWebExCrossLaunchViewModel.joinWebexMeetingWithContactId(
                 selfContactId.toString(),
-                entryPoint = WebexMeetingEntryPoint.MyPMR
+                WebexMeetingEntryPoint.MyPMR
             )
         } else {
             val startMeeting = personalRoomViewModel.getStartMeeting()

@@ -80,7 +80,7 @@ fun CalendarItem(calendar: Calendar, onCheckedChangeListener: (Calendar) -> Unit
     WebexCheckbox.PrimaryCheckboxWithLabel(
         modifier = Modifier
             .padding(start = 12.dp, end = 12.dp),
-        label = calendar.displayName,
+        text = calendar.displayName,
         checked = isChecked.value,
         onCheckedChange = {
             isChecked.value = it
@@ -99,12 +99,12 @@ fun createCheckboxColors(stringColor: String): CheckboxColors {
     // Only the disabled unchecked box uses this faded tint; every other state uses the full color.
     val colorAlpha = color.copy(alpha = 0.4f)
     return CheckboxColors(
-        disabledUncheckedBoxColor = colorAlpha,
-        uncheckedBoxColor = color,
-        uncheckedCheckColor = color,
-        checkedBoxColor = color,
-        disabledCheckedBoxColor = color,
-        disabledCheckColor = color,
+        checkboxUncheckedBorderDisabled = colorAlpha,
+        checkboxUncheckedBorder = color,
+        checkboxCheckedIcon = color,
+        checkboxCheckedBox = color,
+        checkboxCheckedBoxDisabled = color,
+        checkboxCheckedIconDisabled = color,
     )
 }
 

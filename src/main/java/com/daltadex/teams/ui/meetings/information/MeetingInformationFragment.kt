@@ -8,6 +8,10 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import com.daltadex.teams.ui.meetings.information.views.RSVPStatusBarView
+import kotlinx.coroutines.Job
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -344,12 +348,12 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             webexColors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
 
         BottomSheetForRSVPMeetingSeries(
-            sheetState = modalBottomSheetState,
-            meetingRsvpStatus = rsvpStatus,
-            detailsPaneMessages = { status, needRefresh ->
+            bottomSheetState = modalBottomSheetState,
+            optedRSVPStatus = rsvpStatus,
+            onStatusChanged = { status, needRefresh ->
                 handleRSVPStatus(status, needRefresh)
             },
-            sheetContent = {
+            content = {
                 meetingDetailsSheetContent(
                     themeColor = themeColor,
                     isExpandedScreen = isExpandedScreen,
@@ -359,6 +363,36 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 )
             }
         )
+    }
+
+    /**
+     * The sheet's page: the toolbar, the RSVP bar when the meeting offers RSVP buttons, and the
+     * tabs, on the page's background colour.
+     */
+    @Composable
+    private fun meetingDetailsSheetContent(
+        themeColor: Color,
+        isExpandedScreen: Boolean,
+        meetingDetails: MeetingDetails,
+        meetingRsvpStatus: MutableState<MeetingRSVPStatus>,
+        onMeetingSeriesRsvpPressed: () -> Job
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(themeColor)
+        ) {
+            MeetingInfoToolbar(isExpandedScreen = isExpandedScreen, meetingDetails = meetingDetails)
+            if (meetingDetails.showRSVPButtons) {
+                RSVPStatusBarView(
+                    meetingDetails = meetingDetails,
+                    optedRSVPStatus = meetingRsvpStatus,
+                    openBottomSheetForSeries = onMeetingSeriesRsvpPressed,
+                    onStatusChanged = { status, needRefresh -> handleRSVPStatus(status, needRefresh) }
+                )
+            }
+            MeetingInfoTabs(meetingDetails)
+        }
     }
 
     @Composable
@@ -383,12 +417,12 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         }
         if (canEditOrDelete) {
             MeetingInfoHostToolbar(
-                isExpandedScreen = isExpandedScreen,
-                hideNavigationIconInDualPane = hideNavigationIconInDualPane && isExpandedScreen,
+                secondaryBackground = isExpandedScreen,
+                hideNavigationIcon = hideNavigationIconInDualPane && isExpandedScreen,
                 meetingDetails = meetingDetails,
-                onBackNavigation = { handleBackNavigation() },
-                onShareMeetingClicked = { shareMeeting(meetingDetails) },
-                onEditMeetingClicked = {
+                navigateUp = { handleBackNavigation() },
+                shareOptionClicked = { shareMeeting(meetingDetails) },
+                editOptionClicked = {
                     if (meetingDetails.isRecurring) {
                         editSeries = true
                     } else {
@@ -397,7 +431,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                     }
                     TeamsLogger.debug("MeetingInformation", editSeries.toString())
                 },
-                onDeleteButtonClicked = { meetingDetailsViewModel.onShowDeleteMeetingConfirmation(true) }
+                deleteOptionClicked = { meetingDetailsViewModel.onShowDeleteMeetingConfirmation(true) }
             )
             if (editSeries) EditMeetingSeries(onDismiss = { editSeries = false })
             DeleteMeetingOptions(meetingDetails)
@@ -407,12 +441,12 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 mutableStateOf(false)
             }
             MeetingInfoAttendeeToolbar(
-                isExpandedScreen = isExpandedScreen,
-                hideNavigationIconInDualPane = hideNavigationIconInDualPane && isExpandedScreen,
+                secondaryBackground = isExpandedScreen,
+                hideNavigationIcon = hideNavigationIconInDualPane && isExpandedScreen,
                 meetingDetails = meetingDetails,
-                onBackNavigation = { handleBackNavigation() },
-                onShareMeetingClicked = { shareMeeting(meetingDetails) },
-                onDeleteClicked = { deleteSelf = true }
+                navigateUp = { handleBackNavigation() },
+                actionClick = { shareMeeting(meetingDetails) },
+                deleteOptionClicked = { deleteSelf = true }
             )
             // Attendees remove themselves instead of deleting the meeting. The warning text
             // changes for a recurring series.
@@ -460,11 +494,11 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             meetingDetailsViewModel.anyJoinInfoExists(meetingDetails)
         val isOneTapJoinEnabled = mobileSettingsViewModel.isMeetingOneTapJoinEnabled
         JoinInfoScreen(
-            anyJoinInfoExists = anyJoinInfoExists,
-            isOneTapJoinEnabled = isOneTapJoinEnabled,
-            dialInJoinSequence = dialInJoinSequence,
+            hasJoinInfo = anyJoinInfoExists,
+            oneTapEnabled = isOneTapJoinEnabled,
+            dialInJoinSequences = dialInJoinSequence,
             meetingDetails = meetingDetails,
-            onLocationOrUrlClicked = {
+            joinMeetingAction = {
                 MeetingsTelemetry.sendJoinMeetingLinkClickedOnMDP()
                 onLocationOrUrlClicked(meetingDetails.meetingLink)
             }
@@ -497,7 +531,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         // list item, then bottom space.
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             item {
-                overviewHeaderItem(meetingDetails)
+                CreateMeetingBasicInfo(meetingDetails)
             }
 
             val isRoomDetailVisible =
@@ -505,12 +539,12 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
 
             if (isRoomDetailVisible) {
                 item {
-                    roomForwardItem(meetingDetails)
+                    CreateRoomInfoSection(meetingDetails)
                 }
             }
 
             item {
-                overviewFooterItem(meetingDetails)
+                CreateInviteesCountHeader(meetingDetails.participants.count { !it.isMeetingRoom })
             }
 
             val listItems = meetingDetailsViewModel.transformMeetingDetails(
@@ -538,18 +572,18 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 .observeAsState(false)
         WebexDivider.SecondaryDivider()
         AddRoomsView(
-            isRoomAdditionEnabled = isRoomAdditionEnabled,
-            isRoomsPresent = rooms.isNotEmpty(),
-            displayStatusBanner = showMeetingRoomStatusBanner.value,
-            rooms = rooms,
-            onAddRoomClicked = {
+            canAddRoom = isRoomAdditionEnabled,
+            isRoomClickable = rooms.isNotEmpty(),
+            showRequestStatus = showMeetingRoomStatusBanner.value,
+            meetingDetailsRooms = rooms,
+            addRoomAction = {
                 startAddRoomFragment(
                     conversationId = conversationId,
                     meetingId = meetingId,
                     eventId = eventId
                 )
             },
-            onSeeAllRoomsClicked = {
+            roomClickAction = {
                 if (rooms.size > 1) {
                     startRoomsListFragment(meetingDetails)
                 } else if (rooms.size == 1 && mobileSettingsViewModel.isMeetingRoomInfoEnabled) {
@@ -566,14 +600,14 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         val conversationId = meetingDetails.conversationId.toString()
         BasicInfoView(
             meetingDetails = meetingDetails,
-            conversationName = conversationName,
-            subTitle = subTitle,
-            isCollabSpaceButtonVisible = meetingDetailsViewModel.isCollabSpaceButtonVisible(meetingDetails),
-            onLocationClicked = {
+            spaceName = conversationName,
+            dateOverride = subTitle,
+            showSpace = meetingDetailsViewModel.isCollabSpaceButtonVisible(meetingDetails),
+            meetingLocationAction = {
                 MeetingsTelemetry.sendMeetingLocationClickedOnMDP()
                 onLocationOrUrlClicked(meetingDetails.location)
             },
-            onCollabSpaceTextClicked = { onCollabSpaceTextClicked(conversationId) }
+            collaborationSpaceAction = { onCollabSpaceTextClicked(conversationId) }
         )
         // Shows an empty string until the first emission. onPause and onResume turn timer fetching
         // off and on, so the value can go stale while the fragment is not resumed.
@@ -581,9 +615,9 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             .collectAsState(initial = Strings.empty())
         MeetingJoinBtn(
             meetingDetails = meetingDetails,
-            timer = timer.value,
-            isJoinButtonVisible = meetingDetailsViewModel.isJoinButtonVisible(meetingDetails),
-            onJoinClicked = {
+            callTimer = timer.value,
+            showJoin = meetingDetailsViewModel.isJoinButtonVisible(meetingDetails),
+            joinMeetingAction = {
                 MeetingsTelemetry.sendJoinMeetingClickedOnMDP()
                 onJoinButtonClicked(conversationId)
             }
@@ -639,15 +673,15 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 context = it,
                 avatar = contactAvatar,
                 meetingDetailsParticipant = meetingParticipant,
-                isOrganiser = meetingDetailsViewModel.isOrganiser(item)
+                isOrganizer = meetingDetailsViewModel.isOrganiser(item)
             )
             itemViewModel.calendarResponse(item)
         }
         InviteeView(
-            rsvpStatus = calendarResponse,
+            displayInfo = calendarResponse,
             meetingParticipant = meetingParticipant,
             avatarViewModel = avatarViewModel,
-            onInviteeClicked = { onInviteeClicked(meetingParticipant) }
+            inviteeClickAction = { onInviteeClicked(meetingParticipant) }
         )
     }
 
@@ -681,8 +715,8 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 message = getString(string.LS_DeleteMeetingText),
                 positiveButtonLabel = getString(R.string.delete),
                 negativeButtonLabel = getString(R.string.cancel),
-                onPositiveButtonClick = { onDeleteDialogDismissed() },
-                onPositiveButtonClicked = {
+                onDismissRequest = { onDeleteDialogDismissed() },
+                onPositiveButtonClick = {
                     meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
                     meetingDetailsViewModel.deleteMeeting()
                     (activity as? TeamsActivity)?.closePane()
@@ -708,8 +742,8 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                 message = description,
                 positiveButtonLabel = getString(R.string.delete),
                 negativeButtonLabel = getString(R.string.cancel),
-                onPositiveButtonClick = { deleteDismiss() },
-                onPositiveButtonClicked = {
+                onDismissRequest = { deleteDismiss() },
+                onPositiveButtonClick = {
                     deleteDismiss()
                     meetingDetailsViewModel.removeSelfFromMeeting()
                     (activity as? TeamsActivity)?.closePane()
@@ -729,17 +763,17 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         if (meetingDetailsViewModel.showDeleteMeetingDialog.value) {
             MeetingDeleteSeriesDialogView(
                 title = this.getString(string.LS_RecurrenceDeleteOccurrenceMeetingTitle),
-                description = this.getString(string.LS_RecurrenceDeleteConfrimMessage),
-                deleteModes = dialogModes,
-                positiveButtonText = this.getString(R.string.delete),
-                negativeButtonText = this.getString(R.string.cancel),
-                positiveButtonClicked = { onDeleteDialogDismissed() },
-                onPositiveButtonClicked = { onDeleteSeriesPositiveButtonClicked() },
-                cancelButtonClicked = { onDeleteDialogDismissed() },
-                onMeetingSeriesRadioButtonClicked = {
+                deleteConfirmMessage = this.getString(string.LS_RecurrenceDeleteConfrimMessage),
+                deleteMeetingRadioButtonOptions = dialogModes,
+                positiveButtonLabel = this.getString(R.string.delete),
+                negativeButtonLabel = this.getString(R.string.cancel),
+                onDismissRequest = { onDeleteDialogDismissed() },
+                onPositiveButtonClick = { onDeleteSeriesPositiveButtonClicked() },
+                onNegativeButtonClick = { onDeleteDialogDismissed() },
+                onMeetingOptionSelected = {
                     meetingDetailsViewModel.onDeleteOptionConfirmed(false)
                 },
-                onDeleteModeChanged = {
+                onSeriesOptionSelected = {
                     meetingDetailsViewModel.onDeleteOptionConfirmed(true)
                 }
             )
@@ -758,12 +792,12 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         )
         MeetingEditSeriesDialogView(
             title = this.getString(string.LS_RecurrenceEditConfirmTitle),
-            description = this.getString(string.LS_RecurrenceEditConfirmMessage),
-            editModes = dialogModes,
-            positiveButtonText = this.getString(string.LS_RecurrenceEdit),
-            negativeButtonText = this.getString(R.string.cancel),
-            positiveButtonClicked = { onDismiss() },
-            onPositiveButtonClicked = {
+            editConfirmMessage = this.getString(string.LS_RecurrenceEditConfirmMessage),
+            editMeetingRadioButtonOptions = dialogModes,
+            positiveButtonLabel = this.getString(string.LS_RecurrenceEdit),
+            negativeButtonLabel = this.getString(R.string.cancel),
+            onDismissRequest = { onDismiss() },
+            onPositiveButtonClick = {
                 if (isSeries.value) {
                     MeetingsTelemetry.sendRecurrenceSeriesEditedEvent()
                     editScheduledMeeting(operateOnSeries = true, isRecurring = true)
@@ -772,11 +806,11 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                     editScheduledMeeting(operateOnSeries = false, isRecurring = true)
                 }
             },
-            cancelButtonClicked = { onDismiss() },
-            onMeetingSeriesRadioButtonClicked = {
+            onNegativeButtonClick = { onDismiss() },
+            onMeetingOptionSelected = {
                 isSeries.value = false
             },
-            onEditModeChanged = {
+            onSeriesOptionSelected = {
                 isSeries.value = true
             }
         )
@@ -999,8 +1033,8 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         val joinHandled =
             joinMeetingHelper.handleJoinMeeting(
                 RequestJoinMeetingParams(
-                    meetingLink = meetingLink,
-                    origin = "meetings_join_detail_page",
+                    value = meetingLink,
+                    callOrigin = "meetings_join_detail_page",
                     eventId = this.eventId
                 )
             )

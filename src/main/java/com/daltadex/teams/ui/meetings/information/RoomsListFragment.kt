@@ -9,13 +9,14 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.MeetingDetailsContact
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.scf.commonhead.models.TimezoneItem
@@ -75,15 +76,15 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
     private val args by navArgs<RoomsListFragmentArgs>()
 
     private val conversationId by lazy {
-        toUuid(requireArguments().getString(CONVERSATION_ID))
+        (requireArguments().getString(CONVERSATION_ID)).toUuid()
     }
 
     private val meetingId by lazy {
-        toUuid(requireArguments().getString(MEETING_ID))
+        (requireArguments().getString(MEETING_ID)).toUuid()
     }
 
     private val callId by lazy {
-        toUuid(requireArguments().getString(CALL_ID))
+        (requireArguments().getString(CALL_ID)).toUuid()
     }
 
     /**
@@ -166,7 +167,7 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
         super.onDestroyView()
         onBackPressedCallback.remove()
         // Resets the forwarded banner so a later visit starts without it.
-        meetingDetailsViewModel.showMeetingRoomForwardedStatus(isShowBanner = false)
+        meetingDetailsViewModel.showMeetingRoomForwardedStatus(showBanner = false)
     }
 
     @Composable
@@ -206,9 +207,9 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
         Scaffold(
             topBar = {
                 RoomsScreenToolbar(
-                    totalRooms = args.meetingRooms.size,
-                    noBackArrowOnToolbar = noBackArrowOnTopToolbar,
-                    onBackNavigation = {
+                    roomsCount = args.meetingRooms.size,
+                    isSettingsPanel = noBackArrowOnTopToolbar,
+                    onNavigationClick = {
                         handleBackNavigation()
                     }
                 )
@@ -216,12 +217,12 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
         ) { paddingValues ->
             Box(Modifier.padding(paddingValues = paddingValues)) {
                 AddedRoomsScreen(
-                    isDeviceForwardEnabled = showBookRoom,
-                    isForwarded = showMeetingForwardedStatusBanner.value,
-                    selectedRooms = selectedRooms,
-                    rooms = args.meetingRooms,
+                    canAddRoom = showBookRoom,
+                    showRequestStatus = showMeetingForwardedStatusBanner.value,
+                    meetingSchedulerRooms = selectedRooms,
+                    meetingDetailsRooms = args.meetingRooms,
                     listener = onItemClickListener,
-                    addRoomsListener = {
+                    onAddRoomClick = {
                         startAddRoomFragment(conversationId, meetingId, eventId)
                     }
                 )
@@ -246,7 +247,7 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
             // The contact id is passed on its own as well as inside the parcelable contact.
             it.putSerializable("contactId", meetingDetailsContact.contactId)
         }
-        navigateOrCatch(findNavController(), R.id.meetingRoomCardFragment, bundle)
+        findNavController().navigateOrCatch(R.id.meetingRoomCardFragment, bundle)
     }
 
     private fun updateSelectedRoom(bundle: Bundle) {
@@ -264,7 +265,7 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
             meetingSchedulerViewModel.forwardMeeting(meetingInvitees)
             // The banner stays on until onDestroyView switches it off, so it does not carry over
             // when this screen is opened again.
-            meetingDetailsViewModel.showMeetingRoomForwardedStatus(isShowBanner = true)
+            meetingDetailsViewModel.showMeetingRoomForwardedStatus(showBanner = true)
         }
 
     }
@@ -296,8 +297,7 @@ class RoomsListFragment : BaseFragment(), FragmentResultListener {
             setTimeZone(timezone)
         }.build()
 
-        navigateOrCatch(
-            findNavController(),
+        findNavController().navigateOrCatch(
             R.id.addRoomFragment,
             addRoomFragmentArgs.toBundle()
         )

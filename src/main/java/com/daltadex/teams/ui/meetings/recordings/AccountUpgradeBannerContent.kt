@@ -19,7 +19,7 @@ import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.navigateOrCatchIfPaneIsOpen
 
 // Banner on the meetings tab that offers the premium account upgrade.
-private class AccountUpgradeBannerContent(
+internal class AccountUpgradeBannerContent(
         private val view: ComposeView,
         private val fragment: MeetingsTabsFragment
 ) {
@@ -32,23 +32,22 @@ private class AccountUpgradeBannerContent(
                 .padding(8.dp)
                 .wrapContentHeight()
                 .fillMaxWidth(),
-            title = view.context.getString(R.string.account_upgrade_banner_try_premium),
+            label = view.context.getString(R.string.account_upgrade_banner_try_premium),
             showButton = true,
-            buttonTitle = view.context.getString(R.string.upgrade),
-            showForwardIcon = true,
+            buttonText = view.context.getString(R.string.upgrade),
             maxLines = 5,
-            buttonOnClick = remember(fragment,view) {
+            onButtonClick = remember(fragment,view) {
                 {
                     // Telemetry is sent before any navigation, so a click is counted even when the
                     // dialog cannot be shown. Both tags are read at click time.
                     AccountUpgradeTelemetryUtils.sendClickedTelemetryEvent(
-                        eventName = "meetings_tab_account_upgrade_banner",
-                        tags =
+                        actionType = "meetings_tab_account_upgrade_banner",
+                        optionalValues =
                         listOf(
                             Pair("user_type",
                                 fragment.profileViewModel.profileValue.eCommUserInfo.userType.toString()),
                             Pair("billing_country",
-                                fragment.billingManager.billingCountry.value)))
+                                fragment.billingManager.billingCountry.value.orEmpty())))
                     // Medium and expanded screens get a dialog; compact screens navigate to the
                     // upgrade screen in the nav graph instead.
                     if (OSUtils.isMediumOrExpandedDevice(view.context)) {

@@ -15,7 +15,7 @@ import com.daltadex.teams.uitoolkit.components.button.getMessageButtonColors
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
 // Button that opens the AI notes of a meeting.
-private class AiNoteButtonContent(
+internal class AiNoteButtonContent(
     private val aiNotesButton: StartAiNotesButton,
     private val fragment: MeetingsTabsFragment
 ) {
@@ -35,14 +35,14 @@ private class AiNoteButtonContent(
         BaseFilledButton(
             modifier = Modifier
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
-            icon = R.drawable.ic_meeting_summary_bold,
-            title = aiNotesButton.text,
-            contentDesc = aiNotesButton.tooltip,
+            iconId = R.drawable.ic_meeting_summary_bold,
+            text = aiNotesButton.text,
+            contentDescription = aiNotesButton.tooltip,
             enabled = aiNotesButton.isEnabled,
-            buttonSize = WebexButtonSize.LARGE,
+            size = WebexButtonSize.LARGE,
             colors =
             getMessageButtonColors(colors = WebexTeamsTheme.colors.buttonMessageColors,
-                pressed = isPressed.value),
+                isPressed = isPressed.value),
             interactionSource = interactionSource,
             onClick = remember(fragment) {
                 { fragment.openAINote() }

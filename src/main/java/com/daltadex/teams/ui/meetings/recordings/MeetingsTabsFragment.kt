@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.meetings.recordings
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -232,7 +233,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                     binding.loading.visibility = View.GONE
                     // Any result other than success or loading counts as an error with no
                     // meetings.
-                    MeetingListInfo(hasError = true)
+                    MeetingListInfo(isEmpty = true)
                 }
             }
             setupViewPagerAndTabs(meetingListInfo)
@@ -290,9 +291,9 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
                     AccountUpgradeBannerContent(
-                        composeView = this,
+                        view = this,
                         fragment = this@MeetingsTabsFragment,
-                    )
+                    )()
                 }
             }
         }
@@ -301,7 +302,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             "meetings_tab_account_upgrade_banner",
             listOf(
                 Pair("user_type", profileViewModel.profileValue.eCommUserInfo.userType.toString()),
-                Pair("billing_country", billingManager.billingCountry.getValue()),
+                Pair("billing_country", billingManager.billingCountry.value.orEmpty()),
             ),
         )
     }
@@ -471,7 +472,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             menuItems.add(
                 NavigationUtils.FabMenuItem(
                     label = ResUtils.getString(R.string.meeting_schedule_meeting_menu_item),
-                    icon = PaletteR.drawable.ic_calendar_add_bold,
+                    iconId = PaletteR.drawable.ic_calendar_add_bold,
                 ) {
                     startScheduleMeeting()
                     GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Schedule Meeting")
@@ -481,7 +482,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         menuItems.add(
             NavigationUtils.FabMenuItem(
                 label = ResUtils.getString(R.string.meeting_join_meeting_menu_item),
-                icon = PaletteR.drawable.ic_enter_room_bold,
+                iconId = PaletteR.drawable.ic_enter_room_bold,
             ) {
                 joinMeetingAction()
                 GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Join Meeting")
@@ -499,7 +500,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 menuItems.add(
                     NavigationUtils.FabMenuItem(
                         label = ResUtils.getString(R.string.meeting_start_pmr_menu_item),
-                        icon = PaletteR.drawable.ic_video_bold,
+                        iconId = PaletteR.drawable.ic_video_bold,
                     ) {
                         val hasStartMeeting = startActionMenus.any { it.type == ContextMenuItemType.StartMeeting }
                         val hasStartInstantMeeting =
@@ -530,7 +531,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             menuItems.add(
                 NavigationUtils.FabMenuItem(
                     label = ResUtils.getString(R.string.meeting_share_pmr_menu_item),
-                    icon = PaletteR.drawable.ic_pmr_bold,
+                    iconId = PaletteR.drawable.ic_pmr_bold,
                     isContainer = true,
                 ) {
                     personalRoomViewModel.showInfoFragment()
@@ -543,9 +544,9 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         // dispatch collapse into the last one.
         appViewModel.fabData.postValue(
             TeamsActivity.FabData(
-                icon = PaletteR.drawable.ic_calendar_month_more_bold,
-                label = ResUtils.getString(R.string.meeting_options_menu),
-                menuItems = menuItems,
+                fabIconId = PaletteR.drawable.ic_calendar_month_more_bold,
+                fabAccessibilityLabel = ResUtils.getString(R.string.meeting_options_menu),
+                fabMenuItems = menuItems,
             ),
         )
     }
@@ -637,7 +638,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             // checked again before opening the sheet.
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.RECORD_AUDIO,
-                deniedMessageResId = R.string.default_permissions_denied,
+                requestPermissionDenied = R.string.default_permissions_denied,
                 callback = { requestCode, _ ->
                     if (requestCode == PermissionRequest.RECORD_AUDIO) {
                         if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
@@ -662,7 +663,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
     private val callbackWhenLandingNotAvailable =
         fun() {
             if (!meetingViewModel.isTesting) {
-                if (meetingViewModel.calendarServiceAvailable && appConfig.isLocalCalendarEnabled) {
+                if (meetingViewModel.calendarServiceAvailable && appConfig.isLocalCalendarEnabled()) {
                     if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CALENDAR) &&
                         !meetingViewModel.hasHybridCalendar
                     ) {
@@ -756,10 +757,9 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 setTitle(message.title)
                 setMessage(message.message)
                 setPositiveButton(
-                    text = message.okButtonLabel,
-                    listener =
-                        DialogInterface.OnClickListener { _, _ ->
-                        },
+                    message.okButtonLabel,
+                    DialogInterface.OnClickListener { _, _ ->
+                    },
                 )
                 setCancelable(true)
             }.show()
@@ -773,7 +773,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         if (instantMeetingLink.isNotEmpty()) {
             val params =
                 RequestJoinMeetingParams(
-                    meetingUrl = instantMeetingLink,
+                    value = instantMeetingLink,
                     callOrigin = "meetings_join_detail_page",
                 )
             val joinResult = joinMeetingHelper.handleJoinMeeting(params)
@@ -806,7 +806,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             if (webExMeetingLink.isNotEmpty()) {
                 val params =
                     RequestJoinMeetingParams(
-                        meetingUrl = webExMeetingLink,
+                        value = webExMeetingLink,
                         callOrigin = "join_from_meeting_start",
                     )
                 val joinResult = joinMeetingHelper.handleJoinMeeting(params)
@@ -897,7 +897,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         private fun shouldShowConnectCalendar(): Boolean = mobileSettingsViewModel.isMeetingsTabFTEEnabled &&
             !isConnectedToCalendar() &&
             !meetingListInfo.hasMeetings &&
-            appConfig.isLocalCalendarEnabled
+            appConfig.isLocalCalendarEnabled()
 
         override fun getItemId(position: Int): Long =
             when (MeetingsTabsTypes.getType(position)) {
@@ -944,8 +944,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 // Only the recordings tab has the custom title, so only that tab's text colour is
                 // updated here.
                 if (MeetingsTabsTypes.getType(tab.position) == MeetingsTabsTypes.RECORDINGS) {
-                    setOnSelectedStateChangedTextColor(
-                        tab,
+                    tab.setOnSelectedStateChangedTextColor(
                         requireContext(),
                         true,
                     )
@@ -955,8 +954,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 if (MeetingsTabsTypes.getType(tab.position) == MeetingsTabsTypes.RECORDINGS) {
                     recordingsTabCustomLayoutBinding.notificationDot.visibility = View.GONE
-                    setOnSelectedStateChangedTextColor(
-                        tab,
+                    tab.setOnSelectedStateChangedTextColor(
                         requireContext(),
                         false,
                     )

@@ -93,8 +93,8 @@ fun AddInviteesScreen(
             avatarViewModel = avatarViewModel,
             onInviteeSelected = onInviteeSelected,
             context = context,
-            view = view,
-            invitees = invitees,
+            localView = view,
+            currentInvitees = invitees,
             onInviteeMenuClickAction = onInviteeMenuClickAction
         )
     }
@@ -107,14 +107,14 @@ fun AddInviteesToolbar(
     onAppIconClicked: () -> Unit
 ) {
     CloseableToolbar(
-        cancelTextRes = R.string.cancel,
+        descriptionRes = R.string.cancel,
         titleRes = R.string.meeting_scheduler_add_invitees_label,
-        backgroundColor = backgroundColor,
-        onClose = onNavigationClick
+        color = backgroundColor,
+        onNavigate = onNavigationClick
     ) {
         AppBarButton(
             iconId = R.drawable.ic_check_24,
-            hint = stringResource(id = R.string.ok),
+            contentDescription = stringResource(id = R.string.ok),
             onClick = onAppIconClicked
         )
     }
@@ -144,7 +144,7 @@ fun SearchResults(
             SearchResultsInvitee(
                 index = index,
                 invitee = invitee,
-                avatar = avatarViewModel.getAvatarForContact(invitee.contactId),
+                avatar = getMeetingInviteeAvatar(avatarViewModel, invitee),
                 onInviteeSelected = onInviteeSelected
             )
         }
@@ -219,7 +219,7 @@ fun SelectedInvitees(
             itemsIndexed(selectedInvitees) { _, invitee ->
                 SelectedInvitee(
                     invitee = invitee,
-                    avatar = avatarViewModel.getAvatarForContact(invitee.contactId),
+                    avatar = getMeetingInviteeAvatar(avatarViewModel, invitee),
                     onMenuClickAction = { action ->
                         onInviteeMenuClickAction.invoke(action, invitee)
                     }
@@ -268,7 +268,7 @@ fun SelectedInvitee(
                 .testTag("meeting_scheduler_row_free_busy")
                 .align(Alignment.CenterVertically)
                 .requiredSize(16.dp),
-            iconId = getFreeBusyIconId(invitee.showFreebusyStatus, invitee.freeBusyStatus),
+            iconRes = getFreeBusyIconId(invitee.showFreebusyStatus, invitee.freeBusyStatus),
             color = getFreeBusyIconColor(invitee.freeBusyStatus)
         )
         // weight(1f) makes the text column take the remaining width. This keeps the more menu
@@ -320,11 +320,11 @@ fun SelectedInvitee(
         }
         // For the organizer this list is empty.
         CommonScheduleComposable.MoreMenu(
-            menuItems = getInviteeContextMenuOptions(invitee),
-            menuItemContent = { inviteeContextMenuItemType ->
+            menuOptions = getInviteeContextMenuOptions(invitee),
+            textForMenuOption = { inviteeContextMenuItemType ->
                 getTextForMenuOption(type = inviteeContextMenuItemType)
             },
-            onMenuItemClick = onMenuClickAction,
+            onClickAction = onMenuClickAction,
         )
     }
 }
@@ -343,7 +343,7 @@ fun Invitee(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .size(16.dp),
-            iconId = getFreeBusyIconId(invitee.showFreebusyStatus, invitee.freeBusyStatus),
+            iconRes = getFreeBusyIconId(invitee.showFreebusyStatus, invitee.freeBusyStatus),
             contentDescription = invitee.freeBusyStatus.toString(),
             color = getFreeBusyIconColor(invitee.freeBusyStatus)
         )

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.meetings.scheduling
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.NULL_UUID
@@ -52,9 +53,9 @@ internal class AddInviteesFragment : DialogableFragment() {
             args.conversationId ?: NULL_UUID,
             args.meetingId ?: NULL_UUID,
             args.eventId ?: "",
-            timeZone = args.timeZone,
-            startTime = args.startTime,
-            endTime = args.endTime
+            timeZoneItem = args.timeZone,
+            startTimeInMillis = args.startTime,
+            endTimeInMillis = args.endTime
         )
         // A null or empty array skips seeding, so the scheduler keeps whatever initialize set up.
         val invitees = args.inviteesSelected
@@ -93,27 +94,27 @@ internal class AddInviteesFragment : DialogableFragment() {
             // Ties the composition to the view tree's lifecycle, so the composition is released
             // when the fragment's view is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            WebexTeamsTheme(type = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 AddInviteesScreen(
-                    showAsDialog = isShowAsDialog,
-                    showOnlyCloseOnToolbar = noBackArrowOnToolbar,
+                    solidBackground = isShowAsDialog,
+                    groupedBackground = noBackArrowOnToolbar,
                     avatarViewModel = avatarViewModel,
-                    searchViewModel = searchPeopleViewModel,
-                    selectedInvitees = meetingScheduleData.invitees,
+                    searchPeopleViewModel = searchPeopleViewModel,
+                    invitees = meetingScheduleData.invitees,
                     onInviteeSelected = {
                         meetingSchedulerVM.addInviteeLocal(it)
                         meetingSchedulerVM.addInvitee(it)
                     },
-                    onMenuClickAction = { contextMenu, invitee ->
+                    onInviteeMenuClickAction = { contextMenu, invitee ->
                         handleOnMenuClickAction(contextMenu, invitee)
                     },
-                    onCloseScreen = {
+                    onNavigationClick = {
                         if (isShowAsDialog) dismiss() else handleNavigateUp()
                     },
-                    onBackWithData = {
+                    onAppIconClicked = {
                         setResultAndGoBack(meetingScheduleData)
                     },
-                    onBackWithoutData = {
+                    onBackPressed = {
                         if (isShowAsDialog) dismiss() else handleNavigateUp()
                     }
                 )

@@ -58,24 +58,24 @@ internal class AddInviteesScreenContent(
             // onTextChange also fires on cursor or selection moves. Only a change in the text
             // itself clears old results and starts a new search.
             CommonScheduleComposable.SearchInput(
-                pageTag = "meeting_scheduler_add_invitees_input",
-                text = searchKeyword,
+                textFieldTestTag = "meeting_scheduler_add_invitees_input",
+                searchedValue = searchKeyword,
                 hint = stringResource(id = R.string.meeting_scheduler_add_invitees_input_hint),
-                onTextChange = { text ->
+                onSearchChange = { text ->
                     val previousText = searchKeyword.text
-                    if (text.getText() != previousText) {
+                    if (text.text != previousText) {
                         // when user search text changed, clean the previous search result.
                         searchPeopleViewModel.clearSearchResult()
                         searchPeopleViewModel.resetSearchState()
                         // Blank input only clears the results. A search runs only for text with
                         // non-blank content.
-                        if (text.getText().isNotEmptyOrBlank()) {
-                            searchPeopleViewModel.searchPeopleAndBots(text.getText(), true)
+                        if (text.text.isNotEmptyOrBlank()) {
+                            searchPeopleViewModel.searchPeopleAndBots(text.text, true)
                         }
                     }
                     searchKeyword = text
                 },
-                onCancelClicked = {
+                onSearchCleared = {
                     searchKeyword = TextFieldValue("")
                     searchPeopleViewModel.clearSearchResult()
                     searchPeopleViewModel.resetSearchState()
@@ -84,8 +84,7 @@ internal class AddInviteesScreenContent(
 
             // The !! assumes both sources hold a value when this lambda runs. People and bots come
             // first, then unknown results. The list is empty until the first emission.
-            val peopleResults by combineWithNotNull(
-                searchPeopleViewModel.peopleAndBotsSearchResult,
+            val peopleResults by searchPeopleViewModel.peopleAndBotsSearchResult.combineWithNotNull(
                 searchPeopleViewModel.unknownSearchResult
             ) { t1, t2 ->
                 t1!! + t2!!
@@ -102,7 +101,7 @@ internal class AddInviteesScreenContent(
             } else {
                 stringResource(
                     id = R.string.add_people_results_accessibility,
-                    peopleResults.getSize()
+                    peopleResults.size
                 )
             }
             // INITIAL and STARTED draw nothing, so the area stays empty until a search is in
@@ -121,7 +120,7 @@ internal class AddInviteesScreenContent(
                         // again.
                         SearchResults(
                             avatarViewModel = avatarViewModel,
-                            searchResults = peopleResults,
+                            searchResult = peopleResults,
                             onInviteeSelected = {
                                 onInviteeSelected(it)
                                 /*
@@ -136,7 +135,7 @@ internal class AddInviteesScreenContent(
                         CommonScheduleComposable.EmptySearchResults()
                     }
                     if (AccessibilityUtil.isAccessibilityEnabled(context)) {
-                        val size = peopleResults.getSize()
+                        val size = peopleResults.size
                         val view = localView
                         // Keyed on the result count, so a new search with the same count is not
                         // announced again while this state stays composed.

@@ -41,7 +41,7 @@ import com.daltadex.scf.commonhead.models.FreeBusyStatus
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.teams.R
-import com.daltadex.teams.appshared.ui.getAvatarColors
+import com.daltadex.teams.appshared.ui.avatarColors
 import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.ui.meetings.AddRoomContextMenuItemType
 import com.daltadex.teams.ui.search.SearchViewModel
@@ -107,12 +107,11 @@ fun AddRoomScreen(
                 onRoomSelected = onRoomSelected,
                 context = context,
                 view = view,
-                selectedRooms = selectedRooms,
+                currentRooms = selectedRooms,
                 onRoomClickAction = onRoomClickAction,
-                onAddRoomMenuClickAction = onAddRoomMenuClick,
-                onCheckAvailabilityClick = onCheckAvailabilityClick,
-                innerPadding = innerPadding
-            )
+                onRoomMenuClickAction = onAddRoomMenuClick,
+                onCheckAvailabilityClick = onCheckAvailabilityClick
+            )(innerPadding)
         }
     )
 }
@@ -165,7 +164,7 @@ fun SearchResultsRoom(index: Int, room: MeetingInvitee, onRoomSelected: (Meeting
         room.displayName,
         room.meetingRoomInfo.capacity,
         room.meetingRoomInfo.cityName,
-        getFreeBusyContentDescription(room)
+        room.getFreeBusyContentDescription()
     )
     Row(
         modifier = Modifier
@@ -187,8 +186,8 @@ fun SearchResultsRoom(index: Int, room: MeetingInvitee, onRoomSelected: (Meeting
                 .padding(start = 12.dp)
                 .align(Alignment.CenterVertically)
                 .requiredSize(16.dp),
-            freeBusyIconResId = getFreeBusyIconId(room),
-            iconTint = getFreeBusyIconColor(room)
+            iconRes = room.getFreeBusyIconId(),
+            color = getFreeBusyIconColor(room.freeBusyStatus)
         )
         Column(
             modifier = Modifier
@@ -248,11 +247,11 @@ fun AddRoomToolbar(
     onCheckIconClicked: () -> Unit
 ) {
     CloseableToolbar(
-        title = R.string.meeting_scheduler_add_room_label,
-        cancelTextResId = R.string.cancel,
-        backgroundColor = backgroundColor,
-        onNavigationClick = onNavigationClick,
-        appBarButton = {
+        titleRes = R.string.meeting_scheduler_add_room_label,
+        descriptionRes = R.string.cancel,
+        color = backgroundColor,
+        onNavigate = onNavigationClick,
+        content = {
             AppBarButton(
                 iconId = R.drawable.ic_check_24,
                 onClick = onCheckIconClicked,
@@ -321,7 +320,7 @@ fun SelectedRooms(
 }
 
 @Composable
-private fun CheckAvailabilityButton(
+internal fun CheckAvailabilityButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {
@@ -346,7 +345,7 @@ fun SelectedRoom(
         room.displayName,
         room.meetingRoomInfo.capacity,
         room.meetingRoomInfo.cityName,
-        getFreeBusyContentDescription(room)
+        room.getFreeBusyContentDescription()
     )
     Row(
         modifier = modifier
@@ -365,8 +364,8 @@ fun SelectedRoom(
                 .padding(start = 12.dp)
                 .align(Alignment.CenterVertically)
                 .requiredSize(16.dp),
-            freeBusyIconResId = getFreeBusyIconId(room),
-            iconTint = getFreeBusyIconColor(room)
+            iconRes = room.getFreeBusyIconId(),
+            color = getFreeBusyIconColor(room.freeBusyStatus)
         )
         Column(
             modifier = Modifier
@@ -414,9 +413,9 @@ fun SelectedRoom(
         // Every selected room gets the same menu. The chosen item is passed up together with the
         // room bound in SelectedRooms.
         CommonScheduleComposable.MoreMenu(
-            options = getRoomContextMenuOptions(),
-            onMenuClick = onMenuClickAction,
-            getDescription = AddRoomContextMenuItemType::getTextForAddRoomMenuOption
+            menuOptions = getRoomContextMenuOptions(),
+            onClickAction = onMenuClickAction,
+            textForMenuOption = AddRoomContextMenuItemType::getTextForAddRoomMenuOption
         )
     }
 }
@@ -442,7 +441,7 @@ private fun getSelectedRoomSubtitle(invitee: MeetingInvitee): String {
 }
 
 @Composable
-private fun AddRoomContextMenuItemType.getTextForAddRoomMenuOption(): String {
+internal fun AddRoomContextMenuItemType.getTextForAddRoomMenuOption(): String {
     // As an expression, this when must be exhaustive, so adding a menu item type requires a label
     // branch here.
     return when (this) {
@@ -480,7 +479,7 @@ fun MeetingRoomIcon(room: MeetingInvitee) {
 @Preview(widthDp = 360, heightDp = 720)
 @Composable
 private fun PreviewAddRoomScreen() {
-    WebexTeamsTheme(themeTypeSwitch = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         AddRoomScreen(
             searchViewModel = FakeSearchViewModel(),
             scheduleMeetingViewModel = FakeScheduleMeetingViewModel(),
@@ -499,7 +498,7 @@ private fun PreviewAddRoomScreen() {
 @Composable
 fun PreviewSelectedRooms() {
     val rooms = createFakeRooms(5)
-    WebexTeamsTheme(themeTypeSwitch = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         val model = FakeScheduleMeetingViewModel()
         // An empty free/busy list leaves each fake room's random status in place.
         SelectedRooms(model, rooms, listOf(), {}, { _, _ -> }, {})
@@ -509,7 +508,7 @@ fun PreviewSelectedRooms() {
 @Preview
 @Composable
 fun PreviewSelectedRoom() {
-    WebexTeamsTheme(themeTypeSwitch = ThemeType.DARK) {
+    WebexTeamsTheme(themeType = ThemeType.DARK) {
         SelectedRoom(
             room = createFakeRoom(),
             onRoomClickAction = {},
@@ -535,7 +534,7 @@ private fun getRoomContextMenuOptions(): List<AddRoomContextMenuItemType> {
     return options
 }
 
-private fun createFakeRooms(inviteesCount: Int, baseName: String = "Room"): List<MeetingInvitee> {
+internal fun createFakeRooms(inviteesCount: Int, baseName: String = "Room"): List<MeetingInvitee> {
     val rooms = mutableListOf<MeetingInvitee>()
     // The range is inclusive, so a count of 3 yields names "Room _1" to "Room _3". A count of zero
     // or less yields an empty list.
@@ -547,7 +546,7 @@ private fun createFakeRooms(inviteesCount: Int, baseName: String = "Room"): List
     return rooms
 }
 
-private fun createFakeRoom(
+internal fun createFakeRoom(
     displayName: String = "Room 01",
     showFreeBusyStatus: Boolean = true,
     freeBusyStatus: FreeBusyStatus = FreeBusyStatus.values().random()

@@ -17,10 +17,10 @@ import java.util.UUID
 internal class FakeAvatarViewModel(
     selfId: UUID = UUID.randomUUID()
 ) : AvatarViewModel(
-    repository = fakeAvatarRepository,
-    userViewModel = getFakeIAvatarViewModel(selfId),
+    avatarRepository = getFakeAvatarRepository(),
+    scfAvatarViewModel = getFakeIAvatarViewModel(selfId),
     presenceManager = PresenceManager(
-        presenceViewModel = object : IPresenceViewModel {
+        scfPresenceViewModel = object : IPresenceViewModel() {
             override fun unregister() {
             }
 
@@ -31,7 +31,7 @@ internal class FakeAvatarViewModel(
 ) {
     // Returns a new, never-set LiveData on each call, so observers never receive an avatar.
     override fun getContactAvatarByUuid(id: UUID, size: ImageSize, callId: String)
-        : LiveData<Avatar?> {
+        : LiveData<Avatar> {
         return MutableLiveData()
     }
 }

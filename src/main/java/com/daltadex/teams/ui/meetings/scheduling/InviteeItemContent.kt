@@ -19,7 +19,7 @@ class InviteeItemContent(
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val selectedInvitee = items[index]
-        val avatar = avatarViewModel.getMeetingInviteeAvatar(selectedInvitee)
+        val avatar = getMeetingInviteeAvatar(avatarViewModel, selectedInvitee)
 
         // Keyed by contactId so composition state follows the invitee, not its position, when the
         // list changes.
@@ -28,9 +28,9 @@ class InviteeItemContent(
             // list index, not the contact.
             SelectedInvitee(
                 modifier = Modifier.testTag("meeting_scheduler_selected_invitee_$index"),
-                selectedInvitee = selectedInvitee,
+                invitee = selectedInvitee,
                 avatar = avatar,
-                onInviteeMenuClickAction = remember(onInviteeMenuClickAction, selectedInvitee) {
+                onMenuClickAction = remember(onInviteeMenuClickAction, selectedInvitee) {
                     { menuItem -> onInviteeMenuClickAction(menuItem, selectedInvitee) }
                 }
             )

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class MeetingScheduleViewModel(
+open class MeetingScheduleViewModel(
     application: Application,
     private val ucfMeetingScheduleViewModel: IMeetingScheduleViewModel
 ) : AndroidViewModel(application), IMeetingScheduleViewModelCallback {
@@ -655,8 +655,7 @@ class MeetingScheduleViewModel(
         // returned, not just selected rooms.
         meetingRoomsFreeBusyStatusSearchResult.postValue(meetingInvitees)
 
-        val actualMeetingRooms = updateRoomsWithFreeBusyStatus(
-            meetingRoomsWrapper.toList(),
+        val actualMeetingRooms = meetingRoomsWrapper.toList().updateRoomsWithFreeBusyStatus(
             meetingInvitees
         )
 
@@ -719,16 +718,16 @@ class MeetingScheduleViewModel(
             getRRuleDescription(),
             showRecurrencePattern = meetingSettings.showRecurrencePattern,
             showScheduleAssistant = meetingSettings.showScheduleAssistant,
-            showRooms = meetingSettings.showMeetingRooms,
-            linkTitle = getMeetingLinkTitle(),
-            linkSubTitle = getMeetingLinkSubTitle(),
+            showAddRoom = meetingSettings.showMeetingRooms,
+            meetingLinkTitle = getMeetingLinkTitle(),
+            meetingLinkSubTitle = getMeetingLinkSubTitle(),
             canEditMeetingLink = getCanEditMeetingLink(),
             startTimeInMillis = meetingSettings.startTime,
             endTimeInMillis = meetingSettings.endTime,
             startTimeText = getMeetingTimeText(meetingSettings.startTime),
             endTimeText = getMeetingTimeText(meetingSettings.endTime),
-            showMeetingClassifications = getShowMeetingClassification(),
-            isClassificationTypeDisabled = isClassificationTypeDisabled(),
+            showMeetingClassification = getShowMeetingClassification(),
+            isMeetingClassificationDisabled = isClassificationTypeDisabled(),
             meetingClassificationInfo = meetingSettings.meetingClassificationInfo,
             invitees = meetingInvitees.filter { !it.isMeetingRoom }
         ).also {

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentResultListener
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
@@ -162,7 +162,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             // The composition is disposed with the fragment's view, not with the fragment itself.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(getToolkitThemeType()) {
                     MeetingSchedulerScreen()
                 }
             }
@@ -379,7 +379,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             MeetingScheduleUtils.MeetingScheduleLinkType.ONE_TIME_LINK
         }
         // The view model is updated only when the PMR state actually flips.
-        if (meetingSchedulerVM.isMeetingLinkPMR != isPMR) {
+        if (meetingSchedulerVM.isMeetingLinkPMR() != isPMR) {
             meetingSchedulerVM.updateMeetingType(linkType)
         }
     }
@@ -486,11 +486,11 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         if (meetingSchedulerData.canEditMeetingLink) {
             val bundle = Bundle()
             bundle.putString("pmrLink", meetingSchedulerVM.pmrLink)
-            bundle.putBoolean("pmrSelected", meetingSchedulerVM.isMeetingLinkPMR)
+            bundle.putBoolean("pmrSelected", meetingSchedulerVM.isMeetingLinkPMR())
             // Both branches must carry the same pmrLink and pmrSelected keys. The dialog branch
             // also adds showFragmentAsDialog.
             if (!isShowAsDialog) {
-                navigateTo(this, R.id.meetingScheduleLinkFragment, bundle)
+                this.navigateTo(R.id.meetingScheduleLinkFragment, bundle)
             } else {
                 // If the host activity isn't a TeamsActivity, the dialog branch shows nothing and
                 // gives no error.
@@ -500,7 +500,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                     val arguments = Bundle()
                     arguments.putBoolean("showFragmentAsDialog", showsDialog)
                     arguments.putString("pmrLink", meetingSchedulerVM.pmrLink)
-                    arguments.putBoolean("pmrSelected", meetingSchedulerVM.isMeetingLinkPMR)
+                    arguments.putBoolean("pmrSelected", meetingSchedulerVM.isMeetingLinkPMR())
                     fragment.arguments = arguments
                     fragment.show(fragmentManager, "MEETING_SCHEDULER_LINK_DIALOG_FRAGMENT")
                 }
@@ -537,7 +537,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 fragment.show(fragmentManager, "MEETING_CLASSIFICATION_DIALOG_FRAGMENT")
             }
         } else {
-            navigateTo(this, R.id.meetingClassificationFragment, bundle)
+            this.navigateTo(R.id.meetingClassificationFragment, bundle)
         }
     }
 
@@ -550,7 +550,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 dialogFragment.show(fragmentManager, "MEETING_SCHEDULER_TIMEZONE_DIALOG_FRAGMENT")
             }
         } else {
-            navigateTo(this, R.id.meetingSchedulerTimeZoneFragment, null)
+            this.navigateTo(R.id.meetingSchedulerTimeZoneFragment, null)
         }
     }
 
@@ -581,7 +581,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 recurrenceFragment.show(fragmentManager, "MEETING_SCHEDULER_RECURRENCE_DIALOG_FRAGMENT")
             }
         } else {
-            navigateTo(this, R.id.RecurrenceFragment, bundle)
+            this.navigateTo(R.id.RecurrenceFragment, bundle)
         }
     }
 
@@ -713,7 +713,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 fragment.show(fragmentManager, "MEETING_SCHEDULE_ASSISTANT_DIALOG_FRAGMENT")
             }
         } else {
-            navigateTo(this, R.id.meetingCheckAvailabilityFragment, navigationData)
+            this.navigateTo(R.id.meetingCheckAvailabilityFragment, navigationData)
         }
     }
 
@@ -771,7 +771,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 fragment.show(fragmentManager, "MEETING_ADD_INVITEES_DIALOG_FRAGMENT")
             }
         } else {
-            navigateTo(this, R.id.addInviteesFragment, navigationData)
+            this.navigateTo(R.id.addInviteesFragment, navigationData)
         }
     }
 
@@ -848,7 +848,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         }
         // A blank or empty toolBarText is treated as still loading, and a 32dp spinner is shown
         // inside a 90dp-high box.
-        if (isEmptyOrBlank(meetingSchedulerData.toolBarText)) {
+        if (meetingSchedulerData.toolBarText.isEmptyOrBlank()) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -869,7 +869,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 // The pair is read as (text, title), so first is the message body and second is
                 // the title.
                 WebexAlertDialog.showOkOnlyInfoAlert(
-                    isEnabled = isAlertDialogEnabled.value,
+                    isVisible = isAlertDialogEnabled.value,
                     message = errorAlertData.first,
                     title = errorAlertData.second,
                     okButtonLabel = stringResource(R.string.LS_Ok),
@@ -887,7 +887,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
      * returns.
      */
     internal fun scheduleMeeting(selectedInvitees: List<MeetingInvitee>): Boolean {
-        if (isNotEmptyOrBlank(meetingSchedulerData.rRuleDescription)) {
+        if (meetingSchedulerData.rRuleDescription.isNotEmptyOrBlank()) {
             MeetingsTelemetry.sendInAppRecurrenceMeetingScheduledEvent()
         } else {
             MeetingsTelemetry.sendInAppScheduledEvent()
@@ -950,7 +950,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             val subTitleText = meetingSchedulerVM.scheduleSubTitleText
             if (subTitleText.isNotEmpty()) {
                 MeetingScheduleSubject(
-                    title = meetingSchedulerVM.scheduleViewTitleText,
+                    scheduleViewTitle = meetingSchedulerVM.scheduleViewTitleText,
                     subTitle = subTitleText
                 )
             }
@@ -973,18 +973,18 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             }
 
             MeetingSubject(
-                initValue = subject,
-                onClearSubjectText = {
+                subjectText = subject,
+                onTextCleared = {
                     meetingSchedulerVM.onSubjectTextChange(TextFieldValue(""))
                 },
-                onValueChange = {
+                onTextUpdated = {
                     meetingSchedulerVM.onSubjectTextChange(it)
                 },
-                onMeetingSubjectFocusChanged = {
+                onFocus = {
                     scope.launch { scrollState.animateScrollTo(0) }
                 }
             )
-            HorizontalSpacer(spacing = 8.dp)
+            HorizontalSpacer(width = 8.dp)
 
             ItemDivider()
 
@@ -1001,18 +1001,18 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                      info,
                      foundClassification,
                      isClassificationEditable,
-                     onClassificationSelected = { openClassificationDetailsUI() }
+                     onClick = { openClassificationDetailsUI() }
                  )
                  ItemDivider()
              }
             }
             // Start time
-            MeetingStart(startDateTime, onDateSelect = {
+            MeetingStart(startDateTime, onStartDate = {
                 datePicker(
                     meetingSchedulerData.startTimeInMillis,
                     DateTimeType.START
                 )
-            }, onTimeSelect = {
+            }, onStartTime = {
                 timePicker(
                     meetingSchedulerData.startTimeInMillis,
                     DateTimeType.START
@@ -1020,12 +1020,12 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             })
 
             // End time
-            MeetingEnd(endDateTime, onDateSelect = {
+            MeetingEnd(endDateTime, onEndDate = {
                 datePicker(
                     meetingSchedulerData.endTimeInMillis,
                     DateTimeType.END
                 )
-            }, onTimeSelect = {
+            }, onEndTime = {
                 timePicker(
                     meetingSchedulerData.endTimeInMillis,
                     DateTimeType.END
@@ -1046,16 +1046,16 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 markSuggestedTimeDisplayedIfNeeded()
                 val suggestedTimeSlotsLabel = meetingSchedulerVM.suggestedTimeSlotsLabel
                 SuggestedTimeSlots(
-                    timeSlots = suggestedTimeSlots,
-                    headerText = suggestedTimeSlotsLabel,
-                    onTimeSlotSelected = { timeSlot ->
+                    slots = suggestedTimeSlots,
+                    label = suggestedTimeSlotsLabel,
+                    onSlotSelected = { timeSlot ->
                         markSuggestedTimeSelectedIfNeeded()
                         isApplyingSuggestedSlot = true
                         try {
                             // Update the meeting scheduler's start and end time with the selected time slot
                             meetingSchedulerVM.updateMeetingTime(
-                                startTime = Instant.ofEpochMilli(timeSlot.startTime),
-                                endTime = Instant.ofEpochMilli(timeSlot.endTime)
+                                start = Instant.ofEpochMilli(timeSlot.startTime),
+                                end = Instant.ofEpochMilli(timeSlot.endTime)
                             )
                         } finally {
                             // Runs whether or not updateMeetingTime throws, so an exception cannot
@@ -1071,11 +1071,11 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             if (mobileSettingsViewModel.isRecurrenceFeatureEnabled &&
                 (isOperateOnSeries || !meetingSchedulerData.isMeetingUpdate)
             ) {
-                Recurrence(meetingSchedulerData.getRRuleDescription(), true) {
+                Recurrence(meetingSchedulerData.rRuleDescription, true) {
                     openRecurrenceUI()
                 }
                 // The recurrence event is sent only when the rule description has non-blank text.
-                if(meetingSchedulerData.getRRuleDescription().isNotEmptyOrBlank()){
+                if(meetingSchedulerData.rRuleDescription.isNotEmptyOrBlank()){
                     MeetingsTelemetry.sendSchedulerRecurrenceUpdatedEvent()
                 }
                 ItemDivider()
@@ -1092,10 +1092,8 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             ) {
                 SchedulingItemWithLeadingIcon(
                     icon = com.daltadex.teams.palette.R.drawable.ic_people_regular,
-                    title = stringResource(com.daltadex.teams.R.string.meeting_scheduler_invitees),
-                    showUnreadBadge = false,
-                    isInProgress = false,
-                    onItemLeadingActionClicked = { startAddInvitees(selectedInvitees) }
+                    titleText = stringResource(com.daltadex.teams.R.string.meeting_scheduler_invitees),
+                    onClick = { startAddInvitees(selectedInvitees) }
                 )
                 // The empty description keeps the arrow out of what screen readers announce; the
                 // Row already has the Button role.
@@ -1113,11 +1111,11 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             if (invitees.isNotEmpty()) {
                 Invitees(
                     modifier = Modifier.padding(top = 2.dp),
-                    invitees = invitees,
-                    maxInvitees = maxInvitees,
-                    maxAttendees = maxAttendees,
-                    onAddInviteeClick = { startAddInvitees(selectedInvitees) },
-                    onInviteeRemove = { startAddInvitees(selectedInvitees) }
+                    meetingInvitees = invitees,
+                    limit = maxInvitees,
+                    lines = maxAttendees,
+                    onClick = { startAddInvitees(selectedInvitees) },
+                    onMore = { startAddInvitees(selectedInvitees) }
                 )
                 // Nested inside the invitee check, so the button never shows when there are no
                 // invitees, even if showCheckAvailability is true.
@@ -1130,7 +1128,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                             end = 12.dp,
                             bottom = 16.dp
                         ),
-                        onClick = ::checkAvailabilityRef
+                        onClick = ::checkAvailability
                     )
                 }
             }
@@ -1177,14 +1175,14 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                         dialog.show(fm, "MEETING_ADD_ROOMS_DIALOG_FRAGMENT")
                     }
                 } else {
-                    navigateTo(this@MeetingSchedulerFragment, com.daltadex.teams.R.id.addRoomFragment, navArgs)
+                    this@MeetingSchedulerFragment.navigateTo(com.daltadex.teams.R.id.addRoomFragment, navArgs)
                 }
             })
             ItemDivider()
         }
 
             // Meeting link
-            MeetingLink(meetingLink, meetingLinkLabel, isLinkEnabled) {
+            MeetingLink(meetingLink, meetingLinkLabel.orEmpty(), isLinkEnabled) {
                 openMeetingLinkUI()
             }
 
@@ -1195,7 +1193,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 // showPassword.
                 val showPasswordNewText = mobileSettingsViewModel.isSchedulerMeetingPasswordEnabled
                 Password(
-                    password, showPasswordNewText, onPasswordClicked = {
+                    password.orEmpty(), showPasswordNewText, onClick = {
                         val startTime = meetingSchedulerData.startTimeInMillis
                         val endTime = meetingSchedulerData.endTimeInMillis
                         val tz = meetingSchedulerData.timeZoneItem
@@ -1228,21 +1226,21 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                                 dialog.show(fm, "UPDATE_PASSWORD_DIALOG_FRAGMENT")
                             }
                         } else {
-                            navigateTo(this@MeetingSchedulerFragment, com.daltadex.teams.R.id.UpdatePasswordFragment, navArgs)
+                            this@MeetingSchedulerFragment.navigateTo(com.daltadex.teams.R.id.UpdatePasswordFragment, navArgs)
                         }
                     })
                 ItemDivider()
             }
             // Description
-            HorizontalSpacer(spacing = 8.dp)
-            Description(showDescription, description, onClearDescriptionClick = {
+            HorizontalSpacer(width = 8.dp)
+            Description(showDescription, description, onTextCleared = {
                 meetingSchedulerVM.onDescriptionTextChange(TextFieldValue(""))
-            }, onValueChange = {
+            }, onTextUpdated = {
                 meetingSchedulerVM.onDescriptionTextChange(it)
-            }, onDescriptionFocusChanged = {
+            }, onFocused = {
                 scope.launch { scrollState.animateScrollTo(0) }
             })
-            HorizontalSpacer(spacing = 8.dp)
+            HorizontalSpacer(width = 8.dp)
             ItemDivider()
 
         }
@@ -1344,7 +1342,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                 )
                 if (showSchedulingAvailability) {
                     WebexButton.SecondaryOutlinedButton(
-                        ::openCheckAvailabilityUI,
+                        ::checkAvailability,
                         Modifier.padding(start = 12.dp, top = 5.dp, end = 12.dp, bottom = 16.dp),
                         stringResource(R.string.meeting_scheduler_check_availability)
                     )

@@ -82,16 +82,16 @@ class RecurrencePatternViewModel(private val ucfRecurrencePatternViewModel: IRec
             it.copy(
                 recurrenceType = recurrencePattern.rrule.recurrenceType,
                 repeatInterval = recurrencePattern.rrule.repeatInterval,
-                startDate = recurrencePattern.rrule.startDate,
+                startDateInMillis = recurrencePattern.rrule.startDate,
                 weeklyWeekDays = convertDayOfWeekItems(recurrencePattern.rrule.dayOfWeekItems),
-                endingType = recurrencePattern.rrule.endingType,
-                endDate = recurrencePattern.rrule.endDate,
-                afterOccurrences = recurrencePattern.rrule.numberOfMeetingInstances,
+                endType = recurrencePattern.rrule.endingType,
+                endRecurrenceTimeInMillis = recurrencePattern.rrule.endDate,
+                endAfterOccurrences = recurrencePattern.rrule.numberOfMeetingInstances,
                 monthlyType = recurrencePattern.rrule.monthlyType,
-                dayForMonth = recurrencePattern.rrule.dayOfMonth,
-                indexOfWeekForMonth = recurrencePattern.rrule.indexOfWeek,
+                dayOfMonth = recurrencePattern.rrule.dayOfMonth,
+                indexOfWeek = recurrencePattern.rrule.indexOfWeek,
                 dayOfWeekForMonth = convertFirstDayOfWeekToWeeklyWeekDays(recurrencePattern.rrule.dayOfWeekForMonth),
-                recurrenceRuleDescription = getRecurrenceRuleDescription(),
+                ruleDescription = getRecurrenceRuleDescription(),
                 recurrenceUIState = RecurrenceUIState.Success
             )
         }
@@ -364,20 +364,20 @@ class RecurrencePatternViewModel(private val ucfRecurrencePatternViewModel: IRec
             it.copy(
                 recurrenceType = recurrencePattern.rrule.recurrenceType,
                 repeatInterval = recurrencePattern.rrule.repeatInterval,
-                startDate = recurrencePattern.rrule.startDate,
+                startDateInMillis = recurrencePattern.rrule.startDate,
                 weeklyWeekDays = convertDayOfWeekItems(recurrencePattern.rrule.dayOfWeekItems),
-                endingType = recurrencePattern.rrule.endingType,
-                endDate = recurrencePattern.rrule.endDate,
-                afterOccurrences = recurrencePattern.rrule.numberOfMeetingInstances,
+                endType = recurrencePattern.rrule.endingType,
+                endRecurrenceTimeInMillis = recurrencePattern.rrule.endDate,
+                endAfterOccurrences = recurrencePattern.rrule.numberOfMeetingInstances,
                 monthlyType = recurrencePattern.rrule.monthlyType,
-                dayForMonth = recurrencePattern.rrule.dayOfMonth,
-                indexOfWeekForMonth = recurrencePattern.rrule.indexOfWeek,
+                dayOfMonth = recurrencePattern.rrule.dayOfMonth,
+                indexOfWeek = recurrencePattern.rrule.indexOfWeek,
                 dayOfWeekForMonth = convertFirstDayOfWeekToWeeklyWeekDays(recurrencePattern.rrule.dayOfWeekForMonth),
-                recurrenceRuleDescription = getRecurrenceRuleDescription(),
+                ruleDescription = getRecurrenceRuleDescription(),
                 recurrenceUIState = recurrenceUIState,
                 recurrenceErrorData = RecurrenceErrorData(
-                    messageBody = meetingScheduleDialogInfo.bodyText,
-                    messageTitle = meetingScheduleDialogInfo.headerText
+                    message = meetingScheduleDialogInfo.bodyText,
+                    title = meetingScheduleDialogInfo.headerText
                 )
             )
         }

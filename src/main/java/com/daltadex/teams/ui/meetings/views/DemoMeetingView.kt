@@ -104,15 +104,14 @@ fun StartMeetingButton(
     ) {
         WebexButton.JoinOutlinedButton(
             { startMeetingAction() },
-            modifier = Modifier.align(Alignment.BottomEnd),
-            text = stringResource(buttonTextId),
-            testTag = stringResource(titleTextId)
+            modifier = Modifier.align(Alignment.BottomEnd).testTag(stringResource(titleTextId)),
+            text = stringResource(buttonTextId)
         )
     }
 }
 
 @Composable
-fun ShowDemoMeetingViewPreview(type: ThemeType? = ThemeType.DARK) {
+fun ShowDemoMeetingViewPreview(type: ThemeType = ThemeType.DARK) {
     WebexTheme(type) {
         DemoMeetingView(startMeetingAction = {})
     }

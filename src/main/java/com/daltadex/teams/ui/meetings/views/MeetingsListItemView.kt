@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.PreviewLightDark
@@ -82,7 +82,7 @@ fun MeetingCalendarDateTitleView(currentDate: Date) {
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        isSemiBold = true
+        isBold = true
     )
 
     // 4dp padding on each side gives an 8dp gap below the date.
@@ -163,7 +163,7 @@ fun MeetingListCardView(
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    isSemiBold = !meeting.isPastMeeting && DateUtils.isToday(meeting.meetingStartTime),
+                    isBold = !meeting.isPastMeeting && DateUtils.isToday(meeting.meetingStartTime),
                     color = MeetingUtils.getMeetingItemHeaderTextColor(webexColors)
                 )
 
@@ -227,8 +227,8 @@ fun MeetingListCardView(
 
                     if (isWebinar) {
                         LabelItem(
-                            label = webinarTag,
-                            labelTag = LabelTag.COBALT,
+                            webinarTag,
+                            tag = LabelTag.COBALT,
                             modifier = Modifier.padding(vertical = 4.dp)
                         ) {}
                     }
@@ -347,7 +347,7 @@ private fun AINoteMeetingJoinButton(
     BaseFilledButton(
         colors = getMessageButtonColors(buttonMessageColor, pressed),
         modifier = modifier, interactionSource = interactionSource,
-        text = buttonText, size = WebexButtonSize.SMALL, onClick = onJoinClick
+        text = buttonText.orEmpty(), size = WebexButtonSize.SMALL, onClick = onJoinClick
     )
 }
 
@@ -390,7 +390,7 @@ private fun getValidCalendarColor(
 
 @PreviewLightDark
 @Composable
-fun MeetingListCardViewPreview(type: ThemeType? = ThemeType.DARK) {
+fun MeetingListCardViewPreview(type: ThemeType = ThemeType.DARK) {
     // isMeetingAccepted picks the solid status bar, and isRecurring adds the recurring icon.
     val meeting = Meeting().apply {
         this.subject = "Android Guild Weekly Meeting"

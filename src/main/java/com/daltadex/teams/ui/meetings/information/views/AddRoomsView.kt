@@ -81,8 +81,8 @@ fun AddRoomsView(
 fun AddRoomsStatus(modifier: Modifier = Modifier) {
     RoomStatusBanner(
         modifier = modifier,
-        sendingText = stringResource(R.string.meeting_info_sending_room_request),
-        sentText = stringResource(R.string.meeting_info_room_request_sent)
+        firstLabel = stringResource(R.string.meeting_info_sending_room_request),
+        secondLabel = stringResource(R.string.meeting_info_room_request_sent)
     )
 }
 
@@ -189,11 +189,10 @@ fun RoomsScreenToolbar(
             }
     CloseableToolbar(
         title = title,
-        titleTextDescriptionId = R.string.meeting_info_rooms_list_back_btn_accessibility,
-        isSecondaryBar = isSettingsPanel,
-        backgroundColor = backgroundColor,
-        navigationClickCallback = onNavigationClick,
-        navigationIconId = R.drawable.ic_back_regular
+        descriptionRes = R.string.meeting_info_rooms_list_back_btn_accessibility,
+        color = backgroundColor,
+        onNavigate = onNavigationClick,
+        iconRes = R.drawable.ic_back_regular
     )
 }
 
@@ -307,7 +306,7 @@ fun AddedRoom(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        MeetingRoomIcon(meetingInvitee = room)
+        MeetingRoomIcon(room = room)
         Column(
             modifier = Modifier.padding(start = 8.dp).weight(1.0f),
             verticalArrangement = Arrangement.Center,
@@ -328,7 +327,7 @@ fun AddedRoom(
                 // drawn only when non-blank, so a row may show just the name.
                 val subtitle = getAddRoomSubtitleForSingleSelectedRoom(
                     meetingDetailRoom.getRSVPStatusDescription(), room)
-                if (isNotEmptyOrBlank(subtitle)) {
+                if (subtitle.isNotEmptyOrBlank()) {
                 WebexText.SecondaryText(
                     text = subtitle,
                         modifier = Modifier.clearAndSetSemantics { },

@@ -89,7 +89,7 @@ fun OneTapJoinAudioCallDialog(
 	// Padding comes before background, so the 32dp margin stays unpainted and only the inner area
 	// gets the background colour.
 	WebexDialog.showCustomWebexDialog(
-		dialogProperties = dialogProperties,
+		properties = dialogProperties,
 		modifier = Modifier
 			.padding(32.dp)
 			.background(
@@ -110,8 +110,7 @@ fun OneTapJoinAudioCallDialog(
 			) {
 				WebexText.PrimaryText(
 					text = stringResource(R.string.pmr_join_by_phone),
-					fontSize = FontSize.XLARGE,
-					isFontAccessibilityEnabled = true
+					fontSize = FontSize.XLARGE
 				)
 				Text(
 					modifier = Modifier.padding(top = 8.dp),
@@ -179,7 +178,7 @@ fun OneTapJoinAudioCallDialog(
 				)
 			}
 		},
-		onDismissListener = { onCancelClick() }
+		onDismiss = { onCancelClick() }
 	)
 }
 
@@ -200,7 +199,7 @@ fun HyperlinkNoUnderline(
 	val direction = textDirection ?: TextDirection.Unspecified
 	val textStyle = TextStyle(
 		color = color,
-		fontSize = getFontSize(size = FontSize.MEDIUM),
+		fontSize = getFontSize(fontSize = FontSize.MEDIUM),
 		fontWeight = FontWeight.Normal,
 		fontFamily = FontFamily(
 			Font(
