@@ -41,6 +41,9 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
+    /** Whether a value is set that no observer has received yet. */
+    fun hasPending(): Boolean = pending.get()
+
     /**
      * Sends an event without a value.
      */
