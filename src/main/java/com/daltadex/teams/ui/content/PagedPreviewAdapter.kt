@@ -71,7 +71,7 @@ class PagedPreviewAdapter(
                     view.pagedPreview.load(preview.previewImage)
                     // Only the first page with a non-null image signals readiness; later pages
                     // never do.
-                    if (preview.getPage().toInt() == 0 && preview.previewImage != null) {
+                    if (preview.page.toInt() == 0 && preview.previewImage != null) {
                         previewListener.onPreviewReady()
                     }
                 }

@@ -320,10 +320,10 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         // share the view model, so only alerts matching this messageId and contentIndex are
         // handled.
         conversationFilesViewModel.getFileTransferAlert().observe(viewLifecycleOwner) { alertDetail ->
-            if (alertDetail.getMessageId() == payload.messageId &&
+            if (alertDetail.messageId == payload.messageId &&
                 alertDetail.contentIndex == payload.contentIndex
             ) {
-                handleFileDownloadBlocked(DialogMessage(alertDetail.getTitle(), alertDetail.getMessage()))
+                handleFileDownloadBlocked(DialogMessage(alertDetail.title, alertDetail.message))
             }
         }
 

@@ -41,7 +41,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
     open val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                getViewWithTeamsToolbar().findViewById<FloatingActionMenu>(R.id.fab_menu)
+                viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)
                     ?.let { fabMenu ->
                         if (fabMenu.isOpened) {
                             closeMenuItems()
@@ -57,7 +57,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
         }
 
     protected fun closeMenuItems() {
-        val fab_menu = getViewWithTeamsToolbar().findViewById<FloatingActionMenu>(R.id.fab_menu)
+        val fab_menu = viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)
         if (fab_menu.isOpened) {
             fab_menu.close(true)
             closeFABMenu()
@@ -65,7 +65,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
     }
 
     protected fun isFabOpen(): Boolean =
-        getViewWithTeamsToolbar().findViewById<FloatingActionMenu>(R.id.fab_menu).isOpened
+        viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu).isOpened
 
     /**
      * Bottom-sheet selections are ignored here. Subclasses override these to react.
@@ -107,8 +107,8 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
     override fun updateCobrandingColors() {
         super.updateCobrandingColors()
         // Only these two items get the cobranded FAB colors.
-        getCobrandingColorsHelper().updateFabMenuColors(
-            getViewWithTeamsToolbar(),
+        cobrandingColorsHelper.updateFabMenuColors(
+            viewWithTeamsToolbar,
             intArrayOf(
                 R.id.create_space_menu_item,
                 R.id.send_message_menu_item
@@ -120,16 +120,16 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
     protected fun showFabButton(
         fabMenuVisible: Boolean = !deviceInfoManager.isNavigationRailVisible(requireActivity())
     ) {
-        val fabMenu = getViewWithTeamsToolbar().findViewById<FloatingActionMenu>(R.id.fab_menu)
+        val fabMenu = viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)
 
         // While creation is locked, no listeners are wired and the menu's visibility is left as it
         // was. Only the cobranding colors are refreshed below.
-        if (!getMobileSettingsViewModel().isSpaceAndTeamCreationLocked()) {
+        if (!mobileSettingsViewModel.isSpaceAndTeamCreationLocked()) {
             // Starts from a cleared overlay so a stale transparent background is not carried into
             // a freshly wired menu.
             updateFabOverlay(false)
 
-            val fabOverlay = getViewWithTeamsToolbar().findViewById<View>(R.id.fab_view_bg)
+            val fabOverlay = viewWithTeamsToolbar.findViewById<View>(R.id.fab_view_bg)
 
             if (fabMenuVisible) {
                 fabMenu.visibility = View.VISIBLE
@@ -138,19 +138,19 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
             }
 
             val createSpaceMenuItem =
-                getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.create_space_menu_item)
+                viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.create_space_menu_item)
             val sendMessageMenuItem =
-                getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.send_message_menu_item)
+                viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.send_message_menu_item)
             val publicSpacesMenuItem =
-                getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.public_spaces_menu_item)
+                viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.public_spaces_menu_item)
             val createSectionMenuItem =
-                getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.create_group_menu_item)
+                viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.create_group_menu_item)
             val sendSmsMenuItem =
-                getViewWithTeamsToolbar().findViewById<FloatingActionButton>(R.id.send_sms_menu_item)
+                viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.send_sms_menu_item)
 
-            publicSpacesMenuItem.setShouldBeVisible(getMobileSettingsViewModel().isExplorePublicSpacesEnabled())
-            createSectionMenuItem.setShouldBeVisible(getMobileSettingsViewModel().isEditSpaceGroupsEnabled())
-            sendSmsMenuItem.setShouldBeVisible(getMobileSettingsViewModel().hasSmsCapability)
+            publicSpacesMenuItem.setShouldBeVisible(mobileSettingsViewModel.isExplorePublicSpacesEnabled())
+            createSectionMenuItem.setShouldBeVisible(mobileSettingsViewModel.isEditSpaceGroupsEnabled())
+            sendSmsMenuItem.setShouldBeVisible(mobileSettingsViewModel.hasSmsCapability)
 
             createSpaceMenuItem.setOnClickListener {
                 sendFabOptionSelectedEvent(R.id.create_space_menu_item)
@@ -245,7 +245,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
      * closed.
      */
     private fun closeFABMenu() {
-        getViewWithTeamsToolbar().findViewById<FloatingActionMenu>(R.id.fab_menu)?.let { fabMenu ->
+        viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)?.let { fabMenu ->
             if (!fabMenu.isOpened) {
                 updateFabOverlay(false)
             }
@@ -280,8 +280,8 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
         val weakReference: WeakReference<BaseFilterFragment> = WeakReference(this)
         // Item order here is the order shown: public spaces, create space, start a chat, create
         // section, send text, then create team.
-        if (!getMobileSettingsViewModel().isSpaceAndTeamCreationLocked()) {
-            if (getMobileSettingsViewModel().isExplorePublicSpacesEnabled()) {
+        if (!mobileSettingsViewModel.isSpaceAndTeamCreationLocked()) {
+            if (mobileSettingsViewModel.isExplorePublicSpacesEnabled()) {
                 // public spaces
                 fabMenuItems.add(
                     NavigationUtils.FabMenuItem(
@@ -331,7 +331,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
                 )
             )
             // create a section and add spaces
-            if (getMobileSettingsViewModel().isEditSpaceGroupsEnabled()) {
+            if (mobileSettingsViewModel.isEditSpaceGroupsEnabled()) {
                 fabMenuItems.add(
                     NavigationUtils.FabMenuItem(
                         ResUtils.getString(R.string.space_list_fab_create_section),
@@ -356,7 +356,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
                 )
             }
             // send a text
-            if (getMobileSettingsViewModel().hasSmsCapability) {
+            if (mobileSettingsViewModel.hasSmsCapability) {
                 fabMenuItems.add(
                     NavigationUtils.FabMenuItem(
                         ResUtils.getString(com.daltadex.teams.wrapper.R.string.LS_SendAnSmsMessage),

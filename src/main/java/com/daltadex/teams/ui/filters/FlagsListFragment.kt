@@ -55,7 +55,7 @@ class FlagsListFragment : BaseFilterFragment() {
             globalHeader?.hideAvatar()
         }
 
-        if (isNewInstance()) {
+        if (isNewInstance) {
             NavUtils.setDualPaneController(requireActivity())
         }
 
@@ -66,7 +66,7 @@ class FlagsListFragment : BaseFilterFragment() {
         flagsListAdapter = FlagsListAdapter(lifecycleOwner, context)
         binding.flagsList.adapter = flagsListAdapter
 
-        flagsViewModel.flaggedMessages.observe(
+        flagsViewModel.getFlaggedMessages().observe(
             viewLifecycleOwner,
         ) { messages ->
             flagsListAdapter.submitList(messages) {

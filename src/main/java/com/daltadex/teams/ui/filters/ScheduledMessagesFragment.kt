@@ -40,7 +40,7 @@ internal class ScheduledMessagesFragment : BaseFilterFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentScheduledMessagesBinding.inflate(inflater, container, false)
         injectToolbar(inflater, binding.root)
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -52,12 +52,12 @@ class ThreadsListFragment : BaseFilterFragment() {
         if (deviceInfoManager.isNavigationRailVisible(requireActivity())) globalHeader?.hideAvatar()
         // Only a new instance sets the dual-pane controller; a recreated fragment keeps the
         // existing one.
-        if (isNewInstance()) NavUtils.setDualPaneController(requireActivity())
+        if (isNewInstance) NavUtils.setDualPaneController(requireActivity())
         showFabButton()
 
         threadsListAdapter = ThreadsListAdapter(viewLifecycleOwner, requireContext())
         binding.threadsList.adapter = threadsListAdapter
-        threadListViewModel.threadMessages.observe(viewLifecycleOwner) { list ->
+        threadListViewModel.getThreadMessages().observe(viewLifecycleOwner) { list ->
             threadsListAdapter.submitList(list) {
                 // Runs in the submitList commit callback, after the diff is applied, so the first
                 // row exists when focus is moved to it.

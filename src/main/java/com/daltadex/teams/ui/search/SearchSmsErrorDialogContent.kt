@@ -29,8 +29,8 @@ fun SearchFragment.SearchSmsErrorDialogContent() {
             val showInputText = smsErrorScreenState.editTextValue.text
             if (smsErrorScreenState.saveNumberChecked)
                 createSpaceViewModel.saveContact(
-                    smsErrorScreenState.getSmsErrorInfo().contactId.toString(),
-                    smsErrorScreenState.getSmsErrorInfo().phoneNumber,
+                    smsErrorScreenState.smsErrorInfo.contactId.toString(),
+                    smsErrorScreenState.smsErrorInfo.phoneNumber,
                     showInputText,
                     "enter_phone_number"
                 )

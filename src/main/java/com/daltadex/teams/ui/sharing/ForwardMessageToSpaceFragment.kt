@@ -73,7 +73,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
             is TeamsActivity -> {
                 (activity as? TeamsActivity)?.openMessageFragment(
                     conversationId,
-                    forwardMessageItem = sharedViewModel.getForwardMessageItem()
+                    forwardMessageItem = sharedViewModel.forwardMessageItem
                 )
             }
             is InCallActivity -> {
@@ -82,7 +82,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
                 ForwardMessageToSpaceFragmentDirections.actionForwardMessageFragmentToMessageFragment(
                     conversationId.toString()
                 ).apply {
-                    forwardMessageItem = sharedViewModel.getForwardMessageItem()
+                    forwardMessageItem = sharedViewModel.forwardMessageItem
                     isForwardMessageFromIMC = args.isForwardMessageFromIMC
                 }.also {
                     findNavController().navigateOrCatch(requireContext(), it)
@@ -96,12 +96,12 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
      * copy of the other.
      */
     override fun subscribeUI() {
-        searchViewModel.getPeopleSearchResult().observe(viewLifecycleOwner) {
+        searchViewModel.peopleSearchResult.observe(viewLifecycleOwner) {
             latestPeopleResults = it
             updateSectionedList()
         }
 
-        searchViewModel.getSpacesSearchResult().observe(viewLifecycleOwner) {
+        searchViewModel.spacesSearchResult.observe(viewLifecycleOwner) {
             latestSpacesResults = it
             updateSectionedList()
         }

@@ -74,12 +74,12 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
                     // Without a selected space the tap does nothing, but it still returns true and
                     // so counts as handled.
                     conversationId?.let { nonDmSpaceConversationId ->
-                        getSharedViewModel().getForwardRecordingContainerItem()?.also {
+                        sharedViewModel.getForwardRecordingContainerItem()?.also {
                             showLoading(true)
                             createSpaceViewModel.shareRecording(
                                 spaceConversationId = nonDmSpaceConversationId.toString(),
-                                meetingContainerId = it.getRecordingContainerId().toString(),
-                                origin = it.getOrigin()
+                                meetingContainerId = it.recordingContainerId.toString(),
+                                origin = it.origin
                             )
                         }
                     }
@@ -95,7 +95,7 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
         postponeEnterTransition(100, TimeUnit.MILLISECONDS)
         // Set before super.onCreate so the forward-to-space action is in place before the base
         // class runs its own setup.
-        getSearchViewModel().setAction(SearchViewModel.SearchActions.FORWARD_TO_SPACE)
+        searchViewModel.setAction(SearchViewModel.SearchActions.FORWARD_TO_SPACE)
         super.onCreate(savedInstanceState)
     }
 
@@ -107,8 +107,8 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
             conversationId = it.getString(ARG_CONVERSATION_ID).toUuid()
         }
 
-        getToolbarBinding().toolbar.setTitle(getString(R.string.forward_message_to_space_toolbar_title))
-        getBinding().headerItemDescription.setText(
+        toolbarBinding.toolbar.setTitle(getString(R.string.forward_message_to_space_toolbar_title))
+        binding.headerItemDescription.setText(
             SpannableStringBuilder(
                 requireContext().getString(
                     R.string.meeting_container_forward_description,
@@ -117,7 +117,7 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
             ).apply {
                 // The name is appended after the formatted text, so the colour span covers only
                 // the name.
-                val recordingName = SpannableString(args.forwardRecordingContainerItem.getRecordingName()).apply {
+                val recordingName = SpannableString(args.forwardRecordingContainerItem.recordingName).apply {
                     setSpan(
                         ForegroundColorSpan(requireContext().getColor(R.color.text_primary_ldt)),
                         0,
@@ -129,21 +129,21 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
             },
             TextView.BufferType.SPANNABLE
         )
-        getBinding().headerItemDescription.gravity = Gravity.CENTER_HORIZONTAL
-        getBinding().headerItemDescription.isVisible = true
-        getBinding().recentsTextLabel.isGone = true
-        getBinding().suggestedSpacesLabel.isVisible = true
+        binding.headerItemDescription.gravity = Gravity.CENTER_HORIZONTAL
+        binding.headerItemDescription.isVisible = true
+        binding.recentsTextLabel.isGone = true
+        binding.suggestedSpacesLabel.isVisible = true
         // The menu action, the new-space button and navigateToSpaceWithContent all read the item
         // from this shared store.
-        getSharedViewModel().setForwardRecordingContainerItem(args.forwardRecordingContainerItem)
-        getBinding().shareRecordingNewSpaceFab.setOnMenuButtonClickListener {
-            getSharedViewModel().getForwardRecordingContainerItem()?.also {
+        sharedViewModel.setForwardRecordingContainerItem(args.forwardRecordingContainerItem)
+        binding.shareRecordingNewSpaceFab.setOnMenuButtonClickListener {
+            sharedViewModel.getForwardRecordingContainerItem()?.also {
                 findNavController().navigateOrCatch(
                     R.id.createSpaceFragment,
                     Bundle().apply {
                         putParcelable(
                             "forwardRecordingContainerItem",
-                            getSharedViewModel().getForwardRecordingContainerItem()
+                            sharedViewModel.getForwardRecordingContainerItem()
                         )
                         putSerializable("createSpaceType", CreateSpaceType.ShareRecordingNewSpace)
                     }
@@ -181,17 +181,17 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
             // model.
             it.openMessageFragment(
                 conversationId = conversationId,
-                forwardRecordingContainerItem = getSharedViewModel().getForwardRecordingContainerItem()!!
+                forwardRecordingContainerItem = sharedViewModel.getForwardRecordingContainerItem()!!
             )
         }
     }
 
     override fun getSearchResultObservable(): LiveData<List<QueryResult>> {
-        return getSearchViewModel().getPeopleAndSpacesSearchResult()
+        return searchViewModel.getPeopleAndSpacesSearchResult()
     }
 
     override fun getSearchStateObservable(): LiveData<SearchViewModel.SearchState> {
-        return getSearchViewModel().getPeopleAndSpacesSearchState()
+        return searchViewModel.getPeopleAndSpacesSearchState()
     }
 
     override fun getSearchResultViewHolderType(): SearchResultViewHolderType {
@@ -208,14 +208,14 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
 
     private fun subscribeUi() {
         createSpaceViewModel.shareMeetingContainerFailureLiveData.observe(viewLifecycleOwner) {
-            showFailureDialog(it.getTitle(), it.getDescription())
+            showFailureDialog(it.title, it.description)
         }
         createSpaceViewModel.shareMeetingContainerCompletionLiveData.observe(viewLifecycleOwner) {
             // The first value of the pair is the target space's conversation id.
             navigateToSpace(it.first.toUuid())
         }
         isLoadingLiveData.observe(viewLifecycleOwner) {
-            getBinding().searchListProgressBar.isVisible = it
+            binding.searchListProgressBar.isVisible = it
         }
     }
 

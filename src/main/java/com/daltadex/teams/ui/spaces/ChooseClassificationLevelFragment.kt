@@ -107,7 +107,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
             }
         }
 
-        binding.createSpaceButton.backgroundTintList = CobrandingColorsHelper(requireContext(), getKoinScope().get<CobrandingViewModel>(), getKoinScope().get<MobileSettingsViewModel>()).getButtonPrimaryColorStates()
+        binding.createSpaceButton.backgroundTintList = CobrandingColorsHelper(requireContext(), getKoinScope().get<CobrandingViewModel>(), getKoinScope().get<MobileSettingsViewModel>()).buttonPrimaryColorStates
     }
 
     private fun subscribeUi() {

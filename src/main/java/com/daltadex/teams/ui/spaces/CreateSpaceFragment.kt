@@ -109,7 +109,7 @@ class CreateSpaceFragment : DialogableFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         injectToolbar(inflater, binding.root)
-        getViewWithTeamsToolbar().findViewById<TextView>(R.id.commonToolbarTitle)
+        viewWithTeamsToolbar.findViewById<TextView>(R.id.commonToolbarTitle)
             ?.let { textView ->
                 textView.text = getString(R.string.create_space_toolbar_label)
             }
@@ -129,10 +129,10 @@ class CreateSpaceFragment : DialogableFragment() {
         val listener = View.OnClickListener {
             findNavController().popBackStack()
         }
-        getToolbarBinding().toolbar.setNavigationOnClickListener(listener)
-        getToolbarBinding().toolbar.navigationContentDescription = getString(R.string.close)
+        toolbarBinding.toolbar.setNavigationOnClickListener(listener)
+        toolbarBinding.toolbar.navigationContentDescription = getString(R.string.close)
 
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,8 +147,8 @@ class CreateSpaceFragment : DialogableFragment() {
         // marked important for accessibility.
         if (AccessibilityUtil.isAccessibilityEnabled(context)) {
             AccessibilityUtil.announceForAccessibilityCompat(binding.root, R.string.create_space_toolbar_label)
-            binding.root.setAccessibilityTraversalBefore(getToolbarBinding().appbar.id)
-            getToolbarBinding().appbar.importantForAccessibility =
+            binding.root.setAccessibilityTraversalBefore(toolbarBinding.appbar.id)
+            toolbarBinding.appbar.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_YES
         }
     }
@@ -284,7 +284,7 @@ class CreateSpaceFragment : DialogableFragment() {
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
                     SpaceNameInputField(
-                        spaceTitle = createSpaceViewModel.getSpaceTitle(),
+                        spaceTitle = createSpaceViewModel.spaceTitle,
                         onSpaceTitleChange = { newTitle -> updateTitle(newTitle) }
                     )
                 }
@@ -327,7 +327,7 @@ class CreateSpaceFragment : DialogableFragment() {
             binding.loading.visibility = if (currentState) View.VISIBLE else View.GONE
         }
 
-        createSpaceViewModel.getSpaceCreationFailureLiveData().observe(
+        createSpaceViewModel.spaceCreationFailureLiveData.observe(
             viewLifecycleOwner
         ) {
             // The loading overlay stays up until OK is pressed in this dialog.
@@ -344,9 +344,9 @@ class CreateSpaceFragment : DialogableFragment() {
     private fun createAddPeopleOnClickListener(): View.OnClickListener {
         return View.OnClickListener {
             val preselectedPeopleIds = mutableListOf<String>().apply {
-                selectedPeopleViewModel.getSelectedPeopleList().forEach {
+                selectedPeopleViewModel.selectedPeopleList.forEach {
                     // Entries with an empty id are not passed on as preselected.
-                    if (it.id.isNotEmpty())
+                    if (it.id.isNotEmpty)
                         add(it.id)
                 }
             }
@@ -374,11 +374,11 @@ class CreateSpaceFragment : DialogableFragment() {
     }
 
     private fun createGroupSpace() {
-        val title = formatTitleString(createSpaceViewModel.getSpaceTitle())
+        val title = formatTitleString(createSpaceViewModel.spaceTitle)
         val activeMemberIds = mutableListOf<UUID>()
         val guestMemberEmails = mutableListOf<String>()
         // Active members are sent by id; every other type is sent by email.
-        for (person in selectedPeopleViewModel.getSelectedPeopleList()) {
+        for (person in selectedPeopleViewModel.selectedPeopleList) {
             if (person.type == Person.Type.Active) {
                 activeMemberIds.add(person.id.toUuid())
             } else {
@@ -509,10 +509,10 @@ class CreateSpaceFragment : DialogableFragment() {
             UIUtils.hideSoftKeyboard(requireActivity())
         }
 
-        val title = formatTitleString(createSpaceViewModel.getSpaceTitle())
+        val title = formatTitleString(createSpaceViewModel.spaceTitle)
         val activeMemberIds = mutableListOf<String>()
         val guestMemberEmails = mutableListOf<String>()
-        for (person in selectedPeopleViewModel.getSelectedPeopleList()) {
+        for (person in selectedPeopleViewModel.selectedPeopleList) {
             if (person.type == Person.Type.Active) {
                 // Ids are passed as raw strings here. Creation happens on the classification
                 // screen with these values.
@@ -596,7 +596,7 @@ class CreateSpaceFragment : DialogableFragment() {
         } else {
             // setup toolbar button
             val buttonContainer =
-                getToolbarBinding().toolbarContainer.findViewById<ComposeView>(R.id.button_compose_view)
+                toolbarBinding.toolbarContainer.findViewById<ComposeView>(R.id.button_compose_view)
             buttonContainer?.apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
                 setContent {

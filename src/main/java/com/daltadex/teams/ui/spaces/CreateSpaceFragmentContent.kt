@@ -43,7 +43,7 @@ internal class CreateSpaceFragmentContent(
             // Keyed on nothing, so the title is read from the view model only on first composition
             // and later recompositions keep the typed value.
             val spaceTitle = remember {
-                mutableStateOf(TextFieldValue(fragment.createSpaceViewModel.getSpaceTitle()))
+                mutableStateOf(TextFieldValue(fragment.createSpaceViewModel.spaceTitle))
             }
 
             WebexEditText.PrimaryEditText(

@@ -76,8 +76,8 @@ class SpaceNotificationUpdateFragment : BaseFragment() {
 
     private fun updateUI() {
         val isUsingGlobalNotifications =
-            spaceNotificationViewModel.isUsingGlobalNotification()
-        val notificationType = spaceNotificationViewModel.getCurrentNotificationType()
+            spaceNotificationViewModel.isUsingGlobalNotification
+        val notificationType = spaceNotificationViewModel.currentNotificationType
 
         binding.globalNotificationsSwitch.isChecked = isUsingGlobalNotifications
         // The per-space options are hidden while the global setting applies, so only one source of
@@ -237,7 +237,7 @@ class SpaceNotificationUpdateFragment : BaseFragment() {
     }
 
     private fun updateNotification() {
-        val notificationType = spaceNotificationViewModel.getCurrentNotificationType()
+        val notificationType = spaceNotificationViewModel.currentNotificationType
         // Only sends a change when the type is known and differs from the initial value. This
         // keeps unchanged screens and the Unknown state from being written back.
         if (notificationType != ConversationInfoRoomNotificationType.Unknown && spaceNotificationViewModel.hasChanged()) {

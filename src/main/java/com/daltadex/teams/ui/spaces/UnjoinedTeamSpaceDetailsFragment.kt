@@ -152,19 +152,19 @@ class UnjoinedTeamSpaceDetailsFragment : BaseBackFragment() {
 
     private fun openModeratorsList() {
         val directions = UnjoinedTeamSpaceDetailsFragmentDirections.actionUnjoinedTeamSpaceDetailsFragmentToTeamPagerFragment(teamId.toString(), true)
-        navigate(directions)
+        directions.navigate()
     }
 
     private fun openSpace(conversationId: UUID) {
         val directions = UnjoinedTeamSpaceDetailsFragmentDirections.actionUnjoinedTeamSpaceDetailsFragmentToMessageFragment(conversationId.toString())
         // The pop is inclusive, so this join screen is removed from the back stack and going back
         // from the opened space skips it.
-        navigate(directions, NavOptions.Builder().setPopUpTo(R.id.unjoinedTeamSpaceDetailsFragment, true).build())
+        directions.navigate(NavOptions.Builder().setPopUpTo(R.id.unjoinedTeamSpaceDetailsFragment, true).build())
     }
 
     internal fun openConversation(conversationId: UUID) {
         val directions = UnjoinedTeamSpaceDetailsFragmentDirections.actionUnjoinedTeamSpaceDetailsFragmentToMessageFragment(conversationId.toString())
-        navigate(directions)
+        directions.navigate()
     }
 
     private fun updateToolbar(toolbar: Toolbar) {

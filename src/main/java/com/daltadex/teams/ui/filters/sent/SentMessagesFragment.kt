@@ -65,7 +65,7 @@ class SentMessagesFragment : BaseFilterFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentSentMessagesBinding.inflate(inflater, container, false)
         injectToolbar(inflater,binding.root)
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

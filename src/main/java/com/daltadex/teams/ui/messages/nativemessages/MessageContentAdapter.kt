@@ -1021,10 +1021,10 @@ class MessageContentAdapter(
             resizeImageView(binding.imageLoadingBackground, messageContentItem)
             val thumbnailLiveData = messagesViewModel.messageThumbnailLiveData
             thumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                if (thumbnailData.getKey() == messageContentItem.key) {
+                if (thumbnailData.key == messageContentItem.key) {
                     // Logs the thumbnail's byte count, or 0 when there is no image data.
-                    TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.getKey()}  Length ${thumbnailData.getImage().image?.rawImageData?.limit() ?: 0}")
-                    handleThumbnailBinary(binding, thumbnailData.getImage())
+                    TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.key}  Length ${thumbnailData.image.image?.rawImageData?.limit() ?: 0}")
+                    handleThumbnailBinary(binding, thumbnailData.image)
                 }
             })
             binding.executePendingBindings()
@@ -1161,8 +1161,8 @@ class MessageContentAdapter(
                 
                 messagesViewModel.messageThumbnailLiveData
                     .observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                            if (thumbnailData.getKey() == messageContentItem.key) {
-                                unfurlLink(binding, thumbnailData.getImage())
+                            if (thumbnailData.key == messageContentItem.key) {
+                                unfurlLink(binding, thumbnailData.image)
                             }
                         })
             }
@@ -1241,8 +1241,8 @@ class MessageContentAdapter(
             handleVideoThumbnailBinary(binding, messagesViewModel.getThumbnail(messageContentItem.messageId, messageContentItem.messageContent.sharedFileInfo.contentIndex))
             resizeImageView(binding.videoThumbnail, messageContentItem)
             messagesViewModel.messageThumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                if (thumbnailData.getKey() == messageContentItem.key) {
-                    handleVideoThumbnailBinary(binding, thumbnailData.getImage())
+                if (thumbnailData.key == messageContentItem.key) {
+                    handleVideoThumbnailBinary(binding, thumbnailData.image)
                 }
             })
             val playerViewClickListener = View.OnClickListener {
@@ -1415,9 +1415,9 @@ class MessageContentAdapter(
             } else {
                 val thumbnailLiveData = messagesViewModel.messageThumbnailLiveData
                 thumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                    if (thumbnailData.getKey() == messageContentItem.key) {
-                        TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.getKey()}  Length ${thumbnailData.getImage().image?.rawImageData?.limit() ?: 0}")
-                        handleThumbnailBinary(binding, thumbnailData.getImage())
+                    if (thumbnailData.key == messageContentItem.key) {
+                        TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.key}  Length ${thumbnailData.image.image?.rawImageData?.limit() ?: 0}")
+                        handleThumbnailBinary(binding, thumbnailData.image)
                     }
                 })
             }
