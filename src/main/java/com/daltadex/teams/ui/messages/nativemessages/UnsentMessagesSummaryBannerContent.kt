@@ -30,7 +30,7 @@ internal class UnsentMessagesSummaryBannerContent(
         // scroll to.
         UnsentMessageBanners.UnsentMessagesSummaryBanner(
             bannerLabel,
-            onViewClick = { fragment.scrollToFirstUnsentMessage(failedIndices) },
+            onViewClicked = { fragment.scrollToFirstUnsentMessage(failedIndices) },
             modifier,
             viewLabel = viewText)
     }

@@ -33,14 +33,9 @@ class ComposeDataHolder : IComposeDataHolder {
     var imeHeightInLandScapeMode: Int = 240
         private set
 
-    private var popUpModeEnabled: Boolean = true
-    override fun isPopUpModeEnabled(): Boolean = popUpModeEnabled
+    override var isPopUpModeEnabled: Boolean = true
 
-    override fun setPopUpModeEnabled(isPopUpModeEnabled: Boolean) {
-        this.popUpModeEnabled = isPopUpModeEnabled
-    }
-
-    override fun isSoftKeyboardUp(): StateFlow<Boolean> = _isSoftKeyboardUp
+    override val isSoftKeyboardUp: StateFlow<Boolean> = _isSoftKeyboardUp
 
     override fun setSendBtnColor(color: Int) {
         sentBtnColor = color

@@ -11,7 +11,7 @@ import com.daltadex.scf.commonhead.models.MarkerType
  * Styles [mentions] according to [mentionStyle]. Can additionally append a
  * [suggestionSuffix] styled according to [suggestionStyle].
  */
-private class MentionVisualTransformation(
+internal class MentionVisualTransformation(
     private val mentions: List<ComposeMention>,
     private val mentionStyle: ComposeMentionStyle,
     private val suggestionSuffix: String,

@@ -78,19 +78,19 @@ fun MessageComposeInputBar(
                 WebexTooltip.Rich(
                     title = stringResource(id = R.string.writing_tools_tooltip_title),
                     body = stringResource(id = R.string.writing_tools_tooltip_body),
-                    showTooltip = uiState.showWritingToolsTooltip,
-                    tooltipIconDrawable = com.daltadex.teams.palette.R.drawable.ic_writing_tools,
-                    tooltipIconTint = webexColors.themeTextColors.themeTextAccentNormal,
-                    actionButtonText = stringResource(id = R.string.writing_tools_tooltip_got_it),
-                    actionButtonOnClick =
+                    show = uiState.showWritingToolsTooltip,
+                    titleIconResId = com.daltadex.teams.palette.R.drawable.ic_writing_tools,
+                    iconTint = webexColors.themeTextColors.themeTextAccentNormal,
+                    actionLabel = stringResource(id = R.string.writing_tools_tooltip_got_it),
+                    onActionClick =
                         remember(composeViewEvent) {
                             { composeViewEvent(ComposeViewEvent.DismissWritingToolsTooltip) }
                         },
                 ) {
                     OptionPanelToggle(
-                        showToolkit = uiState.isOptionPanelOpen,
+                        isOptionPanelOpen = uiState.isOptionPanelOpen,
                         composeViewEvent = composeViewEvent,
-                        showWritingToolsTooltip = uiState.showWritingToolsTooltip
+                        isHighlighted = uiState.showWritingToolsTooltip
                     )
                 }
             }
@@ -137,26 +137,27 @@ fun MessageComposeInputBar(
             // The text field row is always shown, even when every other row is hidden for lack of
             // height or an open mention list.
             MessageTextFieldRow(
-                messageInput = textMessage,
+                message = textMessage,
                 spaceIndicators = uiState.spaceIndicators,
-                isVoiceClipEnabled = uiState.isVoiceClipEnabled,
-                isReadyToSend = isReadyToSend,
-                shouldShowScheduleBanner = scheduledMessageInfo?.isNotEmpty() == true,
-                isSoftKeyboardUp = uiState.isSoftKeyboardUp,
-                isOptionPanelOpen = uiState.isOptionPanelOpen,
-                userPreferReturnAsSendKey = uiState.useReturnAsSendKey,
+                canSend = uiState.isVoiceClipEnabled,
+                showSendButton = isReadyToSend,
+                sendButtonEnabled = isReadyToSend,
+                isScheduled = scheduledMessageInfo?.isNotEmpty() == true,
+                isDisabled = uiState.isReadOnly == true,
+                isInPopUp = uiState.isOptionPanelOpen,
+                useReturnAsSendKey = uiState.useReturnAsSendKey,
                 composeViewEvent = composeViewEvent
             )
         }
         // The photo shortcut is shown only while there is nothing to send, outside IMC, and with
         // enough height.
         ComposeOptionIcon(
-            isVisible = !isReadyToSend &&
+            visible = !isReadyToSend &&
                 !uiState.isIMC &&
                 !uiState.isAvailableHeightTooSmall,
             option = ComposeViewOption.PhotosFromInputBar,
-            color = webexColors.themeTextColors.themeTextSecondaryNormal,
-            composeViewEvent = composeViewEvent
+            tint = webexColors.themeTextColors.themeTextSecondaryNormal,
+            onEvent = composeViewEvent
         )
     }
 }
@@ -183,7 +184,7 @@ fun getBorderColorBySpace(spaceIndicators: List<SpaceIndicator>?): Color =
             // tint is resolved as a theme attribute against the current context, so the colour
             // follows the active theme. If none of the three types is present, the border falls
             // back to transparent.
-            Color(getColorFromAttr(context, id))
+            Color(context.getColorFromAttr(id))
         } ?: Color.Transparent
     }
 

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 fun MessageComposePanel(
     composeViewUiState: StateFlow<ComposeViewUiState>,
-    composeTextMessageState: StateFlow<MessageInputState>,
-    composeAttachmentState: StateFlow<List<ComposeAttachment>>,
+    composeTextMessageState: StateFlow<MessageInputState?>,
+    composeAttachmentState: StateFlow<List<ComposeAttachment>?>,
     composeQuoteState: StateFlow<ComposeQuote?>,
     composeVoiceClipState: StateFlow<VoiceClip?>,
     composeScheduleSendState: StateFlow<String?>,
-    composeOptionListState: StateFlow<List<ComposeViewOption>>,
+    composeOptionListState: StateFlow<List<ComposeViewOption>?>,
     composeViewEvent: (ComposeViewEvent) -> Unit
 ) {
     val composeViewUiState by composeViewUiState.collectAsStateWithLifecycle()
@@ -46,12 +46,12 @@ fun MessageComposePanel(
     // Whenever a clip is present, the wrapper is removed from composition rather than hidden.
     if (!showVoiceClip) {
         MessageComposeViewWrapper(
-            composeViewUiState = composeViewUiState,
-            composeTextMessageState = composeTextMessageState,
-            composeAttachmentState = composeAttachmentState,
-            composeQuoteState = composeQuoteState,
-            composeScheduledMessageTime = composeScheduleSendState,
-            composeOptionListState = composeOptionListState,
+            state = composeViewUiState,
+            textMessage = composeTextMessageState,
+            attachmentList = composeAttachmentState,
+            quoteState = composeQuoteState,
+            scheduleSendState = composeScheduleSendState,
+            optionList = composeOptionListState,
             composeViewEvent = composeViewEvent,
         )
     }

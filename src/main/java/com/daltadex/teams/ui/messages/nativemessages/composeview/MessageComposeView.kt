@@ -33,11 +33,11 @@ import org.koin.dsl.module
 @Composable
 fun MessageComposeViewWrapper(
     state: ComposeViewUiState = ComposeViewUiState(),
-    textMessage: MessageInputState,
-    attachmentList: List<ComposeAttachment>,
-    quoteState: ComposeQuote,
-    scheduleSendState: String,
-    optionList: List<ComposeViewOption>,
+    textMessage: MessageInputState?,
+    attachmentList: List<ComposeAttachment>?,
+    quoteState: ComposeQuote?,
+    scheduleSendState: String?,
+    optionList: List<ComposeViewOption>?,
     composeViewEvent: (ComposeViewEvent) -> Unit,
 ) {
     // maxWidth from these constraints is passed down as containerWidth for the option panels.
@@ -61,11 +61,11 @@ fun MessageComposeViewWrapper(
 fun MessageComposeView(
     containerWidth: Dp,
     state: ComposeViewUiState = ComposeViewUiState(),
-    textMessage: MessageInputState,
-    attachmentList: List<ComposeAttachment>,
-    quoteState: ComposeQuote,
-    scheduleSendState: String,
-    optionList: List<ComposeViewOption>,
+    textMessage: MessageInputState?,
+    attachmentList: List<ComposeAttachment>?,
+    quoteState: ComposeQuote?,
+    scheduleSendState: String?,
+    optionList: List<ComposeViewOption>?,
     composeViewEvent: (ComposeViewEvent) -> Unit,
     ){
     val composeDataHolder = koinInject<IComposeDataHolder>()
@@ -100,7 +100,7 @@ fun MessageComposeView(
                 alignment = Alignment.BottomStart,
                 offset = IntOffset(
                     x = xOffset,
-                    y = density.roundToPx(-yOffset)
+                    y = with(density) { (-yOffset).roundToPx() }
                 ),
                 onDismissRequest = {
                     composeViewEvent.invoke(ComposeViewEvent.ToggleOptionPanel)
@@ -111,13 +111,13 @@ fun MessageComposeView(
                 // composed, so the panel can play its exit before onClickOrAnimationFinished
                 // removes it.
                 ComposeOptionPanelPopUp(
-                    containerWidth = containerWidth,
-                    options = optionList,
-                    shouldShow = shouldShowPopup,
-                    onClickOrAnimationFinished = {
+                    width = containerWidth,
+                    optionList = optionList,
+                    isVisible = shouldShowPopup,
+                    onExitAnimationFinished = {
                         showPopup = false
                     },
-                    onEvent = composeViewEvent
+                    composeViewEvent = composeViewEvent
                 )
             }
         }
@@ -128,12 +128,12 @@ fun MessageComposeView(
             modifier = Modifier.weight(1f, false)
         ) {
             MessageComposeInputBar(
-                composeUiState = state,
+                uiState = state,
                 textMessage = textMessage,
                 attachmentList = attachmentList,
-                quoteState = quoteState,
-                scheduleSendState = scheduleSendState,
-                onEvent = composeViewEvent,
+                quote = quoteState,
+                scheduledMessageInfo = scheduleSendState,
+                composeViewEvent = composeViewEvent,
             )
         }
 
@@ -153,9 +153,9 @@ fun MessageComposeView(
             exit = exitTransition
         ) {
             ComposeOptionPanelBottomSheet(
-                containerWidth = containerWidth,
+                width = containerWidth,
                 optionList = optionList,
-                onEvent = composeViewEvent
+                composeViewEvent = composeViewEvent
             )
         }
     }

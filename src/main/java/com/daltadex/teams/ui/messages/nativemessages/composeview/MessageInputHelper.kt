@@ -53,16 +53,16 @@ internal fun handleMessageChangeByUser(
 
     if (updateMentions && newText.text.isNotEmpty()) {
         val ranges = findChangeRanges(oldText = oldText.text, newText = newText.text)
-            ?: return MessageUpdatedByUser(newText, updateMentions = false, mentions)
+            ?: return MessageUpdatedByUser(newText, isMentionChanged = false, mentions)
         val (validateNeeded, updatedMentions) = adjustMention(mentions!!, newText.text, ranges)
         return MessageUpdatedByUser(
             newText,
-            updateMentions = validateNeeded,
+            isMentionChanged = validateNeeded,
             updatedMentions
         )
     }
 
-    return MessageUpdatedByUser(newText, updateMentions = updateMentions, currentMentions = emptyList())
+    return MessageUpdatedByUser(newText, isMentionChanged = updateMentions, mentions = emptyList())
 }
 
 internal fun getNameSuggestionState(
@@ -323,11 +323,11 @@ internal fun insertMention(
         mentions = updatedMentions
     )
     return MessageUpdatedByUser(
-        fieldValue = TextFieldValue(
+        newText = TextFieldValue(
             annotatedString = text,
             selection = TextRange(cursor, cursor)
         ),
-        updateMentions = true,
-        currentMentions = updatedMentions
+        isMentionChanged = true,
+        mentions = updatedMentions
     )
 }

@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.messages.nativemessages.composeview
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
@@ -8,7 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
@@ -57,14 +64,14 @@ fun MessageTextField(
         MentionVisualTransformation(
             mentions = mentions,
             mentionStyle = mentionStyle,
-            textSuggestion = textSuggestion,
-            textSuggestionStyle = mentionStyle.contactText.copy(
+            suggestionSuffix = textSuggestion,
+            suggestionStyle = mentionStyle.contactText.copy(
                 color = colors.themeTextColors.themeTextSecondaryNormal.copy(alpha = 0.5f),
                 background = Color.Transparent
             ),
         )
     }
-    val textStyle = WebexTeamsTheme.colors.getWebexInputTextStyle(true).copy(
+    val textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors, true).copy(
         fontSize = 17.sp,
     )
     val selectionColors = remember(
@@ -115,6 +122,53 @@ fun MessageTextField(
             color
         )
     }
+}
+
+/**
+ * The text field itself: each edit is reported with its adjusted mentions, gaining focus is
+ * reported, and Return sends when it is the send key.
+ */
+@Composable
+private fun MessageTextFieldContent(
+    modifier: Modifier,
+    composeViewEvent: (ComposeViewEvent) -> Unit,
+    useReturnAsSendKey: Boolean,
+    textFieldValue: TextFieldValue,
+    textSuggestion: String,
+    mentions: List<ComposeMention>,
+    textStyle: TextStyle,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions,
+    transformation: VisualTransformation,
+    cursorBrush: Brush
+) {
+    val onReturnKey = remember(useReturnAsSendKey, composeViewEvent) {
+        SendOnReturnKeyHandler(useReturnAsSendKey, composeViewEvent)
+    }
+    BasicTextField(
+        value = textFieldValue,
+        onValueChange = { newValue ->
+            composeViewEvent(
+                ComposeViewEvent.MessageChangedByUser(
+                    handleMessageChangeByUser(newValue, textFieldValue, mentions)
+                )
+            )
+        },
+        modifier = modifier
+            .fillMaxWidth()
+            .onFocusChanged { if (it.isFocused) composeViewEvent(ComposeViewEvent.MessageInputFocused) }
+            .onPreviewKeyEvent(onReturnKey),
+        textStyle = textStyle,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        visualTransformation = transformation,
+        cursorBrush = cursorBrush
+    )
+}
+
+@Composable
+private fun MessageTextFieldPreviewContent() {
+    `ComposableSingletons$MessageTextFieldKt`.`lambda$1448406211`()
 }
 
 @Preview

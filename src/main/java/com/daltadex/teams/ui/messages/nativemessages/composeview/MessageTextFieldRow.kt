@@ -22,10 +22,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
@@ -37,11 +39,12 @@ import org.koin.dsl.module
 
 @Composable
 fun MessageTextFieldRow(
-    message: MessageInputState,
+    message: MessageInputState?,
     spaceIndicators: List<SpaceIndicator>?,
     canSend: Boolean?,
     showSendButton: Boolean,
     sendButtonEnabled: Boolean,
+    isScheduled: Boolean = false,
     isDisabled: Boolean,
     isInPopUp: Boolean,
     useReturnAsSendKey: Boolean,
@@ -104,7 +107,7 @@ fun MessageTextFieldRow(
                     contentAlignment = Alignment.CenterStart
                 ) {
                     MessageTextField(
-                        messageInputState = message,
+                        state = message,
                         useReturnAsSendKey = useReturnAsSendKey,
                         composeViewEvent = composeViewEvent,
                     )
@@ -130,15 +133,15 @@ fun MessageTextFieldRow(
             // condition as SpaceIndicatorRow's visibility.
             val showVoiceClipIndicator = !showTouchAndHoldView && !spaceIndicators.isNullOrEmpty()
             VoiceClipView(
-                showVoiceClipIndicator = showVoiceClipIndicator,
-                onVoiceClipInteraction = composeViewEvent,
-                onVoiceClipPressed = {
+                voiceClipButtonState = showVoiceClipIndicator,
+                composeViewEvent = composeViewEvent,
+                clickedEvent = {
                     showTouchAndHoldView = true
                 },
             )
         }
         if (showSendButton) {
-            SendMessageButton(enabled = sendButtonEnabled) {
+            SendMessageButton(isScheduled = isScheduled) {
                 composeViewEvent(ComposeViewEvent.SendMessage)
             }
         }
@@ -161,10 +164,10 @@ private fun MessageTextFieldRowPreview() {
                 modifier = Modifier.padding(40.dp)
             ) {
                 MessageTextFieldRow(
-                    message = MessageInputState("thisisatesttest".segmentsFormatting),
+                    message = MessageInputState(TextFieldValue("thisisatesttest")),
                     spaceIndicators = listOf(
-                        SpaceIndicator(isWorking = false, "Test", 1),
-                        SpaceIndicator(isWorking = true, "Test", 1)),
+                        SpaceIndicator(SpaceIndicatorType.Blocked, com.daltadex.teams.palette.R.drawable.ic_blocked_bold, R.string.accessibility_block_contact, com.daltadex.teams.palette.R.attr.theme_text_secondary_normal),
+                        SpaceIndicator(SpaceIndicatorType.DataClassification, com.daltadex.teams.palette.R.drawable.ic_shield_bold, R.string.space_policy_classification, com.daltadex.teams.palette.R.attr.theme_text_error_normal)),
                     showSendButton = false,
                     canSend = true,
                     sendButtonEnabled = true,

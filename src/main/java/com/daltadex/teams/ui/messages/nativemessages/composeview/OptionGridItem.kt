@@ -58,9 +58,9 @@ fun OptionGridItem(
         // Compact mode shrinks the icon size, its padding and the spacer below together.
         ComposeOptionIcon(
             option = option,
-            sizeDp = if (compact) 52 else 64,
-            paddingDp = if (compact) 12 else 16,
-            tintColor = themeTextPrimaryNormal,
+            size = if (compact) 52 else 64,
+            padding = if (compact) 12 else 16,
+            tint = themeTextPrimaryNormal,
         )
         Spacer(modifier = Modifier.height(if (compact) 6.dp else 8.dp))
         // The label is centred and capped at two lines.

@@ -14,6 +14,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import com.daltadex.teams.uitoolkit.components.FontType
+import com.daltadex.teams.uitoolkit.components.FontWeight
+import com.daltadex.teams.uitoolkit.components.getFontStyle
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import kotlinx.coroutines.delay
 import androidx.compose.foundation.layout.Spacer
@@ -40,23 +43,20 @@ import com.daltadex.teams.wrapper.R
 @Preview(apiLevel = 33)
 @Composable
 private fun UnsentMessagesSummaryBannerPreview() = WebexTeamsTheme {
-    UnsentMessagesSummaryBanner(
-        count = 3,
-        onTap = {},
+    UnsentMessageBanners.UnsentMessagesSummaryBanner(
+        label = "3 messages not sent",
+        onViewClicked = {},
     )
 }
 
 @Preview(apiLevel = 33)
 @Composable
 private fun UnsentMessageBannerPreview() = WebexTeamsTheme {
-    UnsentMessageBanner(
-        status = UnsentMessageStatus.SENDING_ACTIVE,
-        previewText = "Hey #everyone can I order 2 sandwiches to my tower because we are working with the team in the office today. notify @channel",
-        modifierForAccessibility = Modifier.testTagAsResourceId("unsent_messages_sent_successfully_banner"),
-        onSendNowTapped = {},
-        onUploadFailedRetryTapped = {},
-        onEditTapped = {},
-        onBackTapped = {},
+    UnsentMessageBanners.UnsentMessageBanner(
+        label = "Hey #everyone can I order 2 sandwiches to my tower because we are working with the team in the office today. notify @channel",
+        modifier = Modifier.testTag("unsent_messages_sent_successfully_banner"),
+        onRetryClicked = {},
+        onDeleteClicked = {},
     )
 }
 
@@ -147,17 +147,14 @@ private fun UnsentMessagesFullFlowPreview() = WebexTeamsTheme {
             when (status) {
                 // Every status except NOT_SENT collapses into the summary banner.
                 UnsentMessageStatus.WAITING_TO_SEND, UnsentMessageStatus.SENDING_ACTIVE, UnsentMessageStatus.SENT -> {
-                    UnsentMessagesSummaryBanner(count = 3, onTap = {})
+                    UnsentMessageBanners.UnsentMessagesSummaryBanner(label = "3 messages not sent", onViewClicked = {})
                 }
                 UnsentMessageStatus.NOT_SENT -> {
-                    UnsentMessageBanner(
-                        status = UnsentMessageStatus.NOT_SENT,
-                        previewText = "Hey #everyone can I order 2 sandwiches to my tower because we are working with the team in the office today. notify @channel",
-                        modifierForAccessibility = Modifier.testTagAsResourceId("unsent_message_not_sent_banner"),
-                        onEditTapped = {},
-                        onSendNowTapped = {},
-                        onUploadFailedRetryTapped = {},
-                        onBackTapped = {},
+                    UnsentMessageBanners.UnsentMessageBanner(
+                        label = "Hey #everyone can I order 2 sandwiches to my tower because we are working with the team in the office today. notify @channel",
+                        modifier = Modifier.testTag("unsent_message_not_sent_banner"),
+                        onRetryClicked = {},
+                        onDeleteClicked = {},
                     )
                 }
             }
@@ -254,7 +251,7 @@ object UnsentMessageBanners
                     Spacer(modifier = Modifier.width(BUTTON_GAP))
                     Text(
                         text = label,
-                        style = WebexTeamsTheme.typography.bodySmallRegular,
+                        style = getFontStyle(FontType.CAPTION, FontWeight.NORMAL),
                     )
                 }
                 // Without this align the button would sit at the top of the banner instead of
@@ -272,7 +269,7 @@ object UnsentMessageBanners
                 {
                     Text(
                         text = viewLabel,
-                        style = WebexTeamsTheme.typography.bodySmallMedium,
+                        style = getFontStyle(FontType.CAPTION, FontWeight.MEDIUM),
                     )
                 }
             }
@@ -337,7 +334,7 @@ object UnsentMessageBanners
                     Spacer(modifier = Modifier.width(BUTTON_GAP))
                     Text(
                         text = label,
-                        style = WebexTeamsTheme.typography.bodySmallRegular,
+                        style = getFontStyle(FontType.CAPTION, FontWeight.NORMAL),
                     )
                 }
                 // This keeps the label at least 16dp away from the action buttons, because the
@@ -362,7 +359,7 @@ object UnsentMessageBanners
                     {
                         Text(
                             text = retryLabel,
-                            style = WebexTeamsTheme.typography.bodySmallMedium,
+                            style = getFontStyle(FontType.CAPTION, FontWeight.MEDIUM),
                         )
                     }
                     // This gap sits inside the branch so that no leading space appears before
@@ -383,7 +380,7 @@ object UnsentMessageBanners
                 {
                     Text(
                         text = deleteLabel,
-                        style = WebexTeamsTheme.typography.bodySmallMedium,
+                        style = getFontStyle(FontType.CAPTION, FontWeight.MEDIUM),
                     )
                 }
             }

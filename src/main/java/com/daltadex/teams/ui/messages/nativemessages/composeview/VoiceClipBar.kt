@@ -22,16 +22,16 @@ fun VoiceClipBar(
     // shows even when isRecording is still set.
     if (voiceClipFile != null) {
         VoiceClipPreviewBar(
-            voiceClipFile = voiceClipFile,
-            cancelClick = { composeViewEvent(ComposeViewEvent.RemoveVoiceClip) },
-            sendClick = { composeViewEvent(ComposeViewEvent.SendMessage) }
+            mediaId = voiceClipFile,
+            onClose = { composeViewEvent(ComposeViewEvent.RemoveVoiceClip) },
+            onSend = { composeViewEvent(ComposeViewEvent.SendMessage) }
         )
     } else {
         // With no file and a null isRecording, the bar renders nothing.
         voiceClip.isRecording?.let {
             VoiceClipRecordingView(
-                isRecording = it,
-                animationCompleted = {
+                isAnimating = it,
+                onAnimationEnd = {
                     // With auto voice clip the finished recording is sent right away
                     if (voiceClip.isAutoVoiceClipEnabled) {
                         composeViewEvent(ComposeViewEvent.SendMessage)
@@ -56,15 +56,15 @@ private fun VoiceClipBarPreview() {
             modifier = Modifier.padding(10.dp)
         ) {
             VoiceClipBar(
-                voiceClip = VoiceClip(voiceClipFile = null, isRecording = false),
+                voiceClip = VoiceClip(voiceClipFile = null, isRecording = false, isAutoVoiceClipEnabled = false),
                 composeViewEvent = {}
             )
             VoiceClipBar(
-                voiceClip = VoiceClip(voiceClipFile = null, isRecording = true),
+                voiceClip = VoiceClip(voiceClipFile = null, isRecording = true, isAutoVoiceClipEnabled = false),
                 composeViewEvent = {}
             )
             VoiceClipBar(
-                voiceClip = VoiceClip(voiceClipFile = "Test file", isRecording = null),
+                voiceClip = VoiceClip(voiceClipFile = "Test file", isRecording = null, isAutoVoiceClipEnabled = false),
                 composeViewEvent = {}
             )
         }

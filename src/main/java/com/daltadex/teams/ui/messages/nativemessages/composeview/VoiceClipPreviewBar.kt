@@ -291,6 +291,7 @@ fun VoiceClipPreviewBarUi(
 }
 
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun VoiceClipPreviewProgressAndTime(
     position: Long,
