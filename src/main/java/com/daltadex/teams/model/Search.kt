@@ -158,8 +158,8 @@ class Search(
      * Forwarding and sharing pickers never offer calls, whatever the result's capabilities.
      */
     private fun shouldShowCallingIcon(mediaMode: MediaMode): Boolean {
-        if (searchViewModel.isSpaceSearchForForwardMessage ||
-            searchViewModel.isSpaceSearchForSharing
+        if (searchViewModel.isSpaceSearchForForwardMessage() ||
+            searchViewModel.isSpaceSearchForSharing()
         ) {
             return false
         }
@@ -271,8 +271,8 @@ class Search(
                             SpannedString(it.combinedPresenceString)
                         }
             SearchFragment.SearchListPageTypes.SEARCH_LIST_SPACES ->
-                if (searchViewModel.isSpaceSearchForForwardMessage ||
-                    searchViewModel.isSpaceSearchForSharing
+                if (searchViewModel.isSpaceSearchForForwardMessage() ||
+                    searchViewModel.isSpaceSearchForSharing()
                 ) {
                     // Forward and share pickers show only the team name, or nothing when it is
                     // blank.

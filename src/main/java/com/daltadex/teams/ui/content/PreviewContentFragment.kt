@@ -97,7 +97,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
             startLoadingContents(payload)
             // Loading starts first, and the disabled-download handling is then applied on top of
             // it.
-            if (!conversationFilesViewModel.isDownloadEnabled)
+            if (!conversationFilesViewModel.isDownloadEnabled())
                 handleFileDownloadDisabled()
         }
     }
@@ -111,7 +111,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
             loadingPreview.visibility = View.GONE
             // For blocked content, the menu follows the view model's download setting, not the
             // payload.
-            postViewPagerMenuState(conversationFilesViewModel.isDownloadEnabled)
+            postViewPagerMenuState(conversationFilesViewModel.isDownloadEnabled())
         }
     }
 

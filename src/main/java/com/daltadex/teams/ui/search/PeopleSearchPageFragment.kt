@@ -33,7 +33,7 @@ open class PeopleSearchPageFragment : SearchViewPagerFragment(), PageChangeListe
         getKoinScope().get<AppConfig>()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Set before addScrollToRecyclerView, and uses the same PeopleAndBots query type as the
         // result observable below.

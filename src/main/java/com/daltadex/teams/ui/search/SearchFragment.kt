@@ -277,7 +277,7 @@ class SearchFragment : BaseSearchFragment() {
                 // the space was being created.
                 view?.let { ViewUtils.hideKeyboard(it) }
                 searchViewPager.visibility = View.VISIBLE
-                binding.searchNumberResult.root.visibility = View.VISIBLE
+                binding.searchNumberResult!!.root.visibility = View.VISIBLE
             }
         createSpaceViewModel.smsChatCreationCompleteLiveData
             .observe(viewLifecycleOwner) {
@@ -651,7 +651,7 @@ class SearchFragment : BaseSearchFragment() {
         // Hides the pager and number card while the chat is created. The completion or failure
         // observers show them again.
         searchViewPager.visibility = View.GONE
-        binding.searchNumberResult.root.visibility = View.GONE
+        binding.searchNumberResult!!.root.visibility = View.GONE
         createSpaceViewModel.createOneToOneWithEmailAsync(email)
     }
 
@@ -660,7 +660,7 @@ class SearchFragment : BaseSearchFragment() {
         // intent.
         smsPhoneNumber = phoneNumber
         searchViewPager.visibility = View.GONE
-        binding.searchNumberResult.root.visibility = View.GONE
+        binding.searchNumberResult!!.root.visibility = View.GONE
         createSpaceViewModel.createSmsChat("", phoneNumber, "sms_global_search")
     }
 
@@ -678,7 +678,7 @@ class SearchFragment : BaseSearchFragment() {
             }
         // Restores the views hidden when the creation started, so the user can retry.
         searchViewPager.visibility = View.VISIBLE
-        binding.searchNumberResult.root.visibility = View.VISIBLE
+        binding.searchNumberResult!!.root.visibility = View.VISIBLE
     }
 
     /**

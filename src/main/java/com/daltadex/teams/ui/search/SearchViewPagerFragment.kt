@@ -195,7 +195,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         linearLayoutManager = LinearLayoutManager(context)
         binding.searchList.layoutManager = linearLayoutManager
         // The icon is nullable in the binding, so every access to it uses a safe call.
-        binding.emptySearchListContainer.emptySearchListIcon?.contentDescription =
+        binding.emptySearchListContainer!!.emptySearchListIcon?.contentDescription =
             getString(getEmptySearchResultIconContentDescription())
         return binding.root
     }
@@ -302,30 +302,30 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
     ) {
         // emptyResourceId (-1) means hide the view. getText is never called with it.
         if (headerStringRes == emptyResourceId) {
-            binding.emptySearchListContainer.emptySearchListHeader.visibility = View.GONE
+            binding.emptySearchListContainer!!.emptySearchListHeader.visibility = View.GONE
         } else {
-            binding.emptySearchListContainer.emptySearchListHeader.setText(
+            binding.emptySearchListContainer!!.emptySearchListHeader.setText(
                 getText(
                     headerStringRes
                 )
             )
-            binding.emptySearchListContainer.emptySearchListHeader.visibility = View.VISIBLE
+            binding.emptySearchListContainer!!.emptySearchListHeader.visibility = View.VISIBLE
         }
         if (bodyStringRes == emptyResourceId) {
-            binding.emptySearchListContainer.emptySearchListBody.visibility = View.GONE
+            binding.emptySearchListContainer!!.emptySearchListBody.visibility = View.GONE
         } else {
-            binding.emptySearchListContainer.emptySearchListBody.setText(getText(bodyStringRes))
-            binding.emptySearchListContainer.emptySearchListBody.visibility = View.VISIBLE
+            binding.emptySearchListContainer!!.emptySearchListBody.setText(getText(bodyStringRes))
+            binding.emptySearchListContainer!!.emptySearchListBody.visibility = View.VISIBLE
         }
     }
 
     protected fun adjustSearchViewEmptyIllustration(@DrawableRes illustrationRes: Int) {
         // With emptyResourceId the icon stays visible and keeps whatever image it last had.
         if (illustrationRes == emptyResourceId) {
-            binding.emptySearchListContainer.emptySearchListIcon?.visibility = View.VISIBLE
+            binding.emptySearchListContainer!!.emptySearchListIcon?.visibility = View.VISIBLE
         } else {
-            binding.emptySearchListContainer.emptySearchListIcon?.setImageResource(illustrationRes)
-            binding.emptySearchListContainer.emptySearchListIcon?.visibility = View.VISIBLE
+            binding.emptySearchListContainer!!.emptySearchListIcon?.setImageResource(illustrationRes)
+            binding.emptySearchListContainer!!.emptySearchListIcon?.visibility = View.VISIBLE
         }
     }
 

@@ -17,7 +17,7 @@ class SpacesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base class inflates the view, and it is returned unchanged.
         val view = super.onCreateView(inflater, container, savedInstanceState)
 

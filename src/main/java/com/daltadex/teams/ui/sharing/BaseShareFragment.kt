@@ -129,7 +129,7 @@ abstract class BaseShareFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val isLocalContactSearchEnabled = mobileSettingsViewModel.isLocalContactSearchEnabled &&
                 permissionsHelperV2.hasAllPermissions(PermissionRequest.READ_CONTACTS) &&
-                appConfig.isLocalContactsEnabled
+                appConfig.isLocalContactsEnabled()
         searchViewModel.initSearchWithQueryType(isLocalContactSearchEnabled)
 
         searchViewModel.resetSearchState()
@@ -269,7 +269,7 @@ abstract class BaseShareFragment : BaseFragment() {
 
     protected fun closeMenuItems() {
         if (isSpaceCreationSupported()) {
-            binding.fabMenu.root.run {
+            binding.fabMenu!!.root.run {
                 if (isOpened) {
                     close(true)
                     closeFABMenu()
@@ -315,7 +315,7 @@ abstract class BaseShareFragment : BaseFragment() {
      */
     private fun closeFABMenu() {
         if (isSpaceCreationSupported()) {
-            if (!binding.fabMenu.root.isOpened) {
+            if (!binding.fabMenu!!.root.isOpened) {
                 updateFabOverlay(false)
             }
         }
@@ -323,7 +323,7 @@ abstract class BaseShareFragment : BaseFragment() {
 
     private fun showFabButton() {
         updateFabOverlay(false)
-        binding.fabMenu.root.let { fabMenu ->
+        binding.fabMenu!!.root.let { fabMenu ->
             val viewBg = binding.fabViewBg
             binding.fabViewBg.setOnClickListener {
                 fabMenu.close(true)
@@ -359,7 +359,7 @@ abstract class BaseShareFragment : BaseFragment() {
      */
     private fun handleFABClick(navDirections: NavDirections) {
         findNavController().navigateOrCatch(context, navDirections)
-        binding.fabMenu.root.close(false)
+        binding.fabMenu!!.root.close(false)
         binding.fabViewBg.visibility = View.GONE
     }
 
@@ -448,7 +448,7 @@ abstract class BaseShareFragment : BaseFragment() {
      */
     private fun cleanDataNavUp() {
         if (isSpaceCreationSupported()) {
-            if (binding.fabMenu.root.isOpened) {
+            if (binding.fabMenu!!.root.isOpened) {
                 closeMenuItems()
                 return
             }
@@ -747,7 +747,7 @@ abstract class BaseShareFragment : BaseFragment() {
                 // instead. Selection isn't part of the diff, so all rows are rebound to move the
                 // check mark off the previous one.
                 val openSpaceClickCallback = View.OnClickListener {
-                    if (search.isExternalSpace.not()) {
+                    if (search.isExternalSpace().not()) {
                         selectedSpaceId = search.spaceId
                         onClickListener(OnSpaceItemClicked(search))
                         notifyDataSetChanged()
@@ -763,8 +763,8 @@ abstract class BaseShareFragment : BaseFragment() {
                 binding.openSpace = openSpaceClickCallback
                 binding.vm = search
 
-                val isExternalSpace = search.isExternalSpace
-                val isOneToOneConversation = search.isOneToOneConversation
+                val isExternalSpace = search.isExternalSpace()
+                val isOneToOneConversation = search.isOneToOneConversation()
                 // Only one row at a time matches selectedSpaceId, and it is the only row drawn as
                 // selected.
                 binding.isSpaceSelected = selectedSpaceId == search.spaceId

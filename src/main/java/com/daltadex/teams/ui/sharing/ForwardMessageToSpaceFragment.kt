@@ -54,7 +54,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         toolbarBinding.toolbar.setTitle(resources.getString(R.string.forward_message_to_space_toolbar_title))

@@ -99,7 +99,7 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // Restores the space chosen before recreation, as written by onSaveInstanceState.

@@ -157,7 +157,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
             TeamsLogger.info(TAG, "Created Space with ID $spaceConversationId")
             // The create call returns an id string. An invalid UUID is the only failure signal
             // checked here.
-            if (spaceConversationId.isInvalidUuid) {
+            if (spaceConversationId.isInvalidUuid()) {
                 val title = getString(R.string.create_space_failed_alert_title)
                 val description = getString(R.string.create_space_failed_alert_description)
                 showCreateSpaceFailureDialog(title, description)
@@ -167,7 +167,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
             // Navigate once the conversation info reports a valid ID that differs from the created one
             conversationInfoViewModel.conversationInfo.observe(viewLifecycleOwner) { actionItem ->
                 actionItem.conversationId.let {
-                    if (it.isValidUuid && spaceConversationId != it) {
+                    if (it.isValidUuid() && spaceConversationId != it) {
                         TeamsLogger.debug(TAG, "Conversation ID changed from '$spaceConversationId' to '$it'")
                         navigateToSpace(it.toString())
                     }
@@ -197,7 +197,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
         val emails: MutableList<String> = getPeopleEmailAddresses()?.toCollection(ArrayList()) ?: arrayListOf()
 
         val teamSpaceId = createSpaceViewModel.createTeamSpace(spaceTitle, teamId, uids, emails, newClassificationLevel).toUuid()
-        if (teamSpaceId.isInvalidUuid) {
+        if (teamSpaceId.isInvalidUuid()) {
             val title = getString(R.string.create_team_failed_alert_title)
             val description = getString(R.string.create_team_failed_alert_description)
             showCreateSpaceFailureDialog(title, description)

@@ -862,7 +862,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         isOpenSpaceWithUri = arguments?.getBoolean("isSpaceView") ?: false
         spaceUri = Strings.orEmpty(arguments?.getString("spaceUri"))
         isOpenKeyboardForReply = arguments?.getBoolean("isOpenKeyboard") ?: false
-        if (sourceId.isEmpty()) {
+        if (sourceId!!.isEmpty()) {
             sourceId = arguments?.getString("sourceId") ?: ""
         }
         // recipientId and sourceId are read from the arguments only while still unset, so a value
@@ -2256,7 +2256,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         // finally in onTouchEvent start it again.
                         pairingViewModel.stopProximityPairing()
                         sendMessageInputActionTelemetry(MessageInputAction.VoiceClip)
-                        voiceRecorder.startRecording {
+                        voiceRecorder!!.startRecording {
                             vibrateOnCancel = false
                             binding.sendMessageLayoutContainer.setComposeContainerVisibility(
                                 View.INVISIBLE
@@ -2314,11 +2314,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         ) {
             try {
                 TeamsLogger.debug("AudioRecording", "voice clip recording end")
-                voiceRecorder.stopRecording()
+                voiceRecorder!!.stopRecording()
                 binding.sendMessageLayoutContainer.resetVoiceClipView(recordingTimerUtil.recorderTime())
                 // The file name is captured here so the deferred completion callback stages the
                 // file from this recording.
-                val currentFileName: String? = voiceRecorder.currentRecordingFileName
+                val currentFileName: String? = voiceRecorder!!.currentRecordingFileName
                 endRecording(hideMic = false) {
                     messageViewModel.addVoiceMemoToStageFile(
                         currentFileName,
@@ -3003,7 +3003,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // Takes the first entry of the attachment map, so a staged voice clip must come
                 // with at least one entry; an empty map would throw NoSuchElementException here.
                 val stagedFile = it.entries.iterator().next().value
-                voiceRecorder.currentRecordingFileName = stagedFile.fileName
+                voiceRecorder!!.currentRecordingFileName = stagedFile.fileName
                 binding.sendMessageLayoutContainer.setVoiceClipTag(stagedFile.fileFullPath)
                 binding.sendMessageLayoutContainer.showVoiceClipPreview(
                     false,
@@ -3018,7 +3018,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 )
             } else {
                 val file: List<StagedFile> = it.values.toList()
-                attachmentContentAdapter.setAttachmentList(file)
+                attachmentContentAdapter!!.setAttachmentList(file)
                 updateContentContainer()
                 determineMicOrSendVisibility()
             }
@@ -3737,7 +3737,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         callButtonsViewModel.callActivities.observe(viewLifecycleOwner) { availableCallActivities ->
             var audioActivity: com.daltadex.scf.commonhead.models.Activity? = null
             var videoActivity: com.daltadex.scf.commonhead.models.Activity? = null
-            availableCallActivities.forEach { availableActivity ->
+            availableCallActivities!!.forEach { availableActivity ->
                 when (availableActivity.type) {
                     ActivityType.AudioCall -> {
                         audioActivity = availableActivity
@@ -4904,7 +4904,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // refresh while it is open.
             val existingFileSharingOption = messageViewModel.messageInputVM.messageInput.paperClipMenu.fileShareButtons
                 .map { it.fileShareOption }
-            ecmBottomSheet = ComposeView(ecmBottomSheetContainer.context).apply {
+            ecmBottomSheet = ComposeView(ecmBottomSheetContainer!!.context).apply {
                 // The composition is disposed when the view tree's lifecycle is destroyed, not
                 // when the view is detached.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -4918,7 +4918,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                                 existingFileSharingOptions = existingFileSharingOption,
                                 onDismiss = {
                                     (activity as TeamsActivity).setPaperclipBottomSheetVisible(false)
-                                    ecmBottomSheetContainer.removeView(this@apply)
+                                    ecmBottomSheetContainer!!.removeView(this@apply)
                                 }
                             )
                         }
@@ -4928,7 +4928,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             (activity as TeamsActivity).setPaperclipBottomSheetVisible(true)
             // onDismiss removes this same view from the container and clears the visibility flag,
             // so the two stay paired.
-            ecmBottomSheetContainer.addView(ecmBottomSheet)
+            ecmBottomSheetContainer!!.addView(ecmBottomSheet)
             // Return here so the menu sheet below is not also shown.
             return
         }
@@ -5343,7 +5343,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun hasSpaceUriFailedToResolve(): Boolean {
         // All three must hold: the URI is a Webex space URI, the screen was opened through it, and
         // no valid conversation id came from it.
-        return spaceUri.isWebexSpaceUri() && isOpenSpaceWithUri && conversationId.isInvalidUuid()
+        return spaceUri!!.isWebexSpaceUri() && isOpenSpaceWithUri && conversationId.isInvalidUuid()
     }
 
     private fun shouldSendScrollingTelemetry(): Boolean {
@@ -5942,12 +5942,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                                 if (privateLanguageEnabled) handleMessageTranslate(
                                     messageItem.messageId(),
                                     messageItem.copyOfMessageText()
-                                ) else { translationState.showTranslationLanguageSelection(messageItem) }
+                                ) else { translationState!!.showTranslationLanguageSelection(messageItem) }
                             }
                             MobileSettingsViewModel.TranslationMode.SERVER_ONLY,
                             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED -> {
                                 if (mobileSettingsViewModel.getTranslationSettingPreferences().isLanguageNotSelected(requireContext())) {
-                                    translationState.showTranslationLanguageSelection(messageItem)
+                                    translationState!!.showTranslationLanguageSelection(messageItem)
                                 } else {
                                     handleMessageTranslate(messageItem.messageId(), messageItem.copyOfMessageText())
                                 }

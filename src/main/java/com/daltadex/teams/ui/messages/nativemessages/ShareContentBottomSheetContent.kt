@@ -37,7 +37,7 @@ internal class ShareContentBottomSheetContent(
         val onDismiss = remember(messageFragment, composeView) {
             {
                 val ecmBottomSheetContainer = messageFragment.ecmBottomSheetContainer
-                ecmBottomSheetContainer.removeView(composeView)
+                ecmBottomSheetContainer!!.removeView(composeView)
             }
         }
 

@@ -51,7 +51,7 @@ class VoiceClipTouchListener(
                                     // Proximity pairing is stopped before recording and restarted
                                     // below if the start throws.
                                     fragment.pairingViewModel.stopProximityPairing()
-                                    fragment.voiceRecorder.startRecording(
+                                    fragment.voiceRecorder!!.startRecording(
                                         startCallback = {
                                             fragment.vibrateOnCancel = false
                                             fragment.binding.sendLayout.message.visibility =

@@ -629,7 +629,7 @@ class AiActionsFragment : BaseFragment() {
                         .semantics {
                             // Exposes the On state as selected so screen readers report which
                             // thumb is active.
-                            selected = entityModel.thumbsUpButton.buttonState == ButtonState.On
+                            selected = entityModel.thumbsUpButton!!.buttonState == ButtonState.On
                         },
                     painter = painterResource(
                         getDrawableResource(entityModel.thumbsUpButton, AssistantFeedbackType.ThumbsUp),
@@ -651,7 +651,7 @@ class AiActionsFragment : BaseFragment() {
                             enabled = true,
                         )
                         .semantics {
-                            selected = entityModel.thumbsDownButton.buttonState == ButtonState.On
+                            selected = entityModel.thumbsDownButton!!.buttonState == ButtonState.On
                         },
                     painter = painterResource(
                         getDrawableResource(entityModel.thumbsDownButton, AssistantFeedbackType.ThumbsDown),
