@@ -85,7 +85,7 @@ class SpaceContextMenu(
                     if (teamsActivity != null) {
                         when (type) {
                             ContextMenuItemType.Peek -> {
-                                teamsActivity.openMessageFragment(spaceId, isPeek = true)
+                                teamsActivity.openMessageFragment(spaceId, isMessagePeek = true)
                                 sendPeekEventTelemetry(conversationInfoVM.getConversationType())
                             }
                             ContextMenuItemType.SummarizeUnread ->
@@ -133,7 +133,7 @@ class SpaceContextMenu(
                             leaveButton.isEnabled -> {
                                 fragment.showAlertMessageDialog(
                                     leaveButton.confirmationAlert,
-                                    positiveListener = { conversationInfoVM.leaveSpace() }
+                                    okAction = { conversationInfoVM.leaveSpace() }
                                 )
                             }
                             else -> {
@@ -310,7 +310,7 @@ class SpaceContextMenu(
             // Create context menu
             popUpMenu = WebexPopupMenu(
                 context = baseFragment.requireContext(),
-                viewTypeIcon = if (notificationMenu) WebexPopupMenuViewType.RADIO_BUTTON else WebexPopupMenuViewType.ICON_TEXT
+                menuViewType = if (notificationMenu) WebexPopupMenuViewType.RADIO_BUTTON else WebexPopupMenuViewType.ICON_TEXT
             )
 
             // Get current notification type
@@ -332,13 +332,13 @@ class SpaceContextMenu(
                     val checked = currentNotificationType == ContextMenuItemType.values()[it.type.ordinal]
 
                     WebexPopupMenuOption(
-                        text = it.title,
-                        checked = if (notificationMenu && checked) {
+                        title = it.title,
+                        menuStatus = if (notificationMenu && checked) {
                             1
                         } else {
                             null
                         },
-                        onClick = { _ ->
+                        clickAction = { _ ->
                             handleItemClick(it.type.ordinal, itemView)
                             popUpMenu?.close()
                         },
@@ -350,7 +350,7 @@ class SpaceContextMenu(
             }.filterNotNull()
 
             // Show context menu
-            popUpMenu?.showAtView(list, itemView, verticalOffset = xLoc)
+            popUpMenu?.showAtView(list, itemView, xLoc = xLoc)
         }
     }
 

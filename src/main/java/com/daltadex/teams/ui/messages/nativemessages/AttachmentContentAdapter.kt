@@ -99,13 +99,13 @@ class AttachmentContentAdapter(
         private fun previewMediaThumbnail(stagedFile: StagedFile) {
             with(binding.attachmentThumbnail) {
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                load(this, stagedFile.thumbnailImage)
+                load(stagedFile.thumbnailImage)
             }
         }
 
         private fun previewDocumentIcon(stagedFile: StagedFile) {
             with(binding.attachmentThumbnail) {
-                contentPadding = 12, 12, 12, 12
+                setContentPadding(12, 12, 12, 12)
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 // A null or empty file name falls back to the generic document icon.
                 if (TextUtils.isEmpty(stagedFile.fileName)) {

@@ -278,6 +278,9 @@ private fun FileListItemPreview() {
     WebexTeamsTheme {
         FileListItem(
             state = FileListItemState(
+                key = "preview",
+                fileIcon = null,
+                iconTint = null,
                 fileName = "Quarterly Report Q4.pdf",
                 fileSize = "2.3 MB",
                 malwareStatus = MalwareStatus(
@@ -308,6 +311,9 @@ private fun FileListItemUploadingPreview() {
     WebexTeamsTheme {
         FileListItem(
             state = FileListItemState(
+                key = "preview",
+                fileIcon = null,
+                iconTint = null,
                 fileName = "Large Video File.mp4",
                 fileSize = "150 MB",
                 malwareStatus = MalwareStatus(
@@ -338,6 +344,9 @@ private fun FileListItemScanningPreview() {
     WebexTeamsTheme {
         FileListItem(
             state = FileListItemState(
+                key = "preview",
+                fileIcon = null,
+                iconTint = null,
                 fileName = "Document.docx",
                 fileSize = "1.5 MB",
                 malwareStatus = MalwareStatus(
@@ -368,6 +377,9 @@ private fun FileListItemWithECMPreview() {
     WebexTeamsTheme {
         FileListItem(
             state = FileListItemState(
+                key = "preview",
+                fileIcon = null,
+                iconTint = null,
                 fileName = "Budget Proposal.xlsx",
                 fileSize = "4.2 MB",
                 malwareStatus = MalwareStatus(
@@ -398,6 +410,9 @@ private fun FileListItemErrorPreview() {
     WebexTeamsTheme {
         FileListItem(
             state = FileListItemState(
+                key = "preview",
+                fileIcon = null,
+                iconTint = null,
                 fileName = "Suspicious Download.exe",
                 fileSize = "8.5 MB",
                 malwareStatus = MalwareStatus(

@@ -15,7 +15,7 @@ data class FileListItemState(
         val showIcon: Boolean = true,
         val isScanning: Boolean = false,
         val isUploading: Boolean = false,
-        val uploadProgress: Float? = null,
+        val uploadProgress: Int? = null,
         val isBlocked: Boolean = false,
         val isErrorState: Boolean = false,
         val ecmLabel: String? = null,

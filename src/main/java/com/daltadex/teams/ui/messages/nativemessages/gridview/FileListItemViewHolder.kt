@@ -72,7 +72,7 @@ class FileListItemViewHolder(
         showIcon: Boolean? = null,
         isScanning: Boolean? = null,
         isUploading: Boolean? = null,
-        uploadProgress: Float? = null,
+        uploadProgress: Int? = null,
         isBlocked: Boolean? = null,
         isErrorState: Boolean? = null,
         ecmLabel: String? = null,

@@ -269,13 +269,16 @@ fun GridFileItemPreview() {
         // metadata row.
         GridFileItem(
             state = GridFileItemState(
+                key = "preview",
+                fileIcon = null,
+                iconTint = null,
                 fileName = "test_document_with_long_name.pdf",
                 fileSize = "1.2 MB",
                 aspectRatio = 1.0f,
                 malwareStatus = MalwareStatus(
                     isSuccess = true,
                     text = "Scan Complete",
-                    iconRes = null,
+                    icon = null,
                     accessibleText = "Scan Complete"
                 ),
                 ecmLabel = "Highly Confidential",

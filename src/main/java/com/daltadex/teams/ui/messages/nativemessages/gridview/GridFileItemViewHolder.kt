@@ -163,10 +163,10 @@ class GridFileItemViewHolder(
                 FileShareDetailsType.Error
         val malwareStatus  = if (messageContentItem.isMalwareStatusVisible()) {
             MalwareStatus(
-                malwareStatusText              = messageContentItem.malwareStatusText(),
-                malwareStatusIcon              = messageContentItem.malwareStatusIcon(),
-                isSafeFromMalware              = messageContentItem.isSafeFromMalware(),
-                malwareStatusAccessibleText    = messageContentItem.malwareStatusAccessibleText(),
+                text                           = messageContentItem.malwareStatusText(),
+                icon                           = messageContentItem.malwareStatusIcon(),
+                isSuccess                      = messageContentItem.isSafeFromMalware(),
+                accessibleText                 = messageContentItem.malwareStatusAccessibleText(),
             )
         } else null
 
@@ -219,7 +219,7 @@ class GridFileItemViewHolder(
         isErrorState: Boolean           = itemState.isErrorState,
         ecmLabel: String?               = itemState.ecmLabel,
         malwareStatus: MalwareStatus?   = itemState.malwareStatus,
-        contentDescription: String?     = itemState.contentDescription,
+        contentDescription: String      = itemState.contentDescription,
         aspectRatio: Float              = itemState.aspectRatio,
         isSmallTile: Boolean            = itemState.isSmallTile,
         isSmallBreakpoint: Boolean      = itemState.isSmallBreakpoint,

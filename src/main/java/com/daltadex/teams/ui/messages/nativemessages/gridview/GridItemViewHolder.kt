@@ -158,7 +158,7 @@ internal class GridItemViewHolder(
             isGif = isGif,
             showPlayButton = showPlayButton,
             isGifAnimationDisabled = isGifAnimationDisabled,
-            uploadProgress = if (isUploading) progressInfo?.progress else null,
+            uploadProgress = if (isUploading) progressInfo?.progress?.toFloat() else null,
             isUploading = isUploading,
             isScanning = isScanning,
             ecmLabel = if (messageContentItem.isShowEcmLabel() == 0) messageContentItem.ecmLabel() else null,
@@ -178,7 +178,7 @@ internal class GridItemViewHolder(
         } else if (existingThumbnail == null) {
             adapter.messagesViewModel.requestThumbnail(
                 messageContentItem.messageId,
-                messageContentItem.messageContent.sharedFileInfo.contentIndex
+                messageContentItem.messageContent.sharedFileInfo.contentIndex.toLong()
             )
         }
 
@@ -228,7 +228,7 @@ internal class GridItemViewHolder(
                 }
 
                 updateState(
-                    uploadProgress = if (stillUploading) it.progress else null,
+                    uploadProgress = if (stillUploading) it.progress.toFloat() else null,
                     isUploading = stillUploading,
                     isScanning = isScanning
                 )
@@ -238,7 +238,7 @@ internal class GridItemViewHolder(
                 if (wasUploading && !stillUploading && itemState.value.thumbnailState !is ThumbnailLoadState.Available) {
                     adapter.messagesViewModel.requestThumbnail(
                         contentItem.messageId,
-                        contentItem.messageContent.sharedFileInfo.contentIndex
+                        contentItem.messageContent.sharedFileInfo.contentIndex.toLong()
                     )
                 }
             }
@@ -403,7 +403,7 @@ internal class GridItemViewHolder(
         isUploading: Boolean = itemState.value.isUploading,
         isScanning: Boolean = itemState.value.isScanning,
         ecmLabel: String? = itemState.value.ecmLabel,
-        contentDescription: String? = itemState.value.contentDescription,
+        contentDescription: String = itemState.value.contentDescription,
         aspectRatio: Float = itemState.value.aspectRatio
     ) {
         itemState.value = GridMediaItemState(

@@ -256,10 +256,10 @@ private fun ThumbnailImage(data: Any?, isGifAnimationDisabled: Boolean = false) 
         }
     } else {
         GridMediaThumbnailImage(
-            data = data,
+            imageData = data,
             contentDescription = null,
             modifier = Modifier,
-            isGifAnimationDisabled = isGifAnimationDisabled,
+            disableAnimation = isGifAnimationDisabled,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 /**
  * Preview data for development and testing
  */
-private class GridMediaItemStateProvider : PreviewParameterProvider<GridMediaItemState> {
+internal class GridMediaItemStateProvider : PreviewParameterProvider<GridMediaItemState> {
     /**
      * Each entry keeps the Loading default and changes only the fields for one overlay or media
      * kind, so each preview shows a single state. Keys are all distinct so previews can be told

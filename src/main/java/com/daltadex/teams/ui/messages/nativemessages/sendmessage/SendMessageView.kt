@@ -271,7 +271,8 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
                 voiceClipSheetHolder.recordView.visibility = VISIBLE
                 voiceClipSheetHolder.recordView.hideHintButton()
                 voiceClipSheetHolder.voiceClipComposeContainer.visibility = VISIBLE
-                val alphaAnimation1 = context.contentResolver.updateAlphaAnimation(
+                val alphaAnimation1 = updateAlphaAnimation(
+                    context.contentResolver,
                     arrayListOf(
                         audioOverlay,
                         voiceClipSheetHolder.deleteAudioRecording,
@@ -284,7 +285,8 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
                     }, 200
                 )
                 animators["HideMicAnimatorGroup1"] = alphaAnimation1
-                val alphaAnimation2 = context.contentResolver.updateAlphaAnimation(
+                val alphaAnimation2 = updateAlphaAnimation(
+                    context.contentResolver,
                     arrayListOf(mic),
                     1F,
                     0F,
@@ -295,7 +297,8 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
                         mic.alpha = 1F
                         // This 100 ms fade-in of send is not stored in animators, so
                         // cancelAnimation does not stop it.
-                        context.contentResolver.updateAlphaAnimation(
+                        updateAlphaAnimation(
+                            context.contentResolver,
                             arrayListOf(send),
                             0F,
                             1F,
@@ -413,7 +416,7 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * Not gated by isNewComposeEnabled; it always reads the legacy text field.
      */
-    override fun getMessageContent(): MessageContent = binding.message.getMessageContent()
+    override val messageContent: MessageContent get() = binding.message.getMessageContent()
 
     fun initializeUI(
         attachmentContentAdapter: AttachmentContentAdapter,
