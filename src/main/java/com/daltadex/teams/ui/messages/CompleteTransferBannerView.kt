@@ -118,9 +118,9 @@ class CompleteTransferBannerView @JvmOverloads constructor(context: Context, att
                                         .fillMaxWidth()
                                         .also { modifier ->
                                             if (status == TransferStatus.TRANSFER_COMPLETED) {
-                                                WebexBanner.SuccessBanner(modifier = modifier, text = bannerMessage)
+                                                WebexBanner.SuccessBanner(modifier = modifier, label = bannerMessage)
                                             } else {
-                                                WebexBanner.ErrorBanner(modifier = modifier, text = bannerMessage)
+                                                WebexBanner.ErrorBanner(modifier = modifier, label = bannerMessage)
                                             }
                                         }
 

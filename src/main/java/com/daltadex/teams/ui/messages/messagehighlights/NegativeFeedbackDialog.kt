@@ -78,18 +78,18 @@ private fun NegativeFeedbackDialogPreview() {
             isShown = true,
             closeNegativeFeedbackDialog = {},
             feedbackReasons = listOf(
-                FeedbackReason(
-                    id = "b2cfd160f87c43fea0bfc59673b8dec5",
+                FeedbackReason().apply {
+                    signal = "b2cfd160f87c43fea0bfc59673b8dec5"
                     message = "Doesn't highlight the right messages"
-                ),
-                FeedbackReason(
-                    id = "df4401cff0444954b0b70457659984b1",
+                },
+                FeedbackReason().apply {
+                    signal = "df4401cff0444954b0b70457659984b1"
                     message = "Missing key information"
-                ),
-                FeedbackReason(
-                    id = "d351309d58b6433f859653d6eb1ba503",
+                },
+                FeedbackReason().apply {
+                    signal = "d351309d58b6433f859653d6eb1ba503"
                     message = "Includes unnecessary information"
-                )
+                }
             ),
             selectedOptionIndex = -1,
             updateOptionSelection = {},
@@ -118,7 +118,7 @@ fun NegativeFeedbackOptions(
         // Each option's index is its position in feedbackReasonsList. That list is mapped in order
         // from feedbackReasons, so the index also selects the matching FeedbackReason.
         val radioOptions = feedbackReasonsList.mapIndexed { index, message ->
-            WebexRadioOption(label = message, onClick = { updateOptionSelection.invoke(index) })
+            WebexRadioOption(title = message, onSelected = { updateOptionSelection.invoke(index) })
         }
         WebexRadioGroup.PrimaryRadioGroup(options = radioOptions, selectedIndex = selectedOptionIndex)
     }

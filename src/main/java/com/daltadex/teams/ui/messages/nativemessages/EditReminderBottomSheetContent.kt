@@ -47,13 +47,11 @@ private class EditReminderBottomSheetContent(
                         fragment.handleEditReminderMenuClickAction(menuItem, messageItem)
                         onDismiss()
                     },
-                    leadingIcon = fragment.getReminderMenuItemIcon(menuItem.menuItemType),
-                    leadingIconSize = 28.dp,
-                    headLine = menuItem.label,
+                    iconRes = fragment.getReminderMenuItemIcon(menuItem.menuItemType),
+                    iconSize = 28.dp,
+                    headlineText = menuItem.label,
                     tag = menuItem.menuItemType.name,
-                    trailingIcon = null,
-                    space = null,
-                    headLineTextColor = itemColor,
+                    headlineColor = itemColor,
                     leadingIconColor = itemColor
                 )
             }

@@ -105,13 +105,13 @@ class MessageTextAdapter(
         BaseViewHolder(binding) {
         override fun onBind(position: Int) {
             // In quoted layouts the message content sits inside the nested layout_2 binding.
-            binding.layout_2.messageTextItem = MessageTextItem(
+            binding.includedLayout.messageTextItem = MessageTextItem(
                 position,
                 messageItem.messageText(list[position]),
                 messageClickListener, messageOnLongClickListener, messageItemContextClickListener,
                 messageItem
             )
-            binding.layout_2.messageText.text = messageItem.messageText(list[position])
+            binding.includedLayout.messageText.text = messageItem.messageText(list[position])
         }
     }
 
@@ -127,7 +127,7 @@ class MessageTextAdapter(
             // Here the item goes on the outer binding, while the line adapter goes on the code
             // view inside layout_2.
             binding.messageTextItem = item
-            binding.layout_2.codeView.adapter =
+            binding.codeView.codeView.adapter =
                 MessageCodeViewAdapter(item)
         }
     }
@@ -136,13 +136,13 @@ class MessageTextAdapter(
         BaseViewHolder(binding) {
 
         override fun onBind(position: Int) {
-            binding.layout_2.messageTextItem = MessageTextItem(
+            binding.layout.messageTextItem = MessageTextItem(
                 position,
                 messageItem.messageText(list[position]),
                 messageClickListener, messageOnLongClickListener, messageItemContextClickListener,
                 messageItem
             )
-            binding.layout_2.messageText.text = messageItem.messageText(list[position])
+            binding.layout.messageText.text = messageItem.messageText(list[position])
         }
     }
 
@@ -157,7 +157,7 @@ class MessageTextAdapter(
                 messageItem
             )
             binding.messageTextItem = item
-            binding.layout_2.codeView.adapter =
+            binding.layout.codeView.adapter =
                 MessageCodeViewAdapter(item)
         }
     }

@@ -178,7 +178,7 @@ class MessageItem(
                 val fileName = it.sharedFileInfo.fileName
                 if (iconType == MessageSharedContentIconType.Image ||
                     iconType == MessageSharedContentIconType.Pdf ||
-                    isVideo(fileName)
+                    fileName.isVideo()
                 ) {
                     takeAllGridSpan = false
                     // This only skips to the next item. Nothing sets the flag back to true, so the
@@ -259,13 +259,13 @@ class MessageItem(
      * The default NULL_UUID counts as invalid, so ordinary chats use the sender's contact avatar.
      * Only SMS chats use the chat avatar.
      */
-    fun avatar(): LiveData<Avatar?> {
+    fun avatar(): LiveData<Avatar> {
         return when {
             isInvalidUuid(smsChatId) -> avatarViewModel.getContactAvatarByUuid(
                 messageDetails().contactId,
                 ImageSize.Small
             )
-            else -> avatarViewModel.getSmsChatAvatar(smsChatId = smsChatId)
+            else -> avatarViewModel.getSmsChatAvatar(id = smsChatId)
         }
     }
 
@@ -474,11 +474,11 @@ class MessageItem(
     private fun String.getParsedMessage(): Spanned {
         return HtmlUtils.fromHtml(
             context = context,
-            htmlText = this,
+            text = this,
             isSelfMessage = isSelfMessage(),
             selfContactId = selfContactId().toString(),
-            linkHandler = messageInteractionEventHandler,
-            textAccentColor = cobrandingHelper.textAccentColor
+            messageInteractionEventHandler = messageInteractionEventHandler,
+            mentionSpanColor = cobrandingHelper.textAccentColor
         )
     }
 
@@ -486,11 +486,11 @@ class MessageItem(
     fun messageText(text: String): Spanned {
         return HtmlUtils.fromHtml(
             context = context,
-            htmlText = text,
+            text = text,
             isSelfMessage = isSelfMessage(),
             selfContactId = selfContactId().toString(),
-            linkHandler = messageInteractionEventHandler,
-            textAccentColor = cobrandingHelper.textAccentColor
+            messageInteractionEventHandler = messageInteractionEventHandler,
+            mentionSpanColor = cobrandingHelper.textAccentColor
         )
     }
 
