@@ -98,7 +98,7 @@ abstract class ComposeUiViewModel(
     }
 
     internal fun mentionListChanged(visible: Boolean) {
-        _composeViewUiState.update { it.copy(isMentionListVisible = visible) }
+        _composeViewUiState.update { it.copy(isMentionListOpen = visible) }
     }
 
     internal fun isAvailableHeightTooSmallChanged(isAvailableHeightTooSmall: Boolean) {
@@ -126,11 +126,11 @@ abstract class ComposeUiViewModel(
     }
 
     internal fun showWritingToolsTooltip() {
-        _composeViewUiState.update { it.copy(shouldShowWritingToolsTooltip = true) }
+        _composeViewUiState.update { it.copy(showWritingToolsTooltip = true) }
     }
 
     internal fun dismissWritingToolsTooltip() {
-        _composeViewUiState.update { it.copy(shouldShowWritingToolsTooltip = false) }
+        _composeViewUiState.update { it.copy(showWritingToolsTooltip = false) }
     }
 
     internal fun updateVoiceClip(
@@ -140,7 +140,7 @@ abstract class ComposeUiViewModel(
         isAutoVoiceClipEnabled: Boolean
     ) {
         _composeVoiceClipState.value = VoiceClip(
-            inProgress = inProgress,
+            isRecording = inProgress,
             voiceClipFile = voiceClipFile,
             animationEnded = animationEnded,
             isAutoVoiceClipEnabled = isAutoVoiceClipEnabled
@@ -352,10 +352,10 @@ abstract class ComposeUiViewModel(
             updatedMessage.newText.selection
         )
         val nameSuggestionState = getNameSuggestionState(
-            message = updatedText,
-            previousNameSuggestionState = previousNameSuggestionState,
-            recipientFirstName = nameSuggestionContext.recipientFirstName,
-            shouldStartNameSuggestion = shouldStartNameSuggestion
+            text = updatedText,
+            currentState = previousNameSuggestionState,
+            fullSuggestedName = nameSuggestionContext.recipientFirstName,
+            shouldStartSuggestion = shouldStartNameSuggestion
         )
         val newState = MessageInputState(
             textFieldValue = updatedMessage.newText,
@@ -414,7 +414,7 @@ abstract class ComposeUiViewModel(
                 ComposeViewOption.composeOptionListInOrder.filter { it in combinedOptions }
             _composeOptionListState.value = orderedOptions
             _composeViewUiState.update {
-                it.copy(shouldEnableGoogleNanoWriteSkills = shouldEnableWriteskills)
+                it.copy(isWritingToolsEnabled = shouldEnableWriteskills)
             }
         }
     }
@@ -434,7 +434,7 @@ abstract class ComposeUiViewModel(
      * the space mention "Team" (4..8) with a 20-char annotation and the mention "Ann" (13..16).
      * "see " plus the annotation reaches 24 and " and " reaches 29, so "Ann" is sent as 29..32.
      */
-    override fun getMessageContent(): MessageContent {
+    override val messageContent: MessageContent get() {
         val messageContent = MessageContent()
         messageContent.messageInputMentions = ArrayList<MessageInputMention>()
 
@@ -551,7 +551,7 @@ abstract class ComposeUiViewModel(
         // An empty list becomes null so the state matches a message with no mentions.
         val validAdjustedMentions = adjustedMentions.ifEmpty { null }
         val annotatedString = buildAnnotatedMessage(
-            newText = text,
+            fullString = text,
             mentions = validAdjustedMentions
         )
         val restoredText = TextFieldValue(

@@ -284,7 +284,7 @@ open class MessagesViewModel(
     val sendTooManyFilesAlert = SingleLiveEvent<StagedFile>()
 
     // Holds all staged files.
-    private val stagedAttachments = AttachmentSink<String, StagedFile>(maxSize = getMaximumFileAttachments())
+    private val stagedAttachments = AttachmentSink<String, StagedFile>(maximumSize = getMaximumFileAttachments())
 
     val attachmentLiveData = MutableLiveData<LinkedHashMap<String, StagedFile>>()
 
@@ -298,7 +298,7 @@ open class MessagesViewModel(
 
     val recordingDaysLiveData: LiveData<List<MeetingContainerInfo>> = _recordingDaysLiveData
 
-    private val recordingContainers: List<MeetingContainerInfo> = ArrayList()
+    private val recordingContainers: MutableList<MeetingContainerInfo> = ArrayList()
 
     val liveDialogMessage = SingleLiveEvent<DialogMessage>()
 
@@ -425,7 +425,7 @@ open class MessagesViewModel(
         // Attachments are mapped on ioDispatcher in the LinkedHashMap's insertion order, and the
         // compose state is updated in viewModelScope.
         attachmentLiveData.asFlow()
-            .mapNotNull { stagedFiles -> stagedFiles.values.map { ComposeAttachment(it) } }
+            .mapNotNull { stagedFiles -> stagedFiles.values.map { ComposeAttachment.from(it) } }
             .flowOn(ioDispatcher)
             .onEach { this.updateComposeAttachmentState(it) }
             .launchIn(viewModelScope)
@@ -434,7 +434,7 @@ open class MessagesViewModel(
     private fun observeQuoteState() {
         // A null quote maps to null, which clears the compose quote state.
         liveQuote.asFlow().map { quoteMessage ->
-            quoteMessage?.let { ComposeQuote(it) }
+            quoteMessage?.let { ComposeQuote.create(it.senderName, it.messageToDisplay) }
         }
             .flowOn(ioDispatcher)
             .onEach { this.updateComposeQuoteState(it) }
@@ -1105,11 +1105,11 @@ open class MessagesViewModel(
     private fun assembleAttachment(uri: Uri) {
         // Assemble the attachment asynchronously in the view model scope.
         viewModelScope.launch {
-            assembleAttachmentCoroutine(uri, this@MessagesViewModel)
+            assembleAttachmentBlock(uri)
         }
     }
 
-    override fun createAttachment(item: Any) {
+    fun createAttachment(item: Any) {
         setUserInteraction(true)
         // Policy and count checks come first. A rejected item is not staged, and an error dialog
         // or alert is shown instead.
@@ -1152,7 +1152,7 @@ open class MessagesViewModel(
                     item.isGiphy() -> { // Is this a giphy?
                         return supportedActions.contains(MessageInputAction.Giphy)
                     }
-                    isImage(item) -> { // Is this an image?
+                    item.isImage() -> { // Is this an image?
                         return supportedActions.contains(MessageInputAction.Images)
                     }
                     else -> {} // Do nothing. It isn't a giphy/image file. Fallthru. default to true.
@@ -1573,13 +1573,13 @@ open class MessagesViewModel(
     fun loadMoreRowsRequest(backWard: Boolean) {
         // Loading more rows runs on the default dispatcher, off the main thread.
         launch(Dispatchers.Default) {
-            loadMoreRows(backWard, this@MessagesViewModel)
+            loadMoreRowsBlock(backWard)
         }
     }
 
     fun getMessageListRow(): List<MessagesListRow> {
         val sortedMessageList = sortedMessageList
-        return sortedMessageList.messagesList
+        return sortedMessageList.getMessagesList()
     }
 
     fun getMessageListRowSize(): Int {
@@ -1587,7 +1587,7 @@ open class MessagesViewModel(
     }
 
     fun hasTranslatableMessages(): Boolean {
-        return sortedMessageList.messagesList.any {
+        return sortedMessageList.getMessagesList().any {
             // A row counts only if it is a plain, unedited, non-empty message without cards that
             // is not only code blocks or only links.
             it.type == MessagesListRowType.Message &&
@@ -1609,7 +1609,7 @@ open class MessagesViewModel(
         // Changes are applied on the main thread, so this method can be called from any thread;
         // the lastSeenTime check below runs before the posted changes are applied.
         viewModelScope.launch(Dispatchers.Main) {
-            applyMessagesListRowChanges(rowChanges, this@MessagesViewModel)
+            rowChangesBlock(rowChanges)
         }
 
         // Zero means not yet captured, so the value is read from the list only until a non-zero
@@ -1630,7 +1630,7 @@ open class MessagesViewModel(
             return
         }
 
-        val messageList = sortedMessageList.messagesList
+        val messageList = sortedMessageList.getMessagesList()
 
         // Find the last message in the conversation
         val lastMessageRow: MessagesListRow? = messageList.findLast {
@@ -2017,11 +2017,17 @@ open class MessagesViewModel(
 
     fun getMessagePositionById(messageId: String) = getMessagePositionById(messageId.toUuid())
 
+    /**
+     * Position of the row of that message in the sorted list; an unknown message gives -1.
+     */
+    fun getMessagePositionById(messageId: UUID): Int =
+        sortedMessageList.getMessagesList().indexOfFirst { it.messageDetails.messageId == messageId }
+
     fun getIndexFromRecordingId(containerId: String): Int {
         return when {
             // An empty container id gives 0. A container id that matches no row gives -1.
             containerId.isNotEmpty() -> {
-                messageListRow.indexOfFirst {
+                getMessageListRow().indexOfFirst {
                     it.messageDetails.meetingContainerInfo.containerId == containerId.toUuid()
                 }
             }
@@ -2290,9 +2296,9 @@ open class MessagesViewModel(
                 val msgUiState = composeViewUiState.value
 
                 // update the spaceIndicators
-                val spaceIndicators: List<SpaceIndicator> = getSpaceIndicators(
-                    inputMessage = inputMessage,
-                    isPeekMode = isPeekMode,
+                val spaceIndicators: List<SpaceIndicator>? = getSpaceIndicators(
+                    input = inputMessage,
+                    isMessagePeek = isPeekMode,
                     isOneToOne = convoInfo.isOneToOne,
                 )
                 // Whether the conversation is in read only mode
@@ -2303,8 +2309,8 @@ open class MessagesViewModel(
                     isIMC = isIMC,
                     useReturnAsSendKey = useReturnAsSendKey,
                     spaceIndicators = spaceIndicators,
-                    isSpaceConversationReadOnlyMode = spaceConversationReadOnlyUiState,
-                    isEditMessageMode = inputMessage.isEditMessageMode, isVoiceClipEnabled = inputMessage.isVoiceClipEnabled
+                    isReadOnly = spaceConversationReadOnlyUiState,
+                    isEditMode = inputMessage.isEditMessageMode, isVoiceClipEnabled = inputMessage.isVoiceClipEnabled
                 )
             }.onEach {
                 updateUiState(it)
