@@ -343,7 +343,7 @@ abstract class BasePreviewContentFragment :
     protected fun handleShareDownloadedFile(filePath: String) {
         whenFragmentIsAttached {
             showToast(R.string.preparing_to_share)
-            shareFile(this, filePath)
+            this.shareFile(filePath)
             TelemetryManager.sendFileViewerEvent("share")
         }
     }

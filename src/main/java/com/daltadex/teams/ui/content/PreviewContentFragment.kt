@@ -464,7 +464,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
     }
 
     private fun renderImageContent() {
-        val gif = isGif(payload.contentPath)
+        val gif = payload.contentPath.isGif()
         if (gif) {
             renderGifImageContent()
         } else {
@@ -522,7 +522,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
                 TeamsLogger.debug("ContentPreview", "Content accessed before file was downloaded")
             }
             // BMP images are decoded to a sampled bitmap first
-            if (isBmp(payload.contentPath)) {
+            if (payload.contentPath.isBmp()) {
                 // BMP files are decoded in memory through loadSampledBitmap. Other formats are
                 // loaded by URI.
                 setImage(ImageSource.bitmap(loadSampledBitmap(payload.contentPath)))

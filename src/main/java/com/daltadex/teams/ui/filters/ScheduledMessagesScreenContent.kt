@@ -47,7 +47,7 @@ internal class ScheduledMessagesScreenContent(
         if (showRescheduleDialog.value) {
             WebexDialog.showCustomWebexDialog(
                 properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true),
-                content = RescheduleDialogContent(fragment, showRescheduleDialog),
+                content = fragment.RescheduleDialogContent(showRescheduleDialog),
                 onDismissRequest = remember { { dismissRescheduleDialog(showRescheduleDialog) } }
             )
         }

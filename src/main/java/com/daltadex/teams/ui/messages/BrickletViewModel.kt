@@ -56,7 +56,7 @@ class BrickletViewModel internal constructor(
     val headerTextColor: Int =
             ContextCompat.getColor(
                 context,
-                resolveAttribute(context, if (isUnread || meetingBricklet)
+                context.resolveAttribute(if (isUnread || meetingBricklet)
                     com.daltadex.teams.palette.R.attr.theme_text_primary_normal
                 else
                     com.daltadex.teams.palette.R.attr.theme_text_secondary_normal))
@@ -76,8 +76,7 @@ class BrickletViewModel internal constructor(
                 )
             } else if (bricklet.subHeaderText.isNotEmpty() && bricklet.subHeaderColor.isNotBlank()) {
                 // The subtitle attribute is passed as the default for this colour string.
-                getTeamsColorOrDefault(context,
-                    bricklet.subHeaderColor, R.attr.space_list_space_subtitle_color)
+                context.getTeamsColorOrDefault(bricklet.subHeaderColor, R.attr.space_list_space_subtitle_color)
             } else {
                 ContextCompat.getColor(
                     context,

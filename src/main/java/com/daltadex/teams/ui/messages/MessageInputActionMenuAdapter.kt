@@ -80,9 +80,7 @@ class MessageInputActionMenuAdapter(
             } else {
                 val context = binding.root.context
                 messageInputActionButton.setIconTintResource(
-                    resolveAttribute(
-                        context,
-                        PaletteR.attr.theme_text_secondary_normal
+                    context.resolveAttribute(PaletteR.attr.theme_text_secondary_normal
                     )
                 )
             }

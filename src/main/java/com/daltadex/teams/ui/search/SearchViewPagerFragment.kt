@@ -369,7 +369,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
     }
 
     private fun navigateTo(navDirections: NavDirections) =
-        navigateOrCatch(findNavController(), context, navDirections)
+        findNavController().navigateOrCatch(context, navDirections)
 
     internal fun openUnjoinedTeamSpace(search: Search) {
         appViewModel.isOpenFromSearch.value = true

@@ -222,7 +222,7 @@ abstract class BaseShareFragment : BaseFragment() {
 
     override fun buildToolbar(): TeamsToolbar {
         return getToolbarBuilder(true)
-            .withBackgroundColor(resolveAttribute(requireContext(), R.attr.teams_background))
+            .withBackgroundColor(requireContext().resolveAttribute(R.attr.teams_background))
             .withElevation(10f)
             .build()
     }

@@ -155,7 +155,7 @@ class ContactPersonFragment : BaseFragment() {
             // This flag is passed to the add-people screen for the one-to-one case. The search set
             // above starts empty.
             action.setIsOneOnOne(true)
-            navigateOrCatch(findNavController(), context, action)
+            findNavController().navigateOrCatch(context, action)
         }
     }
 
@@ -194,7 +194,7 @@ class ContactPersonFragment : BaseFragment() {
                 // The coroutine is tied to the view lifecycle, so the lookup is cancelled and
                 // navigation is skipped if the view is destroyed first.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    val converstionId = createSpaceViewModel.getOneToOneConversationIdFromContactId(toUuid(person.id))
+                    val converstionId = createSpaceViewModel.getOneToOneConversationIdFromContactId(person.id.toUuid())
                     TeamsLogger.info(TAG, "getOrCreateOneToOne Via id")
                     navigateToSpace(converstionId)
                 }
@@ -232,9 +232,9 @@ class ContactPersonFragment : BaseFragment() {
         // A forwarded message takes priority. The space opens through the activity with the item
         // attached, and the return skips the dual-pane conversation update.
         if (forwardMessageItem != null) {
-            (activity as? TeamsActivity)?.openMessageFragment(toUuid(spaceId), forwardMessageItem = forwardMessageItem)
+            (activity as? TeamsActivity)?.openMessageFragment(spaceId.toUuid(), forwardMessageItem = forwardMessageItem)
             return
         }
-        dualPaneViewModel.updateConversationId(toUuid(spaceId))
+        dualPaneViewModel.updateConversationId(spaceId.toUuid())
     }
 }

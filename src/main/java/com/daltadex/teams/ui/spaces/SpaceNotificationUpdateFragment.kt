@@ -117,7 +117,7 @@ class SpaceNotificationUpdateFragment : BaseFragment() {
     }
 
     private fun navigateToGlobalSettings() {
-        navigateOrCatch(findNavController(), R.id.nav_settings_notifications, Bundle())
+        findNavController().navigateOrCatch(R.id.nav_settings_notifications, Bundle())
     }
 
     private fun subscribeUI() {

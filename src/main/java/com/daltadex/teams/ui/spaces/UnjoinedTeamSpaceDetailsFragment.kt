@@ -116,7 +116,7 @@ class UnjoinedTeamSpaceDetailsFragment : BaseBackFragment() {
         // "Design", the span covers 5 until 11.
         if (!spannedSubHeader.isEmpty() && spaceTitalStartIndex in 0 until spannedSubHeader.length && spaceTitleEndIndex in 0..spannedSubHeader.length) {
             spannedSubHeader.apply {
-                setSpan(ForegroundColorSpan(getColorFromAttr(R.attr.space_name_highlight_color)), spaceTitalStartIndex, spaceTitleEndIndex,
+                setSpan(ForegroundColorSpan(requireContext().getColorFromAttr(R.attr.space_name_highlight_color)), spaceTitalStartIndex, spaceTitleEndIndex,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(StyleSpan(Typeface.BOLD), spaceTitalStartIndex, spaceTitleEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }

@@ -66,9 +66,7 @@ class MessageAckAdapter(
          * Opens the contact card of the clicked avatar.
          */
         private fun openAckFragmentList(messageAckAvatarInfo: MessageAckAvatarInfo) {
-            navigateOrCatch(
-                binding.root.findNavController(),
-                context,
+            binding.root.findNavController().navigateOrCatch(context,
                 MessageFragmentDirections.actionMessageFragmentToContactCardFragment(
                     messageAckAvatarInfo.contactId.toString()
                 )

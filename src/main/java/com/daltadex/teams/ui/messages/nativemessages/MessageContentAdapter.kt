@@ -465,17 +465,13 @@ class MessageContentAdapter(
                 Toaster.showShort(context, R.string.provisional_message_content)
             }
             messageContentItem.isBlockedFromDlp() || messageContentItem.isScanning() -> {
-                showFileScanStatusAlertDialog(
-                    context,
-                    messageContentItem.getMainButtonTooltip(),
+                context.showFileScanStatusAlertDialog(messageContentItem.getMainButtonTooltip(),
                     messageContentItem.getMainButtonTooltipDetails(),
                     messageContentItem.getMainButtonTooltipAccept()
                 )
             }
             messageContentItem.shouldShowAlert() -> {
-                showDownloadConfirmationAlertDialog(
-                    context,
-                    messageContentItem.getAlertTitle(),
+                context.showDownloadConfirmationAlertDialog(messageContentItem.getAlertTitle(),
                     messageContentItem.getAlertMessage(),
                     messageContentItem.getAlertPositiveLabel(),
                     messageContentItem.getAlertNegativeLabel()
@@ -740,17 +736,13 @@ class MessageContentAdapter(
                     Toaster.showShort(context, R.string.provisional_message_content)
                 }
                 messageContentItem.isBlockedFromDlp() || messageContentItem.isScanning() -> {
-                    showFileScanStatusAlertDialog(
-                        context,
-                        messageContentItem.getMainButtonTooltip(),
+                    context.showFileScanStatusAlertDialog(messageContentItem.getMainButtonTooltip(),
                         messageContentItem.getMainButtonTooltipDetails(),
                         messageContentItem.getMainButtonTooltipAccept()
                     )
                 }
                 messageContentItem.shouldShowAlert() -> {
-                    showDownloadConfirmationAlertDialog(
-                        context,
-                        messageContentItem.getAlertTitle(),
+                    context.showDownloadConfirmationAlertDialog(messageContentItem.getAlertTitle(),
                         messageContentItem.getAlertMessage(),
                         messageContentItem.getAlertPositiveLabel(),
                         messageContentItem.getAlertNegativeLabel()
@@ -831,7 +823,7 @@ class MessageContentAdapter(
                     setConversationId(spaceId.toString())
                     setPreviewFilename(messageContentItem.fileName())
                 }
-                navigateOrCatch(view.root.findNavController(), context, action)
+                view.root.findNavController().navigateOrCatch(context, action)
             } else {
                 // An ECM file that isn't authenticated goes to the provider login with the same
                 // link and file name. This keeps the file context for after login.
@@ -845,7 +837,7 @@ class MessageContentAdapter(
                     spaceId.toString(),
                     messageContentItem.sharedFileInfoMessageID().toString()
                 )
-                navigateOrCatch(view.root.findNavController(), context, action)
+                view.root.findNavController().navigateOrCatch(context, action)
             }
         }
    
@@ -867,7 +859,7 @@ class MessageContentAdapter(
             // Carries the inline player's position, so fullscreen playback resumes where it left
             // off.
             previewPayload.contentMediaCurrentPosition = currentPosition
-            startActivitySafely(context, MediaPlayerActivity.getIntent(context, previewPayload))
+            context.startActivitySafely(MediaPlayerActivity.getIntent(context, previewPayload))
         }
         
         /**
@@ -1189,7 +1181,7 @@ class MessageContentAdapter(
                 MessagesListThumbnailState.Available -> {
                     binding.defaultIcon.visibility = INVISIBLE
                     imageView.visibility = VISIBLE
-                    loadWithKey(imageView, thumbnailBinary.image, ObjectKey(fileKey))
+                    imageView.loadWithKey(thumbnailBinary.image, ObjectKey(fileKey))
                 }
                 MessagesListThumbnailState.TooLarge -> {
                     binding.defaultIcon.visibility = VISIBLE
@@ -1336,7 +1328,7 @@ class MessageContentAdapter(
             val fileKey = messageContentItem.key
             when (thumbnailBinary.state) {
                 MessagesListThumbnailState.Available -> {
-                    loadWithKey(binding.videoThumbnail, thumbnailBinary.image, ObjectKey(fileKey))
+                    binding.videoThumbnail.loadWithKey(thumbnailBinary.image, ObjectKey(fileKey))
                     binding.initVideoProgressBar.visibility = GONE
                     binding.videoThumbnail.visibility = VISIBLE
                 }
@@ -1522,7 +1514,7 @@ class MessageContentAdapter(
         
         private fun handleNoThumbnailMedia(binding: ListItemContentGridItemBinding) {
             val imageView = binding.messageImageGifContentView
-            load(imageView, R.drawable.ic_default_video_message_thumbnail)
+            imageView.load(R.drawable.ic_default_video_message_thumbnail)
             binding.thumbnailLoadingViewGroup.visibility = INVISIBLE
             binding.messageImageGifContentView.visibility = VISIBLE
         }

@@ -1821,9 +1821,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         provider: ECMProvider,
         ecmConnectionSource: EcmConnectionSource
     ) {
-        navigateOrCatch(
-            findNavController(),
-            context,
+        findNavController().navigateOrCatch(context,
             MessageFragmentDirections.actionMessageFragmentToEcmContentFragment(
                 ecmConnectionSource,
                 ECMTelemetryUtils.getContentType(provider)
@@ -3494,7 +3492,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             spaceActivityButton.setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("smsChatId", smsChatId.toString())
-                navigateOrCatch(findNavController(), R.id.conversationInfoFragment, bundle)
+                findNavController().navigateOrCatch(R.id.conversationInfoFragment, bundle)
             }
         } else {
             spaceActivityButton.setOnClickListener {
@@ -5505,8 +5503,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 WelcomeMessageDetailsButtonType.AddPeople -> {
                     // navigateOrCatch is used so a navigation failure does not end the click.
                     action.clickHandler = {
-                        navigateOrCatch(
-                            findNavController(), R.id.openPeopleRosterFragment,
+                        findNavController().navigateOrCatch(R.id.openPeopleRosterFragment,
                             PeopleRosterFragmentArgs.Builder(conversationId.toString(), "").build().toBundle()
                         )
                     }
@@ -6151,7 +6148,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             val bundle = action.arguments
             bundle.putString("pending_message_id", pendingMessageId)
 
-            navigateOrCatch(findNavController(), action.actionId, bundle, null)
+            findNavController().navigateOrCatch(action.actionId, bundle, null)
         })
         initializeTranslationObservers()
     }

@@ -193,11 +193,11 @@ class ExplorePublicSpacesFragment : BaseFragment() {
      * delivered finds its listener already attached.
      */
     private fun joinSpace(contactCard: SpaceContactCardModel) {
-        observeOnce(publicSpacesViewModel.joinedPublicSpace, viewLifecycleOwner) {
+        publicSpacesViewModel.joinedPublicSpace.observeOnce(viewLifecycleOwner) {
             goToSpace(contactCard.conversationId)
         }
 
-        observeOnce(publicSpacesViewModel.joinPublicSpaceError, viewLifecycleOwner) {
+        publicSpacesViewModel.joinPublicSpaceError.observeOnce(viewLifecycleOwner) {
             showJoinSpaceErrorDialog(it)
         }
         publicSpacesViewModel.joinSpace(contactCard)

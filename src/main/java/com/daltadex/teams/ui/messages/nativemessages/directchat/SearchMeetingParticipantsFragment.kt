@@ -832,7 +832,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             .setPopUpTo(R.id.nav_direct_chat, false)
             .build()
 
-        navigateOrCatch(findNavController(), R.id.directChatFragment, args, navOptions)
+        findNavController().navigateOrCatch(R.id.directChatFragment, args, navOptions)
     }
 
     /**
