@@ -1177,7 +1177,7 @@ class MessageAdapter(
                 WebexPopupMenuOption(
                     context.getString(R.string.recording_container_share_into_space),
                     com.daltadex.teams.palette.R.drawable.ic_share_c_native_adr_bold,
-                    onClickListener = {
+                    clickAction = {
                         meetingRecordingActions.onRecordingOptionClicked(
                             MeetingRecordingsAdapter.MeetingContainerOptions.SHARE_RECORDING,
                             meetingContainer
@@ -1189,7 +1189,7 @@ class MessageAdapter(
                 WebexPopupMenuOption(
                     context.getString(R.string.recording_container_open_in_browser),
                     com.daltadex.teams.palette.R.drawable.ic_browser_bold,
-                    onClickListener = {
+                    clickAction = {
                         meetingRecordingActions.onRecordingOptionClicked(
                             MeetingRecordingsAdapter.MeetingContainerOptions.OPEN_IN_BROWSER,
                             meetingContainer
@@ -1303,8 +1303,8 @@ class MessageAdapter(
                     listOf(
                         WebexPopupMenuOption(
                             context.getString(R_string.LS_ScheduledMessageSendNowButtonTitle),
-                            data = messageItem,
-                            onClickListener = {
+                            messageItem = messageItem,
+                            clickAction = {
                                 takeScheduledMessageAction(
                                     messageItem.getScheduledMessageDetails(),
                                     MessageActionType.SendNow
@@ -1314,8 +1314,8 @@ class MessageAdapter(
                         ),
                         WebexPopupMenuOption(
                             context.getString(R_string.LS_ScheduledMessageEditButtonTitle),
-                            data = messageItem,
-                            onClickListener = {
+                            messageItem = messageItem,
+                            clickAction = {
                                 takeScheduledMessageAction(
                                     messageItem.getScheduledMessageDetails(),
                                     MessageActionType.EditScheduledMessage
@@ -1325,8 +1325,8 @@ class MessageAdapter(
                         ),
                         WebexPopupMenuOption(
                             context.getString(R_string.LS_ScheduledMessageDeleteButtonTitle),
-                            data = messageItem,
-                            onClickListener = {
+                            messageItem = messageItem,
+                            clickAction = {
                                 takeScheduledMessageAction(
                                     messageItem.getScheduledMessageDetails(),
                                     MessageActionType.DeleteScheduledMessage
@@ -1336,8 +1336,8 @@ class MessageAdapter(
                         ),
                         WebexPopupMenuOption(
                             context.getString(R_string.LS_ScheduledMessageRescheduleButtonTitle),
-                            data = messageItem,
-                            onClickListener = {
+                            messageItem = messageItem,
+                            clickAction = {
                                 takeScheduledMessageAction(
                                     messageItem.getScheduledMessageDetails(),
                                     MessageActionType.RetryScheduledMessage
@@ -1726,7 +1726,7 @@ class MessageAdapter(
                         false
                     }
 
-                if (messageItem.shouldShowErrorMessage().not()) {
+                if (messageItem.shouldShowErrorMessage() == View.VISIBLE) {
                     binding.composeErrorBanner.apply {
                         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                         setContent {
@@ -1738,7 +1738,7 @@ class MessageAdapter(
                     }
                 }
 
-                if (messageItem.isShowMessageCodeBlock().not()) {
+                if (messageItem.isShowMessageCodeBlock() == View.VISIBLE) {
                     val adapter = MessageTextAdapter(
                         messageItem,
                         messageItemClickListener,
@@ -1755,7 +1755,7 @@ class MessageAdapter(
                     setSelectedBackgroundColor(binding)
                 }
 
-                if (messageItem.isShowEdited().not()) {
+                if (messageItem.isShowEdited() == View.VISIBLE) {
                     binding.messageHeader.editMessageLabel.apply {
                         TooltipCompat.setTooltipText(this, messageItem.lastEditedTimeLabel())
                     }
@@ -1777,12 +1777,12 @@ class MessageAdapter(
                 // "\n" entries are list items and get joined like the others.
                 val contentList = mutableListOf<Any?>()
                 contentList.add(messageItem.sender())
-                if (messageItem.isShowParticipantRole().not()) {
+                if (messageItem.isShowParticipantRole() == View.VISIBLE) {
                     contentList.add("\n")
                     contentList.add(messageItem.participantRole())
                     contentList.add("\n")
                 }
-                if (messageItem.isShowExternalLabel().not()) {
+                if (messageItem.isShowExternalLabel() == View.VISIBLE) {
                     contentList.add(messageItem.externalLabelText())
                 }
                 contentList.add(messageItem.publishedDateTimeLabel())
@@ -1830,7 +1830,7 @@ class MessageAdapter(
                     messageCardContentDescription
                 )
 
-                if ((messageItem.shouldShowErrorMessage().not()) &&
+                if ((messageItem.shouldShowErrorMessage() == View.VISIBLE) &&
                     AccessibilityUtil.isAccessibilityEnabled(context)
                 ) {
                     AccessibilityUtil.announceForAccessibilityCompat(
@@ -1839,7 +1839,7 @@ class MessageAdapter(
                     )
                 }
 
-                if (messageItem.shouldShowAnnounceMessage().not() &&
+                if (messageItem.shouldShowAnnounceMessage() == View.VISIBLE &&
                     AccessibilityUtil.isAccessibilityEnabled(context)
                 ) {
                     AccessibilityUtil.announceForAccessibilityCompat(

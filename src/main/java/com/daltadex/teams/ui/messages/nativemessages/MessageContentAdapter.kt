@@ -58,6 +58,7 @@ import com.daltadex.teams.ui.content.FilePayload
 import com.daltadex.teams.ui.ecm.ECMTelemetryUtils
 import com.daltadex.teams.ui.ecm.EcmConnectionSource
 import com.daltadex.teams.ui.mediaplayer.IWebexMediaPlayerViewListener
+import com.daltadex.teams.ui.mediaplayer.WebexMediaPlayerViewListener
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel.ContentDetail
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel.DownloadState
@@ -716,7 +717,7 @@ class MessageContentAdapter(
                 hlsPlaylistFileName = messageContentItem.hlsContentInfo()?.playlistFilename.toString()
                 hlsPlaylistPath = conversationFilesViewModel.getHlsPlaylistPath(context, this)
                 isContentBlocked = messageContentItem.messageContent.sharedFileInfo.isContentBlocked
-                downloadAllowed = messageContentItem.messageContent.sharedFileInfo.allowDownload
+                isDownloadAllowed = messageContentItem.messageContent.sharedFileInfo.allowDownload
                 forceGifAnimation = force
                 showAsThumbnail = messageContentItem.messageContent.sharedFileInfo.showAsThumbnail
             }
@@ -1214,12 +1215,12 @@ class MessageContentAdapter(
         override fun bind(position: Int) {
             super.bind(position)
             binding.lifecycleOwner = lifecycleOwner
-            binding.viewListener = object : IWebexMediaPlayerViewListener {
-                override fun onPlayButtonClicked() {
+            binding.viewListener = object : WebexMediaPlayerViewListener() {
+                override fun prepareAndPlayButtonClicked() {
                     prepareAndPlayVideo()
                 }
 
-                override fun onCancelButtonClicked() {
+                override fun cancelLoadingClicked() {
                     // Cancelling doesn't stop the download. It only keeps the finished file from
                     // auto-playing.
                     isDownloadingCanceled = true
@@ -1365,7 +1366,7 @@ class MessageContentAdapter(
             binding.messageContentClickListener = View.OnClickListener {
                 openFullScreenVideoPlayer(messageContentItem, 0)
             }
-            accessibilityAction = binding.noThumbnailVideoMessageContainer, R.string.accessibility_video_player_tap_to_play_fullscreen
+            binding.noThumbnailVideoMessageContainer.setAccessibilityAction(R.string.accessibility_video_player_tap_to_play_fullscreen)
         }
     }
 
@@ -1548,12 +1549,12 @@ class MessageContentAdapter(
             downloadObserver = null
             
             binding.messageContentLongClickListener = messageItemLongClickListener
-            binding.viewListener = object : IWebexMediaPlayerViewListener {
-                override fun onPlayButtonClicked() {
+            binding.viewListener = object : WebexMediaPlayerViewListener() {
+                override fun prepareAndPlayButtonClicked() {
                     prepareAndPlayAudio()
                 }
 
-                override fun onCancelButtonClicked() {
+                override fun cancelLoadingClicked() {
                     isDownloadingCanceled = true
                 }
             }

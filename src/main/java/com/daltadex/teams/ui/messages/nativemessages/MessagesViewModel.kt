@@ -236,7 +236,7 @@ open class MessagesViewModel(
 
     internal val sortedMessageList: SortedMessageList by lazy { SortedMessageList() }
 
-    private var initialMessageId: UUID? = null
+    internal var initialMessageId: UUID? = null
 
     private val liveMessageInput = MutableLiveData<MessageInput>()
 
@@ -602,12 +602,12 @@ open class MessagesViewModel(
         return getThumbnail(messageId, contentIndex).also { onThumbnailChanged(messageId, contentIndex, it) }
     }
 
-    fun requestThumbnail(messageId: UUID, contentIndex: Long) {
-        messagesListVM.requestThumbnail(messageId, contentIndex)
+    fun requestThumbnail(messageId: UUID, contentIndex: Int) {
+        messagesListVM.requestThumbnail(messageId, contentIndex.toLong())
     }
 
-    fun getThumbnail(messageId: UUID, contentIndex: Long): MessagesListThumbnail {
-        return messagesListVM.getImageThumbnail(messageId, contentIndex)
+    fun getThumbnail(messageId: UUID, contentIndex: Int): MessagesListThumbnail {
+        return messagesListVM.getImageThumbnail(messageId, contentIndex.toLong())
     }
 
     /**

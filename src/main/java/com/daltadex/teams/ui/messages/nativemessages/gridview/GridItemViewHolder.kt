@@ -178,7 +178,7 @@ internal class GridItemViewHolder(
         } else if (existingThumbnail == null) {
             adapter.messagesViewModel.requestThumbnail(
                 messageContentItem.messageId,
-                messageContentItem.messageContent.sharedFileInfo.contentIndex.toLong()
+                messageContentItem.messageContent.sharedFileInfo.contentIndex
             )
         }
 
@@ -201,7 +201,7 @@ internal class GridItemViewHolder(
                 // a Long, so both are converted before comparing.
                 val isSameMessage = it.messageId == messageContentItem.messageId.toString()
                 val isSameContent =
-                    it.contentIndex == messageContentItem.messageContent.sharedFileInfo.contentIndex.toLong()
+                    it.contentIndex == messageContentItem.messageContent.sharedFileInfo.contentIndex
                 if (isSameMessage && isSameContent) {
                     handleThumbnailBinary(it.image)
                 }
@@ -238,7 +238,7 @@ internal class GridItemViewHolder(
                 if (wasUploading && !stillUploading && itemState.value.thumbnailState !is ThumbnailLoadState.Available) {
                     adapter.messagesViewModel.requestThumbnail(
                         contentItem.messageId,
-                        contentItem.messageContent.sharedFileInfo.contentIndex.toLong()
+                        contentItem.messageContent.sharedFileInfo.contentIndex
                     )
                 }
             }
