@@ -253,12 +253,12 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         binding.loadingPreview.visibility = View.VISIBLE
         conversationFilesViewModel.requestContentThumbnail(
             payload.messageId,
-            payload.contentIndex
+            payload.contentIndex.toLong()
         )
 
         conversationFilesViewModel.getContentThumbnail(
             payload.messageId,
-            payload.contentIndex
+            payload.contentIndex.toLong()
         ).observe(viewLifecycleOwner) {
             // Null thumbnails are ignored, so the spinner stays visible until a real image
             // arrives.
@@ -438,11 +438,11 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         // get video thumbnail
         conversationFilesViewModel.requestContentThumbnail(
             payload.messageId,
-            payload.contentIndex
+            payload.contentIndex.toLong()
         )
         conversationFilesViewModel.getContentThumbnail(
             payload.messageId,
-            payload.contentIndex
+            payload.contentIndex.toLong()
         ).observe(viewLifecycleOwner) { image ->
             binding.apply {
                 image?.let {

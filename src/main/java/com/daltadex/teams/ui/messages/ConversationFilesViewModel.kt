@@ -416,7 +416,7 @@ open class ConversationFilesViewModel (private val scfFilesViewModel: IFilesView
         }
     }
 
-    fun getSingleConversationFile(messageId: UUID, contentIndex: Int): ConversationFile = scfFilesViewModel.getConversationFile(messageId, contentIndex)
+    fun getSingleConversationFile(messageId: UUID, contentIndex: Int): ConversationFile = scfFilesViewModel.getConversationFile(messageId, contentIndex.toLong())
 
     /**
      * Emits one value from a synchronous lookup when the LiveData becomes active; later changes to
@@ -427,7 +427,7 @@ open class ConversationFilesViewModel (private val scfFilesViewModel: IFilesView
     }
 
     fun getContentPreview(messageId: UUID, contentIndex: Int, pageNumber: Int) {
-        scfFilesViewModel.getContentPreview(messageId, contentIndex, pageNumber)
+        scfFilesViewModel.getContentPreview(messageId, contentIndex.toLong(), pageNumber.toLong())
     }
 
     override fun onFileDownloadConfirmationRequested(messageId: UUID, contentIndex: Int, confirmationAlert: MessageAlert) {

@@ -384,8 +384,8 @@ class PreviewContentViewPagerFragment : BaseFragment() {
             payload.isFileListReversed = previewPayload.isFileListReversed
             payload.isInViewPager = previewPayload.isInViewPager
             payload.contentType = SharedMimeUtils.getIconType(it.fileName)
-            payload.contentBlocked = it.fileAccessPolicy.isContentBlocked
-            payload.downloadAllowed = it.fileAccessPolicy.isAllowDownload
+            payload.isContentBlocked = it.fileAccessPolicy.isContentBlocked
+            payload.isDownloadAllowed = it.fileAccessPolicy.isAllowDownload
             payload.showAsThumbnail = it.fileAccessPolicy.showAsThumbnail
             outState.putParcelable("previewPayload", payload)
         }
@@ -475,8 +475,8 @@ class PreviewContentViewPagerFragment : BaseFragment() {
             payload.contentType = SharedMimeUtils.getIconType(conversationFile.fileName)
             payload.contentFileName = conversationFile.fileName
             payload.contentFileSize = conversationFile.formattedFileSize
-            payload.contentBlocked = conversationFile.fileAccessPolicy.isContentBlocked
-            payload.downloadAllowed = conversationFile.fileAccessPolicy.isAllowDownload
+            payload.isContentBlocked = conversationFile.fileAccessPolicy.isContentBlocked
+            payload.isDownloadAllowed = conversationFile.fileAccessPolicy.isAllowDownload
             payload.showAsThumbnail = conversationFile.fileAccessPolicy.showAsThumbnail
             return PreviewContentFragment().apply {
                 val bundle = Bundle()

@@ -165,7 +165,7 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
     private fun updateJoinHeaderState() {
         with(binding.joinSearchHeaderView) {
             noResultsText.visibility =
-                if (searchStateObservable.value == COMPLETED_NO_RESULT &&
+                if (getSearchStateObservable().value == COMPLETED_NO_RESULT &&
                     searchNumberResult.root.visibility != View.VISIBLE
                 ) {
                     View.VISIBLE
@@ -233,7 +233,7 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
                         // its contact card.
                         if (avatarViewModel.selfContactId.toString() != contactId) {
                             val action: NavDirections = SearchFragmentDirections.actionBaseSearchPageFragmentToContactCardFragment(contactId)
-                            navigateTo(this@SearchAndJoinPageFragment, action)
+                            navigateTo(action)
                         }
                     }
                     joinPMR = View.OnClickListener {

@@ -39,7 +39,7 @@ class SpacesSearchPageFragment : SearchViewPagerFragment(), PageChangeListener {
         return SearchFragment.SearchListPageTypes.SEARCH_LIST_SPACES
     }
 
-    override fun getSearchResultObservable(): MutableLiveData<MutableList<QueryResult>> {
+    override fun getSearchResultObservable(): MutableLiveData<List<QueryResult>> {
         return searchViewModel.spacesSearchResult
     }
 

@@ -541,7 +541,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         callManager.getCallViewModel(conversationId.toString())
     }
 
-    protected lateinit var binding: FragmentMessageBinding
+    internal lateinit var binding: FragmentMessageBinding
 
     private var messageInputSelectionKey: String? = null
 
@@ -549,7 +549,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private var justClosedReplyFragment = false
 
-    private var isOpenedFromInCall = false
+    internal var isOpenedFromInCall = false
 
     private var rootMessageId: UUID? = null
 

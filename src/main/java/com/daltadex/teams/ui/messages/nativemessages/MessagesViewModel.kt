@@ -599,7 +599,7 @@ open class MessagesViewModel(
             // onThumbnailChanged before it is returned.
             cardKeyHashSet.add(keyForCard)
         }
-        return getThumbnail(messageId, contentIndex).also { onThumbnailChanged(messageId, contentIndex, it) }
+        return getThumbnail(messageId, contentIndex.toInt()).also { onThumbnailChanged(messageId, contentIndex, it) }
     }
 
     fun requestThumbnail(messageId: UUID, contentIndex: Int) {

@@ -15,7 +15,7 @@ import org.koin.android.ext.android.getKoin
 
 class ReactionDetailsFragment : Fragment() {
 
-  private val avatarViewModel by lazy { this.getKoin().rootScope.get<AvatarViewModel>() }
+  private val avatarViewModel by lazy { this.getKoin().get<AvatarViewModel>() }
 
   var avatarEventHandler: AvatarEventHandler? = null
 
@@ -60,7 +60,7 @@ class ReactionDetailsFragment : Fragment() {
 
     override fun onBindViewHolder(holder: ReactionDetailViewHolder, position: Int) {
       holder.bind(
-          MessageReactorInfoItem(context!!, reactorInfoItem[position], avatarViewModel))
+          MessageReactorInfoItem(reactorInfoItem[position], avatarViewModel))
     }
   }
 

@@ -88,7 +88,7 @@ fun VoiceClipView(
 private fun VoiceClipIconPreview() {
     WebexTheme(themeType = ThemeType.DARK) {
         Surface(
-            color = webexColors.themeBgColors.themeBgPrimaryHovered,
+            color = webexColors.themeBackgroundColors.themeBackgroundPrimaryHover,
             modifier = Modifier.padding(10.dp)
         ) {
             VoiceClipView(

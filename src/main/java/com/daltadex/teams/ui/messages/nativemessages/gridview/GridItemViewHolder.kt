@@ -201,7 +201,7 @@ internal class GridItemViewHolder(
                 // a Long, so both are converted before comparing.
                 val isSameMessage = it.messageId == messageContentItem.messageId.toString()
                 val isSameContent =
-                    it.contentIndex == messageContentItem.messageContent.sharedFileInfo.contentIndex
+                    it.contentIndex == messageContentItem.messageContent.sharedFileInfo.contentIndex.toLong()
                 if (isSameMessage && isSameContent) {
                     handleThumbnailBinary(it.image)
                 }

@@ -44,7 +44,7 @@ private fun getImageLoader(context: Context, allowAnimation: Boolean): ImageLoad
 
 @Composable
 fun GridMediaThumbnailImage(
-    imageData: Any,
+    imageData: Any?,
     contentDescription: String?,
     modifier: Modifier = Modifier,
     disableAnimation: Boolean = false
