@@ -33,6 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
+import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 
 class WebexMediaPlayerView @JvmOverloads constructor(
@@ -73,11 +74,10 @@ class WebexMediaPlayerView @JvmOverloads constructor(
      * A fresh context is built on every call, on Dispatchers.IO and with no Job. Nothing ties
      * launched coroutines to this view, so they stop only when the stored job is cancelled.
      */
-    override fun getCoroutineContext(): CoroutineContext {
-        return Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
             TeamsLogger.error(TAG, throwable, "coroutine exception")
         }
-    }
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.WebexMediaPlayerView)
@@ -152,8 +152,9 @@ class WebexMediaPlayerView @JvmOverloads constructor(
     private fun toggleVolume() {
         webexPlayer?.run {
             // A null result means the player has no state for this id, so the toggle does nothing.
-            val isVolumeOn = isVolumeOn(currentMediaId) ?: return
-            setVolume(currentMediaId = currentMediaId, on = !isVolumeOn)
+            val mediaId = currentMediaId ?: return
+            val isVolumeOn = isVolumeOn(mediaId) ?: return
+            setVolume(mediaId = mediaId, volumeOn = !isVolumeOn)
             setVolumeBtn(!isVolumeOn)
         }
     }
@@ -163,12 +164,12 @@ class WebexMediaPlayerView @JvmOverloads constructor(
         // prepare clicks.
         job?.cancel()
         job = launch {
-            webexPlayer?.currentMediaIdStateFlow?.collectLatest(
-                observeNewMediaIdCollector(
-                    this,
-                    this@WebexMediaPlayerView
-                )
-            )
+            webexPlayer?.currentMediaIdStateFlow?.collectLatest { mediaId ->
+                // Another media took the shared player: this view goes back to its idle state.
+                if (mediaId != currentMediaId) {
+                    withContext(Dispatchers.Main) { resetViews() }
+                }
+            }
         }
     }
 
@@ -188,7 +189,7 @@ class WebexMediaPlayerView @JvmOverloads constructor(
 
         // The player may already be ready for this id, for example after another view used it. In
         // that case the playing UI is shown at once, before play() is called.
-        if (player.getPlayerState(currentMediaId) == Player.STATE_READY) {
+        if (player.getPlayerState(fileUri) == Player.STATE_READY) {
             // retake control of this player
             showPlayingUI()
         }
@@ -238,11 +239,11 @@ class WebexMediaPlayerView @JvmOverloads constructor(
     }
 
     fun pause() {
-        webexPlayer?.pause(currentMediaId = currentMediaId)
+        currentMediaId?.let { webexPlayer?.pause(mediaId = it) }
     }
 
     fun resume() {
-        webexPlayer?.resume(currentMediaId = currentMediaId)
+        currentMediaId?.let { webexPlayer?.resume(mediaId = it) }
     }
 
     /**
@@ -281,14 +282,14 @@ class WebexMediaPlayerView @JvmOverloads constructor(
         playerController?.visibility = if (display) VISIBLE else GONE
     }
 
-    fun getCurrentPlayPosition() = webexPlayer?.getCurrentPlayPosition(currentMediaId) ?: 0L
+    fun getCurrentPlayPosition() = currentMediaId?.let { webexPlayer?.getCurrentPlayPosition(it) } ?: 0L
 
-    fun getDuration() = webexPlayer?.getDuration(currentMediaId) ?: 0L
+    fun getDuration() = currentMediaId?.let { webexPlayer?.getDuration(it) } ?: 0L
 
-    fun isPlaying(): Boolean = webexPlayer?.isPlaying(currentMediaId) ?: false
+    fun isPlaying(): Boolean = currentMediaId?.let { webexPlayer?.isPlaying(it) } ?: false
 
     fun seekTo(positionMs: Long) {
-        webexPlayer?.seekTo(currentMediaId = currentMediaId, positionMs = positionMs)
+        currentMediaId?.let { webexPlayer?.seekTo(mediaId = it, position = positionMs) }
     }
 
     fun release() {
@@ -334,7 +335,7 @@ class WebexMediaPlayerView @JvmOverloads constructor(
      */
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        if (visibility != VISIBLE && webexPlayer?.isPlaying(currentMediaId) == true) {
+        if (visibility != VISIBLE && isPlaying()) {
             release()
         }
     }
@@ -356,7 +357,7 @@ class WebexMediaPlayerView @JvmOverloads constructor(
         TeamsLogger.error(TAG, error, "autoRetry:$autoRetry")
         if (autoRetry) {
             autoRetry = false
-            webexPlayer?.retry(currentMediaId)
+            currentMediaId?.let { webexPlayer?.retry(it) }
         } else {
             webexMediaPlayerListener?.get()?.playerError(error)
             // resetViews() shows this button only outside full screen. Setting it here shows it in
