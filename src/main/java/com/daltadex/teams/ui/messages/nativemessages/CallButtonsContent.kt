@@ -53,7 +53,7 @@ internal class CallButtonsContent(private val fragment: MessageFragment) {
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
             // Call buttons are hidden only when the input is read-only and the AI icon is shown.
             // An accessible input or no AI icon keeps them.
-            if (!isMessageInputNotAccessible.getValue() || !shouldShowAIIconInToolbar) {
+            if (!isMessageInputNotAccessible.value || !shouldShowAIIconInToolbar) {
                 if (fragment.spaceHeaderViewModel.isUnifiedSpaceHeaderEnabled()) {
                     meetingButtons.forEach { button ->
                         when (button.type) {

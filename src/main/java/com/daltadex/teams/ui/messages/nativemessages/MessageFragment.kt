@@ -519,11 +519,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     val networkConnection: NetworkConnection by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private val callButtonsViewModel: CallButtonsViewModel by viewModel()
+    internal val callButtonsViewModel: CallButtonsViewModel by viewModel()
 
     private val callActionsViewModel: CallActionsViewModel by viewModel()
 
-    private val spaceHeaderViewModel: SpaceHeaderViewModel by viewModel()
+    internal val spaceHeaderViewModel: SpaceHeaderViewModel by viewModel()
 
     private val messageAssistantViewModel: MessageAssistantViewModel by activityViewModel()
 
@@ -3594,15 +3594,15 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     /**
-     * logAction is used as the button's content description.
+     * icon is the button's content description.
      */
     @Composable
-    fun AudioIcon(logAction: String, isEnabled: Boolean, onClick: () -> Unit) {
+    fun AudioIcon(icon: String, isEnabled: Boolean, onClick: () -> Unit) {
         WebexButton.JoinIconButton(
             onClick = onClick,
             size = WebexIconButtonSize.SMALL,
             iconRes = com.daltadex.teams.palette.R.drawable.ic_handset_bold,
-            contentDescription = logAction,
+            contentDescription = icon,
             testTag = WebexTestTags.audioIconButtonTag,
             enabled = isEnabled,
             colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
@@ -3621,16 +3621,15 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     /**
-     * logAction is passed as the drawable resource for the icon, and it is passed as the content
-     * description.
+     * icon is the drawable resource for the icon, and description is the content description.
      */
     @Composable
-    fun VideoIcon(logAction: Int, it: String, isEnabled: Boolean, onClick: () -> Unit) {
+    fun VideoIcon(icon: Int, description: String, isEnabled: Boolean, onClick: () -> Unit) {
         WebexButton.JoinIconButton(
             onClick = onClick,
             size = WebexIconButtonSize.SMALL,
-            iconRes = logAction,
-            contentDescription = it,
+            iconRes = icon,
+            contentDescription = description,
             testTag = WebexTestTags.videoIconButtonTag,
             enabled = isEnabled,
             colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
@@ -3658,16 +3657,19 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
  * This composable displays the more-meetings icon with a badge showing the number of active meetings.
  * The button is enabled according to the given meeting button.
  *
- * @param button The meeting button data model containing type and associated metadata.
- * @param numberOfActiveMeetings The number of currently active meetings to display in the badge.
- * @param clickAction The click callback to handle button interaction.
+ * @param activeMeeting The meeting button data model containing type and associated metadata.
+ * @param activeMeetingCount The number of currently active meetings to display in the badge.
+ * @param onClick The click callback to handle button interaction.
  */
     @Composable
     fun ActiveMeetingIcon(
-        button: SpaceHeaderMeetingButton,
-        numberOfActiveMeetings: Int,
-        clickAction: () -> Unit
+        activeMeeting: SpaceHeaderMeetingButton,
+        activeMeetingCount: Int,
+        onClick: () -> Unit
     ) {
+        val button = activeMeeting
+        val numberOfActiveMeetings = activeMeetingCount
+        val clickAction = onClick
         val context = LocalContext.current
         // The plural form is chosen from the count. No format arguments are passed, so the text
         // itself carries no number.
