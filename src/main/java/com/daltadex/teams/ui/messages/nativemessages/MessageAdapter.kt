@@ -146,7 +146,7 @@ class MessageAdapter(
     /**
      * Applied to each row root at bind when set.
      */
-    private var accessibilityDelegate: View.AccessibilityDelegate? = null
+    internal var accessibilityDelegate: View.AccessibilityDelegate? = null
     private var currentOpenReactionBar: View? = null
     /**
      * The single row currently highlighted by a long press or context click.

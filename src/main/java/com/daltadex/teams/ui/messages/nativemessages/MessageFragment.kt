@@ -296,8 +296,7 @@ import com.daltadex.teams.ui.messages.SideSheetDialogFragment
 import com.daltadex.teams.ui.messages.nativemessages.aiactions.AiActionsFragmentArgs
 
 open class MessageFragment : SendMessageUiManager(), BackPressedListener, HandleTouchEvent,
-    MeetingRecordingActions, ReactionEvent, IMessageScrollMediator, // Send Message Controller
-    BackPressedListener {
+    MeetingRecordingActions, ReactionEvent, IMessageScrollMediator { // Send Message Controller
     companion object {
         private const val SCROLL_STATE_CLEAR_DELAY_MS = 500L
 
@@ -466,6 +465,43 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             spaceUri,
             forwardRecordingContainerItem,
             forwardMessageItem
+        )
+
+        /**
+         * The arguments that onCreateView reads, each under its key.
+         */
+        fun makeBundle(
+            conversationId: String,
+            messageId: String,
+            rootMessageId: String,
+            isMessagePeek: Boolean,
+            isIMC: Boolean,
+            isWebinarChat: Boolean,
+            isImcClosed: Boolean,
+            isSummarizeUnread: Boolean,
+            containerId: String,
+            smsChatId: String,
+            isFromGuestCall: Boolean,
+            isOpenSpaceWithUri: Boolean,
+            spaceUri: String,
+            forwardRecordingContainerItem: ForwardRecordingContainerItem?,
+            forwardMessageItem: ForwardMessageItem?
+        ): Bundle = bundleOf(
+            "conversationId" to conversationId,
+            "activityId" to messageId,
+            "rootMessageId" to rootMessageId,
+            "isMessagePeek" to isMessagePeek,
+            "isMeetingContainerChat" to isIMC,
+            "isWebinarChat" to isWebinarChat,
+            "isImcClosed" to isImcClosed,
+            ARG_KEY_IS_SUMMARIZE_UNREAD to isSummarizeUnread,
+            "containerId" to containerId,
+            ARG_KEY_SMS_CHAT_ID to smsChatId,
+            ARG_KEY_IS_FROM_GUEST_CALL to isFromGuestCall,
+            "isSpaceView" to isOpenSpaceWithUri,
+            "spaceUri" to spaceUri,
+            ARG_FORWARD_CONTAINER_ITEM to forwardRecordingContainerItem,
+            ARG_KEY_FORWARD_MESSAGE_ITEM to forwardMessageItem
         )
     }
 
@@ -704,7 +740,6 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
     }
 
-        protected set
 
     /**
      * The remote feature flag is read once per fragment instance, while the user setting is read
@@ -713,7 +748,6 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private val isSmartReplyEnabled: Boolean
         get() = isSmartReplyFeatureEnabled && mobileSettingsViewModel.getSmartReplySettingEnabled()
 
-        private set
 
     /**
      * Null while conversationId is null.
@@ -725,7 +759,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isNewComposeEnabled = mobileSettingsViewModel.isNewComposeUiEnabled
-        composeDataHolder.popUpModeEnabled = mobileSettingsViewModel.isNewComposeUiPopUpModeEnabled
+        composeDataHolder.isPopUpModeEnabled = mobileSettingsViewModel.isNewComposeUiPopUpModeEnabled
         pairingViewModel.isProximityEnabled()
 
         // Prefer the item passed in arguments and fall back to the dual-pane view model when
@@ -768,7 +802,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 )
                 setContent {
                     WebexTeamsTheme(
-                        theme = toolkitThemeType,
+                        themeType = toolkitThemeType,
                     ) {
                         LogoView()
                     }
@@ -788,7 +822,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 )
                 setContent {
                     WebexTeamsTheme(
-                        theme = toolkitThemeType,
+                        themeType = toolkitThemeType,
                     ) {
                         MessageActionSheetContent(messageActionSheetComposeViewBridge = this@MessageFragment)
                     }
@@ -920,7 +954,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 )
                 setContent {
                     WebexTeamsTheme(
-                        theme = toolkitThemeType,
+                        themeType = toolkitThemeType,
                     ) {
                         NewComposeContent(messageFragment = this@MessageFragment)
                     }
@@ -971,11 +1005,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 requestJoinMeetingViewModel,
                 cobrandingColorsHelper,
                 perUserSettings,
-                disableGifAnimation = settingsViewModel.isDisableGifAnimation,
+                isDisableGifAnimation = settingsViewModel.isDisableGifAnimation,
                 isIMC = isIMC,
                 clickedHighlightsEventTracker = clickedHighlightsEventTracker,
-                showTranslationError = { translationErrorDialogHelper.showTranslationError() },
-                isOneOnOne = conversationInfoViewModel.isOneOnOne(),
+                onTranslationErrorClick = { translationErrorDialogHelper.showTranslationError() },
+                isOneToOneConversation = conversationInfoViewModel.isOneOnOne(),
             )
 
         messageInputActionMenuAdapter = MessageInputActionMenuAdapter {
@@ -1216,7 +1250,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             goToSpecificMessage(
                 conversationId,
                 messageViewModel.messageReferenceHolder.get().newReferenceId,
-                telemetry = ScrollingActionTelemetry.GO_TO_SOURCE_MESSAGE
+                scrollingActionTelemetry = ScrollingActionTelemetry.GO_TO_SOURCE_MESSAGE
             )
         } else {
             TeamsLogger.debug(
@@ -1236,7 +1270,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     conversationId,
                     rootMessageId,
                     messageId,
-                    isLegacyConversation = isLegacyWebexChat,
+                    isLegacyWebexChat = isLegacyWebexChat,
                     recipientId = recipientId,
                     recipients = recipients,
                     directChatCallId = directChatCallId,
@@ -1341,22 +1375,22 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     fun SmartWriterContent() {
         WebexTeamsTheme(themeType = toolkitThemeType) {
             SmartWriterAiContent(
-                authorisedMessageContent = composeViewController.messageContent.text,
-                showAiTranslateOptions = showAiTranslateOptions,
-                showAIWritingTools = showAIWritingTools,
+                text = composeViewController.messageContent.text,
+                showTranslation = showAiTranslateOptions,
+                showWritingTools = showAIWritingTools,
                 translateViewModel = translateViewModel,
                 smartWriterViewModel = smartWriterViewModel,
-                selectedLanguage = mobileSettingsViewModel.getComposerTranslationLanguageCode()
+                savedTranslateLanguage = mobileSettingsViewModel.getComposerTranslationLanguageCode()
                     .ifEmpty { null },
-                updateRewrittenTextFun = { rewrittenText ->
+                updateRewrittenText = { rewrittenText ->
                     composeViewController.updateRewrittenText(rewrittenText)
                 },
-                onUpdateProgressBar = { isLoading ->
+                toggleSendProgressBar = { isLoading ->
                     binding.sendMessageLayoutContainer.toggleSendProgressBar(isLoading)
                 },
-                updateShowAiTranslateOptionsFun = { showAiTranslateOptions = it },
-                updateShowAiWritingToolsFun = { showAIWritingTools = it },
-                updateLanguageFun = { mobileSettingsViewModel.updateComposerTranslationLanguage(it) }
+                onUpdateShowSmartWriterOptions = { showAiTranslateOptions = it },
+                onUpdateShowAIWritingTools = { showAIWritingTools = it },
+                onSaveTranslateLanguage = { mobileSettingsViewModel.updateComposerTranslationLanguage(it) }
             )
         }
     }
@@ -1692,7 +1726,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         )
 
         persistentChatBanner.setContent {
-            WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+            WebexTeamsTheme(themeType = toolkitThemeType) {
                 PersistentChatBannerContent(
                     messageFragment = this
                 )
@@ -1794,7 +1828,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
             binding.unsentMessagesSummaryBanner.visibility = View.VISIBLE
             binding.unsentMessagesSummaryBanner.setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     UnsentMessagesSummaryBannerContent(
                         messageFragment = this,
                         message = bannerLabel,
@@ -2260,8 +2294,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                                 View.INVISIBLE
                             )
                             (messageViewModel as ComposeUiViewModel).updateVoiceClip(
-                                isPlayMode = true,
-                                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
+                                inProgress = true,
+                                isAutoVoiceClipEnabled = messageViewModel.isAutoVoiceClipEnabled()
                             )
                             // The timer fires every MIN_RECORDING_TIME_MILLISECOND (1000 ms) to
                             // refresh the elapsed-time label.
@@ -2329,8 +2363,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         cobrandingColorsHelper.textAccentColorStates
                     )
                     (messageViewModel as ComposeUiViewModel).updateVoiceClip(
-                        voiceClipUri = currentFileName,
-                        enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
+                        voiceClipFile = currentFileName,
+                        isAutoVoiceClipEnabled = messageViewModel.isAutoVoiceClipEnabled()
                     )
                 }
             } catch (e: Exception) {
@@ -2352,7 +2386,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             visibility = if (isBannerVisible) View.VISIBLE else View.GONE
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitTheme = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     schedulingBannerContent(scheduledMessageId, this@MessageFragment, this@apply)
                 }
             }
@@ -2412,14 +2446,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 binding.sendMessageLayoutContainer.setComposeContainerVisibility(View.VISIBLE)
             }
             (messageViewModel as ComposeUiViewModel).updateVoiceClip(
-                isPlayMode = false,
-                updateComposeSendViewState = {
+                inProgress = false,
+                animationEnded = {
                     messageViewModel.isRecordingInProgress = false
                     binding.messageList.isEnabled = true
                     hasCalledEndRecording = false
                     function?.invoke()
                 },
-                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
+                isAutoVoiceClipEnabled = messageViewModel.isAutoVoiceClipEnabled()
             )
         } else {
             messageViewModel.removeVoiceClip()
@@ -2847,7 +2881,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // are handled only when no summary runs.
         if (isSummarizeUnread && !isAIAssistantVisible()) {
             isSummarizeUnread = false
-            handleAiMessageSummary(fetchUnreadMessages = true)
+            handleAiMessageSummary(shouldStartSummaryAutomatically = true)
         } else {
             handleForwardedMessage()
         }
@@ -2974,12 +3008,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         messageViewModel.sendTooManyFilesAlert.observe(viewLifecycleOwner) {
             showDialogMessage(
                 DialogMessage(
-                    text = getString(R.string.file_attachments_exceed_limits_title),
-                    detailedText = getString(
+                    title = getString(R.string.file_attachments_exceed_limits_title),
+                    description = getString(
                         R.string.file_attachments_exceed_limits_message,
                         messageViewModel.getMaximumFileAttachments()
                     ),
-                    positiveAction = { },
+                    onClick = { },
                 )
             )
         }
@@ -3104,9 +3138,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 } else {
                     showDialogMessage(
                         DialogMessage(
-                            text = getString(R.string.add_app_failure),
-                            detailedText = getString(R.string.add_app_failure_description),
-                            positiveActionText = R.string.close
+                            title = getString(R.string.add_app_failure),
+                            description = getString(R.string.add_app_failure_description),
+                            dismissButtonStringRes = R.string.close
                         )
                     )
                 }
@@ -3398,8 +3432,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         )
         // Scroll first, then dismiss. Dismissing also recomputes accessibility traversal.
         goToSpecificMessage(
-            messageId = button.button.messageIdAfterBanner.toUuid(),
-            telemetry = telemetry
+            targetMessageId = button.button.messageIdAfterBanner.toUuid(),
+            scrollingActionTelemetry = telemetry
         )
         dismissNewItemCapsule(button, capsule)
     }
@@ -3776,7 +3810,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
 
             setContent {
-                WebexTeamsTheme(theme = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     embeddedAppBannerContent(
                         context = bannerComposeView.context,
                         tabActivity = app
@@ -3825,7 +3859,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                WebexTeamsTheme(theme = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     updateCallButtonContent()
                 }
             }

@@ -332,7 +332,7 @@ open class MessagesViewModel(
 
     private var lastSeenTime = 0L
 
-    private var loadMethodTime = 0L
+    internal var loadMethodTime = 0L
 
     var isLastMessageSent = false
 
@@ -361,11 +361,11 @@ open class MessagesViewModel(
 
     var lastPosition = noPosition
 
-    private val newMessagesOrReplyCapsuleTracker = NewMessageCapsuleList()
+    internal val newMessagesOrReplyCapsuleTracker = NewMessageCapsuleList()
 
     private val _onNewReplyButtonFound = SingleLiveEvent<NewButtonTracker>()
 
-    private val onNewReplyButtonFound: SingleLiveEvent<NewButtonTracker> =
+    internal val onNewReplyButtonFound: SingleLiveEvent<NewButtonTracker> =
         _onNewReplyButtonFound
 
     private val _onNewMessageButtonFound = SingleLiveEvent<NewButtonTracker>()
@@ -377,7 +377,7 @@ open class MessagesViewModel(
 
     private val _shouldGenerateSmartReplies = MutableLiveData<Unit>()
 
-    private val shouldGenerateSmartReplies: LiveData<Unit> = _shouldGenerateSmartReplies
+    internal val shouldGenerateSmartReplies: LiveData<Unit> = _shouldGenerateSmartReplies
 
     val cardThumbnailDataMap = ConcurrentHashMap<String, String>()
 
