@@ -2703,12 +2703,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         message: String,
         showDialog: MutableState<Boolean>
     ) {
-        WebexAlertDialog.showOkOnlyInfoAlert(
+        com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog.showOkOnlyInfoAlert(
             isVisible = showDialog.value,
-            onDismiss = { showDialog.value = false },
+            onOkButtonClick = { showDialog.value = false },
             title = title,
-            content = message,
-            positiveButtonText = getString(R.string.ok)
+            message = message,
+            okButtonLabel = getString(R.string.ok)
         )
     }
 
@@ -3101,7 +3101,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         requireContext(),
                         title = primaryLabel,
                         message = secondaryLabel,
-                        okButtonText = primaryButton
+                        positiveButtonLabel = primaryButton
                     )
                 }
             }
@@ -3110,10 +3110,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // Records the staging-area cancel as a successful step of the file-share telemetry funnel.
         messageViewModel.stagedECMFileCancelEvent.observe(viewLifecycleOwner) {
             messageViewModel.messageInputVM.completeTelemetryFunnel(
-                eFunnel = ECMFunnel.FileShare,
-                eSpotId = ECMFunnelStep.StagingArea,
-                eAction = ECMFunnelAction.Cancel,
-                isSuccess = true
+                ECMFunnel.FileShare,
+                ECMFunnelStep.StagingArea,
+                ECMFunnelAction.Cancel,
+                true
             )
         }
 
