@@ -259,27 +259,27 @@ abstract class BasePreviewContentFragment :
             if (payload.isShowInSpaceSupported) {
                 val showInSpaceOption = WebexPopupMenuOption(
                     title = getString(R.string.show_in_space),
-                    onClick = { showInSpace() }
+                    clickAction = { showInSpace() }
                 )
                 popupMenuList.add(showInSpaceOption)
             }
             if (conversationFilesViewModel.isFileShareEnabled()) {
                 val shareOption = WebexPopupMenuOption(
                     title = getString(R.string.share),
-                    onClick = { share() }
+                    clickAction = { share() }
                 )
                 popupMenuList.add(shareOption)
             }
 
             val saveOption = WebexPopupMenuOption(
                 title = getString(R.string.save),
-                onClick = { save() }
+                clickAction = { save() }
             )
             popupMenuList.add(saveOption)
             if (isOpenWithSupported(payload)) {
                 val openWithOption = WebexPopupMenuOption(
                     title = getString(R.string.open_with),
-                    onClick = { openWith() }
+                    clickAction = { openWith() }
                 )
                 popupMenuList.add(openWithOption)
             }

@@ -523,7 +523,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                     search.getContentDescription(binding.message.text.toString())
                 // Keeps the row description in step with later message updates. The observer lasts
                 // as long as the view lifecycle, not the row.
-                search.message.observe(viewLifecycleOwner, {
+                search.getMessage().observe(viewLifecycleOwner, {
                     binding.root.contentDescription = search.getContentDescription(it.toString())
                 })
 
@@ -565,7 +565,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                     // stops if the view is destroyed first.
                     viewLifecycleOwner.lifecycleScope.launch {
                         val spaceId = search.getSpaceId()
-                        val messageId = search.messageId
+                        val messageId = search.getMessageId()
                         goToSpaceMessage(spaceId, messageId)
                     }
                 } else {
@@ -668,7 +668,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
 
         private fun showCallLaunchBottomSheetMenu(callInfo: JoinCallInfo, phoneList: List<PhoneNumber>) {
             val callLaunchData = CallLaunchData(
-                null, phoneList, callInfo.externalAppProtocol
+                "", phoneList, callInfo.externalAppProtocol
             )
             val callId = callInfo.callId
             CallLaunchHelper(callLaunchData, CallLaunchMenuListener(callId)).showDialog(context)

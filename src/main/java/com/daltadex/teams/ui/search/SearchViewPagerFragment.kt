@@ -623,7 +623,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
          * Call launch
          */
         private fun showCallLaunchBottomSheetMenu(callInfo: JoinCallInfo, phoneList: List<PhoneNumber>) {
-            val data = CallLaunchData(phoneList = phoneList, externalAppProtocol = callInfo.externalAppProtocol)
+            val data = CallLaunchData(phoneNumbers = phoneList, externalAppProtocol = callInfo.externalAppProtocol)
             val listener = CallLaunchMenuListener()
             val callMenu = CallLaunchHelper(data, listener)
             callMenu.showDialog(context)
@@ -671,7 +671,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                 binding.root.contentDescription =
                     search.getContentDescription(binding.message.text.toString())
                 // Updates the row description whenever the message text changes after binding.
-                search.message.observe(viewLifecycleOwner) {
+                search.getMessage().observe(viewLifecycleOwner) {
                     binding.root.contentDescription =
                         search.getContentDescription(
                             it.toString()

@@ -1112,7 +1112,7 @@ class MessageContentAdapter(
                                     .transition(DrawableTransitionOptions.withCrossFade(75))
                                     .apply(temporaryRequestOptions.transform(RoundedCorners(7))).into(this)
                             } else {
-                                loadWithKey(this, thumbnailBinary.image, ObjectKey(fileKey))
+                                loadWithKey(thumbnailBinary.image, ObjectKey(fileKey))
                             }
                             setTag(id, fileKey)
                             visibility = VISIBLE

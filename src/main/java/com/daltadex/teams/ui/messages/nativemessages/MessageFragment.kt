@@ -3919,29 +3919,29 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // nothing, a divider, its own sub-actions, then a closing divider. Every other entry
             // becomes a single clickable row.
             if (it.type == com.daltadex.scf.commonhead.models.SpaceHeaderMeetingType.ShowMoreMeetings) {
-                showList.add(WebexPopupMenuOption(it.title, onClick = {}))
-                showList.add(WebexPopupMenuOption("", itemType = WebexPopupMenuItemType.DIVIDER, onClick = {}))
+                showList.add(WebexPopupMenuOption(it.title, clickAction = {}))
+                showList.add(WebexPopupMenuOption("", itemType = WebexPopupMenuItemType.DIVIDER, clickAction = {}))
                 it.subActions.forEach { subItem ->
                     showList.add(
                         WebexPopupMenuOption(
                             title = subItem.title,
                             icon = subItem.type.getIconForButtonType(),
                             isEnabled = subItem.isEnabled,
-                            onClick = {
+                            clickAction = {
                                 menu.close()
                                 handleClickActionForButtonType(subItem)
                             }
                         )
                     )
                 }
-                showList.add(WebexPopupMenuOption("", itemType = WebexPopupMenuItemType.DIVIDER, onClick = {}))
+                showList.add(WebexPopupMenuOption("", itemType = WebexPopupMenuItemType.DIVIDER, clickAction = {}))
             } else
                 showList.add(
                     WebexPopupMenuOption(
                         title = it.title,
                         icon = it.type.getIconForButtonType(),
                         isEnabled = it.isEnabled,
-                        onClick = {
+                        clickAction = {
                             menu.close()
                             handleClickActionForButtonType(it)
                         }
@@ -4031,9 +4031,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         action.messageActionType,
                         messageItem.isPinned()
                     ),
-                    quickSelectMessageItem = messageItem,
+                    messageItem = messageItem,
                     itemType = WebexPopupMenuItemType.MENU_QUICK_REACTIONS,
-                    onClickListener = { item ->
+                    clickAction = { item ->
                         val emojiMeaning = item.tag as? String
                         if (emojiMeaning != null) {
                             onEmojiClick(emojiMeaning, messageItem)
@@ -4056,9 +4056,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         action.messageActionType,
                         messageItem.isPinned()
                     ),
-                    quickSelectMessageItem = messageItem,
+                    messageItem = messageItem,
                     itemType = getReminderMessageActionItemType(messageItem.messageId()),
-                    onClickListener = {
+                    clickAction = {
                         // handle messsage action click of Add reminder, edit reminder or delete reminder
                         handleMessageAction(action, messageItem, baseViewHolder)
                         popupMenu.setOnDismissListener { }
@@ -4073,7 +4073,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         action.messageActionType,
                         messageItem.isPinned()
                     ),
-                    onClickListener = {
+                    clickAction = {
                         handleMessageAction(action, messageItem, baseViewHolder)
                         popupMenu.close()
                     }

@@ -99,13 +99,13 @@ fun TranslationLanguageDialog(
 
     // The dialog is always marked visible; the caller hides it by not composing this function.
     WebexDialog.showCustomWebexDialog(
-        isVisible = true,
+        visible = true,
         modifier = Modifier
             .fillMaxSize(TranslationDialogDimensions.dialogSizeFraction)
             .clip(RoundedCornerShape(TranslationDialogDimensions.dialogCornerRadius))
             .background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal)
             .testTag("translation_language_dialog"),
-        dialogContent = {
+        content = {
             Column(modifier = Modifier.fillMaxSize()) {
                 // Language list
                 LazyColumn(
@@ -177,11 +177,11 @@ fun TranslationLanguageDialog(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(vertical = 4.dp, horizontal = 8.dp),
-                                title = displayName.displayName,
-                                subtitle = "",
-                                isEnabled = !isDownloading,
-                                radioRemainsSelected = isSelectedLanguage,
-                                onRadioSelected = {
+                                text = displayName.displayName,
+                                subTitle = "",
+                                enabled = !isDownloading,
+                                selected = isSelectedLanguage,
+                                onClick = {
                                     previousSelectedLanguage = selectedLanguage
                                     selectedLanguage = code
                                     // Trigger download immediately for non-saved languages
