@@ -16,7 +16,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * Content composable for reminder edit bottom sheet
  * Displays list of reminder menu actions
  */
-private class EditReminderBottomSheetContent(
+internal class EditReminderBottomSheetContent(
     private val reminderMenuItems: List<ReminderMenuItem>,
     private val fragment: MessageFragment,
     private val messageItem: MessageItem,

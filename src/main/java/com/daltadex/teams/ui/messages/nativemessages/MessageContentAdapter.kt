@@ -769,7 +769,7 @@ class MessageContentAdapter(
             }
         }
         
-        protected fun openPreviewContentView() {
+        internal fun openPreviewContentView() {
             // Save scroll state before navigating to preview screen
             messageActionsCallback.saveScrollStateBeforeNavigation()
             // Recomputed on every click, so a change to the swipe setting applies without a
@@ -1201,7 +1201,7 @@ class MessageContentAdapter(
      * ViewHolder for handling of media messageContent of new type Video
      */
     inner class VideoMessageViewHolder2(val binding: ListItemVideoMessage2Binding) : BaseViewHolder(binding) {
-        private var isDownloadingCanceled: Boolean = false
+        internal var isDownloadingCanceled: Boolean = false
         private var downloadObserver: Observer<ContentDetail>? = null
         private val drawableReadyListener = object : RequestListener<Drawable> {
             override fun onLoadFailed(

@@ -592,7 +592,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     /**
      * Starts as an empty string rather than null. It is still nullable, so both cases can occur.
      */
-    private var spaceUri: String? = ""
+    private var spaceUri: String = ""
 
     private var sourceId: String? = ""
 
@@ -650,7 +650,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private var mentionAdapter: MentionsPopupAdapter? = null
 
-    private lateinit var popup: ListPopupWindow
+    private var popup: ListPopupWindow? = null
 
     private var idlingResource: CountingIdlingResource? = null
 
@@ -1830,10 +1830,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             binding.unsentMessagesSummaryBanner.setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
                     UnsentMessagesSummaryBannerContent(
-                        messageFragment = this,
-                        message = bannerLabel,
+                        fragment = this,
+                        bannerLabel = bannerLabel,
                         failedIndices = failedIndices
-                    )
+                    )()
                 }
             }
             updateUnsentBannerAccessibilityTraversal(true)
@@ -1861,7 +1861,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 ECMTelemetryUtils.getContentType(provider)
             ).apply {
                 setConversationId(this@MessageFragment.getConversationId().toString())
-                setSharedLink(ecmOptionsViewModel.sharedLink)
+                setSharedLink(ecmOptionsViewModel.sharedLink!!)
                 setMessageId(this@MessageFragment.messageId.toString())
             }
         )
@@ -2353,12 +2353,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 val currentFileName: String? = voiceRecorder!!.currentRecordingFileName
                 endRecording(hideMic = false) {
                     messageViewModel.addVoiceMemoToStageFile(
-                        currentFileName,
+                        currentFileName!!,
                         "${VoiceClipsRecorder.BASE_FILE_NAME}${VoiceClipsRecorder.VOICE_CLIP_EXTENSION}"
                     )
                     binding.sendMessageLayoutContainer.voiceIsReadyToSend(
                         messageViewModel.isAutoVoiceClipEnabled(),
-                        currentFileName,
+                        currentFileName!!,
                         requireView(),
                         cobrandingColorsHelper.textAccentColorStates
                     )
@@ -2631,7 +2631,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private fun initializeUI() {
         binding.sendMessageLayoutContainer.initializeUI(
-            attachmentContentAdapter,
+            attachmentContentAdapter!!,
             { editable ->
                 if (isSafe()) {
                     val text = editable.toString()
@@ -2687,7 +2687,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     if (context != null) {
                         constructAnnouncingNewMessages(it)?.let { message ->
                             TeamsLogger.debug("NativeMessage", message)
-                            AccessibilityUtil.announceForAccessibilityCompat(context, message)
+                            AccessibilityUtil.announceForAccessibilityCompat(requireContext(), message)
                         }
                     }
                 }, 500)
@@ -2981,8 +2981,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun removeEcmBottomSheet() {
         if (isEmbeddedAppsFileSharingPhase1Enabled) {
             // Either view may be unset, and removal needs both.
-            if (::ecmBottomSheetContainer.isInitialized && ::ecmBottomSheet.isInitialized) {
-                ecmBottomSheetContainer.apply {
+            if (ecmBottomSheetContainer != null && ecmBottomSheet != null) {
+                ecmBottomSheetContainer?.apply {
                     removeView(ecmBottomSheet)
                 }
             }
@@ -3637,7 +3637,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             size = WebexIconButtonSize.SMALL,
             iconRes = com.daltadex.teams.palette.R.drawable.ic_handset_bold,
             contentDescription = icon,
-            testTag = WebexTestTags.audioIconButtonTag,
+            tag = WebexTestTags.audioIconButtonTag,
             enabled = isEnabled,
             colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
         )
@@ -3664,7 +3664,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             size = WebexIconButtonSize.SMALL,
             iconRes = icon,
             contentDescription = description,
-            testTag = WebexTestTags.videoIconButtonTag,
+            tag = WebexTestTags.videoIconButtonTag,
             enabled = isEnabled,
             colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
         )
@@ -3724,10 +3724,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 getString(com.daltadex.teams.wrapper.R.string.LS_Meet)
             },
             size = WebexIconButtonSize.SMALL ,
-            leftIconRes = com.daltadex.teams.palette.R.drawable.ic_video_plus_bold,
+            iconRes = com.daltadex.teams.palette.R.drawable.ic_video_plus_bold,
             testTag = WebexTestTags.moreMeetingsIconButtonTag,
             colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors),
-            label = numberOfActiveMeetings.toString(),
+            badgeText = numberOfActiveMeetings.toString(),
+            badgeModifier = Modifier,
             modifier = Modifier
         )
     }
@@ -4134,11 +4135,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             onDismissRequest = dismissAndReset,
             sheetState = modalBottomSheetState
         ) {
-            EditReminderBottomSheetContent(
-                reminderOptions = reminderOptions,
-                onDismissFun = onDismissAction,
-                messageItem = messageItem
-            )
+            with(
+                EditReminderBottomSheetContent(
+                    reminderMenuItems = reminderOptions,
+                    fragment = this@MessageFragment,
+                    messageItem = messageItem,
+                    onDismiss = onDismissAction
+                )
+            ) { Content() }
         }
     }
 
@@ -4296,9 +4300,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             MessageActionsBottomSheetContent(
                 messageActions,
                 favOptions,
-                onDismissAction,
-                messageItem = messageItem
-            )
+                this@MessageFragment,
+                messageItem = messageItem,
+                onDismiss = onDismissAction
+            )(this)
         }
     }
 
@@ -4453,12 +4458,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // toggle.
         if (!messageItem.isPinned()) {
             AccessibilityUtil.announceForAccessibilityCompat(
-                context,
+                requireContext(),
                 getString(R.string.accessibility_text_pinned_announcement)
             )
         } else {
             AccessibilityUtil.announceForAccessibilityCompat(
-                context,
+                requireContext(),
                 getString(R.string.accessibility_text_unpinned_announcement)
             )
         }
@@ -4558,7 +4563,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     ) {
         val popupMenu = WebexPopupMenu(requireContext())
         val menuItems = reminderMenuItems.map { item ->
-            WebexPopupMenuOption(label = item.label, type = getItemTypeForEditReminderMenu(item)) {
+            WebexPopupMenuOption(title = item.label, itemType = getItemTypeForEditReminderMenu(item)) {
                     // The popup closes before the action runs, so the action's navigation is not
                     // shown over an open popup.
                     popupMenu.close()
@@ -4729,7 +4734,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // When the tab info says chat cannot open, only the alert is shown and no navigation
         // happens.
         if (!spaceTabInfo.canOpenChat) {
-            spaceTabInfo.messageAlert.showAlertMessageDialog()
+            showAlertMessageDialog(spaceTabInfo.messageAlert)
             return
         }
 
@@ -5377,7 +5382,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun hasSpaceUriFailedToResolve(): Boolean {
         // All three must hold: the URI is a Webex space URI, the screen was opened through it, and
         // no valid conversation id came from it.
-        return spaceUri!!.isWebexSpaceUri() && isOpenSpaceWithUri && conversationId.isInvalidUuid()
+        return spaceUri.isWebexSpaceUri() && isOpenSpaceWithUri && conversationId.isInvalidUuid()
     }
 
     private fun shouldSendScrollingTelemetry(): Boolean {
@@ -5594,7 +5599,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // When the meeting summary flag is on, the recap screen opens in the master-detail layout
         // with "isImcClosed" always true. Otherwise the recordings bottom sheet is shown.
         if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
-            displayMasterDetailLayout(this, R.id.meetingRecapFragment, bundleOf(
+            displayMasterDetailLayout(R.id.meetingRecapFragment, bundleOf(
                 "gotoTab" to gotoTab?.tab,
                 "conversationId" to meetingContainer.backingSpaceId,
                 "containerId" to meetingContainer.containerId,
@@ -5688,8 +5693,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     ) {
         // startActivitySafely is used instead of a direct start. requireContext() throws if the
         // fragment is detached.
-        startActivitySafely(
-            requireContext(),
+        requireContext().startActivitySafely(
             MediaPlayerActivity.getIntent(
                 requireContext(),
                 RecordingVideoPlayerPayload(
@@ -6593,7 +6597,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 )
                 setContent {
                     WebexTeamsTheme(toolkitThemeType) {
-                        ExternalUsersContent(this@MessageFragment)
+                        ExternalUsersContent(this@MessageFragment)()
                     }
                 }
             }
