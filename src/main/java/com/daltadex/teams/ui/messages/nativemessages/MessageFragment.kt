@@ -594,7 +594,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     private var spaceUri: String = ""
 
-    private var sourceId: String? = ""
+    private var sourceId: String = ""
 
     private val translationErrorDialogHelper by lazy { TranslationErrorDialogHelper(this) }
 
@@ -896,7 +896,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         isOpenSpaceWithUri = arguments?.getBoolean("isSpaceView") ?: false
         spaceUri = Strings.orEmpty(arguments?.getString("spaceUri"))
         isOpenKeyboardForReply = arguments?.getBoolean("isOpenKeyboard") ?: false
-        if (sourceId!!.isEmpty()) {
+        if (sourceId.isEmpty()) {
             sourceId = arguments?.getString("sourceId") ?: ""
         }
         // recipientId and sourceId are read from the arguments only while still unset, so a value
@@ -5582,9 +5582,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         } else {
             // Without meeting summaries, the recording plays directly in the media player.
             val payload = RecordingVideoPlayerPayload(
-                id = recording.recordingId,
+                recordingId = recording.recordingId,
                 containerId = meetingContainer.containerId,
-                containerTitle = meetingContainer.containerTitle
+                recordingTitle = meetingContainer.containerTitle
             )
             // startActivitySafely is used so a missing player activity does not throw from the
             // click.
@@ -5699,7 +5699,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 RecordingVideoPlayerPayload(
                     recordingId = recordingId,
                     containerId = containerId,
-                    title = title,
+                    recordingTitle = title,
                 ),
             ),
         )
@@ -5818,9 +5818,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // Call translation with ML Kit language
         translateViewModel.identifyAndTranslate(
-            sourceLanguage = mlKitLanguageCode,
-            textToTranslate = messageText,
-            messageId = messageId.toString(),
+            targetLanguage = mlKitLanguageCode,
+            text = messageText,
+            key = messageId.toString(),
         )
     }
 
@@ -5856,8 +5856,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
         messageActionsViewModel.messageAction(
             messageId = messageId,
-            actionType = MessageActionType.Translate,
-            sourceType = MessageActionSourceType.LongPress,
+            messageActionType = MessageActionType.Translate,
+            source = MessageActionSourceType.LongPress,
         )
     }
 
@@ -5937,7 +5937,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     // The action is dispatched before the announcement, so the announcement does
                     // not wait on the dialog or the view model.
                     messageActionsViewModel.messageAction(messageItem.messageId(), messageActionType, MessageActionSourceType.Unknown)
-                    AccessibilityUtil.announceForAccessibilityCompat(context, accessibleMessage)
+                    AccessibilityUtil.announceForAccessibilityCompat(requireContext(), accessibleMessage)
                 }
             }            MessageActionType.Forward -> { { forwardMessageAction(messageItem) } }
             MessageActionType.ShareRecording -> { {  shareRecordingContainer(messageItem.messagesListRow.messageDetails.meetingContainerInfo) } }
@@ -6570,7 +6570,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     override fun getMentionSpanColor(): Int? {
         if (cobrandingColorsHelper.shouldUpdateColors()) {
-            composeDataHolder.mentionTextColor = cobrandingColorsHelper.textAccentColor
+            composeDataHolder.setMentionTextColor(cobrandingColorsHelper.textAccentColor)
             return cobrandingColorsHelper.textAccentColor
         }
         return null
@@ -6963,7 +6963,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 				}
 			}
 		} else if (!targetMessagePosition.isValidMessagePosition()) {
-			if (messageActionsViewModel.canGoToMessage(spaceId, targetMessageId, targetSourceMessageId)) {
+			if (messageActionsViewModel.canGoToMessage(spaceId, targetMessageId, targetSourceMessageId ?: NULL_UUID)) {
 				// The holder is set before the request so the addition callback can find the
 				// pending target.
 				messageViewModel.messageReferenceHolder.init(
@@ -7135,8 +7135,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 val text = HtmlUtils.fromHtml(details.messageText).toString()
                 if (text.isBlank()) return@mapNotNull null
                 ThreadMessage(
-                    user = if (details.isSelfMessage && selfName.isNotBlank()) selfName else Strings.orEmpty(details.contactName),
-                    message = text
+                    senderName = if (details.isSelfMessage && selfName.isNotBlank()) selfName else Strings.orEmpty(details.contactName),
+                    body = text
                 )
             }
         TeamsLogger.debug("AIOnDeviceThreadSummary", "collectAndSetThreadMessages: collected ${threadMessages.size} messages for thread $threadRootMessageId")
