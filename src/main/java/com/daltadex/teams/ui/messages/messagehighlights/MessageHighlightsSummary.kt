@@ -659,7 +659,7 @@ fun MessageHighlightsList(
     openContactCard: (String) -> Unit,
     openContextMenu: (pressOffset: Offset) -> Any,
     createSummaryItem: (highlight: MessageHighlight, index: Int) -> MessageHighlightSummaryItem,
-    updateSelectedHighlight: (highlight: MessageHighlightSummaryItem?) -> Unit
+    updateSelectedHighlight: (highlight: MessageHighlightSummaryItem) -> Unit
 ) {
     Column(
         modifier = Modifier

@@ -38,7 +38,7 @@ internal class MessageHighlightsSummaryContent(
     private val hideSpaceDialogBodyText: String,
     private val closeDialog: () -> Unit,
     private val hideSelectedSpace: () -> Unit,
-    private val closeContextMenu: () -> Any,
+    private val closeContextMenu: () -> Unit,
     private val replyClicked: (
         messageId: UUID?,
         parentMessageId: UUID?,
@@ -81,7 +81,7 @@ internal class MessageHighlightsSummaryContent(
                 targetOffsetY = remember(density) { { with(density) { -40.dp.roundToPx() } } },
             )
         ) {
-            HighlightBannerContent(onRefreshHighlightBannerClicked)
+            RefreshBannerContent(onRefreshHighlightBannerClicked)
         }
 
         // The hide-space dialog and the long-press menu act on list items, so they are composed
@@ -94,8 +94,8 @@ internal class MessageHighlightsSummaryContent(
                 onHighlightClicked = onHighlightClicked,
                 openContactCard = openContactCard,
                 openContextMenu = openContextMenu,
-                isItemSelectedMessage = remember(messageHighlightsViewModel) { messageHighlightsViewModel::isItemSelectedMessage },
-                isItemSelected = remember(messageHighlightsViewModel) { messageHighlightsViewModel::isItemSelected },
+                createSummaryItem = remember(messageHighlightsViewModel) { messageHighlightsViewModel.createSummaryItemGetter() },
+                updateSelectedHighlight = remember(messageHighlightsViewModel) { messageHighlightsViewModel.updateSelectedHighlightGetter() },
             )
 
             HideSpaceDialog(
