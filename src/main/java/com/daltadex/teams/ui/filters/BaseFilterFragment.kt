@@ -124,7 +124,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
 
         // While creation is locked, no listeners are wired and the menu's visibility is left as it
         // was. Only the cobranding colors are refreshed below.
-        if (!mobileSettingsViewModel.isSpaceAndTeamCreationLocked()) {
+        if (!mobileSettingsViewModel.isSpaceAndTeamCreationLocked) {
             // Starts from a cleared overlay so a stale transparent background is not carried into
             // a freshly wired menu.
             updateFabOverlay(false)
@@ -148,8 +148,8 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
             val sendSmsMenuItem =
                 viewWithTeamsToolbar.findViewById<FloatingActionButton>(R.id.send_sms_menu_item)
 
-            publicSpacesMenuItem.setShouldBeVisible(mobileSettingsViewModel.isExplorePublicSpacesEnabled())
-            createSectionMenuItem.setShouldBeVisible(mobileSettingsViewModel.isEditSpaceGroupsEnabled())
+            publicSpacesMenuItem.setShouldBeVisible(mobileSettingsViewModel.isExplorePublicSpacesEnabled)
+            createSectionMenuItem.setShouldBeVisible(mobileSettingsViewModel.isEditSpaceGroupsEnabled)
             sendSmsMenuItem.setShouldBeVisible(mobileSettingsViewModel.hasSmsCapability)
 
             createSpaceMenuItem.setOnClickListener {
@@ -280,8 +280,8 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
         val weakReference: WeakReference<BaseFilterFragment> = WeakReference(this)
         // Item order here is the order shown: public spaces, create space, start a chat, create
         // section, send text, then create team.
-        if (!mobileSettingsViewModel.isSpaceAndTeamCreationLocked()) {
-            if (mobileSettingsViewModel.isExplorePublicSpacesEnabled()) {
+        if (!mobileSettingsViewModel.isSpaceAndTeamCreationLocked) {
+            if (mobileSettingsViewModel.isExplorePublicSpacesEnabled) {
                 // public spaces
                 fabMenuItems.add(
                     NavigationUtils.FabMenuItem(
@@ -331,7 +331,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
                 )
             )
             // create a section and add spaces
-            if (mobileSettingsViewModel.isEditSpaceGroupsEnabled()) {
+            if (mobileSettingsViewModel.isEditSpaceGroupsEnabled) {
                 fabMenuItems.add(
                     NavigationUtils.FabMenuItem(
                         ResUtils.getString(R.string.space_list_fab_create_section),

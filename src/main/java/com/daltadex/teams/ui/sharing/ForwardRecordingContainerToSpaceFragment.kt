@@ -74,7 +74,7 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
                     // Without a selected space the tap does nothing, but it still returns true and
                     // so counts as handled.
                     conversationId?.let { nonDmSpaceConversationId ->
-                        sharedViewModel.getForwardRecordingContainerItem()?.also {
+                        sharedViewModel.forwardRecordingContainerItem?.also {
                             showLoading(true)
                             createSpaceViewModel.shareRecording(
                                 spaceConversationId = nonDmSpaceConversationId.toString(),
@@ -137,13 +137,13 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
         // from this shared store.
         sharedViewModel.setForwardRecordingContainerItem(args.forwardRecordingContainerItem)
         binding.shareRecordingNewSpaceFab.setOnMenuButtonClickListener {
-            sharedViewModel.getForwardRecordingContainerItem()?.also {
+            sharedViewModel.forwardRecordingContainerItem?.also {
                 findNavController().navigateOrCatch(
                     R.id.createSpaceFragment,
                     Bundle().apply {
                         putParcelable(
                             "forwardRecordingContainerItem",
-                            sharedViewModel.getForwardRecordingContainerItem()
+                            sharedViewModel.forwardRecordingContainerItem
                         )
                         putSerializable("createSpaceType", CreateSpaceType.ShareRecordingNewSpace)
                     }
@@ -181,7 +181,7 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
             // model.
             it.openMessageFragment(
                 conversationId = conversationId,
-                forwardRecordingContainerItem = sharedViewModel.getForwardRecordingContainerItem()!!
+                forwardRecordingContainerItem = sharedViewModel.forwardRecordingContainerItem!!
             )
         }
     }

@@ -346,7 +346,7 @@ class CreateSpaceFragment : DialogableFragment() {
             val preselectedPeopleIds = mutableListOf<String>().apply {
                 selectedPeopleViewModel.selectedPeopleList.forEach {
                     // Entries with an empty id are not passed on as preselected.
-                    if (it.id.isNotEmpty)
+                    if (it.id.isNotEmpty())
                         add(it.id)
                 }
             }

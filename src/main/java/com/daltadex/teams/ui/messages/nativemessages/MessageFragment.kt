@@ -624,7 +624,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     var isImcClosed = false
 
-    private var handler: Handler? = null
+    internal var handler: Handler? = null
 
     private var isShowingKeyboard = false
 

@@ -31,11 +31,11 @@ class VoiceClipTouchListener(
                         fragment.micTouchDiff = System.currentTimeMillis()
                         // Drops any start still pending from an earlier press before the handler
                         // is replaced.
-                        fragment.getHandler()?.removeCallbacksAndMessages(null)
+                        fragment.handler?.removeCallbacksAndMessages(null)
                         fragment.handler = Handler(Looper.getMainLooper())
                         // Recording starts only after a 350 ms hold; releasing sooner removes this
                         // callback, so nothing starts.
-                        fragment.getHandler()?.postDelayed(
+                        fragment.handler?.postDelayed(
                             {
                                 fragment.binding.sendLayout.message.setText("")
                                 fragment.binding.sendLayout.message.clearFocus()
@@ -94,7 +94,7 @@ class VoiceClipTouchListener(
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Cancels a start that has not fired yet because the hold was shorter than 350 ms.
-                fragment.getHandler()?.removeCallbacksAndMessages(null)
+                fragment.handler?.removeCallbacksAndMessages(null)
                 // Quick tap with no recording running shows the hint and re-enables the message
                 // list.
                 if (System.currentTimeMillis() - fragment.micTouchDiff < 200 &&
