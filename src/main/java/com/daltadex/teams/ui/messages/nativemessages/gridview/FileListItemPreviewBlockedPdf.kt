@@ -8,14 +8,13 @@ import androidx.compose.ui.tooling.preview.Preview
 fun FileListItemPreviewBlockedPdf() {
     // The bare nulls fill the fourth and fifth parameters by position, so keep them in place.
     val state = FileListItemState(
-        messageId = "preview",
+        key = "preview",
         fileName = "Blocked.pdf",
-        formattedSize = "1.2 MB",
+        fileSize = "1.2 MB",
         null,
         null,
-        canDownload = true,
-        canBlock = true,
-        semanticDescription = "Blocked PDF file, 1.2 MB",
+        isBlocked = true,
+        contentDescription = "Blocked PDF file, 1.2 MB",
     )
     FileListItem(state, onClick = {}, onLongClick = {})
 }

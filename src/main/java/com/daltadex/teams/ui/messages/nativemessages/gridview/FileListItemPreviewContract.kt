@@ -13,14 +13,13 @@ fun FileListItemPreviewContract() {
     // Scanning and uploading flags fall back to constructor defaults; providerName is repeated in
     // semanticDescription, so change both together.
     val state = FileListItemState(
-        messageId = "preview",
+        key = "preview",
         fileName = "Contract.pdf",
-        formattedSize = "3.1 MB",
+        fileSize = "3.1 MB",
         null,
         null,
-        canDownload = true,
-        providerName = "OneDrive",
-        semanticDescription = "Contract PDF file, 3.1 MB, OneDrive",
+        ecmLabel = "OneDrive",
+        contentDescription = "Contract PDF file, 3.1 MB, OneDrive",
     )
     FileListItem(state, onClick = {}, onLongClick = {})
 }

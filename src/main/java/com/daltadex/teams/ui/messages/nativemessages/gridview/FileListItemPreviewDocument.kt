@@ -9,15 +9,14 @@ fun FileListItemPreviewDocument() {
     // Both flags are passed as false, so this preview does not depend on the constructor defaults
     // for them.
     val state = FileListItemState(
-        messageId = "preview",
+        key = "preview",
         fileName = "Document.pdf",
-        formattedSize = "2.5 MB",
+        fileSize = "2.5 MB",
         null,
         null,
-        canDownload = true,
         isScanning = false,
         isUploading = false,
-        semanticDescription = "Document PDF file, 2.5 MB",
+        contentDescription = "Document PDF file, 2.5 MB",
     )
     FileListItem(state, onClick = {}, onLongClick = {})
 }

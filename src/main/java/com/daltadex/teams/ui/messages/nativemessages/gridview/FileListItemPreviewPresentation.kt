@@ -7,16 +7,15 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun FileListItemPreviewPresentation() {
     val state = FileListItemState(
-        messageId = "preview",
+        key = "preview",
         fileName = "Presentation.pptx",
-        formattedSize = "5.2 MB",
+        fileSize = "5.2 MB",
         null,
         null,
-        canDownload = false,
         isScanning = false,
-        transferProgress = 45f,
+        uploadProgress = 45,
         isUploading = true,
-        semanticDescription = "Presentation PowerPoint file, 5.2 MB, uploading 45%",
+        contentDescription = "Presentation PowerPoint file, 5.2 MB, uploading 45%",
     )
     FileListItem(state, onClick = {}, onLongClick = {})
 }

@@ -9,15 +9,14 @@ fun FileListItemPreviewReport() {
     // Scanning with download off; semanticDescription is written by hand, so keep its "scanning"
     // in step with isScanning.
     val state = FileListItemState(
-        messageId = "preview",
+        key = "preview",
         fileName = "Report.docx",
-        formattedSize = "1.8 MB",
+        fileSize = "1.8 MB",
         null,
         null,
-        canDownload = false,
         isScanning = true,
         isUploading = false,
-        semanticDescription = "Report Word document, 1.8 MB, scanning",
+        contentDescription = "Report Word document, 1.8 MB, scanning",
     )
     FileListItem(state, onClick = {}, onLongClick = {})
 }

@@ -11,13 +11,12 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun GridFileItemPreviewDocument() {
     val state = GridFileItemState(
-        messageId = "preview",
+        key = "preview",
         fileName = "Document.pdf",
-        formattedSize = "2.5 MB",
+        fileSize = "2.5 MB",
         null,
         null,
-        canDownload = true,
-        semanticDescription = "Document PDF file, 2.5 MB",
+        contentDescription = "Document PDF file, 2.5 MB",
         aspectRatio = 1f,
     )
     // Only state is passed; this preview wires no click handlers.
