@@ -16,8 +16,7 @@ fun MessageComposeViewPopUpPreviewContent() {
             ComposeViewUiState(
                 isOptionPanelOpen = true,
                 spaceIndicators = fakeSpaceIndicators,
-                isLoading = false,
-                isEnabled = true
+                isReadOnly = false
             )
         )
     }
@@ -26,13 +25,13 @@ fun MessageComposeViewPopUpPreviewContent() {
         contentAlignment = Alignment.BottomCenter
     ) {
         MessageComposeViewWrapper(
-            uiState = composeViewUiState.value,
-            inputState = null,
-            quotes = emptyList(),
-            reply = null,
-            messageDelivery = null,
-            composeOptions = fakeComposeOptions,
-            onToggleOptionPanel = {
+            state = composeViewUiState.value,
+            textMessage = null,
+            attachmentList = emptyList(),
+            quoteState = null,
+            scheduleSendState = null,
+            optionList = fakeComposeOptions,
+            composeViewEvent = {
                 composeViewUiState.value =
                     composeViewUiState.value.copy(isOptionPanelOpen = !composeViewUiState.value.isOptionPanelOpen)
             }

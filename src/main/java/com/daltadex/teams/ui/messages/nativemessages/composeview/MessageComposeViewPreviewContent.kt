@@ -18,8 +18,7 @@ fun MessageComposeViewPreviewContent() {
         mutableStateOf(
             ComposeViewUiState(
                 spaceIndicators = fakeSpaceIndicators,
-                isLoading = false,
-                isEnabled = true
+                isReadOnly = false
             )
         )
     }
@@ -29,15 +28,15 @@ fun MessageComposeViewPreviewContent() {
     ) {
         // Only this wrapper gets input text and a delivery label.
         MessageComposeViewWrapper(
-            uiState = composeViewUiState.value,
-            inputState = MessageInputState(
-                text = TextFieldValue("Hello")
+            state = composeViewUiState.value,
+            textMessage = MessageInputState(
+                textFieldValue = TextFieldValue("Hello")
             ),
-            quotes = emptyList(),
-            reply = null,
-            messageDelivery = "Friday at 1 PM",
-            composeOptions = fakeComposeOptions,
-            onToggleOptionPanel = { _ ->
+            attachmentList = emptyList(),
+            quoteState = null,
+            scheduleSendState = "Friday at 1 PM",
+            optionList = fakeComposeOptions,
+            composeViewEvent = { _ ->
                 composeViewUiState.value =
                     composeViewUiState.value.copy(isOptionPanelOpen = !composeViewUiState.value.isOptionPanelOpen)
             }
@@ -45,13 +44,13 @@ fun MessageComposeViewPreviewContent() {
         // Reads and writes the same state as the first wrapper, so toggling the option panel in
         // either one flips it in both.
         MessageComposeViewWrapper(
-            uiState = composeViewUiState.value,
-            inputState = null,
-            quotes = emptyList(),
-            reply = null,
-            messageDelivery = null,
-            composeOptions = fakeComposeOptions,
-            onToggleOptionPanel = { event ->
+            state = composeViewUiState.value,
+            textMessage = null,
+            attachmentList = emptyList(),
+            quoteState = null,
+            scheduleSendState = null,
+            optionList = fakeComposeOptions,
+            composeViewEvent = { event ->
                 composeViewUiState.value =
                     composeViewUiState.value.copy(isOptionPanelOpen = !composeViewUiState.value.isOptionPanelOpen)
             }
@@ -59,13 +58,13 @@ fun MessageComposeViewPreviewContent() {
         // The state is built fresh on every recomposition and the toggle does nothing, so this
         // wrapper always shows the option panel open.
         MessageComposeViewWrapper(
-            uiState = ComposeViewUiState(isOptionPanelOpen = true, spaceIndicators = fakeSpaceIndicators),
-            inputState = null,
-            quotes = emptyList(),
-            reply = null,
-            messageDelivery = null,
-            composeOptions = fakeComposeOptions,
-            onToggleOptionPanel = { }
+            state = ComposeViewUiState(isOptionPanelOpen = true, spaceIndicators = fakeSpaceIndicators),
+            textMessage = null,
+            attachmentList = emptyList(),
+            quoteState = null,
+            scheduleSendState = null,
+            optionList = fakeComposeOptions,
+            composeViewEvent = { }
         )
     }
 }
