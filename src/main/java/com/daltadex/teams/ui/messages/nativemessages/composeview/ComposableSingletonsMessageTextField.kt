@@ -26,51 +26,51 @@ object `ComposableSingletons$MessageTextFieldKt` {
             val state = MessageInputState()
             MessageTextField(
                 state = state,
-                enableMentions = false,
-                onEvent = {}
+                useReturnAsSendKey = false,
+                composeViewEvent = {}
             )
             // With annotation
             val mentions = listOf(
                 ComposeMention(
-                    value = "All",
-                    startIndex = 3,
-                    endIndex = 6,
-                    type = MarkerType.Space,
-                    jabberId = "all marker",
+                    text = "All",
+                    start = 3,
+                    end = 6,
+                    tag = MarkerType.Space,
+                    annotation = "all marker",
                 ),
                 ComposeMention(
-                    value = "Alex",
-                    startIndex = 8,
-                    endIndex = 12,
-                    type = MarkerType.GroupAll,
-                    jabberId = "Contact Id here",
+                    text = "Alex",
+                    start = 8,
+                    end = 12,
+                    tag = MarkerType.GroupAll,
+                    annotation = "Contact Id here",
                 ),
                 ComposeMention(
-                    value = "the meeting",
-                    startIndex = 29,
-                    endIndex = 40,
-                    type = MarkerType.GroupAll,
-                    jabberId = "Contact Id here",
+                    text = "the meeting",
+                    start = 29,
+                    end = 40,
+                    tag = MarkerType.GroupAll,
+                    annotation = "Contact Id here",
                 ),
             )
             // Mention offsets are zero-based with an exclusive end, matching this text: "All"
             // spans 3 to 6, "Alex" 8 to 12, and "the meeting" 29 to 40 (11 characters). Changing
             // the sentence shifts them.
             val annotatedText = buildAnnotatedMessage(
-                text = "Hi All, Alex and I will join the meeting too.",
-                mentionColor = Color.Red,
+                fullString = "Hi All, Alex and I will join the meeting too.",
+                spanColor = Color.Red,
                 mentions = mentions,
             )
             // The same mentions list feeds both the styled text and the state, so the spans and
             // the mention records point at the same ranges.
             val mentionState = MessageInputState(
-                inputText = TextFieldValue(annotatedText),
+                textFieldValue = TextFieldValue(annotatedText),
                 mentions = mentions
             )
             MessageTextField(
                 state = mentionState,
-                enableMentions = false,
-                onEvent = {}
+                useReturnAsSendKey = false,
+                composeViewEvent = {}
             )
         }
     }
