@@ -17,13 +17,13 @@ fun VoiceClipViewPreview() {
     ) {
         // Unlocked state first; the empty callbacks make taps do nothing here.
         VoiceClipView(
-            isLocker = false,
-            playControl = {},
-            onMuteUnmuteClick = {})
+            voiceClipButtonState = false,
+            composeViewEvent = {},
+            clickedEvent = {})
         // Locked variant, stacked below so both states show together.
         VoiceClipView(
-            isLocker = true,
-            playControl = {},
-            onMuteUnmuteClick = {})
+            voiceClipButtonState = true,
+            composeViewEvent = {},
+            clickedEvent = {})
     }
 }
