@@ -26,7 +26,7 @@ internal class ScheduledMessagesFragment : BaseFilterFragment() {
      * Activity-scoped, so every fragment in this activity shares one ViewModel instance and its
      * state.
      */
-    private val scheduledMessageViewModel by activityViewModel<ScheduledMessageViewModel>()
+    internal val scheduledMessageViewModel by activityViewModel<ScheduledMessageViewModel>()
 
     /**
      * Holds the date and time picked in the reschedule dialog. It outlives the dialog, so the

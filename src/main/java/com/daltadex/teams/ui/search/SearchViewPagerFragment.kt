@@ -142,7 +142,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
 
     internal val teamSpaceViewModel: TeamSpaceViewModel by viewModel()
     protected val messageActionsViewModel: MessageActionsViewModel by viewModel()
-    protected val searchViewModel: SearchViewModel by activityViewModel()
+    internal val searchViewModel: SearchViewModel by activityViewModel()
     protected val sharedViewModel: SharingViewModel by activityViewModel()
     protected val settingsViewModel: SettingsViewModel by inject()
     private val callActionsViewModel: CallActionsViewModel by viewModel()
@@ -532,7 +532,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             }
         }
 
-        private fun clickCallContact(search: Search, isAudio: Boolean = false) {
+        internal fun clickCallContact(search: Search, isAudio: Boolean = false) {
             UIUtils.hideSoftKeyboard(this@SearchViewPagerFragment.requireActivity())
             val joinCallInfo = search.getJoinCallInfo()
             // ExternalApp calls show the phone-unavailable dialog, whose action opens the launch

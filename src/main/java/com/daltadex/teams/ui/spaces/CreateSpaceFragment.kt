@@ -64,7 +64,7 @@ class CreateSpaceFragment : DialogableFragment() {
     private val args: CreateSpaceFragmentArgs by navArgs()
 
     private val addPeopleViewModel: AddPeopleViewModel by activityViewModel()
-    private val createSpaceViewModel: CreateSpaceViewModel by viewModel()
+    internal val createSpaceViewModel: CreateSpaceViewModel by viewModel()
     private val avatarViewModel: AvatarViewModel by inject()
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val selectedPeopleViewModel: SelectedPeopleViewModel by viewModel()
@@ -753,7 +753,7 @@ class CreateSpaceFragment : DialogableFragment() {
         }
     }
 
-    private fun updateTitle(newText: String) {
+    internal fun updateTitle(newText: String) {
         val newIsEnabled = isValidTitle(formatTitleString(newText))
         val currentIsEnabled = isTitleSet.value
         // The raw, untrimmed text is stored. Trimming happens only when the title is validated or
@@ -774,7 +774,7 @@ class CreateSpaceFragment : DialogableFragment() {
         }
     }
 
-    private fun updateContentDescriptionPublicSpace(switchState: String) {
+    internal fun updateContentDescriptionPublicSpace(switchState: String) {
         // Reads as "<title>, <description>, <switch state text>" for screen readers.
         binding.publicSpaceLayout.contentDescription =
             (

@@ -682,7 +682,7 @@ class MessageContentAdapter(
         }
         
         protected lateinit var previewPayload: FilePayload
-        protected lateinit var messageContentItem: MessageContentItem
+        internal lateinit var messageContentItem: MessageContentItem
         /**
          * Guards against registering the upload-progress observer more than once per holder. It is
          * reset on the owner's ON_DESTROY so a later bind registers it again.
@@ -801,7 +801,7 @@ class MessageContentAdapter(
             } ?: TeamsLogger.debug("NativeMessage", "Activity or fragment manager is null")
         }
         
-        private fun handleECMPreview() {
+        internal fun handleECMPreview() {
             // The shared link is looked up once and used by both the preview branch and the login
             // branch.
             val get = getFileUrlForECMFile()
@@ -852,7 +852,7 @@ class MessageContentAdapter(
         /**
          * Calls activity that would start full screen playback
          */
-        protected fun openFullScreenVideoPlayer(messageContentItem: MessageContentItem, currentPosition: Long = 0) {
+        internal fun openFullScreenVideoPlayer(messageContentItem: MessageContentItem, currentPosition: Long = 0) {
             // For an invalid message nothing opens and the payload is left unchanged.
             if (!messageContentItem.isMessageValid()) {
                 return

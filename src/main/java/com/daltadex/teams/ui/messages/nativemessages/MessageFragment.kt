@@ -525,7 +525,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     internal val activitiesViewModel: ActivitiesViewModel by viewModel()
 
-    private val pairingViewModel: PairingViewModel by activityViewModel()
+    internal val pairingViewModel: PairingViewModel by activityViewModel()
 
     private val dualPaneViewModel: DualPaneViewModel by activityViewModel()
 
@@ -545,9 +545,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private val scheduledMessagesActionsViewModel: ScheduledMessagesActionsViewModel by viewModel()
 
-    private val translateViewModel: TranslateViewModel by viewModel()
+    internal val translateViewModel: TranslateViewModel by viewModel()
 
-    private val smartReplyCoordinatorViewModel: SmartReplyCoordinatorViewModel by viewModel()
+    internal val smartReplyCoordinatorViewModel: SmartReplyCoordinatorViewModel by viewModel()
 
     val notificationManager: NotificationManager by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
@@ -601,7 +601,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     /**
      * RecyclerView.NO_POSITION, which is -1.
      */
-    private val noPosition = RecyclerView.NO_POSITION
+    internal val noPosition = RecyclerView.NO_POSITION
 
     private var isOpenSpaceWithUri = false
 
@@ -634,17 +634,17 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private var hasCalledEndRecording = false
 
-    private var voiceRecorder: VoiceClipsRecorder? = null
+    internal var voiceRecorder: VoiceClipsRecorder? = null
 
-    private var vibrateOnCancel = false
+    internal var vibrateOnCancel = false
 
-    private var micTouchDiff = 0L
+    internal var micTouchDiff = 0L
 
     private var touchLocationX = 0
 
     private var touchLocationY = 0
 
-    protected lateinit var messageAdapter: MessageAdapter
+    internal lateinit var messageAdapter: MessageAdapter
 
     private var attachmentContentAdapter: AttachmentContentAdapter? = null
 
@@ -656,9 +656,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private var previewResult = false
 
-    private var scrollingTimer = ScrollingTelemetryTimer()
+    internal var scrollingTimer = ScrollingTelemetryTimer()
 
-    private var recordingTimerUtil = RecordingTimerUtil()
+    internal var recordingTimerUtil = RecordingTimerUtil()
 
     private var translationState: TranslationState? = null
 
@@ -728,7 +728,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     /**
      * Backed by Compose state, so composables that read it recompose when it changes.
      */
-    private var messageHasText by mutableStateOf(false)
+    internal var messageHasText by mutableStateOf(false)
 
     /**
      * Enabled from creation, so it takes every back press while it is registered. It passes itself
@@ -2423,7 +2423,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * sequence until it is cleared in the animation end or in updateComposeSendViewState. A call
      * inside that window only removes the voice clip and shows the compose container again.
      */
-    private fun endRecording(hideMic: Boolean, function: (() -> Unit)? = null) {
+    internal fun endRecording(hideMic: Boolean, function: (() -> Unit)? = null) {
         isRecordingInProgress = false
         recordingTimerUtil.cancel()
         recordingTimerUtil.reset()
@@ -2461,7 +2461,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
     }
 
-    private fun checkLoadingForMoreMessages() {
+    internal fun checkLoadingForMoreMessages() {
         // Paging is skipped while the space is still opening for the first time.
         if (isInitialSpaceOpen().not()) {
             binding.messageList.apply {
@@ -2717,7 +2717,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * gives null. When both lists are empty the result is an empty string, not null. Each list is
      * inserted with List.toString, for example "[a, b]" with a quantity of 2.
      */
-    private fun constructAnnouncingNewMessages(sendersPair: Pair<List<String>, List<String>>?): String? {
+    internal fun constructAnnouncingNewMessages(sendersPair: Pair<List<String>, List<String>>?): String? {
         if (sendersPair == null) {
             return null
         }
@@ -3381,7 +3381,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         messageViewModel.updateNewMessagesCapsule()
     }
 
-    private fun dismissNewItemCapsule(newCapsuleItem: NewButtonTracker, capsule: AppCompatButton) {
+    internal fun dismissNewItemCapsule(newCapsuleItem: NewButtonTracker, capsule: AppCompatButton) {
         // Hide the capsule before telling the view model, then recompute traversal because the set
         // of visible views changed.
         capsule.visibility = View.GONE
@@ -5118,7 +5118,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         binding.xmppBanner.visibility = View.VISIBLE
     }
 
-    private fun ackConversationIfAtBottom() {
+    internal fun ackConversationIfAtBottom() {
         // Nothing is acked without a valid conversation or SMS chat id, in peek mode, or while the
         // user is scrolled away from the newest messages.
         if (conversationId.isInvalidUuid() && smsChatId.isInvalidUuid()) return
@@ -5385,7 +5385,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         return spaceUri.isWebexSpaceUri() && isOpenSpaceWithUri && conversationId.isInvalidUuid()
     }
 
-    private fun shouldSendScrollingTelemetry(): Boolean {
+    internal fun shouldSendScrollingTelemetry(): Boolean {
         // Scrolling telemetry is sent only when the timer has recorded a reason.
         return scrollingTimer.reason != null
     }
@@ -5861,7 +5861,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         )
     }
 
-    private fun handleMessageAction(messageAction: MessageAction, messageItem: MessageItem, baseViewHolder: MessageAdapter.BaseViewHolder) {
+    internal fun handleMessageAction(messageAction: MessageAction, messageItem: MessageItem, baseViewHolder: MessageAdapter.BaseViewHolder) {
         val uuid = messageItem.messageId()
         val messageActionType = messageAction.messageActionType
 
@@ -6268,13 +6268,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
     }
 
-    private fun handleSpaceTranslationRequest(languageCode: String) {
+    internal fun handleSpaceTranslationRequest(languageCode: String) {
         viewLifecycleOwner.lifecycleScope.launch {
             spaceTranslationRequest(languageCode, this@MessageFragment)
         }
     }
 
-    private fun handleSingleMessageTranslation(messageId: String, languageCode: String) {
+    internal fun handleSingleMessageTranslation(messageId: String, languageCode: String) {
         // Only ON_DEVICE_ONLY can translate offline. Every other mode reports an error and stops
         // when there is no network.
         if (mobileSettingsViewModel.getTranslationMode() != MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY &&
@@ -6339,7 +6339,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         binding.messageList.addOnScrollListener(listener)
     }
 
-    private fun shouldTranslateOnScroll(): Boolean {
+    internal fun shouldTranslateOnScroll(): Boolean {
         // ON_DEVICE_ONLY needs only a chosen on-device language. The server modes need the
         // preference enabled and a language selected.
         val isTranslationEnabled = when (mobileSettingsViewModel.getTranslationMode()) {
@@ -6499,7 +6499,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     @Composable
-    private fun PersistentChatBanner() {
+    internal fun PersistentChatBanner() {
         val messageBanner by bannerViewModel.bannerAlert.observeAsState()
         // A null alert or a hidden one shows nothing. Dismissing goes through
         // dismissPersistentChatBanner rather than local state, so the banner stays gone after
@@ -6529,7 +6529,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     @Composable
-    private fun GoToSpaceFooter(onGoToSpace: () -> Unit = { openBackingSpace() }, showButton: Boolean = false) {
+    internal fun GoToSpaceFooter(onGoToSpace: () -> Unit = { openBackingSpace() }, showButton: Boolean = false) {
         Column(
             modifier = Modifier
                 .padding(bottom = 16.dp)
@@ -6901,7 +6901,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 		}
 	}
 
-	private fun goToSpecificMessage(
+	internal fun goToSpecificMessage(
 		spaceId: UUID = conversationId,
 		targetMessageId: UUID,
 		targetSourceMessageId: UUID? = NULL_UUID,

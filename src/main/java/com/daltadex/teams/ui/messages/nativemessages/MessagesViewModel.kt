@@ -150,7 +150,7 @@ open class MessagesViewModel(
     val scfVidCast: IVidcastViewModel,
     composeDataHolder: IComposeDataHolder,
     private val uiDispatcher: CoroutineDispatcher = Dispatchers.Main,
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ComposeUiViewModel(composeDataHolder),
     CoroutineScope,
     IMessageInputViewModelCallback,
@@ -292,7 +292,7 @@ open class MessagesViewModel(
 
     val stagedFileValidationFailed = MutableLiveData<MessageAlert>()
 
-    private val liveMessage = MutableLiveData<String>()
+    internal val liveMessage = MutableLiveData<String>()
 
     private val _recordingDaysLiveData = MutableLiveData<List<MeetingContainerInfo>>(emptyList())
 

@@ -101,12 +101,12 @@ import java.util.UUID
 class SearchMeetingParticipantsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentSearchMeetingParticipantsBinding
-    private var isRestrictedParticipant: Boolean = false
+    internal var isRestrictedParticipant: Boolean = false
     private val args: SearchMeetingParticipantsFragmentArgs by navArgs()
     private val directChatViewModel: DirectChatViewModel by viewModel()
     private var callId: UUID = NULL_UUID
     private var meetingContainerId: UUID = NULL_UUID
-    private var participantType: MeetingParticipantType = MeetingParticipantType.Other
+    internal var participantType: MeetingParticipantType = MeetingParticipantType.Other
     private val searchMeetingParticipantsViewModel: SearchMeetingParticipantsViewModel by viewModel()
     private val avatarViewModel: AvatarViewModel by inject()
     private val callParticipantListViewModel: CallParticipantListViewModel by viewModel()
@@ -169,7 +169,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
 
     @Suppress("FunctionName", "LongMethod", "CyclomaticComplexMethod")
     @Composable
-    private fun SearchMeetingParticipantsContent(
+    internal fun SearchMeetingParticipantsContent(
         isRestricted: Boolean,
         participantType: MeetingParticipantType
     ) {
@@ -526,7 +526,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
 
     @Composable
     @Suppress("CyclomaticComplexMethod", "LongMethod", "LongParameterList")
-    private fun ParticipantItem(
+    internal fun ParticipantItem(
         uuid: UUID,
         displayName: String,
         email: String,
