@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.spaces
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -282,7 +283,7 @@ class CreateSpaceFragment : DialogableFragment() {
             // composition is disposed with the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     SpaceNameInputField(
                         spaceTitle = createSpaceViewModel.spaceTitle,
                         onSpaceTitleChange = { newTitle -> updateTitle(newTitle) }
@@ -392,17 +393,17 @@ class CreateSpaceFragment : DialogableFragment() {
         var spaceId =
             if (args.forwardRecordingContainerItem == null) {
                 createSpaceViewModel.createSpace(
-                    spaceName = title,
-                    activePeopleIds = arrayListOf(*activeMemberIds.map { it.toString() }.toTypedArray()),
-                    guestPeopleEmails = guestMemberEmails,
-                    publicOption = binding.publicSpaceToggle.isChecked
+                    title = title,
+                    peopleIds = arrayListOf(*activeMemberIds.map { it.toString() }.toTypedArray()),
+                    peopleEmails = ArrayList(guestMemberEmails),
+                    isPublic = binding.publicSpaceToggle.isChecked
                 )
             } else {
                 createSpaceViewModel.createSpaceAndForwardRecording(
-                    spaceName = title,
-                    activePeopleIds = arrayListOf(*activeMemberIds.map { it.toString() }.toTypedArray()),
-                    guestPeopleEmails = guestMemberEmails,
-                    recordingId = args.forwardRecordingContainerItem!!.recordingContainerId.toString()
+                    title = title,
+                    peopleIds = arrayListOf(*activeMemberIds.map { it.toString() }.toTypedArray()),
+                    peopleEmails = ArrayList(guestMemberEmails),
+                    containerId = args.forwardRecordingContainerItem!!.recordingContainerId.toString()
                 )
             }
         // Parses the string returned by the view model. The validity check below decides between
@@ -575,7 +576,7 @@ class CreateSpaceFragment : DialogableFragment() {
                     // Observed as Compose state so the positive button recomposes when the title
                     // validity changes.
                     val isTitleSetState = isTitleSet.observeAsState()
-                    WebexTeamsTheme(type = toolkitThemeType) {
+                    WebexTeamsTheme(themeType = toolkitThemeType) {
                         BottomDialogNavigation(
                             paddingStart = 24.dp,
                             paddingEnd = 24.dp,
@@ -600,7 +601,7 @@ class CreateSpaceFragment : DialogableFragment() {
             buttonContainer?.apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
                 setContent {
-                    WebexTeamsTheme(type = toolkitThemeType) {
+                    WebexTeamsTheme(themeType = toolkitThemeType) {
                         ToolbarIconButton(
                             textButton = buttonText,
                             isActive = isTitleSet(),
@@ -758,7 +759,7 @@ class CreateSpaceFragment : DialogableFragment() {
         val currentIsEnabled = isTitleSet.value
         // The raw, untrimmed text is stored. Trimming happens only when the title is validated or
         // sent.
-        createSpaceViewModel.setSpaceTitle(newText)
+        createSpaceViewModel.spaceTitle = newText
         // Posts only when validity flips. On the first call the current value is null, so the
         // result is always posted. For example, typing "  " posts false and then "a" posts true.
         if (newIsEnabled != currentIsEnabled) {
