@@ -43,7 +43,7 @@ class SpaceContextOption(private val bricklet: Bricklet) : SpaceOption() {
                 bricklet = bricklet,
                 fragment = this,
                 brickletsViewModel = brickletsViewModel,
-                menuItems = menu.items
+                contextMenuItems = menu.items
             )
         } else {
             if (entity.type == RenderedEntityType.Conversation) {
@@ -54,7 +54,7 @@ class SpaceContextOption(private val bricklet: Bricklet) : SpaceOption() {
                     bottomSheetListener,
                     this,
                     brickletsViewModel,
-                    menuItems = menu.items
+                    contextMenuItems = menu.items
                 )
             } else {
                 // Runs before the SMS helper is built, which takes the initialized view model.
@@ -69,7 +69,7 @@ class SpaceContextOption(private val bricklet: Bricklet) : SpaceOption() {
                     scfSettingsViewModel,
                     this,
                     brickletsViewModel,
-                    menuItems = menu.items
+                    contextMenuItems = menu.items
                 )
             }
         }

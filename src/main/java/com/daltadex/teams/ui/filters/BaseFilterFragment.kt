@@ -287,7 +287,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
                     NavigationUtils.FabMenuItem(
                         ResUtils.getString(R.string.explore_public_spaces),
                         com.daltadex.teams.palette.R.drawable.ic_people_bold,
-                        clickAction = {
+                        action = {
                             weakReference.get()?.apply {
                                 sendFabOptionSelectedEvent(R.id.public_spaces_menu_item)
                                 handleNavigation(explorePublicSpacesAction())
@@ -301,7 +301,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
                 NavigationUtils.FabMenuItem(
                     ResUtils.getString(R.string.create_space_menu_item),
                     com.daltadex.teams.palette.R.drawable.ic_chat_group_bold,
-                    clickAction = {
+                    action = {
                         weakReference.get()?.apply {
                             sendFabOptionSelectedEvent(R.id.create_space_menu_item)
                             val isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(context)
@@ -322,7 +322,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
                 NavigationUtils.FabMenuItem(
                     ResUtils.getString(R.string.send_message_menu_item),
                     com.daltadex.teams.palette.R.drawable.ic_chat_bold,
-                    clickAction = {
+                    action = {
                         weakReference.get()?.apply {
                             sendFabOptionSelectedEvent(R.id.send_message_menu_item)
                             handleNavigation(sendMessageAction())
@@ -336,7 +336,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
                     NavigationUtils.FabMenuItem(
                         ResUtils.getString(R.string.space_list_fab_create_section),
                         com.daltadex.teams.palette.R.drawable.ic_create_a_group_bold,
-                        clickAction = {
+                        action = {
                             weakReference.get()?.apply {
                                 sendFabOptionSelectedEvent(R.id.create_group_menu_item)
                                 val isMediumOrExpandedDevice =
@@ -361,7 +361,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
                     NavigationUtils.FabMenuItem(
                         ResUtils.getString(com.daltadex.teams.wrapper.R.string.LS_SendAnSmsMessage),
                         com.daltadex.teams.palette.R.drawable.ic_sms_message_bold,
-                        clickAction = {
+                        action = {
                             weakReference.get()?.apply {
                                 sendFabOptionSelectedEvent(R.id.send_sms_menu_item)
                                 handleNavigation(sendSmsAction())
@@ -376,7 +376,7 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
             NavigationUtils.FabMenuItem(
                 ResUtils.getString(R.string.create_team_toolbar_label),
                 com.daltadex.teams.palette.R.drawable.ic_webex_teams_new_bold,
-                clickAction = {
+                action = {
                     weakReference.get()?.apply {
                         // Without a context, for example once the fragment is detached, the team
                         // dialog is not shown.

@@ -48,7 +48,7 @@ internal class ReminderPopupMenuContent(val popupMenuList : List<ReminderContext
                 // rememberedValue returns Any?, so the handler needs a cast back to its function
                 // type.
                 @Suppress("UNCHECKED_CAST")
-                fragment.ReminderOptionsMenuItem(text = menuItem.text, destructive = menuItem.reminderMenuActionType == ReminderActionType.Delete,
+                fragment.ReminderOptionsMenuItem(itemText = menuItem.text, destructive = menuItem.reminderMenuActionType == ReminderActionType.Delete,
                     onItemClick = onItemClick as () -> Unit)
             }
             if (isTraceInProgress()) {

@@ -39,7 +39,7 @@ class RemindersListItemContent(val items: List<Any>, val fragment: RemindersList
                 ReminderRowType.Overdue_Header,ReminderRowType.Pending_Header -> {
                     composer.startReplaceGroup(-1813965504)
                     sourceInformation(composer, "180@7921L51")
-                    fragment.ReminderHeader(title = reminderRow.title)
+                    fragment.ReminderHeader(headerText = reminderRow.title)
                     composer.endReplaceGroup()
                 }
                 else -> {

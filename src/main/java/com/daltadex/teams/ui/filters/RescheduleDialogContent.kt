@@ -30,7 +30,7 @@ internal fun ScheduledMessagesFragment.RescheduleDialogContent(
             )
             dismissRescheduleDialog(showRescheduleDialog)
         },
-        onSelectDateAndTimeButtonClick = {
+        onSelectDateAndTime = {
             selectRescheduleDateTime(showRescheduleDialog)
         },
     )

@@ -63,7 +63,7 @@ internal class ScheduledMessagesContent(
                         // The header stays in the empty state so the back callback is still
                         // reachable.
                         ScheduledMessagesHeader(
-                            onBackCallback = remember(fragment) { fragment::backCallback }
+                            clearFilter = remember(fragment) { fragment::backCallback }
                         )
 
                         Spacer(modifier = Modifier.height(48.dp))
@@ -118,7 +118,7 @@ internal class ScheduledMessagesContent(
             is WbxResult.Loading -> {
                 Column {
                     ScheduledMessagesHeader(
-                        onBackCallback = remember(fragment) { fragment::backCallback }
+                        clearFilter = remember(fragment) { fragment::backCallback }
                     )
                     // weight(1f) makes the box take only the height left below the header, so the
                     // spinner is centred in that space.

@@ -48,7 +48,7 @@ internal class ScheduledMessagesScreenContent(
             WebexDialog.showCustomWebexDialog(
                 properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true),
                 content = fragment.RescheduleDialogContent(showRescheduleDialog),
-                onDismissRequest = remember { { dismissRescheduleDialog(showRescheduleDialog) } }
+                onDismiss = remember { { dismissRescheduleDialog(showRescheduleDialog) } }
             )
         }
 
@@ -62,7 +62,7 @@ internal class ScheduledMessagesScreenContent(
             negativeButtonLabel = stringResource(id = com.daltadex.teams.R.string.cancel),
             onDismissRequest = remember { { dismissDiscardConfirmDialog(showDiscardConfirmDialog) } },
             // Confirming deletes the currently selected scheduled message
-            onPositiveClicked = remember(fragment) {
+            onPositiveButtonClick = remember(fragment) {
                 {
                     // The item is read when the button is clicked, not when the lambda is
                     // remembered, so it targets whatever the sheet selected last. The lambda is

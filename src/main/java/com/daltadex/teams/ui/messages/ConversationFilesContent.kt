@@ -64,7 +64,7 @@ class ConversationFilesContent(
                     modifier = Modifier
                         .padding(8.dp)
                         .align(Alignment.CenterHorizontally),
-                    title = fragment.conversationFilesViewModel.getAlertBannerText(),
+                    label = fragment.conversationFilesViewModel.getAlertBannerText(),
                     maxLines = 3,
                 )
             }

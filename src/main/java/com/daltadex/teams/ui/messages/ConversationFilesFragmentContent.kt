@@ -37,9 +37,9 @@ internal class ConversationFilesFragmentContent(
                 image = R.drawable.ic_cloud_services_lime_cobalt,
                 title = R.string.unable_to_view_files,
                 subTitle = R.string.need_permission_to_access_folder,
-                actionButtonText = R.string.find_out_more,
+                buttonText = R.string.find_out_more,
                 cd = R.string.accessibility_cloud_image_check_mark,
-                onClick = showNoPermissionFun
+                onButtonClick = showNoPermissionFun
             )
         }
         if (fragment.showNotConnectedView.value) {
@@ -50,9 +50,9 @@ internal class ConversationFilesFragmentContent(
                 image = R.drawable.ic_cloud_services_lime_cobalt,
                 title = R.string.unable_to_view_files,
                 subTitle = R.string.sign_in_to_one_drive,
-                actionButtonText = R.string.connect_to_account,
+                buttonText = R.string.connect_to_account,
                 cd = R.string.accessibility_cloud_image_check_mark,
-                onClick = connectToFun
+                onButtonClick = connectToFun
             )
         }
 
@@ -70,9 +70,9 @@ internal class ConversationFilesFragmentContent(
                 image = R.drawable.ic_cloud_services_lime_cobalt,
                 title = title,
                 subTitle = subTitle,
-                actionButtonText =  actionButtonText,
+                buttonText =  actionButtonText,
                 cd = cd,
-                onClick =  removeFolderFun
+                onClickConnect =  removeFolderFun
             )
         }
 
@@ -90,9 +90,9 @@ internal class ConversationFilesFragmentContent(
                 image = R.drawable.ic_cloud_services_lime_cobalt,
                 title = title,
                 subTitle = subTitle,
-                actionButtonText =  actionButtonText,
+                buttonText =  actionButtonText,
                 cd = cd,
-                onClick =  retryVerifyEcmFolderFun
+                onClickConnect =  retryVerifyEcmFolderFun
             )
         }
     }

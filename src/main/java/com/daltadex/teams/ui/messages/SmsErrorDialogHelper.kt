@@ -153,7 +153,7 @@ fun ShowSmsErrorDialog(
             ) {
                 WebexText.PrimaryText(
                     text = smsErrorInfo.messageLabel,
-                    modifier = Modifier.testTag(testTag = "errorMessage"),
+                    modifier = Modifier.testTag(tag = "errorMessage"),
                     fontSize = FontSize.LARGE,
                     lineHeight = getLineHeight(LineHeight.LARGE)
                 )

@@ -58,7 +58,7 @@ class SpaceGroupHeaderContextMenu(private val bricklet: Bricklet, fragment: Frag
             val itemsList = contextMenuItems.mapNotNull { item ->
                 if(item.isEnabled && item.isVisible && isSpaceListMainMenu(item.type)) {
                     WebexPopupMenuOption(
-                        text = item.title,
+                        title = item.title,
                         contentDescription = getContentDescription(item.type, item.title)
                     ) {
                         handleItemClick(item.type.ordinal, itemView)

@@ -197,7 +197,7 @@ class SpaceListSmsChatContextMenu(
                 .filter { it.isEnabled && it.isVisible && (it.type).isSpaceListSmsChatMenu }
                 .map { item ->
                     WebexPopupMenuOption(
-                        titleId = item.title,
+                        title = item.title,
                         contentDescStringId = getContentDescription(item.type, item.title),
                         dismissListener = {
                             handleItemClick(item.type.ordinal, itemView)

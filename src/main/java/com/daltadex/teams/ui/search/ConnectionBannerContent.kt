@@ -9,6 +9,6 @@ class ConnectionBannerContent(private val fragment: SearchFragment) {
     @Composable
     operator fun invoke() {
         // getString throws if the fragment is not attached to a context.
-        WebexBanner.ConnectionBanner(text = fragment.getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription))
+        WebexBanner.ConnectionBanner(label = fragment.getString(R.string.LS_SmsRedirectToSmsAppOnEmergencyDescription))
     }
 }

@@ -93,7 +93,7 @@ class SearchComposeContent(
                         // the event is consumed.
                         SearchKeyEventHandler(view = view, fragment = fragment).handleKeyEvent(it)
                     },
-                searchFieldFocusRequester = focusRequester,
+                focusRequester = focusRequester,
                 textFieldValue = textFieldValue.value!!,
                 onValueChange = {
                     textFieldValue.value = it

@@ -288,7 +288,7 @@ class SearchFragment : BaseSearchFragment() {
                     UIUtils.hideSoftKeyboard(requireActivity())
                 }
                 val activity = activity as? TeamsActivity
-                activity?.openMessageFragment(conversationGuid = NULL_UUID, spaceUuid = it.toUuid())
+                activity?.openMessageFragment(conversationId = NULL_UUID, smsChatId = it.toUuid())
             }
 
         // canShowSmsErrorDialog and the view's visibility are always changed together, so the

@@ -192,7 +192,7 @@ abstract class BaseShareFragment : BaseFragment() {
                 focusRequester = focusRequester,
                 hasFocus = focused.value,
                 onFocusChanged = { focused.value = it },
-                value = searchInput.value,
+                textFieldValue = searchInput.value,
                 onValueChange = {
                     searchInput.value = it
                     startSearch(it.text)

@@ -77,8 +77,8 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
                         sharedViewModel.forwardRecordingContainerItem?.also {
                             showLoading(true)
                             createSpaceViewModel.shareRecording(
-                                spaceConversationId = nonDmSpaceConversationId.toString(),
-                                meetingContainerId = it.recordingContainerId.toString(),
+                                conversationId = nonDmSpaceConversationId.toString(),
+                                containerId = it.recordingContainerId.toString(),
                                 origin = it.origin
                             )
                         }

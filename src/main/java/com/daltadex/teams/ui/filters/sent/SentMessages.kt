@@ -45,9 +45,9 @@ fun SentMessages(
         ) {
             itemsIndexed(sentMessages) { _, sentMessage ->
                 SentMessageBricklet(
-                    sentMessageResult = sentMessage,
+                    sentMessage = sentMessage,
                     formatDate = formatDate,
-                    gotToSpace = gotToSpace,
+                    goToSpace = gotToSpace,
                     getAvatar = getAvatar
                 )
             }

@@ -128,7 +128,7 @@ class SentMessagesFragment : BaseFilterFragment() {
                                     formatDate = { date ->
                                         formatDateForMessage(date)
                                     },
-                                    onGoToSpace = { sentMessage ->
+                                    gotToSpace = { sentMessage ->
                                         goToSpace(sentMessage)
                                     },
                                     getConversationAvatar = { conversationId ->

@@ -18,7 +18,7 @@ class GiphyDashboardGridItemContent(
         // GiphyGridItem is called with the fragment as receiver, so it needs this scope.
         with(fragment) {
             GiphyGridItem(
-                gifFile = gifFile,
+                giphyFile = gifFile,
                 testTag = "giphy-dashboard-item",
                 onGifSelected = { onDashboardItemClick(gifFile) }
             )

@@ -20,7 +20,7 @@ internal class GiphySearchResultsItemContent(
         if (gifFile != null) {
             with(fragment) {
                 GiphyGridItem(
-                    gifFile = gifFile,
+                    giphyFile = gifFile,
                     testTag = "giphy-search-result-item",
                     onGifSelected = { onGifSelected(gifFile) }
                 )

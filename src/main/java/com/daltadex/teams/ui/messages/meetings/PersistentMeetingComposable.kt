@@ -152,7 +152,7 @@ fun MeetingInProgressIconBanner(message: String) {
             .padding(8.dp)
             .fillMaxWidth(),
         type = BannerType.WARNING,
-        bodyText = message,
+        label = message,
         maxLines = 2
     )
 }
@@ -176,7 +176,7 @@ fun LoadingPersistentMeetingDetailsScreen(
         ManagePersistentMeetingDetails(isChecked, persistentMeetingViewData, onToggleStateUpdated)
         WebexBanner.ConnectionBanner(
             modifier = Modifier.testTag("persistentMeeting_loading_state"),
-            bodyText = stringResource(id = WrapperR.string.LS_PersistentMeetingLoadingText)
+            label = stringResource(id = WrapperR.string.LS_PersistentMeetingLoadingText)
         )
         // This keeps the loading banner 16dp above the bottom edge.
         Spacer(modifier = Modifier.height(16.dp))

@@ -101,21 +101,21 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), CoroutineScope,
         val menus = mutableListOf(
             WebexPopupMenuOption(
                 title = getString(R.string.share),
-                onAction = {
+                clickAction = {
                     dismissMenu()
                     share()
                 }
             ),
             WebexPopupMenuOption(
                 title = getString(R.string.save),
-                onAction = {
+                clickAction = {
                     dismissMenu()
                     save()
                 }
             ),
             WebexPopupMenuOption(
                 title = getString(R.string.open_with),
-                onAction = {
+                clickAction = {
                     dismissMenu()
                     openWith()
                 }
@@ -127,7 +127,7 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), CoroutineScope,
                 2,
                 WebexPopupMenuOption(
                     title = getString(R.string.show_in_space),
-                    onAction = {
+                    clickAction = {
                         dismissMenu()
                         showInSpace()
                     }

@@ -21,7 +21,7 @@ internal fun MessageFragment.MessageActionSheets() {
             }
             MessageActionsBottomSheet(
                 messageItem = messageItem,
-                onDismiss = onDismiss
+                onDismissAction = onDismiss
             )
         }
     }
@@ -44,7 +44,7 @@ internal fun MessageFragment.MessageActionSheets() {
             EditReminderBottomSheet(
                 reminderMenuItems = reminderItems,
                 messageItem = messageRoom,
-                onDismiss = onDismiss
+                onDismissAction = onDismiss
             )
         }
     }

@@ -3122,7 +3122,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
 
         callManager.imOnlyShareData.observe(viewLifecycleOwner) {
-            sharingHelper.handleStartSharingEvent(shareData = it)
+            sharingHelper.handleStartSharingEvent(isStartSharing = it)
         }
 
         messageActionsViewModel.getJoinSpaceAction().observe(viewLifecycleOwner) {

@@ -37,7 +37,7 @@ internal class SmartReplyChipsContent(private val fragment: MessageFragment) {
         val visibility =
             fragment.shouldShowSmartReplyChips.value
         SmartReplyChipsHost(
-            chipsUiState = chipsUiState,
+            uiState = chipsUiState,
             suggestions = chips,
             isVisible = visibility,
             hasDraftText = hasDraftText,

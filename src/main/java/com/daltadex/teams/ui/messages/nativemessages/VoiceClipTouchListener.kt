@@ -52,7 +52,7 @@ class VoiceClipTouchListener(
                                     // below if the start throws.
                                     fragment.pairingViewModel.stopProximityPairing()
                                     fragment.voiceRecorder!!.startRecording(
-                                        startCallback = {
+                                        onRecordingStart = {
                                             fragment.vibrateOnCancel = false
                                             fragment.binding.sendLayout.message.visibility =
                                                 View.INVISIBLE

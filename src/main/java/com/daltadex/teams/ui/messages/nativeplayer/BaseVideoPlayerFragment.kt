@@ -95,7 +95,7 @@ abstract class BaseVideoPlayerFragment : BaseFragment() {
         setupSeekButtons()
         binding.playerView.setViewListener(playerViewListener)
         binding.playerView.setPlayerListener(
-            tapScreenMode = {
+            listener = {
                 toggleOverlayButtonsVisibility()
             }
         )

@@ -318,7 +318,7 @@ fun PinnedMessageItem(
                     modifier = Modifier
                         .weight(0.1f, false)
                         .align(Alignment.CenterVertically),
-                    onValueChange = null
+                    onCheckedChange = null
                 )
             }
         }
@@ -333,7 +333,7 @@ fun MessagePreview(
     // platform color, not a Compose Color.
     val themeTextAccentNormalArgb = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal.toArgb()
     val context = LocalContext.current
-    val spannableString = item.messageText(context = context, color = themeTextAccentNormalArgb)
+    val spannableString = item.messageText(context = context, textColor = themeTextAccentNormalArgb)
     // factory runs once per view. update reapplies the text whenever spannableString changes, for
     // example after a theme color change.
     AndroidView(
@@ -413,7 +413,7 @@ fun ErrorDialog(
             dismissOnClickOutside = true,
             usePlatformDefaultWidth = false
         ),
-        customDialogContent = {
+        content = {
             Surface(
                 modifier = modifier
                     .fillMaxWidth(0.9f)

@@ -65,7 +65,7 @@ class MessagePinsListFragment : BaseSpaceballFragment() {
                         val errorAlert by pinnedListViewModel.errorAlert.collectAsStateWithLifecycle()
 
                         if (!pinnedListViewModel.hasPinnedMessages()) {
-                            EmptyPinsList(description = pinnedList.emptyDescription)
+                            EmptyPinsList(emptyText = pinnedList.emptyDescription)
                         } else {
                             // derivedStateOf reads the delegated pinnedList state, so it
                             // recomputes on every new list, while readers recompose only when this
@@ -119,7 +119,7 @@ class MessagePinsListFragment : BaseSpaceballFragment() {
                         // The dialog is placed outside the if, so errors show whether or not the
                         // list is empty.
                         ErrorDialog(
-                            alert = errorAlert,
+                            errorAlert = errorAlert,
                             onDismiss = remember(pinnedListViewModel) {
                                 pinnedListViewModel::clearErrorAlert
                             }

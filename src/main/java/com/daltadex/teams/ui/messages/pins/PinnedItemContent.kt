@@ -51,7 +51,7 @@ internal class PinnedItemContent(
             mode = mode,
             isChecked = isChecked,
             onToggle = onToggle,
-            onClicked = onMessageClicked,
+            onMessageClicked = onMessageClicked,
         )
         HorizontalDivider(color = WebexTeamsTheme.colors.separatorColors.separatorSecondary)
     }

@@ -243,7 +243,7 @@ class ReminderFragment : BaseFragment() {
             // button is chosen, and cancel keeps the screen open.
             if (WebexAlertDialog.showWebexAlertDialog(
                     context = requireContext(),
-                    message = remindersViewModel.getDeletedDialogString().message,
+                    messageAlert = remindersViewModel.getDeletedDialogString().message,
                     title = remindersViewModel.getDeletedDialogString().title,
                     positiveButtonString = getString(com.daltadex.teams.R.string.remove_reminder_dialog_positive),
                     cancelButtonString = getString(com.daltadex.teams.R.string.cancel)

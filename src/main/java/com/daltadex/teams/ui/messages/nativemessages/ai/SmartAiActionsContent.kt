@@ -67,19 +67,19 @@ fun SmartWriterAiContent(
         TranslationResultsBottomSheet(
             originalText = screenState.originalText,
             translatedText = screenState.writerContent.firstOrNull() ?: "",
-            translatedLanguage = screenState.translatedLanguage ?: "",
+            selectedLanguage = screenState.translatedLanguage ?: "",
             detectedLanguage = detectedLanguage,
             isTranslating = isTranslating,
             isUnsupportedLanguage = isUnsupportedLanguage,
             isError = isError,
-            onChangeLanguageClick = {
+            onLanguageClick = {
                 showLanguageDialog = true
             },
             onInsertText = { translatedText ->
                 updateRewrittenText(translatedText)
                 screenState = screenState.reset()
             },
-            onDismiss = {
+            onDismissRequest = {
                 screenState = screenState.reset()
             },
         )
@@ -91,8 +91,8 @@ fun SmartWriterAiContent(
             TranslationLanguageDialog(
                 supportedLanguages = translateViewModel.supportLanguages(),
                 selectedLanguageCode = screenState.translatedLanguage,
-                modelDownloadState = modelDownloadState,
-                onCheckAndDownloadModel = { langTag, sourceLanguage ->
+                downloadState = modelDownloadState,
+                onDownloadModel = { langTag, sourceLanguage ->
                     translateViewModel.checkAndDownloadModel(langTag, langTag, sourceLanguage)
                 },
                 onLanguageSelected = { languageCode ->
@@ -153,8 +153,8 @@ fun SmartWriterAiContent(
                     selectedLanguage = null
                     screenState = screenState.showTranslationResults(
                         translatedText = translatedText.ifEmpty { screenState.originalText },
-                        translatedLanguage = safeLanguage,
-                        originalText = screenState.originalText,
+                        language = safeLanguage,
+                        original = screenState.originalText,
                     )
                     // HandleTranslateState calls onSuccess during composition, so the Success
                     // state must be cleared here. Otherwise every recomposition would re-apply the
@@ -189,7 +189,7 @@ fun SmartWriterAiContent(
             SmartWriteResultsBottomSheet(
                 originalText = text,
                 selectedAction = selectedAction,
-                results = writingToolResults,
+                resultTexts = writingToolResults,
                 isLoading = isFetchingWritingToolResults,
                 chipActions = writingToolsChipOrder,
                 onActionSelected = { action ->
@@ -200,12 +200,12 @@ fun SmartWriterAiContent(
                     TeamsLogger.debug("AISmartWritingAssistance", "Smart writer action: $action for text: $text")
                     smartWriterViewModel.processText(text = text, action = action, context = context)
                 },
-                onInsertResult = { result ->
+                onUseResult = { result ->
                     updateRewrittenText(result)
                     smartWriterViewModel.cancelRewrite()
                     onUpdateShowAIWritingTools(false)
                 },
-                onDismiss = {
+                onDismissRequest = {
                     smartWriterViewModel.cancelRewrite()
                     onUpdateShowAIWritingTools(false)
                 },
@@ -245,8 +245,8 @@ fun SmartWriterAiContent(
                     onUpdateShowSmartWriterOptions(false)
                     screenState = screenState.showTranslationResults(
                         translatedText = "",
-                        translatedLanguage = savedTranslateLanguage,
-                        originalText = text,
+                        language = savedTranslateLanguage,
+                        original = text,
                     )
                     // The source language is identified first here. The change language path
                     // instead reuses detectedLanguage when it is known.
@@ -261,8 +261,8 @@ fun SmartWriterAiContent(
                 TranslationLanguageDialog(
                     supportedLanguages = translateViewModel.supportLanguages(),
                     selectedLanguageCode = savedTranslateLanguage,
-                    modelDownloadState = modelDownloadState,
-                    onCheckAndDownloadModel = { langTag, sourceLanguage ->
+                    downloadState = modelDownloadState,
+                    onDownloadModel = { langTag, sourceLanguage ->
                         translateViewModel.checkAndDownloadModel(langTag, langTag, sourceLanguage)
                     },
                     onLanguageSelected = { languageCode ->
@@ -272,8 +272,8 @@ fun SmartWriterAiContent(
                         onUpdateShowSmartWriterOptions(false)
                         screenState = screenState.showTranslationResults(
                             translatedText = "",
-                            translatedLanguage = languageCode,
-                            originalText = text,
+                            language = languageCode,
+                            original = text,
                         )
                         translateViewModel.identifyAndTranslate(
                             languageCode,
@@ -365,7 +365,7 @@ private fun HandleWritingToolRewriteState(
         is MessageRewriteUiState.Success -> {
             LaunchedEffect(state) {
                 OnDeviceAIMetrics.sendAiActionSuccessEvent(
-                    rewriteType = state.action.name,
+                    actionType = state.action.name,
                 )
                 // Delivered before the reset. The receiver still checks state.action against the
                 // selected chip.

@@ -110,7 +110,7 @@ internal fun ColumnScope.TranslationResultsBottomSheetContent(
                 if (isLoading) {
                     val shimmerBrush = rememberShimmerBrush()
                     ToolsShimmerPlaceholder(
-                        shimmerBrush = shimmerBrush
+                        brush = shimmerBrush
                     )
                     // This matches the 16dp bottom padding of the translated text, so the spacing
                     // below stays the same once loading ends.

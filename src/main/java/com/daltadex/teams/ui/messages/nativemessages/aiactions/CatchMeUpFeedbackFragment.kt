@@ -351,7 +351,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
             WebexButton.PrimaryButton(
                 modifier = modifier,
                 onClick = {
-                    aiActionsViewModel.selectFeedbackOption(item = item.feedbackOption.option)
+                    aiActionsViewModel.selectFeedbackOption(feedbackOption = item.feedbackOption.option)
                 },
                 text = text,
             )
@@ -359,7 +359,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
             WebexButton.SecondaryOutlinedButton(
                 modifier = modifier,
                 onClick = {
-                    aiActionsViewModel.selectFeedbackOption(item = item.feedbackOption.option)
+                    aiActionsViewModel.selectFeedbackOption(feedbackOption = item.feedbackOption.option)
                 },
                 text = text,
             )

@@ -399,7 +399,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
 
         ResizeableWebexSearch.Search(
             modifier = Modifier.height(32.dp),
-            searchFocusRequester = focusRequester,
+            focusRequester = focusRequester,
             isSearchEnabled = isSearchEnabled,
             isSearchInputNotEmpty = isSearchInputNotEmpty,
             setSearchInputNotEmpty = { isSearchInputNotEmpty = it },
@@ -803,7 +803,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
         onDismiss: () -> Unit,
     ) {
         WebexAlertDialog.showOkOnlyInfoAlert(
-            setShowDialog = onDismiss,
+            onOkButtonClick = onDismiss,
             title = resources.getString(R.string.imc_dialog_title_for_restricted_users),
             message = message,
             okButtonLabel = getString(R.string.ok),

@@ -147,7 +147,7 @@ class RecordingParticipantsFragment : BaseFragment() {
     }
 
     override fun buildToolbar(): TeamsToolbar {
-        return getToolbarBuilder(canNavigateUp = true)
+        return getToolbarBuilder(withNavUp = true)
             .withNavigateUpIcon(R.drawable.ic_cancel_20_hdr)
             .setNavigationContentDescription(getString(R.string.close))
             .withChildLayout(R.layout.toolbar_with_option_menu)
@@ -192,7 +192,7 @@ class RecordingParticipantsFragment : BaseFragment() {
             title = getString(R.string.recording_native_player_menu_item_transcript),
             icon = com.daltadex.teams.palette.R.drawable.ic_transcript_bold,
             isEnabled = false,
-            clickListener = {
+            clickAction = {
                 NavUtils.getTeamsDefaultNavController(requireActivity(), R.id.media_player_fragment).navigateOrCatch(
                     requireContext(),
                     NavNativeMediaPlayerDirections.actionGlobalRecordingTranscriptFragment(
@@ -213,11 +213,11 @@ class RecordingParticipantsFragment : BaseFragment() {
                     WebexPopupMenuOption(
                         title = getString(R.string.recording_container_share_into_space),
                         icon = com.daltadex.teams.palette.R.drawable.ic_share_c_native_adr_bold,
-                        clickListener = {
+                        clickAction = {
                             val forwardMeetingRecordingContainerItem = ForwardRecordingContainerItem(
-                                meetingRecordingsContainerId = recordingVideoPayload.containerId,
+                                recordingContainerId = recordingVideoPayload.containerId,
                                 meetingRecordingsContainerTitle = recordingVideoPayload.recordingTitle,
-                                creatorOrigin = CreatorOrigin.MessageStream
+                                origin = CreatorOrigin.MessageStream
                             )
                             val forwardModalArgs = bundleOf(
                                 "forwardRecordingContainerItem" to forwardMeetingRecordingContainerItem
@@ -236,7 +236,7 @@ class RecordingParticipantsFragment : BaseFragment() {
                     WebexPopupMenuOption(
                         title = getString(R.string.recording_container_open_in_browser),
                         icon = com.daltadex.teams.palette.R.drawable.ic_browser_bold,
-                        clickListener = {
+                        clickAction = {
                             NavUtils.getTeamsDefaultNavController(requireActivity(), R.id.media_player_fragment).navigateOrCatch(
                                 requireContext(),
                                 NavNativeMediaPlayerDirections.actionGlobalMeetingRecordingFragment(

@@ -232,7 +232,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
                 contentDescription = getString(R.string.recording_native_player_menu_item_transcript) + " " + getString(
                     R.string.accessibility_role_button
                 ),
-                onMenuItemClick = {
+                clickAction = {
                     recordingViewModel.updateVideoPayloadCurrentPosition(
                         recordingVideoPayload,
                         binding.playerView.getCurrentPlayPosition()
@@ -255,7 +255,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
                 contentDescription = getString(R.string.recording_native_player_menu_item_participants) + " " + getString(
                     R.string.accessibility_role_button
                 ),
-                onMenuItemClick = {
+                clickAction = {
                     recordingViewModel.updateVideoPayloadCurrentPosition(
                         recordingVideoPayload,
                         binding.playerView.getCurrentPlayPosition()
@@ -282,7 +282,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
                         contentDescription = getString(R.string.recording_container_share_into_space) + " " + getString(
                             R.string.accessibility_role_button
                         ),
-                        onMenuItemClick = {
+                        clickAction = {
                             findNavController().navigateOrCatch(
                                 R.id.forwardRecordingContainerFragment,
                                 bundleOf(
@@ -302,7 +302,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
                         contentDescription = getString(R.string.recording_container_open_in_browser) + " " + getString(
                             R.string.accessibility_role_button
                         ),
-                        onMenuItemClick = {
+                        clickAction = {
                             NavUtils.getTeamsDefaultNavController(requireActivity(), R.id.media_player_fragment)
                                 .navigateOrCatch(
                                     requireContext(),

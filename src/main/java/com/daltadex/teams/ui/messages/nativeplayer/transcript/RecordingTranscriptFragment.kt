@@ -203,7 +203,7 @@ class RecordingTranscriptFragment : BaseFragment() {
             viewLifecycleOwner,
             avatarViewModel,
             colorHelper,
-            transcriptClickListener = {
+            onItemClick = {
                 navigateBackWithTranscriptMoment(it)
             }
         )
@@ -271,7 +271,7 @@ class RecordingTranscriptFragment : BaseFragment() {
                         placeholder = {
                             Text(stringResource(R.string.search))
                         },
-                        onTrailingIconClick = {
+                        onTrailingIconClicked = {
                             text = TextFieldValue()
                             recordingViewModel.searchTranscript(
                                 transcriptPayload.transcript,
@@ -279,7 +279,7 @@ class RecordingTranscriptFragment : BaseFragment() {
                             )
                             focusManager.clearFocus(true)
                         },
-                        onClearIconClick = {
+                        onLeadingIconClicked = {
                             text = TextFieldValue()
                             recordingViewModel.searchTranscript(
                                 transcriptPayload.transcript,
