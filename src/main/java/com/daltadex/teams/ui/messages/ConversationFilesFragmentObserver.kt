@@ -10,8 +10,8 @@ internal class ConversationFilesFragmentObserver(
     private val function: (Any?) -> Unit
 ): Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: Any?) {
         this.function(value)

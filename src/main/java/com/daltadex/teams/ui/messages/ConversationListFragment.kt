@@ -102,11 +102,9 @@ class ConversationListFragment : BaseFragment(),
      * onDestroyView clears it from the activity-scoped view model.
      */
     private val scrollPosition = object : ScrollPosition {
-        override fun getFirstVisibleItemIndex(): Int =
-            getConversationListLayoutManager().findFirstVisibleItemPosition()
+        override val firstVisibleItemIndex: Int get() = getConversationListLayoutManager().findFirstVisibleItemPosition()
 
-        override fun getLastVisibleItemIndex(): Int =
-            getConversationListLayoutManager().findLastVisibleItemPosition()
+        override val lastVisibleItemIndex: Int get() = getConversationListLayoutManager().findLastVisibleItemPosition()
     }
     /**
      * Timestamp of the last scroll-triggered loadMore. Upward and downward fetches share it, so

@@ -36,13 +36,11 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
 
     override fun getSearchResultViewHolderType() = SearchResultViewHolderType.FORWARD
 
-    override fun getSearchResultObservable(): LiveData<List<QueryResult>> {
-        return searchViewModel.getPeopleAndSpacesSearchResult()
-    }
+    override val searchResultObservable: LiveData<List<QueryResult>>
+        get() = searchViewModel.getPeopleAndSpacesSearchResult()
 
-    override fun getSearchStateObservable(): LiveData<SearchViewModel.SearchState> {
-        return searchViewModel.getPeopleAndSpacesSearchState()
-    }
+    override val searchStateObservable: LiveData<SearchViewModel.SearchState>
+        get() = searchViewModel.getPeopleAndSpacesSearchState()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The enter transition waits for content, but for at most 100 ms before it starts anyway.

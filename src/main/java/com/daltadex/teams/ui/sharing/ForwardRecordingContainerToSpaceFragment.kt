@@ -186,17 +186,14 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
         }
     }
 
-    override fun getSearchResultObservable(): LiveData<List<QueryResult>> {
-        return searchViewModel.getPeopleAndSpacesSearchResult()
-    }
+    override val searchResultObservable: LiveData<List<QueryResult>>
+        get() = searchViewModel.getPeopleAndSpacesSearchResult()
 
-    override fun getSearchStateObservable(): LiveData<SearchViewModel.SearchState> {
-        return searchViewModel.getPeopleAndSpacesSearchState()
-    }
+    override val searchStateObservable: LiveData<SearchViewModel.SearchState>
+        get() = searchViewModel.getPeopleAndSpacesSearchState()
 
-    override fun getSearchResultViewHolderType(): SearchResultViewHolderType {
-        return SearchResultViewHolderType.MEETING_CONTAINER
-    }
+    override val searchResultViewHolderType: SearchResultViewHolderType
+        get() = SearchResultViewHolderType.MEETING_CONTAINER
 
     /**
      * Records the tapped space and refreshes the done icon.

@@ -113,11 +113,9 @@ class ShareToSpaceFragment : BaseShareFragment() {
         adapter.submitList(listItems)
     }
 
-    override fun getSearchResultObservable(): LiveData<List<QueryResult>> =
-        searchViewModel.peopleAndSpacesSearchResult
+    override val searchResultObservable: LiveData<List<QueryResult>> get() = searchViewModel.peopleAndSpacesSearchResult
 
-    override fun getSearchStateObservable(): LiveData<SearchViewModel.SearchState> =
-        searchViewModel.peopleAndSpacesSearchState
+    override val searchStateObservable: LiveData<SearchViewModel.SearchState> get() = searchViewModel.peopleAndSpacesSearchState
 
     override fun onClick(search: SearchForShareAndForward) {
         val convId = search.spaceId

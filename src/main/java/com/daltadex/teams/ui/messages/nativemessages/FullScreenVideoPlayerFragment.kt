@@ -66,7 +66,7 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), CoroutineScope,
         }!!
     }
 
-    override fun getPlayerPayload(): PreviewPayload = previewPayload
+    override val playerPayload: PreviewPayload get() = previewPayload
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Scopes the view model to this payload's space before the base class builds the view.

@@ -24,8 +24,8 @@ internal class FunctionObserver(
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Kept in line with equals, so wrappers of the same function also hash the same.
