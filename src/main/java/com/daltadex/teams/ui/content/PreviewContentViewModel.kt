@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.content
 
+import java.util.UUID
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
@@ -478,7 +479,7 @@ class PreviewContentViewModel(
         }
     }
 
-    override fun onFileDownloadComplete(messageId: String, contentIndex: Int, downloadFilePath: String) {
+    override fun onFileDownloadComplete(messageId: UUID, contentIndex: Int, downloadFilePath: String) {
         TeamsLogger.debug("FilesViewModel", "Download success for  file: $downloadFilePath")
 
         // Clears the in-progress mark for this view model's own file, whichever message the
@@ -491,7 +492,7 @@ class PreviewContentViewModel(
             sharedContentDownloadState = DownloadState.Complete
         }
 
-        if (this.messageId == messageId && this.contentIndex == contentIndex) {
+        if (this.messageId == messageId.toString() && this.contentIndex == contentIndex) {
             isDownloadComplete().postValue(
                 DownloadResult(true, downloadFilePath, fileDownloadType)
             )
@@ -499,12 +500,12 @@ class PreviewContentViewModel(
         }
     }
 
-    override fun onFileDownloadFailed(messageId: String, contentIndex: Int, failureTitile: String) {
+    override fun onFileDownloadFailed(messageId: UUID, contentIndex: Int, failureTitile: String) {
         TeamsLogger.error("FilesViewModel", null, "Downloading file failed with error: $failureTitile")
 
         downloadProgressViewModel.removeDownloadingFile(this.getSavedName())
 
-        if (this.messageId == messageId && this.contentIndex == contentIndex) {
+        if (this.messageId == messageId.toString() && this.contentIndex == contentIndex) {
             isDownloadComplete().postValue(
                 DownloadResult(false, failureTitile, fileDownloadType)
             )
@@ -513,7 +514,7 @@ class PreviewContentViewModel(
         }
     }
 
-    override fun onFileDownloadBlocked(messageId: String, contentIndex: Int, title: String, message: String) {
+    override fun onFileDownloadBlocked(messageId: UUID, contentIndex: Int, title: String, message: String) {
         TeamsLogger.error("FilesViewModel", null, "Downloading file failed for message id: $messageId")
 
         downloadProgressViewModel.removeDownloadingFile(this.getSavedName())
@@ -521,10 +522,10 @@ class PreviewContentViewModel(
         downloadBlockedNotificationData.postValue(Pair(title, message))
     }
 
-    override fun onFileDownloadProgress(messageId: String, contentIndex: Int, progress: Int) {
+    override fun onFileDownloadProgress(messageId: UUID, contentIndex: Int, progress: Int) {
         TeamsLogger.debug("FilesViewModel", progress.toString())
 
-        if(messageId == this.messageId && contentIndex == this.contentIndex) {
+        if(messageId.toString() == this.messageId && contentIndex == this.contentIndex) {
             downloadCompletedProgress.postValue(DownloadingProgress(progress))
         }
 
@@ -535,7 +536,7 @@ class PreviewContentViewModel(
         }
     }
 
-    override fun onFileDownloadConfirmationRequested(messageId: String, contentIndex: Int, confirmationAlert: MessageAlert) {
+    override fun onFileDownloadConfirmationRequested(messageId: UUID, contentIndex: Int, confirmationAlert: MessageAlert) {
         TeamsLogger.info("FilesViewModel", "Downloading file requires confirmation for message id: $messageId")
 
         downloadProgressViewModel.removeDownloadingFile(this.getSavedName())

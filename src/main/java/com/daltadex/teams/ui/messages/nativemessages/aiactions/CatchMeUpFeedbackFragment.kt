@@ -124,7 +124,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
         aiActionsViewModel.cancelFeedbackClicked()
     }
 
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         aiActionsViewModel.cancelFeedbackClicked()
     }
 

@@ -107,7 +107,7 @@ class RecordingParticipantsFragment : BaseFragment() {
         super.handleNavigateUp()
     }
 
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         navigateBackWithCurrentVideoMoment()
         super.handleBackPressed(callback)
     }

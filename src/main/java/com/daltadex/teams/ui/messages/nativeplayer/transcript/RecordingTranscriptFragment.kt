@@ -148,7 +148,7 @@ class RecordingTranscriptFragment : BaseFragment() {
         super.handleNavigateUp()
     }
 
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         navigateBackWithCurrentVideoMoment()
         super.handleBackPressed(callback)
     }
