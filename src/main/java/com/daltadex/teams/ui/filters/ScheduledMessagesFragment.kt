@@ -64,14 +64,10 @@ internal class ScheduledMessagesFragment : BaseFilterFragment() {
         showFabButton()
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback {
-        return onBackPressedCallback
-    }
-
     /**
      * Enabled from creation, so back always clears the filter and goes to the space list.
      */
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    override val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             clearFilter()
         }
