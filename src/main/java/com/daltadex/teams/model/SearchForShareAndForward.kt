@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.google.common.html.HtmlEscapers
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.FilterIndicator
@@ -66,7 +66,7 @@ class SearchForShareAndForward(
         get() = queryResult.primaryDisplayInfo
 
     fun showTeamName(): LiveData<Int> {
-        return Transformations.map(teamName) {
+        return teamName.map {
             when {
                 it.isNotEmpty() -> View.VISIBLE
                 else -> View.GONE
@@ -126,7 +126,7 @@ class SearchForShareAndForward(
         }
 
     val description: LiveData<Spannable>
-        get() = Transformations.map(textDescription) {
+        get() = textDescription.map {
             when {
                 queryResult.teamName.isNotEmptyOrBlank() -> getSpan(
                     it,
@@ -143,9 +143,8 @@ class SearchForShareAndForward(
         get() = when {
             // Presence takes precedence over the team name when the hit is a person.
             queryResult.participantId.isValidUuid() ->
-                Transformations.map(
-                    avatarViewModel.getPresenceStateByUuid(queryResult.participantId)
-                ) { it.availabilityString }
+                avatarViewModel.getPresenceStateByUuid(queryResult.participantId)
+                    .map { it.availabilityString }
             queryResult.teamName.isNotEmptyOrBlank() ->
                 MutableLiveData(queryResult.teamName)
             else -> MutableLiveData("")
@@ -176,7 +175,7 @@ class SearchForShareAndForward(
         filterResult?.isOneToOneConversation ?: false
 
     fun isDescriptionVisible(): LiveData<Boolean> {
-        return Transformations.map(textDescription) {
+        return textDescription.map {
             it.isNotEmptyOrBlank()
         }
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -243,7 +243,7 @@ class LinkActivityFragment : BaseSpaceballFragment() {
                     // PaintDrawable takes eight values, an x and y radius for each of four
                     // corners, so all corners get 8dp. mutate keeps the radii from reaching
                     // drawables that share its state.
-                    val radius = getDp(8f)
+                    val radius = getDp(8f).toFloat()
                     (this.mutate() as PaintDrawable).setCornerRadii(floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius))
                 }
             }
