@@ -639,7 +639,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             }
         }
 
-        inner class ResultViewHolder(private val binding: ListItemSearchBinding) :
+        inner class ResultViewHolder(internal val binding: ListItemSearchBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
             fun bind(
