@@ -390,7 +390,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         appViewModel.isOpenFromSearch.value = true
         activity.openMessageFragment(
             conversationId,
-            selectedFiles = sharedViewModel.sharedFiles
+            sharedFiles = sharedViewModel.sharedFiles
         )
         // Runs after the files have been passed to openMessageFragment, so the shared selection is
         // not reused for a later share.
@@ -586,7 +586,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             activity.openMessageFragment(
                 spaceId,
                 messageId = messageId,
-                parentId = containerId
+                containerId = containerId
             )
             UIUtils.hideSoftKeyboard(requireActivity())
         }

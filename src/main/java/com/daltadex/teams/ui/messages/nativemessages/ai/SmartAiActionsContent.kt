@@ -69,13 +69,12 @@ fun SmartWriterAiContent(
             translatedText = screenState.writerContent.firstOrNull() ?: "",
             selectedLanguage = screenState.translatedLanguage ?: "",
             detectedLanguage = detectedLanguage,
-            isTranslating = isTranslating,
-            isUnsupportedLanguage = isUnsupportedLanguage,
-            isError = isError,
+            isLoading = isTranslating,
+            hasError = isError || isUnsupportedLanguage,
             onLanguageClick = {
                 showLanguageDialog = true
             },
-            onInsertText = { translatedText ->
+            onUseTranslation = { translatedText ->
                 updateRewrittenText(translatedText)
                 screenState = screenState.reset()
             },
@@ -90,12 +89,12 @@ fun SmartWriterAiContent(
             // is passed as the source; otherwise null is passed.
             TranslationLanguageDialog(
                 supportedLanguages = translateViewModel.supportLanguages(),
-                selectedLanguageCode = screenState.translatedLanguage,
+                savedLanguage = screenState.translatedLanguage,
                 downloadState = modelDownloadState,
                 onDownloadModel = { langTag, sourceLanguage ->
                     translateViewModel.checkAndDownloadModel(langTag, langTag, sourceLanguage)
                 },
-                onLanguageSelected = { languageCode ->
+                onDone = { languageCode ->
                     showLanguageDialog = false
                     selectedLanguage = languageCode
                     translateViewModel.deletePreviousModel(screenState.translatedLanguage, languageCode)
@@ -112,8 +111,7 @@ fun SmartWriterAiContent(
                     } ?: translateViewModel.translate(
                         languageCode,
                         screenState.originalText,
-                        null,
-                        "message_compose_translate",
+                        key = "message_compose_translate",
                     )
                 },
                 onDismiss = {
@@ -191,7 +189,7 @@ fun SmartWriterAiContent(
                 selectedAction = selectedAction,
                 resultTexts = writingToolResults,
                 isLoading = isFetchingWritingToolResults,
-                chipActions = writingToolsChipOrder,
+                writingActions = writingToolsChipOrder,
                 onActionSelected = { action ->
                     selectedAction = action
                     writingToolResults = emptyList()
@@ -260,12 +258,12 @@ fun SmartWriterAiContent(
                 // Shown only when no language has been saved yet.
                 TranslationLanguageDialog(
                     supportedLanguages = translateViewModel.supportLanguages(),
-                    selectedLanguageCode = savedTranslateLanguage,
+                    savedLanguage = savedTranslateLanguage,
                     downloadState = modelDownloadState,
                     onDownloadModel = { langTag, sourceLanguage ->
                         translateViewModel.checkAndDownloadModel(langTag, langTag, sourceLanguage)
                     },
-                    onLanguageSelected = { languageCode ->
+                    onDone = { languageCode ->
                         translateViewModel.deletePreviousModel(savedTranslateLanguage, languageCode)
                         onSaveTranslateLanguage(languageCode)
                         translateViewModel.clearModelDownloadState()
