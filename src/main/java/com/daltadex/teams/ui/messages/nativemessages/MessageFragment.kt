@@ -2116,11 +2116,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         setRecyclerViewAccessibility()
         spaceHeaderViewModel.getMeetingUrlLiveData().observe(viewLifecycleOwner, Observer { meetingUrl ->
-            joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(meetingUrl = meetingUrl, joinMeetingType = "room"))
+            joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(value = meetingUrl, callOrigin = "room"))
         })
 
         spaceHeaderViewModel.getJoinMeetingLiveData().observe(viewLifecycleOwner, Observer { (jumpId, openType) ->
-            joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(meetingUrl = jumpId, joinMeetingType = openType))
+            joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(value = jumpId, callOrigin = openType))
         })
 
         spaceHeaderViewModel.forceSpaceV1AdhocMeetingFragmentEvent.observe(viewLifecycleOwner, Observer {
@@ -3060,8 +3060,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             }
             if (!messageViewModel.hasAttachmentPending()) {
                 determineMicOrSendVisibility()
-                binding.sendMessageLayoutContainer.composeContainerVisibility =
-                    View.VISIBLE
+                binding.sendMessageLayoutContainer.setComposeContainerVisibility(
+                    View.VISIBLE)
             }
 
             // Return focus to the message input view on ChromeOS devices
@@ -3754,14 +3754,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             }
         spaceHeaderViewModel.initialize(renderedEntity)
         callButtonsViewModel.initialize(
-            orgId = "",
-            renderedEntity = renderedEntity,
-            nextMeetingType = "pmr_from_html"
+            contactId = "",
+            entity = renderedEntity,
+            callOrigin = "pmr_from_html"
         )
         val context = requireContext()
         callActionsViewModel.initialize(
             context = context,
-            orgId = "",
+            contactId = "",
             entity = renderedEntity,
             origin = "pmr_from_html"
         )
@@ -3942,7 +3942,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         title = it.title,
                         icon = it.type.getIconForButtonType(),
                         isEnabled = it.isEnabled,
-                        clickAction = {
+                        clickAction = { _ ->
                             menu.close()
                             handleClickActionForButtonType(it)
                         }
@@ -3962,8 +3962,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun handleJoinMeeting(requestMeetingValue: String = conversationId.toString(), callId: String = "") {
         val processOutcome =
             joinMeetingHelper.handleJoinMeeting(
-                params = RequestJoinMeetingParams(
-                    meetingUri = requestMeetingValue,
+                requestJoinMeetingParams = RequestJoinMeetingParams(
+                    value = requestMeetingValue,
                     callOrigin = "room"
                 )
             )
@@ -4086,7 +4086,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         popupMenu.showAtView(
             menuOption,
             baseViewHolder.itemView,
-            xPos = touchLocationX
+            xLoc = touchLocationX
         )
         // Set after showing, this clears the row highlight whenever the popup closes, except where
         // a reminder click has replaced it.
@@ -5145,8 +5145,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             requestJoinMeetingViewModel.isWebexSipAddress(uriString)
         ) {
             val params = RequestJoinMeetingParams(
-                meetingInfoUrl = uriString,
-                joinOrigin = "pmr_from_html"
+                value = uriString,
+                callOrigin = "pmr_from_html"
             )
             // Resolution order: the join helper first, then cross launch when the flag is on and
             // the URL is supported, then the interstitial when handlePMRLink yields a valid id,
