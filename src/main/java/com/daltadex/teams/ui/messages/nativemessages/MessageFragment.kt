@@ -1625,7 +1625,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // view detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                GoToSpaceContent(shouldShowFooterGoToSpace)
+                GoToSpaceCrossfadeContent(shouldShowFooterGoToSpace, this@MessageFragment)
             }
         }
     }
@@ -1727,9 +1727,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         persistentChatBanner.setContent {
             WebexTeamsTheme(themeType = toolkitThemeType) {
-                PersistentChatBannerContent(
-                    messageFragment = this
-                )
+                PersistentChatBannerHost()
             }
         }
         setPersistentChatBannerAccessibility()
@@ -2387,7 +2385,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    schedulingBannerContent(scheduledMessageId, this@MessageFragment, this@apply)
+                    SchedulingBannerContent(scheduledMessageId, this@MessageFragment, this@apply)
                 }
             }
             disposeComposition()
@@ -3812,9 +3810,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    embeddedAppBannerContent(
-                        context = bannerComposeView.context,
-                        tabActivity = app
+                    EmbeddedAppBannerContent(
+                        fragment = this@MessageFragment,
+                        app = app,
+                        view = bannerComposeView
                     )
                 }
             }
@@ -5806,11 +5805,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // Observe translate result with displayLanguageCode
         viewLifecycleOwner.lifecycleScope.launch {
             translateViewModel.translateUiState.collect(
-                TranslateUiStateCollector(
-                    sourceLanguage = displayLanguageCode,
-                    isAutoTranslate = isLiveTranslation,
-                    manager = this@MessageFragment,
-                    translationMode = translationMode,
+                HandleMessageTranslateCollector(
+                    displayLanguageCode = displayLanguageCode,
+                    isLiveTranslation = isLiveTranslation,
+                    fragment = this@MessageFragment,
+                    mode = translationMode,
                     messageId = messageId,
                 )
             )
@@ -6263,14 +6262,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // Collection stops when the view drops below STARTED and restarts from scratch when it
             // is started again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectTranslationRequests(this@MessageFragment)
+                observeTranslationRequestsWork()
             }
         }
     }
 
     internal fun handleSpaceTranslationRequest(languageCode: String) {
         viewLifecycleOwner.lifecycleScope.launch {
-            spaceTranslationRequest(languageCode, this@MessageFragment)
+            handleSpaceTranslationRequestWork(languageCode)
         }
     }
 
@@ -6304,7 +6303,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectScrollEvents(scrollEventFlow, this@MessageFragment)
+                ScrollBasedTranslation(scrollEventFlow, this@MessageFragment)()
             }
         }
 
@@ -6327,7 +6326,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             // Each return to idle launches its own translation pass, separate from
                             // the scroll-event flow.
                             viewLifecycleOwner.lifecycleScope.launch {
-                                translateOnScrollIdle(this@MessageFragment)
+                                ScrollStateTranslation(this@MessageFragment)()
                             }
                         }
                     }
@@ -6473,7 +6472,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     // Waits with exponential backoff until the list has laid out visible items, then translates them.
-    private suspend fun translateVisibleMessagesWithRetry(maxRetries: Int = 3) {
+    internal suspend fun translateVisibleMessagesWithRetry(maxRetries: Int = 3) {
         repeat(maxRetries) { attempt ->
             val layoutManager = binding.messageList.getLayoutManager() as? LinearLayoutManager
             if (layoutManager != null) {
@@ -7223,7 +7222,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val showSheet: Boolean = false,
     )
 
-    private data class ScrollEvent(
+    internal data class ScrollEvent(
         val dx: Int,
         val dy: Int,
         val timestamp: Long,
