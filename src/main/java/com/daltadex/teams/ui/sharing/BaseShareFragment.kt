@@ -154,7 +154,7 @@ abstract class BaseShareFragment : BaseFragment() {
         cobrandingColorsHelper =
             CobrandingColorsHelper(requireContext(), getKoinScope().get<CobrandingViewModel>(), mobileSettingsViewModel)
 
-        messageActionViewModel.messageActionFailureLiveData.observe(viewLifecycleOwner) { dialogMessage ->
+        messageActionViewModel.getMessageActionFailureLiveData().observe(viewLifecycleOwner) { dialogMessage ->
             showMessageActionFailureDialog(dialogMessage)
         }
 
@@ -474,7 +474,7 @@ abstract class BaseShareFragment : BaseFragment() {
     }
 
     private fun searchRecents() {
-        searchViewModel.search("", isRecentSearch = true)
+        searchViewModel.search("", enableRecents = true)
     }
 
     protected fun showReplaceExistingMessageDialog(listener: DialogInterface.OnClickListener) {

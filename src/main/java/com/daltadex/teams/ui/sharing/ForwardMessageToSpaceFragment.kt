@@ -34,7 +34,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
     private var latestPeopleResults: List<QueryResult> = listOf()
     private var latestSpacesResults: List<QueryResult> = listOf()
 
-    override fun getSearchResultViewHolderType() = SearchResultViewHolderType.FORWARD
+    override val searchResultViewHolderType get() = SearchResultViewHolderType.FORWARD
 
     override val searchResultObservable: LiveData<List<QueryResult>>
         get() = searchViewModel.getPeopleAndSpacesSearchResult()
@@ -47,7 +47,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
         postponeEnterTransition(100, TimeUnit.MILLISECONDS)
         // The forward action is set before super.onCreate, so it is already in place for anything
         // the base class does during creation.
-        searchViewModel.setAction(SearchViewModel.SearchActions.FORWARD_TO_SPACE)
+        searchViewModel.action = SearchViewModel.SearchActions.FORWARD_TO_SPACE
 
         super.onCreate(savedInstanceState)
     }
@@ -60,7 +60,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
         binding.headerItemLabel.visibility = View.VISIBLE
         // Kept in the shared view model so navigateToSpaceWithContent can attach the same item
         // when a space is picked.
-        sharedViewModel.setForwardMessageItem(args.forwardMessageItem)
+        sharedViewModel.forwardMessageItem = args.forwardMessageItem
         return view
     }
 
@@ -104,7 +104,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
             updateSectionedList()
         }
 
-        getSearchStateObservable().observe(viewLifecycleOwner) {
+        searchStateObservable.observe(viewLifecycleOwner) {
             // A new or cleared search collapses both sections back to three rows.
             if (it == SearchViewModel.SearchState.STARTED || it == SearchViewModel.SearchState.INITIAL) {
                 showAllPeople = false
@@ -141,7 +141,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
             val listToMap = if (showAllPeople) latestPeopleResults else latestPeopleResults.take(3)
 
             list.addAll(
-                listToMap.mapToShareSearchItems()
+                mapToShareSearchItems(listToMap)
             )
         }
 
@@ -169,7 +169,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
             val listToMap = if (showAllSpaces) latestSpacesResults else latestSpacesResults.take(3)
 
             list.addAll(
-                listToMap.mapToShareSearchItems()
+                mapToShareSearchItems(listToMap)
             )
         }
 

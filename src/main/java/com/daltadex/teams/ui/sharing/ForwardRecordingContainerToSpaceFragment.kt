@@ -95,7 +95,7 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
         postponeEnterTransition(100, TimeUnit.MILLISECONDS)
         // Set before super.onCreate so the forward-to-space action is in place before the base
         // class runs its own setup.
-        searchViewModel.setAction(SearchViewModel.SearchActions.FORWARD_TO_SPACE)
+        searchViewModel.action = SearchViewModel.SearchActions.FORWARD_TO_SPACE
         super.onCreate(savedInstanceState)
     }
 
@@ -135,7 +135,7 @@ class ForwardRecordingContainerToSpaceFragment : BaseShareFragment() {
         binding.suggestedSpacesLabel.isVisible = true
         // The menu action, the new-space button and navigateToSpaceWithContent all read the item
         // from this shared store.
-        sharedViewModel.setForwardRecordingContainerItem(args.forwardRecordingContainerItem)
+        sharedViewModel.forwardRecordingContainerItem = args.forwardRecordingContainerItem
         binding.shareRecordingNewSpaceFab.setOnMenuButtonClickListener {
             sharedViewModel.forwardRecordingContainerItem?.also {
                 findNavController().navigateOrCatch(

@@ -57,7 +57,7 @@ class ShareToSpaceFragment : BaseShareFragment() {
         (activity as? TeamsActivity)?.openMessageFragment(conversationId, sharedFiles = sharedViewModel.sharedFiles)
     }
 
-    override fun getSearchResultViewHolderType() = BaseShareFragment.SearchResultViewHolderType.SHARE
+    override val searchResultViewHolderType get() = BaseShareFragment.SearchResultViewHolderType.SHARE
 
     override fun subscribeUI() {
         searchViewModel.peopleSearchResult.observe(viewLifecycleOwner, {
@@ -70,7 +70,7 @@ class ShareToSpaceFragment : BaseShareFragment() {
             updateSectionedList()
         })
 
-        getSearchStateObservable().observe(viewLifecycleOwner, {
+        searchStateObservable.observe(viewLifecycleOwner, {
             // A new or reset search collapses both sections again, so a previous "show more" does
             // not carry over.
             if (it == SearchViewModel.SearchState.STARTED || it == SearchViewModel.SearchState.INITIAL) {
@@ -113,9 +113,9 @@ class ShareToSpaceFragment : BaseShareFragment() {
         adapter.submitList(listItems)
     }
 
-    override val searchResultObservable: LiveData<List<QueryResult>> get() = searchViewModel.peopleAndSpacesSearchResult
+    override val searchResultObservable: LiveData<List<QueryResult>> get() = searchViewModel.getPeopleAndSpacesSearchResult()
 
-    override val searchStateObservable: LiveData<SearchViewModel.SearchState> get() = searchViewModel.peopleAndSpacesSearchState
+    override val searchStateObservable: LiveData<SearchViewModel.SearchState> get() = searchViewModel.getPeopleAndSpacesSearchState()
 
     override fun onClick(search: SearchForShareAndForward) {
         val convId = search.spaceId
