@@ -195,19 +195,19 @@ class ThreadsListFragment : BaseFilterFragment() {
 
         private fun createOnClickListener(thread: ThreadMessage): View.OnClickListener {
             return View.OnClickListener {
-                val containerId = thread.containerId
+                val containerId = thread.getContainerId()
                 // The chat is flagged as belonging to a meeting container only when containerId is
                 // a valid UUID.
-                val isMeetingContainerChat = thread.containerId.isValidUuid()
+                val isMeetingContainerChat = thread.getContainerId().isValidUuid()
                 // These keys must match the arguments that messageFragment reads.
                 val bundle = Bundle().apply {
-                    putString("conversationId", thread.spaceId)
-                    putString("activityId", thread.messageId)
+                    putString("conversationId", thread.getSpaceId())
+                    putString("activityId", thread.getMessageId())
                     putString("containerId", containerId)
                     putBoolean("isMeetingContainerChat", isMeetingContainerChat)
                 }
                 displayMasterDetailLayout(
-                    this@ThreadsListFragment, R.id.messageFragment, bundle
+                    R.id.messageFragment, bundle
                 )
             }
         }

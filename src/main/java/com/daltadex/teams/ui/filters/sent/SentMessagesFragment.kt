@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.filters.sent
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,7 +83,7 @@ class SentMessagesFragment : BaseFilterFragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     // Collection pauses below STARTED, so state changes while the fragment is in
                     // the background don't recompose until it is visible again.
                     val sentMessagesState by sentMessagesViewModel.sentMessagesState.collectAsStateWithLifecycle()
