@@ -824,7 +824,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     WebexTeamsTheme(
                         themeType = toolkitThemeType,
                     ) {
-                        MessageActionSheetContent(messageActionSheetComposeViewBridge = this@MessageFragment)
+                        MessageActionSheets()
                     }
                 }
             }
@@ -956,7 +956,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     WebexTeamsTheme(
                         themeType = toolkitThemeType,
                     ) {
-                        NewComposeContent(messageFragment = this@MessageFragment)
+                        NewComposeAreaHost()
                     }
                 }
                 isVisible = true
@@ -1321,7 +1321,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    setupSmartReplyChipsContent(this@MessageFragment)
+                    SmartReplyChipsContent(this@MessageFragment)()
                 }
             }
         }
@@ -2894,7 +2894,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             val uiConfigChangedState = messageViewModel.uiConfigChangedState
             // Refresh the view to display updated thumbnails
             binding.messageList.post {
-                onResumeRestoreScrollAndRefreshThumbnails(uiConfigChangedState, this)
+                restoreScrollAndRefreshThumbnails(uiConfigChangedState, this@MessageFragment)
             }
         }
     }
