@@ -939,7 +939,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // Draft-reply continuation and the pinned message banner are set up only for the main
         // conversation, never for a thread view with a root message.
         if (isInvalidUuid(rootMessageId)) {
-            messageViewModel.setContinueDraftReply {
+            messageViewModel.continueDraftReply = {
                 messageReplyAction(it)
             }
             pinnedMessageBannerViewModel.initialize(conversationId)
@@ -1027,8 +1027,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         binding.apply {
             messageList.messageScrollMediator = this@MessageFragment
-            messageList.layoutManager = LinearLayoutManagerWrapper(requireContext())
-            messageList.adapter = messageAdapter
+            messageList.setLayoutManager(LinearLayoutManagerWrapper(requireContext()))
+            messageList.setAdapter(messageAdapter)
             messageList.setOverlayBackground(deviceInfoManager.isCompactDevice(requireActivity()))
             messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
@@ -2673,9 +2673,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             }
         )
 
-        galleyViewModel.setSpanSize(
+        galleyViewModel.spanSize =
             requireContext().resources.getInteger(R.integer.photo_grid_column_count)
-        )
 
         if (AccessibilityUtil.isAccessibilityEnabled(context)) {
             messageViewModel.newIncomingMessagesSenders.observe(viewLifecycleOwner, Observer {
@@ -2920,7 +2919,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 translationScrollListener?.let {
                     messageList.removeOnScrollListener(it)
                 }
-                messageList.adapter = null
+                messageList.setAdapter(null)
                 messageList.messageScrollMediator = null
 
                 // A no-op replaces the keyboard callback, so later visibility changes no longer
@@ -2938,7 +2937,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         pairingViewModel.startProximityPairing()
         bannerHandler?.removeCallbacksAndMessages(null)
-        messageViewModel.setContinueDraftReply {}
+        messageViewModel.continueDraftReply = {}
         messageViewModel.clearNewCapsules()
 
         callManager.imOnlyShareData.removeObservers(viewLifecycleOwner)
@@ -6080,7 +6079,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun markAsUnread(messageItem: MessageItem) {
         // The mark-unread flag is set before the action is dispatched, so it is already true by
         // the time the view model handles MarkUnread.
-        messageViewModel.setMarkUnreadCalled(true)
+        messageViewModel.isMarkUnreadCalled = true
         messageActionsViewModel.messageAction(
             messageItem.messageId(),
             MessageActionType.MarkUnread,
@@ -6625,7 +6624,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 		updatedValidationResult.validationResult = MessageSendValidationResultType.Success
 		onMessageSentResult(updatedValidationResult)
 
-		messageViewModel.scheduleMessageItem.editScheduledMessage = true
+		messageViewModel.scheduleMessageItem.isEditScheduledMessage = true
 		messageViewModel.scheduleMessageItem.draftId = scheduledMessageDetails.scheduledMessageId
 		val draftInfo = messageViewModel.getDraftInfo(scheduledMessageDetails.scheduledMessageId)
 		messageViewModel.prepareMentions(draftInfo)

@@ -336,7 +336,7 @@ open class MessagesViewModel(
 
     var isLastMessageSent = false
 
-    private var isMarkUnreadCalled = false
+    internal var isMarkUnreadCalled = false
 
     private var lastDisplayedMetricMessageId: UUID? = null
 
