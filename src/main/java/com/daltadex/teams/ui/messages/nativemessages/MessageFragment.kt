@@ -45,6 +45,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.views.LogoScreenView
 import com.daltadex.teams.ai.rewrite.SmartWriterViewModel
 import com.daltadex.teams.ai.smartreply.SmartReplyCoordinatorViewModel
 import com.daltadex.teams.ai.translate.TranslateViewModel
@@ -805,7 +806,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     WebexTeamsTheme(
                         themeType = toolkitThemeType,
                     ) {
-                        LogoView()
+                        LogoScreenView()
                     }
                 }
             }
