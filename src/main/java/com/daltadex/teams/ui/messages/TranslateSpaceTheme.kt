@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.daltadex.scf.commonhead.models.TranslationSetting

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater

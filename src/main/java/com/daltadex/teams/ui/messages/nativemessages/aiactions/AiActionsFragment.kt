@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages.nativemessages.aiactions
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
