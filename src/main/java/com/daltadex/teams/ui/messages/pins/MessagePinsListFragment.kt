@@ -61,7 +61,7 @@ class MessagePinsListFragment : BaseSpaceballFragment() {
                     ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@MessagePinsListFragment)
                 )
                 setContent {
-                    WebexTeamsTheme(type = toolkitThemeType) {
+                    WebexTeamsTheme(themeType = toolkitThemeType) {
                         val pinnedList by pinnedListViewModel.pinnedList.collectAsStateWithLifecycle()
                         val errorAlert by pinnedListViewModel.errorAlert.collectAsStateWithLifecycle()
 

@@ -95,7 +95,7 @@ class ReminderFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             // set content with theme and pass device back press to close the screen.
             setContent {
-                WebexTeamsTheme(type = getToolkitThemeType()) {
+                WebexTeamsTheme(themeType = getToolkitThemeType()) {
                     // handle back press event of the device
                     BackHandler {
                         // Back leaves without saving. Nothing is set unless Save is pressed.

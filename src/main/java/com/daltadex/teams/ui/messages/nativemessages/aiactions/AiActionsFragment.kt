@@ -143,7 +143,7 @@ class AiActionsFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
 
             setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     AiActionsView()
                 }
             }
