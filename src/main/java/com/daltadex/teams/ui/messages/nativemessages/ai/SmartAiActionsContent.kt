@@ -70,7 +70,8 @@ fun SmartWriterAiContent(
             selectedLanguage = screenState.translatedLanguage ?: "",
             detectedLanguage = detectedLanguage,
             isLoading = isTranslating,
-            hasError = isError || isUnsupportedLanguage,
+            hasError = isError,
+            isUnsupportedLanguage = isUnsupportedLanguage,
             onLanguageClick = {
                 showLanguageDialog = true
             },

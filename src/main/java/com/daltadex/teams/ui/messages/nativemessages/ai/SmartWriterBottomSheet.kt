@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.pager.HorizontalPager
@@ -29,7 +28,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -46,7 +44,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -356,55 +353,7 @@ private fun WritingActionChipsRow(
         contentPadding = PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        // Each chip receives the whole list and its index rather than the item itself.
-        itemsIndexed(writingActions) { index, _ ->
-            WritingActionChip(
-                writingActions = writingActions,
-                selectedAction = selectedAction,
-                onActionSelected = onActionSelected,
-                index = index
-            )
-        }
-    }
-}
-
-
-/**
- * One writing action chip: its icon and name, drawn filled when it is the selected action. Tapping
- * it selects that action.
- */
-@Composable
-private fun WritingActionChip(
-    writingActions: List<WritingAction>,
-    selectedAction: WritingAction,
-    onActionSelected: (WritingAction) -> Unit,
-    index: Int
-) {
-    val action = writingActions[index]
-    val isSelected = action == selectedAction
-    val colors = WebexTeamsTheme.colors
-    Row(
-        modifier = Modifier
-            .clip(RoundedCornerShape(16.dp))
-            .background(
-                if (isSelected) colors.themeBackgroundColors.themeBackgroundAccentNormal
-                else colors.themeBackgroundColors.themeBackgroundSecondaryNormal
-            )
-            .clickable { onActionSelected(action) }
-            .padding(horizontal = 12.dp, vertical = 6.dp),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(6.dp)
-    ) {
-        Icon(
-            painter = painterResource(id = action.toIcon()),
-            contentDescription = null,
-            modifier = Modifier.size(16.dp),
-            tint = colors.themeTextColors.themeTextPrimaryNormal
-        )
-        WebexText.PrimaryText(
-            text = stringResource(id = action.toDisplayName()),
-            fontSize = FontSize.MEDIUM
-        )
+        writingActionChipItems(writingActions, selectedAction, onActionSelected)
     }
 }
 
@@ -462,6 +411,7 @@ fun TranslationResultsBottomSheet(
     detectedLanguage: String? = null,
     isLoading: Boolean = false,
     hasError: Boolean = false,
+    isUnsupportedLanguage: Boolean = false,
     isCompact: Boolean = false,
     onLanguageClick: () -> Unit,
     onUseTranslation: (String) -> Unit,
@@ -474,81 +424,17 @@ fun TranslationResultsBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState
     ) {
-        TranslationResultsContent(
-            originalText = originalText,
-            translatedText = translatedText,
-            selectedLanguage = selectedLanguage,
-            detectedLanguage = detectedLanguage,
+        TranslationResultsBottomSheetContent(
             isLoading = isLoading,
-            hasError = hasError,
-            isCompact = isCompact,
-            onLanguageClick = onLanguageClick,
+            isUnsupportedLanguage = isUnsupportedLanguage,
+            isTranslationError = hasError,
             onUseTranslation = onUseTranslation,
+            translatedText = translatedText,
+            originalText = originalText,
+            detectedLanguage = detectedLanguage.orEmpty(),
+            selectedLanguage = selectedLanguage,
+            onLanguageClick = onLanguageClick,
         )
-    }
-}
-
-/**
- * The sheet's content: the original text with its language, the selected target language (tapping
- * it opens the language choice), then the shimmer while loading, the error text, or the
- * translation with its "use translation" button.
- */
-@Composable
-internal fun TranslationResultsContent(
-    originalText: String,
-    translatedText: String,
-    selectedLanguage: String,
-    detectedLanguage: String?,
-    isLoading: Boolean,
-    hasError: Boolean,
-    isCompact: Boolean,
-    onLanguageClick: () -> Unit,
-    onUseTranslation: (String) -> Unit,
-) {
-    val horizontalPadding = if (isCompact) 12.dp else 20.dp
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .verticalScroll(rememberScrollState())
-            .padding(horizontal = horizontalPadding, vertical = 8.dp)
-    ) {
-        OriginalTextSection(text = originalText, language = detectedLanguage)
-        Spacer(modifier = Modifier.height(8.dp))
-        val languageName = Locale.forLanguageTag(selectedLanguage).displayLanguage.ifEmpty { selectedLanguage }
-        WebexText.SecondaryText(
-            text = languageName,
-            modifier = Modifier
-                .clickable { onLanguageClick() }
-                .padding(top = 8.dp, bottom = 4.dp),
-            fontSize = FontSize.MEDIUM
-        )
-        if (isLoading) {
-            ToolsShimmerPlaceholder(rememberShimmerBrush())
-        } else if (hasError) {
-            WebexText.SecondaryText(
-                text = stringResource(id = R.string.translation_error),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(vertical = 24.dp),
-                textAlign = TextAlign.Center
-            )
-        } else {
-            WebexText.PrimaryText(
-                text = translatedText,
-                modifier = Modifier.fillMaxWidth()
-            )
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.End
-            ) {
-                WebexButton.MessageButton(
-                    onClick = { onUseTranslation(translatedText) },
-                    modifier = Modifier.padding(top = 8.dp),
-                    text = stringResource(id = R.string.use_translation),
-                    size = WebexButtonSize.MEDIUM
-                )
-            }
-        }
     }
 }
 

@@ -75,7 +75,7 @@ internal fun ColumnScope.TranslationResultsBottomSheetContent(
             ) {
                 // Changes to isLoading or translatedText do not restart this effect. A change to
                 // any key cancels the running effect before it starts again.
-                translationEffect(isTranslationError, selectedLanguage, isUnsupportedLanguage)
+                reportTranslationLanguage(isTranslationError, selectedLanguage, isUnsupportedLanguage)
             }
 
             // Only show divider and language selector if translation is supported
@@ -97,11 +97,10 @@ internal fun ColumnScope.TranslationResultsBottomSheetContent(
                 // tag "fr" shows "French" on an English device.
                 WebexChip.PrimaryFilterChip(
                     onClick = onLanguageClick,
-                    label = displayLanguage,
-                    contentDescription = stringResource(R.string.translate),
+                    text = displayLanguage,
+                    leadingIconContentDescription = stringResource(R.string.translate),
                     shape = CircleShape,
-                    modifier = Modifier.padding(vertical = 8.dp),
-                    hideAvatar = true
+                    modifier = Modifier.padding(vertical = 8.dp)
                 )
 
                 Spacer(modifier = Modifier.height(8.dp))
@@ -147,7 +146,7 @@ internal fun ColumnScope.TranslationResultsBottomSheetContent(
                 ) {
                     // When isUnsupportedLanguage is false, this branch was reached through
                     // isTranslationError, so the flag alone picks the message.
-                    TranslationMessageContent(isUnsupportedLanguage)
+                    TranslationNoticeText(isUnsupportedLanguage)(this)
                 }
             }
         }

@@ -25,11 +25,10 @@ internal fun LazyListScope.writingActionChipItems(
     // renders unselected.
     WebexChip.PrimaryFilterChip(
       selected = isSelected,
-      label = label,
+      text = label,
       showLeadingIcon = true,
-      leadingIcon = action.toIcon(),
+      leadingIconId = action.toIcon(),
       shape = RoundedCornerShape(8.dp),
-      showTrailingIcon = false,
       modifier =
         Modifier.semantics {
           // Screen readers announce the same localized text the chip displays.
