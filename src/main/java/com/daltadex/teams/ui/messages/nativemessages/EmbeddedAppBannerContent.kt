@@ -39,9 +39,9 @@ internal fun EmbeddedAppBannerContent(
 
     WebexBanner.SuccessBanner(
         modifier = modifier,
-        text = bannerText,
-        hasLinkButton = true,
-        customButtonContent = viewString,
-        onLink = onView
+        label = bannerText,
+        showButton = true,
+        buttonText = viewString,
+        onButtonClick = onView
     )
 }

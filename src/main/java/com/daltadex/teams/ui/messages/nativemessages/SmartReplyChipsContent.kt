@@ -40,10 +40,10 @@ internal class SmartReplyChipsContent(private val fragment: MessageFragment) {
             uiState = chipsUiState,
             suggestions = chips,
             isVisible = visibility,
-            hasDraftText = hasDraftText,
-            isAiUnifiedEnabled = fragment.isNewComposeEnabled,
-            onSuggestionClick = fragment::onSmartReplyChipClick,
-            onSmartActionClick = fragment::onSmartActionClick
+            isSuppressed = hasDraftText,
+            isNewComposeEnabled = fragment.isNewComposeEnabled,
+            onChipClick = fragment::onSmartReplyChipClick,
+            onActionClick = fragment::onSmartActionClick
         )
     }
 }

@@ -187,15 +187,15 @@ private fun smartReplyChipColors(): ButtonPrimaryColors {
     // Hovered and pressed share the hover background, and the border matches the normal
     // background, so no separate outline shows.
     return ButtonPrimaryColors(
-        backgroundColorNormal = themeBackgroundColors.themeBackgroundSecondaryNormal,
-        backgroundColorHovered = themeBackgroundColors.themeBackgroundSecondaryHover,
-        backgroundColorPressed = themeBackgroundColors.themeBackgroundSecondaryHover,
-        backgroundColorDisabled = themeBackgroundColors.themeBackgroundPrimaryDisabled,
-        contentColorNormal = themeTextColors.themeTextPrimaryNormal,
-        contentColorHovered = themeTextColors.themeTextPrimaryNormal,
-        contentColorPressed = themeTextColors.themeTextPrimaryNormal,
-        contentColorDisabled = themeTextColors.themeTextPrimaryDisabled,
-        borderColorNormal = themeBackgroundColors.themeBackgroundSecondaryNormal
+        buttonPrimaryBackground = themeBackgroundColors.themeBackgroundSecondaryNormal,
+        buttonPrimaryBackgroundHovered = themeBackgroundColors.themeBackgroundSecondaryHover,
+        buttonPrimaryBackgroundPressed = themeBackgroundColors.themeBackgroundSecondaryHover,
+        buttonPrimaryBackgroundDisabled = themeBackgroundColors.themeBackgroundPrimaryDisabled,
+        buttonPrimaryText = themeTextColors.themeTextPrimaryNormal,
+        buttonPrimaryTextHovered = themeTextColors.themeTextPrimaryNormal,
+        buttonPrimaryTextPressed = themeTextColors.themeTextPrimaryNormal,
+        buttonPrimaryTextDisabled = themeTextColors.themeTextPrimaryDisabled,
+        buttonPrimaryBorder = themeBackgroundColors.themeBackgroundSecondaryNormal
     )
 }
 
