@@ -16,7 +16,7 @@ class GoToPinnedMessageRunnable(
             fragment.goToSpecificMessage(
                 fragment.getConversationId(),
                 messageId.toUuid(),
-                scrollingAction = ScrollingActionTelemetry.GO_TO_PINNED_MESSAGE
+                scrollingActionTelemetry = ScrollingActionTelemetry.GO_TO_PINNED_MESSAGE
             )
         }
     }

@@ -42,7 +42,7 @@ internal fun MessageFragment.MessageActionSheets() {
                 }
             }
             EditReminderBottomSheet(
-                reminderMenuItems = reminderItems,
+                reminderOptions = reminderItems,
                 messageItem = messageRoom,
                 onDismissAction = onDismiss
             )

@@ -72,7 +72,7 @@ class VoiceClipTouchListener(
                                             R.id.message
                                         )
                                     messageField.visibility = View.VISIBLE
-                                    fragment.endRecording(removePrefix = false)
+                                    fragment.endRecording(hideMic = false)
                                     fragment.binding.sendLayout.voiceClipSheet.recordingTimer.text =
                                         "00:00"
                                     // localizedMessage can be null; an empty text is passed in

@@ -29,11 +29,11 @@ internal class ParticipantItemContent(
         participantId = result.contactId,
         title = result.displayString,
         subTitle = result.subDisplayString,
-        restricted = result.isRestricted,
+        isRestricted = result.isRestricted,
         tooltip = result.restrictedTooltip,
         isSearchScreen = isSearchScreen,
-        showWebinarAttendeeControls = showWebinarAttendeeControls,
-        controlState = participantControls[result.contactId],
+        isAttendee = showWebinarAttendeeControls,
+        state = participantControls[result.contactId],
         composer = composer,
         changedFlags = 0
       )

@@ -26,11 +26,11 @@ internal class RestrictedParticipantItemContent(
         participantId = participant.contactId,
         title = participant.displayName,
         subTitle = participant.secondaryDisplayName,
-        restricted = true,
+        isRestricted = true,
         tooltip = tooltip,
         isSearchScreen = false,
-        showWebinarAttendeeControls = false,
-        controlState = null,
+        isAttendee = false,
+        state = null,
         composer = composer,
         changedFlags = 14355456
       )

@@ -13,7 +13,7 @@ internal class SearchMeetingParticipantsOnViewCreatedContent(
    */
   override operator fun invoke(composer: Composer, changed: Int) {
     fragment.SearchMeetingParticipantsContent(
-      isRestrictedParticipant = fragment.isRestrictedParticipant,
+      isRestricted = fragment.isRestrictedParticipant,
       participantType = fragment.participantType,
       composer = composer,
       changedFlags = 0

@@ -216,7 +216,7 @@ class RecordingParticipantsFragment : BaseFragment() {
                         clickAction = {
                             val forwardMeetingRecordingContainerItem = ForwardRecordingContainerItem(
                                 recordingContainerId = recordingVideoPayload.containerId,
-                                meetingRecordingsContainerTitle = recordingVideoPayload.recordingTitle,
+                                recordingName = recordingVideoPayload.recordingTitle,
                                 origin = CreatorOrigin.MessageStream
                             )
                             val forwardModalArgs = bundleOf(
