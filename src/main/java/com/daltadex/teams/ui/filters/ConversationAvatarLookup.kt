@@ -10,8 +10,8 @@ import java.util.UUID
  */
 internal class ConversationAvatarLookup(
     private val viewModel: AvatarViewModel,
-) : (UUID) -> LiveData<Avatar?> {
-    override fun invoke(conversationUuid: UUID): LiveData<Avatar?> {
+) : (UUID) -> LiveData<Avatar> {
+    override fun invoke(conversationUuid: UUID): LiveData<Avatar> {
         return viewModel.getConversationAvatarByUuid(conversationUuid)
     }
 }

@@ -20,7 +20,7 @@ internal constructor(private val bricklet: Bricklet): ViewModel() {
 
     val isExpanded: Boolean get() = bricklet.isExpanded
 
-    @DrawableRes
+    @get:DrawableRes
     val collapseButtonDrawableId: Int
         get() {
             return if (bricklet.isExpanded) {
@@ -33,7 +33,7 @@ internal constructor(private val bricklet: Bricklet): ViewModel() {
     // Bold only while unread and collapsed; an expanded unread header keeps the normal weight.
     fun useBoldHeaderTitle(): Boolean = isUnread && !bricklet.isExpanded
 
-    @DrawableRes
+    @get:DrawableRes
     val notificationIconDrawableId: Int
         get() {
             // Send errors, self-added and presence-blocked states take precedence over the notification state icon

@@ -65,7 +65,7 @@ class GiphyPagingSource(private val giphyQuery: String) :
             )
         }
         // Request results from server
-        giphySearchViewModel.searchGiphy(giphyQuery, pageLoaded)
+        giphySearchViewModel.searchGiphy(giphyQuery, pageLoaded.toLong())
         // Suspends until data is received from IGiphySearchViewModelCallback
         val responseList = giphyFileChannel.receive()
 

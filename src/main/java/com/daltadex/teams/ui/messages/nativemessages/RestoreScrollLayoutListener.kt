@@ -30,6 +30,6 @@ class RestoreScrollLayoutListener(
         view.removeOnLayoutChangeListener(this)
 
         // Restore the scroll position using the saved state
-        fragment.restoreScrollAndRefreshThumbnails(savedState)
+        MessageFragment.restoreScrollAndRefreshThumbnails(savedState, fragment)
     }
 }

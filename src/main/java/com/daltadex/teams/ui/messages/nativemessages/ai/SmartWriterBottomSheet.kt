@@ -235,7 +235,7 @@ private fun OriginalTextCard(
  * error text, or the result with its "use this" button.
  */
 @Composable
-private fun WritingToolResultCard(
+internal fun WritingToolResultCard(
     actionName: String,
     resultText: String,
     isLoading: Boolean,

@@ -86,7 +86,7 @@ private fun ComposeOptionPanelBottomSheetPreviewDark() {
         module {
             single<IComposeDataHolder> {
                 ComposeDataHolder().apply {
-                    setPopUpModeEnabled(true)
+                    isPopUpModeEnabled = true
                 }
             }
         }

@@ -115,7 +115,7 @@ fun ComposeOptionPanelPopUp(
 private fun ComposeOptionPanelPopUpPreviewDark() {
     val module = module {
         single<IComposeDataHolder> {
-            ComposeDataHolder().apply { setPopUpModeEnabled(true) }
+            ComposeDataHolder().apply { isPopUpModeEnabled = true }
         }
     }
     KoinApplication(application = {

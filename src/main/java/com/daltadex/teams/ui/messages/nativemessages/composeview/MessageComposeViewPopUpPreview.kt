@@ -16,11 +16,3 @@ private fun MessageComposeViewPopUpPreview() {
     }
 }
 
-@Composable
-@Suppress("unused", "PRIVATE") // False warning for preview functions
-@Preview(
-    name = "Message Compose View",
-    showBackground = true,
-    widthDp = 500,
-    heightDp = 300
-)
