@@ -187,7 +187,7 @@ class FlagsListFragment : BaseFilterFragment() {
                     putString("containerId", containerId)
                     putBoolean("isMeetingContainerChat", isMeetingContainerChat)
                 }
-                displayMasterDetailLayout(this@FlagsListFragment, R.id.messageFragment, args)
+                displayMasterDetailLayout(R.id.messageFragment, args)
             }
         }
 

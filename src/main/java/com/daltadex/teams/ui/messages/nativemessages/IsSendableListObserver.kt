@@ -11,7 +11,7 @@ class IsSendableListObserver(
     /**
      * The list argument is ignored. The check reads model state directly.
      */
-    override fun onChanged(files: List<StagedFile>?) {
+    override fun onChanged(files: List<StagedFile>) {
         sendable.value = isSendable()
     }
 }

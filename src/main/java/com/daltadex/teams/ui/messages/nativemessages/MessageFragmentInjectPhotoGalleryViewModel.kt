@@ -14,5 +14,5 @@ class MessageFragmentInjectPhotoGalleryViewModel(
     private val __qualifier: Qualifier?,
     private val __parameters: ParametersDefinition?
 ) : Function0<com.daltadex.teams.ui.camera.PhotoGalleryViewModel> {
-  override fun invoke(): com.daltadex.teams.ui.camera.PhotoGalleryViewModel = __callbacks.getKoin().rootScope.get(__qualifier, __parameters)
+  override fun invoke(): com.daltadex.teams.ui.camera.PhotoGalleryViewModel = __callbacks.getKoin().get(__qualifier, __parameters)
 }

@@ -120,7 +120,7 @@ class NativeImageView @JvmOverloads constructor(
 
         val imageFileFromCache = imageViewModel.getFromImageCache(
             imageViewModel.getMessageID(messageContentItem.messageId.toString()),
-            messageContentItem.sharedFileInfoContentIndex()
+            messageContentItem.sharedFileInfoContentIndex().toLong()
         )
 
         // A cache hit shows the drawable at once and clears doesNeedToLoad, so showImageGroup
@@ -251,7 +251,7 @@ class NativeImageView @JvmOverloads constructor(
                 imageViewModel.getMessageID(messageContentItem.messageId.toString())
             val key = imageViewModel.generateKey(
                 messageId,
-                messageContentItem.sharedFileInfoContentIndex()
+                messageContentItem.sharedFileInfoContentIndex().toLong()
             )
             // No disk caching is used. The message ID plus content index key keeps Glide's memory
             // cache entries apart for different images.
@@ -480,7 +480,7 @@ class NativeImageView @JvmOverloads constructor(
             transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
         ) {
             if (isProvisionalMessage)
-                imageViewModel.addToImageCache(imageViewModel.getMessageID(messageContentItem.messageId.toString()), messageContentItem.sharedFileInfoContentIndex(), resource,
+                imageViewModel.addToImageCache(imageViewModel.getMessageID(messageContentItem.messageId.toString()), messageContentItem.sharedFileInfoContentIndex().toLong(), resource,
                     messageContentItem.messageId.toString()
                 )
         }

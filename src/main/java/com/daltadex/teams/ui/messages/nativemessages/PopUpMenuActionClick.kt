@@ -3,7 +3,7 @@ package com.daltadex.teams.ui.messages.nativemessages
 import android.view.View
 import com.daltadex.scf.commonhead.models.MessageAction
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
-import com.daltadex.teams.ui.popupMenu.WebexPopupMenu
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 
 class PopUpMenuActionClick(
     private val messageAction : MessageAction,

@@ -9,7 +9,7 @@ internal suspend fun reportTranslationLanguage(
 ) {
     // Failure wins when both flags are set; with neither set, no event is sent.
     when {
-        isTranslationError -> OnDeviceAIMetrics.sendAiComposerTranslateFailureEvent(selectedLanguage)
-        isUnsupportedLanguage -> OnDeviceAIMetrics.sendAiComposerTranslateLanguageNotSupported(selectedLanguage)
+        isTranslationError -> OnDeviceAIMetrics.sendAiComposerTranslateFailureEvent(selectedLanguage.orEmpty())
+        isUnsupportedLanguage -> OnDeviceAIMetrics.sendAiComposerTranslateLanguageNotSupported(selectedLanguage.orEmpty())
     }
 }
