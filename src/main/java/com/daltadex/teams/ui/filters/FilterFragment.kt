@@ -60,7 +60,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * Loading state shows an indeterminate spinner over the list.
  */
 @Composable
-private fun FilterScreen(
+internal fun FilterScreen(
     filteredItems: List<FilteredItem>,
     filterOptions: List<FilterListOptionItem>,
     showSectionsOn: Boolean,
@@ -423,7 +423,7 @@ private fun FilterScreenPreview() {
  * FilteredItem is built with its no-argument constructor and then filled in through its mutable
  * properties.
  */
-private fun previewFilteredItem(filterType: FilterType, title: String): FilteredItem {
+internal fun previewFilteredItem(filterType: FilterType, title: String): FilteredItem {
     val item = FilteredItem()
     item.filterType = filterType
     item.filterString = title

@@ -62,7 +62,7 @@ open class BrickletsLazyLoadingViewModel(
         setContextMenuItemTypeConfig(SpaceListFragmentContextMenuHelper.supportedSpaceListContextMenuItems)
         // The scf layer is told the same page size and count as the local window so their page
         // numbers agree.
-        scfBrickletsViewModel.setPagingConfig(pageInfo.pageSize, pageInfo.numberOfPages)
+        scfBrickletsViewModel.setPagingConfig(pageInfo.pageSize.toLong(), pageInfo.numberOfPages.toLong())
         scfBrickletsViewModel.register(this)
     }
 
@@ -170,7 +170,7 @@ open class BrickletsLazyLoadingViewModel(
 
     override fun fetchPage(pageNumber: Int) {
         TeamsLogger.debug("LazyLoading", "Fetching items for page $pageNumber")
-        scfBrickletsViewModel.getItems(pageNumber)
+        scfBrickletsViewModel.getItems(pageNumber.toLong())
     }
 
     /**
@@ -291,7 +291,7 @@ open class BrickletsLazyLoadingViewModel(
                 "Fetching pages [${lazyLoadedList.slidingWindowRange}]"
             )
             // Refills the cleared window, starting at startingPage.
-            scfBrickletsViewModel.getItemsToFillStorage(startingPage)
+            scfBrickletsViewModel.getItemsToFillStorage(startingPage.toLong())
         }
     }
 
