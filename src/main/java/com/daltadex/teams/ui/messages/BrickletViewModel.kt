@@ -26,7 +26,7 @@ import com.daltadex.teams.util.ResourceUtils
  */
 class BrickletViewModel internal constructor(
         val context: Context,
-        val avatar: LiveData<Avatar?>,
+        val avatar: LiveData<Avatar>,
         val bricklet: Bricklet,
         val cobrandingColorsHelper: CobrandingColorsHelper): ViewModel() {
 

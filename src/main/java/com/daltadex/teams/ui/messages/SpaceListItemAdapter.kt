@@ -252,7 +252,7 @@ class SpaceListItemAdapter(
          * A group header is bold only when headerTextFontIsBold is set. Every other header is
          * always bold.
          */
-        private fun headerTypeFace(bricklet: Bricklet): Typeface = if (bricklet.isGroupHeader) {
+        private fun headerTypeFace(bricklet: Bricklet): Typeface? = if (bricklet.isGroupHeader) {
             if (bricklet.headerTextFontIsBold) ResUtils.robotoBoldFont else ResUtils.robotoRegularFont
         } else {
             ResUtils.robotoBoldFont
