@@ -3562,9 +3562,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     }
                 }.run {
                     popupMenu.showAtToolbar(
-                        menuOptionsList = this,
-                        anchorView = view,
-                        accessibleMenu = true
+                        webexMenuOptions = this,
+                        anchor = view
                     )
                 }
                 // The keyboard is hidden after the menu is shown. The cast throws if the
@@ -3613,7 +3612,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // still stored.
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.VIDEO_CALL,
-                onPermissionResult = { requestCode, _ ->
+                callback = { requestCode, _ ->
                     handlePermissionResult(requestCode)
                 }
             )
@@ -6512,16 +6511,16 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 Modifier
                     .padding(horizontal = 12.dp, vertical = 2.dp)
                     .semantics(mergeDescendants = true) {},
-                bannerType = BannerType.ANNOUNCEMENT,
-                headerMessage = messageBanner!!.header,
-                forceLargeHeader = true,
-                icon = com.daltadex.teams.palette.R.drawable.ic_info_circle_regular,
-                closeIconAccessibilityContentDescription = getString(
+                type = BannerType.ANNOUNCEMENT,
+                label = messageBanner!!.header,
+                iconRes = com.daltadex.teams.palette.R.drawable.ic_info_circle_regular,
+                showIcon = true,
+                iconContentDescription = getString(
                     R.string
                         .imc_banner_close_banner_accessibility
                 ),
                 maxLines = 2,
-                onAccessoryActionClick = {
+                onIconClick = {
                     dismissPersistentChatBanner()
                 }
             )
