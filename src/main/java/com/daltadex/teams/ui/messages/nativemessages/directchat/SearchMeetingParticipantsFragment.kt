@@ -280,8 +280,8 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
 
                 Toolbar(
                     title = toolbarText,
-                    navigationIcon = true,
-                    onBackPress = { handleBackNavigation() },
+                    showNavigation = true,
+                    onNavigate = { handleBackNavigation() },
                 )
 
                 Column(modifier = Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.Top) {
@@ -310,8 +310,8 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             } else {
                 Toolbar(
                     title = getString(R.string.imc_restricted_participants_title),
-                    navigationIcon = true,
-                    onBackPress = { handleBackNavigation() },
+                    showNavigation = true,
+                    onNavigate = { handleBackNavigation() },
                 )
 
                 Box(
@@ -372,8 +372,8 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             items(list) { item ->
                 ParticipantItem(
                     uuid = item.contactId,
-                    displayName = item.displayString,
-                    email = item.subDisplayString,
+                    displayName = item.displayName,
+                    email = item.secondaryDisplayName,
                     isRestricted = item.isRestricted,
                     restrictedMessage = item.restrictedTooltip,
                     isRestrictedAttendee = true,
@@ -892,12 +892,12 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
     /**
      * This holds the UI-only control state derived from a participant list item for a single row.
      */
-    private data class ParticipantControlVisualState(
+    internal data class ParticipantControlVisualState(
         val hasRaisedHand: Boolean,
         val audioState: ParticipantListItemControlType?,
     )
 
-    private enum class MeetingParticipantType {
+    internal enum class MeetingParticipantType {
         Attendee,
         Panelist,
         Other,
