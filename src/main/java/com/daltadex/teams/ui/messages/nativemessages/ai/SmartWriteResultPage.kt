@@ -28,11 +28,11 @@ internal class SmartWriteResultPage(
         // Empty while loading or when there is no result for this page
         val currentResultText = if (isLoading) "" else resultTexts.getOrElse(index) { "" }
         WritingToolResultCard(
-            title = title,
+            actionName = title,
             resultText = currentResultText,
-            isStreaming = isLoading,
+            isLoading = isLoading,
             onUseResult = onUseResult,
-            cardHeight = resultCardHeight
+            height = resultCardHeight
         )
     }
 }
