@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.content
 
+import com.daltadex.teams.appshared.utils.toUuid
 import java.util.UUID
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -102,7 +103,7 @@ class PreviewContentViewModel(
         this.messageId = messageId
         this.contentIndex = contentIndex
         scfViewModel.initializeForPreview(
-            conversationId,
+            conversationId.toUuid(),
             false
         )
     }
@@ -156,7 +157,7 @@ class PreviewContentViewModel(
         // Repeated requests for one page share a single LiveData, which onPreviewChanged fills
         // when the preview arrives.
         val livePreview = previewPagesCache.getOrPut(page.toLong()) { MutableLiveData() }
-        scfViewModel.getContentPreview(this.messageId, contentIndex, page.toLong())
+        scfViewModel.getContentPreview(this.messageId.toUuid(), contentIndex.toLong(), page.toLong())
         return livePreview
     }
 
@@ -419,7 +420,7 @@ class PreviewContentViewModel(
 
     override fun onPreviewChanged(preview: Preview) {
         TeamsLogger.debug(TAG, "request content preview complete for page ${preview.page} messageId ${preview.messageId}")
-        if (preview.messageId == this.messageId && preview.contentIndex == contentIndex) {
+        if (preview.messageId.toString() == this.messageId && preview.contentIndex == contentIndex.toLong()) {
             // Gifs use a single LiveData regardless of page.
             if (isGif) {
                 livePreviewChanged.postValue(preview)
@@ -450,7 +451,7 @@ class PreviewContentViewModel(
 
     override fun onConversationFileChanged(changedConversationFiles: List<ConversationFile>) {
         changedConversationFiles.find {
-            it.messageId == this.messageId && it.contentIndex == contentIndex.toLong()
+            it.messageId.toString() == this.messageId && it.contentIndex == contentIndex.toLong()
         }?.also { cf ->
             val isPreviewable = isContentPreviewFile(cf)
 
@@ -472,7 +473,7 @@ class PreviewContentViewModel(
     }
 
     override fun onConversationFileThumbnailChanged(conversationFile: ConversationFile, thumbnail: Image?) {
-        if (conversationFile.messageId == this.messageId && conversationFile.contentIndex == contentIndex.toLong()) {
+        if (conversationFile.messageId.toString() == this.messageId && conversationFile.contentIndex == contentIndex.toLong()) {
             // A null thumbnail keeps the existing one, but the file is still republished.
             thumbnail?.let { conversationFile.thumbnail = it }
             liveConversationFile.postValue(conversationFile)
@@ -549,7 +550,7 @@ class PreviewContentViewModel(
     }
 
     fun getConversationFile(messageId: String, contentIndex: Int): ConversationFile {
-        return scfViewModel.getConversationFile(messageId, contentIndex.toLong())
+        return scfViewModel.getConversationFile(messageId.toUuid(), contentIndex.toLong())
     }
 
     private fun deleteFailedToDownloadFile(failureTitle: String) {

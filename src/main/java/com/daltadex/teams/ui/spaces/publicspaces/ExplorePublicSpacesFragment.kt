@@ -40,7 +40,7 @@ import com.daltadex.teams.databinding.PublicSpaceItemBinding
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
-import com.daltadex.teams.ui.settings.getToolkitThemeType
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.components.WebexSearch
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.HtmlUtils
@@ -83,7 +83,7 @@ class ExplorePublicSpacesFragment : BaseFragment() {
         } ?: publicSpacesViewModel.search("")
 
         binding.spacesRecyclerView.adapter = adapter
-        binding.createSpaceButton.text = publicSpacesViewModel.createButtonText
+        binding.createSpaceButton.text = publicSpacesViewModel.getCreateButtonText()
         binding.createSpaceButton.setOnClickListener {
             val direction =
                 ExplorePublicSpacesFragmentDirections.actionExplorePublicSpacesFragmentToCreateSpaceFragment()
@@ -110,7 +110,7 @@ class ExplorePublicSpacesFragment : BaseFragment() {
 
     @Composable
     private fun SearchComponent() {
-        WebexTeamsTheme(getToolkitThemeType()) {
+        WebexTeamsTheme(toolkitThemeType) {
             // The saver keeps both the query text and its selection across configuration changes
             // and state restoration.
             var state by rememberSaveable(stateSaver = TextFieldValue.Saver) {
@@ -181,7 +181,7 @@ class ExplorePublicSpacesFragment : BaseFragment() {
         adapter.updateList(result)
         binding.progressBar.visibility = View.GONE
         if (result.first.isEmpty()) {
-            binding.emptySearchListLabel.text = publicSpacesViewModel.emptyStateLabel
+            binding.emptySearchListLabel.text = publicSpacesViewModel.getEmptyStateLabel()
             binding.emptySearchListGroup.visibility = View.VISIBLE
         } else {
             binding.emptySearchListGroup.visibility = View.GONE
