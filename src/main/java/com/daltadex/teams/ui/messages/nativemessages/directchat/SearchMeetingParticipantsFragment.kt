@@ -400,11 +400,11 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
         ResizeableWebexSearch.Search(
             modifier = Modifier.height(32.dp),
             focusRequester = focusRequester,
-            isSearchEnabled = isSearchEnabled,
-            isSearchInputNotEmpty = isSearchInputNotEmpty,
-            setSearchInputNotEmpty = { isSearchInputNotEmpty = it },
-            searchInput = searchMeetingInput.value,
-            setSearchInput = { value ->
+            enabled = isSearchEnabled,
+            active = isSearchInputNotEmpty,
+            onFocusUpdate = { isSearchInputNotEmpty = it },
+            textFieldValue = searchMeetingInput.value,
+            onTextChange = { value ->
                 val previousQuery = searchMeetingInput.value.text
                 if (value.text != previousQuery) {
                     performSearch(
@@ -420,7 +420,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
                     WebexText.SecondaryText(text = stringResource(R.string.accessibility_search_button))
                 }
             },
-            onCloseSearchMeetings = {
+            onLeadingIconClicked = {
                 focusManager.clearFocus()
                 if (searchMeetingInput.value.text != "") {
                     // Closing search sends an empty query only when there was text. In
@@ -436,7 +436,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
                     searchMeetingParticipantsViewModel.resetSearchState()
                 }
             },
-            onClearSearchInput = {
+            onTrailingIconClicked = {
                 if (searchMeetingInput.value.text != "") {
                     performSearch(
                         "",
@@ -446,16 +446,15 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
                 }
                 searchMeetingInput.value = TextFieldValue("")
             },
-            contentDescriptionForBackBtn = stringResource(R.string.back_button_accessibility),
-            contentDescriptionForSearchIcon = stringResource(R.string.accessibility_search_button),
-            contentDescriptionForClosedSearchIcon = stringResource(
+            leadingIconDescription = stringResource(R.string.back_button_accessibility),
+            contentDescription = stringResource(R.string.accessibility_search_button),
+            clearIconDescription = stringResource(
                 UiToolkitR.string.accessibility_clear_search_input_button
             ),
-            onSearchImeAction = {
+            onKeyboardAction = {
                 TeamsLogger.debug("DirectChat", "ime action")
                 keyboardController?.hide()
             },
-            horizontalPadding = 16.dp,
         )
     }
 
