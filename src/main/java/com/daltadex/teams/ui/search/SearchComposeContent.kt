@@ -95,7 +95,7 @@ class SearchComposeContent(
                     },
                 focusRequester = focusRequester,
                 textFieldValue = textFieldValue.value!!,
-                onValueChange = {
+                onTextChange = {
                     textFieldValue.value = it
                     /* update toolbar visibility when the field switches between empty and non-empty */
                     if (fragment.isSearchFieldEmpty != (0 == textFieldValue.value?.text?.length)) {
@@ -120,9 +120,7 @@ class SearchComposeContent(
                         fragment.searchViewModel.search(textFieldValue.value?.text ?: "")
                     }
                 },
-                onValueClear = {},
-                isDialog = isDialog,
-                onBackClick = {
+                onLeadingIconClicked = {
                     textFieldValue.value = TextFieldValue(text = "")
                     fragment.clearSearchInput()
                     SearchTelemetryUtils.setAggressiveHintsEnabled(fragment.mobileSettingsViewModel.getHasAggressiveHintEnabled())
@@ -135,7 +133,7 @@ class SearchComposeContent(
                     }
 
                 },
-                onClearTextClick = {
+                onTrailingIconClicked = {
                     textFieldValue.value = TextFieldValue(text = "")
                     fragment.isSearchFieldEmpty = true
                     fragment.updateCallerIdToolbarVisibility()
@@ -150,10 +148,10 @@ class SearchComposeContent(
                     focusRequester.requestFocus()
                 },
                 hasFocus = hasFocus.value,
-                onFocusChange = {
+                onFocusUpdate = {
                     hasFocus.value = it
                 },
-                onImeActionClick = {
+                onSearch = {
                     TeamsLogger.debug("SEARCH-FRAGMENT-TAG", "Inside onImeAction")
                     keyboardController?.hide()
                     /* tell fragment currently visible pager is hiding keyboard */

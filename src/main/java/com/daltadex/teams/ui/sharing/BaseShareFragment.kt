@@ -191,19 +191,19 @@ abstract class BaseShareFragment : BaseFragment() {
                     },
                 focusRequester = focusRequester,
                 hasFocus = focused.value,
-                onFocusChanged = { focused.value = it },
+                onFocusUpdate = { focused.value = it },
                 textFieldValue = searchInput.value,
-                onValueChange = {
+                onTextChange = {
                     searchInput.value = it
                     startSearch(it.text)
                 },
                 placeholder = { Text(stringResource(R.string.search)) },
-                onClear = {
+                onTrailingIconClicked = {
                     searchInput.value = TextFieldValue()
                     startSearch("")
                     focusManager.clearFocus(true)
                 },
-                onCancel = {
+                onLeadingIconClicked = {
                     searchInput.value = TextFieldValue()
                     startSearch("")
                 }

@@ -144,24 +144,22 @@ class ExplorePublicSpacesFragment : BaseFragment() {
                         }
                     },
                 focusRequester = focusRequester,
-                isFocused = focusState.value,
-                defaultFocus = false,
-                onFocusChanged = {
+                hasFocus = focusState.value,
+                onFocusUpdate = {
                     focusState.value = it
                 },
-                query = state,
-                onQueryChange = { inputTxt ->
+                textFieldValue = state,
+                onTextChange = { inputTxt ->
                     state = inputTxt
                     startSearch(inputTxt.text)
                 },
-                autoFillLabel = { Text(text = stringResource(R.string.autofill_by_npl)) },
-                inputValid = false,
-                onClearClick = {
+                placeholder = { Text(text = stringResource(R.string.autofill_by_npl)) },
+                onTrailingIconClicked = {
                     state = TextFieldValue()
                     startSearch("")
                     focusManager.clearFocus(force = true)
                 },
-                onClearAutoFillLabel = {
+                onLeadingIconClicked = {
                     state = TextFieldValue()
                     startSearch("")
                 }
