@@ -16,14 +16,14 @@ internal fun ScheduledMessagesFragment.RescheduleDialogContent(
     showRescheduleDialog: MutableState<Boolean>,
 ) {
     RescheduleMessageDialog(
-        negativeButton = R.string.cancel,
-        positiveButton = R.string.update,
+        cancelBtnLabelId = R.string.cancel,
+        okBtnLabelId = R.string.update,
         scheduleMessageItem = scheduleMessageItem,
-        onDismiss = {
+        onCancel = {
             dismissRescheduleDialog(showRescheduleDialog)
             clearSelectedDateTime()
         },
-        onPositiveButtonClick = {
+        onOk = {
             takeScheduledMessageAction(
                 scheduledMessageAction = ScheduledMessageRowAction.Reschedule,
                 selectedScheduleMessageItem = scheduleMessageItem,

@@ -147,11 +147,11 @@ class ChooseClassificationLevelFragment : BaseFragment() {
                 val emails: MutableList<String> = getPeopleEmailAddresses()?.toCollection(ArrayList()) ?: arrayListOf()
                 // Checked non-null just above, and args does not change between the two reads.
                 val recordingContainerId = args.forwardRecordingContainerItem!!.recordingContainerId.toString()
-                createSpaceViewModel.createSpaceAndForwardRecording(spaceTitle, uids, emails, newClassificationLevel, recordingContainerId).toUuid()
+                createSpaceViewModel.createSpaceAndForwardRecording(spaceTitle, ArrayList(uids), ArrayList(emails), newClassificationLevel, recordingContainerId).toUuid()
             } else {
                 val uids: MutableList<String> = getPeopleIds()?.toCollection(ArrayList()) ?: arrayListOf()
                 val emails: MutableList<String> = getPeopleEmailAddresses()?.toCollection(ArrayList()) ?: arrayListOf()
-                createSpaceViewModel.createSpace(spaceTitle, uids, emails, newClassificationLevel).toUuid()
+                createSpaceViewModel.createSpace(spaceTitle, ArrayList(uids), ArrayList(emails), newClassificationLevel).toUuid()
             }
 
             TeamsLogger.info(TAG, "Created Space with ID $spaceConversationId")
@@ -196,7 +196,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
         val uids: MutableList<String> = getPeopleIds()?.toCollection(ArrayList()) ?: arrayListOf()
         val emails: MutableList<String> = getPeopleEmailAddresses()?.toCollection(ArrayList()) ?: arrayListOf()
 
-        val teamSpaceId = createSpaceViewModel.createTeamSpace(spaceTitle, teamId, uids, emails, newClassificationLevel).toUuid()
+        val teamSpaceId = createSpaceViewModel.createTeamSpace(spaceTitle, teamId, ArrayList(uids), ArrayList(emails), newClassificationLevel).toUuid()
         if (teamSpaceId.isInvalidUuid()) {
             val title = getString(R.string.create_team_failed_alert_title)
             val description = getString(R.string.create_team_failed_alert_description)
