@@ -47,7 +47,7 @@ internal class ScheduledMessagesScreenContent(
         if (showRescheduleDialog.value) {
             WebexDialog.showCustomWebexDialog(
                 properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true),
-                content = fragment.RescheduleDialogContent(showRescheduleDialog),
+                content = { fragment.RescheduleDialogContent(showRescheduleDialog) },
                 onDismiss = remember { { dismissRescheduleDialog(showRescheduleDialog) } }
             )
         }

@@ -58,11 +58,11 @@ internal fun RescheduleDialogContent(
         }
     }
     RescheduleMessageDialog(
-        cancelResId = cancel,
-        rescheduleResId = reschedule,
-        data = scheduleMessageItem,
+        cancelBtnLabelId = cancel,
+        okBtnLabelId = reschedule,
+        scheduleMessageItem = scheduleMessageItem,
         onCancel = onCancel,
-        onReschedule = onReschedule,
-        onDateTimeClick = selectDateAndTime
+        onOk = onReschedule,
+        onSelectDateAndTime = selectDateAndTime
     )
 }
