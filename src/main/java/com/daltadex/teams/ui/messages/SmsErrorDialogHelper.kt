@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
@@ -66,7 +68,7 @@ fun ShowSmsErrorDialog(
     // The custom saver keeps the typed number, errors and checkbox across configuration changes;
     // smsErrorInfo seeds the state only when nothing has been saved yet.
     val smsErrorScreenState =
-        rememberSaveable(saver = SMSSaver.sMSErrorScreenStateSaver) {
+        rememberSaveable(saver = SMSSaver.SMSErrorScreenStateSaver) {
             mutableStateOf(
                 SMSErrorScreenState(smsErrorInfo)
             )

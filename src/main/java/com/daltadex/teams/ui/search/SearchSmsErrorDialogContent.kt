@@ -25,7 +25,7 @@ fun SearchFragment.SearchSmsErrorDialogContent() {
         smsErrorValidationResult,
         smsErrorInfo,
         createSpaceViewModel,
-        onSaveClick = { smsErrorScreenState ->
+        onContinueAction = { smsErrorScreenState ->
             val showInputText = smsErrorScreenState.editTextValue.text
             if (smsErrorScreenState.saveNumberChecked)
                 createSpaceViewModel.saveContact(
@@ -41,7 +41,7 @@ fun SearchFragment.SearchSmsErrorDialogContent() {
                     "enter_phone_number"
                 )
         },
-        onCancelClick = {
+        onCloseAction = {
             canShowSmsErrorDialog.value = false
             binding.smsErrorDialog.visibility = View.GONE
         })
