@@ -132,7 +132,7 @@ class SentMessagesFragment : BaseFilterFragment() {
                                     gotToSpace = { sentMessage ->
                                         goToSpace(sentMessage)
                                     },
-                                    getConversationAvatar = { conversationId ->
+                                    getAvatar = { conversationId ->
                                         avatarViewModel.getConversationAvatarByUuid(
                                             conversationId
                                         )
