@@ -162,7 +162,7 @@ class RemindersListFragment : BaseFilterFragment() {
 
     @Composable
     fun RemindersListContent() {
-        val bannerText by remindersListViewModel.remindersListBannerText.observeAsState("")
+        val bannerText by remindersListViewModel.getRemindersListBannerText().observeAsState("")
         val reminderRows by remindersListViewModel.reminderRows.observeAsState(emptyList())
 
         Column(
@@ -177,13 +177,12 @@ class RemindersListFragment : BaseFilterFragment() {
                     modifier = Modifier
                         .padding(horizontal = 9.dp)
                         .align(Alignment.CenterHorizontally),
-                    text = bannerText,
-                    isDismissible = true,
-                    onDismiss = {
+                    label = bannerText,
+                    showIcon = true,
+                    onIconClick = {
                         remindersListViewModel.dismissBanner()
                     },
-                    drawBottomDivider = false,
-                    closeButtonAccessibilityLabel = getString(com.daltadex.teams.R.string.imc_banner_close_banner_accessibility),
+                    iconContentDescription = getString(com.daltadex.teams.R.string.imc_banner_close_banner_accessibility),
                     maxLines = 2,
                 )
             }

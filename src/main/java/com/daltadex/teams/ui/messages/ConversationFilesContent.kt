@@ -51,9 +51,9 @@ class ConversationFilesContent(
                     modifier = Modifier
                         .padding(8.dp)
                         .align(Alignment.CenterHorizontally),
-                    title = bannerTitle,
-                    onCloseShown = true,
-                    onCloseClick = queryBannerClose,
+                    label = bannerTitle,
+                    showIcon = true,
+                    onIconClick = queryBannerClose,
                     maxLines = 3,
                 )
             }
