@@ -97,7 +97,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
             startLoadingContents(payload)
             // Loading starts first, and the disabled-download handling is then applied on top of
             // it.
-            if (!conversationFilesViewModel.isDownloadEnabled)
+            if (!conversationFilesViewModel.isDownloadEnabled())
                 handleFileDownloadDisabled()
         }
     }
@@ -111,7 +111,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
             loadingPreview.visibility = View.GONE
             // For blocked content, the menu follows the view model's download setting, not the
             // payload.
-            postViewPagerMenuState(conversationFilesViewModel.isDownloadEnabled)
+            postViewPagerMenuState(conversationFilesViewModel.isDownloadEnabled())
         }
     }
 
@@ -253,12 +253,12 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         binding.loadingPreview.visibility = View.VISIBLE
         conversationFilesViewModel.requestContentThumbnail(
             payload.messageId,
-            payload.contentIndex
+            payload.contentIndex.toLong()
         )
 
         conversationFilesViewModel.getContentThumbnail(
             payload.messageId,
-            payload.contentIndex
+            payload.contentIndex.toLong()
         ).observe(viewLifecycleOwner) {
             // Null thumbnails are ignored, so the spinner stays visible until a real image
             // arrives.
@@ -320,10 +320,10 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         // share the view model, so only alerts matching this messageId and contentIndex are
         // handled.
         conversationFilesViewModel.getFileTransferAlert().observe(viewLifecycleOwner) { alertDetail ->
-            if (alertDetail.getMessageId() == payload.messageId &&
+            if (alertDetail.messageId == payload.messageId &&
                 alertDetail.contentIndex == payload.contentIndex
             ) {
-                handleFileDownloadBlocked(DialogMessage(alertDetail.getTitle(), alertDetail.getMessage()))
+                handleFileDownloadBlocked(DialogMessage(alertDetail.title, alertDetail.message))
             }
         }
 
@@ -438,11 +438,11 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         // get video thumbnail
         conversationFilesViewModel.requestContentThumbnail(
             payload.messageId,
-            payload.contentIndex
+            payload.contentIndex.toLong()
         )
         conversationFilesViewModel.getContentThumbnail(
             payload.messageId,
-            payload.contentIndex
+            payload.contentIndex.toLong()
         ).observe(viewLifecycleOwner) { image ->
             binding.apply {
                 image?.let {
@@ -464,7 +464,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
     }
 
     private fun renderImageContent() {
-        val gif = isGif(payload.contentPath)
+        val gif = payload.contentPath.isGif()
         if (gif) {
             renderGifImageContent()
         } else {
@@ -522,7 +522,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
                 TeamsLogger.debug("ContentPreview", "Content accessed before file was downloaded")
             }
             // BMP images are decoded to a sampled bitmap first
-            if (isBmp(payload.contentPath)) {
+            if (payload.contentPath.isBmp()) {
                 // BMP files are decoded in memory through loadSampledBitmap. Other formats are
                 // loaded by URI.
                 setImage(ImageSource.bitmap(loadSampledBitmap(payload.contentPath)))

@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.content
 
+import com.daltadex.teams.appshared.utils.toUuid
+import java.util.UUID
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
@@ -101,7 +103,7 @@ class PreviewContentViewModel(
         this.messageId = messageId
         this.contentIndex = contentIndex
         scfViewModel.initializeForPreview(
-            conversationId,
+            conversationId.toUuid(),
             false
         )
     }
@@ -155,7 +157,7 @@ class PreviewContentViewModel(
         // Repeated requests for one page share a single LiveData, which onPreviewChanged fills
         // when the preview arrives.
         val livePreview = previewPagesCache.getOrPut(page.toLong()) { MutableLiveData() }
-        scfViewModel.getContentPreview(this.messageId, contentIndex, page.toLong())
+        scfViewModel.getContentPreview(this.messageId.toUuid(), contentIndex.toLong(), page.toLong())
         return livePreview
     }
 
@@ -418,7 +420,7 @@ class PreviewContentViewModel(
 
     override fun onPreviewChanged(preview: Preview) {
         TeamsLogger.debug(TAG, "request content preview complete for page ${preview.page} messageId ${preview.messageId}")
-        if (preview.messageId == this.messageId && preview.contentIndex == contentIndex) {
+        if (preview.messageId.toString() == this.messageId && preview.contentIndex == contentIndex.toLong()) {
             // Gifs use a single LiveData regardless of page.
             if (isGif) {
                 livePreviewChanged.postValue(preview)
@@ -449,7 +451,7 @@ class PreviewContentViewModel(
 
     override fun onConversationFileChanged(changedConversationFiles: List<ConversationFile>) {
         changedConversationFiles.find {
-            it.messageId == this.messageId && it.contentIndex == contentIndex.toLong()
+            it.messageId.toString() == this.messageId && it.contentIndex == contentIndex.toLong()
         }?.also { cf ->
             val isPreviewable = isContentPreviewFile(cf)
 
@@ -471,14 +473,14 @@ class PreviewContentViewModel(
     }
 
     override fun onConversationFileThumbnailChanged(conversationFile: ConversationFile, thumbnail: Image?) {
-        if (conversationFile.messageId == this.messageId && conversationFile.contentIndex == contentIndex.toLong()) {
+        if (conversationFile.messageId.toString() == this.messageId && conversationFile.contentIndex == contentIndex.toLong()) {
             // A null thumbnail keeps the existing one, but the file is still republished.
             thumbnail?.let { conversationFile.thumbnail = it }
             liveConversationFile.postValue(conversationFile)
         }
     }
 
-    override fun onFileDownloadComplete(messageId: String, contentIndex: Int, downloadFilePath: String) {
+    override fun onFileDownloadComplete(messageId: UUID, contentIndex: Int, downloadFilePath: String) {
         TeamsLogger.debug("FilesViewModel", "Download success for  file: $downloadFilePath")
 
         // Clears the in-progress mark for this view model's own file, whichever message the
@@ -491,7 +493,7 @@ class PreviewContentViewModel(
             sharedContentDownloadState = DownloadState.Complete
         }
 
-        if (this.messageId == messageId && this.contentIndex == contentIndex) {
+        if (this.messageId == messageId.toString() && this.contentIndex == contentIndex) {
             isDownloadComplete().postValue(
                 DownloadResult(true, downloadFilePath, fileDownloadType)
             )
@@ -499,12 +501,12 @@ class PreviewContentViewModel(
         }
     }
 
-    override fun onFileDownloadFailed(messageId: String, contentIndex: Int, failureTitile: String) {
+    override fun onFileDownloadFailed(messageId: UUID, contentIndex: Int, failureTitile: String) {
         TeamsLogger.error("FilesViewModel", null, "Downloading file failed with error: $failureTitile")
 
         downloadProgressViewModel.removeDownloadingFile(this.getSavedName())
 
-        if (this.messageId == messageId && this.contentIndex == contentIndex) {
+        if (this.messageId == messageId.toString() && this.contentIndex == contentIndex) {
             isDownloadComplete().postValue(
                 DownloadResult(false, failureTitile, fileDownloadType)
             )
@@ -513,7 +515,7 @@ class PreviewContentViewModel(
         }
     }
 
-    override fun onFileDownloadBlocked(messageId: String, contentIndex: Int, title: String, message: String) {
+    override fun onFileDownloadBlocked(messageId: UUID, contentIndex: Int, title: String, message: String) {
         TeamsLogger.error("FilesViewModel", null, "Downloading file failed for message id: $messageId")
 
         downloadProgressViewModel.removeDownloadingFile(this.getSavedName())
@@ -521,10 +523,10 @@ class PreviewContentViewModel(
         downloadBlockedNotificationData.postValue(Pair(title, message))
     }
 
-    override fun onFileDownloadProgress(messageId: String, contentIndex: Int, progress: Int) {
+    override fun onFileDownloadProgress(messageId: UUID, contentIndex: Int, progress: Int) {
         TeamsLogger.debug("FilesViewModel", progress.toString())
 
-        if(messageId == this.messageId && contentIndex == this.contentIndex) {
+        if(messageId.toString() == this.messageId && contentIndex == this.contentIndex) {
             downloadCompletedProgress.postValue(DownloadingProgress(progress))
         }
 
@@ -535,7 +537,7 @@ class PreviewContentViewModel(
         }
     }
 
-    override fun onFileDownloadConfirmationRequested(messageId: String, contentIndex: Int, confirmationAlert: MessageAlert) {
+    override fun onFileDownloadConfirmationRequested(messageId: UUID, contentIndex: Int, confirmationAlert: MessageAlert) {
         TeamsLogger.info("FilesViewModel", "Downloading file requires confirmation for message id: $messageId")
 
         downloadProgressViewModel.removeDownloadingFile(this.getSavedName())
@@ -548,7 +550,7 @@ class PreviewContentViewModel(
     }
 
     fun getConversationFile(messageId: String, contentIndex: Int): ConversationFile {
-        return scfViewModel.getConversationFile(messageId, contentIndex.toLong())
+        return scfViewModel.getConversationFile(messageId.toUuid(), contentIndex.toLong())
     }
 
     private fun deleteFailedToDownloadFile(failureTitle: String) {

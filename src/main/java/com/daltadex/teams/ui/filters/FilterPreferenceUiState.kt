@@ -3,8 +3,8 @@ package com.daltadex.teams.ui.filters
 /**
  * Preference-based UI state for filter options.
  */
-private data class FilterPreferenceUiState(
-    val pinFavorites: Boolean = false,
-    val splitPeopleSpaces: Boolean = false,
-    val messageHighlights: Boolean = false,
+internal data class FilterPreferenceUiState(
+    val showSectionsOn: Boolean = false,
+    val peopleAndSpacesOn: Boolean = false,
+    val messageHighlightsOn: Boolean = false,
 )

@@ -16,21 +16,21 @@ internal fun ScheduledMessagesFragment.RescheduleDialogContent(
     showRescheduleDialog: MutableState<Boolean>,
 ) {
     RescheduleMessageDialog(
-        negativeButton = R.string.cancel,
-        positiveButton = R.string.update,
+        cancelBtnLabelId = R.string.cancel,
+        okBtnLabelId = R.string.update,
         scheduleMessageItem = scheduleMessageItem,
-        onDismiss = {
+        onCancel = {
             dismissRescheduleDialog(showRescheduleDialog)
             clearSelectedDateTime()
         },
-        onPositiveButtonClick = {
+        onOk = {
             takeScheduledMessageAction(
                 scheduledMessageAction = ScheduledMessageRowAction.Reschedule,
                 selectedScheduleMessageItem = scheduleMessageItem,
             )
             dismissRescheduleDialog(showRescheduleDialog)
         },
-        onSelectDateAndTimeButtonClick = {
+        onSelectDateAndTime = {
             selectRescheduleDateTime(showRescheduleDialog)
         },
     )

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.filters
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ internal class ScheduledMessagesFragment : BaseFilterFragment() {
      * Activity-scoped, so every fragment in this activity shares one ViewModel instance and its
      * state.
      */
-    private val scheduledMessageViewModel by activityViewModel<ScheduledMessageViewModel>()
+    internal val scheduledMessageViewModel by activityViewModel<ScheduledMessageViewModel>()
 
     /**
      * Holds the date and time picked in the reschedule dialog. It outlives the dialog, so the
@@ -40,7 +41,7 @@ internal class ScheduledMessagesFragment : BaseFilterFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentScheduledMessagesBinding.inflate(inflater, container, false)
         injectToolbar(inflater, binding.root)
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,14 +65,10 @@ internal class ScheduledMessagesFragment : BaseFilterFragment() {
         showFabButton()
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback {
-        return onBackPressedCallback
-    }
-
     /**
      * Enabled from creation, so back always clears the filter and goes to the space list.
      */
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    override val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             clearFilter()
         }

@@ -52,12 +52,12 @@ class ThreadsListFragment : BaseFilterFragment() {
         if (deviceInfoManager.isNavigationRailVisible(requireActivity())) globalHeader?.hideAvatar()
         // Only a new instance sets the dual-pane controller; a recreated fragment keeps the
         // existing one.
-        if (isNewInstance()) NavUtils.setDualPaneController(requireActivity())
+        if (isNewInstance) NavUtils.setDualPaneController(requireActivity())
         showFabButton()
 
         threadsListAdapter = ThreadsListAdapter(viewLifecycleOwner, requireContext())
         binding.threadsList.adapter = threadsListAdapter
-        threadListViewModel.threadMessages.observe(viewLifecycleOwner) { list ->
+        threadListViewModel.getThreadMessages().observe(viewLifecycleOwner) { list ->
             threadsListAdapter.submitList(list) {
                 // Runs in the submitList commit callback, after the diff is applied, so the first
                 // row exists when focus is moved to it.
@@ -195,19 +195,19 @@ class ThreadsListFragment : BaseFilterFragment() {
 
         private fun createOnClickListener(thread: ThreadMessage): View.OnClickListener {
             return View.OnClickListener {
-                val containerId = thread.containerId
+                val containerId = thread.getContainerId()
                 // The chat is flagged as belonging to a meeting container only when containerId is
                 // a valid UUID.
-                val isMeetingContainerChat = thread.containerId.isValidUuid()
+                val isMeetingContainerChat = thread.getContainerId().isValidUuid()
                 // These keys must match the arguments that messageFragment reads.
                 val bundle = Bundle().apply {
-                    putString("conversationId", thread.spaceId)
-                    putString("activityId", thread.messageId)
+                    putString("conversationId", thread.getSpaceId())
+                    putString("activityId", thread.getMessageId())
                     putString("containerId", containerId)
                     putBoolean("isMeetingContainerChat", isMeetingContainerChat)
                 }
                 displayMasterDetailLayout(
-                    this@ThreadsListFragment, R.id.messageFragment, bundle
+                    R.id.messageFragment, bundle
                 )
             }
         }

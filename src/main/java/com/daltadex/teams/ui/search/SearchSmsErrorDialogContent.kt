@@ -25,12 +25,12 @@ fun SearchFragment.SearchSmsErrorDialogContent() {
         smsErrorValidationResult,
         smsErrorInfo,
         createSpaceViewModel,
-        onSaveClick = { smsErrorScreenState ->
+        onContinueAction = { smsErrorScreenState ->
             val showInputText = smsErrorScreenState.editTextValue.text
             if (smsErrorScreenState.saveNumberChecked)
                 createSpaceViewModel.saveContact(
-                    smsErrorScreenState.getSmsErrorInfo().contactId.toString(),
-                    smsErrorScreenState.getSmsErrorInfo().phoneNumber,
+                    smsErrorScreenState.smsErrorInfo.contactId.toString(),
+                    smsErrorScreenState.smsErrorInfo.phoneNumber,
                     showInputText,
                     "enter_phone_number"
                 )
@@ -41,7 +41,7 @@ fun SearchFragment.SearchSmsErrorDialogContent() {
                     "enter_phone_number"
                 )
         },
-        onCancelClick = {
+        onCloseAction = {
             canShowSmsErrorDialog.value = false
             binding.smsErrorDialog.visibility = View.GONE
         })

@@ -142,7 +142,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
 
     internal val teamSpaceViewModel: TeamSpaceViewModel by viewModel()
     protected val messageActionsViewModel: MessageActionsViewModel by viewModel()
-    protected val searchViewModel: SearchViewModel by activityViewModel()
+    internal val searchViewModel: SearchViewModel by activityViewModel()
     protected val sharedViewModel: SharingViewModel by activityViewModel()
     protected val settingsViewModel: SettingsViewModel by inject()
     private val callActionsViewModel: CallActionsViewModel by viewModel()
@@ -195,7 +195,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         linearLayoutManager = LinearLayoutManager(context)
         binding.searchList.layoutManager = linearLayoutManager
         // The icon is nullable in the binding, so every access to it uses a safe call.
-        binding.emptySearchListContainer.emptySearchListIcon?.contentDescription =
+        binding.emptySearchListContainer!!.emptySearchListIcon?.contentDescription =
             getString(getEmptySearchResultIconContentDescription())
         return binding.root
     }
@@ -302,30 +302,30 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
     ) {
         // emptyResourceId (-1) means hide the view. getText is never called with it.
         if (headerStringRes == emptyResourceId) {
-            binding.emptySearchListContainer.emptySearchListHeader.visibility = View.GONE
+            binding.emptySearchListContainer!!.emptySearchListHeader.visibility = View.GONE
         } else {
-            binding.emptySearchListContainer.emptySearchListHeader.setText(
+            binding.emptySearchListContainer!!.emptySearchListHeader.setText(
                 getText(
                     headerStringRes
                 )
             )
-            binding.emptySearchListContainer.emptySearchListHeader.visibility = View.VISIBLE
+            binding.emptySearchListContainer!!.emptySearchListHeader.visibility = View.VISIBLE
         }
         if (bodyStringRes == emptyResourceId) {
-            binding.emptySearchListContainer.emptySearchListBody.visibility = View.GONE
+            binding.emptySearchListContainer!!.emptySearchListBody.visibility = View.GONE
         } else {
-            binding.emptySearchListContainer.emptySearchListBody.setText(getText(bodyStringRes))
-            binding.emptySearchListContainer.emptySearchListBody.visibility = View.VISIBLE
+            binding.emptySearchListContainer!!.emptySearchListBody.setText(getText(bodyStringRes))
+            binding.emptySearchListContainer!!.emptySearchListBody.visibility = View.VISIBLE
         }
     }
 
     protected fun adjustSearchViewEmptyIllustration(@DrawableRes illustrationRes: Int) {
         // With emptyResourceId the icon stays visible and keeps whatever image it last had.
         if (illustrationRes == emptyResourceId) {
-            binding.emptySearchListContainer.emptySearchListIcon?.visibility = View.VISIBLE
+            binding.emptySearchListContainer!!.emptySearchListIcon?.visibility = View.VISIBLE
         } else {
-            binding.emptySearchListContainer.emptySearchListIcon?.setImageResource(illustrationRes)
-            binding.emptySearchListContainer.emptySearchListIcon?.visibility = View.VISIBLE
+            binding.emptySearchListContainer!!.emptySearchListIcon?.setImageResource(illustrationRes)
+            binding.emptySearchListContainer!!.emptySearchListIcon?.visibility = View.VISIBLE
         }
     }
 
@@ -369,7 +369,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
     }
 
     private fun navigateTo(navDirections: NavDirections) =
-        navigateOrCatch(findNavController(), context, navDirections)
+        findNavController().navigateOrCatch(context, navDirections)
 
     internal fun openUnjoinedTeamSpace(search: Search) {
         appViewModel.isOpenFromSearch.value = true
@@ -390,7 +390,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         appViewModel.isOpenFromSearch.value = true
         activity.openMessageFragment(
             conversationId,
-            selectedFiles = sharedViewModel.sharedFiles
+            sharedFiles = sharedViewModel.sharedFiles
         )
         // Runs after the files have been passed to openMessageFragment, so the shared selection is
         // not reused for a later share.
@@ -532,7 +532,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             }
         }
 
-        private fun clickCallContact(search: Search, isAudio: Boolean = false) {
+        internal fun clickCallContact(search: Search, isAudio: Boolean = false) {
             UIUtils.hideSoftKeyboard(this@SearchViewPagerFragment.requireActivity())
             val joinCallInfo = search.getJoinCallInfo()
             // ExternalApp calls show the phone-unavailable dialog, whose action opens the launch
@@ -586,7 +586,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             activity.openMessageFragment(
                 spaceId,
                 messageId = messageId,
-                parentId = containerId
+                containerId = containerId
             )
             UIUtils.hideSoftKeyboard(requireActivity())
         }
@@ -623,7 +623,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
          * Call launch
          */
         private fun showCallLaunchBottomSheetMenu(callInfo: JoinCallInfo, phoneList: List<PhoneNumber>) {
-            val data = CallLaunchData(phoneList = phoneList, externalAppProtocol = callInfo.externalAppProtocol)
+            val data = CallLaunchData(phoneNumbers = phoneList, externalAppProtocol = callInfo.externalAppProtocol)
             val listener = CallLaunchMenuListener()
             val callMenu = CallLaunchHelper(data, listener)
             callMenu.showDialog(context)
@@ -639,7 +639,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             }
         }
 
-        inner class ResultViewHolder(private val binding: ListItemSearchBinding) :
+        inner class ResultViewHolder(internal val binding: ListItemSearchBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
             fun bind(
@@ -671,7 +671,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                 binding.root.contentDescription =
                     search.getContentDescription(binding.message.text.toString())
                 // Updates the row description whenever the message text changes after binding.
-                search.message.observe(viewLifecycleOwner) {
+                search.getMessage().observe(viewLifecycleOwner) {
                     binding.root.contentDescription =
                         search.getContentDescription(
                             it.toString()

@@ -34,27 +34,25 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
     private var latestPeopleResults: List<QueryResult> = listOf()
     private var latestSpacesResults: List<QueryResult> = listOf()
 
-    override fun getSearchResultViewHolderType() = SearchResultViewHolderType.FORWARD
+    override val searchResultViewHolderType get() = SearchResultViewHolderType.FORWARD
 
-    override fun getSearchResultObservable(): LiveData<List<QueryResult>> {
-        return searchViewModel.getPeopleAndSpacesSearchResult()
-    }
+    override val searchResultObservable: LiveData<List<QueryResult>>
+        get() = searchViewModel.getPeopleAndSpacesSearchResult()
 
-    override fun getSearchStateObservable(): LiveData<SearchViewModel.SearchState> {
-        return searchViewModel.getPeopleAndSpacesSearchState()
-    }
+    override val searchStateObservable: LiveData<SearchViewModel.SearchState>
+        get() = searchViewModel.getPeopleAndSpacesSearchState()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The enter transition waits for content, but for at most 100 ms before it starts anyway.
         postponeEnterTransition(100, TimeUnit.MILLISECONDS)
         // The forward action is set before super.onCreate, so it is already in place for anything
         // the base class does during creation.
-        searchViewModel.setAction(SearchViewModel.SearchActions.FORWARD_TO_SPACE)
+        searchViewModel.action = SearchViewModel.SearchActions.FORWARD_TO_SPACE
 
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         toolbarBinding.toolbar.setTitle(resources.getString(R.string.forward_message_to_space_toolbar_title))
@@ -62,7 +60,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
         binding.headerItemLabel.visibility = View.VISIBLE
         // Kept in the shared view model so navigateToSpaceWithContent can attach the same item
         // when a space is picked.
-        sharedViewModel.setForwardMessageItem(args.forwardMessageItem)
+        sharedViewModel.forwardMessageItem = args.forwardMessageItem
         return view
     }
 
@@ -73,7 +71,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
             is TeamsActivity -> {
                 (activity as? TeamsActivity)?.openMessageFragment(
                     conversationId,
-                    forwardMessageItem = sharedViewModel.getForwardMessageItem()
+                    forwardMessageItem = sharedViewModel.forwardMessageItem
                 )
             }
             is InCallActivity -> {
@@ -82,7 +80,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
                 ForwardMessageToSpaceFragmentDirections.actionForwardMessageFragmentToMessageFragment(
                     conversationId.toString()
                 ).apply {
-                    forwardMessageItem = sharedViewModel.getForwardMessageItem()
+                    forwardMessageItem = sharedViewModel.forwardMessageItem
                     isForwardMessageFromIMC = args.isForwardMessageFromIMC
                 }.also {
                     findNavController().navigateOrCatch(requireContext(), it)
@@ -96,17 +94,17 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
      * copy of the other.
      */
     override fun subscribeUI() {
-        searchViewModel.getPeopleSearchResult().observe(viewLifecycleOwner) {
+        searchViewModel.peopleSearchResult.observe(viewLifecycleOwner) {
             latestPeopleResults = it
             updateSectionedList()
         }
 
-        searchViewModel.getSpacesSearchResult().observe(viewLifecycleOwner) {
+        searchViewModel.spacesSearchResult.observe(viewLifecycleOwner) {
             latestSpacesResults = it
             updateSectionedList()
         }
 
-        getSearchStateObservable().observe(viewLifecycleOwner) {
+        searchStateObservable.observe(viewLifecycleOwner) {
             // A new or cleared search collapses both sections back to three rows.
             if (it == SearchViewModel.SearchState.STARTED || it == SearchViewModel.SearchState.INITIAL) {
                 showAllPeople = false
@@ -143,7 +141,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
             val listToMap = if (showAllPeople) latestPeopleResults else latestPeopleResults.take(3)
 
             list.addAll(
-                listToMap.mapToShareSearchItems()
+                mapToShareSearchItems(listToMap)
             )
         }
 
@@ -171,7 +169,7 @@ class ForwardMessageToSpaceFragment : BaseShareFragment() {
             val listToMap = if (showAllSpaces) latestSpacesResults else latestSpacesResults.take(3)
 
             list.addAll(
-                listToMap.mapToShareSearchItems()
+                mapToShareSearchItems(listToMap)
             )
         }
 

@@ -107,7 +107,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
             }
         }
 
-        binding.createSpaceButton.backgroundTintList = CobrandingColorsHelper(requireContext(), getKoinScope().get<CobrandingViewModel>(), getKoinScope().get<MobileSettingsViewModel>()).getButtonPrimaryColorStates()
+        binding.createSpaceButton.backgroundTintList = CobrandingColorsHelper(requireContext(), getKoinScope().get<CobrandingViewModel>(), getKoinScope().get<MobileSettingsViewModel>()).buttonPrimaryColorStates
     }
 
     private fun subscribeUi() {
@@ -147,17 +147,17 @@ class ChooseClassificationLevelFragment : BaseFragment() {
                 val emails: MutableList<String> = getPeopleEmailAddresses()?.toCollection(ArrayList()) ?: arrayListOf()
                 // Checked non-null just above, and args does not change between the two reads.
                 val recordingContainerId = args.forwardRecordingContainerItem!!.recordingContainerId.toString()
-                createSpaceViewModel.createSpaceAndForwardRecording(spaceTitle, uids, emails, newClassificationLevel, recordingContainerId).toUuid()
+                createSpaceViewModel.createSpaceAndForwardRecording(spaceTitle, ArrayList(uids), ArrayList(emails), newClassificationLevel, recordingContainerId).toUuid()
             } else {
                 val uids: MutableList<String> = getPeopleIds()?.toCollection(ArrayList()) ?: arrayListOf()
                 val emails: MutableList<String> = getPeopleEmailAddresses()?.toCollection(ArrayList()) ?: arrayListOf()
-                createSpaceViewModel.createSpace(spaceTitle, uids, emails, newClassificationLevel).toUuid()
+                createSpaceViewModel.createSpace(spaceTitle, ArrayList(uids), ArrayList(emails), newClassificationLevel).toUuid()
             }
 
             TeamsLogger.info(TAG, "Created Space with ID $spaceConversationId")
             // The create call returns an id string. An invalid UUID is the only failure signal
             // checked here.
-            if (spaceConversationId.isInvalidUuid) {
+            if (spaceConversationId.isInvalidUuid()) {
                 val title = getString(R.string.create_space_failed_alert_title)
                 val description = getString(R.string.create_space_failed_alert_description)
                 showCreateSpaceFailureDialog(title, description)
@@ -167,7 +167,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
             // Navigate once the conversation info reports a valid ID that differs from the created one
             conversationInfoViewModel.conversationInfo.observe(viewLifecycleOwner) { actionItem ->
                 actionItem.conversationId.let {
-                    if (it.isValidUuid && spaceConversationId != it) {
+                    if (it.isValidUuid() && spaceConversationId != it) {
                         TeamsLogger.debug(TAG, "Conversation ID changed from '$spaceConversationId' to '$it'")
                         navigateToSpace(it.toString())
                     }
@@ -196,8 +196,8 @@ class ChooseClassificationLevelFragment : BaseFragment() {
         val uids: MutableList<String> = getPeopleIds()?.toCollection(ArrayList()) ?: arrayListOf()
         val emails: MutableList<String> = getPeopleEmailAddresses()?.toCollection(ArrayList()) ?: arrayListOf()
 
-        val teamSpaceId = createSpaceViewModel.createTeamSpace(spaceTitle, teamId, uids, emails, newClassificationLevel).toUuid()
-        if (teamSpaceId.isInvalidUuid) {
+        val teamSpaceId = createSpaceViewModel.createTeamSpace(spaceTitle, teamId, ArrayList(uids), ArrayList(emails), newClassificationLevel).toUuid()
+        if (teamSpaceId.isInvalidUuid()) {
             val title = getString(R.string.create_team_failed_alert_title)
             val description = getString(R.string.create_team_failed_alert_description)
             showCreateSpaceFailureDialog(title, description)

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.spaces
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,7 +65,7 @@ class CreateSpaceFragment : DialogableFragment() {
     private val args: CreateSpaceFragmentArgs by navArgs()
 
     private val addPeopleViewModel: AddPeopleViewModel by activityViewModel()
-    private val createSpaceViewModel: CreateSpaceViewModel by viewModel()
+    internal val createSpaceViewModel: CreateSpaceViewModel by viewModel()
     private val avatarViewModel: AvatarViewModel by inject()
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val selectedPeopleViewModel: SelectedPeopleViewModel by viewModel()
@@ -109,7 +110,7 @@ class CreateSpaceFragment : DialogableFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         injectToolbar(inflater, binding.root)
-        getViewWithTeamsToolbar().findViewById<TextView>(R.id.commonToolbarTitle)
+        viewWithTeamsToolbar.findViewById<TextView>(R.id.commonToolbarTitle)
             ?.let { textView ->
                 textView.text = getString(R.string.create_space_toolbar_label)
             }
@@ -129,10 +130,10 @@ class CreateSpaceFragment : DialogableFragment() {
         val listener = View.OnClickListener {
             findNavController().popBackStack()
         }
-        getToolbarBinding().toolbar.setNavigationOnClickListener(listener)
-        getToolbarBinding().toolbar.navigationContentDescription = getString(R.string.close)
+        toolbarBinding.toolbar.setNavigationOnClickListener(listener)
+        toolbarBinding.toolbar.navigationContentDescription = getString(R.string.close)
 
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,8 +148,8 @@ class CreateSpaceFragment : DialogableFragment() {
         // marked important for accessibility.
         if (AccessibilityUtil.isAccessibilityEnabled(context)) {
             AccessibilityUtil.announceForAccessibilityCompat(binding.root, R.string.create_space_toolbar_label)
-            binding.root.setAccessibilityTraversalBefore(getToolbarBinding().appbar.id)
-            getToolbarBinding().appbar.importantForAccessibility =
+            binding.root.setAccessibilityTraversalBefore(toolbarBinding.appbar.id)
+            toolbarBinding.appbar.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_YES
         }
     }
@@ -282,9 +283,9 @@ class CreateSpaceFragment : DialogableFragment() {
             // composition is disposed with the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     SpaceNameInputField(
-                        spaceTitle = createSpaceViewModel.getSpaceTitle(),
+                        spaceTitle = createSpaceViewModel.spaceTitle,
                         onSpaceTitleChange = { newTitle -> updateTitle(newTitle) }
                     )
                 }
@@ -327,7 +328,7 @@ class CreateSpaceFragment : DialogableFragment() {
             binding.loading.visibility = if (currentState) View.VISIBLE else View.GONE
         }
 
-        createSpaceViewModel.getSpaceCreationFailureLiveData().observe(
+        createSpaceViewModel.spaceCreationFailureLiveData.observe(
             viewLifecycleOwner
         ) {
             // The loading overlay stays up until OK is pressed in this dialog.
@@ -344,7 +345,7 @@ class CreateSpaceFragment : DialogableFragment() {
     private fun createAddPeopleOnClickListener(): View.OnClickListener {
         return View.OnClickListener {
             val preselectedPeopleIds = mutableListOf<String>().apply {
-                selectedPeopleViewModel.getSelectedPeopleList().forEach {
+                selectedPeopleViewModel.selectedPeopleList.forEach {
                     // Entries with an empty id are not passed on as preselected.
                     if (it.id.isNotEmpty())
                         add(it.id)
@@ -374,11 +375,11 @@ class CreateSpaceFragment : DialogableFragment() {
     }
 
     private fun createGroupSpace() {
-        val title = formatTitleString(createSpaceViewModel.getSpaceTitle())
+        val title = formatTitleString(createSpaceViewModel.spaceTitle)
         val activeMemberIds = mutableListOf<UUID>()
         val guestMemberEmails = mutableListOf<String>()
         // Active members are sent by id; every other type is sent by email.
-        for (person in selectedPeopleViewModel.getSelectedPeopleList()) {
+        for (person in selectedPeopleViewModel.selectedPeopleList) {
             if (person.type == Person.Type.Active) {
                 activeMemberIds.add(person.id.toUuid())
             } else {
@@ -392,17 +393,17 @@ class CreateSpaceFragment : DialogableFragment() {
         var spaceId =
             if (args.forwardRecordingContainerItem == null) {
                 createSpaceViewModel.createSpace(
-                    spaceName = title,
-                    activePeopleIds = arrayListOf(*activeMemberIds.map { it.toString() }.toTypedArray()),
-                    guestPeopleEmails = guestMemberEmails,
-                    publicOption = binding.publicSpaceToggle.isChecked
+                    title = title,
+                    peopleIds = arrayListOf(*activeMemberIds.map { it.toString() }.toTypedArray()),
+                    peopleEmails = ArrayList(guestMemberEmails),
+                    isPublic = binding.publicSpaceToggle.isChecked
                 )
             } else {
                 createSpaceViewModel.createSpaceAndForwardRecording(
-                    spaceName = title,
-                    activePeopleIds = arrayListOf(*activeMemberIds.map { it.toString() }.toTypedArray()),
-                    guestPeopleEmails = guestMemberEmails,
-                    recordingId = args.forwardRecordingContainerItem!!.recordingContainerId.toString()
+                    title = title,
+                    peopleIds = arrayListOf(*activeMemberIds.map { it.toString() }.toTypedArray()),
+                    peopleEmails = ArrayList(guestMemberEmails),
+                    containerId = args.forwardRecordingContainerItem!!.recordingContainerId.toString()
                 )
             }
         // Parses the string returned by the view model. The validity check below decides between
@@ -509,10 +510,10 @@ class CreateSpaceFragment : DialogableFragment() {
             UIUtils.hideSoftKeyboard(requireActivity())
         }
 
-        val title = formatTitleString(createSpaceViewModel.getSpaceTitle())
+        val title = formatTitleString(createSpaceViewModel.spaceTitle)
         val activeMemberIds = mutableListOf<String>()
         val guestMemberEmails = mutableListOf<String>()
-        for (person in selectedPeopleViewModel.getSelectedPeopleList()) {
+        for (person in selectedPeopleViewModel.selectedPeopleList) {
             if (person.type == Person.Type.Active) {
                 // Ids are passed as raw strings here. Creation happens on the classification
                 // screen with these values.
@@ -575,7 +576,7 @@ class CreateSpaceFragment : DialogableFragment() {
                     // Observed as Compose state so the positive button recomposes when the title
                     // validity changes.
                     val isTitleSetState = isTitleSet.observeAsState()
-                    WebexTeamsTheme(type = toolkitThemeType) {
+                    WebexTeamsTheme(themeType = toolkitThemeType) {
                         BottomDialogNavigation(
                             paddingStart = 24.dp,
                             paddingEnd = 24.dp,
@@ -596,11 +597,11 @@ class CreateSpaceFragment : DialogableFragment() {
         } else {
             // setup toolbar button
             val buttonContainer =
-                getToolbarBinding().toolbarContainer.findViewById<ComposeView>(R.id.button_compose_view)
+                toolbarBinding.toolbarContainer.findViewById<ComposeView>(R.id.button_compose_view)
             buttonContainer?.apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
                 setContent {
-                    WebexTeamsTheme(type = toolkitThemeType) {
+                    WebexTeamsTheme(themeType = toolkitThemeType) {
                         ToolbarIconButton(
                             textButton = buttonText,
                             isActive = isTitleSet(),
@@ -753,12 +754,12 @@ class CreateSpaceFragment : DialogableFragment() {
         }
     }
 
-    private fun updateTitle(newText: String) {
+    internal fun updateTitle(newText: String) {
         val newIsEnabled = isValidTitle(formatTitleString(newText))
         val currentIsEnabled = isTitleSet.value
         // The raw, untrimmed text is stored. Trimming happens only when the title is validated or
         // sent.
-        createSpaceViewModel.setSpaceTitle(newText)
+        createSpaceViewModel.spaceTitle = newText
         // Posts only when validity flips. On the first call the current value is null, so the
         // result is always posted. For example, typing "  " posts false and then "a" posts true.
         if (newIsEnabled != currentIsEnabled) {
@@ -774,7 +775,7 @@ class CreateSpaceFragment : DialogableFragment() {
         }
     }
 
-    private fun updateContentDescriptionPublicSpace(switchState: String) {
+    internal fun updateContentDescriptionPublicSpace(switchState: String) {
         // Reads as "<title>, <description>, <switch state text>" for screen readers.
         binding.publicSpaceLayout.contentDescription =
             (

@@ -116,7 +116,7 @@ class UnjoinedTeamSpaceDetailsFragment : BaseBackFragment() {
         // "Design", the span covers 5 until 11.
         if (!spannedSubHeader.isEmpty() && spaceTitalStartIndex in 0 until spannedSubHeader.length && spaceTitleEndIndex in 0..spannedSubHeader.length) {
             spannedSubHeader.apply {
-                setSpan(ForegroundColorSpan(getColorFromAttr(R.attr.space_name_highlight_color)), spaceTitalStartIndex, spaceTitleEndIndex,
+                setSpan(ForegroundColorSpan(requireContext().getColorFromAttr(R.attr.space_name_highlight_color)), spaceTitalStartIndex, spaceTitleEndIndex,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(StyleSpan(Typeface.BOLD), spaceTitalStartIndex, spaceTitleEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -152,19 +152,19 @@ class UnjoinedTeamSpaceDetailsFragment : BaseBackFragment() {
 
     private fun openModeratorsList() {
         val directions = UnjoinedTeamSpaceDetailsFragmentDirections.actionUnjoinedTeamSpaceDetailsFragmentToTeamPagerFragment(teamId.toString(), true)
-        navigate(directions)
+        directions.navigate()
     }
 
     private fun openSpace(conversationId: UUID) {
         val directions = UnjoinedTeamSpaceDetailsFragmentDirections.actionUnjoinedTeamSpaceDetailsFragmentToMessageFragment(conversationId.toString())
         // The pop is inclusive, so this join screen is removed from the back stack and going back
         // from the opened space skips it.
-        navigate(directions, NavOptions.Builder().setPopUpTo(R.id.unjoinedTeamSpaceDetailsFragment, true).build())
+        directions.navigate(NavOptions.Builder().setPopUpTo(R.id.unjoinedTeamSpaceDetailsFragment, true).build())
     }
 
     internal fun openConversation(conversationId: UUID) {
         val directions = UnjoinedTeamSpaceDetailsFragmentDirections.actionUnjoinedTeamSpaceDetailsFragmentToMessageFragment(conversationId.toString())
-        navigate(directions)
+        directions.navigate()
     }
 
     private fun updateToolbar(toolbar: Toolbar) {

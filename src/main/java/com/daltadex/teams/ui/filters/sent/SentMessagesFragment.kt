@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.filters.sent
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +66,7 @@ class SentMessagesFragment : BaseFilterFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentSentMessagesBinding.inflate(inflater, container, false)
         injectToolbar(inflater,binding.root)
-        return getViewWithTeamsToolbar()
+        return viewWithTeamsToolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,7 +83,7 @@ class SentMessagesFragment : BaseFilterFragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                WebexTeamsTheme(toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     // Collection pauses below STARTED, so state changes while the fragment is in
                     // the background don't recompose until it is visible again.
                     val sentMessagesState by sentMessagesViewModel.sentMessagesState.collectAsStateWithLifecycle()
@@ -128,10 +129,10 @@ class SentMessagesFragment : BaseFilterFragment() {
                                     formatDate = { date ->
                                         formatDateForMessage(date)
                                     },
-                                    onGoToSpace = { sentMessage ->
+                                    gotToSpace = { sentMessage ->
                                         goToSpace(sentMessage)
                                     },
-                                    getConversationAvatar = { conversationId ->
+                                    getAvatar = { conversationId ->
                                         avatarViewModel.getConversationAvatarByUuid(
                                             conversationId
                                         )

@@ -16,7 +16,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * Content composable for reminder edit bottom sheet
  * Displays list of reminder menu actions
  */
-private class EditReminderBottomSheetContent(
+internal class EditReminderBottomSheetContent(
     private val reminderMenuItems: List<ReminderMenuItem>,
     private val fragment: MessageFragment,
     private val messageItem: MessageItem,
@@ -47,13 +47,11 @@ private class EditReminderBottomSheetContent(
                         fragment.handleEditReminderMenuClickAction(menuItem, messageItem)
                         onDismiss()
                     },
-                    leadingIcon = fragment.getReminderMenuItemIcon(menuItem.menuItemType),
-                    leadingIconSize = 28.dp,
-                    headLine = menuItem.label,
+                    iconRes = fragment.getReminderMenuItemIcon(menuItem.menuItemType),
+                    iconSize = 28.dp,
+                    headlineText = menuItem.label,
                     tag = menuItem.menuItemType.name,
-                    trailingIcon = null,
-                    space = null,
-                    headLineTextColor = itemColor,
+                    headlineColor = itemColor,
                     leadingIconColor = itemColor
                 )
             }

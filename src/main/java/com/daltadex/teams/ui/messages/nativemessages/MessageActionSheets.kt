@@ -21,7 +21,7 @@ internal fun MessageFragment.MessageActionSheets() {
             }
             MessageActionsBottomSheet(
                 messageItem = messageItem,
-                onDismiss = onDismiss
+                onDismissAction = onDismiss
             )
         }
     }
@@ -42,9 +42,9 @@ internal fun MessageFragment.MessageActionSheets() {
                 }
             }
             EditReminderBottomSheet(
-                reminderMenuItems = reminderItems,
+                reminderOptions = reminderItems,
                 messageItem = messageRoom,
-                onDismiss = onDismiss
+                onDismissAction = onDismiss
             )
         }
     }

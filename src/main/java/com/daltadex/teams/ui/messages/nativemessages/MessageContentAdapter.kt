@@ -58,6 +58,7 @@ import com.daltadex.teams.ui.content.FilePayload
 import com.daltadex.teams.ui.ecm.ECMTelemetryUtils
 import com.daltadex.teams.ui.ecm.EcmConnectionSource
 import com.daltadex.teams.ui.mediaplayer.IWebexMediaPlayerViewListener
+import com.daltadex.teams.ui.mediaplayer.WebexMediaPlayerViewListener
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel.ContentDetail
 import com.daltadex.teams.ui.messages.ConversationFilesViewModel.DownloadState
@@ -465,17 +466,13 @@ class MessageContentAdapter(
                 Toaster.showShort(context, R.string.provisional_message_content)
             }
             messageContentItem.isBlockedFromDlp() || messageContentItem.isScanning() -> {
-                showFileScanStatusAlertDialog(
-                    context,
-                    messageContentItem.getMainButtonTooltip(),
+                context.showFileScanStatusAlertDialog(messageContentItem.getMainButtonTooltip(),
                     messageContentItem.getMainButtonTooltipDetails(),
                     messageContentItem.getMainButtonTooltipAccept()
                 )
             }
             messageContentItem.shouldShowAlert() -> {
-                showDownloadConfirmationAlertDialog(
-                    context,
-                    messageContentItem.getAlertTitle(),
+                context.showDownloadConfirmationAlertDialog(messageContentItem.getAlertTitle(),
                     messageContentItem.getAlertMessage(),
                     messageContentItem.getAlertPositiveLabel(),
                     messageContentItem.getAlertNegativeLabel()
@@ -685,7 +682,7 @@ class MessageContentAdapter(
         }
         
         protected lateinit var previewPayload: FilePayload
-        protected lateinit var messageContentItem: MessageContentItem
+        internal lateinit var messageContentItem: MessageContentItem
         /**
          * Guards against registering the upload-progress observer more than once per holder. It is
          * reset on the owner's ON_DESTROY so a later bind registers it again.
@@ -720,7 +717,7 @@ class MessageContentAdapter(
                 hlsPlaylistFileName = messageContentItem.hlsContentInfo()?.playlistFilename.toString()
                 hlsPlaylistPath = conversationFilesViewModel.getHlsPlaylistPath(context, this)
                 isContentBlocked = messageContentItem.messageContent.sharedFileInfo.isContentBlocked
-                downloadAllowed = messageContentItem.messageContent.sharedFileInfo.allowDownload
+                isDownloadAllowed = messageContentItem.messageContent.sharedFileInfo.allowDownload
                 forceGifAnimation = force
                 showAsThumbnail = messageContentItem.messageContent.sharedFileInfo.showAsThumbnail
             }
@@ -740,17 +737,13 @@ class MessageContentAdapter(
                     Toaster.showShort(context, R.string.provisional_message_content)
                 }
                 messageContentItem.isBlockedFromDlp() || messageContentItem.isScanning() -> {
-                    showFileScanStatusAlertDialog(
-                        context,
-                        messageContentItem.getMainButtonTooltip(),
+                    context.showFileScanStatusAlertDialog(messageContentItem.getMainButtonTooltip(),
                         messageContentItem.getMainButtonTooltipDetails(),
                         messageContentItem.getMainButtonTooltipAccept()
                     )
                 }
                 messageContentItem.shouldShowAlert() -> {
-                    showDownloadConfirmationAlertDialog(
-                        context,
-                        messageContentItem.getAlertTitle(),
+                    context.showDownloadConfirmationAlertDialog(messageContentItem.getAlertTitle(),
                         messageContentItem.getAlertMessage(),
                         messageContentItem.getAlertPositiveLabel(),
                         messageContentItem.getAlertNegativeLabel()
@@ -776,7 +769,7 @@ class MessageContentAdapter(
             }
         }
         
-        protected fun openPreviewContentView() {
+        internal fun openPreviewContentView() {
             // Save scroll state before navigating to preview screen
             messageActionsCallback.saveScrollStateBeforeNavigation()
             // Recomputed on every click, so a change to the swipe setting applies without a
@@ -808,7 +801,7 @@ class MessageContentAdapter(
             } ?: TeamsLogger.debug("NativeMessage", "Activity or fragment manager is null")
         }
         
-        private fun handleECMPreview() {
+        internal fun handleECMPreview() {
             // The shared link is looked up once and used by both the preview branch and the login
             // branch.
             val get = getFileUrlForECMFile()
@@ -831,7 +824,7 @@ class MessageContentAdapter(
                     setConversationId(spaceId.toString())
                     setPreviewFilename(messageContentItem.fileName())
                 }
-                navigateOrCatch(view.root.findNavController(), context, action)
+                view.root.findNavController().navigateOrCatch(context, action)
             } else {
                 // An ECM file that isn't authenticated goes to the provider login with the same
                 // link and file name. This keeps the file context for after login.
@@ -845,7 +838,7 @@ class MessageContentAdapter(
                     spaceId.toString(),
                     messageContentItem.sharedFileInfoMessageID().toString()
                 )
-                navigateOrCatch(view.root.findNavController(), context, action)
+                view.root.findNavController().navigateOrCatch(context, action)
             }
         }
    
@@ -859,7 +852,7 @@ class MessageContentAdapter(
         /**
          * Calls activity that would start full screen playback
          */
-        protected fun openFullScreenVideoPlayer(messageContentItem: MessageContentItem, currentPosition: Long = 0) {
+        internal fun openFullScreenVideoPlayer(messageContentItem: MessageContentItem, currentPosition: Long = 0) {
             // For an invalid message nothing opens and the payload is left unchanged.
             if (!messageContentItem.isMessageValid()) {
                 return
@@ -867,7 +860,7 @@ class MessageContentAdapter(
             // Carries the inline player's position, so fullscreen playback resumes where it left
             // off.
             previewPayload.contentMediaCurrentPosition = currentPosition
-            startActivitySafely(context, MediaPlayerActivity.getIntent(context, previewPayload))
+            context.startActivitySafely(MediaPlayerActivity.getIntent(context, previewPayload))
         }
         
         /**
@@ -1021,10 +1014,10 @@ class MessageContentAdapter(
             resizeImageView(binding.imageLoadingBackground, messageContentItem)
             val thumbnailLiveData = messagesViewModel.messageThumbnailLiveData
             thumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                if (thumbnailData.getKey() == messageContentItem.key) {
+                if (thumbnailData.key == messageContentItem.key) {
                     // Logs the thumbnail's byte count, or 0 when there is no image data.
-                    TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.getKey()}  Length ${thumbnailData.getImage().image?.rawImageData?.limit() ?: 0}")
-                    handleThumbnailBinary(binding, thumbnailData.getImage())
+                    TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.key}  Length ${thumbnailData.image.image?.rawImageData?.limit() ?: 0}")
+                    handleThumbnailBinary(binding, thumbnailData.image)
                 }
             })
             binding.executePendingBindings()
@@ -1119,7 +1112,7 @@ class MessageContentAdapter(
                                     .transition(DrawableTransitionOptions.withCrossFade(75))
                                     .apply(temporaryRequestOptions.transform(RoundedCorners(7))).into(this)
                             } else {
-                                loadWithKey(this, thumbnailBinary.image, ObjectKey(fileKey))
+                                loadWithKey(thumbnailBinary.image, ObjectKey(fileKey))
                             }
                             setTag(id, fileKey)
                             visibility = VISIBLE
@@ -1161,8 +1154,8 @@ class MessageContentAdapter(
                 
                 messagesViewModel.messageThumbnailLiveData
                     .observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                            if (thumbnailData.getKey() == messageContentItem.key) {
-                                unfurlLink(binding, thumbnailData.getImage())
+                            if (thumbnailData.key == messageContentItem.key) {
+                                unfurlLink(binding, thumbnailData.image)
                             }
                         })
             }
@@ -1189,7 +1182,7 @@ class MessageContentAdapter(
                 MessagesListThumbnailState.Available -> {
                     binding.defaultIcon.visibility = INVISIBLE
                     imageView.visibility = VISIBLE
-                    loadWithKey(imageView, thumbnailBinary.image, ObjectKey(fileKey))
+                    imageView.loadWithKey(thumbnailBinary.image, ObjectKey(fileKey))
                 }
                 MessagesListThumbnailState.TooLarge -> {
                     binding.defaultIcon.visibility = VISIBLE
@@ -1208,7 +1201,7 @@ class MessageContentAdapter(
      * ViewHolder for handling of media messageContent of new type Video
      */
     inner class VideoMessageViewHolder2(val binding: ListItemVideoMessage2Binding) : BaseViewHolder(binding) {
-        private var isDownloadingCanceled: Boolean = false
+        internal var isDownloadingCanceled: Boolean = false
         private var downloadObserver: Observer<ContentDetail>? = null
         private val drawableReadyListener = object : RequestListener<Drawable> {
             override fun onLoadFailed(
@@ -1222,12 +1215,12 @@ class MessageContentAdapter(
         override fun bind(position: Int) {
             super.bind(position)
             binding.lifecycleOwner = lifecycleOwner
-            binding.viewListener = object : IWebexMediaPlayerViewListener {
-                override fun onPlayButtonClicked() {
+            binding.viewListener = object : WebexMediaPlayerViewListener() {
+                override fun prepareAndPlayButtonClicked() {
                     prepareAndPlayVideo()
                 }
 
-                override fun onCancelButtonClicked() {
+                override fun cancelLoadingClicked() {
                     // Cancelling doesn't stop the download. It only keeps the finished file from
                     // auto-playing.
                     isDownloadingCanceled = true
@@ -1241,8 +1234,8 @@ class MessageContentAdapter(
             handleVideoThumbnailBinary(binding, messagesViewModel.getThumbnail(messageContentItem.messageId, messageContentItem.messageContent.sharedFileInfo.contentIndex))
             resizeImageView(binding.videoThumbnail, messageContentItem)
             messagesViewModel.messageThumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                if (thumbnailData.getKey() == messageContentItem.key) {
-                    handleVideoThumbnailBinary(binding, thumbnailData.getImage())
+                if (thumbnailData.key == messageContentItem.key) {
+                    handleVideoThumbnailBinary(binding, thumbnailData.image)
                 }
             })
             val playerViewClickListener = View.OnClickListener {
@@ -1336,7 +1329,7 @@ class MessageContentAdapter(
             val fileKey = messageContentItem.key
             when (thumbnailBinary.state) {
                 MessagesListThumbnailState.Available -> {
-                    loadWithKey(binding.videoThumbnail, thumbnailBinary.image, ObjectKey(fileKey))
+                    binding.videoThumbnail.loadWithKey(thumbnailBinary.image, ObjectKey(fileKey))
                     binding.initVideoProgressBar.visibility = GONE
                     binding.videoThumbnail.visibility = VISIBLE
                 }
@@ -1373,7 +1366,7 @@ class MessageContentAdapter(
             binding.messageContentClickListener = View.OnClickListener {
                 openFullScreenVideoPlayer(messageContentItem, 0)
             }
-            accessibilityAction = binding.noThumbnailVideoMessageContainer, R.string.accessibility_video_player_tap_to_play_fullscreen
+            binding.noThumbnailVideoMessageContainer.setAccessibilityAction(R.string.accessibility_video_player_tap_to_play_fullscreen)
         }
     }
 
@@ -1415,9 +1408,9 @@ class MessageContentAdapter(
             } else {
                 val thumbnailLiveData = messagesViewModel.messageThumbnailLiveData
                 thumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
-                    if (thumbnailData.getKey() == messageContentItem.key) {
-                        TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.getKey()}  Length ${thumbnailData.getImage().image?.rawImageData?.limit() ?: 0}")
-                        handleThumbnailBinary(binding, thumbnailData.getImage())
+                    if (thumbnailData.key == messageContentItem.key) {
+                        TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.key}  Length ${thumbnailData.image.image?.rawImageData?.limit() ?: 0}")
+                        handleThumbnailBinary(binding, thumbnailData.image)
                     }
                 })
             }
@@ -1522,7 +1515,7 @@ class MessageContentAdapter(
         
         private fun handleNoThumbnailMedia(binding: ListItemContentGridItemBinding) {
             val imageView = binding.messageImageGifContentView
-            load(imageView, R.drawable.ic_default_video_message_thumbnail)
+            imageView.load(R.drawable.ic_default_video_message_thumbnail)
             binding.thumbnailLoadingViewGroup.visibility = INVISIBLE
             binding.messageImageGifContentView.visibility = VISIBLE
         }
@@ -1556,12 +1549,12 @@ class MessageContentAdapter(
             downloadObserver = null
             
             binding.messageContentLongClickListener = messageItemLongClickListener
-            binding.viewListener = object : IWebexMediaPlayerViewListener {
-                override fun onPlayButtonClicked() {
+            binding.viewListener = object : WebexMediaPlayerViewListener() {
+                override fun prepareAndPlayButtonClicked() {
                     prepareAndPlayAudio()
                 }
 
-                override fun onCancelButtonClicked() {
+                override fun cancelLoadingClicked() {
                     isDownloadingCanceled = true
                 }
             }

@@ -45,12 +45,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.ui.views.LogoScreenView
 import com.daltadex.teams.ai.rewrite.SmartWriterViewModel
 import com.daltadex.teams.ai.smartreply.SmartReplyCoordinatorViewModel
 import com.daltadex.teams.ai.translate.TranslateViewModel
 import com.daltadex.teams.appshared.utils.hasAndroid13
 import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.ui.aiassistant.AiMessageAssistantViewModel
+import com.daltadex.teams.ui.aiassistant.AiAssistantViewModel
 import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
 import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
 import com.daltadex.teams.ui.calls.CallingViewModel
@@ -296,8 +298,7 @@ import com.daltadex.teams.ui.messages.SideSheetDialogFragment
 import com.daltadex.teams.ui.messages.nativemessages.aiactions.AiActionsFragmentArgs
 
 open class MessageFragment : SendMessageUiManager(), BackPressedListener, HandleTouchEvent,
-    MeetingRecordingActions, ReactionEvent, IMessageScrollMediator, // Send Message Controller
-    BackPressedListener {
+    MeetingRecordingActions, ReactionEvent, IMessageScrollMediator { // Send Message Controller
     companion object {
         private const val SCROLL_STATE_CLEAR_DELAY_MS = 500L
 
@@ -467,6 +468,43 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             forwardRecordingContainerItem,
             forwardMessageItem
         )
+
+        /**
+         * The arguments that onCreateView reads, each under its key.
+         */
+        fun makeBundle(
+            conversationId: String,
+            messageId: String,
+            rootMessageId: String,
+            isMessagePeek: Boolean,
+            isIMC: Boolean,
+            isWebinarChat: Boolean,
+            isImcClosed: Boolean,
+            isSummarizeUnread: Boolean,
+            containerId: String,
+            smsChatId: String,
+            isFromGuestCall: Boolean,
+            isOpenSpaceWithUri: Boolean,
+            spaceUri: String,
+            forwardRecordingContainerItem: ForwardRecordingContainerItem?,
+            forwardMessageItem: ForwardMessageItem?
+        ): Bundle = bundleOf(
+            "conversationId" to conversationId,
+            "activityId" to messageId,
+            "rootMessageId" to rootMessageId,
+            "isMessagePeek" to isMessagePeek,
+            "isMeetingContainerChat" to isIMC,
+            "isWebinarChat" to isWebinarChat,
+            "isImcClosed" to isImcClosed,
+            ARG_KEY_IS_SUMMARIZE_UNREAD to isSummarizeUnread,
+            "containerId" to containerId,
+            ARG_KEY_SMS_CHAT_ID to smsChatId,
+            ARG_KEY_IS_FROM_GUEST_CALL to isFromGuestCall,
+            "isSpaceView" to isOpenSpaceWithUri,
+            "spaceUri" to spaceUri,
+            ARG_FORWARD_CONTAINER_ITEM to forwardRecordingContainerItem,
+            ARG_KEY_FORWARD_MESSAGE_ITEM to forwardMessageItem
+        )
     }
 
     /**
@@ -489,7 +527,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     internal val activitiesViewModel: ActivitiesViewModel by viewModel()
 
-    private val pairingViewModel: PairingViewModel by activityViewModel()
+    internal val pairingViewModel: PairingViewModel by activityViewModel()
 
     private val dualPaneViewModel: DualPaneViewModel by activityViewModel()
 
@@ -509,9 +547,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private val scheduledMessagesActionsViewModel: ScheduledMessagesActionsViewModel by viewModel()
 
-    private val translateViewModel: TranslateViewModel by viewModel()
+    internal val translateViewModel: TranslateViewModel by viewModel()
 
-    private val smartReplyCoordinatorViewModel: SmartReplyCoordinatorViewModel by viewModel()
+    internal val smartReplyCoordinatorViewModel: SmartReplyCoordinatorViewModel by viewModel()
 
     val notificationManager: NotificationManager by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
@@ -519,13 +557,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     val networkConnection: NetworkConnection by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private val callButtonsViewModel: CallButtonsViewModel by viewModel()
+    internal val callButtonsViewModel: CallButtonsViewModel by viewModel()
 
     private val callActionsViewModel: CallActionsViewModel by viewModel()
 
-    private val spaceHeaderViewModel: SpaceHeaderViewModel by viewModel()
+    internal val spaceHeaderViewModel: SpaceHeaderViewModel by viewModel()
 
-    private val messageAssistantViewModel: MessageAssistantViewModel by activityViewModel()
+    private val messageAssistantViewModel: AiAssistantViewModel by activityViewModel()
 
     val requestJoinMeetingViewModel: RequestJoinMeetingViewModel by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
@@ -541,7 +579,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         callManager.getCallViewModel(conversationId.toString())
     }
 
-    protected lateinit var binding: FragmentMessageBinding
+    internal lateinit var binding: FragmentMessageBinding
 
     private var messageInputSelectionKey: String? = null
 
@@ -549,23 +587,23 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private var justClosedReplyFragment = false
 
-    private var isOpenedFromInCall = false
+    internal var isOpenedFromInCall = false
 
     private var rootMessageId: UUID? = null
 
     /**
      * Starts as an empty string rather than null. It is still nullable, so both cases can occur.
      */
-    private var spaceUri: String? = ""
+    private var spaceUri: String = ""
 
-    private var sourceId: String? = ""
+    private var sourceId: String = ""
 
     private val translationErrorDialogHelper by lazy { TranslationErrorDialogHelper(this) }
 
     /**
      * RecyclerView.NO_POSITION, which is -1.
      */
-    private val noPosition = RecyclerView.NO_POSITION
+    internal val noPosition = RecyclerView.NO_POSITION
 
     private var isOpenSpaceWithUri = false
 
@@ -588,7 +626,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     var isImcClosed = false
 
-    private var handler: Handler? = null
+    internal var handler: Handler? = null
 
     private var isShowingKeyboard = false
 
@@ -598,31 +636,31 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private var hasCalledEndRecording = false
 
-    private var voiceRecorder: VoiceClipsRecorder? = null
+    internal var voiceRecorder: VoiceClipsRecorder? = null
 
-    private var vibrateOnCancel = false
+    internal var vibrateOnCancel = false
 
-    private var micTouchDiff = 0L
+    internal var micTouchDiff = 0L
 
     private var touchLocationX = 0
 
     private var touchLocationY = 0
 
-    protected lateinit var messageAdapter: MessageAdapter
+    internal lateinit var messageAdapter: MessageAdapter
 
     private var attachmentContentAdapter: AttachmentContentAdapter? = null
 
     private var mentionAdapter: MentionsPopupAdapter? = null
 
-    private lateinit var popup: ListPopupWindow
+    private var popup: ListPopupWindow? = null
 
     private var idlingResource: CountingIdlingResource? = null
 
     private var previewResult = false
 
-    private var scrollingTimer = ScrollingTelemetryTimer()
+    internal var scrollingTimer = ScrollingTelemetryTimer()
 
-    private var recordingTimerUtil = RecordingTimerUtil()
+    internal var recordingTimerUtil = RecordingTimerUtil()
 
     private var translationState: TranslationState? = null
 
@@ -646,7 +684,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private val bannerViewModel: BannerViewModel by viewModel()
 
-    private val appViewModel: AppViewModel by activityViewModel()
+    private val appViewModel: TeamsActivity.ApplicationViewModel by activityViewModel()
 
     private val sharingHelper = SharingHelper(this)
 
@@ -692,7 +730,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     /**
      * Backed by Compose state, so composables that read it recompose when it changes.
      */
-    private var messageHasText by mutableStateOf(false)
+    internal var messageHasText by mutableStateOf(false)
 
     /**
      * Enabled from creation, so it takes every back press while it is registered. It passes itself
@@ -704,7 +742,6 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
     }
 
-        protected set
 
     /**
      * The remote feature flag is read once per fragment instance, while the user setting is read
@@ -713,7 +750,6 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private val isSmartReplyEnabled: Boolean
         get() = isSmartReplyFeatureEnabled && mobileSettingsViewModel.getSmartReplySettingEnabled()
 
-        private set
 
     /**
      * Null while conversationId is null.
@@ -725,7 +761,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isNewComposeEnabled = mobileSettingsViewModel.isNewComposeUiEnabled
-        composeDataHolder.popUpModeEnabled = mobileSettingsViewModel.isNewComposeUiPopUpModeEnabled
+        composeDataHolder.isPopUpModeEnabled = mobileSettingsViewModel.isNewComposeUiPopUpModeEnabled
         pairingViewModel.isProximityEnabled()
 
         // Prefer the item passed in arguments and fall back to the dual-pane view model when
@@ -768,9 +804,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 )
                 setContent {
                     WebexTeamsTheme(
-                        theme = toolkitThemeType,
+                        themeType = toolkitThemeType,
                     ) {
-                        LogoView()
+                        LogoScreenView()
                     }
                 }
             }
@@ -788,9 +824,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 )
                 setContent {
                     WebexTeamsTheme(
-                        theme = toolkitThemeType,
+                        themeType = toolkitThemeType,
                     ) {
-                        MessageActionSheetContent(messageActionSheetComposeViewBridge = this@MessageFragment)
+                        MessageActionSheets()
                     }
                 }
             }
@@ -905,7 +941,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // Draft-reply continuation and the pinned message banner are set up only for the main
         // conversation, never for a thread view with a root message.
         if (isInvalidUuid(rootMessageId)) {
-            messageViewModel.setContinueDraftReply {
+            messageViewModel.continueDraftReply = {
                 messageReplyAction(it)
             }
             pinnedMessageBannerViewModel.initialize(conversationId)
@@ -920,9 +956,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 )
                 setContent {
                     WebexTeamsTheme(
-                        theme = toolkitThemeType,
+                        themeType = toolkitThemeType,
                     ) {
-                        NewComposeContent(messageFragment = this@MessageFragment)
+                        NewComposeAreaHost()
                     }
                 }
                 isVisible = true
@@ -971,11 +1007,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 requestJoinMeetingViewModel,
                 cobrandingColorsHelper,
                 perUserSettings,
-                disableGifAnimation = settingsViewModel.isDisableGifAnimation,
+                isDisableGifAnimation = settingsViewModel.isDisableGifAnimation,
                 isIMC = isIMC,
                 clickedHighlightsEventTracker = clickedHighlightsEventTracker,
-                showTranslationError = { translationErrorDialogHelper.showTranslationError() },
-                isOneOnOne = conversationInfoViewModel.isOneOnOne(),
+                onTranslationErrorClick = { translationErrorDialogHelper.showTranslationError() },
+                isOneToOneConversation = conversationInfoViewModel.isOneOnOne(),
             )
 
         messageInputActionMenuAdapter = MessageInputActionMenuAdapter {
@@ -993,8 +1029,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         binding.apply {
             messageList.messageScrollMediator = this@MessageFragment
-            messageList.layoutManager = LinearLayoutManagerWrapper(requireContext())
-            messageList.adapter = messageAdapter
+            messageList.setLayoutManager(LinearLayoutManagerWrapper(requireContext()))
+            messageList.setAdapter(messageAdapter)
             messageList.setOverlayBackground(deviceInfoManager.isCompactDevice(requireActivity()))
             messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
@@ -1216,7 +1252,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             goToSpecificMessage(
                 conversationId,
                 messageViewModel.messageReferenceHolder.get().newReferenceId,
-                telemetry = ScrollingActionTelemetry.GO_TO_SOURCE_MESSAGE
+                scrollingActionTelemetry = ScrollingActionTelemetry.GO_TO_SOURCE_MESSAGE
             )
         } else {
             TeamsLogger.debug(
@@ -1236,7 +1272,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     conversationId,
                     rootMessageId,
                     messageId,
-                    isLegacyConversation = isLegacyWebexChat,
+                    isLegacyWebexChat = isLegacyWebexChat,
                     recipientId = recipientId,
                     recipients = recipients,
                     directChatCallId = directChatCallId,
@@ -1287,7 +1323,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    setupSmartReplyChipsContent(this@MessageFragment)
+                    SmartReplyChipsContent(this@MessageFragment)()
                 }
             }
         }
@@ -1341,22 +1377,22 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     fun SmartWriterContent() {
         WebexTeamsTheme(themeType = toolkitThemeType) {
             SmartWriterAiContent(
-                authorisedMessageContent = composeViewController.messageContent.text,
-                showAiTranslateOptions = showAiTranslateOptions,
-                showAIWritingTools = showAIWritingTools,
+                text = composeViewController.messageContent.text,
+                showTranslation = showAiTranslateOptions,
+                showWritingTools = showAIWritingTools,
                 translateViewModel = translateViewModel,
                 smartWriterViewModel = smartWriterViewModel,
-                selectedLanguage = mobileSettingsViewModel.getComposerTranslationLanguageCode()
+                savedTranslateLanguage = mobileSettingsViewModel.getComposerTranslationLanguageCode()
                     .ifEmpty { null },
-                updateRewrittenTextFun = { rewrittenText ->
+                updateRewrittenText = { rewrittenText ->
                     composeViewController.updateRewrittenText(rewrittenText)
                 },
-                onUpdateProgressBar = { isLoading ->
+                toggleSendProgressBar = { isLoading ->
                     binding.sendMessageLayoutContainer.toggleSendProgressBar(isLoading)
                 },
-                updateShowAiTranslateOptionsFun = { showAiTranslateOptions = it },
-                updateShowAiWritingToolsFun = { showAIWritingTools = it },
-                updateLanguageFun = { mobileSettingsViewModel.updateComposerTranslationLanguage(it) }
+                onUpdateShowSmartWriterOptions = { showAiTranslateOptions = it },
+                onUpdateShowAIWritingTools = { showAIWritingTools = it },
+                onSaveTranslateLanguage = { mobileSettingsViewModel.updateComposerTranslationLanguage(it) }
             )
         }
     }
@@ -1591,7 +1627,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // view detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                GoToSpaceContent(shouldShowFooterGoToSpace)
+                GoToSpaceCrossfadeContent(shouldShowFooterGoToSpace, this@MessageFragment)
             }
         }
     }
@@ -1692,10 +1728,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         )
 
         persistentChatBanner.setContent {
-            WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
-                PersistentChatBannerContent(
-                    messageFragment = this
-                )
+            WebexTeamsTheme(themeType = toolkitThemeType) {
+                PersistentChatBannerHost()
             }
         }
         setPersistentChatBannerAccessibility()
@@ -1794,12 +1828,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
             binding.unsentMessagesSummaryBanner.visibility = View.VISIBLE
             binding.unsentMessagesSummaryBanner.setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     UnsentMessagesSummaryBannerContent(
-                        messageFragment = this,
-                        message = bannerLabel,
+                        fragment = this,
+                        bannerLabel = bannerLabel,
                         failedIndices = failedIndices
-                    )
+                    )()
                 }
             }
             updateUnsentBannerAccessibilityTraversal(true)
@@ -1821,15 +1855,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         provider: ECMProvider,
         ecmConnectionSource: EcmConnectionSource
     ) {
-        navigateOrCatch(
-            findNavController(),
-            context,
+        findNavController().navigateOrCatch(context,
             MessageFragmentDirections.actionMessageFragmentToEcmContentFragment(
                 ecmConnectionSource,
                 ECMTelemetryUtils.getContentType(provider)
             ).apply {
                 setConversationId(this@MessageFragment.getConversationId().toString())
-                setSharedLink(ecmOptionsViewModel.sharedLink)
+                setSharedLink(ecmOptionsViewModel.sharedLink!!)
                 setMessageId(this@MessageFragment.messageId.toString())
             }
         )
@@ -2084,11 +2116,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         setRecyclerViewAccessibility()
         spaceHeaderViewModel.getMeetingUrlLiveData().observe(viewLifecycleOwner, Observer { meetingUrl ->
-            joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(meetingUrl = meetingUrl, joinMeetingType = "room"))
+            joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(value = meetingUrl, callOrigin = "room"))
         })
 
         spaceHeaderViewModel.getJoinMeetingLiveData().observe(viewLifecycleOwner, Observer { (jumpId, openType) ->
-            joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(meetingUrl = jumpId, joinMeetingType = openType))
+            joinMeetingHelper.handleJoinMeeting(RequestJoinMeetingParams(value = jumpId, callOrigin = openType))
         })
 
         spaceHeaderViewModel.forceSpaceV1AdhocMeetingFragmentEvent.observe(viewLifecycleOwner, Observer {
@@ -2256,14 +2288,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         // finally in onTouchEvent start it again.
                         pairingViewModel.stopProximityPairing()
                         sendMessageInputActionTelemetry(MessageInputAction.VoiceClip)
-                        voiceRecorder.startRecording {
+                        voiceRecorder!!.startRecording {
                             vibrateOnCancel = false
                             binding.sendMessageLayoutContainer.setComposeContainerVisibility(
                                 View.INVISIBLE
                             )
                             (messageViewModel as ComposeUiViewModel).updateVoiceClip(
-                                isPlayMode = true,
-                                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
+                                inProgress = true,
+                                isAutoVoiceClipEnabled = messageViewModel.isAutoVoiceClipEnabled()
                             )
                             // The timer fires every MIN_RECORDING_TIME_MILLISECOND (1000 ms) to
                             // refresh the elapsed-time label.
@@ -2314,25 +2346,25 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         ) {
             try {
                 TeamsLogger.debug("AudioRecording", "voice clip recording end")
-                voiceRecorder.stopRecording()
+                voiceRecorder!!.stopRecording()
                 binding.sendMessageLayoutContainer.resetVoiceClipView(recordingTimerUtil.recorderTime())
                 // The file name is captured here so the deferred completion callback stages the
                 // file from this recording.
-                val currentFileName: String? = voiceRecorder.currentRecordingFileName
+                val currentFileName: String? = voiceRecorder!!.currentRecordingFileName
                 endRecording(hideMic = false) {
                     messageViewModel.addVoiceMemoToStageFile(
-                        currentFileName,
+                        currentFileName!!,
                         "${VoiceClipsRecorder.BASE_FILE_NAME}${VoiceClipsRecorder.VOICE_CLIP_EXTENSION}"
                     )
                     binding.sendMessageLayoutContainer.voiceIsReadyToSend(
                         messageViewModel.isAutoVoiceClipEnabled(),
-                        currentFileName,
+                        currentFileName!!,
                         requireView(),
                         cobrandingColorsHelper.textAccentColorStates
                     )
                     (messageViewModel as ComposeUiViewModel).updateVoiceClip(
-                        voiceClipUri = currentFileName,
-                        enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
+                        voiceClipFile = currentFileName,
+                        isAutoVoiceClipEnabled = messageViewModel.isAutoVoiceClipEnabled()
                     )
                 }
             } catch (e: Exception) {
@@ -2354,8 +2386,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             visibility = if (isBannerVisible) View.VISIBLE else View.GONE
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                WebexTeamsTheme(toolkitTheme = toolkitThemeType) {
-                    schedulingBannerContent(scheduledMessageId, this@MessageFragment, this@apply)
+                WebexTeamsTheme(themeType = toolkitThemeType) {
+                    SchedulingBannerContent(scheduledMessageId, this@MessageFragment, this@apply)
                 }
             }
             disposeComposition()
@@ -2391,7 +2423,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * sequence until it is cleared in the animation end or in updateComposeSendViewState. A call
      * inside that window only removes the voice clip and shows the compose container again.
      */
-    private fun endRecording(hideMic: Boolean, function: (() -> Unit)? = null) {
+    internal fun endRecording(hideMic: Boolean, function: (() -> Unit)? = null) {
         isRecordingInProgress = false
         recordingTimerUtil.cancel()
         recordingTimerUtil.reset()
@@ -2414,14 +2446,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 binding.sendMessageLayoutContainer.setComposeContainerVisibility(View.VISIBLE)
             }
             (messageViewModel as ComposeUiViewModel).updateVoiceClip(
-                isPlayMode = false,
-                updateComposeSendViewState = {
+                inProgress = false,
+                animationEnded = {
                     messageViewModel.isRecordingInProgress = false
                     binding.messageList.isEnabled = true
                     hasCalledEndRecording = false
                     function?.invoke()
                 },
-                enableAutoSend = messageViewModel.isAutoVoiceClipEnabled()
+                isAutoVoiceClipEnabled = messageViewModel.isAutoVoiceClipEnabled()
             )
         } else {
             messageViewModel.removeVoiceClip()
@@ -2429,7 +2461,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
     }
 
-    private fun checkLoadingForMoreMessages() {
+    internal fun checkLoadingForMoreMessages() {
         // Paging is skipped while the space is still opening for the first time.
         if (isInitialSpaceOpen().not()) {
             binding.messageList.apply {
@@ -2599,7 +2631,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private fun initializeUI() {
         binding.sendMessageLayoutContainer.initializeUI(
-            attachmentContentAdapter,
+            attachmentContentAdapter!!,
             { editable ->
                 if (isSafe()) {
                     val text = editable.toString()
@@ -2643,9 +2675,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             }
         )
 
-        galleyViewModel.setSpanSize(
+        galleyViewModel.spanSize =
             requireContext().resources.getInteger(R.integer.photo_grid_column_count)
-        )
 
         if (AccessibilityUtil.isAccessibilityEnabled(context)) {
             messageViewModel.newIncomingMessagesSenders.observe(viewLifecycleOwner, Observer {
@@ -2655,7 +2686,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     if (context != null) {
                         constructAnnouncingNewMessages(it)?.let { message ->
                             TeamsLogger.debug("NativeMessage", message)
-                            AccessibilityUtil.announceForAccessibilityCompat(context, message)
+                            AccessibilityUtil.announceForAccessibilityCompat(requireContext(), message)
                         }
                     }
                 }, 500)
@@ -2671,12 +2702,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         message: String,
         showDialog: MutableState<Boolean>
     ) {
-        WebexAlertDialog.showOkOnlyInfoAlert(
+        com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog.showOkOnlyInfoAlert(
             isVisible = showDialog.value,
-            onDismiss = { showDialog.value = false },
+            onOkButtonClick = { showDialog.value = false },
             title = title,
-            content = message,
-            positiveButtonText = getString(R.string.ok)
+            message = message,
+            okButtonLabel = getString(R.string.ok)
         )
     }
 
@@ -2685,7 +2716,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      * gives null. When both lists are empty the result is an empty string, not null. Each list is
      * inserted with List.toString, for example "[a, b]" with a quantity of 2.
      */
-    private fun constructAnnouncingNewMessages(sendersPair: Pair<List<String>, List<String>>?): String? {
+    internal fun constructAnnouncingNewMessages(sendersPair: Pair<List<String>, List<String>>?): String? {
         if (sendersPair == null) {
             return null
         }
@@ -2849,7 +2880,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // are handled only when no summary runs.
         if (isSummarizeUnread && !isAIAssistantVisible()) {
             isSummarizeUnread = false
-            handleAiMessageSummary(fetchUnreadMessages = true)
+            handleAiMessageSummary(shouldStartSummaryAutomatically = true)
         } else {
             handleForwardedMessage()
         }
@@ -2864,7 +2895,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             val uiConfigChangedState = messageViewModel.uiConfigChangedState
             // Refresh the view to display updated thumbnails
             binding.messageList.post {
-                onResumeRestoreScrollAndRefreshThumbnails(uiConfigChangedState, this)
+                restoreScrollAndRefreshThumbnails(uiConfigChangedState, this@MessageFragment)
             }
         }
     }
@@ -2890,7 +2921,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 translationScrollListener?.let {
                     messageList.removeOnScrollListener(it)
                 }
-                messageList.adapter = null
+                messageList.setAdapter(null)
                 messageList.messageScrollMediator = null
 
                 // A no-op replaces the keyboard callback, so later visibility changes no longer
@@ -2908,7 +2939,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         pairingViewModel.startProximityPairing()
         bannerHandler?.removeCallbacksAndMessages(null)
-        messageViewModel.setContinueDraftReply {}
+        messageViewModel.continueDraftReply = {}
         messageViewModel.clearNewCapsules()
 
         callManager.imOnlyShareData.removeObservers(viewLifecycleOwner)
@@ -2949,8 +2980,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun removeEcmBottomSheet() {
         if (isEmbeddedAppsFileSharingPhase1Enabled) {
             // Either view may be unset, and removal needs both.
-            if (::ecmBottomSheetContainer.isInitialized && ::ecmBottomSheet.isInitialized) {
-                ecmBottomSheetContainer.apply {
+            if (ecmBottomSheetContainer != null && ecmBottomSheet != null) {
+                ecmBottomSheetContainer?.apply {
                     removeView(ecmBottomSheet)
                 }
             }
@@ -2976,12 +3007,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         messageViewModel.sendTooManyFilesAlert.observe(viewLifecycleOwner) {
             showDialogMessage(
                 DialogMessage(
-                    text = getString(R.string.file_attachments_exceed_limits_title),
-                    detailedText = getString(
+                    title = getString(R.string.file_attachments_exceed_limits_title),
+                    description = getString(
                         R.string.file_attachments_exceed_limits_message,
                         messageViewModel.getMaximumFileAttachments()
                     ),
-                    positiveAction = { },
+                    onClick = { },
                 )
             )
         }
@@ -3003,7 +3034,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 // Takes the first entry of the attachment map, so a staged voice clip must come
                 // with at least one entry; an empty map would throw NoSuchElementException here.
                 val stagedFile = it.entries.iterator().next().value
-                voiceRecorder.currentRecordingFileName = stagedFile.fileName
+                voiceRecorder!!.currentRecordingFileName = stagedFile.fileName
                 binding.sendMessageLayoutContainer.setVoiceClipTag(stagedFile.fileFullPath)
                 binding.sendMessageLayoutContainer.showVoiceClipPreview(
                     false,
@@ -3018,7 +3049,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 )
             } else {
                 val file: List<StagedFile> = it.values.toList()
-                attachmentContentAdapter.setAttachmentList(file)
+                attachmentContentAdapter!!.setAttachmentList(file)
                 updateContentContainer()
                 determineMicOrSendVisibility()
             }
@@ -3028,8 +3059,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             }
             if (!messageViewModel.hasAttachmentPending()) {
                 determineMicOrSendVisibility()
-                binding.sendMessageLayoutContainer.composeContainerVisibility =
-                    View.VISIBLE
+                binding.sendMessageLayoutContainer.setComposeContainerVisibility(
+                    View.VISIBLE)
             }
 
             // Return focus to the message input view on ChromeOS devices
@@ -3069,7 +3100,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         requireContext(),
                         title = primaryLabel,
                         message = secondaryLabel,
-                        okButtonText = primaryButton
+                        positiveButtonLabel = primaryButton
                     )
                 }
             }
@@ -3078,10 +3109,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // Records the staging-area cancel as a successful step of the file-share telemetry funnel.
         messageViewModel.stagedECMFileCancelEvent.observe(viewLifecycleOwner) {
             messageViewModel.messageInputVM.completeTelemetryFunnel(
-                eFunnel = ECMFunnel.FileShare,
-                eSpotId = ECMFunnelStep.StagingArea,
-                eAction = ECMFunnelAction.Cancel,
-                isSuccess = true
+                ECMFunnel.FileShare,
+                ECMFunnelStep.StagingArea,
+                ECMFunnelAction.Cancel,
+                true
             )
         }
 
@@ -3090,7 +3121,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
 
         callManager.imOnlyShareData.observe(viewLifecycleOwner) {
-            sharingHelper.handleStartSharingEvent(shareData = it)
+            sharingHelper.handleStartSharingEvent(isStartSharing = it)
         }
 
         messageActionsViewModel.getJoinSpaceAction().observe(viewLifecycleOwner) {
@@ -3106,9 +3137,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 } else {
                     showDialogMessage(
                         DialogMessage(
-                            text = getString(R.string.add_app_failure),
-                            detailedText = getString(R.string.add_app_failure_description),
-                            positiveActionText = R.string.close
+                            title = getString(R.string.add_app_failure),
+                            description = getString(R.string.add_app_failure_description),
+                            dismissButtonStringRes = R.string.close
                         )
                     )
                 }
@@ -3349,7 +3380,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         messageViewModel.updateNewMessagesCapsule()
     }
 
-    private fun dismissNewItemCapsule(newCapsuleItem: NewButtonTracker, capsule: AppCompatButton) {
+    internal fun dismissNewItemCapsule(newCapsuleItem: NewButtonTracker, capsule: AppCompatButton) {
         // Hide the capsule before telling the view model, then recompute traversal because the set
         // of visible views changed.
         capsule.visibility = View.GONE
@@ -3400,8 +3431,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         )
         // Scroll first, then dismiss. Dismissing also recomputes accessibility traversal.
         goToSpecificMessage(
-            messageId = button.button.messageIdAfterBanner.toUuid(),
-            telemetry = telemetry
+            targetMessageId = button.button.messageIdAfterBanner.toUuid(),
+            scrollingActionTelemetry = telemetry
         )
         dismissNewItemCapsule(button, capsule)
     }
@@ -3494,7 +3525,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             spaceActivityButton.setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("smsChatId", smsChatId.toString())
-                navigateOrCatch(findNavController(), R.id.conversationInfoFragment, bundle)
+                findNavController().navigateOrCatch(R.id.conversationInfoFragment, bundle)
             }
         } else {
             spaceActivityButton.setOnClickListener {
@@ -3531,9 +3562,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     }
                 }.run {
                     popupMenu.showAtToolbar(
-                        menuOptionsList = this,
-                        anchorView = view,
-                        accessibleMenu = true
+                        webexMenuOptions = this,
+                        anchor = view
                     )
                 }
                 // The keyboard is hidden after the menu is shown. The cast throws if the
@@ -3582,7 +3612,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // still stored.
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.VIDEO_CALL,
-                onPermissionResult = { requestCode, _ ->
+                callback = { requestCode, _ ->
                     handlePermissionResult(requestCode)
                 }
             )
@@ -3596,16 +3626,16 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     /**
-     * logAction is used as the button's content description.
+     * icon is the button's content description.
      */
     @Composable
-    fun AudioIcon(logAction: String, isEnabled: Boolean, onClick: () -> Unit) {
+    fun AudioIcon(icon: String, isEnabled: Boolean, onClick: () -> Unit) {
         WebexButton.JoinIconButton(
             onClick = onClick,
             size = WebexIconButtonSize.SMALL,
             iconRes = com.daltadex.teams.palette.R.drawable.ic_handset_bold,
-            contentDescription = logAction,
-            testTag = WebexTestTags.audioIconButtonTag,
+            contentDescription = icon,
+            tag = WebexTestTags.audioIconButtonTag,
             enabled = isEnabled,
             colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
         )
@@ -3623,17 +3653,16 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     /**
-     * logAction is passed as the drawable resource for the icon, and it is passed as the content
-     * description.
+     * icon is the drawable resource for the icon, and description is the content description.
      */
     @Composable
-    fun VideoIcon(logAction: Int, it: String, isEnabled: Boolean, onClick: () -> Unit) {
+    fun VideoIcon(icon: Int, description: String, isEnabled: Boolean, onClick: () -> Unit) {
         WebexButton.JoinIconButton(
             onClick = onClick,
             size = WebexIconButtonSize.SMALL,
-            iconRes = logAction,
-            contentDescription = it,
-            testTag = WebexTestTags.videoIconButtonTag,
+            iconRes = icon,
+            contentDescription = description,
+            tag = WebexTestTags.videoIconButtonTag,
             enabled = isEnabled,
             colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors)
         )
@@ -3660,16 +3689,19 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
  * This composable displays the more-meetings icon with a badge showing the number of active meetings.
  * The button is enabled according to the given meeting button.
  *
- * @param button The meeting button data model containing type and associated metadata.
- * @param numberOfActiveMeetings The number of currently active meetings to display in the badge.
- * @param clickAction The click callback to handle button interaction.
+ * @param activeMeeting The meeting button data model containing type and associated metadata.
+ * @param activeMeetingCount The number of currently active meetings to display in the badge.
+ * @param onClick The click callback to handle button interaction.
  */
     @Composable
     fun ActiveMeetingIcon(
-        button: SpaceHeaderMeetingButton,
-        numberOfActiveMeetings: Int,
-        clickAction: () -> Unit
+        activeMeeting: SpaceHeaderMeetingButton,
+        activeMeetingCount: Int,
+        onClick: () -> Unit
     ) {
+        val button = activeMeeting
+        val numberOfActiveMeetings = activeMeetingCount
+        val clickAction = onClick
         val context = LocalContext.current
         // The plural form is chosen from the count. No format arguments are passed, so the text
         // itself carries no number.
@@ -3690,10 +3722,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 getString(com.daltadex.teams.wrapper.R.string.LS_Meet)
             },
             size = WebexIconButtonSize.SMALL ,
-            leftIconRes = com.daltadex.teams.palette.R.drawable.ic_video_plus_bold,
+            iconRes = com.daltadex.teams.palette.R.drawable.ic_video_plus_bold,
             testTag = WebexTestTags.moreMeetingsIconButtonTag,
             colors = cobrandingColorsHelper.getJoinButtonColors(WebexTeamsTheme.colors.buttonJoinColors),
-            label = numberOfActiveMeetings.toString(),
+            badgeText = numberOfActiveMeetings.toString(),
+            badgeModifier = Modifier,
             modifier = Modifier
         )
     }
@@ -3719,14 +3752,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             }
         spaceHeaderViewModel.initialize(renderedEntity)
         callButtonsViewModel.initialize(
-            orgId = "",
-            renderedEntity = renderedEntity,
-            nextMeetingType = "pmr_from_html"
+            contactId = "",
+            entity = renderedEntity,
+            callOrigin = "pmr_from_html"
         )
         val context = requireContext()
         callActionsViewModel.initialize(
             context = context,
-            orgId = "",
+            contactId = "",
             entity = renderedEntity,
             origin = "pmr_from_html"
         )
@@ -3737,7 +3770,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         callButtonsViewModel.callActivities.observe(viewLifecycleOwner) { availableCallActivities ->
             var audioActivity: com.daltadex.scf.commonhead.models.Activity? = null
             var videoActivity: com.daltadex.scf.commonhead.models.Activity? = null
-            availableCallActivities.forEach { availableActivity ->
+            availableCallActivities!!.forEach { availableActivity ->
                 when (availableActivity.type) {
                     ActivityType.AudioCall -> {
                         audioActivity = availableActivity
@@ -3776,10 +3809,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
 
             setContent {
-                WebexTeamsTheme(theme = toolkitThemeType) {
-                    embeddedAppBannerContent(
-                        context = bannerComposeView.context,
-                        tabActivity = app
+                WebexTeamsTheme(themeType = toolkitThemeType) {
+                    EmbeddedAppBannerContent(
+                        fragment = this@MessageFragment,
+                        app = app,
+                        view = bannerComposeView
                     )
                 }
             }
@@ -3825,7 +3859,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                WebexTeamsTheme(theme = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     updateCallButtonContent()
                 }
             }
@@ -3885,29 +3919,29 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // nothing, a divider, its own sub-actions, then a closing divider. Every other entry
             // becomes a single clickable row.
             if (it.type == com.daltadex.scf.commonhead.models.SpaceHeaderMeetingType.ShowMoreMeetings) {
-                showList.add(WebexPopupMenuOption(it.title, onClick = {}))
-                showList.add(WebexPopupMenuOption("", itemType = WebexPopupMenuItemType.DIVIDER, onClick = {}))
+                showList.add(WebexPopupMenuOption(it.title, clickAction = {}))
+                showList.add(WebexPopupMenuOption("", itemType = WebexPopupMenuItemType.DIVIDER, clickAction = {}))
                 it.subActions.forEach { subItem ->
                     showList.add(
                         WebexPopupMenuOption(
                             title = subItem.title,
                             icon = subItem.type.getIconForButtonType(),
                             isEnabled = subItem.isEnabled,
-                            onClick = {
+                            clickAction = {
                                 menu.close()
                                 handleClickActionForButtonType(subItem)
                             }
                         )
                     )
                 }
-                showList.add(WebexPopupMenuOption("", itemType = WebexPopupMenuItemType.DIVIDER, onClick = {}))
+                showList.add(WebexPopupMenuOption("", itemType = WebexPopupMenuItemType.DIVIDER, clickAction = {}))
             } else
                 showList.add(
                     WebexPopupMenuOption(
                         title = it.title,
                         icon = it.type.getIconForButtonType(),
                         isEnabled = it.isEnabled,
-                        onClick = {
+                        clickAction = { _ ->
                             menu.close()
                             handleClickActionForButtonType(it)
                         }
@@ -3927,8 +3961,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun handleJoinMeeting(requestMeetingValue: String = conversationId.toString(), callId: String = "") {
         val processOutcome =
             joinMeetingHelper.handleJoinMeeting(
-                params = RequestJoinMeetingParams(
-                    meetingUri = requestMeetingValue,
+                requestJoinMeetingParams = RequestJoinMeetingParams(
+                    value = requestMeetingValue,
                     callOrigin = "room"
                 )
             )
@@ -3997,9 +4031,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         action.messageActionType,
                         messageItem.isPinned()
                     ),
-                    quickSelectMessageItem = messageItem,
+                    messageItem = messageItem,
                     itemType = WebexPopupMenuItemType.MENU_QUICK_REACTIONS,
-                    onClickListener = { item ->
+                    clickAction = { item ->
                         val emojiMeaning = item.tag as? String
                         if (emojiMeaning != null) {
                             onEmojiClick(emojiMeaning, messageItem)
@@ -4022,9 +4056,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         action.messageActionType,
                         messageItem.isPinned()
                     ),
-                    quickSelectMessageItem = messageItem,
+                    messageItem = messageItem,
                     itemType = getReminderMessageActionItemType(messageItem.messageId()),
-                    onClickListener = {
+                    clickAction = {
                         // handle messsage action click of Add reminder, edit reminder or delete reminder
                         handleMessageAction(action, messageItem, baseViewHolder)
                         popupMenu.setOnDismissListener { }
@@ -4039,7 +4073,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                         action.messageActionType,
                         messageItem.isPinned()
                     ),
-                    onClickListener = {
+                    clickAction = {
                         handleMessageAction(action, messageItem, baseViewHolder)
                         popupMenu.close()
                     }
@@ -4051,7 +4085,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         popupMenu.showAtView(
             menuOption,
             baseViewHolder.itemView,
-            xPos = touchLocationX
+            xLoc = touchLocationX
         )
         // Set after showing, this clears the row highlight whenever the popup closes, except where
         // a reminder click has replaced it.
@@ -4100,11 +4134,14 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             onDismissRequest = dismissAndReset,
             sheetState = modalBottomSheetState
         ) {
-            EditReminderBottomSheetContent(
-                reminderOptions = reminderOptions,
-                onDismissFun = onDismissAction,
-                messageItem = messageItem
-            )
+            with(
+                EditReminderBottomSheetContent(
+                    reminderMenuItems = reminderOptions,
+                    fragment = this@MessageFragment,
+                    messageItem = messageItem,
+                    onDismiss = onDismissAction
+                )
+            ) { Content() }
         }
     }
 
@@ -4262,9 +4299,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             MessageActionsBottomSheetContent(
                 messageActions,
                 favOptions,
-                onDismissAction,
-                messageItem = messageItem
-            )
+                this@MessageFragment,
+                messageItem = messageItem,
+                onDismiss = onDismissAction
+            )(this)
         }
     }
 
@@ -4419,12 +4457,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // toggle.
         if (!messageItem.isPinned()) {
             AccessibilityUtil.announceForAccessibilityCompat(
-                context,
+                requireContext(),
                 getString(R.string.accessibility_text_pinned_announcement)
             )
         } else {
             AccessibilityUtil.announceForAccessibilityCompat(
-                context,
+                requireContext(),
                 getString(R.string.accessibility_text_unpinned_announcement)
             )
         }
@@ -4524,7 +4562,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     ) {
         val popupMenu = WebexPopupMenu(requireContext())
         val menuItems = reminderMenuItems.map { item ->
-            WebexPopupMenuOption(label = item.label, type = getItemTypeForEditReminderMenu(item)) {
+            WebexPopupMenuOption(title = item.label, itemType = getItemTypeForEditReminderMenu(item)) {
                     // The popup closes before the action runs, so the action's navigation is not
                     // shown over an open popup.
                     popupMenu.close()
@@ -4695,7 +4733,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // When the tab info says chat cannot open, only the alert is shown and no navigation
         // happens.
         if (!spaceTabInfo.canOpenChat) {
-            spaceTabInfo.messageAlert.showAlertMessageDialog()
+            showAlertMessageDialog(spaceTabInfo.messageAlert)
             return
         }
 
@@ -4904,7 +4942,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // refresh while it is open.
             val existingFileSharingOption = messageViewModel.messageInputVM.messageInput.paperClipMenu.fileShareButtons
                 .map { it.fileShareOption }
-            ecmBottomSheet = ComposeView(ecmBottomSheetContainer.context).apply {
+            ecmBottomSheet = ComposeView(ecmBottomSheetContainer!!.context).apply {
                 // The composition is disposed when the view tree's lifecycle is destroyed, not
                 // when the view is detached.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -4918,7 +4956,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                                 existingFileSharingOptions = existingFileSharingOption,
                                 onDismiss = {
                                     (activity as TeamsActivity).setPaperclipBottomSheetVisible(false)
-                                    ecmBottomSheetContainer.removeView(this@apply)
+                                    ecmBottomSheetContainer!!.removeView(this@apply)
                                 }
                             )
                         }
@@ -4928,7 +4966,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             (activity as TeamsActivity).setPaperclipBottomSheetVisible(true)
             // onDismiss removes this same view from the container and clears the visibility flag,
             // so the two stay paired.
-            ecmBottomSheetContainer.addView(ecmBottomSheet)
+            ecmBottomSheetContainer!!.addView(ecmBottomSheet)
             // Return here so the menu sheet below is not also shown.
             return
         }
@@ -5079,7 +5117,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         binding.xmppBanner.visibility = View.VISIBLE
     }
 
-    private fun ackConversationIfAtBottom() {
+    internal fun ackConversationIfAtBottom() {
         // Nothing is acked without a valid conversation or SMS chat id, in peek mode, or while the
         // user is scrolled away from the newest messages.
         if (conversationId.isInvalidUuid() && smsChatId.isInvalidUuid()) return
@@ -5106,8 +5144,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             requestJoinMeetingViewModel.isWebexSipAddress(uriString)
         ) {
             val params = RequestJoinMeetingParams(
-                meetingInfoUrl = uriString,
-                joinOrigin = "pmr_from_html"
+                value = uriString,
+                callOrigin = "pmr_from_html"
             )
             // Resolution order: the join helper first, then cross launch when the flag is on and
             // the URL is supported, then the interstitial when handlePMRLink yields a valid id,
@@ -5346,7 +5384,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         return spaceUri.isWebexSpaceUri() && isOpenSpaceWithUri && conversationId.isInvalidUuid()
     }
 
-    private fun shouldSendScrollingTelemetry(): Boolean {
+    internal fun shouldSendScrollingTelemetry(): Boolean {
         // Scrolling telemetry is sent only when the timer has recorded a reason.
         return scrollingTimer.reason != null
     }
@@ -5505,8 +5543,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 WelcomeMessageDetailsButtonType.AddPeople -> {
                     // navigateOrCatch is used so a navigation failure does not end the click.
                     action.clickHandler = {
-                        navigateOrCatch(
-                            findNavController(), R.id.openPeopleRosterFragment,
+                        findNavController().navigateOrCatch(R.id.openPeopleRosterFragment,
                             PeopleRosterFragmentArgs.Builder(conversationId.toString(), "").build().toBundle()
                         )
                     }
@@ -5544,9 +5581,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         } else {
             // Without meeting summaries, the recording plays directly in the media player.
             val payload = RecordingVideoPlayerPayload(
-                id = recording.recordingId,
+                recordingId = recording.recordingId,
                 containerId = meetingContainer.containerId,
-                containerTitle = meetingContainer.containerTitle
+                recordingTitle = meetingContainer.containerTitle
             )
             // startActivitySafely is used so a missing player activity does not throw from the
             // click.
@@ -5561,7 +5598,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // When the meeting summary flag is on, the recap screen opens in the master-detail layout
         // with "isImcClosed" always true. Otherwise the recordings bottom sheet is shown.
         if (mobileSettingsViewModel.isAndroidMeetingSummaryEnabled) {
-            displayMasterDetailLayout(this, R.id.meetingRecapFragment, bundleOf(
+            displayMasterDetailLayout(R.id.meetingRecapFragment, bundleOf(
                 "gotoTab" to gotoTab?.tab,
                 "conversationId" to meetingContainer.backingSpaceId,
                 "containerId" to meetingContainer.containerId,
@@ -5655,14 +5692,13 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     ) {
         // startActivitySafely is used instead of a direct start. requireContext() throws if the
         // fragment is detached.
-        startActivitySafely(
-            requireContext(),
+        requireContext().startActivitySafely(
             MediaPlayerActivity.getIntent(
                 requireContext(),
                 RecordingVideoPlayerPayload(
                     recordingId = recordingId,
                     containerId = containerId,
-                    title = title,
+                    recordingTitle = title,
                 ),
             ),
         )
@@ -5769,11 +5805,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         // Observe translate result with displayLanguageCode
         viewLifecycleOwner.lifecycleScope.launch {
             translateViewModel.translateUiState.collect(
-                TranslateUiStateCollector(
-                    sourceLanguage = displayLanguageCode,
-                    isAutoTranslate = isLiveTranslation,
-                    manager = this@MessageFragment,
-                    translationMode = translationMode,
+                HandleMessageTranslateCollector(
+                    displayLanguageCode = displayLanguageCode,
+                    isLiveTranslation = isLiveTranslation,
+                    fragment = this@MessageFragment,
+                    mode = translationMode,
                     messageId = messageId,
                 )
             )
@@ -5781,9 +5817,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         // Call translation with ML Kit language
         translateViewModel.identifyAndTranslate(
-            sourceLanguage = mlKitLanguageCode,
-            textToTranslate = messageText,
-            messageId = messageId.toString(),
+            targetLanguage = mlKitLanguageCode,
+            text = messageText,
+            key = messageId.toString(),
         )
     }
 
@@ -5819,12 +5855,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
         messageActionsViewModel.messageAction(
             messageId = messageId,
-            actionType = MessageActionType.Translate,
-            sourceType = MessageActionSourceType.LongPress,
+            messageActionType = MessageActionType.Translate,
+            source = MessageActionSourceType.LongPress,
         )
     }
 
-    private fun handleMessageAction(messageAction: MessageAction, messageItem: MessageItem, baseViewHolder: MessageAdapter.BaseViewHolder) {
+    internal fun handleMessageAction(messageAction: MessageAction, messageItem: MessageItem, baseViewHolder: MessageAdapter.BaseViewHolder) {
         val uuid = messageItem.messageId()
         val messageActionType = messageAction.messageActionType
 
@@ -5900,7 +5936,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     // The action is dispatched before the announcement, so the announcement does
                     // not wait on the dialog or the view model.
                     messageActionsViewModel.messageAction(messageItem.messageId(), messageActionType, MessageActionSourceType.Unknown)
-                    AccessibilityUtil.announceForAccessibilityCompat(context, accessibleMessage)
+                    AccessibilityUtil.announceForAccessibilityCompat(requireContext(), accessibleMessage)
                 }
             }            MessageActionType.Forward -> { { forwardMessageAction(messageItem) } }
             MessageActionType.ShareRecording -> { {  shareRecordingContainer(messageItem.messagesListRow.messageDetails.meetingContainerInfo) } }
@@ -5942,12 +5978,12 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                                 if (privateLanguageEnabled) handleMessageTranslate(
                                     messageItem.messageId(),
                                     messageItem.copyOfMessageText()
-                                ) else { translationState.showTranslationLanguageSelection(messageItem) }
+                                ) else { translationState!!.showTranslationLanguageSelection(messageItem) }
                             }
                             MobileSettingsViewModel.TranslationMode.SERVER_ONLY,
                             MobileSettingsViewModel.TranslationMode.BOTH_ENABLED -> {
                                 if (mobileSettingsViewModel.getTranslationSettingPreferences().isLanguageNotSelected(requireContext())) {
-                                    translationState.showTranslationLanguageSelection(messageItem)
+                                    translationState!!.showTranslationLanguageSelection(messageItem)
                                 } else {
                                     handleMessageTranslate(messageItem.messageId(), messageItem.copyOfMessageText())
                                 }
@@ -6044,7 +6080,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun markAsUnread(messageItem: MessageItem) {
         // The mark-unread flag is set before the action is dispatched, so it is already true by
         // the time the view model handles MarkUnread.
-        messageViewModel.setMarkUnreadCalled(true)
+        messageViewModel.isMarkUnreadCalled = true
         messageActionsViewModel.messageAction(
             messageItem.messageId(),
             MessageActionType.MarkUnread,
@@ -6151,7 +6187,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             val bundle = action.arguments
             bundle.putString("pending_message_id", pendingMessageId)
 
-            navigateOrCatch(findNavController(), action.actionId, bundle, null)
+            findNavController().navigateOrCatch(action.actionId, bundle, null)
         })
         initializeTranslationObservers()
     }
@@ -6226,18 +6262,18 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // Collection stops when the view drops below STARTED and restarts from scratch when it
             // is started again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectTranslationRequests(this@MessageFragment)
+                observeTranslationRequestsWork()
             }
         }
     }
 
-    private fun handleSpaceTranslationRequest(languageCode: String) {
+    internal fun handleSpaceTranslationRequest(languageCode: String) {
         viewLifecycleOwner.lifecycleScope.launch {
-            spaceTranslationRequest(languageCode, this@MessageFragment)
+            handleSpaceTranslationRequestWork(languageCode)
         }
     }
 
-    private fun handleSingleMessageTranslation(messageId: String, languageCode: String) {
+    internal fun handleSingleMessageTranslation(messageId: String, languageCode: String) {
         // Only ON_DEVICE_ONLY can translate offline. Every other mode reports an error and stops
         // when there is no network.
         if (mobileSettingsViewModel.getTranslationMode() != MobileSettingsViewModel.TranslationMode.ON_DEVICE_ONLY &&
@@ -6267,7 +6303,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectScrollEvents(scrollEventFlow, this@MessageFragment)
+                ScrollBasedTranslation(scrollEventFlow, this@MessageFragment)()
             }
         }
 
@@ -6290,7 +6326,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                             // Each return to idle launches its own translation pass, separate from
                             // the scroll-event flow.
                             viewLifecycleOwner.lifecycleScope.launch {
-                                translateOnScrollIdle(this@MessageFragment)
+                                ScrollStateTranslation(this@MessageFragment)()
                             }
                         }
                     }
@@ -6302,7 +6338,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         binding.messageList.addOnScrollListener(listener)
     }
 
-    private fun shouldTranslateOnScroll(): Boolean {
+    internal fun shouldTranslateOnScroll(): Boolean {
         // ON_DEVICE_ONLY needs only a chosen on-device language. The server modes need the
         // preference enabled and a language selected.
         val isTranslationEnabled = when (mobileSettingsViewModel.getTranslationMode()) {
@@ -6436,7 +6472,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     // Waits with exponential backoff until the list has laid out visible items, then translates them.
-    private suspend fun translateVisibleMessagesWithRetry(maxRetries: Int = 3) {
+    internal suspend fun translateVisibleMessagesWithRetry(maxRetries: Int = 3) {
         repeat(maxRetries) { attempt ->
             val layoutManager = binding.messageList.getLayoutManager() as? LinearLayoutManager
             if (layoutManager != null) {
@@ -6462,7 +6498,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     @Composable
-    private fun PersistentChatBanner() {
+    internal fun PersistentChatBanner() {
         val messageBanner by bannerViewModel.bannerAlert.observeAsState()
         // A null alert or a hidden one shows nothing. Dismissing goes through
         // dismissPersistentChatBanner rather than local state, so the banner stays gone after
@@ -6475,16 +6511,16 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 Modifier
                     .padding(horizontal = 12.dp, vertical = 2.dp)
                     .semantics(mergeDescendants = true) {},
-                bannerType = BannerType.ANNOUNCEMENT,
-                headerMessage = messageBanner!!.header,
-                forceLargeHeader = true,
-                icon = com.daltadex.teams.palette.R.drawable.ic_info_circle_regular,
-                closeIconAccessibilityContentDescription = getString(
+                type = BannerType.ANNOUNCEMENT,
+                label = messageBanner!!.header,
+                iconRes = com.daltadex.teams.palette.R.drawable.ic_info_circle_regular,
+                showIcon = true,
+                iconContentDescription = getString(
                     R.string
                         .imc_banner_close_banner_accessibility
                 ),
                 maxLines = 2,
-                onAccessoryActionClick = {
+                onIconClick = {
                     dismissPersistentChatBanner()
                 }
             )
@@ -6492,7 +6528,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     }
 
     @Composable
-    private fun GoToSpaceFooter(onGoToSpace: () -> Unit = { openBackingSpace() }, showButton: Boolean = false) {
+    internal fun GoToSpaceFooter(onGoToSpace: () -> Unit = { openBackingSpace() }, showButton: Boolean = false) {
         Column(
             modifier = Modifier
                 .padding(bottom = 16.dp)
@@ -6533,7 +6569,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
      */
     override fun getMentionSpanColor(): Int? {
         if (cobrandingColorsHelper.shouldUpdateColors()) {
-            composeDataHolder.mentionTextColor = cobrandingColorsHelper.textAccentColor
+            composeDataHolder.setMentionTextColor(cobrandingColorsHelper.textAccentColor)
             return cobrandingColorsHelper.textAccentColor
         }
         return null
@@ -6560,7 +6596,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 )
                 setContent {
                     WebexTeamsTheme(toolkitThemeType) {
-                        ExternalUsersContent(this@MessageFragment)
+                        ExternalUsersContent(this@MessageFragment)()
                     }
                 }
             }
@@ -6589,7 +6625,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 		updatedValidationResult.validationResult = MessageSendValidationResultType.Success
 		onMessageSentResult(updatedValidationResult)
 
-		messageViewModel.scheduleMessageItem.editScheduledMessage = true
+		messageViewModel.scheduleMessageItem.isEditScheduledMessage = true
 		messageViewModel.scheduleMessageItem.draftId = scheduledMessageDetails.scheduledMessageId
 		val draftInfo = messageViewModel.getDraftInfo(scheduledMessageDetails.scheduledMessageId)
 		messageViewModel.prepareMentions(draftInfo)
@@ -6864,7 +6900,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 		}
 	}
 
-	private fun goToSpecificMessage(
+	internal fun goToSpecificMessage(
 		spaceId: UUID = conversationId,
 		targetMessageId: UUID,
 		targetSourceMessageId: UUID? = NULL_UUID,
@@ -6926,7 +6962,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 				}
 			}
 		} else if (!targetMessagePosition.isValidMessagePosition()) {
-			if (messageActionsViewModel.canGoToMessage(spaceId, targetMessageId, targetSourceMessageId)) {
+			if (messageActionsViewModel.canGoToMessage(spaceId, targetMessageId, targetSourceMessageId ?: NULL_UUID)) {
 				// The holder is set before the request so the addition callback can find the
 				// pending target.
 				messageViewModel.messageReferenceHolder.init(
@@ -7098,8 +7134,8 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                 val text = HtmlUtils.fromHtml(details.messageText).toString()
                 if (text.isBlank()) return@mapNotNull null
                 ThreadMessage(
-                    user = if (details.isSelfMessage && selfName.isNotBlank()) selfName else Strings.orEmpty(details.contactName),
-                    message = text
+                    senderName = if (details.isSelfMessage && selfName.isNotBlank()) selfName else Strings.orEmpty(details.contactName),
+                    body = text
                 )
             }
         TeamsLogger.debug("AIOnDeviceThreadSummary", "collectAndSetThreadMessages: collected ${threadMessages.size} messages for thread $threadRootMessageId")
@@ -7186,7 +7222,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         val showSheet: Boolean = false,
     )
 
-    private data class ScrollEvent(
+    internal data class ScrollEvent(
         val dx: Int,
         val dy: Int,
         val timestamp: Long,

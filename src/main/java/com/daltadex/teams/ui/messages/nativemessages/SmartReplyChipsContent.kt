@@ -37,13 +37,13 @@ internal class SmartReplyChipsContent(private val fragment: MessageFragment) {
         val visibility =
             fragment.shouldShowSmartReplyChips.value
         SmartReplyChipsHost(
-            chipsUiState = chipsUiState,
+            uiState = chipsUiState,
             suggestions = chips,
             isVisible = visibility,
-            hasDraftText = hasDraftText,
-            isAiUnifiedEnabled = fragment.isNewComposeEnabled,
-            onSuggestionClick = fragment::onSmartReplyChipClick,
-            onSmartActionClick = fragment::onSmartActionClick
+            isSuppressed = hasDraftText,
+            isNewComposeEnabled = fragment.isNewComposeEnabled,
+            onChipClick = fragment::onSmartReplyChipClick,
+            onActionClick = fragment::onSmartActionClick
         )
     }
 }

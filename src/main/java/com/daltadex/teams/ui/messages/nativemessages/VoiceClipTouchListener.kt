@@ -51,8 +51,8 @@ class VoiceClipTouchListener(
                                     // Proximity pairing is stopped before recording and restarted
                                     // below if the start throws.
                                     fragment.pairingViewModel.stopProximityPairing()
-                                    fragment.voiceRecorder.startRecording(
-                                        startCallback = {
+                                    fragment.voiceRecorder!!.startRecording(
+                                        onRecordingStart = {
                                             fragment.vibrateOnCancel = false
                                             fragment.binding.sendLayout.message.visibility =
                                                 View.INVISIBLE
@@ -72,7 +72,7 @@ class VoiceClipTouchListener(
                                             R.id.message
                                         )
                                     messageField.visibility = View.VISIBLE
-                                    fragment.endRecording(removePrefix = false)
+                                    fragment.endRecording(hideMic = false)
                                     fragment.binding.sendLayout.voiceClipSheet.recordingTimer.text =
                                         "00:00"
                                     // localizedMessage can be null; an empty text is passed in

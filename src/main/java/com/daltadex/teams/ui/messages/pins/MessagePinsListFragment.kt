@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages.pins
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,12 +61,12 @@ class MessagePinsListFragment : BaseSpaceballFragment() {
                     ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@MessagePinsListFragment)
                 )
                 setContent {
-                    WebexTeamsTheme(type = toolkitThemeType) {
+                    WebexTeamsTheme(themeType = toolkitThemeType) {
                         val pinnedList by pinnedListViewModel.pinnedList.collectAsStateWithLifecycle()
                         val errorAlert by pinnedListViewModel.errorAlert.collectAsStateWithLifecycle()
 
                         if (!pinnedListViewModel.hasPinnedMessages()) {
-                            EmptyPinsList(description = pinnedList.emptyDescription)
+                            EmptyPinsList(emptyText = pinnedList.emptyDescription)
                         } else {
                             // derivedStateOf reads the delegated pinnedList state, so it
                             // recomputes on every new list, while readers recompose only when this
@@ -119,7 +120,7 @@ class MessagePinsListFragment : BaseSpaceballFragment() {
                         // The dialog is placed outside the if, so errors show whether or not the
                         // list is empty.
                         ErrorDialog(
-                            alert = errorAlert,
+                            errorAlert = errorAlert,
                             onDismiss = remember(pinnedListViewModel) {
                                 pinnedListViewModel::clearErrorAlert
                             }

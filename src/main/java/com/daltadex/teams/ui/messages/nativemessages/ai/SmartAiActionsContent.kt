@@ -67,19 +67,19 @@ fun SmartWriterAiContent(
         TranslationResultsBottomSheet(
             originalText = screenState.originalText,
             translatedText = screenState.writerContent.firstOrNull() ?: "",
-            translatedLanguage = screenState.translatedLanguage ?: "",
+            selectedLanguage = screenState.translatedLanguage ?: "",
             detectedLanguage = detectedLanguage,
-            isTranslating = isTranslating,
+            isLoading = isTranslating,
+            hasError = isError,
             isUnsupportedLanguage = isUnsupportedLanguage,
-            isError = isError,
-            onChangeLanguageClick = {
+            onLanguageClick = {
                 showLanguageDialog = true
             },
-            onInsertText = { translatedText ->
+            onUseTranslation = { translatedText ->
                 updateRewrittenText(translatedText)
                 screenState = screenState.reset()
             },
-            onDismiss = {
+            onDismissRequest = {
                 screenState = screenState.reset()
             },
         )
@@ -90,12 +90,12 @@ fun SmartWriterAiContent(
             // is passed as the source; otherwise null is passed.
             TranslationLanguageDialog(
                 supportedLanguages = translateViewModel.supportLanguages(),
-                selectedLanguageCode = screenState.translatedLanguage,
-                modelDownloadState = modelDownloadState,
-                onCheckAndDownloadModel = { langTag, sourceLanguage ->
+                savedLanguage = screenState.translatedLanguage,
+                downloadState = modelDownloadState,
+                onDownloadModel = { langTag, sourceLanguage ->
                     translateViewModel.checkAndDownloadModel(langTag, langTag, sourceLanguage)
                 },
-                onLanguageSelected = { languageCode ->
+                onDone = { languageCode ->
                     showLanguageDialog = false
                     selectedLanguage = languageCode
                     translateViewModel.deletePreviousModel(screenState.translatedLanguage, languageCode)
@@ -112,8 +112,7 @@ fun SmartWriterAiContent(
                     } ?: translateViewModel.translate(
                         languageCode,
                         screenState.originalText,
-                        null,
-                        "message_compose_translate",
+                        key = "message_compose_translate",
                     )
                 },
                 onDismiss = {
@@ -153,8 +152,8 @@ fun SmartWriterAiContent(
                     selectedLanguage = null
                     screenState = screenState.showTranslationResults(
                         translatedText = translatedText.ifEmpty { screenState.originalText },
-                        translatedLanguage = safeLanguage,
-                        originalText = screenState.originalText,
+                        language = safeLanguage,
+                        original = screenState.originalText,
                     )
                     // HandleTranslateState calls onSuccess during composition, so the Success
                     // state must be cleared here. Otherwise every recomposition would re-apply the
@@ -189,9 +188,9 @@ fun SmartWriterAiContent(
             SmartWriteResultsBottomSheet(
                 originalText = text,
                 selectedAction = selectedAction,
-                results = writingToolResults,
+                resultTexts = writingToolResults,
                 isLoading = isFetchingWritingToolResults,
-                chipActions = writingToolsChipOrder,
+                writingActions = writingToolsChipOrder,
                 onActionSelected = { action ->
                     selectedAction = action
                     writingToolResults = emptyList()
@@ -200,12 +199,12 @@ fun SmartWriterAiContent(
                     TeamsLogger.debug("AISmartWritingAssistance", "Smart writer action: $action for text: $text")
                     smartWriterViewModel.processText(text = text, action = action, context = context)
                 },
-                onInsertResult = { result ->
+                onUseResult = { result ->
                     updateRewrittenText(result)
                     smartWriterViewModel.cancelRewrite()
                     onUpdateShowAIWritingTools(false)
                 },
-                onDismiss = {
+                onDismissRequest = {
                     smartWriterViewModel.cancelRewrite()
                     onUpdateShowAIWritingTools(false)
                 },
@@ -245,8 +244,8 @@ fun SmartWriterAiContent(
                     onUpdateShowSmartWriterOptions(false)
                     screenState = screenState.showTranslationResults(
                         translatedText = "",
-                        translatedLanguage = savedTranslateLanguage,
-                        originalText = text,
+                        language = savedTranslateLanguage,
+                        original = text,
                     )
                     // The source language is identified first here. The change language path
                     // instead reuses detectedLanguage when it is known.
@@ -260,20 +259,20 @@ fun SmartWriterAiContent(
                 // Shown only when no language has been saved yet.
                 TranslationLanguageDialog(
                     supportedLanguages = translateViewModel.supportLanguages(),
-                    selectedLanguageCode = savedTranslateLanguage,
-                    modelDownloadState = modelDownloadState,
-                    onCheckAndDownloadModel = { langTag, sourceLanguage ->
+                    savedLanguage = savedTranslateLanguage,
+                    downloadState = modelDownloadState,
+                    onDownloadModel = { langTag, sourceLanguage ->
                         translateViewModel.checkAndDownloadModel(langTag, langTag, sourceLanguage)
                     },
-                    onLanguageSelected = { languageCode ->
+                    onDone = { languageCode ->
                         translateViewModel.deletePreviousModel(savedTranslateLanguage, languageCode)
                         onSaveTranslateLanguage(languageCode)
                         translateViewModel.clearModelDownloadState()
                         onUpdateShowSmartWriterOptions(false)
                         screenState = screenState.showTranslationResults(
                             translatedText = "",
-                            translatedLanguage = languageCode,
-                            originalText = text,
+                            language = languageCode,
+                            original = text,
                         )
                         translateViewModel.identifyAndTranslate(
                             languageCode,
@@ -365,7 +364,7 @@ private fun HandleWritingToolRewriteState(
         is MessageRewriteUiState.Success -> {
             LaunchedEffect(state) {
                 OnDeviceAIMetrics.sendAiActionSuccessEvent(
-                    rewriteType = state.action.name,
+                    actionType = state.action.name,
                 )
                 // Delivered before the reset. The receiver still checks state.action against the
                 // selected chip.

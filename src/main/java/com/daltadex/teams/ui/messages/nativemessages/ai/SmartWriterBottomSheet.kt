@@ -78,6 +78,7 @@ val writingToolsChipOrder = listOf(
 )
 
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun SmartWriteResultsBottomSheet(
     originalText: String,
@@ -234,7 +235,7 @@ private fun OriginalTextCard(
  * error text, or the result with its "use this" button.
  */
 @Composable
-private fun WritingToolResultCard(
+internal fun WritingToolResultCard(
     actionName: String,
     resultText: String,
     isLoading: Boolean,
@@ -352,15 +353,7 @@ private fun WritingActionChipsRow(
         contentPadding = PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        // Each chip receives the whole list and its index rather than the item itself.
-        itemsIndexed(writingActions) { index, _ ->
-            WritingActionChip(
-                writingActions = writingActions,
-                selectedAction = selectedAction,
-                onActionSelected = onActionSelected,
-                index = index
-            )
-        }
+        writingActionChipItems(writingActions, selectedAction, onActionSelected)
     }
 }
 
@@ -409,6 +402,7 @@ internal fun ToolsShimmerPlaceholder(brush: Brush) {
  * @param onUseTranslation Called with the translated text when the user chooses to use it
  * @param onDismissRequest Called when the bottom sheet should be dismissed
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun TranslationResultsBottomSheet(
     originalText: String,
@@ -417,6 +411,7 @@ fun TranslationResultsBottomSheet(
     detectedLanguage: String? = null,
     isLoading: Boolean = false,
     hasError: Boolean = false,
+    isUnsupportedLanguage: Boolean = false,
     isCompact: Boolean = false,
     onLanguageClick: () -> Unit,
     onUseTranslation: (String) -> Unit,
@@ -429,16 +424,16 @@ fun TranslationResultsBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState
     ) {
-        TranslationResultsContent(
-            originalText = originalText,
-            translatedText = translatedText,
-            selectedLanguage = selectedLanguage,
-            detectedLanguage = detectedLanguage,
+        TranslationResultsBottomSheetContent(
             isLoading = isLoading,
-            hasError = hasError,
-            isCompact = isCompact,
-            onLanguageClick = onLanguageClick,
+            isUnsupportedLanguage = isUnsupportedLanguage,
+            isTranslationError = hasError,
             onUseTranslation = onUseTranslation,
+            translatedText = translatedText,
+            originalText = originalText,
+            detectedLanguage = detectedLanguage.orEmpty(),
+            selectedLanguage = selectedLanguage,
+            onLanguageClick = onLanguageClick,
         )
     }
 }

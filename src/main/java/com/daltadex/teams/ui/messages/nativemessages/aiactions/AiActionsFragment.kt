@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages.nativemessages.aiactions
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -142,7 +143,7 @@ class AiActionsFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
 
             setContent {
-                WebexTeamsTheme(toolkitThemeType = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     AiActionsView()
                 }
             }
@@ -629,7 +630,7 @@ class AiActionsFragment : BaseFragment() {
                         .semantics {
                             // Exposes the On state as selected so screen readers report which
                             // thumb is active.
-                            selected = entityModel.thumbsUpButton.buttonState == ButtonState.On
+                            selected = entityModel.thumbsUpButton!!.buttonState == ButtonState.On
                         },
                     painter = painterResource(
                         getDrawableResource(entityModel.thumbsUpButton, AssistantFeedbackType.ThumbsUp),
@@ -651,7 +652,7 @@ class AiActionsFragment : BaseFragment() {
                             enabled = true,
                         )
                         .semantics {
-                            selected = entityModel.thumbsDownButton.buttonState == ButtonState.On
+                            selected = entityModel.thumbsDownButton!!.buttonState == ButtonState.On
                         },
                     painter = painterResource(
                         getDrawableResource(entityModel.thumbsDownButton, AssistantFeedbackType.ThumbsDown),

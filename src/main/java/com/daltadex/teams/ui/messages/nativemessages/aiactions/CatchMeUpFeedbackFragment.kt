@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages.nativemessages.aiactions
 
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -124,7 +125,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
         aiActionsViewModel.cancelFeedbackClicked()
     }
 
-    override fun handleBackPressed(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback?) {
         aiActionsViewModel.cancelFeedbackClicked()
     }
 
@@ -351,7 +352,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
             WebexButton.PrimaryButton(
                 modifier = modifier,
                 onClick = {
-                    aiActionsViewModel.selectFeedbackOption(item = item.feedbackOption.option)
+                    aiActionsViewModel.selectFeedbackOption(feedbackOption = item.feedbackOption.option)
                 },
                 text = text,
             )
@@ -359,7 +360,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
             WebexButton.SecondaryOutlinedButton(
                 modifier = modifier,
                 onClick = {
-                    aiActionsViewModel.selectFeedbackOption(item = item.feedbackOption.option)
+                    aiActionsViewModel.selectFeedbackOption(feedbackOption = item.feedbackOption.option)
                 },
                 text = text,
             )

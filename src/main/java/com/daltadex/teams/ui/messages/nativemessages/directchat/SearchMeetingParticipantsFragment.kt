@@ -101,12 +101,12 @@ import java.util.UUID
 class SearchMeetingParticipantsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentSearchMeetingParticipantsBinding
-    private var isRestrictedParticipant: Boolean = false
+    internal var isRestrictedParticipant: Boolean = false
     private val args: SearchMeetingParticipantsFragmentArgs by navArgs()
     private val directChatViewModel: DirectChatViewModel by viewModel()
     private var callId: UUID = NULL_UUID
     private var meetingContainerId: UUID = NULL_UUID
-    private var participantType: MeetingParticipantType = MeetingParticipantType.Other
+    internal var participantType: MeetingParticipantType = MeetingParticipantType.Other
     private val searchMeetingParticipantsViewModel: SearchMeetingParticipantsViewModel by viewModel()
     private val avatarViewModel: AvatarViewModel by inject()
     private val callParticipantListViewModel: CallParticipantListViewModel by viewModel()
@@ -169,7 +169,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
 
     @Suppress("FunctionName", "LongMethod", "CyclomaticComplexMethod")
     @Composable
-    private fun SearchMeetingParticipantsContent(
+    internal fun SearchMeetingParticipantsContent(
         isRestricted: Boolean,
         participantType: MeetingParticipantType
     ) {
@@ -280,8 +280,8 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
 
                 Toolbar(
                     title = toolbarText,
-                    navigationIcon = true,
-                    onBackPress = { handleBackNavigation() },
+                    showNavigation = true,
+                    onNavigate = { handleBackNavigation() },
                 )
 
                 Column(modifier = Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.Top) {
@@ -310,8 +310,8 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             } else {
                 Toolbar(
                     title = getString(R.string.imc_restricted_participants_title),
-                    navigationIcon = true,
-                    onBackPress = { handleBackNavigation() },
+                    showNavigation = true,
+                    onNavigate = { handleBackNavigation() },
                 )
 
                 Box(
@@ -372,8 +372,8 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             items(list) { item ->
                 ParticipantItem(
                     uuid = item.contactId,
-                    displayName = item.displayString,
-                    email = item.subDisplayString,
+                    displayName = item.displayName,
+                    email = item.secondaryDisplayName,
                     isRestricted = item.isRestricted,
                     restrictedMessage = item.restrictedTooltip,
                     isRestrictedAttendee = true,
@@ -399,12 +399,12 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
 
         ResizeableWebexSearch.Search(
             modifier = Modifier.height(32.dp),
-            searchFocusRequester = focusRequester,
-            isSearchEnabled = isSearchEnabled,
-            isSearchInputNotEmpty = isSearchInputNotEmpty,
-            setSearchInputNotEmpty = { isSearchInputNotEmpty = it },
-            searchInput = searchMeetingInput.value,
-            setSearchInput = { value ->
+            focusRequester = focusRequester,
+            enabled = isSearchEnabled,
+            active = isSearchInputNotEmpty,
+            onFocusUpdate = { isSearchInputNotEmpty = it },
+            textFieldValue = searchMeetingInput.value,
+            onTextChange = { value ->
                 val previousQuery = searchMeetingInput.value.text
                 if (value.text != previousQuery) {
                     performSearch(
@@ -420,7 +420,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
                     WebexText.SecondaryText(text = stringResource(R.string.accessibility_search_button))
                 }
             },
-            onCloseSearchMeetings = {
+            onLeadingIconClicked = {
                 focusManager.clearFocus()
                 if (searchMeetingInput.value.text != "") {
                     // Closing search sends an empty query only when there was text. In
@@ -436,7 +436,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
                     searchMeetingParticipantsViewModel.resetSearchState()
                 }
             },
-            onClearSearchInput = {
+            onTrailingIconClicked = {
                 if (searchMeetingInput.value.text != "") {
                     performSearch(
                         "",
@@ -446,16 +446,15 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
                 }
                 searchMeetingInput.value = TextFieldValue("")
             },
-            contentDescriptionForBackBtn = stringResource(R.string.back_button_accessibility),
-            contentDescriptionForSearchIcon = stringResource(R.string.accessibility_search_button),
-            contentDescriptionForClosedSearchIcon = stringResource(
+            leadingIconDescription = stringResource(R.string.back_button_accessibility),
+            contentDescription = stringResource(R.string.accessibility_search_button),
+            clearIconDescription = stringResource(
                 UiToolkitR.string.accessibility_clear_search_input_button
             ),
-            onSearchImeAction = {
+            onKeyboardAction = {
                 TeamsLogger.debug("DirectChat", "ime action")
                 keyboardController?.hide()
             },
-            horizontalPadding = 16.dp,
         )
     }
 
@@ -526,7 +525,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
 
     @Composable
     @Suppress("CyclomaticComplexMethod", "LongMethod", "LongParameterList")
-    private fun ParticipantItem(
+    internal fun ParticipantItem(
         uuid: UUID,
         displayName: String,
         email: String,
@@ -803,7 +802,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
         onDismiss: () -> Unit,
     ) {
         WebexAlertDialog.showOkOnlyInfoAlert(
-            setShowDialog = onDismiss,
+            onOkButtonClick = onDismiss,
             title = resources.getString(R.string.imc_dialog_title_for_restricted_users),
             message = message,
             okButtonLabel = getString(R.string.ok),
@@ -832,7 +831,7 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
             .setPopUpTo(R.id.nav_direct_chat, false)
             .build()
 
-        navigateOrCatch(findNavController(), R.id.directChatFragment, args, navOptions)
+        findNavController().navigateOrCatch(R.id.directChatFragment, args, navOptions)
     }
 
     /**
@@ -892,12 +891,12 @@ class SearchMeetingParticipantsFragment : BaseFragment() {
     /**
      * This holds the UI-only control state derived from a participant list item for a single row.
      */
-    private data class ParticipantControlVisualState(
+    internal data class ParticipantControlVisualState(
         val hasRaisedHand: Boolean,
         val audioState: ParticipantListItemControlType?,
     )
 
-    private enum class MeetingParticipantType {
+    internal enum class MeetingParticipantType {
         Attendee,
         Panelist,
         Other,
