@@ -45,8 +45,8 @@ class LocalCalendarSettingsAdapter(
                 // parsable color string.
                 calendarColor = Color.parseColor(item.color)
                 isChecked = item.isEnabled
-                calendarToggle.thumbTintList = cobrandingColorsHelper.getSwitchThumbColorStates()
-                calendarToggle.trackTintList = cobrandingColorsHelper.getSwitchTrackColorStates()
+                calendarToggle.thumbTintList = cobrandingColorsHelper.switchThumbColorStates
+                calendarToggle.trackTintList = cobrandingColorsHelper.switchTrackColorStates
                 // Rows are recycled, so each bind replaces the listener left by the previously
                 // bound item.
                 calendarToggle.setOnCheckedChangeListener { _, isChecked ->

@@ -41,6 +41,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGlobalTintColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGradationColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGroupedBackgroundColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeIconColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeIndicatorsColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOutlineColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOverlayColors
@@ -50,7 +51,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeTextColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeWhiteboardColors
 
 /**
- * Holds one colour group per component or theme area: 45 in all, each passed to the constructor,
+ * Holds one colour group per component or theme area: 46 in all, each passed to the constructor,
  * hence the suppressed parameter-count warning. Adding a group means touching four places: the
  * constructor, a state-backed property, a copy parameter and a line in update. A group missing
  * from update keeps its first value through every later update call. In copy the radio group is
@@ -103,7 +104,8 @@ class WebexColors (
     themeGlobalTintColors: ThemeGlobalTintColors,
     themeGroupedBackgroundColors: ThemeGroupedBackgroundColors,
     themeGradationColors: ThemeGradationColors,
-    themeIndicatorsColors: ThemeIndicatorsColors
+    themeIndicatorsColors: ThemeIndicatorsColors,
+    themeIconColors: ThemeIconColors
 ) {
     // Each group is backed by mutableStateOf so Compose tracks reads per group. A composable that
     // reads only avatarColors recomposes when avatarColors is replaced, not when another group
@@ -250,6 +252,9 @@ class WebexColors (
     var themeIndicatorsColors by mutableStateOf(themeIndicatorsColors)
         private set
 
+    var themeIconColors by mutableStateOf(themeIconColors)
+        private set
+
     fun copy(
         avatarColors: AvatarColors = this.avatarColors.copy(),
         badgeColors: BadgeColors = this.badgeColors.copy(),
@@ -295,7 +300,8 @@ class WebexColors (
         themeGlobalTintColors: ThemeGlobalTintColors = this.themeGlobalTintColors.copy(),
         themeGroupedBackgroundColors: ThemeGroupedBackgroundColors = this.themeGroupedBackgroundColors.copy(),
         themeGradationColors: ThemeGradationColors = this.themeGradationColors.copy(),
-        themeIndicatorsColors: ThemeIndicatorsColors = this.themeIndicatorsColors.copy()
+        themeIndicatorsColors: ThemeIndicatorsColors = this.themeIndicatorsColors.copy(),
+        themeIconColors: ThemeIconColors = this.themeIconColors.copy()
     ): WebexColors =
         WebexColors(
             avatarColors = avatarColors,
@@ -342,7 +348,8 @@ class WebexColors (
             themeGlobalTintColors = themeGlobalTintColors,
             themeGroupedBackgroundColors = themeGroupedBackgroundColors,
             themeGradationColors = themeGradationColors,
-            themeIndicatorsColors = themeIndicatorsColors
+            themeIndicatorsColors = themeIndicatorsColors,
+            themeIconColors = themeIconColors
         )
 
     // Copies every group from webexColors into this instance's existing state holders rather than
@@ -403,5 +410,6 @@ class WebexColors (
         // The last write here ends the update. Nothing is validated, so passing this same instance
         // is allowed and rewrites each group with its own value, which notifies no reader.
         this.themeIndicatorsColors = webexColors.themeIndicatorsColors
+        this.themeIconColors = webexColors.themeIconColors
     }
 }

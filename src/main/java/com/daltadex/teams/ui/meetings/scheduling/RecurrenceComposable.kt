@@ -27,8 +27,6 @@ import com.daltadex.teams.ui.widget.AppBarButton
 import com.daltadex.teams.ui.widget.CloseableToolbar
 import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
-import com.daltadex.teams.uitoolkit.components.dropdown.DropdownColor
-import com.daltadex.teams.uitoolkit.components.dropdown.WebexDropdown
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import java.util.Calendar
 import androidx.compose.foundation.background

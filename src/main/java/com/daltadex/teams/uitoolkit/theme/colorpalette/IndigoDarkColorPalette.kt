@@ -39,6 +39,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGlobalTintColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGradationColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGroupedBackgroundColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeIconColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeIndicatorsColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOutlineColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOverlayColors
@@ -691,6 +692,7 @@ val indigoDarkColorPalette: WebexColors = WebexColors(
         themeGradationSecondary0 = gradationIndigoDarkSecondary0,
         themeGradationSecondary1 = gradationIndigoDarkSecondary1
     ),
+    themeIconColors = ThemeIconColors(themeIconQuaternaryNormal = whiteAlpha70),
     themeIndicatorsColors = ThemeIndicatorsColors(
         themeIndicatorsUnstable = orange50,
         themeIndicatorsAttention = red50,

@@ -39,6 +39,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGlobalTintColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGradationColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGroupedBackgroundColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeIconColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeIndicatorsColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOutlineColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOverlayColors
@@ -764,6 +765,7 @@ val indigoLightColorPalette = WebexColors(
         themeGradationSecondary0 = gradationIndigoLightSecondary0,
         themeGradationSecondary1 = gradationIndigoLightSecondary1,
     ),
+    themeIconColors = ThemeIconColors(themeIconQuaternaryNormal = blackAlpha60),
     themeIndicatorsColors = ThemeIndicatorsColors(
         orange60,
         red60,

@@ -40,6 +40,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGlobalTintColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGradationColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGroupedBackgroundColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeIconColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeIndicatorsColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOutlineColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOverlayColors
@@ -735,6 +736,7 @@ val jadeDarkColorPalette =
                 themeGradationSecondary0 = gradationJadeDarkSecondary0,
                 themeGradationSecondary1 = gradationJadeDarkSecondary1,
             ),
+        themeIconColors = ThemeIconColors(themeIconQuaternaryNormal = whiteAlpha70),
         themeIndicatorsColors =
             ThemeIndicatorsColors(
                 themeIndicatorsUnstable = orange50,

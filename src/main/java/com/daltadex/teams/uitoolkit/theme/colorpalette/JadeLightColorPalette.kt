@@ -641,6 +641,7 @@ internal val jadeLightColorPalette = WebexColors(
         themeGradationSecondary0 = gradationJadeLightSecondary0,
         themeGradationSecondary1 = gradationJadeLightSecondary1,
     ),
+    themeIconColors = ThemeIconColors(themeIconQuaternaryNormal = blackAlpha60),
     themeIndicatorsColors = ThemeIndicatorsColors(
         themeIndicatorsUnstable = orange60,
         themeIndicatorsAttention = red60,

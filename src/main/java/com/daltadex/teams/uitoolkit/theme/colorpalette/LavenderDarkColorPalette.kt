@@ -643,6 +643,7 @@ val lavenderDarkColorPalette: WebexColors =
             themeGradationSecondary0 = gradationLavenderDarkSecondary0,
             themeGradationSecondary1 = gradationLavenderDarkSecondary1
         ),
+        themeIconColors = ThemeIconColors(themeIconQuaternaryNormal = whiteAlpha70),
         themeIndicatorsColors = ThemeIndicatorsColors(
             themeIndicatorsUnstable = orange50,
             themeIndicatorsAttention = red50,

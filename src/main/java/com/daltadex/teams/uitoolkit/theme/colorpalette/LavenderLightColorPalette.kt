@@ -39,6 +39,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGlobalTintColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGradationColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGroupedBackgroundColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeIconColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeIndicatorsColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOutlineColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOverlayColors
@@ -685,6 +686,7 @@ val lavenderLightColorPalette = WebexColors(
         themeGradationSecondary0 = gradationLavenderLightSecondary0,
         themeGradationSecondary1 = gradationLavenderLightSecondary1
     ),
+    themeIconColors = ThemeIconColors(themeIconQuaternaryNormal = blackAlpha60),
     themeIndicatorsColors = ThemeIndicatorsColors(
         themeIndicatorsUnstable = orange60,
         themeIndicatorsAttention = red60,

@@ -642,6 +642,7 @@ val roseDarkColorPalette = WebexColors(
         themeGradationSecondary0 = gradationRoseDarkSecondary0,
         themeGradationSecondary1 = gradationRoseDarkSecondary1
     ),
+    themeIconColors = ThemeIconColors(themeIconQuaternaryNormal = whiteAlpha70),
     themeIndicatorsColors = ThemeIndicatorsColors(
         themeIndicatorsUnstable = orange50,
         themeIndicatorsAttention = red50,

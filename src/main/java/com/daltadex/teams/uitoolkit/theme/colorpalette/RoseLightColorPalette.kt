@@ -739,6 +739,7 @@ val roseLightColorPalette: WebexColors by lazy {
         ),
 
         // ğŸ¨ğŸ‘€ Theme/Indicators
+        themeIconColors = ThemeIconColors(themeIconQuaternaryNormal = blackAlpha60),
         themeIndicatorsColors = ThemeIndicatorsColors(
             themeIndicatorsUnstable = orange60,
             themeIndicatorsAttention = red60,

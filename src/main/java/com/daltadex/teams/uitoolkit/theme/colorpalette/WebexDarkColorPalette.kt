@@ -697,6 +697,7 @@ val webexDarkColorPalette = WebexColors(
         themeGradationSecondary1 = gradationWebexDarkSecondary1
     ),
 
+    themeIconColors = ThemeIconColors(themeIconQuaternaryNormal = whiteAlpha70),
     themeIndicatorsColors = ThemeIndicatorsColors(
         themeIndicatorsUnstable = orange50,
         themeIndicatorsAttention = red50,

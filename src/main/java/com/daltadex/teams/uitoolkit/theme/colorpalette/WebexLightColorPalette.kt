@@ -40,6 +40,7 @@ import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGlobalTintColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGradationColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeGroupedBackgroundColors
+import com.daltadex.teams.uitoolkit.theme.colors.ThemeIconColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeIndicatorsColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOutlineColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeOverlayColors
@@ -591,6 +592,7 @@ val webexLightColorPalette = WebexColors(
         themeAvatarSlate = slate70,
         themeAvatarViolet = violet70
     ),
+    themeIconColors = ThemeIconColors(themeIconQuaternaryNormal = blackAlpha60),
     themeIndicatorsColors = ThemeIndicatorsColors(
         themeIndicatorsUnstable = orange60,
         themeIndicatorsAttention = red60,
