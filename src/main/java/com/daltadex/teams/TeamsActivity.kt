@@ -141,6 +141,10 @@ class TeamsActivity : BaseActivity() {
                 lifecycleScope.launch { runPostLaunchTask(this) }
             }
         }
+        // A fragment that leaves the app on back (a call-only setup) asks for it here.
+        appViewModel.moveTaskToBack.observe(this) { move ->
+            if (move) moveTaskToBack(true)
+        }
         lifecycleScope.launch { collectWindowLayout() }
     }
 
@@ -394,6 +398,7 @@ class TeamsActivity : BaseActivity() {
         val navigationVisibility = MutableLiveData<Boolean>()
         val fabData = MutableLiveData<FabData>()
         val setTransparentBackground = MutableLiveData<Boolean>()
+        val moveTaskToBack = MutableLiveData<Boolean>()
 
         val isFold: MutableLiveData<Boolean> = MutableLiveData(false)
             @JvmName("isFoldLiveData") get

@@ -295,3 +295,13 @@ object ViewUtils {
         webView.addJavascriptInterface(client, javascriptInterfaceName)
     }
 }
+
+/** Clips the view to the circle (an oval for a non-square view) that fills its bounds. */
+fun clipToRound(view: View) {
+    view.outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setOval(0, 0, view.width, view.height)
+        }
+    }
+    view.clipToOutline = true
+}

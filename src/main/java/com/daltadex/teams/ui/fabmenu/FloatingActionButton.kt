@@ -32,6 +32,16 @@ class FloatingActionButton @JvmOverloads constructor(
             imageTintList = ColorStateList.valueOf(value)
         }
 
+    /**
+     * The item's label. The button draws only its icon, so the label is shown as its tooltip
+     * (long press or hover).
+     */
+    var labelText: String? = null
+        set(value) {
+            field = value
+            tooltipText = value
+        }
+
     fun setShouldBeVisible(shouldBeVisible: Boolean) {
         visibleInMenu = shouldBeVisible
         (parent as? FloatingActionMenu)?.updateItems()

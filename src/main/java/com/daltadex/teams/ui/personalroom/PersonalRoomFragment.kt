@@ -29,7 +29,7 @@ import com.daltadex.teams.ui.base.BaseTabFragment
 import com.daltadex.teams.ui.contactcard.ContactCardViewModel
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import com.daltadex.teams.util.IntentUtils
-import com.daltadex.teams.util.NameUtils
+import com.daltadex.teams.appshared.utils.NameUtils
 import com.daltadex.teams.util.navigateOrCatch
 import com.daltadex.teams.util.startActivitySafely
 import com.daltadex.teams.util.toUuid

@@ -16,7 +16,7 @@ import com.daltadex.scf.commonhead.models.MessageInputMention
 import com.daltadex.teams.databinding.ListItemMentionableBinding
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.messages.MarkerViewModel
-import com.daltadex.teams.util.NameUtils
+import com.daltadex.teams.appshared.utils.NameUtils
 import com.daltadex.teams.util.Uuids
 import java.util.ArrayList
 import java.util.UUID
