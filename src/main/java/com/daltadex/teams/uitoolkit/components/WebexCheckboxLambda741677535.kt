@@ -12,34 +12,34 @@ import androidx.compose.ui.Modifier
 internal fun WebexCheckboxLambda741677535() {
     Column(modifier = Modifier) {
         WebexCheckbox.PrimaryCheckboxWithLabel(
-            labelText = "Label Text",
-            isChecked = true,
+            text = "Label Text",
+            checked = true,
             onCheckedChange = {},
-            isEnabled = true,
+            enabled = true,
         )
         WebexCheckbox.PrimaryCheckboxWithLabel(
-            labelText = "Label Text",
-            isChecked = false,
+            text = "Label Text",
+            checked = false,
             onCheckedChange = {},
-            isEnabled = true,
+            enabled = true,
         )
         WebexCheckbox.PrimaryCheckboxWithLabel(
-            labelText = "Label Text",
-            isChecked = true,
+            text = "Label Text",
+            checked = true,
             onCheckedChange = {},
-            isEnabled = false,
+            enabled = false,
         )
         WebexCheckbox.PrimaryCheckboxWithLabel(
-            labelText = "Label Text",
-            isChecked = false,
+            text = "Label Text",
+            checked = false,
             onCheckedChange = {},
-            isEnabled = false,
+            enabled = false,
         )
         // Unlabelled rows pass null for onCheckedChange, where the labelled rows above pass an
         // empty lambda.
-        WebexCheckbox.PrimaryCheckbox(isChecked = true, onCheckedChange = null, isEnabled = true)
-        WebexCheckbox.PrimaryCheckbox(isChecked = false, onCheckedChange = null, isEnabled = true)
-        WebexCheckbox.PrimaryCheckbox(isChecked = true, onCheckedChange = null, isEnabled = false)
-        WebexCheckbox.PrimaryCheckbox(isChecked = false, onCheckedChange = null, isEnabled = false)
+        WebexCheckbox.PrimaryCheckbox(checked = true, onCheckedChange = null, enabled = true)
+        WebexCheckbox.PrimaryCheckbox(checked = false, onCheckedChange = null, enabled = true)
+        WebexCheckbox.PrimaryCheckbox(checked = true, onCheckedChange = null, enabled = false)
+        WebexCheckbox.PrimaryCheckbox(checked = false, onCheckedChange = null, enabled = false)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import com.daltadex.teams.uitoolkit.R
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
@@ -19,13 +20,12 @@ fun WebexChipPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The theme wraps only the chip inside the Column. Unlike the checkbox preview, this one
-        // passes isPreview = true.
-        WebexTeamsTheme(theme = ThemeType.DARK, isPreview = true) {
-            PrimaryAssistChip(
+        // The theme wraps only the chip inside the Column.
+        WebexTeamsTheme(themeType = ThemeType.DARK) {
+            WebexChip.PrimaryFilterChip(
                 text = "label",
-                icon = Icons.ic_folder_entertainment_m,
-                type = AccentColorType.NORMAL,
+                showLeadingIcon = true,
+                leadingIconId = R.drawable.ic_folder_regular,
                 enabled = true
             )
         }

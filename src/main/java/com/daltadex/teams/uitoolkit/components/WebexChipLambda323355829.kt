@@ -14,45 +14,41 @@ import com.daltadex.teams.uitoolkit.R
 @Composable
 internal fun WebexChipLambda323355829() {
     Column(modifier = Modifier.padding(8.dp)) {
-        WebexChip.PrimaryFilterChip(labelText = "Filter chip")
-        WebexChip.PrimaryFilterChip(labelText = "Disabled filter chip", isEnabled = false)
-        WebexChip.PrimaryFilterChip(isSelected = true, labelText = "Selected filter chip")
-        WebexChip.PrimaryFilterChip(isSelected = true, labelText = "Disabled selected filter chip", isEnabled = false)
-        WebexChip.PrimaryFilterChip(labelText = "Dropdown filter chip", hasDropdown = true)
-        WebexChip.PrimaryFilterChip(labelText = "Disabled dropdown filter chip", hasDropdown = true, isEnabled = false)
-        WebexChip.PrimaryFilterChip(isSelected = true, labelText = "Selected dropdown filter chip", hasDropdown = true)
-        WebexChip.PrimaryFilterChip(isSelected = true, labelText = "Disabled selected dropdown filter chip", hasDropdown = true, isEnabled = false)
-        // The icon cases set hasLeadingIcon together with leadingIconId and have no disabled
+        WebexChip.PrimaryFilterChip(text = "Filter chip")
+        WebexChip.PrimaryFilterChip(text = "Disabled filter chip", enabled = false)
+        WebexChip.PrimaryFilterChip(selected = true, text = "Selected filter chip")
+        WebexChip.PrimaryFilterChip(selected = true, text = "Disabled selected filter chip", enabled = false)
+        WebexChip.PrimaryFilterChip(text = "Dropdown filter chip", showDropdownIcon = true)
+        WebexChip.PrimaryFilterChip(text = "Disabled dropdown filter chip", showDropdownIcon = true, enabled = false)
+        WebexChip.PrimaryFilterChip(selected = true, text = "Selected dropdown filter chip", showDropdownIcon = true)
+        WebexChip.PrimaryFilterChip(selected = true, text = "Disabled selected dropdown filter chip", showDropdownIcon = true, enabled = false)
+        // The icon cases set showLeadingIcon together with leadingIconId and have no disabled
         // variant.
-        WebexChip.PrimaryFilterChip(labelText = "Icon filter chip", hasLeadingIcon = true, leadingIconId = R.drawable.warning_filled)
-        WebexChip.PrimaryFilterChip(isSelected = true, labelText = "Selected icon chip", hasLeadingIcon = true, leadingIconId = R.drawable.warning_filled)
-        // maxLines = 1 caps the multiline label chip at a single line.
-        WebexChip.MultilineLabelFilterChip(maxLines = 1)
+        WebexChip.PrimaryFilterChip(text = "Icon filter chip", showLeadingIcon = true, leadingIconId = R.drawable.warning_filled)
+        WebexChip.PrimaryFilterChip(selected = true, text = "Selected icon chip", showLeadingIcon = true, leadingIconId = R.drawable.warning_filled)
+        // The multiline label chip shows the label of line 1.
+        WebexChip.MultilineLabelFilterChip(lineNumber = 1)
         // Input chips pair unselected and selected states, first without the trailing icon, then
         // with it; each gets its own avatar composable.
         WebexChip.PrimaryInputChip(
-            isSelected = false,
-            labelText = "Input chip with Avatar",
-            showAvatar = true,
+            selected = false,
+            text = "Input chip with Avatar",
             avatar = { WebexChipLambda1435560985() },
         )
         WebexChip.PrimaryInputChip(
-            isSelected = true,
-            labelText = "Input chip with Avatar",
-            showAvatar = true,
+            selected = true,
+            text = "Input chip with Avatar",
             avatar = { WebexChipLambda761981630() },
         )
         WebexChip.PrimaryInputChip(
-            isSelected = false,
-            labelText = "Input chip with Avatar and Icon",
-            showAvatar = true,
+            selected = false,
+            text = "Input chip with Avatar and Icon",
             avatar = { WebexChipLambda409227041() },
             showTrailingIcon = true,
         )
         WebexChip.PrimaryInputChip(
-            isSelected = true,
-            labelText = "Input chip with Avatar and Icon",
-            showAvatar = true,
+            selected = true,
+            text = "Input chip with Avatar and Icon",
             avatar = { WebexChipLambda1580435712() },
             showTrailingIcon = true,
         )
