@@ -25,6 +25,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
@@ -37,6 +38,8 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.airbnb.lottie.LottieAnimationView
+import com.daltadex.scf.commonhead.models.CallRecordingState
+import com.daltadex.scf.commonhead.models.LiveStreamingState
 import com.daltadex.teams.logging.TeamsLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -293,5 +296,26 @@ object ViewUtils {
         webView.settings.domStorageEnabled = true
         webView.webViewClient = client
         webView.addJavascriptInterface(client, javascriptInterfaceName)
+    }
+
+    /**
+     * Shows the recording indicator while a recording runs or is paused. With none it is hidden:
+     * GONE when goneWhenNone, else INVISIBLE so it keeps its place. An ImageView also gets the
+     * icon and description of the state.
+     */
+    fun updateRecordingState(view: View, state: CallRecordingState, goneWhenNone: Boolean) {
+        if (view is ImageView) {
+            view.updateRecordingState(state)
+        } else {
+            view.visibility = if (state == CallRecordingState.None) View.GONE else View.VISIBLE
+        }
+        if (state == CallRecordingState.None && !goneWhenNone) {
+            view.visibility = View.INVISIBLE
+        }
+    }
+
+    /** The live stream indicator shows only while a live stream is started. */
+    fun updateLiveStreamState(view: View, state: LiveStreamingState) {
+        view.visibility = if (state == LiveStreamingState.Started) View.VISIBLE else View.GONE
     }
 }
