@@ -102,7 +102,9 @@ fun Fragment.showAlertMessageDialog(
     cancelAction: () -> Unit = {},
     // when true, HtmlCompat.fromHtml() is used to get the styled text from the HTML message
     withStyledText: Boolean = false,
-    @StyleRes dialogStyle: Int = R.style.WebexAlertDialog
+    @StyleRes dialogStyle: Int = R.style.WebexAlertDialog,
+    // when set, whether a tap outside the dialog cancels it (Dialog.setCanceledOnTouchOutside)
+    canceledOnTouchOutside: Boolean? = null
 ): AlertDialog {
     val builder = WebexAlertDialog.Builder(requireContext(), dialogStyle)
     builder.setTitle(messageAlert.title)
@@ -122,6 +124,7 @@ fun Fragment.showAlertMessageDialog(
         cancelAction.invoke()
     }
     val dialog = builder.create()
+    canceledOnTouchOutside?.let { dialog.setCanceledOnTouchOutside(it) }
     dialog.show()
     return dialog
 }
@@ -134,6 +137,8 @@ fun Fragment.showTwoActionAlertMessageDialog(
     isCancelable: Boolean = true,
     // when true, HtmlCompat.fromHtml() is used to get the styled text from the HTML message
     withStyledText: Boolean = false,
+    // when set, whether a tap outside the dialog cancels it (Dialog.setCanceledOnTouchOutside)
+    canceledOnTouchOutside: Boolean? = null,
 ): AlertDialog {
     val builder = WebexAlertDialog.Builder(requireContext())
     builder.setTitle(messageAlert.title)
@@ -145,6 +150,7 @@ fun Fragment.showTwoActionAlertMessageDialog(
     builder.setNeutralButton(messageAlert.cancelButtonLabel) { _, _ -> cancelAction.invoke() }
     builder.setCancelable(isCancelable)
     val dialog = builder.create()
+    canceledOnTouchOutside?.let { dialog.setCanceledOnTouchOutside(it) }
     dialog.show()
     return dialog
 }

@@ -31,7 +31,7 @@ object WebexEditText {
      * Outlined text input in the theme's text input colors. [label] floats above the field, [hint]
      * shows while it is empty; [isError] draws it in the error colors with [errorText] below it.
      * With [onClear] set, a clear icon shows while the field holds text. [maxCharCount] keeps
-     * input to that many characters.
+     * input to that many characters. A non-empty [suffixStr] shows as fixed text after the input.
      */
     @Composable
     fun PrimaryEditText(
@@ -56,6 +56,7 @@ object WebexEditText {
         onSuffixClicked: (() -> Unit)? = null,
         suffixIconResId: Int? = null,
         suffixText: String? = null,
+        suffixStr: String = "",
     ) {
         val colors = WebexTeamsTheme.colors.textInputColors
         OutlinedTextField(
@@ -68,6 +69,9 @@ object WebexEditText {
             textStyle = getWebexInputTextStyle(WebexTeamsTheme.colors, editable),
             label = label?.let { { Text(text = it) } },
             placeholder = hint?.let { { Text(text = it) } },
+            suffix = if (suffixStr.isNotEmpty()) {
+                { Text(text = suffixStr) }
+            } else null,
             trailingIcon = if (onClear != null && value.text.isNotEmpty() && editable) {
                 {
                     IconButton(onClick = onClear) {

@@ -216,7 +216,8 @@ class InCallViewPopupHelper(
                     cancelAction = {
                         cancelAction(message)
                         dismissAlert(PopupAlertType.EXPLICIT_CONTENT_ALERT)
-                    }
+                    },
+                    canceledOnTouchOutside = true
                 )
             }
 
@@ -235,7 +236,8 @@ class InCallViewPopupHelper(
                         cancelAction(message)
                         dismissAlert(PopupAlertType.EXPLICIT_CONTENT_ALERT)
                     },
-                    isCancelable = false
+                    isCancelable = false,
+                    canceledOnTouchOutside = true
                 )
             }
 
@@ -260,7 +262,8 @@ class InCallViewPopupHelper(
                 messageAlert = message,
                 firstAction = { generalOkAction(message) },
                 secondAction = { generalSecondAction(message) },
-                cancelAction = { generalCancelAction(message) }
+                cancelAction = { generalCancelAction(message) },
+                canceledOnTouchOutside = true
             )
 
             MessageAlertType.Ok -> fragment.showAlertMessageDialog(message)

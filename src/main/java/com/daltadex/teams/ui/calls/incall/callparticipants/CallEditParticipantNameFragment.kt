@@ -193,6 +193,7 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
                     updateName(value.value.text)
                 },
                 clearButtonContentDescription = stringResource(R.string.accessibility_onboarding_clear_field),
+                suffixStr = callEditParticipantNameViewModel.getSuffix() ?: "",
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done
                 ),
