@@ -445,6 +445,8 @@ object WebexBanner {
      * @param modifier [Modifier] to apply to this layout node.
      * @param bannerInfo Data class that contains all the information used to display different banners,
      * see: [WebexBannerInfo]
+     * @param showDismissIcon Puts a cancel icon in the trailing slot instead of
+     * [WebexBannerInfo.trailingIcon]; tapping it hides the banner.
      */
     @Composable
     fun IconBanner(
@@ -453,10 +455,17 @@ object WebexBanner {
         isContentCentered: Boolean = false,
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
         verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
+        showDismissIcon: Boolean = false,
     ) {
+        val dismissed = remember { mutableStateOf(false) }
+        if (dismissed.value) return
         val bannerContent = bannerInfo.content
         val leadingIcon = bannerInfo.leadingIcon
-        val trailingIcon = bannerInfo.trailingIcon
+        val trailingIcon = if (showDismissIcon) {
+            remember { BannerIconInfo(onClick = { dismissed.value = true }) }
+        } else {
+            bannerInfo.trailingIcon
+        }
         // Whether the text is currently laid out over more than one line.
         val isTwoLines = remember { mutableStateOf(bannerContent.maxLines != 1) }
         // The remember above has no key, so its starting value is taken from maxLines on first

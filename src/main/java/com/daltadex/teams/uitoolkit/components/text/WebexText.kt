@@ -37,6 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.components.FontSize
@@ -75,9 +76,10 @@ object WebexText {
         onClick: () -> Unit = {},
         isHeading: Boolean = false,
         isSelectable: Boolean = false,
+        isHtml: Boolean = false,
         ) {
         // onClick and tag are used only when isClickable is true; otherwise the caller's modifier
-        // passes through unchanged.
+        // passes through unchanged. With isHtml the text is read as HTML markup and shown styled.
         val textModifier = (if(isClickable) {
             getClickableModifier(onClick, tag, modifier)
         } else modifier).then(if (isHeading) Modifier.semantics { heading() } else Modifier)
@@ -87,7 +89,7 @@ object WebexText {
         // Unspecified, leaving that value to the chosen style. With isSelectable the text sits in a
         // SelectionContainer, so the user can select and copy it.
         val content = @Composable { Text(
-            text = text,
+            text = if (isHtml) AnnotatedString.fromHtml(text) else AnnotatedString(text),
             modifier = textModifier,
             color = color ?: Color.Unspecified,
             letterSpacing = letterSpacing,

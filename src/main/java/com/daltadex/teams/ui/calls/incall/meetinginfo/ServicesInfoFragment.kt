@@ -130,7 +130,8 @@ class ServicesInfoFragment : BaseFragment() {
             BannerContentInfo(serviceInfo.highlightText, 2, false)
         WebexBanner.IconBanner(
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-            bannerInfo = bannerInfo
+            bannerInfo = bannerInfo,
+            showDismissIcon = true
         )
     }
 
@@ -148,6 +149,7 @@ class ServicesInfoFragment : BaseFragment() {
                 text = info,
                 modifier =
                     Modifier.padding(start = 4.dp, top = 4.dp, end = 4.dp, bottom = 8.dp),
+                isHtml = true,
                 isClickable = true,
                 onClick = onClick
             )
