@@ -1,6 +1,7 @@
 package com.daltadex.teams.uitoolkit.components.banner
 
 import androidx.annotation.DrawableRes
+import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.material3.Text
@@ -447,6 +448,7 @@ object WebexBanner {
      * see: [WebexBannerInfo]
      * @param showDismissIcon Puts a cancel icon in the trailing slot instead of
      * [WebexBannerInfo.trailingIcon]; tapping it hides the banner.
+     * @param needDivider Draws a divider under the banner, separating it from what follows.
      */
     @Composable
     fun IconBanner(
@@ -456,6 +458,7 @@ object WebexBanner {
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
         verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
         showDismissIcon: Boolean = false,
+        needDivider: Boolean = false,
     ) {
         val dismissed = remember { mutableStateOf(false) }
         if (dismissed.value) return
@@ -494,6 +497,9 @@ object WebexBanner {
                 )
             }
         )
+        if (needDivider) {
+            WebexDivider.PrimaryDivider(modifier = Modifier.padding(top = 16.dp))
+        }
     }
 
     // The connection banner's content: a small spinner and the label on one line.

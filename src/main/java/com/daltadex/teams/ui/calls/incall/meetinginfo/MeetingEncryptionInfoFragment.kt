@@ -193,7 +193,8 @@ class MeetingEncryptionInfoFragment : Fragment() {
                         3,
                         false
                     )
-                }
+                },
+                needDivider = true
             )
             // Shown only when the model sets the flag; the label and value are rendered as given.
             if (meetingEncryptionInfo.showMeetingPlatformInfo) {
