@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -682,14 +683,21 @@ fun AvatarImage(
     customPresence: @Composable (BoxScope.() -> Unit)? = null,
     onAvatarClick: (() -> Unit)? = null,
     isGuestExConferenceView:Boolean = false,
+    highlight: Boolean = false,
 ) {
+    // A highlighted avatar (a call on hold, for one) is ringed in the theme's highlight colour.
+    val avatarModifier = if (highlight) {
+        modifier.border(2.dp, WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundHighlightActive, CircleShape)
+    } else {
+        modifier
+    }
     // neverEqualPolicy makes every LiveData emission recompose, even one equal to the previous
     // value. The initial value is the current LiveData value, or an empty Avatar if there is none.
     val avatarModel = avatar.observeAsState(avatar.value ?: Avatar(), neverEqualPolicy())
     // These are positional arguments mapped onto a different parameter order. extraTestData and
     // isGuestExConferenceView are both Boolean, so reordering them in the other overload would
     // still compile but swap their meanings.
-    AvatarImage(avatarModel.value, modifier, coverDecorationEnabled, customPresence, onAvatarClick, extraTestData,isGuestExConferenceView)
+    AvatarImage(avatarModel.value, avatarModifier, coverDecorationEnabled, customPresence, onAvatarClick, extraTestData,isGuestExConferenceView)
 }
 
 @Composable

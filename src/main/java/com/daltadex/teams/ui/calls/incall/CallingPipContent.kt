@@ -110,11 +110,13 @@ internal class CallingPipContent( private val fragment: CallingPipFragment) {
           )
         } else {
 
+          // Shown highlighted while on hold.
           AvatarImage(
             liveAvatar,
             Modifier
               .size(dimensionResource(id = R.dimen.avatar_size_63)).
-              align(Alignment.Center)
+              align(Alignment.Center),
+            highlight = isPauseVideo
           )
         }
       }
