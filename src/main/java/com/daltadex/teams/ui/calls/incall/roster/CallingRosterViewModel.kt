@@ -15,6 +15,7 @@ import com.daltadex.scf.commonhead.models.ParticipantsChange
 import com.daltadex.scf.commonhead.models.RosterConfig
 import com.daltadex.scf.commonhead.models.RosterDisplayType
 import com.daltadex.scf.commonhead.models.RosterInfo
+import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModel
 import com.daltadex.scf.commonhead.viewmodels.IRosterViewModel
 import com.daltadex.scf.commonhead.viewmodels.IRosterViewModelCallback
 import com.daltadex.scf.utils.SingleLiveEvent
@@ -39,7 +40,10 @@ internal fun Participant.compareTo(other: Participant) =
 internal val Participant.isSelf: Boolean
   get() = sortPriority === ParticipantSortType.Self
 
-class CallingRosterViewModel(private val scfRosterViewModel: IRosterViewModel) : ViewModel(), IRosterViewModelCallback {
+class CallingRosterViewModel(
+    private val scfRosterViewModel: IRosterViewModel,
+    private val scfCreateSpaceViewModel: ICreateSpaceViewModel
+) : ViewModel(), IRosterViewModelCallback {
 
     companion object {
         const val TAG = "CallingRosterViewModel"
@@ -106,8 +110,11 @@ class CallingRosterViewModel(private val scfRosterViewModel: IRosterViewModel) :
         scfRosterViewModel.contextMenuAction(contactId.toUuid(), menuItemType)
     }
 
+    /**
+     * The one-to-one space with the contact (made when there is none yet); returns its id.
+     */
     fun sendMessage(contactId: String): String {
-        return scfRosterViewModel.sendMessage(contactId)
+        return scfCreateSpaceViewModel.createOneToOneWithContact(contactId)
     }
 
 
