@@ -297,7 +297,6 @@ class GridVideoAdapter(private val context: Context, private val coreFramework: 
             return (mOldStreamList?.get(oldItemPosition)?.contactId == mNewStreamList?.get(newItemPosition)?.contactId)
                     && (mOldStreamList?.get(oldItemPosition)?.hasVideo == mNewStreamList?.get(newItemPosition)?.hasVideo)
                     && (mOldStreamList?.get(oldItemPosition)?.displayName == mNewStreamList?.get(newItemPosition)?.displayName)
-                    && (mOldStreamList?.get(oldItemPosition)?.addPipInLoadingGrid == mNewStreamList?.get(newItemPosition)?.addPipInLoadingGrid)
                     && (mOldStreamList?.get(oldItemPosition)?.isVideoAvailable == mNewStreamList?.get(newItemPosition)?.isVideoAvailable)
                     && (mOldStreamList?.get(oldItemPosition)?.isActiveSpeaker == mNewStreamList?.get(newItemPosition)?.isActiveSpeaker)
                     && (mOldStreamList?.get(oldItemPosition)?.isAudioMuted == mNewStreamList?.get(newItemPosition)?.isAudioMuted)
