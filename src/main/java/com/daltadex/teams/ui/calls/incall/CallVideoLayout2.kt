@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
+import com.daltadex.android.common.RenderSink
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.CallDisplayState
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
@@ -20,7 +21,6 @@ import com.daltadex.teams.databinding.CallVideoLayout2Binding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.calls.CallingViewModel
-import com.daltadex.teams.ui.calls.video.RenderSink
 import com.daltadex.teams.ui.calls.video.ZoomableRenderSink
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.util.UIUtils
@@ -502,7 +502,7 @@ class CallVideoLayout2 @JvmOverloads constructor(
             remoteVideoViewAdded = true
             binding.remoteVideoContainer.visibility = View.VISIBLE
             binding.remoteTextureView.visibility = View.VISIBLE
-            remoteRenderSink = RenderSink(binding.remoteTextureView, MediaStreamType.Remote)
+            remoteRenderSink = RenderSink(binding.remoteTextureView, MediaStreamType.Remote.ordinal)
             coreFramework.addVideoRender(callId, remoteRenderSink!!)
             remoteRenderSink!!.setRenderSinkListener(binding.remoteVideoContainer)
         }
@@ -530,7 +530,7 @@ class CallVideoLayout2 @JvmOverloads constructor(
             binding.shareTextureView.visibility = View.VISIBLE
             shareRenderSink = ZoomableRenderSink(
                 binding.shareTextureView,
-                MediaStreamType.RemoteShare
+                MediaStreamType.RemoteShare.ordinal
             )
             coreFramework.addVideoRender(callId, shareRenderSink!!)
             shareRenderSink!!.setRenderSinkListener(binding.remoteShareContainer)

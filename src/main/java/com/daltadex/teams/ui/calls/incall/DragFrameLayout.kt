@@ -15,7 +15,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.calls.video.RenderSink
+import com.daltadex.android.common.RenderSink
 
 /**
  * Represents a FrameLayout that contains a @textureView and can be dragged on the callview.
