@@ -57,6 +57,7 @@ class AttendeeListAdapter(var viewLifecycleOwner: LifecycleOwner, private val it
     companion object {
         private const val PARTICIPANT_TYPE = 11
         private const val PLACE_HOLDER_TYPE = 12
+        private const val Tag = "AttendeeListAdapter"
     }
 
     /**
@@ -382,7 +383,7 @@ class AttendeeListAdapter(var viewLifecycleOwner: LifecycleOwner, private val it
 
             // Rows whose contactId is not a valid UUID are not clickable.
             itemView.isClickable = isValidUuid(contentInfo.contactId)
-            binding.root.lifecycleOwner = viewLifecycleOwner
+            binding.root.setLifecycleOwner(viewLifecycleOwner)
             binding.root.contentDescription = contentInfo.accessibilityTitle
             binding.root.setContent {
                 WebexTheme {

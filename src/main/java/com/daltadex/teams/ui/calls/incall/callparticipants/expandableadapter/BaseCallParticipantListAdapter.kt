@@ -63,7 +63,7 @@ abstract class BaseCallParticipantListAdapter<PVH : ParentViewHolder<GroupNode, 
             val currentGroup = listTreeNodes[groupIndex]
             // A valid UUID means the participants are sub-items of that contact. If that contact
             // is not in the group, the whole change is skipped.
-            val parentNode: Any? = if (isValidUuid(it.pairedCloudberryContactId)) {
+            val parentNode: Any = if (isValidUuid(it.pairedCloudberryContactId)) {
                 currentGroup.childList.find { node ->
                     node.item.contactId == it.pairedCloudberryContactId
                 } ?: return@forEach

@@ -255,7 +255,7 @@ class CallParticipantListAdapter2(
                                                  ParticipantListGroupType.CallNotJoined))
             val viewLifecycleOwner = viewLifecycleOwner
             binding.root.let { composeView ->
-                composeView.lifecycleOwner = viewLifecycleOwner
+                composeView.setLifecycleOwner(viewLifecycleOwner)
                 composeView.contentDescription = item.accessibilityTitle
                 composeView.setContent {
                     WebexTheme {
@@ -280,11 +280,12 @@ class CallParticipantListAdapter2(
                                     ), // avatar
                                     // frame
                                     // width
-                                    avatarLiveData = avatarLiveData,
+                                    liveAvatar = avatarLiveData,
 
-                                    shouldShowStepAwayIcon = item.shouldShowStepAwayIcon,
-                                    indicatorType = item.avatarIndicatorType,
-                                    showNoJoinIcon = showNoJoinIcon)
+                                    isStepAway = item.shouldShowStepAwayIcon,
+                                    avatarIndicatorType = item.avatarIndicatorType,
+                                    showPresence = item.shouldShowPresence,
+                                    showWhiteboardIcon = item.shouldShowWhiteboardIcon)
 
                             // Clears the text's own semantics so it is not read separately. The
                             // row is announced through the contentDescription set on the compose
@@ -299,7 +300,7 @@ class CallParticipantListAdapter2(
 
                                 SubElementContent(Modifier.wrapContentSize(),
                                                   item.subDisplayElements,
-                                                  controlMenu = item.controls.firstOrNull {
+                                                  control = item.controls.firstOrNull {
                                                       it.itemType == ParticipantListItemControlType.Calling
                                                   })
                             }
@@ -309,7 +310,7 @@ class CallParticipantListAdapter2(
                                              item.mainDisplayElements.firstOrNull { it.elementType ==
                                                      ParticipantListItemElementType.DisplayName }?.text ?: "",
                                              item.controls,
-                                             callButtonClickListener = { contactId, controlType
+                                             onControlButtonClick = { contactId, controlType
                                                  ->
                                                  itemClickListener.invoke(contactId,
                                                                           "",

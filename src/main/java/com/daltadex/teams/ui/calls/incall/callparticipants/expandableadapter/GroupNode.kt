@@ -8,7 +8,7 @@ import com.daltadex.teams.ui.views.expandablerecyclerview.model.Parent
  * Flattens each participant and its sub-participants into one child list. ParticipantNode ordering
  * places each sub-participant directly under its parent.
  */
-open class GroupNode(val group: ParticipantListGroup) : Parent<ParticipantNode>, Comparable<GroupNode> {
+open class GroupNode(val group: ParticipantListGroup) : Parent<ParticipantNode>, Comparable<GroupNode>, TreeNode {
 
     private val list = ArrayList<ParticipantNode>()
 
@@ -29,7 +29,7 @@ open class GroupNode(val group: ParticipantListGroup) : Parent<ParticipantNode>,
         }
     }
 
-    override fun getChildList(): List<ParticipantNode> {
+    override fun getChildList(): MutableList<ParticipantNode> {
         return list
     }
 

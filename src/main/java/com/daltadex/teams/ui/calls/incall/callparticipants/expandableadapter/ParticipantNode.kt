@@ -6,7 +6,7 @@ import com.daltadex.scf.commonhead.models.ParticipantListItem
  * The parent is a GroupNode for a top-level participant, or a ParticipantNode for a
  * sub-participant.
  */
-class ParticipantNode(val parent: Any, var item: ParticipantListItem) : Comparable<ParticipantNode> {
+class ParticipantNode(val parent: Any, var item: ParticipantListItem) : Comparable<ParticipantNode>, TreeNode {
 
     init {
         if (parent !is GroupNode && parent !is ParticipantNode) {
