@@ -119,6 +119,19 @@ object ViewUtils {
     }
 
     /**
+     * Runs the action for every touch that reaches the list, before its items get it. The touch is
+     * not taken: the list and its items still handle it.
+     */
+    fun onItemInterceptTouch(recyclerView: RecyclerView, action: (RecyclerView, MotionEvent) -> Unit) {
+        recyclerView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                action(rv, e)
+                return false
+            }
+        })
+    }
+
+    /**
      * Reports keyboard opening and closing, judged from the visible height of the root view.
      * Returns the function that removes the listener.
      */

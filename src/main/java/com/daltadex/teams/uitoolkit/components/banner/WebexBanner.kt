@@ -446,8 +446,8 @@ object WebexBanner {
      * @param modifier [Modifier] to apply to this layout node.
      * @param bannerInfo Data class that contains all the information used to display different banners,
      * see: [WebexBannerInfo]
-     * @param showDismissIcon Puts a cancel icon in the trailing slot instead of
-     * [WebexBannerInfo.trailingIcon]; tapping it hides the banner.
+     * @param showDismissIcon Puts a cancel icon in the trailing slot when [WebexBannerInfo.trailingIcon]
+     * leaves it empty; tapping it hides the banner.
      * @param needDivider Draws a divider under the banner, separating it from what follows.
      */
     @Composable
@@ -464,7 +464,7 @@ object WebexBanner {
         if (dismissed.value) return
         val bannerContent = bannerInfo.content
         val leadingIcon = bannerInfo.leadingIcon
-        val trailingIcon = if (showDismissIcon) {
+        val trailingIcon = if (showDismissIcon && !bannerInfo.trailingIcon.isVisible) {
             remember { BannerIconInfo(onClick = { dismissed.value = true }) }
         } else {
             bannerInfo.trailingIcon

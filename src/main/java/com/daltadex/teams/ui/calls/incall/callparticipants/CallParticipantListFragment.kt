@@ -76,13 +76,10 @@ import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 import com.daltadex.teams.uitoolkit.components.banner.WebexBannerInfo
 import com.daltadex.teams.util.HtmlUtils
 import com.daltadex.teams.util.OSUtils
-import com.daltadex.teams.util.hideKeyboard
+import com.daltadex.teams.util.ViewUtils
 import com.daltadex.teams.util.navigateOrCatch
-import com.daltadex.teams.util.onClickKeyboardDoneButton
-import com.daltadex.teams.util.onItemInterceptTouch
 import com.daltadex.teams.util.setAccessibilityButtonRole
 import com.daltadex.teams.util.setToolBarAccessibilityHeading
-import com.daltadex.teams.util.showKeyboard
 import com.daltadex.teams.wrapper.R.string as RString
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
@@ -271,11 +268,11 @@ class CallParticipantListFragment: BaseFragment() {
         )
         if (participantListEntryStatusLiveData?.showEntryView == true) {
             BreakoutSessionEntryStatusContent(
-                participantListEntryStatus = participantListEntryStatusLiveData!!,
-                joinButtonColors = cobrandingColorsHelper.getJoinButtonColors(
+                initStatus = participantListEntryStatusLiveData!!,
+                joinButtonColor = cobrandingColorsHelper.getJoinButtonColors(
                     webexColors.buttonJoinColors
                 ),
-                breakoutSessionStatusProvider = remember {
+                updateStatus = remember {
                     {
                         // This provider reads the status each time it is called, so the remembered
                         // lambda never returns a stale value.
@@ -287,7 +284,7 @@ class CallParticipantListFragment: BaseFragment() {
                         callParticipantListViewModel.joinBreakoutSession()
                     }
                 },
-                onSessionSelectClick = remember {
+                showSessionJoinListDialog = remember {
                     {
                         showSessionJoinListDialog()
                     }
@@ -310,7 +307,7 @@ class CallParticipantListFragment: BaseFragment() {
                 )
             ) {
                 WebexBanner.IconBanner(
-                    info = WebexBannerInfo(BannerType.WARNING).apply {
+                    bannerInfo = WebexBannerInfo(BannerType.WARNING).apply {
                         leadingIcon = BannerIconInfo(R.drawable.ic_private_circle_filled)
                         content = BannerContentInfo(
                             text = HtmlUtils.fromHtml(lobbyData.title),
@@ -324,7 +321,7 @@ class CallParticipantListFragment: BaseFragment() {
                             }
                         )
                     },
-                    dismissible = true,
+                    showDismissIcon = true,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 8.dp)
@@ -341,13 +338,13 @@ class CallParticipantListFragment: BaseFragment() {
                 listViewData.anonymousMeetingBanner.body.isEmpty()
             ) return
             WebexBanner.IconBanner(
-                info = WebexBannerInfo().apply {
+                bannerInfo = WebexBannerInfo().apply {
                     content = BannerContentInfo(
                         text = listViewData.anonymousMeetingBanner.body,
                         maxLines = 2
                     )
                 },
-                dismissible = true,
+                showDismissIcon = true,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 8.dp)
@@ -497,7 +494,7 @@ class CallParticipantListFragment: BaseFragment() {
                     // contact with a non-empty menu. Rows with a control forward that control to
                     // the view model instead.
                     if (controlType == ParticipantListItemControlType.None) {
-                        binding.searchEditText.hideKeyboard()
+                        ViewUtils.hideKeyboard(binding.searchEditText)
                         if (contactId.isValidUuid()) {
                             val menuItems = callParticipantListViewModel.getParticipantListItemMoreMenu(contactId, parentId)
                             if (menuItems.isEmpty()) {
@@ -530,8 +527,8 @@ class CallParticipantListFragment: BaseFragment() {
             // Item animations are off, so incremental changes redraw in place.
             binding.participantList.itemAnimator = null
             // Touching the list hides the keyboard.
-            onItemInterceptTouch(this) { _, _ ->
-                binding.searchEditText.hideKeyboard()
+            ViewUtils.onItemInterceptTouch(this) { _, _ ->
+                ViewUtils.hideKeyboard(binding.searchEditText)
             }
         }
     }
@@ -577,8 +574,8 @@ class CallParticipantListFragment: BaseFragment() {
                 }
             })
 
-            onClickKeyboardDoneButton(this) {
-                binding.searchEditText.hideKeyboard()
+            ViewUtils.onClickKeyboardDoneButton(this) {
+                ViewUtils.hideKeyboard(binding.searchEditText)
             }
             // ENTER is consumed, both down and up. All other keys pass through to the field.
             setOnKeyListener { _, keyCode, event ->
@@ -636,7 +633,7 @@ class CallParticipantListFragment: BaseFragment() {
                 getString(R.string.back_button_accessibility)
             binding.searchEditText.isVisible = true
             binding.searchEditText.requestFocus()
-            binding.searchEditText.showKeyboard()
+            ViewUtils.showKeyboard(binding.searchEditText)
             binding.searchBack.setImageResource(com.daltadex.teams.palette.R.drawable.ic_back_bold)
             // The breakout and lobby banners are hidden while searching.
             binding.breakoutSessionStatus.isVisible = false
@@ -648,7 +645,7 @@ class CallParticipantListFragment: BaseFragment() {
                 binding.searchEditText.setText("")
             }
             binding.searchEditText.clearFocus()
-            binding.searchEditText.hideKeyboard()
+            ViewUtils.hideKeyboard(binding.searchEditText)
             binding.searchEditText.isVisible = false
             binding.searchBack.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -667,6 +664,18 @@ class CallParticipantListFragment: BaseFragment() {
                     bottomLayoutContent()
                 }
             }
+        }
+    }
+
+    /**
+     * The mute, ask-for-help and more controls under the list, once the view model has their
+     * buttons.
+     */
+    @Composable
+    private fun bottomLayoutContent() {
+        val bottomInfo by callParticipantListViewModel.participantListBottomContentData.observeAsState()
+        bottomInfo?.let { info ->
+            CallParticipantListBottomContent(model = callParticipantListViewModel, info = info)
         }
     }
 
