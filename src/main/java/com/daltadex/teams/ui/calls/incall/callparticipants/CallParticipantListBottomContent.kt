@@ -106,12 +106,10 @@ private fun CallParticipantMuteControlButton(
                             // however the action is handled.
                             showMuteBottomSheet = false
                             TeamsLogger.info("CallParticipantList", "MuteAll")
-                            // The action is passed to the view model by assigning this property,
-                            // not by a method call.
-                            callParticipantListViewModel.participantListMainAction =
-                                ParticipantListMainActionType.MuteAll
+                            callParticipantListViewModel.setParticipantListMainAction(
+                                ParticipantListMainActionType.MuteAll)
                         },
-                    text = muteAllButton.text
+                    headlineText = muteAllButton.text
                 )
             }
             if (unmuteAllButton != null && !unmuteAllButton.isHidden) {
@@ -120,10 +118,10 @@ private fun CallParticipantMuteControlButton(
                         .clickable {
                             showMuteBottomSheet = false
                             TeamsLogger.info("CallParticipantList", "UnmuteAll")
-                            callParticipantListViewModel.participantListMainAction =
-                                ParticipantListMainActionType.UnmuteAll
+                            callParticipantListViewModel.setParticipantListMainAction(
+                                ParticipantListMainActionType.UnmuteAll)
                         },
-                    text = unmuteAllButton.text
+                    headlineText = unmuteAllButton.text
                 )
             }
         }
@@ -183,7 +181,7 @@ private fun CallParticipantListMoreActionButton(
                         it.itemType,
                         showInMeeting.not()
                     )
-                }, text = it.text)
+                }, headlineText = it.text)
             }
         }
     }
