@@ -96,7 +96,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
         avatar: LiveData<Avatar>,
         nameLabelHideInfo: NameLabelHideInfo = NameLabelHideInfo(),
         isLocalHold: Boolean = false,
-        callingAsLabelData: MutableState<CallAsLabelData>? = null,
+        callingAsLabelData: MutableState<CallAsLabelData?>? = null,
         avatarDetails: CallAvatarDetailsInfo = CallAvatarDetailsInfo()
     ) {
         // Compares against the previous itemInfo, so it must run before itemInfo is replaced
@@ -159,7 +159,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
         get() = binding.textureView.hasVideo
     open var showDisplayName = true
     private val avatarState: MutableState<LiveData<Avatar>?> = mutableStateOf(null)
-    private val callingAsLabelState: MutableState<MutableState<CallAsLabelData>?> = mutableStateOf(null)
+    private val callingAsLabelState: MutableState<MutableState<CallAsLabelData?>?> = mutableStateOf(null)
 
     /**
      * Default button until updateRaiseHandButton replaces it.
