@@ -148,7 +148,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
         conversationId = CallingRosterFragmentArgs.fromBundle(requireArguments()).conversationId
         callRosterViewModel.initialize(conversationId, callId)
         conversationInfoViewModel.setConversationId(conversationId.toUuid())
-        callRosterViewModel.liveParticipantDataWithGroupName.observe(viewLifecycleOwner, ParticipantDataObserver(adapter))
+        callRosterViewModel.liveParticipantDataWithGroupName.observe(viewLifecycleOwner, RosterListObserver(adapter))
         // Each RosterInfo change refreshes the title, add-people row, help text and bottom
         // controls together.
         callRosterViewModel.liveRosterInfo.observe(
@@ -216,7 +216,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
                     }
                 }
             )
-            .setNegativeButton(messageAlert.cancelButtonLabel, MuteAllCancelClickListener)
+            .setNegativeButton(messageAlert.cancelButtonLabel, MuteAllDismissClickListener)
             .show()
     }
 
@@ -405,7 +405,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
                 }
             }
         }
-        builder.setOnItemClickListener2(MiniProfileItemClickListener(this, contactId))
+        builder.setOnItemClickListener2(MiniProfileItemSelectedListener(this, contactId))
         builder.show()
     }
 
@@ -489,7 +489,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
                     if (item.participant.contactId.isNotEmpty()) {
                         binding.avatar = avatarViewModel.getContactAvatar(item.participant.contactId, ImageSize.Small)
                         binding.presenceState = avatarViewModel.getPresenceState(item.participant.contactId)
-                        itemView.setOnClickListener(ParticipantItemClickListener(this, item))
+                        itemView.setOnClickListener(SpaceParticipantItemProfileClickListener(this, item))
                     }
 
                     // The self row shows the name through the roster_you string, and other rows
@@ -518,7 +518,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
                     // isInvalidGuid. Rows without a usable id cannot open the participant menu.
                     if (!isInvalidGuid(item.participant.contactId)) {
                         binding.avatar = avatarViewModel.getContactAvatar(item.participant.contactId, ImageSize.Small)
-                        itemView.setOnClickListener(CallParticipantClickListener(this, item))
+                        itemView.setOnClickListener(CallParticipantItemProfileClickListener(this, item))
                     }
 
                     binding.displayName.text = item.participant.displayName
@@ -561,7 +561,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
                     if (item.groupType == ParticipantGroupType.CallWaiting) {
                         binding.admitPeopleFromLobbySwitcher.visibility = View.VISIBLE
                         binding.admitPeopleFromLobbySwitcher.displayedChild = 0
-                        binding.admitPeopleFromLobbySwitcher.setOnClickListener(AdmitFromLobbyClickListener(binding, this, item))
+                        binding.admitPeopleFromLobbySwitcher.setOnClickListener(CallParticipantAdmitClickListener(binding, this, item))
                     } else {
                         binding.admitPeopleFromLobbySwitcher.visibility = View.GONE
                     }
