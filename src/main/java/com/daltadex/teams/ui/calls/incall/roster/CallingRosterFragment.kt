@@ -454,6 +454,9 @@ class CallingRosterFragment : BaseSpaceballFragment() {
         RosterDiffCallback()
     ) {
 
+        /** The fragment this adapter lists for; the row click listeners act through it. */
+        val fragment: CallingRosterFragment get() = this@CallingRosterFragment
+
         inner class ViewHolderForSpaceGroupName(private val binding: ListItemSpaceRosterGroupnameBinding) :
             RosterAdapter.BaseRecyclerViewHolder(binding.root) {
 
@@ -587,6 +590,9 @@ class CallingRosterFragment : BaseSpaceballFragment() {
         }
 
         abstract inner class BaseRecyclerViewHolder(viewItem: View) : RecyclerView.ViewHolder(viewItem) {
+
+            /** The adapter whose row this holder shows. */
+            val adapter: RosterAdapter get() = this@RosterAdapter
 
             abstract fun bind(item: RosterListItem)
         }

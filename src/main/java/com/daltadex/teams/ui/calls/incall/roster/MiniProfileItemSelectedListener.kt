@@ -44,7 +44,7 @@ internal class MiniProfileItemSelectedListener(
       else -> {
         // Logged when the item is selected, before and regardless of whether the action later
         // runs.
-        TeamsLogger.debug("CallingRosterFragment", "Action choose: ${menuItem.type}")
+        TeamsLogger.debug("CallingRosterFragment", "Action choose: ${menuItem.type}");
         {
           TeamsLogger.debug("CallingRosterFragment", "OnClick ${menuItem.type}")
           fragment.callRosterViewModel.callContextMenuAction(contactId, menuItem.type)
