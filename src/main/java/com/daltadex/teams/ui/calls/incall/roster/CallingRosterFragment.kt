@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cisco.spark.android.util.Toaster
-import com.daltadex.scf.commonhead.models.ActivityType
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.CallNotification
 import com.daltadex.scf.commonhead.models.ImageSize
@@ -23,6 +22,8 @@ import com.daltadex.scf.commonhead.models.MessageAlert
 import com.daltadex.scf.commonhead.models.ParticipantContextMenuItemType
 import com.daltadex.scf.commonhead.models.ParticipantGroupType
 import com.daltadex.scf.commonhead.models.RosterInfo
+import com.daltadex.scf.commonhead.models.RenderedEntity
+import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.teams.R
 import com.daltadex.teams.databinding.FragmentCallRosterListBinding
@@ -106,7 +107,6 @@ class CallingRosterFragment : BaseSpaceballFragment() {
             }
         })
 
-        activityType = ActivityType.PeopleGroup
         spaceTabActivityType = SpaceTabActivityType.People
 
         return viewWithTeamsToolbar
@@ -145,9 +145,12 @@ class CallingRosterFragment : BaseSpaceballFragment() {
         // callId and conversationId must be read from the navigation arguments before initialize()
         // and before any observer is attached.
         callId = CallingRosterFragmentArgs.fromBundle(requireArguments()).callId
-        conversationId = CallingRosterFragmentArgs.fromBundle(requireArguments()).conversationId
-        callRosterViewModel.initialize(conversationId, callId)
-        conversationInfoViewModel.setConversationId(conversationId.toUuid())
+        conversationId = CallingRosterFragmentArgs.fromBundle(requireArguments()).conversationId.toUuid()
+        callRosterViewModel.initialize(conversationId.toString(), callId)
+        conversationInfoViewModel.setConversationId(RenderedEntity().apply {
+            id = conversationId
+            type = RenderedEntityType.Conversation
+        })
         callRosterViewModel.liveParticipantDataWithGroupName.observe(viewLifecycleOwner, RosterListObserver(adapter))
         // Each RosterInfo change refreshes the title, add-people row, help text and bottom
         // controls together.
