@@ -89,23 +89,23 @@ private fun SettingView(
     // Input is checked with isValidDuration, and onDurationSet receives the confirmed text as a
     // String. Parsing it is left to the view model.
     CommonInputDialog(
-        show = showingDialog,
-        inputText = duration.value.text,
+        dialogOpenState = showingDialog,
+        initText = duration.value.text,
         title = stringResource(id = R.string.breakout_setting_edit_duration_dialog_title),
-        invalidText = stringResource(id = R.string.breakout_setting_edit_duration_invalid_text),
-        onCheck = isValidDuration,
-        onConfirm = onDurationSet,
-        maxLength = SESSION_DURATION_MAX_LENGTH
+        errorMessage = stringResource(id = R.string.breakout_setting_edit_duration_invalid_text),
+        isValidInput = isValidDuration,
+        onInputValueConfirm = onDurationSet,
+        inputMaxLength = SESSION_DURATION_MAX_LENGTH
     )
 
     // A choice is applied through onSelect as soon as it is picked. Confirm only closes the
     // dialog.
     CommonSelectDialog(
-        show = commonDialogOpenStatus,
-        options = breakoutSettings.countdownTimerSecondsList,
-        selectOption = breakoutSettings.delayCloseTime,
-        onSelect = onCountDownSelect,
-        onConfirm = { commonDialogOpenStatus.isExpanded = false },
+        commonDialogOpenStatus = commonDialogOpenStatus,
+        countdownTimerSecondsList = breakoutSettings.countdownTimerSecondsList,
+        currentValue = breakoutSettings.delayCloseTime,
+        onCountDownSelect = onCountDownSelect,
+        onDismissRequest = { commonDialogOpenStatus.isExpanded = false },
     )
 
     Column {
@@ -159,7 +159,7 @@ private fun SettingView(
             enabled = breakoutSettings.autoEndBreakoutCheckBox.checked,
             isClickable = breakoutSettings.autoEndBreakoutCheckBox.checked,
             color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
-            action = {
+            onClick = {
                 duration.value = TextFieldValue("${breakoutSettings.duration}")
                 showingDialog.value = true
             }
@@ -193,7 +193,7 @@ private fun SettingView(
                 enabled = breakoutSettings.countdownTimerCheckBox.checked,
                 isClickable = breakoutSettings.countdownTimerCheckBox.checked,
                 color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
-                action = {
+                onClick = {
                     commonDialogOpenStatus.isExpanded = true
                 }
             )
@@ -207,7 +207,7 @@ private fun SettingView(
                     enabled = breakoutSettings.countdownTimerCheckBox.checked,
                     isClickable = breakoutSettings.countdownTimerCheckBox.checked,
                     color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal,
-                    action = {
+                    onClick = {
                         menuAwardStatus.isExpanded = true
                     }
                 )
@@ -298,8 +298,8 @@ private fun ToggleSwitchItem(
             maxLines = 2
             )
         WebexSwitch.PrimarySwitch(
-            value = checkBox.checked,
-            enable = checkBox.enable, onChange = { onCheckBoxClicked(it, actionType) },
+            checked = checkBox.checked,
+            enabled = checkBox.enable, onCheckChanged = { onCheckBoxClicked(it, actionType) },
             modifier = Modifier
                 .padding(start = 12.dp)
                 .clearAndSetSemantics {
