@@ -129,8 +129,10 @@ object WebexText {
         onTextLayout: (TextLayoutResult) -> Unit = {},
         expanded: Boolean = false,
         onClick: () -> Unit = {},
+        isSubTitleCapitalized: Boolean = false,
     ) {
-        // The caller's modifier applies to this row only; both texts get a plain Modifier.
+        // The caller's modifier applies to this row only; both texts get a plain Modifier. With
+        // isSubTitleCapitalized the subtitle starts with an upper-case letter.
         Row(
             modifier = modifier,
             horizontalArrangement = rowArrangement,
@@ -149,7 +151,7 @@ object WebexText {
                     // The subtitle takes its enabled state from titleEnabled and shares
                     // onTextLayout and onClick with the title, so with a subtitle shown,
                     // onTextLayout runs once for each text.
-                    SecondarySubTitleText(text = subTitle, modifier = Modifier, fontSize = subTitleFontSize, emphasized = titleEnabled, decoration = subTitleDecoration, textAlign = textAlign, overflow = overflow, softWrap = subTitleSoftWrap, maxLines = subTitleMaxLines, onTextLayout = onTextLayout, onClick = onClick)
+                    SecondarySubTitleText(text = if (isSubTitleCapitalized) subTitle.replaceFirstChar { it.uppercaseChar() } else subTitle, modifier = Modifier, fontSize = subTitleFontSize, emphasized = titleEnabled, decoration = subTitleDecoration, textAlign = textAlign, overflow = overflow, softWrap = subTitleSoftWrap, maxLines = subTitleMaxLines, onTextLayout = onTextLayout, onClick = onClick)
                 }
             }
         }

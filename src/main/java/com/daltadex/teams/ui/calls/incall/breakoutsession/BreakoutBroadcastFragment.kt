@@ -117,7 +117,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 // The toolkit theme follows the user's stored app theme preference.
-                WebexTeamsTheme(type = ThemeOptions.getToolkitThemeType(perUserSettings.getStringPref(PerUserSettings.StringPerUserPreference.APP_THEME_NAME))) {
+                WebexTeamsTheme(themeType = ThemeOptions.getToolkitThemeType(perUserSettings.getStringPref(PerUserSettings.StringPerUserPreference.APP_THEME_NAME))) {
                     ContentView()
                 }
             }
@@ -150,7 +150,7 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                     // only when info changes.
                     info.historyMessages.forEachIndexed { index, message ->
                         item {
-                            ReadOnlyHistoryItem(index = index, breakoutBroadcastHistoryMessage = message)
+                            BreakoutBroadcastHistoryItem(index, message)(this)
                         }
                     }
                 }
@@ -213,12 +213,12 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             Toolbar(
-                header = if (page == 0) stringResource(id = R.string.breakout_broadcast_dialog_title) else stringResource(id = R.string.breakout_broadcast_history_dialog_title),
-                showStartButton = true,
-                onStartButtonClicked = onBackPressed,
+                title = if (page == 0) stringResource(id = R.string.breakout_broadcast_dialog_title) else stringResource(id = R.string.breakout_broadcast_history_dialog_title),
+                showNavigation = true,
+                onNavigate = onBackPressed,
                 backgroundColor = Color.Transparent,
-                backIconResId = com.daltadex.teams.R.drawable.ic_back_arrow_thin,
-                backIconContentDescription = if (page == 0) R.string.breakout_assign_broadcast_back_accessibility else R.string.breakout_assign_broadcast_history_back_accessibility
+                navigationIconRes = com.daltadex.teams.R.drawable.ic_back_arrow_thin,
+                navigationDescriptionRes = if (page == 0) R.string.breakout_assign_broadcast_back_accessibility else R.string.breakout_assign_broadcast_history_back_accessibility
             ) {
                 if (page == 0) {
                     // Only the first visible button that is not Viewhistory goes into the toolbar,
