@@ -134,10 +134,12 @@ object WebexAlertDialog {
         onNeutralButtonClick: () -> Unit = {},
         stackButtons: Boolean = true,
         properties: DialogProperties = DialogProperties(),
+        enablePositiveButton: Boolean = true,
         content: (@Composable () -> Unit)? = null
     ) {
         // A null content leaves the text slot empty, so the dialog shows only its title and
-        // buttons. Buttons stack unless stackButtons is false.
+        // buttons. Buttons stack unless stackButtons is false. The positive button can be
+        // disabled, for example until the input it confirms is valid.
         BaseDialog(
             isVisible = isVisible,
             onPositiveButtonClick = onPositiveButtonClick,
@@ -150,6 +152,7 @@ object WebexAlertDialog {
             onNeutralButtonClick = onNeutralButtonClick,
             stackButtons = stackButtons,
             properties = properties,
+            enablePositiveButton = enablePositiveButton,
             content = content
         )
     }
@@ -184,6 +187,7 @@ object WebexAlertDialog {
         onNeutralButtonClick: () -> Unit = {},
         stackButtons: Boolean = true,
         properties: DialogProperties = DialogProperties(),
+        enablePositiveButton: Boolean = true,
         content: (@Composable () -> Unit)? = null
     ) {
         // Nothing is composed while isVisible is false. AlertDialog does not hide itself on
@@ -202,7 +206,8 @@ object WebexAlertDialog {
                         onNeutralButtonClick = onNeutralButtonClick,
                         positiveButtonLabel = positiveButtonLabel,
                         onPositiveButtonClick = onPositiveButtonClick,
-                        stackButtons = stackButtons
+                        stackButtons = stackButtons,
+                        enablePositiveButton = enablePositiveButton
                     )
                 },
                 dismissButton = negativeButtonLabel.takeIf { it.isNullOrEmpty().not() }?.let {

@@ -57,14 +57,15 @@ internal fun DialogConfirmButtons(
     onNeutralButtonClick: () -> Unit,
     positiveButtonLabel: String?,
     onPositiveButtonClick: () -> Unit,
-    stackButtons: Boolean
+    stackButtons: Boolean,
+    enablePositiveButton: Boolean = true
 ) {
     val buttons: @Composable () -> Unit = {
         if (!neutralButtonLabel.isNullOrEmpty()) {
             WebexButton.GhostAccentButton(onClick = onNeutralButtonClick, text = neutralButtonLabel)
         }
         if (!positiveButtonLabel.isNullOrEmpty()) {
-            WebexButton.GhostAccentButton(onClick = onPositiveButtonClick, text = positiveButtonLabel)
+            WebexButton.GhostAccentButton(onClick = onPositiveButtonClick, text = positiveButtonLabel, enabled = enablePositiveButton)
         }
     }
     if (stackButtons) {

@@ -64,6 +64,8 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -281,7 +283,7 @@ fun CommonInputDialog(
         positiveButtonLabel = stringResource(R.string.ok),
         negativeButtonLabel = stringResource(R.string.cancel),
         onDismissRequest = { reset() },
-        onCancelRequest = { reset() },
+        onNegativeButtonClick = { reset() },
         onPositiveButtonClick = {
             if (isEditTextValid.value) {
                 // Confirming does not reset, so the edited text stays in state for the next
@@ -467,10 +469,10 @@ object BreakoutComposeComponent {
         val context = LocalContext.current
         // The trailing icon appears only while there is text to clear.
         AnimatedVisibility(visible = value.text.isNotEmpty()) {
-            ShowTrailingIconContent(
+            TrailingIconButton(
                 context = context,
                 onTrailingIconClicked = onTrailingIconClicked,
-                trailingIconDescription = trailingIconDescription
+                cancelIconContentDescription = trailingIconDescription
             )
         }
     }
@@ -488,10 +490,10 @@ object BreakoutComposeComponent {
         // glyph. The outer check already decides which of the two is composed.
         if (hasFocusValue || value.text.isNotEmpty()) {
             AnimatedVisibility(visible = hasFocusValue || value.text.isNotEmpty()) {
-                ShowLeadingIconContent(
+                LeadingIconButton(
                     context = context,
                     onLeadingIconClicked = onLeadingIconClicked,
-                    leadingIconDescription = leadingIconDescription
+                    searchIconContentDescription = leadingIconDescription
                 )
             }
         } else {

@@ -21,10 +21,10 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * content.
  */
 @Composable
-private fun AnimatedVisibilityScope.LeadingIconButton(
+internal fun AnimatedVisibilityScope.LeadingIconButton(
     context: Context,
     onLeadingIconClicked: () -> Unit,
-    searchIconContentDescription: String,
+    searchIconContentDescription: String?,
 ) {
     // The click lambda is remembered against context and the callback, so the same instance is
     // kept across recompositions and rebuilt only when either changes.

@@ -19,10 +19,10 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * Like the leading button, this is only callable within AnimatedVisibility content.
  */
 @Composable
-private fun AnimatedVisibilityScope.TrailingIconButton(
+internal fun AnimatedVisibilityScope.TrailingIconButton(
     context: Context,
     onTrailingIconClicked: () -> Unit,
-    cancelIconContentDescription: String,
+    cancelIconContentDescription: String?,
 ) {
     // Passing a new onTrailingIconClicked instance or context rebuilds the remembered lambda;
     // otherwise it is reused.
