@@ -39,16 +39,13 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 internal fun FullCertificationDetailViewPreview() {
     // Every preview is wrapped in WebexTeamsTheme so colors and typography match the app.
     WebexTeamsTheme {
-        CertificationView(
+        CertificationViewScreen.FullCertificationDetailView(
             certificate = createPreviewCertificate(
                 title = "portal.example",
                 email = "user@portal.example",
                 status = "Authenticated, no publisher",
-                statusIconType = CertificateAuthenticaitonStatusIconType.Warning
-            ),
-            detailViewMode = CertificationDetailViewMode.FullDetail,
-            isSelectedCertificate = false,
-            onActionButtonClick = {}
+                statusIconType = CertificateAuthenticaitonStatusIconType.Invalid
+            )
         )
     }
 }
@@ -60,9 +57,8 @@ internal fun FullCertificationDetailViewPreview() {
 @Composable
 internal fun CertificateListViewPreview() {
     WebexTeamsTheme {
-        // Three items, one per status icon type (Valid, Warning, Invalid), to show each style in
-        // one preview.
-        CertificateListView(
+        // Items of both status icon types (Valid, Invalid), to show each style in one preview.
+        CertificationViewScreen.CertificateListView(
             certificates = mutableListOf(
                 createPreviewCertificate(
                     title = "Certificate 1",
@@ -74,17 +70,10 @@ internal fun CertificateListViewPreview() {
                     title = "Certificate 2",
                     email = "contact2@org2.example",
                     status = "Status 2",
-                    statusIconType = CertificateAuthenticaitonStatusIconType.Warning
-                ),
-                createPreviewCertificate(
-                    title = "Certificate 3",
-                    email = "contact3@org3.example",
-                    status = "Status 3",
                     statusIconType = CertificateAuthenticaitonStatusIconType.Invalid
                 ),
             ),
-            selectedCertificateIndex = 0,
-            onCertificateSelected = {}
+            viewDetails = {}
         )
     }
 }
@@ -93,12 +82,13 @@ internal fun CertificateListViewPreview() {
 @Composable
 internal fun CertificateItemViewPreview() {
     WebexTeamsTheme {
-        CertificateItemView(
-            isSelected = true,
-            leadingTitle = "Active certificate",
-            mainTitle = "portal.example",
-            subtitle = "user@portal.example",
-            onItemClick = {}
+        CertificationViewScreen.CertificateItemView(
+            certificate = createPreviewCertificate(
+                title = "portal.example",
+                email = "user@portal.example",
+                status = "Authenticated",
+                statusIconType = CertificateAuthenticaitonStatusIconType.Valid
+            )
         )
     }
 }
@@ -107,21 +97,14 @@ internal fun CertificateItemViewPreview() {
 @Composable
 internal fun CertificateDetailViewPreview() {
     WebexTeamsTheme {
-        // certChain and detailItems come from two separate builder calls. The inputs are the same,
-        // so both hold matching content.
-        CertificateDetailView(
-            certChain = createPreviewCertificate(
+        CertificationViewScreen.CertificateDetailView(
+            modifier = Modifier,
+            certificate = createPreviewCertificate(
                 title = "portal.example",
                 email = "user@portal.example",
                 status = "Authenticated, no publisher",
-                statusIconType = CertificateAuthenticaitonStatusIconType.Warning
-            ).certChain,
-            detailItems = createPreviewCertificate(
-                title = "portal.example",
-                email = "user@portal.example",
-                status = "Authenticated, no publisher",
-                statusIconType = CertificateAuthenticaitonStatusIconType.Warning
-            ).infos
+                statusIconType = CertificateAuthenticaitonStatusIconType.Invalid
+            )
         )
     }
 }
@@ -144,15 +127,15 @@ private fun createPreviewCertificate(
         this.statusIconType = statusIconType
         this.certChain = mutableListOf(
             ParticipantCertificateChainNode().apply {
-                statusIconType = CertificateAuthenticaitonStatusIconType.Valid
+                this.statusIconType = CertificateAuthenticaitonStatusIconType.Valid
                 name = "On Premises Video Mesh Node"
             },
             ParticipantCertificateChainNode().apply {
-                statusIconType = CertificateAuthenticaitonStatusIconType.Valid
+                this.statusIconType = CertificateAuthenticaitonStatusIconType.Valid
                 name = "DigiCert Certificate Authority"
             },
             ParticipantCertificateChainNode().apply {
-                statusIconType = CertificateAuthenticaitonStatusIconType.Invalid
+                this.statusIconType = CertificateAuthenticaitonStatusIconType.Invalid
                 // The leaf node reuses the email as its name, so the chain ends at the
                 // certificate's own subject.
                 name = email
