@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.cisco.newb.FontFamily
 import com.cisco.newb.FontStyle
 import com.cisco.newb.FontWeight
-import com.cisco.newb.TextAlignment
+import com.cisco.newb.TextAlignment as NewbTextAlignment
 import com.cisco.newb.TextStyle
 import com.cisco.newb.gl.WhiteboardGLTextureView
 import com.daltadex.scf.commonhead.models.AnnotationArrowPointer
@@ -291,7 +291,7 @@ class AnnotationLayout : FrameLayout {
          * hashCode, and copy builds it again.
          */
         var textStyle: TextStyle = TextStyle(textSize.toInt(), color, FontFamily.CISCO_SANS,
-            FontWeight.NORMAL, FontStyle.NORMAL, TextAlignment.START)
+            FontWeight.NORMAL, FontStyle.NORMAL, NewbTextAlignment.START)
 
     }
 }
