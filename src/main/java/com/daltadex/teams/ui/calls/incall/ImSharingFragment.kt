@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer
 
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
-import com.daltadex.scf.commonhead.models.MediaLayoutType
 import com.daltadex.scf.commonhead.models.MediaStreamType
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.CallingViewModel
@@ -78,8 +77,9 @@ class ImSharingFragment : Fragment() {
             parentFragmentCallback.updateCallControlBarVisibility(ControlBarEvent.TOGGLE)
         }
 
-        callingViewModel.mediaInfo.observe(viewLifecycleOwner, Observer {mediaInfo ->
-            if (mediaInfo.layoutType == MediaLayoutType.RemoteShare && renderSink == null) {
+        // The share view gets its sink once a remote share is active.
+        callingViewModel.remoteSharingStateLiveData.observe(viewLifecycleOwner, Observer { isRemoteShareActive ->
+            if (isRemoteShareActive && renderSink == null) {
                 val shareView: ZoomableTextureView = requireView().findViewById(R.id.shareTextureView)
                 renderSink = ZoomableRenderSink(shareView, MediaStreamType.RemoteShare.ordinal)
                 coreFramework.addVideoRender(callId, renderSink ?: throw NullPointerException())
