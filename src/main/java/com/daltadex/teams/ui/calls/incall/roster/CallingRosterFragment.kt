@@ -41,6 +41,7 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.calls.incall.InCallFragment
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.people.AddPeopleViewModel
+import com.daltadex.teams.ui.roster.RosterParticipantItem as SpaceRosterParticipantItem
 import com.daltadex.teams.util.isInvalidGuid
 import com.daltadex.teams.util.toUuid
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -488,7 +489,8 @@ class CallingRosterFragment : BaseSpaceballFragment() {
 
             override fun bind(item: RosterListItem) {
                 if (item is RosterParticipantItem) {
-                    binding.item = item
+                    // The space row layout binds the roster screens' shared row type.
+                    binding.item = SpaceRosterParticipantItem(item.participant, item.groupType, item.isPairedItem)
                     binding.lifecycleOwner = viewLifecycleOwner
                     // Avatar, presence and the click handler are set only for a non-empty
                     // contactId.
