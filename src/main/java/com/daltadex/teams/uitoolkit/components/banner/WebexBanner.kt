@@ -1,6 +1,7 @@
 package com.daltadex.teams.uitoolkit.components.banner
 
 import androidx.annotation.DrawableRes
+import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.material3.Text
@@ -445,6 +446,9 @@ object WebexBanner {
      * @param modifier [Modifier] to apply to this layout node.
      * @param bannerInfo Data class that contains all the information used to display different banners,
      * see: [WebexBannerInfo]
+     * @param showDismissIcon Puts a cancel icon in the trailing slot when [WebexBannerInfo.trailingIcon]
+     * leaves it empty; tapping it hides the banner.
+     * @param needDivider Draws a divider under the banner, separating it from what follows.
      */
     @Composable
     fun IconBanner(
@@ -453,10 +457,18 @@ object WebexBanner {
         isContentCentered: Boolean = false,
         horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
         verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
+        showDismissIcon: Boolean = false,
+        needDivider: Boolean = false,
     ) {
+        val dismissed = remember { mutableStateOf(false) }
+        if (dismissed.value) return
         val bannerContent = bannerInfo.content
         val leadingIcon = bannerInfo.leadingIcon
-        val trailingIcon = bannerInfo.trailingIcon
+        val trailingIcon = if (showDismissIcon && !bannerInfo.trailingIcon.isVisible) {
+            remember { BannerIconInfo(onClick = { dismissed.value = true }) }
+        } else {
+            bannerInfo.trailingIcon
+        }
         // Whether the text is currently laid out over more than one line.
         val isTwoLines = remember { mutableStateOf(bannerContent.maxLines != 1) }
         // The remember above has no key, so its starting value is taken from maxLines on first
@@ -485,6 +497,9 @@ object WebexBanner {
                 )
             }
         )
+        if (needDivider) {
+            WebexDivider.PrimaryDivider(modifier = Modifier.padding(top = 16.dp))
+        }
     }
 
     // The connection banner's content: a small spinner and the label on one line.

@@ -37,6 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.daltadex.teams.uitoolkit.components.FontSize
@@ -75,9 +76,10 @@ object WebexText {
         onClick: () -> Unit = {},
         isHeading: Boolean = false,
         isSelectable: Boolean = false,
+        isHtml: Boolean = false,
         ) {
         // onClick and tag are used only when isClickable is true; otherwise the caller's modifier
-        // passes through unchanged.
+        // passes through unchanged. With isHtml the text is read as HTML markup and shown styled.
         val textModifier = (if(isClickable) {
             getClickableModifier(onClick, tag, modifier)
         } else modifier).then(if (isHeading) Modifier.semantics { heading() } else Modifier)
@@ -87,7 +89,7 @@ object WebexText {
         // Unspecified, leaving that value to the chosen style. With isSelectable the text sits in a
         // SelectionContainer, so the user can select and copy it.
         val content = @Composable { Text(
-            text = text,
+            text = if (isHtml) AnnotatedString.fromHtml(text) else AnnotatedString(text),
             modifier = textModifier,
             color = color ?: Color.Unspecified,
             letterSpacing = letterSpacing,
@@ -127,8 +129,10 @@ object WebexText {
         onTextLayout: (TextLayoutResult) -> Unit = {},
         expanded: Boolean = false,
         onClick: () -> Unit = {},
+        isSubTitleCapitalized: Boolean = false,
     ) {
-        // The caller's modifier applies to this row only; both texts get a plain Modifier.
+        // The caller's modifier applies to this row only; both texts get a plain Modifier. With
+        // isSubTitleCapitalized the subtitle starts with an upper-case letter.
         Row(
             modifier = modifier,
             horizontalArrangement = rowArrangement,
@@ -147,7 +151,7 @@ object WebexText {
                     // The subtitle takes its enabled state from titleEnabled and shares
                     // onTextLayout and onClick with the title, so with a subtitle shown,
                     // onTextLayout runs once for each text.
-                    SecondarySubTitleText(text = subTitle, modifier = Modifier, fontSize = subTitleFontSize, emphasized = titleEnabled, decoration = subTitleDecoration, textAlign = textAlign, overflow = overflow, softWrap = subTitleSoftWrap, maxLines = subTitleMaxLines, onTextLayout = onTextLayout, onClick = onClick)
+                    SecondarySubTitleText(text = if (isSubTitleCapitalized) subTitle.replaceFirstChar { it.uppercaseChar() } else subTitle, modifier = Modifier, fontSize = subTitleFontSize, emphasized = titleEnabled, decoration = subTitleDecoration, textAlign = textAlign, overflow = overflow, softWrap = subTitleSoftWrap, maxLines = subTitleMaxLines, onTextLayout = onTextLayout, onClick = onClick)
                 }
             }
         }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -77,6 +78,7 @@ fun CallParticipantListBottomContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CallParticipantMuteControlButton(
     modifier: Modifier,
@@ -106,12 +108,10 @@ private fun CallParticipantMuteControlButton(
                             // however the action is handled.
                             showMuteBottomSheet = false
                             TeamsLogger.info("CallParticipantList", "MuteAll")
-                            // The action is passed to the view model by assigning this property,
-                            // not by a method call.
-                            callParticipantListViewModel.participantListMainAction =
-                                ParticipantListMainActionType.MuteAll
+                            callParticipantListViewModel.setParticipantListMainAction(
+                                ParticipantListMainActionType.MuteAll)
                         },
-                    text = muteAllButton.text
+                    headlineText = muteAllButton.text
                 )
             }
             if (unmuteAllButton != null && !unmuteAllButton.isHidden) {
@@ -120,10 +120,10 @@ private fun CallParticipantMuteControlButton(
                         .clickable {
                             showMuteBottomSheet = false
                             TeamsLogger.info("CallParticipantList", "UnmuteAll")
-                            callParticipantListViewModel.participantListMainAction =
-                                ParticipantListMainActionType.UnmuteAll
+                            callParticipantListViewModel.setParticipantListMainAction(
+                                ParticipantListMainActionType.UnmuteAll)
                         },
-                    text = unmuteAllButton.text
+                    headlineText = unmuteAllButton.text
                 )
             }
         }
@@ -159,6 +159,7 @@ private fun CallParticipantListAskForHelpButton(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CallParticipantListMoreActionButton(
     modifier: Modifier,
@@ -183,7 +184,7 @@ private fun CallParticipantListMoreActionButton(
                         it.itemType,
                         showInMeeting.not()
                     )
-                }, text = it.text)
+                }, headlineText = it.text)
             }
         }
     }

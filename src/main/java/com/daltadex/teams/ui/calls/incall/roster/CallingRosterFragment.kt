@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cisco.spark.android.util.Toaster
-import com.daltadex.scf.commonhead.models.ActivityType
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.CallNotification
 import com.daltadex.scf.commonhead.models.ImageSize
@@ -23,6 +22,8 @@ import com.daltadex.scf.commonhead.models.MessageAlert
 import com.daltadex.scf.commonhead.models.ParticipantContextMenuItemType
 import com.daltadex.scf.commonhead.models.ParticipantGroupType
 import com.daltadex.scf.commonhead.models.RosterInfo
+import com.daltadex.scf.commonhead.models.RenderedEntity
+import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.teams.R
 import com.daltadex.teams.databinding.FragmentCallRosterListBinding
@@ -40,6 +41,7 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.calls.incall.InCallFragment
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.people.AddPeopleViewModel
+import com.daltadex.teams.ui.roster.RosterParticipantItem as SpaceRosterParticipantItem
 import com.daltadex.teams.util.isInvalidGuid
 import com.daltadex.teams.util.toUuid
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -106,7 +108,6 @@ class CallingRosterFragment : BaseSpaceballFragment() {
             }
         })
 
-        activityType = ActivityType.PeopleGroup
         spaceTabActivityType = SpaceTabActivityType.People
 
         return viewWithTeamsToolbar
@@ -145,10 +146,13 @@ class CallingRosterFragment : BaseSpaceballFragment() {
         // callId and conversationId must be read from the navigation arguments before initialize()
         // and before any observer is attached.
         callId = CallingRosterFragmentArgs.fromBundle(requireArguments()).callId
-        conversationId = CallingRosterFragmentArgs.fromBundle(requireArguments()).conversationId
-        callRosterViewModel.initialize(conversationId, callId)
-        conversationInfoViewModel.setConversationId(conversationId.toUuid())
-        callRosterViewModel.liveParticipantDataWithGroupName.observe(viewLifecycleOwner, ParticipantDataObserver(adapter))
+        conversationId = CallingRosterFragmentArgs.fromBundle(requireArguments()).conversationId.toUuid()
+        callRosterViewModel.initialize(conversationId.toString(), callId)
+        conversationInfoViewModel.setConversationId(RenderedEntity().apply {
+            id = conversationId
+            type = RenderedEntityType.Conversation
+        })
+        callRosterViewModel.liveParticipantDataWithGroupName.observe(viewLifecycleOwner, RosterListObserver(adapter))
         // Each RosterInfo change refreshes the title, add-people row, help text and bottom
         // controls together.
         callRosterViewModel.liveRosterInfo.observe(
@@ -216,7 +220,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
                     }
                 }
             )
-            .setNegativeButton(messageAlert.cancelButtonLabel, MuteAllCancelClickListener)
+            .setNegativeButton(messageAlert.cancelButtonLabel, MuteAllDismissClickListener)
             .show()
     }
 
@@ -405,7 +409,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
                 }
             }
         }
-        builder.setOnItemClickListener2(MiniProfileItemClickListener(this, contactId))
+        builder.setOnItemClickListener2(MiniProfileItemSelectedListener(this, contactId))
         builder.show()
     }
 
@@ -454,6 +458,9 @@ class CallingRosterFragment : BaseSpaceballFragment() {
         RosterDiffCallback()
     ) {
 
+        /** The fragment this adapter lists for; the row click listeners act through it. */
+        val fragment: CallingRosterFragment get() = this@CallingRosterFragment
+
         inner class ViewHolderForSpaceGroupName(private val binding: ListItemSpaceRosterGroupnameBinding) :
             RosterAdapter.BaseRecyclerViewHolder(binding.root) {
 
@@ -482,14 +489,15 @@ class CallingRosterFragment : BaseSpaceballFragment() {
 
             override fun bind(item: RosterListItem) {
                 if (item is RosterParticipantItem) {
-                    binding.item = item
+                    // The space row layout binds the roster screens' shared row type.
+                    binding.item = SpaceRosterParticipantItem(item.participant, item.groupType, item.isPairedItem)
                     binding.lifecycleOwner = viewLifecycleOwner
                     // Avatar, presence and the click handler are set only for a non-empty
                     // contactId.
                     if (item.participant.contactId.isNotEmpty()) {
                         binding.avatar = avatarViewModel.getContactAvatar(item.participant.contactId, ImageSize.Small)
                         binding.presenceState = avatarViewModel.getPresenceState(item.participant.contactId)
-                        itemView.setOnClickListener(ParticipantItemClickListener(this, item))
+                        itemView.setOnClickListener(SpaceParticipantItemProfileClickListener(this, item))
                     }
 
                     // The self row shows the name through the roster_you string, and other rows
@@ -518,7 +526,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
                     // isInvalidGuid. Rows without a usable id cannot open the participant menu.
                     if (!isInvalidGuid(item.participant.contactId)) {
                         binding.avatar = avatarViewModel.getContactAvatar(item.participant.contactId, ImageSize.Small)
-                        itemView.setOnClickListener(CallParticipantClickListener(this, item))
+                        itemView.setOnClickListener(CallParticipantItemProfileClickListener(this, item))
                     }
 
                     binding.displayName.text = item.participant.displayName
@@ -561,7 +569,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
                     if (item.groupType == ParticipantGroupType.CallWaiting) {
                         binding.admitPeopleFromLobbySwitcher.visibility = View.VISIBLE
                         binding.admitPeopleFromLobbySwitcher.displayedChild = 0
-                        binding.admitPeopleFromLobbySwitcher.setOnClickListener(AdmitFromLobbyClickListener(binding, this, item))
+                        binding.admitPeopleFromLobbySwitcher.setOnClickListener(CallParticipantAdmitClickListener(binding, this, item))
                     } else {
                         binding.admitPeopleFromLobbySwitcher.visibility = View.GONE
                     }
@@ -587,6 +595,9 @@ class CallingRosterFragment : BaseSpaceballFragment() {
         }
 
         abstract inner class BaseRecyclerViewHolder(viewItem: View) : RecyclerView.ViewHolder(viewItem) {
+
+            /** The adapter whose row this holder shows. */
+            val adapter: RosterAdapter get() = this@RosterAdapter
 
             abstract fun bind(item: RosterListItem)
         }
