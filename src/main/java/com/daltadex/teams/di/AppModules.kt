@@ -75,6 +75,7 @@ private val definitionsModule = module {
     viewModel { CallPickupViewModelDefinition(this, it) }
     viewModel { CallRetrieveViewModelDefinition(this, it) }
     viewModel { CallStatisticsViewModelDefinition(this, it) }
+    viewModel { CallingRosterViewModelDefinition(this, it) }
     viewModel { CallerIdShortcutViewModelDefinition(this, it) }
     viewModel { CallerIdViewModelDefinition(this, it) }
     viewModel { CallingLobbyViewModelDefinition(this, it) }

@@ -316,6 +316,8 @@ class CallingViewModel(
     fun isWhiteboardShareStarted() = scfCallViewModel.isWhiteboardShareStarted
     fun isCallControlBarVisible(): LiveData<Boolean> = callControlBarVisible
     fun isFirstUseCallMe() = scfCallViewModel.isFirstUseCallMe
+    fun setSelfVideoMirroredConfig(mirrored: Boolean) = scfCallViewModel.setSelfVideoMirroredConfig(mirrored)
+    fun shouldShowPeopleInsights(personId: String) = scfCallViewModel.shouldShowPeopleInsights(personId)
 
     fun isSipCallingVideoEnabled() = scfCallViewModel.isSipCallingVideoEnabled
 

@@ -56,7 +56,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class BaseWhiteboardWebFragment : BaseFragment() {
 
-    val whiteboardStarterViewModel by viewModel<WhiteboardStarterViewModel>()
+    open val whiteboardStarterViewModel by viewModel<WhiteboardStarterViewModel>()
     internal var showRenameDialog by mutableStateOf(false)
     /**
      * Used as the initial text of the rename field.

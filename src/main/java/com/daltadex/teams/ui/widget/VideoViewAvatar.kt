@@ -230,7 +230,7 @@ private fun getAudioStateTintColor(
 }
 
 @Composable
-private fun MultilineCallingAsLabel(callingAsLabelData: MutableState<CallAsLabelData>?, dataState: VideoAvatarNameLabelData, callingAsLabelMargin: Dp = 10.dp, isVisible: Boolean = false) {
+private fun MultilineCallingAsLabel(callingAsLabelData: MutableState<CallAsLabelData?>?, dataState: VideoAvatarNameLabelData, callingAsLabelMargin: Dp = 10.dp, isVisible: Boolean = false) {
     // Nothing is drawn when there is no label state or the name label is hidden.
     if (callingAsLabelData == null || dataState.hideNameLabel) {
         return
@@ -448,7 +448,7 @@ fun VideoViewAvatar(
     modifier: Modifier,
     showName: Boolean,
     nameLabelData: VideoAvatarNameLabelData,
-    callingAsLabelData: MutableState<CallAsLabelData>? = null,
+    callingAsLabelData: MutableState<CallAsLabelData?>? = null,
     isContactCardButtonEnabled: Boolean = false,
     contactCardClickListener: () -> Unit = {}
 ) {
