@@ -51,7 +51,6 @@ import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.uitoolkit.components.navigation.NavigationUtils
 import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
-import com.daltadex.teams.util.NavigationTabsInfoObserver
 import kotlinx.coroutines.launch
 import java.util.UUID
 import org.koin.android.ext.android.get
@@ -133,7 +132,7 @@ class TeamsActivity : BaseActivity() {
             navigationTabsViewModel = getKoin().getOrNull<INavigationTabsViewModel>()
             val tabs: NavigationTabsViewModel = get()
             tabs.initialize()
-            tabs.navigationTabsInfoLiveData.observe(this, NavigationTabsInfoObserver(::refreshNavigationItems))
+            tabs.navigationTabsInfoLiveData.observe(this) { refreshNavigationItems(it) }
         }
         teamsActivityViewModel.startPostLaunchTasks.observe(this) { start ->
             if (start) {
