@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Badge
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
@@ -31,6 +32,7 @@ import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.semantics
 import com.daltadex.teams.uitoolkit.components.WebexToolkitUtils
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.uitoolkit.theme.colors.ButtonHyperlinkColors
 import com.daltadex.teams.uitoolkit.theme.colors.ButtonJoinColors
 import com.daltadex.teams.uitoolkit.theme.colors.ButtonMessageColors
 import com.daltadex.teams.uitoolkit.theme.colors.ButtonPrimaryColors
@@ -1301,6 +1303,39 @@ object WebexButton {
                 subtitle
             )
         }
+    }
+
+    /**
+     * Link button: hyperlink-coloured text followed by an icon (for example an "opens outside"
+     * arrow), on no background.
+     */
+    @Composable
+    fun IconLinkButton(
+        onClick: () -> Unit,
+        text: String,
+        modifier: Modifier = Modifier,
+        @DrawableRes endDrawableId: Int,
+        size: WebexButtonSize = WebexButtonSize.SMALL,
+        testTag: String = "webex_icon_link_button_type",
+        enabled: Boolean = true,
+        colors: ButtonHyperlinkColors = WebexTeamsTheme.colors.buttonHyperlinkColors,
+    ) {
+        val interactionSource = remember { MutableInteractionSource() }
+        val isPressed by interactionSource.collectIsPressedAsState()
+
+        BaseTextButton(
+            onClick = onClick,
+            modifier = modifier.testTag(testTag),
+            text = text,
+            enabled = enabled,
+            size = size,
+            rightIcon = endDrawableId,
+            colors = ButtonDefaults.textButtonColors(
+                contentColor = if (isPressed) colors.buttonHyperlinkTextPressed else colors.buttonHyperlinkText,
+                disabledContentColor = colors.buttonHyperlinkTextDisabled
+            ),
+            interactionSource = interactionSource
+        )
     }
 
 
