@@ -25,6 +25,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -322,7 +323,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                     AppBanners.DOMAIN_VALIDATION_ERROR -> {
                         WebexBanner.ErrorBanner(
                             modifier = align(Alignment.CenterHorizontally),
-                            message = getString(R.string.domain_validation_failure)
+                            label = getString(R.string.domain_validation_failure)
                         )
                     }
                     else -> {}
@@ -359,9 +360,9 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         Toolbar(
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_APP_INSTANCE_HEADER),
             title = name,
-            isTransparent = true,
-            icon = R.drawable.ic_cancel_24,
-            onButtonClick = {
+            backgroundColor = Color.Transparent,
+            navigationIconRes = R.drawable.ic_cancel_24,
+            onNavigate = {
                 completeTelemetry()
                 if (isDialog) {
                     this@AppInstanceFragment.dismiss()
@@ -370,7 +371,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                     findNavController().popBackStack(R.id.messageFragment, false)
                 }
             },
-            actionContent = { AddButton() }
+            content = { AddButton() }
         )
 
     @Composable
@@ -408,7 +409,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         )
         // The pending app is stored before navigating, so it is in place when the message screen
         // opens.
-        dualPaneViewModel.setPendingEmbeddedApp(pendingEmbeddedApp)
+        dualPaneViewModel.pendingEmbeddedApp = pendingEmbeddedApp
         val bundle = MessageFragment.makeBundle(sourceId)
         if (isDialog) {
             // As a dialog, the messages screen opens through a new activity start, and the picker
@@ -422,7 +423,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
 
     private fun completeTelemetry() {
         // The funnel is completed here, so submission on destroy is switched off.
-        appPickerRouterVM.setSubmitTelemetryOnDestroy(false)
+        appPickerRouterVM.submitTelemetryOnDestroy = false
         if (!TestUtils.isTest()) {
             activitiesVM.completeCustomTabTelemetryFunnel(FUNNEL, CustomTabStep.CancelClicked)
         }
@@ -481,10 +482,10 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                             javaScriptCanOpenWindowsAutomatically = true
                             // Appends a suffix to the platform default user agent.
                             userAgentString = "${userAgentString}Android webex Mobile"
-                            // Pages reach AppInstanceJsInterface as window.android.
-                            addJavascriptInterface(AppInstanceJsInterface(this@AppInstanceFragment), JS_INTERFACE)
+                            // Pages reach JsMessageBridge as window.android.
+                            addJavascriptInterface(JsMessageBridge(this@AppInstanceFragment), JS_INTERFACE)
                         }
-                        webViewClient = AppInstanceWebViewClient(AppInstanceCallbacks(this@AppInstanceFragment))
+                        webViewClient = AppInstanceWebViewClient(AppInstanceWebViewCallbacks(this@AppInstanceFragment))
                         // Third-party cookies are accepted for this WebView only.
                         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
                         loadUrl(uri.toString())

@@ -8,7 +8,7 @@ import com.daltadex.scf.commonhead.models.WebErrorType
 interface AppInstanceInterface {
   fun onPageLoadSuccessful()
   fun onPageLoadError(errorType: WebErrorType)
-  fun onPageLoadErrorForInmeeting(errorType: WebErrorType?)
+  fun onPageLoadErrorForInmeeting(errorType: WebErrorType)
   /**
    * Carries a detail string and description for telemetry.
    */

@@ -71,7 +71,7 @@ fun AppPickerPreview() {
     add(appPickerInfo2)
   }
   WebexTeamsTheme(themeType = ThemeType.ROSE) {
-    AppPickerElements.AppPickerList(appPickerList = list, {
+    AppPickerElements.AppPickerList(appList = list, listItemView = {
 
     })
   }
@@ -147,7 +147,7 @@ object AppPickerElements {
             ) {
                 WebexText.PrimaryText(
                     text = appInfo.name,
-                    lineHeight = getLineHeight(size = LineHeight.LARGE),
+                    lineHeight = getLineHeight(lineHeight = LineHeight.LARGE),
                     modifier = Modifier.testTag(EAFUtils.TEST_TAG_APP_PICKER_LIST_ITEM_NAME)
                 )
             }
@@ -242,7 +242,7 @@ object AppPickerElements {
         ) {
             WebexProgressBar.WebexIndeterminateCircularProgressBar(
                 modifier = Modifier.align(Alignment.Center),
-                bgColor = webexColors.themeTextColors.themeTextPrimaryNormal
+                color = webexColors.themeTextColors.themeTextPrimaryNormal
             )
         }
     }

@@ -55,9 +55,9 @@ class AppPickerInSpaceFragment : BaseAppPicker() {
         // if no connectivity, need to show a connectivity error
         if (!EAFUtils.isNetworkAvailable(connectivityManager)) {
             WebConnectErrorScreen(
-                errorMessage = getString(R.string.eaf_app_hub_error),
-                retryLabel = getString(R.string.try_again),
-                retryClicked = { fetchAppPickerData(true) }
+                message = getString(R.string.eaf_app_hub_error),
+                buttonText = getString(R.string.try_again),
+                onClick = { fetchAppPickerData(true) }
             )
             return
         }

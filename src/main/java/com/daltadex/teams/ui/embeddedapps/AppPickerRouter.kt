@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.embeddedapps
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import org.apache.commons.collections4.map.LRUMap
 import com.daltadex.scf.commonhead.models.AppExtension
 import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.teams.R

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.map
+import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.scf.commonhead.models.AppPickerInfo
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.ui.base.BaseFragment
@@ -44,6 +46,40 @@ abstract class BaseAppPicker : BaseFragment() {
     abstract fun getContentBody()
 
     abstract fun openApp(app: AppPickerInfo)
+
+    /** Points the picker's view model at the extension point and space of the arguments and fetches their apps. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val extensionPoint = arguments?.getSerializable(AppPickerInSpaceFragment.EXTENSION_POINT) as? AppExtensionPoint
+            ?: AppExtensionPoint.Conversation
+        appPickerVM.initializeVM(extensionPoint, sourceId)
+        fetchAppPickerData()
+    }
+
+    /** Asks the core for the apps; forceFetch asks again after a fetch already made. */
+    fun fetchAppPickerData(forceFetch: Boolean = false) {
+        appPickerVM.getAppPickerInfo(forceFetch)
+    }
+
+    @Composable
+    fun showProgress() {
+        AppPickerElements.CircularProgressBar()
+    }
+
+    /** The list of apps; a tap opens the app. */
+    @Composable
+    fun getAppPickerList(apps: List<AppPickerInfo>) {
+        AppPickerElements.AppPickerList(
+            appList = apps,
+            listItemView = { info ->
+                AppPickerElements.AppPickerListItem(
+                    appInfo = info,
+                    fetchAppImage = { appId -> appPickerVM.fetchAppLogo(appId).map { AppImage(appId, it) } },
+                    onClick = { openApp(info) }
+                )
+            }
+        )
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -80,8 +81,7 @@ fun sslErrorDisplayScreen(appName: String,
             text = stringResource(id = R.string.ssl_insecure_connection),
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
-            maxLines = 1,
-            isSubTitle1WithCollapsedMargin = true
+            maxLines = 1
         )
         Spacer(Modifier.height(8.dp))
         // The message wraps to at most three lines inside 52dp side margins; anything longer ends
@@ -161,7 +161,7 @@ fun NonMobileAppErrorScreen(appLogo: State<Image?>, name: String) {
                 text = name, modifier = Modifier.padding(vertical = 12.dp),
                 textAlign = TextAlign.Center,
                 fontSize = FontSize.LARGE,
-                lineHeight = LineHeight.LARGE.lineHeight,
+                lineHeight = getLineHeight(LineHeight.LARGE),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -174,7 +174,7 @@ fun NonMobileAppErrorScreen(appLogo: State<Image?>, name: String) {
                     .padding(vertical = 12.dp)
                     .width(200.dp),
                 fontSize = FontSize.LARGE,
-                lineHeight = LineHeight.LARGE.lineHeight
+                lineHeight = getLineHeight(LineHeight.LARGE)
             )
             WebexText.SecondaryText(
                 text = stringResource(id = R.string.non_mobile_ui_error_sub_content),
@@ -188,7 +188,7 @@ fun NonMobileAppErrorScreen(appLogo: State<Image?>, name: String) {
 
 
 
-@WebexPreview
+@Preview
 @Composable
 fun EAFErrorScreenPreview() {
     WebexTeamsTheme(ThemeType.DARK) {

@@ -171,11 +171,10 @@ class EditEmbeddedAppsFragment : BaseFragment() {
     fun AppInstanceTopBar(shouldEnable: Boolean) {
         Toolbar(
             title = stringResource(R.string.edit),
-            showBackground = true,
             navigationIconRes = R.drawable.ic_cancel_24,
-            navigationIconDescription = R.string.close_button_accessibility,
-            onNavigationListener = { closeFragment() },
-            actionButton = { SaveActionButton(shouldEnable) }
+            navigationDescriptionRes = R.string.close_button_accessibility,
+            onNavigate = { closeFragment() },
+            content = { SaveActionButton(shouldEnable) }
         )
     }
 

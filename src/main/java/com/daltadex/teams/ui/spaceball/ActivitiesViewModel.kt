@@ -363,16 +363,19 @@ open class ActivitiesViewModel(
         }
     }
 
+    /** Sets what is given of the Apdex event (the rest stays as set before) and starts its timer. */
     fun startApdexTimer(
-        flowType: FlowType,
+        flowType: FlowType? = null,
         appGUID: String? = null,
         convID: String? = null,
-        displayContext: AppDisplayContext,
+        displayContext: AppDisplayContext? = null,
     ) {
-        updateApdexType(flowType)
-        updateApdexDisplayContext(displayContext)
+        flowType?.let { updateApdexType(it) }
+        displayContext?.let { updateApdexDisplayContext(it) }
         appGUID?.let { scfSpaceTabActivitiesViewModel.updateApdexAppId(it) }
-        scfSpaceTabActivitiesViewModel.updateApdexSpaceId(convID ?: conversationId)
+        (convID ?: conversationId).takeIf { it.isNotEmpty() }?.let {
+            scfSpaceTabActivitiesViewModel.updateApdexSpaceId(it)
+        }
         scfSpaceTabActivitiesViewModel.startApdexTimer()
     }
 

@@ -499,13 +499,13 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                 Error.NONE -> {}
 
                 Error.SSL_ERROR -> sslErrorDisplayScreen(
-                    title = title.value,
-                    tryAgain = getString(R.string.try_again),
+                    appName = title.value,
+                    buttonText = getString(R.string.try_again),
                     onClick = remember { { tryAgain() } }
                 )
                 Error.WEB_RESOURCE_ERROR -> WebConnectErrorScreen(
-                    msg = getString(R.string.eaf_app_hub_error),
-                    tryAgain = getString(R.string.try_again),
+                    message = getString(R.string.eaf_app_hub_error),
+                    buttonText = getString(R.string.try_again),
                     onClick = remember { { tryAgain() } }
                 )
                 Error.MOBILE_UI_ERROR -> {
@@ -513,8 +513,8 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                     val logo = appInstanceVM.appLogo.observeAsState()
                     appInstanceVM.fetchAppLogo(embeddedApp.appId)
                     NonMobileAppErrorScreen(
-                        logo = logo,
-                        embeddedAppTitle = appExtension?.name!!
+                        appLogo = logo,
+                        name = appExtension?.name!!
                     )
                 }
                 // Cancel leaves the screen. OK asks for removal, and the result comes back through
@@ -573,9 +573,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
     private fun UrlBar(){
         AppInstanceURLBar(
             embeddedApp = embeddedApp,
-            favIcon = activitiesVM.getFavIcon(embeddedApp, true),
+            appImage = activitiesVM.getFavIcon(embeddedApp, true),
             onReset = remember { { reset() } },
-            onBrowserIconClick = remember { { openInBrowser() } }
+            onBrowse = remember { { openInBrowser() } }
         )
     }
 
@@ -614,8 +614,8 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
 
                         settings.javaScriptCanOpenWindowsAutomatically = true
 
-                        val appInstanceWebViewClient = AppInstanceWebViewClient(object :
-                            AppInstanceInterface{})
+                        val appInstanceWebViewClient = AppInstanceWebViewClient(
+                            AppInstanceCallbacks(this@ViewEmbeddedAppFragment))
                         webViewClient = appInstanceWebViewClient
 
                         // Third-party cookies are accepted for this WebView only.
@@ -652,13 +652,13 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                 AppBanners.COPY_SUCCESSFUL -> {
                     WebexBanner.SuccessBanner(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        message = getString(R.string.copy_link_confirmation)
+                        label = getString(R.string.copy_link_confirmation)
                     )
                 }
                 AppBanners.APP_REMOVAL_FAILED -> {
                     WebexBanner.ErrorBanner(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        message = getString(R.string.remove_app_failed)
+                        label = getString(R.string.remove_app_failed)
                     )
                 }
                 else -> {}
@@ -687,14 +687,14 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                 WebexPopupMenuOption(
                     title = it.text,
                     icon = EAFUtils.getIconForAppAction(it.id),
-                    onClick = { _ ->
+                    clickAction = { _ ->
                         handleActionClick(action = it.id)
                         actionsMenu.close()
                     }
                 )
             }
         // The menu is anchored to the fragment view, and is skipped when there is no view.
-        view?.let { actionsMenu.showAtToolbar(actionsMenuOptions, it, fromToolbar = true) }
+        view?.let { actionsMenu.showAtToolbar(actionsMenuOptions, it) }
     }
 
     private fun loadWebView(url: String) {
@@ -768,7 +768,7 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         // Medium or expanded screens show the editor as a dialog. Smaller screens navigate to it.
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             EditEmbeddedAppsFragment.newInstance(
-                isOptionsMenu = true,
+                showDialog = true,
                 sourceId = sourceId,
                 embeddedApp = embeddedApp
             ).show(
@@ -801,9 +801,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         // The size check matches edit(): a dialog on larger screens, navigation otherwise.
         if (OSUtils.isMediumOrExpandedDevice(context)) {
             ViewEmbeddedAppInfoFragment.newInstance(
-                isOptionsMenu = true,
+                showDialog = true,
                 sourceId = sourceId,
-                customGuid = embeddedApp.customGuid.toString(),
+                appGUID = embeddedApp.customGuid.toString(),
                 appExtension = appExtension
             ).show(
                 this.parentFragmentManager, "viewEmbeddedAppInfoFragment"

@@ -113,10 +113,9 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
     private fun ToolbarView() {
         Toolbar(
             modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_INFO_HEADER),
-            titleString = getString(R.string.tab_information_title),
-            showBackButton = true,
-            trailingIcon = R.drawable.ic_cancel_24,
-            onBackPressed = { backNavigation() }
+            title = getString(R.string.tab_information_title),
+            navigationIconRes = R.drawable.ic_cancel_24,
+            onNavigate = { backNavigation() }
         ) {
             ActionButton()
         }

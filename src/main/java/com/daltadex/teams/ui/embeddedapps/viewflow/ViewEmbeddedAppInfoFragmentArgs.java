@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -247,7 +248,7 @@ public class ViewEmbeddedAppInfoFragmentArgs implements NavArgs {
          * sourceId is checked before appGUID, so when both are null the sourceId message is
          * reported. appExtension is stored without a null check.
          */
-        public Builder(@NonNull String sourceId, @NonNull String appGuid, @NonNull AppExtension appExtension, boolean showFragmentAsDialog) {
+        public Builder(@NonNull String sourceId, @NonNull String appGuid, @Nullable AppExtension appExtension, boolean showFragmentAsDialog) {
             this.arguments = new HashMap();
             if (sourceId != null) {
                 this.arguments.put("sourceId", sourceId);
