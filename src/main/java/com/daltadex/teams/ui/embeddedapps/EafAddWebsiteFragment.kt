@@ -16,6 +16,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.Scaffold
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
@@ -266,7 +268,6 @@ class EafAddWebsiteFragment : BaseFragment() {
             modifier = if (isError) errorModifier else normalModifier,
             value = value,
             onValueChange = onValueChange,
-            isShowCancel = true,
             onClear = onClear,
             isError = isError,
             hint = stringResource(R.string.name_the_shortcut),
@@ -333,7 +334,6 @@ class EafAddWebsiteFragment : BaseFragment() {
             modifier = if (isError) errorModifier else normalModifier,
             value = value,
             onValueChange = onValueChange,
-            isShowCancel = true,
             onClear = onClear,
             isError = isError,
             hint = stringResource(R.string.type_website_address),
@@ -365,10 +365,9 @@ class EafAddWebsiteFragment : BaseFragment() {
     internal fun AppInstanceTopBar() {
         Toolbar(
             title = stringResource(id = R.string.add_a_website),
-            showCancelEndIcon = true,
-            endIconDrawable = R.drawable.ic_cancel_24,
-            endIconDescription = R.string.close_button_accessibility,
-            onIconOrCancelIconClicked = {
+            navigationIconRes = R.drawable.ic_cancel_24,
+            navigationDescriptionRes = R.string.close_button_accessibility,
+            onNavigate = {
                 if (isDialog) {
                     // As a dialog, closing is signalled through appPickerDismissed. Otherwise the
                     // flag is cleared directly. completeTelemetry clears it in both cases before
@@ -480,5 +479,17 @@ class EafAddWebsiteFragment : BaseFragment() {
                 isDialog
             )
         }
+    }
+}
+
+/** The add-website screen: its top bar over the name and url fields; back returns to the app picker. */
+@Composable
+internal fun ThemedContent(fragment: EafAddWebsiteFragment) {
+    BackHandler { fragment.backNavigation() }
+    Scaffold(
+        topBar = { fragment.AppInstanceTopBar() },
+        containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
+    ) { paddingValues ->
+        fragment.WebsiteSetupView(paddingValues)
     }
 }

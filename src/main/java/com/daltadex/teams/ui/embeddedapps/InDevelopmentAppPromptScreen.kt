@@ -138,9 +138,9 @@ fun ContentBody(
                 .absolutePadding(left = 24.dp, right = 16.dp)
                 .align(Alignment.Start)
                 .testTag(EAFUtils.TEST_TAG_IN_DEV_PROMPT_ALLOW_SHARE),
-            title = stringResource(id = R.string.in_dev_permission_share),
+            text = stringResource(id = R.string.in_dev_permission_share),
             subTitle = stringResource(id = R.string.in_dev_permission_share_info),
-            isSelected = selectedOption.value == SharingOption.ALLOW_SHARE,
+            selected = selectedOption.value == SharingOption.ALLOW_SHARE,
             onClick = {
                 selectedOption.value = SharingOption.ALLOW_SHARE
                 onOptionsSelected(selectedOption.value)
@@ -149,15 +149,13 @@ fun ContentBody(
 
         Spacer(modifier = Modifier.height(12.dp))
 
-        // isError styles the do-not-share option as a warning, unlike the share option above it.
         WebexRadio.PrimaryRadioButtonWithLabel(
             modifier = Modifier
                 .absolutePadding(left = 24.dp, right = 16.dp)
                 .align(Alignment.Start)
                 .testTag(EAFUtils.TEST_TAG_IN_DEV_PROMPT_DISALLOW_SHARE),
-            message = stringResource(id = R.string.in_dev_permission_do_not_share),
-            isError = true,
-            isSelected = selectedOption.value == SharingOption.DISALLOW_SHARE,
+            text = stringResource(id = R.string.in_dev_permission_do_not_share),
+            selected = selectedOption.value == SharingOption.DISALLOW_SHARE,
             onClick = {
                 selectedOption.value = SharingOption.DISALLOW_SHARE
                 onOptionsSelected(selectedOption.value)
@@ -200,7 +198,7 @@ fun AppInformation(appExtension: AppExtension, appImage: Image?) {
     ) {
         // The warning text is capped at three lines.
         WebexBanner.WarningBanner(
-            messageBody = stringResource(R.string.in_dev_app_warning),
+            label = stringResource(R.string.in_dev_app_warning),
             maxLines = 3
         )
     }
@@ -216,7 +214,7 @@ fun AppInformation(appExtension: AppExtension, appImage: Image?) {
         verticalAlignment = Alignment.Top
     ) {
         WebexText.PrimaryText(
-            content = stringResource(R.string.you_are_trying_to_access_in_dev_app),
+            text = stringResource(R.string.you_are_trying_to_access_in_dev_app),
             textAlign = TextAlign.Center
         )
     }
@@ -227,7 +225,7 @@ fun AppInformation(appExtension: AppExtension, appImage: Image?) {
         verticalAlignment = Alignment.Top
     ) {
         WebexText.PrimaryText(
-            content = " ${appExtension.name}",
+            text = " ${appExtension.name}",
             textAlign = TextAlign.Center,
             isBold = true
         )
@@ -236,7 +234,7 @@ fun AppInformation(appExtension: AppExtension, appImage: Image?) {
     Spacer(modifier = Modifier.height(8.dp))
 
     WebexText.PrimaryText(
-        content = stringResource(R.string.how_do_you_want_to_open_it)
+        text = stringResource(R.string.how_do_you_want_to_open_it)
     )
 
     Spacer(modifier = Modifier.height(20.dp))
@@ -272,7 +270,7 @@ fun PromptHeader(actionEnabled: Boolean, onNavigationClick: () -> Unit, onAction
         title = "",
         navigationIconRes = R.drawable.ic_cancel_24,
         onNavigate = onNavigationClick,
-        actionButtons = {
+        content = {
             ActionButton(
                 actionEnabled = actionEnabled,
                 onClick = onActionClick

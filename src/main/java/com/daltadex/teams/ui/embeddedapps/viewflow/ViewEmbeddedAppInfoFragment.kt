@@ -256,8 +256,8 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
      * @param userId is the userID for which the contact card needs to be shown
      */
     private fun onHyperLinkClick(userId: String?) {
-        // userId is passed as given, so a null or empty id reaches the contact card unchanged.
-        val action = ViewEmbeddedAppInfoFragmentDirections.actionViewEmbeddedAppInfoFragmentToContactCardFragment(userId)
+        // An empty id reaches the contact card unchanged; a null id is passed as empty.
+        val action = ViewEmbeddedAppInfoFragmentDirections.actionViewEmbeddedAppInfoFragmentToContactCardFragment(userId.orEmpty())
         findNavController().navigateOrCatch(context, action)
     }
 
@@ -265,7 +265,7 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
     @Composable
     fun InfoText(text: String, modifier: Modifier, size: FontSize? = FontSize.MEDIUM, isLink: Boolean = false) {
         // Every info text is limited to a single line.
-        WebexText.PrimaryText(text, modifier = modifier, fontSize = size, maxLines = 1, isLink = isLink)
+        WebexText.PrimaryText(text, modifier = modifier, fontSize = size ?: FontSize.MEDIUM, maxLines = 1, isLink = isLink)
     }
 
     companion object {
