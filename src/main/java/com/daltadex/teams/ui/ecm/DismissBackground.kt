@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.widget.webexColors
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun RowScope.DismissBackground(dismissState: DismissState) {
     // Only an end-to-start swipe gets a background. Other directions draw nothing behind the row.
