@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.daltadex.teams.databinding.FragmentBoxWebviewBinding
 import com.daltadex.teams.logging.TeamsLogger
