@@ -7,11 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
 import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.scf.commonhead.models.AppPickerInfo
-import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.settings.toolkitThemeType
@@ -30,9 +27,6 @@ abstract class BaseAppPicker : BaseFragment() {
     abstract val appPickerRouterVM: AppPickerRouterViewModel
 
     private val appPickerVM: AppPickerViewModel by viewModel()
-
-    /** The apps' logos as the list shows them, by app id. */
-    private val appImages = HashMap<String, LiveData<AppImage>>()
 
     /** The space the picker was opened from, as given in the arguments. */
     val sourceId: UUID
@@ -79,12 +73,7 @@ abstract class BaseAppPicker : BaseFragment() {
             listItemView = { info ->
                 AppPickerElements.AppPickerListItem(
                     appInfo = info,
-                    fetchAppImage = { appId ->
-                        // One LiveData per app, so recomposition observes the same one.
-                        appImages.getOrPut(appId) {
-                            appPickerVM.fetchAppLogo(appId).map<Image, AppImage> { image -> AppImage(appId, image) }
-                        }
-                    },
+                    fetchAppImage = { appId -> appPickerVM.fetchAppLogo(appId) },
                     onClick = { openApp(info) }
                 )
             }
