@@ -68,6 +68,7 @@ private val definitionsModule = module {
     single { MediaTransformerDefinition(this, it) }
     single { ContactAvatarRepositoryDefinition(this, it) }
     factory { MediaPlayerFactory() }
+    viewModel { ActivitiesViewModelDefinition(this, it) }
     viewModel { AiActionsViewModelDefinition(this, it) }
     viewModel { AiAssistantOptionsViewModelDefinition(this, it) }
     viewModel { CallEscalationNotificationViewModelDefinition(this, it) }

@@ -90,10 +90,10 @@ abstract class BaseSpaceballFragment : BaseFragment() {
         when {
             isValidUuid(conversationId) -> {
                 activitiesViewModel.conversationId = conversationId.toString()
-                conversationInfoViewModel.conversationId = RenderedEntity().apply {
+                conversationInfoViewModel.setConversationId(RenderedEntity().apply {
                     id = conversationId
                     type = RenderedEntityType.Conversation
-                }
+                })
             }
             !callId.isNullOrEmpty() -> {
                 activitiesViewModel.callId = callId
@@ -231,7 +231,7 @@ abstract class BaseSpaceballFragment : BaseFragment() {
                 isWebexCalendarEnabled = isWebexCalendarEnabled,
                 mobileSettingsViewModel = mobileSettingsViewModel,
                 conversationInfoViewModel = conversationInfoViewModel,
-                closePopup = {
+                closePopupMenuListener = {
                     popupMenu.close()
                 }
             )
