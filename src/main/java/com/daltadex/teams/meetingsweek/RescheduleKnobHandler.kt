@@ -22,8 +22,10 @@ internal class RescheduleKnobHandler(
    * Null when no drag is active or the cache is missing or no longer holds the dragged event.
    */
   private val draggedEvent: ResolvedWeekViewEntity?
-    get() = eventsCacheProvider()
-      ?.get(viewState.rescheduleKnobState?.eventId ?: return null)
+    get() {
+      val eventId = viewState.rescheduleKnobState?.eventId ?: return null
+      return eventsCacheProvider()?.get(eventId)
+    }
 
   val isDragging
     get() = viewState.rescheduleKnobState != null

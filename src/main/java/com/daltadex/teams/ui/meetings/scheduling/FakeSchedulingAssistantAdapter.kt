@@ -38,7 +38,7 @@ internal class FakeSchedulingAssistantAdapter : WeekView.SimpleAdapter<ScheduleI
             .build()
 
         return WeekViewEntity.Event.Builder(item)
-            .setId(item.hashCode())
+            .setId(item.hashCode().toLong())
             .setTitle(item.displayValue)
             .setStartTime(GregorianCalendar.from(zdtStart))
             .setEndTime(GregorianCalendar.from(zdtEnd))

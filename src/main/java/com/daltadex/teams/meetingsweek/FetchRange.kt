@@ -1,0 +1,25 @@
+package com.daltadex.teams.meetingsweek
+
+import java.util.Calendar
+
+/**
+ * Three consecutive months of events: the one shown and its two neighbours.
+ */
+internal data class FetchRange(val previous: Period, val current: Period, val next: Period)
+
+/**
+ * One month of one year.
+ */
+internal data class Period(val month: Int, val year: Int) {
+
+    val startDate: Calendar
+        get() = Calendar.getInstance().apply {
+            clear()
+            set(year, month, 1)
+        }.atStartOfDay
+
+    val endDate: Calendar
+        get() = startDate.apply {
+            set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
+        }.atEndOfDay
+}
