@@ -325,7 +325,7 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
             putString("conversationName", name)
             putBoolean("hideNavigationIconInDualPane", true)
         }
-        displayMasterDetailLayout(this, R.id.meetingInformationFragment, bundle)
+        displayMasterDetailLayout(R.id.meetingInformationFragment, bundle)
     }
 
     override fun onMeetingWeekViewNewDateSelected(calendar: Calendar) {
@@ -393,7 +393,7 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
                 .setStartDate(startDate)
                 .setStartTime(startTime)
                 .build()
-            displayMasterDetailLayout(this, R.id.nav_meeting_scheduler, args.toBundle())
+            displayMasterDetailLayout(R.id.nav_meeting_scheduler, args.toBundle())
         }
     }
 

@@ -56,6 +56,7 @@ import java.time.Month
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.GregorianCalendar
+import java.util.UUID
 
 /**
  * Builds a WeekView styled from theme attributes, showing one day at a time out of a seven-day
@@ -344,10 +345,10 @@ private fun PreviewStatusList() {
             ) {
                 // Both invitees are Busy, so the preview shows the scrolling list instead of the
                 // everyone-available row.
-                StatusList(MeetingScheduleUtils.ScheduleAssistantStatusData(timeLabel = "Nov 26, 2:00pm to 2:30pm", status = AvailabilityStatus.BUSY,
+                StatusList(MeetingScheduleUtils.ScheduleAssistantStatusData(timeLabel = "Nov 26, 2:00pm to 2:30pm",
                     inviteesStatus = listOf(
-                        MeetingScheduleUtils.InviteeStatus(displayValue = "Everyone", showFreebusyStatus = true, freeBusyStatus = FreeBusyStatus.Busy),
-                        MeetingScheduleUtils.InviteeStatus(displayValue = "Sample Invitee", showFreebusyStatus = true, freeBusyStatus = FreeBusyStatus.Busy)
+                        MeetingScheduleUtils.InviteeStatus(id = UUID.randomUUID(), displayValue = "Everyone", showFreebusyStatus = true, freeBusyStatus = FreeBusyStatus.Busy),
+                        MeetingScheduleUtils.InviteeStatus(id = UUID.randomUUID(), displayValue = "Sample Invitee", showFreebusyStatus = true, freeBusyStatus = FreeBusyStatus.Busy)
                     )))
             }
         }

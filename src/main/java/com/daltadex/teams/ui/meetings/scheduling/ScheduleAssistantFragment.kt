@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.fragment.navArgs
@@ -41,7 +43,7 @@ class ScheduleAssistantFragment : DialogableFragment() {
         }
     }
 
-    internal val schedulingAssistantEventHandler = SchedulingAssistantEventHandler(this)
+    internal val schedulingAssistantEventHandler = ScheduleAssistantEventHandler(this)
 
     /**
      * Uses requireContext, so it throws when read while the fragment is detached.
@@ -206,8 +208,9 @@ class ScheduleAssistantFragment : DialogableFragment() {
                 )
             },
             containerColor = scaffoldBackgroundColor,
-            content = {
+            content = { padding ->
                 ScheduleAssistantBody(
+                    modifier = Modifier.padding(padding),
                     enabled = enabled,
                     monthViewTitleText = monthViewTitleText,
                     onMonthViewClick = onMonthViewClick,
