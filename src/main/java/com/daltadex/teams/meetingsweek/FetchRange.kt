@@ -3,9 +3,9 @@ package com.daltadex.teams.meetingsweek
 import java.util.Calendar
 
 /**
- * Three consecutive months of events: the one shown and its two neighbours.
+ * Consecutive months of events, from the month before the one shown to the month after it.
  */
-internal data class FetchRange(val previous: Period, val current: Period, val next: Period)
+internal data class FetchRange(val previous: Period, val next: Period)
 
 /**
  * One month of one year.
