@@ -5,6 +5,7 @@ import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.fragment.app.Fragment
 import com.daltadex.teams.appshared.utils.resolveAttribute
+import java.util.Locale
 
 fun Context.getColorFromAttr(@AttrRes resId: Int): Int {
     val typedValue = TypedValue()
@@ -20,3 +21,7 @@ fun Context.getColorFromAttr(@AttrRes resId: Int): Int {
 fun Fragment.getColorFromAttr(@AttrRes resId: Int) = requireActivity().getColorFromAttr(resId)
 
 fun Fragment.resolveAttribute(@AttrRes resId: Int) = requireContext().resolveAttribute(resId)
+
+/** The first locale of the context's configuration: the one its resources are shown in. */
+val Context.currentLocale: Locale
+    get() = resources.configuration.locales[0]

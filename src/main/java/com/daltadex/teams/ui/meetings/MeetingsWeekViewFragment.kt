@@ -35,7 +35,7 @@ import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.WebexToolkitUtils
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.displayMasterDetailLayout
-import com.daltadex.teams.util.getCurrentLocale
+import com.daltadex.teams.util.currentLocale
 import com.daltadex.teams.util.navigateOrCatch
 import java.util.Calendar
 import java.util.Date

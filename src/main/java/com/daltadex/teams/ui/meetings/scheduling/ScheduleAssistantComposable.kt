@@ -46,7 +46,7 @@ import com.daltadex.teams.uitoolkit.components.text.BodyLargeMedium
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import com.daltadex.teams.util.getCurrentLocale
+import com.daltadex.teams.util.currentLocale
 import com.daltadex.teams.util.getColorFromAttr
 import com.daltadex.teams.util.getDp
 import com.daltadex.teams.util.sp

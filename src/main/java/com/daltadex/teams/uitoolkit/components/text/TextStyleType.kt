@@ -27,6 +27,12 @@ enum class TextStyleType(
         lineHeight = LineHeight.LARGE
     ),
 
+    BODY_LARGE_MEDIUM(
+        fontSize = FontSize.LARGE,
+        fontWeight = FontWeight.Medium,
+        lineHeight = LineHeight.LARGE
+    ),
+
     BODY_SECONDARY_REGULAR(
         fontSize = FontSize.MEDIUM,
         fontWeight = FontWeight.Normal,

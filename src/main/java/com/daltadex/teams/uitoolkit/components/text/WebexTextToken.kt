@@ -54,6 +54,22 @@ fun BodyDefaultRegular(
     )
 }
 
+@Composable
+fun BodyLargeMedium(
+    text: String,
+    modifier: Modifier = Modifier,
+    align: TextAlign? = null,
+    color: Color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
+) {
+    TextStyleToken(
+        text = text,
+        modifier = modifier,
+        type = TextStyleType.BODY_LARGE_MEDIUM,
+        align = align,
+        color = color,
+    )
+}
+
 /**
  * The only token that accepts a text direction, for bold text whose direction should not be
  * inferred from its content.
