@@ -124,7 +124,7 @@ class ContactListFragment : BrickletBaseFragment() {
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (mobileSettingsViewModel.hasCallCapabilityOnly) {
-                applicationViewModel.moveTaskToBack.postValue(true)
+                requireActivity().moveTaskToBack(true)
             } else {
                 findNavController().popBackStack()
             }

@@ -25,7 +25,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import com.daltadex.teams.util.FileUtils
-import com.daltadex.teams.util.TestUtils
+import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.util.startActivityForResultSafely
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -227,16 +227,16 @@ class FeedbackWebViewFragment : BaseFragment() {
             binding.feedbackWebView.stopLoading()
             // toSeconds truncates: 25000 ms gives "25 second period", and 25999 ms also gives 25.
             val errorMsg = "Feedback URL did not load within ${TimeUnit.MILLISECONDS.toSeconds(WEBVIEW_LOAD_DURATION)} second period."
-            FeedbackHelper.sendTelemetryReport(metricName = "mobile_android_feedback_diag",
-                operationScope = "user",
-                operationName = "attempt_send",
-                componentName = "feedback_url",
-                operationStatus = "failed",
-                trackingId = feedbackId,
-                operationDetails = errorMsg)
+            FeedbackHelper.sendTelemetryReport(reportKey = "mobile_android_feedback_diag",
+                actor = "user",
+                action = "attempt_send",
+                destination = "feedback_url",
+                result = "failed",
+                feedbackId = feedbackId,
+                info = errorMsg)
             TeamsLogger.debug("Feedback", errorMsg)
             // Under instrumentation the fragment stays on screen, but the dialog is still shown.
-            if (!TestUtils.isInstrumentation) {
+            if (!TestUtils.isInstrumentation()) {
                 findNavController().popBackStack()
             }
             FeedbackHelper.showWebLoadFailedAlertDialog(context, R.string.send_feedback_load_url_failed_dialog_message, this@FeedbackWebViewFragment)
@@ -257,12 +257,12 @@ class FeedbackWebViewFragment : BaseFragment() {
             // startTime stays 0 until onPageStarted runs. The elapsed ms is sent as the status;
             // for example, a start at 1000 and a finish at 3500 reports "2500".
             if (startTime > 0) {
-                FeedbackHelper.sendTelemetryReport(metricName = "mobile_android_feedback_diag",
-                    operationScope = "client",
-                    operationName = "render_feedback_URL",
-                    measurementTypeName = "performance",
-                    operationStatus = "${System.currentTimeMillis() - startTime}",
-                    trackingId = feedbackId)
+                FeedbackHelper.sendTelemetryReport(reportKey = "mobile_android_feedback_diag",
+                    actor = "client",
+                    action = "render_feedback_URL",
+                    type = "performance",
+                    result = "${System.currentTimeMillis() - startTime}",
+                    feedbackId = feedbackId)
             }
         }
 
@@ -288,12 +288,12 @@ class FeedbackWebViewFragment : BaseFragment() {
             val errorMessage = "errorCode: $errorCode, description = $description"
             TeamsLogger.warn("Feedback", errorMessage)
             FeedbackHelper.showWebLoadFailedAlertDialog(context, R.string.send_feedback_load_url_failed_dialog_message, fragment)
-            FeedbackHelper.sendTelemetryReport(metricName = "mobile_android_feedback_diag",
-                                                            operationScope = "user",
-                                                            operationName = "attempt_send",
-                                                            componentName = "feedback_url",
-                                                            operationStatus = "failed",
-                                                            operationDetails = errorMessage)
+            FeedbackHelper.sendTelemetryReport(reportKey = "mobile_android_feedback_diag",
+                                                            actor = "user",
+                                                            action = "attempt_send",
+                                                            destination = "feedback_url",
+                                                            result = "failed",
+                                                            info = errorMessage)
         }
     }
 }

@@ -76,7 +76,7 @@ public class FeedbackWebViewFragmentArgs implements NavArgs {
         return __result;
     }
 
-    @Nullable
+    @NonNull
     public String getUrl() {
         return ((String) this.arguments.get("url"));
     }

@@ -171,11 +171,11 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
             WebexListItem.HeaderListItem(headlineText = dialog.headerDescription)
 
             NotificationPersonalAssistantUtils.GreetingOptionPicker(
-                viewModel = profileViewModel,
-                dialog = dialog,
-                greetingText = dialog.greetingTitle,
-                subtitle = greetingSubtitle,
-                options = options
+                profileViewModel = profileViewModel,
+                awayStatusDialog = dialog,
+                greetingTitle = dialog.greetingTitle,
+                greetingSubtitle = greetingSubtitle,
+                selectedOptions = options
             )
 
             AnimatedVisibility(
@@ -184,11 +184,11 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
                 Column {
                     NotificationPersonalAssistantUtils.DurationOptionPicker(
                         context = context,
-                        viewModel = profileViewModel,
-                        dialog = dialog,
-                        durationText = dialog.durationTitle,
-                        subtitle = durationSubtitle,
-                        options = options
+                        profileViewModel = profileViewModel,
+                        awayStatusDialog = dialog,
+                        durationTitle = dialog.durationTitle,
+                        durationSubtitle = durationSubtitle,
+                        selectedOptions = options
                     )
 
                     WebexDivider.SecondaryDivider(
@@ -214,12 +214,12 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
                     // The 2-ring option picked in onCreateView is passed as the pick-up-first
                     // default.
                     NotificationPersonalAssistantUtils.NotificationOptionPicker(
-                        viewModel = profileViewModel,
-                        dialog = dialog,
-                        pickUpFirst = defaultPickUpFirstOption,
-                        headerText = dialog.awayNotificationOptionsTitle,
-                        subtitle = notificationSubtitle,
-                        options = options
+                        profileViewModel = profileViewModel,
+                        awayStatusDialog = dialog,
+                        defaultPickUpFirstOption = defaultPickUpFirstOption,
+                        notificationTitle = dialog.awayNotificationOptionsTitle,
+                        notificationSubtitle = notificationSubtitle,
+                        selectedOptions = options
                     )
 
                     WebexListItem.HeaderListItem(
@@ -230,11 +230,11 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
                         visible = alertMeFirst
                     ) {
                         NotificationPersonalAssistantUtils.NumberOfRingsOptionPicker(
-                            viewModel = profileViewModel,
-                            dialog = dialog,
-                            numberOfRingsText = dialog.numberOfRingsText,
-                            ringsSubtitle,
-                            options = options
+                            profileViewModel = profileViewModel,
+                            awayStatusDialog = dialog,
+                            numberOfRingsTitle = dialog.numberOfRingsText,
+                            numberOfRingsSubtitle = ringsSubtitle,
+                            selectedOptions = options
                         )
                     }
 
@@ -291,9 +291,9 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
             // does.
             NotificationPersonalAssistantUtils.AddNumberDialog(
                 addNumberDialog = addNumberDialog,
-                viewModel = profileViewModel,
-                openDialog = showAddNumberDialog,
-                onRoutingTypeSelected = { item ->
+                profileViewModel = profileViewModel,
+                showDialog = showAddNumberDialog,
+                updateIndex = { item ->
                     routingOptionSelected.value = item
                     options.selectedRoutingOptionOrDefault = item
                     profileViewModel.setAwayStatusSelectedOptions(options, true)
