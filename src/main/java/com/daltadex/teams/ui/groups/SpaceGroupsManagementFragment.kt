@@ -62,9 +62,7 @@ import androidx.compose.ui.zIndex
 import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem
-import com.daltadex.scf.commonhead.models.ContextMenuAction.ADD_SPACES
-import com.daltadex.scf.commonhead.models.ContextMenuAction.REMOVE_SECTION
-import com.daltadex.scf.commonhead.models.ContextMenuAction.RENAME_SECTION
+import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.scf.commonhead.models.ContextMenuItem
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.NULL_UUID
@@ -110,7 +108,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             loadSpaceGroups()
             setContent {
-                WebexTeamsTheme(type = toolkitThemeType) {
+                WebexTeamsTheme(themeType = toolkitThemeType) {
                     ContentView()
                 }
             }
@@ -123,7 +121,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The rename dialog's result is delivered back through this listener to the view model.
-        SpaceGroupHeaderUtils.registerResultListener(this, onResult = spaceGroupsViewModel::renameSpaceGroup)
+        SpaceGroupHeaderUtils.registerResultListener(this, onRenamed = spaceGroupsViewModel::renameSpaceGroup)
     }
 
     @Composable
@@ -414,26 +412,30 @@ class SpaceGroupsManagementFragment : BaseFragment() {
         ) {
             WebexPopupMenu.PrimaryPopupMenu(
                 expanded = isExpandedState.isExpanded,
-                onDismiss = {
+                onDismissRequest = {
                     isExpandedState.isExpanded = false
                 },
             ) {
                 contextMenu.forEach { contextMenuItem ->
                     SpaceGroupMenuAction(
-                        iconID = contextMenuItem.iconId,
-                        menuTitle = contextMenuItem.menuTitle,
+                        iconID = when (contextMenuItem.type) {
+                            ContextMenuItemType.AddSpacesToGroup -> PaletteR.drawable.ic_plus_regular
+                            ContextMenuItemType.RenameGroup -> PaletteR.drawable.ic_edit_regular
+                            else -> PaletteR.drawable.ic_delete_regular
+                        },
+                        menuTitle = contextMenuItem.title,
                         onClick = {
                             handleSpaceGroupMenuActionClick(isExpandedState) {
-                                when (contextMenuItem.menuAction) {
-                                    ADD_SPACES -> {
+                                when (contextMenuItem.type) {
+                                    ContextMenuItemType.AddSpacesToGroup -> {
                                         navigateToAddSpaces(item)
                                     }
 
-                                    RENAME_SECTION -> {
+                                    ContextMenuItemType.RenameGroup -> {
                                         renameGroup(item.groupId, item.title)
                                     }
 
-                                    REMOVE_SECTION -> {
+                                    ContextMenuItemType.RemoveGroup -> {
                                         removeGroup(item.groupId, contextMenuItem)
                                     }
 
@@ -472,7 +474,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
             role = Role.Button
             contentDescription = menuTitle
         },
-        title = {
+        text = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(painter = painterResource(id = iconID), contentDescription = null)
                 WebexText.PrimaryText(menuTitle)
@@ -661,7 +663,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
     @Preview(showBackground = true)
     @Composable
     fun ToolbarPreview() {
-        WebexTeamsTheme(type = ThemeType.DARK) {
+        WebexTeamsTheme(themeType = ThemeType.DARK) {
             ToolBarContent(title = "Edit sections", onClick = {})
         }
     }
@@ -669,7 +671,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
     @Preview(showBackground = true)
     @Composable
     fun BottomBarContentPreview() {
-        WebexTeamsTheme(type = ThemeType.DARK) {
+        WebexTeamsTheme(themeType = ThemeType.DARK) {
             BottomBarContent(
                 title = getString(R.string.group_management_fragment_add_group_button_title),
                 iconId = PaletteR.drawable.ic_plus_bold,
@@ -681,7 +683,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
     @Preview(showBackground = true)
     @Composable
     fun SpaceGroupMenuActionPreview() =
-        WebexTeamsTheme(type = ThemeType.DARK) {
+        WebexTeamsTheme(themeType = ThemeType.DARK) {
             SpaceGroupMenuAction(
                 PaletteR.drawable.ic_delete_regular,
                 "Remove",

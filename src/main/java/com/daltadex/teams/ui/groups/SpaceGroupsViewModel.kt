@@ -35,8 +35,8 @@ class SpaceGroupsViewModel(
     /**
      * The [LiveData] that is used to observe [AddToSpaceGroupSelectionItem]s.
      */
-    private val _spaceGroupsLiveData = MutableLiveData<List<AddToSpaceGroupSelectionItem>>()
-    val spaceGroupsLiveData: LiveData<List<AddToSpaceGroupSelectionItem>> = _spaceGroupsLiveData
+    private val _spaceGroupsLiveData = MutableLiveData<MutableList<AddToSpaceGroupSelectionItem>>()
+    val spaceGroupsLiveData: LiveData<MutableList<AddToSpaceGroupSelectionItem>> = _spaceGroupsLiveData
 
     /**
      *   The maximum length of the group name that can be set on a ui.

@@ -32,7 +32,9 @@ import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.FcmServiceUtils
-import com.daltadex.teams.util.IntentUtils
+import com.daltadex.teams.appshared.utils.getAppInWorkProfile
+import com.daltadex.scf.utils.DeferredActions
+import org.koin.core.context.GlobalContext
 import com.daltadex.teams.util.OSUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -134,7 +136,7 @@ open class MobileSettingsViewModel(
     open val joinWebexCommunityUrl: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     open val isJoinWebexCommunityUrlSuccessful: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-    private val settingsStore = SettingsStore(applicationContext)
+    private val settingsStore = SettingsStore(applicationContext, GlobalContext.get().get<DeferredActions>())
 
     /**
      * Both callbacks are registered before initialize(), so anything the shared view models report
@@ -391,7 +393,7 @@ open class MobileSettingsViewModel(
      * Check the entitlement for bnr mode toggle
      */
     open fun isBNRModeToggleEnabled(): Boolean {
-        return scfSettingsViewModel.isBNRModeEnabled()
+        return scfMobileSettingsVM.isBNRModeEnabled()
     }
 
     /**
@@ -640,7 +642,7 @@ open class MobileSettingsViewModel(
     private fun getHealthCareValue(feature: String): Boolean {
         // In a work profile every toggle read here is false, whatever is stored. The setters still
         // write the stored value, so a value set to true can still read back as false.
-        val appInWorkProfile = IntentUtils.getAppInWorkProfile(applicationContext)
+        val appInWorkProfile = getAppInWorkProfile(applicationContext)
         return if (appInWorkProfile) {
             false
         } else {
@@ -774,7 +776,7 @@ open class MobileSettingsViewModel(
     }
 
     open fun requestDeskSupportUrl(languageCode: String) {
-        scfSettingsViewModel.getDeskSupportUrl(languageCode)
+        scfSettingsViewModel.getDeskSupportUrl()
     }
 
     open fun requestJoinWebexCommunityUrl() {
@@ -924,9 +926,9 @@ open class MobileSettingsViewModel(
             supportedThemes = mutableListOf(
                 MobileThemeTypes.Light,
                 MobileThemeTypes.Dark,
-                MobileThemeTypes.Jade,
-                MobileThemeTypes.Lavender,
-                MobileThemeTypes.Bronze,
+                MobileThemeTypes.JadeLight,
+                MobileThemeTypes.LavenderLight,
+                MobileThemeTypes.BronzeLight,
                 MobileThemeTypes.JadeDark,
                 MobileThemeTypes.LavenderDark,
                 MobileThemeTypes.BronzeDark
