@@ -22,6 +22,7 @@ import com.daltadex.teams.uitoolkit.components.WebexCheckbox
 import com.daltadex.teams.uitoolkit.components.text.BodyDefaultRegular
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.uitoolkit.theme.webexTeamsTypography
 
 /**
  * Shows the share prompt. The Boolean given to onPositiveButtonClick is whether editing is
@@ -45,21 +46,21 @@ fun UpdateECMFileShareDialogCompose(
             TextButton(
                 onClick = { onPositiveButtonClick(isEditable.value) }
             ) {
-                Text("Share", color = WebexTeamsTheme.colors.themeInfoSolidTextNormal)
+                Text("Share", color = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal)
             }
         },
         dismissButton = {
             TextButton(
                 onClick = onNegativeButtonClick
             ) {
-                Text("Don't share", color = WebexTeamsTheme.colors.themeForegroundSolidHeadingNormal)
+                Text("Don't share", color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal)
             }
         },
         title = {
             Text(
                 text = "Share",
-                color = WebexTeamsTheme.colors.themeBackgroundColors.themeForegroundSolidPrimaryNormal,
-                style = WebexTeamsTheme.typography.headingSmall,
+                color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
+                style = webexTeamsTypography.headlineSmall,
             )
         },
         text = {

@@ -463,39 +463,7 @@ class AddPeopleFragment :
                 // so repeated failures don't stack state.
                 binding.smsErrorDialog.disposeComposition()
                 binding.smsErrorDialog.setContent {
-                    SMSEditPhoneNumberRow(
-                        isSmsAlertBanner = true,
-                        onHideAlertBanner = {
-                            binding.smsErrorDialog.visibility = View.GONE
-                            binding.smsErrorDialog.disposeComposition()
-                        },
-                        TeamsLogger,
-                        dialogMessage,
-                        errorMessage = when {
-                            dialogMessage.second == SmsPhoneNumberValidationResult.MissingCountryCode -> {
-                                resources.getString(R.string.sms_add_country_code)
-                            }
-                            dialogMessage.second == SmsPhoneNumberValidationResult.MissingCountryCodeAndAreaCode -> {
-                                resources.getString(R.string.sms_add_country_code_and_area_code)
-                            }
-                            else -> null
-                        },
-                        onRequestFailure = { dialogMessage ->
-                            WebexAlertDialog.showOkOnlyInfoAlert(
-                                requireContext(),
-                                dialogMessage.title,
-                                dialogMessage.description
-                            )
-                        },
-                        onSmsChatCreationComplete = { chatId ->
-                            binding.smsErrorDialog.visibility = View.GONE
-                            binding.smsErrorDialog.disposeComposition()
-                            val action = AddPeopleFragmentDirections.actionAddPeopleFragmentToSmsMessageFragment(
-                                chatId
-                            )
-                            findNavController().navigateOrCatch(context, action)
-                        }
-                    )
+                    SmsErrorDialogContent(this@AddPeopleFragment, dialogMessage).Content()
                 }
             }
         }
@@ -1277,7 +1245,7 @@ class AddPeopleFragment :
         }
 
         return Person(id, contactEmail, primaryDisplayInfo,
-                isCallApiEnabled = isCallApiEnabled,
+                isSmsContact = isCallApiEnabled,
                 context = requireContext(), queryResult = queryResult,
                 avatarViewModel = avatarViewModel, searchViewModel = searchPeopleViewModel)
     }

@@ -23,13 +23,13 @@ class SmsErrorDialogContent(
     fun Content() {
         // requireContext throws unless the fragment is attached, so compose this only while it is.
         ShowSmsErrorDialog(
-            currentActivity = fragment.requireContext(),
-            isDialogVisible = rememberSaveable { mutableStateOf(true) },
+            context = fragment.requireContext(),
+            canShowDialog = rememberSaveable { mutableStateOf(true) },
             themeType = fragment.getToolkitThemeType(),
-            validationResult = triple.second,
+            result = triple.second,
             smsErrorInfo = triple.third,
             createSpaceViewModel = fragment.createSpaceViewModel,
-            onConfirm = { smsErrorScreenState: SMSErrorScreenState ->
+            onContinueAction = { smsErrorScreenState: SMSErrorScreenState ->
                 val countryCodeNumber = smsErrorScreenState.editTextValue.text
                 if (smsErrorScreenState.saveNumberChecked) {
                     // When "save number" is checked, the contact is stored under the SMSErrorInfo
@@ -50,7 +50,7 @@ class SmsErrorDialogContent(
                     )
                 }
             },
-            onDismiss = { fragment.binding.smsErrorDialog.visibility = View.GONE }
+            onCloseAction = { fragment.binding.smsErrorDialog.visibility = View.GONE }
         )
     }
 }

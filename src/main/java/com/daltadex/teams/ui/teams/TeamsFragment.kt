@@ -73,7 +73,7 @@ open class TeamsFragment : GlobalHeaderFragment() {
         cobrandingColorsHelper = CobrandingColorsHelper(cobrandingViewModel, mobileSettingsViewModel);
 
         // The fab is shown only when space and team creation is not locked by mobile settings.
-        getFab(!mobileSettingsViewModel.isSpaceAndTeamCreationLocked()).apply {
+        getFab(!mobileSettingsViewModel.isSpaceAndTeamCreationLocked).apply {
             contentDescription = this@TeamsFragment.resources.getString(R.string.teams_screen_fab_accessibility)
             setOnClickListener {
                 GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Create a team")
