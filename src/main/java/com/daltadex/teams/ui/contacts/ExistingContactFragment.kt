@@ -382,7 +382,7 @@ class ExistingContactFragment : BaseFragment() {
                         id = uuid.toString(),
                         displayName = primaryDisplayInfo,
                         isInContactList = isInContactList,
-                        localContact = isLocalContact,
+                        isLocalContact = isLocalContact,
                         email = primaryResultId.toString()
                     )
                 })
@@ -424,7 +424,7 @@ class ExistingContactFragment : BaseFragment() {
             fun bindView(contact: Person) {
                 // The avatar is set on the Person even for an empty id. The binding's presence and
                 // avatar are set only when the id is non-empty.
-                contact.avatar = avatarViewModel.getContactAvatar(contact?.id, ImageSize.Small)
+                contact.avatar = avatarViewModel.getContactAvatar(contact.id, ImageSize.Small)
                 binding.lifecycleOwner = viewLifecycleOwner
                 binding.person = contact
                 contact?.id?.let {

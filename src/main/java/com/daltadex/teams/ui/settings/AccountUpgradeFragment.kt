@@ -317,7 +317,6 @@ class AccountUpgradeFragment : DialogableFragment() {
                                     text = getString(R.string.we_are_setting_up_still),
                                     fontSize = FontSize.MEDIUM,
                                     lineHeight = 16.sp,
-                                    isItalic = false
                                 )
                             }
                         }
@@ -601,13 +600,13 @@ class AccountUpgradeFragment : DialogableFragment() {
         WebexHyperlinks.HyperlinksInText(
             modifier = Modifier.testTag("terms_and_policy"),
             textAlign = TextAlign.Left,
-            textDecoration = TextDecoration.Underline,
-            formattedText = formattedText,
-            isUrlExclusive = true,
-            urlList = urlList,
-            buttonHyperlinkColors = WebexTeamsTheme.colors.buttonHyperlinkColors,
-            textPrimaryDisabled = WebexTeamsTheme.colors.labelColors.labelPrimaryTextDisabled,
-            onLinkClick = { urlString ->
+            decoration = TextDecoration.Underline,
+            fullText = formattedText,
+            hasPlaceholders = false,
+            links = urlList,
+            colors = WebexTeamsTheme.colors.buttonHyperlinkColors,
+            color = WebexTeamsTheme.colors.labelColors.labelPrimaryTextDisabled,
+            onClick = { urlString ->
                 val browserConfig = BrowserUtils.buildBrowserConfig(urlString)
                 if (browserConfig.browserUserAgent == BrowserUserAgent.CUSTOM_TABS) {
                     // Custom Tabs is used only when the browser config selects it; every other
