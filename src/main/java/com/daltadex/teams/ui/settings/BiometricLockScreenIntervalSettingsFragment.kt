@@ -81,8 +81,8 @@ internal class BiometricLockScreenIntervalSettingsFragment : BaseFragment() {
                         .padding(vertical = 4.dp),
                     text = item.title,
                     selected = selectedOption.value == item.itemType,
-                    arrangement = Arrangement.Start,
-                    onCheckedChange = {
+                    horizontal = Arrangement.Start,
+                    onClick = {
                         selectedOption.value = item.itemType
                         mobileSettingsViewModel.saveBiometricAuthenticationLockScreenPreferences(item.itemType)
                     },

@@ -40,7 +40,7 @@ internal class CustomOptionRowContent(
                     .semantics { contentDescription = name }
                     .testTag("$name-switch")
                     .padding(start = 8.dp),
-                onCheckedChange = { checked ->
+                onCheckChanged = { checked ->
                     isSelected.value = checked
                     selectionAction(isSelected.value)
                 })

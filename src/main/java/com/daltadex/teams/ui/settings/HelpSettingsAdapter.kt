@@ -76,6 +76,10 @@ class HelpSettingsAdapter(
             // These types still get a plain row so the list does not crash. bind assigns them no
             // click listener, so the row does nothing when tapped.
             HelpPreferenceItemType.TraceLevelLog,
+            HelpPreferenceItemType.DebugOptionsHead,
+            HelpPreferenceItemType.RecordAudioDump,
+            HelpPreferenceItemType.DeleteAccount,
+            HelpPreferenceItemType.GenerateDeeplink,
             HelpPreferenceItemType.Unknown -> {
                 TeamsLogger.error(
                     Throwable("Unknown help preference type"),
@@ -172,7 +176,7 @@ class HelpSettingsAdapter(
                     // observer below.
                     if (url != null) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        activity.startActivitySafely(intent, R.string.failed_to_get_desk_support_url)
+                        activity.startActivitySafely(intent, errorMsgRes = R.string.failed_to_get_desk_support_url)
                     }
                 })
 
@@ -207,7 +211,7 @@ class HelpSettingsAdapter(
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         activity.startActivitySafely(
                             intent,
-                            R.string.failed_to_get_webex_community_url
+                            errorMsgRes = R.string.failed_to_get_webex_community_url
                         )
                     }
                 })

@@ -16,7 +16,7 @@ internal suspend fun SettingsStore.reInitSettingsStore(context: Context) {
     TeamsLogger.debug("SharedPrefsUtils", "Cleaning up any old SettingsStore prefs files from filesystem")
     // Only keys with the two encrypted prefs-file prefixes are read; their stored values are the
     // names that count as current.
-    val rotatedFilenamesPrefs = SharedPrefsUtils.getSharedPreferences(context, "rotated_filenames", useEncryptedSharedPrefs = false)
+    val rotatedFilenamesPrefs = SharedPrefsUtils.getSharedPreferences(context, "rotated_filenames", isEncrypted = false)
     val suffixKeys = rotatedFilenamesPrefs.all.keys.filter {
         it.startsWith("com.cisco.wx2.android_preferences_encrypted") || it.startsWith("environment_preferences_encrypted")
     }

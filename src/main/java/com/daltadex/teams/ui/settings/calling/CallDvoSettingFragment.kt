@@ -225,7 +225,7 @@ class CallDvoSettingFragment : BaseFragment() {
             WebexRadioGroup.PrimaryRadioGroup(options = options,
                 selectedIndex = selectedItem.intValue,
                 modifier = Modifier.testTag("registration_mode_radio_group"),
-                itemSpacing = 8.dp)
+                spacing = 8.dp)
 
             WebexDivider.PrimaryDivider(modifier = Modifier.padding(vertical = 8.dp))
         }

@@ -18,5 +18,5 @@ fun DumpJniReferenceTableDeveloperOption() {
         NativeUtilities.dumpJniReferenceTable()
         Toaster.showShort(context, "Created a dump of JNI ref table")
     }),
-        mainTitleText = "Dump JNI Reference Table", subtitleText = "")
+        headlineText = "Dump JNI Reference Table", supportingText = "")
 }

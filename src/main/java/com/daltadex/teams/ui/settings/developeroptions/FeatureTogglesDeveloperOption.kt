@@ -13,8 +13,8 @@ fun FeatureTogglesDeveloperOption(
     onClick: () -> Unit
 ) {
     WebexListItem.StandardListItem(
-        textStart = "Feature Toggles",
+        headlineText = "Feature Toggles",
         modifier = Modifier.clickable { onClick() },
-        textEnd = ""
+        supportingText = ""
     )
 }

@@ -17,8 +17,8 @@ fun ForceKotlinANRDeveloperOption() {
     // lambda.
     val context = LocalContext.current
     WebexListItem.StandardListItem(
-        textStart = stringResource(R.string.force_kotlin_anr),
-        textEnd = stringResource(R.string.force_kotlin_anr_description),
+        headlineText = stringResource(R.string.force_kotlin_anr),
+        supportingText = stringResource(R.string.force_kotlin_anr_description),
         modifier = Modifier.clickable {
             // MainScope runs on the main dispatcher, so the sleep holds the UI thread for 60
             // seconds. Each click creates a new scope that nothing cancels.

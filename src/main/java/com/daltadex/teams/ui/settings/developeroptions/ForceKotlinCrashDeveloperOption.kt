@@ -10,8 +10,8 @@ import com.daltadex.teams.uitoolkit.components.WebexListItem
 @Composable
 fun ForceKotlinCrashDeveloperOption() {
     WebexListItem.StandardListItem(
-        textStart = stringResource(R.string.force_kotlin_crash),
-        textEnd = stringResource(R.string.force_kotlin_crash_description),
+        headlineText = stringResource(R.string.force_kotlin_crash),
+        supportingText = stringResource(R.string.force_kotlin_crash_description),
         modifier = Modifier.clickable {
             // Nothing catches this, so it escapes the click handler on the main thread and ends
             // the app process.

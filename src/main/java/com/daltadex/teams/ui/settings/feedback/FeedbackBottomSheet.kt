@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.settings.feedback
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,6 +19,7 @@ import com.daltadex.teams.uitoolkit.components.dialog.WebexBottomSheetDialog
 /**
  * 反馈底部弹窗
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FeedbackBottomSheet(
     feedbackViaEmailEnabled: Boolean = false,

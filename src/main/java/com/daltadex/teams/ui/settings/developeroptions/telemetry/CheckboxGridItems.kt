@@ -33,8 +33,8 @@ private class CheckboxGridItems(
                             .padding(start = 12.dp)
                             .padding(vertical = 6.dp),
                         text = category.prettyStr,
-                        value = isChecked,
-                        onValueChange = { onCheckedChange(category) },
+                        checked = isChecked,
+                        onCheckedChange = { onCheckedChange(category) },
                     )
                 }
             }
