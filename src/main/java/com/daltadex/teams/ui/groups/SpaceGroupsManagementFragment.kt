@@ -125,7 +125,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
     }
 
     @Composable
-    private fun ToolBarContent(title: String, onClick: () -> Unit) = CloseableToolbar(title = title, onClick = onClick)
+    private fun ToolBarContent(title: String, onClick: () -> Unit) = CloseableToolbar(title = title, onNavigate = onClick)
 
     @Composable
     private fun BottomBarContent(title: String, @DrawableRes iconId: Int, onClick: () -> Unit) {

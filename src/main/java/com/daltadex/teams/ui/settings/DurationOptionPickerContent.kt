@@ -25,9 +25,9 @@ private fun DurationOptionPickerContent(
     // storable in a Bundle.
     val selectedDurationOption = rememberSaveable { mutableStateOf(selectedOptions.selectedDurationOptionOrDefault) }
     NotificationPersonalAssistantUtils.DurationOptions(
-        durationOptionItemList = awayStatusDialog.awayDurationOptions,
-        selectedItem = selectedDurationOption.value,
-        onRowClick = remember(selectedDurationOption, context, selectedOptions, profileViewModel, awayStatusDialog, showOptionsDialog) {
+        options = awayStatusDialog.awayDurationOptions,
+        selectedOption = selectedDurationOption.value,
+        onItemSelected = remember(selectedDurationOption, context, selectedOptions, profileViewModel, awayStatusDialog, showOptionsDialog) {
             { value: AwayDurationOptionItem ->
                 selectedDurationOption.value = value
                 // A custom duration is picked in a date and time dialog

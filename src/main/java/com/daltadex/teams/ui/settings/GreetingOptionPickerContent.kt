@@ -22,9 +22,9 @@ private fun GreetingOptionPickerContent(
     // comes from the options built below.
     val selectedGreetingOption = rememberSaveable { mutableStateOf(selectedOptions.selectedGreetingOptionOrDefault) }
     NotificationPersonalAssistantUtils.GreetingOptions(
-        greetingOptionItemList = awayStatusDialog.greetingOptions,
-        selectedItem = selectedGreetingOption.value,
-        onRowClick = remember(selectedGreetingOption, profileViewModel, selectedOptions, showOptionsDialog) {
+        options = awayStatusDialog.greetingOptions,
+        selectedOption = selectedGreetingOption.value,
+        onItemSelected = remember(selectedGreetingOption, profileViewModel, selectedOptions, showOptionsDialog) {
             { value: AwayGreetingItem ->
                 selectedGreetingOption.value = value
                 // A new greeting resets the duration to that greeting type's default; every other

@@ -37,7 +37,7 @@ internal class NotificationOptionPickerContent(
             mutableStateOf(currentItem)
         }
         NotificationPersonalAssistantUtils.NotificationOptions(
-            notificationOptions = awayStatusDialog.awayNotificationOptions,
+            options = awayStatusDialog.awayNotificationOptions,
             selectedOption = selectedItem,
             onItemSelected =
                 remember(

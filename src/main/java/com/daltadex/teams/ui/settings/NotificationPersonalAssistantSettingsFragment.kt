@@ -284,7 +284,7 @@ class NotificationPersonalAssistantSettingsFragment : DialogableFragment() {
                     .testTag("showAddNumberDialog"),
                 iconRes = R.drawable.ic_plus_bold,
                 iconSize = 24.dp,
-                primaryText = addNumberDialog.titleText
+                headlineText = addNumberDialog.titleText
             )
 
             // A newly added number becomes the selected routing option, the same way a radio click

@@ -21,11 +21,10 @@ internal fun LazyItemScope.TranslationLanguageItem(
     // this row's code.
     WebexRadio.PrimaryRadioButtonWithLabel(
         modifier = Modifier.fillMaxWidth(),
-        label = language.name,
-        clickable = true,
-        checked = language.code == selectedLanguageCode,
-        horizontalArrangement = Arrangement.Start,
-        onCheckChanged = {
+        text = language.name,
+        selected = language.code == selectedLanguageCode,
+        horizontal = Arrangement.Start,
+        onClick = {
             onLanguageSelected(language.code)
         }
     )

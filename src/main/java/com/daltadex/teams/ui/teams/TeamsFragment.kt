@@ -47,8 +47,6 @@ open class TeamsFragment : GlobalHeaderFragment() {
         getSharedViewModel(from = { activity as ViewModelStoreOwner })
     }
 
-    protected lateinit var cobrandingColorsHelper: CobrandingColorsHelper
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -70,7 +68,7 @@ open class TeamsFragment : GlobalHeaderFragment() {
             UserGuidanceLandingType.TeamLanding,
             TeamsFragmentDirections.actionTeamsFragmentToTeamsLandingScreenFragment()
         )
-        cobrandingColorsHelper = CobrandingColorsHelper(cobrandingViewModel, mobileSettingsViewModel);
+        cobrandingColorsHelper = CobrandingColorsHelper(requireContext(), cobrandingViewModel, mobileSettingsViewModel);
 
         // The fab is shown only when space and team creation is not locked by mobile settings.
         getFab(!mobileSettingsViewModel.isSpaceAndTeamCreationLocked).apply {
@@ -154,6 +152,7 @@ open class TeamsFragment : GlobalHeaderFragment() {
                 is Result.Failure -> {
                     binding.loading.visibility = View.GONE
                 }
+                else -> {}
             }
         })
     }

@@ -41,14 +41,14 @@ class DeviceActivationCodeFragment : BaseFragment() {
                 BaseSettingsScaffold(modifier = Modifier,
                         title = stringResource(R.string.LS_GenerateActivationCode),
                         showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
-                        secondTitle = getScopeName().toString(),
+                        fragment = getScopeName().toString(),
                         navigationAction = { handleBackNavigation() },
                         content = {
                             val activationCodeInfo = deviceActivationCodeViewModel.activationCodeInfoData
                                     .observeAsState().value
 
                             DeviceActivationCodeScreen(deviceActivationCodeViewModel.getDeviceActivationCodeInfo(),
-                                    activationCodeInfo, padding = it)
+                                    activationCodeInfo, paddingValues = it)
                             // Announce the new activation code to screen readers whenever it changes
                             if (AccessibilityUtil.isAccessibilityEnabled(composeView.context)) {
                                 // Keyed on the observed value, so the announcement runs once per

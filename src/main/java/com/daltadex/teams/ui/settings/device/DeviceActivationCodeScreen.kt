@@ -139,7 +139,7 @@ fun DeviceActivationCodeScreen(
 /**
  * Sample data used only by the previews below.
  */
-private fun mockInfo(): DeviceActivationCodeInfo {
+internal fun mockInfo(): DeviceActivationCodeInfo {
     return DeviceActivationCodeInfo().apply {
         activationCodeTitle.text = "Activation Code"
         activationCodeHint.text =
@@ -149,7 +149,7 @@ private fun mockInfo(): DeviceActivationCodeInfo {
     }
 }
 
-private fun mockCode(): DeviceActivationCodeViewModel.ActivationCodeInfo {
+internal fun mockCode(): DeviceActivationCodeViewModel.ActivationCodeInfo {
     return DeviceActivationCodeViewModel.ActivationCodeInfo(
         activationCode = "5930-2943-4934-3201",
         expiryTime = "Code will expire at: 2021-04-30 23:45:04"

@@ -26,11 +26,11 @@ class ThemeOptionItem(private val context: Context, val themeOption: ThemeOption
             when(themeOption.themeType){
                 MobileThemeTypes.Light -> R.color.gray_10
                 MobileThemeTypes.Dark -> R.color.gray_90
-                MobileThemeTypes.Jade -> R.color.jade_05
+                MobileThemeTypes.JadeLight -> R.color.jade_05
                 MobileThemeTypes.JadeDark -> R.color.jade_90
-                MobileThemeTypes.Lavender -> R.color.lavender_05
+                MobileThemeTypes.LavenderLight -> R.color.lavender_05
                 MobileThemeTypes.LavenderDark -> R.color.lavender_90
-                MobileThemeTypes.Bronze -> R.color.bronze_05
+                MobileThemeTypes.BronzeLight -> R.color.bronze_05
                 MobileThemeTypes.BronzeDark -> R.color.bronze_90
                 else -> R.color.transparent
             }
@@ -46,9 +46,9 @@ class ThemeOptionItem(private val context: Context, val themeOption: ThemeOption
             when(themeOption.themeType){
                 MobileThemeTypes.SystemDefault -> R.drawable.ic_system_default_theme_thumbnail
                 MobileThemeTypes.Light, MobileThemeTypes.Dark -> R.drawable.ic_light_dark_theme_thumbnail
-                MobileThemeTypes.Jade, MobileThemeTypes.JadeDark -> R.drawable.ic_jade_light_dark_theme_thumbnail
-                MobileThemeTypes.Lavender, MobileThemeTypes.LavenderDark -> R.drawable.ic_lavender_light_dark_theme_thumbnail
-                MobileThemeTypes.Bronze, MobileThemeTypes.BronzeDark -> R.drawable.ic_bronze_light_dark_theme_thumbnail
+                MobileThemeTypes.JadeLight, MobileThemeTypes.JadeDark -> R.drawable.ic_jade_light_dark_theme_thumbnail
+                MobileThemeTypes.LavenderLight, MobileThemeTypes.LavenderDark -> R.drawable.ic_lavender_light_dark_theme_thumbnail
+                MobileThemeTypes.BronzeLight, MobileThemeTypes.BronzeDark -> R.drawable.ic_bronze_light_dark_theme_thumbnail
                 else -> R.drawable.ic_theme_thumbnail
             }
         return context.getDrawable(drawableRes)
