@@ -105,10 +105,10 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
                     AppsAndShortcutsScreen(
                         deviceInfoManager = deviceInfoManager,
                         appsShortcutsViewModel = appsShortcutsViewModel,
-                        applicationViewModel = applicationViewModel,
-                        lifecycleOwner = this@AppsAndShortcutsFragment,
-                        isShowingAsDialog = isShowAsDialog,
-                        onBackButtonPress = {
+                        activityViewModel = applicationViewModel,
+                        fragment = this@AppsAndShortcutsFragment,
+                        isNotifyFromLandingPage = isShowAsDialog,
+                        onBackPressed = {
                             TeamsLogger.debug("AppsAndShortcuts", "handleBackPress")
                             if (isShowAsDialog) {
                                 (activity as? TeamsActivity)?.closePane()
@@ -118,15 +118,16 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
                                 findNavController().popBackStack()
                             }
                         },
-                        onOpenUrl = { item ->
+                        onWebShortcutClick = { item ->
                             openWebShortcut(item)
-                            SettingsTelemetryUtils.sendAppsAndShortcutsEvent(appUrl = item.title)
+                            SettingsTelemetryUtils.sendAppsAndShortcutsEvent(shortcutsClicked = item.title)
                             dismiss()
                         },
-                        onEmailForSupportView = {
+                        onDismiss = {
                             dismiss()
                         },
-                        onNeedHelpButtonPress = {
+                        onNavigateToLandingPage = {
+                            (activity as? TeamsActivity)?.closePane()
                             dismiss()
                         }
                     )
@@ -143,7 +144,7 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
         val appUrl = webshortcutListItem.appUrl
         // This event is sent before the empty check, so a tap on a shortcut with an empty URL is
         // still recorded; the caller sends a second event keyed by the title.
-        SettingsTelemetryUtils.sendAppsAndShortcutsEvent(appUrl = appUrl)
+        SettingsTelemetryUtils.sendAppsAndShortcutsEvent(shortcutsClicked = appUrl)
 
         // An empty URL opens nothing, but the caller still dismisses this screen.
         if (appUrl.isEmpty()) {
@@ -309,9 +310,9 @@ private fun AppsAndShortcutsScreen(
         WebexAlertDialog.ToolbarDialog(
             title = title,
             navigationAction = onBackClicked,
-            onCloseClicked = onCloseClicked,
+            onDismissRequest = onCloseClicked,
             navigationActionAccessibilityText = stringResource(id = R.string.close_button_accessibility),
-            actionPrimaryContent = {
+            actions = {
                 if (appsShortcuts.shortcuts.isNotEmpty()) {
                     // The info button appears only when there is at least one shortcut, so an
                     // empty list shows no info entry.
@@ -346,12 +347,11 @@ private fun AppsAndShortcutsScreen(
         BaseSettingsScaffold(
             modifier = Modifier,
             title = title,
-            isInToolbarDialog = isTopLevel,
             showNavigation = showBackButton,
             navigationAction = {
                 fragment.findNavController().popBackStack()
             },
-            actionPrimaryContent = {
+            otherActions = {
                 if (appsShortcuts.shortcuts.isNotEmpty()) {
                     AppBarButton(
                         iconId = com.daltadex.teams.palette.R.drawable.ic_info_circle_bold,
@@ -392,7 +392,7 @@ private fun InfoDialog(alertTitle: String, alertSubtitle: String?, toggleInfoDia
         WebexAlertDialog.showOkOnlyInfoAlert(
             onOkButtonClick = toggleInfoDialog,
             title = alertTitle,
-            content = it,
+            message = it,
             okButtonLabel = stringResource(id = R.string.close),
         )
     }
@@ -469,7 +469,7 @@ internal fun ShortcutItem(webShortcut: WebShortcut, onShortcutClick: () -> Unit)
         .fillMaxWidth()
         .clickable { onShortcutClick() }
     WebexListItem.BrickletListItem(
-        icon = {
+        avatar = {
             Box(modifier = Modifier.size(24.dp), contentAlignment = Alignment.Center) {
                 val iconUrl = webShortcut.iconUrl
                 val iconColor = webShortcut.iconColor
@@ -485,10 +485,11 @@ internal fun ShortcutItem(webShortcut: WebShortcut, onShortcutClick: () -> Unit)
                 }
             }
         },
-        title = webShortcut.title,
-        subtitle = webShortcut.title,
+        headlineText = webShortcut.title,
+        accessibilityDescription = webShortcut.title,
+        overlineText = webShortcut.title,
         modifier = modifier,
-        testTag = "shortcut_" + webShortcut.shortcutTabId,
+        supportingText = "shortcut_" + webShortcut.shortcutTabId,
     )
 }
 

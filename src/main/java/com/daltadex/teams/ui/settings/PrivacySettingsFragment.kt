@@ -122,7 +122,7 @@ class PrivacySettingsFragment : BaseFragment() {
         if (showDialog) {
             WebexAlertDialog.showWebexAlertDialog(
                 title = stringResource(R.string.biometric_not_set_up_title),
-                content = stringResource(R.string.biometric_not_set_up_message),
+                message = stringResource(R.string.biometric_not_set_up_message),
                 positiveButtonLabel = stringResource(R.string.open_settings),
                 negativeButtonLabel = stringResource(R.string.dismiss),
                 onDismissRequest = dismiss,

@@ -159,10 +159,10 @@ class CustomStatusFragment : DialogableFragment() {
         if (showAlertDialog) {
             WebexAlertDialog.showWebexAlertDialog(
                 title = stringResource(id = R.string.show_presence_alert_dialog_title),
-                content = stringResource(contentId),
+                message = stringResource(contentId),
                 positiveButtonLabel = stringResource(id = R.string.turn_on),
                 negativeButtonLabel = stringResource(id = R.string.cancel),
-                withClose = { showAlertDialog = false },
+                onDismissRequest = { showAlertDialog = false },
                 onPositiveButtonClick = {
                     viewModel.setPersonalUserPresenceEnabled(true)
                     showAlertDialog = false

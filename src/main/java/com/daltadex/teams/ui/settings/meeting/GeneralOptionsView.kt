@@ -364,7 +364,7 @@ fun DialogWithOkCancelButton(
     WebexAlertDialog.showWebexAlertDialog(
         isVisible = show,
         title = stringResource(id = R.string.app_name),
-        content = stringResource(id = contentRes),
+        message = stringResource(id = contentRes),
         positiveButtonLabel = stringResource(id = R.string.ok),
         negativeButtonLabel = stringResource(id = R.string.cancel),
         onPositiveButtonClick = {
