@@ -42,7 +42,7 @@ class ActiveCallViewHolder(
      * Timers started by this holder, kept so they can be stopped when the row no longer shows a
      * join button.
      */
-    private val callTimers: Set<CallTimer> = CallTimerUtils.initCallTimers()
+    private val callTimers: MutableSet<CallTimer> = CallTimerUtils.initCallTimers()
 
     fun bind(
         lifecycleOwner: LifecycleOwner,

@@ -451,7 +451,7 @@ internal class EditCustomContactFragment : BaseFragment() {
                 binding.avatarEditMask.visibility = View.VISIBLE
                 avatarData.image = null
                 avatarData.path = avatarPhotoPath!!
-                avatarData.isClear = isAvatarDeleted
+                avatarData.clear = isAvatarDeleted
                 binding.newAvatar.visibility = View.VISIBLE
                 binding.contactAvatar.visibility = View.GONE
             } else if (contactId.isNotEmpty()) {

@@ -44,7 +44,7 @@ class DevicesSettingsFragment : TeamsPreferenceFragmentCompatWithToolbar() {
         SettingsStore(requireContext()).isManualPairingEnabled = true
 
         enableProximityPreference?.onPreferenceChangeListener = object : Preference.OnPreferenceChangeListener {
-            override fun onPreferenceChange(pref: Preference?, value: Any?): Boolean {
+            override fun onPreferenceChange(pref: Preference, value: Any?): Boolean {
                 val userTriedToChangeTheValue = (value as Boolean)
                 // Acts only when the new value differs from the switch's current state, so a
                 // change that repeats the current state starts or stops nothing.
@@ -60,7 +60,7 @@ class DevicesSettingsFragment : TeamsPreferenceFragmentCompatWithToolbar() {
         }
 
         proximityAutoConnectPreference?.onPreferenceChangeListener = object : Preference.OnPreferenceChangeListener {
-            override fun onPreferenceChange(pref: Preference?, value: Any?): Boolean {
+            override fun onPreferenceChange(pref: Preference, value: Any?): Boolean {
                 pairingViewModel.setProximityAutoConnect((value as Boolean))
                 SettingsStore(
                     requireContext()

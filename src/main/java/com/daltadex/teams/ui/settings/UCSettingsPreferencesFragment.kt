@@ -35,7 +35,7 @@ class UCSettingsPreferencesFragment : PreferenceFragmentCompat() {
         updateUcForegroundPreference()
         enableUcForegroundPreference?.onPreferenceChangeListener =
             object : Preference.OnPreferenceChangeListener {
-                override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+                override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
                     if (newValue is Boolean) {
                         // Enabling asks for confirmation first. The switch is already checked
                         // because the listener returns true, so declining must uncheck it. Setting
@@ -74,7 +74,7 @@ class UCSettingsPreferencesFragment : PreferenceFragmentCompat() {
         mobileSettingsViewModel.voicePushCapabilityData
             .observe(viewLifecycleOwner, object : Observer<Boolean> {
                 // The emitted value is ignored; visibility is recomputed from the view model.
-                override fun onChanged(isPushEnable: Boolean?) {
+                override fun onChanged(isPushEnable: Boolean) {
                     updateUcForegroundPreference()
                 }
             })
@@ -82,11 +82,11 @@ class UCSettingsPreferencesFragment : PreferenceFragmentCompat() {
 
     private fun updateUcForegroundPreference() {
         val isUCMPushEnabled =
-            mobileSettingsViewModel.isAndroidUCMPushEnabled()
+            mobileSettingsViewModel.isAndroidUCMPushEnabled
         TeamsLogger.debug(
             "PhoneServicePreference",
             "isUCMPushEnabled = $isUCMPushEnabled")
-        enableUcForegroundPreference?.isVisible = !mobileSettingsViewModel.isBroadWorksCallingEnabled() &&
+        enableUcForegroundPreference?.isVisible = !mobileSettingsViewModel.isBroadWorksCallingEnabled &&
                  !isUCMPushEnabled
     }
 }

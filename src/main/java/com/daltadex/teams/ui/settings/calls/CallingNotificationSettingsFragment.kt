@@ -50,7 +50,7 @@ class CallingNotificationSettingsFragment : PreferenceFragmentCompat() {
         }
     }
 
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         when (preference?.key) {
             getString(R.string.pref_key_call_pickup_notification) -> {
                 val switchPreference = preference as SwitchPreference

@@ -142,7 +142,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         }
     }
 
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         // Keys are the localized string values themselves, so each branch matches the key assigned
         // when that row was built.
         when (preference?.key) {

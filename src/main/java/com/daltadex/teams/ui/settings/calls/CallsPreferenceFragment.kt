@@ -125,7 +125,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
         }
     }
 
-    override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         when (preference?.key) {
             getString(R.string.pref_key_call_settings_incoming_call) -> {
                 // The click arrives after the switch has toggled, so isChecked is already the new

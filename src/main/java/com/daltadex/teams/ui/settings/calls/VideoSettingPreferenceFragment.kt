@@ -50,7 +50,7 @@ class VideoSettingPreferenceFragment : PreferenceFragmentCompat(),
      * Only switch preferences are registered here, so the Boolean casts hold. Returning true
      * accepts every change, including keys not matched below.
      */
-    override fun onPreferenceChange(preference: Preference?, newValue: Any): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         when (preference?.key) {
             getString(R.string.pref_key_video_settings_incoming_call) -> {
                 callPreferencesViewModel.setSendVideoState(newValue as Boolean)
