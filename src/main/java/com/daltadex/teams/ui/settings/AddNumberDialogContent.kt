@@ -25,7 +25,7 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
  */
 @Suppress("FunctionName")
 @Composable
-private fun AddNumberDialogContent(
+internal fun AddNumberDialogContent(
     addNumberDialog: AwayAddNumberDialog,
     isError: Boolean,
     number: MutableState<TextFieldValue>

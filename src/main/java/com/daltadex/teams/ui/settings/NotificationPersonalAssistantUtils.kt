@@ -80,9 +80,9 @@ object NotificationPersonalAssistantUtils {
             Column {
                 GreetingOptions(
                     awayStatusDialog.greetingOptions,
-                    selectedOptions.selectedGreetingOptionsOrDefault
+                    selectedOptions.selectedGreetingOptionOrDefault
                 ) { item ->
-                    selectedOptions.selectedGreetingOptionsOrDefault = item
+                    selectedOptions.selectedGreetingOptionOrDefault = item
                     // The shared options object is changed in place and then handed to the view
                     // model with `true`.
                     profileViewModel.setAwayStatusSelectedOptions(selectedOptions, true)
@@ -135,7 +135,7 @@ object NotificationPersonalAssistantUtils {
         ) {
             Column {
                 DurationOptions(
-                    awayStatusDialog.durationOptions,
+                    awayStatusDialog.awayDurationOptions,
                     selectedOptions.selectedDurationOptionOrDefault
                 ) { item ->
                     if (item.type == AwayDurationOption.Custom) {
@@ -197,20 +197,13 @@ object NotificationPersonalAssistantUtils {
             stringResource(R.string.close_button_accessibility)
         ) {
             Column {
-                NotificationOptions(
-                    awayStatusDialog.notificationOptions,
-                    selectedOptions.selectedNotificationOptionsOrDefault
-                ) { item ->
-                    if (item.type == AwayNotificationOption.CallMe || item.type == AwayNotificationOption.LeaveVoiceMessage) {
-                        selectedOptions.numberOfRingsOptions =
-                            awayStatusDialog.numberOfRingsOptions
-                    } else {
-                        selectedOptions.numberOfRingsOptions = listOf(defaultPickUpFirstOption)
-                    }
-                    selectedOptions.selectedNotificationOptionsOrDefault = item
-                    profileViewModel.setAwayStatusSelectedOptions(selectedOptions, true)
-                    isDialogOpen.value = false
-                }
+                NotificationOptionPickerContent(
+                    awayStatusDialog,
+                    profileViewModel,
+                    selectedOptions,
+                    defaultPickUpFirstOption,
+                    isDialogOpen
+                )()
             }
         }
     }
@@ -403,11 +396,10 @@ object NotificationPersonalAssistantUtils {
                 profileViewModel.scfProfileViewModel.isValidPhoneNumberOrExtension(textFieldValue.value.text))
         ) {
             Column {
-                TextFieldExample(
-                    addNumberDialog.enterText,
-                    textFieldValue,
+                AddNumberDialogContent(
+                    addNumberDialog,
                     isError,
-                    addNumberDialog.errorText
+                    textFieldValue
                 )
             }
         }

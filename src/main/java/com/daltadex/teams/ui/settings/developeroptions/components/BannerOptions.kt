@@ -43,7 +43,7 @@ fun BannerComponent() {
 
         WebexBanner.ToastBanner(
             modifier = Modifier.padding(8.dp),
-            text = "Toast Banner"
+            label = "Toast Banner"
         )
 
         WebexBanner.ErrorBanner(
@@ -57,8 +57,8 @@ fun BannerComponent() {
         )
 
         WebexBanner.ConnectionWarningBanner(
-            title = "We seem to be having a problem.",
-            text = "Connecting..."
+            bannerTitle = "We seem to be having a problem.",
+            subtitle = "Connecting..."
         )
 
         WebexBanner.SuccessBanner(
@@ -71,35 +71,35 @@ fun BannerComponent() {
             modifier = Modifier.padding(8.dp),
             label = "Success Banner with Button",
             showButton = true,
-            actionText = "Button"
+            buttonText = "Button"
         )
 
         WebexBanner.ErrorBanner(
             modifier = Modifier.padding(8.dp),
             label = "Error Banner with Button.",
             showButton = true,
-            actionText = "Button"
+            buttonText = "Button"
         )
 
-        // The sentence is repeated to make the text long enough to test maxLine = 2.
+        // The sentence is repeated to make the text long enough to test maxLines = 2.
         WebexBanner.WarningBanner(
             modifier = Modifier.padding(8.dp),
             label = "Warning Banner with Button and multiline. " +
                 "Warning Banner with Button and multiline.",
             showButton = true,
-            actionText = "Button",
-            maxLine = 2
+            buttonText = "Button",
+            maxLines = 2
         )
 
         // iconId takes a drawable resource for the indicator icon.
         WebexBanner.CustomizeIndicatorIconBanner(
             modifier = Modifier.padding(8.dp),
-            text = "Period fix timer call back with long " +
+            label = "Period fix timer call back with long " +
                 "long text to wrap the text into two lines.",
-            actionText = "Button",
+            buttonText = "Button",
             showButton = true,
-            iconId = R.drawable.gallery_icon,
-            maxLine = 2
+            iconRes = R.drawable.gallery_icon,
+            maxLines = 2
         )
     }
 }
