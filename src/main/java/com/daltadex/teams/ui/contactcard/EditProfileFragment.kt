@@ -130,7 +130,7 @@ class EditProfileFragment : BaseFragment() {
         }
 
         // Subscribe before observing so failures from the save are delivered to this screen.
-        profileViewModel.setSubscribeToFailureEvents(true)
+        profileViewModel.subscribeToFailureEvents = true
         profileViewModel.getFailure().observe(viewLifecycleOwner, { failure ->
             showFailureAlertDialog(failure.title, failure.desc)
         })
@@ -202,7 +202,7 @@ class EditProfileFragment : BaseFragment() {
             showAlertMessageDialog(
                 messageBoxAlert,
                 { deleteAvatar() },
-                style = R.style.WebexAlertDialogUpdated
+                dialogStyle = R.style.WebexAlertDialogUpdated
             )
         }
 

@@ -58,7 +58,7 @@ class E911RedSkyCountryFragment : BaseSettingsFragment() {
     }
 
     override fun buildToolbar(): TeamsToolbar {
-        return getToolbarBuilder(fullscreen = true)
+        return getToolbarBuilder(withNavUp = true)
                 .withChildLayout(R.layout.toolbar_common)
                 .withShowNavigationIcon(true)
                 .build()
@@ -67,12 +67,12 @@ class E911RedSkyCountryFragment : BaseSettingsFragment() {
     override fun onStart() {
         super.onStart()
         // Flag an alert as showing while this screen is visible
-        redSkyViewModel.showingAlert = true
+        redSkyViewModel.isShowingAlert = true
     }
 
     override fun onStop() {
         // Clear the flag when leaving this screen
-        redSkyViewModel.showingAlert = false
+        redSkyViewModel.isShowingAlert = false
         super.onStop()
     }
 

@@ -158,11 +158,11 @@ class E911RedSkyStateFragment : BaseSettingsFragment() {
   override fun onStart() {
     super.onStart()
     // The flag stays true only while this screen is started, from onStart until onStop.
-    redSkyViewModel.showingAlert = true
+    redSkyViewModel.isShowingAlert = true
   }
 
   override fun onStop() {
-    redSkyViewModel.showingAlert = false
+    redSkyViewModel.isShowingAlert = false
     super.onStop()
   }
 

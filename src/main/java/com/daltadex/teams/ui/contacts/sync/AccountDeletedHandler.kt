@@ -9,6 +9,6 @@ internal class AccountDeletedHandler(private val manager: SyncWithNativeContactM
   suspend operator fun invoke() {
     TeamsLogger.warn("NativeContact", "Account deleted detected")
     manager.clearAccounts()
-    manager.preferenceSettings.contactsIntegrationEnabled = false
+    manager.preferenceSettings.isContactsIntegrationEnabled = false
   }
 }

@@ -53,7 +53,7 @@ private const val NATIVE_CONTACT_TAG = "NativeContact"
  * avatarContactIdSet are not touched in parallel.
  */
 open class SyncWithNativeContactManager(
-    private val appContext: Context,
+    internal val appContext: Context,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(1)
 ) : IProfileViewModelCallback,
     IAvatarViewModelCallback,
@@ -128,8 +128,8 @@ open class SyncWithNativeContactManager(
     internal val profileViewModel: IProfileViewModel by inject()
     private val permissionsHelper: PermissionsHelperV2 by inject()
     private val scfSettingsViewModel: ISettingsViewModel by inject()
-    private val preferenceSettings: SettingsViewModel by inject()
-    private val avatarViewModel: IAvatarViewModel by inject()
+    internal val preferenceSettings: SettingsViewModel by inject()
+    internal val avatarViewModel: IAvatarViewModel by inject()
     private val nativeContactViewModel: INativeContactViewModel by inject()
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val appConfig: AppConfig by inject()
@@ -139,7 +139,7 @@ open class SyncWithNativeContactManager(
      * A SupervisorJob keeps one failing launch from cancelling the other sync jobs on this scope.
      */
     private val job = SupervisorJob()
-    private val avatarContactIdSet = HashSet<String>()
+    internal val avatarContactIdSet = HashSet<String>()
     override val coroutineContext: CoroutineContext
         get() = dispatcher + job
 
