@@ -334,46 +334,21 @@ class CustomStatusFragment : DialogableFragment() {
         // chosen yet.
         val selectedPresetOption = durationPreset.value?.option?.ordinal
         WebexAlertDialog.ToolbarDialog(
-            showDivider = true,
             title = stringResource(id = R.string.custom_status_clear_after_label),
+            onDismissRequest = { onDismiss() },
             navigationAction = { onDismiss() },
-            done = { onDismiss() },
-            actionIconDescription = stringResource(id = R.string.close_button_accessibility),
-            content = {
-                CustomStatusDurationDialogContent(
-                    selectedPresetOption = selectedPresetOption,
-                    presetList = presetList
-                ) { customStatusDuration ->
-                    profileViewModel.saveCurrentChosenDurationPresetDataAndGetClearedAfterText(
-                        customStatusDuration = customStatusDuration,
-                        customDateTime = null
-                    ).also {
-                        // A status with the delay flag set has its timestamp validated directly. A
-                        // status without the flag, or a null result, opens the custom date and
-                        // time pickers instead.
-                        val delayedStatus = it.takeIf { status ->
-                            status?.customStatusDelayEnabled == true
-                        }
-                        if (delayedStatus != null) {
-                            profileViewModel.validateInputTimeStamp(it?.timeStamp)
-                        } else {
-                            showCustomDateAndTimePicker()
-                        }
-                        // The dismiss is posted to the main looper to run on a later message
-                        // rather than inside the selection callback. It runs whether or not the
-                        // pickers were opened.
-                        Handler(
-                            Looper.getMainLooper()
-                        ).postDelayed({
-                            onDismiss()
-                        }, DELAY_TIME_5_MS)
-                    }
-                }
-            }
+            navigationActionAccessibilityText = stringResource(id = R.string.close_button_accessibility),
+            content = DurationOptionsContent(
+                selectedPresetOption,
+                presetList,
+                this@CustomStatusFragment,
+                profileViewModel,
+                onDismiss
+            )
         )
     }
 
-    private fun showCustomDateAndTimePicker() {
+    internal fun showCustomDateAndTimePicker() {
         // Date Picker
         val constraints = CalendarConstraints.Builder()
         // Both validators must pass. Selectable days run from today up to the point returned by

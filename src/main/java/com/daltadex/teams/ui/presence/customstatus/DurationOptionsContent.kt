@@ -29,8 +29,8 @@ internal class DurationOptionsContent(
                         modifier = Modifier.fillMaxWidth().testTag("custom_status_duration_options"),
                         options = presetList.map { option ->
                             WebexRadioOption(
-                                label = option.text,
-                                isEnabled = true
+                                title = option.text,
+                                enabled = true
                             ) {
                                 // The Custom preset opens the date and time picker directly,
                                 // without going through the model.

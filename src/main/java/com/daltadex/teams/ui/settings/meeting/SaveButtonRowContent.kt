@@ -38,7 +38,7 @@ class SaveButtonRowContent(
             onClick = {
                 fragment.saveButtonClicked(useInternal.value)
             },
-            analyticsTag = "save_settings"
+            testTag = "save_settings"
         )
     }
 }

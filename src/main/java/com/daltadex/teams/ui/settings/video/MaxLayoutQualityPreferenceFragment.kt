@@ -25,7 +25,7 @@ import com.daltadex.teams.uitoolkit.components.radio.WebexRadioOption
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.getMobileSettingsViewModel
 import com.daltadex.teams.wrapper.R
-import org.koin.core.component.scopeName
+import org.koin.core.component.getScopeName
 import kotlin.math.max
 
 /**
@@ -57,7 +57,7 @@ class MaxLayoutQualityPreferenceFragment :
                         modifier = Modifier,
                         title = stringResource(R.string.LS_UserSettingResolutionExperienceLabel),
                         showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
-                        fragment = this@MaxLayoutQualityPreferenceFragment.scopeName.toString(),
+                        fragment = this@MaxLayoutQualityPreferenceFragment.getScopeName().toString(),
                         navigationAction = {
                             findNavController().popBackStack()
                         },
@@ -82,7 +82,6 @@ class MaxLayoutQualityPreferenceFragment :
                             WebexRadioGroup.PrimaryRadioGroup(
                                 options = userSettingResolutionExperience.mapIndexed { index, experience ->
                                     WebexRadioOption(
-                                        value = experience.text,
                                         title = experience.text,
                                         onSelected = {
                                             selectedIndex.intValue = index

@@ -14,7 +14,7 @@ internal class GhostAccentButtonContent(
         WebexButton.GhostAccentButton(
             onClick = onClick,
             text = "Button",
-            outlineColors = buttonMessageColors
+            colors = buttonMessageColors
         )
     }
 }

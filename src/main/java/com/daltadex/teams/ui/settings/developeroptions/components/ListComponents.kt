@@ -63,7 +63,7 @@ fun DelimitedPropertyText(
     ),
     textStyle: TextStyle = getDefaultTextStyle(
         WebexTeamsTheme.colors,
-        size = FontSize.LARGE
+        fontSize = FontSize.LARGE
     )
 ) = Text(
     text = buildAnnotatedString {
@@ -90,7 +90,7 @@ fun ScrollablePropertyText(
     labelStyle: TextStyle = getDefaultTextStyle(
         WebexTeamsTheme.colors,
         FontSize.LARGE,
-        weight = FontWeight.Bold
+        fontWeight = FontWeight.Bold
     ),
     valueStyle: TextStyle = getDefaultTextStyle(
         WebexTeamsTheme.colors,

@@ -44,7 +44,7 @@ fun NavigationComponent(modifier: Modifier) {
                         // index and flips every tab's selected flag.
                         state = index
                     } },
-                    text = title
+                    label = title
                 )
             }
         }
