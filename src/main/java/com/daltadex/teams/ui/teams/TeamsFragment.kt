@@ -47,8 +47,6 @@ open class TeamsFragment : GlobalHeaderFragment() {
         getSharedViewModel(from = { activity as ViewModelStoreOwner })
     }
 
-    protected lateinit var cobrandingColorsHelper: CobrandingColorsHelper
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -70,10 +68,10 @@ open class TeamsFragment : GlobalHeaderFragment() {
             UserGuidanceLandingType.TeamLanding,
             TeamsFragmentDirections.actionTeamsFragmentToTeamsLandingScreenFragment()
         )
-        cobrandingColorsHelper = CobrandingColorsHelper(cobrandingViewModel, mobileSettingsViewModel);
+        cobrandingColorsHelper = CobrandingColorsHelper(requireContext(), cobrandingViewModel, mobileSettingsViewModel);
 
         // The fab is shown only when space and team creation is not locked by mobile settings.
-        getFab(!mobileSettingsViewModel.isSpaceAndTeamCreationLocked()).apply {
+        getFab(!mobileSettingsViewModel.isSpaceAndTeamCreationLocked).apply {
             contentDescription = this@TeamsFragment.resources.getString(R.string.teams_screen_fab_accessibility)
             setOnClickListener {
                 GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Create a team")
@@ -154,6 +152,7 @@ open class TeamsFragment : GlobalHeaderFragment() {
                 is Result.Failure -> {
                     binding.loading.visibility = View.GONE
                 }
+                else -> {}
             }
         })
     }
