@@ -42,7 +42,7 @@ import com.daltadex.teams.ui.base.ActivityKeyEventHandler
 import com.daltadex.teams.ui.calls.FullScreenDialogFragment
 import com.daltadex.teams.ui.people.ResizeableWebexSearch
 import com.daltadex.teams.ui.search.SearchViewModel
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.wrapper.R

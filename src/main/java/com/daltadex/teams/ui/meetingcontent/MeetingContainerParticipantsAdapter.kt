@@ -23,7 +23,7 @@ import com.daltadex.teams.databinding.MeetingContainerParticipantHeaderBinding
 import com.daltadex.teams.databinding.MeetingContainerParticipantPlaceholderBinding
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 

@@ -26,7 +26,7 @@ import com.daltadex.teams.databinding.ListItemMeetingContentTabBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.palette.R
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
-import com.daltadex.teams.ui.settings.getToolkitThemeType()
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.button.LabelItem
 import com.daltadex.teams.uitoolkit.components.button.LabelTag

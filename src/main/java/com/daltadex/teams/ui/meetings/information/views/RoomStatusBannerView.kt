@@ -33,7 +33,7 @@ import com.daltadex.teams.uitoolkit.components.banner.BannerType
 import com.daltadex.teams.uitoolkit.components.banner.BannerUtils
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.roundedCornerFiftyPercentShape
-import com.daltadex.teams.uitoolkit.theme.getWebexBannerTextStyle()
+import com.daltadex.teams.uitoolkit.theme.getWebexBannerTextStyle
 
 import kotlinx.coroutines.delay
 
