@@ -21,10 +21,14 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final android.view.View integrationEnvironmentBanner;
 
+  @NonNull
+  public final android.widget.TextView textviewNoNetworkBanner;
+
   private ActivityLoginBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @NonNull android.view.View integrationEnvironmentBanner) {
+      @NonNull android.view.View integrationEnvironmentBanner, @NonNull android.widget.TextView textviewNoNetworkBanner) {
     this.rootView = rootView;
     this.integrationEnvironmentBanner = integrationEnvironmentBanner;
+    this.textviewNoNetworkBanner = textviewNoNetworkBanner;
   }
 
   @Override
@@ -57,8 +61,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       if (integrationEnvironmentBanner == null) {
         break missingId;
       }
+      id = R.id.textview_no_network_banner;
+      android.widget.TextView textviewNoNetworkBanner = ViewBindings.findChildViewById(rootView, id);
+      if (textviewNoNetworkBanner == null) {
+        break missingId;
+      }
 
-      return new ActivityLoginBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, integrationEnvironmentBanner);
+      return new ActivityLoginBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, integrationEnvironmentBanner, textviewNoNetworkBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.daltadex.teams.R;
 
@@ -17,8 +18,16 @@ public final class CallLayoutSwitchPopupBinding implements ViewBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  private CallLayoutSwitchPopupBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView) {
+  @NonNull
+  public final android.widget.RadioButton videoLayoutFull;
+
+  @NonNull
+  public final android.widget.RadioButton videoLayoutStage;
+
+  private CallLayoutSwitchPopupBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.RadioButton videoLayoutFull, @NonNull android.widget.RadioButton videoLayoutStage) {
     this.rootView = rootView;
+    this.videoLayoutFull = videoLayoutFull;
+    this.videoLayoutStage = videoLayoutStage;
   }
 
   @Override
@@ -44,10 +53,23 @@ public final class CallLayoutSwitchPopupBinding implements ViewBinding {
 
   @NonNull
   public static CallLayoutSwitchPopupBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.video_layout_full;
+      android.widget.RadioButton videoLayoutFull = ViewBindings.findChildViewById(rootView, id);
+      if (videoLayoutFull == null) {
+        break missingId;
+      }
 
-    return new CallLayoutSwitchPopupBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+      id = R.id.video_layout_stage;
+      android.widget.RadioButton videoLayoutStage = ViewBindings.findChildViewById(rootView, id);
+      if (videoLayoutStage == null) {
+        break missingId;
+      }
+
+      return new CallLayoutSwitchPopupBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, videoLayoutFull, videoLayoutStage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

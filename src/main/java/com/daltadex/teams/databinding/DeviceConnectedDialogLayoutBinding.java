@@ -63,6 +63,15 @@ public abstract class DeviceConnectedDialogLayoutBinding extends ViewDataBinding
   @NonNull
   public final TextView stopShareScreenButton;
 
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView bookEndTimeComposeView;
+
+  @NonNull
+  public final android.widget.LinearLayout deviceContent;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView disconnectCompose;
+
   /**
    * Subclasses must pass arguments in exactly this order. Each cast there picks a slot of the
    * mapped views array, so a swapped pair would assign the wrong view or fail the cast.
@@ -74,7 +83,7 @@ public abstract class DeviceConnectedDialogLayoutBinding extends ViewDataBinding
       VolumeControlBarBinding deviceVolumeControl, ImageView endpointImageView,
       TextView endpointNameTextView, TextView openSpaceButton, TextView optionsTextView,
       ViewSwitcher screenShareSwitcher, TextView shareScreenButton,
-      TextView stopShareScreenButton) {
+      TextView stopShareScreenButton, androidx.compose.ui.platform.ComposeView bookEndTimeComposeView, android.widget.LinearLayout deviceContent, androidx.compose.ui.platform.ComposeView disconnectCompose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrow = arrow;
     this.bindToSpaceSwitcher = bindToSpaceSwitcher;
@@ -94,6 +103,9 @@ public abstract class DeviceConnectedDialogLayoutBinding extends ViewDataBinding
     this.screenShareSwitcher = screenShareSwitcher;
     this.shareScreenButton = shareScreenButton;
     this.stopShareScreenButton = stopShareScreenButton;
+    this.bookEndTimeComposeView = bookEndTimeComposeView;
+    this.deviceContent = deviceContent;
+    this.disconnectCompose = disconnectCompose;
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.daltadex.teams.databinding;
 
+import com.daltadex.teams.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,6 +39,9 @@ public class DeviceConnectedDialogLayoutBindingImpl extends DeviceConnectedDialo
     sViewsWithIds.put(com.daltadex.teams.R.id.bind_to_space_switcher, 13);
     sViewsWithIds.put(com.daltadex.teams.R.id.open_space_button, 14);
     sViewsWithIds.put(com.daltadex.teams.R.id.close_space_button, 15);
+        sViewsWithIds.put(R.id.book_end_time_compose_view, 16);
+        sViewsWithIds.put(R.id.device_content, 17);
+        sViewsWithIds.put(R.id.disconnect_compose, 18);
   }
   // views
   @NonNull
@@ -45,7 +50,7 @@ public class DeviceConnectedDialogLayoutBindingImpl extends DeviceConnectedDialo
   private final android.widget.LinearLayout mboundView1;
 
   public DeviceConnectedDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
   private DeviceConnectedDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 is the local field count. The two included bindings are watched as local fields 0 and
@@ -65,6 +70,9 @@ public class DeviceConnectedDialogLayoutBindingImpl extends DeviceConnectedDialo
       , (android.widget.ViewSwitcher) bindings[10]
       , (android.widget.TextView) bindings[11]
       , (android.widget.TextView) bindings[12]
+          , (androidx.compose.ui.platform.ComposeView) bindings[16]
+          , (android.widget.LinearLayout) bindings[17]
+          , (androidx.compose.ui.platform.ComposeView) bindings[18]
       );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     // The two unnamed containers keep no tag after mapping.

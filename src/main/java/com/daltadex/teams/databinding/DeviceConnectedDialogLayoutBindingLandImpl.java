@@ -1,5 +1,7 @@
 package com.daltadex.teams.databinding;
 
+import com.daltadex.teams.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,6 +42,9 @@ public class DeviceConnectedDialogLayoutBindingLandImpl extends DeviceConnectedD
     sViewsWithIds.put(com.daltadex.teams.R.id.bind_to_space_switcher, 13);
     sViewsWithIds.put(com.daltadex.teams.R.id.open_space_button, 14);
     sViewsWithIds.put(com.daltadex.teams.R.id.close_space_button, 15);
+        sViewsWithIds.put(R.id.book_end_time_compose_view, 16);
+        sViewsWithIds.put(R.id.device_content, 17);
+        sViewsWithIds.put(R.id.disconnect_compose, 18);
   }
   // views
   @NonNull
@@ -48,7 +53,7 @@ public class DeviceConnectedDialogLayoutBindingLandImpl extends DeviceConnectedD
   private final android.widget.LinearLayout mboundView1;
 
   public DeviceConnectedDialogLayoutBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
   private DeviceConnectedDialogLayoutBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local fields: the included bindings, observed as ids 0 and 1.
@@ -67,6 +72,9 @@ public class DeviceConnectedDialogLayoutBindingLandImpl extends DeviceConnectedD
       , (android.widget.ViewSwitcher) bindings[10]
       , (android.widget.TextView) bindings[11]
       , (android.widget.TextView) bindings[12]
+          , (androidx.compose.ui.platform.ComposeView) bindings[16]
+          , (android.widget.LinearLayout) bindings[17]
+          , (androidx.compose.ui.platform.ComposeView) bindings[18]
       );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     // The tags on the two unnamed containers are cleared once mapping is done.

@@ -68,6 +68,12 @@ public abstract class DeviceDiscoveryCodeDialogLayoutBinding extends ViewDataBin
   @NonNull
   public final TabLayout viewPagerIndicator;
 
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView cancelToolBar;
+
+  @NonNull
+  public final android.view.View spaceFiller;
+
   /**
    * Subclasses must pass the views in this parameter order. Each maps to a fixed slot of the
    * mapped views array, and a swapped argument of the same type would silently bind the wrong
@@ -78,7 +84,7 @@ public abstract class DeviceDiscoveryCodeDialogLayoutBinding extends ViewDataBin
       TextView enterCodeHint, EditText firstPinCodeEditText, ImageView helpButton,
       TextView invalidPinCodeHint, TextView nextButton, ViewPager2 pager,
       LinearLayout pinCodeEditText, EditText secondPinCodeEditText, EditText thirdPinCodeEditText,
-      LinearLayout verifyIndicator, TextView verifyTextView, TabLayout viewPagerIndicator) {
+      LinearLayout verifyIndicator, TextView verifyTextView, TabLayout viewPagerIndicator, androidx.compose.ui.platform.ComposeView cancelToolBar, android.view.View spaceFiller) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.deviceName = deviceName;
@@ -95,6 +101,8 @@ public abstract class DeviceDiscoveryCodeDialogLayoutBinding extends ViewDataBin
     this.verifyIndicator = verifyIndicator;
     this.verifyTextView = verifyTextView;
     this.viewPagerIndicator = viewPagerIndicator;
+    this.cancelToolBar = cancelToolBar;
+    this.spaceFiller = spaceFiller;
   }
 
   @NonNull

@@ -16,8 +16,72 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class DeviceListDialogLayoutBinding extends ViewDataBinding {
-  protected DeviceListDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView bookedDeviceList;
+
+  @NonNull
+  public final android.widget.LinearLayout bookedDevicesLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout callBackNumberLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView callBackNumberResultList;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView cancelToolBar;
+
+  @NonNull
+  public final android.widget.LinearLayout discoveryCodeButton;
+
+  @NonNull
+  public final android.widget.TextView noRecentDeviceTextView;
+
+  @NonNull
+  public final android.widget.LinearLayout noResultPage;
+
+  @NonNull
+  public final android.widget.TextView noResultSubtitle;
+
+  @NonNull
+  public final android.widget.LinearLayout recentDevicesLayout;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView searchComposeView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView searchResultsList;
+
+  @NonNull
+  public final android.widget.ProgressBar searchingIndicator;
+
+  @NonNull
+  public final android.view.View spaceFiller;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView subtitleComposeView;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView titleComposeView;
+
+  protected DeviceListDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView bookedDeviceList, android.widget.LinearLayout bookedDevicesLayout, android.widget.LinearLayout callBackNumberLayout, androidx.recyclerview.widget.RecyclerView callBackNumberResultList, androidx.compose.ui.platform.ComposeView cancelToolBar, android.widget.LinearLayout discoveryCodeButton, android.widget.TextView noRecentDeviceTextView, android.widget.LinearLayout noResultPage, android.widget.TextView noResultSubtitle, android.widget.LinearLayout recentDevicesLayout, androidx.compose.ui.platform.ComposeView searchComposeView, androidx.recyclerview.widget.RecyclerView searchResultsList, android.widget.ProgressBar searchingIndicator, android.view.View spaceFiller, androidx.compose.ui.platform.ComposeView subtitleComposeView, androidx.compose.ui.platform.ComposeView titleComposeView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bookedDeviceList = bookedDeviceList;
+    this.bookedDevicesLayout = bookedDevicesLayout;
+    this.callBackNumberLayout = callBackNumberLayout;
+    this.callBackNumberResultList = callBackNumberResultList;
+    this.cancelToolBar = cancelToolBar;
+    this.discoveryCodeButton = discoveryCodeButton;
+    this.noRecentDeviceTextView = noRecentDeviceTextView;
+    this.noResultPage = noResultPage;
+    this.noResultSubtitle = noResultSubtitle;
+    this.recentDevicesLayout = recentDevicesLayout;
+    this.searchComposeView = searchComposeView;
+    this.searchResultsList = searchResultsList;
+    this.searchingIndicator = searchingIndicator;
+    this.spaceFiller = spaceFiller;
+    this.subtitleComposeView = subtitleComposeView;
+    this.titleComposeView = titleComposeView;
   }
 
   @NonNull

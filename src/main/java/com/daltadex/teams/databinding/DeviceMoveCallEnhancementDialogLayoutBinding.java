@@ -19,10 +19,46 @@ public abstract class DeviceMoveCallEnhancementDialogLayoutBinding extends ViewD
   @NonNull
   public final android.widget.ImageView endpointImage;
 
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView cancelButtonComposeView;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView cancelToolBar;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView changeDeviceComposeView;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView connectingProgressbar;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView moveButtonComposeView;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView moveSubtitleComposeView;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView moveTitleComposeView;
+
+  @NonNull
+  public final android.view.View spaceFillerBottom;
+
+  @NonNull
+  public final android.view.View spaceFillerTop;
+
   protected DeviceMoveCallEnhancementDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView endpointImage) {
+      android.widget.ImageView endpointImage, androidx.compose.ui.platform.ComposeView cancelButtonComposeView, androidx.compose.ui.platform.ComposeView cancelToolBar, androidx.compose.ui.platform.ComposeView changeDeviceComposeView, androidx.compose.ui.platform.ComposeView connectingProgressbar, androidx.compose.ui.platform.ComposeView moveButtonComposeView, androidx.compose.ui.platform.ComposeView moveSubtitleComposeView, androidx.compose.ui.platform.ComposeView moveTitleComposeView, android.view.View spaceFillerBottom, android.view.View spaceFillerTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.endpointImage = endpointImage;
+    this.cancelButtonComposeView = cancelButtonComposeView;
+    this.cancelToolBar = cancelToolBar;
+    this.changeDeviceComposeView = changeDeviceComposeView;
+    this.connectingProgressbar = connectingProgressbar;
+    this.moveButtonComposeView = moveButtonComposeView;
+    this.moveSubtitleComposeView = moveSubtitleComposeView;
+    this.moveTitleComposeView = moveTitleComposeView;
+    this.spaceFillerBottom = spaceFillerBottom;
+    this.spaceFillerTop = spaceFillerTop;
   }
 
   @NonNull

@@ -24,14 +24,32 @@ public class DeviceMoveCallEnhancementDialogLayoutBindingImpl extends DeviceMove
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.endpoint_image, 1);
+        sViewsWithIds.put(R.id.cancel_button_compose_view, 2);
+        sViewsWithIds.put(R.id.cancel_tool_bar, 3);
+        sViewsWithIds.put(R.id.change_device_compose_view, 4);
+        sViewsWithIds.put(R.id.connecting_progressbar, 5);
+        sViewsWithIds.put(R.id.move_button_compose_view, 6);
+        sViewsWithIds.put(R.id.move_subtitle_compose_view, 7);
+        sViewsWithIds.put(R.id.move_title_compose_view, 8);
+        sViewsWithIds.put(R.id.space_filler_bottom, 9);
+        sViewsWithIds.put(R.id.space_filler_top, 10);
     }
 
     public DeviceMoveCallEnhancementDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DeviceMoveCallEnhancementDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+                , (androidx.compose.ui.platform.ComposeView) bindings[2]
+                , (androidx.compose.ui.platform.ComposeView) bindings[3]
+                , (androidx.compose.ui.platform.ComposeView) bindings[4]
+                , (androidx.compose.ui.platform.ComposeView) bindings[5]
+                , (androidx.compose.ui.platform.ComposeView) bindings[6]
+                , (androidx.compose.ui.platform.ComposeView) bindings[7]
+                , (androidx.compose.ui.platform.ComposeView) bindings[8]
+                , (android.view.View) bindings[9]
+                , (android.view.View) bindings[10]
             );
         setRootTag(root);
         invalidateAll();

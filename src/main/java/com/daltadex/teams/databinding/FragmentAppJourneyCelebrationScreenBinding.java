@@ -16,8 +16,12 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class FragmentAppJourneyCelebrationScreenBinding extends ViewDataBinding {
-  protected FragmentAppJourneyCelebrationScreenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView appJourneyCelebrationScreenTitle;
+
+  protected FragmentAppJourneyCelebrationScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView appJourneyCelebrationScreenTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appJourneyCelebrationScreenTitle = appJourneyCelebrationScreenTitle;
   }
 
   @NonNull

@@ -23,13 +23,15 @@ public class FragmentAppJourneyCelebrationScreenBindingImpl extends FragmentAppJ
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.app_journey_celebration_screen_title, 1);
     }
 
     public FragmentAppJourneyCelebrationScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentAppJourneyCelebrationScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

@@ -16,8 +16,12 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class FragmentBaseListBinding extends ViewDataBinding {
-  protected FragmentBaseListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView teamsBaseList;
+
+  protected FragmentBaseListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView teamsBaseList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.teamsBaseList = teamsBaseList;
   }
 
   @NonNull

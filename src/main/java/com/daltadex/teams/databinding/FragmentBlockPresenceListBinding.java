@@ -16,8 +16,12 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class FragmentBlockPresenceListBinding extends ViewDataBinding {
-  protected FragmentBlockPresenceListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton fabBlockContact;
+
+  protected FragmentBlockPresenceListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.floatingactionbutton.FloatingActionButton fabBlockContact) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fabBlockContact = fabBlockContact;
   }
 
   @NonNull

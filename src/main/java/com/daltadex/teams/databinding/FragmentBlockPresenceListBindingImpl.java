@@ -23,13 +23,15 @@ public class FragmentBlockPresenceListBindingImpl extends FragmentBlockPresenceL
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fab_block_contact, 1);
     }
 
     public FragmentBlockPresenceListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentBlockPresenceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

@@ -138,6 +138,12 @@ public abstract class FragmentCallHistoryDetailsBinding extends ViewDataBinding 
   @NonNull
   public final LinearLayout toolbarTitleContainer;
 
+  @NonNull
+  public final android.widget.TextView pageTitle;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView toolBarCompose;
+
   /**
    * The getters below return the last value passed to the matching setter, or null if none was
    * set.
@@ -172,7 +178,7 @@ public abstract class FragmentCallHistoryDetailsBinding extends ViewDataBinding 
       LinearLayout sendMessageContainer, LinearLayout spamIndicatorContainer,
       ImageView spamIndicatorIcon, TextView spamIndicatorText, Toolbar toolbar,
       ComposeView toolbarComposeView, TextView toolbarSubtitle, TextView toolbarTitle,
-      LinearLayout toolbarTitleContainer) {
+      LinearLayout toolbarTitleContainer, android.widget.TextView pageTitle, androidx.compose.ui.platform.ComposeView toolBarCompose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.avatarView = avatarView;
@@ -210,6 +216,8 @@ public abstract class FragmentCallHistoryDetailsBinding extends ViewDataBinding 
     this.toolbarSubtitle = toolbarSubtitle;
     this.toolbarTitle = toolbarTitle;
     this.toolbarTitleContainer = toolbarTitleContainer;
+    this.pageTitle = pageTitle;
+    this.toolBarCompose = toolBarCompose;
   }
 
   /**

@@ -52,6 +52,8 @@ public class FragmentCallHistoryDetailsBindingImpl extends FragmentCallHistoryDe
         sViewsWithIds.put(R.id.cross_launch_native_sms_banner, 34);
         sViewsWithIds.put(R.id.callHistoryDetailsView, 35);
         sViewsWithIds.put(R.id.callHistoryDetailsComposeView, 36);
+        sViewsWithIds.put(R.id.page_title, 37);
+        sViewsWithIds.put(R.id.tool_bar_compose, 38);
     }
 
     private final LayoutCallButtonsBinding includedCallButtons;
@@ -60,7 +62,7 @@ public class FragmentCallHistoryDetailsBindingImpl extends FragmentCallHistoryDe
      * 37 is the length of the bindings array, covering slots 0 through 36.
      */
     public FragmentCallHistoryDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
     /**
      * A local field count of 0 means nothing observable is tracked, which is why onFieldChange
@@ -104,6 +106,8 @@ public class FragmentCallHistoryDetailsBindingImpl extends FragmentCallHistoryDe
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[18]
+                , (android.widget.TextView) bindings[37]
+                , (androidx.compose.ui.platform.ComposeView) bindings[38]
             );
         // mapBindings found these views by their binding tags; the tags are cleared once the views
         // have been captured.

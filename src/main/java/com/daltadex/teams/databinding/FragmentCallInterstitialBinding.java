@@ -33,7 +33,7 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   public final RelativeLayout callDashboardContainer;
 
   @NonNull
-  public final View callInfoLayout;
+  public final InterstitialCallMeBinding callInfoLayout;
 
   @NonNull
   public final RelativeLayout callInterstitialLayout;
@@ -72,10 +72,10 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   public final AppCompatImageView mirror;
 
   @NonNull
-  public final View moreOptions;
+  public final InterstitialCallMoreOptionsBinding moreOptions;
 
   @NonNull
-  public final View newJoinButtons;
+  public final InterstitialNewJoinButtonsBinding newJoinButtons;
 
   @NonNull
   public final InterstitialNewCallMoreOptionsBinding newMoreOptions;
@@ -84,13 +84,13 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   public final InterstitialPairingOptionsBinding newPairingOptions;
 
   @NonNull
-  public final View phoneOptions;
+  public final InterstitialPhoneOptionsBinding phoneOptions;
 
   @NonNull
   public final AvatarView selfAvatarView;
 
   @NonNull
-  public final TextureView selfPreviewVideo;
+  public final com.daltadex.teams.ui.calls.video.VideoTextureView selfPreviewVideo;
 
   @NonNull
   public final View simulatedBlurPane;
@@ -119,16 +119,16 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
 
   protected FragmentCallInterstitialBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout avatarViewContainer, RelativeLayout callDashboardContainer,
-      View callInfoLayout, RelativeLayout callInterstitialLayout,
+      InterstitialCallMeBinding callInfoLayout, RelativeLayout callInterstitialLayout,
       AppCompatImageView cameraSwapIcon, InterstitialCallDeviceBinding deviceInfoLayout,
       TextView dotIndicator, LinearLayout info, LinearLayout joinWay,
       InterstitialCallJoinVideoButtonBinding joinWithVideo,
       InterstitialCallJoinAudioButtonBinding joinWithoutVideo, View loading,
       RelativeLayout loadingContainer, TextView meetingTime, AppCompatImageView mirror,
-      View moreOptions, View newJoinButtons,
+      InterstitialCallMoreOptionsBinding moreOptions, InterstitialNewJoinButtonsBinding newJoinButtons,
       InterstitialNewCallMoreOptionsBinding newMoreOptions,
-      InterstitialPairingOptionsBinding newPairingOptions, View phoneOptions,
-      AvatarView selfAvatarView, TextureView selfPreviewVideo, View simulatedBlurPane,
+      InterstitialPairingOptionsBinding newPairingOptions, InterstitialPhoneOptionsBinding phoneOptions,
+      AvatarView selfAvatarView, com.daltadex.teams.ui.calls.video.VideoTextureView selfPreviewVideo, View simulatedBlurPane,
       TextView subject, LinearLayout topic, AppCompatImageView virtualBackground) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarViewContainer = avatarViewContainer;
@@ -154,11 +154,13 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
     this.mirror = mirror;
     this.moreOptions = moreOptions;
     this.newJoinButtons = newJoinButtons;
+    setContainedBinding(this.newJoinButtons);
     this.newMoreOptions = newMoreOptions;
     setContainedBinding(this.newMoreOptions);
     this.newPairingOptions = newPairingOptions;
     setContainedBinding(this.newPairingOptions);
     this.phoneOptions = phoneOptions;
+    setContainedBinding(this.phoneOptions);
     this.selfAvatarView = selfAvatarView;
     this.selfPreviewVideo = selfPreviewVideo;
     this.simulatedBlurPane = simulatedBlurPane;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.daltadex.teams.R;
 
@@ -17,8 +18,12 @@ public final class FragmentCallSettingsBinding implements ViewBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  private FragmentCallSettingsBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView) {
+  @NonNull
+  public final com.daltadex.teams.ui.views.PhoneServiceBannerView phoneServiceIndicator;
+
+  private FragmentCallSettingsBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull com.daltadex.teams.ui.views.PhoneServiceBannerView phoneServiceIndicator) {
     this.rootView = rootView;
+    this.phoneServiceIndicator = phoneServiceIndicator;
   }
 
   @Override
@@ -44,10 +49,17 @@ public final class FragmentCallSettingsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCallSettingsBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.phone_service_indicator;
+      com.daltadex.teams.ui.views.PhoneServiceBannerView phoneServiceIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (phoneServiceIndicator == null) {
+        break missingId;
+      }
 
-    return new FragmentCallSettingsBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+      return new FragmentCallSettingsBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, phoneServiceIndicator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,10 +19,18 @@ public abstract class FragmentDoNotDisturbSelectorBinding extends ViewDataBindin
   @NonNull
   public final com.google.android.material.button.MaterialButton clearButton;
 
+  @NonNull
+  public final android.widget.TextView currentActivityStatus;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView dndOptions;
+
   protected FragmentDoNotDisturbSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton clearButton) {
+      com.google.android.material.button.MaterialButton clearButton, android.widget.TextView currentActivityStatus, androidx.recyclerview.widget.RecyclerView dndOptions) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;
+    this.currentActivityStatus = currentActivityStatus;
+    this.dndOptions = dndOptions;
   }
 
   @NonNull

@@ -24,14 +24,18 @@ public class FragmentDoNotDisturbSelectorBindingImpl extends FragmentDoNotDistur
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clear_button, 1);
+        sViewsWithIds.put(R.id.current_activity_status, 2);
+        sViewsWithIds.put(R.id.dnd_options, 3);
     }
 
     public FragmentDoNotDisturbSelectorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentDoNotDisturbSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         setRootTag(root);
         invalidateAll();

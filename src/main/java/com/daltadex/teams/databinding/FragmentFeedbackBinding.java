@@ -16,8 +16,16 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class FragmentFeedbackBinding extends ViewDataBinding {
-  protected FragmentFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ProgressBar feedbackProgress;
+
+  @NonNull
+  public final android.webkit.WebView feedbackWebView;
+
+  protected FragmentFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar feedbackProgress, android.webkit.WebView feedbackWebView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.feedbackProgress = feedbackProgress;
+    this.feedbackWebView = feedbackWebView;
   }
 
   @NonNull

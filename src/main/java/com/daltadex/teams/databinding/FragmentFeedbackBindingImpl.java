@@ -23,13 +23,17 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.feedback_progress, 1);
+        sViewsWithIds.put(R.id.feedback_web_view, 2);
     }
 
     public FragmentFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ProgressBar) bindings[1]
+                , (android.webkit.WebView) bindings[2]
             );
         setRootTag(root);
         invalidateAll();

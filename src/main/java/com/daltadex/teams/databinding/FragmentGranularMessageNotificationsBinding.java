@@ -16,8 +16,12 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class FragmentGranularMessageNotificationsBinding extends ViewDataBinding {
-  protected FragmentGranularMessageNotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView messageNotificationsContent;
+
+  protected FragmentGranularMessageNotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.compose.ui.platform.ComposeView messageNotificationsContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.messageNotificationsContent = messageNotificationsContent;
   }
 
   @NonNull

@@ -23,13 +23,15 @@ public class FragmentGranularMessageNotificationsBindingImpl extends FragmentGra
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.message_notifications_content, 1);
     }
 
     public FragmentGranularMessageNotificationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentGranularMessageNotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (androidx.compose.ui.platform.ComposeView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

@@ -25,14 +25,18 @@ public abstract class FragmentMeetingAssignHostBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView assignableParticipantList;
+
   protected FragmentMeetingAssignHostBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.daltadex.teams.ui.avatars.AvatarView avatar,
       android.widget.TextView displayName,
-      androidx.appcompat.widget.Toolbar toolbar) {
+      androidx.appcompat.widget.Toolbar toolbar, androidx.recyclerview.widget.RecyclerView assignableParticipantList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.displayName = displayName;
     this.toolbar = toolbar;
+    this.assignableParticipantList = assignableParticipantList;
   }
 
   @NonNull

@@ -26,16 +26,18 @@ public class FragmentMeetingAssignHostBindingImpl extends FragmentMeetingAssignH
         sViewsWithIds.put(R.id.avatar, 1);
         sViewsWithIds.put(R.id.displayName, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.assignable_participant_list, 4);
     }
 
     public FragmentMeetingAssignHostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentMeetingAssignHostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.daltadex.teams.ui.avatars.AvatarView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         setRootTag(root);
         invalidateAll();

@@ -16,8 +16,12 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class FragmentMeetingDetailsMoreInfoBinding extends ViewDataBinding {
-  protected FragmentMeetingDetailsMoreInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView meetingHubDetailsDesc;
+
+  protected FragmentMeetingDetailsMoreInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView meetingHubDetailsDesc) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.meetingHubDetailsDesc = meetingHubDetailsDesc;
   }
 
   @NonNull

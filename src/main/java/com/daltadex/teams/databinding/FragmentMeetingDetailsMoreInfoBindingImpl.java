@@ -23,13 +23,15 @@ public class FragmentMeetingDetailsMoreInfoBindingImpl extends FragmentMeetingDe
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.meeting_hub_details_desc, 1);
     }
 
     public FragmentMeetingDetailsMoreInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentMeetingDetailsMoreInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

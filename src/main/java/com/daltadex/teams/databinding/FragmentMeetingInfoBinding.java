@@ -32,16 +32,20 @@ public abstract class FragmentMeetingInfoBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mVm;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView meetingDetailsRecyclerView;
+
   protected FragmentMeetingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton joinButton,
       android.widget.TextView meetingDate,
       android.widget.TextView meetingLink,
-      com.google.android.material.button.MaterialButton messageButton) {
+      com.google.android.material.button.MaterialButton messageButton, androidx.recyclerview.widget.RecyclerView meetingDetailsRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.joinButton = joinButton;
     this.meetingDate = meetingDate;
     this.meetingLink = meetingLink;
     this.messageButton = messageButton;
+    this.meetingDetailsRecyclerView = meetingDetailsRecyclerView;
   }
 
   public abstract void setVm(@Nullable java.lang.Object vm);

@@ -28,10 +28,11 @@ public class FragmentMeetingInfoBindingImpl extends FragmentMeetingInfoBinding  
         sViewsWithIds.put(R.id.meetingDate, 2);
         sViewsWithIds.put(R.id.meeting_link, 3);
         sViewsWithIds.put(R.id.messageButton, 4);
+        sViewsWithIds.put(R.id.meeting_details_recycler_view, 5);
     }
 
     public FragmentMeetingInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentMeetingInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +40,7 @@ public class FragmentMeetingInfoBindingImpl extends FragmentMeetingInfoBinding  
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[4]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         setRootTag(root);
         invalidateAll();

@@ -16,8 +16,20 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class FragmentOnboardingStartScreenBinding extends ViewDataBinding {
-  protected FragmentOnboardingStartScreenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button obStartScreenButton;
+
+  @NonNull
+  public final android.widget.ImageView obStartScreenIllustration;
+
+  @NonNull
+  public final android.widget.TextView obStartScreenTitle;
+
+  protected FragmentOnboardingStartScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button obStartScreenButton, android.widget.ImageView obStartScreenIllustration, android.widget.TextView obStartScreenTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.obStartScreenButton = obStartScreenButton;
+    this.obStartScreenIllustration = obStartScreenIllustration;
+    this.obStartScreenTitle = obStartScreenTitle;
   }
 
   @NonNull

@@ -23,13 +23,19 @@ public class FragmentOnboardingStartScreenBindingImpl extends FragmentOnboarding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ob_start_screen_button, 1);
+        sViewsWithIds.put(R.id.ob_start_screen_illustration, 2);
+        sViewsWithIds.put(R.id.ob_start_screen_title, 3);
     }
 
     public FragmentOnboardingStartScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentOnboardingStartScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.Button) bindings[1]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[3]
             );
         setRootTag(root);
         invalidateAll();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.daltadex.teams.R;
 
@@ -17,8 +18,12 @@ public final class FragmentOneDriveConnectedBinding implements ViewBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  private FragmentOneDriveConnectedBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView) {
+  @NonNull
+  public final android.widget.Button finish;
+
+  private FragmentOneDriveConnectedBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.Button finish) {
     this.rootView = rootView;
+    this.finish = finish;
   }
 
   @Override
@@ -44,10 +49,17 @@ public final class FragmentOneDriveConnectedBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOneDriveConnectedBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.finish;
+      android.widget.Button finish = ViewBindings.findChildViewById(rootView, id);
+      if (finish == null) {
+        break missingId;
+      }
 
-    return new FragmentOneDriveConnectedBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+      return new FragmentOneDriveConnectedBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, finish);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

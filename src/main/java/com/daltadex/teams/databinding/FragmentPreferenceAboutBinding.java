@@ -23,10 +23,14 @@ public abstract class FragmentPreferenceAboutBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mClickListener;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView operationalLinksList;
+
   protected FragmentPreferenceAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView linkText) {
+      android.widget.TextView linkText, androidx.recyclerview.widget.RecyclerView operationalLinksList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linkText = linkText;
+    this.operationalLinksList = operationalLinksList;
   }
 
   public abstract void setClickListener(@Nullable java.lang.Object clickListener);

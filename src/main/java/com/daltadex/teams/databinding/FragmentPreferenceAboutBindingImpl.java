@@ -25,14 +25,16 @@ public class FragmentPreferenceAboutBindingImpl extends FragmentPreferenceAboutB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.link_text, 1);
+        sViewsWithIds.put(R.id.operational_links_list, 2);
     }
 
     public FragmentPreferenceAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentPreferenceAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         setRootTag(root);
         invalidateAll();

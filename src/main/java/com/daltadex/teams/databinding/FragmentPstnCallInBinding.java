@@ -37,6 +37,12 @@ public abstract class FragmentPstnCallInBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView pstnCallInNumbersRecyclerView;
 
+  @NonNull
+  public final android.widget.ImageButton callEnd;
+
+  @NonNull
+  public final android.widget.ScrollView pstnScrollview;
+
   protected FragmentPstnCallInBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView accessCodeValue,
       android.widget.TextView attendeeNumberValue,
@@ -44,7 +50,7 @@ public abstract class FragmentPstnCallInBinding extends ViewDataBinding {
       android.widget.FrameLayout loadingContainer,
       android.widget.TextView pstnCallInNumberItemLabel,
       android.widget.TextView pstnCallInNumberItemValue,
-      androidx.recyclerview.widget.RecyclerView pstnCallInNumbersRecyclerView) {
+      androidx.recyclerview.widget.RecyclerView pstnCallInNumbersRecyclerView, android.widget.ImageButton callEnd, android.widget.ScrollView pstnScrollview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accessCodeValue = accessCodeValue;
     this.attendeeNumberValue = attendeeNumberValue;
@@ -53,6 +59,8 @@ public abstract class FragmentPstnCallInBinding extends ViewDataBinding {
     this.pstnCallInNumberItemLabel = pstnCallInNumberItemLabel;
     this.pstnCallInNumberItemValue = pstnCallInNumberItemValue;
     this.pstnCallInNumbersRecyclerView = pstnCallInNumbersRecyclerView;
+    this.callEnd = callEnd;
+    this.pstnScrollview = pstnScrollview;
   }
 
   @NonNull

@@ -30,10 +30,12 @@ public class FragmentPstnCallInBindingImpl extends FragmentPstnCallInBinding  {
         sViewsWithIds.put(R.id.pstn_call_in_number_item_label, 5);
         sViewsWithIds.put(R.id.pstn_call_in_number_item_value, 6);
         sViewsWithIds.put(R.id.pstn_call_in_numbers_recycler_view, 7);
+        sViewsWithIds.put(R.id.call_end, 8);
+        sViewsWithIds.put(R.id.pstn_scrollview, 9);
     }
 
     public FragmentPstnCallInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentPstnCallInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +46,8 @@ public class FragmentPstnCallInBindingImpl extends FragmentPstnCallInBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+                , (android.widget.ImageButton) bindings[8]
+                , (android.widget.ScrollView) bindings[9]
             );
         setRootTag(root);
         invalidateAll();

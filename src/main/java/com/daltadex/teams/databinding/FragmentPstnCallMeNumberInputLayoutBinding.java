@@ -32,15 +32,14 @@ public abstract class FragmentPstnCallMeNumberInputLayoutBinding extends ViewDat
   public final android.widget.TextView inputNumberHint;
 
   @NonNull
-  public final android.view.View interpretationWarning;
+  public final com.daltadex.teams.databinding.InterpretationNotSupportWarningBinding interpretationWarning;
 
   protected FragmentPstnCallMeNumberInputLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton clearButton,
       android.widget.TextView countryCode,
       android.view.View countryCodeItem,
       android.widget.EditText inputField,
-      android.widget.TextView inputNumberHint,
-      android.view.View interpretationWarning) {
+      android.widget.TextView inputNumberHint, com.daltadex.teams.databinding.InterpretationNotSupportWarningBinding interpretationWarning) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;
     this.countryCode = countryCode;

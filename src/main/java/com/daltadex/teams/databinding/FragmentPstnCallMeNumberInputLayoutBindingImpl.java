@@ -28,11 +28,11 @@ public class FragmentPstnCallMeNumberInputLayoutBindingImpl extends FragmentPstn
         sViewsWithIds.put(R.id.country_code_item, 3);
         sViewsWithIds.put(R.id.input_field, 4);
         sViewsWithIds.put(R.id.input_number_hint, 5);
-        sViewsWithIds.put(R.id.interpretation_warning, 6);
+        sViewsWithIds.put(R.id.interpretation_warning, 7);
     }
 
     public FragmentPstnCallMeNumberInputLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentPstnCallMeNumberInputLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,7 +41,7 @@ public class FragmentPstnCallMeNumberInputLayoutBindingImpl extends FragmentPstn
             , (android.view.View) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
+                , (com.daltadex.teams.databinding.InterpretationNotSupportWarningBinding) (bindings[7] != null ? com.daltadex.teams.databinding.InterpretationNotSupportWarningBinding.bind((android.view.View) bindings[7]) : null)
             );
         setRootTag(root);
         invalidateAll();

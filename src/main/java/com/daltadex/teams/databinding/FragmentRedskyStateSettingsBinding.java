@@ -21,7 +21,7 @@ public abstract class FragmentRedskyStateSettingsBinding extends ViewDataBinding
   public final android.widget.EditText searchBox;
 
   @NonNull
-  public final android.widget.FrameLayout searchBoxLayout;
+  public final com.google.android.material.textfield.TextInputLayout searchBoxLayout;
 
   @NonNull
   public final android.view.View selected;
@@ -37,7 +37,7 @@ public abstract class FragmentRedskyStateSettingsBinding extends ViewDataBinding
 
   protected FragmentRedskyStateSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText searchBox,
-      android.widget.FrameLayout searchBoxLayout,
+      com.google.android.material.textfield.TextInputLayout searchBoxLayout,
       android.view.View selected,
       androidx.recyclerview.widget.RecyclerView stateSettingsList) {
     super(_bindingComponent, _root, _localFieldCount);

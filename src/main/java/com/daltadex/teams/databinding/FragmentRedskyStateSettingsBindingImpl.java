@@ -36,7 +36,7 @@ public class FragmentRedskyStateSettingsBindingImpl extends FragmentRedskyStateS
     private FragmentRedskyStateSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );

@@ -17,27 +17,27 @@ import com.daltadex.teams.R;
  */
 public abstract class FragmentRemindersListBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout emptyRemindersListContainer;
-
-  @NonNull
   public final android.widget.ProgressBar emptyRemindersListProgressBar;
-
-  @NonNull
-  public final android.widget.FrameLayout filterTypeHeaderView;
 
   @NonNull
   public final androidx.compose.ui.platform.ComposeView remindersComposeView;
 
+  @NonNull
+  public final com.daltadex.teams.databinding.SpaceListEmptyViewBinding emptyRemindersListContainer;
+
+  @NonNull
+  public final com.daltadex.teams.databinding.ListItemSpacelistFiltertypeHeaderBinding filterTypeHeaderView;
+
   protected FragmentRemindersListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout emptyRemindersListContainer,
       android.widget.ProgressBar emptyRemindersListProgressBar,
-      android.widget.FrameLayout filterTypeHeaderView,
-      androidx.compose.ui.platform.ComposeView remindersComposeView) {
+      androidx.compose.ui.platform.ComposeView remindersComposeView, com.daltadex.teams.databinding.SpaceListEmptyViewBinding emptyRemindersListContainer, com.daltadex.teams.databinding.ListItemSpacelistFiltertypeHeaderBinding filterTypeHeaderView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyRemindersListContainer = emptyRemindersListContainer;
     this.emptyRemindersListProgressBar = emptyRemindersListProgressBar;
-    this.filterTypeHeaderView = filterTypeHeaderView;
     this.remindersComposeView = remindersComposeView;
+    this.emptyRemindersListContainer = emptyRemindersListContainer;
+    setContainedBinding(this.emptyRemindersListContainer);
+    this.filterTypeHeaderView = filterTypeHeaderView;
+    setContainedBinding(this.filterTypeHeaderView);
   }
 
   @NonNull

@@ -21,23 +21,25 @@ public class FragmentRemindersListBindingImpl extends FragmentRemindersListBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"space_list_empty_view", "list_item_spacelist_filtertype_header"},
+            new int[] {5, 6},
+            new int[] {com.daltadex.teams.R.layout.space_list_empty_view, com.daltadex.teams.R.layout.list_item_spacelist_filtertype_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.emptyRemindersListContainer, 1);
         sViewsWithIds.put(R.id.emptyRemindersListProgressBar, 2);
-        sViewsWithIds.put(R.id.filter_type_header_view, 3);
         sViewsWithIds.put(R.id.remindersComposeView, 4);
     }
 
     public FragmentRemindersListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentRemindersListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ProgressBar) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
             , (androidx.compose.ui.platform.ComposeView) bindings[4]
+                , (com.daltadex.teams.databinding.SpaceListEmptyViewBinding) bindings[5]
+                , (com.daltadex.teams.databinding.ListItemSpacelistFiltertypeHeaderBinding) bindings[6]
             );
         setRootTag(root);
         invalidateAll();
@@ -48,6 +50,8 @@ public class FragmentRemindersListBindingImpl extends FragmentRemindersListBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        emptyRemindersListContainer.invalidateAll();
+        filterTypeHeaderView.invalidateAll();
         requestRebind();
     }
 
@@ -68,6 +72,13 @@ public class FragmentRemindersListBindingImpl extends FragmentRemindersListBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        filterTypeHeaderView.setLifecycleOwner(lifecycleOwner);
+        emptyRemindersListContainer.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -77,6 +88,8 @@ public class FragmentRemindersListBindingImpl extends FragmentRemindersListBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyRemindersListContainer);
+        executeBindingsOn(filterTypeHeaderView);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,9 +18,6 @@ import com.daltadex.teams.R;
  */
 public abstract class FragmentTeamSelectedBinding extends ViewDataBinding {
   @NonNull
-  public final EmptyBinding empty;
-
-  @NonNull
   public final LoadingBinding loading;
 
   @NonNull
@@ -41,16 +38,19 @@ public abstract class FragmentTeamSelectedBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mUnreadIndicatorColor;
 
+  @NonNull
+  public final com.daltadex.teams.databinding.FragmentTeamsEmptyBinding empty;
+
   protected FragmentTeamSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyBinding empty,
       LoadingBinding loading,
       androidx.recyclerview.widget.RecyclerView teamList,
-      android.widget.TextView teamName) {
+      android.widget.TextView teamName, com.daltadex.teams.databinding.FragmentTeamsEmptyBinding empty) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.empty = empty;
     this.loading = loading;
     this.teamList = teamList;
     this.teamName = teamName;
+    this.empty = empty;
+    setContainedBinding(this.empty);
   }
 
   public abstract void setTeamColor(@Nullable java.lang.Object teamColor);

@@ -22,23 +22,26 @@ public class FragmentTeamSelectedBindingImpl extends FragmentTeamSelectedBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"fragment_teams_empty"},
+            new int[] {5},
+            new int[] {com.daltadex.teams.R.layout.fragment_teams_empty});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.empty, 1);
         sViewsWithIds.put(R.id.loading, 2);
         sViewsWithIds.put(R.id.teamList, 3);
         sViewsWithIds.put(R.id.team_name, 4);
     }
 
     public FragmentTeamSelectedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentTeamSelectedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , bindings[1] != null ? EmptyBinding.bind((View) bindings[1]) : null
             , bindings[2] != null ? LoadingBinding.bind((View) bindings[2]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
+                , (com.daltadex.teams.databinding.FragmentTeamsEmptyBinding) bindings[5]
             );
         setRootTag(root);
         invalidateAll();
@@ -49,6 +52,7 @@ public class FragmentTeamSelectedBindingImpl extends FragmentTeamSelectedBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        empty.invalidateAll();
         requestRebind();
     }
 
@@ -100,6 +104,12 @@ public class FragmentTeamSelectedBindingImpl extends FragmentTeamSelectedBinding
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        empty.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -109,6 +119,7 @@ public class FragmentTeamSelectedBindingImpl extends FragmentTeamSelectedBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(empty);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,13 +18,7 @@ import com.daltadex.teams.R;
  */
 public abstract class FragmentThreadsListBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout emptyThreadsListContainer;
-
-  @NonNull
   public final android.widget.ProgressBar emptyThreadsListProgressBar;
-
-  @NonNull
-  public final android.widget.FrameLayout filterTypeHeaderView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView threadsList;
@@ -35,16 +29,22 @@ public abstract class FragmentThreadsListBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mVm;
 
+  @NonNull
+  public final com.daltadex.teams.databinding.SpaceListEmptyViewBinding emptyThreadsListContainer;
+
+  @NonNull
+  public final com.daltadex.teams.databinding.ListItemSpacelistFiltertypeHeaderBinding filterTypeHeaderView;
+
   protected FragmentThreadsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout emptyThreadsListContainer,
       android.widget.ProgressBar emptyThreadsListProgressBar,
-      android.widget.FrameLayout filterTypeHeaderView,
-      androidx.recyclerview.widget.RecyclerView threadsList) {
+      androidx.recyclerview.widget.RecyclerView threadsList, com.daltadex.teams.databinding.SpaceListEmptyViewBinding emptyThreadsListContainer, com.daltadex.teams.databinding.ListItemSpacelistFiltertypeHeaderBinding filterTypeHeaderView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyThreadsListContainer = emptyThreadsListContainer;
     this.emptyThreadsListProgressBar = emptyThreadsListProgressBar;
-    this.filterTypeHeaderView = filterTypeHeaderView;
     this.threadsList = threadsList;
+    this.emptyThreadsListContainer = emptyThreadsListContainer;
+    setContainedBinding(this.emptyThreadsListContainer);
+    this.filterTypeHeaderView = filterTypeHeaderView;
+    setContainedBinding(this.filterTypeHeaderView);
   }
 
   public abstract void setCl(@Nullable java.lang.Object cl);

@@ -22,23 +22,25 @@ public class FragmentThreadsListBindingImpl extends FragmentThreadsListBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"space_list_empty_view", "list_item_spacelist_filtertype_header"},
+            new int[] {5, 6},
+            new int[] {com.daltadex.teams.R.layout.space_list_empty_view, com.daltadex.teams.R.layout.list_item_spacelist_filtertype_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.emptyThreadsListContainer, 1);
         sViewsWithIds.put(R.id.emptyThreadsListProgressBar, 2);
-        sViewsWithIds.put(R.id.filter_type_header_view, 3);
         sViewsWithIds.put(R.id.threadsList, 4);
     }
 
     public FragmentThreadsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentThreadsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ProgressBar) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+                , (com.daltadex.teams.databinding.SpaceListEmptyViewBinding) bindings[5]
+                , (com.daltadex.teams.databinding.ListItemSpacelistFiltertypeHeaderBinding) bindings[6]
             );
         setRootTag(root);
         invalidateAll();
@@ -49,6 +51,8 @@ public class FragmentThreadsListBindingImpl extends FragmentThreadsListBinding  
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        emptyThreadsListContainer.invalidateAll();
+        filterTypeHeaderView.invalidateAll();
         requestRebind();
     }
 
@@ -86,6 +90,13 @@ public class FragmentThreadsListBindingImpl extends FragmentThreadsListBinding  
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        filterTypeHeaderView.setLifecycleOwner(lifecycleOwner);
+        emptyThreadsListContainer.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -95,6 +106,8 @@ public class FragmentThreadsListBindingImpl extends FragmentThreadsListBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(emptyThreadsListContainer);
+        executeBindingsOn(filterTypeHeaderView);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,10 +21,22 @@ public final class FragmentWhiteboardBinding implements ViewBinding {
   @NonNull
   public final android.widget.FrameLayout whiteboardLoadingLayout;
 
+  @NonNull
+  public final android.widget.LinearLayout nativeToolBarContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout transientNotificationView;
+
+  @NonNull
+  public final com.cisco.newb.gl.WhiteboardGLSurfaceView whiteboardSurface;
+
   private FragmentWhiteboardBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @NonNull android.widget.FrameLayout whiteboardLoadingLayout) {
+      @NonNull android.widget.FrameLayout whiteboardLoadingLayout, @NonNull android.widget.LinearLayout nativeToolBarContainer, @NonNull android.widget.FrameLayout transientNotificationView, @NonNull com.cisco.newb.gl.WhiteboardGLSurfaceView whiteboardSurface) {
     this.rootView = rootView;
     this.whiteboardLoadingLayout = whiteboardLoadingLayout;
+    this.nativeToolBarContainer = nativeToolBarContainer;
+    this.transientNotificationView = transientNotificationView;
+    this.whiteboardSurface = whiteboardSurface;
   }
 
   @Override
@@ -57,8 +69,25 @@ public final class FragmentWhiteboardBinding implements ViewBinding {
       if (whiteboardLoadingLayout == null) {
         break missingId;
       }
+      id = R.id.native_tool_bar_container;
+      android.widget.LinearLayout nativeToolBarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (nativeToolBarContainer == null) {
+        break missingId;
+      }
 
-      return new FragmentWhiteboardBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, whiteboardLoadingLayout);
+      id = R.id.transient_notification_view;
+      android.widget.FrameLayout transientNotificationView = ViewBindings.findChildViewById(rootView, id);
+      if (transientNotificationView == null) {
+        break missingId;
+      }
+
+      id = R.id.whiteboard_surface;
+      com.cisco.newb.gl.WhiteboardGLSurfaceView whiteboardSurface = ViewBindings.findChildViewById(rootView, id);
+      if (whiteboardSurface == null) {
+        break missingId;
+      }
+
+      return new FragmentWhiteboardBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, whiteboardLoadingLayout, nativeToolBarContainer, transientNotificationView, whiteboardSurface);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

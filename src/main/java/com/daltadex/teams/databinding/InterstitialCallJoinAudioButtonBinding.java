@@ -16,8 +16,12 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class InterstitialCallJoinAudioButtonBinding extends ViewDataBinding {
-  protected InterstitialCallJoinAudioButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button joinWithoutVideo;
+
+  protected InterstitialCallJoinAudioButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button joinWithoutVideo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.joinWithoutVideo = joinWithoutVideo;
   }
 
   @NonNull

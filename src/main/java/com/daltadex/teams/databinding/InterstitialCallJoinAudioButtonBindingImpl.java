@@ -23,13 +23,15 @@ public class InterstitialCallJoinAudioButtonBindingImpl extends InterstitialCall
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.join_without_video, 1);
     }
 
     public InterstitialCallJoinAudioButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private InterstitialCallJoinAudioButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.Button) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

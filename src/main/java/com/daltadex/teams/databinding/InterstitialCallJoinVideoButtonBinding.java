@@ -16,8 +16,12 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class InterstitialCallJoinVideoButtonBinding extends ViewDataBinding {
-  protected InterstitialCallJoinVideoButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button joinWithVideo;
+
+  protected InterstitialCallJoinVideoButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button joinWithVideo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.joinWithVideo = joinWithVideo;
   }
 
   @NonNull

@@ -16,8 +16,16 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class InterstitialCallMeBinding extends ViewDataBinding {
-  protected InterstitialCallMeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView callInfoNumberTextView;
+
+  @NonNull
+  public final android.widget.TextView callInfoNumberView;
+
+  protected InterstitialCallMeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView callInfoNumberTextView, android.widget.TextView callInfoNumberView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.callInfoNumberTextView = callInfoNumberTextView;
+    this.callInfoNumberView = callInfoNumberView;
   }
 
   @NonNull

@@ -23,13 +23,17 @@ public class InterstitialCallMeBindingImpl extends InterstitialCallMeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.call_info_number_text_view, 1);
+        sViewsWithIds.put(R.id.call_info_number_view, 2);
     }
 
     public InterstitialCallMeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private InterstitialCallMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
             );
         setRootTag(root);
         invalidateAll();

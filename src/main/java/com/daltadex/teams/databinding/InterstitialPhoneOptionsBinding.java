@@ -16,8 +16,12 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class InterstitialPhoneOptionsBinding extends ViewDataBinding {
-  protected InterstitialPhoneOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView phoneNumber;
+
+  protected InterstitialPhoneOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView phoneNumber) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.phoneNumber = phoneNumber;
   }
 
   @NonNull

@@ -31,14 +31,13 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
   public final com.google.android.material.button.MaterialButton inviteButton;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   private InviteAndRemindFragmentBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull android.widget.TextView header,
       @NonNull android.view.View inviteAndRemindTab,
       @NonNull android.view.View inviteAndRemindViewpager,
-      @NonNull com.google.android.material.button.MaterialButton inviteButton,
-      @NonNull ToolbarBinding toolbar) {
+      @NonNull com.google.android.material.button.MaterialButton inviteButton, @NonNull androidx.appcompat.widget.Toolbar toolbar) {
     this.rootView = rootView;
     this.header = header;
     this.inviteAndRemindTab = inviteAndRemindTab;
@@ -95,15 +94,13 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
       if (inviteButton == null) {
         break missingId;
       }
-
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      return new InviteAndRemindFragmentBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, header, inviteAndRemindTab, inviteAndRemindViewpager, inviteButton, binding_toolbar);
+      return new InviteAndRemindFragmentBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, header, inviteAndRemindTab, inviteAndRemindViewpager, inviteButton, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,8 +16,32 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class JoinedSpaceHeaderBinding extends ViewDataBinding {
-  protected JoinedSpaceHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView joinedRooms;
+
+  @NonNull
+  public final android.widget.TextView teamSpacesHeader;
+
+  @NonNull
+  public final android.widget.Button createTeamRoom;
+
+  @NonNull
+  public final android.widget.TextView noTeamSpaces;
+
+  @NonNull
+  public final android.widget.Button createSpace;
+
+  @NonNull
+  public final android.widget.TextView createSpaceHelp;
+
+  protected JoinedSpaceHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView joinedRooms, android.widget.TextView teamSpacesHeader, android.widget.Button createTeamRoom, android.widget.TextView noTeamSpaces, android.widget.Button createSpace, android.widget.TextView createSpaceHelp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.joinedRooms = joinedRooms;
+    this.teamSpacesHeader = teamSpacesHeader;
+    this.createTeamRoom = createTeamRoom;
+    this.noTeamSpaces = noTeamSpaces;
+    this.createSpace = createSpace;
+    this.createSpaceHelp = createSpaceHelp;
   }
 
   @NonNull

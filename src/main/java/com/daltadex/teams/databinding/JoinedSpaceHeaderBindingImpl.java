@@ -23,13 +23,25 @@ public class JoinedSpaceHeaderBindingImpl extends JoinedSpaceHeaderBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.joined_rooms, 1);
+        sViewsWithIds.put(R.id.team_spaces_header, 2);
+        sViewsWithIds.put(R.id.create_team_room, 3);
+        sViewsWithIds.put(R.id.no_team_spaces, 4);
+        sViewsWithIds.put(R.id.create_space, 5);
+        sViewsWithIds.put(R.id.create_space_help, 6);
     }
 
     public JoinedSpaceHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private JoinedSpaceHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.Button) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.Button) bindings[5]
+                , (android.widget.TextView) bindings[6]
             );
         setRootTag(root);
         invalidateAll();

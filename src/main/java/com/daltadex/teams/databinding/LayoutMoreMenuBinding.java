@@ -16,8 +16,12 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class LayoutMoreMenuBinding extends ViewDataBinding {
-  protected LayoutMoreMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView menuList;
+
+  protected LayoutMoreMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView menuList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.menuList = menuList;
   }
 
   @NonNull

@@ -25,14 +25,22 @@ public abstract class ListBookedDeviceBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView deviceName;
 
+  @NonNull
+  public final android.widget.TextView bookedDeviceEndTime;
+
+  @NonNull
+  public final android.widget.TextView itemLogoutTextView;
+
   protected ListBookedDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View device,
       android.widget.ImageView deviceImage,
-      android.widget.TextView deviceName) {
+      android.widget.TextView deviceName, android.widget.TextView bookedDeviceEndTime, android.widget.TextView itemLogoutTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.device = device;
     this.deviceImage = deviceImage;
     this.deviceName = deviceName;
+    this.bookedDeviceEndTime = bookedDeviceEndTime;
+    this.itemLogoutTextView = itemLogoutTextView;
   }
 
   @NonNull

@@ -26,16 +26,20 @@ public class ListBookedDeviceBindingImpl extends ListBookedDeviceBinding  {
         sViewsWithIds.put(R.id.device, 1);
         sViewsWithIds.put(R.id.deviceImage, 2);
         sViewsWithIds.put(R.id.device_name, 3);
+        sViewsWithIds.put(R.id.booked_device_end_time, 4);
+        sViewsWithIds.put(R.id.item_logout_text_view, 5);
     }
 
     public ListBookedDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ListBookedDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
             );
         setRootTag(root);
         invalidateAll();

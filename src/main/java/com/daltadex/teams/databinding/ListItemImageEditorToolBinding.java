@@ -16,8 +16,16 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class ListItemImageEditorToolBinding extends ViewDataBinding {
-  protected ListItemImageEditorToolBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View colorPickerBackground;
+
+  @NonNull
+  public final android.widget.ImageView toolImage;
+
+  protected ListItemImageEditorToolBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View colorPickerBackground, android.widget.ImageView toolImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.colorPickerBackground = colorPickerBackground;
+    this.toolImage = toolImage;
   }
 
   @NonNull

@@ -23,13 +23,17 @@ public class ListItemImageEditorToolBindingImpl extends ListItemImageEditorToolB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.color_picker_background, 1);
+        sViewsWithIds.put(R.id.tool_image, 2);
     }
 
     public ListItemImageEditorToolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemImageEditorToolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.view.View) bindings[1]
+                , (android.widget.ImageView) bindings[2]
             );
         setRootTag(root);
         invalidateAll();

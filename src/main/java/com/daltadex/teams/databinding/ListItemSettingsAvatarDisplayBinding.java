@@ -20,8 +20,32 @@ public abstract class ListItemSettingsAvatarDisplayBinding extends ViewDataBindi
   @Bindable
   protected java.lang.Object mAvatar;
 
-  protected ListItemSettingsAvatarDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgCoverImage;
+
+  @NonNull
+  public final android.widget.ImageView listItemSettingsCoverImage;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout navDrawerMainLayout;
+
+  @NonNull
+  public final android.widget.EditText navDrawerProfileNameEditText;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout navDrawerRootLayout;
+
+  @NonNull
+  public final android.widget.ImageView navDrawerUploadAvatar;
+
+  protected ListItemSettingsAvatarDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgCoverImage, android.widget.ImageView listItemSettingsCoverImage, androidx.constraintlayout.widget.ConstraintLayout navDrawerMainLayout, android.widget.EditText navDrawerProfileNameEditText, androidx.constraintlayout.widget.ConstraintLayout navDrawerRootLayout, android.widget.ImageView navDrawerUploadAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgCoverImage = imgCoverImage;
+    this.listItemSettingsCoverImage = listItemSettingsCoverImage;
+    this.navDrawerMainLayout = navDrawerMainLayout;
+    this.navDrawerProfileNameEditText = navDrawerProfileNameEditText;
+    this.navDrawerRootLayout = navDrawerRootLayout;
+    this.navDrawerUploadAvatar = navDrawerUploadAvatar;
   }
 
   public abstract void setAvatar(@Nullable java.lang.Object avatar);

@@ -24,13 +24,25 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_cover_image, 1);
+        sViewsWithIds.put(R.id.list_item_settings_cover_image, 2);
+        sViewsWithIds.put(R.id.nav_drawer_main_layout, 3);
+        sViewsWithIds.put(R.id.nav_drawer_profile_name_edit_text, 4);
+        sViewsWithIds.put(R.id.nav_drawer_root_layout, 5);
+        sViewsWithIds.put(R.id.nav_drawer_upload_avatar, 6);
     }
 
     public ListItemSettingsAvatarDisplayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ListItemSettingsAvatarDisplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[2]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+                , (android.widget.EditText) bindings[4]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+                , (android.widget.ImageView) bindings[6]
             );
         setRootTag(root);
         invalidateAll();

@@ -38,13 +38,16 @@ public abstract class ListItemSpacePolicyClassificationTypeBinding extends ViewD
   @Bindable
   protected java.lang.Object mCanEdit;
 
+  @NonNull
+  public final android.widget.TextView title;
+
   protected ListItemSpacePolicyClassificationTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View cancel,
       androidx.recyclerview.widget.RecyclerView classificationLevelsRecycler,
       android.view.View done,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       android.widget.TextView retentionPolicy,
-      android.widget.TextView warningText) {
+      android.widget.TextView warningText, android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.classificationLevelsRecycler = classificationLevelsRecycler;
@@ -52,6 +55,7 @@ public abstract class ListItemSpacePolicyClassificationTypeBinding extends ViewD
     this.recyclerView = recyclerView;
     this.retentionPolicy = retentionPolicy;
     this.warningText = warningText;
+    this.title = title;
   }
 
   public abstract void setCanEdit(@Nullable java.lang.Object canEdit);

@@ -30,10 +30,11 @@ public class ListItemSpacePolicyClassificationTypeBindingImpl extends ListItemSp
         sViewsWithIds.put(R.id.recycler_view, 4);
         sViewsWithIds.put(R.id.retention_policy, 5);
         sViewsWithIds.put(R.id.warning_text, 6);
+        sViewsWithIds.put(R.id.title, 7);
     }
 
     public ListItemSpacePolicyClassificationTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ListItemSpacePolicyClassificationTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +44,7 @@ public class ListItemSpacePolicyClassificationTypeBindingImpl extends ListItemSp
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
             );
         setRootTag(root);
         invalidateAll();

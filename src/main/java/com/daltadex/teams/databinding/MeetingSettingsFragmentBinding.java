@@ -21,10 +21,14 @@ public final class MeetingSettingsFragmentBinding implements ViewBinding {
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
 
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView meetingOptions;
+
   private MeetingSettingsFragmentBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @NonNull androidx.appcompat.widget.Toolbar toolbar) {
+      @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull androidx.compose.ui.platform.ComposeView meetingOptions) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.meetingOptions = meetingOptions;
   }
 
   @Override
@@ -57,8 +61,13 @@ public final class MeetingSettingsFragmentBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
+      id = R.id.meeting_options;
+      androidx.compose.ui.platform.ComposeView meetingOptions = ViewBindings.findChildViewById(rootView, id);
+      if (meetingOptions == null) {
+        break missingId;
+      }
 
-      return new MeetingSettingsFragmentBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, toolbar);
+      return new MeetingSettingsFragmentBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, toolbar, meetingOptions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class MoreMenuBottomsheetFragmentBinding implements ViewBinding {
   public final com.google.android.material.tabs.TabLayout moreTab;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView moreViewpager;
+  public final androidx.viewpager2.widget.ViewPager2 moreViewpager;
 
   @NonNull
   public final android.view.View raiseHand;
@@ -42,7 +42,7 @@ public final class MoreMenuBottomsheetFragmentBinding implements ViewBinding {
   private MoreMenuBottomsheetFragmentBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull android.view.View divider,
       @NonNull com.google.android.material.tabs.TabLayout moreTab,
-      @NonNull androidx.recyclerview.widget.RecyclerView moreViewpager,
+      @NonNull androidx.viewpager2.widget.ViewPager2 moreViewpager,
       @NonNull android.view.View raiseHand,
       @NonNull android.widget.ImageView raiseHandImage,
       @NonNull android.widget.TextView raiseHandText,
@@ -95,7 +95,7 @@ public final class MoreMenuBottomsheetFragmentBinding implements ViewBinding {
       }
 
       id = R.id.moreViewpager;
-      androidx.recyclerview.widget.RecyclerView moreViewpager = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager2.widget.ViewPager2 moreViewpager = ViewBindings.findChildViewById(rootView, id);
       if (moreViewpager == null) {
         break missingId;
       }

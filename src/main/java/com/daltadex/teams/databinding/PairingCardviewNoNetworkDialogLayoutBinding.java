@@ -16,8 +16,20 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class PairingCardviewNoNetworkDialogLayoutBinding extends ViewDataBinding {
-  protected PairingCardviewNoNetworkDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout connectingToMercuryContainer;
+
+  @NonNull
+  public final android.widget.LinearLayout noNetworkConnectionContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout pairingNoNetworkDialogRoot;
+
+  protected PairingCardviewNoNetworkDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout connectingToMercuryContainer, android.widget.LinearLayout noNetworkConnectionContainer, android.widget.FrameLayout pairingNoNetworkDialogRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.connectingToMercuryContainer = connectingToMercuryContainer;
+    this.noNetworkConnectionContainer = noNetworkConnectionContainer;
+    this.pairingNoNetworkDialogRoot = pairingNoNetworkDialogRoot;
   }
 
   @NonNull

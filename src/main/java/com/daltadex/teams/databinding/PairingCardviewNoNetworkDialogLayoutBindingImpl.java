@@ -23,13 +23,19 @@ public class PairingCardviewNoNetworkDialogLayoutBindingImpl extends PairingCard
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.connecting_to_mercury_container, 1);
+        sViewsWithIds.put(R.id.no_network_connection_container, 2);
+        sViewsWithIds.put(R.id.pairing_no_network_dialog_root, 3);
     }
 
     public PairingCardviewNoNetworkDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PairingCardviewNoNetworkDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.FrameLayout) bindings[3]
             );
         setRootTag(root);
         invalidateAll();

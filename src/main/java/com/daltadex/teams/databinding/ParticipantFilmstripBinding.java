@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.daltadex.teams.R;
 
@@ -17,8 +18,16 @@ public final class ParticipantFilmstripBinding implements ViewBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  private ParticipantFilmstripBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView) {
+  @NonNull
+  public final android.widget.LinearLayout filmstripAvatarContainer;
+
+  @NonNull
+  public final android.widget.TextView filmstripParticipantDisplayName;
+
+  private ParticipantFilmstripBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.LinearLayout filmstripAvatarContainer, @NonNull android.widget.TextView filmstripParticipantDisplayName) {
     this.rootView = rootView;
+    this.filmstripAvatarContainer = filmstripAvatarContainer;
+    this.filmstripParticipantDisplayName = filmstripParticipantDisplayName;
   }
 
   @Override
@@ -44,10 +53,23 @@ public final class ParticipantFilmstripBinding implements ViewBinding {
 
   @NonNull
   public static ParticipantFilmstripBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.filmstrip_avatar_container;
+      android.widget.LinearLayout filmstripAvatarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (filmstripAvatarContainer == null) {
+        break missingId;
+      }
 
-    return new ParticipantFilmstripBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+      id = R.id.filmstrip_participant_display_name;
+      android.widget.TextView filmstripParticipantDisplayName = ViewBindings.findChildViewById(rootView, id);
+      if (filmstripParticipantDisplayName == null) {
+        break missingId;
+      }
+
+      return new ParticipantFilmstripBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, filmstripAvatarContainer, filmstripParticipantDisplayName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,10 +17,10 @@ import com.daltadex.teams.R;
  */
 public abstract class ReactionSkinTonePopviewBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View popBottomAnchor;
+  public final android.widget.ImageView popBottomAnchor;
 
   @NonNull
-  public final android.view.View popTopAnchor;
+  public final android.widget.ImageView popTopAnchor;
 
   @NonNull
   public final android.view.View raiseHandPopBottomAnchor;
@@ -29,8 +29,8 @@ public abstract class ReactionSkinTonePopviewBinding extends ViewDataBinding {
   public final android.widget.FrameLayout reactionPreviewList;
 
   protected ReactionSkinTonePopviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View popBottomAnchor,
-      android.view.View popTopAnchor,
+      android.widget.ImageView popBottomAnchor,
+      android.widget.ImageView popTopAnchor,
       android.view.View raiseHandPopBottomAnchor,
       android.widget.FrameLayout reactionPreviewList) {
     super(_bindingComponent, _root, _localFieldCount);

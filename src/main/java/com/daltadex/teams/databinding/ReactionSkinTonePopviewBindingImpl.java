@@ -34,8 +34,8 @@ public class ReactionSkinTonePopviewBindingImpl extends ReactionSkinTonePopviewB
     }
     private ReactionSkinTonePopviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             );

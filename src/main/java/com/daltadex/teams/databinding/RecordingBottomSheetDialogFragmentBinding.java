@@ -22,15 +22,15 @@ public final class RecordingBottomSheetDialogFragmentBinding implements ViewBind
   public final com.google.android.material.button.MaterialButton finishButton;
 
   @NonNull
-  public final android.widget.TextView recordTime;
+  public final android.widget.Chronometer recordTime;
 
   @NonNull
-  public final android.view.View voiceClipBars;
+  public final com.daltadex.teams.ui.voiceclips.VoiceClipBars voiceClipBars;
 
   private RecordingBottomSheetDialogFragmentBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull com.google.android.material.button.MaterialButton finishButton,
-      @NonNull android.widget.TextView recordTime,
-      @NonNull android.view.View voiceClipBars) {
+      @NonNull android.widget.Chronometer recordTime,
+      @NonNull com.daltadex.teams.ui.voiceclips.VoiceClipBars voiceClipBars) {
     this.rootView = rootView;
     this.finishButton = finishButton;
     this.recordTime = recordTime;
@@ -69,13 +69,13 @@ public final class RecordingBottomSheetDialogFragmentBinding implements ViewBind
       }
 
       id = R.id.record_time;
-      android.widget.TextView recordTime = ViewBindings.findChildViewById(rootView, id);
+      android.widget.Chronometer recordTime = ViewBindings.findChildViewById(rootView, id);
       if (recordTime == null) {
         break missingId;
       }
 
       id = R.id.voice_clip_bars;
-      android.view.View voiceClipBars = ViewBindings.findChildViewById(rootView, id);
+      com.daltadex.teams.ui.voiceclips.VoiceClipBars voiceClipBars = ViewBindings.findChildViewById(rootView, id);
       if (voiceClipBars == null) {
         break missingId;
       }

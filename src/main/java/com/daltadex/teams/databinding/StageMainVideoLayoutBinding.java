@@ -19,17 +19,17 @@ public final class StageMainVideoLayoutBinding implements ViewBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
-  public final android.widget.FrameLayout remoteShareView;
+  public final com.daltadex.teams.ui.calls.incall.ShareLayout remoteShareView;
 
   @NonNull
-  public final android.widget.FrameLayout remoteVideoView;
+  public final com.daltadex.teams.ui.calls.incall.videolayout.VideoStreamLayout remoteVideoView;
 
   @NonNull
   public final android.widget.FrameLayout waitingForOthersView;
 
   private StageMainVideoLayoutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @NonNull android.widget.FrameLayout remoteShareView,
-      @NonNull android.widget.FrameLayout remoteVideoView,
+      @NonNull com.daltadex.teams.ui.calls.incall.ShareLayout remoteShareView,
+      @NonNull com.daltadex.teams.ui.calls.incall.videolayout.VideoStreamLayout remoteVideoView,
       @NonNull android.widget.FrameLayout waitingForOthersView) {
     this.rootView = rootView;
     this.remoteShareView = remoteShareView;
@@ -63,13 +63,13 @@ public final class StageMainVideoLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.remote_share_view;
-      android.widget.FrameLayout remoteShareView = ViewBindings.findChildViewById(rootView, id);
+      com.daltadex.teams.ui.calls.incall.ShareLayout remoteShareView = ViewBindings.findChildViewById(rootView, id);
       if (remoteShareView == null) {
         break missingId;
       }
 
       id = R.id.remote_video_view;
-      android.widget.FrameLayout remoteVideoView = ViewBindings.findChildViewById(rootView, id);
+      com.daltadex.teams.ui.calls.incall.videolayout.VideoStreamLayout remoteVideoView = ViewBindings.findChildViewById(rootView, id);
       if (remoteVideoView == null) {
         break missingId;
       }

@@ -25,14 +25,18 @@ public abstract class TeamMemberListItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView title;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout teamMemberContainer;
+
   protected TeamMemberListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.daltadex.teams.ui.avatars.AvatarView avatar,
       android.view.View presenceState,
-      android.widget.TextView title) {
+      android.widget.TextView title, androidx.constraintlayout.widget.ConstraintLayout teamMemberContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.presenceState = presenceState;
     this.title = title;
+    this.teamMemberContainer = teamMemberContainer;
   }
 
   @NonNull

@@ -26,16 +26,18 @@ public class TeamMemberListItemBindingImpl extends TeamMemberListItemBinding  {
         sViewsWithIds.put(R.id.avatar, 1);
         sViewsWithIds.put(R.id.presenceState, 2);
         sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.team_member_container, 4);
     }
 
     public TeamMemberListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TeamMemberListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.daltadex.teams.ui.avatars.AvatarView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             );
         setRootTag(root);
         invalidateAll();

@@ -19,10 +19,22 @@ public abstract class TeamSectionAddHeaderBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView title;
 
+  @NonNull
+  public final android.widget.Button addTeamMember;
+
+  @NonNull
+  public final android.widget.LinearLayout o365GroupMessage;
+
+  @NonNull
+  public final android.widget.TextView o365HelperText;
+
   protected TeamSectionAddHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView title) {
+      android.widget.TextView title, android.widget.Button addTeamMember, android.widget.LinearLayout o365GroupMessage, android.widget.TextView o365HelperText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
+    this.addTeamMember = addTeamMember;
+    this.o365GroupMessage = o365GroupMessage;
+    this.o365HelperText = o365HelperText;
   }
 
   @NonNull

@@ -24,14 +24,20 @@ public class TeamSectionAddHeaderBindingImpl extends TeamSectionAddHeaderBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.add_team_member, 2);
+        sViewsWithIds.put(R.id.o365_group_message, 3);
+        sViewsWithIds.put(R.id.o365_helper_text, 4);
     }
 
     public TeamSectionAddHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TeamSectionAddHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+                , (android.widget.Button) bindings[2]
+                , (android.widget.LinearLayout) bindings[3]
+                , (android.widget.TextView) bindings[4]
             );
         setRootTag(root);
         invalidateAll();
