@@ -51,6 +51,9 @@ public final class CallControlBar2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout callMuteButtonContainer;
 
+  @NonNull
+  public final android.widget.ImageButton callOverflowButton;
+
   /**
    * This holds the CallOverflowViewBinding built from the included view, not the view itself.
    */
@@ -108,7 +111,7 @@ public final class CallControlBar2Binding implements ViewBinding {
       @NonNull ImageButton callTransferButton, @NonNull ImageButton callVolumeButton,
       @NonNull MuteButton completeMerge, @NonNull MuteButton completeTransfer,
       @NonNull ImageView hardMuteIndicator, @NonNull ImageView musicModeIcon,
-      @NonNull AudioDeviceButton switchAudioOutputButton) {
+      @NonNull AudioDeviceButton switchAudioOutputButton, @NonNull android.widget.ImageButton callOverflowButton) {
     this.rootView = rootView;
     this.aiAssistantButton = aiAssistantButton;
     this.callControlBar = callControlBar;
@@ -131,6 +134,7 @@ public final class CallControlBar2Binding implements ViewBinding {
     this.hardMuteIndicator = hardMuteIndicator;
     this.musicModeIcon = musicModeIcon;
     this.switchAudioOutputButton = switchAudioOutputButton;
+    this.callOverflowButton = callOverflowButton;
   }
 
   @Override
@@ -293,6 +297,11 @@ public final class CallControlBar2Binding implements ViewBinding {
       if (switchAudioOutputButton == null) {
         break missingId;
       }
+      id = R.id.call_overflow_button;
+      android.widget.ImageButton callOverflowButton = ViewBindings.findChildViewById(rootView, id);
+      if (callOverflowButton == null) {
+        break missingId;
+      }
 
       // The argument order must match the constructor parameters one for one. The root is passed
       // twice, as rootView and as callControlBar.
@@ -301,7 +310,7 @@ public final class CallControlBar2Binding implements ViewBinding {
           callMuteButtonContainer, binding_callOverflowView, callRaiseHandButton, callReactionButton,
           callShareButton, callStepAwayOffButton, callStopVideoButton, callTransferButton,
           callVolumeButton, completeMerge, completeTransfer, hardMuteIndicator, musicModeIcon,
-          switchAudioOutputButton);
+          switchAudioOutputButton, callOverflowButton);
     }
     // For example, if every view up to call_volume_button is found but complete_merge is not, id
     // is complete_merge and the message names it.

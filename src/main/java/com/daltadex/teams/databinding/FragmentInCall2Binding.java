@@ -40,7 +40,7 @@ public abstract class FragmentInCall2Binding extends ViewDataBinding {
   public final ConstraintLayout callConnectingIndicator;
 
   @NonNull
-  public final CallControlBarBinding callControlBar;
+  public final CallControlBar2Binding callControlBar;
 
   @NonNull
   public final CallVideoLayout2 callVideoLayout;
@@ -113,7 +113,7 @@ public abstract class FragmentInCall2Binding extends ViewDataBinding {
 
   protected FragmentInCall2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton associationButton, AudioOnlyModeLayout audioOnlyModeLayout,
-      ConstraintLayout callConnectingIndicator, CallControlBarBinding callControlBar,
+      ConstraintLayout callConnectingIndicator, CallControlBar2Binding callControlBar,
       CallVideoLayout2 callVideoLayout, View callingProgressIndicator,
       TranscriptionLayout closedCaptionsLayout, ConstraintLayout constraintLayoutContainer,
       TextView controlToast, ConstraintLayout dvoContainer, View dvoLayout, ImageView endpointIcon,
@@ -130,10 +130,6 @@ public abstract class FragmentInCall2Binding extends ViewDataBinding {
     this.audioOnlyModeLayout = audioOnlyModeLayout;
     this.callConnectingIndicator = callConnectingIndicator;
     this.callControlBar = callControlBar;
-    // Ties each included binding to this one right after its field is set, so it is handled as
-    // part of this binding and not as a separate root. escalationLayout and parkLayout are
-    // registered the same way.
-    setContainedBinding(this.callControlBar);
     this.callVideoLayout = callVideoLayout;
     this.callingProgressIndicator = callingProgressIndicator;
     this.closedCaptionsLayout = closedCaptionsLayout;
@@ -146,6 +142,9 @@ public abstract class FragmentInCall2Binding extends ViewDataBinding {
     this.endpointName = endpointName;
     this.escalationContainer = escalationContainer;
     this.escalationLayout = escalationLayout;
+    // Ties each included data binding to this one right after its field is set, so it is handled
+    // as part of this binding and not as a separate root. parkLayout is registered the same way.
+    // callControlBar is a view binding and has no bindings of its own to run.
     setContainedBinding(this.escalationLayout);
     this.guideline = guideline;
     this.inCallFilmstrip = inCallFilmstrip;

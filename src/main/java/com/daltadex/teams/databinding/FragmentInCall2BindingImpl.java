@@ -22,13 +22,9 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 27 is the size of the array mapBindings fills (slots 0-26). Each setIncludes entry names
-        // a host slot, the included layout, and the slot its binding goes in. For example, slot 1
-        // (constraintLayoutContainer) hosts call_control_bar, whose binding lands in slot 10.
+        // a host slot, the included layout, and the slot its binding goes in. For example, slot 3
+        // (parkContainer) hosts call_park, whose binding lands in slot 8.
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
-        sIncludes.setIncludes(1, 
-            new String[] {"call_control_bar"},
-            new int[] {10},
-            new int[] {com.daltadex.teams.R.layout.call_control_bar});
         sIncludes.setIncludes(3, 
             new String[] {"call_park"},
             new int[] {8},
@@ -37,10 +33,12 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
             new String[] {"call_escalate_meeting_join_now"},
             new int[] {9},
             new int[] {com.daltadex.teams.R.layout.call_escalate_meeting_join_now});
-        // Maps view ids to slots for views found by id. Slots 0-5 are found by tag and 8-10 are
-        // includes, so none of them appear here.
+        // Maps view ids to slots for views found by id. Slots 0-5 are found by tag and 8-9 are
+        // includes, so none of them appear here. Slot 10 is the root of call_control_bar_2, a
+        // view-binding layout, found by its include's id and bound with CallControlBar2Binding.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dvo_layout, 6);
+        sViewsWithIds.put(R.id.call_control_bar, 10);
         sViewsWithIds.put(R.id.calling_progress_indicator, 7);
         sViewsWithIds.put(R.id.pairedCallInfo, 11);
         sViewsWithIds.put(R.id.endpointLayout, 12);
@@ -74,7 +72,7 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
             , (androidx.appcompat.widget.AppCompatButton) bindings[17]
             , (com.daltadex.teams.ui.calls.incall.audioonlymode.AudioOnlyModeLayout) bindings[26]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (com.daltadex.teams.databinding.CallControlBarBinding) bindings[10]
+            , (bindings[10] != null ? com.daltadex.teams.databinding.CallControlBar2Binding.bind((android.view.View) bindings[10]) : null)
             , (com.daltadex.teams.ui.calls.incall.CallVideoLayout2) bindings[15]
             , (android.view.View) bindings[7]
             , (com.daltadex.teams.ui.calls.incall.closedcaption.TranscriptionLayout) bindings[22]
@@ -124,7 +122,6 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
         // the includes' views.
         parkLayout.invalidateAll();
         escalationLayout.invalidateAll();
-        callControlBar.invalidateAll();
         requestRebind();
     }
 
@@ -140,9 +137,6 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
             return true;
         }
         if (escalationLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (callControlBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,18 +155,15 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
         super.setLifecycleOwner(lifecycleOwner);
         parkLayout.setLifecycleOwner(lifecycleOwner);
         escalationLayout.setLifecycleOwner(lifecycleOwner);
-        callControlBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids here are 0 escalation, 1 control bar, 2 park. FragmentInCallBindingImpl swaps 1 and
-        // 2, so the two switches cannot be copied between the classes.
+        // Ids here are 0 escalation and 2 park. Id 1 is unused: the control bar is a view binding
+        // with nothing to observe.
         switch (localFieldId) {
             case 0 :
                 return onChangeEscalationLayout((com.daltadex.teams.databinding.CallEscalateMeetingJoinNowBinding) object, fieldId);
-            case 1 :
-                return onChangeCallControlBar((com.daltadex.teams.databinding.CallControlBarBinding) object, fieldId);
             case 2 :
                 return onChangeParkLayout((com.daltadex.teams.databinding.CallParkBinding) object, fieldId);
         }
@@ -184,15 +175,6 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeCallControlBar(com.daltadex.teams.databinding.CallControlBarBinding CallControlBar, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -217,6 +199,5 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
         }
         executeBindingsOn(parkLayout);
         executeBindingsOn(escalationLayout);
-        executeBindingsOn(callControlBar);
     }
 }
