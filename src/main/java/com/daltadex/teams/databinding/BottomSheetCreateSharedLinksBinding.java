@@ -22,9 +22,26 @@ public abstract class BottomSheetCreateSharedLinksBinding extends ViewDataBindin
 
   @Bindable
   protected java.lang.Object mClickListener;
+  @Bindable
+  protected com.daltadex.scf.commonhead.models.ECMFileShareModel mFileShareModel;
+  @Bindable
+  protected android.view.View.OnClickListener mAllowEditingClickListener;
+  @Bindable
+  protected android.view.View.OnClickListener mApplyClickListener;
 
-  protected BottomSheetCreateSharedLinksBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+
+
+  @NonNull
+  public final android.widget.CheckBox allowEditing;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView options;
+
+  protected BottomSheetCreateSharedLinksBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox allowEditing, androidx.recyclerview.widget.RecyclerView options) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.allowEditing = allowEditing;
+    this.options = options;
   }
 
   public abstract void setCancelClickListener(@Nullable java.lang.Object cancelClickListener);
@@ -39,6 +56,27 @@ public abstract class BottomSheetCreateSharedLinksBinding extends ViewDataBindin
   @Nullable
   public java.lang.Object getClickListener() {
     return mClickListener;
+  }
+
+  public abstract void setFileShareModel(@Nullable com.daltadex.scf.commonhead.models.ECMFileShareModel fileShareModel);
+
+  @Nullable
+  public com.daltadex.scf.commonhead.models.ECMFileShareModel getFileShareModel() {
+    return mFileShareModel;
+  }
+
+  public abstract void setAllowEditingClickListener(@Nullable android.view.View.OnClickListener allowEditingClickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getAllowEditingClickListener() {
+    return mAllowEditingClickListener;
+  }
+
+  public abstract void setApplyClickListener(@Nullable android.view.View.OnClickListener applyClickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getApplyClickListener() {
+    return mApplyClickListener;
   }
 
   @NonNull

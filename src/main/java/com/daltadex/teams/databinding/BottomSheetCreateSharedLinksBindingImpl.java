@@ -24,13 +24,17 @@ public class BottomSheetCreateSharedLinksBindingImpl extends BottomSheetCreateSh
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.allow_editing, 1);
+        sViewsWithIds.put(R.id.options, 2);
     }
 
     public BottomSheetCreateSharedLinksBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private BottomSheetCreateSharedLinksBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.CheckBox) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         setRootTag(root);
         invalidateAll();
@@ -75,6 +79,18 @@ public class BottomSheetCreateSharedLinksBindingImpl extends BottomSheetCreateSh
 
     public void setClickListener(@Nullable java.lang.Object ClickListener) {
         this.mClickListener = ClickListener;
+    }
+
+    public void setFileShareModel(@Nullable com.daltadex.scf.commonhead.models.ECMFileShareModel FileShareModel) {
+        this.mFileShareModel = FileShareModel;
+    }
+
+    public void setAllowEditingClickListener(@Nullable android.view.View.OnClickListener AllowEditingClickListener) {
+        this.mAllowEditingClickListener = AllowEditingClickListener;
+    }
+
+    public void setApplyClickListener(@Nullable android.view.View.OnClickListener ApplyClickListener) {
+        this.mApplyClickListener = ApplyClickListener;
     }
 
     @Override

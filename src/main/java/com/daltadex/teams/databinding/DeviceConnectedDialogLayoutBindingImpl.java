@@ -14,9 +14,9 @@ public class DeviceConnectedDialogLayoutBindingImpl extends DeviceConnectedDialo
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
-    // There are 16 slots: 0 is the root FrameLayout, 1 the inner LinearLayout, 2 and 3 the
-    // included layouts, and 4 to 15 the views with ids.
-    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+    // There are 19 slots: 0 is the root FrameLayout, 1 the inner LinearLayout, 2 and 3 the
+    // included layouts, and 4 to 18 the views with ids.
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
     // Both includes sit inside the view at slot 1. The volume bar takes slot 2 and the in-call
     // buttons take slot 3. The casts in the private constructor rely on these indices.
     sIncludes.setIncludes(1, 

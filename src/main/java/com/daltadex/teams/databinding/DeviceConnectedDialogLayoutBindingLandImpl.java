@@ -18,9 +18,9 @@ public class DeviceConnectedDialogLayoutBindingLandImpl extends DeviceConnectedD
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
-    // 16 slots: 0 is the root, 1 the container of the includes, 2 and 3 the includes, and 4 to 15
+    // 19 slots: 0 is the root, 1 the container of the includes, 2 and 3 the includes, and 4 to 18
     // the views with ids.
-    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
     // The volume bar goes to slot 2 and the in-call buttons to slot 3, both inside slot 1. The
     // constructor casts depend on this.
     sIncludes.setIncludes(1, 
@@ -29,7 +29,7 @@ public class DeviceConnectedDialogLayoutBindingLandImpl extends DeviceConnectedD
         new int[] {com.daltadex.teams.R.layout.volume_control_bar,
         com.daltadex.teams.R.layout.device_in_call_control_buttons});
     sViewsWithIds = new android.util.SparseIntArray();
-    // Ids map to slots 4 to 15. Each index must match its cast in the private constructor.
+    // Ids map to slots 4 to 18. Each index must match its cast in the private constructor.
     sViewsWithIds.put(com.daltadex.teams.R.id.connect_option, 4);
     sViewsWithIds.put(com.daltadex.teams.R.id.options_text_view, 5);
     sViewsWithIds.put(com.daltadex.teams.R.id.arrow, 6);

@@ -1,16 +1,13 @@
 package com.daltadex.teams.databinding;
 
 import android.view.LayoutInflater;
-import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,32 +20,36 @@ import com.daltadex.teams.ui.calls.interstitial.CallingInterstitialViewModel;
 
 /**
  * Binding for fragment_call_interstitial. It holds the views as final fields and the two bindable
- * values, vm and avatar. Five fields are bindings for included layouts rather than views.
+ * values, vm and avatar. Nine fields are bindings for included layouts rather than views; dotIndicator
+ * and topic are in none of the layout variants and stay null.
  */
 public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout avatarViewContainer;
-
-  @NonNull
-  public final RelativeLayout callDashboardContainer;
+  public final android.widget.LinearLayout callDashboardContainer;
 
   @NonNull
   public final InterstitialCallMeBinding callInfoLayout;
 
   @NonNull
-  public final RelativeLayout callInterstitialLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout callInterstitialLayout;
 
   @NonNull
-  public final AppCompatImageView cameraSwapIcon;
+  public final androidx.appcompat.widget.AppCompatImageButton cameraSwapIcon;
+
+  @NonNull
+  public final TextView controlToast;
 
   @NonNull
   public final InterstitialCallDeviceBinding deviceInfoLayout;
 
-  @NonNull
+  @Nullable
   public final TextView dotIndicator;
 
   @NonNull
   public final LinearLayout info;
+
+  @NonNull
+  public final TextView interstitialPreview;
 
   @NonNull
   public final LinearLayout joinWay;
@@ -60,25 +61,22 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   public final InterstitialCallJoinAudioButtonBinding joinWithoutVideo;
 
   @NonNull
-  public final View loading;
+  public final LoadingBinding loading;
 
   @NonNull
-  public final RelativeLayout loadingContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout loadingContainer;
 
   @NonNull
   public final TextView meetingTime;
 
   @NonNull
-  public final AppCompatImageView mirror;
+  public final androidx.appcompat.widget.AppCompatImageButton mirror;
 
   @NonNull
   public final InterstitialCallMoreOptionsBinding moreOptions;
 
   @NonNull
   public final InterstitialNewJoinButtonsBinding newJoinButtons;
-
-  @NonNull
-  public final InterstitialNewCallMoreOptionsBinding newMoreOptions;
 
   @NonNull
   public final InterstitialPairingOptionsBinding newPairingOptions;
@@ -93,20 +91,17 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   public final com.daltadex.teams.ui.calls.video.VideoTextureView selfPreviewVideo;
 
   @NonNull
-  public final View simulatedBlurPane;
-
-  @NonNull
   public final TextView subject;
 
-  @NonNull
+  @Nullable
   public final LinearLayout topic;
 
   @NonNull
-  public final AppCompatImageView virtualBackground;
+  public final androidx.appcompat.widget.AppCompatImageButton virtualBackground;
 
-  /**
-   * Written by the subclass's setVm; null until set, or when set to null.
-   */
+  @NonNull
+  public final View simulatedBlurPane;
+
   @Bindable
   protected CallingInterstitialViewModel mVm;
 
@@ -118,31 +113,46 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   protected LiveData<Avatar> mAvatar;
 
   protected FragmentCallInterstitialBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout avatarViewContainer, RelativeLayout callDashboardContainer,
-      InterstitialCallMeBinding callInfoLayout, RelativeLayout callInterstitialLayout,
-      AppCompatImageView cameraSwapIcon, InterstitialCallDeviceBinding deviceInfoLayout,
-      TextView dotIndicator, LinearLayout info, LinearLayout joinWay,
+      int _localFieldCount, android.widget.LinearLayout callDashboardContainer,
+      InterstitialCallMeBinding callInfoLayout,
+      androidx.constraintlayout.widget.ConstraintLayout callInterstitialLayout,
+      androidx.appcompat.widget.AppCompatImageButton cameraSwapIcon,
+      TextView controlToast,
+      InterstitialCallDeviceBinding deviceInfoLayout,
+      TextView dotIndicator,
+      LinearLayout info,
+      TextView interstitialPreview,
+      LinearLayout joinWay,
       InterstitialCallJoinVideoButtonBinding joinWithVideo,
-      InterstitialCallJoinAudioButtonBinding joinWithoutVideo, View loading,
-      RelativeLayout loadingContainer, TextView meetingTime, AppCompatImageView mirror,
-      InterstitialCallMoreOptionsBinding moreOptions, InterstitialNewJoinButtonsBinding newJoinButtons,
-      InterstitialNewCallMoreOptionsBinding newMoreOptions,
-      InterstitialPairingOptionsBinding newPairingOptions, InterstitialPhoneOptionsBinding phoneOptions,
-      AvatarView selfAvatarView, com.daltadex.teams.ui.calls.video.VideoTextureView selfPreviewVideo, View simulatedBlurPane,
-      TextView subject, LinearLayout topic, AppCompatImageView virtualBackground) {
+      InterstitialCallJoinAudioButtonBinding joinWithoutVideo,
+      LoadingBinding loading,
+      androidx.constraintlayout.widget.ConstraintLayout loadingContainer,
+      TextView meetingTime,
+      androidx.appcompat.widget.AppCompatImageButton mirror,
+      InterstitialCallMoreOptionsBinding moreOptions,
+      InterstitialNewJoinButtonsBinding newJoinButtons,
+      InterstitialPairingOptionsBinding newPairingOptions,
+      InterstitialPhoneOptionsBinding phoneOptions,
+      AvatarView selfAvatarView,
+      com.daltadex.teams.ui.calls.video.VideoTextureView selfPreviewVideo,
+      TextView subject,
+      LinearLayout topic,
+      androidx.appcompat.widget.AppCompatImageButton virtualBackground,
+      View simulatedBlurPane) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarViewContainer = avatarViewContainer;
+    // Each included data binding is registered with this one right after its field is set, so
+    // its pending bindings run in this binding's pass. moreOptions and loading are view bindings.
     this.callDashboardContainer = callDashboardContainer;
     this.callInfoLayout = callInfoLayout;
+    setContainedBinding(this.callInfoLayout);
     this.callInterstitialLayout = callInterstitialLayout;
     this.cameraSwapIcon = cameraSwapIcon;
+    this.controlToast = controlToast;
     this.deviceInfoLayout = deviceInfoLayout;
-    // Registers the included layout's binding with this one, so that its pending bindings run in
-    // this binding's pass. The field has to be assigned first because it is the argument. The same
-    // pairing repeats for the other four included bindings.
     setContainedBinding(this.deviceInfoLayout);
     this.dotIndicator = dotIndicator;
     this.info = info;
+    this.interstitialPreview = interstitialPreview;
     this.joinWay = joinWay;
     this.joinWithVideo = joinWithVideo;
     setContainedBinding(this.joinWithVideo);
@@ -155,18 +165,16 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
     this.moreOptions = moreOptions;
     this.newJoinButtons = newJoinButtons;
     setContainedBinding(this.newJoinButtons);
-    this.newMoreOptions = newMoreOptions;
-    setContainedBinding(this.newMoreOptions);
     this.newPairingOptions = newPairingOptions;
     setContainedBinding(this.newPairingOptions);
     this.phoneOptions = phoneOptions;
     setContainedBinding(this.phoneOptions);
     this.selfAvatarView = selfAvatarView;
     this.selfPreviewVideo = selfPreviewVideo;
-    this.simulatedBlurPane = simulatedBlurPane;
     this.subject = subject;
     this.topic = topic;
     this.virtualBackground = virtualBackground;
+    this.simulatedBlurPane = simulatedBlurPane;
   }
 
   /**

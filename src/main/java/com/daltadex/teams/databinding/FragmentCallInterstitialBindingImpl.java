@@ -1,5 +1,7 @@
 package com.daltadex.teams.databinding;
 
+import com.daltadex.teams.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,9 +27,9 @@ public class FragmentCallInterstitialBindingImpl extends FragmentCallInterstitia
     private long mDirtyFlags = -1;
 
     static {
-        // 23 slots, matching the bindings array size passed to mapBindings; every index used below
-        // must stay under 23.
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        // 24 slots, matching the bindings array size passed to mapBindings; every index used below
+        // must stay under 24.
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // Includes under view index 1 get slots 7, 10, 11, 12 and 13; the name, slot and layout
         // arrays are matched by position.
         sIncludes.setIncludes(1, 
@@ -50,15 +52,16 @@ public class FragmentCallInterstitialBindingImpl extends FragmentCallInterstitia
         sViewsWithIds.put(com.daltadex.teams.R.id.mirror, 20);
         sViewsWithIds.put(com.daltadex.teams.R.id.virtual_background, 21);
         sViewsWithIds.put(com.daltadex.teams.R.id.control_toast, 22);
+        sViewsWithIds.put(R.id.simulated_blur_pane, 23);
     }
 
     public FragmentCallInterstitialBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentCallInterstitialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 is the number of local field ids, 0 to 7, that onFieldChange dispatches on.
         super(bindingComponent, root, 8
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (com.daltadex.teams.databinding.InterstitialCallMeBinding) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[19]
@@ -83,6 +86,7 @@ public class FragmentCallInterstitialBindingImpl extends FragmentCallInterstitia
             , (android.widget.TextView) bindings[15]
             , null
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[21]
+                , (android.view.View) bindings[23]
             );
         // Clearing the tags keeps these views from being treated as unbound tagged views later.
         this.callDashboardContainer.setTag(null);

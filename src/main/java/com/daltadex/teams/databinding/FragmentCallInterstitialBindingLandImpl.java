@@ -15,9 +15,9 @@ public class FragmentCallInterstitialBindingLandImpl extends FragmentCallInterst
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Capacity 25 matches the 25 view slots passed to mapBindings; indices 0 to 24 are used
+        // Capacity 26 matches the 26 view slots passed to mapBindings; indices 0 to 25 are used
         // below.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
         // Layouts included inside slot 1. Each name is paired with the slot in the second array
         // and the layout in the third, so all three arrays must stay the same length and order.
         sIncludes.setIncludes(1, 
@@ -46,11 +46,12 @@ public class FragmentCallInterstitialBindingLandImpl extends FragmentCallInterst
         sViewsWithIds.put(R.id.mirror, 22);
         sViewsWithIds.put(R.id.virtual_background, 23);
         sViewsWithIds.put(R.id.control_toast, 24);
+        sViewsWithIds.put(R.id.simulated_blur_pane, 25);
     }
 
     public FragmentCallInterstitialBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count must stay equal to the size given to sIncludes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     /**
      * The order of the casts must follow the superclass constructor parameters, and 10 is the
@@ -58,7 +59,7 @@ public class FragmentCallInterstitialBindingLandImpl extends FragmentCallInterst
      */
     private FragmentCallInterstitialBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 10
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (com.daltadex.teams.databinding.InterstitialCallMeBinding) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[21]
@@ -83,6 +84,7 @@ public class FragmentCallInterstitialBindingLandImpl extends FragmentCallInterst
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[17]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[23]
+                , (android.view.View) bindings[25]
             );
         // Clears the tags that mapBindings used to locate these views.
         this.callDashboardContainer.setTag(null);

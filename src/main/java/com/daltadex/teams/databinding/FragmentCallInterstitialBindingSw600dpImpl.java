@@ -20,8 +20,8 @@ public class FragmentCallInterstitialBindingSw600dpImpl extends FragmentCallInte
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Sized 23 so slots 0 through 22 fit; this must equal the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        // Sized 24 so slots 0 through 23 fit; this must equal the count passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // Layouts included under slot 1 land in slots 7, 10, 11, 12 and 13; the three arrays are
         // matched by position.
         sIncludes.setIncludes(1, 
@@ -49,18 +49,19 @@ public class FragmentCallInterstitialBindingSw600dpImpl extends FragmentCallInte
         sViewsWithIds.put(R.id.mirror, 20);
         sViewsWithIds.put(R.id.virtual_background, 21);
         sViewsWithIds.put(R.id.control_toast, 22);
+        sViewsWithIds.put(R.id.simulated_blur_pane, 23);
     }
 
     public FragmentCallInterstitialBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 must match the IncludedLayouts size, or the slots listed above fall outside the
         // array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentCallInterstitialBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 local fields match the observed ids 0 to 7 in onFieldChange. The two nulls are views
         // this layout variant lacks, so those fields stay null here.
         super(bindingComponent, root, 8
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (com.daltadex.teams.databinding.InterstitialCallMeBinding) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[19]
@@ -85,6 +86,7 @@ public class FragmentCallInterstitialBindingSw600dpImpl extends FragmentCallInte
             , (android.widget.TextView) bindings[15]
             , null
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[21]
+                , (android.view.View) bindings[23]
             );
         // Clears the tag that mapBindings used to find the view, leaving the view's tag free.
         this.callDashboardContainer.setTag(null);

@@ -34,6 +34,12 @@ public abstract class FragmentMeetingInfoBinding extends ViewDataBinding {
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView meetingDetailsRecyclerView;
+  @Bindable
+  protected android.view.View.OnClickListener mApplyJoinButtonOnClickListener;
+  @Bindable
+  protected android.view.View.OnClickListener mApplyMessageButtonOnClickListener;
+
+
 
   protected FragmentMeetingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton joinButton,
@@ -53,6 +59,20 @@ public abstract class FragmentMeetingInfoBinding extends ViewDataBinding {
   @Nullable
   public java.lang.Object getVm() {
     return mVm;
+  }
+
+  public abstract void setApplyJoinButtonOnClickListener(@Nullable android.view.View.OnClickListener applyJoinButtonOnClickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getApplyJoinButtonOnClickListener() {
+    return mApplyJoinButtonOnClickListener;
+  }
+
+  public abstract void setApplyMessageButtonOnClickListener(@Nullable android.view.View.OnClickListener applyMessageButtonOnClickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getApplyMessageButtonOnClickListener() {
+    return mApplyMessageButtonOnClickListener;
   }
 
   @NonNull

@@ -80,6 +80,14 @@ public class FragmentMeetingInfoBindingImpl extends FragmentMeetingInfoBinding  
         this.mVm = Vm;
     }
 
+    public void setApplyJoinButtonOnClickListener(@Nullable android.view.View.OnClickListener ApplyJoinButtonOnClickListener) {
+        this.mApplyJoinButtonOnClickListener = ApplyJoinButtonOnClickListener;
+    }
+
+    public void setApplyMessageButtonOnClickListener(@Nullable android.view.View.OnClickListener ApplyMessageButtonOnClickListener) {
+        this.mApplyMessageButtonOnClickListener = ApplyMessageButtonOnClickListener;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

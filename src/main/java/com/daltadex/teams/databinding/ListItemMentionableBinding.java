@@ -34,6 +34,8 @@ public abstract class ListItemMentionableBinding extends ViewDataBinding {
      */
     @Bindable
     protected com.daltadex.teams.ui.views.Mentionable mMentionable;
+    @Bindable
+    protected com.daltadex.teams.ui.views.MentionableViewModel mVm;
 
     protected ListItemMentionableBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout customAvatar
@@ -60,6 +62,13 @@ public abstract class ListItemMentionableBinding extends ViewDataBinding {
     @Nullable
     public com.daltadex.teams.ui.views.Mentionable getMentionable() {
         return mMentionable;
+    }
+
+    public abstract void setVm(@Nullable com.daltadex.teams.ui.views.MentionableViewModel Vm);
+
+    @Nullable
+    public com.daltadex.teams.ui.views.MentionableViewModel getVm() {
+        return mVm;
     }
 
     @NonNull

@@ -71,13 +71,16 @@ public class ListItemMentionableBindingImpl extends ListItemMentionableBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 28 and 63 are the only variables this layout takes. Any other id returns false so
-        // the caller can tell the variable is not part of this layout.
+        // Ids 28, 63 and 132 (vm) are the only variables this layout takes. Any other id returns
+        // false so the caller can tell the variable is not part of this layout.
         if (28 == variableId) {
             setCl((android.view.View.OnClickListener) variable);
         }
         else if (63 == variableId) {
             setMentionable((com.daltadex.teams.ui.views.Mentionable) variable);
+        }
+        else if (132 == variableId) {
+            setVm((com.daltadex.teams.ui.views.MentionableViewModel) variable);
         }
         else {
             variableSet = false;
@@ -99,6 +102,21 @@ public class ListItemMentionableBindingImpl extends ListItemMentionableBinding  
         }
         notifyPropertyChanged(63);
         super.requestRebind();
+    }
+
+    /**
+     * The view model carries the same row data as a Mentionable, with a plain-text sub header. It
+     * is bound through the mentionable path; the sub header follows the view model's LiveData.
+     */
+    public void setVm(@Nullable com.daltadex.teams.ui.views.MentionableViewModel Vm) {
+        this.mVm = Vm;
+        if (Vm == null) {
+            setMentionable(null);
+            return;
+        }
+        final androidx.lifecycle.MediatorLiveData<android.text.Spanned> subHeaderText = new androidx.lifecycle.MediatorLiveData<>();
+        subHeaderText.addSource(Vm.getSubHeader(), text -> subHeaderText.setValue(text == null ? null : new android.text.SpannedString(text)));
+        setMentionable(new com.daltadex.teams.ui.views.Mentionable(Vm.getDisplayName(), Vm.getAvatar(), subHeaderText));
     }
 
     @Override
