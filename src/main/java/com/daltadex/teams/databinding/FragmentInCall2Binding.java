@@ -142,10 +142,6 @@ public abstract class FragmentInCall2Binding extends ViewDataBinding {
     this.endpointName = endpointName;
     this.escalationContainer = escalationContainer;
     this.escalationLayout = escalationLayout;
-    // Ties each included data binding to this one right after its field is set, so it is handled
-    // as part of this binding and not as a separate root. parkLayout is registered the same way.
-    // callControlBar is a view binding and has no bindings of its own to run.
-    setContainedBinding(this.escalationLayout);
     this.guideline = guideline;
     this.inCallFilmstrip = inCallFilmstrip;
     this.indicatorLayout = indicatorLayout;
@@ -153,6 +149,9 @@ public abstract class FragmentInCall2Binding extends ViewDataBinding {
     this.pairedCallInfo = pairedCallInfo;
     this.parkContainer = parkContainer;
     this.parkLayout = parkLayout;
+    // Ties the included data binding to this one right after its field is set, so it is handled
+    // as part of this binding and not as a separate root. callControlBar and escalationLayout are
+    // view bindings and have no bindings of their own to run.
     setContainedBinding(this.parkLayout);
     this.resumeButton = resumeButton;
     this.toolbar = toolbar;

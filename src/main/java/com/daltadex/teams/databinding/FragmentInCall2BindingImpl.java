@@ -12,7 +12,7 @@ import com.daltadex.teams.R;
 
 /**
  * Concrete binding for fragment_in_call2. It binds no variables of its own; its only work is
- * keeping the park, escalation and control bar includes in step with this binding.
+ * keeping the park include in step with this binding.
  */
 public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
 
@@ -29,15 +29,13 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
             new String[] {"call_park"},
             new int[] {8},
             new int[] {com.daltadex.teams.R.layout.call_park});
-        sIncludes.setIncludes(5, 
-            new String[] {"call_escalate_meeting_join_now"},
-            new int[] {9},
-            new int[] {com.daltadex.teams.R.layout.call_escalate_meeting_join_now});
-        // Maps view ids to slots for views found by id. Slots 0-5 are found by tag and 8-9 are
-        // includes, so none of them appear here. Slot 10 is the root of call_control_bar_2, a
-        // view-binding layout, found by its include's id and bound with CallControlBar2Binding.
+        // Maps view ids to slots for views found by id. Slots 0-5 are found by tag and 8 is an
+        // include, so none of them appear here. Slots 9 and 10 are the roots of
+        // call_escalate_meeting_join_now and call_control_bar_2, view-binding layouts found by
+        // their includes' ids and bound with their view bindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dvo_layout, 6);
+        sViewsWithIds.put(R.id.escalation_layout, 9);
         sViewsWithIds.put(R.id.call_control_bar, 10);
         sViewsWithIds.put(R.id.calling_progress_indicator, 7);
         sViewsWithIds.put(R.id.pairedCallInfo, 11);
@@ -84,7 +82,7 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.TextView) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (com.daltadex.teams.databinding.CallEscalateMeetingJoinNowBinding) bindings[9]
+            , (bindings[9] != null ? com.daltadex.teams.databinding.CallEscalateMeetingJoinNowBinding.bind((android.view.View) bindings[9]) : null)
             , (androidx.constraintlayout.widget.Guideline) bindings[18]
             , (com.daltadex.teams.ui.calls.incall.ParticipantFilmStrip) bindings[21]
             , (com.daltadex.teams.ui.calls.incall.CallIndicatorLayout) bindings[25]
@@ -121,7 +119,6 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
         // Each include gets its own full rebind, because this binding's flags say nothing about
         // the includes' views.
         parkLayout.invalidateAll();
-        escalationLayout.invalidateAll();
         requestRebind();
     }
 
@@ -134,9 +131,6 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
             }
         }
         if (parkLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (escalationLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,29 +148,15 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
         // this one.
         super.setLifecycleOwner(lifecycleOwner);
         parkLayout.setLifecycleOwner(lifecycleOwner);
-        escalationLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids here are 0 escalation and 2 park. Id 1 is unused: the control bar is a view binding
-        // with nothing to observe.
+        // Id 2 is park. Ids 0 and 1 are unused: the escalation layout and the control bar are view
+        // bindings with nothing to observe.
         switch (localFieldId) {
-            case 0 :
-                return onChangeEscalationLayout((com.daltadex.teams.databinding.CallEscalateMeetingJoinNowBinding) object, fieldId);
             case 2 :
                 return onChangeParkLayout((com.daltadex.teams.databinding.CallParkBinding) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeEscalationLayout(com.daltadex.teams.databinding.CallEscalateMeetingJoinNowBinding EscalationLayout, int fieldId) {
-        // Only a whole-binding change (BR._all) marks the include dirty. Single-property changes
-        // are left to the include itself.
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
         }
         return false;
     }
@@ -198,6 +178,5 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
             mDirtyFlags = 0;
         }
         executeBindingsOn(parkLayout);
-        executeBindingsOn(escalationLayout);
     }
 }

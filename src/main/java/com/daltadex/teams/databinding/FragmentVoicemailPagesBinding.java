@@ -24,10 +24,10 @@ public abstract class FragmentVoicemailPagesBinding extends ViewDataBinding {
   public final View dividerTop;
 
   @NonNull
-  public final View floatingActionButton;
+  public final FabDialPadBinding floatingActionButton;
 
   @NonNull
-  public final View nonVisualContainer;
+  public final NonvisualVoicemailPageBinding nonVisualContainer;
 
   @NonNull
   public final ViewPager2 pager;
@@ -45,7 +45,7 @@ public abstract class FragmentVoicemailPagesBinding extends ViewDataBinding {
   protected Boolean mShowVisualVoicemail;
 
   protected FragmentVoicemailPagesBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View dividerTop, View floatingActionButton, View nonVisualContainer,
+      int _localFieldCount, View dividerTop, FabDialPadBinding floatingActionButton, NonvisualVoicemailPageBinding nonVisualContainer,
       ViewPager2 pager, TabLayout tabsMain, TextView voicemailConnectionStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerTop = dividerTop;

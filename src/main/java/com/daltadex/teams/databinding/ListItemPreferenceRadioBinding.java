@@ -20,21 +20,19 @@ public abstract class ListItemPreferenceRadioBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.RadioButton radioButton;
 
-  @NonNull
-  public final android.view.View selected;
-
   @Bindable
   protected java.lang.Object mClickListener;
 
   @Bindable
   protected java.lang.Object mNameText;
+  @Bindable
+  protected java.lang.Boolean mSelected;
+
 
   protected ListItemPreferenceRadioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.RadioButton radioButton,
-      android.view.View selected) {
+      android.widget.RadioButton radioButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.radioButton = radioButton;
-    this.selected = selected;
   }
 
   public abstract void setClickListener(@Nullable java.lang.Object clickListener);
@@ -49,6 +47,13 @@ public abstract class ListItemPreferenceRadioBinding extends ViewDataBinding {
   @Nullable
   public java.lang.Object getNameText() {
     return mNameText;
+  }
+
+  public abstract void setSelected(@Nullable java.lang.Boolean selected);
+
+  @Nullable
+  public java.lang.Boolean getSelected() {
+    return mSelected;
   }
 
   @NonNull

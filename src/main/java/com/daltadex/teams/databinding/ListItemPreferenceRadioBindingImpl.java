@@ -12,8 +12,8 @@ import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 /**
- * Binding with no bound expressions: it resolves the layout's views once and keeps the variables it is handed, and
- * executeBindings only clears the dirty flag.
+ * Binding that resolves the layout's views once and writes the variables it is handed into them on
+ * each pass: every setter marks the binding dirty and requests a rebind.
  */
 public class ListItemPreferenceRadioBindingImpl extends ListItemPreferenceRadioBinding  {
 
@@ -25,7 +25,6 @@ public class ListItemPreferenceRadioBindingImpl extends ListItemPreferenceRadioB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.radio_button, 1);
-        sViewsWithIds.put(R.id.selected, 2);
     }
 
     public ListItemPreferenceRadioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,7 +33,6 @@ public class ListItemPreferenceRadioBindingImpl extends ListItemPreferenceRadioB
     private ListItemPreferenceRadioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RadioButton) bindings[1]
-            , (android.view.View) bindings[2]
             );
         setRootTag(root);
         invalidateAll();
@@ -61,7 +59,10 @@ public class ListItemPreferenceRadioBindingImpl extends ListItemPreferenceRadioB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clickListener == variableId) {
+        if (BR.selected == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        }
+        else if (BR.clickListener == variableId) {
             setClickListener((java.lang.Object) variable);
         }
         else if (BR.nameText == variableId) {
@@ -75,10 +76,26 @@ public class ListItemPreferenceRadioBindingImpl extends ListItemPreferenceRadioB
 
     public void setClickListener(@Nullable java.lang.Object ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public void setNameText(@Nullable java.lang.Object NameText) {
         this.mNameText = NameText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    public void setSelected(@Nullable java.lang.Boolean Selected) {
+        this.mSelected = Selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -91,6 +108,10 @@ public class ListItemPreferenceRadioBindingImpl extends ListItemPreferenceRadioB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        java.lang.Object clickListener = mClickListener;
+        this.radioButton.setText(mNameText == null ? null : mNameText.toString());
+        this.radioButton.setChecked(mSelected != null && mSelected);
+        getRoot().setOnClickListener(clickListener instanceof View.OnClickListener ? (View.OnClickListener) clickListener : null);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

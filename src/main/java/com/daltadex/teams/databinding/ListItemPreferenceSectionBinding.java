@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
@@ -16,13 +17,18 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class ListItemPreferenceSectionBinding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.TextView titleText;
+  @Bindable
+  protected java.lang.String mTitleText;
 
-  protected ListItemPreferenceSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView titleText) {
+  protected ListItemPreferenceSectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+  }
+
+  public abstract void setTitleText(@Nullable java.lang.String titleText);
+
+  @Nullable
+  public java.lang.String getTitleText() {
+    return mTitleText;
   }
 
   @NonNull

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.daltadex.teams.R;
 
 /**
- * Binding with no bound expressions: it resolves the layout's views once, and
- * executeBindings only clears the dirty flag.
+ * Binding that resolves the layout's views once and writes the variables it is handed into them on
+ * each pass: every setter marks the binding dirty and requests a rebind.
  */
 public class ListItemPreferenceSectionBindingImpl extends ListItemPreferenceSectionBinding  {
 
@@ -23,7 +23,6 @@ public class ListItemPreferenceSectionBindingImpl extends ListItemPreferenceSect
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleText, 1);
     }
 
     public ListItemPreferenceSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,8 +30,9 @@ public class ListItemPreferenceSectionBindingImpl extends ListItemPreferenceSect
     }
     private ListItemPreferenceSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,6 +61,14 @@ public class ListItemPreferenceSectionBindingImpl extends ListItemPreferenceSect
         return variableSet;
     }
 
+    public void setTitleText(@Nullable java.lang.String TitleText) {
+        this.mTitleText = TitleText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -71,7 +79,11 @@ public class ListItemPreferenceSectionBindingImpl extends ListItemPreferenceSect
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        this.mboundView1.setText(mTitleText);
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

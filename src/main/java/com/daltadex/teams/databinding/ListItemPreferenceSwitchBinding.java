@@ -18,9 +18,6 @@ import com.daltadex.teams.R;
  */
 public abstract class ListItemPreferenceSwitchBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View selected;
-
-  @NonNull
   public final androidx.appcompat.widget.SwitchCompat switchButton;
 
   @Bindable
@@ -31,12 +28,13 @@ public abstract class ListItemPreferenceSwitchBinding extends ViewDataBinding {
 
   @Bindable
   protected java.lang.Object mNameText;
+  @Bindable
+  protected java.lang.Boolean mSelected;
+
 
   protected ListItemPreferenceSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View selected,
       androidx.appcompat.widget.SwitchCompat switchButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.selected = selected;
     this.switchButton = switchButton;
   }
 
@@ -59,6 +57,13 @@ public abstract class ListItemPreferenceSwitchBinding extends ViewDataBinding {
   @Nullable
   public java.lang.Object getNameText() {
     return mNameText;
+  }
+
+  public abstract void setSelected(@Nullable java.lang.Boolean selected);
+
+  @Nullable
+  public java.lang.Boolean getSelected() {
+    return mSelected;
   }
 
   @NonNull

@@ -12,8 +12,8 @@ import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
 
 /**
- * Binding with no bound expressions: it resolves the layout's views once and keeps the variables it is handed, and
- * executeBindings only clears the dirty flag.
+ * Binding that resolves the layout's views once and writes the variables it is handed into them on
+ * each pass: every setter marks the binding dirty and requests a rebind.
  */
 public class ListItemPreferenceSwitchBindingImpl extends ListItemPreferenceSwitchBinding  {
 
@@ -24,7 +24,6 @@ public class ListItemPreferenceSwitchBindingImpl extends ListItemPreferenceSwitc
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.selected, 1);
         sViewsWithIds.put(R.id.switchButton, 2);
     }
 
@@ -33,7 +32,6 @@ public class ListItemPreferenceSwitchBindingImpl extends ListItemPreferenceSwitc
     }
     private ListItemPreferenceSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
             );
         setRootTag(root);
@@ -61,7 +59,10 @@ public class ListItemPreferenceSwitchBindingImpl extends ListItemPreferenceSwitc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clickListener == variableId) {
+        if (BR.selected == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        }
+        else if (BR.clickListener == variableId) {
             setClickListener((java.lang.Object) variable);
         }
         else if (BR.descriptionText == variableId) {
@@ -78,14 +79,34 @@ public class ListItemPreferenceSwitchBindingImpl extends ListItemPreferenceSwitc
 
     public void setClickListener(@Nullable java.lang.Object ClickListener) {
         this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public void setDescriptionText(@Nullable java.lang.Object DescriptionText) {
         this.mDescriptionText = DescriptionText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public void setNameText(@Nullable java.lang.Object NameText) {
         this.mNameText = NameText;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    public void setSelected(@Nullable java.lang.Boolean Selected) {
+        this.mSelected = Selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -98,6 +119,10 @@ public class ListItemPreferenceSwitchBindingImpl extends ListItemPreferenceSwitc
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        java.lang.Object clickListener = mClickListener;
+        this.switchButton.setText(mNameText == null ? null : mNameText.toString());
+        this.switchButton.setChecked(mSelected != null && mSelected);
+        getRoot().setOnClickListener(clickListener instanceof View.OnClickListener ? (View.OnClickListener) clickListener : null);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
