@@ -30,6 +30,23 @@ public final class ParticipantFilmstripBinding implements ViewBinding {
     this.filmstripParticipantDisplayName = filmstripParticipantDisplayName;
   }
 
+  /**
+   * The display name of the selected participant, shown in filmstripParticipantDisplayName. The
+   * layout's one variable; null clears the text.
+   */
+  @Nullable
+  private String mSelectedParticipantDisplayName;
+
+  public void setSelectedParticipantDisplayName(@Nullable String selectedParticipantDisplayName) {
+    this.mSelectedParticipantDisplayName = selectedParticipantDisplayName;
+    filmstripParticipantDisplayName.setText(selectedParticipantDisplayName);
+  }
+
+  @Nullable
+  public String getSelectedParticipantDisplayName() {
+    return mSelectedParticipantDisplayName;
+  }
+
   @Override
   @NonNull
   public androidx.constraintlayout.widget.ConstraintLayout getRoot() {

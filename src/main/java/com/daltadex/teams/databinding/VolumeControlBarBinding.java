@@ -25,14 +25,18 @@ public abstract class VolumeControlBarBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.SeekBar volumeControlBar;
 
+  @NonNull
+  public final android.widget.FrameLayout volumeControlView;
+
   protected VolumeControlBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton decreaseVolumeButton,
       com.google.android.material.button.MaterialButton increaseVolumeButton,
-      android.widget.SeekBar volumeControlBar) {
+      android.widget.SeekBar volumeControlBar, android.widget.FrameLayout volumeControlView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.decreaseVolumeButton = decreaseVolumeButton;
     this.increaseVolumeButton = increaseVolumeButton;
     this.volumeControlBar = volumeControlBar;
+    this.volumeControlView = volumeControlView;
   }
 
   @NonNull

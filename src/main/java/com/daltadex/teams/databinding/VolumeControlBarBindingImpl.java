@@ -36,6 +36,7 @@ public class VolumeControlBarBindingImpl extends VolumeControlBarBinding  {
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (android.widget.SeekBar) bindings[3]
+                , (android.widget.FrameLayout) bindings[0]
             );
         setRootTag(root);
         invalidateAll();
