@@ -6,70 +6,62 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
 
 /**
- * View binding for R.layout.activity_login.
+ * Data-binding base for R.layout.activity_login: LoginActivity sets it as its content view through
+ * DataBindingUtil. It exposes the two banners as fields; the login screens themselves live in the
+ * layout's login_nav_fragment host.
  */
-public final class ActivityLoginBinding implements ViewBinding {
-  @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
-
+public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View integrationEnvironmentBanner;
 
   @NonNull
   public final android.widget.TextView textviewNoNetworkBanner;
 
-  private ActivityLoginBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @NonNull android.view.View integrationEnvironmentBanner, @NonNull android.widget.TextView textviewNoNetworkBanner) {
-    this.rootView = rootView;
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View integrationEnvironmentBanner,
+      android.widget.TextView textviewNoNetworkBanner) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.integrationEnvironmentBanner = integrationEnvironmentBanner;
     this.textviewNoNetworkBanner = textviewNoNetworkBanner;
   }
 
-  @Override
   @NonNull
-  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
-    return rootView;
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_login, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, null, false, component);
   }
 
-  @NonNull
-  public static ActivityLoginBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.integration_environment_banner;
-      android.view.View integrationEnvironmentBanner = ViewBindings.findChildViewById(rootView, id);
-      if (integrationEnvironmentBanner == null) {
-        break missingId;
-      }
-      id = R.id.textview_no_network_banner;
-      android.widget.TextView textviewNoNetworkBanner = ViewBindings.findChildViewById(rootView, id);
-      if (textviewNoNetworkBanner == null) {
-        break missingId;
-      }
+  public static ActivityLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new ActivityLoginBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, integrationEnvironmentBanner, textviewNoNetworkBanner);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLoginBinding)bind(component, view, R.layout.activity_login);
   }
 }
