@@ -40,7 +40,7 @@ public class ListItemFwMsgWithContentQuotedCodeViewBindingImpl extends ListItemF
             );
         // Registers layout as a child, so its changes reach onFieldChange and it is executed with
         // this binding.
-        setContainedBinding(this.layout);
+        setContainedBinding(this.layout_2);
         this.parentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -52,7 +52,7 @@ public class ListItemFwMsgWithContentQuotedCodeViewBindingImpl extends ListItemF
                 mDirtyFlags = 0x4L;
         }
         // Invalidation is forwarded so the included binding also rebinds everything.
-        layout.invalidateAll();
+        layout_2.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class ListItemFwMsgWithContentQuotedCodeViewBindingImpl extends ListItemF
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (layout.hasPendingBindings()) {
+        if (layout_2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ListItemFwMsgWithContentQuotedCodeViewBindingImpl extends ListItemF
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData in the included layout is observed with the same owner.
-        this.layout.setLifecycleOwner(lifecycleOwner);
+        this.layout_2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,6 +121,6 @@ public class ListItemFwMsgWithContentQuotedCodeViewBindingImpl extends ListItemF
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layout);
+        executeBindingsOn(layout_2);
     }
 }

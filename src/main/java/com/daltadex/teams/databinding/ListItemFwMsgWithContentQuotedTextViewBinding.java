@@ -15,17 +15,17 @@ import com.daltadex.teams.R;
 public abstract class ListItemFwMsgWithContentQuotedTextViewBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final com.daltadex.teams.databinding.ListItemMessageCodeViewTextBinding layout;
+    public final com.daltadex.teams.databinding.ListItemMessageCodeViewTextBinding layout_2;
     @NonNull
     public final android.widget.ImageView quoteBar;
 
     protected ListItemFwMsgWithContentQuotedTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.daltadex.teams.databinding.ListItemMessageCodeViewTextBinding layout
+        , com.daltadex.teams.databinding.ListItemMessageCodeViewTextBinding layout_2
         , android.widget.ImageView quoteBar
     ) {
         // layout is a nested binding for list_item_message_code_view_text, not a plain view.
         super(_bindingComponent, _root, _localFieldCount);
-        this.layout = layout;
+        this.layout_2 = layout_2;
         this.quoteBar = quoteBar;
     }
     @NonNull

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.daltadex.teams.R;
 
@@ -17,8 +18,20 @@ public final class ListItemInterpretaionSliderBinding implements ViewBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  private ListItemInterpretaionSliderBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView) {
+  @NonNull
+  public final android.widget.TextView startNote;
+
+  @NonNull
+  public final android.widget.TextView endNode;
+
+  @NonNull
+  public final android.widget.SeekBar volumeSeekBar;
+
+  private ListItemInterpretaionSliderBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.TextView startNote, @NonNull android.widget.TextView endNode, @NonNull android.widget.SeekBar volumeSeekBar) {
     this.rootView = rootView;
+    this.startNote = startNote;
+    this.endNode = endNode;
+    this.volumeSeekBar = volumeSeekBar;
   }
 
   @Override
@@ -44,10 +57,29 @@ public final class ListItemInterpretaionSliderBinding implements ViewBinding {
 
   @NonNull
   public static ListItemInterpretaionSliderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.startNote;
+      android.widget.TextView startNote = ViewBindings.findChildViewById(rootView, id);
+      if (startNote == null) {
+        break missingId;
+      }
 
-    return new ListItemInterpretaionSliderBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+      id = R.id.endNode;
+      android.widget.TextView endNode = ViewBindings.findChildViewById(rootView, id);
+      if (endNode == null) {
+        break missingId;
+      }
+
+      id = R.id.volumeSeekBar;
+      android.widget.SeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (volumeSeekBar == null) {
+        break missingId;
+      }
+
+      return new ListItemInterpretaionSliderBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, startNote, endNode, volumeSeekBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.daltadex.teams.R;
 
@@ -17,8 +18,12 @@ public final class ListItemInterpretaionTitleBinding implements ViewBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  private ListItemInterpretaionTitleBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView) {
+  @NonNull
+  public final android.widget.TextView groupTitle;
+
+  private ListItemInterpretaionTitleBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.TextView groupTitle) {
     this.rootView = rootView;
+    this.groupTitle = groupTitle;
   }
 
   @Override
@@ -44,10 +49,17 @@ public final class ListItemInterpretaionTitleBinding implements ViewBinding {
 
   @NonNull
   public static ListItemInterpretaionTitleBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.groupTitle;
+      android.widget.TextView groupTitle = ViewBindings.findChildViewById(rootView, id);
+      if (groupTitle == null) {
+        break missingId;
+      }
 
-    return new ListItemInterpretaionTitleBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+      return new ListItemInterpretaionTitleBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, groupTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

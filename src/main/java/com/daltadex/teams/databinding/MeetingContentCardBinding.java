@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
@@ -27,6 +28,9 @@ public abstract class MeetingContentCardBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView meetingContentWebinarLabel;
+  @Bindable
+  protected com.daltadex.scf.commonhead.models.MeetingContainerInfo mContainerInfo;
+
 
   protected MeetingContentCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View meetingContentState,
@@ -38,6 +42,13 @@ public abstract class MeetingContentCardBinding extends ViewDataBinding {
     this.meetingContentStatus = meetingContentStatus;
     this.meetingContentTags = meetingContentTags;
     this.meetingContentWebinarLabel = meetingContentWebinarLabel;
+  }
+
+  public abstract void setContainerInfo(@Nullable com.daltadex.scf.commonhead.models.MeetingContainerInfo containerInfo);
+
+  @Nullable
+  public com.daltadex.scf.commonhead.models.MeetingContainerInfo getContainerInfo() {
+    return mContainerInfo;
   }
 
   @NonNull

@@ -1,5 +1,7 @@
 package com.daltadex.teams.databinding;
 
+import com.daltadex.teams.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,7 +66,17 @@ public class MeetingContentCardBindingImpl extends MeetingContentCardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.containerInfo == variableId) {
+            setContainerInfo((com.daltadex.scf.commonhead.models.MeetingContainerInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setContainerInfo(@Nullable com.daltadex.scf.commonhead.models.MeetingContainerInfo ContainerInfo) {
+        this.mContainerInfo = ContainerInfo;
     }
 
     @Override

@@ -16,12 +16,12 @@ import com.daltadex.teams.R;
  */
 public final class SpaceListFabMenuItemBinding implements ViewBinding {
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+  private final com.daltadex.teams.ui.fabmenu.FloatingActionMenu rootView;
 
   @NonNull
   public final android.view.View close;
 
-  private SpaceListFabMenuItemBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
+  private SpaceListFabMenuItemBinding(@NonNull com.daltadex.teams.ui.fabmenu.FloatingActionMenu rootView,
       @NonNull android.view.View close) {
     this.rootView = rootView;
     this.close = close;
@@ -29,7 +29,7 @@ public final class SpaceListFabMenuItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+  public com.daltadex.teams.ui.fabmenu.FloatingActionMenu getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class SpaceListFabMenuItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SpaceListFabMenuItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, close);
+      return new SpaceListFabMenuItemBinding((com.daltadex.teams.ui.fabmenu.FloatingActionMenu) rootView, close);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
