@@ -19,9 +19,21 @@ public abstract class FragmentAppJourneyCelebrationScreenBinding extends ViewDat
   @NonNull
   public final android.widget.TextView appJourneyCelebrationScreenTitle;
 
-  protected FragmentAppJourneyCelebrationScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView appJourneyCelebrationScreenTitle) {
+  @NonNull
+  public final android.widget.Button appJourneyCelebrationScreenButton;
+
+  @NonNull
+  public final android.widget.ImageView appJourneyCelebrationScreenIllustration;
+
+  @NonNull
+  public final android.widget.TextView appJourneyCelebrationScreenSubtitle;
+
+  protected FragmentAppJourneyCelebrationScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView appJourneyCelebrationScreenTitle, android.widget.Button appJourneyCelebrationScreenButton, android.widget.ImageView appJourneyCelebrationScreenIllustration, android.widget.TextView appJourneyCelebrationScreenSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appJourneyCelebrationScreenTitle = appJourneyCelebrationScreenTitle;
+    this.appJourneyCelebrationScreenButton = appJourneyCelebrationScreenButton;
+    this.appJourneyCelebrationScreenIllustration = appJourneyCelebrationScreenIllustration;
+    this.appJourneyCelebrationScreenSubtitle = appJourneyCelebrationScreenSubtitle;
   }
 
   @NonNull

@@ -24,14 +24,20 @@ public class FragmentAppJourneyCelebrationScreenBindingImpl extends FragmentAppJ
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_journey_celebration_screen_title, 1);
+        sViewsWithIds.put(R.id.app_journey_celebration_screen_button, 2);
+        sViewsWithIds.put(R.id.app_journey_celebration_screen_illustration, 3);
+        sViewsWithIds.put(R.id.app_journey_celebration_screen_subtitle, 4);
     }
 
     public FragmentAppJourneyCelebrationScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentAppJourneyCelebrationScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
+                , (android.widget.Button) bindings[2]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.TextView) bindings[4]
             );
         setRootTag(root);
         invalidateAll();

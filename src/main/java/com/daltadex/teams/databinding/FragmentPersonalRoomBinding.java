@@ -68,6 +68,9 @@ public abstract class FragmentPersonalRoomBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mTollFreeRestrictionsClickListener;
 
+    @NonNull
+    public final android.widget.Button pmrJoinMeetingButton;
+
     /**
      * Parameters follow the field order. The subclass passes views by position, so swapping two
      * TextView parameters would swap the views without any cast failure.
@@ -89,8 +92,7 @@ public abstract class FragmentPersonalRoomBinding extends ViewDataBinding {
         , android.widget.TextView tollFreeRestrictions
         , android.widget.TextView tollNumber
         , android.widget.TextView tollNumberLabel
-        , android.widget.TextView webexAddress
-    ) {
+        , android.widget.TextView webexAddress, android.widget.Button pmrJoinMeetingButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.accessCode = accessCode;
         this.accessCodeLabel = accessCodeLabel;
@@ -109,6 +111,7 @@ public abstract class FragmentPersonalRoomBinding extends ViewDataBinding {
         this.tollNumber = tollNumber;
         this.tollNumberLabel = tollNumberLabel;
         this.webexAddress = webexAddress;
+        this.pmrJoinMeetingButton = pmrJoinMeetingButton;
     }
 
     /**

@@ -30,6 +30,7 @@ public class FragmentPersonalRoomBindingImpl extends FragmentPersonalRoomBinding
         sViewsWithIds.put(R.id.toll_free_number_label, 15);
         sViewsWithIds.put(R.id.toll_number_label, 16);
         sViewsWithIds.put(R.id.access_code_label, 17);
+        sViewsWithIds.put(R.id.pmr_join_meeting_button, 18);
     }
     // one bit per variable; 0x40 requests a full rebind
     private long mDirtyFlags = -1L;
@@ -37,7 +38,7 @@ public class FragmentPersonalRoomBindingImpl extends FragmentPersonalRoomBinding
     private final android.widget.ScrollView rootScrollView;
 
     public FragmentPersonalRoomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentPersonalRoomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed local field: the avatar LiveData, registered as field 0 in
@@ -60,6 +61,7 @@ public class FragmentPersonalRoomBindingImpl extends FragmentPersonalRoomBinding
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[5]
+                , (android.widget.Button) bindings[18]
             );
         this.accessCode.setTag(null);
         this.avatarView.setTag(null);

@@ -25,7 +25,7 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
   public final android.view.View inviteAndRemindTab;
 
   @NonNull
-  public final android.view.View inviteAndRemindViewpager;
+  public final androidx.viewpager2.widget.ViewPager2 inviteAndRemindViewpager;
 
   @NonNull
   public final com.google.android.material.button.MaterialButton inviteButton;
@@ -36,7 +36,7 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
   private InviteAndRemindFragmentBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull android.widget.TextView header,
       @NonNull android.view.View inviteAndRemindTab,
-      @NonNull android.view.View inviteAndRemindViewpager,
+      @NonNull androidx.viewpager2.widget.ViewPager2 inviteAndRemindViewpager,
       @NonNull com.google.android.material.button.MaterialButton inviteButton, @NonNull androidx.appcompat.widget.Toolbar toolbar) {
     this.rootView = rootView;
     this.header = header;
@@ -84,7 +84,7 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
       }
 
       id = R.id.inviteAndRemindViewpager;
-      android.view.View inviteAndRemindViewpager = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager2.widget.ViewPager2 inviteAndRemindViewpager = ViewBindings.findChildViewById(rootView, id);
       if (inviteAndRemindViewpager == null) {
         break missingId;
       }

@@ -20,8 +20,15 @@ public abstract class ListItemAccountTypeBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mClickListener;
 
-  protected ListItemAccountTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView accountImage;
+  @Bindable
+  protected java.lang.Object mAccountProvider;
+
+
+  protected ListItemAccountTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView accountImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.accountImage = accountImage;
   }
 
   public abstract void setClickListener(@Nullable java.lang.Object clickListener);
@@ -29,6 +36,13 @@ public abstract class ListItemAccountTypeBinding extends ViewDataBinding {
   @Nullable
   public java.lang.Object getClickListener() {
     return mClickListener;
+  }
+
+  public abstract void setAccountProvider(@Nullable java.lang.Object accountProvider);
+
+  @Nullable
+  public java.lang.Object getAccountProvider() {
+    return mAccountProvider;
   }
 
   @NonNull

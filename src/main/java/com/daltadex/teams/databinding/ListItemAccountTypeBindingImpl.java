@@ -24,13 +24,15 @@ public class ListItemAccountTypeBindingImpl extends ListItemAccountTypeBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.account_image, 1);
     }
 
     public ListItemAccountTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemAccountTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();
@@ -68,6 +70,10 @@ public class ListItemAccountTypeBindingImpl extends ListItemAccountTypeBinding  
 
     public void setClickListener(@Nullable java.lang.Object ClickListener) {
         this.mClickListener = ClickListener;
+    }
+
+    public void setAccountProvider(@Nullable java.lang.Object AccountProvider) {
+        this.mAccountProvider = AccountProvider;
     }
 
     @Override

@@ -38,7 +38,16 @@ public abstract class ListItemSettingsAvatarDisplayBinding extends ViewDataBindi
   @NonNull
   public final android.widget.ImageView navDrawerUploadAvatar;
 
-  protected ListItemSettingsAvatarDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgCoverImage, android.widget.ImageView listItemSettingsCoverImage, androidx.constraintlayout.widget.ConstraintLayout navDrawerMainLayout, android.widget.EditText navDrawerProfileNameEditText, androidx.constraintlayout.widget.ConstraintLayout navDrawerRootLayout, android.widget.ImageView navDrawerUploadAvatar) {
+  @NonNull
+  public final com.daltadex.teams.ui.avatars.AvatarView navDrawerProfileImg;
+  @Bindable
+  protected java.lang.Object mSettingsViewModel;
+  @Bindable
+  protected java.lang.Object mProfile;
+
+
+
+  protected ListItemSettingsAvatarDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgCoverImage, android.widget.ImageView listItemSettingsCoverImage, androidx.constraintlayout.widget.ConstraintLayout navDrawerMainLayout, android.widget.EditText navDrawerProfileNameEditText, androidx.constraintlayout.widget.ConstraintLayout navDrawerRootLayout, android.widget.ImageView navDrawerUploadAvatar, com.daltadex.teams.ui.avatars.AvatarView navDrawerProfileImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgCoverImage = imgCoverImage;
     this.listItemSettingsCoverImage = listItemSettingsCoverImage;
@@ -46,6 +55,7 @@ public abstract class ListItemSettingsAvatarDisplayBinding extends ViewDataBindi
     this.navDrawerProfileNameEditText = navDrawerProfileNameEditText;
     this.navDrawerRootLayout = navDrawerRootLayout;
     this.navDrawerUploadAvatar = navDrawerUploadAvatar;
+    this.navDrawerProfileImg = navDrawerProfileImg;
   }
 
   public abstract void setAvatar(@Nullable java.lang.Object avatar);
@@ -53,6 +63,20 @@ public abstract class ListItemSettingsAvatarDisplayBinding extends ViewDataBindi
   @Nullable
   public java.lang.Object getAvatar() {
     return mAvatar;
+  }
+
+  public abstract void setSettingsViewModel(@Nullable java.lang.Object settingsViewModel);
+
+  @Nullable
+  public java.lang.Object getSettingsViewModel() {
+    return mSettingsViewModel;
+  }
+
+  public abstract void setProfile(@Nullable java.lang.Object profile);
+
+  @Nullable
+  public java.lang.Object getProfile() {
+    return mProfile;
   }
 
   @NonNull

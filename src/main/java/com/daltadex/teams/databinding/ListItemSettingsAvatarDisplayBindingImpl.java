@@ -30,10 +30,11 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
         sViewsWithIds.put(R.id.nav_drawer_profile_name_edit_text, 4);
         sViewsWithIds.put(R.id.nav_drawer_root_layout, 5);
         sViewsWithIds.put(R.id.nav_drawer_upload_avatar, 6);
+        sViewsWithIds.put(R.id.nav_drawer_profile_img, 7);
     }
 
     public ListItemSettingsAvatarDisplayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ListItemSettingsAvatarDisplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +44,7 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
                 , (android.widget.EditText) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
                 , (android.widget.ImageView) bindings[6]
+                , (com.daltadex.teams.ui.avatars.AvatarView) bindings[7]
             );
         setRootTag(root);
         invalidateAll();
@@ -80,6 +82,14 @@ public class ListItemSettingsAvatarDisplayBindingImpl extends ListItemSettingsAv
 
     public void setAvatar(@Nullable java.lang.Object Avatar) {
         this.mAvatar = Avatar;
+    }
+
+    public void setSettingsViewModel(@Nullable java.lang.Object SettingsViewModel) {
+        this.mSettingsViewModel = SettingsViewModel;
+    }
+
+    public void setProfile(@Nullable java.lang.Object Profile) {
+        this.mProfile = Profile;
     }
 
     @Override
