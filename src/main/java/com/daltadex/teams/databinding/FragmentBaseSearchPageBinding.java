@@ -19,10 +19,7 @@ import com.daltadex.teams.R;
  * them out of the inflated tree and passes them to the constructor.
  */
 public abstract class FragmentBaseSearchPageBinding extends ViewDataBinding {
-  /**
-   * The only view field that is not marked NonNull, so callers should check it before use.
-   */
-  @Nullable
+  @NonNull
   public final SearchListEmptyContainerBinding emptySearchListContainer;
 
   @NonNull

@@ -28,11 +28,7 @@ public abstract class FragmentMeetingInterstitialBinding extends ViewDataBinding
   @NonNull
   public final ComposeView autoDetectDeviceLayout;
 
-  /**
-   * Nullable because subclasses bind the banner only when its view was found; code must check for
-   * null before use.
-   */
-  @Nullable
+  @NonNull
   public final LayoutInterstitialBannerBinding banners;
 
   @NonNull

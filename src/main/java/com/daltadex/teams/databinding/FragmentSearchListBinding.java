@@ -35,11 +35,7 @@ public abstract class FragmentSearchListBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout searchListTab;
 
-  /**
-   * Null when the inflated view tree has no searchNumberResult view. The Impl binds it only if
-   * that view is present, so callers must check it.
-   */
-  @Nullable
+  @NonNull
   public final ListItemSearchNumberBinding searchNumberResult;
 
   @NonNull

@@ -34,10 +34,7 @@ public abstract class FragmentSelectSpaceBinding extends ViewDataBinding {
   @NonNull
   public final Group emptySearchListViewBodyGroup;
 
-  /**
-   * Null when the layout has no fab_menu view. The Impl binds it only when that view exists.
-   */
-  @Nullable
+  @NonNull
   public final SpaceListFabMenuItemBinding fabMenu;
 
   @NonNull

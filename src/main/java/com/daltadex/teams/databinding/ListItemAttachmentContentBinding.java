@@ -20,7 +20,7 @@ public abstract class ListItemAttachmentContentBinding extends ViewDataBinding {
   public final android.widget.FrameLayout attachmentCard;
 
   @NonNull
-  public final android.view.View attachmentThumbnail;
+  public final com.google.android.material.imageview.ShapeableImageView attachmentThumbnail;
 
   @NonNull
   public final android.widget.FrameLayout cancelContent;
@@ -33,7 +33,7 @@ public abstract class ListItemAttachmentContentBinding extends ViewDataBinding {
 
   protected ListItemAttachmentContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout attachmentCard,
-      android.view.View attachmentThumbnail,
+      com.google.android.material.imageview.ShapeableImageView attachmentThumbnail,
       android.widget.FrameLayout cancelContent,
       android.view.View loadingPreview,
       android.widget.ProgressBar stagedFileProgressBar) {

@@ -36,7 +36,7 @@ public class ListItemAttachmentContentBindingImpl extends ListItemAttachmentCont
     private ListItemAttachmentContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.ProgressBar) bindings[5]
