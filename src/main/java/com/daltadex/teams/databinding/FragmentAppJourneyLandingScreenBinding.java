@@ -23,7 +23,7 @@ public abstract class FragmentAppJourneyLandingScreenBinding extends ViewDataBin
   public final com.google.android.material.button.MaterialButton appJourneyLandingScreenButton;
 
   @NonNull
-  public final android.widget.ImageView appJourneyLandingScreenIllustration;
+  public final com.airbnb.lottie.LottieAnimationView appJourneyLandingScreenIllustration;
 
   @NonNull
   public final android.widget.TextView appJourneyLandingScreenLink;
@@ -40,7 +40,7 @@ public abstract class FragmentAppJourneyLandingScreenBinding extends ViewDataBin
   protected FragmentAppJourneyLandingScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton appJourneyLandingScreenActionButton,
       com.google.android.material.button.MaterialButton appJourneyLandingScreenButton,
-      android.widget.ImageView appJourneyLandingScreenIllustration,
+      com.airbnb.lottie.LottieAnimationView appJourneyLandingScreenIllustration,
       android.widget.TextView appJourneyLandingScreenLink,
       android.view.View appJourneyLandingScreenNotNow,
       android.widget.TextView appJourneyLandingScreenSubtitle,

@@ -27,10 +27,7 @@ public abstract class FragmentE911PromptAckRequirementBinding extends ViewDataBi
     public final LinearLayout contentView;
     @NonNull
     public final ProgressBar progressbar;
-    /**
-     * retry is declared nullable, so callers must check it before use.
-     */
-    @Nullable
+    @NonNull
     public final androidx.appcompat.widget.AppCompatButton retry;
     @NonNull
     public final LinearLayout retryContainer;

@@ -22,7 +22,7 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
   public final android.widget.TextView header;
 
   @NonNull
-  public final android.view.View inviteAndRemindTab;
+  public final com.google.android.material.tabs.TabLayout inviteAndRemindTab;
 
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 inviteAndRemindViewpager;
@@ -35,7 +35,7 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
 
   private InviteAndRemindFragmentBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull android.widget.TextView header,
-      @NonNull android.view.View inviteAndRemindTab,
+      @NonNull com.google.android.material.tabs.TabLayout inviteAndRemindTab,
       @NonNull androidx.viewpager2.widget.ViewPager2 inviteAndRemindViewpager,
       @NonNull com.google.android.material.button.MaterialButton inviteButton, @NonNull androidx.appcompat.widget.Toolbar toolbar) {
     this.rootView = rootView;
@@ -78,7 +78,7 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
       }
 
       id = R.id.inviteAndRemindTab;
-      android.view.View inviteAndRemindTab = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.tabs.TabLayout inviteAndRemindTab = ViewBindings.findChildViewById(rootView, id);
       if (inviteAndRemindTab == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.R;
@@ -17,26 +18,36 @@ import com.daltadex.teams.R;
  */
 public abstract class TeamMemberListItemBinding extends ViewDataBinding {
   @NonNull
-  public final com.daltadex.teams.ui.avatars.AvatarView avatar;
-
-  @NonNull
-  public final android.view.View presenceState;
-
-  @NonNull
   public final android.widget.TextView title;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout teamMemberContainer;
+  @Bindable
+  protected androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar> mAvatar;
+  @Bindable
+  protected androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Presence> mPresenceState;
+
+
 
   protected TeamMemberListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.daltadex.teams.ui.avatars.AvatarView avatar,
-      android.view.View presenceState,
       android.widget.TextView title, androidx.constraintlayout.widget.ConstraintLayout teamMemberContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.presenceState = presenceState;
     this.title = title;
     this.teamMemberContainer = teamMemberContainer;
+  }
+
+  public abstract void setAvatar(@Nullable androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar> avatar);
+
+  @Nullable
+  public androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar> getAvatar() {
+    return mAvatar;
+  }
+
+  public abstract void setPresenceState(@Nullable androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Presence> presenceState);
+
+  @Nullable
+  public androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Presence> getPresenceState() {
+    return mPresenceState;
   }
 
   @NonNull
