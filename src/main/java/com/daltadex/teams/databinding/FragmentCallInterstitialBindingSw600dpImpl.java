@@ -53,7 +53,7 @@ public class FragmentCallInterstitialBindingSw600dpImpl extends FragmentCallInte
     }
 
     public FragmentCallInterstitialBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 23 must match the IncludedLayouts size, or the slots listed above fall outside the
+        // 24 must match the IncludedLayouts size, or the slots listed above fall outside the
         // array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }

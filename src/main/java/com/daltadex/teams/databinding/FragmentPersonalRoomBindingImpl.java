@@ -21,8 +21,8 @@ public class FragmentPersonalRoomBindingImpl extends FragmentPersonalRoomBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Views with ids but no bound values take slots 11–17. Slots 1–10 hold the bound views and
-        // slot 0 the root, which makes the 18 slots passed to mapBindings.
+        // Views with ids but no bound values take slots 11–18. Slots 1–10 hold the bound views and
+        // slot 0 the root, which makes the 19 slots passed to mapBindings.
         sViewsWithIds.put(R.id.my_personal_room_info_label, 11);
         sViewsWithIds.put(R.id.pr_header_divider_line, 12);
         sViewsWithIds.put(R.id.pmr_join_from_video_system_label, 13);
