@@ -28,7 +28,7 @@ public class ListItemMessageUnfurlContentBindingLandImpl extends ListItemMessage
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
-        this.linkPreview.setTag(null);
+        this.imageView.setTag(null);
         this.linkPreviewDescription.setTag(null);
         this.linkPreviewSiteName.setTag(null);
         this.linkPreviewTitle.setTag(null);
@@ -192,19 +192,19 @@ public class ListItemMessageUnfurlContentBindingLandImpl extends ListItemMessage
         if ((dirtyFlags & 0x15L) != 0) {
             // This gets null when the item is null, its LiveData is null, or the LiveData holds no
             // value.
-            this.linkPreview.setImage(messageContentUnfUrlGetValue);
+            this.imageView.setImage(messageContentUnfUrlGetValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.linkPreview.setMessageContentClickListener(linkPreviewImageClickListener);
+            this.imageView.setMessageContentClickListener(linkPreviewImageClickListener);
             // The same listener is set on the image and on the whole row.
             this.mboundView0.setOnClickListener(linkPreviewImageClickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.linkPreview.setMessageContentLongClickListener(messageLongClickListener);
+            this.imageView.setMessageContentLongClickListener(messageLongClickListener);
             this.mboundView0.setOnLongClickListener(messageLongClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.linkPreview.setNativeImageViewModel(messageContentNativeImageViewModel);
+            this.imageView.setNativeImageViewModel(messageContentNativeImageViewModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkPreviewDescription, messageContentSiteDescription);
             // The item's show values go straight to setVisibility, so they must be View visibility
             // constants.
