@@ -49,7 +49,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   public final android.widget.TextView tapMuteNote;
 
   @NonNull
-  public final android.view.View timer;
+  public final com.daltadex.teams.ui.calls.incall.TimerTextView timer;
 
   @NonNull
   public final android.widget.TextView title;
@@ -58,7 +58,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.FrameLayout transcriptionLayout;
+  public final com.daltadex.teams.ui.calls.incall.closedcaption.TranscriptionLayout transcriptionLayout;
 
   private AudioOnlyModeLayoutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull android.view.View hardMuteIndicator,
@@ -71,10 +71,10 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       @NonNull com.daltadex.teams.ui.calls.incall.MuteButton muteButton,
       @NonNull android.widget.TextView speaker,
       @NonNull android.widget.TextView tapMuteNote,
-      @NonNull android.view.View timer,
+      @NonNull com.daltadex.teams.ui.calls.incall.TimerTextView timer,
       @NonNull android.widget.TextView title,
       @NonNull android.widget.TextView titleText,
-      @NonNull android.widget.FrameLayout transcriptionLayout) {
+      @NonNull com.daltadex.teams.ui.calls.incall.closedcaption.TranscriptionLayout transcriptionLayout) {
     this.rootView = rootView;
     this.hardMuteIndicator = hardMuteIndicator;
     this.leaveMeeting = leaveMeeting;
@@ -178,7 +178,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       }
 
       id = R.id.timer;
-      android.view.View timer = ViewBindings.findChildViewById(rootView, id);
+      com.daltadex.teams.ui.calls.incall.TimerTextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
@@ -196,7 +196,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       }
 
       id = R.id.transcription_layout;
-      android.widget.FrameLayout transcriptionLayout = ViewBindings.findChildViewById(rootView, id);
+      com.daltadex.teams.ui.calls.incall.closedcaption.TranscriptionLayout transcriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (transcriptionLayout == null) {
         break missingId;
       }
