@@ -22,7 +22,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   public final android.view.View hardMuteIndicator;
 
   @NonNull
-  public final android.view.View leaveMeeting;
+  public final android.widget.Button leaveMeeting;
 
   @NonNull
   public final android.view.View liveStream;
@@ -62,7 +62,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
 
   private AudioOnlyModeLayoutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull android.view.View hardMuteIndicator,
-      @NonNull android.view.View leaveMeeting,
+      @NonNull android.widget.Button leaveMeeting,
       @NonNull android.view.View liveStream,
       @NonNull android.view.View meetingLock,
       @NonNull android.view.View meetingRecord,
@@ -124,7 +124,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       }
 
       id = R.id.leaveMeeting;
-      android.view.View leaveMeeting = ViewBindings.findChildViewById(rootView, id);
+      android.widget.Button leaveMeeting = ViewBindings.findChildViewById(rootView, id);
       if (leaveMeeting == null) {
         break missingId;
       }

@@ -29,7 +29,7 @@ public abstract class FragmentAppJourneyLandingScreenBinding extends ViewDataBin
   public final android.widget.TextView appJourneyLandingScreenLink;
 
   @NonNull
-  public final android.view.View appJourneyLandingScreenNotNow;
+  public final android.widget.Button appJourneyLandingScreenNotNow;
 
   @NonNull
   public final android.widget.TextView appJourneyLandingScreenSubtitle;
@@ -42,7 +42,7 @@ public abstract class FragmentAppJourneyLandingScreenBinding extends ViewDataBin
       com.google.android.material.button.MaterialButton appJourneyLandingScreenButton,
       com.airbnb.lottie.LottieAnimationView appJourneyLandingScreenIllustration,
       android.widget.TextView appJourneyLandingScreenLink,
-      android.view.View appJourneyLandingScreenNotNow,
+      android.widget.Button appJourneyLandingScreenNotNow,
       android.widget.TextView appJourneyLandingScreenSubtitle,
       android.widget.TextView appJourneyLandingScreenTitle) {
     super(_bindingComponent, _root, _localFieldCount);

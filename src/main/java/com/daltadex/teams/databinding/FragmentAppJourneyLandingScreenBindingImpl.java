@@ -41,7 +41,7 @@ public class FragmentAppJourneyLandingScreenBindingImpl extends FragmentAppJourn
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.Button) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
