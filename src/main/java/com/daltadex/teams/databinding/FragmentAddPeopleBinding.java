@@ -62,12 +62,15 @@ public abstract class FragmentAddPeopleBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton switchKeypadButton;
 
+    @NonNull
+    public final android.widget.TextView notFound;
+
     /**
      * Every field is assigned exactly once here. The subclass passes its view slots in this
      * parameter order, so adding or reordering a field means changing both this signature and that
      * call. localFieldCount sizes the observed-field table in ViewDataBinding.
      */
-    protected FragmentAddPeopleBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton addMeetingParticipants, LinearLayoutCompat buttonContainer, MaterialButton cancel, ComposeView crossLaunchNativeSmsBanner, ListItemAddPeopleDirectCallBinding directCall, View divider, EmptyEnterEmailBinding emptyEnterEmail, EmptyBinding emptyMessage, EmptySubmitEmailBinding emptySubmitEmail, TextView header, RecyclerView list, LoadingBinding loading, MaterialButton ok, TextInputEditText recipients, TextInputLayout recipientsLayout, RecyclerView selected, ComposeView smsErrorDialog, ImageButton switchKeypadButton) {
+    protected FragmentAddPeopleBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton addMeetingParticipants, LinearLayoutCompat buttonContainer, MaterialButton cancel, ComposeView crossLaunchNativeSmsBanner, ListItemAddPeopleDirectCallBinding directCall, View divider, EmptyEnterEmailBinding emptyEnterEmail, EmptyBinding emptyMessage, EmptySubmitEmailBinding emptySubmitEmail, TextView header, RecyclerView list, LoadingBinding loading, MaterialButton ok, TextInputEditText recipients, TextInputLayout recipientsLayout, RecyclerView selected, ComposeView smsErrorDialog, ImageButton switchKeypadButton, android.widget.TextView notFound) {
         super(bindingComponent, view, localFieldCount);
         this.addMeetingParticipants = addMeetingParticipants;
         this.buttonContainer = buttonContainer;
@@ -87,6 +90,7 @@ public abstract class FragmentAddPeopleBinding extends ViewDataBinding {
         this.selected = selected;
         this.smsErrorDialog = smsErrorDialog;
         this.switchKeypadButton = switchKeypadButton;
+        this.notFound = notFound;
     }
 
     /**

@@ -26,10 +26,10 @@ import com.daltadex.teams.R;
  */
 public class FragmentAddPeopleBindingImpl extends FragmentAddPeopleBinding {
     /**
-     * There are 20 slots, indexed 0 to 19. mapBindings fills them from view tags and ids, and
+     * There are 21 slots, indexed 0 to 20. mapBindings fills them from view tags and ids, and
      * every index cast in the private constructor must match these tables.
      */
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     @NonNull
@@ -60,16 +60,17 @@ public class FragmentAddPeopleBindingImpl extends FragmentAddPeopleBinding {
         sViewsWithIds.put(R.id.buttonContainer, 17);
         sViewsWithIds.put(R.id.cancel, 18);
         sViewsWithIds.put(R.id.ok, 19);
+        sViewsWithIds.put(R.id.not_found, 20);
     }
 
     public FragmentAddPeopleBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 20, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 21, sIncludes, sViewsWithIds));
     }
 
     private FragmentAddPeopleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // For slots 2 to 5, the field stays null when the slot is empty; every other slot is cast
         // directly.
-        super(dataBindingComponent, view, 1, (MaterialButton) bindings[14], (LinearLayoutCompat) bindings[17], (MaterialButton) bindings[18], (ComposeView) bindings[11], (ListItemAddPeopleDirectCallBinding) bindings[6], (View) bindings[9], bindings[3] != null ? EmptyEnterEmailBinding.bind((View) bindings[3]) : null, bindings[2] != null ? EmptyBinding.bind((View) bindings[2]) : null, bindings[4] != null ? EmptySubmitEmailBinding.bind((View) bindings[4]) : null, (TextView) bindings[15], (RecyclerView) bindings[16], bindings[5] != null ? LoadingBinding.bind((View) bindings[5]) : null, (MaterialButton) bindings[19], (TextInputEditText) bindings[8], (TextInputLayout) bindings[7], (RecyclerView) bindings[13], (ComposeView) bindings[12], (ImageButton) bindings[10]);
+        super(dataBindingComponent, view, 1, (MaterialButton) bindings[14], (LinearLayoutCompat) bindings[17], (MaterialButton) bindings[18], (ComposeView) bindings[11], (ListItemAddPeopleDirectCallBinding) bindings[6], (View) bindings[9], bindings[3] != null ? EmptyEnterEmailBinding.bind((View) bindings[3]) : null, bindings[2] != null ? EmptyBinding.bind((View) bindings[2]) : null, bindings[4] != null ? EmptySubmitEmailBinding.bind((View) bindings[4]) : null, (TextView) bindings[15], (RecyclerView) bindings[16], bindings[5] != null ? LoadingBinding.bind((View) bindings[5]) : null, (MaterialButton) bindings[19], (TextInputEditText) bindings[8], (TextInputLayout) bindings[7], (RecyclerView) bindings[13], (ComposeView) bindings[12], (ImageButton) bindings[10], (TextView) bindings[20]);
         // All bits are set until invalidateAll below narrows the state to the full-rebind bit.
         this.mDirtyFlags = -1;
         // Registers directCall so its changes arrive in onFieldChange as local field 0.
