@@ -22,7 +22,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   public final android.view.View hardMuteIndicator;
 
   @NonNull
-  public final android.view.View leaveMeeting;
+  public final android.widget.Button leaveMeeting;
 
   @NonNull
   public final android.view.View liveStream;
@@ -49,7 +49,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   public final android.widget.TextView tapMuteNote;
 
   @NonNull
-  public final android.view.View timer;
+  public final com.daltadex.teams.ui.calls.incall.TimerTextView timer;
 
   @NonNull
   public final android.widget.TextView title;
@@ -58,11 +58,11 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.FrameLayout transcriptionLayout;
+  public final com.daltadex.teams.ui.calls.incall.closedcaption.TranscriptionLayout transcriptionLayout;
 
   private AudioOnlyModeLayoutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull android.view.View hardMuteIndicator,
-      @NonNull android.view.View leaveMeeting,
+      @NonNull android.widget.Button leaveMeeting,
       @NonNull android.view.View liveStream,
       @NonNull android.view.View meetingLock,
       @NonNull android.view.View meetingRecord,
@@ -71,10 +71,10 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       @NonNull com.daltadex.teams.ui.calls.incall.MuteButton muteButton,
       @NonNull android.widget.TextView speaker,
       @NonNull android.widget.TextView tapMuteNote,
-      @NonNull android.view.View timer,
+      @NonNull com.daltadex.teams.ui.calls.incall.TimerTextView timer,
       @NonNull android.widget.TextView title,
       @NonNull android.widget.TextView titleText,
-      @NonNull android.widget.FrameLayout transcriptionLayout) {
+      @NonNull com.daltadex.teams.ui.calls.incall.closedcaption.TranscriptionLayout transcriptionLayout) {
     this.rootView = rootView;
     this.hardMuteIndicator = hardMuteIndicator;
     this.leaveMeeting = leaveMeeting;
@@ -124,7 +124,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       }
 
       id = R.id.leaveMeeting;
-      android.view.View leaveMeeting = ViewBindings.findChildViewById(rootView, id);
+      android.widget.Button leaveMeeting = ViewBindings.findChildViewById(rootView, id);
       if (leaveMeeting == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       }
 
       id = R.id.timer;
-      android.view.View timer = ViewBindings.findChildViewById(rootView, id);
+      com.daltadex.teams.ui.calls.incall.TimerTextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
@@ -196,7 +196,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       }
 
       id = R.id.transcription_layout;
-      android.widget.FrameLayout transcriptionLayout = ViewBindings.findChildViewById(rootView, id);
+      com.daltadex.teams.ui.calls.incall.closedcaption.TranscriptionLayout transcriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (transcriptionLayout == null) {
         break missingId;
       }

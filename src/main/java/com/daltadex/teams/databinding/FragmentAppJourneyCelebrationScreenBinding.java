@@ -16,8 +16,24 @@ import com.daltadex.teams.R;
  * concrete subclass supplies the binding logic.
  */
 public abstract class FragmentAppJourneyCelebrationScreenBinding extends ViewDataBinding {
-  protected FragmentAppJourneyCelebrationScreenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView appJourneyCelebrationScreenTitle;
+
+  @NonNull
+  public final android.widget.Button appJourneyCelebrationScreenButton;
+
+  @NonNull
+  public final android.widget.ImageView appJourneyCelebrationScreenIllustration;
+
+  @NonNull
+  public final android.widget.TextView appJourneyCelebrationScreenSubtitle;
+
+  protected FragmentAppJourneyCelebrationScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView appJourneyCelebrationScreenTitle, android.widget.Button appJourneyCelebrationScreenButton, android.widget.ImageView appJourneyCelebrationScreenIllustration, android.widget.TextView appJourneyCelebrationScreenSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appJourneyCelebrationScreenTitle = appJourneyCelebrationScreenTitle;
+    this.appJourneyCelebrationScreenButton = appJourneyCelebrationScreenButton;
+    this.appJourneyCelebrationScreenIllustration = appJourneyCelebrationScreenIllustration;
+    this.appJourneyCelebrationScreenSubtitle = appJourneyCelebrationScreenSubtitle;
   }
 
   @NonNull

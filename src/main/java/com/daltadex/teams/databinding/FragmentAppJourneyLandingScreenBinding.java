@@ -23,13 +23,13 @@ public abstract class FragmentAppJourneyLandingScreenBinding extends ViewDataBin
   public final com.google.android.material.button.MaterialButton appJourneyLandingScreenButton;
 
   @NonNull
-  public final android.widget.ImageView appJourneyLandingScreenIllustration;
+  public final com.airbnb.lottie.LottieAnimationView appJourneyLandingScreenIllustration;
 
   @NonNull
   public final android.widget.TextView appJourneyLandingScreenLink;
 
   @NonNull
-  public final android.view.View appJourneyLandingScreenNotNow;
+  public final android.widget.Button appJourneyLandingScreenNotNow;
 
   @NonNull
   public final android.widget.TextView appJourneyLandingScreenSubtitle;
@@ -40,9 +40,9 @@ public abstract class FragmentAppJourneyLandingScreenBinding extends ViewDataBin
   protected FragmentAppJourneyLandingScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton appJourneyLandingScreenActionButton,
       com.google.android.material.button.MaterialButton appJourneyLandingScreenButton,
-      android.widget.ImageView appJourneyLandingScreenIllustration,
+      com.airbnb.lottie.LottieAnimationView appJourneyLandingScreenIllustration,
       android.widget.TextView appJourneyLandingScreenLink,
-      android.view.View appJourneyLandingScreenNotNow,
+      android.widget.Button appJourneyLandingScreenNotNow,
       android.widget.TextView appJourneyLandingScreenSubtitle,
       android.widget.TextView appJourneyLandingScreenTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -40,7 +40,7 @@ public abstract class FragmentInCall2Binding extends ViewDataBinding {
   public final ConstraintLayout callConnectingIndicator;
 
   @NonNull
-  public final CallControlBarBinding callControlBar;
+  public final CallControlBar2Binding callControlBar;
 
   @NonNull
   public final CallVideoLayout2 callVideoLayout;
@@ -113,7 +113,7 @@ public abstract class FragmentInCall2Binding extends ViewDataBinding {
 
   protected FragmentInCall2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton associationButton, AudioOnlyModeLayout audioOnlyModeLayout,
-      ConstraintLayout callConnectingIndicator, CallControlBarBinding callControlBar,
+      ConstraintLayout callConnectingIndicator, CallControlBar2Binding callControlBar,
       CallVideoLayout2 callVideoLayout, View callingProgressIndicator,
       TranscriptionLayout closedCaptionsLayout, ConstraintLayout constraintLayoutContainer,
       TextView controlToast, ConstraintLayout dvoContainer, View dvoLayout, ImageView endpointIcon,
@@ -130,10 +130,6 @@ public abstract class FragmentInCall2Binding extends ViewDataBinding {
     this.audioOnlyModeLayout = audioOnlyModeLayout;
     this.callConnectingIndicator = callConnectingIndicator;
     this.callControlBar = callControlBar;
-    // Ties each included binding to this one right after its field is set, so it is handled as
-    // part of this binding and not as a separate root. escalationLayout and parkLayout are
-    // registered the same way.
-    setContainedBinding(this.callControlBar);
     this.callVideoLayout = callVideoLayout;
     this.callingProgressIndicator = callingProgressIndicator;
     this.closedCaptionsLayout = closedCaptionsLayout;
@@ -146,7 +142,6 @@ public abstract class FragmentInCall2Binding extends ViewDataBinding {
     this.endpointName = endpointName;
     this.escalationContainer = escalationContainer;
     this.escalationLayout = escalationLayout;
-    setContainedBinding(this.escalationLayout);
     this.guideline = guideline;
     this.inCallFilmstrip = inCallFilmstrip;
     this.indicatorLayout = indicatorLayout;
@@ -154,6 +149,9 @@ public abstract class FragmentInCall2Binding extends ViewDataBinding {
     this.pairedCallInfo = pairedCallInfo;
     this.parkContainer = parkContainer;
     this.parkLayout = parkLayout;
+    // Ties the included data binding to this one right after its field is set, so it is handled
+    // as part of this binding and not as a separate root. callControlBar and escalationLayout are
+    // view bindings and have no bindings of their own to run.
     setContainedBinding(this.parkLayout);
     this.resumeButton = resumeButton;
     this.toolbar = toolbar;

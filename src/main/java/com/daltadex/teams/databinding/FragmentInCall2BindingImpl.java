@@ -12,7 +12,7 @@ import com.daltadex.teams.R;
 
 /**
  * Concrete binding for fragment_in_call2. It binds no variables of its own; its only work is
- * keeping the park, escalation and control bar includes in step with this binding.
+ * keeping the park include in step with this binding.
  */
 public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
 
@@ -22,25 +22,21 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 27 is the size of the array mapBindings fills (slots 0-26). Each setIncludes entry names
-        // a host slot, the included layout, and the slot its binding goes in. For example, slot 1
-        // (constraintLayoutContainer) hosts call_control_bar, whose binding lands in slot 10.
+        // a host slot, the included layout, and the slot its binding goes in. For example, slot 3
+        // (parkContainer) hosts call_park, whose binding lands in slot 8.
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
-        sIncludes.setIncludes(1, 
-            new String[] {"call_control_bar"},
-            new int[] {10},
-            new int[] {com.daltadex.teams.R.layout.call_control_bar});
         sIncludes.setIncludes(3, 
             new String[] {"call_park"},
             new int[] {8},
             new int[] {com.daltadex.teams.R.layout.call_park});
-        sIncludes.setIncludes(5, 
-            new String[] {"call_escalate_meeting_join_now"},
-            new int[] {9},
-            new int[] {com.daltadex.teams.R.layout.call_escalate_meeting_join_now});
-        // Maps view ids to slots for views found by id. Slots 0-5 are found by tag and 8-10 are
-        // includes, so none of them appear here.
+        // Maps view ids to slots for views found by id. Slots 0-5 are found by tag and 8 is an
+        // include, so none of them appear here. Slots 9 and 10 are the roots of
+        // call_escalate_meeting_join_now and call_control_bar_2, view-binding layouts found by
+        // their includes' ids and bound with their view bindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dvo_layout, 6);
+        sViewsWithIds.put(R.id.escalation_layout, 9);
+        sViewsWithIds.put(R.id.call_control_bar, 10);
         sViewsWithIds.put(R.id.calling_progress_indicator, 7);
         sViewsWithIds.put(R.id.pairedCallInfo, 11);
         sViewsWithIds.put(R.id.endpointLayout, 12);
@@ -74,7 +70,7 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
             , (androidx.appcompat.widget.AppCompatButton) bindings[17]
             , (com.daltadex.teams.ui.calls.incall.audioonlymode.AudioOnlyModeLayout) bindings[26]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (com.daltadex.teams.databinding.CallControlBarBinding) bindings[10]
+            , (bindings[10] != null ? com.daltadex.teams.databinding.CallControlBar2Binding.bind((android.view.View) bindings[10]) : null)
             , (com.daltadex.teams.ui.calls.incall.CallVideoLayout2) bindings[15]
             , (android.view.View) bindings[7]
             , (com.daltadex.teams.ui.calls.incall.closedcaption.TranscriptionLayout) bindings[22]
@@ -86,7 +82,7 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.TextView) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (com.daltadex.teams.databinding.CallEscalateMeetingJoinNowBinding) bindings[9]
+            , (bindings[9] != null ? com.daltadex.teams.databinding.CallEscalateMeetingJoinNowBinding.bind((android.view.View) bindings[9]) : null)
             , (androidx.constraintlayout.widget.Guideline) bindings[18]
             , (com.daltadex.teams.ui.calls.incall.ParticipantFilmStrip) bindings[21]
             , (com.daltadex.teams.ui.calls.incall.CallIndicatorLayout) bindings[25]
@@ -123,8 +119,6 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
         // Each include gets its own full rebind, because this binding's flags say nothing about
         // the includes' views.
         parkLayout.invalidateAll();
-        escalationLayout.invalidateAll();
-        callControlBar.invalidateAll();
         requestRebind();
     }
 
@@ -137,12 +131,6 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
             }
         }
         if (parkLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (escalationLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (callControlBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,41 +148,15 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
         // this one.
         super.setLifecycleOwner(lifecycleOwner);
         parkLayout.setLifecycleOwner(lifecycleOwner);
-        escalationLayout.setLifecycleOwner(lifecycleOwner);
-        callControlBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids here are 0 escalation, 1 control bar, 2 park. FragmentInCallBindingImpl swaps 1 and
-        // 2, so the two switches cannot be copied between the classes.
+        // Id 2 is park. Ids 0 and 1 are unused: the escalation layout and the control bar are view
+        // bindings with nothing to observe.
         switch (localFieldId) {
-            case 0 :
-                return onChangeEscalationLayout((com.daltadex.teams.databinding.CallEscalateMeetingJoinNowBinding) object, fieldId);
-            case 1 :
-                return onChangeCallControlBar((com.daltadex.teams.databinding.CallControlBarBinding) object, fieldId);
             case 2 :
                 return onChangeParkLayout((com.daltadex.teams.databinding.CallParkBinding) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeEscalationLayout(com.daltadex.teams.databinding.CallEscalateMeetingJoinNowBinding EscalationLayout, int fieldId) {
-        // Only a whole-binding change (BR._all) marks the include dirty. Single-property changes
-        // are left to the include itself.
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeCallControlBar(com.daltadex.teams.databinding.CallControlBarBinding CallControlBar, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
         }
         return false;
     }
@@ -216,7 +178,5 @@ public class FragmentInCall2BindingImpl extends FragmentInCall2Binding  {
             mDirtyFlags = 0;
         }
         executeBindingsOn(parkLayout);
-        executeBindingsOn(escalationLayout);
-        executeBindingsOn(callControlBar);
     }
 }

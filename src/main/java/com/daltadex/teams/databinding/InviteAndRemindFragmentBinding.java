@@ -22,23 +22,22 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
   public final android.widget.TextView header;
 
   @NonNull
-  public final android.view.View inviteAndRemindTab;
+  public final com.google.android.material.tabs.TabLayout inviteAndRemindTab;
 
   @NonNull
-  public final android.view.View inviteAndRemindViewpager;
+  public final androidx.viewpager2.widget.ViewPager2 inviteAndRemindViewpager;
 
   @NonNull
   public final com.google.android.material.button.MaterialButton inviteButton;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   private InviteAndRemindFragmentBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull android.widget.TextView header,
-      @NonNull android.view.View inviteAndRemindTab,
-      @NonNull android.view.View inviteAndRemindViewpager,
-      @NonNull com.google.android.material.button.MaterialButton inviteButton,
-      @NonNull ToolbarBinding toolbar) {
+      @NonNull com.google.android.material.tabs.TabLayout inviteAndRemindTab,
+      @NonNull androidx.viewpager2.widget.ViewPager2 inviteAndRemindViewpager,
+      @NonNull com.google.android.material.button.MaterialButton inviteButton, @NonNull androidx.appcompat.widget.Toolbar toolbar) {
     this.rootView = rootView;
     this.header = header;
     this.inviteAndRemindTab = inviteAndRemindTab;
@@ -79,13 +78,13 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
       }
 
       id = R.id.inviteAndRemindTab;
-      android.view.View inviteAndRemindTab = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.tabs.TabLayout inviteAndRemindTab = ViewBindings.findChildViewById(rootView, id);
       if (inviteAndRemindTab == null) {
         break missingId;
       }
 
       id = R.id.inviteAndRemindViewpager;
-      android.view.View inviteAndRemindViewpager = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager2.widget.ViewPager2 inviteAndRemindViewpager = ViewBindings.findChildViewById(rootView, id);
       if (inviteAndRemindViewpager == null) {
         break missingId;
       }
@@ -95,15 +94,13 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
       if (inviteButton == null) {
         break missingId;
       }
-
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      return new InviteAndRemindFragmentBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, header, inviteAndRemindTab, inviteAndRemindViewpager, inviteButton, binding_toolbar);
+      return new InviteAndRemindFragmentBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, header, inviteAndRemindTab, inviteAndRemindViewpager, inviteButton, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,8 +20,42 @@ public abstract class ListItemSettingsAvatarDisplayBinding extends ViewDataBindi
   @Bindable
   protected java.lang.Object mAvatar;
 
-  protected ListItemSettingsAvatarDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgCoverImage;
+
+  @NonNull
+  public final android.widget.ImageView listItemSettingsCoverImage;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout navDrawerMainLayout;
+
+  @NonNull
+  public final android.widget.EditText navDrawerProfileNameEditText;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout navDrawerRootLayout;
+
+  @NonNull
+  public final android.widget.ImageView navDrawerUploadAvatar;
+
+  @NonNull
+  public final com.daltadex.teams.ui.avatars.AvatarView navDrawerProfileImg;
+  @Bindable
+  protected java.lang.Object mSettingsViewModel;
+  @Bindable
+  protected java.lang.Object mProfile;
+
+
+
+  protected ListItemSettingsAvatarDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgCoverImage, android.widget.ImageView listItemSettingsCoverImage, androidx.constraintlayout.widget.ConstraintLayout navDrawerMainLayout, android.widget.EditText navDrawerProfileNameEditText, androidx.constraintlayout.widget.ConstraintLayout navDrawerRootLayout, android.widget.ImageView navDrawerUploadAvatar, com.daltadex.teams.ui.avatars.AvatarView navDrawerProfileImg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgCoverImage = imgCoverImage;
+    this.listItemSettingsCoverImage = listItemSettingsCoverImage;
+    this.navDrawerMainLayout = navDrawerMainLayout;
+    this.navDrawerProfileNameEditText = navDrawerProfileNameEditText;
+    this.navDrawerRootLayout = navDrawerRootLayout;
+    this.navDrawerUploadAvatar = navDrawerUploadAvatar;
+    this.navDrawerProfileImg = navDrawerProfileImg;
   }
 
   public abstract void setAvatar(@Nullable java.lang.Object avatar);
@@ -29,6 +63,20 @@ public abstract class ListItemSettingsAvatarDisplayBinding extends ViewDataBindi
   @Nullable
   public java.lang.Object getAvatar() {
     return mAvatar;
+  }
+
+  public abstract void setSettingsViewModel(@Nullable java.lang.Object settingsViewModel);
+
+  @Nullable
+  public java.lang.Object getSettingsViewModel() {
+    return mSettingsViewModel;
+  }
+
+  public abstract void setProfile(@Nullable java.lang.Object profile);
+
+  @Nullable
+  public java.lang.Object getProfile() {
+    return mProfile;
   }
 
   @NonNull
