@@ -8,6 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.daltadex.scf.commonhead.models.CreateSpaceType;
 import com.daltadex.teams.ui.e911disclaimer.E911PromptAckRequirementInfo;
+import com.daltadex.teams.ui.settings.calls.CallSettingType;
 import com.daltadex.teams.ui.sharing.ForwardMessageItem;
 import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem;
 
@@ -61,6 +62,58 @@ public class MainNavDirections {
 
     public static ActionGlobalNewVoicemailDetailFragment actionGlobalNewVoicemailDetailFragment(String recordId) {
         return new ActionGlobalNewVoicemailDetailFragment(recordId);
+    }
+
+    public static ActionGlobalCallsSettingsFragment actionGlobalCallsSettingsFragment(CallSettingType callSettingType) {
+        return new ActionGlobalCallsSettingsFragment(callSettingType);
+    }
+
+    public static NavDirections actionGlobalAdvancedSettingsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_advancedSettingsFragment);
+    }
+
+    public static NavDirections actionGlobalCalendarOptionsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_calendarOptionsFragment);
+    }
+
+    public static NavDirections actionGlobalDevelopersConsoleFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_developersConsoleFragment);
+    }
+
+    public static NavDirections actionGlobalDoNotDisturbSelectorFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_doNotDisturbSelectorFragment);
+    }
+
+    public static NavDirections actionGlobalUcPreferencesFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_ucPreferencesFragment);
+    }
+
+    public static NavDirections actionGlobalPrivacySettingsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_privacySettingsFragment);
+    }
+
+    public static NavDirections actionGlobalMessagingSettingsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_messagingSettingsFragment);
+    }
+
+    public static NavDirections actionGlobalGeneralSettingsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_generalSettingsFragment);
+    }
+
+    public static NavDirections actionGlobalDevicesSettingsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_devicesSettingsFragment);
+    }
+
+    public static NavDirections actionGlobalBlockPresenceSearchFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_blockPresenceSearchFragment);
+    }
+
+    /**
+     * Both ids are required; callOrigin defaults to "ISPage" and the three flags to false unless set.
+     */
+    public static ActionGlobalCallingInterstitialFragment actionGlobalCallingInterstitialFragment(
+            String conversationId, String callId) {
+        return new ActionGlobalCallingInterstitialFragment(conversationId, callId);
     }
 
     public static ActionGlobalContactCardFragment actionGlobalContactCardFragment(String participantId) {
@@ -1777,6 +1830,217 @@ public class MainNavDirections {
 
         public String toString() {
             return "ActionGlobalCallForwardSettingFragment(actionId=" + this.getActionId() + "){lineId=" + this.getLineId() + ", title=" + this.getTitle() + "}";
+        }
+    }
+
+    public static class ActionGlobalCallsSettingsFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalCallsSettingsFragment(CallSettingType callSettingType) {
+            if (callSettingType == null) {
+                throw new IllegalArgumentException("Argument \"callSettingType\" is marked as non-null but was passed a null value.");
+            } else {
+                this.arguments.put("callSettingType", callSettingType);
+            }
+        }
+
+        public MainNavDirections.ActionGlobalCallsSettingsFragment setCallSettingType(CallSettingType callSettingType) {
+            if (callSettingType == null) {
+                throw new IllegalArgumentException("Argument \"callSettingType\" is marked as non-null but was passed a null value.");
+            } else {
+                this.arguments.put("callSettingType", callSettingType);
+                return this;
+            }
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("callSettingType")) {
+                CallSettingType callSettingType = (CallSettingType) this.arguments.get("callSettingType");
+                if (Parcelable.class.isAssignableFrom(CallSettingType.class) || callSettingType == null) {
+                    __result.putParcelable("callSettingType", (Parcelable) Parcelable.class.cast(callSettingType));
+                } else if (Serializable.class.isAssignableFrom(CallSettingType.class)) {
+                    __result.putSerializable("callSettingType", (Serializable) Serializable.class.cast(callSettingType));
+                } else {
+                    throw new UnsupportedOperationException(CallSettingType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                }
+            }
+
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_callsSettingsFragment;
+        }
+
+        public CallSettingType getCallSettingType() {
+            return (CallSettingType) this.arguments.get("callSettingType");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalCallsSettingsFragment that = (MainNavDirections.ActionGlobalCallsSettingsFragment) object;
+                if (this.arguments.containsKey("callSettingType") != that.arguments.containsKey("callSettingType")) {
+                    return false;
+                } else if (this.getCallSettingType() != null ? !this.getCallSettingType().equals(that.getCallSettingType()) : that.getCallSettingType() != null) {
+                    return false;
+                } else {
+                    return this.getActionId() == that.getActionId();
+                }
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getCallSettingType() != null ? this.getCallSettingType().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalCallsSettingsFragment(actionId=" + this.getActionId() + "){callSettingType=" + this.getCallSettingType() + "}";
+        }
+    }
+
+    public static class ActionGlobalCallingInterstitialFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalCallingInterstitialFragment(String conversationId, String callId) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+            if (callId == null) {
+                throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("callId", callId);
+        }
+
+        public MainNavDirections.ActionGlobalCallingInterstitialFragment setConversationId(String conversationId) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+            return this;
+        }
+
+        public MainNavDirections.ActionGlobalCallingInterstitialFragment setCallId(String callId) {
+            if (callId == null) {
+                throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("callId", callId);
+            return this;
+        }
+
+        public MainNavDirections.ActionGlobalCallingInterstitialFragment setCallOrigin(String callOrigin) {
+            if (callOrigin == null) {
+                throw new IllegalArgumentException("Argument \"callOrigin\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("callOrigin", callOrigin);
+            return this;
+        }
+
+        public MainNavDirections.ActionGlobalCallingInterstitialFragment setIsCrossLaunch(boolean isCrossLaunch) {
+            this.arguments.put("isCrossLaunch", isCrossLaunch);
+            return this;
+        }
+
+        public MainNavDirections.ActionGlobalCallingInterstitialFragment setIsGoogleAssistant(boolean isGoogleAssistant) {
+            this.arguments.put("isGoogleAssistant", isGoogleAssistant);
+            return this;
+        }
+
+        public MainNavDirections.ActionGlobalCallingInterstitialFragment setIsWebexLoginHost(boolean isWebexLoginHost) {
+            this.arguments.put("isWebexLoginHost", isWebexLoginHost);
+            return this;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putString("conversationId", (String) this.arguments.get("conversationId"));
+            }
+            if (this.arguments.containsKey("callId")) {
+                __result.putString("callId", (String) this.arguments.get("callId"));
+            }
+            if (this.arguments.containsKey("callOrigin")) {
+                __result.putString("callOrigin", (String) this.arguments.get("callOrigin"));
+            } else {
+                __result.putString("callOrigin", "ISPage");
+            }
+            __result.putBoolean("isCrossLaunch", getIsCrossLaunch());
+            __result.putBoolean("isGoogleAssistant", getIsGoogleAssistant());
+            __result.putBoolean("isWebexLoginHost", getIsWebexLoginHost());
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_callingInterstitialFragment;
+        }
+
+        public String getConversationId() {
+            return (String) this.arguments.get("conversationId");
+        }
+
+        public String getCallId() {
+            return (String) this.arguments.get("callId");
+        }
+
+        public String getCallOrigin() {
+            return this.arguments.containsKey("callOrigin") ? (String) this.arguments.get("callOrigin") : "ISPage";
+        }
+
+        public boolean getIsCrossLaunch() {
+            return this.arguments.containsKey("isCrossLaunch") && (boolean) this.arguments.get("isCrossLaunch");
+        }
+
+        public boolean getIsGoogleAssistant() {
+            return this.arguments.containsKey("isGoogleAssistant") && (boolean) this.arguments.get("isGoogleAssistant");
+        }
+
+        public boolean getIsWebexLoginHost() {
+            return this.arguments.containsKey("isWebexLoginHost") && (boolean) this.arguments.get("isWebexLoginHost");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalCallingInterstitialFragment that = (MainNavDirections.ActionGlobalCallingInterstitialFragment) object;
+                return java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && java.util.Objects.equals(this.getCallId(), that.getCallId())
+                        && java.util.Objects.equals(this.getCallOrigin(), that.getCallOrigin())
+                        && this.getIsCrossLaunch() == that.getIsCrossLaunch()
+                        && this.getIsGoogleAssistant() == that.getIsGoogleAssistant()
+                        && this.getIsWebexLoginHost() == that.getIsWebexLoginHost()
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + (this.getCallId() != null ? this.getCallId().hashCode() : 0);
+            result = 31 * result + (this.getCallOrigin() != null ? this.getCallOrigin().hashCode() : 0);
+            result = 31 * result + (this.getIsCrossLaunch() ? 1 : 0);
+            result = 31 * result + (this.getIsGoogleAssistant() ? 1 : 0);
+            result = 31 * result + (this.getIsWebexLoginHost() ? 1 : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalCallingInterstitialFragment(actionId=" + this.getActionId() + "){conversationId=" + this.getConversationId()
+                    + ", callId=" + this.getCallId() + ", callOrigin=" + this.getCallOrigin() + ", isCrossLaunch=" + this.getIsCrossLaunch()
+                    + ", isGoogleAssistant=" + this.getIsGoogleAssistant() + ", isWebexLoginHost=" + this.getIsWebexLoginHost() + "}";
         }
     }
 }

@@ -35,6 +35,97 @@ public class NavMeetingsDirections {
         return new ActionGlobalContactCardFragment(participantId);
     }
 
+    /**
+     * Both ids are required; callOrigin defaults to "ISPage" unless set.
+     */
+    @NonNull
+    public static ActionMeetingsGlobalCallingInterstitialFragment actionMeetingsGlobalCallingInterstitialFragment(
+            @NonNull String conversationId, @NonNull String callId) {
+        return new ActionMeetingsGlobalCallingInterstitialFragment(conversationId, callId);
+    }
+
+    public static class ActionMeetingsGlobalCallingInterstitialFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionMeetingsGlobalCallingInterstitialFragment(@NonNull String conversationId, @NonNull String callId) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+            if (callId == null) {
+                throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("callId", callId);
+        }
+
+        @NonNull
+        public ActionMeetingsGlobalCallingInterstitialFragment setCallOrigin(@NonNull String callOrigin) {
+            if (callOrigin == null) {
+                throw new IllegalArgumentException("Argument \"callOrigin\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("callOrigin", callOrigin);
+            return this;
+        }
+
+        @Override
+        @NonNull
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            __result.putString("conversationId", getConversationId());
+            __result.putString("callId", getCallId());
+            __result.putString("callOrigin", getCallOrigin());
+            return __result;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_meetings_global_callingInterstitialFragment;
+        }
+
+        public String getConversationId() {
+            return (String) arguments.get("conversationId");
+        }
+
+        public String getCallId() {
+            return (String) arguments.get("callId");
+        }
+
+        public String getCallOrigin() {
+            return arguments.containsKey("callOrigin") ? (String) arguments.get("callOrigin") : "ISPage";
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (object == null || getClass() != object.getClass()) {
+                return false;
+            }
+            ActionMeetingsGlobalCallingInterstitialFragment that = (ActionMeetingsGlobalCallingInterstitialFragment) object;
+            return java.util.Objects.equals(getConversationId(), that.getConversationId())
+                    && java.util.Objects.equals(getCallId(), that.getCallId())
+                    && java.util.Objects.equals(getCallOrigin(), that.getCallOrigin())
+                    && getActionId() == that.getActionId();
+        }
+
+        @Override
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (getConversationId() != null ? getConversationId().hashCode() : 0);
+            result = 31 * result + (getCallId() != null ? getCallId().hashCode() : 0);
+            result = 31 * result + (getCallOrigin() != null ? getCallOrigin().hashCode() : 0);
+            result = 31 * result + getActionId();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "ActionMeetingsGlobalCallingInterstitialFragment(actionId=" + getActionId() + "){conversationId="
+                    + getConversationId() + ", callId=" + getCallId() + ", callOrigin=" + getCallOrigin() + "}";
+        }
+    }
+
     public static class ActionGlobalContactCardFragment implements NavDirections {
         /**
          * Raw map keyed by argument name. The same strings are used as Bundle keys in
