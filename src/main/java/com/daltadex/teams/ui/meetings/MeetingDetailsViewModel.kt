@@ -38,8 +38,8 @@ open class MeetingDetailsViewModel(
     /**
      * Falls back to a fixed constant ID until details have been delivered.
      */
-    val conversationId
-        get() = meetingDetailsLiveData.value?.conversationId ?: "00000000-0000-0000-0000-000000000000"
+    val conversationId: String
+        get() = meetingDetailsLiveData.value?.conversationId?.toString() ?: "00000000-0000-0000-0000-000000000000"
 
     fun initialise(meetingId: String) {
         scfMeetingDetailsViewModel.initialize(MeetingDetailsConfig().apply { this.meetingId = meetingId.toUuid() })

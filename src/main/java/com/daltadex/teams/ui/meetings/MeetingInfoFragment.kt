@@ -149,8 +149,8 @@ class MeetingInfoFragment : BaseTabFragment() {
      */
     private fun shouldEnableMessaging(meetingDetails: MeetingDetails): Boolean {
         return meetingDetails.canChat &&
-            !meetingDetails.conversationId.isNullOrEmpty() &&
-            meetingDetails.conversationId != "00000000-0000-0000-0000-000000000000"
+            !meetingDetails.conversationId?.toString().isNullOrEmpty() &&
+            meetingDetails.conversationId?.toString() != "00000000-0000-0000-0000-000000000000"
     }
 
     private fun createMessageButtonOnClickListener(): View.OnClickListener {
@@ -158,7 +158,7 @@ class MeetingInfoFragment : BaseTabFragment() {
             val conversationId = meetingDetailsViewModel.conversationId
             // The id is read from the view model at click time. An empty or invalid GUID makes the
             // click do nothing rather than navigate.
-            if (conversationId.isNotEmpty && !conversationId.isInvalidGuid()) {
+            if (conversationId.isNotEmpty() && !conversationId.isInvalidGuid()) {
                 val action = MeetingInfoFragmentDirections.actionMeetingInfoFragmentToMessageFragment(conversationId)
                 navigate(action)
             }
@@ -170,10 +170,10 @@ class MeetingInfoFragment : BaseTabFragment() {
             // Cross launch needs both the global switch and per-meeting support. If either is
             // false, the user joins through the in-app calling interstitial.
             if (coreFramework.isWebExCrossLaunchEnabled() &&
-                scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForMeetingId(meetingId.toString())
+                scfWebExCrossLaunchViewModel.isWebexCrossLaunchSupportedForMeetingId(meetingId.toString(), "")
             ) {
                 TeamsLogger.info("CallingFlow", "do cross launch to join WebexMeeting with meetingId, meetingId = $meetingId")
-                scfWebExCrossLaunchViewModel.joinWebexMeetingWithMeetingId(meetingId.toString(), WebexMeetingEntryPoint.Calendar)
+                scfWebExCrossLaunchViewModel.joinWebexMeetingWithMeetingId(meetingId.toString(), "", WebexMeetingEntryPoint.Calendar)
             } else {
                 navigate(startCallNavDirections)
             }
@@ -275,14 +275,14 @@ class MeetingInfoFragment : BaseTabFragment() {
 
             override fun bind(item: MeetingDetailsListItem, position: Int) {
                 val meetingDetailParticipant = (item as MeetingDetailsPeopleItem).meetingDetailParticipant
-                val avatar = avatarViewModel.getContactAvatar(meetingDetailParticipant.contactId, ImageSize.Small)
+                val avatar = avatarViewModel.getContactAvatar(meetingDetailParticipant.contactId.toString(), ImageSize.Small)
                 val vm = MeetingDetailItemViewModel(avatar, meetingDetailParticipant)
                 binding.vm = vm
 
                 // Holders are recycled, so the self row has to clear its listener explicitly.
                 // Otherwise it would keep the one set when the holder last showed another
                 // participant.
-                if (meetingDetailParticipant.contactId == avatarViewModel.selfContactId.toString()) {
+                if (meetingDetailParticipant.contactId == avatarViewModel.selfContactId) {
                     binding.participantWrapper.setOnClickListener(null)
                 } else {
                     binding.participantWrapper.setOnClickListener {
@@ -290,11 +290,11 @@ class MeetingInfoFragment : BaseTabFragment() {
                         // the card as a dialog, so the current panes stay in place.
                         if (!OSUtils.isDualPane(context)) {
                             val action =
-                                MainNavDirections.actionGlobalContactCardFragment(meetingDetailParticipant.contactId)
+                                MainNavDirections.actionGlobalContactCardFragment(meetingDetailParticipant.contactId.toString())
                             findNavController().navigateOrCatch(context, action)
                         } else {
                             val contactCardFragment =
-                                ContactCardFragment.newInstance(meetingDetailParticipant.contactId, true)
+                                ContactCardFragment.newInstance(meetingDetailParticipant.contactId.toString(), true)
                             contactCardFragment.show(requireActivity().supportFragmentManager, "CONTACT_CARD_DIALOG_FRAGMENT")
                         }
                     }
