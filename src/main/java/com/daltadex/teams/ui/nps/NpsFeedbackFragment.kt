@@ -98,8 +98,10 @@ class NpsFeedbackFragment : BaseNpsFragment<FragmentNpsFeedbackBinding>() {
                 // Clearing focus when the keyboard hides also fires the focus listener below, so
                 // the Send button moves back to its larger margin.
                 addOnKeyBoardEventListener(
-                    OnKeyBoardHiddenListener {
-                        clearFocus()
+                    object : OnKeyBoardHiddenListener {
+                        override fun onKeyBoardHiddenEvent() {
+                            clearFocus()
+                        }
                     }
                 )
 
@@ -191,7 +193,7 @@ class NpsFeedbackFragment : BaseNpsFragment<FragmentNpsFeedbackBinding>() {
 
     private fun submitSurvey() {
         // The rating is copied into settings as a string before the submit call.
-        mobileSettingsViewModel.npsRatingValue = npsDialogViewModel.rating.value.toString()
+        mobileSettingsViewModel.setNpsRatingValue(npsDialogViewModel.rating.value.toString())
         npsDialogViewModel.submitSurvey()
     }
 

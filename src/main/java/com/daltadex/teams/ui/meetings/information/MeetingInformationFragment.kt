@@ -1019,7 +1019,7 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
         } else {
             ContactCardFragment.newInstance(
                 meetingParticipant.contactId.toString(),
-                isFocusabilityNeeded = true
+                showAsDialog = true
             ).show(requireActivity().supportFragmentManager, "CONTACT_CARD_DIALOG_FRAGMENT")
         }
         MeetingsTelemetry.sendContactCardViewedEvent()

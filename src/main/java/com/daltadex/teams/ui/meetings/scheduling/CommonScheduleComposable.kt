@@ -229,7 +229,7 @@ internal object CommonScheduleComposable {
                     Icon(
                         painterResource(id = R.drawable.ic_three_dot_20),
                         contentDescription = "",
-                        tint = WebexTeamsTheme.colors.themeIconColors.themeIconQuaternaryNormal
+                        tint = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
                     )
                 }
 

@@ -409,10 +409,8 @@ internal fun EditRecurrenceIconBanner(
             .padding(8.dp)
             .fillMaxWidth(),
         type = BannerType.ANNOUNCEMENT,
-        message = message,
-        title = title,
-        show = show,
-        description = description,
+        label = message,
+        showIcon = show,
         maxLines = 2
     )
 }
@@ -564,18 +562,18 @@ fun Invitees(
   onClick: () -> Unit = {},
   onMore: () -> Unit = {}
 ) {
-  // The caller's modifier goes to InviteesContent, not to this box. The box always keeps its own
+  // The caller's modifier goes to InviteesBoxContent, not to this box. The box always keeps its own
   // 12dp start and end padding.
   BoxWithConstraints(
     modifier = Modifier.padding(start = 12.dp, end = 12.dp)
   ) {
-    InviteesContent(
-      lines = lines,
+    InviteesBoxContent(
+      columnNumber = lines,
       modifier = modifier,
       onClick = onClick,
-      list = meetingInvitees,
-      limit = limit,
-      onMore = onMore,
+      meetingInvitees = meetingInvitees,
+      maxShownItems = limit,
+      onMoreClicked = onMore,
     )
   }
 }
@@ -623,7 +621,6 @@ fun SchedulingItemWithLeadingIcon(
     iconSize = 24,
     text = titleText,
     align = TextAlign.Start,
-    selected = selected,
     onClick = onClick,
     enabled = enabled
   )
@@ -651,14 +648,14 @@ fun SchedulingItemSubTextWithLeadingIcon(
 
     },
     horizontalArrangement = Arrangement.Start,
-    leadingIcon = icon,
+    iconRes = icon,
     iconSize = 24,
-    title = titleText,
-    subTitle = subtitleText,
+    titleText = titleText,
+    subTitleText = AnnotatedString(subtitleText),
     textAlign = TextAlign.Start,
-    selected = clickable,
+    isSelected = clickable,
     onClick = onClick,
-    enabled = enabled
+    iconEnabled = enabled
   )
 }
 
@@ -674,18 +671,17 @@ fun AddRoom(
     // add-room string. Otherwise the title and subtitle text are joined with a space.
     val contentText = if (rooms.isEmpty()) text else "$title $subtitle"
     WebexText.PrimaryTitleWithSubTitleAndLeadingIcon(
-        leadingIcon = com.daltadex.teams.palette.R.drawable.ic_location_regular,
+        iconRes = com.daltadex.teams.palette.R.drawable.ic_location_regular,
         iconSize = 24,
-        textresource = title,
-        subCaptionWithRegularText = subtitle,
-        hasSubtitle = true,
-        alignment = TextAlign.Start,
-        itemArrangement = Arrangement.Start,
-        isSecondaryTitleBold = false,
-        overFlow = TextOverflow.Ellipsis,
-        fontSizeType = FontSize.MEDIUM,
-        maxLinesForPrimaryCaption = 1,
-        maxLinesForSecondaryCaption = 1,
+        titleText = title,
+        subTitleText = AnnotatedString(subtitle),
+        textAlign = TextAlign.Start,
+        horizontalArrangement = Arrangement.Start,
+        overflow = TextOverflow.Ellipsis,
+        titleSize = FontSize.MEDIUM,
+        subTitleSize = FontSize.MEDIUM,
+        maxLines = 1,
+        subTitleMaxLines = 1,
         onClick = onClick,
         modifier = Modifier
             .clearAndSetSemantics {

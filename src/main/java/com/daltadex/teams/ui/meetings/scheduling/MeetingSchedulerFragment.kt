@@ -163,7 +163,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(getToolkitThemeType()) {
-                    MeetingSchedulerScreen()
+                    ScreenContent()
                 }
             }
         }
@@ -814,36 +814,37 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
         val selectedInvitees = meetingSchedulerVM.selectedInvitees.collectAsStateWithLifecycle()
         Scaffold(
             topBar = {
-                MeetingSchedulerContent2(
-                    modifier = statusBarPadding,
-                    isSingleColumnView = !isTwoColumnView,
-                    subject = subject,
-                    invitees = selectedInvitees,
-                    isAlertDialogEnabled = isAlertDialogEnabled
+                ScreenContentLambda(
+                    toolbarModifier = statusBarPadding,
+                    fragment = this@MeetingSchedulerFragment,
+                    noBackArrowOnToolbar = !isTwoColumnView,
+                    subjectText = subject,
+                    selInvitees = selectedInvitees,
+                    showErrorDialog = isAlertDialogEnabled
                 )
             },
             containerColor = containerColor
         ) { innerPadding ->
             MeetingSchedulerContent(
-                subject = subject,
-                timeZone = meetingSchedulerData.timeZoneText,
-                startTime = meetingSchedulerData.startTimeText,
-                endTime = meetingSchedulerData.endTimeText,
-                invitees = meetingSchedulerData.invitees,
-                rooms = selectedRooms,
-                meetingClassificationInfo = meetingSchedulerData.meetingClassificationInfo,
-                maxShownInvitees = maxShownInvitees,
-                actionMaxVisibleInvitees = inviteesColumnNumber,
-                meetingLinkTitle = meetingSchedulerData.meetingLinkTitle,
-                meetingLinkSubTitle = meetingSchedulerData.meetingLinkSubTitle,
-                enableMeetingLinkCopy = meetingSchedulerData.canEditMeetingLink,
-                passwordText = meetingSchedulerData.passwordText,
-                isPasswordRequired = meetingSchedulerData.showPassword,
-                description = description,
-                canEditDescription = meetingSchedulerData.canEditDescription,
-                showScheduleAssistant = meetingSchedulerData.showScheduleAssistant,
-                showAddRoom = meetingSchedulerData.showAddRoom,
-                contentPadding = innerPadding
+                subject,
+                meetingSchedulerData.timeZoneText,
+                meetingSchedulerData.startTimeText,
+                meetingSchedulerData.endTimeText,
+                meetingSchedulerData.invitees,
+                selectedRooms,
+                meetingSchedulerData.meetingClassificationInfo,
+                maxShownInvitees,
+                inviteesColumnNumber,
+                meetingSchedulerData.meetingLinkTitle,
+                meetingSchedulerData.meetingLinkSubTitle,
+                meetingSchedulerData.canEditMeetingLink,
+                meetingSchedulerData.passwordText,
+                meetingSchedulerData.showPassword,
+                description,
+                meetingSchedulerData.canEditDescription,
+                meetingSchedulerData.showScheduleAssistant,
+                meetingSchedulerData.showAddRoom,
+                innerPadding
             )
         }
         // A blank or empty toolBarText is treated as still loading, and a 32dp spinner is shown
@@ -1459,21 +1460,21 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             // because they sit in their declared positions. Reordering MeetingSchedulerContent's
             // parameters would silently change what they mean.
             MeetingSchedulerContent(
-                subjectValue = TextFieldValue("Fake Subject"),
-                timeZone = fakeTimeZone.displayName,
-                startDateTime = Pair("Tues, Jan 18", "8:00 AM"),
-                endDateTime = Pair("Tues, Jan 18", "8:30 AM"),
-                invitees = invitees,
-                selectRooms = rooms,
-                classificationInfos = MeetingClassificationInfo(),
-                numRoomCodes = 4,
-                numMaxRooms = 2,
-                meetingRoomName = "Personal Meeting Room",
-                meetingUrl = "https://sampleuser@meetings.example",
-                isMeetingPasswordEnabled = true,
-                password = "12345",
-                fetchingLegalText = true,
-                agenda = TextFieldValue(""),
+                TextFieldValue("Fake Subject"),
+                fakeTimeZone.displayName,
+                Pair("Tues, Jan 18", "8:00 AM"),
+                Pair("Tues, Jan 18", "8:30 AM"),
+                invitees,
+                rooms,
+                MeetingClassificationInfo(),
+                4,
+                2,
+                "Personal Meeting Room",
+                "https://sampleuser@meetings.example",
+                true,
+                "12345",
+                true,
+                TextFieldValue(""),
                 true,
                 true,
                 true,

@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.daltadex.scf.commonhead.models.InteractiveElementState
+import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.MeetingDetails
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.telemetry.MeetingsTelemetry
@@ -269,9 +269,9 @@ private fun MeetingInfoToolbarsPreview(type: ThemeType = ThemeType.DARK) {
             // Delete-self is visible but disabled here, so this preview renders the share button,
             // not the menu.
             MeetingInfoAttendeeToolbar(
-                meetingDetails = MeetingDetails().copy(
-                    deleteSelfButton = InteractiveElementState(isHidden = false, isEnabled = false)
-                ),
+                meetingDetails = MeetingDetails().apply {
+                    deleteSelfButton = Button().apply { isHidden = false; isEnabled = false }
+                },
                 navigateUp = { },
                 actionClick = { }
             )
@@ -284,10 +284,10 @@ private fun MeetingInfoToolbarsPreview(type: ThemeType = ThemeType.DARK) {
 
             // Both permissions are granted so the preview shows all three menu entries.
             MeetingInfoHostToolbar(
-                meetingDetails = MeetingDetails().copy(
-                    canEdit = true,
+                meetingDetails = MeetingDetails().apply {
+                    canEdit = true
                     canDelete = true
-                ),
+                },
                 navigateUp = { },
                 shareOptionClicked = { },
                 editOptionClicked = { },
