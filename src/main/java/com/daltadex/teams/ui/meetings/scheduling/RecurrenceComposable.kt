@@ -16,6 +16,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -27,8 +31,6 @@ import com.daltadex.teams.ui.widget.AppBarButton
 import com.daltadex.teams.ui.widget.CloseableToolbar
 import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
-import com.daltadex.teams.uitoolkit.components.dropdown.DropdownColor
-import com.daltadex.teams.uitoolkit.components.dropdown.WebexDropdown
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import java.util.Calendar
 import androidx.compose.foundation.background
@@ -72,6 +74,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Text
 import androidx.compose.foundation.layout.wrapContentHeight
+import com.daltadex.teams.uitoolkit.components.banner.BannerType
 import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 
 /**
@@ -202,7 +205,7 @@ private fun RecurrenceTopAppBarPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun RecurrenceTypeItemPreview() {
-    RecurrenceTypeItem("Every week on Thursday", RecurrenceType.NONE) { }
+    RecurrenceTypeItem("Every week on Thursday", RecurrenceType.None) { }
 }
 
 // Draws the recurrence interval row: the interval label, the repeat unit text, and an optional numeric input.
@@ -290,9 +293,22 @@ fun RecurrenceIntervalItem(
                 modifier = Modifier.fillMaxWidth(1f),
                 contentAlignment = Alignment.Center
             ) {
+                val intervalFocusRequester = remember { FocusRequester() }
+                LaunchedEffect(focusedState.value) {
+                    if (focusedState.value) intervalFocusRequester.requestFocus()
+                }
                 WebexEditText.PrimaryEditText(
                     modifier = Modifier
-                        .fillMaxWidth(0.85f),
+                        .fillMaxWidth(0.85f)
+                        .focusRequester(intervalFocusRequester)
+                        .onFocusChanged {
+                            if (intervalState.value.text.isBlank()) {
+                                // Leaving the field blank forces focus back to it and reports an
+                                // interval of 1 to the caller.
+                                focusedState.value = true
+                                onRecurrenceIntervalSelected(1, true)
+                            }
+                        },
                     value = intervalState.value,
                     onValueChange = { newValue ->
                         if (regex.matches(newValue.text)) {
@@ -311,16 +327,7 @@ fun RecurrenceIntervalItem(
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Number
                     ),
-                    onFocusChanged = {
-                        if (intervalState.value.text.isBlank()) {
-                            // Leaving the field blank forces focus back to it and reports an
-                            // interval of 1 to the caller.
-                            focusedState.value = true
-                            onRecurrenceIntervalSelected(1, true)
-                        }
-                    },
                     hint = stringResource(id = R.string.meeting_scheduler_recurrence_interval) + " " + intervalName,
-                    focused = focusedState.value,
                     editable = true,
                     clearButtonContentDescription = stringResource(id = R.string.clear_word)
                 )
@@ -333,6 +340,10 @@ fun RecurrenceIntervalItem(
 // Small state helpers and input handlers for the recurrence interval field.
 
 private fun readFieldValue(state: MutableState<TextFieldValue>) = state.value
+
+private fun writeFieldValue(state: MutableState<TextFieldValue>, value: TextFieldValue) {
+    state.value = value
+}
 
 private fun readFlag(state: MutableState<Boolean>) = state.value
 
@@ -460,7 +471,7 @@ fun EndRecurrenceTypeItem(
                             clearOccurrences(onEndRecurrenceTypeSelected, occurrencesEtValue, areOccurrencesInvalid)
                         }
                     },
-                    inputFooter = stringResource(R.string.meeting_scheduler_end_recurrence_occurrences),
+                    suffixText = stringResource(R.string.meeting_scheduler_end_recurrence_occurrences),
                     isError = areOccurrencesInvalid.hasOccurrencesError(),
                     singleLine = true,
                     keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
@@ -497,7 +508,7 @@ private fun ((Int, Int, isValid: Boolean) -> Unit).handleEndTypeOptionSelected(
     selectedIndex: Int,
     optionsNumber: Int
 ) {
-    showOccurrences.value = selectedIndex == END_AFTER_OCCURRENCES_SPINNER_POSITION
+    showOccurrences.value = selectedIndex == RECURRENCE_END_TYPE_NUMBERED
     // Leaving the occurrences option drops any error so other ending types are reported valid;
     // choosing it reports whatever error flag the last edit left.
     if (!showOccurrences.value) areOccurrencesInvalid.value = false
@@ -514,7 +525,7 @@ private fun validateOccurrencesInput(
     // Validity here is worked out from newValue rather than from the state, and also requires
     // non-empty text.
     onEndRecurrenceTypeSelected(
-        END_AFTER_OCCURRENCES_SPINNER_POSITION,
+        RECURRENCE_END_TYPE_NUMBERED,
         EndingType.values().size,
         newValue.text.matches(validNumberRegex) && newValue.text.isNotEmpty()
     )
@@ -534,7 +545,7 @@ private fun clearOccurrences(
     // Clearing leaves an empty count, which is reported as invalid while no error is shown in the
     // field.
     onEndRecurrenceTypeSelected(
-        MeetingSchedulerViewModel.END_AFTER_OCCURRENCES_SPINNER_POSITION,
+        RECURRENCE_END_TYPE_NUMBERED,
         EndingType.values().size,
         false
     )
@@ -606,9 +617,7 @@ fun EndRecurrenceTypeDropdown(
                     onDismiss(false)
                 }, modifier = Modifier.padding(end = 2.dp)
                 ) {
-                    EndRecurrenceTypeDropdownItemLabel(
-                        label = description
-                    )
+                    EndRecurrenceTypeDropdownItem(description)(this)
                 }
             }
         }
@@ -958,11 +967,11 @@ fun MonthlyDateItem(
                 singleLine = true,
                 onValueChange = { onValueChange(it) },
                 colors = TextFieldDefaults.colors(
-                    focusedTextColor = WebexTheme.colors.themeTextNormal,
-                    unfocusedTextColor = WebexTheme.colors.themeTextNormal,
-                    unfocusedPlaceholderColor = WebexTheme.colors.themeTextPlaceholder,
+                    focusedTextColor = webexColors.themeTextColors.themeTextPrimaryNormal,
+                    unfocusedTextColor = webexColors.themeTextColors.themeTextPrimaryNormal,
+                    unfocusedPlaceholderColor = webexColors.themeTextColors.themeTextSecondaryNormal,
                     errorIndicatorColor = Color.Transparent,
-                    focusedIndicatorColor = WebexTheme.colors.themeTextPrimaryActive,
+                    focusedIndicatorColor = webexColors.themeTextColors.themeTextAccentNormal,
                     unfocusedIndicatorColor = Color.Transparent,
                     focusedContainerColor = Color.Transparent,
                     unfocusedContainerColor = Color.Transparent
@@ -1017,7 +1026,7 @@ fun MonthlyIndexOfWeekItem(
                 .padding(12.dp),
             trailingIcon = R.drawable.ic_phone_type_dropdown_12,
             text = weekIndices[indexOfWeek.ordinal - 1],
-            singleLine = true,
+            maxLines = 1,
             onClick = { expanded = true },
         )
         WebexPopupMenu.PrimaryPopupMenu(
@@ -1074,7 +1083,6 @@ fun MonthlyDayOfWeekItem(
                 .padding(12.dp),
             R.drawable.ic_phone_type_dropdown_12,
             displayName,
-            trailingIcon = true,
             onClick = {
                 itemExpanded = true
             })
@@ -1093,57 +1101,27 @@ fun MonthlyDayOfWeekItem(
                     onOptionSelected(item)
                     itemExpanded = false
                 }) {
-                    DayOfWeekMenuItemText(item)
+                    MonthlyDayOfWeekItemText(item)(this)
                 }
             }
         }
     }
 }
 
-/**
- * Returns a new list with the last count elements moved to the front. The array must not be empty,
- * because count % 0 throws ArithmeticException. A count of 0 or any multiple of the size returns
- * the original order.
- */
-private fun <T> Array<T>.rotateRight(count: Int): List<T> {
-    // For the week list, 7 - firstDayOfWeek.ordinal gives these results. SUNDAY (ordinal 6) gives
-    // count 1 and split point 6, so the list is [SUNDAY, MONDAY … SATURDAY]. MONDAY (ordinal 0)
-    // gives count 7, effective count 0 and an empty behindPart, so the order is unchanged.
-    val len = this.size
-    // Handle cases where count is larger than the array length
-    val effectiveCount = count % len
-
-    // Calculate the split point
-    val splitPoint = len - effectiveCount
-
-    // Create the rotated part, starting from the split point until the end of the array
-    val behindPart = this.sliceArray(splitPoint until len)
-
-    // Create the initial part, starting from the beginning until the split point
-    val frontPart = this.sliceArray(0 until splitPoint)
-
-    // Combine behindPart and frontPart to create the rotated array
-    return behindPart.toMutableList().apply {
-        addAll(frontPart)
-    }
-}
-
 @Composable
 fun ShowRecurrenceInfoBanner(message: String) {
 
-    // No dismiss icon and a no-op onDismiss: the banner stays while the caller keeps composing it.
+    // No dismiss icon: the banner stays while the caller keeps composing it.
     // Messages longer than four lines are cut off.
     WebexBanner.CustomizeIndicatorIconBanner(
         Modifier
             .padding(6.dp)
             .wrapContentHeight()
             .fillMaxWidth(),
-        message = message,
-        showIndicatorIcon = false,
-        showDismissIcon = false,
-        maxLines = 4,
-        isInfoBanner = true,
-        onDismiss = {}
+        type = BannerType.ANNOUNCEMENT,
+        label = message,
+        showIcon = false,
+        maxLines = 4
     )
 
 }
@@ -1155,9 +1133,8 @@ fun ShowRecurrenceErrorBanner(message: String) {
             .padding(6.dp)
             .wrapContentHeight()
             .fillMaxWidth(),
-        message = message,
-        onDismiss = {},
-        showDismissIcon = false,
+        label = message,
+        showIcon = false,
         maxLines = 4
     )
 }
@@ -1169,9 +1146,8 @@ fun ShowRecurrenceWarningBanner(message: String) {
             .padding(6.dp)
             .wrapContentHeight()
             .fillMaxWidth(),
-        message = message,
-        onDismiss = {},
-        showDismissIcon = false,
+        label = message,
+        showIcon = false,
         maxLines = 4
     )
 }

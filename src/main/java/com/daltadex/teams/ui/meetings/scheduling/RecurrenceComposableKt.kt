@@ -125,9 +125,9 @@ internal fun RecurrenceWeeklyOnDayItem(
                 sortedDaysOfWeek.forEach { week ->
                     val isSelected = selectedDays.contains(week)
                     DayCircle(
-                        week = week,
-                        selected = isSelected,
-                        onSelected = { selected ->
+                        dayOfWeek = week,
+                        checked = isSelected,
+                        onDayClick = { selected ->
                             selectedDays = if (selectedDays.contains(selected)) {
                                 selectedDays - selected
                             } else {
@@ -145,61 +145,6 @@ internal fun RecurrenceWeeklyOnDayItem(
                 }
             }
         }
-    }
-}
-
-/**
- * This is stateless. It reports which day was tapped and leaves toggling to the caller.
- */
-@Composable
-internal fun DayCircle(week: DayOfWeek, selected: Boolean, onSelected: (selected: DayOfWeek) -> Unit) {
-    Column(
-        modifier = Modifier
-            .clickable {
-                onSelected(week)
-            }
-            .semantics {
-                // The circle shows only the narrow name, which can repeat across days (for example
-                // "T" for Tuesday and Thursday in English). The full name gives accessibility
-                // services an unambiguous label.
-                this.contentDescription = week.getDisplayName(
-                    TextStyle.FULL,
-                    Locale.getDefault()
-                )
-            },
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Box(
-            modifier = Modifier
-                .padding(bottom = 4.dp)
-                .size(24.dp)
-                .background(
-                    color = if (selected) {
-                        webexColors.themeColors.themeColorIcon2
-                    } else {
-                        webexColors.themeActionColors.themeActionFillSecondaryNormal
-                    },
-                    shape = CircleShape
-                ).border(
-                    1.dp,
-                    if (selected) {
-                        webexColors.themeColors.themeColorIcon2
-                    } else {
-                        webexColors.themeColors.themeColorFill6
-                    },
-                    CircleShape
-                ), contentAlignment = Alignment.Center
-        ) {
-        }
-        WebexText.PrimaryText(
-            text = week.getDisplayName(TextStyle.NARROW, Locale.getDefault()),
-            fontSize = FontSize.LARGE,
-            color = if (selected) {
-                webexColors.themeColors.themeColorIcon2
-            } else {
-                webexColors.themeColors.themeColorTextPrimary
-            }
-        )
     }
 }
 
@@ -232,6 +177,20 @@ private fun writeToggle(
 }
 
 private fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+
+private fun updateDaysText(
+    state: MutableState<String>,
+    value: String,
+) {
+    state.value = value
+}
+
+private fun updateTextFieldState(
+    state: MutableState<TextFieldValue>,
+    value: TextFieldValue,
+) {
+    state.value = value
+}
 
 private fun writeFlag(
     state: MutableState<Boolean>,
@@ -339,58 +298,6 @@ private fun onDayInWeekSelected(
     val dayName = dayInWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
     updateTextFieldState(columnValues, TextFieldValue("$indexOfWeek $dayName"))
     onMonthlyDayInWeekChange(dayInWeek)
-}
-
-@Composable
-fun MonthlyDateItem(
-    isRejected: Boolean = false,
-    subjectText: TextFieldValue,
-    onTextCleared: () -> Unit,
-    onTextUpdated: (TextFieldValue) -> Unit,
-    onFocused: () -> Unit = {},
-) {
-    val focusManager = LocalFocusManager.current
-    Box(
-        modifier =
-            Modifier
-                .fillMaxWidth(),
-        contentAlignment = Alignment.Center,
-    ) {
-        val dayLabel = stringResource(id = R.string.meeting_scheduler_day)
-        val clearLabel = stringResource(id = R.string.clear_word)
-        // The field is numeric and single-line. Done clears focus instead of moving to another
-        // field.
-        WebexEditText.PrimaryEditText(
-            modifier =
-                Modifier
-                    .fillMaxWidth(0.85f)
-                    .onFocusEvent { state ->
-                        if (state.isFocused) {
-                            // onFocusEvent also fires when focus is lost. Only gaining focus
-                            // reports onFocused.
-                            onFocused()
-                        }
-                    },
-            isError = isRejected,
-            value = subjectText,
-            onValueChange = onTextUpdated,
-            contentDescription = dayLabel,
-            maxLines = 1,
-            clearButtonContentDescription = clearLabel,
-            onClear = onTextCleared,
-            keyboardOptions =
-                KeyboardOptions(
-                    keyboardType = KeyboardType.Number,
-                    imeAction = ImeAction.Done,
-                ),
-            keyboardActions =
-                KeyboardActions(
-                    onDone = {
-                        focusManager.clearFocus()
-                    },
-                ),
-        )
-    }
 }
 
 @Composable

@@ -5,6 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -14,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -136,6 +142,88 @@ class RecurrenceFragment : DialogableFragment() {
         }
     }
 
+    /**
+     * The screen is drawn once the view model has read the pattern back, since the scaffold keeps
+     * the first data it gets as the user's working copy. Large screens take the secondary grouped
+     * background, like the scheduler they open from.
+     */
+    @Composable
+    private fun RecurrenceFragmentOnCreateViewContent(
+        uiState: RecurrenceItemData,
+        isLargeScreen: Boolean,
+    ) {
+        if (uiState.recurrenceUIState == RecurrenceUIState.Loading) return
+        val backgroundColor = if (isLargeScreen) {
+            WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundSecondaryNormal
+        } else {
+            WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
+        }
+        RecurrenceScaffold(
+            backgroundColor = backgroundColor,
+            recurrenceItemData = uiState,
+            recurrenceUIState = uiState.recurrenceUIState,
+            isLargeScreen = isLargeScreen,
+            showInfoBanner = uiState.recurrenceUIState == RecurrenceUIState.Information,
+        )
+    }
+
+    /**
+     * Close leaves without a result; the check saves the edited pattern, which stays open when the
+     * view model finds it invalid. Saving is off while the view model reports an error.
+     */
+    @Composable
+    private fun RecurrenceFragmentScaffoldTopBar(
+        backgroundColor: Color,
+        updatedRecurrenceItemData: MutableState<RecurrenceItemData>,
+        recurrenceUIState: RecurrenceUIState,
+        isLargeScreen: Boolean,
+        isRepeatUnitTypeExpanded: MutableState<Boolean>,
+    ) {
+        RecurrenceTopAppBar(
+            enabled = recurrenceUIState != RecurrenceUIState.Error,
+            backgroundColor = backgroundColor,
+            onNavigationClick = { popBackStack() },
+            onAppIconClicked = {
+                setResultAndGoBack(
+                    updatedRecurrenceItemData.value,
+                    recurrenceUIState,
+                    showInfoBanner = recurrenceUIState == RecurrenceUIState.Information
+                )
+            }
+        )
+    }
+
+    /**
+     * The view model's error or information message above the pattern fields.
+     */
+    @Composable
+    private fun RecurrenceFragmentScaffoldContent(
+        recurrenceItemData: RecurrenceItemData,
+        isLargeScreen: Boolean,
+        showInfoBanner: Boolean,
+        updatedRecurrenceItemData: MutableState<RecurrenceItemData>,
+        isRepeatUnitTypeExpanded: MutableState<Boolean>,
+        paddingValues: PaddingValues,
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(paddingValues)
+                .verticalScroll(rememberScrollState())
+        ) {
+            val message = recurrenceItemData.recurrenceErrorData.message
+            if (recurrenceItemData.recurrenceUIState == RecurrenceUIState.Error && message.isNotEmpty()) {
+                ShowRecurrenceErrorBanner(message)
+            } else if (showInfoBanner && message.isNotEmpty()) {
+                ShowRecurrenceInfoBanner(message)
+            }
+            RecurrenceContent(
+                updatedRecurrenceItemData = updatedRecurrenceItemData,
+                isLargeScreen = isLargeScreen,
+                isRepeatUnitTypeExpanded = isRepeatUnitTypeExpanded
+            )
+        }
+    }
+
     @Composable
     internal fun RecurrenceContent(
         updatedRecurrenceItemData: MutableState<RecurrenceItemData>,
@@ -181,8 +269,8 @@ class RecurrenceFragment : DialogableFragment() {
         if (updatedRecurrenceItemData.value.recurrenceType != RecurrenceType.None) {
             val every = stringResource(id = R.string.meeting_scheduler_recurrence_every)
             RecurrenceIntervalItem(
-                label = every,
-                intervalText = updatedRecurrenceItemData.value.repeatInterval.toString(),
+                intervalText = every,
+                repeatInterval = updatedRecurrenceItemData.value.repeatInterval.toString(),
                 isEditing = showInterval,
                 onIntervalTextClick = { showInterval = it.not() },
                 type = updatedRecurrenceItemData.value.recurrenceType,
@@ -220,7 +308,7 @@ class RecurrenceFragment : DialogableFragment() {
             val onDays = stringResource(id = R.string.meeting_scheduler_recurrence_on_days)
             RecurrenceWeeklyOnDayItem(
                 onDayText = onDays,
-                selectedDays = updatedRecurrenceItemData.value.weeklyWeekDays,
+                weeklyWeekDays = updatedRecurrenceItemData.value.weeklyWeekDays,
                 onDaySelected = { updatedSelectedDays ->
                     updatedRecurrenceItemData.value = updatedRecurrenceItemData.value.copy(weeklyWeekDays = updatedSelectedDays)
                     recurrencePatternViewModel.setDaysOfWeek(updatedSelectedDays)
@@ -230,8 +318,8 @@ class RecurrenceFragment : DialogableFragment() {
 
         if (updatedRecurrenceItemData.value.recurrenceType == RecurrenceType.Monthly) {
             RecurrenceMonthlyOnDaysItem(
-                monthlyOnDay = updatedRecurrenceItemData.value.dayOfMonth,
-                monthlyOnRecurrenceWeek = updatedRecurrenceItemData.value.indexOfWeek,
+                dayOfMonth = updatedRecurrenceItemData.value.dayOfMonth,
+                indexOfWeek = updatedRecurrenceItemData.value.indexOfWeek,
                 dayOfWeek = updatedRecurrenceItemData.value.dayOfWeekForMonth,
                 monthlyType = updatedRecurrenceItemData.value.monthlyType,
                 onMonthlyTypeUpdated = { type ->
@@ -264,7 +352,7 @@ class RecurrenceFragment : DialogableFragment() {
         if (updatedRecurrenceItemData.value.recurrenceType != RecurrenceType.None) {
             EndRecurrenceTypeItem(
                 recurrenceEndDate = recurrenceEndDate,
-                recurEndingType = updatedRecurrenceItemData.value.endType,
+                endingType = updatedRecurrenceItemData.value.endType,
                 occurrences = updatedRecurrenceItemData.value.endAfterOccurrences,
                 onEndRecurrenceTypeSelected = { occurrence, afterOccurrences, isVisible ->
                     val endingType = recurrencePatternViewModel.convertEndTypeToRecurrenceType(occurrence)
