@@ -510,6 +510,81 @@ private fun PreviewSearchInProgress() {
     }
 }
 
+@Composable
+private fun PreviewAddInviteesScreenContent() {
+    AddInviteesScreen(
+        avatarViewModel = FakeAvatarViewModel(),
+        searchPeopleViewModel = FakeSearchViewModel(),
+        invitees = createMeetingInvitees(inviteesCount = 7)
+    )
+}
+
+@Composable
+private fun PreviewSelectedInviteeContent() {
+    val invitee = createMeetingInvitee()
+    SelectedInvitee(
+        invitee = invitee,
+        avatar = getMeetingInviteeAvatar(FakeAvatarViewModel(), invitee),
+        onMenuClickAction = { }
+    )
+}
+
+/**
+ * The screen before anything is typed: the search field over no invitees.
+ */
+@Composable
+private fun PreviewSearchForInviteesInputContent() {
+    AddInviteesScreen(
+        avatarViewModel = FakeAvatarViewModel(),
+        searchPeopleViewModel = FakeSearchViewModel()
+    )
+}
+
+@Composable
+private fun PreviewSearchResultsInviteeContent() {
+    val invitee = createMeetingInvitee()
+    SearchResultsInvitee(
+        index = 0,
+        invitee = invitee,
+        avatar = getMeetingInviteeAvatar(FakeAvatarViewModel(), invitee),
+        onInviteeSelected = { }
+    )
+}
+
+/**
+ * An invitee found by an email address only: no contact id, so the avatar comes from the name.
+ */
+@Composable
+private fun PreviewSearchResultsInviteeByEmailContent() {
+    val invitee = createMeetingInvitee(displayName = "alex.rivera@example.com").apply { contactId = null }
+    SearchResultsInvitee(
+        index = 0,
+        invitee = invitee,
+        avatar = getMeetingInviteeAvatar(FakeAvatarViewModel(), invitee),
+        onInviteeSelected = { }
+    )
+}
+
+@Composable
+private fun PreviewEmptySearchResultsContent() {
+    SearchResults(
+        avatarViewModel = FakeAvatarViewModel(),
+        searchResult = emptyList(),
+        onInviteeSelected = { }
+    )
+}
+
+/**
+ * While a search runs the screen shows the search field and no results yet.
+ */
+@Composable
+private fun PreviewSearchInProgressContent() {
+    AddInviteesScreen(
+        avatarViewModel = FakeAvatarViewModel(),
+        searchPeopleViewModel = FakeSearchViewModel()
+    )
+}
+
 private fun createMeetingInvitees(inviteesCount: Int, baseName: String = "Test User"): List<MeetingInvitee> {
     val invitees = mutableListOf<MeetingInvitee>()
     // The range is inclusive, so a count of 5 yields "Test User _1" through "Test User _5". A

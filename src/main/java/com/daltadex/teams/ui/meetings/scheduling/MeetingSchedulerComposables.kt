@@ -674,7 +674,7 @@ fun AddRoom(
         iconRes = com.daltadex.teams.palette.R.drawable.ic_location_regular,
         iconSize = 24,
         titleText = title,
-        subTitleText = AnnotatedString(subtitle),
+        subTitleText = subtitle,
         textAlign = TextAlign.Start,
         horizontalArrangement = Arrangement.Start,
         overflow = TextOverflow.Ellipsis,
