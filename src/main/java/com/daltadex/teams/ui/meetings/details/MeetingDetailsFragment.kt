@@ -16,7 +16,9 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
@@ -26,6 +28,7 @@ import com.daltadex.scf.commonhead.models.MeetingInvitee
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.meetings.details.MeetingDetailsViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.hasAndroid13
 import com.daltadex.teams.appshared.utils.isNotEmptyOrBlank
 import com.daltadex.teams.appshared.utils.isNullUuid
@@ -110,13 +113,13 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
 
         override fun onPrepareMenu(menu: Menu) {
             // A LiveData that has not emitted yet is null, and null counts as no permission.
-            menu.findItem(R.id.meeting_edit)?.isVisible = meetingDetailsViewModel.canEditMeeting.value ?: false
-            menu.findItem(R.id.meeting_delete)?.isVisible = meetingDetailsViewModel.canDeleteMeeting.value ?: false
+            menu.findItem(R.id.meeting_edit)?.isVisible = meetingDetailsViewModel.meetingDetailsUiState.value.meetingDetails.canEdit
+            menu.findItem(R.id.meeting_delete)?.isVisible = meetingDetailsViewModel.meetingDetailsUiState.value.meetingDetails.canDelete
             menu.findItem(R.id.meeting_location)?.let {
-                // Elvis binds tighter than &&, so this reads as setting && (value ?: false). A
-                // null permission value hides the item.
+                // Updating the location books a room, so it needs the room-forward setting and the
+                // meeting's book-room flag.
                 it.isVisible = mobileSettingsViewModel.isAndroidRoomForwardEnabled &&
-                    meetingDetailsViewModel.canUpdateMeetingLocation.value ?: false
+                    meetingDetailsViewModel.meetingDetailsUiState.value.meetingDetails.showBookRoom
             }
         }
 
@@ -201,23 +204,24 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
         // Both view models are initialized on every view creation with the ids from the arguments,
         // before any observer is attached.
         meetingSchedulerViewModel.initialize(conversationId, meetingId, eventId)
-        meetingDetailsViewModel.initialize(meetingId, eventId)
+        meetingDetailsViewModel.initialize(meetingId, NULL_UUID, eventId)
 
-        meetingDetailsViewModel.meetingDetailsLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { meetingDetails ->
+        val meetingDetailsState = meetingDetailsViewModel.meetingDetailsUiState.asLiveData()
+        meetingDetailsState.map { it.meetingDetails }.distinctUntilChanged().observe(viewLifecycleOwner) { meetingDetails ->
             updateUI(meetingDetails, viewPagerAdapter)
         }
 
         // Each permission change invalidates the menu so onPrepareMenu runs again.
         // distinctUntilChanged skips repeated equal values.
-        meetingDetailsViewModel.canDeleteMeeting.distinctUntilChanged().observe(viewLifecycleOwner) {
+        meetingDetailsState.map { it.meetingDetails.canDelete }.distinctUntilChanged().observe(viewLifecycleOwner) {
             requireActivity().invalidateOptionsMenu()
         }
 
-        meetingDetailsViewModel.canEditMeeting.distinctUntilChanged().observe(viewLifecycleOwner) {
+        meetingDetailsState.map { it.meetingDetails.canEdit }.distinctUntilChanged().observe(viewLifecycleOwner) {
             requireActivity().invalidateOptionsMenu()
         }
 
-        meetingDetailsViewModel.canUpdateMeetingLocation.distinctUntilChanged().observe(viewLifecycleOwner) {
+        meetingDetailsState.map { it.meetingDetails.showBookRoom }.distinctUntilChanged().observe(viewLifecycleOwner) {
             requireActivity().invalidateOptionsMenu()
         }
 
@@ -261,7 +265,8 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
                     // reduce throws on an empty list, which the isNullOrEmpty check above rules
                     // out. Two rooms named "A" and "B" give "A, B".
                     val roomNames = rooms.map { it.displayName }.reduce { allNames, name -> "$allNames, $name" }
-                    meetingDetailsViewModel.showMeetingForwardedInfo(true, getString(R.string.meeting_forwarded_status, roomNames))
+                    meetingDetailsViewModel.meetingForwardedInfo.set(getString(R.string.meeting_forwarded_status, roomNames))
+                    meetingDetailsViewModel.hasMeetingForwarded.set(true)
                     meetingSchedulerViewModel.forwardMeeting(rooms)
                 }
             }
@@ -275,7 +280,6 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
         // whose failure navigateOrCatch handles.
         if (OSUtils.isDualPane(context)) {
             displayMasterDetailLayout(
-                this@MeetingDetailsFragment,
                 R.id.nav_meeting_scheduler,
                 bundleOf(
                     MEETING_ID to meetingId,
@@ -296,7 +300,6 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
     private fun startUpdateMeetingLocation(conversationId: UUID, meetingId: UUID, eventId: String) {
         if (OSUtils.isDualPane(context)) {
             displayMasterDetailLayout(
-                this@MeetingDetailsFragment,
                 R.id.addRoomFragment,
                 AddRoomFragmentArgs.Builder(emptyArray(), emptyArray()).apply {
                     this.conversationId = conversationId
@@ -323,7 +326,7 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
         }
         // The view model is scoped to the activity and outlives this view, so the forwarded notice
         // is cleared here. Otherwise it would show again on the next meeting.
-        meetingDetailsViewModel.showMeetingForwardedInfo(false)
+        meetingDetailsViewModel.hasMeetingForwarded.set(false)
         super.onDestroyView()
     }
 
