@@ -112,7 +112,7 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
         }
 
         override fun onPrepareMenu(menu: Menu) {
-            // A LiveData that has not emitted yet is null, and null counts as no permission.
+            // Until details arrive the state holds an empty MeetingDetails, which grants nothing.
             menu.findItem(R.id.meeting_edit)?.isVisible = meetingDetailsViewModel.meetingDetailsUiState.value.meetingDetails.canEdit
             menu.findItem(R.id.meeting_delete)?.isVisible = meetingDetailsViewModel.meetingDetailsUiState.value.meetingDetails.canDelete
             menu.findItem(R.id.meeting_location)?.let {

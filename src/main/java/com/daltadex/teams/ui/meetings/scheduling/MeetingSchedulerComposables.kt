@@ -402,7 +402,7 @@ internal fun EditRecurrenceIconBanner(
     description: String = "",
     show: Boolean = false
 ) {
-    // With show defaulting to false, the banner stays hidden unless the caller passes true.
+    // show turns on the banner's indicator icon; the banner itself always shows the message.
     WebexBanner.CustomizeIndicatorIconBanner(
         Modifier
             .wrapContentHeight()
