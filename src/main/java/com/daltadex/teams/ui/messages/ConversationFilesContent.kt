@@ -36,7 +36,7 @@ class ConversationFilesContent(
             horizontalAlignment = Alignment.Start
         ) {
             // Banners for ECM alerts and errors
-            if (fragment.showEcmAlertBanner.value && fragment.isEcmTabSelected.value && !fragment.conversationFilesViewModel.isUserClosedAlertBanner()) {
+            if (fragment.showEcmAlertBanner.value && fragment.isEcmTabSelected.value && !fragment.conversationFilesViewModel.isUserClosedAlertBanner) {
                 val bannerTitle: String = fragment.conversationFilesViewModel.getAlertBannerText()
                 // Closing hides the banner now and records the close in the view model, so
                 // isUserClosedAlertBanner keeps it hidden later.

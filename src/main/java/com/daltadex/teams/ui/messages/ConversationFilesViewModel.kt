@@ -531,17 +531,8 @@ open class ConversationFilesViewModel (private val scfFilesViewModel: IFilesView
     }
 
     // Cache of the file the user has clicked, so its ECM fileUrl can be retrieved from that same file.
-    private lateinit var _conversationFile: ConversationFile
-    /**
-     * Must be called before getConversationFile, which otherwise throws because the property is
-     * lateinit.
-     */
-    open fun setConversationFile(conversationFile: ConversationFile) {
-        _conversationFile = conversationFile
-    }
-    open fun getConversationFile(): ConversationFile {
-        return _conversationFile
-    }
+    // Must be set before it is read, which otherwise throws because the property is lateinit.
+    lateinit var conversationFile: ConversationFile
 
     // Link File Folder Alert Banner /////////////
     var isUserClosedAlertBanner = false
