@@ -39,7 +39,6 @@ import com.daltadex.teams.ui.messages.nativemessages.MessagesViewModel
 import com.daltadex.teams.ui.messages.nativemessages.composeview.IComposeDataHolder
 import com.daltadex.teams.ui.messages.nativemessages.model.MessageItem
 import com.daltadex.teams.ui.messages.nativemessages.sendmessage.SendMessageView
-import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.ui.sharing.SharedContent
@@ -365,9 +364,20 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
         messageViewModel.createAttachment(content.sharedUris)
     }
 
-    fun setupOptionForShareContentBottomSheet(messagesViewModel: MessagesViewModel, popupMenu: WebexPopupMenu) {
-        popupMenu.close()
+    /**
+     * Leaves in the share menu only the cloud providers that the paper clip menu offers; browse
+     * always stays.
+     */
+    fun setupOptionForShareContentBottomSheet(messagesViewModel: MessagesViewModel, popupMenu: androidx.appcompat.widget.PopupMenu) {
         TeamsLogger.debug(TAG, "share content options for ${messagesViewModel.conversationId}")
+        val options = messagesViewModel.messageInputVM.messageInput.paperClipMenu.fileShareButtons
+            .map { it.fileShareOption }
+        popupMenu.menu.findItem(R.id.share_from_onedrive)?.isVisible =
+            com.daltadex.scf.commonhead.models.FileShareOption.ShareFromOneDrive in options
+        popupMenu.menu.findItem(R.id.share_from_googledrive)?.isVisible =
+            com.daltadex.scf.commonhead.models.FileShareOption.ShareFromGoogle in options
+        popupMenu.menu.findItem(R.id.share_from_box)?.isVisible =
+            com.daltadex.scf.commonhead.models.FileShareOption.ShareFromBox in options
     }
 
     fun getMessageInputActionClickHandler(action: MessageInputAction) {

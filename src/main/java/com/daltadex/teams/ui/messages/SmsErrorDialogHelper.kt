@@ -143,7 +143,7 @@ fun ShowSmsErrorDialog(
                     "enter_phone_number"
                 )
             },
-            positiveButtonEnabled = smsErrorScreenState.value.positiveButtonEnabled,
+            isPositiveButtonEnabled = smsErrorScreenState.value.positiveButtonEnabled,
             properties = properties
         ) {
 

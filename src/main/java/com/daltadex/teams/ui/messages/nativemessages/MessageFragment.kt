@@ -3860,7 +3860,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    updateCallButtonContent()
+                    CallButtonsContent(this@MessageFragment).Content()
                 }
             }
         }
@@ -5286,7 +5286,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun updateEditMessageUI(messageItem: MessageItem) {
         resetMessageInputForEdit()
         val messageBody = messageViewModel.editMessage(messageItem)
-        binding.sendMessageLayoutContainer.updateMessageInput(messageBody)
+        updateMessageInput(binding.sendMessageLayoutContainer, messageBody)
         binding.sendMessageLayoutContainer.sendAccessibilityFocusToMessageView()
     }
 

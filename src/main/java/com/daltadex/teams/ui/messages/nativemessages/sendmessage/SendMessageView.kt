@@ -171,7 +171,7 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setVoiceClipCancelClickListener(onClicked: () -> Unit) {
         if (isNewComposeEnabled) return
-        binding.voiceClipSheet.setOnCancelListener {
+        binding.voiceClipSheet.onCancelListener = {
             binding.composeContainer.visibility = VISIBLE
             // The timer text is reset, so the next recording starts its display from zero.
             binding.voiceClipSheet.recordingTimer.text = "00:00"
@@ -271,8 +271,7 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
                 voiceClipSheetHolder.recordView.visibility = VISIBLE
                 voiceClipSheetHolder.recordView.hideHintButton()
                 voiceClipSheetHolder.voiceClipComposeContainer.visibility = VISIBLE
-                val alphaAnimation1 = updateAlphaAnimation(
-                    context.contentResolver,
+                val alphaAnimation1 = context.contentResolver.updateAlphaAnimation(
                     arrayListOf(
                         audioOverlay,
                         voiceClipSheetHolder.deleteAudioRecording,
@@ -285,8 +284,7 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
                     }, 200
                 )
                 animators["HideMicAnimatorGroup1"] = alphaAnimation1
-                val alphaAnimation2 = updateAlphaAnimation(
-                    context.contentResolver,
+                val alphaAnimation2 = context.contentResolver.updateAlphaAnimation(
                     arrayListOf(mic),
                     1F,
                     0F,
@@ -297,8 +295,7 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
                         mic.alpha = 1F
                         // This 100 ms fade-in of send is not stored in animators, so
                         // cancelAnimation does not stop it.
-                        updateAlphaAnimation(
-                            context.contentResolver,
+                        context.contentResolver.updateAlphaAnimation(
                             arrayListOf(send),
                             0F,
                             1F,
