@@ -148,7 +148,7 @@ class ConversationFilesContent(
                         false
                 }
             }
-            UpdateECMFileShareDialogCompose(onConfirm = onConfirmListener, onDismiss = onDismissListener)
+            UpdateECMFileShareDialogCompose(onPositiveButtonClick = onConfirmListener, onNegativeButtonClick = onDismissListener)
         }
     }
 }

@@ -34,11 +34,11 @@ internal class ConversationFilesFragmentContent(
                 }
             }
             ShowNoPermissionView(
-                image = R.drawable.ic_cloud_services_lime_cobalt,
-                title = R.string.unable_to_view_files,
-                subTitle = R.string.need_permission_to_access_folder,
+                imageRes = R.drawable.ic_cloud_services_lime_cobalt,
+                heading = R.string.unable_to_view_files,
+                information = R.string.need_permission_to_access_folder,
                 buttonText = R.string.find_out_more,
-                cd = R.string.accessibility_cloud_image_check_mark,
+                contentDescription = R.string.accessibility_cloud_image_check_mark,
                 onButtonClick = showNoPermissionFun
             )
         }
@@ -47,11 +47,11 @@ internal class ConversationFilesFragmentContent(
                 { fragment.navigateToAccountManagementFragment() }
             }
             ShowNotConnectedView(
-                image = R.drawable.ic_cloud_services_lime_cobalt,
-                title = R.string.unable_to_view_files,
-                subTitle = R.string.sign_in_to_one_drive,
+                imageRes = R.drawable.ic_cloud_services_lime_cobalt,
+                heading = R.string.unable_to_view_files,
+                information = R.string.sign_in_to_one_drive,
                 buttonText = R.string.connect_to_account,
-                cd = R.string.accessibility_cloud_image_check_mark,
+                contentDescription = R.string.accessibility_cloud_image_check_mark,
                 onButtonClick = connectToFun
             )
         }
@@ -67,11 +67,11 @@ internal class ConversationFilesFragmentContent(
                 { fragment.showRemoveFolderDialog() }
             }
             ShowUnableToIdentifyView(
-                image = R.drawable.ic_cloud_services_lime_cobalt,
-                title = title,
-                subTitle = subTitle,
+                imageRes = R.drawable.ic_cloud_services_lime_cobalt,
+                heading = title,
+                information = subTitle,
                 buttonText =  actionButtonText,
-                cd = cd,
+                contentDescription = cd,
                 onClickConnect =  removeFolderFun
             )
         }
@@ -87,11 +87,11 @@ internal class ConversationFilesFragmentContent(
                 { fragment.conversationFilesViewModel.verifyEcmFolder() }
             }
             ShowUnableToConnect(
-                image = R.drawable.ic_cloud_services_lime_cobalt,
-                title = title,
-                subTitle = subTitle,
+                imageRes = R.drawable.ic_cloud_services_lime_cobalt,
+                heading = title,
+                information = subTitle,
                 buttonText =  actionButtonText,
-                cd = cd,
+                contentDescription = cd,
                 onClickConnect =  retryVerifyEcmFolderFun
             )
         }

@@ -607,3 +607,15 @@ open class ConversationFilesViewModel (private val scfFilesViewModel: IFilesView
     }
 
 }
+
+/**
+ * Order of the files list: the most recently shared file first.
+ */
+private operator fun ConversationFile.compareTo(other: ConversationFile): Int =
+    other.publishedTime.compareTo(publishedTime)
+
+/**
+ * Order of a linked folder's files: the most recently published file first.
+ */
+private operator fun ECMFolderFile.compareTo(other: ECMFolderFile): Int =
+    other.publishedTime.compareTo(publishedTime)

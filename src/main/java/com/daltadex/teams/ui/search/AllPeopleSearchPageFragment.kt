@@ -259,7 +259,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                 // first completion after it is reset updates contact views.
                 if (SearchTelemetryUtils.getNumResultsInInitialSearch() <= 0) {
                     SearchTelemetryUtils.updateContactViews(searchState.ordinal)
-                    SearchTelemetryUtils.numResultsInInitialSearch = searchState.ordinal
+                    SearchTelemetryUtils.setNumResultsInInitialSearch(searchState.ordinal)
                 }
                 SearchTelemetryUtils.updateQueryStringSize(
                     searchViewModel.lastSearchedValue.value.toString().length

@@ -36,7 +36,7 @@ suspend fun joinTeamSpaceAndOpen(search: Search, fragment: SearchViewPagerFragme
                     searchSpacesAdapter.openSpace(joinedSpaceId)
                 }
             },
-                    cancelable = true)
+                    isCancelable = true)
         }
     }
 }

@@ -91,7 +91,7 @@ class SearchComposeContent(
                     .fillMaxWidth().onKeyEvent {
                         // A new handler is built for each key event. Its result decides whether
                         // the event is consumed.
-                        SearchKeyEventHandler(view = view, fragment = fragment).handleKeyEvent(it)
+                        BackKeyHandler(view = view, fragment = fragment)(it)
                     },
                 focusRequester = focusRequester,
                 textFieldValue = textFieldValue.value!!,

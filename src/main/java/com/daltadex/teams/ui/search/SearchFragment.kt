@@ -225,36 +225,7 @@ class SearchFragment : BaseSearchFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    BarLayout(BarLocation.TOP) {
-                        com.daltadex.teams.uitoolkit.search.SearchBar(
-                            value = searchViewModel.searchInput,
-                            placeholder = TextFieldValue(getString(R.string.search_hint)),
-                            onValueChange = { input ->
-                                run {
-                                    // With an empty input, swiping and tab clicks are disabled so
-                                    // the user stays on the current page.
-                                    if (searchViewModel.mobileGlobalSearchEnabled) {
-                                        searchViewPager.isUserInputEnabled = input.isNotEmpty()
-                                        searchTab.isEnabled = input.isNotEmpty()
-                                        // Hide the tabs when only one page is shown or the input is empty
-                                        searchTab.visibility = if (needHideSearchTab() || input.isEmpty()) View.GONE else View.VISIBLE
-                                    }
-                                }
-                            },
-                            endIcon = if (searchViewModel.isSearchAndJoin) {
-                                Icons.Outline.SearchSmile
-                            } else {
-                                Icons.Outline.Search
-                            },
-                            onBackPressed = {
-                                // Clear latest search before navigating up
-                                clearSearchResult()
-                                super@SearchFragment.handleNavigateUp()
-                            },
-                            mode = StatusMode.Info,
-                            onResetMode = { searchViewModel.clearSearchResultAndInput() }
-                        )
-                    }
+                    SearchComposeContent(this@SearchFragment, this@apply).invoke()
                 }
             }
         }
@@ -297,12 +268,7 @@ class SearchFragment : BaseSearchFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    SmsErrorDialog(
-                        onClick = {
-                            canShowSmsErrorDialog.value = false
-                            binding.smsErrorDialog.visibility = View.GONE
-                        }
-                    )
+                    SearchSmsErrorDialogContent()
                 }
             }
         }
@@ -329,24 +295,7 @@ class SearchFragment : BaseSearchFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    Banner(
-                        properties = BannerProperties(
-                            status = StatusMode.Info,
-                            showIcon = true,
-                            titleText = getString(R.string.sms_cross_launch_native_sms_body),
-                            primaryButton = BannerActionButtonProperties(
-                                label = getString(R.string.sms_cross_launch_native_sms_action),
-                                onClick = {
-                                    binding.crossLaunchNativeSmsBanner.visibility =
-                                        View.GONE
-                                }
-                            ),
-                            onCloseClick = {
-                                binding.crossLaunchNativeSmsBanner.visibility =
-                                    View.GONE
-                            }
-                        )
-                    )
+                    ConnectionBannerContent(this@SearchFragment)()
                 }
             }
         }
@@ -479,10 +428,10 @@ class SearchFragment : BaseSearchFragment() {
      */
     private fun collectArgs() {
         arguments?.run {
-            setShowAsDialog(getBoolean("showFragmentAsDialog"))
+            isShowAsDialog = getBoolean("showFragmentAsDialog")
             searchViewModel.apply {
-                setSearchAndJoin(getBoolean("SEARCH_AND_JOIN_ACTION"))
-                setQueryLocalContacts(isLocalSearchEnabled())
+                isSearchAndJoin = getBoolean("SEARCH_AND_JOIN_ACTION")
+                isQueryLocalContacts = isLocalSearchEnabled()
                 // Search-and-join always uses BIND_TO_CONTACT. Otherwise SEARCH_ACTION is an
                 // ordinal into SearchActions, defaulting to 1 as in newInstance. An out-of-range
                 // value throws.
@@ -554,7 +503,7 @@ class SearchFragment : BaseSearchFragment() {
     private fun setCallFromSearchNumber() {
         if (searchViewModel.isSearchAndJoin) return
         searchViewModel.unknownSearchResult.observe(viewLifecycleOwner) { results ->
-            binding.searchNumberResult.apply {
+            binding.searchNumberResult?.apply {
                 if (results.isNotEmpty()) {
                     val result = results.first()
                     val queryStr = result.origUserInput
@@ -579,7 +528,7 @@ class SearchFragment : BaseSearchFragment() {
                     // handle it does it fall back to an audio call (isAudio true).
                     callButton.setOnClickListener {
                         val jmParams = RequestJoinMeetingParams(
-                            sipAddress = queryStr,
+                            value = queryStr,
                             callOrigin = "join_from_meeting_global_search"
                         )
                         if (joinMeetingHelper.handleJoinMeeting(jmParams).handled()) {
@@ -595,7 +544,7 @@ class SearchFragment : BaseSearchFragment() {
                     // Same as the call button, but the fallback is a video call (isAudio false).
                     videoCallButton.setOnClickListener {
                         val jmParams = RequestJoinMeetingParams(
-                            sipAddress = queryStr,
+                            value = queryStr,
                             callOrigin = "join_from_meeting_global_search"
                         )
                         if (joinMeetingHelper.handleJoinMeeting(jmParams).handled()) {
@@ -620,7 +569,7 @@ class SearchFragment : BaseSearchFragment() {
                         // checkMeetingNumber lets the helper treat the input as a meeting number
                         // as well as a SIP address.
                         val jmParams = RequestJoinMeetingParams(
-                            sipAddress = queryStr,
+                            value = queryStr,
                             callOrigin = "join_from_meeting_global_search",
                             checkMeetingNumber = true
                         )

@@ -481,39 +481,17 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         }
 
         private fun openSpaceOnClick(search: Search): View.OnClickListener {
-            return View.OnClickListener {
+            return View.OnClickListener { view ->
                 lifecycleOwner.lifecycleScope.launch {
-                    // Unjoined spaces are joined first. Joined spaces go to device binding or are
-                    // opened normally. Any other result opens the participant's profile.
-                    if (search.isSpaceRoomTypeSpace) {
-                        if (!search.isSpaceJoined()) {
-                            // join the space
-                            joinTeamSpace(search)
-                        } else {
-                            // bind the space to device
-                            if (searchViewModel.isSpaceSearchForDeviceBinding()) {
-                                openBindSpace(search.getSpaceId())
-                            } else {
-                                openSpace(search.getSpaceId())
-                            }
-                        }
-                    } else {
-                        goToProfile(search.queryResult.participantId)
-                    }
+                    openSpaceOnClick(search, this@SearchViewPagerFragment, this@SearchSpacesAdapter, view)
                 }
             }
         }
 
         internal fun joinTeamSpace(search: Search) {
-            // After the join request, the space is always handed on through openBindSpace,
-            // whatever the device-binding flag is. After that, the loading indicator is cleared.
+            // Locked spaces open as unjoined spaces; others ask first and open once joined.
             lifecycleOwner.lifecycleScope.launch {
-                teamSpaceViewModel.requestJoinSpace(
-                    conversationHandle = search.getSpaceId().toString(),
-                    teamUuid = search.getSecondaryId().toString()
-                )
-                openBindSpace(search.getSpaceId())
-                setShowLoadding(false)
+                joinTeamSpaceAndOpen(search, this@SearchViewPagerFragment, this@SearchSpacesAdapter)
             }
         }
 

@@ -215,7 +215,7 @@ import com.daltadex.scf.commonhead.models.LegacyWebexMessageGroupType
 import com.daltadex.scf.commonhead.models.WebexMeetingEntryPoint
 import com.daltadex.teams.appshared.utils.MeetingUtils
 import com.daltadex.teams.ui.base.BottomSheetMenuDialog
-import com.daltadex.teams.ui.ecm.PaperClipBottomSheetDialog
+import com.daltadex.teams.ui.ecm.PaperClipBottomSheetWrapper
 import com.daltadex.teams.ui.ecm.PaperClipBottomSheetDialogViewModel
 import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatFragment
 import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatViewModel
@@ -4951,10 +4951,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     // casts activity to TeamsActivity.
                     if (this@MessageFragment.isAdded) {
                         WebexTeamsTheme(toolkitThemeType) {
-                            PaperClipBottomSheetDialog(
-                                viewModel = paperClipBottomSheetDialogViewModel,
-                                existingFileSharingOptions = existingFileSharingOption,
-                                onDismiss = {
+                            PaperClipBottomSheetWrapper(
+                                model = paperClipBottomSheetDialogViewModel,
+                                existingFileSharingOption = existingFileSharingOption,
+                                onNativeEcmItemClicked = { handleShareOptionBottomSheetMenuClick(it) },
+                                removeBottomSheetFromParent = {
                                     (activity as TeamsActivity).setPaperclipBottomSheetVisible(false)
                                     ecmBottomSheetContainer!!.removeView(this@apply)
                                 }
