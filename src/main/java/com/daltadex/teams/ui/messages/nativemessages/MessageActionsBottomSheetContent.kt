@@ -149,7 +149,7 @@ private fun actionClickAction(
 }
 
 /**
- * The add-more handler always dismisses after passing on the message id and deleted state.
+ * The add-more handler opens the reaction picker for the message, then always dismisses.
  */
 private fun reactionAddMoreAction(
     messageFragment: MessageFragment,
@@ -157,7 +157,7 @@ private fun reactionAddMoreAction(
     onDismiss: () -> Unit,
 ): () -> Unit {
     val addMore = {
-        messageFragment.handleAddReactionClick(messageItem.messageId(), messageItem.isDeleted)
+        messageFragment.openReactionsPicker(messageItem)
         onDismiss()
     }
 
@@ -165,7 +165,7 @@ private fun reactionAddMoreAction(
 }
 
 /**
- * The chosen emoji string goes to updateReaction, then the sheet is always dismissed.
+ * The chosen emoji string toggles that reaction on the message, then the sheet is always dismissed.
  */
 private fun reactionSelectAction(
     messageFragment: MessageFragment,
@@ -173,7 +173,7 @@ private fun reactionSelectAction(
     onDismiss: () -> Unit,
 ): (String) -> Unit {
     val select: (String) -> Unit={
-        messageFragment.messageActionsViewModel.updateReaction(it, messageItem)
+        messageFragment.onEmojiClick(it, messageItem)
         onDismiss()
     }
 

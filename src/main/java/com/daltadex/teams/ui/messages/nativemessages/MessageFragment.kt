@@ -5861,7 +5861,18 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         )
     }
 
-    internal fun handleMessageAction(messageAction: MessageAction, messageItem: MessageItem, baseViewHolder: MessageAdapter.BaseViewHolder) {
+    /**
+     * An entry chosen in the message action sheet runs like one of the long-press menu. A reminder
+     * entry that opens its own menu answers true, so the sheet stays open under it.
+     */
+    internal fun handleClickMessageActionMenuEntry(messageAction: MessageAction, messageItem: MessageItem): Boolean {
+        val opensNestedMenu = messageAction.messageActionType == MessageActionType.Reminder &&
+            messageActionsViewModel.reminderEntryHasNestedMenu(messageItem.messageId())
+        handleMessageAction(messageAction, messageItem, null)
+        return opensNestedMenu
+    }
+
+    internal fun handleMessageAction(messageAction: MessageAction, messageItem: MessageItem, baseViewHolder: MessageAdapter.BaseViewHolder?) {
         val uuid = messageItem.messageId()
         val messageActionType = messageAction.messageActionType
 
