@@ -19,7 +19,7 @@ internal class ConversationInfoCollector(private val fragment: ConversationInfoF
         fragment.binding.conversationInfoList.adapter?.let { adapterObj ->
             (adapterObj as? ConversationInfoFragment.ConversationInfoAdapter)?.apply {
                 setConversationInfo(conversationInfo)
-                setConversationInfoMenuItems(fragment.conversationInfoViewModel.conversationMenuItems)
+                setConversationInfoMenuItems(fragment.conversationInfoViewModel.getConversationMenuItems())
                 notifyDataSetChanged()
             }
         }
@@ -31,13 +31,13 @@ internal class ConversationInfoCollector(private val fragment: ConversationInfoF
         if (!fragment.isPortraitOrDualMode()) {
             fragment.setupLandscapeViews(conversationInfo)
         } else if (!fragment.isOneToOne) {
-            fragment.binding.convInfoOneOnOneHeader?.oneOnOneHeader?.visibility = View.GONE
+            fragment.binding.convInfoOneOnOneHeader.root.visibility = View.GONE
         }
 
         if (conversationInfo.isOneToOne) {
             // Set again on each emission, replacing the old listener, so the latest otherId is
             // used.
-            fragment.binding.convInfoOneOnOneHeader?.oneOnOneHeader?.setOnClickListener {
+            fragment.binding.convInfoOneOnOneHeader.root.setOnClickListener {
                 val id: String = conversationInfo.oneToOneInfo.otherId
                 fragment.navigateToContactCardFragment(id)
             }

@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.messages
 
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.catch
 import android.app.Application
 import android.net.Uri
 import android.widget.Toast
@@ -114,6 +116,12 @@ class ConversationInfoViewModel(
         conversationInfoLiveData.postValue(scfConversationInfoViewModel.conversationDetails)
         conversationMenuItemsLiveData.postValue(scfConversationInfoViewModel.conversationMenuItems)
     }
+
+    /**
+     * The space's details as a flow; an error while reading them is logged and ends the flow.
+     */
+    fun getConversationInfoFlow(): kotlinx.coroutines.flow.Flow<ConversationInfo> =
+        conversationInfo.asFlow().catch { logConversationInfoFlowError(it) }
 
     fun getConversationDetails(): ConversationInfo {
         return scfConversationInfoViewModel.conversationDetails

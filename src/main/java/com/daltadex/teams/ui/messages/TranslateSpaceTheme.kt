@@ -13,7 +13,7 @@ fun TranslateSpaceTheme(
     translationSetting: TranslationSetting,
     holder: ConversationInfoFragment.ConversationInfoAdapter.TranslateSpaceComposeViewHolder,
 ) {
-    WebexTeamsTheme(fragment.toolkitThemeType) {
+    WebexTeamsTheme(fragment.getToolkitThemeType()) {
         // remember(holder) keeps one callback instance across recompositions, so
         // TranslateSpaceItem gets the same lambda until the holder changes.
         val onToggleSpaceTranslation = remember(holder) { { holder.toggleSpaceTranslation() } }
