@@ -22,7 +22,7 @@ class ConversationInfoViewModelProvider(
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: (() -> ParametersHolder)?
-) : () -> ConversationInfoViewModel, Function0<ViewModel> {
+) : () -> ConversationInfoViewModel {
     override fun invoke(): ConversationInfoViewModel {
         // The view model lives in the produced owner's store, so its lifetime follows that owner.
         val store = ownerProducer().viewModelStore

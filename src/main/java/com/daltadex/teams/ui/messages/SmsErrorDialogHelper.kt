@@ -68,7 +68,7 @@ fun ShowSmsErrorDialog(
     // The custom saver keeps the typed number, errors and checkbox across configuration changes;
     // smsErrorInfo seeds the state only when nothing has been saved yet.
     val smsErrorScreenState =
-        rememberSaveable(saver = SMSSaver.SMSErrorScreenStateSaver) {
+        rememberSaveable(stateSaver = SMSSaver.SMSErrorScreenStateSaver) {
             mutableStateOf(
                 SMSErrorScreenState(smsErrorInfo)
             )
@@ -238,7 +238,7 @@ fun ShowSmsErrorDialog(
                         text = smsErrorInfo.saveContactLabel,
                         checked = smsErrorScreenState.value.saveNumberChecked,
                         enabled = smsErrorScreenState.value.saveNumberEnabled,
-                        arrangement = Arrangement.Start,
+                        horizontalArrangement = Arrangement.Start,
                         modifier = Modifier.fillMaxWidth(),
                         onCheckedChange = {
                             smsErrorScreenState.value = smsErrorScreenState.value.updateSaveChecked(it)
