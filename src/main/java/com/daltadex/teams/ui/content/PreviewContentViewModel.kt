@@ -25,7 +25,8 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.CrashlyticsLogUtils
 import com.daltadex.teams.util.FileUtils
 import com.daltadex.teams.util.MimeUtils
-import com.daltadex.teams.util.UcfAssert
+import com.daltadex.teams.appshared.utils.SharedMimeUtils
+import com.daltadex.scf.utils.UcfAssert
 
 import java.io.File
 import java.io.FileInputStream
@@ -112,7 +113,7 @@ class PreviewContentViewModel(
     fun load(conversationId: String, messageId: String, contentIndex: Int): LiveData<ConversationFile> {
         viewModelScope.launch(Dispatchers.Default) {
             val cf = getConversationFile(messageId, contentIndex)
-            isGif = MimeUtils.getMimeType(cf.fileName) == "image/gif"
+            isGif = SharedMimeUtils.getMimeType(cf.fileName) == "image/gif"
             fileName = cf.fileName
 
             val path = getFilePathIfExists(cf)
@@ -334,7 +335,7 @@ class PreviewContentViewModel(
     fun getContentValues(conversationFile: ConversationFile): ContentValues {
         val contentValues: ContentValues = ContentValues()
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, conversationFile.fileName)
-        contentValues.put(MediaStore.Images.Media.MIME_TYPE, MimeUtils.getMimeType(conversationFile.fileName))
+        contentValues.put(MediaStore.Images.Media.MIME_TYPE, SharedMimeUtils.getMimeType(conversationFile.fileName))
         contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis())
         return  contentValues
     }
@@ -375,7 +376,7 @@ class PreviewContentViewModel(
     }
 
     fun getFile(conversationFile: ConversationFile): File {
-        val extension = (MimeUtils.getExtension(conversationFile.fileName) ?: "")
+        val extension = (SharedMimeUtils.getExtension(conversationFile.fileName) ?: "")
             .run {
                 if (isNotBlank()) {
                     ".$this"
@@ -562,9 +563,9 @@ class PreviewContentViewModel(
      */
     fun isContentPreviewFile(
         conversationFile: ConversationFile
-    ) = (MimeUtils.getMimeType(conversationFile.fileName) == "image/gif") ||
-            (MimeUtils.getContentTypeByFilename(conversationFile.fileName) == MimeUtils.ContentType.PDF) ||
-            (MimeUtils.getContentTypeByFilename(conversationFile.fileName) == MimeUtils.ContentType.POWERPOINT)
+    ) = (SharedMimeUtils.getMimeType(conversationFile.fileName) == "image/gif") ||
+            (SharedMimeUtils.getContentTypeByFilename(conversationFile.fileName) == SharedMimeUtils.ContentType.PDF) ||
+            (SharedMimeUtils.getContentTypeByFilename(conversationFile.fileName) == SharedMimeUtils.ContentType.POWERPOINT)
 
     data class DownloadResult(
         val success: Boolean,
