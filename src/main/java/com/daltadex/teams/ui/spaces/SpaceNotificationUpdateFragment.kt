@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.ConversationInfoRoomNotificationType
 import com.daltadex.scf.commonhead.models.RenderedEntity
 import com.daltadex.scf.commonhead.models.RenderedEntityType
@@ -144,7 +144,7 @@ class SpaceNotificationUpdateFragment : BaseFragment() {
             }
             // Storing the type emits on notificationTypeLiveData, and updateUI redraws every row
             // from it.
-            spaceNotificationViewModel.setCurrentNotificationType(type)
+            spaceNotificationViewModel.currentNotificationType = type
         }
 
         binding.notificationsAll.notificationRowItem.setOnClickListener(
@@ -218,9 +218,8 @@ class SpaceNotificationUpdateFragment : BaseFragment() {
                 }
             }
             if (notificationType != ConversationInfoRoomNotificationType.Unknown) {
-                spaceNotificationViewModel.setCurrentNotificationType(
+                spaceNotificationViewModel.currentNotificationType =
                     notificationType
-                )
             }
         }
     }

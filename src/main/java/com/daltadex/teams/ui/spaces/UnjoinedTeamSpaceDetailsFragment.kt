@@ -152,19 +152,19 @@ class UnjoinedTeamSpaceDetailsFragment : BaseBackFragment() {
 
     private fun openModeratorsList() {
         val directions = UnjoinedTeamSpaceDetailsFragmentDirections.actionUnjoinedTeamSpaceDetailsFragmentToTeamPagerFragment(teamId.toString(), true)
-        directions.navigate()
+        navigate(directions)
     }
 
     private fun openSpace(conversationId: UUID) {
         val directions = UnjoinedTeamSpaceDetailsFragmentDirections.actionUnjoinedTeamSpaceDetailsFragmentToMessageFragment(conversationId.toString())
         // The pop is inclusive, so this join screen is removed from the back stack and going back
         // from the opened space skips it.
-        directions.navigate(NavOptions.Builder().setPopUpTo(R.id.unjoinedTeamSpaceDetailsFragment, true).build())
+        navigate(directions, NavOptions.Builder().setPopUpTo(R.id.unjoinedTeamSpaceDetailsFragment, true).build())
     }
 
     internal fun openConversation(conversationId: UUID) {
         val directions = UnjoinedTeamSpaceDetailsFragmentDirections.actionUnjoinedTeamSpaceDetailsFragmentToMessageFragment(conversationId.toString())
-        directions.navigate()
+        navigate(directions)
     }
 
     private fun updateToolbar(toolbar: Toolbar) {
@@ -206,8 +206,8 @@ class UnjoinedTeamSpaceDetailsFragment : BaseBackFragment() {
             fun bind(teamParticipant: Contact) {
                 binding.teamParticipant = teamParticipant
                 // Avatar and presence are looked up by contact id on every bind.
-                binding.avatar = avatarViewModel.getContactAvatar(teamParticipant.contactId, ImageSize.Small)
-                binding.presence = avatarViewModel.getPresenceState(teamParticipant.contactId)
+                binding.avatar = avatarViewModel.getContactAvatarByUuid(teamParticipant.contactId, ImageSize.Small)
+                binding.presence = avatarViewModel.getPresenceStateByUuid(teamParticipant.contactId)
                 binding.executePendingBindings()
             }
         }
