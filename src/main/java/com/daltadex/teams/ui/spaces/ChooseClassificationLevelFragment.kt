@@ -63,8 +63,9 @@ class ChooseClassificationLevelFragment : BaseFragment() {
         val itemBinding = binding.itemSpaceClassificationType
         val classificationHeaderItem = createSpaceViewModel.getClassifications(getCreateSpaceType())
         adapter = SpaceClassificationRecyclerViewAdapter(itemBinding, classificationHeaderItem,
-            defaultSelection = true,
-            onItemChecked = { headerItem ->
+            selectedClassification = classificationHeaderItem.firstOrNull { it.isDefault },
+            canMakeChanges = true,
+            callback = { headerItem ->
                 adapter.notifyDataSetChanged()
                 newClassificationLevel = headerItem.classificationId.toString()
                 binding.createSpaceButton.isEnabled = true
@@ -176,10 +177,10 @@ class ChooseClassificationLevelFragment : BaseFragment() {
             // The observer above is attached before this id is assigned, so conversation info
             // produced for this id is seen by it. Assigning first could let an update pass before
             // anyone is listening.
-            conversationInfoViewModel.conversationId = RenderedEntity().apply {
+            conversationInfoViewModel.setConversationId(RenderedEntity().apply {
                 id = spaceConversationId
                 type = RenderedEntityType.Conversation
-            }
+            })
         } ?: run {
             navigateToHome()
         }

@@ -430,10 +430,10 @@ class CreateSpaceFragment : DialogableFragment() {
         }
         // Set only after the observer above is attached, so the first conversation info produced
         // for this id is not missed.
-        conversationInfoViewModel.conversationId = RenderedEntity().apply {
+        conversationInfoViewModel.setConversationId(RenderedEntity().apply {
             id = newSpaceId
             type = RenderedEntityType.Conversation
-        }
+        })
     }
 
     private fun showLoading(showLoading: Boolean) {
