@@ -46,7 +46,7 @@ class ShareToSpaceFragment : BaseShareFragment() {
 
     internal fun checkIfContentAvailableInIntent() {
         if (IntentUtils.isIntentSharingcontent(activity?.intent)) {
-            sharedViewModel.sharedFiles = IntentUtils.getSharedContentFromIntent(requireActivity().intent).apply { uploadCheckRequired = true }
+            sharedViewModel.sharedFiles = IntentUtils.getSharedContentFromIntent(requireActivity().intent).apply { isUploadCheckRequired = true }
             // The external extras are cleared only after their content has been copied into
             // sharedViewModel and marked for an upload check.
             UIUtils.clearExternalShareExtras(requireActivity(), false)

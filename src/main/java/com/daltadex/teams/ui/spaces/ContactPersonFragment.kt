@@ -147,8 +147,8 @@ class ContactPersonFragment : BaseFragment() {
     private fun createAddPeopleOnClickListener(): View.OnClickListener {
         return View.OnClickListener {
             addPeopleViewVM.setUp(
-                incomingSearchString = HashSet(),
-                onSelectionCompleteListener = onSelectionCompleteCallback()
+                contactIdsToHide = HashSet(),
+                lambda = onSelectionCompleteCallback()
             )
             val action =
                 ContactPersonFragmentDirections.actionContactPersonFragmentToAddPeopleFragment()
