@@ -71,29 +71,29 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * Key for a grid item: the first non-blank id or URL, else a prefix-index fallback.
+ * Key for a grid item: the first non-blank id or URL, else a source-index fallback.
  */
-internal fun GiphyFile?.composeGridKey(prefix: String, index: Int): String {
+internal fun composeGridKey(giphyFile: GiphyFile?, source: String, index: Int): String {
     val candidates = listOf(
-        this?.giphyId,
-        this?.previewUrl,
-        this?.url,
-        this?.stillUrl,
+        giphyFile?.giphyId,
+        giphyFile?.previewUrl,
+        giphyFile?.url,
+        giphyFile?.stillUrl,
     )
 
     candidates.firstOrNull { !it.isNullOrBlank() }?.let { return it }
 
-    // Example: prefix "grid", index 3, category "Cats" and a blank name give "grid-3-Cats"; blank
+    // Example: source "grid", index 3, category "Cats" and a blank name give "grid-3-Cats"; blank
     // or null parts are skipped.
     return buildString {
-        append(prefix)
+        append(source)
         append('-')
         append(index)
-        this@composeGridKey?.categoryString?.takeIf { it.isNotBlank() }?.let {
+        giphyFile?.categoryString?.takeIf { it.isNotBlank() }?.let {
             append('-')
             append(it)
         }
-        this@composeGridKey?.displayName?.takeIf { it.isNotBlank() }?.let {
+        giphyFile?.displayName?.takeIf { it.isNotBlank() }?.let {
             append('-')
             append(it)
         }
