@@ -71,6 +71,15 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
+ * Passes the trimmed query on only when it differs from the query last passed.
+ */
+internal fun syncSearchQuery(trimmedQuery: String, currentQuery: String, onQueryChanged: (String) -> Unit) {
+    if (trimmedQuery != currentQuery) {
+        onQueryChanged(trimmedQuery)
+    }
+}
+
+/**
  * Key for a grid item: the first non-blank id or URL, else a source-index fallback.
  */
 internal fun composeGridKey(giphyFile: GiphyFile?, source: String, index: Int): String {
@@ -353,13 +362,13 @@ class GiphyFragment : DialogableFragment() {
                         .fillMaxWidth()
                         .padding(start = 8.dp, end = 8.dp, bottom = 8.dp),
                 focusRequester = focusRequester,
-                isSearchable = isSearchable,
-                updateSearchable = { isSearchable = it },
+                hasFocus = isSearchable,
+                onFocusUpdate = { isSearchable = it },
                 textFieldValue = searchTextField,
-                onValueChange = onSearchTextChanged,
-                onBackClick = onBackClick,
-                onClearClick = { onSearchTextChanged(TextFieldValue("")) },
-                onSearchClick = {
+                onTextChange = onSearchTextChanged,
+                onLeadingIconClicked = onBackClick,
+                onTrailingIconClicked = { onSearchTextChanged(TextFieldValue("")) },
+                onSearch = {
                     keyboardController?.hide()
                 },
                 placeholder = {
@@ -372,7 +381,7 @@ class GiphyFragment : DialogableFragment() {
                         overflow = TextOverflow.Ellipsis,
                     )
                 },
-                showRightSearchIcon = true,
+                iconEnabled = true,
             )
         }
     }
