@@ -197,8 +197,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
      * The payload carries the recording id, container id and title, in that order, for the player.
      */
     override fun onRecordingClicked(meetingContainer: MeetingContainerInfo, recording: Recording) {
-        startActivitySafely(
-            context = requireContext(),
+        requireContext().startActivitySafely(
             intent =
             MediaPlayerActivity.getIntent(
                 requireContext(),
@@ -235,7 +234,6 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
                 putBoolean("isImcClosed", true)
             }
             displayMasterDetailLayout(
-                this,
                 R.id.meetingRecapFragment,
                 meetingRecapFragmentBundle
             )
@@ -249,7 +247,6 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
                 putBoolean("isImcClosed", true)
             }
             displayMasterDetailLayout(
-                this,
                 R.id.meetingContentFragment,
                 args
             )
@@ -269,6 +266,11 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
 
             MeetingRecordingsAdapter.MeetingContainerOptions.SHOW_IN_CONVERSATION -> {
                 showInConversation(meetingContainer.containerId)
+            }
+
+            // As in the space's message list, the first recording opens in the player.
+            MeetingRecordingsAdapter.MeetingContainerOptions.OPEN_IN_BROWSER -> {
+                meetingContainer.recordings.firstOrNull()?.let { onRecordingClicked(meetingContainer, it) }
             }
         }
     }
@@ -311,7 +313,6 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
             putSerializable("containerId", containerIdArg)
         }
         displayMasterDetailLayout(
-            this,
             R.id.meetingContainerRecordingsFragment,
             args
         )
@@ -338,7 +339,6 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
             )
         } else {
             displayMasterDetailLayout(
-                this,
                 R.id.forwardRecordingContainerFragment,
                 bundleOf("forwardRecordingContainerItem" to item)
             )
