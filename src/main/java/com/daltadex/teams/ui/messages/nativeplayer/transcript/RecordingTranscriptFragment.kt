@@ -51,7 +51,6 @@ import com.daltadex.teams.ui.messages.nativeplayer.RecordingViewModel
 import com.daltadex.teams.ui.messages.nativeplayer.TranscriptInfoPayload
 import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 import com.daltadex.teams.ui.popupmenu.WebexPopupMenuOption
-import com.daltadex.teams.ui.settings.getToolkitThemeType
 import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem
 import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import com.daltadex.teams.uitoolkit.components.WebexSearch
@@ -256,12 +255,12 @@ class RecordingTranscriptFragment : BaseFragment() {
                                 return@onKeyEvent false
                             },
                         focusRequester = focusRequester,
-                        searchValue = text,
-                        isSearchFocused = isSearchFocused,
-                        onSearchFocusChange = {
+                        textFieldValue = text,
+                        hasFocus = isSearchFocused,
+                        onFocusUpdate = {
                             isSearchFocused = it
                         },
-                        onSearchValueChange = {
+                        onTextChange = {
                             text = it
                             recordingViewModel.searchTranscript(
                                 transcriptPayload.transcript,
