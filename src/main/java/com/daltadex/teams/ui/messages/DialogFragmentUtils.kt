@@ -12,20 +12,20 @@ object DialogFragmentUtils {
     /**
      * Does nothing if arguments are null or have no BUNDLE entry; it never creates them.
      */
-    fun AppCompatDialogFragment.setOnDismissExtraArgs(extraBundle: Bundle) {
-        arguments?.let { bundle ->
+    fun setOnDismissExtraArgs(fragment: AppCompatDialogFragment, extraBundle: Bundle) {
+        fragment.arguments?.let { bundle ->
             bundle.getBundle(BUNDLE)?.let { args ->
                 args.putBundle(ON_DISMISS_EXTRA_ARGS, extraBundle)
-                arguments?.putBundle(BUNDLE, args)
+                fragment.arguments?.putBundle(BUNDLE, args)
             }
         }
     }
 
-    fun AppCompatDialogFragment.clearOnDismissExtraArgs() {
-        arguments?.let { bundle ->
+    fun clearOnDismissExtraArgs(fragment: AppCompatDialogFragment) {
+        fragment.arguments?.let { bundle ->
             bundle.getBundle(BUNDLE)?.let { args ->
                 args.remove(ON_DISMISS_EXTRA_ARGS)
-                arguments?.putBundle(BUNDLE, args)
+                fragment.arguments?.putBundle(BUNDLE, args)
             }
         }
     }
@@ -34,13 +34,13 @@ object DialogFragmentUtils {
      * Creates the extras bundle if it is missing, but only when arguments and BUNDLE already
      * exist.
      */
-    fun AppCompatDialogFragment.addStringToOnDismissExtraArgs(key: String, value: String) {
-        arguments?.let { bundle ->
+    fun addStringToOnDismissExtraArgs(fragment: AppCompatDialogFragment, key: String, value: String) {
+        fragment.arguments?.let { bundle ->
             bundle.getBundle(BUNDLE)?.let { args ->
                 val extraArgs = args.getBundle(ON_DISMISS_EXTRA_ARGS) ?: Bundle()
                 extraArgs.putString(key, value)
                 args.putBundle(ON_DISMISS_EXTRA_ARGS, extraArgs)
-                arguments?.putBundle(BUNDLE, args)
+                fragment.arguments?.putBundle(BUNDLE, args)
             }
         }
     }
@@ -49,13 +49,13 @@ object DialogFragmentUtils {
      * A missing extras bundle is replaced by an empty one, so afterwards ON_DISMISS_EXTRA_ARGS is
      * present even if nothing was there.
      */
-    fun AppCompatDialogFragment.removeFromOnDismissExtraArgs(key: String) {
-        arguments?.let { bundle ->
+    fun removeFromOnDismissExtraArgs(fragment: AppCompatDialogFragment, key: String) {
+        fragment.arguments?.let { bundle ->
             bundle.getBundle(BUNDLE)?.let { args ->
                 val extraArgs = args.getBundle(ON_DISMISS_EXTRA_ARGS) ?: Bundle()
                 extraArgs.remove(key)
                 args.putBundle(ON_DISMISS_EXTRA_ARGS, extraArgs)
-                arguments?.putBundle(BUNDLE, args)
+                fragment.arguments?.putBundle(BUNDLE, args)
             }
         }
     }
@@ -63,6 +63,6 @@ object DialogFragmentUtils {
     /**
      * Null when arguments, BUNDLE or the extras bundle is missing.
      */
-    fun AppCompatDialogFragment.getOnDismissExtraArgs(): Bundle? =
-        (arguments?.getBundle(BUNDLE)?.getBundle(ON_DISMISS_EXTRA_ARGS))
+    fun getOnDismissExtraArgs(fragment: AppCompatDialogFragment): Bundle? =
+        (fragment.arguments?.getBundle(BUNDLE)?.getBundle(ON_DISMISS_EXTRA_ARGS))
 }

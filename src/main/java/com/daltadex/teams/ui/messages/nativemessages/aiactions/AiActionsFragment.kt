@@ -633,11 +633,11 @@ class AiActionsFragment : BaseFragment() {
                             selected = entityModel.thumbsUpButton!!.buttonState == ButtonState.On
                         },
                     painter = painterResource(
-                        getDrawableResource(entityModel.thumbsUpButton, AssistantFeedbackType.ThumbsUp),
+                        getDrawableResource(entityModel.thumbsUpButton!!, AssistantFeedbackType.ThumbsUp),
                     ),
                     contentDescription =
                     getString(R.string.catch_me_up_feedback_thumbs_up_accessibility),
-                    tint = getIconTintColor(entityModel.thumbsUpButton),
+                    tint = getIconTintColor(entityModel.thumbsUpButton!!),
                 )
                 Spacer(modifier = Modifier.size(width = 20.dp, height = 1.dp))
                 Icon(
@@ -655,11 +655,11 @@ class AiActionsFragment : BaseFragment() {
                             selected = entityModel.thumbsDownButton!!.buttonState == ButtonState.On
                         },
                     painter = painterResource(
-                        getDrawableResource(entityModel.thumbsDownButton, AssistantFeedbackType.ThumbsDown),
+                        getDrawableResource(entityModel.thumbsDownButton!!, AssistantFeedbackType.ThumbsDown),
                     ),
                     contentDescription =
                     getString(R.string.catch_me_up_feedback_thumbs_down_accessibility),
-                    tint = getIconTintColor(entityModel.thumbsDownButton),
+                    tint = getIconTintColor(entityModel.thumbsDownButton!!),
                 )
             }
         }
