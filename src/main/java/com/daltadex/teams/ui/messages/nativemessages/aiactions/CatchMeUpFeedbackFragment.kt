@@ -111,7 +111,7 @@ class CatchMeUpFeedbackFragment : BaseFragment() {
         // Only a true event pops this screen. Every cancel path goes through the view model, so
         // this observer is the single place that navigates back.
         aiActionsViewModel.cancelFeedbackLiveEvent.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 navigateBack()
             }
         }
