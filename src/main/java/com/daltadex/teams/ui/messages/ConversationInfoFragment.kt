@@ -360,19 +360,19 @@ class ConversationInfoFragment : BaseFragment() {
         }
     }
 
+    /**
+     * What the live translation entry shows: the space, the user's translation setting and whether
+     * live translation is on for the space.
+     */
+    internal data class MenuUpdateState(
+        val conversationInfo: ConversationInfo?,
+        val translationSetting: TranslationSetting,
+        val isLiveTranslationEnabled: Boolean,
+    )
+
     companion object {
         private const val TAG = "ConversationInfo"
         private const val TYPE_ENTRY = 0
         private const val TYPE_TRANSLATE = 1
     }
 }
-
-/**
- * What the live translation entry shows: the space, the user's translation setting and whether
- * live translation is on for the space.
- */
-internal data class MenuUpdateState(
-    val conversationInfo: ConversationInfo?,
-    val translationSetting: TranslationSetting,
-    val isLiveTranslationEnabled: Boolean,
-)
