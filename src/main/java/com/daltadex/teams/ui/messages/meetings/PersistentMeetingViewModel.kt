@@ -67,11 +67,11 @@ class PersistentMeetingViewModel(
     override fun onErrorHappened(alert: MessageAlert) {
         TeamsLogger.debug(TAG, "onErrorHappened")
         super.onErrorHappened(alert)
-        // Only stateUI changes, to an error built from the alert's labels. The last model is kept,
+        // Only the UI state changes, to an error built from the alert's labels. The last model is kept,
         // so the screen can still show it behind the error.
         _uiState.update {
             it.copy(
-                stateUI =
+                persistentMeetingUIState =
                 PersistentMeetingUIState.DisableToggleError(
                     alert.title,
                     alert.message,
@@ -100,18 +100,18 @@ class PersistentMeetingViewModel(
                 " showBannerBody ${persistentMeetingModel.banner.body}"
         )
         // Precedence is loading, then fetch error, then success. If none of these flags is set,
-        // nothing changes: the previous stateUI and the previous model both stay.
+        // nothing changes: the previous UI state and the previous model both stay.
         if (persistentMeetingModel.showLoadingMeetingDetailSection) {
             _uiState.update {
                 it.copy(
-                    stateUI = PersistentMeetingUIState.Loading,
+                    persistentMeetingUIState = PersistentMeetingUIState.Loading,
                     persistentMeetingModel = persistentMeetingModel
                 )
             }
         } else if (persistentMeetingModel.showErrorSection) {
             _uiState.update {
                 it.copy(
-                    stateUI = PersistentMeetingUIState.MeetingDetailsFetchError,
+                    persistentMeetingUIState = PersistentMeetingUIState.MeetingDetailsFetchError,
                     persistentMeetingModel = persistentMeetingModel
                 )
             }
@@ -120,7 +120,7 @@ class PersistentMeetingViewModel(
         ) {
             _uiState.update {
                 it.copy(
-                    stateUI = PersistentMeetingUIState.Success,
+                    persistentMeetingUIState = PersistentMeetingUIState.Success,
                     persistentMeetingModel = persistentMeetingModel
                 )
             }

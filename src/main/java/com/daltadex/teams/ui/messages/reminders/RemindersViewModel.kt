@@ -16,6 +16,9 @@ import com.daltadex.teams.appshared.utils.isInvalidUuid
 import com.daltadex.teams.logging.TeamsLogger
 import java.util.UUID
 
+/** Log tag of the reminders feature, as the message screen logs reminders. */
+private const val TAG_REMINDERS = "Reminders"
+
 open class RemindersViewModel constructor(
     private val scfMessageActionsViewModel: IMessageActionsViewModel,
     private val scfScheduleRemindersViewModel: IScheduleViewModel
