@@ -71,29 +71,38 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * Key for a grid item: the first non-blank id or URL, else a prefix-index fallback.
+ * Passes the trimmed query on only when it differs from the query last passed.
  */
-internal fun GiphyFile?.composeGridKey(prefix: String, index: Int): String {
+internal fun syncSearchQuery(trimmedQuery: String, currentQuery: String, onQueryChanged: (String) -> Unit) {
+    if (trimmedQuery != currentQuery) {
+        onQueryChanged(trimmedQuery)
+    }
+}
+
+/**
+ * Key for a grid item: the first non-blank id or URL, else a source-index fallback.
+ */
+internal fun composeGridKey(giphyFile: GiphyFile?, source: String, index: Int): String {
     val candidates = listOf(
-        this?.giphyId,
-        this?.previewUrl,
-        this?.url,
-        this?.stillUrl,
+        giphyFile?.giphyId,
+        giphyFile?.previewUrl,
+        giphyFile?.url,
+        giphyFile?.stillUrl,
     )
 
     candidates.firstOrNull { !it.isNullOrBlank() }?.let { return it }
 
-    // Example: prefix "grid", index 3, category "Cats" and a blank name give "grid-3-Cats"; blank
+    // Example: source "grid", index 3, category "Cats" and a blank name give "grid-3-Cats"; blank
     // or null parts are skipped.
     return buildString {
-        append(prefix)
+        append(source)
         append('-')
         append(index)
-        this@composeGridKey?.categoryString?.takeIf { it.isNotBlank() }?.let {
+        giphyFile?.categoryString?.takeIf { it.isNotBlank() }?.let {
             append('-')
             append(it)
         }
-        this@composeGridKey?.displayName?.takeIf { it.isNotBlank() }?.let {
+        giphyFile?.displayName?.takeIf { it.isNotBlank() }?.let {
             append('-')
             append(it)
         }
@@ -353,13 +362,13 @@ class GiphyFragment : DialogableFragment() {
                         .fillMaxWidth()
                         .padding(start = 8.dp, end = 8.dp, bottom = 8.dp),
                 focusRequester = focusRequester,
-                isSearchable = isSearchable,
-                updateSearchable = { isSearchable = it },
+                hasFocus = isSearchable,
+                onFocusUpdate = { isSearchable = it },
                 textFieldValue = searchTextField,
-                onValueChange = onSearchTextChanged,
-                onBackClick = onBackClick,
-                onClearClick = { onSearchTextChanged(TextFieldValue("")) },
-                onSearchClick = {
+                onTextChange = onSearchTextChanged,
+                onLeadingIconClicked = onBackClick,
+                onTrailingIconClicked = { onSearchTextChanged(TextFieldValue("")) },
+                onSearch = {
                     keyboardController?.hide()
                 },
                 placeholder = {
@@ -372,7 +381,7 @@ class GiphyFragment : DialogableFragment() {
                         overflow = TextOverflow.Ellipsis,
                     )
                 },
-                showRightSearchIcon = true,
+                iconEnabled = true,
             )
         }
     }

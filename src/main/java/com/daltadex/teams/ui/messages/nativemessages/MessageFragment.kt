@@ -215,7 +215,7 @@ import com.daltadex.scf.commonhead.models.LegacyWebexMessageGroupType
 import com.daltadex.scf.commonhead.models.WebexMeetingEntryPoint
 import com.daltadex.teams.appshared.utils.MeetingUtils
 import com.daltadex.teams.ui.base.BottomSheetMenuDialog
-import com.daltadex.teams.ui.ecm.PaperClipBottomSheetDialog
+import com.daltadex.teams.ui.ecm.PaperClipBottomSheetWrapper
 import com.daltadex.teams.ui.ecm.PaperClipBottomSheetDialogViewModel
 import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatFragment
 import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatViewModel
@@ -3860,7 +3860,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             )
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    updateCallButtonContent()
+                    CallButtonsContent(this@MessageFragment).Content()
                 }
             }
         }
@@ -4951,10 +4951,11 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     // casts activity to TeamsActivity.
                     if (this@MessageFragment.isAdded) {
                         WebexTeamsTheme(toolkitThemeType) {
-                            PaperClipBottomSheetDialog(
-                                viewModel = paperClipBottomSheetDialogViewModel,
-                                existingFileSharingOptions = existingFileSharingOption,
-                                onDismiss = {
+                            PaperClipBottomSheetWrapper(
+                                model = paperClipBottomSheetDialogViewModel,
+                                existingFileSharingOption = existingFileSharingOption,
+                                onNativeEcmItemClicked = { handleShareOptionBottomSheetMenuClick(it) },
+                                removeBottomSheetFromParent = {
                                     (activity as TeamsActivity).setPaperclipBottomSheetVisible(false)
                                     ecmBottomSheetContainer!!.removeView(this@apply)
                                 }
@@ -5286,7 +5287,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     private fun updateEditMessageUI(messageItem: MessageItem) {
         resetMessageInputForEdit()
         val messageBody = messageViewModel.editMessage(messageItem)
-        binding.sendMessageLayoutContainer.updateMessageInput(messageBody)
+        updateMessageInput(binding.sendMessageLayoutContainer, messageBody)
         binding.sendMessageLayoutContainer.sendAccessibilityFocusToMessageView()
     }
 
@@ -5860,7 +5861,18 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         )
     }
 
-    internal fun handleMessageAction(messageAction: MessageAction, messageItem: MessageItem, baseViewHolder: MessageAdapter.BaseViewHolder) {
+    /**
+     * An entry chosen in the message action sheet runs like one of the long-press menu. A reminder
+     * entry that opens its own menu answers true, so the sheet stays open under it.
+     */
+    internal fun handleClickMessageActionMenuEntry(messageAction: MessageAction, messageItem: MessageItem): Boolean {
+        val opensNestedMenu = messageAction.messageActionType == MessageActionType.Reminder &&
+            messageActionsViewModel.reminderEntryHasNestedMenu(messageItem.messageId())
+        handleMessageAction(messageAction, messageItem, null)
+        return opensNestedMenu
+    }
+
+    internal fun handleMessageAction(messageAction: MessageAction, messageItem: MessageItem, baseViewHolder: MessageAdapter.BaseViewHolder?) {
         val uuid = messageItem.messageId()
         val messageActionType = messageAction.messageActionType
 
