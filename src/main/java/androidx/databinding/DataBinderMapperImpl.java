@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.daltadex.teams.DataBinderMapperImpl());
+    addMapper(new com.daltadex.teams.databinding.DataBinderMapperExtra());
   }
 }

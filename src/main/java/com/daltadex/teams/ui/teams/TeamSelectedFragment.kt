@@ -92,7 +92,7 @@ class TeamSelectedFragment : BaseFragment() {
             id = args.conversationId.toUuid()
             type = RenderedEntityType.Conversation
         }
-        conversationInfoViewModel.conversationId = renderedConversationId
+        conversationInfoViewModel.setConversationId(renderedConversationId)
 
         // The list is filled by submitList from the conversation info observer. Each submission is
         // diffed against the previous one with TeamListDiffCallback.
