@@ -38,7 +38,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.CurrentMessageFragmentArguments
 import com.daltadex.teams.ui.DualPaneViewModel
 import com.daltadex.teams.ui.base.BaseActivity
-import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentArgs
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.sharing.ForwardMessageItem
 import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem
 import com.daltadex.teams.ui.sharing.SharedContent
@@ -93,6 +93,10 @@ class TeamsActivity : BaseActivity() {
     /** The tab items the bar and the rail draw, and the id of the selected one. */
     val navigationMenuItems: MutableState<List<CapabilitiesHelper.NavigationMenuItem>> = mutableStateOf(emptyList())
     val currentBottomNavigationItem: MutableState<Int> = mutableIntStateOf(0)
+
+    /** Whether the messaging tab (the space list) is the selected tab. */
+    val isMessagingTabSelected: Boolean
+        get() = currentBottomNavigationItem.value == R.id.spaceListFragment
 
     /** The "image too large" dialog. */
     val showDialog: MutableState<Boolean> = mutableStateOf(false)
@@ -219,14 +223,18 @@ class TeamsActivity : BaseActivity() {
      * and to the message page.
      */
     fun openMessageFragment(
-        conversationId: UUID,
+        conversationId: UUID = NULL_UUID,
         messageId: UUID = NULL_UUID,
         rootMessageId: UUID = NULL_UUID,
         isMessagePeek: Boolean = false,
         isIMC: Boolean = false,
+        isWebinar: Boolean = false,
         isImcClosed: Boolean = false,
+        isSummaryRequested: Boolean = false,
         containerId: UUID? = NULL_UUID,
         smsChatId: UUID = NULL_UUID,
+        openByDeeplink: Boolean = false,
+        deeplink: String = "",
         forwardRecordingContainerItem: ForwardRecordingContainerItem? = null,
         forwardMessageItem: ForwardMessageItem? = null,
         sharedFiles: SharedContent? = null,
@@ -240,14 +248,11 @@ class TeamsActivity : BaseActivity() {
         dualPaneViewModel.updateConversationId(conversationId, messageId, containerId ?: NULL_UUID)
         // Files shared into the app stay with the sharing view model; the message page picks them up.
         if (sharedFiles != null) dualPaneViewModel.tryProcessAttachment.value = true
-        val args = MessageFragmentArgs.Builder(conversationId.toString())
-            .setMessageId(messageId.toString())
-            .setRootMessageId(rootMessageId.toString())
-            .setIsMessagePeek(isMessagePeek)
-            .setIsImcClosed(isImcClosed)
-            .setContainerId(containerId?.toString())
-            .setForwardMessageItem(forwardMessageItem)
-            .build().toBundle()
+        val args = MessageFragment.makeBundle(
+            conversationId, messageId, rootMessageId, isMessagePeek, isIMC, isWebinar, isImcClosed, isSummaryRequested,
+            containerId ?: NULL_UUID, smsChatId, isOpenSpaceWithUri = openByDeeplink, spaceUri = deeplink,
+            forwardRecordingContainerItem = forwardRecordingContainerItem, forwardMessageItem = forwardMessageItem
+        )
         navigateWithoutIntent(navController ?: return, R.id.messageFragment, args)
     }
 

@@ -284,7 +284,7 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
                 if (inMeetingChatConversationId.isValidUuid()) {
                     it.openMessageFragment(
                         inMeetingChatConversationId,
-                        isMeetingConversation = true,
+                        isIMC = true,
                         isWebinar = meetingContainer.webinarTagLabel.isHidden.not(),
                         containerId = containerId
                     )
