@@ -48,6 +48,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -125,6 +126,12 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
         registerActivityLifecycleCallbacks(ApplicationActivityLifecycleCallbacks)
         registerActivityLifecycleCallbacks(TeamsActivityLifecycleCallback)
         setupDeferredActions()
+    }
+
+    /** The end of the process (emulated processes only): Koin stops with it. */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     /** Registers the start-up steps that wait for the core to reach a stage. */
