@@ -3,6 +3,7 @@ package com.daltadex.teams.util
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.daltadex.teams.logging.TeamsLogger
@@ -34,5 +35,14 @@ fun Fragment.requestActivityForResult(launcher: ActivityResultLauncher<Intent>, 
     true
 } catch (e: ActivityNotFoundException) {
     TeamsLogger.error(TAG, e, "No activity for ${intent.action}")
+    false
+}
+
+/** Launches the launcher with the uri (where a taken picture is written, for example); false when no app can handle it. */
+fun Fragment.requestActivityForResult(launcher: ActivityResultLauncher<Uri>, uri: Uri): Boolean = try {
+    launcher.launch(uri)
+    true
+} catch (e: ActivityNotFoundException) {
+    TeamsLogger.error(TAG, e, "No activity for the uri input")
     false
 }

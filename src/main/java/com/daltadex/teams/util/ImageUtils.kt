@@ -62,20 +62,23 @@ fun ImageView.loadUrlwithCrossFade(imageUrl: String) {
 
 /**
  * With a targetView the drawable goes to that target and this view only supplies the context. The
- * key signature keeps cache entries for the same Image apart when the keys differ.
+ * key signature keeps cache entries for the same Image apart when the keys differ. Without a
+ * corner radius (0, the default) the corners stay square, as RoundedCorners takes only a positive
+ * radius.
  */
-fun ImageView.loadWithKey(image: Image?, key: Key, cornerRadius: Int, targetView: CustomTarget<Drawable>? = null) {
+fun ImageView.loadWithKey(image: Image?, key: Key, cornerRadius: Int = 0, targetView: CustomTarget<Drawable>? = null) {
     val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter()
         .signature(ObjectKey(key))
+    val shapedOptions = if (cornerRadius > 0) options.transform(RoundedCorners(cornerRadius)) else options
     if (targetView != null) {
         Glide.with(context).load(image)
             .transition(DrawableTransitionOptions.withCrossFade())
-            .apply(options.transform(RoundedCorners(cornerRadius)))
+            .apply(shapedOptions)
             .into(targetView)
     } else {
         Glide.with(context).load(image)
             .transition(DrawableTransitionOptions.withCrossFade())
-            .apply(options.transform(RoundedCorners(cornerRadius)))
+            .apply(shapedOptions)
             .into(this)
     }
 }

@@ -95,10 +95,11 @@ object ViewUtils {
         inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    fun showKeyboard(view: View) {
+    /** True when the input method took the request to show the keyboard. */
+    fun showKeyboard(view: View): Boolean {
         view.requestFocus()
         val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-        inputMethodManager?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        return inputMethodManager?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT) == true
     }
 
     /** The keyboard only opens once the view is attached and focused, hence the delay. */

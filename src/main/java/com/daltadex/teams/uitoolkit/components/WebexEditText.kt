@@ -30,6 +30,7 @@ object WebexEditText {
     /**
      * Outlined text input in the theme's text input colors. [label] floats above the field, [hint]
      * shows while it is empty; [isError] draws it in the error colors with [errorText] below it.
+     * Without an error text to show, a non-empty [helperText] shows below it instead.
      * With [onClear] set, a clear icon shows while the field holds text. [maxCharCount] keeps
      * input to that many characters. A non-empty [suffixStr] shows as fixed text after the input.
      */
@@ -43,6 +44,7 @@ object WebexEditText {
         hint: String? = null,
         isError: Boolean = false,
         errorText: String? = null,
+        helperText: String? = null,
         singleLine: Boolean = false,
         maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
         maxCharCount: Int? = null,
@@ -94,6 +96,8 @@ object WebexEditText {
             } else null,
             supportingText = if (isError && !errorText.isNullOrEmpty()) {
                 { Text(text = errorText, style = getWebexInputErrorTextStyle(WebexTeamsTheme.colors)) }
+            } else if (!helperText.isNullOrEmpty()) {
+                { Text(text = helperText) }
             } else null,
             isError = isError,
             visualTransformation = visualTransformation,

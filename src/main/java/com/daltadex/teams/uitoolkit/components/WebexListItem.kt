@@ -401,6 +401,7 @@ public object WebexListItem {
         headlineColor: Color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
         leadingIconColor: Color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
         trailingIconColor: Color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal,
+        trailingIcon: Int? = null,
     ) {
         val testTag =
             if (tag.isNullOrBlank()) {
@@ -446,17 +447,23 @@ public object WebexListItem {
                 )
             },
             trailingContent = {
-                WebexBadge(
-                    modifier = Modifier,
-                    badgeSize = iconSize,
-                    label = {
-                        badge?.let {
-                            // A null badge still places a WebexBadge sized to iconSize, just with
-                            // no label. The count is drawn in white regardless of theme.
-                            Text(modifier = Modifier, text = "$it", color = Color.White)
-                        }
-                    },
-                )
+                if (trailingIcon != null) {
+                    // A trailing icon (an arrow to a nested menu, for example) takes the badge's
+                    // place, drawn in trailingIconColor.
+                    Icon(painter = painterResource(trailingIcon), contentDescription = null)
+                } else {
+                    WebexBadge(
+                        modifier = Modifier,
+                        badgeSize = iconSize,
+                        label = {
+                            badge?.let {
+                                // A null badge still places a WebexBadge sized to iconSize, just with
+                                // no label. The count is drawn in white regardless of theme.
+                                Text(modifier = Modifier, text = "$it", color = Color.White)
+                            }
+                        },
+                    )
+                }
             },
             colors =
                 ListItemDefaults.colors(

@@ -196,6 +196,40 @@ object WebexButton {
         )
     }
     /**
+     * A secondary text button, without outline or fill, as the action row of a dialog uses.
+     * [textColor] sets the text colour in both the enabled and the disabled state; without it the
+     * secondary text colours of the theme are used.
+     */
+    @Composable
+    fun SecondaryButton(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        text: String,
+        contentDescription: String = "",
+        enabled: Boolean = true,
+        size: WebexButtonSize = WebexButtonSize.MEDIUM,
+        textColor: Color? = null,
+    ) {
+        val interactionSource = remember { MutableInteractionSource() }
+        val colors = if (textColor == null) {
+            getTextButtonColors()
+        } else {
+            ButtonDefaults.textButtonColors(contentColor = textColor, disabledContentColor = textColor)
+        }
+
+        BaseTextButton(
+            onClick = onClick,
+            modifier = modifier,
+            text = text,
+            contentDescription = contentDescription,
+            enabled = enabled,
+            size = size,
+            colors = colors,
+            interactionSource = interactionSource,
+        )
+    }
+
+    /**
      * A secondary outlined button composable component.
      *
      * This component provides a consistent outlined button style

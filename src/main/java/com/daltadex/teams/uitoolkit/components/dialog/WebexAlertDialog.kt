@@ -118,6 +118,7 @@ object WebexAlertDialog {
      * @param onNeutralButtonClick Invoked when clicking the actionMessage of the Neutral button.
      * @param stackButtons Whether the action buttons are stacked. @defaultValue true
      * @param properties Properties for customizing this dialog's behavior.
+     * @param isPositiveButtonEnabled Whether the positive action button can be clicked. @defaultValue true
      * @param content The content to be displayed inside the dialog box.
      */
 
@@ -134,7 +135,7 @@ object WebexAlertDialog {
         onNeutralButtonClick: () -> Unit = {},
         stackButtons: Boolean = true,
         properties: DialogProperties = DialogProperties(),
-        enablePositiveButton: Boolean = true,
+        isPositiveButtonEnabled: Boolean = true,
         content: (@Composable () -> Unit)? = null
     ) {
         // A null content leaves the text slot empty, so the dialog shows only its title and
@@ -152,7 +153,7 @@ object WebexAlertDialog {
             onNeutralButtonClick = onNeutralButtonClick,
             stackButtons = stackButtons,
             properties = properties,
-            enablePositiveButton = enablePositiveButton,
+            enablePositiveButton = isPositiveButtonEnabled,
             content = content
         )
     }

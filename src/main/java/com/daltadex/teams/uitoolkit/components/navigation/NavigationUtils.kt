@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
@@ -43,12 +44,14 @@ import com.daltadex.teams.uitoolkit.theme.colors.BottomNavigationColors
 object NavigationUtils {
     /**
      * One FAB entry. When hasDivider is true, a divider is drawn above this item in the popup
-     * menu.
+     * menu. When isContainer is true, accessibility services traverse the item's content as one
+     * group.
      */
     data class FabMenuItem(
         val label: String,
         @DrawableRes val iconId: Int,
         val hasDivider: Boolean = false,
+        val isContainer: Boolean = false,
         val action: () -> Unit
     )
 
@@ -224,6 +227,11 @@ object NavigationUtils {
                                 onClick = {
                                     menuItem.action()
                                     fabMenuExpanded.value = false
+                                },
+                                modifier = if (menuItem.isContainer) {
+                                    Modifier.semantics { isTraversalGroup = true }
+                                } else {
+                                    Modifier
                                 }
                             ) {
                                 WebexText.PrimaryTitleWithLeadingIcon(
