@@ -173,9 +173,9 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                 ) {
                                     WebexButton.SecondaryButton(
                                         onClick = { dismiss() },
-                                        buttonText = getString(R.string.cancel),
+                                        text = getString(R.string.cancel),
                                         modifier = Modifier.testTag("space_group_cancel_button"),
-                                        buttonSize = WebexButtonSize.LARGE,
+                                        size = WebexButtonSize.LARGE,
                                         textColor = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal,
                                     )
                                     val createSectionButtonLabel = if (isRenameExistingSection) {
@@ -186,9 +186,9 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
                                     WebexButton.SecondaryButton(
                                         onClick = { handleSectionAction(sectionTitle = groupName.text) },
                                         modifier = Modifier.testTag("space_group_create_button"),
-                                        buttonText = createSectionButtonLabel,
-                                        buttonSize = WebexButtonSize.LARGE,
-                                        isEnabled = isActionButtonEnabled,
+                                        text = createSectionButtonLabel,
+                                        size = WebexButtonSize.LARGE,
+                                        enabled = isActionButtonEnabled,
                                         textColor = if (isActionButtonEnabled) {
                                             WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal
                                         } else {

@@ -313,8 +313,8 @@ object NotificationPersonalAssistantUtils {
             negativeButtonLabel = CANCEL_BUTTON,
             onDismissRequest = dialogCancel,
             onPositiveButtonClick = dialogSave,
-            onDismissWithNoSelection = onDismissRequest,
-            isConfirmButtonEnabled = (selectedOptions.selectedNumberOfRingsOptionsOrDefault != numberOfRingOption)
+            onNegativeButtonClick = onDismissRequest,
+            isPositiveButtonEnabled = (selectedOptions.selectedNumberOfRingsOptionsOrDefault != numberOfRingOption)
         ) {
             Column {
                 // The options are rebuilt whenever the pending choice changes. Each option sets
@@ -387,12 +387,12 @@ object NotificationPersonalAssistantUtils {
                     showDialog.value = false
                 }
             },
-            onDismissWithNoSelection = remember(showDialog) {
+            onNegativeButtonClick = remember(showDialog) {
                 {
                     showDialog.value = false
                 }
             },
-            isConfirmButtonEnabled = (textFieldValue.value.text.isNotEmpty() &&
+            isPositiveButtonEnabled = (textFieldValue.value.text.isNotEmpty() &&
                 profileViewModel.scfProfileViewModel.isValidPhoneNumberOrExtension(textFieldValue.value.text))
         ) {
             Column {

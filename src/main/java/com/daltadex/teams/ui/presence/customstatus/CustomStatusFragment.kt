@@ -211,7 +211,6 @@ class CustomStatusFragment : DialogableFragment() {
             },
             hint = profileViewModel.customStatusHint(),
             onClear = { searchText.value = TextFieldValue("") },
-            trailingIcon = if (searchText.value.text.isEmpty()) 0 else com.daltadex.teams.uitoolkit.R.drawable.clear_bold,
             keyboardOptions = keyboardOption,
             keyboardActions = keyboardActions
 

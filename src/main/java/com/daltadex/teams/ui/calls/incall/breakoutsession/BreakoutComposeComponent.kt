@@ -292,7 +292,7 @@ fun CommonInputDialog(
                 onInputValueConfirm(editText.value.text)
             }
         },
-        enablePositiveButton = isEditTextValid.value,
+        isPositiveButtonEnabled = isEditTextValid.value,
         properties = properties
     ) {
         val focusManager = LocalFocusManager.current
