@@ -17,10 +17,10 @@ import com.daltadex.teams.R;
  */
 public abstract class CompleteTransferBannerBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout composeContent;
+  public final androidx.compose.ui.platform.ComposeView composeContent;
 
   protected CompleteTransferBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout composeContent) {
+      androidx.compose.ui.platform.ComposeView composeContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.composeContent = composeContent;
   }

@@ -31,7 +31,7 @@ public class CompleteTransferBannerBindingImpl extends CompleteTransferBannerBin
     }
     private CompleteTransferBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (androidx.compose.ui.platform.ComposeView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

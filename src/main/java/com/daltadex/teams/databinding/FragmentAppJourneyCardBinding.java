@@ -17,7 +17,7 @@ import com.daltadex.teams.R;
  */
 public abstract class FragmentAppJourneyCardBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View appJourneyCardBgndColor;
+  public final androidx.cardview.widget.CardView appJourneyCardBgndColor;
 
   @NonNull
   public final com.google.android.material.button.MaterialButton appJourneyCardButton;
@@ -32,7 +32,7 @@ public abstract class FragmentAppJourneyCardBinding extends ViewDataBinding {
   public final android.widget.TextView appJourneyCardTitle;
 
   protected FragmentAppJourneyCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View appJourneyCardBgndColor,
+      androidx.cardview.widget.CardView appJourneyCardBgndColor,
       com.google.android.material.button.MaterialButton appJourneyCardButton,
       android.widget.ImageView appJourneyCardIllustration,
       android.widget.TextView appJourneyCardSubtitle,

@@ -35,7 +35,7 @@ public class FragmentAppJourneyCardBindingSw600dpLandImpl extends FragmentAppJou
     }
     private FragmentAppJourneyCardBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]

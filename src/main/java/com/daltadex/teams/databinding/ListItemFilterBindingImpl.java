@@ -112,7 +112,7 @@ public class ListItemFilterBindingImpl extends ListItemFilterBinding  {
         // localize variables for thread safety
         android.view.View.OnClickListener listener = mListener;
         com.daltadex.teams.ui.filters.SpaceFilter sf = mSf;
-        java.lang.String sfGetFilterTitleWithCount = null;
+        java.lang.String sfGetFilterTitle = null;
         android.graphics.drawable.Drawable sfGetFilterIcon = null;
         java.lang.String contentDescriptionValue = null;
 
@@ -122,12 +122,12 @@ public class ListItemFilterBindingImpl extends ListItemFilterBinding  {
                 if (sf != null) {
                     // read sf.getFilterIcon()
                     sfGetFilterIcon = sf.getFilterIcon();
-                    // read sf.getFilterTitleWithCount()
-                    sfGetFilterTitleWithCount = sf.getFilterTitleWithCount();
+                    // read sf.getFilterTitle()
+                    sfGetFilterTitle = sf.getFilterTitle();
                 }
 
-                // read (sf.getFilterTitleWithCount()) + (title.getResources().getString(R.string.accessibility_role_button))
-                contentDescriptionValue = (sfGetFilterTitleWithCount) + (this.title.getResources().getString(R.string.accessibility_role_button));
+                // read (sf.getFilterTitle()) + (title.getResources().getString(R.string.accessibility_role_button))
+                contentDescriptionValue = (sfGetFilterTitle) + (this.title.getResources().getString(R.string.accessibility_role_button));
         }
         // 0x5 = listener (0x1) | invalidateAll (0x4). The listener sits on the whole row.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -145,7 +145,7 @@ public class ListItemFilterBindingImpl extends ListItemFilterBinding  {
                     androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.title, sfGetFilterIcon);
             }
             if ((dirtyFlags & 0x6L) != 0) {
-                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, sfGetFilterTitleWithCount);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, sfGetFilterTitle);
             }
         }
     }

@@ -17,10 +17,10 @@ import com.daltadex.teams.R;
  */
 public abstract class ListItemSmsServerErrorBannerBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View smsChatErrorBanner;
+  public final androidx.compose.ui.platform.ComposeView smsChatErrorBanner;
 
   protected ListItemSmsServerErrorBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View smsChatErrorBanner) {
+      androidx.compose.ui.platform.ComposeView smsChatErrorBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.smsChatErrorBanner = smsChatErrorBanner;
   }

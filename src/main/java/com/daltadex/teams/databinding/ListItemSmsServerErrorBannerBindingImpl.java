@@ -31,7 +31,7 @@ public class ListItemSmsServerErrorBannerBindingImpl extends ListItemSmsServerEr
     }
     private ListItemSmsServerErrorBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.compose.ui.platform.ComposeView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

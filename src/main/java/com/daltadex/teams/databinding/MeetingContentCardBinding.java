@@ -27,7 +27,7 @@ public abstract class MeetingContentCardBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView meetingContentTags;
 
   @NonNull
-  public final android.widget.TextView meetingContentWebinarLabel;
+  public final androidx.compose.ui.platform.ComposeView meetingContentWebinarLabel;
   @Bindable
   protected com.daltadex.scf.commonhead.models.MeetingContainerInfo mContainerInfo;
 
@@ -36,7 +36,7 @@ public abstract class MeetingContentCardBinding extends ViewDataBinding {
       android.view.View meetingContentState,
       android.widget.TextView meetingContentStatus,
       androidx.recyclerview.widget.RecyclerView meetingContentTags,
-      android.widget.TextView meetingContentWebinarLabel) {
+      androidx.compose.ui.platform.ComposeView meetingContentWebinarLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.meetingContentState = meetingContentState;
     this.meetingContentStatus = meetingContentStatus;

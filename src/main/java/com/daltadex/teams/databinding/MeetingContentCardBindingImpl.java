@@ -39,7 +39,7 @@ public class MeetingContentCardBindingImpl extends MeetingContentCardBinding  {
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (androidx.compose.ui.platform.ComposeView) bindings[4]
             );
         setRootTag(root);
         invalidateAll();

@@ -30,7 +30,7 @@ public abstract class ReactionDetailsBottomsheetFragmentBinding extends ViewData
   public final com.google.android.material.tabs.TabLayout reactionsTab;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView reactionsViewpager;
+  public final androidx.viewpager2.widget.ViewPager2 reactionsViewpager;
 
   @Bindable
   protected java.lang.Object mMessageReactorAvatarClickListener;
@@ -43,7 +43,7 @@ public abstract class ReactionDetailsBottomsheetFragmentBinding extends ViewData
       android.widget.TextView header,
       android.widget.TextView presenceTextview,
       com.google.android.material.tabs.TabLayout reactionsTab,
-      androidx.recyclerview.widget.RecyclerView reactionsViewpager) {
+      androidx.viewpager2.widget.ViewPager2 reactionsViewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addMoreReaction = addMoreReaction;
     this.header = header;

@@ -40,7 +40,7 @@ public class ReactionDetailsBottomsheetFragmentBindingImpl extends ReactionDetai
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[5]
             );
         setRootTag(root);
         invalidateAll();
