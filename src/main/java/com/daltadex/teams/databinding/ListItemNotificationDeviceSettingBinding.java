@@ -21,6 +21,12 @@ import com.daltadex.teams.R;
  */
 public abstract class ListItemNotificationDeviceSettingBinding extends ViewDataBinding {
   @NonNull
+  public final AppCompatTextView description;
+
+  @NonNull
+  public final AppCompatTextView header;
+
+  @NonNull
   public final AppCompatTextView name;
 
   @NonNull
@@ -28,6 +34,9 @@ public abstract class ListItemNotificationDeviceSettingBinding extends ViewDataB
 
   @Bindable
   protected String mNameText;
+
+  @Bindable
+  protected String mHeaderText;
 
   @Bindable
   protected String mDescriptionText;
@@ -45,6 +54,9 @@ public abstract class ListItemNotificationDeviceSettingBinding extends ViewDataB
   protected View.OnClickListener mOnClickListener;
 
   @Bindable
+  protected View.OnLongClickListener mOnLongClickListener;
+
+  @Bindable
   protected CompoundButton.OnCheckedChangeListener mOnCheckedChangeListener;
 
   /**
@@ -52,14 +64,21 @@ public abstract class ListItemNotificationDeviceSettingBinding extends ViewDataB
    * must already be the views found in the inflated layout.
    */
   protected ListItemNotificationDeviceSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView name, SwitchCompat notifChSettingOptionSwitch) {
+      int _localFieldCount, AppCompatTextView description, AppCompatTextView header,
+      AppCompatTextView name, SwitchCompat notifChSettingOptionSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.description = description;
+    this.header = header;
     this.name = name;
     this.notifChSettingOptionSwitch = notifChSettingOptionSwitch;
   }
 
   public String getNameText() {
     return mNameText;
+  }
+
+  public String getHeaderText() {
+    return mHeaderText;
   }
 
   public String getDescriptionText() {
@@ -82,6 +101,10 @@ public abstract class ListItemNotificationDeviceSettingBinding extends ViewDataB
     return mOnClickListener;
   }
 
+  public View.OnLongClickListener getOnLongClickListener() {
+    return mOnLongClickListener;
+  }
+
   public CompoundButton.OnCheckedChangeListener getOnCheckedChangeListener() {
     return mOnCheckedChangeListener;
   }
@@ -92,6 +115,8 @@ public abstract class ListItemNotificationDeviceSettingBinding extends ViewDataB
    */
   public abstract void setNameText(@Nullable String nameText);
 
+  public abstract void setHeaderText(@Nullable String headerText);
+
   public abstract void setDescriptionText(@Nullable String descriptionText);
 
   public abstract void setSelected(@Nullable Boolean selected);
@@ -101,6 +126,8 @@ public abstract class ListItemNotificationDeviceSettingBinding extends ViewDataB
   public abstract void setChecked(boolean checked);
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  public abstract void setOnLongClickListener(@Nullable View.OnLongClickListener onLongClickListener);
 
   public abstract void setOnCheckedChangeListener(
       @Nullable CompoundButton.OnCheckedChangeListener onCheckedChangeListener);
