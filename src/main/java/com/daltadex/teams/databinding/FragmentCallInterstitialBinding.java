@@ -27,7 +27,7 @@ import com.daltadex.teams.ui.calls.interstitial.CallingInterstitialViewModel;
  */
 public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout callDashboardContainer;
+  public final android.widget.LinearLayout callDashboardContainer;
 
   @NonNull
   public final InterstitialCallMeBinding callInfoLayout;
@@ -101,6 +101,9 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageButton virtualBackground;
 
+  @NonNull
+  public final View simulatedBlurPane;
+
   /**
    * Written by the subclass's setVm; null until set, or when set to null.
    */
@@ -115,7 +118,7 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
   protected LiveData<Avatar> mAvatar;
 
   protected FragmentCallInterstitialBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout callDashboardContainer,
+      int _localFieldCount, android.widget.LinearLayout callDashboardContainer,
       InterstitialCallMeBinding callInfoLayout,
       androidx.constraintlayout.widget.ConstraintLayout callInterstitialLayout,
       androidx.appcompat.widget.AppCompatImageButton cameraSwapIcon,
@@ -139,7 +142,8 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
       com.daltadex.teams.ui.calls.video.VideoTextureView selfPreviewVideo,
       TextView subject,
       LinearLayout topic,
-      androidx.appcompat.widget.AppCompatImageButton virtualBackground) {
+      androidx.appcompat.widget.AppCompatImageButton virtualBackground,
+      View simulatedBlurPane) {
     super(_bindingComponent, _root, _localFieldCount);
     this.callDashboardContainer = callDashboardContainer;
     this.callInfoLayout = callInfoLayout;
@@ -173,6 +177,7 @@ public abstract class FragmentCallInterstitialBinding extends ViewDataBinding {
     this.subject = subject;
     this.topic = topic;
     this.virtualBackground = virtualBackground;
+    this.simulatedBlurPane = simulatedBlurPane;
   }
 
   /**

@@ -31,13 +31,13 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
   public final com.google.android.material.button.MaterialButton inviteButton;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final ToolbarBinding toolbar;
 
   private InviteAndRemindFragmentBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull android.widget.TextView header,
       @NonNull com.google.android.material.tabs.TabLayout inviteAndRemindTab,
       @NonNull androidx.viewpager2.widget.ViewPager2 inviteAndRemindViewpager,
-      @NonNull com.google.android.material.button.MaterialButton inviteButton, @NonNull androidx.appcompat.widget.Toolbar toolbar) {
+      @NonNull com.google.android.material.button.MaterialButton inviteButton, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.header = header;
     this.inviteAndRemindTab = inviteAndRemindTab;
@@ -95,12 +95,13 @@ public final class InviteAndRemindFragmentBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.toolbar;
-      androidx.appcompat.widget.Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      return new InviteAndRemindFragmentBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, header, inviteAndRemindTab, inviteAndRemindViewpager, inviteButton, toolbar);
+      return new InviteAndRemindFragmentBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, header, inviteAndRemindTab, inviteAndRemindViewpager, inviteButton, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,19 +21,19 @@ public abstract class ListItemFwMsgWithContentQuotedCodeViewBinding extends andr
      * A nested binding. Its root view belongs to this row, and it rebinds on its own.
      */
     @NonNull
-    public final com.daltadex.teams.databinding.ListItemMessageCodeViewBinding layout_2;
+    public final com.daltadex.teams.databinding.ListItemMessageCodeViewBinding layout;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout parentLayout;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView quoteBar;
 
     protected ListItemFwMsgWithContentQuotedCodeViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.daltadex.teams.databinding.ListItemMessageCodeViewBinding layout_2
+        , com.daltadex.teams.databinding.ListItemMessageCodeViewBinding layout
         , androidx.constraintlayout.widget.ConstraintLayout parentLayout
         , androidx.appcompat.widget.AppCompatTextView quoteBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layout_2 = layout_2;
+        this.layout = layout;
         this.parentLayout = parentLayout;
         this.quoteBar = quoteBar;
     }

@@ -40,7 +40,7 @@ public class ListItemFwMsgWithContentQuotedCodeViewBindingImpl extends ListItemF
             );
         // Registers layout as a child, so its changes reach onFieldChange and it is executed with
         // this binding.
-        setContainedBinding(this.layout_2);
+        setContainedBinding(this.layout);
         this.parentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -52,7 +52,7 @@ public class ListItemFwMsgWithContentQuotedCodeViewBindingImpl extends ListItemF
                 mDirtyFlags = 0x4L;
         }
         // Invalidation is forwarded so the included binding also rebinds everything.
-        layout_2.invalidateAll();
+        layout.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class ListItemFwMsgWithContentQuotedCodeViewBindingImpl extends ListItemF
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (layout_2.hasPendingBindings()) {
+        if (layout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ListItemFwMsgWithContentQuotedCodeViewBindingImpl extends ListItemF
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData in the included layout is observed with the same owner.
-        this.layout_2.setLifecycleOwner(lifecycleOwner);
+        this.layout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,6 +121,6 @@ public class ListItemFwMsgWithContentQuotedCodeViewBindingImpl extends ListItemF
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layout_2);
+        executeBindingsOn(layout);
     }
 }

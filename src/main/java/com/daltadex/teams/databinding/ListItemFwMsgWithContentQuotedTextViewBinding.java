@@ -15,17 +15,17 @@ import com.daltadex.teams.R;
 public abstract class ListItemFwMsgWithContentQuotedTextViewBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final com.daltadex.teams.databinding.ListItemMessageCodeViewTextBinding layout_2;
+    public final com.daltadex.teams.databinding.ListItemMessageCodeViewTextBinding layout;
     @NonNull
     public final android.widget.ImageView quoteBar;
 
     protected ListItemFwMsgWithContentQuotedTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.daltadex.teams.databinding.ListItemMessageCodeViewTextBinding layout_2
+        , com.daltadex.teams.databinding.ListItemMessageCodeViewTextBinding layout
         , android.widget.ImageView quoteBar
     ) {
         // layout is a nested binding for list_item_message_code_view_text, not a plain view.
         super(_bindingComponent, _root, _localFieldCount);
-        this.layout_2 = layout_2;
+        this.layout = layout;
         this.quoteBar = quoteBar;
     }
     @NonNull

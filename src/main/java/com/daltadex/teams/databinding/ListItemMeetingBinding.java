@@ -61,11 +61,17 @@ public abstract class ListItemMeetingBinding extends ViewDataBinding {
    */
   @Bindable
   protected String mMtContentDescription;
+  @Bindable
+  protected com.daltadex.scf.commonhead.models.Meeting mMeeting;
+
+
+  @NonNull
+  public final android.widget.ImageView meetingContentState;
 
   protected ListItemMeetingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView calendarColorItem, JoinBtnWithPeopleBinding joinedPeopleLayout,
       TextView meetingHubListItemLocation, TextView meetingHubListItemTime,
-      TextView meetingHubListItemTitle, CardView meetingItemCard) {
+      TextView meetingHubListItemTitle, CardView meetingItemCard, android.widget.ImageView meetingContentState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarColorItem = calendarColorItem;
     this.joinedPeopleLayout = joinedPeopleLayout;
@@ -76,6 +82,7 @@ public abstract class ListItemMeetingBinding extends ViewDataBinding {
     this.meetingHubListItemTime = meetingHubListItemTime;
     this.meetingHubListItemTitle = meetingHubListItemTitle;
     this.meetingItemCard = meetingItemCard;
+    this.meetingContentState = meetingContentState;
   }
 
   public abstract void setMeetingSubject(@Nullable String meetingSubject);
@@ -110,6 +117,13 @@ public abstract class ListItemMeetingBinding extends ViewDataBinding {
   @Nullable
   public String getMtContentDescription() {
     return mMtContentDescription;
+  }
+
+  public abstract void setMeeting(@Nullable com.daltadex.scf.commonhead.models.Meeting meeting);
+
+  @Nullable
+  public com.daltadex.scf.commonhead.models.Meeting getMeeting() {
+    return mMeeting;
   }
 
   @NonNull

@@ -22,13 +22,14 @@ public class ListItemMeetingBindingImpl extends ListItemMeetingBinding {
   static {
     // 7 slots. The inner layout in slot 1 includes join_btn_with_people, and that binding lands in
     // slot 6.
-    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
     sIncludes.setIncludes(1
         , new String[] {"join_btn_with_people"}
         , new int[] {6}
         , new int[] {R.layout.join_btn_with_people});
     // No view is looked up by id alone; every held view is tagged.
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.meetingContentState, 7);
   }
 
   // views
@@ -39,7 +40,7 @@ public class ListItemMeetingBindingImpl extends ListItemMeetingBinding {
 
   public ListItemMeetingBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ListItemMeetingBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -53,6 +54,7 @@ public class ListItemMeetingBindingImpl extends ListItemMeetingBinding {
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[3]
         , (androidx.cardview.widget.CardView) bindings[0]
+            , (android.widget.ImageView) bindings[7]
         );
     this.calendarColorItem.setTag(null);
     // The inner layout is held only to clear its tag. It is not exposed.
@@ -128,6 +130,10 @@ public class ListItemMeetingBindingImpl extends ListItemMeetingBinding {
     }
     notifyPropertyChanged(65);
     super.requestRebind();
+  }
+
+  public void setMeeting(@Nullable com.daltadex.scf.commonhead.models.Meeting Meeting) {
+    this.mMeeting = Meeting;
   }
 
   public void setMeetingLocation(@Nullable String MeetingLocation) {

@@ -23,7 +23,7 @@ public abstract class ListItemMessageCodeViewQuotedTextBinding extends ViewDataB
    * lifecycle owner.
    */
   @NonNull
-  public final ListItemMessageCodeViewTextBinding layout_2;
+  public final ListItemMessageCodeViewTextBinding includedLayout;
 
   @NonNull
   public final ConstraintLayout parentLayout;
@@ -35,10 +35,10 @@ public abstract class ListItemMessageCodeViewQuotedTextBinding extends ViewDataB
    * The subclass passes 1 local field, because it observes the included binding as field 0.
    */
   protected ListItemMessageCodeViewQuotedTextBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ListItemMessageCodeViewTextBinding layout_2,
+      int _localFieldCount, ListItemMessageCodeViewTextBinding includedLayout,
       ConstraintLayout parentLayout, AppCompatTextView quoteBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.includedLayout = includedLayout;
     this.parentLayout = parentLayout;
     this.quoteBar = quoteBar;
   }

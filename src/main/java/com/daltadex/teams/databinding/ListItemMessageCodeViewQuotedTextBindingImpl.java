@@ -44,7 +44,7 @@ public class ListItemMessageCodeViewQuotedTextBindingImpl extends ListItemMessag
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
     // Registers the child binding so that its changes reach onFieldChange as local field 0.
-    setContainedBinding(this.layout_2);
+    setContainedBinding(this.includedLayout);
     this.parentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -56,7 +56,7 @@ public class ListItemMessageCodeViewQuotedTextBindingImpl extends ListItemMessag
         mDirtyFlags = 0x2l;
     }
     // The child is invalidated as well, so a full rebind also refreshes the included layout.
-    layout_2.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -68,7 +68,7 @@ public class ListItemMessageCodeViewQuotedTextBindingImpl extends ListItemMessag
         }
     }
     // Pending work in the child counts as pending here too.
-    if (layout_2.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -78,7 +78,7 @@ public class ListItemMessageCodeViewQuotedTextBindingImpl extends ListItemMessag
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The child gets the same lifecycle owner as this binding.
-    layout_2.setLifecycleOwner(lifecycleOwner);
+    includedLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -115,6 +115,6 @@ public class ListItemMessageCodeViewQuotedTextBindingImpl extends ListItemMessag
       mDirtyFlags = 0;
     }
     // The child's bindings run within this pass, so both layouts update together.
-    executeBindingsOn(layout_2);
+    executeBindingsOn(includedLayout);
   }
 }

@@ -21,7 +21,7 @@ import com.daltadex.teams.ui.messages.nativemessages.codeview.MessageTextItem;
  */
 public abstract class ListItemMessageQuotedCodeViewBinding extends ViewDataBinding {
   @NonNull
-  public final ListItemMessageCodeViewBinding layout_2;
+  public final ListItemMessageCodeViewBinding codeView;
 
   @NonNull
   public final ConstraintLayout parentLayout;
@@ -40,10 +40,10 @@ public abstract class ListItemMessageQuotedCodeViewBinding extends ViewDataBindi
    * array in this parameter order.
    */
   protected ListItemMessageQuotedCodeViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ListItemMessageCodeViewBinding layout_2,
+      int _localFieldCount, ListItemMessageCodeViewBinding codeView,
       ConstraintLayout parentLayout, AppCompatTextView quoteBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.codeView = codeView;
     this.parentLayout = parentLayout;
     this.quoteBar = quoteBar;
   }

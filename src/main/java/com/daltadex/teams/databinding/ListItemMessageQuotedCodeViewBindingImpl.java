@@ -45,7 +45,7 @@ public class ListItemMessageQuotedCodeViewBindingImpl extends ListItemMessageQuo
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
     // Registers codeView so its changes arrive in onFieldChange as local field 0.
-    setContainedBinding(this.layout_2);
+    setContainedBinding(this.codeView);
     this.parentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -58,7 +58,7 @@ public class ListItemMessageQuotedCodeViewBindingImpl extends ListItemMessageQuo
         // redraw.
         mDirtyFlags = 0x4L;
     }
-    layout_2.invalidateAll();
+    codeView.invalidateAll();
     requestRebind();
   }
 
@@ -70,7 +70,7 @@ public class ListItemMessageQuotedCodeViewBindingImpl extends ListItemMessageQuo
       }
     }
     // Pending work in the nested code view counts as pending here.
-    if (layout_2.hasPendingBindings()) {
+    if (codeView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -100,7 +100,7 @@ public class ListItemMessageQuotedCodeViewBindingImpl extends ListItemMessageQuo
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so LiveData in the nested binding follows the same owner.
-    layout_2.setLifecycleOwner(lifecycleOwner);
+    codeView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -128,7 +128,7 @@ public class ListItemMessageQuotedCodeViewBindingImpl extends ListItemMessageQuo
       mDirtyFlags = 0;
     }
     // Nothing is written directly; only the nested binding is executed.
-    executeBindingsOn(layout_2);
+    executeBindingsOn(codeView);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
