@@ -40,7 +40,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   public final android.widget.ImageView musicModeIcon;
 
   @NonNull
-  public final com.daltadex.teams.ui.calls.incall.MuteButton muteButton;
+  public final android.widget.ImageButton muteButton;
 
   @NonNull
   public final android.widget.TextView speaker;
@@ -68,7 +68,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       @NonNull android.view.View meetingRecord,
       @NonNull android.widget.TextView meetingStatus,
       @NonNull android.widget.ImageView musicModeIcon,
-      @NonNull com.daltadex.teams.ui.calls.incall.MuteButton muteButton,
+      @NonNull android.widget.ImageButton muteButton,
       @NonNull android.widget.TextView speaker,
       @NonNull android.widget.TextView tapMuteNote,
       @NonNull com.daltadex.teams.ui.calls.incall.TimerTextView timer,
@@ -160,7 +160,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       }
 
       id = R.id.muteButton;
-      com.daltadex.teams.ui.calls.incall.MuteButton muteButton = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageButton muteButton = ViewBindings.findChildViewById(rootView, id);
       if (muteButton == null) {
         break missingId;
       }

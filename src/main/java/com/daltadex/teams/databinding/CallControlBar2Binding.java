@@ -46,7 +46,7 @@ public final class CallControlBar2Binding implements ViewBinding {
   public final ImageButton callKeypadButton;
 
   @NonNull
-  public final MuteButton callMuteButton;
+  public final android.widget.ImageButton callMuteButton;
 
   @NonNull
   public final ConstraintLayout callMuteButtonContainer;
@@ -104,7 +104,7 @@ public final class CallControlBar2Binding implements ViewBinding {
       @NonNull ImageButton aiAssistantButton, @NonNull LinearLayout callControlBar,
       @NonNull ImageButton callEndButton, @NonNull ImageButton callEscalationPowerUp,
       @NonNull ImageButton callHoldButton, @NonNull ImageButton callKeypadButton,
-      @NonNull MuteButton callMuteButton, @NonNull ConstraintLayout callMuteButtonContainer,
+      @NonNull android.widget.ImageButton callMuteButton, @NonNull ConstraintLayout callMuteButtonContainer,
       @NonNull CallOverflowViewBinding callOverflowView, @NonNull ImageButton callRaiseHandButton,
       @NonNull ImageButton callReactionButton, @NonNull MuteButton callShareButton,
       @NonNull AppCompatButton callStepAwayOffButton, @NonNull MuteButton callStopVideoButton,
@@ -204,7 +204,7 @@ public final class CallControlBar2Binding implements ViewBinding {
       }
 
       id = R.id.call_mute_button;
-      MuteButton callMuteButton = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageButton callMuteButton = ViewBindings.findChildViewById(rootView, id);
       if (callMuteButton == null) {
         break missingId;
       }

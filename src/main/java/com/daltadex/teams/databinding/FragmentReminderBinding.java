@@ -19,10 +19,10 @@ public final class FragmentReminderBinding implements ViewBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
-  public final android.widget.FrameLayout composeContainer;
+  public final androidx.compose.ui.platform.ComposeView composeContainer;
 
   private FragmentReminderBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @NonNull android.widget.FrameLayout composeContainer) {
+      @NonNull androidx.compose.ui.platform.ComposeView composeContainer) {
     this.rootView = rootView;
     this.composeContainer = composeContainer;
   }
@@ -53,7 +53,7 @@ public final class FragmentReminderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.composeContainer;
-      android.widget.FrameLayout composeContainer = ViewBindings.findChildViewById(rootView, id);
+      androidx.compose.ui.platform.ComposeView composeContainer = ViewBindings.findChildViewById(rootView, id);
       if (composeContainer == null) {
         break missingId;
       }
