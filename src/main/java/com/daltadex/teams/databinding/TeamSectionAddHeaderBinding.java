@@ -28,13 +28,25 @@ public abstract class TeamSectionAddHeaderBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView o365HelperText;
 
+  @NonNull
+  public final android.widget.LinearLayout teamMembers;
+
+  @NonNull
+  public final android.widget.LinearLayout noTeamMembers;
+
+  @NonNull
+  public final android.widget.Button addFirstTeamMembersButton;
+
   protected TeamSectionAddHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView title, android.widget.Button addTeamMember, android.widget.LinearLayout o365GroupMessage, android.widget.TextView o365HelperText) {
+      android.widget.TextView title, android.widget.Button addTeamMember, android.widget.LinearLayout o365GroupMessage, android.widget.TextView o365HelperText, android.widget.LinearLayout teamMembers, android.widget.LinearLayout noTeamMembers, android.widget.Button addFirstTeamMembersButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.addTeamMember = addTeamMember;
     this.o365GroupMessage = o365GroupMessage;
     this.o365HelperText = o365HelperText;
+    this.teamMembers = teamMembers;
+    this.noTeamMembers = noTeamMembers;
+    this.addFirstTeamMembersButton = addFirstTeamMembersButton;
   }
 
   @NonNull

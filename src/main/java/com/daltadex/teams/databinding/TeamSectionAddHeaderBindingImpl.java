@@ -27,10 +27,13 @@ public class TeamSectionAddHeaderBindingImpl extends TeamSectionAddHeaderBinding
         sViewsWithIds.put(R.id.add_team_member, 2);
         sViewsWithIds.put(R.id.o365_group_message, 3);
         sViewsWithIds.put(R.id.o365_helper_text, 4);
+        sViewsWithIds.put(R.id.team_members, 5);
+        sViewsWithIds.put(R.id.no_team_members, 6);
+        sViewsWithIds.put(R.id.add_first_team_members_button, 7);
     }
 
     public TeamSectionAddHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TeamSectionAddHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +41,9 @@ public class TeamSectionAddHeaderBindingImpl extends TeamSectionAddHeaderBinding
                 , (android.widget.Button) bindings[2]
                 , (android.widget.LinearLayout) bindings[3]
                 , (android.widget.TextView) bindings[4]
+                , (android.widget.LinearLayout) bindings[5]
+                , (android.widget.LinearLayout) bindings[6]
+                , (android.widget.Button) bindings[7]
             );
         setRootTag(root);
         invalidateAll();
