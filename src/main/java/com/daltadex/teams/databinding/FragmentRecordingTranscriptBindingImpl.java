@@ -33,7 +33,7 @@ public class FragmentRecordingTranscriptBindingImpl extends FragmentRecordingTra
     private FragmentRecordingTranscriptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.EditText) bindings[2]
+            , (androidx.compose.ui.platform.ComposeView) bindings[2]
             );
         setRootTag(root);
         invalidateAll();

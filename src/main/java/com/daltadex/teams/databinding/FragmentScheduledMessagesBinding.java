@@ -19,10 +19,10 @@ public final class FragmentScheduledMessagesBinding implements ViewBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
-  public final android.widget.FrameLayout scheduledMessagesContent;
+  public final androidx.compose.ui.platform.ComposeView scheduledMessagesContent;
 
   private FragmentScheduledMessagesBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @NonNull android.widget.FrameLayout scheduledMessagesContent) {
+      @NonNull androidx.compose.ui.platform.ComposeView scheduledMessagesContent) {
     this.rootView = rootView;
     this.scheduledMessagesContent = scheduledMessagesContent;
   }
@@ -53,7 +53,7 @@ public final class FragmentScheduledMessagesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.scheduledMessagesContent;
-      android.widget.FrameLayout scheduledMessagesContent = ViewBindings.findChildViewById(rootView, id);
+      androidx.compose.ui.platform.ComposeView scheduledMessagesContent = ViewBindings.findChildViewById(rootView, id);
       if (scheduledMessagesContent == null) {
         break missingId;
       }
