@@ -91,6 +91,10 @@ public class CustomContactEditText extends LinearLayout {
     return editText.getError();
   }
 
+  public int getInputType() {
+    return editText.getInputType();
+  }
+
   public void setInputType(int type) {
     editText.setInputType(type);
   }
@@ -140,8 +144,16 @@ public class CustomContactEditText extends LinearLayout {
     void afterTextChanged(Editable editable);
   }
 
+  public int getEndIconMode() {
+    return editTextLayout.getEndIconMode();
+  }
+
   public void setEndIconMode(int endIconMode) {
     editTextLayout.setEndIconMode(endIconMode);
+  }
+
+  public boolean isEndIconVisible() {
+    return editTextLayout.isEndIconVisible();
   }
 
   public void setEndIconVisible(boolean endIconVisible) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.daltadex.android.common.RenderSink
+import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.MediaDebugInfo
 import com.daltadex.scf.commonhead.models.ShareContentType
 import com.daltadex.scf.commonhead.models.ShareStreamWarnInfo
@@ -19,6 +20,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.ImmersiveSharePositionRect
 import com.daltadex.teams.ui.calls.incall.videolayout.MediaStreamLayoutState
 import com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardUpdateAction
+import com.daltadex.teams.ui.calls.video.ShareTextureView
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.getMobileSettingsViewModel
 
@@ -57,6 +59,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   private var debugInfo: MediaDebugInfo? = null
   private var viewActionsCallback: ViewActionsCallback? = null
   private var whiteboardUpdateCallback: ((WhiteboardUpdateAction) -> Unit)? = null
+  private var annotationShareListener: (() -> Unit)? = null
+
+  val shareView: ShareTextureView
+    get() = binding.shareView
 
   var shareLayoutChangedListener: ((MediaStreamLayoutState) -> Unit)? = null
 
@@ -112,8 +118,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     when (v?.id) {
       R.id.share_view_collapse, R.id.share_view_expand ->
           collapseOrExpandView()
-      R.id.annotation ->
+      R.id.annotation -> {
+          annotationShareListener?.invoke()
           whiteboardUpdateCallback?.invoke(WhiteboardUpdateAction.START_WHITEBOARD_OR_ANNOTATION)
+      }
       R.id.editWhiteboard ->
           whiteboardUpdateCallback?.invoke(WhiteboardUpdateAction.EDIT_WHITEBOARD)
     }
@@ -121,6 +129,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
   fun setWhiteboardUpdateCallback(callback: (WhiteboardUpdateAction) -> Unit) {
     whiteboardUpdateCallback = callback
+  }
+
+  // Called when the annotation button is tapped, before the whiteboard callback.
+  fun setAnnotationShareListener(listener: () -> Unit) {
+    annotationShareListener = listener
   }
 
   fun updateAnnotationShareCap(isEnabled: Boolean) {
@@ -508,6 +521,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     val show = hasVideo && !shouldShowWhiteboard
     binding.shareView.updateRender(callId, show)
     updateView(show)
+  }
+
+  // The share view's sink registers with the core framework itself, so only the call is passed on.
+  fun bindRenderSink(coreFramework: CoreFramework, callId: String) {
+    updateRenderSink(callId, true, false)
   }
 
   fun updateImmersiveRenderSink(callId: String, hasVideo: Boolean, streamType: Int) {

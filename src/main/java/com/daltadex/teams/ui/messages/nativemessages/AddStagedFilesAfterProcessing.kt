@@ -18,6 +18,6 @@ internal suspend fun MessageFragment.addStagedFilesAfterProcessing(
     // View properties must be set on the main thread; the view model call above runs on the
     // caller's dispatcher.
     withContext(Dispatchers.Main) {
-        binding.sendLayout.send.isEnabled = true
+        binding.sendMessageLayoutContainer.enabledSendView(true)
     }
 }

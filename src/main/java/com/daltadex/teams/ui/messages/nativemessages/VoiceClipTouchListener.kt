@@ -37,8 +37,7 @@ class VoiceClipTouchListener(
                         // callback, so nothing starts.
                         fragment.handler?.postDelayed(
                             {
-                                fragment.binding.sendLayout.message.setText("")
-                                fragment.binding.sendLayout.message.clearFocus()
+                                fragment.binding.sendMessageLayoutContainer.resetMessageView()
                                 fragment.updateDividerColorToRecordingAudio()
                                 fragment.messageViewModel.isRecordingInProgress = true
                                 fragment.isRecordingInProgress = true
@@ -54,11 +53,12 @@ class VoiceClipTouchListener(
                                     fragment.voiceRecorder!!.startRecording(
                                         onRecordingStart = {
                                             fragment.vibrateOnCancel = false
-                                            fragment.binding.sendLayout.message.visibility =
+                                            fragment.binding.sendMessageLayoutContainer.getMessageView()?.visibility =
                                                 View.INVISIBLE
                                             fragment.recordingTimerUtil.repeatDelayed(1000L) {
-                                                fragment.binding.sendLayout.voiceClipSheet.recordingTimer.text =
+                                                fragment.binding.sendMessageLayoutContainer.setRecordingTimer(
                                                     fragment.recordingTimerUtil.recorderTime()
+                                                )
                                             }
                                         })
                                 } catch (exception: Exception) {
@@ -73,8 +73,7 @@ class VoiceClipTouchListener(
                                         )
                                     messageField.visibility = View.VISIBLE
                                     fragment.endRecording(hideMic = false)
-                                    fragment.binding.sendLayout.voiceClipSheet.recordingTimer.text =
-                                        "00:00"
+                                    fragment.binding.sendMessageLayoutContainer.setRecordingTimer("00:00")
                                     // localizedMessage can be null; an empty text is passed in
                                     // that case.
                                     UcfAssert.record(

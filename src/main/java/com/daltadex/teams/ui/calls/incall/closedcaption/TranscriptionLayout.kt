@@ -87,6 +87,23 @@ class TranscriptionLayout @JvmOverloads constructor(context: Context, attrs: Att
         postDelayed(hideAction, TIMER_HIDE_TRANSCRIPTION)
     }
 
+    /**
+     * Plain caption text: shown while not empty and hidden 3 s after the last update, like
+     * updateTranscriptionItems.
+     */
+    fun updateTranscription(transcription: String) {
+        binding.transcription.text = transcription
+        visibility = if (transcription.isEmpty()) View.GONE else View.VISIBLE
+        if (binding.transcription.lineCount > 2) {
+            binding.transcription.gravity = Gravity.BOTTOM
+        } else {
+            binding.transcription.gravity = Gravity.CENTER_VERTICAL
+        }
+        binding.transcription.requestLayout()
+        removeCallbacks(hideAction)
+        postDelayed(hideAction, TIMER_HIDE_TRANSCRIPTION)
+    }
+
     override fun onDragStart() {
         // do nothing
     }

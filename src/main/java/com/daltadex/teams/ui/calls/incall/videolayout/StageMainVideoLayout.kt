@@ -180,7 +180,7 @@ class StageMainVideoLayout @JvmOverloads constructor(
         }
         // The listener reapplies the parent constraints each time the share view reports a layout
         // change, but only while the share view is visible.
-        binding.remoteShareView.setShareLayoutChangedListener { updateLayoutState() }
+        binding.remoteShareView.shareLayoutChangedListener = { updateLayoutState() }
         binding.remoteShareView.initialShareViewLayout(true, state)
     }
 
@@ -202,7 +202,7 @@ class StageMainVideoLayout @JvmOverloads constructor(
             // The parent must be a ConstraintLayout, or this cast throws, and this view needs an
             // id because the parent's constraints are rewritten by that id.
             val mainLayout = parent as ConstraintLayout
-            when (binding.remoteShareView.getLayoutState()) {
+            when (binding.remoteShareView.layoutState) {
                 MediaStreamLayoutState.EqualLayout -> {
                     VideoLayoutUtils.equalMainLayout(mainLayout, id, videoMarginEdge)
                 }
@@ -220,7 +220,7 @@ class StageMainVideoLayout @JvmOverloads constructor(
                             overlayMarginBottom
                         )
                     } else {
-                        val widthHeightRatio = binding.remoteShareView.getWidthHeightRatio()
+                        val widthHeightRatio = binding.remoteShareView.widthHeightRatio
                         VideoLayoutUtils.toOverlayView(
                             mainLayout,
                             id,
