@@ -25,6 +25,9 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   public final android.widget.Button leaveMeeting;
 
   @NonNull
+  public final android.widget.ImageView illustration;
+
+  @NonNull
   public final android.view.View liveStream;
 
   @NonNull
@@ -40,7 +43,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   public final android.widget.ImageView musicModeIcon;
 
   @NonNull
-  public final com.daltadex.teams.ui.calls.incall.MuteButton muteButton;
+  public final android.widget.ImageButton muteButton;
 
   @NonNull
   public final android.widget.TextView speaker;
@@ -63,12 +66,13 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   private AudioOnlyModeLayoutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull android.view.View hardMuteIndicator,
       @NonNull android.widget.Button leaveMeeting,
+      @NonNull android.widget.ImageView illustration,
       @NonNull android.view.View liveStream,
       @NonNull android.view.View meetingLock,
       @NonNull android.view.View meetingRecord,
       @NonNull android.widget.TextView meetingStatus,
       @NonNull android.widget.ImageView musicModeIcon,
-      @NonNull com.daltadex.teams.ui.calls.incall.MuteButton muteButton,
+      @NonNull android.widget.ImageButton muteButton,
       @NonNull android.widget.TextView speaker,
       @NonNull android.widget.TextView tapMuteNote,
       @NonNull com.daltadex.teams.ui.calls.incall.TimerTextView timer,
@@ -78,6 +82,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.hardMuteIndicator = hardMuteIndicator;
     this.leaveMeeting = leaveMeeting;
+    this.illustration = illustration;
     this.liveStream = liveStream;
     this.meetingLock = meetingLock;
     this.meetingRecord = meetingRecord;
@@ -129,6 +134,12 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.illustration;
+      android.widget.ImageView illustration = ViewBindings.findChildViewById(rootView, id);
+      if (illustration == null) {
+        break missingId;
+      }
+
       id = R.id.liveStream;
       android.view.View liveStream = ViewBindings.findChildViewById(rootView, id);
       if (liveStream == null) {
@@ -160,7 +171,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       }
 
       id = R.id.muteButton;
-      com.daltadex.teams.ui.calls.incall.MuteButton muteButton = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageButton muteButton = ViewBindings.findChildViewById(rootView, id);
       if (muteButton == null) {
         break missingId;
       }
@@ -201,7 +212,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AudioOnlyModeLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, hardMuteIndicator, leaveMeeting, liveStream, meetingLock, meetingRecord, meetingStatus, musicModeIcon, muteButton, speaker, tapMuteNote, timer, title, titleText, transcriptionLayout);
+      return new AudioOnlyModeLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, hardMuteIndicator, leaveMeeting, illustration, liveStream, meetingLock, meetingRecord, meetingStatus, musicModeIcon, muteButton, speaker, tapMuteNote, timer, title, titleText, transcriptionLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

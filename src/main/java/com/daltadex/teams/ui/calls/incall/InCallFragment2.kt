@@ -890,16 +890,16 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         when {
             level <= 0 -> {
                 if (binding.callControlBar.callMuteButton.isEnabled) {
-                    binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_on_20)
+                    binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_on_20)
                 } else {
-                    binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_on_20_disabled)
+                    binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_on_20_disabled)
                 }
             }
             level >= 10 -> {
-                binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_animation_mic_on_f10)
+                binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_animation_mic_on_f10)
             }
             // Intermediate levels pick the matching animation frame
-            else -> binding.callControlBar.callMuteButton.setImageResource(getDrawableList()[level.toInt()])
+            else -> binding.callControlBar.callMuteButton.setIconResource(getDrawableList()[level.toInt()])
         }
     }
 
@@ -920,18 +920,18 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
             binding.callControlBar.musicModeIcon.visibility = View.GONE
             if (binding.callControlBar.callMuteButton.isEnabled) {
                 if (callInfo?.isDisallowUnmute == true) {
-                    binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_call_control_bar_audio_muted_locked_28)
+                    binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_call_control_bar_audio_muted_locked_28)
                 } else {
-                    binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_off_20)
+                    binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_off_20)
                 }
             } else {
-                binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_off_20_disabled)
+                binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_off_20_disabled)
             }
         } else {
             if (binding.callControlBar.callMuteButton.isEnabled) {
-                binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_on_20)
+                binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_on_20)
             } else {
-                binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_on_20_disabled)
+                binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_on_20_disabled)
             }
             setMusicModeIconState()
         }

@@ -5,11 +5,13 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
+import com.cisco.spark.android.util.Toaster
 import com.daltadex.scf.commonhead.models.CallRecordingState
 import com.daltadex.scf.commonhead.models.CallTimer
 import com.daltadex.scf.commonhead.models.EndCallButton
@@ -217,6 +219,19 @@ class AudioOnlyModeLayout @JvmOverloads constructor(context: Context, attrs: Att
                 }, 0
             )
         }
+    }
+
+    /** The leave button's label, as the call control sends it. */
+    fun updateLeaveMeetingState(text: String) {
+        binding.leaveMeeting.text = text
+    }
+
+    fun showMuteToast(@StringRes textId: Int) {
+        Toaster.showShort(context, textId)
+    }
+
+    fun showIllustration() {
+        binding.illustration.visibility = View.VISIBLE
     }
 
     fun updateTitle(text: String) {
