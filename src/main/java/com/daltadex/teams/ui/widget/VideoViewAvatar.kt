@@ -423,7 +423,7 @@ fun VideoViewAvatar(
     avatar: LiveData<Avatar>,
     avatarLabelData: VideoAvatarNameLabelData,
     isHighlighted: Boolean,
-    animationState: MutableState<CallAsLabelData>? = null,
+    animationState: MutableState<CallAsLabelData?>? = null,
     isPinned: Boolean = false,
     onClick: () -> Unit = {}
 ) {
@@ -651,7 +651,7 @@ fun FullNameView(
     nameLabelData: VideoAvatarNameLabelData,
     width: Dp = 0.dp,
     height: Dp = 0.dp,
-    callAsLabelState: MutableState<CallAsLabelData>? = null,
+    callAsLabelState: MutableState<CallAsLabelData?>? = null,
     isContentShareNameLabelEnabled: Boolean = false,
     onShareDetailClicked: () -> Unit = {}
 ) {
@@ -814,7 +814,7 @@ fun FullRedesignView(
     avatar: LiveData<Avatar>,
     showVideo: Boolean,
     nameLabelData: VideoAvatarNameLabelData,
-    callAsLabelState: MutableState<CallAsLabelData>? = null,
+    callAsLabelState: MutableState<CallAsLabelData?>? = null,
     onCallDetailsClick: () -> Unit = {}
 ) {
 
