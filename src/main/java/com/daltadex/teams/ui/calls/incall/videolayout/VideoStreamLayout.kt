@@ -13,10 +13,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -227,12 +229,13 @@ open class VideoStreamLayout @JvmOverloads constructor(
                 // Nothing is drawn until updateView has supplied an avatar.
                 avatar?.run {
                     VideoViewAvatar(
-                        this,
-                        videoAvatarNameLabelData,
-                        showDisplayName && videoAvatarNameLabelData.showName,
-                        callingAsState,
-                        getMobileSettingsViewModel().isCallScreenRedesignEnabled,
-                        contactCardClickListener
+                        avatar = this,
+                        modifier = Modifier.fillMaxSize(),
+                        nameLabelData = videoAvatarNameLabelData,
+                        showName = showDisplayName && videoAvatarNameLabelData.showName,
+                        callingAsLabelData = callingAsState,
+                        isContactCardButtonEnabled = getMobileSettingsViewModel().isCallScreenRedesignEnabled,
+                        contactCardClickListener = contactCardClickListener
                     )
                 }
             }
