@@ -317,7 +317,7 @@ class PhoneServiceBannerView @JvmOverloads constructor(
         // enabled, when the user has turned the error off, or when the status is Unchanged.
         return !scfSettingViewModel.isEccCallingEnabled &&
                 !scfSettingViewModel.isBroadWorksCallingEnabled ||
-                ucConnectionManager.isShowPhoneServiceErrorDisabled ||
+                ucConnectionManager.isShowPhoneServiceErrorDisabled() ||
                 isUnchangedState
     }
 
