@@ -441,7 +441,7 @@ class CallVideoLayout2 @JvmOverloads constructor(
                 when {
                     mediaInfo.isAudioOnly -> {
                         binding.avatarView.visibility = View.VISIBLE
-                        val contactId = mediaInfo.latestActiveSpeaker.contactId
+                        val contactId = mediaInfo.primaryActiveSpeaker.contactId
                         binding.avatar = avatarViewModel.getContactAvatar(contactId, ImageSize.Large)
                     }
                     avatarViewModel.isCallExConference(callingViewModel.callId) -> {
