@@ -81,9 +81,9 @@ class StageSharingFragment : Fragment(), View.OnClickListener {
         binding.stageSharingContainer.setAnnotationShareListener {
             // Registered before the request so the result cannot be missed. A null image means the
             // snapshot failed.
-            callingViewModel.shareSnapshot.observeOnce(viewLifecycleOwner, Observer<Image?> { image ->
+            callingViewModel.shareSnapshot.observeOnce(viewLifecycleOwner, Observer<Image> { image ->
                 if (image != null) {
-                    parentFragmentCallback.onStartStartWhiteboard(image)
+                    parentFragmentCallback.onStartWhiteboard(image)
                 } else {
                     Toaster.showLong(context?.applicationContext, R.string.create_snapshot_error)
                 }
