@@ -25,6 +25,9 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   public final android.widget.Button leaveMeeting;
 
   @NonNull
+  public final android.widget.ImageView illustration;
+
+  @NonNull
   public final android.view.View liveStream;
 
   @NonNull
@@ -63,6 +66,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
   private AudioOnlyModeLayoutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull android.view.View hardMuteIndicator,
       @NonNull android.widget.Button leaveMeeting,
+      @NonNull android.widget.ImageView illustration,
       @NonNull android.view.View liveStream,
       @NonNull android.view.View meetingLock,
       @NonNull android.view.View meetingRecord,
@@ -78,6 +82,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.hardMuteIndicator = hardMuteIndicator;
     this.leaveMeeting = leaveMeeting;
+    this.illustration = illustration;
     this.liveStream = liveStream;
     this.meetingLock = meetingLock;
     this.meetingRecord = meetingRecord;
@@ -126,6 +131,12 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
       id = R.id.leaveMeeting;
       android.widget.Button leaveMeeting = ViewBindings.findChildViewById(rootView, id);
       if (leaveMeeting == null) {
+        break missingId;
+      }
+
+      id = R.id.illustration;
+      android.widget.ImageView illustration = ViewBindings.findChildViewById(rootView, id);
+      if (illustration == null) {
         break missingId;
       }
 
@@ -201,7 +212,7 @@ public final class AudioOnlyModeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AudioOnlyModeLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, hardMuteIndicator, leaveMeeting, liveStream, meetingLock, meetingRecord, meetingStatus, musicModeIcon, muteButton, speaker, tapMuteNote, timer, title, titleText, transcriptionLayout);
+      return new AudioOnlyModeLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, hardMuteIndicator, leaveMeeting, illustration, liveStream, meetingLock, meetingRecord, meetingStatus, musicModeIcon, muteButton, speaker, tapMuteNote, timer, title, titleText, transcriptionLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
