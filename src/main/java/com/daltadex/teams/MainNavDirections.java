@@ -64,6 +64,10 @@ public class MainNavDirections {
         return new ActionGlobalNewVoicemailDetailFragment(recordId);
     }
 
+    public static ActionGlobalCallHistoryDetailsFragment actionGlobalCallHistoryDetailsFragment(String callHistorySessionId) {
+        return new ActionGlobalCallHistoryDetailsFragment(callHistorySessionId);
+    }
+
     public static ActionGlobalCallsSettingsFragment actionGlobalCallsSettingsFragment(CallSettingType callSettingType) {
         return new ActionGlobalCallsSettingsFragment(callSettingType);
     }
@@ -610,6 +614,77 @@ public class MainNavDirections {
 
         public String toString() {
             return "ActionGlobalVoicemailDetailFragment(actionId=" + this.getActionId() + "){recordId=" + this.getRecordId() + "}";
+        }
+    }
+
+    /**
+     * Builder for the call history details action, with a single required, non-null
+     * callHistorySessionId.
+     */
+    public static class ActionGlobalCallHistoryDetailsFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalCallHistoryDetailsFragment(String callHistorySessionId) {
+            if (callHistorySessionId == null) {
+                throw new IllegalArgumentException("Argument \"callHistorySessionId\" is marked as non-null but was passed a null value.");
+            } else {
+                this.arguments.put("callHistorySessionId", callHistorySessionId);
+            }
+        }
+
+        public MainNavDirections.ActionGlobalCallHistoryDetailsFragment setCallHistorySessionId(String callHistorySessionId) {
+            if (callHistorySessionId == null) {
+                throw new IllegalArgumentException("Argument \"callHistorySessionId\" is marked as non-null but was passed a null value.");
+            } else {
+                this.arguments.put("callHistorySessionId", callHistorySessionId);
+                return this;
+            }
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("callHistorySessionId")) {
+                __result.putString("callHistorySessionId", (String)this.arguments.get("callHistorySessionId"));
+            }
+
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_callHistoryDetailsFragment;
+        }
+
+        public String getCallHistorySessionId() {
+            return (String)this.arguments.get("callHistorySessionId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalCallHistoryDetailsFragment that = (MainNavDirections.ActionGlobalCallHistoryDetailsFragment)object;
+                if (this.arguments.containsKey("callHistorySessionId") != that.arguments.containsKey("callHistorySessionId")) {
+                    return false;
+                } else if (this.getCallHistorySessionId() != null ? !this.getCallHistorySessionId().equals(that.getCallHistorySessionId()) : that.getCallHistorySessionId() != null) {
+                    return false;
+                } else {
+                    return this.getActionId() == that.getActionId();
+                }
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getCallHistorySessionId() != null ? this.getCallHistorySessionId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalCallHistoryDetailsFragment(actionId=" + this.getActionId() + "){callHistorySessionId=" + this.getCallHistorySessionId() + "}";
         }
     }
 

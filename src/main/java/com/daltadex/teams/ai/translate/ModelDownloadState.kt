@@ -1,6 +1,6 @@
 package com.daltadex.teams.ai.translate
 
-interface ModelDownloadState {
+sealed interface ModelDownloadState {
     object Idle : ModelDownloadState
     data class Downloading(val languageCode: String) : ModelDownloadState
     data class Downloaded(val languageCode: String) : ModelDownloadState

@@ -26,6 +26,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.base.DialogableFragment
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.toUuid
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -45,7 +46,11 @@ class ContactCardFragment : DialogableFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contactCardViewModel.initialize(contactId)
+        contactCardViewModel.initialize(
+            contactId,
+            arguments?.getBoolean(ARG_FROM_IMC) ?: false,
+            arguments?.getString(ARG_SOURCE_ID).toUuid()
+        )
     }
 
     override fun onCreateView(
@@ -143,15 +148,26 @@ class ContactCardFragment : DialogableFragment() {
     }
 
     companion object {
+        private const val ARG_FROM_IMC = "fromIMC"
+        private const val ARG_SOURCE_ID = "sourceId"
+
         /**
          * The card for contactId; showAsDialog makes it a dialog over the current screen, as on
-         * dual-pane and larger screens.
+         * dual-pane and larger screens. fromIMC opens it from a meeting, sourceId names the space
+         * or meeting it opens from.
          */
-        fun newInstance(contactId: String, showAsDialog: Boolean): ContactCardFragment =
+        fun newInstance(
+            contactId: String,
+            showAsDialog: Boolean,
+            fromIMC: Boolean = false,
+            sourceId: String = ""
+        ): ContactCardFragment =
             ContactCardFragment().apply {
                 arguments = Bundle().apply {
                     putString("participantId", contactId)
                     putBoolean(BaseFragment.SHOW_FRAGMENT_AS_DIALOG, showAsDialog)
+                    putBoolean(ARG_FROM_IMC, fromIMC)
+                    putString(ARG_SOURCE_ID, sourceId)
                 }
             }
     }

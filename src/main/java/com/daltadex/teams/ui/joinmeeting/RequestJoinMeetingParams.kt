@@ -31,6 +31,7 @@ data class RequestJoinMeetingParams(
     val guestUserInfo:          GuestUserInfo               = GuestUserInfo(),
     var retryCount:             Int?                        = null,
     var isAINote:               Boolean                     = false,
+    var isFromJoinInput:        Boolean                     = false,
     ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -73,6 +74,7 @@ data class RequestJoinMeetingParams(
         retryCount?.let { dest.writeInt(it) }
         // When retryCount is set, this comes one int later, after the retryCount value.
         dest.writeInt(if (isAINote) 1 else 0)
+        dest.writeInt(if (isFromJoinInput) 1 else 0)
     }
 
     class Creator : Parcelable.Creator<RequestJoinMeetingParams> {
@@ -103,7 +105,8 @@ data class RequestJoinMeetingParams(
                 joinSessionId           = parcel.readString()!!,
                 guestUserInfo           = parcel.readParcelable<GuestUserInfo>(RequestJoinMeetingParams::class.java.classLoader)!!,
                 retryCount              = if (parcel.readInt() == 0) null else parcel.readInt(),
-                isAINote                = parcel.readInt() != 0
+                isAINote                = parcel.readInt() != 0,
+                isFromJoinInput         = parcel.readInt() != 0
             )
         }
 

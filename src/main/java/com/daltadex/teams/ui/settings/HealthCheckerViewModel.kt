@@ -9,6 +9,7 @@ import com.daltadex.scf.commonhead.models.ServiceStatus
 import com.daltadex.scf.commonhead.viewmodels.IServiceHealthCheckerViewModel
 import com.daltadex.scf.commonhead.viewmodels.IServiceHealthCheckerViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
+import java.util.Hashtable
 import java.util.concurrent.atomic.AtomicInteger
 
 class HealthCheckerViewModel(
@@ -18,6 +19,10 @@ class HealthCheckerViewModel(
     val healthCheckerResultLiveData = MutableLiveData<List<Pair<HealthCheckerCategory, String>>>()
     val healthCheckerCompleteResultLiveData = MutableLiveData<ReachabilityCompleteStatus>()
     /**
+     * Results of the pre-login check: each reported service name with its reachability status.
+     */
+    val healthCheckerPreLoginDictionaryLiveData = MutableLiveData<Hashtable<String, String>?>()
+    /**
      * Entries keep HealthCheckerService order because init fills every key first, and later writes
      * only replace values.
      */
@@ -26,6 +31,10 @@ class HealthCheckerViewModel(
     private val reachabilityResultBuilder = StringBuffer()
     private val serviceStatusResultBuilder = StringBuffer()
     private var reachabilityCheckCompleteStatus = ReachabilityCompleteStatus.AllReachable
+
+    private val preLoginResults = Hashtable<String, String>()
+    @Volatile
+    private var isPreLoginCheck = false
 
     private val counter = AtomicInteger()
 
@@ -53,12 +62,32 @@ class HealthCheckerViewModel(
         serviceHealthChecker.reachabilityCheck()
     }
 
+    /**
+     * Before login only the reachability check runs; its results are posted together to
+     * healthCheckerPreLoginDictionaryLiveData once it completes.
+     */
+    fun preLoginHealthChecker() {
+        TeamsLogger.debug("ServiceChecker", "Start pre-login reachability check")
+        preLoginResults.clear()
+        isPreLoginCheck = true
+        serviceHealthChecker.reachabilityCheck()
+    }
+
+    private fun postPreLoginResults() {
+        isPreLoginCheck = false
+        healthCheckerPreLoginDictionaryLiveData.postValue(Hashtable(preLoginResults))
+    }
+
     override fun onCleared() {
         super.onCleared()
         serviceHealthChecker.unregister()
     }
 
     override fun onReachabilityStatus(name: String, status: ReachabilityStatus) {
+        if (isPreLoginCheck) {
+            preLoginResults[name] = status.toString()
+            return
+        }
         val textResult = "$name is $status"
         var fixedStatus = status
 
@@ -88,6 +117,10 @@ class HealthCheckerViewModel(
     }
 
     override fun onReachabilityCheckComplete(status: ReachabilityCompleteStatus) {
+        if (isPreLoginCheck) {
+            postPreLoginResults()
+            return
+        }
         appendToResults(status.toString(), reachabilityResultBuilder)
         reachabilityCheckCompleteStatus = status
         handleAfterAllTestsFinished()
@@ -114,6 +147,11 @@ class HealthCheckerViewModel(
     }
 
     override fun onServiceCheckError() {
+        if (isPreLoginCheck) {
+            TeamsLogger.warn("ServiceChecker", "Failed to run pre-login service check")
+            postPreLoginResults()
+            return
+        }
         // A failure is written to the reachability text and counts as one of the two finishing
         // callbacks.
         appendToResults("Failed to run service check", reachabilityResultBuilder)

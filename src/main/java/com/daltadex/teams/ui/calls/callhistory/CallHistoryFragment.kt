@@ -395,15 +395,15 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
     override fun callHistoryDetailsListener(callHistoryRecord: CallHistoryRecord) {
         if (callHistoryRecord.contactId != "00000000-0000-0000-0000-000000000000") {
             // A single pane navigates to the details screen. Dual pane shows them in the detail
-            // side of the layout, with the record passed in the bundle.
+            // side of the layout, with the record's session id passed in the bundle.
             if (!OSUtils.isDualPane(requireContext())) {
                 findNavController().navigateOrCatch(
                     context,
-                    MainNavDirections.actionGlobalCallHistoryDetailsFragment(callHistoryRecord))
+                    MainNavDirections.actionGlobalCallHistoryDetailsFragment(callHistoryRecord.sessionId))
             } else {
                 displayMasterDetailLayout(
                     R.id.callHistoryDetailsFragment,
-                    bundleOf("callHistoryRecord" to callHistoryRecord)
+                    bundleOf("callHistorySessionId" to callHistoryRecord.sessionId)
                 )
             }
         }
