@@ -38,6 +38,16 @@ open class CallHistoryViewModel(private val scfCallHistoryViewModel: ICallHistor
             return scfCallHistoryViewModel.isCallHistoryPerfOptimizationsEnabled
         }
 
+    /**
+     * The core of this version gates neither the details screen nor deleting records
+     * (ICallHistoryViewModel has no flag for them, and removeCallHistoryRecords is always there),
+     * so rows always open details and can always be deleted.
+     */
+    val isCallHistoryDetailsEnabled: Boolean
+        get() = true
+
+    fun isDeleteCallHistoryEnabled(): Boolean = true
+
     val isShowMore: Boolean
         get() = scfCallHistoryViewModel.callHistoryListFooterInfo.bShowMore
 
