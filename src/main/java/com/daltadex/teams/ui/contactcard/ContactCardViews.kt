@@ -37,6 +37,7 @@ import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import coil.compose.AsyncImage
@@ -44,7 +45,6 @@ import coil.request.ImageRequest
 import com.daltadex.scf.commonhead.models.Activity
 import com.daltadex.scf.commonhead.models.ActivityType
 import com.daltadex.scf.commonhead.models.Avatar
-import com.daltadex.scf.commonhead.models.Credentials
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.appshared.utils.Toaster
@@ -288,8 +288,7 @@ fun ContactCardHeader(
         // header node.
         AvatarImage(
                 avatar = liveAvatar,
-                modifier = Modifier.size(95.dp),
-                isDecorative = true,
+                modifier = Modifier.size(95.dp).clearAndSetSemantics {},
         )
         Spacer(modifier = Modifier.height(10.dp))
         WebexText.PrimaryText(
@@ -340,20 +339,7 @@ private fun ContactCardHeaderPreview() {
         Column {
             ContactCardHeader(
                 liveAvatar =
-                    Avatar(
-                        displayName = "User",
-                        givenName = "User",
-                        surname = "One",
-                        emailAddress = "one.user@somewhere.example",
-                        userId = "c55e328e-0ddf-4cd4-9201-a5bb671c4669",
-                        imageUrl = "fakeurl",
-                        credentials =
-                            object : Credentials(null, null) {
-                                // These credentials exist only for the preview and supply no
-                                // request headers.
-                                override fun getHeader(): Map<String, String> = emptyMap()
-                            }
-                        ),
+                    Avatar().apply { displayName = "User" },
                 displayName = "User One",
                 showPronoun = true,
                 pronounLabel = "She/ Her",
@@ -365,18 +351,7 @@ private fun ContactCardHeaderPreview() {
             )
             ContactCardHeader(
                 liveAvatar =
-                    Avatar(
-                        displayName = "User",
-                        givenName = "First",
-                        surname = "One",
-                        emailAddress = "one.user@somewhere.example",
-                        userId = "c55e328e-0ddf-4cd4-9201-a5bb671c4669",
-                        imageUrl = "fakeurl",
-                        credentials =
-                            object : Credentials(null, null) {
-                                override fun getHeader(): Map<String, String> = emptyMap()
-                            }
-                        ),
+                    Avatar().apply { displayName = "User" },
                 displayName = "Full user name",
                 showPronoun = false,
                 pronounLabel = "",
@@ -448,7 +423,7 @@ fun SingleClickBallsLayout(
                         } else {
                             com.daltadex.teams.palette.R.drawable.ic_chat_regular
                         },
-                    text =
+                    contentDescription =
                         stringResource(
                             if (isSmsEnabled) R.string.LS_SMS else R.string.LS_Message
                         ),
@@ -483,8 +458,8 @@ fun SingleClickBallsLayout(
                                         iconRes =
                                             com.daltadex.teams.palette.R.drawable
                                                 .ic_handset_regular,
-                                        text = it.tooltip,
-                                        testTag = "audioCallButton",
+                                        contentDescription = it.tooltip,
+                                        tag = "audioCallButton",
                                         size = WebexIconButtonSize.XX_LARGE
                                     )
                                 }
@@ -520,8 +495,8 @@ fun SingleClickBallsLayout(
                                             } else {
                                                 com.daltadex.teams.palette.R.drawable.ic_meet_regular
                                             },
-                                        text = it.tooltip,
-                                        testTag = "videoCallButton",
+                                        contentDescription = it.tooltip,
+                                        tag = "videoCallButton",
                                         size = WebexIconButtonSize.XX_LARGE
                                     )
                                 }
@@ -536,7 +511,7 @@ fun SingleClickBallsLayout(
             SingleClickBall(text = stringResource(com.daltadex.teams.R.string.people_insight)) {
                 WebexButton.SecondaryOutlinedIconButton(
                         icon = com.daltadex.teams.palette.R.drawable.ic_contact_card_regular,
-                        text = stringResource(com.daltadex.teams.R.string.people_insight),
+                        toolTipTitle = stringResource(com.daltadex.teams.R.string.people_insight),
                         onClick = openLinkWithBrowser,
                         testTag = "peopleInsightsProfile",
                         size = WebexIconButtonSize.XX_LARGE
@@ -559,8 +534,8 @@ fun SingleClickBallsLayoutPreview() {
                     showPeopleInsight = true,
                     activities =
                             listOf(
-                                    ActivityCreator.createAudioActivity(),
-                                    ActivityCreator.createCallActivity()
+                                    Activity().apply { type = ActivityType.AudioCall; isEnabled = true },
+                                    Activity().apply { type = ActivityType.Call; isEnabled = true }
                             ),
                     sendMessageClick = {},
                     callActions = {},
@@ -630,6 +605,19 @@ fun ContactInfoListItem(
     }
 }
 
+/**
+ * The value line of a contact info row: secondary text when isSecondary, else primary text, bold
+ * when isEmphasized.
+ */
+@Composable
+private fun ContactInfoListItemSupporting(info: String, isEmphasized: Boolean, isSecondary: Boolean) {
+    if (isSecondary) {
+        WebexText.SecondaryText(info)
+    } else {
+        WebexText.PrimaryText(info, isBold = isEmphasized)
+    }
+}
+
 @Composable
 fun CopyActionPopup(
     show: Boolean,
@@ -645,7 +633,7 @@ fun CopyActionPopup(
             valueToCopy.toString(),
             com.daltadex.teams.R.string.content_copied
         )
-        val positionProvider = WebexPopupMenu.makePopupPosition(xOffset = -24)
+        val positionProvider = WebexPopupMenu.makePopupPosition()
         // focusable lets the popup receive the back press that dismissOnBackPress relies on.
         val properties = PopupProperties(
             focusable = true,
@@ -661,12 +649,12 @@ fun CopyActionPopup(
             onDismiss()
         }
         WebexPopupMenu.CopyPopup(
-            positionProvider = positionProvider,
+            popupPositionProvider = positionProvider,
             onDismissRequest = onDismiss,
             properties = properties,
-            com.daltadex.teams.palette.R.drawable.ic_copy_bold,
-            com.daltadex.teams.R.string.copy,
-            onCopy = onCopyAction
+            copyIcon = com.daltadex.teams.palette.R.drawable.ic_copy_bold,
+            copyLabel = com.daltadex.teams.R.string.copy,
+            onCopyAction = onCopyAction
         )
     }
 }

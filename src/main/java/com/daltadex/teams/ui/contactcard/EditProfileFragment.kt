@@ -404,16 +404,16 @@ class EditProfileFragment : BaseFragment() {
         if (profile?.isDisplayNameEditable == true) {
             with(binding.displayName) {
                 if (text.toString().isNotEmptyOrBlank()) {
-                    endIconMode = 2
-                    isEndIconVisible = true
+                    setEndIconMode(2)
+                    setEndIconVisible(true)
                 } else {
-                    isEndIconVisible = false
+                    setEndIconVisible(false)
                 }
             }
         } else {
             with(binding.displayName) {
                 // Help icon that explains why the name can't be edited
-                endIconMode = -1
+                setEndIconMode(-1)
                 setEndIconDrawable(com.daltadex.teams.palette.R.drawable.ic_help_circle_regular)
                 setEndIconContentDescription(R.string.end_button_content_desc)
                 setEndIconOnClickListener {
