@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
+import com.daltadex.scf.commonhead.models.CallHistoryRecord;
 import com.daltadex.scf.commonhead.models.CreateSpaceType;
 import com.daltadex.teams.ui.e911disclaimer.E911PromptAckRequirementInfo;
 import com.daltadex.teams.ui.settings.calls.CallSettingType;
@@ -66,6 +67,11 @@ public class MainNavDirections {
 
     public static ActionGlobalCallHistoryDetailsFragment actionGlobalCallHistoryDetailsFragment(String callHistorySessionId) {
         return new ActionGlobalCallHistoryDetailsFragment(callHistorySessionId);
+    }
+
+    /** The details page of a record: it reads the record's session id. */
+    public static ActionGlobalCallHistoryDetailsFragment actionGlobalCallHistoryDetailsFragment(CallHistoryRecord callHistoryRecord) {
+        return new ActionGlobalCallHistoryDetailsFragment(callHistoryRecord.sessionId);
     }
 
     public static ActionGlobalCallsSettingsFragment actionGlobalCallsSettingsFragment(CallSettingType callSettingType) {
