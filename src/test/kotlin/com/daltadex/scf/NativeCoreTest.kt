@@ -3,12 +3,15 @@ package com.daltadex.scf
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.daltadex.scf.commonhead.models.AboutModelData
+import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.models.SessionContainerType
 import com.daltadex.scf.commonhead.viewmodels.createScfAboutDialogViewModel
 import com.daltadex.scf.commonhead.viewmodels.createScfMessagesList
+import com.daltadex.scf.commonhead.viewmodels.createScfOnboardingViewModel
 import com.daltadex.scf.commonhead.viewmodels.createScfSessionContainerDetailsViewModel
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.scf.utils.Trigger
+import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import java.util.UUID
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -89,6 +92,17 @@ class NativeCoreTest {
         // The creators of other shapes: a third argument, a bridge not named ...ViewModel.
         assertFalse(createScfSessionContainerDetailsViewModel(cf, SessionContainerType.Meeting).isNewActionItemsFormatEnabled)
         assertEquals(emptyList<Any>(), createScfMessagesList(cf).loadedRows)
+    }
+
+    @Test
+    fun signInStartsAtItsFirstScreenForTheAppsListener() {
+        val (cf, _) = startedCore()
+        val onboarding = createScfOnboardingViewModel(cf)
+        val listener = OnboardingCallback()
+        onboarding.register(listener)
+        onboarding.startLogin()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(OnboardingState.Start, listener.onboardingModelLiveDataObserver.value?.state)
     }
 
     @Test
