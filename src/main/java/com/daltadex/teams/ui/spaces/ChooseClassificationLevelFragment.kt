@@ -215,7 +215,7 @@ class ChooseClassificationLevelFragment : BaseFragment() {
         val title = getTeamTitle() ?: ""
         val description: String = getTeamDescription() ?: ""
         val office365Enabled: Boolean = isOffice365Enabled()
-        teamsViewModel.createTeam(title, description, newClassificationLevel.toUuid(), office365Enabled = office365Enabled)
+        teamsViewModel.createTeam(title, description, newClassificationLevel.toUuid(), isOffice365 = office365Enabled)
         // Navigation does not wait for createTeam to finish. A team creation failure is not
         // reported on this screen.
         navigateToSpaceListFragment()

@@ -264,7 +264,7 @@ class CreateSpaceFragment : DialogableFragment() {
                 // Runs in the fragment's scope, not the view's, so the coroutine is cancelled only
                 // when the fragment itself is destroyed.
                 lifecycleScope.launch {
-                    enablePublicSpace(createSpaceInfo, binding)
+                    showPublicSpaceAlert(createSpaceInfo, binding)
                 }
             } else {
                 binding.publicSpaceToggle.isChecked = false
@@ -284,10 +284,7 @@ class CreateSpaceFragment : DialogableFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    SpaceNameInputField(
-                        spaceTitle = createSpaceViewModel.spaceTitle,
-                        onSpaceTitleChange = { newTitle -> updateTitle(newTitle) }
-                    )
+                    CreateSpaceFragmentContent(this@CreateSpaceFragment)()
                 }
             }
         }
