@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.groups
 
 import com.daltadex.teams.ui.settings.toolkitThemeType
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -26,12 +27,12 @@ internal fun AddSpacesToGroupFragment.AddSpacesToGroupSearchContent(composeView:
         // Recomputed on each recomposition, so it follows every new result list.
         val filteredSearchResults = filterQueryResults(searchResult)
 
-        WebexTeamsTheme(toolkitTheme = toolkitThemeType) {
-            // Arguments after isShowAsDialog are positional: results, selection, state, then the
+        WebexTeamsTheme(themeType = toolkitThemeType) {
+            // Arguments after showAsDialog are positional: results, selection, state, then the
             // add, select, confirm and navigate-up callbacks. Keep this order in step with the
             // screen's parameters.
             AddSpacesToGroupScreen(
-                isShowAsDialog = isShowAsDialog,
+                showAsDialog = isShowAsDialog,
                 filteredSearchResults,
                 selectedSpaces,
                 searchState,

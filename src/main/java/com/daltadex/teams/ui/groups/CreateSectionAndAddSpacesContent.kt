@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.teams.ui.search.SearchViewModel
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 
@@ -33,7 +34,7 @@ class CreateSectionAndAddSpacesContent(
         // results below.
         val searchState: SearchViewModel.SearchState =
             fragment.searchViewModel.getPeopleAndBotsAndSpacesSearchState().observeAsState(SearchViewModel.SearchState.INITIAL).value
-        val searchResults: List<SearchModel> =
+        val searchResults: List<QueryResult> =
             fragment.searchViewModel.getPeopleAndBotsAndSpacesSearchResult().observeAsState(emptyList()).value
         // Recomputed on every recomposition from the latest results.
         val filteredSearchResults: List<SearchResult> = fragment.filterQueryResults(searchResults)
@@ -43,9 +44,9 @@ class CreateSectionAndAddSpacesContent(
             if (showCollectNewSectionNameScreen.value) {
                 fragment.CollectNewSectionNameScreen(
                     showAsDialog = fragment.isShowAsDialog,
-                    actionButton = fragment.collectNewSectionNameActionButton(fragment.sectionTypeInfo),
+                    actionButtonDecorator = fragment.collectNewSectionNameActionButton(fragment.sectionTypeInfo),
                     sectionTypeInfo = fragment.sectionTypeInfo,
-                    onDone = remember(fragment) {
+                    onActionButtonClicked = remember(fragment) {
                         {
                             // Runs before sectionUseCase is read, so the branch below sees the
                             // updated section info.
@@ -77,20 +78,20 @@ class CreateSectionAndAddSpacesContent(
             else {
                 fragment.AddSpacesToGroupScreen(
                     showAsDialog = fragment.isShowAsDialog,
-                    actionButton = fragment.addSpacesToSectionActionButton(),
-                    spaceToAddList = filteredSearchResults,
+                    actionButtonDecorator = fragment.addSpacesToSectionActionButton(),
+                    searchResults = filteredSearchResults,
                     searchState = searchState,
-                    onSearchTextChange = remember(fragment) {
+                    onSearchResultClicked = remember(fragment) {
                         { spaceSelected: SearchResult ->
                             fragment.addSpace(spaceSelected)
                         }
                     },
-                    onItemClick = remember(fragment) {
+                    onSelectedSpaceClicked = remember(fragment) {
                         { spaceSelected: SearchResult ->
                             fragment.selectedSpaceClicked(spaceSelected)
                         }
                     },
-                    onAddSpaces = remember(fragment) {
+                    onActionButtonClicked = remember(fragment) {
                         {
                             // Invalid section info shows an alert instead of adding anything.
                             if (fragment.sectionTypeInfo.isValid()) {
@@ -101,7 +102,7 @@ class CreateSectionAndAddSpacesContent(
                             }
                         }
                     },
-                    onBackButtonPressed = remember(fragment) {
+                    onBack = remember(fragment) {
                         {
                             // Back returns to the name screen only while creating a new section.
                             // Otherwise it closes the UI.

@@ -216,7 +216,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
 
         searchViewModel.action = SearchViewModel.SearchActions.ADD_TO_SECTION
         searchViewModel.initSearchWithQueryType(
-            isQuotedMode = false
+            containsLocalSearch = false
         )
         // Clears earlier search state before the first recents search started in onCreateView.
         searchViewModel.resetSearchState()
@@ -259,9 +259,9 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                     // opens add-spaces. rememberSaveable keeps the choice across recreation.
                     mutableStateOf(!sectionTypeInfo.isCreatingNewSection())
                 }
-                val searchState by searchViewModel.searchState
+                val searchState by searchViewModel.getPeopleAndBotsAndSpacesSearchState()
                     .observeAsState(SearchViewModel.SearchState.INITIAL)
-                val queryResults by searchViewModel.searchResults.observeAsState(emptyList())
+                val queryResults by searchViewModel.getPeopleAndBotsAndSpacesSearchResult().observeAsState(emptyList())
 
                 if (showAddSpacesScreen) {
                     AddSpacesToGroupScreen(
@@ -554,13 +554,13 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
     }
 
     private fun searchRecents() {
-        searchViewModel.search(query = "", isSearchMessage = false, searchForPlaces = true)
+        searchViewModel.search(query = "", isTabSwitch = false, enableRecents = true)
     }
 
     private var wasSearchEmpty = true
 
     private fun startSearch(searchString: String) {
-        // A blank query goes back to recents. Recents are searched with searchForPlaces true,
+        // A blank query goes back to recents. Recents are searched with enableRecents true,
         // while real queries use false.
         if (searchString.isEmptyOrBlank()) {
             searchViewModel.clearSearchResult()
@@ -583,8 +583,8 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         wasSearchEmpty = false
         searchViewModel.search(
             searchString,
-            isSearchMessage = false,
-            searchForPlaces = false
+            isTabSwitch = false,
+            enableRecents = false
         )
     }
 
@@ -888,8 +888,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         ) {
             AvatarImage(
                 avatar,
-                modifier = Modifier.size(40.dp),
-                shouldBlur = false
+                modifier = Modifier.size(40.dp)
             )
             WebexText.PrimaryText(
                 title,

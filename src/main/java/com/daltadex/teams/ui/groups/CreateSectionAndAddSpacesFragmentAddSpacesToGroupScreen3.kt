@@ -1,18 +1,19 @@
 package com.daltadex.teams.ui.groups
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 private class CreateSectionAndAddSpacesFragmentAddSpacesToGroupScreen3 internal constructor(private val showAsDialog: Boolean, private val fragment: CreateSectionAndAddSpacesFragment, private val actionButtonDecorator: CreateSectionAndAddSpacesFragment.Companion.ActionButtonDecorator, private val onActionButtonClicked: () -> Unit) :
-    Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The bottom bar is emitted only in dialog mode; in full-screen mode this slot composes
         // nothing.
         if (showAsDialog) {
             fragment.BottomBarContent(
-                isActionButtonEnabled = actionButtonDecorator.isButtonEnabled,
-                actionButtonText = actionButtonDecorator.buttonText,
-                actionButtonContentDescription = actionButtonDecorator.buttonContentDescription,
-                onActionButtonClicked = onActionButtonClicked
+                isButtonEnabled = actionButtonDecorator.isButtonEnabled,
+                buttonTitle = actionButtonDecorator.buttonText,
+                buttonContentDescription = actionButtonDecorator.buttonContentDescription,
+                onAddButtonClicked = onActionButtonClicked
             )
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,8 +25,9 @@ import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
  * alert.
  */
 private class CreateSectionAndAddSpacesFragmentAddSpacesToGroupScreen4 internal constructor(private val fragment: CreateSectionAndAddSpacesFragment, private val showAsDialog: Boolean, private val query: MutableState<TextFieldValue>, private val searchState: SearchViewModel.SearchState, private val searchResults: List<SearchResult>, private val onSearchResultClicked: (SearchResult) -> Unit, private val onSelectedSpaceClicked: (SearchResult) -> Unit) :
-    Function3<PaddingValues, Composer?, Int, Unit> {
-    override fun invoke(innerPadding: PaddingValues, composer: Composer?, changed: Int) {
+    @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(innerPadding: PaddingValues) {
         val layoutDirection = LocalLayoutDirection.current
         // Padding depends on both dialog mode and layout direction, so start and end insets follow
         // right-to-left locales.
@@ -61,7 +62,6 @@ private class CreateSectionAndAddSpacesFragmentAddSpacesToGroupScreen4 internal 
                     R.string.space_group_error_no_section_provided_alert_title
                 )
                 WebexAlertDialog.showOkOnlyInfoAlert(
-                    isCancelable = true,
                     onOkButtonClick = { fragment.dismissUI() },
                     title = alertTitle,
                     message = alertMessage,
@@ -71,7 +71,7 @@ private class CreateSectionAndAddSpacesFragmentAddSpacesToGroupScreen4 internal 
                 // Reading query.value here ties recomposition of the search to changes in the
                 // query text.
                 fragment.AddSpacesToGroupSearch(
-                        searchQuery = query.value,
+                        query = query.value,
                         searchState = searchState,
                         searchResults = searchResults,
                         onSearchResultClicked = onSearchResultClicked,

@@ -73,7 +73,7 @@ internal class SpaceGroupsDragToReorderModifier(
         var rememberedHandler = composer.rememberedValue()
         // Also creates the handler on the first composition, when nothing is remembered yet.
         if (invalid6 || rememberedHandler == Composer.Empty) {
-            val it2 = DragToReorderPointerHandler(onStartDrag, animatable, fragment, itemHeight, updateSlideState, spaceGroupIndex, onStopDrag, hapticFeedback)
+            val it2 = DragToReorderHandler(onStartDrag, animatable, fragment, itemHeight, updateSlideState, spaceGroupIndex, onStopDrag, hapticFeedback)
             composer.updateRememberedValue(it2)
             rememberedHandler = it2
         }

@@ -18,6 +18,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Scaffold
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -34,6 +36,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
@@ -57,14 +60,12 @@ import com.daltadex.teams.ui.base.ActivityKeyEventHandler
 import com.daltadex.teams.ui.base.DialogableFragment
 import com.daltadex.teams.ui.profile.CustomStatusClearTime
 import com.daltadex.teams.ui.profile.ProfileViewModel
-import com.daltadex.teams.uitoolkit.components.DialogContentToolbarComposable
-import com.daltadex.teams.uitoolkit.components.TitlePosition
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.WebexEditText
 import com.daltadex.teams.uitoolkit.components.WebexListItem
+import com.daltadex.teams.uitoolkit.components.WebexToolbar
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
 import com.daltadex.teams.uitoolkit.components.text.WebexText
-import com.daltadex.teams.uitoolkit.theme.WebexAppThemeColors
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.UIUtils
 import java.time.Instant
@@ -105,37 +106,44 @@ class CustomStatusFragment : DialogableFragment() {
             WebexTeamsTheme(toolkitThemeType) {
                 // The value starts as false until the LiveData emits. Until then, the presence
                 // alert branch is rendered.
-                val personalUserPresence by mobileSettingsViewModel.observePersonalUserPresenceEnabled()
-                    .observeAsState(initial = false)
+                var personalUserPresence by remember {
+                    mutableStateOf(mobileSettingsViewModel.isPersonalUserPresenceEnabled)
+                }
                 Scaffold(
-                    backgroundColor = WebexAppThemeColors.Background.Primary.defaultColor(),
+                    backgroundColor = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal,
                     topBar = {
-                        DialogContentToolbarComposable(
-                            titlePosition = TitlePosition.START,
-                            title = stringResource(id = R.string.custom_status_dialog_header),
-                            actionIconDescription = stringResource(id = R.string.close_button_accessibility),
-                            actionIconId = com.daltadex.teams.uitoolkit.R.drawable.close
-                        ) { this.dismiss() }
+                        WebexToolbar.PrimaryToolbar(
+                            title = { WebexText.PrimaryText(text = stringResource(id = R.string.custom_status_dialog_header)) },
+                            paneTitleEnabled = false,
+                            actions = {
+                                IconButton(onClick = { this@CustomStatusFragment.dismiss() }) {
+                                    Icon(
+                                        painterResource(com.daltadex.teams.uitoolkit.R.drawable.close),
+                                        stringResource(id = R.string.close_button_accessibility)
+                                    )
+                                }
+                            }
+                        )
                     }
                 ) {
                     Column(modifier = Modifier.fillMaxSize()) {
                         // While personal presence is off, the editor is replaced by a prompt to
                         // turn it on.
                         if (personalUserPresence) {
-                            val profileData by profileViewModel.user.observeAsState()
+                            val profileData by profileViewModel.getProfile().observeAsState()
 
                             // The prefill text is computed once and remembered, so recomposition
                             // does not overwrite what the user has typed.
                             UISetup(profileData, remember {
                                 mutableStateOf(
-                                    getTextFieldValue(profileViewModel.getPreFillStatusText())
+                                    TextFieldValue(profileViewModel.profileValue.customStatus)
                                 )
                             })
                         } else {
                             ShowAlertDialogForPresence(
                                 mobileSettingsViewModel,
                                 R.string.show_presence_alert_dialog_content,
-                            )
+                            ) { personalUserPresence = true }
                         }
                     }
                 }
@@ -147,7 +155,8 @@ class CustomStatusFragment : DialogableFragment() {
     @Composable
     private fun ShowAlertDialogForPresence(
         viewModel: MobileSettingsViewModel,
-        contentId: Int
+        contentId: Int,
+        onEnabled: () -> Unit
     ) {
         // The alert starts visible, and every button hides it for the rest of this composition.
         var showAlertDialog: Boolean by remember {
@@ -165,6 +174,7 @@ class CustomStatusFragment : DialogableFragment() {
                 onDismissRequest = { showAlertDialog = false },
                 onPositiveButtonClick = {
                     viewModel.setPersonalUserPresenceEnabled(true)
+                    onEnabled()
                     showAlertDialog = false
                 },
                 onNegativeButtonClick = {
@@ -257,26 +267,18 @@ class CustomStatusFragment : DialogableFragment() {
 
         customStatusDataList?.apply {
             if (isNotEmpty()) WebexListItem.HeaderListItem(
-                title = profileViewModel.customStatusListHeader()
+                headlineText = profileViewModel.customStatusListHeader()
             )
         }
 
         LazyColumn(
             content = {
                 customStatusDataList?.let {
-                    items(it.size) { index ->
-                        SingleRowCustomStatus(
-                            it[index].customStatusItem.text,
-                            it[index].customStatusItem.icon ?: 0,
-                            it[index].customStatusItem.clearAfter,
-                            index != it.size - 1
-                        ) {
-                            // Picking a suggestion validates its own clear-after timestamp, which
-                            // may be null, and replaces the field text with its label.
-                            profileViewModel.validateInputTimeStamp(it.clearAfter?.timeStamp)
-                            searchText.value = getTextFieldValue(it.text)
-                        }
-                    }
+                    // Picking a suggestion replaces the field text with its label.
+                    items(
+                        it.size,
+                        itemContent = CustomStatusListItemContent(searchText, it, this@CustomStatusFragment, profileData!!)
+                    )
                 }
             }
         )
@@ -424,7 +426,7 @@ class CustomStatusFragment : DialogableFragment() {
             } else {
                 Toaster.showLongAtCenter(
                     context = context,
-                    stringId = R.string.past_time_picker_message
+                    resId = R.string.past_time_picker_message
                 )
             }
         }
