@@ -215,8 +215,7 @@ fun AdditionalActions(
                 icon = com.daltadex.teams.palette.R.drawable.ic_participant_add_bold,
                 contentDescription = stringResource(com.daltadex.teams.R.string.add_contact),
                 onClick = onAddContactClick,
-                size = WebexIconButtonSize.LARGE,
-                active = isAddActionMarkedFavorite
+                size = WebexIconButtonSize.LARGE
         )
     }
 }

@@ -86,6 +86,12 @@ public class AddPeopleFragmentArgs implements NavArgs {
         } else {
             __result.arguments.put("isSendSms", Boolean.valueOf(false));
         }
+        if (bundle.containsKey("isBottomNav")) {
+            boolean isBottomNav = bundle.getBoolean("isBottomNav");
+            __result.arguments.put("isBottomNav", Boolean.valueOf(isBottomNav));
+        } else {
+            __result.arguments.put("isBottomNav", Boolean.valueOf(false));
+        }
         return __result;
     }
 
@@ -161,6 +167,14 @@ public class AddPeopleFragmentArgs implements NavArgs {
 
     public boolean getIsSendSms() {
         return ((Boolean) this.arguments.get("isSendSms")).booleanValue();
+    }
+
+    /**
+     * Set by the People tab, where the list shows no "not found" message. Instances not made by
+     * fromBundle read false.
+     */
+    public boolean getIsBottomNav() {
+        return Boolean.TRUE.equals(this.arguments.get("isBottomNav"));
     }
 
     @SuppressLint({"RestrictedApi"})

@@ -46,6 +46,7 @@ import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ParticipantListInviteDeviceInfo
 import com.daltadex.scf.commonhead.models.ParticipantListInvitePeopleInfo
 import com.daltadex.scf.commonhead.models.ParticipantListInvitedDevice
+import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.ParticipantListInvitedGuestsInfo
 import com.daltadex.scf.commonhead.models.ParticipantListInvitedPerson
 import com.daltadex.scf.commonhead.models.ParticipantListRemindInfo
@@ -323,22 +324,10 @@ fun InvitePeopleContentsItem(
     // The index must be in range for invitedPeoples; here it always comes from itemsIndexed over
     // the same list.
     val invitedPeople = invitedPeoples[index]
-    WebexAvatar(
-        avatarViewModel = avatarViewModel,
-        entryId = invitedPeople.nodeName,
-        entry = invitedPeople.avatarEntry,
-        avatarSize = AvatarSize.MEDIUM,
-        onAvatarClick = {},
-        notifyLoadCompleted = { success ->
-            if (!success) {
-                // The view model hears only about failed loads, with the same node name and avatar
-                // entry the avatar was asked to load.
-                invitePeopleViewModel.loadFailedAvatarNotification(
-                    invitedPeople.nodeName,
-                    invitedPeople.avatarEntry
-                )
-            }
-        }
+    AvatarImage(
+        avatarViewModel.getContactAvatar(invitedPeople.contactId.toString(), ImageSize.Small),
+        Modifier.size(40.dp),
+        onAvatarClick = {}
     )
 }
 // Maps an invited participant to the Person model shown in the people list.

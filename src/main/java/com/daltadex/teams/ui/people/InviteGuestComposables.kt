@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -57,6 +58,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 
 import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.scf.commonhead.models.ParticipantListInvitedGuest
+import com.daltadex.scf.commonhead.models.ParticipantListInvitedGuestsInfo
 import com.daltadex.scf.commonhead.models.Presence
 import com.daltadex.scf.commonhead.models.PresenceState
 import com.daltadex.scf.commonhead.models.QueryResult
@@ -71,6 +74,7 @@ import com.daltadex.teams.ui.widget.Toolbar
 import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.WebexProgressBar
+import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.BodySecondaryRegular
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -99,23 +103,23 @@ fun InviteGuestContent(
     // With the default empty onBack, system back is consumed and does nothing.
     BackHandler(onBack = onBack)
 
-    val invitedGuestsLiveData = invitePeopleViewModel.invitedGuestsLiveData
+    val inviteInfoLiveData = invitePeopleViewModel.inviteInfoLiveData
 
     // neverEqualPolicy recomposes on every LiveData emission, even when the new list equals the
     // old one. Until the first emission, the current value or an empty list is used.
     val invitedGuests =
-        invitedGuestsLiveData.observeAsState(
-            invitePeopleViewModel.invitedGuestsLiveData.value ?: listOf(),
+        inviteInfoLiveData.observeAsState(
+            invitePeopleViewModel.inviteInfoLiveData.value ?: ParticipantListInvitedGuestsInfo(),
             neverEqualPolicy()
-        ).value
+        ).value.guests
 
     Scaffold(
         topBar = {
             Toolbar(
-                title = com.daltadex.teams.R.string.LS_InviteGuestsToWebexMeeting,
-                icon = if (isTablet) com.daltadex.teams.R.drawable.ic_cancel_24 else com.daltadex.teams.R.drawable.ic_back_arrow_thin,
-                action = { InviteGuestActions(invitedGuests, inviteActionClicked) },
-                onIconClick = { onNavigationUp() }
+                titleRes = com.daltadex.teams.R.string.LS_InviteGuestsToWebexMeeting,
+                navigationIconRes = if (isTablet) com.daltadex.teams.R.drawable.ic_cancel_24 else com.daltadex.teams.R.drawable.ic_back_arrow_thin,
+                content = { InviteGuestActions(invitedGuests, inviteActionClicked) },
+                onNavigate = { onNavigationUp() }
             )
         },
         containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
@@ -200,6 +204,72 @@ fun InviteGuestContent(
     AccessibilityUtil.announceForAccessibilityCompat(
         LocalContext.current, stringResource(com.daltadex.teams.R.string.LS_InviteGuestsToWebexMeeting)
     )
+}
+
+/**
+ * The toolbar's invite action: enabled once at least one guest is on the list.
+ */
+@Composable
+private fun InviteGuestActions(invitedGuests: List<ParticipantListInvitedGuest>, inviteActionClicked: () -> Unit) {
+    WebexButton.PrimaryButton(
+        onClick = inviteActionClicked,
+        modifier = Modifier.padding(end = 16.dp).testTag("invite_guest_invite_button"),
+        text = stringResource(com.daltadex.teams.wrapper.R.string.LS_Invite),
+        enabled = invitedGuests.isNotEmpty(),
+    )
+}
+
+/**
+ * Header of the invited list; its warning icon shows while an external user is among the guests.
+ */
+@Composable
+private fun InviteGuestWarning(
+    invitePeopleViewModel: InvitePeopleViewModel,
+    invitedGuests: List<ParticipantListInvitedGuest>,
+    onWarningIconClicked: () -> Unit
+) {
+    Row(
+        verticalAlignment = Alignment.Top,
+        horizontalArrangement = Arrangement.SpaceBetween,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 12.dp)
+            .testTag("invite_guest_invited_list_header")
+    ) {
+        WebexText.SecondaryText(
+            text = stringResource(id = com.daltadex.teams.R.string.in_meeting_add_guests_list_header),
+            overflow = TextOverflow.Ellipsis,
+            fontSize = FontSize.MEDIUM,
+            softWrap = false,
+            maxLines = 1,
+            modifier = Modifier.weight(1f)
+        )
+        if (invitePeopleViewModel.hasExternalUser(invitedGuests)) {
+            Icon(
+                painter = painterResource(id = com.daltadex.teams.palette.R.drawable.ic_external_user_bold),
+                contentDescription = stringResource(com.daltadex.teams.R.string.invite_guest_external_user_warning_title),
+                modifier = Modifier
+                    .size(16.dp)
+                    .clickable { onWarningIconClicked() }
+                    .align(Alignment.CenterVertically)
+                    .testTag("invite_guest_invited_list_header_warning_icon"),
+                tint = WebexTeamsTheme.colors.themeTextColors.themeTextWarningNormal
+            )
+        }
+    }
+}
+
+/**
+ * One row per invited guest, drawn by [InviteContentsItemContent].
+ */
+private fun LazyListScope.inviteeItems(
+    invitees: List<ParticipantListInvitedGuest>,
+    avatarViewModel: AvatarViewModel,
+    invitePeopleViewModel: InvitePeopleViewModel
+) {
+    itemsIndexed(invitees) { index, _ ->
+        InviteContentsItemContent(invitees, avatarViewModel, invitePeopleViewModel)(this, index)
+    }
 }
 
 @ExperimentalFoundationApi

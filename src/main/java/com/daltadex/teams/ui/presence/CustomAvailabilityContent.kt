@@ -37,15 +37,15 @@ internal class CustomAvailabilityContent(val fragment: CustomAvailabilityFragmen
                 },
                 navigationActionAccessibilityText = stringResource(id = R.string.back_button_accessibility)
             ) {
-                fragment.DialogToolbarContent(this)
+                fragment.ProfileUI()
             }
         } else {
             BaseSettingsScaffold(
                 modifier = Modifier.testTag("toolbar_title"),
                 title = stringResource(id = R.string.navigation_view_availability_settings),
-                scopeName = fragment.getScopeName().toString(),
-                enableBackButton = !OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()),
-                onBackRequest = remember(fragment) {
+                fragment = fragment.getScopeName().toString(),
+                showNavigation = !OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()),
+                navigationAction = remember(fragment) {
                     {
                         // Outside dialog mode, the pane is closed before back navigation runs;
                         // closePane is skipped when the host is not a TeamsActivity.
@@ -60,7 +60,7 @@ internal class CustomAvailabilityContent(val fragment: CustomAvailabilityFragmen
                 },
 
                 ) {
-                fragment.SettingsScaffoldContent(this)
+                fragment.ProfileUI()
             }
         }
     }

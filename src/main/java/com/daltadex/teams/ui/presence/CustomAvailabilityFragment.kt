@@ -107,7 +107,7 @@ class CustomAvailabilityFragment : DialogableFragment() {
     }
 
     @Composable
-    private fun ProfileUI() {
+    internal fun ProfileUI() {
         val profileLiveData by profileViewModel.getProfile().observeAsState()
         val clearButtonText = stringResource(R.string.busy_selector_clear_button_text)
         val accessibilityText = stringResource(R.string.accessibility_button, clearButtonText)

@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.presence.customStatus
+package com.daltadex.teams.ui.presence.customstatus
 
 import android.content.Context
 import android.view.LayoutInflater

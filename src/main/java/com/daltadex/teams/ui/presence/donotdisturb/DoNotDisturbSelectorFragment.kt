@@ -78,7 +78,7 @@ class DoNotDisturbSelectorFragment : BaseFragment() {
             }
 
             // Off is never listed; the clear button is the only way to set it.
-            adapter.setItems(profile.dndMenuItems.filter { it.option != DndOption.Off })
+            adapter.items = profile.dndMenuItems.filter { it.option != DndOption.Off }
             adapter.notifyDataSetChanged()
         })
 
