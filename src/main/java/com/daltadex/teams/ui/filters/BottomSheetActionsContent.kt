@@ -46,7 +46,8 @@ internal fun ColumnScope.BottomSheetActionsContent(
             lineHeight = 24.sp,
             maxLines = 1,
             color = webexColors.themeTextColors.themeTextSecondaryNormal,
-        ) {
+            isClickable = true,
+            onClick = {
             // Acts on whatever fragment.scheduleMessageItem holds at tap time, before the sheet
             // starts hiding.
             fragment.takeScheduledMessageAction(ScheduledMessageRowAction.SendNow, fragment.scheduleMessageItem)
@@ -55,7 +56,8 @@ internal fun ColumnScope.BottomSheetActionsContent(
             scope.launch {
                 bottomSheetState.hide()
             }
-        }
+            },
+        )
 
         WebexText.PrimaryText(
             text = stringResource(id = R.string.LS_ScheduledMessageRescheduleButtonTitle),
@@ -63,14 +65,16 @@ internal fun ColumnScope.BottomSheetActionsContent(
             lineHeight = 24.sp,
             maxLines = 1,
             color = webexColors.themeTextColors.themeTextSecondaryNormal,
-        ) {
+            isClickable = true,
+            onClick = {
             // launch returns right away, so the dialog flag below is set while the sheet is still
             // animating out.
             scope.launch {
                 bottomSheetState.hide()
             }
             showRescheduleDialog.value = true
-        }
+            },
+        )
 
         // The error text colour marks this as the destructive row.
         WebexText.PrimaryText(
@@ -79,11 +83,13 @@ internal fun ColumnScope.BottomSheetActionsContent(
             lineHeight = 24.sp,
             maxLines = 1,
             color = webexColors.themeTextColors.themeTextErrorNormal,
-        ) {
+            isClickable = true,
+            onClick = {
             showDiscardConfirmDialog.value = true
             scope.launch {
                 bottomSheetState.hide()
             }
-        }
+            },
+        )
     }
 }

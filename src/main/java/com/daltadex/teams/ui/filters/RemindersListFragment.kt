@@ -262,12 +262,12 @@ class RemindersListFragment : BaseFilterFragment() {
                     ),
                 offset = popupMenuOffset.value
             ) {
-                reminderItemMoreMenu(
+                ReminderPopupMenuContent(
                     moreMenuItems,
                     this@RemindersListFragment,
                     reminderRow,
                     showOptionsMenu
-                )
+                )(this)
             }
 
             Row(
@@ -331,7 +331,6 @@ class RemindersListFragment : BaseFilterFragment() {
                             text = reminderRow.title,
                             modifier = Modifier.weight(1f),
                             overflow = TextOverflow.Ellipsis,
-                            fontSize = 5.sp,
                             maxLines = 1
                         )
                         // Overdue reminders show their date in the error colour. All other row
@@ -396,7 +395,7 @@ class RemindersListFragment : BaseFilterFragment() {
                                 },
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
-                                style = if (isDecisionContent) {
+                                fontStyle = if (isDecisionContent) {
                                     null
                                 } else {
                                     FontStyle.Italic
@@ -414,7 +413,7 @@ class RemindersListFragment : BaseFilterFragment() {
                 )
             ) {
                 LaunchedEffect(Unit) {
-                    reminderItemFocusEffect(requester, this@RemindersListFragment)
+                    ReminderFocusRequester(requester, this@RemindersListFragment)(this)
                 }
             }
         }
@@ -489,10 +488,10 @@ class RemindersListFragment : BaseFilterFragment() {
     private fun showBottomSheet(reminderRow: ReminderRow) {
         val bottomSheet = ReminderListBottomSheet(
             reminderRow,
-            onMenuItemClicked = { row, action ->
+            onItemSelectedCallback = { row, action ->
                 onOptionMenuClicked(row, action)
             },
-            requireContext()
+            context = requireContext()
         )
         bottomSheet.show(requireActivity().supportFragmentManager)
     }

@@ -63,7 +63,7 @@ internal class ScheduledMessagesContent(
                         // The header stays in the empty state so the back callback is still
                         // reachable.
                         ScheduledMessagesHeader(
-                            clearFilter = remember(fragment) { fragment::backCallback }
+                            clearFilter = remember(fragment) { fragment::clearFilter }
                         )
 
                         Spacer(modifier = Modifier.height(48.dp))
@@ -74,7 +74,7 @@ internal class ScheduledMessagesContent(
                         Spacer(modifier = Modifier.height(16.dp))
                         WebexText.PrimaryText(
                             text = stringResource(id = R.string.LS_ScheduledFilterTitle),
-                            textSize = 24.sp,
+                            fontSize = FontSize.XXLARGE,
                             fontWeight = FontWeight.Bold,
                             color = webexColors.themeTextColors.themeTextPrimaryNormal
                         )
@@ -83,18 +83,17 @@ internal class ScheduledMessagesContent(
                             modifier = Modifier.width(200.dp),
                             text = stringResource(id = R.string.LS_ScheduledFilterSubtitle),
                             fontSize = FontSize.MEDIUM,
-                            textSize = 22.sp,
                             fontWeight = FontWeight.Normal,
                             color = webexColors.themeTextColors.themeTextSecondaryNormal
                         )
                     }
                 } else {
-                    val actionCallback = remember(fragment) { fragment::actionCallback }
+                    val actionCallback = remember(fragment) { fragment::goToSpace }
                     val avatarViewModel = fragment.avatarViewModel
                     // Keyed on the view model instance, so if the fragment hands back a different
                     // one, the callback is rebound to it.
                     val avatarCallback = remember(avatarViewModel) {
-                        avatarViewModel::avatarCallback
+                        ConversationAvatarLookup(avatarViewModel)
                     }
                     // Keyed on all three captured values, so the lambda is rebuilt only when one
                     // of them changes and ScheduledMessages gets the same instance across
@@ -104,13 +103,13 @@ internal class ScheduledMessagesContent(
                             onScheduledMessageSelected(fragment, scope,bottomSheetState,scheduledMessage)
                         }
                     }
-                    val backCallback = remember(fragment) { fragment::backCallback }
+                    val backCallback = remember(fragment) { fragment::clearFilter }
                     ScheduledMessages(
                         scheduledMessages = messages,
-                        actionCallback = actionCallback,
-                        avatarCallback = avatarCallback,
-                        selectedCallback = scheduledMessageSelectedCallback,
-                        backCallback = backCallback,
+                        gotToSpace = actionCallback,
+                        getAvatar = avatarCallback,
+                        onLongPressAction = scheduledMessageSelectedCallback,
+                        clearFilter = backCallback,
                     )
                 }
             }
@@ -118,7 +117,7 @@ internal class ScheduledMessagesContent(
             is WbxResult.Loading -> {
                 Column {
                     ScheduledMessagesHeader(
-                        clearFilter = remember(fragment) { fragment::backCallback }
+                        clearFilter = remember(fragment) { fragment::clearFilter }
                     )
                     // weight(1f) makes the box take only the height left below the header, so the
                     // spinner is centred in that space.
@@ -144,10 +143,8 @@ internal class ScheduledMessagesContent(
         // made.
         fragment.scheduleMessageItem.reset()
         fragment.scheduleMessageItem.selectedScheduledMessage = scheduledMessage
-        // animateTo suspends, so it runs in a coroutine on the given scope and the click handler
+        // show() suspends, so it runs in a coroutine on the given scope and the click handler
         // returns at once; cancelling that scope stops the animation.
-        scope.launch {
-            bottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
-        }
+        scope.launch(block = ShowBottomSheetBlock(bottomSheetState))
     }
 }

@@ -53,11 +53,9 @@ internal class ScheduledMessagesFragment : BaseFilterFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    // Resets to false on each new composition, so the dialog starts hidden.
-                    val showRescheduleDialog = remember { mutableStateOf(false) }
-                    if (showRescheduleDialog.value) {
-                        RescheduleDialogContent(showRescheduleDialog)
-                    }
+                    // The list, its action sheet and both dialogs; the reschedule dialog starts
+                    // hidden on each new composition.
+                    ScheduledMessagesScreenContent(this@ScheduledMessagesFragment)()
                 }
             }
         }

@@ -77,19 +77,23 @@ internal class ScheduledMessagesScreenContent(
         ModalBottomSheetLayout(
             sheetState = sheetState,
             sheetBackgroundColor = webexColors.themeBackgroundColors.themeBackgroundSolidTertiaryNormal,
-            sheetContent = ScheduledMessagesSheetBody(
-                fragment = fragment,
-                coroutineScope = coroutineScope,
-                sheetState = sheetState,
-                showRescheduleDialog = showRescheduleDialog,
-                showDiscardConfirmDialog = showDiscardConfirmDialog
-            ),
-            content = ScheduledMessagesSheetScreen(
-                fragment = fragment,
-                coroutineScope = coroutineScope,
-                sheetState = sheetState,
-                scheduledMessages = scheduledMessages
-            )
+            sheetContent = {
+                BottomSheetActionsContent(
+                    fragment = fragment,
+                    scope = coroutineScope,
+                    bottomSheetState = sheetState,
+                    showRescheduleDialog = showRescheduleDialog,
+                    showDiscardConfirmDialog = showDiscardConfirmDialog
+                )
+            },
+            content = {
+                ScheduledMessagesContent(
+                    fragment = fragment,
+                    scope = coroutineScope,
+                    bottomSheetState = sheetState,
+                    scheduledMessages = scheduledMessages
+                )()
+            }
         )
     }
 

@@ -102,11 +102,11 @@ import org.koin.android.ext.android.inject
  * where a resource id of 0 means that string is not shown.
  */
 abstract class BaseVoicemailFragment(
-    protected val type: VoicemailType,
+    internal val type: VoicemailType,
     private val emptyTitle: Int,
     private val emptyDescription: Int
 ) : BrickletBaseFragment() {
-    private val avatarViewModel by inject<AvatarViewModel>()
+    internal val avatarViewModel by inject<AvatarViewModel>()
     private val notificationManager by inject<NotificationManager>()
     private lateinit var cobrandingColorsHelper: CobrandingColorsHelper
     /**
@@ -307,7 +307,7 @@ abstract class BaseVoicemailFragment(
     }
 
     @Composable
-    protected fun VoicemailItem(
+    internal fun VoicemailItem(
         liveAvatar: LiveData<Avatar>,
         voicemailRecord: VoicemailRecord,
         currentPosition: Int,
@@ -483,7 +483,7 @@ abstract class BaseVoicemailFragment(
     }
 
     @Composable
-    protected fun EmptyTrashVoiceMailItem() {
+    internal fun EmptyTrashVoiceMailItem() {
         WebexButton.GhostButton(
             onClick = { emptyTrash() },
             modifier = Modifier
@@ -496,7 +496,7 @@ abstract class BaseVoicemailFragment(
     }
 
     @Composable
-    protected fun EmptyVoiceMailPage(modifier: Modifier = Modifier) {
+    internal fun EmptyVoiceMailPage(modifier: Modifier = Modifier) {
         Column(
             modifier = modifier
                 .fillMaxSize()
@@ -533,7 +533,7 @@ abstract class BaseVoicemailFragment(
     }
 
     @Composable
-    protected fun NonVisualVoicemailContent(modifier: Modifier = Modifier) {
+    internal fun NonVisualVoicemailContent(modifier: Modifier = Modifier) {
         Column(
             modifier = modifier
                 .fillMaxSize()

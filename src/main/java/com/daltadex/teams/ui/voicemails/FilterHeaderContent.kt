@@ -11,7 +11,7 @@ import com.daltadex.scf.commonhead.models.VoicemailRecord
 class FilterHeaderContent(
     private val fragment: BaseVoicemailFragment,
     private val voicemailList: List<VoicemailRecord>?
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         fragment.VoicemailDropdownMenuFilter()

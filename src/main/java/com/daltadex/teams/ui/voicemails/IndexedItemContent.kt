@@ -11,7 +11,7 @@ class IndexedItemContent(
     private val items: List<Any?>,
     private val fragment: BaseVoicemailFragment,
     private val voicemailList: List<VoicemailRecord>
-) : @Composable (LazyItemScope.(index: Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

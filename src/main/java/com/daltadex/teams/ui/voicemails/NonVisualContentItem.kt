@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 class NonVisualContentItem(
     private val fragment: BaseVoicemailFragment,
     private val isBrickletDisplayed: Ref.BooleanRef
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Nothing is drawn unless the fragment type is NON_VISUAL.

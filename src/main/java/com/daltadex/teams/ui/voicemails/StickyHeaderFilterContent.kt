@@ -9,7 +9,7 @@ import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment
 class StickyHeaderFilterContent(
     private val item: Any?,
     private val fragment: BaseVoicemailFragment
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Any item that is not a mutable list renders nothing.

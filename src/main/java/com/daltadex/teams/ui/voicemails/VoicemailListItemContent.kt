@@ -28,7 +28,7 @@ class VoicemailListItemContent(
     private val isBrickletDisplayed: Ref.BooleanRef,
     private val stickyListIndex: Int,
     private val index: Int
-): @Composable (LazyItemScope.() -> Unit) {
+): @Composable (LazyItemScope) -> Unit {
 
     @Suppress("LongMethod")
     @Composable

@@ -52,7 +52,7 @@ fun SentMessageBricklet(
         ) {
             // The avatar is looked up by the conversation id, not by the sender.
             AvatarImage(
-                avatarLiveData = getAvatar(sentMessage.conversationId),
+                avatar = getAvatar(sentMessage.conversationId),
                 modifier = Modifier.size(40.dp)
             )
             Column {

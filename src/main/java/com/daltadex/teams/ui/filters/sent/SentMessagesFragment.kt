@@ -109,7 +109,7 @@ class SentMessagesFragment : BaseFilterFragment() {
                                     Spacer(modifier = Modifier.height(16.dp))
                                     WebexText.PrimaryText(
                                         stringResource(R.string.sent_messages_title),
-                                        fontSize = 24.sp,
+                                        fontSize = FontSize.XXLARGE,
                                         fontWeight = FontWeight.Bold,
                                         color = webexColors.themeTextColors.themeTextPrimaryNormal
                                     )
@@ -117,8 +117,7 @@ class SentMessagesFragment : BaseFilterFragment() {
                                     WebexText.PrimaryText(
                                         stringResource(R.string.sent_messages_subtitle),
                                         modifier = Modifier.width(200.dp),
-                                        size = FontSize.MEDIUM,
-                                        fontSize = 22.sp,
+                                        fontSize = FontSize.MEDIUM,
                                         fontWeight = FontWeight.Normal,
                                         color = webexColors.themeTextColors.themeTextSecondaryNormal
                                     )
