@@ -97,7 +97,7 @@ class CreateTeamFragment : BaseFragment() {
             // A fresh random UUID is generated on every call.
             val keyMaterialContainer = UUID.randomUUID()
             val spaceId =
-                teamsViewModel.createTeam(teamName, description, keyMaterialContainer, null, null, isOffice365)
+                teamsViewModel.createTeam(teamName, description, keyMaterialContainer, isOffice365 = isOffice365)
             if (!spaceId.isValidUuid()) {
                 TeamsLogger.debug(DIALOG_TAG, "Failed to create team: $teamName")
             } else {

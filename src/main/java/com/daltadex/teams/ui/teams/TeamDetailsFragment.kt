@@ -100,7 +100,7 @@ class TeamDetailsFragment : BaseFragment() {
                 }
             }
         }
-        AccessibilityUtil.announceForAccessibilityCompat(view, R.string.team_details)
+        AccessibilityUtil.announceForAccessibilityCompat(requireView(), R.string.team_details)
     }
 
     @Composable
@@ -139,13 +139,13 @@ class TeamDetailsFragment : BaseFragment() {
             contentPadding = contentPadding,
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            item { teamNameItem(teamNameMutableState = teamNameValue) }
-            item { teamDescriptionItem(textFieldState = descriptionValue) }
-            item { teamMembersHeader(it = model) }
-            item { addMembersItem(it = model) }
+            item { TeamDetailsFragmentCreateModeratorListItem1(fragment = this@TeamDetailsFragment, teamNameInput = teamNameValue) }
+            item { TeamDetailsFragmentCreateModeratorListItem2(fragment = this@TeamDetailsFragment, teamDescriptionInput = descriptionValue) }
+            item { TeamDetailsFragmentCreateModeratorListItem3(details = model, fragment = this@TeamDetailsFragment) }
+            item { TeamDetailsFragmentCreateModeratorListItem4(fragment = this@TeamDetailsFragment, details = model) }
             // Archive and leave rows are added only when the server enables those buttons.
             if (model.archiveTeamButton.isEnabled) {
-                item { archiveTeamItem(it = model) }
+                item { TeamDetailsFragmentCreateModeratorListItem5(fragment = this@TeamDetailsFragment, details = model) }
             }
             if (model.leaveTeamButton.isEnabled) {
                 item { CreateLeaveTeamItem(model) }
@@ -166,10 +166,10 @@ class TeamDetailsFragment : BaseFragment() {
             contentPadding = contentPadding,
         ) {
             item {
-                teamMemberListHeader(model = model)
+                TeamDetailsFragmentCreateModeratorListItem3(details = model, fragment = this@TeamDetailsFragment)
             }
             item {
-                teamMemberListFooter(model = model)
+                TeamDetailsFragmentCreateModeratorListItem4(fragment = this@TeamDetailsFragment, details = model)
             }
             if (model.leaveTeamButton.isEnabled) {
                 item { CreateLeaveTeamItem(model) }
@@ -244,7 +244,7 @@ class TeamDetailsFragment : BaseFragment() {
                 requireContext(),
                 getString(R.string.only_moderator_cant_leave_team_dialog_text),
                 getString(R.string.only_moderator_cant_leave_team_header),
-                negativeButtonText = null
+                negativeStr = null
             )
         }
     }

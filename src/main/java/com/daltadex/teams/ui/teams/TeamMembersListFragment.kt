@@ -54,7 +54,7 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                 // Rows are laid out as moderator header, moderators, member header, then members.
                 // With 2 moderators the member header sits at position 3 (2 + 1). Every other
                 // position is a member row, so the item list must keep this exact order.
-                teamDetailsViewModel.moderatorMemberCount + 1 -> VIEW_TYPE_MEMBER_HEADER
+                (teamDetailsViewModel.moderatorMemberCount.value ?: 0) + 1 -> VIEW_TYPE_MEMBER_HEADER
                 else -> VIEW_TYPE_MEMBER_ITEM
             }
         }
@@ -145,7 +145,7 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                                 // Removing their own moderator role is offered only while another
                                 // moderator remains. A sole moderator tapping their own row gets
                                 // no dialog.
-                                if (teamDetailsViewModel.moderatorMemberCount > 1) {
+                                if ((teamDetailsViewModel.moderatorMemberCount.value ?: 0) > 1) {
                                     WebexAlertDialog.Builder(requireContext())
                                         .setTitle(R.string.room_moderation_title)
                                         .setMessage(R.string.team_unassign_me_moderator)
@@ -177,8 +177,8 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                         // format argument.
                         binding.title.text = resources.getQuantityString(
                             R.plurals.moderator_count_header,
-                            teamDetailsViewModel.moderatorMemberCount,
-                            teamDetailsViewModel.moderatorMemberCount
+                            (teamDetailsViewModel.moderatorMemberCount.value ?: 0),
+                            (teamDetailsViewModel.moderatorMemberCount.value ?: 0)
                         )
                         // hideAddFirstTeamMembers makes the add button visible, so the toggle must
                         // come after it to hide the button again under the moderator header.
@@ -190,11 +190,11 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                         // member header is bound. Reading the lateinit before that throws.
                         binding.title.text = resources.getQuantityString(
                             R.plurals.team_members_count,
-                            teamDetailsViewModel.nonModeratorMemberCount,
-                            teamDetailsViewModel.nonModeratorMemberCount
+                            (teamDetailsViewModel.nonModeratorMemberCount.value ?: 0),
+                            (teamDetailsViewModel.nonModeratorMemberCount.value ?: 0)
                         )
                         when {
-                            teamDetailsViewModel.nonModeratorMemberCount > 0 -> {
+                            (teamDetailsViewModel.nonModeratorMemberCount.value ?: 0) > 0 -> {
                                 hideAddFirstTeamMembers()
                                 // Adding is offered only to moderators, and only when the group
                                 // help info is not shown. When it is shown, the help message takes
@@ -206,7 +206,7 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                             }
                             // With no non-moderator members, the header shows either the
                             // empty-state prompt or the group help message, never both.
-                            teamDetailsViewModel.nonModeratorMemberCount == 0 -> {
+                            (teamDetailsViewModel.nonModeratorMemberCount.value ?: 0) == 0 -> {
                                 if (!teamDetails.backingGroupMemberSection.showHelpInfo) {
                                     showAddFirstTeamMembers()
                                 } else {
@@ -226,7 +226,7 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                 if (enabled) {
                     binding.addTeamMember.also {
                         it.visibility = View.VISIBLE
-                        it.onClickListener = addMembersListener
+                        it.setOnClickListener(addMembersListener)
                     }
                 } else {
                     binding.addTeamMember.visibility = View.GONE
@@ -269,9 +269,9 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
                     addPeopleViewModel.setUp(members.map {
                         it.contactId.toString()
                     }.toHashSet(), { personList, guestList ->
-                        teamDetailsViewModel.addParticipants(personIds = personList.map {
+                        teamDetailsViewModel.addParticipants(contactIdList = personList.map {
                             it.id.toUuid()
-                        }, guestEmails = guestList.map { it.email })
+                        }, emailList = guestList.map { it.email })
                     })
                     navigateOrCatch(
                         TeamPagerFragmentDirections.actionTeamPagerFragmentToAddMemberFragment()

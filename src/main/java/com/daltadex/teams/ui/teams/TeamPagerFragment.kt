@@ -209,7 +209,7 @@ class TeamPagerFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        setNewInstance(false)
+        isNewInstance = false
     }
 
     @Composable
@@ -558,8 +558,7 @@ class TeamPagerFragment : BaseFragment() {
             WebexButton.AvatarWithCharacterButton(
                 onClick = {},
                 modifier = modifier,
-                characterBackgroundColor = backgroundColor,
-                avatarLocked = true
+                containerColor = backgroundColor
             )
         } else {
             val aCharacter = space.title
@@ -574,9 +573,9 @@ class TeamPagerFragment : BaseFragment() {
             WebexButton.AvatarWithCharacterButton(
                 onClick = {},
                 modifier = modifier,
-                character = spaceCharacter,
-                characterBackgroundColor = backgroundColor,
-                characterColor = Color.White
+                contentDescription = spaceCharacter,
+                containerColor = backgroundColor,
+                color = Color.White
             )
         }
     }
@@ -611,8 +610,7 @@ class TeamPagerFragment : BaseFragment() {
                     else -> {
                         showAlertMessageDialog(
                             TeamUtils.getJoinSpaceAlert(resources, info),
-                            { teamDetailsViewModel.joinTeamSpace(space.conversationId) },
-                            showNegativeButton = true
+                            { teamDetailsViewModel.joinTeamSpace(space.conversationId) }
                         )
                     }
                 }

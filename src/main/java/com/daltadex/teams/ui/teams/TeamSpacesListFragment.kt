@@ -48,7 +48,7 @@ class TeamSpacesListFragment : BaseTeamDetailsListFragment() {
     override fun subscribeUi(adapter: ListAdapter<TeamListItem, BaseRecyclerViewHolder>) {
         // The list is observed with the view's lifecycle, so updates stop once the view is
         // destroyed, even while the fragment itself lives on.
-        teamDetailsViewModel.getTeamListItem().observe(viewLifecycleOwner, Observer {
+        teamDetailsViewModel.getTeamSpaceListItem().observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
     }
@@ -75,7 +75,7 @@ class TeamSpacesListFragment : BaseTeamDetailsListFragment() {
     fun openUnjoinedTeamSpace(teamSpace: TeamSpace) {
         if (OSUtils.isDualPane(context)) {
             displayMasterDetailLayout(
-                    this, R.id.nav_unjoined_team_space,
+                    R.id.nav_unjoined_team_space,
                     bundleOf(
                             "conversationId" to teamSpace.conversationId.toString(),
                             "teamId" to teamSpace.teamId.toString()))
@@ -315,7 +315,7 @@ class TeamSpacesListFragment : BaseTeamDetailsListFragment() {
                                             unjoinedSpaceDetails
                                         ),
                                         { teamDetailsViewModel.joinTeamSpace(teamSpace.conversationId) },
-                                        cancelable = true
+                                        isCancelable = true
                                     )
                                 }
                             }
