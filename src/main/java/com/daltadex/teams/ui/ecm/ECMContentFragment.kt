@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.ecm
 
+import androidx.compose.animation.AnimatedVisibility
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -125,9 +126,8 @@ class ECMContentFragment : BaseFragment() {
       mobileSettingsViewModel.isEcmChFileSharingOptionEnabled()
     )
 
-    ecmOptionsViewModel.setMsV8PickerEnabled(
+    ecmOptionsViewModel.isMsV8PickerEnabled =
       mobileSettingsViewModel.isMicrosoftV8FilePickerEnabled
-    )
 
     args.conversationId?.let {
       ecmFileShareViewModel.initialize(it.toUuid())
@@ -180,7 +180,7 @@ class ECMContentFragment : BaseFragment() {
       )
       setContent {
         WebexTeamsTheme(themeType = getToolkitThemeType()) {
-          ecmButtonsContent(fragment = this@ECMContentFragment, composeView = this)
+          ResyncPermissionVisibility(this@ECMContentFragment, this@apply)()
         }
       }
     }
@@ -193,7 +193,8 @@ class ECMContentFragment : BaseFragment() {
         val showDialog by dialogViewModel.showDialog.observeAsState(false)
         val showErrorDialog by ecmOptionsViewModel.showErrorDialog.observeAsState(false)
         WebexTeamsTheme(themeType = getToolkitThemeType()) {
-          ecmDialogsContent(showDialog, this@ECMContentFragment, showErrorDialog)
+          AnimatedVisibility(visible = showDialog, content = PermissionDialogContent(this@ECMContentFragment))
+          AnimatedVisibility(visible = showErrorDialog, content = ECMAuthDialogContent(this@ECMContentFragment))
         }
       }
     }
@@ -232,6 +233,7 @@ class ECMContentFragment : BaseFragment() {
         // Cleared so each chooser result is delivered once.
         uploadCallback = null
       }
+      else -> {}
     }
   }
 
@@ -249,7 +251,7 @@ class ECMContentFragment : BaseFragment() {
         ecmFileShareViewModel.createSharedLinks(
           dialogViewModel.jsonBlob,
           dialogViewModel.defaultShareOption.shareScope,
-          ecmFileSharePermission = getECMFileSharePermission(false)
+          permission = getECMFileSharePermission(false)
         )
         return@observe
       }
@@ -259,9 +261,9 @@ class ECMContentFragment : BaseFragment() {
     ecmFileShareViewModel.getFileSharedLinks().observe(viewLifecycleOwner) {
       val ecmSharePolicy = ECMSharePolicy(
         conversationId = args.conversationId,
-        jsonBlob = dialogViewModel.jsonBlob,
-        allowEditingChecked = dialogViewModel.getAllowEditingCheckedValue(),
-        shareExternal = dialogViewModel.fileShareModel.canShareExternal,
+        ecmPayload = dialogViewModel.jsonBlob,
+        isEditingAllowed = dialogViewModel.getAllowEditingCheckedValue(),
+        isExternalShareAllowed = dialogViewModel.fileShareModel.canShareExternal,
         shareScope = dialogViewModel.getSelectedFileShareOptionValue().shareScope
       )
       val stagedFiles = getStagedFilesFromSharedLinks(ecmSharePolicy, it)
@@ -331,9 +333,9 @@ class ECMContentFragment : BaseFragment() {
     return getStagedFilesFromExistingLinks(
       ECMSharePolicy(
         conversationId = args.conversationId,
-        jsonBlob = dialogViewModel.jsonBlob,
-        allowEditingChecked = dialogViewModel.getAllowEditingCheckedValue(),
-        shareExternal = shareExternal,
+        ecmPayload = dialogViewModel.jsonBlob,
+        isEditingAllowed = dialogViewModel.getAllowEditingCheckedValue(),
+        isExternalShareAllowed = shareExternal,
         shareScope = dialogViewModel.getSelectedFileShareOptionValue().shareScope
       )
     )
@@ -488,8 +490,8 @@ class ECMContentFragment : BaseFragment() {
     initTimeForTelemetry = Date()
     ecmFileShareViewModel.initiateTelemetryECMFunnel(getECMFunnel(), getECMFunnelSource())
     ecmFileShareViewModel.updateECMProviderType(
-      ecmFunnel = getECMFunnel(),
-      ecmProvider = ECMTelemetryUtils.getEcmProvider(args.contentType)
+      funnel = getECMFunnel(),
+      provider = ECMTelemetryUtils.getEcmProvider(args.contentType)
     )
   }
 
@@ -883,7 +885,7 @@ class ECMContentFragment : BaseFragment() {
         )
       ) {
         if (!ecmOptionsViewModel.isAuthUrl) {
-          binding.ecmWebview.evaluateJavascript(ecmOptionsViewModel.getV8pickerJsScript()) {
+          binding.ecmWebview.evaluateJavascript(ecmOptionsViewModel.v8pickerJsScript) {
           }
         }
         return
@@ -904,9 +906,9 @@ class ECMContentFragment : BaseFragment() {
         } else {
           launchSinglePicker(
             webView = binding.ecmWebview,
-            contentType = args.contentType,
-            accessKeys = getAccessKeys(),
-            msClientId = ecmFileShareViewModel.getMsClientId()
+            type = args.contentType,
+            ecmAccessKey = getAccessKeys(),
+            clientId = ecmFileShareViewModel.getMsClientId()
           )
         }
       }
@@ -987,7 +989,7 @@ class ECMContentFragment : BaseFragment() {
       downloadEcmFileFromUrl()
     } else {
       permissionHandler?.requestUserPermissions(
-        permissionRequest = PermissionRequest.STORAGE
+        requestCode = PermissionRequest.STORAGE
       ) { requestCode, _ ->
         handlePermissionResult(requestCode)
       }
@@ -1098,7 +1100,7 @@ class ECMContentFragment : BaseFragment() {
               // viewer app.
               val uri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
               startActivitySafely(
-                FileUtils.getViewFileIntent(
+                IntentUtils.browserIntent(
                   Uri.parse(uri)
                 )
               )

@@ -70,7 +70,7 @@ internal fun AnimatedVisibilityScope.ECMContentFragmentActionRow(
                 }
             },
             icon = R.drawable.ic_apps_chat,
-            text = fragment.getString(R.string.chat),
+            contentDescription = fragment.getString(R.string.chat),
             size = WebexIconButtonSize.XX_LARGE
         )
 
@@ -88,7 +88,7 @@ internal fun AnimatedVisibilityScope.ECMContentFragmentActionRow(
                     Toaster.showShort(view.context, R.string.link_copied)
                 },
                 icon = R.drawable.ic_link_24,
-                text = fragment.getString(R.string.option_copy_link),
+                contentDescription = fragment.getString(R.string.option_copy_link),
                 size = WebexIconButtonSize.XX_LARGE
             )
         }
@@ -97,8 +97,8 @@ internal fun AnimatedVisibilityScope.ECMContentFragmentActionRow(
         // progress indicator is ever shown.
         val readOnly = if (fragment.args.messageId != null) {
             fragment.conversationFilesViewModel.isPeopleInSpacePermission(
-                contentId = fragment.args.messageId.toUuid(),
-                context = 0
+                messageId = fragment.args.messageId.toUuid(),
+                contentIndex = 0
             )
         } else {
             false
@@ -117,7 +117,7 @@ internal fun AnimatedVisibilityScope.ECMContentFragmentActionRow(
                         .stateShowUpdateFileShareDialog
                         .value = true
                 },
-                text = fragment.getString(R.string.update),
+                contentDescription = fragment.getString(R.string.update),
                 size = WebexIconButtonSize.XX_LARGE,
                 icon = if (state.value == ResyncPermissionProgressStatus.COMPLETED) R.drawable.ic_check_24 else
                     R.drawable.ic_update_file_share_24
@@ -157,10 +157,10 @@ internal fun AnimatedVisibilityScope.ECMContentFragmentActionRow(
                     IntentUtils.browserIntent(fragment.args.sharedLink!!),
                     fragment.getString(R.string.edit_in)
                 )
-                startActivitySafely(fragment, intent)
+                fragment.startActivitySafely(intent)
             },
             icon = R.drawable.ic_edit_20,
-            text = fragment.getString(R.string.edit),
+            contentDescription = fragment.getString(R.string.edit),
             size = WebexIconButtonSize.XX_LARGE
         )
 
@@ -171,7 +171,7 @@ internal fun AnimatedVisibilityScope.ECMContentFragmentActionRow(
             // IN_PROGRESS, which swaps the update button for the spinner until the view model
             // reports another status.
             UpdateECMFileShareDialogCompose(
-                satisfyAllConditions = { withContentUpdate: Boolean ->
+                onPositiveButtonClick = { withContentUpdate: Boolean ->
                     fragment
                         .conversationFilesViewModel
                         .stateShowUpdateFileShareDialog
@@ -179,18 +179,18 @@ internal fun AnimatedVisibilityScope.ECMContentFragmentActionRow(
                     fragment
                         .conversationFilesViewModel
                         .resyncPermission(
-                            spaceId = fragment.args.conversationId.toUuid(),
-                            contentId = fragment.args.messageId.toUuid(),
-                            context = 0,
-                            withContentUpdate = withContentUpdate,
-                            fileShareSource = ECMEasyShareFileShareSource.PaperClip
+                            conversationId = fragment.args.conversationId.toUuid(),
+                            messageId = fragment.args.messageId.toUuid(),
+                            contentIndex = 0,
+                            isEdit = withContentUpdate,
+                            fileSource = ECMEasyShareFileShareSource.PaperClip
                         )
                     fragment
                         .viewModel.setResyncPermissionProgress(
                             ResyncPermissionProgressStatus.IN_PROGRESS
                         )
                 },
-                onDismissRequest = {
+                onNegativeButtonClick = {
                     fragment
                         .conversationFilesViewModel
                         .stateShowUpdateFileShareDialog

@@ -1,7 +1,7 @@
 package com.daltadex.teams.ui.ecm
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
 import com.daltadex.scf.commonhead.models.ECMFileShareModel
@@ -11,7 +11,7 @@ import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.UIUtils
 
 internal class PermissionDialogContent(private val fragment: ECMContentFragment) :
-    Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    @Composable (AnimatedVisibilityScope) -> Unit {
   private fun unwrapAllowEditingEnabled(state: State<Boolean>): Boolean = state.value
 
   private fun unwrapAllowEditingChecked(state: State<Boolean>): Boolean = state.value
@@ -19,7 +19,8 @@ internal class PermissionDialogContent(private val fragment: ECMContentFragment)
   private fun unwrapSelectedOption(state: State<ECMFileShareOption?>): ECMFileShareOption? =
       state.value
 
-  override fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+  @Composable
+  override fun invoke(p1: AnimatedVisibilityScope) {
     // Both edit flags start from the dialog view model defaults, so the dialog can render before
     // either LiveData emits.
     val allowEditingEnabled =
@@ -44,11 +45,11 @@ internal class PermissionDialogContent(private val fragment: ECMContentFragment)
       fragment.dialogViewModel.setSelectedFileShareOption(shareOption)
     }
     val onAllowEditChangeListener: Function1<Boolean, Unit> = { allowEditing ->
-      fragment.dialogViewModel.allowEditingCheckedValue = allowEditing
+      fragment.dialogViewModel.setAllowEditingCheckedValue(allowEditing)
     }
     // Cancel hides the dialog, clears the fragment flags and reloads the web view.
     val onAllowEditCancelListener: Function0<Unit> = {
-      fragment.dialogViewModel.showPermissionDialogValue = false
+      fragment.dialogViewModel.setShowPermissionDialogValue(false)
       fragment.resetFlags()
       fragment.loadWebViewUrl()
     }
@@ -69,30 +70,29 @@ internal class PermissionDialogContent(private val fragment: ECMContentFragment)
         fragment.ecmFileShareViewModel.createSharedLinks(
             fragment.dialogViewModel.jsonBlob,
             shareScope,
-            fragment.dialogViewModel
-                .getAllowEditingCheckedValue()
-                .getECMFileSharePermission())
+            getECMFileSharePermission(fragment.dialogViewModel
+                .getAllowEditingCheckedValue()))
       }
-      fragment.dialogViewModel.getAllowEditingCheckedValue().getECMFileSharePermission().let {
+      getECMFileSharePermission(fragment.dialogViewModel.getAllowEditingCheckedValue()).let {
           permission ->
         fragment.ecmFileShareViewModel.setScopePermissionTelemetryForFileShareOptions(shareScope, permission)
       }
-      if (fragment.mobileSettingsViewModel.isEcmChFileSharingOptionEnabled) {
+      if (fragment.mobileSettingsViewModel.isEcmChFileSharingOptionEnabled()) {
           fragment.ecmFileShareViewModel.setSelectedPermissionTelemetryForFileShareOptions(fragment.dialogViewModel.getDefaultPermissionSelected(shareScope))
       }
-      fragment.dialogViewModel.showPermissionDialogValue = false
+      fragment.dialogViewModel.setShowPermissionDialogValue(false)
     }
     PermissionDialog(
-        tabletDevice = tabletDevice,
-        portraitMode = portraitMode,
-        allowEditEnabled = allowEditEnabled,
-        allowEditChecked = allowEditChecked,
-        shareFileOption = shareFileOption,
-        ecmFileShareModel = ecmFileShareModel,
-        permissionDialogViewModel = permissionDialogViewModel,
-        onShareOptionListener = onShareOptionListener,
-        onAllowEditChangeListener = onAllowEditChangeListener,
-        onAllowEditCancelListener = onAllowEditCancelListener,
-        onAllowEditSaveListener = onAllowEditSaveListener)
+        isTablet = tabletDevice,
+        isPortrait = portraitMode,
+        allowEditingEnabled = allowEditEnabled,
+        allowEditingChecked = allowEditChecked,
+        selectedFileShareOption = shareFileOption,
+        dialogModel = ecmFileShareModel,
+        dialogViewModel = permissionDialogViewModel,
+        onOptionSelected = onShareOptionListener,
+        onAllowEditingChecked = onAllowEditChangeListener,
+        onCanceled = onAllowEditCancelListener,
+        onShared = onAllowEditSaveListener)
   }
 }

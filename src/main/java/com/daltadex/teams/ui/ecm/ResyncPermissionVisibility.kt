@@ -1,7 +1,7 @@
 package com.daltadex.teams.ui.ecm
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
@@ -9,12 +9,13 @@ import androidx.compose.ui.platform.ComposeView
 internal class ResyncPermissionVisibility(
     private val fragment: ECMContentFragment,
     private val view: ComposeView
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
   private fun resyncProgressStatus(
       state: State<ECMContentFragmentViewModel.ResyncPermissionProgressStatus>
   ): ECMContentFragmentViewModel.ResyncPermissionProgressStatus = state.value
 
-  override fun invoke(p1: Composer, p2: Int) {
+  @Composable
+  override fun invoke() {
     // Starts as NOT_IN_PROGRESS, so the content has a value before the LiveData first emits.
     val state =
         fragment.viewModel.resyncPermissionProgress.observeAsState(
@@ -22,6 +23,6 @@ internal class ResyncPermissionVisibility(
     // Visible only when a shared link exists and the file is not in an ECM linked folder.
     AnimatedVisibility(
         visible = fragment.args.sharedLink != null && !fragment.isEcmLinkedFolderFile(),
-        content = ResyncPermissionContent(fragment, view, state))
+        content = { ECMContentFragmentActionRow(fragment, view, state) })
   }
 }
