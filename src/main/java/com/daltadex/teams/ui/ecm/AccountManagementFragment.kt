@@ -8,9 +8,12 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.rememberDismissState
 import androidx.compose.material3.Scaffold
@@ -27,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.ECMAccountInfo
 import com.daltadex.scf.commonhead.models.ECMAddAccountProvider
 import com.daltadex.scf.commonhead.models.ECMFunnelSource
@@ -36,6 +39,7 @@ import com.daltadex.scf.commonhead.models.ECMProvider
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.uitoolkit.components.WebexListItem
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
 import com.daltadex.teams.uitoolkit.components.dialog.WebexBottomSheetDialog
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -49,7 +53,7 @@ class AccountManagementFragment : BaseFragment() {
      * other fragments in that activity.
      */
     internal val ecmOptionsViewModel: ECMOptionsViewModel by activityViewModel()
-    private val deviceInfoManager: DeviceInfoManager by inject()
+    internal val deviceInfoManager: DeviceInfoManager by inject()
     internal val args: AccountManagementFragmentArgs by navArgs()
     val mobileSettingsViewModel: MobileSettingsViewModel by inject()
 
@@ -61,36 +65,7 @@ class AccountManagementFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    Scaffold(
-                        topBar = { ECMTopAppBar(ecmOptionsViewModel, deviceInfoManager, getECMFunnelSource()) },
-                        snackbarHost = { SnackBarHost() }
-                    ) { paddingValues ->
-
-                        val ecmOptions = ecmOptionsViewModel.getEcmOptions().collectAsStateWithLifecycle().value
-                        val ecmAddAccountServices =
-                            ecmOptionsViewModel.ecmAddAccountServices.collectAsStateWithLifecycle().value
-
-                        // The model is rebuilt on every recomposition from the latest collected
-                        // values. It is not remembered, so it always reflects the current state.
-                        val model = ECMOptionsModel().apply {
-                            valuesFrom(ecmOptions, ecmAddAccountServices)
-                        }
-
-                        val textColor = mobileSettingsViewModel.textPrimaryColor.collectAsState().value
-                        AccountManagementContent(paddingValues, model, textColor)
-
-                        val state = ecmOptionsViewModel
-
-                        // Add Account Bottom Sheet Dialog
-                        val addUrl =
-                            ecmOptionsViewModel.ecmAddButtonUrl.collectAsStateWithLifecycle(initialValue = "").value
-                        // Closing the sheet sets the shared showAddAccount flag back to false,
-                        // which stops the sheet from reopening on the next recomposition.
-                        ShowAddAccountDialog(state.showAddAccount, addUrl) {
-                            ecmOptionsViewModel.showAddAccount(false)
-                        }
-
-                    }
+                    OnCreateViewContent(this@AccountManagementFragment, this@apply).Content()
                 }
             }
         }
@@ -98,34 +73,33 @@ class AccountManagementFragment : BaseFragment() {
     @Composable
     internal fun AccountManagementContent(
         paddingValues: PaddingValues,
-        model: ECMOptionsModel,
-        textColor: Color,
+        ecmOptions: ECMOptionsModel,
+        backgroundColor: Color,
     ) {
-        LazyColumn(modifier = Modifier.padding(paddingValues)) {
-            with(model) {
+        LazyColumn(modifier = Modifier.padding(paddingValues).background(backgroundColor)) {
+            with(ecmOptions) {
                 // Only the first account of each provider is listed. Any further accounts with the
                 // same ecmProvider are dropped from both the header check and the rows.
-                if (connectedAccounts.distinctBy { it.ecmProvider }.isNotEmpty()) {
+                val accounts = connectedAccounts.distinctBy { it.ecmProvider }
+                if (accounts.isNotEmpty()) {
                     item { ConnectedAccountsHeader() }
                     // The row key joins the index and the displayName, so two rows with the same
                     // displayName still get distinct keys.
-                    itemsIndexed(
-                        connectedAccounts.distinctBy { it.ecmProvider },
-                        { index, item -> "${index}_${item.displayName}" }) { _, item ->
+                    items(
+                        accounts.size,
+                        { index -> "${index}_${accounts[index].displayName}" }) { index ->
                         // Connnected Service/Provider Item (Kebab/Trash)
-                        ConnectedAccountListItem(item, textColor) { deleteItem ->
-                            ecmOptionsViewModel.removeAccount(deleteItem)
-                        }
+                        ConnectedAccountItem3(index, accounts, this@AccountManagementFragment, backgroundColor)
                     }
                 }
 
                 if (availableProviders.isNotEmpty()) {
                     item { AvailableProvidersHeader() }
-                    itemsIndexed(
-                        availableProviders,
-                        { index, item -> "${index}_${item.providerName}" }
-                    ) { _, item ->
-                        AvailableProviderRow(item)
+                    items(
+                        availableProviders.size,
+                        { index -> "${index}_${availableProviders[index].providerName}" }
+                    ) { index ->
+                        ProviderItem6(index, availableProviders, this@AccountManagementFragment)
                     }
                 }
 
@@ -134,9 +108,20 @@ class AccountManagementFragment : BaseFragment() {
     }
 
     @Composable
+    private fun ConnectedAccountsHeader() {
+        WebexListItem.HeaderListItem(headlineText = stringResource(R.string.ecm_connected_accounts))
+    }
+
+    @Composable
+    private fun AvailableProvidersHeader() {
+        WebexListItem.HeaderListItem(headlineText = stringResource(R.string.ecm_available_providers))
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
     fun ConnectedAccountListItem(
         item: ECMAccountInfo,
-        textColor: Color,
+        itemBackgroundColor: Color,
         onDelete: (ECMAccountInfo) -> Unit
     ) {
         // Each row keeps its own dialog flags. Because the rows are keyed, this state stays with
@@ -153,14 +138,14 @@ class AccountManagementFragment : BaseFragment() {
             setShown(false)
         }
 
-        val (isShownDelete, setShownDelete) = remember { mutableStateOf(false) }
+        val showDelete = remember { mutableStateOf(false) }
 
         DeleteBottomSheetDialog(
-            isShownDelete,
-            { setShownDelete(false) }
+            showDelete.value,
+            { showDelete.value = false }
         ) {
             // Activate remove dialog
-            setShownDelete(false)
+            showDelete.value = false
             // The sheet is closed before the remove dialog is opened, so the two are never shown
             // together.
             setShown(true)
@@ -183,10 +168,10 @@ class AccountManagementFragment : BaseFragment() {
             state = dismissState,
             directions = setOf(DismissDirection.EndToStart),
             background = {
-                ConnectedAccountItemBackground(dismissState)
+                DismissBackground(dismissState)
             },
             dismissContent = {
-                ConnectedAccountItemContent(textColor, item, setShownDelete)
+                ConnectedAccountListItemContent(itemBackgroundColor, item, showDelete)
             },
         )
     }
@@ -214,7 +199,7 @@ class AccountManagementFragment : BaseFragment() {
                 null,
                 stringResource(R.string.ecm_alert_button_remove),
                 stringResource(R.string.ecm_alert_button_cancel),
-                onNeutralClick = onDismiss,
+                onDismissRequest = onDismiss,
                 onPositiveButtonClick = deleteFn,
                 onNegativeButtonClick = onDismiss,
             )
@@ -222,6 +207,7 @@ class AccountManagementFragment : BaseFragment() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun DeleteBottomSheetDialog(
         isShown: Boolean, setShown: () -> Unit,
@@ -234,7 +220,7 @@ class AccountManagementFragment : BaseFragment() {
                 onDismissRequest = { setShown() },
                 sheetState = rememberModalBottomSheetState(),
                 content = {
-                    DeleteBottomSheetContent(deleteFn)
+                    with(DeleteBottomSheetDialogContent(deleteFn)) { Content() }
                 }
             )
         }
@@ -285,7 +271,7 @@ class AccountManagementFragment : BaseFragment() {
             )
         }
         WebexTeamsTheme {
-            AccountManagementContent(PaddingValues(0.dp), model, Color.Black)
+            AccountManagementContent(PaddingValues(0.dp), model, Color.White)
         }
     }
 
@@ -312,7 +298,7 @@ class AccountManagementFragment : BaseFragment() {
             )
         }
         WebexTeamsTheme {
-            AccountManagementContent(PaddingValues(0.dp), model, Color.Black)
+            AccountManagementContent(PaddingValues(0.dp), model, Color.White)
         }
     }
 }

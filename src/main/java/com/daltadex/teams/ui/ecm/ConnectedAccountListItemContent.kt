@@ -35,9 +35,8 @@ internal fun RowScope.ConnectedAccountListItemContent(
                     showBottomSheet.value = true
                 },
             ),
-        imageSrc = ECMUtils.getProviderIcon(item.ecmProvider),
-        text = item.emailAddress,
-        subText = item.ecmProviderName,
-        titleColor = webexColors.themeTextColors.themeTextAccentNormal,
+        iconRes = ECMUtils.getProviderIcon(item.ecmProvider),
+        headlineText = item.emailAddress,
+        supportingText = item.ecmProviderName,
     )
 }

@@ -26,9 +26,9 @@ class DeleteBottomSheetDialogContent(private val onDelete: () -> Unit) {
             modifier = Modifier.clickable(
                 onClick = deleteClick,
             ),
-            leadingResId = R.drawable.ic_delete_24,
-            leadingIconSize = 20.dp,
-            primaryText = stringResource(id = R.string.delete),
+            iconRes = R.drawable.ic_delete_24,
+            iconSize = 20.dp,
+            headlineText = stringResource(id = R.string.delete),
         )
     }
 }

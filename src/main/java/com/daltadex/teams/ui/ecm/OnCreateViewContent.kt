@@ -36,10 +36,9 @@ class OnCreateViewContent(private val fragment: AccountManagementFragment, priva
 
         BaseSettingsScaffold(
             modifier = Modifier,
-            headerTitle = stringResource(id = R.string.integrations),
-            needFixTitle = OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()),
-            showBackButton = !OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()) || fragment.toolbarHasNavUp(),
-            onBack = remember(fragment) { {
+            title = stringResource(id = R.string.integrations),
+            showNavigation = !OSUtils.isMediumOrExpandedDevice(fragment.requireActivity()) || fragment.toolbarHasNavUp(),
+            navigationAction = remember(fragment) { {
                 (fragment.activity as? TeamsActivity)?.let {
                     // Closes the pane only when hosted in a TeamsActivity; otherwise this is
                     // skipped.
@@ -48,7 +47,7 @@ class OnCreateViewContent(private val fragment: AccountManagementFragment, priva
                 // The back stack is popped in every case, even if no pane was closed.
                 fragment.findNavController().popBackStack()
             } },
-            analyticsInfo = fragment.getScopeName().toString()
+            fragment = fragment.getScopeName().toString()
         ) { paddingValues ->
             OnCreateViewScaffoldContent(paddingValues, rightPane)
         }
@@ -60,7 +59,7 @@ class OnCreateViewContent(private val fragment: AccountManagementFragment, priva
         // Runs once per view and lifecycle owner pair: starts the AccountLogin funnel and loads
         // existing accounts, then runs again if either key changes.
         DisposableEffect(view, lifecycleOwner) {
-            fragment.ecmOptionsViewModel.initiateTelemetryFunnel(ECMFunnel.AccountLogin, fragment.ECMFunnelSource)
+            fragment.ecmOptionsViewModel.initiateTelemetryFunnel(ECMFunnel.AccountLogin, fragment.getECMFunnelSource())
             fragment.ecmOptionsViewModel.populateExistingEcmAccounts()
             onDispose {
                 // Compared with false, so a null or true login event skips the Cancel step; only

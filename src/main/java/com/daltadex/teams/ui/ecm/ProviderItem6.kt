@@ -45,7 +45,7 @@ fun LazyItemScope.ProviderItem6(
     // The icon is looked up by provider type, while the label shows the provider name.
     WebexListItem.LeadingImageListItem(
         modifier = modifier,
-        imageSrc = ECMUtils.getProviderIcon(item.providerType),
-        text = item.providerName,
+        iconRes = ECMUtils.getProviderIcon(item.providerType),
+        headlineText = item.providerName,
     )
 }
