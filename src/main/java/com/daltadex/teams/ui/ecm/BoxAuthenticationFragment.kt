@@ -79,11 +79,11 @@ class BoxAuthenticationFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         Modifier,
                         title = stringResource(R.string.title_box),
-                        isMediumOrExpandedDevice = OSUtils.isMediumOrExpandedDevice(
+                        showNavigation = !OSUtils.isMediumOrExpandedDevice(
                             LocalContext.current
                         ),
-                        scopeName = this@BoxAuthenticationFragment.getScopeName().toString(),
-                        onBackClick = { findNavController().popBackStack() }
+                        fragment = this@BoxAuthenticationFragment.getScopeName().toString(),
+                        navigationAction = { findNavController().popBackStack() }
                     ) { contentPadding ->
                         BoxAuthenticationScreen(
                             ecmOptionsViewModel,

@@ -165,7 +165,7 @@ class CreateSharedLinksBottomSheet : BottomSheetDialogFragment() {
         // Tied to the view lifecycle, so results that arrive after the view is destroyed are not
         // delivered. postValue hands the list over on the main thread later, so it may land after
         // dismiss.
-        ecmFileShareViewModel.fileSharedLinks.observe(viewLifecycleOwner, Observer {
+        ecmFileShareViewModel.getFileSharedLinks().observe(viewLifecycleOwner, Observer {
             val stagedFiles = stagedFilesSharedViewModel.liveDataStagedFiles
             stagedFiles.postValue(getStagedFilesFromSharedLinks(it))
 

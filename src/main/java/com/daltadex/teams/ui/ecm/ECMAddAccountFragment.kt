@@ -82,9 +82,9 @@ class ECMAddAccountFragment : BaseFragment() {
                 BaseSettingsScaffold(
                     modifier = Modifier,
                     title = stringResource(id = R.string.integrations),
-                    isCenterTitle = largeScreenDevice,
-                    screenName = this.getScopeName().toString(),
-                    onBackPressed = { findNavController().popBackStack() }
+                    showNavigation = !largeScreenDevice,
+                    fragment = this@ECMAddAccountFragment.getScopeName().toString(),
+                    navigationAction = { findNavController().popBackStack() }
                 ) {
                     ECMMainContent(it, args.ecmProvider, largeScreenDevice) {
                         val ecmProvider = args.ecmProvider
@@ -115,11 +115,10 @@ class ECMAddAccountFragment : BaseFragment() {
                                     // Redirect, shared link and conversation are stored before
                                     // leaving, because this fragment and its args are gone by the
                                     // time the custom tab returns.
-                                    ecmOptionsViewModel.setRedirect(isNeedRedirectBackToEditor)
+                                    ecmOptionsViewModel.redirect = isNeedRedirectBackToEditor
                                     ecmOptionsViewModel.sharedLink = args.sharedLink
-                                    ecmOptionsViewModel.setRedirectTo(
+                                    ecmOptionsViewModel.redirectTo =
                                         args.conversationId.toUuid()
-                                    )
                                     // This keeps the message screen as the top destination (not
                                     // inclusive) under the custom tab.
                                     findNavController().popBackStack(R.id.messageFragment, false)
@@ -130,7 +129,7 @@ class ECMAddAccountFragment : BaseFragment() {
                                 } else {
                                     // This path is used when the browser config does not choose
                                     // custom tabs.
-                                    openLinkWithBrowser(this, authenticationUrl)
+                                    openLinkWithBrowser(authenticationUrl)
                                 }
                             }
                         } else {
@@ -261,14 +260,14 @@ class ECMAddAccountFragment : BaseFragment() {
                 modifier = Modifier
                     .padding(top = 30.dp)
                     .fillMaxWidth(),
-                alignment = TextAlign.Center
+                align = TextAlign.Center
             )
             BodyDefaultRegular(
                 text = description,
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .fillMaxWidth(),
-                alignment = TextAlign.Center
+                align = TextAlign.Center
             )
             Row(
                 modifier = Modifier.padding(top = 40.dp),

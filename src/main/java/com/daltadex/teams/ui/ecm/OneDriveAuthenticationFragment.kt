@@ -82,11 +82,10 @@ class OneDriveAuthenticationFragment : BaseFragment() {
                 }
                 WebexTeamsTheme(themeType = toolkitThemeType) {
                     BaseSettingsScaffold(
-                        isShowTopBar = true,
                         title = stringResource(R.string.title_one_drive),
-                        isWideLayout = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                        rootKoinScopeId = this@OneDriveAuthenticationFragment.getScopeName().toString(),
-                        onBackClick = {
+                        showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()),
+                        fragment = this@OneDriveAuthenticationFragment.getScopeName().toString(),
+                        navigationAction = {
                             findNavController().popBackStack()
                         }
                     ) { innerPadding ->

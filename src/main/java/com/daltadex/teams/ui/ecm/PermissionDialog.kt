@@ -11,9 +11,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -281,4 +283,27 @@ private fun PreviewEcmRadioButton() {
             horizontalArrangement = Arrangement.Start
         )
     })
+}
+
+/**
+ * The banner at the top of the share dialog telling that the conversation has external
+ * participants: the external user icon and its label.
+ */
+@Composable
+private fun ExternalParticipantsIndicatorContent() {
+    Row(
+        modifier = Modifier.padding(start = 24.dp, end = 24.dp, bottom = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(id = com.daltadex.teams.palette.R.drawable.ic_external_user_bold),
+            contentDescription = null,
+            tint = webexColors.themeTextColors.themeTextWarningNormal
+        )
+        BodyDefaultRegular(
+            text = stringResource(R.string.external_users_present),
+            modifier = Modifier.padding(start = 8.dp),
+            color = webexColors.themeTextColors.themeTextWarningNormal
+        )
+    }
 }
