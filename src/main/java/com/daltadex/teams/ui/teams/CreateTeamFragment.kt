@@ -31,7 +31,7 @@ import java.util.UUID
  * dialog or as a navigation destination.
  */
 class CreateTeamFragment : BaseFragment() {
-    private val teamsViewModel: TeamsViewModel by viewModel()
+    internal val teamsViewModel: TeamsViewModel by viewModel()
     var isOffice365: Boolean = false
 
     /**
