@@ -16,7 +16,12 @@ import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Scaffold
+import android.net.Uri
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import com.daltadex.scf.commonhead.models.ContentType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
@@ -30,18 +35,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.ECMFunnel
 import com.daltadex.scf.commonhead.models.ECMPageLoadStatus
 import com.daltadex.scf.commonhead.models.ECMProvider
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseFragment
-import com.daltadex.teams.ui.views.LoadingDialog
 import com.daltadex.teams.ui.views.TeamsWebView
-import com.daltadex.teams.uitoolkit.components.TopAppBar
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.DeviceInfoManager
-import com.daltadex.teams.util.Logger
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.settings.BaseSettingsScaffold
+import com.daltadex.teams.util.navigateOrCatch
+import org.koin.core.component.getScopeName
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -69,19 +75,14 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
                     findNavController().popBackStack()
                 }
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    Scaffold(
-                        topBar = {
-                            TopAppBar(
-                                text = "",
-                                navigationButtonIconId = R.drawable.ic_arrow_previous,
-                                navigationButtonContentDescription = stringResource(id = R.string.back),
-                                onNavigationButtonClicked = { findNavController().popBackStack() }
-                            )
-                        },
-                        content = { innerPadding ->
-                            GoogleDriveAuthenticationScreen(innerPadding)
-                        }
-                    )
+                    BaseSettingsScaffold(
+                        Modifier,
+                        title = "",
+                        fragment = this@GoogleDriveAuthenticationFragment.getScopeName().toString(),
+                        navigationAction = { findNavController().popBackStack() }
+                    ) { innerPadding ->
+                        GoogleDriveAuthenticationScreen(innerPadding)
+                    }
                 }
             }
         }
@@ -92,7 +93,10 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
         // These states are captured by the WebViewClient callbacks below, which read and write
         // them across page loads.
         var pageLoadStatus by remember { mutableStateOf(ECMPageLoadStatus.NotStarted) }
-        var backHandlerEnabled by remember { mutableStateOf(false) }
+        // Set when the provider's page answers with an HTTP error; later page starts then stop.
+        var providerUnavailable by remember { mutableStateOf(false) }
+        // A loading indicator covers the page from each page start to its finish.
+        var isLoading by remember { mutableStateOf(false) }
         val lifecycleOwner = LocalLifecycleOwner.current
         // Keyed on the lifecycle owner, the telemetry provider is set once per owner. onDispose is
         // empty because there is nothing to undo.
@@ -116,50 +120,32 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
                     "Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19"
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView, url: String?) {
-                        Logger.d(TAG, "onPageFinished: ")
-                        // The dialog is dismissed on every page finish, pairing with the show in
+                        TeamsLogger.debug(TAG, "onPageFinished: ")
+                        // The indicator is hidden on every page finish, pairing with the show in
                         // onPageStarted.
-                        LoadingDialog.dismiss()
+                        isLoading = false
+                        pageLoadStatus = ECMPageLoadStatus.Loaded
                     }
 
                     override fun onPageStarted(view: WebView, url: String?, icon: Bitmap?) {
-                        LoadingDialog.show(childFragmentManager)
-                        Logger.d(TAG, "onPageStarted: $url")
-                        Logger.d(
+                        isLoading = true
+                        TeamsLogger.debug(TAG, "onPageStarted: $url")
+                        TeamsLogger.debug(
                             TAG,
-                            "current page load Status: ${pageLoadStatus},backHandler: $backHandlerEnabled,webview back able:${this@apply.canGoBack()} "
+                            "current page load Status: ${pageLoadStatus},provider unavailable: $providerUnavailable,webview back able:${this@apply.canGoBack()} "
                         )
-                        // Blocked, unavailable and unknown statuses are terminal: the early return
-                        // skips the blocked-URL check and the reset to NotStarted, so once one of
-                        // them is set it stays set for this composition.
-                        when (pageLoadStatus) {
-                            ECMPageLoadStatus.ProviderUnavailable, ECMPageLoadStatus.ECMBlocked, ECMPageLoadStatus.Unknown -> return
-                            // The back handler flag follows the status left by the previous page,
-                            // because it is read before this page resets the status.
-                            ECMPageLoadStatus.PageLoadError, ECMPageLoadStatus.SharePointDriveAccessPending, ECMPageLoadStatus.Success ->
-                                //set backHandler to allow clear cookies and back
-                                backHandlerEnabled = true
-                            else -> backHandlerEnabled = false
-                        }
-                        // This is a prefix match, so any URL under the blocked address counts. The
-                        // status is set after navigating so that later page starts in this WebView
-                        // return early.
-                        if (url?.startsWith(ecmBlockedUrl) == true) {
-                            Logger.d(
-                                TAG,
-                                "redirect to ecm blocked page : $url"
-                            )
-                            findNavController().navigate(
-                                GoogleDriveAuthenticationFragmentDirections.actionGoogleDriveAuthenticationFragmentToCustomerNotSubscribedFragment(
-                                    ECMProvider.GoogleDrive
-                                )
-                            )
-                            pageLoadStatus = ECMPageLoadStatus.ProviderUnavailable
+                        // An unavailable provider is terminal: later page starts in this
+                        // WebView return early.
+                        if (providerUnavailable) return
+                        // The redirect to the Google Drive client URL carries the authorization
+                        // code: the account is added and the screen is left.
+                        if (url?.startsWith(ecmOptionsViewModel.googleClientUrl) == true) {
+                            onAuthorizationRedirect(url)
                             return
                         }
                         // Every other page start clears the status, so it describes only the page
                         // now loading.
-                        pageLoadStatus = ECMPageLoadStatus.NotStarted
+                        pageLoadStatus = ECMPageLoadStatus.NotLoaded
                         super.onPageStarted(view, url, icon)
                     }
 
@@ -168,7 +154,7 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
                         request: WebResourceRequest,
                         error: WebResourceError
                     ) {
-                        Logger.d(
+                        TeamsLogger.debug(
                             TAG,
                             "onReceivedError: error code:${error.errorCode} ,description:${error.description},request method:${request.method},request url:${request.url.toString()}"
                         )
@@ -177,7 +163,7 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
 
                     override fun onLoadResource(view: WebView?, url: String?) {
                         super.onLoadResource(view, url)
-                        Logger.d(TAG, "google drive authentication onLoadResource url:$url")
+                        TeamsLogger.debug(TAG, "google drive authentication onLoadResource url:$url")
                     }
 
                     override fun onReceivedHttpError(
@@ -185,7 +171,7 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
                         request: WebResourceRequest?,
                         errorResponse: WebResourceResponse?
                     ) {
-                        Logger.d(
+                        TeamsLogger.debug(
                             TAG,
                             "google drive authentication onReceivedHttpError: ${request?.url.toString()} error code:${errorResponse?.statusCode}"
                         )
@@ -194,7 +180,7 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
                         // ProviderUnavailable, but a 404 for an image on that page changes
                         // nothing.
                         if (request?.isForMainFrame == true && errorResponse?.statusCode != null && errorResponse.statusCode >= 400) {
-                            pageLoadStatus = ECMPageLoadStatus.ProviderUnavailable
+                            providerUnavailable = true
                         }
                         super.onReceivedHttpError(view, request, errorResponse)
                     }
@@ -204,14 +190,9 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
                         handler: SslErrorHandler?,
                         error: SslError?
                     ) {
-                        handler?.apply {
-                            if (deviceInfoManager.isInternalVersion()) {
-                                proceed()
-                            } else {
-                                cancel()
-                            }
-                        }
-                        Logger.d(
+                        // The load is aborted rather than continued past the certificate error.
+                        handler?.cancel()
+                        TeamsLogger.debug(
                             TAG,
                             "google drive authentication error:$error"
                         )
@@ -221,7 +202,7 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
                         view: WebView?,
                         url: String?
                     ): Boolean {
-                        Logger.d(
+                        TeamsLogger.debug(
                             TAG,
                             "google drive authentication shouldOverrideUrlLoading url:$url"
                         )
@@ -233,15 +214,53 @@ class GoogleDriveAuthenticationFragment : BaseFragment() {
                 loadUrl(ecmOptionsViewModel.googleAuthenticationUrl)
             }
         }, modifier = Modifier.padding(values))
+        if (isLoading) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+        }
+    }
+
+    /**
+     * Adds the Google Drive account from the redirect's "code" parameter and leaves the screen: to
+     * the content screen when a shared link or a share asked for it, else back to the account list.
+     * Without a code no account is added; the status dialog shows the failure.
+     */
+    private fun onAuthorizationRedirect(url: String) {
+        val code = Uri.parse(url).getQueryParameter("code")
+        if (code == null) {
+            TeamsLogger.warn(TAG, "Code is null")
+            ecmOptionsViewModel.showECMConnectionStatusDialog(false, url, ECMProvider.GoogleDrive)
+            findNavController().popBackStack()
+            return
+        }
+        ecmOptionsViewModel.addGoogleAccount(code)
+        ecmOptionsViewModel.ecmLoginEvent = true
+        ecmOptionsViewModel.showECMConnectionStatusDialog(false, url, ECMProvider.GoogleDrive)
+        if (args.sharedLink != null || args.shouldShare) {
+            val action = GoogleDriveAuthenticationFragmentDirections
+                .actionGoogleDriveAuthenticationFragmentToEcmContentFragment(
+                    args.ecmConnectionSource,
+                    ContentType.ECMGoogleDrive
+                ).apply {
+                    if (args.sharedLink != null) {
+                        sharedLink = args.sharedLink
+                        previewFilename = args.previewFilename
+                        messageId = args.messageId
+                    }
+                    filesTab = args.filesTab
+                    conversationId = args.conversationId
+                    pickFileFromMeeting = args.pickFileFromMeeting
+                    pickFileFromInMeeting3DShare = args.pickFileFromInMeeting3DShare
+                }
+            findNavController().navigateOrCatch(requireContext(), action)
+        } else {
+            findNavController().popBackStack(R.id.accountManagementFragment, false)
+        }
     }
 
 
     companion object {
         const val TAG = "GoogleDriveAuthenticationFragment"
-
-        /**
-         * The prefix compared against each page URL in onPageStarted.
-         */
-        private val ecmBlockedUrl = ECMContract.ECM_BLOCKED_URL
     }
 }
