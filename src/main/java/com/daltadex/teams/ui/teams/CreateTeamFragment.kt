@@ -31,7 +31,7 @@ import java.util.UUID
  * dialog or as a navigation destination.
  */
 class CreateTeamFragment : BaseFragment() {
-    private val teamsViewModel: TeamsViewModel by viewModel()
+    internal val teamsViewModel: TeamsViewModel by viewModel()
     var isOffice365: Boolean = false
 
     /**
@@ -97,7 +97,7 @@ class CreateTeamFragment : BaseFragment() {
             // A fresh random UUID is generated on every call.
             val keyMaterialContainer = UUID.randomUUID()
             val spaceId =
-                teamsViewModel.createTeam(teamName, description, keyMaterialContainer, null, null, isOffice365)
+                teamsViewModel.createTeam(teamName, description, keyMaterialContainer, isOffice365 = isOffice365)
             if (!spaceId.isValidUuid()) {
                 TeamsLogger.debug(DIALOG_TAG, "Failed to create team: $teamName")
             } else {
