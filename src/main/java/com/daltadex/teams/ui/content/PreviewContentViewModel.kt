@@ -368,9 +368,9 @@ class PreviewContentViewModel(
             downloadProgressViewModel.addDownloadingFile(getSavedName())
 
             scfViewModel.downloadFile(
-                messageId, contentIndex,
+                conversationFile.messageId, contentIndex,
                 outPutDirectory.absolutePath + "/",
-                allowUnscannable
+                allowUnscannable, false
             )
         }
     }
@@ -384,10 +384,10 @@ class PreviewContentViewModel(
                     this
                 }
             }
-        // The name is getFilename of the ':'-free name, then "_", messageId and contentIndex, plus
-        // the extension with its dot. For example, messageId "m1" and contentIndex 2 give the
+        // The name is the ':'-free name without its extension, then "_", messageId and contentIndex,
+        // plus the extension with its dot. For example, messageId "m1" and contentIndex 2 give the
         // suffix "_m12".
-        val fileName = MimeUtils.getFilename(conversationFile.fileName.replace(":", "_")) + "_" +
+        val fileName = conversationFile.fileName.replace(":", "_").substringBeforeLast('.') + "_" +
                 messageId + contentIndex
         return FileUtils.createFileToDownload(outPutDirectory, fileName, extension)
     }

@@ -82,7 +82,7 @@ class MeetingDetailsMoreInfoFragment : BaseTabFragment() {
         // A bare URL is shown as one link. Any other text is parsed as HTML and its embedded links
         // are made clickable.
         if (URLUtil.isValidUrl(link)) {
-            binding.meetingHubDetailsDesc.setTextUrlClickable(link, ::handleUrlClick)
+            binding.meetingHubDetailsDesc.setTextUrlClickable(link, clickAction = ::handleUrlClick)
         } else {
             binding.meetingHubDetailsDesc.setTextWithClickableLinks(
                 HtmlUtils.fromHtml(link), ::handleUrlClick

@@ -139,7 +139,7 @@ class PersonalRoomFragment : BaseTabFragment() {
                         val callingFlowDirection = PersonalRoomFragmentDirections
                             .actionGlobalCallingInterstitialFragment(
                                 "",
-                                personalRoomViewModel.startMeeting()
+                                personalRoomViewModel.getStartMeeting()
                             )
                             .setCallOrigin("miniprofile_pmr")
                         findNavController().navigateOrCatch(context, callingFlowDirection)

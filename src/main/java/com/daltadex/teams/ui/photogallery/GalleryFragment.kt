@@ -10,6 +10,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.databinding.FragmentGalleryBinding
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.camera.AlbumEntry
+import com.daltadex.teams.ui.camera.BaseEntry
 import com.daltadex.teams.ui.camera.CameraTelemetry
 import com.daltadex.teams.ui.camera.OnPhotoClickListener
 import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
@@ -37,7 +38,7 @@ class GalleryFragment : BaseFragment(), OnPhotoClickListener {
         sessionId = System.currentTimeMillis().toString()
         CameraTelemetry.sendTelemetry(
             CameraTelemetry.Companion.ACTION.OPEN, arrayListOf(), CameraTelemetry.Companion.ACTIONSTEP.CREATE,
-            null, sessionId, CameraTelemetry.PHOTO_SELECTOR_KEY
+            CameraTelemetry.Companion.CAMERACAPTURETYPE.NONE, sessionId, CameraTelemetry.PHOTO_SELECTOR_KEY
         )
         binding = FragmentGalleryBinding.inflate(layoutInflater, container, false)
         photoGalleryView = binding.photoGalleryView
@@ -55,7 +56,7 @@ class GalleryFragment : BaseFragment(), OnPhotoClickListener {
     override fun onDestroyView() {
         CameraTelemetry.sendTelemetry(
             CameraTelemetry.Companion.ACTION.CLOSE, arrayListOf(), CameraTelemetry.Companion.ACTIONSTEP.END,
-            null, sessionId, CameraTelemetry.PHOTO_SELECTOR_KEY
+            CameraTelemetry.Companion.CAMERACAPTURETYPE.NONE, sessionId, CameraTelemetry.PHOTO_SELECTOR_KEY
         )
         super.onDestroyView()
     }
@@ -71,7 +72,7 @@ class GalleryFragment : BaseFragment(), OnPhotoClickListener {
         // The flag is set by the finish button. Clearing it before popping lets only one resumed
         // screen react, so one tap closes the stacked gallery screens.
         if (photoGalleryViewModel.getFinishChoosingPhoto()) {
-            photoGalleryViewModel.finishChoosingPhoto = false
+            photoGalleryViewModel.setFinishChoosingPhoto(false)
             findNavController().popBackStack(R.id.galleryFragment, true)
         }
         super.onResume()
@@ -79,7 +80,7 @@ class GalleryFragment : BaseFragment(), OnPhotoClickListener {
 
     private fun setClickListeners() {
         binding.finishChoosing.setOnClickListener {
-            photoGalleryViewModel.finishChoosingPhoto = true
+            photoGalleryViewModel.setFinishChoosingPhoto(true)
             findNavController().popBackStack(R.id.galleryFragment, true)
         }
     }
@@ -110,7 +111,7 @@ class GalleryFragment : BaseFragment(), OnPhotoClickListener {
             photoGalleryViewModel.onAlbumsChanged.observe(viewLifecycleOwner, {
                 // Album mode lists only AlbumEntry items.
                 photoGalleryView.bottomGalleryAdapter.submitList(it.filterIsInstance<AlbumEntry>()
-                    .toMutableList())
+                    .toMutableList<BaseEntry>())
             })
         } else {
             photoGalleryViewModel.onPhotoAdapterChanged.observe(viewLifecycleOwner, {

@@ -28,6 +28,7 @@ import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.teams.appshared.utils.AccessibilityUtil
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.appshared.utils.Toaster
+import com.daltadex.teams.appshared.utils.isInvalidUuid
 import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.databinding.FragmentPeopleRosterBinding
@@ -37,6 +38,7 @@ import com.daltadex.teams.databinding.ListItemPeopleRosterBinding
 import com.daltadex.teams.databinding.ListItemSpaceRosterBinding
 import com.daltadex.teams.databinding.ListItemSpaceRosterGroupEmptyBinding
 import com.daltadex.teams.databinding.ListItemSpaceRosterGroupnameBinding
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.palette.R
 import com.daltadex.teams.ui.people.AddPeopleViewModel
@@ -47,6 +49,7 @@ import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.calls.incall.NavigationTo
 import com.daltadex.teams.ui.calls.incall.ParentFragmentCallback
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentArgs
 import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.getColorFromAttr
@@ -818,7 +821,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
             if (menuItem.type == ParticipantContextMenuItemType.SendMessage) {
                 // Send Message action is handled differently compared to other actions
                 performAction = {
-                    viewLifecycleOwner.lifecycleScope.launch { sendMessage(menuItem) }
+                    viewLifecycleOwner.lifecycleScope.launch { sendMessage(menuItem, contactId) }
                 }
             } else {
                 TeamsLogger.debug(TAG, "Action choose: ${menuItem.type}")
@@ -847,6 +850,29 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                 performAction()
             }
         }.show()
+    }
+
+    /**
+     * Opens the one-to-one space with the contact: in a call through the main activity, elsewhere
+     * from the roster's own navigation.
+     */
+    private suspend fun sendMessage(menuItem: ParticipantContextMenuItem, contactId: UUID) {
+        val conversationId = createSpaceViewModel.getOneToOneConversationIdFromContactId(contactId)
+        TeamsLogger.debug(TAG, "Action choose: ${menuItem.type}, contactConversationId: $conversationId")
+        if (conversationId.isInvalidUuid()) {
+            return
+        }
+        val bundle = MessageFragmentArgs.Builder(conversationId).build().toBundle()
+        if (inCall) {
+            TeamsActivity.startTeamsActivity(
+                requireContext(),
+                com.daltadex.teams.R.id.messageFragment,
+                bundle,
+                requireActivity().javaClass.name
+            )
+        } else {
+            findNavController().navigateOrCatch(com.daltadex.teams.R.id.action_rosterFragment_to_messageFragment, bundle)
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.daltadex.teams.vehicle.states
 import android.content.Context
 import androidx.lifecycle.Observer
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
+import com.daltadex.scf.commonhead.models.InterstitialAudioMenuOption
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.teams.ui.calls.interstitial.CallingInterstitialViewModel
@@ -54,7 +55,7 @@ class ConnectingMeeting(val context: Context, private val stateManager: StateMan
         callingInterstitialViewModel.initialize("", callId!!)
         TeamsLogger.debug(TAG, "Start call: calling interstitial initialization $callId")
 
-        callingInterstitialViewModel.usePhoneForAudioSelected = true
+        callingInterstitialViewModel.setInterstitialAudioSelectionType(InterstitialAudioMenuOption.UseComputerForAudio)
         callingInterstitialViewModel.joinCall(true, false)
         // Bound to this state's lifecycle, so updates arrive only after start() has moved it to
         // STARTED.
