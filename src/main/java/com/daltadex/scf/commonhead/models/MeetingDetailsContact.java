@@ -32,6 +32,7 @@ public class MeetingDetailsContact extends Contact implements Parcelable {
         meetingRSVPStatus = (MeetingRSVPStatus) in.readValue(classLoader);
         meetingRSVPTooltip = (String) in.readValue(classLoader);
         isCIGuest = (boolean) in.readValue(classLoader);
+        userSpecifier = (String) in.readValue(classLoader);
     }
 
     /**
@@ -55,6 +56,8 @@ public class MeetingDetailsContact extends Contact implements Parcelable {
     public MeetingRSVPStatus meetingRSVPStatus;
     public String meetingRSVPTooltip = "";
     public boolean isCIGuest = false;
+    /** The participant's role in the meeting, as the core words it (empty when none). */
+    public String userSpecifier = "";
 
     @Override
     public boolean equals(Object other) {
@@ -68,7 +71,8 @@ public class MeetingDetailsContact extends Contact implements Parcelable {
         return Objects.equals(isMeetingRoom, that.isMeetingRoom)
                 && Objects.equals(meetingRSVPStatus, that.meetingRSVPStatus)
                 && Objects.equals(meetingRSVPTooltip, that.meetingRSVPTooltip)
-                && Objects.equals(isCIGuest, that.isCIGuest);
+                && Objects.equals(isCIGuest, that.isCIGuest)
+                && Objects.equals(userSpecifier, that.userSpecifier);
     }
 
     @Override
@@ -79,6 +83,7 @@ public class MeetingDetailsContact extends Contact implements Parcelable {
         hash = 31 * hash + Objects.hash(meetingRSVPStatus);
         hash = 31 * hash + Objects.hash(meetingRSVPTooltip);
         hash = 31 * hash + Objects.hash(isCIGuest);
+        hash = 31 * hash + Objects.hash(userSpecifier);
         return hash;
     }
 
@@ -94,6 +99,7 @@ public class MeetingDetailsContact extends Contact implements Parcelable {
         dest.writeValue(meetingRSVPStatus);
         dest.writeValue(meetingRSVPTooltip);
         dest.writeValue(isCIGuest);
+        dest.writeValue(userSpecifier);
     }
 
     @Override

@@ -66,6 +66,11 @@ class FloatingActionMenu @JvmOverloads constructor(
         toggleListener = listener
     }
 
+    /** A click on the menu button runs [listener] in place of opening the menu. */
+    fun setOnMenuButtonClickListener(listener: View.OnClickListener?) {
+        menuButton.setOnClickListener(listener)
+    }
+
     fun toggle(animate: Boolean) {
         if (isOpened) close(animate) else open(animate)
     }
