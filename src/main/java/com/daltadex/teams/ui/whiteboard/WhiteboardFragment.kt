@@ -27,6 +27,8 @@ import androidx.navigation.fragment.navArgs
 import com.cisco.newb.WhiteboardClient
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.ImageSize
+import com.daltadex.scf.commonhead.models.RenderedEntity
+import com.daltadex.scf.commonhead.models.RenderedEntityType
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.databinding.FragmentWhiteboardBinding
@@ -42,9 +44,8 @@ import com.daltadex.teams.ui.whiteboard.toolbar.WhiteboardToolbarFragment
 import com.daltadex.teams.util.CrashlyticsLogUtils
 import com.daltadex.teams.util.FileUtils
 import com.daltadex.teams.util.ImageUtils
-import com.daltadex.teams.util.MimeUtils
 import com.daltadex.teams.util.OSUtils
-import com.daltadex.teams.util.UcfAssert
+import com.daltadex.scf.utils.UcfAssert
 import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.util.getSoftInputMode
 import com.daltadex.teams.util.toUuid
@@ -72,7 +73,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
     private lateinit var binding: FragmentWhiteboardBinding
     private var whiteboardClient: WhiteboardClient? = null
     private val callingViewModel: CallingViewModel by lazy { getViewModel() }
-    private val permissionsHelper: PermissionsHelper by lazy { getKoin().rootScope.get() }
+    private val permissionsHelper: PermissionsHelper by lazy { getKoin().get() }
     private var isLeaving = false
     private var prevSoftInputMode = 0
     private var whiteboardToolbarFragment: WhiteboardToolbarFragment? = null
@@ -106,12 +107,15 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
 
         binding = FragmentWhiteboardBinding.inflate(inflater, container, false)
 
-        conversationId = args.conversationId
+        conversationId = args.conversationId.toUuid()
         launchMode = args.launchMode
         if (args.callId.isNotEmpty()) {
             callingViewModel.callId = args.callId
         }
-        conversationInfoViewModel.setConversationId(conversationId.toUuid())
+        conversationInfoViewModel.setConversationId(RenderedEntity().apply {
+            id = conversationId
+            type = RenderedEntityType.Conversation
+        })
         return injectToolbar(inflater, binding.root)
     }
 
@@ -190,12 +194,8 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
     @VisibleForTesting
     fun initializeWhiteboardClient() {
         whiteboardClient = WhiteboardClient(context, 3840, 2160, whiteboardViewModel.session).apply {
-            enableFeature(WhiteboardClient.Feature.PAN_AND_ZOOM, true)
-            enableFeature(WhiteboardClient.Feature.REDO, true)
-            enableFeature(WhiteboardClient.Feature.STICKY_NOTES, true)
-            enableFeature(WhiteboardClient.Feature.EXTENDED_CANVAS, true)
             // The client is given the screen's horizontal DPI from the display metrics.
-            setDPI(resources.displayMetrics.xdpi)
+            setDPI(resources.displayMetrics.xdpi.toDouble())
             selectDrawingTool(WhiteboardClient.DrawingTool.Pen)
         }
 
@@ -398,7 +398,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
                 try {
                     // The name comes only from the session id, in uppercase. Posting again for the
                     // same session overwrites the same cache file.
-                    val pdfFileName = "file_${sessionId.toUpperCase(Locale.getDefault())}.pdf"
+                    val pdfFileName = "file_${sessionId.uppercase(Locale.getDefault())}.pdf"
                     val cacheDir = File(requireContext().cacheDir, pdfFileName)
                     // The stream is closed before the URI is built and navigation starts, so the
                     // whole PDF is on disk first.
@@ -411,7 +411,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
                             cacheDir
                         )
                         findNavController().navigate(
-                            WhiteboardFragmentDirections.messageFragment(conversationId).apply {
+                            WhiteboardFragmentDirections.messageFragment(conversationId.toString()).apply {
                                 sharedContent =
                                     SharedContent(null, arrayListOf(docUri))
                             }
@@ -459,7 +459,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
                 val outFile = File(requireContext().cacheDir, pdfFileName)
                 if (ImageUtils.writeBitmap(outFile, bitmap)) {
                     try {
-                        val type = MimeUtils.getMimeType(outFile.path)
+                        val type = com.daltadex.teams.appshared.utils.FileUtils.getMimeTypeFromFileName(outFile.path)
                         val uri = FileProvider.getUriForFile(
                             requireContext(),
                             "com.cisco.wx2.android.android.fileprovider",
@@ -501,7 +501,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
         // A result with no text posts an empty note. A result with no color uses the yellow tool
         // color.
         if (requestCode == STICKY_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
-            whiteboardViewModel.session.postStickyNote(
+            whiteboardClient?.postStickyNote(
                 data.getStringExtra("KEY_STICKY_TEXT") ?: "",
                 data.getIntExtra(
                     "KEY_STICKY_COLOR",

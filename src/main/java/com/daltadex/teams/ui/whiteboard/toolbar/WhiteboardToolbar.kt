@@ -21,8 +21,6 @@ import java.util.LinkedHashMap
 
 import kotlin.math.min
 
-import kotlinx.android.synthetic.main.whiteboard_toolbar.view.*
-
 class WhiteboardToolbar : LinearLayout, PenColorCircleView.ButtonClicked, View.OnClickListener {
     interface ToolBarOnClickListener {
         fun chosenTypeClicked(currentType: TypeRole)
@@ -48,6 +46,9 @@ class WhiteboardToolbar : LinearLayout, PenColorCircleView.ButtonClicked, View.O
     private var toolbarCallback: ToolBarOnClickListener? = null
     private var whiteboardClient: WhiteboardClient? = null
     private var whiteboardToolbarCallback: WhiteboardToolbarCallback? = null
+    private val typeContainerPortrait: LinearLayout get() = findViewById(R.id.typeContainerPortrait)
+    private val chosenPenView: PenColorCircleView get() = findViewById(R.id.chosenPenView)
+    private val pensContainer: LinearLayout get() = findViewById(R.id.pensContainer)
 
     enum class TypeRole(val type: WhiteboardType) {
         Pen(WhiteboardType.PEN),

@@ -12,7 +12,6 @@ import com.daltadex.teams.R
 import com.daltadex.teams.ui.whiteboard.toolbar.WhiteboardToolbar.ToolBarOnClickListener
 import com.daltadex.teams.ui.whiteboard.toolbar.WhiteboardToolbar.ToolRole
 import com.daltadex.teams.ui.whiteboard.toolbar.WhiteboardToolbar.TypeRole
-import kotlinx.android.synthetic.main.fragment_native_tool_bar.*
 
 class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
 
@@ -32,6 +31,11 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
     private var whiteboardClient: WhiteboardClient? = null
 
     private var whiteboardToolbarCallback: WhiteboardToolbarCallback? = null
+    private val toolBarLeft: WhiteboardToolbarLeft? get() = view?.findViewById(R.id.toolBarLeft)
+    private val toolBarRight: WhiteboardToolbarRight? get() = view?.findViewById(R.id.toolBarRight)
+    private val whiteboardToolBar: WhiteboardToolbar? get() = view?.findViewById(R.id.whiteboardToolBar)
+    private val undoView: View? get() = view?.findViewById(R.id.undoView)
+    private val add_sticky: View? get() = view?.findViewById(R.id.add_sticky)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,32 +65,32 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
 
         // Flags stored by setters called before the view existed are applied here, once the layout
         // is inflated.
-        toolBarLeft.visibility = View.VISIBLE
-        toolBarLeft.showDone(hasStopShareLiveCapability)
-        toolBarRight.canShareLive = hasStartShareLiveCapability
-        toolBarRight.canShareSnapshot = hasShareSnapshotCapability
-        toolBarRight.canDownloadSnapshot = hasDownloadSnapshotCapability
+        toolBarLeft!!.visibility = View.VISIBLE
+        toolBarLeft!!.showDone(hasStopShareLiveCapability)
+        toolBarRight!!.canShareLive = hasStartShareLiveCapability
+        toolBarRight!!.canShareSnapshot = hasShareSnapshotCapability
+        toolBarRight!!.canDownloadSnapshot = hasDownloadSnapshotCapability
 
         // This fragment receives pen, type and popup changes through ToolBarOnClickListener and
         // keeps them for saving state.
-        whiteboardToolBar.setToolbarCallback(this)
+        whiteboardToolBar!!.setToolbarCallback(this)
 
-        whiteboardToolBar.setupAndDrawPens(currentRole)
-        whiteboardToolBar.setTypeAndDraw(currentType)
+        whiteboardToolBar!!.setupAndDrawPens(currentRole)
+        whiteboardToolBar!!.setTypeAndDraw(currentType)
 
         // The child toolbars receive the callback only here. A callback set after the view is
         // created reaches only the undo and sticky handlers.
         whiteboardToolbarCallback?.let {
-            whiteboardToolBar.setWhiteboardToolbarCallback(it)
-            toolBarLeft.setWhiteboardToolbarCallback(it)
-            toolBarRight.setWhiteboardToolbarCallback(it)
+            whiteboardToolBar!!.setWhiteboardToolbarCallback(it)
+            toolBarLeft!!.setWhiteboardToolbarCallback(it)
+            toolBarRight!!.setWhiteboardToolbarCallback(it)
         }
 
-        undoView.setOnClickListener {
+        undoView!!.setOnClickListener {
             whiteboardToolbarCallback?.onUndoClicked()
-            whiteboardToolBar.dismissAllPopup()
+            whiteboardToolBar!!.dismissAllPopup()
         }
-        add_sticky.setOnClickListener {
+        add_sticky!!.setOnClickListener {
             whiteboardToolbarCallback?.onNewSticky()
         }
     }
@@ -98,18 +102,18 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
     fun setWhiteboardClient(whiteboardClient: WhiteboardClient) {
         this.whiteboardClient = whiteboardClient
         whiteboardToolBar?.setWhiteboardClient(whiteboardClient)
-        whiteboardToolBar.setupAndDrawPens(currentRole)
-        whiteboardToolBar.setTypeAndDraw(currentType)
+        whiteboardToolBar!!.setupAndDrawPens(currentRole)
+        whiteboardToolBar!!.setTypeAndDraw(currentType)
     }
 
     fun setupShareSnapshotOptions(hasShareSnapshotCapability: Boolean, canDownloadSnapshot: Boolean) {
         this.hasShareSnapshotCapability = hasShareSnapshotCapability
         hasDownloadSnapshotCapability = canDownloadSnapshot
-        toolBarRight.canShareSnapshot = hasShareSnapshotCapability
-        toolBarRight.canDownloadSnapshot = canDownloadSnapshot
+        toolBarRight!!.canShareSnapshot = hasShareSnapshotCapability
+        toolBarRight!!.canDownloadSnapshot = canDownloadSnapshot
         // The right toolbar hides only when both snapshot options are off. canShareLive is not
         // considered here.
-        toolBarRight.visibility = if (!hasShareSnapshotCapability && !canDownloadSnapshot) {
+        toolBarRight!!.visibility = if (!hasShareSnapshotCapability && !canDownloadSnapshot) {
             View.GONE
         } else {
             View.VISIBLE
@@ -118,7 +122,7 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
 
     fun setCanUndo(canUndo: Boolean) {
         // INVISIBLE rather than GONE keeps the undo button's space, so the layout does not shift.
-        undoView.visibility = if (canUndo) View.VISIBLE else View.INVISIBLE
+        undoView!!.visibility = if (canUndo) View.VISIBLE else View.INVISIBLE
     }
 
     fun updateStartStopButtons(hasStartShareLiveCapability: Boolean, hasStopShareLiveCapability: Boolean) {
@@ -143,22 +147,22 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
         // the eraser selected.
         Handler(Looper.getMainLooper()).postDelayed({
             if (popupHasShown) {
-                whiteboardToolBar.showClearPopup()
-                whiteboardToolBar.setTypeAndDraw(TypeRole.Eraser)
+                whiteboardToolBar!!.showClearPopup()
+                whiteboardToolBar!!.setTypeAndDraw(TypeRole.Eraser)
             }
         }, 300)
     }
 
     override fun onPause() {
         // popupHasShown is not reset here, so onResume can reopen the popup.
-        whiteboardToolBar.dismissAllPopup()
+        whiteboardToolBar!!.dismissAllPopup()
         super.onPause()
     }
 
     fun updateCurrentRole() {
         // Takes the toolbar's previousPenTool as the current pen and redraws the pens with it.
-        currentRole = whiteboardToolBar.previousPenTool
-        whiteboardToolBar.setupAndDrawPens(currentRole)
+        currentRole = whiteboardToolBar!!.getPreviousPenTool()
+        whiteboardToolBar!!.setupAndDrawPens(currentRole)
     }
 
     override fun chosenPenToolClicked(currentRole: ToolRole) {

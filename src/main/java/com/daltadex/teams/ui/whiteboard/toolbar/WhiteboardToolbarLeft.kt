@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.daltadex.teams.R
-import kotlinx.android.synthetic.main.whiteboard_toolbar_left.view.*
 
 class WhiteboardToolbarLeft : FrameLayout {
 
@@ -24,6 +23,7 @@ class WhiteboardToolbarLeft : FrameLayout {
 
     // This stays null until set, so taps on Done before then do nothing.
     private var whiteboardToolbarCallback: WhiteboardToolbarCallback? = null
+    private val doneButton: View get() = findViewById(R.id.doneButton)
 
     private fun init() {
         LayoutInflater.from(getContext()).inflate(R.layout.whiteboard_toolbar_left, this)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.bottomsheet.BottomActionSheetDialog
-import kotlinx.android.synthetic.main.whiteboard_toolbar_right.view.*
+import android.view.View
 
 class WhiteboardToolbarRight : FrameLayout {
 
@@ -21,6 +21,7 @@ class WhiteboardToolbarRight : FrameLayout {
     }
 
     private var whiteboardToolbarCallback: WhiteboardToolbarCallback? = null
+    private val shareButton: View get() = findViewById(R.id.shareButton)
     // Share-live stays off until enabled. Snapshot sharing and download start on.
     var canShareLive = false
     var canShareSnapshot = true
