@@ -105,17 +105,15 @@ class DeviceConnectedFragment : Fragment() {
         }
 
         // The cancel label sits in the positive slot and the ok label in the negative one. Cancel
-        // dismisses and records false. Ok mutes without another alert and records true.
+        // dismisses. Ok mutes without another alert.
         deviceConnectedViewModel.deviecAudioMuteAlert.observe(viewLifecycleOwner) {
             WebexAlertDialog.Builder(requireContext())
                 .setTitle(it.title)
                 .setMessage(it.message)
                 .setPositiveButton(it.cancelButtonLabel) { dialog, _ -> dialog.dismiss()
-                    deviceConnectedViewModel.sendDeviceAudioMuteAlertMetrics(false)
                 }
                 .setNegativeButton(it.okButtonLabel) { _, _ ->
                     deviceConnectedViewModel.muteAudioWithoutAlert()
-                    deviceConnectedViewModel.sendDeviceAudioMuteAlertMetrics(true)
                 }
                 .create()
                 .show()
@@ -466,7 +464,6 @@ class DeviceConnectedFragment : Fragment() {
                     context?.let { context ->
                         InCallActivity.start(context, deviceConnectedViewModel.getJoinableCallIdOnPairedDevice())
                     }
-                    deviceConnectedViewModel.sendOpenMeetingWindowMetrics()
                 }
             },
             modifier = Modifier

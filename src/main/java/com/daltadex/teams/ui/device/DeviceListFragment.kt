@@ -143,7 +143,7 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
 
         // Any change to booked devices re-evaluates whether the section shows, taking the current
         // search text into account.
-        deviceListViewModel.bookedDeviceList.observe(viewLifecycleOwner) {
+        deviceListViewModel.deviceListInfo.observe(viewLifecycleOwner) {
             populateWithBookedDevices()
         }
         callBackViewModel.updateCallBackInfo(callBackInfo = callBackViewModel.getCallBackInfo())
@@ -189,7 +189,7 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
             val discoveryCodeTextView =
                 view.findViewById<ComposeView>(R.id.discovery_code_text_view)
             discoveryCodeTextView.setContent {
-                discoveryCodeContent(info)
+                DeviceListSetupViewLambda(info)()
             }
         }
         // The listener is set whether or not the button is visible.
@@ -206,7 +206,7 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
 
             // A missing info object and an empty list both show the no-recent-devices text instead
             // of the list.
-            if (deviceListInfo?.recentVerifiedDevices.isNullOrEmpty()) {
+            if (deviceListViewModel.deviceListInfo.value?.recentCloudberryWithVerifiedDevices.isNullOrEmpty()) {
                 binding.searchResultsList.visibility = View.GONE
                 binding.noRecentDeviceTextView.visibility =
                     if (deviceListViewModel.isGuestMode.not()) View.VISIBLE else View.GONE
@@ -216,7 +216,7 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
                 binding.noRecentDeviceTextView.visibility = View.GONE
                 // At most MAX_NUMBER_RECENT_DEVICES are shown. For example, 8 recent devices show
                 // the first 5.
-                val deviceList = deviceListInfo?.recentVerifiedDevices?.take(MAX_NUMBER_RECENT_DEVICES)
+                val deviceList = deviceListViewModel.deviceListInfo.value?.recentCloudberryWithVerifiedDevices?.take(MAX_NUMBER_RECENT_DEVICES)
                 deviceSearchResultsAdapter.submitList(deviceList)
             }
         } else {
@@ -238,8 +238,8 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
         var showBookedDevices = false
         if (searchTextField.value.text.isEmpty()) {
             updateBookedDeviceListLayout(
-                if (deviceListViewModel.bookedDeviceList.value == null ||
-                    deviceListViewModel.bookedDeviceList.value?.isEmpty() == true
+                if (deviceListViewModel.deviceListInfo.value?.hotdeskingBookedCloudberryDevices == null ||
+                    deviceListViewModel.deviceListInfo.value?.hotdeskingBookedCloudberryDevices?.isEmpty() == true
                 ) {
                     false
                 } else {
@@ -251,7 +251,7 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
             updateBookedDeviceListLayout(false)
         }
         if (showBookedDevices) {
-            bookedDeviceAdapter.submitList(deviceListViewModel.bookedDeviceList.value)
+            bookedDeviceAdapter.submitList(deviceListViewModel.deviceListInfo.value?.hotdeskingBookedCloudberryDevices)
         }
     }
 

@@ -243,7 +243,7 @@ class DeviceMoveCallEnhancementFragment(private var mInCall: Boolean = false) : 
                 toolkitThemeType
             ) {
                 WebexBanner.ConnectionBanner(
-                    bannerText = getString(R.string.uc_settings_phone_service_connecting),
+                    label = getString(R.string.uc_settings_phone_service_connecting),
                     modifier = Modifier
                         .border(
                             1.dp,

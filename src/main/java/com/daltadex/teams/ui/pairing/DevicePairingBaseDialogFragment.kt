@@ -58,7 +58,7 @@ open class DevicePairingBaseDialogFragment : TeamsDialogFragment() {
         }
 
         dialog!!.window?.run {
-            setTransparentStatusBarAndContent()
+            setTransparentStatusBarAndContent(view)
         }
 
         // Null events are skipped.

@@ -26,7 +26,7 @@ import com.daltadex.teams.notifications.ScreenShareForegroundService
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.search.SearchViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
-import com.daltadex.teams.ui.settings.SettingsStore
+import com.daltadex.teams.ui.settings.Settings
 import com.daltadex.teams.util.startActivityForResultSafely
 import org.koin.android.ext.android.inject
 
@@ -42,6 +42,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
     }
 
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    private val settings: Settings by inject()
     private var screenSharingIntent: Intent? = null
     /**
      * True from the moment capture is granted until the share is confirmed or the prepare dialog
@@ -69,7 +70,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
         dialog!!.setCanceledOnTouchOutside(true)
         // With no context, the store is null and the auto connect row stays visible.
         val settingsStore = context?.let {
-            SettingsStore(it)
+            settings
         }
 
         // hide the auto connect since ultrasound pair is not enabled
@@ -165,10 +166,6 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
         // by a pairing info update.
         binding.shareScreenContainer.isEnabled = false
         if (pairingViewModel.isWirelessShareSupported()) {
-            // The foreground service is started before the capture consent is requested, so it is
-            // already running when the projection is granted. Every decline path in
-            // onActivityResult stops it again.
-            ScreenShareForegroundService.startScreenShareForegroundService()
             // This needs an attached fragment. A null context becomes null here, and the cast to a
             // non-null type then throws.
             val mediaProjectionService =
@@ -262,6 +259,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
         // Only availability changes are handled. Other pairing events are ignored here.
         when (deviceEvent.devicePairingEvent) {
             DevicePairingEvent.AuxiliaryDeviceAvailabilityChanged -> onAuxiliaryDeviceAvailabilityChanged()
+            else -> {}
         }
     }
 
@@ -395,6 +393,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
 
                 binding.optionsTextView.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 
@@ -418,7 +417,8 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
                 val screenShareContext = ScreenShareContext.getInstance()
                 screenShareContext.init(requireContext(), Activity.RESULT_OK, screenSharingIntent)
                 pairingViewModel.startWirelessShare()
-                ScreenShareForegroundService.updateScreenShareForegroundService(null)
+                // The foreground service needs the projection result, so it starts once consent is given.
+                ScreenShareForegroundService.startScreenShareForegroundService(isWirelessShare = true, data = data!!)
             }
         }
     }

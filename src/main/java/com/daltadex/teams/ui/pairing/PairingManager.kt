@@ -52,6 +52,8 @@ open class PairingManager(
         get() = mobileSettingsViewModel.getShouldTurnOnUltrasound()
     val isNFCEnabled: Boolean
         get() = settings.isNFCEnabled
+    val isManualPairingEnabled: Boolean
+        get() = settings.isManualPairingEnabled
     val isProximityPairingStarted: Boolean
         get() = proximityPairingStarted
 

@@ -40,7 +40,7 @@ class PairingNoNetworkDialogFragment : DevicePairingBaseDialogFragment() {
      * Picks the first container before the base class starts observing pairing state.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (networkConnection.isConnected) {
+        if (networkConnection.isConnected()) {
             showConnectingtoMercuryUI()
         } else {
             showNoNetworkUI()
@@ -53,7 +53,7 @@ class PairingNoNetworkDialogFragment : DevicePairingBaseDialogFragment() {
      * shows.
      */
     override fun onPairingUIStateUpdate(state: PairingUIState?) {
-        if (!networkConnection.isConnected) {
+        if (!networkConnection.isConnected()) {
             showNoNetworkUI()
         } else if (pairingViewModel.mercuryConnected()) {
             // This only starts the exit animation, so the next dialog opens while this one slides

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.pairing
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,13 +14,16 @@ import com.daltadex.scf.commonhead.models.DevicePairingEvent.AuxiliaryDevicePair
 import com.daltadex.scf.commonhead.models.DevicePairingEvent.AuxiliaryDevicePairingAndSelection
 import com.daltadex.scf.commonhead.models.DevicePairingEvent.SelectedAuxiliaryDeviceChanged
 import com.daltadex.scf.commonhead.models.DevicePairingInfo
+import com.daltadex.scf.commonhead.models.DevicePinChallengeInfo
 import com.daltadex.scf.commonhead.models.PairingDisplayState
 import com.daltadex.scf.commonhead.models.PairingUIState
 import com.daltadex.scf.commonhead.models.PairingUIState.Available
 import com.daltadex.scf.commonhead.models.PairingUIState.Connected
 import com.daltadex.scf.commonhead.models.PairingUIState.Disconnected
 import com.daltadex.scf.commonhead.viewmodels.IDevicePairingCallback
+import com.daltadex.scf.commonhead.models.WirelessShareSourceType
 import com.daltadex.scf.commonhead.viewmodels.IDevicePairingViewModel
+import com.daltadex.scf.utils.SingleLiveEvent
 import com.daltadex.teams.logging.TeamsLogger
 
 import kotlinx.coroutines.Job
@@ -42,6 +46,27 @@ open class PairingViewModel(private val scfDevicePairingViewModel: IDevicePairin
     private val isWirelessShared = MutableLiveData<Boolean>()
     private val hasCallFailedNotified = MutableLiveData<Boolean>()
     var isBindingInProgress: Boolean = false
+    /** Posted when a bind fails. */
+    val bindStateEvent = SingleLiveEvent<BindingStateFailureType>()
+    /** The last pairing event with its device; cleared by clearOldDevicePairingEvent. */
+    val devicePairingEvent = MutableLiveData<DeviceEvent>()
+    val onPairingInfoUpdatedLiveData = MutableLiveData<DevicePairingInfo>()
+    val searchResultsDeviceList = MutableLiveData<List<AuxiliaryDevice>>()
+    val recentDevices = MutableLiveData<List<AuxiliaryDevice>>()
+    val pinChallengeEventLiveData = SingleLiveEvent<DevicePinChallengeInfo>()
+    private val deviceVolumeLevelData = MutableLiveData<Int>()
+
+    val devicePairingInfo: DevicePairingInfo
+        get() = scfDevicePairingViewModel.getDevicePairingInfo()
+    val currentBoundConversationId: String
+        get() = scfDevicePairingViewModel.getCurrentBoundConversationId()
+    val isOngoingCallShareOrWirelessShare: Boolean
+        get() = scfDevicePairingViewModel.isOngoingCallShareOrWirelessShare()
+    val isManualPairingEnabled: Boolean
+        get() = pairingManager.isManualPairingEnabled
+    var deviceVolumeLevel: Int
+        get() = scfDevicePairingViewModel.getVolumeLevel()
+        set(value) = scfDevicePairingViewModel.setVolumeLevel(value)
 
     init {
         TeamsLogger.info(TAG, "init pairing viewmodel")
@@ -112,6 +137,67 @@ open class PairingViewModel(private val scfDevicePairingViewModel: IDevicePairin
 
     open fun hasCallFailedNotified() = hasCallFailedNotified
 
+    fun getDeviceVolumeLevelData(): LiveData<Int> = deviceVolumeLevelData
+
+    /** Connects to the paired device again. */
+    fun connect() = connect(pairedDeviceId)
+
+    fun connect(deviceId: String) {
+        scfDevicePairingViewModel.selectAuxiliaryDevice(deviceId)
+    }
+
+    fun getAlwaysUltrasoundPair() = scfDevicePairingViewModel.getAlwaysUltrasoundPair(pairedDeviceId)
+
+    fun setAlwaysUltrasoundPair(enabled: Boolean) {
+        scfDevicePairingViewModel.setAlwaysUltrasoundPair(pairedDeviceId, enabled)
+    }
+
+    fun increaseVolume() {
+        scfDevicePairingViewModel.increaseVolume()
+    }
+
+    fun decreaseVolume() {
+        scfDevicePairingViewModel.decreaseVolume()
+    }
+
+    /** The pairing sheet shares the screen outside any conversation, so no conversation id is given. */
+    fun isWirelessShareSupported() = scfDevicePairingViewModel.isWirelessShareSupported("")
+
+    fun isOngoingShare() = scfDevicePairingViewModel.isOngoingShare("")
+
+    fun startWirelessShare() {
+        scfDevicePairingViewModel.startWirelessShare("", WirelessShareSourceType.Android)
+    }
+
+    fun canBindToDevice() = devicePairingInfo.currentlySelectedDevice.canBindToDevice
+
+    fun isDeviceBoundToConversation() =
+        scfDevicePairingViewModel.isDeviceBoundToConversation(currentBoundConversationId)
+
+    fun onBindClose() {
+        scfDevicePairingViewModel.unbind()
+    }
+
+    fun updateRecentDevices() {
+        recentDevices.postValue(devicePairingInfo.recentCloudberryDevices)
+    }
+
+    fun searchForDevice(input: String?, maxResults: Long) {
+        scfDevicePairingViewModel.searchForDevices(input ?: "", maxResults)
+    }
+
+    fun cancelPinChallenge(deviceId: String) {
+        scfDevicePairingViewModel.cancelPinChallenge(deviceId)
+    }
+
+    fun submitPinChallenge(pin: String, deviceId: String) {
+        scfDevicePairingViewModel.submitPinChallenge(deviceId, pin)
+    }
+
+    fun clearOldDevicePairingEvent() {
+        devicePairingEvent.value = null
+    }
+
     fun disconnect() {
         scfDevicePairingViewModel.disconnectCloudberryDevice()
     }
@@ -158,6 +244,7 @@ open class PairingViewModel(private val scfDevicePairingViewModel: IDevicePairin
     override fun onPairingDeviceEvent(device: AuxiliaryDevice, event: DevicePairingEvent) {
         TeamsLogger.debug(TAG, "deviceId = ${device.deviceId}, pairedDeviceId = $pairedDeviceId" +
                 " ,event = $event")
+        devicePairingEvent.postValue(DeviceEvent(device, event))
         when (event) {
             AuxiliaryDevicePaired -> {
                 // While Connected, a newly paired device does not replace the one on screen or its
@@ -185,6 +272,7 @@ open class PairingViewModel(private val scfDevicePairingViewModel: IDevicePairin
 
     override fun onPairingInfoUpdated(devicePairingInfo: DevicePairingInfo) {
         TeamsLogger.debug(TAG, "onPairingInfoUpdated ${devicePairingInfo.pairingDisplayState}")
+        onPairingInfoUpdatedLiveData.postValue(devicePairingInfo)
         when (devicePairingInfo.pairingDisplayState) {
             PairingDisplayState.IsSharingStateChanged -> {
                 isWirelessShared.postValue(devicePairingInfo.isShared)
@@ -203,6 +291,19 @@ open class PairingViewModel(private val scfDevicePairingViewModel: IDevicePairin
     override fun onActionFailed(failure: BindingStateFailureType) {
         // Any failure clears the flag; the failure type is not inspected.
         isBindingInProgress = false
+        bindStateEvent.postValue(failure)
+    }
+
+    override fun onPairingDeviceSearchResults(devices: MutableList<out AuxiliaryDevice>) {
+        searchResultsDeviceList.postValue(devices)
+    }
+
+    override fun onPinChallengeEventChanged(devicePinChallengeInfo: DevicePinChallengeInfo) {
+        pinChallengeEventLiveData.postValue(devicePinChallengeInfo)
+    }
+
+    override fun onVolumeLevelChanged(volumeLevel: Int) {
+        deviceVolumeLevelData.postValue(volumeLevel)
     }
 
     override fun onNetworkChanged() {
