@@ -26,7 +26,7 @@ import com.daltadex.teams.notifications.ScreenShareForegroundService
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.search.SearchViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
-import com.daltadex.teams.ui.settings.Settings
+import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.util.startActivityForResultSafely
 import org.koin.android.ext.android.inject
 
