@@ -153,6 +153,7 @@ interface Settings {
     var hasRequestPermissionForCamera: Boolean
     var maintenanceLogUploadFeedbackId: String?
     var hasMDMLockScreenEnforcementCheck: Boolean
+    var isManualPairingEnabled: Boolean
     var hasPermanentlyDeniedContactsPermission: Boolean
     var hasPermanentlyDeniedCalendarPermissions: Boolean
 }

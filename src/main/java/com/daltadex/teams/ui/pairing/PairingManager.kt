@@ -52,13 +52,8 @@ open class PairingManager(
         get() = mobileSettingsViewModel.getShouldTurnOnUltrasound()
     val isNFCEnabled: Boolean
         get() = settings.isNFCEnabled
-    /**
-     * The manual-pairing flag is declared by ui.settings.Settings (DevicesSettingsFragment sets it on
-     * SettingsStore); the appshared Settings bound here does not declare it, so a store without it
-     * answers false.
-     */
     val isManualPairingEnabled: Boolean
-        get() = (settings as? com.daltadex.teams.ui.settings.Settings)?.isManualPairingEnabled == true
+        get() = settings.isManualPairingEnabled
     val isProximityPairingStarted: Boolean
         get() = proximityPairingStarted
 

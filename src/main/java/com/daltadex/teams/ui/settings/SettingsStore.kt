@@ -453,6 +453,12 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
         defaultValue = false
     )
 
+    override var isManualPairingEnabled by BooleanPreference(
+        isEnvironmentPreference = false,
+        name = "PREFERENCES_MANUAL_PAIRING_ENABLED",
+        defaultValue = false
+    )
+
     /**
      * The default is computed once, at construction, from the device zone's display name, e.g.
      * "Pacific Standard Time" rather than a zone ID. A later change of device zone does not alter
