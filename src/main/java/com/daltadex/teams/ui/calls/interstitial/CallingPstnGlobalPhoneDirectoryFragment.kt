@@ -126,7 +126,7 @@ class CallingPstnGlobalPhoneDirectoryFragment : BaseFragment(), SearchView.OnQue
     }
 
     private fun isNewInterstitalPageEnabled(): Boolean {
-        return coreFramework.isNewInterstitialPageEnabled
+        return findNavController().previousBackStackEntry?.destination?.id == R.id.callingPstnNewCollectCallMeNumberFragment
     }
 
     /**

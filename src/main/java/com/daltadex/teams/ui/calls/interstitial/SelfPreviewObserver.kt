@@ -28,11 +28,11 @@ internal class SelfPreviewObserver(
                 }, 100L)
             }
 
-            val sink = owner.renderSink
+            val sink = owner.binding.selfPreviewVideo
             if (sink != null) {
                 // Mirror stays off when the interstitial data or its mirror button is missing.
                 val mirror = owner.callingInterstitialData?.mirrorVideoButton?.buttonState == ButtonState.On
-                sink.mirror = mirror
+                sink.isMirror = mirror
             }
         } else {
             owner.removeSelfVideoView()

@@ -36,8 +36,20 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.Visibility
+import androidx.constraintlayout.compose.Dimension
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import com.daltadex.scf.commonhead.models.Contact
+import com.daltadex.scf.commonhead.models.HitPosition
 import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus
+import com.daltadex.teams.util.utf8OffsetToJavaStringOffset
+import com.daltadex.teams.palette.R as PaletteR
+import com.daltadex.teams.wrapper.R as WrapperR
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.Toaster
 import com.daltadex.teams.appshared.utils.hasAndroid13
@@ -101,146 +113,155 @@ internal fun BreakoutSessionEntryStatusContent(
         ConstraintLayout(
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
         ) {
-            val context = LocalContext.current
-            val uriHandler = LocalUriHandler.current
-            // The spinner reference is shared by the learn-more link and the progress indicator.
-            // The if/else-if below composes at most one of them.
-            val (icon, title, subTitle, button, spinner) = createRefs()
-            Icon(
-                modifier = Modifier.constrainAs(icon) {
-                    top.linkTo(parent.top)
-                    start.linkTo(parent.start)
-                    // With details shown, the icon ends 8 dp above the subtitle so it sits beside
-                    // the title row. Otherwise it spans the full height.
-                    bottom.linkTo(if (status.showDetailsButton) {
-                        subTitle.top
-                    } else {
-                        parent.bottom
-                    }, margin = 8.dp)
-                },
-                painter = painterResource(id = status.iconResourceId),
-                contentDescription = null,
-                tint = if (status.showWarningColor) {
-                    webexColors.bannerColors.bannerIssueIcon
-                } else {
-                    webexColors.bannerColors.bannerToastIcon
-                },
-            )
-
-            WebexText.PrimaryText(
-                modifier = Modifier.constrainAs(title) {
-                    top.linkTo(parent.top)
-                    start.linkTo(icon.end, margin = 8.dp)
-                    // A Gone widget collapses in ConstraintLayout, so the title links to
-                    // parent.end instead of button.start when there is no join button.
-                    end.linkTo(if (status.showJoinButton) {
-                        button.start
-                    } else {
-                        parent.end
-                    }, margin = 8.dp)
-                },
-                text = status.title,
-                fontSize = FontSize.MEDIUM,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-            )
-
-            WebexText.SecondaryText(
-                modifier = Modifier.constrainAs(subTitle) {
-                    top.linkTo(title.bottom, margin = 24.dp)
-                    start.linkTo(icon.end, margin = 8.dp)
-                    end.linkTo(if (status.showJoinButton) {
-                        button.start
-                    } else {
-                        parent.end
-                    }, margin = 8.dp)
-                    bottom.linkTo(parent.bottom)
-                    // Gone, rather than skipping composition, keeps the subTitle reference valid
-                    // for the icon's constraint above.
-                    visibility = if (status.showDetailsButton) {
-                        Visibility.Visible
-                    } else {
-                        Visibility.Gone
-                    }
-                },
-                text = status.details,
-                fontSize = FontSize.SMALL,
-                color = if (status.showWarningColor) {
-                    webexColors.bannerColors.bannerIssueText
-                } else {
-                    webexColors.bannerColors.bannerToastText
-                },
-            )
-
-            WebexButton.Primary.WithJoinColor(
+            // All six refs are created even when their composables are not emitted, so the
+            // constraints below may name a ref with no layout, e.g. refMessage when resourceLink
+            // is empty.
+            val (refIcon, refMessage, refCounter, refButton, refAllSessionsButton, refOtherSessionsButton) = createRefs()
+            // The buttons sit below the resource link when there is one, else below the message.
+            val buttonsTop = if (status.resourceLink.isNotEmpty()) refMessage else refIcon
+            Row(
                 modifier = Modifier
-                    .constrainAs(button) {
+                    .constrainAs(refIcon) {
                         top.linkTo(parent.top)
-                        bottom.linkTo(parent.bottom)
-                        start.linkTo(title.end)
-                        end.linkTo(parent.end)
-                        visibility = if (status.showJoinButton) {
-                            Visibility.Visible
+                        start.linkTo(parent.start)
+                    }
+                    .semantics(mergeDescendants = false) {
+                        // The warning is shown only by color, so screen reader users get a spoken
+                        // "Caution:" prefix instead.
+                        contentDescription = if (status.showWarningColor) {
+                            "Caution: ${status.displayContent}"
                         } else {
-                            Visibility.Gone
+                            status.displayContent
                         }
-                    }
-                    .clickable(
-                        onClick = onJoinSessionClick,
-                    )
-                    .padding(8.dp)
-                    .semantics { role = Role.Button },
-                buttonJoinColors = joinButtonColor,
-                buttonSpecificPadding = PaddingValues(
-                    horizontal = 12.dp,
-                    vertical = 4.dp
-                ),
-                text = status.joinButtonTitle,
-                fontSize = FontSize.MEDIUM,
-                maxLines = 1,
-            )
-            // The details link takes precedence. If both showDetailsButton and showSpinnerInButton
-            // are true, no spinner is shown.
-            if (status.showDetailsButton) {
-                WebexText.UrlText(
-                    modifier = Modifier.constrainAs(spinner) {
-                        top.linkTo(parent.top)
-                        bottom.linkTo(parent.bottom)
-                        start.linkTo(title.end, margin = 8.dp)
-                        end.linkTo(parent.end, margin = 8.dp)
                     },
-                    url = context.getString(R.string.call_close_breakout_sessions_learn_more_url),
-                    text = context.getString(R.string.from_breakout_session_learn_more),
-                    fontSize = FontSize.SMALL,
-                    textAlign = TextAlign.Start,
-                    color = if (status.showWarningColor) {
-                        webexColors.bannerColors.bannerIssueText
-                    } else {
-                        webexColors.bannerColors.bannerToastText
-                    },
-                    onLinkClicked = { uriHandler.openUri(it) },
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // One colour drives both the icon tint and the text, so the warning state switches
+                // them together.
+                val textColor =
+                    if (status.showWarningColor) webexColors.bannerColors.bannerIssueText
+                    else webexColors.themeTextColors.themeTextPrimaryNormal
+                Icon(
+                    painter = painterResource(R.drawable.ic_breakout),
+                    contentDescription = null,
+                    tint = textColor
                 )
-            } else if (status.showSpinnerInButton) {
-                Box(
-                    modifier = Modifier.constrainAs(spinner) {
-                        top.linkTo(parent.top)
-                        bottom.linkTo(parent.bottom)
-                        start.linkTo(title.end, margin = 8.dp)
-                        end.linkTo(parent.end, margin = 8.dp)
+                WebexText.SecondaryAnnotatedText(
+                    buildAnnotatedString {
+                        append(status.displayContent)
+                        // Bold positions arrive as UTF-8 byte offsets and are converted to string
+                        // indices before use.
+                        status.boldContentPositions.forEach {
+                            addStyle(
+                                SpanStyle(
+                                    fontWeight = FontWeight.Bold
+                                ), status.displayContent.utf8OffsetToJavaStringOffset(it.startPos.toInt()),
+                                status.displayContent.utf8OffsetToJavaStringOffset(it.endPos.toInt())
+                            )
+                        }
+                    },
+                    modifier = Modifier.padding(start = 12.dp),
+                    color = textColor,
+                )
+            }
+            if (status.resourceLink.isNotEmpty()) {
+                BreakoutSessionResourceLinkContent(
+                    status.resourceLink,
+                    status.resourceLinkLabel,
+                    modifier = Modifier.constrainAs(refMessage) {
+                        top.linkTo(refIcon.bottom, margin = 8.dp)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        width = Dimension.fillToConstraints
                     }
-                ) {
-                    CircularProgressIndicator(
-                        modifier = Modifier
-                            .align(Alignment.CenterEnd)
-                            .width(24.dp),
-                        color = if (status.showWarningColor) {
-                            webexColors.bannerColors.bannerIssueIcon
-                        } else {
-                            webexColors.bannerColors.bannerToastIcon
+                )
+            }
+            if (status.showJoinButton) {
+                // The size is passed twice: once to choose the plural form, once as the format
+                // argument, so 1 gives the singular string with "1".
+                val participantCountDescription = LocalResources.current.getQuantityString(
+                    R.plurals.breakout_session_status_participants_counts_accessbility,
+                    status.joinedParticipants.size,
+                    status.joinedParticipants.size
+                )
+                Row(
+                    modifier = Modifier
+                        .constrainAs(refCounter) {
+                            top.linkTo(refButton.top)
+                            bottom.linkTo(refButton.bottom)
+                            end.linkTo(refButton.start, margin = 8.dp)
+                        }
+                        .semantics(mergeDescendants = false) {
+                            contentDescription = participantCountDescription
                         },
-                        strokeWidth = 4.dp,
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    WebexText.PrimaryText(
+                        status.joinedParticipants.size.toString(),
+                        modifier = Modifier
+                            .wrapContentSize()
+                            .clearAndSetSemantics { },
+                        fontSize = FontSize.SMALL
+                    )
+                    Icon(
+                        painter = painterResource(PaletteR.drawable.ic_participant_list_bold),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .clearAndSetSemantics { }
+                            .padding(start = 3.dp)
+                            .size(14.dp),
+                        tint = webexColors.themeTextColors.themeTextPrimaryNormal
                     )
                 }
+                WebexButton.JoinButton(
+                    modifier = Modifier.constrainAs(refButton) {
+                        top.linkTo(buttonsTop.bottom, margin = 8.dp)
+                        end.linkTo(
+                            when {
+                                status.showClickAllSessionsButon -> refAllSessionsButton.start
+                                status.showOtherSessionsButton -> refOtherSessionsButton.start
+                                else -> parent.end
+                            },
+                            margin = if (status.showClickAllSessionsButon || status.showOtherSessionsButton) 8.dp else 0.dp
+                        )
+                    },
+                    onClick = onJoinSessionClick,
+                    text = stringResource(id = WrapperR.string.LS_Join),
+                    contentDescription = if (status.sessionName.isEmpty())
+                        stringResource(id = R.string.accessibility_join_button)
+                    else
+                        stringResource(
+                            id = R.string.breakout_session_join_session_accessibility,
+                            status.sessionName
+                        ),
+                    colors = joinButtonColor
+                )
+            }
+            // Both session buttons open the same session list dialog.
+            if (status.showClickAllSessionsButon) {
+                WebexButton.SecondaryOutlinedButton(
+                    onClick = showSessionJoinListDialog,
+                    modifier = Modifier.constrainAs(refAllSessionsButton) {
+                        top.linkTo(buttonsTop.bottom, margin = 8.dp)
+                        end.linkTo(
+                            if (status.showOtherSessionsButton) refOtherSessionsButton.start else parent.end,
+                            margin = if (status.showOtherSessionsButton) 8.dp else 0.dp
+                        )
+                    },
+                    text = status.allSessionsbuttonLabel
+                )
+            }
+            if (status.showOtherSessionsButton) {
+                WebexButton.SecondaryOutlinedButton(
+                    onClick = showSessionJoinListDialog,
+                    modifier = Modifier.constrainAs(refOtherSessionsButton) {
+                        top.linkTo(buttonsTop.bottom, margin = 8.dp)
+                        end.linkTo(parent.end)
+                    },
+                    text = status.otherSessionsbuttonLabel
+                )
             }
         }
     }
@@ -321,27 +342,23 @@ fun BreakoutSessionResourceLinkContent(
 @Composable
 fun Preview() {
     WebexTeamsTheme {
+        val entry = ParticipantListEntryStatus()
+        entry.displayContent = "You/'are in a breakout session"
+        entry.resourceLink = "https://meetings.example/breakout/session-link"
+        entry.resourceLinkLabel = "Resource link:"
+        entry.joinedParticipants = listOf(Contact())
+        entry.showJoinButton = true
+        entry.showClickAllSessionsButon = true
+        entry.allSessionsbuttonLabel = "All Sessions"
+        entry.showOtherSessionsButton = false
+        entry.otherSessionsbuttonLabel = "Other Sessions"
+        entry.needUpdateTimer = false
+        entry.showWarningColor = true
+        entry.boldContentPositions = listOf(HitPosition().also { it.startPos = 14L; it.endPos = 30L })
         BreakoutSessionEntryStatusContent(
-            initStatus = ParticipantListEntryStatus(
-                isSessionClosure = true,
-                isDisplayOnly = true,
-                remainingTimerSeconds = 60,
-                title = "Closing in 20 s",
-                details = "Session will close. Learn more",
-                showWarningColor = true,
-            ),
+            initStatus = entry,
             joinButtonColor = webexColors.buttonJoinColors,
-            updateStatus = {
-                ParticipantListEntryStatus(
-                    isSessionClosure = true,
-                    isDisplayOnly = false,
-                    remainingTimerSeconds = 30,
-                    title = "Closing in 20 s",
-                    details = "Session will close",
-                    showSpinnerInButton = false,
-                    showWarningColor = true,
-                )
-            },
+            updateStatus = { ParticipantListEntryStatus() },
             onJoinSessionClick = {},
             showSessionJoinListDialog = {},
         )

@@ -100,8 +100,8 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         InDevelopmentAppPromptScreen(
             isInMeeting = true,
             appExtension = appExtension,
-            appLogoBitmap = appLogo.value,
-            onShareAllowed = { selectedAllowed ->
+            appImage = appLogo.value,
+            actionClick = { selectedAllowed ->
                 inMeetingAppInstanceVM.indevelopAppShareOptions.value =
                     if (selectedAllowed) SharingOption.ALLOW_SHARE else SharingOption.DISALLOW_SHARE
                 inMeetingAppInstanceVM.setForcePrivateDataAvailable(
@@ -111,7 +111,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                 sharingOption.value =
                     if (selectedAllowed) SharingOption.ALLOW_SHARE else SharingOption.DISALLOW_SHARE
             },
-            onClose = { closeAppInstance() }
+            navigationClick = { closeAppInstance() }
         )
     }
 
@@ -209,7 +209,7 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                 else -> {
                     TeamsLogger.info("EAF", "use system browser to sign in")
                     inCallActivity?.openUrlInSystemBrowser = true
-                    openLinkWithBrowser(this, url)
+                    openLinkWithBrowser(url)
                 }
             }
         })
@@ -337,11 +337,11 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
 
     private fun initializeAndroidJsBridge() {
         jsBridgeKeyID = coreFramework.initAndroidJsSdkBridge(
-            cardId = currentInstance.appExtensionInstanceId.toString(),
-            userId = sourceId.toString(),
-            appId = "",
-            locationType = "CallWindow",
-            device = false
+            applicationId = currentInstance.appExtensionInstanceId.toString(),
+            callId = sourceId.toString(),
+            conversationId = "",
+            extensionPoint = "CallWindow",
+            internalApi = false
         )
         // Also published to the view model because the JavaScript interface reads the key from
         // there, not from this field.
@@ -358,14 +358,14 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         Toolbar(
             modifier = Modifier.background(backgroundColors.themeBackgroundSolidPrimaryNormal),
             title = title,
-            showLeftIcon = true,
-            leftIcon = if (OSUtils.isDualPaneOrChromeBook(requireContext())) {
+            showNavigation = true,
+            navigationIconRes = if (OSUtils.isDualPaneOrChromeBook(requireContext())) {
                 R.drawable.ic_cancel_24
             } else {
                 R.drawable.ic_back_arrow_thin
             },
-            onLeftClick = { closeAppInstance() },
-            secondaryActions = {
+            onNavigate = { closeAppInstance() },
+            content = {
                 ResetButton()
             }
         )

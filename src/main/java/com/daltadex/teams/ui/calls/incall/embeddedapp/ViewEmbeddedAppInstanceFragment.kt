@@ -263,8 +263,8 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
         InDevelopmentAppPromptScreen(
             true,
             appExtension = appExtension,
-            appLogo = appLogo.value,
-            onCheckedChange = {
+            appImage = appLogo.value,
+            actionClick = {
                 appExtensionHostVM.indevelopAppShareOptions.value = if (it) {
                     SharingOption.ALLOW_SHARE
                 } else {
@@ -277,7 +277,7 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
                     SharingOption.DISALLOW_SHARE
                 }
             },
-            onClose = {
+            navigationClick = {
                 closeEmbeddedAppFragment()
             }
         )
@@ -288,9 +288,9 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
         Toolbar(
             modifier = Modifier.background(WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSolidPrimaryNormal),
             title = stringResource,
-            shouldTitleCentered = true,
-            closeImage = if (OSUtils.isDualPaneOrChromeBook(requireContext())) R.drawable.ic_cancel_24 else R.drawable.ic_back_arrow_thin,
-            onClose = {
+            showTitle = true,
+            navigationIconRes = if (OSUtils.isDualPaneOrChromeBook(requireContext())) R.drawable.ic_cancel_24 else R.drawable.ic_back_arrow_thin,
+            onNavigate = {
                 closeEmbeddedAppFragment()
             }
         ) {
@@ -331,9 +331,9 @@ class ViewEmbeddedAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallb
             }
             Error.WEB_RESOURCE_ERROR -> {
                 WebConnectErrorScreen(
-                    title = getString(R.string.eaf_app_launch_error),
-                    button = getString(R.string.try_again),
-                    onButtonClick = {
+                    message = getString(R.string.eaf_app_launch_error),
+                    buttonText = getString(R.string.try_again),
+                    onClick = {
                         tryAgain()
                     }
                 )
