@@ -50,6 +50,11 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionContact
 import com.daltadex.scf.commonhead.models.BreakoutSessionItem
 import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
 import com.daltadex.teams.ui.widget.webexColors
+import com.daltadex.teams.ui.widget.AvatarWithIndicators
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.scf.commonhead.models.ImageSize
+import org.koin.compose.koinInject
+import com.daltadex.scf.commonhead.models.ParticipantAvatarIndicatorType
 import com.daltadex.teams.R
 import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.components.text.WebexText
@@ -586,7 +591,7 @@ object BreakoutComposeComponent {
                             items = itemList,
                             itemContent = {
                                 ExchangeListParticipants(
-                                    participants = itemList,
+                                    participants = it,
                                     model = breakoutAssignViewModel,
                                     hideExchangeView = hideExchangeView
                                 )
@@ -694,6 +699,94 @@ object BreakoutComposeComponent {
                         contentDescription = exchangeContentDescription
                     }
 
+            )
+        }
+    }
+
+    /**
+     * The header row of one session in the exchange list; a tap collapses or expands the session.
+     * The position is one-based, out of all the sessions listed.
+     */
+    @Composable
+    internal fun ExchangeListItem(
+        itemIsCollapsed: Boolean,
+        headerText: BreakoutSessionItem,
+        index: Int,
+        listData: List<BreakoutSessionItem>,
+        model: BreakoutAssignViewModel
+    ) {
+        ExchangeAssignedHeaderItem(
+            itemIsCollapsed = itemIsCollapsed,
+            headerText = headerText,
+            index = index + 1,
+            listData = listData.size,
+            changeAssignViewState = model.onExchangeHeaderItemClick
+        )
+    }
+
+    /**
+     * A participant of the exchange list: choosing it exchanges it with the participant the
+     * exchange was started for, then the exchange view closes.
+     */
+    @Composable
+    internal fun ExchangeListParticipants(
+        participants: BreakoutSessionParticipant,
+        model: BreakoutAssignViewModel,
+        hideExchangeView: () -> Unit
+    ) {
+        AssignedDetailItem(
+            participant = participants,
+            dataForBreakoutAvatar = koinInject<AvatarViewModel>().getContactAvatarByUuid(participants.contactId, ImageSize.Small),
+            onClick = true,
+            onClickCallback = {
+                model.onExchangeItemSelected(it)
+                hideExchangeView()
+            },
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp)
+        )
+    }
+
+    /**
+     * One participant row: avatar and name. The row is a click target only when [onClick] is
+     * true; a tap reports the participant to [onClickCallback].
+     */
+    @Composable
+    internal fun AssignedDetailItem(
+        participant: BreakoutSessionParticipant,
+        dataForBreakoutAvatar: LiveData<Avatar>,
+        onClick: Boolean,
+        onClickCallback: ((BreakoutSessionContact) -> Unit)?,
+        modifier: Modifier = Modifier
+    ) {
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .heightIn(min = 44.dp)
+                .then(
+                    if (onClick) {
+                        Modifier.clickable { onClickCallback?.invoke(participant) }
+                    } else {
+                        Modifier
+                    }
+                ),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            AvatarWithIndicators(
+                modifier = Modifier.size(28.dp),
+                liveAvatar = dataForBreakoutAvatar,
+                isStepAway = false,
+                avatarIndicatorType = ParticipantAvatarIndicatorType.None,
+                showPresence = false
+            )
+            WebexText.PrimaryText(
+                text = participant.displayName ?: "",
+                fontSize = FontSize.MEDIUM,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                modifier = Modifier
+                    .padding(start = 12.dp)
+                    .weight(weight = 1f)
             )
         }
     }

@@ -17,6 +17,7 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
 import com.daltadex.teams.ui.widget.webexColors
 import java.util.UUID
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.lifecycle.LiveData
 import com.daltadex.scf.commonhead.models.ImageSize
 

@@ -37,7 +37,7 @@ internal class BreakoutSessionMenuContent(
                     }
                     expanded.value = false
                 },
-                content = {
+                text = {
                     BreakoutSessionMenuItemContent(menu = menuItem).Content()
                 }
             )
