@@ -14,9 +14,9 @@ class NotAssignedVerticalListContent(
   @Composable
   override fun invoke(scope: LazyItemScope) {
     NotAssignedVerticalGroupTitle(
-      isExpand = isUnAssignedUserCollapsed.value,
+      collapsed = isUnAssignedUserCollapsed.value,
       title = unassignedInfo.unassignedUsersTitle,
-      onClick = remember<() -> Unit> {
+      onCollapseChanged = remember<() -> Unit> {
         {
           isUnAssignedUserCollapsed.value = !isUnAssignedUserCollapsed.value
         }

@@ -59,12 +59,12 @@ class NotAssignedVerticalListViewContent(
             val title = mainSessionHeaderInfo.title
             Toolbar(
                 title = title,
-                showNavigationIcon = true,
+                showNavigation = true,
                 backgroundColor = Color.Transparent,
-                navigationIconId = R.drawable.ic_back_arrow_thin,
-                navigationIconContentDescription = R.string.breakout_assign_edit_not_assigned_back_accessibility,
-                onClickNavigation = popBackStack,
-                actions = { NotAssignedToolbarContent(mainSessionHeaderInfo, onSelectAllClick) },
+                navigationIconRes = R.drawable.ic_back_arrow_thin,
+                navigationDescriptionRes = R.string.breakout_assign_edit_not_assigned_back_accessibility,
+                onNavigate = popBackStack,
+                content = { NotAssignedVerticalListToolbarContent(mainSessionHeaderInfo, onSelectAllClick)(this) },
             )
 
             // The full TextFieldValue, with cursor and selection, survives recomposition but
@@ -111,11 +111,11 @@ class NotAssignedVerticalListViewContent(
                 ) {
                     // The click lambda is remembered per scope and state, so the button keeps the
                     // same callback across recompositions; each click launches
-                    // moveNotAssignedUsers in scope rather than running it during composition.
+                    // showNotAssignedBottomSheet in scope rather than running it during composition.
                     WebexButton.PrimaryButton(
                         onClick =
                         remember(scope, breakoutEditNotAssignedState) {
-                            { scope.launch { moveNotAssignedUsers(breakoutEditNotAssignedState, null) } }
+                            { scope.launch { showNotAssignedBottomSheet(breakoutEditNotAssignedState) } }
                         },
                         modifier = Modifier.widthIn(min = minWidth).padding(top = 20.dp, bottom = 14.dp),
                         text = stringResource(id = R.string.breakout_assign_move_title),
