@@ -21,12 +21,12 @@ data class LobbyGroupTreeNode(
     /**
      * Check whether two items represent the same group
      */
-    override fun areItemTheSame(other: LobbyParticipantListTreeNode) = other is LobbyGroupTreeNode &&
+    override fun areItemTheSame(other: LobbyParticipantListTreeNode?) = other is LobbyGroupTreeNode &&
             this.groupType == other.groupType
 
     /**
      * Check whether two items have same visual representation
      */
-    override fun areContentsTheSame(other: LobbyParticipantListTreeNode) = other is LobbyGroupTreeNode &&
+    override fun areContentsTheSame(other: LobbyParticipantListTreeNode?) = other is LobbyGroupTreeNode &&
             groupHeader.groupName == other.groupHeader.groupName
 }

@@ -25,7 +25,7 @@ class LobbyParticipantListTree {
     /**
      * Returns the live backing list rather than a copy, so it reflects later changes.
      */
-    val listTreeNodes: List<LobbyParticipantListTreeNode>
+    val listTreeNodes: MutableList<LobbyParticipantListTreeNode>
         get() = treeNodes
 
     private val groupHeaderMap = hashMapOf<LobbyParticipantListGroupType, LobbyParticipantListGroupHeader>()
@@ -90,8 +90,9 @@ class LobbyParticipantListTree {
         listHeader: LobbyParticipantListGroupHeader
     ): LobbyParticipantListTreeNode {
         val groupTreeNode = LobbyGroupTreeNode(
+            parentNode = null,
             groupType = groupType,
-            listHeader = listHeader
+            groupHeader = listHeader
         )
         treeNodes.add(groupTreeNode)
         return groupTreeNode
@@ -211,8 +212,9 @@ class LobbyParticipantListTree {
         // other group are dropped.
         groupHeaderMap[groupType] ?: return null
         val groupNode = LobbyGroupTreeNode(
+            parentNode = null,
             groupType = groupType,
-            listHeader = groupHeaderMap[groupType]!!
+            groupHeader = groupHeaderMap[groupType]!!
         )
 
         // Internal always goes first. External goes after the last Internal node, which covers the
@@ -242,10 +244,10 @@ class LobbyParticipantListTree {
             contactId = listItem.contactId,
             groupType = groupType,
             callId = listItem.callId,
-            mainDisplayTextList = listItem.mainDisplayElements,
-            subDisplayTextList = listItem.subDisplayElements,
+            mainDisplayElements = listItem.mainDisplayElements,
+            subDisplayElements = listItem.subDisplayElements,
             sortValue = listItem.sortValue,
-            avatarType = convertAvatarType(listItem.avatarType)
+            avatarIndicatorType = convertAvatarType(listItem.avatarType)
         )
     }
 

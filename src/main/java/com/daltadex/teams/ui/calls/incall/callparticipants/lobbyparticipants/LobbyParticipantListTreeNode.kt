@@ -4,8 +4,8 @@ import com.daltadex.scf.commonhead.models.LobbyParticipantListGroupType
 import java.util.UUID
 
 interface LobbyParticipantListTreeNode {
-    fun areItemTheSame(other: LobbyParticipantListTreeNode): Boolean
-    fun areContentsTheSame(other: LobbyParticipantListTreeNode): Boolean
+    fun areItemTheSame(other: LobbyParticipantListTreeNode?): Boolean
+    fun areContentsTheSame(other: LobbyParticipantListTreeNode?): Boolean
     val groupType: LobbyParticipantListGroupType
     val contactId: UUID
     /**
