@@ -18,7 +18,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
  */
 internal class BreakoutAssignmentViewBody(
     private val breakoutAssignViewModel: BreakoutAssignViewModel,
-    private val breakoutAssignInfo: BreakoutAssignmentInfo?,
+    private val breakoutAssignInfo: BreakoutAssignmentInfo,
     private val popBackStack: () -> Unit,
     private val onSettingClick: () -> Int,
     private val breakoutAssignmentActionConfirmationState: MutableState<BreakoutAssignmentActionConfirmation?>,
@@ -28,7 +28,7 @@ internal class BreakoutAssignmentViewBody(
     private val menuOpenState: CommonOpenStatus,
     private val isDualPanel: Boolean,
     private val isPortraitMode: Boolean,
-    private val breakoutSettingsViewModel: BreakoutSettingsViewModel?,
+    private val breakoutSettingsViewModel: BreakoutSettingsViewModel,
     private val avatarViewModel: AvatarViewModel,
     private val getViewModel: () -> BreakoutAssignViewModel,
     private val onEditClick: () -> Unit,

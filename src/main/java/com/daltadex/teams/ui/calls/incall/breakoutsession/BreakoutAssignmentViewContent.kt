@@ -120,9 +120,9 @@ internal class BreakoutAssignmentViewContent(
                                     bottom = if (isDualPanel || !isPortraitMode) 8.dp else 0.dp
                                 ),
                             infoButton.tooltip,
-                            close = true,
-                            onCloseClick = { hideBanner(breakoutAssignViewModel, showBreakoutSessionInfo) },
-                            accessibilityButtonDescription = stringResource(R.string.clear_word)
+                            showIcon = true,
+                            onIconClick = { hideBanner(breakoutAssignViewModel, showBreakoutSessionInfo) },
+                            iconContentDescription = stringResource(R.string.clear_word)
                         )
                     }
                 }

@@ -75,8 +75,8 @@ internal class CustomizeToolbarContent(
                 // Dismissing only clears the show flag; the last fetched options stay in
                 // moreOptionMenus until the next click.
                 WebexPopupMenu.PrimaryPopupMenu(
-                    show = morePopupShow.value,
-                    onDismiss = { morePopupShow.value = false }
+                    expanded = morePopupShow.value,
+                    onDismissRequest = { morePopupShow.value = false }
                 ) {
                     CustomizeToolbarMoreMenu(onMoreMenuItemClick, moreOptionMenus, morePopupShow)
                 }
@@ -116,9 +116,9 @@ internal class CustomizeToolbarContent(
                 // settings drop down
                 CustomizeDropdownMenu(
                     menuState.isExpanded,
-                    onDismiss = { menuState.isExpanded = false },
+                    onDismissRequest = { menuState.isExpanded = false },
                     modifier = sizeModifier,
-                    dialogXOnScreen = dialogFragmentXOnScreen.value,
+                    pxOffset = dialogFragmentXOnScreen.value,
                 ) {
                     CustomizeSettingsContent(breakoutSettingsViewModel, isDualPanel)
                 }

@@ -37,7 +37,7 @@ data class DropdownMenuPositionProvider(
                 if (contentOffset != null) {
                     contentOffset.x.roundToPx()
                 } else {
-                    defaultOffset.roundToPx()
+                    DefaultOffset.roundToPx()
                 }
             }
         // Compute horizontal position.

@@ -363,3 +363,83 @@ internal fun NotAssignedItemVertical(
         )
     }
 }
+
+/**
+ * A not-assigned user with its checkbox, avatar and name; [isAutoChecked] shows it checked
+ * whatever its own state.
+ */
+@Composable
+internal fun NotAssignedNormalItem(
+    item: BreakoutSessionParticipant,
+    isAutoChecked: Boolean,
+    avatar: androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar>,
+    onCheckChanged: (BreakoutSessionParticipant, Boolean) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 44.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start
+    ) {
+        if (item.showCheckbox) {
+            WebexCheckbox.PrimaryCheckbox(
+                checked = isAutoChecked || item.checked,
+                onCheckedChange = { onCheckChanged(item, it) },
+            )
+        }
+        AvatarWithIndicators(
+            modifier = Modifier.size(28.dp),
+            liveAvatar = avatar,
+            isStepAway = false,
+            avatarIndicatorType = ParticipantAvatarIndicatorType.None,
+            showPresence = false
+        )
+        WebexText.PrimaryText(
+            text = item.displayName ?: "",
+            fontSize = FontSize.MEDIUM,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            modifier = Modifier.padding(start = 12.dp).weight(1f)
+        )
+    }
+}
+
+/**
+ * A participant paired to the not-assigned user above it: avatar and name, indented under it; with
+ * [showCheckbox] (its pair shows one) it also keeps the checkbox's room.
+ */
+@Composable
+internal fun NotAssignedLeafItem(
+    item: BreakoutSessionContact,
+    avatar: androidx.lifecycle.LiveData<com.daltadex.scf.commonhead.models.Avatar>,
+    showCheckbox: Boolean,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 44.dp)
+            .padding(start = 40.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start
+    ) {
+        if (showCheckbox) {
+            // Keeps the room of the checkbox, so the leaf lines up with its pair's avatar.
+            androidx.compose.foundation.layout.Spacer(modifier = Modifier.size(48.dp))
+        }
+        AvatarWithIndicators(
+            modifier = Modifier.size(24.dp),
+            liveAvatar = avatar,
+            isStepAway = false,
+            avatarIndicatorType = ParticipantAvatarIndicatorType.None,
+            showPresence = false
+        )
+        WebexText.SecondaryText(
+            text = item.displayName ?: "",
+            fontSize = FontSize.MEDIUM,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            modifier = Modifier.padding(start = 12.dp).weight(1f)
+        )
+    }
+}

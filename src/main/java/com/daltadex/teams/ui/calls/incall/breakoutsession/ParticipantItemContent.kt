@@ -24,8 +24,8 @@ private class ParticipantItemContent(
 
     // Only movable participants carry drop data
     DragTarget(
-      dataToDrop = if (participant.movable) participant else null,
-      draggingContent = {
+      dragData = if (participant.movable) participant else null,
+      shadowContents = {
         NotAssignedItem(participant, getContactAvatarByUuid)
       }) {
       // Resting content is the same row as the drag preview.
