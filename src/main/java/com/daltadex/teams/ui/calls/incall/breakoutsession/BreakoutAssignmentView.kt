@@ -658,7 +658,7 @@ private fun AssignedParticipantItem(
                 modifier = Modifier,
                 participant = participant,
                 dataForBreakoutAvatar = liveAvatar,
-                onClick = if (participant.actionButtons.isNullOrEmpty()) null else { _ -> expanded.value = true }
+                onClick = if (participant.actionButtons.isNullOrEmpty()) null else { _: BreakoutSessionContact -> expanded.value = true }
             )
         }
         com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu.PrimaryPopupMenu(
