@@ -362,7 +362,7 @@ class BreakoutAssignmentDialogFragment : FullScreenDialogFragment() {
         val scope = rememberCoroutineScope()
         // The handler is rebuilt only when the scope, view model, sheet state or fragment changes,
         // not on every recomposition.
-        val onParticipantsActionBtnClick = remember(scope, breakoutAssignViewModel, sheetState, this) {
+        val onParticipantsActionBtnClick: (BreakoutSessionParticipantActionButtonType, BreakoutSessionContact) -> Unit = remember(scope, breakoutAssignViewModel, sheetState, this) {
             { type: BreakoutSessionParticipantActionButtonType, breakoutSessionContact: BreakoutSessionContact ->
                 when (type) {
                     BreakoutSessionParticipantActionButtonType.Move -> {

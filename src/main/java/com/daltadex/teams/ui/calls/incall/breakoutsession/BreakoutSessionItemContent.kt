@@ -107,16 +107,15 @@ internal class BreakoutSessionParticipantItemContent(
         val item = items[index]
         // An avatar is requested for each row, each at the small image size.
         val imageEntityState = getContactAvatarByUuid(item.contactId, ImageSize.Small)
-        AssignedNormalItem(
+        BreakoutComposeComponent.AssignedNormalItem(
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp)
                 .semantics(mergeDescendants = true, properties = {
                     testTag = "assigned-normal-item"
                 }),
-            breakoutParticipant = item,
-            avatarImage = imageEntityState,
-            onDetailItemClick = onDetailItemClick,
-            onParticipantsActionBtnClick = onParticipantsActionBtnClick
+            participant = item,
+            dataForBreakoutAvatar = imageEntityState,
+            onClick = { onDetailItemClick(item) }
         )
 
         // With no paired participants, only the main row is drawn.
