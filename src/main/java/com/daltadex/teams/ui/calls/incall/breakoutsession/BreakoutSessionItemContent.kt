@@ -17,6 +17,7 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionParticipant
 import com.daltadex.teams.ui.widget.webexColors
 import java.util.UUID
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.lifecycle.LiveData
 import com.daltadex.scf.commonhead.models.ImageSize
 
@@ -106,16 +107,15 @@ internal class BreakoutSessionParticipantItemContent(
         val item = items[index]
         // An avatar is requested for each row, each at the small image size.
         val imageEntityState = getContactAvatarByUuid(item.contactId, ImageSize.Small)
-        AssignedNormalItem(
+        BreakoutComposeComponent.AssignedNormalItem(
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp)
                 .semantics(mergeDescendants = true, properties = {
                     testTag = "assigned-normal-item"
                 }),
-            breakoutParticipant = item,
-            avatarImage = imageEntityState,
-            onDetailItemClick = onDetailItemClick,
-            onParticipantsActionBtnClick = onParticipantsActionBtnClick
+            participant = item,
+            dataForBreakoutAvatar = imageEntityState,
+            onClick = { onDetailItemClick(item) }
         )
 
         // With no paired participants, only the main row is drawn.
