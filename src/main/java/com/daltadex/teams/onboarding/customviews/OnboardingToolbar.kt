@@ -63,6 +63,34 @@ import com.daltadex.teams.util.BrowserUtils
 import com.daltadex.teams.util.openLinkWithBrowser
 import com.daltadex.teams.util.startActivitySafely
 
+// Any type other than BackIcon, including values added later, falls back to the close icon.
+// getNavIconContent below must keep the same mapping so the spoken label matches the icon.
+internal fun getNavIcon(type: OnboardingNavigationIconType): Int {
+    return when (type) {
+        OnboardingNavigationIconType.BackIcon -> R.drawable.ic_back_20
+        else -> R.drawable.ic_close_p
+    }
+}
+
+internal fun getNavIconContent(type: OnboardingNavigationIconType): Int {
+    return when (type) {
+        OnboardingNavigationIconType.BackIcon -> R.string.back_button_accessibility
+        else -> R.string.close_button_accessibility
+    }
+}
+
+// Only CloseIcon maps to the close drawable. NA and every other value show the back arrow, and
+// the content description below follows the same rule.
+internal fun getNavIconForFeedback(type: FeedbackIconType): Int = if (type == FeedbackIconType.CloseIcon)
+    R.drawable.ic_feedback_close
+else
+    R.drawable.ic_back_20
+
+internal fun getNavIconContentForFeedback(type: FeedbackIconType): Int = if (type == FeedbackIconType.CloseIcon)
+    R.string.close_button_accessibility
+else
+    R.string.back_button_accessibility
+
 /**
  * Top bar for onboarding screens, plus the overflow popup menu that belongs to it. The menu's open
  * state lives here and is reset when this composable leaves composition.
@@ -142,21 +170,6 @@ fun OnboardingToolbar(
         }
     }
 
-    // Any type other than BackIcon, including values added later, falls back to the close icon.
-    // getNavIconContent below must keep the same mapping so the spoken label matches the icon.
-    fun getNavIcon(type: OnboardingNavigationIconType): Int {
-        return when (type) {
-            OnboardingNavigationIconType.BackIcon -> R.drawable.ic_back_20
-            else -> R.drawable.ic_close_p
-        }
-    }
-
-    fun getNavIconContent(type: OnboardingNavigationIconType): Int {
-        return when (type) {
-            OnboardingNavigationIconType.BackIcon -> R.string.back_button_accessibility
-            else -> R.string.close_button_accessibility
-        }
-    }
 
     TopAppBar(
         modifier = modifier
@@ -299,18 +312,6 @@ fun OnboardingToolbarForFeedback(
     enableSend: Boolean = false,
     showLoading: Boolean = false
 ) {
-    // Only CloseIcon maps to the close drawable. NA and every other value show the back arrow, and
-    // the content description below follows the same rule.
-    fun getNavIconForFeedback(type: FeedbackIconType): Int = if (type == FeedbackIconType.CloseIcon)
-        R.drawable.ic_feedback_close
-    else
-        R.drawable.ic_back_20
-
-    fun getNavIconContentForFeedback(type: FeedbackIconType): Int = if (type == FeedbackIconType.CloseIcon)
-        R.string.close_button_accessibility
-    else
-        R.string.back_button_accessibility
-
     val modifier = Modifier
         .layoutId(OnboardingToolbarLayoutId.Toolbar.id)
         .testTag("webex_toolbar")

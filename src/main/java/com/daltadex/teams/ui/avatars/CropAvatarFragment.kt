@@ -95,7 +95,7 @@ class CropAvatarFragment : BaseFragment() {
             } else null
 
             // The same rotated file feeds both the preview and the later crop.
-            rotatedFile = ImageUtils.correctRotation(file, 100)
+            rotatedFile = file?.let { ImageUtils.correctRotation(it, 100) }
 
             Glide.with(requireContext())
                 .load(rotatedFile)
