@@ -77,7 +77,7 @@ fun TemporaryScreenLabel(screenName: String, instruction: String? = null) {
 fun FilterItem(item: StickerPickerViewModel.Filter) {
     val name = item.name
     val tag = item.labelTag
-    LabelItem(name, labelTag = tag, modifier = Modifier.padding(horizontal = 6.dp), onClick = {})
+    LabelItem(name, tag = tag, modifier = Modifier.padding(horizontal = 6.dp), onClick = {})
 }
 
 @Composable
@@ -186,7 +186,8 @@ fun BitmojiLogo(modifier: Modifier = Modifier) {
 fun BitmojiToolbar(
     modifier: Modifier = Modifier,
     navController: NavController? = null,
-    onSignOut: (() -> Unit)? = null
+    onSignOut: (() -> Unit)? = null,
+    onBackClick: (() -> Unit)? = null
 ) {
     Column {
         Toolbar(
@@ -195,7 +196,8 @@ fun BitmojiToolbar(
                 .background(getColor(BitmojiColor.TOOLBAR)),
             title = stringResource(id = R.string.bitmoji_add_sticker),
             onNavigate = {
-                navController?.popBackStack()
+                // A given back action stands in for popping the controller.
+                if (onBackClick != null) onBackClick() else navController?.popBackStack()
             },
             content = {
                 onSignOut?.let {
@@ -274,8 +276,9 @@ fun TermsAndConditionsFooter(modifier: Modifier = Modifier) {
                 // The footer text contains the two link labels. Each label is paired with the
                 // address it opens.
                 WebexHyperlinks.HyperlinksInText(
-                    text = stringResource(id = com.daltadex.teams.wrapper.R.string.LSP_BitmojiFooterText),
-                    linksList = listOf(
+                    fullText = stringResource(id = com.daltadex.teams.wrapper.R.string.LSP_BitmojiFooterText),
+                    hasPlaceholders = true,
+                    links = listOf(
                         WebexHyperlinks.LinkContent(
                             stringResource(id = com.daltadex.teams.wrapper.R.string.LS_BitmojiTermsofService),
                             "https://snap.com/en-US/terms"
@@ -288,9 +291,8 @@ fun TermsAndConditionsFooter(modifier: Modifier = Modifier) {
                     modifier = Modifier
                         .padding(horizontal = 30.dp, vertical = 4.dp)
                         .align(Alignment.Center),
-                    underline = true,
-                    fontSize = FontSize.SMALL,
-                    lineHeight = LineHeight.SMALL
+                    size = FontSize.SMALL,
+                    height = LineHeight.SMALL
                 )
             }
         }

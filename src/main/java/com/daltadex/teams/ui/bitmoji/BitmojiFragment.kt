@@ -124,10 +124,10 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
                 BitmojiScreenAuthSuccess(navController)
             }
             composable(route = LoginScreen.Failure403.route) {
-                Failure403Screen(navController)
+                BitmojiScreenAuthFailure403(navController, navController)
             }
             composable(route = LoginScreen.Failure500.route) {
-                Failure500Screen(navController)
+                BitmojiScreenAuthFailure500(navController, navController)
             }
         }
     }
@@ -238,7 +238,7 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
                                         enabled = true,
                                         colors = RadioButtonDefaults.colors(
                                             selectedColor = Color.Magenta,
-                                            unselectedColor = BitmojiColor.LOGO.color
+                                            unselectedColor = getColor(BitmojiColor.LOGO)
                                         )
                                     )
                                     // Tapping the label sets the status and then opens the picker,

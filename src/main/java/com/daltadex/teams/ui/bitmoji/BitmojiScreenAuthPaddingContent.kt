@@ -29,7 +29,7 @@ internal class BitmojiScreenAuthPaddingContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center
         ) {
-            TemporaryScreenLabel("AuthenticationScreen", color = "281079")
+            TemporaryScreenLabel("AuthenticationScreen", instruction = "281079")
             // Each button pushes its route onto the back stack, so pressing back returns to this
             // screen.
             WebexButton.GhostButton(

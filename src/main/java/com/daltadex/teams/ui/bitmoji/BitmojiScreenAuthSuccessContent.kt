@@ -29,7 +29,7 @@ internal class BitmojiScreenAuthSuccessContent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TemporaryScreenLabel(screenName = "AuthSuccessScreen", screenId = "281080")
+            TemporaryScreenLabel(screenName = "AuthSuccessScreen", instruction = "281080")
             // Keyed on navController so the same click lambda survives recomposition and is
             // rebuilt only when the controller changes.
             val onClick = remember(navController) {

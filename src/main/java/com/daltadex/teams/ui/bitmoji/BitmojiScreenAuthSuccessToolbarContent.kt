@@ -10,7 +10,7 @@ internal class BitmojiScreenAuthSuccessToolbarContent(
     @Composable
     fun invoke() {
         // Tapping the profile image pushes the sticker picker demo helper onto the back stack.
-        BitmojiAuthToolbar(navController = navController, onProfileImageClicked = {
+        BitmojiAuthToolbar(navController = navController, onDone = {
             navController.navigate(BitmojiFragment.BitmojiScreen.StickerPickerDemoHelper.route)
         })
     }

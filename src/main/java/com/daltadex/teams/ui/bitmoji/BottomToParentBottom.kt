@@ -5,6 +5,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Only the bottom is linked; horizontal placement stays unconstrained here.
  */
-private object BottomToParentBottom : (ConstrainScope) -> Unit {
+internal object BottomToParentBottom : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) = constrainAs.bottom.linkTo(constrainAs.parent.bottom)
 }

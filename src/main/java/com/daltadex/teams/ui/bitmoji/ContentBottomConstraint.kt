@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Places this element directly above content and centers it by linking start and end to the
  * parent.
  */
-private class ContentBottomConstraint(private val content: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+internal class ContentBottomConstraint(private val content: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.bottom.linkTo(content.top)

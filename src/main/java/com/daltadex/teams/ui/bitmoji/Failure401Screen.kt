@@ -42,7 +42,7 @@ fun BitmojiScreenFailure401(controller: NavController? = null, navController: Na
         modifier = Modifier
             .testTag("failure_401_screen")
             .fillMaxSize()
-            .background(BitmojiColor.BACKGROUND.color),
+            .background(getColor(BitmojiColor.BACKGROUND)),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -50,7 +50,7 @@ fun BitmojiScreenFailure401(controller: NavController? = null, navController: Na
         // icons go from 50dp to 40dp and the unlink glyph from 27dp to 18dp.
         val config = Config(LocalConfiguration.current)
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            BitmojiToolbar(controller = controller)
+            BitmojiToolbar(navController = controller)
             if (!config.isSmallHorizontal) {
                 BitmojiLogo(modifier = Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
             }
@@ -70,7 +70,7 @@ fun BitmojiScreenFailure401(controller: NavController? = null, navController: Na
             // radius.
             Row(
                 modifier = Modifier.clip(RoundedCornerShape(cardPadding)).background(
-                    BitmojiColor.CONTAINER_BACKGROUND.color
+                    getColor(BitmojiColor.CONTAINER_BACKGROUND)
                 ).padding(cardPadding),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -93,7 +93,7 @@ fun BitmojiScreenFailure401(controller: NavController? = null, navController: Na
                     painter = painterResource(R.drawable.ic_unlink_bold),
                     contentDescription = "",
                     modifier = Modifier.padding(logosPadding).height(if (config.isSmallHorizontal) 18.dp else 27.dp),
-                    colorFilter = ColorFilter.tint(BitmojiColor.LOGO.color)
+                    colorFilter = ColorFilter.tint(getColor(BitmojiColor.LOGO))
                 )
 
                 Image(
@@ -106,12 +106,12 @@ fun BitmojiScreenFailure401(controller: NavController? = null, navController: Na
             BodyBoldBold(
                 R.string.bitmoji_error_401,
                 modifier = Modifier.padding(start = cardPadding, top = 20.dp, end = cardPadding, bottom = cardPadding),
-                textAlign = TextAlign.Center
+                align = TextAlign.Center
             )
 
             BodySecondaryRegular(
                 R.string.bitmoji_error_401_message,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 color = webexColors.themeTextColors.themeTextSecondaryNormal
             )
 

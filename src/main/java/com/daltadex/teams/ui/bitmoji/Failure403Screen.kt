@@ -48,7 +48,7 @@ fun BitmojiScreenAuthFailure403(toolbarNavController: NavController? = null, nav
             }
         }
 
-        BitmojiAuthToolbar(navController = toolbarNavController, onSettingsClick = onSettingsClick)
+        BitmojiAuthToolbar(navController = toolbarNavController, onDone = onSettingsClick)
     }
 }
 
@@ -63,7 +63,7 @@ fun BitmojiScreenFailure403(toolbarNavController: NavController? = null) {
 
         // Same layout as the auth variant, but with the non-auth toolbar and an inert settings
         // action.
-        BitmojiToolbar(navController = toolbarNavController, onSettingsClick = onSettingsClick)
+        BitmojiToolbar(navController = toolbarNavController)
     }
 }
 
@@ -81,7 +81,7 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
         modifier =
         Modifier.testTag("failure_403_screen")
             .fillMaxSize()
-            .background(color = BitmojiColor.BACKGROUND.color),
+            .background(color = getColor(BitmojiColor.BACKGROUND)),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -104,26 +104,26 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             BodyBoldBold(
-                resID = R.string.bitmoji_error_403,
-                modifier = Modifier.padding(8.dp), contentAlignment = TextAlign.Center
+                id = R.string.bitmoji_error_403,
+                modifier = Modifier.padding(8.dp), align = TextAlign.Center
             )
 
             BodySecondaryRegular(
-                resID = R.string.bitmoji_error_403_message,
-                modifier = Modifier.padding(8.dp), contentAlignment = TextAlign.Center,
+                id = R.string.bitmoji_error_403_message,
+                modifier = Modifier.padding(8.dp), align = TextAlign.Center,
                 color = webexColors.themeTextColors.themeTextSecondaryNormal
             )
         }
 
         Column(
             modifier = Modifier.clip(shape = RoundedCornerShape(8.dp))
-                .background(color = BitmojiColor.CONTAINER_BACKGROUND.color).padding(8.dp),
+                .background(color = getColor(BitmojiColor.CONTAINER_BACKGROUND)).padding(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             BodyBoldBold(
-                resID = R.string.bitmoji_error_403_tutorial_title,
+                id = R.string.bitmoji_error_403_tutorial_title,
                 modifier = Modifier.padding(8.dp).align(Alignment.Start),
-                contentAlignment = TextAlign.Start
+                align = TextAlign.Start
             )
 
             Row(
@@ -137,9 +137,9 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
                 )
 
                 BodySecondaryRegular(
-                    resID = R.string.bitmoji_error_403_tutorial_snap_path,
+                    id = R.string.bitmoji_error_403_tutorial_snap_path,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    contentAlignment = TextAlign.Start,
+                    align = TextAlign.Start,
                     color = webexColors.themeTextColors.themeTextSecondaryNormal
                 )
             }
@@ -155,9 +155,9 @@ fun Failure403ScreenContent(content: @Composable () -> Unit = {}) {
                 )
 
                 BodySecondaryRegular(
-                    resID = R.string.bitmoji_error_403_tutorial_bitmoji_path,
+                    id = R.string.bitmoji_error_403_tutorial_bitmoji_path,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    contentAlignment = TextAlign.Start,
+                    align = TextAlign.Start,
                     color = webexColors.themeTextColors.themeTextSecondaryNormal
                 )
             }

@@ -28,6 +28,9 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.ui.widget.webexColors
+import com.daltadex.teams.uitoolkit.components.button.WebexButton
+import com.daltadex.teams.uitoolkit.theme.robotoFontFamily
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 
 /**
@@ -72,8 +75,7 @@ fun BitmojiScreenFailure500(
     ) {
         // * - toolbar
         BitmojiToolbar(
-            navController = toolbarController,
-            withShadow = {}
+            navController = toolbarController
         )
         // * - body
         Failure500ScreenContent(
@@ -95,14 +97,14 @@ fun Failure500ScreenContent(controller: NavController? = null) {
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
-                .background(BitmojiColor.BACKGROUND.color)
+                .background(getColor(BitmojiColor.BACKGROUND))
         ) {
             // The retry button gets an inline reference below, since nothing else links to it.
             val (byebye, bitmoji, texts) = createRefs()
             ProvideTextStyle(
                 value = TextStyle(
                     textAlign = TextAlign.Center,
-                    fontFamily = ContentFontFamily
+                    fontFamily = robotoFontFamily
                 )
             ) {
                 Image(
@@ -139,7 +141,7 @@ fun Failure500ScreenContent(controller: NavController? = null) {
                                 start = textListPadding.dp, end = textListPadding.dp
                             ),
                         text = stringResource(id = R.string.bitmoji_failure_500_label1),
-                        fontSize = 18.sp, color = BitmojiColor.TEXT_PRIMARY.getColor(), fontWeight = FontWeight.Bold
+                        fontSize = 18.sp, color = webexColors.themeTextColors.themeTextPrimaryNormal, fontWeight = FontWeight.Bold
                     )
 
                     // * - label 2
@@ -152,7 +154,7 @@ fun Failure500ScreenContent(controller: NavController? = null) {
                             ),
                         text = stringResource(id = R.string.bitmoji_failure_500_label2),
                         fontSize = 13.sp,
-                        color = BitmojiColor.TEXT_SECONDARY.getColor(),
+                        color = webexColors.themeTextColors.themeTextSecondaryNormal,
                         lineHeight = 17.sp
                     )
                 }
@@ -172,18 +174,18 @@ fun Failure500ScreenContent(controller: NavController? = null) {
                     contentDescription = ""
                 )
                 // * - retry button
-                BitmojiRetryButton(modifier = Modifier.constrainAs(createRef()) {
+                WebexButton.PrimaryButton(modifier = Modifier.constrainAs(createRef()) {
                     bottom.linkTo(parent.bottom, margin = 32.dp)
                     start.linkTo(parent.start, margin = 16.dp)
                     end.linkTo(parent.end, margin = 16.dp)
                     // The button spans the width between the 16dp margins, which is 379dp on a
                     // 411dp-wide screen.
                     width = Dimension.fillToConstraints
-                }) {
+                }, text = stringResource(id = R.string.bitmoji_error_500_button), onClick = {
                     // With no controller the button does nothing. Otherwise it pops this screen
                     // off the content back stack.
                     controller?.popBackStack()
-                }
+                })
             }
         }
     }

@@ -38,8 +38,8 @@ fun StickerPickerScreen(controller: NavController? = null, viewModel: StickerPic
     // value needs its own branch here.
     when (viewModel.status.value) {
         StickerPickerState.ERROR_401 -> BitmojiScreenFailure401(controller, controller)
-        StickerPickerState.ERROR_403 -> BitmojiScreenFailure403(controller = controller)
-        StickerPickerState.ERROR_500 -> BitmojiScreenFailure500(controller = controller)
+        StickerPickerState.ERROR_403 -> BitmojiScreenFailure403(toolbarNavController = controller)
+        StickerPickerState.ERROR_500 -> BitmojiScreenFailure500(toolbarController = controller, contentController = controller)
         StickerPickerState.BITMOJI_LIST -> StickerPickerBitmojiListScreen(controller, viewModel)
         StickerPickerState.NO_RESULTS -> StickerPickerNoResultsScreen(controller, viewModel)
         StickerPickerState.LOADING -> StickerPickerLoaderScreen(controller, viewModel)
@@ -103,13 +103,13 @@ internal fun ErrorMessageBody(@StringRes titleRes: Int, @StringRes messageRes: I
             contentDescription = ""
         )
         BodyBoldBold(
-            textId = titleRes,
-            textAlign = TextAlign.Center,
+            id = titleRes,
+            align = TextAlign.Center,
             modifier = Modifier.padding(start = 8.dp, top = 20.dp, end = 8.dp, bottom = 8.dp)
         )
         BodySecondaryRegular(
-            textId = messageRes,
-            textAlign = TextAlign.Center,
+            id = messageRes,
+            align = TextAlign.Center,
             color = webexColors.themeTextColors.themeTextSecondaryNormal
         )
     }
@@ -142,7 +142,7 @@ private fun StickerPickerFrame(
         // Toolbar, search and filters share one inner column so SpaceBetween treats them as one
         // top block, not three spaced items.
         Column(horizontalAlignment = CenterHorizontally) {
-            BitmojiToolbar(controller = controller, onBack = {})
+            BitmojiToolbar(navController = controller, onBackClick = {})
             StickerPickerSearch(Modifier.padding(12.dp))
             StickerPickerFilter(filters)
         }
@@ -165,7 +165,7 @@ fun StickerPickerFilter(list: List<StickerPickerViewModel.Filter>) {
             .padding(horizontal = 12.dp, vertical = 4.dp)
     ) {
         ListHeaderMedium(
-            textId = R.string.bitmoji_filters_label,
+            id = R.string.bitmoji_filters_label,
             modifier = androidx.compose.ui.Modifier
                 .align(Alignment.CenterVertically)
                 .padding(end = 6.dp)

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
-private class TermsBottomConstraint(
+internal class TermsBottomConstraint(
     private val guildLineFromBottom: Boolean,
     private val terms: ConstrainedLayoutReference,
     private val guideline: ConstraintLayoutBaseScope.HorizontalAnchor
