@@ -6,30 +6,30 @@ import androidx.compose.runtime.remember
 import androidx.navigation.fragment.findNavController
 
 @Composable
-private fun ViewAppsAndShortcutsContentLambda(args: Bundle?, frag: ViewAppsAndShortcutsFragment) {
-    // remember(frag) keeps each bound reference and wrapper lambda the same across recompositions,
+internal fun ViewAppsAndShortcutsContentLambda(args: Bundle?, frag: ViewAppsAndShortcutsFragment) {
+    // remember(frag) keeps each fragment adapter and wrapper lambda the same across recompositions,
     // renewing them only when frag changes; the two top-level references capture nothing, so they
     // need no remember.
     ViewAppsAndShortcutsContent(
         args,
-        remember(frag) { frag::onBackPressed },
-        remember(frag) { frag::createWebAppFromNavData },
+        remember(frag) { ExtractNavigationDataFunction(frag) },
+        remember(frag) { ExtractAppExtensionNavigationDataFunction(frag) },
         ::createWebShortcutFromNavData,
         ::createAppExtensionFromNavData,
-        remember(frag) { frag::navigateToShortcut },
-        remember(frag) { frag::navigateToShortcutForExternal },
-        remember(frag) { frag::showProgress },
-        remember(frag) { frag::setTitle },
-        remember(frag) { frag::hybridSpaces },
-        remember(frag) { frag::setRefreshView },
+        remember(frag) { HandleBackNavigationFunction(frag) },
+        remember(frag) { ShowActionsMenuFunction(frag) },
+        remember(frag) { OpenInBrowserFunction(frag) },
+        remember(frag) { ResetWebViewFunction(frag) },
+        remember(frag) { GetShortcutIconImageFunction(frag) },
+        remember(frag) { SetupWebViewSettingsFunction(frag) },
         frag.appInstanceVM,
         frag.appsShortcutsVM,
         frag.activitiesVM,
         frag.coreFramework,
         remember(frag) { { frag.findNavController() } },
         frag.arguments,
-        remember(frag) { frag::navigateToSpace },
-        remember(frag) { frag::navigateToCall },
+        remember(frag) { HandleUrlOpeningFunction(frag) },
+        remember(frag) { ShowDialogMessageFunction(frag) },
         frag.dialogState,
         remember(frag) { { frag.dialogStateVal.value = null } },
         remember(frag) { { frag.findNavController().popBackStack() } },

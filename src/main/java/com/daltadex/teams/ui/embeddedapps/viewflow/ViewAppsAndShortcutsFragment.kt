@@ -136,7 +136,7 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    ViewAppsAndShortcutsScreen(savedInstanceState, this@ViewAppsAndShortcutsFragment)
+                    ViewAppsAndShortcutsContentLambda(savedInstanceState, this@ViewAppsAndShortcutsFragment)
                 }
             }
         }
@@ -203,7 +203,7 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
             // WebView calls must run on the main thread. The view lifecycle scope cancels pending
             // evaluations once the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                evaluateScriptAsync(webView, script, this@ViewAppsAndShortcutsFragment, key)
+                evaluateScriptResult(webView, script, this@ViewAppsAndShortcutsFragment, key)
             }
         } catch (e: Exception) {
             TeamsLogger.error("AppsAndShortcuts", e, "Error in evaluateScript")
@@ -364,7 +364,7 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         webView: CustomAppWebView,
         jsBridgeKeyID: String,
         onShowProgressChange: (Boolean) -> Unit,
-        onErrorScreenChange: (com.daltadex.teams.ui.embeddedapps.Error?) -> Unit
+        onErrorScreenChange: (com.daltadex.teams.ui.embeddedapps.Error) -> Unit
     ) {
         webView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -396,7 +396,7 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
 
         try {
             webView.addJavascriptInterface(
-                androidJsInterface(jsBridgeKeyID, this),
+                ViewAppsAndShortcutsJsBridge(jsBridgeKeyID, this),
                 "android"
             )
         } catch (e: Exception) {
@@ -406,7 +406,7 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         // WebViewClient
         try {
             webView.webViewClient = AppInstanceWebViewClient(
-                this.progressAndErrorInterface(onShowProgressChange, onErrorScreenChange)
+                ViewAppsAndShortcutsWebViewListener(onShowProgressChange, onErrorScreenChange)
             )
         } catch (e: Exception) {
             TeamsLogger.error("AppsAndShortcuts", e, "Error setting WebView client")
@@ -525,8 +525,8 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
             } else
                 WebexPopupMenuOption(
                     title = action.title,
-                    iconRes = WebShortcutUtils.getIconForAppShortcutAction(action.action),
-                    onClick = {
+                    icon = WebShortcutUtils.getIconForAppShortcutAction(action.action),
+                    clickAction = {
                         handleActionClick(action, webShortcut)
                         actionsMenu.close()
                     }
@@ -536,9 +536,8 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         if (menuOptions.isNotEmpty()) {
             view?.let {
                 actionsMenu.showAtToolbar(
-                    options = menuOptions,
-                    anchor = it,
-                    alignEnd = true
+                    webexMenuOptions = menuOptions,
+                    anchor = it
                 )
             }
         }
@@ -615,14 +614,14 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         TeamsLogger.debug("EAF", "Initializing JS Bridge")
 
         return try {
-            // The surface name "Sidebar" matches the Sidebar extension point used when the
-            // ViewModel is initialised. File upload is reported as unsupported.
+            // The extension point "Sidebar" matches the one used when the ViewModel is
+            // initialised. There is no call or conversation here.
             val bridgeId = coreFramework.initAndroidJsSdkBridge(
-                appExtensionInstanceId = appExtensionInstance.appExtensionInstanceId.toString(),
-                avatarSizePxs = "",
-                audienceIds = "",
-                surfaceName = "Sidebar",
-                isFileUploadSupported = false
+                applicationId = appExtensionInstance.appExtensionInstanceId.toString(),
+                callId = "",
+                conversationId = "",
+                extensionPoint = "Sidebar",
+                internalApi = false
             )
 
             // Register bridge methods and callback
@@ -812,14 +811,12 @@ fun ViewAppsAndShortcutsContent(
     // leaves composition. It uses the id and shortcut captured when the effect started, so the
     // bridge that is released is the old one, not the new one.
     DisposableEffect(currentBridgeId, webShortcut.isWebsiteApp) {
-        onDispose {
-            disposeBridge(
-                jsBridgeKeyID = currentBridgeId,
-                webShortcut = webShortcut,
-                coreFramework = coreFramework,
-                onShortcutReset = onBridgeCleanup
-            )
-        }
+        BridgeDisposable(
+            currentBridgeId = currentBridgeId,
+            shortcut = webShortcut,
+            coreFramework = coreFramework,
+            onBridgeCleanup = onBridgeCleanup
+        )
     }
 
     // Render the screen
@@ -853,7 +850,7 @@ fun ViewAppsAndShortcutsContent(
             navigationAction = {
                 onDialogDismiss()
             },
-            onCloseClick = {
+            onDismissRequest = {
                 if(dialog.popBackStack) {
                     // Leaving the screen happens only for dialogs that ask for it. Dismissal
                     // happens in both cases, after any navigation.
@@ -985,7 +982,7 @@ fun WebsiteAppHeader(
     Toolbar(
         navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_back_bold,
         onNavigate = onNavigationClick,
-        showShadow = true,
+        showBorder = true,
         title = title,
         content = {
             ActionButton(onActionsClick)
@@ -1003,7 +1000,7 @@ fun EmbeddedAppHeader(
     Toolbar(
         navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_back_bold,
         onNavigate = onNavigationClick,
-        showShadow = true,
+        showBorder = true,
         title = title,
         content = {
             ActionButton(onActionsClick)
@@ -1144,11 +1141,11 @@ fun UrlBar(
     }
     
     AppInstanceURLBar(
-        spaceTabActivity = spaceTabActivity,
-        iconImage = iconImage,
+        embeddedApp = spaceTabActivity,
+        appImage = iconImage,
         appIconId = appIconId,
-        shortcutReset = onReset,
-        openInBrowser = onBrowse
+        onReset = onReset,
+        onBrowse = onBrowse
     )
 }
 
@@ -1167,11 +1164,7 @@ fun AppInstanceWebView(
     DisposableEffect(webView) {
         // The WebView is disposed when this composable leaves composition or a different WebView
         // instance is passed in.
-        onDispose {
-            disposeAppInstanceWebView(
-                appInstanceWebView = webView
-            )
-        }
+        AppInstanceWebViewDisposable(webView = webView)
     }
     // The factory returns the view-model WebView rather than creating a new one. Settings and the
     // bridge id are applied again each time a new AndroidView is created around it.

@@ -78,7 +78,7 @@ class ViewAppsAndShortcutsInitFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ViewAppsAndShortcutsInitScreen(
-                    viewModel = appInstanceVM,
+                    appInstanceVM = appInstanceVM,
                     connectivityManager = connectivityManager,
                     navigationData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // API 33 added the typed overload; older releases need the deprecated
@@ -88,10 +88,10 @@ class ViewAppsAndShortcutsInitFragment : BaseFragment() {
                         @Suppress("DEPRECATION")
                         arguments?.getParcelable("navigationData")
                     },
-                    onBack = {
+                    onNavigateBack = {
                         findNavController().popBackStack()
                     },
-                    onNavigate = { shortcutItem, appExtension, privateDataConsent ->
+                    onNavigateToViewApp = { shortcutItem, appExtension, privateDataConsent ->
                         val navBundle = Bundle().apply {
                             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 // Read again at navigation time and forwarded even when null, so
@@ -345,13 +345,13 @@ private fun InDevelopmentScreen(
     // Nothing is drawn until the extension is non-null.
     appExtension?.let { extension ->
         InDevelopmentAppPromptScreen(
-            showInDevelopmentAppPrompt = false,
+            isInMeeting = false,
             appExtension = extension,
-            logo = logo,
-            onViewAppButtonActionClick = { launchForFirstInstance ->
+            appImage = logo,
+            actionClick = { launchForFirstInstance ->
                 onNavigateToViewApp(shortcutItem, extension, launchForFirstInstance);
             },
-            onNavigateBackPressed = onNavigateBack
+            navigationClick = onNavigateBack
         );
     }
 }
@@ -368,9 +368,8 @@ private fun ErrorScreen(
             Toolbar(
                 modifier = Modifier.testTag(EAFUtils.TEST_TAG_VIEW_EMBEDDED_APP_INFO_HEADER),
                 title = appName,
-                enforceTopPadding = true,
-                actionIcon = R.drawable.ic_cancel_24,
-                onNavigationOnClick = onNavigateBack
+                navigationIconRes = R.drawable.ic_cancel_24,
+                onNavigate = onNavigateBack
             );
         },
         containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
@@ -380,9 +379,9 @@ private fun ErrorScreen(
             contentAlignment = Alignment.TopStart
         ) {
             WebConnectErrorScreen(
-                errorMessage = message,
-                errorButtonTxt = stringResource(R.string.try_again),
-                onErrorBtnClick = onRetry
+                message = message,
+                buttonText = stringResource(R.string.try_again),
+                onClick = onRetry
             );
         }
     }
