@@ -8,7 +8,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextAlign
+import com.daltadex.teams.uitoolkit.components.text.WebexText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
@@ -26,7 +32,7 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.embeddedapps.AppInstanceViewModel
-import com.daltadex.teams.ui.embeddedapps.BaseAppTarget
+import com.daltadex.teams.ui.embeddedapps.AppPickerElements
 import com.daltadex.teams.ui.embeddedapps.EAFUtils
 import com.daltadex.teams.ui.embeddedapps.InDevelopmentAppPromptScreen
 import com.daltadex.teams.ui.spaceball.ActivitiesViewModel
@@ -82,27 +88,22 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
 
 				WebexTeamsTheme(toolkitThemeType) {
 
-					// Starts as Loading so the loading content shows until fetchAppExtension
-					// reports a result.
-					appInstanceVM.appExtension.observeAsState(BaseAppTarget.State.Loading).value.let {
-						val isPortrait =
-							LocalContext.current.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+					// Starts as null so the loading content shows until fetchAppExtension reports a
+					// result. A failed fetch reports an extension without an app id.
+					appInstanceVM.appExtension.observeAsState().value.let {
 						val ctx = LocalContext.current
 
-						when (it) {
-							BaseAppTarget.State.Loading -> onCreateViewContent(isPortrait)
+						when {
+							it == null -> Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+								AppPickerElements.CircularProgressBar()
+							}
 
-							is BaseAppTarget.State.Error -> ShowErrorScreen(
-								appName = embeddedApp.title,
+							it.appId.isEmpty() -> ShowErrorScreen(
+								appName = embeddedApp.text,
 								message = ctx.getString(R.string.app_not_available)
 							)
 
-							is BaseAppTarget.State.Inactive -> ShowErrorScreen(
-								appName = embeddedApp.title,
-								message = ctx.getString(R.string.deactivated_app_message)
-							)
-
-							is BaseAppTarget.State.Active -> RouteAppExtension(it.data)
+							else -> RouteAppExtension(it)
 
 						}
 					}
@@ -139,7 +140,9 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
 			},
 			containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
 		) { paddings ->
-			showErrorScreenBody(message, paddings)
+			Box(modifier = Modifier.padding(paddings).fillMaxSize(), contentAlignment = Alignment.Center) {
+				WebexText.PrimaryText(text = message.orEmpty(), textAlign = TextAlign.Center)
+			}
 		}
 	}
 
@@ -183,10 +186,10 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
 		// fragment's graph.
 		if (isDialog) {
 			val bundle = ViewEmbeddedAppFragment.makeBundle(
-				sourceId = sourceId,
-				appId = embeddedApp.customGuid.toString(),
+				sourceID = sourceId,
+				appGUID = embeddedApp.customGuid.toString(),
 				appExtension = appExtension,
-				privateDataConsent = privateDataConsent
+				allowPrivateDataAccess = privateDataConsent
 			)
 			TeamsActivity.startTeamsActivity(
 				requireContext(),
