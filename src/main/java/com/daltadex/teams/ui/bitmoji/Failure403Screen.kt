@@ -40,7 +40,7 @@ fun BitmojiScreenAuthFailure403(toolbarNavController: NavController? = null, nav
     Failure403ScreenContent {
         // Keyed on navController so a new controller gets a fresh lambda. If navController is
         // null, the settings click does nothing.
-        val onSettingsClick = remember(navController) {
+        val onSettingsClick: () -> Unit = remember(navController) {
             {
                 // The settings action opens the StickerPickerDemoHelper route on the inner
                 // controller, not on toolbarNavController.
