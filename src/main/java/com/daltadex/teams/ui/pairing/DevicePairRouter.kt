@@ -67,6 +67,14 @@ open class DevicePairRouter(private val scfDevicePairRouter: IDevicePairRouterVi
         return false
     }
 
+    /**
+     * The core's router has no such setting; the other callers always open the device router, so
+     * the improved pairing experience is on. Subclasses may override it.
+     */
+    open fun isPairingExperienceImprovementEnabled(): Boolean {
+        return true
+    }
+
     open fun isStarted() = started
 
     override fun onDevicePairSceneUpdated(devicePairScene: DevicePairScene) {

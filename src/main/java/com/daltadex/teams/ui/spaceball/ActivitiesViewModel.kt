@@ -188,6 +188,10 @@ open class ActivitiesViewModel(
         }
     }
 
+    /** Opens an app that was just added to the space (the banner's View). */
+    fun openEmbeddedApp(context: Context, navController: NavController, app: SpaceTabActivity) =
+        onActivityClicked(context, navController, app, null, null, {}, true)
+
     private fun onActivityClicked(
         context: Context,
         navController: NavController,
