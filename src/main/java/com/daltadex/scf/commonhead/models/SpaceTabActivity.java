@@ -38,6 +38,9 @@ public class SpaceTabActivity extends Button implements Parcelable {
     // True define whether hover coachmark should be shown to user or not illustrating what this tab is about.
     public boolean showCoachmark = false;
 
+    // The app's own data, handed to its page when the page asks for it.
+    public String data = "";
+
     /**
      * With initDefaults false, type and the three UUIDs stay null, while the strings keep their ""
      * initializers. With true, type is the first SpaceTabActivityType constant and every UUID is
@@ -80,7 +83,8 @@ public class SpaceTabActivity extends Button implements Parcelable {
         if (!Objects.equals(editedById, that.editedById)) return false;
         if (!Objects.equals(appId, that.appId)) return false;
         if (!Objects.equals(hasTopBorder, that.hasTopBorder)) return false;
-        return Objects.equals(showCoachmark, that.showCoachmark);
+        if (!Objects.equals(showCoachmark, that.showCoachmark)) return false;
+        return Objects.equals(data, that.data);
     }
 
     @Override
@@ -95,6 +99,7 @@ public class SpaceTabActivity extends Button implements Parcelable {
         result = 31 * result + Objects.hash(appId);
         result = 31 * result + Objects.hash(hasTopBorder);
         result = 31 * result + Objects.hash(showCoachmark);
+        result = 31 * result + Objects.hash(data);
         return result;
     }
 
@@ -121,6 +126,7 @@ public class SpaceTabActivity extends Button implements Parcelable {
         appId = (String) in.readValue(loader);
         hasTopBorder = (Boolean) in.readValue(loader);
         showCoachmark = (Boolean) in.readValue(loader);
+        data = (String) in.readValue(loader);
     }
 
     /**
@@ -137,6 +143,7 @@ public class SpaceTabActivity extends Button implements Parcelable {
         dest.writeValue(appId);
         dest.writeValue(hasTopBorder);
         dest.writeValue(showCoachmark);
+        dest.writeValue(data);
     }
 
     public int describeContents() {
