@@ -177,7 +177,7 @@ class ContactListFragment : BrickletBaseFragment() {
             )
             setContent {
                 WebexTheme(toolkitThemeType) {
-                    callPageEventHandler?.GetCallPullSnackBarDialog()
+                    OnCreateViewPullDialogContent(this@ContactListFragment)()
                 }
             }
         }
@@ -206,7 +206,7 @@ class ContactListFragment : BrickletBaseFragment() {
         view.apply {
             setContent {
                 WebexTheme(toolkitThemeType) {
-                    callPageEventHandler?.GetContactPlacingCallLayout()
+                    ContactActionViewContent(this@ContactListFragment)()
                 }
             }
         }

@@ -15,6 +15,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import com.daltadex.teams.util.CallerIdShortcutHelper
+import com.daltadex.teams.util.Origin
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -376,24 +378,22 @@ class SearchFragment : BaseSearchFragment() {
                 val showDualPersonaButton = dualPersonaViewModel.isSelectCallerIdButtonEnabled()
                 val outgoingCallerIdToggle = dualPersonaViewModel.isOutgoingCallerModeEnabled
                 WebexTeamsTheme(themeType = toolkitThemeType) {
-                    CallingToolbar(
-                        outgoingCallerViaToggle = outgoingCallerIdToggle,
-                        showDualPersonaButton = showDualPersonaButton,
-                        isDualLineEnabled = isMultilineEnabled,
-                        callerIdData = callerIdShortcutInfo.value,
-                        lineShortCutData = callerLineInfoShortcutData.value,
-                        onLineSelected = { status ->
-                            dualPersonaViewModel.selectLine(status)
-                        },
-                        onShowOutgoingCallerExpandedView = {
-                            showOutgoingCallerIdExpandedPopup()
-                        },
-                        onCallerIdSelected = {
-                            findNavController().navigate(
-                                SearchFragmentDirections.actionSelectCallerLineFragment()
-                            )
-                        }
-                    )
+                    val lineShortCutData = callerLineInfoShortcutData.value
+                    val callerIdData = callerIdShortcutInfo.value
+                    when {
+                        isMultilineEnabled && lineShortCutData != null ->
+                            CallerIdShortcutHelper.CallerIdShortcutBarNew(lineShortCutData, Origin.SearchFragment) {
+                                findNavController().navigate(SearchFragmentDirections.actionMultiLineMenuFragment())
+                            }
+                        outgoingCallerIdToggle ->
+                            CallerIdShortcutHelper.DualPersonaShortcutBar(dualPersonaViewModel) {
+                                findNavController().navigate(SearchFragmentDirections.actionPreferredDialingModeFragment())
+                            }
+                        showDualPersonaButton && callerIdData != null ->
+                            CallerIdShortcutHelper.CallerIdShortcutBar(callerIdData) {
+                                findNavController().navigate(SearchFragmentDirections.actionCallingModeFragment())
+                            }
+                    }
                 }
             }
         }

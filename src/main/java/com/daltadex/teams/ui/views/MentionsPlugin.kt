@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.MarkerSearchListItem
 import com.daltadex.scf.commonhead.models.MarkerSearchListItemType
@@ -33,7 +33,7 @@ class MentionsPlugin(
         val MINIMUM_LOWERCASED_PREFIX_LENGTH = 4
     }
 
-    val adapter = MentionsPopupAdapter()
+    override val adapter = MentionsPopupAdapter()
 
     init {
         // The view model gets the same prefix thresholds that shouldTrigger uses, so searches and
@@ -84,7 +84,7 @@ class MentionsPlugin(
             mention.contactId = mentionable.info.participantId
             mention.start = filter.position.toLong()
             mention.end = end.toLong()
-            val span = MentionSpan(context, mention)
+            val span = MentionSpan(context, mention, name)
             // Exclusive-exclusive bounds keep text typed at either edge out of the mention.
             editText.text.setSpan(span, mention.start.toInt(), mention.end.toInt(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -95,6 +95,14 @@ class MentionsPlugin(
         val inflator = LayoutInflater.from(context)
         var mentions: MutableList<MarkerSearchListItem> = ArrayList()
         var currentSearch = ""
+
+        init {
+            // Search results arrive through the view model's callbacks, not as the search's return.
+            markerViewModel.mentions.observe(lifecycleOwner) {
+                mentions = it.toMutableList()
+                notifyDataSetChanged()
+            }
+        }
 
         override fun getItem(position: Int): Any? {
             // Out-of-range positions give null, and 0 for the id, instead of throwing.
@@ -125,38 +133,12 @@ class MentionsPlugin(
             notifyDataSetChanged()
 
             currentSearch = filter
-            mentions = markerViewModel.search(filter)
-            notifyDataSetChanged()
-        }
-
-        fun firstNameCheck(firstname: String): List<MarkerSearchListItem> {
-            return markerViewModel.search(firstname)
+            markerViewModel.search(filter)
         }
 
         fun isUniqueFirstName(firstName: String, currentItem: MarkerSearchListItem): Boolean {
-            //If there is only one item, then it is the same.
-            val sameFirstNames = firstNameCheck(firstName)
-            // A single result can only be the selected item itself.
-            if (sameFirstNames.size == 1) {
-                return true
-            }
-
-            //if there are items in sameFirstNames with the same MarkerType that are different than currentItem
-            //and have the same firstName, then return false
-            //if it goes through the whole list, and we have a firstname with the same type that
-            //is different than currentitem, but not the same firstname, then it is still unique
-            for (item in sameFirstNames) {
-                val sameType = item.type == currentItem.type
-                val differentParticipant = item.info.participantId != currentItem.info.participantId
-                // Search matches by prefix, so results such as "Johnny" for "John" only count when
-                // the first name is exactly equal.
-                val sameName = NameUtils.getFirstName(item.info.primaryDisplayInfo) == firstName
-
-                if (sameType && differentParticipant && sameName) {
-                    return false
-                }
-            }
-            return true
+            // The core compares the first name with the conversation's other participants.
+            return markerViewModel.isUniqueFirstName(firstName, currentItem.info.participantId)
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
@@ -185,7 +167,7 @@ class MentionsPlugin(
                 // secondary text.
                 val secondaryDisplayInfo = if (item.info.participantId != Uuids.NULL_UUID) {
                     val participantId = item.info.participantId
-                    Transformations.map(avatarViewModel.getPresenceStateByUuid(participantId)) { presenceState ->
+                    avatarViewModel.getPresenceStateByUuid(participantId).map { presenceState ->
                         presenceState.combinedPresenceString
                     }
                 } else {

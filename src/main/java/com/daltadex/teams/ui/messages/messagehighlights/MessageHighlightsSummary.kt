@@ -29,6 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
 import com.daltadex.scf.commonhead.models.Avatar
+import com.daltadex.scf.commonhead.models.FeedbackReason
 import com.daltadex.scf.commonhead.models.SignalType
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.widget.AppBarButton
@@ -96,7 +97,6 @@ import androidx.lifecycle.LiveData
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.daltadex.teams.appshared.ui.widget.AvatarImage
-import com.daltadex.teams.uitoolkit.theme.webexTeamsCorner
 import com.daltadex.teams.util.SpannableUtils
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -133,7 +133,7 @@ var SemanticsPropertyReceiver.drawableId by DrawableId
 fun SetupMessageHighlightsNavigation(
     messageHighlightsViewModel: MessageHighlightsViewModel,
     isForTopicSpace: Boolean,
-    openMessageFragment: (messageId: UUID, roomId: UUID, parantId: UUID?, focusOnMessage: Boolean) -> Unit,
+    openMessageFragment: (messageId: UUID, roomId: UUID, parantId: UUID, focusOnMessage: Boolean) -> Unit,
     openContactCard: (primaryEmail: String) -> Unit,
     navigateBack: () -> Unit,
     clickedHighlightsEventTracker: ClickedHighlightsEventTracker
@@ -192,13 +192,13 @@ fun MessageHighlightsSummary(
     // remembered state holders that keep their identity across recompositions.
     val onLongPress = remember(expanded, coroutineScope, sheetState) {
         { offset: Offset ->
-            updateLongPressOffset(expanded, coroutineScope, sheetState, pressOffset, isFeedbackMenuVisible, offset)
+            onOpenContextMenu(expanded, coroutineScope, sheetState, pressOffset, isFeedbackMenuVisible, offset)
         }
     }
 
     val onDismissMenu = remember(expanded, coroutineScope, sheetState) {
         {
-            showSheet(expanded, coroutineScope, sheetState, isFeedbackMenuVisible)
+            onCloseContextMenu(expanded, coroutineScope, sheetState, isFeedbackMenuVisible)
         }
     }
 
@@ -207,7 +207,7 @@ fun MessageHighlightsSummary(
     val feedbackSubmittedLabel = stringResource(R.string.message_highlights_feedback_submission_confirmation_label)
     val showSubmissionMessage = remember(coroutineScope, snackbarHostState) {
         { label: String ->
-            submitFeedbackAndShow(coroutineScope, snackbarHostState, label)
+            showSuccessBannerSnackbar(coroutineScope, snackbarHostState, label)
         }
     }
 
@@ -221,7 +221,7 @@ fun MessageHighlightsSummary(
         feedbackSubmittedLabel
     ) {
         {
-            confirmFeedbackSubmission(
+            sendPositiveFeedback(
                 coroutineScope, onDismissMenu,
                 model, snackbarHostState, feedbackSubmittedLabel
             )
@@ -230,7 +230,7 @@ fun MessageHighlightsSummary(
 
     val onDismissFeedback = remember(coroutineScope, onDismissMenu, model) {
         {
-            dismissMenuAndShowSheet(coroutineScope, onDismissMenu, model)
+            markAsRead(coroutineScope, onDismissMenu, model)
         }
     }
 
@@ -242,7 +242,7 @@ fun MessageHighlightsSummary(
         openMessageFragment
     ) {
         { conversationId: UUID, messageId: UUID, highlightId: UUID, highlightIndex: Int ->
-            onHighlightLongClick(
+            replyClicked(
                 coroutineScope,
                 onDismissMenu,
                 model,
@@ -259,13 +259,13 @@ fun MessageHighlightsSummary(
     val isHideOptionsMenuVisible = remember { mutableStateOf(false) }
     val onHideOption = remember(coroutineScope, model, onDismissMenu) {
         {
-            openHideOptions(coroutineScope, model, onDismissMenu, isHideOptionsMenuVisible)
+            openNegativeFeedbackDialog(coroutineScope, model, onDismissMenu, isHideOptionsMenuVisible)
         }
     }
 
     // These keyless lambdas capture only state holders remembered in this function, so one
     // instance is enough for the life of the composable.
-    val hideHighlightMenuVisible = remember { { setFeedbackVisible(isHideOptionsMenuVisible, false) } }
+    val hideHighlightMenuVisible = remember { { setNegativeFeedbackDialogVisible(isHideOptionsMenuVisible, false) } }
 
     val onOptionSelected = remember(model) {
         { index: Int ->
@@ -274,14 +274,14 @@ fun MessageHighlightsSummary(
     }
 
     val onSendNegativeFeedback = remember(model) {
-        { reasons: List<Pair<TopicFeedback, Boolean>> ->
+        { reasons: List<FeedbackReason> ->
             model.sendNegativeFeedback(reasons)
         }
     }
 
     val onHideHighlightConfirm = remember(snackbarHostState, coroutineScope, feedbackSubmittedLabel) {
         {
-            confirmHideSubmission(coroutineScope, snackbarHostState, feedbackSubmittedLabel)
+            showFeedbackSubmissionSnackbar(coroutineScope, snackbarHostState, feedbackSubmittedLabel)
         }
     }
 
@@ -302,11 +302,11 @@ fun MessageHighlightsSummary(
     val onRefresh = remember(model) { { model.onRefreshHighlightBadgeClicked() } }
 
     val isHideOptionsDialogVisible = remember { mutableStateOf(false) }
-    val dismissHideOptionsDialog = remember { { setHideDialogVisible(isHideOptionsDialogVisible, false) } }
+    val dismissHideOptionsDialog = remember { { setHideSpaceDialogVisible(isHideOptionsDialogVisible, false) } }
 
     val isHideHighlightFeedbackMenuVisible = remember { mutableStateOf(false) }
-    val onHideOptionFeedbackMenuDismiss = remember { { setVisible(isHideHighlightFeedbackMenuVisible, false) } }
-    val onHideHighlightsClick = remember { { setVisible(isHideHighlightFeedbackMenuVisible, true) } }
+    val onHideOptionFeedbackMenuDismiss = remember { { isHideHighlightFeedbackMenuVisible.value = false } }
+    val onHideHighlightsClick = remember { { isHideHighlightFeedbackMenuVisible.value = true } }
 
     val onShowHideHighlightsDialog = remember(
         coroutineScope,
@@ -314,7 +314,7 @@ fun MessageHighlightsSummary(
         model
     ) {
         {
-            showHideDialog(coroutineScope, onDismissMenu, model, isHideOptionsDialogVisible)
+            hideSpaceClicked(coroutineScope, onDismissMenu, model, isHideOptionsDialogVisible)
         }
     }
 
@@ -355,7 +355,7 @@ fun MessageHighlightsSummary(
 
     // hideConfirmationLabel is a key, so when the selection switches between a direct message and
     // a space, the snackbar shows the matching label.
-    val onHideHighlightFeedbackConfirm = remember(model, showSubmissionMessage, hideConfirmationLabel) {
+    val onHideHighlightFeedbackConfirm: () -> Unit = remember(model, showSubmissionMessage, hideConfirmationLabel) {
         {
             // Hides first, then closes the dialog, then shows the confirmation. The snackbar
             // appears only after the hide request has been made.
@@ -372,7 +372,7 @@ fun MessageHighlightsSummary(
     // Read at composition time. The context menu gets the selection current for this pass.
     val selectedItem = model.selectedSummaryItem
 
-    LongPressContextMenu(sheetState = sheetState,
+    LongPressContextMenu(sheetState,
         selectedItem,
         onHighlightLongClicked,
         onDismissFeedback,
@@ -380,7 +380,7 @@ fun MessageHighlightsSummary(
         onHideOption,
         onShowHideHighlightsDialog) {
 
-        MessageHighlightsSummaryContent(
+        MessageHighlightsSummaryScaffoldContent(
             dismissBottomSheet,
             onHideHighlightsClick,
             expanded,
@@ -412,7 +412,7 @@ fun MessageHighlightsSummary(
             isFeedbackMenuVisible,
             isHideHighlightFeedbackMenuVisible,
             isHideOptionsMenuVisible
-        )
+        )()
     }
 }
 
@@ -476,50 +476,39 @@ private fun showSuccessBannerSnackbar(
     snackbarHostState: SnackbarHostState,
     text: String
 ): Job = scope.launch {
-    showSnackbarWithAutoDismiss(snackbarHostState, text)
+    showSuccessBannerSnackbar(snackbarHostState, text)
 }
 
 private fun sendPositiveFeedback(
     scope: CoroutineScope,
-    showSuccessBanner: () -> Job,
+    closeContextMenu: () -> Any,
     viewModel: MessageHighlightsViewModel,
     snackbarHostState: SnackbarHostState,
     successMessage: String
 ): Job = scope.launch {
-    // The feedback is submitted before any banner or snackbar appears.
-    viewModel.submitPositiveFeedback()
-    // The returned Job is not joined, so the banner runs alongside the snackbar below. That
-    // snackbar suspends this coroutine until it is dismissed.
-    showSuccessBanner.invoke()
-    showSnackbarWithAutoDismiss(snackbarHostState, successMessage)
+    sendPositiveFeedback(closeContextMenu, viewModel, snackbarHostState, successMessage)
 }
 
 private fun markAsRead(
     scope: CoroutineScope,
-    showSuccessBanner: () -> Job,
+    closeContextMenu: () -> Any,
     viewModel: MessageHighlightsViewModel
 ): Job = scope.launch {
-    // The banner is launched first, and the mark-as-read event is posted without waiting for it.
-    showSuccessBanner.invoke()
-    viewModel.postMarkAsReadEvent()
+    markAsRead(closeContextMenu, viewModel)
 }
 
 private fun replyClicked(
     scope: CoroutineScope,
-    showSuccessBanner: () -> Job,
+    closeContextMenu: () -> Any,
     viewModel: MessageHighlightsViewModel,
     contextMenuLongPressTracker: ClickedHighlightsEventTracker,
-    callback: (conversationId: UUID, messageId: UUID, parentId: UUID, highlightsIndex: Int) -> Job,
+    callback: (conversationId: UUID, messageId: UUID, parentId: UUID, focusOnMessage: Boolean) -> Unit,
     conversationId: UUID,
     messageId: UUID,
     highlightId: UUID,
     index: Int
 ): Job = scope.launch {
-    showSuccessBanner.invoke()
-    // The raw list index is mapped through the tracker before it reaches the callback. The
-    // highlightId argument fills the callback's parentId slot.
-    callback(conversationId, messageId, highlightId, contextMenuLongPressTracker.getMessageIndex(index))
-    viewModel.replyMessageClicked()
+    replyClicked(closeContextMenu, viewModel, contextMenuLongPressTracker, messageId, highlightId, index, callback, conversationId)
 }
 
 private fun isNegativeFeedbackDialogVisible(state: MutableState<Boolean>) = state.value
@@ -531,13 +520,10 @@ private fun setNegativeFeedbackDialogVisible(state: MutableState<Boolean>, value
 private fun openNegativeFeedbackDialog(
     scope: CoroutineScope,
     viewModel: MessageHighlightsViewModel,
-    showSuccessBanner: () -> Job,
+    closeContextMenu: () -> Any,
     showFeedbackDialogState: MutableState<Boolean>
 ): Job = scope.launch {
-    viewModel.openNegativeFeedbackDialog()
-    showSuccessBanner.invoke()
-    // The dialog flag is set last, after the view model has been told the dialog is opening.
-    showFeedbackDialogState.value = true
+    openNegativeFeedbackDialog(viewModel, closeContextMenu, showFeedbackDialogState)
 }
 
 private fun showFeedbackSubmissionSnackbar(
@@ -545,7 +531,7 @@ private fun showFeedbackSubmissionSnackbar(
     snackbarHostState: SnackbarHostState,
     successMessage: String
 ): Job = scope.launch {
-    showSnackbarWithAutoDismiss(snackbarHostState, successMessage)
+    showFeedbackSubmissionSnackbar(snackbarHostState, successMessage)
 }
 
 private fun isFeedbackSent(feedbackSentState: MutableState<Boolean>) = feedbackSentState.value
@@ -564,14 +550,11 @@ private fun setHideSpaceDialogVisible(state: MutableState<Boolean>, newValue: Bo
 
 private fun hideSpaceClicked(
     scope: CoroutineScope,
-    showSuccessBanner: () -> Job,
+    closeContextMenu: () -> Any,
     viewModel: MessageHighlightsViewModel,
     hideSpaceDialogVisible: MutableState<Boolean>
 ): Job = scope.launch {
-    showSuccessBanner.invoke()
-    viewModel.openEndHighlightsDialog()
-    // The dialog only becomes visible after the view model call returns.
-    setHideSpaceDialogVisible(hideSpaceDialogVisible, true)
+    hideSpaceClicked(closeContextMenu, viewModel, hideSpaceDialogVisible)
 }
 
 @Preview(showBackground = true)
@@ -579,21 +562,21 @@ private fun hideSpaceClicked(
 fun BottomSheetPreview() {
     // Random UUIDs and empty strings are enough to render the preview. Nothing here is looked up.
     val selectedItem = MessageHighlightSummaryItem(
-        avatarLiveData = MutableLiveData(Avatar().apply { id = UUID.randomUUID() }),
-        displayName = "",
-        channelName = "",
-        messageContent = "",
+        liveAvatar = MutableLiveData(Avatar().apply { id = UUID.randomUUID() }),
+        spaceName = "",
+        contactName = "",
+        contactId = "",
         timestamp = "",
-        encryptedActorId = "",
+        signalLabel = "",
         signalType = SignalType.Unknown,
-        unreadCount = 0,
-        spaceSeenIconText = "",
-        isThreadMessage = false,
-        isMultiChannelMessage = false,
+        otherSignalsCount = 0,
+        message = "",
+        isDirectMessage = false,
+        isRead = false,
         conversationId = UUID.randomUUID(),
         messageId = UUID.randomUUID(),
-        parentId = UUID.randomUUID(),
-        latestHighlightIndex = 0
+        highlightId = UUID.randomUUID(),
+        index = 0
     )
     val contextMenuState =
         rememberModalBottomSheetState(
@@ -601,13 +584,13 @@ fun BottomSheetPreview() {
         )
     WebexTeamsTheme {
         LongPressContextMenu(
-            contextMenuState = contextMenuState,
-            selectedItem = selectedItem,
-            onReplyClicked = { _, _, _, _ -> Job() },
-            onMarkAsRead = { Job() },
-            onSendPositiveFeedback = { Job() },
-            onHideSpaceClicked = { Job() },
-            onOpenNegativeFeedbackDialog = { Job() }
+            bottomModalSheetState = contextMenuState,
+            selectedSummaryItem = selectedItem,
+            replyClicked = { _, _, _, _ -> Job() },
+            markAsRead = { Job() },
+            sendPositiveFeedback = { Job() },
+            openHideSpaceDialog = { Job() },
+            openNegativeFeedbackDialog = { Job() }
         ) {
             Text(
                 text = "Background Content",
@@ -626,11 +609,9 @@ fun MessageHighlightsToolbar(
 ) {
     Toolbar(
         title = stringResource(com.daltadex.teams.wrapper.R.string.LS_MessageHighlights),
-        textSize = FontSize.LARGE,
-        backBtnResId = R.drawable.ic_back_regular,
-        alignTextToCenter = true,
-        testTagResRo0 = testTagResRo0,
-        backOperation = remember(navigateBack) { {
+        subtitleSize = FontSize.LARGE,
+        navigationIconRes = R.drawable.ic_back_regular,
+        onNavigate = remember(navigateBack) { {
             navigateBack()
         } }
     ) {
@@ -639,7 +620,7 @@ fun MessageHighlightsToolbar(
             modifier = Modifier
                 .padding(horizontal = 14.dp)
                 .width(20.dp),
-            androidTest1toolbarMenuBtn = stringResource(id = R.string.message_highlights_info_button_label),
+            contentDescription = stringResource(id = R.string.message_highlights_info_button_label),
             color = WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundAccentNormal,
             onClick = remember(infoButtonClicked) {
                 {
@@ -657,7 +638,7 @@ fun MessageHighlightsList(
     messageHighlights: List<MessageHighlight>,
     onHighlightClicked: (UUID, UUID, UUID, Int) -> Unit,
     openContactCard: (String) -> Unit,
-    openContextMenu: (pressOffset: Offset) -> Any,
+    openContextMenu: (pressOffset: Offset) -> Unit,
     createSummaryItem: (highlight: MessageHighlight, index: Int) -> MessageHighlightSummaryItem,
     updateSelectedHighlight: (highlight: MessageHighlightSummaryItem) -> Unit
 ) {
@@ -690,13 +671,13 @@ fun MessageHighlightsList(
                     signalLabel = item.signalLabel,
                     signalType = item.signalType,
                     message = item.message,
-                    directMessage = item.isDirectMessage,
+                    isDirectMessage = item.isDirectMessage,
                     conversationId = item.conversationId,
                     messageId = item.messageId,
                     index = item.index,
-                    onHighlightClicked = onHighlightClicked,
-                    openContactCard = openContactCard,
-                    onItemClick = remember(updateSelectedHighlight, item, openContextMenu) {
+                    onListItemClicked = onHighlightClicked,
+                    onAvatarClicked = openContactCard,
+                    onListItemLongPressed = remember(updateSelectedHighlight, item, openContextMenu) {
                         { pressOffset: Offset ->
                             updateSelectedHighlight(item)
                             // The selected highlight is set before the menu opens, so the menu
@@ -737,7 +718,7 @@ fun LongPressContextMenu(
         sheetContent = {
             BottomSheetListItem(
                 text = stringResource(R.string.message_highlights_action_reply_label),
-                iconRes = PaletteR.drawable.ic_reply_bold,
+                icon = PaletteR.drawable.ic_reply_bold,
                 onClick = remember(replyClicked, selectedSummaryItem) {
                     {
                         // Keyed on selectedSummaryItem as well as the callback, so a long press on
@@ -757,7 +738,7 @@ fun LongPressContextMenu(
             )
             BottomSheetListItem(
                 text = stringResource(R.string.message_highlights_action_like_label),
-                iconRes = PaletteR.drawable.ic_like_bold,
+                icon = PaletteR.drawable.ic_like_bold,
                 onClick = remember(sendPositiveFeedback) {
                     {
                         sendPositiveFeedback()
@@ -767,7 +748,7 @@ fun LongPressContextMenu(
             )
             BottomSheetListItem(
                 text = stringResource(R.string.message_highlights_action_dislike_label),
-                iconRes = PaletteR.drawable.ic_dislike_bold,
+                icon = PaletteR.drawable.ic_dislike_bold,
                 onClick = remember(openNegativeFeedbackDialog) {
                     {
                         openNegativeFeedbackDialog()
@@ -777,7 +758,7 @@ fun LongPressContextMenu(
             )
             BottomSheetListItem(
                 text = stringResource(R.string.message_highlights_action_hide_highlights_label),
-                iconRes = PaletteR.drawable.ic_hide_bold,
+                icon = PaletteR.drawable.ic_hide_bold,
                 onClick = remember(openHideSpaceDialog) {
                     {
                         openHideSpaceDialog()
@@ -787,7 +768,7 @@ fun LongPressContextMenu(
             )
             BottomSheetListItem(
                 text = stringResource(R.string.message_highlights_action_mark_as_read_label),
-                iconRes = PaletteR.drawable.ic_email_read_bold,
+                icon = PaletteR.drawable.ic_email_read_bold,
                 onClick = remember(markAsRead) {
                     {
                         markAsRead()
@@ -810,7 +791,7 @@ fun LongPressContextMenu(
             // Color.Unspecified the layout paints no scrim of its own, and this one takes its
             // place.
             Scrim(
-                onDismiss = remember(coroutineScope, bottomModalSheetState) {
+                onClick = remember(coroutineScope, bottomModalSheetState) {
                     {
                         // hide() suspends, so it runs in a scope tied to this composition, and the
                         // resulting Job is not kept.
@@ -837,7 +818,7 @@ fun LongPressFloatingContextMenu(
     density: Density,
     longPressOffset: Offset,
     contextMenuExpanded: Boolean,
-    closeContextMenu: () -> Unit,
+    closeContextMenu: () -> Any,
     selectedSummaryItem: MessageHighlightSummaryItem,
     replyClicked: (conversationId: UUID, messageId: UUID, activityId: UUID, ordinal: Int) -> Job,
     markAsRead: () -> Job,
@@ -890,23 +871,23 @@ fun FloatingContextMenuItemsList(
                 replyClicked(selectedSummaryItem.conversationId, selectedSummaryItem.messageId,
                     selectedSummaryItem.highlightId, selectedSummaryItem.index)
             },
-            content = { Text(text = stringResource(id = R.string.reply)) }
+            text = { Text(text = stringResource(id = R.string.reply)) }
         )
         WebexPopupMenuItem.PrimaryPopupMenuItem(
             onClick = { sendPositiveFeedback() },
-            content = { Text(text = stringResource(id = R.string.message_highlights_helpful)) }
+            text = { Text(text = stringResource(id = R.string.message_highlights_helpful)) }
         )
         WebexPopupMenuItem.PrimaryPopupMenuItem(
             onClick = { openNegativeFeedbackDialog() },
-            content = { Text(text = stringResource(id = R.string.message_highlights_not_helpful)) }
+            text = { Text(text = stringResource(id = R.string.message_highlights_not_helpful)) }
         )
         WebexPopupMenuItem.PrimaryPopupMenuItem(
             onClick = { openHideSpaceDialog() },
-            content = { Text(text = stringResource(id = R.string.message_highlights_hide_this_space)) }
+            text = { Text(text = stringResource(id = R.string.message_highlights_hide_this_space)) }
         )
         WebexPopupMenuItem.PrimaryPopupMenuItem(
             onClick = { markAsRead() },
-            content = { Text(text = stringResource(id = R.string.message_highlights_mark_as_read)) }
+            text = { Text(text = stringResource(id = R.string.message_highlights_mark_as_read)) }
         )
     }
 }
@@ -1004,7 +985,7 @@ fun BottomSheetListItemPreview() {
 @Composable
 fun MHSummaryListItem(
     highlightId: UUID,
-    liveAvatar: LiveData<Avatar?>,
+    liveAvatar: LiveData<Avatar>,
     spaceName: String,
     contactName: String,
     contactId: String,
@@ -1088,7 +1069,7 @@ fun MHSummaryListItem(
 
             //Avatar
             AvatarImage(
-                liveAvatar = liveAvatar,
+                avatar = liveAvatar,
                 modifier = Modifier
                     .padding(end = itemHorizontalPadding)
                     .size(dimensionResource(liveAvatarSizeDimen))
@@ -1105,7 +1086,7 @@ fun MHSummaryListItem(
                     timestamp = timestamp,
                     signalLabel = signalLabel,
                     signalType = signalType,
-                    isDirectMessage = isDirectMessage
+                    hideSpaceName = isDirectMessage
                 )
                 //Body
                 AndroidView(
@@ -1129,147 +1110,6 @@ fun MHSummaryListItem(
                     text = stringResource(R.string.message_highlights_read_more_in_space)
                 )
             }
-        }
-    }
-}
-
-/**
- * The cover tile with a dots icon under it. When coverImageExists is false, a placeholder shape,
- * fill and icon replace the loaded image.
- */
-@Composable
-fun MHSummaryListItemImageStack(
-    modifier: Modifier = Modifier,
-    coverImageExists: Boolean,
-    imageSession: String
-) {
-    val coverHeight = dimensionResource(R.dimen.message_highlights_cover_image_height)
-    val coverWidth = dimensionResource(R.dimen.message_highlights_cover_image_width)
-    var cornerRadius = webexTeamsCorner.medium
-    val coverColors = mutableListOf<Color>()
-
-    if (!coverImageExists) {
-
-
-
-        coverColors.add(WebexTeamsTheme.colors.themeBorderColors.themeBorderSecondaryLight)
-    } else {
-        coverColors.add(WebexTeamsTheme.colors.themeBorderColors.themeBorderFocusedNormal)
-    }
-
-    // crossfade(false) makes a loaded cover appear at once, with no fade-in.
-    val imageBuilder = ImageRequest.Builder(LocalContext.current)
-        .data(imageSession)
-        .crossfade(false)
-
-
-    val imagePainter = rememberAsyncImagePainter(
-        model = imageBuilder.build()
-    )
-
-    Column(
-        modifier = modifier,
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.CenterHorizontally) {
-        // The empty onClick selects the clickable Surface variant, so a tap on the cover does
-        // nothing else.
-        Surface(
-            shape = if (!coverImageExists) MessageHighlightPlaceholderCornerShape() else cornerRadius,
-            border =  BorderStroke(
-                dimensionResource(R.dimen.message_highlights_cover_image_border_width),
-                Brush.horizontalGradient(coverColors)
-            ),
-            color = if (!coverImageExists) WebexTeamsTheme.colors.themeBorderColors.themeBorderSecondaryLight else WebexTeamsTheme.colors.themeBackgroundColors.themeBackgroundSecondaryNormal,
-            onClick = {},
-            modifier = Modifier.size(coverWidth, coverHeight)
-        ) {
-
-            if (coverImageExists) {
-                Image(
-                    modifier = Modifier,
-                    contentDescription = null,
-                    painter = imagePainter
-                )
-            } else {
-                Image(
-                    painterResource(id = R.drawable.icon_mh_svg),
-                    contentDescription = null,
-                    modifier = Modifier
-                )
-            }
-
-        }
-
-        Image(
-            painterResource(id = R.drawable.icon_mh_3dot),
-            contentDescription = null,
-            modifier = Modifier
-                .padding(
-                    top = dimensionResource(R.dimen.message_highlights_image_stack_dots_vertical_padding),
-                ),
-        )
-    }
-}
-
-@Preview
-@Composable
-private fun MHSummaryListItemImageStackPreviewEmpty() {
-    MHSummaryListItemImageStack(
-        modifier = Modifier,
-        false,
-        ""
-    )
-}
-
-@Preview
-@Composable
-private fun MHSummaryListItemImageStackPreviewNonEmpty() {
-    MHSummaryListItemImageStack(
-        modifier = Modifier,
-        true,
-        ""
-    );
-}
-
-@Composable
-fun MHSummaryHeader() {
-    val headerText = getLabelValue("webex_message_highlights")
-    // wrapContentHeight after the fixed height lets the bar keep its own height and be centred
-    // vertically within the fixed header height. statusBarsPadding keeps it clear of the status
-    // bar.
-    WebexTopBar(
-        text = headerText,
-        modifier = Modifier
-            .statusBarsPadding()
-            .height(dimensionResource(id = R.dimen.message_highlights_header_height))
-            .wrapContentHeight(),
-        startComposable = { IconButtonWrapper() }
-    )
-}
-
-@Composable
-fun MHSummaryListItem(spaceDto: MessageHighlightsSummarySpaceDto, hideSpaceNameWhenNoSignals: Boolean) {
-    var rowSize by remember{ mutableStateOf(Offset.Zero) }
-    val annotatedString = SpaceSummaryListItemUtils.getFormattedSummary(spaceDto)
-    Column(modifier = Modifier
-        .fillMaxWidth()
-        .padding(horizontal = dimensionResource(id = R.dimen.message_highlights_list_item_row_horizontal_padding), vertical = dimensionResource(
-            id = R.dimen.message_highlights_list_item_row_vertical_padding
-        ))) {
-        MHSummaryListItemHeader(spaceName = spaceDto.spaceName, contactName = spaceDto.actorContactName, timestamp = spaceDto.timestamp, signalLabel = com.daltadex.scf.commonhead.models.SignalType.deviceString(), signalType = com.daltadex.scf.commonhead.models.SignalType, hideSpaceName = hideSpaceNameWhenNoSignals)
-        Image(
-            painter = rememberVectorPainter(image = WebexIcons.Close().imageVector),
-            contentDescription =  "pop_up_menu",
-            modifier = Modifier.align(Alignment.Start).padding(top = 2.dp).clickable(onClickLabel = "click",
-                onClick = {})
-        )
-        WebexText.Text(
-            text = annotatedString,
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(top = dimensionResource(id = R.dimen.message_highlights_list_item_summary_padding))
-        ) { intOffset ->
-            rowSize = intOffset
         }
     }
 }
@@ -1336,28 +1176,6 @@ private fun SpaceName(spaceName: String) {
 @Composable
 fun MHSummaryListItemShimmer() {
 
-}
-
-/**
- * Maps a signal to its localized label. Any type other than IMPORTANT, MENTION or TASK falls
- * through to the high-fives label, so an added enum value shows as high fives until it gets its
- * own branch.
- */
-private fun SignalType.deviceString() : String {
-    when(this) {
-        SignalType.IMPORTANT -> {
-            return getLabelValue("webex_signal_important")
-        }
-        SignalType.MENTION -> {
-            return getLabelValue("mentions")
-        }
-        SignalType.TASK -> {
-            return getLabelValue("webex_signal_action_items")
-        }
-        else -> {
-            return getLabelValue("high_fives")
-        }
-    }
 }
 
 @Composable
@@ -1443,22 +1261,6 @@ private fun EmptyListComponentPreview() {
     }
 }
 
-@Preview
-@Composable
-private fun ListItemComponentsPreview() {
-    WebexTeamsTheme {
-        ListItemComponents()
-    }
-}
-
-@Preview
-@Composable
-private fun ListItemHeaderPreview() {
-    WebexTeamsTheme {
-        ListItemHeader()
-    }
-}
-
 @Composable
 fun RoundedCornerSuccessBanner(@DrawableRes iconId: Int = com.daltadex.teams.uitoolkit.R.drawable.check_circle_filled, successMessage: String) {
     val textStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = robotoFontFamily, lineHeight = 18.sp)
@@ -1506,11 +1308,12 @@ fun HideSpaceDialog(title: String, body: String, isShowing: Boolean, closeDialog
 @Composable
 private fun HideSpaceDialogPreview() {
     WebexTeamsTheme {
-        HideHighlightDialog(
-            show = true,
-            onOk = {},
-            onCancel = {},
-            messageSentStatus = MessageSentStatus.Failed
+        HideSpaceDialog(
+            title = "",
+            body = "",
+            isShowing = true,
+            closeDialog = {},
+            hideSpace = {}
         )
     }
 }

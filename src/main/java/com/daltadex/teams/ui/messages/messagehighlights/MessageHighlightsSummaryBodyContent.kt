@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 
 /**
  * Lays out the area below the top bar and forwards all highlight data, callbacks and shared state
- * unchanged to MessageHighlightsSummaryScaffold.
+ * unchanged to MessageHighlightsSummaryContent.
  */
 internal class MessageHighlightsSummaryBodyContent(
     private val messageHighlightsViewModel: MessageHighlightsViewModel,
@@ -63,7 +63,7 @@ internal class MessageHighlightsSummaryBodyContent(
             BoxWithConstraints {
                 // Keeps the same positional order as the constructor. Several () -> Job parameters
                 // are interchangeable by type, so ordering mistakes compile silently.
-                MessageHighlightsSummaryScaffold(messageHighlightsViewModel, density, messageHighlights, onHighlightClicked, openContactCard, openContextMenu, hideSpaceDialogTitle, hideSpaceDialogBodyText, closeDialog, hideSelectedSpace, closeContextMenu, replyClicked, markAsRead, sendPositiveFeedback, openNegativeFeedbackDialog, hideSpaceClicked, closeInfoDialog, closeNegativeFeedbackDialog, updateOptionSelection, sendNegativeFeedback, showFeedbackSubmissionSnackbar, onRefreshHighlightBannerClicked, showDialog, floatingContextMenuTouchPoint, floatingContextMenuExpanded, showInfoDialog, showNegativeFeedbackDialog)
+                with(MessageHighlightsSummaryContent(messageHighlightsViewModel, density, messageHighlights, onHighlightClicked, openContactCard, openContextMenu, hideSpaceDialogTitle, hideSpaceDialogBodyText, closeDialog, hideSelectedSpace, closeContextMenu, replyClicked, markAsRead, sendPositiveFeedback, openNegativeFeedbackDialog, hideSpaceClicked, closeInfoDialog, closeNegativeFeedbackDialog, updateOptionSelection, sendNegativeFeedback, showFeedbackSubmissionSnackbar, onRefreshHighlightBannerClicked, showDialog, floatingContextMenuTouchPoint, floatingContextMenuExpanded, showInfoDialog, showNegativeFeedbackDialog)) { invoke() }
             }
         }
     }

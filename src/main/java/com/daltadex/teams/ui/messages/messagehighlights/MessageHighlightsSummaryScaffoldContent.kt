@@ -61,10 +61,10 @@ internal class MessageHighlightsSummaryScaffoldContent(
         // the list is drawn underneath the bar.
         Scaffold(
             topBar = {
-                MessageHighlightsSummaryTopBar(navigateBackWithTelemetry, infoButtonClicked, isDualPane)
+                MessageHighlightsToolbarContent(navigateBackWithTelemetry, infoButtonClicked, isDualPane)
             },
             snackbarHost = {
-                MessageHighlightsSummarySnackbar(snackbarHostState)
+                MessageHighlightsSnackbarHost(snackbarHostState)
             },
             containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal
         ) { paddingValues ->

@@ -38,7 +38,7 @@ internal fun SchedulingBannerContent(
             dismissRescheduleDialog(dialogState)
         }
         WebexDialog.showCustomWebexDialog(
-            dialogProperties = dialogProperties,
+            properties = dialogProperties,
             content = {
                 RescheduleDialogContent(
                     scheduledMessageId = scheduledMessageId,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
@@ -54,6 +55,7 @@ import kotlinx.coroutines.launch
  * @param onFailedClick Callback for when the icon is clicked in Failed state
  * @param modifier Modifier for the icon
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AnimatedTranslationIconWithViewDialog(
     messageItem: MessageItem,
@@ -116,7 +118,7 @@ fun AnimatedTranslationIconWithViewDialog(
 
     // Render the animated translation icon
     AnimatedTranslationIcon(
-        isProcessing = isProcessing,
+        isTranslating = isProcessing,
         isTranslated = isTranslated,
         isFailed = isFailed,
         onClick = handleClick,
@@ -262,7 +264,7 @@ private fun ViewTranslationContent(
 @Composable
 private fun TranslationTextSection(
     title: String,
-    body: String?,
+    body: String,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -279,14 +281,14 @@ private fun TranslationTextSection(
                 // between the original and translated sections.
                 heading()
             },
-            colorStyle = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
+            color = WebexTeamsTheme.colors.themeTextColors.themeTextSecondaryNormal
         )
 
         Spacer(modifier = Modifier.height(8.dp))
 
         BodyDefaultRegular(
             text = body,
-            colorStyle = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal
+            color = WebexTeamsTheme.colors.themeTextColors.themeTextPrimaryNormal
         )
     }
 }
