@@ -6,7 +6,6 @@ import android.content.ComponentCallbacks
 
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 
-import kotlin.jvm.functions.Function0
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages
 
+import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -156,9 +157,7 @@ class ConversationListFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        SpaceGroupHeaderUtils.registerResultListener(this) { requestKey, result ->
-            brickletsViewModel.onSpaceGroupHeaderResult(requestKey, result)
-        }
+        SpaceGroupHeaderUtils.registerResultListener(this, onRenamed = brickletsViewModel::renameGroup)
 
         initViews()
 
@@ -210,8 +209,8 @@ class ConversationListFragment : BaseFragment(),
             mobileSettingsViewModel,
             filtersViewModel,
             cobrandingColorsHelper,
-            { callId, isChallenge ->
-                joinMeetingHelper.moveOrHandleJoinMeeting(callId, callId, "room_list", isChallenge = isChallenge)
+            { callId, isAINote ->
+                joinMeetingHelper.moveOrHandleJoinMeeting(callId, callId, "room_list", isAINote = isAINote)
             }
         ) { (bricklet, isLongClick, view) ->
             if (bricklet.isMessageHighlightsBricklet) {
@@ -535,9 +534,9 @@ class ConversationListFragment : BaseFragment(),
                             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                             setContent {
                                 WebexTeamsTheme(
-                                    type = toolkitThemeType
+                                    themeType = toolkitThemeType
                                 ) {
-                                    emptyStateContent(this@ConversationListFragment, textAccentColor)
+                                    ConversationListEmptyContent(this@ConversationListFragment, textAccentColor)()
                                 }
                             }
                         }
@@ -560,9 +559,9 @@ class ConversationListFragment : BaseFragment(),
                             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                             setContent {
                                 WebexTeamsTheme(
-                                    type = toolkitThemeType
+                                    themeType = toolkitThemeType
                                 ) {
-                                    emptyStateContentOnChange(this@ConversationListFragment, textAccentColor)
+                                    ConversationListEmptyContentAlt(this@ConversationListFragment, textAccentColor)()
                                 }
                             }
                         }
@@ -657,7 +656,7 @@ class ConversationListFragment : BaseFragment(),
         val smsChatId: UUID = bricklet.smsChatId
         // The popup menu needs an anchor view. Without itemView, tablet mode also falls back to
         // the bottom sheet.
-        val isTabletMode = context?.let { UIUtils.showPopUpMenu(it, mobileSettingsViewModel) } ?: false
+        val isTabletMode = context?.let { mobileSettingsViewModel.isPopUpMenuActionsEnabled && OSUtils.isMediumOrExpandedDevice(it) } ?: false
         // A valid smsChatId makes this an SMS entity. Otherwise the conversation id is used.
         val renderedEntity = if (smsChatId.isInvalidUuid()) {
             RenderedEntity().apply {
@@ -672,7 +671,7 @@ class ConversationListFragment : BaseFragment(),
         }
 
         if (isTabletMode && itemView != null) {
-            conversationInfoVM.conversationId = renderedEntity
+            conversationInfoVM.setConversationId(renderedEntity)
             val menu = getContextMenu(bricklet)
 
             // Group headers take priority over the SMS check, and SMS chats get their own menu.
@@ -739,14 +738,14 @@ class ConversationListFragment : BaseFragment(),
     }
 
     private fun showNotifications(spaceId: UUID, itemView: View?) {
-        val isTabletMode = context?.let { UIUtils.showPopUpMenu(it, mobileSettingsViewModel) } ?: false
+        val isTabletMode = context?.let { mobileSettingsViewModel.isPopUpMenuActionsEnabled && OSUtils.isMediumOrExpandedDevice(it) } ?: false
         val renderedEntity = RenderedEntity().apply {
             id = spaceId
             type = RenderedEntityType.Conversation
         }
 
         if (isTabletMode && itemView != null) {
-            conversationInfoVM.conversationId = renderedEntity
+            conversationInfoVM.setConversationId(renderedEntity)
             val menu = brickletsViewModel.getContextMenuNotifications(spaceId)
 
             optionHelper = SpaceContextMenu(

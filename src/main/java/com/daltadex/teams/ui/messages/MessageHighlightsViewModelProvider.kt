@@ -10,7 +10,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.daltadex.teams.ui.messages.messagehighlights.MessageHighlightsViewModel
 
-import kotlin.jvm.functions.Function0
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder

@@ -26,7 +26,7 @@ import com.daltadex.teams.util.navigateOrCatch
 class SpaceGroupHeaderContextMenu(private val bricklet: Bricklet, fragment: Fragment, brickletsViewModel: BrickletsViewModel, contextMenuItems: List<ContextMenuItem>) :
     SpaceListFragmentContextMenuHelper(fragment, brickletsViewModel, contextMenuItems) {
 
-    override fun handleItemClick(contextMenuId: Int, itemView: View) {
+    override fun handleItemClick(contextMenuId: Int, itemView: View?) {
         // Only group headers have these actions. Any other bricklet just logs a warning and does
         // nothing.
         if (bricklet.isGroupHeader) {

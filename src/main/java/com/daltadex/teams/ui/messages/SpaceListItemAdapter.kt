@@ -1,5 +1,8 @@
 package com.daltadex.teams.ui.messages
 
+import com.daltadex.teams.uitoolkit.components.WebexMultilineLabel
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.ui.settings.toolkitThemeType
 import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -309,7 +312,9 @@ class SpaceListItemAdapter(
                 // Show the multiline badge when the bricklet belongs to a line
                 if (bricklet.lineId > 0) {
                     multilineBadge.setContent {
-                        BrickletMultilineBadgeContent(bricklet)
+                        WebexTeamsTheme(toolkitThemeType) {
+                            WebexMultilineLabel.MultilineLabel(lineId = bricklet.lineId)
+                        }
                     }
                     multilineBadge.visibility = View.VISIBLE
                 } else {

@@ -194,19 +194,19 @@ class SpaceListSmsChatContextMenu(
             // Only enabled, visible items whose type is an SMS chat menu type are shown, so the
             // no-op branches above are not reached from this menu.
             val menuItemList = contextMenuItems
-                .filter { it.isEnabled && it.isVisible && (it.type).isSpaceListSmsChatMenu }
+                .filter { it.isEnabled && it.isVisible && isSpaceListSmsChatMenu(it.type) }
                 .map { item ->
                     WebexPopupMenuOption(
                         title = item.title,
-                        contentDescStringId = getContentDescription(item.type, item.title),
-                        dismissListener = {
+                        contentDescription = getContentDescription(item.type, item.title),
+                        clickAction = {
                             handleItemClick(item.type.ordinal, itemView)
                             popUpMenu?.close()
                         }
                     )
                 }
             // Each option runs its action first and then closes the menu it belongs to.
-            popUpMenu?.showAtView(menuItemList, itemView, menuAnchorY = xLoc)
+            popUpMenu?.showAtView(menuItemList, itemView, xLoc = xLoc)
         }
     }
 

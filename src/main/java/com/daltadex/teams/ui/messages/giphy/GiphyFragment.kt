@@ -377,7 +377,6 @@ class GiphyFragment : DialogableFragment() {
                         textAlign = TextAlign.Start,
                         color = colorResource(R.color.gray),
                         maxLines = 1,
-                        alignment = Alignment.CenterHorizontally,
                         overflow = TextOverflow.Ellipsis,
                     )
                 },

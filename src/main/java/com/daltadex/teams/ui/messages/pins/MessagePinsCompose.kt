@@ -407,7 +407,7 @@ fun ErrorDialog(
     // The dialog is shown only while errorAlert is non-null. Back press, an outside tap and the
     // dialog's own dismiss all call onDismiss.
     WebexDialog.showCustomWebexDialog(
-        showDialog = errorAlert != null,
+        visible = errorAlert != null,
         properties = DialogProperties(
             dismissOnBackPress = true,
             dismissOnClickOutside = true,

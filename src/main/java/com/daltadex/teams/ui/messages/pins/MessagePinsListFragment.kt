@@ -90,9 +90,9 @@ class MessagePinsListFragment : BaseSpaceballFragment() {
                                 derivedStateOf {
                                     pinnedList.pinnedItems.map {
                                         PinnedMessage(
-                                            pinnedMessage = it,
+                                            pinnedListItem = it,
                                             selfContactId = avatarViewModel.selfContactId,
-                                            getContactAvatarByUuid = avatarViewModel::getContactAvatarByUuid
+                                            avatarProvider = avatarViewModel::getContactAvatarByUuid
                                         )
                                     }
                                 }
@@ -110,11 +110,11 @@ class MessagePinsListFragment : BaseSpaceballFragment() {
 
                             MessagePins(
                                 title = title,
-                                unpinActionText = unpinActionText,
-                                isActionUnpinMessages = isActionUnpinMessages,
+                                unpinText = unpinActionText,
+                                showFooter = isActionUnpinMessages,
                                 pinnedItems = pinnedItems,
-                                unpinMessage = unpinMessage,
-                                navigateToMessage = navigateToMessage
+                                onUnpinMessages = unpinMessage,
+                                onMessageClicked = navigateToMessage
                             )
                         }
                         // The dialog is placed outside the if, so errors show whether or not the

@@ -18,7 +18,7 @@ import java.util.UUID
 data class PinnedMessage constructor(
     private val pinnedListItem: PinnedListItem,
     private val selfContactId: UUID,
-    private val avatarProvider: (id: UUID, imageSize: ImageSize) -> LiveData<Avatar?>
+    private val avatarProvider: (id: UUID, imageSize: ImageSize) -> LiveData<Avatar>
 ) {
     val messageId = pinnedListItem.messageId
     val conversationId = pinnedListItem.conversationId
@@ -31,7 +31,7 @@ data class PinnedMessage constructor(
      * The avatar LiveData is requested only on first read, and the same instance is returned
      * afterwards.
      */
-    val messageAvatar: LiveData<Avatar?> by lazy { avatarProvider(pinnedListItem.contactId, ImageSize.Small) }
+    val messageAvatar: LiveData<Avatar> by lazy { avatarProvider(pinnedListItem.contactId, ImageSize.Small) }
 
     /**
      * Empty or whitespace-only text gives an empty Spannable and skips the HTML conversion.

@@ -125,8 +125,8 @@ class ReminderFragment : BaseFragment() {
             // Setup Toolbar
             Toolbar(
                 title = args.title,
-                showCommonButton = true,
-                drawableResId = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24
+                navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
+                onNavigate = { findNavController().popBackStack() }
             ) {
                 // Show save button in toolbar
                 WebexButton.PrimaryButton(
@@ -166,9 +166,9 @@ class ReminderFragment : BaseFragment() {
                 if (item.menuItemType == ReminderMenuItemType.Custom) {
                     // Custom item in the menu list, show subtitle
                     WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
-                        label = item.label,
-                        subLabel = getCustomTimeSubtitle(reminderDate),
-                        isSelected = index == selectedOptionIndex,
+                        text = item.label,
+                        subTitle = getCustomTimeSubtitle(reminderDate),
+                        selected = index == selectedOptionIndex,
                         onClick = {
                             selectCustomReminderTime(reminderDialog) { selectedTime ->
                                 selectedOptionIndex = index
@@ -183,8 +183,8 @@ class ReminderFragment : BaseFragment() {
                     )
                 } else {
                     WebexRadio.PrimaryRadioButtonWithLabel(
-                        label = item.label,
-                        isSelected = selectedOptionIndex == index,
+                        text = item.label,
+                        selected = selectedOptionIndex == index,
                         onClick = {
                             selectedOptionIndex = index
                             // set selected reminder option from menu item
@@ -243,10 +243,10 @@ class ReminderFragment : BaseFragment() {
             // button is chosen, and cancel keeps the screen open.
             if (WebexAlertDialog.showWebexAlertDialog(
                     context = requireContext(),
-                    messageAlert = remindersViewModel.getDeletedDialogString().message,
-                    title = remindersViewModel.getDeletedDialogString().title,
-                    positiveButtonString = getString(com.daltadex.teams.R.string.remove_reminder_dialog_positive),
-                    cancelButtonString = getString(com.daltadex.teams.R.string.cancel)
+                    messageStr = remindersViewModel.getDeletedDialogString().message,
+                    titleStr = remindersViewModel.getDeletedDialogString().title,
+                    positiveStr = getString(com.daltadex.teams.R.string.remove_reminder_dialog_positive),
+                    negativeStr = getString(com.daltadex.teams.R.string.cancel)
                 )
             ) {
                 // call viewmodel to delete the reminder
