@@ -3,10 +3,8 @@ package com.daltadex.teams.ui.messages
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
@@ -23,31 +21,13 @@ import com.daltadex.teams.util.navigateOrCatchIfPaneIsOpen
 internal class AccountUpgradeBannerContent(
     private val view: ComposeView,
     private val fragment: SpaceListFragment
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Low two bits equal to 2 mean the inputs are unchanged, so a skipping composer reuses the
-        // whole group.
-        if ((changed and 0x3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -1503736616,
-                changed,
-                -1,
-                "com.daltadex.teams.ui.messages.SpaceListFragment.renderAccountUpgradeBanner.<anonymous>.<anonymous>.<anonymous> (SpaceListFragment.kt:421)"
-            )
-        }
-        // Click handler is remembered for as long as the fragment and view stay the same
-        composer.startReplaceGroup(-1633490746)
+) {
+    @Composable
+    operator fun invoke() {
         // A new fragment or view instance rebuilds the click lambda, so the handler does not keep
         // a replaced fragment or context.
-        val invalid = composer.changedInstance(fragment) or composer.changedInstance(view)
-        var onUpgradeClick = composer.rememberedValue()
-        // Composer.Empty marks the first composition, when nothing has been remembered yet.
-        if (invalid || onUpgradeClick === Composer.Empty) {
-            val click: () -> Unit = {
+        val onUpgradeClick: () -> Unit = remember(fragment, view) {
+            {
                 AccountUpgradeTelemetryUtils.sendClickedTelemetryEvent(
                     "messaging_tab_account_upgrade_banner",
                     listOf(
@@ -76,50 +56,29 @@ internal class AccountUpgradeBannerContent(
                 } else {
                     // Compact screens navigate through the global action instead of showing a
                     // dialog.
-                    navigateOrCatchIfPaneIsOpen(
-                        fragment.findNavController(),
+                    fragment.findNavController().navigateOrCatchIfPaneIsOpen(
                         fragment.getActivity(),
                         MainNavDirections.actionGlobalAccountUpgradeFragment()
                     )
                 }
             }
-            onUpgradeClick = click
-            // The lambda is stored so later recompositions reuse the same instance, which lets the
-            // banner skip when nothing changed.
-            composer.updateRememberedValue(click)
         }
-        composer.endReplaceGroup()
         // Strings are read from resources on every composition; only the click handler is
         // remembered.
         WebexBanner.CustomizeIndicatorIconBanner(
-            Modifier
+            modifier = Modifier
                 .padding(8.dp)
                 .wrapContentHeight()
                 .fillMaxWidth(),
-            null,
-            view.context.getString(R.string.account_upgrade_banner_try_premium),
-            false,
-            true,
-            view.context.getString(R.string.upgrade),
-            true,
-            null,
-            null,
-            null,
-            5,
-            false,
-            false,
-            null,
-            null,
-            null,
-            onUpgradeClick as () -> Unit,
-            composer,
-            1597446,
-            (WebexBanner.`$stable` shl 21) or 6,
-            64394
+            label = view.context.getString(R.string.account_upgrade_banner_try_premium),
+            showIcon = false,
+            buttonEnabled = true,
+            buttonText = view.context.getString(R.string.upgrade),
+            showButton = true,
+            maxLines = 5,
+            fixedLines = false,
+            leadingIconVisible = false,
+            onButtonClick = onUpgradeClick
         )
-        // The end event is emitted only while tracing, matching the guarded start above.
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
     }
 }

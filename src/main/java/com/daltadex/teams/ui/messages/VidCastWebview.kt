@@ -134,7 +134,7 @@ class VidCastWebview : BaseFragment(), IAndroidJsSdkBridgeCallback {
         )
         view.setContent {
             WebexTeamsTheme(
-                type = toolkitThemeType
+                themeType = toolkitThemeType
             ) {
                 AppInstanceView()
             }
@@ -157,11 +157,11 @@ class VidCastWebview : BaseFragment(), IAndroidJsSdkBridgeCallback {
         // The returned key identifies this bridge in every later framework call: script messages,
         // script results and deregistration in onDestroyView.
         jsBridgeKeyID = coreFramework.initAndroidJsSdkBridge(
-            instanceId = appExtensionInstance.appExtensionInstanceId.toString(),
-            spaceId = "",
-            webappUrl = playBackUrl,
-            jsSdkContext = "Conversation",
-            isLessDefault = true
+            applicationId = appExtensionInstance.appExtensionInstanceId.toString(),
+            callId = "",
+            conversationId = playBackUrl,
+            extensionPoint = "Conversation",
+            internalApi = true
         )
         coreFramework.registerJsMethods(jsBridgeKeyID)
         // Registering this fragment routes the framework's script requests to evaluateScript.

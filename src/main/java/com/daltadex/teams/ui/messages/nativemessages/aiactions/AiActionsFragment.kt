@@ -199,7 +199,6 @@ class AiActionsFragment : BaseFragment() {
                     text = aiActionsViewModel.title,
                     fontSize = FontSize.XLARGE,
                     textAlign = TextAlign.Center,
-                    textEnablePadding = true,
                 )
 
                 // The description view is shown until the first summary entity arrives.
@@ -307,16 +306,16 @@ class AiActionsFragment : BaseFragment() {
                 )
                 .fillMaxSize(),
             content = {
-                SummariesListContent(listState, entities, this)
+                AiActionsSummariesListContent(listState, entities, this@AiActionsFragment).invoke()
             },
         )
 
         LaunchedEffect(newCardInProgress, streamingSize) {
-            summariesListEffect(newCardInProgress, streamingSize, listState)
+            scrollToLastItemIfNeeded(newCardInProgress, streamingSize, listState)
         }
 
         LaunchedEffect(Unit) {
-            summariesListScrollEffect(listState)
+            scrollToLastItem(listState)
         }
     }
 
@@ -415,13 +414,15 @@ class AiActionsFragment : BaseFragment() {
 
     @Composable
     fun GeneratedSummaryLayout(entityModel: EntityModel) {
-        var isMenuVisible by rememberSaveable { mutableStateOf(false) }
+        val isMenuVisibleState = rememberSaveable { mutableStateOf(false) }
+        var isMenuVisible by isMenuVisibleState
         // Computed once when the card is first composed and kept across re-creation. Later changes
         // to entityModel do not recompute the menu.
         val menuActions by rememberSaveable {
             mutableStateOf(aiActionsViewModel.getMoreActions(entityModel))
         }
-        var dropdownPosition by remember { mutableStateOf(IntOffset.Zero) }
+        val dropdownPositionState = remember { mutableStateOf(IntOffset.Zero) }
+        val dropdownPosition by dropdownPositionState
         val summarizedTextFocusRequester = remember { FocusRequester() }
         // Starts true for a card that is already Finished when first shown, so focus is not moved
         // to it. While streaming it is false, and the content description announces that a summary
@@ -459,15 +460,9 @@ class AiActionsFragment : BaseFragment() {
                         .padding(horizontal = 12.dp, vertical = 5.dp)
                         .focusRequester(summarizedTextFocusRequester)
                         .focusable()
-                        .pointerInput(Unit) {
-                            // pointerInput(Unit) never restarts its block, so state is read and
-                            // written through lambdas rather than captured as values.
-                            generatedSummaryPointerHandler(
-                                isMenuVisible = { isMenuVisible },
-                                updateIsMenuVisible = { isMenuVisible = it },
-                                updateDropdownPosition = { dropdownPosition = it },
-                            )
-                        }
+                        // The handler never restarts, so it writes the menu state holders
+                        // rather than captured values.
+                        .pointerInput(Unit, GeneratedSummaryTapHandler(isMenuVisibleState, dropdownPositionState))
                         .semantics(mergeDescendants = false) {
                             // Polite lets screen readers announce the growing text without
                             // interrupting current speech.
@@ -508,7 +503,7 @@ class AiActionsFragment : BaseFragment() {
                                         isMenuVisible = false
                                     },
                                 ) {
-                                    MoreActionLabel(it)
+                                    GeneratedSummaryButtonText(it)()
                                 }
                             }
                         }

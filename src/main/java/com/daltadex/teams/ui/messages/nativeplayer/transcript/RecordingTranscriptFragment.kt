@@ -359,14 +359,10 @@ class RecordingTranscriptFragment : BaseFragment() {
         // Starts disabled; enabled in onCreate when the recording has participants
         val participantsOption = WebexPopupMenuOption(
             title = getString(R.string.recording_native_player_menu_item_participants),
-            iconResId = PaletteR.drawable.ic_participant_list_bold,
+            icon = PaletteR.drawable.ic_participant_list_bold,
             isEnabled = false,
-            tapAction = {
-                navigateOrCatch(
-                    NavUtils.getTeamsDefaultNavController(
-                        requireActivity(),
-                        R.id.media_player_fragment
-                    ),
+            clickAction = {
+                NavUtils.getTeamsDefaultNavController(requireActivity(), R.id.media_player_fragment).navigateOrCatch(
                     requireContext(),
                     NavNativeMediaPlayerDirections
                         .actionGlobalRecordingParticipantsFragment(
@@ -384,8 +380,8 @@ class RecordingTranscriptFragment : BaseFragment() {
         if (recordingVideoPayload.recordingAssetType == RecordingAssetType.Meeting) {
             val shareIntoSpaceOption = WebexPopupMenuOption(
                 title = getString(R.string.recording_container_share_into_space),
-                iconResId = PaletteR.drawable.ic_share_c_native_adr_bold,
-                tapAction = {
+                icon = PaletteR.drawable.ic_share_c_native_adr_bold,
+                clickAction = {
                     val item = ForwardRecordingContainerItem(
                         recordingVideoPayload.containerId,
                         recordingVideoPayload.recordingTitle,
@@ -396,11 +392,7 @@ class RecordingTranscriptFragment : BaseFragment() {
                         // forwardRecordingContainerFragment reads its item from.
                         putParcelable("forwardRecordingContainerItem", item)
                     }
-                    navigateOrCatch(
-                        NavUtils.getTeamsDefaultNavController(
-                            requireActivity(),
-                            R.id.media_player_fragment
-                        ),
+                    NavUtils.getTeamsDefaultNavController(requireActivity(), R.id.media_player_fragment).navigateOrCatch(
                         R.id.forwardRecordingContainerFragment,
                         bundle
                     )
@@ -410,13 +402,9 @@ class RecordingTranscriptFragment : BaseFragment() {
 
             val openInBrowserOption = WebexPopupMenuOption(
                 title = getString(R.string.recording_container_open_in_browser),
-                iconResId = PaletteR.drawable.ic_browser_bold,
-                tapAction = {
-                    navigateOrCatch(
-                        NavUtils.getTeamsDefaultNavController(
-                            requireActivity(),
-                            R.id.media_player_fragment
-                        ),
+                icon = PaletteR.drawable.ic_browser_bold,
+                clickAction = {
+                    NavUtils.getTeamsDefaultNavController(requireActivity(), R.id.media_player_fragment).navigateOrCatch(
                         requireContext(),
                         NavNativeMediaPlayerDirections
                             .actionGlobalMeetingRecordingFragment(
