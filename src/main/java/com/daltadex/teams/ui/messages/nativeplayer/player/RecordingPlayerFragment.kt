@@ -108,7 +108,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
         if (recordingVideoPayload.recordingAssetType == RecordingAssetType.Call) {
             // Call recordings request only mp3 and show their duration in the toolbar subtitle.
             // The media types are set here, before fetchAllRecordingInfo runs below.
-            recordingViewModel.preferredMediaTypes = listOf("mp3")
+            recordingViewModel.setPreferredMediaTypes(listOf("mp3"))
             recordingViewModel.getRecordingDuration().observe(viewLifecycleOwner) { duration ->
                 setDateSubtitle(
                     recordingVideoPayload.recordingStartTime,
@@ -116,7 +116,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
                 )
             }
         } else {
-            recordingViewModel.preferredMediaTypes = listOf("hls", "mp4", "dash", "fallback")
+            recordingViewModel.setPreferredMediaTypes(listOf("hls", "mp4", "dash", "fallback"))
         }
 
         recordingViewModel.fetchAllRecordingInfo()
