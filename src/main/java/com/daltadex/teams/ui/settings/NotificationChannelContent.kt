@@ -53,7 +53,7 @@ internal fun NotificationChannelContent(
         val list = deviceNotificationSettingsList.value.filterNot {
             // The condition is evaluated for every element. If multi-line is disabled or the group
             // id differs, every item is kept.
-            fragment.mobileSettingsViewModel.isMultiLineEnabled() && fragment.notificationGroupId == "GROUP_CALLS" && it is SectionHeader
+            fragment.mobileSettingsViewModel.isMultiLineEnabled && fragment.notificationGroupId == "GROUP_CALLS" && it is SectionHeader
         }
         // The index is taken from the filtered list, so tags are positions after header removal
         // and do not count the banner item. For example, if one header is dropped, the row after
@@ -64,27 +64,27 @@ internal fun NotificationChannelContent(
                     // A long press runs the same action as a tap.
                     WebexListItem.StandardListItem(
                         modifier = Modifier.combinedClickable(
-                            onClick = settingAction(fragment, childItem),
-                            onLongClick = settingAction(fragment, childItem),
+                            onClick = ItemClickAction(fragment, childItem),
+                            onLongClick = ItemClickAction(fragment, childItem),
                         ),
                         headlineText = childItem.nameText,
-                        value = childItem.descriptionText,
+                        supportingText = childItem.descriptionText,
                         tag = index.toString()
                     )
                 }
 
                 is Read -> WebexListItem.StandardListItem(
-                    modifier = Modifier.clickable(onClick = settingAction(fragment, childItem)),
+                    modifier = Modifier.clickable(onClick = ItemClickAction(fragment, childItem)),
                     headlineText = childItem.nameText,
-                    value = childItem.descriptionText,
+                    supportingText = childItem.descriptionText,
                     tag = index.toString()
                 )
 
                 is Reset -> {
                     WebexListItem.StandardListItem(
-                        modifier = Modifier.clickable(onClick = settingAction(fragment, childItem)),
+                        modifier = Modifier.clickable(onClick = ItemClickAction(fragment, childItem)),
                         headlineText = childItem.nameText,
-                        value = childItem.descriptionText,
+                        supportingText = childItem.descriptionText,
                         tag = index.toString()
                     )
                 }
@@ -102,11 +102,11 @@ internal fun NotificationChannelContent(
                     }
                     WebexListItem.SwitchListItem(
                         headlineText = childItem.nameText,
-                        value = childItem.descriptionText.ifBlank {
+                        supportingText = childItem.descriptionText.ifBlank {
                             null
                         },
                         checked = checkedState.value,
-                        onClick = switchAction(fragment, childItem, checkedState),
+                        onCheckedChange = ItemSwitchAction(fragment, childItem, checkedState),
                         colors = cobrandingColorsHelper.getSwitchColors(
                             WebexTeamsTheme.colors.themeControlColors
                         ),
@@ -124,11 +124,11 @@ internal fun NotificationChannelContent(
                     }
                     WebexListItem.SwitchListItem(
                         headlineText = childItem.nameText,
-                        value = childItem.descriptionText.ifBlank {
+                        supportingText = childItem.descriptionText.ifBlank {
                             null
                         },
                         checked = checkedState.value,
-                        onClick = switchAction(fragment, childItem, checkedState),
+                        onCheckedChange = ItemSwitchAction(fragment, childItem, checkedState),
                         colors = cobrandingColorsHelper.getSwitchColors(
                             WebexTeamsTheme.colors.themeControlColors
                         ),
@@ -138,9 +138,9 @@ internal fun NotificationChannelContent(
 
                 is ChannelOSSettings -> {
                     WebexListItem.StandardListItem(
-                        modifier = Modifier.clickable(onClick = settingAction(fragment, childItem)),
+                        modifier = Modifier.clickable(onClick = ItemClickAction(fragment, childItem)),
                         headlineText = childItem.nameText,
-                        value = childItem.descriptionText,
+                        supportingText = childItem.descriptionText,
                         tag = index.toString()
                     )
                     // Only the OS settings row is followed by a divider.
@@ -161,11 +161,11 @@ internal fun NotificationChannelContent(
                     }
                     WebexListItem.SwitchListItem(
                         headlineText = childItem.nameText,
-                        value = childItem.descriptionText.ifBlank {
+                        supportingText = childItem.descriptionText.ifBlank {
                             null
                         },
                         checked = checkedState.value,
-                        onClick = switchAction(fragment, childItem, checkedState),
+                        onCheckedChange = ItemSwitchAction(fragment, childItem, checkedState),
                         colors = cobrandingColorsHelper.getSwitchColors(
                             WebexTeamsTheme.colors.themeControlColors
                         ),

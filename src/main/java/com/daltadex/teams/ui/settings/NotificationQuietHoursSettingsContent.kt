@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.referentialEqualityPolicy
@@ -100,20 +101,20 @@ internal class NotificationQuietHoursSettingsContent(private val fragment: Notif
             val dismiss = remember(fragment) { { fragment.dismiss() } }
 
             SettingsToolbarDialog(
-                heading = heading,
-                onCloseButtonClick = dismiss,
-                uuid = uuid,
-                accessibilityContentDescription = accessibilityContentDescription,
-                onCancel = dismiss,
-                content = SettingsToolbarDialogContent(fragment, setTimeForDaily, dialogForDailyVisibleStateHolder, dialogForDailyContentSavedRangeHolder, notificationInfoLiveData)
+                title = heading,
+                onDismissRequest = dismiss,
+                navigationAction = dismiss,
+                fragment = uuid,
+                navigationActionAccessibilityText = accessibilityContentDescription,
+                content = QuietHoursSettingsContent(fragment, setTimeForDaily, dialogForDailyVisibleStateHolder, dialogForDailyContentSavedRangeHolder, notificationInfoLiveData)
             )
             WebexAlertDialog.ToolbarDialog(
                 isVisible = dialogForDailyVisibleStateHolder.value,
                 title = QuietHoursUtil.getLongDayString(dialogForDailyContentSavedRangeHolder.value.day) ?: "",
                 navigationAction = remember(dialogForDailyVisibleStateHolder) { { dialogForDailyVisibleStateHolder.value = false } },
-                onCancel = remember(dialogForDailyVisibleStateHolder) { { dialogForDailyVisibleStateHolder.value = false } },
+                onDismissRequest = remember(dialogForDailyVisibleStateHolder) { { dialogForDailyVisibleStateHolder.value = false } },
                 navigationActionAccessibilityText = stringResource(R.string.close_button_accessibility),
-                content = ToolbarDialogContent(fragment, setTimeForCustom, dialogForDailyContentSavedRangeHolder)
+                content = { QuietHoursCustomOptionLambda(fragment, setTimeForCustom, dialogForDailyContentSavedRangeHolder)(PaddingValues()) }
             )
         } else {
             val navController = rememberNavController()
@@ -121,10 +122,10 @@ internal class NotificationQuietHoursSettingsContent(private val fragment: Notif
             // matches a registered destination.
             NavHost(navController, QuietHoursSettingsScreen.LandingScreen.route) {
                 composable(QuietHoursSettingsScreen.LandingScreen.route) {
-                    LandingScreenContent(fragment, notificationInfoLiveData, setTimeForDaily, navController, dialogForDailyContentSavedRangeHolder)
+                    QuietHoursSettingsScaffoldContent(fragment, notificationInfoLiveData, setTimeForDaily, navController, dialogForDailyContentSavedRangeHolder)(this, it)
                 }
                 composable(QuietHoursSettingsScreen.CustomScreen.route) {
-                    CustomScreenContent(fragment, navController, dialogForDailyContentSavedRangeHolder, setTimeForCustom)
+                    QuietHoursBaseSettingsLambda(fragment, navController, dialogForDailyContentSavedRangeHolder, setTimeForCustom)(this, it)
                 }
             }
         }

@@ -66,19 +66,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             WebexTeamsTheme(toolkitThemeType) {
-                // Nothing is drawn below the theme while the info is null. The screen appears only
-                // once the view model holds a value.
-                quietHoursViewModel.mobileQuietHoursNotificationInfo?.let { info ->
-                    QuietHoursSettingsScreen(
-                        data = info,
-                        openCustomTimeOption = { timeType, hour, minute ->
-                            quietHoursViewModel.saveDailyTime(timeType, hour, minute)
-                        },
-                        addCustomTimeRange = { range ->
-                            quietHoursViewModel.selectCustomRange(range)
-                        }
-                    )
-                }
+                NotificationQuietHoursSettingsContent(this@NotificationQuietHoursSettingsFragment).Content()
             }
         }
     }
@@ -99,7 +87,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
         }
         LazyColumn(modifier = modifier) {
             item {
-                Text(text = data.description)
+                Text(text = data.caption)
             }
             item {
                 OptionPicker(data)
@@ -135,16 +123,18 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
                     // Toggling a switch mutates that range in place and then saves the whole list.
                     // The other ranges are written back with their current values.
                     items(data.customRanges) { range ->
+                        // Ranges without a displayable day name are not shown.
+                        val day = QuietHoursUtil.getLongDayString(range.day) ?: return@items
                         CustomOption(
                             openCustomTimeOption = { addCustomTimeRange(range) },
                             deleteCustomTime = { enabled ->
-                                range.enabled = enabled
+                                range.isEnabled = enabled
                                 quietHoursViewModel.saveCustom(data.customRanges)
                             },
-                            data = range.name,
+                            data = day,
                             start = range.start,
                             end = range.end,
-                            enabled = range.enabled
+                            enabled = range.isEnabled
                         )
                     }
                 }
@@ -395,7 +385,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
                 Text(data)
             },
             supportingContent = {
-                Text(QuietHoursUtil.getTimeRangeString(context, start, end))
+                Text(QuietHoursUtil.getSubtitle(context, start, end))
             },
             trailingContent = {
                 Switch(

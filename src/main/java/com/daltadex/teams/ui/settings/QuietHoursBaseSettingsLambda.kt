@@ -1,33 +1,30 @@
 package com.daltadex.teams.ui.settings
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.daltadex.scf.commonhead.models.SavedQuietHoursRange
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.QuietHoursUtil
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function4
 import org.koin.core.component.getScopeName
 
 internal class QuietHoursBaseSettingsLambda(
     private val fragment: NotificationQuietHoursSettingsFragment,
     private val navController: NavHostController,
     private val currentCustomRange: MutableState<SavedQuietHoursRange>,
-    private val onSaveCustomQuietHours: Function3<QuietHoursUtil.TimeType, Int, Int, Unit>,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    private val onSaveCustomQuietHours: (QuietHoursUtil.TimeType, Int, Int) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
     override fun invoke(
         AnimatedContent: AnimatedContentScope,
         it: NavBackStackEntry,
-        composer: Composer,
-        i: Int,
     ) {
         // orEmpty() turns a null long day name into an empty title instead of passing null.
         val day =
             QuietHoursUtil.getLongDayString(currentCustomRange.value.day).orEmpty()
-        // The fragment's Koin scope name is shown as the account name.
+        // The fragment's Koin scope name names the screen for the settings telemetry.
         val scopeName = fragment.getScopeName().toString()
         // requireActivity() throws if the fragment is not attached to an activity.
         val isMediumOrExpandedDevice =
@@ -39,17 +36,12 @@ internal class QuietHoursBaseSettingsLambda(
             onSaveCustomQuietHours,
             currentCustomRange
         )
-        // Only title, expandedUI, accountName, backClick and customOption are supplied; the rest use defaults.
         BaseSettingsScaffold(
             title = day,
-            expandedUI = isMediumOrExpandedDevice,
-            accountName = scopeName,
+            showNavigation = !isMediumOrExpandedDevice,
+            fragment = scopeName,
             navigationAction = { navController.popBackStack() },
-            customOption = customOptionLambda,
-            composer = composer,
-            i = 0,
-            i2 = 1572864,
-            i3 = 64761
+            content = customOptionLambda,
         )
     }
 }

@@ -19,9 +19,9 @@ internal class QuietHoursSettingsContent(
         // Reading quietHoursInfo.value here means any change to that state recomposes the settings
         // screen.
         fragment.QuietHoursSettingsScreen(
-            info = quietHoursInfo.value,
-            saveDailyQuietHours = onSaveDailyQuietHours,
-            openCustomSettings = { range ->
+            data = quietHoursInfo.value,
+            openCustomTimeOption = onSaveDailyQuietHours,
+            addCustomTimeRange = { range ->
                 customDialogOpen.value = true
                 currentCustomRange.value = range
             },

@@ -26,15 +26,15 @@ internal class QuietHoursSettingsScaffoldContent(
     override fun invoke(animatedScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         BaseSettingsScaffold(
             title = quietHoursInfo.value.heading,
-            autotestTag = fragment.getScopeName().toString(),
+            fragment = fragment.getScopeName().toString(),
             showNavigation = !(OSUtils.isMediumOrExpandedDevice(fragment.requireActivity())),
             navigationAction = { fragment.handleBackNavigation() },
             content = { paddingValues ->
                 fragment.QuietHoursSettingsScreen(
-                    info = quietHoursInfo.value,
-                    padding = paddingValues,
-                    saveDailyQuietHours = onSaveDailyQuietHours,
-                    openCustomSettings = { range ->
+                    data = quietHoursInfo.value,
+                    contentPadding = paddingValues,
+                    openCustomTimeOption = onSaveDailyQuietHours,
+                    addCustomTimeRange = { range ->
                         navController.navigate(QuietHoursSettingsScreen.CustomScreen.route)
                         currentCustomRange.value = range
                     },
