@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.MultilineFilterModel
 import com.daltadex.teams.R
+import com.daltadex.teams.palette.R as PaletteR
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.telemetry.DynamicNotificationTelemetry
@@ -152,11 +153,11 @@ class NotificationMultiChannelsSettingsFragment : BaseFragment() {
                                     // lineId.
                                     WebexListItem.MultilineListItem(
                                         modifier = modifier,
-                                        lineId = model.lineBadge.lineId,
-                                        lineA11yDescription = model.a11yString,
-                                        lineLabelTitle = model.title.a11yLabelText,
-                                        toneDescription = lineIdToDescriptionMap[model.lineBadge.lineId] ?: "",
-                                        testTag = index.toString()
+                                        iconRes = PaletteR.drawable.ic_handset_regular,
+                                        accessibilityDescription = model.a11yString,
+                                        headlineText = model.title.a11yLabelText,
+                                        supportingText = lineIdToDescriptionMap[model.lineBadge.lineId] ?: "",
+                                        tag = index.toString()
                                     )
                                 }
                             }

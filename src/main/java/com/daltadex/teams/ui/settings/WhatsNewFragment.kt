@@ -89,7 +89,7 @@ class WhatsNewFragment : DialogableFragment() {
                             // empty state instead of the list. The value is recomputed on every
                             // recomposition of this block.
                             isAutoTriggered = !(arguments?.getBoolean(firstTimeUser) ?: false)
-                            val whatsNewDetail = selfDirectedAppJourneyViewModel.whatsNewDetail
+                            val whatsNewDetail = selfDirectedAppJourneyViewModel.whatsNewDetail ?: return@WebexTeamsTheme
                             Column(
                                 modifier = Modifier
                                     .fillMaxSize()
@@ -98,11 +98,11 @@ class WhatsNewFragment : DialogableFragment() {
                                 if (isAutoTriggered) {
                                     WhatsNewEmptyState(whatsNewDetail = whatsNewDetail)
                                 } else {
-                                    // Three rows per content item: version, title and content.
-                                    // With an empty contentItems list the list has zero rows and
-                                    // only the footer shows.
+                                    // One row per version and two per section (title and content).
+                                    // With no versions the list has zero rows and only the footer
+                                    // shows.
                                     WhatsNewListWithFooter(
-                                        itemCount = whatsNewDetail.contentItems.size * 3,
+                                        itemCount = selfDirectedAppJourneyViewModel.getWhatsNewItemsSize(),
                                         whatsNewDetail = whatsNewDetail,
                                     )
                                 }
@@ -232,7 +232,7 @@ class WhatsNewFragment : DialogableFragment() {
                         .testTag("v1 content 1"),
                 fontSize = FontSize.MEDIUM,
                 textAlign = TextAlign.Justify,
-                letterSpacing = 22.sp,
+                lineHeight = 22.sp,
             )
         }
     }
@@ -251,30 +251,7 @@ class WhatsNewFragment : DialogableFragment() {
                         .padding(start = 4.dp, end = 4.dp),
             ) {
                 items(itemCount) { position ->
-                    // Each content item takes three rows: version, title and content
-                    val viewType = when (position % 3) {
-                        0 -> WHATSNEW_VIEWTYPE.VERSION_VIEW
-                        1 -> WHATSNEW_VIEWTYPE.TITLE_VIEW
-                        2 -> WHATSNEW_VIEWTYPE.CONTENT_VIEW
-                        else -> WHATSNEW_VIEWTYPE.UNKNOWN
-                    }
-                    // Each content item owns three consecutive rows, so integer division picks the
-                    // item and position % 3 picks the row kind. For example, position 7 is the
-                    // title row (7 % 3 = 1) of item 2 (7 / 3 = 2). This stays in range because
-                    // itemCount is exactly contentItems.size * 3.
-                    val contentItem = whatsNewDetail.contentItems[position / 3]
-                    when (viewType) {
-                        // Position 0 is the first version row, so dividers appear only between
-                        // groups and never above the first one.
-                        WHATSNEW_VIEWTYPE.VERSION_VIEW -> WhatsNewVersionItem(data = contentItem.version, shouldShowDivider = position != 0)
-                        WHATSNEW_VIEWTYPE.TITLE_VIEW -> WhatsNewTitleItem(data = contentItem.title)
-                        // Each line becomes a " • " bullet on its own line. An empty items list
-                        // yields an empty string.
-                        WHATSNEW_VIEWTYPE.CONTENT_VIEW -> WhatsNewContentItem(data = contentItem.items.joinToString("\n") { " • $it" })
-                        // Not reachable, because list positions are non-negative and % 3 therefore
-                        // yields only 0, 1 or 2.
-                        WHATSNEW_VIEWTYPE.UNKNOWN -> {}
-                    }
+                    WhatsNewItemContent(whatsNewDetail, this@WhatsNewFragment).run { invoke(position) }
                 }
             }
             Box(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
@@ -311,7 +288,7 @@ class WhatsNewFragment : DialogableFragment() {
 
                     // A single line at 42 sp, so a long version string is cut to one line.
                     Text(
-                        whatsNewDetail.appVersion,
+                        whatsNewDetail.header.title,
                         Modifier.constrainAs(appVersion) {
                             // Starts 10 dp below the 20% guideline rather than being vertically
                             // centred.
@@ -326,7 +303,7 @@ class WhatsNewFragment : DialogableFragment() {
                     )
 
                     Text(
-                        whatsNewDetail.build,
+                        whatsNewDetail.header.subtitle,
                         Modifier.constrainAs(build) {
                             // Chained 2 dp under the version text, so the build label moves with
                             // it.
