@@ -33,22 +33,24 @@ internal fun PersonalAssistantSettingsRouteContent(
     // leaving the screen.
     BaseSettingsScaffold(
         title = fragment.awayStatusDialog.headerTitle,
-        testEntryPrefix = fragment.getScopeName().toString(),
+        fragment = fragment.getScopeName().toString(),
         navigationAction = { fragment.handleNavigateUp() },
-        content = { fragment.personalAssistantSettingsBody(canSetStatus) },
-        extraTailBody = {
-            fragment.personalAssistantSettingsTail(
+        content = {
+            // The options below the greeting picker show only while the status can be set.
+            fragment.PersonalAssistantScreen(
                 context = context,
                 controller = controller,
+                dialog = fragment.awayStatusDialog,
                 greetingSubtitle = greetingSubtitle,
                 durationSubtitle = durationSubtitle,
                 routingSubtitle = routingSubtitle,
                 notificationSubtitle = notificationSubtitle,
                 ringsSubtitle = ringsSubtitle,
+                isVisible = canSetStatus.value,
+                alertMeFirst = selectedOptions.value.alertMeFirst,
                 isRoutingTypeAttendant = isRoutingTypeAttendant,
                 openRoutingDialog = openRoutingDialog,
-                selectedOptions = selectedOptions,
-                awayMessageAlert = awayMessageAlert
+                options = selectedOptions.value
             )
         }
     )

@@ -10,10 +10,10 @@ interface ListUIState<out T> {
          * Empty lists always become NoItems, so HasItems never holds zero items; the default key
          * is the index.
          */
-        fun <T> List<T>.toListUIState(key: (Int, T) -> (Any) = { idx: Int, item: T -> idx }): ListUIState<T> {
-            return when (isEmpty()) {
+        fun <T> toListUIState(items: List<T>, key: (Int, T) -> (Any) = { idx: Int, item: T -> idx }): ListUIState<T> {
+            return when (items.isEmpty()) {
                 true -> NoItems()
-                false -> HasItems(this, key)
+                false -> HasItems(items, key)
             }
         }
     }
