@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -50,7 +51,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.ai.translate.TranslateViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.meetingsweek.Utils
+import com.daltadex.teams.appshared.utils.isEmptyOrBlank
 import com.daltadex.teams.ui.base.BaseSettingsFragment
 import com.daltadex.teams.ui.messages.translation.MessageTranslationTelemetry
 import com.daltadex.teams.ui.widget.WebexTheme
@@ -58,9 +59,7 @@ import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.WebexSearch
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import com.daltadex.teams.uitoolkit.theme.dimensions
-import com.daltadex.teams.uitoolkit.theme.spacing
-import com.daltadex.teams.uitoolkit.theme.themeColors
+import com.daltadex.teams.uitoolkit.components.radio.WebexRadio
 import org.koin.android.ext.android.inject
 
 class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
@@ -69,6 +68,8 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
         private const val TAG = "MessageTranslationLanguageSettings"
         private const val ARG_PENDING_SPACE_TRANSLATION = "pending_space_translation"
         private const val ARG_PENDING_MESSAGE_ID = "pending_message_id"
+        // Code of the server list's "none" entry, which this screen leaves out.
+        private const val KEY_NONE_SERVER_SIDE_TRANSCRIPTION = "none"
 
         /**
          * Only the message id is stored; a null id leaves the bundle empty, so pendingMessageId
@@ -225,22 +226,21 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
                                 HorizontalDivider(
-                                    thickness = MaterialTheme.dimensions.dimenPXhdpi,
-                                    color = themeColors.surfaceOnMain,
+                                    thickness = 1.dp,
+                                    color = WebexTeamsTheme.colors.themeOutlineColors.themeOutlineSecondaryNormal,
                                 )
                                 Row(
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .padding(horizontal = MaterialTheme.spacing.paddingMedium),
+                                        .padding(horizontal = 16.dp),
                                     verticalAlignment = Alignment.CenterVertically,
                                     horizontalArrangement = Arrangement.SpaceBetween,
                                 ) {
                                     val cancelText = stringResource(R.string.cancel)
                                     val saveText = stringResource(R.string.save)
                                     // Minimal test tags for Cancel and Save
-                                    WebexButton(
+                                    WebexButton.GhostButton(
                                         text = cancelText,
-                                        style = WebexButton.styles.Text.normal,
                                         onClick = {
                                             handleCancelAction(initialLanguageCode)
                                         },
@@ -250,12 +250,11 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                                                 contentDescription = cancelText
                                                 role = Role.Button
                                             }
-                                            .padding(start = MaterialTheme.spacing.margin2x),
-                                        color = WebexButton.colors.Text.primary,
+                                            .padding(start = 8.dp),
+                                        testTag = "translation_cancel_button",
                                     )
-                                    WebexButton(
+                                    WebexButton.GhostButton(
                                         text = saveText,
-                                        style = WebexButton.styles.Text.normal,
                                         onClick = {
                                             hasUserSelectedLanguage = true
                                             handleSaveAction(selectedLanguageCode)
@@ -266,8 +265,8 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                                                 contentDescription = saveText
                                                 role = Role.Button
                                             }
-                                            .padding(end = MaterialTheme.spacing.margin2x),
-                                        color = WebexButton.colors.Text.primary,
+                                            .padding(end = 8.dp),
+                                        testTag = "translation_save_button",
                                     )
                                 }
                             }
@@ -337,15 +336,14 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                     .padding(horizontal = 16.dp),
                 textFieldValue = searchText.value,
                 onTextChange = { searchText.value = it },
-                onClear = { searchText.value = TextFieldValue("") },
-                hint = searchHint,
+                onTrailingIconClicked = { searchText.value = TextFieldValue("") },
+                placeholder = searchHint,
                 keyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default.copy(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
                 keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = {
                     // Close keyboard WITHOUT committing a pending selection
                     focusManager.clearFocus()
                 }),
-                testTagName = "message_translation_search",
-                prefixIcon = null,
+                testTag = "message_translation_search",
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -362,7 +360,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                 // "None" option at top when requested
                 if (showNoneItem) {
                     item {
-                        NoneLanguageOption()
+                        NoneLanguageOption(selectedLanguageCode, onLanguageSelected)
                     }
                 }
                 // Codes serve as LazyColumn keys and must be unique; Compose throws when two items
@@ -374,6 +372,31 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
         }
     }
 
+    /** The "none" row: selecting it clears the translation language (empty code). */
+    @Composable
+    internal fun NoneLanguageOption(selectedLanguageCode: String, onLanguageSelected: (String) -> Unit) {
+        val none = TranslationLanguage().apply {
+            code = ""
+            name = stringResource(R.string.translation_language_none)
+        }
+        LanguageRow(none, selectedLanguageCode, onLanguageSelected)
+    }
+
+    /** One language as a radio row, selected when its code is the selected code. */
+    @Composable
+    internal fun LanguageRow(language: TranslationLanguage, selectedLanguageCode: String, onLanguageSelected: (String) -> Unit) {
+        WebexRadio.PrimaryRadioButtonWithLabel(
+            modifier = Modifier
+                .fillMaxWidth()
+                .testTag("translation_language_${language.code}"),
+            text = language.name,
+            selected = language.code == selectedLanguageCode,
+            horizontal = Arrangement.Start,
+            onClick = { onLanguageSelected(language.code) },
+            values = PaddingValues(vertical = 12.dp, horizontal = 12.dp),
+        )
+    }
+
     /**
      * Filter the language list and request the UI update with the updated list.
      * @param searchText search text to filter the list of languages
@@ -381,7 +404,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
     internal fun filterLanguageList(searchText: String) {
         // A blank query shows everything. Otherwise matching is a case-insensitive prefix of the
         // name: "es" matches "Estonian" but not "Spanish".
-        val updatedLanguageList = if (Utils.isEmptyOrBlank(searchText)) {
+        val updatedLanguageList = if (searchText.isEmptyOrBlank()) {
             completeLanguageList
         } else {
             completeLanguageList.filter {
@@ -431,11 +454,11 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
             languageCode != oldLanguageCode
         ) {
             // Sent only outside ON_DEVICE_ONLY and only when the code actually changed.
-            // isFirstChange is true when going from no language to one, e.g. "" to "es".
+            // isFirstSelection is true when going from no language to one, e.g. "" to "es".
             MessageTranslationTelemetry.trackLanguagePreferenceChanged(
-                languageCode = languageCode,
+                newLanguageCode = languageCode,
                 previousLanguageCode = oldLanguageCode,
-                isFirstChange = oldLanguageCode.isEmpty() && languageCode.isNotEmpty(),
+                isFirstSelection = oldLanguageCode.isEmpty() && languageCode.isNotEmpty(),
             )
         }
 
@@ -587,9 +610,9 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
         }
 
         translateViewModel.checkAndDownloadModel(
-            fromLanguage = mlKitCode,
-            toLanguage = languageCode,
-            currentLanguage = fromMlKitCode,
+            targetLanguageCode = mlKitCode,
+            serverLanguageCode = languageCode,
+            previousTargetCode = fromMlKitCode,
         )
     }
 
@@ -694,9 +717,9 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
 
         // Trigger the centralized download logic
         translateViewModel.checkAndDownloadModel(
-            fromLanguage = mlKitCode,
-            toLanguage = languageCode,
-            currentLanguage = currentMlKitCode,
+            targetLanguageCode = mlKitCode,
+            serverLanguageCode = languageCode,
+            previousTargetCode = currentMlKitCode,
         )
     }
 
