@@ -16,9 +16,9 @@ fun EnableAssertToastsDeveloperOption(settingsViewModel: SettingsViewModel) {
     // rather than re-reading the setting.
     val enable = remember { mutableStateOf(settingsViewModel.enableAssertToasts()) }
     WebexListItem.SwitchListItem(
-        headlineContent = stringResource(R.string.enable_assert_toasts_dev_option),
+        headlineText = stringResource(R.string.enable_assert_toasts_dev_option),
         checked = enable.value,
-        onCheckChange = {
+        onCheckedChange = {
             settingsViewModel.setEnableAssertToasts(it)
             TeamsApplication.get().resetSparkAssertToastCollector()
             enable.value = it

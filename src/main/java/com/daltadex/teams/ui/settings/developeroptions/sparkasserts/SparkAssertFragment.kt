@@ -69,7 +69,7 @@ fun PreviewSparkAssertScreen() {
         )
     WebexTeamsTheme {
         SparkAssertScreen(
-            contentPadding = PaddingValues(),
+            paddingValues = PaddingValues(),
             uiState = uiState
         )
     }

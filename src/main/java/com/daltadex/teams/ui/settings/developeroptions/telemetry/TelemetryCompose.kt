@@ -145,6 +145,6 @@ fun TTIScreen(
             visibleCategories = selectedCategories,
             onCheckedChange = onCheckedChange
         )
-        TTITelemetryList(uiState = listUiState.getValue())
+        TTITelemetryList(uiState = listUiState.value)
     }
 }
