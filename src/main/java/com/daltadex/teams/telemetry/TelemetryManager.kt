@@ -9,7 +9,7 @@ import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.scf.utils.Trigger
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.messages.ContentTelemetryActivity
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.settings.ThemeOptions
 
 import org.koin.core.KoinComponent
@@ -20,6 +20,7 @@ import org.koin.core.inject
  * the object is created.
  */
 object TelemetryManager : KoinComponent {
+    private const val ANDROID_NOTIFICATIONS_ACTION_TELEMETRY = "android-notifications-action-telemetry"
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val coreFramework: CoreFramework by inject()
     private val deferredActions: DeferredActions by inject()
@@ -49,9 +50,10 @@ object TelemetryManager : KoinComponent {
         // Read the telemetry settings once the services have been created.
         deferredActions.enqueue(Trigger.SERVICES_CREATED) {
             shouldSendPushNotificationTelemetry =
-                mobileSettingsViewModel.getShouldSendPushNotificationTelemetry()
+                mobileSettingsViewModel.shouldSendPushNotificationTelemetry
             shouldSendNotificationActionTelemetry =
-                mobileSettingsViewModel.getShouldSendNotificationsActionTelemetry()
+                // Unlike most toggles, an unset or blank value means on.
+                mobileSettingsViewModel.getBooleanValue(ANDROID_NOTIFICATIONS_ACTION_TELEMETRY, true)
         }
     }
 
