@@ -20,12 +20,12 @@ internal class QuietHoursItemContent(
         // Ranges without a displayable day name are not shown.
         val day = QuietHoursUtil.getLongDayString(savedRange.day) ?: return
         fragment.CustomOption(
-            onButtonClicked = CustomRangeActionLambda(customRangeAction, savedRange),
-            onSwitchClicked = QuietHoursRangeLambda(quietHoursInfo, fragment, savedRange),
-            day = day,
+            openCustomTimeOption = NotificationQuietHoursSettingsFragmentQuietHoursSettingsScreen21611(customRangeAction, savedRange),
+            deleteCustomTime = NotificationQuietHoursSettingsFragmentQuietHoursSettingsScreen21621(quietHoursInfo, fragment, savedRange),
+            data = day,
             start = savedRange.start,
             end = savedRange.end,
-            enable = savedRange.isEnabled,
+            enabled = savedRange.isEnabled,
         )
     }
 }
