@@ -63,7 +63,7 @@ class AppearanceSettingsFragment : BaseFragment() {
                 BaseSettingsScaffold(
                     modifier = Modifier.testTag("appearance-settings"),
                     title = stringResource(R.string.default_theme_title),
-                    showTitle = OSUtils.isMediumOrExpandedDevice(requireActivity()),
+                    showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()),
                     fragment = this@AppearanceSettingsFragment.getScopeName().toString(),
                     navigationAction = { handleBackNavigation() }
                 ) { paddingValues ->
@@ -113,8 +113,8 @@ class AppearanceSettingsFragment : BaseFragment() {
                                 Spacer(Modifier.size(5.dp))
                                 WebexText.PrimaryText(
                                     text = item.name,
-                                    fontSizeType = FontSize.MEDIUM,
-                                    isSelected = item.name == selectedOption
+                                    fontSize = FontSize.MEDIUM,
+                                    isBold = item.name == selectedOption
                                 )
                             }
                         }

@@ -50,8 +50,7 @@ class NotificationSettingsFragment : BaseFragment() {
           BaseSettingsScaffold(
             title = title,
             fragment = scope,
-            isSplitViewEnabled = isSplitViewEnabled,
-            showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
+            showNavigation = !isSplitViewEnabled || toolbarHasNavUp(),
             navigationAction = {
               if (OSUtils.isMediumOrExpandedDevice(requireActivity()))
                 (activity as? TeamsActivity)?.closePane()

@@ -89,9 +89,9 @@ class VoiceClipsSettingsFragment : BaseSettingsFragment() {
                 options = voiceClipPreferenceSection.value.map { permissionCriteria ->
                     WebexRadioOption(
                         title = permissionCriteria.title,
-                        bodyText = permissionCriteria.footerText,
-                        isEnabled = true,
-                        onSelection = {
+                        subTitle = permissionCriteria.footerText,
+                        enabled = true,
+                        onSelected = {
                             if (!permissionCriteria.selected) {
                                 mobileSettingsViewModel.saveBoolean(BooleanSaveValue().apply {
                                     saveType = BooleanSaveType.VoiceClipAutoSend
@@ -111,7 +111,7 @@ class VoiceClipsSettingsFragment : BaseSettingsFragment() {
                     )
                 },
                 selectedIndex = selectedVoiceClip.value,
-                radioButtonColors = getRadioButtonColors(),
+                colors = getRadioButtonColors(),
                 spacing = 16.dp
             )
         }
