@@ -90,7 +90,6 @@ class GeneralSettingsFragment : BaseFragment() {
                         Modifier,
                         title = stringResource(R.string.general_settings),
                         fragment = this@GeneralSettingsFragment.getScopeName().toString(),
-                        isLargeScreen = OSUtils.isMediumOrExpandedDevice(requireActivity()),
                         showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
                         navigationAction = {
                             ((activity as? TeamsActivity)?.closePane())
@@ -116,7 +115,7 @@ class GeneralSettingsFragment : BaseFragment() {
                                                         }
                                                     ),
                                                 headlineText = item.title,
-                                                rightSideText = getThemeName(),
+                                                supportingText = getThemeName(),
                                                 tag = item.preferenceItemType.name + "_" + i
                                             )
                                         }
@@ -150,7 +149,7 @@ class GeneralSettingsFragment : BaseFragment() {
                                                         }
                                                     ),
                                                 headlineText = item.title,
-                                                rightSideText = getDefaultScreenLabel(),
+                                                supportingText = getDefaultScreenLabel(),
                                                 tag = item.preferenceItemType.name + "_" + i
                                             )
                                         }
@@ -178,7 +177,7 @@ class GeneralSettingsFragment : BaseFragment() {
                                                     }
                                                 ),
                                                 headlineText = item.title,
-                                                rightSideText = privateTranslationLabel.ifEmpty { this@apply.context.getString(com.daltadex.teams.wrapper.R.string.LS_TranslationLanguageNoLanguageSelected) }.toString(),
+                                                supportingText = privateTranslationLabel.ifEmpty { this@apply.context.getString(com.daltadex.teams.wrapper.R.string.LS_TranslationLanguageNoLanguageSelected) }.toString(),
                                                 tag = item.preferenceItemType.name + "_" + i
                                             )
                                         }
@@ -246,7 +245,7 @@ class GeneralSettingsFragment : BaseFragment() {
                         permissionHandler?.let {
                             it.requestUserPermissions(
                                 PermissionRequest.READ_WRITE_CONTACTS,
-                                requestCallback = { permissionRequested, _ ->
+                                callback = { permissionRequested, _ ->
                                     if (handlePermissionResult(permissionRequested)) {
                                         isSelected.value = true
                                     } else {

@@ -273,7 +273,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
             binding.bannerOutgoingModeStatus.setContent {
                 WebexTeamsTheme(getToolkitThemeType()) {
                     WebexBanner.ConnectionBanner(
-                        message = resources.getString(string.LS_OutgoingCallerIDProgress),
+                        label = resources.getString(string.LS_OutgoingCallerIDProgress),
                     )
                 }
             }
@@ -297,9 +297,9 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
             binding.bannerOutgoingModeStatus.setContent {
                 WebexTeamsTheme(getToolkitThemeType()) {
                     WebexBanner.ErrorBanner(
-                        message = it,
-                        closeIconVisible = true,
-                        onCloseButtonClicked = {
+                        label = it,
+                        showIcon = true,
+                        onIconClick = {
                             binding.bannerOutgoingModeStatus.visibility = View.GONE
                         },
                         maxLines = 5,

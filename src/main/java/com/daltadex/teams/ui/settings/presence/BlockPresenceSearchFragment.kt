@@ -58,6 +58,7 @@ import com.daltadex.teams.appshared.utils.isValidUuid
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.people.Person
+import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.teams.ui.presence.PresenceBlockingViewModel
 import com.daltadex.teams.ui.search.SearchViewModel
 import com.daltadex.teams.uitoolkit.components.FontSize
@@ -130,7 +131,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
             if (currentUuid.isValidUuid()) {
                 val peopleResult = Person(
                     id = currentUuid.toString(),
-                    primaryDisplayInfo = searchResult.primaryDisplayInfo
+                    displayName = searchResult.primaryDisplayInfo
                 )
                 personQueryList.add(peopleResult)
             }
@@ -302,9 +303,9 @@ class BlockPresenceSearchFragment : BaseFragment() {
                 // the LaunchedEffect key does not change and would not run again.
                 WebexSearch.SearchEditText(
                     textFieldValue = searchText.value,
-                    hint = stringResource(id = WrapperR.string.LS_AddAPersonByNameOrEmail),
+                    placeholder = stringResource(id = WrapperR.string.LS_AddAPersonByNameOrEmail),
                     onTextChange = { searchText.value = it },
-                    onCloseClick = {
+                    onTrailingIconClicked = {
                         searchText.value = TextFieldValue("")
                         startSearch("")
                     },
@@ -335,7 +336,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
                             ) { index ->
                                 OrganizationPeopleResultsRow(
                                     queryResult = people[index],
-                                    avatar = avatarViewModel.getAvatar(people[index].id),
+                                    avatar = avatarViewModel.getContactAvatar(people[index].id, ImageSize.Small),
                                     snackbarHostState = snackbarHostState
                                 )
                             }
@@ -438,7 +439,7 @@ class BlockPresenceSearchFragment : BaseFragment() {
                     maxLines = 1
                 )
             },
-            leadingContent = { ResultsTrailing(avatar) }
+            leadingContent = { PresenceBlockAvatar(avatar) }
         )
     }
 

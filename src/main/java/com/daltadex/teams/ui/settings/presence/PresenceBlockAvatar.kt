@@ -15,7 +15,7 @@ import com.daltadex.teams.appshared.ui.widget.AvatarImage
 import com.daltadex.teams.appshared.utils.Strings
 
 @Composable
-private fun PresenceBlockAvatar(avatar: LiveData<Avatar>) {
+internal fun PresenceBlockAvatar(avatar: LiveData<Avatar>) {
     // Size comes from the presence_block_avatar_size dimension, and the "avatarImage" test tag
     // lets UI tests locate the image.
     AvatarImage(
