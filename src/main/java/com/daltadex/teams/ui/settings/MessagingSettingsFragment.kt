@@ -98,7 +98,6 @@ class MessagingSettingsFragment : BaseFragment() {
                     modifier = Modifier,
                     title = title,
                     showNavigation = !(isMultiPane),
-                    showToolbar = showToolbar,
                     fragment = scopeName,
                     navigationAction = ::handleBackNavigation,
                 ) { paddingValues ->
@@ -106,7 +105,7 @@ class MessagingSettingsFragment : BaseFragment() {
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(paddingValues),
-                        navController = findNavController(),
+                        controller = findNavController(),
                         mobileSettingsViewModel = mobileSettingsViewModel,
                         settingsViewModel = settingsViewModel,
                         filtersViewModel = filtersViewModel,
@@ -163,7 +162,7 @@ fun MessagingSettingsScreen(modifier: Modifier = Modifier, controller: NavContro
         items(settingsItems) { section ->
             MessagingPreferenceItem(
                 section, checkedStates, { isChecked ->
-                    val list = checkedStates.getValue().toMutableMap()
+                    val list = checkedStates.value.toMutableMap()
                     list[section.itemType] = isChecked
                     checkedStates.value = list
                     // The switch updates before the save runs. The save runs on the composition's
@@ -362,11 +361,11 @@ fun onSwitchChanged(item: MessagingPreferenceSection, isChecked: Boolean, mobile
         MessagingPreferenceItemType.NameAutoComplete -> {}
         MessagingPreferenceItemType.SeparateDMsAndSpaces -> {
             // The preference is stored before the event is sent with the same value.
-            filtersViewModel.splitPeopleSpacesEnabled = isChecked
+            filtersViewModel.setSplitPeopleSpacesEnabled(isChecked)
             filtersViewModel.sendSplitPeopleSpacesEvent(isChecked)
         }
         MessagingPreferenceItemType.ShowRecommendedMessages -> {
-            filtersViewModel.messageHighlightsEnabled = isChecked
+            filtersViewModel.setMessageHighlightsEnabled(isChecked)
         }
         MessagingPreferenceItemType.ShowSections -> {
             // The stored value changes first, and then the show-favourite-on-top event reports the
@@ -375,13 +374,13 @@ fun onSwitchChanged(item: MessagingPreferenceSection, isChecked: Boolean, mobile
             filtersViewModel.sendShowFavoriteOnTopEvent(isChecked)
         }
         MessagingPreferenceItemType.Threads -> {
-            mobileSettingsViewModel.saveCollapsedThreadsDefaultOption(isCollapsed = isChecked)
+            mobileSettingsViewModel.saveCollapsedThreadsDefaultOption(isCollapsedThreadsEnabled = isChecked)
         }
         MessagingPreferenceItemType.SmartReply -> {
             // The setting is changed locally, and its change is then reported to on-device smart
             // reply metrics.
-            mobileSettingsViewModel.smartReplySettingEnabled = isChecked
-            OnDeviceSmartReplyMetrics.sendSmartReplySettingChangedEvent(isEnabled = isChecked)
+            mobileSettingsViewModel.setSmartReplySettingEnabled(isChecked)
+            OnDeviceSmartReplyMetrics.sendSmartReplySettingChangedEvent(enabled = isChecked)
         }
         MessagingPreferenceItemType.SendReducedFileSize -> {}
         MessagingPreferenceItemType.VoiceClipSettings -> {}

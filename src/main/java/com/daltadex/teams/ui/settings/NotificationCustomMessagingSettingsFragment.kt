@@ -76,7 +76,6 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                         modifier = Modifier,
                         title = notificationPreferences.title,
                         fragment = this@NotificationCustomMessagingSettingsFragment.getScopeName().toString(),
-                        largeTitle = OSUtils.isMediumOrExpandedDevice(requireActivity()),
                         navigationAction = { findNavController().popBackStack() },
                     ) { paddingValues ->
                         NotificationsView(paddingValues, notificationPreferences, openDialog)
@@ -103,7 +102,7 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             item {
-                WebexListItem.HeaderListItem(subtitle = notificationPreferences.caption)
+                WebexListItem.HeaderListItem(headlineText = notificationPreferences.caption)
             }
             // Only the three preset types and Custom get a row on this screen. Every other type is
             // logged and not shown.
@@ -116,9 +115,9 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                         WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
                             modifier = Modifier.fillMaxWidth(),
                             text = option.name,
-                            subtitle = option.descriptionText,
-                            checked = option.isSelected,
-                            onRadioButtonToggled = {
+                            subTitle = option.descriptionText,
+                            selected = option.isSelected,
+                            onClick = {
                                 mobileSettingsViewModel.saveSpaceNotificationPreferences(
                                     SavedSpaceNotification().also {
                                         it.isModified = true
@@ -135,9 +134,9 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                         WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
                             modifier = Modifier.fillMaxWidth(),
                             text = option.name,
-                            subtitle = option.descriptionText,
-                            checked = option.isSelected,
-                            onRadioButtonToggled = {
+                            subTitle = option.descriptionText,
+                            selected = option.isSelected,
+                            onClick = {
                                 showDialog.value = true
                             },
                         )
@@ -213,14 +212,14 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
             openDialog.value = false
         }
         WebexAlertDialog.showCustomWebexAlertDialog(
-            hasDismiss = openDialog.value,
+            isVisible = openDialog.value,
             title = customNotificationPreferences.title,
             positiveButtonLabel = getString(R.string.save),
             negativeButtonLabel = getString(R.string.cancel),
             onPositiveButtonClick = onPositiveButtonClick,
             onNegativeButtonClick = onDismissButtonClick,
             onDismissRequest = onDismissButtonClick,
-            description = {
+            content = {
                 var spaceMessagesSelected by rememberSaveable {
                     mutableStateOf(
                         customNotificationPreferences.options.any {
@@ -262,7 +261,7 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                                     modifier = Modifier.padding(start = 10.dp),
                                     text = customOption.name,
                                     checked = checked || spaceMessagesSelected,
-                                    isDisable = !spaceMessagesSelected,
+                                    enabled = spaceMessagesSelected,
                                     onCheckedChange = { onChange(it) },
                                 )
 
