@@ -24,6 +24,5 @@ internal fun PresenceBlockAvatar(avatar: LiveData<Avatar>) {
             .size(dimensionResource(id = R.dimen.presence_block_avatar_size))
             .testTag("avatarImage")
             .semantics { contentDescription = Strings.empty() },
-        isLarge = true,
     )
 }
