@@ -61,7 +61,6 @@ class AccessibilitySettingsFragment : BaseFragment() {
                         modifier = Modifier,
                         title = stringResource(R.string.LS_AccessibilitySettingsName),
                         fragment = this@AccessibilitySettingsFragment.getScopeName().toString(),
-                        isDragHandleVisible = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
                         showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
                         navigationAction = ::closePane,
                     ) { padding ->

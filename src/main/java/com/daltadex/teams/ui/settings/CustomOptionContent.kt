@@ -15,8 +15,8 @@ internal class CustomOptionContent(
         // Reading currentCustomRange.value during composition means assigning a new range
         // recomposes this screen with it.
         fragment.CustomOptionScreen(
-            range = currentCustomRange.value,
-            saveChanges = onSaveCustomQuietHours,
+            savedQuietHoursRange = currentCustomRange.value,
+            openCustomTimeOption = onSaveCustomQuietHours,
         )
     }
 }

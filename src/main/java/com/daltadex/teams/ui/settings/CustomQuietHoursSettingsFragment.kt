@@ -67,11 +67,11 @@ class CustomQuietHoursSettingsFragment : BaseFragment() {
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
                     val mobileQuietHoursNotificationInfo by quietHoursViewModel.run {
-                        // mobileQuietHoursInfo is shown until the LiveData emits. With referential
+                        // getMobileQuietHoursInfo() is shown until the LiveData emits. With referential
                         // equality, any newly posted instance counts as a change even when it
                         // equals the previous one.
                         mobileQuietHoursNotificationInfoMutableLiveData.observeAsState(
-                            mobileQuietHoursInfo,
+                            getMobileQuietHoursInfo(),
                             referentialEqualityPolicy(),
                         )
                     }
@@ -127,7 +127,7 @@ class CustomQuietHoursSettingsFragment : BaseFragment() {
                 Scaffold(
                     topBar = {
                         Toolbar(title = QuietHoursUtil.getLongDayString(customStateRange.day) ?: "",
-                            onBack = { findNavController().popBackStack() }
+                            onNavigate = { findNavController().popBackStack() }
                         )
                     },
                     containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,

@@ -112,7 +112,7 @@ internal fun AddOrEditToggleDialogContent(
                     if (featureToggleNameField.value.text.isNotEmpty() && featureToggleValueField.value.text.isNotEmpty()) {
                         fragment.mobileSettingsViewModel.setDeveloperFeatureToggle(
                             featureToggleNameField.value.text,
-                            value = featureToggleValueField.value.text
+                            stringValue = featureToggleValueField.value.text
                         )
                         // The flag is only ever set to true here, never reset, so whoever reads it
                         // must clear it.

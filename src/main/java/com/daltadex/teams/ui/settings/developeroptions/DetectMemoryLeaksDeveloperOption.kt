@@ -29,7 +29,7 @@ fun DetectMemoryLeaksDeveloperOption(settingsViewModel: SettingsViewModel) {
         checked = forceState.value,
         onCheckedChange = { checked ->
             teamsActivity?.initializeLeakCanary(checked)
-            settingsViewModel.shouldDetectMemoryLeaks = checked
+            settingsViewModel.setShouldDetectMemoryLeaks(checked)
             if (checked) {
                 Toaster.showShort(context, "Enabled detecting memory leaks")
                 TeamsLogger.debug("DevOptions", "Enabled detecting memory leaks")

@@ -20,9 +20,9 @@ fun FcmTokenToggleDeveloperOption(
     val registered = remember { mutableStateOf(settingsViewModel.fcmTokenRegistered) }
     val context = LocalContext.current
     WebexListItem.SwitchListItem(
-        mainTitleText = "FCM Token Toggle",
-        trailingChecked = registered.value,
-        onTrailingValueChanged = { value ->
+        headlineText = "FCM Token Toggle",
+        checked = registered.value,
+        onCheckedChange = { value ->
             registered.value = value
             if (value) {
                 // The switch already shows the new value, so it reflects the request rather than a

@@ -16,9 +16,9 @@ class MediaContainerRefactorDeveloperOption(
     val activity: FragmentActivity?,
     val mobileSettingsViewModel: MobileSettingsViewModel
 ) : DeveloperOption(
-    title = "Media Container Refactor",
+    name = "Media Container Refactor",
     description = "",
-    initialState = mobileSettingsViewModel.isMediaContainerRefactorEnabled()
+    state = mobileSettingsViewModel.isMediaContainerRefactorEnabled()
 ) {
     /**
      * LeakCanary follows the same flag, but only when the host is a TeamsActivity; with a null or

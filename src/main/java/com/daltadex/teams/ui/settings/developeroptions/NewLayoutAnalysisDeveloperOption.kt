@@ -27,7 +27,7 @@ fun NewLayoutAnalysisDeveloperOption(mobileSettingsViewModel: MobileSettingsView
                 // and the switch still flips.
                 context.initializeLeakCanary(it)
             }
-            mobileSettingsViewModel.isNewLayoutAnalysis = it
+            mobileSettingsViewModel.setNewLayoutAnalysis(it)
             if (it) {
                 Toaster.showShort(context, "Enabled New Layout Analysis")
                 TeamsLogger.debug("DevOptions", "Enabled New Layout Analysis")

@@ -15,9 +15,9 @@ class SpaceSectionsOverrideOption(
     val viewLifecycleOwner: LifecycleOwner,
     val mobileSettingsViewModel: MobileSettingsViewModel
 ) : DeveloperOption(
-    title = "Space Sections",
+    name = "Space Sections",
     description = "Enabled=Sections ON, Disabled=Sections OFF",
-    initialState = false
+    state = false
 ) {
 
     /**

@@ -15,7 +15,7 @@ private fun SnackbarHostContent(snackbarHostState: SnackbarHostState) {
     SnackbarHost(
         hostState = snackbarHostState,
         snackbar = @Composable { data ->
-            WebexText.BodyText(
+            WebexText.PrimaryText(
                 data.visuals.message,
                 modifier = Modifier.semantics {
                     // Accessibility services get the same text as the visible message.

@@ -228,18 +228,6 @@ internal fun UCSignInView(
     }
 }
 
-/**
- * The values feed the LaunchedEffect keys, so equality across all five properties decides when a
- * field resets.
- */
-internal data class EditTextItemInfo(
-    var text: String = "",
-    var label: String = "",
-    var isVisible: Boolean = false,
-    var isEditable: Boolean = true,
-    var passwordMasked: Boolean = false
-)
-
 //region Previews
 @MultipreviewThemes
 @Composable

@@ -261,7 +261,7 @@ class UCAccountPreferencesFragment : BaseSettingsFragment(), View.OnClickListene
             getString(R.string.uc_login_phone_services_uc_login_connected_webex_calling)
         }
         when (telephonyHealthInfo.state) {
-            UCAccountTelephonyHealthState.Connected -> {
+            UCAccountTelephonyHealthState.Connected, UCAccountTelephonyHealthState.ConnectedInSRSTMode -> {
                 binding.loggedInContainer.phoneServiceStatusLabel.text =
                     getString(R.string.uc_login_phone_service_connected_with_param, ucPhoneServiceConnectedHeaderText)
                 binding.loggedInContainer.phoneServiceStatusIcon.setImageDrawable(
