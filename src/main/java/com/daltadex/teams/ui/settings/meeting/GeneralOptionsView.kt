@@ -121,19 +121,19 @@ fun GeneralOptionsView(
 fun GridLayoutRadioButtonPreview() {
     WebexTeamsTheme(ThemeType.DARK) {
         GeneralOptionsView(listOf(
-            MeetingPreferenceSection(
-                itemType = MeetingPreferenceItemType.MobileDataMode,
-                title = "Mobile Data Mode",
-                footerText = "Automatically reduces media quality to minimize data use",
+            MeetingPreferenceSection().apply {
+                itemType = MeetingPreferenceItemType.MobileDataMode
+                title = "Mobile Data Mode"
+                footerText = "Automatically reduces media quality to minimize data use"
                 selected = true
-            ),
-            MeetingPreferenceSection(
-                itemType = MeetingPreferenceItemType.LowBatteryMode,
-                title = "Low Battery Mode",
-                footerText = "Battery mode helps preserve battery life",
+            },
+            MeetingPreferenceSection().apply {
+                itemType = MeetingPreferenceItemType.LowBatteryMode
+                title = "Low Battery Mode"
+                footerText = "Battery mode helps preserve battery life"
                 selected = true
-            )
-        ), ThemeControlColors.controlColorsForEnabledState(), RadioButtonColors.radioColorsForState())
+            }
+        ), WebexTeamsTheme.colors.themeControlColors, WebexTeamsTheme.colors.radioButtonColors)
     }
 }
 

@@ -138,7 +138,7 @@ fun JoinOptionsView(
 @Composable
 fun Preview() {
     WebexTeamsTheme(ThemeType.DARK) {
-        JoinOptionsViewPreviewContent()
+        `ComposableSingletons$JoinOptionsViewKt`.`lambda$582511736`()
     }
 }
 
@@ -167,7 +167,7 @@ fun AudioVideoJoinOption(
     // above. A missing option gives an empty label.
     val optionList = arrayListOf(
         WebexRadioOption(
-            subTitle = lastJoinOption?.optionName ?: "",
+            title = lastJoinOption?.optionName ?: "",
             contentDescription = lastJoinOption?.optionName,
             onSelected = {
                 joinOptionSelectedIndex.value = 0
@@ -175,7 +175,7 @@ fun AudioVideoJoinOption(
             }
         ),
         WebexRadioOption(
-            subTitle = audioVideoJoinOptions.firstOrNull { it.type == AudioVideoJoinOptionType.UseDefaultOption }?.optionName ?: "",
+            title = audioVideoJoinOptions.firstOrNull { it.type == AudioVideoJoinOptionType.UseDefaultOption }?.optionName ?: "",
             contentDescription = audioVideoJoinOptions.firstOrNull { it.type == AudioVideoJoinOptionType.UseDefaultOption }?.optionName,
             onSelected = {
                 joinOptionSelectedIndex.value = 1
@@ -326,10 +326,10 @@ private fun CallMeOptionItem(
     ) {
         WebexRadio.PrimaryRadioButtonLabelWithSubTitle(
             modifier = Modifier.weight(1f).clearAndSetSemantics { },
-            title = callMeOptionItem?.name ?: "",
+            text = callMeOptionItem?.name ?: "",
             subTitle = formattedPhoneNumber,
             selected = (audioConnectionType == AudioConnectionType.CallMe),
-            onSelectionChanged = onSelectionChanged,
+            onClick = onSelectionChanged,
             colors = colors
         )
         // The settings button calls callMeClickAction whether or not call me is selected, so the
@@ -362,10 +362,10 @@ fun AudioConnectionOptionItem(
         modifier = Modifier
             .fillMaxWidth()
             .testTag(audioType.name),
-        title = audioOptionItem?.name ?: "",
+        text = audioOptionItem?.name ?: "",
         subTitle = "",
         selected = (audioType == selectedType),
-        onSelectionChanged = onSelected,
+        onClick = onSelected,
         colors = colors
     )
 }
@@ -466,7 +466,7 @@ fun CrossLaunchOption(
         // sets it to true. Keep the index and the toggle value paired if the order changes.
         val optionList = arrayListOf(
             WebexRadioOption(
-                subTitle = appCrossLaunch?.optionName ?: "",
+                title = appCrossLaunch?.optionName ?: "",
                 contentDescription = appCrossLaunch?.optionName,
                 onSelected = {
                     radioSelectedIndex.value = 0
@@ -474,7 +474,7 @@ fun CrossLaunchOption(
                 }
             ),
             WebexRadioOption(
-                subTitle = crossLaunchOptions.firstOrNull { it.type == CrossLaunchOptionType.WebexMeet }?.optionName ?: "",
+                title = crossLaunchOptions.firstOrNull { it.type == CrossLaunchOptionType.WebexMeet }?.optionName ?: "",
                 contentDescription = crossLaunchOptions.firstOrNull { it.type == CrossLaunchOptionType.WebexMeet }?.optionName,
                 onSelected = {
                     radioSelectedIndex.value = 1
@@ -527,7 +527,7 @@ fun MoveMeetingSection(
         // index and the saved type.
         val optionList = moveMeetingOptions.mapIndexed { index, moveMeetingOption ->
             WebexRadioOption(
-                subTitle = moveMeetingOption.name,
+                title = moveMeetingOption.name,
                 contentDescription = moveMeetingOption.name,
                 onSelected = {
                     optionSelectedIndex.value = index

@@ -80,19 +80,17 @@ class MeetingSettingsFragment : BaseFragment() {
 
     @Composable
     fun ContentView(tabs: List<MeetingPreferenceTab>) {
-        WebexTeamsTheme(activityThemeType = getToolkitThemeType()) {
-            // On the navigation icon the side pane closes before the back stack pops. The screen
-            // counts as side-panel settings on compact devices, or whenever the toolbar shows an
-            // up arrow.
+        WebexTeamsTheme(themeType = getToolkitThemeType()) {
+            // On the navigation icon the side pane closes before the back stack pops. The icon
+            // shows on compact devices, or whenever the toolbar shows an up arrow.
             BaseSettingsScaffold(
                 title = stringResource(R.string.meetings),
-                verticalNavigationBar = OSUtils.isMediumOrExpandedDevice(requireActivity()),
                 navigationAction = {
                     (activity as? TeamsActivity)?.closePane()
                     findNavController().popBackStack()
                 },
                 fragment = getScopeName().toString(),
-                isSidePanelSettings = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
+                showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp(),
             ) { innerPadding ->
                 TabsAndPages(
                     modifier = Modifier
@@ -133,7 +131,7 @@ class MeetingSettingsFragment : BaseFragment() {
                     // straight to the matching page without animating.
                     WebexTab.PrimaryTabWithText(
                         selected = isSelected,
-                        text = tab.tabName,
+                        label = tab.tabName,
                         onClick = { tabScope.launch { pagerState.scrollToPage(index) } },
                     )
                 }
@@ -151,22 +149,22 @@ class MeetingSettingsFragment : BaseFragment() {
                 if (currentPage.tabType == MeetingPreferenceTabType.JoinLeaveOption) {
                     JoinOptionsView(
                         currentPage.sections,
-                        getAudioOptions = {
+                        audioVideoJoinOptions = {
                             mobileSettingsViewModel.getAudioVideoJoinOptions()
                         },
-                        getAudioConnectionOptions = {
+                        audioConnectionOptions = {
                             mobileSettingsViewModel.getAudioConnectionOptions()
                         },
-                        getDefaultCallMePhone = {
+                        callMePhoneNumber = {
                             mobileSettingsViewModel.getDefaultCallMePhoneNumber()
                         },
-                        getCrossLaunchOptions = {
+                        crossLaunchOptions = {
                             mobileSettingsViewModel.getCrossLaunchOptions()
                         },
-                        getMoveMeetingOptions = {
+                        moveMeetingOptions = {
                             mobileSettingsViewModel.getMoveMeetingOptions()
                         },
-                        getLeaveMeetingOptions = {
+                        leaveMeetingOptions = {
                             mobileSettingsViewModel.getLeaveMeetingOptions()
                         },
                         switchColors = cobrandingColorsHelper.getSwitchColors(
@@ -175,7 +173,7 @@ class MeetingSettingsFragment : BaseFragment() {
                         radioButtonColors = cobrandingColorsHelper.getRadioButtonColors(
                             WebexTeamsTheme.colors.radioButtonColors,
                         ),
-                        onCallMeSettingsClick = {
+                        callMeClickAction = {
                             val action = MeetingSettingsFragmentDirections
                                 .actionJoinOptionsPreferenceFragmentToCallMeSettingsFragment(
                                     "",
