@@ -147,7 +147,7 @@ class CallingSettingsFragment : BaseFragment() {
         observeToRefershList(callPreferencesViewModel.ucmSNRNumbersLiveData, list)
         observeToRefershList(callPreferencesViewModel.bwcSNRLiveData, list)
         observeToRefershList(e911CERViewModel.isE911CEREnabled, list)
-        observeToRefershList(e911CERViewModel.isE911CERLocationValid(), list)
+        observeToRefershList(e911CERViewModel.isE911CERLocationValid, list)
         observeToRefershList(callPreferencesViewModel.onSelfCareUrlUpdateLiveEvent, list)
         observeToRefershList(callPreferencesViewModel.onCupSettingsUrlUpdateLiveEvent, list)
         observeToRefershList(callPreferencesViewModel.shouldHideWebViewBasedCallSettingsInCaseOfRtlLayoutLiveData,list)
@@ -164,7 +164,7 @@ class CallingSettingsFragment : BaseFragment() {
             // Read once per composition of the column and passed down, so every row in one pass
             // uses the same connection state.
             val isPhoneServiceConnected = ucConnectionManager.isPhoneServiceConnected()
-            list.getValue().forEach {
+            list.value.forEach {
                 CallingListItem(it, isPhoneServiceConnected)
             }
         }
@@ -317,7 +317,7 @@ class CallingSettingsFragment : BaseFragment() {
                 if (e911Enabled) {
                     // The location validity is read as a plain value at composition time. Only the
                     // enabled flag is observed for this row.
-                    E911ServiceItem(item, e911CERViewModel.isE911CERLocationValid)
+                    E911ServiceItem(item, e911CERViewModel.isE911CERLocationValid())
                 }
             }
 
@@ -654,17 +654,14 @@ class CallingSettingsFragment : BaseFragment() {
         }
 
         WebexListItem.SwitchListItem(
-            item = null,
             headlineText = itemInfo.title,
             supportingText = supportingText,
-            diagonal = false,
             checked = state,
             onCheckedChange = {
                 state = it
                 onStateChanged(it)
             },
             colors = cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors),
-            modifier = null
         )
         WebexDivider.SecondaryDivider()
     }
@@ -698,10 +695,8 @@ class CallingSettingsFragment : BaseFragment() {
                     }
             }
         WebexListItem.SwitchListItem(
-            item = null,
             headlineText = item.title,
             supportingText = item.footerText,
-            diagonal = false,
             checked = state,
             onCheckedChange = {
                 getMobileSettingsViewModel().enableAutoAnswer(it)
@@ -720,8 +715,6 @@ class CallingSettingsFragment : BaseFragment() {
                 }
                 state = it
             },
-            colors = null,
-            modifier = null
         )
         WebexDivider.SecondaryDivider()
     }
@@ -735,10 +728,8 @@ class CallingSettingsFragment : BaseFragment() {
         val title = item.title
         val summary = stringResource(id = R.string.settings_uc_foreground_service_summary)
         WebexListItem.SwitchListItem(
-            item = null,
             headlineText = title,
             supportingText = summary,
-            diagonal = false,
             checked = curState,
             onCheckedChange = {
                 if (it) {
@@ -754,7 +745,6 @@ class CallingSettingsFragment : BaseFragment() {
             },
             colors = cobrandingColorsHelper
                 .getSwitchColors(WebexTeamsTheme.colors.themeControlColors),
-            modifier = null
         )
         // OK starts the service and records true. Cancel and dismiss both record false.
         UcForegroundDialog(
@@ -801,10 +791,8 @@ class CallingSettingsFragment : BaseFragment() {
         val summary = stringResource(id = R.string.mno_widget_settings_summary)
 
         WebexListItem.SwitchListItem(
-            item = null,
             headlineText = title,
             supportingText = summary,
-            diagonal = false,
             checked = curState,
             onCheckedChange = { state ->
                 if (state) {
@@ -836,7 +824,6 @@ class CallingSettingsFragment : BaseFragment() {
             },
             colors = cobrandingColorsHelper
                 .getSwitchColors(WebexTeamsTheme.colors.themeControlColors),
-            modifier = null,
         )
         WebexDivider.SecondaryDivider()
 
@@ -846,7 +833,7 @@ class CallingSettingsFragment : BaseFragment() {
         MNODialogWarning(
             warningMNO = showWideNoticeDialog,
             onClick = { _ ->
-                getMobileSettingsViewModel().mobileCallNotificationSilenced = false
+                getMobileSettingsViewModel().setMobileCallNotificationSilenced(false)
                 item.selected = true
                 curState = true
                 showWideNoticeDialog = false
@@ -882,10 +869,10 @@ class CallingSettingsFragment : BaseFragment() {
                 onClick(false)
             }, onPositiveButtonClick = {
                 onClick(true)
-            }) {
+            }, onDismissRequest = {
             // Dismissing the dialog counts as declining.
             onClick(false)
-        }
+        })
     }
 
     @Composable
@@ -899,9 +886,9 @@ class CallingSettingsFragment : BaseFragment() {
                 onClick(false)
             }, onPositiveButtonClick = {
                 onClick(true)
-            }) {
+            }, onDismissRequest = {
             onClick(false)
-        }
+        })
     }
 
     /**
@@ -931,8 +918,8 @@ class CallingSettingsFragment : BaseFragment() {
                 onShowDialogChange(false)},
             onPositiveButtonClick = {
                 onShowDialogChange(true)},
-            ) { onShowDialogChange(false)
-        }
+            onDismissRequest = { onShowDialogChange(false)
+        })
     }
 
     /**
