@@ -51,7 +51,7 @@ class CallMeSettingsContent(
             if (!useInternal.value) {
                 fragment.RegionOptions(
                     modifier = Modifier,
-                    countryIdentifier = countryIdentify.value,
+                    countryId = countryIdentify.value,
                     countryCode = countryCode.value
                 )
             }
@@ -120,15 +120,15 @@ class CallMeSettingsContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 16.dp, horizontal = 16.dp),
-                    autoLink = true,
+                    isLink = true,
                     isClickable = true,
-                    onLinkClicked = {
+                    onClick = {
                         openClearAllRecentNumbersDialog.value = true
                     }
                 )
                 fragment.ClearAllRecentsDialog(
-                    openDialog = openClearAllRecentNumbersDialog,
-                    clearAllAction = {
+                    isShowDialog = openClearAllRecentNumbersDialog,
+                    close = {
                         recentNumbers.value = ArrayList()
                     }
                 )

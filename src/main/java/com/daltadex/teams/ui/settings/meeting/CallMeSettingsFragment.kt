@@ -239,7 +239,7 @@ class CallMeSettingsFragment : BaseFragment() {
         val scopeId = getScopeName().toString()
 
         BaseSettingsScaffold(
-            titleResId = labelBack,
+            title = labelBack,
             fragment = scopeId,
             navigationAction = {
                 clearCachedDefaultPhoneNumber()
@@ -298,7 +298,7 @@ class CallMeSettingsFragment : BaseFragment() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                Toolbar(WrapperR.string.LS_CallMe, onBackClick = {}) {}
+                Toolbar(WrapperR.string.LS_CallMe, onNavigate = {}) {}
                 // The region row is hidden while the internal extension switch is on, mirroring
                 // how country code is ignored for extensions.
                 if (!internalOn) {
@@ -350,7 +350,7 @@ class CallMeSettingsFragment : BaseFragment() {
                         .fillMaxWidth()
                         .padding(16.dp, 16.dp),
                     color = WebexTeamsTheme.colors.buttonCancelColors.buttonCancelGhostText,
-                ) { }
+                )
             }
         }
     }
@@ -383,7 +383,6 @@ class CallMeSettingsFragment : BaseFragment() {
         if (phoneNumbers.isNotEmpty()) {
             WebexListItem.HeaderListItem(
                 headlineText = stringResource(stringId),
-                accessibilityContent = stringResource(stringId) + "_head",
             )
 
             Column(
