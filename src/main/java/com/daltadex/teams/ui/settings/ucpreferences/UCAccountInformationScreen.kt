@@ -261,7 +261,6 @@ fun UCServiceConnectionStatusView(
         WebexText.PrimaryText(
             text = getConnectionStatusLabel(connectionStatus),
             modifier = Modifier.weight(1f),
-            allowFontScaling = true
         )
         // A spinner replaces the icon while connecting. Any status that is not Connected gets the
         // red error icon.
@@ -318,7 +317,7 @@ fun UCAccountInfoView(
                 // recovery actions.
                 if (accountInfo.state == UCAccountLoginHealthState.InProgress) {
                     WebexBanner.ConnectionWarningBanner(
-                        message = statusLabel,
+                        bannerTitle = statusLabel,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 6.dp)
@@ -431,12 +430,12 @@ fun UCServiceStatusViewPreview() {
 fun UCAccountInfoViewPreview() {
     WebexTeamsTheme(themeType = ThemeType.DARK) {
 
-        val accountInfo = UCAccountInfo(
-            username = "jdoe@mail.example",
-            serverAddress = "pbx.example",
-            state = UCAccountLoginHealthState.InProgress,
+        val accountInfo = UCAccountInfo().apply {
+            username = "jdoe@mail.example"
+            serverAddress = "pbx.example"
+            state = UCAccountLoginHealthState.InProgress
             statusLabel = "Reconnecting..."
-        )
+        }
 
         UCAccountInfoView(
             accountInfo = accountInfo

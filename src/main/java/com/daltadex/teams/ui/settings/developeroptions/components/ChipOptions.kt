@@ -65,20 +65,19 @@ fun ChipComponent() {
 
         Spacer(modifier = Modifier.padding(8.dp))
 
-        // maxLines = 1 keeps this sample's label to a single line.
-        WebexChip.MultilineLabelFilterChip(maxLines = 1)
+        WebexChip.MultilineLabelFilterChip()
 
         Spacer(modifier = Modifier.padding(8.dp))
 
         // No spacers between the input chips, so they stack with no gap. The empty avatar lambda
         // draws nothing.
-        WebexChip.PrimaryInputChip(selected = false, text = "Input chip with Avatar", showAvatar = true, avatar = {})
+        WebexChip.PrimaryInputChip(selected = false, text = "Input chip with Avatar", avatar = {})
 
-        WebexChip.PrimaryInputChip(selected = true, text = "Input chip with Avatar", showAvatar = true, avatar = {})
+        WebexChip.PrimaryInputChip(selected = true, text = "Input chip with Avatar", avatar = {})
 
-        WebexChip.PrimaryInputChip(selected = false, text = "Input chip with Avatar and Icon", showAvatar = true, avatar = {}, showTrailingIcon = true)
+        WebexChip.PrimaryInputChip(selected = false, text = "Input chip with Avatar and Icon", avatar = {}, showTrailingIcon = true)
 
-        WebexChip.PrimaryInputChip(selected = true, text = "Input chip with Avatar and Icon", showAvatar = true, avatar = {}, showTrailingIcon = true)
+        WebexChip.PrimaryInputChip(selected = true, text = "Input chip with Avatar and Icon", avatar = {}, showTrailingIcon = true)
 
     }
 }

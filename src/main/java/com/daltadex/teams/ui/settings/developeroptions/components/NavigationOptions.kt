@@ -26,7 +26,7 @@ fun NavigationComponent(modifier: Modifier) {
         // Only the navigation bar receives the caller's modifier.
         WebexNavigationBar.PrimaryNavigationBar(
             modifier = modifier
-        )
+        ) {}
 
         WebexText.PrimaryText(text = "Tab", textDecoration = TextDecoration.Underline, modifier = Modifier.padding(8.dp))
 

@@ -69,7 +69,6 @@ class UIToolKitFragment : BaseFragment() {
                         modifier = Modifier,
                         title = stringResource(id = titleResId.intValue),
                         fragment = this@UIToolKitFragment.getScopeName().toString(),
-                        isShowActionBar = OSUtils.isMediumOrExpandedDevice(requireActivity()),
                         navigationAction = {
                             if (currentRoute.value == Screen.Main.route) {
                                 // The pane is closed only on medium or expanded devices. On
@@ -102,7 +101,7 @@ class UIToolKitFragment : BaseFragment() {
                                     currentRoute.value = Screen.Buttons.route
                                     ButtonComponent(
                                         cobrandingColorsHelper = cobrandingColorsHelper,
-                                        onButtonClick = {
+                                        onClick = {
                                             showToast("Button Clicked")
                                         }
                                     )
@@ -111,7 +110,7 @@ class UIToolKitFragment : BaseFragment() {
                                     currentRoute.value = Screen.IconButtons.route
                                     IconButtonComponent(
                                         cobrandingColorsHelper = cobrandingColorsHelper,
-                                        onButtonClick = {
+                                        onClick = {
                                             showToast("Button Clicked")
                                         }
                                     )
