@@ -112,7 +112,7 @@ class CallingModeFragment : BaseFragment() {
                 modifier = Modifier
                     .testTag(TOOLBAR_TITLE),
                 title = callerIdMenuInfo.title,
-                onNavigationIconClicked = {
+                onNavigate = {
                     findNavController().popBackStack()
                 }
             )
@@ -174,11 +174,11 @@ class CallingModeFragment : BaseFragment() {
                     .wrapContentWidth(Alignment.CenterHorizontally)
                     .testTag(CALLER_ID_SET_ERROR_BANNER),
                 label = callerIdMenuInfo.errorBanner,
-                showCloseIcon = true,
-                onCloseIconClicked = {
+                showIcon = true,
+                onIconClick = {
                     callerIdViewModel.showErrorBanner.postValue(false)
                 },
-                a11yLabel = callerIdMenuInfo.a11yLabelCloseBanner,
+                iconContentDescription = callerIdMenuInfo.a11yLabelCloseBanner,
                 maxLines = 3
             )
         }
@@ -215,8 +215,8 @@ class CallingModeFragment : BaseFragment() {
         availableDialingModes.forEach { dialingMode ->
             WebexRadio.PrimaryRadioButtonWithLabel(
                 modifier = Modifier.testTag("pmr_button_tag"),
-                labelText = dialingMode.title,
-                isSelected = dialingMode.title == currentDefault?.title,
+                text = dialingMode.title,
+                selected = dialingMode.title == currentDefault?.title,
                 onClick = {
                     default.postValue(dialingMode)
 
@@ -278,10 +278,10 @@ class CallingModeFragment : BaseFragment() {
                         contentDescription = it.accessibilityString
                         testTag = "pmr_button_tag"
                     },
-                labelText = it.title,
-                labelSubText = it.details,
+                text = it.title,
+                subTitle = it.details,
                 enabled = true,
-                isSelected = isSelected,
+                selected = isSelected,
                 onClick = onClick
             )
         }
@@ -312,7 +312,7 @@ class CallingModeFragment : BaseFragment() {
                     val callerIdInfo = callerIdViewModel.callerIdMenuInfo.observeAsState(CallerIdMenuInfo()).value
                     val dialingModeList = preferredDialingModeViewModel.preferredDialingModes
                     val dialingModeTooltip = preferredDialingModeViewModel.preferredDialingModeTooltip
-                    ContentView(false, callerIdInfo!!, dialingModeList, dialingModeTooltip)
+                    ContentView(false, callerIdInfo!!, dialingModeList.toMutableList(), dialingModeTooltip)
                 }
             }
         }

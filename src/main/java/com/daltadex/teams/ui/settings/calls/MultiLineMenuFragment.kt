@@ -17,6 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -101,7 +102,7 @@ class MultiLineMenuFragment : BaseFragment() {
             Toolbar(
                 title = toolbarTitle,
                 modifier = Modifier.testTag(TOOLBAR_TITLE),
-                onBackButtonClick = { findNavController().popBackStack() }
+                onNavigate = { findNavController().popBackStack() }
             )
 
             ShowErrorBanner(isPreview, multiLineMenuInfo)
@@ -168,11 +169,11 @@ class MultiLineMenuFragment : BaseFragment() {
                                 testTag = "pmr_button_tag"
                                 contentDescription = multiLineModel.accessibleName
                             },
-                        selectorText = category.title,
-                        labelText = category.subtitle,
+                        text = category.title,
+                        subTitle = category.subtitle,
                         enabled = true,
                         selected = selectedOption,
-                        onOptionSelected = onClick
+                        onClick = onClick
                     )
 
                     WebexMultilineLabel.MultilineLabel(multiLineModel.badgeColor)
@@ -198,8 +199,8 @@ class MultiLineMenuFragment : BaseFragment() {
                     .wrapContentWidth(Alignment.CenterHorizontally)
                     .testTag(CALLER_ID_SET_ERROR_BANNER),
                 label = multiLineMenuInfo.errorBanner,
-                closeable = true,
-                onCloseButtonClick = {
+                showIcon = true,
+                onIconClick = {
                     multiLineMenuViewModel.showErrorBanner.postValue(false)
                 },
                 maxLines = 3
