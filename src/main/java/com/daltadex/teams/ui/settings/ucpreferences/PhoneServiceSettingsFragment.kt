@@ -5,6 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.neverEqualPolicy
@@ -21,10 +25,12 @@ import com.daltadex.teams.appshared.ui.observeAsState
 import com.daltadex.teams.appshared.utils.Toaster
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.settings.BaseSettingsScaffold
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.navigateOrCatch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.getScopeName
 
 class PhoneServiceSettingsFragment : BaseFragment() {
 
@@ -64,6 +70,24 @@ class PhoneServiceSettingsFragment : BaseFragment() {
         handleBackNavigation()
     }
 
+    /**
+     * The phone services screen in the settings scaffold; the back icon shows when
+     * isToolbarNavigationUp is true.
+     */
+    @Composable
+    private fun onCreateViewContent(isToolbarNavigationUp: Boolean, isExpandable: Boolean) {
+        BaseSettingsScaffold(
+            title = stringResource(R.string.phone_services),
+            fragment = getScopeName().toString(),
+            showNavigation = isToolbarNavigationUp,
+            navigationAction = ::backNavigation,
+        ) { padding ->
+            Box(modifier = Modifier.padding(padding)) {
+                ContentView()
+            }
+        }
+    }
+
     @Composable
     fun ContentView() {
         val uCAccountLoginPreferencesToShow = ucAccountPreferenceViewModel.getUCAccountLoginPreferencesToShow()
@@ -98,8 +122,8 @@ class PhoneServiceSettingsFragment : BaseFragment() {
         // Only both fields empty is rejected with a toast. A single filled field is enough to
         // submit.
         UCServiceDiscoveryLoginView(
-            uCAccountServiceDiscoveryModel = uCAccountServiceDiscoveryModelToUI,
-            onToggleVideo = { udsServerAddress, ucDomain ->
+            model = uCAccountServiceDiscoveryModelToUI,
+            onApplyClick = { udsServerAddress, ucDomain ->
                 if (udsServerAddress.isNotEmpty() ||
                     ucDomain.isNotEmpty()
                 ) {
@@ -107,7 +131,7 @@ class PhoneServiceSettingsFragment : BaseFragment() {
                     // null, in which case the keyboard is left as is.
                     keyboardController?.hide()
                     ucAccountPreferenceViewModel.setManualUDSServerAndUCDomain(
-                        udsServerAddress = udsServerAddress,
+                        serverAddress = udsServerAddress,
                         ucDomain = ucDomain
                     )
                 } else {
@@ -132,15 +156,15 @@ class PhoneServiceSettingsFragment : BaseFragment() {
         // As with discovery, only both username and password empty is rejected. One filled field
         // is passed on as is.
         UCAccountLoginView(
-            uCAccountLoginModel = uCAccountLoginModelToUI,
-            onToggleVideo = { username, password ->
+            model = uCAccountLoginModelToUI,
+            onApplyClick = { username, password ->
                 if (username.isNotEmpty() ||
                     password.isNotEmpty()
                 ) {
                     keyboardController?.hide()
 
                     ucAccountPreferenceViewModel.loginWithUserNamePassword(
-                        username = username,
+                        userName = username,
                         password = password
                     )
                 } else {
@@ -164,8 +188,8 @@ class PhoneServiceSettingsFragment : BaseFragment() {
             )
         val context = LocalContext.current
         UCAccountInformationView(
-            uCAccountInformationModel = uCAccountInformationModelToUI,
-            onRecoveryAction = {
+            loggedInModel = uCAccountInformationModelToUI,
+            onAction = {
                 ucAccountPreferenceViewModel.performRecovery(it)
 
                 if (it == UCConnectionRecoveryAction.OpenHealthChecker) {
