@@ -105,8 +105,7 @@ fun AddNumberScreen(
             value = number,
             onValueChange = { value -> onFieldValueChange(value) },
             onClear = { onFieldValueChange(TextFieldValue("")) },
-            isAlwaysFloating = true,
-            labelId = getAddNumberViewLabel(isUpdateIdentityNumber),
+            label = getAddNumberViewLabel(isUpdateIdentityNumber),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
         )
     }

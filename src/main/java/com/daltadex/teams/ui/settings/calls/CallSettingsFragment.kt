@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.teams.R
 import com.daltadex.teams.databinding.FragmentCallSettingsBinding
 import com.daltadex.teams.logging.TeamsLogger

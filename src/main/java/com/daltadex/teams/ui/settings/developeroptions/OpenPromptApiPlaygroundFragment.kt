@@ -82,7 +82,6 @@ class OpenPromptApiPlaygroundFragment : BaseFragment() {
                     BaseSettingsScaffold(
                         title = "Open Prompt API Playground",
                         fragment = this@OpenPromptApiPlaygroundFragment.javaClass.simpleName,
-                        showBackButton = !OSUtils.isMediumOrExpandedDevice(requireActivity()),
                         showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
                         navigationAction = {
                             (activity as? TeamsActivity)?.closePane()
@@ -165,7 +164,7 @@ internal fun PlaygroundContent(
                         prompt,
                         OpenPromptConfig(
                             temperature = temperature.floatValue,
-                            maxTokens = maxTokens.intValue,
+                            maxOutputTokens = maxTokens.intValue,
                             topK = topK.intValue
                         ),
                         streaming
@@ -226,9 +225,9 @@ internal fun PlaygroundContent(
 
         Spacer(modifier = Modifier.height(8.dp))
         WebexSwitch.PrimarySwitchWithLabel(
-            label = if (streaming) "Streaming" else "Non-Streaming",
-            isChecked = streaming,
-            onCheckedChange = { streaming = it }
+            text = if (streaming) "Streaming" else "Non-Streaming",
+            checked = streaming,
+            onCheckChanged = { streaming = it }
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -247,7 +246,7 @@ internal fun PlaygroundContent(
                     prompt,
                     OpenPromptConfig(
                         temperature = temperature.floatValue,
-                        maxTokens = maxTokens.intValue,
+                        maxOutputTokens = maxTokens.intValue,
                         topK = topK.intValue
                     ),
                     streaming

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.AuxiliaryPersonalDevice
 import com.daltadex.scf.commonhead.models.DeviceImageType
 import com.daltadex.scf.commonhead.models.DeviceStatus
