@@ -85,7 +85,7 @@ class WhatsNewFragment : DialogableFragment() {
                     setContent {
                         WebexTeamsTheme(toolkitThemeType) {
                             // A missing argument bundle or a missing or false firstTimeUser flag
-                            // both make isAutoTriggered true, which selects the version/build
+                            // both make isAutoTriggered true, which selects the header
                             // empty state instead of the list. The value is recomputed on every
                             // recomposition of this block.
                             isAutoTriggered = !(arguments?.getBoolean(firstTimeUser) ?: false)
