@@ -160,7 +160,7 @@ class DeveloperConsoleFragment : BaseFragment() {
                 VersionDeveloperOption(mobileSettingsViewModel.getWmeVersion())
                 PerformanceStaticLevelOption(mobileSettingsViewModel.getStaticPerfLevel())
                 PerformanceOverrideStaticLevelOption(
-                    mobileSettingsViewModel.overrideStaticPerfLevel
+                    mobileSettingsViewModel.getOverrideStaticPerfLevel()
                 )
                 if (shouldShowDetectMemoryLeaksDeveloperOption()) {
                     DetectMemoryLeaksDeveloperOption(settingsViewModel)
@@ -185,7 +185,10 @@ class DeveloperConsoleFragment : BaseFragment() {
                 title = "Crashes",
                 initExpanded = initExpanded
             ) {
-                CrashDeveloperOptions()
+                Column(modifier = Modifier) {
+                    ForceKotlinCrashDeveloperOption()
+                    ForceNativeCrashDeveloperOption()
+                }
             }
         }
     }
@@ -205,7 +208,7 @@ class DeveloperConsoleFragment : BaseFragment() {
                 MeetingRemindersIgnoredClearDeveloperOption()
                 // A string template turns a null deviceUrl into the literal text "null" rather
                 // than passing null on.
-                WDMRegistrationURLDeveloperOption(url = "${feedbackViewModel.getDeviceUrl()}")
+                WDMRegistrationURLDeveloperOption(wdmUrl = "${feedbackViewModel.getDeviceUrl()}")
             }
         }
     }
@@ -248,9 +251,9 @@ class DeveloperConsoleFragment : BaseFragment() {
         // changing the argument does not reopen or close a section the user has toggled.
         var isExpanded by rememberSaveable { mutableStateOf(initExpanded) }
         WebexListItem.ExpandableHeader(
-            title = title,
+            headlineText = title,
             expanded = isExpanded,
-            onExpandClick = { isExpanded = !isExpanded },
+            onClick = { isExpanded = !isExpanded },
             content = content
         )
     }
