@@ -46,7 +46,7 @@ class AboutPreferenceFragment : BaseFragment() {
         binding.operationalLinksList.layoutManager = LinearLayoutManager(requireContext())
 
         aboutFragmentViewModel.onOperationalLinksLiveEvent.observe(viewLifecycleOwner, object : Observer<List<OperationalLink>> {
-            override fun onChanged(operationalLinks: List<OperationalLink>?) {
+            override fun onChanged(operationalLinks: List<OperationalLink>) {
                 // The emitted value is ignored. The adapter is always refreshed from the
                 // ViewModel's current list.
                 adapter.submitList(aboutFragmentViewModel.getOperationalLinks())
