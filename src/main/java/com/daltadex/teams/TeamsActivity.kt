@@ -49,6 +49,8 @@ import com.daltadex.teams.ui.settings.FeedbackViewModel
 import com.daltadex.teams.ui.settings.NavigationTabsViewModel
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.uitoolkit.components.navigation.NavigationUtils
+import com.daltadex.teams.ui.settings.ThemeOptions
+import com.daltadex.teams.util.setAppTheme
 import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.DeviceInfoManager
 import kotlinx.coroutines.launch
@@ -113,7 +115,15 @@ class TeamsActivity : BaseActivity() {
     private var navController: NavController? = null
     private var loggedOut = false
 
+    /** The theme that the screens are drawn in: applied before the views are inflated, or followed by recreate(). */
+    var appTheme: ThemeOptions = ThemeOptions.SYSTEM_DEFAULT
+        set(value) {
+            field = value
+            setAppTheme(value)
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        appTheme = settingsViewModel.appTheme
         super.onCreate(savedInstanceState)
         TeamsApplication.get().feedbackViewModel = feedbackViewModel
         binding = ActivityTeamsBinding.inflate(layoutInflater)

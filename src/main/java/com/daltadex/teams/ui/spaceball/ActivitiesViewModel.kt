@@ -291,7 +291,7 @@ open class ActivitiesViewModel(
         scfSpaceTabActivitiesViewModel.addCustomApp(appName, url, iconUrl)
     }
 
-    fun addCustomApp(appName: String, webUrl: String, appUrl: String, teamsAppId: String, tabId: UUID) {
+    fun addCustomApp(appName: String, webUrl: String?, appUrl: String?, teamsAppId: String, tabId: UUID) {
         scfSpaceTabActivitiesViewModel.addCustomApp(appName, webUrl, appUrl, teamsAppId, tabId)
     }
 
