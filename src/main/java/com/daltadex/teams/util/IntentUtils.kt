@@ -1,6 +1,7 @@
 package com.daltadex.teams.util
 
 import android.app.Activity
+import com.daltadex.teams.ui.settings.CustomizableShortcutsManager
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
@@ -531,6 +532,16 @@ object IntentUtils {
 
     fun isIntentJoinMeetingContent(intent: Intent?): Boolean {
         return intent?.hasExtra(JOIN_MEETING_DATA) == true
+    }
+
+    /**
+     * After the navigation drawer closes: while the customizable shortcuts may be shown
+     * (CustomizableShortcutsManager), the activity's menu, where they stand, is built again.
+     */
+    fun displayCustomizableShortcutsIfAllowed(activity: Activity, drawerLayout: android.view.View) {
+        if (CustomizableShortcutsManager.dynamicShortcutsEnabled && drawerLayout.isAttachedToWindow) {
+            activity.invalidateOptionsMenu()
+        }
     }
 
     fun isShortcutLaunchIntent(intent: Intent?): Boolean {

@@ -1261,6 +1261,12 @@ open class MobileSettingsViewModel(
         return scfMobileSettingsVM.isReceivingNoiseRemovalCapabilitiesBNR
     }
 
+    /**
+     * Whether Call Me switches the call's audio in place. Neither core settings bridge holds such
+     * a setting; the meeting interstitial always does, so this answers true.
+     */
+    open fun isSwitchAudioEnabled(): Boolean = true
+
     open fun isMeetingInviteFlowEnhancementEnabled(): Boolean {
         return scfSettingsViewModel.isMeetingInviteFlowEnhancementEnabled
     }

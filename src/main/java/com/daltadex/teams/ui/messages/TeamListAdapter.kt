@@ -16,7 +16,7 @@ import com.daltadex.teams.appshared.utils.getTeamsColorOrDefault
 import com.daltadex.teams.databinding.ListItemTeamListBinding
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.util.ResourceUtils
-import com.daltadex.teams.util.resolveAttribute
+import com.daltadex.teams.appshared.utils.resolveAttribute
 
 /**
  * The rows of the teams list: each team's name in its colour, bold with the unread indicator while
