@@ -407,6 +407,26 @@ public class ITelemetryViewModel extends UcfViewModelBase {
     private final native void reportFilePreviewEventNative(String srcType);
 
     /**
+     * Report a local calendar event
+     * @param name      event name
+     * @param duration  duration in milliseconds
+     * @param requestId request id
+     * @param count     count
+     * @param processId process id
+     */
+    public void reportLocalCalendarEvent(String name, int duration, String requestId, int count, String processId) {
+        if (m_handle == 0) {
+            throw new IllegalStateException("The viewmodel ITelemetryViewModel is destroyed");
+        }
+
+        long nowTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("ITelemetryViewModel", "reportLocalCalendarEvent", new String[0], new Object[0]);
+        reportLocalCalendarEventNative(name, duration, requestId, count, processId);
+        LogHelper.logFunctionReturn("ITelemetryViewModel", "reportLocalCalendarEvent", System.currentTimeMillis() - nowTime, "void");
+    }
+    private final native void reportLocalCalendarEventNative(String name, int duration, String requestId, int count, String processId);
+
+    /**
      * Report Content category
      * @param srcType from launcher
      */

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
+import com.daltadex.scf.commonhead.models.ActivityType
 import com.daltadex.scf.commonhead.models.AppDisplayContext
 import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.scf.commonhead.models.Clicked
@@ -187,6 +188,10 @@ open class ActivitiesViewModel(
             )
         }
     }
+
+    /** Whether the space's activities hold the whiteboard and it is enabled (the content screen's whiteboards tab). */
+    fun isWhiteboardActiveEnabled(): Boolean =
+        scfActivitiesViewModel.activities.any { it.type == ActivityType.Whiteboard && it.isEnabled }
 
     /** Opens an app that was just added to the space (the banner's View). */
     fun openEmbeddedApp(context: Context, navController: NavController, app: SpaceTabActivity) =
