@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.calls.incall
 
+import com.daltadex.teams.ui.device.DeviceDialogFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -689,7 +690,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
       MobileCallControlMoreMenuItemType.MoveCallIn -> {
         // Without an activity there is no fragment manager, so the dialog is not shown.
         fragment.activity?.supportFragmentManager?.let { fragmentManager ->
-          MoveCallEnhancementConfirmDialog().show(fragmentManager, "Device")
+          DeviceDialogFragment.newInstance(inCall = true).show(fragmentManager, "Device")
         }
       }
       MoveCallOut -> callback?.handleMoveCallOut()

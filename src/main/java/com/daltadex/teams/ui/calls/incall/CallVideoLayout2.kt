@@ -14,6 +14,7 @@ import com.daltadex.scf.commonhead.models.CallDisplayState
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.MediaInfo
+import com.daltadex.teams.appshared.utils.toUuid
 import com.daltadex.scf.commonhead.models.MediaLayoutType
 import com.daltadex.scf.commonhead.models.MediaStreamType
 import com.daltadex.teams.R
@@ -444,7 +445,7 @@ class CallVideoLayout2 @JvmOverloads constructor(
                         val contactId = mediaInfo.primaryActiveSpeaker.contactId
                         binding.avatar = avatarViewModel.getContactAvatar(contactId, ImageSize.Large)
                     }
-                    avatarViewModel.isCallExConference(callingViewModel.callId) -> {
+                    avatarViewModel.scfAvatarViewModel.isCallExConference(callingViewModel.callId.toUuid()) -> {
                         binding.avatarView.visibility = View.VISIBLE
                         binding.avatar = avatarViewModel.getMeetingAvatar(callingViewModel.callId)
                         val display = "getMeetingAvatar ${if (binding.avatar?.value != null)"displayType = ${binding.avatar?.value?.displayType}" else "avatar is null"}"

@@ -14,7 +14,7 @@ interface FilmStrip {
     fun setAvatarViewModel(avatarViewModel: AvatarViewModel)
     fun showSelf(showSelf: Boolean)
     fun showRoster(showRoster: Boolean)
-    fun updateParticipantAvatarInitials(contactName: String?)
+    fun updateParticipantAvatarInitials(contactName: String)
     fun onFilmStripClicked(onClickedListener: FilmStripClickedListener)
     fun hide()
 

@@ -54,7 +54,7 @@ class GridVideoFragment : Fragment() {
      * throws UninitializedPropertyAccessException.
      */
     private val callingViewModel: CallingViewModel by lazy {
-        parentFragmentCallback.callViewModel
+        (parentFragmentCallback as InCallViewModelProvider).callingViewModel
     }
     private val avatarViewModel: AvatarViewModel by inject()
     private val videoBackgroundViewModel: VideoBackgroundViewModel by sharedViewModel()

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -133,7 +134,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         private const val HIDE_CONTROL_TOAST_DELAY = 4_000L
 }
 
-    internal val callingViewModel: CallingViewModel by viewModel()
+    internal val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
     private val closedCaptionViewModel: ClosedCaptionViewModel by viewModel()
     private val pairingViewModel: PairingViewModel by sharedViewModel()
     private val avatarViewModel: AvatarViewModel by inject()
@@ -141,9 +142,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     /**
      * Activity-scoped and created on first use. Access before the fragment is attached throws.
      */
-    private val whiteboardsViewModel by lazy {
-        ViewModelProvider(requireActivity()).get(WhiteboardsViewModel::class.java)
-    }
+    private val whiteboardsViewModel by lazy(InCallFragment2WhiteboardsViewModel(this))
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val videoBackgroundViewModel: VideoBackgroundViewModel by sharedViewModel()
     private val settingsViewModel: SettingsViewModel by inject()
@@ -388,14 +387,11 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                     requireActivity()
             )
         }
-        // Resets the displayed call timer to 0 before the view goes away. The audio-only layout's
-        // timer gets the same reset below.
+        // Resets the displayed call timer to 0 before the view goes away.
         binding.toolbar.updateCallViewTimer(0)
         // detach the toolbar from the view hierarchy
         (binding.toolbar.parent as? ViewGroup)?.removeView(binding.toolbar)
         binding.toolbar.layoutParams = ViewGroup.LayoutParams(0, 0)
-
-        binding.audioOnlyModeLayout.updateCallViewTimer(0)
 
         stopHideCallControlsCountdown()
         // A null token removes every pending callback and message. Nothing queued can then run
@@ -449,7 +445,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
 
         setMusicModeIconState()
 
-        binding.inCallFilmstrip.onFilmStripClicked(object : FilmStripClickedListener { override fun onClick() { startNavigation(NavigationTo.CallingRosterFragment) } })
+        binding.inCallFilmstrip.onFilmStripClicked(object : FilmStripClickedListener { override fun onClick() { startNavigation(NavigationTo.CallParticipantListFragment) } })
 
         binding.callVideoLayout.setup(callId, coreFramework, callingViewModel, avatarViewModel, mobileSettingsViewModel)
         binding.localSelfVideoView.setup(callId, coreFramework, callingViewModel)
@@ -480,8 +476,8 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                 )
             }
         }
-        (closedCaptionViewModel.transcriptionData as LiveData<String>).observe(viewLifecycleOwner) {
-            binding.closedCaptionsLayout.updateTranscription(it)
+        closedCaptionViewModel.getTranscriptionList().observe(viewLifecycleOwner) {
+            binding.closedCaptionsLayout.updateTranscriptionItems(it)
         }
         binding.escalationLayout.escalationJoinNow.setOnClickListener {
             TeamsLogger.debug("join escalate meeting with callId: $callId")
@@ -497,7 +493,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                 binding.escalationLayout.escalationInviteContainer.visibility = View.GONE
             }
         }
-        callingViewModel.callAnnotateEnabled.observe(viewLifecycleOwner) {
+        callingViewModel.mediaLayoutViewModel.callAnnotateCapUpdateLiveData.observe(viewLifecycleOwner) {
             binding.callVideoLayout.setupAnnotateShareButton(it)
         }
         callingViewModel.cameraSwapEnabled.observe(viewLifecycleOwner) {
@@ -525,7 +521,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
             }
         }
 
-        binding.callVideoLayout.setAnnotateShareListener(AnnotateShareListener(this))
+        binding.callVideoLayout.setAnnotateShareListener(InCallFragment2ShareSnapshot(this))
         binding.callVideoLayout.setVideoViewEventListener {
             // SHOW always reveals the controls. Any other event flips their visibility.
             if (it == CallVideoLayout2.ControlBarEvent.SHOW) showCallControls() else toggleCallControls()
@@ -585,9 +581,10 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         binding.touchSwitcher.selectView(callInfo.isAudioOnlyMode)
         binding.audioOnlyModeLayout.updateTopBar(
             callInfo.showLockedIndicator,
-            callInfo.callConnectedTime,
-            callInfo.recordingState
+            callInfo.recordingState,
+            callInfo.liveStreamingState
         )
+        binding.audioOnlyModeLayout.updateCallViewTimer { callingViewModel.getCallTimer() }
 
         if (callInfo.isAudioOnlyModeEnabled && settingsViewModel.showAudioOnlyModeFTE) {
             // A new FTE dialog is created only when none is showing, so repeated updates never
@@ -638,7 +635,6 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
             // Cleared first so this block runs once per share. callId must already be set here,
             // since it is lateinit.
             isPreparingScreenShare = false
-            ScreenShareForegroundService.updateScreenShareForegroundService(callId)
             hidePrepareSharingDialog()
             activity?.moveTaskToBack(true)
         }
@@ -655,7 +651,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         updateAssociationButton(callInfo.callAssociationButton)
 
         // show the pstn call-in screen once the provisional device has joined
-        if (scfSettingsViewModel.isNewInterstitialPageEnabled ) {
+        run {
             val pstnInfo = callInfo.pstnInfo
             // The flag keeps this navigation to one time per fragment instance. Nothing here
             // resets it.
@@ -664,7 +660,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                 // a later update can still navigate.
                 if (pstnInfo.callIn.attendeeId.isNotEmpty()) {
                     isPSTNCallInShown = true
-                    startNavigation(NavigationTo.CallingPstnCallingFragment)
+                    startNavigation(NavigationTo.PSTNCallInFragment)
                 }
             }
         }
@@ -707,9 +703,8 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                 ""
             }
             CallDisplayState.WaitingInLobby -> {
+                // The lobby is laid out by the call list's page (CallingViewModel.getCurrentLayout).
                 TeamsLogger.info("InCallFragment", "callInfo=CallDisplayState.WaitingInLobby")
-
-                startNavigation(NavigationTo.CallingLobbyFragment)
                 ""
             }
             CallDisplayState.HostForUnclaimedMeeting -> {
@@ -872,7 +867,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     private fun startAddPersonToConference() {
         // The callback is registered before navigating so the chosen number reaches it; the
         // returned held call id is handed to the call manager.
-        addPeopleViewModel.setOnNumberSelectedCallBack { dialNumber ->
+        addPeopleViewModel.setOnNumberSelectedCallBack { dialNumber, _, _ ->
             val audioCall = callingViewModel.mediaInfo.value?.isAudioOnly ?: false
             val isBroadworks = callingViewModel.getCallInfo().value?.isBroadWorksCall ?: false
             TeamsLogger.debug("startAddPersonToConference: dialNumber: $dialNumber audioCall:$audioCall isBroadworksCall: $isBroadworks")
@@ -890,16 +885,16 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         when {
             level <= 0 -> {
                 if (binding.callControlBar.callMuteButton.isEnabled) {
-                    binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_on_20)
+                    binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_on_20)
                 } else {
-                    binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_on_20_disabled)
+                    binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_on_20_disabled)
                 }
             }
             level >= 10 -> {
-                binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_animation_mic_on_f10)
+                binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_animation_mic_on_f10)
             }
             // Intermediate levels pick the matching animation frame
-            else -> binding.callControlBar.callMuteButton.setIconResource(getDrawableList()[level.toInt()])
+            else -> binding.callControlBar.callMuteButton.setImageResource(getDrawableList()[level.toInt()])
         }
     }
 
@@ -920,18 +915,18 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
             binding.callControlBar.musicModeIcon.visibility = View.GONE
             if (binding.callControlBar.callMuteButton.isEnabled) {
                 if (callInfo?.isDisallowUnmute == true) {
-                    binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_call_control_bar_audio_muted_locked_28)
+                    binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_call_control_bar_audio_muted_locked_28)
                 } else {
-                    binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_off_20)
+                    binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_off_20)
                 }
             } else {
-                binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_off_20_disabled)
+                binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_off_20_disabled)
             }
         } else {
             if (binding.callControlBar.callMuteButton.isEnabled) {
-                binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_on_20)
+                binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_on_20)
             } else {
-                binding.callControlBar.callMuteButton.setIconResource(R.drawable.ic_microphone_on_20_disabled)
+                binding.callControlBar.callMuteButton.setImageResource(R.drawable.ic_microphone_on_20_disabled)
             }
             setMusicModeIconState()
         }
@@ -958,7 +953,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     private fun startCallTransfer() {
         // Same flow as adding a person, but it starts a transfer and navigates to the transfer
         // search.
-        addPeopleViewModel.setOnNumberSelectedCallBack { dialNumber ->
+        addPeopleViewModel.setOnNumberSelectedCallBack { dialNumber, _, _ ->
             val audioCall = callingViewModel.mediaInfo.value?.isAudioOnly ?: false
             val isBroadworks = callingViewModel.getCallInfo().value?.isBroadWorksCall ?: false
             TeamsLogger.debug("startTransfer: dialNumber: $dialNumber audioCall:$audioCall isBroadworksCall: $isBroadworks")
@@ -1465,8 +1460,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         stopHideCallControlsCountdown()
         val volumePopupWindow = VolumeControlPopupWindow(
             requireContext(),
-            callingViewModel,
-            viewLifecycleOwner
+            callingViewModel
         )
         volumePopupWindow.showAboveOf(targetView)
         // This flag and the pressed background are reset together in the dismiss listener.
@@ -1528,10 +1522,8 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         TeamsLogger.debug(TAG, "shareScreen")
         val callInfo = callingViewModel.getCallInfo().value
         if (callInfo?.isSharing != true) {
-            // The foreground service is started before the capture intent is launched; the cancel
-            // branch in onActivityResult stops it again.
+            // The foreground service is started with the granted capture data in onActivityResult.
             context?.let { context ->
-                ScreenShareForegroundService.startScreenShareForegroundService(callId)
                 val mediaProjectionManager =
                     context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
                 val screenCaptureIntent = mediaProjectionManager.createScreenCaptureIntent()
@@ -1566,12 +1558,11 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                 ScreenShareForegroundService.stopScreenShareForegroundService()
                 return
             }
-            // Order matters: the prepare dialog is shown, the share context is initialised with
-            // the granted projection data, and only then is the share started.
+            // The prepare dialog is shown, then the foreground service initialises the share
+            // context with the granted projection data and starts the share.
             screenSharingIntent = data
             showPrepareSharingDialog()
-            ScreenShareContext.getInstance().init(requireContext(), -1, screenSharingIntent)
-            callingViewModel.startShare()
+            ScreenShareForegroundService.startScreenShareForegroundService(callId, data = data ?: return)
         }
     }
 
@@ -1774,6 +1765,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                             realMenu
                         )
                     }
+                    else -> {}
                 }
             }
 
@@ -1831,7 +1823,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
 
         bottomSheetMenuDialog = buildOverFlowMenuDialog(filteredMenu)
         bottomSheetMenuDialog?.window?.let {
-            UIUtils.addUnlockFlags(it)
+            it.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
         // Clearing the reference on dismiss keeps the observer from updating a dialog that is no
         // longer on screen.
@@ -1840,7 +1832,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     }
 
     private fun showNewOverflowMenu() {
-        MoreMenuBottomSheetFragment.show(childFragmentManager, callId)
+        MoreMenuBottomSheetFragment.show(childFragmentManager, callId, emptyList(), false)
     }
 
     private fun setupToggleAudioOutputButton(audioDevice: AudioDeviceConnectionManager.AudioDevice) {
@@ -1874,7 +1866,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
     private fun showControlToast(text: String) {
         with(binding.controlToast) {
             visibility = View.VISIBLE
-            text = text
+            this.text = text
         }
 
         // Drops any pending hide, so each new toast gets the full delay instead of vanishing
@@ -2075,14 +2067,14 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                         endCallControlButton.buttonControlType
                     )
                 }
-                // Tagged with a destination, not an end option, so choosing it opens host
-                // assignment rather than ending the call.
-                EndCallButtonOptions.AssignHost -> {
+                // Choosing it opens host assignment rather than ending the call (see the click
+                // listener below).
+                EndCallButtonOptions.AssignHostEnhancement -> {
                     end_dialog_builder.addItem(
                         endCallControlButton.text,
                         null,
                         R.drawable.ic_assign_host_leave_meeting,
-                        NavigationTo.MeetingHostAssignFragment
+                        endCallControlButton.buttonControlType
                     )
                 }
                 else -> {
@@ -2096,7 +2088,9 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
 
         // Tags of any other type are ignored.
         end_dialog_builder.setOnItemClickListener2 { _, tag ->
-            if (tag is EndCallButtonOptions) {
+            if (tag == EndCallButtonOptions.AssignHostEnhancement) {
+                MeetingHostAssignFragment.newInstance(callId).show(childFragmentManager, MeetingHostAssignFragment.DIALOG_TAG)
+            } else if (tag is EndCallButtonOptions) {
                 endCall(tag)
             } else if (tag is NavigationTo) {
                 startNavigation(tag)
@@ -2155,6 +2149,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                     buttonView.contentDescription = getString(R.string.accessibility_incall_start_video_button)
                 }
             }
+            else -> {}
         }
     }
 

@@ -13,10 +13,12 @@ import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
 
+import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.MediaStreamType
 import com.daltadex.teams.R
 import com.daltadex.teams.databinding.ParticipantFilmstripBinding
+import com.daltadex.teams.ui.calls.incall.FilmStrip.FilmStripParticipant
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.avatars.AvatarView
 import com.daltadex.teams.ui.avatars.AvatarViewModel
@@ -140,7 +142,7 @@ class ParticipantFilmStrip
         }
 
         // Keep only one entry per contactId
-        val newParticipants = callParticipants.filterNot { it.streamType == MediaStreamType.Unknown || it.getContactId() == EMPTY_GUID }.distinctBy { it.getContactId() }
+        val newParticipants = callParticipants.filterNot { it.streamType == MediaStreamType.Unknown || it.contactId == EMPTY_GUID }.distinctBy { it.contactId }
         TeamsLogger.debug(TAG, "setCallParticipants size = ${newParticipants.size}")
 
         // Hides every avatar container. The roster button is not a RelativeLayout, so
@@ -156,7 +158,7 @@ class ParticipantFilmStrip
 
         for (i in 0 until numberOfAvatarsToShow) {
             val participantData = newParticipants[i]
-            val participantDisplayAvatar = avatarViewModel?.getContactAvatar(participantData.getContactId(), ImageSize.Small)
+            val participantDisplayAvatar = avatarViewModel?.getContactAvatar(participantData.contactId, ImageSize.Small)
             TeamsLogger.debug(TAG, "setCallParticipants getContactAvatar i=${i} participant=${participantData}")
             getAvatar(i).setAvatar(participantDisplayAvatar?.value)
 
@@ -173,7 +175,7 @@ class ParticipantFilmStrip
     override fun updateParticipantAvatarInitials(contactName: String) {
         // Throws if contactName is empty or blank, because trim()[0] needs at least one character.
         // "  x" becomes "X".
-        getAvatar(0).updateAvatarInitials(contactName.trim()[0].toString().toUpperCase(Locale.getDefault()))
+        getAvatar(0).setAvatar(Avatar().apply { initials = contactName.trim()[0].toString().uppercase(Locale.getDefault()) })
     }
 
     override fun hide() {
@@ -265,7 +267,7 @@ class ParticipantFilmStrip
         scaleType = ImageView.ScaleType.CENTER_INSIDE
         background = shape
         contentDescription = context.getString(R.string.show_roster_accessibility)
-        accessibilityAction = R.string.open_roster_list_accessibility
+        setAccessibilityAction(R.string.open_roster_list_accessibility)
         // Tag used to identify the roster button.
         tag = OVERFLOW_COUNT_TAG
         id = R.id.filmstrip_roster_indicator

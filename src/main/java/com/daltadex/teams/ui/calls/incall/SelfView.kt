@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.TextureView
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -19,7 +20,6 @@ import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.teams.ui.calls.video.RenderSink
 import com.daltadex.teams.util.UIUtils
-import kotlinx.android.synthetic.main.call_self_view.view.*
 
 class SelfView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr), RenderSink.RenderSinkListener, View.OnClickListener,
@@ -41,6 +41,10 @@ class SelfView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private var cameraSwitchEnable = false
 
     private val cameraHandler = Handler(Looper.getMainLooper())
+
+    private val selfTexture: TextureView get() = findViewById(R.id.selfTexture)
+
+    private val cameraSwitch: View get() = findViewById(R.id.cameraSwitch)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.call_self_view, this)
@@ -89,7 +93,7 @@ class SelfView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             showCameraSwitch()
             setVisibility(View.VISIBLE)
             selfTexture.setVisibility(View.VISIBLE)
-            renderSink = RenderSink(selfTexture, MediaStreamType.Local)
+            renderSink = RenderSink(selfTexture, MediaStreamType.Local.ordinal)
             coreFramework.addVideoRender(callId, renderSink!!)
             renderSink?.setRenderSinkListener(this)
         }
@@ -191,7 +195,7 @@ class SelfView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     fun showMirror(isMirror: Boolean) {
-        renderSink?.mirror = isMirror
+        renderSink?.setMirror(isMirror)
     }
 
     override fun onDragEnd(): Boolean {

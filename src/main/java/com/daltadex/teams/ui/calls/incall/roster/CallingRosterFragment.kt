@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cisco.spark.android.util.Toaster
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.CallNotification
 import com.daltadex.scf.commonhead.models.ImageSize
@@ -44,6 +46,8 @@ import com.daltadex.teams.ui.people.AddPeopleViewModel
 import com.daltadex.teams.ui.roster.RosterParticipantItem as SpaceRosterParticipantItem
 import com.daltadex.teams.util.isInvalidGuid
 import com.daltadex.teams.util.toUuid
+import com.daltadex.teams.ui.calls.CallManager
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -322,10 +326,13 @@ class CallingRosterFragment : BaseSpaceballFragment() {
     }
 
     private fun setupRaiseHand(rosterInfo: RosterInfo) {
-        binding.raiseHand.visibility = if (rosterInfo.raiseHandButton?.isHidden == false) View.VISIBLE else View.GONE
+        // The roster info carries no raise-hand button; the call's control buttons hold it.
+        val raiseHandButton = get<CallManager>().takeIf { it.hasCall(callId) }?.getCallViewModel(callId)?.getCallInfo()?.value
+            ?.callControlButtons?.find { it.buttonControlType == ButtonControlType.RaiseHand } as? Button
+        binding.raiseHand.visibility = if (raiseHandButton?.isHidden == false) View.VISIBLE else View.GONE
 
-        binding.raiseHand.text = rosterInfo.raiseHandButton.text
-        if (rosterInfo.raiseHandButton?.buttonState == ButtonState.On) {
+        binding.raiseHand.text = raiseHandButton?.text
+        if (raiseHandButton?.buttonState == ButtonState.On) {
             binding.raiseHand.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_raise_hand_20, 0, 0)
         } else {
             binding.raiseHand.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_lower_hand_20, 0, 0)
@@ -336,7 +343,7 @@ class CallingRosterFragment : BaseSpaceballFragment() {
         binding.raiseHand.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    val raiseHand = rosterInfo.raiseHandButton?.buttonState == ButtonState.On
+                    val raiseHand = raiseHandButton?.buttonState == ButtonState.On
 
                     TeamsLogger.info("raiseHand $raiseHand ")
                     callRosterViewModel.raiseHand(raiseHand)
