@@ -92,7 +92,7 @@ import com.daltadex.teams.ui.calls.VideoBackgroundViewModel
 import com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionsBottomDialog
 import com.daltadex.teams.ui.pairing.PairingViewModel
 import com.daltadex.teams.ui.people.AddPeopleViewModel
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.ui.whiteboard.WhiteboardsViewModel
 import com.daltadex.teams.util.navigateOrCatch
@@ -203,9 +203,8 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
             isPSTNCallInShown = it.getBoolean(IS_PSTN_CALL_IN_SHOWN, false)
         }
 
-        // The call id is set before setupUI and the observers below. If the "callId" argument is
-        // absent, it defaults to an empty string.
-        callingViewModel.callId = callId
+        // callingViewModel is the call manager's view model for this call id (set above; a missing
+        // "callId" argument gives an empty string), first read by setupUI below.
 
         closedCaptionViewModel.initialize(callId)
         binding.inCallFilmstrip.setAvatarViewModel(avatarViewModel)
@@ -496,8 +495,8 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         callingViewModel.mediaLayoutViewModel.callAnnotateCapUpdateLiveData.observe(viewLifecycleOwner) {
             binding.callVideoLayout.setupAnnotateShareButton(it)
         }
-        callingViewModel.cameraSwapEnabled.observe(viewLifecycleOwner) {
-            binding.localSelfVideoView.setCameraSwitchEnabled(it)
+        callingViewModel.getCallInfo().observe(viewLifecycleOwner) { info ->
+            binding.localSelfVideoView.setCameraSwitchEnabled(info.callControlButtons.any { it.buttonControlType == ButtonControlType.SwapCamera && !it.isHidden && it.isEnabled })
         }
         callingViewModel.voiceLevel.observe(viewLifecycleOwner) {
             // In audio-only mode the level goes to the audio-only layout. Otherwise it goes to the
@@ -559,7 +558,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         if (callingViewModel.isPairedDevice()) {
             binding.callControlBar.musicModeIcon.visibility = View.GONE
         } else {
-            binding.callControlBar.musicModeIcon.visibility = if (mobileSettingsViewModel.isMusicModeConfigEnabled()) View.VISIBLE else View.GONE
+            binding.callControlBar.musicModeIcon.visibility = if (mobileSettingsViewModel.isMusicModeConfigEnabled) View.VISIBLE else View.GONE
         }
     }
 
@@ -905,7 +904,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
             binding.audioOnlyModeLayout.updateAudioMuteButton(
                 callInfo.isDisallowUnmute,
                 callingViewModel.isPairedDevice(),
-                mobileSettingsViewModel.isMusicModeConfigEnabled()
+                mobileSettingsViewModel.isMusicModeConfigEnabled
             )
             return
         }
@@ -1061,7 +1060,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
             callOverflowButton.setOnClickListener {
                 // The hide countdown is stopped before either overflow menu opens.
                 stopHideCallControlsCountdown()
-                if (mobileSettingsViewModel.isMobileMoreMenuNewDesignEnabled()) {
+                if (callingViewModel.callControlViewModel.shouldUseNewMoreMenu()) {
                     showNewOverflowMenu()
                 } else {
                     showOverflowMenu()
