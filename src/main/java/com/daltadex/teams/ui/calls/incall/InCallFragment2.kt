@@ -591,6 +591,8 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
             if (audioOnlyModeFTE?.dialog?.isShowing != true) {
                 audioOnlyModeFTE = FTEDialogFragment()
                 audioOnlyModeFTE?.show(childFragmentManager, "FTEDialogFragment")
+                // First-time tip: shown once.
+                settingsViewModel.showAudioOnlyModeFTE = false
             }
         }
 
