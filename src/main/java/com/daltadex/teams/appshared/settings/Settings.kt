@@ -18,6 +18,7 @@ interface Settings {
     var macAddressForEcc: String?
 
     var showEmbeddedAppFTE : Boolean
+    var showAudioOnlyModeFTE: Boolean
 
     var isHideNoVideoParticipant: Boolean
     var isWeekView: Boolean

@@ -41,6 +41,8 @@ import com.daltadex.scf.commonhead.models.LegacyWebexMessageGroupType
 import com.daltadex.scf.commonhead.models.LobbyAlertNotification
 import com.daltadex.scf.commonhead.models.MediaDebugInfo
 import com.daltadex.scf.commonhead.models.MediaGroupArea
+import com.daltadex.scf.commonhead.models.MediaInfo
+import com.daltadex.scf.commonhead.models.MediaStream
 import com.daltadex.scf.commonhead.models.MediaStreamType
 import com.daltadex.scf.commonhead.models.MeetingBreakoutNotification
 import com.daltadex.scf.commonhead.models.MeetingBreakoutSessionControl
@@ -212,6 +214,8 @@ class CallingViewModel(
      */
     private val callInfoData = MutableLiveData<CallInfo>()
     private val pstnInfoData = MutableLiveData<PSTNInfo>()
+    private val mediaInfoData = MutableLiveData<MediaInfo>()
+    private val mediaStreamsInfoData = MutableLiveData<List<MediaStream>>()
     private val aiNoteInfoData = MutableLiveData<AINoteInfo>()
     private val immersiveShareVideoPositionData = MutableLiveData<ImmersiveSharePositionRect>()
     private val callEndInfoData = MutableLiveData<CallEndInfo>()
@@ -295,6 +299,8 @@ class CallingViewModel(
     val escalationInviteLiveData: LiveData<CallNotification> = escalationInviteData
     val callEditWhiteboard: LiveData<Boolean> = callEditWhiteboardEnabled
     val voiceLevel: LiveData<Long> = voiceLevelData
+    val mediaInfo: LiveData<MediaInfo> = mediaInfoData
+    val mediaStreamsInfo: LiveData<List<MediaStream>> = mediaStreamsInfoData
     fun getAINoteWaveformPaused(): LiveData<Boolean> = aiNoteWaveformState.waveformPaused
     val shareSnapshot: LiveData<Image> = shareSnapshotEvent
     val deviceVolumeLevel: LiveData<Int> = deviceVolumeLevelLiveDate
@@ -765,6 +771,10 @@ class CallingViewModel(
                 Size(shareW, shareH)
             )
         )
+    }
+
+    override fun onMediaStreamsChanged(mediaStreams: List<MediaStream>) {
+        mediaStreamsInfoData.postValue(mediaStreams)
     }
 
     override fun onVoiceLevelChanged(level: Long) {

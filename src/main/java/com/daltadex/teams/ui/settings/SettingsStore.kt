@@ -184,6 +184,7 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
         const val PREFERENCE_PSTN_HAS_REQUESTED_PERMISSION = "PSTN_CALLING_PERMISSIONS_REQUESTED"
 
         const val PREFERENCE_EMBEDDED_APPS_FTE = "preference_embedded_apps_fte"
+        const val PREFERENCE_AUDIO_ONLY_MODE_FTE = "preference_audio_only_mode_fte"
         const val PREFERENCE_LAST_OS_DEPRECATION_POPUP_SHOWED = "PREFERENCE_LAST_OS_DEPRECATION_POPUP_SHOWED"
 
         const val PREFERENCE_TTI_SESSION_METRIC = "android_ttitelemetry_sessionmetric"
@@ -802,6 +803,12 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
     override var showEmbeddedAppFTE by BooleanPreference(
         isEnvironmentPreference = false,
         name = PREFERENCE_EMBEDDED_APPS_FTE,
+        defaultValue = true
+    )
+
+    override var showAudioOnlyModeFTE by BooleanPreference(
+        isEnvironmentPreference = false,
+        name = PREFERENCE_AUDIO_ONLY_MODE_FTE,
         defaultValue = true
     )
 

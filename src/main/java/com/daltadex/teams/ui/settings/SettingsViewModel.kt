@@ -296,6 +296,12 @@ open class SettingsViewModel(val settings: Settings, val perUserSettings: PerUse
             settings.showEmbeddedAppFTE = showEmbeddedAppFTE
         }
 
+    var showAudioOnlyModeFTE: Boolean
+        get() = settings.showAudioOnlyModeFTE
+        set(showAudioOnlyModeFTE) {
+            settings.showAudioOnlyModeFTE = showAudioOnlyModeFTE
+        }
+
     /**
      * A missing per-user tab reads as an empty string rather than null.
      */

@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.whiteboard
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.Whiteboard
 import com.daltadex.scf.commonhead.models.WhiteboardAction
 import com.daltadex.scf.commonhead.models.WhiteboardFilter
@@ -49,6 +50,13 @@ open class WhiteboardsViewModel(private val conversationId: String, private val 
      */
     open fun sendWhiteboardActionMetrics(sessionId: String, action: WhiteboardAction, extraValue: String = "") {
         scfWhiteboardsViewModel.sendWhiteboardActionMetrics(sessionId, action, extraValue)
+    }
+
+    /**
+     * create a whiteboard in the conversation, from the snapshot when one is given
+     */
+    open fun createWhiteboard(sessionId: String, conversationId: String, snapshot: Image?) {
+        scfWhiteboardsViewModel.createWhiteboard(sessionId, conversationId, snapshot)
     }
 
     /**
