@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.util.AppInfoUtils
 import com.daltadex.teams.util.IntentUtils
 
@@ -21,7 +21,7 @@ object SettingsUtils {
         context: Context,
         activity: Activity
     ) {
-        val messageId = if (mobileSettingsViewModel.isCiscoUser())
+        val messageId = if (mobileSettingsViewModel.isCiscoUser)
             R.string.play_store_rating_alert_dialog_message_cisco_user
         else R.string.play_store_rating_alert_dialog_message
 

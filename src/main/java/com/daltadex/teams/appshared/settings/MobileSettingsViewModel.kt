@@ -534,6 +534,12 @@ open class MobileSettingsViewModel(
     open val isAndroidPlayStoreRatingEnabled: Boolean
         get() = getBooleanValue(ANDROID_PLAY_STORE_RATING_ENABLED)
 
+    var isAndroidPlayStoreRatingCompleted: Boolean
+        get() = getBooleanValue(ANDROID_PLAY_STORE_RATING_COMPLETED)
+        set(value) {
+            setFeatureToggle(ANDROID_PLAY_STORE_RATING_COMPLETED, value)
+        }
+
     open val isCiscoUser: Boolean
         get() = scfSettingsViewModel.isCiscoUser
 
@@ -552,8 +558,24 @@ open class MobileSettingsViewModel(
     open val isMusicModeConfigEnabled: Boolean
         get() = scfMobileSettingsVM.isMusicModeEnabled()
 
+    /**
+     * Entitlement for the music mode toggle; isMusicModeConfigEnabled is the config flag.
+     */
+    open val isMusicModeToggleEnabled: Boolean
+        get() = scfSettingsViewModel.isMusicModeEnabled()
+
+    open fun enableMusicMode(value: Boolean) {
+        scfMobileSettingsVM.enableMusicMode(value)
+    }
+
+    open val isSpeakerAsDefaultEnabled: Boolean
+        get() = getBooleanValue(ANDROID_CALLING_INIT_SPEAKER_FOR_VIDEO_CALLS_ENABLED)
+
     open val isBroadWorksCallingEnabled: Boolean
         get() = scfSettingsViewModel.isBroadWorksCallingEnabled
+
+    open val isBroadCloudCallingEnabled: Boolean
+        get() = scfSettingsViewModel.isBroadCloudCallingEnabled
 
     open val isEccCallingEnabled: Boolean
         get() = scfSettingsViewModel.isEccCallingEnabled
@@ -1947,6 +1969,9 @@ open class MobileSettingsViewModel(
         const val MOBILE_WEBEX_CALENDAR_ENABLED = "mobile-webex-calendar-enabled"
 
         const val ANDROID_PLAY_STORE_RATING_ENABLED = "android-play-store-rating-enabled"
+        const val ANDROID_PLAY_STORE_RATING_COMPLETED = "android-play-store-rating-completed"
+        const val ANDROID_CALLING_INIT_SPEAKER_FOR_VIDEO_CALLS_ENABLED =
+            "android-calling-init-speaker-for-video-calls-enabled"
         const val MOBILE_REACTION_IN_MEETING_CHAT_DISABLED = "SPARK-738942-mobile-reaction-in-meeting-chat-disabled"
         const val MOBILE_GIF_IN_MEETING_CHAT_DISABLED = "SPARK-738942-mobile-gif-in-meeting-chat-disabled"
 

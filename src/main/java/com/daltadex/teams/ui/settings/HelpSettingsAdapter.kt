@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -22,7 +23,6 @@ import com.daltadex.teams.databinding.ListItemUcSettingBasicBinding
 import com.daltadex.teams.databinding.ListItemUcSettingBasicSubtitleBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.telemetry.SettingsUtils
-import com.daltadex.teams.util.WebSupport
 import com.daltadex.teams.util.navigateOrCatch
 import com.daltadex.teams.util.observeOnce
 import com.daltadex.teams.util.startActivitySafely
@@ -167,7 +167,7 @@ class HelpSettingsAdapter(
         TeamsLogger.debug("launchHelpWebSite() called. lifecycleOwner = $adapterLifecycleOwner, context = $context")
         // The fetch is started before its results are observed. Both LiveData are observed on
         // adapterLifecycleOwner.
-        mobileSettingsViewModel.requestDeskSupportUrl(WebSupport.getWebSupportedLanguage())
+        mobileSettingsViewModel.requestDeskSupportUrl()
         mobileSettingsViewModel.deskSupportUrl
             .observeOnce(adapterLifecycleOwner,
                 Observer { url ->

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

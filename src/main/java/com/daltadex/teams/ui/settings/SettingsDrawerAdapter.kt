@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -386,7 +387,7 @@ class SettingsDrawerAdapter(
          * bitmap shows the add-cover placeholder.
          */
         private fun showCoverImage() {
-            if (!mobileSettingsViewModel.isCoverImageEnabled()) {
+            if (!mobileSettingsViewModel.isCoverImageEnabled) {
                 return
             }
             if (adapterAvatarViewModel.selfContactId.toString().isBlank()) {
@@ -1149,8 +1150,8 @@ class SettingsDrawerAdapter(
      * directly. Otherwise a bottom sheet lets the user choose.
      */
     internal fun showSubmitFeedbackBottomMenuDialog(navController: NavController, lifecycleOwner: LifecycleOwner) {
-        if (!mobileSettingsViewModel.getOfferFeedbackViaTeamsSpace() &&
-            !mobileSettingsViewModel.getOfferFeedbackViaEmail()
+        if (!mobileSettingsViewModel.offerFeedbackViaTeamsSpace &&
+            !mobileSettingsViewModel.offerFeedbackViaEmail
         ) {
             navigateSafe(navController, R.id.action_global_feedbackFragment)
         } else {

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.settings
 
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import android.os.Bundle
 import android.text.InputType
 import android.text.Spannable
@@ -213,10 +214,10 @@ class UCPreferencesFragment: BaseSettingsFragment(), View.OnClickListener {
 				} else {
 					// The disconnected label checks BroadCloud calling first, then ECC, then falls
 					// back to the generic text.
-					binding.signedInContainer.statusText.text = if (mobileSettingsViewModel.isBroadCloudCallingEnabled()) {
+					binding.signedInContainer.statusText.text = if (mobileSettingsViewModel.isBroadCloudCallingEnabled) {
 						resources.getString(R.string.uc_settings_disconnected_with_param,
 							resources.getString(R.string.uc_login_phone_services_uc_login_connected_webex_calling))
-					} else if (mobileSettingsViewModel.isEccCallingEnabled()) {
+					} else if (mobileSettingsViewModel.isEccCallingEnabled) {
 						resources.getString(R.string.uc_settings_disconnected_with_param,
 							resources.getString(R.string.uc_login_phone_services_uc_login_connected_unified_cm))
 					} else {
@@ -228,7 +229,7 @@ class UCPreferencesFragment: BaseSettingsFragment(), View.OnClickListener {
 			else -> Unit
 		}
 		// INVISIBLE rather than GONE keeps the name's space in the layout.
-		if (mobileSettingsViewModel.isBroadWorksCallingEnabled()) {
+		if (mobileSettingsViewModel.isBroadWorksCallingEnabled) {
 			binding.signedInContainer.displayName.visibility = View.INVISIBLE
 		}
 	}
@@ -252,7 +253,7 @@ class UCPreferencesFragment: BaseSettingsFragment(), View.OnClickListener {
 		binding.statusContainer.statusLayout.visibility = if(isSignedIn) View.GONE else View.VISIBLE
 		binding.signedInEnhanceContainer.signedInUserName.text = ucLoginPreferencesModel.credentials.username
 		binding.signedInEnhanceContainer.serverName.text = ucPreferenceViewModel.getUCServerAddress()
-		binding.signedInEnhanceContainer.phoneServerInfoLayout.visibility = if (mobileSettingsViewModel.isBroadWorksCallingEnabled()) View.GONE else View.VISIBLE
+		binding.signedInEnhanceContainer.phoneServerInfoLayout.visibility = if (mobileSettingsViewModel.isBroadWorksCallingEnabled) View.GONE else View.VISIBLE
 
 		val errorInfo = SpannableStringBuilder(ucLoginPreferencesModel.errorText)
 		TeamsLogger.debug(TAG, "phone service connection error: ${errorInfo}")
@@ -302,7 +303,7 @@ class UCPreferencesFragment: BaseSettingsFragment(), View.OnClickListener {
 
 		// ECC calling picks the Unified CM label. Everything else, including when neither flag is
 		// set, uses the Webex Calling label.
-		val serviceTypeLabel = if (mobileSettingsViewModel.isEccCallingEnabled()) {
+		val serviceTypeLabel = if (mobileSettingsViewModel.isEccCallingEnabled) {
 			getString(R.string.uc_login_phone_services_uc_login_connected_unified_cm)
 		} else {
 			getString(R.string.uc_login_phone_services_uc_login_connected_webex_calling)
@@ -354,7 +355,7 @@ class UCPreferencesFragment: BaseSettingsFragment(), View.OnClickListener {
 		binding.statusContainer.progressBar.visibility = if (showProgress) View.VISIBLE else View.GONE
 		// This must match the label choice in updateNewSignedInLayout, so that the connecting text
 		// reads the same on both paths.
-		val serviceTypeLabel = if (mobileSettingsViewModel.isEccCallingEnabled()) {
+		val serviceTypeLabel = if (mobileSettingsViewModel.isEccCallingEnabled) {
 			getString(R.string.uc_login_phone_services_uc_login_connected_unified_cm)
 		} else {
 			getString(R.string.uc_login_phone_services_uc_login_connected_webex_calling)

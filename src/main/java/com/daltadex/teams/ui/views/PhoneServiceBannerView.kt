@@ -22,7 +22,7 @@ import com.daltadex.teams.notifications.PushNotificationUtils
 import com.daltadex.teams.ui.base.showConnectionStatusDialog
 import com.daltadex.teams.ui.base.showOpenPhoneServiceSettingsDialog
 import com.daltadex.teams.ui.calls.UCConnectionManager
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.util.navigateOrCatch
 import com.daltadex.teams.util.OSUtils
 import org.koin.core.KoinComponent

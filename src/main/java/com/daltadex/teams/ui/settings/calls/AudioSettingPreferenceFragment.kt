@@ -6,7 +6,7 @@ import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
 import com.daltadex.teams.R
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.util.OSUtils
 import org.koin.android.ext.android.inject
@@ -26,7 +26,7 @@ class AudioSettingPreferenceFragment : PreferenceFragmentCompat(), Preference.On
         bnrModePreference = findPreference(getString(R.string.pref_key_audio_settings_bnr_mode))
 
         findPreference<PreferenceCategory>(getString(R.string.pref_key_call_settings_incoming_call))?.isVisible =
-            mobileSettingsViewModel.isSpeakerAsDefaultEnabled()
+            mobileSettingsViewModel.isSpeakerAsDefaultEnabled
         // On ChromeOS or a tablet this switch always shows on and is disabled, whatever the stored
         // answer-from-speaker value is.
         findPreference<SwitchPreference>(getString(R.string.pref_key_audio_settings_incoming_call))?.isChecked =
@@ -36,28 +36,28 @@ class AudioSettingPreferenceFragment : PreferenceFragmentCompat(), Preference.On
 
         // 1st Priority, the category header need to be displayed to user or not
         findPreference<PreferenceCategory>(getString(R.string.pref_key_audio_settings_calls_and_meetings))?.isVisible =
-            mobileSettingsViewModel.isBNRModeToggleEnabled() || mobileSettingsViewModel.isMusicModeToggleEnabled()
-        bnrModePreference?.isVisible = mobileSettingsViewModel.isBNRModeToggleEnabled()
+            mobileSettingsViewModel.isBNRModeConfigEnabled || mobileSettingsViewModel.isMusicModeToggleEnabled
+        bnrModePreference?.isVisible = mobileSettingsViewModel.isBNRModeConfigEnabled
         findPreference<SwitchPreference>(getString(R.string.pref_key_audio_settings_music_mode))?.isVisible =
-            mobileSettingsViewModel.isMusicModeToggleEnabled()
+            mobileSettingsViewModel.isMusicModeToggleEnabled
 
         // 2nd Priority, the current status of BNR Mode determined by Music Mode config
         if (
-            mobileSettingsViewModel.isMusicModeToggleEnabled() &&
-            mobileSettingsViewModel.isMusicModeConfigEnabled()
+            mobileSettingsViewModel.isMusicModeToggleEnabled &&
+            mobileSettingsViewModel.isMusicModeConfigEnabled
         ) {
             // always OFF when the music mode is ON
             bnrModePreference?.isChecked = false
             bnrModePreference?.isEnabled = false
         } else {
             // Reset the status to the stored BNR config value
-            bnrModePreference?.isChecked = mobileSettingsViewModel.isBNRModeConfigEnabled()
+            bnrModePreference?.isChecked = mobileSettingsViewModel.isBNRModeConfigEnabled
             bnrModePreference?.isEnabled = true
         }
 
         // 3rd Priority, the toggle ON or OFF of the music mode
         findPreference<SwitchPreference>(getString(R.string.pref_key_audio_settings_music_mode))?.isChecked =
-            mobileSettingsViewModel.isMusicModeConfigEnabled()
+            mobileSettingsViewModel.isMusicModeConfigEnabled
 
         findPreference<SwitchPreference>(getString(R.string.pref_key_audio_settings_bnr_mode))?.onPreferenceChangeListener =
             this
@@ -67,7 +67,7 @@ class AudioSettingPreferenceFragment : PreferenceFragmentCompat(), Preference.On
             this
 
         // Seed the remembered BNR choice from the stored config each time the screen is built.
-        previousState = mobileSettingsViewModel.isBNRModeConfigEnabled()
+        previousState = mobileSettingsViewModel.isBNRModeConfigEnabled
     }
 
     companion object {

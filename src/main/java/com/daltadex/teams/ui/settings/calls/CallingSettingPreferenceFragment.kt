@@ -31,7 +31,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.settings.FeedbackHelper
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.util.startActivitySafely
 
 import org.koin.android.ext.android.inject

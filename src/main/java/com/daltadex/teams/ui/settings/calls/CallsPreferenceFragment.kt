@@ -27,7 +27,7 @@ import com.daltadex.scf.commonhead.models.SingleNumberReachStatus
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.util.startActivitySafely
 import org.koin.android.ext.android.inject
@@ -83,7 +83,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
         answerCallWithSpeakerPreference = findPreference(getString(R.string.pref_key_audio_settings_incoming_call))
         // The speaker option is hidden unless the feature is enabled, but its saved value is still
         // loaded.
-        answerCallWithSpeakerPreference?.isVisible = mobileSettingsViewModel.isSpeakerAsDefaultEnabled()
+        answerCallWithSpeakerPreference?.isVisible = mobileSettingsViewModel.isSpeakerAsDefaultEnabled
         answerCallWithSpeakerPreference?.isChecked = settingsViewModel.isAnswerCallFromSpeaker
     }
 

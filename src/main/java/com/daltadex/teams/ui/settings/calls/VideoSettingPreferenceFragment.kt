@@ -8,7 +8,7 @@ import androidx.preference.SwitchPreference
 import com.daltadex.scf.CoreFramework
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
-import com.daltadex.teams.ui.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.util.DeviceUtils
 import org.koin.android.ext.android.inject
@@ -29,7 +29,7 @@ class VideoSettingPreferenceFragment : PreferenceFragmentCompat(),
         addPreferencesFromResource(R.xml.preference_video_settings)
         // The 720p category appears only when the feature flag and device support are both true.
         // When it is hidden, its switch gets no listener.
-        val showSW720P = mobileSettingsViewModel.isSW720PEnabled() && DeviceUtils.isDeviceSupportSW720P()
+        val showSW720P = mobileSettingsViewModel.is720PVideoSupported && DeviceUtils.isDeviceSupportSW720P()
         findPreference<PreferenceCategory>(getString(R.string.pref_key_video_settings_calls_and_meetings))?.isVisible = showSW720P
         if (showSW720P) {
             findPreference<SwitchPreference>(getString(R.string.pref_key_video_settings_sw_720p))?.apply {
