@@ -35,8 +35,10 @@ class InCallToolbar @JvmOverloads constructor(
     private val timerView = Chronometer(context).apply { visibility = View.GONE }
     private val moderatedUnmuteView = TextView(context).apply { visibility = View.GONE }
 
+    private val row: LinearLayout
+
     init {
-        val row = LinearLayout(context).apply {
+        row = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.CENTER_VERTICAL
             addView(titleView)
@@ -92,5 +94,15 @@ class InCallToolbar @JvmOverloads constructor(
     fun updateModeratedUnmuteModeIndicator(label: String) {
         moderatedUnmuteView.text = label
         moderatedUnmuteView.visibility = if (label.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * On a folded screen the title row keeps to the main content pane: it ends at the divider
+     * offset given (from the toolbar's start); 0 or less lets it take its own width again.
+     */
+    fun updateMainContentDividerPosition(dividerPosition: Int) {
+        row.layoutParams = row.layoutParams.apply {
+            width = if (dividerPosition > 0) dividerPosition else LayoutParams.WRAP_CONTENT
+        }
     }
 }

@@ -322,12 +322,12 @@ class ImmersiveRenderSink(private val textureView: ZoomableTextureView) :
         var cachedBitmap: Bitmap? = null
 
         init {
-            presenter = true
+            isPresenter = true
         }
 
         @Synchronized
         override fun render(width: Int, height: Int) {
-            val videoBuffer = videoFrameInfo?.buffer
+            val videoBuffer = getVideoFrameInfo()?.buffer
             if (width > 0 && height > 0 && videoBuffer != null) {
                 runCatching {
                     // Copying starts from position 0 of the buffer. A copy error from a short

@@ -20,7 +20,7 @@ class ShareTextureView @JvmOverloads constructor(
         set(value) {
             field = value
             // Forwarded so a change reaches the running sink without restarting the render.
-            renderSink?.renderSinkListener = value
+            renderSink?.setRenderSinkListener(value)
         }
 
     private var callId: String = ""
@@ -56,7 +56,7 @@ class ShareTextureView @JvmOverloads constructor(
         renderSink = ImmersiveRenderSink(this).apply {
             this.gravity = this@ShareTextureView.gravity
             this.presenterRect = this@ShareTextureView.presenterRect
-            this.renderSinkListener = this@ShareTextureView.renderSinkListener
+            setRenderSinkListener(this@ShareTextureView.renderSinkListener)
             bindShareRenderSink(callId)
         }
     }

@@ -130,7 +130,7 @@ class VideoTextureView : TextureView,
         }
 
         // tell the core framework whenever a frame has been rendered by the current sink
-        this.renderSink?.setFrameRenderedCallback {
+        this.renderSink?.frameRenderedCallback = {
             // this.renderSink is read when the frame arrives, not when the callback is set. After
             // stopRender clears it, late frames report nothing.
             this.renderSink?.run {

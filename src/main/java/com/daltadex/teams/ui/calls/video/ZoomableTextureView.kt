@@ -17,7 +17,7 @@ import com.daltadex.teams.ui.calls.incall.DoubleClickOnTouchListener
  * TextureView that never applies its zoom itself. It hands defineMatrix to the
  * OnInvalidatedListener, which does the drawing.
  */
-class ZoomableTextureView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+open class ZoomableTextureView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         TextureView(context, attrs, defStyleAttr) {
     private val defineMatrix = Matrix()
 
