@@ -14,7 +14,7 @@ import com.daltadex.teams.uitoolkit.components.radio.WebexRadioGroup
 import com.daltadex.teams.uitoolkit.components.radio.WebexRadioOption
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 
-private class AISettingListContent(
+internal class AISettingListContent(
     private val options: List<AIAssistantOption>,
     private val fragment: MeetingMainSettingsFragment,
     private val onCheckChanged: (AIAssistantOptionItem, Boolean) -> Unit

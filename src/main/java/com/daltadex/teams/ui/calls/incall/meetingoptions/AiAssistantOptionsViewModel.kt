@@ -33,6 +33,14 @@ open class AiAssistantOptionsViewModel(
      */
     val aiAssistantOptions: List<AIAssistantOption> get()  = scfIAiAssistantOptionVM.aiAssistantOptions
 
+    /**
+     * Posts the core's current options again (filtered as on a change), so the AI assistant page
+     * shows them afresh when its tab is opened.
+     */
+    fun reSetData() {
+        onAiAssistantOptionsChanged(aiAssistantOptions)
+    }
+
     fun selectAiAssistantOptionItem(type: AIAssistantOptionItemType) {
         scfIAiAssistantOptionVM.selectAiAssistantOptionItem(type)
     }

@@ -147,7 +147,7 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
         meetingOptionsViewModel.applyMeetingSettings()
 
         // AI assistant options are saved only when the tab list offers an AiAssistant tab.
-        if (meetingOptionsViewModel.advancedMeetingOptionInfo_2.meetingOptionTabButtons.any { it.type == MeetingOptionTabType.AiAssistant }) {
+        if (meetingOptionsViewModel.getAdvancedMeetingOptionInfo().meetingOptionTabButtons.any { it.type == MeetingOptionTabType.AiAssistant }) {
             aiAssistantOptionsViewModel.saveAiAssistantOptions()
         }
     }
@@ -159,7 +159,7 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
         // instance that compares equal to the last one. Until the first emission,
         // advancedMeetingOptionInfo_2 is shown.
         val meetingOptionTab = meetingOptionsViewModel.advancedMeetingOptionInfo.observeAsState(
-            meetingOptionsViewModel.advancedMeetingOptionInfo_2,
+            meetingOptionsViewModel.getAdvancedMeetingOptionInfo(),
             neverEqualPolicy()
         )
 
@@ -256,12 +256,9 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
         onCheckChanged: (AIAssistantOptionItem, Boolean) -> Unit
     ) {
         LazyColumn(
-            modifier = Modifier.fillMaxSize()
-        ) {
-            items(items = options) { optionItem ->
-                AISettingItem(option = optionItem, onCheckChanged = onCheckChanged)
-            }
-        }
+            modifier = Modifier.fillMaxSize(),
+            content = AISettingListContent(options, this, onCheckChanged)
+        )
     }
 
     @Composable
@@ -310,16 +307,17 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
                 modifier = Modifier.weight(1f, true),
                 title = option.text,
                 subTitle = option.toolTips,
-                subTitleEnabled = option.enabled,
-                fontSize = FontSize.MEDIUM,
-                horizontalArrangement = Arrangement.Start
+                titleEnabled = option.enabled,
+                titleFontSize = FontSize.MEDIUM,
+                subTitleFontSize = FontSize.MEDIUM,
+                rowArrangement = Arrangement.Start
             )
             // The switch calls the same callback as the row, so both paths report identical
             // changes.
             WebexSwitch.PrimarySwitch(
                 checked = option.isOn,
                 enabled = option.enabled,
-                onCheckedChange = { isChecked ->
+                onCheckChanged = { isChecked ->
                     onCheckChanged(option, isChecked)
                 },
                 modifier = Modifier.clearAndSetSemantics { },

@@ -133,7 +133,7 @@ class MeetingOptionsFragment : FullScreenDialogFragment() {
                     }
                 }
                 WebexTheme {
-                    meetingOptionsContent()
+                    MeetingOptionsContent(this@MeetingOptionsFragment)
                 }
             }
         }
@@ -167,10 +167,10 @@ class MeetingOptionsFragment : FullScreenDialogFragment() {
     @Composable
     internal fun Toolbar(title: String?, onActionClick: () -> Unit = {}) {
         com.daltadex.teams.ui.widget.Toolbar(
-            leftIconRes = com.daltadex.teams.palette.R.drawable.ic_cancel_regular,
-            title = title,
+            navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_cancel_regular,
+            title = title.orEmpty(),
             backgroundColor = Color.Transparent,
-            onNavigationButtonClick = { onPopBack() }) {
+            onNavigate = { onPopBack() }) {
             WebexText.PrimaryText(
                 text = getString(string.LS_Apply),
                 modifier = Modifier
@@ -237,14 +237,13 @@ class MeetingOptionsFragment : FullScreenDialogFragment() {
             itemsIndexed(list, key = { index, item ->
                 "${index}_${item.hashCode()}"
             }) { index, optionItem ->
-                generalSettingsListItem(
+                GeneralSettingsItemContent(
                     list,
+                    this@MeetingOptionsFragment,
                     onCheckChanged,
                     isItemEnabled,
-                    isItemChecked,
-                    index,
-                    optionItem
-                )
+                    isItemChecked
+                )(this, index)
             }
         }
     }
@@ -256,14 +255,14 @@ class MeetingOptionsFragment : FullScreenDialogFragment() {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             // No key is given, so each row's state follows its position in the list.
             items(list.size) { index ->
-                advancedSettingsListItem(list, onItemClick, index)
+                AdvancedSettingsItemContent(list, this@MeetingOptionsFragment, onItemClick)(this, index)
             }
         }
     }
 
     @Composable
     fun SettingTitleItem(title: String) {
-        WebexListItem.HeaderListItem(title = title)
+        WebexListItem.HeaderListItem(headlineText = title)
     }
 
     @Composable
@@ -274,9 +273,9 @@ class MeetingOptionsFragment : FullScreenDialogFragment() {
         isItemChecked: (MeetingOptionItem) -> Boolean,
     ) {
         WebexListItem.SwitchListItem(
-            title = optionItem.text,
+            headlineText = optionItem.text,
             // An empty tooltip is shown as no subtitle
-            subtitle = optionItem.toolTips.ifEmpty { null },
+            supportingText = optionItem.toolTips.ifEmpty { null },
             enabled = isItemEnabled(optionItem),
             checked = isItemChecked(optionItem),
             onCheckedChange = { onCheckChanged(optionItem, it) },

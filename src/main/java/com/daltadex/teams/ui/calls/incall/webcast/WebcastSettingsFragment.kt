@@ -242,8 +242,8 @@ class WebcastSettingsFragment : FullScreenDialogFragment() {
                     // The local state is updated before the view model is told, so the switch
                     // reflects the tap right away.
                     WebexListItem.SwitchListItem(
-                        label = checkBoxLabel,
-                        description = checkBoxHelpText,
+                        headlineText = checkBoxLabel,
+                        supportingText = checkBoxHelpText,
                         checked = checkBoxState.value,
                         onCheckedChange = { newValue ->
                             checkBoxState.value = newValue
@@ -252,8 +252,8 @@ class WebcastSettingsFragment : FullScreenDialogFragment() {
                         colors = CobrandingColorsHelper(
                             context = requireContext(),
                             cobrandingViewModel = getKoinScope().get<CobrandingViewModel>(),
-                            settingsViewModel = getKoinScope().get<MobileSettingsViewModel>()
-                        ).getSwitchColors(themeColors = WebexTeamsTheme.colors.themeControlColors)
+                            mobileSettingsViewModel = getKoinScope().get<MobileSettingsViewModel>()
+                        ).getSwitchColors(switchColors = WebexTeamsTheme.colors.themeControlColors)
                     )
                 }
             }
@@ -275,15 +275,15 @@ class WebcastSettingsFragment : FullScreenDialogFragment() {
                     themeType = toolkitThemeType
                 ) {
                     WebexHyperlinks.HyperlinksInText(
-                        text = viewInfo.viewOnlyDescription,
-                        underline = true,
+                        fullText = viewInfo.viewOnlyDescription,
+                        hasPlaceholders = true,
                         links = listOf(
                             WebexHyperlinks.LinkContent(
-                                text = getString(com.daltadex.teams.wrapper.R.string.LS_LearnMore),
-                                url = viewInfo.learnMoreButton.url
+                                name = getString(com.daltadex.teams.wrapper.R.string.LS_LearnMore),
+                                link = viewInfo.learnMoreButton.url
                             )
                         ),
-                        fontSize = FontSize.SMALL,
+                        size = FontSize.SMALL,
                         textAlign = TextAlign.Left,
                         color = WebexTeamsTheme.colors.labelColors.labelSecondaryText
                     )

@@ -43,7 +43,7 @@ open class WebcastSettingsViewModel(private val scfWebcastSettingsViewModel: IWe
         }
     }
 
-    fun handleLayoutButtonClicked(layoutType: WebcastLayoutType) {
+    fun handleLayoutButtonClicked(layoutType: WebcastLayoutType?) {
         settingsInfoLiveData.value?.let { response ->
             val selectedButton = response.shareLayoutButtons.firstOrNull { it.type == layoutType }
                 ?: response.videoLayoutButtons.firstOrNull { it.type == layoutType }
