@@ -123,7 +123,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         // activity-scoped starter view model first, then copies the picker's current session
         // there, so both outlive this fragment.
         whiteboardPickerViewModel.initialize(args.conversationId, args.callId, args.sessionId) {
-            whiteboardStarterViewModel.onWhiteboardOpenForAll(it)
+            it?.let { sessionId -> whiteboardStarterViewModel.onWhiteboardOpenForAll(sessionId) }
             whiteboardStarterViewModel.setCurrentSessionFromExter(whiteboardPickerViewModel.currentSession)
         }
         // The source view model is set up as a picker bound to this call's id as a UUID.
@@ -274,9 +274,9 @@ class MeetingWhiteboardsFragment : BaseFragment() {
             }
         CloseableToolbar(
             title = title,
-            icon = com.daltadex.teams.R.drawable.ic_back_arrow_thin,
-            onClose = closeClicked,
-            actions = {
+            iconRes = com.daltadex.teams.R.drawable.ic_back_arrow_thin,
+            onNavigate = closeClicked,
+            content = {
                 if (UIUtils.isInLandscape()) {
                     OpenForAllBtn()
                 }
@@ -354,16 +354,16 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                                 whiteboardPickerViewModel.whiteboardName.value ?: "",
                                 identityData,
                                 confirmOk,
-                                onClickConfirmAction = { boardId, type, newName ->
+                                onConfirmActionClicked = { boardId, type, newName ->
                                     whiteboardPickerViewModel.handleConfirmActionClicked(boardId, type, newName)
                                     cleanConfirmInfo()
                                 },
-                                onClickRenameClose = {
+                                onDismiss = {
                                     cleanConfirmInfo()
                                 }
                             )
                         },
-                        onDismissRequest = {
+                        onDismiss = {
                             cleanConfirmInfo()
                         }
                     )
@@ -372,11 +372,11 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                     WhiteboardWebView.WhiteboardOtherConfirmAlertView(
                         identityData,
                         confirmOk,
-                        onClickConfirmAction = { boardId, type, newName ->
+                        onConfirmActionClicked = { boardId, type, newName ->
                             whiteboardPickerViewModel.handleConfirmActionClicked(boardId, type, newName)
                             cleanConfirmInfo()
                         },
-                        dismissDialog = { cleanConfirmInfo() }
+                        onDismiss = { cleanConfirmInfo() }
                     )
                 }
             }
@@ -401,7 +401,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
             findNavController().navigate(com.daltadex.teams.R.id.deviceRouterFragment, Bundle().apply { putString("channelUrl", channelUrl) })
         }
 
-        deviceRouter.origin = DeviceSceneOrigin.WhiteboardHub
+        deviceRouter.setOrigin(DeviceSceneOrigin.WhiteboardHub)
     }
 
     private fun navigateToShareToPeopleFragment(sessionId: UUID, boardId: WhiteboardHubItemID) {
@@ -432,13 +432,13 @@ class MeetingWhiteboardsFragment : BaseFragment() {
         Toolbar(
             modifier = Modifier.padding(end = 12.dp),
             title = whiteboardPickerViewModel.pickerInfo.value!!.pickerWindowTitle,
-            icon = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
-            closeDescription = com.daltadex.teams.R.string.close,
-            onClose = {
+            navigationIconRes = com.daltadex.teams.palette.R.drawable.ic_cancel_bold_24,
+            navigationDescriptionRes = com.daltadex.teams.R.string.close,
+            onNavigate = {
                 closeFragment()
             },
             backgroundColor = Color.Transparent,
-            actions = {
+            content = {
                 AppBarButton(
                     iconId = com.daltadex.teams.palette.R.drawable.ic_plus_bold,
                     modifier = Modifier.size(24.dp),
@@ -486,7 +486,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                 WhiteboardListView.LoadingView()
             }
             WhiteboardListViewStatus.Error -> {
-                WhiteboardListView.ErrorView(reload = {
+                WhiteboardListView.ErrorView(onRetry = {
                     whiteboardSourceViewModel.tryFetchWhiteboardListAgain()
                 })
             }
@@ -510,24 +510,24 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                     WhiteboardListView.ListView(
                         modifier,
                         data,
-                        onClick = onClick,
-                        onMoreClick = onMoreClick,
-                        fetchImage = fetchImage,
+                        onItemClick = onClick,
+                        onMoreMenuClick = onMoreClick,
+                        onThumbnailClick = fetchImage,
                     )
                 } else {
                     WhiteboardListView.GridView(
                         modifier,
                         data,
-                        onClick = onClick,
-                        onMoreClick = onMoreClick,
-                        fetchImage = fetchImage,
+                        onItemClick = onClick,
+                        onMoreMenuClick = onMoreClick,
+                        onThumbnailClick = fetchImage,
                     )
                 }
             }
             WhiteboardListViewStatus.Empty -> {
                 // Empty status expects the update result to be present for its title and subtitle.
                 WhiteboardListView.EmptyView(title = whiteboardSourceViewModel.whiteboardsUpdateResult.value!!.additionMobileInfoTitle,
-                    subTitle = whiteboardSourceViewModel.whiteboardsUpdateResult.value!!.additionMobileInfoContent)
+                    content = whiteboardSourceViewModel.whiteboardsUpdateResult.value!!.additionMobileInfoContent)
             }
         }
     }
@@ -599,7 +599,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
 
     @Composable
     fun AlertBannerInfo() {
-        WhiteboardListView.AlertBannerView(alert = whiteboardPickerViewModel.pickerInfo.value!!.pickerAlertBannerInfo, reload = {
+        WhiteboardListView.AlertBannerView(bannerInfo = whiteboardPickerViewModel.pickerInfo.value!!.pickerAlertBannerInfo, onDismiss = {
             whiteboardPickerViewModel.dismissBannerDescription()
         })
     }
@@ -611,7 +611,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                 onClick(tab)
             },
             modifier = modifier,
-            text = tab.title
+            label = tab.title
         )
     }
 

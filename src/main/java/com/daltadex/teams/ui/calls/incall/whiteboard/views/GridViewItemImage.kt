@@ -16,8 +16,8 @@ internal class GridViewItemImage(
     override fun invoke() {
         WhiteboardListView.ImageView(
             itemInfo,
-            onRequestThumbnail = onRequestThumbnail,
-            false
+            onThumbnailFetch = onRequestThumbnail,
+            compact = false
         )
     }
 }

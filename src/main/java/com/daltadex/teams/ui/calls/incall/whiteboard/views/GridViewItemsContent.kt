@@ -23,11 +23,11 @@ class GridViewItemsContent(
         val item = items[index] as WhiteboardSourceViewModel.WhiteboardItemEx
 
         WhiteboardListView.GridViewItem(
-            whiteboardItemEx = item,
+            ex = item,
             modifier = modifier,
-            onItemClicked = onItemClicked,
-            onMoreMenuItemClicked = onMoreMenuItemClicked,
-            onRequestThumbnail = onRequestThumbnail
+            onClick = onItemClicked,
+            onMoreMenuClick = onMoreMenuItemClicked,
+            onThumbnailClick = onRequestThumbnail
         )
     }
 }

@@ -15,13 +15,13 @@ class PopupMenuContent(
     operator fun ColumnScope.invoke() = with(WebexPopupMenuItem) {
         PrimaryPopupMenuItem(
             onClick = { onMoreMenuItemClicked(WhiteboardMoreMenuItemType.OpenForall) },
-            content = {
+            text = {
                 Text(text = stringResource(R.string.whiteboard_action_share_forall))
             }
         )
         PrimaryPopupMenuItem(
             onClick = { onMoreMenuItemClicked(WhiteboardMoreMenuItemType.Preview) },
-            content = {
+            text = {
                 Text(text = stringResource(R.string.whiteboard_action_preview))
             }
         )

@@ -154,7 +154,7 @@ object WhiteboardListView {
                             RoundedCornerShape(14.dp)
                         ).size(28.dp)
                     ) {
-                        GridViewItemMoreIcon(item = ex)
+                        GridViewItemMoreIcon(ex)()
                     }
                     PopupMenu(
                         expanded = showMenu,
@@ -173,7 +173,8 @@ object WhiteboardListView {
                 WebexText.PrimaryTitleWithSubTitle(
                     title = ex.item.primaryLabel,
                     subTitle = ex.item.secondaryLabel,
-                    fontSize = FontSize.SMALL,
+                    titleFontSize = FontSize.SMALL,
+                    subTitleFontSize = FontSize.SMALL,
                     maxLines = 2
                 )
             }
@@ -228,7 +229,7 @@ object WhiteboardListView {
                     1.dp, color = WebexTeamsTheme.colors.buttonOverlayColors.buttonOverlayBorder
                 )
             ) {
-                ListViewItemThumbnail(ex, onThumbnailClick)
+                ItemImageContent(ex, onThumbnailClick)()
             }
             Column(
                 modifier = modifier.padding(start = 16.dp).weight(1f)
@@ -246,7 +247,7 @@ object WhiteboardListView {
                 IconButton(
                     onClick = { showMenu = !showMenu }, modifier = Modifier.size(22.dp)
                 ) {
-                    ListViewItemMoreIcon(item = ex)
+                    MoreOptionIcon(ex)()
                 }
                 PopupMenu(
                     expanded = showMenu,
@@ -271,7 +272,7 @@ object WhiteboardListView {
         WebexPopupMenu.PrimaryPopupMenu(
             expanded = expanded, onDismissRequest = onDismiss, modifier = Modifier, offset = offset
         ) {
-            PopupMenuContent(onMenuItemClick)
+            with(PopupMenuContent(onMenuItemClick)) { invoke() }
         }
     }
 

@@ -173,7 +173,7 @@ object WhiteboardWebView {
 
         WebexAlertDialog.showWebexAlertDialog(
             title = messageTitle,
-            content = messageContent,
+            message = messageContent,
             positiveButtonLabel = messageCancel,
             negativeButtonLabel = messageConfirm,
             onPositiveButtonClick = {
