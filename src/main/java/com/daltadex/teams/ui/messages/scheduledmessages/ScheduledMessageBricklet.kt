@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ScheduledMessage
@@ -31,7 +30,7 @@ import java.util.UUID
 fun ScheduledMessages(
     scheduledMessages: List<ScheduledMessage>,
     gotToSpace: (UUID) -> Unit,
-    getAvatar: (UUID) -> LiveData<Avatar?>,
+    getAvatar: (UUID) -> LiveData<Avatar>,
     onLongPressAction: (ScheduledMessage) -> Unit,
     clearFilter: () -> Unit,
 ) {
@@ -52,7 +51,7 @@ fun ScheduledMessages(
 fun ScheduledMessageBricklet(
     scheduledMessage: ScheduledMessage,
     goToSpace: (UUID) -> Unit,
-    getAvatar: (UUID) -> LiveData<Avatar?>,
+    getAvatar: (UUID) -> LiveData<Avatar>,
     onLongAction: (ScheduledMessage) -> Unit
 ) {
 
@@ -72,8 +71,7 @@ fun ScheduledMessageBricklet(
                     WebexText.PrimaryText(
                         text = scheduledMessage.title,
                         modifier = Modifier.padding(start = 8.dp).fillMaxWidth(0.35f),
-                        size = FontSize.LARGE,
-                        fontSize = 24.sp,
+                        fontSize = FontSize.LARGE,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         fontWeight = FontWeight.W400,
@@ -82,8 +80,7 @@ fun ScheduledMessageBricklet(
                     WebexText.PrimaryText(
                         text = scheduledMessage.scheduledTime,
                         modifier = Modifier.padding(start = 8.dp).wrapContentWidth(),
-                        size = FontSize.LARGE,
-                        fontSize = 20.sp,
+                        fontSize = FontSize.LARGE,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         fontWeight = FontWeight.W400,
@@ -94,8 +91,7 @@ fun ScheduledMessageBricklet(
                 WebexText.PrimaryText(
                     text = scheduledMessage.subTitle,
                     modifier = Modifier.padding(start = 8.dp),
-                    size = FontSize.MEDIUM,
-                    fontSize = 22.sp,
+                    fontSize = FontSize.MEDIUM,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     fontWeight = FontWeight.W400,
