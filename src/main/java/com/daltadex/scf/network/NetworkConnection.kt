@@ -6,6 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.ProxyInfo
+import java.util.concurrent.CopyOnWriteArraySet
 
 import com.daltadex.android.common.network.OkHttpBuilder
 import com.daltadex.scf.utils.CrashlyticsLogUtils
@@ -101,6 +102,17 @@ open class NetworkConnection(
     open val connectionState: Flow<NetworkType> = _connectionState.asSharedFlow().conflate()
 
     private var currentNetworkProps: NetworkProps? = null
+
+    /** Told of each network event as it arrives (NetworkConnectionCallback). */
+    private val listeners = CopyOnWriteArraySet<NetworkConnectionCallback>()
+
+    fun addListener(listener: NetworkConnectionCallback) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: NetworkConnectionCallback) {
+        listeners.remove(listener)
+    }
 
     /**
      * Registration runs on the scope, not in the constructor, so callbacks may start after
@@ -204,6 +216,7 @@ open class NetworkConnection(
     override fun onAvailable(network: Network) {
         TeamsLogger.debug(TAG, "onAvailable(${network.networkType})")
         super.onAvailable(network)
+        listeners.forEach { it.onNetworkAvailable(network.networkType) }
     }
 
     override fun onLost(network: Network) {
@@ -216,6 +229,7 @@ open class NetworkConnection(
             NetworkProps(network, proxyInfo, NetworkType.NO_NETWORK, isSuspended = true, hasInternet = false)
 
         postNetworkType(NetworkType.NO_NETWORK)
+        listeners.forEach { it.onNetworkLost() }
     }
 
     override fun onCapabilitiesChanged(
@@ -245,6 +259,7 @@ open class NetworkConnection(
             currentNetworkProps = networkProps
             postNetworkType(networkCapabilities.networkType)
         }
+        listeners.forEach { it.onNetworkCapabilitiesChanged(networkCapabilities.networkType, networkCapabilities) }
     }
 
     /**
