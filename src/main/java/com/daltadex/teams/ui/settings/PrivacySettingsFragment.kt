@@ -11,12 +11,14 @@ import androidx.biometric.BiometricManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -42,7 +44,6 @@ import com.daltadex.teams.ui.base.showAlertMessageDialog
 import com.daltadex.teams.ui.biometric.BiometricAuthActivity
 import com.daltadex.teams.uitoolkit.components.dialog.WebexAlertDialog
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
-import com.daltadex.teams.uitoolkit.theme.wxcColorScheme
 import com.daltadex.teams.util.ActivityForResultRequest
 import com.daltadex.teams.util.navigateOrCatch
 import org.koin.android.ext.android.inject
@@ -74,25 +75,8 @@ class PrivacySettingsFragment : BaseFragment() {
                     themeType = toolkitThemeType
                 ) {
                     Column {
-                        val hideYourStatus = mobileSettingsViewModel.hideYourStatus.collectAsState()
-                        val biometricLockScreenEnable =
-                            mobileSettingsViewModel.biometricLockScreenEnable.collectAsState()
-                        val hideYourStatusList = mobileSettingsViewModel.hideYourStatusList.collectAsState()
-                        val shareMyStatus = mobileSettingsViewModel.shareMyStatus.collectAsState()
-                        val biometricEnable = mobileSettingsViewModel.biometricEnable.collectAsState()
-                        val biometricLockScreenDesc =
-                            mobileSettingsViewModel.biometricLockScreenDesc.collectAsState()
-                        UpdateListItemsUI(
-                            mobileSettingsViewModel.getStatusOptionsList(
-                                mobileSettingsViewModel.statusDescription.collectAsState(TYPE_AVAILABLE).value,
-                                hideYourStatus.value,
-                                shareMyStatus.value,
-                                biometricEnable.value,
-                                biometricLockScreenEnable.value,
-                                hideYourStatusList.value,
-                                biometricLockScreenDesc.value,
-                            )
-                        )
+                        val privacySettings = mobileSettingsViewModel.updatedPrivacySettings.observeAsState(emptyList())
+                        UpdateListItemsUI(privacySettings.value)
                         // The dialog's dismiss callback leaves the pane entirely. The other
                         // callback launches enrollment for strong biometrics only.
                         if (showBiometricDialog) {
@@ -142,21 +126,21 @@ class PrivacySettingsFragment : BaseFragment() {
             // throws on duplicate keys.
             items(list, key = { it.itemType }) { option ->
                 val enabled = option.isEnabled
-                Setting(
-                    leadingContent = {
-                        Icon(
-                            painter = painterResource(option.iconResId),
-                            contentDescription = null
-                        )
+                ListItem(
+                    modifier = Modifier.clickable {
+                        if (option.isEnabled) {
+                            handleItemClick(option)
+                        }
                     },
                     trailingContent = {
-                        if (option.presenceItemTypeInt >= 1) {
-                            if (option.presenceItemTypeInt == 3) return@Setting
+                        if (option.itemType == PresencePrivacyItemType.HideYourStatusList ||
+                            option.itemType == PresencePrivacyItemType.BiometricAuthenticationLockScreen
+                        ) {
                             Icon(
                                 painter = painterResource(R.drawable.ic_arrow_forward),
                                 contentDescription = null
                             )
-                            return@Setting
+                            return@ListItem
                         }
 
                         Switch(
@@ -167,26 +151,21 @@ class PrivacySettingsFragment : BaseFragment() {
                             }
                         )
                     },
-                    headline = {
+                    headlineContent = {
                         Text(
-                            text = stringResource(option.titleResId),
-                            color = if (enabled) MaterialTheme.wxcColorScheme.primaryText else MaterialTheme.wxcColorScheme.primaryText.copy(
+                            text = option.title,
+                            color = if (enabled) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.onSurface.copy(
                                 alpha = 0.5f
                             )
                         )
                     },
-                    supporting = {
+                    supportingContent = {
                         Text(
-                            text = option.content,
-                            color = if (enabled) MaterialTheme.wxcColorScheme.primaryText else MaterialTheme.wxcColorScheme.primaryText.copy(
+                            text = option.descriptionText,
+                            color = if (enabled) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.onSurface.copy(
                                 alpha = 0.5f
                             )
                         )
-                    },
-                    onClick = {
-                        if (option.isEnabled) {
-                            handleItemClick(option)
-                        }
                     }
                 )
             }
@@ -251,10 +230,10 @@ class PrivacySettingsFragment : BaseFragment() {
                 if (item.presenceSettingChangeAlert.messageAlertType != MessageAlertType.None) {
                     showAlertMessageDialog(
                         item.presenceSettingChangeAlert,
-                        positiveAction = {
+                        okAction = {
                             mobileSettingsViewModel.saveBoolean(booleanSaveValue)
                         },
-                        negativeAction = {}
+                        cancelAction = {}
                     )
                 } else {
                     mobileSettingsViewModel.saveBoolean(booleanSaveValue)
@@ -296,7 +275,7 @@ class PrivacySettingsFragment : BaseFragment() {
                 // result is saved or reported.
                 activityForResultHandler
                     ?.requestActivityForResult(
-                        request = ActivityForResultRequest.BIOMETRIC_AUTHENTICATION,
+                        requestCode = ActivityForResultRequest.BIOMETRIC_AUTHENTICATION,
                         intent = Intent(
                             requireActivity(),
                             BiometricAuthActivity::class.java
@@ -355,7 +334,7 @@ class PrivacySettingsFragment : BaseFragment() {
             // The enrollment screen's result code is ignored. Success is decided by asking
             // BiometricManager again whether strong biometrics can now authenticate.
             activityForResultHandler?.requestActivityForResult(
-                request = ActivityForResultRequest.BIOMETRIC_AUTHENTICATION,
+                requestCode = ActivityForResultRequest.BIOMETRIC_AUTHENTICATION,
                 intent = it
             ) { _, _ ->
                 val biometricManager = BiometricManager.from(requireContext())
