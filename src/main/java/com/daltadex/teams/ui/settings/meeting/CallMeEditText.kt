@@ -37,10 +37,15 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 @Composable
 fun TextFieldPreview() {
     WebexTeamsTheme {
-        // A null view model lets the preview render without any feature state.
-        CallMeEditText(
-            callMeFeatureViewModel = null,
-            modifier = Modifier
+        // Empty values let the preview render without any feature state.
+        CallMeEditText.PrimaryEditText(
+            modifier = Modifier,
+            textFieldValue = TextFieldValue(""),
+            prefixTextValue = TextFieldValue(""),
+            formatPrefixField = { it },
+            formatTextField = { it },
+            onTextChange = {},
+            onTrailingIconClicked = {}
         )
     }
 }

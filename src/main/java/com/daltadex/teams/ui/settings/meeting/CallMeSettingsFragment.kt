@@ -499,14 +499,10 @@ class CallMeSettingsFragment : BaseFragment() {
                     text = phoneNumber,
                     selection = TextRange(phoneNumber.length),
                 ),
-                regionCode = TextFieldValue(text = countryCode),
-                formatContentDescription = { applySpacing(it) },
-                onLabelRegionCodeChange = { input ->
-                    val basePretext = "$labelPhoneTextTitle   "
-                    val middleText = "   $labelRole"
-                    basePretext + applySpacing(input) + middleText
-                },
-                onValueChange = {
+                prefixTextValue = TextFieldValue(text = countryCode),
+                formatPrefixField = { applySpacing(it) },
+                formatTextField = { applySpacing(it) },
+                onTextChange = {
                     val str = it.text.replace(
                         "-",
                         "",
@@ -545,13 +541,13 @@ class CallMeSettingsFragment : BaseFragment() {
                         _phoneNumber.value = it.text
                     }
                 },
-                onCancelClicked = {
+                onTrailingIconClicked = {
                     _phoneNumber.value = ""
                     defaultPhoneNumber.phoneNumber = ""
                     defaultPhoneNumber.formattedPhoneNumber = ""
                 },
-                cancelInputContentDescription = cancelInputContentDescription,
-                contentDescriptionRegionCode = labelRegionCode,
+                trailingIconContentDescription = cancelInputContentDescription,
+                leadingIconContentDescription = labelRegionCode,
                 singleLine = true,
                 maxLines = 1,
                 keyboardOptions = KeyboardOptions(
