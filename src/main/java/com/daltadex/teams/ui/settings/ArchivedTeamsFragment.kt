@@ -54,7 +54,7 @@ class ArchivedTeamsFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    ArchivedTeamsContent(this@ArchivedTeamsFragment)
+                    ArchivedTeamsScreen(Modifier.fillMaxSize())
                 }
             }
         }
@@ -118,7 +118,7 @@ class ArchivedTeamsFragment : BaseFragment() {
                                     // cancelled if this screen leaves composition.
                                     setSelectedTeam(null)
                                     scope.launch {
-                                        unarchiveTeam(this@ArchivedTeamsFragment, team)
+                                        archivedViewModel.unArchivedTeams(team.teamId)
                                     }
                                 },
                                 { setSelectedTeam(null) })
@@ -162,13 +162,13 @@ class ArchivedTeamsFragment : BaseFragment() {
         // color string.
         val mutedIconColor = ComposeColor(Color.parseColor(colorValue))
         TeamsListItemCompose(
-            name = teamName,
-            mutedIconColor = mutedIconColor,
-            labelColor = labelColor,
-            controlBgColor = controlBgColor,
-            hasUnread = team.unreadCount > 0,
-            hasRoskyIcon = team.isOffice365Team,
-            initial = team.teamName.firstOrNull()?.toString(),
+            teamName = teamName,
+            avatarColor = mutedIconColor,
+            textColor = labelColor,
+            dotColor = controlBgColor,
+            showUnreadDot = team.unreadCount > 0,
+            showGroupIcon = team.isOffice365Team,
+            initials = team.teamName.firstOrNull()?.toString(),
             modifier = Modifier
                 .clickable(onClick = onClick)
         )
