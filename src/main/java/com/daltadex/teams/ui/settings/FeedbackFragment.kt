@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.base.BaseFragment
-import com.daltadex.teams.ui.browser.ChromeCustomTabHelper
+import com.daltadex.teams.browser.ChromeCustomTabHelper
 import com.daltadex.teams.util.BrowserUtils
 import com.daltadex.teams.util.FeedbackId
 import com.daltadex.teams.util.WebSupport
@@ -33,14 +33,14 @@ class FeedbackFragment : BaseFragment() {
             feedbackViewModel.getFeedbackUrl(
                 feedbackId,
                 WebSupport.getWebSupportedLanguage(),
-                { url ->
+                { _, url ->
                     TeamsLogger.debug("Feedback", "Successfully get feedback Url from Server.")
                     TeamsLogger.debug("WebexTeams", "Start uploading logs")
                     // Logs are uploaded at most once per fragment. The flag is set before the
                     // call, then replaced by the pair the helper returns.
                     if (!uploadingLog) {
                         uploadingLog = true
-                        val uploadLogs = FeedbackHelper.uploadLogs(activity, this, parentFragmentManager, feedbackId, isAdded, uploadedLog)
+                        val uploadLogs = FeedbackHelper.uploadLogsForFeedback(activity, this, parentFragmentManager, feedbackId, isAdded, uploadedLog)
                         uploadingLog = uploadLogs.first
                         uploadedLog = uploadLogs.second
                     }
