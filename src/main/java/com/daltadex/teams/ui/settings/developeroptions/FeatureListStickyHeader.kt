@@ -30,7 +30,7 @@ fun LazyItemScope.FeatureListStickyHeader(
     // The title doubles as the test tag and as the key into expandedState, so two sections sharing
     // a title share one tag and one expand flag.
     ListItem(
-        headlineContent = { ParentTitleHeadline(title = parentTitle) },
+        headlineContent = { FeatureListContentParentTitle(parentTitle) },
         modifier = Modifier
             .testTag(parentTitle)
             .fillMaxWidth()

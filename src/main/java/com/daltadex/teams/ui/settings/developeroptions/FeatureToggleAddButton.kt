@@ -12,7 +12,7 @@ import com.daltadex.teams.uitoolkit.components.fab.WebexFloatingActionButton
 
 @Composable
 fun FeatureToggleAddButton(
-    featureToggleName: MutableState<String>
+    featureToggleName: MutableState<String?>
 ) {
     // A click only resets the name state owned by the caller. The button opens nothing itself, so
     // any add flow depends on code observing featureToggleName.

@@ -35,7 +35,7 @@ import com.daltadex.teams.uitoolkit.components.WebexSearch
 internal class FeatureToggleListContent(
     private val fragment: FeatureToggleListFragment,
     private val featureTogglesState: SnapshotStateMap<String, List<FeatureSetting>>,
-    private val featureToggleName: MutableState<String>,
+    private val featureToggleName: MutableState<String?>,
 
     ) {
     @Composable
@@ -70,10 +70,10 @@ internal class FeatureToggleListContent(
                 onTextChange = {
                     searchText.value = it
                 },
-                onCloseClick = {
+                onTrailingIconClicked = {
                     searchText.value = TextFieldValue()
                 },
-                placeHolderText = stringResource(id = R.string.search),
+                placeholder = stringResource(id = R.string.search),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = {
                     focusManager.clearFocus()
@@ -91,12 +91,12 @@ internal class FeatureToggleListContent(
             // shared featureToggleName state. Toggling a switch sends the new value straight to
             // the view model.
             fragment.FeatureToggleListScreen(
-                searchText = searchText.value,
+                searchQuery = searchText.value,
                 featureToggles = featureTogglesSorted,
-                onItemClick = {
+                onLinkClick = {
                     featureToggleName.value = it.mName
                 },
-                onSwitchClick = { item, new ->
+                onSwitchToggle = { item, new ->
                     fragment.mobileSettingsViewModel.setDeveloperFeatureToggle(item.mName, new)
                 }
             )

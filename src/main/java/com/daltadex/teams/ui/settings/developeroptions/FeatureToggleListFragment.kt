@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -15,15 +17,20 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import com.daltadex.scf.commonhead.models.FeatureSetting
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.R
 import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.settings.BaseSettingsScaffold
 import com.daltadex.teams.uitoolkit.components.WebexListItem
 import com.daltadex.teams.uitoolkit.components.dialog.WebexDialog
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.OSUtils
 import org.koin.android.ext.android.inject
+import org.koin.core.component.getScopeName
 
 class FeatureToggleListFragment : BaseFragment() {
 
@@ -42,6 +49,38 @@ class FeatureToggleListFragment : BaseFragment() {
                     }
                 )
             }
+        }
+    }
+
+    /**
+     * Loads the toggles once, groups them by platform prefix whenever they change, and refetches
+     * after a successful add or edit. A non-null name opens the add or edit dialog: the add button
+     * sets an empty name, a tapped row its own name.
+     */
+    @Composable
+    private fun ToggleListContent() {
+        val featureToggles = mobileSettingsViewModel.featureToggleValues.observeAsState(emptyList())
+        val featureTogglesState = remember { mutableStateMapOf<String, List<FeatureSetting>>() }
+        val featureToggleName: MutableState<String?> = remember { mutableStateOf(null) }
+        val setToggleStateSuccess = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            loadAllFeatureSettings()
+        }
+        LaunchedEffect(featureToggles.value) {
+            groupFeatureToggles(featureTogglesState, featureToggles)
+        }
+        LaunchedEffect(setToggleStateSuccess.value) {
+            refreshToggleState(setToggleStateSuccess, this@FeatureToggleListFragment)
+        }
+        AddOrEditToggleDialog(featureToggleName, setToggleStateSuccess)
+        BaseSettingsScaffold(
+            title = stringResource(R.string.feature_toggles),
+            showNavigation = !OSUtils.isMediumOrExpandedDevice(requireActivity()),
+            fragment = getScopeName().toString(),
+            navigationAction = { handleBackNavigation() },
+            floatingActionButton = { FeatureToggleAddButton(featureToggleName) }
+        ) { paddingValues ->
+            FeatureToggleListContent(this, featureTogglesState, featureToggleName)(paddingValues)
         }
     }
 
@@ -95,7 +134,7 @@ class FeatureToggleListFragment : BaseFragment() {
 
                 // The group name is the header key. Map keys are unique, so keys never collide.
                 stickyHeader(group) {
-                    FeatureListHeader(group, expandedGroups)
+                    FeatureListStickyHeader(group, expandedGroups)
                 }
 
                 if (isExpanded) {
@@ -142,24 +181,24 @@ class FeatureToggleListFragment : BaseFragment() {
             WebexListItem.StandardListItem(
                 modifier = Modifier.clickable { onLinkClick(featureSetting) },
                 headlineText = featureSetting.mName,
-                subTitle = featureSetting.mValue
+                supportingText = featureSetting.mValue
             )
         }
     }
 
     @Composable
     internal fun AddOrEditToggleDialog(
-        selectedGroupName: MutableState<String?>,
-        isNewGroup: MutableState<Boolean>
+        featureToggleName: MutableState<String?>,
+        setToggleStateSuccess: MutableState<Boolean>
     ) {
         // The dialog shows while a group name is selected. Dismissing clears the name, which hides
         // it.
         WebexDialog.showCustomWebexDialog(
-            showDialog = selectedGroupName.value != null,
+            visible = featureToggleName.value != null,
             content = {
-                AddOrEditToggleDialogContent(selectedGroupName, isNewGroup)
+                AddOrEditToggleDialogContent(featureToggleName, this, setToggleStateSuccess)
             },
-            onDismiss = { selectedGroupName.value = null }
+            onDismiss = { featureToggleName.value = null }
         )
     }
 
