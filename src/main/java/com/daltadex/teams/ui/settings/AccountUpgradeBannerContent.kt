@@ -27,11 +27,11 @@ internal class AccountUpgradeBannerContent(
                 .padding(8.dp)
                 .wrapContentHeight()
                 .fillMaxWidth(),
-            subject = view.context.getString(R.string.account_upgrade_settings_label),
-            hasCTA = true,
-            ctaLabel = view.context.getString(R.string.upgrade),
-            isCustomizeModalEnabled = true,
-            onCTAPrssed = AccountUpgradeClickHandler(view, adapter),
+            label = view.context.getString(R.string.account_upgrade_settings_label),
+            showButton = true,
+            buttonText = view.context.getString(R.string.upgrade),
+            leadingIconVisible = true,
+            onButtonClick = AccountUpgradeClickHandler(view, adapter),
             maxLines = 5
         )
     }

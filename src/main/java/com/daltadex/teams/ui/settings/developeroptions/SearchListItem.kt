@@ -22,9 +22,9 @@ fun LazyItemScope.SearchListItem(
     // scope.
     with(fragment) {
         FeatureToggleItem(
-            featureData = item,
-            onSwitchToggle = onSwitchToggle,
-            onLinkClick = onLinkClick
+            featureSetting = item,
+            onSwitchToggle = { setting, checked -> onSwitchToggle(setting.mName, checked) },
+            onLinkClick = { onLinkClick(it.mName) }
         )
     }
 }
