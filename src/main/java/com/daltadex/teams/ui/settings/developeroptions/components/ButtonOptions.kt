@@ -591,10 +591,8 @@ fun ButtonComponent(
                     onClick = {},
                     title = "Call as Peter Parker",
                     subtitle = "Line 3, Call as Peter Parker, +15555550100",
-                    trailingText = "+15555550100",
                     size = buttonSize,
-                    maxLines = 3,
-                    hasLeadingSpace = true
+                    maxLines = 3
                 )
             }
         )
@@ -610,8 +608,7 @@ fun ButtonComponent(
                     title = "Call as Peter Parker",
                     subtitle = "Line 3, Call as Peter Parker",
                     size = buttonSize,
-                    maxLines = 3,
-                    hasLeadingSpace = true
+                    maxLines = 3
                 )
             }
         )
@@ -627,8 +624,7 @@ fun ButtonComponent(
                     title = "Call as Peter Parker",
                     subtitle = "Line 3, Call as Peter Parker",
                     size = buttonSize,
-                    maxLines = 3,
-                    hasLeadingSpace = false
+                    maxLines = 3
                 )
             }
         )
@@ -643,7 +639,6 @@ fun ButtonComponent(
                     onClick = {},
                     title = "Title",
                     subtitle = "Subtitle",
-                    text = "Custom Text Button",
                     size = buttonSize
                 )
             }
@@ -660,7 +655,6 @@ fun ButtonComponent(
                     modifier = Modifier.width(150.dp),
                     title = "Show overflow behavior of the button",
                     subtitle = "Subtitle text",
-                    text = "Custom Text Button",
                     size = buttonSize
                 )
             }
@@ -676,7 +670,6 @@ fun ButtonComponent(
                     onClick = {},
                     modifier = Modifier.width(150.dp),
                     title = "Show overflow behavior of the button",
-                    text = "Custom Text Button",
                     size = buttonSize
                 )
             }
@@ -749,7 +742,7 @@ fun IconButtonComponent(
                 // order of WebexIconButtonSize's constants. For example, MEDIUM has to sit at the
                 // position equal to MEDIUM.ordinal, or the wrong row shows as selected.
                 WebexRadioGroup.PrimaryRadioGroup(
-                    data = listOf(
+                    options = listOf(
                         WebexRadioOption(title = "SMALL (28dp)", onSelected = { selectedIndex.intValue = WebexIconButtonSize.SMALL.ordinal; iconButtonSize.value = WebexIconButtonSize.SMALL }),
                         WebexRadioOption(title = "MEDIUM (32dp)", onSelected = { selectedIndex.intValue = WebexIconButtonSize.MEDIUM.ordinal; iconButtonSize.value = WebexIconButtonSize.MEDIUM }),
                         WebexRadioOption(title = "LARGE (40dp)", onSelected = { selectedIndex.intValue = WebexIconButtonSize.LARGE.ordinal; iconButtonSize.value = WebexIconButtonSize.LARGE }),
@@ -1065,9 +1058,9 @@ fun IconButtonComponent(
                 WebexButton.AvatarWithCharacterButton(
                     onClick = onClick,
                     size = iconButtonSize.value,
-                    character = "WX",
-                    avatarBackgroundColor = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarBackgroundCobalt,
-                    avatarTextColor = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarText,
+                    contentDescription = "WX",
+                    containerColor = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarBackgroundCobalt,
+                    color = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarText,
                 )
             },
         )
@@ -1081,10 +1074,10 @@ fun IconButtonComponent(
                 WebexButton.AvatarWithCharacterButton(
                     onClick = onClick,
                     size = iconButtonSize.value,
-                    character = "WX",
-                    avatarBackgroundColor = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarBackgroundCobalt,
+                    contentDescription = "WX",
+                    containerColor = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarBackgroundCobalt,
                     enabled = true,
-                    avatarTextColor = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarText,
+                    color = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarText,
                 )
             },
         )

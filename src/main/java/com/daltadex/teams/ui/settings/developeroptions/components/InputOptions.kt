@@ -43,10 +43,10 @@ fun InputComponents(modifier: Modifier) {
             onValueChange = {
                 text.value = it
             },
-            onIconAction = {
+            onClear = {
                 text.value = TextFieldValue("")
             },
-            regularInputLabelId = "Input Label")
+            label = "Input Label")
 
         // An edit longer than 20 characters is dropped whole, including a long paste, rather than
         // cut down. Text typed in the other fields can still exceed 20 here.
@@ -56,22 +56,22 @@ fun InputComponents(modifier: Modifier) {
                 if (it.text.length <= 20)
                     text.value = it
             },
-            onIconAction = {
+            onClear = {
                 text.value = TextFieldValue("")
             },
-            regularInputLabelId = "Input Label",
-            counterText = 20)
+            label = "Input Label",
+            maxCharCount = 20)
 
         WebexEditText.PrimaryEditText(modifier = modifier,
             value = text.value,
             onValueChange = {
                 text.value = it
             },
-            onIconAction = {
+            onClear = {
                 text.value = TextFieldValue("")
             },
-            regularInputLabelId = "Error Label",
-            showErrorField = true,
+            label = "Error Label",
+            isError = true,
             errorText = "Error message")
 
         WebexEditText.PrimaryEditText(modifier = modifier,
@@ -80,10 +80,10 @@ fun InputComponents(modifier: Modifier) {
             onValueChange = {
                 text.value = it
             },
-            onIconAction = {
+            onClear = {
                 text.value = TextFieldValue("")
             },
-            regularInputLabelId = "Input Label")
+            label = "Input Label")
 
         WebexText.PrimaryText(modifier = Modifier
             .padding(8.dp),
@@ -105,16 +105,16 @@ fun InputComponents(modifier: Modifier) {
 
         WebexSearch.Search(
             focusRequester = focusRequester,
-            isSearchTextFieldActive = showSearchBar.value,
-            onTextFieldFocusChanged = { showSearchBar.value = it },
-            searchText = searchQuery.value,
-            onSearchTextChange = {
+            hasFocus = showSearchBar.value,
+            onFocusUpdate = { showSearchBar.value = it },
+            textFieldValue = searchQuery.value,
+            onTextChange = {
                 searchQuery.value = it
             },
-            onSearchTextChip = {
+            onTrailingIconClicked = {
                 searchQuery.value = TextFieldValue("")
             },
-            onBackAction = {
+            onLeadingIconClicked = {
                 searchQuery.value = TextFieldValue("")
             }
         )
@@ -122,13 +122,13 @@ fun InputComponents(modifier: Modifier) {
         WebexSearch.SearchEditText(
             modifier = modifier,
             textFieldValue = searchQuery.value,
-            onTextChanged = {
+            onTextChange = {
                 searchQuery.value = it
             },
-            onIconAction = {
+            onTrailingIconClicked = {
                 searchQuery.value = TextFieldValue("")
             },
-            searchLabelId = "Search Label"
+            label = "Search Label"
         )
 
     }

@@ -69,64 +69,64 @@ fun LabelComponent() {
             // This entry passes neither tag nor onClick, so it shows LabelItem's defaults for
             // both.
             LabelItem(
-                text = "Label Clickable",
+                "Label Clickable",
                 modifier = Modifier.padding(6.dp),
             )
             // Each tag below gets the same text and toast handler, so only the tag's styling
             // differs between rows.
             LabelItem(
-                text = "Label Clickable",
+                "Label Clickable",
                 tag = LabelTag.PINK,
                 modifier = Modifier.padding(6.dp),
-                onClick = showToast(context)
+                onClick = showToast(context),
             )
             LabelItem(
-                text = "Label Clickable",
+                "Label Clickable",
                 tag = LabelTag.ORANGE,
                 modifier = Modifier.padding(6.dp),
-                onClick = showToast(context)
+                onClick = showToast(context),
             )
             LabelItem(
-                text = "Label Clickable",
+                "Label Clickable",
                 tag = LabelTag.GOLD,
                 modifier = Modifier.padding(6.dp),
-                onClick = showToast(context)
+                onClick = showToast(context),
             )
             LabelItem(
-                text = "Label Clickable",
+                "Label Clickable",
                 tag = LabelTag.LIME,
                 modifier = Modifier.padding(6.dp),
-                onClick = showToast(context)
+                onClick = showToast(context),
             )
             LabelItem(
-                text = "Label Clickable",
+                "Label Clickable",
                 tag = LabelTag.COBALT,
                 modifier = Modifier.padding(6.dp),
-                onClick = showToast(context)
+                onClick = showToast(context),
             )
             LabelItem(
-                text = "Label Clickable",
+                "Label Clickable",
                 tag = LabelTag.MINT,
                 modifier = Modifier.padding(6.dp),
-                onClick = showToast(context)
+                onClick = showToast(context),
             )
             LabelItem(
-                text = "Label Clickable",
+                "Label Clickable",
                 tag = LabelTag.VIOLET,
                 modifier = Modifier.padding(6.dp),
-                onClick = showToast(context)
+                onClick = showToast(context),
             )
             LabelItem(
-                text = "Label Clickable",
+                "Label Clickable",
                 tag = LabelTag.PURPLE,
                 modifier = Modifier.padding(6.dp),
-                onClick = showToast(context)
+                onClick = showToast(context),
             )
             LabelItem(
-                text = "Label Clickable",
+                "Label Clickable",
                 tag = LabelTag.SLATE,
                 modifier = Modifier.padding(6.dp),
-                onClick = showToast(context)
+                onClick = showToast(context),
             )
         }
         Column(
@@ -140,63 +140,63 @@ fun LabelComponent() {
             // Each LabelItem is followed by a LabelContent with the same arguments, so the two
             // render one above the other for comparison.
             LabelItem(
-                leadingIcon = R.drawable.ic_placeholder_bold,
-                text = "Label",
+                R.drawable.ic_placeholder_bold,
+                name = "Label",
                 modifier = Modifier.padding(6.dp),
             )
             LabelContent(
-                leadingIcon = R.drawable.ic_placeholder_bold,
-                text = "Label",
+                R.drawable.ic_placeholder_bold,
+                name = "Label",
                 modifier = Modifier.padding(6.dp),
             )
             LabelItem(
-                text = "Label",
-                trailingIcon = R.drawable.ic_placeholder_bold,
+                "Label",
+                R.drawable.ic_placeholder_bold,
                 modifier = Modifier.padding(6.dp),
             )
             LabelContent(
-                text = "Label",
-                trailingIcon = R.drawable.ic_placeholder_bold,
+                "Label",
+                R.drawable.ic_placeholder_bold,
                 modifier = Modifier.padding(6.dp),
             )
             LabelItem(
-                leadingIcon = R.drawable.ic_placeholder_bold,
-                text = "Label",
-                trailingIcon = R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                name = "Label",
                 modifier = Modifier.padding(6.dp),
             )
             LabelContent(
-                leadingIcon = R.drawable.ic_placeholder_bold,
-                text = "Label",
-                trailingIcon = R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                name = "Label",
                 modifier = Modifier.padding(6.dp),
             )
             LabelItem(
-                text = "Label",
-                leadingIcon = R.drawable.ic_placeholder_bold,
-                trailingIcon = R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                name = "Label",
                 modifier = Modifier.padding(6.dp),
             )
             LabelContent(
-                text = "Label",
-                leadingIcon = R.drawable.ic_placeholder_bold,
-                trailingIcon = R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                name = "Label",
                 modifier = Modifier.padding(6.dp),
             )
             // Combines both icons with a tag, so the icons show with tag styling.
             LabelItem(
-                leadingIcon = R.drawable.ic_placeholder_bold,
-                text = "Label",
-                trailingIcon = R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                name = "Label",
                 modifier = Modifier.padding(6.dp),
-                tag = LabelTag.VIOLET
+                tag = LabelTag.VIOLET,
             )
             LabelItem(
-                text = "Label",
-                leadingIcon = R.drawable.ic_placeholder_bold,
-                trailingIcon = R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                R.drawable.ic_placeholder_bold,
+                name = "Label",
                 modifier = Modifier.padding(6.dp),
-                tag = LabelTag.VIOLET
+                tag = LabelTag.VIOLET,
             )
         }
     }

@@ -107,11 +107,11 @@ fun OptionsAndProgressComponents(
             colors = radioButtonColors, enabled = true, onClick = {}
         )
         WebexRadio.PrimaryRadioButtonWithLabel(
-            modifier, "Label Text", false,
+            modifier, "Label Text", selected = false,
             colors = radioButtonColors, onClick = {}
         )
         WebexRadio.PrimaryRadioButtonWithLabel(
-            modifier, "Label Text", false,
+            modifier, "Label Text", selected = false,
             colors = radioButtonColors, enabled = true, onClick = {}
         )
 
@@ -145,14 +145,14 @@ fun OptionsAndProgressComponents(
         )
 
         WebexCheckbox.PrimaryCheckboxWithLabel(
-            labelText = "Label Text",
-            checkedChange = {},
+            text = "Label Text",
+            onCheckedChange = {},
             colors = checkBoxColors
         )
         WebexCheckbox.PrimaryCheckboxWithLabel(
-            labelText = "Label Text",
+            text = "Label Text",
             checked = true,
-            checkedChange = {},
+            onCheckedChange = {},
             colors = checkBoxColors
         )
 
@@ -214,15 +214,15 @@ fun SwitchComponent(
     // triggers recomposition of the readers.
     WebexSwitch.PrimarySwitch(
         modifier = modifier,
-        isEnabled = isEnabled,
-        isChecked = state.value.optionChecked,
-        onCheckedChange = { state.value = FormState(it) },
+        enabled = isEnabled,
+        checked = state.value.optionChecked,
+        onCheckChanged = { state.value = FormState(it) },
         colors = switchColors
     )
     WebexListItem.SwitchListItem(
         headlineText = "Headline Text",
-        supportText = "Supporting text description of the switch function",
-        isEnabled = isEnabled,
+        supportingText = "Supporting text description of the switch function",
+        enabled = isEnabled,
         checked = state.value.optionChecked,
         onCheckedChange = { state.value = FormState(it) },
         colors = switchColors

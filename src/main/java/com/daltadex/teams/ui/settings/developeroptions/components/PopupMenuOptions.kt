@@ -31,13 +31,13 @@ fun PopupMenuComponent(cobrandingColorsHelper : CobrandingColorsHelper) {
                 onClick = {isMenuOpened = true },
                 colors =  cobrandingColorsHelper.getPrimaryButtonColors(WebexTeamsTheme.colors.buttonPrimaryColors)
             )
-            // The menu shows only while isMenuOpened is true. onCloseCallback clears the flag, so
+            // The menu shows only while isMenuOpened is true. onDismissRequest clears the flag, so
             // a dismissal outside the items also closes it.
-            com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu.PrimaryPopupMenu(isOpened = isMenuOpened, onCloseCallback = {isMenuOpened = false}) {
+            com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenu.PrimaryPopupMenu(expanded = isMenuOpened, onDismissRequest = {isMenuOpened = false}) {
                 // Both items only clear the flag and close the menu. Neither one deletes or edits
                 // anything.
-                com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem.PrimaryPopupMenuItem(label = "Delete", onClickCallBack = {isMenuOpened = false})
-                com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem.PrimaryPopupMenuItem(label = "Edit", onClickCallBack = {isMenuOpened = false})
+                com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem.PrimaryPopupMenuItem(onClick = {isMenuOpened = false}, text = { androidx.compose.material3.Text("Delete") })
+                com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem.PrimaryPopupMenuItem(onClick = {isMenuOpened = false}, text = { androidx.compose.material3.Text("Edit") })
             }
         }
     }
