@@ -5,12 +5,14 @@ import android.media.AudioManager
 import android.os.Bundle
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
+import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.permissions.PermissionsHelper
 import com.daltadex.teams.ui.base.TeamsPreferenceFragmentCompatWithToolbar
 import com.daltadex.teams.ui.pairing.PairingViewModel
 import com.daltadex.teams.util.OSUtils
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -41,7 +43,7 @@ class DevicesSettingsFragment : TeamsPreferenceFragmentCompatWithToolbar() {
         proximityAutoConnectPreference = findPreference("PREFERENCES_PROXIMITY_AUTOCONNECT")
         enableProximityPreference?.isChecked = pairingViewModel.isProximityEnabled()
 
-        SettingsStore(requireContext()).isManualPairingEnabled = true
+        SettingsStore(requireContext(), getKoin().get<DeferredActions>()).isManualPairingEnabled = true
 
         enableProximityPreference?.onPreferenceChangeListener = object : Preference.OnPreferenceChangeListener {
             override fun onPreferenceChange(pref: Preference, value: Any?): Boolean {
@@ -63,7 +65,7 @@ class DevicesSettingsFragment : TeamsPreferenceFragmentCompatWithToolbar() {
             override fun onPreferenceChange(pref: Preference, value: Any?): Boolean {
                 pairingViewModel.setProximityAutoConnect((value as Boolean))
                 SettingsStore(
-                    requireContext()
+                    requireContext(), getKoin().get<DeferredActions>()
                 ).isProximityAutoConnect = (value)
                 return true
             }
