@@ -17,10 +17,14 @@ import com.daltadex.teams.R;
  */
 public abstract class FragmentBlockPresenceListBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.recyclerview.widget.RecyclerView blockedContactList;
+
+  @NonNull
   public final com.google.android.material.floatingactionbutton.FloatingActionButton fabBlockContact;
 
-  protected FragmentBlockPresenceListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.floatingactionbutton.FloatingActionButton fabBlockContact) {
+  protected FragmentBlockPresenceListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView blockedContactList, com.google.android.material.floatingactionbutton.FloatingActionButton fabBlockContact) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.blockedContactList = blockedContactList;
     this.fabBlockContact = fabBlockContact;
   }
 

@@ -23,15 +23,17 @@ public class FragmentBlockPresenceListBindingImpl extends FragmentBlockPresenceL
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fab_block_contact, 1);
+        sViewsWithIds.put(R.id.blocked_contact_list, 1);
+        sViewsWithIds.put(R.id.fab_block_contact, 2);
     }
 
     public FragmentBlockPresenceListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentBlockPresenceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
             );
         setRootTag(root);
         invalidateAll();
