@@ -29,12 +29,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HuntGroupFragment : BaseFragment() {
 
-    private val huntGroupViewModel: HuntGroupViewModel by viewModel()
+    internal val huntGroupViewModel: HuntGroupViewModel by viewModel()
 
     /**
      * Lazy because requireContext() throws before the fragment is attached.
      */
-    private val cobrandingColorsHelper by lazy { CobrandingColorsHelper(requireContext(), getKoinScope().get(), getKoinScope().get()) }
+    internal val cobrandingColorsHelper by lazy { CobrandingColorsHelper(requireContext(), getKoinScope().get(), getKoinScope().get()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -68,7 +68,7 @@ class HuntGroupFragment : BaseFragment() {
         // switchValue the caller passes in.
         WebexListItem.SwitchListItem(
             headlineText = info.toggleCellTitle,
-            enable = !info.ifShowErrorPage,
+            enabled = !info.ifShowErrorPage,
             checked = switchValue,
             colors = colors,
             onCheckedChange = { huntGroupViewModel.toggleHuntGroupLogin() }
