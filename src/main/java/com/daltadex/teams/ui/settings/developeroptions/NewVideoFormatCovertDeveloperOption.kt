@@ -10,21 +10,21 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.settings.SettingsViewModel
 
 /**
- * The starting switch state is read from settingsViewModel.settings.isNewVideoFormatConvert once, when the
+ * The starting switch state is read from settingsViewModel.isNewVideoFormatConvert once, when the
  * option is constructed.
  */
 class NewVideoFormatCovertDeveloperOption(val context: Context,
                                           val activity: FragmentActivity?,
                                           val settingsViewModel: SettingsViewModel)
     : DeveloperOption("New video format convert",
-                      "", settingsViewModel.settings.isNewVideoFormatConvert) {
+                      "", settingsViewModel.isNewVideoFormatConvert) {
 
     override fun createCheckedChangeListener(): CompoundButton.OnCheckedChangeListener {
         return object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 (activity as? TeamsActivity)?.initializeLeakCanary(isChecked)
                 // This writes the same property that supplies the starting state at construction.
-                settingsViewModel.settings.isNewVideoFormatConvert = isChecked
+                settingsViewModel.isNewVideoFormatConvert = isChecked
                 if (isChecked) {
                     Toaster.showShort(context, "Enabled New video format convert")
                     TeamsLogger.debug("DevOptions", "Enabled New video format convert")
