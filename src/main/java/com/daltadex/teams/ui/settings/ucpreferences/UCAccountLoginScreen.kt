@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,6 +20,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.UCAccountLoginModel
 import com.daltadex.scf.commonhead.models.UCAccountServiceDiscoveryModel
 import com.daltadex.teams.R
@@ -229,7 +231,7 @@ internal fun UCSignInView(
 }
 
 //region Previews
-@MultipreviewThemes
+@Preview(showBackground = true)
 @Composable
 fun ServerDomainLayoutPreview() {
     /**
@@ -237,32 +239,29 @@ fun ServerDomainLayoutPreview() {
      */
     WebexTeamsTheme(themeType = ThemeType.DARK) {
         UCServiceDiscoveryLoginView(
-            UCAccountServiceDiscoveryModel(
-                subtitle = "",
-                udsServerAddressInputBoxLabel = "URL of UDS server address",
-                ucDomainInputBoxLabel = "UC domain",
-                uDSServerAddress = "test address",
-                ucDomain = "test domain",
-                udsBackupServerAddressInputBoxLabel = "Backup UDS address",
-                uDSBackupServerAddress = "192.168.109.198",
-                showBackupAddress = true,
-                isEditable = false,
-                applyButton = UCButtonInfo(
-                    action = BroadworksPhoneServiceAddView.APPLY_BROADWORKS_ACCOUNT_ACTION,
-                    text = "apply"
-                )
-            ),
+            UCAccountServiceDiscoveryModel().apply {
+                subtitle = ""
+                udsServerAddressInputBoxLabel = "URL of UDS server address"
+                ucDomainInputBoxLabel = "UC domain"
+                uDSServerAddress = "test address"
+                ucDomain = "test domain"
+                udsBackupServerAddressInputBoxLabel = "Backup UDS address"
+                uDSBackupServerAddress = "192.168.109.198"
+                showBackupAddress = true
+                isEditable = false
+                applyButton = Button().apply { text = "apply" }
+            },
             { _, _ -> }
         )
     }
 }
 
-@MultipreviewThemes
+@Preview(showBackground = true)
 @Composable
 fun AccountLoginLayoutPreview() {
     WebexTeamsTheme(themeType = ThemeType.DARK) {
         UCAccountLoginView(
-            UCAccountLoginModel(subtitle = "Login"),
+            UCAccountLoginModel().apply { subtitle = "Login" },
             { _, _ -> }
         )
     }
