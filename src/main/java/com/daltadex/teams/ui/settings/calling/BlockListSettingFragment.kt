@@ -197,7 +197,7 @@ class BlockListSettingFragment : BaseFragment() {
             BaseSettingsScaffold(
                 title = header,
                 inProgress = isRefreshing,
-                clickTag = getScopeName().toString(),
+                fragment = getScopeName().toString(),
                 navigationAction = { onBack() },
                 otherActions = {
                     if (isBlockMode && blockResponse.value.status != CallBlockStatus.InProgress) {
@@ -209,7 +209,7 @@ class BlockListSettingFragment : BaseFragment() {
                                     // The copy is handed over before the selection is cleared, so
                                     // clearing the state list cannot empty what the view model
                                     // received.
-                                    blockUsersViewModel.removeNumbersFromBlockList(selectedNumbers.toMutableList(), CallBlockActionSource.Settings)
+                                    blockUsersViewModel.deleteNumbersFromBlockList(selectedNumbers.toMutableList(), CallBlockActionSource.Settings)
                                     selectedNumbers.clear()
                                 } else {
                                     // Edit mode toggles only when nothing is selected. With a
@@ -235,7 +235,7 @@ class BlockListSettingFragment : BaseFragment() {
                 Column {
                     if (isBlockMode) {
                         BlockNumberList(
-                            blockUsersViewModel.blockNumbersList.value,
+                            blockUsersViewModel.callBlockNumbersLiveData.observeAsState(blockUsersViewModel.getCallBlockNumbers()).value,
                             isInEditMode.value,
                             WebexTeamsTheme.colors.checkboxColors,
                             selectedNumbers
@@ -287,7 +287,7 @@ class BlockListSettingFragment : BaseFragment() {
             }
             WebexAlertDialog.showOkOnlyInfoAlert(
                 isVisible = show,
-                cancelAction = onDismiss,
+                onOkButtonClick = onDismiss,
                 title = reason,
                 message = errorDescription,
                 okButtonLabel = stringResource(id = com.daltadex.teams.R.string.ok)
@@ -370,8 +370,8 @@ class BlockListSettingFragment : BaseFragment() {
                             checked = isSelected,
                             onCheckedChange = null,
                             colors = CheckboxDefaults.colors(
-                                checkedColor = checkboxColors.checkedColor,
-                                uncheckedColor = checkboxColors.uncheckedColor,
+                                checkedColor = checkboxColors.checkboxCheckedBox,
+                                uncheckedColor = checkboxColors.checkboxUncheckedBorder,
                             ),
                         )
                     }
