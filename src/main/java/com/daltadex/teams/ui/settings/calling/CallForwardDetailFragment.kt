@@ -180,7 +180,7 @@ class CallForwardDetailFragment : BaseSettingsFragment() {
                 if (model.showBadge) {
                     // The badge slot stays empty unless showBadge is set, so badgeColor alone has
                     // no effect.
-                    WebexMultilineLabel.MultilineLabel(badgeColor = model.badgeColor, modifier = Modifier)
+                    WebexMultilineLabel.MultilineLabel(lineId = model.badgeColor, modifier = Modifier)
                 }
             }
         )

@@ -157,7 +157,7 @@ class CallForwardSettingFragment : BaseFragment() {
                 okButtonLabel = stringResource(id = R.string.ok)
             )
 
-            val onBackKeyDownAction = {
+            val onBackKeyDownAction: () -> Unit = {
                 if (isEditing.value) {
                     isEditing.value = false
                     deleteCallForwardList.clear()
@@ -177,10 +177,8 @@ class CallForwardSettingFragment : BaseFragment() {
             // settings are off.
             BaseSettingsScaffold(
                 title = headTitle,
-                hasBackRow = OSUtils.isMediumOrExpandedDevice(requireActivity()),
-                hasActionBar = true,
                 navigationAction = onBackKeyDownAction,
-                lineId = if (isEditing.value || !viewModel.showMultilineSettings()) -1 else lineId,
+                multilineLineNumber = if (isEditing.value || !viewModel.showMultilineSettings()) -1 else lineId,
                 fragment = getScopeName().toString(),
                 inProgress = it.state == CallForwardState.InProgress,
                 otherActions = {
@@ -289,7 +287,6 @@ class CallForwardSettingFragment : BaseFragment() {
             // Clicking only asks the view model to forward. The radio selection changes once the
             // updated info arrives and the list is rebuilt.
             WebexRadioOption(
-                name = it.title,
                 title = it.title,
                 onSelected = {
                     callPreferencesViewModel.setCallForwardNumber(it.callForwardingNumber, lineId)
@@ -300,7 +297,7 @@ class CallForwardSettingFragment : BaseFragment() {
             modifier = Modifier.testTag("call_forward_radio_group"),
             options = options,
             selectedIndex = selectedIndex.intValue,
-            radioButtonColors = radioButtonColors
+            colors = radioButtonColors
         )
     }
 
@@ -346,7 +343,7 @@ class CallForwardSettingFragment : BaseFragment() {
                 }
             },
             enabled = isEnabled,
-            checkboxColors = checkBoxColors
+            colors = checkBoxColors
         )
     }
 
