@@ -39,7 +39,10 @@ import com.daltadex.teams.ui.settings.ThemeOptions
 import com.daltadex.teams.ui.settings.developeroptions.sparkasserts.SparkAssertRepository
 import com.daltadex.teams.util.AppUpdateState
 import com.daltadex.teams.util.AppVersionUtils
+import com.daltadex.teams.telemetry.LoginTelemetryUtils
+import com.daltadex.teams.appshared.utils.ThreadDumpUtils
 import com.daltadex.teams.util.Breadcrumbs
+import com.daltadex.teams.util.LogFilePrint
 import com.daltadex.teams.util.CrashUtils
 import com.linkedin.android.litr.MediaTransformer
 import kotlinx.coroutines.CoroutineScope
@@ -47,6 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import java.io.File
@@ -284,6 +288,56 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
     }
 
     fun getLogoutUrl(loginType: String): String = onboardingViewModel.getLogoutUrl(loginType)
+
+    /** Whether the sign-in screen the core shows now offers signing in another way. */
+    fun allowAlternateSignIn(): Boolean =
+        onboardingCallback.onboardingModelLiveDataObserver.value?.signInAlternate?.allowAlternateSignIn == true
+
+    /** The sign-in telemetry event starts over: every field back to its unset value. */
+    fun resetLoginTelemetryEvent() {
+        LoginTelemetryUtils.LoginTelemetryEvent.apply {
+            eventName = ""
+            isSignInComplete = false
+            preLoginId = "NA"
+            onboardingType = "NA"
+            browser = "NA"
+            deviceType = "NA"
+            profileType = "NA"
+            activationType = "NA"
+            domain = "NA"
+            ssoType = "NA"
+            consumerType = "NA"
+            fedRAMPType = "NA"
+            thirdPartySSOProvider = "NA"
+            passwordPolicyType = "NA"
+            isRetryAllowed = false
+        }
+        resetErrorLoginTelemetryEvent()
+    }
+
+    /** Only the error fields of the sign-in telemetry event go back to unset, so the next event reports none. */
+    fun resetErrorLoginTelemetryEvent() {
+        LoginTelemetryUtils.LoginTelemetryEvent.apply {
+            isError = false
+            errorType = "NA"
+            error = "NA"
+            errorDescription = "NA"
+            serviceName = "NA"
+            serviceHttpFailureCode = -1
+            serviceFailureReason = "NA"
+            serviceTrackingId = "NA"
+            serviceErrorCode = -1
+        }
+    }
+
+    /** A test run that asks for it gets the threads' dump written into the log directory. */
+    fun generateDumpFile(enabled: Boolean) {
+        if (enabled) ThreadDumpUtils.generateTraceDumpFile(GlobalContext.get().get<LogFilePrint>().getLogDirectory())
+    }
+
+    fun initializeLeakCanary(detectMemoryLeaks: Boolean) {
+        TeamsLogger.info(TAG, "Memory leak detection is not part of this build: $detectMemoryLeaks")
+    }
 
     fun getNetworkType(): NetworkType = networkConnection.getNetworkType()
 
