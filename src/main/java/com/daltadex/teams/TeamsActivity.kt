@@ -84,11 +84,13 @@ class TeamsActivity : BaseActivity() {
     val appViewModel: ApplicationViewModel by lazy { ApplicationViewModelProvider(this, null, null, null)() as ApplicationViewModel }
     val ecmOptionsViewModel: ECMOptionsViewModel by lazy { ECMOptionsViewModelProvider(this, null, null, null)() as ECMOptionsViewModel }
 
-    val capabilitiesHelper: CapabilitiesHelper by inject()
-    val notificationManager: NotificationManager by inject()
-    val cobrandingViewModel: CobrandingViewModel by inject()
-    private val notificationViewModel: INotificationViewModel by inject()
-    private val appConfig: AppConfig by inject()
+    // Resolved in lazy blocks: inject()'s inlined delegates would take the class names that the
+    // TeamsActivity$special$$inlined$inject$default$N delegates above already hold.
+    val capabilitiesHelper: CapabilitiesHelper by lazy { get() }
+    val notificationManager: NotificationManager by lazy { get() }
+    val cobrandingViewModel: CobrandingViewModel by lazy { get() }
+    private val notificationViewModel: INotificationViewModel by lazy { get() }
+    private val appConfig: AppConfig by lazy { get() }
     var navigationTabsViewModel: INavigationTabsViewModel? = null
         private set
 

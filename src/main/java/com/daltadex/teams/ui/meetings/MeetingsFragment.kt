@@ -102,7 +102,7 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
     private val binding
         get() = _binding ?: error("Binding accessed after view destroyed")
 
-    private val deviceInfoManager: DeviceInfoManager by inject()
+    private val deviceInfoManager: DeviceInfoManager by lazy(`MeetingsFragment$special$$inlined$inject$default$1`(this, null, null))
     private val calendarToggleTitle
         get() = binding.meetingsToolbarContent.calendarToggleTitle
 
@@ -117,26 +117,26 @@ class MeetingsFragment : BaseFragment(), InvokedMeetingDetails, BottomSheetListe
     internal var startDate by mutableStateOf(Date(System.currentTimeMillis()))
         private set
 
-    private val meetingDetailsViewModel: MeetingDetailsViewModel by viewModel()
-    internal val meetingViewModel: MeetingsViewModel by viewModel()
-    private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
-    private val calendarPickerViewModel: CalendarPickerViewModel by viewModel()
-    private val avatarViewModel: AvatarViewModel by inject()
-    private val coreFramework: CoreFramework by inject()
-    private val scfWebExCrossLaunchViewModel: IWebExCrossLaunchViewModel by inject()
+    private val meetingDetailsViewModel: MeetingDetailsViewModel by lazy(`MeetingsFragment$special$$inlined$viewModel$default$2`(this, null, `MeetingsFragment$special$$inlined$viewModel$default$1`(this), null, null))
+    internal val meetingViewModel: MeetingsViewModel by lazy(`MeetingsFragment$special$$inlined$viewModel$default$4`(this, null, `MeetingsFragment$special$$inlined$viewModel$default$3`(this), null, null))
+    private val mobileSettingsViewModel: MobileSettingsViewModel by lazy(`MeetingsFragment$special$$inlined$inject$default$2`(this, null, null))
+    private val calendarPickerViewModel: CalendarPickerViewModel by lazy(`MeetingsFragment$special$$inlined$viewModel$default$6`(this, null, `MeetingsFragment$special$$inlined$viewModel$default$5`(this), null, null))
+    private val avatarViewModel: AvatarViewModel by lazy(`MeetingsFragment$special$$inlined$inject$default$3`(this, null, null))
+    private val coreFramework: CoreFramework by lazy(`MeetingsFragment$special$$inlined$inject$default$4`(this, null, null))
+    private val scfWebExCrossLaunchViewModel: IWebExCrossLaunchViewModel by lazy(`MeetingsFragment$special$$inlined$inject$default$5`(this, null, null))
     private val joinMeetingHelper by lazy {
         JoinMeetingHelper(this)
     }
-    internal val appConfig: AppConfig by inject()
+    internal val appConfig: AppConfig by lazy(`MeetingsFragment$special$$inlined$inject$default$6`(this, null, null))
     /**
      * Captured once when the fragment is constructed. Every "today" comparison, the default
      * selection and the today button use this instant, not the clock at call time.
      */
     private val currDate = Date(System.currentTimeMillis())
-    private val settings: Settings by inject()
-    internal val perUserSettings: PerUserSettings by inject()
+    private val settings: Settings by lazy(`MeetingsFragment$special$$inlined$inject$default$7`(this, null, null))
+    internal val perUserSettings: PerUserSettings by lazy(`MeetingsFragment$special$$inlined$inject$default$8`(this, null, null))
     private var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
-    private val localCalendarMonitor: LocalCalendarMonitor by inject()
+    private val localCalendarMonitor: LocalCalendarMonitor by lazy(`MeetingsFragment$special$$inlined$inject$default$9`(this, null, null))
 
     lateinit var cobrandingColorsHelper: CobrandingColorsHelper
 

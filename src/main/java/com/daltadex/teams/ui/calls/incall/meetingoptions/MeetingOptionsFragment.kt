@@ -54,7 +54,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MeetingOptionsFragment : FullScreenDialogFragment() {
     internal val meetingOptionsViewModel: MeetingOptionsViewModel by viewModel<MeetingOptionsViewModel>()
-    internal val aiAssistantOptionsViewModel by viewModel<AiAssistantOptionsViewModel>()
+    // The pieces that stand for this delegate hold the names that viewModel()'s inlined classes would take.
+    internal val aiAssistantOptionsViewModel by lazy {
+        `MeetingOptionsFragment$special$$inlined$viewModel$default$4`(
+            this, null, `MeetingOptionsFragment$special$$inlined$viewModel$default$3`(this), null, null
+        )() as AiAssistantOptionsViewModel
+    }
 
     private var isFromAiAssistant = false
     private lateinit var callId: String
