@@ -412,7 +412,9 @@ class TeamsActivity : BaseActivity() {
     /** State that the main screen's fragments share through the activity. */
     class ApplicationViewModel : ViewModel() {
         val navigationVisibility = MutableLiveData<Boolean>()
+        @get:JvmName("fabDataValue")
         val fabData = MutableLiveData<FabData>()
+        @get:JvmName("setTransparentBackgroundValue")
         val setTransparentBackground = MutableLiveData<Boolean>()
         val moveTaskToBack = MutableLiveData<Boolean>()
 

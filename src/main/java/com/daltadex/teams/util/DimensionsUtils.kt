@@ -26,6 +26,7 @@ inline val Float.sp
 @JvmName("getDpOf")
 fun getDp(value: Int): Int = value.dp
 
+@JvmName("getDpOfFloat")
 fun getDp(value: Float): Float = value.dp
 
 @JvmName("intGetDp")

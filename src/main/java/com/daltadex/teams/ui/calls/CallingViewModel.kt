@@ -292,6 +292,7 @@ class CallingViewModel(
     val callingHealthCheckerViewModel: CallingHealthCheckerViewModel = GlobalContext.get().scopeRegistry.rootScope.get()
 
 
+    @get:JvmName("shareContentServiceValue")
     var shareContentService: ShareContentService? = null
 
     val callNotificationData: LiveData<CallNotification> = callNotificationEvent

@@ -26,6 +26,7 @@ abstract class BaseAppPicker : BaseFragment() {
     /** Shared with the router fragment that shows the picker. */
     abstract val appPickerRouterVM: AppPickerRouterViewModel
 
+    @get:JvmName("appPickerVMValue")
     private val appPickerVM: AppPickerViewModel by viewModel()
 
     /** The space the picker was opened from, as given in the arguments. */

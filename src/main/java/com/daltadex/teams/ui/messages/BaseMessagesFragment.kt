@@ -132,6 +132,7 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
      * True from creation until the first messages of the space have been shown.
      */
     @get:JvmName("isInitialSpaceOpenValue")
+    @set:JvmName("setIsInitialSpaceOpenValue")
     protected var isInitialSpaceOpen = true
 
     lateinit var messageInputActionMenuAdapter: MessageInputActionMenuAdapter

@@ -126,6 +126,7 @@ class VoicemailDetailViewModel(
     val deleteEnabled: Boolean
         get() = details.deleteButton?.isEnabled == true
 
+    @get:JvmName("originalTranscriptionContentValue")
     val originalTranscriptionContent: String
         get() = details.record?.transcription.orEmpty()
 

@@ -28,6 +28,7 @@ open class CallHistoryDetailsViewModel(
 ) : ViewModel(),
     ICallHistoryDetailsViewModelCallback {
 
+    @get:JvmName("callHistoryDetailsValue")
     val callHistoryDetails = MutableLiveData<CallHistoryDetails>()
     /**
      * Sent once per event, unlike smsRequestFailure, which keeps its last dialog message for later
@@ -35,6 +36,7 @@ open class CallHistoryDetailsViewModel(
      */
     private val smsChatCreationComplete = SingleLiveEvent<String>()
     private val smsRequestFailure = MutableLiveData<DialogMessage>()
+    @get:JvmName("smsEmergencyNumberRedirectEventValue")
     val smsEmergencyNumberRedirectEvent = SingleLiveEvent<Boolean>()
 
     init {

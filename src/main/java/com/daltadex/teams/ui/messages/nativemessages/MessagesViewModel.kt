@@ -256,8 +256,10 @@ open class MessagesViewModel(
 
     var continueDraftReply: (draftMessageId: String) -> Unit = {}
 
+    @get:JvmName("isIMCValue")
     var isIMC = false
 
+    @set:JvmName("setIsLegacyInMeetingChatValue")
     var isLegacyInMeetingChat = false
 
     private var directChatCallId = NULL_UUID

@@ -39,6 +39,7 @@ class BreakoutAssignViewModel(private val scfBreakoutSessionAssignmentViewModel:
 
     var exchangeSearchText: String = ""
         private set
+    @get:JvmName("exchangeListDataValue")
     val exchangeListData = MutableLiveData<List<BreakoutSessionItem>>()
     var currentExchangeUserInfo: BreakoutSessionContact? = null
     val breakoutAssignmentInfoLiveData = MutableLiveData<BreakoutAssignmentInfo>()
