@@ -26,7 +26,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  *
  * JoinOptionsViewKt
  */
-object `ComposableSingletons$JoinOptionsViewKt` {
+object ComposableSingletonsJoinOptionsViewKt {
   /**
    * The stacked sections can be taller than the screen, so the column scrolls. rememberScrollState
    * keeps the scroll position across recompositions.

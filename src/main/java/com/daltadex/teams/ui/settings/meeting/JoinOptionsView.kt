@@ -138,7 +138,7 @@ fun JoinOptionsView(
 @Composable
 fun Preview() {
     WebexTeamsTheme(ThemeType.DARK) {
-        `ComposableSingletons$JoinOptionsViewKt`.`lambda$582511736`()
+        ComposableSingletonsJoinOptionsViewKt.`lambda$582511736`()
     }
 }
 

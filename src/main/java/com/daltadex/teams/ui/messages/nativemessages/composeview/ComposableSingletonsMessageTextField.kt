@@ -14,7 +14,7 @@ import com.daltadex.scf.commonhead.models.MarkerType
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 
-object `ComposableSingletons$MessageTextFieldKt` {
+object ComposableSingletonsMessageTextFieldKt {
     internal val `lambda$1448406211`: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -168,7 +168,7 @@ private fun MessageTextFieldContent(
 
 @Composable
 private fun MessageTextFieldPreviewContent() {
-    `ComposableSingletons$MessageTextFieldKt`.`lambda$1448406211`()
+    ComposableSingletonsMessageTextFieldKt.`lambda$1448406211`()
 }
 
 @Preview
