@@ -23,6 +23,7 @@ import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.ui.settings.SettingsViewModel
+import com.daltadex.teams.ui.whiteboard.WhiteboardsViewModel
 import com.daltadex.teams.util.Breadcrumbs
 import com.daltadex.teams.util.LogFilePrint
 import kotlinx.coroutines.CoroutineScope
@@ -63,42 +64,142 @@ private val appServicesModule = module {
 
 /** The definitions of this package: services once per app, view models per owner. */
 private val definitionsModule = module {
-    single { DeferredActionsDefinition(this, it) }
-    single { NetworkConnectionDefinition(this, it) }
-    single { MediaTransformerDefinition(this, it) }
-    single { ContactAvatarRepositoryDefinition(this, it) }
     factory { MediaPlayerFactory() }
+    viewModel { (conversationId: String) -> WhiteboardsViewModel(conversationId, get()) }
+    viewModel { AboutViewModelDefinition(this, it) }
+    viewModel { AccountUpgradeViewModelDefinition(this, it) }
     viewModel { ActivitiesViewModelDefinition(this, it) }
+    viewModel { AddPeopleViewModelDefinition(this, it) }
     viewModel { AiActionsViewModelDefinition(this, it) }
     viewModel { AiAssistantOptionsViewModelDefinition(this, it) }
+    viewModel { AiAssistantViewModelDefinition(this, it) }
+    viewModel { AnnotationPresenterViewModelDefinition(this, it) }
+    viewModel { AnnotationRequesterViewModelDefinition(this, it) }
+    viewModel { AnnotationSessionViewModelDefinition(this, it) }
+    viewModel { AppInstanceViewModelDefinition(this, it) }
+    viewModel { AppPickerRouterViewModelDefinition(this, it) }
+    viewModel { AppPickerViewModelDefinition(this, it) }
+    single { AppSharedModulePortalDefinition(this, it) }
+    single { AudioDeviceConnectionManagerDefinition(this, it) }
+    single { AvatarRepositoryDefinition(this, it) }
+    single { BillingManagerDefinition(this, it) }
+    single { BluetoothBroadcastReceiverDefinition(this, it) }
+    viewModel { BrickletsViewModelDefinition(this, it) }
+    viewModel { CalendarPickerViewModelDefinition(this, it) }
+    viewModel { CallActionsViewModelDefinition(this, it) }
+    viewModel { CallBackViewModelDefinition(this, it) }
+    viewModel { CallButtonsViewModelDefinition(this, it) }
+    viewModel { CallControlViewModelDefinition(this, it) }
     viewModel { CallEscalationNotificationViewModelDefinition(this, it) }
+    viewModel { CallHistoryDetailsViewModelDefinition(this, it) }
     viewModel { CallHistoryRecentsViewModelDefinition(this, it) }
+    viewModel { CallHistoryViewModelDefinition(this, it) }
+    single { CallManagerDefinition(this, it) }
+    viewModel { CallParticipantListViewModelDefinition(this, it) }
     viewModel { CallPickupViewModelDefinition(this, it) }
+    viewModel { CallPreferencesViewModelDefinition(this, it) }
     viewModel { CallRetrieveViewModelDefinition(this, it) }
     viewModel { CallStatisticsViewModelDefinition(this, it) }
-    viewModel { CallingRosterViewModelDefinition(this, it) }
     viewModel { CallerIdShortcutViewModelDefinition(this, it) }
     viewModel { CallerIdViewModelDefinition(this, it) }
+    viewModel { CallingInterstitialViewModelDefinition(this, it) }
     viewModel { CallingLobbyViewModelDefinition(this, it) }
     viewModel { CallingMeetingPinValidationViewModelDefinition(this, it) }
+    viewModel { CallingRosterViewModelDefinition(this, it) }
+    single { ClickedHighlightsEventTrackerDefinition(this, it) }
+    viewModel { CobrandingViewModelDefinition(this, it) }
+    single { ContactAvatarRepositoryDefinition(this, it) }
+    viewModel { ContactCardViewModelDefinition(this, it) }
+    viewModel { ConversationFilesViewModelDefinition(this, it) }
     viewModel { ConversationFilterViewModelDefinition(this, it) }
+    viewModel { ConversationInfoViewModelDefinition(this, it) }
+    single { CrashUtilsDefinition(this, it) }
+    viewModel { CreateSpaceViewModelDefinition(this, it) }
+    viewModel { CustomBackgroundViewModelDefinition(this, it) }
     viewModel { DTMFViewModelDefinition(this, it) }
+    single { DeferredActionsDefinition(this, it) }
     viewModel { DeviceActivationCodeViewModelDefinition(this, it) }
+    viewModel { DeviceConnectedViewModelDefinition(this, it) }
+    viewModel { DeviceListViewModelDefinition(this, it) }
+    viewModel { DeviceMoveCallEnhancementViewModelDefinition(this, it) }
+    single { DevicePairRouterDefinition(this, it) }
+    viewModel { DevicePinCodeViewModelDefinition(this, it) }
+    viewModel { DeviceSearchViewModelDefinition(this, it) }
+    viewModel { DialpadViewModelDefinition(this, it) }
+    single { DownloadTrackerDefinition(this, it) }
+    viewModel { DualPaneViewModelDefinition(this, it) }
     viewModel { DualPersonaViewModelDefinition(this, it) }
+    single { DynamicNotificationActionBroadcastReceiverDefinition(this, it) }
+    single { DynamicShortcutsManagerDefinition(this, it) }
+    viewModel { ECMFileShareViewModelDefinition(this, it) }
+    viewModel { ECMOptionsViewModelDefinition(this, it) }
     viewModel { EditSpaceAvatarViewModelDefinition(this, it) }
+    viewModel { FeedbackViewModelDefinition(this, it) }
+    viewModel { FiltersViewModelDefinition(this, it) }
+    viewModel { FlagsViewModelDefinition(this, it) }
+    single { HeadsetBroadcastReceiverDefinition(this, it) }
     viewModel { HealthCheckerViewModelDefinition(this, it) }
     viewModel { HuntGroupViewModelDefinition(this, it) }
+    viewModel { InMeetingAppInstanceViewModelDefinition(this, it) }
+    viewModel { InMeetingFilesViewModelDefinition(this, it) }
     viewModel { LobbyParticipantListViewModelDefinition(this, it) }
+    viewModel { ManualMeetingInviteViewModelDefinition(this, it) }
+    viewModel { MarkerViewModelDefinition(this, it) }
+    single { MediaTransformerDefinition(this, it) }
+    viewModel { MeetingContainerDetailsViewModelDefinition(this, it) }
+    viewModel { MeetingContentViewModelDefinition(this, it) }
+    viewModel { MeetingDetailsViewModelDefinition(this, it) }
     viewModel { MeetingOptionsViewModelDefinition(this, it) }
+    viewModel { MeetingRecordingViewModelDefinition(this, it) }
     viewModel { MeetingRecordingsViewModelDefinition(this, it) }
     viewModel { MeetingRoomCardViewModelDefinition(this, it) }
+    viewModel { MeetingsViewModelDefinition(this, it) }
+    viewModel { MentionListViewModelDefinition(this, it) }
     viewModel { MessageAckSharedViewModelDefinition(this, it) }
+    viewModel { MessageActionsViewModelDefinition(this, it) }
+    viewModel { MessageHighlightsViewModelDefinition(this, it) }
+    viewModel { MessagesViewModelDefinition(this, it) }
     viewModel { MultiLineMenuViewModelDefinition(this, it) }
+    viewModel { NativeCallQueueViewModelDefinition(this, it) }
+    viewModel { NativeImageViewModelDefinition(this, it) }
+    viewModel { NavigationTabsViewModelDefinition(this, it) }
+    single { NetworkConnectionDefinition(this, it) }
+    single { NetworkReachabilityDefinition(this, it) }
+    viewModel { OnCameraBackPressListenerViewModelDefinition(this, it) }
+    viewModel { OneDriveStagingViewModelDefinition(this, it) }
+    single { OngoingCallStateUtilsDefinition(this, it) }
+    single { PairingManagerDefinition(this, it) }
+    viewModel { PairingViewModelDefinition(this, it) }
+    single { PerUserSettingsDefinition(this, it) }
+    single { PerformanceStatisticsManagerDefinition(this, it) }
+    viewModel { PersonalRoomViewModelDefinition(this, it) }
+    viewModel { PhotoEditorViewModelDefinition(this, it) }
     viewModel { PreferredDialingModeViewModelDefinition(this, it) }
+    viewModel { PresenceBlockingViewModelDefinition(this, it) }
+    viewModel { PublicSpacesViewModelDefinition(this, it) }
     viewModel { QuietHoursViewModelDefinition(this, it) }
+    single { RingerManagerDefinition(this, it) }
+    viewModel { RosterViewModelDefinition(this, it) }
+    viewModel { ScreenShareViewModelDefinition(this, it) }
+    viewModel { SearchViewModelDefinition(this, it) }
+    single { SecureDeviceDefinition(this, it) }
+    viewModel { SelectedPeopleViewModelDefinition(this, it) }
+    single { SelfAvatarRepositoryDefinition(this, it) }
+    viewModel { SelfDirectedAppJourneyViewModelDefinition(this, it) }
+    viewModel { ShareCameraFrameRateViewModelDefinition(this, it) }
+    viewModel { ShareOptionsViewModelDefinition(this, it) }
+    single { SimplePerfDumpDefinition(this, it) }
+    single { SparkAssertRepositoryDefinition(this, it) }
     viewModel { StagedFilesSharedViewModelDefinition(this, it) }
+    viewModel { TeamDetailsViewModelDefinition(this, it) }
     viewModel { TeamsActivityViewModelDefinition(this, it) }
+    single { TelemetryManagerCoreDefinition(this, it) }
+    viewModel { ThreadListViewModelDefinition(this, it) }
+    single { ToneManagerDefinition(this, it) }
     viewModel { VoicemailDetailViewModelDefinition(this, it) }
+    viewModel { VoicemailRecordingViewModelDefinition(this, it) }
+    viewModel { VoicemailSearchViewModelDefinition(this, it) }
+    viewModel { WhiteboardStarterViewModelDefinition(this, it) }
 }
 
 /** The modules that TeamsApplication starts Koin with. */
