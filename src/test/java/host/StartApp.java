@@ -3,8 +3,10 @@ package host;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.RestrictionsManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,14 +47,21 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // Android gives an app without managed configuration an empty bundle; the host gives none.
+        shadowOf(app.getSystemService(RestrictionsManager.class)).setApplicationRestrictions(new Bundle());
         Intent intent = commandLineIntent(app);
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
             Class<? extends Activity> target = resolve(app, intent);
             out.append("== ").append(target.getName()).append(" <- ").append(intent).append('\n');
             activity = Robolectric.buildActivity(target, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(activity).getNextStartedActivity();
+            // The core starts off the main thread; the next screen comes once it reports back.
+            intent = null;
+            for (int i = 0; intent == null && i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null) Thread.sleep(20);
+            }
         }
         View root = activity.getWindow().getDecorView();
         print(root, "");

@@ -26,6 +26,7 @@ import com.daltadex.scf.utils.Trigger
 import com.daltadex.teams.appshared.ApplicationActivityLifecycleCallbacks
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.appshared.telemetry.TelemetryManager
 import com.daltadex.teams.appshared.utils.osLanguage
 import com.daltadex.teams.di.appModules
 import com.daltadex.teams.interfaces.IAppState
@@ -125,6 +126,7 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
             androidContext(this@TeamsApplication)
             modules(appModules)
         }
+        TelemetryManager.setCore(GlobalContext.get().get())
         currentLocale = osLanguage
         TeamsActivityLifecycleCallback.breadcrumbs = breadcrumbs
         registerActivityLifecycleCallbacks(ApplicationActivityLifecycleCallbacks)

@@ -30,6 +30,7 @@ class ViewModelModuleTest {
     @Test
     fun bridgesWaitForTheCoreStagesTheyNeed() {
         val cf = CoreFramework()
+        stopKoin() // the application's own Koin, started by TeamsApplication
         val koin = startKoin { modules(module { single { cf } }, viewModelModule) }.koin
 
         assertTrue(rootCause { koin.get<IAboutDialogViewModel>() } is CoreFramework.FrameworkNotStartedException)

@@ -1,5 +1,6 @@
 package com.daltadex.teams.di
 
+import android.net.ConnectivityManager
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.CustomerCertificateProviderCallback
 import com.daltadex.scf.PlatformCertVerifierCallback
@@ -39,6 +40,7 @@ import org.koin.dsl.module
  */
 private val appServicesModule = module {
     single { CoreFramework.getInstance() }
+    single { androidContext().getSystemService(ConnectivityManager::class.java) }
     single<CoroutineScope> { androidApplication() as TeamsApplication }
     single<IAppState> { AppState() }
     single { Breadcrumbs(androidContext()) }
