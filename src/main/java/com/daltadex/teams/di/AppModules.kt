@@ -18,6 +18,8 @@ import com.daltadex.teams.security.AndroidCustomerCertificateKeyChainAccessor
 import com.daltadex.teams.security.AndroidCustomerCertificateProvider
 import com.daltadex.teams.security.AndroidPlatformCertVerifier
 import com.daltadex.teams.security.AppConfig
+import com.daltadex.teams.security.EnvConfig
+import com.daltadex.teams.security.EnvConfigImpl
 import com.daltadex.teams.security.AppConfigCustomerCertificateAliasSource
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
 import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
@@ -46,6 +48,7 @@ private val appServicesModule = module {
     single { Breadcrumbs(androidContext()) }
     single<Settings> { SettingsStore(androidContext(), get()) }
     single { AppConfig(androidApplication(), androidContext()) }
+    single<EnvConfig> { EnvConfigImpl(get(), get()) }
     single { MobileSettingsViewModel(get(), get(), get(), androidApplication(), get()) }
     single { SettingsViewModel(get(), get()) }
     single { LogFilePrint(androidContext()) }
