@@ -1,7 +1,6 @@
 package com.daltadex.teams.util
 
 import android.app.Activity
-import com.daltadex.teams.ui.settings.CustomizableShortcutsManager
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
@@ -38,6 +37,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.model.Result
 import com.daltadex.teams.thirdpartylib.MsintuneWebexUtils
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingParams
+import com.daltadex.teams.ui.settings.CustomizableShortcutsManager
 import com.daltadex.teams.ui.settings.ThemeOptions
 import com.daltadex.teams.ui.sharing.SharedContent
 import java.io.File
