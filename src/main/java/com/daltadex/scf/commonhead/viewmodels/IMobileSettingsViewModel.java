@@ -4,6 +4,10 @@ import com.daltadex.scf.LogHelper;
 import com.daltadex.scf.UcfViewModelBase;
 import com.daltadex.scf.UcfViewModels;
 import com.daltadex.scf.commonhead.models.AccessibilityPreferenceSection;
+import com.daltadex.scf.commonhead.models.SettingsCapabilities;
+import com.daltadex.scf.commonhead.models.ProductModePreferenceSection;
+import com.daltadex.scf.commonhead.models.AdvancedSettingsPreferences;
+import com.daltadex.scf.commonhead.models.AdvancedSettingsSavedState;
 import com.daltadex.scf.commonhead.models.AppsAndShortcutsSection;
 import com.daltadex.scf.commonhead.models.AudioConnectionType;
 import com.daltadex.scf.commonhead.models.AudioConnections;
@@ -967,6 +971,68 @@ public class IMobileSettingsViewModel extends UcfViewModelBase {
     }
 
     private final native List<HelpPreferenceSection> getHelpPreferencesNative();
+
+    public AdvancedSettingsPreferences getAdvancedPreferences()
+    {
+        if (m_handle == 0)
+        {
+            throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        }
+
+        long startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getAdvancedPreferences", new String[]{}, new Object[]{});
+        AdvancedSettingsPreferences ret = getAdvancedPreferencesNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getAdvancedPreferences", System.currentTimeMillis() - startTime, ret);
+        return ret;
+    }
+
+    private final native AdvancedSettingsPreferences getAdvancedPreferencesNative();
+
+    public List<ProductModePreferenceSection> getProductModePreferences()
+    {
+        if (m_handle == 0)
+        {
+            throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        }
+
+        long startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "getProductModePreferences", new String[]{}, new Object[]{});
+        List<ProductModePreferenceSection> ret = getProductModePreferencesNative();
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "getProductModePreferences", System.currentTimeMillis() - startTime, ret);
+        return ret;
+    }
+
+    private final native List<ProductModePreferenceSection> getProductModePreferencesNative();
+
+    public void saveAdvancedPreferences(AdvancedSettingsSavedState saveState)
+    {
+        if (m_handle == 0)
+        {
+            throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        }
+
+        long startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "saveAdvancedPreferences", new String[]{}, new Object[]{});
+        saveAdvancedPreferencesNative(saveState);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "saveAdvancedPreferences", System.currentTimeMillis() - startTime, "void");
+    }
+
+    private final native void saveAdvancedPreferencesNative(AdvancedSettingsSavedState saveState);
+
+    public void saveProductModePreferences(SettingsCapabilities productMode)
+    {
+        if (m_handle == 0)
+        {
+            throw new IllegalStateException("The viewmodel IMobileSettingsViewModel is destroyed");
+        }
+
+        long startTime = System.currentTimeMillis();
+        LogHelper.logFunctionCall("IMobileSettingsViewModel", "saveProductModePreferences", new String[]{}, new Object[]{});
+        saveProductModePreferencesNative(productMode);
+        LogHelper.logFunctionReturn("IMobileSettingsViewModel", "saveProductModePreferences", System.currentTimeMillis() - startTime, "void");
+    }
+
+    private final native void saveProductModePreferencesNative(SettingsCapabilities productMode);
 
     public List<VoiceClipPreferenceSection> getVoiceClipPreferences()
     {

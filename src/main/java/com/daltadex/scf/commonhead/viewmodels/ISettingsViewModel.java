@@ -1250,6 +1250,26 @@ public class ISettingsViewModel extends UcfViewModelBase {
 	/**
   * @return {@link Boolean}
   */
+	private final native boolean isPhoneServiceConnectionStatusEnhancementEnabledNative();
+
+	/**
+  * @return {@link Boolean}
+  */
+	public boolean isPhoneServiceConnectionStatusEnhancementEnabled() {
+		if (m_handle == 0) {
+			throw new IllegalStateException("The viewmodel ISettingsViewModel is destroyed");
+		}
+		final long startTime = System.currentTimeMillis();
+		LogHelper.logFunctionCall("ISettingsViewModel", "isPhoneServiceConnectionStatusEnhancementEnabled", new String[0], new Object[0]);
+
+		boolean item = isPhoneServiceConnectionStatusEnhancementEnabledNative();
+		LogHelper.logFunctionReturn("ISettingsViewModel", "isPhoneServiceConnectionStatusEnhancementEnabled", System.currentTimeMillis() - startTime, item);
+		return item;
+	}
+
+	/**
+  * @return {@link Boolean}
+  */
 	private final native boolean isNewDPCEventEnabledNative();
 
 	/**

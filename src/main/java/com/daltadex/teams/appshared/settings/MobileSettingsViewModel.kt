@@ -9,6 +9,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.daltadex.scf.commonhead.models.AdvancedSettingsPreferences
+import com.daltadex.scf.commonhead.models.AdvancedSettingsSavedState
 import com.daltadex.scf.commonhead.models.ApplicationSettingType
 import com.daltadex.scf.commonhead.models.AudioConnectionType
 import com.daltadex.scf.commonhead.models.AudioConnections
@@ -55,12 +57,15 @@ import com.daltadex.scf.commonhead.models.MultilineFilterModel
 import com.daltadex.scf.commonhead.models.NotificationPreferences
 import com.daltadex.scf.commonhead.models.NotificationSettingItem
 import com.daltadex.scf.commonhead.models.PSTNCountryInfo
+import com.daltadex.scf.commonhead.models.ProductModeItemType
+import com.daltadex.scf.commonhead.models.ProductModePreferenceSection
 import com.daltadex.scf.commonhead.models.PresencePrivacyItemType
 import com.daltadex.scf.commonhead.models.PresencePrivacySection
 import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalOption
 import com.daltadex.scf.commonhead.models.ReceivingNoiseRemovalType
 import com.daltadex.scf.commonhead.models.SavedSpaceNotification
 import com.daltadex.scf.commonhead.models.SettingItem
+import com.daltadex.scf.commonhead.models.SettingsCapabilities
 import com.daltadex.scf.commonhead.models.SpaceNotifications
 import com.daltadex.scf.commonhead.models.SpeechEnhancementOption
 import com.daltadex.scf.commonhead.models.SpeechEnhancementType
@@ -120,6 +125,10 @@ open class MobileSettingsViewModel(
     val webexGoAlwaysAlertSetting = MutableLiveData<WebexGoAlwaysAlertSettingValue>()
     val notificationCallingSettingsList = MutableLiveData<List<CallingNotificationPreferenceSection>>()
     val notificationSettingsList = MutableLiveData<List<NotificationSettingItem>>()
+    @get:JvmName("getProductModePreferencesValue")
+    val productModePreferences = MutableLiveData<List<ProductModePreferenceSection>>()
+    @get:JvmName("getAdvancedSettingsPreferencesValue")
+    val advancedSettingsPreferences = MutableLiveData<AdvancedSettingsPreferences>()
     /**
      * Starts as an empty list, so observers never receive null before the first biometric update.
      */
@@ -1291,6 +1300,38 @@ open class MobileSettingsViewModel(
 
     open fun isMeetingInviteFlowEnhancementEnabled(): Boolean {
         return scfSettingsViewModel.isMeetingInviteFlowEnhancementEnabled
+    }
+
+    open fun isPhoneServiceConnectionStatusEnhancementEnabled(): Boolean {
+        return scfSettingsViewModel.isPhoneServiceConnectionStatusEnhancementEnabled
+    }
+
+    fun getProductModePreferences() {
+        productModePreferences.postValue(scfMobileSettingsVM.productModePreferences)
+    }
+
+    /**
+     * Marks the chosen type selected in place and posts the same list again. Does nothing before
+     * the first post of getProductModePreferences has been delivered.
+     */
+    fun updateSelectedProductMode(selectedType: ProductModeItemType) {
+        val value = productModePreferences.value
+        if (value != null) {
+            value.forEach { it.selected = it.itemType == selectedType }
+            productModePreferences.postValue(value)
+        }
+    }
+
+    fun saveProductMode(value: SettingsCapabilities) {
+        scfMobileSettingsVM.saveProductModePreferences(value)
+    }
+
+    fun getAdvancedSettingsPreferences() {
+        advancedSettingsPreferences.postValue(scfMobileSettingsVM.advancedPreferences)
+    }
+
+    fun saveAdvancedSettings(saveState: AdvancedSettingsSavedState) {
+        scfMobileSettingsVM.saveAdvancedPreferences(saveState)
     }
 
     fun getVoiceClipSettingsPreferences(): List<VoiceClipPreferenceSection> {

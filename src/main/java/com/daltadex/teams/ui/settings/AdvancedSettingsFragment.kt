@@ -74,7 +74,7 @@ class AdvancedSettingsFragment: BaseFragment(), CoroutineScope {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
 
-        mobileSettingsViewModel.advancedSettingsPreferences
+        mobileSettingsViewModel.getAdvancedSettingsPreferences()
     }
 
     /**
@@ -91,7 +91,7 @@ class AdvancedSettingsFragment: BaseFragment(), CoroutineScope {
             } else {
                 // Reloading rebuilds the list, and the contacts switch takes its state from
                 // canStartSync(), not from the tap the user made.
-                mobileSettingsViewModel.advancedSettingsPreferences
+                mobileSettingsViewModel.getAdvancedSettingsPreferences()
             }
         }
     }
@@ -209,7 +209,7 @@ class AdvancedSettingsFragment: BaseFragment(), CoroutineScope {
                                         .setTitle(R.string.turn_off_status_title)
                                         .setMessage(R.string.turn_off_status_message)
                                         .setPositiveButton(android.R.string.ok) { _, _ -> saveState(section.itemType, isSelected) }
-                                        .setNegativeButton(android.R.string.cancel) { _, _ -> mobileSettingsViewModel.advancedSettingsPreferences }
+                                        .setNegativeButton(android.R.string.cancel) { _, _ -> mobileSettingsViewModel.getAdvancedSettingsPreferences() }
                                         .show()
                                 } else {
                                     saveState(section.itemType, isSelected)

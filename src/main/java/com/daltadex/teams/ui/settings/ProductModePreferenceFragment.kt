@@ -51,7 +51,7 @@ class ProductModePreferenceFragment : BaseFragment() {
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         )
-        viewModel.productModePreferences
+        viewModel.getProductModePreferences()
     }
 
     /**
@@ -89,8 +89,8 @@ class ProductModePreferenceFragment : BaseFragment() {
                 type = PreferenceItemType.RadioButton,
                 text = name,
                 selected = selected,
-                onClick = {
-                    if(!it!!.selected) {
+                onSelected = {
+                    if(!it.selected) {
                         // The selection is applied before the dialog opens, so cancelling must
                         // undo it.
                         handleModeChangedEvent(productItemType, fromUserAction = true)

@@ -6,16 +6,16 @@ import androidx.preference.SwitchPreference
 import com.daltadex.scf.commonhead.models.SingleNumberReach
 import com.daltadex.teams.logging.TeamsLogger
 
-internal class BwcSnrObserver(private val fragment: CallingSettingPreferenceFragment) : Observer<SingleNumberReach?> {
+internal class BwcSnrObserver(private val host: SnrPreferenceHost) : Observer<SingleNumberReach?> {
 
     override fun onChanged(singleNumberReach: SingleNumberReach?) {
         // clear and remove old views before adding new
         // set all BWC SNR location items
-        fragment.bwcSNRCategory.removeAll()
+        host.bwcSNRCategory.removeAll()
         if (singleNumberReach != null && singleNumberReach.locations.isNotEmpty()) {
-            fragment.bwcSNRCategory.isVisible = true
+            host.bwcSNRCategory.isVisible = true
             singleNumberReach.locations.forEach { location ->
-                SwitchPreference(fragment.preferenceScreen.context).apply {
+                SwitchPreference(host.getPreferenceScreen().context).apply {
                     title = location.number
                     summary = location.locationDescription
                     isChecked = location.active
@@ -33,7 +33,7 @@ internal class BwcSnrObserver(private val fragment: CallingSettingPreferenceFrag
                                     // location.active is changed in place before the update, so
                                     // the object passed on already holds the new state.
                                     location.active = newValue
-                                    fragment.callPreferencesViewModel.updateSingleNumberReachLocation(
+                                    host.callPreferencesViewModel.updateSingleNumberReachLocation(
                                         preference.title.toString(),
                                         location
                                     )
@@ -44,14 +44,14 @@ internal class BwcSnrObserver(private val fragment: CallingSettingPreferenceFrag
                             }
                         }
 
-                    fragment.bwcSNRCategory.addPreference(this as Preference)
+                    host.bwcSNRCategory.addPreference(this as Preference)
                 }
             }
             // A divider follows the last location. A null or empty result hides the whole category
             // instead.
-            fragment.bwcSNRCategory.addPreference(fragment.createDividerItem())
+            host.bwcSNRCategory.addPreference(host.createDividerItem())
         } else {
-            fragment.bwcSNRCategory.isVisible = false
+            host.bwcSNRCategory.isVisible = false
         }
     }
 }

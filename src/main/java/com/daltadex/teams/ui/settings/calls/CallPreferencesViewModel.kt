@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.settings.calls
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.daltadex.scf.commonhead.models.CSWBrandingInfo
 import com.daltadex.scf.commonhead.models.CallForwardBannerInfo
 import com.daltadex.scf.commonhead.models.CallForwardDetailInfo
@@ -34,6 +35,7 @@ import com.daltadex.teams.util.getMobileSettingsViewModel
 class CallPreferencesViewModel(private val callPreferencesVM: ICallPreferencesViewModel) : ViewModel(), ICallPreferencesViewModelCallback {
     val dvoSettingsLiveData = MutableLiveData<DVOSettings>()
     val callForwardInfoLiveData = MutableLiveData<CallForwardInfo>()
+    val callForwardNumbersLiveData = callForwardInfoLiveData.map { it.numbers }
     val callForwardBannerInfoLiveData = MutableLiveData<CallForwardBannerInfo>()
     val callForwardSettingStringLiveData = MutableLiveData<String>()
     val callForwardDetailInfoLiveData = MutableLiveData<CallForwardDetailInfo>()
@@ -88,6 +90,10 @@ class CallPreferencesViewModel(private val callPreferencesVM: ICallPreferencesVi
     }
 
     var overlayPermissionRequested: Boolean = false
+
+    var mutePickupNotificationState: Boolean
+        get() = callPreferencesVM.getMuteCallPickupState()
+        set(value) = callPreferencesVM.setMuteCallPickupState(value)
 
     fun setWebViewTitle(title: String) {
         webviewTitle = title

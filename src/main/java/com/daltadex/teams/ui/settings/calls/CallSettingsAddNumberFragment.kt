@@ -69,7 +69,7 @@ class CallSettingsAddNumberFragment : BaseSettingsFragment() {
           fragment = this@CallSettingsAddNumberFragment.getScopeName().toString(),
           showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity() as Context)),
           navigationAction = remember { { this@CallSettingsAddNumberFragment.navigateBack() } },
-          titleActionsView = {
+          otherActions = {
             val newNumber = userInput.value.text.trim()
             ActionsView(newNumber.isNotEmpty()) { saveNumber(newNumber) }
           },
@@ -81,9 +81,9 @@ class CallSettingsAddNumberFragment : BaseSettingsFragment() {
               contentAlignment = Alignment.TopStart
             ) {
               AddNumberScreen(
-                isAddForwardNumber = isAddForwardNumber,
-                userInput = userInput.value,
-                onUserInputChange = remember { { userInput.value = it } }
+                isUpdateIdentityNumber = isAddForwardNumber,
+                number = userInput.value,
+                onFieldValueChange = remember { { userInput.value = it } }
               )
             }
             ErrorAlertView(errorType.value, remember { { errorType.value = NONE } })

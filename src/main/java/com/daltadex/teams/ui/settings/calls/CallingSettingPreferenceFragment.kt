@@ -37,12 +37,12 @@ import com.daltadex.teams.util.startActivitySafely
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
+class CallingSettingPreferenceFragment : PreferenceFragmentCompat(), SnrPreferenceHost {
     /**
      * Scoped to the host activity, so other fragments in that activity share this instance and its
      * state.
      */
-    private val callPreferencesViewModel: CallPreferencesViewModel by sharedViewModel()
+    override val callPreferencesViewModel: CallPreferencesViewModel by sharedViewModel()
 
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val coreFramework: CoreFramework by inject()
@@ -61,8 +61,8 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
     private val callForwardCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
     private val addCallForwardNumberCategory
             by lazy { Preference(preferenceScreen.context) }
-    internal val ucmSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
-    internal val bwcSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
+    override val ucmSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
+    override val bwcSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
     private val registrationModeCategory by lazy { PreferenceCategory(preferenceScreen.context) }
     private val addAlterNumberCategory by lazy { Preference(preferenceScreen.context) }
     private val callBackNumberCategory by lazy { PreferenceCategory(preferenceScreen.context) }
@@ -192,13 +192,13 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
     }
 
     private fun setupCallForward() {
-        callPreferencesViewModel.initializeCallForwardInfo()
+        callPreferencesViewModel.initializeCallForwardInfo(1)
 
         callForwardCategory.apply {
             setTitle(R.string.call_settings_call_forward)
             setButtonText(R.string.call_settings_call_forward_list_edit)
             // Edit is offered only when at least one locally stored number exists.
-            setButtonEnabled(!callPreferencesViewModel.extractLocalForwardNumbers().isNullOrEmpty())
+            setButtonEnabled(!callPreferencesViewModel.extractLocalForwardNumbers(1).isNullOrEmpty())
             setOnClickListener {
                 // Only the category's button reacts; other clicks on the header are ignored.
                 if (it.id == android.R.id.button1) {
@@ -236,7 +236,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
                 // in edit mode.
                 val isLocalForwardNumber = number.type == CallForwardType.Number
                         && !number.isFromHydra
-                        && callPreferencesViewModel.extractLocalForwardNumbers().contains(number.number)
+                        && callPreferencesViewModel.extractLocalForwardNumbers(1).contains(number.number)
                 TeamsLogger.debug(" call forward number is : " + number.number + " ,  type is :" + number.type + ", is local : " + isLocalForwardNumber)
                 // callForwardArrayList mirrors the keys already in the category, so the same
                 // number is never added twice.
@@ -247,7 +247,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
                 }
             }
 
-            val currentCallForwardInfo = callPreferencesViewModel.getCallForwardInfo()
+            val currentCallForwardInfo = callPreferencesViewModel.getCallForwardInfo(1)
             lastSetCallForwardNumber = callPreferencesViewModel.lastSetCallForwardNumber
             val callForwardingNumber = currentCallForwardInfo.callForwardingNumber.number
             if (callForwardingNumber.contains("@")) {
@@ -364,11 +364,11 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
             editMode = false
             // If the number currently forwarded to is being deleted, forwarding is first switched
             // to a default CallForwardNumber, so no deleted number stays active.
-            if (deleteCallForwardArrayList.contains(callPreferencesViewModel.getCallForwardInfo().callForwardingNumber.number)) {
+            if (deleteCallForwardArrayList.contains(callPreferencesViewModel.getCallForwardInfo(1).callForwardingNumber.number)) {
                 val doNotCallForward = CallForwardNumber()
                 callPreferencesViewModel.setCallForwardNumber(doNotCallForward, 1)
             }
-            callPreferencesViewModel.removeCallForwardNumber(deleteCallForwardArrayList)
+            callPreferencesViewModel.removeCallForwardNumber(1, deleteCallForwardArrayList)
         }
         setupCallForward()
     }
@@ -390,12 +390,12 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
             // Remove the previous set call forwarding number from settings.
             val prevCallForwardNumber = ArrayList<String>()
             prevCallForwardNumber.add(this.lastSetCallForwardNumber)
-            callPreferencesViewModel.removeCallForwardNumber(prevCallForwardNumber)
-            callForwardCategory.removePreference(findPreference(this.lastSetCallForwardNumber))
+            callPreferencesViewModel.removeCallForwardNumber(1, prevCallForwardNumber)
+            callForwardCategory.removePreference(findPreference<Preference>(this.lastSetCallForwardNumber)!!)
 
             val callForwards = ArrayList<String>()
             callForwards.add(currentCallForwardInfo.callForwardingNumber.number)
-            callPreferencesViewModel.saveCallForwardNumber(callForwards)
+            callPreferencesViewModel.saveCallForwardNumber(1, callForwards)
             callForwardCategory.addPreference(createCallForwardNumberPreference(currentCallForwardInfo.callForwardingNumber, false))
 
             // Once the view model holds the extended form, the next pass finds the forwarding
@@ -449,7 +449,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         WebexAlertDialog.Builder(requireContext())
             .setTitle(R.string.call_settings_call_forward_failed_title)
             .setMessage(message)
-            .setPositiveButton(R.string.ok)
+            .setPositiveButton(R.string.ok, null)
             .create()
             .show()
     }
@@ -464,7 +464,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
                 callForwardCategory.setButtonEnabled(!deleteCallForwardList.isNullOrEmpty())
             })
         } else {
-            callForwardCategory.setButtonEnabled(!callPreferencesViewModel.extractLocalForwardNumbers().isNullOrEmpty())
+            callForwardCategory.setButtonEnabled(!callPreferencesViewModel.extractLocalForwardNumbers(1).isNullOrEmpty())
         }
     }
 
@@ -567,17 +567,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         }
         preferenceScreen.addPreference(ucmSNRCategory)
 
-        callPreferencesViewModel.ucmSNRNumbersLiveData.observe(viewLifecycleOwner, Observer { numbers ->
-            ucmSNRCategory.removeAll()
-            numbers?.forEach { item ->
-                val preference = SwitchPreference(preferenceScreen.context)
-                preference.title = item.number
-                preference.key = item.number
-                preference.isChecked = item.enabled
-                ucmSNRCategory.addPreference(preference)
-                ucmSNRCategory.addPreference(createDividerItem())
-            }
-        })
+        callPreferencesViewModel.ucmSNRNumbersLiveData.observe(viewLifecycleOwner, UcmSnrObserver(this))
         callPreferencesViewModel.ucmSNRNumberUpdateEvent.observe(viewLifecycleOwner, Observer { item ->
             val preference: SwitchPreference? = ucmSNRCategory.findPreference(item.number)
             preference?.apply {
@@ -633,17 +623,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         }
         preferenceScreen.addPreference(bwcSNRCategory)
 
-        callPreferencesViewModel.bwcSNRLiveData.observe(viewLifecycleOwner, Observer { numbers ->
-            bwcSNRCategory.removeAll()
-            numbers?.forEach { item ->
-                val preference = SwitchPreference(preferenceScreen.context)
-                preference.title = item.number
-                preference.key = item.number
-                preference.isChecked = item.enabled
-                bwcSNRCategory.addPreference(preference)
-                bwcSNRCategory.addPreference(createDividerItem())
-            }
-        })
+        callPreferencesViewModel.bwcSNRLiveData.observe(viewLifecycleOwner, BwcSnrObserver(this))
         callPreferencesViewModel.bwcSNRStatusLiveData.observe(viewLifecycleOwner, Observer { status ->
             TeamsLogger.info("Settings", "BWC SNR status: $status")
             when (status) {
@@ -681,7 +661,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         WebexAlertDialog.Builder(requireContext())
             .setTitle(R.string.call_settings_single_number_reach_title)
             .setMessage(R.string.call_settings_single_number_reach_description)
-            .setPositiveButton(R.string.ok)
+            .setPositiveButton(R.string.ok, null)
             .create()
             .show()
     }
@@ -690,7 +670,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         WebexAlertDialog.Builder(requireContext())
             .setTitle(R.string.call_settings_single_number_reach_title)
             .setMessage(R.string.call_settings_single_number_reach_failed_message)
-            .setPositiveButton(R.string.ok)
+            .setPositiveButton(R.string.ok, null)
             .create()
             .show()
     }
@@ -861,7 +841,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         enableUcForegroundPreference = findPreference("PREFERENCE_UC_FOREGROUND_SERVICES_ENABLED")
         // Returning true lets the switch keep and persist the new value. If the key is absent from
         // the XML, the preference is null and no listener is set.
-        enableUcForegroundPreference?.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, _ -> true }
+        enableUcForegroundPreference?.onPreferenceChangeListener = AddIncomingCallPrefChangeListener(this)
     }
 
     private fun showAlterNumber(alternateNumber: String) {
@@ -955,7 +935,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat() {
         }
     }
 
-    internal fun createDividerItem(): Preference {
+    override fun createDividerItem(): Preference {
         val dividerItem = Preference(preferenceScreen.context)
         dividerItem.setLayoutResource(R.layout.calling_setting_divider)
         return dividerItem

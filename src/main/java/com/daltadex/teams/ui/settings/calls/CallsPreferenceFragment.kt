@@ -33,9 +33,9 @@ import com.daltadex.teams.util.startActivitySafely
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class CallsPreferenceFragment : PreferenceFragmentCompat() {
+class CallsPreferenceFragment : PreferenceFragmentCompat(), SnrPreferenceHost {
 
-    internal val callPreferencesViewModel: CallPreferencesViewModel by sharedViewModel()
+    override val callPreferencesViewModel: CallPreferencesViewModel by sharedViewModel()
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
     private val settingsViewModel: SettingsViewModel by inject()
     private val coreFramework: CoreFramework by inject()
@@ -52,8 +52,8 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
     private val muteCallPickupNotificationCategory by lazy { PreferenceCategory(preferenceScreen.context) }
     private val callForwardCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
     private val addCallForwardNumberCategory by lazy { Preference(preferenceScreen.context) }
-    internal val ucmSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
-    internal val bwcSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
+    override val ucmSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
+    override val bwcSNRCategory by lazy { CustomizedPreferenceCategory(preferenceScreen.context) }
     private val registrationModeCategory by lazy { PreferenceCategory(preferenceScreen.context) }
     private val addAlterNumberCategory by lazy { Preference(preferenceScreen.context) }
     private val callBackNumberCategory by lazy { PreferenceCategory(preferenceScreen.context) }
@@ -187,13 +187,13 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
 
     // CallForward setting
     private fun setupCallForward() {
-        callPreferencesViewModel.initializeCallForwardInfo()
+        callPreferencesViewModel.initializeCallForwardInfo(1)
 
         callForwardCategory.setTitle(R.string.call_settings_call_forward)
         callForwardCategory.setButtonText(R.string.call_settings_call_forward_list_edit)
         // Only locally stored numbers can be deleted, so editing is offered only when there is at
         // least one.
-        callForwardCategory.setButtonEnabled(!callPreferencesViewModel.extractLocalForwardNumbers().isNullOrEmpty())
+        callForwardCategory.setButtonEnabled(!callPreferencesViewModel.extractLocalForwardNumbers(1).isNullOrEmpty())
         callForwardCategory.setOnClickListener {
             when (it.id) {
                 android.R.id.button1 -> {
@@ -233,7 +233,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
                 // Local forward-call-number can be deleted, see extractLocalForwardNumbers()
                 val isLocalForwardNumber = (it.type == CallForwardType.Number
                         && it.isFromHydra == false
-                        && callPreferencesViewModel.extractLocalForwardNumbers().contains(it.number))
+                        && callPreferencesViewModel.extractLocalForwardNumbers(1).contains(it.number))
                 TeamsLogger.debug(" call forward number is : ${it.number} ,  type is :${it.type}"
                         + ", is local : ${isLocalForwardNumber}")
                 // Dedupes by number. Keys must stay unique for findPreference and the
@@ -245,7 +245,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
                 }
             }
 
-            val callForwardInfo = callPreferencesViewModel.getCallForwardInfo()
+            val callForwardInfo = callPreferencesViewModel.getCallForwardInfo(1)
             lastSetCallForwardNumber = callPreferencesViewModel.lastSetCallForwardNumber
             val unsupportedNumber = callForwardInfo.callForwardingNumber.number
             // Runs only when the active number carries an "@" and a number was set from this
@@ -270,7 +270,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
             }
         })
 
-        addCallForwardNumberCategory.title = getString(R.string.call_settings_call_forward_to_add_number).toUpperCase()
+        addCallForwardNumberCategory.title = getString(R.string.call_settings_call_forward_to_add_number).uppercase()
         addCallForwardNumberCategory.layoutResource = R.layout.preference_item_blue
         addCallForwardNumberCategory.onPreferenceClickListener = Preference.OnPreferenceClickListener {
             // The second argument is the number to edit; it is empty when adding a new one.
@@ -383,12 +383,12 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
 
             // If the active forward target is being deleted, forwarding is first reset with a
             // fresh CallForwardNumber. The removal follows after that.
-            if (deleteCallForwardArrayList.contains(callPreferencesViewModel.getCallForwardInfo().callForwardingNumber.number)) {
+            if (deleteCallForwardArrayList.contains(callPreferencesViewModel.getCallForwardInfo(1).callForwardingNumber.number)) {
                 val callForwardNumber = CallForwardNumber()
                 callPreferencesViewModel.setCallForwardNumber(callForwardNumber, 1)
             }
 
-            callPreferencesViewModel.removeCallForwardNumber(deleteCallForwardArrayList)
+            callPreferencesViewModel.removeCallForwardNumber(1, deleteCallForwardArrayList)
         }
         // Always rebuilds, even when nothing was selected. The list then reflects the current
         // editMode.
@@ -415,14 +415,14 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
             callForwardArrayList.remove(lastSetCallForwardNumber)
             val removedCallForwardNumbers: MutableList<String> = ArrayList()
             removedCallForwardNumbers.add(lastSetCallForwardNumber)
-            callPreferencesViewModel.removeCallForwardNumber(removedCallForwardNumbers)
+            callPreferencesViewModel.removeCallForwardNumber(1, removedCallForwardNumbers)
 
             val preference = findPreference<Preference>(lastSetCallForwardNumber)
-            callForwardCategory.removePreference(preference)
+            callForwardCategory.removePreference(preference!!)
 
-            val newCallForwardNumbers: MutableList<String> = ArrayList()
+            val newCallForwardNumbers: ArrayList<String> = ArrayList()
             newCallForwardNumbers.add(callForwardInfo.callForwardingNumber.number)
-            callPreferencesViewModel.saveCallForwardNumber(newCallForwardNumbers)
+            callPreferencesViewModel.saveCallForwardNumber(1, newCallForwardNumbers)
             callForwardCategory.addPreference(createCallForwardNumberPreference(callForwardInfo.callForwardingNumber, false))
             callPreferencesViewModel.lastSetCallForwardNumber = callForwardInfo.callForwardingNumber.number
         }
@@ -481,7 +481,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
                 callForwardCategory.setButtonEnabled(!numbers.isNullOrEmpty())
             })
         } else {
-            callForwardCategory.setButtonEnabled(!callPreferencesViewModel.extractLocalForwardNumbers().isNullOrEmpty())
+            callForwardCategory.setButtonEnabled(!callPreferencesViewModel.extractLocalForwardNumbers(1).isNullOrEmpty())
         }
     }
 
@@ -604,7 +604,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
         }
         preferenceScreen.addPreference(ucmSNRCategory)
 
-        callPreferencesViewModel.ucmSNRNumbersLiveData.observe(viewLifecycleOwner, UcmSNRNumbersObserver(this))
+        callPreferencesViewModel.ucmSNRNumbersLiveData.observe(viewLifecycleOwner, UcmSnrObserver(this))
 
         val singleNumberReachNumber = callPreferencesViewModel.ucmSNRNumberUpdateEvent
         singleNumberReachNumber.observe(viewLifecycleOwner, Observer { singleNumberReach ->
@@ -656,7 +656,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
         }
         preferenceScreen.addPreference(bwcSNRCategory)
 
-        callPreferencesViewModel.bwcSNRLiveData.observe(viewLifecycleOwner, BwcSNRObserver(this))
+        callPreferencesViewModel.bwcSNRLiveData.observe(viewLifecycleOwner, BwcSnrObserver(this))
 
         callPreferencesViewModel.bwcSNRStatusLiveData.observe(viewLifecycleOwner, Observer { status ->
             TeamsLogger.info("Settings", "BWC SNR status: $status")
@@ -918,7 +918,7 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
 
     // add number
     private fun createAddAlterNumberPreference(): Preference {
-        addAlterNumberCategory.title = getString(R.string.call_settings_add_alternate_number).toUpperCase()
+        addAlterNumberCategory.title = getString(R.string.call_settings_add_alternate_number).uppercase()
         addAlterNumberCategory.layoutResource = R.layout.preference_item_blue
         addAlterNumberCategory.onPreferenceClickListener = Preference.OnPreferenceClickListener {
             val action = CallSettingsFragmentDirections.actionCallsSettingsFragmentToCallSettingsAddNumberFragment("DVO", "")
@@ -950,5 +950,11 @@ class CallsPreferenceFragment : PreferenceFragmentCompat() {
             val preference = pref as CheckBoxPreference
             preference.isChecked = preference.key == mode
         }
+    }
+
+    override fun createDividerItem(): Preference {
+        val dividerItem = Preference(preferenceScreen.context)
+        dividerItem.setLayoutResource(R.layout.calling_setting_divider)
+        return dividerItem
     }
 }

@@ -6,18 +6,18 @@ import androidx.preference.SwitchPreference
 import com.daltadex.scf.commonhead.models.SingleNumberReachNumber
 import com.daltadex.teams.logging.TeamsLogger
 
-internal class UcmSnrObserver(private val fragment: CallingSettingPreferenceFragment) : Observer<List<SingleNumberReachNumber>> {
+internal class UcmSnrObserver(private val host: SnrPreferenceHost) : Observer<List<SingleNumberReachNumber>> {
 
     override fun onChanged(ucmSnrList: List<SingleNumberReachNumber>) {
         // clear and remove old views before adding new
-        fragment.ucmSNRCategory.removeAll()
+        host.ucmSNRCategory.removeAll()
         // set UCM Single Number Reach
         if (ucmSnrList.isEmpty()) {
-            fragment.ucmSNRCategory.isVisible = false
+            host.ucmSNRCategory.isVisible = false
         } else {
-            fragment.ucmSNRCategory.isVisible = true
+            host.ucmSNRCategory.isVisible = true
             ucmSnrList.forEach { number ->
-                MultiLineSwitchPreference(fragment.preferenceScreen.context).apply {
+                MultiLineSwitchPreference(host.getPreferenceScreen().context).apply {
                     title = number.number
                     isChecked = number.enabled
                     // The number is both title and key, and the title is what identifies the
@@ -33,7 +33,7 @@ internal class UcmSnrObserver(private val fragment: CallingSettingPreferenceFrag
                                     TeamsLogger.debug("click switch preference, set UCM SNR number")
                                     // Only the number and new state are sent, and the list entry
                                     // itself is not modified.
-                                    fragment.callPreferencesViewModel.setSNRNumber(
+                                    host.callPreferencesViewModel.setSNRNumber(
                                         preference.title.toString(),
                                         newValue
                                     )
@@ -44,10 +44,10 @@ internal class UcmSnrObserver(private val fragment: CallingSettingPreferenceFrag
                             }
                         }
 
-                    fragment.ucmSNRCategory.addPreference(this as Preference)
+                    host.ucmSNRCategory.addPreference(this as Preference)
                 }
             }
-            fragment.ucmSNRCategory.addPreference(fragment.createDividerItem())
+            host.ucmSNRCategory.addPreference(host.createDividerItem())
         }
     }
 }

@@ -10,7 +10,6 @@ import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.settings.SettingsStore
-import com.daltadex.teams.util.DeviceUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -27,9 +26,9 @@ class VideoSettingPreferenceFragment : PreferenceFragmentCompat(),
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.preference_video_settings)
-        // The 720p category appears only when the feature flag and device support are both true.
-        // When it is hidden, its switch gets no listener.
-        val showSW720P = mobileSettingsViewModel.is720PVideoSupported && DeviceUtils.isDeviceSupportSW720P()
+        // The 720p category appears only when the core reports 720p video supported. When it is
+        // hidden, its switch gets no listener.
+        val showSW720P = mobileSettingsViewModel.is720PVideoSupported
         findPreference<PreferenceCategory>(getString(R.string.pref_key_video_settings_calls_and_meetings))?.isVisible = showSW720P
         if (showSW720P) {
             findPreference<SwitchPreference>(getString(R.string.pref_key_video_settings_sw_720p))?.apply {
