@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.settings
 
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.Settings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

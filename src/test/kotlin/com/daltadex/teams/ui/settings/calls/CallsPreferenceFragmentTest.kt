@@ -1,0 +1,74 @@
+package com.daltadex.teams.ui.settings.calls
+
+import android.content.Intent
+import android.content.RestrictionsManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceCategory
+import androidx.preference.SwitchPreference
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.ICallPreferencesViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.WebexLauncherActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Call settings: the mute-call-pickup switch shows the core's state and a tap saves it through the call preferences bridge. */
+@RunWith(RobolectricTestRunner::class)
+class CallsPreferenceFragmentTest {
+
+    /** The core's call preferences bridge (the stand-in answers the rest), with the pickup settings of an org that has call pickup. */
+    private class CorePickup : ICallPreferencesViewModel() {
+        var muted = false
+        override fun getCallPickupToggle() = true
+        override fun getMuteCallPickupState() = muted
+        override fun setMuteCallPickupState(mute: Boolean) { muted = mute }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun mutePickupSwitchReachesTheCore() {
+        // The app starts the core from its launcher.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        val launcher = Robolectric.buildActivity(WebexLauncherActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        for (i in 0 until 100) {
+            idle()
+            if (shadowOf(launcher).nextStartedActivity != null) break
+            Thread.sleep(20)
+        }
+        val core = CorePickup()
+        AndroidViewModelFactory.createCallPreferencesViewModel(CoreFramework.getInstance(), core)
+        loadKoinModules(module { factory<ICallPreferencesViewModel> { core } })
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = CallsPreferenceFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+
+        val title = activity.getString(R.string.call_setting_mute_call_pickup_notification_title)
+        val screen = fragment.preferenceScreen
+        val category = (0 until screen.preferenceCount).map { screen.getPreference(it) }
+            .filterIsInstance<PreferenceCategory>().firstOrNull { it.title == title }
+        assertNotNull(category)
+        val mute = category!!.getPreference(0) as SwitchPreference
+        assertFalse(mute.isChecked)
+
+        mute.performClick()
+        assertTrue(core.muted)
+        assertTrue(mute.isChecked)
+    }
+}
