@@ -9,7 +9,7 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
-import com.daltadex.teams.ui.settings.SettingsStore
+import com.daltadex.teams.appshared.settings.Settings
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -21,7 +21,7 @@ class VideoSettingPreferenceFragment : PreferenceFragmentCompat(),
      */
     private val callPreferencesViewModel: CallPreferencesViewModel by sharedViewModel()
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
-    private val settings: SettingsStore by inject()
+    private val settings: Settings by inject()
     private val coreFramework: CoreFramework by inject()
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
