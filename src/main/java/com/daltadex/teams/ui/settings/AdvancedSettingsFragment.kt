@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.settings
 
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.appshared.settings.Settings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -74,7 +75,7 @@ class AdvancedSettingsFragment: BaseFragment(), CoroutineScope {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
 
-        mobileSettingsViewModel.advancedSettingsPreferences
+        mobileSettingsViewModel.getAdvancedSettingsPreferences()
     }
 
     /**
@@ -91,7 +92,7 @@ class AdvancedSettingsFragment: BaseFragment(), CoroutineScope {
             } else {
                 // Reloading rebuilds the list, and the contacts switch takes its state from
                 // canStartSync(), not from the tap the user made.
-                mobileSettingsViewModel.advancedSettingsPreferences
+                mobileSettingsViewModel.getAdvancedSettingsPreferences()
             }
         }
     }
@@ -209,7 +210,7 @@ class AdvancedSettingsFragment: BaseFragment(), CoroutineScope {
                                         .setTitle(R.string.turn_off_status_title)
                                         .setMessage(R.string.turn_off_status_message)
                                         .setPositiveButton(android.R.string.ok) { _, _ -> saveState(section.itemType, isSelected) }
-                                        .setNegativeButton(android.R.string.cancel) { _, _ -> mobileSettingsViewModel.advancedSettingsPreferences }
+                                        .setNegativeButton(android.R.string.cancel) { _, _ -> mobileSettingsViewModel.getAdvancedSettingsPreferences() }
                                         .show()
                                 } else {
                                     saveState(section.itemType, isSelected)
