@@ -6,9 +6,12 @@ import android.os.Parcelable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
+import com.daltadex.scf.commonhead.models.AvailabilityItemType;
 import com.daltadex.scf.commonhead.models.CallHistoryRecord;
 import com.daltadex.scf.commonhead.models.CreateSpaceType;
+import com.daltadex.scf.commonhead.models.MeetingDisclaimerInfo;
 import com.daltadex.teams.ui.e911disclaimer.E911PromptAckRequirementInfo;
+import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatData;
 import com.daltadex.teams.ui.settings.calls.CallSettingType;
 import com.daltadex.teams.ui.sharing.ForwardMessageItem;
 import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem;
@@ -90,8 +93,8 @@ public class MainNavDirections {
         return new ActionOnlyNavDirections(R.id.action_global_developersConsoleFragment);
     }
 
-    public static NavDirections actionGlobalDoNotDisturbSelectorFragment() {
-        return new ActionOnlyNavDirections(R.id.action_global_doNotDisturbSelectorFragment);
+    public static ActionGlobalDoNotDisturbSelectorFragment actionGlobalDoNotDisturbSelectorFragment() {
+        return new ActionGlobalDoNotDisturbSelectorFragment();
     }
 
     public static NavDirections actionGlobalUcPreferencesFragment() {
@@ -146,8 +149,8 @@ public class MainNavDirections {
         return new ActionOnlyNavDirections(R.id.action_global_accountUpgradeFragment);
     }
 
-    public static NavDirections actionGlobalWhatsNewFragment() {
-        return new ActionOnlyNavDirections(R.id.action_global_WhatsNewFragment);
+    public static ActionGlobalWhatsNewFragment actionGlobalWhatsNewFragment() {
+        return new ActionGlobalWhatsNewFragment();
     }
 
     public static NavDirections actionGlobalSignOutFragment() {
@@ -195,8 +198,8 @@ public class MainNavDirections {
         return new ActionOnlyNavDirections(R.id.action_global_customStatusFragment);
     }
 
-    public static NavDirections actionGlobalCustomAvailabilitySelectorFragment() {
-        return new ActionOnlyNavDirections(R.id.action_global_customAvailabilitySelectorFragment);
+    public static ActionGlobalCustomAvailabilitySelectorFragment actionGlobalCustomAvailabilitySelectorFragment() {
+        return new ActionGlobalCustomAvailabilitySelectorFragment();
     }
 
     public static ActionGlobalSettingsFragment actionGlobalSettingsFragment() {
@@ -299,6 +302,116 @@ public class MainNavDirections {
 
     public static NavDirections actionGlobalCallQueuesStatusFragment() {
         return new ActionOnlyNavDirections(R.id.action_global_callQueuesStatusFragment);
+    }
+
+    public static MessageFragment messageFragment(String conversationId) {
+        return new MessageFragment(conversationId);
+    }
+
+    public static ContentFragment contentFragment(String conversationId, String callId) {
+        return new ContentFragment(conversationId, callId);
+    }
+
+    public static ConversationInfoFragment conversationInfoFragment(String conversationId) {
+        return new ConversationInfoFragment(conversationId);
+    }
+
+    public static ConversationFilesFragment conversationFilesFragment(String conversationId) {
+        return new ConversationFilesFragment(conversationId);
+    }
+
+    public static ManualMeetingInviteFragment manualMeetingInviteFragment(String conversationId) {
+        return new ManualMeetingInviteFragment(conversationId);
+    }
+
+    public static WhiteboardFragment whiteboardFragment(String sessionId, String conversationId, String callId) {
+        return new WhiteboardFragment(sessionId, conversationId, callId);
+    }
+
+    /** A whiteboard opened outside a call: the whiteboard screen reads an empty callId as no call. */
+    public static WhiteboardFragment whiteboardFragment(String sessionId, String conversationId) {
+        return new WhiteboardFragment(sessionId, conversationId, "");
+    }
+
+    public static DirectChatFragment directChatFragment(String conversationId, DirectChatData directChatData) {
+        return new DirectChatFragment(conversationId, directChatData);
+    }
+
+    public static NavDirections callingRosterFragment() {
+        return new ActionOnlyNavDirections(R.id.callingRosterFragment);
+    }
+
+    public static NavDirections actionGlobalFeedbackFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_feedbackFragment);
+    }
+
+    public static NavDirections actionGlobalProductModeFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_productModeFragment);
+    }
+
+    public static NavDirections actionGlobalBlockPresenceListFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_blockPresenceListFragment);
+    }
+
+    public static NavDirections actionGlobalCallingSettingsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_callingSettingsFragment);
+    }
+
+    public static NavDirections actionGlobalCallSNRSettingFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_callSNRSettingFragment);
+    }
+
+    public static NavDirections actionGlobalMeetingSettingsFragment() {
+        return new ActionOnlyNavDirections(R.id.action_global_meetingSettingsFragment);
+    }
+
+    /** containerId is required by the recording screen; this form leaves it to setContainerId. */
+    public static ActionGlobalMeetingRecordingFragment actionGlobalMeetingRecordingFragment() {
+        return new ActionGlobalMeetingRecordingFragment();
+    }
+
+    public static ActionGlobalMeetingRecordingFragment actionGlobalMeetingRecordingFragment(UUID containerId) {
+        return new ActionGlobalMeetingRecordingFragment().setContainerId(containerId);
+    }
+
+    public static ActionGlobalForwardRecordingContainerFragment actionGlobalForwardRecordingContainerFragment(
+            ForwardRecordingContainerItem forwardRecordingContainerItem) {
+        return new ActionGlobalForwardRecordingContainerFragment(forwardRecordingContainerItem);
+    }
+
+    public static ActionGlobalCallInterstitialFragment actionGlobalCallInterstitialFragment(String conversationId, String callId) {
+        return new ActionGlobalCallInterstitialFragment(conversationId, callId);
+    }
+
+    public static ActionGlobalCustomAvailabilitySelectorFragment actionGlobalCustomAvailabilitySelectorFragment(String contactId) {
+        return new ActionGlobalCustomAvailabilitySelectorFragment().setContactId(contactId);
+    }
+
+    public static ActionGlobalDoNotDisturbSelectorFragment actionGlobalDoNotDisturbSelectorFragment(
+            AvailabilityItemType availabilityItemType) {
+        return new ActionGlobalDoNotDisturbSelectorFragment().setAvailabilityItemType(availabilityItemType);
+    }
+
+    public static ActionGlobalMeetingContentFragment actionGlobalMeetingContentFragment(UUID conversationId, UUID containerId) {
+        return new ActionGlobalMeetingContentFragment(conversationId, containerId);
+    }
+
+    public static ActionGlobalMeetingContentRecordingsFragment actionGlobalMeetingContentRecordingsFragment(
+            String meetingTitle, UUID containerId, UUID conversationId) {
+        return new ActionGlobalMeetingContentRecordingsFragment(meetingTitle, containerId, conversationId);
+    }
+
+    public static ActionGlobalMeetingDisclaimerFragment actionGlobalMeetingDisclaimerFragment(MeetingDisclaimerInfo disclaimerInfo) {
+        return new ActionGlobalMeetingDisclaimerFragment(disclaimerInfo);
+    }
+
+    public static ActionGlobalMeetingInterstitialFragment actionGlobalMeetingInterstitialFragment(String conversationId, String callId) {
+        return new ActionGlobalMeetingInterstitialFragment(conversationId, callId);
+    }
+
+    public static ActionPersonalRoomInfoFragmentToPersonalRoomNumbersFragment actionPersonalRoomInfoFragmentToPersonalRoomNumbersFragment(
+            String pmrNumbersUrl) {
+        return new ActionPersonalRoomInfoFragmentToPersonalRoomNumbersFragment(pmrNumbersUrl);
     }
 
     /**
@@ -2124,4 +2237,1097 @@ public class MainNavDirections {
                     + ", isGoogleAssistant=" + this.getIsGoogleAssistant() + ", isWebexLoginHost=" + this.getIsWebexLoginHost() + "}";
         }
     }
+
+    public static class MessageFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private MessageFragment(String conversationId) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putString("conversationId", getConversationId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.messageFragment;
+        }
+
+        public String getConversationId() {
+            return (String) this.arguments.get("conversationId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.MessageFragment that = (MainNavDirections.MessageFragment) object;
+                return java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "MessageFragment(actionId=" + this.getActionId() + "){conversationId=" + this.getConversationId() + "}";
+        }
+    }
+
+    public static class ContentFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ContentFragment(String conversationId, String callId) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+            if (callId == null) {
+                throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("callId", callId);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putString("conversationId", getConversationId());
+            }
+            if (this.arguments.containsKey("callId")) {
+                __result.putString("callId", getCallId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.contentFragment;
+        }
+
+        public String getConversationId() {
+            return (String) this.arguments.get("conversationId");
+        }
+
+        public String getCallId() {
+            return (String) this.arguments.get("callId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ContentFragment that = (MainNavDirections.ContentFragment) object;
+                return java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && java.util.Objects.equals(this.getCallId(), that.getCallId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + (this.getCallId() != null ? this.getCallId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ContentFragment(actionId=" + this.getActionId() + "){conversationId=" + this.getConversationId() + ", callId=" + this.getCallId() + "}";
+        }
+    }
+
+    public static class ConversationInfoFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ConversationInfoFragment(String conversationId) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putString("conversationId", getConversationId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.conversationInfoFragment;
+        }
+
+        public String getConversationId() {
+            return (String) this.arguments.get("conversationId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ConversationInfoFragment that = (MainNavDirections.ConversationInfoFragment) object;
+                return java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ConversationInfoFragment(actionId=" + this.getActionId() + "){conversationId=" + this.getConversationId() + "}";
+        }
+    }
+
+    public static class ConversationFilesFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ConversationFilesFragment(String conversationId) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putString("conversationId", getConversationId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.conversationFilesFragment;
+        }
+
+        public String getConversationId() {
+            return (String) this.arguments.get("conversationId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ConversationFilesFragment that = (MainNavDirections.ConversationFilesFragment) object;
+                return java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ConversationFilesFragment(actionId=" + this.getActionId() + "){conversationId=" + this.getConversationId() + "}";
+        }
+    }
+
+    public static class ManualMeetingInviteFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ManualMeetingInviteFragment(String conversationId) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putString("conversationId", getConversationId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.manualMeetingInviteFragment;
+        }
+
+        public String getConversationId() {
+            return (String) this.arguments.get("conversationId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ManualMeetingInviteFragment that = (MainNavDirections.ManualMeetingInviteFragment) object;
+                return java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ManualMeetingInviteFragment(actionId=" + this.getActionId() + "){conversationId=" + this.getConversationId() + "}";
+        }
+    }
+
+    public static class WhiteboardFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private WhiteboardFragment(String sessionId, String conversationId, String callId) {
+            if (sessionId == null) {
+                throw new IllegalArgumentException("Argument \"sessionId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("sessionId", sessionId);
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+            if (callId == null) {
+                throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("callId", callId);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("sessionId")) {
+                __result.putString("sessionId", getSessionId());
+            }
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putString("conversationId", getConversationId());
+            }
+            if (this.arguments.containsKey("callId")) {
+                __result.putString("callId", getCallId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.whiteboardFragment;
+        }
+
+        public String getSessionId() {
+            return (String) this.arguments.get("sessionId");
+        }
+
+        public String getConversationId() {
+            return (String) this.arguments.get("conversationId");
+        }
+
+        public String getCallId() {
+            return (String) this.arguments.get("callId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.WhiteboardFragment that = (MainNavDirections.WhiteboardFragment) object;
+                return java.util.Objects.equals(this.getSessionId(), that.getSessionId())
+                        && java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && java.util.Objects.equals(this.getCallId(), that.getCallId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getSessionId() != null ? this.getSessionId().hashCode() : 0);
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + (this.getCallId() != null ? this.getCallId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "WhiteboardFragment(actionId=" + this.getActionId() + "){sessionId=" + this.getSessionId() + ", conversationId=" + this.getConversationId() + ", callId=" + this.getCallId() + "}";
+        }
+    }
+
+    public static class DirectChatFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private DirectChatFragment(String conversationId, DirectChatData directChatData) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+            if (directChatData == null) {
+                throw new IllegalArgumentException("Argument \"directChatData\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("directChatData", directChatData);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putString("conversationId", getConversationId());
+            }
+            if (this.arguments.containsKey("directChatData")) {
+                __result.putParcelable("directChatData", getDirectChatData());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.directChatFragment;
+        }
+
+        public String getConversationId() {
+            return (String) this.arguments.get("conversationId");
+        }
+
+        public DirectChatData getDirectChatData() {
+            return (DirectChatData) this.arguments.get("directChatData");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.DirectChatFragment that = (MainNavDirections.DirectChatFragment) object;
+                return java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && java.util.Objects.equals(this.getDirectChatData(), that.getDirectChatData())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + (this.getDirectChatData() != null ? this.getDirectChatData().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "DirectChatFragment(actionId=" + this.getActionId() + "){conversationId=" + this.getConversationId() + ", directChatData=" + this.getDirectChatData() + "}";
+        }
+    }
+
+    public static class ActionGlobalWhatsNewFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalWhatsNewFragment() {
+        }
+
+        public MainNavDirections.ActionGlobalWhatsNewFragment setIsShowCloseButton(boolean isShowCloseButton) {
+            this.arguments.put("isShowCloseButton", isShowCloseButton);
+            return this;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            __result.putBoolean("isShowCloseButton", getIsShowCloseButton());
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_WhatsNewFragment;
+        }
+
+        public boolean getIsShowCloseButton() {
+            return this.arguments.containsKey("isShowCloseButton") ? (boolean) this.arguments.get("isShowCloseButton") : false;
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalWhatsNewFragment that = (MainNavDirections.ActionGlobalWhatsNewFragment) object;
+                return this.getIsShowCloseButton() == that.getIsShowCloseButton()
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getIsShowCloseButton() ? 1 : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalWhatsNewFragment(actionId=" + this.getActionId() + "){isShowCloseButton=" + this.getIsShowCloseButton() + "}";
+        }
+    }
+
+    public static class ActionGlobalMeetingRecordingFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalMeetingRecordingFragment() {
+        }
+
+        public MainNavDirections.ActionGlobalMeetingRecordingFragment setRecordingId(String recordingId) {
+            this.arguments.put("recordingId", recordingId);
+            return this;
+        }
+
+        public MainNavDirections.ActionGlobalMeetingRecordingFragment setContainerId(UUID containerId) {
+            if (containerId == null) {
+                throw new IllegalArgumentException("Argument \"containerId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("containerId", containerId);
+            return this;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("recordingId")) {
+                __result.putString("recordingId", getRecordingId());
+            }
+            if (this.arguments.containsKey("containerId")) {
+                __result.putSerializable("containerId", getContainerId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_meetingRecordingFragment;
+        }
+
+        public String getRecordingId() {
+            return (String) this.arguments.get("recordingId");
+        }
+
+        public UUID getContainerId() {
+            return (UUID) this.arguments.get("containerId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalMeetingRecordingFragment that = (MainNavDirections.ActionGlobalMeetingRecordingFragment) object;
+                return java.util.Objects.equals(this.getRecordingId(), that.getRecordingId())
+                        && java.util.Objects.equals(this.getContainerId(), that.getContainerId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getRecordingId() != null ? this.getRecordingId().hashCode() : 0);
+            result = 31 * result + (this.getContainerId() != null ? this.getContainerId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalMeetingRecordingFragment(actionId=" + this.getActionId() + "){recordingId=" + this.getRecordingId() + ", containerId=" + this.getContainerId() + "}";
+        }
+    }
+
+    public static class ActionGlobalForwardRecordingContainerFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalForwardRecordingContainerFragment(ForwardRecordingContainerItem forwardRecordingContainerItem) {
+            if (forwardRecordingContainerItem == null) {
+                throw new IllegalArgumentException("Argument \"forwardRecordingContainerItem\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("forwardRecordingContainerItem", forwardRecordingContainerItem);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("forwardRecordingContainerItem")) {
+                __result.putParcelable("forwardRecordingContainerItem", getForwardRecordingContainerItem());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_forwardRecordingContainerFragment;
+        }
+
+        public ForwardRecordingContainerItem getForwardRecordingContainerItem() {
+            return (ForwardRecordingContainerItem) this.arguments.get("forwardRecordingContainerItem");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalForwardRecordingContainerFragment that = (MainNavDirections.ActionGlobalForwardRecordingContainerFragment) object;
+                return java.util.Objects.equals(this.getForwardRecordingContainerItem(), that.getForwardRecordingContainerItem())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getForwardRecordingContainerItem() != null ? this.getForwardRecordingContainerItem().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalForwardRecordingContainerFragment(actionId=" + this.getActionId() + "){forwardRecordingContainerItem=" + this.getForwardRecordingContainerItem() + "}";
+        }
+    }
+
+    public static class ActionGlobalCallInterstitialFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalCallInterstitialFragment(String conversationId, String callId) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+            if (callId == null) {
+                throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("callId", callId);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putString("conversationId", getConversationId());
+            }
+            if (this.arguments.containsKey("callId")) {
+                __result.putString("callId", getCallId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_callInterstitialFragment;
+        }
+
+        public String getConversationId() {
+            return (String) this.arguments.get("conversationId");
+        }
+
+        public String getCallId() {
+            return (String) this.arguments.get("callId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalCallInterstitialFragment that = (MainNavDirections.ActionGlobalCallInterstitialFragment) object;
+                return java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && java.util.Objects.equals(this.getCallId(), that.getCallId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + (this.getCallId() != null ? this.getCallId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalCallInterstitialFragment(actionId=" + this.getActionId() + "){conversationId=" + this.getConversationId() + ", callId=" + this.getCallId() + "}";
+        }
+    }
+
+    public static class ActionGlobalCustomAvailabilitySelectorFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalCustomAvailabilitySelectorFragment() {
+        }
+
+        public MainNavDirections.ActionGlobalCustomAvailabilitySelectorFragment setContactId(String contactId) {
+            this.arguments.put("CONTACT_ID", contactId);
+            return this;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("CONTACT_ID")) {
+                __result.putString("CONTACT_ID", getContactId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_customAvailabilitySelectorFragment;
+        }
+
+        public String getContactId() {
+            return (String) this.arguments.get("CONTACT_ID");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalCustomAvailabilitySelectorFragment that = (MainNavDirections.ActionGlobalCustomAvailabilitySelectorFragment) object;
+                return java.util.Objects.equals(this.getContactId(), that.getContactId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getContactId() != null ? this.getContactId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalCustomAvailabilitySelectorFragment(actionId=" + this.getActionId() + "){CONTACT_ID=" + this.getContactId() + "}";
+        }
+    }
+
+    public static class ActionGlobalDoNotDisturbSelectorFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalDoNotDisturbSelectorFragment() {
+        }
+
+        public MainNavDirections.ActionGlobalDoNotDisturbSelectorFragment setAvailabilityItemType(AvailabilityItemType availabilityItemType) {
+            this.arguments.put("availabilityItemType", availabilityItemType);
+            return this;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("availabilityItemType")) {
+                __result.putSerializable("availabilityItemType", getAvailabilityItemType());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_doNotDisturbSelectorFragment;
+        }
+
+        public AvailabilityItemType getAvailabilityItemType() {
+            return (AvailabilityItemType) this.arguments.get("availabilityItemType");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalDoNotDisturbSelectorFragment that = (MainNavDirections.ActionGlobalDoNotDisturbSelectorFragment) object;
+                return java.util.Objects.equals(this.getAvailabilityItemType(), that.getAvailabilityItemType())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getAvailabilityItemType() != null ? this.getAvailabilityItemType().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalDoNotDisturbSelectorFragment(actionId=" + this.getActionId() + "){availabilityItemType=" + this.getAvailabilityItemType() + "}";
+        }
+    }
+
+    public static class ActionGlobalMeetingContentFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalMeetingContentFragment(UUID conversationId, UUID containerId) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+            if (containerId == null) {
+                throw new IllegalArgumentException("Argument \"containerId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("containerId", containerId);
+        }
+
+        public MainNavDirections.ActionGlobalMeetingContentFragment setIsImcClosed(boolean isImcClosed) {
+            this.arguments.put("isImcClosed", isImcClosed);
+            return this;
+        }
+
+        public MainNavDirections.ActionGlobalMeetingContentFragment setShouldHaveBackNavigation(boolean shouldHaveBackNavigation) {
+            this.arguments.put("shouldHaveBackNavigation", shouldHaveBackNavigation);
+            return this;
+        }
+
+        public MainNavDirections.ActionGlobalMeetingContentFragment setCallId(UUID callId) {
+            this.arguments.put("callId", callId);
+            return this;
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putSerializable("conversationId", getConversationId());
+            }
+            if (this.arguments.containsKey("containerId")) {
+                __result.putSerializable("containerId", getContainerId());
+            }
+            __result.putBoolean("isImcClosed", getIsImcClosed());
+            __result.putBoolean("shouldHaveBackNavigation", getShouldHaveBackNavigation());
+            if (this.arguments.containsKey("callId")) {
+                __result.putSerializable("callId", getCallId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_meetingContentFragment;
+        }
+
+        public UUID getConversationId() {
+            return (UUID) this.arguments.get("conversationId");
+        }
+
+        public UUID getContainerId() {
+            return (UUID) this.arguments.get("containerId");
+        }
+
+        public boolean getIsImcClosed() {
+            return this.arguments.containsKey("isImcClosed") ? (boolean) this.arguments.get("isImcClosed") : false;
+        }
+
+        public boolean getShouldHaveBackNavigation() {
+            return this.arguments.containsKey("shouldHaveBackNavigation") ? (boolean) this.arguments.get("shouldHaveBackNavigation") : false;
+        }
+
+        public UUID getCallId() {
+            return (UUID) this.arguments.get("callId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalMeetingContentFragment that = (MainNavDirections.ActionGlobalMeetingContentFragment) object;
+                return java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && java.util.Objects.equals(this.getContainerId(), that.getContainerId())
+                        && this.getIsImcClosed() == that.getIsImcClosed()
+                        && this.getShouldHaveBackNavigation() == that.getShouldHaveBackNavigation()
+                        && java.util.Objects.equals(this.getCallId(), that.getCallId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + (this.getContainerId() != null ? this.getContainerId().hashCode() : 0);
+            result = 31 * result + (this.getIsImcClosed() ? 1 : 0);
+            result = 31 * result + (this.getShouldHaveBackNavigation() ? 1 : 0);
+            result = 31 * result + (this.getCallId() != null ? this.getCallId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalMeetingContentFragment(actionId=" + this.getActionId() + "){conversationId=" + this.getConversationId() + ", containerId=" + this.getContainerId() + ", isImcClosed=" + this.getIsImcClosed() + ", shouldHaveBackNavigation=" + this.getShouldHaveBackNavigation() + ", callId=" + this.getCallId() + "}";
+        }
+    }
+
+    public static class ActionGlobalMeetingContentRecordingsFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalMeetingContentRecordingsFragment(String meetingTitle, UUID containerId, UUID conversationId) {
+            if (meetingTitle == null) {
+                throw new IllegalArgumentException("Argument \"meetingTitle\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("meetingTitle", meetingTitle);
+            if (containerId == null) {
+                throw new IllegalArgumentException("Argument \"containerId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("containerId", containerId);
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("meetingTitle")) {
+                __result.putString("meetingTitle", getMeetingTitle());
+            }
+            if (this.arguments.containsKey("containerId")) {
+                __result.putSerializable("containerId", getContainerId());
+            }
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putSerializable("conversationId", getConversationId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_meetingContentRecordingsFragment;
+        }
+
+        public String getMeetingTitle() {
+            return (String) this.arguments.get("meetingTitle");
+        }
+
+        public UUID getContainerId() {
+            return (UUID) this.arguments.get("containerId");
+        }
+
+        public UUID getConversationId() {
+            return (UUID) this.arguments.get("conversationId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalMeetingContentRecordingsFragment that = (MainNavDirections.ActionGlobalMeetingContentRecordingsFragment) object;
+                return java.util.Objects.equals(this.getMeetingTitle(), that.getMeetingTitle())
+                        && java.util.Objects.equals(this.getContainerId(), that.getContainerId())
+                        && java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getMeetingTitle() != null ? this.getMeetingTitle().hashCode() : 0);
+            result = 31 * result + (this.getContainerId() != null ? this.getContainerId().hashCode() : 0);
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalMeetingContentRecordingsFragment(actionId=" + this.getActionId() + "){meetingTitle=" + this.getMeetingTitle() + ", containerId=" + this.getContainerId() + ", conversationId=" + this.getConversationId() + "}";
+        }
+    }
+
+    public static class ActionGlobalMeetingDisclaimerFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalMeetingDisclaimerFragment(MeetingDisclaimerInfo disclaimerInfo) {
+            if (disclaimerInfo == null) {
+                throw new IllegalArgumentException("Argument \"disclaimerInfo\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("disclaimerInfo", disclaimerInfo);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("disclaimerInfo")) {
+                __result.putParcelable("disclaimerInfo", getDisclaimerInfo());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_meetingDisclaimerFragment;
+        }
+
+        public MeetingDisclaimerInfo getDisclaimerInfo() {
+            return (MeetingDisclaimerInfo) this.arguments.get("disclaimerInfo");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalMeetingDisclaimerFragment that = (MainNavDirections.ActionGlobalMeetingDisclaimerFragment) object;
+                return java.util.Objects.equals(this.getDisclaimerInfo(), that.getDisclaimerInfo())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getDisclaimerInfo() != null ? this.getDisclaimerInfo().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalMeetingDisclaimerFragment(actionId=" + this.getActionId() + "){disclaimerInfo=" + this.getDisclaimerInfo() + "}";
+        }
+    }
+
+    public static class ActionGlobalMeetingInterstitialFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalMeetingInterstitialFragment(String conversationId, String callId) {
+            if (conversationId == null) {
+                throw new IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("conversationId", conversationId);
+            if (callId == null) {
+                throw new IllegalArgumentException("Argument \"callId\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("callId", callId);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("conversationId")) {
+                __result.putString("conversationId", getConversationId());
+            }
+            if (this.arguments.containsKey("callId")) {
+                __result.putString("callId", getCallId());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_meetingInterstitialFragment;
+        }
+
+        public String getConversationId() {
+            return (String) this.arguments.get("conversationId");
+        }
+
+        public String getCallId() {
+            return (String) this.arguments.get("callId");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionGlobalMeetingInterstitialFragment that = (MainNavDirections.ActionGlobalMeetingInterstitialFragment) object;
+                return java.util.Objects.equals(this.getConversationId(), that.getConversationId())
+                        && java.util.Objects.equals(this.getCallId(), that.getCallId())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
+            result = 31 * result + (this.getCallId() != null ? this.getCallId().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalMeetingInterstitialFragment(actionId=" + this.getActionId() + "){conversationId=" + this.getConversationId() + ", callId=" + this.getCallId() + "}";
+        }
+    }
+
+    public static class ActionPersonalRoomInfoFragmentToPersonalRoomNumbersFragment implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionPersonalRoomInfoFragmentToPersonalRoomNumbersFragment(String pmrNumbersUrl) {
+            if (pmrNumbersUrl == null) {
+                throw new IllegalArgumentException("Argument \"pmrNumbersUrl\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("pmrNumbersUrl", pmrNumbersUrl);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("pmrNumbersUrl")) {
+                __result.putString("pmrNumbersUrl", getPmrNumbersUrl());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_personalRoomInfoFragment_to_personalRoomNumbersFragment;
+        }
+
+        public String getPmrNumbersUrl() {
+            return (String) this.arguments.get("pmrNumbersUrl");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                MainNavDirections.ActionPersonalRoomInfoFragmentToPersonalRoomNumbersFragment that = (MainNavDirections.ActionPersonalRoomInfoFragmentToPersonalRoomNumbersFragment) object;
+                return java.util.Objects.equals(this.getPmrNumbersUrl(), that.getPmrNumbersUrl())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getPmrNumbersUrl() != null ? this.getPmrNumbersUrl().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionPersonalRoomInfoFragmentToPersonalRoomNumbersFragment(actionId=" + this.getActionId() + "){pmrNumbersUrl=" + this.getPmrNumbersUrl() + "}";
+        }
+    }
+
 }

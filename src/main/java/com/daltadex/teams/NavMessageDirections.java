@@ -131,6 +131,10 @@ public class NavMessageDirections {
         return new ActionGlobalMeetingContentFragment(conversationId, containerId);
     }
 
+    public static ActionGlobalBoxWebView actionGlobalBoxWebView(@NonNull String url) {
+        return new ActionGlobalBoxWebView(url);
+    }
+
     /**
      * Directions to the whiteboard web screen. conversationId and callId are required, and
      * luanchFromMeeting is optional with a bundle default of true. Setters change this instance
@@ -1953,6 +1957,57 @@ return __result;
         @Override
         public String toString() {
             return "ActionGlobalMeetingContentFragment(actionId=" + this.getActionId() + "){conversationId=" + this.getConversationId() + ", containerId=" + this.getContainerId() + ", shouldHaveBackNavigation=" + this.getShouldHaveBackNavigation() + ", callId=" + this.getCallId() + ", isImcClosed=" + this.getIsImcClosed() + "}";
+        }
+    }
+
+    public static class ActionGlobalBoxWebView implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionGlobalBoxWebView(String url) {
+            if (url == null) {
+                throw new IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("url", url);
+        }
+
+        @Override
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (this.arguments.containsKey("url")) {
+                __result.putString("url", getUrl());
+            }
+            return __result;
+        }
+
+        public int getActionId() {
+            return R.id.action_global_boxWebView;
+        }
+
+        public String getUrl() {
+            return (String) this.arguments.get("url");
+        }
+
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            } else if (object != null && this.getClass() == object.getClass()) {
+                NavMessageDirections.ActionGlobalBoxWebView that = (NavMessageDirections.ActionGlobalBoxWebView) object;
+                return java.util.Objects.equals(this.getUrl(), that.getUrl())
+                        && this.getActionId() == that.getActionId();
+            } else {
+                return false;
+            }
+        }
+
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (this.getUrl() != null ? this.getUrl().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
+        }
+
+        public String toString() {
+            return "ActionGlobalBoxWebView(actionId=" + this.getActionId() + "){url=" + this.getUrl() + "}";
         }
     }
 }

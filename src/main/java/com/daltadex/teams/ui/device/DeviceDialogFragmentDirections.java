@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections;
 
 import com.daltadex.scf.commonhead.models.AvailabilityItemType;
 import com.daltadex.scf.commonhead.models.CallHistoryRecord;
-import com.daltadex.scf.commonhead.models.DisclaimerInfo;
+import com.daltadex.scf.commonhead.models.MeetingDisclaimerInfo;
 import com.daltadex.teams.MainNavDirections;
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.e911disclaimer.E911PromptAckRequirementInfo;
@@ -323,7 +323,7 @@ public class DeviceDialogFragmentDirections {
   }
 
   public static MainNavDirections.ActionGlobalMeetingDisclaimerFragment actionGlobalMeetingDisclaimerFragment(
-      DisclaimerInfo disclaimerInfo) {
+      MeetingDisclaimerInfo disclaimerInfo) {
     return MainNavDirections.actionGlobalMeetingDisclaimerFragment(disclaimerInfo);
   }
 

@@ -2,7 +2,10 @@ package com.daltadex.teams.ui.ecm;
 
 import androidx.navigation.NavDirections;
 
+import com.daltadex.teams.MainNavDirections;
 import com.daltadex.teams.NavMessageDirections;
+
+import java.util.UUID;
 
 /**
  * Holds no state and cannot be instantiated. Every method forwards to NavMessageDirections and
@@ -14,7 +17,7 @@ public class BoxWebViewFragmentDirections {
     }
 
     public static NavDirections callingRosterFragment() {
-        return NavMessageDirections.callingRosterFragment();
+        return MainNavDirections.callingRosterFragment();
     }
 
     public static NavMessageDirections.ConversationInfoFragment conversationInfoFragment(String id) {
@@ -37,12 +40,12 @@ public class BoxWebViewFragmentDirections {
         return NavMessageDirections.recordingsListFragment(id);
     }
 
-    public static NavMessageDirections.MessagePinsListFragment messagePinsListFragment(String id) {
+    public static NavMessageDirections.MessagePinsListFragment messagePinsListFragment(UUID id) {
         return NavMessageDirections.messagePinsListFragment(id);
     }
 
-    public static NavMessageDirections.WhiteboardFragment whiteboardFragment(String conversationId, String boardUrl, String path) {
-        return NavMessageDirections.whiteboardFragment(conversationId, boardUrl, path);
+    public static MainNavDirections.WhiteboardFragment whiteboardFragment(String conversationId, String boardUrl, String path) {
+        return MainNavDirections.whiteboardFragment(conversationId, boardUrl, path);
     }
 
     public static NavMessageDirections.ContentFragment contentFragment(String path, String name) {
@@ -68,7 +71,7 @@ public class BoxWebViewFragmentDirections {
      * Argument order matters: callIntent comes first, then hidden, as NavMessageDirections
      * expects.
      */
-    public static NavMessageDirections.ActionGlobalCallingInterstitialFragment actionGlobalCallingInterstitialFragment(String callIntent, String hidden) {
-        return NavMessageDirections.actionGlobalCallingInterstitialFragment(callIntent, hidden);
+    public static MainNavDirections.ActionGlobalCallingInterstitialFragment actionGlobalCallingInterstitialFragment(String callIntent, String hidden) {
+        return MainNavDirections.actionGlobalCallingInterstitialFragment(callIntent, hidden);
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.NavDirections;
 import com.daltadex.scf.commonhead.models.AvailabilityItemType;
 import com.daltadex.scf.commonhead.models.CallHistoryRecord;
 import com.daltadex.scf.commonhead.models.CreateSpaceType;
-import com.daltadex.scf.commonhead.models.DisclaimerInfo;
+import com.daltadex.scf.commonhead.models.MeetingDisclaimerInfo;
 import com.daltadex.teams.MainNavDirections;
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.e911disclaimer.E911PromptAckRequirementInfo;
@@ -411,7 +411,7 @@ public class HomeTabFragmentDirections {
 
   @NonNull
   public static MainNavDirections.ActionGlobalMeetingDisclaimerFragment actionGlobalMeetingDisclaimerFragment(
-      @NonNull DisclaimerInfo disclaimerInfo) {
+      @NonNull MeetingDisclaimerInfo disclaimerInfo) {
     return MainNavDirections.actionGlobalMeetingDisclaimerFragment(disclaimerInfo);
   }
 

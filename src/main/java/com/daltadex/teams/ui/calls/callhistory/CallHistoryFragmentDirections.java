@@ -9,7 +9,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import com.daltadex.scf.commonhead.models.AvailabilityItemType;
-import com.daltadex.scf.commonhead.models.DisclaimerInfo;
+import com.daltadex.scf.commonhead.models.MeetingDisclaimerInfo;
 import com.daltadex.teams.MainNavDirections;
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.e911disclaimer.E911PromptAckRequirementInfo;
@@ -292,7 +292,7 @@ public class CallHistoryFragmentDirections {
 
   @NonNull
   public static MainNavDirections.ActionGlobalMeetingDisclaimerFragment actionGlobalMeetingDisclaimerFragment(
-      @NonNull DisclaimerInfo disclaimerInfo) {
+      @NonNull MeetingDisclaimerInfo disclaimerInfo) {
     return MainNavDirections.actionGlobalMeetingDisclaimerFragment(disclaimerInfo);
   }
 
