@@ -25,6 +25,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalRoomNavigationTest {
     /** Takes fragment destinations onto the back stack without creating the fragments. */
+    @Navigator.Name("fragment")
     static class StackOnlyNavigator extends Navigator<FragmentNavigator.Destination> {
         @Override
         public FragmentNavigator.Destination createDestination() {
@@ -42,7 +43,7 @@ public class PersonalRoomNavigationTest {
     @Test
     public void joinOpensTheCallingInterstitialAndASpaceOpensItsMessages() {
         NavHostController controller = new NavHostController(RuntimeEnvironment.getApplication());
-        controller.getNavigatorProvider().addNavigator("fragment", new StackOnlyNavigator());
+        controller.getNavigatorProvider().addNavigator(new StackOnlyNavigator());
         controller.setGraph(R.navigation.main);
 
         // The join button's fallback when the meeting is not cross launched.
