@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daltadex.teams.BR;
 import com.daltadex.teams.R;
+import com.daltadex.teams.ui.calls.callhistory.CallHistoryEmpty;
 
 /**
- * Binding with no bound expressions: it resolves the layout's views once and keeps the variables it
- * is handed, and executeBindings only runs its included bindings.
+ * Binds che's illustration, header and body to the empty-state views.
  */
 public class FragmentRecentCallsBindingImpl extends FragmentRecentCallsBinding  {
 
@@ -65,7 +65,7 @@ public class FragmentRecentCallsBindingImpl extends FragmentRecentCallsBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -88,6 +88,10 @@ public class FragmentRecentCallsBindingImpl extends FragmentRecentCallsBinding  
 
     public void setChe(@Nullable CallHistoryEmpty Che) {
         this.mChe = Che;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -102,8 +106,24 @@ public class FragmentRecentCallsBindingImpl extends FragmentRecentCallsBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CallHistoryEmpty che = mChe;
+        int cheIllustration = 0;
+        java.lang.CharSequence cheHeaderText = null;
+        java.lang.CharSequence cheBodyText = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (che != null) {
+                cheIllustration = che.getIllustration();
+                cheHeaderText = che.getHeaderText();
+                cheBodyText = che.getBodyText();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyViewBody, cheBodyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyViewHeader, cheHeaderText);
+            this.emptyViewIllustration.setImageResource(cheIllustration);
         }
     }
 

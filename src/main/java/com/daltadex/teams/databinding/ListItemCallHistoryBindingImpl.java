@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mukesh.R;
 import com.daltadex.teams.R;
 
 /**
@@ -168,7 +167,7 @@ public class ListItemCallHistoryBindingImpl extends ListItemCallHistoryBinding  
                         // read vm.getAvatarOnClickListener()
                         vmGetAvatarOnClickListener = vm.getAvatarOnClickListener();
                         // read vm.showStartCallIcon()
-                        vmShowStartCallIcon = vm.showStartCallIcon();
+                        vmShowStartCallIcon = vm.getShowStartCallIcon();
                         // read vm.getCallHistoryDetailsListener()
                         vmGetCallHistoryDetailsListener = vm.getCallHistoryDetailsListener();
                         // read vm.getDate()
@@ -182,7 +181,7 @@ public class ListItemCallHistoryBindingImpl extends ListItemCallHistoryBinding  
                         // read vm.getTitle()
                         vmGetTitle = vm.getTitle();
                         // read vm.showCallIcon()
-                        vmShowCallIcon = vm.showCallIcon();
+                        vmShowCallIcon = vm.getShowCallIcon();
                         // read vm.getTime()
                         vmGetTime = vm.getTime();
                         // read vm.getItemClickListener()
@@ -190,7 +189,7 @@ public class ListItemCallHistoryBindingImpl extends ListItemCallHistoryBinding  
                         // read vm.getTextColor()
                         vmGetTextColor = vm.getTextColor();
                         // read vm.needShowCallDescription()
-                        vmNeedShowCallDescription = vm.needShowCallDescription();
+                        vmNeedShowCallDescription = vm.getNeedShowCallDescription();
                         // read vm.getCount()
                         vmGetCount = vm.getCount();
                     }

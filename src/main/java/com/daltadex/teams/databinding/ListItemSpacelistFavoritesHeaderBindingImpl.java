@@ -17,7 +17,7 @@ public class ListItemSpacelistFavoritesHeaderBindingImpl extends ListItemSpaceli
         // Both views are looked up by id. The numbers are their slots in the array that
         // mapBindings fills, so they must match the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.mukesh.R.id.title, 1);
+        sViewsWithIds.put(com.daltadex.teams.R.id.title, 1);
         sViewsWithIds.put(com.daltadex.teams.R.id.divider_bottom, 2);
     }
     // views

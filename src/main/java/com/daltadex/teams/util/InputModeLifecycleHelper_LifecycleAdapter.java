@@ -26,14 +26,14 @@ public class InputModeLifecycleHelper_LifecycleAdapter implements GeneratedAdapt
         if (event == Lifecycle.Event.ON_CREATE) {
             // With a logger, the method runs only if this name and call type were not already
             // approved for this event.
-            if (!hasLogger || logger.approveCall("setNewSoftInputMode", 1)) {
-                receiver.setNewSoftInputMode();
+            if (!hasLogger || logger.approveCall("onCreate", 2)) {
+                receiver.onCreate(owner);
             }
             return;
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
-            if (!hasLogger || logger.approveCall("restoreOriginalSoftInputMode", 1)) {
-                receiver.restoreOriginalSoftInputMode();
+            if (!hasLogger || logger.approveCall("onDestroy", 2)) {
+                receiver.onDestroy(owner);
             }
             return;
         }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.exifinterface.media.ExifInterface
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavDirections
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
@@ -614,4 +615,7 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
         }
         showInSpace(binding, directions)
     }
+
+    /** One page of a paged preview (list_item_content_page): its image and its page label. */
+    class PreviewPageViewModel(val image: LiveData<Image>, val page: LiveData<String>, val dontTransform: Boolean)
 }

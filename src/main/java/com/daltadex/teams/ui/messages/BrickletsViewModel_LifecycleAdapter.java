@@ -23,14 +23,14 @@ public class BrickletsViewModel_LifecycleAdapter implements GeneratedAdapter {
     if (event == Lifecycle.Event.ON_START) {
       // When a logger is present, it approves each method once per event so the receiver is not
       // called twice.
-      if (!hasLogger || logger.approveCall("onForeground", 1)) {
-        mReceiver.onForeground();
+      if (!hasLogger || logger.approveCall("onStart", 2)) {
+        mReceiver.onStart(owner);
       }
       return;
     }
     if (event == Lifecycle.Event.ON_STOP) {
-      if (!hasLogger || logger.approveCall("onBackground", 1)) {
-        mReceiver.onBackground();
+      if (!hasLogger || logger.approveCall("onStop", 2)) {
+        mReceiver.onStop(owner);
       }
     }
   }

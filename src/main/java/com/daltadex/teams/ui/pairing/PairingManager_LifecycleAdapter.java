@@ -27,14 +27,14 @@ public class PairingManager_LifecycleAdapter implements GeneratedAdapter {
     if (event == Lifecycle.Event.ON_START) {
       // When a logger is present, approveCall can refuse, so a method that already ran for this
       // event is not run a second time.
-      if (!hasLogger || logger.approveCall("onForeground", 1)) {
-        mReceiver.onForeground();
+      if (!hasLogger || logger.approveCall("onStart", 2)) {
+        mReceiver.onStart(owner);
       }
       return;
     }
     if (event == Lifecycle.Event.ON_STOP) {
-      if (!hasLogger || logger.approveCall("onBackground", 1)) {
-        mReceiver.onBackground();
+      if (!hasLogger || logger.approveCall("onStop", 2)) {
+        mReceiver.onStop(owner);
       }
       return;
     }

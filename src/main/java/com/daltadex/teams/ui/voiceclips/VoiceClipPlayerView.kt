@@ -1,4 +1,4 @@
-package com.daltadex.teams.ui.voiceClips
+package com.daltadex.teams.ui.voiceclips
 
 import android.content.Context
 import android.util.AttributeSet
