@@ -7,6 +7,5 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.daltadex.teams.DataBinderMapperImpl());
-    addMapper(new com.daltadex.teams.databinding.DataBinderMapperExtra());
   }
 }

@@ -21,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The biometric lock screen's data-binding layout, inflated and mapped by its binding: the tagged views and the
  * views with ids land in the binding's fields, and the click listener set on the binding reaches both buttons.
- * (DataBindingUtil.inflate goes through the app's DataBinderMapperImpl, which is not in the build yet, so the
- * layout is inflated and handed to the binding class that the mapper would create for it.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityBiometricAuthBindingTest {
