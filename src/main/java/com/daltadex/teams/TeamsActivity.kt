@@ -76,10 +76,10 @@ class TeamsActivity : BaseActivity() {
         `TeamsActivity$special$$inlined$viewModel$default$1`(this, null, null, null)() as com.daltadex.teams.ui.main.TeamsActivityViewModel
     }
     private val dualPaneViewModel by lazy {
-        `TeamsActivity$special$$inlined$viewModel$default$11`(this, null, null, null)() as DualPaneViewModel
+        `TeamsActivity$special$$inlined$viewModel$default$2`(this, null, null, null)() as DualPaneViewModel
     }
     private val feedbackViewModel by lazy {
-        `TeamsActivity$special$$inlined$viewModel$default$10`(this, null, null, null)() as FeedbackViewModel
+        `TeamsActivity$special$$inlined$viewModel$default$12`(this, null, null, null)() as FeedbackViewModel
     }
     val appViewModel: ApplicationViewModel by lazy { ApplicationViewModelProvider(this, null, null, null)() as ApplicationViewModel }
     val ecmOptionsViewModel: ECMOptionsViewModel by lazy { ECMOptionsViewModelProvider(this, null, null, null)() as ECMOptionsViewModel }
@@ -125,6 +125,11 @@ class TeamsActivity : BaseActivity() {
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (!coreFramework.servicesReady()) {
+            redirectToLauncher(savedInstanceState)
+            finish()
+            return
+        }
         appTheme = settingsViewModel.appTheme
         super.onCreate(savedInstanceState)
         TeamsApplication.get().feedbackViewModel = feedbackViewModel
