@@ -1,6 +1,5 @@
 package com.daltadex.teams
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.RestrictionsManager
@@ -16,8 +15,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.onboarding.OnboardingActivity
 import com.daltadex.teams.ui.views.TeamsWebView
+import host.ShadowWebSettingsCompat
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,17 +24,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.annotation.Config
-import host.ShadowWebSettingsCompat
 
 /** Sign-in as the launcher reaches it with nobody signed in: the licence page, then the start screen's sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWebSettingsCompat::class])
 class OnboardingActivityTest {
 
-    private fun signIn(): OnboardingActivity {
+    private fun idle() {
+        for (i in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The launcher starts the core and hands over to sign-in, which opens on the licence dialog. */
+    private fun signIn(): Pair<OnboardingActivity, Dialog> {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
         val launcher = Robolectric.buildActivity(
@@ -49,16 +55,9 @@ class OnboardingActivityTest {
             if (next != null) break
             Thread.sleep(20)
         }
-        return Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
-    }
-
-    private fun licenceDialog(): Dialog? {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            ShadowDialog.getLatestDialog()?.let { if (it.isShowing) return it }
-            Thread.sleep(20)
-        }
-        return null
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        idle()
+        return activity to ShadowDialog.getLatestDialog()
     }
 
     private fun <T> find(view: View, type: Class<T>): T? = when {
@@ -67,55 +66,42 @@ class OnboardingActivityTest {
         else -> null
     }
 
-    private fun node(node: SemanticsNode, text: String): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
-            node.config.getOrNull(SemanticsActions.OnClick) != null) node
-        else node.children.firstNotNullOfOrNull { node(it, text) }
-
-    private fun click(root: View, text: String) {
-        val owner = find(root, ViewRootForTest::class.java)!!.semanticsOwner
-        println("CLICK " + text)
-        node(owner.rootSemanticsNode, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun clickables(view: View): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + node.children.flatMap { walk(it) }
+        return walk(find(view, ViewRootForTest::class.java)!!.semanticsOwner.rootSemanticsNode)
     }
 
-    private fun clickables(node: SemanticsNode): List<SemanticsNode> =
-        (if (node.config.getOrNull(SemanticsActions.OnClick) != null) listOf(node) else emptyList()) + node.children.flatMap { clickables(it) }
-
-    private fun dump(node: SemanticsNode, indent: String = "") {
-        println(indent + node.config.getOrNull(SemanticsProperties.Text) + " click=" + (node.config.getOrNull(SemanticsActions.OnClick) != null))
-        node.children.forEach { dump(it, "$indent  ") }
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 
     @Test
     fun licencePageShowsTheBundledLicence() {
-        val activity = signIn()
-        val dialog = licenceDialog()
-        assertNotNull(dialog)
-        val web = find(dialog!!.window!!.decorView, TeamsWebView::class.java)
-        assertEquals("file:///android_asset/android_license.html", shadowOf(web).lastLoadedUrl)
+        val (activity, dialog) = signIn()
+        assertTrue(dialog.isShowing)
+        val page = find(dialog.window!!.decorView, TeamsWebView::class.java)
+        assertEquals("file:///android_asset/android_license.html", shadowOf(page).lastLoadedUrl)
         assertTrue(activity.assets.open("android_license.html").bufferedReader().use { it.readText() }.contains("License Agreement"))
     }
 
     @Test
     fun signInOnTheStartScreenReachesTheCore() {
+        // The developer option "trace logging" logs every call into the core's bridges.
         TeamsLogger.setTraceLoggingEnabled(true)
-        val activity = signIn()
-        val dialog = licenceDialog()
-        if (dialog != null) {
-            dump(find(dialog.window!!.decorView, ViewRootForTest::class.java)!!.semanticsOwner.unmergedRootSemanticsNode)
-            click(dialog.window!!.decorView, activity.getString(R.string.eula_cancel))
-        }
-        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        val root = activity.window.decorView
-        dump(find(root, ViewRootForTest::class.java)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val (activity, dialog) = signIn()
+        // The licence dialog's button that accepts it (EulaDialog) is the one labelled eula_cancel.
+        val label = activity.getString(R.string.eula_cancel)
+        click(clickables(dialog.window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true })
+
+        // The start screen's actions in order: join a meeting, create an account, sign in.
+        val actions = clickables(activity.window.decorView)
+        val join = actions.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == "onboarding_startScreen_joinAMeeting" }
+        assertTrue(join >= 0)
         ShadowLog.clear()
-        println("CLICKABLES: " + clickables(find(root, ViewRootForTest::class.java)!!.semanticsOwner.rootSemanticsNode).size)
-        clickables(find(root, ViewRootForTest::class.java)!!.semanticsOwner.rootSemanticsNode).forEachIndexed { i, n ->
-            ShadowLog.clear(); n.config[SemanticsActions.OnClick].action!!.invoke(); shadowOf(Looper.getMainLooper()).idle()
-            println("CLICK $i " + n.config.getOrNull(SemanticsProperties.TestTag) + " -> " + ShadowLog.getLogsForTag("WBX_TEAMS-ch").map { it.msg })
-        }
-        println("LOGS: " + ShadowLog.getLogsForTag("WBX_TEAMS-ch").map { it.msg })
+        click(actions[join + 2])
+        TeamsLogger.setTraceLoggingEnabled(false)
         assertTrue(ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains("IOnboardingViewModel.onStartScreenSignInClicked()") })
     }
 }
