@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
  * mvn -B -q test -Dtest=StartApp [-Dstart.action=A] [-Dstart.data=URI] [-Dstart.component=CLASS] [-Dstart.extras=k=v,..]
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowWebSettingsCompat.class)
 public class StartApp {
     private final StringBuilder out = new StringBuilder();
 

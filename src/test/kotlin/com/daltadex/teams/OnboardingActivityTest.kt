@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.onboarding.OnboardingActivity
 import com.daltadex.teams.ui.views.TeamsWebView
-import host.ShadowWebSettingsCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /** Sign-in as the launcher reaches it with nobody signed in: the licence page, then the start screen's sign-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWebSettingsCompat::class])
 class OnboardingActivityTest {
 
     private fun idle() {
