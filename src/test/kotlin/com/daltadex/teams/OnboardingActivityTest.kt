@@ -1,0 +1,104 @@
+package com.daltadex.teams
+
+import android.app.Dialog
+import android.content.Intent
+import android.content.RestrictionsManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.onboarding.OnboardingActivity
+import com.daltadex.teams.ui.views.TeamsWebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+
+/** Sign-in as the launcher reaches it with nobody signed in: the licence page, then the start screen's sign-in. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingActivityTest {
+
+    private fun idle() {
+        for (i in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The launcher starts the core and hands over to sign-in, which opens on the licence dialog. */
+    private fun signIn(): Pair<OnboardingActivity, Dialog> {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        val launcher = Robolectric.buildActivity(
+            WebexLauncherActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        ).setup().get()
+        var next: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(launcher).nextStartedActivity
+            if (next != null) break
+            Thread.sleep(20)
+        }
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        idle()
+        return activity to ShadowDialog.getLatestDialog()
+    }
+
+    private fun <T> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun clickables(view: View): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + node.children.flatMap { walk(it) }
+        return walk(find(view, ViewRootForTest::class.java)!!.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun licencePageShowsTheBundledLicence() {
+        val (activity, dialog) = signIn()
+        assertTrue(dialog.isShowing)
+        val page = find(dialog.window!!.decorView, TeamsWebView::class.java)
+        assertEquals("file:///android_asset/android_license.html", shadowOf(page).lastLoadedUrl)
+        assertTrue(activity.assets.open("android_license.html").bufferedReader().use { it.readText() }.contains("License Agreement"))
+    }
+
+    @Test
+    fun signInOnTheStartScreenReachesTheCore() {
+        // The developer option "trace logging" logs every call into the core's bridges.
+        TeamsLogger.setTraceLoggingEnabled(true)
+        val (activity, dialog) = signIn()
+        // The licence dialog's button that accepts it (EulaDialog) is the one labelled eula_cancel.
+        val label = activity.getString(R.string.eula_cancel)
+        click(clickables(dialog.window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true })
+
+        // The start screen's actions in order: join a meeting, create an account, sign in.
+        val actions = clickables(activity.window.decorView)
+        val join = actions.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == "onboarding_startScreen_joinAMeeting" }
+        assertTrue(join >= 0)
+        ShadowLog.clear()
+        click(actions[join + 2])
+        TeamsLogger.setTraceLoggingEnabled(false)
+        assertTrue(ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains("IOnboardingViewModel.onStartScreenSignInClicked()") })
+    }
+}
