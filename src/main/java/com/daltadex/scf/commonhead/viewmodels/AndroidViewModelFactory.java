@@ -92,6 +92,10 @@ public class AndroidViewModelFactory {
         createUCAccountPreferencesViewModelNative(framework, viewModel);
     }
 
+    public static void createUCPreferencesViewModel(CoreFramework framework, IUCPreferencesViewModel viewModel) {
+        createUCPreferencesViewModelNative(framework, viewModel);
+    }
+
     public static void createDeviceAuthorizationViewModel(CoreFramework framework,
                                                           IDeviceAuthorizationViewModel deviceAuthorizationViewModel) {
         createDeviceAuthorizationViewModelNative(framework, deviceAuthorizationViewModel);
@@ -1115,6 +1119,7 @@ public class AndroidViewModelFactory {
     private static native void createOnboardingViewModelNative(CoreFramework framework, IOnboardingViewModel model);
     private static native void createOAuthHelperOTPViewModelNative(CoreFramework framework, IOAuthHelperOTPViewModel viewModel);
     private static native void createUCAccountPreferencesViewModelNative(CoreFramework framework, IUCAccountPreferencesViewModel viewModel);
+    private static native void createUCPreferencesViewModelNative(CoreFramework framework, IUCPreferencesViewModel viewModel);
     private static native void createDeviceAuthorizationViewModelNative(CoreFramework framework,
                                                                         IDeviceAuthorizationViewModel model);
     private static native void createNavigationTabsViewModelNative(CoreFramework framework, INavigationTabsViewModel viewModel);

@@ -1270,6 +1270,26 @@ public class ISettingsViewModel extends UcfViewModelBase {
 	/**
   * @return {@link Boolean}
   */
+	private final native boolean isPhoneServicesPreferenceEnhancementEnabledNative();
+
+	/**
+  * @return {@link Boolean}
+  */
+	public boolean isPhoneServicesPreferenceEnhancementEnabled() {
+		if (m_handle == 0) {
+			throw new IllegalStateException("The viewmodel ISettingsViewModel is destroyed");
+		}
+		final long startTime = System.currentTimeMillis();
+		LogHelper.logFunctionCall("ISettingsViewModel", "isPhoneServicesPreferenceEnhancementEnabled", new String[0], new Object[0]);
+
+		boolean item = isPhoneServicesPreferenceEnhancementEnabledNative();
+		LogHelper.logFunctionReturn("ISettingsViewModel", "isPhoneServicesPreferenceEnhancementEnabled", System.currentTimeMillis() - startTime, item);
+		return item;
+	}
+
+	/**
+  * @return {@link Boolean}
+  */
 	private final native boolean isNewDPCEventEnabledNative();
 
 	/**

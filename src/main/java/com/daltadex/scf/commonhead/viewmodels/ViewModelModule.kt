@@ -57,6 +57,9 @@ val viewModelModule = module(createdAtStart = false) {
     factory<IUCAccountPreferencesViewModel> {
         createScfUCAccountPreferencesViewModel(get())
     }
+    factory<IUCPreferencesViewModel> {
+        createScfUCPreferencesViewModel(get())
+    }
     // This is a single, so the device authorization view model is shared by every consumer rather
     // than rebuilt per screen.
     single<IDeviceAuthorizationViewModel> {

@@ -112,6 +112,13 @@ fun createScfUCAccountPreferencesViewModel(cf: CoreFramework): IUCAccountPrefere
     return model
 }
 
+fun createScfUCPreferencesViewModel(cf: CoreFramework): IUCPreferencesViewModel {
+    cf.assertServicesReady()
+    val model = IUCPreferencesViewModel()
+    AndroidViewModelFactory.createUCPreferencesViewModel(cf, model)
+    return model
+}
+
 fun createScfDeviceAuthorizationViewModel(cf: CoreFramework): IDeviceAuthorizationViewModel {
     // Device authorization uses assertScfInitialized, unlike the device pairing, search and
     // discovery factories further down, which all call assertServicesReady.

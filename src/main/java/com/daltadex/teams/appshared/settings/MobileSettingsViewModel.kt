@@ -1306,6 +1306,10 @@ open class MobileSettingsViewModel(
         return scfSettingsViewModel.isPhoneServiceConnectionStatusEnhancementEnabled
     }
 
+    open fun isPhoneServicesPreferenceEnhancementEnabled(): Boolean {
+        return scfSettingsViewModel.isPhoneServicesPreferenceEnhancementEnabled
+    }
+
     fun getProductModePreferences() {
         productModePreferences.postValue(scfMobileSettingsVM.productModePreferences)
     }

@@ -6,9 +6,12 @@ import com.daltadex.scf.commonhead.models.CallSettingsHealthInfo
 import com.daltadex.scf.commonhead.models.CallSettingsHealthState
 import com.daltadex.scf.commonhead.models.CallSettingsInfo
 import com.daltadex.scf.commonhead.models.MessageAlert
+import com.daltadex.scf.commonhead.models.UCConnectionIndicator
 import com.daltadex.scf.commonhead.models.UCConnectionAlertType
 import com.daltadex.scf.commonhead.viewmodels.ICallSettingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallSettingsViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.IUCPreferencesViewModel
+import com.daltadex.scf.commonhead.viewmodels.IUCPreferencesViewModelCallback
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.utils.SingleLiveEvent
 import com.daltadex.teams.TeamsApplication
@@ -29,18 +32,26 @@ class UCConnectionManager(
     private val scfCallSettingsViewModel: ICallSettingsViewModel,
     private val coreFramework: CoreFramework,
     private val networkConnection: NetworkConnection,
-    private val coroutineScope: CoroutineScope
+    private val coroutineScope: CoroutineScope,
+    private val scfUCPreferencesViewModel: IUCPreferencesViewModel
 ) : ICallSettingsViewModelCallback {
     val firstTimeUCLoginFailedSingleLiveEvent = SingleLiveEvent<Boolean>()
     val ucConnectionAlertLiveEvent = SingleLiveEvent<PhoneServiceConnectionAlert>()
     val ucConnectionHealthLiveData = MutableLiveData<CallSettingsHealthInfo>()
     val ucConnectionHealthSingleLiveData = SingleLiveEvent<CallSettingsHealthInfo>()
     val disablePhoneServiceErrorLiveData = MutableLiveData<Boolean>()
+    val ucConnectionIndicatorLiveData = MutableLiveData<UCConnectionIndicator>()
 
     init {
         // Registers before reading the current health, so a change reported from this point on
         // reaches the callbacks rather than only the initial read.
         scfCallSettingsViewModel.register(this)
+        scfUCPreferencesViewModel.register(object : IUCPreferencesViewModelCallback {
+            override fun onUCConnectionStateChanged(ucConnectionIndicator: UCConnectionIndicator) {
+                ucConnectionIndicatorLiveData.postValue(ucConnectionIndicator)
+            }
+        })
+        ucConnectionIndicatorLiveData.postValue(scfUCPreferencesViewModel.getUCConnectionStatusIndicator())
         initPhoneServiceConnectionState()
     }
 
@@ -94,6 +105,14 @@ class UCConnectionManager(
 
     fun performGeneralRecoveryAction(): Boolean {
         return scfCallSettingsViewModel.performGeneralRecoveryAction()
+    }
+
+    fun ucStealExRegistration() {
+        scfUCPreferencesViewModel.stealExRegistration()
+    }
+
+    fun ucReestablishSSOSession() {
+        scfUCPreferencesViewModel.reestablishSSOSession()
     }
 
     fun performConnectionAlertAction(alertType: UCConnectionAlertType) {
