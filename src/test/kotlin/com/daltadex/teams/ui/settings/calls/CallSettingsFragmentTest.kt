@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Calls settings: with Unified CM calling on and the core connecting phone services, the screen shows the connecting banner above the calls preferences. */
 @RunWith(RobolectricTestRunner::class)
-class CallSettingFragmentTest {
+class CallSettingsFragmentTest {
 
     private class CoreSettings : ISettingsViewModel() {
         override fun isEccCallingEnabled() = true
