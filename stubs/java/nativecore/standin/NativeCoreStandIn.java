@@ -209,8 +209,10 @@ public final class NativeCoreStandIn {
 
     /**
      * CoreFramework.initNative: the core reports to its callback that it is up, with its cached configuration
-     * loaded, and nobody signed in. A signed-in start would go on to onDataWarehouseInitialized and
-     * onApplicationStartupCompleted; with no user the core sends neither, and isLoggedIn answers false.
+     * loaded, and nobody signed in. Like a core that loads its configuration on a thread of its own, it reports
+     * from its own thread once the app's init call has returned. A signed-in start would go on to
+     * onDataWarehouseInitialized and onApplicationStartupCompleted; with no user the core sends neither, and
+     * isLoggedIn answers false.
      */
     static void coreUp(Object callback) throws ReflectiveOperationException {
         if (callback == null) {
@@ -218,8 +220,18 @@ public final class NativeCoreStandIn {
         }
         Class<?> type = Class.forName("com.daltadex.scf.ICoreFrameworkCallback", false,
                 callback.getClass().getClassLoader());
-        type.getMethod("onConfigReady", boolean.class).invoke(callback, true);
-        type.getMethod("onAppReady").invoke(callback);
+        Method initialised = callback.getClass().getMethod("waitUntilScfInitialized");
+        Thread core = new Thread(() -> {
+            try {
+                initialised.invoke(callback);
+                type.getMethod("onConfigReady", boolean.class).invoke(callback, true);
+                type.getMethod("onAppReady").invoke(callback);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }, "native-core");
+        core.setDaemon(true);
+        core.start();
     }
 
     static synchronized void registered(Object bridge, Object listener) {

@@ -48,6 +48,7 @@ import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.ui.settings.FeedbackViewModel
 import com.daltadex.teams.ui.settings.NavigationTabsViewModel
 import com.daltadex.teams.ui.settings.SettingsViewModel
+import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.navigation.NavigationUtils
 import com.daltadex.teams.ui.settings.ThemeOptions
 import com.daltadex.teams.util.setAppTheme
@@ -142,9 +143,9 @@ class TeamsActivity : BaseActivity() {
         val navigationBar = NavigationBarContent(this, ::onNavigationItemSelected)
         val navigationRail = NavigationRailContent(this, ::onAvatarClicked, ::onNavigationItemSelected)
         val dialogs = OnCreateDialogsContent(this)
-        binding.navigationBar.setContent { navigationBar() }
-        binding.navigationRail.setContent { navigationRail() }
-        binding.composeView.setContent { dialogs() }
+        binding.navigationBar.setContent { WebexTheme { navigationBar() } }
+        binding.navigationRail.setContent { WebexTheme { navigationRail() } }
+        binding.composeView.setContent { WebexTheme { dialogs() } }
         if (coreFramework.isRunningInECPSurvivabilityMode()) {
             binding.survivabilityBannerComposeView.setContent(ComposableSingletonsTeamsActivityKt.webexThemeContent)
         }

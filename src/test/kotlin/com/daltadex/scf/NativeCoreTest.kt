@@ -50,6 +50,11 @@ class NativeCoreTest {
             appInitTime = 0L, deferredActionsInstance = actions, isFedRAMPEmployee = false
         )
         assertTrue(initialised)
+        cf.waitUntilServicesReady()
+        for (i in 0 until 100) {
+            if (Trigger.SERVICES_CREATED in fired) break
+            Thread.sleep(10)
+        }
         shadowOf(Looper.getMainLooper()).idle()
         return cf to fired
     }

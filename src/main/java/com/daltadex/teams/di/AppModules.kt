@@ -1,33 +1,47 @@
 package com.daltadex.teams.di
 
 import android.net.ConnectivityManager
+import android.telephony.TelephonyManager
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.CustomerCertificateProviderCallback
 import com.daltadex.scf.PlatformCertVerifierCallback
 import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.teams.AppState
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.appshared.telecom.WebexTelecomHelper
+import com.daltadex.teams.appshared.telecom.WebexTelecomHelperImpl
 import com.daltadex.teams.appshared.telecom.WebexTelecomManager
 import com.daltadex.teams.appshared.telecom.WebexTelecomManagerImpl
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2
+import com.daltadex.teams.appshared.utils.PermissionsHelperV2Impl
 import com.daltadex.teams.auto.androidAutoModule
 import com.daltadex.teams.interfaces.IAppState
+import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.onboarding.DeviceAuthorizationCallback
+import com.daltadex.teams.permissions.PermissionsHelper
 import com.daltadex.teams.security.AndroidCustomerCertificateKeyChainAccessor
 import com.daltadex.teams.security.AndroidCustomerCertificateProvider
 import com.daltadex.teams.security.AndroidPlatformCertVerifier
 import com.daltadex.teams.security.AppConfig
+import com.daltadex.teams.security.AppConfigCustomerCertificateAliasSource
 import com.daltadex.teams.security.EnvConfig
 import com.daltadex.teams.security.EnvConfigImpl
-import com.daltadex.teams.security.AppConfigCustomerCertificateAliasSource
+import com.daltadex.teams.ui.calls.NativePhoneStateManager
+import com.daltadex.teams.ui.calls.UCConnectionManager
+import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
 import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.ui.settings.SettingsViewModel
+import com.daltadex.teams.ui.settings.UCPreferencesViewModel
 import com.daltadex.teams.ui.whiteboard.WhiteboardsViewModel
 import com.daltadex.teams.util.Breadcrumbs
+import com.daltadex.teams.util.DeviceInfoManager
+import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.LogFilePrint
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidApplication
@@ -65,12 +79,23 @@ private val appServicesModule = module {
     }
     single<WebexTelecomManager> { WebexTelecomManagerImpl(androidContext(), get(), get(), get()) }
     single { LocalCalendarMonitor(get(), get(), get(), androidApplication()) }
+    single { CapabilitiesHelper(get(), get()) }
+    single { PermissionsHelper(androidContext()) }
+    single<PermissionsHelperV2> { PermissionsHelperV2Impl(androidContext()) }
+    single<WebexTelecomHelper> { WebexTelecomHelperImpl(androidContext(), get(), get()) }
+    single { NativePhoneStateManager(androidContext().getSystemService(TelephonyManager::class.java), get(), androidContext()) }
+    single { NotificationManager(get(), get(), get(), get(), get(), get(), androidContext(), get(), get()) }
+    single { SyncWithNativeContactManager(androidContext()) }
+    single { UCConnectionManager(get(), get(), get(), get(), get()) }
+    single { TeamsActivity.ApplicationViewModel() }
+    single { DeviceInfoManager(get()) }
 }
 
 /** The definitions of this package: services once per app, view models per owner. */
 private val definitionsModule = module {
     factory { MediaPlayerFactory() }
     viewModel { (conversationId: String) -> WhiteboardsViewModel(conversationId, get()) }
+    viewModel { UCPreferencesViewModel(get()) }
     viewModel { AboutViewModelDefinition(this, it) }
     viewModel { AccountUpgradeViewModelDefinition(this, it) }
     viewModel { ActivitiesViewModelDefinition(this, it) }

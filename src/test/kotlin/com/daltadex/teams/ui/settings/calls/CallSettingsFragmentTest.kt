@@ -17,17 +17,14 @@ import com.daltadex.scf.commonhead.viewmodels.ICallSettingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IUCPreferencesViewModel
 import com.daltadex.teams.R
-import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.ui.calls.UCConnectionManager
 import com.daltadex.teams.ui.views.PhoneServiceBannerView
-import com.daltadex.teams.util.DeviceInfoManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -71,8 +68,6 @@ class CallSettingsFragmentTest {
         loadKoinModules(module {
             factory<ISettingsViewModel> { settings }
             single { UCConnectionManager(callSettings, get(), get(), get(), ucPreferences) }
-            viewModel { TeamsActivity.ApplicationViewModel() }
-            single { DeviceInfoManager(get()) }
         })
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
