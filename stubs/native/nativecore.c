@@ -13,7 +13,8 @@
  * Shapes that take their arguments: a view-model factory call create*ViewModelNative(framework, viewModel, ...)
  * gives the view model a live handle, CoreFramework.initNative reports the core up to its callback, a bridge's
  * registerNative(listener) keeps its listener, and IOnboardingViewModel.startLoginNative reports to that listener
- * that nobody is signed in.
+ * that nobody is signed in. The few methods of the sign-in service and the signed-in account that the stand-in plays
+ * (NativeCoreStandIn says which) are bound to "played" trampolines that hand their reference arguments to Java.
  *
  * One C function per return kind is sound: on x86-64 (System V) and AArch64 (AAPCS64) the caller places the
  * arguments and, for those passed on the stack, also removes them, so a callee may declare fewer parameters
@@ -26,7 +27,7 @@
 #define STANDIN_CLASS "nativecore/standin/NativeCoreStandIn"
 
 enum { KIND_VOID, KIND_INTEGRAL, KIND_FLOAT, KIND_DOUBLE, KIND_OBJECT, KIND_VIEW_MODEL_HANDLE, KIND_CORE_UP,
-       KIND_REGISTER, KIND_START_LOGIN };
+       KIND_REGISTER, KIND_START_LOGIN, KIND_PLAYED_VOID, KIND_PLAYED_BOOLEAN, KIND_PLAYED_OBJECT };
 
 static jclass standin;          /* global reference to the Java side, in the loader that loaded this copy */
 static jmethodID answer_mid;    /* static Object answer(int slot) */
@@ -34,6 +35,9 @@ static jmethodID attach_mid;    /* static void attachHandle(Object viewModel) */
 static jmethodID core_up_mid;   /* static void coreUp(Object callback) */
 static jmethodID registered_mid; /* static void registered(Object bridge, Object listener) */
 static jmethodID start_login_mid; /* static void startLogin(Object bridge) */
+static jmethodID play_mid;      /* static Object play(int slot, Object self, Object[] args) */
+static jmethodID play_boolean_mid; /* static boolean playBoolean(int slot, Object self, Object[] args) */
+static jclass object_class;     /* java.lang.Object, for the argument arrays */
 
 static void ret_void(JNIEnv *env, jobject self) { (void)env; (void)self; }
 static jlong ret_integral(JNIEnv *env, jobject self) { (void)env; (void)self; return 0; }
@@ -61,6 +65,32 @@ static void registered(JNIEnv *env, jobject self, jobject listener) {
 static void start_login(JNIEnv *env, jobject self) {
     (*env)->CallStaticVoidMethod(env, standin, start_login_mid, self);
 }
+/* The played methods: played_argc[n] reference arguments (at most 4) go to the Java side as an array. */
+#define PLAYED_SLOTS 16
+static jint played_argc[PLAYED_SLOTS];
+static jobjectArray played_args(JNIEnv *env, jint slot, jobject a1, jobject a2, jobject a3, jobject a4) {
+    jobject a[4] = { a1, a2, a3, a4 };
+    jobjectArray args = (*env)->NewObjectArray(env, played_argc[slot], object_class, NULL);
+    for (jint i = 0; args != NULL && i < played_argc[slot]; i++) (*env)->SetObjectArrayElement(env, args, i, a[i]);
+    return args;
+}
+#define P1(id, v) \
+static void pv##id(JNIEnv *env, jobject self, jobject a1, jobject a2, jobject a3, jobject a4) { \
+    (*env)->CallStaticObjectMethod(env, standin, play_mid, (v), self, played_args(env, (v), a1, a2, a3, a4)); } \
+static jboolean pz##id(JNIEnv *env, jobject self, jobject a1, jobject a2, jobject a3, jobject a4) { \
+    return (*env)->CallStaticBooleanMethod(env, standin, play_boolean_mid, (v), self, played_args(env, (v), a1, a2, a3, a4)); } \
+static jobject pl##id(JNIEnv *env, jobject self, jobject a1, jobject a2, jobject a3, jobject a4) { \
+    return (*env)->CallStaticObjectMethod(env, standin, play_mid, (v), self, played_args(env, (v), a1, a2, a3, a4)); }
+#define P4(id, v) P1(id##0, (v)*4+0) P1(id##1, (v)*4+1) P1(id##2, (v)*4+2) P1(id##3, (v)*4+3)
+#define P16(id, v) P4(id##0, (v)*4+0) P4(id##1, (v)*4+1) P4(id##2, (v)*4+2) P4(id##3, (v)*4+3)
+P16(_, 0)
+#define Q1(p, id) (void *)p##id,
+#define Q4(p, id) Q1(p, id##0) Q1(p, id##1) Q1(p, id##2) Q1(p, id##3)
+#define Q16(p, id) Q4(p, id##0) Q4(p, id##1) Q4(p, id##2) Q4(p, id##3)
+static void *const played_void[] = { Q16(pv, _) };
+static void *const played_boolean[] = { Q16(pz, _) };
+static void *const played_object[] = { Q16(pl, _) };
+
 static jobject answer(JNIEnv *env, jint slot) {
     return (*env)->CallStaticObjectMethod(env, standin, answer_mid, slot);
 }
@@ -87,7 +117,8 @@ static void *const trampolines[] = { E4096(_) };
 
 static jint slot_count(JNIEnv *env, jclass cls) { (void)env; (void)cls; return SLOTS; }
 
-/* Registers one native method of an app class to the generic function for its kind. */
+/* Registers one native method of an app class to the generic function for its kind. A played method's slot
+ * carries its count of reference arguments in its upper 16 bits. */
 static jboolean bind(JNIEnv *env, jclass cls, jclass target, jstring name, jstring sig, jint kind, jint slot) {
     (void)cls;
     void *fn;
@@ -104,6 +135,13 @@ static jboolean bind(JNIEnv *env, jclass cls, jclass target, jstring name, jstri
     case KIND_CORE_UP: fn = (void *)core_up; break;
     case KIND_REGISTER: fn = (void *)registered; break;
     case KIND_START_LOGIN: fn = (void *)start_login; break;
+    case KIND_PLAYED_VOID: case KIND_PLAYED_BOOLEAN: case KIND_PLAYED_OBJECT: {
+        jint n = slot & 0xFFFF, argc = slot >> 16;
+        if (n < 0 || n >= PLAYED_SLOTS || argc < 0 || argc > 4) return JNI_FALSE;
+        played_argc[n] = argc;
+        fn = kind == KIND_PLAYED_VOID ? played_void[n] : kind == KIND_PLAYED_BOOLEAN ? played_boolean[n] : played_object[n];
+        break;
+    }
     default: return JNI_FALSE;
     }
     const char *n = (*env)->GetStringUTFChars(env, name, NULL);
@@ -131,8 +169,13 @@ JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) {
         core_up_mid = (*env)->GetStaticMethodID(env, cls, "coreUp", "(Ljava/lang/Object;)V");
         registered_mid = (*env)->GetStaticMethodID(env, cls, "registered", "(Ljava/lang/Object;Ljava/lang/Object;)V");
         start_login_mid = (*env)->GetStaticMethodID(env, cls, "startLogin", "(Ljava/lang/Object;)V");
+        play_mid = (*env)->GetStaticMethodID(env, cls, "play", "(ILjava/lang/Object;[Ljava/lang/Object;)Ljava/lang/Object;");
+        play_boolean_mid = (*env)->GetStaticMethodID(env, cls, "playBoolean", "(ILjava/lang/Object;[Ljava/lang/Object;)Z");
+        jclass object = (*env)->FindClass(env, "java/lang/Object");
+        object_class = object == NULL ? NULL : (jclass)(*env)->NewGlobalRef(env, object);
         if (answer_mid == NULL || attach_mid == NULL || core_up_mid == NULL || registered_mid == NULL
-                || start_login_mid == NULL) return JNI_ERR;
+                || start_login_mid == NULL || play_mid == NULL || play_boolean_mid == NULL || object_class == NULL)
+            return JNI_ERR;
     }
     JNINativeMethod own[] = {
         { "slotCount", "()I", (void *)slot_count },

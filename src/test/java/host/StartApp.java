@@ -9,18 +9,29 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import javax.imageio.ImageIO;
 
@@ -29,16 +40,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command's host, not a test: it starts the app under Robolectric the way Android does (the manifest's
  * application, then the MAIN/LAUNCHER activity, or the activity that the intent given on the command line resolves
- * to), runs the main looper, follows the activities that each one starts, prints what the screen shows (view tree
- * and Compose semantics) and draws the views' bounds and texts into target/start.png.
+ * to), runs the main looper, follows the activities that each one starts, takes the taps given on the command line
+ * (each a click on the view or Compose node of the top window with that text, content description, test tag or id,
+ * or with "label=text" that text typed into the field so named; the main looper runs between steps), then prints
+ * what the app's windows show (view tree and Compose semantics: the activity's, then its dialogs) and draws the
+ * views' bounds and texts into target/start.png.
  *
  * mvn -B -q test -Dtest=StartApp [-Dstart.action=A] [-Dstart.data=URI] [-Dstart.component=CLASS] [-Dstart.extras=k=v,..]
+ *     [-Dstart.taps="label;label=typed text;..."]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -49,7 +65,56 @@ public class StartApp {
         Context app = RuntimeEnvironment.getApplication();
         // Android gives an app without managed configuration an empty bundle; the host gives none.
         shadowOf(app.getSystemService(RestrictionsManager.class)).setApplicationRestrictions(new Bundle());
-        Intent intent = commandLineIntent(app);
+        // What Android does at the process's start and Robolectric leaves out.
+        HostProviders.install();
+        HostAndroidKeyStore.install();
+        Activity activity = follow(app, commandLineIntent(app));
+        String taps = property("start.taps");
+        if (taps != null) {
+            String[] steps = taps.split(";");
+            for (int n = 0; n < steps.length; n++) {
+                String step = steps[n];
+                out.append("-- tap ").append(step).append('\n');
+                String[] labelText = step.split("=", 2);
+                // As a person does, the step waits (up to 30 s) for its view to show: the app may still be
+                // moving on from the previous step (a sign-in hands over to the core, then to the next screen).
+                boolean done = false;
+                for (int i = 0; !done && i < 1500; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Intent next = shadowOf(activity).getNextStartedActivity();
+                    if (next != null) activity = follow(app, next);
+                    List<View> windows = windows(activity);
+                    View top = windows.get(windows.size() - 1);
+                    done = labelText.length == 2 ? type(top, labelText[0], labelText[1]) : click(top, step);
+                    if (!done) Thread.sleep(20);
+                }
+                if (!done) {
+                    out.append("   nothing in the top window is named ").append(labelText[0]).append('\n');
+                    break;
+                }
+                // The last step may hand over to the core (a sign-in): the app is given longer to move on.
+                Intent next = null;
+                for (int i = 0, wait = n == steps.length - 1 ? 750 : 100; next == null && i < wait; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    next = shadowOf(activity).getNextStartedActivity();
+                    if (next == null) Thread.sleep(20);
+                }
+                if (next != null) activity = follow(app, next);
+            }
+        }
+        List<View> windows = windows(activity);
+        for (View window : windows) {
+            out.append("== window ").append(window == activity.getWindow().getDecorView() ? "activity" : "dialog").append('\n');
+            print(window, "");
+        }
+        System.out.print(out);
+        File png = new File("target/start.png");
+        ImageIO.write(draw(windows), "png", png);
+        System.out.println("picture: " + png.getAbsolutePath());
+    }
+
+    /** Starts the activity the intent resolves to, then each activity that one starts. */
+    private Activity follow(Context app, Intent intent) throws Exception {
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
             Class<? extends Activity> target = resolve(app, intent);
@@ -63,12 +128,99 @@ public class StartApp {
                 if (intent == null) Thread.sleep(20);
             }
         }
-        View root = activity.getWindow().getDecorView();
-        print(root, "");
-        System.out.print(out);
-        File png = new File("target/start.png");
-        ImageIO.write(draw(root), "png", png);
-        System.out.println("picture: " + png.getAbsolutePath());
+        return activity;
+    }
+
+    /** The activity's window, then the dialogs that are showing. */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        windows.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) windows.add(dialog.getWindow().getDecorView());
+        }
+        return windows;
+    }
+
+    private static boolean named(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof TextView && label.contentEquals(String.valueOf(((TextView) view).getHint()))) return true;
+        if (label.contentEquals(String.valueOf(view.getContentDescription()))) return true;
+        try {
+            return view.getId() != View.NO_ID && label.equals(view.getResources().getResourceEntryName(view.getId()));
+        } catch (RuntimeException notAResource) {
+            return false;
+        }
+    }
+
+    private static boolean named(SemanticsNode node, String label) {
+        SemanticsConfiguration c = node.getConfig();
+        List<?> texts = c.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        List<?> descriptions = c.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        Object tag = c.getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null);
+        return label.equals(tag) || texts != null && texts.stream().anyMatch(t -> label.equals(String.valueOf(t)))
+                || descriptions != null && descriptions.contains(label);
+    }
+
+    /** The first node so named, in the Compose views of the window, then its nearest ancestor that has the action. */
+    private static SemanticsNode node(View view, String label, SemanticsPropertyKey<?> action) {
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode found = node(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+            for (SemanticsNode n = found; n != null; n = n.getParent()) {
+                if (n.getConfig().contains(action)) return n;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SemanticsNode found = node(group.getChildAt(i), label, action);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode node(SemanticsNode node, String label) {
+        if (named(node, label)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = node(child, label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View view(View view, String label, Class<?> type) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (named(view, label) && type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = view(group.getChildAt(i), label, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean click(View window, String label) {
+        SemanticsNode node = node(window, label, SemanticsActions.INSTANCE.getOnClick());
+        if (node != null) {
+            AccessibilityAction<Function0<Boolean>> click = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+            return click.getAction() != null && click.getAction().invoke();
+        }
+        View view = view(window, label, View.class);
+        return view != null && view.performClick();
+    }
+
+    private static boolean type(View window, String label, String text) {
+        SemanticsNode node = node(window, label, SemanticsActions.INSTANCE.getSetText());
+        if (node != null) {
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> set = node.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+            return set.getAction() != null && set.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        }
+        View field = view(window, label, EditText.class);
+        if (field == null) return false;
+        ((EditText) field).setText(text);
+        return true;
     }
 
     private static Intent commandLineIntent(Context app) {
@@ -138,12 +290,22 @@ public class StartApp {
         for (SemanticsNode child : node.getChildren()) print(child, indent + "  ");
     }
 
-    private static BufferedImage draw(View root) {
+    private static BufferedImage draw(List<View> windows) {
+        View root = windows.get(0);
         BufferedImage image = new BufferedImage(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
-        draw(root, g);
+        for (View window : windows) {
+            if (window != root) {
+                // A dialog's window over the activity's: its own background, where it stands on the screen.
+                int[] at = new int[2];
+                window.getLocationOnScreen(at);
+                g.setColor(Color.WHITE);
+                g.fillRect(at[0], at[1], window.getWidth(), window.getHeight());
+            }
+            draw(window, g);
+        }
         g.dispose();
         return image;
     }
@@ -151,7 +313,7 @@ public class StartApp {
     private static void draw(View view, Graphics2D g) {
         if (view.getVisibility() != View.VISIBLE) return;
         int[] at = new int[2];
-        view.getLocationInWindow(at);
+        view.getLocationOnScreen(at);
         g.setColor(Color.LIGHT_GRAY);
         g.drawRect(at[0], at[1], view.getWidth() - 1, view.getHeight() - 1);
         if (view instanceof TextView) {

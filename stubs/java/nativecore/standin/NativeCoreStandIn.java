@@ -1,7 +1,8 @@
 /*
  * Stand-in: the Java side of the native core's stand-in (stubs/native/nativecore.c). The app's native libraries
  * are not in the tree and no registry serves them; this class answers every native method of the app's classes
- * by the method's signature alone, with the plainest value of its return type. No canned data.
+ * by the method's signature alone, with the plainest value of its return type. No canned data. The sign-in
+ * service and the signed-in free account are the only parts it plays (SignInService).
  */
 package nativecore.standin;
 
@@ -37,10 +38,15 @@ public final class NativeCoreStandIn {
 
     // Kinds, as in nativecore.c.
     private static final int VOID = 0, INTEGRAL = 1, FLOAT = 2, DOUBLE = 3, OBJECT = 4,
-            VIEW_MODEL_HANDLE = 5, CORE_UP = 6, REGISTER = 7, START_LOGIN = 8;
+            VIEW_MODEL_HANDLE = 5, CORE_UP = 6, REGISTER = 7, START_LOGIN = 8, PLAYED_VOID = 9,
+            PLAYED_BOOLEAN = 10, PLAYED_OBJECT = 11;
+    /** As PLAYED_SLOTS in nativecore.c. */
+    private static final int PLAYED_SLOTS = 16;
 
     /** Return type answered by the C trampoline of each index. */
     private static final List<Class<?>> slots = new ArrayList<>();
+    /** The played method of each played trampoline. */
+    private static final List<Method> played = new ArrayList<>();
     private static final AtomicLong handles = new AtomicLong();
     /** The callback listener each bridge registered (bridge.registerNative(listener)). */
     private static final Map<Object, Object> listeners = new WeakHashMap<>();
@@ -79,7 +85,15 @@ public final class NativeCoreStandIn {
                 }
                 int kind = kindOf(m);
                 int slot = -1;
-                if (kind == OBJECT) {
+                if (SignInService.plays(m) && played.size() < PLAYED_SLOTS) {
+                    // Its leading reference arguments go to the played answer.
+                    int argc = 0;
+                    while (argc < m.getParameterCount() && !m.getParameterTypes()[argc].isPrimitive()) argc++;
+                    kind = m.getReturnType() == void.class ? PLAYED_VOID
+                            : m.getReturnType() == boolean.class ? PLAYED_BOOLEAN : PLAYED_OBJECT;
+                    slot = played.size() | Math.min(argc, 4) << 16;
+                    played.add(m);
+                } else if (kind == OBJECT) {
                     slot = slots.indexOf(m.getReturnType());
                     if (slot < 0) {
                         if (slots.size() == capacity) {
@@ -94,6 +108,23 @@ public final class NativeCoreStandIn {
                 bind(c, m.getName(), descriptor(m), kind, slot);
             }
         }
+    }
+
+    /** A played method's answer (SignInService). */
+    static Object play(int slot, Object self, Object[] args) {
+        Method m;
+        synchronized (NativeCoreStandIn.class) {
+            m = played.get(slot);
+        }
+        return SignInService.answer(m, self, args);
+    }
+
+    static boolean playBoolean(int slot, Object self, Object[] args) {
+        return Boolean.TRUE.equals(play(slot, self, args));
+    }
+
+    static synchronized Object listenerOf(Object bridge) {
+        return listeners.get(bridge);
     }
 
     private static int kindOf(Method m) {
@@ -218,6 +249,7 @@ public final class NativeCoreStandIn {
         if (callback == null) {
             return;
         }
+        SignInService.coreStarted(callback);
         Class<?> type = Class.forName("com.daltadex.scf.ICoreFrameworkCallback", false,
                 callback.getClass().getClassLoader());
         Method initialised = callback.getClass().getMethod("waitUntilScfInitialized");
@@ -242,25 +274,8 @@ public final class NativeCoreStandIn {
      * IOnboardingViewModel.startLogin: the core holds no signed-in user, so it reports the onboarding model at
      * the first screen of sign-in (state Start) to the listener the bridge registered.
      */
-    static void startLogin(Object bridge) throws ReflectiveOperationException {
-        Object listener;
-        synchronized (NativeCoreStandIn.class) {
-            listener = listeners.get(bridge);
-        }
-        if (listener == null) {
-            return;
-        }
-        ClassLoader loader = bridge.getClass().getClassLoader();
-        Class<?> modelType = Class.forName(ONBOARDING + "models.OnboardingModel", true, loader);
-        Object model = modelType.getConstructor(boolean.class).newInstance(true);
-        Class<?> stateType = Class.forName(ONBOARDING + "models.OnboardingState", true, loader);
-        for (Object state : stateType.getEnumConstants()) {
-            if (((Enum<?>) state).name().equals("Start")) {
-                modelType.getField("state").set(model, state);
-            }
-        }
-        Class.forName(ONBOARDING + "viewmodels.IOnboardingViewModelCallback", false, loader)
-                .getMethod("onOnboardingModelChangedNative", modelType).invoke(listener, model);
+    static void startLogin(Object bridge) {
+        SignInService.startLogin(listenerOf(bridge));
     }
 
     private static final String ONBOARDING = "com.daltadex.scf.commonhead.";

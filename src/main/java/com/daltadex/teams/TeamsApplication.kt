@@ -144,6 +144,13 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
     private fun setupDeferredActions() {
         val deferredActions = getDeferredActions()
         deferredActions.enqueue(Trigger.SETTINGS_STORE_INITIALIZED) { TeamsApplicationSetupDeferredActions61(this)() }
+        // The signed-in user's own settings open once the core reports the user authenticated: the user whose
+        // email the core's sign-in holds. Sign-in and the launcher go on to the main screen after that.
+        deferredActions.enqueue(Trigger.USER_AUTHENTICATED) {
+            val email = onboardingViewModel.getOnboardingState(false).userData.email
+            settings.userEmail = email
+            perUserSettings.initializePerUserPreferences(this, email)
+        }
         deferredActions.enqueue(Trigger.PER_USER_SETTINGS_INITIALIZED) { TeamsApplicationSetupDeferredActions82(this)(this) }
         deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
             runDeferredActions()

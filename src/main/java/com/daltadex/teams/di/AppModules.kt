@@ -29,15 +29,29 @@ import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.security.AppConfigCustomerCertificateAliasSource
 import com.daltadex.teams.security.EnvConfig
 import com.daltadex.teams.security.EnvConfigImpl
+import com.daltadex.teams.security.RemoteConfig
+import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.calls.NativePhoneStateManager
 import com.daltadex.teams.ui.calls.UCConnectionManager
+import com.daltadex.teams.ui.calls.callhistory.CallingHubCallHistoryViewModel
+import com.daltadex.teams.ui.calls.incall.TransferCallViewModel
+import com.daltadex.teams.ui.calls.utils.CallHistoryUtils
+import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
 import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
+import com.daltadex.teams.ui.datacleanup.FileCleanUp
+import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
+import com.daltadex.teams.ui.messages.MobileBannerViewModel
+import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeDataHolder
+import com.daltadex.teams.ui.messages.nativemessages.composeview.IComposeDataHolder
 import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
+import com.daltadex.teams.ui.presence.PresenceManager
+import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.ui.settings.UCPreferencesViewModel
+import com.daltadex.teams.ui.views.toolbar.GlobalHeaderViewModel
 import com.daltadex.teams.ui.whiteboard.WhiteboardsViewModel
 import com.daltadex.teams.util.Breadcrumbs
 import com.daltadex.teams.util.DeviceInfoManager
@@ -62,6 +76,7 @@ private val appServicesModule = module {
     single { Breadcrumbs(androidContext()) }
     single<Settings> { SettingsStore(androidContext(), get()) }
     single { AppConfig(androidApplication(), androidContext()) }
+    single { RemoteConfig() }
     single<EnvConfig> { EnvConfigImpl(get(), get()) }
     single { MobileSettingsViewModel(get(), get(), get(), androidApplication(), get()) }
     single { SettingsViewModel(get(), get()) }
@@ -89,6 +104,18 @@ private val appServicesModule = module {
     single { UCConnectionManager(get(), get(), get(), get(), get()) }
     single { TeamsActivity.ApplicationViewModel() }
     single { DeviceInfoManager(get()) }
+    single { PresenceManager(get()) }
+    single { AvatarViewModel(get(), get(), get()) }
+    single { RequestJoinMeetingViewModel(get(), get()) }
+    single { MobileBannerViewModel(get()) }
+    single { FileCleanUp(androidContext()) }
+    single { PhotoGalleryViewModel(androidContext(), androidContext().contentResolver, get(), get(), get(), get(), get()) }
+    single<IComposeDataHolder> { ComposeDataHolder() }
+    single { CallHistoryUtils() }
+    single { GlobalHeaderViewModel() }
+    viewModel { ProfileViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { TransferCallViewModel(get()) }
+    viewModel { CallingHubCallHistoryViewModel(get(), get(), get(), get(), get()) }
 }
 
 /** The definitions of this package: services once per app, view models per owner. */
