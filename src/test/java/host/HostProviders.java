@@ -13,9 +13,7 @@ import org.robolectric.RuntimeEnvironment;
  * app's process starts (Firebase's and ML Kit's start-up providers, androidx.startup); Robolectric creates none.
  * The start command and the tests that run the app's start call this once the application exists. The libraries
  * keep what their providers start in static state, which outlives a test in this JVM, so they start once per JVM;
- * one that an earlier test has already started (ML Kit) refuses a second start and is left as it is. androidx.startup
- * is left out: the process lifecycle it starts would follow the first test's application alone, and every later
- * test's app would seem to be in the background once that test's activities close.
+ * one that an earlier test has already started (ML Kit) refuses a second start and is left as it is.
  */
 public final class HostProviders {
     private static boolean installed;
@@ -33,9 +31,6 @@ public final class HostProviders {
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers) {
-            if (info.name.equals("androidx.startup.InitializationProvider")) {
-                continue;
-            }
             Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(info.name);
             try {
                 Robolectric.buildContentProvider(type).create(info);
