@@ -1,3 +1,8 @@
+/*
+ * Stand-in: the adaptive-card library (io.gartelor), outside code that no registry serves. Part of its small
+ * working replacement, written from the app's calls (the library's one class in the tree,
+ * objectmodel/ActionParserRegistration, stays in src/main/java).
+ */
 package io.gartelor.objectmodel;
 
 import java.util.ArrayList;
