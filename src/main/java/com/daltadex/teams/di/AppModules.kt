@@ -20,6 +20,8 @@ import com.daltadex.teams.appshared.utils.PermissionsHelperV2Impl
 import com.daltadex.teams.auto.androidAutoModule
 import com.daltadex.teams.interfaces.IAppState
 import com.daltadex.teams.notifications.NotificationManager
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.onboarding.DeviceAuthorizationCallback
 import com.daltadex.teams.permissions.PermissionsHelper
 import com.daltadex.teams.security.AndroidCustomerCertificateKeyChainAccessor
@@ -89,6 +91,8 @@ private val appServicesModule = module {
     single { UCConnectionManager(get(), get(), get(), get(), get()) }
     single { TeamsActivity.ApplicationViewModel() }
     single { DeviceInfoManager(get()) }
+    single { PresenceManager(get()) }
+    single { AvatarViewModel(get(), get(), get()) }
 }
 
 /** The definitions of this package: services once per app, view models per owner. */

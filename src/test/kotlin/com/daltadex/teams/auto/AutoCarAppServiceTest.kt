@@ -1,0 +1,54 @@
+package com.daltadex.teams.auto
+
+import android.content.Intent
+import android.os.Looper
+import androidx.car.app.model.MessageTemplate
+import androidx.car.app.model.TabTemplate
+import androidx.car.app.testing.ScreenController
+import androidx.car.app.testing.SessionController
+import androidx.car.app.testing.TestCarContext
+import androidx.lifecycle.Lifecycle
+import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.scf.commonhead.models.OnboardingState
+import com.daltadex.teams.ui.onboarding.OnboardingCallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 9.3: the car's host binds the car app service; its session shows the tabs once the phone is signed in. */
+@RunWith(RobolectricTestRunner::class)
+class AutoCarAppServiceTest {
+
+    @Test
+    fun theCarAsksForSignInThenShowsTheCallsMeetingsAndContactsTabs() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = Robolectric.buildService(AutoCarAppService::class.java).create().get().onCreateSession()
+        val carContext = TestCarContext.createCarContext(app)
+        SessionController(session, carContext, Intent()).moveToState(Lifecycle.State.CREATED)
+        val screen = session.onCreateScreen(Intent()) as MainTabsScreen
+        val controller = ScreenController(screen).moveToState(Lifecycle.State.STARTED)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The core reports that nobody is signed in on the phone: the car says so.
+        val onboarding = GlobalContext.get().get<OnboardingCallback>()
+        onboarding.onOnboardingModelChanged(OnboardingModel().apply { state = OnboardingState.Start })
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.invalidate()
+        val signIn = controller.templatesReturned.last() as MessageTemplate
+        assertEquals(app.getString(com.daltadex.teams.R.string.sign_in_or_sign_up_on_phone), signIn.message.toString())
+
+        // Once sign-in completes, the tabs.
+        onboarding.onOnboardingModelChanged(OnboardingModel().apply { state = OnboardingState.Complete })
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.invalidate()
+        val tabs = controller.templatesReturned.last() as TabTemplate
+        assertEquals(listOf("Calls", "Meetings", "Contacts"), tabs.tabs.map { it.title.toString() })
+        assertTrue(tabs.tabContents.template is androidx.car.app.model.ListTemplate)
+    }
+}
