@@ -1,5 +1,6 @@
 package com.daltadex.teams.di
 
+import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import com.daltadex.scf.CoreFramework
@@ -32,6 +33,41 @@ import com.daltadex.teams.security.EnvConfigImpl
 import com.daltadex.teams.ui.calls.NativePhoneStateManager
 import com.daltadex.teams.ui.calls.UCConnectionManager
 import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
+import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
+import com.daltadex.teams.screenproximity.ScreenProximityManager
+import com.daltadex.teams.ui.calls.utils.NativeCallStateUtils
+import com.daltadex.teams.ui.calls.utils.NativeCallStateUtilsImpl
+import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.calls.incall.AudioCaptureService
+import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
+import com.daltadex.teams.ui.datacleanup.FileCleanUp
+import com.daltadex.teams.ui.filters.RemindersListViewModel
+import com.daltadex.teams.ui.filters.sent.SentMessagesViewModel
+import com.daltadex.teams.ui.mediaplayer.IWebexPlayer
+import com.daltadex.teams.ui.mediaplayer.WebexPlayer
+import com.daltadex.teams.ui.messages.giphy.GiphyViewModel
+import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeDataHolder
+import com.daltadex.teams.ui.messages.nativemessages.composeview.IComposeDataHolder
+import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatViewModel
+import com.daltadex.teams.ui.messages.nativeplayer.RecordingViewModel
+import com.daltadex.teams.ui.messages.pins.PinnedListViewModel
+import com.daltadex.teams.ui.presence.PresenceManager
+import com.daltadex.teams.ui.profile.ProfileViewModel
+import com.daltadex.teams.ui.teams.TeamsViewModel
+import com.daltadex.teams.ai.prompt.OpenPromptUseCase
+import com.daltadex.teams.ai.rewrite.SmartWriterViewModel
+import com.daltadex.teams.ai.smartreply.SmartReplyCoordinatorViewModel
+import com.daltadex.teams.ai.smartreply.SmartReplyMlKitUseCase
+import com.daltadex.teams.ai.translate.TranslateViewModel
+import com.daltadex.teams.notifications.AppNotificationViewModel
+import com.daltadex.teams.ui.calls.callhistory.CallHistoryStartupViewModel
+import com.daltadex.teams.ui.messages.MobileBannerViewModel
+import com.daltadex.teams.ui.messages.SpaceHeaderViewModel
+import com.daltadex.teams.ui.messages.nativemessages.BannerViewModel
+import com.daltadex.teams.ui.messages.nativemessages.PinnedMessageBannerViewModel
+import com.daltadex.teams.ui.messages.reminders.RemindersViewModel
+import com.daltadex.teams.ui.messages.scheduledmessages.ScheduledMessagesActionsViewModel
+import com.daltadex.teams.ui.views.toolbar.GlobalHeaderViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
 import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
@@ -57,6 +93,7 @@ import org.koin.dsl.module
 private val appServicesModule = module {
     single { CoreFramework.getInstance() }
     single { androidContext().getSystemService(ConnectivityManager::class.java) }
+    single { androidContext().getSystemService(AudioManager::class.java) }
     single<CoroutineScope> { androidApplication() as TeamsApplication }
     single<IAppState> { AppState() }
     single { Breadcrumbs(androidContext()) }
@@ -89,6 +126,38 @@ private val appServicesModule = module {
     single { UCConnectionManager(get(), get(), get(), get(), get()) }
     single { TeamsActivity.ApplicationViewModel() }
     single { DeviceInfoManager(get()) }
+    single { RequestJoinMeetingViewModel(get(), get()) }
+    // Read by every screen with the global header and by the messages tab and page
+    single { GlobalHeaderViewModel() }
+    single { MobileBannerViewModel(get()) }
+    viewModel { AppNotificationViewModel(get()) }
+    viewModel { CallHistoryStartupViewModel(get()) }
+    viewModel { SpaceHeaderViewModel(get()) }
+    viewModel { BannerViewModel(get()) }
+    viewModel { PinnedMessageBannerViewModel(get()) }
+    viewModel { ScheduledMessagesActionsViewModel(get()) }
+    viewModel { RemindersViewModel(get(), get()) }
+    viewModel { TranslateViewModel() }
+    viewModel { SmartWriterViewModel() }
+    viewModel { SmartReplyCoordinatorViewModel(OpenPromptUseCase(), SmartReplyMlKitUseCase()) }
+    single { PresenceManager(get()) }
+    single { AvatarViewModel(get(), get(), get()) }
+    single { ProfileViewModel(androidApplication(), get(), get(), get()) }
+    single<IComposeDataHolder> { ComposeDataHolder() }
+    single { FileCleanUp(androidContext()) }
+    factory<IWebexPlayer> { WebexPlayer() }
+    single { AudioCaptureService(androidContext(), get()) }
+    single { PhotoGalleryViewModel(androidContext(), androidContext().contentResolver, get(), get(), get(), get(), get()) }
+    viewModel { DirectChatViewModel(get(), get()) }
+    viewModel { GiphyViewModel(get()) }
+    viewModel { PinnedListViewModel(get()) }
+    viewModel { RecordingViewModel(get()) }
+    viewModel { RemindersListViewModel(get(), get()) }
+    viewModel { SentMessagesViewModel(get()) }
+    viewModel { TeamsViewModel(get()) }
+    // What the call manager reads, which the message page reaches for its call buttons
+    single { ScreenProximityManager(androidContext()) }
+    single<NativeCallStateUtils> { NativeCallStateUtilsImpl(androidContext(), get(), get()) }
 }
 
 /** The definitions of this package: services once per app, view models per owner. */

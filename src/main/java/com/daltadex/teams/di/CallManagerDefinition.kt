@@ -19,7 +19,6 @@ internal object CallManagerDefinition : Function2<Scope, ParametersHolder, CallM
         module.get(),
         module.get(),
         module.get(),
-        module.get(),
         module.get()
     )
 }

@@ -1,5 +1,9 @@
 package com.daltadex.teams.ui.filters
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -48,6 +52,83 @@ import com.daltadex.teams.uitoolkit.components.WebexProgressBar
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import com.daltadex.scf.commonhead.models.MentionListType
+import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.messages.BrickletsViewModel
+import com.daltadex.teams.ui.settings.toolkitThemeType
+import com.daltadex.teams.util.navigateOrCatch
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+/**
+ * The space list's filter screen (the graphs' `filterFragment`): the filters and list preferences
+ * that the core's filters view model gives. A filter with its own list opens that list; any other
+ * filters the space list. Either way the choice is kept on the shared bricklets view model.
+ */
+class FilterFragment : BaseFragment() {
+
+    private val brickletsViewModel: BrickletsViewModel by activityViewModel()
+    private val filtersViewModel: FiltersViewModel by activityViewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(inflater.context).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                WebexTeamsTheme(toolkitThemeType) {
+                    val filteredItems by filtersViewModel.spaceFilters.collectAsState()
+                    val filterOptions by filtersViewModel.filterOptions.collectAsState()
+                    FilterScreen(
+                        filteredItems = filteredItems,
+                        filterOptions = filterOptions,
+                        showSectionsOn = filterOptions.any { it.type == FilterOptionType.ShowSections && it.isOn },
+                        isLoading = false,
+                        onCloseClick = { findNavController().popBackStack() },
+                        onFilterItemClick = ::onFilterItemClick,
+                        onShowSectionsChange = {
+                            filtersViewModel.setShowSectionsEnabled(it)
+                            filtersViewModel.sendShowFavoriteOnTopEvent(it)
+                        },
+                        onPeopleSpacesChange = {
+                            filtersViewModel.setSplitPeopleSpacesEnabled(it)
+                            filtersViewModel.sendSplitPeopleSpacesEvent(it)
+                            brickletsViewModel.enableSplitPeopleAndSpaces(it)
+                        },
+                        onMessageHighlightsChange = { filtersViewModel.setMessageHighlightsEnabled(it) },
+                        onEditSpaceGroupsClick = {
+                            navigate(FilterFragmentDirections.actionFilterFragmentToSpaceGroupsManagementFragment())
+                        },
+                    )
+                }
+            }
+        }
+
+    private fun onFilterItemClick(item: FilteredItem) {
+        brickletsViewModel.filterItem = item
+        brickletsViewModel.filterType = item.filterType
+        brickletsViewModel.setCurrentSpaceTabFilterType(item.filterType.ordinal.toLong())
+        when (item.filterType) {
+            FilterType.Flags -> navigate(FilterFragmentDirections.actionFilterFragmentToFlagsFragment())
+            FilterType.Threads -> navigate(FilterFragmentDirections.actionFilterFragmentToThreadsFragment())
+            FilterType.Reminders -> navigate(FilterFragmentDirections.actionFilterFragmentToRemindersFragment())
+            FilterType.Scheduled -> navigate(FilterFragmentDirections.actionFilterFragmentToScheduledMessagesFragment())
+            FilterType.SentBySelf -> navigate(FilterFragmentDirections.actionFilterFragmentToSentMessagesFragment())
+            FilterType.MentionsToMe, FilterType.MentionsToAll -> navigate(
+                FilterFragmentDirections.actionFilterFragmentToMentionsFragment().setMentionType(
+                    if (item.filterType == FilterType.MentionsToMe) MentionListType.Me else MentionListType.All
+                )
+            )
+            else -> findNavController().popBackStack()
+        }
+    }
+
+    private fun navigate(directions: NavDirections) {
+        findNavController().navigateOrCatch(requireContext(), directions)
+    }
+}
 
 /**
  * Renders the filter type list ([filteredItems]) on top and the user-preference section below.

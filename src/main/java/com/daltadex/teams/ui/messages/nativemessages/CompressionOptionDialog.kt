@@ -28,7 +28,7 @@ class CompressionOptionDialog(
         // With no preselected item (-1), the level stays UNSPECIFIED until the user picks one.
         builder.setTitle(R.string.compress_files_ask_summary)
             .setSingleChoiceItems(R.array.file_compression_popup_options, -1) { _, which ->
-                compressionLevel = CompressionLevel.getCompressionLevel(which)
+                compressionLevel = CompressionLevel.getCompressionLevel(which.toLong())
                 // Any pick enables both send buttons, which start disabled.
                 setupDialogButtons(alertDialog, which != -1)
             }.setNegativeButton(R.string.send_reduced_file_size_just_once) { _, _ ->

@@ -3004,6 +3004,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             }
         }
 
+        messageViewModel.compressionTypeSelectionDialog.observe(viewLifecycleOwner) {
+            CompressionOptionDialog(messageViewModel, it).show(childFragmentManager, "CompressionOptionDialog")
+        }
+
         messageViewModel.sendTooManyFilesAlert.observe(viewLifecycleOwner) {
             showDialogMessage(
                 DialogMessage(

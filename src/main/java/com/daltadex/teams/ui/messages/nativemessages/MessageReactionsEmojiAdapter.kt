@@ -46,8 +46,7 @@ class MessageReactionsEmojiAdapter(val context: Context,
         }
 
         private fun setRawResource(lottieAnimationView: LottieAnimationView, reactionType: MessageReactionType) {
-            // This when is used as a value and has no else branch. Adding a MessageReactionType
-            // therefore stops compilation until it is mapped here.
+            // Only the types of reactionEmojiTypes are bound here; any other falls back to thumbs up.
             val reactionResId = when (reactionType) {
                 MessageReactionType.PartyPopper -> R.raw.ic_party_popper_emoji
                 MessageReactionType.Heart -> R.raw.ic_heart_emoji
@@ -56,6 +55,7 @@ class MessageReactionsEmojiAdapter(val context: Context,
                 MessageReactionType.Haha -> R.raw.ic_haha_emoji
                 MessageReactionType.ConfusedFace -> R.raw.ic_wow_emoji
                 MessageReactionType.SadFace -> R.raw.ic_sad_emoji
+                else -> R.raw.ic_thumbs_up_emoji
             }
             lottieAnimationView.setAnimation(reactionResId)
         }

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages.nativemessages
 
+import com.daltadex.teams.ui.messages.CompressionOptionEvent
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -158,7 +159,8 @@ open class MessagesViewModel(
     IMeetingContentViewModelCallback,
     MediaTransformationListener,
     MessageReferenceManager.IMessageMode,
-    IResourceResolver {
+    IResourceResolver,
+    CompressionOptionEvent {
     @JvmField
     internal var conversationId: UUID = NULL_UUID
 
@@ -1055,6 +1057,20 @@ open class MessagesViewModel(
 
     private fun showCompressionOptionDialog(attachment: StagedFile) {
         compressionTypeSelectionDialog.value = attachment
+    }
+
+    /** The user's choice in [CompressionOptionDialog]: "always" is kept as the preference. */
+    override fun onCompressionOptionSelection(
+        sendReducedFileSizeOption: SendReducedFileSizeOptions,
+        compressionLevel: CompressionLevel,
+        attachment: StagedFile,
+    ) {
+        if (sendReducedFileSizeOption == SendReducedFileSizeOptions.ALWAYS) {
+            mobileSettingsVM.setShouldAskCompressionOption(sendReducedFileSizeOption)
+            mobileSettingsVM.setCompressionLevel(compressionLevel)
+        }
+        setCurrentCompressionLevelSelection(compressionLevel)
+        compressAttachment(attachment, compressionLevel)
     }
 
     private fun setCurrentCompressionLevelSelection(compressionLevel: CompressionLevel) {

@@ -5,7 +5,7 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.util.ImageUtils
 import java.io.File
 
-internal fun applyStagedFileRotation(stagedFile: StagedFile, originalFile: File?) {
+internal fun applyStagedFileRotation(stagedFile: StagedFile, originalFile: File) {
   TeamsLogger.debug("FileProcess", "stagedFile rotation")
 
   val rotatedImage = ImageUtils.correctRotation(originalFile, 100)
