@@ -1,5 +1,6 @@
 package com.daltadex.teams.di
 
+import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import com.daltadex.scf.CoreFramework
@@ -9,6 +10,11 @@ import com.daltadex.scf.commonhead.viewmodels.viewModelModule
 import com.daltadex.teams.AppState
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.TeamsApplication
+import com.daltadex.teams.ai.prompt.OpenPromptUseCase
+import com.daltadex.teams.ai.rewrite.SmartWriterViewModel
+import com.daltadex.teams.ai.smartreply.SmartReplyCoordinatorViewModel
+import com.daltadex.teams.ai.smartreply.SmartReplyMlKitUseCase
+import com.daltadex.teams.ai.translate.TranslateViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.telecom.WebexTelecomHelper
@@ -19,9 +25,11 @@ import com.daltadex.teams.appshared.utils.PermissionsHelperV2
 import com.daltadex.teams.appshared.utils.PermissionsHelperV2Impl
 import com.daltadex.teams.auto.androidAutoModule
 import com.daltadex.teams.interfaces.IAppState
+import com.daltadex.teams.notifications.AppNotificationViewModel
 import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.onboarding.DeviceAuthorizationCallback
 import com.daltadex.teams.permissions.PermissionsHelper
+import com.daltadex.teams.screenproximity.ScreenProximityManager
 import com.daltadex.teams.security.AndroidCustomerCertificateKeyChainAccessor
 import com.daltadex.teams.security.AndroidCustomerCertificateProvider
 import com.daltadex.teams.security.AndroidPlatformCertVerifier
@@ -33,17 +41,34 @@ import com.daltadex.teams.security.RemoteConfig
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.calls.NativePhoneStateManager
 import com.daltadex.teams.ui.calls.UCConnectionManager
+import com.daltadex.teams.ui.calls.callhistory.CallHistoryStartupViewModel
 import com.daltadex.teams.ui.calls.callhistory.CallingHubCallHistoryViewModel
+import com.daltadex.teams.ui.calls.incall.AudioCaptureService
 import com.daltadex.teams.ui.calls.incall.TransferCallViewModel
 import com.daltadex.teams.ui.calls.utils.CallHistoryUtils
+import com.daltadex.teams.ui.calls.utils.NativeCallStateUtils
+import com.daltadex.teams.ui.calls.utils.NativeCallStateUtilsImpl
 import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
 import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
 import com.daltadex.teams.ui.datacleanup.FileCleanUp
+import com.daltadex.teams.ui.filters.RemindersListViewModel
+import com.daltadex.teams.ui.filters.sent.SentMessagesViewModel
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
+import com.daltadex.teams.ui.mediaplayer.IWebexPlayer
+import com.daltadex.teams.ui.mediaplayer.WebexPlayer
 import com.daltadex.teams.ui.messages.MobileBannerViewModel
+import com.daltadex.teams.ui.messages.SpaceHeaderViewModel
+import com.daltadex.teams.ui.messages.giphy.GiphyViewModel
+import com.daltadex.teams.ui.messages.nativemessages.BannerViewModel
+import com.daltadex.teams.ui.messages.nativemessages.PinnedMessageBannerViewModel
 import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeDataHolder
 import com.daltadex.teams.ui.messages.nativemessages.composeview.IComposeDataHolder
+import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatViewModel
+import com.daltadex.teams.ui.messages.nativeplayer.RecordingViewModel
+import com.daltadex.teams.ui.messages.pins.PinnedListViewModel
+import com.daltadex.teams.ui.messages.reminders.RemindersViewModel
+import com.daltadex.teams.ui.messages.scheduledmessages.ScheduledMessagesActionsViewModel
 import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.ui.presence.PresenceManager
@@ -51,11 +76,12 @@ import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.ui.settings.UCPreferencesViewModel
+import com.daltadex.teams.ui.teams.TeamsViewModel
 import com.daltadex.teams.ui.views.toolbar.GlobalHeaderViewModel
 import com.daltadex.teams.ui.whiteboard.WhiteboardsViewModel
 import com.daltadex.teams.util.Breadcrumbs
-import com.daltadex.teams.util.DeviceInfoManager
 import com.daltadex.teams.util.CapabilitiesHelper
+import com.daltadex.teams.util.DeviceInfoManager
 import com.daltadex.teams.util.LogFilePrint
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidApplication
@@ -71,6 +97,7 @@ import org.koin.dsl.module
 private val appServicesModule = module {
     single { CoreFramework.getInstance() }
     single { androidContext().getSystemService(ConnectivityManager::class.java) }
+    single { androidContext().getSystemService(AudioManager::class.java) }
     single<CoroutineScope> { androidApplication() as TeamsApplication }
     single<IAppState> { AppState() }
     single { Breadcrumbs(androidContext()) }
@@ -116,6 +143,29 @@ private val appServicesModule = module {
     viewModel { ProfileViewModel(androidApplication(), get(), get(), get()) }
     viewModel { TransferCallViewModel(get()) }
     viewModel { CallingHubCallHistoryViewModel(get(), get(), get(), get(), get()) }
+    // Read by every screen with the global header and by the messages tab and page
+    viewModel { AppNotificationViewModel(get()) }
+    viewModel { CallHistoryStartupViewModel(get()) }
+    viewModel { SpaceHeaderViewModel(get()) }
+    viewModel { BannerViewModel(get()) }
+    viewModel { PinnedMessageBannerViewModel(get()) }
+    viewModel { ScheduledMessagesActionsViewModel(get()) }
+    viewModel { RemindersViewModel(get(), get()) }
+    viewModel { TranslateViewModel() }
+    viewModel { SmartWriterViewModel() }
+    viewModel { SmartReplyCoordinatorViewModel(OpenPromptUseCase(), SmartReplyMlKitUseCase()) }
+    factory<IWebexPlayer> { WebexPlayer() }
+    single { AudioCaptureService(androidContext(), get()) }
+    viewModel { DirectChatViewModel(get(), get()) }
+    viewModel { GiphyViewModel(get()) }
+    viewModel { PinnedListViewModel(get()) }
+    viewModel { RecordingViewModel(get()) }
+    viewModel { RemindersListViewModel(get(), get()) }
+    viewModel { SentMessagesViewModel(get()) }
+    viewModel { TeamsViewModel(get()) }
+    // What the call manager reads, which the message page reaches for its call buttons
+    single { ScreenProximityManager(androidContext()) }
+    single<NativeCallStateUtils> { NativeCallStateUtilsImpl(androidContext(), get(), get()) }
 }
 
 /** The definitions of this package: services once per app, view models per owner. */
