@@ -1,6 +1,8 @@
 package com.daltadex.teams.di
 
+import android.media.AudioManager
 import android.net.ConnectivityManager
+import android.os.Vibrator
 import android.telephony.TelephonyManager
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.CustomerCertificateProviderCallback
@@ -22,6 +24,8 @@ import com.daltadex.teams.interfaces.IAppState
 import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.onboarding.DeviceAuthorizationCallback
 import com.daltadex.teams.permissions.PermissionsHelper
+import com.daltadex.teams.ringtone.SoundPoolFactory
+import com.daltadex.teams.screenproximity.ScreenProximityManager
 import com.daltadex.teams.security.AndroidCustomerCertificateKeyChainAccessor
 import com.daltadex.teams.security.AndroidCustomerCertificateProvider
 import com.daltadex.teams.security.AndroidPlatformCertVerifier
@@ -30,20 +34,36 @@ import com.daltadex.teams.security.AppConfigCustomerCertificateAliasSource
 import com.daltadex.teams.security.EnvConfig
 import com.daltadex.teams.security.EnvConfigImpl
 import com.daltadex.teams.ui.calls.NativePhoneStateManager
+import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.calls.UCConnectionManager
+import com.daltadex.teams.ui.calls.callhistory.CallingHubCallHistoryViewModel
+import com.daltadex.teams.ui.calls.callhistory.CallHistorySummaryViewModel
+import com.daltadex.teams.ui.contacts.ContactGroupViewModel
+import com.daltadex.teams.ui.contacts.ContactListViewModel
+import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
+import com.daltadex.teams.ui.settings.calls.BlockUsersViewModel
+import com.daltadex.teams.ui.settings.ucpreferences.UCAccountPreferencesViewModel
+import com.daltadex.teams.ui.contacts.ContactActionViewModel
+import com.daltadex.teams.ui.contacts.CustomContactViewModel
 import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
+import com.daltadex.teams.ui.e911redsky.E911RedSkyViewModel
+import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
+import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
 import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.ui.settings.UCPreferencesViewModel
+import com.daltadex.teams.ui.voicemails.VoicemailViewModel
 import com.daltadex.teams.ui.whiteboard.WhiteboardsViewModel
 import com.daltadex.teams.util.Breadcrumbs
 import com.daltadex.teams.util.DeviceInfoManager
 import com.daltadex.teams.util.CapabilitiesHelper
 import com.daltadex.teams.util.LogFilePrint
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -57,6 +77,12 @@ import org.koin.dsl.module
 private val appServicesModule = module {
     single { CoreFramework.getInstance() }
     single { androidContext().getSystemService(ConnectivityManager::class.java) }
+    single { androidContext().getSystemService(AudioManager::class.java) }
+    single { androidContext().getSystemService(Vibrator::class.java) }
+    single { androidContext().getSystemService(android.app.NotificationManager::class.java) }
+    single<CoroutineDispatcher> { Dispatchers.Default }
+    single { SoundPoolFactory() }
+    single { ScreenProximityManager(androidContext()) }
     single<CoroutineScope> { androidApplication() as TeamsApplication }
     single<IAppState> { AppState() }
     single { Breadcrumbs(androidContext()) }
@@ -89,6 +115,9 @@ private val appServicesModule = module {
     single { UCConnectionManager(get(), get(), get(), get(), get()) }
     single { TeamsActivity.ApplicationViewModel() }
     single { DeviceInfoManager(get()) }
+    single { PresenceManager(get()) }
+    single { AvatarViewModel(get(), get(), get()) }
+    single { RequestJoinMeetingViewModel(get(), get()) }
 }
 
 /** The definitions of this package: services once per app, view models per owner. */
@@ -114,6 +143,7 @@ private val definitionsModule = module {
     single { AvatarRepositoryDefinition(this, it) }
     single { BillingManagerDefinition(this, it) }
     single { BluetoothBroadcastReceiverDefinition(this, it) }
+    viewModel { BlockUsersViewModel(get()) }
     viewModel { BrickletsViewModelDefinition(this, it) }
     viewModel { CalendarPickerViewModelDefinition(this, it) }
     viewModel { CallActionsViewModelDefinition(this, it) }
@@ -123,6 +153,7 @@ private val definitionsModule = module {
     viewModel { CallEscalationNotificationViewModelDefinition(this, it) }
     viewModel { CallHistoryDetailsViewModelDefinition(this, it) }
     viewModel { CallHistoryRecentsViewModelDefinition(this, it) }
+    viewModel { CallHistorySummaryViewModel(get()) }
     viewModel { CallHistoryViewModelDefinition(this, it) }
     single { CallManagerDefinition(this, it) }
     viewModel { CallParticipantListViewModelDefinition(this, it) }
@@ -136,15 +167,20 @@ private val definitionsModule = module {
     viewModel { CallingLobbyViewModelDefinition(this, it) }
     viewModel { CallingMeetingPinValidationViewModelDefinition(this, it) }
     viewModel { CallingRosterViewModelDefinition(this, it) }
+    viewModel { CallingHubCallHistoryViewModel(get(), get(), get(), get(), get()) }
     single { ClickedHighlightsEventTrackerDefinition(this, it) }
     viewModel { CobrandingViewModelDefinition(this, it) }
     single { ContactAvatarRepositoryDefinition(this, it) }
+    viewModel { ContactActionViewModel(get()) }
     viewModel { ContactCardViewModelDefinition(this, it) }
+    viewModel { ContactGroupViewModel(get()) }
+    viewModel { ContactListViewModel(get(), get()) }
     viewModel { ConversationFilesViewModelDefinition(this, it) }
     viewModel { ConversationFilterViewModelDefinition(this, it) }
     viewModel { ConversationInfoViewModelDefinition(this, it) }
     single { CrashUtilsDefinition(this, it) }
     viewModel { CreateSpaceViewModelDefinition(this, it) }
+    viewModel { CustomContactViewModel(get()) }
     viewModel { CustomBackgroundViewModelDefinition(this, it) }
     viewModel { DTMFViewModelDefinition(this, it) }
     single { DeferredActionsDefinition(this, it) }
@@ -161,6 +197,8 @@ private val definitionsModule = module {
     viewModel { DualPersonaViewModelDefinition(this, it) }
     single { DynamicNotificationActionBroadcastReceiverDefinition(this, it) }
     single { DynamicShortcutsManagerDefinition(this, it) }
+    viewModel { E911DisclaimerViewModel(get()) }
+    viewModel { E911RedSkyViewModel(get()) }
     viewModel { ECMFileShareViewModelDefinition(this, it) }
     viewModel { ECMOptionsViewModelDefinition(this, it) }
     viewModel { EditSpaceAvatarViewModelDefinition(this, it) }
@@ -226,7 +264,9 @@ private val definitionsModule = module {
     single { TelemetryManagerCoreDefinition(this, it) }
     viewModel { ThreadListViewModelDefinition(this, it) }
     single { ToneManagerDefinition(this, it) }
+    viewModel { UCAccountPreferencesViewModel(get()) }
     viewModel { VoicemailDetailViewModelDefinition(this, it) }
+    viewModel { VoicemailViewModel(get(), get()) }
     viewModel { VoicemailRecordingViewModelDefinition(this, it) }
     viewModel { VoicemailSearchViewModelDefinition(this, it) }
     viewModel { WhiteboardStarterViewModelDefinition(this, it) }

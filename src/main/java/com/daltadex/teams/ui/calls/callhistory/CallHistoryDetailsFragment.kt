@@ -1124,7 +1124,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             binding.multilineLabel.contentDescription = labelData.accessibilityText
             binding.multilineLabel.setContent {
                 WebexTeamsTheme(toolkitThemeType) {
-                    MultilineLabelContent(labelData)
+                    MultilineLabelContent(labelData).Content()
                 }
             }
         } else {

@@ -200,7 +200,7 @@ abstract class CallHistoryFragmentV2(
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 WebexTeamsTheme(getToolkitThemeType()) {
-                    CallHistoryContent(this@CallHistoryFragmentV2)
+                    CallHistoryContent(this@CallHistoryFragmentV2)()
                 }
             }
         }
