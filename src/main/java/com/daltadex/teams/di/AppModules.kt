@@ -33,28 +33,38 @@ import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.security.AppConfigCustomerCertificateAliasSource
 import com.daltadex.teams.security.EnvConfig
 import com.daltadex.teams.security.EnvConfigImpl
-import com.daltadex.teams.ui.calls.NativePhoneStateManager
+import com.daltadex.teams.security.RemoteConfig
 import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.calls.NativePhoneStateManager
 import com.daltadex.teams.ui.calls.UCConnectionManager
 import com.daltadex.teams.ui.calls.callhistory.CallingHubCallHistoryViewModel
 import com.daltadex.teams.ui.calls.callhistory.CallHistorySummaryViewModel
+import com.daltadex.teams.ui.calls.incall.TransferCallViewModel
+import com.daltadex.teams.ui.calls.utils.CallHistoryUtils
+import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
+import com.daltadex.teams.ui.contacts.ContactActionViewModel
 import com.daltadex.teams.ui.contacts.ContactGroupViewModel
 import com.daltadex.teams.ui.contacts.ContactListViewModel
-import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
-import com.daltadex.teams.ui.settings.calls.BlockUsersViewModel
-import com.daltadex.teams.ui.settings.ucpreferences.UCAccountPreferencesViewModel
-import com.daltadex.teams.ui.contacts.ContactActionViewModel
 import com.daltadex.teams.ui.contacts.CustomContactViewModel
 import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
+import com.daltadex.teams.ui.datacleanup.FileCleanUp
+import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
 import com.daltadex.teams.ui.e911redsky.E911RedSkyViewModel
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.presence.PresenceManager
+import com.daltadex.teams.ui.settings.calls.BlockUsersViewModel
+import com.daltadex.teams.ui.settings.ucpreferences.UCAccountPreferencesViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
+import com.daltadex.teams.ui.messages.MobileBannerViewModel
+import com.daltadex.teams.ui.messages.nativemessages.composeview.ComposeDataHolder
+import com.daltadex.teams.ui.messages.nativemessages.composeview.IComposeDataHolder
 import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
+import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.ui.settings.UCPreferencesViewModel
+import com.daltadex.teams.ui.views.toolbar.GlobalHeaderViewModel
 import com.daltadex.teams.ui.voicemails.VoicemailViewModel
 import com.daltadex.teams.ui.whiteboard.WhiteboardsViewModel
 import com.daltadex.teams.util.Breadcrumbs
@@ -88,6 +98,7 @@ private val appServicesModule = module {
     single { Breadcrumbs(androidContext()) }
     single<Settings> { SettingsStore(androidContext(), get()) }
     single { AppConfig(androidApplication(), androidContext()) }
+    single { RemoteConfig() }
     single<EnvConfig> { EnvConfigImpl(get(), get()) }
     single { MobileSettingsViewModel(get(), get(), get(), androidApplication(), get()) }
     single { SettingsViewModel(get(), get()) }
@@ -118,6 +129,15 @@ private val appServicesModule = module {
     single { PresenceManager(get()) }
     single { AvatarViewModel(get(), get(), get()) }
     single { RequestJoinMeetingViewModel(get(), get()) }
+    single { MobileBannerViewModel(get()) }
+    single { FileCleanUp(androidContext()) }
+    single { PhotoGalleryViewModel(androidContext(), androidContext().contentResolver, get(), get(), get(), get(), get()) }
+    single<IComposeDataHolder> { ComposeDataHolder() }
+    single { CallHistoryUtils() }
+    single { GlobalHeaderViewModel() }
+    viewModel { ProfileViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { TransferCallViewModel(get()) }
+    viewModel { CallingHubCallHistoryViewModel(get(), get(), get(), get(), get()) }
 }
 
 /** The definitions of this package: services once per app, view models per owner. */
@@ -167,7 +187,6 @@ private val definitionsModule = module {
     viewModel { CallingLobbyViewModelDefinition(this, it) }
     viewModel { CallingMeetingPinValidationViewModelDefinition(this, it) }
     viewModel { CallingRosterViewModelDefinition(this, it) }
-    viewModel { CallingHubCallHistoryViewModel(get(), get(), get(), get(), get()) }
     single { ClickedHighlightsEventTrackerDefinition(this, it) }
     viewModel { CobrandingViewModelDefinition(this, it) }
     single { ContactAvatarRepositoryDefinition(this, it) }
