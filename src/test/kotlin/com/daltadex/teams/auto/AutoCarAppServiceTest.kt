@@ -1,6 +1,8 @@
 package com.daltadex.teams.auto
 
 import android.content.Intent
+import android.content.RestrictionsManager
+import android.os.Bundle
 import android.os.Looper
 import androidx.car.app.model.MessageTemplate
 import androidx.car.app.model.TabTemplate
@@ -10,7 +12,11 @@ import androidx.car.app.testing.TestCarContext
 import androidx.lifecycle.Lifecycle
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.models.OnboardingState
+import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.scf.utils.Trigger
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
+import host.HostAndroidKeyStore
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +34,18 @@ class AutoCarAppServiceTest {
     @Test
     fun theCarAsksForSignInThenShowsTheCallsMeetingsAndContactsTabs() {
         val app = RuntimeEnvironment.getApplication()
+        // Android gives an app without managed configuration an empty bundle; the host gives none.
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        HostAndroidKeyStore.install()
+        val coreUp = AtomicBoolean()
+        GlobalContext.get().get<DeferredActions>().enqueue(Trigger.SERVICES_CREATED) { coreUp.set(true) }
+        // The service starts the core; the tabs read its bridges once its services are up.
         val session = Robolectric.buildService(AutoCarAppService::class.java).create().get().onCreateSession()
+        for (i in 0 until 1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (coreUp.get()) break
+            Thread.sleep(20)
+        }
         val carContext = TestCarContext.createCarContext(app)
         SessionController(session, carContext, Intent()).moveToState(Lifecycle.State.CREATED)
         val screen = session.onCreateScreen(Intent()) as MainTabsScreen
