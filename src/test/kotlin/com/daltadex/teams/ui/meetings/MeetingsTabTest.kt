@@ -1,0 +1,139 @@
+package com.daltadex.teams.ui.meetings
+
+import android.app.Activity
+import android.content.Intent
+import android.content.RestrictionsManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.Meeting
+import com.daltadex.scf.commonhead.models.MeetingDay
+import com.daltadex.scf.commonhead.models.NavigationTabType
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.appshared.utils.MeetingUtils
+import com.daltadex.teams.onboarding.OnboardingActivity
+import host.HostAndroidKeyStore
+import host.HostProviders
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 6.1: after sign-in, the meetings tab lists the upcoming meetings that the core's meetings bridge gives. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingsTabTest {
+
+    /** The core's meetings bridge (a live handle from the stand-in), answering today's meetings from memory. */
+    private class CoreMeetings : IMeetingsViewModel() {
+        val asked = AtomicInteger()
+        override fun getMeetings(): List<MeetingDay> {
+            asked.incrementAndGet()
+            val day = MeetingUtils.getStartOfDay(Date()).time
+            val meeting = Meeting(true).apply {
+                itemId = UUID.randomUUID().toString()
+                meetingId = itemId
+                subject = "Design review"
+                meetingStartTime = day + 10 * 3600_000L
+                meetingEndTime = day + 11 * 3600_000L
+            }
+            return listOf(MeetingDay(true).apply { date = day; isToday = true; meetings = mutableListOf(meeting) })
+        }
+    }
+
+    private fun idle() {
+        for (i in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun started(from: Activity, seconds: Int): Intent? {
+        for (i in 0 until seconds * 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(from).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return when (view) {
+            is ViewRootForTest -> walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    private fun shows(view: View, text: String) =
+        nodes(view).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    private fun tap(view: View, text: String) {
+        var node: SemanticsNode? =
+            nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun type(activity: Activity, text: String) {
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    @Test
+    fun theMeetingsTabListsTheCoresMeetingsOfToday() {
+        val core = CoreMeetings()
+        loadKoinModules(module {
+            single<IMeetingsViewModel> { core.also { AndroidViewModelFactory.createMeetingsViewModel(get<CoreFramework>(), it) } }
+        })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        HostAndroidKeyStore.install()
+        HostProviders.install()
+        val launcher = Robolectric.buildActivity(
+            WebexLauncherActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        ).setup().get()
+        val signIn = Robolectric.buildActivity(OnboardingActivity::class.java, started(launcher, 4)).setup().get()
+        idle()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, signIn.getString(R.string.eula_cancel))
+        tap(signIn.window.decorView, "Sign in")
+        type(signIn, "someone@example.com")
+        tap(signIn.window.decorView, "Next")
+        type(signIn, "a password")
+        tap(signIn.window.decorView, "Sign in")
+        val main = Robolectric.buildActivity(TeamsActivity::class.java, started(signIn, 30)).setup().get()
+        idle()
+
+        val meet = main.navigationMenuItems.value.first { it.navigationTabType == NavigationTabType.Meet }
+        tap(main.findViewById(R.id.navigation_bar), main.getString(meet.label))
+        for (i in 0 until 100) {
+            if (shows(main.window.decorView, "Design review")) break
+            idle()
+        }
+        assertTrue(core.asked.get() > 0)
+        assertTrue(shows(main.window.decorView, "Design review"))
+    }
+}
