@@ -34,6 +34,8 @@ import com.daltadex.teams.ui.calls.UCConnectionManager
 import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
 import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
+import com.daltadex.teams.ui.presence.PresenceManager
+import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.ui.settings.SettingsViewModel
@@ -65,6 +67,8 @@ private val appServicesModule = module {
     single<EnvConfig> { EnvConfigImpl(get(), get()) }
     single { MobileSettingsViewModel(get(), get(), get(), androidApplication(), get()) }
     single { SettingsViewModel(get(), get()) }
+    single { PresenceManager(get()) }
+    single { ProfileViewModel(androidApplication(), get(), get(), get()) }
     single { LogFilePrint(androidContext()) }
     single { OnboardingCallback() }
     single { DeviceAuthorizationCallback() }

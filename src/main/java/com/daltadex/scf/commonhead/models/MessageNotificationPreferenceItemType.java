@@ -5,5 +5,8 @@ package com.daltadex.scf.commonhead.models;
  */
 public enum MessageNotificationPreferenceItemType {
     Unknown,
-    ShowMessagePreviews
+    ShowMessagePreviews,
+    NotificationTypeAll,
+    NotificationTypeMentions,
+    NotificationTypeOff
 }

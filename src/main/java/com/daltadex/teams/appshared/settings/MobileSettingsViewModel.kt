@@ -39,6 +39,8 @@ import com.daltadex.scf.commonhead.models.LayoutDirection
 import com.daltadex.scf.commonhead.models.LeaveMeetingOption
 import com.daltadex.scf.commonhead.models.MeetingNotificationItemType
 import com.daltadex.scf.commonhead.models.MeetingNotificationPreferenceSection
+import com.daltadex.scf.commonhead.models.MessageNotificationPreferenceSection
+import com.daltadex.scf.commonhead.models.SpaceNotificationType
 import com.daltadex.scf.commonhead.models.MeetingPhoneNumber
 import com.daltadex.scf.commonhead.models.MeetingPreferenceSection
 import com.daltadex.scf.commonhead.models.MeetingPreferenceTab
@@ -1093,6 +1095,14 @@ open class MobileSettingsViewModel(
         // Only visible entries are returned, so the Hidden branch above removes the Webex Go rows
         // from the result.
         return preferences.filter { it.isVisible }
+    }
+
+    open fun getNotificationMessagingSettings(): List<MessageNotificationPreferenceSection> {
+        return scfMobileSettingsVM.messageNotificationPreferences.filter { it.isVisible }
+    }
+
+    fun saveMessageNotificationPreference(value: SpaceNotificationType) {
+        scfMobileSettingsVM.saveMessageNotificationPreferences(value)
     }
 
     open fun getNotificationMeetingSettings(): List<MeetingNotificationPreferenceSection> {

@@ -96,9 +96,7 @@ class NotificationMessagingSettingsFragment : BaseFragment() {
 
         override fun bind(item: MessageNotificationPreferenceSection) {
             binding.nameText = item.title
-            binding.radioButton.apply {
-                isChecked = item.selected
-            }
+            binding.selected = item.selected
             // The listener is replaced on every bind, so it always acts on the item currently
             // shown in this row.
             binding.clickListener = View.OnClickListener {

@@ -18,7 +18,7 @@ class WebexCommunityLinkObserver(private val activity: Activity) : Observer<Stri
         // Open the Webex community URL with a view intent.
         s?.let {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
-            startActivitySafely(activity, intent, R.string.failed_to_get_webex_community_url)
+            activity.startActivitySafely(intent, errorMsgRes = R.string.failed_to_get_webex_community_url)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -22,13 +23,18 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.daltadex.scf.commonhead.models.AudioVideoSettingOrigin
 import com.daltadex.scf.commonhead.models.SpeechEnhancementOption
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.ui.base.BaseSettingsFragment
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.settings.SettingsViewModel
+import com.daltadex.teams.uitoolkit.components.WebexListItem
+import com.daltadex.teams.uitoolkit.components.radio.WebexRadio
 import com.daltadex.teams.uitoolkit.components.text.WebexHyperlinks
+import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.uitoolkit.components.FontSize
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.uitoolkit.theme.colors.RadioButtonColors
 import com.daltadex.teams.uitoolkit.theme.colors.ThemeControlColors
@@ -94,9 +100,9 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
                         start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp
                     ),
                     textAlign = TextAlign.Left,
-                    text = ResUtils.getString(R.string.LS_SmartAudioDescription),
-                    underlineLinks = true,
-                    hyperLinks = listOf(
+                    fullText = ResUtils.getString(R.string.LS_SmartAudioDescription),
+                    hasPlaceholders = false,
+                    links = listOf(
                         WebexHyperlinks.LinkContent(
                             getString(R.string.LS_LearnMore),
                             getString(R.string.LS_SmartAudioDescriptionLink)
@@ -137,7 +143,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
                                 colors = getRadioButtonColors(),
                                 onClick = {
                                     selectedSpeechEnhanceMentIndexState.intValue = index
-                                    mobileSettingsViewModel.selectSpeechEnhancementOption(option)
+                                    mobileSettingsViewModel.selectSpeechEnhancementMode(option.type, AudioVideoSettingOrigin.Preference)
                                 }
                             )
                         }
@@ -172,7 +178,7 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
                                 colors = getRadioButtonColors(),
                                 onClick = {
                                     receivingNoiseRemovalState.intValue = index
-                                    mobileSettingsViewModel.selectReceivingNoiseRemovalOption(option)
+                                    mobileSettingsViewModel.selectReceivingNoiseRemovaOption(option.type)
                                 }
                             )
                         }
@@ -181,6 +187,25 @@ class SmartAudioSettingsFragment : BaseSettingsFragment() {
             }
         }
     }
+
+    @Composable
+    private fun GroupTitle(text: String) = WebexListItem.HeaderListItem(headlineText = text)
+
+    @Composable
+    private fun SwitchItem(text: String, checked: Boolean, colors: ThemeControlColors, onCheckedChange: (Boolean) -> Unit) =
+        WebexListItem.SwitchListItem(headlineText = text, checked = checked, onCheckedChange = onCheckedChange, colors = colors)
+
+    @Composable
+    private fun RadioButtonItem(text: String, selected: Boolean, colors: RadioButtonColors, onClick: () -> Unit) =
+        WebexRadio.PrimaryRadioButtonWithLabel(text = text, selected = selected, horizontal = Arrangement.Start, onClick = onClick, colors = colors)
+
+    @Composable
+    private fun BodyLargeNormal(text: String) =
+        WebexText.PrimaryText(text, modifier = Modifier.padding(horizontal = 16.dp), fontSize = FontSize.LARGE)
+
+    @Composable
+    private fun BodyRegularNormal(text: String) =
+        WebexText.SecondaryText(text, modifier = Modifier.padding(horizontal = 16.dp), fontSize = FontSize.MEDIUM)
 
     @Composable
     private fun getSwitchColors(): ThemeControlColors {

@@ -109,7 +109,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
             if (showEditDeviceNameSuccessToast.value) {
                 if (AccessibilityUtil.isAccessibilityEnabled(context)) {
                     AccessibilityUtil.announceForAccessibilityCompat(
-                        context,
+                        requireContext(),
                         context?.getString(R.string.saved)
                     )
                     // Setting the event back to false changes the effect key, so the next
@@ -122,7 +122,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
             title = stringResource(id = com.daltadex.teams.wrapper.R.string.LS_MyDevice),
             fragment = getScopeName().toString(),
             showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
-            trailingContent = {
+            otherActions = {
                 WebexButton.GhostAccentButton(
                     onClick = {
                         deviceActivationCodeViewModel.changeDeviceName(
@@ -138,7 +138,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
                     text = stringResource(id = R.string.save),
                     enabled = deviceNameTextFiledValue.value.text.isNotEmpty() && isEditNameInProgress.value == false
                 )
-            }, bottomContent = {
+            }, bottomBar = {
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
@@ -162,7 +162,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
                         isDeactivateDialogShow.value,
                         stringResource(id = R.string.deactivate_device),
                         stringResource(id = R.string.deactivate_device_waring, device.deviceName),
-                        onCameraButtonClick = {},
+                        onDismissRequest = { isDeactivateDialogShow.value = false },
                         onPositiveButtonClick = {
                             isDeactivateDialogShow.value = false
                             deviceActivationCodeViewModel.deactivateDevice(device.deviceId)
@@ -176,7 +176,7 @@ class DeviceSettingDetailFragment : BaseFragment() {
                     )
                 }
             },
-            onNavUpClicked = { handleNavigateUp() },
+            navigationAction = { handleNavigateUp() },
             content = { paddingValue ->
                 Column(
                     modifier = Modifier
@@ -231,10 +231,10 @@ class DeviceSettingDetailFragment : BaseFragment() {
                             .testTag("device_edit_text"),
                         value = deviceNameTextFiledValue.value,
                         onValueChange = { deviceNameTextFiledValue.value = it },
-                        onRightIconAction = {
+                        onSuffixClicked = {
                             deviceNameTextFiledValue.value = TextFieldValue("")
                         },
-                        rightIconRes = R.drawable.ic_cancel_12,
+                        suffixIconResId = R.drawable.ic_cancel_12,
                         label = stringResource(id = R.string.device_name_title)
                     )
 

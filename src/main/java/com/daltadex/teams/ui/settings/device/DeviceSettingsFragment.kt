@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +22,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
@@ -35,6 +37,7 @@ import com.daltadex.scf.commonhead.models.UltrasoundPairingOption
 import com.daltadex.scf.commonhead.models.UltrasoundPairingOptionType
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
+import com.daltadex.teams.ui.pairing.DeviceProductInfo
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.widget.webexColors
 import com.daltadex.teams.uitoolkit.components.FontSize
@@ -75,15 +78,15 @@ class DeviceSettingsFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 WebexTeamsTheme(getToolkitThemeType()) {
-                    val devicePreferenceInfo = getMobileSettingsViewModel().getDevicePreferenceInfo().observeAsState(null).value
-                    val activationCodeSettingInfo = getMobileSettingsViewModel().activationCodeSettingInfo.observeAsState(null).value
+                    val devicePreferenceInfo = getMobileSettingsViewModel().getDevicePreferenceInfo()
+                    val activationCodeSettingInfo = deviceActivationCodeViewModel.getActivationCodeSettingInfo()
                     // Nothing is drawn until the activation code info arrives; device preference
                     // info may still be null, and DevicePairingOptions then draws only its empty
                     // column.
                     if (activationCodeSettingInfo != null) {
                         val ultrasoundPairingOptions =
-                            getMobileSettingsViewModel().ultrasoundPairingOptions.observeAsState(null).value ?: emptyList()
-                        val personalDevices = deviceActivationCodeViewModel.personalDevices
+                            getMobileSettingsViewModel().getUltraSoundPairingOptions()
+                        val personalDevices = deviceActivationCodeViewModel.personalDeviceList.observeAsState(emptyList()).value
                         ContentView(devicePreferenceInfo, activationCodeSettingInfo, ultrasoundPairingOptions, personalDevices, WebexTeamsTheme.colors.themeControlColors, WebexTeamsTheme.colors.radioButtonColors)
                     }
                 }
@@ -173,8 +176,7 @@ class DeviceSettingsFragment : BaseFragment() {
             val optionText = option.optionName
             val displayText = optionText
             WebexRadioOption(
-                opId = optionText,
-                displayText = displayText,
+                title = displayText,
                 onSelected = {
                     selectedIndex.intValue = index
                     getMobileSettingsViewModel().setUltraSoundOption(option.type)
@@ -204,7 +206,7 @@ class DeviceSettingsFragment : BaseFragment() {
 
         WebexListItem.SwitchListItem(
             headlineText = section.title,
-            hint = section.footerText,
+            supportingText = section.footerText,
             enabled = section.enabled,
             checked = model.value,
             onCheckedChange = {
@@ -230,7 +232,7 @@ class DeviceSettingsFragment : BaseFragment() {
 
         WebexListItem.SwitchListItem(
             headlineText = section.title,
-            hint = section.footerText,
+            supportingText = section.footerText,
             enabled = section.enabled,
             checked = model.value,
             onCheckedChange = {
@@ -284,7 +286,7 @@ class DeviceSettingsFragment : BaseFragment() {
         WebexText.PrimaryText(
             text = activationCodeSettingInfo.generateActivationCodeButton.text,
             modifier = Modifier.padding(start = 16.dp, top = 4.dp).testTag("generate_activation_code_button"),
-            isButton = true,
+            isClickable = true,
             color = webexColors.buttonHyperlinkColors.buttonHyperlinkText,
             onClick = {
                 deviceActivationCodeViewModel.activationCodeInfoData.postValue(DeviceActivationCodeViewModel.ActivationCodeInfo("", ""))
@@ -313,6 +315,16 @@ class DeviceSettingsFragment : BaseFragment() {
             headlineContent = { PersonalDeviceHeadline(device) },
             modifier = modifier.clickable { function() }
         )
+    }
+
+    @Composable
+    private fun PersonalDeviceLeading(device: AuxiliaryPersonalDevice) =
+        Image(painterResource(DeviceProductInfo.getDeviceImageResource(device.deviceImageType)), null)
+
+    @Composable
+    private fun PersonalDeviceHeadline(device: AuxiliaryPersonalDevice) = Column {
+        WebexText.PrimaryText(text = device.deviceName, fontSize = FontSize.LARGE)
+        WebexText.SecondaryText(text = device.deviceStatus.toString(), fontSize = FontSize.MEDIUM)
     }
 
     @Preview(showBackground = true)

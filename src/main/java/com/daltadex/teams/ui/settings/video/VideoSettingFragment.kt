@@ -37,6 +37,7 @@ import com.daltadex.teams.ui.settings.calls.CallPreferencesViewModel
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.WebexListItem
+import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.ThemeType
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import org.koin.android.ext.android.inject
@@ -151,7 +152,7 @@ class VideoSettingFragment : BaseFragment() {
                             )
                         },
                         headlineText = section.userSettingResolutionExperienceCombo.userSettingResolutionExperience.userSettingResolutionExperienceLabel,
-                        leadingText = getUserSettingResolutionOptions(
+                        supportingText = getUserSettingResolutionOptions(
                             section.userSettingResolutionExperienceCombo.userSettingResolutionExperienceMenu
                         ),
                     )
@@ -181,6 +182,22 @@ class VideoSettingFragment : BaseFragment() {
                 IncomingVideoContent(section)
             })
         }
+    }
+
+    @Composable
+    fun ViewContent() {
+        val isCobranding = mobileSettingsViewModel.isCoBrandingEnabled
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+            IncomingCall(sendVideoEnabled = callPreferencesViewModel.getSendVideoState(), isCobranding = isCobranding)
+            CallAndMeetings(hires720Preference = settings.isSW720PPreferred, isCobranding = isCobranding)
+            val section = mobileSettingsViewModel.userSettingResolutionExperienceSection
+            if (section.isVisible) IncomingVideo(section, isCobranding)
+        }
+    }
+
+    @Composable
+    fun IncomingVideoContent(section: UserSettingsResolutionExperienceSection) {
+        WebexText.SecondaryText(section.footerText)
     }
 
     /**
