@@ -543,6 +543,8 @@ open class CoreFramework : ICoreFrameworkCallback {
 
     private external fun getAndroidTeamsOAuthClientSecretNative(): String
 
+    private external fun getGoogleSignInWebServerClientIdNative(): String
+
     private external fun getInstallationIdNative(): String
 
     private external fun networkEventHappenedNative(networkEvent: NetworkEvent)
@@ -911,6 +913,10 @@ open class CoreFramework : ICoreFrameworkCallback {
     open fun getAndroidTeamsOAuthClientSecret(): String {
         return getAndroidTeamsOAuthClientSecretNative()
     }
+
+    /** The web client id that Google sign-in asks for (GoogleSignInAuth). */
+    open val googleSignInWebServerClientId: String
+        get() = getGoogleSignInWebServerClientIdNative()
 
     open fun getInstallationId(): String {
         return getInstallationIdNative()

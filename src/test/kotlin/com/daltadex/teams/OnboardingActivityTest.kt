@@ -101,4 +101,20 @@ class OnboardingActivityTest {
         TeamsLogger.setTraceLoggingEnabled(false)
         assertTrue(ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains("IOnboardingViewModel.onStartScreenSignInClicked()") })
     }
+
+    @Test
+    fun createAccountOnTheStartScreenReachesTheCore() {
+        TeamsLogger.setTraceLoggingEnabled(true)
+        val (activity, dialog) = signIn()
+        val label = activity.getString(R.string.eula_cancel)
+        click(clickables(dialog.window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true })
+
+        // Sign up: the start screen's create-account action, the one after join a meeting.
+        val actions = clickables(activity.window.decorView)
+        val join = actions.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == "onboarding_startScreen_joinAMeeting" }
+        ShadowLog.clear()
+        click(actions[join + 1])
+        TeamsLogger.setTraceLoggingEnabled(false)
+        assertTrue(ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains("IOnboardingViewModel.onStartScreenCreateNewAccountClicked()") })
+    }
 }

@@ -1219,7 +1219,7 @@ private fun logIntent(intent: Intent) {
             "WebexTeams",
             "Launching Intent: action ${intent.action}, type: ${intent.type}, component:${intent.component}, " +
                     "package: ${intent.`package`}, " +
-                    "data:${BrowserUtils.sanitizeRedirectUrl(intent.data.toString())}, " +
+                    "data:${BrowserUtils.sanitizeRedirectUrl("${intent.data}")}, " +
                     "data string: ${intent.dataString?.let {
                         BrowserUtils.sanitizeRedirectUrl(it)
                     } ?: intent.dataString}"

@@ -18,6 +18,7 @@ import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.base.showWebViewProxyRequiredDialog
 import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenuOption
 import com.daltadex.teams.util.BrowserUtils
 import com.daltadex.teams.util.HtmlUtils
 import com.daltadex.teams.util.OSUtils
@@ -35,6 +36,13 @@ open class BaseLoginFragment : BaseFragment() {
 
   /** The hosting LoginActivity, set by each login screen when its view is created. */
   protected var loginActivity: LoginActivity? = null
+
+  /** The header's settings menu before sign-in: help and feedback, handed to the hosting LoginActivity. */
+  protected val webexPopupMenuOptions: List<WebexPopupMenuOption>
+    get() = listOf(
+      WebexPopupMenuOption(getString(R.string.help)) { loginActivity?.getHelp() },
+      WebexPopupMenuOption(getString(R.string.onboarding_send_feedback)) { loginActivity?.sendFeedbackViaEmail() }
+    )
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

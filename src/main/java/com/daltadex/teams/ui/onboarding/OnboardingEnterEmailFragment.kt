@@ -104,7 +104,7 @@ class OnboardingEnterEmailFragment : ThirdPartySignInBaseFragment() {
         }
 
         binding.obHeaderRootView.obLogoHeaderSettings.setOnClickListener {
-            popupMenu?.showAtLogin(getWebexPopupMenuOptions(), it)
+            popupMenu?.showAtLogin(webexPopupMenuOptions, it)
         }
 
         return binding.root
