@@ -37,21 +37,18 @@ internal object SettingsGraph {
         }
     }
 
-    /** A graph of the main screen (the settings graph unless given) in its right pane, at [destination]. */
-    fun open(destination: Int, graph: Int = R.navigation.nav_settings): AppCompatActivity {
+    /** The settings graph (nav_settings) in the right pane, at [destination]. */
+    fun open(destination: Int): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.teams_nav_fragment_dual_pane })
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.teams_nav_fragment_dual_pane, host)
             .setPrimaryNavigationFragment(host).commitNow()
         val nav = host.navController
-        nav.graph = nav.navInflater.inflate(graph).apply { setStartDestination(destination) }
+        nav.graph = nav.navInflater.inflate(R.navigation.nav_settings).apply { setStartDestination(destination) }
         idle()
         return activity
     }
-
-    fun nav(activity: AppCompatActivity) =
-        (activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment_dual_pane) as NavHostFragment).navController
 
     /** Taps the Compose node with [tag] on the screen. */
     fun tap(activity: AppCompatActivity, tag: String) {
