@@ -29,11 +29,15 @@ public final class HostAndroidKeyStore extends Provider {
 
     private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
 
-    /** Installs the provider once per JVM; the first one installed keeps serving. */
+    /**
+     * Installs the provider once per JVM; the first one installed keeps serving. Each test is a new process of the
+     * app with empty preference files, so the app's per-process cache of opened preference files starts empty too.
+     */
     public static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new HostAndroidKeyStore());
         }
+        com.daltadex.teams.util.SharedPrefsUtils.INSTANCE.clearRetrievedPrefs();
     }
 
     public HostAndroidKeyStore() {

@@ -49,6 +49,10 @@ internal data class StartCoreFrameworkBlock(@Transient private val application: 
             ProcessLifecycleOwner.get().lifecycle.addObserver(application.appState)
         }
 
+        // The app's settings open once the core is in, on the main thread after the core's start is posted there;
+        // SETTINGS_STORE_INITIALIZED releases what waits on them.
+        withContext(Dispatchers.Main) { application.settings.init(context, application, true) }
+
         // Let SCF know if trace level logging is enabled
         if (TeamsLogger.isTraceLoggingEnabled()) {
             application.coreFramework.enableTraceLevelLog(true)

@@ -2,7 +2,9 @@ package com.daltadex.teams
 
 import com.daltadex.teams.ui.settings.FeedbackHelper
 import com.daltadex.teams.appshared.utils.PermissionRequest
+import android.appwidget.AppWidgetManager
 import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -34,6 +36,7 @@ import com.daltadex.teams.databinding.ActivityTeamsBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.onboarding.OnboardingSignOutActivity
+import com.daltadex.teams.ui.appwidget.WebexTeamsGlanceWidgetReceiver
 import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.CurrentMessageFragmentArguments
 import com.daltadex.teams.ui.DualPaneViewModel
@@ -369,8 +372,15 @@ class TeamsActivity : BaseActivity() {
         TeamsLogger.debug(TAG, "post-launch: dynamic shortcuts")
     }
 
+    /** The home-screen widgets take the signed-in user's settings: their receiver's update copies them. */
     internal fun updateGlanceAppWidget() {
         TeamsLogger.debug(TAG, "post-launch: widget")
+        val receiver = ComponentName(this, WebexTeamsGlanceWidgetReceiver::class.java)
+        val ids = AppWidgetManager.getInstance(this).getAppWidgetIds(receiver)
+        if (ids.isNotEmpty()) {
+            sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
+        }
     }
 
     internal fun startMeeting(meetingUrl: String, crossLaunchCorrelationId: String, origin: String) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.webkit.WebSettingsCompat
+import androidx.work.WorkManager
 import androidx.webkit.WebViewFeature
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.PlatformUtilsCallback
@@ -33,6 +34,7 @@ import com.daltadex.teams.interfaces.IAppState
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.security.AppConfig
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
+import com.daltadex.teams.periodic.DailySync
 import com.daltadex.teams.ui.settings.FeedbackViewModel
 import com.daltadex.teams.ui.settings.PerUserSettings
 import com.daltadex.teams.ui.settings.SettingsViewModel
@@ -152,6 +154,9 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
             perUserSettings.initializePerUserPreferences(this, email)
         }
         deferredActions.enqueue(Trigger.PER_USER_SETTINGS_INITIALIZED) { TeamsApplicationSetupDeferredActions82(this)(this) }
+        deferredActions.enqueue(Trigger.PER_USER_SETTINGS_INITIALIZED) {
+            DailySync.initialize(WorkManager.getInstance(this), perUserSettings)
+        }
         deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
             runDeferredActions()
             uploadPendingCrashLogs()
@@ -240,12 +245,14 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
         TeamsLogger.info(TAG, "onForeground first: $firstForeground")
         coreFramework.setForegroundMode()
         networkReachability.onForeground()
+        DailySync.setApplicationForeground()
     }
 
     internal fun onBackground() {
         TeamsLogger.info(TAG, "onBackground")
         networkReachability.onBackground()
         coreFramework.setBackgroundMode()
+        DailySync.setApplicationBackground()
     }
 
     internal fun updateGuestCrashInfo() {

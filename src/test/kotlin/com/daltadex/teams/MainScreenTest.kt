@@ -14,10 +14,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.WorkManager
 import com.daltadex.scf.commonhead.models.NavigationTabType
 import com.daltadex.teams.onboarding.OnboardingActivity
+import com.daltadex.teams.ui.settings.PerUserSettings
 import host.HostAndroidKeyStore
 import host.HostProviders
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -134,6 +137,10 @@ class MainScreenTest {
             assertTrue(page!!.isResumed)
             assertEquals(tab.itemId, main.currentBottomNavigationItem.value)
         }
+        // The user's own settings are open: the daily sync is scheduled under the id that they keep.
+        val syncId = (main.application as TeamsApplication).perUserSettings
+            .getStringPref(PerUserSettings.StringPerUserPreference.SYNC_WORK_MANAGER_ID)
+        assertNotNull(WorkManager.getInstance(main).getWorkInfoById(UUID.fromString(syncId)).get())
     }
 
     @Test
