@@ -198,7 +198,12 @@ public final class NativeCoreStandIn {
         if (isAppClass(type) && !type.isInterface() && !Modifier.isAbstract(type.getModifiers())) {
             try {
                 Constructor<?> ctor = type.getConstructor();
-                return ctor.newInstance();
+                Object model = ctor.newInstance();
+                // A message's root id travels as the text of a UUID; with no root the core writes the null UUID.
+                for (Field f : type.getFields()) {
+                    if (f.getName().equals("rootId") && "".equals(f.get(model))) f.set(model, new UUID(0L, 0L).toString());
+                }
+                return model;
             } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
                 return null;
             }

@@ -97,6 +97,8 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
 
     val profileViewModel: ProfileViewModel by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
+    private val giphyViewModel by lazy(ActivityGiphyViewModelProvider(this, null, { requireActivity() }, null, null))
+
     /**
      * NULL_UUID until the page reads its arguments.
      */
@@ -282,12 +284,21 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
     // ---- Setup shared by the pages ----
 
     /**
-     * Wires the classic input to this page: the keyboard's committed content and the input's
-     * mention color. The space ids are handed to the view model for drafts and sending.
+     * Wires the classic input to this page: the keyboard's committed content, the input's
+     * mention color and its send button (a long press schedules). The space ids are handed to the view model for drafts and sending.
      */
     fun initializeBaseUI(sendMessageView: SendMessageView, conversationId: UUID, smsChatId: UUID) {
         TeamsLogger.debug(TAG, "initializeBaseUI conversationId:$conversationId smsChatId:$smsChatId")
         sendMessageView.setSpanColor(getMentionSpanColor())
+        sendMessageView.setSendViewClickListener { verifyAndSendMessage() }
+        // A long press schedules the message, as the new compose's schedule-send option does.
+        sendMessageView.setSendViewLongClickListener {
+            if (isMessageSchedulingAvailable()) {
+                showMessageSchedulingBanner()
+            } else {
+                Toaster.showShort(requireContext(), R.string.scheduling_message_not_available)
+            }
+        }
         determineMicOrSendVisibility()
     }
 
@@ -398,10 +409,16 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
     }
 
     /**
-     * Sends what the compose area holds and hands the validation result to the page.
+     * Sends what the compose area holds, or schedules it for the time picked in the scheduling dialog, and
+     * hands the validation result to the page.
      */
     fun verifyAndSendMessage() {
-        onMessageSentResult(messageViewModel.send(composeViewController.messageContent, isLegacyWebexChat))
+        val content = composeViewController.messageContent
+        val scheduledTime = messageViewModel.scheduleMessageItem.zonedDateTime
+        onMessageSentResult(
+            if (scheduledTime != null) messageViewModel.scheduleMessage(content, scheduledTime)
+            else messageViewModel.send(content, isLegacyWebexChat)
+        )
     }
 
     fun isMessageSchedulingAvailable(): Boolean = mobileSettingsViewModel.isScheduledSendEnabled
@@ -427,11 +444,14 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
     }
 
     fun handleSelectGiphy() {
-        handleGiphy()
+        findNavController().navigate(navigateToGiphyFragmentAction())
     }
 
+    /** Back from the giphy screen (the page's onStart): the GIF picked there goes to the core to download. */
     fun handleGiphy() {
-        findNavController().navigate(navigateToGiphyFragmentAction())
+        val giphyFile = giphyViewModel.selectedGiphy ?: return
+        giphyViewModel.selectedGiphy = null
+        giphyViewModel.downloadGiphyImage(com.daltadex.scf.commonhead.models.GiphyImageType.Original, giphyFile)
     }
 
     fun getOpenMultipleDocuments(): ActivityResultLauncher<Array<String>> = openMultipleDocuments

@@ -16,10 +16,10 @@ private class MessageActionClickAction(
     override fun invoke() {
         // Any edit in progress is cancelled before the chosen action is handled, and the menu is
         // dismissed last.
-        if (fragment.messageViewModel.isEditMode) {
+        if (fragment.messageViewModel.isEditMode()) {
             fragment.cancelEditMessage()
         }
-        fragment.handleMessageAction(messageAction, messageItem)
+        fragment.handleMessageAction(messageAction, messageItem, null)
         onDismiss()
     }
 }

@@ -387,7 +387,7 @@ class MessageAdapter(
         return MessageType.InfoMessage
     }
 
-    private fun getWelcomeMessageClickHandler(
+    internal fun getWelcomeMessageClickHandler(
         buttonType: WelcomeMessageDetailsButtonType,
         handlerList: List<WelcomeMessageAction>
     ) {
@@ -2092,6 +2092,7 @@ class MessageAdapter(
 
     open inner class BaseViewHolder(private val viewBinding: ViewDataBinding) :
         RecyclerView.ViewHolder(viewBinding.root), MessageInteractionEventHandler {
+        val adapter: MessageAdapter get() = this@MessageAdapter
 
         protected var messageItem: MessageItem? = null
         protected lateinit var meetingInfo: MessageScheduledMeetingInfo

@@ -14,7 +14,7 @@ internal class NewMessagesAnnouncementObserver(private val fragment: MessageFrag
                 val announceString = fragment.constructAnnouncingNewMessages(listPair)
                 // Nothing is announced when no text is built.
                 if (announceString != null) {
-                    TeamsLogger.debug(fragment.TAG, announceString)
+                    TeamsLogger.debug("MessageFragment", announceString)
                     AccessibilityUtil.announceForAccessibilityCompat(fragment.context, announceString)
                 }
             }

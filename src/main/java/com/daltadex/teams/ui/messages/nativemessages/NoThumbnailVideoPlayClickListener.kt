@@ -8,9 +8,6 @@ class NoThumbnailVideoPlayClickListener(
 
     override fun onClick(view: View) {
         // Opens full screen with no start position, unlike the thumbnail video listener.
-        holder.openFullScreenVideoPlayer(
-            holder.adapter.spaceId,
-            holder.messageContentItem
-        )
+        holder.openFullScreenVideoPlayer(holder.messageContentItem)
     }
 }

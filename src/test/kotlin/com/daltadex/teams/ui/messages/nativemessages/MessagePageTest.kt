@@ -1,0 +1,161 @@
+package com.daltadex.teams.ui.messages.nativemessages
+
+import android.content.Intent
+import android.content.RestrictionsManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.CoreFramework
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.daltadex.scf.commonhead.models.Draft
+import com.daltadex.scf.commonhead.models.MessageEditSourceType
+import com.daltadex.scf.commonhead.models.MessageSendValidationResult
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel
+import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.WebexLauncherActivity
+import java.util.Collections
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 3.2 and 3.11: a space's message page sends, or schedules, what the user typed through the core. */
+@RunWith(RobolectricTestRunner::class)
+class MessagePageTest {
+
+    /** The core's message input bridge, recording the drafts sent to it. */
+    private class CoreMessageInput : IMessageInputViewModel() {
+        val sent: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun sendMessage(message: Draft, editSource: MessageEditSourceType): MessageSendValidationResult {
+            sent.add(message.messageContent.text)
+            return super.sendMessage(message, editSource)
+        }
+        override fun scheduleMessage(message: Draft, scheduleTime: Long): MessageSendValidationResult {
+            sent.add("${message.messageContent.text} at $scheduleTime")
+            return super.scheduleMessage(message, scheduleTime)
+        }
+    }
+
+    /** The core's settings, with scheduled sending on for the account (a server-side toggle). */
+    private class CoreSettings : ISettingsViewModel() {
+        override fun getBoolValue(name: String, defaultValue: Boolean) =
+            name == MobileSettingsViewModel.ANDROID_SCHEDULED_SEND_ENABLED || super.getBoolValue(name, defaultValue)
+    }
+
+    private val input = CoreMessageInput()
+    private lateinit var activity: AppCompatActivity
+    private lateinit var host: NavHostFragment
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Brings the core up through the launcher, then opens a space's page as the space list does. */
+    private fun openSpace(space: UUID) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        val launcher = Robolectric.buildActivity(WebexLauncherActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        for (i in 0 until 100) {
+            idle()
+            if (shadowOf(launcher).nextStartedActivity != null) break
+            Thread.sleep(20)
+        }
+        AndroidViewModelFactory.createMessageInputViewModel(CoreFramework.getInstance(), input)
+        loadKoinModules(module { factory<IMessageInputViewModel> { input } })
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = NavHostFragment.create(R.navigation.nav_message)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        idle()
+        host.navController.navigate(R.id.messageFragment, MessageFragment.makeBundle(conversationId = space))
+        idle()
+        assertEquals(R.id.messageFragment, host.navController.currentDestination!!.id)
+    }
+
+    private fun typeMessage(text: String): View {
+        val page = host.childFragmentManager.primaryNavigationFragment as MessageFragment
+        val input = page.binding.sendMessageLayoutContainer
+        input.findViewById<EditText>(R.id.message).setText(text)
+        idle()
+        return input.findViewById(R.id.send)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> all(view.semanticsOwner.rootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun tapInDialog(text: String) {
+        nodes(ShadowDialog.getLatestDialog().window!!.decorView).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        }.let { (it.config.getOrNull(SemanticsActions.OnClick) ?: it.parent!!.config[SemanticsActions.OnClick]).action!!.invoke() }
+        idle()
+    }
+
+    @Test
+    fun longPressOnSendSchedulesTheMessageForThePickedTime() {
+        loadKoinModules(module {
+            factory<ISettingsViewModel> { CoreSettings().also { AndroidViewModelFactory.createSettingsViewModel(get(), it) } }
+        })
+        openSpace(UUID.randomUUID())
+
+        typeMessage("See you tomorrow").performLongClick()
+        idle()
+        tapInDialog("Scheduled message select date and time")
+        // The user picks tomorrow in the date picker, then keeps the time picker's time.
+        val fragments = activity.supportFragmentManager.fragments
+        val datePicker = fragments.filterIsInstance<MaterialDatePicker<Long>>().single()
+        val tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        (MaterialDatePicker::class.java.getDeclaredField("onPositiveButtonClickListeners")
+            .apply { isAccessible = true }.get(datePicker) as Set<*>)
+            .forEach { (it as MaterialPickerOnPositiveButtonClickListener<Long>).onPositiveButtonClick(tomorrow) }
+        idle()
+        val timePicker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().single()
+        timePicker.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        idle()
+        tapInDialog("Schedule")
+
+        val sent = input.sent.single()
+        assertTrue(sent, sent.startsWith("See you tomorrow at "))
+        val hours = Duration.between(Instant.now(), Instant.ofEpochMilli(sent.substringAfterLast(' ').toLong())).toHours()
+        assertTrue("$hours h", hours in 23..25)
+    }
+
+    @Test
+    fun typedMessageIsSentToTheCore() {
+        openSpace(UUID.randomUUID())
+
+        typeMessage("Hello space").performClick()
+        idle()
+
+        assertEquals(listOf("Hello space"), input.sent.toList())
+    }
+}
