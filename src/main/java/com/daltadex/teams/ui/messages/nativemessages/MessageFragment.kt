@@ -1116,6 +1116,10 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         voiceRecorder = VoiceClipsRecorder(requireContext())
 
         binding.sendMessageLayoutContainer.setInputActionMenuAdapter(messageInputActionMenuAdapter)
+        // The menu offers the actions of the core's message input as it arrives.
+        messageViewModel.messageInput.observe(viewLifecycleOwner) {
+            messageInputActionMenuAdapter.submitList(messageViewModel.getMessageInputActions())
+        }
         if (!messageViewModel.isAutoVoiceClipEnabled()) {
             binding.sendMessageLayoutContainer.disableAutoVoiceClip()
         }

@@ -1,6 +1,8 @@
 package com.daltadex.teams.ui.messages.nativemessages
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.os.Looper
@@ -19,6 +21,9 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.daltadex.scf.commonhead.models.Draft
+import com.daltadex.scf.commonhead.models.FileUploadCheck
+import com.daltadex.scf.commonhead.models.MessageInput
+import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.models.MessageEditSourceType
 import com.daltadex.scf.commonhead.models.MessageSendValidationResult
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
@@ -28,6 +33,7 @@ import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.WebexLauncherActivity
 import java.util.Collections
+import java.io.File
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -45,15 +51,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 3.2 and 3.11: a space's message page sends, or schedules, what the user typed through the core. */
+/** Jobs 3.2, 3.3 and 3.11: a space's message page sends, attaches or schedules what the user gives it, through the core. */
 @RunWith(RobolectricTestRunner::class)
 class MessagePageTest {
 
     /** The core's message input bridge, recording the drafts sent to it. */
     private class CoreMessageInput : IMessageInputViewModel() {
         val sent: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        /** The space's input as the core gives it: files may be attached and uploaded. */
+        override fun getMessageInput(): MessageInput = super.getMessageInput().apply {
+            messageInputActions = listOf(MessageInputAction.Files)
+            uploadCheck = FileUploadCheck.Rackspace
+        }
         override fun sendMessage(message: Draft, editSource: MessageEditSourceType): MessageSendValidationResult {
-            sent.add(message.messageContent.text)
+            sent.add(message.messageContent.text + message.stagedFiles.joinToString("") { " + " + it.fileName })
             return super.sendMessage(message, editSource)
         }
         override fun scheduleMessage(message: Draft, scheduleTime: Long): MessageSendValidationResult {
@@ -147,6 +158,33 @@ class MessagePageTest {
         assertTrue(sent, sent.startsWith("See you tomorrow at "))
         val hours = Duration.between(Instant.now(), Instant.ofEpochMilli(sent.substringAfterLast(' ').toLong())).toHours()
         assertTrue("$hours h", hours in 23..25)
+    }
+
+    @Test
+    fun fileChosenFromThePaperclipIsSentWithTheMessage() {
+        openSpace(UUID.randomUUID())
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "notes.txt").apply { writeText("agenda") }
+
+        // A frame lays out the input's action menu.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val page = host.childFragmentManager.primaryNavigationFragment as MessageFragment
+        val chooseFile = activity.getString(R.string.choose_file)
+        val views = ArrayList<View>().also { page.binding.sendMessageLayoutContainer.findViewsWithText(it, chooseFile, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        views.single().performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        ArrayList<View>().also { sheet.window!!.decorView.findViewsWithText(it, "browse", View.FIND_VIEWS_WITH_TEXT) }
+            .single().let { if (it.hasOnClickListeners()) it else it.parent as View }.performClick()
+        idle()
+        // The system's document picker answers with the chosen file.
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+        typeMessage("Here it is").performClick()
+        idle()
+
+        assertEquals(listOf("Here it is + notes.txt"), input.sent.toList())
     }
 
     @Test
