@@ -8,7 +8,7 @@ internal class ScrollToBottomClickListener(private val binding: FragmentMessageB
     override fun onClick(view: View?) {
         // The timer starts before scrolling, so the measured time includes this scroll.
         fragment.scrollingTimer.startTime(MessagesListScrollReason.ScrollToBottomButtonPressed)
-        fragment.scrollToBottom(false)
+        fragment.takeScrollAction(ScrollingAction.ScrollToBottomForced)
         binding.messageDownArrow.visibility = View.GONE
     }
 }
