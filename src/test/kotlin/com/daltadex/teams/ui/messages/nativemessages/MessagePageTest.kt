@@ -20,14 +20,20 @@ import com.daltadex.scf.CoreFramework
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.daltadex.scf.commonhead.models.CreateScheduleDialog
 import com.daltadex.scf.commonhead.models.Draft
 import com.daltadex.scf.commonhead.models.FileUploadCheck
 import com.daltadex.scf.commonhead.models.MessageInput
 import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.models.MessageEditSourceType
 import com.daltadex.scf.commonhead.models.MessageSendValidationResult
+import com.daltadex.scf.commonhead.models.ReminderMenuItem
+import com.daltadex.scf.commonhead.models.ReminderMenuItemType
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IMessageActionsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel
+import com.daltadex.scf.commonhead.viewmodels.IScheduleViewModel
+import com.daltadex.scf.commonhead.viewmodels.IScheduleViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.R
@@ -51,7 +57,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 3.2, 3.3 and 3.11: a space's message page sends, attaches or schedules what the user gives it, through the core. */
+/** Jobs 3.2, 3.3 and 3.11: a space's message page sends, attaches or schedules what the user gives it, and sets a message's reminder, through the core. */
 @RunWith(RobolectricTestRunner::class)
 class MessagePageTest {
 
@@ -77,6 +83,25 @@ class MessagePageTest {
     private class CoreSettings : ISettingsViewModel() {
         override fun getBoolValue(name: String, defaultValue: Boolean) =
             name == MobileSettingsViewModel.ANDROID_SCHEDULED_SEND_ENABLED || super.getBoolValue(name, defaultValue)
+    }
+
+    /** The core's message actions: the reminder choices for a message, and the one set. */
+    private class CoreMessageActions : IMessageActionsViewModel() {
+        val reminders: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun getReminderMenuItems(messageId: UUID) =
+            listOf(ReminderMenuItem().apply { menuItemType = ReminderMenuItemType.Hours1; label = "In 1 hour" })
+        override fun setReminderFromMenuItem(messageId: UUID, reminderMenuItemType: ReminderMenuItemType) {
+            reminders.add("$messageId $reminderMenuItemType")
+        }
+    }
+
+    /** The core's reminder schedule, which reports the reminder dialog's labels to the screen. */
+    private class CoreSchedule : IScheduleViewModel() {
+        var screen: IScheduleViewModelCallback? = null
+        override fun register(callback: IScheduleViewModelCallback) {
+            screen = callback
+            super.register(callback)
+        }
     }
 
     private val input = CoreMessageInput()
@@ -124,8 +149,10 @@ class MessagePageTest {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-    private fun tapInDialog(text: String) {
-        nodes(ShadowDialog.getLatestDialog().window!!.decorView).first { node ->
+    private fun tapInDialog(text: String) = tapNode(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    private fun tapNode(root: View, text: String) {
+        nodes(root).first { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
         }.let { (it.config.getOrNull(SemanticsActions.OnClick) ?: it.parent!!.config[SemanticsActions.OnClick]).action!!.invoke() }
         idle()
@@ -185,6 +212,29 @@ class MessagePageTest {
         idle()
 
         assertEquals(listOf("Here it is + notes.txt"), input.sent.toList())
+    }
+
+    @Test
+    fun reminderChosenForAMessageIsSetInTheCore() {
+        val actions = CoreMessageActions()
+        val schedule = CoreSchedule()
+        loadKoinModules(module {
+            factory<IMessageActionsViewModel> { actions.also { AndroidViewModelFactory.createMessageActionsViewModel(get(), it) } }
+            factory<IScheduleViewModel> { schedule.also { AndroidViewModelFactory.createScheduleViewModel(get(), it) } }
+        })
+        val space = UUID.randomUUID()
+        openSpace(space)
+        // A message of the space (the server's), as its actions' "remind me" opens the reminder screen.
+        val message = UUID.randomUUID()
+        host.navController.navigate(MessageFragmentDirections.actionMessageFragmentToReminderFragment("Remind me", message, space))
+        idle()
+        schedule.screen!!.onScheduleUpdated(CreateScheduleDialog().apply { saveButton.text = "Save" })
+        idle()
+
+        tapNode(activity.window.decorView, "In 1 hour")
+        tapNode(activity.window.decorView, "Save")
+
+        assertEquals(listOf("$message Hours1"), actions.reminders.toList())
     }
 
     @Test
