@@ -133,9 +133,12 @@ class MessagePageTest {
         assertEquals(R.id.messageFragment, host.navController.currentDestination!!.id)
     }
 
+    /** The page's own input (its layout also holds the meeting chat footer's). */
+    private fun pageInput(): View =
+        (host.childFragmentManager.primaryNavigationFragment as MessageFragment).binding.sendMessageLayoutContainer
+
     private fun typeMessage(text: String): View {
-        val page = host.childFragmentManager.primaryNavigationFragment as MessageFragment
-        val input = page.binding.sendMessageLayoutContainer
+        val input = pageInput()
         input.findViewById<EditText>(R.id.message).setText(text)
         idle()
         return input.findViewById(R.id.send)
@@ -194,9 +197,8 @@ class MessagePageTest {
 
         // A frame lays out the input's action menu.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val page = host.childFragmentManager.primaryNavigationFragment as MessageFragment
         val chooseFile = activity.getString(R.string.choose_file)
-        val views = ArrayList<View>().also { page.binding.sendMessageLayoutContainer.findViewsWithText(it, chooseFile, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        val views = ArrayList<View>().also { pageInput().findViewsWithText(it, chooseFile, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
         views.single().performClick()
         idle()
         val sheet = ShadowDialog.getLatestDialog()
