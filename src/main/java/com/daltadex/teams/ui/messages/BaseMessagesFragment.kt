@@ -21,6 +21,7 @@ import com.daltadex.scf.commonhead.models.MessageActionType
 import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.models.QuoteMessage
 import com.daltadex.scf.commonhead.viewmodels.IWebExCrossLaunchViewModel
+import com.daltadex.scf.commonhead.models.GiphyImageType
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.utils.NULL_UUID
@@ -285,7 +286,8 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
 
     /**
      * Wires the classic input to this page: the keyboard's committed content, the input's
-     * mention color and its send button (a long press schedules). The space ids are handed to the view model for drafts and sending.
+     * mention color and its send button (a long press schedules). The space ids are handed to the
+     * view model for drafts and sending.
      */
     fun initializeBaseUI(sendMessageView: SendMessageView, conversationId: UUID, smsChatId: UUID) {
         TeamsLogger.debug(TAG, "initializeBaseUI conversationId:$conversationId smsChatId:$smsChatId")
@@ -451,7 +453,7 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
     fun handleGiphy() {
         val giphyFile = giphyViewModel.selectedGiphy ?: return
         giphyViewModel.selectedGiphy = null
-        giphyViewModel.downloadGiphyImage(com.daltadex.scf.commonhead.models.GiphyImageType.Original, giphyFile)
+        giphyViewModel.downloadGiphyImage(GiphyImageType.Original, giphyFile)
     }
 
     fun getOpenMultipleDocuments(): ActivityResultLauncher<Array<String>> = openMultipleDocuments
