@@ -15,9 +15,13 @@ import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.scf.utils.Trigger
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
+import com.daltadex.teams.vehicle.StateManager
+import com.daltadex.teams.vehicle.sdl.SdlReceiver
+import com.daltadex.teams.vehicle.sdl.SdlService
 import host.HostAndroidKeyStore
 import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +71,19 @@ class AutoCarAppServiceTest {
         val tabs = controller.templatesReturned.last() as TabTemplate
         assertEquals(listOf("Calls", "Meetings", "Contacts"), tabs.tabs.map { it.title.toString() })
         assertTrue(tabs.tabContents.template is androidx.car.app.model.ListTemplate)
+    }
+
+    /** Job 9.4: a head unit's router reaches the app; its service starts, in the foreground, and opens its proxy. */
+    @Test
+    fun aHeadUnitStartsTheVehicleServiceWhichOpensItsProxy() {
+        val app = RuntimeEnvironment.getApplication()
+        // The library's router reports the head unit (the host has none to find).
+        SdlReceiver().onSdlEnabled(app, Intent("sdl.router.startservice"))
+        val started = shadowOf(app).nextStartedService
+        assertEquals(SdlService::class.java.name, started.component?.className)
+        val service = Robolectric.buildService(SdlService::class.java, started).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        val manager = SdlService::class.java.getDeclaredField("stateManager").apply { isAccessible = true }.get(service)
+        assertTrue(manager is StateManager && manager.lifecycle.currentState == Lifecycle.State.STARTED)
     }
 }
