@@ -58,6 +58,7 @@ import com.daltadex.teams.ui.contacts.ContactListViewModel
 import com.daltadex.teams.ui.contacts.CustomContactViewModel
 import com.daltadex.teams.ui.contacts.sync.SyncWithNativeContactManager
 import com.daltadex.teams.ui.datacleanup.FileCleanUp
+import com.daltadex.teams.ui.e911cer.E911CERViewModel
 import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
 import com.daltadex.teams.ui.e911redsky.E911RedSkyViewModel
 import com.daltadex.teams.ui.filters.RemindersListViewModel
@@ -264,6 +265,7 @@ private val definitionsModule = module {
     single { DynamicShortcutsManagerDefinition(this, it) }
     viewModel { E911DisclaimerViewModel(get()) }
     viewModel { E911RedSkyViewModel(get()) }
+    viewModel { E911CERViewModel(get()) }
     viewModel { ECMFileShareViewModelDefinition(this, it) }
     viewModel { ECMOptionsViewModelDefinition(this, it) }
     viewModel { EditSpaceAvatarViewModelDefinition(this, it) }

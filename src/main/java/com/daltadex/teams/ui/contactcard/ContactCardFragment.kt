@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.commonhead.models.Avatar
 import com.daltadex.scf.commonhead.models.ContactCardModel
 import com.daltadex.scf.commonhead.models.ImageSize
@@ -26,6 +27,7 @@ import com.daltadex.teams.ui.avatars.AvatarViewModel
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.base.DialogableFragment
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.navigateOrCatch
 import com.daltadex.teams.util.toUuid
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -96,7 +98,7 @@ class ContactCardFragment : DialogableFragment() {
                 guestContactStatusLabel = contactCard.guestContactStatusLabel?.text.orEmpty(),
                 guestContactDescriptionLabel = contactCard.guestContactDescriptionLabel?.text.orEmpty(),
                 combinedPresenceString = presence.combinedPresenceString.orEmpty(),
-                onClick = {}
+                onClick = { openAvatar() }
             )
             ContactInfoListItem(
                 visible = contactCard.showEmail,
@@ -145,6 +147,14 @@ class ContactCardFragment : DialogableFragment() {
                 onClick = { contactCardViewModel.joinPersonalMeetingRoom() }
             )
         }
+    }
+
+    /** The header opens the enlarged avatar where the card is a page of a graph (not a dialog). */
+    private fun openAvatar() {
+        runCatching { findNavController() }.getOrNull()?.navigateOrCatch(
+            context,
+            ContactCardFragmentDirections.actionContactCardFragmentToContactCardAvatarFragment(contactId)
+        )
     }
 
     companion object {

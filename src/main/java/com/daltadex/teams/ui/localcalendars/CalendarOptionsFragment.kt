@@ -105,7 +105,7 @@ class CalendarOptionsFragment : DialogableFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WebexTeamsTheme(getToolkitThemeType()) {
-                    CalendarOptionsContent(this@CalendarOptionsFragment)
+                    CalendarOptionsContent(this@CalendarOptionsFragment)()
                 }
             }
         }

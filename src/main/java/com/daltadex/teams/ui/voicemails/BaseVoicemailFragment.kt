@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
@@ -162,7 +161,7 @@ abstract class BaseVoicemailFragment(
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 WebexTheme(toolkitThemeType) {
-                    ContentViewWithLoading()
+                    OnCreateViewContent(this@BaseVoicemailFragment)()
                 }
             }
         }
@@ -227,6 +226,8 @@ abstract class BaseVoicemailFragment(
                     // key stays with the slot, not the record.
                     item(key = idx) {
                         when (item) {
+                            // The folder filter opens the voicemail section.
+                            is MutableList<*> -> StickyHeaderFilterContent(item, this@BaseVoicemailFragment)(this, idx)
                             is VoicemailRecord -> {
                                 // Position is counted from the nested list that opens the
                                 // voicemail section. With list = [Bricklet, Bricklet, nested list,
@@ -274,18 +275,11 @@ abstract class BaseVoicemailFragment(
                 LazyColumn(
                     modifier = Modifier.fillMaxSize()
                 ) {
-                    item {
-                        // One item is always emitted. It is empty when there are voicemails and
-                        // holds the empty page when the list is null or empty.
-                        if (voicemailList.isNullOrEmpty()) {
-                            EmptyVoiceMailPage()
-                        }
-                    }
+                    // One item is always emitted: the folder filter, with the empty page under it
+                    // when the list is null or empty.
+                    item { FilterHeaderContent(this@BaseVoicemailFragment, voicemailList)(this) }
                     if (!voicemailList.isNullOrEmpty()) {
-                        itemsIndexed(voicemailList) { idx, item ->
-                            val avatarData = avatarViewModel.getContactAvatar(item.sender.contactId, ImageSize.Small)
-                            VoicemailItem(avatarData, item, idx, voicemailList.size)
-                        }
+                        items(voicemailList.size) { IndexedItemContent(voicemailList, this@BaseVoicemailFragment, voicemailList)(this, it) }
                     }
                 }
             }

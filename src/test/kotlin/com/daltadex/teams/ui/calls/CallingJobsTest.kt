@@ -1,0 +1,192 @@
+package com.daltadex.teams.ui.calls
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.ContactCardConfig
+import com.daltadex.scf.commonhead.models.ContactCardModel
+import com.daltadex.scf.commonhead.models.MultiLineType
+import com.daltadex.scf.commonhead.models.MultilineLineStatusInfo
+import com.daltadex.scf.commonhead.models.MultilineMenuInfo
+import com.daltadex.scf.commonhead.models.MultilineModel
+import com.daltadex.scf.commonhead.models.VoicemailContact
+import com.daltadex.scf.commonhead.models.VoicemailLayout
+import com.daltadex.scf.commonhead.models.VoicemailMessageFolderType
+import com.daltadex.scf.commonhead.models.VoicemailRecord
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMultiLineMenuViewModel
+import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.composeNodes
+import com.daltadex.teams.runFrames
+import com.daltadex.teams.startFromLauncher
+import com.daltadex.teams.tag
+import com.daltadex.teams.text
+import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment.FilterItem
+import com.daltadex.teams.ui.voicemails.BaseVoicemailFragment
+import com.daltadex.teams.ui.voicemails.VoicemailContainerFragment
+import host.HostProviders
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Calling and contacts: the jobs whose data only the core holds, each played by the core's bridge. */
+@RunWith(RobolectricTestRunner::class)
+class CallingJobsTest {
+
+    /** Every Compose node of every window (popups and dialogs included). */
+    @Suppress("UNCHECKED_CAST")
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return views.flatMap { composeNodes(it) }
+    }
+
+    private fun SemanticsNode.says(label: String) = text() == label || tag() == label ||
+        label in config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+
+    /** Clicks the node with this text, tag or description, or the nearest clickable node above it. */
+    private fun tap(label: String) {
+        var node: SemanticsNode? = nodes().first { it.says(label) }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runFrames()
+    }
+
+    /** What the screens show and say: texts and content descriptions. */
+    private fun texts() = nodes().flatMap {
+        listOfNotNull(it.text()) + it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+    }.joinToString("\n")
+
+    /** Job 4.6: the voicemail filter opens the trash, which lists the deleted voicemail; emptying it asks the core. */
+    @Test
+    fun voicemailTrashListsDeletedAndEmpties() {
+        HostProviders.install()
+        startFromLauncher()
+        val cf = CoreFramework.getInstance()
+        fun record(name: String, folder: VoicemailMessageFolderType) = VoicemailRecord().apply {
+            recordId = UUID.randomUUID().toString()
+            folderType = folder
+            sender = VoicemailContact().apply { displayName = name }
+        }
+        val voicemail = object : IVoicemailViewModel() {
+            var emptied = 0
+            override fun getVoicemailLayout() = VoicemailLayout.Visual
+            override fun getAllVoicemails() =
+                listOf(record("Ann Lee", VoicemailMessageFolderType.Inbox), record("Bob Ray", VoicemailMessageFolderType.Deleted))
+            override fun emptyTrashBox() { emptied++ }
+        }.also { AndroidViewModelFactory.createVoicemailViewModel(cf, it) }
+        loadKoinModules(module { factory<IVoicemailViewModel> { voicemail } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val cont = VoicemailContainerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cont).commitNow()
+        runFrames()
+        assertTrue(texts().contains("Ann Lee"))
+        assertFalse(texts().contains("Bob Ray"))
+
+        // The folder chip's menu is a popup, which recomposes without end on this host: the trash entry's choice
+        // is handed to the list as the menu does.
+        assertTrue(nodes().any { it.tag() == "multiline_voicemail_bottom_sheet" })
+        (cont.childFragmentManager.fragments.single() as BaseVoicemailFragment).onDropdownItemClick(FilterItem.TRASH)
+        runFrames()
+        assertTrue(texts().contains("Bob Ray"))
+        assertFalse(texts().contains("Ann Lee"))
+
+        tap(activity.getString(R.string.empty_trash))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runFrames()
+        assertEquals(1, voicemail.emptied)
+    }
+
+    /** A screen of the graph [graph], opened at [destination] with [args], in a navigation host of the app's graphs. */
+    private fun openInGraph(graph: Int, destination: Int, args: Bundle? = null): NavController {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        val nav = host.navController
+        nav.setGraph(nav.navInflater.inflate(graph).apply { setStartDestination(destination) }, args)
+        runFrames()
+        return nav
+    }
+
+    /** Job 4.9: the caller-line bar's action opens the line menu in the main graph; the line chosen reaches the core. */
+    @Test
+    fun callerLineMenuSetsTheChosenLine() {
+        HostProviders.install()
+        startFromLauncher()
+        fun line(id: Int, name: String) = MultilineModel().apply {
+            lineId = id
+            title = name
+            accessibleName = name
+            lineType = MultiLineType.DefaultLine
+            multilineLineStatusInfo = MultilineLineStatusInfo()
+        }
+        val menu = object : IMultiLineMenuViewModel() {
+            val chosen = mutableListOf<String>()
+            override fun getMultilineMenuInfo() = MultilineMenuInfo().apply {
+                isEnabled = true
+                title = "Caller ID"
+                header = "Make calls with"
+                multilineModels = listOf(line(1, "Line one"), line(2, "Line two"))
+            }
+            override fun setCallerLineInfo(lineInfo: MultilineModel) { chosen += lineInfo.title }
+        }.also { AndroidViewModelFactory.createMultiLineMenuViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IMultiLineMenuViewModel> { menu } })
+
+        val nav = openInGraph(R.navigation.main, R.id.emptyNavigationFragment)
+        nav.navigate(CallPagesFragmentDirections.actionMultiLineMenuFragment())
+        runFrames()
+        assertEquals(R.id.multiLineMenuFragment, nav.currentDestination!!.id)
+        tap("Line two")
+        assertEquals(listOf("Line two"), menu.chosen)
+    }
+
+    /** Job 4.13: the contact card shows the core's card, its email row asks the core to email, its header opens the avatar. */
+    @Test
+    fun contactCardActsAndOpensTheAvatar() {
+        HostProviders.install()
+        startFromLauncher()
+        val contactId = UUID.randomUUID().toString()
+        val card = object : IContactCardViewModel() {
+            var opened = ""
+            var emailed = 0
+            override fun initialize(contactId: String, contactCardConfig: ContactCardConfig) { opened = contactId }
+            override fun getContactCardDetails() = ContactCardModel().apply {
+                displayName = "Ann Lee"
+                showEmail = true
+                emailLabel = "Email"
+                email = "ann@example.com"
+            }
+            override fun email() { emailed++ }
+        }.also { AndroidViewModelFactory.createContactCardViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IContactCardViewModel> { card } })
+
+        val nav = openInGraph(R.navigation.nav_call_history_detail, R.id.contactCardFragment, bundleOf("participantId" to contactId))
+        assertEquals(contactId, card.opened)
+        assertTrue(texts().contains("Ann Lee"))
+        tap("Email")
+        assertEquals(1, card.emailed)
+        tap("contact_card_header")
+        assertEquals(R.id.contactCardAvatarFragment, nav.currentDestination!!.id)
+    }
+}
