@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.CallCenterDetail
 import com.daltadex.scf.commonhead.models.ContactCardConfig
 import com.daltadex.scf.commonhead.models.ContactCardModel
 import com.daltadex.scf.commonhead.models.MultiLineType
@@ -25,6 +26,7 @@ import com.daltadex.scf.commonhead.models.VoicemailRecord
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMultiLineMenuViewModel
+import com.daltadex.scf.commonhead.viewmodels.INativeCallQueueViewModel
 import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.composeNodes
@@ -33,6 +35,7 @@ import com.daltadex.teams.startFromLauncher
 import com.daltadex.teams.tag
 import com.daltadex.teams.text
 import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment.FilterItem
+import com.daltadex.teams.ui.calls.callqueues.JoinQueueFragment
 import com.daltadex.teams.ui.voicemails.BaseVoicemailFragment
 import com.daltadex.teams.ui.voicemails.VoicemailContainerFragment
 import host.HostProviders
@@ -188,5 +191,31 @@ class CallingJobsTest {
         assertEquals(1, card.emailed)
         tap("contact_card_header")
         assertEquals(R.id.contactCardAvatarFragment, nav.currentDestination!!.id)
+    }
+
+    /** Job 4.7: an agent's queues are listed with their join switches; a row's switch asks the core to join that queue. */
+    @Test
+    fun joinQueueListsQueuesAndJoinsOne() {
+        HostProviders.install()
+        startFromLauncher()
+        val queues = object : INativeCallQueueViewModel() {
+            val joined = mutableListOf<String>()
+            override fun getCallCenterDetails() = listOf(CallCenterDetail().apply {
+                serviceUserId = "q1"
+                name = "Support queue"
+                phoneNumber = "+15550111"
+                logOffAllowed = true
+            })
+            override fun updateCallCenterJoinState(join: Boolean, phoneNumber: String) { joined += "$join $phoneNumber" }
+        }.also { AndroidViewModelFactory.createNativeCallQueueViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<INativeCallQueueViewModel> { queues } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, JoinQueueFragment()).commitNow()
+        runFrames()
+
+        assertTrue(texts().contains("Support queue"))
+        nodes().single { it.tag() == "call_center_q1" }.config[SemanticsActions.OnClick].action!!.invoke()
+        runFrames()
+        assertEquals(listOf("true q1"), queues.joined)
     }
 }

@@ -37,7 +37,7 @@ class JoinQueueFragment : BaseFragment() {
     @Composable
     fun ContentView(callCenterDetails: List<CallCenterDetail>) {
         LazyColumn(modifier = Modifier.testTag("cx_join_queue_list")) {
-            items(callCenterDetails.size, itemContent = CallCenterItemContent(callCenterDetails, this@JoinQueueFragment))
+            items(callCenterDetails.size) { CallCenterItemContent(callCenterDetails, this@JoinQueueFragment)(this, it) }
         }
     }
 
