@@ -31,7 +31,7 @@ public final class BottomSheetDialogBinding implements ViewBinding {
   public final android.widget.TextView explicitConsentInfo;
 
   @NonNull
-  public final android.widget.FrameLayout itemContainer;
+  public final android.widget.LinearLayout itemContainer;
 
   @NonNull
   public final android.widget.TextView primaryText;
@@ -44,7 +44,7 @@ public final class BottomSheetDialogBinding implements ViewBinding {
       @NonNull android.widget.FrameLayout bottomSheetLayout,
       @NonNull android.view.View divider,
       @NonNull android.widget.TextView explicitConsentInfo,
-      @NonNull android.widget.FrameLayout itemContainer,
+      @NonNull android.widget.LinearLayout itemContainer,
       @NonNull android.widget.TextView primaryText,
       @NonNull android.widget.TextView secondaryText) {
     this.rootView = rootView;
@@ -107,7 +107,7 @@ public final class BottomSheetDialogBinding implements ViewBinding {
       }
 
       id = R.id.item_container;
-      android.widget.FrameLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
+      android.widget.LinearLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }

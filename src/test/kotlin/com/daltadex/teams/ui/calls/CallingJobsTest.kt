@@ -13,6 +13,10 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.CallCenterDetail
+import com.daltadex.scf.commonhead.models.CallHistoryActionParams
+import com.daltadex.scf.commonhead.models.CallRecordingActionType
+import com.daltadex.scf.commonhead.models.CallRecordingItem
+import com.daltadex.scf.commonhead.models.CallRecordingLabel
 import com.daltadex.scf.commonhead.models.ContactCardConfig
 import com.daltadex.scf.commonhead.models.ContactCardModel
 import com.daltadex.scf.commonhead.models.MultiLineType
@@ -24,6 +28,8 @@ import com.daltadex.scf.commonhead.models.VoicemailLayout
 import com.daltadex.scf.commonhead.models.VoicemailMessageFolderType
 import com.daltadex.scf.commonhead.models.VoicemailRecord
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.ICallingHubCallRecordingsViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICallingHubCallRecordingsViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMultiLineMenuViewModel
 import com.daltadex.scf.commonhead.viewmodels.INativeCallQueueViewModel
@@ -35,6 +41,7 @@ import com.daltadex.teams.startFromLauncher
 import com.daltadex.teams.tag
 import com.daltadex.teams.text
 import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment.FilterItem
+import com.daltadex.teams.ui.calls.callhistory.CallRecordingsFragment
 import com.daltadex.teams.ui.calls.callqueues.JoinQueueFragment
 import com.daltadex.teams.ui.voicemails.BaseVoicemailFragment
 import com.daltadex.teams.ui.voicemails.VoicemailContainerFragment
@@ -217,5 +224,44 @@ class CallingJobsTest {
         nodes().single { it.tag() == "call_center_q1" }.config[SemanticsActions.OnClick].action!!.invoke()
         runFrames()
         assertEquals(listOf("true q1"), queues.joined)
+    }
+
+    /** Job 4.10: a recording that the core reports is listed on the recordings tab; its long-press menu's delete asks the core. */
+    @Test
+    fun callRecordingIsListedAndDeleted() {
+        HostProviders.install()
+        startFromLauncher()
+        val recordings = object : ICallingHubCallRecordingsViewModel() {
+            var listener: ICallingHubCallRecordingsViewModelCallback? = null
+            val actions = mutableListOf<String>()
+            override fun register(cb: ICallingHubCallRecordingsViewModelCallback) { listener = cb }
+            override fun isDeleteRecordingsEnabled() = true
+            override fun callRecordingAction(callToken: UUID, callRecordingAction: CallRecordingActionType, params: CallHistoryActionParams) {
+                actions += "$callRecordingAction $callToken"
+            }
+        }.also { AndroidViewModelFactory.createCallingHubCallRecordingsViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<ICallingHubCallRecordingsViewModel> { recordings } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CallRecordingsFragment()).commitNow()
+        runFrames()
+
+        val id = UUID.randomUUID()
+        recordings.listener!!.onCallRecordingsUpdated(mutableListOf(CallRecordingItem().apply {
+            this.id = id
+            primaryTextLabel = CallRecordingLabel().apply { text = "Ann Lee" }
+        }))
+        runFrames()
+        assertTrue(texts().contains("Ann Lee"))
+        nodes().first { it.tag() == "call_recording_item" }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        runFrames()
+        fun click(v: View, label: String): Boolean =
+            if (v is android.widget.TextView && v.text.toString() == label) {
+                var c: View = v
+                while (!c.hasOnClickListeners() && c.parent is View) c = c.parent as View
+                c.performClick()
+            } else v is android.view.ViewGroup && (0 until v.childCount).any { click(v.getChildAt(it), label) }
+        assertTrue(click(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.delete)))
+        runFrames()
+        assertEquals(listOf("Delete $id"), recordings.actions)
     }
 }
