@@ -50,7 +50,7 @@ public class ResourcesTest {
 
         NavGraph graph = new NavInflater(activity, provider).inflate(R.navigation.nav_settings);
         assertEquals(R.id.settingsFragment, graph.getStartDestinationId());
-        assertEquals(R.id.featureToggleList, graph.findNode(R.id.developerConsoleFragment)
+        assertEquals(R.id.featureToggleList, ((NavGraph) graph.findNode(R.id.nav_settings_developers_console)).findNode(R.id.developerConsoleFragment)
                 .getAction(R.id.action_developersConsoleFragment_to_featureToggleList).getDestinationId());
     }
 }

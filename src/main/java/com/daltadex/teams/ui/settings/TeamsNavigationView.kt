@@ -741,42 +741,9 @@ class TeamsNavigationView @JvmOverloads constructor(
         navController: NavController,
         itemTag: String,
     ): @Composable () -> Unit {
-        // A new composable lambda is built for each item, and the caller invokes it at once.
-        return {
-            // Send Logs gets its own item, because it keeps upload state and dialogs.
-            if (item.type == SettingsItemType.SendLogs) {
-                SendLogsDrawerItem(
-                    modifier = Modifier.testTag(itemTag),
-                    iconRes = getIconForSettingsDrawer(item.type),
-                    title = item.title
-                )
-            } else {
-                WebexNavigationDrawerItem(
-                    modifier = Modifier.testTag(itemTag),
-                    iconId = getIconForSettingsDrawer(item.type),
-                    title = item.title,
-                    subtitle = if (item.type == SettingsItemType.HuntGroup) huntGroupState else "",
-                    onClick = {
-                        when (item.type) {
-                            SettingsItemType.Whiteboards -> navigateToWhiteboardFragment(navController)
-                            SettingsItemType.WhatsNew -> navigateToWhatsNew(navController)
-                            SettingsItemType.Availability -> navigateToAvailability(navController, contactId)
-                            SettingsItemType.Help -> navigateToHelp(navController)
-                            SettingsItemType.CustomStatus -> navigateToCustomStatus(navController)
-                            SettingsItemType.About -> navigateToAbout(navController)
-                            SettingsItemType.AppsAndShortcuts -> navigateToAppsAndShortcuts(navController)
-                            // Report an Issue and Submit Feedback open the same feedback flow.
-                            SettingsItemType.ReportAnIssue -> startReportAnIssue(navController)
-                            SettingsItemType.SendCallLogs -> sendCallLogs(getActivity())
-                            SettingsItemType.SubmitFeedback -> startReportAnIssue(navController)
-                            SettingsItemType.InAppPurchaseSubscription -> startManageInAppSubscription()
-                            SettingsItemType.Profile -> navigateToContactCardFragment(contactId, navController)
-                            else -> {}
-                        }
-                    }
-                )
-            }
-        }
+        // Each row is drawn by the drawer's item content, which opens every entry the core lists (settings, sign out,
+        // calling, call queues, hunt groups, ...).
+        return SettingsDrawerItemContent(item, liveProfile, itemTag, this, navController, contactId, huntGroupState, ucConnectionHealthState)
     }
 
     @Composable

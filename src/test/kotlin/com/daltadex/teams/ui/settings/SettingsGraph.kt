@@ -50,6 +50,9 @@ internal object SettingsGraph {
         return activity
     }
 
+    fun nav(activity: AppCompatActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment_dual_pane) as NavHostFragment).navController
+
     /** Taps the Compose node with [tag] on the screen. */
     fun tap(activity: AppCompatActivity, tag: String) {
         node(root(activity.window.decorView), tag)!!.config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,0 +1,124 @@
+package com.daltadex.teams.ui.settings
+
+import androidx.appcompat.app.AppCompatActivity
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.ActivationCodeSettingInfo
+import com.daltadex.scf.commonhead.models.BooleanSaveType
+import com.daltadex.scf.commonhead.models.BooleanSaveValue
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.MeetingPreferenceItemType
+import com.daltadex.scf.commonhead.models.MeetingPreferenceSection
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTab
+import com.daltadex.scf.commonhead.models.MeetingPreferenceTabType
+import com.daltadex.scf.commonhead.models.MessagingPreferenceItemType
+import com.daltadex.scf.commonhead.models.MessagingPreferenceSection
+import com.daltadex.scf.commonhead.models.SettingItem
+import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IDeviceActivationCodeViewModel
+import com.daltadex.scf.commonhead.viewmodels.IDeviceActivationCodeViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import host.HostProviders
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Settings list entries (devices 5.3, messaging 8.3, meetings 8.4, developer options 8.8): the entry that the core lists
+ * opens its screen in the right pane, and the user's choice there reaches the core's bridge.
+ * The messaging case runs first: Compose's main dispatcher keeps the first test's looper, and that screen saves from a coroutine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class SettingsListJobsTest {
+
+    private class CoreMobileSettings(private val item: SettingsItemType) : IMobileSettingsViewModel() {
+        val saved = mutableListOf<BooleanSaveValue>()
+        var autoHide: Boolean? = null
+        var joinTimeout: Boolean? = null
+        override fun getSettingItems() = listOf(SettingItem().apply { type = item; title = item.name })
+        override fun getMessagingPreferences() = listOf(MessagingPreferenceSection().apply {
+            itemType = MessagingPreferenceItemType.ShowLinkPreviews; title = "Show link previews"; isVisible = true
+        })
+        override fun getMeetingPreferenceTabs() = listOf(MeetingPreferenceTab().apply {
+            tabType = MeetingPreferenceTabType.values().last(); tabName = "General"
+            sections = listOf(MeetingPreferenceSection().apply {
+                itemType = MeetingPreferenceItemType.AutoHideCallControl; title = "Auto-hide call controls"
+            })
+        })
+        override fun shouldShowSimulateDeviceJoinTimeoutOption() = true
+        override fun saveBoolean(value: BooleanSaveValue) { saved += value }
+        override fun enableAutoHideCallControl(isEnabled: Boolean) { autoHide = isEnabled }
+        override fun setSimulateDeviceJoinTimeout(enable: Boolean) { joinTimeout = enable }
+    }
+
+    /** The core's activation-code bridge: a new code is the server's answer, played back through the registered callback. */
+    private class CoreActivationCode : IDeviceActivationCodeViewModel() {
+        var listener: IDeviceActivationCodeViewModelCallback? = null
+        var generated = 0
+        override fun register(ucfListener: IDeviceActivationCodeViewModelCallback) { listener = ucfListener }
+        override fun getActivationCodeSettingInfo() = ActivationCodeSettingInfo().apply {
+            generateActivationCodeButton = Button().apply { text = "Generate activation code" }
+        }
+        override fun generateActivationCode() { generated++; listener!!.onActivationCodeInfoUpdated("5930-2943", "Expires at 23:45") }
+    }
+
+    private fun openEntry(item: SettingsItemType, other: () -> Unit = {}): Pair<CoreMobileSettings, AppCompatActivity> {
+        HostProviders.install()
+        SettingsGraph.startCore()
+        other()
+        val core = CoreMobileSettings(item).also { AndroidViewModelFactory.createMobileSettingsViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { single { MobileSettingsViewModel(core, get(), get(), androidApplication(), get()) } })
+        val activity = SettingsGraph.open(R.id.settingsFragment)
+        SettingsGraph.tap(activity, "settings_fragment_list_0")
+        return core to activity
+    }
+
+    @Test
+    fun devicesGenerateAnActivationCodeThatTheCoreGives() {
+        val code = CoreActivationCode()
+        val (_, activity) = openEntry(SettingsItemType.Devices) {
+            AndroidViewModelFactory.createDeviceActivationCodeViewModel(CoreFramework.getInstance(), code)
+            loadKoinModules(module { factory<IDeviceActivationCodeViewModel> { code } })
+        }
+        assertEquals(R.id.devicesSettingsFragment, SettingsGraph.nav(activity).currentDestination!!.id)
+
+        SettingsGraph.tap(activity, "generate_activation_code_button")
+
+        assertEquals(1, code.generated)
+        assertEquals(R.id.deviceActivationCodeFragment, SettingsGraph.nav(activity).currentDestination!!.id)
+        assertTrue(SettingsGraph.texts(activity.window.decorView).contains("5930-2943"))
+    }
+
+    @Test
+    fun aMessagingLinkPreviewsSwitchReachesTheCore() {
+        val (core, activity) = openEntry(SettingsItemType.Messages)
+        SettingsGraph.tap(activity, "PrimarySwitchListItem-Show link previews")
+        val value = core.saved.single()
+        assertEquals(BooleanSaveType.ShowLinkPreviews, value.saveType)
+        assertTrue(value.value)
+    }
+
+    @Test
+    fun meetingsAutoHideCallControlsReachesTheCore() {
+        val (core, activity) = openEntry(SettingsItemType.Meetings)
+        SettingsGraph.tap(activity, "PrimarySwitchListItem-Auto-hide call controls")
+        assertEquals(true, core.autoHide)
+    }
+
+    @Test
+    fun developerOptionsSimulateJoinTimeoutReachesTheCore() {
+        val (core, activity) = openEntry(SettingsItemType.DeveloperOptions)
+        SettingsGraph.tap(activity, "PrimarySwitchListItem-Simulate Device Join Timeout")
+        assertEquals(true, core.joinTimeout)
+    }
+}
