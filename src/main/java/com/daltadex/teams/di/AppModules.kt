@@ -82,6 +82,7 @@ import com.daltadex.teams.ui.oauthhelperotp.OAuthHelperOTPCallback
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.ui.presence.PresenceManager
 import com.daltadex.teams.ui.profile.ProfileViewModel
+import com.daltadex.teams.ui.settings.MobileDebugViewModel
 import com.daltadex.teams.ui.settings.SettingsStore
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.ui.settings.UCPreferencesViewModel
@@ -126,6 +127,8 @@ private val appServicesModule = module {
     single<EnvConfig> { EnvConfigImpl(get(), get()) }
     single { MobileSettingsViewModel(get(), get(), get(), androidApplication(), get()) }
     single { SettingsViewModel(get(), get()) }
+    // What the help and about screens inject
+    single { MobileDebugViewModel(get()) }
     single { LogFilePrint(androidContext()) }
     single { OnboardingCallback() }
     single { DeviceAuthorizationCallback() }

@@ -59,6 +59,15 @@ internal object SettingsGraph {
         idle()
     }
 
+    /** Taps the Compose node that says [text]. */
+    fun tapText(activity: AppCompatActivity, text: String) {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).contains(text)) n
+            else n.children.firstNotNullOfOrNull { find(it) }
+        find(root(activity.window.decorView))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** The texts that the Compose content under [view] shows. */
     fun texts(view: View): List<String> = texts(root(view))
 
