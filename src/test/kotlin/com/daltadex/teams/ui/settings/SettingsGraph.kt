@@ -50,9 +50,21 @@ internal object SettingsGraph {
         return activity
     }
 
+    fun nav(activity: AppCompatActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment_dual_pane) as NavHostFragment).navController
+
     /** Taps the Compose node with [tag] on the screen. */
     fun tap(activity: AppCompatActivity, tag: String) {
         node(root(activity.window.decorView), tag)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Taps the Compose node that says [text]. */
+    fun tapText(activity: AppCompatActivity, text: String) {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).contains(text)) n
+            else n.children.firstNotNullOfOrNull { find(it) }
+        find(root(activity.window.decorView))!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
