@@ -16,8 +16,11 @@ import androidx.webkit.WebViewFeature
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.PlatformUtilsCallback
 import com.daltadex.scf.commonhead.models.WebexAuthResponse
+import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModel
 import com.daltadex.scf.commonhead.viewmodels.IOnboardingViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
+import com.daltadex.teams.onboarding.DeviceAuthorizationCallback
+import com.daltadex.teams.onboarding.InjectDeviceAuthorizationCallback
 import com.daltadex.scf.network.NetworkConnection
 import com.daltadex.scf.network.NetworkReachability
 import com.daltadex.scf.network.NetworkType
@@ -72,6 +75,10 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
     val breadcrumbs: Breadcrumbs by lazy { BreadcrumbsInjector(this, null, null)() as Breadcrumbs }
     val scfSettingsViewModel: ISettingsViewModel by lazy { ISettingsViewModelInjector(this, null, null)() as ISettingsViewModel }
     val onboardingViewModel: IOnboardingViewModel by lazy { IOnboardingViewModelInjector(this, null, null)() as IOnboardingViewModel }
+    val deviceAuthorizationViewModel: IDeviceAuthorizationViewModel by lazy {
+        IDeviceAuthorizationViewModelInjector(this, null, null)() as IDeviceAuthorizationViewModel
+    }
+    private val deviceAuthorizationCallback by lazy { InjectDeviceAuthorizationCallback(this, null, null)() as DeviceAuthorizationCallback }
     private val sparkAssertRepository: SparkAssertRepository by lazy {
         SparkAssertRepositoryInjector(this, null, null)() as SparkAssertRepository
     }
@@ -233,6 +240,7 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
 
     internal fun startOnboarding() {
         onboardingViewModel.register(onboardingCallback)
+        deviceAuthorizationViewModel.register(deviceAuthorizationCallback)
         onboardingViewModel.startLogin()
     }
 

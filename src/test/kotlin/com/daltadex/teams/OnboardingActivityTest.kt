@@ -12,13 +12,24 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.daltadex.scf.commonhead.models.DeviceAuthorizationModel
+import com.daltadex.scf.commonhead.models.DeviceAuthorizationState
+import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.scf.commonhead.models.OnboardingState
+import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModel
+import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.onboarding.OnboardingActivity
 import com.daltadex.teams.ui.views.TeamsWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -116,5 +127,84 @@ class OnboardingActivityTest {
         click(actions[join + 1])
         TeamsLogger.setTraceLoggingEnabled(false)
         assertTrue(ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains("IOnboardingViewModel.onStartScreenCreateNewAccountClicked()") })
+    }
+
+    /** Accepts the licence and gives the start screen's actions. */
+    private fun startScreen(): Pair<OnboardingActivity, List<SemanticsNode>> {
+        val (activity, dialog) = signIn()
+        val label = activity.getString(R.string.eula_cancel)
+        click(clickables(dialog.window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true })
+        return activity to clickables(activity.window.decorView)
+    }
+
+    private fun traced(call: String) = ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains(call) }
+
+    /** The core's device-authorization bridge: it keeps the app's listener and records the calls made to it. */
+    private class CoreDeviceAuthorization : IDeviceAuthorizationViewModel() {
+        var listener: IDeviceAuthorizationViewModelCallback? = null
+        val calls = mutableListOf<String>()
+        override fun register(pcallback: IDeviceAuthorizationViewModelCallback) { listener = pcallback }
+        override fun handleBackButtonClicked() { calls += "back" }
+    }
+
+    @Test
+    fun signInWithACodeShowsTheCoresCodeAndGoesBackThroughTheCore() {
+        val core = CoreDeviceAuthorization()
+        loadKoinModules(module { single<IDeviceAuthorizationViewModel> { core } })
+        TeamsLogger.setTraceLoggingEnabled(true)
+        val (activity, actions) = startScreen()
+        // The start screen's last action: sign in with a QR code.
+        val join = actions.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == "onboarding_startScreen_joinAMeeting" }
+        ShadowLog.clear()
+        click(actions[join + 3])
+        assertTrue(traced("IOnboardingViewModel.onStartScreenSignInWithQRCodeClicked()"))
+        TeamsLogger.setTraceLoggingEnabled(false)
+
+        // The core answers through the listener that the app registered at start: the code to enter on another device.
+        core.listener!!.onDeviceAuthorizationModelChangedNative(DeviceAuthorizationModel().apply {
+            state = DeviceAuthorizationState.Authorization
+            header.title = "Sign in with a code"
+            qrCodeComponent.verificationUri = "https://example.com/device?code=ABCD1234"
+            qrCodeComponent.verificationUrl = "https://example.com/device"
+            qrCodeComponent.userCode = "ABCD1234"
+        })
+        idle()
+        val shown = composeNodes(activity.window.decorView).mapNotNull { it.text() }
+        assertTrue(shown.toString(), "ABCD1234" in shown && "Sign in with a code" in shown)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(listOf("back"), core.calls)
+    }
+
+    @Test
+    fun joinAMeetingAsAGuestHandsTheMeetingToTheCore() {
+        TeamsLogger.setTraceLoggingEnabled(true)
+        val (activity, actions) = startScreen()
+        ShadowLog.clear()
+        click(actions.first { it.config.getOrNull(SemanticsProperties.TestTag) == "onboarding_startScreen_joinAMeeting" })
+        assertTrue(traced("IOnboardingViewModel.onStartScreenJoinAMeetingClicked()"))
+
+        // The core answers with its screen that asks for the meeting.
+        val model = OnboardingModel().apply {
+            state = OnboardingState.JoinMeeting_EnterMeetingInfo
+            joinMeeting_EnterMeetingInfo.header.title = "Join a meeting"
+            joinMeeting_EnterMeetingInfo.meetingInfoInputText.hintText = "Meeting number or link"
+            joinMeeting_EnterMeetingInfo.next.text = "Next"
+        }
+        GlobalContext.get().get<OnboardingCallback>().onOnboardingModelChangedNative(model)
+        idle()
+        val nodes = composeNodes(activity.window.decorView)
+        val next = nodes.first { it.tag() == "onboarding_meetingInfo_nextButton" }
+        // The screen's own check: no meeting, no Next.
+        assertTrue(next.config.getOrNull(SemanticsProperties.Disabled) != null)
+        nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" https://example.com/meet/someone "))
+        idle()
+        ShadowLog.clear()
+        click(composeNodes(activity.window.decorView).first { it.tag() == "onboarding_meetingInfo_nextButton" })
+        TeamsLogger.setTraceLoggingEnabled(false)
+        // The bridge leaves the meeting out of its trace; the screen keeps the trimmed input in the core's model.
+        assertTrue(traced("IOnboardingViewModel.onJoinMeetingScreenEnterMeetingInfoNextClicked()"))
+        assertEquals("https://example.com/meet/someone", model.joinMeetingData.meetingInput)
     }
 }

@@ -4,11 +4,12 @@ import androidx.lifecycle.MutableLiveData
 
 import com.daltadex.scf.SingletonHolder
 import com.daltadex.scf.commonhead.models.DeviceAuthorizationModel
+import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModelCallback
 
 /**
  * Singleton that publishes device authorization results through LiveData.
  */
-open class DeviceAuthorizationCallback {
+open class DeviceAuthorizationCallback : IDeviceAuthorizationViewModelCallback {
     private var DeviceAuthorizationLiveData = MutableLiveData<DeviceAuthorizationModel>()
 
     /**
@@ -19,6 +20,10 @@ open class DeviceAuthorizationCallback {
         // the latest of several quick posts arrives.
         DeviceAuthorizationLiveData.postValue(deviceAuthorizationModel)
     }
+
+    /** The core's device-authorization bridge reports each new model here. */
+    override fun onDeviceAuthorizationModelChanged(deviceAuthorizationModel: DeviceAuthorizationModel) =
+        invokePostRequest(deviceAuthorizationModel)
 
     open fun getDeviceAuthorizationLiveDataObserver(): MutableLiveData<DeviceAuthorizationModel> {
         return DeviceAuthorizationLiveData
