@@ -207,4 +207,26 @@ class OnboardingActivityTest {
         assertTrue(traced("IOnboardingViewModel.onJoinMeetingScreenEnterMeetingInfoNextClicked()"))
         assertEquals("https://example.com/meet/someone", model.joinMeetingData.meetingInput)
     }
+
+    @Test
+    fun aNumberOpenedSignedOutGoesToSignInWithTheNumber() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        // A tel: link from another app resolves, through the manifest, to the launcher.
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("tel:+15551234")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(WebexLauncherActivity::class.java.name, target.name)
+        val launcher = Robolectric.buildActivity(WebexLauncherActivity::class.java, link).setup().get()
+        var next: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(launcher).nextStartedActivity
+            if (next != null) break
+            Thread.sleep(20)
+        }
+        // Nobody is signed in: sign-in gets the number, to call once the user is in.
+        assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
+        assertEquals(Intent.ACTION_VIEW, next?.action)
+        assertEquals("tel:+15551234", next?.dataString)
+    }
 }
