@@ -335,6 +335,34 @@ private val definitionsModule = module {
     viewModel { VoicemailRecordingViewModelDefinition(this, it) }
     viewModel { VoicemailSearchViewModelDefinition(this, it) }
     viewModel { WhiteboardStarterViewModelDefinition(this, it) }
+    // The in-call screens' view models, over the core's bridges for the call
+    viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutEnablementViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutNavigationViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSessionViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSettingsViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.callparticipants.CallEditParticipantNameViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.CallIndicatorsViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.closedcaption.ClosedCaptionViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.closedcaption.WebexAssistantViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.fold.FoldableSupportViewModel() }
+    viewModel { com.daltadex.teams.ui.calls.content.InMeetingContentViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.content.InMeetingFilesFABViewModel() }
+    viewModel { com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingEncryptionInfoViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingInfoViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.pstn.PSTNCallInViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.pstn.PSTNCallMeViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.PstnCallInInfoViewModel() }
+    viewModel { com.daltadex.teams.ui.calls.interstitial.PstnCallMeInfoViewModel() }
+    viewModel { com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.VideoBackgroundViewModel(get(), get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.webcast.WebcastSettingsViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardPickerViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardSourceViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.people.InvitePeopleViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.CallingHealthCheckerViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.practicesession.PracticeSessionWaitingViewModel(get(), get()) }
+    factory<com.daltadex.teams.ai.threadsummary.IThreadSummarizer> { com.daltadex.teams.ai.threadsummary.ThreadSummarizer(OpenPromptUseCase()) }
 }
 
 /** The modules that TeamsApplication starts Koin with. */
