@@ -1,0 +1,64 @@
+package com.daltadex.teams.ui.calls.incall
+
+import android.view.View
+import android.widget.EditText
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.CallDisplayState
+import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.ICallParticipantListViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMeetingPinValidationViewModel
+import com.daltadex.teams.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 7.1 and 7.2 in a meeting that the core reports: claim the host role with a PIN, then search the participants. */
+@RunWith(RobolectricTestRunner::class)
+class InMeetingTest {
+
+    /** The core's PIN check for the meeting, recording the PINs it is handed. */
+    private class CorePins : IMeetingPinValidationViewModel() {
+        val pins = mutableListOf<String>()
+        override fun enterMeetingPin(meetingPin: String) { pins += meetingPin }
+    }
+
+    /** The core's participant list, recording the searches it is asked. */
+    private class CoreParticipants : ICallParticipantListViewModel() {
+        val searches = mutableListOf<String>()
+        override fun searchParticipantListItems(keyword: String) { searches += keyword }
+    }
+
+    @Test
+    fun anUnclaimedMeetingAsksWhoIsHostTheHostsPinAndTheParticipantSearchReachTheCore() {
+        val call = CoreCall().apply { info.displayState = CallDisplayState.HostForUnclaimedMeeting }
+        val pins = CorePins()
+        val participants = CoreParticipants()
+        loadKoinModules(module {
+            factory<IMeetingPinValidationViewModel> { pins.also { AndroidViewModelFactory.createMeetingPinValidationViewModel(get<CoreFramework>(), it) } }
+            factory<ICallParticipantListViewModel> { participants.also { AndroidViewModelFactory.createCallParticipantListViewModel(get<CoreFramework>(), it) } }
+        })
+        val activity = call.open()
+        activity.findViewById<View>(R.id.iamhost).performClick()
+        assertEquals(listOf(true), call.claims)
+
+        // The core then asks for the host's PIN.
+        call.report(CallInfo(true).apply { displayState = CallDisplayState.WaitingForMeetingPin })
+        activity.findViewById<EditText>(R.id.input_field).setText("4321")
+        activity.findViewById<View>(R.id.collect_pin).performClick()
+        settle()
+        assertEquals(listOf("4321"), pins.pins)
+
+        // The PIN is right: the meeting shows, and its film strip's roster button opens the participants.
+        call.report(CallInfo(true).apply { displayState = CallDisplayState.Default })
+        val strip = activity.findViewById<android.view.ViewGroup>(R.id.filmstrip_avatar_container)
+        strip.getChildAt(strip.childCount - 1).performClick()
+        settle()
+        activity.findViewById<EditText>(R.id.searchEditText).setText("Ann")
+        settle()
+        assertEquals("Ann", participants.searches.last())
+    }
+}
