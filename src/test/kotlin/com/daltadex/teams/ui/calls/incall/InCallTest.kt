@@ -6,6 +6,11 @@ import android.widget.TextView
 import com.daltadex.scf.commonhead.models.CallControlButton
 import com.daltadex.scf.commonhead.models.CallInfo
 import org.robolectric.shadows.ShadowDialog
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IDTMFViewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.teams.R
 import org.junit.Assert.assertEquals
@@ -13,13 +18,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 4.3 and 7.12: the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
+/** Jobs 4.3 (mute, keypad) and 7.12 (recording): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
 
+    /** The core's touch tones for the call, recording the digits it is asked to send. */
+    private class CoreTones : IDTMFViewModel() {
+        val digits = mutableListOf<String>()
+        override fun sendDTMF(digit: String): String { digits += digit; return digit }
+    }
+
     @Test
-    fun muteAndTheOverflowMenusRecordingReachTheCoresCall() {
+    fun muteAndTheOverflowMenusRecordingAndKeypadReachTheCore() {
         val call = CoreCall()
+        val tones = CoreTones()
+        loadKoinModules(module { factory<IDTMFViewModel> { tones.also { AndroidViewModelFactory.createDTMFViewModel(get<CoreFramework>(), it) } } })
         val activity = call.open()
         activity.findViewById<View>(R.id.call_mute_button).performClick()
         settle()
@@ -35,6 +48,19 @@ class InCallTest {
         clickText(sheet, "call menu start recording")
         settle()
         assertEquals(listOf(ButtonControlType.AudioMuted, ButtonControlType.StartRecord), call.actions)
+
+        // The keypad from the same menu sends the digits pressed to the core's tones.
+        call.report(CallInfo(true).apply {
+            callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.Dialpad; isHidden = false })
+        })
+        activity.findViewById<View>(R.id.call_overflow_button).performClick()
+        settle()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "call menu keypad")
+        settle()
+        val keypad = ShadowDialog.getLatestDialog()
+        for (key in listOf(R.id.n4, R.id.n2, R.id.pound)) keypad.findViewById<View>(key).performClick()
+        settle()
+        assertEquals(listOf("4", "2", "#"), tones.digits)
     }
 
     private fun clickText(view: View, text: String): Boolean = when {
