@@ -9,6 +9,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IDTMFViewModel
+import com.daltadex.scf.commonhead.viewmodels.IClosedCaptionViewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import com.daltadex.scf.commonhead.models.ButtonControlType
@@ -18,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 4.3 (mute, keypad) and 7.12 (recording): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
+/** Jobs 4.3 (mute, keypad), 7.7 (captions) and 7.12 (recording): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
 
@@ -28,11 +29,21 @@ class InCallTest {
         override fun sendDTMF(digit: String): String { digits += digit; return digit }
     }
 
+    /** The core's captions for the call, counting the times the user switches them. */
+    private class CoreCaptions : IClosedCaptionViewModel() {
+        var toggles = 0
+        override fun toggleClosedCaptionStateFromDialog() { toggles++ }
+    }
+
     @Test
-    fun muteAndTheOverflowMenusRecordingAndKeypadReachTheCore() {
+    fun muteAndTheOverflowMenusRecordingCaptionsAndKeypadReachTheCore() {
         val call = CoreCall()
         val tones = CoreTones()
-        loadKoinModules(module { factory<IDTMFViewModel> { tones.also { AndroidViewModelFactory.createDTMFViewModel(get<CoreFramework>(), it) } } })
+        val captions = CoreCaptions()
+        loadKoinModules(module {
+            factory<IDTMFViewModel> { tones.also { AndroidViewModelFactory.createDTMFViewModel(get<CoreFramework>(), it) } }
+            factory<IClosedCaptionViewModel> { captions.also { AndroidViewModelFactory.createClosedCaptionViewModel(get<CoreFramework>(), it) } }
+        })
         val activity = call.open()
         activity.findViewById<View>(R.id.call_mute_button).performClick()
         settle()
@@ -48,6 +59,19 @@ class InCallTest {
         clickText(sheet, "call menu start recording")
         settle()
         assertEquals(listOf(ButtonControlType.AudioMuted, ButtonControlType.StartRecord), call.actions)
+
+        // Job 7.7: captions from the same menu; their switch reaches the core's captions.
+        call.report(CallInfo(true).apply {
+            callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.ClosedCaption; isHidden = false })
+        })
+        activity.findViewById<View>(R.id.call_overflow_button).performClick()
+        settle()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "call menu closed caption")
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.closed_caption_switch_section).performClick()
+        assertEquals(1, captions.toggles)
+        ShadowDialog.getLatestDialog().dismiss()
+        settle()
 
         // The keypad from the same menu sends the digits pressed to the core's tones.
         call.report(CallInfo(true).apply {
