@@ -10,6 +10,7 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IDTMFViewModel
 import com.daltadex.scf.commonhead.viewmodels.IClosedCaptionViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMediaStatisticsViewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import com.daltadex.scf.commonhead.models.ButtonControlType
@@ -19,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 4.3 (mute, keypad), 7.7 (captions) and 7.12 (recording): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
+/** Jobs 4.3 (mute, keypad), 7.7 (captions), 7.10 (statistics) and 7.12 (recording): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
 
@@ -35,13 +36,21 @@ class InCallTest {
         override fun toggleClosedCaptionStateFromDialog() { toggles++ }
     }
 
+    /** The core's media statistics, recording the calls it is asked about. */
+    private class CoreStatistics : IMediaStatisticsViewModel() {
+        val calls = mutableListOf<String>()
+        override fun initialize(args: String) { calls += args }
+    }
+
     @Test
-    fun muteAndTheOverflowMenusRecordingCaptionsAndKeypadReachTheCore() {
+    fun muteAndTheOverflowMenusRecordingCaptionsStatisticsAndKeypadReachTheCore() {
         val call = CoreCall()
         val tones = CoreTones()
         val captions = CoreCaptions()
+        val statistics = CoreStatistics()
         loadKoinModules(module {
             factory<IDTMFViewModel> { tones.also { AndroidViewModelFactory.createDTMFViewModel(get<CoreFramework>(), it) } }
+            factory<IMediaStatisticsViewModel> { statistics.also { AndroidViewModelFactory.createMediaStatisticsViewModel(get<CoreFramework>(), it) } }
             factory<IClosedCaptionViewModel> { captions.also { AndroidViewModelFactory.createClosedCaptionViewModel(get<CoreFramework>(), it) } }
         })
         val activity = call.open()
@@ -71,6 +80,18 @@ class InCallTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.closed_caption_switch_section).performClick()
         assertEquals(1, captions.toggles)
         ShadowDialog.getLatestDialog().dismiss()
+        settle()
+
+        // Job 7.10: the call's statistics from the same menu are asked of the core for this call; back returns to the call.
+        call.report(CallInfo(true).apply {
+            callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.ShowStatistics; isHidden = false })
+        })
+        activity.findViewById<View>(R.id.call_overflow_button).performClick()
+        settle()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "call menu show statistics")
+        settle()
+        assertEquals(listOf(call.callId), statistics.calls)
+        activity.onBackPressedDispatcher.onBackPressed()
         settle()
 
         // The keypad from the same menu sends the digits pressed to the core's tones.
