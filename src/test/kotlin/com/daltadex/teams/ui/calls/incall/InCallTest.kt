@@ -1,6 +1,9 @@
 package com.daltadex.teams.ui.calls.incall
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.TextView
 import com.daltadex.scf.commonhead.models.CallControlButton
@@ -11,6 +14,13 @@ import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IDTMFViewModel
 import com.daltadex.scf.commonhead.viewmodels.IClosedCaptionViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMediaStatisticsViewModel
+import com.daltadex.scf.commonhead.viewmodels.IPSTNCallInViewModel
+import com.daltadex.scf.commonhead.viewmodels.IPSTNCallInViewModelCallback
+import com.daltadex.scf.commonhead.models.CallingPSTNCallInInfo
+import com.daltadex.scf.commonhead.models.PSTNCallIn
+import com.daltadex.scf.commonhead.models.PSTNCallInNumber
+import com.daltadex.scf.commonhead.models.PSTNDialinStatus
+import com.daltadex.scf.commonhead.models.PSTNInfo
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import com.daltadex.scf.commonhead.models.ButtonControlType
@@ -20,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 4.3 (mute, keypad), 7.7 (captions), 7.10 (statistics) and 7.12 (recording): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
+/** Jobs 4.3 (mute, keypad), 7.7 (captions), 7.10 (statistics), 7.12 (recording) and 7.13 (phone audio): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
 
@@ -42,15 +52,28 @@ class InCallTest {
         override fun initialize(args: String) { calls += args }
     }
 
+    /** The core's phone audio for the meeting, recording the calls it is asked about and the numbers it dials. */
+    private class CorePhoneAudio : IPSTNCallInViewModel() {
+        val calls = mutableListOf<String>()
+        val dialled = mutableListOf<String>()
+        var listener: IPSTNCallInViewModelCallback? = null
+        override fun register(callback: IPSTNCallInViewModelCallback) { listener = callback; super.register(callback) }
+        override fun initialize(copyAutoDial: String) { calls += copyAutoDial }
+        override fun getAutoDialInString(deviceId: String, callinCountry: String, tspConfId: String) =
+            "$deviceId $callinCountry $tspConfId".also { dialled += it }
+    }
+
     @Test
-    fun muteAndTheOverflowMenusRecordingCaptionsStatisticsAndKeypadReachTheCore() {
+    fun muteTheOverflowMenusItemsAndPhoneAudioReachTheCore() {
         val call = CoreCall()
         val tones = CoreTones()
         val captions = CoreCaptions()
         val statistics = CoreStatistics()
+        val phone = CorePhoneAudio()
         loadKoinModules(module {
             factory<IDTMFViewModel> { tones.also { AndroidViewModelFactory.createDTMFViewModel(get<CoreFramework>(), it) } }
             factory<IMediaStatisticsViewModel> { statistics.also { AndroidViewModelFactory.createMediaStatisticsViewModel(get<CoreFramework>(), it) } }
+            factory<IPSTNCallInViewModel> { phone.also { AndroidViewModelFactory.createPSTNCallInViewModel(get<CoreFramework>(), it) } }
             factory<IClosedCaptionViewModel> { captions.also { AndroidViewModelFactory.createClosedCaptionViewModel(get<CoreFramework>(), it) } }
         })
         val activity = call.open()
@@ -106,6 +129,31 @@ class InCallTest {
         for (key in listOf(R.id.n4, R.id.n2, R.id.pound)) keypad.findViewById<View>(key).performClick()
         settle()
         assertEquals(listOf("4", "2", "#"), tones.digits)
+        keypad.onBackPressed()
+        settle()
+
+        // Job 7.13: once the core's provisional device has joined, phone audio shows the call-in numbers; a tapped
+        // number is dialled with the core's dial string for this meeting.
+        call.report(CallInfo(true).apply {
+            pstnInfo = PSTNInfo(true).apply {
+                pstnDialinStatus = PSTNDialinStatus.ProvisionalDeviceJoined
+                callIn = PSTNCallIn(true).apply { attendeeId = "77" }
+            }
+        })
+        assertEquals(listOf(call.callId), phone.calls)
+        phone.listener!!.onPSTNCallInInfoUpdated(CallingPSTNCallInInfo(true).apply {
+            pstnDialinStatus = PSTNDialinStatus.ProvisionalDeviceJoined
+            callInInfo = PSTNCallIn(true).apply {
+                meetingNumber = "2600"; attendeeId = "77"
+                callInNumbers = listOf(PSTNCallInNumber(true).apply { label = "Main"; phoneNumber = "+15550100" })
+            }
+        })
+        settle()
+        // The list lays its rows out on the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        clickText(activity.window.decorView, "+15550100")
+        settle()
+        assertEquals(listOf("+15550100 2600 77"), phone.dialled)
     }
 
     private fun clickText(view: View, text: String): Boolean = when {
