@@ -97,6 +97,9 @@ import com.daltadex.teams.util.DeviceInfoManager
 import com.daltadex.teams.util.LogFilePrint
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import com.daltadex.teams.ui.search.ViewPagerHolderViewModel
+import com.daltadex.teams.ui.sharing.SharingViewModel
+import com.daltadex.teams.ui.spaces.TeamSpaceViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -315,6 +318,9 @@ private val definitionsModule = module {
     viewModel { RosterViewModelDefinition(this, it) }
     viewModel { ScreenShareViewModelDefinition(this, it) }
     viewModel { SearchViewModelDefinition(this, it) }
+    viewModel { ViewPagerHolderViewModel() }
+    viewModel { SharingViewModel() }
+    viewModel { TeamSpaceViewModel(get(), get()) }
     single { SecureDeviceDefinition(this, it) }
     viewModel { SelectedPeopleViewModelDefinition(this, it) }
     single { SelfAvatarRepositoryDefinition(this, it) }
