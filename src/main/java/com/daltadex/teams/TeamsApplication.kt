@@ -23,6 +23,9 @@ import com.daltadex.scf.network.NetworkReachability
 import com.daltadex.scf.network.NetworkType
 import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.scf.utils.Trigger
+import com.daltadex.teams.localcalendaring.LocalCalendarReceiver
+import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
+import androidx.core.content.ContextCompat
 import com.daltadex.teams.appshared.ApplicationActivityLifecycleCallbacks
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.appshared.settings.Settings
@@ -88,6 +91,8 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
     val perUserSettings: PerUserSettings by lazy(TeamsApplicationSpecialInjectDefault17(this, null, null))
     val settingsViewModel: SettingsViewModel by lazy(TeamsApplicationSpecialInjectDefault22(this, null, null))
     private val appConfig: AppConfig by lazy(TeamsApplicationSpecialInjectDefault23(this, null, null))
+    val localCalendarMonitor: LocalCalendarMonitor by lazy(TeamsApplicationSpecialInjectDefault1(this, null, null))
+    private val localCalendarReceiver = LocalCalendarReceiver()
 
     /** The post-survey or landing page of a webinar that a guest left (CallManager); kept, not opened. */
     private var postWebinarUrl: String? = null
@@ -155,6 +160,14 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
         deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
             runDeferredActions()
             uploadPendingCrashLogs()
+        }
+        // The device calendars: the core's local calendar adapter asks the monitor for them, and the calendar
+        // provider's changes reach it through the receiver.
+        deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
+            localCalendarMonitor.initialize(appConfig.isLocalCalendarEnabled())
+            localCalendarReceiver.localCalendarMonitor = localCalendarMonitor
+            ContextCompat.registerReceiver(this, localCalendarReceiver, localCalendarReceiver.getIntentFilter(),
+                ContextCompat.RECEIVER_EXPORTED)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {

@@ -63,6 +63,9 @@ import com.daltadex.teams.ui.e911redsky.E911RedSkyViewModel
 import com.daltadex.teams.ui.filters.RemindersListViewModel
 import com.daltadex.teams.ui.filters.sent.SentMessagesViewModel
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
+import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleViewModel
+import com.daltadex.teams.ui.meetings.scheduling.RecurrencePatternViewModel
+import com.daltadex.teams.ui.meetings.scheduling.ScheduleAssistantViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
 import com.daltadex.teams.ui.mediaplayer.IWebexPlayer
 import com.daltadex.teams.ui.mediaplayer.WebexPlayer
@@ -182,6 +185,10 @@ private val appServicesModule = module {
     viewModel { RemindersListViewModel(get(), get()) }
     viewModel { SentMessagesViewModel(get()) }
     viewModel { TeamsViewModel(get()) }
+    // The meeting scheduler and the recurrence and availability screens it opens
+    viewModel { MeetingScheduleViewModel(androidApplication(), get()) }
+    viewModel { RecurrencePatternViewModel(get()) }
+    viewModel { ScheduleAssistantViewModel(get()) }
     // What the call manager reads, which the message page reaches for its call buttons
     single<NativeCallStateUtils> { NativeCallStateUtilsImpl(androidContext(), get(), get()) }
 }

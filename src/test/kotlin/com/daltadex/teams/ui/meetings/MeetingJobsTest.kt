@@ -1,0 +1,143 @@
+package com.daltadex.teams.ui.meetings
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.ErrorInfo
+import com.daltadex.scf.commonhead.models.MeetingBasicSettings
+import com.daltadex.scf.commonhead.models.MeetingSchedulingConfig
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.ILocalCalendarAdapterHelper
+import com.daltadex.scf.commonhead.viewmodels.ILocalCalendarAdapterHelperCallback
+import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModelCallback
+import com.daltadex.teams.R
+import com.daltadex.teams.startFromLauncher
+import host.HostAndroidKeyStore
+import java.util.Collections
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Meetings before and after (issue 24): the jobs' screens and handlers hand the user's input to the core's bridges. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingJobsTest {
+
+    /** Waits up to 30 s for [until]. */
+    private fun settle(until: () -> Boolean) {
+        for (i in 0 until 1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return when (view) {
+            is ViewRootForTest -> walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    private fun node(activity: AppCompatActivity, has: (SemanticsNode) -> Boolean) =
+        nodes(activity.window.decorView).firstOrNull(has)
+
+    private fun text(text: String): (SemanticsNode) -> Boolean =
+        { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    /** The core's meeting-schedule bridge: it loads a new meeting from memory and records what it is handed. */
+    private class CoreSchedule : IMeetingScheduleViewModel() {
+        val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        private var callback: IMeetingScheduleViewModelCallback? = null
+        override fun register(callback: IMeetingScheduleViewModelCallback) { this.callback = callback }
+        override fun initialize(config: MeetingSchedulingConfig) {
+            calls += "initialize"
+            callback?.onInitialized(true, ErrorInfo(true))
+        }
+        override fun getMeetingSettings() = MeetingBasicSettings(true).apply { actionButtonTitle = "Schedule" }
+        override fun setSubject(subject: String) { calls += "subject=$subject" }
+        override fun scheduleMeeting() { calls += "schedule" }
+    }
+
+    /** Job 6.3: the scheduler that the meetings tab opens (nav_meeting_scheduler in its graph, nav_meetings) hands the typed topic to the core and schedules. */
+    @Test
+    fun scheduleMeetingHandsTheTopicToTheCore() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CoreSchedule().also { AndroidViewModelFactory.createMeetingScheduleViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IMeetingScheduleViewModel> { core } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.teams_nav_fragment_dual_pane })
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.teams_nav_fragment_dual_pane, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_meetings)
+            .apply { setStartDestination(R.id.nav_meeting_scheduler) }
+        settle { node(activity, text("Schedule")) != null }
+        assertEquals(R.id.meetingSchedulerFragment, host.navController.currentDestination?.id)
+
+        fun button(): SemanticsNode {
+            var node = node(activity, text("Schedule"))
+            while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            return node
+        }
+        // With no topic the button stays disabled.
+        assertTrue(button().config.contains(SemanticsProperties.Disabled))
+        node(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == "meeting_scheduler_meeting_topic" }!!
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Design review"))
+        settle { !button().config.contains(SemanticsProperties.Disabled) }
+        button().config[SemanticsActions.OnClick].action!!.invoke()
+        settle { "schedule" in core.calls }
+
+        assertEquals(listOf("initialize", "subject=Design review", "schedule"), core.calls.toList())
+    }
+
+    /** The core's local-calendar adapter: it records the monitor's registration and the changes it is told of. */
+    private class CoreLocalCalendars : ILocalCalendarAdapterHelper() {
+        val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun register(callback: ILocalCalendarAdapterHelperCallback) { calls += "register" }
+        override fun initialize(isLocalCalendarEnabled: Boolean) { calls += "initialize=$isLocalCalendarEnabled" }
+        override fun notifyCalendarChanged() { calls += "changed" }
+    }
+
+    /** Job 6.2: once the core's services are up, the device calendars' monitor serves the core, and a calendar provider change reaches it. */
+    @Test
+    fun deviceCalendarChangesReachTheCore() {
+        val core = CoreLocalCalendars()
+        loadKoinModules(module {
+            factory<ILocalCalendarAdapterHelper> { core.also { AndroidViewModelFactory.createLocalCalendarAdapterHelper(get(), it) } }
+        })
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        GlobalContext.get().get<CoreFramework>().onServicesInitCompleted()
+        settle { core.calls.size >= 2 }
+        assertEquals(listOf("register", "initialize=true"), core.calls.toList())
+
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent(Intent.ACTION_PROVIDER_CHANGED, Uri.parse("content://com.android.calendar/events")))
+        settle { "changed" in core.calls }
+        assertEquals(listOf("register", "initialize=true", "changed"), core.calls.toList())
+    }
+}
