@@ -64,6 +64,7 @@ import com.daltadex.teams.ui.filters.RemindersListViewModel
 import com.daltadex.teams.ui.filters.sent.SentMessagesViewModel
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleViewModel
+import com.daltadex.teams.ui.calls.VideoBackgroundViewModel
 import com.daltadex.teams.ui.meetings.scheduling.RecurrencePatternViewModel
 import com.daltadex.teams.ui.meetings.scheduling.ScheduleAssistantViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
@@ -189,6 +190,8 @@ private val appServicesModule = module {
     viewModel { MeetingScheduleViewModel(androidApplication(), get()) }
     viewModel { RecurrencePatternViewModel(get()) }
     viewModel { ScheduleAssistantViewModel(get()) }
+    // The join screen's video background choice
+    viewModel { VideoBackgroundViewModel(get(), get()) }
     // What the call manager reads, which the message page reaches for its call buttons
     single<NativeCallStateUtils> { NativeCallStateUtilsImpl(androidContext(), get(), get()) }
 }

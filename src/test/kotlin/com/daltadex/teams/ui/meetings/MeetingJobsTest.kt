@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,6 +24,15 @@ import com.daltadex.scf.commonhead.viewmodels.ILocalCalendarAdapterHelper
 import com.daltadex.scf.commonhead.viewmodels.ILocalCalendarAdapterHelperCallback
 import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModelCallback
+import com.daltadex.scf.commonhead.models.CallButtonExport
+import com.daltadex.scf.commonhead.models.CallingInterstitialConfig
+import com.daltadex.scf.commonhead.models.CallingInterstitialData
+import com.daltadex.scf.commonhead.models.JoinCallAudioType
+import com.daltadex.scf.commonhead.models.JoinCallVideoType
+import com.daltadex.scf.commonhead.viewmodels.ICallingInterstitialPageViewModel
+import com.daltadex.teams.appshared.utils.PermissionRequest
+import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialActivity
+import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialFragmentArgs
 import com.daltadex.teams.R
 import com.daltadex.teams.startFromLauncher
 import host.HostAndroidKeyStore
@@ -139,5 +149,40 @@ class MeetingJobsTest {
             Intent(Intent.ACTION_PROVIDER_CHANGED, Uri.parse("content://com.android.calendar/events")))
         settle { "changed" in core.calls }
         assertEquals(listOf("register", "initialize=true", "changed"), core.calls.toList())
+    }
+    /** The core's join page: the meeting that the link names is ready to join; it records the joins it is asked for. */
+    private class CoreJoinPage : ICallingInterstitialPageViewModel() {
+        val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun initialize(link: String, from: String, config: CallingInterstitialConfig, thirdPartyUrl: String) {
+            calls += "initialize=$from"
+        }
+        override fun getCallingInterstitialData() = CallingInterstitialData(true).apply { callId = "call-1"; meetingTitle = "Design review" }
+        override fun joinCallButtonExport(callId: String, conversationId: String) = CallButtonExport.CallView
+        override fun joinMeeting(audio: JoinCallAudioType, video: JoinCallVideoType, destination: String, password: String): String {
+            calls += "join=$audio,$video"
+            return "call-1"
+        }
+    }
+
+    /** Job 6.5: the join screen (MeetingInterstitialActivity, as a meeting's join button starts it) joins with the computer's audio and video. */
+    @Test
+    fun joinFromThePreJoinScreenReachesTheCore() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CoreJoinPage().also { AndroidViewModelFactory.createCallingInterstitialPageViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<ICallingInterstitialPageViewModel> { core } })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionRequest.MEETING.permissionList)
+        val args = MeetingInterstitialFragmentArgs.Builder("", "https://meet.example/j/123").build()
+        val activity = Robolectric.buildActivity(MeetingInterstitialActivity::class.java,
+            Intent(app, MeetingInterstitialActivity::class.java).putExtras(args.toBundle())).setup().get()
+        settle { "initialize" in core.calls.joinToString() }
+        assertEquals("initialize=https://meet.example/j/123", core.calls.first())
+
+        val join = activity.findViewById<TextView>(R.id.join_button)
+        settle { join.text.isNotEmpty() }
+        join.performClick()
+        settle { core.calls.any { it.startsWith("join=") } }
+        assertEquals("join=CurrentDevice,SendReceive", core.calls.last())
     }
 }

@@ -1940,7 +1940,7 @@ class MeetingInterstitialFragment : BaseFragment() {
             return
         }
         when (selectedCallSource) {
-            CallSource.USE_COMPUTER -> {
+            CallSource.PHONE, CallSource.USE_COMPUTER -> {
                 // Without microphone permission the user still joins, with no audio. The
                 // UseComputerForAudio selection is recorded either way.
                 val audioType = if (permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
@@ -1986,7 +1986,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                     callingInterstitialViewModel.joinCall(JoinCallAudioType.Pstn, JoinCallVideoType.SendReceive, callOrigin)
             }
 
-            CallSource.DONT_CONNECT_AUDIO -> {
+            CallSource.PHONE_VIDEO_ONLY, CallSource.DONT_CONNECT_AUDIO -> {
                 // The local device is registered whenever the microphone is allowed, even though
                 // this branch joins with NoAudio.
                 if (permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO)) {
