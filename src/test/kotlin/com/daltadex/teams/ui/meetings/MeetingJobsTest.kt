@@ -17,6 +17,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.ErrorInfo
+import com.daltadex.scf.commonhead.models.MeetingDetails
+import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel
+import android.os.Bundle
+import java.util.UUID
 import com.daltadex.scf.commonhead.models.MeetingBasicSettings
 import com.daltadex.scf.commonhead.models.MeetingSchedulingConfig
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
@@ -77,6 +81,18 @@ class MeetingJobsTest {
     private fun text(text: String): (SemanticsNode) -> Boolean =
         { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
+    /** The meetings graph (nav_meetings) in the main screen's right pane, at [destination] with [args]. */
+    private fun meetingsPane(destination: Int, args: Bundle?): Pair<AppCompatActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.teams_nav_fragment_dual_pane })
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.teams_nav_fragment_dual_pane, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.nav_meetings)
+            .apply { setStartDestination(destination) }, args)
+        return activity to host
+    }
+
     /** The core's meeting-schedule bridge: it loads a new meeting from memory and records what it is handed. */
     private class CoreSchedule : IMeetingScheduleViewModel() {
         val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
@@ -98,13 +114,7 @@ class MeetingJobsTest {
         startFromLauncher()
         val core = CoreSchedule().also { AndroidViewModelFactory.createMeetingScheduleViewModel(CoreFramework.getInstance(), it) }
         loadKoinModules(module { factory<IMeetingScheduleViewModel> { core } })
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.teams_nav_fragment_dual_pane })
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(R.id.teams_nav_fragment_dual_pane, host)
-            .setPrimaryNavigationFragment(host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_meetings)
-            .apply { setStartDestination(R.id.nav_meeting_scheduler) }
+        val (activity, host) = meetingsPane(R.id.nav_meeting_scheduler, null)
         settle { node(activity, text("Schedule")) != null }
         assertEquals(R.id.meetingSchedulerFragment, host.navController.currentDestination?.id)
 
@@ -184,5 +194,35 @@ class MeetingJobsTest {
         join.performClick()
         settle { core.calls.any { it.startsWith("join=") } }
         assertEquals("join=CurrentDevice,SendReceive", core.calls.last())
+    }
+
+    /** The core's meeting-details bridge: it answers the details of the meeting it is asked for. */
+    private class CoreMeetingDetails : IMeetingDetailsViewModel() {
+        val asked: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun initialize(meetingId: String, eventId: String, callId: String, a: String, b: String) { asked += meetingId }
+        override fun getMeetingDetails() = MeetingDetails(true).apply { subject = "Design review"; title = "Design review" }
+        override fun isMeetingValid() = true
+    }
+
+    /** Job 6.4: a meeting tapped in the meetings list opens its details (meetingInformationFragment in the meetings graph) with what the core gives for it. */
+    @Test
+    fun meetingDetailsShowWhatTheCoreGivesForTheMeeting() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CoreMeetingDetails().also { AndroidViewModelFactory.createMeetingDetailsViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IMeetingDetailsViewModel> { core } })
+        val meetingId = UUID.randomUUID().toString()
+        // The bundle that the meetings list hands on for a tapped meeting.
+        val (activity, host) = meetingsPane(R.id.meetingInformationFragment, Bundle().apply {
+            putString("meetingId", meetingId)
+            putString("eventId", "event-7")
+            putString("callId", "")
+            putBoolean("hideNavigationIconInDualPane", true)
+        })
+        settle { node(activity, text("Design review")) != null }
+
+        assertEquals(listOf(meetingId), core.asked.toList())
+        assertEquals(R.id.meetingInformationFragment, host.navController.currentDestination?.id)
+        assertTrue(node(activity, text("Design review")) != null)
     }
 }
