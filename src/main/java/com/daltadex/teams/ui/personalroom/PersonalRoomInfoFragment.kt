@@ -70,7 +70,7 @@ class PersonalRoomInfoFragment : BaseFragment() {
                     PersonalRoomInfoContent(
                         fragment = this@PersonalRoomInfoFragment,
                         view = this
-                    )
+                    )()
                 }
             }
         }

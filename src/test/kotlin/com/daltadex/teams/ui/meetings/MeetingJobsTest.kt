@@ -16,7 +16,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.ContextMenuItem
+import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.scf.commonhead.models.ErrorInfo
+import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails
+import com.daltadex.scf.commonhead.viewmodels.IPersonalRoomViewModel
+import com.daltadex.scf.commonhead.viewmodels.IPersonalRoomViewModelCallback
 import com.daltadex.scf.commonhead.models.MeetingDetails
 import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel
 import android.os.Bundle
@@ -224,5 +230,40 @@ class MeetingJobsTest {
         assertEquals(listOf(meetingId), core.asked.toList())
         assertEquals(R.id.meetingInformationFragment, host.navController.currentDestination?.id)
         assertTrue(node(activity, text("Design review")) != null)
+    }
+
+    /** The core's personal-room bridge: the user's room is set up and can be started; it records the start. */
+    private class CorePersonalRoom : IPersonalRoomViewModel() {
+        val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        val started: UUID = UUID.randomUUID()
+        private var callback: IPersonalRoomViewModelCallback? = null
+        override fun register(callback: IPersonalRoomViewModelCallback) { this.callback = callback }
+        override fun fetchPersonalRoomInfoByContacts(contactList: List<UUID>) { contactList.forEach { callback?.onPersonalRoomInfoFetched(it) } }
+        override fun getPersonalMeetingDetails() = PersonalRoomMeetingDetails(true).apply {
+            isPersonalRoomSetup = true
+            showWebExMeetingLink = true
+            startActionMenus = listOf(ContextMenuItem(true).apply { type = ContextMenuItemType.StartMeeting })
+            startMyPersonalRoomButton = Button(true).apply { isHidden = false; isEnabled = true }
+        }
+        override fun startPersonalRoomMeeting(): UUID { calls += "start"; return started }
+    }
+
+    /** Job 6.7: starting my personal room (its info screen in the meetings graph) starts its meeting in the core and opens the join screen on it. */
+    @Test
+    fun startingMyPersonalRoomOpensTheJoinScreenOnItsMeeting() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CorePersonalRoom().also { AndroidViewModelFactory.createPersonalRoomViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IPersonalRoomViewModel> { core } })
+        val (activity, _) = meetingsPane(R.id.personalRoomInfoFragment, Bundle())
+        settle { node(activity, text("Start")) != null }
+        var start = node(activity, text("Start"))
+        while (start!!.config.getOrNull(SemanticsActions.OnClick) == null) start = start.parent
+        start.config[SemanticsActions.OnClick].action!!.invoke()
+        settle { "start" in core.calls }
+
+        val join = shadowOf(activity).nextStartedActivity
+        assertEquals(MeetingInterstitialActivity::class.java.name, join.component?.className)
+        assertEquals(core.started.toString(), MeetingInterstitialFragmentArgs.fromBundle(join.extras!!).callId)
     }
 }
