@@ -21,6 +21,8 @@ import com.daltadex.scf.commonhead.models.ContextMenuItem
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.scf.commonhead.models.ErrorInfo
 import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails
+import com.daltadex.scf.commonhead.models.WebinarRegistrationInfo
+import com.daltadex.teams.ui.calls.premeeting.PreWebinarActivity
 import com.daltadex.scf.commonhead.viewmodels.IPersonalRoomViewModel
 import com.daltadex.scf.commonhead.viewmodels.IPersonalRoomViewModelCallback
 import com.daltadex.scf.commonhead.models.MeetingDetails
@@ -265,5 +267,31 @@ class MeetingJobsTest {
         val join = shadowOf(activity).nextStartedActivity
         assertEquals(MeetingInterstitialActivity::class.java.name, join.component?.className)
         assertEquals(core.started.toString(), MeetingInterstitialFragmentArgs.fromBundle(join.extras!!).callId)
+    }
+
+    /** Job 6.8: a webinar that needs the signed-in user to register (as the join helper hands the core's answer on) opens its registration page and closes the prompt. */
+    @Test
+    fun registeringForAWebinarOpensItsRegistrationPage() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val info = WebinarRegistrationInfo(true).apply {
+            registerButtonText = "Register"
+            changeAccountButtonText = "Change"
+            registrationUrl = "https://webinar.example/register"
+        }
+        // The meeting screen that asked to join starts it.
+        val meeting = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        PreWebinarActivity.start(meeting, info, PreWebinarActivity.PreWebinarAction.SINGED_IN_REQUIRED_REGISTRATION)
+        val activity = Robolectric.buildActivity(PreWebinarActivity::class.java, shadowOf(meeting).nextStartedActivity).setup().get()
+        settle { node(activity, text("Register")) != null }
+        var register = node(activity, text("Register"))
+        while (register!!.config.getOrNull(SemanticsActions.OnClick) == null) register = register.parent
+        register.config[SemanticsActions.OnClick].action!!.invoke()
+        settle { activity.isFinishing }
+
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://webinar.example/register", browser.dataString)
+        assertTrue(activity.isFinishing)
     }
 }
