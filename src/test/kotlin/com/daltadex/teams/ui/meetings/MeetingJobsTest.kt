@@ -21,6 +21,9 @@ import com.daltadex.scf.commonhead.models.ContextMenuItem
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
 import com.daltadex.scf.commonhead.models.ErrorInfo
 import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails
+import com.daltadex.scf.commonhead.models.ManualMeetingInvite
+import com.daltadex.scf.commonhead.viewmodels.IManualMeetingInviteViewModel
+import android.content.ClipboardManager
 import com.daltadex.scf.commonhead.models.WebinarRegistrationInfo
 import com.daltadex.teams.ui.calls.premeeting.PreWebinarActivity
 import com.daltadex.scf.commonhead.viewmodels.IPersonalRoomViewModel
@@ -46,6 +49,7 @@ import com.daltadex.teams.appshared.utils.PermissionRequest
 import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialActivity
 import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialFragmentArgs
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.spaceball.ManualMeetingInviteHandler
 import com.daltadex.teams.startFromLauncher
 import host.HostAndroidKeyStore
 import java.util.Collections
@@ -90,13 +94,13 @@ class MeetingJobsTest {
         { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
     /** The meetings graph (nav_meetings) in the main screen's right pane, at [destination] with [args]. */
-    private fun meetingsPane(destination: Int, args: Bundle?): Pair<AppCompatActivity, NavHostFragment> {
+    private fun meetingsPane(destination: Int, args: Bundle?, graph: Int = R.navigation.nav_meetings): Pair<AppCompatActivity, NavHostFragment> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.teams_nav_fragment_dual_pane })
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.teams_nav_fragment_dual_pane, host)
             .setPrimaryNavigationFragment(host).commitNow()
-        host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.nav_meetings)
+        host.navController.setGraph(host.navController.navInflater.inflate(graph)
             .apply { setStartDestination(destination) }, args)
         return activity to host
     }
@@ -293,5 +297,32 @@ class MeetingJobsTest {
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://webinar.example/register", browser.dataString)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The core's space-meeting bridge: the space's meeting invite, with its invitees' addresses. */
+    private class CoreSpaceMeeting : IManualMeetingInviteViewModel() {
+        val asked: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun initialize(meetingToken: String) { asked += meetingToken }
+        override fun getMeetingDetails() = ManualMeetingInvite(true).apply { success = true; emails = "ann@example.com, bob@example.com" }
+    }
+
+    /** Job 6.10: a space's meeting invite (the main graph's manualMeetingInviteFragment) shows the core's invite for that space and copies its addresses. */
+    @Test
+    fun meetFromASpaceCopiesTheSpaceMeetingsAddresses() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CoreSpaceMeeting().also { AndroidViewModelFactory.createManualMeetingInviteViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IManualMeetingInviteViewModel> { core } })
+        val space = UUID.randomUUID().toString()
+        val (activity, host) = meetingsPane(R.id.manualMeetingInviteFragment, Bundle().apply { putString("conversationId", space) }, R.navigation.main)
+        settle { core.asked.isNotEmpty() }
+        assertEquals(listOf(space), core.asked.toList())
+
+        // The copy button's click, as the layout's binding hands it to the screen.
+        val screen = host.childFragmentManager.primaryNavigationFragment as ManualMeetingInviteHandler
+        settle { host.childFragmentManager.primaryNavigationFragment!!.view != null }
+        screen.clickCopiedEmails(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+        val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip
+        assertEquals("ann@example.com, bob@example.com", clip?.getItemAt(0)?.text?.toString())
     }
 }
