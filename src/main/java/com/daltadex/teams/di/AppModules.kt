@@ -65,6 +65,9 @@ import com.daltadex.teams.ui.filters.sent.SentMessagesViewModel
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleViewModel
 import com.daltadex.teams.ui.calls.VideoBackgroundViewModel
+import com.daltadex.teams.ui.meetingrecap.MeetingRecapContentViewModel
+import com.daltadex.scf.commonhead.models.SessionContainerType
+import org.koin.core.parameter.parametersOf
 import com.daltadex.teams.ui.meetings.scheduling.RecurrencePatternViewModel
 import com.daltadex.teams.ui.meetings.scheduling.ScheduleAssistantViewModel
 import com.daltadex.teams.ui.localcalendars.LocalCalendarMonitor
@@ -192,6 +195,8 @@ private val appServicesModule = module {
     viewModel { ScheduleAssistantViewModel(get()) }
     // The join screen's video background choice
     viewModel { VideoBackgroundViewModel(get(), get()) }
+    // A past meeting's recap, over the core's meeting container
+    viewModel { MeetingRecapContentViewModel(get(), get(), get { parametersOf(SessionContainerType.Meeting) }, get(), get()) }
     // What the call manager reads, which the message page reaches for its call buttons
     single<NativeCallStateUtils> { NativeCallStateUtilsImpl(androidContext(), get(), get()) }
 }

@@ -29,6 +29,7 @@ import com.daltadex.teams.ui.calls.premeeting.PreWebinarActivity
 import com.daltadex.scf.commonhead.viewmodels.IPersonalRoomViewModel
 import com.daltadex.scf.commonhead.viewmodels.IPersonalRoomViewModelCallback
 import com.daltadex.scf.commonhead.models.MeetingDetails
+import com.daltadex.scf.commonhead.models.MeetingDetailsConfig
 import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel
 import android.os.Bundle
 import java.util.UUID
@@ -324,5 +325,28 @@ class MeetingJobsTest {
         screen.clickCopiedEmails(host.childFragmentManager.primaryNavigationFragment!!.requireView())
         val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip
         assertEquals("ann@example.com, bob@example.com", clip?.getItemAt(0)?.text?.toString())
+    }
+
+    /** Job 6.11: a past meeting's recap (the main graph's meetingRecapFragment, as the meetings tab's content opens it) asks the core for that meeting's details. */
+    @Test
+    fun pastMeetingRecapAsksTheCoreForThatMeeting() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val asked: MutableList<UUID> = Collections.synchronizedList(mutableListOf())
+        val core = object : IMeetingDetailsViewModel() {
+            override fun initialize(config: MeetingDetailsConfig) { asked += config.containerId }
+            override fun getMeetingDetails() = MeetingDetails(true).apply { subject = "Design review"; title = "Design review" }
+        }.also { AndroidViewModelFactory.createMeetingDetailsViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IMeetingDetailsViewModel> { core } })
+        val container = UUID.randomUUID()
+        val (_, host) = meetingsPane(R.id.meetingRecapFragment, Bundle().apply {
+            putSerializable("conversationId", UUID.randomUUID())
+            putSerializable("containerId", container)
+            putBoolean("isImcClosed", true)
+        }, R.navigation.main)
+        settle { asked.isNotEmpty() }
+
+        assertEquals(R.id.meetingRecapFragment, host.navController.currentDestination?.id)
+        assertEquals(listOf(container), asked.toList())
     }
 }
