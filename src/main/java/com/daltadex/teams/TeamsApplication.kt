@@ -162,12 +162,14 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
             uploadPendingCrashLogs()
         }
         // The device calendars: the core's local calendar adapter asks the monitor for them, and the calendar
-        // provider's changes reach it through the receiver.
+        // provider's changes reach it through the receiver. It runs in the application's scope, not in the queue's.
         deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
-            localCalendarMonitor.initialize(appConfig.isLocalCalendarEnabled())
-            localCalendarReceiver.localCalendarMonitor = localCalendarMonitor
-            ContextCompat.registerReceiver(this, localCalendarReceiver, localCalendarReceiver.getIntentFilter(),
-                ContextCompat.RECEIVER_EXPORTED)
+            launch {
+                localCalendarMonitor.initialize(appConfig.isLocalCalendarEnabled())
+                localCalendarReceiver.localCalendarMonitor = localCalendarMonitor
+                ContextCompat.registerReceiver(this@TeamsApplication, localCalendarReceiver,
+                    localCalendarReceiver.getIntentFilter(), ContextCompat.RECEIVER_EXPORTED)
+            }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
