@@ -1,0 +1,352 @@
+package com.daltadex.teams.ui.meetings
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.ContextMenuItem
+import com.daltadex.scf.commonhead.models.ContextMenuItemType
+import com.daltadex.scf.commonhead.models.ErrorInfo
+import com.daltadex.scf.commonhead.models.PersonalRoomMeetingDetails
+import com.daltadex.scf.commonhead.models.ManualMeetingInvite
+import com.daltadex.scf.commonhead.viewmodels.IManualMeetingInviteViewModel
+import android.content.ClipboardManager
+import com.daltadex.scf.commonhead.models.WebinarRegistrationInfo
+import com.daltadex.teams.ui.calls.premeeting.PreWebinarActivity
+import com.daltadex.scf.commonhead.viewmodels.IPersonalRoomViewModel
+import com.daltadex.scf.commonhead.viewmodels.IPersonalRoomViewModelCallback
+import com.daltadex.scf.commonhead.models.MeetingDetails
+import com.daltadex.scf.commonhead.models.MeetingDetailsConfig
+import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel
+import android.os.Bundle
+import java.util.UUID
+import com.daltadex.scf.commonhead.models.MeetingBasicSettings
+import com.daltadex.scf.commonhead.models.MeetingSchedulingConfig
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.ILocalCalendarAdapterHelper
+import com.daltadex.scf.commonhead.viewmodels.ILocalCalendarAdapterHelperCallback
+import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModelCallback
+import com.daltadex.scf.commonhead.models.CallButtonExport
+import com.daltadex.scf.commonhead.models.CallingInterstitialConfig
+import com.daltadex.scf.commonhead.models.CallingInterstitialData
+import com.daltadex.scf.commonhead.models.JoinCallAudioType
+import com.daltadex.scf.commonhead.models.JoinCallVideoType
+import com.daltadex.scf.commonhead.viewmodels.ICallingInterstitialPageViewModel
+import com.daltadex.teams.appshared.utils.PermissionRequest
+import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialActivity
+import com.daltadex.teams.ui.calls.interstitial.MeetingInterstitialFragmentArgs
+import com.daltadex.teams.R
+import com.daltadex.teams.ui.spaceball.ManualMeetingInviteHandler
+import com.daltadex.teams.startFromLauncher
+import host.HostAndroidKeyStore
+import java.util.Collections
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Meetings before and after (issue 24): the jobs' screens and handlers hand the user's input to the core's bridges. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingJobsTest {
+
+    /** Waits up to 30 s for [until]. */
+    private fun settle(until: () -> Boolean) {
+        for (i in 0 until 1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return when (view) {
+            is ViewRootForTest -> walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    private fun node(activity: AppCompatActivity, has: (SemanticsNode) -> Boolean) =
+        nodes(activity.window.decorView).firstOrNull(has)
+
+    private fun text(text: String): (SemanticsNode) -> Boolean =
+        { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    /** The meetings graph (nav_meetings) in the main screen's right pane, at [destination] with [args]. */
+    private fun meetingsPane(destination: Int, args: Bundle?, graph: Int = R.navigation.nav_meetings): Pair<AppCompatActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.teams_nav_fragment_dual_pane })
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.teams_nav_fragment_dual_pane, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(host.navController.navInflater.inflate(graph)
+            .apply { setStartDestination(destination) }, args)
+        return activity to host
+    }
+
+    /** The core's meeting-schedule bridge: it loads a new meeting from memory and records what it is handed. */
+    private class CoreSchedule : IMeetingScheduleViewModel() {
+        val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        private var callback: IMeetingScheduleViewModelCallback? = null
+        override fun register(callback: IMeetingScheduleViewModelCallback) { this.callback = callback }
+        override fun initialize(config: MeetingSchedulingConfig) {
+            calls += "initialize"
+            callback?.onInitialized(true, ErrorInfo(true))
+        }
+        override fun getMeetingSettings() = MeetingBasicSettings(true).apply { actionButtonTitle = "Schedule" }
+        override fun setSubject(subject: String) { calls += "subject=$subject" }
+        override fun scheduleMeeting() { calls += "schedule" }
+    }
+
+    /** Job 6.3: the scheduler that the meetings tab opens (nav_meeting_scheduler in its graph, nav_meetings) hands the typed topic to the core and schedules. */
+    @Test
+    fun scheduleMeetingHandsTheTopicToTheCore() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CoreSchedule().also { AndroidViewModelFactory.createMeetingScheduleViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IMeetingScheduleViewModel> { core } })
+        val (activity, host) = meetingsPane(R.id.nav_meeting_scheduler, null)
+        settle { node(activity, text("Schedule")) != null }
+        assertEquals(R.id.meetingSchedulerFragment, host.navController.currentDestination?.id)
+
+        fun button(): SemanticsNode {
+            var node = node(activity, text("Schedule"))
+            while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            return node
+        }
+        // With no topic the button stays disabled.
+        assertTrue(button().config.contains(SemanticsProperties.Disabled))
+        node(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == "meeting_scheduler_meeting_topic" }!!
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Design review"))
+        settle { !button().config.contains(SemanticsProperties.Disabled) }
+        button().config[SemanticsActions.OnClick].action!!.invoke()
+        settle { "schedule" in core.calls }
+
+        assertEquals(listOf("initialize", "subject=Design review", "schedule"), core.calls.toList())
+    }
+
+    /** The core's local-calendar adapter: it records the monitor's registration and the changes it is told of. */
+    private class CoreLocalCalendars : ILocalCalendarAdapterHelper() {
+        val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun register(callback: ILocalCalendarAdapterHelperCallback) { calls += "register" }
+        override fun initialize(isLocalCalendarEnabled: Boolean) { calls += "initialize=$isLocalCalendarEnabled" }
+        override fun notifyCalendarChanged() { calls += "changed" }
+    }
+
+    /** Job 6.2: once the core's services are up, the device calendars' monitor serves the core, and a calendar provider change reaches it. */
+    @Test
+    fun deviceCalendarChangesReachTheCore() {
+        val core = CoreLocalCalendars()
+        loadKoinModules(module {
+            factory<ILocalCalendarAdapterHelper> { core.also { AndroidViewModelFactory.createLocalCalendarAdapterHelper(get(), it) } }
+        })
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        GlobalContext.get().get<CoreFramework>().onServicesInitCompleted()
+        settle { core.calls.size >= 2 }
+        assertEquals(listOf("register", "initialize=true"), core.calls.toList())
+
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent(Intent.ACTION_PROVIDER_CHANGED, Uri.parse("content://com.android.calendar/events")))
+        settle { "changed" in core.calls }
+        assertEquals(listOf("register", "initialize=true", "changed"), core.calls.toList())
+    }
+    /** The core's join page: the meeting that the link names is ready to join; it records the joins it is asked for. */
+    private class CoreJoinPage : ICallingInterstitialPageViewModel() {
+        val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun initialize(link: String, from: String, config: CallingInterstitialConfig, thirdPartyUrl: String) {
+            calls += "initialize=$from"
+        }
+        override fun getCallingInterstitialData() = CallingInterstitialData(true).apply { callId = "call-1"; meetingTitle = "Design review" }
+        override fun joinCallButtonExport(callId: String, conversationId: String) = CallButtonExport.CallView
+        override fun joinMeeting(audio: JoinCallAudioType, video: JoinCallVideoType, destination: String, password: String): String {
+            calls += "join=$audio,$video"
+            return "call-1"
+        }
+    }
+
+    /** Job 6.5: the join screen (MeetingInterstitialActivity, as a meeting's join button starts it) joins with the computer's audio and video. */
+    @Test
+    fun joinFromThePreJoinScreenReachesTheCore() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CoreJoinPage().also { AndroidViewModelFactory.createCallingInterstitialPageViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<ICallingInterstitialPageViewModel> { core } })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionRequest.MEETING.permissionList)
+        val args = MeetingInterstitialFragmentArgs.Builder("", "https://meet.example/j/123").build()
+        val activity = Robolectric.buildActivity(MeetingInterstitialActivity::class.java,
+            Intent(app, MeetingInterstitialActivity::class.java).putExtras(args.toBundle())).setup().get()
+        settle { "initialize" in core.calls.joinToString() }
+        assertEquals("initialize=https://meet.example/j/123", core.calls.first())
+
+        val join = activity.findViewById<TextView>(R.id.join_button)
+        settle { join.text.isNotEmpty() }
+        join.performClick()
+        settle { core.calls.any { it.startsWith("join=") } }
+        assertEquals("join=CurrentDevice,SendReceive", core.calls.last())
+    }
+
+    /** The core's meeting-details bridge: it answers the details of the meeting it is asked for. */
+    private class CoreMeetingDetails : IMeetingDetailsViewModel() {
+        val asked: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun initialize(meetingId: String, eventId: String, callId: String, a: String, b: String) { asked += meetingId }
+        override fun getMeetingDetails() = MeetingDetails(true).apply { subject = "Design review"; title = "Design review" }
+        override fun isMeetingValid() = true
+    }
+
+    /** Job 6.4: a meeting tapped in the meetings list opens its details (meetingInformationFragment in the meetings graph) with what the core gives for it. */
+    @Test
+    fun meetingDetailsShowWhatTheCoreGivesForTheMeeting() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CoreMeetingDetails().also { AndroidViewModelFactory.createMeetingDetailsViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IMeetingDetailsViewModel> { core } })
+        val meetingId = UUID.randomUUID().toString()
+        // The bundle that the meetings list hands on for a tapped meeting.
+        val (activity, host) = meetingsPane(R.id.meetingInformationFragment, Bundle().apply {
+            putString("meetingId", meetingId)
+            putString("eventId", "event-7")
+            putString("callId", "")
+            putBoolean("hideNavigationIconInDualPane", true)
+        })
+        settle { node(activity, text("Design review")) != null }
+
+        assertEquals(listOf(meetingId), core.asked.toList())
+        assertEquals(R.id.meetingInformationFragment, host.navController.currentDestination?.id)
+        assertTrue(node(activity, text("Design review")) != null)
+    }
+
+    /** The core's personal-room bridge: the user's room is set up and can be started; it records the start. */
+    private class CorePersonalRoom : IPersonalRoomViewModel() {
+        val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        val started: UUID = UUID.randomUUID()
+        private var callback: IPersonalRoomViewModelCallback? = null
+        override fun register(callback: IPersonalRoomViewModelCallback) { this.callback = callback }
+        override fun fetchPersonalRoomInfoByContacts(contactList: List<UUID>) { contactList.forEach { callback?.onPersonalRoomInfoFetched(it) } }
+        override fun getPersonalMeetingDetails() = PersonalRoomMeetingDetails(true).apply {
+            isPersonalRoomSetup = true
+            showWebExMeetingLink = true
+            startActionMenus = listOf(ContextMenuItem(true).apply { type = ContextMenuItemType.StartMeeting })
+            startMyPersonalRoomButton = Button(true).apply { isHidden = false; isEnabled = true }
+        }
+        override fun startPersonalRoomMeeting(): UUID { calls += "start"; return started }
+    }
+
+    /** Job 6.7: starting my personal room (its info screen in the meetings graph) starts its meeting in the core and opens the join screen on it. */
+    @Test
+    fun startingMyPersonalRoomOpensTheJoinScreenOnItsMeeting() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CorePersonalRoom().also { AndroidViewModelFactory.createPersonalRoomViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IPersonalRoomViewModel> { core } })
+        val (activity, _) = meetingsPane(R.id.personalRoomInfoFragment, Bundle())
+        settle { node(activity, text("Start")) != null }
+        var start = node(activity, text("Start"))
+        while (start!!.config.getOrNull(SemanticsActions.OnClick) == null) start = start.parent
+        start.config[SemanticsActions.OnClick].action!!.invoke()
+        settle { "start" in core.calls }
+
+        val join = shadowOf(activity).nextStartedActivity
+        assertEquals(MeetingInterstitialActivity::class.java.name, join.component?.className)
+        assertEquals(core.started.toString(), MeetingInterstitialFragmentArgs.fromBundle(join.extras!!).callId)
+    }
+
+    /** Job 6.8: a webinar that needs the signed-in user to register (as the join helper hands the core's answer on) opens its registration page and closes the prompt. */
+    @Test
+    fun registeringForAWebinarOpensItsRegistrationPage() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val info = WebinarRegistrationInfo(true).apply {
+            registerButtonText = "Register"
+            changeAccountButtonText = "Change"
+            registrationUrl = "https://webinar.example/register"
+        }
+        // The meeting screen that asked to join starts it.
+        val meeting = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        PreWebinarActivity.start(meeting, info, PreWebinarActivity.PreWebinarAction.SINGED_IN_REQUIRED_REGISTRATION)
+        val activity = Robolectric.buildActivity(PreWebinarActivity::class.java, shadowOf(meeting).nextStartedActivity).setup().get()
+        settle { node(activity, text("Register")) != null }
+        var register = node(activity, text("Register"))
+        while (register!!.config.getOrNull(SemanticsActions.OnClick) == null) register = register.parent
+        register.config[SemanticsActions.OnClick].action!!.invoke()
+        settle { activity.isFinishing }
+
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://webinar.example/register", browser.dataString)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The core's space-meeting bridge: the space's meeting invite, with its invitees' addresses. */
+    private class CoreSpaceMeeting : IManualMeetingInviteViewModel() {
+        val asked: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun initialize(meetingToken: String) { asked += meetingToken }
+        override fun getMeetingDetails() = ManualMeetingInvite(true).apply { success = true; emails = "ann@example.com, bob@example.com" }
+    }
+
+    /** Job 6.10: a space's meeting invite (the main graph's manualMeetingInviteFragment) shows the core's invite for that space and copies its addresses. */
+    @Test
+    fun meetFromASpaceCopiesTheSpaceMeetingsAddresses() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CoreSpaceMeeting().also { AndroidViewModelFactory.createManualMeetingInviteViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IManualMeetingInviteViewModel> { core } })
+        val space = UUID.randomUUID().toString()
+        val (activity, host) = meetingsPane(R.id.manualMeetingInviteFragment, Bundle().apply { putString("conversationId", space) }, R.navigation.main)
+        settle { core.asked.isNotEmpty() }
+        assertEquals(listOf(space), core.asked.toList())
+
+        // The copy button's click, as the layout's binding hands it to the screen.
+        val screen = host.childFragmentManager.primaryNavigationFragment as ManualMeetingInviteHandler
+        settle { host.childFragmentManager.primaryNavigationFragment!!.view != null }
+        screen.clickCopiedEmails(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+        val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip
+        assertEquals("ann@example.com, bob@example.com", clip?.getItemAt(0)?.text?.toString())
+    }
+
+    /** Job 6.11: a past meeting's recap (the main graph's meetingRecapFragment, as the meetings tab's content opens it) asks the core for that meeting's details. */
+    @Test
+    fun pastMeetingRecapAsksTheCoreForThatMeeting() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val asked: MutableList<UUID> = Collections.synchronizedList(mutableListOf())
+        val core = object : IMeetingDetailsViewModel() {
+            override fun initialize(config: MeetingDetailsConfig) { asked += config.containerId }
+            override fun getMeetingDetails() = MeetingDetails(true).apply { subject = "Design review"; title = "Design review" }
+        }.also { AndroidViewModelFactory.createMeetingDetailsViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IMeetingDetailsViewModel> { core } })
+        val container = UUID.randomUUID()
+        val (_, host) = meetingsPane(R.id.meetingRecapFragment, Bundle().apply {
+            putSerializable("conversationId", UUID.randomUUID())
+            putSerializable("containerId", container)
+            putBoolean("isImcClosed", true)
+        }, R.navigation.main)
+        settle { asked.isNotEmpty() }
+
+        assertEquals(R.id.meetingRecapFragment, host.navController.currentDestination?.id)
+        assertEquals(listOf(container), asked.toList())
+    }
+}
