@@ -42,6 +42,7 @@ import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.sharing.ForwardMessageItem
 import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem
 import com.daltadex.teams.ui.sharing.SharedContent
+import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.ecm.ECMOptionsViewModel
 import com.daltadex.teams.security.AppConfig
@@ -190,11 +191,12 @@ class TeamsActivity : BaseActivity() {
             }
         val controller = host.navController
         navController = controller
-        if (savedInstanceState == null) {
+        // A recreated activity sets the graph again: the controller restores its back stack from the saved state.
+        if (savedInstanceState == null || runCatching { controller.graph }.isFailure) {
             val graph = controller.navInflater.inflate(R.navigation.main)
             graph.setStartDestination(capabilitiesHelper.startDestinationId)
             controller.graph = graph
-            navigateToIntentDestination(intent)
+            if (savedInstanceState == null) navigateToIntentDestination(intent)
         }
         controller.addOnDestinationChangedListener { _, destination, _ ->
             navigationMenuItems.value.find { it.itemId == destination.id }?.let { currentBottomNavigationItem.value = it.itemId }
@@ -204,6 +206,10 @@ class TeamsActivity : BaseActivity() {
 
     /** The page the intent names ("destination", with "messageAction" as its arguments). */
     private fun navigateToIntentDestination(intent: Intent?) {
+        // What another app shares goes to the share screen, which reads it from this intent.
+        if (IntentUtils.isIntentSharingcontent(intent)) {
+            navigateWithoutIntent(navController ?: return, R.id.action_global_shareToSpaceFragment, null)
+        }
         val destination = intent?.getIntExtra(EXTRA_DESTINATION, 0) ?: 0
         if (destination == 0) return
         navigateWithoutIntent(navController ?: return, destination, intent?.getBundleExtra(EXTRA_MESSAGE_ACTION))

@@ -88,6 +88,20 @@ import com.daltadex.teams.ui.settings.UCPreferencesViewModel
 import com.daltadex.teams.ui.settings.calls.BlockUsersViewModel
 import com.daltadex.teams.ui.settings.ucpreferences.UCAccountPreferencesViewModel
 import com.daltadex.teams.ui.teams.TeamsViewModel
+import com.daltadex.teams.ai.threadsummary.IThreadSummarizer
+import com.daltadex.teams.ai.threadsummary.ThreadSummarizer
+import com.daltadex.teams.ui.aiassistant.AiMessageAssistantViewModel
+import com.daltadex.teams.ui.settings.AppsAndShortcutsViewModel
+import com.daltadex.teams.ui.ecm.ECMContentFragmentViewModel
+import com.daltadex.teams.ui.people.InvitePeopleViewModel
+import com.daltadex.teams.ui.ecm.PermissionDialogViewModel
+import com.daltadex.teams.ui.sharing.SharingViewModel
+import com.daltadex.teams.ui.groups.SpaceGroupsViewModel
+import com.daltadex.teams.ui.spaces.SpaceNotificationUpdateViewModel
+import com.daltadex.teams.ui.teams.TeamDetailsUpdateViewModel
+import com.daltadex.teams.ui.spaces.TeamSpaceViewModel
+import com.daltadex.teams.ui.whiteboardhub.WhiteboardHubContentViewModel
+import com.daltadex.teams.ui.whiteboardhub.WhiteboardShareToPeopleViewModel
 import com.daltadex.teams.ui.views.toolbar.GlobalHeaderViewModel
 import com.daltadex.teams.ui.voicemails.VoicemailViewModel
 import com.daltadex.teams.ui.whiteboard.WhiteboardsViewModel
@@ -182,6 +196,20 @@ private val appServicesModule = module {
     viewModel { RemindersListViewModel(get(), get()) }
     viewModel { SentMessagesViewModel(get()) }
     viewModel { TeamsViewModel(get()) }
+    // Read by the spaces, teams, sharing, sections, assistant, file-storage and whiteboard screens
+    factory<IThreadSummarizer> { ThreadSummarizer(OpenPromptUseCase()) }
+    viewModel { AiMessageAssistantViewModel(get(), get(), get()) }
+    viewModel { AppsAndShortcutsViewModel(get()) }
+    viewModel { ECMContentFragmentViewModel() }
+    viewModel { InvitePeopleViewModel(get()) }
+    viewModel { PermissionDialogViewModel() }
+    viewModel { SharingViewModel() }
+    viewModel { SpaceGroupsViewModel(get()) }
+    viewModel { SpaceNotificationUpdateViewModel() }
+    viewModel { TeamDetailsUpdateViewModel() }
+    viewModel { TeamSpaceViewModel(get(), get()) }
+    viewModel { WhiteboardHubContentViewModel(get(), get()) }
+    viewModel { WhiteboardShareToPeopleViewModel(get()) }
     // What the call manager reads, which the message page reaches for its call buttons
     single<NativeCallStateUtils> { NativeCallStateUtilsImpl(androidContext(), get(), get()) }
 }

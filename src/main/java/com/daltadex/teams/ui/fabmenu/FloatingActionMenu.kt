@@ -58,6 +58,9 @@ class FloatingActionMenu @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        // The menu's description labels its button, the view that opens it.
+        menuButton.contentDescription = contentDescription
+        contentDescription = null
         addView(menuButton)
         updateItems()
     }

@@ -27,17 +27,17 @@ internal class ConversationInfoCollector(private val fragment: ConversationInfoF
         fragment.bindData(conversationInfo)
 
         // Non-portrait, non-dual layouts build their own views; otherwise group spaces hide the
-        // one-on-one header.
+        // one-on-one header, which only the landscape binding holds.
         if (!fragment.isPortraitOrDualMode()) {
             fragment.setupLandscapeViews(conversationInfo)
         } else if (!fragment.isOneToOne) {
-            fragment.binding.convInfoOneOnOneHeader.root.visibility = View.GONE
+            fragment.binding.convInfoOneOnOneHeader?.root?.visibility = View.GONE
         }
 
         if (conversationInfo.isOneToOne) {
             // Set again on each emission, replacing the old listener, so the latest otherId is
             // used.
-            fragment.binding.convInfoOneOnOneHeader.root.setOnClickListener {
+            fragment.binding.convInfoOneOnOneHeader?.root?.setOnClickListener {
                 val id: String = conversationInfo.oneToOneInfo.otherId
                 fragment.navigateToContactCardFragment(id)
             }

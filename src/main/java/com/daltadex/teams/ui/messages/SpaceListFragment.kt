@@ -23,12 +23,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.billing.BillingManager
 import com.daltadex.teams.databinding.FragmentSpaceListBinding
 import com.daltadex.teams.ui.base.BaseFragment
+import com.daltadex.teams.ui.fabmenu.FloatingActionButton
+import com.daltadex.teams.ui.groups.SectionUseCase
 import com.daltadex.teams.ui.filters.FiltersViewModel
 import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.settings.toolkitThemeType
@@ -114,6 +117,7 @@ class SpaceListFragment : BaseFragment() {
                 SpaceListFragmentDirections.actionSpaceListFragmentToCreateTeamFragment()
             )
         }
+        setupFabMenu(binding)
         binding.sendSmsFab.visibility = if (isSmsInCallingOnlyModeEnabled) View.VISIBLE else View.GONE
         binding.sendSmsFab.setOnClickListener {
             findNavController().navigateOrCatch(
@@ -122,6 +126,37 @@ class SpaceListFragment : BaseFragment() {
             )
         }
         return binding.root
+    }
+
+    /**
+     * The new-conversation menu: public spaces, a group space, a direct chat and a section, each shown as the
+     * settings allow; hidden while space and team creation is locked.
+     */
+    private fun setupFabMenu(binding: FragmentSpaceListBinding) {
+        val fabMenu = binding.fabMenu.root
+        fabMenu.visibility = if (mobileSettingsViewModel.isSpaceAndTeamCreationLocked) View.GONE else View.VISIBLE
+        fun item(id: Int, visible: Boolean, action: () -> NavDirections) =
+            fabMenu.findViewById<FloatingActionButton>(id).apply {
+                setShouldBeVisible(visible)
+                setOnClickListener {
+                    fabMenu.close(false)
+                    findNavController().navigateOrCatch(requireContext(), action())
+                }
+            }
+        item(R.id.public_spaces_menu_item, mobileSettingsViewModel.isExplorePublicSpacesEnabled) {
+            SpaceListFragmentDirections.actionSpaceListFragmentToExplorePublicSpacesFragment()
+        }
+        item(R.id.create_space_menu_item, true) {
+            SpaceListFragmentDirections.actionSpaceListFragmentToCreateSpaceFragment()
+        }
+        item(R.id.send_message_menu_item, true) {
+            SpaceListFragmentDirections.actionSpaceListFragmentToContactPersonFragment()
+        }
+        item(R.id.create_group_menu_item, mobileSettingsViewModel.isEditSpaceGroupsEnabled) {
+            SpaceListFragmentDirections.actionSpaceListFragmentToCreateSectionAndAddSpacesFragment(
+                SectionUseCase.CREATE_NEW_SECTION, null
+            )
+        }
     }
 
     private fun setupFiltering(binding: FragmentSpaceListBinding) {

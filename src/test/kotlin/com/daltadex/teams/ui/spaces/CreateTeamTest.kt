@@ -1,0 +1,62 @@
+package com.daltadex.teams.ui.spaces
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.ITeamsViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.runFrames
+import java.util.Collections
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 3.7 from the start: sign-in, the messages tab's team button, create a team; a team needs its name, and then
+ * the name and description reach the core's teams bridge.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateTeamTest {
+
+    private class CoreTeams : ITeamsViewModel() {
+        val created: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun createTeam(
+            title: String, description: String, referTeamId: UUID, participantIds: List<UUID>,
+            emails: List<String>, guestAllowed: Boolean
+        ): UUID {
+            created += "$title/$description"
+            return UUID.randomUUID()
+        }
+    }
+
+    @Test
+    fun aTeamNeedsItsNameAndThenReachesTheCore() {
+        val core = CoreTeams()
+        val main = signIn(module {
+            single<ITeamsViewModel> { core.also { AndroidViewModelFactory.createTeamsViewModel(get<CoreFramework>(), it) } }
+        })
+        main.openMessagesTab()
+        val spaceList = main.currentPage.requireView()
+        assertTrue(spaceList.findViewById<View>(R.id.teamFabButton).performClick())
+        runFrames()
+        assertEquals(R.id.createTeamFragment, main.destination)
+
+        val page = main.currentPage.requireView()
+        // Without a name the screen stays, and the core is not asked.
+        tap(page, main.getString(R.string.create))
+        assertEquals(R.id.createTeamFragment, main.destination)
+        assertEquals(emptyList<String>(), core.created)
+
+        type(page, "Pilots") { it.config.getOrNull(SemanticsProperties.TestTag) == "createTeamName" }
+        type(page, "Flight crews") { it.config.getOrNull(SemanticsProperties.TestTag) == "createTeamDescription" }
+        // Not settled: the screen closes, and this host's text layout can't place the focused field's cursor then.
+        tap(page, main.getString(R.string.create), settle = false)
+        assertEquals(listOf("Pilots/Flight crews"), core.created)
+    }
+}
