@@ -121,8 +121,6 @@ import com.daltadex.teams.util.LogFilePrint
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import com.daltadex.teams.ui.search.ViewPagerHolderViewModel
-import com.daltadex.teams.ui.sharing.SharingViewModel
-import com.daltadex.teams.ui.spaces.TeamSpaceViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
