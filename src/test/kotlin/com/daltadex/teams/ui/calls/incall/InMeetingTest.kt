@@ -8,7 +8,13 @@ import com.daltadex.scf.commonhead.models.CallInfo
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.ICallParticipantListViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMeetingPinValidationViewModel
+import com.daltadex.scf.commonhead.viewmodels.IParticipantListEntryViewModel
+import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import com.daltadex.teams.R
+import com.daltadex.teams.composeNodes
+import com.daltadex.teams.text
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +22,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 7.1 and 7.2 in a meeting that the core reports: claim the host role with a PIN, then search the participants. */
+/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants. */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingTest {
 
@@ -32,12 +38,23 @@ class InMeetingTest {
         override fun searchParticipantListItems(keyword: String) { searches += keyword }
     }
 
+    /** The core's breakout entry of the participants: a session has started for the user; records the joins. */
+    private class CoreBreakout : IParticipantListEntryViewModel() {
+        var joins = 0
+        override fun getStatus() = ParticipantListEntryStatus(true).apply {
+            showEntryView = true; showJoinButton = true; displayContent = "Your breakout session has started"
+        }
+        override fun joinBreakoutSession() { joins++ }
+    }
+
     @Test
-    fun anUnclaimedMeetingAsksWhoIsHostTheHostsPinAndTheParticipantSearchReachTheCore() {
+    fun anUnclaimedMeetingAsksWhoIsHostTheHostsPinTheBreakoutJoinAndTheParticipantSearchReachTheCore() {
         val call = CoreCall().apply { info.displayState = CallDisplayState.HostForUnclaimedMeeting }
         val pins = CorePins()
         val participants = CoreParticipants()
+        val breakout = CoreBreakout()
         loadKoinModules(module {
+            factory<IParticipantListEntryViewModel> { breakout.also { AndroidViewModelFactory.createParticipantListEntryViewModel(get<CoreFramework>(), it) } }
             factory<IMeetingPinValidationViewModel> { pins.also { AndroidViewModelFactory.createMeetingPinValidationViewModel(get<CoreFramework>(), it) } }
             factory<ICallParticipantListViewModel> { participants.also { AndroidViewModelFactory.createCallParticipantListViewModel(get<CoreFramework>(), it) } }
         })
@@ -57,6 +74,12 @@ class InMeetingTest {
         val strip = activity.findViewById<android.view.ViewGroup>(R.id.filmstrip_avatar_container)
         strip.getChildAt(strip.childCount - 1).performClick()
         settle()
+        // Job 7.8: the participants' banner tells of the user's breakout session; its join button reaches the core.
+        var join: SemanticsNode? = composeNodes(activity.window.decorView).first { it.text() == "Join" }
+        while (SemanticsActions.OnClick !in join!!.config) join = join.parent
+        join.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertEquals(1, breakout.joins)
         activity.findViewById<EditText>(R.id.searchEditText).setText("Ann")
         settle()
         assertEquals("Ann", participants.searches.last())
