@@ -363,6 +363,7 @@ private val definitionsModule = module {
     viewModel { WhiteboardStarterViewModelDefinition(this, it) }
     // The in-call screens' view models, over the core's bridges for the call
     viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutAssignViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutJoinableViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutEnablementViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutNavigationViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSessionViewModel(get()) }

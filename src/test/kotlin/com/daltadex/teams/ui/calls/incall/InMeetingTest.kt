@@ -10,6 +10,13 @@ import com.daltadex.scf.commonhead.viewmodels.ICallParticipantListViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMeetingPinValidationViewModel
 import com.daltadex.scf.commonhead.viewmodels.IParticipantListEntryViewModel
 import com.daltadex.scf.commonhead.models.ParticipantListEntryStatus
+import com.daltadex.scf.commonhead.models.BreakoutSessionActionButton
+import com.daltadex.scf.commonhead.models.BreakoutSessionActionButtonType
+import com.daltadex.scf.commonhead.models.BreakoutSessionItem
+import com.daltadex.scf.commonhead.models.BreakoutSessionsJoinableInfo
+import com.daltadex.scf.commonhead.viewmodels.IBreakoutJoinableViewModel
+import com.daltadex.scf.commonhead.viewmodels.IBreakoutJoinableViewModelCallback
+import java.util.UUID
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.daltadex.teams.R
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +51,27 @@ class InMeetingTest {
         var joins = 0
         override fun getStatus() = ParticipantListEntryStatus(true).apply {
             showEntryView = true; showJoinButton = true; displayContent = "Your breakout session has started"
+            showClickAllSessionsButon = true; allSessionsbuttonLabel = "All sessions"
         }
         override fun joinBreakoutSession() { joins++ }
+    }
+
+    /** The core's joinable breakout sessions: answers with one open session and records the sessions joined. */
+    private class CoreSessions : IBreakoutJoinableViewModel() {
+        val group: UUID = UUID.randomUUID()
+        val session: UUID = UUID.randomUUID()
+        val joined = mutableListOf<Pair<UUID, UUID>>()
+        var listener: IBreakoutJoinableViewModelCallback? = null
+        override fun register(cb: IBreakoutJoinableViewModelCallback) { listener = cb; super.register(cb) }
+        override fun getJoinableInfo(): BreakoutSessionsJoinableInfo = BreakoutSessionsJoinableInfo(true).apply {
+            breakoutSessionItemList = listOf(BreakoutSessionItem(true).also {
+                it.groupId = group; it.sessionId = session; it.name = "Session 2"
+                it.actionButtons = listOf(BreakoutSessionActionButton(true).apply {
+                    type = BreakoutSessionActionButtonType.Join; title = "Join session"; visible = true; enable = true
+                })
+            })
+        }.also { listener!!.onBreakoutSessionJoinableInfoChanged(UUID.randomUUID(), it) }
+        override fun joinBreakoutSession(callId: UUID, sessionId: UUID) { joined += callId to sessionId }
     }
 
     @Test
@@ -53,7 +80,9 @@ class InMeetingTest {
         val pins = CorePins()
         val participants = CoreParticipants()
         val breakout = CoreBreakout()
+        val sessions = CoreSessions()
         loadKoinModules(module {
+            factory<IBreakoutJoinableViewModel> { sessions.also { AndroidViewModelFactory.createBreakoutJoinableViewModel(get<CoreFramework>(), it) } }
             factory<IParticipantListEntryViewModel> { breakout.also { AndroidViewModelFactory.createParticipantListEntryViewModel(get<CoreFramework>(), it) } }
             factory<IMeetingPinValidationViewModel> { pins.also { AndroidViewModelFactory.createMeetingPinValidationViewModel(get<CoreFramework>(), it) } }
             factory<ICallParticipantListViewModel> { participants.also { AndroidViewModelFactory.createCallParticipantListViewModel(get<CoreFramework>(), it) } }
@@ -75,13 +104,29 @@ class InMeetingTest {
         strip.getChildAt(strip.childCount - 1).performClick()
         settle()
         // Job 7.8: the participants' banner tells of the user's breakout session; its join button reaches the core.
-        var join: SemanticsNode? = composeNodes(activity.window.decorView).first { it.text() == "Join" }
-        while (SemanticsActions.OnClick !in join!!.config) join = join.parent
-        join.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        tap(activity.window.decorView, "Join")
         assertEquals(1, breakout.joins)
+        // Its "All sessions" lists the sessions the core offers; a session's join button joins that session.
+        tap(activity.window.decorView, "All sessions")
+        // The host gives the dialog's window a small default size, with no room for the list under its toolbar.
+        val list = ShadowDialog.getLatestDialog().window!!.decorView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        settle()
+        tap(list, "Join session")
+        assertEquals(listOf(sessions.group to sessions.session), sessions.joined)
+        ShadowDialog.getLatestDialog().dismiss()
+        settle()
         activity.findViewById<EditText>(R.id.searchEditText).setText("Ann")
         settle()
         assertEquals("Ann", participants.searches.last())
+    }
+
+    /** Clicks the Compose node with this text, or the nearest clickable node above it. */
+    private fun tap(view: View, label: String) {
+        var node: SemanticsNode? = composeNodes(view).first { it.text() == label }
+        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 }
