@@ -6,6 +6,8 @@ import com.daltadex.scf.commonhead.models.ActivationCodeSettingInfo
 import com.daltadex.scf.commonhead.models.BooleanSaveType
 import com.daltadex.scf.commonhead.models.BooleanSaveValue
 import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.GeneralPreferenceItemType
+import com.daltadex.scf.commonhead.models.GeneralPreferenceSection
 import com.daltadex.scf.commonhead.models.MeetingPreferenceItemType
 import com.daltadex.scf.commonhead.models.MeetingPreferenceSection
 import com.daltadex.scf.commonhead.models.MeetingPreferenceTab
@@ -33,7 +35,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Settings list entries (devices 5.3, messaging 8.3, meetings 8.4, developer options 8.8): the entry that the core lists
+ * Settings list entries (general 8.1, devices 5.3, messaging 8.3, meetings 8.4, developer options 8.8): the entry that the core lists
  * opens its screen in the right pane, and the user's choice there reaches the core's bridge.
  * The messaging case runs first: Compose's main dispatcher keeps the first test's looper, and that screen saves from a coroutine.
  */
@@ -46,6 +48,9 @@ class SettingsListJobsTest {
         var autoHide: Boolean? = null
         var joinTimeout: Boolean? = null
         override fun getSettingItems() = listOf(SettingItem().apply { type = item; title = item.name })
+        override fun getGeneralPreferences() = listOf(GeneralPreferenceSection().apply {
+            preferenceItemType = GeneralPreferenceItemType.ShareYourStatus; title = "Share your status"; isVisible = true
+        })
         override fun getMessagingPreferences() = listOf(MessagingPreferenceSection().apply {
             itemType = MessagingPreferenceItemType.ShowLinkPreviews; title = "Show link previews"; isVisible = true
         })
@@ -120,5 +125,15 @@ class SettingsListJobsTest {
         val (core, activity) = openEntry(SettingsItemType.DeveloperOptions)
         SettingsGraph.tap(activity, "PrimarySwitchListItem-Simulate Device Join Timeout")
         assertEquals(true, core.joinTimeout)
+    }
+
+    @Test
+    fun generalShareYourStatusReachesTheCore() {
+        val (core, activity) = openEntry(SettingsItemType.General)
+        assertEquals(R.id.generalSettingsFragment, SettingsGraph.nav(activity).currentDestination!!.id)
+        SettingsGraph.tap(activity, "PrimarySwitchListItem-ShareYourStatus_0")
+        val value = core.saved.single()
+        assertEquals(BooleanSaveType.ShareYourStatus, value.saveType)
+        assertTrue(value.value)
     }
 }
