@@ -13,12 +13,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.DeviceAuthorizationModel
+import com.daltadex.scf.commonhead.models.FeedbackItemVisibility
+import com.daltadex.scf.commonhead.models.FeedbackModel
+import com.daltadex.scf.commonhead.models.FeedbackState
+import com.daltadex.scf.commonhead.models.OnboardingItemVisibility
+import com.daltadex.scf.commonhead.models.OnboardingMenuItemsModel
+import com.daltadex.scf.commonhead.models.OnboardingSettingsMenuItem
+import com.daltadex.scf.commonhead.models.OnboardingSettingsMenuItemType
 import com.daltadex.scf.commonhead.models.DeviceAuthorizationState
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.models.OnboardingState
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModel
 import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModel
+import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModelCallback
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.onboarding.OnboardingActivity
@@ -35,7 +46,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
+import androidx.appcompat.app.AlertDialog
+import android.widget.EditText
 
 /** Sign-in as the launcher reaches it with nobody signed in: the licence page, then the start screen's sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -228,5 +243,112 @@ class OnboardingActivityTest {
         assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
         assertEquals(Intent.ACTION_VIEW, next?.action)
         assertEquals("tel:+15551234", next?.dataString)
+    }
+
+    /** The Compose nodes of every window on screen (dialogs and popup menus are windows of their own). */
+    private fun windowNodes(): List<SemanticsNode> {
+        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        return ReflectionHelpers.getField<List<View>>(global, "mViews").toList().flatMap { composeNodes(it) }
+    }
+
+    /** Runs the main looper frame by frame while the clock moves on. */
+    private fun frames() {
+        for (i in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Clicks [node] or its nearest clickable ancestor, then runs frames. */
+    private fun clickNode(node: SemanticsNode) {
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+    }
+
+    /** The core's feedback bridge: it keeps the app's listener and records the calls made to it. */
+    private class CoreFeedback : IFeedbackViewModel() {
+        var listener: IFeedbackViewModelCallback? = null
+        val calls = mutableListOf<String>()
+        override fun register(callback: IFeedbackViewModelCallback) { listener = callback }
+        override fun startFeedbackDetails(isFullReportView: Boolean) { calls += "start" }
+        override fun reportAnIssue(description: String) { calls += "report: $description" }
+    }
+
+    @Test
+    fun feedbackFromTheSignInHeaderMenuReachesTheCore() {
+        val core = CoreFeedback()
+        loadKoinModules(module { factory<IFeedbackViewModel> { core } })
+        val (activity, _) = startScreen()
+        AndroidViewModelFactory.createFeedbackViewModel(CoreFramework.getInstance(), core)
+        // The core's email screen, with its header menu (the core's settings menu items).
+        val model = OnboardingModel().apply {
+            state = OnboardingState.SignIn_SignUp_EnterEmail
+            showSettingsMenu = OnboardingItemVisibility.Show_Enabled
+            settingsMenuItems = arrayListOf(OnboardingSettingsMenuItem().apply {
+                itemType = OnboardingSettingsMenuItemType.ReportIssue
+                itemVisibility = OnboardingItemVisibility.Show_Enabled
+                text = "Send feedback"
+            })
+        }
+        val onboarding = GlobalContext.get().get<OnboardingCallback>()
+        onboarding.onOnboardingModelChangedNative(model)
+        idle()
+        // The popup menu's animation runs for ever: from here frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        TeamsLogger.setTraceLoggingEnabled(true)
+        ShadowLog.clear()
+        clickNode(composeNodes(activity.window.decorView).first { it.tag() == "setting_options" })
+        clickNode(windowNodes().first { it.text() == "Send feedback" })
+        assertTrue(traced("IOnboardingViewModel.onSettingsMenuOptionClicked("))
+        TeamsLogger.setTraceLoggingEnabled(false)
+
+        // The core asks for the report-an-issue form; the app asks the feedback bridge for it.
+        onboarding.onReportAnIssueModelChangedNative(OnboardingMenuItemsModel().apply { showReportAnIssue = true })
+        frames()
+        assertEquals(listOf("start"), core.calls)
+        core.listener!!.onFeedbackModelChangedNative(FeedbackModel().apply {
+            state = FeedbackState.AddDetails
+            feedbackDetailsScreen.headerSection.title.text = "Report an issue"
+            feedbackDetailsScreen.headerSection.sendButton.text = "Send"
+            feedbackDetailsScreen.headerSection.sendButton.itemVisibility = FeedbackItemVisibility.Show_Enabled
+        })
+        frames()
+        // The form (SendFeedbackNativeScreen) in its dialog: its description field takes the user's text.
+        fun under(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { under(it) }
+        under(windowNodes().first { it.tag() == "report_an_issue" }).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The call dropped"))
+        frames()
+        clickNode(windowNodes().first { it.text() == "Send" })
+        assertEquals(listOf("start", "report: The call dropped"), core.calls)
+    }
+
+    /** The core's framework as the proxy dialog reaches it: it records the credentials handed to it. */
+    private class CoreProxy : CoreFramework() {
+        val credentials = mutableListOf<String>()
+        override fun setProxyCredentials(proxyUrl: String, username: String, password: String) {
+            credentials += "$proxyUrl $username $password"
+        }
+    }
+
+    @Test
+    fun proxyLoginShowsTheBlockerAndHandsTheCredentialsToTheCore() {
+        val (activity, _) = startScreen()
+        // The core reports that its proxy asks for credentials.
+        CoreFramework.getInstance().onProxyAuthenticationRequired("proxy.example.com:8080")
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        val core = CoreProxy()
+        loadKoinModules(module { single<CoreFramework> { core } })
+        val fields = listOf(R.id.username, R.id.password).map { find(dialog.findViewById<View>(it)!!, EditText::class.java)!! }
+        fields[0].setText("someone")
+        fields[1].setText("a secret")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(listOf("proxy.example.com:8080 someone a secret"), core.credentials)
+        assertEquals("someone", activity.proxyCredentials.username)
+        assertTrue(!dialog.isShowing)
     }
 }
