@@ -672,7 +672,7 @@ abstract class BaseVoicemailFragment(
             )
         } else {
             displayMasterDetailLayout(
-                R.id.nav_contacts,
+                R.id.contactCardFragment,
                 Bundle().apply {
                     putString("participantId", contactId)
                 },

@@ -139,6 +139,27 @@ class CallingJobsTest {
         return nav
     }
 
+    /** Jobs 4.1 and 4.8: the calls tab's floating menu opens the dial pad, call pickup and call retrieve in the main graph. */
+    @Test
+    fun callsTabFloatingMenuOpensDialPadPickupAndRetrieve() {
+        HostProviders.install()
+        startFromLauncher()
+        val nav = openInGraph(R.navigation.main, R.id.callPagesFragment)
+        val activity = nav.context as AppCompatActivity
+        for ((button, destination) in listOf(
+            R.id.dialpad_fab_menu to R.id.dialoutFullScreenFragment,
+            R.id.call_pickup_fab_menu to R.id.callPickupFragment,
+            R.id.call_retrieve_fab_menu to R.id.callRetrieveFragment,
+        )) {
+            assertEquals(R.id.callPagesFragment, nav.currentDestination!!.id)
+            activity.findViewById<View>(button).performClick()
+            runFrames()
+            assertEquals(destination, nav.currentDestination!!.id)
+            nav.popBackStack()
+            runFrames()
+        }
+    }
+
     /** Job 4.9: the caller-line bar's action opens the line menu in the main graph; the line chosen reaches the core. */
     @Test
     fun callerLineMenuSetsTheChosenLine() {

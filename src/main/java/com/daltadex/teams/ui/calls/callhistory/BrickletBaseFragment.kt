@@ -573,7 +573,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
 
     fun openContactCard(contactId: String) {
         displayMasterDetailLayout(
-            R.id.nav_contacts,
+            R.id.contactCardFragment,
             Bundle().apply { putString("participantId", contactId) },
             R.navigation.nav_call_history_detail
         )

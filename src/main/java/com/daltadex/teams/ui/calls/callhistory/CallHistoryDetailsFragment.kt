@@ -793,7 +793,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
         // show it as a dialog.
         if (!OSUtils.isMediumOrExpandedDevice(requireContext())) {
             displayMasterDetailLayout(
-                com.daltadex.teams.R.id.nav_contacts,
+                com.daltadex.teams.R.id.contactCardFragment,
                 Bundle().apply { putString("participantId", contactId.toString()) },
                 com.daltadex.teams.R.navigation.nav_call_history_detail
             )

@@ -1838,7 +1838,7 @@ abstract class CallHistoryFragmentV2(
 
         if (!OSUtils.isMediumOrExpandedDevice(requireContext())) {
             displayMasterDetailLayout(
-                R.id.nav_contacts,
+                R.id.contactCardFragment,
                 bundleOf("participantId" to contactId.toString()),
                 R.navigation.nav_call_history_detail)
         } else {

@@ -33,6 +33,9 @@ internal class CoreCall : ICallViewModel() {
     override fun getCallInfo() = info
     override fun callControlAction(buttonType: ButtonControlType, isChecked: Boolean) { actions += buttonType }
     override fun setHostForUnclaimedMeeting(claimHost: Boolean) { claims += claimHost }
+    val transfers = mutableListOf<String>()
+    override fun startTransfer(sipUri: String, displayName: String, bridgeNow: Boolean) =
+        UUID.randomUUID().toString().also { transfers += displayName }
 
     /** The core reports a new state of the call. */
     fun report(state: CallInfo) { info = state; listener!!.onCallInfoUpdated(state); settle() }

@@ -1,0 +1,93 @@
+package com.daltadex.teams.ui.calls.incall
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.ButtonControlType
+import com.daltadex.scf.commonhead.models.CallControlButton
+import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.models.QueryModifier
+import com.daltadex.scf.commonhead.models.QueryResult
+import com.daltadex.scf.commonhead.models.QueryType
+import com.daltadex.scf.commonhead.models.QueryTypeInfo
+import com.daltadex.scf.commonhead.models.SearchResultsInfo
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.ISearchViewModel
+import com.daltadex.scf.commonhead.viewmodels.ISearchViewModelCallback
+import com.daltadex.teams.R
+import java.time.Duration
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 4.4: the core reports a call; its overflow menu's transfer searches for the target and hands the number to the call's bridge. */
+@RunWith(RobolectricTestRunner::class)
+class CallTransferTest {
+
+    /** The core's search, recording the queries it is asked and answering through its callback. */
+    private class CoreSearch : ISearchViewModel() {
+        val queries = mutableListOf<String>()
+        var listener: ISearchViewModelCallback? = null
+        override fun register(callback: ISearchViewModelCallback) { listener = callback; super.register(callback) }
+        override fun search(queryText: String, queryType: QueryTypeInfo) { queries += queryText }
+        override fun search(queryText: String, modifiers: List<QueryModifier>, queryType: QueryTypeInfo, queryOverwrite: Boolean) { queries += queryText }
+    }
+
+    @Test
+    fun transferSearchesAndHandsTheNumberToTheCall() {
+        val call = CoreCall()
+        val search = CoreSearch()
+        loadKoinModules(module {
+            factory<ISearchViewModel> { search.also { AndroidViewModelFactory.createSearchViewModel(get<CoreFramework>(), it) } }
+        })
+        val activity = call.open()
+        call.report(CallInfo(true).apply {
+            callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.Transfer; isHidden = false })
+        })
+        activity.findViewById<View>(R.id.call_overflow_button).performClick()
+        settle()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "call menu transfer call")
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.in_call_nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.addPeopleFragment, host.navController.currentDestination!!.id)
+
+        // The number typed is searched by the core; its answer is offered as a row, and the row transfers the call.
+        val number = "+15550123"
+        // The page's own layout sits below its toolbar, which holds a field of the same id.
+        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        (views(page).last { it.id == R.id.recipients } as EditText).setText(number)
+        // The search waits for the user to stop typing.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
+        assertEquals(number, search.queries.last())
+        search.listener!!.onSearchResultsInfo(SearchResultsInfo(true).apply {
+            queryType = QueryType.Unknown
+            queryResults = listOf(QueryResult(true).apply { primaryDisplayInfo = number })
+            isFinishedSearch = true
+            searchId = number
+        })
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        var row: View = views(page).last { it.id == R.id.check_mark }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        settle()
+        assertEquals(listOf(number), call.transfers)
+    }
+
+    private fun clickText(view: View, text: String): Boolean = when {
+        view is TextView && view.text.toString() == text -> { var v: View = view; while (!v.isClickable) v = v.parent as View; v.performClick(); true }
+        view is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+        else -> false
+    }
+}
