@@ -2,8 +2,10 @@ package com.daltadex.teams
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.daltadex.scf.commonhead.viewmodels.ITelemetryViewModel
+import com.daltadex.teams.appshared.notifications.MeetingNotificationActionUtility
 import com.daltadex.teams.appshared.telemetry.TTITelemetryUtils
 import com.daltadex.teams.appshared.telemetry.TelemetryManager
+import com.daltadex.teams.notifications.PushNotificationManager
 import com.daltadex.teams.util.NetworkHelper
 import com.daltadex.teams.logging.TeamsLogger
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +52,10 @@ internal data class StartCoreFrameworkBlock(@Transient private val application: 
         }
 
         // The app's settings open once the core is in, on the main thread after the core's start is posted there;
-        // SETTINGS_STORE_INITIALIZED releases what waits on them.
+        // SETTINGS_STORE_INITIALIZED releases what waits on them. The meeting reminders read and keep their
+        // choices (allowed, as a call, ignored) in the same settings.
+        PushNotificationManager.settingsStore = application.settings
+        MeetingNotificationActionUtility.settingsStore = application.settings
         withContext(Dispatchers.Main) { application.settings.init(context, application, true) }
 
         // Let SCF know if trace level logging is enabled

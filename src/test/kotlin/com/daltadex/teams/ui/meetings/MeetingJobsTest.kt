@@ -1,6 +1,39 @@
 package com.daltadex.teams.ui.meetings
 
 import android.content.Intent
+import android.content.RestrictionsManager
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.workDataOf
+import androidx.work.impl.utils.futures.SettableFuture
+import android.content.Context
+import com.daltadex.teams.notifications.MeetingReminderWorker
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import androidx.startup.InitializationProvider
+import com.daltadex.scf.commonhead.models.CoreNotificationType
+import com.daltadex.scf.commonhead.models.MeetingNotificationType
+import com.daltadex.scf.commonhead.models.NetworkEvent
+import com.daltadex.scf.commonhead.models.NotificationMeetingDetails
+import com.daltadex.scf.commonhead.viewmodels.INotificationViewModel
+import com.daltadex.scf.commonhead.viewmodels.INotificationViewModelCallback
+import com.daltadex.scf.utils.DeferredActions
+import com.daltadex.scf.utils.Trigger
+import com.daltadex.teams.MeetingReminderAsCallActivity
+import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.appshared.settings.Settings
+import com.daltadex.teams.appshared.notifications.MeetingNotificationActionUtility
+import com.daltadex.teams.appshared.notifications.MeetingNotificationController
+import com.daltadex.teams.appshared.notifications.PushNotificationChannelManager
+import com.daltadex.teams.notifications.PushNotificationUtils
+import com.daltadex.teams.notifications.WebexFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import java.util.concurrent.atomic.AtomicBoolean
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -55,6 +88,7 @@ import com.daltadex.teams.startFromLauncher
 import host.HostAndroidKeyStore
 import java.util.Collections
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -348,5 +382,119 @@ class MeetingJobsTest {
 
         assertEquals(R.id.meetingRecapFragment, host.navController.currentDestination?.id)
         assertEquals(listOf(container), asked.toList())
+    }
+
+    /** The core's notification bridge: it answers a reminder's meeting from memory and keeps what it is asked for. */
+    private class CoreReminders : INotificationViewModel() {
+        val asked: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        @Volatile private var callback: INotificationViewModelCallback? = null
+        override fun register(callback: INotificationViewModelCallback) { this.callback = callback }
+        override fun unregister() { callback = null }
+        override fun processNotification(opaqueData: String, callId: String, fromPerson: String, toPerson: String, unixtime: Long) {}
+        override fun fetchNotificationMeetingDetails(notificationId: String, meetingKey: String) {
+            asked += "$notificationId/$meetingKey"
+            callback?.onNotificationMeetingDetailsFetched(NotificationMeetingDetails(true).apply {
+                success = true; subject = "Design review"; startTime = 1_000L; endTime = 3_601_000L
+            })
+        }
+    }
+
+    private val tray get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java))
+
+    /** Job 6.9: an upcoming meeting's push shows a reminder that its worker fills in from the core once the user is in; Ignore takes it down and is kept. */
+    @Test
+    fun aMeetingReminderIsFilledInByTheCoreAndItsIgnoreIsKept() {
+        val app = RuntimeEnvironment.getApplication()
+        val core = CoreReminders()
+        loadKoinModules(module { single<INotificationViewModel> { core } })
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        HostAndroidKeyStore.install()
+        // Android creates the manifest's providers at start (androidx.startup's starts WorkManager); Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        val deferredActions = GlobalContext.get().get<DeferredActions>()
+        val coreUp = AtomicBoolean()
+        deferredActions.enqueue(Trigger.SERVICES_CREATED) { coreUp.set(true) }
+
+        Robolectric.buildService(WebexFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("google.message_id", "m-reminder")
+            listOf("locusUrl" to "https://locus.example/l1", "locusType" to "MEETING", "event" to "locus.participant_joined",
+                "selfLookUpLinkType" to "MEETING", "selfAlertTypeAction" to "VISUAL", "meetingId" to "m1", "eventIds" to "[e1]")
+                .forEach { (k, v) -> putString(k, v) }
+        }))
+        settle { coreUp.get() }
+        // The push enqueued the reminder's worker (WebexFirebaseMessagingServiceTest); it runs here as WorkManager runs it once online.
+        val basic = tray.activeNotifications.single()
+        val background = Executors.newSingleThreadExecutor()
+        val worker = MeetingReminderWorker(app, WorkerParameters(UUID.randomUUID(),
+            workDataOf("meeting_id" to "m1", "event_id" to "e1", "notification_id" to basic.id), emptyList(),
+            WorkerParameters.RuntimeExtras(), 0, 0, background, Dispatchers.Default, WorkManagerTaskExecutor(background),
+            object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters) = null },
+            { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }))
+        val result = AtomicReference<ListenableWorker.Result>()
+        thread { result.set(runBlocking { worker.doWork() }) }
+        // The core reports its services, then the signed-in user; only then does the worker ask for the meeting.
+        val framework = GlobalContext.get().get<CoreFramework>()
+        framework.onServicesInitCompleted()
+        assertEquals(emptyList<String>(), core.asked.toList())
+        framework.onNetworkStatusChanged(NetworkEvent.UserAuthenticated)
+        settle { result.get() != null }
+
+        assertEquals(ListenableWorker.Result.success(), result.get())
+        assertEquals(listOf("m1/e1"), core.asked.toList())
+        val reminder = tray.activeNotifications.single().notification
+        assertEquals("Design review", reminder.extras.getString("android.title"))
+        assertEquals(listOf(R.string.notification_action_join, R.string.notification_action_call_ignore).map { app.getString(it) }, reminder.actions.map { it.title.toString() })
+
+        reminder.actions[1].actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, tray.activeNotifications.size)
+        val settings = GlobalContext.get().get<Settings>()
+        settle { settings.ignoredMeetingNotificationIds?.any { it.startsWith("m1e1+") } == true }
+        assertEquals(1, settings.ignoredMeetingNotificationIds?.count { it.startsWith("m1e1+") })
+    }
+
+    /** Job 6.9, a reminder shown as a call: the core's meeting reminder rings full screen (as PushNotificationManager posts it); Join hands the meeting to the launcher, Ignore keeps it from ringing again. */
+    @Test
+    fun aReminderShownAsACallJoinsOrIsIgnoredForGood() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val app = RuntimeEnvironment.getApplication()
+        val now = System.currentTimeMillis()
+        val meeting = com.daltadex.scf.commonhead.models.Notification().apply {
+            coreNotificationType = CoreNotificationType.Meeting
+            meetingNotificationType = MeetingNotificationType.Group
+            formattedTitle = "Design review"
+            callId = "call-1"
+            meetingNotification.id = "m2"
+            meetingNotification.eventId = "e2"
+            meetingNotification.startTime = now
+            meetingNotification.endTime = now + 3_600_000L
+        }
+        assertFalse(MeetingNotificationActionUtility.shouldSuppressMeetingNotification(meeting))
+        MeetingNotificationController.postMeetingPushNotificationAsCall(app, meeting,
+            PushNotificationChannelManager.currentMeetingsGroupSpaceChannelId(app), null,
+            { c, b -> PushNotificationUtils.pendingIntentToJoinScheduledMeetingFromNotif(c, b, meeting, true, true) },
+            { c, b -> PushNotificationUtils.pendingIntentToMeetingsTab(c, b) },
+            PushNotificationUtils.pendingIntentToMeetingReminderAsCall(app, meeting))
+        val ringing = tray.activeNotifications.single().notification
+        assertEquals("Design review", ringing.extras.getString("android.title"))
+        val screenIntent = shadowOf(ringing.fullScreenIntent).savedIntent
+
+        val joined = Robolectric.buildActivity(MeetingReminderAsCallActivity::class.java, screenIntent).setup().get()
+        assertEquals("Design review", joined.findViewById<TextView>(R.id.incoming_call_dialog_title).text.toString())
+        joined.findViewById<View>(R.id.answer_call_with_video_button).performClick()
+        val join = shadowOf(joined).nextStartedActivity
+        assertEquals(WebexLauncherActivity::class.java.name, join.component?.className)
+        assertEquals("m2", join.getStringExtra("meetingId"))
+        assertTrue(join.getBooleanExtra("autoJoinMeeting", false))
+        assertTrue(joined.isFinishing)
+        assertEquals(0, tray.activeNotifications.size)
+
+        // Ignore from the ringing screen: the same reminder from the core is no longer shown.
+        val ignored = Robolectric.buildActivity(MeetingReminderAsCallActivity::class.java, screenIntent).setup().get()
+        ignored.findViewById<View>(R.id.decline_call_button).performClick()
+        assertTrue(ignored.isFinishing)
+        settle { MeetingNotificationActionUtility.shouldSuppressMeetingNotification(meeting) }
+        assertTrue(MeetingNotificationActionUtility.shouldSuppressMeetingNotification(meeting))
     }
 }
