@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,12 +19,20 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.NavigationTabType
 import com.daltadex.scf.commonhead.models.QueryModifier
 import com.daltadex.scf.commonhead.models.QueryTypeInfo
+import com.daltadex.scf.commonhead.models.UserGuidanceLandingDetails
+import com.daltadex.scf.commonhead.models.UserGuidanceLandingType
+import com.daltadex.scf.commonhead.models.UserGuidanceTelemetryArgs
+import com.daltadex.scf.commonhead.models.UserGuidanceUIAction
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.ISearchViewModel
+import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModel
+import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModelCallback
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.onboarding.OnboardingActivity
+import com.daltadex.teams.ui.journeys.MeetingLandingScreenFragment
+import com.daltadex.teams.ui.meetings.recordings.MeetingsTabsFragment
 import com.daltadex.teams.ui.search.SearchFragment
 import host.HostAndroidKeyStore
 import host.HostProviders
@@ -71,7 +80,8 @@ internal object SignedInApp {
 
     fun SemanticsNode.says(text: String) =
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-            config.getOrNull(SemanticsProperties.TestTag) == text
+            config.getOrNull(SemanticsProperties.TestTag) == text ||
+            config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
 
     fun tap(view: View, text: String) {
         var node: SemanticsNode? = nodes(view).first { it.says(text) }
@@ -88,6 +98,9 @@ internal object SignedInApp {
 
     /** Signs in through the screens, as MainScreenTest does, and opens the calls tab (it carries the global header). */
     fun mainScreenOnCalls(): TeamsActivity {
+        // AppCompat's list of live activities outlasts a test: a theme set in this test would recreate the last one.
+        (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
         HostAndroidKeyStore.install()
@@ -156,5 +169,55 @@ class HomeAndSelfTest {
         assertTrue(page is SearchFragment)
         app.type(page!!.requireView(), "ann")
         assertEquals("ann", core.queries.last())
+    }
+
+    /**
+     * The core's user guidance: it offers the meetings tab's landing until that landing is finished, and records
+     * how the user finished it.
+     */
+    private class CoreGuidance : IUserGuidanceViewModel() {
+        val listeners = mutableListOf<IUserGuidanceViewModelCallback>()
+        val finished = mutableListOf<Pair<UserGuidanceLandingType, UserGuidanceUIAction>>()
+        override fun register(callback: IUserGuidanceViewModelCallback) {
+            listeners += callback
+            super.register(callback)
+        }
+        override fun showGuidance(landingType: UserGuidanceLandingType, clearNewWithoutLaunch: Boolean, forceShow: Boolean) {
+            super.showGuidance(landingType, clearNewWithoutLaunch, forceShow)
+            val details = UserGuidanceLandingDetails(true).apply {
+                this.landingType = landingType; title = "Meet from anywhere"; buttonText = "Get started"
+            }
+            listeners.forEach {
+                if (landingType != UserGuidanceLandingType.MeetingLanding || finished.isNotEmpty()) it.onLandingEventNotApplicable()
+                else it.onShowLandingEvent(details)
+            }
+        }
+        override fun finishGuidance(landingType: UserGuidanceLandingType, args: UserGuidanceTelemetryArgs, clearNewWithoutLaunch: Boolean) {
+            finished += landingType to args.actionInvoked
+            super.finishGuidance(landingType, args, clearNewWithoutLaunch)
+        }
+    }
+
+    /**
+     * Job 2.6 from the start: the first visit of the meetings tab shows the core's landing for it; its button
+     * finishes that guidance in the core (completed) and returns to the tab.
+     */
+    @Test
+    fun theMeetingsTabsFirstUseLandingFinishesTheGuidance() {
+        val core = CoreGuidance()
+        loadKoinModules(module {
+            single<IUserGuidanceViewModel> { core.also { AndroidViewModelFactory.createUserGuidanceViewModel(get<CoreFramework>(), it) } }
+        })
+        val main = app.mainScreenOnCalls()
+        val meet = main.navigationMenuItems.value.first { it.navigationTabType == NavigationTabType.Meet }
+        app.tap(main.findViewById(R.id.navigation_bar), main.getString(meet.label))
+        val landing = app.page(main)
+        assertTrue(landing is MeetingLandingScreenFragment)
+        val view = landing!!.requireView()
+        assertEquals("Meet from anywhere", view.findViewById<TextView>(R.id.app_journey_landing_screen_title).text.toString())
+        view.findViewById<View>(R.id.app_journey_landing_screen_button).performClick()
+        app.idle()
+        assertEquals(listOf(UserGuidanceLandingType.MeetingLanding to UserGuidanceUIAction.Complete), core.finished)
+        assertTrue(app.page(main) is MeetingsTabsFragment)
     }
 }

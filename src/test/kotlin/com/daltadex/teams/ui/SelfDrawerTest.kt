@@ -1,26 +1,38 @@
 package com.daltadex.teams.ui
 
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.AvailabilityItemType
 import com.daltadex.scf.commonhead.models.AvailabilityMenuItem
+import com.daltadex.scf.commonhead.models.ContactCardConfig
+import com.daltadex.scf.commonhead.models.ContactCardModel
 import com.daltadex.scf.commonhead.models.DndMenuItem
 import com.daltadex.scf.commonhead.models.DndOption
 import com.daltadex.scf.commonhead.models.Profile
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModel
 import com.daltadex.scf.commonhead.viewmodels.IProfileViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.ui.contactcard.ContactCardFragment
+import com.daltadex.teams.ui.contactcard.EditProfileFragment
+import com.daltadex.teams.ui.contacts.CustomContactEditText
 import com.daltadex.teams.ui.presence.CustomAvailabilityFragment
 import com.daltadex.teams.ui.settings.TeamsNavigationView
 import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -35,11 +47,15 @@ class SelfDrawerTest {
     private val app = SignedInApp
 
     /** The core's profile bridge, answering the signed-in user's profile and recording the changes asked of it. */
-    private class CoreProfile : IProfileViewModel() {
+    internal class CoreProfile : IProfileViewModel() {
         val dnd = mutableListOf<DndOption>()
+        val names = mutableListOf<String>()
+        var avatarsRemoved = 0
         override fun getProfile() = Profile(true).apply {
             contactId = "00000000-0000-0000-0000-0000000000a1"
             displayName = "Some One"
+            isDisplayNameEditable = true
+            isAvatarEditable = true
             availabilityMenuItems = listOf(AvailabilityMenuItem(true).apply {
                 type = AvailabilityItemType.Dnd; title = "Do not disturb"
             })
@@ -48,6 +64,14 @@ class SelfDrawerTest {
         override fun setDndStatus(dndStatus: DndOption) {
             dnd += dndStatus
             super.setDndStatus(dndStatus)
+        }
+        override fun setSelfDisplayName(displayName: String) {
+            names += displayName
+            super.setSelfDisplayName(displayName)
+        }
+        override fun removeAvatar() {
+            avatarsRemoved++
+            super.removeAvatar()
         }
     }
 
@@ -85,5 +109,74 @@ class SelfDrawerTest {
         app.tap(page!!.requireView(), "Do not disturb")
         app.tap(ShadowDialog.getLatestDialog()?.window?.decorView ?: main.window.decorView, "1 hour")
         assertEquals(listOf(DndOption.Hours1), core.dnd)
+    }
+}
+
+/** Job 2.4 (its own class: the drawer's test leaves the main looper busy for a second main screen in one JVM). */
+@RunWith(RobolectricTestRunner::class)
+class SelfProfileTest {
+    private val app = SignedInApp
+
+    /** The view of this tree that shows this text. */
+    private fun viewSaying(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewSaying(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /**
+     * Job 2.4 from the start: the drawer's profile item opens the user's own card (the core's card bridge marks it
+     * the self profile), whose edit button opens the profile editor; the confirmed name and the deleted picture
+     * reach the core's profile bridge. A blank or unchanged name is no change: the confirm item stays off.
+     */
+    @Test
+    fun theDrawersProfileEditsTheNameAndDeletesThePicture() {
+        val core = SelfDrawerTest.CoreProfile()
+        val selfId = "00000000-0000-0000-0000-0000000000a1"
+        val card = object : IContactCardViewModel() {
+            override fun initialize(contactId: String, contactCardConfig: ContactCardConfig) {}
+            override fun getContactCardDetails() = ContactCardModel().apply {
+                displayName = "Some One"
+                isSelfProfile = true
+            }
+        }
+        loadKoinModules(module {
+            single<IProfileViewModel> { core.also { AndroidViewModelFactory.createProfileViewModel(get<CoreFramework>(), it) } }
+            factory<IContactCardViewModel> { card.also { AndroidViewModelFactory.createContactCardViewModel(get<CoreFramework>(), it) } }
+        })
+        val main = app.mainScreenOnCalls()
+        // The drawer's profile item (its list is laid out at no size under the host): what its click calls.
+        main.findViewById<TeamsNavigationView>(R.id.navigation_view)
+            .navigateToContactCardFragment(selfId, NavUtils.getTeamsDefaultNavController(main))
+        app.idle()
+        val cardPage = app.page(main)
+        assertTrue(cardPage is ContactCardFragment)
+        app.tap(cardPage!!.requireView(), main.getString(R.string.edit_profile))
+        val editor = app.page(main)
+        assertTrue(editor is EditProfileFragment)
+        val name = editor!!.requireView().let { root ->
+            fun find(v: View): CustomContactEditText? = v as? CustomContactEditText
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(root)!!
+        }
+        assertEquals("Some One", name.text.toString())
+        // The screen's confirm item (the activity's options menu) is off while the name is blank or unchanged.
+        val menu = RoboMenu(main)
+        main.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        val confirm = menu.findItem(R.id.assign_confirm)
+        assertFalse(confirm.isEnabled)
+        name.setText("   ")
+        assertFalse(confirm.isEnabled)
+        name.setText("Ann Lee")
+        assertTrue(confirm.isEnabled)
+        shadowOf(main).clickMenuItem(R.id.assign_confirm)
+        app.idle()
+        assertEquals(listOf("Ann Lee"), core.names)
+        // The picture: its delete button asks first; the confirmation reaches the core.
+        editor.requireView().findViewById<View>(R.id.deletePicButton).performClick()
+        app.idle()
+        viewSaying(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.delete))!!.performClick()
+        app.idle()
+        assertEquals(1, core.avatarsRemoved)
     }
 }

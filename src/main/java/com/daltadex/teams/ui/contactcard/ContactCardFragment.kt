@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -13,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -89,6 +91,15 @@ class ContactCardFragment : DialogableFragment() {
                 .testTag("contact_card"),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
+            // The user's own card offers to edit the profile.
+            Row(modifier = Modifier.align(Alignment.End)) {
+                AdditionalActions(
+                    showEdit = contactCard.isSelfProfile,
+                    showAdd = false,
+                    onEditContactClick = { openEditProfile() },
+                    onAddContactClick = {}
+                )
+            }
             ContactCardHeader(
                 liveAvatar = avatar,
                 displayName = contactCard.displayName,
@@ -155,6 +166,19 @@ class ContactCardFragment : DialogableFragment() {
             context,
             ContactCardFragmentDirections.actionContactCardFragmentToContactCardAvatarFragment(contactId)
         )
+    }
+
+    /** The profile editor: a page of the graph, or a dialog in the card's place where the card is a dialog. */
+    private fun openEditProfile() {
+        if (isShowAsDialog) {
+            dismiss()
+            EditProfileFragment.newInstance(contactId, true).show(parentFragmentManager, EditProfileFragment.DIALOG_TAG)
+        } else {
+            runCatching { findNavController() }.getOrNull()?.navigateOrCatch(
+                context,
+                ContactCardFragmentDirections.actionContactCardFragmentToEditProfileFragment(contactId)
+            )
+        }
     }
 
     companion object {
