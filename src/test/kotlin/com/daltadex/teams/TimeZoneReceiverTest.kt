@@ -15,6 +15,7 @@ import com.daltadex.scf.utils.DeferredActions
 import com.daltadex.scf.utils.Trigger
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import host.HostAndroidKeyStore
+import host.HostProviders
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
@@ -69,6 +70,7 @@ class TimeZoneReceiverTest {
         // Android gives an app without managed configuration an empty bundle; the host gives none.
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
         HostAndroidKeyStore.install()
+        HostProviders.install()
 
         // The setting is read when the change is finally applied, not when the broadcast comes.
         core.autoUpdate = false
