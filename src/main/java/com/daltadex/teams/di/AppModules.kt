@@ -405,11 +405,9 @@ private val definitionsModule = module {
     viewModel { com.daltadex.teams.ui.calls.incall.PstnCallInInfoViewModel() }
     viewModel { com.daltadex.teams.ui.calls.interstitial.PstnCallMeInfoViewModel() }
     viewModel { com.daltadex.teams.ui.calls.incall.simutaneousinterpretation.SimultaneousInterpretationViewModel(get()) }
-    viewModel { com.daltadex.teams.ui.calls.VideoBackgroundViewModel(get(), get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.webcast.WebcastSettingsViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardPickerViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.whiteboard.WhiteboardSourceViewModel(get()) }
-    viewModel { com.daltadex.teams.ui.people.InvitePeopleViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.CallingHealthCheckerViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.practicesession.PracticeSessionWaitingViewModel(get(), get()) }
     factory<com.daltadex.teams.ai.threadsummary.IThreadSummarizer> { com.daltadex.teams.ai.threadsummary.ThreadSummarizer(OpenPromptUseCase()) }
