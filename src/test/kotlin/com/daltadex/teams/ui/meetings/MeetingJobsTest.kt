@@ -87,6 +87,11 @@ import com.daltadex.teams.ui.spaceball.ManualMeetingInviteHandler
 import com.daltadex.teams.startFromLauncher
 import host.HostAndroidKeyStore
 import java.util.Collections
+import com.daltadex.scf.commonhead.models.LanguageItem
+import com.daltadex.scf.commonhead.models.SiMenuItem
+import com.daltadex.scf.commonhead.models.SiMenuSection
+import com.daltadex.scf.commonhead.models.SiMenuSectionType
+import com.daltadex.scf.commonhead.viewmodels.ISimultaneousInterpretationViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -208,7 +213,7 @@ class MeetingJobsTest {
         assertEquals(listOf("register", "initialize=true", "changed"), core.calls.toList())
     }
     /** The core's join page: the meeting that the link names is ready to join; it records the joins it is asked for. */
-    private class CoreJoinPage : ICallingInterstitialPageViewModel() {
+    private open class CoreJoinPage : ICallingInterstitialPageViewModel() {
         val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
         override fun initialize(link: String, from: String, config: CallingInterstitialConfig, thirdPartyUrl: String) {
             calls += "initialize=$from"
@@ -241,6 +246,48 @@ class MeetingJobsTest {
         join.performClick()
         settle { core.calls.any { it.startsWith("join=") } }
         assertEquals("join=CurrentDevice,SendReceive", core.calls.last())
+    }
+
+    /** The core's interpretation for the meeting: it offers one language channel and records the channels chosen. */
+    private class CoreInterpretation : ISimultaneousInterpretationViewModel() {
+        val chosen: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun initialize(strStartSIChannel: String) {}
+        override fun getMenuSections() = listOf(SiMenuSection(true).apply {
+            type = SiMenuSectionType.LanguageSelection; headerText = "Listen in"
+            items = listOf(SiMenuItem(true).apply { languageTitle = "Español"; languageSubtitle = "Spanish"; languageCode = "es" })
+        })
+        override fun setLanguageChannel(language: LanguageItem) { chosen += language.languageCode }
+    }
+
+    /** Job 7.9: the join screen's interpretation button, shown where the core offers interpretation for the meeting, opens its languages; the one tapped is the channel the core is asked for. */
+    @Test
+    fun interpretationFromThePreJoinScreenReachesTheCore() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = object : CoreJoinPage() {
+            override fun getCallingInterstitialData() = super.getCallingInterstitialData().apply {
+                interpretationButton = Button(true).apply { isHidden = false; tooltip = "Listen in your language" }
+            }
+        }.also { AndroidViewModelFactory.createCallingInterstitialPageViewModel(CoreFramework.getInstance(), it) }
+        val interpretation = CoreInterpretation().also { AndroidViewModelFactory.createSimultaneousInterpretationViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module {
+            factory<ICallingInterstitialPageViewModel> { core }
+            factory<ISimultaneousInterpretationViewModel> { interpretation }
+        })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionRequest.MEETING.permissionList)
+        val args = MeetingInterstitialFragmentArgs.Builder("", "https://meet.example/j/123").build()
+        val activity = Robolectric.buildActivity(MeetingInterstitialActivity::class.java,
+            Intent(app, MeetingInterstitialActivity::class.java).putExtras(args.toBundle())).setup().get()
+        val button = activity.findViewById<View>(R.id.interpretationButton)
+        settle { button.isShown }
+        button.performClick()
+        val found = ArrayList<View>()
+        settle { activity.window.decorView.findViewsWithText(found, "Español", View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
+        var row = found.first()
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        assertEquals(listOf("es"), interpretation.chosen.toList())
     }
 
     /** The core's meeting-details bridge: it answers the details of the meeting it is asked for. */

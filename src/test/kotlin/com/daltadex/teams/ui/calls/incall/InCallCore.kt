@@ -33,6 +33,8 @@ internal class CoreCall : ICallViewModel() {
     override fun getCallInfo() = info
     override fun callControlAction(buttonType: ButtonControlType, isChecked: Boolean) { actions += buttonType }
     override fun setHostForUnclaimedMeeting(claimHost: Boolean) { claims += claimHost }
+    var shareStops = 0
+    override fun stopShare() { shareStops++ }
     val transfers = mutableListOf<String>()
     override fun startTransfer(sipUri: String, displayName: String, bridgeNow: Boolean) =
         UUID.randomUUID().toString().also { transfers += displayName }

@@ -1,5 +1,9 @@
 package com.daltadex.teams.ui.calls.incall
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.media.projection.MediaProjectionManager
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -26,11 +30,13 @@ import org.koin.dsl.module
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.teams.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 4.3 (mute, keypad), 7.7 (captions), 7.10 (statistics), 7.12 (recording) and 7.13 (phone audio): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
+/** Jobs 4.3 (mute, keypad), 7.3 (share the screen), 7.7 (captions), 7.10 (statistics), 7.12 (recording) and 7.13 (phone audio): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
 
@@ -131,6 +137,36 @@ class InCallTest {
         assertEquals(listOf("4", "2", "#"), tones.digits)
         keypad.onBackPressed()
         settle()
+
+        // Job 7.3: the core lets the user share; the menu's share item asks the system for a screen capture (the
+        // host's capture prompt, as the system lists it), and once the user allows it the page prepares the share.
+        call.report(CallInfo(true).apply {
+            callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.Share; isHidden = false })
+        })
+        val app = activity.application
+        val capture = (app.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
+        shadowOf(app.packageManager).addActivityIfNotPresent(capture.component!!)
+        activity.findViewById<View>(R.id.call_overflow_button).performClick()
+        settle()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.overflow_option_start_share))
+        settle()
+        val prompt = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(capture.component, prompt.intent.component)
+        shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_OK, Intent())
+        settle()
+        val preparing = ShadowDialog.getLatestDialog()
+        assertTrue(preparing.isShowing)
+        // The core reports the share started: the page drops its preparing dialog, and the same item now stops it.
+        call.report(CallInfo(true).apply {
+            isSharing = true
+            callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.Share; isHidden = false })
+        })
+        assertFalse(preparing.isShowing)
+        activity.findViewById<View>(R.id.call_overflow_button).performClick()
+        settle()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.overflow_option_stop_share))
+        settle()
+        assertEquals(1, call.shareStops)
 
         // Job 7.13: once the core's provisional device has joined, phone audio shows the call-in numbers; a tapped
         // number is dialled with the core's dial string for this meeting.

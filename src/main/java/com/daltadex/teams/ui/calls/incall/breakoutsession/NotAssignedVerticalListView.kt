@@ -241,31 +241,31 @@ internal fun NotAssignedVerticalListContent(
     }
     LazyColumn(modifier = modifier) {
         if (unassignedInfo.showUnassignedUsersTitle) {
-            item(content = NotAssignedVerticalListContent(unassignedInfo, isUnAssignedUserCollapsed))
+            item { NotAssignedVerticalListContent(unassignedInfo, isUnAssignedUserCollapsed)(this) }
         }
         if (!isUnAssignedUserCollapsed.value) {
             val users = unassignedInfo.unassignedUsers ?: emptyList()
-            items(users.size, itemContent = NotAssignedVerticalItemContent(users, avatarViewModel, onCheckChanged, true))
+            items(users.size) { NotAssignedVerticalItemContent(users, avatarViewModel, onCheckChanged, true)(this, it) }
         }
         if (unassignedInfo.showLobbyUsers) {
             item { NotAssignedLobbyUsersItem(unassignedInfo, isLobbyUserCollapsed)(this) }
             if (!isLobbyUserCollapsed.value) {
                 val users = unassignedInfo.lobbyUsers ?: emptyList()
-                items(users.size, itemContent = NotAssignedVerticalItemContent(users, avatarViewModel, onCheckChanged, false))
+                items(users.size) { NotAssignedVerticalItemContent(users, avatarViewModel, onCheckChanged, false)(this, it) }
             }
         }
         if (unassignedInfo.showNotInMeetingUsers) {
             item { NotAssignedNotInMeetingItem(unassignedInfo, isNotInMeetingCollapsed)(this) }
             if (!isNotInMeetingCollapsed.value) {
                 val users = unassignedInfo.notInMeetingUsers ?: emptyList()
-                items(users.size, itemContent = NotAssignedVerticalItemContent(users, avatarViewModel, onCheckChanged, false))
+                items(users.size) { NotAssignedVerticalItemContent(users, avatarViewModel, onCheckChanged, false)(this, it) }
             }
         }
         if (unassignedInfo.showUnsupportedUsers) {
             item { NotAssignedUnsupportedUsersItem(unassignedInfo, isUnSupportBoUserCollapsed)(this) }
             if (!isUnSupportBoUserCollapsed.value) {
                 val users = unassignedInfo.unsupportedUsers ?: emptyList()
-                items(users.size, itemContent = NotAssignedVerticalItemContent(users, avatarViewModel, onCheckChanged, false))
+                items(users.size) { NotAssignedVerticalItemContent(users, avatarViewModel, onCheckChanged, false)(this, it) }
             }
         }
     }
