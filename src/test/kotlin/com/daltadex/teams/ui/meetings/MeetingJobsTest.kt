@@ -281,6 +281,7 @@ class MeetingJobsTest {
             Intent(app, MeetingInterstitialActivity::class.java).putExtras(args.toBundle())).setup().get()
         val button = activity.findViewById<View>(R.id.interpretationButton)
         settle { button.isShown }
+        assertTrue(button.isShown)
         button.performClick()
         val found = ArrayList<View>()
         settle { activity.window.decorView.findViewsWithText(found, "Español", View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
