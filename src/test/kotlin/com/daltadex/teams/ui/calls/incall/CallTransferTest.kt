@@ -9,6 +9,8 @@ import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.CallControlButton
 import com.daltadex.scf.commonhead.models.CallInfo
+import com.daltadex.scf.commonhead.models.CallNotification
+import com.daltadex.scf.commonhead.models.CallNotificationType
 import com.daltadex.scf.commonhead.models.QueryModifier
 import com.daltadex.scf.commonhead.models.QueryResult
 import com.daltadex.scf.commonhead.models.QueryType
@@ -29,7 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4.4: the core reports a call; its overflow menu's transfer searches for the target and hands the number to the call's bridge. */
+/**
+ * Job 4.4: the core reports a call; its overflow menu's transfer and add-person search for the target and hand the
+ * number to the call's bridge, and the core's offer to move the call into a meeting is joined through the bridge.
+ * The call manager keeps the first call list of the process, so one test plays the call.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CallTransferTest {
 
@@ -43,25 +49,51 @@ class CallTransferTest {
     }
 
     @Test
-    fun transferSearchesAndHandsTheNumberToTheCall() {
+    fun transferAddSomeoneAndTheOfferOfAMeetingReachTheCall() {
         val call = CoreCall()
+        val activity = call.open()
+
+        // The core offers to move the call into a meeting: the page shows its offer, and joining goes to the call.
+        val bar = activity.findViewById<View>(R.id.escalation_layout)
+        call.escalationText = "Alex moved this call into a meeting"
+        call.listener!!.onNotificationArrived(CallNotification(true).apply { notificationType = CallNotificationType.EscalateCallToMeetingTopBarAlert })
+        settle()
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals(call.escalationText, activity.findViewById<TextView>(R.id.escalation_invite_text).text.toString())
+        activity.findViewById<View>(R.id.escalation_join_now).performClick()
+        assertEquals(1, call.joins)
+        call.listener!!.onNotificationArrived(CallNotification(true).apply { notificationType = CallNotificationType.DismissEscalateCallToMeetingTopBarAlert })
+        settle()
+        assertEquals(View.GONE, bar.visibility)
+
+        searchFromTheOverflowMenu(call, activity, ButtonControlType.AddPerson, "call menu add person", "+15550188")
+        assertEquals(listOf("+15550188"), call.added)
+        assertEquals(emptyList<String>(), call.transfers)
+
+        searchFromTheOverflowMenu(call, activity, ButtonControlType.Transfer, "call menu transfer call", "+15550123")
+        assertEquals(listOf("+15550123"), call.transfers)
+    }
+
+    /** Opens the call, picks [title] from its overflow menu and searches [number]; picks the core's answer. */
+    private fun searchFromTheOverflowMenu(call: CoreCall, activity: InCallActivity, button: ButtonControlType, title: String, number: String) {
         val search = CoreSearch()
         loadKoinModules(module {
             factory<ISearchViewModel> { search.also { AndroidViewModelFactory.createSearchViewModel(get<CoreFramework>(), it) } }
         })
-        val activity = call.open()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.in_call_nav_host_fragment) as NavHostFragment
+        // Back on the in-call page.
+        host.navController.popBackStack(R.id.callingListFragment, false)
+        settle()
         call.report(CallInfo(true).apply {
-            callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.Transfer; isHidden = false })
+            callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = button; isHidden = false })
         })
         activity.findViewById<View>(R.id.call_overflow_button).performClick()
         settle()
-        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "call menu transfer call")
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, title)
         settle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.in_call_nav_host_fragment) as NavHostFragment
         assertEquals(R.id.addPeopleFragment, host.navController.currentDestination!!.id)
 
-        // The number typed is searched by the core; its answer is offered as a row, and the row transfers the call.
-        val number = "+15550123"
+        // The number typed is searched by the core; its answer is offered as a row, and the row hands it to the call.
         // The page's own layout sits below its toolbar, which holds a field of the same id.
         val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -82,7 +114,6 @@ class CallTransferTest {
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         settle()
-        assertEquals(listOf(number), call.transfers)
     }
 
     private fun clickText(view: View, text: String): Boolean = when {

@@ -36,6 +36,13 @@ internal class CoreCall : ICallViewModel() {
     val transfers = mutableListOf<String>()
     override fun startTransfer(sipUri: String, displayName: String, bridgeNow: Boolean) =
         UUID.randomUUID().toString().also { transfers += displayName }
+    val added = mutableListOf<String>()
+    override fun startAddPersonToConference(sipUri: String, displayName: String, bridgeNow: Boolean) =
+        UUID.randomUUID().toString().also { added += displayName }
+    var escalationText = ""
+    var joins = 0
+    override fun getEscalationTopBarAlertContext() = escalationText
+    override fun escalationJoinNowAction() { joins++ }
 
     /** The core reports a new state of the call. */
     fun report(state: CallInfo) { info = state; listener!!.onCallInfoUpdated(state); settle() }
