@@ -80,6 +80,7 @@ import com.daltadex.teams.uitoolkit.components.WebexDivider
 import com.daltadex.teams.uitoolkit.components.WebexEditText
 import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.uitoolkit.components.text.WebexText
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.FragmentDialogUtils
 import java.util.UUID
 import org.koin.android.ext.android.inject
@@ -250,7 +251,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = ComposeView(requireContext()).apply {
-            setContent {
+            setContent { WebexTeamsTheme(getToolkitThemeType()) {
                 val showAsDialog = isShowAsDialog
                 // new sections need a name before spaces can be picked
                 var showAddSpacesScreen by rememberSaveable {
@@ -259,9 +260,10 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                     // opens add-spaces. rememberSaveable keeps the choice across recreation.
                     mutableStateOf(!sectionTypeInfo.isCreatingNewSection())
                 }
-                val searchState by searchViewModel.getPeopleAndBotsAndSpacesSearchState()
+                // Each call builds new LiveData, so the ones observed are remembered across recompositions.
+                val searchState by remember { searchViewModel.getPeopleAndBotsAndSpacesSearchState() }
                     .observeAsState(SearchViewModel.SearchState.INITIAL)
-                val queryResults by searchViewModel.getPeopleAndBotsAndSpacesSearchResult().observeAsState(emptyList())
+                val queryResults by remember { searchViewModel.getPeopleAndBotsAndSpacesSearchResult() }.observeAsState(emptyList())
 
                 if (showAddSpacesScreen) {
                     AddSpacesToGroupScreen(
@@ -309,7 +311,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                         }
                     )
                 }
-            }
+            } }
         }
         // Loads recents with an empty query, so the list is filled before the user types.
         searchRecents()

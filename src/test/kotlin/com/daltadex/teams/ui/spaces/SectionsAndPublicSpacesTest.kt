@@ -1,0 +1,159 @@
+package com.daltadex.teams.ui.spaces
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.PublicSpacesEmptyListView
+import com.daltadex.scf.commonhead.models.QueryModifier
+import com.daltadex.scf.commonhead.models.QueryResult
+import com.daltadex.scf.commonhead.models.QueryType
+import com.daltadex.scf.commonhead.models.QueryTypeInfo
+import com.daltadex.scf.commonhead.models.SearchResultsInfo
+import com.daltadex.scf.commonhead.models.SpaceContactCardModel
+import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource
+import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IPublicSpacesListViewModel
+import com.daltadex.scf.commonhead.viewmodels.IPublicSpacesListViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.ISearchViewModel
+import com.daltadex.scf.commonhead.viewmodels.ISearchViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
+import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModel
+import com.daltadex.teams.R
+import com.daltadex.teams.runFrames
+import java.time.Duration
+import java.util.Collections
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 3.8 and 3.9 from the start (one sign-in per class): the messages tab's new-conversation menu creates a
+ * section with a chosen space, which reaches the core's space-groups bridge, and opens the public spaces, where
+ * joining one reaches the core's public-spaces list. The core plays the account's settings (sections and public
+ * spaces on), the spaces a search finds and the public spaces it lists: data that only a server holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SectionsAndPublicSpacesTest {
+
+    private val space: UUID = UUID.randomUUID()
+
+    private class CoreSettings : ISettingsViewModel() {
+        override fun isEditSpaceGroupsEnabled() = true
+        override fun isExplorePublicSpacesEnabled() = true
+    }
+
+    private class CoreSpaceGroups : ISpaceGroupsViewModel() {
+        val created: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        override fun createSpaceGroup(name: String, source: SpaceListTelemetrySource) {
+            created += "$name []"
+        }
+        override fun createSpaceGroupAndAddSpacesToGroup(name: String, spaceIds: List<UUID>, source: SpaceListTelemetrySource) {
+            created += "$name $spaceIds"
+        }
+    }
+
+    /** The core's search: every search finds the one space [space], titled "Design crew". */
+    private inner class CoreSearch : ISearchViewModel() {
+        private var screen: ISearchViewModelCallback? = null
+        override fun register(callback: ISearchViewModelCallback) {
+            screen = callback
+            super.register(callback)
+        }
+        override fun search(queryText: String, modifiers: List<QueryModifier>, queryType: QueryTypeInfo, queryOverwrite: Boolean) =
+            found(queryText)
+        override fun search(queryText: String, queryType: QueryTypeInfo) = found(queryText)
+        private fun found(query: String) = screen!!.onSearchResultsInfoNative(SearchResultsInfo().apply {
+            this.queryType = QueryType.Spaces
+            queryResults = listOf(QueryResult().apply {
+                conversationId = space
+                participantId = UUID(0L, 0L)
+                primaryDisplayInfo = "Design crew"
+            })
+            isFinishedSearch = true
+            searchId = query
+        })
+    }
+
+    /** The core's public spaces: one, "Open garden", that the user may join; joining it succeeds. */
+    private inner class CorePublicSpaces : IPublicSpacesListViewModel() {
+        val queries: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        val joined: MutableList<UUID> = Collections.synchronizedList(mutableListOf())
+        private var screen: IPublicSpacesListViewModelCallback? = null
+        override fun register(onPublicSpacesListViewModelListener: IPublicSpacesListViewModelCallback) {
+            screen = onPublicSpacesListViewModelListener
+            super.register(onPublicSpacesListViewModelListener)
+        }
+        override fun getEmptyListView() =
+            PublicSpacesEmptyListView().apply { createButton = Button().apply { text = "Create a public space" } }
+        override fun getPublicSpaces(limit: Long, searchQuery: String) {
+            queries += searchQuery
+            val card = SpaceContactCardModel().apply {
+                conversationId = space
+                title = "Open garden"
+                messageButton = Button()
+                copyDetailsButton = Button()
+                joinButton = Button().apply { isHidden = false; text = "Join" }
+            }
+            screen!!.onGetPublicSpacesNative(listOf(card), searchQuery, true)
+        }
+        override fun joinSpace(model: SpaceContactCardModel) {
+            joined += model.conversationId
+            screen!!.onJoinSpaceCompletedNative(model, true)
+        }
+    }
+
+    private fun shownTexts(root: View, text: String): List<TextView> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is TextView && root.text.toString() == text -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aSectionWithAChosenSpaceAndAJoinedPublicSpaceReachTheCore() {
+        val groups = CoreSpaceGroups()
+        val publicSpaces = CorePublicSpaces()
+        val main = signIn(module {
+            factory<ISettingsViewModel> { CoreSettings().also { AndroidViewModelFactory.createSettingsViewModel(get(), it) } }
+            single<ISpaceGroupsViewModel> { groups.also { AndroidViewModelFactory.createSpaceGroupsViewModel(get<CoreFramework>(), it) } }
+            factory<ISearchViewModel> { CoreSearch().also { AndroidViewModelFactory.createSearchViewModel(get<CoreFramework>(), it) } }
+            single<IPublicSpacesListViewModel> {
+                publicSpaces.also { AndroidViewModelFactory.createPublicSpacesListViewModel(get<CoreFramework>(), it) }
+            }
+        })
+        main.openMessagesTab()
+
+        // 3.8: name the section, pick a space that the search finds, create.
+        main.clickDescribed(main.getString(R.string.accessibility_filter_menu_action))
+        main.clickDescribed(main.getString(R.string.space_list_fab_create_section))
+        assertEquals(R.id.createSectionAndAddSpacesFragment, main.destination)
+        val section = main.currentPage.requireView()
+        type(section, "Projects")
+        tap(section, main.getString(R.string.next_section_button_label))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the search waits 250 ms before it asks the core
+        runFrames()
+        tap(section, "Design crew")
+        tap(section, main.getString(R.string.create_section_button_label))
+        assertEquals(listOf("Projects [$space]"), groups.created)
+        assertEquals(R.id.spaceListFragment, main.destination)
+
+        // 3.9: the public spaces that the core lists, searched and joined; the joined space opens.
+        main.clickDescribed(main.getString(R.string.accessibility_filter_menu_action))
+        main.clickDescribed(main.getString(R.string.explore_public_spaces))
+        assertEquals(R.id.ExplorePublicSpacesFragment, main.destination)
+        val explore = main.currentPage.requireView()
+        type(explore, "garden")
+        assertEquals(listOf("", "garden"), publicSpaces.queries)
+        shownTexts(explore, "Join").single().performClick()
+        runFrames()
+        assertEquals(listOf(space), publicSpaces.joined)
+        assertEquals(R.id.messageFragment, main.destination)
+    }
+}
