@@ -46,6 +46,7 @@ import com.daltadex.teams.ui.sharing.ForwardMessageItem
 import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem
 import com.daltadex.teams.ui.sharing.SharedContent
 import com.daltadex.teams.util.IntentUtils
+import com.daltadex.teams.googleassistant.GoogleAssistantManager
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.ecm.ECMOptionsViewModel
 import com.daltadex.teams.security.AppConfig
@@ -207,15 +208,17 @@ class TeamsActivity : BaseActivity() {
         currentBottomNavigationItem.value = controller.graph.startDestinationId
     }
 
-    /** The page the intent names ("destination", with "messageAction" as its arguments). */
+    /** The page the intent names ("destination", with "messageAction", else the intent's extras, as its arguments). */
     private fun navigateToIntentDestination(intent: Intent?) {
         // What another app shares goes to the share screen, which reads it from this intent.
         if (IntentUtils.isIntentSharingcontent(intent)) {
             navigateWithoutIntent(navController ?: return, R.id.action_global_shareToSpaceFragment, null)
         }
+        // An assistant action (the launcher hands its extras on as they are) names its page and arguments in them.
+        if (IntentUtils.isGoogleAssistantFeature(intent)) GoogleAssistantManager.handleGoogleAssistant(intent!!, mobileSettingsViewModel, this)
         val destination = intent?.getIntExtra(EXTRA_DESTINATION, 0) ?: 0
         if (destination == 0) return
-        navigateWithoutIntent(navController ?: return, destination, intent?.getBundleExtra(EXTRA_MESSAGE_ACTION))
+        navigateWithoutIntent(navController ?: return, destination, intent?.getBundleExtra(EXTRA_MESSAGE_ACTION) ?: intent?.extras)
     }
 
     /** Rebuilds the tab items from the capabilities and the core's tab info (badges, warnings). */

@@ -15,7 +15,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.MessageInput
+import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.models.NavigationTabType
 import com.daltadex.scf.commonhead.models.QueryModifier
 import com.daltadex.scf.commonhead.models.QueryTypeInfo
@@ -25,6 +28,7 @@ import com.daltadex.scf.commonhead.models.UserGuidanceTelemetryArgs
 import com.daltadex.scf.commonhead.models.UserGuidanceUIAction
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.ISearchViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel
 import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModel
 import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModelCallback
 import com.daltadex.teams.R
@@ -32,6 +36,10 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.onboarding.OnboardingActivity
 import com.daltadex.teams.ui.journeys.MeetingLandingScreenFragment
+import com.daltadex.teams.ui.bitmoji.BitmojiFragment
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import com.daltadex.teams.util.NavUtils
+import java.util.UUID
 import com.daltadex.teams.ui.meetings.recordings.MeetingsTabsFragment
 import com.daltadex.teams.ui.search.SearchFragment
 import host.HostAndroidKeyStore
@@ -75,6 +83,14 @@ internal object SignedInApp {
             is ViewRootForTest -> walk(view.semanticsOwner.unmergedRootSemanticsNode)
             is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
             else -> emptyList()
+        }
+    }
+
+    /** Lays out the Compose content of this tree: the host draws no frames, where Compose would measure it again. */
+    fun layOut(view: View) {
+        when (view) {
+            is ViewRootForTest -> view.measureAndLayoutForTest()
+            is ViewGroup -> (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
         }
     }
 
@@ -219,5 +235,65 @@ class HomeAndSelfTest {
         app.idle()
         assertEquals(listOf(UserGuidanceLandingType.MeetingLanding to UserGuidanceUIAction.Complete), core.finished)
         assertTrue(app.page(main) is MeetingsTabsFragment)
+    }
+
+    /** The core's message input for a space, offering the avatar stickers (an account's server setting). */
+    private class CoreMessageInput : IMessageInputViewModel() {
+        override fun getMessageInput(): MessageInput =
+            super.getMessageInput().apply { messageInputActions = listOf(MessageInputAction.Bitmoji) }
+    }
+
+    /**
+     * Job 2.5 from the start: a space (one the server holds, opened as the space list opens it) whose input the
+     * core gives the sticker action; that action opens the avatar stickers, whose first screen offers to connect
+     * the avatar and goes on to its authentication step.
+     */
+    @Test
+    fun aSpacesStickerActionOpensTheAvatarStickers() {
+        val input = CoreMessageInput()
+        loadKoinModules(module {
+            factory<IMessageInputViewModel> { input.also { AndroidViewModelFactory.createMessageInputViewModel(get<CoreFramework>(), it) } }
+        })
+        val main = app.mainScreenOnCalls()
+        NavUtils.getTeamsDefaultNavController(main)
+            .navigate(R.id.messageFragment, MessageFragment.makeBundle(conversationId = UUID.randomUUID()))
+        app.idle()
+        val space = app.page(main) as MessageFragment
+        val stickers = ArrayList<View>().also {
+            space.requireView().findViewsWithText(it, main.getString(com.daltadex.teams.wrapper.R.string.LS_BitmojiTooltip),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }
+        stickers.single().performClick()
+        app.idle()
+        val page = app.page(main)
+        assertTrue(page is BitmojiFragment)
+        with(app) {
+            assertTrue(nodes(page!!.requireView()).any { it.says("pre_login_screen") })
+            tap(page.requireView(), main.getString(R.string.bitmoji_connect_avatar_button))
+            assertTrue(nodes(page.requireView()).none { it.says("pre_login_screen") })
+        }
+    }
+
+    /**
+     * Job 9.2, the assistant's actions: its "get thing" action starts the launcher with the words to find (the
+     * "name" extra), which the launcher hands on to the main screen; the main screen opens the search with them,
+     * and the search hands them to the core's search bridge.
+     */
+    @Test
+    fun theAssistantsGetThingSearchesTheCoreForItsWords() {
+        val core = CoreSearch()
+        loadKoinModules(module {
+            single<ISearchViewModel> { core.also { AndroidViewModelFactory.createSearchViewModel(get<CoreFramework>(), it) } }
+        })
+        val main = app.mainScreenOnCalls()
+        // The launcher hands the assistant's intent on as it is; the main screen (single task) takes it as a new one.
+        val handedOn = Intent(main, TeamsActivity::class.java).setAction(Intent.ACTION_VIEW).putExtra("name", "ann")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, handedOn)
+        app.idle()
+        assertTrue(app.page(main) is SearchFragment)
+        assertEquals("ann", core.queries.last())
+        // Back to the tab: a search screen left open keeps the host's next sign-in screens from composing.
+        NavUtils.getTeamsDefaultNavController(main).popBackStack()
+        app.idle()
     }
 }

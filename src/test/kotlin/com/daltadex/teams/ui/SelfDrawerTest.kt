@@ -4,12 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.drawerlayout.widget.DrawerLayout
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.AvailabilityItemType
 import com.daltadex.scf.commonhead.models.AvailabilityMenuItem
 import com.daltadex.scf.commonhead.models.ContactCardConfig
 import com.daltadex.scf.commonhead.models.ContactCardModel
+import com.daltadex.scf.commonhead.models.CustomStatusDialog
+import com.daltadex.scf.commonhead.models.CustomStatusItem
 import com.daltadex.scf.commonhead.models.DndMenuItem
 import com.daltadex.scf.commonhead.models.DndOption
 import com.daltadex.scf.commonhead.models.Profile
@@ -21,6 +25,7 @@ import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.contactcard.EditProfileFragment
 import com.daltadex.teams.ui.contacts.CustomContactEditText
 import com.daltadex.teams.ui.presence.CustomAvailabilityFragment
+import com.daltadex.teams.ui.presence.customstatus.CustomStatusFragment
 import com.daltadex.teams.ui.settings.TeamsNavigationView
 import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertEquals
@@ -47,7 +52,7 @@ class SelfDrawerTest {
     private val app = SignedInApp
 
     /** The core's profile bridge, answering the signed-in user's profile and recording the changes asked of it. */
-    internal class CoreProfile : IProfileViewModel() {
+    internal open class CoreProfile : IProfileViewModel() {
         val dnd = mutableListOf<DndOption>()
         val names = mutableListOf<String>()
         var avatarsRemoved = 0
@@ -178,5 +183,38 @@ class SelfProfileTest {
         viewSaying(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.delete))!!.performClick()
         app.idle()
         assertEquals(1, core.avatarsRemoved)
+    }
+
+    /**
+     * Job 2.3, custom status: the drawer's custom status lists the core's suggestions (the user's presence turned
+     * on first, as the screen asks); picking one puts its text in the status field.
+     */
+    @Test
+    fun theDrawersCustomStatusListsTheCoresSuggestions() {
+        val core = object : SelfDrawerTest.CoreProfile() {
+            override fun getProfile() = super.getProfile().apply {
+                customStatusDialog = CustomStatusDialog(true).apply {
+                    customStatusListTitle = "Suggestions"
+                    customStatusList = listOf(CustomStatusItem(true).apply { text = "In a meeting" })
+                }
+            }
+        }
+        loadKoinModules(module {
+            single<IProfileViewModel> { core.also { AndroidViewModelFactory.createProfileViewModel(get<CoreFramework>(), it) } }
+        })
+        val main = app.mainScreenOnCalls()
+        // The drawer's custom status item (its list is laid out at no size under the host): what its click calls.
+        main.findViewById<TeamsNavigationView>(R.id.navigation_view)
+            .navigateToCustomStatus(NavUtils.getTeamsDefaultNavController(main))
+        app.idle()
+        val page = app.page(main)
+        assertTrue(page is CustomStatusFragment)
+        app.tap(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.turn_on))
+        // The host draws no frames, where Compose would lay the list out again: the test lays it out.
+        app.layOut(page!!.requireView())
+        app.tap(page.requireView(), "In a meeting")
+        val field = app.nodes(page.requireView())
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "custom_status_edit_text" }
+        assertEquals("In a meeting", field.config[SemanticsProperties.EditableText].text)
     }
 }

@@ -65,7 +65,7 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
     }
 
     @Composable
-    fun BitmojiNavController(startDestination: String = "authentication") {
+    fun BitmojiNavController(startDestination: String = BitmojiScreen.Login.route) {
         val navController = rememberNavController()
         NavHost(
             navController = navController,

@@ -11,6 +11,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import com.daltadex.teams.ui.messages.nativemessages.MessageFragmentDirections
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.ContentType
 import com.daltadex.scf.commonhead.models.ConversationInfo
@@ -402,6 +403,7 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
             MessageInputAction.Giphy -> handleSelectGiphy()
             MessageInputAction.Files -> handleSelectShareFile()
             MessageInputAction.Mention -> messageViewModel.handleMentionAction()
+            MessageInputAction.Bitmoji -> findNavController().navigate(MessageFragmentDirections.actionMessageFragmentToBitmojiFragment())
             else -> Unit
         }
     }

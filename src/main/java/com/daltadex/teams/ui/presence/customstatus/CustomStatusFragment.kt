@@ -275,10 +275,9 @@ class CustomStatusFragment : DialogableFragment() {
             content = {
                 customStatusDataList?.let {
                     // Picking a suggestion replaces the field text with its label.
-                    items(
-                        it.size,
-                        itemContent = CustomStatusListItemContent(searchText, it, this@CustomStatusFragment, profileData!!)
-                    )
+                    items(it.size) { i ->
+                        CustomStatusListItemContent(searchText, it, this@CustomStatusFragment, profileData!!)(this, i)
+                    }
                 }
             }
         )
@@ -339,13 +338,15 @@ class CustomStatusFragment : DialogableFragment() {
             onDismissRequest = { onDismiss() },
             navigationAction = { onDismiss() },
             navigationActionAccessibilityText = stringResource(id = R.string.close_button_accessibility),
-            content = DurationOptionsContent(
-                selectedPresetOption,
-                presetList,
-                this@CustomStatusFragment,
-                profileViewModel,
-                onDismiss
-            )
+            content = {
+                DurationOptionsContent(
+                    selectedPresetOption,
+                    presetList,
+                    this@CustomStatusFragment,
+                    profileViewModel,
+                    onDismiss
+                )()
+            }
         )
     }
 
