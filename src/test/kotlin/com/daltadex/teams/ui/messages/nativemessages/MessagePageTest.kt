@@ -1,6 +1,12 @@
 package com.daltadex.teams.ui.messages.nativemessages
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.content.Intent
 import android.net.Uri
 import android.content.RestrictionsManager
@@ -17,12 +23,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.network.NetworkConnection
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.daltadex.scf.commonhead.models.CreateScheduleDialog
 import com.daltadex.scf.commonhead.models.Draft
 import com.daltadex.scf.commonhead.models.FileUploadCheck
+import com.daltadex.scf.commonhead.models.GiphyFile
+import com.daltadex.scf.commonhead.models.GiphyImageType
+import com.daltadex.scf.commonhead.models.GiphySearchType
 import com.daltadex.scf.commonhead.models.MessageInput
 import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.models.MessageEditSourceType
@@ -30,6 +40,8 @@ import com.daltadex.scf.commonhead.models.MessageSendValidationResult
 import com.daltadex.scf.commonhead.models.ReminderMenuItem
 import com.daltadex.scf.commonhead.models.ReminderMenuItemType
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IGiphySearchViewModel
+import com.daltadex.scf.commonhead.viewmodels.IGiphySearchViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IMessageActionsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel
 import com.daltadex.scf.commonhead.viewmodels.IScheduleViewModel
@@ -37,7 +49,12 @@ import com.daltadex.scf.commonhead.viewmodels.IScheduleViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.popupactivity.Navigator
+import com.daltadex.teams.popupactivity.PopUpActivity
+import com.daltadex.teams.popupactivity.PopUpActivityNavigator
+import com.daltadex.teams.runFrames
 import java.util.Collections
 import java.io.File
 import java.time.Duration
@@ -45,10 +62,13 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.UUID
+import host.HostAndroidKeyStore
+import host.HostProviders
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -56,18 +76,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 3.2, 3.3 and 3.11: a space's message page sends, attaches or schedules what the user gives it, and sets a message's reminder, through the core. */
+/** Jobs 3.2, 3.3 and 3.11: a space's message page sends, attaches (files, photos, GIFs, voice clips) or schedules what the user gives it, and sets a message's reminder, through the core. */
 @RunWith(RobolectricTestRunner::class)
 class MessagePageTest {
 
     /** The core's message input bridge, recording the drafts sent to it. */
     private class CoreMessageInput : IMessageInputViewModel() {
         val sent: MutableList<String> = Collections.synchronizedList(mutableListOf())
-        /** The space's input as the core gives it: files may be attached and uploaded. */
+        /** The space's input as the core gives it: files, photos, the camera and GIFs may be attached and uploaded, voice clips recorded and sent as released. */
         override fun getMessageInput(): MessageInput = super.getMessageInput().apply {
-            messageInputActions = listOf(MessageInputAction.Files)
+            messageInputActions = listOf(MessageInputAction.Files, MessageInputAction.Images, MessageInputAction.Camera, MessageInputAction.Giphy)
             uploadCheck = FileUploadCheck.Rackspace
+            isVoiceClipEnabled = true
+            isVoiceClipAutoSendEnabled = true
         }
         override fun sendMessage(message: Draft, editSource: MessageEditSourceType): MessageSendValidationResult {
             sent.add(message.messageContent.text + message.stagedFiles.joinToString("") { " + " + it.fileName })
@@ -104,14 +128,39 @@ class MessagePageTest {
         }
     }
 
+    /** The core's GIF search: a category for the picker's dashboard, a GIF for its search, and the GIFs it is asked to download. */
+    private class CoreGiphySearch(val downloads: MutableList<String>) : IGiphySearchViewModel() {
+        var screen: IGiphySearchViewModelCallback? = null
+        override fun register(icallback: IGiphySearchViewModelCallback) {
+            screen = icallback
+            super.register(icallback)
+        }
+        override fun searchGiphy(search_string: String, page_offset: Long) {
+            super.searchGiphy(search_string, page_offset)
+            val found = when {
+                search_string.isEmpty() -> listOf(GiphyFile().apply { giphyId = "party"; categoryString = "Party" })
+                page_offset == 0L -> listOf(GiphyFile().apply { giphyId = "cat"; categoryString = "Party"; displayName = "Dancing cat" })
+                else -> emptyList()
+            }
+            screen!!.onGiphyResults(found.toMutableList(), GiphySearchType.Search)
+        }
+        override fun downloadGiphyImage(image_type: GiphyImageType, giphy_file: GiphyFile) {
+            downloads.add("${giphy_file.displayName} $image_type")
+            super.downloadGiphyImage(image_type, giphy_file)
+        }
+    }
+
     private val input = CoreMessageInput()
     private lateinit var activity: AppCompatActivity
     private lateinit var host: NavHostFragment
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Brings the core up through the launcher, then opens a space's page as the space list does. */
-    private fun openSpace(space: UUID) {
+    /**
+     * Brings the core up through the launcher, then opens a space's page as the space list does: in the space list's
+     * graph, or [onMainScreen] as the main screen opens it.
+     */
+    private fun openSpace(space: UUID, onMainScreen: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
         val launcher = Robolectric.buildActivity(WebexLauncherActivity::class.java,
@@ -123,12 +172,21 @@ class MessagePageTest {
         }
         AndroidViewModelFactory.createMessageInputViewModel(CoreFramework.getInstance(), input)
         loadKoinModules(module { factory<IMessageInputViewModel> { input } })
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host = NavHostFragment.create(R.navigation.nav_message)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
-            .setPrimaryNavigationFragment(host).commitNow()
-        idle()
-        host.navController.navigate(R.id.messageFragment, MessageFragment.makeBundle(conversationId = space))
+        if (onMainScreen) {
+            HostAndroidKeyStore.install()
+            HostProviders.install()
+            val main = Robolectric.buildActivity(TeamsActivity::class.java).setup().get()
+            activity = main
+            host = main.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment
+            main.openMessageFragment(conversationId = space)
+        } else {
+            activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            host = NavHostFragment.create(R.navigation.nav_message)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+                .setPrimaryNavigationFragment(host).commitNow()
+            idle()
+            host.navController.navigate(R.id.messageFragment, MessageFragment.makeBundle(conversationId = space))
+        }
         idle()
         assertEquals(R.id.messageFragment, host.navController.currentDestination!!.id)
     }
@@ -144,9 +202,24 @@ class MessagePageTest {
         return input.findViewById(R.id.send)
     }
 
+    /** Taps the input's action whose description is [description] (a frame lays out the input's action menu first). */
+    private fun tapInputAction(description: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val label = activity.getString(description)
+        ArrayList<View>().also { pageInput().findViewsWithText(it, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .single().performClick()
+        idle()
+    }
+
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> all(view.semanticsOwner.rootSemanticsNode)
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rootsOf(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { rootsOf(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -195,12 +268,7 @@ class MessagePageTest {
         openSpace(UUID.randomUUID())
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "notes.txt").apply { writeText("agenda") }
 
-        // A frame lays out the input's action menu.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val chooseFile = activity.getString(R.string.choose_file)
-        val views = ArrayList<View>().also { pageInput().findViewsWithText(it, chooseFile, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-        views.single().performClick()
-        idle()
+        tapInputAction(R.string.choose_file)
         val sheet = ShadowDialog.getLatestDialog()
         ArrayList<View>().also { sheet.window!!.decorView.findViewsWithText(it, "browse", View.FIND_VIEWS_WITH_TEXT) }
             .single().let { if (it.hasOnClickListeners()) it else it.parent as View }.performClick()
@@ -214,6 +282,95 @@ class MessagePageTest {
         idle()
 
         assertEquals(listOf("Here it is + notes.txt"), input.sent.toList())
+    }
+
+    @Test
+    fun photoPickedFromTheGalleryIsSentWithTheMessage() {
+        openSpace(UUID.randomUUID())
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "beach.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+
+        tapInputAction(R.string.choose_existing)
+        // The system's photo picker answers with the chosen photo.
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+        typeMessage("From the beach").performClick()
+        idle()
+
+        assertEquals(listOf("From the beach + beach.jpg"), input.sent.toList())
+    }
+
+    @Test
+    fun gifPickedInTheGifPickerIsFetchedByTheCore() {
+        val downloads: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        loadKoinModules(module {
+            factory<IGiphySearchViewModel> { CoreGiphySearch(downloads).also { AndroidViewModelFactory.createGiphySearchViewModel(get(), it) } }
+        })
+        openSpace(UUID.randomUUID(), onMainScreen = true)
+        // The system reports a Wi-Fi network (the picker searches only while connected).
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetwork.newInstance(1)
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+                NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { capability -> shadowOf(it).addCapability(capability) }
+        }
+        shadowOf(cm).setNetworkCapabilities(wifi, capabilities)
+        GlobalContext.get().get<NetworkConnection>().onCapabilitiesChanged(wifi, capabilities)
+
+        tapInputAction(R.string.choose_gif)
+        assertEquals(R.id.giphyFragment, host.navController.currentDestination!!.id)
+        runFrames()
+        // The dashboard's category fills the search, whose results hold the GIF the user picks.
+        tapNode(activity.window.decorView, "Party")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        runFrames()
+        // The results come in a page of the core's answer; the host draws no frames, so the page is laid out as Compose's tests do.
+        for (i in 0 until 2) {
+            rootsOf(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "giphy-search-item" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        runFrames()
+
+        assertEquals(R.id.messageFragment, host.navController.currentDestination!!.id)
+        assertEquals(listOf("Dancing cat Original"), downloads.toList())
+    }
+
+    @Test
+    fun cameraActionOpensTheCameraOverTheMainScreen() {
+        val space = UUID.randomUUID()
+        openSpace(space, onMainScreen = true)
+
+        tapInputAction(R.string.take_photo_or_video)
+
+        // The camera's pop-up (the device's camera is the host's): the camera graph, for this space.
+        val popUp = shadowOf(activity).nextStartedActivity
+        assertEquals(PopUpActivity::class.java.name, popUp.component!!.className)
+        val navigator = popUp.getSerializableExtra(PopUpActivityNavigator.navigator, Navigator::class.java)
+        assertTrue(navigator is Navigator.Camera)
+        assertEquals(space.toString(), navigator!!.bundle!!["conversationId"])
+    }
+
+    @Test
+    fun voiceClipHeldOnTheMicIsRecordedAndSentToTheCore() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        openSpace(UUID.randomUUID())
+        val page = host.childFragmentManager.primaryNavigationFragment as MessageFragment
+
+        // The user holds the mic past the launch delay (recording starts), then lifts the finger.
+        pageInput().findViewById<View>(R.id.mic).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(page.messageViewModel.isRecordingInProgress)
+        page.binding.messageView.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        runFrames()
+
+        assertEquals(listOf(" + voice_clip.m4a"), input.sent.toList())
     }
 
     @Test
