@@ -213,7 +213,8 @@ class TeamsActivity : BaseActivity() {
         if (IntentUtils.isIntentSharingcontent(intent)) {
             navigateWithoutIntent(navController ?: return, R.id.action_global_shareToSpaceFragment, null)
         }
-        val destination = intent?.getIntExtra(EXTRA_DESTINATION, 0) ?: 0
+        // The message graph (a space's apps name it) opens here as its space page, which the arguments name.
+        val destination = (intent?.getIntExtra(EXTRA_DESTINATION, 0) ?: 0).let { if (it == R.id.nav_message) R.id.messageFragment else it }
         if (destination == 0) return
         navigateWithoutIntent(navController ?: return, destination, intent?.getBundleExtra(EXTRA_MESSAGE_ACTION))
     }

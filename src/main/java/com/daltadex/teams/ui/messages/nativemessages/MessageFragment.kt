@@ -52,7 +52,6 @@ import com.daltadex.teams.ai.translate.TranslateViewModel
 import com.daltadex.teams.appshared.utils.hasAndroid13
 import com.daltadex.teams.notifications.NotificationManager
 import com.daltadex.teams.ui.aiassistant.AiMessageAssistantViewModel
-import com.daltadex.teams.ui.aiassistant.AiAssistantViewModel
 import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
 import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
 import com.daltadex.teams.ui.calls.CallingViewModel
@@ -563,7 +562,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     internal val spaceHeaderViewModel: SpaceHeaderViewModel by viewModel()
 
-    private val messageAssistantViewModel: AiAssistantViewModel by activityViewModel()
+    private val messageAssistantViewModel: AiMessageAssistantViewModel by activityViewModel()
 
     val requestJoinMeetingViewModel: RequestJoinMeetingViewModel by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
