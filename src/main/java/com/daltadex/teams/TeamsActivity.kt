@@ -216,7 +216,8 @@ class TeamsActivity : BaseActivity() {
         }
         // An assistant action (the launcher hands its extras on as they are) names its page and arguments in them.
         if (IntentUtils.isGoogleAssistantFeature(intent)) GoogleAssistantManager.handleGoogleAssistant(intent!!, mobileSettingsViewModel, this)
-        val destination = intent?.getIntExtra(EXTRA_DESTINATION, 0) ?: 0
+        // The message graph (a space's apps name it) opens here as its space page, which the arguments name.
+        val destination = (intent?.getIntExtra(EXTRA_DESTINATION, 0) ?: 0).let { if (it == R.id.nav_message) R.id.messageFragment else it }
         if (destination == 0) return
         navigateWithoutIntent(navController ?: return, destination, intent?.getBundleExtra(EXTRA_MESSAGE_ACTION) ?: intent?.extras)
     }
