@@ -213,6 +213,12 @@ class TeamsActivity : BaseActivity() {
         if (IntentUtils.isIntentSharingcontent(intent)) {
             navigateWithoutIntent(navController ?: return, R.id.action_global_shareToSpaceFragment, null)
         }
+        // A number to call (tel:, sip:, a call link) or the dial pad's link opens the dial pad with the number.
+        if (IntentUtils.isIntentCallingContent(intent) || IntentUtils.isIntentForDialPad(intent)) {
+            val number = IntentUtils.getContentFromCallingCrossLaunchIntent(intent)
+            navigateWithoutIntent(navController ?: return, R.id.dialoutFullScreenFragment,
+                com.daltadex.teams.ui.calls.dialpad.DialOutFullScreenFragmentArgs.Builder().setNumberToCall(number).build().toBundle())
+        }
         val destination = intent?.getIntExtra(EXTRA_DESTINATION, 0) ?: 0
         if (destination == 0) return
         navigateWithoutIntent(navController ?: return, destination, intent?.getBundleExtra(EXTRA_MESSAGE_ACTION))

@@ -19,6 +19,20 @@ import com.daltadex.scf.commonhead.models.LogoutType
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IProfileViewModel
 import com.daltadex.scf.commonhead.viewmodels.IProfileViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
+import com.daltadex.scf.commonhead.models.PresencePrivacyItemType
+import com.daltadex.scf.commonhead.models.PresencePrivacySection
+import com.daltadex.scf.commonhead.models.SettingItem
+import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.ui.biometric.BiometricAuthActivity
+import com.daltadex.teams.ui.calls.dialpad.DialOutFullScreenFragment
+import com.daltadex.teams.ui.settings.PrivacySettingsFragment
+import android.app.Activity.RESULT_OK
+import android.net.Uri
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import org.koin.android.ext.koin.androidApplication
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.onboarding.OnboardingActivity
 import com.daltadex.teams.onboarding.OnboardingSignOutActivity
@@ -38,7 +52,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** The signed-in user's account: signing out. */
+/** The signed-in user's account: signing out, links handed in by other apps, the biometric lock. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
@@ -92,6 +106,8 @@ class AccountTest {
 
     /** From the launcher, the licence and the email sign-in (played by the core's stand-in) to the main screen. */
     private fun signIn(): TeamsActivity {
+        // Screens on the way animate for ever (the sign-out screen's spinner): frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
         HostAndroidKeyStore.install()
@@ -99,22 +115,26 @@ class AccountTest {
         val launcher = Robolectric.buildActivity(
             WebexLauncherActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         ).setup().get()
-        val signIn = Robolectric.buildActivity(OnboardingActivity::class.java, started(launcher)).setup().get()
-        runFrames()
-        click(ShadowDialog.getLatestDialog().window!!.decorView, signIn.getString(R.string.eula_cancel))
-        click(signIn.window.decorView, "Sign in")
-        type(signIn, "someone@example.com")
-        click(signIn.window.decorView, "Next")
-        type(signIn, "a password")
-        click(signIn.window.decorView, "Sign in")
-        val main = Robolectric.buildActivity(TeamsActivity::class.java, started(signIn, 30)).setup().get()
+        var next = started(launcher)
+        // After a sign-in earlier in this JVM the launcher may go straight to the main screen (as SignedInApp allows).
+        if (next?.component?.className == OnboardingActivity::class.java.name) {
+            val signIn = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+            runFrames()
+            click(ShadowDialog.getLatestDialog().window!!.decorView, signIn.getString(R.string.eula_cancel))
+            click(signIn.window.decorView, "Sign in")
+            type(signIn, "someone@example.com")
+            click(signIn.window.decorView, "Next")
+            type(signIn, "a password")
+            click(signIn.window.decorView, "Sign in")
+            next = started(signIn, 30)
+        }
+        val main = Robolectric.buildActivity(TeamsActivity::class.java, next).setup().get()
         runFrames()
         return main
     }
 
     @Test
     fun signOutReachesTheCore() {
-        ShadowChoreographer.setPaused(true)
         val main = signIn()
         // The drawer's sign-out item, once confirmed, signs out through the main screen.
         main.signOut()
@@ -135,5 +155,63 @@ class AccountTest {
         runFrames()
         TeamsLogger.setTraceLoggingEnabled(false)
         assertEquals(AppLifecycleState.USER_SIGNING_OUT, CoreFramework.getInstance().getScfLifecycleLiveData().value)
+    }
+
+    @Test
+    fun aNumberOpenedSignedInOpensTheDialPadWithTheNumber() {
+        signIn()
+        // A tel: link from another app: the launcher hands it to a signed-in user's main screen with its data, as a
+        // call (no action; WebexLauncherActivity.handleIntentForLoggedInUser).
+        val link = Intent(RuntimeEnvironment.getApplication(), TeamsActivity::class.java).setData(Uri.parse("tel:+15551234"))
+        val main = Robolectric.buildActivity(TeamsActivity::class.java, link).setup().get()
+        runFrames()
+        val page = (main.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+        assertTrue(page.toString(), page is DialOutFullScreenFragment)
+        assertEquals("+15551234", page!!.requireView().findViewById<EditText>(R.id.input_field).text.toString())
+    }
+
+    /** The core's settings: its settings list holds the privacy entry, whose screen holds the biometric lock. */
+    private class CorePrivacySettings : IMobileSettingsViewModel() {
+        override fun getSettingItems() = listOf(SettingItem().apply { type = SettingsItemType.Privacy; title = "Privacy" })
+        override fun getPresencePrivacyPreferences() = listOf(PresencePrivacySection().apply {
+            itemType = PresencePrivacyItemType.BiometricAuthentication; title = "Biometric lock"; isVisible = true
+        })
+    }
+
+    @Test
+    fun theBiometricLockSwitchAsksForTheBiometricThenKeepsTheLock() {
+        val main = signIn()
+        // The device has a strong biometric enrolled.
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            main.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        val core = CorePrivacySettings().also { AndroidViewModelFactory.createMobileSettingsViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { single { MobileSettingsViewModel(core, get(), get(), androidApplication(), get()) } })
+        // The settings list in the main screen's right pane, as the settings tests open it; its privacy entry.
+        val pane = NavHostFragment()
+        main.supportFragmentManager.beginTransaction().add(R.id.teams_nav_fragment_dual_pane, pane)
+            .setPrimaryNavigationFragment(pane).commitNow()
+        pane.navController.graph = pane.navController.navInflater.inflate(R.navigation.nav_settings)
+            .apply { setStartDestination(R.id.settingsFragment) }
+        runFrames()
+        fun tap(node: SemanticsNode) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            runFrames()
+        }
+        tap(composeNodes(pane.requireView()).first { it.tag() == "settings_fragment_list_0" })
+        val privacy = pane.childFragmentManager.primaryNavigationFragment
+        assertTrue(privacy.toString(), privacy is PrivacySettingsFragment)
+        tap(composeNodes(privacy!!.requireView()).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+
+        // The main screen starts the biometric check for its result; the check passes.
+        val check = shadowOf(main).nextStartedActivityForResult
+        assertEquals(BiometricAuthActivity::class.java.name, check.intent.component?.className)
+        shadowOf(main).receiveResult(check.intent, RESULT_OK, null)
+        runFrames()
+        // The lock is on in the privacy list that the screen shows (the switch reads it).
+        assertTrue((privacy as PrivacySettingsFragment).mobileSettingsViewModel.updatedPrivacySettings.value!!.single().isEnabled)
     }
 }

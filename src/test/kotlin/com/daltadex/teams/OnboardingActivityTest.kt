@@ -30,6 +30,12 @@ import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModel
 import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModel
 import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.IMeetingRequireForceUpgradeViewModel
+import com.daltadex.scf.commonhead.models.MeetingUpgradeConfig
+import com.daltadex.scf.commonhead.models.MeetingUpgradeInfo
+import com.daltadex.scf.commonhead.models.OnboardingMeetingForceUpgradeInfo
+import com.daltadex.scf.commonhead.models.UpgradeViewInfo
+import android.widget.TextView
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.onboarding.OnboardingActivity
@@ -350,5 +356,37 @@ class OnboardingActivityTest {
         assertEquals(listOf("proxy.example.com:8080 someone a secret"), core.credentials)
         assertEquals("someone", activity.proxyCredentials.username)
         assertTrue(!dialog.isShowing)
+    }
+
+    /** The core's forced-upgrade bridge: it gives the upgrade screen's texts and records what the app hands it. */
+    private class CoreUpgrade : IMeetingRequireForceUpgradeViewModel() {
+        val calls = mutableListOf<String>()
+        override fun initialize(upgradeInfo: MeetingUpgradeInfo, config: MeetingUpgradeConfig) {
+            calls += "initialize ${upgradeInfo.minimumClientVersion}"
+        }
+        override fun getUpgradeViewInfo() = UpgradeViewInfo(true).apply {
+            mustUpdateLabel.text = "Update required"
+            quitLabel.text = "Quit"
+            primaryButton = com.daltadex.scf.commonhead.models.Button().apply { text = "Update"; isHidden = false }
+            learnMoreButton.isHidden = true
+        }
+        override fun clickPrimaryButton() { calls += "update" }
+    }
+
+    @Test
+    fun aForcedUpgradeShowsTheCoresUpgradeDialog() {
+        startScreen()
+        val core = CoreUpgrade().also { AndroidViewModelFactory.createMeetingRequireForceUpgradeViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IMeetingRequireForceUpgradeViewModel> { core } })
+        // The core reports, through the listener that the app registered at start, that this version must be upgraded.
+        GlobalContext.get().get<OnboardingCallback>()
+            .onForceUpgradeRequestedNative(OnboardingMeetingForceUpgradeInfo().apply { minimumClientVersion = "45.2" })
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Update required", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(listOf("initialize 45.2", "update"), core.calls)
     }
 }

@@ -63,6 +63,7 @@ import com.daltadex.teams.ui.e911disclaimer.E911DisclaimerViewModel
 import com.daltadex.teams.ui.e911redsky.E911RedSkyViewModel
 import com.daltadex.teams.ui.filters.RemindersListViewModel
 import com.daltadex.teams.ui.filters.sent.SentMessagesViewModel
+import com.daltadex.teams.ui.joinmeeting.MeetingRequireForceUpgradeViewModel
 import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.meetings.scheduling.MeetingScheduleViewModel
 import com.daltadex.teams.ui.calls.VideoBackgroundViewModel
@@ -179,6 +180,7 @@ private val appServicesModule = module {
     single { PresenceManager(get()) }
     single { AvatarViewModel(get(), get(), get()) }
     single { RequestJoinMeetingViewModel(get(), get()) }
+    factory { MeetingRequireForceUpgradeViewModel(get()) }
     single { MobileBannerViewModel(get()) }
     single { FileCleanUp(androidContext()) }
     single { PhotoGalleryViewModel(androidContext(), androidContext().contentResolver, get(), get(), get(), get(), get()) }

@@ -913,6 +913,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         onboardingMessageAlertLiveDataObserver.observe(this) {
             showOnboardingMessageAlert.value = true
         }
+        onboardingCallback.forceUpgradeLiveData.observe(this) { onForceUpgradeRequested(it) }
         // No OnboardingState branch navigates to DeviceAuthorization; this observer is given
         // navController.
         observeDeviceAuthorizationVM(navController)

@@ -5,6 +5,7 @@ import com.daltadex.scf.SingletonHolder
 import com.daltadex.scf.commonhead.models.MessageAlert
 import com.daltadex.scf.commonhead.models.OnboardingCaptchaInfo
 import com.daltadex.scf.commonhead.models.OnboardingJoinMeetingData
+import com.daltadex.scf.commonhead.models.OnboardingMeetingForceUpgradeInfo
 import com.daltadex.scf.commonhead.models.OnboardingMenuItemsModel
 import com.daltadex.scf.commonhead.models.OnboardingModel
 import com.daltadex.scf.commonhead.models.OnboardingState
@@ -27,6 +28,7 @@ open class OnboardingCallback : IOnboardingViewModelCallback {
   private val reportAnIssueLiveData = SingleLiveEvent<OnboardingMenuItemsModel>()
   private val messageAlertLiveData = SingleLiveEvent<MessageAlert>()
   private val verifiedGuestJoinLiveData = MutableLiveData<OnboardingJoinMeetingData>()
+  val forceUpgradeLiveData = SingleLiveEvent<OnboardingMeetingForceUpgradeInfo>()
 
   open val onboardingReportAnIssueLiveDataObserver: SingleLiveEvent<OnboardingMenuItemsModel>
     get() = reportAnIssueLiveData
@@ -103,6 +105,8 @@ open class OnboardingCallback : IOnboardingViewModelCallback {
   override fun onConfirmationAlertRequested(alert: MessageAlert) = invokeMessageAlertPostRequest(alert)
 
   override fun onGuestVerified(joinMeetingData: OnboardingJoinMeetingData) = invokeGuestJoinPostRequest(joinMeetingData)
+
+  override fun onForceUpgradeRequested(upgradeInfo: OnboardingMeetingForceUpgradeInfo) = forceUpgradeLiveData.postValue(upgradeInfo)
 
   companion object : SingletonHolder<OnboardingCallback>(::OnboardingCallback)
 }
