@@ -214,6 +214,12 @@ class TeamsActivity : BaseActivity() {
         if (IntentUtils.isIntentSharingcontent(intent)) {
             navigateWithoutIntent(navController ?: return, R.id.action_global_shareToSpaceFragment, null)
         }
+        // A number to call (tel:, sip:, a call link) or the dial pad's link opens the dial pad with the number.
+        if (IntentUtils.isIntentCallingContent(intent) || IntentUtils.isIntentForDialPad(intent)) {
+            val number = IntentUtils.getContentFromCallingCrossLaunchIntent(intent)
+            navigateWithoutIntent(navController ?: return, R.id.dialoutFullScreenFragment,
+                com.daltadex.teams.ui.calls.dialpad.DialOutFullScreenFragmentArgs.Builder().setNumberToCall(number).build().toBundle())
+        }
         // An assistant action (the launcher hands its extras on as they are) names its page and arguments in them.
         if (IntentUtils.isGoogleAssistantFeature(intent)) GoogleAssistantManager.handleGoogleAssistant(intent!!, mobileSettingsViewModel, this)
         // The message graph (a space's apps name it) opens here as its space page, which the arguments name.
