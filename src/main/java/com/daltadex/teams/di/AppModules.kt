@@ -76,6 +76,7 @@ import com.daltadex.teams.ui.mediaplayer.IWebexPlayer
 import com.daltadex.teams.ui.mediaplayer.WebexPlayer
 import com.daltadex.teams.ui.messages.MobileBannerViewModel
 import com.daltadex.teams.ui.messages.SpaceHeaderViewModel
+import com.daltadex.teams.ui.nps.NPSDialogViewModel
 import com.daltadex.teams.ui.messages.giphy.GiphyViewModel
 import com.daltadex.teams.ui.messages.nativemessages.BannerViewModel
 import com.daltadex.teams.ui.messages.nativemessages.PinnedMessageBannerViewModel
@@ -192,6 +193,8 @@ private val appServicesModule = module {
     viewModel { AppNotificationViewModel(get()) }
     viewModel { CallHistoryStartupViewModel(get()) }
     viewModel { SpaceHeaderViewModel(get()) }
+    // The space list's NPS survey card and the survey screens share it (the activity's)
+    viewModel { NPSDialogViewModel(get()) }
     viewModel { BannerViewModel(get()) }
     viewModel { PinnedMessageBannerViewModel(get()) }
     viewModel { ScheduledMessagesActionsViewModel(get()) }

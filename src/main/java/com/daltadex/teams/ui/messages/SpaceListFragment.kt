@@ -32,6 +32,7 @@ import com.daltadex.teams.databinding.FragmentSpaceListBinding
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.fabmenu.FloatingActionButton
 import com.daltadex.teams.ui.groups.SectionUseCase
+import com.daltadex.teams.ui.nps.NPSDialogViewModel
 import com.daltadex.teams.ui.filters.FiltersViewModel
 import com.daltadex.teams.ui.profile.ProfileViewModel
 import com.daltadex.teams.ui.settings.toolkitThemeType
@@ -88,6 +89,11 @@ class SpaceListFragment : BaseFragment() {
 
     val billingManager: BillingManager by inject()
 
+    /** The core's NPS survey, shared with the survey's screens (the activity's view model). */
+    private val npsDialogViewModel: NPSDialogViewModel by lazy {
+        SpaceListNpsDialogViewModelProvider(this, null, { requireActivity() }, null, null)() as NPSDialogViewModel
+    }
+
     /**
      * Set when the filter screen is left, so the filter button takes accessibility focus on return.
      */
@@ -118,6 +124,7 @@ class SpaceListFragment : BaseFragment() {
             )
         }
         setupFabMenu(binding)
+        setupNpsSurvey(binding)
         binding.sendSmsFab.visibility = if (isSmsInCallingOnlyModeEnabled) View.VISIBLE else View.GONE
         binding.sendSmsFab.setOnClickListener {
             findNavController().navigateOrCatch(
@@ -156,6 +163,28 @@ class SpaceListFragment : BaseFragment() {
             SpaceListFragmentDirections.actionSpaceListFragmentToCreateSectionAndAddSpacesFragment(
                 SectionUseCase.CREATE_NEW_SECTION, null
             )
+        }
+    }
+
+    /**
+     * The survey card shows while the core asks for a rating: its start button starts the survey in the core and
+     * opens the rating screens (nav_nps); its cancel button dismisses the survey in the core.
+     */
+    private fun setupNpsSurvey(binding: FragmentSpaceListBinding) {
+        val card = binding.npsSurveyRequestedCard
+        card.root.visibility = View.GONE
+        npsDialogViewModel.surveyRequestedLiveData.observe(viewLifecycleOwner) { request ->
+            card.npsModel = request
+            card.root.visibility = View.VISIBLE
+        }
+        card.applyYesButtonOnClickListener = View.OnClickListener {
+            card.root.visibility = View.GONE
+            npsDialogViewModel.startSurvey()
+            findNavController().navigateOrCatch(requireContext(), SpaceListFragmentDirections.actionSpaceListFragmentToNavNps())
+        }
+        card.applyNoButtonOnClickListener = View.OnClickListener {
+            card.root.visibility = View.GONE
+            npsDialogViewModel.clearSurvey()
         }
     }
 

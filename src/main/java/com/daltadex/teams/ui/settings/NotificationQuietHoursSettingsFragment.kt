@@ -229,11 +229,11 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
             title = title,
             positiveButtonLabel = getString(R.string.save),
             neutralButtonLabel = getString(R.string.cancel),
-            onPositiveButtonClick = { onDismiss() },
-            onNeutralButtonClick = {
+            onPositiveButtonClick = {
                 onSaveClicked(selectedOption)
                 onDismiss()
             },
+            onNeutralButtonClick = { onDismiss() },
             onDismissRequest = { onDismiss() },
             content = {
                 Options(data.options, selectedOption) { selectedOption = it }
@@ -306,8 +306,7 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
             title = ResUtils.getString(R.string.days_title),
             positiveButtonLabel = getString(R.string.done),
             neutralButtonLabel = null,
-            onPositiveButtonClick = { onDismiss() },
-            onNeutralButtonClick = {
+            onPositiveButtonClick = {
                 onDaysChanged(localSelectedDays)
                 onDismiss()
             },

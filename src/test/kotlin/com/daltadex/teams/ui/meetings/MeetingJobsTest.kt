@@ -1,6 +1,19 @@
 package com.daltadex.teams.ui.meetings
 
 import android.content.Intent
+import com.daltadex.scf.commonhead.models.NPSDialogModel
+import com.daltadex.scf.commonhead.models.NPSRatingOption
+import com.daltadex.scf.commonhead.models.NPSSurveyCompletedModel
+import com.daltadex.scf.commonhead.models.NPSSurveyStartModel
+import com.daltadex.scf.commonhead.models.NPSUserAction
+import com.daltadex.scf.commonhead.viewmodels.INPSDialogViewModel
+import com.daltadex.scf.commonhead.viewmodels.INPSDialogViewModelCallback
+import com.daltadex.teams.databinding.FragmentNpsConfirmationBinding
+import com.daltadex.teams.databinding.FragmentNpsFeedbackBinding
+import com.daltadex.teams.databinding.FragmentNpsRatingBinding
+import com.daltadex.teams.databinding.FragmentSpaceListBinding
+import androidx.databinding.DataBindingUtil
+import android.view.MotionEvent
 import android.content.RestrictionsManager
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -382,6 +395,85 @@ class MeetingJobsTest {
 
         assertEquals(R.id.meetingRecapFragment, host.navController.currentDestination?.id)
         assertEquals(listOf(container), asked.toList())
+    }
+
+    /** The core's NPS survey bridge: it asks for a rating through the registered callback (a started survey's 0-10 scale) and records the survey's steps. */
+    private class CoreNps : INPSDialogViewModel() {
+        val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        @Volatile var callback: INPSDialogViewModelCallback? = null
+        override fun register(callback: INPSDialogViewModelCallback) { this.callback = callback }
+        override fun unregister() {}
+        override fun startNPSSurvey() {
+            calls += "start"
+            callback!!.onNPSSurveyStarted(NPSDialogModel(true).apply {
+                ratingOptions = (0..10).map { NPSRatingOption().apply { value = it; displayName = "$it" } }
+            })
+        }
+        override fun submitNPSSurvey(userAction: NPSUserAction, userRating: Int, userComments: String) {
+            calls += "$userAction $userRating $userComments"
+        }
+        override fun getCommentTitleForRating(userRating: Int) = "Why $userRating?"
+        override fun getSendButtonStateForRating(userRating: Int) = Button()
+    }
+
+    /**
+     * Job 6.11, rate it: the core's survey request shows the space list's survey card; its start button starts the
+     * survey in the core and opens the rating (nav_nps); the score and comment are submitted to the core, whose
+     * answer shows the thanks, and OK leaves the survey. The card's cancel button dismisses the survey in the core.
+     */
+    @Test
+    fun theSurveyCardRatesAndItsScoreAndCommentReachTheCore() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CoreNps().also { AndroidViewModelFactory.createNPSDialogViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<INPSDialogViewModel> { core } })
+        val (activity, host) = meetingsPane(R.id.spaceListFragment, null, R.navigation.main)
+        settle { core.callback != null }
+        val request = NPSSurveyStartModel(true).apply {
+            titleText = "How likely are you to recommend us?"
+            startButton = Button().apply { text = "Rate" }
+            cancelButton = Button().apply { text = "Not now" }
+        }
+        fun page() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun card() = DataBindingUtil.getBinding<FragmentSpaceListBinding>(page())!!.npsSurveyRequestedCard
+        core.callback!!.onNPSSurveyRequested(request)
+        settle { card().root.visibility == View.VISIBLE }
+        assertEquals("How likely are you to recommend us?", card().surveyTitleText.text.toString())
+        card().btnPositive.performClick()
+        settle { host.navController.currentDestination?.id == R.id.npsScoreFragment }
+        assertEquals(listOf("start"), core.calls.toList())
+        settle { page().findViewById<ViewGroup>(R.id.ratingLabelsContainer)?.childCount == 11 }
+        val rating = DataBindingUtil.findBinding<FragmentNpsRatingBinding>(page().findViewById(R.id.ratingLabelsContainer))!!
+        val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0)
+        rating.ratingSlider.dispatchTouchEvent(down)
+        rating.ratingSlider.value = 7f
+        settle { rating.btnNext.isEnabled }
+        rating.btnNext.performClick()
+        settle { host.navController.currentDestination?.id == R.id.npsCommentFragment }
+
+        val comment = page().let { root ->
+            fun find(v: View): TextView? = v as? android.widget.EditText
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(root)!!
+        }
+        comment.text = "Clear agendas"
+        DataBindingUtil.findBinding<FragmentNpsFeedbackBinding>(comment)!!.btnSend.performClick()
+        settle { core.calls.size > 1 }
+        assertEquals(listOf("start", "Submit 7 Clear agendas"), core.calls.toList())
+
+        core.callback!!.onNPSSurveyCompleted(NPSSurveyCompletedModel().apply { titleText = "Thank you" })
+        settle { host.navController.currentDestination?.id == R.id.npsConfirmationFragment }
+        DataBindingUtil.findBinding<FragmentNpsConfirmationBinding>(page().findViewById(R.id.illustration))!!.btnOk.performClick()
+        settle { host.navController.currentDestination?.id == R.id.spaceListFragment }
+        assertEquals(R.id.spaceListFragment, host.navController.currentDestination?.id)
+
+        // A later request: the card's cancel button dismisses the survey in the core.
+        core.callback!!.onNPSSurveyRequested(request)
+        settle { card().root.visibility == View.VISIBLE }
+        card().btnNegative.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, card().root.visibility)
+        assertEquals("Cancel -1 ", core.calls.last())
     }
 
     /** The core's notification bridge: it answers a reminder's meeting from memory and keeps what it is asked for. */

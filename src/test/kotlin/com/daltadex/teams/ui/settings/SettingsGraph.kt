@@ -38,14 +38,17 @@ internal object SettingsGraph {
     }
 
     /** The settings graph (nav_settings) in the right pane, at [destination]. */
-    fun open(destination: Int): AppCompatActivity {
+    fun open(destination: Int): AppCompatActivity = open(destination, R.navigation.nav_settings)
+
+    /** [graph] in the right pane, at [destination]. */
+    fun open(destination: Int, graph: Int): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = R.id.teams_nav_fragment_dual_pane })
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(R.id.teams_nav_fragment_dual_pane, host)
             .setPrimaryNavigationFragment(host).commitNow()
         val nav = host.navController
-        nav.graph = nav.navInflater.inflate(R.navigation.nav_settings).apply { setStartDestination(destination) }
+        nav.graph = nav.navInflater.inflate(graph).apply { setStartDestination(destination) }
         idle()
         return activity
     }
@@ -60,11 +63,14 @@ internal object SettingsGraph {
     }
 
     /** Taps the Compose node that says [text]. */
-    fun tapText(activity: AppCompatActivity, text: String) {
+    fun tapText(activity: AppCompatActivity, text: String) = tapText(activity.window.decorView, text)
+
+    /** Taps the Compose node under [view] (a dialog's window, say) that says [text]. */
+    fun tapText(view: View, text: String) {
         fun find(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).contains(text)) n
             else n.children.firstNotNullOfOrNull { find(it) }
-        find(root(activity.window.decorView))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        find(root(view))!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 

@@ -20,6 +20,23 @@ import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IDeviceActivationCodeViewModel
 import com.daltadex.scf.commonhead.viewmodels.IDeviceActivationCodeViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
+import com.daltadex.scf.commonhead.models.DayType
+import com.daltadex.scf.commonhead.models.MobileQuietHoursNotificationInfo
+import com.daltadex.scf.commonhead.models.NotificationSettingItem
+import com.daltadex.scf.commonhead.models.NotificationSettingItemType
+import com.daltadex.scf.commonhead.models.QuietHoursOption
+import com.daltadex.scf.commonhead.models.QuietHoursOptionType
+import com.daltadex.scf.commonhead.models.QuietHoursOptions
+import com.daltadex.scf.commonhead.models.QuietHoursTime
+import com.daltadex.scf.commonhead.models.SavedDailyQuietHours
+import com.daltadex.scf.commonhead.viewmodels.IQuietHoursViewModel
+import com.daltadex.scf.commonhead.viewmodels.IQuietHoursViewModelCallback
+import org.robolectric.shadows.ShadowDialog
+import com.daltadex.scf.commonhead.models.HelpPreferenceItemType
+import com.daltadex.scf.commonhead.models.HelpPreferenceSection
+import com.daltadex.scf.commonhead.viewmodels.IMobileDebugViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMobileDebugViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import host.HostProviders
@@ -35,7 +52,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Settings list entries (general 8.1, devices 5.3, messaging 8.3, meetings 8.4, developer options 8.8): the entry that the core lists
+ * Settings list entries (general 8.1, notifications 8.2, help and about 8.5, devices 5.3, messaging 8.3, meetings 8.4, developer options 8.8): the entry that the core lists
  * opens its screen in the right pane, and the user's choice there reaches the core's bridge.
  * The messaging case runs first: Compose's main dispatcher keeps the first test's looper, and that screen saves from a coroutine.
  */
@@ -51,6 +68,9 @@ class SettingsListJobsTest {
         override fun getGeneralPreferences() = listOf(GeneralPreferenceSection().apply {
             preferenceItemType = GeneralPreferenceItemType.ShareYourStatus; title = "Share your status"; isVisible = true
         })
+        override fun getHelpPreferences() = listOf(HelpPreferenceSection().apply {
+            itemType = HelpPreferenceItemType.GetHelp; title = "Get help"; isVisible = true
+        })
         override fun getMessagingPreferences() = listOf(MessagingPreferenceSection().apply {
             itemType = MessagingPreferenceItemType.ShowLinkPreviews; title = "Show link previews"; isVisible = true
         })
@@ -59,6 +79,9 @@ class SettingsListJobsTest {
             sections = listOf(MeetingPreferenceSection().apply {
                 itemType = MeetingPreferenceItemType.AutoHideCallControl; title = "Auto-hide call controls"
             })
+        })
+        override fun getNotificationSettingItems() = listOf(NotificationSettingItem().apply {
+            itemType = NotificationSettingItemType.QuietHours; title = "Quiet hours"
         })
         override fun shouldShowSimulateDeviceJoinTimeoutOption() = true
         override fun saveBoolean(value: BooleanSaveValue) { saved += value }
@@ -75,6 +98,107 @@ class SettingsListJobsTest {
             generateActivationCodeButton = Button().apply { text = "Generate activation code" }
         }
         override fun generateActivationCode() { generated++; listener!!.onActivationCodeInfoUpdated("5930-2943", "Expires at 23:45") }
+    }
+
+    /** The core's quiet-hours bridge: quiet hours off, with a daily schedule kept from before; it records the saves. */
+    private class CoreQuietHours : IQuietHoursViewModel() {
+        val saved = mutableListOf<String>()
+        override fun register(onQuietHoursViewModelListener: IQuietHoursViewModelCallback) {}
+        override fun unregister() {}
+        override fun getMobileQuietHoursNotificationInfo() = MobileQuietHoursNotificationInfo().apply {
+            scheduleHeading = "Schedule"
+            options = QuietHoursOptions().apply {
+                options = listOf(QuietHoursOptionType.Off, QuietHoursOptionType.Daily)
+                    .map { t -> QuietHoursOption().apply { type = t; value = t.name } }
+                selected = QuietHoursOptionType.Off
+            }
+            dailyState = SavedDailyQuietHours().apply {
+                start = QuietHoursTime().apply { hour = 22 }
+                end = QuietHoursTime().apply { hour = 7 }
+                dayTypeList = listOf(DayType.Monday)
+            }
+            customRanges = emptyList()
+        }
+        override fun saveOff() { saved += "off" }
+        override fun saveDaily(dailyHours: SavedDailyQuietHours) { saved += "daily ${dailyHours.start.hour}-${dailyHours.end.hour} ${dailyHours.dayTypeList}" }
+    }
+
+    /**
+     * 8.2: the notifications entry lists the core's notification settings; quiet hours opens its screen, whose
+     * schedule choice is saved to the core by the dialog's Save (its Cancel saves nothing).
+     */
+    @Test
+    fun notificationsQuietHoursScheduleIsSavedToTheCore() {
+        val quiet = CoreQuietHours()
+        val (_, activity) = openEntry(SettingsItemType.Notifications) {
+            AndroidViewModelFactory.createQuietHoursViewModel(CoreFramework.getInstance(), quiet)
+            loadKoinModules(module { factory<IQuietHoursViewModel> { quiet } })
+        }
+        assertEquals(R.id.notificationSettingsFragment, SettingsGraph.nav(activity).currentDestination!!.id)
+        SettingsGraph.tapText(activity, "Quiet hours")
+        assertEquals(R.id.QuietHoursSettingsFragment, SettingsGraph.nav(activity).currentDestination!!.id)
+
+        fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+        SettingsGraph.tapText(activity, "Schedule")
+        SettingsGraph.tapText(dialog(), "Daily")
+        SettingsGraph.tapText(dialog(), activity.getString(R.string.cancel))
+        assertEquals(emptyList<String>(), quiet.saved)
+        SettingsGraph.tapText(activity, "Schedule")
+        SettingsGraph.tapText(dialog(), "Daily")
+        SettingsGraph.tapText(dialog(), activity.getString(R.string.save))
+        assertEquals(listOf("daily 22-7 [Monday]"), quiet.saved)
+    }
+
+    /** The core's settings bridge: it records the help page's request for the support address. */
+    private class CoreSettings : ISettingsViewModel() {
+        var deskSupport = 0
+        override fun getDeskSupportUrl() { deskSupport++ }
+    }
+
+    /** The core's debug bridge: debug mode is supported and off; it records the switch. */
+    private class CoreDebug : IMobileDebugViewModel() {
+        val enabled = mutableListOf<Boolean>()
+        override fun register(callback: IMobileDebugViewModelCallback) {}
+        override fun isDebugModeSupported() = true
+        override fun isDebugModeEnabled() = false
+        override fun enableDebugMode(isEnabled: Boolean) { enabled += isEnabled }
+    }
+
+    /**
+     * 8.5: the drawer's settings list (the core's Help and About rows; the test calls what each row's click calls)
+     * opens help and about in the main graph. Help's Get help asks the core for the support page; About's version,
+     * tapped seven times in a row, turns on debug mode in the core.
+     */
+    @Test
+    fun helpAndAboutFromTheDrawerReachTheCore() {
+        HostProviders.install()
+        SettingsGraph.startCore()
+        val cf = CoreFramework.getInstance()
+        val core = CoreMobileSettings(SettingsItemType.Help).also { AndroidViewModelFactory.createMobileSettingsViewModel(cf, it) }
+        val settingsCore = CoreSettings().also { AndroidViewModelFactory.createSettingsViewModel(cf, it) }
+        val debug = CoreDebug().also { AndroidViewModelFactory.createMobileDebugViewModel(cf, it) }
+        loadKoinModules(module {
+            single { MobileSettingsViewModel(core, settingsCore, get(), androidApplication(), get()) }
+            single { MobileDebugViewModel(debug) }
+        })
+        val activity = SettingsGraph.open(R.id.emptyNavigationFragment, R.navigation.main)
+        val nav = SettingsGraph.nav(activity)
+        val drawer = TeamsNavigationView(activity)
+
+        drawer.navigateToHelp(nav)
+        SettingsGraph.idle()
+        assertEquals(R.id.ucHelpFragment, nav.currentDestination!!.id)
+        SettingsGraph.tapText(activity, "Get help")
+        assertEquals(1, settingsCore.deskSupport)
+
+        // Back from help (its closing view drops the debug callbacks that the about screen sets), then About.
+        nav.popBackStack()
+        SettingsGraph.idle()
+        drawer.navigateToAbout(nav)
+        SettingsGraph.idle()
+        assertEquals(R.id.aboutFragment, nav.currentDestination!!.id)
+        repeat(7) { SettingsGraph.tap(activity, "app_version") }
+        assertEquals(listOf(true), debug.enabled)
     }
 
     private fun openEntry(item: SettingsItemType, other: () -> Unit = {}): Pair<CoreMobileSettings, AppCompatActivity> {
