@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.settings
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
+import com.daltadex.teams.MainNavDirections
 import com.daltadex.teams.R
 import com.daltadex.teams.billing.BillingManager
 import org.junit.Assert.assertFalse
@@ -19,7 +20,10 @@ class AccountUpgradeFragmentTest {
     @Test
     fun refusedPurchaseShowsTheUnsuccessfulAlert() {
         SettingsGraph.startCore()
-        val activity = SettingsGraph.open(R.id.accountUpgradeFragment)
+        // The drawer's upgrade banner on a phone: the main graph's global action.
+        val activity = SettingsGraph.open(R.id.emptyNavigationFragment, R.navigation.main)
+        SettingsGraph.nav(activity).navigate(MainNavDirections.actionGlobalAccountUpgradeFragment())
+        SettingsGraph.idle()
         val screen = SettingsGraph.texts(activity.window.decorView)
         assertTrue(screen.contains(activity.getString(R.string.account_upgrade_in_app_purchases)))
         assertFalse(screen.contains(activity.getString(R.string.account_upgrade_subscribe)))
