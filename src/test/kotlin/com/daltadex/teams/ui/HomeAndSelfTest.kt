@@ -137,8 +137,12 @@ internal object SignedInApp {
             tap(signIn.window.decorView, "Sign in")
             next = started(signIn, 30)
         }
+        // The main screen may show an endless loading animation until the core answers: while it starts up, frames
+        // come only as the clock moves (the looper's own idle would draw them without end).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(TeamsActivity::class.java, next).setup().get()
         idle()
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         val calls = main.navigationMenuItems.value.first { it.navigationTabType == NavigationTabType.Calls }
         tap(main.findViewById(R.id.navigation_bar), main.getString(calls.label))
         return main
