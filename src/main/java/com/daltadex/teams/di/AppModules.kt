@@ -41,6 +41,8 @@ import com.daltadex.teams.security.EnvConfig
 import com.daltadex.teams.security.EnvConfigImpl
 import com.daltadex.teams.security.RemoteConfig
 import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.bitmoji.BitmojiViewModel
+import com.daltadex.teams.ui.bitmoji.StickerPickerViewModel
 import com.daltadex.teams.ui.calls.NativePhoneStateManager
 import com.daltadex.teams.ui.calls.UCConnectionManager
 import com.daltadex.teams.ui.calls.callhistory.CallHistoryStartupViewModel
@@ -378,6 +380,9 @@ private val definitionsModule = module {
     single { SimplePerfDumpDefinition(this, it) }
     single { SparkAssertRepositoryDefinition(this, it) }
     viewModel { StagedFilesSharedViewModelDefinition(this, it) }
+    // The avatar stickers' picker (BitmojiFragment) and what BitmojiViewModelInitializer resolves
+    viewModel { StickerPickerViewModel(get()) }
+    viewModel { BitmojiViewModel(get()) }
     viewModel { TeamDetailsViewModelDefinition(this, it) }
     viewModel { TeamsActivityViewModelDefinition(this, it) }
     single { TelemetryManagerCoreDefinition(this, it) }

@@ -27,6 +27,8 @@ import com.daltadex.scf.commonhead.models.UserGuidanceLandingType
 import com.daltadex.scf.commonhead.models.UserGuidanceTelemetryArgs
 import com.daltadex.scf.commonhead.models.UserGuidanceUIAction
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IBitmojiPickerViewModel
+import com.daltadex.scf.commonhead.viewmodels.IBitmojiPickerViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ISearchViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel
 import com.daltadex.scf.commonhead.viewmodels.IUserGuidanceViewModel
@@ -37,6 +39,8 @@ import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.onboarding.OnboardingActivity
 import com.daltadex.teams.ui.journeys.MeetingLandingScreenFragment
 import com.daltadex.teams.ui.bitmoji.BitmojiFragment
+import com.daltadex.teams.ui.bitmoji.StickerPickerState
+import com.daltadex.teams.ui.bitmoji.StickerPickerViewModel
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.util.NavUtils
 import java.util.UUID
@@ -247,16 +251,28 @@ class HomeAndSelfTest {
             super.getMessageInput().apply { messageInputActions = listOf(MessageInputAction.Bitmoji) }
     }
 
+    /** The core's sticker picker, recording who registers for its answers. */
+    private class CoreStickerPicker : IBitmojiPickerViewModel() {
+        val callbacks = mutableListOf<IBitmojiPickerViewModelCallback>()
+        override fun register(callback: IBitmojiPickerViewModelCallback) {
+            callbacks += callback
+            super.register(callback)
+        }
+    }
+
     /**
      * Job 2.5 from the start: a space (one the server holds, opened as the space list opens it) whose input the
      * core gives the sticker action; that action opens the avatar stickers, whose first screen offers to connect
-     * the avatar and goes on to its authentication step.
+     * the avatar and goes on to its authentication step; its success step leads to the picker's status screen,
+     * whose picker registers with the core's sticker picker, and a status picked there opens the picker in it.
      */
     @Test
     fun aSpacesStickerActionOpensTheAvatarStickers() {
         val input = CoreMessageInput()
+        val picker = CoreStickerPicker()
         loadKoinModules(module {
             factory<IMessageInputViewModel> { input.also { AndroidViewModelFactory.createMessageInputViewModel(get<CoreFramework>(), it) } }
+            factory<IBitmojiPickerViewModel> { picker.also { AndroidViewModelFactory.createBitmojiPickerViewModel(get<CoreFramework>(), it) } }
         })
         val main = app.mainScreenOnCalls()
         NavUtils.getTeamsDefaultNavController(main)
@@ -275,6 +291,12 @@ class HomeAndSelfTest {
             assertTrue(nodes(page!!.requireView()).any { it.says("pre_login_screen") })
             tap(page.requireView(), main.getString(R.string.bitmoji_connect_avatar_button))
             assertTrue(nodes(page.requireView()).none { it.says("pre_login_screen") })
+            tap(page.requireView(), "Go To: Authentication Success")
+            tap(page.requireView(), "Go To: Done")
+            assertTrue(picker.callbacks.single() is StickerPickerViewModel)
+            tap(page.requireView(), StickerPickerState.NO_RESULTS.toString())
+            assertTrue(nodes(page.requireView()).any { it.says("sticker_picker_screen") })
+            assertTrue(nodes(page.requireView()).any { it.says("filters") })
         }
     }
 

@@ -72,10 +72,9 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
             startDestination = startDestination
         ) {
             addLoginFlowGraph(navController)
-            // Both picker routes render the same composable, so "Go To" and a label tap land on an
-            // identical screen under a different route.
+            // The picker draws the screen of the status the demo helper set ("Go To" or a label tap).
             composable(route = BitmojiScreen.StickerPicker.route) {
-                BitmojiScreenDemoHelperStickerPicker(navController)
+                BitmojiNavControllerStickerPickerContent(navController, this@BitmojiFragment).invoke(this, it)
             }
             composable(BitmojiScreen.StickerPickerDemoHelper.route) {
                 BitmojiScreenDemoHelperStickerPicker(navController)
@@ -150,9 +149,7 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
                 },
                 bottomBar = {},
                 containerColor = background,
-                content = { paddingValues ->
-
-                }
+                content = { paddingValues -> BitmojiScreenAuthPaddingContent(navController).invoke(paddingValues) }
             )
         }
     }
@@ -175,9 +172,7 @@ class BitmojiFragment : Fragment(R.layout.fragment_compose_view) {
                 },
                 bottomBar = {},
                 containerColor = background,
-                content = { paddingValues ->
-
-                }
+                content = { paddingValues -> BitmojiScreenAuthSuccessContent(navController)(paddingValues) }
             )
         }
     }
