@@ -710,6 +710,10 @@ open class CoreFramework : ICoreFrameworkCallback {
         return true
     }
 
+    // The meeting's interstitial page (ui/calls/interstitial) is the new one; this version holds no other.
+    open val isNewInterstitialPageEnabled: Boolean
+        get() = true
+
     open fun isMobileMultipleCallEnabled(): Boolean {
         return isMobileMultipleCallEnabledNative()
     }

@@ -73,6 +73,7 @@ import com.daltadex.scf.commonhead.models.TransferData
 import com.daltadex.scf.commonhead.viewmodels.IBreakoutSessionViewModel
 import com.daltadex.scf.commonhead.viewmodels.IBreakoutSessionViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICreateSpaceViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ICallingShareViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallingShareViewModelCallback
@@ -325,6 +326,14 @@ class CallingViewModel(
     fun isFirstUseCallMe() = scfCallViewModel.isFirstUseCallMe
     fun setSelfVideoMirroredConfig(mirrored: Boolean) = scfCallViewModel.setSelfVideoMirroredConfig(mirrored)
     fun shouldShowPeopleInsights(personId: String) = scfCallViewModel.shouldShowPeopleInsights(personId)
+    /** A chat item for another participant, for a signed-in user (a guest has no spaces). */
+    fun shouldShowSendMessage(contactId: String) = !scfCallViewModel.isGuestMode && contactId != scfCallViewModel.selfContactId
+    /** The one-to-one space with the contact (made when there is none yet); returns its id. */
+    fun sendMessage(contactId: String): String =
+        GlobalContext.get().scopeRegistry.rootScope.get<ICreateSpaceViewModel>().createOneToOneWithContact(contactId)
+
+    /** The video layout chosen in CallLayoutSwitcherPopupWindow: 1 the stage layout, 2 the full layout. */
+    var callVideoLayoutType: Int = 1
 
     fun isSipCallingVideoEnabled() = scfCallViewModel.isSipCallingVideoEnabled
 
@@ -569,6 +578,13 @@ class CallingViewModel(
             mediaLayoutViewModel.fetchVideoStreams(info)
         }
     }
+
+    /** Asks the core for [count] videos of the film strip from position [from]. */
+    fun adjustStreamCountInFilmStrip(count: Int, from: Int) = fetchVideoStreams(VideoStreamsFetchInfo().apply {
+        mediaGroupArea = MediaGroupArea.Filmstrip
+        completelyVisibleFrom = from
+        completelyVisibleTo = from + count - 1
+    })
 
     fun mergeCall() {
         // Only the first merge option is used. With no CallInfo yet, or no options, the merge is

@@ -3,6 +3,9 @@ package com.daltadex.teams.ui.calls.incall
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.daltadex.scf.commonhead.models.ButtonControlType
+import com.daltadex.scf.commonhead.models.CallDisplayState
+import com.daltadex.scf.commonhead.models.EndCallButtonOptions
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.ImageContentType
 import com.daltadex.scf.commonhead.models.ImageMimeType
@@ -33,6 +36,14 @@ open class CallingLobbyViewModel(private val scfLobbyViewModel: ILobbyViewModel)
     val controlBarVisibilityEvent = SingleLiveEvent<Boolean>()
 
     private var callId: String = ""
+
+    // Whether clearing this model ends the call (CallingLobbyFragment clears it when it hands over
+    // to the call list).
+    private var needEndCallWhenClear = false
+
+    // The lobby's call display state, posted as the core's lobby info changes it.
+    val callStateChangeEvent = SingleLiveEvent<CallDisplayState>()
+    private var displayState: CallDisplayState? = null
 
     init {
         // This registration is paired with unregister() in onCleared.
@@ -76,6 +87,18 @@ open class CallingLobbyViewModel(private val scfLobbyViewModel: ILobbyViewModel)
         scfLobbyViewModel.getImage(contentType, url, urlHashCode, mimeType)
     }
 
+    fun setNeedEndCallWhenClear(needEndCall: Boolean) {
+        needEndCallWhenClear = needEndCall
+    }
+
+    fun callControlAction(buttonControlType: ButtonControlType) {
+        scfLobbyViewModel.callControlAction(buttonControlType)
+    }
+
+    fun cancelFromLobby() {
+        scfLobbyViewModel.endCallAction(EndCallButtonOptions.EndCall)
+    }
+
     fun notifyHost() {
         scfLobbyViewModel.notifyHost()
     }
@@ -109,6 +132,10 @@ open class CallingLobbyViewModel(private val scfLobbyViewModel: ILobbyViewModel)
 
     override fun onLobbyInfoUpdated(lobbyInfo: LobbyInfo) {
         TeamsLogger.debug(TAG, "onLobbyInfoUpdated = ${lobbyInfo.displayState}")
+        if (displayState != lobbyInfo.displayState) {
+            displayState = lobbyInfo.displayState
+            callStateChangeEvent.postValue(lobbyInfo.displayState)
+        }
         liveLobbyInfo.postValue(lobbyInfo)
         // The title is posted only when it differs from the current value, so observers aren't
         // notified again for an unchanged title on every lobby update.
@@ -118,6 +145,9 @@ open class CallingLobbyViewModel(private val scfLobbyViewModel: ILobbyViewModel)
     }
 
     override fun onCleared() {
+        if (needEndCallWhenClear) {
+            cancelFromLobby()
+        }
         scfLobbyViewModel.unregister()
     }
 

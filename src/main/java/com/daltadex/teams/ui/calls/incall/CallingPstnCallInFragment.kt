@@ -354,6 +354,7 @@ class CallingPstnCallInFragment : BaseFragment() {
                     }
                 }
             }
+            else -> Unit
         }
     }
 

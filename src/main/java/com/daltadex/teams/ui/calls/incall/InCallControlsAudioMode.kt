@@ -172,6 +172,31 @@ object InCallControlsAudioMode {
     }
 
     @Composable
+    private fun composeCallControlViewContent(callInfo: CallInfo) = AllControls(callInfo)
+
+    // The six-button layout: the call's audio controls in two rows of three, then its end button.
+    private fun audioControls(info: CallInfo) = info.audioControlButtons.filter { it.buttonControlType != ButtonControlType.EndCall }
+
+    @Composable
+    private fun allControlsRow1(info: CallInfo) = ControlsRow(audioControls(info).take(3))
+
+    @Composable
+    private fun allControlsRow2(info: CallInfo) = ControlsRow(audioControls(info).drop(3).take(3))
+
+    @Composable
+    private fun allControlsRow3(info: CallInfo) =
+        ControlsRow((info.audioControlButtons + info.callControlButtons).filter { it.buttonControlType == ButtonControlType.EndCall }.take(1))
+
+    @Composable
+    private fun ControlsRow(buttons: List<CallControlButton>) {
+        buttons.filterNot { it.isHidden }.forEach { button ->
+            ButtonHolder {
+                if (createButton(button)) visibleButtons.add(button.buttonControlType)
+            }
+        }
+    }
+
+    @Composable
     private fun RowOfButtons(content: @Composable RowScope.() -> Unit) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -252,7 +277,7 @@ object InCallControlsAudioMode {
                     WebexButton.PrimaryImageButton(
                         onClick = { onClickHandlerMap[ButtonControlType.AudioSettings]?.invoke() },
                         modifier = buttonModifier,
-                        toolTipTitle = tooltip,
+                        contentDescription = tooltip,
                         size = size,
                         icon = icon,
                         testTag = testTag,
@@ -438,7 +463,7 @@ object InCallControlsAudioMode {
                 }
                 WebexButton.CancelIconButton(
                     onClick = { onClickHandlerMap[ButtonControlType.EndCall]?.invoke() },
-                    toolTipTitle = tooltip,
+                    contentDescription = tooltip,
                     size = size,
                     icon = endIcon,
                     testTag = testTag
@@ -459,7 +484,7 @@ object InCallControlsAudioMode {
             // empty clearAndSetSemantics drops the label from the semantics tree, leaving only the
             // button exposed to accessibility services.
             val textModifier = Modifier
-                .width(getIconButtonSize(size).dp + Constants.BUTTON_HORIZONTAL_PADDING)
+                .width(getIconButtonSize(size) + Constants.BUTTON_HORIZONTAL_PADDING)
                 .clearAndSetSemantics {}
             // The match is on the localized display text, not on the control type. Only a button
             // whose text equals the audio-settings string is a candidate for the "speaker" label.

@@ -31,7 +31,7 @@ class StageSharingFragment : Fragment(), View.OnClickListener {
      * Lazy because parentFragmentCallback is only assigned in onAttach. Reading this earlier fails
      * on the uninitialized lateinit.
      */
-    internal val callingViewModel: CallingViewModel by lazy { parentFragmentCallback.callViewModel }
+    internal val callingViewModel: CallingViewModel by lazy { (parentFragmentCallback as InCallViewModelProvider).callingViewModel }
     private val avatarViewModel: AvatarViewModel by inject()
     private var callId: String = "00000000-0000-0000-0000-000000000000"
     private val coreFramework by inject<CoreFramework>()
