@@ -14,7 +14,7 @@ import com.daltadex.teams.util.CrashUtils
 import com.daltadex.teams.util.FeedbackId
 import com.daltadex.teams.util.OSUtils
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Context may be null and is passed as is to every CrashUtils call.

@@ -341,5 +341,25 @@ open class CrashUtils(
         const val WORK_PROFILE_KEY = "WorkProfile"
         const val IS_GUEST_KEY = "IsGuest"
         const val UPLOAD_LOGS_ON_CRASH_KEY = "UploadLogsOnCrash"
+
+        /** The crash keys' preferences, for callers that hold only a context (none without one). */
+        private fun preferences(context: Context?) = context?.let {
+            SharedPrefsUtils.getSharedPreferences(it, "com.cisco.wx2.android_preferences_encrypted", true)
+        }
+
+        /** The value that the previous process left under [key] (a key removed on a clean stop), or null. */
+        fun detectPreviousCrash(context: Context?, key: String): String? = preferences(context)?.getString(key, null)
+
+        fun createCustomCrashKeyInPreference(context: Context?, key: String, value: String?) {
+            preferences(context)?.edit()?.putString(key, value ?: "")?.commit()
+        }
+
+        fun setCustomCrashKeyRetryInPreference(context: Context?, key: String, retries: Int) {
+            preferences(context)?.edit()?.putInt(key, retries)?.commit()
+        }
+
+        fun removeCustomCrashKeyInPreference(context: Context?, key: String) {
+            preferences(context)?.edit()?.remove(key)?.commit()
+        }
     }
 }

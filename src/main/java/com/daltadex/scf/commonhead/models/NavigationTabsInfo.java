@@ -62,6 +62,10 @@ public class NavigationTabsInfo implements Parcelable {
     */
     public boolean canUserUpdateDefaultTab = true;
     public boolean shouldNavigationTabFixed = false;
+    /**
+    * The UC connection's indicator (Unchanged by default).
+    */
+    public UCConnectionIndicator ucConnectionIndicator;
 
     /**
      * With _setDefault true every list starts empty and every nested object is newly built, so
@@ -81,6 +85,7 @@ public class NavigationTabsInfo implements Parcelable {
             // The default tab type is the first declared NavigationTabType constant, so reordering
             // that enum changes the default.
             this.defaultSelectedTabType = NavigationTabType.values()[0];
+            this.ucConnectionIndicator = new UCConnectionIndicator();
         }
     }
 

@@ -101,6 +101,8 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
 
     private val giphyViewModel by lazy(ActivityGiphyViewModelProvider(this, null, { requireActivity() }, null, null))
 
+    private val dynamicShortcutsManager by lazy(DynamicShortcutsManagerProvider(this, null, null))
+
     /**
      * NULL_UUID until the page reads its arguments.
      */
@@ -489,6 +491,9 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
 
     fun updateShareShortcuts() {
         TeamsLogger.debug(TAG, "updateShareShortcuts for $conversationId")
+        dynamicShortcutsManager.addShareShortcuts(requireContext(), conversationId,
+            getToolbarTitle(conversationInfoViewModel.getConversationDetails(), false, false),
+            avatarViewModel.getConversationAvatarByUuid(conversationId).value)
     }
 
     // ---- Message actions ----

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +28,7 @@ import com.daltadex.scf.network.NetworkConnection
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.daltadex.scf.commonhead.models.ConversationInfo
 import com.daltadex.scf.commonhead.models.CreateScheduleDialog
 import com.daltadex.scf.commonhead.models.Draft
 import com.daltadex.scf.commonhead.models.FileUploadCheck
@@ -40,6 +42,7 @@ import com.daltadex.scf.commonhead.models.MessageSendValidationResult
 import com.daltadex.scf.commonhead.models.ReminderMenuItem
 import com.daltadex.scf.commonhead.models.ReminderMenuItemType
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel
 import com.daltadex.scf.commonhead.viewmodels.IGiphySearchViewModel
 import com.daltadex.scf.commonhead.viewmodels.IGiphySearchViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IMessageActionsViewModel
@@ -55,6 +58,7 @@ import com.daltadex.teams.popupactivity.Navigator
 import com.daltadex.teams.popupactivity.PopUpActivity
 import com.daltadex.teams.popupactivity.PopUpActivityNavigator
 import com.daltadex.teams.runFrames
+import com.daltadex.teams.ui.shortcuts.DynamicShortcutsManager
 import java.util.Collections
 import java.io.File
 import java.time.Duration
@@ -79,7 +83,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 3.2, 3.3 and 3.11: a space's message page sends, attaches (files, photos, GIFs, voice clips) or schedules what the user gives it, and sets a message's reminder, through the core. */
+/**
+ * Jobs 3.2, 3.3 and 3.11: a space's message page sends, attaches (files, photos, GIFs, voice clips) or schedules what the user
+ * gives it, and sets a message's reminder, through the core; a sent message makes its space a launcher share shortcut (9.2).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MessagePageTest {
 
@@ -404,5 +411,42 @@ class MessagePageTest {
         idle()
 
         assertEquals(listOf("Hello space"), input.sent.toList())
+    }
+
+    @Test
+    fun sentMessageMakesItsSpaceAShareShortcut() {
+        val space = UUID.randomUUID()
+        // The core's details of the space (a space only a server holds).
+        val info = object : IConversationInfoViewModel() {
+            override fun getConversationDetails() = ConversationInfo(true).apply { conversationId = space; roomInfo.title = "Design review" }
+        }
+        loadKoinModules(module {
+            factory<IConversationInfoViewModel> { info.also { AndroidViewModelFactory.createConversationInfoViewModel(get(), it) } }
+        })
+        openSpace(space)
+
+        typeMessage("Hello space").performClick()
+        idle()
+
+        val shortcut = ShortcutManagerCompat.getDynamicShortcuts(activity).single()
+        assertEquals(space.toString(), shortcut.id)
+        assertEquals("Design review", shortcut.shortLabel)
+        assertEquals(setOf(DynamicShortcutsManager.CATEGORY), shortcut.categories)
+        assertEquals(space.toString(), shortcut.intent.getStringExtra(Intent.EXTRA_SHORTCUT_ID))
+    }
+
+    /** At the launcher's limit a new space's share shortcut takes the oldest one's place; a space already there is updated in its place. */
+    @Test
+    fun shareShortcutsKeepTheNewestSpacesWithinTheLimit() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.content.pm.ShortcutManager::class.java)).setMaxShortcutCountPerActivity(2)
+        val manager = DynamicShortcutsManager()
+        val (first, second, third) = List(3) { UUID.randomUUID() }
+        for ((space, name) in listOf(first to "First", second to "Second", second to "Second renamed", third to "Third")) {
+            manager.addShareShortcuts(app, space, name, null)
+            Thread.sleep(5)
+        }
+        assertEquals(mapOf(second.toString() to "Second renamed", third.toString() to "Third"),
+            ShortcutManagerCompat.getDynamicShortcuts(app).associate { it.id to it.shortLabel.toString() })
     }
 }
