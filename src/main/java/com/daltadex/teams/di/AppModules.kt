@@ -395,6 +395,7 @@ private val definitionsModule = module {
     viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutEnablementViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutNavigationViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSessionViewModel(get()) }
+    viewModel { com.daltadex.teams.ui.inviteandmeet.EscalationInviteAndMeetViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSettingsViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.callparticipants.CallEditParticipantNameViewModel(get()) }
     viewModel { com.daltadex.teams.ui.calls.incall.CallIndicatorsViewModel(get()) }

@@ -59,6 +59,13 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.logString
 import java.util.UUID
+import android.util.Size
+import com.daltadex.scf.commonhead.models.DeviceSceneOrigin
+import com.daltadex.scf.commonhead.models.MeetingReactionInfo
+import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
+import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSessionViewModel
+import com.daltadex.teams.ui.calls.incall.moremenu.CallControlSubMenuItem
+import com.daltadex.teams.ui.calls.incall.moremenu.MoreMenuListener
 import com.daltadex.scf.commonhead.models.CallAssociationButton
 import com.daltadex.scf.commonhead.models.CallAssociationButtonType
 import com.daltadex.scf.commonhead.models.EndCallButtonOptions
@@ -100,10 +107,11 @@ import com.daltadex.teams.ui.calls.incall.roster.CallingRosterFragment
 
 /**
  * In-call screen that turns overflow-menu, more-menu and end-call choices into call actions,
- * navigation and dialogs. It also receives more-menu events as a MoreMenuBottomSheetListener.
+ * navigation and dialogs. It also receives more-menu events as a MoreMenuBottomSheetListener and hosts the new more
+ * menu (MoreMenuBottomSheetFragment), handing the items it does not handle itself to CallControlMoreMenuHandler.
  */
 
-class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
+class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListener, InCallViewModelProvider, ParentFragmentCallback {
 
 
     companion object {
@@ -134,18 +142,22 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         private const val HIDE_CONTROL_TOAST_DELAY = 4_000L
 }
 
-    internal val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
+    override val callingViewModel: CallingViewModel by lazy { callManager.getCallViewModel(callId) }
     private val closedCaptionViewModel: ClosedCaptionViewModel by viewModel()
     private val pairingViewModel: PairingViewModel by sharedViewModel()
     private val avatarViewModel: AvatarViewModel by inject()
-    private val addPeopleViewModel: AddPeopleViewModel by sharedViewModel()
+    override val addPeopleViewModel: AddPeopleViewModel by sharedViewModel()
+    override val callControlViewModel get() = callingViewModel.callControlViewModel
+    override val sharedBreakoutSessionViewModel: BreakoutSessionViewModel by sharedViewModel()
+    /** Opens the new more menu's items that the page does not handle itself. */
+    private val moreMenuHandler by lazy { CallControlMoreMenuHandler(this) }
     /**
      * Activity-scoped and created on first use. Access before the fragment is attached throws.
      */
     private val whiteboardsViewModel by lazy(InCallFragment2WhiteboardsViewModel(this))
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
-    private val videoBackgroundViewModel: VideoBackgroundViewModel by sharedViewModel()
-    private val settingsViewModel: SettingsViewModel by inject()
+    override val videoBackgroundViewModel: VideoBackgroundViewModel by sharedViewModel()
+    override val settingsViewModel: SettingsViewModel by inject()
     private val permissionsHelper: PermissionsHelper by inject()
     private val audioDeviceConnectionManager: AudioDeviceConnectionManager by inject()
     private val callManager: CallManager by inject()
@@ -2013,7 +2025,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
         return BottomSheetMenuDialog(requireContext(), menu, false, bottomSheetMenuListener)
     }
 
-    internal fun startNavigation(navigationTo: NavigationTo) {
+    override fun startNavigation(navigationTo: NavigationTo) {
         findNavController().navigateOrCatch(context, navigationTo.getDirection(callId))
     }
 
@@ -2213,10 +2225,38 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener {
                     )
                 }
             }
-            else -> {
-                TeamsLogger.info("click other item")
-            }
+            else -> moreMenuHandler.handleMoreMenuItemClicked(item)
         }
+    }
+
+    override fun onSubItemClick(callControlSubMenuItem: CallControlSubMenuItem) = moreMenuHandler.onSubItemClick(callControlSubMenuItem)
+
+    // The new more menu's sheet and the views it holds ask the page through ParentFragmentCallback; the asks for
+    // parts this page does not hold (multiline badge, popups, device router, direct chat, embedded pane, reaction
+    // bubbles, share view) do nothing.
+    override fun initVideoMargins() = updateVideoMargins(false)
+    override fun updateLayoutViewMargin(marginInfo: LayoutMarginInfo) = updateVideoMargins(!callControlButtonsVisible)
+    override fun updateToolbarMultilineBadgeVisibility(hasRemoteVideo: Boolean) {}
+    override fun showPopupDialog(type: PopupDialogType) {}
+    override fun openDeviceRouter(channelUrl: String, origin: DeviceSceneOrigin) {}
+    override fun openDirectChat(contactId: String) {}
+    override fun openWhiteboardShareToPeopleFragment(sessionId: UUID, whiteboardItemId: WhiteboardHubItemID) {}
+    override fun onEditWhiteboard() = startWhiteboard()
+    override fun onStartWhiteboard(image: Image?) = startWhiteboard(image)
+    override fun openParticipantList() = startNavigation(NavigationTo.CallParticipantListFragment)
+    override fun openVirtualBackground() = startNavigation(NavigationTo.VideoBackgroundFragment)
+    override fun closeEmbeddedPaneContainer() {}
+    override fun showReactionBubbles(meetingReactionInfo: MeetingReactionInfo) {}
+    override fun openLobbyParticipantListFragment() = startNavigation(NavigationTo.LobbyParticipantListsFragment)
+    override val toolbarView: View get() = binding.toolbar
+    override val statusIndicatorContainer: View get() = binding.toolbar
+    override val inCallContainerSize: Size get() = Size(binding.root.width, binding.root.height)
+    override fun setCheckShareViewLeftListener(listener: (() -> Boolean)?) {}
+    override fun updateCallControlBarVisibility(controlBarEvent: ControlBarEvent) = when (controlBarEvent) {
+        ControlBarEvent.TOGGLE -> toggleCallControls()
+        ControlBarEvent.SHOW -> showCallControls()
+        ControlBarEvent.SHOW_PIN -> { showCallControls(); stopHideCallControlsCountdown() }
+        ControlBarEvent.START_HIDE -> startHideCallControlsCountdown()
     }
 
     /**

@@ -23,6 +23,10 @@ import com.daltadex.teams.R
 import java.time.Duration
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
+import com.daltadex.scf.commonhead.viewmodels.IEscalationInviteAndMeetViewModel
+import java.util.UUID
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -33,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 4.4: the core reports a call; its overflow menu's transfer and add-person search for the target and hand the
- * number to the call's bridge, and the core's offer to move the call into a meeting is joined through the bridge.
+ * number to the call's bridge, the core's offer to move the call into a meeting is joined through the bridge, and the
+ * new more menu's invite-and-meet moves the call into a meeting through the core.
  * The call manager keeps the first call list of the process, so one test plays the call.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +53,22 @@ class CallTransferTest {
         override fun search(queryText: String, modifiers: List<QueryModifier>, queryType: QueryTypeInfo, queryOverwrite: Boolean) { queries += queryText }
     }
 
+    /** The core's escalation of the call into a meeting, recording the calls it is set up for and the meetings started. */
+    private class CoreEscalation : IEscalationInviteAndMeetViewModel() {
+        val calls = mutableListOf<UUID>()
+        var meets = 0
+        override fun initialize(uuid: UUID) { calls += uuid }
+        override fun escalationMeetNowAction() { meets++ }
+    }
+
     @Test
-    fun transferAddSomeoneAndTheOfferOfAMeetingReachTheCall() {
+    fun transferAddSomeoneTheOfferOfAMeetingAndInviteAndMeetReachTheCall() {
         val call = CoreCall()
+        val controls = CoreCallControls().apply { load() }
+        val escalation = CoreEscalation()
+        loadKoinModules(module {
+            factory<IEscalationInviteAndMeetViewModel> { escalation.also { AndroidViewModelFactory.createEscalationInviteAndMeetViewModel(get<CoreFramework>(), it) } }
+        })
         val activity = call.open()
 
         // The core offers to move the call into a meeting: the page shows its offer, and joining goes to the call.
@@ -72,6 +90,17 @@ class CallTransferTest {
 
         searchFromTheOverflowMenu(call, activity, ButtonControlType.Transfer, "call menu transfer call", "+15550123")
         assertEquals(listOf("+15550123"), call.transfers)
+
+        // The core uses the new more menu: its invite-and-meet opens the user's escalation page for this call, whose
+        // meet-now button hands the call and its invitees to the core.
+        val sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.EscalateInviteAndMeet to "Invite and meet")
+        sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.in_call_nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.inviteAndMeetFragment, host.navController.currentDestination!!.id)
+        assertEquals(listOf(UUID.fromString(call.callId)), escalation.calls)
+        tap(activity.window.decorView, activity.getString(com.daltadex.teams.wrapper.R.string.LS_EscalationAddAndMeetButtonText))
+        assertEquals(1, escalation.meets)
     }
 
     /** Opens the call, picks [title] from its overflow menu and searches [number]; picks the core's answer. */

@@ -12,6 +12,22 @@ import com.daltadex.scf.commonhead.viewmodels.ICallViewModelCallback
 import com.daltadex.teams.idleMain
 import com.daltadex.teams.startFromLauncher
 import java.util.UUID
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemDisplayType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSectionsInfo
+import com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMobileCallControlViewModelCallback
+import com.daltadex.teams.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.daltadex.teams.composeNodes
+import com.daltadex.teams.text
+import org.robolectric.shadows.ShadowDialog
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -71,6 +87,58 @@ internal class CoreCall : ICallViewModel() {
     }
 }
 
+/** Clicks the Compose node with this text, or the nearest clickable node above it. */
+internal fun tap(view: View, label: String) {
+    var node: SemanticsNode? = composeNodes(view).first { it.text() == label }
+    while (SemanticsActions.OnClick !in node!!.config) node = node.parent
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
 internal fun settle() {
     for (i in 0 until 20) { idleMain(); Thread.sleep(20) }
+}
+
+/**
+ * The core's call controls, played from memory: whether the call uses the new more menu, the menu's items and
+ * reactions it offers, and the items the screens hand back. Loaded before the call opens.
+ */
+internal class CoreCallControls : IMobileCallControlViewModel() {
+    var newMenu = false
+    var menu = listOf<MobileCallControlMenuItem>()
+    var reactions = listOf<MobileCallControlMenuItem>()
+    val chosen = mutableListOf<MobileCallControlMenuItem>()
+    override fun shouldUseNewMoreMenu() = newMenu
+    override fun getMoreMenu() = MobileCallControlMoreMenuSectionsInfo(true).apply {
+        sections = listOf(MobileCallControlMoreMenuSection(true).also { it.type = MobileCallControlMoreMenuSectionType.Meeting; it.items = menu })
+    }
+    override fun getReactionsMenu(forCommentUI: Boolean, isHost: Boolean) = MobileCallControlMoreMenuSection(true).also { it.items = reactions }
+    override fun callControlMenuAction(item: MobileCallControlMenuItem) { chosen += item }
+    val listeners = mutableListOf<IMobileCallControlViewModelCallback>()
+    override fun register(callback: IMobileCallControlViewModelCallback) { listeners += callback; super.register(callback) }
+
+    fun load() = loadKoinModules(module {
+        factory<IMobileCallControlViewModel> { this@CoreCallControls.also { AndroidViewModelFactory.createMobileCallControlViewModel(get<CoreFramework>(), it) } }
+    })
+
+    /** Back on the in-call page, the core answers with the new more menu offering [items]; opens it and returns it. */
+    fun openMenu(activity: InCallActivity, vararg items: Pair<MobileCallControlMoreMenuItemType, String>): View {
+        newMenu = true
+        menu = items.map { (type, title) -> MobileCallControlMenuItem(true).apply {
+            itemType = type; displayType = MobileCallControlMoreMenuItemDisplayType.Button; text = title; isHidden = false
+        } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.in_call_nav_host_fragment) as NavHostFragment
+        host.navController.popBackStack(R.id.callingListFragment, false)
+        settle()
+        activity.findViewById<View>(R.id.call_overflow_button).performClick()
+        settle()
+        // The host gives the sheet's window no size; its pages and lists are laid out once it has one.
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        for (i in 0 until 3) {
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            sheet.layout(0, 0, 1080, 1920)
+            settle()
+        }
+        return sheet
+    }
 }

@@ -17,12 +17,15 @@ import com.daltadex.scf.commonhead.models.BreakoutSessionsJoinableInfo
 import com.daltadex.scf.commonhead.viewmodels.IBreakoutJoinableViewModel
 import com.daltadex.scf.commonhead.viewmodels.IBreakoutJoinableViewModelCallback
 import java.util.UUID
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import com.daltadex.teams.R
-import com.daltadex.teams.composeNodes
-import com.daltadex.teams.text
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
+import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
+import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection
+import com.daltadex.teams.logging.TeamsLogger
+import org.robolectric.shadows.ShadowLog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -30,7 +33,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants. */
+/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants; from the new more menu, a reaction (7.11) and noise removal (7.6). */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingTest {
 
@@ -87,6 +90,7 @@ class InMeetingTest {
             factory<IMeetingPinValidationViewModel> { pins.also { AndroidViewModelFactory.createMeetingPinValidationViewModel(get<CoreFramework>(), it) } }
             factory<ICallParticipantListViewModel> { participants.also { AndroidViewModelFactory.createCallParticipantListViewModel(get<CoreFramework>(), it) } }
         })
+        val controls = CoreCallControls().apply { load() }
         val activity = call.open()
         activity.findViewById<View>(R.id.iamhost).performClick()
         assertEquals(listOf(true), call.claims)
@@ -120,13 +124,24 @@ class InMeetingTest {
         activity.findViewById<EditText>(R.id.searchEditText).setText("Ann")
         settle()
         assertEquals("Ann", participants.searches.last())
-    }
 
-    /** Clicks the Compose node with this text, or the nearest clickable node above it. */
-    private fun tap(view: View, label: String) {
-        var node: SemanticsNode? = composeNodes(view).first { it.text() == label }
-        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        // Job 7.11: the core uses the new more menu and reports its reactions; the one tapped goes back to the core.
+        controls.reactions = listOf(MobileCallControlMenuItem(true).apply {
+            itemType = MobileCallControlMoreMenuItemType.ReactionThumbsUp; reactionCodePoints = "1F44D"; text = "Thumbs up"
+        })
+        controls.listeners.forEach { it.onMoreMenuSectionChanged(MobileCallControlMoreMenuSection(true)) }
+        var sheet = controls.openMenu(activity)
+        sheet.findViewById<RecyclerView>(R.id.reactionRecyclerView).getChildAt(0).findViewById<View>(R.id.reactionEmoji).performClick()
         settle()
+        assertEquals(listOf("1F44D"), controls.chosen.map { it.reactionCodePoints })
+        // Job 7.6: its noise removal opens the call's smart audio, whose microphone switch reaches the core's settings.
+        sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.WebexSmartAudioNoiseRemoval to "Noise removal")
+        sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
+        settle()
+        TeamsLogger.setTraceLoggingEnabled(true)
+        ShadowLog.clear()
+        tap(activity.window.decorView, activity.getString(com.daltadex.teams.wrapper.R.string.LS_WebexSmartAudioMicrophone))
+        TeamsLogger.setTraceLoggingEnabled(false)
+        assertTrue(ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains("IMobileSettingsViewModel.removeBackgroundNoise(") })
     }
 }
