@@ -67,4 +67,8 @@ object TeamsLogger {
 
     @JvmStatic
     fun error(throwable: Throwable?, message: String) = error(DEFAULT_TAG, throwable, message)
+
+    /** A page the app opens in the browser for the user, with the tracking subtype it was opened under. */
+    @JvmStatic
+    fun visit(tag: String, logFilePrint: Any?, url: String, subType: Any) = info(tag, "Visit ($subType): $url")
 }

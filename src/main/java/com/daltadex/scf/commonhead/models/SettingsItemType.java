@@ -2,7 +2,7 @@ package com.daltadex.scf.commonhead.models;
 
 /**
  * SettingItem defaults to values()[0], so Unknown must stay first. ordinal() follows declaration
- * order, Unknown 0 through Whiteboards 36. valueOf() matches the constant name, not the comment
+ * order, Unknown 0 through ProductMode 39. valueOf() matches the constant name, not the comment
  * text.
  */
 public enum SettingsItemType {
@@ -116,7 +116,16 @@ public enum SettingsItemType {
   Accessibility,
 
   /** Whiteboards */
-  Whiteboards;
+  Whiteboards,
+
+  /** Join the Webex community (the older settings drawer's row) */
+  JoinWebexCommunity,
+
+  /** Call settings (the older settings drawer's row) */
+  CallSettings,
+
+  /** Product mode (the older settings drawer's row) */
+  ProductMode;
 
   private SettingsItemType() {}
 }

@@ -4,16 +4,17 @@ import android.view.View
 import com.daltadex.scf.commonhead.models.SettingItem
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.ecm.AccountManagementFragmentArgs
+import com.daltadex.teams.ui.ecm.EcmConnectionSource
 
 class AccountManagementMenuClickListener(
     private val holder: SettingsDrawerAdapter.StandardMenuItemViewHolder,
     private val settingItem: SettingItem
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // One bundle serves both panes, so the fragment receives showConnectedScreen = true in
+        // One bundle serves both panes, so the fragment receives fromPreference = true in
         // either layout.
-        val args = AccountManagementFragmentArgs.Builder(null, false)
-            .setShowConnectedScreen(true)
+        val args = AccountManagementFragmentArgs.Builder(null, null, false, EcmConnectionSource.AddAccount)
+            .setFromPreference(true)
             .build()
             .toBundle()
         if (holder.adapter.dualPane) {

@@ -18,8 +18,7 @@ class AvatarUploadClickListener(
         // The listener is set again on every tap, replacing the previous one.
         binding.navDrawerUploadAvatar.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                startActivityForResultSafely(
-                    holder.adapter.activity,
+                holder.adapter.activity.startActivityForResultSafely(
                     Intent().apply {
                         type = "image/*"
                         action = Intent.ACTION_PICK

@@ -15,14 +15,14 @@ internal class SendLogsFailureHandler(
      * telemetry is sent from the calling thread.
      */
     override fun invoke(t: Exception?) {
-        activity.runOnUiThread(SendLogsFailureRunnable(this))
+        activity.runOnUiThread(SendLogsFailureRunnable(SendLogsFailureAction(adapter, activity, binding, feedbackId)))
         // A null exception or message gives the description text "null", not an empty one.
         FeedbackHelper.sendTelemetryReport(
                 "mobile_android_feedback_diag",
                 "user", "upload_log",
                 "control_hub", feedbackId = feedbackId,
                 result = "failed",
-                eventDescription = t?.message.toString()
+                info = t?.message.toString()
         )
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Resources
-import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cisco.spark.android.util.Toaster
+import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.ImageSize
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.scf.commonhead.services.IFeedbackServiceBridge
@@ -42,6 +43,7 @@ import com.daltadex.teams.databinding.ListItemSettingsStandardMenuItemBinding
 import com.daltadex.teams.databinding.ListItemSettingsWithSubtitleBinding
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.avatars.AvatarViewModel
+import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.pairing.PairingManager
 import com.daltadex.teams.ui.personalize.CustomBackgroundViewModel
@@ -57,6 +59,7 @@ import com.daltadex.teams.util.LogFilePrint
 import com.daltadex.teams.util.ResourceUtils
 import com.daltadex.teams.util.UIUtils
 import com.daltadex.teams.util.observeOnce
+import com.daltadex.teams.util.startActivityForResultSafely
 import java.util.Locale
 import org.koin.core.KoinComponent
 
@@ -77,7 +80,7 @@ class SettingsDrawerAdapter(
     val customBackgroundViewModel: CustomBackgroundViewModel,
     internal val dualPane: Boolean = false
 
-) : ListAdapter<SettingsItemBase, BaseRecyclerViewHolder>(SettingsListDiffCallback()), KoinComponent {
+) : ListAdapter<SettingsItemBase, SettingsDrawerAdapter.BaseRecyclerViewHolder>(SettingsListDiffCallback()), KoinComponent {
 
     /**
      * Binding of the most recently created avatar row, kept so onDrawerClose can end name editing.
@@ -345,9 +348,10 @@ class SettingsDrawerAdapter(
                                 }
                             }
                             R.id.menu_profile_pic -> {
-                                adapterAvatarViewModel.avatarEditHandler.avatarEditOnClick(
-                                    AvatarViewModel.AvatarEditSource.SETTING_PROFILE_PIC,
-                                    null
+                                // The photo picked goes to the self-avatar crop, as the drawer's upload button does.
+                                activity.startActivityForResultSafely(
+                                    Intent(Intent.ACTION_PICK).setType("image/*"),
+                                    PhotoGalleryViewModel.REQUEST_CODE_SELECT_SELF_AVATAR_PHOTO
                                 )
                             }
                             else -> {
@@ -395,7 +399,10 @@ class SettingsDrawerAdapter(
             }
             customBackgroundViewModel.coverImageLiveData.observe(
                 adapterLifecycleOwner,
-                Observer<Bitmap> { bitmap ->
+                Observer<Image> { image ->
+                    val bitmap = image?.rawImageData?.let { buffer ->
+                        ByteArray(buffer.remaining()).also { buffer.duplicate().get(it) }
+                    }?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
                     TeamsLogger.debug("coverImageLiveData:updateContactTempCoverImage()")
                     if (bitmap == null) binding.imgCoverImage.setImageDrawable(
                         activity.getDrawable(
@@ -429,7 +436,7 @@ class SettingsDrawerAdapter(
             // example, a statusMessage of "" shows add_status.
             adapterProfileViewModel.getProfile().observe(adapterLifecycleOwner,
                 Observer { profile ->
-                    binding.subtitle.text = profile?.statusMessage?.ifBlank { context.getString(R.string.add_status) }
+                    binding.subtitle.text = profile?.customStatus?.ifBlank { context.getString(R.string.add_status) }
                         ?: context.getString(R.string.add_status)
                 })
         }
@@ -456,7 +463,7 @@ class SettingsDrawerAdapter(
 
             adapterProfileViewModel.getProfile().observe(adapterLifecycleOwner,
                 Observer { profile ->
-                    binding.subtitle.text = profile?.statusMessage?.ifBlank { context.getString(R.string.add_status) }
+                    binding.subtitle.text = profile?.customStatus?.ifBlank { context.getString(R.string.add_status) }
                         ?: context.getString(R.string.add_status)
                 })
         }
@@ -591,13 +598,13 @@ class SettingsDrawerAdapter(
                             val searchUrl = resources.getString(R.string.feedback_survey_url)
                             // The survey URL gets a tracking id generated for SETTINGS_HELP.
                             val url = TrackingId.buildCobrowseUrl(searchUrl, TrackingId.generate(TrackingSubTypeSettings.SETTINGS_HELP))
-                            TeamsLogger.debug { "Loading feedback survey: " + url }
+                            TeamsLogger.debug("Loading feedback survey: " + url)
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.data = Uri.parse(url)
                             context.startActivity(intent)
                             (activity as DrawerActivity).closeDrawers()
                         } else {
-                            Toaster.show(context, R.string.network_connected_connectionerror, Toast.LENGTH_SHORT)
+                            Toaster.showShort(context, R.string.network_connected_connectionerror)
                         }
                     }
                 }
@@ -752,30 +759,26 @@ class SettingsDrawerAdapter(
 
                     binding.settingBackground.setOnClickListener {
 
-                        mobileSettingsViewModel.requestHelpDeskUrl()
+                        mobileSettingsViewModel.requestDeskSupportUrl()
 
                         if (!SparkStatus.hasNetworkConnection(context)) {
                             Toaster.showShort(context, R.string.network_connected_connectionerror)
                         } else {
-                            observeOnce(
-                                mobileSettingsViewModel.helpDeskUrl,
+                            mobileSettingsViewModel.deskSupportUrl.observeOnce(
                                 adapterLifecycleOwner,
                                 Observer { result ->
                                     result?.let {
-                                        // An error code, or a null or blank URL, shows a toast and
-                                        // logs the code. The drawer stays open in that case.
-                                        if (result.errorCode != IResult.ERROR_CODE_NONE || result.item.isNullOrBlank()) {
+                                        // A blank URL shows a toast and is logged. The drawer
+                                        // stays open in that case.
+                                        if (result.isBlank()) {
                                             Toaster.showShort(context, R.string.failed_to_get_help_url)
-                                            TeamsLogger.warn(
-                                                "Feedback",
-                                                "failed get help url error code=${result.errorCode}"
-                                            )
+                                            TeamsLogger.warn("Feedback", "failed get help url")
                                             return@Observer
                                         }
 
                                         (activity as DrawerActivity)?.closeDrawers()
 
-                                        val helpDeskUrl = result.item ?: return@Observer
+                                        val helpDeskUrl = result
                                         // The URL is helpDeskUrl, then "?", then the tracking
                                         // parameters, then "&uselang=" and the ISO language code.
                                         // A French locale, for example, ends the URL with
@@ -1041,8 +1044,8 @@ class SettingsDrawerAdapter(
         // The request is sent in openWebexCommunityLink before these observers attach. Each
         // observeOnce takes a single emission: the first opens a non-null URL in a browser, and
         // the second reports failure.
-        observeOnce(
-            mobileSettingsViewModel.joinWebexCommunityUrl, lifecycleOwner,
+        mobileSettingsViewModel.joinWebexCommunityUrl.observeOnce(
+            lifecycleOwner,
             Observer { url ->
                 if (url != null) {
                     activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())))
@@ -1050,8 +1053,7 @@ class SettingsDrawerAdapter(
             }
         )
 
-        observeOnce(
-            mobileSettingsViewModel.isJoinWebexCommunityUrlSuccessful,
+        mobileSettingsViewModel.isJoinWebexCommunityUrlSuccessful.observeOnce(
             lifecycleOwner,
             Observer { result ->
                 TeamsLogger.debug("isJoinWebexCommunityUrlSuccessful changed with value = $result")
@@ -1065,7 +1067,7 @@ class SettingsDrawerAdapter(
 
     @Suppress("MemberVisibilityCanPrivate")
     internal fun sendCallLogs(activity: Activity?) {
-        FeedbackHelper.sendCallLogs(activity, logcatPrint)
+        FeedbackHelper.sendCallLogs(activity ?: context, logcatPrint)
     }
 
     /**
@@ -1109,7 +1111,7 @@ class SettingsDrawerAdapter(
                 }
                 TeamsLogger.debug("Feedback", "Logs uploaded, feedback id = $feedbackId")
             },
-            { _ ->
+            { _, _ ->
                 FeedbackHelper.fileUploadInProgress = false
                 activity?.runOnUiThread {
                     binding.progressBar.visibility = View.GONE

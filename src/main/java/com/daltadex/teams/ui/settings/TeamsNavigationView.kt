@@ -887,6 +887,7 @@ class TeamsNavigationView @JvmOverloads constructor(
             SettingsItemType.Appearance,
             SettingsItemType.Advanced,
             SettingsItemType.CallingDisconnected,
+            SettingsItemType.JoinWebexCommunity, SettingsItemType.CallSettings, SettingsItemType.ProductMode,
             SettingsItemType.Avatar -> PaletteR.drawable.ic_cancel_regular
         }
     }

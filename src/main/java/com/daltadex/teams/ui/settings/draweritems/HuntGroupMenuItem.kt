@@ -5,4 +5,4 @@ import com.daltadex.scf.commonhead.models.SettingItem
 /**
  * huntGroupState is kept as the raw string the caller supplies.
  */
-class HuntGroupMenuItem(val item: SettingItem, val huntGroupState: String) : SettingsItemBase
+class HuntGroupMenuItem(val item: SettingItem, val huntGroupState: String) : StandardMenuItem(item), SettingsItemBase
