@@ -38,6 +38,7 @@ interface Settings {
     var numSecurityEnforcementChecks: Long
 
     var shouldDetectMemLeaks: Boolean
+    var isNewVideoFormatConvert: Boolean
     var enableAssertToasts : Boolean
     var enableTraceLogging: Boolean
     var toastUniqueAssertsOnly: Boolean

@@ -1,36 +1,37 @@
 package com.daltadex.teams.ui.settings
 
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cisco.spark.android.util.Toaster
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.NativeUtilities
 import com.daltadex.scf.commonhead.viewmodels.IServiceHealthCheckerViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.databinding.FragmentDeveloperConsoleBinding
 import com.daltadex.teams.databinding.ListItemDevConsoleBinding
 import com.daltadex.teams.ui.base.BaseSettingsFragment
 import com.daltadex.teams.ui.localcalendars.CalendarPickerViewModel
-import com.daltadex.teams.ui.settings.developeroptions.ClearCookiesDeveloperOption
-import com.daltadex.teams.ui.settings.developeroptions.ClearLocalCalendars
-import com.daltadex.teams.ui.settings.developeroptions.DetectMemoryLeaksDeveloperOption
 import com.daltadex.teams.ui.settings.developeroptions.DeveloperOption
-import com.daltadex.teams.ui.settings.developeroptions.DumpJniReferenceTableDeveloperOption
-import com.daltadex.teams.ui.settings.developeroptions.FeatureTogglesDeveloperOption
 import com.daltadex.teams.ui.settings.developeroptions.ForceConsumerJourneys
-import com.daltadex.teams.ui.settings.developeroptions.IntegrationEnvDeveloperOption
 import com.daltadex.teams.ui.settings.developeroptions.NewVideoFormatCovertDeveloperOption
 import com.daltadex.teams.ui.settings.developeroptions.ResetSoftLandingCompletionSettings
-import com.daltadex.teams.ui.settings.developeroptions.ServiceHealthCheckerOption
 import com.daltadex.teams.ui.settings.developeroptions.ThreadStackDumpDeveloperOption
 import com.daltadex.teams.ui.settings.developeroptions.UserGuidance
-import com.daltadex.teams.util.TestUtils
+import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.notifications.NotificationManager
+import com.daltadex.teams.util.CookieUtils
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -133,6 +134,79 @@ class DeveloperConsoleFragment : BaseSettingsFragment() {
      * The view holder has a copy of this as well, so change the two together.
      */
     private fun shouldShowDetectMemoryLeaksDeveloperOption(): Boolean = false
+
+    /*
+     * The options that the developeroptions package draws as composable rows (its own console), as rows of
+     * this list: each does on a tap or on its switch what that row does.
+     */
+    abstract class ListRowOption(name: String, description: String = "", state: Boolean = false) :
+        DeveloperOption(name, description, state) {
+        open fun onClick() {}
+        open fun onChecked(isChecked: Boolean) {}
+        override fun createClickListener() = View.OnClickListener { onClick() }
+        override fun createCheckedChangeListener() = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+            state = isChecked
+            onChecked(isChecked)
+        }
+    }
+
+    class ClearCookiesDeveloperOption(val context: Context) : ListRowOption("Clear Cookies") {
+        override fun onClick() {
+            CookieUtils.clearCookies()
+            Toaster.showShort(context, "Cookies Cleared")
+        }
+    }
+
+    class DumpJniReferenceTableDeveloperOption(val context: Context, val coreFramework: CoreFramework) :
+        ListRowOption("Dump JNI Reference Table") {
+        override fun onClick() {
+            NativeUtilities.dumpJniReferenceTable()
+            Toaster.showShort(context, "Created a dump of JNI ref table")
+        }
+    }
+
+    class ServiceHealthCheckerOption(val context: Context, val serviceHealthChecker: IServiceHealthCheckerViewModel) :
+        ListRowOption("Service Health Check") {
+        override fun onClick() {
+            serviceHealthChecker.reachabilityCheck()
+            serviceHealthChecker.serverStatusCheck()
+            serviceHealthChecker.simpleStatusCheck()
+            Toaster.showShort(context, "Running reachability check")
+        }
+    }
+
+    class FeatureTogglesDeveloperOption(val context: Context, val listener: View.OnClickListener) :
+        ListRowOption("Feature Toggles") {
+        override fun createClickListener() = listener
+    }
+
+    class ClearLocalCalendars(val context: Context, val listener: View.OnClickListener) :
+        ListRowOption("Clear Local Calendars") {
+        override fun createClickListener() = listener
+    }
+
+    class IntegrationEnvDeveloperOption(val context: Context, val settingsViewModel: SettingsViewModel) : ListRowOption(
+        "Integration Environment",
+        "Enabled = Integration, Disabled = Production \n" +
+            "NOTE : Restart app in order to switch environment once this toggle is modified",
+        settingsViewModel.integrationEnvEnabled
+    ) {
+        override fun onChecked(isChecked: Boolean) {
+            settingsViewModel.integrationEnvEnabled = isChecked
+            Toaster.showLong(context, if (isChecked) "Using Integration Environment" else "Using Production Environment")
+            TeamsLogger.debug("DevOptions", if (isChecked) "Using INTEGRATION Environment" else "Using PRODUCTION Environment")
+            org.koin.java.KoinJavaComponent.get<NotificationManager>(NotificationManager::class.java).deleteFirebaseRegistrationToken()
+        }
+    }
+
+    class DetectMemoryLeaksDeveloperOption(val context: Context, val activity: FragmentActivity?, val settingsViewModel: SettingsViewModel) :
+        ListRowOption("Detect Memory Leaks", "Detects the memory leaks in the app using leak Canary", settingsViewModel.shouldDetectMemoryLeaks) {
+        override fun onChecked(isChecked: Boolean) {
+            (activity as? TeamsActivity)?.initializeLeakCanary(isChecked)
+            settingsViewModel.setShouldDetectMemoryLeaks(isChecked)
+            Toaster.showShort(context, if (isChecked) "Enabled detecting memory leaks" else "Disabled detecting memory leaks")
+        }
+    }
 
     class DeveloperConsoleAdapter : ListAdapter<DeveloperOption, DeveloperConsoleViewHolder>(DeveloperOptionsDiffCallback()) {
 

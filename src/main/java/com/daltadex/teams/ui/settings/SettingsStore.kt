@@ -210,6 +210,7 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
          * stored under it.
          */
         const val PREFERENCE_NEW_LAYOUT_ANALYSIS = "new layout analysis"
+        const val PREFERENCE_NEW_VIDEO_FORMAT_CONVERT = "new video format convert"
         const val PREFERENCE_NATIVE_MESSAGE_VIEW = "android_native_message_view_toggle"
 
         // auto-answers incoming calls.
@@ -280,6 +281,12 @@ class SettingsStore(context: Context, private val deferredActions: DeferredActio
     override var shouldDetectMemLeaks by BooleanPreference(
         isEnvironmentPreference = false,
         name = PREFERENCE_DETECT_MEMORY_LEAKS,
+        defaultValue = false
+    )
+
+    override var isNewVideoFormatConvert by BooleanPreference(
+        isEnvironmentPreference = false,
+        name = PREFERENCE_NEW_VIDEO_FORMAT_CONVERT,
         defaultValue = false
     )
 

@@ -262,6 +262,12 @@ open class SettingsViewModel(val settings: Settings, val perUserSettings: PerUse
             settings.showEulaDialog = showEulaDialog
         }
 
+    var isNewVideoFormatConvert: Boolean
+        get() = settings.isNewVideoFormatConvert
+        set(value) {
+            settings.isNewVideoFormatConvert = value
+        }
+
     var integrationEnvEnabled: Boolean
         get() = settings.isIntegrationEnv
         set(integrationEnabled) {

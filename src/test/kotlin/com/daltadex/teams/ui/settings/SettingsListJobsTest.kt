@@ -17,7 +17,10 @@ import com.daltadex.scf.commonhead.models.MessagingPreferenceSection
 import com.daltadex.scf.commonhead.models.SettingItem
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.services.IFeedbackServiceBridge
 import com.daltadex.scf.commonhead.viewmodels.IDeviceActivationCodeViewModel
+import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModel
+import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IDeviceActivationCodeViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
 import com.daltadex.scf.commonhead.models.DayType
@@ -40,6 +43,9 @@ import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import host.HostProviders
+import android.view.View
+import android.widget.FrameLayout
+import com.daltadex.teams.ui.settings.draweritems.StandardMenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -47,6 +53,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -259,5 +266,49 @@ class SettingsListJobsTest {
         val value = core.saved.single()
         assertEquals(BooleanSaveType.ShareYourStatus, value.saveType)
         assertTrue(value.value)
+    }
+
+    /** The core's feedback bridge: it records each log upload that it is asked for. */
+    private class CoreFeedbackLogs : IFeedbackViewModel() {
+        var listener: IFeedbackViewModelCallback? = null
+        val uploads = mutableListOf<String>()
+        override fun register(callback: IFeedbackViewModelCallback) { listener = callback }
+        override fun uploadUserLogs(email: String) { synchronized(uploads) { uploads += email } }
+    }
+
+    /**
+     * 8.5, the older settings drawer: its send-logs row's listener, on the row that the adapter makes for the core's
+     * SendLogs item, asks the core to upload the logs under a new feedback id and shows progress; a second tap while
+     * that upload runs asks nothing more; the core's report of success ends the progress.
+     */
+    @Test
+    fun olderDrawerSendLogsRowUploadsTheLogsThroughTheCoreOnceAtATime() {
+        HostProviders.install()
+        SettingsGraph.startCore()
+        val core = CoreFeedbackLogs().also { AndroidViewModelFactory.createFeedbackViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IFeedbackViewModel> { core } })
+        val activity = SettingsGraph.open(R.id.settingsFragment)
+        val koin = GlobalContext.get()
+        val adapter = SettingsDrawerAdapter(activity, activity, SettingsGraph.nav(activity), activity, activity.resources,
+            koin.get(), IFeedbackServiceBridge(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        val item = SettingItem().apply { type = SettingsItemType.SendLogs; title = "Send logs" }
+        adapter.submitList(listOf(StandardMenuItem(item)))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+            as SettingsDrawerAdapter.StandardMenuItemViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        val row = holder.binding.settingBackground
+
+        SendLogsClickListener(holder, item).onClick(row)
+        for (i in 0 until 250) { if (synchronized(core.uploads) { core.uploads.isNotEmpty() }) break; Thread.sleep(20) }
+        assertEquals(View.VISIBLE, holder.binding.progressBar.visibility)
+        SendLogsClickListener(holder, item).onClick(row)
+        Thread.sleep(200)
+        assertEquals(1, core.uploads.size)
+        assertTrue(core.uploads.single().isNotEmpty())
+
+        core.listener!!.onFeedbackFileUploadSuccesful()
+        SettingsGraph.idle()
+        assertEquals(View.GONE, holder.binding.progressBar.visibility)
+        assertTrue(row.isEnabled)
     }
 }
