@@ -1536,6 +1536,11 @@ open class MobileSettingsViewModel(
         return getBooleanValue("mobile-embedded-app-file-sharing-phase-1-dev")
     }
 
+    /** The developer option's switch for the media container refactor, a feature toggle of the core's. */
+    open fun isMediaContainerRefactorEnabled(): Boolean = getBooleanValue(MEDIA_CONTAINER_REFACTOR_TOGGLE)
+
+    fun setMediaContainerRefactorEnabled(isEnabled: Boolean) = setFeatureToggle(MEDIA_CONTAINER_REFACTOR_TOGGLE, isEnabled)
+
     // ---------------------------------------------------------------------------------------------
     // MobileSettingsViewModelCallback Implementation
     // ---------------------------------------------------------------------------------------------
@@ -2001,6 +2006,7 @@ open class MobileSettingsViewModel(
 
     companion object {
         const val ANDROID_FORWARD_ROOM = "android-room-forward-enabled"
+        const val MEDIA_CONTAINER_REFACTOR_TOGGLE = "mobile-media-container-refactor"
         const val ANDROID_COBRANDING_ENABLED = "android-cobranding-enabled-v2"
         const val ANDROID_COVERIMAGE_ENABLED = "android-cover-image-enabled-v2"
         const val ANDROID_CONTACT_PHONE_NUMBER_SYNC = "android-contact-phone-number-sync"
