@@ -46,6 +46,7 @@ import com.daltadex.teams.ui.sharing.ForwardMessageItem
 import com.daltadex.teams.ui.sharing.ForwardRecordingContainerItem
 import com.daltadex.teams.ui.sharing.SharedContent
 import com.daltadex.teams.util.IntentUtils
+import com.daltadex.teams.ui.joinmeeting.JoinMeetingHelper
 import com.daltadex.teams.googleassistant.GoogleAssistantManager
 import com.daltadex.teams.ui.cobranding.CobrandingViewModel
 import com.daltadex.teams.ui.ecm.ECMOptionsViewModel
@@ -120,6 +121,9 @@ class TeamsActivity : BaseActivity() {
     val config = UserGuidanceConfig()
 
     private lateinit var binding: ActivityTeamsBinding
+    private val joinMeetingHelper by lazy {
+        JoinMeetingHelper(supportFragmentManager.findFragmentById(R.id.teams_nav_fragment)!!).also { it.initialize(this) }
+    }
     private var navController: NavController? = null
     private var loggedOut = false
 
@@ -220,6 +224,8 @@ class TeamsActivity : BaseActivity() {
             navigateWithoutIntent(navController ?: return, R.id.dialoutFullScreenFragment,
                 com.daltadex.teams.ui.calls.dialpad.DialOutFullScreenFragmentArgs.Builder().setNumberToCall(number).build().toBundle())
         }
+        // A meeting link joins its meeting through the core; the navigation host holds the join's dialogs.
+        if (IntentUtils.isIntentMeetingContent(intent)) joinMeetingHelper.handleJoinMeeting(IntentUtils.getJoinMeetingParams(intent!!))
         // An assistant action (the launcher hands its extras on as they are) names its page and arguments in them.
         if (IntentUtils.isGoogleAssistantFeature(intent)) GoogleAssistantManager.handleGoogleAssistant(intent!!, mobileSettingsViewModel, this)
         // The message graph (a space's apps name it) opens here as its space page, which the arguments name.

@@ -25,6 +25,10 @@ import com.daltadex.scf.commonhead.models.PresencePrivacySection
 import com.daltadex.scf.commonhead.models.SettingItem
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.scf.commonhead.models.RequestJoinMeetingStruct
+import com.daltadex.scf.commonhead.models.RequestJoinMeetingType
+import com.daltadex.scf.commonhead.viewmodels.IRequestJoinMeetingViewModel
+import com.daltadex.teams.ui.joinmeeting.RequestJoinMeetingViewModel
 import com.daltadex.teams.ui.biometric.BiometricAuthActivity
 import com.daltadex.teams.ui.calls.dialpad.DialOutFullScreenFragment
 import com.daltadex.teams.ui.settings.PrivacySettingsFragment
@@ -52,7 +56,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** The signed-in user's account: signing out, links handed in by other apps, the biometric lock. */
+/** The signed-in user's account: signing out, links handed in by other apps (numbers, meetings), the biometric lock. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
@@ -169,6 +173,33 @@ class AccountTest {
             .childFragmentManager.primaryNavigationFragment
         assertTrue(page.toString(), page is DialOutFullScreenFragment)
         assertEquals("+15551234", page!!.requireView().findViewById<EditText>(R.id.input_field).text.toString())
+    }
+
+    /** The core's meeting join: it takes an https link for a meeting link and keeps the request the app hands it. */
+    private class CoreMeetingJoin : IRequestJoinMeetingViewModel() {
+        var requested: RequestJoinMeetingStruct? = null
+        override fun isWebexMeetingLink(input: String) = input.startsWith("https://")
+        override fun requestMeeting(data: RequestJoinMeetingStruct) {
+            requested = data
+            super.requestMeeting(data)
+        }
+    }
+
+    @Test
+    fun aMeetingLinkOpenedSignedInJoinsTheMeeting() {
+        signIn()
+        val core = CoreMeetingJoin().also { AndroidViewModelFactory.createRequestJoinMeetingViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { single { RequestJoinMeetingViewModel(core, get()) } })
+        // A meeting link from another app: the launcher hands it to a signed-in user's main screen with its data and
+        // the link's origin, as a call (no action; WebexLauncherActivity.handleIntentForLoggedInUser).
+        val url = "https://team.daltadex.com/meet/someone"
+        val link = Intent(RuntimeEnvironment.getApplication(), TeamsActivity::class.java).setData(Uri.parse(url))
+            .putExtra("callOrigin", "deep_link")
+        Robolectric.buildActivity(TeamsActivity::class.java, link).setup()
+        runFrames()
+        assertEquals(RequestJoinMeetingType.MeetingUrl, core.requested?.requestType)
+        assertEquals(url, core.requested?.requestValue)
+        assertEquals("deep_link", core.requested?.origin)
     }
 
     /** The core's settings: its settings list holds the privacy entry, whose screen holds the biometric lock. */

@@ -40,6 +40,14 @@ import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.onboarding.OnboardingCallback
 import com.daltadex.teams.onboarding.OnboardingActivity
 import com.daltadex.teams.ui.views.TeamsWebView
+import com.daltadex.scf.commonhead.models.AuthorizationUserAgentType
+import com.daltadex.scf.commonhead.models.OnboardingBrowserFallbackInfo
+import com.daltadex.teams.browser.AuthManagerActivity
+import com.daltadex.teams.onboarding.OnboardingWebViewActivity
+import android.net.http.SslCertificate
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -328,6 +336,91 @@ class OnboardingActivityTest {
         frames()
         clickNode(windowNodes().first { it.text() == "Send" })
         assertEquals(listOf("start", "report: The call dropped"), core.calls)
+    }
+
+    @Test
+    fun settingsFromTheSignInHeaderMenuAreSavedThroughTheCore() {
+        val (activity, _) = startScreen()
+        // The core's email screen, with its header menu: the settings before sign-in.
+        val onboarding = GlobalContext.get().get<OnboardingCallback>()
+        onboarding.onOnboardingModelChangedNative(OnboardingModel().apply {
+            state = OnboardingState.SignIn_SignUp_EnterEmail
+            showSettingsMenu = OnboardingItemVisibility.Show_Enabled
+            settingsMenuItems = arrayListOf(OnboardingSettingsMenuItem().apply {
+                itemType = OnboardingSettingsMenuItemType.Settings
+                itemVisibility = OnboardingItemVisibility.Show_Enabled
+                text = "Settings"
+            })
+        })
+        idle()
+        ShadowChoreographer.setPaused(true)
+        TeamsLogger.setTraceLoggingEnabled(true)
+        ShadowLog.clear()
+        clickNode(composeNodes(activity.window.decorView).first { it.tag() == "setting_options" })
+        clickNode(windowNodes().first { it.text() == "Settings" })
+        assertTrue(traced("IOnboardingViewModel.onSettingsMenuOptionClicked("))
+
+        // The core answers with its settings screen; the user picks the default join options and leaves it.
+        onboarding.onOnboardingModelChangedNative(OnboardingModel().apply {
+            state = OnboardingState.JoinMeeting_PreLoginSettings
+            showNavigationIcon = OnboardingItemVisibility.Show_Enabled
+            joinMeeting_preLoginSettings.useLastJoinOptions.text = "Use my last options"
+            joinMeeting_preLoginSettings.useLastJoinOptions.isChecked = true
+            joinMeeting_preLoginSettings.useDefaultJoinOptions.text = "Use default options"
+            joinMeeting_preLoginSettings.defaultAudioSetting.text = "Start with audio"
+        })
+        frames()
+        clickNode(composeNodes(activity.window.decorView).first { it.tag() == "onboarding_preLoginSettings_defaultJoinOptions" })
+        clickNode(composeNodes(activity.window.decorView).first { it.tag() == "onboarding_preLoginSettings_startAudioSetting" })
+        ShadowLog.clear()
+        activity.onBackPressedDispatcher.onBackPressed()
+        frames()
+        assertTrue(traced("IOnboardingViewModel.savePreLoginBooleanSettings("))
+        TeamsLogger.setTraceLoggingEnabled(false)
+    }
+
+    @Test
+    fun anUntrustedCertificateOnTheSignInPageStartsTheSignInOver() {
+        startScreen()
+        // The core sends the user to its sign-in page in the app's own browser (its fallback list names the WebView).
+        val url = "https://idbroker.example.com/authorize"
+        GlobalContext.get().get<OnboardingCallback>().onOnboardingModelChangedNative(OnboardingModel().apply {
+            state = OnboardingState.BrowserAuth
+            browserAuth.authorizationUrl = url
+            browserAuth.fallbackInfo = arrayListOf(OnboardingBrowserFallbackInfo().apply {
+                currentAuthorizationType = AuthorizationUserAgentType.Android_WebView
+            })
+        })
+        idle()
+        val manager = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AuthManagerActivity::class.java.name, manager?.component?.className)
+        val auth = Robolectric.buildActivity(AuthManagerActivity::class.java, manager).setup().get()
+        val page = shadowOf(auth).nextStartedActivity
+        assertEquals(OnboardingWebViewActivity::class.java.name, page?.component?.className)
+        val web = Robolectric.buildActivity(OnboardingWebViewActivity::class.java, page).setup().get()
+        idle()
+        val view = find(web.window.decorView, WebView::class.java)!!
+        assertEquals(url, shadowOf(view).lastLoadedUrl)
+
+        // The page's certificate is one the device does not trust: the sign-in page stops on its blocker.
+        var cancelled = false
+        val handler = object : SslErrorHandler() {
+            override fun cancel() { cancelled = true }
+        }
+        val certificate = SslCertificate("idbroker.example.com", "An unknown authority", java.util.Date(), java.util.Date())
+        shadowOf(view).webViewClient.onReceivedSslError(view, handler, SslError(SslError.SSL_UNTRUSTED, certificate, url))
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(web.getString(R.string.ssl_untrusted_message), shadowOf(dialog).message.toString())
+        TeamsLogger.setTraceLoggingEnabled(true)
+        ShadowLog.clear()
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        TeamsLogger.setTraceLoggingEnabled(false)
+        // OK refuses the page and asks the core to start the sign-in over.
+        assertTrue(cancelled)
+        assertTrue(traced("IOnboardingViewModel.startLogin("))
     }
 
     /** The core's framework as the proxy dialog reaches it: it records the credentials handed to it. */

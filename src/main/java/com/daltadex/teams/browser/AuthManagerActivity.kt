@@ -114,7 +114,7 @@ open class AuthManagerActivity : BaseActivity() {
     private fun extractState(state: Bundle?) {
         // A null data URI becomes the text "null" here, so that case always falls through to the
         // stored-state path.
-        if (BrowserUtils.isSignInSchema(intent.dataString.toString())) {
+        if (BrowserUtils.isSignInSchema((intent.dataString as String?).toString())) {
             TeamsLogger.debug(
                 "Onboarding",
                 "Handling with external browser Authorization."
