@@ -27,13 +27,30 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection
 import com.daltadex.teams.logging.TeamsLogger
 import org.robolectric.shadows.ShadowLog
 import org.junit.Test
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.commonhead.models.Draft
+import com.daltadex.scf.commonhead.models.MeetingChatDetails
+import com.daltadex.scf.commonhead.models.MeetingChatType
+import com.daltadex.scf.commonhead.models.MessageEditSourceType
+import com.daltadex.scf.commonhead.models.MessageSendValidationResult
+import com.daltadex.scf.commonhead.models.ParticipantListGroup
+import com.daltadex.scf.commonhead.models.ParticipantListGroupType
+import com.daltadex.scf.commonhead.models.ParticipantListItem
+import com.daltadex.scf.commonhead.models.ParticipantListItemActionType
+import com.daltadex.scf.commonhead.models.ParticipantListItemMoreMenuItem
+import com.daltadex.scf.commonhead.models.ParticipantListItemType
+import com.daltadex.scf.commonhead.models.SelectChatSource
+import com.daltadex.scf.commonhead.viewmodels.IMeetingChatViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMeetingChatViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.IMessageInputViewModel
+import com.daltadex.teams.ui.messages.nativemessages.directchat.DirectChatFragment
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants; from the new more menu, a reaction (7.11) and noise removal (7.6). */
+/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one (7.11); from the new more menu, a reaction (7.11) and noise removal (7.6). */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingTest {
 
@@ -43,10 +60,43 @@ class InMeetingTest {
         override fun enterMeetingPin(meetingPin: String) { pins += meetingPin }
     }
 
-    /** The core's participant list, recording the searches it is asked. */
+    /** The core's participant list: one participant in the meeting, whose more menu offers a direct chat; records the searches it is asked. */
     private class CoreParticipants : ICallParticipantListViewModel() {
         val searches = mutableListOf<String>()
+        val ann: UUID = UUID.randomUUID()
         override fun searchParticipantListItems(keyword: String) { searches += keyword }
+        override fun getParticipantListGroups() = listOf(ParticipantListGroup().apply {
+            groupType = ParticipantListGroupType.InMeeting
+            participants = listOf(ParticipantListItem().also { it.contactId = ann.toString(); it.itemType = ParticipantListItemType.Participant })
+        })
+        override fun fetchParticipantListGroups() = participantListGroups
+        override fun getParticipantListItemMoreMenu(aContactId: String, aGroupId: String) = listOf(ParticipantListItemMoreMenuItem().apply {
+            itemType = ParticipantListItemActionType.ChatDirectly; text = "Chat directly"; isConfirmationRequired = false
+        })
+    }
+
+    /** The core's meeting chat: a chat selected with a contact becomes the direct chat's space; records the contacts selected. */
+    private class CoreMeetingChat : IMeetingChatViewModel() {
+        val space: UUID = UUID.randomUUID()
+        val selected = mutableListOf<UUID>()
+        val listeners = mutableListOf<IMeetingChatViewModelCallback>()
+        override fun register(callback: IMeetingChatViewModelCallback) { listeners += callback; super.register(callback) }
+        override fun getMeetingChatDetails(type: MeetingChatType, id: UUID) = MeetingChatDetails().also {
+            it.conversationId = space; it.selectedContactId = id; it.directChatHeader = "Ann Lee"
+        }
+        override fun selectChat(type: MeetingChatType, id: UUID, source: SelectChatSource, preserveDraft: Boolean) {
+            selected += id
+            listeners.toList().forEach { it.onMeetingChatDetailsChanged(getMeetingChatDetails(type, id)) }
+        }
+    }
+
+    /** The core's message input, recording the messages sent. */
+    private class CoreMessageInput : IMessageInputViewModel() {
+        val sent = mutableListOf<String>()
+        override fun sendMessage(message: Draft, editSource: MessageEditSourceType): MessageSendValidationResult {
+            sent += message.messageContent.text
+            return super.sendMessage(message, editSource)
+        }
     }
 
     /** The core's breakout entry of the participants: a session has started for the user; records the joins. */
@@ -84,7 +134,11 @@ class InMeetingTest {
         val participants = CoreParticipants()
         val breakout = CoreBreakout()
         val sessions = CoreSessions()
+        val chat = CoreMeetingChat()
+        val input = CoreMessageInput()
         loadKoinModules(module {
+            factory<IMeetingChatViewModel> { chat.also { AndroidViewModelFactory.createMeetingChatViewModel(get<CoreFramework>(), it) } }
+            factory<IMessageInputViewModel> { input.also { AndroidViewModelFactory.createMessageInputViewModel(get<CoreFramework>(), it) } }
             factory<IBreakoutJoinableViewModel> { sessions.also { AndroidViewModelFactory.createBreakoutJoinableViewModel(get<CoreFramework>(), it) } }
             factory<IParticipantListEntryViewModel> { breakout.also { AndroidViewModelFactory.createParticipantListEntryViewModel(get<CoreFramework>(), it) } }
             factory<IMeetingPinValidationViewModel> { pins.also { AndroidViewModelFactory.createMeetingPinValidationViewModel(get<CoreFramework>(), it) } }
@@ -124,6 +178,22 @@ class InMeetingTest {
         activity.findViewById<EditText>(R.id.searchEditText).setText("Ann")
         settle()
         assertEquals("Ann", participants.searches.last())
+
+        // Job 7.11: a participant's more menu opens the direct chat with them in the meeting's chat, whose input sends to the core.
+        activity.findViewById<RecyclerView>(R.id.participantList).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "Chat directly", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .first().performClick()
+        settle()
+        assertEquals(participants.ann, chat.selected.first())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.in_call_nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.directChatFragment, host.navController.currentDestination!!.id)
+        val page = (host.childFragmentManager.primaryNavigationFragment as DirectChatFragment).binding.sendMessageLayoutContainer
+        page.findViewById<EditText>(R.id.message).setText("Hello Ann")
+        settle()
+        page.findViewById<View>(R.id.send).performClick()
+        settle()
+        assertEquals(listOf("Hello Ann"), input.sent)
 
         // Job 7.11: the core uses the new more menu and reports its reactions; the one tapped goes back to the core.
         controls.reactions = listOf(MobileCallControlMenuItem(true).apply {
