@@ -41,12 +41,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
-    private fun idle() {
-        for (i in 0 until 20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    /** A bounded run of the main looper, as the main screen may animate without end (SignedInApp's). */
+    private fun idle() = com.daltadex.teams.ui.SignedInApp.idle()
 
     /** The activity that [from] starts next, waited for up to [seconds]. */
     private fun started(from: Activity, seconds: Int = 4): Intent? {

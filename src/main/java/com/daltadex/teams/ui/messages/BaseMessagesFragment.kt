@@ -321,6 +321,8 @@ abstract class BaseMessagesFragment : BaseFragment(), MessageActionsCallback {
                 updateToolbar(info, isReplyThread, isInEditMode)
             }
         }
+        // The GIF picked in the picker, once the core has fetched it, goes with the next send.
+        giphyViewModel.giphyImageLive.observe(viewLifecycleOwner) { messageViewModel.addGiphyToStageFile(it.giphyFile, it.giphyImage) }
         TeamsLogger.debug(TAG, "subscribeBaseUI conversationId:$conversationId")
     }
 

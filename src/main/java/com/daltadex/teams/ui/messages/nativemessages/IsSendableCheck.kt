@@ -10,6 +10,6 @@ class IsSendableCheck(private val model : MessagesViewModel) : () -> Boolean {
         val messageReady = !body.isNullOrEmpty() || (quote != null)
         // with staged files or a message, sendable only once every staged file is compressed
         (messageReady || !(model.stagedFilesList.isNullOrEmpty())) &&
-                model.compressedFilesCount.get() == model.stagedFilesList.size
+                model.compressedFilesCount == model.stagedFilesList.size
     }
 }

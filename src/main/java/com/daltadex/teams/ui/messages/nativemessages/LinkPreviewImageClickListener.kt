@@ -4,7 +4,7 @@ import android.view.View
 import com.daltadex.teams.util.MeetingUtils
 
 class LinkPreviewImageClickListener(
-    private val holder: MessageContentAdapter.MessageUnfurlContentViewHolder
+    private val holder: MessageContentAdapter.MessageUnfurlContentViewHolder2
 ): View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -669,6 +669,8 @@ class MessageContentAdapter(
     }
     
     open inner class BaseViewHolder(val view: ViewDataBinding) : RecyclerView.ViewHolder(view.root) {
+        val adapter: MessageContentAdapter get() = this@MessageContentAdapter
+
         init {
             // Each holder registers its own lifecycle observer when it is created. This is what
             // resets the upload-observer guard when the owner is destroyed.
@@ -1311,14 +1313,14 @@ class MessageContentAdapter(
             }
         }
         
-        private fun isThisFile(messageId: UUID, contentIndex: Int): Boolean {
+        internal fun isThisFile(messageId: UUID, contentIndex: Int): Boolean {
             return messageContentItem.messageId == messageId && messageContentItem.messageContent.sharedFileInfo.contentIndex == contentIndex
         }
         
         /**
          * Plays the video from the given file path in the cache.
          */
-        private fun playVideoFromCache(filePathInCache: String) {
+        internal fun playVideoFromCache(filePathInCache: String) {
 
             binding.playerView.play(filePathInCache)
         }

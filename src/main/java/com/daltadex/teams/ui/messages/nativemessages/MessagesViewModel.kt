@@ -14,6 +14,8 @@ import com.daltadex.scf.commonhead.models.MessageInput
 import com.daltadex.scf.commonhead.models.MessagesListThumbnailState
 import com.daltadex.scf.commonhead.models.QuoteMessage
 import com.daltadex.scf.commonhead.models.Recipient
+import com.daltadex.scf.commonhead.models.GiphyFile
+import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.StagedFile
 import com.daltadex.scf.commonhead.viewmodels.IMeetingContentViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMeetingContentViewModelCallback
@@ -1030,6 +1032,21 @@ open class MessagesViewModel(
         createAttachment(stagedFile)
     }
 
+    /** Stages a GIF that the core fetched: it goes by its url, the fetched image as its thumbnail. */
+    fun addGiphyToStageFile(giphyFile: GiphyFile, image: Image) {
+        val stagedFile = StagedFile()
+        stagedFile.dataType = StagedFileDataType.GiphyUrl
+        stagedFile.fileName = giphyFile.displayName
+        stagedFile.fileFullPath = giphyFile.url
+        stagedFile.originalGiphyUrl = giphyFile.url
+        stagedFile.giphyWidth = giphyFile.width.toInt()
+        stagedFile.giphyHeight = giphyFile.height.toInt()
+        stagedFile.fileSize = giphyFile.size
+        stagedFile.thumbnailImage = image
+        stagedFile.stagedFileId = stagedFile.getStagedFileId(conversationId.toString())
+        createAttachment(stagedFile)
+    }
+
     /**
      * @return Returns true if there is a Voice Clip attached.
      */
@@ -1052,6 +1069,12 @@ open class MessagesViewModel(
     }
 
     fun hasAttachmentPending(): Boolean = stagedAttachments.hasPendingAttachments()
+
+    /** The staged files, in the order they were staged. */
+    internal val stagedFilesList: List<StagedFile> get() = stagedAttachments.getAttachments()
+
+    /** How many staged files are ready to go: compressed, or needing no compression. */
+    internal val compressedFilesCount: Int get() = stagedFilesList.count { !it.isCompressible || it.isCompressionCompleted }
 
     fun getPendingAttachmentCount(): Int = stagedAttachments.attachmentCount()
 

@@ -5,6 +5,6 @@ package com.daltadex.teams.ui.messages.nativemessages
  */
 internal class ReactionBarOpener(private val baseViewHolder: MessageAdapter.BaseViewHolder) : () -> Unit {
     override fun invoke() {
-        baseViewHolder.openReactionBar()
+        baseViewHolder.openReactionsMenu()
     }
 }

@@ -3,13 +3,13 @@ package com.daltadex.teams.ui.messages.nativemessages
 import android.view.View
 
 class VideoInitPlayClickListener(
-    private val holder: MessageContentAdapter.VideoMessageViewHolder
+    private val holder: MessageContentAdapter.VideoMessageViewHolder2
 ): View.OnClickListener {
 
     /**
-     * Starts playback through the holder's initPlay; this listener keeps no state.
+     * Starts playback through the holder's prepareAndPlayVideo; this listener keeps no state.
      */
     override fun onClick(view: View) {
-        holder.initPlay()
+        holder.prepareAndPlayVideo()
     }
 }

@@ -3,16 +3,15 @@ package com.daltadex.teams.ui.messages.nativemessages
 import android.view.View
 
 class VideoPlayClickListener(
-    private val holder: MessageContentAdapter.VideoMessageViewHolder
+    private val holder: MessageContentAdapter.VideoMessageViewHolder2
 ): View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Forwards currentMediaPosition, unlike the no-thumbnail listener, which passes no
+        // Forwards the player's position, unlike the no-thumbnail listener, which passes no
         // position.
         holder.openFullScreenVideoPlayer(
-            holder.adapter.spaceId,
             holder.messageContentItem,
-            holder.currentMediaPosition
+            holder.binding.playerView.getCurrentPlayPosition()
         )
     }
 }

@@ -33,6 +33,7 @@ import com.daltadex.scf.commonhead.models.FileUploadCheck
 import com.daltadex.scf.commonhead.models.GiphyFile
 import com.daltadex.scf.commonhead.models.GiphyImageType
 import com.daltadex.scf.commonhead.models.GiphySearchType
+import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.MessageInput
 import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.models.MessageEditSourceType
@@ -57,6 +58,7 @@ import com.daltadex.teams.popupactivity.PopUpActivityNavigator
 import com.daltadex.teams.runFrames
 import java.util.Collections
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -139,7 +141,7 @@ class MessagePageTest {
             super.searchGiphy(search_string, page_offset)
             val found = when {
                 search_string.isEmpty() -> listOf(GiphyFile().apply { giphyId = "party"; categoryString = "Party" })
-                page_offset == 0L -> listOf(GiphyFile().apply { giphyId = "cat"; categoryString = "Party"; displayName = "Dancing cat" })
+                page_offset == 0L -> listOf(GiphyFile().apply { giphyId = "cat"; categoryString = "Party"; displayName = "Dancing cat"; url = "https://gifs.invalid/cat.gif" })
                 else -> emptyList()
             }
             screen!!.onGiphyResults(found.toMutableList(), GiphySearchType.Search)
@@ -147,6 +149,7 @@ class MessagePageTest {
         override fun downloadGiphyImage(image_type: GiphyImageType, giphy_file: GiphyFile) {
             downloads.add("${giphy_file.displayName} $image_type")
             super.downloadGiphyImage(image_type, giphy_file)
+            screen!!.onGiphyImageDownloaded(giphy_file, Image().apply { rawImageData = ByteBuffer.wrap(byteArrayOf(71, 73, 70)); mimeType = "image/gif" }, 0)
         }
     }
 
@@ -304,7 +307,7 @@ class MessagePageTest {
     }
 
     @Test
-    fun gifPickedInTheGifPickerIsFetchedByTheCore() {
+    fun gifPickedInTheGifPickerIsFetchedByTheCoreAndSentWithTheMessage() {
         val downloads: MutableList<String> = Collections.synchronizedList(mutableListOf())
         loadKoinModules(module {
             factory<IGiphySearchViewModel> { CoreGiphySearch(downloads).also { AndroidViewModelFactory.createGiphySearchViewModel(get(), it) } }
@@ -339,6 +342,9 @@ class MessagePageTest {
 
         assertEquals(R.id.messageFragment, host.navController.currentDestination!!.id)
         assertEquals(listOf("Dancing cat Original"), downloads.toList())
+        typeMessage("Party time").performClick()
+        idle()
+        assertEquals(listOf("Party time + Dancing cat"), input.sent.toList())
     }
 
     @Test
