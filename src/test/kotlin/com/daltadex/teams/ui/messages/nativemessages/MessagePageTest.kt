@@ -35,6 +35,7 @@ import com.daltadex.scf.commonhead.models.FileUploadCheck
 import com.daltadex.scf.commonhead.models.GiphyFile
 import com.daltadex.scf.commonhead.models.GiphyImageType
 import com.daltadex.scf.commonhead.models.GiphySearchType
+import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.MessageInput
 import com.daltadex.scf.commonhead.models.MessageInputAction
 import com.daltadex.scf.commonhead.models.MessageEditSourceType
@@ -61,6 +62,7 @@ import com.daltadex.teams.runFrames
 import com.daltadex.teams.ui.shortcuts.DynamicShortcutsManager
 import java.util.Collections
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -146,7 +148,7 @@ class MessagePageTest {
             super.searchGiphy(search_string, page_offset)
             val found = when {
                 search_string.isEmpty() -> listOf(GiphyFile().apply { giphyId = "party"; categoryString = "Party" })
-                page_offset == 0L -> listOf(GiphyFile().apply { giphyId = "cat"; categoryString = "Party"; displayName = "Dancing cat" })
+                page_offset == 0L -> listOf(GiphyFile().apply { giphyId = "cat"; categoryString = "Party"; displayName = "Dancing cat"; url = "https://gifs.invalid/cat.gif" })
                 else -> emptyList()
             }
             screen!!.onGiphyResults(found.toMutableList(), GiphySearchType.Search)
@@ -154,6 +156,7 @@ class MessagePageTest {
         override fun downloadGiphyImage(image_type: GiphyImageType, giphy_file: GiphyFile) {
             downloads.add("${giphy_file.displayName} $image_type")
             super.downloadGiphyImage(image_type, giphy_file)
+            screen!!.onGiphyImageDownloaded(giphy_file, Image().apply { rawImageData = ByteBuffer.wrap(byteArrayOf(71, 73, 70)); mimeType = "image/gif" }, 0)
         }
     }
 
@@ -311,7 +314,7 @@ class MessagePageTest {
     }
 
     @Test
-    fun gifPickedInTheGifPickerIsFetchedByTheCore() {
+    fun gifPickedInTheGifPickerIsFetchedByTheCoreAndSentWithTheMessage() {
         val downloads: MutableList<String> = Collections.synchronizedList(mutableListOf())
         loadKoinModules(module {
             factory<IGiphySearchViewModel> { CoreGiphySearch(downloads).also { AndroidViewModelFactory.createGiphySearchViewModel(get(), it) } }
@@ -346,6 +349,9 @@ class MessagePageTest {
 
         assertEquals(R.id.messageFragment, host.navController.currentDestination!!.id)
         assertEquals(listOf("Dancing cat Original"), downloads.toList())
+        typeMessage("Party time").performClick()
+        idle()
+        assertEquals(listOf("Party time + Dancing cat"), input.sent.toList())
     }
 
     @Test
