@@ -1,11 +1,19 @@
 package com.daltadex.teams.ui.spaces
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem
 import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.ContextMenu
+import com.daltadex.scf.commonhead.models.ContextMenuItem
+import com.daltadex.scf.commonhead.models.ContextMenuItemType
+import com.daltadex.scf.commonhead.models.FilterListOptionItem
+import com.daltadex.scf.commonhead.models.FilterOptionType
 import com.daltadex.scf.commonhead.models.PublicSpacesEmptyListView
 import com.daltadex.scf.commonhead.models.QueryModifier
 import com.daltadex.scf.commonhead.models.QueryResult
@@ -15,14 +23,19 @@ import com.daltadex.scf.commonhead.models.SearchResultsInfo
 import com.daltadex.scf.commonhead.models.SpaceContactCardModel
 import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IFiltersViewModel
 import com.daltadex.scf.commonhead.viewmodels.IPublicSpacesListViewModel
 import com.daltadex.scf.commonhead.viewmodels.IPublicSpacesListViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ISearchViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISearchViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModel
+import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModelCallback
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
+import com.daltadex.teams.composeNodes
 import com.daltadex.teams.runFrames
+import com.daltadex.teams.text
 import java.time.Duration
 import java.util.Collections
 import java.util.UUID
@@ -32,6 +45,8 @@ import org.junit.runner.RunWith
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Jobs 3.8 and 3.9 from the start (one sign-in per class): the messages tab's new-conversation menu creates a
@@ -49,8 +64,36 @@ class SectionsAndPublicSpacesTest {
         override fun isExplorePublicSpacesEnabled() = true
     }
 
+    /** The core's filters: the account may edit its sections. */
+    private class CoreFilters : IFiltersViewModel() {
+        override fun getFilterListOptions() = listOf(
+            FilterListOptionItem().apply { type = FilterOptionType.EditSpaceGroups; title = "Edit sections"; isOn = true }
+        )
+    }
+
+    /** The core's space groups: the account's section "Projects", which it may rename or remove. */
     private class CoreSpaceGroups : ISpaceGroupsViewModel() {
         val created: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        val managed: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        val projects: UUID = UUID.randomUUID()
+        private var screen: ISpaceGroupsViewModelCallback? = null
+        override fun register(_callback: ISpaceGroupsViewModelCallback) {
+            screen = _callback
+            super.register(_callback)
+        }
+        override fun getCreateSpaceGroupInfo() = super.getCreateSpaceGroupInfo().also {
+            screen!!.onSpaceGroupsChangedNative(listOf(AddToSpaceGroupSelectionItem().apply { groupId = projects; title = "Projects" }))
+        }
+        override fun getSpaceGroupContextMenu(groupId: UUID) = ContextMenu().apply {
+            items = listOf(ContextMenuItemType.RenameGroup, ContextMenuItemType.RemoveGroup)
+                .map { ContextMenuItem().apply { type = it; title = it.name } }
+        }
+        override fun updateGroupName(groupId: UUID, name: String, source: SpaceListTelemetrySource) {
+            managed += "rename $groupId $name"
+        }
+        override fun spaceGroupsHeaderContextMenuAction(groupId: UUID, buttonId: ContextMenuItemType) {
+            managed += "$buttonId $groupId"
+        }
         override fun createSpaceGroup(name: String, source: SpaceListTelemetrySource) {
             created += "$name []"
         }
@@ -116,12 +159,65 @@ class SectionsAndPublicSpacesTest {
         else -> emptyList()
     }
 
+    private fun windows(): List<View> {
+        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        return ReflectionHelpers.getField<List<View>>(global, "mViews").reversed()
+    }
+
+    /** Taps [text] in the window that shows it (popup menus and dialogs are windows of their own). */
+    private fun tapInAnyWindow(text: String) {
+        windows().first { runCatching { tap(it, text, false) }.isSuccess }
+        frames()
+    }
+
+    /** Touches the popup menu's item [text]: the item's semantics (cleared for its description) hold no click. */
+    private fun touchMenuItem(text: String) {
+        val popup = windows().first { root -> composeNodes(root).any { it.text() == text } }
+        val at = composeNodes(popup).first { it.text() == text }.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            popup.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+        }
+        frames()
+    }
+
+    /** Frames only as the clock moves: the sections' popup menu would have the looper's idle draw frames without end. */
+    private fun frames() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+
+    /** 3.8: the filter screen's edit-sections row manages the sections; renaming and removing one reach the core. */
+    private fun manageSections(main: TeamsActivity, groups: CoreSpaceGroups) {
+        tap(main.window.decorView, main.getString(R.string.filter_by))
+        assertEquals(R.id.filterFragment, main.destination)
+        tap(main.window.decorView, "editSections")
+        assertEquals(R.id.spaceGroupsManagementFragment, main.destination)
+        ShadowChoreographer.setPaused(true)
+        val more = main.getString(R.string.accessibility_space_group_more_menu, "Projects")
+        tapInAnyWindow(more)
+        touchMenuItem("RenameGroup")
+        val title = main.getString(R.string.rename_section_title)
+        val dialog = windows().first { root -> composeNodes(root).any { it.text() == title } }
+        type(dialog, "Plans")
+        frames()
+        tapInAnyWindow("confirmButton")
+        tapInAnyWindow(more)
+        touchMenuItem("RemoveGroup")
+        assertEquals(listOf("rename ${groups.projects} Plans", "RemoveGroup ${groups.projects}"), groups.managed)
+        repeat(2) {
+            main.onBackPressedDispatcher.onBackPressed()
+            frames()
+        }
+        ShadowChoreographer.setPaused(false)
+        frames() // the frame asked for while paused comes as the clock moves
+        assertEquals(R.id.spaceListFragment, main.destination)
+    }
+
     @Test
-    fun aSectionWithAChosenSpaceAndAJoinedPublicSpaceReachTheCore() {
+    fun sectionsAndPublicSpacesReachTheCore() {
         val groups = CoreSpaceGroups()
         val publicSpaces = CorePublicSpaces()
         val main = signIn(module {
             factory<ISettingsViewModel> { CoreSettings().also { AndroidViewModelFactory.createSettingsViewModel(get(), it) } }
+            factory<IFiltersViewModel> { CoreFilters().also { AndroidViewModelFactory.createFiltersViewModel(get<CoreFramework>(), it) } }
             single<ISpaceGroupsViewModel> { groups.also { AndroidViewModelFactory.createSpaceGroupsViewModel(get<CoreFramework>(), it) } }
             factory<ISearchViewModel> { CoreSearch().also { AndroidViewModelFactory.createSearchViewModel(get<CoreFramework>(), it) } }
             single<IPublicSpacesListViewModel> {
@@ -143,6 +239,7 @@ class SectionsAndPublicSpacesTest {
         tap(section, main.getString(R.string.create_section_button_label))
         assertEquals(listOf("Projects [$space]"), groups.created)
         assertEquals(R.id.spaceListFragment, main.destination)
+        manageSections(main, groups)
 
         // 3.9: the public spaces that the core lists, searched and joined; the joined space opens.
         main.clickDescribed(main.getString(R.string.accessibility_filter_menu_action))
