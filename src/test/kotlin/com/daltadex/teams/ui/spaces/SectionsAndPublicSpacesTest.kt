@@ -12,6 +12,9 @@ import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ContextMenu
 import com.daltadex.scf.commonhead.models.ContextMenuItem
 import com.daltadex.scf.commonhead.models.ContextMenuItemType
+import com.daltadex.scf.commonhead.models.ConversationInfo
+import com.daltadex.scf.commonhead.models.ConversationInfoMenuItem
+import com.daltadex.scf.commonhead.models.ConversationInfoMenuType
 import com.daltadex.scf.commonhead.models.FilterListOptionItem
 import com.daltadex.scf.commonhead.models.FilterOptionType
 import com.daltadex.scf.commonhead.models.PublicSpacesEmptyListView
@@ -23,6 +26,7 @@ import com.daltadex.scf.commonhead.models.SearchResultsInfo
 import com.daltadex.scf.commonhead.models.SpaceContactCardModel
 import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel
 import com.daltadex.scf.commonhead.viewmodels.IFiltersViewModel
 import com.daltadex.scf.commonhead.viewmodels.IPublicSpacesListViewModel
 import com.daltadex.scf.commonhead.viewmodels.IPublicSpacesListViewModelCallback
@@ -36,6 +40,7 @@ import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.composeNodes
 import com.daltadex.teams.runFrames
 import com.daltadex.teams.text
+import com.daltadex.teams.ui.messages.ConversationInfoFragmentArgs
 import java.time.Duration
 import java.util.Collections
 import java.util.UUID
@@ -81,8 +86,13 @@ class SectionsAndPublicSpacesTest {
             screen = _callback
             super.register(_callback)
         }
-        override fun getCreateSpaceGroupInfo() = super.getCreateSpaceGroupInfo().also {
+        /** The core reports the sections to the screen that asks for its section info. */
+        private fun report() =
             screen!!.onSpaceGroupsChangedNative(listOf(AddToSpaceGroupSelectionItem().apply { groupId = projects; title = "Projects" }))
+        override fun getCreateSpaceGroupInfo() = super.getCreateSpaceGroupInfo().also { report() }
+        override fun getAddSpaceToGroupInfo(spaceId: UUID) = super.getAddSpaceToGroupInfo(spaceId).also {
+            it.newGroupButton = Button().apply { text = "New section" }
+            report()
         }
         override fun getSpaceGroupContextMenu(groupId: UUID) = ContextMenu().apply {
             items = listOf(ContextMenuItemType.RenameGroup, ContextMenuItemType.RemoveGroup)
@@ -94,11 +104,29 @@ class SectionsAndPublicSpacesTest {
         override fun spaceGroupsHeaderContextMenuAction(groupId: UUID, buttonId: ContextMenuItemType) {
             managed += "$buttonId $groupId"
         }
+        override fun addSpacesToGroup(groupId: UUID, spaceIds: List<UUID>, source: SpaceListTelemetrySource) {
+            managed += "move $spaceIds $groupId"
+        }
         override fun createSpaceGroup(name: String, source: SpaceListTelemetrySource) {
             created += "$name []"
         }
         override fun createSpaceGroupAndAddSpacesToGroup(name: String, spaceIds: List<UUID>, source: SpaceListTelemetrySource) {
             created += "$name $spaceIds"
+        }
+    }
+
+    /** The core's info of the space [space], "Design crew", which the user may move to a section. */
+    private inner class CoreSpaceInfo : IConversationInfoViewModel() {
+        override fun getConversationMenuItems(): List<ConversationInfoMenuItem> = listOf(
+            ConversationInfoMenuItem(true).apply {
+                itemType = ConversationInfoMenuType.MoveSpaceToGroup
+                text = "Move to section"
+                isHidden = false
+            }
+        )
+        override fun getConversationDetails() = ConversationInfo(true).apply {
+            conversationId = space
+            roomInfo.title = "Design crew"
         }
     }
 
@@ -211,12 +239,37 @@ class SectionsAndPublicSpacesTest {
         assertEquals(R.id.spaceListFragment, main.destination)
     }
 
+    /** 3.8: a space's info moves the space to a section, here a new one named there; the move reaches the core. */
+    private fun moveSpaceToSection(main: TeamsActivity, groups: CoreSpaceGroups) {
+        // What the message page's header does for the space it shows.
+        main.navHost.navController.navigate(
+            R.id.conversationInfoFragment, ConversationInfoFragmentArgs.Builder(space.toString()).build().toBundle()
+        )
+        runFrames()
+        shownTexts(main.currentPage.requireView(), "Move to section").single().performClick()
+        runFrames()
+        assertEquals(R.id.selectGroupFragment, main.destination)
+        runFrames()
+        tap(main.currentPage.requireView(), "New section")
+        val title = main.getString(R.string.new_section_title)
+        val dialog = windows().first { root -> composeNodes(root).any { it.text() == title } }
+        type(dialog, "Launch")
+        tapInAnyWindow("confirmButton")
+        assertEquals("Launch [$space]", groups.created.last())
+        assertEquals(R.id.conversationInfoFragment, main.destination)
+        main.onBackPressedDispatcher.onBackPressed()
+        runFrames()
+    }
+
     @Test
     fun sectionsAndPublicSpacesReachTheCore() {
         val groups = CoreSpaceGroups()
         val publicSpaces = CorePublicSpaces()
         val main = signIn(module {
             factory<ISettingsViewModel> { CoreSettings().also { AndroidViewModelFactory.createSettingsViewModel(get(), it) } }
+            single<IConversationInfoViewModel> {
+                CoreSpaceInfo().also { AndroidViewModelFactory.createConversationInfoViewModel(get<CoreFramework>(), it) }
+            }
             factory<IFiltersViewModel> { CoreFilters().also { AndroidViewModelFactory.createFiltersViewModel(get<CoreFramework>(), it) } }
             single<ISpaceGroupsViewModel> { groups.also { AndroidViewModelFactory.createSpaceGroupsViewModel(get<CoreFramework>(), it) } }
             factory<ISearchViewModel> { CoreSearch().also { AndroidViewModelFactory.createSearchViewModel(get<CoreFramework>(), it) } }
@@ -240,6 +293,7 @@ class SectionsAndPublicSpacesTest {
         assertEquals(listOf("Projects [$space]"), groups.created)
         assertEquals(R.id.spaceListFragment, main.destination)
         manageSections(main, groups)
+        moveSpaceToSection(main, groups)
 
         // 3.9: the public spaces that the core lists, searched and joined; the joined space opens.
         main.clickDescribed(main.getString(R.string.accessibility_filter_menu_action))
