@@ -45,6 +45,7 @@ import java.time.Duration
 import java.util.Collections
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
@@ -298,6 +299,13 @@ class SectionsAndPublicSpacesTest {
         // 3.9: the public spaces that the core lists, searched and joined; the joined space opens.
         main.clickDescribed(main.getString(R.string.accessibility_filter_menu_action))
         main.clickDescribed(main.getString(R.string.explore_public_spaces))
+        assertEquals(R.id.ExplorePublicSpacesFragment, main.destination)
+        shownTexts(main.currentPage.requireView(), "Create a public space").single().performClick()
+        runFrames()
+        assertEquals(R.id.createSpaceFragment, main.destination)
+        assertTrue(main.navHost.navController.currentBackStackEntry!!.arguments!!.getBoolean("publicSpacesToggle"))
+        main.onBackPressedDispatcher.onBackPressed()
+        runFrames()
         assertEquals(R.id.ExplorePublicSpacesFragment, main.destination)
         val explore = main.currentPage.requireView()
         type(explore, "garden")
