@@ -56,9 +56,10 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * Jobs 3.8 and 3.9 from the start (one sign-in per class): the messages tab's new-conversation menu creates a
- * section with a chosen space, which reaches the core's space-groups bridge, and opens the public spaces, where
- * joining one reaches the core's public-spaces list. The core plays the account's settings (sections and public
- * spaces on), the spaces a search finds and the public spaces it lists: data that only a server holds.
+ * section with a chosen space, which reaches the core's space-groups bridge; the filter screen manages the sections
+ * and a space's info moves the space to one; the menu opens the public spaces, where joining one reaches the core's
+ * public-spaces list. The core plays the account's settings and filter options, its sections, a space's info, the
+ * spaces a search finds and the public spaces it lists: data that only a server holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class SectionsAndPublicSpacesTest {
@@ -250,7 +251,6 @@ class SectionsAndPublicSpacesTest {
         shownTexts(main.currentPage.requireView(), "Move to section").single().performClick()
         runFrames()
         assertEquals(R.id.selectGroupFragment, main.destination)
-        runFrames()
         tap(main.currentPage.requireView(), "New section")
         val title = main.getString(R.string.new_section_title)
         val dialog = windows().first { root -> composeNodes(root).any { it.text() == title } }
