@@ -39,13 +39,13 @@ internal suspend inline fun CoroutineScope.createStagedFileBody(model: MessagesV
          if (!TextUtils.isEmpty(finalName)) {
              item.fileName = finalName
         } else {
-            item.fileName = FileUtils.generateFileName(stagedFileUri)
+            item.fileName = FileUtils.generateFileName(stagedFileUri!!)
         }
     }
 
     TeamsLogger.debug("FileProcessTrack", "will attempt to getFilePathFromContentResolver")
     // Uses both the fileName parameter and the resolved item name.
-    item.fileFullPath = FileUtils.getFilePathFromContentResolver(model.application, fileName, item.fileName)
+    item.fileFullPath = FileUtils.getFilePathFromContentResolver(model.application, fileName!!, item.fileName)
      TeamsLogger.debug("FileProcessTrack", "finished getting from  getFilePathFromContentResolver")
     // An invalid path returns without calling showFileToast.
     if (!model.validateFileToStage(item.fileFullPath)) {

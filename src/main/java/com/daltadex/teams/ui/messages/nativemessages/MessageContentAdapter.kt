@@ -1325,6 +1325,13 @@ class MessageContentAdapter(
             binding.playerView.play(filePathInCache)
         }
         
+        /** A message still sending keeps the spinner over its thumbnail. */
+        internal fun viewOnSending() {
+            binding.initVideoProgressBar.visibility = VISIBLE
+        }
+
+        internal fun loadVideoThumbnail(thumbnail: MessagesListThumbnail) = handleVideoThumbnailBinary(binding, thumbnail)
+
         private fun handleVideoThumbnailBinary(binding: ListItemVideoMessage2Binding, thumbnailBinary: MessagesListThumbnail) {
             // Nothing happens without image data. Only the Available state changes the view.
             if (thumbnailBinary.image == null) return

@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.messages.nativemessages
 
+import android.os.ConditionVariable
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
@@ -3366,7 +3367,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         }
     }
 
-    private fun checkNewItemCapsuleVisibility() {
+    internal fun checkNewItemCapsuleVisibility() {
         // Nothing to check unless a capsule for unseen items exists.
         if (!messageViewModel.newMessagesOrReplyCapsuleTracker.hasUnseenItemButton()) return
         val firstCompletelyVisibleItemPosition = binding.messageList.findFirstCompletelyVisibleItemPosition()
@@ -3402,7 +3403,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         applyAccessibilityTraversal()
     }
 
-    private fun showNewItemCapsule(button: NewButtonTracker, capsule: AppCompatButton) {
+    internal fun showNewItemCapsule(button: NewButtonTracker, capsule: AppCompatButton) {
         val messageId = button.button.messageIdAfterBanner
         capsule.visibility = View.VISIBLE
         // The listener is replaced on every show, so a tap always uses the latest tracker.
@@ -6601,6 +6602,23 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     // Created on first access and handed to the messages view model.
     private var messageIdlingResource: CountingIdlingResource? = null
+
+    /** Open: the capsules wait for no animation of this page. */
+    internal val animationFinish = ConditionVariable(true)
+
+    internal val pendingIdlingResource: CountingIdlingResource
+        get() = messageIdlingResource ?: CountingIdlingResource("MessageFragment").also {
+            messageIdlingResource = it
+            messageViewModel.setIdlingResource(it)
+        }
+
+    /** Tells the list of a batch of row changes by their ranges: removals, additions, then updates. */
+    internal fun notifyAdapter(changeRange: RowChangeIndexes) {
+        changeRange.deletedIndexes.forEach { messageAdapter.notifyItemRangeRemoved(it.start, it.count) }
+        changeRange.addedIndex.forEach { messageAdapter.notifyItemRangeInserted(it.start, it.count) }
+        changeRange.updatedIndexes.forEach { messageAdapter.notifyItemRangeChanged(it.start, it.count) }
+        updateUnsentMessagesSummaryBanner()
+    }
 
     /**
      * Only IMC conversations get this content. Its composition is disposed when the view tree

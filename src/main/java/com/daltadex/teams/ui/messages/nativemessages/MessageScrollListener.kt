@@ -7,35 +7,35 @@ class MessageScrollListener(private val binding: FragmentMessageBinding, private
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        fragment.checkNewItemCapsuleVisibilityOnScroll()
+        fragment.checkNewItemCapsuleVisibility()
         fragment.checkLoadingForMoreMessages()
         if (fragment.shouldSendScrollingTelemetry()) {
             fragment.scrollingTimer.sendTelemetry()
         }
         // Every scroll step clears the saved position held by the view model.
-        fragment.messageViewModel.lastScrolledPosition = fragment.noPosition
+        fragment.messageViewModel.lastPosition = fragment.noPosition
         fragment.ackConversationIfAtBottom()
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        fragment.sendScrollEventToVideoPlayer()
+        // The list's inline players release themselves as they scroll off (WebexMediaPlayerView).
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
                 // Returns RecyclerView.NO_POSITION (-1) when no item is fully visible.
-                val completelyVisibleLastVisiblePosition = fragment.messageListLayoutManager.findLastCompletelyVisibleItemPosition()
-                val isLastVisibleItemNotAtTheBottomOfString = completelyVisibleLastVisiblePosition < fragment.messageListItemSize()
-                val canRecyclerViewScrollDownMore = fragment.canScrollMore()
+                val completelyVisibleLastVisiblePosition = binding.messageList.findLastCompletelyVisibleItemPosition()
+                val isLastVisibleItemNotAtTheBottomOfString = completelyVisibleLastVisiblePosition < fragment.getScrollableSize()
+                val canRecyclerViewScrollDownMore = !binding.messageList.isScrolledToBottom
                 // At bottom if either test holds; e.g. item 9 of 10 fully visible with no further
                 // downward scroll counts as bottom.
-                fragment.isScrolledToBottom = !isLastVisibleItemNotAtTheBottomOfString || !canRecyclerViewScrollDownMore
-                binding.messageDownArrow.toggleVisibility(fragment.isScrolledToBottom)
+                val isScrolledToBottom = !isLastVisibleItemNotAtTheBottomOfString || !canRecyclerViewScrollDownMore
+                binding.messageDownArrow.toggleVisibility(isScrolledToBottom)
             }
             RecyclerView.SCROLL_STATE_DRAGGING -> {
                 // A drag marks user-started scrolling and closes any open reaction bar.
-                fragment.messageViewModel.didStartScrolling = true
+                fragment.resetInitialSpaceOpenState()
                 fragment.messageAdapter.dismissReactionBar()
-                fragment.messageViewModel.lastScrolledPosition = fragment.noPosition
+                fragment.messageViewModel.lastPosition = fragment.noPosition
             }
         }
     }

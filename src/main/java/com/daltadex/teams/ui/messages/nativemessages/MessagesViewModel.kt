@@ -99,6 +99,8 @@ import com.daltadex.scf.commonhead.models.MessageSendValidationResultType
 import com.daltadex.scf.commonhead.models.StagedFileDataType
 import com.daltadex.scf.utils.UcfAssert
 import com.daltadex.teams.appshared.settings.SendReducedFileSizeOptions
+import com.daltadex.teams.appshared.utils.canHaveThumbnail
+import com.daltadex.teams.appshared.utils.getAttachmentThumbnail
 import com.daltadex.teams.appshared.utils.getStagedFileId
 import com.daltadex.teams.appshared.utils.isGiphy
 import com.daltadex.teams.appshared.utils.isImage
@@ -1094,6 +1096,12 @@ open class MessagesViewModel(
         }
         setCurrentCompressionLevelSelection(compressionLevel)
         compressAttachment(attachment, compressionLevel)
+    }
+
+    /** Stages the files at one compression level, chosen for them all. */
+    internal fun addStagedFiles(stagedFiles: List<StagedFile>, compressionType: CompressionType) {
+        setCurrentCompressionLevelSelection(CompressionLevel.getCompressionLevel(compressionType.value.toLong()))
+        createAttachment(stagedFiles)
     }
 
     private fun setCurrentCompressionLevelSelection(compressionLevel: CompressionLevel) {
@@ -2377,6 +2385,18 @@ open class MessagesViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** Whether the file at this path passes the checks for staging; a failed check posts its alert. */
+    internal fun validateFileToStage(filePath: String): Boolean =
+        validateFilesToStage(listOf(StagedFile().apply { fileFullPath = filePath })).isNotEmpty()
+
+    /** Gives a staged file the thumbnail that its kind can have, as a staged attachment gets it. */
+    internal fun setItemThumbnail(item: StagedFile, fileName: String) {
+        item.canHaveThumbnail = item.canHaveThumbnail()
+        if (item.canHaveThumbnail) {
+            item.thumbnailImage = item.getAttachmentThumbnail()
+        }
+    }
+
     private fun validateFilesToStage(fileList: List<StagedFile>): List<StagedFile> {
 
         val result = messageInputVM.validateFiles(fileList)
@@ -2426,6 +2446,13 @@ open class MessagesViewModel(
         // Returns NULL_UUID rather than null when the list has no message rows.
         return lastMessageId ?: NULL_UUID
     }
+
+    /** The idling resource the page handed in; one of the model's own until then. */
+    internal var pendingIdlingResource: CountingIdlingResource
+        get() = idlingResource ?: CountingIdlingResource("MessagesViewModel").also { idlingResource = it }
+        set(value) = setIdlingResource(value)
+
+    internal fun decrementIdlingResource() = pendingIdlingResource.decrement()
 
     fun setIdlingResource(idlingResource: CountingIdlingResource) {
         TeamsLogger.debug(

@@ -9,5 +9,5 @@ import com.daltadex.teams.logging.TeamsLogger
 internal fun MessagesViewModel.compressStagedFile(stagedFile: StagedFile) {
   TeamsLogger.debug("FileProcess", "stagedFile compression")
 
-  generateCompressedThumbnailBitmap(stagedFile)
+  setItemThumbnail(stagedFile, stagedFile.fileName)
 }

@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.messages.nativemessages
 
 import com.daltadex.scf.commonhead.models.MessagesListRow
+import com.daltadex.scf.commonhead.models.MessagesListRowType
 import com.daltadex.teams.logging.TeamsLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -15,16 +16,16 @@ internal suspend fun MessagesViewModel.loadMoreRowsRequest(backWard: Boolean) {
     launch(Dispatchers.Main) {
           if (backWard) {
             TeamsLogger.debug("NativeVMScroll", " invoked scroll more request back in time")
-            row = findFirstMessageRefId()
+            row = getMessageListRow().firstOrNull { it.type == MessagesListRowType.Message }
           } else {
             TeamsLogger.debug("NativeVMScroll", " invoked scroll more request forward in time")
-            row = findLastMessageRefId()
+            row = getMessageListRow().lastOrNull { it.type == MessagesListRowType.Message }
           }
         }.join()
   }
 
   // When no boundary row is found, no more rows are requested.
   row?.let {
-    messagesListVM.loadMoreRows(it.messageDetails.messageId, backWard)
+    messagesListVM.loadMoreRows(backWard)
   }
 }

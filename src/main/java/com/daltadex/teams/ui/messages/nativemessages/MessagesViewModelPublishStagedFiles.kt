@@ -8,5 +8,5 @@ internal fun MessagesViewModel.publishStagedFiles(
   TeamsLogger.debug("FileProcess", "stagedFile = $stagedFilesList arefromdraft = $areFromDraft")
 
   // postValue can be called off the main thread; observers receive the latest posted list.
-  stagedFilesLiveData.postValue(stagedFilesList)
+  attachmentLiveData.postValue(LinkedHashMap(stagedFilesList.associateBy { it.stagedFileId }))
 }

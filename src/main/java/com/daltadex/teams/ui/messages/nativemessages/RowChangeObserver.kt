@@ -2,6 +2,7 @@ package com.daltadex.teams.ui.messages.nativemessages
 
 import android.os.Looper
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ class RowChangeObserver(private val fragment: MessageFragment) : Observer<RowCha
         if (Looper.myLooper() == Looper.getMainLooper()) {
             fragment.notifyAdapter(changeRange)
         } else {
-            fragment.launch(Dispatchers.Main) {
+            fragment.lifecycleScope.launch(Dispatchers.Main) {
                 fragment.notifyAdapter(changeRange)
             }
         }

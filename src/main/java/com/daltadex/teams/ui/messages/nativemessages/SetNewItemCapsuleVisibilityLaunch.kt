@@ -2,12 +2,13 @@ package com.daltadex.teams.ui.messages.nativemessages
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.lifecycleScope
+import com.daltadex.teams.ui.messages.nativemessages.model.NewButtonTracker
 import kotlinx.coroutines.launch
 
 class SetNewItemCapsuleVisibilityLaunch(
         private val fragment: MessageFragment,
         private val index: Int,
-        private val messagePrimaryKey: Long,
+        private val newItem: NewButtonTracker,
         private val newItemCapsule: AppCompatButton
 ) {
 
@@ -19,10 +20,10 @@ class SetNewItemCapsuleVisibilityLaunch(
             // Launching in the view lifecycle scope cancels the update if the view is destroyed
             // before it runs.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                if (fragment.isItemVisible(index)) {
-                    fragment.dismissNewItemCapsule(messagePrimaryKey, newItemCapsule)
+                if (fragment.binding.messageList.isItemViewCompletelyVisible(index)) {
+                    fragment.dismissNewItemCapsule(newItem, newItemCapsule)
                 } else {
-                    fragment.updateNewItemCapsule(messagePrimaryKey, newItemCapsule, index)
+                    fragment.showNewItemCapsule(newItem, newItemCapsule)
                 }
             }
         }

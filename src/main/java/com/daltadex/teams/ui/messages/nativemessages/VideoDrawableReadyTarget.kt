@@ -6,7 +6,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 class VideoDrawableReadyTarget(
-    private val holder: MessageContentAdapter.VideoMessageViewHolder
+    private val holder: MessageContentAdapter.VideoMessageViewHolder2
 ) : CustomTarget<Drawable>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {
@@ -21,7 +21,7 @@ class VideoDrawableReadyTarget(
         if (!holder.messageContentItem.isMessageValid()) {
             holder.viewOnSending()
         } else {
-            holder.binding.initVideoPlaySessionPb.visibility = View.GONE
+            holder.binding.initVideoProgressBar.visibility = View.GONE
         }
     }
 }
