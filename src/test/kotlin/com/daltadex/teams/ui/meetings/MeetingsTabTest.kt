@@ -61,12 +61,8 @@ class MeetingsTabTest {
         }
     }
 
-    private fun idle() {
-        for (i in 0 until 20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    /** A bounded run of the main looper, as the main screen may animate without end (SignedInApp's). */
+    private fun idle() = com.daltadex.teams.ui.SignedInApp.idle()
 
     private fun started(from: Activity, seconds: Int): Intent? {
         for (i in 0 until seconds * 50) {

@@ -93,7 +93,13 @@ internal fun signIn(core: Module): TeamsActivity {
     tap(signIn.window.decorView, "Next")
     type(signIn.window.decorView, "a password")
     tap(signIn.window.decorView, "Sign in")
-    val main = Robolectric.buildActivity(TeamsActivity::class.java, started(signIn, 30)).setup().get()
+    val next = started(signIn, 30)
+    // The main screen may show an endless loading animation until the core answers: while it starts up, frames
+    // come only as the clock moves (SignedInApp's bounded idle; the looper's own idle would draw them without end).
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+    val main = Robolectric.buildActivity(TeamsActivity::class.java, next).setup().get()
+    com.daltadex.teams.ui.SignedInApp.idle()
+    org.robolectric.shadows.ShadowChoreographer.setPaused(false)
     runFrames()
     return main
 }
