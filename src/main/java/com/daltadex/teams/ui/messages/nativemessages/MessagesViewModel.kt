@@ -2447,6 +2447,33 @@ open class MessagesViewModel(
         return lastMessageId ?: NULL_UUID
     }
 
+    /** A batch of the core's row changes for this model, published by [backGroundRowUpdaterRun]. */
+    internal class BackGroundRowUpdater(val viewModel: MessagesViewModel, val rowChanges: MessagesListRowChanges)
+
+    /** The list's rows in order; setting it replaces them all. */
+    internal var messageRowList: List<MessageRowInterface>
+        get() = sortedMessageList.getMessagesList()
+        set(value) {
+            val rows = value.toList()
+            sortedMessageList.getMessagesList().apply {
+                clear()
+                addAll(rows)
+            }
+        }
+
+    /** Row changes as index ranges, for [RowChangeObserver]. */
+    internal val singleLiveEventRowsUpdated = SingleLiveEvent<RowChangeIndexes>()
+
+    /** Groups row indexes into runs of consecutive positions, as the list's range notifications take them. */
+    internal fun generateIndexesRange(indexes: List<Int>): ArrayList<MutablePair> {
+        val ranges = ArrayList<MutablePair>()
+        for (index in indexes) {
+            val last = ranges.lastOrNull()
+            if (last != null && last.start + last.count == index) last.count++ else ranges.add(MutablePair(index, 1))
+        }
+        return ranges
+    }
+
     /** The idling resource the page handed in; one of the model's own until then. */
     internal var pendingIdlingResource: CountingIdlingResource
         get() = idlingResource ?: CountingIdlingResource("MessagesViewModel").also { idlingResource = it }
@@ -2579,6 +2606,9 @@ internal fun resolveMessageInputForDisplay(
         messageInput
     }
 }
+
+/** The message list's rows, under the name the older list used. */
+typealias MessageRowInterface = MessagesListRow
 
 /**
  * Orders rows by key.primary, then secondary, then tertiary, and uses collisionIndex only when all

@@ -1,7 +1,7 @@
 package com.daltadex.teams.ui.messages.nativemessages
 
 import com.daltadex.scf.commonhead.models.MessagesListConfig
-import com.daltadex.teams.appshared.utils.TestUtils
+import com.daltadex.teams.util.Uuids.NULL_UUID
 import com.daltadex.teams.util.isNullUuid
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -15,24 +15,25 @@ internal fun MessagesViewModel.runLoad(
   messageListConfig: MessagesListConfig?,
 ) {
   // Blocks the calling thread until app startup completes and the list is initialized, so
-  // preprocessMessageList below always runs on an initialized list.
+  // loadAvailableMessages below always runs on an initialized list.
   runBlocking {
-    coreFramework.waitUntilAppStartupComplete(TestUtils.isUITest())
+    coreFramework.waitUntilServicesReady()
     launch(Dispatchers.Default) {
           // When rootMessageId is null, the root list loads, anchored at initialMessageId if one
           // is set; otherwise the thread list loads.
-          if (isNullUuid(rootMessageId)) {
-            if (isNullUuid(initialMessageId)) {
-              messagesListVM.initializeRootList(conversationId, messageListConfig)
+          if (rootMessageId.isNullUuid) {
+            if (initialMessageId.isNullUuid) {
+              messagesListVM.initializeRootList(conversationId, NULL_UUID, NULL_UUID, messageListConfig, NULL_UUID)
             } else {
-              messagesListVM.initializeRootListFromMessageId(conversationId, initialMessageId!!, messageListConfig)
+              messagesListVM.initializeRootListFromMessageId(
+                  initialMessageId!!, conversationId, NULL_UUID, messageListConfig, NULL_UUID)
             }
           } else {
-            messagesListVM.initializeThreadList(conversationId, rootMessageId!!, messageListConfig)
+            messagesListVM.initializeThreadList(conversationId, rootMessageId!!, messageListConfig, NULL_UUID)
           }
         }
         .join()
   }
 
-  preprocessMessageList()
+  loadAvailableMessages()
 }
