@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.AccessibleButton
 import com.daltadex.scf.commonhead.models.AddToSpaceGroupSelectionItem
 import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ContextMenu
@@ -25,6 +26,10 @@ import com.daltadex.scf.commonhead.models.QueryTypeInfo
 import com.daltadex.scf.commonhead.models.SearchResultsInfo
 import com.daltadex.scf.commonhead.models.SpaceContactCardModel
 import com.daltadex.scf.commonhead.models.SpaceListTelemetrySource
+import com.daltadex.scf.commonhead.models.TeamDetails
+import com.daltadex.scf.commonhead.models.TeamSpace
+import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceDetails
+import com.daltadex.scf.commonhead.models.UnjoinedTeamSpaceState
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel
 import com.daltadex.scf.commonhead.viewmodels.IFiltersViewModel
@@ -35,12 +40,15 @@ import com.daltadex.scf.commonhead.viewmodels.ISearchViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISpaceGroupsViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.ITeamViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.composeNodes
 import com.daltadex.teams.runFrames
 import com.daltadex.teams.text
 import com.daltadex.teams.ui.messages.ConversationInfoFragmentArgs
+import com.daltadex.teams.ui.messages.SpaceListFragmentDirections
+import com.daltadex.teams.ui.teams.TeamPagerFragmentDirections
 import java.time.Duration
 import java.util.Collections
 import java.util.UUID
@@ -57,14 +65,18 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * Jobs 3.8 and 3.9 from the start (one sign-in per class): the messages tab's new-conversation menu creates a
  * section with a chosen space, which reaches the core's space-groups bridge; the filter screen manages the sections
- * and a space's info moves the space to one; the menu opens the public spaces, where joining one reaches the core's
- * public-spaces list. The core plays the account's settings and filter options, its sections, a space's info, the
+ * and a space's info moves the space to one; a team's page lists its unjoined space, whose details' Join reaches the
+ * core's team bridge; the menu opens the public spaces, where joining one reaches the core's public-spaces list. The
+ * core plays the account's settings and filter options, its sections, a space's info, a team and its spaces, the
  * spaces a search finds and the public spaces it lists: data that only a server holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class SectionsAndPublicSpacesTest {
 
     private val space: UUID = UUID.randomUUID()
+    private val team: UUID = UUID.randomUUID()
+    private val teamSpace: UUID = UUID.randomUUID()
+    private val teamJoins: MutableList<UUID> = Collections.synchronizedList(mutableListOf())
 
     private class CoreSettings : ISettingsViewModel() {
         override fun isEditSpaceGroupsEnabled() = true
@@ -152,6 +164,24 @@ class SectionsAndPublicSpacesTest {
             isFinishedSearch = true
             searchId = query
         })
+    }
+
+    /** The core's team [team], "Garden team", with one space the user has not joined, "Seed bank", locked but joinable. */
+    private inner class CoreTeam : ITeamViewModel() {
+        override fun getTeamDetails() = TeamDetails().apply { teamId = team; title = "Garden team" }
+        override fun getTeamSpaces() = listOf(
+            TeamSpace().apply { teamId = team; conversationId = teamSpace; title = "Seed bank"; teamColor = "#1D805F"; isLocked = true }
+        )
+        override fun getUnjoinedSpaceDetails(conversationId: UUID) = UnjoinedTeamSpaceDetails().apply {
+            this.conversationId = conversationId
+            state = UnjoinedTeamSpaceState.LockedJoinable
+            subHeader = "Ask to join Seed bank"
+            joinButton = AccessibleButton().apply { isHidden = false; text = "Join" }
+        }
+        override fun getConversationTitle(conversationId: UUID) = "Seed bank"
+        override fun joinTeamSpace(conversationId: UUID) {
+            teamJoins += conversationId
+        }
     }
 
     /** The core's public spaces: one, "Open garden", that the user may join; joining it succeeds. */
@@ -262,6 +292,34 @@ class SectionsAndPublicSpacesTest {
         runFrames()
     }
 
+    /**
+     * 3.7 and 3.9: a team row of the space list opens the team's page (the core's team); the team's unjoined space's
+     * details show what the core says of it, and Join reaches the core's team bridge.
+     */
+    private fun joinTeamSpace(main: TeamsActivity) {
+        // What a team row of the space list does (TeamListFragment.handleListItemClickEvent).
+        main.navHost.navController.navigate(SpaceListFragmentDirections.actionSpaceListFragmentToTeamPagerFragment(team.toString()))
+        runFrames()
+        assertEquals(R.id.teamPagerFragment, main.destination)
+        assertTrue(composeNodes(main.currentPage.requireView()).any { it.text() == "Garden team" })
+        // What the team's space list does for a locked space on one pane (TeamSpacesListFragment.openUnjoinedTeamSpace).
+        main.navHost.navController.navigate(
+            TeamPagerFragmentDirections.actionTeamPagerFragmentToUnjoinedTeamSpaceFragment(team.toString(), teamSpace.toString())
+        )
+        runFrames()
+        assertEquals(R.id.unjoinedTeamSpaceDetailsFragment, main.destination)
+        val details = main.currentPage.requireView()
+        assertEquals(1, shownTexts(details, "Ask to join Seed bank").size)
+        shownTexts(details, "Join").single().performClick()
+        runFrames()
+        assertEquals(listOf(teamSpace), teamJoins)
+        repeat(2) {
+            main.onBackPressedDispatcher.onBackPressed()
+            runFrames()
+        }
+        assertEquals(R.id.spaceListFragment, main.destination)
+    }
+
     @Test
     fun sectionsAndPublicSpacesReachTheCore() {
         val groups = CoreSpaceGroups()
@@ -277,6 +335,7 @@ class SectionsAndPublicSpacesTest {
             single<IPublicSpacesListViewModel> {
                 publicSpaces.also { AndroidViewModelFactory.createPublicSpacesListViewModel(get<CoreFramework>(), it) }
             }
+            factory<ITeamViewModel> { CoreTeam().also { AndroidViewModelFactory.createTeamViewModel(get<CoreFramework>(), it) } }
         })
         main.openMessagesTab()
 
@@ -295,6 +354,7 @@ class SectionsAndPublicSpacesTest {
         assertEquals(R.id.spaceListFragment, main.destination)
         manageSections(main, groups)
         moveSpaceToSection(main, groups)
+        joinTeamSpace(main)
 
         // 3.9: the public spaces that the core lists, searched and joined; the joined space opens.
         main.clickDescribed(main.getString(R.string.accessibility_filter_menu_action))
