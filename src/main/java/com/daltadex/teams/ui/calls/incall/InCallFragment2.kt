@@ -90,6 +90,7 @@ import androidx.navigation.fragment.findNavController
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.EndCallControlButton
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
+import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuItemType
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.teams.ui.avatars.AvatarViewModel
@@ -111,7 +112,7 @@ import com.daltadex.teams.ui.calls.incall.roster.CallingRosterFragment
  * menu (MoreMenuBottomSheetFragment), handing the items it does not handle itself to CallControlMoreMenuHandler.
  */
 
-class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListener, InCallViewModelProvider, ParentFragmentCallback {
+class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListener, InCallViewModelProvider, ParentFragmentCallback, MoreMenuHandlerCallback {
 
 
     companion object {
@@ -877,7 +878,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
         setFilmstripParticipants(mediaInfo.pips, false)
     }
 
-    private fun startAddPersonToConference() {
+    override fun startAddPersonToConference() {
         // The callback is registered before navigating so the chosen number reaches it; the
         // returned held call id is handed to the call manager.
         addPeopleViewModel.setOnNumberSelectedCallBack { dialNumber, _, _ ->
@@ -963,7 +964,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
         return list
     }
 
-    private fun startCallTransfer() {
+    override fun startCallTransfer() {
         // Same flow as adding a person, but it starts a transfer and navigates to the transfer
         // search.
         addPeopleViewModel.setOnNumberSelectedCallBack { dialNumber, _, _ ->
@@ -2230,6 +2231,31 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
     }
 
     override fun onSubItemClick(callControlSubMenuItem: CallControlSubMenuItem) = moreMenuHandler.onSubItemClick(callControlSubMenuItem)
+
+    // The items the more menu's handler hands back go where the old overflow menu sends the same item. Switching to
+    // audio has been sent to the core by the handler; the page only routes the audio. The transcript shows in the
+    // captions, which the captions sheet turns on; the page holds no embedded-app pane.
+    override fun startShare() = shareScreen()
+    override fun stopShare() = shareScreen()
+    override fun handleCloseCaption() = ClosedCaptionsBottomDialog.show(childFragmentManager, callId)
+    override fun handleTranscription() = handleCloseCaption()
+    override fun startWhiteboard(isCreate: Boolean, isAnnotation: Boolean, image: Image?) = startWhiteboard(image)
+    override fun switchToVideoCall() {
+        if (!permissionsHelper.hasAllPermissionForCall()) {
+            requestPermissions(PermissionsHelper.permissionsForCalling(), PERMISSIONS_REQUEST_CODE)
+            InCallActivity.markAsLeave(this)
+            return
+        }
+        callingViewModel.callControlAction(ButtonControlType.SwitchToVideo)
+        if (showAudioOutputButton()) audioDeviceConnectionManager.changeDefaultAudioDevice(AudioDeviceConnectionManager.AudioDevice.SPEAKER)
+    }
+    override fun switchToAudio() {
+        if (showAudioOutputButton()) audioDeviceConnectionManager.changeDefaultAudioDevice(AudioDeviceConnectionManager.AudioDevice.PHONE)
+    }
+    override fun handleMoveCallOut() = showMoveCallConfirmBottomSheetDialog(CallControlButton(true).apply { buttonControlType = ButtonControlType.MoveCallOut })
+    override fun openEmbeddedApp(item: MobileCallControlMenuItem) {}
+    override fun showAudioSwitchOptionMenu() =
+        WebexPopupMenu(requireContext()).showAtToolbar(moreMenuHandler.getPSTNOptionItems(null), binding.callControlBar.callOverflowButton)
 
     // The new more menu's sheet and the views it holds ask the page through ParentFragmentCallback; the asks for
     // parts this page does not hold (multiline badge, popups, device router, direct chat, embedded pane, reaction

@@ -49,8 +49,19 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.daltadex.scf.commonhead.models.LanguageItem
+import com.daltadex.scf.commonhead.models.InMeetingContentPanelInfo
+import com.daltadex.scf.commonhead.models.MeetingContentTab
+import com.daltadex.scf.commonhead.models.MeetingContentTabType
+import com.daltadex.scf.commonhead.viewmodels.IFilesViewModelV2
+import com.daltadex.scf.commonhead.viewmodels.IInMeetingContentViewModel
+import com.daltadex.scf.commonhead.models.SiMenuItem
+import com.daltadex.scf.commonhead.models.SiMenuSection
+import com.daltadex.scf.commonhead.models.SiMenuSectionType
+import com.daltadex.scf.commonhead.viewmodels.IClosedCaptionViewModel
+import com.daltadex.scf.commonhead.viewmodels.ISimultaneousInterpretationViewModel
 
-/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one (7.11); from the new more menu, a reaction (7.11) and noise removal (7.6). */
+/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one (7.11); from the new more menu, a reaction (7.11), noise removal (7.6), captions (7.7), interpretation (7.9) and the meeting's files (7.11). */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingTest {
 
@@ -127,6 +138,33 @@ class InMeetingTest {
         override fun joinBreakoutSession(callId: UUID, sessionId: UUID) { joined += callId to sessionId }
     }
 
+    /** The core's captions for the call, counting the times the user switches them. */
+    private class CoreCaptions : IClosedCaptionViewModel() {
+        var toggles = 0
+        override fun toggleClosedCaptionStateFromDialog() { toggles++ }
+    }
+
+    /** The core's interpretation for the meeting: it offers one language channel and records the channels chosen. */
+    private class CoreInterpretation : ISimultaneousInterpretationViewModel() {
+        val chosen = mutableListOf<String>()
+        override fun getMenuSections() = listOf(SiMenuSection(true).apply {
+            type = SiMenuSectionType.LanguageSelection; headerText = "Listen in"
+            items = listOf(SiMenuItem(true).apply { languageTitle = "Español"; languageSubtitle = "Spanish"; languageCode = "es" })
+        })
+        override fun setLanguageChannel(language: LanguageItem) { chosen += language.languageCode }
+    }
+
+    /** The core's meeting content: its panel holds the files tab. */
+    private class CoreContent : IInMeetingContentViewModel() {
+        override fun getPanelInfo() = InMeetingContentPanelInfo(true).apply { meetingContentTabs = listOf(MeetingContentTab(true).also { it.tabType = MeetingContentTabType.Files }) }
+    }
+
+    /** The core's files, recording the calls whose files it is asked for. */
+    private class CoreFiles : IFilesViewModelV2() {
+        val calls = mutableListOf<UUID>()
+        override fun initializeForFileExtension(clientId: UUID) { calls += clientId }
+    }
+
     @Test
     fun anUnclaimedMeetingAsksWhoIsHostTheHostsPinTheBreakoutJoinAndTheParticipantSearchReachTheCore() {
         val call = CoreCall().apply { info.displayState = CallDisplayState.HostForUnclaimedMeeting }
@@ -136,7 +174,14 @@ class InMeetingTest {
         val sessions = CoreSessions()
         val chat = CoreMeetingChat()
         val input = CoreMessageInput()
+        val captions = CoreCaptions()
+        val interpretation = CoreInterpretation()
+        val files = CoreFiles()
         loadKoinModules(module {
+            factory<IInMeetingContentViewModel> { CoreContent().also { AndroidViewModelFactory.createInMeetingContentViewModel(get<CoreFramework>(), it) } }
+            factory<IFilesViewModelV2> { files.also { AndroidViewModelFactory.createFilesViewModelV2(get<CoreFramework>(), it) } }
+            factory<IClosedCaptionViewModel> { captions.also { AndroidViewModelFactory.createClosedCaptionViewModel(get<CoreFramework>(), it) } }
+            factory<ISimultaneousInterpretationViewModel> { interpretation.also { AndroidViewModelFactory.createSimultaneousInterpretationViewModel(get<CoreFramework>(), it) } }
             factory<IMeetingChatViewModel> { chat.also { AndroidViewModelFactory.createMeetingChatViewModel(get<CoreFramework>(), it) } }
             factory<IMessageInputViewModel> { input.also { AndroidViewModelFactory.createMessageInputViewModel(get<CoreFramework>(), it) } }
             factory<IBreakoutJoinableViewModel> { sessions.also { AndroidViewModelFactory.createBreakoutJoinableViewModel(get<CoreFramework>(), it) } }
@@ -213,5 +258,27 @@ class InMeetingTest {
         tap(activity.window.decorView, activity.getString(com.daltadex.teams.wrapper.R.string.LS_WebexSmartAudioMicrophone))
         TeamsLogger.setTraceLoggingEnabled(false)
         assertTrue(ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains("IMobileSettingsViewModel.removeBackgroundNoise(") })
+
+        // Job 7.7: its captions item, handed back to the page, opens the captions sheet, whose switch reaches the core.
+        sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.Caption to "Captions")
+        sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.closed_caption_switch_section).performClick()
+        assertEquals(1, captions.toggles)
+        ShadowDialog.getLatestDialog().dismiss()
+        // Job 7.9: its interpretation opens the call's languages, and the one tapped is the channel the core is asked for.
+        sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.Interpretaion to "Interpretation")
+        sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
+        settle()
+        assertEquals(R.id.simultaneousInterpretationFragment, host.navController.currentDestination!!.id)
+        var row = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Español", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        assertEquals(listOf("es"), interpretation.chosen)
+        // Job 7.11: its meeting content opens the meeting's files, which the core is asked for this call.
+        sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.Content to "Content")
+        sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
+        settle()
+        assertEquals(listOf(UUID.fromString(call.callId)), files.calls)
     }
 }
