@@ -27,6 +27,10 @@ import com.daltadex.scf.commonhead.models.MobileCallControlMoreMenuSection
 import com.daltadex.teams.logging.TeamsLogger
 import org.robolectric.shadows.ShadowLog
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.daltadex.teams.composeNodes
+import com.daltadex.teams.text
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.commonhead.models.Draft
 import com.daltadex.scf.commonhead.models.MeetingChatDetails
@@ -49,8 +53,20 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.daltadex.scf.commonhead.models.MeetingOptionInfo
+import com.daltadex.scf.commonhead.models.MeetingOptionItem
+import com.daltadex.scf.commonhead.models.MeetingOptionItemStyle
+import com.daltadex.scf.commonhead.models.MeetingOptionItemType
+import com.daltadex.scf.commonhead.models.ModifiedMeetingOption
+import com.daltadex.scf.commonhead.models.WebcastSettingsButton
+import com.daltadex.scf.commonhead.models.WebcastSettingsInfo
+import com.daltadex.scf.commonhead.viewmodels.IBreakoutSessionViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMeetingOptionsViewModel
+import com.daltadex.scf.commonhead.viewmodels.IWebcastSettingsViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMobileWebexAssistantViewModel
+import com.daltadex.teams.ui.calls.incall.webcast.WebcastSettingsFragment
 
-/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one (7.11); from the new more menu, a reaction (7.11) and noise removal (7.6). */
+/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one (7.11); from the new more menu, a reaction (7.11), noise removal (7.6), opening the breakout sessions (7.8), meeting options (7.10), webcast settings (7.13) and the assistant (7.12). */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingTest {
 
@@ -127,6 +143,38 @@ class InMeetingTest {
         override fun joinBreakoutSession(callId: UUID, sessionId: UUID) { joined += callId to sessionId }
     }
 
+    /** The core's breakout sessions of the meeting: the host may open them; records the opens. */
+    private class CoreBreakoutSessions : IBreakoutSessionViewModel() {
+        @Volatile var opens = 0
+        override fun canToggleBreakoutSession() = true
+        override fun openBreakoutSession() { opens++ }
+    }
+
+    /** The core's meeting options: one option, reactions allowed; records the options changed. */
+    private class CoreMeetingOptions : IMeetingOptionsViewModel() {
+        val changed = mutableListOf<List<ModifiedMeetingOption>>()
+        override fun getAdvancedMeetingOptionInfo() = MeetingOptionInfo(true).apply { meetingOptionTitle = "Meeting options" }
+        override fun getAdvancedMeetingOptions() = listOf(MeetingOptionItem(true).apply {
+            type = MeetingOptionItemType.AllowReaction; style = MeetingOptionItemStyle.Checkbox; text = "Allow reactions"; isOn = true; enabled = true
+        })
+        override fun setAdvancedMeetingOptions(changedOptions: List<ModifiedMeetingOption>) { changed += changedOptions.toList() }
+    }
+
+    /** The core's webcast settings: its primary button goes live; records the buttons pressed. */
+    private class CoreWebcast : IWebcastSettingsViewModel() {
+        val pressed = mutableListOf<String>()
+        override fun getSettingsInfo() = WebcastSettingsInfo(true).apply {
+            title = "Webcast"; primaryButton = WebcastSettingsButton().also { it.text = "Go live" }
+        }
+        override fun handleActionButtonClicked(webcastSettingsButton: WebcastSettingsButton) { pressed += webcastSettingsButton.text }
+    }
+
+    /** The core's assistant in the meeting: records the transcription toggles. */
+    private class CoreAssistant : IMobileWebexAssistantViewModel() {
+        var toggles = 0
+        override fun toggleTranscription() { toggles++ }
+    }
+
     @Test
     fun anUnclaimedMeetingAsksWhoIsHostTheHostsPinTheBreakoutJoinAndTheParticipantSearchReachTheCore() {
         val call = CoreCall().apply { info.displayState = CallDisplayState.HostForUnclaimedMeeting }
@@ -136,7 +184,15 @@ class InMeetingTest {
         val sessions = CoreSessions()
         val chat = CoreMeetingChat()
         val input = CoreMessageInput()
+        val breakoutSessions = CoreBreakoutSessions()
+        val options = CoreMeetingOptions()
+        val webcast = CoreWebcast()
+        val assistant = CoreAssistant()
         loadKoinModules(module {
+            factory<IMobileWebexAssistantViewModel> { assistant.also { AndroidViewModelFactory.createMobileWebexAssistantViewModel(get<CoreFramework>(), it) } }
+            factory<IBreakoutSessionViewModel> { breakoutSessions.also { AndroidViewModelFactory.createBreakoutSessionViewModel(get<CoreFramework>(), it) } }
+            factory<IMeetingOptionsViewModel> { options.also { AndroidViewModelFactory.createMeetingOptionsViewModel(get<CoreFramework>(), it) } }
+            factory<IWebcastSettingsViewModel> { webcast.also { AndroidViewModelFactory.createWebcastSettingsViewModel(get<CoreFramework>(), it) } }
             factory<IMeetingChatViewModel> { chat.also { AndroidViewModelFactory.createMeetingChatViewModel(get<CoreFramework>(), it) } }
             factory<IMessageInputViewModel> { input.also { AndroidViewModelFactory.createMessageInputViewModel(get<CoreFramework>(), it) } }
             factory<IBreakoutJoinableViewModel> { sessions.also { AndroidViewModelFactory.createBreakoutJoinableViewModel(get<CoreFramework>(), it) } }
@@ -213,5 +269,42 @@ class InMeetingTest {
         tap(activity.window.decorView, activity.getString(com.daltadex.teams.wrapper.R.string.LS_WebexSmartAudioMicrophone))
         TeamsLogger.setTraceLoggingEnabled(false)
         assertTrue(ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains("IMobileSettingsViewModel.removeBackgroundNoise(") })
+
+        // Job 7.8: the new menu's breakout item has the core open the meeting's breakout sessions for the host.
+        sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.BreakoutSession to "Breakout sessions")
+        sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
+        for (i in 0 until 50) { if (breakoutSessions.opens > 0) break; settle() }
+        assertEquals(1, breakoutSessions.opens)
+
+        // Job 7.10: its meeting options show the core's options; a changed one reaches the core on Apply.
+        sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.MeetingSettings to "Meeting options")
+        sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
+        settle()
+        val host2 = activity.supportFragmentManager.findFragmentById(R.id.in_call_nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.meetingOptionsFragment, host2.navController.currentDestination!!.id)
+        assertTrue(composeNodes(activity.window.decorView).any { it.text() == "Allow reactions" })
+        composeNodes(activity.window.decorView).first { SemanticsProperties.ToggleableState in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        tap(activity.window.decorView, activity.getString(com.daltadex.teams.wrapper.R.string.LS_Apply))
+        assertEquals(listOf(MeetingOptionItemType.AllowReaction to false), options.changed.single().map { it.type to it.isSelected })
+
+        // Job 7.13: its webcast settings show the core's primary button, which reaches the core.
+        sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.WebcastSettings to "Webcast settings")
+        sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
+        settle()
+        val toolbar = (host2.childFragmentManager.primaryNavigationFragment as WebcastSettingsFragment).requireView()
+            .findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertEquals("Go live", toolbar.menu.findItem(R.id.go_live).title)
+        toolbar.menu.performIdentifierAction(R.id.go_live, 0)
+        settle()
+        assertEquals(listOf("Go live"), webcast.pressed)
+
+        // Job 7.12: its assistant item opens the assistant's sheet, whose switch has the core turn the assistant's transcription on.
+        sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.WebexAssistant to "Webex Assistant")
+        sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.webex_assistant_switcher).performClick()
+        assertEquals(1, assistant.toggles)
     }
 }

@@ -185,6 +185,7 @@ class MeetingOptionsFragment : FullScreenDialogFragment() {
                     )
                     .testTag("apply"),
                 isBold = true,
+                isClickable = true,
                 onClick = onActionClick,
             )
         }
