@@ -21,7 +21,7 @@ import com.daltadex.scf.commonhead.models.Avatar;
 import com.daltadex.teams.R;
 import com.daltadex.teams.ui.avatars.AvatarView;
 import com.daltadex.teams.ui.calls.incall.DragFrameLayout;
-import com.daltadex.teams.ui.calls.incall.ZoomableTextureView;
+import com.daltadex.teams.ui.calls.video.ZoomableTextureView;
 
 /**
  * Typed holder for the views of R.layout.call_video_layout2. Every view field is final and set

@@ -53,7 +53,7 @@ public class CallVideoLayout2BindingImpl extends CallVideoLayout2Binding {
             , (com.daltadex.teams.ui.calls.incall.DragFrameLayout) bindings[1]
             , (android.view.TextureView) bindings[8]
             , (com.daltadex.teams.ui.calls.incall.DragFrameLayout) bindings[2]
-            , (com.daltadex.teams.ui.calls.incall.ZoomableTextureView) bindings[6]
+            , (com.daltadex.teams.ui.calls.video.ZoomableTextureView) bindings[6]
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageButton) bindings[11]

@@ -15,6 +15,7 @@ import com.daltadex.scf.commonhead.models.Image;
 import com.daltadex.scf.commonhead.models.LegacyWebexConversationInfo;
 import com.daltadex.scf.commonhead.models.LobbyAlertNotification;
 import com.daltadex.scf.commonhead.models.MediaDebugInfo;
+import com.daltadex.scf.commonhead.models.MediaInfo;
 import com.daltadex.scf.commonhead.models.MediaStream;
 import com.daltadex.scf.commonhead.models.MeetingReactionInfo;
 import com.daltadex.scf.commonhead.models.MeetingTimeAddedResult;
@@ -187,6 +188,25 @@ public interface ICallViewModelCallback {
     }
 
     default void onMediaStreamsChanged(List<MediaStream> mediaStreams) {
+    }
+
+    default void onMediaInfoUpdatedNative(MediaInfo mediaInfo) {
+        HashMap<String, Object> map = new HashMap<String, Object>();
+        map.put("mediaInfo", mediaInfo);
+        String[] keys = map.keySet().toArray(new String[0]);
+        Object[] values = map.values().toArray();
+        LogHelper.logFunctionCall("ICallViewModel", "onMediaInfoUpdated", keys, values);
+        long beginTime = System.currentTimeMillis();
+        try {
+            onMediaInfoUpdated(mediaInfo);
+        } finally {
+            long endTime = System.currentTimeMillis();
+            LogHelper.logFunctionReturn("ICallViewModel", "onMediaInfoUpdated", endTime - beginTime, null);
+        }
+    }
+
+    /** The call's media: its layout (a remote share among them), streams and active speaker. */
+    default void onMediaInfoUpdated(MediaInfo mediaInfo) {
     }
 
     /**

@@ -794,6 +794,10 @@ class CallingViewModel(
         mediaStreamsInfoData.postValue(mediaStreams)
     }
 
+    override fun onMediaInfoUpdated(mediaInfo: MediaInfo) {
+        mediaInfoData.postValue(mediaInfo)
+    }
+
     override fun onVoiceLevelChanged(level: Long) {
         voiceLevelData.postValue(level)
         aiNoteWaveformState.onVoiceLevelChanged(level)

@@ -506,7 +506,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
             }
         }
         callingViewModel.mediaLayoutViewModel.callAnnotateCapUpdateLiveData.observe(viewLifecycleOwner) {
-            binding.callVideoLayout.setupAnnotateShareButton(it)
+            binding.callVideoLayout.setupAnnotateShareButton(it && callingViewModel.canAnnotate())
         }
         callingViewModel.getCallInfo().observe(viewLifecycleOwner) { info ->
             binding.localSelfVideoView.setCameraSwitchEnabled(info.callControlButtons.any { it.buttonControlType == ButtonControlType.SwapCamera && !it.isHidden && it.isEnabled })

@@ -51,6 +51,8 @@ internal class CoreCall : ICallViewModel() {
     override fun setHostForUnclaimedMeeting(claimHost: Boolean) { claims += claimHost }
     var shareStops = 0
     override fun stopShare() { shareStops++ }
+    var snapshotRequests = 0
+    override fun requestShareSnapshot() { snapshotRequests++ }
     val transfers = mutableListOf<String>()
     override fun startTransfer(sipUri: String, displayName: String, bridgeNow: Boolean) =
         UUID.randomUUID().toString().also { transfers += displayName }

@@ -25,6 +25,17 @@ import com.daltadex.scf.commonhead.models.PSTNCallIn
 import com.daltadex.scf.commonhead.models.PSTNCallInNumber
 import com.daltadex.scf.commonhead.models.PSTNDialinStatus
 import com.daltadex.scf.commonhead.models.PSTNInfo
+import com.daltadex.scf.commonhead.models.CallingShareControlBarInfo
+import com.daltadex.scf.commonhead.models.CallingShareControlItem
+import com.daltadex.scf.commonhead.models.CallingShareControlItemType
+import com.daltadex.scf.commonhead.models.MediaInfo
+import com.daltadex.scf.commonhead.models.MediaLayoutType
+import com.daltadex.scf.commonhead.viewmodels.ICallingShareViewModel
+import com.daltadex.scf.commonhead.viewmodels.ICallingShareViewModelCallback
+import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.commonhead.models.Image
+import com.daltadex.scf.commonhead.viewmodels.IWhiteboardsViewModel
+import java.nio.ByteBuffer
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import com.daltadex.scf.commonhead.models.ButtonControlType
@@ -36,7 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 4.3 (mute, keypad), 7.3 (share the screen), 7.7 (captions), 7.10 (statistics), 7.12 (recording) and 7.13 (phone audio): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
+/** Jobs 4.3 (mute, keypad), 7.3 (share the screen), 7.4 (view a remote share, annotate it), 7.7 (captions), 7.10 (statistics), 7.12 (recording) and 7.13 (phone audio): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
 
@@ -69,6 +80,25 @@ class InCallTest {
             "$deviceId $callinCountry $tspConfId".also { dialled += it }
     }
 
+    /** The core's sharing in the call: it reports its share bar, with or without the annotate item. */
+    private class CoreSharing : ICallingShareViewModel() {
+        val listeners = mutableListOf<ICallingShareViewModelCallback>()
+        override fun register(callback: ICallingShareViewModelCallback) { listeners += callback; super.register(callback) }
+        fun reportBar(annotate: Boolean) {
+            val bar = CallingShareControlBarInfo(true).apply {
+                controlItems = listOf(CallingShareControlItem(true).apply { itemType = CallingShareControlItemType.Annotate; isEnabled = annotate; isHidden = false })
+            }
+            listeners.forEach { it.onShareControlBarInfoChanged(bar) }
+            settle()
+        }
+    }
+
+    /** The core's whiteboards, recording the picture each new one starts from. */
+    private class CoreWhiteboards : IWhiteboardsViewModel() {
+        val pictures = mutableListOf<String>()
+        override fun createWhiteboard(title: String, spaceId: String, picture: Image?) { pictures += picture?.mimeType ?: "none" }
+    }
+
     @Test
     fun muteTheOverflowMenusItemsAndPhoneAudioReachTheCore() {
         val call = CoreCall()
@@ -76,7 +106,11 @@ class InCallTest {
         val captions = CoreCaptions()
         val statistics = CoreStatistics()
         val phone = CorePhoneAudio()
+        val sharing = CoreSharing()
+        val whiteboards = CoreWhiteboards()
         loadKoinModules(module {
+            factory<IWhiteboardsViewModel> { whiteboards.also { AndroidViewModelFactory.createWhiteboardsViewModel(get<CoreFramework>(), it) } }
+            factory<ICallingShareViewModel> { sharing.also { AndroidViewModelFactory.createCallingShareViewModel(get<CoreFramework>(), it) } }
             factory<IDTMFViewModel> { tones.also { AndroidViewModelFactory.createDTMFViewModel(get<CoreFramework>(), it) } }
             factory<IMediaStatisticsViewModel> { statistics.also { AndroidViewModelFactory.createMediaStatisticsViewModel(get<CoreFramework>(), it) } }
             factory<IPSTNCallInViewModel> { phone.also { AndroidViewModelFactory.createPSTNCallInViewModel(get<CoreFramework>(), it) } }
@@ -190,6 +224,30 @@ class InCallTest {
         clickText(activity.window.decorView, "+15550100")
         settle()
         assertEquals(listOf("+15550100 2600 77"), phone.dialled)
+
+        // Job 7.4: back on the call, the core reports a remote share in the call's media: the page shows it in its
+        // share container. Its annotate button shows only while the core's share bar enables annotation, and asks
+        // the core for a snapshot of the share to annotate.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.in_call_nav_host_fragment) as NavHostFragment
+        host.navController.popBackStack(R.id.callingListFragment, false)
+        settle()
+        call.listener!!.onMediaInfoUpdated(MediaInfo(true).apply { layoutType = MediaLayoutType.RemoteShare })
+        settle()
+        val share = activity.findViewById<ViewGroup>(R.id.remoteShareContainer)
+        assertEquals(View.VISIBLE, share.visibility)
+        val annotate = share.findViewById<View>(R.id.annotateShare)
+        sharing.reportBar(annotate = false)
+        assertEquals(View.GONE, annotate.visibility)
+        sharing.reportBar(annotate = true)
+        assertEquals(View.VISIBLE, annotate.visibility)
+        annotate.performClick()
+        settle()
+        assertEquals(1, call.snapshotRequests)
+        // The core's snapshot (a 2x2 frame) becomes, as a picture, a new whiteboard of the core's, which opens to draw on.
+        call.listener!!.onShareSnapshotReady(Image(true).apply { imgWidth = 2; imgHeight = 2; rawImageData = ByteBuffer.wrap(ByteArray(6)) })
+        settle()
+        assertEquals(listOf("image/png"), whiteboards.pictures)
+        assertEquals(R.id.whiteboardFragment, shadowOf(activity).nextStartedActivity.getIntExtra("destination", 0))
     }
 
     private fun clickText(view: View, text: String): Boolean = when {
