@@ -98,7 +98,7 @@ internal fun signIn(core: Module): TeamsActivity {
     // come only as the clock moves (SignedInApp's bounded idle; the looper's own idle would draw them without end).
     org.robolectric.shadows.ShadowChoreographer.setPaused(true)
     val main = Robolectric.buildActivity(TeamsActivity::class.java, next).setup().get()
-    com.daltadex.teams.ui.SignedInApp.idle()
+    repeat(5) { com.daltadex.teams.ui.SignedInApp.idle() }
     org.robolectric.shadows.ShadowChoreographer.setPaused(false)
     runFrames()
     return main
