@@ -76,8 +76,11 @@ import com.daltadex.scf.commonhead.viewmodels.IMeetingOptionsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IWebcastSettingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMobileWebexAssistantViewModel
 import com.daltadex.teams.ui.calls.incall.webcast.WebcastSettingsFragment
+import com.daltadex.scf.commonhead.viewmodels.IVideoBackgroundSettingsViewModel
+import org.junit.Assert.assertNotEquals
+import org.robolectric.shadows.ShadowBuild
 
-/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one (7.11); from the new more menu, a reaction (7.11), noise removal (7.6), captions (7.7), interpretation (7.9), the meeting's files (7.11), opening the breakout sessions (7.8), meeting options (7.10), webcast settings (7.13) and the assistant (7.12). */
+/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one (7.11); from the new more menu, a reaction (7.11), noise removal (7.6), captions (7.7), interpretation (7.9), the meeting's files (7.11), opening the breakout sessions (7.8), meeting options (7.10), webcast settings (7.13), the assistant (7.12) and the video background on a device that fails its video-blur check (7.6). */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingTest {
 
@@ -213,6 +216,12 @@ class InMeetingTest {
         override fun toggleTranscription() { toggles++ }
     }
 
+    /** The core's video background settings: the core allows a background on this call; counts the times it is asked. */
+    private class CoreBackgrounds : IVideoBackgroundSettingsViewModel() {
+        var asked = 0
+        override fun isVideoBackgroundHardwareSupported() = true.also { asked++ }
+    }
+
     @Test
     fun anUnclaimedMeetingAsksWhoIsHostTheHostsPinTheBreakoutJoinAndTheParticipantSearchReachTheCore() {
         val call = CoreCall().apply { info.displayState = CallDisplayState.HostForUnclaimedMeeting }
@@ -229,7 +238,9 @@ class InMeetingTest {
         val options = CoreMeetingOptions()
         val webcast = CoreWebcast()
         val assistant = CoreAssistant()
+        val backgrounds = CoreBackgrounds()
         loadKoinModules(module {
+            factory<IVideoBackgroundSettingsViewModel> { backgrounds.also { AndroidViewModelFactory.createVideoBackgroundSettingsViewModel(get<CoreFramework>(), it) } }
             factory<IInMeetingContentViewModel> { CoreContent().also { AndroidViewModelFactory.createInMeetingContentViewModel(get<CoreFramework>(), it) } }
             factory<IFilesViewModelV2> { files.also { AndroidViewModelFactory.createFilesViewModelV2(get<CoreFramework>(), it) } }
             factory<IClosedCaptionViewModel> { captions.also { AndroidViewModelFactory.createClosedCaptionViewModel(get<CoreFramework>(), it) } }
@@ -373,5 +384,18 @@ class InMeetingTest {
         settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.webex_assistant_switcher).performClick()
         assertEquals(1, assistant.toggles)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // Job 7.6: the core allows a background, but the device, a 64-bit x86 build, fails the video-blur check (64-bit
+        // Arm first, before its cores and memory): the menu's background item shows the not-supported alert, no picker.
+        ShadowBuild.setSupported64BitAbis(arrayOf("x86_64"))
+        sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.VirtualBackground to "Virtual background")
+        sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
+        settle()
+        assertEquals(1, backgrounds.asked)
+        val alert = ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it,
+            activity.getString(R.string.virtual_background_hardware_not_support_message), View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, alert.size)
+        assertNotEquals(R.id.videoBackgroundFragment, host2.navController.currentDestination!!.id)
     }
 }
