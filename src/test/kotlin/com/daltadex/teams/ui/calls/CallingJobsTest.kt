@@ -1,6 +1,9 @@
 package com.daltadex.teams.ui.calls
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -12,29 +15,47 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.Bricklet
+import com.daltadex.scf.commonhead.models.BrickletsInfo
+import com.daltadex.scf.commonhead.models.CallButtonExport
 import com.daltadex.scf.commonhead.models.CallCenterDetail
 import com.daltadex.scf.commonhead.models.CallHistoryActionParams
 import com.daltadex.scf.commonhead.models.CallRecordingActionType
 import com.daltadex.scf.commonhead.models.CallRecordingItem
 import com.daltadex.scf.commonhead.models.CallRecordingLabel
+import com.daltadex.scf.commonhead.models.ClientCapability
 import com.daltadex.scf.commonhead.models.ContactCardConfig
 import com.daltadex.scf.commonhead.models.ContactCardModel
+import com.daltadex.scf.commonhead.models.ListMetadata
+import com.daltadex.scf.commonhead.models.MobileShareOption
 import com.daltadex.scf.commonhead.models.MultiLineType
 import com.daltadex.scf.commonhead.models.MultilineLineStatusInfo
 import com.daltadex.scf.commonhead.models.MultilineMenuInfo
 import com.daltadex.scf.commonhead.models.MultilineModel
+import com.daltadex.scf.commonhead.models.ShareCallType
+import com.daltadex.scf.commonhead.models.ShareConfig
+import com.daltadex.scf.commonhead.models.ShareOptionButton
+import com.daltadex.scf.commonhead.models.ShareOptionsInfo
+import com.daltadex.scf.commonhead.models.ShareOptionsType
 import com.daltadex.scf.commonhead.models.VoicemailContact
 import com.daltadex.scf.commonhead.models.VoicemailLayout
 import com.daltadex.scf.commonhead.models.VoicemailMessageFolderType
 import com.daltadex.scf.commonhead.models.VoicemailRecord
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel
+import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ICallingHubCallRecordingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallingHubCallRecordingsViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IContactCardViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMobileShareOptionsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMultiLineMenuViewModel
 import com.daltadex.scf.commonhead.viewmodels.INativeCallQueueViewModel
+import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
+import com.daltadex.scf.commonhead.viewmodels.IShareViewModel
 import com.daltadex.scf.commonhead.viewmodels.IVoicemailViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import com.daltadex.teams.composeNodes
 import com.daltadex.teams.runFrames
 import com.daltadex.teams.startFromLauncher
@@ -43,20 +64,26 @@ import com.daltadex.teams.text
 import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment.FilterItem
 import com.daltadex.teams.ui.calls.callhistory.CallRecordingsFragment
 import com.daltadex.teams.ui.calls.callqueues.JoinQueueFragment
+import com.daltadex.teams.ui.calls.incall.InCallActivity
+import com.daltadex.teams.ui.calls.incall.ScreenShareOptionActivity
 import com.daltadex.teams.ui.voicemails.BaseVoicemailFragment
 import com.daltadex.teams.ui.voicemails.VoicemailContainerFragment
 import host.HostProviders
+import java.io.File
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 
 /** Calling and contacts: the jobs whose data only the core holds, each played by the core's bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -284,5 +311,90 @@ class CallingJobsTest {
         assertTrue(click(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.delete)))
         runFrames()
         assertEquals(listOf("Delete $id"), recordings.actions)
+    }
+
+    /**
+     * Job 7.3: for a calling-only user the calls tab's voicemail page lists the core's active call; where the core
+     * offers a share there, its button opens the share options (`SharingHelper`, as the core's settings ask to choose
+     * them), whose PDF item asks the system for a file; the chosen file comes back to the calls tab, which initializes
+     * the core's share bridge for a wireless share and opens the call page with the file to share.
+     */
+    @Test
+    fun callsTabActiveCallSharesAChosenFile() {
+        HostProviders.install()
+        startFromLauncher()
+        val cf = CoreFramework.getInstance()
+        val callId = UUID.randomUUID()
+        val settings = object : ISettingsViewModel() {
+            override fun hasCapability(cap: ClientCapability) = cap != ClientCapability.Message
+            override fun isShareAutoDetectOptionEnabled() = true
+        }.also { AndroidViewModelFactory.createSettingsViewModel(cf, it) }
+        // The core's bricklets: the active call (sort priority 0, which the calls tab lists), reported to the list
+        // that registers, and the share that the core offers for it.
+        val bricklets = object : IBrickletsViewModel() {
+            override fun register(cb: IBrickletsViewModelCallback) {
+                cb.onItemsChanged(0, listOf(Bricklet().apply {
+                    brickletId = UUID.randomUUID()
+                    this.callId = callId
+                    conversationId = UUID.randomUUID()
+                    sortPriority = 0
+                    headerText = "Ann Lee"
+                }), ListMetadata().apply { size = 1 })
+            }
+            override fun getBrickletsInfo() = BrickletsInfo().apply { isCallBrickletInCallingModeEnabled = true }
+            override fun getBrickletCallText(callId: UUID) = "Share"
+            override fun joinCallButtonExport(callId: UUID, conversationId: UUID) = CallButtonExport.Share
+        }.also { AndroidViewModelFactory.createBrickletsViewModel(cf, it) }
+        val options = object : IMobileShareOptionsViewModel() {
+            val opened = mutableListOf<String>()
+            override fun initialize(type: ShareOptionsType, callId: UUID) { opened += "$type" }
+            override fun getShareOptionsInfo() = ShareOptionsInfo().apply {
+                shareOptionButtons = listOf(ShareOptionButton().apply { fileShareOption = MobileShareOption.SharePdf; text = "PDF file"; isHidden = false })
+            }
+        }.also { AndroidViewModelFactory.createMobileShareOptionsViewModel(cf, it) }
+        val share = object : IShareViewModel() {
+            val calls = mutableListOf<String>()
+            override fun initialize(shareCallType: ShareCallType, bstrCallId: String) { calls += "$shareCallType" }
+            override fun getCallId() = callId.toString()
+            override fun setShareConfig(obShareConfig: ShareConfig) { calls += "config" }
+        }.also { AndroidViewModelFactory.createShareViewModel(cf, it) }
+        loadKoinModules(module {
+            factory<ISettingsViewModel> { settings }
+            factory<IBrickletsViewModel> { bricklets }
+            factory<IMobileShareOptionsViewModel> { options }
+            factory<IShareViewModel> { share }
+            single { MobileSettingsViewModel(get<IMobileSettingsViewModel>(), settings, get(), androidApplication(), get()) }
+        })
+        ShadowSettings.setCanDrawOverlays(true)
+
+        // The calls tab's voicemail page lists the core's active calls above the voicemails.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, VoicemailContainerFragment()).commitNow()
+        runFrames()
+        tap("Share")
+
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ScreenShareOptionActivity::class.java.name, opened.intent.component!!.className)
+        val optionsPage = Robolectric.buildActivity(ScreenShareOptionActivity::class.java, opened.intent).setup().get()
+        runFrames()
+        assertEquals(listOf("WirelessShare"), options.opened)
+        tap("PDF file")
+        val picker = shadowOf(optionsPage).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals("application/pdf", picker.intent.type)
+        val chosen = File(activity.cacheDir, "agenda.pdf").apply { writeText("agenda") }
+        shadowOf(optionsPage).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(chosen)))
+        for (i in 0 until 100) {
+            if (optionsPage.isFinishing) break
+            runFrames()
+        }
+        assertTrue(optionsPage.isFinishing)
+
+        shadowOf(activity).receiveResult(opened.intent, shadowOf(optionsPage).resultCode, shadowOf(optionsPage).resultIntent)
+        runFrames()
+        assertEquals(listOf("WirelessShare", "config"), share.calls)
+        val callPage = shadowOf(activity.application).nextStartedActivity
+        assertEquals(InCallActivity::class.java.name, callPage.component!!.className)
+        assertEquals("agenda", File(callPage.getStringExtra("file_path")!!).readText())
     }
 }

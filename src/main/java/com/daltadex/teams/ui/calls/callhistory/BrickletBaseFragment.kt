@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -480,6 +481,7 @@ abstract class BrickletBaseFragment : BaseFragment() {
             avatar = {
                 AvatarImage(
                     avatar = liveAvatar,
+                    modifier = Modifier.size(dimensionResource(id = com.daltadex.teams.appshared.R.dimen.list_avatar_size)),
                     onAvatarClick = { openContactCard(record.participantId.toString()) }
                 )
             },
