@@ -37,7 +37,7 @@ open class CrashUtils(
     private val coroutineScope = CoroutineScope(supervisorJob + defaultDispatcher)
     private val crashPreferences = SharedPrefsUtils.getSharedPreferences(
         context,
-        "com.cisco.wx2.android_preferences_encrypted",
+        CRASH_PREFERENCES_NAME,
         true
     )
     var startFromCrash = false
@@ -341,10 +341,11 @@ open class CrashUtils(
         const val WORK_PROFILE_KEY = "WorkProfile"
         const val IS_GUEST_KEY = "IsGuest"
         const val UPLOAD_LOGS_ON_CRASH_KEY = "UploadLogsOnCrash"
+        private const val CRASH_PREFERENCES_NAME = "com.cisco.wx2.android_preferences_encrypted"
 
         /** The crash keys' preferences, for callers that hold only a context (none without one). */
         private fun preferences(context: Context?) = context?.let {
-            SharedPrefsUtils.getSharedPreferences(it, "com.cisco.wx2.android_preferences_encrypted", true)
+            SharedPrefsUtils.getSharedPreferences(it, CRASH_PREFERENCES_NAME, true)
         }
 
         /** The value that the previous process left under [key] (a key removed on a clean stop), or null. */
