@@ -83,6 +83,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import com.daltadex.teams.logging.TeamsLogger
+import com.daltadex.teams.ui.calls.incall.playCapableDevice
 import org.robolectric.shadows.ShadowSettings
 
 /** Calling and contacts: the jobs whose data only the core holds, each played by the core's bridge. */
@@ -150,6 +153,7 @@ class CallingJobsTest {
 
         tap(activity.getString(R.string.empty_trash))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runFrames()
         runFrames()
         assertEquals(1, voicemail.emptied)
     }
@@ -349,7 +353,8 @@ class CallingJobsTest {
             val opened = mutableListOf<String>()
             override fun initialize(type: ShareOptionsType, callId: UUID) { opened += "$type" }
             override fun getShareOptionsInfo() = ShareOptionsInfo().apply {
-                shareOptionButtons = listOf(ShareOptionButton().apply { fileShareOption = MobileShareOption.SharePdf; text = "PDF file"; isHidden = false })
+                shareOptionButtons = listOf(ShareOptionButton().apply { fileShareOption = MobileShareOption.SharePdf; text = "PDF file"; isHidden = false },
+                    ShareOptionButton().apply { fileShareOption = MobileShareOption.Share3DObj; text = "3D AR Object"; isHidden = false })
             }
         }.also { AndroidViewModelFactory.createMobileShareOptionsViewModel(cf, it) }
         val share = object : IShareViewModel() {
@@ -378,6 +383,16 @@ class CallingJobsTest {
         val optionsPage = Robolectric.buildActivity(ScreenShareOptionActivity::class.java, opened.intent).setup().get()
         runFrames()
         assertEquals(listOf("WirelessShare"), options.opened)
+        // Job 7.5: on a device that passes the 3D check, the 3D item offers its on-demand module, which no host
+        // installs; the download asks the call's bridge for the 3D models.
+        playCapableDevice(6_000_000_000L)
+        tap("3D AR Object")
+        TeamsLogger.setTraceLoggingEnabled(true)
+        ShadowLog.clear()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runFrames()
+        TeamsLogger.setTraceLoggingEnabled(false)
+        assertTrue(ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains("ICallViewModel.triggerDownloadAR3DObjectsGroupFiles(") })
         tap("PDF file")
         val picker = shadowOf(optionsPage).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)

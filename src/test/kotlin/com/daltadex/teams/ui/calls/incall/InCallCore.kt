@@ -144,3 +144,18 @@ internal class CoreCallControls : IMobileCallControlViewModel() {
         return sheet
     }
 }
+
+/**
+ * Plays a device that passes `DeviceUtils`' checks: a 64-bit Arm build with 8 cores and [memory] bytes. The app reads
+ * these once a process (the cores from the host's `/sys/devices/system/cpu`, which no shadow sets); once the app has
+ * started, this puts the device's answers in their place, before a check reads them.
+ */
+internal fun playCapableDevice(memory: Long) {
+    fun play(name: String, value: Any) {
+        val answer = com.daltadex.teams.util.DeviceUtils::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
+        answer.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(answer, value)
+    }
+    play("isSupport64Bit", true)
+    play("cpuCount", 8)
+    play("totalMem", memory)
+}
