@@ -193,8 +193,8 @@ class ECMContentFragment : BaseFragment() {
         val showDialog by dialogViewModel.showDialog.observeAsState(false)
         val showErrorDialog by ecmOptionsViewModel.showErrorDialog.observeAsState(false)
         WebexTeamsTheme(themeType = getToolkitThemeType()) {
-          AnimatedVisibility(visible = showDialog, content = PermissionDialogContent(this@ECMContentFragment))
-          AnimatedVisibility(visible = showErrorDialog, content = ECMAuthDialogContent(this@ECMContentFragment))
+          AnimatedVisibility(visible = showDialog, content = { PermissionDialogContent(this@ECMContentFragment)(this) })
+          AnimatedVisibility(visible = showErrorDialog, content = { ECMAuthDialogContent(this@ECMContentFragment)(this) })
         }
       }
     }

@@ -41,7 +41,7 @@ internal class QuietHoursBaseSettingsLambda(
             showNavigation = !isMediumOrExpandedDevice,
             fragment = scopeName,
             navigationAction = { navController.popBackStack() },
-            content = customOptionLambda,
+            content = { customOptionLambda(it) },
         )
     }
 }

@@ -2,6 +2,13 @@ package com.daltadex.teams.ui.device
 
 import android.Manifest
 import android.view.View
+import android.content.Context
+import android.media.projection.MediaProjectionManager
+import com.daltadex.scf.commonhead.models.ButtonState
+import com.daltadex.scf.commonhead.models.DeviceConnectedSceneInfo
+import com.daltadex.scf.commonhead.models.DeviceVolumeControlBar
+import com.daltadex.scf.commonhead.viewmodels.IDeviceConnectedViewModel
+import com.daltadex.scf.commonhead.viewmodels.IDeviceConnectedViewModelCallback
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.AuxiliaryDevice
 import com.daltadex.scf.commonhead.models.DeviceImageType
@@ -39,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
  * permission granted). 5.1: the core's pairing router opens the device search, the typed name reaches the core's
  * search and the room device it answers with, tapped, is the one the core is asked to pair with. 5.2: with a call on
  * and the device paired, the router opens the move-call scene and its Move button asks the core to move the call.
+ * 7.3: the connected scene's share button starts a share to the paired device.
  */
 @RunWith(RobolectricTestRunner::class)
 class DevicePairingTest {
@@ -125,5 +133,34 @@ class DevicePairingTest {
 
         app.tap(page.requireView(), page.getString(R.string.move))
         assertEquals(listOf(MoveCallOutActionSource.DevicePanel), move.moves)
+    }
+
+    /** The core's connected device: its share button, whose press the core answers by asking the app to prepare the share. */
+    private class CoreConnected : IDeviceConnectedViewModel() {
+        var callback: IDeviceConnectedViewModelCallback? = null
+        var toggles = 0
+        override fun register(cb: IDeviceConnectedViewModelCallback) { callback = cb }
+        override fun unregister() {}
+        override fun getDeviceVolumeControlBar() = DeviceVolumeControlBar()
+        override fun getSceneInfo() = DeviceConnectedSceneInfo(true).apply {
+            shareButton = com.daltadex.scf.commonhead.models.Button(true).apply { text = "Share screen"; buttonState = ButtonState.On; isHidden = false }
+        }
+        override fun toggleShare() { toggles++; callback!!.onPrepareShare() }
+    }
+
+    /** Job 7.3 with a paired device: the connected scene's share button reaches the core, whose answer asks the system for a screen capture. */
+    @Test
+    fun thePairedDevicesShareButtonAsksForTheScreenCapture() {
+        val connected = CoreConnected()
+        val page = openDevices(CoreRouter(DevicePairScene.DeviceConnect), module {
+            factory<IDeviceConnectedViewModel> { connected.also { AndroidViewModelFactory.createDeviceConnectedViewModel(get<CoreFramework>(), it) } }
+        })
+        val activity = page.requireActivity()
+        val capture = (activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
+        shadowOf(activity.packageManager).addActivityIfNotPresent(capture.component!!)
+
+        app.tap(page.requireView(), "Share screen")
+        assertEquals(1, connected.toggles)
+        assertEquals(capture.component, shadowOf(activity).nextStartedActivityForResult.intent.component)
     }
 }

@@ -62,6 +62,8 @@ import java.util.UUID
 import android.util.Size
 import com.daltadex.scf.commonhead.models.DeviceSceneOrigin
 import com.daltadex.scf.commonhead.models.MeetingReactionInfo
+import com.daltadex.scf.commonhead.models.MeetingBreakoutActionType
+import com.daltadex.teams.ui.dialogbox.AlertDialogFragment
 import com.daltadex.scf.commonhead.models.WhiteboardHubItemID
 import com.daltadex.teams.ui.calls.incall.breakoutsession.BreakoutSessionViewModel
 import com.daltadex.teams.ui.calls.incall.moremenu.CallControlSubMenuItem
@@ -220,6 +222,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
         // "callId" argument gives an empty string), first read by setupUI below.
 
         closedCaptionViewModel.initialize(callId)
+        sharedBreakoutSessionViewModel.initialize(callId)
         binding.inCallFilmstrip.setAvatarViewModel(avatarViewModel)
 
         TeamsLogger.debug("CallingFlow", "onCreateView callVM: $callingViewModel callId: $callId")
@@ -503,6 +506,14 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
                 binding.escalationLayout.escalationJoinNow.paintFlags = binding.escalationLayout.escalationJoinNow.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             } else if (notification.notificationType == CallNotificationType.DismissEscalateCallToMeetingTopBarAlert) {
                 binding.escalationLayout.escalationInviteContainer.visibility = View.GONE
+            }
+        }
+        // The breakout sessions that the host opened: once open, their enablement; a failure shows the core's alert.
+        sharedBreakoutSessionViewModel.meetingBreakoutOpenStatus.observe(viewLifecycleOwner) {
+            if (it.showOpenFailedDialog) {
+                AlertDialogFragment.newInstance(it.displayTitle, it.displayContent).show(childFragmentManager, "alertdialog")
+            } else if (it.success && it.type == MeetingBreakoutActionType.openBreakoutSession) {
+                startNavigation(NavigationTo.BreakoutEnablementFragment)
             }
         }
         callingViewModel.mediaLayoutViewModel.callAnnotateCapUpdateLiveData.observe(viewLifecycleOwner) {

@@ -79,8 +79,21 @@ import com.daltadex.teams.ui.calls.incall.webcast.WebcastSettingsFragment
 import com.daltadex.scf.commonhead.viewmodels.IVideoBackgroundSettingsViewModel
 import org.junit.Assert.assertNotEquals
 import org.robolectric.shadows.ShadowBuild
+import com.daltadex.scf.commonhead.models.BreakoutEnablementActionButton
+import com.daltadex.scf.commonhead.models.BreakoutEnablementActionButtonType
+import com.daltadex.scf.commonhead.models.BreakoutEnablementSettings
+import com.daltadex.scf.commonhead.models.BreakoutInitConfig
+import com.daltadex.scf.commonhead.models.BreakoutNavigationContent
+import com.daltadex.scf.commonhead.models.BreakoutNavigationContentType
+import com.daltadex.scf.commonhead.models.MeetingBreakoutActionType
+import com.daltadex.scf.commonhead.models.MeetingBreakoutOpenStatus
+import com.daltadex.scf.commonhead.viewmodels.IBreakoutEnablementViewModel
+import com.daltadex.scf.commonhead.viewmodels.IBreakoutEnablementViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.IBreakoutNavigationViewModel
+import com.daltadex.scf.commonhead.viewmodels.IBreakoutNavigationViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.IBreakoutSessionViewModelCallback
 
-/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one (7.11); from the new more menu, a reaction (7.11), noise removal (7.6), captions (7.7), interpretation (7.9), the meeting's files (7.11), opening the breakout sessions (7.8), meeting options (7.10), webcast settings (7.13), the assistant (7.12) and the video background on a device that fails its video-blur check (7.6). */
+/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one (7.11); from the new more menu, a reaction (7.11), noise removal (7.6), captions (7.7), interpretation (7.9), the meeting's files (7.11), opening the breakout sessions, their enablement and assignment (7.8), meeting options (7.10), webcast settings (7.13), the assistant (7.12) and the video background on a device that fails its video-blur check (7.6). */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingTest {
 
@@ -184,11 +197,39 @@ class InMeetingTest {
         override fun initializeForFileExtension(clientId: UUID) { calls += clientId }
     }
 
-    /** The core's breakout sessions of the meeting: the host may open them; records the opens. */
+    /** The core's breakout sessions of the meeting: the host may open them; records the call and the opens. */
     private class CoreBreakoutSessions : IBreakoutSessionViewModel() {
         @Volatile var opens = 0
+        val calls = mutableListOf<String>()
+        val listeners = mutableListOf<IBreakoutSessionViewModelCallback>()
+        override fun register(cb: IBreakoutSessionViewModelCallback) { listeners += cb; super.register(cb) }
+        override fun initialize(id: String) { calls += id }
         override fun canToggleBreakoutSession() = true
         override fun openBreakoutSession() { opens++ }
+    }
+
+    /** The core's enablement of the opened sessions: a "Create assignments" button, whose press succeeds. */
+    private class CoreEnablement : IBreakoutEnablementViewModel() {
+        val pressed = mutableListOf<BreakoutEnablementActionButtonType>()
+        var listener: IBreakoutEnablementViewModelCallback? = null
+        val settings = BreakoutEnablementSettings(true).apply {
+            actionButtons = listOf(BreakoutEnablementActionButton(true).apply { type = BreakoutEnablementActionButtonType.Create; title = "Create assignments"; visible = true; enable = true })
+        }
+        override fun register(cb: IBreakoutEnablementViewModelCallback) { listener = cb; super.register(cb) }
+        override fun getEnablementSettings() = settings
+        override fun handleActionButtonClick(button: BreakoutEnablementActionButton) { pressed += button.type; listener!!.onBreakoutActionSucceed(UUID.randomUUID(), settings) }
+    }
+
+    /** The core's breakout navigation: after the enablement, the assignment; records the calls it is set up for. */
+    private class CoreBreakoutNavigation : IBreakoutNavigationViewModel() {
+        val calls = mutableListOf<UUID>()
+        var listener: IBreakoutNavigationViewModelCallback? = null
+        override fun register(cb: IBreakoutNavigationViewModelCallback) { listener = cb; super.register(cb) }
+        override fun initialize(id: UUID, config: BreakoutInitConfig) { calls += id }
+        override fun getNextNavigationContent(currContent: BreakoutNavigationContent) {
+            if (currContent.type == BreakoutNavigationContentType.Enablement)
+                listener!!.onBreakoutNavigationContentChanged(calls.last(), BreakoutNavigationContent(true).apply { type = BreakoutNavigationContentType.Assignment })
+        }
     }
 
     /** The core's meeting options: one option, reactions allowed; records the options changed. */
@@ -239,7 +280,11 @@ class InMeetingTest {
         val webcast = CoreWebcast()
         val assistant = CoreAssistant()
         val backgrounds = CoreBackgrounds()
+        val enablement = CoreEnablement()
+        val navigation = CoreBreakoutNavigation()
         loadKoinModules(module {
+            factory<IBreakoutEnablementViewModel> { enablement.also { AndroidViewModelFactory.createBreakoutEnablementViewModel(get<CoreFramework>(), it) } }
+            factory<IBreakoutNavigationViewModel> { navigation.also { AndroidViewModelFactory.createBreakoutNavigationViewModel(get<CoreFramework>(), it) } }
             factory<IVideoBackgroundSettingsViewModel> { backgrounds.also { AndroidViewModelFactory.createVideoBackgroundSettingsViewModel(get<CoreFramework>(), it) } }
             factory<IInMeetingContentViewModel> { CoreContent().also { AndroidViewModelFactory.createInMeetingContentViewModel(get<CoreFramework>(), it) } }
             factory<IFilesViewModelV2> { files.also { AndroidViewModelFactory.createFilesViewModelV2(get<CoreFramework>(), it) } }
@@ -353,6 +398,25 @@ class InMeetingTest {
         sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
         for (i in 0 until 50) { if (breakoutSessions.opens > 0) break; settle() }
         assertEquals(1, breakoutSessions.opens)
+        assertEquals(call.callId, breakoutSessions.calls.last())
+        // A failed open shows the core's alert; once the core has opened them, their enablement shows, whose
+        // "Create assignments" reaches the core, and the core's next page, the assignment, opens.
+        breakoutSessions.listeners.forEach { l -> l.onMeetingBreakoutSessionOpenStatusChanged(call.callId, MeetingBreakoutOpenStatus(true).apply {
+            type = MeetingBreakoutActionType.openBreakoutSession; success = false; showOpenFailedDialog = true; displayTitle = "Breakout sessions did not open"
+        }) }
+        settle()
+        assertEquals(1, ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "Breakout sessions did not open", View.FIND_VIEWS_WITH_TEXT) }.size)
+        ShadowDialog.getLatestDialog().dismiss()
+        val hostB = activity.supportFragmentManager.findFragmentById(R.id.in_call_nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.callingListFragment, hostB.navController.currentDestination!!.id)
+        breakoutSessions.listeners.forEach { it.onMeetingBreakoutSessionOpenStatusChanged(call.callId, MeetingBreakoutOpenStatus(true).apply { type = MeetingBreakoutActionType.openBreakoutSession }) }
+        settle()
+        assertEquals(R.id.breakoutEnablementFragment, hostB.navController.currentDestination!!.id)
+        assertEquals(listOf(UUID.fromString(call.callId)), navigation.calls)
+        hostB.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.createAssignments).performClick()
+        settle()
+        assertEquals(listOf(BreakoutEnablementActionButtonType.Create), enablement.pressed)
+        assertEquals(R.id.breakoutAssignmentFragment, hostB.navController.currentDestination!!.id)
 
         // Job 7.10: its meeting options show the core's options; a changed one reaches the core on Apply.
         sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.MeetingSettings to "Meeting options")

@@ -131,13 +131,13 @@ internal fun BreakoutAssignmentView(
 
     ModalBottomSheetLayout(
         sheetState = sheetState,
-        sheetContent = BreakoutAssignmentViewMoveContent(
+        sheetContent = { BreakoutAssignmentViewMoveContent(
             breakoutSessionContactMoveSource,
             moveInfo,
             breakoutAssignViewModel,
             scope,
             breakoutAssignState
-        )
+        )(this) }
     ) {
         BreakoutAssignmentViewBody(
             breakoutAssignViewModel,
@@ -285,7 +285,7 @@ internal fun CustomizeToolbar(
         navigationIconRes = if (isDualPanel) PaletteR.drawable.ic_cancel_bold else R.drawable.ic_back_arrow_thin,
         navigationDescriptionRes = R.string.breakout_assign_close_accessibility,
         onNavigate = popBackStack,
-        content = CustomizeToolbarContent(
+        content = { CustomizeToolbarContent(
             breakoutAssignmentFooter,
             onResetClick,
             onMoreIconClick,
@@ -298,7 +298,7 @@ internal fun CustomizeToolbar(
             isPortraitMode,
             dialogFragmentXOnScreen,
             breakoutSettingsViewModel
-        )
+        )(this) }
     )
 }
 
@@ -608,7 +608,7 @@ internal fun AssignedVerticalListView(
                 val sessionId = breakoutSessionItem.sessionId.toString()
                 val isCollapsed = breakoutAssignViewModel.isItemCollapsed(sessionId)
                 item(
-                    content = BreakoutSessionItemContent(
+                    content = { BreakoutSessionItemContent(
                         breakoutAssignViewModel.onUserDropToSession,
                         breakoutSessionItem,
                         sessionIndex,
@@ -620,7 +620,7 @@ internal fun AssignedVerticalListView(
                         breakoutAssignViewModel.onAssignmentMoreMenuItemClick,
                         { id, name -> breakoutAssignViewModel.onEditBreakoutSessionName(id, name) },
                         true
-                    )
+                    )(this) }
                 )
                 if (!isCollapsed) {
                     items(breakoutSessionItem.participants ?: emptyList()) { participant ->

@@ -32,6 +32,7 @@ import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.getMobileSettingsViewModel
 import com.daltadex.teams.util.navigateOrCatch
 import com.daltadex.teams.util.setToolBarAccessibilityHeading
+import com.daltadex.teams.appshared.utils.toUuid
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -150,6 +151,7 @@ class BreakoutEnablementFragment : FullScreenDialogFragment() {
         if (savedInstanceState == null) {
             breakoutEnablementViewModel.initialize(callId)
         }
+        sharedBreakoutNavigationViewModel.initialize(callId.toUuid())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
