@@ -63,13 +63,19 @@ internal class CoreCall : ICallViewModel() {
     var joins = 0
     override fun getEscalationTopBarAlertContext() = escalationText
     override fun escalationJoinNowAction() { joins++ }
+    /** The AI notes of a meeting the core takes notes of, or null for any other call. */
+    var aiNotes: com.daltadex.scf.commonhead.models.AINoteInfo? = null
+    var aiNotePauses = 0
+    override fun isAiNotesMeeting() = aiNotes != null
+    override fun getAINoteInfo() = aiNotes ?: com.daltadex.scf.commonhead.models.AINoteInfo(true)
+    override fun pauseAINote() { aiNotePauses++ }
 
     /** The core reports a new state of the call. */
     fun report(state: CallInfo) { info = state; listener!!.onCallInfoUpdated(state); settle() }
 
     private inner class CallList : ICallListViewModel() {
         override fun isCallValid(guid: String) = guid == callId
-        override fun getCallInfo(callId: String) = SingleCallInfo().also { it.callId = callId }
+        override fun getCallInfo(callId: String) = SingleCallInfo().also { it.callId = callId; it.isAiNotesMeeting = aiNotes != null }
     }
 
     /** Plays the call and opens the in-call screen as the call manager does. */
