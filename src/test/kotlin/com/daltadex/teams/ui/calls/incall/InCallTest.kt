@@ -248,6 +248,15 @@ class InCallTest {
         settle()
         assertEquals(listOf("image/png"), whiteboards.pictures)
         assertEquals(R.id.whiteboardFragment, shadowOf(activity).nextStartedActivity.getIntExtra("destination", 0))
+
+        // Job 4.3: picture-in-picture. The app asks for it only off the unit tests (`isSupportExternalPip`); the system's
+        // switch into it shows the call's picture-in-picture page, and its switch back the call's page.
+        activity.onPictureInPictureModeChanged(true, activity.resources.configuration)
+        settle()
+        assertEquals(R.id.callingPipFragment, host.navController.currentDestination!!.id)
+        activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
+        settle()
+        assertEquals(R.id.callingListFragment, host.navController.currentDestination!!.id)
     }
 
     private fun clickText(view: View, text: String): Boolean = when {
