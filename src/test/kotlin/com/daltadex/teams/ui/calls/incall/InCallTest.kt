@@ -120,6 +120,14 @@ class InCallTest {
         activity.findViewById<View>(R.id.call_mute_button).performClick()
         settle()
         assertEquals(listOf(ButtonControlType.AudioMuted), call.actions)
+        // The video button, with the camera allowed, shows the self preview, whose video toggle reaches the call.
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.findViewById<View>(R.id.call_stop_video_button).performClick()
+        settle()
+        shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.video_toggle).performClick()
+        settle()
+        assertEquals(listOf(ButtonControlType.AudioMuted, ButtonControlType.VideoMuted), call.actions)
+        shadowOf(activity.application).latestPopupWindow.dismiss()
 
         // Job 7.12: the core offers recording among the call's controls; the overflow menu hands it back.
         call.report(CallInfo(true).apply {
@@ -130,7 +138,7 @@ class InCallTest {
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         clickText(sheet, "call menu start recording")
         settle()
-        assertEquals(listOf(ButtonControlType.AudioMuted, ButtonControlType.StartRecord), call.actions)
+        assertEquals(listOf(ButtonControlType.AudioMuted, ButtonControlType.VideoMuted, ButtonControlType.StartRecord), call.actions)
 
         // Job 7.7: captions from the same menu; their switch reaches the core's captions.
         call.report(CallInfo(true).apply {
