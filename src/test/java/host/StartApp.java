@@ -27,6 +27,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
  * views' bounds and texts into target/start.png.
  *
  * mvn -B -q test -Dtest=StartApp [-Dstart.action=A] [-Dstart.data=URI] [-Dstart.component=CLASS] [-Dstart.extras=k=v,..]
- *     [-Dstart.taps="label;label=typed text;..."]
+ *     [-Dstart.taps="label;label=typed text;..."] [-Dstart.permissions=CAMERA,RECORD_AUDIO,...]
+ *     [-Dstart.trace=true -Drobolectric.logging=stdout]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -68,7 +73,16 @@ public class StartApp {
         // What Android does at the process's start and Robolectric leaves out.
         HostProviders.install();
         HostAndroidKeyStore.install();
+        // The host has no permission screen: the permissions named here are those that the user has allowed.
+        String permissions = property("start.permissions");
+        if (permissions != null) {
+            for (String permission : permissions.split(",")) {
+                shadowOf((android.app.Application) app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
+            }
+        }
         Activity activity = follow(app, commandLineIntent(app));
+        // The app's trace logging (its developer option), which shows each call into the core's bridges.
+        if (property("start.trace") != null) com.daltadex.teams.logging.TeamsLogger.setTraceLoggingEnabled(true);
         String taps = property("start.taps");
         if (taps != null) {
             String[] steps = taps.split(";");
@@ -80,7 +94,7 @@ public class StartApp {
                 // moving on from the previous step (a sign-in hands over to the core, then to the next screen).
                 boolean done = false;
                 for (int i = 0; !done && i < 1500; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
+                    frame();
                     Intent next = shadowOf(activity).getNextStartedActivity();
                     if (next != null) activity = follow(app, next);
                     List<View> windows = windows(activity);
@@ -95,7 +109,7 @@ public class StartApp {
                 // The last step may hand over to the core (a sign-in): the app is given longer to move on.
                 Intent next = null;
                 for (int i = 0, wait = n == steps.length - 1 ? 750 : 100; next == null && i < wait; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
+                    frame();
                     next = shadowOf(activity).getNextStartedActivity();
                     if (next == null) Thread.sleep(20);
                 }
@@ -119,16 +133,30 @@ public class StartApp {
         for (int hop = 0; intent != null && hop < 5; hop++) {
             Class<? extends Activity> target = resolve(app, intent);
             out.append("== ").append(target.getName()).append(" <- ").append(intent).append('\n');
-            activity = Robolectric.buildActivity(target, intent).setup().get();
+            // setup() runs the looper until it is idle, which a screen that animates without end (a spinner) never
+            // is: its frames wait for frame(), which runs the looper a bounded time, as the tests' SignedInApp does.
+            ShadowChoreographer.setPaused(true);
+            try {
+                activity = Robolectric.buildActivity(target, intent).setup().get();
+            } finally {
+                ShadowChoreographer.setPaused(false);
+            }
             // The core starts off the main thread; the next screen comes once it reports back.
             intent = null;
             for (int i = 0; intent == null && i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                frame();
                 intent = shadowOf(activity).getNextStartedActivity();
                 if (intent == null) Thread.sleep(20);
             }
         }
         return activity;
+    }
+
+    /** Runs the main looper a bounded number of tasks (frames among them), then moves its clock a frame on. */
+    private static void frame() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int t = 0; t < 200 && !looper.isIdle(); t++) looper.runOneTask();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(16));
     }
 
     /** The activity's window, then the dialogs that are showing. */
@@ -269,6 +297,7 @@ public class StartApp {
             }
         }
         if (view instanceof TextView) out.append(" \"").append(((TextView) view).getText()).append('"');
+        if (view.getContentDescription() != null) out.append(" desc=\"").append(view.getContentDescription()).append('"');
         out.append(view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
         out.append('\n');
         if (view instanceof ViewRootForTest) {

@@ -58,6 +58,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -209,8 +210,10 @@ class TeamsApplication : Application(), CoroutineScope, PlatformUtilsCallback {
         TeamsLogger.info(TAG, "startCoreFramework reason: $reason $subReason")
         if (!coreFrameworkStarted.compareAndSet(false, true)) return
         coreFramework.coreFrameworkStarted()
-        launch(Dispatchers.IO) {
-            StartCoreFrameworkBlock(this@TeamsApplication)()
+        // The started state is posted to the main thread: the core starts once it is applied there, so that what
+        // the core's first callbacks run (the deferred actions) finds the framework started.
+        launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) { StartCoreFrameworkBlock(this@TeamsApplication)() }
         }
     }
 

@@ -76,8 +76,9 @@ class VideoBackgroundTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         page.findViewById<View>(R.id.startVideo).performClick()
         for (i in 0 until 50) { if (synchronized(backgrounds.applied) { backgrounds.applied.size } >= 2) break; settle() }
-        assertEquals(listOf(VideoBackgroundType.Blur to VideoBackgroundApplyRule.Preview, VideoBackgroundType.Blur to VideoBackgroundApplyRule.Call),
-            synchronized(backgrounds.applied) { backgrounds.applied.toList() })
+        // the preview and the call's apply reach the core from threads of their own, in either order
+        assertEquals(setOf(VideoBackgroundType.Blur to VideoBackgroundApplyRule.Preview, VideoBackgroundType.Blur to VideoBackgroundApplyRule.Call),
+            synchronized(backgrounds.applied) { backgrounds.applied.toSet() })
         assertEquals(1, camera.starts)
     }
 }
