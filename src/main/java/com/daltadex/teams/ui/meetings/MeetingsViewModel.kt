@@ -62,7 +62,12 @@ open class MeetingsViewModel(
    * Set to the start of the day by getMeetings and fetchMeetingsForDate, but stored as given by
    * getMeetingWeekView and getActiveMeetings. areMeetingDaysSame compares against it.
    */
+  @Volatile
   var date: Date? = null
+
+  /** The initial list has answered; one that answers before getMeetings sets the date posts no day. */
+  @Volatile
+  private var initialListAnswered = false
 
   var fetchTimerEnabled = false
   var isWeekView = false
@@ -529,7 +534,10 @@ open class MeetingsViewModel(
 
   open fun getMeetings(date: Date): MutableLiveData<Result<ArrayList<MeetingItemBase>>> {
     mapStartLocation = HashMap<Long, Int>()
+    val firstAsk = this.date == null
     this.date = MeetingUtils.getStartOfDay(date)
+    // The initial list answered first and posted nothing for the day: the day is fetched from what it stored.
+    if (firstAsk && initialListAnswered) getMeetingsForDate(date)
     return meetingsResult
   }
 
@@ -540,6 +548,7 @@ open class MeetingsViewModel(
       kotlin.runCatching {
         scfMeetingsViewModel.getMeetings()
       }.onSuccess {
+        initialListAnswered = true
         TeamsLogger.debug("Meetings", " MeetingsViewModelInitialListSize  ${it.size}")
         if (it.isEmpty()) {
           if (date != null) {

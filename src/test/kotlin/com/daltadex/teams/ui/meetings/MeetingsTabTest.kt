@@ -16,19 +16,23 @@ import androidx.compose.ui.text.AnnotatedString
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.Meeting
 import com.daltadex.scf.commonhead.models.MeetingDay
+import com.daltadex.scf.commonhead.models.MeetingsDisplayType
 import com.daltadex.scf.commonhead.models.NavigationTabType
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMeetingsViewModelCallback
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.appshared.utils.MeetingUtils
+import com.daltadex.teams.model.Result
 import com.daltadex.teams.onboarding.OnboardingActivity
 import host.HostAndroidKeyStore
 import host.HostProviders
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,5 +135,22 @@ class MeetingsTabTest {
         }
         assertTrue(core.asked.get() > 0)
         assertTrue(shows(main.window.decorView, "Design review"))
+    }
+
+    /**
+     * The view model asks the core for its initial list as soon as it is made; when the core answers (here, with no
+     * meetings) before the list asks for its day, the day is still posted rather than the list loading for ever.
+     */
+    @Test
+    fun aDayAskedAfterTheInitialAnswerIsPosted() {
+        val core = object : IMeetingsViewModel() {
+            override fun register(callback: IMeetingsViewModelCallback) {}
+            override fun setDisplayType(displayType: MeetingsDisplayType) {}
+            override fun getMeetings(): List<MeetingDay> = emptyList()
+        }
+        // Unconfined: the initial list has answered once the constructor returns.
+        val meetings = MeetingsViewModel(core, ioDispatcher = Dispatchers.Unconfined).getMeetings(Date())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(meetings.value is Result.Empty)
     }
 }
