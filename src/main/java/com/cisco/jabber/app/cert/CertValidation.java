@@ -48,8 +48,14 @@ public final class CertValidation {
             // Null entries are skipped, so the chain can be shorter than the input array.
             if (crt != null) {
                 final X509Certificate certEntry = translatePEMtoCertificate(crt);
-                chainlist.add(certEntry);
+                if (certEntry != null) {
+                    chainlist.add(certEntry);
+                }
             }
+        }
+        if (chainlist.isEmpty()) {
+            Log.i(LOG_TAG, "Untrusted, no certificate in chain");
+            return INVALID;
         }
         final X509Certificate[] chain = chainlist
                 .toArray(new X509Certificate[chainlist.size()]);
