@@ -177,8 +177,8 @@ public class ArrowPointerPainter {
         canvas.save();
         switch (orientation) {
             case Left:
-                // Mirrors horizontally about x = half the view width.
-                canvas.scale(-1,1, (float)this.sizeOnView.getWidth()/2, 0);
+                // Mirrors horizontally about x = half the maximum arrow width on the standard screen.
+                canvas.scale(-1,1, (float)ContentDisplayMetrics.MaxArrowDimensionsOnStandardScreen.getWidth()/2, 0);
                 break;
             default: break;
         }
