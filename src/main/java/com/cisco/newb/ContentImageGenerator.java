@@ -107,7 +107,7 @@ public class ContentImageGenerator {
                 stickyNote.getText(),
                 textPaint,
                 (int)Math.round(desiredUnzoomedStickySize.getWidth() - 2*margin),
-                (int)Math.round(desiredUnzoomedStickySize.getWidth() - 2*margin)
+                (int)Math.round(desiredUnzoomedStickySize.getHeight() - 2*margin)
         );
 
         canvas.save();
