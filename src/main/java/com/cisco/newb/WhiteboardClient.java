@@ -247,7 +247,6 @@ public class WhiteboardClient {
             else if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE)
             {
                 native_inputMove(clientHandle, pointerId, x, y, eventTime);
-                native_inputMove(clientHandle, pointerId, x, y, eventTime);
             }
         }
     }

@@ -2,6 +2,8 @@ package com.cisco.newb;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
+
 import com.cisco.newb.ephemeral.EphemeralSessionCallbacks;
 import com.cisco.newb.ephemeral.RenderMode;
 import com.cisco.newb.ephemeral.RenderSettings;
@@ -19,8 +21,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Ephemeral whiteboard messages travel between locally connected sessions over FakeMessageNetwork.
- * The native session is stood in for by a shadow that records the messages handed to it.
+ * Ephemeral whiteboard messages travel between locally connected sessions over FakeMessageNetwork, and
+ * touches reach the whiteboard's client. The native session and client are stood in for by shadows that
+ * record what is handed to them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.cisco.newb", shadows = FakeMessageNetworkTest.ShadowSession.class)
@@ -48,6 +51,15 @@ public class FakeMessageNetworkTest {
         assertEquals(List.of("2:arrow", "3:ack", "3:arrow"), received);
     }
 
+    @Test
+    @Config(shadows = {ShadowNativeSession.class, ShadowClient.class})
+    public void aMoveReachesTheWhiteboardOnce() {
+        WhiteboardClient client = new WhiteboardClient(RuntimeEnvironment.getApplication(), 100, 100,
+                new Session(RuntimeEnvironment.getApplication(), Scheduling.IMMEDIATE));
+        client.handleMotionEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 5, 6, 0));
+        assertEquals(List.of("5,6"), ShadowClient.moves);
+    }
+
     private static EphemeralSession session(EphemeralSession.Role role) {
         return new EphemeralSession(RuntimeEnvironment.getApplication(),
                 new Sender("Ada", UUID.randomUUID()),
@@ -67,6 +79,29 @@ public class FakeMessageNetworkTest {
         @Implementation
         protected void native_realtimeMessage(long sessionHandle, String message) {
             received.add(sessionHandle + ":" + message);
+        }
+    }
+
+    @Implements(Session.class)
+    public static class ShadowNativeSession {
+        @Implementation
+        protected long native_init(Scheduling scheduling) {
+            return 1;
+        }
+    }
+
+    @Implements(WhiteboardClient.class)
+    public static class ShadowClient {
+        static final List<String> moves = new ArrayList<>();
+
+        @Implementation
+        protected long native_initialize(int width, int height, int renderMode, long sessionHandle) {
+            return 7;
+        }
+
+        @Implementation
+        protected void native_inputMove(long nativeHandle, int pointerId, int x, int y, long eventTime) {
+            moves.add(x + "," + y);
         }
     }
 }
