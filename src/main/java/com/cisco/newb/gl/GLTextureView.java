@@ -41,6 +41,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     private boolean mPreserveContext;
     private int[] mConfigSpec = {8, 8, 8, 0, 16, 0};
     private GLThread mThread;
+    private boolean mDetached;
 
     public GLTextureView(Context context) {
         super(context);
@@ -116,11 +117,27 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mDetached && mThread != null) {
+            int renderMode = mThread.mRenderMode;
+            mThread = new GLThread(mThread.mRenderer);
+            mThread.setRenderMode(renderMode);
+            mThread.start();
+            SurfaceTexture texture = getSurfaceTexture();
+            if (isAvailable() && texture != null) {
+                mThread.surfaceAvailable(texture, getWidth(), getHeight());
+            }
+        }
+        mDetached = false;
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (mThread != null) {
             mThread.exit();
-            mThread = null;
         }
+        mDetached = true;
         super.onDetachedFromWindow();
     }
 
