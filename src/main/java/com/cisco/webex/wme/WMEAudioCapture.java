@@ -376,6 +376,7 @@ public class WMEAudioCapture extends Thread {
         	printInfoLog("Exception happen");
             exception.printStackTrace();
             printErrorLog("Exception happen, detail: " + Log.getStackTraceString(exception));
+            unInit();
         }
     }
       
@@ -420,12 +421,33 @@ public class WMEAudioCapture extends Thread {
             
         printInfoLog("[CheckPoint][Capture]init(), audioSource = " + this.audioSource + ", sampleRate = " + this.sampleRate + ", channelConfig = " + this.channelConfig + ", audioEncoding = " + this.audioEncoding + ", minBufferSize = " + minBufferSize);
 
-     	return audioCapture != null;
+     	if (audioCapture.getState() != AudioRecord.STATE_INITIALIZED) {
+     		printErrorLog("init(), AudioRecord is not initialized, state = " + audioCapture.getState());
+     		audioCapture.release();
+     		audioCapture = null;
+     		return false;
+     	}
+     	return true;
     }
 
     private void unInit(){
         try
         {
+    		if (audioAEC != null)
+    		{
+    			audioAEC.release();
+    			audioAEC = null;
+    		}
+    		if (audioNS != null)
+    		{
+    			audioNS.release();
+    			audioNS = null;
+    		}
+    		if (audioAGC != null)
+    		{
+    			audioAGC.release();
+    			audioAGC = null;
+    		}
     		if (audioCapture != null)
     		{
     			// stop() may already have been called by stopCapture(); release() frees the native
@@ -496,8 +518,14 @@ public class WMEAudioCapture extends Thread {
         try {        	
         	printInfoLog("StopCapture(), stop AudioRecord");
         	
-			if (audioCapture != null)
-				audioCapture.stop();
+			AudioRecord recorder = audioCapture;
+			if (recorder != null) {
+				try {
+					recorder.stop();
+				} catch (IllegalStateException e) {
+					printInfoLog("StopCapture(), AudioRecord already released");
+				}
+			}
 
 			printInfoLog("StopCapture(), thread join(), wait for thread exit");
 			this.join();
