@@ -545,15 +545,15 @@ public class ScreenShareCapturer implements SurfaceTexture.OnFrameAvailableListe
         mCurCaptureWidth = mCaptureWidth;
         mCurCaptureHeight = mCaptureHeight;
 
-        // Both branches give the same result: the landscape capture size is swapped to portrait
-        // only at rotation 90 or 270.
+        // The landscape capture size is swapped to portrait whenever the screen is currently
+        // portrait.
         if (isDefaultPortrait) {
             if (mRotation == Surface.ROTATION_0 || mRotation == Surface.ROTATION_180) {
                 //normal
-            } else {
-                //rotated
                 mCurCaptureWidth = mCaptureHeight;
                 mCurCaptureHeight = mCaptureWidth;
+            } else {
+                //rotated
             }
         } else {
             if (mRotation == Surface.ROTATION_90 || mRotation == Surface.ROTATION_270) {
@@ -772,7 +772,7 @@ public class ScreenShareCapturer implements SurfaceTexture.OnFrameAvailableListe
 
                         ScreenShareNative.OnCaptureData(mCaptureHandle, sscdp);
                     } catch (Exception e) {
-
+                        e.printStackTrace();
                     }
 
                     // The buffer is returned even if delivery threw, since the catch swallows the
