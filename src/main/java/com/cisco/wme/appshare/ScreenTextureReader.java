@@ -176,7 +176,7 @@ public class ScreenTextureReader implements SurfaceTexture.OnFrameAvailableListe
         synchronized (this) {
             // The oldest unread frame is dropped when every buffer is taken.
             buffer = mFree.isEmpty() ? mReady : mFree.poll();
-            mReady = null;
+            if (buffer == mReady) mReady = null;
         }
         if (buffer == null) {
             return;
