@@ -87,7 +87,7 @@ abstract class IVideoRender(val trackType: Int) {
         }
 
         // For example, 4x3 gives 12 luma bytes plus 8 chroma bytes, 20 in total.
-        val i420Size = width * height + (width + 1) / 2 * (height + 1) / 2 * 2  //y+u+v
+        val i420Size = width * height + ((width + 1) / 2) * ((height + 1) / 2) * 2  //y+u+v
 
         i420Buffer = ByteBuffer.allocateDirect(i420Size).order(ByteOrder.nativeOrder())
 
