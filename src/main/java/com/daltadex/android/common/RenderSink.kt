@@ -165,6 +165,10 @@ open class RenderSink(
         // Make sure no removed listener gets called after this method exits.
         handler.removeCallbacksAndMessages(null)
         this.renderSinkListener = renderSinkListener
+        // In Receiving the drop check only reschedules itself, so restart it here.
+        if (frameState == FrameState.Receiving) {
+            handler.post(checkFrameState)
+        }
     }
 
     /**
