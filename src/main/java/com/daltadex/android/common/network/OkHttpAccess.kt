@@ -145,7 +145,7 @@ open class OkHttpAccess(
      * tracked and metrics exist, but native code is always notified.
      */
     fun requestFinished(callId: UUID, requestId: UUID) {
-        ongoingCalls[callId]?.let {
+        synchronized(lock) { ongoingCalls[callId] }?.let {
             eventListener.getMetrics(callId)?.let { metrics ->
                 (it.request().tag() as? RequestTag)?.dataTransfer?.complete(metrics)
             }
