@@ -31,6 +31,8 @@ class OkHttpCallback(
 	private val useLargeBuffer: Boolean
 ) : Callback {
 
+	private var cancelReported = false
+
 	override fun onResponse(call: Call, response: Response) {
 		val tag = "WBX_TEAMS: [${
 			(call.request().tag() as? RequestTag)
@@ -61,7 +63,8 @@ class OkHttpCallback(
 					readBody(response)
 			}
 			if (dataTransfer.cancelled) {
-				dataTransfer.cancelledRequest()
+				if (!cancelReported)
+					dataTransfer.cancelledRequest()
 				return
 			}
 
@@ -150,6 +153,7 @@ class OkHttpCallback(
 			while (!body.source().exhausted()) {
 				if (dataTransfer.cancelled) {
 					dataTransfer.cancelledRequest()
+					cancelReported = true
 					return
 				}
 				body.source().read(buffer.array(), buffer.arrayOffset(), BUFFER_SIZE).also {
@@ -169,6 +173,7 @@ class OkHttpCallback(
 				while (!body.source().exhausted() && LARGE_BUFFER_SIZE - BUFFER_SIZE > bytesReceived) {
 					if (dataTransfer.cancelled) {
 						dataTransfer.cancelledRequest()
+						cancelReported = true
 						return
 					}
 					// Each read writes at most BUFFER_SIZE bytes at offset bytesReceived. The loop
