@@ -9,6 +9,7 @@ class OkHttpDataTransfer {
 	/**
 	 * Once set by cancel it is never reset; the callback polls it between steps.
 	 */
+	@Volatile
 	var cancelled = false
 		private set
 
