@@ -878,7 +878,7 @@ open class CoreFramework : ICoreFrameworkCallback {
             // or unregister on this instance: the ArrayList would change mid-iteration.
             wdmClientUpdateObservers.removeAll { it.get() == null }
             wdmClientUpdateObservers.forEach {
-                func.invoke(it.get()!!)
+                it.get()?.let { observer -> func.invoke(observer) }
             }
         }
     }
