@@ -129,8 +129,15 @@ public class LogHelper {
 
      private static String getFileMethodNameWithLineNumber() {
          StackTraceElement[] elements = Thread.currentThread().getStackTrace();
-         // Takes the last element of the current thread's stack, which is its outermost frame.
-         StackTraceElement element =  elements[elements.length - 1];
+         // Takes the first frame after this class's own frames, which is the caller of the log helper.
+         int i = 0;
+         while (i < elements.length && !LogHelper.class.getName().equals(elements[i].getClassName())) {
+             i++;
+         }
+         while (i < elements.length && LogHelper.class.getName().equals(elements[i].getClassName())) {
+             i++;
+         }
+         StackTraceElement element =  elements[Math.min(i, elements.length - 1)];
          return element.getFileName() + "::"+element.getLineNumber() + " "+ element.getMethodName();
      }
 }
