@@ -156,6 +156,7 @@ open class MercuryNetworkConnection: WebSocketListener() {
         webSocket?.close(NORMAL, "Disconnect requested")
     }
 
+    @Synchronized
     fun terminate() {
         TeamsLogger.info("Mercury", "Terminating mercury connection $url")
         // Set before cancel, so callbacks that cancel triggers skip every native call once the
@@ -184,6 +185,7 @@ open class MercuryNetworkConnection: WebSocketListener() {
      *  WebSocketListener callbacks
      */
 
+    @Synchronized
     override fun onOpen(webSocket: WebSocket, response: Response) {
         TeamsLogger.info("Mercury", "Websocket connected $url")
         if (!terminated) {
@@ -208,12 +210,14 @@ open class MercuryNetworkConnection: WebSocketListener() {
         }
     }
 
+    @Synchronized
     override fun onMessage(webSocket: WebSocket, text: String) {
         if (!terminated) {
             onMercuryEventArrivedNative(text)
         }
     }
 
+    @Synchronized
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
         if (!terminated) {
             // Binary frames go over as text decoded as UTF-8.
@@ -221,6 +225,7 @@ open class MercuryNetworkConnection: WebSocketListener() {
         }
     }
 
+    @Synchronized
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         // Answers the peer's close frame to finish the closing handshake. This runs and is logged
         // even after terminate.
@@ -263,6 +268,7 @@ open class MercuryNetworkConnection: WebSocketListener() {
         }
     }
 
+    @Synchronized
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         TeamsLogger.info(
             "Mercury",
