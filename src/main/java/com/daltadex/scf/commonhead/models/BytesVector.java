@@ -23,7 +23,8 @@ public class BytesVector implements Parcelable {
   public BytesVector(Parcel in) {
     ClassLoader loader = getClass().getClassLoader();
 
-    bytes = (java.nio.ByteBuffer)in.readValue(loader);
+    byte[] data = (byte[])in.readValue(loader);
+    bytes = data == null ? null : java.nio.ByteBuffer.wrap(data);
     size = (Long)in.readValue(loader);
   }
 	/**
@@ -89,7 +90,12 @@ public class BytesVector implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    out.writeValue(bytes);
+    byte[] data = null;
+    if (bytes != null) {
+      data = new byte[bytes.remaining()];
+      bytes.duplicate().get(data);
+    }
+    out.writeValue(data);
     out.writeValue(size);
   }
  protected long m_handle;
