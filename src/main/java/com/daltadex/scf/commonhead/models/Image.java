@@ -65,7 +65,7 @@ public class Image implements Parcelable {
      */
     public Image(Parcel in) {
         ClassLoader classLoader = this.getClass().getClassLoader();
-        this.rawImageData = (ByteBuffer)in.readValue(classLoader);
+        this.rawImageData = fromBytes((byte[])in.readValue(classLoader));
         this.expirationTime = (long)in.readValue(classLoader);
         this.imgWidth = (int)in.readValue(classLoader);
         this.imgHeight = (int)in.readValue(classLoader);
@@ -87,8 +87,28 @@ public class Image implements Parcelable {
         return 0;
     }
 
+    private static byte[] toBytes(ByteBuffer buffer) {
+        if (buffer == null) {
+            return null;
+        }
+        ByteBuffer copy = buffer.duplicate();
+        byte[] bytes = new byte[copy.remaining()];
+        copy.get(bytes);
+        return bytes;
+    }
+
+    private static ByteBuffer fromBytes(byte[] bytes) {
+        if (bytes == null) {
+            return null;
+        }
+        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
+        buffer.put(bytes);
+        buffer.rewind();
+        return buffer;
+    }
+
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(this.rawImageData);
+        dest.writeValue(toBytes(this.rawImageData));
         dest.writeValue(this.expirationTime);
         dest.writeValue(this.imgWidth);
         dest.writeValue(this.imgHeight);
