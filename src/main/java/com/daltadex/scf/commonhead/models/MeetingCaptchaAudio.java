@@ -51,7 +51,8 @@ public class MeetingCaptchaAudio  implements Parcelable {
     {
         ClassLoader classLoader = getClass().getClassLoader();
         captchaId = (String)in.readValue(classLoader) ;
-        bytes = (ByteBuffer)in.readValue(classLoader) ;
+        byte[] rawBytes = (byte[])in.readValue(classLoader) ;
+        bytes = rawBytes == null ? null : ByteBuffer.wrap(rawBytes);
         size = (Long)in.readValue(classLoader) ;
     }
 
@@ -125,7 +126,14 @@ public class MeetingCaptchaAudio  implements Parcelable {
     public void writeToParcel(Parcel out, int flags)
     {
         out.writeValue(captchaId);
-        out.writeValue(bytes);
+        out.writeValue(bytes == null ? null : copyRemaining(bytes));
         out.writeValue(size);
+    }
+
+    private static byte[] copyRemaining(ByteBuffer buffer)
+    {
+        byte[] result = new byte[buffer.remaining()];
+        buffer.duplicate().get(result);
+        return result;
     }
 }
