@@ -39,7 +39,8 @@ public class MeetingInfoCaptchaAudio implements Parcelable {
 
     public MeetingInfoCaptchaAudio(Parcel in) {
         ClassLoader loader = this.getClass().getClassLoader();
-        bytes = (ByteBuffer)in.readValue(loader); 
+        byte[] data = (byte[])in.readValue(loader);
+        bytes = data != null ? ByteBuffer.wrap(data) : null;
         // Reads back the Long that writeToParcel boxed; fields must be read in the order they were
         // written.
         size = (long)in.readValue(loader); 
@@ -53,7 +54,13 @@ public class MeetingInfoCaptchaAudio implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         
-        dest.writeValue(bytes); 
+        byte[] data = null;
+        if (bytes != null) {
+            ByteBuffer copy = bytes.duplicate();
+            data = new byte[copy.remaining()];
+            copy.get(data);
+        }
+        dest.writeValue(data);
         dest.writeValue(size); 
     }
 
