@@ -21,7 +21,8 @@ public class MessagesListVoiceClip implements Parcelable {
 	 */
 	public MessagesListVoiceClip(Parcel in) {
 		ClassLoader loader = getClass().getClassLoader();
-		bytes = (ByteBuffer)in.readValue(loader);
+		byte[] array = (byte[])in.readValue(loader);
+		bytes = array == null ? null : ByteBuffer.wrap(array);
 		size = (Long)in.readValue(loader);
 		
 	}
@@ -70,9 +71,16 @@ public class MessagesListVoiceClip implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		out.writeValue(bytes);
+		out.writeValue(remainingBytes(bytes));
 		out.writeValue(size);
 		
+	}
+
+	private static byte[] remainingBytes(@Nullable ByteBuffer buffer) {
+		if (buffer == null) return null;
+		byte[] array = new byte[buffer.remaining()];
+		buffer.duplicate().get(array);
+		return array;
 	}
 
 	@Override
