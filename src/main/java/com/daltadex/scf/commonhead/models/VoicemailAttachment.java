@@ -115,16 +115,27 @@ public class VoicemailAttachment implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The order bytes, size, transcription must match VoicemailAttachment(Parcel).
-        out.writeValue(this.bytes);
+        out.writeValue(toByteArray(this.bytes));
         out.writeValue(this.size);
         out.writeValue(this.transcription);
     }
 
     public VoicemailAttachment(Parcel in) {
         ClassLoader classLoader = getClass().getClassLoader();
-        this.bytes = (ByteBuffer)in.readValue(classLoader);
+        byte[] bytesArray = (byte[])in.readValue(classLoader);
+        this.bytes = bytesArray == null ? null : ByteBuffer.wrap(bytesArray);
         this.size = (long)in.readValue(classLoader);
         this.transcription = (String)in.readValue(classLoader);
+    }
+
+    private static byte[] toByteArray(ByteBuffer buffer) {
+        if (buffer == null) {
+            return null;
+        }
+        ByteBuffer copy = buffer.duplicate();
+        byte[] array = new byte[copy.remaining()];
+        copy.get(array);
+        return array;
     }
 
     public static final Parcelable.Creator<VoicemailAttachment> CREATOR = new Parcelable.Creator<VoicemailAttachment>() {
