@@ -117,14 +117,21 @@ public class VoicemailAudio implements Parcelable {
         // The order readFromFile, filePath, content must match VoicemailAudio(Parcel).
         out.writeValue(this.readFromFile);
         out.writeValue(this.filePath);
-        out.writeValue(this.content);
+        byte[] contentBytes = null;
+        if (this.content != null) {
+            ByteBuffer view = this.content.duplicate();
+            contentBytes = new byte[view.remaining()];
+            view.get(contentBytes);
+        }
+        out.writeValue(contentBytes);
     }
 
     public VoicemailAudio(Parcel in) {
         ClassLoader classLoader = getClass().getClassLoader();
         this.readFromFile = (boolean)in.readValue(classLoader);
         this.filePath = (String)in.readValue(classLoader);
-        this.content = (ByteBuffer)in.readValue(classLoader);
+        byte[] contentBytes = (byte[])in.readValue(classLoader);
+        this.content = contentBytes == null ? null : ByteBuffer.wrap(contentBytes);
     }
 
     public static final Parcelable.Creator<VoicemailAudio> CREATOR = new Parcelable.Creator<VoicemailAudio>() {
