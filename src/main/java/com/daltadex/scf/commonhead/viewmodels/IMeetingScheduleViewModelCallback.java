@@ -199,7 +199,7 @@ public interface IMeetingScheduleViewModelCallback {
      * @param error Error Information.
      */
     default void onMeetingPasswordGeneratedNative(boolean success, String newPassword,ErrorInfo error) {
-        LogHelper.logFunctionCall("IMeetingScheduleViewModel", "onMeetingPasswordGenerated", new String[] { "success", "password", "errorInfo" }, new Object[] { success, newPassword, error });
+        LogHelper.logFunctionCall("IMeetingScheduleViewModel", "onMeetingPasswordGenerated", new String[] { "success", "password", "errorInfo" }, new Object[] { success, newPassword != null ? "<redacted>" : null, error });
         long startTime = System.currentTimeMillis();
         try {
             onMeetingPasswordGenerated(success, newPassword, error);
