@@ -186,7 +186,9 @@ open class NetworkConnection(
         if (preferredCallbackRegistered) {
             connectivityManager.unregisterNetworkCallback(preferredNetworkCallback)
         }
-        connectivityManager.unregisterNetworkCallback(this)
+        if (callbackRegistered) {
+            connectivityManager.unregisterNetworkCallback(this)
+        }
         callbackRegistered = false
         preferredCallbackRegistered = false
     }
@@ -300,6 +302,7 @@ open class NetworkConnection(
     }
 
     private fun collectNetworkState() {
+        collector?.cancel()
         collector =
             coroutineScope.launch {
                 // The 2000 ms delay runs inside the collector, so at most one bind decision is
