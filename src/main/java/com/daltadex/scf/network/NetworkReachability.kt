@@ -21,6 +21,8 @@ class NetworkReachability(private val networkConnection: NetworkConnection,
 
     private var collector: Job? = null
 
+    private var appStateCollector: Job? = null
+
     /**
      * UNKNOWN counts as connected, so the first NO_NETWORK state is reported.
      */
@@ -58,7 +60,7 @@ class NetworkReachability(private val networkConnection: NetworkConnection,
     }
 
     private fun collectAppState() {
-        coroutineScope.launch {
+        appStateCollector = coroutineScope.launch {
             appState.appState.collect {
                 when (it) {
                     IAppState.Companion.LifecycleState.FOREGROUNDED -> onForeground()
@@ -123,6 +125,7 @@ class NetworkReachability(private val networkConnection: NetworkConnection,
 
     fun tearDown() {
         collector?.cancel()
+        appStateCollector?.cancel()
     }
 
 }
