@@ -16,6 +16,10 @@ class ProxyBasicAuthenticator(private val proxyCredentialsProvider: IProxyCreden
         // Credentials.basic yields "Basic " plus Base64 of "username:password"; header() replaces
         // any earlier Proxy-Authorization value.
         val credential = Credentials.basic(proxyCredentialsProvider.proxyUsername, proxyCredentialsProvider.proxyPassword)
+        if (response.request.header("Proxy-Authorization") == credential)
+        {
+            return null
+        }
         return response.request.newBuilder()
             .header("Proxy-Authorization", credential)
             .build()

@@ -36,7 +36,11 @@ class ProxyAuthenticatorTest {
 
     @Test
     fun refusedCredentialsAreDroppedAndDigestAloneIsDeclined() {
-        val refused = challenge("Basic realm=\"corp\"", sentAuthorization = Credentials.basic("alice", "secret"))
+        // Offered Basic beside another scheme, credentials that the proxy refused are not sent again.
+        val sent = Credentials.basic("alice", "secret")
+        assertNull(authenticator.authenticate(null, challenge("Digest realm=\"corp\"", "Basic realm=\"corp\"", sentAuthorization = sent)))
+
+        val refused = challenge("Basic realm=\"corp\"", sentAuthorization = sent)
         assertNull(authenticator.authenticate(null, refused))
         assertFalse(credentials.isCredentialsValid())
 

@@ -28,6 +28,10 @@ internal class ProxyBasicAuthenticator(
             // Credentials.basic yields "Basic " plus Base64 of username:password, e.g. user "a"
             // and password "b" give "Basic YTpi".
             val credential = Credentials.basic(username = proxyCredentialsProvider.getProxyUsername(), password = proxyCredentialsProvider.getProxyPassword())
+            // The proxy already refused these very credentials; sending them again cannot succeed.
+            if (response.request.header("Proxy-Authorization") == credential) {
+                return null
+            }
 
             // We are returning the same Request added with a new header "Proxy-Authorization"
             return response.request.newBuilder()
