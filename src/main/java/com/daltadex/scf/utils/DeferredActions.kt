@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -81,10 +81,10 @@ open class DeferredActions(
     ) : DeferredActionsException(cause, listOf("trigger: $trigger"))
 
     // Scope management
-    private val baseJob = Job()
+    private val baseJob = SupervisorJob()
     /**
-     * baseJob is a plain Job, so a failing child cancels it and the whole scope. After that,
-     * isActive is false and later launches do not run.
+     * baseJob is a SupervisorJob, so a failing child does not cancel it or the scope. Later
+     * launches still run, and the error goes to exceptionHandler.
      */
     private val internalScope = CoroutineScope(baseJob + exceptionHandler + dispatcher)
 

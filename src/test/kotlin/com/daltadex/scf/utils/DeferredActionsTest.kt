@@ -63,7 +63,9 @@ class DeferredActionsTest {
         val e = errors.single() as DeferredActions.TriggerActionException
         assertEquals(Trigger.SETTINGS_STORE_INITIALIZED, e.trigger)
         assertEquals("boom", e.cause.message)
-        // A failure cancels the scope: nothing runs afterwards.
-        assertTrue(!actions.isActive)
+        // A failure leaves the scope running: a later action still runs.
+        assertTrue(actions.isActive)
+        actions.enqueue(Trigger.SETTINGS_STORE_INITIALIZED) { ran.add("later") }
+        assertEquals(listOf("later"), ran)
     }
 }
