@@ -318,7 +318,7 @@ class GuestJoinActivity : BaseActivity() {
     private fun showConnectDialog(messageID: Int) {
         // Create the connecting dialog only once
         if (connectingDialog == null) {
-            // Built once and reused; later Busy or Slow states only change its text.
+            // Built once and reused; later Busy or Slow states change its text and show it again if hidden.
             connectingDialog = AlertDialog.Builder(this)
                 .setView(R.layout.meeting_connecting_dialog_view)
                 .create().apply {
@@ -328,6 +328,7 @@ class GuestJoinActivity : BaseActivity() {
                     show()
                 }
         }
+        if (connectingDialog?.isShowing == false) connectingDialog?.show()
         connectingDialog?.findViewById<TextView>(R.id.textView)?.setText(messageID)
     }
 
