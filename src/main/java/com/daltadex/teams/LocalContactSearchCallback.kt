@@ -131,7 +131,7 @@ class LocalContactSearchCallback(
         whereClauseValues = when (modifierTag) {
             SearchModifierTag.Mobile -> {
                 arrayOf(
-                    "%" + Uri.encode(encodeNumber) + "%",
+                    "%" + encodeNumber + "%",
                     AppInfoUtils.getAccountManagerAccountType(),
                     ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE.toString()
                 )
@@ -139,7 +139,7 @@ class LocalContactSearchCallback(
 
             SearchModifierTag.Home -> {
                 arrayOf(
-                    "%" + Uri.encode(encodeNumber) + "%",
+                    "%" + encodeNumber + "%",
                     AppInfoUtils.getAccountManagerAccountType(),
                     ContactsContract.CommonDataKinds.Phone.TYPE_HOME.toString()
                 )
@@ -149,7 +149,7 @@ class LocalContactSearchCallback(
             // those numbers "Other".
             SearchModifierTag.Extension -> {
                 arrayOf(
-                    "%" + Uri.encode(encodeNumber) + "%",
+                    "%" + encodeNumber + "%",
                     AppInfoUtils.getAccountManagerAccountType(),
                     ContactsContract.CommonDataKinds.Phone.TYPE_OTHER.toString()
                 )
@@ -157,7 +157,7 @@ class LocalContactSearchCallback(
 
             SearchModifierTag.Work -> {
                 arrayOf(
-                    "%" + Uri.encode(encodeNumber) + "%",
+                    "%" + encodeNumber + "%",
                     AppInfoUtils.getAccountManagerAccountType(),
                     ContactsContract.CommonDataKinds.Phone.TYPE_WORK.toString()
                 )
@@ -165,21 +165,21 @@ class LocalContactSearchCallback(
 
             SearchModifierTag.StartsWith -> {
                 arrayOf(
-                    Uri.encode(encodeNumber) + "%",
+                    encodeNumber + "%",
                     AppInfoUtils.getAccountManagerAccountType()
                 )
             }
 
             SearchModifierTag.Contains -> {
                 arrayOf(
-                    "%" + Uri.encode(encodeNumber) + "%",
+                    "%" + encodeNumber + "%",
                     AppInfoUtils.getAccountManagerAccountType()
                 )
             }
 
             SearchModifierTag.EndsWith -> {
                 arrayOf(
-                    "%" + Uri.encode(encodeNumber),
+                    "%" + encodeNumber,
                     AppInfoUtils.getAccountManagerAccountType()
                 )
             }
@@ -279,16 +279,14 @@ class LocalContactSearchCallback(
     }
 
     /**
-     * Escapes quotes and LIKE wildcards by wrapping them in brackets, e.g. "50%_a" becomes
-     * "50[%][_]a". "[" is replaced before the others so the brackets added for %, _ and ^ are not
+     * Escapes LIKE wildcards with a backslash for use with ESCAPE '\', e.g. "50%_a" becomes
+     * "50\%\_a". "\" is replaced before the others so the backslashes added for % and _ are not
      * escaped again.
      */
     private fun formatSQLLikeParam(str: String): String? {
-        return str.replace("'", "''")
-            .replace("[", "[[]")
-            .replace("%", "[%]")
-            .replace("_", "[_]")
-            .replace("^", "[^]")
+        return str.replace("\\", "\\\\")
+            .replace("%", "\\%")
+            .replace("_", "\\_")
     }
 
     @Synchronized
@@ -304,10 +302,10 @@ class LocalContactSearchCallback(
             .appendQueryParameter(ContactsContract.LIMIT_PARAM_KEY, maxNumber.toString())
             .build()
 
-        val selection = (ContactsContract.Data.MIMETYPE + "='" + StructuredName.CONTENT_ITEM_TYPE + "'" + " AND (" + StructuredName.DISPLAY_NAME + " LIKE ? "
-            + " OR " + StructuredName.FAMILY_NAME + " LIKE ? "
-            + " OR " + StructuredName.GIVEN_NAME + " LIKE ? "
-            + " OR " + StructuredName.MIDDLE_NAME + " LIKE ? "
+        val selection = (ContactsContract.Data.MIMETYPE + "='" + StructuredName.CONTENT_ITEM_TYPE + "'" + " AND (" + StructuredName.DISPLAY_NAME + " LIKE ? ESCAPE '\\' "
+            + " OR " + StructuredName.FAMILY_NAME + " LIKE ? ESCAPE '\\' "
+            + " OR " + StructuredName.GIVEN_NAME + " LIKE ? ESCAPE '\\' "
+            + " OR " + StructuredName.MIDDLE_NAME + " LIKE ? ESCAPE '\\' "
             + ")"
             + " AND " + ContactsContract.RawContacts.ACCOUNT_TYPE + " <> ?")
 
@@ -337,7 +335,7 @@ class LocalContactSearchCallback(
             .appendQueryParameter(ContactsContract.LIMIT_PARAM_KEY, maxNumber.toString())
             .build()
 
-        val selection = "${ContactsContract.CommonDataKinds.Email.DATA} LIKE ? AND ${ContactsContract.RawContacts.ACCOUNT_TYPE} <> ?"
+        val selection = "${ContactsContract.CommonDataKinds.Email.DATA} LIKE ? ESCAPE '\\' AND ${ContactsContract.RawContacts.ACCOUNT_TYPE} <> ?"
         val selectionArgs = arrayOf("$input%", AppInfoUtils.getAccountManagerAccountType())
         val projection = arrayOf<String>(ContactsContract.CommonDataKinds.Email.CONTACT_ID)
 
