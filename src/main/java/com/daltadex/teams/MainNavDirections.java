@@ -617,7 +617,7 @@ public class MainNavDirections {
         }
 
         public boolean getLuanchFromMeeting() {
-            return (Boolean)this.arguments.get("luanchFromMeeting");
+            return this.arguments.containsKey("luanchFromMeeting") ? (Boolean)this.arguments.get("luanchFromMeeting") : true;
         }
 
         public boolean equals(Object object) {
@@ -950,7 +950,7 @@ public class MainNavDirections {
         }
 
         public int getSettingsDestination() {
-            return (Integer)this.arguments.get("settingsDestination");
+            return this.arguments.containsKey("settingsDestination") ? (Integer)this.arguments.get("settingsDestination") : -1;
         }
 
         public boolean equals(Object object) {
@@ -1728,7 +1728,7 @@ public class MainNavDirections {
         }
 
         public boolean getPublicSpacesToggle() {
-            return (Boolean)this.arguments.get("publicSpacesToggle");
+            return this.arguments.containsKey("publicSpacesToggle") ? (Boolean)this.arguments.get("publicSpacesToggle") : false;
         }
 
         public boolean equals(Object object) {
@@ -1927,7 +1927,7 @@ public class MainNavDirections {
 
     /**
      * Builder with two optional arguments. lineId defaults to 1 and title to the empty string, and
-     * the defaults appear only in the Bundle.
+     * the defaults are never stored in the map.
      */
     public static class ActionGlobalCallForwardSettingFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
@@ -1984,7 +1984,7 @@ public class MainNavDirections {
         }
 
         public int getLineId() {
-            return (Integer)this.arguments.get("lineId");
+            return this.arguments.containsKey("lineId") ? (Integer)this.arguments.get("lineId") : 1;
         }
 
         public String getTitle() {
