@@ -214,17 +214,17 @@ public class NavCallParticipantsDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsMeetingContainerChat() {
-      return (boolean) arguments.get("isMeetingContainerChat");
+      return arguments.containsKey("isMeetingContainerChat") && (boolean) arguments.get("isMeetingContainerChat");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWebinarChat() {
-      return (boolean) arguments.get("isWebinarChat");
+      return arguments.containsKey("isWebinarChat") && (boolean) arguments.get("isWebinarChat");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsLegacyWebexChat() {
-      return (boolean) arguments.get("isLegacyWebexChat");
+      return arguments.containsKey("isLegacyWebexChat") && (boolean) arguments.get("isLegacyWebexChat");
     }
 
     @SuppressWarnings("unchecked")
@@ -235,7 +235,7 @@ public class NavCallParticipantsDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromGuestCall() {
-      return (boolean) arguments.get("isFromGuestCall");
+      return arguments.containsKey("isFromGuestCall") && (boolean) arguments.get("isFromGuestCall");
     }
 
     @SuppressWarnings("unchecked")
