@@ -1,6 +1,7 @@
 package com.daltadex.teams
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import com.daltadex.scf.commonhead.models.DeviceLoginNotification
@@ -34,9 +35,11 @@ internal class OnCreateDialogsContent(
         if (activity.ecmOptionsViewModel.showDialog.value) {
             // With browser sign-in the core opens the provider's page itself.
             if (activity.ecmOptionsViewModel.isUsingBrowserAuth) {
-                activity.coreFramework.processProtocolUri(
-                    "/protocolUri/${activity.ecmOptionsViewModel.getECMUrl()}"
-                )
+                LaunchedEffect(Unit) {
+                    activity.coreFramework.processProtocolUri(
+                        "/protocolUri/${activity.ecmOptionsViewModel.getECMUrl()}"
+                    )
+                }
             }
             val onDismiss = remember(activity) { { activity.ecmOptionsViewModel.closeECMDialog() } }
             ECMAuthDialog(
@@ -72,7 +75,7 @@ internal class OnCreateDialogsContent(
                 { activity.handleApproveDeviceAuthorization(activity.deviceLoginDialogDetails.value, false) }
             }
             val onDismiss = remember(activity) {
-                { activity.handleApproveDeviceAuthorization(activity.deviceLoginDialogDetails.value, true) }
+                { activity.handleApproveDeviceAuthorization(activity.deviceLoginDialogDetails.value, false) }
             }
             WebexAlertDialog.showWebexAlertDialog(
                 activity.showDeviceAuthorizationDialog.value,
@@ -81,9 +84,9 @@ internal class OnCreateDialogsContent(
                 null,
                 deviceLoginDialogDetails.positiveBtnText,
                 deviceLoginDialogDetails.negativeBtnText,
-                onApprove,
-                onDeny,
-                onDismiss,
+                onDismissRequest = onDismiss,
+                onPositiveButtonClick = onApprove,
+                onNegativeButtonClick = onDeny,
             )
         }
         val mUserFeedbackSmartAudioDialogShowFirstTime =
