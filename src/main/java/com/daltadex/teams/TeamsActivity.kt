@@ -206,10 +206,10 @@ class TeamsActivity : BaseActivity() {
             controller.graph = graph
             if (savedInstanceState == null) navigateToIntentDestination(intent)
         }
+        currentBottomNavigationItem.value = controller.graph.startDestinationId
         controller.addOnDestinationChangedListener { _, destination, _ ->
             navigationMenuItems.value.find { it.itemId == destination.id }?.let { currentBottomNavigationItem.value = it.itemId }
         }
-        currentBottomNavigationItem.value = controller.graph.startDestinationId
     }
 
     /** The page the intent names ("destination", with "messageAction", else the intent's extras, as its arguments). */
@@ -432,7 +432,7 @@ class TeamsActivity : BaseActivity() {
         browserService.performLogoutInvalidationRequestViaCustomTabs(
             logoutUrl,
             PendingIntent.getActivity(this, 0, completionIntent, flags),
-            PendingIntent.getActivity(this, 0, authRequestIntent, flags),
+            PendingIntent.getActivity(this, 1, authRequestIntent, flags),
             customTabsIntent
         )
     }
