@@ -448,6 +448,12 @@ class WebexLauncherActivity : BaseActivity(), CoroutineScope {
     // Only a nested intent that resolves into this package is kept; one pointing at any other app
     // yields null.
     if (target.packageName != packageName) return null
+    // A non-exported activity is kept only when it is one of the call UIs or the main screen that
+    // this launcher already opens.
+    val info = pendingIntent.resolveActivityInfo(packageManager, 0) ?: return null
+    if (!info.exported && target.className != TeamsActivity::class.java.name &&
+      !isLauncherRedirectedCallUi(Intent().setComponent(target))
+    ) return null
     // Pin the resolved component so the intent starts exactly the activity that passed the package
     // check.
     pendingIntent.component = target
