@@ -9,6 +9,7 @@ import java.io.Closeable
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 private const val TAG = "AiAssistant"
@@ -69,38 +70,36 @@ class OpenPromptUseCase(
             return@flow
         }
 
-        try {
-            val wrapper = getOrCreateWrapper(createdWrapper ?: clientWrapper) { createdWrapper = it }
+        val wrapper = getOrCreateWrapper(createdWrapper ?: clientWrapper) { createdWrapper = it }
 
-            when (wrapper.getFeatureStatus()) {
-                FeatureStatus.UNAVAILABLE -> {
-                    TeamsLogger.info(TAG, "Open Prompt unavailable")
-                    emit(OpenPromptUiState.NotAvailable)
-                }
-
-                FeatureStatus.DOWNLOADABLE -> {
-                    TeamsLogger.info(TAG, "Open Prompt downloadable. Starting download")
-                    // Downloading is emitted before the download starts, so the UI shows it for
-                    // the whole download.
-                    emit(OpenPromptUiState.Downloading)
-                    handleDownloadAndInference(wrapper, text, image, promptPrefix, config)
-                }
-
-                // Only Downloading is emitted and the flow completes without inference. The caller
-                // has to collect again once the model is ready.
-                FeatureStatus.DOWNLOADING -> {
-                    TeamsLogger.info(TAG, "Open Prompt downloading")
-                    emit(OpenPromptUiState.Downloading)
-                }
-
-                else -> {
-                    TeamsLogger.debug(TAG, "Open Prompt available. Running inference")
-                    emit(runInference(wrapper, text, image, promptPrefix, config))
-                }
+        when (wrapper.getFeatureStatus()) {
+            FeatureStatus.UNAVAILABLE -> {
+                TeamsLogger.info(TAG, "Open Prompt unavailable")
+                emit(OpenPromptUiState.NotAvailable)
             }
-        } catch (throwable: Throwable) {
-            emit(throwable.handleFailure("Failed to generate content"))
+
+            FeatureStatus.DOWNLOADABLE -> {
+                TeamsLogger.info(TAG, "Open Prompt downloadable. Starting download")
+                // Downloading is emitted before the download starts, so the UI shows it for
+                // the whole download.
+                emit(OpenPromptUiState.Downloading)
+                handleDownloadAndInference(wrapper, text, image, promptPrefix, config)
+            }
+
+            // Only Downloading is emitted and the flow completes without inference. The caller
+            // has to collect again once the model is ready.
+            FeatureStatus.DOWNLOADING -> {
+                TeamsLogger.info(TAG, "Open Prompt downloading")
+                emit(OpenPromptUiState.Downloading)
+            }
+
+            else -> {
+                TeamsLogger.debug(TAG, "Open Prompt available. Running inference")
+                emit(runInference(wrapper, text, image, promptPrefix, config))
+            }
         }
+    }.catch { throwable ->
+        emit(throwable.handleFailure("Failed to generate content"))
     }
 
     private suspend fun FlowCollector<OpenPromptUiState>.handleDownloadAndInference(
@@ -111,14 +110,15 @@ class OpenPromptUseCase(
         config: OpenPromptConfig,
     ) {
         // Failures are mapped here, so a failed download emits a state rather than reaching the
-        // outer catch.
-        try {
+        // outer catch. The emit stays outside the try, so a collector's failure is not caught.
+        val state = try {
             downloadModel(wrapper)
             TeamsLogger.debug(TAG, "Running inference after download")
-            emit(runInference(wrapper, text, image, promptPrefix, config))
+            runInference(wrapper, text, image, promptPrefix, config)
         } catch (throwable: Throwable) {
-            emit(throwable.handleFailure("Download or inference failed"))
+            throwable.handleFailure("Download or inference failed")
         }
+        emit(state)
     }
 
     private suspend fun runInference(
@@ -160,33 +160,31 @@ class OpenPromptUseCase(
         // caller's config unchanged.
         val streamConfig = config.copy(candidateCount = 1)
 
-        try {
-            val wrapper = getOrCreateWrapper(createdWrapper ?: clientWrapper) { createdWrapper = it }
+        val wrapper = getOrCreateWrapper(createdWrapper ?: clientWrapper) { createdWrapper = it }
 
-            when (wrapper.getFeatureStatus()) {
-                FeatureStatus.UNAVAILABLE -> {
-                    TeamsLogger.info(TAG, "Open Prompt unavailable")
-                    emit(OpenPromptUiState.NotAvailable)
-                }
-
-                FeatureStatus.DOWNLOADABLE -> {
-                    TeamsLogger.info(TAG, "Open Prompt downloadable. Starting download for streaming")
-                    emit(OpenPromptUiState.Downloading)
-                    handleDownloadAndStreamInference(wrapper, text, image, promptPrefix, streamConfig)
-                }
-
-                FeatureStatus.DOWNLOADING -> {
-                    TeamsLogger.info(TAG, "Open Prompt downloading")
-                    emit(OpenPromptUiState.Downloading)
-                }
-
-                else -> {
-                    runStreamInference(wrapper, text, image, promptPrefix, streamConfig)
-                }
+        when (wrapper.getFeatureStatus()) {
+            FeatureStatus.UNAVAILABLE -> {
+                TeamsLogger.info(TAG, "Open Prompt unavailable")
+                emit(OpenPromptUiState.NotAvailable)
             }
-        } catch (throwable: Throwable) {
-            emit(throwable.handleFailure("Streaming content generation failed"))
+
+            FeatureStatus.DOWNLOADABLE -> {
+                TeamsLogger.info(TAG, "Open Prompt downloadable. Starting download for streaming")
+                emit(OpenPromptUiState.Downloading)
+                handleDownloadAndStreamInference(wrapper, text, image, promptPrefix, streamConfig)
+            }
+
+            FeatureStatus.DOWNLOADING -> {
+                TeamsLogger.info(TAG, "Open Prompt downloading")
+                emit(OpenPromptUiState.Downloading)
+            }
+
+            else -> {
+                runStreamInference(wrapper, text, image, promptPrefix, streamConfig)
+            }
         }
+    }.catch { throwable ->
+        emit(throwable.handleFailure("Streaming content generation failed"))
     }
 
     private suspend fun FlowCollector<OpenPromptUiState>.handleDownloadAndStreamInference(
@@ -198,11 +196,12 @@ class OpenPromptUseCase(
     ) {
         try {
             downloadModel(wrapper)
-            TeamsLogger.debug(TAG, "Running streaming inference after download")
-            runStreamInference(wrapper, text, image, promptPrefix, config)
         } catch (throwable: Throwable) {
             emit(throwable.handleFailure("Download or streaming inference failed"))
+            return
         }
+        TeamsLogger.debug(TAG, "Running streaming inference after download")
+        runStreamInference(wrapper, text, image, promptPrefix, config)
     }
 
     private suspend fun downloadModel(wrapper: OpenPromptClientWrapper) {
