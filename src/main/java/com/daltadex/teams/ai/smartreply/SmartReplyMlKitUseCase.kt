@@ -9,6 +9,7 @@ import java.io.Closeable
 import java.util.Collections
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -92,9 +93,11 @@ class SmartReplyMlKitUseCase(private val smartReplyGenerator: SmartReplyGenerato
     return try {
       suggestReplies(
         smartReplyGenerator = getOrCreateSmartReplyGenerator(),
-        messages = conversation,
+        messages = synchronized(conversation) { conversation.toList() },
         enableFallback = enableFallback,
       )
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       TeamsLogger.error("SmartReplies", e, "Failed to generate smart replies")
       SmartReplyUiState.Error
