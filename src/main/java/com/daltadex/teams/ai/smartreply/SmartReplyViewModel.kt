@@ -36,6 +36,7 @@ internal class SmartReplyViewModel(
      * Returns the provided instance if available, otherwise creates and caches a new one.
      * This allows lazy initialization only when actually needed.
      */
+    @Synchronized
     private fun getOrCreateSmartReplyGenerator(): SmartReplyGenerator {
         // The injected generator always wins. Otherwise one client is created on first use and
         // cached, and only that one is closed in onCleared.
@@ -123,8 +124,9 @@ internal class SmartReplyViewModel(
                 // Get or create the SmartReplyGenerator instance
                 val generator = getOrCreateSmartReplyGenerator()
                 
-                // The live synchronized list is passed to the generator.
-                suggestRepliesWithHandler(generator, conversation, enableFallback)
+                // A snapshot of the synchronized list is passed to the generator.
+                val snapshot = synchronized(conversation) { conversation.toList() }
+                suggestRepliesWithHandler(generator, snapshot, enableFallback)
             } catch (e: Throwable) {
                 TeamsLogger.error(SMART_REPLIES_TAG, e, "Failed to generate smart replies")
                 _uiState.value = SmartReplyUiState.Error
