@@ -74,7 +74,7 @@ internal class SummarizerViewmodel(
             try {
                 // The wrapper is stored in createdWrapper by both the return value and the
                 // callback. The later steps and onCleared read it from there.
-                createdWrapper = clientWrapper.getOrCreateWrapper(
+                createdWrapper = createdWrapper ?: clientWrapper.getOrCreateWrapper(
                     context,
                     ClientType.SUMMARIZER
                 )
