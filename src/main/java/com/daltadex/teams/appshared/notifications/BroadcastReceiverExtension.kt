@@ -2,6 +2,7 @@ package com.daltadex.teams.appshared.notifications
 
 import android.content.BroadcastReceiver
 import com.daltadex.teams.logging.TeamsLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ fun BroadcastReceiver.goAsync(coroutineScope: CoroutineScope = GlobalScope,
 
         } catch (throwable: Throwable) {
             TeamsLogger.error("Notifications", throwable, "Failed handling broadcast receiver")
-            throw throwable
+            if (throwable is CancellationException) throw throwable
 
         } finally {
             pendingResult.finish()
