@@ -307,6 +307,8 @@ object MeetingNotificationController {
             // the elapsed time since the meeting started.
             notificationBuilder.setUsesChronometer(true)
             notificationBuilder.setChronometerCountDown(false)
+            // The timeout counts from each post, so it is recomputed to still end with the meeting.
+            notificationBuilder.setTimeoutAfter(scfNotification.meetingNotification.endTime - System.currentTimeMillis())
             // Make sure the user hasn't ignored the notification in this time
             if (MeetingNotificationActionUtility.shouldIgnoreMeetingNotification(scfNotification)) {
                 TeamsLogger.debug(
