@@ -75,7 +75,7 @@ object NotificationTray {
     }
 
     /**
-     * Removes notifications matching the id, or the tag when one is given.
+     * Removes notifications matching the id, and the tag as well when one is given.
      */
     fun cancel(notificationId: Int, tag: String? = null): Boolean {
         synchronized(lock) {
@@ -83,9 +83,10 @@ object NotificationTray {
                 "Notifications",
                 "Cancelling notification from tray: id:$notificationId, tag:$tag",
             )
-            // Either test removes an entry, so one call can drop several; returns true if at least
+            // With a tag, an entry is removed only when both the id and the tag match; without one
+            // (a dismissal carries only the id), every entry with the id. Returns true if at least
             // one was removed.
-            return activeNotifications.removeIf { it.id == notificationId || (tag != null && it.tag == tag) }
+            return activeNotifications.removeIf { it.id == notificationId && (tag == null || it.tag == tag) }
         }
     }
 
