@@ -107,9 +107,8 @@ class WebexNotificationChannel {
             else ""
         } ?: ""
 
-        // The channel must belong to a group. A channel with no group throws NullPointerException
-        // here, after the properties above were already assigned.
-        this.channelBasics = PushNotificationDynamicChannelManager.ChannelBasics(group!!, baseId, name, description)
+        // A channel with no group gets an empty group, so channelBasicsDetermined() reports false.
+        this.channelBasics = PushNotificationDynamicChannelManager.ChannelBasics(group ?: Strings.empty(), baseId, name, description)
     }
 
     /**
