@@ -29,20 +29,23 @@ object InstallLanguageManager {
             TeamsLogger.debug("OnDemandModule", "Attempting to install language [$language]")
         }
 
-        val listener = SplitInstallStateUpdatedListener {
+        lateinit var listener: SplitInstallStateUpdatedListener
+        listener = SplitInstallStateUpdatedListener {
             // The telemetry name joins every language in the session update, e.g. "de - fr". It
             // can differ from the requested tag.
             val name = it.languages().joinToString(separator = " - ")
             TeamsLogger.info("OnDemandModule", "update status ${it.status()}")
-            // Only INSTALLED and FAILED act. Other statuses are only logged. onInstalled runs on
-            // every INSTALLED update this listener receives.
+            // Only INSTALLED and FAILED act. Other statuses are only logged. Either one
+            // unregisters this listener, so onInstalled runs at most once.
             when (it.status()) {
                 SplitInstallSessionStatus.INSTALLED -> {
+                    manager.unregisterListener(listener)
                     TeamsLogger.debug("OnDemandModule", "Language [$language] is installed.")
                     sendTelemetry(name, true, "Success")
                     onInstalled.invoke()
                 }
                 SplitInstallSessionStatus.FAILED -> {
+                    manager.unregisterListener(listener)
                     sendTelemetry(name, false, "Download and install failure")
                 }
             }
@@ -60,6 +63,7 @@ object InstallLanguageManager {
         manager
             .startInstall(request)
             .addOnFailureListener { exception: Exception ->
+                manager.unregisterListener(listener)
                 TeamsLogger.error("OnDemandModule", exception, "Fail to install language: $language")
             }
     }
