@@ -60,7 +60,8 @@ object InstallModuleManager {
         if(splitModules.containsKey(moduleName)){
             return
         }
-        val listener = SplitInstallStateUpdatedListener { state ->
+        lateinit var listener: SplitInstallStateUpdatedListener
+        listener = SplitInstallStateUpdatedListener { state ->
 
             // The joined session module names are used as the key into splitModules
             val currentModuleNames = state.moduleNames().joinToString(" - ")
@@ -96,6 +97,12 @@ object InstallModuleManager {
                     sendTelemetry(currentModuleNames, false, "Cancel install")
                 }
             }
+            if (state.moduleNames().contains(moduleName) && state.status() in setOf(
+                    SplitInstallSessionStatus.INSTALLED,
+                    SplitInstallSessionStatus.FAILED,
+                    SplitInstallSessionStatus.CANCELED)) {
+                splitInstallManager.unregisterListener(listener)
+            }
         }
         // The listener is registered before startInstall, so it receives this session's status
         // updates.
@@ -113,6 +120,7 @@ object InstallModuleManager {
             // so a later retry is accepted.
             splitModules[moduleName] = action
         }.addOnFailureListener {
+            splitInstallManager.unregisterListener(listener)
             TeamsLogger.error(TAG, it, "Fail to install module:${moduleName}")
             installModuleFailure(it, moduleName)
             callbackListeners.forEach { it.onInstallFail(moduleName) }
