@@ -52,7 +52,7 @@ class ContactAvatarRepository(
      * Handle the case of contact avatar changed, will update the related avatars according to [ids].
      */
     fun handleAvatarsChanged(ids: List<UUID>) {
-        val existingIds = runBlocking { mutex.withLock { avatarList.keys } }
+        val existingIds = runBlocking { mutex.withLock { avatarList.keys.toSet() } }
         val changedIds = existingIds.intersect(ids)
         // No requested avatar changed, so no refresh is launched.
         if (changedIds.isEmpty()) {
