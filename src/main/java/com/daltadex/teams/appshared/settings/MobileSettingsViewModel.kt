@@ -167,6 +167,8 @@ open class MobileSettingsViewModel(
     private val _siteUrlOptionsLoading: MutableState<Boolean> = mutableStateOf(false)
 
     private var isBiometricEnabled = false
+    @Volatile
+    private var pendingWebexGoAlwaysAlertSetting: WebexGoAlwaysAlertSettingValue? = null
     private var cachedIsMessageTranslationEnabled: Boolean? = null
     private var cachedIsGroupPreviews: Boolean? = null
 
@@ -1076,7 +1078,7 @@ open class MobileSettingsViewModel(
         // hides both the header and the item. Enabled and Disabled show both and set only the
         // item's selected flag. If either entry is missing, the firstOrNull lookups skip it
         // silently.
-        when (webexGoAlwaysAlertSetting.value ?: WebexGoAlwaysAlertSettingValue.Hidden) {
+        when (pendingWebexGoAlwaysAlertSetting ?: webexGoAlwaysAlertSetting.value ?: WebexGoAlwaysAlertSettingValue.Hidden) {
             WebexGoAlwaysAlertSettingValue.Hidden -> {
                 preferences.firstOrNull { it.itemType == CallingNotificationPreferenceItemType.WebexGoAlertNotificationHeader }?.isVisible = false
                 preferences.firstOrNull { it.itemType == CallingNotificationPreferenceItemType.WebexGoAlertNotification }?.isVisible = false
@@ -1656,8 +1658,10 @@ open class MobileSettingsViewModel(
     }
 
     override fun onWebexGoAlwaysAlertSettingChanged(webexGoAlwaysAlertSettingValue: WebexGoAlwaysAlertSettingValue) {
+        pendingWebexGoAlwaysAlertSetting = webexGoAlwaysAlertSettingValue
         webexGoAlwaysAlertSetting.postValue(webexGoAlwaysAlertSettingValue)
         notificationCallingSettingsList.postValue(getNotificationCallingSettings())
+        pendingWebexGoAlwaysAlertSetting = null
     }
 
     override fun onUltrasoundStatusChanged(enable: Boolean) {
