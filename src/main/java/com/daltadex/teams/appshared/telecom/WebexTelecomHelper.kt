@@ -55,7 +55,7 @@ interface WebexTelecomHelper {
                 return TelecomDeviceStatus.TELECOM_NO_FEATURE_TELEPHONY
             }
 
-            if (!appContext.packageManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !appContext.packageManager
                 .hasSystemFeature(PackageManager.FEATURE_TELEPHONY_CALLING)
             ) {
                 TeamsLogger.debug(
