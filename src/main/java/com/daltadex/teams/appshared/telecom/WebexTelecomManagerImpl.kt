@@ -58,11 +58,11 @@ class WebexTelecomManagerImpl(
 
     init {
         appCoroutineScope.launch(Dispatchers.IO) {
-            // collectLatest cancels handling of an event that is still suspended (for example
-            // while registering the phone account in addCall) as soon as a newer state arrives.
+            // collect finishes handling of an event that is still suspended (for example
+            // while registering the phone account in addCall) before a newer state is handled.
             // Null states are skipped.
-            webexTelecomHelper.telecomState.collectLatest {
-                handleNewState(it ?: return@collectLatest)
+            webexTelecomHelper.telecomState.collect {
+                handleNewState(it ?: return@collect)
             }
         }
     }
