@@ -25,7 +25,7 @@ object UcmPushTelemetryUtils {
             val currentTime = System.currentTimeMillis()
             val eventList = mutableListOf<String>()
             for ((pushId, event) in pushEventsMap) {
-                val interval = (currentTime - event.pushReceivedTime).toInt()
+                val interval = currentTime - event.pushReceivedTime
                 if (interval >= UCM_PUSH_TIMEOUT) {
                     val debugInfo = when {
                         !event.reportEntry.isPushSuccess -> {
@@ -53,7 +53,7 @@ object UcmPushTelemetryUtils {
                             "timeout"
                         }
                     }
-                    event.reportEntry.intervalReceivePush2Timeout = interval
+                    event.reportEntry.intervalReceivePush2Timeout = interval.toInt()
                     // Debug info from a cancel or a shown notification takes precedence over the
                     // timeout text.
                     if (event.reportEntry.debugInfo.isEmpty()) {
@@ -182,12 +182,11 @@ object UcmPushTelemetryUtils {
 
     private fun showCallNotification(callId: String, pushId: String) {
         TeamsLogger.info(TAG, "show push call notification, pushId: $pushId, callId: $callId")
-        var callEvent = pushEventsMap[pushId]
         // A notification without a tracked push still gets an entry and a timer so the map is
         // cleared.
-        if (callEvent == null) {
-            callEvent = CallEvent()
+        val callEvent = pushEventsMap.getOrPut(pushId) {
             startTimer()
+            CallEvent()
         }
         // Showing the notification always marks the push successful.
         callEvent.reportEntry.isPushSuccess = true
@@ -196,8 +195,6 @@ object UcmPushTelemetryUtils {
 
         callEvent.reportEntry.debugInfo = "success show notification"
         callEvent.reportEntry.intervalReceivePush2ShowNotification = callEvent.intervalToPushReceivedTime()
-
-        pushEventsMap[pushId] = callEvent
     }
 
     private fun sendEvent(callEvent: CallEvent) {
