@@ -61,10 +61,10 @@ class ImageModelLoaderFactory : ModelLoaderFactory<Image, ByteBuffer> {
         }
 
         /**
-         * Uses the first four bytes of the digest.
+         * Uses the first four bytes of the digest, or the array hash when it is shorter.
          */
         override fun hashCode(): Int =
-            ByteBuffer.wrap(key).getInt(0)
+            if (key.size >= 4) ByteBuffer.wrap(key).getInt(0) else key.contentHashCode()
     }
 
     class ImageDataFetcher(val model: Image) : DataFetcher<ByteBuffer> {
