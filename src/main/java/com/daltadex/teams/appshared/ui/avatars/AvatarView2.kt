@@ -383,6 +383,7 @@ class AvatarView2 @JvmOverloads constructor(
      */
     private fun updateStaticView(@DrawableRes staticImageRes: Int = 0) {
         staticImage.apply {
+            imageTintList = null
             visibility = if (staticImageRes == 0) {
                 View.INVISIBLE
             } else {
