@@ -87,9 +87,10 @@ private fun ModelImage(scope: BoxWithConstraintsScope, image: Image?, modifier: 
                 }
 
                 /**
-                 * The bitmap already in imageState is kept when Glide clears the target.
+                 * The bitmap in imageState is dropped when Glide clears the target, since Glide may reuse it.
                  */
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    imageState.value = null
                 }
             }
         }
