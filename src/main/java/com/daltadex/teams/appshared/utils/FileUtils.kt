@@ -152,6 +152,7 @@ object FileUtils {
             outputStream.flush()
         } catch (e: IOException) {
             TeamsLogger.error("FileProcessTrack", e, "Failed copying stream")
+            throw e
         } finally {
             close(inputStream)
             close(outputStream)
@@ -205,7 +206,12 @@ object FileUtils {
         TeamsLogger.debug("FileProcessTrack", "Finished acquiring InputStream.")
         inputStream?.let {
             withContext(Dispatchers.IO) {
-                path = copyFileStream(file, it)!!
+                try {
+                    path = copyFileStream(file, it) ?: ""
+                } catch (e: FileNotFoundException) {
+                    close(it)
+                    TeamsLogger.error("FileProcessTrack", e, "Failed to copy content to local file.")
+                }
             }
         }
         return path
@@ -464,17 +470,18 @@ object FileUtils {
 
     fun readFile(file: File): String? {
         try {
-            val br = BufferedReader(FileReader(file))
-            val sb = StringBuilder()
-            var line: String?
-            line = br.readLine()
-            while (line != null) {
-                sb.append(line)
-                sb.append("\n")
+            BufferedReader(FileReader(file)).use { br ->
+                val sb = StringBuilder()
+                var line: String?
                 line = br.readLine()
+                while (line != null) {
+                    sb.append(line)
+                    sb.append("\n")
+                    line = br.readLine()
+                }
+                br.close()
+                return sb.toString()
             }
-            br.close()
-            return sb.toString()
         } catch (e: IOException) {
             TeamsLogger.error("FileProcessTrack", e, "Error reading file: " + file.absolutePath)
         }
@@ -553,6 +560,8 @@ object FileUtils {
                     streamCopy(inputStream, outputStream)
                     success = true
                 } else {
+                    close(outputStream)
+                    close(writeFd)
                     TeamsLogger.error("FileProcessTrack",
                         null,
                         "Failed to write : $inputUri because: Create file stream failed"
@@ -571,7 +580,7 @@ object FileUtils {
             )
             return false
         } finally {
-            if (deleteAfterSave) {
+            if (deleteAfterSave && success) {
                 context.contentResolver.delete(inputUri, null, null)
             }
         }
@@ -615,6 +624,7 @@ object FileUtils {
                     TeamsLogger.debug("FileCopyFromResource",
                         "Error while trying to copy resource:" + exception.message
                     )
+                    close(inputStream)
                     return false
                 }
 
@@ -664,11 +674,13 @@ object FileUtils {
     ): Bitmap? {
         return try {
             val outDimension = BitmapFactory.Options().apply {
-                inJustDecodeBounds = false
-                outWidth = outWith
-                this.outHeight = outHeight
+                inJustDecodeBounds = true
                 inPreferredConfig = preferredConfig
             }
+            BitmapFactory.decodeFile(imageFilePath, outDimension)
+            outDimension.inSampleSize =
+                getInSampleSize(outDimension.outWidth, outDimension.outHeight, outWith, outHeight)
+            outDimension.inJustDecodeBounds = false
 
             BitmapFactory.decodeFile(imageFilePath, outDimension)
         } catch (exception: Exception) {
@@ -678,6 +690,15 @@ object FileUtils {
             )
             null
         }
+    }
+
+    private fun getInSampleSize(width: Int, height: Int, reqWidth: Int, reqHeight: Int): Int {
+        var sampleSize = 1
+        if (reqWidth <= 0 || reqHeight <= 0) return sampleSize
+        while (width / (sampleSize * 2) >= reqWidth && height / (sampleSize * 2) >= reqHeight) {
+            sampleSize *= 2
+        }
+        return sampleSize
     }
 
     fun encodeImageBytes(
@@ -865,7 +886,7 @@ object FileUtils {
         }
 
         fun getRelativePath() : String {
-            return getDestinationDir() + File.separator + context.getAppLabel()
+            return getDestinationDir()
         }
 
         fun getDestinationFileType() : String? {
@@ -1191,15 +1212,19 @@ private fun String.getImageDimensions(): MediaDimensions {
 private fun String.getVideoDimensions(): MediaDimensions {
     return kotlin.runCatching {
         val mediaMetaDataRetriever = MediaMetadataRetriever()
-        mediaMetaDataRetriever.setDataSource(this)
-        val stringWidth =
-            mediaMetaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-        val stringHeight =
-            mediaMetaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-        // Missing or non-numeric metadata becomes 0, which isValid rejects.
-        val width = stringWidth?.toIntOrNull() ?: 0
-        val height = stringHeight?.toIntOrNull() ?: 0
-        MediaDimensions(width, height)
+        try {
+            mediaMetaDataRetriever.setDataSource(this)
+            val stringWidth =
+                mediaMetaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            val stringHeight =
+                mediaMetaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+            // Missing or non-numeric metadata becomes 0, which isValid rejects.
+            val width = stringWidth?.toIntOrNull() ?: 0
+            val height = stringHeight?.toIntOrNull() ?: 0
+            MediaDimensions(width, height)
+        } finally {
+            mediaMetaDataRetriever.release()
+        }
     }.getOrElse {
         MediaDimensions()
     }
@@ -1293,7 +1318,12 @@ fun StagedFile.getVideoCompressionFormat(compressionLevel: CompressionLevel): Me
     // Initialize MediaMetaDataRetriever
     val mediaMetaDataRetriever = MediaMetadataRetriever()
     // No runCatching here, so an unreadable path throws to the caller.
-    mediaMetaDataRetriever.setDataSource(fileFullPath)
+    try {
+        mediaMetaDataRetriever.setDataSource(fileFullPath)
+    } catch (e: Exception) {
+        mediaMetaDataRetriever.release()
+        throw e
+    }
 
     // Obtain attributes for MediaFormat
     val stringWidth =
@@ -1307,6 +1337,7 @@ fun StagedFile.getVideoCompressionFormat(compressionLevel: CompressionLevel): Me
     val stringFrameRate =
         mediaMetaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
     val frameRate = stringFrameRate?.toIntOrNull() ?: 0
+    mediaMetaDataRetriever.release()
 
     val format =
         when (compressionLevel) {
