@@ -12,7 +12,7 @@ object ImageUtils {
 
     fun getTintedImage(context: Context, @DrawableRes drawableRes: Int, @ColorRes tintColorRes: Int): Drawable {
         // The tint color is resolved through this context, so it follows its theme.
-        return getDrawable(context, drawableRes).apply {
+        return getDrawable(context, drawableRes).mutate().apply {
             DrawableCompat.setTint(this, ContextCompat.getColor(context, tintColorRes))
         }
     }
