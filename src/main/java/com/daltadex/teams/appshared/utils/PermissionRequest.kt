@@ -1,6 +1,7 @@
 package com.daltadex.teams.appshared.utils
 
 import android.Manifest
+import android.os.Build
 
 /**
  * requestCode must be unique across entries, because the lookup map keeps only the last entry for
@@ -88,7 +89,11 @@ enum class PermissionRequest(val permissionList: Array<String>, val requestCode:
     ),
     BLUETOOTH(
         permissionList = arrayOf(
-            Manifest.permission_group.NEARBY_DEVICES
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                Manifest.permission.BLUETOOTH_CONNECT
+            } else {
+                Manifest.permission.BLUETOOTH
+            }
         ),
         requestCode = 1014
     ),
