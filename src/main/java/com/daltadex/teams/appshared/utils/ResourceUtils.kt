@@ -91,7 +91,7 @@ fun Context.mapTeamColorToAvatarToken(teamColor: String): String = when (teamCol
 
 fun Context.getColorInString(colorRes: Int): String {
     val color = ContextCompat.getColor(this, colorRes).let {
-        val alpha = it shr 6
+        val alpha = it ushr 24
         if (alpha == 0) {
             // Treat the color as missing alpha and make it opaque.
             it or 0xff000000.toInt()
