@@ -12,4 +12,4 @@ fun Spanned.firstVisibleCharIndex(start: Int, end: Int): Int {
     return -1
 }
 
-private fun isVisibleChar(char: Char): Boolean = char != '\u200B' && char != '\uFFEF'
+private fun isVisibleChar(char: Char): Boolean = char != '\u200B' && char != '\uFEFF'
