@@ -56,7 +56,7 @@ class ThreadDumpUtils {
                     } else {
                         t.id
                     }
-                    writer.println(String.format(Locale.US, "Id: " + id + ", " + t + " " + t.state))
+                    writer.println(String.format(Locale.US, "Id: %d, %s %s", id, t, t.state))
                     for (ste in t.stackTrace) {
                         writer.println(ste.toString())
                     }
