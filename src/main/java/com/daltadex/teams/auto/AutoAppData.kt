@@ -17,7 +17,7 @@ class AutoAppData(private val appCoroutineScope: CoroutineScope) {
          * Observers are notified only on a real change. postValue delivers on the main thread
          * later, so quick successive states may reach observers as only the last one.
          */
-        private set(value) {
+        @Synchronized private set(value) {
             if (value != field) {
                 field = value
                 _appStateLiveData.postValue(value)
@@ -34,8 +34,13 @@ class AutoAppData(private val appCoroutineScope: CoroutineScope) {
         }
 
         val scfCoreFramework = GlobalContext.get().scopeRegistry.rootScope.get<CoreFramework>()
+        val stateBeforeWait = appState
         scfCoreFramework.waitUntilServicesReady()
-        appState = AppState.READY
+        synchronized(this@AutoAppData) {
+            if (appState == stateBeforeWait) {
+                appState = AppState.READY
+            }
+        }
     }
 
     fun updateAppState(state: AppState) {
