@@ -104,6 +104,7 @@ class AutoCallingTabRepo(
     private val _callHistoryListChangedLiveData = MutableLiveData<Boolean>()
     val callHistoryListChangedLiveData: LiveData<Boolean> = _callHistoryListChangedLiveData
 
+    @Synchronized
     private fun getCallHistory() {
         // A fetch is already running or pausing, so only mark that another pass is needed.
         if (fetchCallHistoryJob != null && fetchCallHistoryJob!!.isActive) {
@@ -120,7 +121,9 @@ class AutoCallingTabRepo(
                 // and trigger one more pass instead of a parallel fetch. Fetches are therefore at
                 // least FETCH_DELAY_TIME apart.
                 delay(FETCH_DELAY_TIME)
-            } while (needFetchNewData.get())
+            } while (synchronized(this@AutoCallingTabRepo) {
+                    needFetchNewData.get().also { if (!it) fetchCallHistoryJob = null }
+                })
         }
     }
 
