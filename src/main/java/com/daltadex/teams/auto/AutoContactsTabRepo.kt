@@ -63,6 +63,7 @@ class AutoContactsTabRepo(
 
     override fun onContactsChanged(buddyContacts: List<BuddyContact>) = fetchContacts()
 
+    @Synchronized
     fun fetchContacts() {
         val job = fetchContactsJob
         // A request while a fetch is running only raises the flag; the running loop picks it up,
@@ -82,7 +83,9 @@ class AutoContactsTabRepo(
                 // Every pass is followed by a 3 s pause, so a burst of callbacks within that
                 // window folds into a single extra fetch rather than one fetch each.
                 delay(FETCH_DELAY_TIME)
-            } while (needFetchNewData.get())
+            } while (synchronized(this@AutoContactsTabRepo) {
+                    if (needFetchNewData.get()) true else { fetchContactsJob = null; false }
+                })
         }
     }
 
