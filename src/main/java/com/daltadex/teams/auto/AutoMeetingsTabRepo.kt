@@ -34,6 +34,9 @@ class AutoMeetingsTabRepo(
 
     private var updatingMeetingListJob: Job? = null
 
+    @Volatile
+    private var pendingUpdate = false
+
     private val mutex = Mutex()
     private var meetingList: List<Meeting> = emptyList()
 
@@ -66,10 +69,11 @@ class AutoMeetingsTabRepo(
     }
 
     private fun updateMeetings() {
-        // While a refresh is running, further triggers are dropped. The running job reads the
+        // While a refresh is running, further triggers are marked pending. The running job reads the
         // meetings only after its delay, so changes arriving before that read are still picked up.
         val job = updatingMeetingListJob
         if (job != null && job.isActive) {
+            pendingUpdate = true
             return
         }
 
@@ -86,6 +90,7 @@ class AutoMeetingsTabRepo(
 
             // Keeps today's non-placeholder, non-past Webex meetings and sorts them with active
             // calls first (false sorts before true), then by start time.
+            pendingUpdate = false
             val newList = scfMeetingsViewModel.getMeetings().asSequence().filter { meetingDay ->
                 meetingDay.isToday
             }.flatMap { meetingDay ->
@@ -114,6 +119,7 @@ class AutoMeetingsTabRepo(
             // a reload signal.
             _meetingListChangedLiveData.postValue(true)
         }
+        updatingMeetingListJob?.invokeOnCompletion { if (pendingUpdate) updateMeetings() }
     }
 
     fun getMeetings(): List<Meeting> {
