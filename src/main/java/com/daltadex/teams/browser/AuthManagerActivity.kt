@@ -138,7 +138,7 @@ open class AuthManagerActivity : BaseActivity() {
             cancelIntent.putExtra("oauthLoginCompleted", true)
             cancelIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
 
-            canceledIntent = PendingIntent.getActivity(this, 0, cancelIntent, flags)
+            canceledIntent = PendingIntent.getActivity(this, 1, cancelIntent, flags)
 
             return
         }
