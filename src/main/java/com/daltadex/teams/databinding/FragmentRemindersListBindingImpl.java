@@ -62,6 +62,12 @@ public class FragmentRemindersListBindingImpl extends FragmentRemindersListBindi
                 return true;
             }
         }
+        if (emptyRemindersListContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (filterTypeHeaderView.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 

@@ -63,6 +63,9 @@ public class FragmentTeamSelectedBindingImpl extends FragmentTeamSelectedBinding
                 return true;
             }
         }
+        if (empty.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
