@@ -63,6 +63,12 @@ public class FragmentThreadsListBindingImpl extends FragmentThreadsListBinding  
                 return true;
             }
         }
+        if (emptyThreadsListContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (filterTypeHeaderView.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
