@@ -277,7 +277,9 @@ public class ListItemMessageContentBindingImpl extends ListItemMessageContentBin
         }
         if (contextClickListenerChanged) {
 
-            this.messageContentView.setOnContextClickListener(messageContextClickListener);
+            if(getBuildSdkInt() >= 23) {
+                this.messageContentView.setOnContextClickListener(messageContextClickListener);
+            }
         }
     }
     // dirty flag
