@@ -52,7 +52,8 @@ class CalendarProviderHelper {
         CalendarContract.Instances.DESCRIPTION, // 5
         CalendarContract.Instances.EVENT_LOCATION, // 6
         CalendarContract.Events.DELETED, // 7
-        CalendarContract.Instances.ALL_DAY // 8
+        CalendarContract.Instances.ALL_DAY, // 8
+        CalendarContract.Instances.EVENT_ID // 9
     )
 
     private var PROJECTION__ID_INDEX: Int = 0
@@ -64,6 +65,10 @@ class CalendarProviderHelper {
     private val PROJECTION_EVENT_LOCATION_INDEX: Int = 6
     private val PROJECTION_DELETED_INDEX: Int = 7
     private val PROJECTION_ALL_DAY_INDEX: Int = 8
+    private val PROJECTION_EVENT_ID_INDEX: Int = 9
+
+    // Event id of each instance read by the last events query, keyed by the instance row _ID.
+    private val eventIdsByMeetingId = HashMap<String?, String?>()
 
     private val ATTENDEE_PROJECTION: Array<String> = arrayOf(
         CalendarContract.Attendees.ATTENDEE_NAME,  // 0
@@ -139,6 +144,7 @@ class CalendarProviderHelper {
     /**
      * Get all local Android calendar events for a given list of calendars
      */
+    @Synchronized
     fun getLocalCalendarEvents(
         context: Context,
         enabledLocalCalendars: List<LocalCalendar>
@@ -171,6 +177,7 @@ class CalendarProviderHelper {
         // The events are collected in cursor order. As with the calendars, an exception gives back
         // whatever was read before it.
         val events = ArrayList<LocalCalendarMeeting>()
+        eventIdsByMeetingId.clear()
 
         val builder = instancesUri.buildUpon()
         // The window starts one week before now and ends 29 days after now (four weeks plus one
@@ -205,11 +212,11 @@ class CalendarProviderHelper {
                     val subject = cursor.getString(PROJECTION_TITLE_INDEX)
                     val notes = cursor.getString(PROJECTION_DESCRIPTION_INDEX)
                     val location = cursor.getString(PROJECTION_EVENT_LOCATION_INDEX)
-                    val isDeleted = cursor.getString(PROJECTION_DELETED_INDEX)
-                        .lowercase(Locale.US) == "true"
+                    val isDeleted = (cursor.getIntOrNull(PROJECTION_DELETED_INDEX) ?: 0) != 0
                     val calendarId = cursor.getString(PROJECTION_CALENDAR_ID_INDEX)
                     // Any non-zero ALL_DAY value counts as all day.
                     val isAllDay = cursor.getInt(PROJECTION_ALL_DAY_INDEX) != 0
+                    eventIdsByMeetingId[meetingId] = cursor.getString(PROJECTION_EVENT_ID_INDEX)
 
                     val event = LocalCalendarMeeting()
                     event.meetingId = meetingId
@@ -243,9 +250,9 @@ class CalendarProviderHelper {
         meeting: LocalCalendarMeeting
     ): ArrayList<LocalCalendarParticipant> {
         val participants = ArrayList<LocalCalendarParticipant>()
-        // meetingId is the instance row _ID from the events query, bound to the EVENT_ID
-        // placeholder.
-        val mSelectionArgs = arrayOf(meeting.meetingId)
+        // The event id recorded for this instance row _ID by the events query is bound to the
+        // EVENT_ID placeholder.
+        val mSelectionArgs = arrayOf(eventIdsByMeetingId[meeting.meetingId] ?: meeting.meetingId)
 
         try {
             context.contentResolver.query(
