@@ -48,13 +48,13 @@ object CalendarUtils {
             //first day of week without space
             return currentFirstDayIndex - 1
         }
-        // Any week start other than Sunday is counted from Monday.
-        if (currentFirstDayIndex == Calendar.SUNDAY) {
+        // Any other week start is counted from that week start.
+        if (firstDayOfWeek == Calendar.MONDAY && currentFirstDayIndex == Calendar.SUNDAY) {
             //current first day of the week is SUNDAY and settings first day of week is MONDAY
             return 6
         }
         //first day of week with space
-        return currentFirstDayIndex - 2
+        return (currentFirstDayIndex - firstDayOfWeek + 7) % 7
     }
 
     /**
@@ -124,7 +124,7 @@ object CalendarUtils {
                     val yearSet = getYear(customCalendar)
                     // The weekend test comes first, so a weekend day is never flagged
                     // isCurrentDay.
-                    if (dayArray[column] == customCalendar[Calendar.DAY_OF_MONTH] && customCalendar.isWeekend() && index == 0) {
+                    if (isToday(customCalendar) && customCalendar.isWeekend() && index == 0) {
                         day.day = dayArray[column]
                         day.month = monthSet
                         day.year = yearSet
@@ -132,7 +132,7 @@ object CalendarUtils {
                         day.isCurrentMonth = true
                         day.isCurrentYear = true
                         day.isWeekend = true
-                    } else if (dayArray[column] == customCalendar[Calendar.DAY_OF_MONTH] && index == 0) {
+                    } else if (isToday(customCalendar) && index == 0) {
                         day.day = dayArray[column]
                         day.month = monthSet
                         day.year = yearSet
@@ -160,7 +160,8 @@ object CalendarUtils {
                 } else {
                     //case not in month day
                     val customCalendar = getCalendar()
-                    customCalendar.add(Calendar.MONTH, index)
+                    customCalendar.set(Calendar.DAY_OF_MONTH, 1)
+                    customCalendar.add(Calendar.MONTH, index + if (row == 0) -1 else 1)
                     customCalendar.set(Calendar.DAY_OF_MONTH, dayArray[column])
                     day.day = dayArray[column]
                     day.month = getMonth(customCalendar)
