@@ -75,7 +75,7 @@ private fun Canvas.drawEventRescheduleKnob(rect: RectF, isTop: Boolean, isLeft: 
     drawPath(path, paint)
 
     val rectForJoin = RectF(rect)
-    rectForJoin.top = if (isTop) rect.top + KNOB_BORDER else rect.bottom
+    rectForJoin.top = if (isTop) rect.top - KNOB_BORDER else rect.bottom
     rectForJoin.bottom = if (isTop) rect.top else rect.bottom + KNOB_BORDER
     drawRect(rectForJoin, paint)
 
