@@ -19,6 +19,10 @@ sealed class Result<out T> {
             }
             return false
         }
+
+        override fun hashCode(): Int {
+            return javaClass.hashCode()
+        }
     }
     class SuccessWithParam<out T>(val data: T) : Result<T>() {
         override fun equals(other: Any?): Boolean {
