@@ -151,11 +151,11 @@ class SearchForShareAndForward(
         }
 
     /**
-     * Colours the last teamName.length characters, so stringToSpan must be at least that long.
+     * Colours the last teamName.length characters, or the whole string when it is shorter.
      */
     private fun getSpan(stringToSpan: String, color: Int): Spannable {
         val spannableString = SpannableString(stringToSpan)
-        val start = spannableString.length - queryResult.teamName.length
+        val start = (spannableString.length - queryResult.teamName.length).coerceAtLeast(0)
         spannableString.setSpan(
             ForegroundColorSpan(color),
             start,
@@ -183,29 +183,31 @@ class SearchForShareAndForward(
     // Wraps every case-insensitive match of the search term in bold tags.
     private fun highlightSearchTerm(primaryDisplayInfo: String, searchTerm: String): Spanned {
         return when {
-            // With no match, the text goes to HTML parsing without the escape step below.
+            // With no match, the text is only escaped before HTML parsing.
             searchTerm.isEmpty() || !primaryDisplayInfo.contains(searchTerm, true) ->
-                HtmlUtils.fromHtml(primaryDisplayInfo)
+                HtmlUtils.fromHtml(HtmlEscapers.htmlEscaper().escape(primaryDisplayInfo))
             else -> {
-                // Escaping first makes characters like < or & in the name show as text, not
+                // Escaping each piece makes characters like < or & in the name show as text, not
                 // markup.
-                var result: String = HtmlEscapers.htmlEscaper().escape(primaryDisplayInfo)
+                val escaper = HtmlEscapers.htmlEscaper()
+                var result: String = ""
                 var index = 0
 
                 // Matching ignores case, but the matched substring is reused, so the original
                 // casing is kept. For example, "ann anna" with "an" gives "<b>an</b>n
                 // <b>an</b>na".
-                while (index <= result.lastIndex) {
-                    val indexOf = result.indexOf(searchTerm, index, true)
+                while (index <= primaryDisplayInfo.lastIndex) {
+                    val indexOf = primaryDisplayInfo.indexOf(searchTerm, index, true)
                     if (indexOf < 0) break
 
-                    val end = min(indexOf + searchTerm.length, result.length)
-                    val substring = result.substring(indexOf, end)
+                    val end = min(indexOf + searchTerm.length, primaryDisplayInfo.length)
+                    val substring = escaper.escape(primaryDisplayInfo.substring(indexOf, end))
                     val replacement = "<b>${substring}</b>"
-                    result = result.replaceRange(indexOf, end, replacement)
-                    // Skips past the inserted tags so the same text is not matched again.
-                    index = indexOf + replacement.length
+                    result += escaper.escape(primaryDisplayInfo.substring(index, indexOf)) + replacement
+                    // Continues after the match so the same text is not matched again.
+                    index = end
                 }
+                result += escaper.escape(primaryDisplayInfo.substring(index))
 
                 return HtmlUtils.fromHtml(result)
             }
