@@ -52,6 +52,7 @@ class ThreadMessage(private val context: Context,
     fun isShowSharedFileInfo(): Int {
         return when {
             sharedFileName().isBlank() -> View.GONE
+            sharedFilesCount() == 0 -> View.GONE
             else -> View.VISIBLE
         }
     }
