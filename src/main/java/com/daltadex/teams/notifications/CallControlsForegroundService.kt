@@ -321,6 +321,7 @@ class CallControlsForegroundService : LifecycleService(), CoroutineScope {
         super.onDestroy()
         NotificationTray.cancel(11259375)
         job?.cancel()
+        loadLargeIconJob.cancel()
         // Dequeued so the start action cannot run after the service is gone.
         deferredActions.dequeue(Trigger.SERVICES_CREATED, serviceStartDeferredAction)
         unregisterReceiver()
@@ -710,14 +711,19 @@ class CallControlsForegroundService : LifecycleService(), CoroutineScope {
     private fun retrieveAvatarBitmap(callId: String) {
         val singleCallInfo = callManager.getCallInfo(callId)
         job = launch {
-            avatarBitmap = PushNotificationAvatarManager.getSmallCircularNotificationAvatar(
+            val bitmap = PushNotificationAvatarManager.getSmallCircularNotificationAvatar(
                 applicationContext,
                 scfAvatarViewModel,
                 singleCallInfo?.conversationId ?: "",
                 callId
             )
-            TeamsLogger.debug("Calling", "avatarBitmap: $avatarBitmap")
-            updateNotification(callId)
+            TeamsLogger.debug("Calling", "avatarBitmap: $bitmap")
+            withContext(Dispatchers.Main) {
+                if (callId == currentCallId) {
+                    avatarBitmap = bitmap
+                }
+                updateNotification(callId)
+            }
         }
     }
 
