@@ -67,6 +67,7 @@ object CallNotificationUpdateHelper {
         callNotificationDismissedCache[callId] = expiryTimeMillis
     }
 
+    @Synchronized
     fun updateCallNotifications(
         notification: Notification,
         delayCallback: (Map<String, Notification>) -> Unit
@@ -89,12 +90,18 @@ object CallNotificationUpdateHelper {
 
                 if (!rescheduleUpdate) {
                     TeamsLogger.debug("Notifications", "update call notifications, cachedUpdate: ${cachedUpdates.keys}")
-                    // Only keys from the delivered snapshot are removed; calls first added after
-                    // it stay for the next batch.
-                    removeCallNotifications(cachedUpdates.keys.toList())
+                    // Only entries from the delivered snapshot are removed; calls first added or
+                    // updated after it stay for the next batch.
+                    cachedUpdates.forEach { (callId, delivered) -> callNotificationUpdateCache.remove(callId, delivered) }
 
                     clearDismissedNotifications()
-                    return@launch
+                    synchronized(CallNotificationUpdateHelper) {
+                        if (callNotificationUpdateCache.isEmpty()) {
+                            callNotificationUpdateJob = null
+                            return@launch
+                        }
+                    }
+                    delay(CALL_NOTIFICATION_UPDATE_DELAY)
                 } else {
                     delay(CALL_NOTIFICATION_UPDATE_DELAY)
                 }
