@@ -44,6 +44,7 @@ object CallRecordingPushNotificationManager {
             .setExtras(notificationExtras)
             .setContentTitle(scfNotification.formattedTitle)
             .setContentText(scfNotification.formattedBody)
+            .setLargeIcon(bitmap)
 
         // The id comes from the recording id, so the same recording always maps to the same
         // notification slot.
