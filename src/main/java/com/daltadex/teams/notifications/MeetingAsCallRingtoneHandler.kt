@@ -42,7 +42,7 @@ object MeetingAsCallRingtoneHandler {
 
             // save whatever ringtone is in use,
             // then swap the notification channel for meetings to use the calling ringtone
-            settingsViewModel.meetingRemindersOriginalRingtoneUri = meetingsRingtoneUri.toString()
+            settingsViewModel.meetingRemindersOriginalRingtoneUri = meetingsRingtoneUri?.toString()
 
             // The original is saved before this check, so it is recorded even when the channel
             // already uses the calling sound and nothing is swapped.
