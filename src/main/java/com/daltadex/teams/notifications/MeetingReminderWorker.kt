@@ -18,6 +18,7 @@ import com.daltadex.teams.telemetry.NotificationTelemetryBuilder
 import com.daltadex.teams.telemetry.NotificationTelemetryManager
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -181,6 +182,8 @@ class MeetingReminderWorker(
 
             // doWork never returns retry. On every path the basic notification is left as it was.
             Result.success()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             TeamsLogger.error(
                 "Notifications",
