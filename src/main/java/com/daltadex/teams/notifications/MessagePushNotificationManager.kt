@@ -222,7 +222,7 @@ object MessagePushNotificationManager {
                     // Swap the existing reply action for one carrying the new suggestions
                     if (!isSenderABot) {
                         actions?.forEach { action ->
-                            if (action.title == "Reply") {
+                            if (action.title?.toString() == context.resources.getString(R.string.notification_action_reply)) {
                                 actions[actions.indexOf(action)] = replyAction
                             }
                         }
@@ -351,9 +351,9 @@ object MessagePushNotificationManager {
             ams.messages.forEach { message ->
                 val messageText: CharSequence? = message.text
                 val messageTimestamp: Long = message.timestamp
-                // A stored message is kept only when both its timestamp and its text differ from
-                // the deleted message. A message matching either one is left out.
-                if (messageTimestamp != deletedMessage.publishedTime && messageText != deletedMessage.text) {
+                // A stored message is left out only when both its timestamp and its text match
+                // the deleted message. Any other message is kept.
+                if (messageTimestamp != deletedMessage.publishedTime || messageText?.toString() != deletedMessage.text) {
                     messagingStyle?.let { style ->
                         if (OSUtils.hasPie()) {
                             message.person?.let { senderPerson ->
@@ -388,6 +388,11 @@ object MessagePushNotificationManager {
         // Without a recovered builder nothing is reposted. The compat style is only read as a
         // source of messages.
         recoveredBuilder?.let { builder ->
+            // When no message remains, the notification is cancelled instead of reposted.
+            if (messagingStyle?.messages.isNullOrEmpty()) {
+                NotificationManagerCompat.from(context).cancel(requestId)
+                return@let
+            }
             messagingStyle?.let { style ->
                 if (OSUtils.hasPie()) {
                     style.setGroupConversation(isGroupConversation)

@@ -373,13 +373,12 @@ object MessageNotificationController {
                 .addExtras(localReplyBundle)
                 .setOnlyAlertOnce(true)
         val newNotification = alertOnce.build()
-        // Actions are trimmed only when the first one's title equals the literal "Reply". Any
-        // other title, such as a localized label, leaves every action in place.
+        // Actions are trimmed only when the first one's title equals the localized reply label.
         with(newNotification.actions) {
             if (isNotEmpty()) {
                 // only keep Reply action.
                 val actionReply = newNotification.actions[0]
-                if (actionReply != null && actionReply.title == "Reply") {
+                if (actionReply != null && actionReply.title?.toString() == context.resources.getString(R.string.notification_action_reply)) {
                     newNotification.actions = arrayOf(actionReply)
                 }
             }
