@@ -11,6 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Icon
+import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
@@ -113,9 +114,9 @@ object MessagePushNotificationManagerPlus {
                 idSetMap.remove(notificationId)
             }
         }
-        // A non-blank file name replaces the body. Recordings use the formatted body; other files
-        // get an icon character followed by a shared-photo or shared-file line.
-        if (!fileName.isNullOrBlank()) {
+        // A non-blank file name replaces the body unless content is hidden. Recordings use the
+        // formatted body; other files get an icon character followed by a shared-photo or shared-file line.
+        if (!hideContentForLockScreen && !fileName.isNullOrBlank()) {
             body = if (isShareRecordingType(actionTextType)) {
                 scfNotification.formattedBody
             } else {
@@ -229,6 +230,7 @@ object MessagePushNotificationManagerPlus {
                     "KEY_ROOT_ID",
                     rootId
                 )
+                replyIntent.data = Uri.fromParts("notification", "$conversationId/reply", null)
                 val replyPendingIntent: PendingIntent = PendingIntent.getBroadcast(
                     context,
                     notificationIdForReplyIntent,
@@ -241,7 +243,7 @@ object MessagePushNotificationManagerPlus {
                 val replyAction: Notification.Action =
                     Notification.Action.Builder(
                         android.R.drawable.ic_dialog_alert,
-                        "Reply", replyPendingIntent
+                        context.resources.getString(R.string.notification_action_reply), replyPendingIntent
                     )
                         .addRemoteInput(remoteInput)
                         .build()
@@ -250,11 +252,11 @@ object MessagePushNotificationManagerPlus {
                 val newNotification = builder?.build()
 
                 // Replaces the recovered reply action with one built now, so its choices hold the
-                // latest suggestions. Actions are matched on the literal title "Reply", and for
+                // latest suggestions. Actions are matched on the localized reply title, and for
                 // bots the recovered action is kept as it was.
                 if (!isSenderABot) {
                     newNotification?.actions?.forEach {
-                        if (it.title == "Reply") {
+                        if (it.title?.toString() == context.resources.getString(R.string.notification_action_reply)) {
                             newNotification.actions[newNotification.actions.indexOf(it)] =
                                 replyAction
                         }
@@ -362,6 +364,7 @@ object MessagePushNotificationManagerPlus {
                     "KEY_ROOT_ID",
                     rootId
                 )
+                replyIntent.data = Uri.fromParts("notification", "$conversationId/reply", null)
                 val replyPendingIntent: PendingIntent = PendingIntent.getBroadcast(
                     context,
                     notificationIdForReplyIntent,
@@ -405,6 +408,7 @@ object MessagePushNotificationManagerPlus {
                     "conversationId",
                     conversationId
                 )
+                readIntent.data = Uri.fromParts("notification", "$conversationId/read", null)
                 val readPendingIntent: PendingIntent = PendingIntent.getBroadcast(
                     context,
                     notificationIdForReadIntent,
@@ -510,7 +514,7 @@ object MessagePushNotificationManagerPlus {
                 // time, so every message with that timestamp goes.
                 if (deletedMessage.publishedTime != message.timestamp) {
                     if (null != message.person) {
-                        val person = message.person ?: return
+                        val person = message.person ?: return@forEach
                         val person1 = Person.Builder()
                         person1.setKey(person.key)
                         person1.setName(person.name)
@@ -535,12 +539,14 @@ object MessagePushNotificationManagerPlus {
                             newMessageStyle?.addMessage(message1)
                         }
                     } else {
-                        return
+                        return@forEach
                     }
                 }
             }
-            builder.setStyle(newMessageStyle)
-            notificationManager.notify(notificationId, builder.build())
+            if (null != newMessageStyle) {
+                builder.setStyle(newMessageStyle)
+                notificationManager.notify(notificationId, builder.build())
+            }
             TeamsLogger.debug(
                 "Notifications",
                 """Removed message from Notification: $notificationId, Conversation: ${deletedMessage.conversationId}"""
