@@ -24,4 +24,11 @@ class NotificationImageData(val conversationId: String, val messageId: String,
                 && contentIndex == that.contentIndex
     }
 
+    override fun hashCode(): Int {
+        var result = conversationId.hashCode()
+        result = 31 * result + messageId.hashCode()
+        result = 31 * result + contentIndex.hashCode()
+        return result
+    }
+
 }
