@@ -877,10 +877,9 @@ class NotificationManager(
                     for ((callId, notificationUpdate) in callIdToNotification) {
                         updateCallNotification(CallNotificationData.Type.Updated, callId, notificationUpdate.renderedEntity.id.toString())
                         if (CallNotificationUpdateHelper.isCallNotificationDismissed(callId)) {
-                            // This return leaves the whole update lambda, so once one dismissed
-                            // call is found, the remaining entries of callIdToNotification are not
-                            // processed in this pass.
-                            return@updateCallNotifications
+                            // A dismissed call is skipped; the remaining entries of
+                            // callIdToNotification are still processed in this pass.
+                            continue
                         }
                         if (PushNotificationManager.doesCallNotificationExist(applicationContext, callId)) {
                             TeamsLogger.debug("Notifications", "update call notification, conversationId:${notificationUpdate.renderedEntity.id}, callId:$callId")
