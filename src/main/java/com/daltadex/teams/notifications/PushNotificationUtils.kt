@@ -107,9 +107,9 @@ object PushNotificationUtils {
         }
         if (notification.containsKey("u")) {
             TeamsLogger.info(TAG, """Found "u" in notification payload for notificationId = $notificationId""")
-            // Reads from the current json, which is still the original map unless the "d" branch
-            // has already replaced it.
-            val activityUrl = json.getString("u")
+            // Reads the value captured from the original map, which the "d" branch cannot have
+            // replaced.
+            val activityUrl = u
             var obj =
                 JSONObject().put("activityUrl", "U_c6487dd1-59a4-4c39-b1f7-c4b89cc735ca_U")
             val containsActivity = notification.containsKey("activity")
@@ -136,7 +136,7 @@ object PushNotificationUtils {
 
         if (notification.containsKey("locusUrl")) {
             TeamsLogger.info(TAG, """Found "locusUrl" in notification payload for notificationId = $notificationId""")
-            val locusUrlInNotification = json.getString("locusUrl")
+            val locusUrlInNotification = locusUrl
             // The locus payload keeps only locusUrl and alertType. Fields from earlier branches
             // are dropped.
             json = JSONObject().put("locusUrl", "LU_629fbb35-bd5f-4d44-b650-b413306ae389_LU")

@@ -75,6 +75,11 @@ class WebexFirebaseMessagingServiceTest {
         GlobalContext.get().get<CoreFramework>().onServicesInitCompleted()
         settle { core.payloads.isNotEmpty() }
         assertTrue(core.payloads.single().contains(""""data":{"activity":{"verb":"post"}}"""))
+
+        // A push with both an activity ("d") and its address ("u") hands the core the address.
+        push("d" to """{"id":"a1"}""", "u" to "https://x.example/a1")
+        settle { core.payloads.size == 2 }
+        assertTrue(core.payloads[1].contains(""""activityUrl":"https://x.example/a1""""))
     }
 
     @Test
