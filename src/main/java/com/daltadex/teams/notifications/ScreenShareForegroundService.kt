@@ -417,10 +417,11 @@ class ScreenShareForegroundService : LifecycleService() {
         if (!isStopping) {
             audioCaptureService.stopAudioCapture()
             screenShareViewModel.stopShare()
+            unInitAnnotationLayer()
         }
 
+        ScreenShareContext.getInstance().unregisterCallback(onShareStoppedListener)
         if (shareType == ShareType.Android) {
-            ScreenShareContext.getInstance().unregisterCallback(onShareStoppedListener)
             ScreenShareContext.getInstance().finit()
         }
 
