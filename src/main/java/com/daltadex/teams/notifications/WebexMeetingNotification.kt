@@ -185,7 +185,7 @@ class WebexMeetingNotification(notificationData: WebexNotificationData) :
             // For example, "[a, b]" gives ["a", "b"], and "a,b" without brackets gives an empty
             // list. trim strips every leading and trailing bracket, so "[[a]]" gives ["a"].
             if (eventIds.startsWith("[") && eventIds.endsWith("]")) {
-                return eventIds.trim('[', ']').split(",").filter { it != Strings.empty() }.map { it.trim() }
+                return eventIds.trim('[', ']').split(",").map { it.trim() }.filter { it != Strings.empty() }
             }
         } catch (e: Exception) {
             // A parse failure is only logged at debug level, and the caller gets an empty list.
