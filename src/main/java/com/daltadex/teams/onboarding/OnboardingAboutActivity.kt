@@ -17,7 +17,7 @@ class OnboardingAboutActivity : BaseActivity() {
 
         // Wider screens show About as a dialog. Compact screens embed it in the container, with
         // arguments marking it as opened from onboarding and not as a dialog.
-        when (OSUtils.isMediumOrExpandedDevice(this)) {
+        if (savedInstanceState == null) when (OSUtils.isMediumOrExpandedDevice(this)) {
             true -> AboutFragment.newInstance(true, true)
                 .show(fragmentManager, "ABOUT_DIALOG_FRAGMENT")
             false -> {
