@@ -1224,9 +1224,13 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
 
     }
 
+    private var isOpenUrlInCustomTabObserved = false
+
     private fun processSystemBrowserAuth() {
         // Observed with this activity as lifecycle owner. Each emitted (url, type) pair opens a
         // login, and simpleUseCustomTabs keeps its false default.
+        if (isOpenUrlInCustomTabObserved) return
+        isOpenUrlInCustomTabObserved = true
         coreFramework.getOpenUrlInCustomTab().observe(this) {
             TeamsLogger.debug(
                 "Onboarding", "start sso in systembrowser state with Url[${it.first}] and BrowserType[${it.second}]"
@@ -1439,6 +1443,12 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         // An empty result means "no meeting content"; handleIntent tests it with
         // isNotEmptyOrBlank.
         return ""
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList(FEEDBACK_FILE_CACHE, uploadFileCache)
+        outState.putString(CALL_ORIGIN, callOrigin)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
@@ -1668,7 +1678,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         )
         val pendingFailedIntent = PendingIntent.getActivity(
             context,
-            0,
+            1,
             onLoginFailed,
             intentFlagValue
         )
@@ -1706,7 +1716,7 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
         )
         val pendingFailedIntent = PendingIntent.getActivity(
             context,
-            0,
+            1,
             onLoginFailed,
             intentFlagValue
         )
