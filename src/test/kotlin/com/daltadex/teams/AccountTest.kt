@@ -43,6 +43,7 @@ import com.daltadex.teams.onboarding.OnboardingSignOutActivity
 import host.HostAndroidKeyStore
 import host.HostProviders
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -149,7 +150,11 @@ class AccountTest {
         loadKoinModules(module { factory<IProfileViewModel> { core } })
         TeamsLogger.setTraceLoggingEnabled(true)
         ShadowLog.clear()
-        Robolectric.buildActivity(OnboardingSignOutActivity::class.java, next).setup()
+        val signOut = Robolectric.buildActivity(OnboardingSignOutActivity::class.java, next).setup()
+        // Made again from its saved state (as after the screen turns), the activity restores its page into its container.
+        val saved = Bundle().also { signOut.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(OnboardingSignOutActivity::class.java, next).setup(saved).get()
+        assertNotNull(restored.supportFragmentManager.findFragmentById(R.id.fragment_container_view)?.view?.parent)
         runFrames()
         assertTrue(ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains("IProfileViewModel.logout()") })
 

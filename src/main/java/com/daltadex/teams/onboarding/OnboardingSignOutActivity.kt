@@ -37,8 +37,8 @@ class OnboardingSignOutActivity : BaseActivity () {
     super.onCreate(savedInstanceState)
     // Runs only on first creation. After recreation the fragment manager restores SignOutFragment
     // with its saved arguments.
+    setContentView(layoutInflater.inflate(R.layout.activity_onboarding_webview, null))
     if (savedInstanceState == null) {
-      setContentView(layoutInflater.inflate(R.layout.activity_onboarding_webview, null))
       val deathrattle: Deathrattle? = intent?.let {
         // API 33+ uses the typed lookup. Older versions read the extra untyped and cast with as?,
         // so a value of another type becomes null rather than throwing.
@@ -91,7 +91,7 @@ class OnboardingSignOutActivity : BaseActivity () {
     val browserService = createBrowserService(browserConfig)
     val customTabsIntent = browserService.createCustomTabsIntentBuilder(applicationContext).build()
     val pendingIntent = PendingIntent.getActivity(this, 0, completionIntent, flags)
-    val pendingAuthIntent = PendingIntent.getActivity(this, 0, authRequestIntent, flags)
+    val pendingAuthIntent = PendingIntent.getActivity(this, 1, authRequestIntent, flags)
     browserService.performLogoutInvalidationRequestViaCustomTabs(logoutUrl, pendingIntent, pendingAuthIntent, customTabsIntent)
     // Closes the app 4000 ms later whether or not the browser has returned. The coroutine is
     // cancelled if the activity is destroyed first.
