@@ -461,8 +461,8 @@ class OnboardingWebviewFragment : BaseLoginFragment() {
             error: SslError
         ) {
             if(activity  != null && isAdded) {
-                val description = "Error: certificate: ${error.certificate}, url: ${error}" +
-                        ".url, error.primaryError = ${error.primaryError}"
+                val description = "Error: certificate: ${error.certificate}, url: ${BrowserUtils.sanitizeRedirectUrl(error.url)}" +
+                        ", error.primaryError = ${error.primaryError}"
                 TeamsLogger.info(
                     TAG,
                     "primaryError: ${error.primaryError}"
