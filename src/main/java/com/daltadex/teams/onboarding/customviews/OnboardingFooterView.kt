@@ -88,7 +88,7 @@ fun OnboardingFooterView(
 
     // List and Pair compare by value, so a new linkPairs list with the same contents on
     // recomposition reuses the cached string.
-    val annotatedText = remember(fullText, linkPairs) {
+    val annotatedText = remember(fullText, linkPairs, baseTextColor, linkColor, linkFontSize) {
         buildFooterAnnotatedString(
             fullText,
             linkPairs,
