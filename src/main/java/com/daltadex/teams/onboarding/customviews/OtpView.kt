@@ -28,8 +28,8 @@ fun OtpView(
     ConstraintLayout(modifier = modifier) {
         val (otpView, errorView) = createRefs()
 
-        // The factory runs once, and update is empty, so later changes to these parameters never
-        // reach the inflated view. Only the values from the first composition apply.
+        // The factory runs once; update reapplies the enabled state and completion callback on later
+        // compositions. The other parameters apply only from the first composition.
         AndroidView(
             factory = {
                 val otpView =
@@ -54,6 +54,10 @@ fun OtpView(
                 end.linkTo(parent.end)
             },
             update = {
+                it.setOtpCompletionListener { completed ->
+                    onCompleted(completed)
+                }
+                it.isEnabled = isEnabled
             }
         )
         // When showError is false, no space is reserved below the pin view.
