@@ -317,9 +317,9 @@ private fun handleNextAction(
     focusManager.clearFocus()
     // The spinner check blocks a second submit while a create request is in progress.
     if(passwordIsValid.value && !onboardingModel.showSpinner) {
-        // Leading and trailing whitespace is trimmed before submission, and the second argument is
+        // The password is submitted exactly as typed and validated, and the second argument is
         // passed as an empty string.
-        val temp = password.value.text.trim()
+        val temp = password.value.text
         scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(temp, "")
     }
 }

@@ -164,11 +164,9 @@ fun CreatePasswordScreen(
                                 // The showSpinner check stops a second request while one is in
                                 // flight.
                                 if (passwordIsValid.value && !onboardingModel.showSpinner) {
-                                    // The text is checked untrimmed in onValueChange but sent
-                                    // trimmed here, so leading or trailing spaces count toward
-                                    // validation but never reach the view model.
+                                    // The text is sent exactly as validated in onValueChange.
                                     scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(
-                                        password.value.text.trim(),
+                                        password.value.text,
                                         ""
                                     )
                                 }
@@ -214,7 +212,7 @@ fun CreatePasswordScreen(
                                 // This is the same guard as the Enter key and the button, but
                                 // focus is left in place after Done.
                                 scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(
-                                    password.value.text.trim(),
+                                    password.value.text,
                                     ""
                                 )
                             }
@@ -229,7 +227,7 @@ fun CreatePasswordScreen(
                 WebexButton.PrimaryButton(onClick = {
                     if (passwordIsValid.value && !onboardingModel.showSpinner) {
                         scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(
-                            password.value.text.trim(),
+                            password.value.text,
                             ""
                         )
                     }
