@@ -102,6 +102,7 @@ fun EnterNameNewScreen(
             }),
             onClearText = {
                 nameState = TextFieldValue("")
+                onboardingModel.userData.userName = ""
                 validState = false
             },
             singleLine = true,
