@@ -176,6 +176,7 @@ fun EnterNameScreen(
                         },
                         onClear = {
                             fullName.value = TextFieldValue("")
+                            onboardingModel.userData.userName = ""
                             enableEnterButton.value = false
                         },
                         singleLine = true,
