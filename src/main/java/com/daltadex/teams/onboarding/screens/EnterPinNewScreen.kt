@@ -175,8 +175,8 @@ fun EnterPinNewScreen(
             // isSpinning flags used for semantics.
             if (onboardingModel.showSpinner) {
                 WebexProgressBar.WebexIndeterminateCircularProgressBar(
-                    Modifier.size(20.dp)
-                        .padding(top = 24.dp)
+                    Modifier.padding(top = 24.dp)
+                        .size(20.dp)
                 )
             }
         }
