@@ -59,7 +59,7 @@ fun EnterPinScreen(
     scfOnboardingViewModel: IOnboardingViewModel,
     activity: Activity?,
     modifier: Modifier = OnboardingUtils.modifier,
-    didSendCode: MutableState<Boolean> = mutableStateOf(false)
+    didSendCode: MutableState<Boolean> = remember { mutableStateOf(false) }
 ) {
     val scrollState = rememberScrollState()
     val configuration = LocalConfiguration.current
@@ -259,9 +259,9 @@ fun EnterPinScreen(
             }
         }
     )
-    // Keyed on the MutableState holder rather than its value, so setting didSendCode.value alone
-    // does not relaunch this effect. The value is read when the effect runs.
-    LaunchedEffect(onboardingModel.showErrorText, didSendCode, Unit) {
+    // Keyed on the value of didSendCode, so setting didSendCode.value relaunches this effect.
+    // The value is read when the effect runs.
+    LaunchedEffect(onboardingModel.showErrorText, didSendCode.value, Unit) {
         // Waits briefly so that the focus requesters are attached before requestFocus is called.
         delay(50)
         // Focus order: a shown error moves focus to the PIN field. After a resend, focus goes to
