@@ -199,7 +199,7 @@ private fun nextAction(
     // checked again here.
     if (enabled.value) scfOnboardingViewModel.onSaveGuestInfoClicked(
         userName.value.text,
-        email.value.text
+        email.value.text.trim()
     )
 }
 
