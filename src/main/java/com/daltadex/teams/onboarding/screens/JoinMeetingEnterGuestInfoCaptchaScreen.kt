@@ -198,9 +198,8 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
         // Guest email text section
         if (isEamilRequired) {
             val itemVisibility = onboardingModel.joinMeetingAsGuest.email.itemVisibility
-            // The email field is always shown disabled; its value comes only from the defaults
-            // above.
-            val enabled = false
+            // The email field is editable under the same rule as the name field.
+            val enabled = !userInputValid.value && !onboardingModel.showPopup
             val userEmailEditTextHint = onboardingModel.joinMeetingAsGuest.email.hintText
             val modifier = Modifier
                 .fillMaxWidth()
