@@ -110,7 +110,7 @@ fun JoinMeetingEnterGuestInfoNewScreen(
                     .padding(top = 12.dp),
                 hintText = onboardingModel.joinMeetingAsGuest.email.hintText,
                 visibility = onboardingModel.joinMeetingAsGuest.email.itemVisibility,
-                enabled = false,
+                enabled = !onboardingModel.showPopup,
                 focusRequester = emailFocusRequester,
                 textState = emailInputValueState.value,
                 onEditComplete = { value ->
