@@ -235,14 +235,14 @@ internal fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
             editTextTestTag = "onboarding_meetingAndGuestInfo_editMeetingInfoText"
         )
 
-        // Always disabled. It shows the prefilled name; the name is still checked by
+        // Editable unless a popup is shown. It shows the prefilled name; the name is still checked by
         // canEnableNextButton.
         OnboardingEditText(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 12.dp),
             itemVisibility = joinMeetingScreen.name.itemVisibility,
-            enabled = false,
+            enabled = !onboardingModel.showPopup,
             focusRequester = nameFocusRequester,
             value = guestName,
             onValueChange = {
