@@ -235,6 +235,18 @@ class OnboardingActivityTest {
         // The bridge leaves the meeting out of its trace; the screen keeps the trimmed input in the core's model.
         assertTrue(traced("IOnboardingViewModel.onJoinMeetingScreenEnterMeetingInfoNextClicked()"))
         assertEquals("https://example.com/meet/someone", model.joinMeetingData.meetingInput)
+
+        // The core then asks for the guest's name; the field takes it into the core's model.
+        val guest = OnboardingModel().apply {
+            state = OnboardingState.JoinMeeting_EnterMeetingAndGuestInfo
+            joinMeeting_EnterMeetingAndGuestInfo.name.hintText = "Your name"
+        }
+        GlobalContext.get().get<OnboardingCallback>().onOnboardingModelChangedNative(guest)
+        idle()
+        composeNodes(activity.window.decorView).first { it.tag() == "onboarding_meetingAndGuestInfo_editGuestNameText" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ann"))
+        idle()
+        assertEquals("Ann", guest.joinMeeting_EnterMeetingAndGuestInfo.name.text)
     }
 
     @Test

@@ -132,7 +132,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
             .fillMaxWidth()
             .padding(top = 12.dp),
             visibility = model.name.itemVisibility,
-            enabled = false, focusRequester = nameFocusRequester, value = guestName.value,
+            enabled = !isEmailBlocked.value && !onboardingModel.showPopup, focusRequester = nameFocusRequester, value = guestName.value,
             maxLines = 1, isError = false, isSingleLine = true,
             hintText = model.name.hintText,
             keyboardOptions = KeyboardOptions(imeAction = if (isEmailRequired) ImeAction.Next else ImeAction.Done),
@@ -154,7 +154,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
                 .fillMaxWidth()
                 .padding(top = 12.dp),
                 visibility = model.email.itemVisibility,
-                enabled = false, focusRequester = emailFocusRequester, value = guestEmail.value,
+                enabled = !onboardingModel.showPopup, focusRequester = emailFocusRequester, value = guestEmail.value,
                 maxLines = 1, isError = isEmailBlocked.value, isSingleLine = true,
                 hintText = model.email.hintText,
                 keyboardOptions = KeyboardOptions(
