@@ -97,9 +97,10 @@ fun JoinMeetingEnterMeetingInfoNewScreen (
           onboardingModel.joinMeetingData.meetingInput = meetingInputState.value.text
         }
       },
-      onClear = remember {
+      onClear = remember(key1 = onboardingModel) {
         {
           meetingInputState.value = TextFieldValue()
+          onboardingModel.joinMeetingData.meetingInput = meetingInputState.value.text
         }
       },
       isErrorState = showErrorState.value,
