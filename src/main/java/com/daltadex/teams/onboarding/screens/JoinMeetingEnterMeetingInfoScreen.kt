@@ -93,7 +93,10 @@ fun JoinMeetingEnterMeetingInfoScreen(
                 tfValue.value = it.copy(text = it.text.trim())
                 onboardingModel.joinMeetingData.meetingInput = tfValue.value.text
             },
-            onClear = { tfValue.value = TextFieldValue() },
+            onClear = {
+                tfValue.value = TextFieldValue()
+                onboardingModel.joinMeetingData.meetingInput = tfValue.value.text
+            },
             isError = isError,
             singleLine = true,
             maxLines = 1,
