@@ -91,9 +91,9 @@ fun JoinMeetingEnterGuestInfoCaptchaScreen(
         }
 
         val showErrorText = onboardingModel.showErrorText
-        // Keyed on showErrorText so the derived state is rebuilt whenever that flag changes, since
-        // it reads plain model fields rather than Compose state.
-        val captchaError = remember(showErrorText) {
+        // Keyed on the model, showSpinner and showErrorText so the derived state is rebuilt whenever
+        // one changes, since it reads plain model fields rather than Compose state.
+        val captchaError = remember(onboardingModel, onboardingModel.showSpinner, showErrorText) {
             derivedStateOf {
                 (!onboardingModel.showSpinner) && (onboardingModel.showErrorText
                         && onboardingModel.errorInfo.reason == OnboardingFailedReason.JoinMeeting_IncorrectCaptcha)

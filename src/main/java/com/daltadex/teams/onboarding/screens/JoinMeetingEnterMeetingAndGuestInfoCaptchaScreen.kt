@@ -102,10 +102,10 @@ internal fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
         // Errors stay hidden while the spinner shows, even if showErrorText is still set.
         val showMeetingInputError = !onboardingModel.showSpinner && onboardingModel.showErrorText
         val showErrorText: Boolean = onboardingModel.showErrorText
-        // The remember key rebuilds this derived state whenever showErrorText flips. The lambda
-        // reads showMeetingInputError as captured in the composition where that rebuild happened,
-        // not its latest value.
-        val meetingInputError by remember(key1 = showErrorText)
+        // The remember keys rebuild this derived state whenever the model, showSpinner or
+        // showErrorText changes. The lambda reads showMeetingInputError as captured in the
+        // composition where that rebuild happened.
+        val meetingInputError by remember(onboardingModel, onboardingModel.showSpinner, showErrorText)
         {
             derivedStateOf {
                 showMeetingInputError &&
@@ -114,14 +114,14 @@ internal fun JoinMeetingEnterMeetingAndGuestInfoCaptchaScreen(
             }
         }
 
-        val emailInputError by remember(key1 = showErrorText)
+        val emailInputError by remember(onboardingModel, onboardingModel.showSpinner, showErrorText)
         {
             derivedStateOf {
                 showMeetingInputError &&
                         onboardingModel.errorInfo.reason == OnboardingFailedReason.JoinMeeting_EmailBlocked
             }
         }
-        val captchaError by remember(key1 = showErrorText)
+        val captchaError by remember(onboardingModel, onboardingModel.showSpinner, showErrorText)
         {
             derivedStateOf {
                 showMeetingInputError &&

@@ -62,9 +62,8 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
         // An error is never shown while the spinner is running, even if showErrorText is set.
         val isError = !onboardingModel.showSpinner && onboardingModel.showErrorText
         // The derived value reads isError and errorInfo.reason as they were when it was built, so
-        // it is rebuilt only when showErrorText changes. A change to showSpinner alone does not
-        // recompute it.
-        val isMeetingInfoInputError = remember(onboardingModel.showErrorText) {
+        // it is rebuilt whenever the model, showSpinner or showErrorText changes.
+        val isMeetingInfoInputError = remember(onboardingModel, onboardingModel.showSpinner, onboardingModel.showErrorText) {
             derivedStateOf {
                 isError && (onboardingModel.errorInfo.reason ==
                         OnboardingFailedReason.JoinMeeting_MeetingInfoFetchInvalidInput || onboardingModel.errorInfo.reason ==
@@ -73,7 +72,7 @@ fun JoinMeetingEnterMeetingAndGuestInfoScreen(
         }
         // A blocked email also disables the meeting input field, so the user can only change the
         // email.
-        val isEmailBlocked = remember(onboardingModel.showErrorText) {
+        val isEmailBlocked = remember(onboardingModel, onboardingModel.showSpinner, onboardingModel.showErrorText) {
             derivedStateOf { isError && onboardingModel.errorInfo.reason == OnboardingFailedReason.JoinMeeting_EmailBlocked }
         }
         // A blank userData.userName falls back to model.name.text. The cursor is placed after

@@ -63,9 +63,9 @@ fun JoinMeetingEnterMeetingInfoNewScreen (
       mutableStateOf(TextFieldValue(text = meetingInput, selection = TextRange(meetingInput.length)))
     }
 
-    // The error only shows while no spinner is running; the key recreates the derived state when
-    // showErrorText is replaced.
-    val showErrorState = remember (key1 = onboardingModel.showErrorText) {
+    // The error only shows while no spinner is running; the keys recreate the derived state when
+    // the model, showSpinner or showErrorText is replaced.
+    val showErrorState = remember (onboardingModel, onboardingModel.showSpinner, onboardingModel.showErrorText) {
       derivedStateOf {
         !onboardingModel.showSpinner && onboardingModel.showErrorText
       }

@@ -76,9 +76,10 @@ fun JoinMeetingEnterPasswordNewScreen(
             )
         }
 
-        // Keyed on showErrorText so the derived value is rebuilt whenever that flag flips. The
-        // error stays hidden while the spinner is showing, even if showErrorText is set.
-        val isErrorMessageVisible = remember(onboardingModel.showErrorText) {
+        // Keyed on the model, showSpinner and showErrorText so the derived value is rebuilt whenever
+        // any of them changes. The error stays hidden while the spinner is showing, even if
+        // showErrorText is set.
+        val isErrorMessageVisible = remember(onboardingModel, onboardingModel.showSpinner, onboardingModel.showErrorText) {
             derivedStateOf { !onboardingModel.showSpinner && onboardingModel.showErrorText }
         }
 

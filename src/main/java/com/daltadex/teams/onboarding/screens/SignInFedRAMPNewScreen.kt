@@ -94,9 +94,10 @@ fun SignInFedRAMPNewScreen(
         title = onboardingModel.signIn_FedRAMP.header.title,
         scfOnboardingViewModel = scfOnboardingViewModel,
     ) {
-        // The key makes a new derived state whenever showErrorText changes. The error shows only
-        // when no spinner is running, the flag is set and there is a message to show.
-        val showErrorState = remember(onboardingModel.showErrorText) {
+        // The keys make a new derived state whenever the model, showSpinner or showErrorText
+        // changes. The error shows only when no spinner is running, the flag is set and there is a
+        // message to show.
+        val showErrorState = remember(onboardingModel, onboardingModel.showSpinner, onboardingModel.showErrorText) {
             derivedStateOf {
                 !onboardingModel.showSpinner && onboardingModel.showErrorText && onboardingModel.errorInfo.userErrorMessage.isNotEmpty()
            }

@@ -98,9 +98,9 @@ fun SignInSignUpEnterEmailNewScreen(
                 TextFieldValue(
                     onboardingModel.userData.email, TextRange(onboardingModel.userData.email.length)))
         }
-        // The state is rebuilt only when showErrorText changes. A message shows only when its flag
-        // is set and its text is non-empty, and never while the model spinner runs.
-        val showError by remember(onboardingModel.showErrorText) {
+        // The state is rebuilt when the model, showSpinner or showErrorText changes. A message shows
+        // only when its flag is set and its text is non-empty, and never while the model spinner runs.
+        val showError by remember(onboardingModel, onboardingModel.showSpinner, onboardingModel.showErrorText) {
             derivedStateOf {
                 val errorTextExists = onboardingModel.showErrorText && onboardingModel.errorInfo.userErrorMessage.isNotEmpty()
                 val infoTextExists = onboardingModel.showInfoText && onboardingModel.signIn_SignUp_EnterEmail.infoText.text.isNotEmpty()
