@@ -213,6 +213,8 @@ private fun invokeNextAction(
     // Focus is cleared before submitting so the field no longer holds focus when the view model
     // takes over.
     focusManager.clearFocus()
+    // Done and Enter reach here without the button's check, so an empty password is not sent.
+    if (textFieldValue.value.text.isEmpty()) return
     scfOnboardingViewModel.onJoinMeetingEnterMeetingPasswordScreenNextClicked(
         textFieldValue.value.text,
         ""

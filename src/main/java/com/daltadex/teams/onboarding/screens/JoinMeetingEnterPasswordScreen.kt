@@ -79,7 +79,9 @@ fun JoinMeetingEnterPasswordScreen(
                 {
                     // The remembered lambda reads the state holder when called, so it sends the
                     // current text even though it is rebuilt only when its keys change.
-                    invokeNextAction(focusManager, scfOnboardingViewModel, textFieldValue)
+                    if (textFieldValue.value.text.isNotEmpty()) {
+                        invokeNextAction(focusManager, scfOnboardingViewModel, textFieldValue)
+                    }
                 }
             }
         )
