@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -113,10 +114,12 @@ fun PendingStartupSignInNewScreen(
     scfOnboardingViewModel: IOnboardingViewModel,
     activity: Activity?
 ) {
-            // Runs on every composition and overwrites the shared LoadingText. Any value set
-            // through updateLoadingText lasts only until this screen recomposes with the model's
-            // pendingStartupText.
-            LoadingText.value = onboardingModel.pendingStartup.pendingStartupText
+            // Overwrites the shared LoadingText when this screen first composes and whenever the
+            // model's pendingStartupText changes. A value set through updateLoadingText stays
+            // until then.
+            remember(onboardingModel.pendingStartup.pendingStartupText) {
+                LoadingText.value = onboardingModel.pendingStartup.pendingStartupText
+            }
             BasePendingScreen(onboardingModel, scfOnboardingViewModel, activity,LoadingText.value, onboardingModel.pendingStartup.loaderAccessibilityLabel)
 }
 @Composable
