@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -55,9 +56,11 @@ fun PendingStartupSignInScreen(
     activity: Activity?
 ) {
 
-    // Runs on every composition, so the text is reset from the model each time. progressVisibility
-    // is never reset here, so once updateText hides the spinner it stays hidden.
-    progressText.value = onboardingModel.pendingStartup.pendingStartupText
+    // Runs only when the model text changes, so text set by updateText survives recomposition.
+    // progressVisibility is never reset here, so once updateText hides the spinner it stays hidden.
+    remember(onboardingModel.pendingStartup.pendingStartupText) {
+        progressText.value = onboardingModel.pendingStartup.pendingStartupText
+    }
 
     ConstraintLayout(
         constraintSet = ConstraintSet {
