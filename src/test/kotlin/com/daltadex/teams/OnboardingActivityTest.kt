@@ -24,6 +24,7 @@ import com.daltadex.scf.commonhead.models.OnboardingSettingsMenuItem
 import com.daltadex.scf.commonhead.models.OnboardingSettingsMenuItemType
 import com.daltadex.scf.commonhead.models.DeviceAuthorizationState
 import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.scf.commonhead.models.OnboardingNavigationIconType
 import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IDeviceAuthorizationViewModel
@@ -387,6 +388,19 @@ class OnboardingActivityTest {
         ShadowLog.clear()
         activity.onBackPressedDispatcher.onBackPressed()
         frames()
+        assertTrue(traced("IOnboardingViewModel.savePreLoginBooleanSettings("))
+
+        // Left through the screen's own back icon, the settings are saved as well.
+        onboarding.onOnboardingModelChangedNative(OnboardingModel().apply {
+            state = OnboardingState.JoinMeeting_PreLoginSettings
+            showNavigationIcon = OnboardingItemVisibility.Show_Enabled
+            navIconType = OnboardingNavigationIconType.BackIcon
+            joinMeeting_preLoginSettings.useDefaultJoinOptions.text = "Use default options"
+        })
+        frames()
+        ShadowLog.clear()
+        val back = activity.getString(R.string.back_button_accessibility)
+        clickNode(composeNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(back) == true })
         assertTrue(traced("IOnboardingViewModel.savePreLoginBooleanSettings("))
         TeamsLogger.setTraceLoggingEnabled(false)
     }

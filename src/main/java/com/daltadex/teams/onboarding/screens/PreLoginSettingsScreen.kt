@@ -100,7 +100,15 @@ fun PreLoginSettingsScreen(
                 showSettingMenu = onboardingModel.showSettingsMenu,
                 settingMenuItems = listOf(),
                 activity = null,
-                onClickNavIcon = { scfOnboardingViewModel.handleBackButtonClicked() },
+                onClickNavIcon = {
+                    saveAction(
+                        scfOnboardingViewModel = scfOnboardingViewModel,
+                        onboardingModel = onboardingModel,
+                        useLastJoinOptions = useLastJoinOptions,
+                        defaultStartAudio = defaultStartAudio,
+                        defaultStartVideo = defaultStartVideo,
+                    )
+                },
                 onUnlinkThirdPartyProviderClicked = {
                     saveAction(
                         scfOnboardingViewModel = scfOnboardingViewModel,
