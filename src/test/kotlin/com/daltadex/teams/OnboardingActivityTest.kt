@@ -18,6 +18,7 @@ import com.daltadex.scf.commonhead.models.DeviceAuthorizationModel
 import com.daltadex.scf.commonhead.models.FeedbackItemVisibility
 import com.daltadex.scf.commonhead.models.FeedbackModel
 import com.daltadex.scf.commonhead.models.FeedbackState
+import com.daltadex.scf.commonhead.models.FeedbackUploadFileDetail
 import com.daltadex.scf.commonhead.models.OnboardingItemVisibility
 import com.daltadex.scf.commonhead.models.OnboardingMenuItemsModel
 import com.daltadex.scf.commonhead.models.OnboardingSettingsMenuItem
@@ -340,8 +341,12 @@ class OnboardingActivityTest {
             feedbackDetailsScreen.headerSection.title.text = "Report an issue"
             feedbackDetailsScreen.headerSection.sendButton.text = "Send"
             feedbackDetailsScreen.headerSection.sendButton.itemVisibility = FeedbackItemVisibility.Show_Enabled
+            feedbackDetailsScreen.attachmentSection.itemVisibility = FeedbackItemVisibility.Show_Enabled
+            feedbackDetailsScreen.attachmentSection.selectedFiles = arrayListOf(FeedbackUploadFileDetail().apply { name = "log.txt" })
         })
         frames()
+        // The attached file is listed once.
+        assertEquals(1, windowNodes().count { it.text() == "log.txt" })
         // The form (SendFeedbackNativeScreen) in its dialog: its description field takes the user's text.
         fun under(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { under(it) }
         under(windowNodes().first { it.tag() == "report_an_issue" }).first { it.config.getOrNull(SemanticsActions.SetText) != null }

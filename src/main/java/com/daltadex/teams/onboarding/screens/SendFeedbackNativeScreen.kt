@@ -246,36 +246,6 @@ fun SendFeedbackNativeScreen(
                                 text = file.name,
                                 textAlign = TextAlign.Center,
                                 iconModifier = Modifier.clickable {
-                                    FeedbackHelper.selectedFilesNames?.remove(file)
-                                    feedbackViewModel.removeAdditionalFile(file)
-                                }
-                            )
-
-                            WebexText.SecondaryText(
-                                "",
-                                Modifier
-                                    .fillMaxWidth()
-                                    .padding(start = 16.dp, end = 16.dp),
-                                fontSize = FontSize.SMALL
-                            )
-                        }
-                    }
-                }
-                if (feedbackDetailsScreen.attachmentSection.itemVisibility == FeedbackItemVisibility.Show_Enabled) {
-                    for (file in feedbackDetailsScreen.attachmentSection.selectedFiles) {
-                        Row(
-                            Modifier
-                                .fillMaxSize()
-                                .padding(start = 0.dp, top = 8.dp, end = 0.dp, bottom = 4.dp),
-                            horizontalArrangement = Arrangement.Center,
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            WebexText.PrimaryTitleWithTrailingIcon(
-                                Modifier.fillMaxWidth(),
-                                trailingIcon = R.drawable.ic_delete_12,
-                                text = file.name,
-                                textAlign = TextAlign.Center,
-                                iconModifier = Modifier.clickable {
                                     FeedbackHelper.removeSelectedFile(file)
                                     feedbackViewModel.removeAdditionalFile(file)
                                 }
