@@ -34,6 +34,7 @@ class SendFeedbackNativeScreenFragment : BaseFragment() {
             return SendFeedbackNativeScreenFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean("showFragmentAsDialog", showDialog)
+                    putBoolean("isAudioFeedback", isAudioFeedback)
                 }
                 this.isAudioFeedback = isAudioFeedback
             }
@@ -43,12 +44,13 @@ class SendFeedbackNativeScreenFragment : BaseFragment() {
     private val feedbackViewModel by viewModel<FeedbackViewModel>()
 
     /**
-     * Set only by newInstance and kept in this field rather than in the arguments bundle.
+     * Set by newInstance and restored from the arguments bundle in onCreate.
      */
     private var isAudioFeedback: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isAudioFeedback = arguments?.getBoolean("isAudioFeedback", isAudioFeedback) ?: isAudioFeedback
         // Only on first creation, so a recreated fragment keeps the model already held by the view
         // model instead of restarting it.
         if (savedInstanceState == null) {
