@@ -146,7 +146,7 @@ fun SignInFedRAMPNewScreen(
                     }
                     // Validity is checked on the trimmed text, so leading or trailing spaces do
                     // not disable Next.
-                    enableNextButton.value = scfOnboardingViewModel.isValidEmail(it.text.trim())
+                    enableNextButton.value = scfOnboardingViewModel.isValidEmail(emailAddress.value.text.trim())
                 }
             },
             onTrailingIconClicked = {

@@ -207,7 +207,7 @@ fun SignInFedRAMPScreen(
                                 // Validity is judged on the trimmed text, matching the trimmed
                                 // value sent on Next. Surrounding spaces therefore neither block
                                 // nor alter the submission.
-                                isEmailValid = scfOnboardingViewModel.isValidEmail(inputText.text.trim())
+                                isEmailValid = scfOnboardingViewModel.isValidEmail(email.text.trim())
                             }
                         },
                         onClear = {
