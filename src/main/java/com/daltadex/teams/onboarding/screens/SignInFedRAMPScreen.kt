@@ -192,7 +192,7 @@ fun SignInFedRAMPScreen(
                         editable = onboardingModel.signIn_FedRAMP.email.itemVisibility != OnboardingItemVisibility.Show_Disabled,
                         value = email,
                         onValueChange =  { inputText->
-                            if (onboardingModel.signIn_SignUp_EnterEmail.email.itemVisibility != OnboardingItemVisibility.Show_Disabled) {
+                            if (onboardingModel.signIn_FedRAMP.email.itemVisibility != OnboardingItemVisibility.Show_Disabled) {
                                 if (inputText.text.replace(
                                         "\n",
                                         ""
