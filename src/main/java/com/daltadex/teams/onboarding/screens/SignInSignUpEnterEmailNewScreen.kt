@@ -191,7 +191,7 @@ fun SignInSignUpEnterEmailNewScreen(
                 maxLines = 1,
                 keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
                 keyBoardActions = KeyboardActions(onNext = {
-                    if (isEmailValid.value) {
+                    if (isEmailValid.value && !spinnerState.value) {
                         // The IME Next action navigates only when the address passes the same
                         // validity check that enables the button.
                         navigateNextPage(
@@ -230,7 +230,7 @@ fun SignInSignUpEnterEmailNewScreen(
             },
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
             text = onboardingModel.signIn_SignUp_EnterEmail.next.text,
-            enabled = isEmailValid.value && !onboardingModel.showSpinner,
+            enabled = isEmailValid.value && !onboardingModel.showSpinner && !spinnerState.value,
             loading = onboardingModel.showSpinner || spinnerState.value)
 
         // The link is hidden only for Hide. Any other visibility shows it, but it is clickable
@@ -264,7 +264,7 @@ private fun emailKeyHandler(
     spinnerState: MutableState<Boolean>
 ): (KeyEvent) -> Boolean = { keyEvent ->
     if (keyEvent.type == KeyEventType.KeyUp && keyEvent.key == Key.Enter) {
-        if (isEmailValid.value) {
+        if (isEmailValid.value && !spinnerState.value) {
             navigateNextPage(
                 activity,
                 spinnerState,
