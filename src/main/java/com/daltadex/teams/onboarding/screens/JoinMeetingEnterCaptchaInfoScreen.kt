@@ -66,9 +66,9 @@ fun JoinMeetingEnterCaptchaInfoScreen(
             }
         }
 
-        // Keyed on showErrorText. The error stays hidden while the spinner runs, even if the flag
-        // is still set.
-        val showErrorText by remember(onboardingModel.showErrorText) {
+        // Keyed on the model and both flags it reads. The error stays hidden while the spinner runs,
+        // even if the flag is still set.
+        val showErrorText by remember(onboardingModel, onboardingModel.showSpinner, onboardingModel.showErrorText) {
             derivedStateOf { !onboardingModel.showSpinner && onboardingModel.showErrorText }
         }
 

@@ -85,9 +85,17 @@ fun SignInSignUpSocialUpfrontScreen(
                 TextFieldValue(onboardingModel.userData.email),
             )
         }
-        // Keyed on showErrorText. The message shows when an error flag has a non-empty message or
-        // an info flag has non-empty info text. It is always hidden while the spinner shows.
-        val isErrorTextVisible = remember(onboardingModel.showErrorText) {
+        // Keyed on the model and every flag and text it reads. The message shows when an error flag
+        // has a non-empty message or an info flag has non-empty info text. It is always hidden while
+        // the spinner shows.
+        val isErrorTextVisible = remember(
+            onboardingModel,
+            onboardingModel.showErrorText,
+            onboardingModel.showInfoText,
+            onboardingModel.showSpinner,
+            onboardingModel.errorInfo.userErrorMessage,
+            onboardingModel.signIn_SignUp_SociaUpfront.infoText.text,
+        ) {
             derivedStateOf {
 
                 ((onboardingModel.showErrorText) && onboardingModel.errorInfo.userErrorMessage.isNotEmpty()).or(
