@@ -54,6 +54,7 @@ class OtpViewAccessible(context: Context, attrs: AttributeSet) : OtpView(context
                 .toInt()
         otpViewItemSpacing =
             array.getDimensionPixelSize(R.styleable.OtpView_OtpItemSpacing, res.getDimensionPixelSize(R.dimen.otp_view_item_spacing))
+        array.recycle()
     }
 
     override fun dispatchHoverEvent(event: MotionEvent): Boolean {
@@ -70,7 +71,7 @@ class OtpViewAccessible(context: Context, attrs: AttributeSet) : OtpView(context
         private val intervalBounds = Rect()
 
         override fun getVirtualViewAt(x: Float, y: Float): Int {
-            return (x / (width.toFloat() / otpViewItemCount.toFloat())).roundToInt()
+            return minOf((x / (width.toFloat() / otpViewItemCount.toFloat())).toInt(), otpViewItemCount - 1)
         }
 
         override fun getVisibleVirtualViews(virtualViewIds: MutableList<Int>) {
@@ -86,7 +87,8 @@ class OtpViewAccessible(context: Context, attrs: AttributeSet) : OtpView(context
             } else {
                 otpViewItemCount - 1
             }
-            node.contentDescription = "Confirmation code. " + enterPinAccessibilityDescription[id]
+            node.contentDescription = "Confirmation code. " +
+                enterPinAccessibilityDescription.getOrElse(id) { enterPinAccessibilityDescription.lastOrNull() ?: "" }
             // Each box is inset 2px on both sides. For example, with width 48, spacing 8 and id 2:
             // left = 96 + 2 + 16 = 114, right = 144 - 2 + 16 = 158.
             intervalBounds.left = id * otpViewItemWidth + 2 + id * otpViewItemSpacing
