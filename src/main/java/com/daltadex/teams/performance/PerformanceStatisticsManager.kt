@@ -185,6 +185,7 @@ class PerformanceStatisticsManager(private val mobileSettingsViewModel: MobileSe
 
     fun initPerformanceStatistics() {
         TeamsLogger.debug("PerformanceStatistics", "init performance statistics ")
+        clearPerformanceStatistics()
 
         val vm =
             GlobalContext.get().get<IPerformanceStatisticsViewModel>()
