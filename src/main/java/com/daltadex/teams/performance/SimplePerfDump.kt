@@ -81,11 +81,13 @@ class SimplePerfDump : Runnable {
         }
     }
 
+    @Synchronized
     private fun stopCapture() {
         stopCaptureThread()
         stopSimplePerfDump()
     }
 
+    @Synchronized
     fun startCapture() {
         // Skips the request while a capture thread is still recorded. stopCaptureThread resets it
         // to null.
