@@ -51,6 +51,8 @@ object ResourceFetcherUtils : CoroutineScope {
     internal var networkInfo = "unknown"
     internal var failureInfo = ""
 
+    private var networkCollectorJob: Job? = null
+
     /**
      * Returns true only for an exact size match. A file of any other size is deleted here, so
      * calling this check can remove a file.
@@ -178,11 +180,15 @@ object ResourceFetcherUtils : CoroutineScope {
                 val response = AndroidHttpHelper.getFromUrl(sourceUrl)
                 TeamsLogger.debug("ResourceFetcher", "Response code:" + response.code)
                 val responseBody = response.body
-                if (responseBody != null) {
+                if (response.code !in 200..299) {
+                    TeamsLogger.debug("ResourceFetcher", "Unexpected response code:" + response.code)
+                    failureInfo = "Response code " + response.code
+                    response.close()
+                } else if (responseBody != null) {
                     TeamsLogger.debug("ResourceFetcher", "Have a response body")
                     val inputStream = responseBody.byteStream()
-                    val bufferedInputStream = BufferedInputStream(inputStream)
-                    val outputStream = FileOutputStream(tmpLocalFile)
+                    BufferedInputStream(inputStream).use { bufferedInputStream ->
+                    FileOutputStream(tmpLocalFile).use { outputStream ->
                     var totalBytes: Long = 0
                     var data: Int
 
@@ -199,6 +205,8 @@ object ResourceFetcherUtils : CoroutineScope {
                     outputStream.flush()
                     outputStream.close()
                     bufferedInputStream.close()
+                    }
+                    }
 
                     // The size is not checked here; the next isFileAlreadyDownloaded call compares
                     // it.
@@ -254,7 +262,8 @@ object ResourceFetcherUtils : CoroutineScope {
 
     private fun collectNetworkEvents(networkConnection: NetworkConnection, settings: Settings) {
         TeamsLogger.debug("ResourceFetcher", "Called to setup network event collection")
-        launch(Dispatchers.IO) {
+        networkCollectorJob?.cancel()
+        networkCollectorJob = launch(Dispatchers.IO) {
             TeamsLogger.debug("ResourceFetcher", "Launched network event collection")
             // collect suspends for as long as the flow emits. Each new state overwrites
             // networkInfo and persists it again.
