@@ -205,7 +205,7 @@ open class RingerManager(
         val isOne2OneCall = callManager.isOne2OneCall(callId)
         val isPersistentRingAllowedForSpaceCall =
             mobileSettingsViewModel.isPersistentRingAllowedForSpaceCall
-        if (isOne2OneCall || isPersistentRingAllowedForSpaceCall) {
+        run {
             TeamsLogger.debug(
                 "Ringtone", "startRinger for $callId, isOne2One: " +
                         "$isOne2OneCall, isPersistentRingAllowedForSpaceCall: $isPersistentRingAllowedForSpaceCall"
@@ -238,7 +238,7 @@ open class RingerManager(
         }
 
         // Only one incoming ringtone plays at a time. The player is reused across requests until
-        // stopOne2OneIncomingCallTone releases it.
+        // it is released.
         if (incomingCallPlayer != null && incomingCallPlayer!!.isPlaying) {
             TeamsLogger.warn("Ringtone", "incoming call is already playing, ignore this request")
             return
@@ -333,9 +333,18 @@ open class RingerManager(
                 mediaPlayer.prepare()
             } catch (e: IOException) {
                 TeamsLogger.error("Ringtone", e, "io exception when setting tone: $ringTone")
+                releaseUnpreparedPlayer(mediaPlayer)
             } catch (e: IllegalStateException) {
                 TeamsLogger.error("Ringtone", e, "Illegal state when setting tone:$ringTone")
+                releaseUnpreparedPlayer(mediaPlayer)
             }
+        }
+    }
+
+    private fun releaseUnpreparedPlayer(mediaPlayer: MediaPlayer) {
+        mediaPlayer.release()
+        if (incomingCallPlayer === mediaPlayer) {
+            incomingCallPlayer = null
         }
     }
 
