@@ -37,17 +37,18 @@ class UcmTonePlayer {
      * is kept by reference, so free() later clears the caller's list too.
      */
     fun startTone(id: String, type: ToneType, pcmRawList: ArrayList<PcmRaw>) {
-        if (mediaPlayer?.isPlaying == true || pcmRawList.size <= 0) {
-            notifyStopReason(UcmToneStopReason.eIgnore)
-            return
-        }
         synchronized(toneLock) {
+            if (mediaPlayer?.isPlaying == true || pcmRawList.size <= 0) {
+                notifyStopReason(UcmToneStopReason.eIgnore)
+                return
+            }
             this.toneList = pcmRawList
             currentTone = 0
             this.callId = id
             this.toneType = type
 
-            // A new player is created for each start; free() releases it and sets it to null.
+            // A new player is created for each start, releasing any previous one; free() releases it and sets it to null.
+            mediaPlayer?.release()
             mediaPlayer = initMediaPlayer()
             startTone(pcmRawList[currentTone])
         }
@@ -66,7 +67,6 @@ class UcmTonePlayer {
     }
 
     private fun startTone(pcmRaw: PcmRaw) {
-        var shouldFree = false
         synchronized(toneLock) {
             try {
                 repeatCount = pcmRaw.repeatCount
@@ -86,13 +86,9 @@ class UcmTonePlayer {
                 }
             } catch (e: Exception) {
                 TeamsLogger.debug("Ringtone", "play error: ${e.message}")
+                notifyStopReason(UcmToneStopReason.eClientStopped)
                 free()
-                // The listener is notified after the lock is released.
-                shouldFree = true
             }
-        }
-        if (shouldFree) {
-            notifyStopReason(UcmToneStopReason.eClientStopped)
         }
     }
 
@@ -101,7 +97,6 @@ class UcmTonePlayer {
      * plays the same tone three times, then moves on.
      */
     private fun onComplete() {
-        var shouldFree = false
         synchronized(toneLock) {
             mediaPlayer?.apply {
                 // play for next tone
@@ -114,8 +109,8 @@ class UcmTonePlayer {
                         startTone(toneList[currentTone])
                     } else {
                         // no more to play
+                        notifyStopReason(UcmToneStopReason.eNormalCompletion)
                         free()
-                        shouldFree = true
                     }
                 } else { // play same tone again with seek to beginning
                     repeatCount--
@@ -123,9 +118,6 @@ class UcmTonePlayer {
                     start()
                 }
             }
-        }
-        if (shouldFree) {
-            notifyStopReason(UcmToneStopReason.eNormalCompletion)
         }
     }
 
@@ -163,8 +155,14 @@ class UcmTonePlayer {
      * The listener runs on Dispatchers.IO, not on the caller's thread.
      */
     private fun notifyStopReason(reason: UcmToneStopReason) {
+        val id: String
+        val type: ToneType
+        synchronized(toneLock) {
+            id = callId
+            type = toneType
+        }
         MainScope().launch(Dispatchers.IO) {
-            toneStopReasonListener?.invoke(callId, toneType, reason)
+            toneStopReasonListener?.invoke(id, type, reason)
         }
     }
 
