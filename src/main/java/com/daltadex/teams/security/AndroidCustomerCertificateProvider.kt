@@ -330,7 +330,7 @@ class AndroidCustomerCertificateProvider(
             SignatureScheme.RSA_PSS_RSAE_SHA256 -> rsaPssSignatureSpec("SHA-256")
             SignatureScheme.RSA_PSS_RSAE_SHA384 ->
                 if (keyAlgorithm.equals("EC", ignoreCase = true)) {
-                    SignatureSpec("SHA384withECDSA")
+                    null
                 } else {
                     rsaPssSignatureSpec("SHA-384")
                 }
