@@ -91,6 +91,8 @@ class Filament(context: Context, val surfaceView: SurfaceView) {
         // Detach first so no callback reaches the engine after it is destroyed; the EGL context
         // goes last because the engine was created with it.
         uiHelper.detach()
+        resourceLoader.destroy()
+        assetLoader.destroy()
         engine.destroy()
         destroyEglContext(eglContext)
     }

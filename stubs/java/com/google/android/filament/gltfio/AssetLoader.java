@@ -22,4 +22,7 @@ public class AssetLoader {
     public FilamentAsset createAssetFromJson(Buffer buffer) {
         return null;
     }
+
+    public void destroy() {
+    }
 }

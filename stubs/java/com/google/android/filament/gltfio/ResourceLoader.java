@@ -30,4 +30,8 @@ public class ResourceLoader {
         resources.clear();
         return this;
     }
+
+    public void destroy() {
+        resources.clear();
+    }
 }
