@@ -145,8 +145,10 @@ class MultiTouchGestureDetector(context: Context, private val mListener: OnMulti
                 val rawRotation = Math.toDegrees(Math.atan2(
                     (event.getY(i) - event.getY(j)).toDouble(),
                     (event.getX(i) - event.getX(j)).toDouble()))
-                // Maps atan2's range into [0, 360). For example, -90 becomes 270.
-                rotation = ((360 + rawRotation) % 360).toFloat()
+                // Keeps the angle within 180 degrees of the previous one, so it does not jump at the
+                // 0/360 wrap.
+                val wrapDelta = ((rawRotation - mPreviousRotation) % 360 + 540) % 360 - 180
+                rotation = (mPreviousRotation + wrapDelta).toFloat()
                 break@loop
             }
         }
@@ -180,7 +182,7 @@ class MultiTouchGestureDetector(context: Context, private val mListener: OnMulti
         // A gesture starts once span drifts past mSpanSlop or focus drifts past touch slop. It
         // also restarts at once if a pointer change just ended one.
         if (!isInProgress && (wasInProgress || Math.abs(span - mInitialSpan) > mSpanSlop ||
-                Math.pow((this@MultiTouchGestureDetector.focusX - mInitialFocusX).toDouble(), 2.0) + Math.pow((this@MultiTouchGestureDetector.focusY - mInitialFocusY).toDouble(), 2.0) > mTouchSlopSquare)) {
+                Math.pow((focusX - mInitialFocusX).toDouble(), 2.0) + Math.pow((focusY - mInitialFocusY).toDouble(), 2.0) > mTouchSlopSquare)) {
             mCurrentSpan = span
             mPreviousSpan = mCurrentSpan
             mPrevTime = eventTime
