@@ -57,9 +57,12 @@ fun createEglContext(): EGLContext {
     )
     val surface = EGL14.eglCreatePbufferSurface(display, configs[0], surfaceAttr, 0)
     if (surface == EGL14.EGL_NO_SURFACE) {
+        EGL14.eglDestroyContext(display, eglCtx)
         throw RuntimeException("Fail to create buffer surface.")
     }
     if (!EGL14.eglMakeCurrent(display, surface, surface, eglCtx)) {
+        EGL14.eglDestroySurface(display, surface)
+        EGL14.eglDestroyContext(display, eglCtx)
         throw RuntimeException("Fail to detach current.")
     }
     return eglCtx
@@ -82,5 +85,13 @@ fun createExternalTextureId(): Int {
 
 fun destroyEglContext(context: EGLContext): Boolean {
     // Uses the default display, as createEglContext does.
-    return EGL14.eglDestroyContext(EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY), context)
+    val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
+    if (EGL14.eglGetCurrentContext() == context) {
+        val surface = EGL14.eglGetCurrentSurface(EGL14.EGL_DRAW)
+        EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT)
+        if (surface != EGL14.EGL_NO_SURFACE) {
+            EGL14.eglDestroySurface(display, surface)
+        }
+    }
+    return EGL14.eglDestroyContext(display, context)
 }
