@@ -70,6 +70,7 @@ import com.daltadex.teams.util.navigateOrCatch
 import com.daltadex.teams.util.requestActivityForResult
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.URL
 import java.util.Timer
 import java.util.LinkedList
@@ -255,8 +256,9 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
         createScope.cancel()
         thirdPartyCustomized3DObjectList.clear()
         customized3DObjectList.clear()
-        // requireArguments throws if the fragment has no arguments.
-        callId = requireArguments().getString("callId", "")
+        // A missing argument leaves the call id empty.
+        callId = arguments?.getString("callId") ?: ""
+        callManager.callIdsLiveData.removeObservers(this)
         callManager.callIdsLiveData.observe(this) { callIdList ->
             if (callIdList.contains(callId).not()) videoCaptureService?.stopContentShare()
         }
@@ -863,8 +865,15 @@ class Share3DFileFragment : BaseSplitFragment(), Select3DObjectMenuFragment.Item
                     // A file already present under that name is loaded as is and not downloaded
                     // again; only a fresh download is marked as a staging file.
                     if (file.exists().not()) {
-                        link.openStream().use { input ->
-                            FileOutputStream(file).use { output -> input.copyTo(output) }
+                        val partFile = File(file.absolutePath + ".part")
+                        try {
+                            link.openStream().use { input ->
+                                FileOutputStream(partFile).use { output -> input.copyTo(output) }
+                            }
+                            if (!partFile.renameTo(file)) throw IOException("rename failed")
+                        } catch (e: Throwable) {
+                            partFile.delete()
+                            throw e
                         }
                         editEvents.tryEmit(ModelRenderer.EditAction(actionType = ModelRenderer.ACTION_SELECT, filePath = file.toUri(), isFromLocal = false, isFromThirdParty = true, fileName = fileName))
                     } else {
