@@ -57,6 +57,7 @@ class Share3DObjCaptureService(val callId: String, private val bundle: Bundle) :
 
 	private var captureAudioThread: CaptureFileImageThread? = null
 
+	@Volatile
 	private var isInBackground = false
 
 	private var startTime = 0L
@@ -206,6 +207,7 @@ class Share3DObjCaptureService(val callId: String, private val bundle: Bundle) :
 
 	inner class CaptureFileImageThread : Thread("CaptureFileImage") {
 
+		@Volatile
 		private var isRunning = true
 
 		fun end() {
@@ -229,28 +231,31 @@ class Share3DObjCaptureService(val callId: String, private val bundle: Bundle) :
 				val buffer: ByteBuffer?
 				val length: Int
 				val height: Int
+				val savedFrame = frame
 				if (!isInBackground) {
 					if (capturedBitmap != null) {
 						length = capturedBitmap.width
 						height = capturedBitmap.height
 						// The frame size is sent to the core only when the dimensions change.
-						if (captureBitmap == null
-							|| captureBitmap!!.width != length
-							|| captureBitmap!!.height != height) {
+						val lastBitmap = captureBitmap
+						if (lastBitmap == null
+							|| lastBitmap.width != length
+							|| lastBitmap.height != height) {
 							setShareFileFrameSize(length, height)
 						}
-						frame = FrameData(capturedBitmap)
-						buffer = frame!!.buffer
+						val newFrame = FrameData(capturedBitmap)
+						frame = newFrame
+						buffer = newFrame.buffer
 						captureBitmap = capturedBitmap
 					} else {
 						buffer = null
 						length = 0
 						height = 0
 					}
-				} else if (frame != null) {
-					buffer = frame!!.buffer
-					length = frame!!.width
-					height = frame!!.height
+				} else if (savedFrame != null) {
+					buffer = savedFrame.buffer
+					length = savedFrame.width
+					height = savedFrame.height
 				} else {
 					buffer = null
 					length = 0
