@@ -29,6 +29,8 @@ internal class ModelEventHandler(private val renderer: ModelRenderer, private va
                         rotate -= floor(x) * (PI * 2).toFloat()
                     }
                     val scale = renderer.scale * action.scale
+                    renderer.rotate = rotate
+                    renderer.scale = scale
                 }
                 is ModelRenderer.ModelEvent.Rotate -> {
                     // Each unit of drag turns the model by 0.03 rad, in the opposite sign.
