@@ -126,7 +126,8 @@ class ModelRenderer(
                     }
                     selectedAsset?.let { asset ->
                         val tm = filament.engine.transformManager
-                        var m = translate(m4Identity(), translation.floatArray[0], translation.floatArray[1], translation.floatArray[2])
+                        val t = anchor?.pose?.translation ?: translation.floatArray
+                        var m = translate(m4Identity(), t[0], t[1], t[2])
                         m = rotate(m, rotate * (180f / PI.toFloat()), 0f, 1f, 0f)
                         m = scale(m, scale, scale, scale)
                         tm.setTransform(tm.getInstance(asset.root), m.floatArray)
@@ -203,8 +204,7 @@ class ModelRenderer(
             // Load the glb asset
             val filaAsset = withContext(Dispatchers.IO) {
                 getInputStream(filePath)?.use { input ->
-                    val bytes = ByteArray(input.available())
-                    input.read(bytes)
+                    val bytes = input.readBytes()
                     val buffer = ByteBuffer.wrap(bytes)
                     filament.assetLoader.createAssetFromBinary(buffer)!!
                 }
@@ -276,8 +276,7 @@ class ModelRenderer(
         TeamsLogger.debug("Renderer", "assetName: $assetName")
         val input = getInputStream(assetName)
         return if (input != null) {
-            val bytes = ByteArray(input.available())
-            input.read(bytes)
+            val bytes = input.use { it.readBytes() }
             ByteBuffer.wrap(bytes)
         } else {
             null
@@ -285,10 +284,10 @@ class ModelRenderer(
     }
 
     private suspend fun loadZip(filePath: Uri, isAnchor: Boolean): FilamentAsset? {
-        val zipBuffer = readAsset(filePath)
+        val zipBuffer = readAsset(filePath) ?: return null
         val zipInputFileAndStream = withContext(Dispatchers.IO) {
             val tempZipFile = File.createTempFile("incoming", "zip", context.cacheDir)
-            RandomAccessFile(tempZipFile, "rw").channel.write(zipBuffer)
+            RandomAccessFile(tempZipFile, "rw").use { it.channel.write(zipBuffer) }
             FileInputStream(tempZipFile) to tempZipFile
         }
 
@@ -338,7 +337,9 @@ class ModelRenderer(
                 filament.assetLoader.createAssetFromBinary(filaBuffer)?.also { fileAsset ->
                     pathToBufferMapping.remove(gltfPathBeforeCallGLtfAssetLoader.element)
                     for (name in fileAsset.resourceUris) {
-                        filament.resourceLoader.addResourceData(name, pathToBufferMapping[name]!!)
+                        val entryDir = gltfPathBeforeCallGLtfAssetLoader.element.substringBeforeLast('/', "")
+                        val entryKey = if (entryDir.isEmpty()) name else "$entryDir/$name"
+                        filament.resourceLoader.addResourceData(name, pathToBufferMapping[entryKey]!!)
                     }
                     filament.resourceLoader.loadResources(fileAsset)
                     transformToUnitCube(fileAsset, isAnchor = isAnchor)
