@@ -172,10 +172,10 @@ class AppExitInfoStatsTelemetry(
 
                 // With no trace stream the file stays empty.
                 applicationExitInfo.traceInputStream?.let { traceStream ->
-                    traceStream.readBytes()?.let {
-                        val outputStream = FileOutputStream(file)
-                        outputStream.write(it)
-                        outputStream.close()
+                    traceStream.use { stream -> stream.readBytes() }?.let {
+                        FileOutputStream(file).use { outputStream ->
+                            outputStream.write(it)
+                        }
                     }
                 }
 
@@ -184,7 +184,7 @@ class AppExitInfoStatsTelemetry(
                 // measured.
                 if (applicationExitInfo.reason == ApplicationExitInfo.REASON_CRASH_NATIVE) {
                     // Try to collect the tombstone
-                    createCrashInfo(metric, FileInputStream(file))
+                    FileInputStream(file).use { createCrashInfo(metric, it) }
                 }
                 else {
                     metric.add("traceInputStreamStringSize", file.length())
