@@ -184,10 +184,10 @@ object NotificationTelemetryManager {
                     }
                 }
 
-                // Clear all persisted builders after recovery
+                // Clear persisted builders after recovery, keeping those of active builders
                 settings.setStringPref(
                     PerUserSettings.StringPerUserPreference.NOTIFICATION_LIFECYCLE_TRACKERS,
-                    "{}"
+                    gson.toJson(persistedMap.filterKeys { activeBuilders.containsKey(it) })
                 )
             }
         } catch (e: Exception) {
