@@ -298,7 +298,7 @@ object PushNotificationSessionTelemetryManager {
         }
         val combinedSession = PushNotificationTelemetrySession()
         // First and last events
-        combinedSession.timeFirstEvent = if (session1.timeFirstEvent < session2.timeFirstEvent) session1.timeFirstEvent else session2.timeFirstEvent
+        combinedSession.timeFirstEvent = if (session2.timeFirstEvent == 0L || (session1.timeFirstEvent != 0L && session1.timeFirstEvent < session2.timeFirstEvent)) session1.timeFirstEvent else session2.timeFirstEvent
         combinedSession.timeLastEvent = if (session1.timeLastEvent > session2.timeLastEvent) session1.timeLastEvent else session2.timeLastEvent
         combinedSession.totalFCMArrivals = session1.totalFCMArrivals + session2.totalFCMArrivals
         combinedSession.maxDeliveryDuration = if (session1.maxDeliveryDuration > session2.maxDeliveryDuration) {
