@@ -125,7 +125,7 @@ class AiAssistantCoachmarkPopupWindow(
         //计算Y水平位置
         val finalPopPositionY: Int = anchorViewLocation[1] - contentView.measuredHeight - minHorizontal
         // finalPopPositionX stays -1 when no branch matched, and then nothing is shown.
-        if (finalPopPositionX > 0) {
+        if (finalPopPositionX >= 0) {
             showAtLocation(anchorView, Gravity.NO_GRAVITY, finalPopPositionX, finalPopPositionY)
         } else {
             TeamsLogger.debug("Calling", "left horizontal space is not empty to show the ai preview")
