@@ -1025,6 +1025,7 @@ class AiAssistantFragment : BaseFragment() {
         }
         var pressOffset by remember { mutableStateOf(IntOffset.Zero) }
         var isSummarizeFinished by rememberSaveable { mutableStateOf(item.entityState == EntityState.Finished) }
+        isSummarizeFinished = item.entityState == EntityState.Finished
         // With restrictSummaryCopy set, SummaryContent gets no menu handler, so the popup and its
         // copy action can never open for this item.
         val openMenu: ((Offset) -> Unit)? = if (item.restrictSummaryCopy) {
@@ -1234,7 +1235,9 @@ class AiAssistantFragment : BaseFragment() {
     }
 
     private fun closeFragment() {
-        assistantViewModel.cleanUpOnDeviceSummary()
+        if (::assistantViewModel.isInitialized) {
+            assistantViewModel.cleanUpOnDeviceSummary()
+        }
         // This is false until processArgs runs, so an earlier close takes the message path.
         if (isAIForMeetingOrCall) {
             closeFragmentForMeeting()
