@@ -179,15 +179,15 @@ public class AiAssistantFragmentDirections {
         }
 
         /**
-         * This reads the stored Boolean directly and has no default of its own. The false default
-         * exists only in getArguments.
+         * This reads the stored Boolean and falls back to false when the flag was never set, the
+         * same default getArguments writes.
          */
         public boolean getIsRegeneratedSummary() {
-            return (Boolean) this.arguments.get("isRegeneratedSummary");
+            return Boolean.TRUE.equals(this.arguments.get("isRegeneratedSummary"));
         }
 
         public boolean getKeepPreviousInput() {
-            return (Boolean) this.arguments.get("keepPreviousInput");
+            return Boolean.TRUE.equals(this.arguments.get("keepPreviousInput"));
         }
 
         @NonNull
