@@ -595,7 +595,7 @@ open class AiAssistantViewModel(
     }
 
     fun isLastEntity(entityId: String): Boolean =
-        currentEntitiesList.lastOrNull()?.id == entityId
+        synchronized(entitiesLock) { currentEntitiesList.lastOrNull()?.id == entityId }
 
     private fun updateButtonLiveData(
         currentLiveData: MutableLiveData<Button>,
