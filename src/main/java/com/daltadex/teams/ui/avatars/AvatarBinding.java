@@ -26,7 +26,7 @@ public class AvatarBinding {
     public void setAvatarLiveData(LiveData<Avatar> value) {
         updateLiveDataRegistration(value);
         if (avatarView != null) {
-            avatarView.setAvatar(value.getValue());
+            avatarView.setAvatar(value != null ? value.getValue() : null);
         }
     }
 
