@@ -203,6 +203,7 @@ class AvatarView : FrameLayout {
     fun setAvatar(avatar: Avatar?) {
         if (avatar == null) {
             this.avatar = null
+            displayName = Strings.empty()
             avatarInitials!!.visibility = View.INVISIBLE
             avatarConferenceLayout!!.visibility = View.GONE
             avatarMeetingLayout!!.visibility = View.GONE
@@ -228,11 +229,13 @@ class AvatarView : FrameLayout {
             return
         }
         this.avatar = avatar
+        displayName = avatar.displayName ?: Strings.empty()
         avatarInitials!!.visibility = View.INVISIBLE
         avatarConferenceLayout!!.visibility = View.GONE
         avatarBackground!!.visibility = View.VISIBLE
         avatarMeetingLayout!!.visibility = View.GONE
         botContainer!!.visibility = View.GONE
+        defaultGuestAvatarContainer!!.visibility = View.GONE
         TeamsLogger.debug("AvatarDisplayType", "displayType = " + avatar.displayType)
         when (avatar.displayType) {
             DisplayType.Image -> {
