@@ -567,7 +567,8 @@ open class AvatarViewModel(
         val cacheKey = "${id}_${imageSize}"
         // conversation avatar
         conversationAvatars[cacheKey]?.let { data ->
-            val avatar = scfAvatarViewModel.getConversationAvatar(id)
+            val size = if (imageSize == ImageSize.Large.toString()) ImageSize.Large else ImageSize.Small
+            val avatar = scfAvatarViewModel.getConversationAvatar(id, size)
             updateAvatarIfChanged(data, avatar)
             // Cancel any pending retry for this conversation avatar
             cancelPendingRetry(cacheKey)
