@@ -13,6 +13,7 @@ import com.daltadex.scf.commonhead.models.ClientCapability;
 import com.daltadex.scf.commonhead.models.ExperimentalOptionResponse;
 import com.daltadex.scf.commonhead.models.NetworkEvent;
 import com.daltadex.scf.commonhead.models.OnboardingExperimentalOption;
+import com.daltadex.scf.commonhead.models.OnboardingItemVisibility;
 import com.daltadex.scf.commonhead.models.OnboardingModel;
 import com.daltadex.scf.commonhead.models.OnboardingPasswordValidationResult;
 import com.daltadex.scf.commonhead.models.OnboardingSignInSignUpType;
@@ -156,6 +157,8 @@ final class SignInService {
         model.signIn_SignUp_EnterEmail.header.title = "Enter your email address";
         model.signIn_SignUp_EnterEmail.email.hintText = "Email address";
         model.signIn_SignUp_EnterEmail.next.text = "Next";
+        // this service signs in only: the email screen offers no sign-up link
+        model.signIn_SignUp_EnterEmail.signUp.itemVisibility = OnboardingItemVisibility.Hide;
         model.createPassword.header.title = "Enter your password";
         model.createPassword.password.hintText = "Password";
         model.createPassword.create.text = "Sign in";
