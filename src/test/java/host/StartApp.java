@@ -10,6 +10,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,10 +27,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +36,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import javax.imageio.ImageIO;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,16 +54,19 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command's host, not a test: it starts the app under Robolectric the way Android does (the manifest's
  * application, then the MAIN/LAUNCHER activity, or the activity that the intent given on the command line resolves
  * to), runs the main looper, follows the activities that each one starts, takes the taps given on the command line
- * (each a click on the view or Compose node of the top window with that text, content description, test tag or id,
- * or with "label=text" that text typed into the field so named; the main looper runs between steps), then prints
- * what the app's windows show (view tree and Compose semantics: the activity's, then its dialogs) and draws the
- * views' bounds and texts into target/start.png.
+ * (each a touch on the middle of the view or Compose node of the top window with that text, content description,
+ * test tag or id, or with "label=text" that text typed into the field so named; the main looper runs between steps),
+ * then prints what the app's windows show (view tree with each view's place, and Compose semantics: the activity's,
+ * then its dialogs) and draws the windows, as Android would (native graphics), into target/start.png: a phone of
+ * 360 by 740 dp.
  *
  * mvn -B -q test -Dtest=StartApp [-Dstart.action=A] [-Dstart.data=URI] [-Dstart.component=CLASS] [-Dstart.extras=k=v,..]
  *     [-Dstart.taps="label;label=typed text;..."] [-Dstart.permissions=CAMERA,RECORD_AUDIO,...]
  *     [-Dstart.trace=true -Drobolectric.logging=stdout]
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 public class StartApp {
     private final StringBuilder out = new StringBuilder();
 
@@ -103,7 +108,8 @@ public class StartApp {
                     if (!done) Thread.sleep(20);
                 }
                 if (!done) {
-                    out.append("   nothing in the top window is named ").append(labelText[0]).append('\n');
+                    out.append("   nothing in the top window is named ").append(labelText[0])
+                        .append(labelText.length == 2 ? "" : ", or no touch reaches it").append('\n');
                     break;
                 }
                 // The last step may hand over to the core (a sign-in): the app is given longer to move on.
@@ -123,7 +129,9 @@ public class StartApp {
         }
         System.out.print(out);
         File png = new File("target/start.png");
-        ImageIO.write(draw(windows), "png", png);
+        try (FileOutputStream file = new FileOutputStream(png)) {
+            draw(windows).compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
         System.out.println("picture: " + png.getAbsolutePath());
     }
 
@@ -229,14 +237,62 @@ public class StartApp {
         return null;
     }
 
+    /**
+     * A finger's tap on the middle of the view or Compose node so named: it counts only when what lies on top there
+     * (the deepest visible view that takes clicks) is that view, one inside it or one around it.
+     */
     private static boolean click(View window, String label) {
+        float x, y;
+        View target;
         SemanticsNode node = node(window, label, SemanticsActions.INSTANCE.getOnClick());
         if (node != null) {
-            AccessibilityAction<Function0<Boolean>> click = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-            return click.getAction() != null && click.getAction().invoke();
+            androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+            x = (bounds.getLeft() + bounds.getRight()) / 2;
+            y = (bounds.getTop() + bounds.getBottom()) / 2;
+            target = null;
+        } else {
+            target = view(window, label, View.class);
+            if (target == null) return false;
+            int[] at = new int[2];
+            target.getLocationInWindow(at);
+            x = at[0] + target.getWidth() / 2f;
+            y = at[1] + target.getHeight() / 2f;
         }
-        View view = view(window, label, View.class);
-        return view != null && view.performClick();
+        View hit = hit(window, x, y);
+        boolean reached = hit != null && (target == null ? hit instanceof ViewRootForTest || inside(hit, ViewRootForTest.class)
+                : hit == target || inside(hit, target) || inside(target, hit));
+        if (!reached) return false;
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
+    }
+
+    /** The deepest visible view at (x, y) of the window that takes clicks, looking from the top of the drawing order. */
+    private static View hit(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = hit(group.getChildAt(i), x, y);
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() || view instanceof ViewRootForTest ? view : null;
+    }
+
+    private static boolean inside(View view, View ancestor) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) if (p == ancestor) return true;
+        return false;
+    }
+
+    private static boolean inside(View view, Class<?> type) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) if (type.isInstance(p)) return true;
+        return false;
     }
 
     private static boolean type(View window, String label, String text) {
@@ -296,6 +352,9 @@ public class StartApp {
                 out.append(" #").append(view.getId());
             }
         }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        out.append(" [").append(at[0]).append(',').append(at[1]).append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append(']');
         if (view instanceof TextView) out.append(" \"").append(((TextView) view).getText()).append('"');
         if (view.getContentDescription() != null) out.append(" desc=\"").append(view.getContentDescription()).append('"');
         out.append(view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
@@ -319,39 +378,21 @@ public class StartApp {
         for (SemanticsNode child : node.getChildren()) print(child, indent + "  ");
     }
 
-    private static BufferedImage draw(List<View> windows) {
+    /** The windows as the screen shows them: the activity's, then each dialog's where it stands. */
+    private static Bitmap draw(List<View> windows) {
         View root = windows.get(0);
-        BufferedImage image = new BufferedImage(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        Bitmap image = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(image);
+        canvas.drawColor(Color.WHITE);
         for (View window : windows) {
-            if (window != root) {
-                // A dialog's window over the activity's: its own background, where it stands on the screen.
-                int[] at = new int[2];
-                window.getLocationOnScreen(at);
-                g.setColor(Color.WHITE);
-                g.fillRect(at[0], at[1], window.getWidth(), window.getHeight());
-            }
-            draw(window, g);
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            if (window != root) canvas.drawColor(0x99000000); // a dialog dims what lies under it
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
         }
-        g.dispose();
         return image;
-    }
-
-    private static void draw(View view, Graphics2D g) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        g.setColor(Color.LIGHT_GRAY);
-        g.drawRect(at[0], at[1], view.getWidth() - 1, view.getHeight() - 1);
-        if (view instanceof TextView) {
-            g.setColor(Color.BLACK);
-            g.drawString(String.valueOf(((TextView) view).getText()), at[0] + 4, at[1] + Math.min(view.getHeight(), 20) - 4);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) draw(group.getChildAt(i), g);
-        }
     }
 }

@@ -193,6 +193,10 @@ class HomeAndSelfTest {
         assertTrue(page is SearchFragment)
         app.type(page!!.requireView(), "ann")
         assertEquals("ann", core.queries.last())
+        // Back to the tab, as the assistant's test does: a search screen left open keeps the host's next sign-in
+        // screens from composing.
+        NavUtils.getTeamsDefaultNavController(main).popBackStack()
+        app.idle()
     }
 
     /**
