@@ -23,21 +23,22 @@ import java.io.File
 
 class CropAvatarFragment : BaseFragment() {
 
+    /**
+     * Held per instance and replaced by each onCreateView.
+     */
+    private lateinit var binding: FragmentCropAvatarBinding
+
     companion object {
-        /**
-         * Kept in the companion, so all instances share it and each onCreateView replaces it.
-         */
-        private lateinit var binding: FragmentCropAvatarBinding
 
         const val DIALOG_TAG = "CROP_VIEW_DIALOG_FRAGMENT"
         const val AVATAR_IMAGE_URI = "imageUri"
-        const val AVATAR_TYPE = "avatar_type"
+        const val AVATAR_TYPE = "avatarType"
         const val AVATAR_TYPE_SELF = "avatar_type_self"
         const val AVATAR_TYPE_SPACE = "avatar_type_space"
         const val AVATAR_SPACE_ID = "spaceId"
 
         /**
-         * Like binding, these outlive the instance and hold whatever the last onViewCreated set.
+         * These outlive the instance and hold whatever the last onViewCreated set.
          */
         private var spaceId: String? = null
 
@@ -106,10 +107,12 @@ class CropAvatarFragment : BaseFragment() {
     }
 
     private fun createSaveOnClickListener() = View.OnClickListener {
+        // Nothing is cropped while rotatedFile is still null.
+        val sourceFile = rotatedFile ?: return@OnClickListener
         // Each Save click creates a new temp file in the cache directory for the cropped JPEG.
-        val destinationUri = Uri.fromFile(File.createTempFile("avatar-cropped", ".jpg", FileUtils.getCacheDir(requireContext())))
-        // Throws if rotatedFile is still null when Save is clicked.
-        val imgUri = Uri.fromFile(rotatedFile!!)
+        val destinationFile = File.createTempFile("avatar-cropped", ".jpg", FileUtils.getCacheDir(requireContext()))
+        val destinationUri = Uri.fromFile(destinationFile)
+        val imgUri = Uri.fromFile(sourceFile)
 
         // Save runs only after the crop succeeds, using the JPEG format and quality 90 set in
         // onViewCreated.
@@ -145,6 +148,7 @@ class CropAvatarFragment : BaseFragment() {
                             override fun onError(e: Throwable?) {
                                 TeamsLogger.error("Avatar", e, "Error Cropping Avatar")
                                 Toaster.showShort(context, R.string.error_cropping_avatar)
+                                destinationFile.delete()
                             }
                         })
                 }
@@ -152,6 +156,7 @@ class CropAvatarFragment : BaseFragment() {
                 override fun onError(e: Throwable) {
                     TeamsLogger.error("Avatar", e, "Error Cropping Avatar")
                     Toaster.showShort(context, R.string.error_cropping_avatar)
+                    destinationFile.delete()
                 }
             })
     }

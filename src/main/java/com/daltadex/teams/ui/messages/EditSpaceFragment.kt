@@ -162,7 +162,7 @@ class EditSpaceFragment : BaseFragment() {
             val photoEntry = galleyViewModel.selectedEntriesList[0] as PhotoEntry
             photoEntry.imageLocation?.let {
                 val bundle = Bundle().apply {
-                    putString("avatar_type", "avatar_type_space")
+                    putString("avatarType", "avatar_type_space")
                     putString("spaceId", conversationId.toString())
                     putString("imageUri", it.toString())
                 }
