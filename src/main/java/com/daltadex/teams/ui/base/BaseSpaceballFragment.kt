@@ -70,6 +70,7 @@ abstract class BaseSpaceballFragment : BaseFragment() {
      */
     private val isWebexCalendarEnabled = mobileSettingsViewModel.isWebexCalendarEnabled
     private lateinit var popupMenu: WebexPopupMenu
+    private var presenceState: androidx.lifecycle.LiveData<*>? = null
     //endregion
 
     protected open val toolbar: Toolbar
@@ -155,11 +156,15 @@ abstract class BaseSpaceballFragment : BaseFragment() {
                     val otherId = roomInfo.oneToOneInfo.otherId
                     // The subtitle shows that person's presence. It is hidden while the presence
                     // text is null or empty.
-                    avatarViewModel.getPresenceState(otherId).observe(viewLifecycleOwner, androidx.lifecycle.Observer { presence ->
+                    presenceState?.removeObservers(viewLifecycleOwner)
+                    val newPresenceState = avatarViewModel.getPresenceState(otherId)
+                    presenceState = newPresenceState
+                    newPresenceState.observe(viewLifecycleOwner, androidx.lifecycle.Observer { presence ->
                         if (presence?.combinedPresenceString.isNullOrEmpty()) {
                             spaceTeamTitle?.visibility = View.GONE
                         } else {
                             spaceTeamTitle?.text = presence.combinedPresenceString
+                            spaceTeamTitle?.visibility = View.VISIBLE
                         }
                     })
                 } else {
