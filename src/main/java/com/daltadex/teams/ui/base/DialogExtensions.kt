@@ -182,7 +182,7 @@ fun Fragment.showRequireHostKeyDialog(
     hostKeyInput.inputType = InputType.TYPE_CLASS_NUMBER
     // The keyboard is requested 500 ms after show() rather than immediately.
     hostKeyInput.postDelayed({
-        UIUtils.showSoftKeyboard(requireContext(), hostKeyInput)
+        UIUtils.showSoftKeyboard(hostKeyInput.context, hostKeyInput)
     }, 500)
     // the positive button is only enabled once a host key has been typed
     hostKeyInput.addTextChangedListener(object : TextWatcher {
