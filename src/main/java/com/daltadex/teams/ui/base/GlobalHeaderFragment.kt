@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -89,6 +90,8 @@ open class GlobalHeaderFragment : BaseFragment() {
   private var devicePairingState: PairingUIState? = null
   private var animateProgress = false
   private val deviceConnectMetricTracker = DeviceConnectMetricTracker()
+  private val pairingUIStateObserver = Observer<PairingUIState> { state -> updatePairingState(state) }
+  private val deviceConnectBtnStateObserver = Observer<Any?> { onDeviceConnectButtonStateChange() }
   /**
    * One-shot listener. It removes itself on the first layout after onResume, then places the
    * progress ring once the header has been measured.
@@ -157,9 +160,7 @@ open class GlobalHeaderFragment : BaseFragment() {
   override fun onResume() {
     super.onResume()
     updateSearchIcon()
-    pairingViewModel.getPairingUIState().observe(viewLifecycleOwner) { state ->
-      updatePairingState(state)
-    }
+    pairingViewModel.getPairingUIState().observe(viewLifecycleOwner, pairingUIStateObserver)
 
     // Draws the button for the current state first. The state observer then handles later
     // transitions, and the layout listener added last positions the ring over the drawn button.
@@ -176,6 +177,8 @@ open class GlobalHeaderFragment : BaseFragment() {
     if (viewTreeObserver.isAlive) {
       viewTreeObserver.removeOnGlobalLayoutListener(this.viewTreeObserver)
     }
+    pairingViewModel.getPairingUIState().removeObserver(pairingUIStateObserver)
+    globalHeaderViewModel.deviceConnectBtnState().removeObserver(deviceConnectBtnStateObserver)
 
     // Any state other than collapsed-disconnected shows the ring, so the next resume animates it
     // back into place.
@@ -480,7 +483,7 @@ open class GlobalHeaderFragment : BaseFragment() {
       "devicePairBtnState : $devicePairBtnState , devicePairingState : $devicePairingState")
     // If the view model already holds the matching state, the button is drawn directly. Otherwise
     // the view model is updated, and the state observer draws the change.
-    if (devicePairingState == PairingUIState.Connected) {
+    if (devicePairingState == PairingUIState.Connected || devicePairingState == PairingUIState.MoveCall) {
       if (devicePairBtnState == DevicePairButtonState.DEVICE_PAIR_BUTTON_COLLAPSED_CONNECTED
         || devicePairBtnState == DevicePairButtonState.DEVICE_PAIR_BUTTON_EXPANDED
       ) {
@@ -498,9 +501,7 @@ open class GlobalHeaderFragment : BaseFragment() {
   }
 
   private fun subscribeToDeviceConnectButtonStateChanges() {
-    globalHeaderViewModel.deviceConnectBtnState().observe(viewLifecycleOwner) {
-      onDeviceConnectButtonStateChange()
-    }
+    globalHeaderViewModel.deviceConnectBtnState().observe(viewLifecycleOwner, deviceConnectBtnStateObserver)
   }
 
   private fun onDeviceConnectButtonStateChange() {
