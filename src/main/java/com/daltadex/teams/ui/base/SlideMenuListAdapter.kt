@@ -26,17 +26,27 @@ abstract class SlideMenuListAdapter<T>(callback: DiffUtil.ItemCallback<T>) :
         }
     }
 
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            // Any drag or fling of the list closes the open row.
+            if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+                openedViewHolder?.let { it.close() }
+            }
+        }
+    }
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // Any drag or fling of the list closes the open row.
-                if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                    openedViewHolder?.let { it.close() }
-                }
-            }
-        })
+        recyclerView.addOnScrollListener(scrollListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnScrollListener(scrollListener)
+        if (this.recyclerView == recyclerView) {
+            this.recyclerView = null
+        }
     }
 
     override fun onOpenChanged(slideMenuLayout: SlideMenuLayout, open: Boolean) {
