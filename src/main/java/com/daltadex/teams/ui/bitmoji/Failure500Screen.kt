@@ -126,10 +126,10 @@ fun Failure500ScreenContent(controller: NavController? = null) {
                 // Label 2 is inset 54dp on each side, more than label 1's 16dp, which leaves 303dp
                 // of a 411dp width.
                 val textListTopGapStartEnd = 54
-                // The column starts right under the top icon and is centred horizontally. The
+                // The column starts right under the bitmoji image and is centred horizontally. The
                 // bitmoji image is fitted above it.
                 Column(modifier = Modifier.constrainAs(texts) {
-                    top.linkTo(byebye.bottom)
+                    top.linkTo(bitmoji.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }) {
@@ -165,7 +165,6 @@ fun Failure500ScreenContent(controller: NavController? = null) {
                             top.linkTo(byebye.bottom, margin = 16.dp)
                             // The image sits between the top icon and the text column, and its
                             // size comes from the available space rather than a fixed value.
-                            bottom.linkTo(texts.top)
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
                         }
