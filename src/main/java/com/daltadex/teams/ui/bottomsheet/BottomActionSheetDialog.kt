@@ -119,6 +119,11 @@ class BottomActionSheetDialog(val context: Context,
         fun create(): Dialog? {
             val dialog = if (itemList.size > 0) {
                 val dialog = BottomActionSheetDialog(context, titleIdRes, titleString, itemList, listener)
+                dialog.bottomSheetDialog.setContentView(R.layout.bottom_sheet_dialog)
+                dialog.itemLayout = dialog.bottomSheetDialog.findViewById<LinearLayout>(R.id.item_container)!!
+                dialog.setTitle()
+                dialog.setItems()
+                dialog.bottomSheetDialog.adjustBottomSheetDialogSize()
                 if (titleIdRes == null && titleString == null) {
                     dialog.bottomSheetDialog.window?.decorView?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
                     dialog.bottomSheetDialog.window?.peekDecorView()?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
