@@ -108,6 +108,9 @@ class CustomTabsFragment : BaseCustomTabsFragment(), CoroutineScope {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val uri = Uri.parse(url)
+        cctServiceConnection?.let {
+            requireContext().unbindService(it)
+        }
         cctServiceConnection = object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(name: ComponentName, mClient: CustomTabsClient) {
                 TeamsLogger.debug(TAG, "Chrome Custom Tabs Service Connected")

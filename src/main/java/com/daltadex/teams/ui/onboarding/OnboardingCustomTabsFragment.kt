@@ -81,6 +81,9 @@ class OnboardingCustomTabsFragment : BaseCustomTabsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val uri: Uri = Uri.parse(url)
+        cctServiceConnection?.also {
+            requireContext().unbindService(it)
+        }
         cctServiceConnection = object : CustomTabsServiceConnection() {
             // Everything that launches the tab runs here, so nothing opens until the browser
             // service connects.
