@@ -61,12 +61,14 @@ open class CallBackNumberFragment : TeamsDialogFragment() {
             // If there is no view, the event is treated as consumed.
             v?.onTouchEvent(event) ?: true
         }
-        // Captured once when the view is created; the disconnect click always sends this snapshot,
-        // even if later updates change the selected number.
-        val selectedCallBackNumber = callBackViewModel.getCallBackInfo().selectedCallBackNumber
+        // Read when the view is created and kept current by later updates; the disconnect click
+        // sends the latest selected number.
+        var selectedCallBackNumber = callBackViewModel.getCallBackInfo().selectedCallBackNumber
         binding.callbackNumber.text = callBackViewModel.getText(selectedCallBackNumber)
 
         callBackViewModel.getCallBackInfoLiveData().observe(viewLifecycleOwner, Observer {
+            selectedCallBackNumber = it.selectedCallBackNumber
+            binding.callbackNumber.text = callBackViewModel.getText(selectedCallBackNumber)
             disableDisconnectButton(it)
             // The button state is refreshed before this check. After the user taps disconnect, the
             // next update closes the dialog instead of checking for the missing-number error.
