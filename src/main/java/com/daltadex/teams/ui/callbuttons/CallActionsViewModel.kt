@@ -167,7 +167,7 @@ open class CallActionsViewModel(
         // there are several numbers or a paired device.
         if (shouldMakeCallDirectly(callOptions)) {
             TeamsLogger.info("Calling", "Only one number in the list and device not paired, make isAudio=$isAudio call directly")
-            makeCall(activity, callOptions.callItems.first().number, isAudio)
+            makeCall(activity, callOptions.callItems.first().number, isAudio, lineId = lineId)
         } else if (callDirectly) {
             // When callDirectly is set but backupNumber is null, nothing is called and no sheet is
             // shown.
@@ -527,16 +527,17 @@ open class CallActionsViewModel(
 
     fun onRequestPermissionsResult(activity: Activity, requestCode: PermissionRequest?) {
         if (requestCode == PermissionRequest.AUDIO_CALL || requestCode == PermissionRequest.VIDEO_CALL) {
-            // Both audio and video requests are checked against the full VIDEO_CALL set. If
+            // Each request is checked against its own permission set. If
             // anything is missing, only the first missing permission in this order gets a settings
             // dialog, and the pending action is not replayed.
-            if (permissionsHelperV2.hasAllPermissions(PermissionRequest.VIDEO_CALL).not()) {
+            val requiredPermissions = if (requestCode == PermissionRequest.AUDIO_CALL) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL
+            if (permissionsHelperV2.hasAllPermissions(requiredPermissions).not()) {
                 when {
                     permissionsHelperV2.hasAllPermissions(PermissionRequest.RECORD_AUDIO).not() -> {
                         TeamsLogger.info("PermissionsTAG", "Microphone permission denied")
                         showGoToSettingsDialog(activity, R.string.interstitial_page_permissions_description_micro_speaker_denied)
                     }
-                    permissionsHelperV2.hasAllPermissions(PermissionRequest.CAMERA).not() -> {
+                    requestCode == PermissionRequest.VIDEO_CALL && permissionsHelperV2.hasAllPermissions(PermissionRequest.CAMERA).not() -> {
                         TeamsLogger.info("PermissionsTAG", "Camera permission denied")
                         showGoToSettingsDialog(activity, R.string.call_page_permissions_description_camera_denied)
                     }
