@@ -73,7 +73,7 @@ class AINoteWaveformState {
             audioWave.add(smoothedAmplitude2)
             audioWave.add(newAmplitude)
             lastAmplitude = newAmplitude
-            if (audioWave.size > MAX_AUDIO_RWA_LEVEL_SIZE) {
+            while (audioWave.size > MAX_AUDIO_RWA_LEVEL_SIZE) {
                 audioWave.removeFirst()
             }
         }
