@@ -104,7 +104,7 @@ open class CallManager(
     var isNativeCallConnected = false
     val pendingExternalCallInfo = MutableLiveData<SingleCallInfo>()
     val overlayPermissionGranted = SingleLiveEvent<Boolean>()
-    private val callHandOffInfo = hashMapOf<String, Boolean>()
+    private val callHandOffInfo = ConcurrentHashMap<String, Boolean>()
     val externalCallMode = MutableLiveData(0)
     val callIdsLiveData = MutableLiveData<List<String>>()
     val callListDataLiveData = MutableLiveData<CallListData>()
