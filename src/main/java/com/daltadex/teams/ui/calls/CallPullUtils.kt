@@ -106,9 +106,9 @@ class CallPullUtils(
                 DialogHelper.showNativeDialingAskAlert(activity, invite) { useWebex ->
                     if (useWebex) {
                         TeamsLogger.debug("NativeCall", "User choose to use Webex.")
-                        // Runs the whole flow again with the same blind flag. bypassNativeDialing
-                        // takes its default of false.
-                        startCallPull(blind)
+                        // Runs the whole flow again with the same blind flag, skipping the native
+                        // dialing flow.
+                        startCallPull(blind, bypassNativeDialing = true)
                     } else {
                         TeamsLogger.debug("NativeCall", "User choose native dialing option.")
                         // Choosing native dialing here only records telemetry with the CallPull
