@@ -168,11 +168,12 @@ public abstract class HalfDisplayActivity extends BaseActivity {
         }
 
         // Small devices, or a negative padding, fall back to full screen. Clearing isHalf here
-        // also disables the background, the animations and tap-outside-to-close. No padding is
-        // applied in this branch.
+        // also disables the background, the animations and tap-outside-to-close. Any padding
+        // listener left from an earlier half display is removed in this branch.
         if (!OSUtils.INSTANCE.isMediumOrExpandedDevice(this) || horizontalPadding < 0 || topPadding < 0) {
             //small屏下改为全屏显示
             isHalf = false;
+            clearPadding();
         } else {
             horizontalPadding = horizontalPadding / 2;
             setPadding(horizontalPadding, topPadding, horizontalPadding, topPadding);
@@ -204,6 +205,13 @@ public abstract class HalfDisplayActivity extends BaseActivity {
             parents.setPadding(paddingLeft, top, paddingRight, bottom);
             return WindowInsetsCompat.CONSUMED;
         });
+    }
+
+    private void clearPadding() {
+        ViewGroup parents = (ViewGroup) getRootView().getParent();
+        ViewCompat.setOnApplyWindowInsetsListener(parents, null);
+        parents.setPadding(0, 0, 0, 0);
+        ViewCompat.requestApplyInsets(parents);
     }
 
     private void initDisplayRect() {
@@ -241,6 +249,9 @@ public abstract class HalfDisplayActivity extends BaseActivity {
         }
 
         ViewGroup viewGroup = (ViewGroup) root;
+        if (viewGroup.getFitsSystemWindows()) {
+            return viewGroup;
+        }
         int count = viewGroup.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = findFitWindowViewGroup(viewGroup.getChildAt(i));
