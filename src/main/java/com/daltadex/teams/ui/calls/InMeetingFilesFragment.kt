@@ -124,8 +124,8 @@ fun FileItem(
             }, modifier = Modifier
                 .width(280.dp)
                 .padding(8.dp)
-                .background(webexColors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal)
-                .clip(webexTeamsShapes.medium),
+                .clip(webexTeamsShapes.medium)
+                .background(webexColors.themeBackgroundColors.themeBackgroundSolidSecondaryNormal),
             offset = fileOptionsOffset
         ) {
             popupMenuList.forEach { action ->
@@ -280,7 +280,7 @@ fun FileDropDownMenuItem(
         // 16dp-wide area.
         Icon(
             painter = painterResource(id = icon),
-            contentDescription = stringResource(id = R.string.delete),
+            contentDescription = null,
             modifier = Modifier
                 .size(24.dp)
                 .padding(end = 8.dp),
@@ -608,7 +608,7 @@ class InMeetingFilesFragment : BaseFragment() {
         // nothing.
         val fileValidationError: MessageAlert? = filesViewModel.liveFileValidationError.observeAsState().value
         fileValidationError?.let { alert ->
-            ShowFileValidationErrorDialog(alert, mutableStateOf(true))
+            ShowFileValidationErrorDialog(alert, remember(alert) { mutableStateOf(true) })
         }
     }
 
