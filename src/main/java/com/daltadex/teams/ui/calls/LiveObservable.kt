@@ -59,7 +59,7 @@ class LiveObservable<T> {
     }
 
     private fun dispatchingValue() {
-        for (entry in observers) {
+        for (entry in observers.entries.toList()) {
             // A null value is never delivered.
             val output = data ?: continue
             entry.key.onChanged(output)
