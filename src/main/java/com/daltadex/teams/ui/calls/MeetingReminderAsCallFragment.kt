@@ -17,8 +17,10 @@ import com.daltadex.teams.notifications.PushNotificationManager
 import com.daltadex.teams.notifications.PushNotificationUtils
 import com.daltadex.teams.wrapper.R
 import com.daltadex.teams.appshared.notifications.MeetingNotificationActionUtility
+import com.daltadex.teams.appshared.notifications.MeetingNotificationController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -31,6 +33,7 @@ class MeetingReminderAsCallFragment : Fragment() {
 
     private lateinit var binding: FragmentOneToOneQuickCallBinding
     private val deferredActions: DeferredActions by inject()
+    private var timerJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,9 +58,16 @@ class MeetingReminderAsCallFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        timerJob?.cancel()
+        timerJob = null
+        super.onDestroyView()
+    }
+
     // Closes the reminder screen if the user doesn't respond within 15 seconds.
     private fun startTimer() {
-        CoroutineScope(Dispatchers.IO).launch {
+        timerJob?.cancel()
+        timerJob = CoroutineScope(Dispatchers.IO).launch {
             delay(15000L)
             activity?.finish()
         }
@@ -65,6 +75,7 @@ class MeetingReminderAsCallFragment : Fragment() {
 
     private fun declineCall() {
         TeamsLogger.debug("Calling", "Ignore meeting")
+        timerJob?.cancel()
         removeMeetingReminderNotification(requireContext())
         activity?.finish()
     }
@@ -92,7 +103,14 @@ class MeetingReminderAsCallFragment : Fragment() {
 
     private fun answerCall() {
         TeamsLogger.debug("Calling", "Join meeting")
-        removeMeetingReminderNotification(requireContext())
+        timerJob?.cancel()
+        val notificationId = requireArguments().getInt("MEETING_NOTIFICATION_ID", 0)
+        PushNotificationManager.dismissNotificationForNotificationId(requireContext(), notificationId)
+        // Joining is not persisted as ignored, but the reminder-as-call flag is still cleared so
+        // later reminders can show as calls again.
+        if (notificationId == MeetingNotificationController.idOfReminderAsIncomingCallNotification()) {
+            MeetingNotificationController.clearReminderAsIncomingCallBeingDisplayedFlag()
+        }
         // The notification is dismissed before the join activity starts. The connecting state is
         // shown just before the host activity finishes.
         startActivity(createJoinIntent(requireContext(), requireArguments()))
