@@ -77,10 +77,10 @@ open class NativePhoneStateManager(
      */
     open fun stopListenNativeCallState(listener: NativePhoneStateListener) {
         TeamsLogger.info(LOGTAG_CALLING, "is listening: $isListening")
-        // Removes only this listener while nothing is registered. Once a registration is torn
-        // down, line 82 drops every listener, so each must call start again.
+        // Removes only this listener. The shared registration is torn down only once no listener
+        // remains.
         listeners.remove(listener)
-        if (isListening) {
+        if (isListening && listeners.isEmpty()) {
             if (hasAndroid12()) {
                 val hasPermission = webexTelecomHelper.hasPermissions(PermissionRequest.READ_PHONE_STATE)
                 if (hasPermission) {
