@@ -23,6 +23,7 @@ import com.daltadex.teams.util.ChromeUtils
 import com.daltadex.teams.util.OSUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,7 @@ class UCConnectionManager(
     val ucConnectionHealthSingleLiveData = SingleLiveEvent<CallSettingsHealthInfo>()
     val disablePhoneServiceErrorLiveData = MutableLiveData<Boolean>()
     val ucConnectionIndicatorLiveData = MutableLiveData<UCConnectionIndicator>()
+    private var networkStateJob: Job? = null
 
     init {
         // Registers before reading the current health, so a change reported from this point on
@@ -167,7 +169,8 @@ class UCConnectionManager(
     }
 
     private fun collectNetworkState() {
-        coroutineScope.launch(Dispatchers.IO){
+        networkStateJob?.cancel()
+        networkStateJob = coroutineScope.launch(Dispatchers.IO){
             networkConnection.connectionState.collect { networkType ->
                 if (OSUtils.isChromeOS() && coreFramework.isChromeIpReflectEnabled()) {
                     if (networkType.isConnected()) {
