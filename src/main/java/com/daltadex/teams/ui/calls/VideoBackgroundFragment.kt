@@ -410,7 +410,7 @@ class VideoBackgroundFragment: BaseFragment() {
         TeamsLogger.debug(TAG,"isChangingConfigurations = $isChangingConfigurations")
         if (!isChangingConfigurations) {
             // reset to origin item when preview stopped without apply
-            val originItem = videoBackgroundItems.firstOrNull { it.imageName == originSelectItem }
+            val originItem = if (this::videoBackgroundItems.isInitialized) videoBackgroundItems.firstOrNull { it.imageName == originSelectItem } else null
             TeamsLogger.debug(TAG,"isApplyChange = $isApplyChange, originItem = $originItem, isOriginItemSelected = ${originItem?.isSelected}")
             // The preview is reverted only when nothing was applied, the origin is still listed
             // and it is not already the selection.
@@ -419,7 +419,7 @@ class VideoBackgroundFragment: BaseFragment() {
             }
 
             // The media device is released only when the screen is left for good.
-            binding.previewTexture.clearMediaDevice()
+            if (this::binding.isInitialized) binding.previewTexture.clearMediaDevice()
         }
     }
 
