@@ -15,6 +15,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -101,7 +104,12 @@ class AINoteBottomSheetDialog : BottomSheetDialogFragment() {
                 navigationIcon = {
                     IconButton(
                         onClick = { dialog?.dismiss() },
-                        content = { }
+                        content = {
+                            Icon(
+                                imageVector = Icons.Filled.Close,
+                                contentDescription = stringResource(android.R.string.cancel)
+                            )
+                        }
                     )
                 }
             )
