@@ -205,8 +205,8 @@ class AINoteFragment : Fragment() {
             viewLifecycleOwner
         ) {
             when (it) {
-                // None is handled the same as an explicit open request.
-                MobileAiAssistantActionType.None, MobileAiAssistantActionType.OpenAiAssistant -> {
+                // None is the idle value and falls through to the else branch without opening.
+                MobileAiAssistantActionType.OpenAiAssistant -> {
                     openAiAssistant(AiAssistantActionType.OpenAiAssistant)
                 }
                 MobileAiAssistantActionType.SummarizeForMe -> {
@@ -875,9 +875,9 @@ class AINoteFragment : Fragment() {
                     .fillMaxWidth()
                     .combinedClickable(
                         onLongClick = {
-                            if (captionItem.displayName.isNotEmpty()) {
-                                // Long press needs only a non-empty name, not canEditSpeakerName,
-                                // so the popup can open on items that show no name row.
+                            if (captionItem.canEditSpeakerName && captionItem.displayName.isNotEmpty()) {
+                                // Long press needs the same conditions as the name row, so the
+                                // popup opens only on items whose speaker name can be edited.
                                 popupShown.value = true
                             }
                         },
