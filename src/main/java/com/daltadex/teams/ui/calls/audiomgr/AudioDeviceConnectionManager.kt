@@ -125,6 +125,7 @@ open class AudioDeviceConnectionManager(private val mobileSettingsViewModel: Mob
             TeamsLogger.debug("AudioDevice", "request audio focus result: $result")
             if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 audioFocusGained = true
+                isAudioInFocus = true
             }
             needAudioFocusForCall = !audioFocusGained
         } else {
@@ -610,6 +611,7 @@ open class AudioDeviceConnectionManager(private val mobileSettingsViewModel: Mob
     }
 
     private fun stopBluetoothSCO() {
+        scoHandler.removeCallbacks(startScoRunnable)
         if (hasAndroid12()) {
             audioManager.clearCommunicationDevice()
         } else {
@@ -617,17 +619,22 @@ open class AudioDeviceConnectionManager(private val mobileSettingsViewModel: Mob
         }
     }
 
+    private val scoHandler = Handler(Looper.getMainLooper())
+
+    private val startScoRunnable = Runnable {
+        if (hasAndroid12()) {
+            findDevice(AudioDeviceInfo.TYPE_BLUETOOTH_SCO)?.apply {
+                audioManager.setCommunicationDevice(this)
+            }
+        } else {
+            audioManager.startBluetoothSco()
+        }
+    }
+
     private fun startBluetoothSCO() {
         // route to Bluetooth SCO after a one second delay
-        Handler(Looper.getMainLooper()).postDelayed({
-            if (hasAndroid12()) {
-                findDevice(AudioDeviceInfo.TYPE_BLUETOOTH_SCO)?.apply {
-                    audioManager.setCommunicationDevice(this)
-                }
-            } else {
-                audioManager.startBluetoothSco()
-            }
-        }, 1000)
+        scoHandler.removeCallbacks(startScoRunnable)
+        scoHandler.postDelayed(startScoRunnable, 1000)
     }
 
     @RequiresApi(Build.VERSION_CODES.S)
