@@ -187,8 +187,8 @@ class CallActionHelper(
                                     // AudioCall whatever action led to this dialog.
                                     callBackCommon(
                                         actionCallbackInfo.actionParams.useMyComputerOrPhone,
-                                        actionCallbackInfo.actionParams.bypassPhoneDialerOption,
                                         true,
+                                        actionCallbackInfo.actionParams.bypassE911,
                                         callHistoryItem = actionCallbackInfo.historyItem,
                                         callRecordingItem = actionCallbackInfo.recordingItem
                                     )
