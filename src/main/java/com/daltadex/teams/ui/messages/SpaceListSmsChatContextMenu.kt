@@ -223,7 +223,7 @@ class SpaceListSmsChatContextMenu(
             // With no permission handler no request is made, but the pending call action below is
             // still recorded.
             permissionHandler?.requestUserPermissions(
-                PermissionRequest.VIDEO_CALL
+                if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL
             ) { requestCode, _ ->
                 TeamsLogger.info(
                     "SpaceList",

@@ -451,7 +451,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
             if (!permissionsHelperV2.hasAllPermissions(if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL)) {
                 TeamsLogger.info("Voicemail", "Request permissions for calling [isAudio: $isAudio]")
 
-                permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { requestCode, _ ->
+                permissionHandler?.requestUserPermissions(if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL) { requestCode, _ ->
                     handlePermissionResult(requestCode)
                 }
                 callActionsViewModel.setPendingCallAction(isAudio, number)

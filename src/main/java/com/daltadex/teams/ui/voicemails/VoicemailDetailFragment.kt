@@ -327,7 +327,7 @@ class VoicemailDetailFragment : BaseFragment() {
             val requiredPermissions = if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL
             if (!permissionsHelperV2.hasAllPermissions(requiredPermissions)) {
                 TeamsLogger.info("Voicemail", "Request permissions for calling [isAudio: $isAudio]")
-                permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { requestCode, _ ->
+                permissionHandler?.requestUserPermissions(requiredPermissions) { requestCode, _ ->
                     handlePermissionResult(requestCode)
                 }
                 // The chosen call type and number are stored as pending while permissions are

@@ -1018,7 +1018,7 @@ class CallHistoryDetailsFragment : BaseFragment() {
             if (!permissionsHelperV2.hasAllPermissions(permission)) {
                 TeamsLogger.info("CallHistory", "Request permissions for calling")
                 permissionHandler?.requestUserPermissions(
-                    PermissionRequest.VIDEO_CALL,
+                    permission,
                     callback = { permission, _ -> handlePermissionResult(permission) })
                 // Stores the requested call type and number while the permission prompt is open,
                 // and the click ends without calling.

@@ -3619,7 +3619,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             // If permissionHandler is null, no request is made, but the pending action below is
             // still stored.
             permissionHandler?.requestUserPermissions(
-                PermissionRequest.VIDEO_CALL,
+                if (isAudio) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL,
                 callback = { requestCode, _ ->
                     handlePermissionResult(requestCode)
                 }
