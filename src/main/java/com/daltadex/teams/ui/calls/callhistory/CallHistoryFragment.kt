@@ -99,8 +99,8 @@ abstract class CallHistoryFragment : BaseFragment, CallHistoryItemClickListener 
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentRecentCallsBinding.inflate(inflater, container, false)
-        // The binding follows the parent fragment's view lifecycle, not this fragment's own.
-        binding.lifecycleOwner = parentFragment?.viewLifecycleOwner
+        // The binding follows this fragment's own view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         teamsActivity = activity as? TeamsActivity
 
         callHistoryAdapter =  CallHistoryAdapter(viewLifecycleOwner, avatarViewModel, context, this)
