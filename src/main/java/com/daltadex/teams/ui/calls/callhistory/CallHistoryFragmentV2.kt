@@ -158,7 +158,9 @@ abstract class CallHistoryFragmentV2(
     private val notificationManager: NotificationManager by inject()
     private val networkConnection: NetworkConnection by inject()
     private lateinit var cobrandingColorsHelper: CobrandingColorsHelper
+    @Volatile
     private var isResuming = false
+    private var resumeTimer: Timer? = null
     private var emergencyDialingServiceStateListener: IEmergencyDialingServiceState? = null
     private lateinit var callActionHelper: CallActionHelper
     private var callHistoryItem: CallHistoryItem? = null
@@ -1157,14 +1159,16 @@ abstract class CallHistoryFragmentV2(
                         onLongClick = {
                             if (!selectMode) {
                                 // Long-press opens the item actions only outside select mode. A
-                                // plain tap acts only in select mode, where it toggles selection,
-                                // so outside select mode a tap does nothing here.
+                                // plain tap toggles selection in select mode and opens the
+                                // recording details otherwise.
                                 showLongClickAction(recording)
                             }
                         },
                         onClick = {
                             if (selectMode) {
                                 clickCheckbox(recording.id)
+                            } else {
+                                callRecordingDetailsListener(recording)
                             }
                         }
                     )
@@ -1364,6 +1368,7 @@ abstract class CallHistoryFragmentV2(
                 .clickable(
                     interactionSource = rememberInteractionSource(),
                     indication = rememberRipple(),
+                    enabled = enabled,
                     role = Role.Button,
                     onClick = { callAction() },
                 )
@@ -1670,7 +1675,9 @@ abstract class CallHistoryFragmentV2(
         // A pause within two seconds of resuming leaves missed calls unread
         isResuming = true
         // The task runs on the timer's own thread 2000 ms after this resume.
-        Timer("clearMissCallNotificationsDelayed", false).schedule(object : TimerTask() {
+        resumeTimer?.cancel()
+        resumeTimer = Timer("clearMissCallNotificationsDelayed", false)
+        resumeTimer?.schedule(object : TimerTask() {
             override fun run() {
                 isResuming = false
             }
@@ -1701,6 +1708,9 @@ abstract class CallHistoryFragmentV2(
             onSupportActionModeFinished()
             actionModeState.value = null
         }
+
+        resumeTimer?.cancel()
+        resumeTimer = null
 
         if (type == CallingHubTabType.Recordings) {
             callingHubCallHistoryViewModel.recordingsTabMadeActive(false)
