@@ -104,8 +104,8 @@ class CallHistoryRecentsFragment : BaseFragment() {
         // The collection restarts each time the fragment reaches STARTED. selectedTab is collected
         // as state, so its current value is delivered again and the fetch check and child fragment
         // replacement run on every return.
-        lifecycleScope.launch(Dispatchers.Main) {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 callHistoryRecentsViewModel.selectedTab.collect {
                     // Recordings always fetch and short-circuit before shouldFetchItems, so
                     // selecting Recordings never consumes the skip flag.
