@@ -1096,10 +1096,10 @@ class CallHistoryDetailsFragment : BaseFragment() {
             // The compose toolbar is drawn once before the first emission, so the screen never
             // shows without a toolbar.
             updateToolbarComposeView(blockState, false)
-            lifecycleScope.launch {
-                // Collection runs only while the fragment is at least STARTED. It is cancelled on
-                // stop and restarted on the next start.
-                this@CallHistoryDetailsFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Collection runs only while the view is at least STARTED. It is cancelled on
+                // stop and restarted on the next start, and ends with the view.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     ObserveCallHistoryItems(this@CallHistoryDetailsFragment)(this)
                 }
             }

@@ -262,16 +262,18 @@ class CallRecordingDetailsFragment : BaseFragment() {
 
         // Each collection restarts whenever the lifecycle reaches STARTED and is cancelled when it
         // falls below STARTED.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Bind the state
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                callingHubCallHistoryViewModel.addToContactId.collect { contactId ->
-                    addToContact(contactId)
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    callingHubCallHistoryViewModel.addToContactId.collect { contactId ->
+                        addToContact(contactId)
+                    }
                 }
-            }
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                callingHubCallHistoryViewModel.openConversationId.collect { conversationId ->
-                    openConversation(conversationId)
+                launch {
+                    callingHubCallHistoryViewModel.openConversationId.collect { conversationId ->
+                        openConversation(conversationId)
+                    }
                 }
             }
         }
@@ -393,6 +395,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
                 // A false event is ignored, and only true shows the banner and launches the native
                 // SMS app.
                 if (!it) return@observe
+                phoneNumberInput = callRecordingItem.callbackNumber
                 binding.crossLaunchNativeSmsBanner.visibility = View.VISIBLE
                 binding.crossLaunchNativeSmsBanner.setContent {
                     InitViewThemedContent(this@CallRecordingDetailsFragment)
@@ -509,9 +512,9 @@ class CallRecordingDetailsFragment : BaseFragment() {
         callRecordingDetailsAdapter?.updateCallRecordingDetails(callRecordingItem.callRecordingDetails)
         binding.name = callRecordingItem.primaryTextLabel.text
         binding.presenceStatus = callRecordingItem.secondaryTextLabel.text
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Bind the state
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 callingHubCallHistoryViewModel.currentRecording.collect { recording ->
                     callRecordingDetailsAdapter?.updateCallRecordingDetails(recording.callRecordingDetails)
                 }
@@ -686,7 +689,7 @@ class CallRecordingDetailsFragment : BaseFragment() {
             ) {
                 TeamsLogger.info("CallHistory", "Request permissions for calling")
                 permissionHandler?.requestUserPermissions(
-                    PermissionRequest.VIDEO_CALL,
+                    if (audioOnly) PermissionRequest.AUDIO_CALL else PermissionRequest.VIDEO_CALL,
                     callback = { requestCode, _ ->
                         handlePermissionResult(requestCode)
                     }
