@@ -404,18 +404,20 @@ class CallingHubCallHistoryViewModel(
             "partial update, list size = ${items.size}, current list size = ${callHistoryAllItems.value.size}"
         )
 
-        var refresh = false
-        val newItems = callHistoryAllItems.value.toMutableList()
-        items.forEach { changedRecord ->
-            val location = newItems.indexOfFirst { it.sessionId == changedRecord.sessionId }
-            if (location != -1) {
-                newItems[location] = changedRecord
-                refresh = true
+        synchronized(callHistoryAllItems) {
+            var refresh = false
+            val newItems = callHistoryAllItems.value.toMutableList()
+            items.forEach { changedRecord ->
+                val location = newItems.indexOfFirst { it.sessionId == changedRecord.sessionId }
+                if (location != -1) {
+                    newItems[location] = changedRecord
+                    refresh = true
+                }
             }
-        }
-        if (refresh) {
-            _callHistoryAllItemsMutableStateFlow.update {
-                newItems
+            if (refresh) {
+                _callHistoryAllItemsMutableStateFlow.update {
+                    newItems
+                }
             }
         }
     }
