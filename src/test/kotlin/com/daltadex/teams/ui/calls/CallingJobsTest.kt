@@ -64,6 +64,7 @@ import com.daltadex.teams.text
 import com.daltadex.teams.ui.calls.callhistory.BrickletBaseFragment.FilterItem
 import com.daltadex.teams.ui.calls.callhistory.CallRecordingsFragment
 import com.daltadex.teams.ui.calls.callqueues.JoinQueueFragment
+import com.daltadex.teams.ui.calls.callqueues.NativeCallQueueViewModel
 import com.daltadex.teams.ui.calls.incall.InCallActivity
 import com.daltadex.teams.ui.calls.incall.ScreenShareOptionActivity
 import com.daltadex.teams.ui.voicemails.BaseVoicemailFragment
@@ -71,6 +72,7 @@ import com.daltadex.teams.ui.voicemails.VoicemailContainerFragment
 import host.HostProviders
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -81,9 +83,11 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.calls.incall.playCapableDevice
 import org.robolectric.shadows.ShadowSettings
@@ -276,6 +280,23 @@ class CallingJobsTest {
         nodes().single { it.tag() == "call_center_q1" }.config[SemanticsActions.OnClick].action!!.invoke()
         runFrames()
         assertEquals(listOf("true q1"), queues.joined)
+    }
+
+    /** The call queues' status timer counts the time since the status's start on every second, not only once. */
+    @Test
+    fun callQueueStatusTimerKeepsCounting() {
+        HostProviders.install()
+        startFromLauncher()
+        val core = object : INativeCallQueueViewModel() {}
+            .also { AndroidViewModelFactory.createNativeCallQueueViewModel(CoreFramework.getInstance(), it) }
+        val timer = NativeCallQueueViewModel(RuntimeEnvironment.getApplication(), core)
+            .startTimer(System.currentTimeMillis().toString())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val first = timer.value
+        // The timer reads the wall clock: the next second's tick must count the 50 ms slept in between.
+        Thread.sleep(50)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(timer.value >= first + 50)
     }
 
     /** Job 4.10: a recording that the core reports is listed on the recordings tab; its long-press menu's delete asks the core. */

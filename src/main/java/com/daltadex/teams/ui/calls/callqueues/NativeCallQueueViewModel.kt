@@ -201,8 +201,10 @@ class NativeCallQueueViewModel(application: Application, private val scfNativeCa
       // Elapsed time since the start, e.g. start "1000" read at 4000 ms gives 3000.
       timer.update { System.currentTimeMillis() - startTimeMillis }
       timerJob = viewModelScope.launch {
-        delay(1000)
-        timer.update { System.currentTimeMillis() - startTimeMillis }
+        while (true) {
+          delay(1000)
+          timer.update { System.currentTimeMillis() - startTimeMillis }
+        }
       }
     }
     return timer
