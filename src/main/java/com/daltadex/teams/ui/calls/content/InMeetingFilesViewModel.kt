@@ -78,6 +78,7 @@ class InMeetingFilesViewModel(
      * Detaches this callback so the files view model no longer calls into a cleared ViewModel.
      */
     override fun onCleared() {
+        viewModelJob.cancel()
         scfFilesViewModel.unregister()
     }
 
@@ -93,6 +94,7 @@ class InMeetingFilesViewModel(
      * Requests the next page of files
      */
     fun getNextFiles() {
+        isFetchingMoreFile = true
         scfFilesViewModel.getNextFiles(NULL_UUID)
     }
 
@@ -272,9 +274,9 @@ class InMeetingFilesViewModel(
                 // Appended at the end without checking for keys already in the list.
                 filesList.addAll(changes.added)
             }
-            // The shared list itself is posted; liveFileList copies it with toList before
-            // observers see it.
-            _filesListLiveData.postValue(filesList)
+            // A snapshot taken under the lock is posted, so later deltas never touch what
+            // observers see.
+            _filesListLiveData.postValue(filesList.toList())
             // Any delivered delta clears this flag, whether or not getNextFiles asked for it.
             isFetchingMoreFile = false
         }
