@@ -136,7 +136,7 @@ class DialOutFullScreenFragment :
         dialpadViewModel.initialize(OSUtils.hasCallCapability())
 
         dialpadViewModel.dialpadLiveData.observe(viewLifecycleOwner) { dialpadViewData ->
-            voiceMailButton?.visibility = if (dialpadViewData.showCallVoicemail) View.VISIBLE else View.GONE
+            voiceMailButton?.visibility = if (dialpadViewData.showCallVoicemail && !mobileSettingsViewModel.hasCallCapabilityOnly) View.VISIBLE else View.GONE
             showVoicemailButtonBadge.value = dialpadViewData.showUnreadVoicemailIndicator
             binding.call.visibility = if (dialpadViewData.showJoinWithAudio) View.VISIBLE else View.GONE
             binding.videoCall.visibility = if (!dialpadViewData.showJoinWithVideo) View.GONE else View.VISIBLE
@@ -281,7 +281,7 @@ class DialOutFullScreenFragment :
 
         voiceMailButton = viewWithTeamsToolbar.findViewById(R.id.voicemail_button)
         // Voicemail is hidden for call-capability-only users here. The dialpad observer later sets
-        // visibility from showCallVoicemail alone.
+        // visibility by the same rule.
         voiceMailButton?.visibility = if (dialpadViewModel.getDialpadData().showCallVoicemail && !mobileSettingsViewModel.hasCallCapabilityOnly) View.VISIBLE else View.GONE
         voiceMailButton?.setContent {
             WebexTeamsTheme(getToolkitThemeType()) {
@@ -355,10 +355,10 @@ class DialOutFullScreenFragment :
         binding.moreOptions.setOnClickListener {
             showMoreOptions()
         }
-        // This observer is bound to the fragment rather than the view. LiveData only dispatches
+        // This observer is bound to the view lifecycle. LiveData only dispatches
         // once the owner is started, which is after onViewCreated has set constraintSet, so the
         // lateinit is ready when the observer runs.
-        dialpadViewModel.dialpadLiveData.observe(this) { viewData ->
+        dialpadViewModel.dialpadLiveData.observe(viewLifecycleOwner) { viewData ->
             val isMobileMultilineSelectionEnabled = viewData.isMobileMultilineSelectionEnabled
             val isCallerIdSelectionEnabled = viewData.isCallerIdSelectionEnabled
             val isOutgoingCallerModeEnabled = viewData.isOutgoingCallerModeEnabled
@@ -508,13 +508,12 @@ class DialOutFullScreenFragment :
         lineId: Int = -1
     ) {
         // When the paired device cannot call voicemail, the positive button switches to the local
-        // device and retries. The retry passes only bypassNativeDialing, so lineId falls back to
-        // its default -1.
+        // device and retries with the same bypassNativeDialing and lineId.
         if (!dialpadViewModel.canPairedDeviceCallVoicemail()) {
             showPairedDeviceCannotCallAlert {
                     _, _ ->
                 selectLocalDeviceForCallVoicemail()
-                callVoicemail(bypassNativeDialing)
+                callVoicemail(bypassNativeDialing, lineId)
             }
             return
         }
