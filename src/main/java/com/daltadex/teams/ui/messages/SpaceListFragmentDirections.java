@@ -598,22 +598,21 @@ public class SpaceListFragmentDirections {
     }
 
     /**
-     * This reads the map, not the Bundle defaults. If setSEARCHACTION was never called, the null
-     * value is unboxed and throws NullPointerException. equals, hashCode and toString call this
-     * getter too, so they throw under the same condition.
+     * Reads the value stored by setSEARCHACTION, or the same default of 0 as getArguments when it
+     * is unset.
      */
     @SuppressWarnings("unchecked")
     public int getSEARCHACTION() {
-      return (int) arguments.get("SEARCH_ACTION");
+      return arguments.containsKey("SEARCH_ACTION") ? (int) arguments.get("SEARCH_ACTION") : 0;
     }
 
     /**
-     * Same rule as getSEARCHACTION: unboxing throws NullPointerException unless setIsSearchAndJoin
-     * was called first.
+     * Reads the value stored by setIsSearchAndJoin, or the same default of false as getArguments
+     * when it is unset.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsSearchAndJoin() {
-      return (boolean) arguments.get("isSearchAndJoin");
+      return arguments.containsKey("isSearchAndJoin") ? (boolean) arguments.get("isSearchAndJoin") : false;
     }
 
     @Override

@@ -246,7 +246,7 @@ public class ForwardMessageToSpaceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getSEARCHACTION() {
-      return (int) arguments.get("SEARCH_ACTION");
+      return arguments.containsKey("SEARCH_ACTION") ? (int) arguments.get("SEARCH_ACTION") : 0;
     }
 
     @Override

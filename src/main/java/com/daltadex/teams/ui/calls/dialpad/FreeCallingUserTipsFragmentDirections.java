@@ -329,9 +329,9 @@ public class FreeCallingUserTipsFragmentDirections {
 
     @SuppressWarnings({"unchecked", "GetterOnBuilder"})
     public int getSEARCHACTION() {
-      // Reads only the value stored by setSEARCHACTION. The default of 0 exists only in
-      // getArguments.
-      return (int) arguments.get("SEARCH_ACTION");
+      // Reads the value stored by setSEARCHACTION, or the same default of 0 as getArguments
+      // when it is unset.
+      return arguments.containsKey("SEARCH_ACTION") ? (int) arguments.get("SEARCH_ACTION") : 0;
     }
 
     @SuppressWarnings({"unchecked", "GetterOnBuilder"})
@@ -342,9 +342,9 @@ public class FreeCallingUserTipsFragmentDirections {
 
     @SuppressWarnings({"unchecked", "GetterOnBuilder"})
     public boolean getIsSearchAndJoin() {
-      // Reads only the value stored by setIsSearchAndJoin. The default of false exists only in
-      // getArguments.
-      return (boolean) arguments.get("isSearchAndJoin");
+      // Reads the value stored by setIsSearchAndJoin, or the same default of false as
+      // getArguments when it is unset.
+      return arguments.containsKey("isSearchAndJoin") ? (boolean) arguments.get("isSearchAndJoin") : false;
     }
 
     @Override
