@@ -125,9 +125,8 @@ class VoicemailContainerFragment : BaseFragment(), View.OnClickListener {
 
   private fun handlePermissionResult(requestCode: PermissionRequest) {
     when (requestCode) {
-      // The permission prompt is raised under VIDEO_CALL, so the result arrives with that code,
-      // but success is judged by the AUDIO_CALL set.
-      PermissionRequest.VIDEO_CALL -> {
+      // The permission prompt is raised under AUDIO_CALL, the set that success is judged by.
+      PermissionRequest.AUDIO_CALL -> {
         if (permissionsHelperV2.hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
           TeamsLogger.info("PermissionsTAG", "all call permissions granted")
           // The flag keeps a result from an unrelated prompt from dialing; it is cleared after one
@@ -146,7 +145,7 @@ class VoicemailContainerFragment : BaseFragment(), View.OnClickListener {
   fun callVoicemail() {
     if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.AUDIO_CALL)) {
       TeamsLogger.info("PermissionsTAG", "requesting call voicemail permissions")
-      permissionHandler?.requestUserPermissions(PermissionRequest.VIDEO_CALL) { requestCode, _ ->
+      permissionHandler?.requestUserPermissions(PermissionRequest.AUDIO_CALL) { requestCode, _ ->
         handlePermissionResult(requestCode)
       }
       requestCallVoicemail = true

@@ -485,7 +485,7 @@ class DialOutFullScreenFragment :
     internal fun handlePermissionResult(requestCode: PermissionRequest) {
         // once the permissions are granted, continue a pending voicemail call
         when (requestCode) {
-            PermissionRequest.VIDEO_CALL -> {
+            PermissionRequest.AUDIO_CALL, PermissionRequest.VIDEO_CALL -> {
                 if (permissionsHelperV2.hasAllPermissions(requestCode)) {
                     TeamsLogger.info(TAG_PERMISSION, "all call permissions granted")
                     // The pending flag is cleared only after all permissions are granted and the

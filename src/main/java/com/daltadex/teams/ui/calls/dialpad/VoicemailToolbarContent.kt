@@ -45,7 +45,7 @@ fun VoicemailToolbarContent(fragment: DialOutFullScreenFragment) {
                     // runs.
                     requestCallVoicemail = true
                     permissionHandler?.requestUserPermissions(
-                        PermissionRequest.VIDEO_CALL,
+                        PermissionRequest.AUDIO_CALL,
                         callback = { requestCode, _ ->
                             handlePermissionResult(requestCode)
                         },
