@@ -23,6 +23,11 @@ open class HuntGroupViewModel(private val scfHuntGroupViewModel: IHuntGroupViewM
         huntGroupInfoData.postValue(scfHuntGroupViewModel.huntGroupInfo)
     }
 
+    override fun onCleared() {
+        scfHuntGroupViewModel.unregister()
+        super.onCleared()
+    }
+
     override fun onHuntGroupInfoUpdated(info: HuntGroupInfo) {
         huntGroupInfoData.postValue(info)
     }
