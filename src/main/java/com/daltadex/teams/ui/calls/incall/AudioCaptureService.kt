@@ -209,6 +209,7 @@ open class AudioCaptureService(
 
     // reads the captured audio and sends it to the core framework.
     inner class CaptureAudioThread(name: String, private val buffSize: Int) : Thread(name) {
+        @Volatile
         private var isRunning = true
         private var writeFileForTest = false
         private val buf: ShortArray = ShortArray(buffSize)
