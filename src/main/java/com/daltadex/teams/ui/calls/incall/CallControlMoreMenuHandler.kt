@@ -761,7 +761,7 @@ class CallControlMoreMenuHandler(private val fragment: Fragment) {
       cancelBtnTitle: String = "",
     ): MessageAlert {
       val isCancelLabelEmpty = cancelBtnTitle.isEmpty()
-      val messageAlertType = if (isCancelLabelEmpty) MessageAlertType.OkCancel else MessageAlertType.Ok
+      val messageAlertType = if (isCancelLabelEmpty) MessageAlertType.Ok else MessageAlertType.OkCancel
       val messageAlert = MessageAlert()
       messageAlert.title = title
       messageAlert.message = message
