@@ -301,9 +301,10 @@ class CallSwitchMenu(private val context: Context, private val videoLayoutViewMo
             override fun bind(item: VideoLayoutMenuItem) {
                 binding.VideoLayoutMenuToggle.text = item.text
                 binding.VideoLayoutMenuToggle.isEnabled = item.enabled
+                binding.VideoLayoutMenuToggle.setOnCheckedChangeListener(null)
                 binding.VideoLayoutMenuToggle.isChecked = item.checked
-                // Every change of the checked state, not only a tap, invokes the action with this
-                // item's type, and the popup then dismisses.
+                // Set after the checked state is bound; every later change of the checked state,
+                // not only a tap, invokes the action with this item's type, and the popup then dismisses.
                 binding.VideoLayoutMenuToggle.setOnCheckedChangeListener {_,_->
                     onItemClickListener?.invoke(item.type)
                 }
