@@ -71,6 +71,9 @@ class CallingListFragment : Fragment() {
 
     private var mCallConnectedUTC: Long = 0
 
+    private var timerCallId: String = ""
+    private var timerNeedShowTime: Boolean = false
+
     private var toolbar: Toolbar? = null
 
     class CallViewHolder(
@@ -176,20 +179,23 @@ class CallingListFragment : Fragment() {
     }
 
     /**
-     * The timer is started once. Later calls only set its visibility, and each tick keeps reading
-     * the callId passed on the first start.
+     * The timer is started once. Later calls set its visibility and the callId and visibility
+     * request that each tick reads.
      */
     private fun updateCallViewTimer(callId: String, needShowTime: Boolean) {
+        timerCallId = callId
+        timerNeedShowTime = needShowTime
         _binding.callTimer.visibility = if (needShowTime) View.VISIBLE else View.GONE
         if (!_binding.callTimer.isStarted) {
             _binding.callTimer.start { view ->
-                val callViewModel = callManager.getCallViewModel(callId)
+                val callViewModel = callManager.getCallViewModel(timerCallId)
                 val callTimer = callViewModel.getCallTimer()
                 view.text = callTimer.timeValue
                 view.contentDescription = callTimer.timeDescription
                 // Each tick also hides the timer while timeValue is empty, even if needShowTime
                 // made it visible.
-                view.visibility = if (callTimer.timeValue.isNotEmpty()) View.VISIBLE else View.GONE
+                view.visibility =
+                    if (timerNeedShowTime && callTimer.timeValue.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
     }
