@@ -927,7 +927,7 @@ public class CallingListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromAiAssistant() {
-      return (boolean) arguments.get("isFromAiAssistant");
+      return arguments.containsKey("isFromAiAssistant") && (boolean) arguments.get("isFromAiAssistant");
     }
 
     @Override
@@ -1621,17 +1621,17 @@ public class CallingListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsMeetingContainerChat() {
-      return (boolean) arguments.get("isMeetingContainerChat");
+      return arguments.containsKey("isMeetingContainerChat") && (boolean) arguments.get("isMeetingContainerChat");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWebinarChat() {
-      return (boolean) arguments.get("isWebinarChat");
+      return arguments.containsKey("isWebinarChat") && (boolean) arguments.get("isWebinarChat");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsLegacyWebexChat() {
-      return (boolean) arguments.get("isLegacyWebexChat");
+      return arguments.containsKey("isLegacyWebexChat") && (boolean) arguments.get("isLegacyWebexChat");
     }
 
     @NonNull
@@ -1642,7 +1642,7 @@ public class CallingListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromGuestCall() {
-      return (boolean) arguments.get("isFromGuestCall");
+      return arguments.containsKey("isFromGuestCall") && (boolean) arguments.get("isFromGuestCall");
     }
 
     @NonNull
@@ -1923,27 +1923,27 @@ public class CallingListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsOneOnOne() {
-      return (boolean) arguments.get("isOneOnOne");
+      return arguments.containsKey("isOneOnOne") && (boolean) arguments.get("isOneOnOne");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSearchToTransfer() {
-      return (boolean) arguments.get("searchToTransfer");
+      return arguments.containsKey("searchToTransfer") && (boolean) arguments.get("searchToTransfer");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSearchToAddPerson() {
-      return (boolean) arguments.get("searchToAddPerson");
+      return arguments.containsKey("searchToAddPerson") && (boolean) arguments.get("searchToAddPerson");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSearchToInviteAndMeet() {
-      return (boolean) arguments.get("searchToInviteAndMeet");
+      return arguments.containsKey("searchToInviteAndMeet") && (boolean) arguments.get("searchToInviteAndMeet");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSearchOrganizationPeople() {
-      return (boolean) arguments.get("searchOrganizationPeople");
+      return arguments.containsKey("searchOrganizationPeople") && (boolean) arguments.get("searchOrganizationPeople");
     }
 
     @Override
@@ -2284,7 +2284,7 @@ public class CallingListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getLastSeenTimestamp() {
-      return (long) arguments.get("lastSeenTimestamp");
+      return arguments.containsKey("lastSeenTimestamp") ? (long) arguments.get("lastSeenTimestamp") : 0L;
     }
 
     @Nullable
@@ -2295,12 +2295,12 @@ public class CallingListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShouldStartSummaryAutomatically() {
-      return (boolean) arguments.get("shouldStartSummaryAutomatically");
+      return arguments.containsKey("shouldStartSummaryAutomatically") && (boolean) arguments.get("shouldStartSummaryAutomatically");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromThread() {
-      return (boolean) arguments.get("isFromThread");
+      return arguments.containsKey("isFromThread") && (boolean) arguments.get("isFromThread");
     }
 
     @Override
