@@ -61,6 +61,8 @@ class CallingLobbyFragment : BaseFragment() {
 
     private var lobbyViewPagerAdapter: LobbyMediaViewAdapter? = null
 
+    private var hasPoppedLobby = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before anything touches callingViewModel or mediaLayoutViewModel, since both
@@ -315,7 +317,10 @@ class CallingLobbyFragment : BaseFragment() {
             CallDisplayState.Default,
             CallDisplayState.PairedDevice, CallDisplayState.MovingDevice,
             CallDisplayState.WaitingForOthers -> {
-                findNavController().popBackStack()
+                if (!hasPoppedLobby) {
+                    hasPoppedLobby = true
+                    findNavController().popBackStack()
+                }
             }
             else -> {
                 // Do nothing
