@@ -692,10 +692,10 @@ class CallingPipFragment : Fragment(), RenderSink.RenderSinkListener {
             PictureInPictureParams.Builder()
                 .setAspectRatio(getCoercedRational(newWidth, newHeight)).build()
         )
-        // The video view's current size is reported as the render size for the Multitask
+        // The new window size is reported as the render size for the Multitask
         // primary-stage group, so the remote stream is requested at the size actually drawn.
-        val renderSize = Size(binding.videoView.getWidth(),
-            binding.videoView.getHeight())
+        val renderSize = Size(newWidth,
+            newHeight)
         val groupIndex = MediaGroupIndex()
         groupIndex.type = MediaGroupCollectionType.Multitask
         groupIndex.area = MediaGroupArea.PrimaryStage
