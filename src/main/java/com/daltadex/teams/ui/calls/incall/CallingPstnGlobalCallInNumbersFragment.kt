@@ -52,9 +52,9 @@ class CallingPstnGlobalCallInNumbersFragment : BaseFragment(), SearchView.OnQuer
                 setOnQueryTextListener(this@CallingPstnGlobalCallInNumbersFragment)
             }
         }
-        // Returns true, so every menu item selection is reported as handled here.
+        // Returns false, so menu item selections pass on to their own handlers.
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-            return true
+            return false
         }
 
     }
@@ -138,6 +138,7 @@ class CallingPstnGlobalCallInNumbersFragment : BaseFragment(), SearchView.OnQuer
                 // Assigned even when there are no numbers so that filter has a list to read. Any
                 // query then yields an empty result.
                 scfPstnGlobalCallInNumbersInfo = ArrayList()
+                adapter.submitList(scfPstnGlobalCallInNumbersInfo)
                 TeamsLogger.info("Calling", "globalCallinNumbers is empty!")
             }
         }
