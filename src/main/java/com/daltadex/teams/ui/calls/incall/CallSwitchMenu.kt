@@ -137,7 +137,7 @@ class CallSwitchMenu(private val context: Context, private val videoLayoutViewMo
     }
 
     /**
-     * x comes from the anchor's position in its parent, y from its position in the window.
+     * x and y both come from the anchor's position in the window.
      */
     fun show(anchor: View) {
         val location = intArrayOf(0, 0)
@@ -145,12 +145,12 @@ class CallSwitchMenu(private val context: Context, private val videoLayoutViewMo
         val portrait = UIUtils.isPortraitMode(context) || OSUtils.isMediumOrExpandedDevice(context)
         if (portrait) {
             // Right edge of the popup lines up with the anchor's right edge, just below it; with
-            // width 300 and anchor.right 1000, x is 700. Medium or expanded devices use this
-            // placement in any orientation.
-            showAtLocation(anchor, Gravity.TOP or Gravity.START, anchor.right - width, location[1] + anchor.height)
+            // width 300 and the anchor's right edge at 1000 in the window, x is 700. Medium or
+            // expanded devices use this placement in any orientation.
+            showAtLocation(anchor, Gravity.TOP or Gravity.START, location[0] + anchor.width - width, location[1] + anchor.height)
         } else {
             // The popup sits to the left of the anchor with its top level with the anchor's top.
-            showAtLocation(anchor, Gravity.TOP or Gravity.START, anchor.left - width, location[1])
+            showAtLocation(anchor, Gravity.TOP or Gravity.START, location[0] - width, location[1])
         }
     }
 

@@ -28,8 +28,8 @@ class DeviceVideoLayoutFTEPopup(private val context: Context) : LifecyclePopup()
     fun show(anchor: View) {
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
-        // Puts the popup's right edge at anchor.right, just below the anchor. Example: right 900
+        // Puts the popup's right edge at the anchor's right edge in the window, just below the anchor. Example: right 900
         // and width 600 give x 300; top 200 and height 100 give y 300.
-        showAtLocation(anchor, Gravity.START or Gravity.TOP, anchor.right - width, location[1] + anchor.height)
+        showAtLocation(anchor, Gravity.START or Gravity.TOP, location[0] + anchor.width - width, location[1] + anchor.height)
     }
 }
