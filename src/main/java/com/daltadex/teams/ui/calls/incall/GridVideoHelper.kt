@@ -434,7 +434,7 @@ class GridVideoHelper {
 
 
     /**
-     * Ceiling division: 7 items over 2 columns give 4 rows. Columns is at least 1, so there is no
+     * Ceiling division: 7 items over 3 columns give 3 rows. Columns is at least 1, so there is no
      * division by zero.
      */
     private fun calculateRowsForMobileLandscape(count: Int): Int {
@@ -512,8 +512,8 @@ class GridVideoHelper {
 
     private fun calculateColumnsForMobileLandscape(count: Int): Int {
         return when {
-            count <= 2 -> 1
-            else -> 2
+            count <= 4 -> 2
+            else -> 3
         }
     }
 
