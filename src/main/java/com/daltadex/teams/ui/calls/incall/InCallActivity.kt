@@ -959,6 +959,8 @@ class InCallActivity : BaseActivity(), BreakoutSessionNotificationListener {
     override fun onDestroy() {
         TeamsLogger.debug("Calling", "activity destroyed.")
         orientationListener?.disable()
+        attendeeStartAssistantRequestDialog?.setOnDismissListener(null)
+        clearAttendeeStartAssistantRequestDialog()
         // Exceptions from super.onDestroy are logged and swallowed so the cleanup below still
         // runs.
         try {
