@@ -197,6 +197,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
     private var hideControlToastHandler = Handler(Looper.getMainLooper())
 
     private var volumePopupWindowShowing = false
+    private var volumePopupWindow: VolumeControlPopupWindow? = null
 
     private var _binding: FragmentInCall2Binding? = null
     /**
@@ -422,6 +423,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
 
     private fun dismissDialogs() {
         previewPopupWindow?.dismiss()
+        volumePopupWindow?.dismiss()
         bottomSheetMenuDialog?.dismiss()
         moveCallConfirmBottomSheetDialog?.dismiss()
     }
@@ -1488,6 +1490,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
             callingViewModel
         )
         volumePopupWindow.showAboveOf(targetView)
+        this.volumePopupWindow = volumePopupWindow
         // This flag and the pressed background are reset together in the dismiss listener.
         volumePopupWindowShowing = true
         // set the background as pressed state,if  VolumePopupWindow is showing.
