@@ -56,10 +56,11 @@ class LocalPreviewPopupWindow(val context: Context,
     }
 
     override fun onCameraVideoReady() {
-        if (!previewRenderAdded) {
+        val sink = previewRenderSink
+        if (!previewRenderAdded && sink != null) {
             // The flag keeps repeated ready callbacks from adding the same sink twice; the same sink
             // removes it on dismiss.
-            coreFramework.addPreviewRender(previewRenderSink!!)
+            coreFramework.addPreviewRender(sink)
             previewRenderAdded = true
             // Posted so the view change runs on the UI thread.
             binding.virtualBackground.post{
