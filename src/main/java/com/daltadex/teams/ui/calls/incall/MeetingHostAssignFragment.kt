@@ -82,7 +82,7 @@ class MeetingHostAssignFragment : FullScreenDialogFragment() {
             .setOnItemClickListener { _, itemStringResId: Int ->
                 if (itemStringResId == R.string.assign_as_host) {
                     meetingHostAssignViewModel.assignHostAndLeaveMeeting(contactId)
-                    findNavController().popBackStack()
+                    if (showsDialog) dismiss() else findNavController().popBackStack()
                 }
             }
             .show()
@@ -117,15 +117,14 @@ class MeetingHostAssignFragment : FullScreenDialogFragment() {
             oldItem: HostAssignableParticipant,
             newItem: HostAssignableParticipant
         ): Boolean {
-            return oldItem == newItem
+            return oldItem.contactId == newItem.contactId
         }
 
         override fun areContentsTheSame(
             oldItem: HostAssignableParticipant,
             newItem: HostAssignableParticipant
         ): Boolean {
-            return oldItem.contactId == newItem.contactId &&
-                    oldItem.displayName == newItem.displayName
+            return oldItem == newItem
         }
     }
 
@@ -144,6 +143,8 @@ class MeetingHostAssignFragment : FullScreenDialogFragment() {
             // no avatar lookup.
             if (item.contactId.isValidUuid()) {
                 binding.avatar = avatarViewModel.getContactAvatar(item.contactId, ImageSize.Small, callId)
+            } else {
+                binding.avatar = null
             }
             binding.displayName.text = item.displayName
             itemView.setOnClickListener {
