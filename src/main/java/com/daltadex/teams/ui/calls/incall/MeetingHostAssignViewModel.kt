@@ -41,9 +41,11 @@ class MeetingHostAssignViewModel(private val scfMeetingHostAssignViewModel: IMee
      * change this list step by step.
      */
     private fun updateHostAssignableParticipantsData(data: List<HostAssignableParticipant>){
-        scfHostAssignableParticipants.clear()
-        scfHostAssignableParticipants.addAll(data)
-        hostAssignableParticipantsLiveData.postValue(scfHostAssignableParticipants)
+        synchronized(scfHostAssignableParticipants) {
+            scfHostAssignableParticipants.clear()
+            scfHostAssignableParticipants.addAll(data)
+            hostAssignableParticipantsLiveData.postValue(scfHostAssignableParticipants.toList())
+        }
     }
 
     override fun onHostAssignableParticipantsAdded(addedParticipants: List<HostAssignableParticipant>) {
@@ -52,7 +54,7 @@ class MeetingHostAssignViewModel(private val scfMeetingHostAssignViewModel: IMee
         // starts.
         synchronized(scfHostAssignableParticipants) {
             scfHostAssignableParticipants.addAll(addedParticipants)
-            hostAssignableParticipantsLiveData.postValue(scfHostAssignableParticipants)
+            hostAssignableParticipantsLiveData.postValue(scfHostAssignableParticipants.toList())
         }
     }
 
@@ -66,7 +68,7 @@ class MeetingHostAssignViewModel(private val scfMeetingHostAssignViewModel: IMee
                     it.contactId == contactId
                 }
             }
-            hostAssignableParticipantsLiveData.postValue(scfHostAssignableParticipants)
+            hostAssignableParticipantsLiveData.postValue(scfHostAssignableParticipants.toList())
         }
     }
 }
