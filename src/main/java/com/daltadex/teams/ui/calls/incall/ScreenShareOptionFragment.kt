@@ -1046,7 +1046,8 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             for (permission in permissions) {
                 // One denied permission is enough to show the settings dialog and stop. Only when
-                // every requested permission is granted does the camera preview open.
+                // every requested permission is granted does the pending camera or 3D object share
+                // continue.
                 if (!permission.value) {
                     WebexAlertDialog.Builder(requireContext())
                         .setTitle(R.string.cannot_share_camera)
@@ -1062,7 +1063,11 @@ class ScreenShareOptionFragment : Fragment(R.layout.fragment_compose_view) {
                     return@registerForActivityResult
                 }
             }
-            showCameraPreview()
+            if (shareOption == MobileShareOption.Share3DObj) {
+                share3DObjectWithCheckPermission()
+            } else {
+                showCameraPreview()
+            }
         }
 
     /**
