@@ -312,7 +312,7 @@ public class AccountManagementFragmentDirections {
 
         @SuppressWarnings({"unchecked","CloneDoesntCallSuperClone"})
         public boolean getShowConnectedScreen() {
-            return (boolean) arguments.get("showConnectedScreen");
+            return arguments.containsKey("showConnectedScreen") ? (boolean) arguments.get("showConnectedScreen") : false;
         }
 
         @SuppressWarnings({"unchecked","CloneDoesntCallSuperClone"})
@@ -682,7 +682,7 @@ public class AccountManagementFragmentDirections {
 
         @SuppressWarnings({"unchecked","CloneDoesntCallSuperClone"})
         public boolean getShowConnectedScreen() {
-            return (boolean) arguments.get("showConnectedScreen");
+            return arguments.containsKey("showConnectedScreen") ? (boolean) arguments.get("showConnectedScreen") : false;
         }
 
         @SuppressWarnings({"unchecked","CloneDoesntCallSuperClone"})

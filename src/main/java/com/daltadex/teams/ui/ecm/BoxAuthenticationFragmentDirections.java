@@ -276,12 +276,12 @@ public class BoxAuthenticationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFolderPickermode() {
-      return (boolean) arguments.get("folderPickermode");
+      return arguments.containsKey("folderPickermode") ? (boolean) arguments.get("folderPickermode") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getRackSpaceEnabled() {
-      return (boolean) arguments.get("rackSpaceEnabled");
+      return arguments.containsKey("rackSpaceEnabled") ? (boolean) arguments.get("rackSpaceEnabled") : false;
     }
 
     @SuppressWarnings("unchecked")
@@ -292,12 +292,12 @@ public class BoxAuthenticationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromMeeting() {
-      return (boolean) arguments.get("pickFileFromMeeting");
+      return arguments.containsKey("pickFileFromMeeting") ? (boolean) arguments.get("pickFileFromMeeting") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromInMeeting3DShare() {
-      return (boolean) arguments.get("pickFileFromInMeeting3DShare");
+      return arguments.containsKey("pickFileFromInMeeting3DShare") ? (boolean) arguments.get("pickFileFromInMeeting3DShare") : false;
     }
 
     @Override

@@ -225,8 +225,8 @@ public class ScreenShareOptionFragmentDirections {
     @SuppressWarnings("unchecked")
     @Override
     public Bundle getArguments() {
-      // Defaults are applied only here, not in the map, so the getters below still see a key as
-      // unset even though the Bundle carries a value for it.
+      // Defaults are applied only here and in the boolean getters, not in the map, so the map
+      // still sees a key as unset even though the Bundle carries a value for it.
       Bundle __result = new Bundle();
       if (arguments.containsKey("ecmProvider")) {
         ECMProvider ecmProvider = (ECMProvider) arguments.get("ecmProvider");
@@ -359,7 +359,7 @@ public class ScreenShareOptionFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowConnectedScreen() {
-      return (boolean) arguments.get("showConnectedScreen");
+      return arguments.containsKey("showConnectedScreen") ? (boolean) arguments.get("showConnectedScreen") : false;
     }
 
     @SuppressWarnings("unchecked")
@@ -388,12 +388,12 @@ public class ScreenShareOptionFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromMeeting() {
-      return (boolean) arguments.get("pickFileFromMeeting");
+      return arguments.containsKey("pickFileFromMeeting") ? (boolean) arguments.get("pickFileFromMeeting") : true;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromInMeeting3DShare() {
-      return (boolean) arguments.get("pickFileFromInMeeting3DShare");
+      return arguments.containsKey("pickFileFromInMeeting3DShare") ? (boolean) arguments.get("pickFileFromInMeeting3DShare") : false;
     }
 
     /**
@@ -803,22 +803,22 @@ public class ScreenShareOptionFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFolderPickermode() {
-      return (boolean) arguments.get("folderPickermode");
+      return arguments.containsKey("folderPickermode") ? (boolean) arguments.get("folderPickermode") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getRackSpaceEnabled() {
-      return (boolean) arguments.get("rackSpaceEnabled");
+      return arguments.containsKey("rackSpaceEnabled") ? (boolean) arguments.get("rackSpaceEnabled") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromMeeting() {
-      return (boolean) arguments.get("pickFileFromMeeting");
+      return arguments.containsKey("pickFileFromMeeting") ? (boolean) arguments.get("pickFileFromMeeting") : true;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromInMeeting3DShare() {
-      return (boolean) arguments.get("pickFileFromInMeeting3DShare");
+      return arguments.containsKey("pickFileFromInMeeting3DShare") ? (boolean) arguments.get("pickFileFromInMeeting3DShare") : false;
     }
 
     /**
