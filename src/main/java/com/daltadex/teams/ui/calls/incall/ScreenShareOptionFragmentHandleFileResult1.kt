@@ -16,7 +16,7 @@ private suspend fun ScreenShareOptionFragment.handleFileResult1(isPdf: Boolean, 
     // Empty means there was no context or no readable name. In PDF mode the name must also end in
     // "pdf", ignoring case.
     if (fileName == "" || isPdf && !fileName.endsWith("pdf", true)) {
-        WebexAlertDialog.Builder(requireContext())
+        WebexAlertDialog.Builder(context ?: return)
             .setTitle(R.string.cannot_share_content)
             .setMessage(R.string.cannot_share_content_for_not_support_type)
             .setNegativeButton(R.string.ok, null)
