@@ -24,6 +24,7 @@ class SendToMobileConfirmDialog : DialogFragment() {
     private var duringTime = 0L
     private var celluarNumber: String = ""
     private var messageText: TextView? = null
+    private var timeoutCancelled = false
 
     /**
      * Timeout action. It dismisses the dialog only if it is still attached, then raises the
@@ -46,8 +47,20 @@ class SendToMobileConfirmDialog : DialogFragment() {
         // the next instance waits 10 s.
         outState.putLong(SendToMobileConfirmDialog.DURING_TIME, System.currentTimeMillis() - startTime + duringTime)
         // Cancels the pending timeout so the outgoing instance never fires it; the recreated
-        // instance reposts only the remaining time.
+        // instance, or this one when it starts again, reposts only the remaining time.
         handler.removeCallbacksAndMessages(null)
+        timeoutCancelled = true
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (timeoutCancelled) {
+            timeoutCancelled = false
+            handler.postDelayed(
+                doSendToMobileTO,
+                SendToMobileConfirmDialog.Companion.TIME_OUT - (System.currentTimeMillis() - startTime + duringTime)
+            )
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
