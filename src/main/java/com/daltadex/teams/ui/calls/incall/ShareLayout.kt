@@ -101,7 +101,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     isVisibleState = !isFullScreen
     binding.annotation.run { visibility = if (shouldShowAnnotationShareEditButton()) View.VISIBLE else View.GONE }
     binding.editWhiteboard.run {
-      visibility = if (isEditWhiteboardEnabled && !isOverlayView() && isVisibleState) View.VISIBLE else View.GONE
+      visibility = if (shouldShowEditWhiteboardButton()) View.VISIBLE else View.GONE
     }
     updateAnnotationAndEditWhiteboardViewMargin(topMargin)
   }
