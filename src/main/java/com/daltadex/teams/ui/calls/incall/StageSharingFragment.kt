@@ -127,7 +127,8 @@ class StageSharingFragment : Fragment(), View.OnClickListener {
         // On a paired device the stage and strips are torn down instead of rendered.
         if (callingViewModel.isPairedDevice()) {
             binding.stageSharingContainer.visibility = View.GONE
-            removeVideoViews()
+            removeStageSharingView()
+            stripLayoutList.forEach { it.dismissStripView() }
             return
         }
         setStageSharingLayout(mediaInfo.screenShareVideo)
@@ -282,6 +283,7 @@ class StageSharingFragment : Fragment(), View.OnClickListener {
     }
 
     private fun setAnimActiveSpeaker(stripVideoLayout: StripVideoLayout) {
+        stripVideoLayout.animator?.cancel()
         stripVideoLayout.foreground = requireContext().getDrawable(R.drawable.new_layout_activespeaker_foreground)
         stripVideoLayout.animator =
             ObjectAnimator.ofInt(stripVideoLayout.foreground, "alpha", 255, 50).apply {
