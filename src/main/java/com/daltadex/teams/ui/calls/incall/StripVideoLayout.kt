@@ -88,6 +88,7 @@ class StripVideoLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         layoutState = SHOW_AVATAR
         callId = null
+        renderSink = null
     }
 
     private fun updateDisplayName(displayName: String) {
