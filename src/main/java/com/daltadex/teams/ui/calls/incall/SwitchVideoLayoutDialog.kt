@@ -196,6 +196,8 @@ class SwitchVideoLayoutDialog : WebexSheetDialogFragment() {
             binding.layoutTitle.isVisible = false
             binding.layoutButtons.isVisible = false
         } else {
+            binding.layoutTitle.isVisible = true
+            binding.layoutButtons.isVisible = true
             binding.layoutTitle.text = videoLayoutViewModel.getSwitchLayoutButton().title
             videoLayoutViewModel.getVideoLayoutMenu().items.find {
                 it.type == VideoLayoutMenuItemType.LayoutButton
@@ -400,6 +402,7 @@ class SwitchVideoLayoutDialog : WebexSheetDialogFragment() {
             override fun bind(item: VideoLayoutMenuItem) {
                 binding.VideoLayoutMenuToggle.text = item.text
                 binding.VideoLayoutMenuToggle.isEnabled = item.enabled
+                binding.VideoLayoutMenuToggle.setOnCheckedChangeListener(null)
                 binding.VideoLayoutMenuToggle.isChecked = item.checked
                 // Any checked change, whether on or off, sends the item's type as the action. The
                 // view model decides the new state from that.
