@@ -319,8 +319,7 @@ class VideoDragLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             // Collapsing also clears the drag state and drops both reactions, so a minimized view
             // never keeps a stale reaction.
             toMinimizeView()
-        }
-        when (layoutState) {
+        } else when (layoutState) {
             FullScreenLayout -> toFullScreenView()
             OverlayLayout -> toOverlayView()
             EqualLayout -> toEqualModeView()
