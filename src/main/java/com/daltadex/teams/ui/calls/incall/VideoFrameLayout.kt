@@ -163,6 +163,7 @@ open class VideoFrameLayout @JvmOverloads constructor(context: Context, attrs: A
             coreFramework?.removeVideoRender(callId?: "00000000-0000-0000-0000-000000000000", it)
             it.reset()
         }
+        renderSink = null
         isVideoRenderAdded = false
     }
 
