@@ -206,6 +206,10 @@ object VideoLayoutUtils {
             secondId, ConstraintSet.END,
             ConstraintSet.PARENT_ID, ConstraintSet.END, startEndMargin
         )
+        constraintSet.connect(
+            secondId, ConstraintSet.BOTTOM,
+            ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, topBottomMargin
+        )
 
         // Keeps the top spacing if the anchor view is GONE.
         constraintSet.setGoneMargin(secondId, ConstraintSet.TOP, topBottomMargin)
