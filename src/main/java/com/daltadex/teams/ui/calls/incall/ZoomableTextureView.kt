@@ -184,7 +184,7 @@ constructor(
             // 1000.
             right = this@ZoomableTextureView.width * saveScale - this@ZoomableTextureView.width
             bottom = this@ZoomableTextureView.height * saveScale - this@ZoomableTextureView.height
-            if (this@ZoomableTextureView.width < 0 && this@ZoomableTextureView.height < 0) {
+            if (this@ZoomableTextureView.width > 0 && this@ZoomableTextureView.height > 0) {
                 defineMatrix.postScale(scale, scale, focusX, focusY)
                 defineMatrix.getValues(matrixValues)
                 var transX = matrixValues[Matrix.MTRANS_X]
@@ -268,12 +268,13 @@ constructor(
             }
 
             /**
-             * Toggles zoom. At exactly 5 it applies 0.2 about the centre (5 → 1); otherwise it
-             * applies 2.5 at the tap point (1 → 2.5), clamped by scale().
+             * Toggles zoom. At exactly maxScale it zooms back to minScale about the centre (5 → 1
+             * with the defaults); otherwise it applies 2.5 at the tap point (1 → 2.5), clamped by
+             * scale().
              */
             override fun onDoubleTap(e: MotionEvent): Boolean {
-                if (saveScale == 5f) {
-                    scale(0.2f, width / 2F, height / 2F)
+                if (saveScale == maxScale) {
+                    scale(minScale / saveScale, width / 2F, height / 2F)
                 } else {
                     scale(2.5f, e.x, e.y)
                 }

@@ -222,7 +222,7 @@ open class ZoomableTextureView @JvmOverloads constructor(context: Context, attrs
             right = width * saveScale - width
             bottom = height * saveScale - height
 
-            if (width < 0 && height < 0) {
+            if (width > 0 && height > 0) {
                 defineMatrix.postScale(mScaleFactor, mScaleFactor, focusX, focusY)
                 defineMatrix.getValues(m)
                 var x = m[Matrix.MTRANS_X]
