@@ -35,8 +35,11 @@ open class AnnotationEphemeralSessionViewModel(
 
     private val handler = Handler(Looper.getMainLooper())
 
+    private var registered = false
+
     init {
         scfAnnotationEphemeralSessionViewModel.register(this)
+        registered = true
     }
 
     fun initialize(callId: String) {
@@ -52,6 +55,10 @@ open class AnnotationEphemeralSessionViewModel(
         // The session is created only once. Later calls only attach a page widget, so the sender,
         // role and render mode from the first call stay until clear().
         if (session == null) {
+            if (!registered) {
+                scfAnnotationEphemeralSessionViewModel.register(this)
+                registered = true
+            }
             val sender = Sender(selfInfo.displayName, selfInfo.deviceId)
             // The presenter renders locally, and everyone else renders remote content.
             val renderMode = if (isPresenter) RenderMode.Local else RenderMode.Remote
@@ -95,6 +102,7 @@ open class AnnotationEphemeralSessionViewModel(
     override fun onCleared() {
         TeamsLogger.info("Annotation", "")
         scfAnnotationEphemeralSessionViewModel.unregister()
+        registered = false
         session = null
     }
 
