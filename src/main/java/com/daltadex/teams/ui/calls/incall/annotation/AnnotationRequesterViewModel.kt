@@ -42,7 +42,7 @@ open class AnnotationRequesterViewModel(val callId: String,private val scfAnnota
     override fun onCleared() {
         super.onCleared()
         TeamsLogger.info("Annotation", "onCleared ... this:"+hashCode())
-        hideCurrentDialog()
+        currentDialog?.dismiss()
         currentDialog = null
         // Unregistered last, so callbacks stop only after the dialog teardown has been requested.
         scfAnnotationRequesterViewModel.unregister()
