@@ -430,6 +430,7 @@ class AnnotationSessionViewModel(
         val info = getSelfInfo()
         // A new client is built on every call, but the session above is reused when one already
         // exists.
+        annotationClient?.destroy()
         val whiteboardClient = WhiteboardClient(context, 3840, 2160, session)
         whiteboardClient.setDPI(context.resources.displayMetrics.ydpi.toDouble())
         whiteboardClient.setUserInfo(info.displayName, info.deviceId.toString())
