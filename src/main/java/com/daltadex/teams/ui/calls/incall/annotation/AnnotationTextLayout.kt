@@ -105,9 +105,9 @@ class AnnotationTextLayout : FrameLayout, DragLayoutHelper.OnDragListener {
 
     fun updateText(text: AnnotationText) {
         updateTextColor(text.color)
-        // Stored unscaled. The view scale is applied when the box is next opened.
+        // Stored unscaled. The field shows it at the current view scale.
         fontSize = text.size.fontSize.toFloat()
-        binding.annotateText.setTextSize(TypedValue.COMPLEX_UNIT_PX,fontSize)
+        binding.annotateText.setTextSize(TypedValue.COMPLEX_UNIT_PX,fontSize*scaleFromStandard)
     }
 
     /**
