@@ -36,7 +36,7 @@ class AnnotationClearMenuPopup(context: Context, val callback: AnnotationMenuAct
         val anchorLocation = IntArray(2)
         val toolbarLocation = IntArray(2)
         anchorView.getLocationInWindow(anchorLocation)
-        toolbarView.getLocationOnScreen(toolbarLocation)
+        toolbarView.getLocationInWindow(toolbarLocation)
         // Example: anchor at x=100, width 40, gives center 120; toolbar at x=0, width 400, gives
         // center 200. A 180-wide popup gets x=110 and an arrow margin of -80.
         val anchorCenterX = anchorLocation[0] + anchorView.width / 2
