@@ -65,7 +65,7 @@ class AnnotationColorMenuPopup(context: Context, val callback: AnnotationMenuAct
         val anchorViewLocation = IntArray(2)
         val toolbarViewLocation = IntArray(2)
         anchorView.getLocationInWindow(anchorViewLocation)
-        toolbarView.getLocationOnScreen(toolbarViewLocation)
+        toolbarView.getLocationInWindow(toolbarViewLocation)
         val anchorViewCenterLocationX = anchorViewLocation[0] + anchorView.width / 2
         val toolbarViewCenterLocationX = toolbarViewLocation[0] + toolbarView.width / 2
         // Measure before showing so measuredHeight is known when computing y. Width is exactly the
