@@ -45,6 +45,8 @@ class AnnotationPenTypeItemViewHolder(
             // Tint the pen icon while presenting an Android share.
             if(updateInfo.isPresenter && updateInfo.shareType == ShareType.Android) {
                 imgBtnPen.setColorFilter(ResourceUtils.getColor(itemView.context,R.color.ic_annotation_tool_btn_icon_color), PorterDuff.Mode.SRC_IN)
+            } else {
+                imgBtnPen.clearColorFilter()
             }
             // Selected only when the current pen's type equals this entry's type. A null pen
             // selects nothing.
