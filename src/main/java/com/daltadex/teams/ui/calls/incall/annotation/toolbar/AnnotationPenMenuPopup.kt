@@ -61,12 +61,12 @@ class AnnotationPenMenuPopup(
     // Shows the popup above the anchorView, centred on the toolbar, with the arrow pointing at the anchor's center
     fun showAboveOf(anchorView: View, toolbarView: View) {
         val anchorToWindowCoordinates = IntArray(2)
-        val toolbarToScreenCoordinates = IntArray(2)
+        val toolbarToWindowCoordinates = IntArray(2)
         anchorView.getLocationInWindow(anchorToWindowCoordinates)
-        toolbarView.getLocationOnScreen(toolbarToScreenCoordinates)
+        toolbarView.getLocationInWindow(toolbarToWindowCoordinates)
 
         val anchorViewCenterX = anchorToWindowCoordinates[0] + anchorView.width / 2
-        val toolbarViewCenterX = toolbarToScreenCoordinates[0] + toolbarView.width / 2
+        val toolbarViewCenterX = toolbarToWindowCoordinates[0] + toolbarView.width / 2
 
         // Height is WRAP_CONTENT and not laid out yet, so the content is measured at the exact
         // popup width to get measuredHeight for y.

@@ -52,7 +52,7 @@ class AnnotationPolicyMenuPopup(context: Context, val callback: AnnotationMenuAc
         val menuLoc = IntArray(2)
 
         anchorView.getLocationInWindow(anchorLoc)
-        toolbarView.getLocationOnScreen(menuLoc)
+        toolbarView.getLocationInWindow(menuLoc)
 
         // The arrow is offset by pivotX - menuViewX. For example, an anchor at 100 that is 40 wide
         // gives a pivot of 120, a toolbar at 0 that is 400 wide gives a center of 200, and the
