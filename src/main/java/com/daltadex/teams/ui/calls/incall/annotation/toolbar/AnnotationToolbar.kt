@@ -340,14 +340,14 @@ class AnnotationToolbar: LinearLayout {
         (binding.toolbarList.adapter as? AnnotationToolBarAdapter)?.also {
             it.updateText(text)
         }
-        colorMenuPopup?.updateColor(text.color)
+        if (colorMenuPopup?.type == AnnotationToolButtonType.Text) colorMenuPopup?.updateColor(text.color)
     }
 
     fun updateArrowPointer(arrowPointer: AnnotationArrowPointer) {
         (binding.toolbarList.adapter as? AnnotationToolBarAdapter)?.also {
             it.updateArrowPointer(arrowPointer)
         }
-        colorMenuPopup?.updateColor(arrowPointer.color)
+        if (colorMenuPopup?.type == AnnotationToolButtonType.ArrowPointer) colorMenuPopup?.updateColor(arrowPointer.color)
     }
 
 }
