@@ -101,6 +101,7 @@ class AudioOnlyModeLayout @JvmOverloads constructor(context: Context, attrs: Att
         super.onDetachedFromWindow()
         // Stops a pending hide from running after the view leaves the window.
         removeCallbacks(hideSpeakerAction)
+        startCountDown = false
         binding.transcriptionLayout.clean()
     }
 
