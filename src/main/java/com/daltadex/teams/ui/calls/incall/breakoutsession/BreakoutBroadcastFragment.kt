@@ -354,10 +354,10 @@ class BreakoutBroadcastFragment : FullScreenDialogFragment() {
                             editable = !info.readOnly,
                             value = editText,
                             onValueChange = {
-                                if (it.text.length < info.charactersMax) {
-                                    // Reached only when the new text is shorter than
-                                    // charactersMax. With charactersMax = 500, at most 499
-                                    // characters are kept. An edit or paste that would reach the
+                                if (it.text.length <= info.charactersMax) {
+                                    // Reached only when the new text is no longer than
+                                    // charactersMax. With charactersMax = 500, at most 500
+                                    // characters are kept. An edit or paste that would go past the
                                     // limit is dropped whole rather than cut down, and the field
                                     // keeps its previous value.
                                     editText = it
