@@ -112,9 +112,9 @@ fun getAnnotatedString(
                 str.utf8OffsetToJavaStringOffset(position.startPos.toInt())
             val endPosition =
                 str.utf8OffsetToJavaStringOffset(position.endPos.toInt())
-            // A negative converted start drops only that span; the remaining positions are still
-            // applied.
-            if (startPosition >= 0) {
+            // A negative converted start or an end outside start..str.length drops only that span;
+            // the remaining positions are still applied.
+            if (startPosition >= 0 && endPosition in startPosition..str.length) {
                 composeStyleInfoBuilder.addStyle(
                     style = style,
                     start = startPosition,
@@ -377,7 +377,7 @@ object BreakoutComposeComponent {
         onClear: (@Composable () -> Unit)? = null,
         onLeadingIconClicked: () -> Unit,
         onTrailingIconClicked: () -> Unit,
-        enabled: Boolean = false,
+        enabled: Boolean = true,
         leadingIconDescription: String? = null,
         trailingIconDescription: String? = null,
         keyboardOptions: KeyboardOptions = KeyboardOptions(
@@ -424,7 +424,7 @@ object BreakoutComposeComponent {
                 },
             value = textFieldValue,
             onValueChange = onTextChange,
-            readOnly = enabled,
+            readOnly = !enabled,
             textStyle = textColor,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
@@ -434,7 +434,7 @@ object BreakoutComposeComponent {
             // Leading icon, the text input and the clear or trailing icon laid out in one row
             decorationBox = { innerTextField ->
                 Row(
-                    modifier = modifier,
+                    modifier = Modifier,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ShowLeadingIcon(
