@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -58,7 +59,7 @@ fun LongPressDraggable(
             // Stays invisible until the shadow has been measured, so it is never drawn before its
             // size is known.
             alpha = if (draggedSize.value == IntSize.Zero) 0.0f else .9f
-            translationX = offset.x
+            translationX = offset.x - position.value.x
             // Subtracting the overlay's own window y turns the window-space drag position into a
             // local offset, so the shadow follows the pointer.
             translationY = offset.y - position.value.y
@@ -170,6 +171,8 @@ fun <T> DragTarget(
 ) {
   val state = LocalDragTargetInfo.current
   val position = remember { mutableStateOf(Offset.Zero) }
+  val currentDragData by rememberUpdatedState(dragData)
+  val currentShadowContents by rememberUpdatedState(shadowContents)
 
   val newModifier = modifier.onGloballyPositioned { coordinates ->
     position.value = coordinates.localToWindow(Offset.Zero)
@@ -179,13 +182,14 @@ fun <T> DragTarget(
       detectDragGesturesAfterLongPress(
         onDragStart = { offset ->
           state.draggableComposable = null
+          state.dataToDrop = null
           state.isDragging = true
           state.dragPositionInWindow = position.value + Offset(0.0f, offset.y)
           state.preDragPositionInWindow = position.value + Offset(0.0f, offset.y)
-          state.draggableComposable = shadowContents
+          state.draggableComposable = currentShadowContents
         },
         onDragEnd = {
-          state.dataToDrop = dragData
+          state.dataToDrop = currentDragData
           clearCurrentState(state)
         },
         onDragCancel = {
