@@ -128,7 +128,7 @@ data class DropdownMenuPositionProvider(
                     xr = anchorBounds.width / 2
                 } else if (x == toDisplayLeft) {
                     translationX = -ArrowHalfWidth
-                    xr = popupContentSize.width - anchorBounds.left + anchorBounds.width / 2
+                    xr = popupContentSize.width - anchorBounds.left - anchorBounds.width / 2
                 } else if (x == toRight) {
                     if (dialogRightOffset < dialogFragmentXOnScreen) {
                         x -= dialogRightOffset
