@@ -233,9 +233,9 @@ class AttendeeListFragment : BaseFragment() {
         // triggers the search through the text watcher.
         arguments?.getString("searchText")?.let { searchText ->
             if (searchText.isNotEmpty()) {
-                arguments?.putString("searchText", "")
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (isAdded && isInLayout) {
+                    if (isAdded && view != null) {
+                        arguments?.putString("searchText", "")
                         binding.searchPreview.callOnClick()
                         binding.searchEditText.setText(searchText)
                     }
