@@ -201,10 +201,10 @@ class CallEditParticipantNameFragment : FullScreenDialogFragment() {
                     onDone = {
                         if (!StringUtil.isBlank(
                                 callEditParticipantNameViewModel.editName
-                            )
+                            ) && callEditParticipantNameViewModel.nameValid.value == true
                         ) {
-                            // The keyboard Done key reaches this only when editName is not blank.
-                            // A blank name leaves the dialog open.
+                            // The keyboard Done key reaches this only when editName is not blank
+                            // and nameValid is true. Otherwise the dialog stays open.
                             actionSave()
                         }
                     }
