@@ -36,12 +36,12 @@ class CallParticipantCertificatesFragment : FullScreenDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Android 13 adds a typed getParcelableArray. Older releases need the deprecated untyped
-        // call and a cast, which gives null rather than throwing on a mismatch.
+        // call, and its elements are filtered by type rather than throwing on a mismatch.
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val certificates = if (hasAndroid13()) {
             arguments?.getParcelableArray(CERTIFICATES, ParticipantListItemCertificate::class.java)
         } else {
-            arguments?.getParcelableArray(CERTIFICATES) as? Array<ParticipantListItemCertificate>
+            arguments?.getParcelableArray(CERTIFICATES)?.filterIsInstance<ParticipantListItemCertificate>()?.toTypedArray()
         } ?: arrayOf()
         // A missing or unreadable argument becomes an empty array, so the list shows nothing
         // instead of failing.
