@@ -55,7 +55,7 @@ fun CallParticipantListBottomContent(
         // or unmute-all is visible.
         if (info.muteAllButton?.isHidden == false || info.unmuteAllButton?.isHidden == false) {
             CallParticipantMuteControlButton(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 callParticipantListViewModel = model,
                 muteAllButton = info.muteAllButton,
                 unmuteAllButton = info.unmuteAllButton
@@ -64,14 +64,14 @@ fun CallParticipantListBottomContent(
         if (info.askForHelpButton?.isHidden == false) {
             // The check above guarantees askForHelpButton is non-null here.
             CallParticipantListAskForHelpButton(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 model = model,
                 button = info.askForHelpButton
             )
         }
         if (info.moreButton?.isHidden == false) {
             CallParticipantListMoreActionButton(
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 callParticipantListViewModel = model
             )
         }
