@@ -249,10 +249,9 @@ open class CallParticipantListViewModel(
 
     override fun onParticipantListViewInfoChanged(viewInfo: ParticipantListViewInfo) {
         participantListViewInfoData.postValue(viewInfo)
-        // The entry status comes from the LiveData's current value. It may be null before any
-        // status is applied, or behind a pending postValue. A null status leaves the ask-for-help
-        // button at Button() defaults.
-        participantListBottomContentData.postValue(setParticipantBottomInfo(viewInfo, participantListEntryStatusLiveData.value))
+        // The entry status is read from the source, not from the LiveData, whose value may still
+        // be null or behind a pending postValue.
+        participantListBottomContentData.postValue(setParticipantBottomInfo(viewInfo, participantListEntryViewModel.status))
     }
 
     /**
@@ -298,7 +297,7 @@ open class CallParticipantListViewModel(
 
     override fun onEntryStatusChanged(callId: String, status: ParticipantListEntryStatus) {
         participantListEntryStatusLiveData.postValue(status)
-        participantListBottomContentData.postValue(setParticipantBottomInfo(participantListViewInfoData.value, status))
+        participantListBottomContentData.postValue(setParticipantBottomInfo(scfCallParticipantListViewModel.participantListViewInfo, status))
     }
 
     override fun onShowCloseParticipantListAlert(participantListAlert: MessageAlert) {
