@@ -356,13 +356,15 @@ class ParticipantBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun startChat(contactId: String) {
-        lifecycleScope.launch {
+        val activity = requireActivity()
+        val spaceViewModel = createSpaceViewModel
+        activity.lifecycleScope.launch {
             // Suspends until the one-to-one conversation for the contact is resolved; the activity
             // is started only after that.
-            val contactConversationId = createSpaceViewModel.getOneToOneConversationIdFromContactId(contactId.toUuid())
+            val contactConversationId = spaceViewModel.getOneToOneConversationIdFromContactId(contactId.toUuid())
             TeamsLogger.debug("CallParticipantList", "Action choose: startChat, contactConversationId: $contactConversationId")
             MessageFragmentArgs.Builder(contactConversationId).build().toBundle().also {
-                TeamsActivity.startTeamsActivity(requireContext(), R.id.messageFragment, it, requireActivity()::class.java.name)
+                TeamsActivity.startTeamsActivity(activity, R.id.messageFragment, it, activity::class.java.name)
             }
         }
     }
