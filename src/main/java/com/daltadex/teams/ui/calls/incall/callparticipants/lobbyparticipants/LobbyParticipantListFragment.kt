@@ -84,6 +84,7 @@ class LobbyParticipantListFragment : Fragment() {
             }
         }
         lobbyParticipantListViewModel.onActionFailedLiveEvent.observe(viewLifecycleOwner) {
+            alertDialog?.dismiss()
             alertDialog = WebexAlertDialog.Builder(requireContext())
                 .setTitle(it.title)
                 .setMessage(it.message)
