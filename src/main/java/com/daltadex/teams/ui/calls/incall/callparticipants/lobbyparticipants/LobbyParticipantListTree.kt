@@ -176,7 +176,7 @@ class LobbyParticipantListTree {
         var index = startAddIndex + 1
         // Walks the parent's child subtrees in order, jumping over each child's descendants. It
         // stops at the first non-item node or at the first child that sorts after the new node.
-        while (index <= startAddIndex + childrenCount && index < treeNodes.size) {
+        while (index <= startAddIndex + parentTreeNode.descendantCount && index < treeNodes.size) {
             val compareNode = treeNodes[index]
             if (compareNode !is LobbyParticipantItemTreeNode) {
                 break
