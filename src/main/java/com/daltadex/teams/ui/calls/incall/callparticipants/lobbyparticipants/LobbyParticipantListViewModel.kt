@@ -1,5 +1,7 @@
 package com.daltadex.teams.ui.calls.incall.callparticipants.lobbyparticipants
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.daltadex.scf.commonhead.models.LobbyGroupAnnotation
@@ -38,6 +40,11 @@ open class LobbyParticipantListViewModel(private val scfLobbyParticipantListView
      */
     val lobbyParticipantChangedLiveData =
         MutableLiveData<Pair<LobbyParticipantChangedType, List<Any>>>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private fun postLobbyChange(change: Pair<LobbyParticipantChangedType, List<Any>>) {
+        mainHandler.post { lobbyParticipantChangedLiveData.value = change }
+    }
     val onActionFailedLiveEvent = SingleLiveEvent<MessageAlert>()
 
     init {
@@ -83,23 +90,23 @@ open class LobbyParticipantListViewModel(private val scfLobbyParticipantListView
 
     override fun onEntireLobbyListChanged(entireList: List<LobbyParticipantListGroup>) {
         TeamsLogger.debug("LobbyParticipantList", "entireList size: ${entireList.size}")
-        // postValue lets callbacks arrive on any thread. If several posts land before the main
-        // thread runs, observers receive only the last one.
-        lobbyParticipantChangedLiveData.postValue(Pair(LobbyParticipantChangedType.ENTIRE_LIST_CHANGED, entireList))
+        // Callbacks may arrive on any thread. Each change is queued on the main thread in order,
+        // so observers receive every one.
+        postLobbyChange(Pair(LobbyParticipantChangedType.ENTIRE_LIST_CHANGED, entireList))
     }
 
     override fun onLobbyListItemsAdded(changes: List<LobbyParticipantListItemsChange>) {
         TeamsLogger.debug("LobbyParticipantList", "added size: ${changes.size}")
-        lobbyParticipantChangedLiveData.postValue(Pair(LobbyParticipantChangedType.ITEM_ADDED, changes))
+        postLobbyChange(Pair(LobbyParticipantChangedType.ITEM_ADDED, changes))
     }
 
     override fun onLobbyListItemsRemoved(changes: List<LobbyParticipantListItemsChange>) {
         TeamsLogger.debug("LobbyParticipantList", "removed size: ${changes.size}")
-        lobbyParticipantChangedLiveData.postValue(Pair(LobbyParticipantChangedType.ITEM_REMOVED, changes))
+        postLobbyChange(Pair(LobbyParticipantChangedType.ITEM_REMOVED, changes))
     }
 
     override fun onLobbyListItemsChanged(changes: List<LobbyParticipantListItemsChange>) {
-        lobbyParticipantChangedLiveData.postValue(Pair(LobbyParticipantChangedType.ITEM_CHANGED, changes))
+        postLobbyChange(Pair(LobbyParticipantChangedType.ITEM_CHANGED, changes))
     }
 
     override fun onLobbyParticipantCountChanged(currentParticipantCount: Int) {
