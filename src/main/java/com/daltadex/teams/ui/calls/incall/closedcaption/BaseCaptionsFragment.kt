@@ -84,8 +84,6 @@ abstract class BaseCaptionsFragment(private val captionsType: CaptionsType) : Fr
             captionsViewModel.turnOnTranscription()
         }
 
-        checkSpaceForIllustration(binding.emptyViewIllustration)
-
         // Only inserts and removals can change the item count, so only they need to re-check the
         // empty state.
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -113,6 +111,7 @@ abstract class BaseCaptionsFragment(private val captionsType: CaptionsType) : Fr
 
         captionsViewModel.emptyViewInfoLiveData.observe(viewLifecycleOwner) {
             binding.captionsEmpty = CaptionsEmpty(it)
+            checkSpaceForIllustration(binding.emptyViewIllustration)
         }
     }
 
@@ -152,7 +151,7 @@ abstract class BaseCaptionsFragment(private val captionsType: CaptionsType) : Fr
 
     // Hides the illustration once laid out if there isn't enough vertical room to draw it.
     private fun checkSpaceForIllustration(illustrationView: ImageView) {
-        // This runs before observeData, so captionsEmpty is not yet set by this fragment. While it
+        // This runs each time captionsEmpty is set by this fragment. While it
         // is null the required height is 0.
         val drawable = binding.captionsEmpty?.let {
             ImageUtils.getDrawable(illustrationView.context, it.illustration)
@@ -239,6 +238,9 @@ abstract class BaseCaptionsFragment(private val captionsType: CaptionsType) : Fr
                         item.sourceString
                     )
                 }
+            } else {
+                itemBinding.label.isVisible = false
+                itemBinding.root.setOnClickListener(null)
             }
             itemBinding.displayName.requestLayout()
         }
