@@ -125,7 +125,7 @@ class ChooseLanguageLayout @JvmOverloads constructor(context: Context, attrs: At
 
         // An empty query shows every language unfiltered.
         if (queryString.isEmpty()) {
-            adapter.submitList(languageList)
+            adapter.submitList(languageList.toList())
             return
         }
 
