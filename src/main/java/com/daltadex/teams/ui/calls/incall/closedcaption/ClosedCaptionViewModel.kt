@@ -66,16 +66,16 @@ class ClosedCaptionViewModel(
                 val captionList = chClosedCaptionViewModel.getCaptions()
                 emptyViewInfoLiveData.postValue(captionList.emptyViewInfo)
                 captions.addAll(captionList.items)
-                // Later additions post a toList() snapshot of this list rather than the list
-                // itself.
-                captionsList.postValue(captions)
+                // This and later additions post a toList() snapshot of this list rather than the
+                // list itself.
+                captionsList.postValue(captions.toList())
             }
             CaptionsType.Highlights -> {
                 highlights.clear()
                 val highLights = chClosedCaptionViewModel.getHighLights()
                 emptyViewInfoLiveData.postValue(highLights.emptyViewInfo)
                 highlights.addAll(highLights.items)
-                highlightsList.postValue(highlights)
+                highlightsList.postValue(highlights.toList())
             }
         }
     }
@@ -199,10 +199,14 @@ class ClosedCaptionViewModel(
 
     override fun onClosedCaptionCacheCleared() {
         // Posts the source's current items for both lists whatever the mode. The local captions
-        // and highlights lists are left as they are, so a later addition posts them together with
-        // the new item.
-        captionsList.postValue(chClosedCaptionViewModel.getCaptions().items)
-        highlightsList.postValue(chClosedCaptionViewModel.getHighLights().items)
+        // and highlights lists are reloaded from the source, so a later addition posts them
+        // together with the new item.
+        captions.clear()
+        captions.addAll(chClosedCaptionViewModel.getCaptions().items)
+        highlights.clear()
+        highlights.addAll(chClosedCaptionViewModel.getHighLights().items)
+        captionsList.postValue(captions.toList())
+        highlightsList.postValue(highlights.toList())
     }
 
     override fun onCleared() {
