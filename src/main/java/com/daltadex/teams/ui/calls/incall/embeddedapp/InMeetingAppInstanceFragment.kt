@@ -194,7 +194,9 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         inMeetingAppInstanceVM.updatedAppInstance.observe(
             viewLifecycleOwner
         ) {
-            currentInstance = it
+            if (it.appExtensionInstanceId == currentInstance.appExtensionInstanceId) {
+                currentInstance = it
+            }
         }
 
         coreFramework.getOpenUrlInCustomTab().observe(viewLifecycleOwner, Observer {
@@ -425,13 +427,21 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
         AndroidView(modifier = Modifier
             .testTag(tag = "open_embedded_app_with_webview"),
             factory = { _ ->
-                when (val webView = webview) {
+                when (val webView = webview ?: inMeetingAppInstanceVM.appWebView.value as? CustomAppWebView) {
                     null -> {
                         prepareWebView()
                         loadWebView(currentInstance.startPageUrl)
                         webview!!
                     }
-                    else -> webView
+                    else -> {
+                        (webView.parent as? ViewGroup)?.removeView(webView)
+                        if (webview == null) {
+                            webview = webView
+                            prepareWebViewSettings()
+                            prepareWebViewJSInterface()
+                        }
+                        webView
+                    }
                 }
             })
     }
@@ -498,7 +508,9 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
 
                 // The suffix is appended with no separator, so a default agent ending in "Mobile
                 // Safari/537.36" becomes "...Mobile Safari/537.36Android webex Mobile".
-                userAgentString = "${userAgentString}Android webex Mobile"
+                if (!userAgentString.endsWith("Android webex Mobile")) {
+                    userAgentString = "${userAgentString}Android webex Mobile"
+                }
             }
 
             webChromeClient = EmbeddedAppWebChromeClient()
