@@ -28,13 +28,13 @@ internal class ViewEmbeddedAppInstanceContent(
             fragment.InDevelopmentPrompt(showAppPrompt)
         } else {
             fragment.prepareWebView()
-            // On a fresh start, telemetry starts and the URL loads. On restore, the saved web view
-            // state is reused and the chrome client is set again.
-            if (savedInstanceState == null) {
+            // On a fresh start, or when no web view state could be restored, telemetry starts and
+            // the URL loads. On restore, the saved web view state is reused and the chrome client
+            // is set again.
+            if (savedInstanceState == null || fragment.webview?.restoreState(savedInstanceState) == null) {
                 fragment.initTelemetry()
                 fragment.loadWebView(fragment.sharableInstance.internalUrl)
             } else {
-                fragment.webview?.restoreState(savedInstanceState)
                 fragment.webview?.webChromeClient = fragment.EmbeddedAppWebChromeClient()
             }
             fragment.AppInstanceView()
