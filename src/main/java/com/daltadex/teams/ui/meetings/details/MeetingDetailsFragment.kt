@@ -342,6 +342,11 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
             return supportedTabs.size
         }
 
+        // Pages are keyed by tab type, not position, so a changed tab set gets the right fragments.
+        override fun getItemId(position: Int): Long = supportedTabs[position].ordinal.toLong()
+
+        override fun containsItem(itemId: Long): Boolean = supportedTabs.any { it.ordinal.toLong() == itemId }
+
         override fun createFragment(position: Int): Fragment {
             return when (supportedTabs[position]) {
                 MeetingInfoTabType.OVERVIEW -> {

@@ -25,6 +25,16 @@ class MeetingInfoPagerAdapter(
 
     override fun getItemCount() = meetingInfoTabs.size
 
+    override fun getItemId(position: Int): Long = tabId(meetingInfoTabs[position])
+
+    override fun containsItem(itemId: Long): Boolean = meetingInfoTabs.any { tabId(it) == itemId }
+
+    private fun tabId(tab: MeetingInfoTab): Long = when (tab) {
+        MeetingInfoTab.General -> 0L
+        MeetingInfoTab.Security -> 1L
+        MeetingInfoTab.Services -> 2L
+    }
+
     override fun createFragment(position: Int): Fragment {
         // Every page gets the same call id under the "callId" key.
         val args = Bundle()
