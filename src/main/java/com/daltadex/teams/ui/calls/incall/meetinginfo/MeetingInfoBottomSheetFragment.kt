@@ -199,8 +199,9 @@ class MeetingInfoBottomSheetFragment : BottomSheetDialogFragment() {
                     it.text = meetingHeaderInfo.meetingPlatformBadgeLabel
                 }
                 val encryptionImageView = securityTab.customView?.findViewById<ImageView>(R.id.image)
+                // The icon is shown first and None hides it again.
+                encryptionImageView?.visibility = View.VISIBLE
                 when (meetingHeaderInfo.securityType) {
-                    // Only None changes visibility; the other types leave it as it was.
                     SecurityType.None -> {
                         encryptionImageView?.visibility = View.GONE
                     }

@@ -201,9 +201,10 @@ class MeetingInfoPopupDialogFragment : DialogFragment() {
                     }
 
                     val imageView = customView?.findViewById<ImageView>(R.id.image)
-                    // None hides the icon, and no branch makes it visible again. Only Strong and
+                    // The icon is shown first and None hides it again. Only Strong and
                     // ZeroTrust set a tint; the adaptive branches leave backgroundTintList as it
                     // was.
+                    imageView?.visibility = View.VISIBLE
                     when (meetingHeaderInfo.securityType) {
                         SecurityType.None -> {
                             imageView?.visibility = View.GONE
