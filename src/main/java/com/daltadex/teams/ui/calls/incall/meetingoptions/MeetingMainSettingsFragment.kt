@@ -289,7 +289,7 @@ class MeetingMainSettingsFragment : FullScreenDialogFragment() {
                 value = option.isOn,
                 interactionSource = interactionSource,
                 indication = indication,
-                enabled = true,
+                enabled = option.enabled,
                 role = Role.Switch,
                 onValueChange = { isChecked -> onCheckChanged(option, isChecked) }
             )
