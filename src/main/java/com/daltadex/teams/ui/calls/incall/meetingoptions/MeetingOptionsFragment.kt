@@ -110,7 +110,7 @@ class MeetingOptionsFragment : FullScreenDialogFragment() {
             // survives the dialog being detached and reattached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                BackHandler(enabled = false) {
+                BackHandler(enabled = true) {
                     onPopBack()
                 }
                 // Starts as false, so the page stays open until the view model posts a close
