@@ -287,6 +287,7 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
         inCallActivity.outByInternal = true
         val browserService =
             createBrowserService(inCallActivity.applicationContext, browserConfig)
+        this.browserService = browserService
         val customTabsIntent =
             browserService.createCustomTabsIntentBuilder(inCallActivity).build()
         // Pins the intent to the browser package chosen in the config instead of letting the
@@ -415,6 +416,9 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                 } else {
                     // Any URL type other than DeskDotCom is treated as a failure and only shows an
                     // error toast.
+                    if (context == null) {
+                        return@getFeedbackUrl
+                    }
                     val errorMessage =
                         resources.getString(R.string.send_feedback_load_url_failed_message)
                     TeamsLogger.error("Feedback", null, errorMessage)
@@ -434,7 +438,7 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
                 TeamsLogger.error("Feedback", null, "Could not load feedback URL")
                 Toaster.showLong(
                     context,
-                    resources.getString(R.string.send_feedback_load_url_failed_message)
+                    context?.getString(R.string.send_feedback_load_url_failed_message) ?: ""
                 )
             }
         )
@@ -538,5 +542,6 @@ class MeetingHelpFragment : FullScreenDialogFragment() {
         // Clears the shared upload flag so a later instance can start an upload. Callbacks still
         // in flight from this instance then skip their user-facing work.
         FeedbackHelper.fileUploadInProgress = false
+        disposeBrowserService()
     }
 }
