@@ -126,6 +126,7 @@ class MoreMenuAdapter(
                     .error(R.drawable.ic_embedded_default_small)
                     .into(binding.buttonView)
             } else {
+                Glide.with(binding.root.context).clear(binding.buttonView)
                 binding.buttonView.setImageDrawable(MoreMenuIconUtils.getMenuIcon(binding.root.context, item))
             }
 
