@@ -296,6 +296,7 @@ class PSTNCallMeNumberInputFragment : BaseFragment() {
         menuItem.title = title
         updateMenuItemColor(menuItem, getMenuItemColorId())
         updateCallButton(getEnteredPhoneNumber())
+        updateSaveButton(getEnteredPhoneNumber())
         menuItem.contentDescription = title
     }
 
