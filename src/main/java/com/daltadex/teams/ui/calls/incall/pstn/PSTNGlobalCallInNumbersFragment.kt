@@ -167,8 +167,8 @@ class PSTNGlobalCallInNumbersFragment : BaseFragment() {
      * Keeps the unfiltered list as the source for every later search.
      */
     private fun setupList(callInNumbers: List<PSTNCallInNumber>) {
-        adapter.submitList(callInNumbers)
         scfPstnGlobalCallInNumbersInfo = callInNumbers
+        searchCallInNumber(trimPhoneNumber(binding.searchBox.text.toString()))
 
     }
 
