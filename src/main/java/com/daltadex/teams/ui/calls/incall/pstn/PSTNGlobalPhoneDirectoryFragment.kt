@@ -99,7 +99,9 @@ class PSTNGlobalPhoneDirectoryFragment : BaseFragment() {
         pstnCallMeViewModel.getPSTNCallMeInfoData().observe(
             viewLifecycleOwner,
             {
-                it.callMeCountryInfoList.distinctBy { info -> info.countryName }
+                val distinctList = it.callMeCountryInfoList.distinctBy { info -> info.countryName }
+                it.callMeCountryInfoList.clear()
+                it.callMeCountryInfoList.addAll(distinctList)
 
                 // Replace each entry with a fresh copy
                 it.callMeCountryInfoList.replaceAll { info ->
