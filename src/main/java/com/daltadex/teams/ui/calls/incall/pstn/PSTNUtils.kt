@@ -68,7 +68,7 @@ object PSTNUtils {
             // country's rules rather than the default region's.
             number = PhoneNumberUtils.formatNumber(plusMark + countryCode + phoneNumber, Locale.getDefault().country)
         } else {
-            number = PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().country)
+            number = PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().country) ?: phoneNumber
         }
         
         // PhoneNumberUtils.formatNumber returns null when it cannot format the input, so the parts
