@@ -151,7 +151,7 @@ class SendReactionPopDialogFragment : DialogFragment() {
                         when {
                             // 箭头靠左的情况
                             anchorCenterX < contentWidth / 2 ->
-                                anchorCenterX - startPadding
+                                anchorCenterX - startPadding - binding.arrowView.measuredWidth / 2
                             // 箭头靠右的情况
                             windowWidth - anchorCenterX < contentWidth / 2 -> {
                                 (anchorCenterX - (windowWidth - contentWidth) - startPadding).let {
