@@ -505,6 +505,10 @@ class CallingRosterFragment : BaseSpaceballFragment() {
                         binding.avatar = avatarViewModel.getContactAvatar(item.participant.contactId, ImageSize.Small)
                         binding.presenceState = avatarViewModel.getPresenceState(item.participant.contactId)
                         itemView.setOnClickListener(SpaceParticipantItemProfileClickListener(this, item))
+                    } else {
+                        binding.avatar = null
+                        binding.presenceState = null
+                        itemView.setOnClickListener(null)
                     }
 
                     // The self row shows the name through the roster_you string, and other rows
@@ -534,6 +538,9 @@ class CallingRosterFragment : BaseSpaceballFragment() {
                     if (!isInvalidGuid(item.participant.contactId)) {
                         binding.avatar = avatarViewModel.getContactAvatar(item.participant.contactId, ImageSize.Small)
                         itemView.setOnClickListener(CallParticipantItemProfileClickListener(this, item))
+                    } else {
+                        binding.avatar = null
+                        itemView.setOnClickListener(null)
                     }
 
                     binding.displayName.text = item.participant.displayName
