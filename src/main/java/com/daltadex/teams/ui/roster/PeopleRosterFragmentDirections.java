@@ -105,22 +105,22 @@ public class PeopleRosterFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsOneOnOne() {
-      return (Boolean) arguments.get("isOneOnOne");
+      return arguments.containsKey("isOneOnOne") && (Boolean) arguments.get("isOneOnOne");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSearchToTransfer() {
-      return (Boolean) arguments.get("searchToTransfer");
+      return arguments.containsKey("searchToTransfer") && (Boolean) arguments.get("searchToTransfer");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSearchToAddPerson() {
-      return (Boolean) arguments.get("searchToAddPerson");
+      return arguments.containsKey("searchToAddPerson") && (Boolean) arguments.get("searchToAddPerson");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSearchOrganizationPeople() {
-      return (Boolean) arguments.get("searchOrganizationPeople");
+      return arguments.containsKey("searchOrganizationPeople") && (Boolean) arguments.get("searchOrganizationPeople");
     }
 
     @Override

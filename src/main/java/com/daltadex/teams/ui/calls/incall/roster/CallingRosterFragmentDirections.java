@@ -90,17 +90,17 @@ public class CallingRosterFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsOneOnOne() {
-      return (boolean) arguments.get("isOneOnOne");
+      return arguments.containsKey("isOneOnOne") && (boolean) arguments.get("isOneOnOne");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSearchToTransfer() {
-      return (boolean) arguments.get("searchToTransfer");
+      return arguments.containsKey("searchToTransfer") && (boolean) arguments.get("searchToTransfer");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSearchToAddPerson() {
-      return (boolean) arguments.get("searchToAddPerson");
+      return arguments.containsKey("searchToAddPerson") && (boolean) arguments.get("searchToAddPerson");
     }
 
   @Override
