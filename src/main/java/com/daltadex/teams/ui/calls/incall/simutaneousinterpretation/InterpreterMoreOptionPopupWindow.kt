@@ -126,8 +126,8 @@ class InterpreterMoreOptionPopupWindow(
             showX = -1
         }
 
-        // A showX of zero or less is not shown, including a popup exactly flush at x=0.
-        if (showX > 0) {
+        // A negative showX is not shown; a popup exactly flush at x=0 is shown.
+        if (showX >= 0) {
             showAtLocation(anchorView, Gravity.NO_GRAVITY, showX, topY)
         } else {
             TeamsLogger.debug("Calling", "left horizontal space is not empty to show reaction preview")
