@@ -185,7 +185,7 @@ class SimultaneousInterpretationFragment : FullScreenDialogFragment() {
                         override fun onStopTrackingTouch(seekBar: SeekBar) {
                             siViewModel.setInterpreterVolume(seekBar.progress)
                             itemViewBinding.root.contentDescription = resources.getString(
-                                R.string.interpretation_volume_acc, seekBar.progress, seekBar.max - (siItem.value)
+                                R.string.interpretation_volume_acc, seekBar.progress, seekBar.max - seekBar.progress
                             )
                         }
                     })
@@ -222,11 +222,12 @@ class SimultaneousInterpretationFragment : FullScreenDialogFragment() {
             } else {
                 siItem.title
             }
-            // The position is the adapter index, which also counts title and divider rows, while
-            // languageCount counts only Language rows.
+            // The position is counted among rows of this row's own type, so a Language row's
+            // position matches languageCount.
+            val languagePosition = siMenuAdapter.currentList.take(position + 1).count { it.siItemType == siItem.siItemType }
             val position = "${itemView.resources.getString(
                 R.string.accessibility_list_position,
-                position.toString(),
+                languagePosition.toString(),
                 languageCount.toString()
             )}"
             itemView.contentDescription = "$languageName, $position, $buttonStatus"
