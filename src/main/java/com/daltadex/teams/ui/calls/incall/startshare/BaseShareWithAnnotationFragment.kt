@@ -245,10 +245,10 @@ abstract class BaseShareWithAnnotationFragment : Fragment(), ViewLayoutUpdateLis
     }
 
     protected fun onContentLoaded(width: Int, height: Int) {
-        // sizeBefore is true only on the first load, while contentSize is still 0x0. Only that
-        // load pushes the size to a visible layer; later loads just update contentSize, which
-        // initAnnotationLayer applies when it next builds the layer.
-        val sizeBefore = contentSize == Size(0, 0)
+        // sizeBefore is true on the first load, while contentSize is still 0x0, and on any load
+        // whose size differs. Only those loads push the size to a visible layer; other loads just
+        // update contentSize, which initAnnotationLayer applies when it next builds the layer.
+        val sizeBefore = contentSize == Size(0, 0) || contentSize != Size(width, height)
         contentSize = Size(width, height)
         if (!sizeBefore) return
         annotationLayer?.let {
