@@ -167,6 +167,7 @@ class PDFLoader(looper: Looper) : Handler(looper) {
         try {
             val page = pdfRenderer?.openPage(index)
             if (page != null) {
+                try {
                 //  密度先按照屏幕密度来吧，先把共享起来，看效果
                 val densityDpi = TeamsApplication.get().resources.displayMetrics.densityDpi
                 // Page sizes are in points (1/72 inch), scaled here to screen density. For
@@ -210,8 +211,10 @@ class PDFLoader(looper: Looper) : Handler(looper) {
             canvas.drawColor(Color.WHITE)
             // A null transform lets the page fill the whole bitmap.
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            page.close()
             return bitmap
+                } finally {
+                    page.close()
+                }
             } else {
                 return null
             }
@@ -228,6 +231,7 @@ class PDFLoader(looper: Looper) : Handler(looper) {
             val page = pdfRenderer?.openPage(index)
 
             if (page != null) {
+                try {
                 val width = page.width
                 val height = page.height
                 // Thumbnail width is 128 dp for landscape pages and 72 dp otherwise. Height keeps
@@ -242,8 +246,10 @@ class PDFLoader(looper: Looper) : Handler(looper) {
                 val matrix = Matrix()
                 matrix.setScale(newWidth.toFloat() / width.toFloat(), newHeight.toFloat() / height.toFloat())
                 page.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                page.close()
                 return bitmap
+                } finally {
+                    page.close()
+                }
             } else {
                 return null
             }
