@@ -396,6 +396,8 @@ class ShareCameraFragment : BaseShareWithAnnotationFragment() {
                 LuminosityAnalyzer { yuvFrame ->
                     videoCaptureService.setFrameData(combine(yuvFrame, annotationView()))
                 }.also { lumanAnalyzer ->
+                    // Not yet attached to the executor, so the current rate can be set here.
+                    shareCameraFrameRateViewModel.frameRateLiveData.value?.let { lumanAnalyzer.frameRate = it }
                     luminosityAnalyzer = lumanAnalyzer
                     analyzer.setAnalyzer(cameraExecutor, lumanAnalyzer)
                 }
