@@ -91,6 +91,7 @@ class ShareCameraService(val callId: String, val bundle: Bundle) :
         )
     }
 
+    @Synchronized
     override fun resumeCapture() {
         isInBackground = false
         backgroundHandler.removeCallbacksAndMessages(null)
@@ -114,14 +115,16 @@ class ShareCameraService(val callId: String, val bundle: Bundle) :
             // Runs on the main looper, but the send is moved to Dispatchers.Default.
             if (frame == null || startTime == 0L) return
             mainScope?.launch(Dispatchers.Default) {
-                // Checked again because stopCapture may run between posting and this coroutine
-                // starting.
-                if (startTime == 0L) return@launch
-                val data = frame ?: return@launch
-                sendFrameBuffer(data)
-                // Reschedules itself every 4000 ms until resumeCapture removes pending messages or
-                // stopCapture clears the frame and cancels the scope.
-                backgroundHandler.sendEmptyMessageDelayed(1, BACKGROUND_INTERVAL)
+                synchronized(this@ShareCameraService) {
+                    // Checked again because stopCapture or resumeCapture may run between posting
+                    // and this coroutine starting.
+                    if (startTime == 0L || !isInBackground) return@launch
+                    val data = frame ?: return@launch
+                    sendFrameBuffer(data)
+                    // Reschedules itself every 4000 ms until resumeCapture removes pending messages or
+                    // stopCapture clears the frame and cancels the scope.
+                    backgroundHandler.sendEmptyMessageDelayed(1, BACKGROUND_INTERVAL)
+                }
             }
         }
     }
