@@ -69,7 +69,7 @@ class ShareFileCaptureService(val callId: String, val bundle: Bundle) : IShareCa
                                 }
                             }
                         }
-                        cachedBitmap = bitmap
+                        synchronized(this@ShareFileCaptureService) { cachedBitmap = bitmap }
                     } else {
                         cachedBitmap = null
                     }
@@ -246,8 +246,10 @@ class ShareFileCaptureService(val callId: String, val bundle: Bundle) : IShareCa
                     frameData = frame
                     // The bitmap is released once converted, which leaves cachedBitmap null until
                     // the main thread renders again.
-                    cachedBitmap?.recycle()
-                    cachedBitmap = null
+                    bitmap.recycle()
+                    synchronized(this@ShareFileCaptureService) {
+                        if (cachedBitmap === bitmap) cachedBitmap = null
+                    }
                 }
                 val interval = getInterval()
                 if (buffer != null && width != null && height != null) {
