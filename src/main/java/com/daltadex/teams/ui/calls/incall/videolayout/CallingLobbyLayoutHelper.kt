@@ -84,10 +84,9 @@ class CallingLobbyLayoutHelper {
         // connections written into the set here only reach the views through applyTo below.
         updateViewWithLobbyInfo(binding, lobbyInfo, constraintSet)
 
-        // Only a different set instance is applied. The customized path returns a fresh clone on
-        // every call, so it is applied each time, while defaultConstraintSet is applied once and
-        // then skipped until another set has been used.
-        if (lastUsedConstraintSet != constraintSet) {
+        // The customized path returns a fresh clone on every call, so it is applied each time, and
+        // defaultConstraintSet is applied each time too because its visibilities are rewritten above.
+        if (lastUsedConstraintSet != constraintSet || constraintSet === defaultConstraintSet) {
             constraintSet.applyTo(binding.lobbyViewRoot)
             lastUsedConstraintSet = constraintSet
         }
@@ -251,7 +250,9 @@ class CallingLobbyLayoutHelper {
                     }
                 }
             }
-            val visible = if (bannerAlertText.isNotEmpty() && !isFullScreenMode) {
+            val visible = if (bannerAlertText.isNotEmpty() && !isFullScreenMode &&
+                bannerAlertText != lobbyInfo.customizedLobbyInfo.lobbyWelcomeText
+            ) {
                 ConstraintSet.VISIBLE
             } else {
                 ConstraintSet.GONE
