@@ -64,6 +64,7 @@ class CallingLobbyWaitingFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCallingLobbyWaitingBinding.inflate(inflater, container, false)
+        lobbyViewPagerAdapter = null
         lobbyLayoutHelper.initialize(binding)
         lobbyLayoutHelper.notifyHost = { lobbyViewModel.notifyHost() }
         lobbyViewModel.initialize(callId)
