@@ -64,6 +64,8 @@ class DraggableVideoStreamLayout @JvmOverloads constructor(
                 // Returning true consumes the long press, so no click follows it.
                 true
             }
+        } else {
+            setOnLongClickListener(null)
         }
     }
 
