@@ -73,6 +73,7 @@ class SpeakingBubbleLayout @JvmOverloads constructor(
             // Stored after the comparison, so the next update compares against this speaker.
             contentDescription = activeSpeakText
 
+            alphaAnimation?.cancel()
             background = ImageUtils.getDrawable(context, R.drawable.call_speaking_bubble_background)
             // Background alpha runs from 50 to 255 over one second, then back again, until
             // cancelled.
