@@ -34,6 +34,7 @@ class StageMainVideoLayout @JvmOverloads constructor(
 
     private val binding = StageMainVideoLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     var contactId: String? = null
+    private var remoteVideoLayoutListenerAdded = false
     var whiteboardUpdateListener: ((action: WhiteboardUpdateAction) -> Unit)? = null
     var viewActionsCallback: ViewActionsCallback? = null
         set(value) {
@@ -262,13 +263,16 @@ class StageMainVideoLayout @JvmOverloads constructor(
         }
         // Reports only real size changes: a move that keeps width and height the same, such as
         // 0,0,320,180 to 10,10,330,190, sends nothing.
-        binding.remoteVideoView.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-            val width = right - left
-            val height = bottom - top
-            val oldWidth = oldRight - oldLeft
-            val oldHeight = oldBottom - oldTop
-            if (width != oldWidth || height != oldHeight) {
-                viewActionsCallback?.onViewSizeChanged(VideoViewType.REMOTE_VIEW, width, height)
+        if (!remoteVideoLayoutListenerAdded) {
+            remoteVideoLayoutListenerAdded = true
+            binding.remoteVideoView.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+                val width = right - left
+                val height = bottom - top
+                val oldWidth = oldRight - oldLeft
+                val oldHeight = oldBottom - oldTop
+                if (width != oldWidth || height != oldHeight) {
+                    viewActionsCallback?.onViewSizeChanged(VideoViewType.REMOTE_VIEW, width, height)
+                }
             }
         }
     }
