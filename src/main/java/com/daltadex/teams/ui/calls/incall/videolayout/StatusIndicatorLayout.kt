@@ -309,6 +309,8 @@ class StatusIndicatorLayout : LinearLayout {
             }
         }
         binding.infoText.requestLayout()
+
+        updateStatusContainerBackground()
     }
 
     private fun setContainerOnClickListener() {
