@@ -184,7 +184,7 @@ object VideoLayoutHelper {
             if (itemCount <= 4) {
                 val videoWidth = (getLayoutHeight(context, layoutSize.height)
                         - margin * (itemCount - 1)) / itemCount * WH_RATIO_SIXTEEN_2_NINE
-                if (videoWidth >= (getLayoutHeight(context, layoutSize.width) - margin) / 2) {
+                if (videoWidth >= (getLayoutWidth(context, layoutSize.width) - margin) / 2) {
                     return 1
                 }
                 return 2
@@ -194,7 +194,7 @@ object VideoLayoutHelper {
                 // width.
                 val videoWidth = (getLayoutHeight(context, layoutSize.height)
                         - margin * (itemCount / 2 - 1)) / ((itemCount + 1) / 2) * WH_RATIO_SIXTEEN_2_NINE
-                if (videoWidth >= (getLayoutHeight(context, layoutSize.width) - 2 * margin) / 3) {
+                if (videoWidth >= (getLayoutWidth(context, layoutSize.width) - 2 * margin) / 3) {
                     return 2
                 }
                 return 3
@@ -204,7 +204,7 @@ object VideoLayoutHelper {
                 return 1
             }
             val videoWidth = (getLayoutHeight(context, layoutSize.height) - margin * (itemCount - 1)) / itemCount * WH_RATIO_SIXTEEN_2_NINE
-            if (videoWidth >= (getLayoutHeight(context, layoutSize.width) - margin) / 2) {
+            if (videoWidth >= (getLayoutWidth(context, layoutSize.width) - margin) / 2) {
                 return 1
             }
             return 2
