@@ -510,6 +510,7 @@ open class VideoStreamLayout @JvmOverloads constructor(
         // although the name label state still records it.
         if (getMobileSettingsViewModel().isHideExtraVideoPortComponentsEnabled) return
 
+        alphaAnimation?.cancel()
         binding.shadowView.background = ImageUtils.getDrawable(context, R.drawable.activespeaker_background_without_video)
         // Alpha pulses from 255 to 50 over 800 ms and back, forever (1.6 s per full cycle), so it
         // runs until cancelAnimation stops it.
