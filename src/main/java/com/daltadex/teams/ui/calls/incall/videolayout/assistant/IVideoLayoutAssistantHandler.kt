@@ -86,7 +86,7 @@ interface IVideoLayoutAssistantHandler {
                     windowContext, layoutSize.height
                 ) - (itemCount - 1) * marginSize) / itemCount
                 val videoViewWidth = videoViewHeight * WH_RATIO_SIXTEEN_2_NINE
-                val spatialSize = (getLayoutHeight(
+                val spatialSize = (getLayoutWidth(
                     windowContext, layoutSize.width
                 ) - marginSize) / 2
                 if (videoViewWidth >= spatialSize) {
@@ -101,7 +101,7 @@ interface IVideoLayoutAssistantHandler {
                     windowContext, layoutSize.height
                 ) - (itemCount / 2 - 1) * marginSize) / ((itemCount + 1) / 2)
                 val videoViewWidth = videoViewHeight * WH_RATIO_SIXTEEN_2_NINE
-                val spatialSize = (getLayoutHeight(
+                val spatialSize = (getLayoutWidth(
                     windowContext, layoutSize.width
                 ) - marginSize * 2) / 3
                 if (videoViewWidth >= spatialSize) {
@@ -119,7 +119,7 @@ interface IVideoLayoutAssistantHandler {
                     windowContext, layoutSize.height
                 ) - (itemCount - 1) * marginSize) / itemCount
                 val videoViewWidth = videoViewHeight * WH_RATIO_SIXTEEN_2_NINE
-                val spatialSize = (getLayoutHeight(
+                val spatialSize = (getLayoutWidth(
                     windowContext, layoutSize.width
                 ) - marginSize) / 2
                 if (videoViewWidth >= spatialSize) {
