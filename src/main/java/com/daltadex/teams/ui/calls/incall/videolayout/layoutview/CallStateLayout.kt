@@ -79,6 +79,8 @@ class CallStateLayout @JvmOverloads constructor(
             associationButtonsBottomMargin = btnBottomMargin
             (binding.resumeButton.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin = btnBottomMargin
             (binding.transferButton.layoutParams as? ConstraintLayout.LayoutParams)?.bottomMargin = btnBottomMargin
+            binding.resumeButton.requestLayout()
+            binding.transferButton.requestLayout()
         }
     }
 
