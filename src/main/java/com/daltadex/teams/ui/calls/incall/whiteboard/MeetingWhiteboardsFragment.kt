@@ -233,9 +233,9 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                     navController.popBackStack()
                 }
             }
-            // The handler is created disabled, so system back is not intercepted here. Only the
-            // toolbar close button runs onBack and stops the preview before popping.
-            androidx.activity.compose.BackHandler(false) {
+            // The handler is enabled, so system back and the toolbar close button both run onBack
+            // and stop the preview before popping.
+            androidx.activity.compose.BackHandler(true) {
                 onBack()
             }
             
@@ -334,6 +334,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
             when (confirmOk.type) {
                 WhiteboardHubActionConfirmType.DeviceNotPaired -> {
                     navigateToDeviceRouter(it.board)
+                    cleanConfirmInfo()
                 }
                 WhiteboardHubActionConfirmType.ShareToPeople -> {
                     val sessionId = whiteboardPickerViewModel.currentSession?.sessionId.toUuid()
@@ -341,6 +342,7 @@ class MeetingWhiteboardsFragment : BaseFragment() {
                         sessionId,
                         it.board
                     )
+                    cleanConfirmInfo()
                 }
                 WhiteboardHubActionConfirmType.RenameBoard -> {
                     WebexDialog.showCustomWebexDialog(
