@@ -190,8 +190,7 @@ public class NavMessageDirections {
 
         @NonNull
         public WhiteboardWebFragment setLuanchFromMeeting(boolean luanchFromMeeting) {
-            // Storing the flag makes the key present. This changes equals as well as the bundle,
-            // and it is also what makes the getter usable.
+            // Storing the flag makes the key present. This changes equals as well as the bundle.
             this.arguments.put("luanchFromMeeting", luanchFromMeeting);
             return this;
         }
@@ -244,12 +243,13 @@ return __result;
         }
 
         /**
-         * This getter reads only the map, which holds no default. Until setLuanchFromMeeting is
-         * called the entry is missing, and unboxing the null result throws NullPointerException.
-         * equals, hashCode and toString all call this getter, so the same precondition applies to
-         * them.
+         * Until setLuanchFromMeeting is called the entry is missing, and the getter returns the
+         * default of true, as getArguments does.
          */
         public boolean getLuanchFromMeeting() {
+            if (!this.arguments.containsKey("luanchFromMeeting")) {
+                return true;
+            }
             return (boolean) this.arguments.get("luanchFromMeeting");
         }
 

@@ -122,6 +122,9 @@ public class WhiteboardListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getLuanchFromMeeting() {
+            if (!arguments.containsKey("luanchFromMeeting")) {
+                return true;
+            }
             return (boolean) arguments.get("luanchFromMeeting");
         }
 

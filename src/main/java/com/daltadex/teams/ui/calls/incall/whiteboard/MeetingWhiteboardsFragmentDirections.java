@@ -102,6 +102,9 @@ public class MeetingWhiteboardsFragmentDirections {
         }
 
         public boolean getLuanchFromMeeting() {
+            if (!this.arguments.containsKey("luanchFromMeeting")) {
+                return true;
+            }
             return ((Boolean) this.arguments.get("luanchFromMeeting")).booleanValue();
         }
 
