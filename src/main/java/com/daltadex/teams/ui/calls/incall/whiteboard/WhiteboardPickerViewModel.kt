@@ -103,6 +103,11 @@ class WhiteboardPickerViewModel(
         // Unregistering stops further callbacks into this instance, and resetting the flag allows
         // initialize to run again.
         scfWhiteboardPickerViewModel.unregister()
+        // A session opened for all was handed to WhiteboardStarterViewModel, which rebinds its
+        // callback; only a session still bound to this picker is released here.
+        if (currentSession?.sessionCallback === this) {
+            clearSession()
+        }
         isInitialized = false
     }
 
@@ -160,6 +165,7 @@ class WhiteboardPickerViewModel(
             currentPreviewWhiteboard = null
         }
         currentSession?.endBoardSession()
+        val endedSession = currentSession
         // Run the delayed action and release the session two seconds later
         viewModelScope.launch {
             // endBoardSession runs at once, but the session is released two seconds later.
@@ -167,7 +173,9 @@ class WhiteboardPickerViewModel(
             // is cleared first, viewModelScope is cancelled and neither step runs.
             delay(2000L)
             actDelay?.invoke()
-            clearSession()
+            if (currentSession === endedSession) {
+                clearSession()
+            }
         }
     }
 
