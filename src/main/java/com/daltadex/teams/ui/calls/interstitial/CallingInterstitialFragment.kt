@@ -116,6 +116,8 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
     private var pstnCallMeNumber: CallMePhoneNumber? = null
     private var moreOptionsDialog: CallingInterstitialBottomSheetDialog? = null
     private var isNewInterstitialPageEnabled = true
+    private var isNewUiObserved = false
+    private var isUiObserved = false
 
     private val args: CallingInterstitialFragmentArgs by navArgs()
     private var morePhonesDialog: BottomActionSheetDialog? = null
@@ -258,6 +260,8 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         // activity.
         activity?.window?.setSoftInputMode(prevSoftInputMode)
         isSelfViewSet = false
+        isNewUiObserved = false
+        isUiObserved = false
         popupMenu?.close()
         // Drop pending toast-hide callbacks so none run against a destroyed view.
         hideControlToastHandler.removeCallbacksAndMessages(null)
@@ -409,7 +413,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             }
         }
 
-        pstnCallMeInfoViewModel.pstnCallMeInfoLiveData.observe(viewLifecycleOwner) {
+        if (!isNewUiObserved) pstnCallMeInfoViewModel.pstnCallMeInfoLiveData.observe(viewLifecycleOwner) {
             // Only non-empty fields overwrite, so an emission with a blank field keeps the value
             // already entered.
             if (it.countryCode.isNotEmpty()) {
@@ -428,14 +432,14 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
 
         // Both observers on selectedDeviceData run for each emission in registration order, so a
         // room system always overrides any earlier source before the default logic below sees it.
-        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) { selectedDevice ->
+        if (!isNewUiObserved) callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) { selectedDevice ->
             if (isRoomSystem(selectedDevice)) {
                 selectedCallSource = CallSource.ROOM_SYSTEM
                 updateNewUI()
             }
         }
         // Picks a default call source from the device type or the chosen audio option.
-        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) { selectedDevice ->
+        if (!isNewUiObserved) callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) { selectedDevice ->
             TeamsLogger.debug(
                 "Calling",
                 "getCallingDevicesData selectedDevice.deviceId = ${selectedDevice.deviceId}, " +
@@ -456,6 +460,10 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             }
             updateNewUI()
         }
+        if (isNewUiObserved) {
+            updateNewUI()
+        }
+        isNewUiObserved = true
     }
 
     private fun crossLaunchIfNeed() {
@@ -1567,7 +1575,7 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
             selectedCallingNumber?.name + ": " + selectedCallingNumber?.number
         }
         // get pstn callMe number data
-        pstnCallMeInfoViewModel.pstnCallMeInfoLiveData.observe(
+        if (!isUiObserved) pstnCallMeInfoViewModel.pstnCallMeInfoLiveData.observe(
             viewLifecycleOwner
         ) {
             // Empty fields never overwrite an earlier value, so a partial update keeps what was
@@ -1583,20 +1591,24 @@ class CallingInterstitialFragment : BaseSpaceballFragment() {
         // This observer is registered before the fallback observer below, so when LiveData
         // dispatches in registration order, a room system is chosen before the fallback checks for
         // null.
-        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) {
+        if (!isUiObserved) callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) {
             if (isRoomSystem(it)) {
                 selectedCallSource = CallSource.ROOM_SYSTEM
                 updateUI()
             }
         }
-        handleSelfPreview()
-        callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) {
+        if (!isUiObserved) handleSelfPreview()
+        if (!isUiObserved) callingInterstitialViewModel.getSelectedDeviceData().observe(viewLifecycleOwner) {
             // If no source has been selected yet, fall back to the default one.
             if (selectedCallSource == null) {
                 selectedCallSource = getDefaultCallSource()
             }
             updateUI()
         }
+        if (isUiObserved) {
+            updateUI()
+        }
+        isUiObserved = true
     }
 
     private fun updateConnectionState4CrossLaunch(
