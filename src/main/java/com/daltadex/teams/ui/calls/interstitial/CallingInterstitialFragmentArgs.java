@@ -97,9 +97,10 @@ public class CallingInterstitialFragmentArgs implements NavArgs {
     }
 
     public boolean getIsCrossLaunch() {
-        // Unboxes the stored Boolean. fromBundle always stores one, while a Builder stores it only
-        // after setIsCrossLaunch.
-        return ((Boolean) this.arguments.get("isCrossLaunch")).booleanValue();
+        // fromBundle always stores one, while a Builder stores it only after setIsCrossLaunch; a
+        // missing value reads as false, the bundle default.
+        Object value = this.arguments.get("isCrossLaunch");
+        return value != null && ((Boolean) value).booleanValue();
     }
 
     public boolean getIsGoogleAssistant() {
@@ -138,6 +139,12 @@ public class CallingInterstitialFragmentArgs implements NavArgs {
             bundle.putBoolean(str, ((Boolean) this.arguments.get(str)).booleanValue());
         } else {
             bundle.putBoolean(str, false);
+        }
+        if (this.arguments.containsKey("isGoogleAssistant")) {
+            bundle.putBoolean("isGoogleAssistant", getIsGoogleAssistant());
+        }
+        if (this.arguments.containsKey("isWebexLoginHost")) {
+            bundle.putBoolean("isWebexLoginHost", getIsWebexLoginHost());
         }
         return bundle;
     }
