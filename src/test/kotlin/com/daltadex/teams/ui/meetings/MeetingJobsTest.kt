@@ -89,6 +89,7 @@ import com.daltadex.scf.commonhead.viewmodels.IMeetingScheduleViewModelCallback
 import com.daltadex.scf.commonhead.models.CallButtonExport
 import com.daltadex.scf.commonhead.models.CallingInterstitialConfig
 import com.daltadex.scf.commonhead.models.CallingInterstitialData
+import com.daltadex.scf.commonhead.models.CrossEnvironmentJoinInfo
 import com.daltadex.scf.commonhead.models.JoinCallAudioType
 import com.daltadex.scf.commonhead.models.JoinCallVideoType
 import com.daltadex.scf.commonhead.viewmodels.ICallingInterstitialPageViewModel
@@ -259,6 +260,28 @@ class MeetingJobsTest {
         join.performClick()
         settle { core.calls.any { it.startsWith("join=") } }
         assertEquals("join=CurrentDevice,SendReceive", core.calls.last())
+    }
+
+    /** Job 6.5: the join screen's banners show the core's customized-name text and cross-environment label, each in its own banner. */
+    @Test
+    fun theJoinScreensBannersShowTheCoresTexts() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = object : CoreJoinPage() {
+            override fun getCallingInterstitialData() = super.getCallingInterstitialData().apply {
+                joinMeetingWithCustomizedNameText = "You join as Ann"
+            }
+            override fun getCrossEnvMeetingJoinInfo() = CrossEnvironmentJoinInfo().apply { label = "Hosted by another organization" }
+        }.also { AndroidViewModelFactory.createCallingInterstitialPageViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<ICallingInterstitialPageViewModel> { core } })
+        val app = RuntimeEnvironment.getApplication()
+        val args = MeetingInterstitialFragmentArgs.Builder("", "https://meet.example/j/123").build()
+        val activity = Robolectric.buildActivity(MeetingInterstitialActivity::class.java,
+            Intent(app, MeetingInterstitialActivity::class.java).putExtras(args.toBundle())).setup().get()
+        val customizedName = activity.findViewById<TextView>(R.id.customized_name_banner)
+        settle { customizedName.text.isNotEmpty() }
+        assertEquals("You join as Ann", customizedName.text.toString())
+        assertEquals("Hosted by another organization", activity.findViewById<TextView>(R.id.cross_env_banner).text.toString())
     }
 
     /** The core's interpretation for the meeting: it offers one language channel and records the channels chosen. */

@@ -247,7 +247,7 @@ open class CallingInterstitialViewModel(
         // Cross-environment join info is queried again on every update, so the banner follows both
         // sources.
         var crossEnvJoinInfo = scfCallingInterstitialPageViewModel.getCrossEnvMeetingJoinInfo()
-        val banner = Banner(crossEnvJoinInfo.label, ciData.joinMeetingWithCustomizedNameText)
+        val banner = Banner(ciData.joinMeetingWithCustomizedNameText, crossEnvJoinInfo.label)
         _liveBanner.postValue(banner)
     }
 
