@@ -571,6 +571,8 @@ class MeetingInterstitialFragment : BaseFragment() {
         activity?.window?.setSoftInputMode(prevSoftInputMode)
         popupMenu?.close()
         interpretationPop?.dismiss()
+        hideAudioPopHandler.removeCallbacksAndMessages(null)
+        audioPop?.dismiss()
         // A null token clears every pending callback and message, so no toast task runs after the
         // view is gone.
         hideControlToastHandler.removeCallbacksAndMessages(null)
