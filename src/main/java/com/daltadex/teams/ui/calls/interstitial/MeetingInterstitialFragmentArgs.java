@@ -251,24 +251,24 @@ public class MeetingInterstitialFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsCrossLaunch() {
-    // The stored Boolean is unboxed, so the key must be present; an instance built from a Builder
-    // whose setter for this flag was never called holds no entry for it.
-    return (boolean) arguments.get("isCrossLaunch");
+    // An instance built from a Builder whose setter for this flag was never called holds no entry
+    // for it, and then this returns the default false.
+    return Boolean.TRUE.equals(arguments.get("isCrossLaunch"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsGoogleAssistant() {
-    return (boolean) arguments.get("isGoogleAssistant");
+    return Boolean.TRUE.equals(arguments.get("isGoogleAssistant"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsWebexLoginHost() {
-    return (boolean) arguments.get("isWebexLoginHost");
+    return Boolean.TRUE.equals(arguments.get("isWebexLoginHost"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsVideoAllowed() {
-    return (boolean) arguments.get("isVideoAllowed");
+    return Boolean.TRUE.equals(arguments.get("isVideoAllowed"));
   }
 
   @SuppressWarnings("unchecked")
