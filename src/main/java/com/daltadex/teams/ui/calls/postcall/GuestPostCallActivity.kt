@@ -37,6 +37,8 @@ class GuestPostCallActivity : BaseActivity() {
 
     private val scfOnboardingViewModel: IOnboardingViewModel by inject()
 
+    private val alertHandler = Handler(Looper.getMainLooper())
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // check other services like database initialization
@@ -52,7 +54,7 @@ class GuestPostCallActivity : BaseActivity() {
         // content below is set right away either way.
         if (intent?.getBooleanExtra(TAG_NEED_WAIT_FOR_ALERT, false) == true) {
             // Wait a moment before handling a pending alert or signing out.
-            Handler(Looper.getMainLooper()).postDelayed({
+            alertHandler.postDelayed({
                 TeamsLogger.debug(TAG, "in loop")
                 handleAlertOrSignOut()
             }, 2000)
@@ -67,6 +69,11 @@ class GuestPostCallActivity : BaseActivity() {
         }
     }
     
+    override fun onDestroy() {
+        alertHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * Order matters: a max-duration alert wins over a retry prompt, and sign-out only happens when
      * neither event is present.
