@@ -147,15 +147,16 @@ class WebinarChangeUserInfoFragment : Fragment() {
             mutableStateOf(TextFieldValue(webinarChangeUserInfo.email))
         }
         // Next needs a non-blank name, a valid email that differs from the original one, and no
-        // spinner value of true. The derived state is re-evaluated when the name or email state
-        // changes.
+        // spinner value of true. The derived state is re-evaluated when the name, email or
+        // spinner state changes.
+        val spinnerObserver = showSpinnerLiveEvent.observeAsState(false)
         val isNextEnabled = remember {
             derivedStateOf {
                 canEnableNextButton(
                     userName.value.text,
                     email.value.text,
                     originEmail
-                ) && showSpinnerLiveEvent.value != true
+                ) && spinnerObserver.value != true
             }
         }
         Column {
@@ -242,11 +243,13 @@ class WebinarChangeUserInfoFragment : Fragment() {
                     ),
                     keyboardActions = KeyboardActions(onDone = {
                         localFocusManager.clearFocus()
-                        nextAction(
-                            joinSessionId,
-                            userName.value.text,
-                            email.value.text
-                        )
+                        if (isNextEnabled.value) {
+                            nextAction(
+                                joinSessionId,
+                                userName.value.text,
+                                email.value.text
+                            )
+                        }
                     }),
                     modifier = OnboardingUtils.modifier
                         .padding(vertical = 8.dp)
@@ -315,7 +318,6 @@ class WebinarChangeUserInfoFragment : Fragment() {
             }
         }
         // Drawn after the main column so the spinner overlays the whole form.
-        val spinnerObserver = showSpinnerLiveEvent.observeAsState(false)
         if (spinnerObserver.value) {
             OverlaySpinner()
         }
