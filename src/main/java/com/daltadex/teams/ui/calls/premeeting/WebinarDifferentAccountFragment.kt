@@ -283,7 +283,7 @@ class WebinarDifferentAccountFragment : Fragment() {
                             )
                         }
                     }
-                    if (webinarRegistrationInfo.guestUserInfo.guestName.isNotEmpty()) {
+                    if (webinarRegistrationInfo.guestUserInfo.guestEmail.isNotEmpty()) {
                         WebexDivider.SecondaryDivider(
                             Modifier
                                 .fillMaxWidth()
