@@ -33,6 +33,7 @@ class NativeCallStateUtilsImpl(
     /**
      * Written only by the monitoring collector, together with _nativeCallState.
      */
+    @Volatile
     private var _hasOngoingNativeCall = false
     private val _nativeCallState = MutableStateFlow(NativeCallState.NATIVE_CALL_IDLE)
 
@@ -186,8 +187,11 @@ class NativeCallStateUtilsImpl(
             TeamsLogger.info(logTag, "start listening PhoneStateListener")
             @Suppress("\n" + "LocalSuppress", "\n" + "DEPRECATION")
             listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE)
+            // Closing the flow quits the looper so that loop() returns and cleanup runs.
+            val listenerLooper = Looper.myLooper()
+            invokeOnClose { listenerLooper?.quit() }
             Looper.loop()
-            awaitClose {
+            run {
                 @Suppress("\n" + "LocalSuppress", "\n" + "DEPRECATION")
                 listen(callStateListener, PhoneStateListener.LISTEN_NONE)
                 Looper.myLooper()?.quit()
