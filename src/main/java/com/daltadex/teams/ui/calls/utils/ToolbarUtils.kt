@@ -18,7 +18,7 @@ import java.util.Comparator
  */
 val Toolbar.titleTextView: TextView?
     get() {
-        val textViews = getTextViewsWithText(this, title)
+        val textViews = getTextViewsWithText(this, title ?: return null)
         return when {
             // If no child shows the text, for example when no title is set, the result is null.
             textViews.isEmpty() -> null
@@ -31,7 +31,7 @@ val Toolbar.titleTextView: TextView?
  */
 val Toolbar.subtitleTextView: TextView?
     get() {
-        val textViews = getTextViewsWithText(this, subtitle)
+        val textViews = getTextViewsWithText(this, subtitle ?: return null)
         return when {
             textViews.isEmpty() -> null
             else -> Collections.max(textViews, VIEW_TOP_COMPARATOR)
