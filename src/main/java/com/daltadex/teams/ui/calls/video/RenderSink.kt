@@ -113,6 +113,9 @@ open class RenderSink(private val textureView: TextureView, mediaStreamType: Int
         // Drops frame-state and size callbacks queued for the previous listener.
         handler.removeCallbacksAndMessages(null)
         this.renderSinkListener = renderSinkListener
+        if (frameState == FrameState.Receiving) {
+            handler.post(checkFrameState)
+        }
     }
 
     private enum class FrameState {
@@ -149,7 +152,7 @@ open class RenderSink(private val textureView: TextureView, mediaStreamType: Int
         } else if (roiWidth <= 0 || roiHeight <= 0) {
             TeamsLogger.info("Video", "width or height <= 0")
         } else {
-            val bitmap = Bitmap.createBitmap(data, roiWidth, roiHeight, Bitmap.Config.HARDWARE)
+            val bitmap = Bitmap.createBitmap(data, roiWidth, roiHeight, Bitmap.Config.ARGB_8888)
             renderBitmap(bitmap)
             if (!isRendered) {
                 isRendered = true
