@@ -102,7 +102,7 @@ class VideoTextureView : TextureView,
                     return
                 }
                 else -> {
-                    stopRender(callId)
+                    stopRender(this.callId)
                 }
             }
         }
@@ -261,8 +261,8 @@ class VideoTextureView : TextureView,
             // either way.
             if (viewHandle != 0L) {
                 getCoreFramework().removePreviewRender(this)
-                getCoreFramework().unregisterMediaDeviceCallback()
             }
+            getCoreFramework().unregisterMediaDeviceCallback()
         }
         renderSink = null
     }
