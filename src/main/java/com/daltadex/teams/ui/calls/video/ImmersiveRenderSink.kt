@@ -27,6 +27,8 @@ class ImmersiveRenderSink(private val textureView: ZoomableTextureView) :
     var translateX = 0.0f
     var translateY = 0.0f
     private var innerMatrix = Matrix()
+    // The view's own matrix. It is changed only on the main thread; innerMatrix is this sink's copy.
+    private var viewMatrix: Matrix? = null
     var presenter: PresenterRenderSink? = PresenterRenderSink(MediaStreamType.Remote.ordinal)
 
     @Volatile
@@ -121,6 +123,7 @@ class ImmersiveRenderSink(private val textureView: ZoomableTextureView) :
         val m = innerMatrix
         val mValues = FloatArray(9)
         m.getValues(mValues)
+        val readValues = mValues.copyOf()
         val curScaleX = mValues[Matrix.MSCALE_X]
         val curScaleY = mValues[Matrix.MSCALE_Y]
         val curTransX = mValues[Matrix.MTRANS_X]
@@ -158,6 +161,19 @@ class ImmersiveRenderSink(private val textureView: ZoomableTextureView) :
                 }
         }
         m.setValues(mValues)
+        // The view's matrix takes the clamped pan on the main thread, and only if no gesture has
+        // changed it since this copy was taken.
+        val shared = viewMatrix
+        if (shared != null && !mValues.contentEquals(readValues)) {
+            val clampedValues = mValues.copyOf()
+            textureView.post {
+                val current = FloatArray(9)
+                shared.getValues(current)
+                if (current.contentEquals(readValues)) {
+                    shared.setValues(clampedValues)
+                }
+            }
+        }
         translateX = newTransX
         translateY = newTransY
         // A null canvas means there is no surface to draw on. The matrix and translate values are
@@ -289,7 +305,8 @@ class ImmersiveRenderSink(private val textureView: ZoomableTextureView) :
 
     override fun invalidateDraw(matrix: Matrix?) {
         // A null matrix means identity, with no zoom or pan.
-        innerMatrix = matrix ?: Matrix()
+        innerMatrix = matrix?.let { Matrix(it) } ?: Matrix()
+        viewMatrix = matrix
         // The redraw runs off the main thread under the sink lock. It is skipped when the view has
         // no fragment scope.
         ViewUtils.findFragmentOrNull(textureView)?.lifecycleScope?.launch(Dispatchers.Default) {

@@ -21,6 +21,8 @@ class ZoomableRenderSink(private val textureView: TextureView, type: Int) : Rend
 
     private var cachedBitmap: Bitmap? = null
     private var innerMatrix = Matrix()
+    // The view's own matrix. It is changed only on the main thread; innerMatrix is this sink's copy.
+    private var viewMatrix: Matrix? = null
     var translateX = 0f
     var translateY = 0f
     init {
@@ -55,6 +57,7 @@ class ZoomableRenderSink(private val textureView: TextureView, type: Int) : Rend
         innerMatrix.run {
             getValues(values)
         }
+        val readValues = values.copyOf()
         val scaleFactorX = values[Matrix.MSCALE_X]
         val scaleFactorY = values[Matrix.MSCALE_Y]
         val transX = values[Matrix.MTRANS_X]
@@ -98,6 +101,19 @@ class ZoomableRenderSink(private val textureView: TextureView, type: Int) : Rend
         innerMatrix.run {
             setValues(values)
         }
+        // The view's matrix takes the clamped offset on the main thread, and only if no gesture
+        // has changed it since this copy was taken.
+        val shared = viewMatrix
+        if (shared != null && !values.contentEquals(readValues)) {
+            val clampedValues = values.copyOf()
+            textureView.post {
+                val current = FloatArray(9)
+                shared.getValues(current)
+                if (current.contentEquals(readValues)) {
+                    shared.setValues(clampedValues)
+                }
+            }
+        }
 
         // Translate comes before scale, so the offsets are in surface pixels.
         canvas.translate(translateX, translateY)
@@ -138,7 +154,8 @@ class ZoomableRenderSink(private val textureView: TextureView, type: Int) : Rend
 
     override fun invalidateDraw(matrix: Matrix?) {
         // A null matrix resets the view to identity.
-        innerMatrix = matrix ?: Matrix()
+        innerMatrix = matrix?.let { Matrix(it) } ?: Matrix()
+        viewMatrix = matrix
         // The redraw runs off the main thread in the fragment's view lifecycle scope. Without a
         // hosting fragment, nothing is redrawn.
         ViewUtils.findFragmentOrNull(textureView)?.run {
