@@ -160,8 +160,8 @@ open class ZoomableTextureView @JvmOverloads constructor(context: Context, attrs
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 // With the default range 1..5, double taps go 1 → 2.5 → 5 (6.25 clamped), and the
                 // next one goes 5 × 0.2 → 1.
-                if (saveScale == 5f) {
-                    scale(0.2f, width / 2.0f, height / 2.0f)
+                if (saveScale == maxScale) {
+                    scale(minScale / saveScale, width / 2.0f, height / 2.0f)
                     onZoomActionListenerForTelemetry?.invoke(ShareFeatureUsageActionType.ShareZoomOut)
                 } else {
                     scale(2.5f, e.x, e.y)
