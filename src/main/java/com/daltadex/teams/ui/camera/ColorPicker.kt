@@ -98,12 +98,12 @@ class ColorPicker(context: Context, attrs: AttributeSet?, defStyle: Int) :
     }
 
     fun colorForLocation(location: Float): Int {
-        // At or past either end the stop colour is returned directly, so currentColor and the
-        // listeners are not updated on this path.
+        // At or past either end the end stop colour is used unblended, and currentColor and the
+        // listeners are updated as on every other path.
         if (location <= 0) {
-            return COLORS[0]
+            return mixColors(COLORS[0], COLORS[0], 0f)
         } else if (location >= 1) {
-            return COLORS[COLORS.size - 1]
+            return mixColors(COLORS[COLORS.size - 1], COLORS[COLORS.size - 1], 1f)
         } else {
             val n = LOCATIONS.size
             var leftPosition = -1
