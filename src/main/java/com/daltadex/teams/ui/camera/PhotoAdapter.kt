@@ -96,7 +96,8 @@ class PhotoAdapter(
                         this@PhotoAdapter::recyclerView.isInitialized &&
                         this@PhotoAdapter.recyclerView.alpha > 0.98f
                     ) {
-                        val photoEntry = getItem(this.bindingAdapterPosition) as PhotoEntry
+                        val clickedPosition = this.bindingAdapterPosition
+                        val photoEntry = getItem(clickedPosition) as PhotoEntry
                         if (galleryViewModel.selectedEntries[photoEntry.imageId] != null) {
                             galleryViewModel.removeSelection(photoEntry)
                             selectedCountLabel.visibility = View.GONE
@@ -123,7 +124,7 @@ class PhotoAdapter(
                         galleryViewModel.onMediaLoaded.value = RowChanges(
                             false,
                             arrayListOf(),
-                            arrayListOf(bindingAdapterPosition),
+                            arrayListOf(clickedPosition),
                             arrayListOf(),
                             shouldNotifyAllOnSelected
                         )
