@@ -231,6 +231,8 @@ class PhotoGalleryViewModel(
                             duplicatedRemovedCache.add(photo)
                         }
                     }
+                    imgAlb.albumPhotos.clear()
+                    imgAlb.albumPhotos.addAll(duplicatedRemovedCache)
 
                     imgAlb.albumPhotos.run {
                         if (this.size > 1) {
@@ -265,6 +267,8 @@ class PhotoGalleryViewModel(
         currentAlbumBucketID = -1
         mediaAlbums = hashMapOf()
         selectedEntries = hashMapOf()
+        selectedEntriesList = arrayListOf()
+        selectedEntriesListToIndex = hashMapOf()
         albums = arrayListOf()
 
         forceGlideReload = hashSetOf()
@@ -633,7 +637,7 @@ class PhotoGalleryViewModel(
 
         val imageId = cursor.getLong(imageIdIndex)
         photoEntry.apply {
-            this.imageId = "$imageId}"
+            this.imageId = "$imageId"
             bucketId = cursor.getInt(bucketIdIndex)
             bucketName = getStringOrDefault(cursor, MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
             imageLocation = ContentUris.withAppendedId(
@@ -754,16 +758,16 @@ class PhotoGalleryViewModel(
             }
 
             newItem?.let { item ->
-                val pickerList = allEntry
-                if (appendFront) {
-                    pickerList.add(0, item)
-                } else {
-                    pickerList.add(item)
-                }
-                if (savedToSelectedEntry) {
-                    addToSelection(item)
-                }
                 synchronized(this@PhotoGalleryViewModel) {
+                    val pickerList = allEntry
+                    if (appendFront) {
+                        pickerList.add(0, item)
+                    } else {
+                        pickerList.add(item)
+                    }
+                    if (savedToSelectedEntry) {
+                        addToSelection(item)
+                    }
 
                     var posInAlb = 0
 
