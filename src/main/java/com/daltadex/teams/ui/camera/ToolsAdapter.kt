@@ -142,7 +142,7 @@ class ToolsAdapter(val context : Context, val toolsAdapterItemClicked: ToolsInte
                 ToolType.FINISH -> {
                     if(isEditMode) {
                         holder.listItemImageEditorToolBinding.colorPickerBackground.visibility = View.VISIBLE
-                        holder.listItemImageEditorToolBinding.colorPickerBackground.background.setTint(ContextCompat.getColor(context, R.color.blue_60))
+                        holder.listItemImageEditorToolBinding.colorPickerBackground.background.mutate().setTint(ContextCompat.getColor(context, R.color.blue_60))
                     }
                     else {
                         holder.listItemImageEditorToolBinding.colorPickerBackground.visibility = View.GONE
