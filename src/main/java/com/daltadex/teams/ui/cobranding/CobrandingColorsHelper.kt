@@ -164,7 +164,7 @@ class CobrandingColorsHelper(
             val colors = mobileColors ?: return
             val menu: FloatingActionMenu? = rootView.findViewById(menuResId)
 
-            if (colors.fabButton.isNotEmpty()) {
+            if (isValid(colors.fabButton)) {
                 // toColorInt throws IllegalArgumentException for a string it cannot parse. Nothing
                 // in this class catches it, so a malformed value fails the caller.
                 val bgColor = colors.fabButton.toColorInt()
@@ -186,7 +186,7 @@ class CobrandingColorsHelper(
                 }
             }
 
-            if (colors.fabButtonIcon.isNotEmpty()) {
+            if (isValid(colors.fabButtonIcon)) {
                 val iconColor = colors.fabButtonIcon.toColorInt()
                 menu?.iconColor = iconColor
 
@@ -203,28 +203,28 @@ class CobrandingColorsHelper(
     ) {
         if (shouldUpdateColors()) {
             val colors = mobileColors ?: return
-            // Presence is tested with isNotEmpty, so a blank string still reaches toColorInt.
-            if (colors.fabButton.isNotEmpty()) {
+            // Presence is tested with isValid, so a blank string leaves the background untouched.
+            if (isValid(colors.fabButton)) {
                 val statesList = arrayOf(
+                    intArrayOf(android.R.attr.state_pressed),    // Pressed
                     intArrayOf(android.R.attr.state_enabled),    // Normal
                     intArrayOf(-android.R.attr.state_enabled),   // Disabled
-                    intArrayOf(-android.R.attr.state_checked),   // Unchecked
-                    intArrayOf(android.R.attr.state_pressed)     // Pressed
+                    intArrayOf(-android.R.attr.state_checked)    // Unchecked
                 )
 
                 val bgColor = colors.fabButton.toColorInt()
                 // Every non-pressed row uses the brand background, so only pressed can differ.
                 // Pressed falls back to the background when fabButtonPressed is invalid.
                 val colorsList = intArrayOf(
+                    if (isValid(colors.fabButtonPressed)) colors.fabButtonPressed.toColorInt()
+                    else bgColor, // pressed
                     bgColor, // enabled
                     bgColor, // disabled
-                    bgColor,  // Unchecked
-                    if (isValid(colors.fabButtonPressed)) colors.fabButtonPressed.toColorInt()
-                    else bgColor // pressed
+                    bgColor  // Unchecked
                 )
                 fab.backgroundTintList = ColorStateList(statesList, colorsList)
             }
-            if (colors.fabButtonIcon.isNotEmpty()) {
+            if (isValid(colors.fabButtonIcon)) {
                 // The icon gets one tint for all states.
                 fab.imageTintList = ColorStateList.valueOf(colors.fabButtonIcon.toColorInt())
             }
@@ -253,14 +253,14 @@ class CobrandingColorsHelper(
             }
         return ColorStateList(
             arrayOf(
+                intArrayOf(android.R.attr.state_pressed),
                 intArrayOf(android.R.attr.state_enabled),
-                intArrayOf(-android.R.attr.state_enabled),
-                intArrayOf(android.R.attr.state_pressed)
+                intArrayOf(-android.R.attr.state_enabled)
             ),
             intArrayOf(
+                getAttrColor(context, R.attr.button_primary_text_pressed),
                 textColor,
-                getAttrColor(context, R.attr.button_primary_text_disabled),
-                getAttrColor(context, R.attr.button_primary_text_pressed)
+                getAttrColor(context, R.attr.button_primary_text_disabled)
             )
         )
     }
@@ -335,11 +335,11 @@ class CobrandingColorsHelper(
         }
         return ColorStateList(
             arrayOf(
+                intArrayOf(android.R.attr.state_pressed),
                 intArrayOf(android.R.attr.state_enabled),
-                intArrayOf(-android.R.attr.state_enabled),
-                intArrayOf(android.R.attr.state_pressed)
+                intArrayOf(-android.R.attr.state_enabled)
             ),
-            intArrayOf(normalColor, disabledColor, pressedColor)
+            intArrayOf(pressedColor, normalColor, disabledColor)
         )
     }
 
@@ -381,11 +381,11 @@ class CobrandingColorsHelper(
         }
         return ColorStateList(
             arrayOf(
+                intArrayOf(android.R.attr.state_pressed),
                 intArrayOf(android.R.attr.state_enabled),
-                intArrayOf(-android.R.attr.state_enabled),
-                intArrayOf(android.R.attr.state_pressed)
+                intArrayOf(-android.R.attr.state_enabled)
             ),
-            intArrayOf(normalColor, disabledColor, pressedColor)
+            intArrayOf(pressedColor, normalColor, disabledColor)
         )
     }
 
