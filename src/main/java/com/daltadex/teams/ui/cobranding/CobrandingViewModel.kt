@@ -26,9 +26,13 @@ open class CobrandingViewModel(private val cobrandingViewModel: ICobrandingViewM
         // Registering before the first read means a change that lands between the two still
         // reaches onChanged and is not lost.
         cobrandingViewModel.register(this)
-        update(cobrandingViewModel.getCobrandingInfo())
-        cobrandingInfo?.let {
-            cobrandingInfoLiveData.postValue(it)
+        synchronized(mutex) {
+            if (cobrandingInfo == null) {
+                update(cobrandingViewModel.getCobrandingInfo())
+            }
+            cobrandingInfo?.let {
+                cobrandingInfoLiveData.postValue(it)
+            }
         }
     }
 
@@ -38,8 +42,10 @@ open class CobrandingViewModel(private val cobrandingViewModel: ICobrandingViewM
 
     override fun onChanged(updatedCobrandingInfo: CobrandingInfo) {
         TeamsLogger.debug("Cobranding", "onChanged")
-        update(updatedCobrandingInfo)
-        cobrandingInfoLiveData.postValue(cobrandingInfo)
+        synchronized(mutex) {
+            update(updatedCobrandingInfo)
+            cobrandingInfoLiveData.postValue(cobrandingInfo)
+        }
     }
 
     private fun update(updatedCobrandingInfo: CobrandingInfo) {
