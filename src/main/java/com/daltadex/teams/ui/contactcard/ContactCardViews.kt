@@ -116,9 +116,9 @@ fun Modifier.click(
         }
         else -> {
             // Without a click handler a tap copies the text right away
-            this.pointerInput(Unit) {
-                // The key Unit keeps this gesture detector running across recompositions instead
-                // of restarting it.
+            this.pointerInput(copyInfo) {
+                // The key copyInfo restarts this gesture detector when the copied text changes, so
+                // taps never copy an earlier value.
                 detectTapGestures(
                         onLongPress = { finalLongClick() },
                         onTap = { defaultLongClick() }
