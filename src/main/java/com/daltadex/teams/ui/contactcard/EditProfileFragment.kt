@@ -446,7 +446,7 @@ class EditProfileFragment : BaseFragment() {
             setEditTextColor(ResourceUtils.getAttrColor(requireContext(), attr))
             // The flags capitalise sentences, turn off suggestions and mark the field as a
             // person's name.
-            setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
                     InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         }
     }
