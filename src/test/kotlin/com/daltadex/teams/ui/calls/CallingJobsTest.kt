@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -336,6 +338,34 @@ class CallingJobsTest {
         assertTrue(click(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.delete)))
         runFrames()
         assertEquals(listOf("Delete $id"), recordings.actions)
+    }
+
+    /** Job 4.10: a tap on a listed recording opens its details in the detail pane's navigation host. */
+    @Test
+    fun aTappedRecordingOpensItsDetails() {
+        HostProviders.install()
+        startFromLauncher()
+        val recordings = object : ICallingHubCallRecordingsViewModel() {
+            var listener: ICallingHubCallRecordingsViewModelCallback? = null
+            override fun register(cb: ICallingHubCallRecordingsViewModelCallback) { listener = cb }
+        }.also { AndroidViewModelFactory.createCallingHubCallRecordingsViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<ICallingHubCallRecordingsViewModel> { recordings } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.addContentView(FrameLayout(activity).apply { id = R.id.teams_nav_fragment_dual_pane },
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val detailPane = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CallRecordingsFragment())
+            .add(R.id.teams_nav_fragment_dual_pane, detailPane).commitNow()
+        runFrames()
+
+        recordings.listener!!.onCallRecordingsUpdated(mutableListOf(CallRecordingItem().apply {
+            id = UUID.randomUUID()
+            primaryTextLabel = CallRecordingLabel().apply { text = "Ann Lee" }
+        }))
+        runFrames()
+        nodes().first { it.tag() == "call_recording_item" }.config[SemanticsActions.OnClick].action!!.invoke()
+        runFrames()
+        assertEquals(R.id.callRecordingDetailsFragment, detailPane.navController.currentDestination?.id)
     }
 
     /**

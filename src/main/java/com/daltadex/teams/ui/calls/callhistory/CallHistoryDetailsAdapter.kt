@@ -4,7 +4,6 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.CallHistoryRecord
@@ -33,16 +32,13 @@ class CallHistoryDetailsAdapter(private var callHistoryRecord: CallHistoryRecord
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
         val layout = if (viewType == TYPE_HEADER) R.layout.item_call_history_details_header else R.layout.item_call_history_details
-        val row = LayoutInflater.from(parent.context).inflate(layout, parent, false) as FrameLayout
-        val text = TextView(parent.context)
-        row.addView(text)
-        return RowViewHolder(row, text)
+        return RowViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
     }
 
     override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
         val context = holder.itemView.context
         if (position == 0) {
-            holder.text.text = DateUtils.formatDateTime(
+            holder.itemView.findViewById<TextView>(R.id.currentDate).text = DateUtils.formatDateTime(
                 context, callHistoryRecord.startTime, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY
             )
             return
@@ -51,10 +47,12 @@ class CallHistoryDetailsAdapter(private var callHistoryRecord: CallHistoryRecord
         val time = DateUtils.formatDateTime(context, call.startTime, DateUtils.FORMAT_SHOW_TIME)
         val kind = call.direction.ifEmpty { call.disposition?.name.orEmpty() }
         val duration = if (call.durationInSeconds > 0) DateUtils.formatElapsedTime(call.durationInSeconds.toLong()) else ""
-        holder.text.text = listOf(time, kind, duration).filter { it.isNotEmpty() }.joinToString("  ")
+        holder.itemView.findViewById<TextView>(R.id.callTime).text = time
+        holder.itemView.findViewById<TextView>(R.id.callType).text = kind
+        holder.itemView.findViewById<TextView>(R.id.callDuration).text = duration
     }
 
-    class RowViewHolder(itemView: View, val text: TextView) : RecyclerView.ViewHolder(itemView)
+    class RowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     private companion object {
         const val TYPE_HEADER = 0
