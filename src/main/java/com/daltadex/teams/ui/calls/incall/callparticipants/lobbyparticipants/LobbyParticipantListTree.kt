@@ -170,7 +170,6 @@ class LobbyParticipantListTree {
             groupType = groupType,
             listItem = participantItem
         )
-        val childrenCount = parentTreeNode.childrenCount
         val startAddIndex = treeNodes.indexOf(parentTreeNode)
         // Step over the parent's children in sort order to find the insertion point
         var index = startAddIndex + 1
