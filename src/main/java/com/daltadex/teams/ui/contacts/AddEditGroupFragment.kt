@@ -152,7 +152,7 @@ class AddEditGroupFragment : DialogFragment() {
                     errorText = errorMessageState.value,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = {
-                        onPositive()
+                        if (isPositiveEnable) onPositive()
                     })
                 )
             }
