@@ -102,8 +102,8 @@ class AssignGroupFragment : Fragment(R.layout.fragment_compose_view) {
             getKoinScope().get<CobrandingViewModel>(),
             getKoinScope().get<MobileSettingsViewModel>(),
         )
-        groupList.postValue(contactActionViewModel.getGroupListWithSelectedInfo(contactId))
-        selectedGroup.postValue(
+        groupList.setValue(contactActionViewModel.getGroupListWithSelectedInfo(contactId))
+        selectedGroup.setValue(
             if (savedInstanceState != null) {
                 if (hasAndroid13()) {
                     savedInstanceState.getParcelable(SELECTED_GROUP_INFO, GroupInfo::class.java)
