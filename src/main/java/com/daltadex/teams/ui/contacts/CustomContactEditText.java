@@ -88,7 +88,7 @@ public class CustomContactEditText extends LinearLayout {
   }
 
   public CharSequence getError() {
-    return editText.getError();
+    return editTextLayout.getError();
   }
 
   public int getInputType() {
