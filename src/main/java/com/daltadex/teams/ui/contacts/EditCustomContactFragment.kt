@@ -197,7 +197,7 @@ internal class EditCustomContactFragment : BaseFragment() {
                 if (binding.email.isEnabled) {
                     if (binding.email.text.isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(
                             binding.email.text
-                        ).find()
+                        ).matches()
                     ) {
                         binding.email.error = getString(R.string.email_not_valid)
                         errorTipsRes = R.string.email_not_valid
@@ -442,8 +442,8 @@ internal class EditCustomContactFragment : BaseFragment() {
             }
             val avatarPhotoPath = savedInstanceState.getString(CHOSEN_PHOTO_PATH, "")
             val isAvatarDeleted = savedInstanceState.getBoolean(IS_AVATAR_DELETED, false)
-            // A saved photo path wins over the stored avatar. The saved deleted flag is restored
-            // only together with a path.
+            // A saved photo path wins over the stored avatar. Without a path, a saved deleted flag
+            // keeps the avatar deleted.
             if (!TextUtils.isEmpty(avatarPhotoPath)) {
                 Glide.with(this)
                     .load(avatarPhotoPath)
@@ -454,6 +454,8 @@ internal class EditCustomContactFragment : BaseFragment() {
                 avatarData.clear = isAvatarDeleted
                 binding.newAvatar.visibility = View.VISIBLE
                 binding.contactAvatar.visibility = View.GONE
+            } else if (isAvatarDeleted) {
+                deleteAvatar()
             } else if (contactId.isNotEmpty()) {
                 liveAvatar = avatarViewModel.getContactAvatar(contactId, ImageSize.Large).also {
                     it.observe(viewLifecycleOwner) { avatar ->
@@ -527,7 +529,11 @@ internal class EditCustomContactFragment : BaseFragment() {
         return if (!permissionsHelperV2.hasAllPermissions(PermissionRequest.STORAGE)) {
             permissionHandler?.requestUserPermissions(
                 PermissionRequest.STORAGE
-            ) { _, _ -> handlePermissionResult() }
+            ) { _, _ ->
+                if (permissionsHelperV2.hasAllPermissions(PermissionRequest.STORAGE)) {
+                    handleChooseExistingPhoto()
+                }
+            }
             false
         } else true
     }
@@ -567,8 +573,8 @@ internal class EditCustomContactFragment : BaseFragment() {
     }
 
     /**
-     * Runs after either permission request. Camera is checked first, so when both are granted a
-     * photo is taken.
+     * Runs after the camera permission request. Camera is checked first, so when both are granted
+     * a photo is taken.
      */
     private fun handlePermissionResult() {
         if (permissionsHelperV2.hasAllPermissions(PermissionRequest.CAMERA)) {
@@ -644,9 +650,15 @@ internal class EditCustomContactFragment : BaseFragment() {
             )
         } else {
             // The limit is checked again at save time. When it reports the limit reached, its
-            // dialog is shown and nothing is created; the progress dialog is left as is.
+            // dialog is shown, nothing is created and the progress dialog is dismissed.
             if (!contactActionViewModel.checkReachContactLimitAndShowDialog(requireContext())) {
                 customContactViewModel.createCustomContact(getCustomContact(true), avatarData)
+            } else {
+                // The dialog was shown with a pending commit just before; run it so the tag is found.
+                childFragmentManager.executePendingTransactions()
+                val dialog =
+                    childFragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG) as TransparentProgressDialog?
+                dialog?.dismissAllowingStateLoss()
             }
         }
     }

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4.11: a contact made from a called number goes to the core's custom-contact bridge once it has a name. */
+/** Job 4.11: a contact made from a called number goes to the core's custom-contact bridge once it has a name and no malformed email. */
 @RunWith(RobolectricTestRunner::class)
 class EditCustomContactActivityTest {
 
@@ -51,8 +51,16 @@ class EditCustomContactActivityTest {
             displayName.findViewById<TextInputLayout>(R.id.edit_text_layout).error)
         assertTrue(core.created.isEmpty())
 
-        // The display name follows the first name.
+        // The display name follows the first name; an address with more text after it is no address.
         activity.findViewById<CustomContactEditText>(R.id.firstName).setText("Ann")
+        val email = activity.findViewById<CustomContactEditText>(R.id.email)
+        email.setText("ann@example.com junk")
+        shadowOf(activity).clickMenuItem(R.id.assign_confirm)
+        idleMain()
+        assertEquals(activity.getString(R.string.email_not_valid), email.error)
+        assertTrue(core.created.isEmpty())
+
+        email.setText("")
         shadowOf(activity).clickMenuItem(R.id.assign_confirm)
         idleMain()
         val contact = core.created.single()
