@@ -1482,12 +1482,12 @@ open class SyncWithNativeContactManager(
         oldNumber: String?,
         newNumber: String?
     ) {
-        // The first matching condition wins, so any existing SIP address leaves the row untouched
-        // and only a missing one gets an insert.
+        // Cases: both empty does nothing; old empty inserts a row (uri is not used); different
+        // updates the address; new empty deletes the row at uri.
         when {
-            !oldNumber.isNullOrEmpty() -> {
+            oldNumber.isNullOrEmpty() && newNumber.isNullOrEmpty() -> {
             }
-            !newNumber.isNullOrEmpty() -> {
+            oldNumber.isNullOrEmpty() && !newNumber.isNullOrEmpty() -> {
                 operations.add(
                     buildSipPhoneInsert(newNumber)
                         .withValue(
