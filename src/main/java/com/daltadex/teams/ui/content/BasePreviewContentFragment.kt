@@ -466,7 +466,7 @@ abstract class BasePreviewContentFragment :
                     payload.contentPath
                 )
                 FileUtils.moveFileTo(
-                    requireContext(),
+                    context,
                     fileMoveHeader,
                     this@BasePreviewContentFragment
                 )
