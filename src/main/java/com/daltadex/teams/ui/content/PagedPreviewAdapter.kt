@@ -50,6 +50,8 @@ class PagedPreviewAdapter(
          */
         var page: Int = 0
 
+        private var previewObserver: Observer<Preview>? = null
+
         open fun bind(position: Int) {
             this.page = position
             // Position is 0-based but shown 1-based, e.g. position 0 of 5 pages is shown as page 1
@@ -64,7 +66,8 @@ class PagedPreviewAdapter(
             )
             // Every holder observes the same previewChanges stream, so each event reaches all of
             // them and must be filtered by isCurrentPage.
-            conversationFilesViewModel.getPreviewChanges().observe(lifecycleOwner, Observer { preview ->
+            previewObserver?.let { conversationFilesViewModel.getPreviewChanges().removeObserver(it) }
+            val observer = Observer<Preview> { preview ->
                 if (isCurrentPage(preview)) {
                     view.loadingPreview.visibility = View.GONE
 
@@ -75,7 +78,9 @@ class PagedPreviewAdapter(
                         previewListener.onPreviewReady()
                     }
                 }
-            })
+            }
+            previewObserver = observer
+            conversationFilesViewModel.getPreviewChanges().observe(lifecycleOwner, observer)
         }
 
         /**
