@@ -333,16 +333,15 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
             return
         }
 
-        // An in-progress download returns before a second download is started and before this call
-        // observes contentDetail.
-        if (downloadTracker.isContentDownloading(payload)) {
-            return
+        // An in-progress download is not started a second time, but this call still observes
+        // contentDetail.
+        if (!downloadTracker.isContentDownloading(payload)) {
+            conversationFilesViewModel.downloadFileWithoutScanning(
+                payload.messageId,
+                payload.contentIndex,
+                conversationFilesViewModel.getContentDownloadDir(requireContext(), payload)
+            )
         }
-        conversationFilesViewModel.downloadFileWithoutScanning(
-            payload.messageId,
-            payload.contentIndex,
-            conversationFilesViewModel.getContentDownloadDir(requireContext(), payload)
-        )
         conversationFilesViewModel.contentDetail.observe(viewLifecycleOwner) { contentDetail ->
             // ignore updates that belong to other contents
             if (contentDetail.messageId != payload.messageId ||
@@ -582,10 +581,8 @@ class PreviewContentFragment : BasePreviewContentFragment(), PreviewListener {
 
             singleSubsampledPreview.setOnStateChangedListener(object : SubsamplingScaleImageView.OnStateChangedListener {
                 override fun onScaleChanged(newScale: Float, origin: Int) {
-                    // The scale is truncated to an Int, so any scale of 1.0 or more reports
-                    // zoomed, and anything below 1 reports not zoomed. For example, 0.8 becomes 0
-                    // (not zoomed) and 1.0 becomes 1 (zoomed).
-                    setZoomStatusToViewPager(newScale.toInt() > 0)
+                    // Only a scale above the fit scale at rest reports zoomed.
+                    setZoomStatusToViewPager(newScale > singleSubsampledPreview.minScale)
                 }
 
                 override fun onCenterChanged(newCenter: PointF?, origin: Int) {}
