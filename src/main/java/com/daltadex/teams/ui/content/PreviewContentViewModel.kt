@@ -488,13 +488,13 @@ class PreviewContentViewModel(
         // callback names.
         downloadProgressViewModel.removeDownloadingFile(this.getSavedName())
 
-        // Requires a loaded file. If liveConversationFile is null this throws.
-        liveConversationFile.value!!.apply {
-            contentDownloadPath = downloadFilePath
-            sharedContentDownloadState = DownloadState.Complete
-        }
-
         if (this.messageId == messageId.toString() && this.contentIndex == contentIndex) {
+            // Updates the loaded file, if there is one yet.
+            liveConversationFile.value?.apply {
+                contentDownloadPath = downloadFilePath
+                sharedContentDownloadState = DownloadState.Complete
+            }
+
             isDownloadComplete().postValue(
                 DownloadResult(true, downloadFilePath, fileDownloadType)
             )
