@@ -16,9 +16,11 @@ private val MAX_FILES_KEPT_DAYS_MS = TimeUnit.DAYS.toMillis(5)
 
 class FileCleanUp(val context: Context) {
 
-    private val hasFinishedPrune = MutableStateFlow(false)
+    // True while no prune is running, so a wait with no prune started returns at once.
+    private val hasFinishedPrune = MutableStateFlow(true)
 
     fun pruneData() {
+        hasFinishedPrune.value = false
         try {
             val root = FileUtils.getMediaDirectory(context)
             // One timestamp serves the whole walk, so every file is judged against the same
@@ -63,7 +65,7 @@ class FileCleanUp(val context: Context) {
     }
 
     suspend fun awaitPruneFinished() {
-        hasFinishedPrune.first { true }
+        hasFinishedPrune.first { it }
     }
 
     fun clearGlideCacheFolder() {
