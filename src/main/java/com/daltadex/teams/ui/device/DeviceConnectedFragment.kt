@@ -121,6 +121,13 @@ class DeviceConnectedFragment : Fragment() {
         setupButtonListeners()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from the share options or the capture prompt, granted or cancelled, the start
+        // button can be tapped again.
+        shareScreenButtonState.value = true
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // The option window is not tied to the view lifecycle, so it is dismissed here rather than
@@ -237,6 +244,7 @@ class DeviceConnectedFragment : Fragment() {
     }
 
     private fun onShareScreenButtonClicked() {
+        shareScreenButtonState.value = false
         deviceConnectedViewModel.toggleShare()
     }
 
