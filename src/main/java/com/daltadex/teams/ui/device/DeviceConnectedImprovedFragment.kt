@@ -22,8 +22,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -603,10 +605,10 @@ class DeviceConnectedImprovedFragment : BaseFragment() {
     private fun AdjustCallVolumeButton() {
         // Filled by onGloballyPositioned with the button's position relative to the root and its
         // size in pixels. The popup anchors to these values.
-        var xPosition = 0
-        var yPosition = 0
-        var width = 0
-        var height = 0
+        var xPosition by remember { mutableStateOf(0) }
+        var yPosition by remember { mutableStateOf(0) }
+        var width by remember { mutableStateOf(0) }
+        var height by remember { mutableStateOf(0) }
         WebexButton.SecondaryOutlinedImageButton(
             onClick = {
                 val view = view
