@@ -23,6 +23,7 @@ import com.daltadex.teams.util.setSoftInputModeToAllowWindowResize
 import org.koin.android.ext.android.inject
 
 private const val DEVICE_LOG_TAG = "Device"
+private const val IN_CALL_KEY = "inCall"
 
 class DeviceDialogFragment(
     inCall: Boolean = false
@@ -43,8 +44,8 @@ class DeviceDialogFragment(
     private val callbackModel: CallBackViewModel by inject()
     private var callBackNumber: String = ""
     /**
-     * Held only in this field, not in the arguments bundle; an instance rebuilt through the
-     * default constructor starts with false.
+     * Held in this field, not in the arguments bundle; an instance rebuilt through the
+     * default constructor takes it back from the saved instance state.
      */
     private var mInCall: Boolean = inCall
 
@@ -80,9 +81,11 @@ class DeviceDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Start the router only on first creation; a restored fragment reuses the router that is
-        // still running, since onDestroy skips the stop during a configuration change.
-        if (savedInstanceState == null) {
+        savedInstanceState?.let { mInCall = it.getBoolean(IN_CALL_KEY, mInCall) }
+        // Start the router on first creation, or when it is not running in this process; a
+        // restored fragment otherwise reuses the router that is still running, since onDestroy
+        // skips the stop during a configuration change.
+        if (savedInstanceState == null || !deviceRouter.isStarted()) {
             deviceRouter.start()
             TeamsLogger.debug(DEVICE_LOG_TAG, "router started")
         }
@@ -120,6 +123,11 @@ class DeviceDialogFragment(
             }
             callBackNumber = it.selectedCallBackNumber.number
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(IN_CALL_KEY, mInCall)
     }
 
     override fun onStop() {
