@@ -54,6 +54,15 @@ class DeviceDiscoveryCodeFragment(inCall: Boolean = false) : BaseFragment() {
         mInCall = inCall
     }
 
+    private companion object {
+        private const val KEY_IN_CALL = "inCall"
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IN_CALL, mInCall)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         TeamsLogger.debug("Device", "onCreateView deviceDiscoveryCodeVM: $deviceDiscoveryCodeViewModel")
 
@@ -78,6 +87,7 @@ class DeviceDiscoveryCodeFragment(inCall: Boolean = false) : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { mInCall = it.getBoolean(KEY_IN_CALL, mInCall) }
         if (mInCall) {
             setupToolbar()
             binding.spaceFiller?.visibility = View.VISIBLE
