@@ -373,8 +373,9 @@ class DeviceDiscoveryCodeImprovedFragment : BaseFragment() {
                             discoveryCode.pin2.value.length == 3 &&
                             discoveryCode.pin1.value.length == 3
                         ) {
-                            // The code is sent only from this box, once the typed text and both
-                            // other boxes hold exactly 3 characters. It is built from `it` rather
+                            // The code is stored here once the typed text and both other boxes
+                            // hold exactly 3 characters, and Next rebuilds it from all three
+                            // boxes before sending. Here it is built from `it` rather
                             // than the stored value, so it matches what was just typed. For
                             // example, pins "ABC" and "DEF" plus typed "ghi" send "ABC-DEF-GHI".
                             // Clearing a character never sends anything.
@@ -382,7 +383,7 @@ class DeviceDiscoveryCodeImprovedFragment : BaseFragment() {
                                 discoveryCode.pin1.value + "-" +
                                     discoveryCode.pin2.value + "-" +
                                     it.uppercase(
-                                        Locale.getDefault()
+                                        Locale.ROOT
                                     )
                         }
                     },
@@ -439,6 +440,10 @@ class DeviceDiscoveryCodeImprovedFragment : BaseFragment() {
                     discoveryCode.pin2.value.length == 3 &&
                     discoveryCode.pin1.value.length == 3,
                 onClick = {
+                    deviceDiscoveryCodeViewModel.pinCode =
+                        discoveryCode.pin1.value + "-" +
+                            discoveryCode.pin2.value + "-" +
+                            discoveryCode.pin3.value
                     deviceDiscoveryCodeViewModel.enterDiscoveryCode(
                         deviceDiscoveryCodeViewModel.pinCode,
                     )
