@@ -29,6 +29,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
@@ -293,9 +294,12 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                     label = crossOrgWarningMessage,
                     maxLines = 5
                 )
-                // This runs during composition, so the announcement is made each time this block
-                // recomposes while the warning is visible.
-                AccessibilityUtil.announceForAccessibilityCompat(LocalContext.current, crossOrgWarningMessage)
+                // The announcement is made when the warning appears or its text changes, not on
+                // every recomposition.
+                val announceContext = LocalContext.current
+                LaunchedEffect(crossOrgWarningMessage) {
+                    AccessibilityUtil.announceForAccessibilityCompat(announceContext, crossOrgWarningMessage)
+                }
             }
 
             // 是否需要显示“您的设备配对设置已被管理员修改”的警告
@@ -877,6 +881,9 @@ class DeviceListImprovedFragment : BaseFragment(), PairingManager.UltrasoundPair
                 // to a single dialog.
                 break
             }
+        }
+        if (permissions.values.all { it }) {
+            switchToCameraScannerView()
         }
     }
 
