@@ -39,6 +39,21 @@ class DeviceMoveCallEnhancementFragment(private var mInCall: Boolean = false) : 
     private val deviceMoveEnhancementCallViewModel: DeviceMoveCallEnhancementViewModel by viewModel()
 
     private var deviceOptionWindow: DeviceMoveCallOptionWindow? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { mInCall = it.getBoolean(KEY_IN_CALL, mInCall) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IN_CALL, mInCall)
+    }
+
+    private companion object {
+        private const val KEY_IN_CALL = "device_move_call_enhancement_in_call"
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
