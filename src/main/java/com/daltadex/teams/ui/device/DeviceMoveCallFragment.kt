@@ -57,6 +57,7 @@ class DeviceMoveCallFragment : Fragment() {
         if (deviceMoveCallSceneInfo.deviceImageType == DeviceImageType.Unknown) {
             binding.endpointImage.visibility = View.GONE
         } else {
+            binding.endpointImage.visibility = View.VISIBLE
             binding.endpointImage.setImageResource(
                 DeviceProductInfo.getDeviceImageResource(
                     deviceMoveCallSceneInfo.deviceImageType
