@@ -115,7 +115,7 @@ class DeviceMoveCallImprovedFragment : BaseFragment() {
         // A configuration change such as rotation also destroys the view. Stopping ultrasonic then
         // would cut proximity while the fragment is only being recreated, so this check skips that
         // case.
-        if (deviceMoveCallViewModel.uninitialized() && !requireActivity().isChangingConfigurations) {
+        if (!requireActivity().isChangingConfigurations && deviceMoveCallViewModel.uninitialized()) {
             pairingManager.stopProximityUltrasonic()
         }
     }
