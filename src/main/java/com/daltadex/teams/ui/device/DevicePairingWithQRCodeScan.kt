@@ -11,6 +11,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -50,7 +51,10 @@ fun CameraPreviewScreen(viewLifecycleOwner: LifecycleOwner, onQRCodeDetected: (B
     val view = remember { PreviewView(context) }
     val selector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
     val options = BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build()
-    val barcodeScanner = BarcodeScanning.getClient(options)
+    val barcodeScanner = remember { BarcodeScanning.getClient(options) }
+    DisposableEffect(barcodeScanner) {
+        onDispose { barcodeScanner.close() }
+    }
     LaunchedEffect(1) {
         val cameraProvider = context.getCameraProvider()
         // KEEP_ONLY_LATEST drops frames that arrive while one is still open, so slow scanning
