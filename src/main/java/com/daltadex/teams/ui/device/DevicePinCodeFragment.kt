@@ -127,6 +127,7 @@ class DevicePinCodeFragment(
         DevicePinCodeScreen(
             info = pinCodeInfo.value,
             showCancel = !inputBoxDisabled,
+            otpEnabled = !inputBoxDisabled,
             cancelEnabled = cancelEnabled,
             applyEnabled = submitEnabled,
             pinKey = otpViewKey.intValue,
