@@ -95,8 +95,6 @@ class DeviceQRCodeScannerFragment : BaseFragment() {
             val containsPairing = getLastSegment(barcode.rawValue)?.contains("pairing") == true
             if (isQRCode && containsPairing && barcode.valueType == Barcode.TYPE_URL) {
                 handleDevicePairing(barcode.rawValue)
-                GlobalHeaderTelemetry.sendScanResultEvent(GlobalHeaderTelemetry.DeviceScanResult.SUCCESS)
-                navigateBack()
             } else {
                 TeamsLogger.debug(
                     "Pairing",
@@ -134,8 +132,11 @@ class DeviceQRCodeScannerFragment : BaseFragment() {
             val token = rawValue.substringAfter("token=").substringBefore(";")
             if (token.isNotEmpty()) {
                 deviceTokenDiscoveryViewModel.onQRCodeTokenDiscovered(token, true)
+                GlobalHeaderTelemetry.sendScanResultEvent(GlobalHeaderTelemetry.DeviceScanResult.SUCCESS)
+                navigateBack()
             } else {
                 TeamsLogger.debug("Pairing", "Cannot pair. Token is Empty")
+                GlobalHeaderTelemetry.sendScanResultEvent(GlobalHeaderTelemetry.DeviceScanResult.FAILURE)
                 displayScanFailedAlertDialog()
             }
         }
