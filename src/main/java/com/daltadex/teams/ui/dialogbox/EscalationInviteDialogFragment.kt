@@ -32,7 +32,7 @@ class EscalationInviteDialogFragment : TeamsDialogFragment() {
         // The dialog closes itself when the view model signals that the escalation notification
         // should go away.
         callEscalationNotificationViewModel.dismissCallEscalationNotificationLiveData.observe(
-            requireActivity(),
+            this,
             Observer { dismiss() }
         )
 
