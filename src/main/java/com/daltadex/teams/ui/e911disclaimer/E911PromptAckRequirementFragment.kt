@@ -177,7 +177,7 @@ class E911PromptAckRequirementFragment() : FullScreenDialogFragment() {
                     "onReceivedSslError, url = ${error.url}, error = ${error.primaryError}"
                 )
                 if (coreFramework.isDesktopForceUcmCertEnabled()) {
-                    handler.proceed()
+                    handler.cancel()
                 } else {
                     handler.cancel()
                 }
