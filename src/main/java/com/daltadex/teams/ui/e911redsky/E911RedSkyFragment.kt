@@ -206,8 +206,7 @@ class E911RedSkyFragment : BaseTabFragment() {
                 saveButtonPressed()
             }
 
-        binding.addressNickname.setOnFocusChangeListener { _, hasFocus ->
-            val textWatcher = object : TextWatcher {
+        val nicknameWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     // do nothing
                 }
@@ -237,15 +236,15 @@ class E911RedSkyFragment : BaseTabFragment() {
                 }
             }
 
+        binding.addressNickname.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.addressNickname.addTextChangedListener(textWatcher)
+                binding.addressNickname.addTextChangedListener(nicknameWatcher)
             } else {
-                binding.addressNickname.removeTextChangedListener(textWatcher)
+                binding.addressNickname.removeTextChangedListener(nicknameWatcher)
             }
         }
 
-        binding.address.setOnFocusChangeListener { _, hasFocus ->
-            val textWatcher = object : TextWatcher {
+        val addressWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
@@ -269,15 +268,15 @@ class E911RedSkyFragment : BaseTabFragment() {
                 }
             }
 
+        binding.address.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.address.addTextChangedListener(textWatcher)
+                binding.address.addTextChangedListener(addressWatcher)
             } else {
-                binding.address.removeTextChangedListener(textWatcher)
+                binding.address.removeTextChangedListener(addressWatcher)
             }
         }
 
-        binding.forResponders.setOnFocusChangeListener { _, hasFocus ->
-            val textWatcher = object : TextWatcher {
+        val respondersWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     // do nothing
                 }
@@ -294,15 +293,15 @@ class E911RedSkyFragment : BaseTabFragment() {
                 }
             }
 
+        binding.forResponders.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.forResponders.addTextChangedListener(textWatcher)
+                binding.forResponders.addTextChangedListener(respondersWatcher)
             } else {
-                binding.forResponders.removeTextChangedListener(textWatcher)
+                binding.forResponders.removeTextChangedListener(respondersWatcher)
             }
         }
 
-        binding.city.setOnFocusChangeListener { _, hasFocus ->
-            val textWatcher = object : TextWatcher {
+        val cityWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     // do nothing
                 }
@@ -328,15 +327,15 @@ class E911RedSkyFragment : BaseTabFragment() {
                 }
             }
 
+        binding.city.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.city.addTextChangedListener(textWatcher)
+                binding.city.addTextChangedListener(cityWatcher)
             } else {
-                binding.city.removeTextChangedListener(textWatcher)
+                binding.city.removeTextChangedListener(cityWatcher)
             }
         }
 
-        binding.zipCode.setOnFocusChangeListener { _, hasFocus ->
-            val textWatcher = object : TextWatcher {
+        val zipCodeWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     // do nothing
                 }
@@ -362,10 +361,11 @@ class E911RedSkyFragment : BaseTabFragment() {
                 }
             }
 
+        binding.zipCode.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.zipCode.addTextChangedListener(textWatcher)
+                binding.zipCode.addTextChangedListener(zipCodeWatcher)
             } else {
-                binding.zipCode.removeTextChangedListener(textWatcher)
+                binding.zipCode.removeTextChangedListener(zipCodeWatcher)
             }
         }
 
