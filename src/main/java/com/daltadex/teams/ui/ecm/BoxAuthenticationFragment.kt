@@ -171,8 +171,8 @@ class BoxAuthenticationFragment : BaseFragment() {
                         ) {
                             //Post funnel telemetry
                             if (activity != null && isAdded) {
-                                // This callback only records telemetry under a fixed code and does
-                                // nothing with the request.
+                                // This callback records telemetry under a fixed code, then the
+                                // request is cancelled.
                                 ecmOptionsViewModel.updateECMPageLoadError(
                                     ECMFunnel.AccountLogin,
                                     ECMWebErrorType.CLIENT_CERT_ERROR,
@@ -180,6 +180,7 @@ class BoxAuthenticationFragment : BaseFragment() {
                                     "NA"
                                 )
                             }
+                            request?.cancel()
                         }
 
                         // Marks the page as loaded for the dispose-time report. onPageStarted
