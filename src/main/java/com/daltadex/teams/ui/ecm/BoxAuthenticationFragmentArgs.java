@@ -401,8 +401,8 @@ public class BoxAuthenticationFragmentArgs implements NavArgs {
                 return false;
             }
             // The presence test comes first and short-circuits, so getShouldShare is only reached
-            // when both maps agree on holding the key.
-            if (this.arguments.containsKey("shouldShare") != that.arguments.containsKey("shouldShare") || getShouldShare() != that.getShouldShare()) {
+            // when both maps hold the key.
+            if (this.arguments.containsKey("shouldShare") != that.arguments.containsKey("shouldShare") || (this.arguments.containsKey("shouldShare") && getShouldShare() != that.getShouldShare())) {
                 return false;
             }
             if (this.arguments.containsKey("conversationId") != that.arguments.containsKey("conversationId")) {
@@ -435,7 +435,7 @@ public class BoxAuthenticationFragmentArgs implements NavArgs {
             } else if (that.getFilesTab() != null) {
                 return false;
             }
-            if (this.arguments.containsKey("pickFileFromMeeting") != that.arguments.containsKey("pickFileFromMeeting") || getPickFileFromMeeting() != that.getPickFileFromMeeting() || this.arguments.containsKey("pickFileFromInMeeting3DShare") != that.arguments.containsKey("pickFileFromInMeeting3DShare") || getPickFileFromInMeeting3DShare() != that.getPickFileFromInMeeting3DShare()) {
+            if (this.arguments.containsKey("pickFileFromMeeting") != that.arguments.containsKey("pickFileFromMeeting") || (this.arguments.containsKey("pickFileFromMeeting") && getPickFileFromMeeting() != that.getPickFileFromMeeting()) || this.arguments.containsKey("pickFileFromInMeeting3DShare") != that.arguments.containsKey("pickFileFromInMeeting3DShare") || (this.arguments.containsKey("pickFileFromInMeeting3DShare") && getPickFileFromInMeeting3DShare() != that.getPickFileFromInMeeting3DShare())) {
                 return false;
             }
             return true;
