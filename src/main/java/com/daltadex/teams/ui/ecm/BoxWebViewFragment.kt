@@ -44,10 +44,11 @@ class BoxWebViewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Restoration happens before the settings are applied, and loadUrl below still runs after
-        // a restore.
+        // Restoration happens before the settings are applied, and loadUrl below only runs when
+        // nothing was restored.
+        var restored = false
         if (savedInstanceState != null) {
-            binding.boxWebview.restoreState(savedInstanceState)
+            restored = binding.boxWebview.restoreState(savedInstanceState) != null
         }
 
         // Enable JavaScript by adding the following
@@ -90,6 +91,8 @@ class BoxWebViewFragment : BaseFragment() {
         // hides it.
         binding.progressBar.visibility = View.VISIBLE
 
-        binding.boxWebview.loadUrl(args.url)
+        if (!restored) {
+            binding.boxWebview.loadUrl(args.url)
+        }
     }
 }
