@@ -82,6 +82,7 @@ class ConnectedAccountsAdapter : ListAdapter<ECMAccountInfo, ConnectedAccountsAd
                 binding.accountImage.visibility = View.GONE
             } else {
                 binding.accountImage.setImageResource(drawableRes)
+                binding.accountImage.visibility = View.VISIBLE
             }
 
             // Binding is done now rather than on the next frame, so the row is measured with the
