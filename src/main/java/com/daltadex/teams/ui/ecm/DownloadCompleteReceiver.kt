@@ -56,6 +56,7 @@ internal class DownloadCompleteReceiver(
                     fragment.unregisterReceiver()
                 }
             }
+            cursor.close()
         }
     }
 }
