@@ -309,7 +309,7 @@ public class ECMAddAccountFragmentDirections {
         }
 
         public boolean getFolderPickerMode() {
-            return ((Boolean) this.arguments.get("folderPickerMode")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("folderPickerMode"));
         }
 
         public String getSharedLink() {
@@ -333,15 +333,15 @@ public class ECMAddAccountFragmentDirections {
         }
 
         public boolean getRackSpaceEnabled() {
-            return ((Boolean) this.arguments.get("rackSpaceEnabled")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("rackSpaceEnabled"));
         }
 
         public boolean getPickFileFromMeeting() {
-            return ((Boolean) this.arguments.get("pickFileFromMeeting")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("pickFileFromMeeting"));
         }
 
         public boolean getPickFileFromInMeeting3DShare() {
-            return ((Boolean) this.arguments.get("pickFileFromInMeeting3DShare")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("pickFileFromInMeeting3DShare"));
         }
 
         public EcmConnectionSource getEcmConnectionSource() {
@@ -672,11 +672,11 @@ public class ECMAddAccountFragmentDirections {
         }
 
         public boolean getPickFileFromMeeting() {
-            return ((Boolean) this.arguments.get("pickFileFromMeeting")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("pickFileFromMeeting"));
         }
 
         public boolean getPickFileFromInMeeting3DShare() {
-            return ((Boolean) this.arguments.get("pickFileFromInMeeting3DShare")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("pickFileFromInMeeting3DShare"));
         }
 
         public EcmConnectionSource getEcmConnectionSource() {
@@ -1011,11 +1011,11 @@ public class ECMAddAccountFragmentDirections {
         }
 
         public boolean getFolderPickermode() {
-            return ((Boolean) this.arguments.get("folderPickermode")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("folderPickermode"));
         }
 
         public boolean getRackSpaceEnabled() {
-            return ((Boolean) this.arguments.get("rackSpaceEnabled")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("rackSpaceEnabled"));
         }
 
         public ConversationFilesTab getFilesTab() {
@@ -1023,11 +1023,11 @@ public class ECMAddAccountFragmentDirections {
         }
 
         public boolean getPickFileFromMeeting() {
-            return ((Boolean) this.arguments.get("pickFileFromMeeting")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("pickFileFromMeeting"));
         }
 
         public boolean getPickFileFromInMeeting3DShare() {
-            return ((Boolean) this.arguments.get("pickFileFromInMeeting3DShare")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("pickFileFromInMeeting3DShare"));
         }
 
         public EcmConnectionSource getEcmConnectionSource() {
@@ -1318,11 +1318,11 @@ public class ECMAddAccountFragmentDirections {
         }
 
         public boolean getPickFileFromMeeting() {
-            return ((Boolean) this.arguments.get("pickFileFromMeeting")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("pickFileFromMeeting"));
         }
 
         public boolean getPickFileFromInMeeting3DShare() {
-            return ((Boolean) this.arguments.get("pickFileFromInMeeting3DShare")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("pickFileFromInMeeting3DShare"));
         }
 
         public EcmConnectionSource getEcmConnectionSource() {
