@@ -652,7 +652,9 @@ class ECMContentFragment : BaseFragment() {
       // An error that arrives after a folder was picked in folder mode does not pop back. The
       // navigation to the confirmation screen is already under way.
       if (args.folderPickermode && !ecmShareFlag) {
-        findNavController().popBackStack(R.id.conversationFilesFragment, false)
+        ConcurrencyUtils.runOnMain {
+          findNavController().popBackStack(R.id.conversationFilesFragment, false)
+        }
       }
     }
 
@@ -660,11 +662,13 @@ class ECMContentFragment : BaseFragment() {
     fun ecmToken() {
       TeamsLogger.debug("ECMWebView", "ECMJavaScriptExtensions.ecmToken")
 
-      binding.ecmWebview.evaluateJavascript(
-        ecmFileShareViewModel.getPutAccessTokenJs(
-          ECMTelemetryUtils.getEcmProvider(args.contentType)
-        )
-      ) {
+      ConcurrencyUtils.runOnMain {
+        binding.ecmWebview.evaluateJavascript(
+          ecmFileShareViewModel.getPutAccessTokenJs(
+            ECMTelemetryUtils.getEcmProvider(args.contentType)
+          )
+        ) {
+        }
       }
     }
   }
@@ -769,8 +773,8 @@ class ECMContentFragment : BaseFragment() {
       request: ClientCertRequest?
     ) {
       // Only the first client certificate request is handled; isClientCertRequestCallbackTriggered
-      // is not reset by this class. Requests that arrive while the fragment is detached are
-      // returned from without answering.
+      // is not reset by this class. Other requests, and those that arrive while the fragment is
+      // detached, are ignored so the load does not wait for an answer.
       if (activity == null || !isAdded || request == null || isClientCertRequestCallbackTriggered) {
         TeamsLogger.warn(
           "ECMWebView",
@@ -780,6 +784,7 @@ class ECMContentFragment : BaseFragment() {
             else -> "onReceivedClientCertRequest triggered again with host ${request.host}"
           }
         )
+        request?.ignore()
         return
       }
 
@@ -800,8 +805,10 @@ class ECMContentFragment : BaseFragment() {
               )
             } catch (e: KeyChainException) {
               TeamsLogger.error("ECMWebView", e, "KeyChainException")
+              request.cancel()
             } catch (e: InterruptedException) {
               TeamsLogger.error("ECMWebView", e, "InterruptedException")
+              request.cancel()
             }
           }
         },
@@ -1078,6 +1085,7 @@ class ECMContentFragment : BaseFragment() {
       )
     )
     val dm = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    unregisterReceiver()
     downloadCompleteReceiver = object : BroadcastReceiver() {
       override fun onReceive(context: Context, intent: Intent?) {
         // The receiver hears every ACTION_DOWNLOAD_COMPLETE broadcast on the device, so only the
@@ -1108,9 +1116,8 @@ class ECMContentFragment : BaseFragment() {
           }
 
           c.close()
+          unregisterReceiver()
         }
-
-        unregisterReceiver()
       }
     }
     requireContext().registerReceiver(
