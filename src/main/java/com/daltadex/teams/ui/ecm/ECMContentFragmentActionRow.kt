@@ -151,18 +151,20 @@ internal fun AnimatedVisibilityScope.ECMContentFragmentActionRow(
             )
         }
 
-        WebexButton.GhostIconButton(
-            onClick = {
-                val intent = Intent.createChooser(
-                    IntentUtils.browserIntent(fragment.args.sharedLink!!),
-                    fragment.getString(R.string.edit_in)
-                )
-                fragment.startActivitySafely(intent)
-            },
-            icon = R.drawable.ic_edit_20,
-            contentDescription = fragment.getString(R.string.edit),
-            size = WebexIconButtonSize.XX_LARGE
-        )
+        if (fragment.args.sharedLink != null) {
+            WebexButton.GhostIconButton(
+                onClick = {
+                    val intent = Intent.createChooser(
+                        IntentUtils.browserIntent(fragment.args.sharedLink!!),
+                        fragment.getString(R.string.edit_in)
+                    )
+                    fragment.startActivitySafely(intent)
+                },
+                icon = R.drawable.ic_edit_20,
+                contentDescription = fragment.getString(R.string.edit),
+                size = WebexIconButtonSize.XX_LARGE
+            )
+        }
 
         // The flag is set by the update button and cleared by both confirm and dismiss, so the
         // dialog closes on either path.
