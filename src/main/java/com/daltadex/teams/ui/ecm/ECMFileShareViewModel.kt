@@ -31,6 +31,7 @@ open class ECMFileShareViewModel(private val scfECMFileShareVM: IECMFileShareVie
 
     private val _shouldSetAsDefault = MutableLiveData(true)
     val shouldSetAsDefault: LiveData<Boolean> = _shouldSetAsDefault
+    private var latestSetAsDefault = true
 
     init {
         // Registration happens at construction, so callbacks can arrive before initialize() is
@@ -41,14 +42,19 @@ open class ECMFileShareViewModel(private val scfECMFileShareVM: IECMFileShareVie
     fun setShouldSetAsDefault(value: Boolean) {
         // postValue works from any thread. If several values are posted before the main thread
         // runs, only the last one is delivered.
-        _shouldSetAsDefault.postValue(value)
+        synchronized(this) {
+            latestSetAsDefault = value
+            _shouldSetAsDefault.postValue(value)
+        }
     }
 
     fun setAsDefaultChanged(){
-        // Reads the value that has already been delivered, not a pending post. Two toggles in
-        // quick succession both negate the same value, so together they flip it only once. The !!
-        // holds because the value starts as true and the setters only accept non-null Booleans.
-        _shouldSetAsDefault.postValue(!shouldSetAsDefault.value!!)
+        // Negates the most recently set value, including one whose post is still pending, so
+        // each toggle flips the flag.
+        synchronized(this) {
+            latestSetAsDefault = !latestSetAsDefault
+            _shouldSetAsDefault.postValue(latestSetAsDefault)
+        }
     }
 
     override fun onCleared() {
