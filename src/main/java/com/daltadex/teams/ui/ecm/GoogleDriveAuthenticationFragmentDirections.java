@@ -248,11 +248,11 @@ public class GoogleDriveAuthenticationFragmentDirections {
         }
 
         public boolean getFolderPickermode() {
-            return ((Boolean) this.arguments.get("folderPickermode")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("folderPickermode"));
         }
 
         public boolean getRackSpaceEnabled() {
-            return ((Boolean) this.arguments.get("rackSpaceEnabled")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("rackSpaceEnabled"));
         }
 
         /**
@@ -264,11 +264,11 @@ public class GoogleDriveAuthenticationFragmentDirections {
         }
 
         public boolean getPickFileFromMeeting() {
-            return ((Boolean) this.arguments.get("pickFileFromMeeting")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("pickFileFromMeeting"));
         }
 
         public boolean getPickFileFromInMeeting3DShare() {
-            return ((Boolean) this.arguments.get("pickFileFromInMeeting3DShare")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("pickFileFromInMeeting3DShare"));
         }
 
         /**
