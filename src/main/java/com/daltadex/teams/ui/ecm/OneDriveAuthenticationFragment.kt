@@ -202,6 +202,7 @@ class OneDriveAuthenticationFragment : BaseFragment() {
                                             "KeyChainException"
                                         )
                                         ecmOptionsViewModel.clientCertRequestErrorTelemetry("KeyChainException")
+                                        request.cancel()
                                     } catch (e: InterruptedException) {
                                         TeamsLogger.error(
                                             "ECM Browser",
@@ -209,11 +210,13 @@ class OneDriveAuthenticationFragment : BaseFragment() {
                                             "InterruptedException"
                                         )
                                         ecmOptionsViewModel.clientCertRequestErrorTelemetry("InterruptedException")
+                                        request.cancel()
                                     }
                                 }, request.keyTypes, request.principals, request.host, request.port, null)
                             } else {
-                                // Repeat or null requests are only logged and reported to
-                                // telemetry. The picker is not shown again.
+                                // Repeat or null requests are logged, reported to telemetry and
+                                // ignored, so no choice is remembered for the host. The picker is
+                                // not shown again.
                                 val errMsg = if (request == null) {
                                     "ClientCertRequest is null"
                                 } else {
@@ -221,6 +224,7 @@ class OneDriveAuthenticationFragment : BaseFragment() {
                                 }
                                 TeamsLogger.warn("ECM Browser", errMsg)
                                 ecmOptionsViewModel.clientCertRequestErrorTelemetry(errMsg)
+                                request?.ignore()
                             }
                         }
 
