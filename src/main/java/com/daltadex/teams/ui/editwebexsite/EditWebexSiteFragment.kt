@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -50,9 +51,11 @@ class EditWebexSiteFragment : HelperFragmentWithTabletPopup() {
 
     @Composable
     override fun MainContent() {
-        // Composable bodies re-run on every recomposition, so this call is repeated each time
-        // MainContent recomposes, not just once when the screen opens.
-        mobileSettingsViewModel.initSiteUrlOptions()
+        // Composable bodies re-run on every recomposition, so this call is kept in an effect to
+        // run once when the screen opens rather than each time MainContent recomposes.
+        LaunchedEffect(Unit) {
+            mobileSettingsViewModel.initSiteUrlOptions()
+        }
         Box(
             contentAlignment = Alignment.TopStart
         ) {
