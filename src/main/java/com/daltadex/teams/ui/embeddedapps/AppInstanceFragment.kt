@@ -165,8 +165,10 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
 
         isDialog = requireArguments().getBoolean("showFragmentAsDialog")
         // ViewModel setup and the AppLaunched step run only on first creation, not after a
-        // restore.
-        if (savedInstanceState == null) {
+        // restore. After process death the ViewModel is new and holds no WebView, so that restore
+        // is set up as a first creation.
+        val firstCreation = savedInstanceState == null || appInstanceVM.appWebView.value == null
+        if (firstCreation) {
             appInstanceVM.initializeVM(AppExtensionPoint.Conversation, sourceId)
 
             if (!TestUtils.isTest()) {
@@ -197,20 +199,20 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                 setBackgroundResource(R.color.app_nav_ldt)
             }
             WebexTeamsTheme(toolkitThemeType) {
-                AppInstanceView(savedInstanceState)
+                AppInstanceView(if (firstCreation) null else savedInstanceState)
             }
         }
     }
 
     private fun setObservers() {
-        appInstanceVM.appBanners.observe(this, { onActionBanner ->
+        appInstanceVM.appBanners.observe(viewLifecycleOwner, { onActionBanner ->
             appBanners.value = onActionBanner
             // A domain validation failure disables Add, even if an instance was accepted earlier.
             if (onActionBanner.type == AppBanners.DOMAIN_VALIDATION_ERROR) {
                 actionEnabled?.value = false
             }
         })
-        appInstanceVM.updatedAppInstance.observe(this, { updatedAppInstance ->
+        appInstanceVM.updatedAppInstance.observe(viewLifecycleOwner, { updatedAppInstance ->
             if (updatedAppInstance.appId == appExtension.appId &&
                 updatedAppInstance.isSelfInitiator &&
                 !updatedAppInstance.internalUrl.isNullOrBlank()
@@ -281,7 +283,9 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         // These are saved across recreation and exposed as fields so observers and tryAgain can
         // change them outside composition.
         showProgress = rememberSaveable { mutableStateOf(true) }
+        // Add stays disabled until an instance to add is held again, as that instance is not saved.
         actionEnabled = rememberSaveable { mutableStateOf(false) }
+            .also { if (!::sharableInstance.isInitialized) it.value = false }
         Scaffold(
             topBar = { AppInstanceTobBar(appExtension.name) },
             containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
@@ -466,8 +470,13 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         val factory: (Context) -> CustomAppWebView = remember(this, inState, uri) {
             {
                 // The WebView is held by the ViewModel. It is configured and loaded only on first
-                // creation. After a restore it already has its settings, client and page.
+                // creation. After a restore it already has its settings and page.
                 webview?.apply {
+                    // The JS interface and client are set for this fragment each time, as a kept
+                    // WebView outlives the fragment that created it.
+                    // Pages reach JsMessageBridge as window.android.
+                    addJavascriptInterface(JsMessageBridge(this@AppInstanceFragment), JS_INTERFACE)
+                    webViewClient = AppInstanceWebViewClient(AppInstanceWebViewCallbacks(this@AppInstanceFragment))
                     if (inState == null) {
                         configureLogging(appExtension.name)
                         val setting = settings
@@ -481,11 +490,8 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                             domStorageEnabled = true
                             javaScriptCanOpenWindowsAutomatically = true
                             // Appends a suffix to the platform default user agent.
-                            userAgentString = "${userAgentString}Android webex Mobile"
-                            // Pages reach JsMessageBridge as window.android.
-                            addJavascriptInterface(JsMessageBridge(this@AppInstanceFragment), JS_INTERFACE)
+                            userAgentString = "${userAgentString} Android webex Mobile"
                         }
-                        webViewClient = AppInstanceWebViewClient(AppInstanceWebViewCallbacks(this@AppInstanceFragment))
                         // Third-party cookies are accepted for this WebView only.
                         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
                         loadUrl(uri.toString())
