@@ -69,7 +69,7 @@ class AppPickerJourneyFragment : BaseFragment() {
         }
 
         // Dismisses only when hosted as a dialog and the emitted value is true.
-        appPickerRouterVM.appPickerDismissed.observe(this) {
+        appPickerRouterVM.appPickerDismissed.observe(viewLifecycleOwner) {
             if (isDialog && it) dismiss()
         }
 
