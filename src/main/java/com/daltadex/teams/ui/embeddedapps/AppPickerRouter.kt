@@ -60,17 +60,18 @@ class AppPickerRouter {
       sourceId: UUID,
       showDialog: Boolean = false
   ) {
-    // if fragment was already created, return it
+    // if fragment was already created, return it. After recreation the FragmentManager holds the
+    // restored fragment, while the cached reference is cleared or still names the old instance.
     val tag = "AppInstanceFragment" + appExtension.appId
-    var weakRef = instances[tag]
+    var weakRef = (fm.findFragmentByTag(tag) as? AppInstanceFragment)?.let { WeakReference(it) } ?: instances[tag]
 
-    // create and save the weak reference if not found
-    if (weakRef == null) {
+    // create the weak reference if not found, and save it
+    if (weakRef == null || weakRef.get() == null) {
       weakRef = WeakReference(
           AppInstanceFragment.newInstance(showDialog, appExtension, sourceId)
       )
-      instances[tag] = weakRef
     }
+    instances[tag] = weakRef
 
     TeamsLogger.debug(
         "EAF",
