@@ -86,9 +86,10 @@ class EditEmbeddedAppsFragment : BaseFragment() {
         embeddedApp = args.embeddedApp
         isDialog = args.showFragmentAsDialog
 
-        // On a recreated fragment the view model keeps its conversation id, so the id is only set
-        // on a fresh start. The current app is set again every time.
-        if (savedInstanceState == null) {
+        // A kept view model keeps its conversation id, so the id is set on a fresh start and when
+        // the view model does not hold it, as after process death. The current app is set again
+        // every time.
+        if (savedInstanceState == null || activitiesViewModel.conversationId != sourceId) {
             activitiesViewModel.conversationId = sourceId
         }
 
@@ -183,15 +184,17 @@ class EditEmbeddedAppsFragment : BaseFragment() {
         WebexButton.SecondaryOutlinedButton(
             modifier = Modifier.padding(8.dp),
             text = stringResource(R.string.save),
-            enabled = shouldEnable,
+            enabled = shouldEnable && !showProgress.value,
             onClick = {
-                activitiesViewModel.updateCustomApp(
-                    getText(appTitle),
-                    getText(appUrl),
-                    embeddedApp
-                )
-                didDispatchRequest = true
-                showProgress.value = true
+                if (!showProgress.value) {
+                    activitiesViewModel.updateCustomApp(
+                        getText(appTitle),
+                        getText(appUrl),
+                        embeddedApp
+                    )
+                    didDispatchRequest = true
+                    showProgress.value = true
+                }
             }
         )
     }
