@@ -147,8 +147,8 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
      * Called from onCreateView().
      */
     private fun setObservers() {
-        // Observed with the fragment as owner, each emitted URL shows a new confirmation alert.
-        appInstanceVM.messageAlertWithUrl.observe(this) { messageAlertWithUrl ->
+        // Observed with the view lifecycle as owner, each emitted URL shows a new confirmation alert.
+        appInstanceVM.messageAlertWithUrl.observe(viewLifecycleOwner) { messageAlertWithUrl ->
             TeamsLogger.info("OPEN_URL_DEBUG", "Observer received messageAlertWithUrl (sidebar) for url=${messageAlertWithUrl.url}")
             OpenUrlInSystemBrowserAlert.newInstance(messageAlertWithUrl)
                 .show(childFragmentManager, "OpenUrlInSystemBrowserAlert")
@@ -378,7 +378,7 @@ class ViewAppsAndShortcutsFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
                 javaScriptCanOpenWindowsAutomatically = true
                 // The marker is appended to the WebView's default agent string, so the default
                 // tokens are still sent.
-                userAgentString = "${userAgentString}Android webex Mobile"
+                userAgentString = "${userAgentString} Android webex Mobile"
             }
         } catch (e: Exception) {
             TeamsLogger.error("AppsAndShortcuts", e, "Error configuring WebView settings")
@@ -1166,6 +1166,7 @@ fun AppInstanceWebView(
         // instance is passed in.
         AppInstanceWebViewDisposable(webView = webView)
     }
+    val startPageLoaded = remember(webView, url) { mutableStateOf(false) }
     // The factory returns the view-model WebView rather than creating a new one. Settings and the
     // bridge id are applied again each time a new AndroidView is created around it.
     AndroidView(
@@ -1182,7 +1183,7 @@ fun AppInstanceWebView(
         },
         update = { view ->
             // Load URL if needed - this is the users start page from the apps and shortcuts fragment
-            if (reloadReq) {
+            if (reloadReq && !startPageLoaded.value) {
                 // An empty Uri or an empty string form is skipped without touching the WebView, so
                 // no error screen is shown in that case.
                 if (url != Uri.EMPTY) {
@@ -1190,6 +1191,7 @@ fun AppInstanceWebView(
                     if (urlString.isNotEmpty()) {
                         try {
                             view.loadUrl(url.toString())
+                            startPageLoaded.value = true
                         } catch (e: Exception) {
                             // A loadUrl failure is logged and turned into the web-resource error
                             // screen, so it does not propagate out of the update block.
