@@ -62,9 +62,9 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
          */
         val sourceId = ViewEmbeddedAppInfoFragmentArgs.fromBundle(requireArguments()).sourceId
         val appExtension = ViewEmbeddedAppInfoFragmentArgs.fromBundle(requireArguments()).appExtension
-        // Only on first creation; after recreation the fragment-scoped view models keep the
-        // conversation and app state they were given, so they are not initialized again.
-        if (savedInstanceState == null) {
+        // Only when the view models do not yet hold this conversation; view models kept across
+        // recreation keep the conversation and app state they were given, so they are not initialized again.
+        if (activitiesViewModel.conversationId != sourceId) {
             activitiesViewModel.conversationId = sourceId
             appInstanceViewModel.initializeVM(AppExtensionPoint.Conversation, sourceId.toUuid())
         }
@@ -209,7 +209,7 @@ class ViewEmbeddedAppInfoFragment : BaseFragment() {
         ) {
             AppPickerElements.AppPickerIcon(appLogo, modifier = Modifier.size(28.dp))
             InfoText(
-                eAppName.toString(),
+                eAppName.orEmpty(),
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(start = 12.dp)
