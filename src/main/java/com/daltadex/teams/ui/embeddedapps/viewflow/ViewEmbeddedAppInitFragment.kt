@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -58,10 +59,11 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
 		val appGUID = requireArguments().getString(APP_GUID)!!
 		val isWebsiteApp = requireArguments().getBoolean(IS_WEBSITE_APP)
 
-		// View models keep their state across recreation, so the conversation id and extension
-		// point are set only on first creation; embeddedApp is still re-read below because the
+		// View models kept across recreation keep their state, so the conversation id and extension
+		// point are set on first creation and when the view models do not hold this conversation
+		// (new view models after process death); embeddedApp is still re-read below because the
 		// field is lost.
-		if (savedInstanceState == null) {
+		if (savedInstanceState == null || activitiesVM.conversationId != sourceId) {
 			activitiesVM.conversationId = sourceId
 			if (!isWebsiteApp) {
 				appInstanceVM.initializeVM(AppExtensionPoint.Conversation, sourceId.toUuid())
@@ -153,9 +155,13 @@ class ViewEmbeddedAppInitFragment : BaseFragment() {
 		if (extension.isInDevelopment) {
 			InDevelopmentPrompt(extension = extension)
 			val embeddedAppId = embeddedApp.appId
-			appInstanceVM.fetchAppLogo(embeddedAppId)
+			LaunchedEffect(embeddedAppId) {
+				appInstanceVM.fetchAppLogo(embeddedAppId)
+			}
 		} else {
-			viewApp(extension)
+			LaunchedEffect(extension) {
+				viewApp(extension)
+			}
 		}
 	}
 
