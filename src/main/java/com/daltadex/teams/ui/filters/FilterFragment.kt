@@ -267,7 +267,7 @@ private fun FilterHeader(modifier: Modifier = Modifier, onCloseClick: () -> Unit
 private fun FilterListRow(item: FilteredItem, onClick: () -> Unit) {
     // The row's visible text and the button role label form one announcement, since the children's
     // semantics are cleared.
-    val accessibilityLabel = item.filterString + stringResource(R.string.accessibility_role_button)
+    val accessibilityLabel = item.filterString + " " + stringResource(R.string.accessibility_role_button)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -398,7 +398,7 @@ private fun PreferenceRow(
     onClick: () -> Unit,
 ) {
     // Same pattern as the filter rows: one combined label, because child semantics are cleared.
-    val accessibilityLabel = title + stringResource(R.string.accessibility_role_button)
+    val accessibilityLabel = title + " " + stringResource(R.string.accessibility_role_button)
     Row(
         modifier = Modifier
             .fillMaxWidth()
