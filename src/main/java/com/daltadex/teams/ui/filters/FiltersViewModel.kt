@@ -49,7 +49,8 @@ open class FiltersViewModel(private val scfFiltersViewModel: IFiltersViewModel) 
     }
 
     override fun onFilteredItemsChanged(items: List<FilteredItem>) {
-        _spaceFilters.value = allowlistFilters(items)
+        filteredItems = allowlistFilters(items)
+        _spaceFilters.value = filteredItems
     }
 
     override fun onFilterOptionsChanged(items: List<FilterListOptionItem>) {
@@ -167,8 +168,7 @@ open class FiltersViewModel(private val scfFiltersViewModel: IFiltersViewModel) 
     }
 
     /**
-     * Searches the list captured in init. onFilteredItemsChanged updates only _spaceFilters, so
-     * later changes are not seen here.
+     * Searches the latest allowlisted items, set in init and updated by onFilteredItemsChanged.
      */
     fun getFilteredItem(filterType: FilterType): FilteredItem? {
         for (item in filteredItems) {
