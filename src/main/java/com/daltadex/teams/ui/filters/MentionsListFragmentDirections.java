@@ -446,7 +446,7 @@ public class MentionsListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPublicSpacesToggle() {
-      return (boolean) this.arguments.get("publicSpacesToggle");
+      return this.arguments.containsKey("publicSpacesToggle") && (boolean) this.arguments.get("publicSpacesToggle");
     }
 
     @Override
@@ -665,7 +665,7 @@ public class MentionsListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsSendSms() {
-      return (boolean) this.arguments.get("isSendSms");
+      return this.arguments.containsKey("isSendSms") && (boolean) this.arguments.get("isSendSms");
     }
 
     @Override
