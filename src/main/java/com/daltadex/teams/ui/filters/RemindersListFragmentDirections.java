@@ -488,12 +488,12 @@ public class RemindersListFragmentDirections {
 		}
 
 		/**
-		 * Reads the map directly with no default; the false default applies only in getArguments,
-		 * and before the setter runs the map yields null for the Boolean unboxing.
+		 * Reads the map directly; before the setter runs it returns false, the same default that
+		 * getArguments applies.
 		 */
 		@SuppressWarnings("unchecked")
 		public boolean getPublicSpacesToggle() {
-			return (Boolean) this.arguments.get("publicSpacesToggle");
+			return Boolean.TRUE.equals(this.arguments.get("publicSpacesToggle"));
 		}
 
 		@Override
@@ -710,12 +710,12 @@ public class RemindersListFragmentDirections {
 		}
 
 		/**
-		 * Like getPublicSpacesToggle, this applies no default; the map holds a value only after
-		 * setIsSendSms has run.
+		 * Like getPublicSpacesToggle, this returns false until setIsSendSms has stored a value in
+		 * the map.
 		 */
 		@SuppressWarnings("unchecked")
 		public boolean getIsSendSms() {
-			return (Boolean) this.arguments.get("isSendSms");
+			return Boolean.TRUE.equals(this.arguments.get("isSendSms"));
 		}
 
 		@Override
