@@ -22,6 +22,8 @@ class RemindersListViewModel(
     private val scfProtocolUrlProcessorVM: IProtocolUrlProcessorViewModel
 ) : ViewModel(), IRemindersListViewModelCallback, IProtocolUrlProcessorViewModelCallback {
     private val _remindersChangesLiveData = MutableLiveData<MutableList<ReminderRow>>(mutableListOf())
+    // Rows after every change set so far, including ones whose post is still pending.
+    private val latestReminderRows = mutableListOf<ReminderRow>()
     val reminderRows: LiveData<List<ReminderRow>>
         get() = _remindersChangesLiveData.map { it.toList() }
 
@@ -69,9 +71,11 @@ class RemindersListViewModel(
         scfRemindersListVM.rowClicked(key, ReminderActionType.Edit)
     }
 
+    @Synchronized
     override fun onRemindersChanged(changes: ReminderChanges) {
-        // The list held by the LiveData is changed in place and then posted again.
-        val currentValue: MutableList<ReminderRow> = _remindersChangesLiveData.value ?: mutableListOf()
+        // The latest rows are changed and a copy is posted, so observers never see the list change
+        // in place and a change set is not lost while an earlier post is pending.
+        val currentValue: MutableList<ReminderRow> = latestReminderRows
         // Once a change set reports the end of the list, more rows are no longer expected.
         _hasMoreReminders = changes.includesEnd.not()
 
@@ -101,7 +105,7 @@ class RemindersListViewModel(
         }
 
         // postValue works from any thread; observers get the value later on the main thread.
-        _remindersChangesLiveData.postValue(currentValue)
+        _remindersChangesLiveData.postValue(currentValue.toMutableList())
         reloadBannerData()
     }
 
