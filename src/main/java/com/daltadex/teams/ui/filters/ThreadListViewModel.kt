@@ -46,7 +46,7 @@ class ThreadListViewModel(
 
         // Drop stale entries for each updated item before appending the new ones
         updatedThreads.forEach { item ->
-            threadMessages = threadMessages.filterNot { it.conversationId == item.conversationId && it.messageId == item.messageId || it.rootMessageId == item.rootMessageId }
+            threadMessages = threadMessages.filterNot { it.conversationId == item.conversationId && it.messageId == item.messageId && it.rootMessageId == item.rootMessageId }
         }
 
         // Appending after the stale entries are removed makes each updated item replace its old
