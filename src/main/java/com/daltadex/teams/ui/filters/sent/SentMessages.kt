@@ -32,7 +32,7 @@ fun SentMessages(
                 // More is requested once the last visible row is within five of the end. An empty
                 // list also passes, since 0 >= -5. The call repeats on each visible-row change
                 // near the end.
-                if (lastVisibleItemIndex >= sentMessages.size - 5) {
+                if (lastVisibleItemIndex >= sentMessagesListState.layoutInfo.totalItemsCount - 5) {
                     loadMoreSentMessages()
                 }
             }
