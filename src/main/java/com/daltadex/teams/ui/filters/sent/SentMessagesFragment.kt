@@ -142,6 +142,9 @@ class SentMessagesFragment : BaseFilterFragment() {
                             }
                         }
                         is WbxResult.Error -> {
+                            Column {
+                                SentMessagesHeader(::clearFilter)
+                            }
                         }
                         is WbxResult.Loading -> {
                             Column {
@@ -177,7 +180,7 @@ class SentMessagesFragment : BaseFilterFragment() {
         super.onDestroy()
         // The filter is also cleared when the fragment is destroyed, so it is reset however the
         // fragment is left, even after Back or the header has already cleared it.
-        clearFilter()
+        notifyClearFilter(true)
     }
 
     private fun loadMoreSentMessages() {
@@ -199,7 +202,7 @@ class SentMessagesFragment : BaseFilterFragment() {
     }
 
     private fun clearFilter() {
-        // This is shared by Back, the header's clear action and onDestroy.
+        // This is shared by Back and the header's clear action.
         notifyClearFilter(true)
         navigateTo(SentMessagesFragmentDirections.actionSentMessagesFragmentToSpaceListFragment())
     }
