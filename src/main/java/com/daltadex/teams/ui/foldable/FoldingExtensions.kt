@@ -59,7 +59,7 @@ fun FoldingFeatureInfoMappingResult.divide2Panes() {
                 panes.add(p2.apply { offset(-whole.left, -whole.top) })
                 panes.add(p3.apply { offset(-whole.left, -whole.top) })
             } else {
-                panes.add(whole.apply { offset(-whole.left, -whole.top) })
+                panes.add(Rect(whole).apply { offset(-whole.left, -whole.top) })
             }
         }
 
@@ -74,7 +74,7 @@ fun FoldingFeatureInfoMappingResult.divide2Panes() {
                 panes.add(p2.apply { offset(-whole.left, -whole.top) })
                 panes.add(p3.apply { offset(-whole.left, -whole.top) })
             } else {
-                panes.add(whole.apply { offset(-whole.left, -whole.top) })
+                panes.add(Rect(whole).apply { offset(-whole.left, -whole.top) })
             }
         }
     }
