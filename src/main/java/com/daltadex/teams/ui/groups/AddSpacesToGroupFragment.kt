@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,7 +33,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
@@ -154,11 +154,9 @@ class AddSpacesToGroupFragment : DialogableFragment() {
         onAddButtonClicked: () -> Unit,
         onBack: () -> Unit = {},
     ) {
-        // On first composition this returns the fragment's own currentQuery state, so the field
-        // text and the onClear handler in MainContent write to the same state object.
-        val query = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-            currentQuery
-        }
+        // The fragment's own currentQuery state, so the field text and the onClear handler in
+        // MainContent write to the same state object.
+        val query = currentQuery
 
         val isAddButtonEnabled = remember { mutableStateOf(false) }
         // Recomputed on every recomposition, so the Add button is enabled exactly when at least
@@ -218,6 +216,7 @@ class AddSpacesToGroupFragment : DialogableFragment() {
         searchViewModel.clearSearchResult()
         searchViewModel.resetSearchState()
         searchRecents()
+        wasSearchEmpty = true
     }
 
     private fun searchRecents() {
@@ -507,7 +506,8 @@ class AddSpacesToGroupFragment : DialogableFragment() {
 
             SearchState.COMPLETED_NO_RESULT -> {
                 CommonSectionsComposable.EmptySearchResults()
-                AccessibilityUtil.announceForAccessibilityCompat(requireContext(), stringResource(R.string.accessibility_space_group_no_search_results))
+                val noResultsText = stringResource(R.string.accessibility_space_group_no_search_results)
+                LaunchedEffect(noResultsText) { AccessibilityUtil.announceForAccessibilityCompat(requireContext(), noResultsText) }
             }
 
             SearchState.COMPLETED -> {
@@ -516,11 +516,12 @@ class AddSpacesToGroupFragment : DialogableFragment() {
                     when {
                         // Announces only when a description exists, which means only once the
                         // search has finished.
-                        searchResultsContentDescription.isNotEmpty() -> AccessibilityUtil.announceForAccessibilityCompat(requireContext(), searchResultsContentDescription)
+                        searchResultsContentDescription.isNotEmpty() -> LaunchedEffect(searchResultsContentDescription) { AccessibilityUtil.announceForAccessibilityCompat(requireContext(), searchResultsContentDescription) }
                     }
                 } else {
                     CommonSectionsComposable.EmptySearchResults()
-                    AccessibilityUtil.announceForAccessibilityCompat(requireContext(), stringResource(R.string.accessibility_space_group_no_search_results))
+                    val noResultsText = stringResource(R.string.accessibility_space_group_no_search_results)
+                    LaunchedEffect(noResultsText) { AccessibilityUtil.announceForAccessibilityCompat(requireContext(), noResultsText) }
                 }
             }
 
