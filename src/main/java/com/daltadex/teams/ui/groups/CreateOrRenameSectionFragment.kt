@@ -87,8 +87,11 @@ class CreateOrRenameSectionFragment : DialogableFragment() {
             existingSectionName = sectionName
 
             // Only rename mode pre-fills the view model's text. Create mode leaves whatever text
-            // the view model already holds.
-            if (isRenameExistingSection()) {
+            // the view model already holds. On recreation a retained view model keeps the user's
+            // edits; one created anew after process death still starts empty and is pre-filled.
+            if (isRenameExistingSection() &&
+                (savedInstanceState == null || spaceGroupsViewModel.groupNameLiveData.value?.text.isNullOrEmpty())
+            ) {
                 // Puts the caret after the last character with nothing selected. For example,
                 // "Work" gives TextRange(4), so typing appends to the existing name.
                 val selection = TextRange(sectionName.length)
