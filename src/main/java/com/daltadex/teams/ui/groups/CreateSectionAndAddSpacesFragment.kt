@@ -185,7 +185,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
             fun isValid(): Boolean {
                 return when (sectionUseCase) {
                     SectionUseCase.ADD_SPACES_TO_EXISTING_SECTION -> {
-                        (id.isValidUuid() || id == NULL_UUID)
+                        (id.isValidUuid() && id != NULL_UUID)
                     }
                     SectionUseCase.CREATE_NEW_SECTION_ADD_SINGLE_SPACE -> {
                         // Here id is the conversation to add, not a section id, so it must be a
@@ -452,9 +452,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
     ) {
         // The add-spaces step always asks for a LARGE dialog, whatever size the factory set.
         configureDialog(FragmentDialogUtils.DialogSize.LARGE)
-        val query = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-            currentQuery
-        }
+        val query = currentQuery
 
         // This is registered disabled, so it never intercepts back. System back reaches
         // onBackPressedCallback, which pops the back stack.
@@ -553,6 +551,7 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
         searchViewModel.clearSearchResult()
         searchViewModel.resetSearchState()
         searchRecents()
+        wasSearchEmpty = true
     }
 
     private fun searchRecents() {
@@ -846,10 +845,10 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
             SearchViewModel.SearchState.IN_PROGRESS -> CommonSectionsComposable.SearchInProgress()
             SearchViewModel.SearchState.COMPLETED_NO_RESULT -> {
                 CommonSectionsComposable.EmptySearchResults()
-                AccessibilityUtil.announceForAccessibilityCompat(
-                    requireContext(),
-                    stringResource(R.string.accessibility_space_group_no_search_results)
-                )
+                val noResultsText = stringResource(R.string.accessibility_space_group_no_search_results)
+                LaunchedEffect(noResultsText) {
+                    AccessibilityUtil.announceForAccessibilityCompat(requireContext(), noResultsText)
+                }
             }
             SearchViewModel.SearchState.COMPLETED -> {
                 if (searchResults.isNotEmpty()) {
@@ -858,17 +857,16 @@ class CreateSectionAndAddSpacesFragment : DialogableFragment() {
                         onSpaceClicked = onSearchResultClicked
                     )
                     if (!contentDescription.isEmpty()) {
-                        AccessibilityUtil.announceForAccessibilityCompat(
-                            requireContext(),
-                            contentDescription
-                        )
+                        LaunchedEffect(contentDescription) {
+                            AccessibilityUtil.announceForAccessibilityCompat(requireContext(), contentDescription)
+                        }
                     }
                 } else {
                     CommonSectionsComposable.EmptySearchResults()
-                    AccessibilityUtil.announceForAccessibilityCompat(
-                        requireContext(),
-                        stringResource(R.string.accessibility_space_group_no_search_results)
-                    )
+                    val noResultsText = stringResource(R.string.accessibility_space_group_no_search_results)
+                    LaunchedEffect(noResultsText) {
+                        AccessibilityUtil.announceForAccessibilityCompat(requireContext(), noResultsText)
+                    }
                 }
             }
             // Nothing is drawn before a search has results or an in-progress state.
