@@ -35,16 +35,20 @@ internal class DragToReorderGesture(
         val numberOfSlidItems = Ref.IntRef()
         val previousNumberOfSlidItems = Ref.IntRef()
         val listOffset = Ref.IntRef()
+        val dragTarget = Ref.FloatRef()
 
         val onStartDragAction: () -> Unit = {
+            dragTarget.element = Float.NaN
             coroutineScope.launch { OnDragStartAnimation(offsetY).invoke() }
             onStartDrag()
         }
 
-        // The target is read from the offset when the event arrives. The launched step then snaps
-        // to that value.
+        // The target is accumulated from every event of the gesture, starting at the offset on the
+        // first event. The launched step then snaps to that value.
         val onDragAction: (change: PointerInputChange) -> Unit = { change ->
-            val verticalDragOffset = offsetY.value + change.positionChange().y
+            if (dragTarget.element.isNaN()) dragTarget.element = offsetY.value
+            dragTarget.element += change.positionChange().y
+            val verticalDragOffset = dragTarget.element
 
             // Used a new scope as snapTo cannot be called in the body of onDrag
             coroutineScope.launch {
