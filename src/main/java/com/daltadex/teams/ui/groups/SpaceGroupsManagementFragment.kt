@@ -176,7 +176,7 @@ class SpaceGroupsManagementFragment : BaseFragment() {
             // Slide state is keyed by group id rather than index, so it follows the item when the
             // list order changes.
             val updateSlideState: (Int, SlideState) -> Unit = { spaceGroupIndex, slideState ->
-                spaceGroupsState[spaceGroups.value[spaceGroupIndex].groupId] = slideState
+                spaceGroups.value.getOrNull(spaceGroupIndex)?.let { spaceGroupsState[it.groupId] = slideState }
             }
 
             // Moves an item inside the list held by the LiveData, resets every slide offset, and
@@ -184,11 +184,12 @@ class SpaceGroupsManagementFragment : BaseFragment() {
             // [A, B, C] gives [B, C, A]. The following index is then 3, equal to the size, so
             // NULL_UUID is sent with the last flag set to true.
             val updateItemPosition: (Int, Int) -> Unit = { from, to ->
+                val target = to.coerceAtMost(spaceGroups.value.size - 1)
                 val movedItem = spaceGroups.value[from]
                 spaceGroups.value.removeAt(from)
-                spaceGroups.value.add(to, movedItem)
+                spaceGroups.value.add(target, movedItem)
                 spaceGroupsState.putAll(spaceGroups.value.associate { it.groupId to NONE })
-                val followingItemIndex = to + 1
+                val followingItemIndex = target + 1
                 val followingId = if (followingItemIndex < spaceGroups.value.size) {
                     spaceGroups.value[followingItemIndex].groupId
                 } else {
@@ -606,6 +607,9 @@ class SpaceGroupsManagementFragment : BaseFragment() {
                     selected = true
                 },
                 onDragEnd = {
+                    if (selected) {
+                        onStopDrag(spaceGroupIndex, spaceGroupIndex + numberOfSlidItems)
+                    }
                     selected = false
                     drag = 0F
                     checkedNumberOfSlidItems = 0
@@ -626,27 +630,21 @@ class SpaceGroupsManagementFragment : BaseFragment() {
 
                     if (checkedNumberOfSlidItems != numberOfSlidItems) {
                         if (checkedNumberOfSlidItems < numberOfSlidItems) {
-                            // The row now passed is moved up one row height to fill the gap left
-                            // by the dragged item, and the row marked before is reset.
-                            updateSlideState(spaceGroupIndex + numberOfSlidItems, UP)
-                            updateSlideState(
-                                spaceGroupIndex + checkedNumberOfSlidItems,
-                                NONE,
-                            )
+                            // Every row now passed is moved up one row height to fill the gap
+                            // left by the dragged item.
+                            for (slid in checkedNumberOfSlidItems + 1..numberOfSlidItems) {
+                                updateSlideState(spaceGroupIndex + slid, UP)
+                            }
                         } else {
-                            updateSlideState(
-                                spaceGroupIndex + checkedNumberOfSlidItems,
-                                NONE,
-                            )
-                            updateSlideState(spaceGroupIndex + numberOfSlidItems, UP)
+                            // Every row no longer passed goes back to its place; the dragged row
+                            // itself is never marked.
+                            for (slid in numberOfSlidItems + 1..checkedNumberOfSlidItems) {
+                                updateSlideState(spaceGroupIndex + slid, NONE)
+                            }
                         }
                         // Remembers which count the slide states reflect, so the next change can
                         // undo it.
                         checkedNumberOfSlidItems = numberOfSlidItems
-                    }
-
-                    if (itemPosition in spaceGroupIndex..(spaceGroupIndex + numberOfSlidItems) && selected) {
-                        onStopDrag(spaceGroupIndex, spaceGroupIndex + numberOfSlidItems)
                     }
                 },
             )
