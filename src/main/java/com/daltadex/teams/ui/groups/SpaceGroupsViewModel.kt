@@ -148,9 +148,9 @@ class SpaceGroupsViewModel(
      * @param value New group name value.
      */
     fun updateText(value: TextFieldValue) {
-        // A value that is too long, or has the same text as the current one, is not stored. A
-        // change only to the selection or cursor is ignored too.
-        if (isValidGroupName(value.text) && value.text != _groupName.value?.text) {
+        // A value that is too long, or equal to the current one, is not stored. A change only
+        // to the selection or cursor is stored.
+        if (isValidGroupName(value.text) && value != _groupName.value) {
             _groupName.value = value
         }
     }
