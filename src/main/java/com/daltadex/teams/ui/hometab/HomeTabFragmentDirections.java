@@ -436,8 +436,8 @@ public class HomeTabFragmentDirections {
   public static class ActionHomeTabFragmentToCreateSpaceFragment  implements NavDirections {
     /**
      * Holds only the arguments a setter has stored; key presence means "set". getArguments fills
-     * in defaults for the rest, but the getters read this map directly and never see those
-     * defaults.
+     * in defaults for the rest, but the getters read this map directly and, apart from the toggle
+     * getter returning false when unset, never see those defaults.
      */
     private final HashMap arguments = new HashMap();
 
@@ -594,7 +594,7 @@ public class HomeTabFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPublicSpacesToggle() {
-      return (boolean) arguments.get("publicSpacesToggle");
+      return arguments.containsKey("publicSpacesToggle") && (boolean) arguments.get("publicSpacesToggle");
     }
 
     @Override
@@ -664,7 +664,7 @@ public class HomeTabFragmentDirections {
     @Override
     public String toString() {
       // Built from the getters, so it shows the stored values only, not the defaults getArguments
-      // would write.
+      // would write, except that an unset toggle shows false.
       return "ActionHomeTabFragmentToCreateSpaceFragment(actionId=" + getActionId() + "){"
           + "forwardMessageItem=" + getForwardMessageItem()
           + ", teamId=" + getTeamId()
