@@ -48,6 +48,8 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.wrapper.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Collections
+import java.util.WeakHashMap
 
 class InviteAndMeetFragment(): FullScreenDialogFragment() {
 
@@ -70,11 +72,15 @@ class InviteAndMeetFragment(): FullScreenDialogFragment() {
         // navigation or newInstance.
         callId = InviteAndMeetFragmentArgs.fromBundle(requireArguments()).callId
         // The view model is initialized only on a fresh start. After recreation, the
-        // IS_INITIALIZED flag saved in onSaveInstanceState skips this, so the retained view model
-        // keeps its invitees and is not reset.
-        if (savedInstanceState?.getBoolean(IS_INITIALIZED) != true) {
+        // IS_INITIALIZED flag saved in onSaveInstanceState skips this when the view model was
+        // retained, so it keeps its invitees and is not reset. A view model created anew after
+        // the process was restored is initialized again.
+        if (savedInstanceState?.getBoolean(IS_INITIALIZED) != true ||
+            inviteAndMeetViewModel !in initializedViewModels
+        ) {
             inviteAndMeetViewModel.initialize(callId)
         }
+        initializedViewModels.add(inviteAndMeetViewModel)
         requireActivity().setTitle(getString(R.string.LS_Invitees))
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed. Each
         // emission is copied into Compose state so that InviteeList recomposes.
@@ -165,6 +171,8 @@ class InviteAndMeetFragment(): FullScreenDialogFragment() {
     companion object {
         const val DIALOG_TAG = "invite_and_meet_fragment"
         private const val IS_INITIALIZED = "IS_INITIALIZED"
+        private val initializedViewModels: MutableSet<EscalationInviteAndMeetViewModel> =
+            Collections.newSetFromMap(WeakHashMap())
 
         fun newInstance(callId: String): InviteAndMeetFragment {
             val bundle = Bundle()
