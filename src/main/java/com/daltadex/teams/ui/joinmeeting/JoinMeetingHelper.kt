@@ -76,11 +76,11 @@ class JoinMeetingHelper(private val fragment: Fragment) {
         // travel with the request. It also runs when the call turns out to be already active.
         applyAINoteJoinConfig(requestJoinMeetingParams)
         // An already active call short-circuits everything below. No request is sent, and the call
-        // screen opens with isAINote left false, so the call manager records this call as not an
-        // AI-notes meeting.
+        // screen opens with the request's isAINote flag, which the call manager records for this
+        // call.
         if (callManager.isCallActive(requestJoinMeetingParams.value)) {
             TeamsLogger.info("JoinMeeting", "requested callId: ${requestJoinMeetingParams.value} is already active, navigating to call view")
-            navigateToInCallUI(requestJoinMeetingParams.value)
+            navigateToInCallUI(requestJoinMeetingParams.value, requestJoinMeetingParams.isAINote)
             return RequestHandled
         }
 
@@ -346,7 +346,8 @@ class JoinMeetingHelper(private val fragment: Fragment) {
         requestJoinMeetingViewModel.activeCurrentCallEvent.observe(observeLifecycleOwner) {
             TeamsLogger.info("JoinMeeting", "received activeCurrentCallEvent callId: $it")
             invokeDismissPreviousPageIfNeeded()
-            navigateToInCallUI(it)
+            // The call is already active, so its recorded AI-notes flag is kept.
+            navigateToInCallUI(it, callManager.isAiNotesMeeting(it))
         }
 
         requestJoinMeetingViewModel.moveMeetingAlertEvent.observe(observeLifecycleOwner) {
@@ -472,6 +473,7 @@ class JoinMeetingHelper(private val fragment: Fragment) {
         forceUpgradeViewModel.initialize(upgradeInfo.toMeetingUpgradeInfo())
         // This is bound to the fragment's own lifecycle rather than the view owner, so it is not
         // removed by teardown.
+        forceUpgradeViewModel.upgradeEvent.removeObservers(fragment)
         forceUpgradeViewModel.upgradeEvent.observe(fragment) {
             TeamsLogger.info("JoinMeeting", "try to open play store app")
             IntentUtils.openPlayStoreForCurrentApp(fragment.requireActivity())
