@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.joinmeeting
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.Editable
@@ -313,6 +314,11 @@ class MeetingPasswordDialogFragment : DialogFragment() {
     private fun setPositiveButtonEnabled(isEnable: Boolean) {
         (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled =
             isEnable
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        handleCancelAction()
     }
 
     private fun handleCancelAction() {
