@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.journeys
 
 import android.text.Layout.JUSTIFICATION_MODE_INTER_WORD
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,8 @@ class AppJourneyCategoryCardAdapter(
         private val binding: FragmentAppJourneyCategoryCardBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var inputWatcher: TextWatcher? = null
+
         fun bind(appJourneyCategoryCard: AppJourneyCategoryCard) {
             binding.run {
                 appJourneyCategoryCardTitle.text = appJourneyCategoryCard.title
@@ -51,6 +54,9 @@ class AppJourneyCategoryCardAdapter(
                 // it.
                 appJourneyCategoryCardSubtitle.isVisible = !appJourneyCategoryCard.subTitle.isNullOrBlank()
 
+                inputWatcher?.let { appJourneyCategoryCardTextInput.removeTextChangedListener(it) }
+                inputWatcher = null
+
                 appJourneyCategoryCardTextInputLayout.hint = appJourneyCategoryCard.inputBoxHint
                 appJourneyCategoryCardTextInput.inputType = appJourneyCategoryCard.inputBoxType
                 // A null default text leaves the field's current content as it is.
@@ -58,7 +64,8 @@ class AppJourneyCategoryCardAdapter(
                     appJourneyCategoryCardTextInput.setText(it.toString())
                 }
 
-                appJourneyCategoryCardTextInput.addTextChangedListener(appJourneyCategoryCard.inputListener)
+                inputWatcher = appJourneyCategoryCard.inputListener
+                inputWatcher?.let { appJourneyCategoryCardTextInput.addTextChangedListener(it) }
 
                 // When displayButton is false, the button's visibility and click listener are not
                 // touched here.
