@@ -25,12 +25,17 @@ class AppJourneyPeopleInsightsScreenFragment : AppJourneyLandingScreenFragment()
     private var pressedBack: Boolean = false
 
     /**
-     * Enabled from creation, so while the view exists it consumes system back; back only sets the
-     * flag and does not leave this screen.
+     * Enabled from creation, so while the view exists it receives system back; back records
+     * Dismiss and leaves to the space list, as the message landing screen does.
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             pressedBack = true
+            selfDirectedAppJourneyViewModel.finishGuidance(
+                selfDirectedAppJourneyViewModel.landingDetails.landingType,
+                UserGuidanceUIAction.Dismiss
+            )
+            navigateToSpaceListFragment()
         }
     }
 
