@@ -178,7 +178,7 @@ class MessageJourneyCategoryFragment : AppJourneyCategoryFragment() {
                 setButtonEnabledState(
                     context,
                     binding.appJourneyNextPageButton,
-                    true
+                    firstSpaceInfo.memberEmails.all { createSpaceViewModel.isValidEmail(it) }
                 )
             }
             adapter.itemCount - 1 -> {
