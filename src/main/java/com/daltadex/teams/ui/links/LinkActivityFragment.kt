@@ -35,6 +35,7 @@ import com.daltadex.teams.util.getDp
 import com.daltadex.teams.util.openLinkWithBrowser
 import com.daltadex.teams.wrapper.R as WR
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -159,16 +160,23 @@ class LinkActivityFragment : BaseSpaceballFragment() {
 
             val favIconBackgroundDefault = ContextCompat.getColor(requireContext(), R.color.blue_60)
             private val favIconDrawableDefault = R.drawable.ic_document_filled
+            private var paletteJob: Job? = null
+            private var iconTarget: CustomTarget<Drawable>? = null
 
             fun bind(linkItem: LinkItem) {
                 // Bindings in the row observe the fragment's view lifecycle, so their updates stop
                 // when the view is destroyed.
                 binding.lifecycleOwner = viewLifecycleOwner
+                paletteJob?.cancel()
+                paletteJob = null
+                // A favicon load still running for the previous item is cleared as well.
+                iconTarget?.let { glide.clear(it) }
+                iconTarget = null
 
                 // With no favicon, the default background and document icon are set directly and
                 // Glide is never called.
                 linkItem.favicon?.let { favIcon ->
-                    glide.load(favIcon)
+                    iconTarget = glide.load(favIcon)
                         .signature(getSignatureKey(favIcon))
                         .error(favIconDrawableDefault)
                         .dontTransform()
@@ -179,8 +187,9 @@ class LinkActivityFragment : BaseSpaceballFragment() {
                             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                 if (resource is BitmapDrawable) {
                                     // Palette generation is moved off the main thread. The holder
-                                    // can be rebound to another item before this finishes.
-                                    lifecycleScope.launch {
+                                    // can be rebound to another item before this finishes,
+                                    // so binding cancels the previous job.
+                                    paletteJob = lifecycleScope.launch {
                                         processFavIconBackground(resource, binding.linkIconBackground)
                                     }
                                 } else {
@@ -198,6 +207,8 @@ class LinkActivityFragment : BaseSpaceballFragment() {
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
+                                // The cleared drawable may be reused by Glide, so it is no longer shown.
+                                binding.linkIcon.setImageDrawable(null)
                             }
                         })
                 } ?: kotlin.run {
