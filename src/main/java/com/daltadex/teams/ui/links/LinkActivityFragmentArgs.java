@@ -97,7 +97,7 @@ public class LinkActivityFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getHandleToolbar() {
-    return (boolean) arguments.get("handleToolbar");
+    return !arguments.containsKey("handleToolbar") || (boolean) arguments.get("handleToolbar");
   }
 
   @SuppressWarnings("unchecked")
@@ -241,7 +241,7 @@ public class LinkActivityFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getHandleToolbar() {
-      return (boolean) arguments.get("handleToolbar");
+      return !arguments.containsKey("handleToolbar") || (boolean) arguments.get("handleToolbar");
     }
   }
 }
