@@ -23,9 +23,9 @@ class CalendarOptionsContent(private val calendarOptionsFragment: CalendarOption
         // Starts on the landing route; both showNavigation and handleBackPress compare against
         // this value.
         val selectedTab = remember { mutableStateOf(CalendarOptionsScreen.LandingScreen.route) }
-        // System back only pops the nav stack, while toolbar navigation goes through
+        // System back and toolbar navigation both go through
         // handleBackPress.
-        BackHandler(onBack = { navController.popBackStack(); Unit })
+        BackHandler(onBack = { handleBackPress(calendarOptionsFragment, navController, selectedTab) })
 
         BaseSettingsScaffold(
             title = stringResource(id = R.string.calendar_settings_calendars),
@@ -63,6 +63,12 @@ class CalendarOptionsContent(private val calendarOptionsFragment: CalendarOption
         // is closed first.
         if (selectedTab.value == CalendarOptionsScreen.LandingScreen.route) {
             TeamsLogger.debug("Calendar", "handleBackPress")
+            // Shown as a dialog, back closes the dialog; findNavController would reach the
+            // activity's graph behind it.
+            if (fragment.isShowAsDialog) {
+                fragment.dismiss()
+                return
+            }
             if (OSUtils.isMediumOrExpandedDevice(fragment.requireActivity())) {
                 (fragment.activity as? TeamsActivity)?.closePane()
             }
