@@ -123,8 +123,8 @@ class CalendarOptionsFragment : DialogableFragment() {
 
     override fun onPause() {
         super.onPause()
-        // The callback is added only in onViewCreated. After a pause and resume without a new
-        // view, back presses go to other handlers.
+        // The callback is added in onViewCreated and again in onResume, so back presses reach it
+        // after a pause and resume without a new view.
         onBackPressedCallback.remove()
     }
 
@@ -142,6 +142,11 @@ class CalendarOptionsFragment : DialogableFragment() {
 
     override fun onResume() {
         super.onResume()
+        onBackPressedCallback.remove()
+        (activity as? OnBackPressedDispatcherOwner)?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
+            onBackPressedCallback
+        )
         // Every resume with permission held reloads device calendars. This also covers returning
         // from the system settings screen.
         if (permissionsHelper.hasAllPermissions(PermissionRequest.READ_CALENDAR)) {
