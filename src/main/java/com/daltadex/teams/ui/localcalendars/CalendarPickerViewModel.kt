@@ -96,10 +96,9 @@ class CalendarPickerViewModel(private val scfCalendarPickerViewModel: ICalendarP
     fun loadLocalCalendars() {
         val localCalendars = scfCalendarPickerViewModel.getLocalCalendars()
         TeamsLogger.debug("Calendar", "loadDeviceCalendars - " + localCalendars.size)
-        // NoCalendars is never set while the state is CalendarPermissionPermanentlyDenied; any
-        // other state with an empty result becomes NoCalendars.
-        if (localCalendars.isEmpty() &&
-            _deviceCalendarState.value != DeviceCalendarUIState.CalendarPermissionPermanentlyDenied) {
+        // Every caller runs this only with READ_CALENDAR held, so an empty result is NoCalendars
+        // even right after an earlier denial.
+        if (localCalendars.isEmpty()) {
             _deviceCalendarState.value = DeviceCalendarUIState.NoCalendars
         } else {
             _deviceCalendarState.value = DeviceCalendarUIState.CalendarsAvailable(localCalendars)
