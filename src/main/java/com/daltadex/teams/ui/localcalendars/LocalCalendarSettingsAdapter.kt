@@ -44,7 +44,9 @@ class LocalCalendarSettingsAdapter(
                 // Color.parseColor throws IllegalArgumentException when item.color is not a
                 // parsable color string.
                 calendarColor = Color.parseColor(item.color)
+                calendarToggle.setOnCheckedChangeListener(null)
                 isChecked = item.isEnabled
+                executePendingBindings()
                 calendarToggle.thumbTintList = cobrandingColorsHelper.switchThumbColorStates
                 calendarToggle.trackTintList = cobrandingColorsHelper.switchTrackColorStates
                 // Rows are recycled, so each bind replaces the listener left by the previously
