@@ -199,10 +199,10 @@ class LocalCalendarSettingsFragment : BaseSettingsFragment() {
     }
 
     private fun navigateUpToCustomDestination() {
-        // Pops the back stack down to navigateUpTo, keeping that destination and without saving
+        // Pops the back stack down to navigateUpTo, including that destination and without saving
         // popped state, then navigates to it.
         val options = NavOptions.Builder().setPopUpTo(
-            args.navigateUpTo, false, false
+            args.navigateUpTo, true, false
         ).build()
         findNavController().navigateOrCatch(args.navigateUpTo, null, options)
     }
