@@ -35,8 +35,8 @@ fun CalendarContainerList(
         }
         // Individual calendar containers are only listed while device calendars are enabled
         if (isDeviceCalendarChecked) {
-            // Rows are keyed by position, so reordering containerList moves remembered checkbox
-            // state to whichever calendar lands in that slot.
+            // Rows are keyed by position; remembered checkbox state is keyed by the calendar it
+            // belongs to, so it is re-read when a different calendar lands in that slot.
             items(containerList.size) {
                 ContainerItem(containerList[it], onCheckedChangeListener)
             }
@@ -72,9 +72,9 @@ fun ContainerItem(container: CalendarContainer, onCheckedChangeListener: (Calend
 
 @Composable
 fun CalendarItem(calendar: Calendar, onCheckedChangeListener: (Calendar) -> Unit) {
-    // The initial checked value is read from calendar.isEnabled only on first composition; after
-    // that the box follows this local state, not later changes to the model.
-    val isChecked = remember { mutableStateOf(calendar.isEnabled) }
+    // The initial checked value is read from calendar.isEnabled on first composition and whenever a
+    // different calendar is passed; otherwise the box follows this local state, not the model.
+    val isChecked = remember(calendar) { mutableStateOf(calendar.isEnabled) }
     // On a toggle, local state is set first, then the model is mutated, so the listener receives
     // the calendar with isEnabled already matching the box.
     WebexCheckbox.PrimaryCheckboxWithLabel(
