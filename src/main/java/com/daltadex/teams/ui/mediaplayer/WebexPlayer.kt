@@ -75,6 +75,7 @@ class WebexPlayer : IWebexPlayer {
 
         // resetPlayer only pauses, so the same instance is reused across files.
         val player = exoplayer ?: ExoPlayer.Builder(GlobalContext.get().get<Context>()).build()
+        playerListener?.let { player.removeListener(it) }
         listener?.apply { player.addListener(listener) }
 
         if (!isCurrentMediaFile) {
