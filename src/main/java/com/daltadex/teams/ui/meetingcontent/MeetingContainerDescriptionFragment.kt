@@ -50,7 +50,7 @@ class MeetingContainerDescriptionFragment : BaseFragment() {
 
         // Runs for every details value posted, including the cached one posted straight away, so
         // the progress bar hides on the first delivery.
-        meetingContainerDetailsViewModel.getMeetingContainerDetails(args.containerId).observe(this, { containerDetails ->
+        meetingContainerDetailsViewModel.getMeetingContainerDetails(args.containerId).observe(viewLifecycleOwner, { containerDetails ->
             containerDetails.agenda.let { setContent(it) }
         })
 
