@@ -196,11 +196,11 @@ public class MeetingContainerRecordingsFragmentDirections {
         }
 
         public boolean getIsImcClosed() {
-            return (Boolean) this.arguments.get("isImcClosed");
+            return Boolean.TRUE.equals(this.arguments.get("isImcClosed"));
         }
 
         public boolean getShouldHaveBackNavigation() {
-            return (Boolean) this.arguments.get("shouldHaveBackNavigation");
+            return Boolean.TRUE.equals(this.arguments.get("shouldHaveBackNavigation"));
         }
 
         @Nullable
