@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.meetingcontent
 
+import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -257,13 +258,13 @@ class MeetingContentAdapter(
                 binding.meetingTime.visibility = View.GONE
             }
 
-            binding.meetingSpace.paintFlags = binding.meetingSpace.paintFlags
+            binding.meetingSpace.paintFlags = binding.meetingSpace.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.meetingSpace.setOnClickListener {
                 meetingContentActions.openBackingSpace()
             }
 
-            // The action buttons are composed only when TestUtils.isTest() returns true.
-            if (TestUtils.isTest()) {
+            // The action buttons are composed only when TestUtils.isTest() returns false.
+            if (!TestUtils.isTest()) {
                 setButtonsLayout(meetingContentHeader)
             }
 
