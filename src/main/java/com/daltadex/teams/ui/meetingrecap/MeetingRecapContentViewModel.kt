@@ -65,6 +65,7 @@ class MeetingRecapContentViewModel(
     val uiState: StateFlow<MeetingContentViewData> = _uiState.asStateFlow()
 
     private val fetchedTranscripts = mutableSetOf<String>()
+    @Volatile
     private var lastTranscriptContainerId: UUID? = null
 
     init {
