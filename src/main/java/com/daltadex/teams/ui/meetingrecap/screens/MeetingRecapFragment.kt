@@ -156,7 +156,7 @@ class MeetingRecapFragment : BaseFragment() {
 
         Scaffold(
             topBar = { MeetingContentToolbar(meetingRecapData, isMediumOrExpandedDevice, isMediumOrExpandedLandscapeMode, this@MeetingRecapFragment, expandFrivolous)() },
-            contentColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
+            containerColor = WebexTeamsTheme.colors.themeGroupedBackgroundColors.themeGroupedBackgroundPrimaryNormal,
             content = {
                 Column(
                     modifier = Modifier.padding(it)
