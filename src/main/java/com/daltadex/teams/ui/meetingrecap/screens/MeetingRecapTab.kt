@@ -12,7 +12,7 @@ sealed class MeetingRecapTab(val tab: String) {
          * The order here sets indexOf results: AboutTab is 0 and ChatMessagesTab is 4. A tab added
          * to the class but not to this list gets -1.
          */
-        private val allTabs = listOf(AboutTab, SummariesTab, TranscriptTab, RecordingTab, ChatMessagesTab)
+        private val allTabs by lazy { listOf(AboutTab, SummariesTab, TranscriptTab, RecordingTab, ChatMessagesTab) }
         fun indexOf(tab: MeetingRecapTab): Int {
             return allTabs.indexOf(tab)
         }
