@@ -122,7 +122,7 @@ fun MeetingRecordingItemView(
         modifier = Modifier.fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 4.dp)
             .focusRequester(focusRequester)
-            .pointerInput(Unit) {
+            .pointerInput(item, onOpenMeetingContent) {
                 // A long press only opens the options menu. A tap always opens the recap on the
                 // summaries tab, whatever actions the meeting has.
                 detectTapGestures(
