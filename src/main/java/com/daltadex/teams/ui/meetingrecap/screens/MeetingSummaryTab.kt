@@ -305,11 +305,7 @@ internal fun MeetingSummaryActionItems(
     // With no action items the section header, copy, speak and edit icons are all omitted, and so
     // is the feedback row below.
     if (actionItems.isNotEmpty()) {
-        val onCopyClick = rememberCopyTextAction(
-            HtmlUtils.extractSpaceLinkAndLists(
-                actionItems[0].editedContent.ifEmpty { actionItems[0].aiGeneratedContent }
-            )
-        )
+        val onCopyClick = rememberCopyTextAction(actionItemsText)
         val onSpeakClick = if (showSpeak) {
             // Keyed on activeSpeechRequestId for the same reason as the notes button: the captured
             // id decides stop versus speak.
