@@ -104,6 +104,7 @@ fun MeetingTranscriptTab(
             .filter { it.isNotEmpty() }
             .collectLatest {
                 meetingRecapContentViewModel.searchTranscript(it, meetingTranscriptListAfterFetch)
+                selectedIndex = 0
                 if (selectedIndex >= 0) {
                     searchIndexInList =
                         meetingContent.meetingTranscriptContentData.meetingTranscriptSearch
@@ -113,6 +114,14 @@ fun MeetingTranscriptTab(
 
                 MeetingRecapTelemetry.sendMeetingRecapTranscriptSearchMetrics()
             }
+    }
+
+    // searchTranscript publishes its matches asynchronously, so the reads right after it may still
+    // see the previous results; the first match is applied again once the new results land.
+    val transcriptSearch = meetingContent.meetingTranscriptContentData.meetingTranscriptSearch
+    LaunchedEffect(transcriptSearch) {
+        selectedIndex = 0
+        searchIndexInList = transcriptSearch.getOrNull(0)?.first ?: 0
     }
 
     val lazyListState = rememberLazyListState()
@@ -145,6 +154,7 @@ fun MeetingTranscriptTab(
                         searchText.text,
                         meetingTranscriptListAfterFetch
                     )
+                    selectedIndex = 0
                     searchIndexInList =
                         meetingContent.meetingTranscriptContentData.meetingTranscriptSearch
                             .getOrNull(selectedIndex)
