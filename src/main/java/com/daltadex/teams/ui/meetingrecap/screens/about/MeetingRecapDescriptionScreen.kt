@@ -85,7 +85,7 @@ fun MeetingRecapHyperLinkDesc(agenda: String, onClickAction: (url: String) -> Un
     WebexText.SecondaryAnnotatedText(
         modifier = Modifier
             .testTag("meeting_recap_description")
-            .pointerInput(Unit) {
+            .pointerInput(hyperlinkText, onClickAction) {
                 detectTapGestures { offset ->
                     layoutResult?.let { layout ->
                         val offset = layout.getOffsetForPosition(offset)
