@@ -239,6 +239,8 @@ class MeetingInfoFragment : BaseTabFragment() {
 
                 if (meetingDetail.isRecurring) {
                     binding.meetingDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_recurring_meetings, 0)
+                } else {
+                    binding.meetingDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
 
                 binding.meetingDescription.setOnClickListener {
