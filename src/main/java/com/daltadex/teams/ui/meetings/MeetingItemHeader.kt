@@ -16,4 +16,8 @@ class MeetingItemHeader(var date: Long) : MeetingItemBase {
 
         return false
     }
+
+    override fun hashCode(): Int {
+        return date.hashCode()
+    }
 }
