@@ -61,8 +61,8 @@ fun MeetingListContent(
         is Result.SuccessWithParam -> {
             // Null data draws nothing at all, not even the empty state.
             val data = result.data ?: return
-            // An empty success list only logs and draws nothing. The empty state is shown only for
-            // results that are neither Loading nor SuccessWithParam.
+            // An empty success list logs and shows the empty state, as do results that are neither
+            // Loading nor SuccessWithParam.
             if (data.isNotEmpty()) {
                 MeetingList(
                     list = data,
@@ -77,6 +77,11 @@ fun MeetingListContent(
                 )
             } else {
                 TeamsLogger.debug("Meetings", "List Data is not of type MeetingItemView")
+                MeetingTabEmptyState(
+                    iconRes = com.daltadex.teams.palette.R.drawable.ic_calendar_month_regular,
+                    title = stringResource(R.string.empty_meetings_header),
+                    description = stringResource(R.string.empty_meetings_info)
+                )
             }
         }
         else -> {
@@ -105,7 +110,7 @@ private fun MeetingList(
     val lazyListState = rememberLazyListState()
 
     // Find the position of Meeting that is currently in progress or upcoming
-    val meetingInProgressOrUpcomingPosition by remember {
+    val meetingInProgressOrUpcomingPosition by remember(list) {
         derivedStateOf {
             val infoItems = list.filterIsInstance<MeetingItemBase.MeetingInfoView>()
             val currentTimeMillis = System.currentTimeMillis()
@@ -201,7 +206,7 @@ private fun MeetingList(
         // A value of -1 means no meeting matched, so the list stays where it is. The effect runs
         // again only when the position changes.
         if (meetingInProgressOrUpcomingPosition >= 0) {
-            lazyListState.scrollToItem(meetingInProgressOrUpcomingPosition)
+            lazyListState.scrollToItem(meetingInProgressOrUpcomingPosition + if (content != null) 1 else 0)
         }
     }
 }
