@@ -257,6 +257,8 @@ class MeetingsConnectCalendarFragment : BaseFragment() {
         this.personalRoomViewModel.startInstantMeeting("join_from_meeting_start")
 
         // Observe the events from the view model
+        this.personalRoomViewModel.instantMeetingUrl.removeObservers(viewLifecycleOwner)
+        this.personalRoomViewModel.errorAlertEvent.removeObservers(viewLifecycleOwner)
         this.personalRoomViewModel.instantMeetingUrl
             .observe(viewLifecycleOwner) {
                 // The URL is stored before joining because joinInstantMeeting reads it from this
