@@ -220,8 +220,8 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
             findNavController().navigateOrCatch(context, action)
         }
 
-        // Captured once per view, so every emission rebuilds items for the month of this moment,
-        // not for the month currently scrolled to.
+        // Captured once per view. The first load builds items for the month of this moment, and
+        // later data changes use the month currently scrolled to.
         val date = Date(System.currentTimeMillis())
         val meetingsWeekView = meetingViewModel.getMeetingWeekView(date)
         meetingsWeekView.observe(viewLifecycleOwner) { result ->
@@ -236,13 +236,15 @@ class MeetingsWeekViewFragment : BaseFragment(), MeetingsWeekViewEventHandler {
                 is Result.SuccessNoArgs -> {
 
                     // A later success after loading has finished means the data changed, so the
-                    // cached month around today is reset before it is fetched again. Before the
+                    // cached month being shown is reset before it is fetched again. Before the
                     // first LoadingComplete this is skipped, and getItems still returns an empty
                     // list.
+                    val shownDate =
+                        (binding.weekView.getFirstVisibleDate()?.clone() as? Calendar) ?: startDate
                     if (loadComplete) {
-                        meetingViewModel.resetWeekViewForMonth(startDate)
+                        meetingViewModel.resetWeekViewForMonth(shownDate)
                     }
-                    adapter.submitList(getItems(startDate))
+                    adapter.submitList(getItems(shownDate))
                 }
                 else -> {
                 }
