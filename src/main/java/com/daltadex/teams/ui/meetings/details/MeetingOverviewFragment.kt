@@ -156,6 +156,8 @@ class MeetingOverviewFragment : Fragment() {
             itemBinding.vm = MeetingDetailHeaderViewModel(requireContext(), item.meetingDetails)
             if (item.meetingDetails.isRecurring) {
                 itemBinding.meetingDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_recurring_meetings, 0)
+            } else {
+                itemBinding.meetingDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
             itemBinding.executePendingBindings()
         }
