@@ -23,6 +23,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -255,7 +256,9 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
             // callId is a valid UUID.
             if (!meetingId.isValidUuid() && !callId.isValidUuid()) {
                 TeamsLogger.debug("MeetingInformation", " meetingId or callId is invalid")
-                (activity as? TeamsActivity)?.closePane()
+                LaunchedEffect(Unit) {
+                    (activity as? TeamsActivity)?.closePane()
+                }
                 return
             } else if (uiMeetingDetails.value.meetingDetailsUIState == MeetingDetailsUIState.Empty ||
                 !uiMeetingDetails.value.isMeetingValid ||
@@ -266,7 +269,9 @@ class MeetingInformationFragment : BaseFragment(), FragmentResultListener {
                     )
             ) {
                 TeamsLogger.debug("MeetingInformation", "MeetingDetailsUIState.Empty")
-                (activity as? TeamsActivity)?.closePane()
+                LaunchedEffect(Unit) {
+                    (activity as? TeamsActivity)?.closePane()
+                }
                 return
             }
         }
