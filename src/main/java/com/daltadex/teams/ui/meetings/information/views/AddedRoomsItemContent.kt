@@ -33,7 +33,7 @@ class AddedRoomsItemContent(
 
         // Each scheduler room sharing the current room's contact id replaces it
         for (meetingInvitee in meetingSchedulerRooms) {
-            if (meetingInvitee.contactId == addedRoom.contactId) {
+            if (meetingInvitee.contactId == contact.contactId) {
                 addedRoom = meetingInvitee
             }
         }
