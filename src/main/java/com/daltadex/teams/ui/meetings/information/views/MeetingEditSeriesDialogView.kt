@@ -7,6 +7,7 @@ import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -142,12 +143,14 @@ private fun EditContentWithRadioGroup(
                 selectedIndex = selectedIndex.value,
             )
 
-        // This runs on every recomposition, not only when the choice changes, so a callback may
-        // fire repeatedly with the same value. On first display it fires onMeetingOptionSelected
-        // because the index starts at 0. Any index other than 0 counts as the series option.
-        when (selectedIndex.value) {
-            0 -> onMeetingOptionSelected()
-            else -> onSeriesOptionSelected()
+        // This runs only when the choice changes, not on every recomposition. On first display it
+        // fires onMeetingOptionSelected because the index starts at 0. Any index other than 0
+        // counts as the series option.
+        LaunchedEffect(selectedIndex.value) {
+            when (selectedIndex.value) {
+                0 -> onMeetingOptionSelected()
+                else -> onSeriesOptionSelected()
+            }
         }
     }
 
