@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -288,7 +289,7 @@ fun JoinInfoSection(
                 ).padding(start = 16.dp, top = 4.dp, end = 8.dp),
             title = panelistPasswordLabel,
             value = it.webexMeetingDetail.panelistPassword,
-            isVisible = it.webexMeetingDetail.meetingNumber.isNotEmpty()
+            isVisible = it.webexMeetingDetail.panelistPassword.isNotEmpty()
         )
 
         // Unconditional 24dp gap for this block.
@@ -429,6 +430,8 @@ fun JoinInfoAudioSection(
     // flag is shared by every row of its kind in the loop below.
     val localOneTapDialogVisible = remember { mutableStateOf(false) }
     val tollFreeOneTapDialogVisible = remember { mutableStateOf(false) }
+    // The row that was tapped, so only its dialog is shown.
+    val selectedOneTapItem = remember { mutableStateOf<DialInJoinSequence?>(null) }
     // The phone section appears only when an access code or audio password exists. Dial-in numbers
     // alone never produce it.
     if (meetingDetails.webexMeetingDetail.audio.accessCode.isNotEmpty() ||
@@ -469,16 +472,18 @@ fun JoinInfoAudioSection(
                             // the tap only raises the dialog flag.
                             PSTNUtils.openNativeDialer(context, item.phoneNumber)
                         } else {
+                            selectedOneTapItem.value = item
                             localOneTapDialogVisible.value = true
                         }
                     }
                 )
 
                 // The dialog is part of composition, so it stays on screen while the flag is true.
-                // The telemetry call runs on every composition that passes this check, not only
-                // when the flag first flips.
-                if (localOneTapDialogVisible.value && oneTapEnabled) {
-                    MeetingsTelemetry.sendOneTapToJoinDialogOpenedEvent()
+                // The telemetry call runs once each time the dialog enters composition.
+                if (localOneTapDialogVisible.value && oneTapEnabled && selectedOneTapItem.value == item) {
+                    LaunchedEffect(Unit) {
+                        MeetingsTelemetry.sendOneTapToJoinDialogOpenedEvent()
+                    }
                     // The dismiss callback clears the flag, which drops the dialog on the next
                     // recomposition.
                     OneTapJoinAudioCallDialog(item.phoneNumber, item.autoDialInNumber, {
@@ -504,13 +509,16 @@ fun JoinInfoAudioSection(
                         if (!oneTapEnabled) {
                             PSTNUtils.openNativeDialer(context, item.phoneNumber)
                         } else {
+                            selectedOneTapItem.value = item
                             tollFreeOneTapDialogVisible.value = true
                         }
                     }
                 )
 
-                if (tollFreeOneTapDialogVisible.value && oneTapEnabled) {
-                    MeetingsTelemetry.sendOneTapToJoinDialogOpenedEvent()
+                if (tollFreeOneTapDialogVisible.value && oneTapEnabled && selectedOneTapItem.value == item) {
+                    LaunchedEffect(Unit) {
+                        MeetingsTelemetry.sendOneTapToJoinDialogOpenedEvent()
+                    }
                     OneTapJoinAudioCallDialog(item.phoneNumber, item.autoDialInNumber, {
                         tollFreeOneTapDialogVisible.value = false
                     })
