@@ -76,8 +76,8 @@ class MeetingRecordingsAdapter(
                             oldItem.meetingContainerInfo.containerTitle contentEquals newItem.meetingContainerInfo.containerTitle &&
                             oldItem.meetingContainerInfo.longDateTimeIntervalTitle contentEquals newItem.meetingContainerInfo.longDateTimeIntervalTitle &&
                             oldItem.meetingContainerInfo.longDateTimeDurationTitle contentEquals newItem.meetingContainerInfo.longDateTimeDurationTitle &&
-                            (oldItem.sharedRecordingItem != null && newItem.sharedRecordingItem != null) &&
-                            oldItem.sharedRecordingItem!!.sharerName contentEquals newItem.sharedRecordingItem!!.sharerName
+                            (oldItem.sharedRecordingItem == null) == (newItem.sharedRecordingItem == null) &&
+                            oldItem.sharedRecordingItem?.sharerName contentEquals newItem.sharedRecordingItem?.sharerName
                     )
         }
     }
