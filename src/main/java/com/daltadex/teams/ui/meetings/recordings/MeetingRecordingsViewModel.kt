@@ -29,7 +29,7 @@ open class MeetingRecordingsViewModel(
 ) : ViewModel(), IMeetingContentViewModelCallback, CoroutineScope {
     private val viewModelJob = Job()
     private val recordingsResult = MutableLiveData<Result<List<MeetingRecordingItem>>>()
-    private var recordings = Collections.synchronizedList(mutableListOf<RecordingDay>())
+    private val recordings = Collections.synchronizedList(mutableListOf<RecordingDay>())
     var shouldLoadMoreMeetingContainers = true
         private set
 
@@ -69,18 +69,34 @@ open class MeetingRecordingsViewModel(
         // postValue is used because the callbacks that post may not run on the main thread.
         // Loading is shown before the list is read.
         recordingsResult.postValue(Result.Loading())
+        // Emptied first, so only days that callbacks add during this load are applied on top of it,
+        // not the list of an earlier initialize.
+        recordings.clear()
 
         // Under test, the list is read synchronously so results are posted before this returns.
         if (TestUtils.isTest()) {
-            recordings = scfMeetingContentViewModel.meetingContentList
+            replaceRecordings(scfMeetingContentViewModel.meetingContentList)
             postRecordings()
         } else {
             viewModelScope.launch {
-                recordings = withContext(ioDispatcher) {
+                val loaded = withContext(ioDispatcher) {
                     scfMeetingContentViewModel.meetingContentList
                 }
+                replaceRecordings(loaded)
                 TeamsLogger.debug("Recordings", "Loaded ${recordings.size} recording days.")
                 postRecordings()
+            }
+        }
+    }
+
+    private fun replaceRecordings(loaded: List<RecordingDay>) {
+        synchronized(recordings) {
+            // Days that arrived through callbacks while loading are applied again on top.
+            val pending = recordings.toList()
+            recordings.clear()
+            recordings.addAll(loaded)
+            if (pending.isNotEmpty()) {
+                onMeetingContentAddedOrChanged(pending)
             }
         }
     }
