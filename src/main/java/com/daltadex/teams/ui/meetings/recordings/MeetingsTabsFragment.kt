@@ -113,6 +113,10 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
 
     private var meetingListInfo = MeetingListInfo()
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
+    private var recordingTabShown = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -252,7 +256,7 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 // The banner shows only for Free30 users and hides once the user type changes. The
                 // visibility check keeps the banner from re-rendering and sends the viewed event
                 // only once per appearance.
-                profileViewModel.getProfile().observe(this) { profile ->
+                profileViewModel.getProfile().observe(viewLifecycleOwner) { profile ->
                     if (profile.eCommUserInfo.userType == ECommUserType.Free30 &&
                         binding.accountUpgradeBannerLayout.settingsBackground.visibility != View.VISIBLE
                     ) {
@@ -308,10 +312,12 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
     }
 
     private fun setupViewPagerAndTabs(meetingListInfo: MeetingListInfo) {
+        tabLayoutMediator?.detach()
         binding.viewpager.adapter = MeetingsTabsPagerAdapter(this, meetingListInfo)
+        binding.tabs.removeOnTabSelectedListener(tabSelectedListener)
         binding.tabs.addOnTabSelectedListener(tabSelectedListener)
 
-        TabLayoutMediator(binding.tabs, binding.viewpager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.viewpager) { tab, position ->
             when (MeetingsTabsTypes.getType(position)) {
                 MeetingsTabsTypes.MEETINGS -> {
                     tab.text = getText(R.string.meeting_calendar)
@@ -320,12 +326,14 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                     tab.text = getText(R.string.meeting_content)
                 }
             }
-            // With showRecordingTab set, the pager moves to the recordings page whenever tabs are
-            // configured.
-            if (arguments?.getBoolean("showRecordingTab") == true) {
+            // With showRecordingTab set, the pager moves to the recordings page when tabs are
+            // configured, until tabs built from a loaded result have done so once.
+            if (!recordingTabShown && arguments?.getBoolean("showRecordingTab") == true) {
                 binding.viewpager.setCurrentItem(MeetingsTabsTypes.RECORDINGS.ordinal, true)
+                recordingTabShown = !meetingListInfo.isLoading
             }
-        }.attach()
+        }.apply { attach() }
+        setRecordingsTabLayout()
     }
 
     private fun showFabButton() {
@@ -408,10 +416,12 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                 personalRoomViewModel.startInstantMeeting("meetings_join_detail_page")
                 // The instant meeting join waits for the URL to be delivered. Errors arrive on a
                 // separate stream and are shown as a dialog.
+                personalRoomViewModel.instantMeetingUrl.removeObservers(viewLifecycleOwner)
                 personalRoomViewModel.instantMeetingUrl.observe(viewLifecycleOwner) {
                     this.instantMeetingLink = it
                     joinInstantMeeting()
                 }
+                personalRoomViewModel.errorAlertEvent.removeObservers(viewLifecycleOwner)
                 personalRoomViewModel.errorAlertEvent.observe(viewLifecycleOwner) { alert ->
                     showMessageDialog(alert)
                 }
@@ -515,10 +525,12 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
                         } else if (hasStartInstantMeeting) {
                             GlobalHeaderTelemetry.sendFabOptionSelectedEvent("Start Instant Meeting")
                             personalRoomViewModel.startInstantMeeting("meetings_join_detail_page")
+                            personalRoomViewModel.instantMeetingUrl.removeObservers(viewLifecycleOwner)
                             personalRoomViewModel.instantMeetingUrl.observe(viewLifecycleOwner) {
                                 instantMeetingLink = it
                                 joinInstantMeeting()
                             }
+                            personalRoomViewModel.errorAlertEvent.removeObservers(viewLifecycleOwner)
                             personalRoomViewModel.errorAlertEvent.observe(viewLifecycleOwner) { alert ->
                                 showMessageDialog(alert)
                             }
@@ -721,6 +733,8 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         TeamsLogger.debug("Meetings", "onDestroyView")
         // The adapter is detached and the listener removed before the binding is cleared, so
         // neither keeps a reference to the destroyed views.
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         binding.viewpager.adapter = null
         binding.tabs.removeOnTabSelectedListener(tabSelectedListener)
         _binding = null
@@ -745,6 +759,8 @@ class MeetingsTabsFragment : GlobalHeaderFragment(), MeetingsViewTypeOnChangeLis
         recordingsTabCustomLayoutBinding.tabTitle.setTextColor(getColorFromAttr(R.attr.text_secondary))
         val tab = binding.tabs.getTabAt(binding.tabs.tabCount - 1)
         tab?.customView = recordingsTabCustomLayoutBinding.root
+        // A tab already selected when the view is set (e.g. by showRecordingTab) gets the primary colour.
+        tab?.takeIf { it.isSelected }?.setOnSelectedStateChangedTextColor(requireContext(), true)
     }
 
     /**
