@@ -40,6 +40,9 @@ class RecordingsBottomSheetFragment : TeamsBottomSheet() {
             // them.
             RecordingsBottomSheetFragment().show(fragmentManager)
         }
+
+        private fun hasSharedState() =
+            this::meetingContainer.isInitialized && this::meetingRecordingActions.isInitialized
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -48,6 +51,11 @@ class RecordingsBottomSheetFragment : TeamsBottomSheet() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A sheet recreated without show() has nothing to list, so it closes.
+        if (!hasSharedState()) {
+            dismiss()
+            return
+        }
         binding.recordingContainerDetails.text = getString(R.string.recording_header_details, meetingContainer.recordings.size.toString())
         binding.recordings.adapter = RecordingsListAdapter()
 
