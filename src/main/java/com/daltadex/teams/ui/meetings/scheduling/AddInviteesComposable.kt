@@ -87,16 +87,18 @@ fun AddInviteesScreen(
             )
         },
         containerColor = backgroundColor
-    ) {
-        AddInviteesScreenContent(
-            searchPeopleViewModel = searchPeopleViewModel,
-            avatarViewModel = avatarViewModel,
-            onInviteeSelected = onInviteeSelected,
-            context = context,
-            localView = view,
-            currentInvitees = invitees,
-            onInviteeMenuClickAction = onInviteeMenuClickAction
-        )
+    ) { innerPadding ->
+        Column(modifier = Modifier.padding(innerPadding)) {
+            AddInviteesScreenContent(
+                searchPeopleViewModel = searchPeopleViewModel,
+                avatarViewModel = avatarViewModel,
+                onInviteeSelected = onInviteeSelected,
+                context = context,
+                localView = view,
+                currentInvitees = invitees,
+                onInviteeMenuClickAction = onInviteeMenuClickAction
+            )
+        }
     }
 }
 
