@@ -87,10 +87,9 @@ fun AddRoomScreen(
     val view = LocalView.current
     val context = LocalContext.current
 
-    // The handler is registered with enabled = false, so it never intercepts system back and
-    // onBackClick is not called from here. Back presses fall through to any handler or activity
-    // below it.
-    BackHandler(false, onBackClick)
+    // The handler is registered enabled, so system back presses on this screen are intercepted
+    // and routed to onBackClick.
+    BackHandler(true, onBackClick)
     Scaffold(
         topBar = {
             AddRoomToolbar(
