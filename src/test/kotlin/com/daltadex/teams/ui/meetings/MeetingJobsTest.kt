@@ -79,6 +79,11 @@ import com.daltadex.scf.commonhead.models.MeetingDetailsConfig
 import com.daltadex.scf.commonhead.viewmodels.IMeetingDetailsViewModel
 import android.os.Bundle
 import java.util.UUID
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.concurrent.TimeUnit
 import com.daltadex.scf.commonhead.models.MeetingBasicSettings
 import com.daltadex.scf.commonhead.models.MeetingSchedulingConfig
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
@@ -163,9 +168,11 @@ class MeetingJobsTest {
     private class CoreSchedule : IMeetingScheduleViewModel() {
         val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
         private var callback: IMeetingScheduleViewModelCallback? = null
+        var config: MeetingSchedulingConfig? = null
         override fun register(callback: IMeetingScheduleViewModelCallback) { this.callback = callback }
         override fun initialize(config: MeetingSchedulingConfig) {
             calls += "initialize"
+            this.config = config
             callback?.onInitialized(true, ErrorInfo(true))
         }
         override fun getMeetingSettings() = MeetingBasicSettings(true).apply { actionButtonTitle = "Schedule" }
@@ -198,6 +205,24 @@ class MeetingJobsTest {
         settle { "schedule" in core.calls }
 
         assertEquals(listOf("initialize", "subject=Design review", "schedule"), core.calls.toList())
+    }
+
+    /** A meeting opened on a slot late in the day ends half an hour after it starts, on the next day. */
+    @Test
+    fun aMeetingOnALateSlotEndsHalfAnHourAfterItStarts() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val core = CoreSchedule().also { AndroidViewModelFactory.createMeetingScheduleViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IMeetingScheduleViewModel> { core } })
+        meetingsPane(R.id.nav_meeting_scheduler, Bundle().apply {
+            putSerializable("startDate", LocalDate.of(2026, 12, 17))
+            putSerializable("startTime", LocalTime.of(23, 45))
+        })
+        settle { core.config != null }
+
+        val config = core.config!!
+        assertEquals(ZonedDateTime.of(2026, 12, 17, 23, 45, 0, 0, ZoneId.systemDefault()).toInstant().toEpochMilli(), config.startTime)
+        assertEquals(TimeUnit.MINUTES.toMillis(30), config.endTime - config.startTime)
     }
 
     /** The core's local-calendar adapter: it records the monitor's registration and the changes it is told of. */

@@ -225,9 +225,9 @@ open class MeetingScheduleViewModel(
             val effectiveStartTime = startTime ?: LocalTime.now()
             val endZonedDateTime = ZonedDateTime.of(
                 startDate,
-                effectiveStartTime.plusMinutes(30L),
+                effectiveStartTime,
                 ZoneId.systemDefault()
-            )
+            ).plusMinutes(30L)
             endZonedDateTime.toInstant().toEpochMilli()
         } else {
             endTimeInMillis
@@ -358,8 +358,8 @@ open class MeetingScheduleViewModel(
             "InAppMeetingInvitees",
             "invitee isCohost: ${invitee.isCohost} showCoHost: ${invitee.showCohostButton}"
         )
-        // An entry is removed when either its contactId or its email matches the given invitee.
-        meetingInviteesWrapper.removeIf { it.contactId == invitee.contactId || it.email == invitee.email }
+        // An entry is removed when it equals the given invitee, or matches its valid contactId or non-blank email.
+        meetingInviteesWrapper.removeIf { it == invitee || (isValidUuid(invitee.contactId) && it.contactId == invitee.contactId) || (invitee.email.isNotEmptyOrBlank() && it.email == invitee.email) }
 
         _selectedInvitees.update {
             meetingInviteesWrapper.toList()
@@ -379,7 +379,7 @@ open class MeetingScheduleViewModel(
         // emits nothing new. Collectors only see the cohost change on their next read or on a
         // later emission.
         _selectedInvitees.value.forEach {
-            if (it.contactId == invitee.contactId || it.email == invitee.email) {
+            if (it == invitee || (isValidUuid(invitee.contactId) && it.contactId == invitee.contactId) || (invitee.email.isNotEmptyOrBlank() && it.email == invitee.email)) {
                 TeamsLogger.debug(
                     "InAppMeetingInvitees",
                     "invitee isCohost: ${it.isCohost} showCoHost: ${it.showCohostButton}"
