@@ -54,7 +54,6 @@ import com.daltadex.teams.uitoolkit.components.text.WebexText
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInRoot
@@ -100,7 +99,7 @@ fun TimeZoneSelection(
         subtitleText = timeZoneText,
         enabled = enabled,
         modifier = Modifier
-            .clickable { onClick() }
+            .clickable(enabled = enabled) { onClick() }
             .semantics {
                 // The Button role makes accessibility services announce the row as a button rather
                 // than as plain text.
@@ -123,7 +122,7 @@ fun Password(
         subtitleText = passwordText,
         enabled = enabled,
         modifier = Modifier
-            .clickable { onClick() }
+            .clickable(enabled = enabled) { onClick() }
             .semantics {
                 role = Role.Button
             }
@@ -146,7 +145,7 @@ fun Recurrence(
         subtitleText = if (rRuleDescription.isNotEmptyOrBlank()) rRuleDescription else stringResource(R.string.meeting_scheduler_none),
         enabled = enabled,
         modifier = Modifier
-            .clickable { onClick() }
+            .clickable(enabled = enabled) { onClick() }
             .semantics {
                 role = Role.Button
             }
@@ -858,7 +857,7 @@ fun LocationPickerContent(
     var locationExpanded by remember { mutableStateOf(false) }
     // Root-relative bounds of the field anchor the popup. The value is null until the first layout
     // pass.
-    val parentBounds = rememberSaveable { mutableStateOf<Rect?>(null) }
+    val parentBounds = remember { mutableStateOf<Rect?>(null) }
     EditContentView(
         placeholderText = stringResource(com.daltadex.teams.R.string.meeting_scheduler_location_name_placeholder),
         content = location,
