@@ -46,6 +46,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.livedata.observeAsState
@@ -1076,8 +1077,10 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
                     openRecurrenceUI()
                 }
                 // The recurrence event is sent only when the rule description has non-blank text.
-                if(meetingSchedulerData.rRuleDescription.isNotEmptyOrBlank()){
-                    MeetingsTelemetry.sendSchedulerRecurrenceUpdatedEvent()
+                LaunchedEffect(meetingSchedulerData.rRuleDescription) {
+                    if(meetingSchedulerData.rRuleDescription.isNotEmptyOrBlank()){
+                        MeetingsTelemetry.sendSchedulerRecurrenceUpdatedEvent()
+                    }
                 }
                 ItemDivider()
             }
@@ -1239,7 +1242,7 @@ class MeetingSchedulerFragment : BaseFragment(), FragmentResultListener {
             }, onTextUpdated = {
                 meetingSchedulerVM.onDescriptionTextChange(it)
             }, onFocused = {
-                scope.launch { scrollState.animateScrollTo(0) }
+                scope.launch { scrollState.animateScrollTo(scrollState.maxValue) }
             })
             HorizontalSpacer(width = 8.dp)
             ItemDivider()
