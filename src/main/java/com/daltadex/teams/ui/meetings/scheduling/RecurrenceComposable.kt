@@ -318,6 +318,7 @@ fun RecurrenceIntervalItem(
                                 // Text the pattern rejects never reaches state, so the field keeps
                                 // its last accepted value.
                                 intervalState.value = newValue
+                                onRecurrenceIntervalSelected(newValue.text.toIntOrNull() ?: 1, newValue.text.isEmpty())
                             } else {
                                 focusedState.value = true
                                 onRecurrenceIntervalSelected(1, true)
@@ -526,7 +527,7 @@ private fun validateOccurrencesInput(
     // non-empty text.
     onEndRecurrenceTypeSelected(
         RECURRENCE_END_TYPE_NUMBERED,
-        EndingType.values().size,
+        newValue.text.toIntOrNull() ?: 1,
         newValue.text.matches(validNumberRegex) && newValue.text.isNotEmpty()
     )
     // Text that fails the regex is still stored, so the field keeps what the user typed and shows
@@ -822,7 +823,7 @@ fun RecurrenceMonthlyOnDaysItem(
 
                 if (radioOption.value == radioOptionDate) {
                     MonthlyDateItem(
-                        showDate = focusRequester.value,
+                        showDate = true,
                         value = text.value,
                         onClick = remember(onDateOfMonthUpdated) {
                             {
