@@ -248,6 +248,7 @@ class ScheduleAssistantFragment : DialogableFragment() {
         super.onResume()
         // Registered again on each resume, tied to the view lifecycle like the registration in
         // onViewCreated.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 }
