@@ -89,17 +89,18 @@ class ScheduleAssistantViewModel(
         val startDateTime = ZonedDateTime.ofInstant(startTime, deviceLocalTimeZone)
         val endDateTime = ZonedDateTime.ofInstant(endTime, deviceLocalTimeZone)
         val duration = Duration.between(startDateTime, endDateTime)
+        val dayOffset = endDateTime.toLocalDate().toEpochDay() - startDateTime.toLocalDate().toEpochDay()
 
         // LocalDate.MAX plus one or more days would overflow and throw, so the meeting is returned
         // unchanged.
-        if (newDate == LocalDate.MAX && duration.toDays() > 0) {
+        if (newDate == LocalDate.MAX && dayOffset > 0) {
             return Pair(startTime, endTime)
         }
 
         val newStartDateTime = ZonedDateTime.of(newDate, startDateTime.toLocalTime(), deviceLocalTimeZone)
         // The whole-day span is kept. Example: Mon 10:00 to Wed 11:00 gives 2 days, so moving to
         // Fri gives Fri 10:00 to Sun 11:00.
-        val endLocalDate = newDate.plusDays(duration.toDays())
+        val endLocalDate = newDate.plusDays(dayOffset)
         val newEndDateTime = ZonedDateTime.of(endLocalDate, endDateTime.toLocalTime(), deviceLocalTimeZone)
 
         return Pair(newStartDateTime.toInstant(), newEndDateTime.toInstant())
