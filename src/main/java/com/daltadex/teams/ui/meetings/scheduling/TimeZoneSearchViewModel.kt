@@ -53,7 +53,7 @@ open class TimeZoneSearchViewModel(
     override fun onInitialized(success: Boolean, errorInfo: ErrorInfo) {
         if (success) {
             knownTimeZones = ucfMeetingScheduleViewModel.meetingSettings.timezones
-            _timeZoneResults.value = knownTimeZones
+            onSearchTextChange(_searchText.value)
         } else {
             logErrorInfo(errorInfo)
         }
