@@ -206,7 +206,9 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                             when {
                                                                 keyEvent.key == Key.Enter -> {
                                                                     keyEvent.key?.let {
-                                                                        if (passwordValidationResult.isValidPassword) {
+                                                                        if (passwordText.value.text.isNotEmptyOrBlank() &&
+                                                                            passwordValidationResult.isValidPassword
+                                                                        ) {
                                                                             // The stored text may carry surrounding spaces; only
                                                                             // the value handed back is trimmed.
                                                                             setResultAndGoBack(
@@ -251,7 +253,9 @@ class UpdatePasswordFragment : DialogableFragment() {
                                                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                                                 keyboardActions = KeyboardActions(
                                                     onDone = {
-                                                        if (passwordValidationResult.isValidPassword) {
+                                                        if (passwordText.value.text.isNotEmptyOrBlank() &&
+                                                            passwordValidationResult.isValidPassword
+                                                        ) {
                                                             // Done follows the same rule as Enter: the result is
                                                             // set and the screen closes only when the last
                                                             // validation passed.
