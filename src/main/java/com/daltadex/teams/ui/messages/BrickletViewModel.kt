@@ -194,7 +194,7 @@ class BrickletViewModel internal constructor(
         return when (notificationState) {
             UiNotificationState.UnreadMessage, UiNotificationState.MutedRoomWithUnreadMessage, UiNotificationState.ImportantUnreadMessage,
             UiNotificationState.UnreadMention, UiNotificationState.UnreadAllMention,
-            UiNotificationState.MessageSendErrorWithUnreadMessage,
+            UiNotificationState.MessageSendErrorWithUnreadMessage, UiNotificationState.PresenceBlockedWithUnreadMessage,
             UiNotificationState.UnreadSelfAddedToSpace -> true
             else -> false
         }
