@@ -39,6 +39,7 @@ class CompleteTransferBannerView @JvmOverloads constructor(context: Context, att
     var applyStatusBarsPaddingInCompose: Boolean = false
 
     private var notificationManager: NotificationManager? = null
+    private val bannerHandler = Handler(Looper.getMainLooper())
 
     init {
         binding = CompleteTransferBannerBinding.inflate(LayoutInflater.from(context), this, true)
@@ -134,8 +135,9 @@ class CompleteTransferBannerView @JvmOverloads constructor(context: Context, att
                 }
                 // After BANNER_TIMEOUT (1600 ms) the banner hides itself and posts null to
                 // transferCompletedLiveEvent, so observers see the event as consumed. Each draw of
-                // a shown state posts its own callback.
-                Handler(Looper.getMainLooper()).postDelayed(
+                // a shown state replaces any earlier pending callback.
+                bannerHandler.removeCallbacksAndMessages(null)
+                bannerHandler.postDelayed(
                     {
                         status = TransferStatus.NO_BANNER
                         drawBanner()
