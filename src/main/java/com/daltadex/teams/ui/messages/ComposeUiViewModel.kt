@@ -248,7 +248,8 @@ abstract class ComposeUiViewModel(
      */
     internal fun handleMentionAction(dispatchers: CoroutineDispatcher? = null) {
         viewModelScope.launch((dispatchers ?: Dispatchers.IO) + exceptionHandler) {
-            val currentState = _textMessageState.value ?: MessageInputState()
+            val initialState = _textMessageState.value
+            val currentState = initialState ?: MessageInputState()
             val beforeMentionSelectionStart = currentState.textFieldValue.selection.start
             val beforeMention = currentState.textFieldValue.text
 
@@ -270,18 +271,28 @@ abstract class ComposeUiViewModel(
                 insertText
             ).toString()
             val selectionStart = beforeMentionSelectionStart + insertText.length
+            val shiftedMentions = currentState.mentions?.map { mention ->
+                if (mention.start >= beforeMentionSelectionStart) {
+                    mention.copy(start = mention.start + insertText.length, end = mention.end + insertText.length)
+                } else {
+                    mention
+                }
+            }
             val newState = MessageInputState(
                 textFieldValue = TextFieldValue(
                     annotatedString = buildAnnotatedMessage(
                         newBeforeMention,
-                        mentions = currentState.mentions
+                        mentions = shiftedMentions
                     ),
                     selection = TextRange(selectionStart)
                 ),
-                mentions = currentState.mentions,
+                mentions = shiftedMentions,
                 nameSuggestionState = null
             )
-            _textMessageState.value = newState
+            if (!_textMessageState.compareAndSet(initialState, newState)) {
+                handleMentionAction(dispatchers)
+                return@launch
+            }
             // The query is read from the text before insertion. It runs from the old cursor up to
             // the next allowedCharsAfterWord character, or to the end of the text. When nothing
             // follows the cursor, the query is "@".
