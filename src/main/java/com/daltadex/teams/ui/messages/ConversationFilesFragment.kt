@@ -105,6 +105,7 @@ class ConversationFilesFragment : BaseSpaceballFragment() {
 
         conversationFilesViewModel.initialize(conversationId, true)
         filesViewModeState.value = conversationFilesViewModel.filesViewMode
+        adapter.viewMode = filesViewModeState.value
 
         binding.recyclerList.adapter = adapter
         setLayoutManager(filesViewModeState.value)
@@ -210,6 +211,11 @@ class ConversationFilesFragment : BaseSpaceballFragment() {
         if (handleToolbar) {
             super.setupToolbar()
         }
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerList.adapter = null
+        super.onDestroyView()
     }
 
     private fun setLayoutManager(viewMode: FilesViewMode) {
