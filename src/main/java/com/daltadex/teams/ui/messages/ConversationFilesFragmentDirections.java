@@ -650,7 +650,7 @@ public class ConversationFilesFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getShowConnectedScreen() {
-            return ((Boolean) this.arguments.get("showConnectedScreen")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("showConnectedScreen"));
         }
 
         @SuppressWarnings("unchecked")
@@ -1003,12 +1003,12 @@ public class ConversationFilesFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getFolderPickermode() {
-            return ((Boolean) this.arguments.get("folderPickermode")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("folderPickermode"));
         }
 
         @SuppressWarnings("unchecked")
         public boolean getRackSpaceEnabled() {
-            return ((Boolean) this.arguments.get("rackSpaceEnabled")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("rackSpaceEnabled"));
         }
 
         @SuppressWarnings("unchecked")
