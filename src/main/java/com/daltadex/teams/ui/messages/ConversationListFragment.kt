@@ -604,9 +604,7 @@ class ConversationListFragment : BaseFragment(),
                             filtersViewModel.spaceListPageType.postValue(SpaceListFragment.SpaceListPageType.PUBLIC)
                         }
 
-                        else -> {
-                            brickletsViewModel.notifyClearFilter(true)
-                        }
+                        else -> {}
                     }
                     brickletsViewModel.notifyClearFilter(true)
                 }
