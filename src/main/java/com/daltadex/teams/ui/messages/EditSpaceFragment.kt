@@ -190,10 +190,10 @@ class EditSpaceFragment : BaseFragment() {
     }
 
     private fun persistSpaceNameAndPopBackstack() {
-        val originalTitle = roomInfo!!.title
+        val originalTitle = roomInfo?.title
         // The title is sent only when the text differs from the last title seen from
         // conversationInfo, so leaving the name unchanged sends no update.
-        if (originalTitle != binding.editSpaceTitle.text.toString()) {
+        if (originalTitle != null && originalTitle != binding.editSpaceTitle.text.toString()) {
             TeamsLogger.debug("Spaces", "Updating Title")
             conversationInfoViewModel.setRoomTitle(binding.editSpaceTitle.text.toString())
         }
