@@ -59,7 +59,7 @@ object PhotoProcessTelemetry {
     }
 
     fun resumeTime() {
-        pauseAmount = System.currentTimeMillis() - pauseTimer
+        pauseAmount += System.currentTimeMillis() - pauseTimer
     }
 
     /**
