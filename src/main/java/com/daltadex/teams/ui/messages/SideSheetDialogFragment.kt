@@ -72,7 +72,7 @@ class SideSheetDialogFragment : AppCompatDialogFragment() {
             // own back handling.
             setOnKeyListener { dialog, keyCode, event ->
                 if (onBackPressedCallback != null && keyCode == KeyEvent.KEYCODE_BACK) {
-                    onBackPressedCallback?.invoke()
+                    if (event.action == KeyEvent.ACTION_UP) onBackPressedCallback?.invoke()
                     return@setOnKeyListener true
                 }
 
