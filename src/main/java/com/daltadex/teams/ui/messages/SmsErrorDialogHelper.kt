@@ -134,7 +134,6 @@ fun ShowSmsErrorDialog(
                 continueAction()
             },
             onNegativeButtonClick = {
-                shouldCloseDialog()
                 createSpaceViewModel.sendActionTelemetry(
                     smsErrorInfo.contactId.toString(),
                     result,
@@ -142,6 +141,7 @@ fun ShowSmsErrorDialog(
                     false,
                     "enter_phone_number"
                 )
+                shouldCloseDialog()
             },
             isPositiveButtonEnabled = smsErrorScreenState.value.positiveButtonEnabled,
             properties = properties
@@ -174,7 +174,9 @@ fun ShowSmsErrorDialog(
 
                 WebexEditText.PrimaryEditText(
                     keyboardActions = KeyboardActions(onDone = {
-                        continueAction()
+                        if (smsErrorScreenState.value.positiveButtonEnabled) {
+                            continueAction()
+                        }
                     }),
                     label = label,
                     value = smsErrorScreenState.value.editTextValue,
