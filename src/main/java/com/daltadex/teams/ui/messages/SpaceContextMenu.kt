@@ -205,7 +205,7 @@ class SpaceContextMenu(
                     fragment.getString(tooltipId)
                 )
             }
-            ContextMenuItemType.MuteNotifications -> {
+            ContextMenuItemType.UnmuteNotifications -> {
                 tooltipId = R.string.accessibility_UnMutedNotificationTooltip
                 AccessibilityUtil.announceForAccessibilityCompat(
                     fragment.requireContext(),
