@@ -202,6 +202,8 @@ class SpaceListItemAdapter(
                         // the next tap captures the new value.
                         brickletsViewModel.toggleGroupExpansion(spaceListItem.bricklet.brickletId, !spaceListItem.bricklet.isExpanded)
                     }
+                } else {
+                    parentLayout.setOnClickListener(null)
                 }
                 // Marking the title as a heading lets screen-reader users jump between groups.
                 ViewCompat.setAccessibilityDelegate(title, object : AccessibilityDelegateCompat() {
@@ -307,6 +309,9 @@ class SpaceListItemAdapter(
                 if (!isSpacelessCall(spaceListItem)) {
                     longClickListener = createOnLongClickListener(spaceListItem)
                     contextClickListener = createOnContextClickListener(spaceListItem)
+                } else {
+                    longClickListener = null
+                    contextClickListener = null
                 }
 
                 // Show the multiline badge when the bricklet belongs to a line
