@@ -19,7 +19,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -87,7 +90,7 @@ class VidCastWebview : BaseFragment(), IAndroidJsSdkBridgeCallback {
         }
     }
 
-    internal var errorScreen: Error = Error.NONE
+    internal var errorScreen: Error by mutableStateOf(Error.NONE)
 
     private lateinit var appExtensionInstance: AppExtensionInstance
 
@@ -105,6 +108,7 @@ class VidCastWebview : BaseFragment(), IAndroidJsSdkBridgeCallback {
         // Links that VidCast does not recognise close this screen at once.
         if (!VidCastClient.isVidCastLink(playBackUrl)) {
             findNavController().popBackStack()
+            return View(requireContext())
         } else {
             // The view model is set up only on first creation; after a restore it keeps its
             // earlier state.
@@ -171,7 +175,7 @@ class VidCastWebview : BaseFragment(), IAndroidJsSdkBridgeCallback {
     private fun subscribeUI() {
         // Errors are shown with popBackStack left false, so closing the dialog keeps this screen
         // open.
-        activitiesVM.embeddedAppErrorEvent.observe(this, Observer {
+        activitiesVM.embeddedAppErrorEvent.observe(viewLifecycleOwner, Observer {
             showDialogMessage(it)
         })
         // If the host activity is not a TeamsActivity, the custom-tab branch launches nothing.
@@ -355,15 +359,18 @@ class VidCastWebview : BaseFragment(), IAndroidJsSdkBridgeCallback {
         super.onSaveInstanceState(outState)
         // The WebView state is saved into the bundle, and the instance is kept in the view model
         // for a recreated view.
-        webView.saveState(outState)
-        appInstanceVM.appWebView.value = webView
+        if (this::webView.isInitialized) {
+            webView.saveState(outState)
+            appInstanceVM.appWebView.value = webView
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The bridge is deregistered whenever the view is destroyed. onCreateView sets up a new
         // one and stores its key.
-        coreFramework.deregisterJsSdkBridge(jsBridgeKeyID)
+        // An unrecognised link returns before a bridge is set up, leaving the key empty.
+        if (jsBridgeKeyID.isNotEmpty()) coreFramework.deregisterJsSdkBridge(jsBridgeKeyID)
         onBackPressedCallback.remove()
     }
 }
