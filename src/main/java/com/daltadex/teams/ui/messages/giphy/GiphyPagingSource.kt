@@ -91,10 +91,10 @@ class GiphyPagingSource(private val giphyQuery: String) :
     override fun getRefreshKey(state: PagingState<Int, GiphyFile>): Int? {
         val anchorPosition = state.anchorPosition
         val key = anchorPosition?.let {
-            // Derived from the closest page as prevKey + 1, else nextKey - 1; with no anchor the
-            // key is null and loading restarts at FIRST_PAGE.
-            state.closestPageToPosition(it)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(it)?.nextKey?.minus(1)
+            // Derived from the closest page as prevKey + GIPHY_PAGE_SIZE, else nextKey - GIPHY_PAGE_SIZE;
+            // with no anchor the key is null and loading restarts at FIRST_PAGE.
+            state.closestPageToPosition(it)?.prevKey?.plus(GIPHY_PAGE_SIZE)
+                ?: state.closestPageToPosition(it)?.nextKey?.minus(GIPHY_PAGE_SIZE)
         }
         TeamsLogger.debug("Giphy", "Refresh Key: $key")
         return key
@@ -105,7 +105,7 @@ class GiphyPagingSource(private val giphyQuery: String) :
      * Paging library reports the previousKey to Load() which can be used to request the previous page from data source
      * @return Return null for endOfPaginationReached to work
      */
-    private fun getPreviousKey(pageLoaded: Int): Int? = if (pageLoaded > FIRST_PAGE) pageLoaded - 1 else null
+    private fun getPreviousKey(pageLoaded: Int): Int? = if (pageLoaded > FIRST_PAGE) pageLoaded - GIPHY_PAGE_SIZE else null
 
     /**
      * Determine the key for the next page to be loaded.
