@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -77,12 +78,16 @@ fun ShowPersistentMeetingContentScreen(
             var showAlertDialog by remember {
                 mutableStateOf(false)
             }
+            var alertDialogKey by remember {
+                mutableStateOf(0)
+            }
 
             // Turning the meeting off asks for confirmation first.
             PersistentMeetingDetailsScreen(isChecked, persistentMeetingViewData) {
                 // Switching off only opens the confirmation dialog and does not report false yet;
                 // switching on is reported at once.
                 if (!it) {
+                    alertDialogKey++
                     showAlertDialog = true
                 } else {
                     onToggleStateUpdated(it)
@@ -90,13 +95,15 @@ fun ShowPersistentMeetingContentScreen(
             }
 
             if (showAlertDialog) {
-                DisablePersistentMeetingToggleScreen(
-                    errorTitle = alertTitle,
-                    errorMessage = alertDesc,
-                    positiveButtonMessage = disableMeetingText,
-                    negativeButtonMessage = cancelButtonResString,
-                    onToggleStateUpdated
-                )
+                key(alertDialogKey) {
+                    DisablePersistentMeetingToggleScreen(
+                        errorTitle = alertTitle,
+                        errorMessage = alertDesc,
+                        positiveButtonMessage = disableMeetingText,
+                        negativeButtonMessage = cancelButtonResString,
+                        onToggleStateUpdated
+                    )
+                }
             }
         }
 
@@ -203,7 +210,7 @@ fun FetchPersistentMeetingErrorScreen(
     TeamsLogger.debug(TAG_PERSISTENT_MEETING, "showDialog $dismissDialog")
     // The switch is still drawn under the error dialog, but the banner and detail rows are not.
     ManagePersistentMeetingDetails(isChecked, persistentMeetingViewData, onToggleStateUpdated)
-    // The OK callback and an outside dismiss only hide the dialog. The dismiss-button callback
+    // The dismiss-button callback and an outside dismiss only hide the dialog. The OK callback
     // also reports true to the caller.
     WebexAlertDialog.showWebexAlertDialog(
         isVisible = dismissDialog,
@@ -211,11 +218,11 @@ fun FetchPersistentMeetingErrorScreen(
         message = errorMessage,
         positiveButtonLabel = positiveButtonMessage,
         negativeButtonLabel = negativeButtonMessage,
-        onPositiveButtonClick = setDismissDialog,
-        onNegativeButtonClick = {
+        onPositiveButtonClick = {
             setDismissDialog()
             onToggleStateUpdated(true)
         },
+        onNegativeButtonClick = setDismissDialog,
         onDismissRequest = setDismissDialog
     )
 }
@@ -237,7 +244,7 @@ fun DisablePersistentMeetingToggleScreen(
         dismissDialog = false
     }
     TeamsLogger.debug(TAG_PERSISTENT_MEETING, "showDialog $dismissDialog")
-    // The OK callback and an outside dismiss only hide the dialog. Only the dismiss-button
+    // The dismiss-button callback and an outside dismiss only hide the dialog. Only the OK
     // callback reports false to the caller.
     WebexAlertDialog.showWebexAlertDialog(
         isVisible = dismissDialog,
@@ -245,11 +252,11 @@ fun DisablePersistentMeetingToggleScreen(
         message = errorMessage,
         positiveButtonLabel = positiveButtonMessage,
         negativeButtonLabel = negativeButtonMessage,
-        onPositiveButtonClick = setDismissDialog,
-        onNegativeButtonClick = {
+        onPositiveButtonClick = {
             setDismissDialog()
             onToggleStateUpdated(false)
         },
+        onNegativeButtonClick = setDismissDialog,
         onDismissRequest = setDismissDialog
     )
 }
