@@ -1034,7 +1034,7 @@ fun MHSummaryListItem(
         .onGloballyPositioned { coordinate ->
             parentPosition = coordinate.positionInParent()
         }
-        .pointerInput(Unit) {
+        .pointerInput(conversationId, messageId, highlightId, index, onListItemClicked, onListItemLongPressed) {
             detectTapGestures(
                 onLongPress = { offset ->
                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
