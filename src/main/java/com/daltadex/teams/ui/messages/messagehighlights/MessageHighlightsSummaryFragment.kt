@@ -21,6 +21,7 @@ import com.daltadex.teams.util.navigateOrCatch
 import com.daltadex.teams.util.OSUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import java.lang.ref.WeakReference
 
 class MessageHighlightsSummaryFragment : BaseFragment() {
     private lateinit var binding: FragmentMessageHighlightsSummaryBinding
@@ -39,6 +40,10 @@ class MessageHighlightsSummaryFragment : BaseFragment() {
         }
     private val IS_ROTATION_KEY = "isRotation"
 
+    private companion object {
+        var fetchedViewModel: WeakReference<MessageHighlightsViewModel>? = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -48,12 +53,13 @@ class MessageHighlightsSummaryFragment : BaseFragment() {
         // Marked on screen here and again in onResume; onStop and onDestroy clear it.
         messageHighlightsViewModel.isOnScreen = true
         val isRestored: Boolean = savedInstanceState != null
-        // On restore the activity-scoped view model still holds its data, so highlights are
-        // fetched only on a fresh creation.
-        if (isRestored) {
+        // On restore the activity-scoped view model may still hold its data, so highlights are
+        // fetched unless this same view model instance has already fetched them.
+        if (isRestored && fetchedViewModel?.get() === messageHighlightsViewModel) {
             savedInstanceState?.getBoolean(IS_ROTATION_KEY)
         } else {
             messageHighlightsViewModel.fetchMessageHighlights()
+            fetchedViewModel = WeakReference(messageHighlightsViewModel)
         }
         val isDualPane: Boolean = OSUtils.isMediumOrExpandedDevice(activity)
         val onBackPressedCompose: () -> Unit = {
