@@ -16,9 +16,9 @@ class AttachmentSink<Id, Attachment>(private val maximumSize: Int = 10) {
         require(stagedFileId.toString().isNotEmpty()) { "Attachment (StagedFileId) can not have an empty/blank value" }
 
         synchronized(lock) {
-            // Throws IllegalStateException once maximumSize entries are held, even when the id is
-            // already present and would only be replaced.
-            check(sinkMap.size != maximumSize) {
+            // Throws IllegalStateException once maximumSize entries are held and the id is not
+            // already present.
+            check(sinkMap.containsKey(stagedFileId) || sinkMap.size != maximumSize) {
                 "Files to be attached exceeded maximum size of $maximumSize"
             }
 
