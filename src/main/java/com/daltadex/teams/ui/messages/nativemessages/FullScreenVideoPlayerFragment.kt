@@ -282,9 +282,11 @@ class FullScreenVideoPlayerFragment : BaseVideoPlayerFragment(), CoroutineScope,
         }
 
         conversationFilesViewModel.contentDetail.observe(this) { contentDetail ->
-            if (previewPayload.messageId == contentDetail.messageId && previewPayload.contentIndex == contentDetail.contentIndex) {
+            if (previewPayload.messageId == contentDetail.messageId && previewPayload.contentIndex == contentDetail.contentIndex &&
+                contentDetail.downloadState != ConversationFilesViewModel.DownloadState.IN_PROGRESS
+            ) {
                 val filePath = contentDetail.filePath
-                // Hides the saving bar on every matching emission.
+                // Hides the saving bar on every matching emission that is not in progress.
                 binding.savingProgressBar.visibility = View.GONE
                 when (contentDetail.reason) {
                     DownloadReason.OPEN -> {
