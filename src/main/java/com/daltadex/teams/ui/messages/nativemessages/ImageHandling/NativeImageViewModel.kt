@@ -96,7 +96,7 @@ class NativeImageViewModel : ViewModel(), CoroutineScope {
     }
 
     fun postToListeners(imageData: ImageData) {
-        launch(Dispatchers.IO) {
+        launch {
             val key = generateKey(imageData.messageId, imageData.contentIndex)
             // Updates for keys never requested through getLiveData are dropped.
             val data = map[key] ?: return@launch
