@@ -765,7 +765,7 @@ class MessageAdapter(
             binding.messageAckCount.setOnClickListener {
                 openFullAckList()
             }
-            binding.textViewSeenBy.isVisible = itemCount > 0
+            binding.textViewSeenBy.isVisible = ackList.isNotEmpty()
         }
 
         private fun openFullAckList() {
@@ -1105,7 +1105,7 @@ class MessageAdapter(
                         messageA11yContent,
                         messageItem.publishedDateTimeLabel(),
                         meetingContainerFinal.containerTitle,
-                        createContainerTimes(meetingContainerInfo, "MMM dd, YYYY"),
+                        createContainerTimes(meetingContainerInfo, "MMM dd, yyyy"),
                         MeetingsRecordingsUtils.getDurationStringFromMinutes(
                             context,
                             meetingContainerFinal.totalRecordingsDurationMinutes
@@ -1118,7 +1118,7 @@ class MessageAdapter(
                         messageItem.publishedDateTimeLabel(),
                         meetingContainerFinal.containerTitle,
                         meetingContainerFinal.recordings.size.toString(),
-                        createContainerTimes(meetingContainerInfo, "MMM dd, YYYY"),
+                        createContainerTimes(meetingContainerInfo, "MMM dd, yyyy"),
                         MeetingsRecordingsUtils.getDurationStringFromMinutes(
                             context,
                             meetingContainerFinal.totalRecordingsDurationMinutes
@@ -1206,7 +1206,7 @@ class MessageAdapter(
 
         private fun createContainerTimes(
             meetingContainerInfo: MeetingContainerInfo,
-            startDateFormat: String = "EEE dd, YYYY"
+            startDateFormat: String = "EEE dd, yyyy"
         ): String {
             // Example: a 09:00 to 10:30 meeting gives the formatted start date, a space, then
             // "09:00-10:30". The date part follows the given pattern and the times always use
@@ -1277,6 +1277,9 @@ class MessageAdapter(
             if (mentionsText.isNotEmpty()) {
                 binding.scheduledMessageText.text = mentionsText
                 binding.scheduledMessageText.isVisible = true
+            } else {
+                binding.scheduledMessageText.text = ""
+                binding.scheduledMessageText.isVisible = false
             }
 
             // A fresh content adapter is built on every bind that has shared content. Without
