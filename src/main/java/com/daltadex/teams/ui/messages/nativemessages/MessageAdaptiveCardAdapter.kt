@@ -349,9 +349,10 @@ class MessageAdaptiveCardAdapter(
                 val elemReg = ElementParserRegistration()
                 val actParsReg = ActionParserRegistration()
                 val parseContext = ParseContext(elemReg, actParsReg)
-                // A stored, value-filled JSON for this message takes precedence over the content
-                // at this position.
-                val adaptiveCardJson = messageActionsViewModel.getAdaptiveCardJson(messageId)
+                // A stored, value-filled JSON for this message takes precedence over the first
+                // content string, which is the only one it is built from.
+                val adaptiveCardJson =
+                    if (position == 0) messageActionsViewModel.getAdaptiveCardJson(messageId) else null
                 val parseResult =
                     AdaptiveCard.DeserializeFromString(
                         adaptiveCardJson ?: messageAdaptiveContent[position],
