@@ -968,6 +968,10 @@ class MessageContentAdapter(
                 binding.messageContentClickListener = getMessageContentItemClickListener()
                 binding.messageContentLongClickListener = messageItemLongClickListener
                 binding.messageContextClickListener = messageItemContextClickListener
+            } else {
+                binding.messageContentClickListener = null
+                binding.messageContentLongClickListener = null
+                binding.messageContextClickListener = null
             }
             handleUploadProgress(binding.messageStateProgressBar)
             handleFileScanning(binding.scanningInProgressBar, binding.messageContentIcon)
@@ -980,6 +984,7 @@ class MessageContentAdapter(
      * Used to display Giphy, images and ECM file previews
      * */
     inner class MessageGifImageContentViewHolderV2(val binding: ListItemMessageGifV2Binding) : BaseViewHolder(binding) {
+        private var thumbnailObserver: Observer<ImageData>? = null
         override fun bind(position: Int) {
             super.bind(position)
             // Holders are recycled, so every status icon is hidden first and only the current
@@ -1015,13 +1020,15 @@ class MessageContentAdapter(
             handleFileScanning(binding.scanningInProgressBar)
             resizeImageView(binding.imageLoadingBackground, messageContentItem)
             val thumbnailLiveData = messagesViewModel.messageThumbnailLiveData
-            thumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
+            thumbnailObserver?.let { thumbnailLiveData.removeObserver(it) }
+            thumbnailObserver = Observer<ImageData> { thumbnailData ->
                 if (thumbnailData.key == messageContentItem.key) {
                     // Logs the thumbnail's byte count, or 0 when there is no image data.
                     TeamsLogger.info("NativeMessage", "Content key: ${thumbnailData.key}  Length ${thumbnailData.image.image?.rawImageData?.limit() ?: 0}")
                     handleThumbnailBinary(binding, thumbnailData.image)
                 }
-            })
+            }
+            thumbnailLiveData.observe(lifecycleOwner, thumbnailObserver!!)
             binding.executePendingBindings()
         }
         
@@ -1205,6 +1212,8 @@ class MessageContentAdapter(
     inner class VideoMessageViewHolder2(val binding: ListItemVideoMessage2Binding) : BaseViewHolder(binding) {
         internal var isDownloadingCanceled: Boolean = false
         private var downloadObserver: Observer<ContentDetail>? = null
+        private var thumbnailObserver: Observer<ImageData>? = null
+        private var progressObserver: Observer<ContentDetail>? = null
         private val drawableReadyListener = object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
@@ -1235,11 +1244,13 @@ class MessageContentAdapter(
             binding.messageContentLongClickListener = messageItemLongClickListener
             handleVideoThumbnailBinary(binding, messagesViewModel.getThumbnail(messageContentItem.messageId, messageContentItem.messageContent.sharedFileInfo.contentIndex))
             resizeImageView(binding.videoThumbnail, messageContentItem)
-            messagesViewModel.messageThumbnailLiveData.observe(lifecycleOwner, Observer<ImageData> { thumbnailData ->
+            thumbnailObserver?.let { messagesViewModel.messageThumbnailLiveData.removeObserver(it) }
+            thumbnailObserver = Observer<ImageData> { thumbnailData ->
                 if (thumbnailData.key == messageContentItem.key) {
                     handleVideoThumbnailBinary(binding, thumbnailData.image)
                 }
-            })
+            }
+            messagesViewModel.messageThumbnailLiveData.observe(lifecycleOwner, thumbnailObserver!!)
             val playerViewClickListener = View.OnClickListener {
                 // The position is read before release(), since releasing the inline player would
                 // lose it.
@@ -1278,37 +1289,51 @@ class MessageContentAdapter(
                 playVideoFromCache(pathFromCache)
             } else {
                 // Forwards download progress to the player, but only for this file's events.
-                conversationFilesViewModel.contentDetail.observe(lifecycleOwner, Observer<ContentDetail> { detail ->
+                progressObserver?.let { conversationFilesViewModel.contentDetail.removeObserver(it) }
+                progressObserver = Observer<ContentDetail> { detail ->
                         if (isThisFile(detail.messageId, detail.contentIndex)) {
                             binding.playerView.updateLoadingProgress(detail.downloadProgress)
                         }
-                    })
+                    }
+                conversationFilesViewModel.contentDetail.observe(lifecycleOwner, progressObserver!!)
                 conversationFilesViewModel.downloadFileWithoutScanning(
                     previewPayload.messageId,
                     previewPayload.contentIndex,
                     conversationFilesViewModel.getContentDownloadDir(context, previewPayload)
                 )
+                downloadObserver?.let { conversationFilesViewModel.contentDetail.removeObserver(it) }
                 downloadObserver = getDownloadObserver()
                 conversationFilesViewModel.contentDetail.observe(lifecycleOwner, downloadObserver!!)
             }
         }
         
         /**
-         * Handles the detail for this file once, then removes itself so later events don't trigger
-         * playback again.
+         * Plays this file once its download completes, then removes itself so later events don't
+         * trigger playback again.
          */
         private fun getDownloadObserver() = Observer<ContentDetail> { detail ->
             if (isThisFile(detail.messageId, detail.contentIndex)) {
-                val filePathInCache = detail.filePath
-                // With HLS on, the downloaded path is stored as the item's HLS url.
-                if (mobileSettingsViewModel.isHlsEnabled) {
-                    messageContentItem.setHlsUrl(filePathInCache)
-                }
-                if (!isDownloadingCanceled) {
-                    playVideoFromCache(filePathInCache)
-                }
-                downloadObserver?.let {
-                    conversationFilesViewModel.contentDetail.removeObserver(it)
+                when (detail.downloadState) {
+                    DownloadState.COMPLETED -> {
+                        val filePathInCache = detail.filePath
+                        // With HLS on, the downloaded path is stored as the item's HLS url.
+                        if (mobileSettingsViewModel.isHlsEnabled) {
+                            messageContentItem.setHlsUrl(filePathInCache)
+                        }
+                        if (!isDownloadingCanceled) {
+                            playVideoFromCache(filePathInCache)
+                        }
+                        downloadObserver?.let {
+                            conversationFilesViewModel.contentDetail.removeObserver(it)
+                        }
+                    }
+                    DownloadState.IN_PROGRESS -> {}
+                    DownloadState.FAILED -> {
+                        binding.playerView.resetViews()
+                        downloadObserver?.let {
+                            conversationFilesViewModel.contentDetail.removeObserver(it)
+                        }
+                    }
                 }
             }
         }
@@ -1588,6 +1613,7 @@ class MessageContentAdapter(
                 previewPayload.contentIndex,
                 conversationFilesViewModel.getContentDownloadDir(context, previewPayload)
             )
+            downloadObserver?.let { conversationFilesViewModel.contentDetail.removeObserver(it) }
             downloadObserver = getDownloadObserver()
             conversationFilesViewModel.contentDetail.observe(lifecycleOwner, downloadObserver!!)
         }
