@@ -592,9 +592,9 @@ open class MessagesViewModel(
             // For example, position 0 and limit 512 give a 512-byte file.
             val fileInputBytes = ByteArray(bytes.remaining())
             bytes[fileInputBytes]
-            val fos = FileOutputStream(file)
-            fos.write(fileInputBytes)
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(fileInputBytes)
+            }
         }
 
         cardThumbnailDataMap[keyForCard] = filePath
@@ -2010,7 +2010,7 @@ open class MessagesViewModel(
                 NULL_UUID,
                 rootId,
                 inputConfig,
-                false,
+                true,
                 recipientId
             )
         }
@@ -2435,8 +2435,8 @@ open class MessagesViewModel(
                 }
             }
 
-            // Posts the shared list instance itself, so observers see later changes made to it.
-            _recordingDaysLiveData.postValue(recordingContainers)
+            // Posts a copy of the list, so observers do not see later changes made to it.
+            _recordingDaysLiveData.postValue(recordingContainers.toList())
         }
     }
 
