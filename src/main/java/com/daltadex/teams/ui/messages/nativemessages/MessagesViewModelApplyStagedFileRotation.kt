@@ -9,6 +9,6 @@ internal fun applyStagedFileRotation(stagedFile: StagedFile, originalFile: File)
   TeamsLogger.debug("FileProcess", "stagedFile rotation")
 
   val rotatedImage = ImageUtils.correctRotation(originalFile, 100)
-  // If rotation returns no file, the path becomes empty rather than keeping the old one.
-  stagedFile.fileFullPath = rotatedImage?.absolutePath ?: ""
+  // If rotation returns no file, the path keeps the old one.
+  stagedFile.fileFullPath = rotatedImage?.absolutePath ?: stagedFile.fileFullPath
 }
