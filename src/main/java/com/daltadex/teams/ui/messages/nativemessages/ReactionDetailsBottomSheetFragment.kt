@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -222,23 +224,29 @@ class ReactionDetailsBottomSheetFragment : TeamsBottomSheet(), AvatarEventHandle
             RecyclerView.ViewHolder(
                 binding.root
             ) {
+            private var guestSource: LiveData<Boolean>? = null
+            private val guestObserver = Observer<Boolean> { isGuest ->
+                binding.presenceTextview.setTextColor(
+                    getColorFromAttr(
+                        if (isGuest) {
+                            com.daltadex.teams.palette.R.attr.theme_text_warning_normal
+                        } else {
+                            com.daltadex.teams.palette.R.attr.theme_text_team_default_normal
+                        }
+                    )
+                )
+            }
+
             fun bind(messageReactionItem: MessageReactorInfoItem) {
                 with(binding) {
                     lifecycleOwner = viewLifecycleOwner
                     this.messageReactorInfoItem = messageReactionItem
-                    // This observation is tied to the fragment's view lifecycle rather than the
-                    // row, so it ends only when the sheet's view is destroyed.
-                    messageReactionItem.isGuest().observe(viewLifecycleOwner) { isGuest ->
-                        presenceTextview.setTextColor(
-                            getColorFromAttr(
-                                if (isGuest) {
-                                    com.daltadex.teams.palette.R.attr.theme_text_warning_normal
-                                } else {
-                                    com.daltadex.teams.palette.R.attr.theme_text_team_default_normal
-                                }
-                            )
-                        )
-                    }
+                    // The row keeps a single observation, replaced on each bind; it is tied to the
+                    // fragment's view lifecycle, so it ends at the latest when the sheet's view is
+                    // destroyed.
+                    guestSource?.removeObserver(guestObserver)
+                    guestSource = messageReactionItem.isGuest()
+                    guestSource?.observe(viewLifecycleOwner, guestObserver)
 
                     this.messageReactorAvatarClickListener = View.OnClickListener {
                         onAvatarClicked(messageReactionItem.contactId().toString())
