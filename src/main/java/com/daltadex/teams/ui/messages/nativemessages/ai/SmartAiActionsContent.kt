@@ -396,9 +396,9 @@ private fun HandleTranslateState(
     onError: () -> Unit,
     onStatusUpdate: (String) -> Unit,
 ) {
-    // Unlike HandleWritingToolRewriteState, nothing here is wrapped in an effect. Every branch
-    // runs on each recomposition while the state stays the same, so callers clear the state after
-    // handling it.
+    // Unlike HandleWritingToolRewriteState, only the Error branch is wrapped in an effect. Every
+    // other branch runs on each recomposition while the state stays the same, so callers clear the
+    // state after handling it.
     when (state) {
         is TranslateUiState.Idle -> { /* No action needed */ }
 
@@ -435,8 +435,10 @@ private fun HandleTranslateState(
         }
 
         is TranslateUiState.Error -> {
-            Toast.makeText(context, context.getString(com.daltadex.teams.R.string.failed_to_translate), Toast.LENGTH_LONG).show()
-            onError()
+            LaunchedEffect(state) {
+                Toast.makeText(context, context.getString(com.daltadex.teams.R.string.failed_to_translate), Toast.LENGTH_LONG).show()
+                onError()
+            }
         }
 
         is TranslateUiState.ErrorDownloading -> {
