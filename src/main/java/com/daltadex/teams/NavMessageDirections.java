@@ -1883,11 +1883,10 @@ return __result;
 
         /**
          * This getter reads only the map. Until setShouldHaveBackNavigation is called the entry is
-         * missing, and unboxing it throws NullPointerException. equals, hashCode and toString call
-         * it too.
+         * missing and this returns false, the same default getArguments writes.
          */
         public boolean getShouldHaveBackNavigation() {
-            return (boolean) this.arguments.get("shouldHaveBackNavigation");
+            return Boolean.TRUE.equals(this.arguments.get("shouldHaveBackNavigation"));
         }
 
         /**
@@ -1899,11 +1898,10 @@ return __result;
         }
 
         /**
-         * Same precondition as getShouldHaveBackNavigation: setIsImcClosed must run first, or
-         * unboxing the missing entry throws NullPointerException.
+         * Like getShouldHaveBackNavigation, a missing entry reads as false.
          */
         public boolean getIsImcClosed() {
-            return (boolean) this.arguments.get("isImcClosed");
+            return Boolean.TRUE.equals(this.arguments.get("isImcClosed"));
         }
 
         @Override
@@ -1945,8 +1943,7 @@ return __result;
             int result = 1;
             result = 31 * result + (this.getConversationId() != null ? this.getConversationId().hashCode() : 0);
             result = 31 * result + (this.getContainerId() != null ? this.getContainerId().hashCode() : 0);
-            // Both flags are unboxed here, so hashCode throws unless setShouldHaveBackNavigation
-            // and setIsImcClosed have both been called.
+            // An unset flag counts as false here.
             result = 31 * result + (this.getShouldHaveBackNavigation() ? 1 : 0);
             result = 31 * result + (this.getCallId() != null ? this.getCallId().hashCode() : 0);
             result = 31 * result + (this.getIsImcClosed() ? 1 : 0);

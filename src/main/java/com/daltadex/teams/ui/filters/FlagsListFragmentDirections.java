@@ -457,11 +457,11 @@ public class FlagsListFragmentDirections {
         }
 
         /**
-         * Unboxes the stored Boolean, so it is valid only after setPublicSpacesToggle has been
-         * called. equals(), hashCode() and toString() all call it.
+         * Returns false until setPublicSpacesToggle has been called, the same default that
+         * getArguments() applies. equals(), hashCode() and toString() all call it.
          */
         public boolean getPublicSpacesToggle() {
-            return ((Boolean) this.arguments.get("publicSpacesToggle")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("publicSpacesToggle"));
         }
 
         public boolean equals(Object object) {
@@ -584,11 +584,11 @@ public class FlagsListFragmentDirections {
         }
 
         /**
-         * Unboxes the stored value, so it is valid only after setIsSendSms has been called.
-         * equals(), hashCode() and toString() depend on it.
+         * Returns false until setIsSendSms has been called, the same default that getArguments()
+         * applies. equals(), hashCode() and toString() depend on it.
          */
         public boolean getIsSendSms() {
-            return ((Boolean) this.arguments.get("isSendSms")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("isSendSms"));
         }
 
         public boolean equals(Object object) {

@@ -520,13 +520,12 @@ public class ScheduledMessagesFragmentDirections
         }
 
         /**
-         * Call this only after setIsSendSms. Otherwise the map returns null, and unboxing it
-         * throws NullPointerException. equals, hashCode and toString call this too, so they throw
-         * in the same case.
+         * Returns false until setIsSendSms is called, the same default that getArguments applies.
+         * equals, hashCode and toString call this too.
          */
         public boolean getIsSendSms()
         {
-            return (boolean) arguments.get( "isSendSms" );
+            return Boolean.TRUE.equals( arguments.get( "isSendSms" ) );
         }
 
         @Override

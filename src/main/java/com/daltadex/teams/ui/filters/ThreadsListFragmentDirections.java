@@ -513,13 +513,12 @@ public class ThreadsListFragmentDirections {
         }
 
         /**
-         * This unboxes the stored value without a null check. Before setPublicSpacesToggle is
-         * called the map holds no entry, get returns null, and the cast throws
-         * NullPointerException. getArguments instead falls back to false for an unset key.
+         * Before setPublicSpacesToggle is called the map holds no entry and this returns false,
+         * the same default that getArguments applies for an unset key.
          */
         @SuppressWarnings("unchecked")
         public boolean getPublicSpacesToggle() {
-            return (boolean) arguments.get("publicSpacesToggle");
+            return Boolean.TRUE.equals(arguments.get("publicSpacesToggle"));
         }
 
         /**
@@ -662,12 +661,12 @@ public class ThreadsListFragmentDirections {
         }
 
         /**
-         * Same unboxing as getPublicSpacesToggle. This throws NullPointerException until
-         * setIsSendSms is called, and so do equals, hashCode and toString, which all call it.
+         * Same default as getPublicSpacesToggle: false until setIsSendSms is called. equals,
+         * hashCode and toString all call it.
          */
         @SuppressWarnings("unchecked")
         public boolean getIsSendSms() {
-            return (boolean) arguments.get("isSendSms");
+            return Boolean.TRUE.equals(arguments.get("isSendSms"));
         }
 
         @Override

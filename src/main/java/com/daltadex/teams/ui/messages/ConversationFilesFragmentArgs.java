@@ -84,8 +84,8 @@ public class ConversationFilesFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getHandleToolbar() {
-    // This unboxes the stored Boolean. Both factories always store a value under this key.
-    return (boolean) arguments.get("handleToolbar");
+    // Both factories always store a value under this key; a Builder without it reads true.
+    return !arguments.containsKey("handleToolbar") || (boolean) arguments.get("handleToolbar");
   }
 
   @SuppressWarnings("unchecked")
@@ -217,7 +217,7 @@ public class ConversationFilesFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getHandleToolbar() {
-      return (boolean) arguments.get("handleToolbar");
+      return !arguments.containsKey("handleToolbar") || (boolean) arguments.get("handleToolbar");
     }
   }
 }

@@ -1013,13 +1013,12 @@ public class SpaceListFragmentDirections {
     }
 
     /**
-     * Unboxing throws NullPointerException unless setPublicSpacesToggle was called. hashCode and
-     * toString call this getter as well, while getArguments falls back to false without reading
-     * it.
+     * Returns false unless setPublicSpacesToggle was called, the same default that getArguments
+     * falls back to. hashCode and toString call this getter as well.
      */
     @SuppressWarnings("unchecked")
     public boolean getPublicSpacesToggle() {
-      return (boolean) arguments.get("publicSpacesToggle");
+      return arguments.containsKey("publicSpacesToggle") && (boolean) arguments.get("publicSpacesToggle");
     }
 
     @Override

@@ -96,7 +96,7 @@ public class UnifiedSpaceMeetingsUnavailableFragmentArgs implements NavArgs {
   public boolean getHandleToolbar() {
     // Unboxes the stored Boolean. fromBundle and fromSavedStateHandle always store a value for
     // this key.
-    return (boolean) arguments.get("handleToolbar");
+    return !arguments.containsKey("handleToolbar") || (boolean) arguments.get("handleToolbar");
   }
 
   @SuppressWarnings("unused")
@@ -243,7 +243,7 @@ public class UnifiedSpaceMeetingsUnavailableFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getHandleToolbar() {
-      return (boolean) arguments.get("handleToolbar");
+      return !arguments.containsKey("handleToolbar") || (boolean) arguments.get("handleToolbar");
     }
   }
 }

@@ -109,7 +109,7 @@ public class WhiteboardListFragmentArgs implements NavArgs {
     public boolean getHandleToolbar() {
         // Instances from fromBundle or fromSavedStateHandle always hold this key. A Builder
         // instance holds it only after setHandleToolbar.
-        return (boolean) arguments.get("handleToolbar");
+        return !arguments.containsKey("handleToolbar") || (boolean) arguments.get("handleToolbar");
     }
 
     @SuppressWarnings("unchecked")
@@ -267,7 +267,7 @@ public class WhiteboardListFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public boolean getHandleToolbar() {
-            return (boolean) arguments.get("handleToolbar");
+            return !arguments.containsKey("handleToolbar") || (boolean) arguments.get("handleToolbar");
         }
     }
 }

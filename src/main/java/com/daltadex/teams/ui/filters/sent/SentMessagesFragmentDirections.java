@@ -643,9 +643,8 @@ public class SentMessagesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPublicSpacesToggle() {
-      // Call setPublicSpacesToggle before reading this. An absent key unboxes null and throws,
-      // while getArguments falls back to false.
-      return (boolean) arguments.get("publicSpacesToggle");
+      // Before setPublicSpacesToggle an absent key reads as false, as getArguments falls back to.
+      return arguments.containsKey("publicSpacesToggle") && (boolean) arguments.get("publicSpacesToggle");
     }
 
     @Override

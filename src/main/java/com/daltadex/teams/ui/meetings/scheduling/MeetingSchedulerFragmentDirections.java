@@ -626,14 +626,14 @@ public class MeetingSchedulerFragmentDirections {
     }
 
     public long getStartTime() {
-      // Valid only after setStartTime. With no entry, the cast unboxes null and throws
-      // NullPointerException.
-      return (long) arguments.get("startTime");
+      // Without setStartTime, returns 0L, the same default that getArguments puts in the
+      // bundle.
+      return arguments.containsKey("startTime") ? (long) arguments.get("startTime") : 0L;
     }
 
     public long getEndTime() {
-      // Valid only after setEndTime, for the same reason as getStartTime.
-      return (long) arguments.get("endTime");
+      // Without setEndTime, returns 0L, the same as getStartTime.
+      return arguments.containsKey("endTime") ? (long) arguments.get("endTime") : 0L;
     }
 
     public TimezoneItem getTimeZone() {

@@ -2085,11 +2085,11 @@ public class MessageFragmentDirections {
     }
 
     public boolean getFolderPickermode() {
-      return (boolean) this.arguments.get("folderPickermode");
+      return Boolean.TRUE.equals(this.arguments.get("folderPickermode"));
     }
 
     public boolean getRackSpaceEnabled() {
-      return (boolean) this.arguments.get("rackSpaceEnabled");
+      return Boolean.TRUE.equals(this.arguments.get("rackSpaceEnabled"));
     }
 
     /**
@@ -2653,7 +2653,7 @@ public class MessageFragmentDirections {
     }
 
     public boolean getShowConnectedScreen() {
-      return (boolean) this.arguments.get("showConnectedScreen");
+      return Boolean.TRUE.equals(this.arguments.get("showConnectedScreen"));
     }
 
     @SuppressWarnings("unchecked")

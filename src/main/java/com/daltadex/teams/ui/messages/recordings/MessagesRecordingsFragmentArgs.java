@@ -88,7 +88,7 @@ public class MessagesRecordingsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getHandleToolbar() {
-    return (boolean) arguments.get("handleToolbar");
+    return !arguments.containsKey("handleToolbar") || (boolean) arguments.get("handleToolbar");
   }
 
   @SuppressWarnings("unchecked")
@@ -214,7 +214,7 @@ public class MessagesRecordingsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getHandleToolbar() {
-      return (boolean) arguments.get("handleToolbar");
+      return !arguments.containsKey("handleToolbar") || (boolean) arguments.get("handleToolbar");
     }
   }
 }

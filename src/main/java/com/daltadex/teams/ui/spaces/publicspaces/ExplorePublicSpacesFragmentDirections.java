@@ -382,12 +382,11 @@ public class ExplorePublicSpacesFragmentDirections {
     }
 
     /**
-     * The stored Boolean is unboxed, so this throws NullPointerException unless
-     * setPublicSpacesToggle was called first. getArguments does not rely on it and writes false
-     * when the key is absent.
+     * Returns false unless setPublicSpacesToggle was called first, the same value that
+     * getArguments writes when the key is absent.
      */
     public boolean getPublicSpacesToggle() {
-      return (boolean) arguments.get("publicSpacesToggle");
+      return arguments.containsKey("publicSpacesToggle") && (boolean) arguments.get("publicSpacesToggle");
     }
 
     @Override
