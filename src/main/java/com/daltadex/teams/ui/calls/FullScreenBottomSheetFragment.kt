@@ -70,9 +70,9 @@ class FullScreenBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Back is consumed only while a callback is set; otherwise the dialog's default Back
         // handling runs.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             if (onBackPressedCallback != null && keyCode == KeyEvent.KEYCODE_BACK) {
-                onBackPressedCallback?.invoke()
+                if (event.action == KeyEvent.ACTION_UP) onBackPressedCallback?.invoke()
                 true
             } else {
                 false
