@@ -66,6 +66,16 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
         mInCall = inCall
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { mInCall = it.getBoolean(KEY_IN_CALL, mInCall) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IN_CALL, mInCall)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -315,6 +325,7 @@ class DeviceListFragment(inCall: Boolean = false) : Fragment() {
     companion object {
         private const val MAX_NUMBER_RECENT_DEVICES = 5
         private const val MAX_CALL_NUMBER_LIST = 5
+        private const val KEY_IN_CALL = "inCall"
     }
 
     class BookedDeviceDiff : DiffUtil.ItemCallback<AuxiliaryDevice>() {
