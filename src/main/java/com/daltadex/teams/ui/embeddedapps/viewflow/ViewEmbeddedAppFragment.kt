@@ -600,9 +600,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                         settings.allowFileAccess = false
                         settings.allowContentAccess = false
                         settings.mediaPlaybackRequiresUserGesture = false
-                        // The suffix is appended directly, with no leading space, to whatever user
-                        // agent the WebView already reports.
-                        settings.userAgentString += "Android webex Mobile"
+                        // The suffix is appended, after a space, to whatever user agent the WebView
+                        // already reports.
+                        settings.userAgentString += " Android webex Mobile"
                         // Page JavaScript can call android.getJSon(). It reads embeddedApp at call
                         // time, so after an edit result it returns the new data.
                         addJavascriptInterface(object {
