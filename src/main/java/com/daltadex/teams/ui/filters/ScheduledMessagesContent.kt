@@ -113,7 +113,13 @@ internal class ScheduledMessagesContent(
                     )
                 }
             }
-            is WbxResult.Error -> {}
+            is WbxResult.Error -> {
+                Column {
+                    ScheduledMessagesHeader(
+                        clearFilter = remember(fragment) { fragment::clearFilter }
+                    )
+                }
+            }
             is WbxResult.Loading -> {
                 Column {
                     ScheduledMessagesHeader(
