@@ -21,9 +21,9 @@ class WebexCalScreenItemsContent(
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val container = items[index]
-        // Seeded once from the first calendar's flag and kept across recompositions;
-        // container.calendars must not be empty.
-        val checkedState = remember {
+        // Seeded from the first calendar's flag, and again when a different container lands in
+        // this slot; container.calendars must not be empty.
+        val checkedState = remember(container) {
             mutableStateOf(container.calendars[0].isEnabled)
         }
 
