@@ -7,6 +7,7 @@ import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -137,13 +138,13 @@ private fun DeleteContentWithRadioGroup(
             options = radioOptionList,
             selectedIndex = selected
         )
-        // The current selection is reported to the caller on every composition
-        if (selected == 0) {
-            // These run on every recomposition, not only on a tap, so the callbacks must tolerate
-            // repeated calls with the same choice.
-            onMeetingOptionSelected()
-        } else {
-            onSeriesOptionSelected()
+        // The current selection is reported to the caller when it changes, once on first display
+        LaunchedEffect(selected) {
+            if (selected == 0) {
+                onMeetingOptionSelected()
+            } else {
+                onSeriesOptionSelected()
+            }
         }
     }
 }
