@@ -3000,10 +3000,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
         subscribeBaseUI(conversationId, rootMessageId, binding.sendMessageLayoutContainer, binding)
 
         if (!TestUtils.isUITest()) {
-            // Skipped under UI tests. Observed with the fragment as owner rather than the view
-            // lifecycle, so it stays registered across view recreation until the fragment is
-            // destroyed.
-            ecmOptionsViewModel.redirectToFilePicker.observe(this) {
+            // Skipped under UI tests. Observed with the view lifecycle as owner, so it is removed
+            // when the view is destroyed.
+            ecmOptionsViewModel.redirectToFilePicker.observe(viewLifecycleOwner) {
                 redirectToContentFragment(it, EcmConnectionSource.PaperClip)
             }
         }
