@@ -23,7 +23,6 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import com.daltadex.scf.CoreFramework
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.Settings
 import com.daltadex.teams.appshared.utils.PermissionRequest
@@ -67,7 +66,6 @@ class E911PromptAckRequirementFragment() : FullScreenDialogFragment() {
     private val e911DisclaimerViewModel: E911DisclaimerViewModel by viewModel()
     private val settings: Settings by inject()
     private val permissionsHelperV2: PermissionsHelperV2 by inject()
-    private val coreFramework: CoreFramework by inject()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -176,11 +174,7 @@ class E911PromptAckRequirementFragment() : FullScreenDialogFragment() {
                     TAG,
                     "onReceivedSslError, url = ${error.url}, error = ${error.primaryError}"
                 )
-                if (coreFramework.isDesktopForceUcmCertEnabled()) {
-                    handler.cancel()
-                } else {
-                    handler.cancel()
-                }
+                handler.cancel()
             }
 
             override fun onReceivedHttpAuthRequest(
