@@ -92,7 +92,7 @@ internal fun ColumnScope.TranslationResultsBottomSheetContent(
                 )
 
                 // Language selector chip
-                val displayLanguage = Locale.forLanguageTag(selectedLanguage).displayName
+                val displayLanguage = Locale.forLanguageTag(selectedLanguage.orEmpty()).displayName
                 // The label is the language's name in the device's default locale. For example,
                 // tag "fr" shows "French" on an English device.
                 WebexChip.PrimaryFilterChip(
