@@ -148,15 +148,15 @@ public class AiActionsFragmentDirections {
         @SuppressWarnings("unchecked")
         public boolean getIsRegeneratedSummary() {
             // Unboxes the stored Boolean; it is present only after setIsRegeneratedSummary has
-            // been called.
-            return (boolean) arguments.get("isRegeneratedSummary");
+            // been called, and defaults to false otherwise.
+            return arguments.containsKey("isRegeneratedSummary") && (boolean) arguments.get("isRegeneratedSummary");
         }
 
         @SuppressWarnings("unchecked")
         public boolean getKeepPreviousInput() {
-            // Present only after setKeepPreviousInput has been called; otherwise unboxing throws
-            // NullPointerException.
-            return (boolean) arguments.get("keepPreviousInput");
+            // Present only after setKeepPreviousInput has been called; otherwise defaults to
+            // false.
+            return arguments.containsKey("keepPreviousInput") && (boolean) arguments.get("keepPreviousInput");
         }
 
         @Override
