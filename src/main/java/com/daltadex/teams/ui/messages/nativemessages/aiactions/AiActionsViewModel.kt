@@ -47,6 +47,8 @@ class AiActionsViewModel(
     private val _summarizeUnreadsButtonLiveData = MutableLiveData<Button>()
     private val _stopGeneratingButtonLiveData = MutableLiveData<Button>()
     private val _entitiesListLiveData = MutableLiveData<List<EntityModel>>()
+    // latest entity list, including values posted but not yet applied on the main thread
+    private var latestEntities: List<EntityModel> = emptyList()
     private val _initialStateLiveData = MutableLiveData<AssistantInitialState>()
     val summarizeUnreadsButton: LiveData<Button>
         get() = _summarizeUnreadsButtonLiveData
@@ -264,7 +266,7 @@ class AiActionsViewModel(
      */
     override fun onEntitiesChanged(changes: EntityChanges) {
         synchronized(_entitiesListLiveData) {
-            val currentValue = _entitiesListLiveData.value?.toMutableList() ?: mutableListOf()
+            val currentValue = latestEntities.toMutableList()
             changes.updated.forEach {
                 TeamsLogger.debug(TAG, "updated entity ${it.id}")
                 // Only entities already in the list are replaced; an update for an unknown id adds
@@ -281,6 +283,7 @@ class AiActionsViewModel(
                 if (currentValue.any { element -> element.id == it.id }) return@forEach
                 currentValue.add(it)
             }
+            latestEntities = currentValue
             _entitiesListLiveData.postValue(currentValue)
         }
     }
