@@ -31,10 +31,14 @@ class MessageCodeViewAdapter(
     inner class CodeViewHolder(val listItemCodeViewBinding: ListItemCodeViewLineBinding) :
         BaseViewHolder(listItemCodeViewBinding) {
 
+        private val baseTop = listItemCodeViewBinding.root.paddingTop
+        private val baseBottom = listItemCodeViewBinding.root.paddingBottom
+
         override fun bind(position: Int) {
             val line = lines[position]
             val totalLines = lines.size
             val initialPos = listItemCodeViewBinding.root
+            initialPos.setPadding(initialPos.paddingLeft, baseTop, initialPos.paddingRight, baseBottom)
             // Extra spacing above the first line and below the last line of the block
             if (position == 0) {
                 listItemCodeViewBinding.root.setPadding(
