@@ -129,7 +129,7 @@ fun MessageComposeInputBar(
             // hidden while the mention list is open or height is short.
             if (uiState.isMentionListOpen != true && (
                     !uiState.isAvailableHeightTooSmall &&
-                        (attachmentList?.isNotEmpty() == true || scheduledMessageInfo != null || quote != null)
+                        (attachmentList?.isNotEmpty() == true || scheduledMessageInfo?.isNotEmpty() == true || quote != null)
                     )
             ) {
                 HorizontalDivider(modifier = Modifier.size(8.dp))
