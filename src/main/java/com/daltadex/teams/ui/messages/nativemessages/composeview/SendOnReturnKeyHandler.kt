@@ -17,12 +17,13 @@ internal class SendOnReturnKeyHandler(
         // Only key-up triggers a send, so one press sends once. Shift+Enter falls through to the
         // field.
         return if (useReturnAsSendKey &&
-            event.type == KeyEventType.KeyUp &&
             event.key == Key.Enter &&
             !event.isShiftPressed
         ) {
-            composeViewEvent(ComposeViewEvent.SendMessage)
-            // True consumes the event, so the field does not also insert a line break.
+            if (event.type == KeyEventType.KeyUp) {
+                composeViewEvent(ComposeViewEvent.SendMessage)
+            }
+            // True consumes both key-down and key-up, so the field does not also insert a line break.
             true
         } else {
             false
