@@ -66,10 +66,10 @@ fun VoiceClipPreviewBar(
     val player = remember { GlobalContext.get().get<IWebexPlayer>() }
 
     // ui state
-    val isPlaying = remember { mutableStateOf(false) }
-    val position = remember { mutableLongStateOf(0L) }
-    val duration = remember { mutableLongStateOf(0L) }
-    val isSeeking = remember { mutableStateOf(false) }
+    val isPlaying = remember(mediaId) { mutableStateOf(false) }
+    val position = remember(mediaId) { mutableLongStateOf(0L) }
+    val duration = remember(mediaId) { mutableLongStateOf(0L) }
+    val isSeeking = remember(mediaId) { mutableStateOf(false) }
 
     // Read the duration once the player knows it
     fun getDuration() {
@@ -161,7 +161,7 @@ fun VoiceClipPreviewBar(
         }
     }
 
-    val onProgressChange = remember {
+    val onProgressChange = remember(mediaId) {
         { value: Float ->
             isSeeking.value = true
             // Slider values are milliseconds as floats; toLong truncates any fraction.
