@@ -215,7 +215,7 @@ public class SearchMeetingParticipantsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsRestrictedParticipant() {
-        return (boolean) arguments.get("isRestrictedParticipant");
+        return arguments.containsKey("isRestrictedParticipant") && (boolean) arguments.get("isRestrictedParticipant");
     }
 
     /**
@@ -522,7 +522,7 @@ public class SearchMeetingParticipantsFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public boolean getIsRestrictedParticipant() {
-            return (boolean) arguments.get("isRestrictedParticipant");
+            return arguments.containsKey("isRestrictedParticipant") && (boolean) arguments.get("isRestrictedParticipant");
         }
     }
 }
