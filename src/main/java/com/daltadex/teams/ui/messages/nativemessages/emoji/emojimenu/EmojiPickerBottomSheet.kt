@@ -82,9 +82,7 @@ class EmojiPickerBottomSheet : BaseEmojiPicker(), EmojiPickerEventListener, Emoj
     private fun initEmojiBottomSheetLatch(view: View) {
         emojiBottomSheetLatch = view.findViewById<AppCompatImageView>(R.id.emojiBottomSheetLatch).apply {
             setOnClickListener {
-                this.setOnClickListener {
-                    dismiss()
-                }
+                dismiss()
             }
         }
     }
@@ -321,7 +319,7 @@ class EmojiPickerBottomSheet : BaseEmojiPicker(), EmojiPickerEventListener, Emoj
     }
 
     private fun separateEmojiComponents(emoji: String): Pair<String, String> {
-        val data = emoji.split("\u200d")
+        val data = emoji.split("\u200d", limit = 2)
 
         val firstPart = data[0]
         val secondPart = if (data.size >= 2) {
