@@ -157,6 +157,7 @@ class FileListItemViewHolder(
             null
         }
 
+        itemState = itemState.copy(ecmLabel = null, malwareStatus = null)
         updateState(
             key = messageContentItem.key,
             fileName = messageContentItem.messageContent.sharedFileInfo.fileName,
