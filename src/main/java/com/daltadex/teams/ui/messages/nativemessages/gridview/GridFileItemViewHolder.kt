@@ -148,6 +148,17 @@ class GridFileItemViewHolder(
                         && itemState.isScanning   == (isScanning && !isUploading)
                         && itemState.isUploading  == isUploading
                         && itemState.aspectRatio  == aspectRatio
+                        && itemState.isBlocked    == isBlocked
+                        && itemState.isErrorState == (messageContentItem.messageContent.sharedFileInfo.fileShareDetailsType ==
+                                FileShareDetailsType.Error)
+                        && itemState.ecmLabel     == (if (messageContentItem.isShowEcmLabel() == 0) messageContentItem.ecmLabel() else null)
+                        && (itemState.malwareStatus != null) == messageContentItem.isMalwareStatusVisible()
+                        && (itemState.malwareStatus == null
+                                || (itemState.malwareStatus?.text == messageContentItem.malwareStatusText()
+                                && itemState.malwareStatus?.isSuccess == messageContentItem.isSafeFromMalware()))
+                        && itemState.isSmallTile  == isSmallTile
+                        && itemState.isSmallBreakpoint == isSmallBreakpoint
+                        && itemState.isRegularVariant  == isRegularVariant
                 )
 
         if (isOnlyUploadProgressChanged) {
