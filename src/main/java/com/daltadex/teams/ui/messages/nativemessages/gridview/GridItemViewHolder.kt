@@ -90,9 +90,15 @@ internal class GridItemViewHolder(
     }
 
     fun bind(messageContentItem: MessageContentItem, position: Int) {
-        // A request still running for the previously bound item is cleared before rebinding. The
-        // key check in the callbacks handles results that have already been posted.
-        cancelPendingGlideRequest()
+        // A request still running for the previously bound item is cleared before rebinding,
+        // unless the same key is rebound with its thumbnail shown. The key check in the callbacks
+        // handles results that have already been posted.
+        val shownState = itemState.value
+        if (shownState.key != messageContentItem.key ||
+            shownState.thumbnailState !is ThumbnailLoadState.Available
+        ) {
+            cancelPendingGlideRequest()
+        }
 
         this.messageContentItem = messageContentItem
 
