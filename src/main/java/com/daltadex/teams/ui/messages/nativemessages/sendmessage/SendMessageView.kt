@@ -332,6 +332,13 @@ class SendMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
                 value.removeAllListeners()
                 value.cancel()
             }
+            // The skipped end callbacks are applied here, so the buttons end fully opaque.
+            if (animators.containsKey("HideMicAnimatorGroup2")) {
+                binding.mic.visibility = View.GONE
+            }
+            animators.clear()
+            binding.mic.alpha = 1F
+            binding.send.alpha = 1F
         }
     }
 
