@@ -127,6 +127,7 @@ class RecordingViewModel(
     fun startCaptionsTimer() {
         // The ticker runs in viewModelScope, so it ends when the view model is cleared at the
         // latest. Each tick only signals observers to refresh.
+        videoProgressUpdateJob?.cancel()
         videoProgressUpdateJob = TimerUtils.tickerFlow(CAPTIONS_TIMER_INTERVAL)
                 .onEach { videoProgressTimerLiveData.postValue(Unit) }
                 .launchIn(viewModelScope)
