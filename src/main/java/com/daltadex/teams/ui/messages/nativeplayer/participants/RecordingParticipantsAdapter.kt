@@ -67,14 +67,14 @@ class RecordingParticipantsAdapter(
             oldItem: RecordingMeetingParticipant,
             newItem: RecordingMeetingParticipant
         ): Boolean {
-            return oldItem == newItem
+            return oldItem.participantId == newItem.participantId
         }
 
         override fun areContentsTheSame(
             oldItem: RecordingMeetingParticipant,
             newItem: RecordingMeetingParticipant
         ): Boolean {
-            return oldItem.participantId == newItem.participantId && oldItem.displayName == newItem.displayName
+            return oldItem == newItem
         }
 
     }
