@@ -144,7 +144,7 @@ class RecordingPlayerFragment : BaseVideoPlayerFragment(), OnVideoControllerList
         })
 
         // A fetch failure is shown as a dialog whose OK button only dismisses it.
-        recordingViewModel.getRecordingFetchInfoError().observe(this) { info ->
+        recordingViewModel.getRecordingFetchInfoError().observe(viewLifecycleOwner) { info ->
             showFetchInfoFailureDialog(info.errorTitle, info.errorDescription)
         }
     }
