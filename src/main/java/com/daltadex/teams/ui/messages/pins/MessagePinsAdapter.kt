@@ -50,6 +50,7 @@ class MessagePinsAdapter(
                 DateUtils.formatTimeForMessagePin(context, pinnedMessageItem.publishedTime)
             // Every bind starts the row unchecked, so a recycled row never shows another item's
             // checked state.
+            binding.checkBox.setOnCheckedChangeListener(null)
             binding.checkBox.isChecked = false
             // Replaced on each bind so the callback always reports the item currently shown in
             // this row.
