@@ -136,10 +136,11 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
                         adapter.submitList(recordingsResult.data)
                     }
                     is Result.Failure -> {
-                        // No Op
+                        binding.emptyRecordingsListProgressBar.visibility = View.GONE
+                        binding.emptyListContent.visibility = View.VISIBLE
                     }
                     is Result.Loading -> {
-                        // Only Success and Empty hide the progress bar again.
+                        // Only Success, Empty and Failure hide the progress bar again.
                         binding.emptyRecordingsListProgressBar.visibility = View.VISIBLE
                     }
                     is Result.LoadingComplete,
