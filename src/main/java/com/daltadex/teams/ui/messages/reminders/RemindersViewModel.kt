@@ -66,9 +66,8 @@ open class RemindersViewModel constructor(
      * Set the date for the custom menu option
      */
     fun setCustomReminder(date: Long) {
-        // postValue is applied later on the main thread, so reminderDate.value keeps the old date
-        // until then.
-        _reminderDateLiveData.postValue(date)
+        // The value is set at once, so reminderDate.value holds the new date right away.
+        _reminderDateLiveData.value = date
         // A custom date and a menu selection cancel each other, so only one of them is ever
         // pending.
         selectedReminderMenuItemType = null
@@ -80,7 +79,7 @@ open class RemindersViewModel constructor(
      */
     fun setReminderFromMenuItem(menuItemType: ReminderMenuItemType) {
         selectedReminderMenuItemType = menuItemType
-        _reminderDateLiveData.postValue(0)
+        _reminderDateLiveData.value = 0L
     }
 
     fun setReminder() {
