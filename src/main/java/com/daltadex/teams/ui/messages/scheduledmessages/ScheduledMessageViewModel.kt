@@ -63,6 +63,7 @@ class ScheduledMessageViewModel(
      * The order is removals, then updates matched by id, then additions, then an ascending sort on
      * scheduledTime.
      */
+    @Synchronized
     private fun syncScheduledMessages(changes: ScheduledMessagesChanges) {
         // Delete
         currentScheduledMessages.removeAll(changes.removed)
@@ -106,8 +107,10 @@ class ScheduledMessageViewModel(
                 )
                 // The row is removed locally without waiting for a change callback. If that
                 // callback later lists the same id as removed, removeAll finds nothing.
-                currentScheduledMessages.removeIf { it.id == scheduledMessageId }
-                updateCurrentScheduledMessagesList(currentScheduledMessages)
+                synchronized(this) {
+                    currentScheduledMessages.removeIf { it.id == scheduledMessageId }
+                    updateCurrentScheduledMessagesList(currentScheduledMessages)
+                }
             }
             ScheduledMessageRowAction.Reschedule -> {
                 // A reschedule with no selected time does nothing. The time is sent as epoch
