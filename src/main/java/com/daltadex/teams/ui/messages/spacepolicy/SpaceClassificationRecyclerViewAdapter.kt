@@ -29,7 +29,7 @@ class SpaceClassificationRecyclerViewAdapter(
     private var expandedPosition =
         sortedList.map { it.level }.indexOf(selectedClassification?.level)
 
-    override fun getItemCount() = classificationLevels.count()
+    override fun getItemCount() = sortedList.count()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -56,6 +56,8 @@ class SpaceClassificationRecyclerViewAdapter(
         private val canMakeChanges: Boolean,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val nameDrawables = binding.classificationName.compoundDrawablesRelative
+
         fun bind(classificationLevel: ConversationClassification) {
             binding.canMakeChanges = canMakeChanges
             binding.classificationName.text = classificationLevel.title
@@ -74,6 +76,13 @@ class SpaceClassificationRecyclerViewAdapter(
             if (classificationLevel.level == ConversationClassificationLevel.None) {
                 // The None level has all compound drawables removed from its name.
                 binding.classificationName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            } else {
+                binding.classificationName.setCompoundDrawablesRelative(
+                    nameDrawables[0],
+                    nameDrawables[1],
+                    nameDrawables[2],
+                    nameDrawables[3]
+                )
             }
         }
 
