@@ -200,7 +200,7 @@ class SpacePolicyFragment : BaseFragment() {
             }
 
         override fun getItemId(position: Int): Long {
-            return PolicyInfoType.values()[position].ordinal.toLong()
+            return policyItems[position].ordinal.toLong()
         }
 
         override fun getItemCount(): Int = policyItems.size
