@@ -46,9 +46,9 @@ class TranslationErrorDialogHelper(
         val context = fragment.requireContext()
 
         translationErrorComposeView = ComposeView(context).apply {
-            // Disposes the composition when the host view tree's lifecycle is destroyed, even if
+            // Disposes the composition when the view is removed or detached from its window, even if
             // the dialog was never dismissed.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             setContent {
                 TranslationErrorDialog { cleanup() }
             }
