@@ -20,6 +20,9 @@ import com.daltadex.teams.appshared.telemetry.NPSTelemetryUtils
 class NPSDialogViewModel(private val scfNPSDialogViewModel: INPSDialogViewModel) : ViewModel(), INPSDialogViewModelCallback {
 
     var surveyRequestedLiveData = MutableLiveData<NPSSurveyStartModel>()
+
+    @Volatile
+    private var forcedSurveyRequest: NPSSurveyStartModel? = null
     var surveyStartedLiveData = MutableLiveData<NPSDialogModel>()
     var surveyCompletedLiveData = MutableLiveData<NPSSurveyCompletedModel>()
 
@@ -166,6 +169,7 @@ class NPSDialogViewModel(private val scfNPSDialogViewModel: INPSDialogViewModel)
             NPSTelemetryUtils.NPSTypeForUCFCallback.NPSRequestSurvey,
             rating.value.toString()
         )
+        forcedSurveyRequest = npsSurveyStartModel
         // postValue lets this callback run off the main thread.
         surveyRequestedLiveData.postValue(npsSurveyStartModel)
     }
@@ -199,8 +203,9 @@ class NPSDialogViewModel(private val scfNPSDialogViewModel: INPSDialogViewModel)
     // ***********************************************************************
 
     fun getForcedNPSSurvey(): NPSSurveyStartModel? {
+        forcedSurveyRequest = null
         scfNPSDialogViewModel.forceNPSSurvey()
-        // Returns null until a survey request has been delivered.
-        return surveyRequestedLiveData.value
+        // Returns null unless a survey request is delivered during the call.
+        return forcedSurveyRequest
     }
 }
