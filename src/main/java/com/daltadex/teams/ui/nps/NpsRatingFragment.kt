@@ -117,13 +117,15 @@ class NpsRatingFragment : BaseNpsFragment<FragmentNpsRatingBinding>() {
 
     /**
      * Returns false so the slider still handles the touch. The first ACTION_DOWN enables Next and
-     * posts 10 as the rating.
+     * posts 10 as the rating, or keeps a rating restored with the view.
      */
     private var sliderOnTouchListener = View.OnTouchListener { _, motionEvent ->
         if (motionEvent?.action == MotionEvent.ACTION_DOWN && !binding.btnNext.isEnabled) {
             // the slider default value, we show it has default value, but it is not a real rating
             binding.btnNext.isEnabled = true
-            npsDialogViewModel.rating.postValue(10)
+            npsDialogViewModel.rating.postValue(
+                npsDialogViewModel.rating.value?.takeIf { it != NPSDialogViewModel.NO_SURVEY_SCORE } ?: 10
+            )
         }
 
         false
