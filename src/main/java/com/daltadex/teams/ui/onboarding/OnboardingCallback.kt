@@ -85,6 +85,7 @@ open class OnboardingCallback : IOnboardingViewModelCallback {
       it.rawImageData.rewind()
       val image = ByteBuffer.allocate(it.rawImageData.remaining())
       image.put(it.rawImageData)
+      image.rewind()
       it.rawImageData = image
     }
     // The captcha audio bytes are copied the same way.
@@ -92,6 +93,7 @@ open class OnboardingCallback : IOnboardingViewModelCallback {
       it.rewind()
       val audio = ByteBuffer.allocate(it.remaining())
       audio.put(it)
+      audio.rewind()
       guestCaptchaInfo.audio.captchaAudio.bytes = audio
     }
     loginGuestCaptchaLiveEvent.postValue(guestCaptchaInfo)
