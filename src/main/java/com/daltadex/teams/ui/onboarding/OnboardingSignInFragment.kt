@@ -367,6 +367,7 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                                 error = "KeyChainException",
                                 errorDescription = errorMessage
                             )
+                            request.cancel()
                         } catch (interruptedException: InterruptedException) {
                             val errorMessage = "InterruptedException, preLoginId: $preLoginId"
                             TeamsLogger.error("Login", interruptedException, "InterruptedException")
@@ -381,6 +382,7 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                                 error = "KeyChainInterruptedException",
                                 errorDescription = errorMessage
                             )
+                            request.cancel()
                         }
                     }
                 },
