@@ -194,6 +194,7 @@ class PairingDialogFragment : DevicePairingBaseDialogFragment() {
 
     private fun onCallFailedNotification() {
         pairingViewModel.hasCallFailedNotified().observe(viewLifecycleOwner, Observer {
+            isPreparingScreenShare = false
             hidePrepareSharingDialog()
             binding.shareScreenContainer.isEnabled = true
         })
