@@ -20,6 +20,7 @@ import com.daltadex.teams.util.mobileSettingsViewModel
 import com.daltadex.wme.MediaProximity
 import com.daltadex.wme.WmeProximityResult
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -43,7 +44,7 @@ open class PairingManager(
     private var networkConnected = false
     private var proximityPairingStarted = false
 
-    private val listeners = mutableListOf<PairingManagerCallback>()
+    private val listeners = CopyOnWriteArrayList<PairingManagerCallback>()
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private var currentToken = ""
     private val ultrasoundPairingListeners = mutableListOf<UltrasoundPairingCallback>()
