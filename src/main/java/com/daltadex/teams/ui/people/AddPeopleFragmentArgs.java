@@ -137,6 +137,12 @@ public class AddPeopleFragmentArgs implements NavArgs {
         } else {
             __result.arguments.put("isSendSms", Boolean.valueOf(false));
         }
+        if (savedStateHandle.contains("isBottomNav")) {
+            boolean isBottomNav = ((Boolean) savedStateHandle.get("isBottomNav")).booleanValue();
+            __result.arguments.put("isBottomNav", Boolean.valueOf(isBottomNav));
+        } else {
+            __result.arguments.put("isBottomNav", Boolean.valueOf(false));
+        }
         return __result;
     }
 
@@ -170,8 +176,8 @@ public class AddPeopleFragmentArgs implements NavArgs {
     }
 
     /**
-     * Set by the People tab, where the list shows no "not found" message. Instances not made by
-     * fromBundle read false.
+     * Set by the People tab, where the list shows no "not found" message. Instances without the
+     * flag, such as those made by the Builder, read false.
      */
     public boolean getIsBottomNav() {
         return Boolean.TRUE.equals(this.arguments.get("isBottomNav"));
@@ -223,6 +229,11 @@ public class AddPeopleFragmentArgs implements NavArgs {
         } else {
             __result.putBoolean("isSendSms", false);
         }
+        if (this.arguments.containsKey("isBottomNav")) {
+            __result.putBoolean("isBottomNav", ((Boolean) this.arguments.get("isBottomNav")).booleanValue());
+        } else {
+            __result.putBoolean("isBottomNav", false);
+        }
         return __result;
     }
 
@@ -273,6 +284,12 @@ public class AddPeopleFragmentArgs implements NavArgs {
         } else {
             __result.set("isSendSms", Boolean.valueOf(false));
         }
+        if (this.arguments.containsKey("isBottomNav")) {
+            Boolean isBottomNav = (Boolean) this.arguments.get("isBottomNav");
+            __result.set("isBottomNav", isBottomNav);
+        } else {
+            __result.set("isBottomNav", Boolean.valueOf(false));
+        }
         return __result;
     }
 
@@ -298,7 +315,7 @@ public class AddPeopleFragmentArgs implements NavArgs {
         } else if (that.getForwardRecordingContainerItem() != null) {
             return false;
         }
-        return this.arguments.containsKey("searchOrganizationPeople") == that.arguments.containsKey("searchOrganizationPeople") && getSearchOrganizationPeople() == that.getSearchOrganizationPeople() && this.arguments.containsKey("isSendSms") == that.arguments.containsKey("isSendSms") && getIsSendSms() == that.getIsSendSms();
+        return this.arguments.containsKey("searchOrganizationPeople") == that.arguments.containsKey("searchOrganizationPeople") && getSearchOrganizationPeople() == that.getSearchOrganizationPeople() && this.arguments.containsKey("isSendSms") == that.arguments.containsKey("isSendSms") && getIsSendSms() == that.getIsSendSms() && getIsBottomNav() == that.getIsBottomNav();
     }
 
     public int hashCode() {
