@@ -32,7 +32,7 @@ data class AuxiliaryDevice(val id: String = "",
         if (this === other) {
             return true
         }
-        if (other is Person) {
+        if (other is AuxiliaryDevice) {
             // Equal as long as either a non-empty id or a non-empty email matches.
             val isIdEqual = id.isNotEmpty() && id == other.id
             val isEmailEqual = email.isNotEmpty() && email == other.email
