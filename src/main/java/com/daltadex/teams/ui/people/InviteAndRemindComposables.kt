@@ -380,7 +380,7 @@ fun RemindContent(
         )
 
         RemindListStatus.Empty -> EmptyRemindList(
-            modifier = Modifier.fillMaxSize(),
+            modifier = modifier.fillMaxSize(),
             message = remindInfo.emptyContentLabel.text
         )
 
