@@ -199,11 +199,14 @@ fun InviteGuestContent(
         }
     }
 
-    // This announcement is issued during composition, so it repeats whenever this function
-    // recomposes.
-    AccessibilityUtil.announceForAccessibilityCompat(
-        LocalContext.current, stringResource(com.daltadex.teams.R.string.LS_InviteGuestsToWebexMeeting)
-    )
+    // This announcement is issued once when the screen enters composition.
+    val announceContext = LocalContext.current
+    val announceTitle = stringResource(com.daltadex.teams.R.string.LS_InviteGuestsToWebexMeeting)
+    LaunchedEffect(Unit) {
+        AccessibilityUtil.announceForAccessibilityCompat(
+            announceContext, announceTitle
+        )
+    }
 }
 
 /**
