@@ -151,7 +151,7 @@ object ResizeableWebexSearch {
       cursorBrush = SolidColor(WebexTeamsTheme.colors.searchColors.searchText),
       decorationBox = { innerTextField ->
         Row(
-          modifier = modifier
+          modifier = Modifier
               .defaultMinSize()
               .padding(
                 start = SEARCH_LEADING_ICON_PADDING,
@@ -188,7 +188,7 @@ object ResizeableWebexSearch {
           // none.
           ShowTrailingIcon(
             value = textFieldValue,
-            contentDescription = trailingIconDescription,
+            contentDescription = clearIconDescription ?: trailingIconDescription,
             onTrailingIconClicked = onTrailingIconClicked
           )
         }
