@@ -59,9 +59,9 @@ class PhotoGalleryView : FrameLayout {
             // 8dp on each side, which is why 16dp is subtracted from the width below.
             bottomGalleryList.setPadding(
                     getDp(8),
-                    bottomGalleryList.top,
+                    bottomGalleryList.paddingTop,
                     getDp(8),
-                    bottomGalleryList.bottom
+                    bottomGalleryList.paddingBottom
             )
             // add columns until each photo is at most 150dp wide
             var index = 2
