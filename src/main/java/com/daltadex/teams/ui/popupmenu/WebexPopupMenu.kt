@@ -238,18 +238,17 @@ class WebexPopupMenu(
         if (isRotateLeft) {
             val displayWidth = context.getMetricsWidthExtensionFunc()
 
-            DisplayMetrics().also {
+            val screenWidth: Int = DisplayMetrics().let {
                 if (hasAndroid12().not()) {
-                    context.getDisplayExtensionFunc()?.getRealMetrics(it)
+                    context.getDisplayExtensionFunc()?.let { display -> display.getRealMetrics(it); it.widthPixels } ?: displayWidth
                 } else {
                     val windowMetrics = when (val service = context.getSystemService(Context.WINDOW_SERVICE)) {
                         is WindowManager -> service.currentWindowMetrics
                         else -> null
                     }
-                    windowMetrics?.bounds
+                    windowMetrics?.bounds?.width() ?: displayWidth
                 }
             }
-            val screenWidth: Int = context.getMetricsWidthExtensionFunc()
 
             return screenWidth - displayWidth
         } else {
