@@ -277,7 +277,7 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                 val certificate = error.certificate
                 val primaryError = error.primaryError
                 val errorStr =
-                    "Error: certificate: $certificate, url: $error.url, error.primaryError = $primaryError"
+                    "Error: certificate: $certificate, url: ${BrowserUtils.sanitizeRedirectUrl(error.url)}, error.primaryError = $primaryError"
 
                 TeamsLogger.info(TAG, "primaryError: ${error.primaryError}, error:$errorStr")
 
@@ -465,12 +465,15 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                         } catch (e: KeyChainException) {
                             TeamsLogger.error(TAG, e, "KeyChainException")
                             CrashlyticsLogUtils.logException(e, "onReceivedClientCertRequest: KeyChainException")
+                            request.cancel()
                         } catch (e: InterruptedException) {
                             TeamsLogger.error(TAG, e, "InterruptedException, error:InterruptedException")
                             CrashlyticsLogUtils.logException(e, "onReceivedClientCertRequest: InterruptedException")
+                            request.cancel()
                         } catch (e: Exception) {
                             TeamsLogger.error(TAG, e, "UnCaughtException, error:Exception")
                             CrashlyticsLogUtils.logException(e, "onReceivedClientCertRequest: Exception")
+                            request.cancel()
                         }
                     },
                     request.keyTypes,
@@ -501,7 +504,7 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
 
         /**
          * Credentials come only when the host is an OnboardingActivity with a non-blank username
-         * and password; otherwise the handler is neither proceeded nor cancelled.
+         * and password; otherwise the handler is cancelled.
          */
         override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
             if (activity != null && isAdded) {
@@ -514,6 +517,8 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                 if (username.isNotEmptyOrBlank() && password.isNotEmptyOrBlank()) {
                     TeamsLogger.debug(TAG, "Using cached credentials to authenticate WebViewClient")
                     handler?.proceed(username, password)
+                } else {
+                    handler?.cancel()
                 }
             }
         }
@@ -548,6 +553,7 @@ class PostCallSurveyWebviewFragment : BaseFragment() {
                 }
                 if (!renderProcessGoneCalled) {
                     renderProcessGoneCalled = true
+                    cleanUp()
                 }
             }
             return true
