@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -138,10 +139,10 @@ class CustomAvailabilityFragment : DialogableFragment() {
             }
             Column(modifier = Modifier.padding(10.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 WebexText.PrimaryText(
-                    text = profileLiveData?.displayName.toString()
+                    text = profileLiveData?.displayName ?: ""
                 )
                 WebexText.PrimaryText(
-                    text = profileLiveData?.presenceText.toString(), modifier = Modifier.testTag("current_presence_text")
+                    text = profileLiveData?.presenceText ?: "", modifier = Modifier.testTag("current_presence_text")
                 )
             }
         }
@@ -321,18 +322,20 @@ class CustomAvailabilityFragment : DialogableFragment() {
             }
         )
         if (isDialogFromOptionPickerDisplayed.value) {
-            onClickOption(
-                selectedAvailabilityType = selectedOption.value,
-                onDismiss = {
-                    onDismiss()
-                    isDialogFromOptionPickerDisplayed.value = false
-                }, onCancel = { isDialogFromOptionPickerDisplayed.value = false })
+            LaunchedEffect(Unit) {
+                onClickOption(
+                    selectedAvailabilityType = selectedOption.value,
+                    onDismiss = {
+                        onDismiss()
+                        isDialogFromOptionPickerDisplayed.value = false
+                    }, onCancel = { isDialogFromOptionPickerDisplayed.value = false })
+            }
         }
     }
 
     /**
-     * This is a plain function, but it runs from the composition body for as long as the picker
-     * flag is set. Each call builds a new date picker and shows it.
+     * This is a plain function. It runs once each time the picker flag is turned on, and each
+     * call builds a new date picker and shows it.
      */
     private fun onClickOption(selectedAvailabilityType: String?, onDismiss: () -> Unit, onCancel: () -> Unit) {
         val constraintsBuilder = CalendarConstraints.Builder()
@@ -348,8 +351,8 @@ class CustomAvailabilityFragment : DialogableFragment() {
             .build()
         val fragmentActivity = getFragmentActivity(context)
         // Material pickers dismiss themselves after a positive click, so this fires on confirm as
-        // well as on cancel. Clearing the flag keeps the next recomposition from building and
-        // showing another date picker.
+        // well as on cancel. Clearing the flag lets a later Custom click build and show the
+        // pickers again.
         datePicker.addOnDismissListener {
             onCancel()
         }
@@ -378,10 +381,10 @@ class CustomAvailabilityFragment : DialogableFragment() {
         }
         timePicker.addOnPositiveButtonClickListener {
             localTimePicked = LocalTime.of(timePicker.hour, timePicker.minute)
+            val now = ZonedDateTime.now(ZoneId.systemDefault())
             // The picked date and time are read as wall-clock values in the device zone. They are
-            // compared with `now`, which was captured when the pickers were built, not when the
-            // time was confirmed. The duration therefore counts from the moment the pickers
-            // opened.
+            // compared with `now`, which is captured when the time is confirmed. The duration
+            // therefore counts from the moment of confirming.
             val customTime = ZonedDateTime.of(localDatePicked, localTimePicked, ZoneId.systemDefault())
             if (customTime.isAfter(now)) {
                 // Duration in seconds
