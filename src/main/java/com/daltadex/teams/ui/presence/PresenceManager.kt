@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -57,7 +57,7 @@ open class PresenceManager(
 
     private val mutex = Mutex()
 
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * Logs exceptions from launched coroutines instead of letting them propagate.
      */
