@@ -138,7 +138,10 @@ class DoNotDisturbAdapter(val profileViewModel: ProfileViewModel, val context: C
 
             // Seconds from now until the chosen moment, e.g. a time two hours ahead gives 7200.
             val duration = (calendar.timeInMillis - System.currentTimeMillis()) / 1000
-            profileViewModel.setDndStatus(DndOption.Custom, duration)
+            // A moment that has already passed gives no period to apply.
+            if (duration > 0) {
+                profileViewModel.setDndStatus(DndOption.Custom, duration)
+            }
         }
     }
 
