@@ -343,7 +343,8 @@ public class DoNotDisturbSelectorFragmentDirections {
         }
 
         public boolean getIsCallQueue() {
-            return ((Boolean) this.arguments.get("isCallQueue")).booleanValue();
+            Object isCallQueue = this.arguments.get("isCallQueue");
+            return isCallQueue != null && ((Boolean) isCallQueue).booleanValue();
         }
 
         @Override // androidx.navigation.NavDirections
