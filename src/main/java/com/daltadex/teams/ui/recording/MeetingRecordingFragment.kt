@@ -80,7 +80,7 @@ class MeetingRecordingFragment : BaseFragment(),
             val cachedHTML = requireArguments().getString(KEY_CACHED_HTML_STRING)
             if (cachedHTML != null) {
                 // Display the page from the cached HTML String
-                binding.meetingRecordingWebView.loadData(cachedHTML, "text/html; charset=UTF-8", null)
+                binding.meetingRecordingWebView.loadDataWithBaseURL(null, cachedHTML, "text/html", "UTF-8", null)
             } else {
                 // Fetch the browser page
                 meetingRecordingViewModel.fetchBrowserPage()
@@ -102,7 +102,7 @@ class MeetingRecordingFragment : BaseFragment(),
             // Cache HTML String in the fragment arguments so a recreated view can load it again
             requireArguments().putString(KEY_CACHED_HTML_STRING, htmlString)
 
-            binding.meetingRecordingWebView.loadData(htmlString, "text/html; charset=UTF-8", null)
+            binding.meetingRecordingWebView.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null)
         }
     }
 
