@@ -291,6 +291,8 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
         if (rosterInfo.backingGroupInfo.showHelpInfo) {
             binding.messageText.text = rosterInfo.backingGroupInfo.helpText
             binding.office365Message.visibility = View.VISIBLE
+        } else {
+            binding.office365Message.visibility = View.GONE
         }
     }
 
@@ -328,6 +330,8 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                     }
                 }
             }
+        } else {
+            binding.invitation.rosterListInviteItem.visibility = View.GONE
         }
     }
 
@@ -592,6 +596,10 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                             val participantId = item.participant.contactId.toUuid()
                             showMiniProfileBottomSheetDialog(participantId, item.isPairedItem)
                         }
+                    } else {
+                        binding.avatar = null
+                        binding.presenceState = null
+                        itemView.setOnClickListener(null)
                     }
 
                     // The local user's row uses the "you" string around the display name.
@@ -630,6 +638,9 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                             val participantId = participantItem.participant.contactId.toUuid()
                             showMiniProfileBottomSheetDialog(participantId, participantItem.isPairedItem)
                         }
+                    } else {
+                        binding.avatar = null
+                        itemView.setOnClickListener(null)
                     }
 
                     // The domain line is hidden when the flag is off or the domain is empty, so a
@@ -915,6 +926,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
                         oldItem.participant.isNoAudioIndicatorVisible == newItem.participant.isNoAudioIndicatorVisible &&
                         oldItem.participant.userSpecifier == newItem.participant.userSpecifier &&
                         oldItem.participant.externalDomain == newItem.participant.externalDomain &&
+                        oldItem.participant.showExternalDomain == newItem.participant.showExternalDomain &&
                         oldItem.participant.descriptor == newItem.participant.descriptor &&
                         oldItem.participant.isDisallowUnmute == newItem.participant.isDisallowUnmute &&
                         oldItem.participant.raiseHandButton.buttonState == newItem.participant.raiseHandButton.buttonState &&
