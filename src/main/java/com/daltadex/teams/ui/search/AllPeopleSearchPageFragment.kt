@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
@@ -258,8 +259,11 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                 // Recorded only while numResultsInInitialSearch is zero or below, so only the
                 // first completion after it is reset updates contact views.
                 if (SearchTelemetryUtils.getNumResultsInInitialSearch() <= 0) {
-                    SearchTelemetryUtils.updateContactViews(searchState.ordinal)
-                    SearchTelemetryUtils.setNumResultsInInitialSearch(searchState.ordinal)
+                    val numResults = synchronized(this) {
+                        if (isLocalSearch) localContactResult.size else peopleResult.size
+                    }
+                    SearchTelemetryUtils.updateContactViews(numResults)
+                    SearchTelemetryUtils.setNumResultsInInitialSearch(numResults)
                 }
                 SearchTelemetryUtils.updateQueryStringSize(
                     searchViewModel.lastSearchedValue.value.toString().length
@@ -500,6 +504,8 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
 
         private inner class PeopleViewHolder(val binding: ListItemSearchBinding) :
             RecyclerView.ViewHolder(binding.root) {
+            private var removeMessageObserver: (() -> Unit)? = null
+
             fun bind(
                 openSpaceListener: View.OnClickListener,
                 callSpaceListener: View.OnClickListener,
@@ -522,10 +528,14 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                 binding.root.contentDescription =
                     search.getContentDescription(binding.message.text.toString())
                 // Keeps the row description in step with later message updates. The observer lasts
-                // as long as the view lifecycle, not the row.
-                search.getMessage().observe(viewLifecycleOwner, {
+                // until the row is bound again or the view lifecycle ends.
+                removeMessageObserver?.invoke()
+                val message = search.getMessage()
+                val messageObserver = Observer<Any?> {
                     binding.root.contentDescription = search.getContentDescription(it.toString())
-                })
+                }
+                message.observe(viewLifecycleOwner, messageObserver)
+                removeMessageObserver = { message.removeObserver(messageObserver) }
 
                 // A new delegate is set on every bind, which resets the flag. On the first
                 // accessibility focus the existing avatar description is wrapped once, so repeated
