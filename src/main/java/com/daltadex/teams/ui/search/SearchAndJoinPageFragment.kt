@@ -254,6 +254,10 @@ class SearchAndJoinPageFragment : PeopleSearchPageFragment() {
                             scfWebExCrossLaunchViewModel.joinWebexMeetingWithContactId(contactId, WebexMeetingEntryPoint.HomeTab)
                         }
                     }
+                } else {
+                    avatarItem = null
+                    openAvatar = null
+                    joinPMR = null
                 }
                 // Applies the binding variables now, so the row shows this record before
                 // RecyclerView measures and draws it.
