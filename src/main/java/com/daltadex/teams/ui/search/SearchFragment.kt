@@ -279,6 +279,8 @@ class SearchFragment : BaseSearchFragment() {
             TeamsLogger.info("People", "Created SMS chat failed: ${it.first.description}")
             // A request error gets a modal alert. A missing country code or area code shows the
             // inline SMS error dialog. Any other result hides that dialog.
+            searchViewPager.visibility = View.VISIBLE
+            binding.searchNumberResult!!.root.visibility = View.VISIBLE
             if (it.second == SmsPhoneNumberValidationResult.RequestError) {
                 WebexAlertDialog.showOkOnlyInfoAlert(requireContext(), it.first.title, it.first.description)
             } else if (it.second == SmsPhoneNumberValidationResult.MissingCountryCode ||
@@ -851,7 +853,9 @@ class SearchFragment : BaseSearchFragment() {
             } else if (searchViewModel.isContactsAndDevicesOnlySearch()) {
                 return PeopleSearchPageContainerFragment().also {
                     viewPagerHolderViewModel.isInitial = false
-                    viewPagerHolderViewModel.viewPagers[0] = it
+                    if (position == 0) {
+                        viewPagerHolderViewModel.viewPagers[0] = it
+                    }
                     // Without device search there is only the people page, returned below.
                     if (searchViewModel.isMobileGlobalHeaderDeviceSearchEnabled()) {
                         when (SearchPageTypesForCallingOnlyMode.getType(position)) {
