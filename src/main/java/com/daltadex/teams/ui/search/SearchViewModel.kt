@@ -21,6 +21,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.NULL_UUID
 import com.daltadex.teams.logging.TeamsLogger
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
@@ -285,9 +286,9 @@ open class SearchViewModel internal constructor(
         }
     }
 
-    private val currentlySearching = HashMap<QueryType, Boolean>()
-    private val areMoreResults = HashMap<QueryType, Boolean>()
-    private val waitingForMoreResults = HashMap<QueryType, Boolean>()
+    private val currentlySearching = ConcurrentHashMap<QueryType, Boolean>()
+    private val areMoreResults = ConcurrentHashMap<QueryType, Boolean>()
+    private val waitingForMoreResults = ConcurrentHashMap<QueryType, Boolean>()
 
     private var searchResult = HashMap<QueryType, ArrayList<QueryResult>>()
 
@@ -708,8 +709,9 @@ open class SearchViewModel internal constructor(
                 currentResultList.addAll(queryResults.filter { q ->
                     if (q.isTeamSpace) {
                         q.isSpaceJoined
+                    } else {
+                        true
                     }
-                    true
                 })
             } else {
                 currentResultList.addAll(queryResults)
@@ -843,7 +845,7 @@ open class SearchViewModel internal constructor(
             }
             QueryType.AddressBook -> {
                 searchResult[queryType] = ext.distinctBy { it.participantId }.toCollection(ArrayList())
-                addressBookSearchResult.postValue(ArrayList(ext))
+                addressBookSearchResult.postValue(ArrayList(ext.distinctBy { it.participantId }))
                 if (isFinishedSearch) {
                     if (ext.isEmpty()) {
                         addressBookSearchState.postValue(SearchState.COMPLETED_NO_RESULT)
