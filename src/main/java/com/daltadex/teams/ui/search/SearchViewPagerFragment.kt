@@ -15,6 +15,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -158,6 +159,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
 
     protected var permissionHandler: ActivityPermissionHandler? = null
     private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
+    private var isUiSubscribed = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -202,6 +204,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
 
     override fun onDestroyView() {
         joinMeetingHelper.teardown()
+        isUiSubscribed = false
         super.onDestroyView()
     }
 
@@ -212,8 +215,8 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume. Observers are bound to viewLifecycleOwner and are removed when the
-        // view is destroyed.
+        // Runs on every resume but subscribes once per view. Observers are bound to
+        // viewLifecycleOwner and are removed when the view is destroyed.
         subscribeUi()
     }
 
@@ -223,6 +226,8 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             if (activity?.isFinishing == true) {
                 return
             }
+            if (isUiSubscribed) return
+            isUiSubscribed = true
             getSearchResultObservable().observe(viewLifecycleOwner) {
                 populateSearchList(it)
                 // Only the People page records a contact-view count; every other page resets
@@ -620,6 +625,8 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
         inner class ResultViewHolder(internal val binding: ListItemSearchBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
+            private var removeMessageObserver: (() -> Unit)? = null
+
             fun bind(
                 openSpaceListener: View.OnClickListener,
                 callSpaceListener: View.OnClickListener,
@@ -649,12 +656,16 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                 binding.root.contentDescription =
                     search.getContentDescription(binding.message.text.toString())
                 // Updates the row description whenever the message text changes after binding.
-                search.getMessage().observe(viewLifecycleOwner) {
+                removeMessageObserver?.invoke()
+                val message = search.getMessage()
+                val messageObserver = Observer<Any?> {
                     binding.root.contentDescription =
                         search.getContentDescription(
                             it.toString()
                         )
                 }
+                message.observe(viewLifecycleOwner, messageObserver)
+                removeMessageObserver = { message.removeObserver(messageObserver) }
                 binding.avatar.accessibilityDelegate = object : View.AccessibilityDelegate() {
                     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                         super.onInitializeAccessibilityNodeInfo(host, info)
@@ -919,9 +930,8 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
             }
             callActionsViewModel.setPendingCallAction(isAudio, phoneNumber)
         } else {
-            // origUserInput is passed as the first argument, contactId, then used as the meeting
-            // URL.
-            if (isCrossLaunch(queryResult.origUserInput)) {
+            // origUserInput is checked as the meeting URL, then used as the meeting URL.
+            if (isCrossLaunch(callInfo = queryResult.origUserInput)) {
                 TeamsLogger?.debug("Search", "Webex cross launch is supported for search number")
                 scfWebExCrossLaunchViewModel.joinWebexMeetingWithUrl(
                     queryResult.origUserInput,
