@@ -277,14 +277,15 @@ class AboutFragment : DialogableFragment() {
                     // recorded.
                     e911DisclaimerViewModel.didPromptE911Disclaimer(true)
                     e911DisclaimerViewModel.didPromptE911DisclaimerUpdateLocation()
+                    onDismiss()
                 } else {
                     e911DisclaimerViewModel.didPromptE911Disclaimer(true)
-                    dismiss()
+                    onDismiss()
                 }
             },
             onNeutralButtonClick = {
                 e911DisclaimerViewModel.didPromptE911DisclaimerUpdateLocation()
-                dismiss()
+                onDismiss()
             },
             content = { BodyDefaultRegular(text = e911DisclaimerInfo.text) }
         )
