@@ -155,7 +155,7 @@ internal class AppsAndShortcutsFragment : DialogableFragment() {
         // Check if appURL is of type webex space or bot space
         if (appUrl.isWebexSpaceUri() || isWebexBotSpaceUri(appUrl)) {
             // open the space or bot through its deeplink
-            (activity as TeamsActivity).openMessageFragment(
+            (activity as? TeamsActivity)?.openMessageFragment(
                 openByDeeplink = true,
                 deeplink = appUrl
             )
