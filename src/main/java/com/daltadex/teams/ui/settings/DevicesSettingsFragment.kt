@@ -136,8 +136,10 @@ class DevicesSettingsFragment : TeamsPreferenceFragmentCompatWithToolbar() {
             // Pairing then starts from onRequestPermissionsResult, and only if the permission is
             // granted.
             requestPermissions(PermissionsHelper.permissionsForMicrophone(), 0)
-        else
+        else {
+            settingsViewModel.setProximityEnabled(true)
             pairingViewModel.startProximityPairing()
+        }
 
         // Auto-connect is pushed to the view model right away, before the permission result
         // arrives.
