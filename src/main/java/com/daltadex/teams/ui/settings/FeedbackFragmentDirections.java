@@ -435,7 +435,8 @@ public class FeedbackFragmentDirections {
         }
 
         public boolean getIsFeedback() {
-            return ((Boolean) this.arguments.get("isFeedback"));
+            return this.arguments.containsKey("isFeedback")
+                    ? ((Boolean) this.arguments.get("isFeedback")) : true;
         }
 
         public int getReturnFragmentId() {
@@ -453,7 +454,8 @@ public class FeedbackFragmentDirections {
         }
 
         public boolean getIsLogout() {
-            return ((Boolean) this.arguments.get("isLogout"));
+            return this.arguments.containsKey("isLogout")
+                    ? ((Boolean) this.arguments.get("isLogout")) : false;
         }
 
         /**
@@ -656,7 +658,8 @@ public class FeedbackFragmentDirections {
         }
 
         public long getLoadUrlTimeout() {
-            return ((Long) this.arguments.get("loadUrlTimeout"));
+            return this.arguments.containsKey("loadUrlTimeout")
+                    ? ((Long) this.arguments.get("loadUrlTimeout")) : 25000L;
         }
 
         @Nullable
