@@ -18,6 +18,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.teams.R
@@ -493,7 +494,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope {
      * The returned pair is built right after the upload is launched, not when it finishes. When an
      * upload starts it reads (true, false), and the callbacks' later writes to these locals never
      * reach the caller. These locals also shadow the object's fileUploadInProgress, which this
-     * method leaves untouched.
+     * method sets while a started upload runs.
      */
     fun uploadLogsForFeedback(activity: FragmentActivity?, fragment: Fragment, parentFragmentManager: FragmentManager, feedbackId: String?, isAdded: Boolean, uploadedLog: Boolean): Pair<Boolean, Boolean> {
         var logUploaded = false
@@ -511,10 +512,12 @@ object FeedbackHelper : KoinComponent, CoroutineScope {
                     // Start time for the performance events, whose result field carries the
                     // elapsed milliseconds, e.g. "1500".
                     val start = System.currentTimeMillis()
+                    this@FeedbackHelper.fileUploadInProgress = true
                     uploadLog(activity, feedbackId, {
                         TeamsLogger.debug("Feedback", "Successfully uploaded log")
                         logUploaded = true
                         fileUploadInProgress = false
+                        this@FeedbackHelper.fileUploadInProgress = false
 
                         // Send success telemetry
                         sendTelemetryReport(
@@ -536,6 +539,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope {
                         )
                     }, { _, e ->
                         fileUploadInProgress = false
+                        this@FeedbackHelper.fileUploadInProgress = false
                         logUploaded = false
                         TeamsLogger.error("Feedback", null, "Failed to upload logs, fall back to email submission")
                         val exceptionInfo = formatTelemetryExceptionInfo(e)
@@ -677,7 +681,7 @@ object FeedbackHelper : KoinComponent, CoroutineScope {
         intent.type = "*/*"
 
         // Only these two activity types supply a handler. Otherwise the handler stored by an
-        // earlier call is reused, and if there is none no chooser opens.
+        // earlier call is reused while its activity lives, and if there is none no chooser opens.
         fileChooserActivityForResultHandler =
             if (activity is TeamsActivity) {
                 activity as ActivityForResultHandler
@@ -686,6 +690,15 @@ object FeedbackHelper : KoinComponent, CoroutineScope {
             } else {
                 fileChooserActivityForResultHandler
             }
+
+        val handler = fileChooserActivityForResultHandler
+        if (activity is LifecycleOwner && handler === activity) {
+            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (fileChooserActivityForResultHandler === handler) fileChooserActivityForResultHandler = null
+                }
+            })
+        }
 
         fileChooserActivityForResultHandler?.run {
             requestActivityForResult(ActivityForResultRequest.SELECT_FILE, Intent.createChooser(intent, "File Chooser")) { resultRequest, result ->
