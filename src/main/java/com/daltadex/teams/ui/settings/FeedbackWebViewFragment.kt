@@ -165,6 +165,7 @@ class FeedbackWebViewFragment : BaseFragment() {
             // The timeout is never removed when loading succeeds. onDeskTimeout checks
             // loadWebFinished instead, so onPageFinished must set that flag before the delay runs
             // out.
+            handler.removeCallbacks(onDeskTimeout)
             handler.postDelayed(onDeskTimeout, WEBVIEW_LOAD_DURATION)
             binding.feedbackWebView.loadUrl(url)
         }
@@ -198,12 +199,10 @@ class FeedbackWebViewFragment : BaseFragment() {
                     }
                 }
             }
-            // The callback is only completed and cleared when a file path was resolved. On cancel
-            // or an unresolvable Uri it stays pending.
-            if (uris != null) {
-                webViewFileCallbackNewApi?.onReceiveValue(arrayOf(uris))
-                webViewFileCallbackNewApi = null
-            }
+            // The callback is always completed and cleared. On cancel or an unresolvable Uri it
+            // receives null.
+            webViewFileCallbackNewApi?.onReceiveValue(if (uris != null) arrayOf(uris) else null)
+            webViewFileCallbackNewApi = null
         }
     }
 
@@ -277,6 +276,7 @@ class FeedbackWebViewFragment : BaseFragment() {
         // This overload receives a WebResourceError object. The one below receives a plain code
         // and description instead.
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            if (!request.isForMainFrame) return
             handleError(error.errorCode, error.description.toString())
         }
 
