@@ -106,6 +106,8 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
      * languageListToDisplay, so clearing the search restores every entry.
      */
     var completeLanguageList: List<TranslationLanguage> = emptyList()
+    /** The query most recently applied through filterLanguageList. */
+    private var currentSearchText = ""
     /**
      * A snapshot state list: clear/addAll on it recompose the LazyColumn without any other state
      * change.
@@ -160,8 +162,13 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                 // Uses rememberSaveable so the flag survives configuration change (screen rotation).
                 var hasUserSelectedLanguage by rememberSaveable { mutableStateOf(false) }
 
+                // Last stored code synced into the selection; survives configuration change.
+                var lastSyncedLanguageCode by rememberSaveable { mutableStateOf(initialLanguageCode) }
+
                 // Sync local selection when ViewModel's selected language changes from external source
                 LaunchedEffect(initialLanguageCode) {
+                    if (lastSyncedLanguageCode == initialLanguageCode) return@LaunchedEffect
+                    lastSyncedLanguageCode = initialLanguageCode
                     // Reset session flag: external source changed, allow re-sync from ViewModel
                     hasUserSelectedLanguage = false
                     if (selectedLanguageCode != initialLanguageCode) {
@@ -214,7 +221,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
                             "[LanguageList] updated for mode=$voicemailAwareTranslationMode, size=${completeLanguageList.size}",
                         )
                         // Apply the refreshed list once the view is attached
-                        composeView.post { updateLanguagesToDisplay(completeLanguageList) }
+                        composeView.post { filterLanguageList(currentSearchText) }
                     }
                 }
 
@@ -311,7 +318,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
 
         val listState = rememberLazyListState()
 
-        LaunchedEffect(languages) {
+        LaunchedEffect(languages, languages.isEmpty()) {
             // Keep the selected language in view while no search filter is applied
             if (searchText.value.text.isEmpty() && selectedLanguageCode.isNotEmpty()) {
                 val selectedIndex = languages.indexOfFirst { it.code == selectedLanguageCode }
@@ -402,6 +409,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
      * @param searchText search text to filter the list of languages
      */
     internal fun filterLanguageList(searchText: String) {
+        currentSearchText = searchText
         // A blank query shows everything. Otherwise matching is a case-insensitive prefix of the
         // name: "es" matches "Estonian" but not "Spanish".
         val updatedLanguageList = if (searchText.isEmptyOrBlank()) {
