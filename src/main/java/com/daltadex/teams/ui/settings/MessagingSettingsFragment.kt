@@ -93,11 +93,10 @@ class MessagingSettingsFragment : BaseFragment() {
                 // Compact devices always show the toolbar. Medium or expanded devices show it only
                 // when it has an up navigation.
                 val showToolbar = !OSUtils.isMediumOrExpandedDevice(requireActivity()) || toolbarHasNavUp()
-                val isMultiPane = OSUtils.isMediumOrExpandedDevice(requireActivity())
                 BaseSettingsScaffold(
                     modifier = Modifier,
                     title = title,
-                    showNavigation = !(isMultiPane),
+                    showNavigation = showToolbar,
                     fragment = scopeName,
                     navigationAction = ::handleBackNavigation,
                 ) { paddingValues ->
