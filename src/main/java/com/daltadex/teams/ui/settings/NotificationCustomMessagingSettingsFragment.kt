@@ -261,7 +261,7 @@ class NotificationCustomMessagingSettingsFragment : BaseFragment() {
                                     modifier = Modifier.padding(start = 10.dp),
                                     text = customOption.name,
                                     checked = checked || spaceMessagesSelected,
-                                    enabled = spaceMessagesSelected,
+                                    enabled = !spaceMessagesSelected,
                                     onCheckedChange = { onChange(it) },
                                 )
 
