@@ -414,27 +414,27 @@ object NotificationPersonalAssistantUtils {
     ) {
         var selectedDate: LocalDate = ZonedDateTime.now(ZoneId.systemDefault()).toLocalDate()
         var selectedTime: ZonedDateTime = ZonedDateTime.now(ZoneId.systemDefault())
-        // A saved custom time is read back in UTC, so both the date picker selection and the
-        // starting hour and minute come from the UTC reading of that instant. Otherwise the
-        // pickers start from now in the device zone.
+        // A saved custom time is read back in the device zone, so both the date picker selection
+        // and the starting hour and minute come from the device-zone reading of that instant.
+        // Otherwise the pickers start from now in the device zone.
         if (currentOptions.selectedDurationOptionOrDefault.type == AwayDurationOption.Custom) {
             selectedTime =
                 ZonedDateTime.ofInstant(
                     Instant.ofEpochMilli(currentOptions.selectedDurationOptionOrDefault.customTimeSinceEpoch),
-                    ZoneId.of("UTC")
+                    ZoneId.systemDefault()
                 )
         }
         val constraintsBuilderRange = CalendarConstraints.Builder()
         val list = ArrayList<CalendarConstraints.DateValidator>()
         // Today and later days can be picked. The next validator closes the range at the
-        // device-zone start of the day `maximumCustomAwayDurationTimeInDays` ahead. For example, 7
+        // UTC start of the day `maximumCustomAwayDurationTimeInDays` ahead. For example, 7
         // on the 10th ends the range at the 17th. allOf requires both to pass.
         list.add(DateValidatorPointForward.now())
         list.add(
             DateValidatorPointBackward.before(
                 LocalDate.now()
                     .plusDays(maximumCustomAwayDurationTimeInDays.toLong()).atStartOfDay(
-                        ZoneId.systemDefault()
+                        ZoneId.of("UTC")
                     ).toInstant().toEpochMilli()
             )
         )
@@ -443,7 +443,7 @@ object NotificationPersonalAssistantUtils {
             MaterialDatePicker.Builder.datePicker()
                 .setCalendarConstraints(constraintsBuilderRange.build())
                 .setTitleText(context.getString(R.string.date_picker_title))
-                .setSelection(selectedTime.toInstant().toEpochMilli())
+                .setSelection(selectedTime.toLocalDate().atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli())
                 .build()
         // The clock format follows the device's 12- or 24-hour setting.
         val is24Hour = DateFormat.is24HourFormat(context)
