@@ -219,9 +219,9 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
         data: QuietHoursOptions,
         onSaveClicked: (QuietHoursOptionType) -> Unit,
     ) {
-        // The initial value is read from data.selected only on first composition. A later change
+        // The initial value is read from data.selected each time the dialog opens. A later change
         // to data.selected does not reset an in-progress choice while the saved value exists.
-        var selectedOption by rememberSaveable {
+        var selectedOption by rememberSaveable(showDialog) {
             mutableStateOf(data.selected)
         }
         WebexAlertDialog.showCustomWebexAlertDialog(
@@ -296,9 +296,9 @@ class NotificationQuietHoursSettingsFragment : DialogableFragment() {
         selectedDays: MutableList<DayType>,
         onDaysChanged: (List<DayType>) -> Unit
     ) {
-        // Only the list from the first composition is kept. Lists passed on later recompositions
-        // are ignored while this state survives.
-        val localSelectedDays = rememberSaveable {
+        // The list is taken afresh each time the dialog opens. Lists passed on later
+        // recompositions are ignored while this state survives.
+        val localSelectedDays = rememberSaveable(showDialog) {
             selectedDays
         }
         WebexAlertDialog.showCustomWebexAlertDialog(
