@@ -85,7 +85,7 @@ open class PerUserSettings(
                 }
             }
             val filesFromPrefsPrefix = FileUtils.getSharedPrefsDirectory(context).listFiles()?.filter {
-                it.startsWith(PER_USER_PREFERENCE_PREFIX)
+                it.name.startsWith(PER_USER_PREFERENCE_PREFIX)
             }
             // A file is kept only if its name without extension equals one of the collected values
             // exactly. With no values, every listed file is deleted. A null listFiles() result
