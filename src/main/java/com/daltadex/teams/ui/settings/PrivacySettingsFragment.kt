@@ -111,9 +111,9 @@ class PrivacySettingsFragment : BaseFragment() {
                 negativeButtonLabel = stringResource(R.string.dismiss),
                 onDismissRequest = dismiss,
                 onNegativeButtonClick = {
-                    confirm()
                     showBiometricDialog = false
                 }, onPositiveButtonClick = {
+                    confirm()
                     showBiometricDialog = false
                 })
         }
@@ -213,10 +213,11 @@ class PrivacySettingsFragment : BaseFragment() {
     }
 
     fun onSwitchChanged(item: PresencePrivacySection, newValue: Boolean) {
-        // Turning a switch off is acted on only when the item carries a change alert. Otherwise
-        // the handler stops here and only the in-memory option.isEnabled changes.
-        if (!newValue && item.presenceSettingChangeAlert.messageAlertType ==
-            MessageAlertType.None
+        // Turning a switch off, other than biometric authentication, is acted on only when the
+        // item carries a change alert. Otherwise the handler stops here and only the in-memory
+        // option.isEnabled changes.
+        if (!newValue && item.itemType != PresencePrivacyItemType.BiometricAuthentication &&
+            item.presenceSettingChangeAlert.messageAlertType == MessageAlertType.None
         ) {
             return
         }
