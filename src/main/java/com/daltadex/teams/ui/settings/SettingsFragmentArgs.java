@@ -57,6 +57,9 @@ public class SettingsFragmentArgs implements NavArgs {
   }
 
   public int getSettingsDestination() {
+    if (!arguments.containsKey("settingsDestination")) {
+      return -1;
+    }
     return (int) arguments.get("settingsDestination");
   }
 
