@@ -25,7 +25,7 @@ internal suspend fun SettingsStore.reInitSettingsStore(context: Context) {
         rotatedFilenamesPrefs.getString(it, "")
     }.filter { it.isNotEmpty() }
     FileUtils.getSharedPrefsDirectory(context).listFiles()?.filter {
-        it.startsWith("com.cisco.wx2.android_preferences_encrypted") || it.startsWith("environment_preferences_encrypted")
+        it.name.startsWith("com.cisco.wx2.android_preferences_encrypted") || it.name.startsWith("environment_preferences_encrypted")
     }?.forEach {
         // A file stays only if its name without extension equals one of the stored values; any
         // other prefs file matching the prefixes is treated as orphaned and deleted.
