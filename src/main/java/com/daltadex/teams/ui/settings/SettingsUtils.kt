@@ -64,7 +64,9 @@ fun BaseSettingsScaffold(
     // Remembered so the modifier and the focus effect share one requester across recompositions.
     val focusRequester = remember { FocusRequester() }
 
-    SettingsTelemetryUtils.sendVisitEvent(fragment)
+    LaunchedEffect(fragment) {
+        SettingsTelemetryUtils.sendVisitEvent(fragment)
+    }
 
     // An explicit color always wins. In the non-material theme a card is transparent, so the
     // surrounding Card's own container color shows through.
@@ -175,7 +177,11 @@ fun SettingsToolbarDialog(
     otherActions: @Composable() (RowScope.() -> Unit) = {},
     content: @Composable() () -> Unit
 ) {
-    SettingsTelemetryUtils.sendVisitEvent(fragment)
+    LaunchedEffect(fragment, visible) {
+        if (visible) {
+            SettingsTelemetryUtils.sendVisitEvent(fragment)
+        }
+    }
 
     WebexAlertDialog.ToolbarDialog(
         isVisible = visible,
