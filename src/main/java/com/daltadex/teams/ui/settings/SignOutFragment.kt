@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -136,13 +137,15 @@ class SignOutFragment : BaseFragment(), CoroutineScope {
                 }
                 // Guests skip the profile logout and any browser session. Local sign-out runs at
                 // once, and the app closes when the LOGOUT trigger fires.
-                if (TeamsApplication.get().isGuest) {
-                    handleSignOutProcess()
-                    TeamsLogger.debug("SignOut", "Closing app for guestJoin!")
-                    deferredActions.enqueue(Trigger.LOGOUT) { closeApp() }
-                } else {
-                    addOAuthLogoutObserver()
-                    profileViewModel?.logout()
+                LaunchedEffect(Unit) {
+                    if (TeamsApplication.get().isGuest) {
+                        handleSignOutProcess()
+                        TeamsLogger.debug("SignOut", "Closing app for guestJoin!")
+                        deferredActions.enqueue(Trigger.LOGOUT) { closeApp() }
+                    } else {
+                        addOAuthLogoutObserver()
+                        profileViewModel?.logout()
+                    }
                 }
             }
         }
