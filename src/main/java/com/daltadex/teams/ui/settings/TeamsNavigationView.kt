@@ -230,6 +230,13 @@ class TeamsNavigationView @JvmOverloads constructor(
          * 10 * 1,048,576 = 10,485,760 bytes.
          */
         const val MAX_UPLOAD_SIZE: Int = 1024 * 1024 * 10
+
+        // Send Logs state is kept here, so a drawer item composed again during an upload still
+        // sees the upload callbacks and their dialogs.
+        private val sendLogsUploading = mutableStateOf(false)
+        private val sendLogsFeedbackId = mutableStateOf("")
+        private val sendLogsSuccessDialog = mutableStateOf(false)
+        private val sendLogsFailureDialog = mutableStateOf(false)
     }
 
     override fun onDetachedFromWindow() {
@@ -749,17 +756,17 @@ class TeamsNavigationView @JvmOverloads constructor(
     @Composable
     fun SendLogsDrawerItem(modifier: Modifier = Modifier, iconRes: Int, title: String) {
         val context = LocalContext.current
-        // Seeded from the shared flag, so a drawer item composed again during an upload shows the
-        // loading state. The local copy is not updated when the flag changes from elsewhere.
-        var isUploading by remember { mutableStateOf(FeedbackHelper.fileUploadInProgress) }
-        var feedbackId by remember { mutableStateOf("") }
-        var showSuccessDialog by remember { mutableStateOf(false) }
-        var showFailureDialog by remember { mutableStateOf(false) }
+        // Backed by state kept outside the composable, so a drawer item composed again during an
+        // upload shows the loading state and is updated when the upload finishes.
+        var isUploading by sendLogsUploading
+        var feedbackId by sendLogsFeedbackId
+        var showSuccessDialog by sendLogsSuccessDialog
+        var showFailureDialog by sendLogsFailureDialog
         val copiedText = stringResource(R.string.content_copied)
 
         fun sendLogs() {
             // Two guards stop a second upload. FeedbackHelper.fileUploadInProgress is shared
-            // beyond this composable, and isUploading is local. Both are set before uploadLog
+            // beyond this composable, and isUploading is shared by the Send Logs items. Both are set before uploadLog
             // starts, and both are cleared in the success and the failure callbacks. A callback
             // that never fires leaves further taps ignored.
             if (!FeedbackHelper.fileUploadInProgress && !isUploading) {
