@@ -138,7 +138,7 @@ enum class ThemeOptions(val themeName: String, val themeDisplayName: String) {
          */
         fun getToolkitThemeType(themeName: String?): ThemeType {
             return when (themeName) {
-                SYSTEM_DEFAULT.themeName -> ThemeType.SYSTEM_DEFAULT
+                SYSTEM_DEFAULT.themeName, MATERIAL.themeName -> ThemeType.SYSTEM_DEFAULT
                 LIGHT_MODE.themeName -> ThemeType.LIGHT
                 JADE.themeName -> ThemeType.JADE
                 JADE_DARK.themeName -> ThemeType.JADE_DARK
