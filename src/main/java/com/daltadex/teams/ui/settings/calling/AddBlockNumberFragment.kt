@@ -3,7 +3,6 @@ package com.daltadex.teams.ui.settings.calling
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
@@ -74,7 +73,7 @@ class AddBlockNumberFragment : DialogFragment() {
         val alert = dialog as AlertDialog
         val positiveButton = alert.getButton(Dialog.BUTTON_POSITIVE)
         // Syncs Save with any text already present when the dialog starts.
-        positiveButton.isEnabled = !TextUtils.isEmpty(phoneNumber.text)
+        positiveButton.isEnabled = phoneNumber.text.trim().isNotEmpty()
         positiveButton.setOnClickListener {
             // Surrounding whitespace is removed before the number is submitted.
             val phoneNumberString = phoneNumber.text.trim().toString()
