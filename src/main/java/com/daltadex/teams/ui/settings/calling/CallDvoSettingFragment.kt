@@ -179,7 +179,7 @@ class CallDvoSettingFragment : BaseFragment() {
                 PreferredRegistrationMode.DualAuto
             )
             // -1 when the current mode is not one of the listed modes
-            val selectedItem = remember { mutableIntStateOf(allowedCallingModes.indexOf(dvoSettings.registrationMode)) }
+            val selectedItem = remember(dvoSettings.registrationMode) { mutableIntStateOf(allowedCallingModes.indexOf(dvoSettings.registrationMode)) }
 
             // Only the selected option shows its summary; the others get an empty subtitle. The
             // options stay visible when enableDVOSettings is false but are disabled.
@@ -235,13 +235,13 @@ class CallDvoSettingFragment : BaseFragment() {
     fun CallBackNumberCategory(dvoSettings: DVOSettings) {
         if (dvoSettings.showModeOption && dvoSettings.showCallBackNumbers) {
 
-            // The selection is seeded once from the first settings composed here and is afterwards
-            // changed only by the actions below.
+            // The selection is seeded from the settings' callback number type, reseeded when that
+            // type changes, and otherwise changed only by the actions below.
             WebexListItem.HeaderListItem(headlineText = stringResource(R.string.call_settings_dvo_callback_number),
                 tag = "dvo_callback_number_header")
             // Admin maps to index 0, the mobility identity. Any other type maps to 1, the
             // alternate-number option.
-            val selectedItem = remember { mutableIntStateOf(if (dvoSettings.callBackNumberType == DVOCallBackNumberType.Admin) 0 else 1) }
+            val selectedItem = remember(dvoSettings.callBackNumberType) { mutableIntStateOf(if (dvoSettings.callBackNumberType == DVOCallBackNumberType.Admin) 0 else 1) }
 
             val options = mutableListOf<WebexRadioOption>()
             options.add(WebexRadioOption(
