@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.daltadex.scf.commonhead.models.CallForwardInfo
@@ -116,9 +117,10 @@ class CallForwardSettingFragment : BaseFragment() {
             val deleteCallForwardList = remember { mutableStateListOf<String>() }
             // Any active BroadWorks call disables every control on this screen.
             val inCall = remember { mutableStateOf(false) }
-            val callStates = callManager.callIdsLiveData.observeAsState()
+            // A copy per emission: the manager posts the same mutable list each time.
+            val callStates = remember { callManager.callIdsLiveData.map { it.toList() } }.observeAsState()
 
-            LaunchedEffect(callStates) {
+            LaunchedEffect(callStates.value) {
                 inCall.value = callManager.isAnyBroadWorksCallExists()
             }
             // NotAvailable is treated like InProgress, so the Edit action stays disabled in both
