@@ -778,10 +778,13 @@ class CallingSettingsFragment : BaseFragment() {
             // The flag lives in an activity-scoped view model, so it survives the trip out to
             // system settings. It is read once on the next resume and then cleared. The notice
             // dialog appears only if the permission was granted and the item is not already
-            // selected. The switch itself moves only after that dialog is answered.
+            // selected. An already selected item switches on as soon as the permission is
+            // granted; otherwise the switch moves only after that dialog is answered.
             if (callPreferencesViewModel.overlayPermissionRequested) {
                 if (Settings.canDrawOverlays(context) && !item.selected) {
                     showWideNoticeDialog = true
+                } else if (Settings.canDrawOverlays(context)) {
+                    curState = true
                 }
                 callPreferencesViewModel.overlayPermissionRequested = false
             }
