@@ -321,6 +321,9 @@ public class CallingSettingsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getLineId() {
+      if (!arguments.containsKey("lineId")) {
+        return 1;
+      }
       return (int) arguments.get("lineId");
     }
 
