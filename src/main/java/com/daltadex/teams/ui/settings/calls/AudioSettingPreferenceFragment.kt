@@ -66,8 +66,10 @@ class AudioSettingPreferenceFragment : PreferenceFragmentCompat(), Preference.On
         findPreference<SwitchPreference>(getString(R.string.pref_key_audio_settings_incoming_call))?.onPreferenceChangeListener =
             this
 
-        // Seed the remembered BNR choice from the stored config each time the screen is built.
-        previousState = mobileSettingsViewModel.isBNRModeConfigEnabled
+        // Seed the remembered BNR choice from the stored config, unless music mode has forced it off.
+        if (!mobileSettingsViewModel.isMusicModeToggleEnabled || !mobileSettingsViewModel.isMusicModeConfigEnabled) {
+            previousState = mobileSettingsViewModel.isBNRModeConfigEnabled
+        }
     }
 
     companion object {
