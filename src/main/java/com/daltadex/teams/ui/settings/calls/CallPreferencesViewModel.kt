@@ -242,7 +242,9 @@ class CallPreferencesViewModel(private val callPreferencesVM: ICallPreferencesVi
 
     override fun onCallForwardInfoChanged(info: CallForwardInfo, line: Int) {
         TeamsLogger.info("Settings", "call forward info state is : ${info.state} , callForwardingNumber type is : ${info.callForwardingNumber.type}, callForwardingNumber number is : ${info.callForwardingNumber.number}")
-        callForwardInfoLiveData.postValue(info)
+        if (lineId == -1 || line == lineId) {
+            callForwardInfoLiveData.postValue(info)
+        }
         callForwardBannerInfoLiveData.postValue(callPreferencesVM.getCallForwardBannerInfo())
         callForwardSettingStringLiveData.postValue(callPreferencesVM.getCallForwardNumberString())
     }
