@@ -93,6 +93,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat(), SnrPreferen
         override fun onDestroyActionMode(mode: ActionMode?) {
             mode?.finish()
             editMode = false
+            deleteCallForwardArrayList.clear()
             setupCallForward()
         }
 
@@ -227,6 +228,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat(), SnrPreferen
         // 'Do not forward' item will always be shown here.
         initCallForwardWithDoNotForward()
 
+        callPreferencesViewModel.callForwardNumbersLiveData.removeObservers(viewLifecycleOwner)
         callPreferencesViewModel.callForwardNumbersLiveData.observe(viewLifecycleOwner, Observer { callForwardNumbers ->
             initCallForwardWithDoNotForward()
             TeamsLogger.debug("callForwardNumbers size is : " + callForwardNumbers.size)
@@ -279,6 +281,7 @@ class CallingSettingPreferenceFragment : PreferenceFragmentCompat(), SnrPreferen
         }
         preferenceScreen.addPreference(addCallForwardNumberCategory)
 
+        callPreferencesViewModel.callForwardInfoLiveData.removeObservers(viewLifecycleOwner)
         callPreferencesViewModel.callForwardInfoLiveData.observe(viewLifecycleOwner, Observer { callForwardInfo ->
             val state = callForwardInfo.state
             val type = callForwardInfo.callForwardingNumber.type
