@@ -46,6 +46,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
     private val dividerBindings: MutableList<ListItemSettingsDividerLineBinding> = java.util.ArrayList()
     private val titleBindings: MutableList<ListItemUcSettingHeaderBinding> = java.util.ArrayList()
     private lateinit var defaultInfo: DialingModeInfo
+    private var bannerTitleBefore: String? = null
 
     private val preferredDialingModeViewModel by activityViewModel<PreferredDialingModeViewModel>()
 
@@ -70,6 +71,7 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
         // Must be set before updateDefaultMode or any click, since it is lateinit. Later clicks
         // replace it.
         defaultInfo = preferredDialingModeViewModel.selectedDialingMode
+        bannerTitleBefore = null
         val preferredDialingModes = preferredDialingModeViewModel.preferredDialingModes
 
         preferredDialingModes.forEach { mode ->
@@ -200,7 +202,8 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
         // This title is captured when the section is built. A failed change later reverts the
         // shown selection to it, not to any choice made in between.
         val titleBefore = preferredDialingModeViewModel.selectedCallerIdMode.title
-        setupBanners(titleBefore)
+        if (bannerTitleBefore == null) setupBanners(titleBefore)
+        bannerTitleBefore = titleBefore
     }
 
     /**
@@ -308,8 +311,8 @@ class PreferredDialingModeFragment : BaseSettingsFragment() {
             }
 
             // Revert the selection to the caller ID that was active before the failed change
-            updateRadioButtonsStatus(titleBefore)
-            updateSwitchButtonStatus(titleBefore)
+            updateRadioButtonsStatus(bannerTitleBefore ?: titleBefore)
+            updateSwitchButtonStatus(bannerTitleBefore ?: titleBefore)
         }
     }
 }
