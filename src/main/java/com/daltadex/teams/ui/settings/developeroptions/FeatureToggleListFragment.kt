@@ -163,7 +163,7 @@ class FeatureToggleListFragment : BaseFragment() {
         ) {
             // Initial state comes from the view model by name, not from mValue. It is remembered
             // so a tap shows at once without reading the view model again.
-            val isChecked = remember {
+            val isChecked = remember(featureSetting.mName) {
                 mutableStateOf(mobileSettingsViewModel.getBooleanValue(featureSetting.mName))
             }
             // The callback runs first, then local state and mValue are updated. mValue stays
