@@ -1076,7 +1076,7 @@ fun IconButtonComponent(
                     size = iconButtonSize.value,
                     contentDescription = "WX",
                     containerColor = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarBackgroundCobalt,
-                    enabled = true,
+                    enabled = false,
                     color = WebexTeamsTheme.colors.avatarColors.avatarColorAvatarText,
                 )
             },
