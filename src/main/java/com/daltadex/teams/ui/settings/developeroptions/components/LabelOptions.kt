@@ -191,12 +191,11 @@ fun LabelComponent() {
                 modifier = Modifier.padding(6.dp),
                 tag = LabelTag.VIOLET,
             )
-            LabelItem(
+            LabelContent(
                 R.drawable.ic_placeholder_bold,
                 R.drawable.ic_placeholder_bold,
                 name = "Label",
                 modifier = Modifier.padding(6.dp),
-                tag = LabelTag.VIOLET,
             )
         }
     }
