@@ -173,7 +173,7 @@ inline fun <T> ListUI(
 ) {
     when (uiState) {
         is ListUIState.NoItems -> Box(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .testTag("noItemsText"),
             contentAlignment = Alignment.Center
