@@ -82,7 +82,7 @@ class UIToolKitFragment : BaseFragment() {
                             } else {
                                 // On any sub-screen, back navigates to Main instead of leaving the
                                 // fragment.
-                                navController.navigate(Screen.Main.route)
+                                navController.popBackStack(Screen.Main.route, inclusive = false)
                             }
                         }
                     ) { paddingValues ->
