@@ -134,8 +134,8 @@ fun TTIScreen(
                 TeamsLogger.info("TTI-", "new filtered list of size ${filtered.size}")
                 ListUIState.toListUIState(
                     filtered.sortedWith(sortComparator)
-                ) { _, item ->
-                    item.mName
+                ) { index, item ->
+                    "$index:${item.mName}"
                 }
             }
         }
