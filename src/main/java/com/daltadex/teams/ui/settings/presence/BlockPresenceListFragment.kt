@@ -94,7 +94,7 @@ class BlockPresenceListFragment : BaseFragment() {
         // No dialog is shown when the fragment is detached and has no context.
         context?.let {
             val dialog = WebexAlertDialog.Builder(it).setTitle(R.string.block_presence_dialog_title)
-                .setMessage(String.format(getString(R.string.block_presence_dialog_message, person.displayName)))
+                .setMessage(getString(R.string.block_presence_dialog_message, person.displayName))
                 .setPositiveButton(R.string.show) { _, _ ->
                     unBlockContact(person)
                 }
