@@ -211,12 +211,12 @@ internal fun UCSignInView(
             )
         } else {
             // Only the first and second fields are passed to the callback, each trimmed of
-            // surrounding whitespace, e.g. " user " becomes "user".
+            // surrounding whitespace unless masked as a password, e.g. " user " becomes "user".
             WebexButton.MessageButton(
                 onClick = {
                     onApplyClick(
                         firstItemTextFieldValue.value.text.trim(),
-                        secondItemTextFieldValue.value.text.trim(),
+                        secondItemTextFieldValue.value.text.let { if (secondItem.passwordMasked) it else it.trim() },
                     )
                 },
                 modifier = Modifier
