@@ -415,9 +415,9 @@ class UCAccountPreferencesFragment : BaseSettingsFragment(), View.OnClickListene
             "PhoneServicePreference",
             "nonSSOLogin"
         )
-        // A null field becomes "". Both values are trimmed, so "  " counts as empty.
+        // A null field becomes "". The username is trimmed, so "  " counts as an empty username.
         val username = binding.nonSsoSigninContainer.username.text?.trim() ?: ""
-        val password = binding.nonSsoSigninContainer.password.text?.trim() ?: ""
+        val password = binding.nonSsoSigninContainer.password.text ?: ""
         // Unlike service discovery, login requires both username and password.
         if (username.isNotEmpty() && password.isNotEmpty()) {
             UIUtils.hideSoftKeyboard(requireContext(), requireView())
