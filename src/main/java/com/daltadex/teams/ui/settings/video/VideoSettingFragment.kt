@@ -99,7 +99,7 @@ class VideoSettingFragment : BaseFragment() {
                     sendVideoState = it
                     callPreferencesViewModel.setSendVideoState(it)
                 },
-                colors = if (isCobranding) {
+                colors = if (!isCobranding) {
                     WebexTeamsTheme.colors.themeControlColors
                 } else {
                     cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
@@ -123,7 +123,7 @@ class VideoSettingFragment : BaseFragment() {
                     hires720State = it
                     settings.isSW720PPreferred = it
                 },
-                colors = if (isCobranding) {
+                colors = if (!isCobranding) {
                     WebexTeamsTheme.colors.themeControlColors
                 } else {
                     cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
@@ -171,7 +171,7 @@ class VideoSettingFragment : BaseFragment() {
                             it
                         )
                     },
-                    colors = if (isCobranding) {
+                    colors = if (!isCobranding) {
                         WebexTeamsTheme.colors.themeControlColors
                     } else {
                         cobrandingColorsHelper.getSwitchColors(WebexTeamsTheme.colors.themeControlColors)
