@@ -395,19 +395,19 @@ public class ContactPersonFragmentDirections {
         }
 
         public boolean getIsOneOnOne() {
-            return (boolean) this.arguments.get("isOneOnOne");
+            return Boolean.TRUE.equals(this.arguments.get("isOneOnOne"));
         }
 
         public boolean getSearchToTransfer() {
-            return (boolean) this.arguments.get("searchToTransfer");
+            return Boolean.TRUE.equals(this.arguments.get("searchToTransfer"));
         }
 
         public boolean getSearchToAddPerson() {
-            return (boolean) this.arguments.get("searchToAddPerson");
+            return Boolean.TRUE.equals(this.arguments.get("searchToAddPerson"));
         }
 
         public boolean getSearchOrganizationPeople() {
-            return (boolean) this.arguments.get("searchOrganizationPeople");
+            return Boolean.TRUE.equals(this.arguments.get("searchOrganizationPeople"));
         }
 
         /**
