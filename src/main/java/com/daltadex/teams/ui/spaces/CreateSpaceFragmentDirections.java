@@ -175,15 +175,15 @@ public class CreateSpaceFragmentDirections {
         }
 
         public boolean getIsOneOnOne() {
-            return ((Boolean) this.arguments.get("isOneOnOne")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("isOneOnOne"));
         }
 
         public boolean getSearchToTransfer() {
-            return ((Boolean) this.arguments.get("searchToTransfer")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("searchToTransfer"));
         }
 
         public boolean getSearchToAddPerson() {
-            return ((Boolean) this.arguments.get("searchToAddPerson")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("searchToAddPerson"));
         }
 
         public ForwardRecordingContainerItem getForwardRecordingContainerItem() {
@@ -191,7 +191,7 @@ public class CreateSpaceFragmentDirections {
         }
 
         public boolean getSearchOrganizationPeople() {
-            return ((Boolean) this.arguments.get("searchOrganizationPeople")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("searchOrganizationPeople"));
         }
 
         /**
@@ -538,7 +538,7 @@ public class CreateSpaceFragmentDirections {
         }
 
         public boolean getIsSpaceFlow() {
-            return ((Boolean) this.arguments.get("isSpaceFlow")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("isSpaceFlow"));
         }
 
         @Nullable
@@ -571,7 +571,7 @@ public class CreateSpaceFragmentDirections {
         }
 
         public boolean getIsOffice365Enabled() {
-            return ((Boolean) this.arguments.get("isOffice365Enabled")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("isOffice365Enabled"));
         }
 
         @Nullable
