@@ -1,5 +1,6 @@
 package com.daltadex.teams.ui.spaces
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,12 +14,16 @@ class SpaceNotificationUpdateViewModel : ViewModel() {
         get() = _notificationTypeLiveData
 
     /**
-     * The setter posts asynchronously, so a read right after assigning returns the previous value
-     * until the main thread applies the post.
+     * The setter applies the value at once on the main thread; from other threads it posts
+     * asynchronously, so a read right after assigning returns the previous value until the main
+     * thread applies the post.
      */
     var currentNotificationType: ConversationInfoRoomNotificationType
         get() = _notificationTypeLiveData.value ?: ConversationInfoRoomNotificationType.Unknown
-        set(value) { _notificationTypeLiveData.postValue(value) }
+        set(value) {
+            if (Looper.myLooper() == Looper.getMainLooper()) _notificationTypeLiveData.value = value
+            else _notificationTypeLiveData.postValue(value)
+        }
 
     private var originalNotificationType: ConversationInfoRoomNotificationType =
         ConversationInfoRoomNotificationType.Unknown
