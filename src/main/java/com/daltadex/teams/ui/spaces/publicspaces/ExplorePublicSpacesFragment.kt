@@ -191,6 +191,8 @@ class ExplorePublicSpacesFragment : BaseFragment() {
      * delivered finds its listener already attached.
      */
     private fun joinSpace(contactCard: SpaceContactCardModel) {
+        publicSpacesViewModel.joinedPublicSpace.removeObservers(viewLifecycleOwner)
+        publicSpacesViewModel.joinPublicSpaceError.removeObservers(viewLifecycleOwner)
         publicSpacesViewModel.joinedPublicSpace.observeOnce(viewLifecycleOwner) {
             goToSpace(contactCard.conversationId)
         }
