@@ -448,12 +448,12 @@ public class CreateTeamFragmentDirections {
     }
 
     /**
-     * The getters read only what the setters stored; they never see the defaults that
-     * getArguments() fills in.
+     * The getters read only what the setters stored; apart from the boolean getters returning
+     * false for an unset key, they never see the defaults that getArguments() fills in.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsSpaceFlow() {
-      return (boolean) arguments.get("isSpaceFlow");
+      return arguments.containsKey("isSpaceFlow") && (boolean) arguments.get("isSpaceFlow");
     }
 
     @SuppressWarnings("unchecked")
@@ -494,7 +494,7 @@ public class CreateTeamFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsOffice365Enabled() {
-      return (boolean) arguments.get("isOffice365Enabled");
+      return arguments.containsKey("isOffice365Enabled") && (boolean) arguments.get("isOffice365Enabled");
     }
 
     @SuppressWarnings("unchecked")
