@@ -882,9 +882,11 @@ class TeamPagerFragment : BaseFragment() {
     }
 
     private fun addMembersListener() {
-        // Navigation waits until teamMemberList holds a value. The observer stays registered for
-        // the view's lifetime, and each later emission repeats setUp and navigation.
-        teamDetailsViewModel.getTeamMemberList().observe(viewLifecycleOwner) { members ->
+        // Navigation waits until teamMemberList holds a value. The observer is removed on the
+        // first emission, so setUp and navigation run once per tap.
+        val teamMemberList = teamDetailsViewModel.getTeamMemberList()
+        teamMemberList.observe(viewLifecycleOwner) { members ->
+            teamMemberList.removeObservers(viewLifecycleOwner)
             val memberIds = members.map { it.contactId.toString() }.toHashSet()
             addPeopleViewModel.setUp(memberIds) { persons, guestEmails ->
                 val contactIds = persons.map { it.id.toUuid() }
