@@ -89,8 +89,8 @@ public class TeamPagerFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getOpenTeamMembers() {
-    // Unboxes the stored Boolean. fromBundle and fromSavedStateHandle always store one.
-    return (boolean) arguments.get("openTeamMembers");
+    // Reads the stored Boolean, or false when the map lacks it, as after the teamId Builder.
+    return Boolean.TRUE.equals(arguments.get("openTeamMembers"));
   }
 
   @SuppressWarnings("unchecked")
@@ -227,7 +227,7 @@ public class TeamPagerFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getOpenTeamMembers() {
-      return (boolean) arguments.get("openTeamMembers");
+      return Boolean.TRUE.equals(arguments.get("openTeamMembers"));
     }
   }
 }
