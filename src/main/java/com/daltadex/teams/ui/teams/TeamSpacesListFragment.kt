@@ -136,6 +136,7 @@ class TeamSpacesListFragment : BaseTeamDetailsListFragment() {
                 if (teamListItem is TeamHeaderItem) {
                     if (type != VIEW_TYPE_GENERAL_HEADER) {
                         if (teamListItem.itemSize != 0) {
+                            binding.title.visibility = View.VISIBLE
                             binding.title.text = resources.getQuantityString(
                                     R.plurals.n_others_to_join,
                                     teamListItem.itemSize,
@@ -290,6 +291,8 @@ class TeamSpacesListFragment : BaseTeamDetailsListFragment() {
                     // joined.
                     if (!teamSpace.isRead && teamSpace.isJoined) {
                         binding.title.setTypeface(null, Typeface.BOLD)
+                    } else {
+                        binding.title.setTypeface(null, Typeface.NORMAL)
                     }
 
                     binding.container.setOnClickListener {
@@ -356,7 +359,8 @@ class TeamSpacesListFragment : BaseTeamDetailsListFragment() {
                             oldItem.teamSpace.isRead == newItem.teamSpace.isRead &&
                             oldItem.teamSpace.isArchived == newItem.teamSpace.isArchived &&
                             oldItem.teamSpace.isGeneralSpace == newItem.teamSpace.isGeneralSpace &&
-                            oldItem.teamSpace.teamColor == newItem.teamSpace.teamColor
+                            oldItem.teamSpace.teamColor == newItem.teamSpace.teamColor &&
+                            oldItem.teamSpace.isLocked == newItem.teamSpace.isLocked
                 }
                 else -> false
             }
