@@ -69,7 +69,7 @@ class TextToSpeechController internal constructor(
         pendingRequestId = requestId
         pendingText = safeText
         _activeRequestId.value = requestId
-        if (textToSpeech != null) {
+        if (textToSpeech != null && !isInitializing) {
             startSpeaking(requestId, safeText)
             return
         }
