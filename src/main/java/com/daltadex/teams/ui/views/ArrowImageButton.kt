@@ -61,6 +61,7 @@ open class ArrowImageButton : AppCompatImageButton {
         // Translate arrow 100 pixels below.
         animate().translationY(100F)
             .setDuration(0)
+            .setListener(null)
             .start()
 
         // Set before the post so a second show is ignored and a hide issued before the posted
