@@ -179,11 +179,12 @@ class MentionsPopupAdapter(
 
     private var currentSearch: String = ""
     /**
-     * This only clears the list and starts a search. Nothing is redrawn here; the results arrive
-     * later through update(), which notifies the view.
+     * This clears the list, notifies the view of the now empty list and starts a search. The
+     * results arrive later through update(), which notifies the view again.
      */
     fun filter(filter: String) {
         mentions.clear()
+        notifyDataSetChanged()
         currentSearch = filter
         markerViewModel.search(filter)
     }
