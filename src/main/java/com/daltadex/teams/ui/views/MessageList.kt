@@ -191,8 +191,8 @@ class MessageList @JvmOverloads constructor(
         if (!targetPosition.isValidMessagePosition()) return
 
         scrollToPosition(targetPosition)
-        // Read right after the request, before the requested position is laid out.
-        val initialScroll = recyclerView.computeVerticalScrollOffset()
+        // Replaced with the offset once the requested position is laid out and scrolled.
+        var initialScroll = recyclerView.computeVerticalScrollOffset()
 
 
         recyclerView.addOnLayoutChangeListener(object :
@@ -211,6 +211,7 @@ class MessageList @JvmOverloads constructor(
                     if (remainTarget > 0) {
                         recyclerView.scrollBy(0, remainTarget)
                     }
+                    initialScroll = recyclerView.computeVerticalScrollOffset()
                     // Any scroll within these 100 ms, such as a user drag, changes the offset and
                     // cancels the final step.
                     postDelayed({
