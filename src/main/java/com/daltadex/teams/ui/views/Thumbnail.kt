@@ -67,7 +67,11 @@ class Thumbnail : AppCompatImageView {
                 newHeight = newWidth * h / w
             }
         }
-        // Sizes are converted with getDp only here. If neither limit is exceeded, both stay 0.
+        // Sizes are converted with getDp only here. If neither limit is exceeded, default measuring is used.
+        if (newWidth == 0 && newHeight == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
         setMeasuredDimension(newWidth.getDp(), newHeight.getDp())
     }
 }
