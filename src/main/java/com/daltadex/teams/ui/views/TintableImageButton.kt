@@ -15,12 +15,14 @@ open class TintableImageButton @JvmOverloads constructor(
     init {
         if (attrs != null) {
             context.obtainStyledAttributes(attrs, R.styleable.TintableImageButton, 0, 0).apply {
-                // Throws if tintRef is absent whenever any attributes are supplied.
-                val colorStateList = getColorStateList(R.styleable.TintableImageButton_tintRef)!!
-                val wrappedDrawable = DrawableCompat.wrap(drawable)
-                // Mutating first keeps the tint off other users of the same drawable state.
-                DrawableCompat.setTintList(wrappedDrawable.mutate(), colorStateList)
-                setImageDrawable(wrappedDrawable)
+                // The tint is applied only when tintRef is supplied.
+                val colorStateList = getColorStateList(R.styleable.TintableImageButton_tintRef)
+                if (colorStateList != null) {
+                    val wrappedDrawable = DrawableCompat.wrap(drawable)
+                    // Mutating first keeps the tint off other users of the same drawable state.
+                    DrawableCompat.setTintList(wrappedDrawable.mutate(), colorStateList)
+                    setImageDrawable(wrappedDrawable)
+                }
                 recycle()
             }
         }
