@@ -143,7 +143,7 @@ class TooltipPopupWindow(
             leftSpace >= minArrowViewMargin -> {
                 if (rightSpace <= contentView.measuredWidth / 2 + minMarginToEdge && rightSpace >= minMarginToEdge + minArrowViewMargin) location[0] + anchorView.width / 2 - (contentView.measuredWidth - rightSpace) - minMarginToEdge
                 else {
-                    if (rightSpace <= minMarginToEdge + minArrowViewMargin && rightSpace >= minMarginToEdge) location[0] + anchorView.width / 2 - (contentView.measuredWidth - rightSpace)
+                    if (rightSpace <= minMarginToEdge + minArrowViewMargin && rightSpace >= minArrowViewMargin) location[0] + anchorView.width / 2 - (contentView.measuredWidth - rightSpace)
                     else {
                         if (rightSpace >= minArrowViewMargin) location[0] + anchorView.width / 2 - contentView.measuredWidth / 2 else -1
                     }
@@ -159,9 +159,9 @@ class TooltipPopupWindow(
                 location[0] + anchorView.width / 2 - arrowCenterMargin - binding.verticalArrowView.measuredWidth / 2
             binding.verticalArrowView.layoutParams = it
         }
-        // Only a positive x is shown, so -1 and a popup flush with the window's left edge both
-        // skip showing.
-        if (arrowCenterMargin > 0) {
+        // Only a non-negative x is shown, so -1 skips showing while a popup flush with the
+        // window's left edge is shown.
+        if (arrowCenterMargin >= 0) {
             try {
                 // With NO_GRAVITY the offsets count from the window's top-left, matching
                 // getLocationInWindow.
@@ -219,21 +219,21 @@ class TooltipPopupWindow(
             topSpace >= minArrowViewMargin -> {
                 if (bottomSpace <= contentView.measuredHeight / 2 + minMarginToEdge && bottomSpace >= minMarginToEdge + minArrowViewMargin) location[1] + anchorView.height / 2 - (contentView.measuredHeight - bottomSpace) - minMarginToEdge
                 else {
-                    if (bottomSpace <= minMarginToEdge + minArrowViewMargin && bottomSpace >= minMarginToEdge) location[1] + anchorView.height / 2 - (contentView.measuredHeight - bottomSpace)
+                    if (bottomSpace <= minMarginToEdge + minArrowViewMargin && bottomSpace >= minArrowViewMargin) location[1] + anchorView.height / 2 - (contentView.measuredHeight - bottomSpace)
                     else if (bottomSpace >= minArrowViewMargin) location[1] + anchorView.height / 2 - contentView.measuredHeight / 2 else -1
                 }
             }
             else -> -1
         }
-        // Like the vertical case, the value is the popup's top y, and only positive values are
-        // shown.
+        // Like the vertical case, the value is the popup's top y, and only non-negative values
+        // are shown.
         dropDownY = arrowCenterMargin
         (binding.horizontalArrowView.layoutParams as FrameLayout.LayoutParams).also {
             it.topMargin =
                 location[1] + anchorView.height / 2 - arrowCenterMargin - binding.horizontalArrowView.measuredHeight / 2
             binding.horizontalArrowView.layoutParams = it
         }
-        if (arrowCenterMargin > 0) {
+        if (arrowCenterMargin >= 0) {
             try {
                 showAtLocation(anchorView, Gravity.NO_GRAVITY, dropDownX, dropDownY)
             } catch (e: WindowManager.BadTokenException) {
