@@ -150,7 +150,7 @@ class ZoomableWseViewController(context: Context, private var surfaceView: WseSu
     }
 
     private fun animateToTargetRect(targetRect: Rect, duration: Int) {
-        val animator = ValueAnimator.ofObject(RectEvaluator(), currentCropRect, targetRect)
+        val animator = ValueAnimator.ofObject(RectEvaluator(), Rect(currentCropRect), targetRect)
         animator.interpolator = DecelerateInterpolator(0.2f)
         animator.duration = duration.toLong()
         animator.addUpdateListener { value ->
