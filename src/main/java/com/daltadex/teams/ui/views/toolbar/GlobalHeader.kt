@@ -388,6 +388,7 @@ class GlobalHeader(
 
         // The layout change waits until the text has faded out, so the label never shows while the
         // button shrinks.
+        buttonTextFadeOutAnimation.removeAllListeners()
         buttonTextFadeOutAnimation.start()
         buttonTextFadeOutAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
