@@ -50,6 +50,7 @@ class GlobalHeaderViewModel {
         deviceConnectButtonState.value = DevicePairButtonState.DEVICE_PAIR_BUTTON_EXPANDED
         deviceConnectButtonExpandedTime = 0
         // The collapse runs 5000 ms later unless a disconnect removes it first.
+        stopTimer()
         startTimer()
         previousDeviceConnectBtnState = deviceConnectButtonState.value!!
     }
