@@ -34,8 +34,8 @@ class BarAnimator(val bar: Bar, val animationDuration: Long) {
     fun animate() {
         // ValueAnimator needs a Looper thread, so each step is posted to the main thread.
         Handler(Looper.getMainLooper()).post {
-            // The loop ends once the bar stops animating: no further animator is created.
-            if (bar.isAnimating) {
+            // The loop ends once the bar or this animator stops animating: no further animator is created.
+            if (isAnimating && bar.isAnimating) {
                 val height = animationScales[current]
                 val animator = ValueAnimator.ofFloat(bar.height, height.toFloat())
                 animator.duration = animationDuration
