@@ -73,6 +73,7 @@ class VoiceClipBars @JvmOverloads constructor(context: Context, attrs: Attribute
         animationEnd = false
         endAnimationMaxBarSpacingBetween = 15f.dp
         hasStartedEndAnimation = false
+        hasEndedAnimations = false
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
