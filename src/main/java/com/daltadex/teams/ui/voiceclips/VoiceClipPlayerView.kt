@@ -93,11 +93,17 @@ class VoiceClipPlayerView(context: Context, attrs: AttributeSet) : FrameLayout(c
     }
 
     /**
-     * A failed session goes through playAudio again, which pauses or stops instead of restarting
-     * if isPlaying is set.
+     * A failed session goes through playAudio again if isPlaying is set, which pauses or stops.
+     * Otherwise the play button is shown again without a retry.
      */
     override fun onError() {
-        playAudio()
+        if (isPlaying) {
+            playAudio()
+        } else {
+            audioFileDownloadProgressIndicator.visibility = View.GONE
+            audioFileDownloadProgressIndicator.endAnimator()
+            playBtn.visibility = View.VISIBLE
+        }
     }
 
     override fun onVolumeChanged(volumeLevel: Float) {
