@@ -20,6 +20,8 @@ class VoiceClipsRecorder(val context: Context) {
 
     @Throws(IllegalStateException::class, IOException::class)
     fun startRecording(onRecordingStart: () -> Unit) {
+        recorder?.release()
+        recorder = null
         // MediaRecorder(Context) exists only from Android 12.
         if (hasAndroid12()) {
             recorder = MediaRecorder(context)
@@ -35,8 +37,14 @@ class VoiceClipsRecorder(val context: Context) {
             currentRecordingFileName = createFile()
             setOutputFile(currentRecordingFileName)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            prepare()
-            start()
+            try {
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                recorder = null
+                throw e
+            }
             onRecordingStart()
         }
     }
@@ -44,8 +52,12 @@ class VoiceClipsRecorder(val context: Context) {
     @Throws(IllegalStateException::class)
     fun stopRecording() {
         recorder?.apply {
-            stop()
-            release()
+            try {
+                stop()
+            } finally {
+                release()
+                recorder = null
+            }
         }
     }
 
