@@ -229,16 +229,17 @@ abstract class BaseVoicemailFragment(
                             // The folder filter opens the voicemail section.
                             is MutableList<*> -> StickyHeaderFilterContent(item, this@BaseVoicemailFragment)(this, idx)
                             is VoicemailRecord -> {
-                                // Position is counted from the nested list that opens the
-                                // voicemail section. With list = [Bricklet, Bricklet, nested list,
-                                // record, record], the section starts at 2, so the record at index
-                                // 3 gets position 1 and the total is 5 - 2 = 3. The spoken text
-                                // then reads "2 of 3" because getContentDescription adds one.
+                                // Position is counted from the first record after the nested list
+                                // that opens the voicemail section. With list = [Bricklet,
+                                // Bricklet, nested list, record, record], the section starts at 2,
+                                // so the record at index 3 gets position 0 and the total is
+                                // 5 - 2 - 1 = 2. The spoken text then reads "1 of 2" because
+                                // getContentDescription adds one.
                                 VoicemailItem(
                                     avatarViewModel.getContactAvatar(item.sender.contactId, ImageSize.Small),
                                     item,
-                                    idx - voicemailRecordIndex,
-                                    list.size - voicemailRecordIndex
+                                    idx - voicemailRecordIndex - 1,
+                                    list.size - voicemailRecordIndex - 1
                                 )
                             }
 
