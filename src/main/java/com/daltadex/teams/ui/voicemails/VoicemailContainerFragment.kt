@@ -25,6 +25,7 @@ import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.VoicemailUtils
 import com.daltadex.teams.util.navigateOrCatch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -36,6 +37,7 @@ class VoicemailContainerFragment : BaseFragment(), View.OnClickListener {
   private val mobileSettingsViewModel: MobileSettingsViewModel by inject()
   private val brickletsViewModel: BrickletsViewModel by activityViewModel()
   private var requestCallVoicemail: Boolean = false
+  private var tabCollectorJob: Job? = null
 
   /**
    * True only when the account lacks message capability and the bricklet view model asks for
@@ -93,8 +95,9 @@ class VoicemailContainerFragment : BaseFragment(), View.OnClickListener {
       }
       // Collection pauses below STARTED and resumes with the current tab, so child fragments are
       // swapped only while the fragment is visible.
-      lifecycleScope.launch(Dispatchers.Main) {
-        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+      tabCollectorJob?.cancel()
+      tabCollectorJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
           voicemailViewModel.selectedTab.collect {
             updateFilteredContent(it)
           }
