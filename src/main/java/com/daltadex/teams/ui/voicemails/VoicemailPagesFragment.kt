@@ -27,6 +27,7 @@ class VoicemailPagesFragment : CallPagesFragment() {
     override fun onResume() {
         super.onResume()
         // Bound to the view lifecycle, so the dispatcher drops it when the view is destroyed.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
