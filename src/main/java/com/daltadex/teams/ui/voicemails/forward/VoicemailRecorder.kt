@@ -66,6 +66,14 @@ class VoicemailRecorder(
         }
         // Audio source 1 is the microphone.
         audioRecorder = AudioRecord(1, sampleRate, channelConfig, encodingFormat, this.mBufferSize)
+        if (audioRecorder?.state != AudioRecord.STATE_INITIALIZED) {
+            audioRecorder?.release()
+            audioRecorder = null
+            return
+        }
+        // The flag is set before capture begins, so a second start is ignored and an early
+        // stopRecording call still ends the loop.
+        mIsRecording = true
         appCoroutineScope.launch(Dispatchers.IO) {
             val bufferSize = this@VoicemailRecorder.mBufferSize
             val buffer = ByteArray(bufferSize)
@@ -74,12 +82,9 @@ class VoicemailRecorder(
             } catch (e: FileNotFoundException) {
                 TeamsLogger.debug("Voicemail", "error: $e")
                 null
-            } ?: return@launch
+            } ?: return@launch stopRecording()
             audioRecorder?.startRecording()
             ViewUtils.requireActivity(context).runOnUiThread { onRecordingStart() }
-            // This flag is set only after capture begins, so a stopRecording call made earlier
-            // does nothing.
-            mIsRecording = true
             // Only a stop through the flag clears this. Breaking out on an IOException counts as a
             // failure.
             var writeFailed = true
