@@ -551,16 +551,17 @@ class VoicemailRecordingFragment: BaseBackFragment(), FragmentResultListener, Re
      * file is removed, so a broken recording does not stay as the draft.
      */
     private fun String.getAudioDuration(): Int {
+        val mediaPlayer = MediaMetadataRetriever()
         return try {
-            val mediaPlayer = MediaMetadataRetriever()
             mediaPlayer.setDataSource(this)
             val duration = mediaPlayer.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            mediaPlayer.release()
             duration?.toInt()?:0
         } catch (e: Exception) {
             TeamsLogger.debug("Voicemail", "can't get audio duration, error: $e")
             VoicemailUtils.removeTempFile(requireContext())
             0
+        } finally {
+            runCatching { mediaPlayer.release() }
         }
     }
 
