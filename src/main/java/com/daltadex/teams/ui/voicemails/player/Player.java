@@ -86,7 +86,7 @@ public class Player implements Runnable {
      */
     public void play(byte[] data, String source) {
         synchronized (lock) {
-            if (mSource.equals(source)) {
+            if (mSource.equals(source) && mMediaPlayer != null) {
                 if (!isPlaying(mSource)) {
                     TeamsLogger.INSTANCE.debug(VOICEMAIL_PLAYER_TAG, "player source set play");
                     start();
@@ -112,6 +112,7 @@ public class Player implements Runnable {
                 mMediaPlayer.setOnCompletionListener(player -> {
                     synchronized (lock) {
                         mAudioManager.setMode(AudioManager.MODE_NORMAL);
+                        mAudioManager.abandonAudioFocus(null);
                         for (int i = 0; i < mPlayerObservers.size(); i++) {
                             PlayerObserver playerObserver = mPlayerObservers.get(i);
                             playerObserver.onPlayStateChanged(mSource, false);
@@ -144,7 +145,7 @@ public class Player implements Runnable {
                     }
                     mDataSourceManager.cleanDataSourceById(mSource);
                     mSource = EMPTY;
-                    TeamsLogger.INSTANCE.debug(VOICEMAIL_PLAYER_TAG, Objects.requireNonNull(e.getMessage()));
+                    TeamsLogger.INSTANCE.debug(VOICEMAIL_PLAYER_TAG, Objects.toString(e.getMessage()));
                 }
             }
         }
@@ -212,7 +213,7 @@ public class Player implements Runnable {
             // mMax is 0 after resetPosition, and this guards the division. Example: position 50,
             // duration 12345 ms, mMax 123 seeks to 5018 ms.
             if (mMax != 0) {
-                mMediaPlayer.seekTo(position * duration / mMax);
+                mMediaPlayer.seekTo((int) ((long) position * duration / mMax));
             }
         }
     }
@@ -291,6 +292,8 @@ public class Player implements Runnable {
                 playerObserver.onPlayStateChanged(mSource, false);
             }
             mAudioManager.setMode(AudioManager.MODE_NORMAL);
+            mAudioManager.abandonAudioFocus(null);
+            mMediaPlayer.release();
             mMediaPlayer = null;
             cleanDataSourceById(mSource);
             mSource = EMPTY;
@@ -306,6 +309,7 @@ public class Player implements Runnable {
             if (isPlaying()) {
                 TeamsLogger.INSTANCE.debug(VOICEMAIL_PLAYER_TAG, "player paused");
                 mAudioManager.setMode(AudioManager.MODE_NORMAL);
+                mAudioManager.abandonAudioFocus(null);
                 mMediaPlayer.pause();
                 isPaused = true;
                 for (int i = 0; i < mPlayerObservers.size(); i++) {
