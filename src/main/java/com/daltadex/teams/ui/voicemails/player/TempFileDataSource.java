@@ -62,6 +62,7 @@ public class TempFileDataSource implements CustomMediaDataSource {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             if (fos != null) {
                 try {
@@ -79,7 +80,7 @@ public class TempFileDataSource implements CustomMediaDataSource {
         FileInputStream inputStream = null;
 
         try {
-            inputStream = new FileInputStream(new File(id));
+            inputStream = new FileInputStream(cacheFileFor(id));
 
             // MediaPlayer reads the descriptor during this call, so closing the stream afterwards
             // in finally does not detach the source.
@@ -97,25 +98,31 @@ public class TempFileDataSource implements CustomMediaDataSource {
         }
     }
 
+    private File cacheFileFor(String id) {
+        return new File(new File(TeamsApplication.Companion.applicationContext().getCacheDir(),
+                "voicemail"), id + "_voicemail.wav");
+    }
+
     @Override
     public boolean isDataSourceAvailable(@NonNull String id) {
         if (TextUtils.isEmpty(id)) {
             return false;
         }
 
-        File file = new File(id);
+        File file = cacheFileFor(id);
 
         return file.exists() && file.canRead();
     }
 
     @Override
     public void cleanById(@NonNull String id) {
-        if (savedTempFiles.contains(id)) {
-            File file = new File(id);
+        String path = savedTempFiles.contains(id) ? id : cacheFileFor(id).getPath();
+        if (savedTempFiles.contains(path)) {
+            File file = new File(path);
             if (file.exists()) {
                 file.delete();
 
-                savedTempFiles.remove(id);
+                savedTempFiles.remove(path);
             }
         }
     }
