@@ -402,7 +402,7 @@ class WhiteboardFragment : BaseSpaceballFragment(), WhiteboardToolbarCallback {
                     val cacheDir = File(requireContext().cacheDir, pdfFileName)
                     // The stream is closed before the URI is built and navigation starts, so the
                     // whole PDF is on disk first.
-                    cacheDir.outputStream().let {
+                    cacheDir.outputStream().use {
                         it.write(pdf)
                         it.close()
                         val docUri = FileProvider.getUriForFile(
