@@ -101,8 +101,9 @@ public class WhiteboardFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getLaunchMode() {
-        // The unboxing cast throws if the map has no "launchMode" entry.
-        return (int) arguments.get("launchMode");
+        // Falls back to the default of 0 if the map has no "launchMode" entry.
+        Object launchMode = arguments.get("launchMode");
+        return launchMode != null ? (int) launchMode : 0;
     }
 
     @SuppressWarnings("unchecked")
@@ -289,7 +290,8 @@ public class WhiteboardFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public int getLaunchMode() {
-            return (int) arguments.get("launchMode");
+            Object launchMode = arguments.get("launchMode");
+            return launchMode != null ? (int) launchMode : 0;
         }
     }
 }
