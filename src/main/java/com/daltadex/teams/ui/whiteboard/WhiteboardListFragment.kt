@@ -57,6 +57,12 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
         doClick()
     }
 
+    private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            binding.whiteboardList.scrollToPosition(0)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -135,11 +141,7 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
         )
 
         // Any insertion, including the first non-empty submit, jumps back to the first item.
-        whiteboardListAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                binding.whiteboardList.scrollToPosition(0)
-            }
-        })
+        whiteboardListAdapter.registerAdapterDataObserver(scrollToTopObserver)
 
         binding.newWhiteboardImage.backgroundTintList =
             CobrandingColorsHelper(
@@ -165,6 +167,7 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
             whiteboardListAdapter.selectionMode = false
             // Leaving selection mode also drops all selected positions.
             whiteboardListAdapter.clearSelected()
+            binding.deleteWhiteboard.visibility = View.GONE
             binding.actionBarLayout.visibility = View.VISIBLE
             binding.actionSelectBarLayout.visibility = View.GONE
             binding.newWhiteboardLayout.isEnabled = true
@@ -195,6 +198,7 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
                     }
                     whiteboardsViewModel.fetchWhiteboards()
                     whiteboardListAdapter.clearSelected()
+                    binding.deleteWhiteboard.visibility = View.GONE
                     whiteboardListAdapter.selectionMode = false
                     binding.newWhiteboardLayout.isEnabled = true
                     binding.newWhiteboardImage.isEnabled = true
@@ -211,6 +215,11 @@ class WhiteboardListFragment : BaseSpaceballFragment() {
                 .create()
                 .show()
         }
+    }
+
+    override fun onDestroyView() {
+        whiteboardListAdapter.unregisterAdapterDataObserver(scrollToTopObserver)
+        super.onDestroyView()
     }
 
     private fun clickNewWhiteboard() {
