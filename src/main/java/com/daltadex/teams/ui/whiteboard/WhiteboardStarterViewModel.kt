@@ -373,7 +373,7 @@ class WhiteboardStarterViewModel(private val scfWhiteboardStarterViewModel: IWhi
                 }
 
                 setStatus(status)
-                it.status.success = false
+                it.status.success = success
                 it.status.showAlert = !success
                 it.status.caption = context.getString(R.string.app_name)
                 it.status.message = context.getString(WrapperR.string.LS_ShareWhiteboardFailed)
