@@ -129,6 +129,7 @@ class WhiteboardToolbar : LinearLayout, PenColorCircleView.ButtonClicked, View.O
 
     fun setWhiteboardToolbarCallback(whiteboardToolbarCallback: WhiteboardToolbarCallback) {
         this.whiteboardToolbarCallback = whiteboardToolbarCallback
+        types[TypeRole.Eraser]?.setWhiteboardToolBarCallback(whiteboardToolbarCallback)
     }
 
     private fun initViews(context: Context) {
