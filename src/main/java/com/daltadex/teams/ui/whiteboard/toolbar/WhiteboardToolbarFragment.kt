@@ -26,6 +26,8 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
 
     private var popupHasShown: Boolean = false
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     private lateinit var currentRole: ToolRole
     private lateinit var currentType: TypeRole
     private var whiteboardClient: WhiteboardClient? = null
@@ -75,6 +77,7 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
         // keeps them for saving state.
         whiteboardToolBar!!.setToolbarCallback(this)
 
+        whiteboardClient?.let { whiteboardToolBar!!.setWhiteboardClient(it) }
         whiteboardToolBar!!.setupAndDrawPens(currentRole)
         whiteboardToolBar!!.setTypeAndDraw(currentType)
 
@@ -102,18 +105,18 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
     fun setWhiteboardClient(whiteboardClient: WhiteboardClient) {
         this.whiteboardClient = whiteboardClient
         whiteboardToolBar?.setWhiteboardClient(whiteboardClient)
-        whiteboardToolBar!!.setupAndDrawPens(currentRole)
-        whiteboardToolBar!!.setTypeAndDraw(currentType)
+        whiteboardToolBar?.setupAndDrawPens(currentRole)
+        whiteboardToolBar?.setTypeAndDraw(currentType)
     }
 
     fun setupShareSnapshotOptions(hasShareSnapshotCapability: Boolean, canDownloadSnapshot: Boolean) {
         this.hasShareSnapshotCapability = hasShareSnapshotCapability
         hasDownloadSnapshotCapability = canDownloadSnapshot
-        toolBarRight!!.canShareSnapshot = hasShareSnapshotCapability
-        toolBarRight!!.canDownloadSnapshot = canDownloadSnapshot
+        toolBarRight?.canShareSnapshot = hasShareSnapshotCapability
+        toolBarRight?.canDownloadSnapshot = canDownloadSnapshot
         // The right toolbar hides only when both snapshot options are off. canShareLive is not
         // considered here.
-        toolBarRight!!.visibility = if (!hasShareSnapshotCapability && !canDownloadSnapshot) {
+        toolBarRight?.visibility = if (!hasShareSnapshotCapability && !canDownloadSnapshot) {
             View.GONE
         } else {
             View.VISIBLE
@@ -145,7 +148,7 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
         super.onResume()
         // If the clear-all popup was open when state was saved, it is reopened after 300 ms with
         // the eraser selected.
-        Handler(Looper.getMainLooper()).postDelayed({
+        mainHandler.postDelayed({
             if (popupHasShown) {
                 whiteboardToolBar!!.showClearPopup()
                 whiteboardToolBar!!.setTypeAndDraw(TypeRole.Eraser)
@@ -155,6 +158,7 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
 
     override fun onPause() {
         // popupHasShown is not reset here, so onResume can reopen the popup.
+        mainHandler.removeCallbacksAndMessages(null)
         whiteboardToolBar!!.dismissAllPopup()
         super.onPause()
     }
