@@ -294,7 +294,7 @@ class WhiteboardHubContentViewModel(
             }
             WhiteboardHubViewType.Unknown -> {
                 _uiState.update {
-                    WhiteboardHubContentViewData(
+                    it.copy(
                         whiteboardHubContentUIState = WhiteboardHubContentUIState.UnKnown,
                         whiteboards = emptyList(),
                     )
