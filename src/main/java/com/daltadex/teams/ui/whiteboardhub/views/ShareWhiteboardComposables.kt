@@ -505,8 +505,8 @@ fun WhiteboardMemberList(
         contentPadding = PaddingValues(all = 16.dp),
         verticalArrangement = Arrangement.spacedBy(20.dp)
     ) {
-        // Items are keyed by position, as in SearchResults. Each row's dialog flag and remove
-        // description stay with that position.
+        // Items are keyed by position, as in SearchResults. Each row's dialog flag stays with
+        // that position.
         items(count = listState.count()) { id ->
             val whiteboardMember = listState[id]
             WhiteboardMember(
@@ -538,9 +538,9 @@ fun WhiteboardMember(
     val view = LocalView.current
     val accessibilityRemove = stringResource(R.string.accessibility_remove_whiteboard_button)
     // Starts as the generic remove description. After a confirmed removal it becomes "name +
-    // removed" text, which the live region announces. With no key, it is set only once for this
-    // row position.
-    val remove = remember { mutableStateOf(accessibilityRemove) }
+    // removed" text, which the live region announces. It is keyed on the member's contact id, so
+    // it starts again when another member moves into this row position.
+    val remove = remember(person.contactId) { mutableStateOf(accessibilityRemove) }
     val isConfirmDialogShow = remember { mutableStateOf(false) }
     val accessibilityAction = person.nameLabel.text + " " +
             stringResource(R.string.accessibility_whiteboard_hub_remove_access_list)
