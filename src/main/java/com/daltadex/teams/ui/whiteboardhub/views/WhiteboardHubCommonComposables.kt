@@ -410,8 +410,8 @@ internal fun ShowThumbnail(
     if (whiteboardHubItem.thumbnailStatus.whiteboardItemThumbnailStatus == WhiteboardItemThumbnailStatus.LoadSuccess &&
         whiteboardHubItem.whiteboardThumbnailInfo.image != null
     ) {
-        // Remembered without a key, so after the image changes the previous bitmap stays on screen
-        // until the new one is delivered.
+        // Remembered without a key. It is reset to null when the load is cleared, so after the
+        // image changes the previous bitmap is dropped before the new one is delivered.
         val (thumbnailImage, setThumbnailImage) = remember { mutableStateOf<Bitmap?>(null) }
 
         val customTarget = remember {
@@ -420,7 +420,9 @@ internal fun ShowThumbnail(
                     setThumbnailImage(resource)
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    setThumbnailImage(null)
+                }
             }
         }
         // Requests made through a view-scoped Glide are tied to that view's lifecycle.
