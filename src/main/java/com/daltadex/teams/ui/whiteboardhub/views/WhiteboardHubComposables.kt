@@ -22,6 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
@@ -66,7 +67,7 @@ fun ShowWhiteBoardList(
     val initialCategory = whiteboardHubData.currentSelectedCategory
     // indexOf returns -1 when the selected category is not among the tabs. rememberPagerState
     // reads initialPage only when the state is first created.
-    val initialIndex = categoryList.indexOf(initialCategory)
+    val initialIndex = categoryList.indexOf(initialCategory).coerceAtLeast(0)
     val pagerState = rememberPagerState(initialPage = initialIndex) {
         whiteboardHubData.whiteBoardHubInfo.whiteboardHubCategoryTab.size
     }
@@ -444,18 +445,22 @@ fun ShowGridViewItem(
                 showGridViewItemModifier()
             }
             .applyIf(isPhase2) {
-                pointerInput(Unit) {
+                pointerInput(whiteboardHubItem, eventHandlers) {
                     detectTapGestures(
                         onTap = { eventHandlers.onItemClicked.invoke(whiteboardHubItem) },
                         onLongPress = { showMenu.value = true }
                     )
                 }
                     .semantics {
-                        // pointerInput adds no accessibility semantics, so the role and
-                        // description are set here by hand. The clickable branch supplies its own
-                        // click action.
+                        // pointerInput adds no accessibility semantics, so the role, description
+                        // and click action are set here by hand. The clickable branch supplies its
+                        // own click action.
                         role = Role.Button
                         contentDescription = gridItemContentDescriptionPhase2
+                        onClick {
+                            eventHandlers.onItemClicked.invoke(whiteboardHubItem)
+                            true
+                        }
                     }
             }.clickableIf(!isPhase2) {
                 eventHandlers.onItemClicked.invoke(whiteboardHubItem)
@@ -526,7 +531,7 @@ fun ShowListViewItem(
     Row(
         modifier = modifier
             .applyIf(isPhase2) {
-                pointerInput(Unit) {
+                pointerInput(whiteboardHubItem, eventHandlers) {
                     detectTapGestures(
                         onTap = { eventHandlers.onItemClicked.invoke(whiteboardHubItem) },
                         onLongPress = { showMenu.value = true }
@@ -535,6 +540,10 @@ fun ShowListViewItem(
                     .semantics {
                         role = Role.Button
                         contentDescription = gridItemContentDescriptionPhase2
+                        onClick {
+                            eventHandlers.onItemClicked.invoke(whiteboardHubItem)
+                            true
+                        }
                     }
             }.clickableIf(!isPhase2) {
                 eventHandlers.onItemClicked.invoke(whiteboardHubItem)
