@@ -420,7 +420,7 @@ class WhiteboardHubFragment : BaseFragment() {
                     showSearchBarLambda
                 ).Content()
             },
-            contentColor = bgColor
+            containerColor = bgColor
         ) { paddingValues ->
             WhiteboardHubFragmentShowWhiteboardHubContent3(whiteboardHubData, eventHandlers, this@WhiteboardHubFragment).Content(paddingValues)
         }
