@@ -172,7 +172,7 @@ fun FullVideoNameLabelForStage(modifier: Modifier,stageNameLabelInfo: StageNameL
         NameLabelPrefixDividerView(colors.dividerColor)
 
         NameLabelContentView(
-            modifier,
+            Modifier,
             stageNameLabelInfo.title,
             stageNameLabelInfo.subTitle.text,
             colors
