@@ -137,7 +137,7 @@ object InputStyleUtils {
                 errorLeadingIconColor = colors.textInputColors.textInputErrorText,
                 focusedTrailingIconColor = colors.textInputColors.textInputTrailingIcon,
                 unfocusedTrailingIconColor = colors.textInputColors.textInputTrailingIcon,
-                disabledTrailingIconColor = colors.textInputColors.textInputBackgroundDisabled,
+                disabledTrailingIconColor = colors.textInputColors.textInputTextDisabled,
                 errorTrailingIconColor = colors.textInputColors.textInputErrorTrailingIcon,
                 focusedLabelColor = colors.textInputColors.textInputLabelFocused,
                 unfocusedLabelColor = colors.textInputColors.textInputLabel,
