@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -361,6 +362,7 @@ public object WebexListItem {
                         "BrickletListItem-$testTag",
                     ).semantics(mergeDescendants = true) {
                         this.contentDescription = accessibilityDescription
+                        this.selected = selected
                     },
             trailingContent = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
