@@ -616,7 +616,7 @@ private fun WebexTeamsButton(
         enabled = enabled,
         shape = shapeFinal,
         color = transparent,
-        contentColor = bgColor,
+        contentColor = if (enabled) webexButtonStyle.contentColor else webexButtonStyle.disabledContentColor,
         border = borderFinal,
         interactionSource = interactionSource,
     ) {
