@@ -932,7 +932,7 @@ object WebexButton {
         contentDescription: String = "",
         testTag: String = "",
         containerColor: Color,
-        enabled: Boolean = false,
+        enabled: Boolean = true,
         color: Color? = null,
     ) {
         // The click wrapper below is remembered with context and onClick as keys, so a new
@@ -953,6 +953,7 @@ object WebexButton {
         FilledIconButton(
             onClick = onClick,
             modifier = modifier.size(getIconButtonSize(size)),
+            enabled = enabled,
             colors = IconButtonDefaults.filledIconButtonColors(
                 containerColor = containerColor,
                 contentColor = iconColor,
@@ -1254,7 +1255,7 @@ object WebexButton {
                 onClick()
             },
             colors = getAccentButtonColors(colors = colors, isPressed = isPressed),
-            enabled = enabled,
+            enabled = enabled && !isLoading,
             modifier = modifier
                 .heightIn(min = getButtonSize(size))
                 .semantics(mergeDescendants = true) {
