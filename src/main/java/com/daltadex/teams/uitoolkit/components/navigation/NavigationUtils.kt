@@ -144,7 +144,8 @@ object NavigationUtils {
             Icon(
                 modifier = modifier.size(24.dp),
                 painter = painterResource(id = iconId),
-                contentDescription = iconAccessibilityText
+                contentDescription = iconAccessibilityText,
+                tint = iconTint
             )
         }
 
