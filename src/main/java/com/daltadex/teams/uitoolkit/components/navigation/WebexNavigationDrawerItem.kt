@@ -16,6 +16,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.NavigationDrawerItemColors
 import androidx.compose.material3.NavigationDrawerItemDefaults
@@ -151,6 +152,7 @@ fun CombinedClickableNavigationDrawerItem(
                     .semantics(mergeDescendants = true) { role = Role.Button }
                     .heightIn(min = 56.dp)
                     .fillMaxWidth(),
+            color = if (WebexTeamsTheme.materialColor) MaterialTheme.colorScheme.surface else Color.Transparent,
     ) {
         Row(
                 Modifier.padding(start = 12.dp, end = 24.dp),
