@@ -121,7 +121,7 @@ object WebexHyperlinks {
 
                     val urlStyles = TextLinkStyles(
                         SpanStyle(
-                            color = WebexTeamsTheme.colors.themeTextColors.themeTextAccentNormal,
+                            color = colors.buttonHyperlinkText,
                             fontSize = getFontSize(size),
                             fontWeight = FontWeight.Normal,
                             textDecoration = decoration
@@ -163,14 +163,19 @@ object WebexHyperlinks {
 
         /**
          * Each collected link becomes a custom accessibility action labelled with its name. The
-         * action opens the URI through uriHandler and does not call onClick.
+         * action passes the link to onClick, or opens it as a URI through uriHandler when onClick
+         * is null.
          */
         val modifiers = modifier.semantics(mergeDescendants = false) {
             customActions = linksList.map { linkPair ->
                 CustomAccessibilityAction(
                     label = linkPair.first
                 ) {
-                    uriHandler.openUri(linkPair.second)
+                    if (onClick != null) {
+                        onClick(linkPair.second)
+                    } else {
+                        uriHandler.openUri(linkPair.second)
+                    }
                     true
                 }
             }
