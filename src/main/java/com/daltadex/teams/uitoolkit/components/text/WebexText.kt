@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
-import androidx.compose.material.Text
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -701,11 +700,11 @@ object WebexText {
         PrimaryTitleWithSubTitleAndLeadingIcon(
             modifier,
             horizontal,
-            leadingIconPadding,
+            0,
             spacing,
             titleText,
-            AnnotatedString(subTitleText),
-            showSubTitle,
+            if (showSubTitle) AnnotatedString(subTitleText) else AnnotatedString(""),
+            true,
             titleSize,
             subTitleSize,
             titleDecoration,
