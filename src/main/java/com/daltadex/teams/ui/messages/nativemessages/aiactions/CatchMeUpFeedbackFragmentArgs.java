@@ -144,12 +144,12 @@ public class CatchMeUpFeedbackFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsRegeneratedSummary() {
-    return (boolean) arguments.get("isRegeneratedSummary");
+    return arguments.containsKey("isRegeneratedSummary") && (boolean) arguments.get("isRegeneratedSummary");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getKeepPreviousInput() {
-    return (boolean) arguments.get("keepPreviousInput");
+    return arguments.containsKey("keepPreviousInput") && (boolean) arguments.get("keepPreviousInput");
   }
 
   @SuppressWarnings("unchecked")
@@ -372,12 +372,12 @@ public class CatchMeUpFeedbackFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsRegeneratedSummary() {
-      return (boolean) arguments.get("isRegeneratedSummary");
+      return arguments.containsKey("isRegeneratedSummary") && (boolean) arguments.get("isRegeneratedSummary");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getKeepPreviousInput() {
-      return (boolean) arguments.get("keepPreviousInput");
+      return arguments.containsKey("keepPreviousInput") && (boolean) arguments.get("keepPreviousInput");
     }
   }
 }
