@@ -159,15 +159,15 @@ public class CallParticipantListFragmentDirections {
         }
 
         public boolean getIsOneOnOne() {
-            return (boolean) this.arguments.get("isOneOnOne");
+            return this.arguments.containsKey("isOneOnOne") && (boolean) this.arguments.get("isOneOnOne");
         }
 
         public boolean getSearchToTransfer() {
-            return (boolean) this.arguments.get("searchToTransfer");
+            return this.arguments.containsKey("searchToTransfer") && (boolean) this.arguments.get("searchToTransfer");
         }
 
         public boolean getSearchToAddPerson() {
-            return (boolean) this.arguments.get("searchToAddPerson");
+            return this.arguments.containsKey("searchToAddPerson") && (boolean) this.arguments.get("searchToAddPerson");
         }
 
         @Override
