@@ -199,7 +199,7 @@ public class CallSettingsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsCallQueue() {
-      return (boolean) arguments.get("isCallQueue");
+      return arguments.containsKey("isCallQueue") && (boolean) arguments.get("isCallQueue");
     }
 
     @Override
