@@ -68,4 +68,26 @@ class SearchViewModelTest {
         assertEquals(listOf("Ann", "Dan"), vm.peopleAndBotsSearchResult.value!!.map { it.primaryDisplayInfo })
         assertEquals(SearchViewModel.SearchState.COMPLETED, vm.peopleAndBotSearchState.value)
     }
+
+    @Test
+    fun bindingToASpaceListsNoTeamSpaceTheUserHasNotJoined() {
+        val core = CoreSearch()
+        val vm = SearchViewModel(core)
+        vm.action = SearchViewModel.SearchActions.BIND_TO_SPACE
+        vm.initSearchWithQueryType(containsLocalSearch = false)
+        vm.search("te")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun space(name: String, team: Boolean, joined: Boolean) = QueryResult().apply {
+            conversationId = UUID.randomUUID()
+            primaryDisplayInfo = name
+            isTeamSpace = team
+            isSpaceJoined = joined
+        }
+        core.listener!!.onSearchResultsInfo(reply("te", space("Tea", false, false), space("Team", true, true), space("Tennis", true, false)).apply {
+            queryType = QueryType.In
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Tea", "Team"), vm.spacesSearchResult.value!!.map { it.primaryDisplayInfo })
+    }
 }
