@@ -161,11 +161,11 @@ implements NavArgs {
     }
 
     public boolean getIsFeedback() {
-        return (Boolean)this.arguments.get("isFeedback");
+        return this.arguments.containsKey("isFeedback") && (Boolean)this.arguments.get("isFeedback");
     }
 
     public boolean getIsLogout() {
-        return (Boolean)this.arguments.get("isLogout");
+        return this.arguments.containsKey("isLogout") && (Boolean)this.arguments.get("isLogout");
     }
 
     /**
