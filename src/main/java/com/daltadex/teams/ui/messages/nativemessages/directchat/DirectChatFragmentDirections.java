@@ -163,6 +163,9 @@ public class DirectChatFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsForwardMessageFromIMC() {
+      if (!arguments.containsKey("isForwardMessageFromIMC")) {
+        return false;
+      }
       return (boolean) arguments.get("isForwardMessageFromIMC");
     }
 
@@ -465,6 +468,9 @@ public class DirectChatFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsRestrictedParticipant() {
+      if (!arguments.containsKey("isRestrictedParticipant")) {
+        return false;
+      }
       return (boolean) arguments.get("isRestrictedParticipant");
     }
 
