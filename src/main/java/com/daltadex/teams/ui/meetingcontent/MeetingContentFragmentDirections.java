@@ -193,6 +193,9 @@ public class MeetingContentFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsInBottomSheet() {
+      if (!arguments.containsKey("isInBottomSheet")) {
+        return false;
+      }
       return (boolean) arguments.get("isInBottomSheet");
     }
 
@@ -450,6 +453,9 @@ public class MeetingContentFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsWebinarChat() {
+      if (!arguments.containsKey("isWebinarChat")) {
+        return false;
+      }
       return (boolean) arguments.get("isWebinarChat");
     }
 
