@@ -160,6 +160,9 @@ public class MeetingInfoFragmentDirections {
     }
 
     public boolean getIsMessagePeek() {
+      if (!arguments.containsKey("isMessagePeek")) {
+        return false;
+      }
       return (boolean) arguments.get("isMessagePeek");
     }
 
