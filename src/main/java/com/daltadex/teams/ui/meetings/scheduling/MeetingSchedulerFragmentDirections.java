@@ -129,11 +129,10 @@ public class MeetingSchedulerFragmentDirections {
       return (String) arguments.get("pmrLink");
     }
 
-    /**
-     * Valid only after setPmrSelected. With no entry, the cast unboxes null and throws
-     * NullPointerException.
-     */
     public boolean getPmrSelected() {
+      if (!arguments.containsKey("pmrSelected")) {
+        return false;
+      }
       return (boolean) arguments.get("pmrSelected");
     }
 
