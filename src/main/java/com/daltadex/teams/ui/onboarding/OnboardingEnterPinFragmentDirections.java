@@ -63,11 +63,10 @@ public class OnboardingEnterPinFragmentDirections {
       return R.id.action_onboardingEnterPinFragment_to_onboardingEnterEmailFragment;
     }
 
-    /**
-     * Throws NullPointerException until setShowSpinner has been called, even though getArguments
-     * already writes false.
-     */
     public boolean getShowSpinner() {
+      if (!arguments.containsKey("showSpinner")) {
+        return false;
+      }
       return (boolean) arguments.get("showSpinner");
     }
 
