@@ -70,11 +70,10 @@ public class OnboardingStartScreenFragmentDirections {
       return R.id.onboardingFedRampEnterEmailFragment;
     }
 
-    /**
-     * Throws NullPointerException until setShowSpinner has been called, even though getArguments
-     * already writes false.
-     */
     public boolean getShowSpinner() {
+      if (!arguments.containsKey("showSpinner")) {
+        return false;
+      }
       return (boolean) arguments.get("showSpinner");
     }
 
@@ -156,11 +155,10 @@ public class OnboardingStartScreenFragmentDirections {
       return R.id.onboardingEnterEmailFragment;
     }
 
-    /**
-     * Throws NullPointerException until setShowSpinner has been called, even though getArguments
-     * already writes false.
-     */
     public boolean getShowSpinner() {
+      if (!arguments.containsKey("showSpinner")) {
+        return false;
+      }
       return (boolean) arguments.get("showSpinner");
     }
 
