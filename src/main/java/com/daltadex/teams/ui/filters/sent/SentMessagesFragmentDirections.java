@@ -448,9 +448,9 @@ public class SentMessagesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsSendSms() {
-      // Call setIsSendSms before reading this. The map stores a boxed Boolean, and when the key is
-      // absent the cast unboxes null and throws NullPointerException instead of returning the
-      // false that getArguments writes.
+      if (!arguments.containsKey("isSendSms")) {
+        return false;
+      }
       return (boolean) arguments.get("isSendSms");
     }
 
