@@ -1413,12 +1413,11 @@ public class SpaceListFragmentDirections {
       return R.id.action_spaceListFragment_to_addPeopleFragment;
     }
 
-    /**
-     * Unboxing throws NullPointerException unless setIsSendSms was called. equals, hashCode and
-     * toString call this getter too; only getArguments applies the false default.
-     */
     @SuppressWarnings("unchecked")
     public boolean getIsSendSms() {
+      if (!arguments.containsKey("isSendSms")) {
+        return false;
+      }
       return (boolean) arguments.get("isSendSms");
     }
 
