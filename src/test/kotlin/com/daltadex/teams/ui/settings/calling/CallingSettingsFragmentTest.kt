@@ -18,6 +18,8 @@ import com.daltadex.teams.composeNodes
 import com.daltadex.teams.runFrames
 import com.daltadex.teams.text
 import com.daltadex.teams.startFromLauncher
+import com.daltadex.teams.idleMain
+import com.daltadex.teams.ui.settings.calls.CallPreferencesViewModel
 import com.daltadex.teams.ui.calls.UCConnectionManager
 import com.daltadex.teams.ui.settings.SettingsGraph
 import androidx.appcompat.app.AppCompatActivity
@@ -94,5 +96,22 @@ class CallingSettingsFragmentTest {
         assertEquals(R.id.callForwardSettingFragment, nav.currentDestination!!.id)
         tap(activity, "+15550100")
         assertEquals(listOf("+15550100 1"), preferences.set)
+    }
+
+    /** Forwarding opened for line 2: a change the core reports for line 1 is not shown as line 2's. */
+    @Test
+    fun forwardingChangeOfAnotherLineIsNotShown() {
+        HostProviders.install()
+        startFromLauncher()
+        val preferences = CoreCallPreferences().also { AndroidViewModelFactory.createCallPreferencesViewModel(CoreFramework.getInstance(), it) }
+        val viewModel = CallPreferencesViewModel(preferences)
+        viewModel.initializeCallForwardInfo(2)
+
+        viewModel.onCallForwardInfoChanged(CallForwardInfo().apply {
+            state = CallForwardState.Success
+            callForwardingNumber = CallForwardNumber().apply { type = CallForwardType.Number; number = "+15550199" }
+        }, 1)
+        idleMain()
+        assertEquals(CallForwardState.DoNotForward, viewModel.callForwardInfoLiveData.value!!.state)
     }
 }
