@@ -3,6 +3,7 @@ package com.daltadex.teams.uitoolkit.components.button
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
@@ -55,5 +56,26 @@ class WebexTextButtonTest {
         assertEquals("Join", button.config[SemanticsProperties.Text].joinToString { it.text })
         button.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun customContentIsDrawnInTheStylesContentColour() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var contentColor: Color? = null
+        val view = ComposeView(activity)
+        view.setContent {
+            WebexButtonWithCustomContent(
+                onClick = {},
+                contentDescription = "Join meeting",
+                buttonStyle = WebexButtonStyle(Color.Blue, Color.Gray, Color.DarkGray, Color.White, Color.LightGray),
+                modifier = Modifier,
+            ) {
+                contentColor = LocalContentColor.current
+            }
+        }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Color.White, contentColor)
     }
 }
