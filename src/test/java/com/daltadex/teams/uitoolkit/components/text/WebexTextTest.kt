@@ -40,4 +40,25 @@ class WebexTextTest {
         assertEquals(14.sp, input.style.fontSize)
         assertEquals(webexLightColorPalette.labelColors.labelPrimaryText, input.style.color)
     }
+
+    @Test
+    fun titleWithPlainSubtitleAndLeadingIconPaddingDrawsBothTexts() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val texts = mutableSetOf<String>()
+        val view = ComposeView(activity)
+        view.setContent {
+            WebexTeamsTheme(themeType = ThemeType.LIGHT) {
+                WebexText.PrimaryTitleWithSubTitleAndLeadingIcon(
+                    leadingIconPadding = 8,
+                    titleText = "Team meeting",
+                    subTitleText = "Starts at 10:00",
+                    onTextLayout = { texts += it.layoutInput.text.text }
+                )
+            }
+        }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(setOf("Team meeting", "Starts at 10:00"), texts)
+    }
 }
