@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.SeekBar
 
 import androidx.activity.OnBackPressedCallback
@@ -478,7 +479,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
         binding.senderName.typeface = if (voicemailViewModel.isRead)
             Typeface.DEFAULT else Typeface.DEFAULT_BOLD
         binding.senderNumber.text = voicemailViewModel.getSenderNumber()
-        binding.voicemailSubject.isVisible = voicemailViewModel.getSenderNumber().isNotEmpty()
+        binding.senderNumber.isVisible = voicemailViewModel.getSenderNumber().isNotEmpty()
         binding.isUrgent.isVisible = voicemailViewModel.isUrgent
         binding.isExclusive.isVisible = voicemailViewModel.isExclusive
         binding.isSecure.isVisible = voicemailViewModel.isSecure
@@ -573,6 +574,15 @@ class NewVoicemailDetailFragment : BaseFragment() {
         )
     }
 
+    private val recipientsLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        // The "more" label appears when the last laid-out line is ellipsized. With zero
+        // lines it stays hidden.
+        val l = binding.recipients.layout
+        val lines = l.lineCount
+        binding.moreLabel.isVisible =
+            if (lines > 0) l.getEllipsisCount(lines - 1) > 0 else false
+    }
+
     private fun setupRecipients() {
         val recipients = voicemailViewModel.recipients
         if (recipients.isEmpty()) {
@@ -600,14 +610,8 @@ class NewVoicemailDetailFragment : BaseFragment() {
                 findNavController().navigateOrCatch(context, action)
                 TeamsLogger.debug("Voicemail", "navigate to VoicemailRecipientsFragment")
             }
-            binding.recipients.viewTreeObserver.addOnGlobalLayoutListener {
-                // The "more" label appears when the last laid-out line is ellipsized. With zero
-                // lines it stays hidden.
-                val l = binding.recipients.layout
-                val lines = l.lineCount
-                binding.moreLabel.isVisible =
-                    if (lines > 0) l.getEllipsisCount(lines - 1) > 0 else false
-            }
+            binding.recipients.viewTreeObserver.removeOnGlobalLayoutListener(recipientsLayoutListener)
+            binding.recipients.viewTreeObserver.addOnGlobalLayoutListener(recipientsLayoutListener)
         }
     }
 
