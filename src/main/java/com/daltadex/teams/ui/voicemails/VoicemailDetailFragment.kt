@@ -357,7 +357,7 @@ class VoicemailDetailFragment : BaseFragment() {
                 Typeface.DEFAULT_BOLD
             }
             senderNumber.text = voicemailViewModel.getSenderNumber()
-            voicemailSubject.visibility = if (voicemailViewModel.getSenderNumber().isNotEmpty()) View.VISIBLE else View.GONE
+            senderNumber.visibility = if (voicemailViewModel.getSenderNumber().isNotEmpty()) View.VISIBLE else View.GONE
             isUrgent.visibility = if (voicemailViewModel.isUrgent) View.VISIBLE else View.GONE
             isExclusive.visibility = if (voicemailViewModel.isExclusive) View.VISIBLE else View.GONE
             isSecure.visibility = if (voicemailViewModel.isSecure) View.VISIBLE else View.GONE
