@@ -122,6 +122,7 @@ class AcksFragment : BaseFragment() {
 
         // Registered again on each resume so this callback sits on top of the dispatcher again,
         // ahead of any callbacks added by other screens while this one was paused.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
