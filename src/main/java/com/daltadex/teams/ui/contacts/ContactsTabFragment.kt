@@ -23,6 +23,7 @@ class ContactsTabFragment : CallPagesFragment() {
         // Adding the callback on every resume puts it ahead of callbacks registered earlier, and
         // the dispatcher asks those first. Tying it to viewLifecycleOwner removes it when the view
         // is destroyed.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
