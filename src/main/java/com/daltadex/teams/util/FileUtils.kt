@@ -56,10 +56,12 @@ fun File.getMediaDuration(context: Context): Long {
     }
 
     val mediaMetaRetriever = MediaMetadataRetriever()
-    mediaMetaRetriever.setDataSource(context, Uri.parse(absolutePath))
-
-    val duration = mediaMetaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-    mediaMetaRetriever.release()
+    val duration = try {
+        mediaMetaRetriever.setDataSource(context, Uri.parse(absolutePath))
+        mediaMetaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+    } finally {
+        mediaMetaRetriever.release()
+    }
     return duration?.toLongOrNull() ?: 0L
 }
 
