@@ -347,6 +347,7 @@ class InMeetingFilesFragment : BaseFragment() {
 
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
         // It must be set through setOnBackPressedCallback before resume to take effect.
+        onBackPressedCallback?.remove()
         onBackPressedCallback?.let { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it) }
     }
 
