@@ -131,6 +131,7 @@ class MeetingsAddCalendarFragment : GlobalHeaderFragment() {
         super.onResume()
         // Bound to viewLifecycleOwner, so the dispatcher drops the callback when the view is
         // destroyed.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
