@@ -108,6 +108,7 @@ class UnifiedSpaceMeetingsFragment : BaseSpaceballFragment() {
         // Registering again on every resume makes this the most recently added callback, which the
         // dispatcher tries first, so back still pops this screen after other callbacks have been
         // added.
+        onBackPressedCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             onBackPressedCallback
