@@ -60,6 +60,8 @@ import com.daltadex.teams.popupactivity.PopUpActivity
 import com.daltadex.teams.popupactivity.PopUpActivityNavigator
 import com.daltadex.teams.runFrames
 import com.daltadex.teams.ui.shortcuts.DynamicShortcutsManager
+import com.daltadex.teams.ui.views.Thumbnail
+import com.daltadex.teams.ui.voiceclips.VoiceClipPlayerView
 import java.util.Collections
 import java.io.File
 import java.nio.ByteBuffer
@@ -384,6 +386,33 @@ class MessagePageTest {
         runFrames()
 
         assertEquals(listOf(" + voice_clip.m4a"), input.sent.toList())
+    }
+
+    /** A recorded voice clip that the device cannot play gives its play button back instead of retrying without end. */
+    @Test
+    fun voiceClipThatCannotBePlayedShowsItsPlayButtonAgain() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val player = VoiceClipPlayerView(screen, Robolectric.buildAttributeSet().build()).apply {
+            filePath = File(screen.cacheDir, "voice_clip.m4a").apply { writeText("not audio") }.path
+            setClickListener()
+        }
+        screen.setContentView(player)
+
+        player.findViewById<View>(R.id.btnBackground).performClick()
+        idle()
+
+        assertEquals(View.VISIBLE, player.playBtn.visibility)
+        assertEquals(View.GONE, player.audioFileDownloadProgressIndicator.visibility)
+    }
+
+    /** A video message's thumbnail laid out within the size limits keeps its layout's size (240x135 dp). */
+    @Test
+    fun videoThumbnailWithinTheLimitsKeepsItsLaidOutSize() {
+        val thumbnail = Thumbnail(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        thumbnail.measure(View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(135, View.MeasureSpec.EXACTLY))
+
+        assertEquals(240 to 135, thumbnail.measuredWidth to thumbnail.measuredHeight)
     }
 
     @Test
