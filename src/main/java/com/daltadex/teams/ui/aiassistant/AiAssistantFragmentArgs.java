@@ -221,7 +221,7 @@ public class AiAssistantFragmentArgs implements NavArgs{
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromThread() {
-    return (boolean) arguments.get("isFromThread");
+    return arguments.containsKey("isFromThread") && (boolean) arguments.get("isFromThread");
   }
 
   @SuppressWarnings("unchecked")
@@ -582,8 +582,8 @@ public class AiAssistantFragmentArgs implements NavArgs{
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromThread() {
-      // Same unboxing rule as getShouldStartSummaryAutomatically.
-      return (boolean) arguments.get("isFromThread");
+      // Unlike getShouldStartSummaryAutomatically, an unset flag reads as false (its default).
+      return arguments.containsKey("isFromThread") && (boolean) arguments.get("isFromThread");
     }
   }
 }

@@ -18,8 +18,9 @@ public class ECMAddAccountFragmentArgs implements NavArgs{
     /**
      * Holds one entry per argument name, boxed as Object. fromBundle and fromSavedStateHandle
      * always store all fourteen keys, filling defaults for the optional ones. Every getter casts
-     * the raw value, and each boolean getter unboxes it. A boolean key is present whenever the
-     * instance came from either factory.
+     * the raw value, and each boolean getter unboxes it when present, reading an unset key as
+     * false (its default). A boolean key is present whenever the instance came from either
+     * factory.
      */
     private final HashMap arguments = new HashMap();
 
@@ -320,12 +321,12 @@ public class ECMAddAccountFragmentArgs implements NavArgs{
 
     @SuppressWarnings("unchecked")
     public boolean getShouldShare() {
-        return (boolean) arguments.get("shouldShare");
+        return arguments.containsKey("shouldShare") && (boolean) arguments.get("shouldShare");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getShowConnectedScreen() {
-        return (boolean) arguments.get("showConnectedScreen");
+        return arguments.containsKey("showConnectedScreen") && (boolean) arguments.get("showConnectedScreen");
     }
 
     @SuppressWarnings("unchecked")
@@ -336,7 +337,7 @@ public class ECMAddAccountFragmentArgs implements NavArgs{
 
     @SuppressWarnings("unchecked")
     public boolean getFolderPickerMode() {
-        return (boolean) arguments.get("folderPickerMode");
+        return arguments.containsKey("folderPickerMode") && (boolean) arguments.get("folderPickerMode");
     }
 
     @SuppressWarnings("unchecked")
@@ -353,17 +354,17 @@ public class ECMAddAccountFragmentArgs implements NavArgs{
 
     @SuppressWarnings("unchecked")
     public boolean getRackSpaceEnabled() {
-        return (boolean) arguments.get("rackSpaceEnabled");
+        return arguments.containsKey("rackSpaceEnabled") && (boolean) arguments.get("rackSpaceEnabled");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromMeeting() {
-        return (boolean) arguments.get("pickFileFromMeeting");
+        return arguments.containsKey("pickFileFromMeeting") && (boolean) arguments.get("pickFileFromMeeting");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromInMeeting3DShare() {
-        return (boolean) arguments.get("pickFileFromInMeeting3DShare");
+        return arguments.containsKey("pickFileFromInMeeting3DShare") && (boolean) arguments.get("pickFileFromInMeeting3DShare");
     }
 
     /**
@@ -723,8 +724,8 @@ public class ECMAddAccountFragmentArgs implements NavArgs{
         result = 31 * result + (getEcmConnectionSource() != null ? getEcmConnectionSource().hashCode() : 0);
         result = 31 * result + (getSharedLink() != null ? getSharedLink().hashCode() : 0);
         result = 31 * result + (getPreviewFilename() != null ? getPreviewFilename().hashCode() : 0);
-        // Each boolean getter unboxes its stored value. This relies on the key being present,
-        // which both factories guarantee.
+        // Each boolean getter unboxes its stored value. An unset key reads as false (its default),
+        // though both factories always store it.
         result = 31 * result + (getShouldShare() ? 1 : 0);
         result = 31 * result + (getShowConnectedScreen() ? 1 : 0);
         result = 31 * result + (getFilesTab() != null ? getFilesTab().hashCode() : 0);
@@ -738,7 +739,7 @@ public class ECMAddAccountFragmentArgs implements NavArgs{
     }
 
     /**
-     * Calls every getter, so like hashCode it expects each boolean key to be present.
+     * Calls every getter, so like hashCode it reads an unset boolean key as false (its default).
      */
     @Override
     public String toString() {
@@ -945,17 +946,17 @@ public class ECMAddAccountFragmentArgs implements NavArgs{
         }
 
         /**
-         * Unboxes the stored value, so it expects setShouldShare to have been called or the
-         * builder to have been copied from an instance that holds the key.
+         * Unboxes the stored value if setShouldShare was called or the builder was copied from an
+         * instance that holds the key. Otherwise returns false (its default).
          */
         @SuppressWarnings("unchecked")
         public boolean getShouldShare() {
-            return (boolean) arguments.get("shouldShare");
+            return arguments.containsKey("shouldShare") && (boolean) arguments.get("shouldShare");
         }
 
         @SuppressWarnings("unchecked")
         public boolean getShowConnectedScreen() {
-            return (boolean) arguments.get("showConnectedScreen");
+            return arguments.containsKey("showConnectedScreen") && (boolean) arguments.get("showConnectedScreen");
         }
 
         @SuppressWarnings("unchecked")
@@ -966,7 +967,7 @@ public class ECMAddAccountFragmentArgs implements NavArgs{
 
         @SuppressWarnings("unchecked")
         public boolean getFolderPickerMode() {
-            return (boolean) arguments.get("folderPickerMode");
+            return arguments.containsKey("folderPickerMode") && (boolean) arguments.get("folderPickerMode");
         }
 
         @SuppressWarnings("unchecked")
@@ -983,17 +984,17 @@ public class ECMAddAccountFragmentArgs implements NavArgs{
 
         @SuppressWarnings("unchecked")
         public boolean getRackSpaceEnabled() {
-            return (boolean) arguments.get("rackSpaceEnabled");
+            return arguments.containsKey("rackSpaceEnabled") && (boolean) arguments.get("rackSpaceEnabled");
         }
 
         @SuppressWarnings("unchecked")
         public boolean getPickFileFromMeeting() {
-            return (boolean) arguments.get("pickFileFromMeeting");
+            return arguments.containsKey("pickFileFromMeeting") && (boolean) arguments.get("pickFileFromMeeting");
         }
 
         @SuppressWarnings("unchecked")
         public boolean getPickFileFromInMeeting3DShare() {
-            return (boolean) arguments.get("pickFileFromInMeeting3DShare");
+            return arguments.containsKey("pickFileFromInMeeting3DShare") && (boolean) arguments.get("pickFileFromInMeeting3DShare");
         }
     }
 }

@@ -204,10 +204,10 @@ public class GoogleDriveAuthenticationFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getShouldShare() {
-        // Unboxing needs the key present with a non-null value. Both factory methods always store
-        // it, but a Builder-made instance holds it only after setShouldShare was called. equals,
-        // hashCode and toString read it too.
-        return (boolean) arguments.get("shouldShare");
+        // Unboxing needs a non-null value when the key is present, and an unset flag reads as false
+        // (its default). Both factory methods always store it, but a Builder-made instance holds it
+        // only after setShouldShare was called. equals, hashCode and toString read it too.
+        return arguments.containsKey("shouldShare") && (boolean) arguments.get("shouldShare");
     }
 
     @SuppressWarnings("unchecked")
@@ -229,16 +229,17 @@ public class GoogleDriveAuthenticationFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromMeeting() {
-        // Same presence requirement as getShouldShare. Factory methods always store the key, while
-        // a Builder stores it only after setPickFileFromMeeting.
-        return (boolean) arguments.get("pickFileFromMeeting");
+        // Same as getShouldShare: an unset flag reads as false (its default). Factory methods
+        // always store the key, while a Builder stores it only after setPickFileFromMeeting.
+        return arguments.containsKey("pickFileFromMeeting") && (boolean) arguments.get("pickFileFromMeeting");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromInMeeting3DShare() {
-        // Same presence requirement as getShouldShare. Factory methods always store the key, while
-        // a Builder stores it only after setPickFileFromInMeeting3DShare.
-        return (boolean) arguments.get("pickFileFromInMeeting3DShare");
+        // Same as getShouldShare: an unset flag reads as false (its default). Factory methods
+        // always store the key, while a Builder stores it only after
+        // setPickFileFromInMeeting3DShare.
+        return arguments.containsKey("pickFileFromInMeeting3DShare") && (boolean) arguments.get("pickFileFromInMeeting3DShare");
     }
 
     @SuppressWarnings("unchecked")
@@ -496,7 +497,7 @@ public class GoogleDriveAuthenticationFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        // Calls the boolean getters, so it carries the same key-presence requirement they do.
+        // Calls the boolean getters, so an unset flag shows as false (its default).
         return "GoogleDriveAuthenticationFragmentArgs{"
                 + "ecmConnectionSource=" + getEcmConnectionSource()
                 + ", sharedLink=" + getSharedLink()
@@ -635,7 +636,7 @@ public class GoogleDriveAuthenticationFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public boolean getShouldShare() {
-            return (boolean) arguments.get("shouldShare");
+            return arguments.containsKey("shouldShare") && (boolean) arguments.get("shouldShare");
         }
 
         @SuppressWarnings("unchecked")
@@ -658,12 +659,12 @@ public class GoogleDriveAuthenticationFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public boolean getPickFileFromMeeting() {
-            return (boolean) arguments.get("pickFileFromMeeting");
+            return arguments.containsKey("pickFileFromMeeting") && (boolean) arguments.get("pickFileFromMeeting");
         }
 
         @SuppressWarnings("unchecked")
         public boolean getPickFileFromInMeeting3DShare() {
-            return (boolean) arguments.get("pickFileFromInMeeting3DShare");
+            return arguments.containsKey("pickFileFromInMeeting3DShare") && (boolean) arguments.get("pickFileFromInMeeting3DShare");
         }
     }
 }

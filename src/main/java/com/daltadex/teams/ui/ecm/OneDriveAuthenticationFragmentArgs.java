@@ -279,12 +279,12 @@ public class OneDriveAuthenticationFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getShouldShare() {
-    return (boolean) arguments.get("shouldShare");
+    return arguments.containsKey("shouldShare") && (boolean) arguments.get("shouldShare");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getFolderPickerMode() {
-    return (boolean) arguments.get("folderPickerMode");
+    return arguments.containsKey("folderPickerMode") && (boolean) arguments.get("folderPickerMode");
   }
 
   @SuppressWarnings("unchecked")
@@ -307,17 +307,17 @@ public class OneDriveAuthenticationFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getRackSpaceEnabled() {
-    return (boolean) arguments.get("rackSpaceEnabled");
+    return arguments.containsKey("rackSpaceEnabled") && (boolean) arguments.get("rackSpaceEnabled");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getPickFileFromMeeting() {
-    return (boolean) arguments.get("pickFileFromMeeting");
+    return arguments.containsKey("pickFileFromMeeting") && (boolean) arguments.get("pickFileFromMeeting");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getPickFileFromInMeeting3DShare() {
-    return (boolean) arguments.get("pickFileFromInMeeting3DShare");
+    return arguments.containsKey("pickFileFromInMeeting3DShare") && (boolean) arguments.get("pickFileFromInMeeting3DShare");
   }
 
   /**
@@ -812,12 +812,12 @@ public class OneDriveAuthenticationFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getShouldShare() {
-      return (boolean) arguments.get("shouldShare");
+      return arguments.containsKey("shouldShare") && (boolean) arguments.get("shouldShare");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFolderPickerMode() {
-      return (boolean) arguments.get("folderPickerMode");
+      return arguments.containsKey("folderPickerMode") && (boolean) arguments.get("folderPickerMode");
     }
 
     @SuppressWarnings("unchecked")
@@ -840,17 +840,17 @@ public class OneDriveAuthenticationFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getRackSpaceEnabled() {
-      return (boolean) arguments.get("rackSpaceEnabled");
+      return arguments.containsKey("rackSpaceEnabled") && (boolean) arguments.get("rackSpaceEnabled");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromMeeting() {
-      return (boolean) arguments.get("pickFileFromMeeting");
+      return arguments.containsKey("pickFileFromMeeting") && (boolean) arguments.get("pickFileFromMeeting");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getPickFileFromInMeeting3DShare() {
-      return (boolean) arguments.get("pickFileFromInMeeting3DShare");
+      return arguments.containsKey("pickFileFromInMeeting3DShare") && (boolean) arguments.get("pickFileFromInMeeting3DShare");
     }
   }
 }

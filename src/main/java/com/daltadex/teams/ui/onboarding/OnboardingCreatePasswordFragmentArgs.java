@@ -50,10 +50,10 @@ public class OnboardingCreatePasswordFragmentArgs implements NavArgs {
 
   /**
    * Unboxes the stored value. If the map has no showSpinner key, for example after a Builder that
-   * never called setShowSpinner, this throws NullPointerException.
+   * never called setShowSpinner, this returns false (its default).
    */
   public boolean getShowSpinner() {
-    return (boolean) arguments.get("showSpinner");
+    return arguments.containsKey("showSpinner") && (boolean) arguments.get("showSpinner");
   }
 
   @NonNull
@@ -161,11 +161,11 @@ public class OnboardingCreatePasswordFragmentArgs implements NavArgs {
     }
 
     /**
-     * Throws NullPointerException when neither setShowSpinner nor the copied instance supplied the
-     * flag, because this Builder stores no default.
+     * Returns false (its default) when neither setShowSpinner nor the copied instance supplied the
+     * flag, though this Builder stores no default.
      */
     public boolean getShowSpinner() {
-      return (boolean) arguments.get("showSpinner");
+      return arguments.containsKey("showSpinner") && (boolean) arguments.get("showSpinner");
     }
 
     @NonNull

@@ -37,7 +37,7 @@ public class OnboardingEnterEmailFragmentArgs implements NavArgs {
   }
 
   public boolean getShowSpinner() {
-    return (boolean) arguments.get("showSpinner");
+    return arguments.containsKey("showSpinner") && (boolean) arguments.get("showSpinner");
   }
 
   @SuppressWarnings("CanBeFinal")
@@ -91,7 +91,7 @@ public class OnboardingEnterEmailFragmentArgs implements NavArgs {
 
     /**
      * An empty Builder leaves showSpinner unset. build() then yields an instance whose toBundle
-     * writes false but whose getShowSpinner throws NullPointerException.
+     * writes false and whose getShowSpinner returns false (its default).
      */
     public Builder() {
     }
@@ -113,7 +113,7 @@ public class OnboardingEnterEmailFragmentArgs implements NavArgs {
     }
 
     public boolean getShowSpinner() {
-      return (boolean) arguments.get("showSpinner");
+      return arguments.containsKey("showSpinner") && (boolean) arguments.get("showSpinner");
     }
   }
 }

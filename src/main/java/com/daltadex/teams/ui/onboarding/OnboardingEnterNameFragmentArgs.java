@@ -47,7 +47,7 @@ public class OnboardingEnterNameFragmentArgs implements NavArgs {
   }
 
   public boolean getShowSpinner() {
-    return (boolean) arguments.get("showSpinner");
+    return arguments.containsKey("showSpinner") && (boolean) arguments.get("showSpinner");
   }
 
   @NonNull
@@ -152,11 +152,11 @@ public class OnboardingEnterNameFragmentArgs implements NavArgs {
     }
 
     /**
-     * Throws NullPointerException until setShowSpinner is called, unless the copied instance
+     * Returns false (its default) until setShowSpinner is called, unless the copied instance
      * already held the flag.
      */
     public boolean getShowSpinner() {
-      return (boolean) arguments.get("showSpinner");
+      return arguments.containsKey("showSpinner") && (boolean) arguments.get("showSpinner");
     }
 
     @NonNull

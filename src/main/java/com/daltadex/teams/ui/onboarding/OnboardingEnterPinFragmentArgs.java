@@ -61,7 +61,7 @@ public class OnboardingEnterPinFragmentArgs implements NavArgs {
   }
 
   public boolean getIsLinkActivation() {
-    return (boolean) arguments.get("isLinkActivation");
+    return arguments.containsKey("isLinkActivation") && (boolean) arguments.get("isLinkActivation");
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public class OnboardingEnterPinFragmentArgs implements NavArgs {
   }
 
   public boolean getShowSpinner() {
-    return (boolean) arguments.get("showSpinner");
+    return arguments.containsKey("showSpinner") && (boolean) arguments.get("showSpinner");
   }
 
   @SuppressWarnings("CanBeFinal")
@@ -222,11 +222,11 @@ public class OnboardingEnterPinFragmentArgs implements NavArgs {
     }
 
     /**
-     * Throws NullPointerException when isLinkActivation was never set on this Builder or on the
+     * Returns false (its default) when isLinkActivation was never set on this Builder or on the
      * copied instance.
      */
     public boolean getIsLinkActivation() {
-      return (boolean) arguments.get("isLinkActivation");
+      return arguments.containsKey("isLinkActivation") && (boolean) arguments.get("isLinkActivation");
     }
 
     @NonNull
@@ -239,11 +239,11 @@ public class OnboardingEnterPinFragmentArgs implements NavArgs {
     }
 
     /**
-     * Same unboxing rule as getIsLinkActivation: the value must have been set first or copied from
-     * an instance that held it.
+     * Same rule as getIsLinkActivation: unless the value was set first or copied from an instance
+     * that held it, this returns false (its default).
      */
     public boolean getShowSpinner() {
-      return (boolean) arguments.get("showSpinner");
+      return arguments.containsKey("showSpinner") && (boolean) arguments.get("showSpinner");
     }
   }
 }

@@ -58,7 +58,7 @@ public class OnboardingFedRampEnterEmailFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getShowSpinner() {
-    return (boolean) arguments.get("showSpinner");
+    return arguments.containsKey("showSpinner") && (boolean) arguments.get("showSpinner");
   }
 
   @SuppressWarnings("unchecked")
@@ -146,7 +146,7 @@ public class OnboardingFedRampEnterEmailFragmentArgs implements NavArgs {
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getShowSpinner() {
-      return (boolean) arguments.get("showSpinner");
+      return arguments.containsKey("showSpinner") && (boolean) arguments.get("showSpinner");
     }
   }
 }

@@ -110,7 +110,7 @@ public class OnboardingSignInFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsNewUser() {
-    return (boolean) arguments.get("isNewUser");
+    return arguments.containsKey("isNewUser") && (boolean) arguments.get("isNewUser");
   }
 
   @SuppressWarnings("unchecked")
@@ -270,7 +270,7 @@ public class OnboardingSignInFragmentArgs implements NavArgs {
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getIsNewUser() {
-      return (boolean) arguments.get("isNewUser");
+      return arguments.containsKey("isNewUser") && (boolean) arguments.get("isNewUser");
     }
   }
 }

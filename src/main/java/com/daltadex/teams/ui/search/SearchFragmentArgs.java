@@ -98,7 +98,7 @@ public class SearchFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsSearchAndJoin() {
-    return (boolean) arguments.get("isSearchAndJoin");
+    return arguments.containsKey("isSearchAndJoin") && (boolean) arguments.get("isSearchAndJoin");
   }
 
   @SuppressWarnings("unchecked")
@@ -265,7 +265,7 @@ public class SearchFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsSearchAndJoin() {
-      return (boolean) arguments.get("isSearchAndJoin");
+      return arguments.containsKey("isSearchAndJoin") && (boolean) arguments.get("isSearchAndJoin");
     }
   }
 }

@@ -40,7 +40,7 @@ public class WhatsNewFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsShowCloseButton() {
-    return (boolean) arguments.get("isShowCloseButton");
+    return arguments.containsKey("isShowCloseButton") && (boolean) arguments.get("isShowCloseButton");
   }
 
   @SuppressWarnings("unchecked")
@@ -114,7 +114,7 @@ public class WhatsNewFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsShowCloseButton() {
-      return (boolean) arguments.get("isShowCloseButton");
+      return arguments.containsKey("isShowCloseButton") && (boolean) arguments.get("isShowCloseButton");
     }
   }
 }

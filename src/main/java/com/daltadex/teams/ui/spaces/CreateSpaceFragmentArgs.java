@@ -167,7 +167,7 @@ public class CreateSpaceFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getPublicSpacesToggle() {
-    return (boolean) arguments.get("publicSpacesToggle");
+    return arguments.containsKey("publicSpacesToggle") && (boolean) arguments.get("publicSpacesToggle");
   }
 
   /**
@@ -455,7 +455,7 @@ public class CreateSpaceFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getPublicSpacesToggle() {
-      return (boolean) arguments.get("publicSpacesToggle");
+      return arguments.containsKey("publicSpacesToggle") && (boolean) arguments.get("publicSpacesToggle");
     }
   }
 }

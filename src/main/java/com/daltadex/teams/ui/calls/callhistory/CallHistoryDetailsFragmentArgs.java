@@ -86,8 +86,9 @@ public class CallHistoryDetailsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getShouldUseNewModel() {
-    // The value is unboxed from the map and relies on the key holding a Boolean.
-    return (boolean) arguments.get("shouldUseNewModel");
+    // The value is unboxed from the map and relies on a present key holding a Boolean. An unset
+    // flag reads as false (its default).
+    return arguments.containsKey("shouldUseNewModel") && (boolean) arguments.get("shouldUseNewModel");
   }
 
   @SuppressWarnings("unchecked")
@@ -217,7 +218,7 @@ public class CallHistoryDetailsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getShouldUseNewModel() {
-      return (boolean) arguments.get("shouldUseNewModel");
+      return arguments.containsKey("shouldUseNewModel") && (boolean) arguments.get("shouldUseNewModel");
     }
   }
 }

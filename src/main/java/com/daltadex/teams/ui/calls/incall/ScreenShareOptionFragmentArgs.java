@@ -96,9 +96,9 @@ public class ScreenShareOptionFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getSelectSharingOptionIncludeAudioEnabled() {
-    // Unboxing needs the key to be present. An instance built from a no-arg Builder with no setter
-    // call throws NullPointerException here.
-    return (boolean) arguments.get("select_sharing_option_include_audio_enabled");
+    // Unboxing happens only when the key is present. An instance built from a no-arg Builder with
+    // no setter call reads false here (the default).
+    return arguments.containsKey("select_sharing_option_include_audio_enabled") && (boolean) arguments.get("select_sharing_option_include_audio_enabled");
   }
 
   @SuppressWarnings("unchecked")
@@ -231,7 +231,7 @@ public class ScreenShareOptionFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getSelectSharingOptionIncludeAudioEnabled() {
-      return (boolean) arguments.get("select_sharing_option_include_audio_enabled");
+      return arguments.containsKey("select_sharing_option_include_audio_enabled") && (boolean) arguments.get("select_sharing_option_include_audio_enabled");
     }
   }
 }

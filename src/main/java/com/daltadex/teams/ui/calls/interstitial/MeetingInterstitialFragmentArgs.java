@@ -649,22 +649,22 @@ public class MeetingInterstitialFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsCrossLaunch() {
-      return (boolean) arguments.get("isCrossLaunch");
+      return arguments.containsKey("isCrossLaunch") && (boolean) arguments.get("isCrossLaunch");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsGoogleAssistant() {
-      return (boolean) arguments.get("isGoogleAssistant");
+      return arguments.containsKey("isGoogleAssistant") && (boolean) arguments.get("isGoogleAssistant");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWebexLoginHost() {
-      return (boolean) arguments.get("isWebexLoginHost");
+      return arguments.containsKey("isWebexLoginHost") && (boolean) arguments.get("isWebexLoginHost");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsVideoAllowed() {
-      return (boolean) arguments.get("isVideoAllowed");
+      return arguments.containsKey("isVideoAllowed") && (boolean) arguments.get("isVideoAllowed");
     }
 
     @SuppressWarnings("unchecked")

@@ -196,7 +196,7 @@ public class MeetingRecapFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsAINotes() {
-        return (boolean) arguments.get("isAINotes");
+        return arguments.containsKey("isAINotes") && (boolean) arguments.get("isAINotes");
     }
 
     @SuppressWarnings("unchecked")
@@ -531,7 +531,7 @@ public class MeetingRecapFragmentArgs implements NavArgs {
         @SuppressWarnings({"unchecked","GetterOnBuilder"})
         @NonNull
         public boolean getIsAINotes() {
-            return (boolean) arguments.get("isAINotes");
+            return arguments.containsKey("isAINotes") && (boolean) arguments.get("isAINotes");
         }
 
         @SuppressWarnings({"unchecked","GetterOnBuilder"})

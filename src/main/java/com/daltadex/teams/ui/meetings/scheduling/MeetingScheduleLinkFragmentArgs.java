@@ -89,9 +89,9 @@ public class MeetingScheduleLinkFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getPmrSelected() {
-    // Precondition: the key is present. An instance built from a Builder that never called
-    // setPmrSelected has no key, and unboxing null throws.
-    return (boolean) arguments.get("pmrSelected");
+    // An instance built from a Builder that never called setPmrSelected has no key, and reads
+    // as false (its default).
+    return arguments.containsKey("pmrSelected") && (boolean) arguments.get("pmrSelected");
   }
 
   @SuppressWarnings("unchecked")
@@ -220,7 +220,7 @@ public class MeetingScheduleLinkFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getPmrSelected() {
-      return (boolean) arguments.get("pmrSelected");
+      return arguments.containsKey("pmrSelected") && (boolean) arguments.get("pmrSelected");
     }
   }
 }

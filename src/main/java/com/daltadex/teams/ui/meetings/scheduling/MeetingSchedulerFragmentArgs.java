@@ -223,12 +223,12 @@ public class MeetingSchedulerFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getOperateOnSeries() {
-    return (boolean) arguments.get("operateOnSeries");
+    return arguments.containsKey("operateOnSeries") && (boolean) arguments.get("operateOnSeries");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsRecurring() {
-    return (boolean) arguments.get("isRecurring");
+    return arguments.containsKey("isRecurring") && (boolean) arguments.get("isRecurring");
   }
 
   @SuppressWarnings("unchecked")
@@ -506,8 +506,8 @@ public class MeetingSchedulerFragmentArgs implements NavArgs {
 
     @NonNull
     public MeetingSchedulerFragmentArgs build() {
-      // Unset keys stay absent in the built instance. toBundle fills defaults for them, but
-      // getOperateOnSeries and getIsRecurring throw on unboxing null.
+      // Unset keys stay absent in the built instance. toBundle fills defaults for them, and
+      // getOperateOnSeries and getIsRecurring read them as false (their default).
       MeetingSchedulerFragmentArgs result = new MeetingSchedulerFragmentArgs(arguments);
       return result;
     }
@@ -600,14 +600,14 @@ public class MeetingSchedulerFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getOperateOnSeries() {
-      // Precondition: setOperateOnSeries was called or the key was copied from an original.
-      // Otherwise, unboxing null throws NullPointerException.
-      return (boolean) arguments.get("operateOnSeries");
+      // Unless setOperateOnSeries was called or the key was copied from an original, this reads
+      // as false (its default).
+      return arguments.containsKey("operateOnSeries") && (boolean) arguments.get("operateOnSeries");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsRecurring() {
-      return (boolean) arguments.get("isRecurring");
+      return arguments.containsKey("isRecurring") && (boolean) arguments.get("isRecurring");
     }
   }
 }

@@ -357,12 +357,12 @@ public class MessageFragmentArgs implements NavArgs {
   }
 
   /**
-   * Unboxes the stored Boolean. The key must be present, which the factory methods always ensure
-   * and the Builder ensures only if the setter was called.
+   * Unboxes the stored Boolean, or returns false (its default) if the key is unset. The factory
+   * methods always set the key, and the Builder sets it only if the setter was called.
    */
   @SuppressWarnings("unchecked")
   public boolean getIsMessagePeek() {
-    return (boolean) arguments.get("isMessagePeek");
+    return arguments.containsKey("isMessagePeek") && (boolean) arguments.get("isMessagePeek");
   }
 
   @Nullable
@@ -387,22 +387,22 @@ public class MessageFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsMeetingContainerChat() {
-    return (boolean) arguments.get("isMeetingContainerChat");
+    return arguments.containsKey("isMeetingContainerChat") && (boolean) arguments.get("isMeetingContainerChat");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsWebinarChat() {
-    return (boolean) arguments.get("isWebinarChat");
+    return arguments.containsKey("isWebinarChat") && (boolean) arguments.get("isWebinarChat");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsImcClosed() {
-    return (boolean) arguments.get("isImcClosed");
+    return arguments.containsKey("isImcClosed") && (boolean) arguments.get("isImcClosed");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsLegacyWebexChat() {
-    return (boolean) arguments.get("isLegacyWebexChat");
+    return arguments.containsKey("isLegacyWebexChat") && (boolean) arguments.get("isLegacyWebexChat");
   }
 
   @NonNull
@@ -412,7 +412,7 @@ public class MessageFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromGuestCall() {
-    return (boolean) arguments.get("isFromGuestCall");
+    return arguments.containsKey("isFromGuestCall") && (boolean) arguments.get("isFromGuestCall");
   }
 
   @Nullable
@@ -427,12 +427,12 @@ public class MessageFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsForwardMessageFromIMC() {
-    return (boolean) arguments.get("isForwardMessageFromIMC");
+    return arguments.containsKey("isForwardMessageFromIMC") && (boolean) arguments.get("isForwardMessageFromIMC");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsOpenKeyboard() {
-    return (boolean) arguments.get("isOpenKeyboard");
+    return arguments.containsKey("isOpenKeyboard") && (boolean) arguments.get("isOpenKeyboard");
   }
 
   @SuppressWarnings("unchecked")
@@ -829,8 +829,8 @@ public class MessageFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    // Calls every getter, so the boolean keys must be present, exactly as for the getters
-    // themselves.
+    // Calls every getter, so an unset boolean key shows as false (its default), exactly as for
+    // the getters themselves.
     return "MessageFragmentArgs{"
         + "conversationId=" + getConversationId()
         + ", messageId=" + getMessageId()
@@ -854,8 +854,8 @@ public class MessageFragmentArgs implements NavArgs {
 
   /**
    * Mutable builder over the same key map. Keys that are never set stay absent through build().
-   * toBundle and toSavedStateHandle replace absent keys with defaults, but the boolean getters on
-   * the built instance need their keys set.
+   * toBundle and toSavedStateHandle replace absent keys with defaults, and the boolean getters on
+   * the built instance read unset keys as false (their default).
    */
   public static final class Builder {
     private final HashMap arguments = new HashMap();
@@ -1049,12 +1049,12 @@ public class MessageFragmentArgs implements NavArgs {
     }
 
     /**
-     * Unboxes the stored value, so it throws if this key was never set on the builder or on the
-     * copied original.
+     * Unboxes the stored value, or returns false (its default) if this key was never set on the
+     * builder or on the copied original.
      */
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getIsMessagePeek() {
-      return (boolean) arguments.get("isMessagePeek");
+      return arguments.containsKey("isMessagePeek") && (boolean) arguments.get("isMessagePeek");
     }
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
@@ -1087,22 +1087,22 @@ public class MessageFragmentArgs implements NavArgs {
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getIsMeetingContainerChat() {
-      return (boolean) arguments.get("isMeetingContainerChat");
+      return arguments.containsKey("isMeetingContainerChat") && (boolean) arguments.get("isMeetingContainerChat");
     }
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getIsWebinarChat() {
-      return (boolean) arguments.get("isWebinarChat");
+      return arguments.containsKey("isWebinarChat") && (boolean) arguments.get("isWebinarChat");
     }
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getIsImcClosed() {
-      return (boolean) arguments.get("isImcClosed");
+      return arguments.containsKey("isImcClosed") && (boolean) arguments.get("isImcClosed");
     }
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getIsLegacyWebexChat() {
-      return (boolean) arguments.get("isLegacyWebexChat");
+      return arguments.containsKey("isLegacyWebexChat") && (boolean) arguments.get("isLegacyWebexChat");
     }
 
     /**
@@ -1117,7 +1117,7 @@ public class MessageFragmentArgs implements NavArgs {
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getIsFromGuestCall() {
-      return (boolean) arguments.get("isFromGuestCall");
+      return arguments.containsKey("isFromGuestCall") && (boolean) arguments.get("isFromGuestCall");
     }
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
@@ -1138,12 +1138,12 @@ public class MessageFragmentArgs implements NavArgs {
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getIsForwardMessageFromIMC() {
-      return (boolean) arguments.get("isForwardMessageFromIMC");
+      return arguments.containsKey("isForwardMessageFromIMC") && (boolean) arguments.get("isForwardMessageFromIMC");
     }
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getIsOpenKeyboard() {
-      return (boolean) arguments.get("isOpenKeyboard");
+      return arguments.containsKey("isOpenKeyboard") && (boolean) arguments.get("isOpenKeyboard");
     }
   }
 }

@@ -84,7 +84,7 @@ public class CallParticipantListFragmentArgs implements NavArgs {
   public boolean getIsLegacyWebexChat() {
     // The cast unboxes the stored Boolean. It is always present in instances built by fromBundle
     // or fromSavedStateHandle.
-    return (boolean) arguments.get("isLegacyWebexChat");
+    return arguments.containsKey("isLegacyWebexChat") && (boolean) arguments.get("isLegacyWebexChat");
   }
 
   @SuppressWarnings("unchecked")
@@ -215,7 +215,7 @@ public class CallParticipantListFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLegacyWebexChat() {
-      return (boolean) arguments.get("isLegacyWebexChat");
+      return arguments.containsKey("isLegacyWebexChat") && (boolean) arguments.get("isLegacyWebexChat");
     }
   }
 }

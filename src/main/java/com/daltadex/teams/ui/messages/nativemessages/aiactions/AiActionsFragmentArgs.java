@@ -159,14 +159,15 @@ public class AiActionsFragmentArgs implements NavArgs {
         return (UUID) arguments.get("parentMessageId");
     }
     public boolean getShouldStartSummaryAutomatically() {
-        // Unboxes the stored Boolean; the key must be present. A Builder-made instance has it only
-        // after setShouldStartSummaryAutomatically.
-        return (boolean) arguments.get("shouldStartSummaryAutomatically");
+        // Unboxes the stored Boolean; an unset key reads as false (its default). A Builder-made
+        // instance has it only after setShouldStartSummaryAutomatically.
+        return arguments.containsKey("shouldStartSummaryAutomatically") && (boolean) arguments.get("shouldStartSummaryAutomatically");
     }
 
     public boolean getIsFromThread() {
-        // Same presence rule as getShouldStartSummaryAutomatically, set through setIsFromThread.
-        return (boolean) arguments.get("isFromThread");
+        // Same rule as getShouldStartSummaryAutomatically (unset reads as false), set through
+        // setIsFromThread.
+        return arguments.containsKey("isFromThread") && (boolean) arguments.get("isFromThread");
     }
 
     @NonNull
@@ -410,10 +411,10 @@ public class AiActionsFragmentArgs implements NavArgs {
             return (UUID) arguments.get("parentMessageId");
         }
         public boolean getShouldStartSummaryAutomatically() {
-            return (boolean) arguments.get("shouldStartSummaryAutomatically");
+            return arguments.containsKey("shouldStartSummaryAutomatically") && (boolean) arguments.get("shouldStartSummaryAutomatically");
         }
         public boolean getIsFromThread() {
-            return (boolean) arguments.get("isFromThread");
+            return arguments.containsKey("isFromThread") && (boolean) arguments.get("isFromThread");
         }
     }
 }

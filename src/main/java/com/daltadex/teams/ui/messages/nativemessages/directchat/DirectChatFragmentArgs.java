@@ -224,20 +224,20 @@ public class DirectChatFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsMeetingContainerChat() {
-    // This unboxes the stored Boolean, so the key must be present. Both factory methods fill every
-    // key. An instance built from the two-argument Builder constructor holds only conversationId
-    // and directChatData until the matching setter is called.
-    return (boolean) arguments.get("isMeetingContainerChat");
+    // This unboxes the stored Boolean, and an unset key reads as false (its default). Both factory
+    // methods fill every key. An instance built from the two-argument Builder constructor holds
+    // only conversationId and directChatData until the matching setter is called.
+    return arguments.containsKey("isMeetingContainerChat") && (boolean) arguments.get("isMeetingContainerChat");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsWebinarChat() {
-    return (boolean) arguments.get("isWebinarChat");
+    return arguments.containsKey("isWebinarChat") && (boolean) arguments.get("isWebinarChat");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsLegacyWebexChat() {
-    return (boolean) arguments.get("isLegacyWebexChat");
+    return arguments.containsKey("isLegacyWebexChat") && (boolean) arguments.get("isLegacyWebexChat");
   }
 
   @SuppressWarnings("unchecked")
@@ -248,12 +248,12 @@ public class DirectChatFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromGuestCall() {
-    return (boolean) arguments.get("isFromGuestCall");
+    return arguments.containsKey("isFromGuestCall") && (boolean) arguments.get("isFromGuestCall");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsImcClosed() {
-    return (boolean) arguments.get("isImcClosed");
+    return arguments.containsKey("isImcClosed") && (boolean) arguments.get("isImcClosed");
   }
 
   @SuppressWarnings("unchecked")
@@ -513,7 +513,7 @@ public class DirectChatFragmentArgs implements NavArgs {
 
     /**
      * Only the two required keys are stored here. Optional keys stay absent until their setters
-     * run, which matters for the boolean getters and for equals.
+     * run, which matters for equals. The boolean getters read unset keys as false (their default).
      */
     public Builder(@NonNull String conversationId, @NonNull DirectChatData directChatData) {
       if (conversationId == null) {
@@ -610,17 +610,17 @@ public class DirectChatFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsMeetingContainerChat() {
-      return (boolean) arguments.get("isMeetingContainerChat");
+      return arguments.containsKey("isMeetingContainerChat") && (boolean) arguments.get("isMeetingContainerChat");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWebinarChat() {
-      return (boolean) arguments.get("isWebinarChat");
+      return arguments.containsKey("isWebinarChat") && (boolean) arguments.get("isWebinarChat");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsLegacyWebexChat() {
-      return (boolean) arguments.get("isLegacyWebexChat");
+      return arguments.containsKey("isLegacyWebexChat") && (boolean) arguments.get("isLegacyWebexChat");
     }
 
     @SuppressWarnings("unchecked")
@@ -631,12 +631,12 @@ public class DirectChatFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromGuestCall() {
-      return (boolean) arguments.get("isFromGuestCall");
+      return arguments.containsKey("isFromGuestCall") && (boolean) arguments.get("isFromGuestCall");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsImcClosed() {
-      return (boolean) arguments.get("isImcClosed");
+      return arguments.containsKey("isImcClosed") && (boolean) arguments.get("isImcClosed");
     }
 
     @SuppressWarnings("unchecked")
