@@ -375,7 +375,7 @@ public class AiAssistantFragmentDirections {
         }
 
         public boolean getIsFromAiAssistant() {
-            return (Boolean) this.arguments.get("isFromAiAssistant");
+            return this.arguments.containsKey("isFromAiAssistant") && (Boolean) this.arguments.get("isFromAiAssistant");
         }
 
         @Override

@@ -179,7 +179,7 @@ public class MeetingContentFragmentArgs implements NavArgs {
     }
 
     public boolean getShouldHaveBackNavigation() {
-        return (Boolean) this.arguments.get("shouldHaveBackNavigation");
+        return this.arguments.containsKey("shouldHaveBackNavigation") && (Boolean) this.arguments.get("shouldHaveBackNavigation");
     }
 
     @Nullable
@@ -463,7 +463,7 @@ public class MeetingContentFragmentArgs implements NavArgs {
         }
 
         public boolean getShouldHaveBackNavigation() {
-            return (Boolean) this.arguments.get("shouldHaveBackNavigation");
+            return this.arguments.containsKey("shouldHaveBackNavigation") && (Boolean) this.arguments.get("shouldHaveBackNavigation");
         }
 
         @Nullable

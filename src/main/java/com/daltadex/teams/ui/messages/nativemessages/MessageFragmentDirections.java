@@ -357,7 +357,7 @@ public class MessageFragmentDirections {
      * Reads the map, not the bundle, so the false default from getArguments is not applied here.
      */
     public boolean getIsForwardMessageFromIMC() {
-      return (boolean) this.arguments.get("isForwardMessageFromIMC");
+      return this.arguments.containsKey("isForwardMessageFromIMC") && (boolean) this.arguments.get("isForwardMessageFromIMC");
     }
 
     @SuppressWarnings("unchecked")
@@ -723,7 +723,7 @@ public class MessageFragmentDirections {
      * Reads the map, so the false default from getArguments is not applied here.
      */
     public boolean getFromIMC() {
-      return (boolean) this.arguments.get("fromIMC");
+      return this.arguments.containsKey("fromIMC") && (boolean) this.arguments.get("fromIMC");
     }
 
     @SuppressWarnings("unchecked")
@@ -1090,7 +1090,7 @@ public class MessageFragmentDirections {
     }
 
     public boolean getIsMessagePeek() {
-      return (boolean) this.arguments.get("isMessagePeek");
+      return this.arguments.containsKey("isMessagePeek") && (boolean) this.arguments.get("isMessagePeek");
     }
 
     @SuppressWarnings("unchecked")
@@ -1117,19 +1117,19 @@ public class MessageFragmentDirections {
     }
 
     public boolean getIsMeetingContainerChat() {
-      return (boolean) this.arguments.get("isMeetingContainerChat");
+      return this.arguments.containsKey("isMeetingContainerChat") && (boolean) this.arguments.get("isMeetingContainerChat");
     }
 
     public boolean getIsWebinarChat() {
-      return (boolean) this.arguments.get("isWebinarChat");
+      return this.arguments.containsKey("isWebinarChat") && (boolean) this.arguments.get("isWebinarChat");
     }
 
     public boolean getIsImcClosed() {
-      return (boolean) this.arguments.get("isImcClosed");
+      return this.arguments.containsKey("isImcClosed") && (boolean) this.arguments.get("isImcClosed");
     }
 
     public boolean getIsLegacyWebexChat() {
-      return (boolean) this.arguments.get("isLegacyWebexChat");
+      return this.arguments.containsKey("isLegacyWebexChat") && (boolean) this.arguments.get("isLegacyWebexChat");
     }
 
     @SuppressWarnings("unchecked")
@@ -1139,7 +1139,7 @@ public class MessageFragmentDirections {
     }
 
     public boolean getIsFromGuestCall() {
-      return (boolean) this.arguments.get("isFromGuestCall");
+      return this.arguments.containsKey("isFromGuestCall") && (boolean) this.arguments.get("isFromGuestCall");
     }
 
     @SuppressWarnings("unchecked")
@@ -1154,11 +1154,11 @@ public class MessageFragmentDirections {
     }
 
     public boolean getIsForwardMessageFromIMC() {
-      return (boolean) this.arguments.get("isForwardMessageFromIMC");
+      return this.arguments.containsKey("isForwardMessageFromIMC") && (boolean) this.arguments.get("isForwardMessageFromIMC");
     }
 
     public boolean getIsOpenKeyboard() {
-      return (boolean) this.arguments.get("isOpenKeyboard");
+      return this.arguments.containsKey("isOpenKeyboard") && (boolean) this.arguments.get("isOpenKeyboard");
     }
 
     /**
@@ -1629,7 +1629,7 @@ public class MessageFragmentDirections {
     }
 
     public boolean getIsMessagePeek() {
-      return (boolean) this.arguments.get("isMessagePeek");
+      return this.arguments.containsKey("isMessagePeek") && (boolean) this.arguments.get("isMessagePeek");
     }
 
     @SuppressWarnings("unchecked")
@@ -1653,19 +1653,19 @@ public class MessageFragmentDirections {
     }
 
     public boolean getIsMeetingContainerChat() {
-      return (boolean) this.arguments.get("isMeetingContainerChat");
+      return this.arguments.containsKey("isMeetingContainerChat") && (boolean) this.arguments.get("isMeetingContainerChat");
     }
 
     public boolean getIsWebinarChat() {
-      return (boolean) this.arguments.get("isWebinarChat");
+      return this.arguments.containsKey("isWebinarChat") && (boolean) this.arguments.get("isWebinarChat");
     }
 
     public boolean getIsImcClosed() {
-      return (boolean) this.arguments.get("isImcClosed");
+      return this.arguments.containsKey("isImcClosed") && (boolean) this.arguments.get("isImcClosed");
     }
 
     public boolean getIsLegacyWebexChat() {
-      return (boolean) this.arguments.get("isLegacyWebexChat");
+      return this.arguments.containsKey("isLegacyWebexChat") && (boolean) this.arguments.get("isLegacyWebexChat");
     }
 
     @SuppressWarnings("unchecked")
@@ -1675,7 +1675,7 @@ public class MessageFragmentDirections {
     }
 
     public boolean getIsFromGuestCall() {
-      return (boolean) this.arguments.get("isFromGuestCall");
+      return this.arguments.containsKey("isFromGuestCall") && (boolean) this.arguments.get("isFromGuestCall");
     }
 
     @SuppressWarnings("unchecked")
@@ -1690,11 +1690,11 @@ public class MessageFragmentDirections {
     }
 
     public boolean getIsForwardMessageFromIMC() {
-      return (boolean) this.arguments.get("isForwardMessageFromIMC");
+      return this.arguments.containsKey("isForwardMessageFromIMC") && (boolean) this.arguments.get("isForwardMessageFromIMC");
     }
 
     public boolean getIsOpenKeyboard() {
-      return (boolean) this.arguments.get("isOpenKeyboard");
+      return this.arguments.containsKey("isOpenKeyboard") && (boolean) this.arguments.get("isOpenKeyboard");
     }
 
     /**

@@ -436,15 +436,15 @@ public class CallParticipantListFragmentDirections {
         }
 
         public boolean getIsMeetingContainerChat() {
-            return (boolean) this.arguments.get("isMeetingContainerChat");
+            return this.arguments.containsKey("isMeetingContainerChat") && (boolean) this.arguments.get("isMeetingContainerChat");
         }
 
         public boolean getIsWebinarChat() {
-            return (boolean) this.arguments.get("isWebinarChat");
+            return this.arguments.containsKey("isWebinarChat") && (boolean) this.arguments.get("isWebinarChat");
         }
 
         public boolean getIsLegacyWebexChat() {
-            return (boolean) this.arguments.get("isLegacyWebexChat");
+            return this.arguments.containsKey("isLegacyWebexChat") && (boolean) this.arguments.get("isLegacyWebexChat");
         }
 
         @NonNull
@@ -453,7 +453,7 @@ public class CallParticipantListFragmentDirections {
         }
 
         public boolean getIsFromGuestCall() {
-            return (boolean) this.arguments.get("isFromGuestCall");
+            return this.arguments.containsKey("isFromGuestCall") && (boolean) this.arguments.get("isFromGuestCall");
         }
 
         @SuppressWarnings("unchecked")
