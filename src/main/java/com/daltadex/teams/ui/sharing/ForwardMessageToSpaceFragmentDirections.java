@@ -144,7 +144,7 @@ public class ForwardMessageToSpaceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsForwardMessageFromIMC() {
-      return (boolean) arguments.get("isForwardMessageFromIMC");
+      return arguments.containsKey("isForwardMessageFromIMC") ? (boolean) arguments.get("isForwardMessageFromIMC") : false;
     }
 
     @Override
