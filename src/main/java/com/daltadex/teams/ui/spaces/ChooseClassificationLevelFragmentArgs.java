@@ -232,11 +232,11 @@ public class ChooseClassificationLevelFragmentArgs implements NavArgs {
     }
 
     /**
-     * The key must be present. On an instance built from a Builder where setIsSpaceFlow was never
-     * called, unboxing null throws NullPointerException.
+     * On an instance built from a Builder where setIsSpaceFlow was never called, this returns
+     * false, the default that fromBundle stores.
      */
     public boolean getIsSpaceFlow() {
-        return ((Boolean) arguments.get("isSpaceFlow")).booleanValue();
+        return Boolean.TRUE.equals(arguments.get("isSpaceFlow"));
     }
 
     public String getSpaceTitle() {
@@ -264,7 +264,7 @@ public class ChooseClassificationLevelFragmentArgs implements NavArgs {
     }
 
     public boolean getIsOffice365Enabled() {
-        return ((Boolean) arguments.get("isOffice365Enabled")).booleanValue();
+        return Boolean.TRUE.equals(arguments.get("isOffice365Enabled"));
     }
 
     public String getTeamId() {
@@ -485,8 +485,8 @@ public class ChooseClassificationLevelFragmentArgs implements NavArgs {
             return false;
         }
         ChooseClassificationLevelFragmentArgs chooseClassificationLevelFragmentArgs = (ChooseClassificationLevelFragmentArgs) obj;
-        // The presence check comes before each boolean comparison, so the getter is unboxed only
-        // when both maps hold the key, or both lack it and the getter throws.
+        // The presence check comes before each boolean comparison, so two instances differ when
+        // only one of them holds the key.
         if (arguments.containsKey("isSpaceFlow") != chooseClassificationLevelFragmentArgs.arguments.containsKey("isSpaceFlow") || getIsSpaceFlow() != chooseClassificationLevelFragmentArgs.getIsSpaceFlow() || arguments.containsKey("spaceTitle") != chooseClassificationLevelFragmentArgs.arguments.containsKey("spaceTitle")) {
             return false;
         }
@@ -559,8 +559,8 @@ public class ChooseClassificationLevelFragmentArgs implements NavArgs {
     }
 
     /**
-     * Lists the fields in declaration order, and null values print as "null". Like the getters it
-     * calls, it needs both boolean keys present.
+     * Lists the fields in declaration order, and null values print as "null". An absent boolean
+     * key prints as false, as its getter reads it.
      */
     public String toString() {
         StringBuilder sb = new StringBuilder();
@@ -599,8 +599,8 @@ public class ChooseClassificationLevelFragmentArgs implements NavArgs {
         private final HashMap arguments;
 
         /**
-         * Starts empty. Call setIsSpaceFlow and setIsOffice365Enabled before the matching getters,
-         * or unboxing null throws.
+         * Starts empty. Until setIsSpaceFlow and setIsOffice365Enabled are called, the matching
+         * getters return false.
          */
         public Builder() {
             arguments = new HashMap();
@@ -689,11 +689,11 @@ public class ChooseClassificationLevelFragmentArgs implements NavArgs {
         }
 
         /**
-         * Throws NullPointerException until setIsSpaceFlow has been called on this Builder, or the
-         * Builder was copied from an instance holding the key.
+         * Returns false until setIsSpaceFlow has been called on this Builder, or the Builder was
+         * copied from an instance holding the key.
          */
         public boolean getIsSpaceFlow() {
-            return ((Boolean) arguments.get("isSpaceFlow")).booleanValue();
+            return Boolean.TRUE.equals(arguments.get("isSpaceFlow"));
         }
 
         public String getSpaceTitle() {
@@ -721,10 +721,10 @@ public class ChooseClassificationLevelFragmentArgs implements NavArgs {
         }
 
         /**
-         * Same precondition as getIsSpaceFlow, but for setIsOffice365Enabled.
+         * Same default as getIsSpaceFlow, but for setIsOffice365Enabled.
          */
         public boolean getIsOffice365Enabled() {
-            return ((Boolean) arguments.get("isOffice365Enabled")).booleanValue();
+            return Boolean.TRUE.equals(arguments.get("isOffice365Enabled"));
         }
 
         public String getTeamId() {
