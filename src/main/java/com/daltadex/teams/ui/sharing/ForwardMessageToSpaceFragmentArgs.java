@@ -95,7 +95,7 @@ public class ForwardMessageToSpaceFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsForwardMessageFromIMC() {
-    return (boolean) arguments.get("isForwardMessageFromIMC");
+    return Boolean.TRUE.equals(arguments.get("isForwardMessageFromIMC"));
   }
 
   @SuppressWarnings("unchecked")
@@ -246,7 +246,7 @@ public class ForwardMessageToSpaceFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsForwardMessageFromIMC() {
-      return (boolean) arguments.get("isForwardMessageFromIMC");
+      return Boolean.TRUE.equals(arguments.get("isForwardMessageFromIMC"));
     }
   }
 }
