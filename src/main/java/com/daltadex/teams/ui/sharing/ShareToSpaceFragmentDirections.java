@@ -317,11 +317,11 @@ public class ShareToSpaceFragmentDirections {
         }
 
         /**
-         * Reads only the map, not the default used by getArguments. If setSEARCHACTION was never
-         * called, the null unboxes and throws NullPointerException.
+         * Reads the map. If setSEARCHACTION was never called, this returns 0, the default that
+         * getArguments writes.
          */
         public int getSEARCHACTION() {
-            return ((Integer) this.arguments.get("SEARCH_ACTION")).intValue();
+            return this.arguments.containsKey("SEARCH_ACTION") ? ((Integer) this.arguments.get("SEARCH_ACTION")).intValue() : 0;
         }
 
         @Nullable
@@ -330,10 +330,10 @@ public class ShareToSpaceFragmentDirections {
         }
 
         /**
-         * Same rule as getSEARCHACTION: setIsSearchAndJoin must have been called first.
+         * Same rule as getSEARCHACTION: unset reads as false.
          */
         public boolean getIsSearchAndJoin() {
-            return ((Boolean) this.arguments.get("isSearchAndJoin")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("isSearchAndJoin"));
         }
 
         @Override
@@ -367,9 +367,9 @@ public class ShareToSpaceFragmentDirections {
 
         @Override
         public int hashCode() {
-            // Folds each argument and the action id in with multiplier 31. Like the getters, it
-            // needs SEARCH_ACTION and isSearchAndJoin to have been set. With 0, a null string and
-            // false, the result is 923521 plus the action id, wrapping on int overflow.
+            // Folds each argument and the action id in with multiplier 31, unset ones as their
+            // defaults. With 0, a null string and false, the result is 923521 plus the action id,
+            // wrapping on int overflow.
             return (((((((1 * 31) + getSEARCHACTION()) * 31) + (getSearchString() != null ? getSearchString().hashCode() : 0)) * 31) + (getIsSearchAndJoin() ? 1 : 0)) * 31) + getActionId();
         }
 
