@@ -265,7 +265,9 @@ class TeamMembersListFragment : BaseTeamDetailsListFragment() {
              * back as ids converted to UUIDs, and guests come back by email.
              */
             private val addMembersListener = View.OnClickListener {
-                teamDetailsViewModel.getTeamMemberList().observe(viewLifecycleOwner, Observer { members ->
+                val teamMemberList = teamDetailsViewModel.getTeamMemberList()
+                teamMemberList.observe(viewLifecycleOwner, Observer { members ->
+                    teamMemberList.removeObservers(viewLifecycleOwner)
                     addPeopleViewModel.setUp(members.map {
                         it.contactId.toString()
                     }.toHashSet(), { personList, guestList ->
