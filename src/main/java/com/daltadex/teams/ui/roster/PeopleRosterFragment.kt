@@ -142,6 +142,7 @@ class PeopleRosterFragment : BaseSpaceballFragment() {
     override fun onResume() {
         super.onResume()
         val onBackPressedDispatcher = activity?.onBackPressedDispatcher
+        onBackPressedCallback.remove()
         onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
         // Sent after a 100 ms delay rather than at once, so the invite item gets accessibility
         // focus after the screen has resumed.
