@@ -341,9 +341,9 @@ class CustomAvailabilityFragment : DialogableFragment() {
         val constraintsBuilder = CalendarConstraints.Builder()
         val constraintsList = mutableListOf<CalendarConstraints.DateValidator>()
         constraintsList.add(DateValidatorPointForward.now())
-        // This caps the range at local midnight 30 days from today. Together with the forward
+        // This caps the range at the UTC midnight, as the picker keeps its days, 30 days from today. Together with the forward
         // validator at 307, only days from today through roughly a month ahead can be chosen.
-        constraintsList.add(DateValidatorPointBackward.before(LocalDate.now().plusDays(30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()))
+        constraintsList.add(DateValidatorPointBackward.before(LocalDate.now().plusDays(30).atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli()))
         // `allOf` requires a day to pass both validators.
         constraintsBuilder.setValidator(CompositeDateValidator.allOf(constraintsList))
         val datePicker = MaterialDatePicker.Builder.datePicker().setCalendarConstraints(constraintsBuilder.build())
