@@ -123,6 +123,15 @@ class CallingJobsTest {
         listOfNotNull(it.text()) + it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
     }.joinToString("\n")
 
+    /** Whether the screens come to show [text] within a few seconds: the core's data reaches them off the main thread. */
+    private fun shows(text: String): Boolean {
+        for (i in 0 until 25) {
+            if (texts().contains(text)) return true
+            runFrames()
+        }
+        return false
+    }
+
     /** Job 4.6: the voicemail filter opens the trash, which lists the deleted voicemail; emptying it asks the core. */
     @Test
     fun voicemailTrashListsDeletedAndEmpties() {
@@ -146,7 +155,7 @@ class CallingJobsTest {
         val cont = VoicemailContainerFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cont).commitNow()
         runFrames()
-        assertTrue(texts().contains("Ann Lee"))
+        assertTrue(shows("Ann Lee"))
         assertFalse(texts().contains("Bob Ray"))
 
         // The folder chip's menu is a popup, which recomposes without end on this host: the trash entry's choice
@@ -154,7 +163,7 @@ class CallingJobsTest {
         assertTrue(nodes().any { it.tag() == "multiline_voicemail_bottom_sheet" })
         (cont.childFragmentManager.fragments.single() as BaseVoicemailFragment).onDropdownItemClick(FilterItem.TRASH)
         runFrames()
-        assertTrue(texts().contains("Bob Ray"))
+        assertTrue(shows("Bob Ray"))
         assertFalse(texts().contains("Ann Lee"))
 
         tap(activity.getString(R.string.empty_trash))
@@ -251,7 +260,7 @@ class CallingJobsTest {
 
         val nav = openInGraph(R.navigation.nav_call_history_detail, R.id.contactCardFragment, bundleOf("participantId" to contactId))
         assertEquals(contactId, card.opened)
-        assertTrue(texts().contains("Ann Lee"))
+        assertTrue(shows("Ann Lee"))
         tap("Email")
         assertEquals(1, card.emailed)
         tap("contact_card_header")
@@ -278,7 +287,7 @@ class CallingJobsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, JoinQueueFragment()).commitNow()
         runFrames()
 
-        assertTrue(texts().contains("Support queue"))
+        assertTrue(shows("Support queue"))
         nodes().single { it.tag() == "call_center_q1" }.config[SemanticsActions.OnClick].action!!.invoke()
         runFrames()
         assertEquals(listOf("true q1"), queues.joined)
@@ -326,7 +335,7 @@ class CallingJobsTest {
             primaryTextLabel = CallRecordingLabel().apply { text = "Ann Lee" }
         }))
         runFrames()
-        assertTrue(texts().contains("Ann Lee"))
+        assertTrue(shows("Ann Lee"))
         nodes().first { it.tag() == "call_recording_item" }.config[SemanticsActions.OnLongClick].action!!.invoke()
         runFrames()
         fun click(v: View, label: String): Boolean =
