@@ -17,6 +17,7 @@ import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.MutableTransitionState
 import com.daltadex.teams.uitoolkit.components.text.BodySecondaryRegular
 import com.daltadex.teams.uitoolkit.components.text.ListHeaderMedium
 import androidx.compose.runtime.LaunchedEffect
@@ -89,8 +90,8 @@ object WebexTooltip {
         // the delay skips the pending dismiss.
         LaunchedEffect(show) {
             if (show) {
-                // Flag is set before show() so the content is already marked visible when the
-                // popup opens and the enter animation runs.
+                // Flag is set before show() so the content targets visible when the popup opens;
+                // the content starts hidden there, so the enter animation runs.
                 tooltipContentVisible = true
                 tooltipState.show()
             } else if (!tooltipState.isVisible) {
@@ -133,8 +134,10 @@ object WebexTooltip {
         TooltipBox(
             tooltip = {
                 val density = LocalDensity.current
+                val contentVisibleState = remember { MutableTransitionState(false) }
+                contentVisibleState.targetState = tooltipContentVisible
                 AnimatedVisibility(
-                    visible = tooltipContentVisible,
+                    visibleState = contentVisibleState,
                     enter = slideInVertically(
                         initialOffsetY = { -with(density) { 8.dp.roundToPx() } },
                         animationSpec = tween(200, easing = TooltipCubicBezier)
