@@ -33,6 +33,7 @@ class UploadLogsForegroundService : LifecycleService() {
 
     private val feedbackVM: FeedbackViewModel by inject()
     private val perUserSettings: PerUserSettings by inject()
+    private var activeUploads = 0
 
     override fun onCreate() {
         super.onCreate()
@@ -72,6 +73,7 @@ class UploadLogsForegroundService : LifecycleService() {
 
             // This coroutine belongs to the service lifecycle, so destroying the service cancels a
             // pending upload.
+            activeUploads++
             lifecycleScope.launch {
                 try {
                     TeamsLogger.debug(FEEDBACK_TAG, "Coroutine started. Feedback ID: $feedbackId")
@@ -79,7 +81,7 @@ class UploadLogsForegroundService : LifecycleService() {
                     // Give up after 5 minutes so a stuck upload does not keep the service running.
                     withTimeout(5.minutes) {
                         // Create a channel and wait until the upload is complete.
-                        Channel<Result<Unit>>().let { channel ->
+                        Channel<Result<Unit>>(1).let { channel ->
                             FeedbackHelper.uploadMaintenanceLog(
                                 applicationContext,
                                 feedbackId,
@@ -111,9 +113,8 @@ class UploadLogsForegroundService : LifecycleService() {
                 } finally {
                     // Stop the service once the upload is successful or when an exception is thrown.
                     TeamsLogger.debug(FEEDBACK_TAG, "Stopping service. Feedback ID: $feedbackId")
-                    // stopSelf() with no start ID stops the whole service, including uploads
-                    // started by later commands.
-                    stopSelf()
+                    // The service is stopped only once no upload started by any command is still running.
+                    if (--activeUploads == 0) stopSelf()
                 }
             }
 
