@@ -43,16 +43,17 @@ object AndroidHttpHelper {
         // Only the first proxy returned for the address is applied; with none, no proxy is set
         // here.
         val proxyInfo = ProxyHelper.getProxyForAddress(url)
+        val callBuilder = builder.build().newBuilder()
         if (proxyInfo.isNotEmpty()) {
-            builder.proxy(getOkHttpProxy(proxyInfo[0]))
+            callBuilder.proxy(getOkHttpProxy(proxyInfo[0]))
         }
 
         // The pin covers only binaries.daltadex.com; other hosts are not checked against it.
         val certificatePinner = CertificatePinner.Builder()
             .add("binaries.daltadex.com", "sha256/EeppXTka8xyJcDQhuKdo9XL4LWROHEY7l1qZG55lMIo=")
             .build()
-        builder.certificatePinner(certificatePinner)
-        return builder.build().newCall(Request.Builder().url(url).build()).execute()
+        callBuilder.certificatePinner(certificatePinner)
+        return callBuilder.build().newCall(Request.Builder().url(url).build()).execute()
     }
 
     private fun getOkHttpProxy(proxyInfo: ProxyInfo): Proxy {
