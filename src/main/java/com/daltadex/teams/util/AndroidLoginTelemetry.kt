@@ -106,6 +106,7 @@ object AndroidLoginTelemetry : KoinComponent {
                             "Error getting access token. Response code: ${response.code}. Response: ${response.message}"
                         )
                     }
+                    response.close()
                 }
 
                 // Send telemetry information
@@ -141,6 +142,7 @@ object AndroidLoginTelemetry : KoinComponent {
                         "Telemetry was not sent, statusCode: ${response.code}, message: ${response.message}"
                     )
                 }
+                response.close()
             } catch (exception: Exception) {
                 // The failure is logged locally and also recorded in Crashlytics.
                 TeamsLogger.error(
@@ -210,6 +212,7 @@ object AndroidLoginTelemetry : KoinComponent {
                             "Failure to revoke access token, statusCode: ${response.code}, message: ${response.message}"
                         )
                     }
+                    response.close()
                     // Revoked or not, set access token to empty which will trigger a new token fetch on the next post
                     accessToken = ""
                 } else {
