@@ -410,13 +410,20 @@ object AppUpdaterUtils {
 
     var listenerRegistered = false
     // The callback runs when Play reports an install state, which can be after this method has
-    // returned. It raises the restart prompt on every DOWNLOADED report it receives.
-    val listener = InstallStateUpdatedListener { state ->
+    // returned. It raises the restart prompt on DOWNLOADED and unregisters itself once the install
+    // reaches DOWNLOADED, FAILED or CANCELED.
+    lateinit var listener: InstallStateUpdatedListener
+    listener = InstallStateUpdatedListener { state ->
       TeamsLogger.info(TAG, "installStatus: ${state.installStatus()}}")
 
       if (state.installStatus() == InstallStatus.DOWNLOADED) {
         showSnackBarToRestartApp(activity, applicationContext)
         listenerRegistered = true
+        appUpdateManager.unregisterListener(listener)
+      } else if (state.installStatus() == InstallStatus.FAILED ||
+        state.installStatus() == InstallStatus.CANCELED
+      ) {
+        appUpdateManager.unregisterListener(listener)
       }
     }
     // Registration comes before showInAppUpdate starts the flow, so a DOWNLOADED state reported
