@@ -29,7 +29,10 @@ open class BaseTracker<T>(private val name: String) {
     fun remove(item: T): Boolean {
         synchronized(lock) {
             cleanUp()
-            return items.remove(WeakReference(item))
+            val index = items.indexOfFirst { it.get() === item }
+            if (index < 0) return false
+            items.removeAt(index)
+            return true
         }
     }
 
