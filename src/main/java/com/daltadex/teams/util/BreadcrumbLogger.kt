@@ -24,8 +24,8 @@ class BreadcrumbLogger(
     private var file: File? = null
 
     init {
-        // Writes also take the mutex; one that gets it before this block finishes sees file still
-        // null and drops its message.
+        // Writes also take the mutex; one that gets it before this block runs opens the same file
+        // itself.
         scope.launch {
             mutex.withLock {
                 file = File("$directory/$BREADCRUMB_FILENAME.$pid").also {
@@ -46,7 +46,7 @@ class BreadcrumbLogger(
                 // Failures are logged, not rethrown, so a failed append only loses that entry.
                 runCatching {
                     val timestamped = "${sdf.format(Date())}: $message\n"
-                    file?.appendText(timestamped)
+                    (file ?: File("$directory/$BREADCRUMB_FILENAME.$pid").also { file = it }).appendText(timestamped)
                 }.onFailure { TeamsLogger.error("BreadcrumbLogger", it, "Unable to append to breadcrumb file") }
             }
         }
@@ -60,13 +60,13 @@ class BreadcrumbLogger(
             if (exists()) readText() else ""
         }
 
-        // Deletes breadcrumb files whose names don't contain the current process id
+        // Deletes breadcrumb files that don't belong to the current process id
         fun removeOldFiles(directory: String) {
             val myPid = android.os.Process.myPid().toString()
-            // Matching is by substring: with pid 12, "breadcrumb.log.123" is kept. A missing
+            // Matching is by the whole name: with pid 12, "breadcrumb.log.123" is deleted. A missing
             // directory deletes nothing.
             File(directory).list()?.forEach {
-                if (it.contains(BREADCRUMB_FILENAME) && !it.contains(myPid)) {
+                if (it.contains(BREADCRUMB_FILENAME) && it != "$BREADCRUMB_FILENAME.$myPid") {
                     File("$directory/$it").delete()
                 }
             }
