@@ -13,6 +13,7 @@ import com.daltadex.android.common.proxy.ProxyHelper
 import com.daltadex.scf.commonhead.models.AuthorizationUserAgentType
 import com.daltadex.scf.commonhead.models.OnboardingBrowserFallbackInfo
 import com.daltadex.teams.TeamsApplication
+import com.daltadex.teams.appshared.utils.findActivity
 import com.daltadex.teams.appshared.utils.findIntentActivities
 import com.daltadex.teams.appshared.utils.findPackageInfo
 import com.daltadex.teams.appshared.utils.getAppInWorkProfile
@@ -223,15 +224,21 @@ object BrowserUtils {
 
     fun getDefaultBrowser(context: Context): String? {
         val webIntent = IntentUtils.browserIntent(BROWSER_TEST_URL)
-        // MATCH_DEFAULT_ONLY gives the default handler. The first entry is used, and null means
-        // none resolved.
+        // The user's chosen handler is used when it is among the matches, else the first entry,
+        // and null means none resolved.
         val resolveInfos = context.packageManager.findIntentActivities(
             webIntent,
             PackageManager.MATCH_DEFAULT_ONLY
         )
 
         return if (resolveInfos.isNotEmpty()) {
-            val defaultWebBrowser: String = resolveInfos[0].activityInfo.packageName
+            val chosenPackage = context.packageManager.findActivity(
+                webIntent,
+                PackageManager.MATCH_DEFAULT_ONLY
+            )?.activityInfo?.packageName
+            val defaultWebBrowser: String =
+                resolveInfos.firstOrNull { it.activityInfo.packageName == chosenPackage }?.activityInfo?.packageName
+                    ?: resolveInfos[0].activityInfo.packageName
             TeamsLogger.info("Browser", "Default browser: $defaultWebBrowser")
             defaultWebBrowser
         } else {
