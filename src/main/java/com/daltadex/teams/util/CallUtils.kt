@@ -131,6 +131,7 @@ object CallUtils {
                 moveFileToDir(path, listener, Dir.DOWNLOADS)
             } catch (e: IOException) {
                 TeamsLogger.error("FileProcessTrack", e, "save file exception")
+                withContext(Dispatchers.Main) { listener.onComplete(false) }
             }
         }
     }
