@@ -17,10 +17,11 @@ object ChromeUtils {
         var inputStream: InputStream? = null
         var inputStreamReader: InputStreamReader? = null
         var bufferedReader: BufferedReader? = null
+        var process: Process? = null
         val ipAddressBuilder = StringBuilder()
 
         try {
-            val process = ProcessBuilder()
+            process = ProcessBuilder()
                 .command("/system/bin/getprop", "arc.net.ipv4.host_address").start()
 
             inputStream = process.inputStream
@@ -51,6 +52,7 @@ object ChromeUtils {
                     "error closing resources: $inputStream, $inputStreamReader, or $bufferedReader"
                 )
             }
+            process?.destroy()
         }
 
         return ""
