@@ -182,8 +182,8 @@ class EncryptionUtils(private val context: Context) {
     private fun encryptSymmetricKey(key: SecretKey, keypair: KeyPair): ByteArray {
         val cipher = Cipher.getInstance(TransformPadding)
         cipher.init(Cipher.ENCRYPT_MODE, keypair.public)
-        // A 32-byte AES key fits in one RSA block. A 1024-bit modulus with PKCS#1 v1.5 padding
-        // carries up to 128 - 11 = 117 bytes.
+        // A 32-byte AES key fits in one RSA block. A 2048-bit modulus with PKCS#1 v1.5 padding
+        // carries up to 256 - 11 = 245 bytes.
         return cipher.doFinal(key.encoded)
     }
 
@@ -219,7 +219,7 @@ class EncryptionUtils(private val context: Context) {
                 .setSubject(X500Principal("CN=$alias CA Certificate"))
                 .setStartDate(start.time)
                 .setEndDate(end.time)
-                .setKeySize(1024).build()
+                .setKeySize(2048).build()
         val kpg = KeyPairGenerator.getInstance("RSA", AndroidKeyStore)
         kpg.initialize(spec)
         return kpg.generateKeyPair()
