@@ -142,7 +142,7 @@ class GoogleSignInAuth(
 
     fun signOut(executeAfterSignOut: (() -> Unit)? = null) {
         if (useOneTapSignIn) {
-            oneTapSignOut {}
+            oneTapSignOut { executeAfterSignOut?.invoke() }
         } else if (!useOneTapSignIn) {
             googleSignOut(executeAfterSignOut)
         }
@@ -157,7 +157,7 @@ class GoogleSignInAuth(
 
         mGoogleSignInClient?.signOut()
             ?.addOnCompleteListener() { signOutResult ->
-                TeamsLogger.debug("Login ThirdParty-Google", "Google signOutResult: ${signOutResult.result}")
+                TeamsLogger.debug("Login ThirdParty-Google", "Google signOutResult: ${signOutResult.isSuccessful}")
             }
             ?.addOnFailureListener() { exception ->
                 TeamsLogger.error("Login ThirdParty-Google", exception, "${getApiExceptionString(exception)}")
@@ -376,7 +376,7 @@ class GoogleSignInAuth(
         // The completion listener fires on both success and failure, so completedFunc runs either
         // way.
         oneTapClient.signOut().addOnCompleteListener(activity) { signOutResult ->
-            TeamsLogger.debug("Login ThirdParty-Google", "Google signOutResult: ${signOutResult.result}")
+            TeamsLogger.debug("Login ThirdParty-Google", "Google signOutResult: ${signOutResult.isSuccessful}")
             completedFunc?.invoke()
         }
     }
