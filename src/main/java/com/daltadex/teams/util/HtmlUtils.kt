@@ -9,6 +9,7 @@ import com.daltadex.teams.ui.messages.nativemessages.MessageInteractionEventHand
 import java.util.Locale
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
+import org.jsoup.nodes.Entities
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
 
@@ -98,14 +99,13 @@ object HtmlUtils {
                     openingBoldTag = "<b><font color='$highlightHex'>"
                     closingBoldTag = "</font></b>"
                 }
-                val offset = openingBoldTag.length + closingBoldTag.length
+                val offset = openingBoldTag.length + searchTermSize + closingBoldTag.length
                 html = StringBuilder(html)
                         .insert(matchedTermIndex, openingBoldTag)
                         .insert(matchedTermIndex + searchTermSize + openingBoldTag.length, closingBoldTag)
                         .toString()
-                // Resumes the search past the start of the wrapped term. For "a cat" with term
-                // "cat", the match is at 2 and "<b>" moves the term to 5..7, so the search resumes
-                // at 2 + 7 = 9.
+                // Resumes the search past the closing tag. For "a cat" with term "cat", the match
+                // is at 2 and "<b>cat</b>" spans 2..11, so the search resumes at 2 + 10 = 12.
                 startIndex = matchedTermIndex + offset
             } else {
                 return fromHtml(html)
@@ -148,8 +148,8 @@ object HtmlUtils {
                 }
                 else -> quoteMessage += when {
                     // A TextNode's text() is unescaped and whitespace-normalised, while
-                    // outerHtml() below stays escaped. The result mixes the two.
-                    node is TextNode -> node.text()
+                    // outerHtml() below stays escaped. The text is escaped again so both parts are HTML.
+                    node is TextNode -> Entities.escape(node.text())
                     node is Element -> node.outerHtml()
                     else -> ""
                 }
@@ -184,7 +184,7 @@ object HtmlUtils {
                     return@forEach
                 }
                 node is TextNode -> {
-                    node.text()
+                    Entities.escape(node.text())
                 }
                 node is Element -> {
                     node.outerHtml()
@@ -313,7 +313,7 @@ object HtmlUtils {
 
             // If we find the UUID in the plain text format, replace it with the full rich tag/link
             if (pattern.containsMatchIn(result)) {
-                result = result.replace(pattern, mentionHtml)
+                result = result.replace(pattern, Regex.escapeReplacement(mentionHtml))
             }
         }
 
@@ -440,17 +440,17 @@ object HtmlUtils {
     /**
      * Replace the text of every text node with "Xxxxx".
      * 
-     * The HTML is parsed with Jsoup to find the text nodes, and each node's text is then
-     * replaced in the original string by plain string replacement.
+     * The HTML is parsed with Jsoup, each text node's text is replaced in the parsed tree,
+     * and the tree is serialized again.
      * 
      * @return HTML with all text node contents replaced by "Xxxxx"
      */
     private fun String.sterilizeText(): String {
-        // The replacement runs on the raw string, not the parsed tree. Each node's text is jsoup's
-        // unescaped, whitespace-normalised text, and every occurrence of it anywhere in the string
-        // becomes "Xxxxx", including inside attributes or text already processed.
+        // The replacement runs on the parsed tree, so only text node contents become "Xxxxx" and
+        // tags and attributes are left as they are.
         val doc = Jsoup.parseBodyFragment(this)
-        // Walk through all elements and replace their text in the original string
+        doc.outputSettings().prettyPrint(false)
+        // Walk through all elements and replace their text in the parsed tree
         val elements = doc.body().getAllElements()
         
         var processed = this
@@ -458,10 +458,10 @@ object HtmlUtils {
             // Get all text nodes directly from this element
             val textNodes = element.textNodes()
             for (textNode in textNodes) {
-                val originalText = textNode.text()
-                processed = processed.replace(originalText, "Xxxxx")
+                textNode.text("Xxxxx")
             }
         }
+        processed = doc.body().html()
         return processed
     }
 
