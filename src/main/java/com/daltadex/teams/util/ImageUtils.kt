@@ -41,8 +41,8 @@ fun ImageView.loadUrl(imageUrl: String, isDisableGifAnimation: Boolean = false) 
     // SIZE_ORIGINAL decodes at the image's own pixel size, and fitCenter then scales it to fit
     // inside the view.
     Glide.with(context)
-        .applyDefaultRequestOptions(options)
         .load(imageUrl)
+        .apply(options)
         .override(Target.SIZE_ORIGINAL)
         .fitCenter()
         .into(this)
@@ -183,7 +183,7 @@ fun ImageView.scaleAndMoveImage(
     imageMatrix = scaleMatrix
 
     // Distances are multiplied by the scale, e.g. moveX 10 at scale 2 gives 20 px.
-    scaleMatrix.setTranslate(moveX * scale, moveY * scale) // Move image to desired position by distance in pixels moveX, moveY.
+    scaleMatrix.postTranslate(moveX * scale, moveY * scale) // Move image to desired position by distance in pixels moveX, moveY.
     imageMatrix = scaleMatrix
 }
 
