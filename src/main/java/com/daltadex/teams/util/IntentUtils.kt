@@ -604,8 +604,8 @@ object IntentUtils {
         val secondPathSegment = if (data.pathSegments.size > 1) data.pathSegments[1] else ""
         val host = data.host
 
-        // Any host ending in "daltadex.com" passes, including subdomains.
-        if (host?.endsWith("daltadex.com") != true) {
+        // The host must be "daltadex.com" itself or one of its subdomains.
+        if (host == null || (host != "daltadex.com" && !host.endsWith(".daltadex.com"))) {
             return false
         }
 
