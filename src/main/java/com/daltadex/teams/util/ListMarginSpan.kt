@@ -63,9 +63,9 @@ class ListMarginSpan constructor(
             p.textSize = size
             stringWidth = p.measureText(string)
 
-            // With leadWidth 48 and indentation 1 inside a quote, the multiplier is 2, giving x =
-            // 96. For right-to-left text, dir is -1 and x becomes -96.
-            val startWithDirection = leadWidth * dir * indentationWithParent
+            // With leadWidth 48 and indentation 1 inside a quote, the multiplier is 2, giving an
+            // offset of 96 from x. For right-to-left text, dir is -1 and the offset becomes -96.
+            val startWithDirection = x + leadWidth * dir * indentationWithParent
             c.drawText(string, startWithDirection.toFloat(), baseline.toFloat(), p)
 
             p.style = style
