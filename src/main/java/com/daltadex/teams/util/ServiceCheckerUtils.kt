@@ -102,11 +102,14 @@ object ServiceCheckerUtils {
             } else {
                 ServiceCheckerResult.FAILURE
             }.name
-            // The type is stored only when the ping returned a response. If the ping throws, the
-            // type and Android status keep their earlier values.
+            // The type is stored here when the ping returned a response. If the ping throws, the
+            // type is stored and the Android result and status are set in the catch block below.
             this.serviceCheckerType = serviceCheckerType
             ServiceCheckerEvent.serviceCheckerAndroidStatus = response.code.toString()
         } catch (e: Exception) {
+            this.serviceCheckerType = serviceCheckerType
+            ServiceCheckerEvent.androidServiceChecker = ServiceCheckerResult.FAILURE.name
+            ServiceCheckerEvent.serviceCheckerAndroidStatus = "NA"
             // The failure is logged and swallowed, so the pre-login health check below still runs.
             TeamsLogger.error(
                 "ServiceChecker", e,
