@@ -139,7 +139,8 @@ object SharedPrefsUtils {
             if (isEncrypted) {
                 // Passing false opens the file as plain prefs, so entries are listed as stored,
                 // including the androidx keyset entries.
-                val preferences = getSharedPreferences(applicationContext, prefsFileName, !isEncrypted)
+                val realFileName = retrieveFilenameWithSuffix(applicationContext, prefsFileName)
+                val preferences = getSharedPreferences(applicationContext, realFileName, !isEncrypted)
                 val editor = preferences.edit()
                 // Remove keys individually so the encryption keysets are kept; clear would remove them too.
                 val excludeKeys = ArrayList<String>().apply {
@@ -155,6 +156,7 @@ object SharedPrefsUtils {
                 }
                 // Using commit instead of apply because it performs a synchronous disk write.
                 editor.commit()
+                retrievedPrefs.remove(realFileName)
             } else {
                 getSharedPreferences(applicationContext, prefsFileName, isEncrypted).edit().clear().commit()
             }
@@ -288,8 +290,10 @@ object SharedPrefsUtils {
             } else {
                 // Deletes every encrypted file and the master key, then gives each root name a new
                 // file name.
+                val rootFileName = applicationContext.getSharedPreferences(PREFS_ROTATED_FILENAMES, Context.MODE_PRIVATE)
+                    .all.entries.firstOrNull { it.value == realFileName }?.key ?: realFileName
                 startOver(applicationContext, realFileName)
-                val rotatedName = retrieveFilenameWithSuffix(applicationContext, realFileName)
+                val rotatedName = retrieveFilenameWithSuffix(applicationContext, rootFileName)
                 // Flagged true so that a second failure throws instead of starting over again.
                 return generateEncryptedSharedPreference(
                     applicationContext,
@@ -331,7 +335,7 @@ object SharedPrefsUtils {
                     val hashIndex = realFileName.lastIndexOf("_")
                     // An underscore past the root prefix means a rotation suffix was appended, so it is cut off
                     if (hashIndex > 14) {
-                        realFileName = realFileName.substring(0, hashIndex + 1)
+                        realFileName = realFileName.substring(0, hashIndex)
                     }
                     TeamsLogger.debug("SharedPrefsUtils", "Adding per user settings file $realFileName to list for removal and re-suffixing")
                     filesToRemove.add(realFileName)
