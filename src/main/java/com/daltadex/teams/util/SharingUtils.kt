@@ -15,6 +15,7 @@ object SharingUtils {
      */
     fun showPrepareSharingDialog(context: Context) {
         TeamsLogger.debug("Sharing", "showPrepareSharingDialog")
+        hidePrepareSharingDialog()
 
         val dialog: AlertDialog = AlertDialog.Builder(context, R.style.SparkSharingDialog)
             .setView(R.layout.prepare_sharing_view)
