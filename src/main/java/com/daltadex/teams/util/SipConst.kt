@@ -5,9 +5,9 @@ object SipConst {
     const val SIP_ADDRESS = "data1"
 
     /**
-     * TYPE and SIP_ADDRESS both name the "data1" column.
+     * TYPE names the "data2" column; SIP_ADDRESS names "data1".
      */
-    const val TYPE = "data1"
+    const val TYPE = "data2"
 
     const val TYPE_HOME = 1
     const val TYPE_WORK = 2
