@@ -59,6 +59,7 @@ class SoftKeyboardLayoutListener(private val view: View) : ViewTreeObserver.OnGl
     }
 
     fun clear(stopProximity: Boolean) {
+        view.viewTreeObserver.removeOnGlobalLayoutListener(this)
         softKeyboardStateListener?.clear(stopProximity)
         softKeyboardStateListener = null
     }
