@@ -158,6 +158,7 @@ object SpannableUtils {
         document.outputSettings(Document.OutputSettings().prettyPrint(false))
         val builder = SpannableStringBuilder()
         val body = document.body()
+        listTags.clear()
         handleNode(context, body, builder, selfMessage, true, pinMessageType, selfContactId, messageInteractionEventHandler, textColor)
         return processSpans(builder)
     }
@@ -335,7 +336,7 @@ object SpannableUtils {
                 WebexTeamsProtocolSpan(node.attr("href").trim(), messageInteractionEventHandler, textColor)
             } else if (isWebexTeamsLink(node.attr("href"))) {
                 WebexTeamsProtocolSpan(
-                    node.attr("href").lowercase(Locale.getDefault()).trim(), messageInteractionEventHandler, textColor
+                    node.attr("href").lowercase(Locale.ROOT).trim(), messageInteractionEventHandler, textColor
                 )
             } else {
                 WebexURLSpan(node.attr("href"), messageInteractionEventHandler, textColor)
