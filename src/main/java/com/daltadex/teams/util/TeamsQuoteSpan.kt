@@ -47,9 +47,9 @@ class TeamsQuoteSpan(val context: Context, color: String, selfSpan: Boolean) :
         p.style = Paint.Style.FILL
         p.color = stripeColor
         c.drawRect(
-            0f,
+            x.toFloat(),
             top.toFloat(),
-            0 + dir * stripeWidth,
+            x + dir * stripeWidth,
             bottom.toFloat(),
             p
         )
