@@ -13,6 +13,7 @@ open class URLSpanNoUnderline : URLSpan {
          * subclass.
          */
         @Suppress("ktlint")
+        @JvmField
         val CREATOR: Parcelable.Creator<URLSpanNoUnderline> =
             object : Parcelable.Creator<URLSpanNoUnderline> {
                 override fun createFromParcel(`in`: Parcel): URLSpanNoUnderline {
