@@ -10,7 +10,6 @@ import kotlin.experimental.inv
 import kotlin.experimental.xor
 import java.io.FileOutputStream
 import java.io.IOException
-import java.math.BigInteger
 
 /**
  * Helpers for building and merging WAV byte arrays. Every header built here is the canonical
@@ -161,11 +160,19 @@ object WavUtil {
         // audio format offset 20-21 (2) default little endian
         // number of channels offset 22-23 (2) default little endian
         // sample rate offset 24-27 (4) default little endian
-        val numericAudioFormat = BigInteger(header.subList(AUDIO_FORMAT_OFFSET - 1, AUDIO_FORMAT_OFFSET + 1).toByteArray()).toInt()
-        val numberOfChannels = BigInteger(header.subList(AUDIO_FORMAT_OFFSET + 1, AUDIO_FORMAT_OFFSET + 3).toByteArray()).toInt()
-        val sampleRate = BigInteger(header.subList(AUDIO_FORMAT_OFFSET + 3, AUDIO_FORMAT_OFFSET + 7).toByteArray()).toInt()
+        val numericAudioFormat = readLittleEndian(header, AUDIO_FORMAT_OFFSET, 2)
+        val numberOfChannels = readLittleEndian(header, AUDIO_FORMAT_OFFSET + 2, 2)
+        val sampleRate = readLittleEndian(header, AUDIO_FORMAT_OFFSET + 4, 4)
 
         return getAudioFormat(numericAudioFormat, numberOfChannels, sampleRate)
+    }
+
+    private fun readLittleEndian(bytes: List<Byte>, start: Int, length: Int): Int {
+        var value = 0
+        for (i in length - 1 downTo 0) {
+            value = (value shl 8) or (bytes[start + i].toInt() and 0xFF)
+        }
+        return value
     }
 
     /**
@@ -208,7 +215,7 @@ object WavUtil {
         // 4-byte size field: a tag at index 36 gives 44. A tag at index 0 is treated like a
         // missing one.
         val header = audioData.toList().slice(0..(HEADER_LENGTH - 1))
-        val dataOffset = String(header.toByteArray()).indexOf("data", 0, false)
+        val dataOffset = String(header.toByteArray(), Charsets.ISO_8859_1).indexOf("data", 0, false)
         val offsetPosition: Int = if (dataOffset <= 0) {
             0
         } else {
@@ -318,7 +325,7 @@ object WavUtil {
         TeamsLogger.debug(WAV_UTIL_TAG, "Output the converted audio buffer")
         // add audio header
         // generate the header to wav actually, just reuse the header of wav linear
-        val header = generatePCMHeader(bodyBuffer.size)
+        val header = generatePCMHeader(bodyBuffer.size * 2)
 
         val result = ByteArray(FRAME_LENGTH + bodyBuffer.size * 2)
         var bytesRead = 0
@@ -365,11 +372,12 @@ object WavUtil {
     @Suppress("TooGenericExceptionCaught")
     fun readWavFileToByteArray(file: File): ByteArray {
         try {
-            val inputStream = FileInputStream(file)
-            val bytes = ByteArray(inputStream.available())
-            inputStream.read(bytes)
-            inputStream.close()
-            return bytes
+            FileInputStream(file).use { inputStream ->
+                val bytes = ByteArray(inputStream.available())
+                inputStream.read(bytes)
+                inputStream.close()
+                return bytes
+            }
         } catch (exp: FileNotFoundException) {
             TeamsLogger.error(WAV_UTIL_TAG, exp, "WavMergeUtil.readWavFileToByteArray,IOException: ${exp.message}, ${exp.stackTrace}")
         } catch (exp: IOException) {
@@ -388,7 +396,7 @@ object WavUtil {
         // generating header of WAV
         val header = ByteArray(FRAME_LENGTH)
         val totalSize = dataSize + 36
-        val bRate = sampleRate * bitsPerSample / 8 // Byte Rate
+        val bRate = sampleRate * channels * bitsPerSample / 8 // Byte Rate
         // RIFF WAV
         header[0] = 'R'.code.toByte()
         header[1] = 'I'.code.toByte()
@@ -425,12 +433,12 @@ object WavUtil {
         header[25] = ((sampleRate shr 8) and 0xff).toByte()
         header[26] = ((sampleRate shr 16) and 0xff).toByte()
         header[27] = ((sampleRate shr 24) and 0xff).toByte()
-        // (Sample Rate * Bits per Sample) / 8.
+        // (Sample Rate * Channels * Bits per Sample) / 8.
         header[28] = (bRate and 0xff).toByte()
         header[29] = ((bRate shr 8) and 0xff).toByte()
         header[30] = ((bRate shr 16) and 0xff).toByte()
         header[31] = ((bRate shr 24) and 0xff).toByte()
-        header[32] = 2 // Block align - 2 byte
+        header[32] = (channels * bitsPerSample / 8).toByte() // Block align - 2 byte
         header[33] = 0
         header[34] = bitsPerSample.toByte() // Bits per sample
         header[35] = 0
