@@ -49,8 +49,8 @@ object WindowsUtils {
                 // Assumes at least two children; getChildAt returns null when an index is missing.
                 var child = slidingPaneLayout.getChildAt(0)
                 var lp = child.layoutParams
-                // With screen 1800 and fold left 880, right 920, the panes get 920 and 880.
-                lp.width = screenWidth - left
+                // With screen 1800 and fold left 880, right 920, the panes get 880 and 880.
+                lp.width = left
                 child.layoutParams = lp
                 child = slidingPaneLayout.getChildAt(1)
                 lp = child.layoutParams
