@@ -18,8 +18,7 @@ object ZipUtils {
     fun zipDirectory(directory: File, zip: File): Boolean {
         try {
             val out = ZipOutputStream(FileOutputStream(zip))
-            zipRecursive(directory, directory, out)
-            out.close()
+            out.use { zipRecursive(directory, directory, it) }
         } catch (e: IOException) {
             return false
         }
@@ -41,18 +40,21 @@ object ZipUtils {
                 zipRecursive(files[i], base, zos)
             } else {
                 fi = FileInputStream(files[i])
-                // Names are relative to base: base /a with file /a/b/c.txt gives "b/c.txt".
-                // Directories get no entry, so empty ones are left out.
-                entry = ZipEntry(files[i].path.substring(base.path.length + 1))
-                entry.time = files[i].lastModified()
-                zos.putNextEntry(entry)
-                // read returns -1 at end of file; each chunk is at most 8 KiB.
-                count = fi.read(data)
-                while (count != -1) {
-                    zos.write(data, 0, count)
+                try {
+                    // Names are relative to base: base /a with file /a/b/c.txt gives "b/c.txt".
+                    // Directories get no entry, so empty ones are left out.
+                    entry = ZipEntry(files[i].path.substring(base.path.length + 1))
+                    entry.time = files[i].lastModified()
+                    zos.putNextEntry(entry)
+                    // read returns -1 at end of file; each chunk is at most 8 KiB.
                     count = fi.read(data)
+                    while (count != -1) {
+                        zos.write(data, 0, count)
+                        count = fi.read(data)
+                    }
+                } finally {
+                    fi.close()
                 }
-                fi.close()
             }
         }
     }
