@@ -375,7 +375,9 @@ class StateManager(private val service: SdlService) : KoinComponent, LifecycleOw
             processRequest(Request(state, layout, listener, refresh, closure))
         } else {
             TeamsLogger.error(State.TAG, null, "Unable to set $sdlTemplate on state ${state.name} because template is not available")
-            cycleQueue()
+            if (canUpdate.get()) {
+                cycleQueue()
+            }
         }
     }
 
