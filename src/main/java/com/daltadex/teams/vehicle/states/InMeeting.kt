@@ -123,18 +123,20 @@ class InMeeting(val context: Context, private val stateManager: StateManager) : 
         this.stateManager.audioConnectionState.observe(this, object : Observer<StateManager.AudioConnectionState> {
             override fun onChanged(newState: StateManager.AudioConnectionState) {
                 TeamsLogger.info(TAG, "audio connection state changed: ${newState.name}")
-                updating.set(true)
+                synchronized(this@InMeeting) {
+                    updating.set(true)
 
-                when (newState) {
-                    StateManager.AudioConnectionState.Connected -> populateConnectedViews()
-                    StateManager.AudioConnectionState.Connecting -> populateConnectingViews()
-                    StateManager.AudioConnectionState.Disconnected -> populateDisconnectedViews()
-                    else -> {}
+                    when (newState) {
+                        StateManager.AudioConnectionState.Connected -> populateConnectedViews()
+                        StateManager.AudioConnectionState.Connecting -> populateConnectingViews()
+                        StateManager.AudioConnectionState.Disconnected -> populateDisconnectedViews()
+                        else -> {}
+                    }
+                    // currentState is assigned only after the views are rebuilt, so it names the state
+                    // the screen already shows.
+                    this@InMeeting.currentState = newState
+                    updating.set(false)
                 }
-                // currentState is assigned only after the views are rebuilt, so it names the state
-                // the screen already shows.
-                this@InMeeting.currentState = newState
-                updating.set(false)
             }
         })
         // The receiver is registered after the audio observer, so the first state it reports
@@ -143,9 +145,11 @@ class InMeeting(val context: Context, private val stateManager: StateManager) : 
     }
 
     fun updateTime() {
-        updating.set(true)
-        textField3 = CallUtils.getCurrentDuration(callInfo?.startTime)
-        updating.set(false)
+        synchronized(this) {
+            updating.set(true)
+            textField3 = CallUtils.getCurrentDuration(callInfo?.startTime)
+            updating.set(false)
+        }
     }
 
     /**
@@ -207,7 +211,9 @@ class InMeeting(val context: Context, private val stateManager: StateManager) : 
      */
     private fun toggleMute() {
         this.isMuted.set(!this.isMuted.get())
-        this.populateConnectedViews()
+        synchronized(this) {
+            this.populateConnectedViews()
+        }
         this.stateManager.refreshCurrentState()
         this@InMeeting.launch(coroutineContext) {
             this@InMeeting.callingViewModel.callControlAction(ButtonControlType.AudioMuted)
@@ -237,11 +243,12 @@ class InMeeting(val context: Context, private val stateManager: StateManager) : 
             // waiting one REFRESH_RATE period.
             it.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
-                    // Skips this tick while a view update is in progress. The next tick refreshes
-                    // instead.
-                    if (!updating.get()) {
-                        updateTime()
-                        stateManager.refreshCurrentState()
+                    // Waits for any view update in progress to finish before refreshing.
+                    synchronized(this@InMeeting) {
+                        if (!updating.get()) {
+                            updateTime()
+                            stateManager.refreshCurrentState()
+                        }
                     }
                 }
             }, 0, REFRESH_RATE)
