@@ -253,6 +253,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                             TAG,
                             "Unsuccessfully deleted previously-uploaded upcoming meetings choice set"
                         )
+                        shouldExecutePerformInteractionAfterUpload.set(false)
                         toggleMeetingButtonState(false)
                         pendingMeetingListChoiceSetUpload.set(true)
                     }
@@ -268,6 +269,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                             TAG,
                             "Unable to delete previously-uploaded upcoming meetings choice set, as the previous choice set is still being viewed"
                         )
+                        shouldExecutePerformInteractionAfterUpload.set(false)
                         toggleMeetingButtonState(false)
                         pendingMeetingListChoiceSetUpload.set(true)
                     } else {
@@ -276,6 +278,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                             null,
                             "Error encountered while deleting previously-uploaded upcoming meetings choice set, response ${resultCode?.name}, info $info"
                         )
+                        shouldExecutePerformInteractionAfterUpload.set(false)
                         toggleMeetingButtonState(false)
                         pendingMeetingListChoiceSetUpload.set(true)
                     }
@@ -441,6 +444,8 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                         null,
                         "Unsuccessful response while sending RPC for ChoiceSet on meetings list, response ${response.resultCode.name}, info ${response.info}"
                     )
+                    shouldExecutePerformInteractionAfterUpload.set(false)
+                    toggleMeetingButtonState(false)
                     pendingMeetingListChoiceSetUpload.set(true)
                 }
             }
@@ -455,6 +460,7 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                     null,
                     "Error sending RPC for ChoiceSet on meetings list, response ${resultCode?.name}, info $info"
                 )
+                shouldExecutePerformInteractionAfterUpload.set(false)
                 toggleMeetingButtonState(false)
                 pendingMeetingListChoiceSetUpload.set(true)
             }
@@ -720,7 +726,13 @@ class MainScreen(val context: Context, val stateManager: StateManager) : State()
                     null,
                     object : MenuSelectionListener {
                         override fun onTriggered(trigger: TriggerSource?) {
-                            startPmr()
+                            if (isInternetRestored.get()) {
+                                startPmr()
+                            } else {
+                                stateManager.showAlert(
+                                    context.getString(R.string.alert_network_lost)
+                                )
+                            }
                         }
                     }
                 )
