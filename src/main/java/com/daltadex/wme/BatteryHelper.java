@@ -29,6 +29,8 @@ public class BatteryHelper extends BroadcastReceiver {
             if ((battery_status == 2 /*BatteryManager.BATTERY_STATUS_CHARGING*/)
                     || (battery_status == 5 /*BatteryManager.BATTERY_STATUS_FULL*/)) {
                 charging = true;
+            } else {
+                charging = false;
             }
 
             battery_health = intent.getIntExtra("health", 0);
