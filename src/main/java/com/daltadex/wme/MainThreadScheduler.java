@@ -18,7 +18,7 @@ public class MainThreadScheduler {
         }
     };
 
-    private Handler mTimerHandler;
+    private volatile Handler mTimerHandler;
     private Looper mMyLooper;
     private AtomicLong mScheduleCount = new AtomicLong();
     private Thread mCustomLooper;
@@ -75,6 +75,7 @@ public class MainThreadScheduler {
         Log.i("MediaSession", "MainThreadScheduler, stop.");
         // Only drops pending callbacks. A dedicated looper thread keeps running.
         mTimerHandler.removeCallbacks(mRunnable);
+        mScheduleCount.set(0);
     }
 
     public void schedule(long timerinms){
