@@ -1568,7 +1568,7 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("preferedCodec"))
+                if(jsonParam != null && jsonParam.has("preferedCodec"))
                 {
                     // The stored codec name is converted back, so "opus" gives WmeCodecType_OPUS.
                     // An unrecognised name gives WmeCodecType_Unknown.
@@ -1599,8 +1599,7 @@ public class MediaConfig
             {
                 e.printStackTrace();
             }
-            setParameters(m_mid, jsonParam);
-            return 0;
+            return setParameters(m_mid, jsonParam);
         }
 
         public WmeCodecType GetSelectedCodec()
@@ -1609,7 +1608,7 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("selectedCodec"))
+                if(jsonParam != null && jsonParam.has("selectedCodec"))
                 {
                     return ConvCodecType(jsonParam.getString("selectedCodec"));
                 }
@@ -1793,7 +1792,7 @@ public class MediaConfig
             {
                 jsonParam = getParameters(m_mid);
                 // Reads bEnableFec directly from the section object, not from inside fecParams.
-                if(jsonParam.has("bEnableFec"))
+                if(jsonParam != null && jsonParam.has("bEnableFec"))
                 {
                     return jsonParam.getBoolean("bEnableFec");
                 }                    
@@ -1827,7 +1826,7 @@ public class MediaConfig
             try
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("recordLossData"))
+                if(jsonParam != null && jsonParam.has("recordLossData"))
                 {
                     return jsonParam.getBoolean("recordLossData");
                 }
@@ -2954,7 +2953,7 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("videoZoomFactor"))
+                if(jsonParam != null && jsonParam.has("videoZoomFactor"))
                 {
                     return (float)jsonParam.getDouble("videoZoomFactor");
                 }                    
@@ -3041,7 +3040,7 @@ public class MediaConfig
             try
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("isHardwareAccelerationEnabled"))
+                if(jsonParam != null && jsonParam.has("isHardwareAccelerationEnabled"))
                 {
                     return jsonParam.getBoolean("isHardwareAccelerationEnabled");
                 }
@@ -3089,15 +3088,15 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("exposureState"))
+                if(jsonParam != null && jsonParam.has("exposureState"))
                 {
                     Expo.current = (float)jsonParam.getDouble("exposureState");
                 }
-                if(jsonParam.has("exposureMinState"))
+                if(jsonParam != null && jsonParam.has("exposureMinState"))
                 {
                     Expo.min = (float)jsonParam.getDouble("exposureMinState");
                 }
-                if(jsonParam.has("exposureMaxState"))
+                if(jsonParam != null && jsonParam.has("exposureMaxState"))
                 {
                     Expo.max = (float)jsonParam.getDouble("exposureMaxState");
                 }
@@ -3132,15 +3131,15 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("exposureDuration"))
+                if(jsonParam != null && jsonParam.has("exposureDuration"))
                 {
                     DurationInfo.current = jsonParam.getLong("exposureDuration");
                 }
-                if(jsonParam.has("exposureMinDuration"))
+                if(jsonParam != null && jsonParam.has("exposureMinDuration"))
                 {
                     DurationInfo.min = jsonParam.getLong("exposureMinDuration");
                 }
-                if(jsonParam.has("exposureMaxDuration"))
+                if(jsonParam != null && jsonParam.has("exposureMaxDuration"))
                 {
                     DurationInfo.max = jsonParam.getLong("exposureMaxDuration");
                 }
@@ -3159,15 +3158,15 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("exposureISO"))
+                if(jsonParam != null && jsonParam.has("exposureISO"))
                 {
                     ISOinfo.current = (float)jsonParam.getDouble("exposureISO");
                 }
-                if(jsonParam.has("exposureMinISO"))
+                if(jsonParam != null && jsonParam.has("exposureMinISO"))
                 {
                     ISOinfo.min = (float)jsonParam.getDouble("exposureMinISO");
                 }
-                if(jsonParam.has("exposureMaxISO"))
+                if(jsonParam != null && jsonParam.has("exposureMaxISO"))
                 {
                     ISOinfo.max = (float)jsonParam.getDouble("exposureMaxISO");
                 }
@@ -3197,7 +3196,7 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("flashMode"))
+                if(jsonParam != null && jsonParam.has("flashMode"))
                 {
                     return jsonParam.getInt("flashMode");
                 }
@@ -3228,7 +3227,7 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("torchMode"))
+                if(jsonParam != null && jsonParam.has("torchMode"))
                 {
                     return jsonParam.getInt("torchMode");
                 }
@@ -3309,7 +3308,7 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("screenMaxCaptureFps"))
+                if(jsonParam != null && jsonParam.has("screenMaxCaptureFps"))
                 {
                     return jsonParam.getInt("screenMaxCaptureFps");
                 }
@@ -3347,7 +3346,7 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("downSampleMaxHeight"))
+                if(jsonParam != null && jsonParam.has("downSampleMaxHeight"))
                 {
                     return jsonParam.getInt("downSampleMaxHeight");
                 }
@@ -3386,7 +3385,7 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("screenCodecMode"))
+                if(jsonParam != null && jsonParam.has("screenCodecMode"))
                 {
                     return jsonParam.getInt("screenCodecMode");
                 }
@@ -3426,7 +3425,7 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("enableCaptureVideoContent"))
+                if(jsonParam != null && jsonParam.has("enableCaptureVideoContent"))
                 {
                     return jsonParam.getBoolean("enableCaptureVideoContent");
                 }
@@ -3447,7 +3446,7 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("enableCaptureVideoContentWithAudio"))
+                if(jsonParam != null && jsonParam.has("enableCaptureVideoContentWithAudio"))
                 {
                     return jsonParam.getBoolean("enableCaptureVideoContentWithAudio");
                 }
@@ -3487,7 +3486,7 @@ public class MediaConfig
             try 
             {
                 jsonParam = getParameters(m_mid);
-                if(jsonParam.has("sharingOverVideoPipeline"))
+                if(jsonParam != null && jsonParam.has("sharingOverVideoPipeline"))
                 {
                     return jsonParam.getBoolean("sharingOverVideoPipeline");
                 }
