@@ -78,7 +78,7 @@ public class MediaConnection {
      * May be null. Every callback checks it and drops the event when it is null. setListener
      * writes it under the lock, but the callbacks read it without taking the lock.
      */
-    private MediaConnectionListener mListener   = null;
+    private volatile MediaConnectionListener mListener   = null;
     private BatteryHelper mBattery;
     /**
      * Native handle passed to every native call. destroy sets it to 0, and methods called after
@@ -114,41 +114,47 @@ public class MediaConnection {
         // it.
         Log.v("MediaSession", "onMediaReady, track=" + track);
         // Codes with no matching constant reach the listener as Unknown rather than null.
-        if (mListener != null)
-            mListener.onMediaReady(mediaId, MediaDirection.of(dir), MediaType.of(type), track);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null)
+            listener.onMediaReady(mediaId, MediaDirection.of(dir), MediaType.of(type), track);
     }
 
     private void onSDPReady(int type, String sdp) {
         Log.v("MediaSession", "onSDPReady, sdpType=" + type);
-        if (mListener != null)
-            mListener.onSDPReady(SDPType.of(type), sdp);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null)
+            listener.onSDPReady(SDPType.of(type), sdp);
     }
 
     private void onMediaBlocked(int mediaId, int ssrc, boolean isTimeout) {
         // The ssrc is passed as the listener's second argument, and the log labels it vid.
         Log.v("MediaSession", "onMediaBlocked, vid=" + ssrc + ", blocked=" + isTimeout);
-        if (mListener != null)
-            mListener.onMediaBlocked(mediaId, ssrc, isTimeout);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null)
+            listener.onMediaBlocked(mediaId, ssrc, isTimeout);
     }
 
     // Media info changes
     private void onDecodeSizeChanged(int mediaId, int sid, int w, int h) {
         Log.v("MediaSession", "onDecodeSizeChanged, vid=" + sid + ", width=" + w + ", height" + h);
-        if (mListener != null)
-            mListener.onDecodeSizeChanged(mediaId, sid, w, h);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null)
+            listener.onDecodeSizeChanged(mediaId, sid, w, h);
     }
 
     private void onRenderSizeChanged(int mediaId, int sid, int type, WmeVideoSizeInfo info) {
         // info must be non-null, because the log line dereferences it before the listener check.
         Log.v("MediaSession", "onRenderSizeChanged, vid=" + sid + ", width=" + info.GetWidth() + ", height=" + info.GetHeight());
-        if (mListener != null)
-            mListener.onRenderSizeChanged(mediaId, sid, MediaDirection.of(type), info);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null)
+            listener.onRenderSizeChanged(mediaId, sid, MediaDirection.of(type), info);
     }
 
     private void onEncodeSizeChanged(int mediaId, int w, int h) {
         Log.v("MediaSession", "onEncodeSizeChanged, width=" + w + ", height" + h);
-        if (mListener != null)
-            mListener.onEncodeSizeChanged(mediaId, w, h);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null)
+            listener.onEncodeSizeChanged(mediaId, w, h);
     }
 
     private void onSessionStatus(int mediaId, int mediaType, int status, WmeSessionStatusInfo connInfo) {
@@ -157,45 +163,51 @@ public class MediaConnection {
         // Refresh the current SSID
         NativeMediaSession.setCurrentSSID(mWifi.CheckCurrentSSID());
         // The SSID refresh above runs on every status event, even when no listener is set.
-        if (mListener != null) {
-            mListener.onSessionStatus(mediaId, MediaType.of(mediaType), ConnectionStatus.of(status), connInfo);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null) {
+            listener.onSessionStatus(mediaId, MediaType.of(mediaType), ConnectionStatus.of(status), connInfo);
         }
     }
 
     private void onAvailableMediaChanged (int axStatus, int  mediaCount) {
         Log.v("MediaSession", "onAvailableMediaChanged, mid=" +axStatus+ ", count=" + mediaCount);
-        if(mListener != null) {
-            mListener.onAvailableMediaChanged(axStatus, mediaCount);
+        final MediaConnectionListener listener = mListener;
+        if(listener != null) {
+            listener.onAvailableMediaChanged(axStatus, mediaCount);
         }
     }
 
     private void onMediaStatus(int mediaId, int ssrc, int code, boolean bMapped, long mappedCSI) {
         Log.v("MediaSession", "onMediaStatus, mid=" + mediaId + ", vid=" + ssrc + ", status" + code+ ", hasCSI" + bMapped+ ", csi" + mappedCSI);
-        if (mListener != null) {
+        final MediaConnectionListener listener = mListener;
+        if (listener != null) {
             // MediaStatus.of maps unknown codes to ERR_INTERNAL, never to Available.
-            mListener.onMediaStatus(mediaId, ssrc, MediaStatus.of(code), bMapped, mappedCSI);
+            listener.onMediaStatus(mediaId, ssrc, MediaStatus.of(code), bMapped, mappedCSI);
         }
     }
 
     private void onMediaError(int mediaId, int vid, int errCode) {
         Log.v("MediaSession", "onMediaError, mid=" + mediaId + ", vid=" + vid + ", errorCode=" + errCode);
-        if( mListener != null) {
-            mListener.onMediaError(mediaId, vid, errCode);
+        final MediaConnectionListener listener = mListener;
+        if( listener != null) {
+            listener.onMediaError(mediaId, vid, errCode);
         }
     }
 
     private void onNetworkStatus(int status, int direction) {
         Log.v("MediaSession", "onNetworkStatus, status=" + status + ", direc=" + direction);
-        if (mListener != null) {
-            mListener.onNetworkStatus(NetworkStatus.of(status), NetworkDirection.of(direction));
+        final MediaConnectionListener listener = mListener;
+        if (listener != null) {
+            listener.onNetworkStatus(NetworkStatus.of(status), NetworkDirection.of(direction));
         }
     }
 
     private int onPerformanceStatus(int status, int reason) {
         Log.v("MediaSession", "onPerformanceStatus, status=" + status + ", reason=" + reason);
-        if (mListener != null) {
+        final MediaConnectionListener listener = mListener;
+        if (listener != null) {
             // The listener's return value goes back to native code unchanged.
-            int newerror = mListener.onPerformanceStatus(PerformanceStatus.of(status), PerformanceReason.of(reason));
+            int newerror = listener.onPerformanceStatus(PerformanceStatus.of(status), PerformanceReason.of(reason));
             return newerror;
         }
         // Native code receives -1 when no listener is set.
@@ -204,8 +216,9 @@ public class MediaConnection {
 
     private void onError(int errorCode) {
         Log.v("MediaSession", "onError, errorCode=" + errorCode);
-        if (mListener != null)
-            mListener.onError(errorCode);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null)
+            listener.onError(errorCode);
     }
 
     // CSI / ASN
@@ -213,29 +226,33 @@ public class MediaConnection {
         Log.v("MediaSession", "OnCSIsChanged, mid=" + mediaId + ", vid=" + streamType);
         // The arrays are passed on by reference. This class neither copies them nor checks that
         // their lengths match.
-        if (mListener != null)
-            mListener.OnCSIsChanged(mediaId, streamType, arrCSIs, arrASNs);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null)
+            listener.OnCSIsChanged(mediaId, streamType, arrCSIs, arrASNs);
     }
 
     private void OnCSIASNUpdated(long mediaId, long[] arrCSIs, long[] arrASNs) {
         Log.v("MediaSession", "OnCSIASNUpdate=, mid=" + mediaId);
-        if (mListener != null)
-            mListener.OnCSIASNUpdated(mediaId, arrCSIs, arrASNs);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null)
+            listener.OnCSIASNUpdated(mediaId, arrCSIs, arrASNs);
     }
 
     // Avatar
     private void OnRequestAvatarForMute(boolean bAvatar) {
         Log.v("MediaSession", "OnRequestAvatarForMute, bAvatar=" + bAvatar);
-        if (mListener != null) {
-            mListener.OnRequestAvatarForMute(bAvatar);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null) {
+            listener.OnRequestAvatarForMute(bAvatar);
         }
     }
 
     // Event Report
     private void OnEventReportReady(int eType, String content) {
         Log.v("MediaSession", "OnEventReportReady, EventMetricsType=" + eType);
-        if (mListener != null) {
-            mListener.OnEventReportReady(EventMetricsType.of(eType), content );
+        final MediaConnectionListener listener = mListener;
+        if (listener != null) {
+            listener.OnEventReportReady(EventMetricsType.of(eType), content );
         }
     }
 
@@ -244,8 +261,9 @@ public class MediaConnection {
         Log.v("MediaSession", "onCapturePhotoOutput, CaptureOutput dataLen=" + dataLen);
 
         // dataLen is forwarded as received. It is not compared with data.length here.
-        if (mListener != null)
-            mListener.OnCapturePhotoOutput(dataLen, data);
+        final MediaConnectionListener listener = mListener;
+        if (listener != null)
+            listener.OnCapturePhotoOutput(dataLen, data);
     }
 
     // Update the listener.
@@ -300,7 +318,8 @@ public class MediaConnection {
         try{
             // The receiver is registered only by setReceivedSDP. If that never ran, Android throws
             // IllegalArgumentException, which is caught below.
-            NativeMediaSession.getContext().unregisterReceiver(mBattery);
+            if (NativeMediaSession.getContext() != null)
+                NativeMediaSession.getContext().unregisterReceiver(mBattery);
         } catch (final IllegalArgumentException ie) {
             Log.w("MediaConnection", "Receiver not registered");
         }
