@@ -437,7 +437,7 @@ public class MediaStatistics {
                 network_metric_stats.put("rtt",         MediaStatistics.to_json(rtt));
                 network_metric_stats.put("qdelay",      MediaStatistics.to_json(qdelay));
                 JSONArray up_grading = new JSONArray();
-                // upgradingSize and downgradingSize must lie in 0..MAX_AGGRESMOOTH_ITEM_NUMBERS
+                // upgradingSize, downgradingSize and oscillationSize must lie in 0..MAX_AGGRESMOOTH_ITEM_NUMBERS
                 // (20), and every entry below them must be non-null. Otherwise
                 // ArrayIndexOutOfBoundsException or NullPointerException escapes, since neither is
                 // caught.
@@ -450,6 +450,11 @@ public class MediaStatistics {
                     down_grading.put(MediaStatistics.to_json(downgrading[i]));
                 }
                 network_metric_stats.put("downgrading", down_grading);
+                JSONArray oscillation_json = new JSONArray();
+                for (int i=0; i<oscillationSize; i++) {
+                    oscillation_json.put(MediaStatistics.to_json(oscillation[i]));
+                }
+                network_metric_stats.put("oscillation", oscillation_json);
                 // stability and bandwidthusage are wrapped as {"float": value} rather than stored
                 // as bare numbers. A NaN or infinite value makes put throw, and the keys after it
                 // are left out.
