@@ -235,7 +235,7 @@ public class NativeMediaSession {
 		} else {
 			Log.i("NativeMediaSession", "startProximityRZSS, mContext is null");
 		}
-		return startProximityEx(proximity);
+		return startProximityRZSSEx(proximity);
 	}
 
 	/**
