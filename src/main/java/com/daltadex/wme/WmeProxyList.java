@@ -19,7 +19,7 @@ public class WmeProxyList {
         try {
             // An http URI makes the default ProxySelector return the proxies it would use for HTTP
             // to this host and port.
-            uri = new URI("http://"+host+":"+port+"/");
+            uri = new URI("http://"+(host != null && host.indexOf(':') >= 0 && !host.startsWith("[") ? "["+host+"]" : host)+":"+port+"/");
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
