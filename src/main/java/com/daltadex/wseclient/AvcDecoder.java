@@ -716,8 +716,10 @@ public class AvcDecoder implements SurfaceHolder.Callback, SurfaceTexture.OnFram
         WseLog.i(TAG, "tryConfig ++, surface=" + surface);
         // A null surface means decoding goes to a SurfaceTexture on mTextureID. A non-null surface
         // must be valid, or -1 is returned before any state changes.
+        SurfaceTexture oldTexture = null;
         if((null == surface) || surface.isValid()) {
             if(null == surface) {
+                oldTexture = this.mAvcDecConfig.surfaceTexture;
                 RenderThread.renderThreadCreateDecodedTexture(AvcDecoder.this);
                 SurfaceTexture texture = new SurfaceTexture(mTextureID);
                 this.mAvcDecConfig.surfaceTexture = texture;
@@ -774,6 +776,12 @@ public class AvcDecoder implements SurfaceHolder.Callback, SurfaceTexture.OnFram
                 mAsyncDecConfigureComplete = false;
             }
             WseLog.d(TAG, "tryConfig, msg(EVENT_CONFIGURE_DECODE) replied");
+        }
+
+        // The previous texture is released only after the codec has been configured on the new one.
+        if(null != oldTexture) {
+            oldTexture.setOnFrameAvailableListener(null);
+            oldTexture.release();
         }
 
         // Configuring again cancels a pending pseudo error from an earlier recovery.
@@ -945,7 +953,7 @@ public class AvcDecoder implements SurfaceHolder.Callback, SurfaceTexture.OnFram
         // 90 degrees and 1003 & 3 = 3 gives 270. The render rotation is updated even when the
         // decoder is not executing.
         int rotation = decodeRotationFromTimestamp(timestamp) * 90;
-        if(this.mRotation != rotation) {
+        if(this.mRotation != rotation && null != this.mRender) {
             this.mRotation = rotation;
             this.mRender.setRotation(this.mRotation);
         }
