@@ -241,6 +241,8 @@ public class AvcDecoderSmartPool {
 	
 	public synchronized void flush() {
 		WseLog.i(TAG, "flush");
+		releaseVolume(mDecodeBuffers_clean);
+		releaseVolume(mDecodeBuffers_dirty);
 		mDecodeBuffers_clean.clear();
 		mDecodeBuffers_dirty.clear();
 	}
@@ -310,6 +312,14 @@ public class AvcDecoderSmartPool {
 
 		WseLog.d(TAG, "findLastKeyFrameInStore debug over");
 		return last_keyframe;
+	}
+	
+	private void releaseVolume(Queue<VideoBufferInfo> queue) {
+		for (VideoBufferInfo info : queue) {
+			if (info.buffer != null) {
+				StatusController.instance().updateMemoryPoolVolume(121, 0 - info.buffer.length);
+			}
+		}
 	}
 	
 	public synchronized void recycle() {
