@@ -261,7 +261,7 @@ public class StatusController extends Thread
      * Adds data to the counter for the token and marks its side as active. Resolution tokens have
      * no case here and only start the timer.
      */
-    public void updateIntHealthStatus(int token, int data) {
+    public synchronized void updateIntHealthStatus(int token, int data) {
         switch (token) {
             case KEY_HEALTH_STATUS_PREVIEW_FRAMERATE:
                 mHealthStatus_preview_framecount += data;
@@ -361,13 +361,14 @@ public class StatusController extends Thread
      */
     public void update_2x16bit_HealthStatus(int hi, int lo) {
         if (m_MsgHandler != null) {
-            // Any instant update still in the queue is dropped before this one is sent, whatever
-            // its token. Two resolutions posted back to back can therefore lose the first.
-            m_MsgHandler.removeMessages(EVNET_HEALTH_STATUS__MONITOR_INSTANT);
+            // Any instant update for the same token still in the queue is dropped before this one
+            // is sent. Updates for other tokens stay queued.
+            m_MsgHandler.removeMessages(EVNET_HEALTH_STATUS__MONITOR_INSTANT, String.valueOf(hi).intern());
             Message m = m_MsgHandler.obtainMessage();
             m.what = EVNET_HEALTH_STATUS__MONITOR_INSTANT;
             m.arg1 = hi;
             m.arg2 = lo;
+            m.obj = String.valueOf(hi).intern();
             m_MsgHandler.sendMessage(m);
         }
     }
@@ -491,6 +492,7 @@ public class StatusController extends Thread
                         // Each rate is a per-second average over one window, using integer
                         // division. With the 5000 ms interval the divisor is 5, so 150 frames
                         // gives 30 fps. An interval under 1000 ms would make the divisor zero.
+                        synchronized (StatusController.this) {
                         mHealthStatus_preview_fps = mHealthStatus_preview_framecount /
                                                     (mHealthStatusMonitorInterval/1000);
                         mHealthStatus_encode_fps  = mHealthStatus_encoder_output_framecount /
@@ -515,6 +517,7 @@ public class StatusController extends Thread
                         mHealthStatus_encoder_output_framecount  = 0;
                         mHealthStatus_encoder_output_bytecount  = 0;
                         mHealthStatus_decoder_output_framecount  = 0;
+                        }
 
                         // Re-arms the next window on this thread's looper.
                         m_MsgHandler.sendEmptyMessageDelayed(EVNET_HEALTH_STATUS__MONITOR, mHealthStatusMonitorInterval);
