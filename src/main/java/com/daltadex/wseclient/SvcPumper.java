@@ -9,7 +9,8 @@ import android.os.Message;
  * queueData only works once run() has created the handler.
  */
 public class SvcPumper extends Thread {
-    private Handler m_MsgHandler = null;
+    private volatile Handler m_MsgHandler = null;
+    private boolean mAborted = false;
 
     private final int EVENT_PUMPER_HANDLE_A_FRAME = 1;
 
@@ -26,17 +27,19 @@ public class SvcPumper extends Thread {
 
         // Before run() sets the handler, or after abort(), frames are refused with -1 instead of
         // being queued.
-        if (m_MsgHandler == null) {
+        Handler handler = m_MsgHandler;
+        if (handler == null) {
             WseLog.w("SvcPumper", "queueData, m_MsgHandler is null, thread not ready");
             return -1;
         }
 
-        Message msg = m_MsgHandler.obtainMessage(EVENT_PUMPER_HANDLE_A_FRAME, output);
-        m_MsgHandler.sendMessage(msg);
+        Message msg = handler.obtainMessage(EVENT_PUMPER_HANDLE_A_FRAME, output);
+        handler.sendMessage(msg);
         return ret;
     }
 
-    public void abort() {
+    public synchronized void abort() {
+        mAborted = true;
         if (m_MsgHandler != null) {
             // quitSafely still delivers messages already due. Those frames skip the callback and
             // feedback once both are nulled below.
@@ -77,6 +80,12 @@ public class SvcPumper extends Thread {
                 }
             }
         };
+        synchronized (this) {
+            if (mAborted) {
+                Looper.myLooper().quitSafely();
+                m_MsgHandler = null;
+            }
+        }
         Looper.loop();
     }
 }
