@@ -155,8 +155,8 @@ public class WseCamera2Capture implements SurfaceTexture.OnFrameAvailableListene
     static final int iCAMERA_FACING_FRONT = 0;
     static final int iCAMERA_FACING_BACK = 1;
     /**
-     * After the /1000 scaling in decideCandidateFpsPriority, a fixed rate counts as matching when
-     * it is within 2 fps of the request.
+     * In decideCandidateFpsPriority, a fixed rate counts as matching when it is within 2 fps of
+     * the request.
      */
     private static final int TOLERABLE_FPS_OFFSET = 3;
     /**
@@ -672,6 +672,12 @@ public class WseCamera2Capture implements SurfaceTexture.OnFrameAvailableListene
     private Surface initTextureSurface() {
         WseLog.i(TAG, "initTextureSurface === mWidth "+ mPreviewSize.getWidth()+"mHeight" + mPreviewSize.getHeight());
         mTextureId = RenderThread.renderThreadGetTextureId();
+        // A texture left from an earlier session (start after stop, without uninit) is released
+        // before it is replaced.
+        if (mSurfaceTexture != null) {
+            mSurfaceTexture.setOnFrameAvailableListener(null);
+            mSurfaceTexture.release();
+        }
         mSurfaceTexture = new SurfaceTexture(mTextureId);
         mSurfaceTexture.setDefaultBufferSize(mPreviewSize.getWidth(), mPreviewSize.getHeight());
         mSurfaceTexture.setOnFrameAvailableListener(this);
@@ -1051,9 +1057,9 @@ public class WseCamera2Capture implements SurfaceTexture.OnFrameAvailableListene
         return mIniFlag;
     }
     /**
-     * Stops capture if it is still running, then releases the readers and detaches the texture
-     * listener. The native handle given to RenderThread is reset to 0. init() can be called again
-     * afterwards, as changeDevice() does.
+     * Stops capture if it is still running, then releases the readers, detaches the texture
+     * listener and releases the texture. The native handle given to RenderThread is reset to 0.
+     * init() can be called again afterwards, as changeDevice() does.
      */
     public void uninit() {
         WseLog.i(TAG, "uninit ++, deviceID = " + mCameraId);
@@ -1064,6 +1070,7 @@ public class WseCamera2Capture implements SurfaceTexture.OnFrameAvailableListene
         if (mSurfaceTexture != null) {
             WseLog.i(TAG, "mSurfaceTexture ++");
             mSurfaceTexture.setOnFrameAvailableListener(null);
+            mSurfaceTexture.release();
             mSurfaceTexture = null;
             WseLog.i(TAG, "mSurfaceTexture --");
         }
@@ -1495,7 +1502,7 @@ public class WseCamera2Capture implements SurfaceTexture.OnFrameAvailableListene
                     WseLog.i(TAG, "focusAtPoint, cameraId=" + mCameraId + "point = (" + x + "," + y + ");" + "width/heigh:" + afRegionSize.width() + "/" + afRegionSize.height() + ";");
                     WseLog.i(TAG, "focusAtPoint, cameraId=" + mCameraId + ";" + "point = (" + left + "," + top + ")" + "(" + right + "," + bottom + ")");
                     Rect afRegion = new Rect(left, top, right, bottom);
-                    MeteringRectangle meteringRec[] = new MeteringRectangle[maxFocusRegions];
+                    MeteringRectangle meteringRec[] = new MeteringRectangle[1];
                     meteringRec[0] = new MeteringRectangle(afRegion, MeteringRectangle.METERING_WEIGHT_MAX);
                     // These values stay in mPreviewBuilder, so every later request built from it
                     // keeps AF_MODE_AUTO and this region.
@@ -2142,7 +2149,7 @@ public class WseCamera2Capture implements SurfaceTexture.OnFrameAvailableListene
     private int decideCandidateFpsPriority(Range<Integer> fpsCondidate, int requiredFps) {
         if (fpsCondidate.getLower().equals(fpsCondidate.getUpper())) {
             // when camera returns fixed frame-rate instead of frame-rate-range, prefer this
-            if (Math.abs(fpsCondidate.getLower()/1000 - requiredFps) < TOLERABLE_FPS_OFFSET) {
+            if (Math.abs(fpsCondidate.getLower() - requiredFps) < TOLERABLE_FPS_OFFSET) {
 
                 return 3;
             }
