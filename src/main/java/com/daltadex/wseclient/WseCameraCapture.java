@@ -844,6 +844,9 @@ public class WseCameraCapture implements Camera.PreviewCallback, Camera.ErrorCal
                     mSurfaceTexture.setOnFrameAvailableListener(null);
                 }
                 WseLog.i(TAG, "uninit, release surface texture");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                    mSurfaceTexture.release();
+                }
                 mSurfaceTexture = null;
             }
 
