@@ -120,7 +120,7 @@ public class WseCameraInfoCollectorProxy implements WseCameraInfoCollectorInterf
 
         WseLog.i(TAG, "WseCameraInfoCollectorProxy.getNumOfCameras allNum = " + allNum);
 
-        return 0;
+        return allNum;
     }
 
     @Override
