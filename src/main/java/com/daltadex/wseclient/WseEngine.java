@@ -285,6 +285,7 @@ public class WseEngine
     public static String exec(String[] command) {
         String msg = ""; // holds command result
         ProcessBuilder commandBuilder = new ProcessBuilder( command );
+        commandBuilder.redirectErrorStream(true);
         Process process = null;
         InputStream outputStream = null;
         InputStream errorStream = null;
@@ -295,7 +296,7 @@ public class WseEngine
             errorStream = process.getErrorStream();
             int c;
 
-            // Stderr is read to its end before stdout is read.
+            // Stderr is merged into stdout, so this stream ends at once.
             while((c = errorStream.read()) != -1) {
                 result.write(c);
             }
