@@ -276,13 +276,14 @@ public class WseSurfaceView extends  SurfaceView implements SurfaceHolder.Callba
      */
     public boolean saveFrame(FrameSaved done) {
         mRenderLock.lock();
-        if (mRender != null) {
+        GLRenderEntity attached = mRender;
+        if (attached != null) {
             // The lock is dropped before the capture, so saveFrame does not run under it.
             mRenderLock.unlock();
 
             //Core(GLEngine)
             WseLog.i(TAG, "snapshot, mRender=" + mRender + ", this=" + this);
-            return mRender.saveFrame(done);
+            return attached.saveFrame(done);
         } else {
             mRenderLock.unlock();
         }
