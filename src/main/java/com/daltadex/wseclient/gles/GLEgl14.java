@@ -54,6 +54,9 @@ public class GLEgl14 implements IGLEgl {
         }
 
         EGLConfig config = getConfig(flags, OPENGL_VERSION);
+        if (config == null) {
+            throw new RuntimeException("Unable to find a matching EGLConfig");
+        }
         int attrib_list[] = {
                 EGL14.EGL_CONTEXT_CLIENT_VERSION, OPENGL_VERSION,
                 EGL14.EGL_NONE
@@ -294,8 +297,8 @@ public class GLEgl14 implements IGLEgl {
         int[] numConfigs = new int[1];
         boolean reo = EGL14.eglChooseConfig(mEglDisplay, attrib_list, 0, configs, 0, configs.length,
                                             numConfigs, 0);
-        // logEglError throws if an error is pending. Null is returned only when the failure leaves
-        // no error set.
+        // logEglError throws if an error is pending. Null is returned when the failure leaves no
+        // error set, or when nothing matches and configs[0] stays null.
         if (!reo) {
             logEglError("Unable to find EGLConfig for RGBA8888");
             return null;
