@@ -85,6 +85,8 @@ public class ShaderHelper {
         int fragShaderId = compileFragmentShader(fragShader);
 
         int programId = linkProgram(vertexShaderId, fragShaderId);
+        GLES20.glDeleteShader(vertexShaderId);
+        GLES20.glDeleteShader(fragShaderId);
         validateProgram(programId);
 
         return programId;
