@@ -152,6 +152,9 @@ public class TextureShaderProgram {
             GLUtil.checkGLError("Copy CircleOrigin");
             GLES20.glUniform2f(muFaceRegionRadiusLocation,render_param.x_radius,render_param.y_radius);
             GLUtil.checkGLError("Copy CircleRadius");
+        } else {
+            // Uniform location -1 is ignored by GL, so shaders without the effect uniform still work.
+            GLES20.glUniform1i(muEffectType, effect_shader_type);
         }
 
         // Both streams start at element 0. Texture coordinates are always 2 floats per vertex.
