@@ -677,6 +677,8 @@ public class GLRenderEntity {
                     radius * mRenderHeight,
             		scaled_width,
             		scaled_height);
+        } else {
+            mRenderEffectPara.set(WSE_Video_Effect_Type.NONE_EFFECT, 0, 0, 0, 0);
         }
     }
 
@@ -861,9 +863,15 @@ public class GLRenderEntity {
         GLES20.glClearColor(0, 0, 0, 1);
 
         mRenderEffectPara.set(WSE_Video_Effect_Type.NONE_EFFECT, 0, 0, 0,0);
-        // Draws with the seen matrix rather than the display projection, so the blurred copy holds
-        // the seen area without centring or borders.
-        mSprite2d.draw(mPictureSeenMatrix, sp, texture_in, mRenderEffectPara, target);
+        // The first pass draws with the seen matrix rather than the display projection, so the
+        // blurred copy holds the seen area without centring or borders. Later passes keep the
+        // whole already-cropped texture.
+        float[] matrix = mPictureSeenMatrix;
+        if (target != GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
+            matrix = new float[16];
+            Matrix.orthoM(matrix, 0, 0, mRenderWidth, 0, mRenderHeight, -1, 1);
+        }
+        mSprite2d.draw(matrix, sp, texture_in, mRenderEffectPara, target);
         GLUtil.checkGLError("draw in inner_blur");
     }
     
