@@ -84,17 +84,21 @@ public class GLWindowsServer extends Thread {
     }
 
     public void notifyGLThread() {
-        if (mHandler != null)
+        synchronized (mLockNotify)
         {
-            mHandler.sendMessage(mHandler.obtainMessage(GLWindowsHandler.EVENT_NOTIFY));
-        }
+            // Without a queued notice nothing would wake the wait, e.g. after the looper quit.
+            if (mHandler == null || !mHandler.sendMessage(mHandler.obtainMessage(GLWindowsHandler.EVENT_NOTIFY)))
+            {
+                return;
+            }
 
-        try
-        {
-            mLockNotify.wait();
-        }
-        catch (InterruptedException e) {
-            e.printStackTrace();
+            try
+            {
+                mLockNotify.wait();
+            }
+            catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -216,10 +220,8 @@ public class GLWindowsServer extends Thread {
                 if (mHandler != null)
                 {
                     WseLog.i(TAG, "detachHolder, will post DESTROY message");
-                    // This clears pending CREATE and SIZE_UPDATE messages for every client, not
-                    // just this one. DESTROY then goes to the front so it runs next.
-                    mHandler.removeMessages(GLWindowsHandler.EVENT_WINDOW_CREATE);
-                    mHandler.removeMessages(GLWindowsHandler.EVENT_WINDOW_SIZE_UPDATE);
+                    // Pending CREATE and SIZE_UPDATE messages stay queued, so their posters are
+                    // still signalled. DESTROY goes to the front so it runs next.
                     mHandler.postMessageAtFrontOfQueue(mHandler.obtainMessage(GLWindowsHandler.EVENT_WINDOW_DESTROY, hp));
                 }
             }
@@ -572,8 +574,7 @@ public class GLWindowsServer extends Thread {
                             else
                             {
                                 WseLog.e(TAG, "Please check the surface's validation! " + hp.xview.getHolder().getSurface());
-                                // signal() is skipped on this path, so the poster stays blocked.
-                                throw new RuntimeException(TAG + "Cann't create eglsurface, because of invalid surface");
+                                // No render surface is created; the poster is still signalled below.
                             }
                         }
                         else
@@ -602,7 +603,7 @@ public class GLWindowsServer extends Thread {
 
                         LeJNI.RenderWindowSizeUpdate(client, windowWidth, windowHeight);
 
-                        GLSurfaceView.Renderer renderer = ((WseSurfaceView) hp.xview).getRenderer();
+                        GLSurfaceView.Renderer renderer = (hp.xview instanceof WseSurfaceView) ? ((WseSurfaceView) hp.xview).getRenderer() : null;
                         if (renderer != null)
                             renderer.onSurfaceChanged(null, windowWidth, windowHeight);
 
@@ -639,7 +640,7 @@ public class GLWindowsServer extends Thread {
 
                         LeJNI.RenderDraw(client);
 
-                        GLSurfaceView.Renderer renderer = ((WseSurfaceView) hp.xview).getRenderer();
+                        GLSurfaceView.Renderer renderer = (hp.xview instanceof WseSurfaceView) ? ((WseSurfaceView) hp.xview).getRenderer() : null;
                         if (renderer != null)
                         {
                             renderer.onDrawFrame(null);
@@ -655,7 +656,10 @@ public class GLWindowsServer extends Thread {
                 case EVENT_NOTIFY:
                     if (mServer != null)
                     {
-                        mServer.mLockNotify.notify();
+                        synchronized (mServer.mLockNotify)
+                        {
+                            mServer.mLockNotify.notify();
+                        }
                     }
 
                     break;
