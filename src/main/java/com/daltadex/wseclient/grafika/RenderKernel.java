@@ -257,6 +257,8 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
         
         private Object mSetRendererLock = new Object();
         
+        private boolean mRendererSet = false;
+        
         public GLRenderEntity getRender() {
             return mSurfaceRender;
         }
@@ -327,8 +329,9 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
                         }
                     }
                 }
-                // This wakes one thread in waitUntilRendererSet. That wait has no condition, so a
-                // setRenderer call made before the wait began does not release it.
+                // This wakes one thread in waitUntilRendererSet. The flag lets a setRenderer call
+                // made before the wait began still release it.
+                mRendererSet = true;
                 mSetRendererLock.notify();
             }
         }
@@ -431,7 +434,10 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
             synchronized (mSetRendererLock) {
                 try {
                     // 等待setRenderer生效
-                    mSetRendererLock.wait();
+                    while (!mRendererSet) {
+                        mSetRendererLock.wait();
+                    }
+                    mRendererSet = false;
                 } catch (InterruptedException e) {
                     WseLog.e(TAG, "wait until renderer set:" + e);
                 }
@@ -757,7 +763,7 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
                             // The encoder is rebuilt only when the normalized bitrate or the
                             // profile level differs. A profile level of 0 keeps the encoder's
                             // current one.
-                            if (normalizedBitrate != encoder.bitrate() || param.mProfileLevel != mSurfaceEncoders[idx].profileLevel()) {
+                            if (normalizedBitrate != encoder.bitrate() || (param.mProfileLevel != 0 && param.mProfileLevel != mSurfaceEncoders[idx].profileLevel())) {
                                 if (param.mProfileLevel != 0) {
                                     resetEncoder(idx, false, normalizedBitrate, param.mProfileLevel);
                                 } else {//保持原profilelevel
@@ -809,9 +815,11 @@ public class RenderKernel implements VideoEncoder.VideoEncodeCallback {
                 mForceIDR[ENCODER_180P_IDX] = true;
                 mForceIDR[ENCODER_360P_IDX] = true;
                 mForceIDR[ENCODER_720P_IDX] = true;
+                mForceIDR[ENCODER_1080P_IDX] = true;
                 mInstantIDR[ENCODER_180P_IDX] = (iInstant != 0);
                 mInstantIDR[ENCODER_360P_IDX] = (iInstant != 0);
                 mInstantIDR[ENCODER_720P_IDX] = (iInstant != 0);
+                mInstantIDR[ENCODER_1080P_IDX] = (iInstant != 0);
                 WseLog.i(TAG, "ForceKeyFrame for all layer, iResolutionIndex = " + iResolutionIndex + " iInstant = " + iInstant);
             } else {
                 WseLog.w(TAG, "ForceKeyFrame of iResolutionIndex = " + iResolutionIndex + " is not found, iInstant = " + iInstant);
