@@ -80,8 +80,8 @@ public class VideoEncoder implements SurfaceEncoder, EncodeMonitor.EncodeMonitor
         VideoEncoder ve = new VideoEncoder(outParamPool, callback);
         ve.configure(codecType, width, height, bitrate, FRAME_RATE, profileLevel);
         Surface surface = ve.getInputSurface();
-        // Every failure path in configure returns before the input surface is created, so a null
-        // surface means the encoder could not be set up.
+        // Every failure path in configure leaves the input surface null, so a null surface means
+        // the encoder could not be set up.
         if (surface == null) {
             return null;
         }
@@ -227,6 +227,8 @@ public class VideoEncoder implements SurfaceEncoder, EncodeMonitor.EncodeMonitor
             mEncoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         }catch (IllegalStateException e){
             Log.e(TAG, "configure encode fail: " + e.toString() + " current format = " + format.toString());
+            mEncoder.release();
+            mEncoder = null;
             notifyVideoEncoderError();
             return;
         }
@@ -238,6 +240,10 @@ public class VideoEncoder implements SurfaceEncoder, EncodeMonitor.EncodeMonitor
             mEncoder.start();
         }catch (IllegalStateException e){
             Log.e(TAG, "start encode fail: " + e.toString());
+            mInputSurface.release();
+            mInputSurface = null;
+            mEncoder.release();
+            mEncoder = null;
             notifyVideoEncoderError();
             return;
         }
@@ -353,8 +359,10 @@ public class VideoEncoder implements SurfaceEncoder, EncodeMonitor.EncodeMonitor
                 mEncoder.stop();
             }catch (IllegalStateException e){
                 Log.e(TAG, "Mediacodec stop failed " + e.toString());
-                // If stop fails, the method returns early: the codec is neither released nor
-                // nulled, and the monitor, marker and file stream are left as they are.
+                // If stop fails, the codec is released and nulled, then the method returns early:
+                // the monitor, marker and file stream are left as they are.
+                mEncoder.release();
+                mEncoder = null;
                 return;
             }
             mEncoder.release();
