@@ -242,6 +242,9 @@ public class UVCCamera extends USBMonitor.USBDeviceBase{
         int nativeResult = nativeStartCapture(mDeviceID, callback);
         if (nativeResult != 0) {
             Log.e(WBX_USB_TAG, "UVCCamera.startCapture end nativeStartCapture failed: " + nativeResult);
+            if (mMonitor != null && mMonitor.getListener() != null) {
+                mMonitor.getListener().onExtStateUpdated(this,UVC_CAMERA_STREAM_STOP);
+            }
             return false;
         }
         mCapturing = true;
@@ -271,10 +274,15 @@ public class UVCCamera extends USBMonitor.USBDeviceBase{
             return true;
         }
         Log.i(WBX_USB_TAG, "UVCCamera.createDevice begin");
-        // Success is judged only by this handle being non-zero.
+        // Success needs this handle to be non-zero and the connect to succeed.
         mDeviceID = nativeCreate();
         Log.i(WBX_USB_TAG, "UVCCamera.createDevice: call nativeConnect");
-        nativeConnect(mDeviceID, mConnection.getFileDescriptor());
+        int connectResult = nativeConnect(mDeviceID, mConnection.getFileDescriptor());
+        if (connectResult != 0) {
+            Log.e(WBX_USB_TAG, "UVCCamera.createDevice: nativeConnect failed: " + connectResult);
+            destoryDevice();
+            return false;
+        }
         // Device info is read after connecting, so streams are rebuilt from this connection's
         // descriptors.
         initDeviceInfo();
