@@ -59,8 +59,8 @@ public class UVCDeviceModel {
 		SIZE_480P(640, 480),
 		SIZE_720P(1280, 720),
 		SIZE_1080P(1920, 1080),
-		SIZE_2K(1152, 2048),
-		SIZE_4K(2304, 4096);
+		SIZE_2K(2048, 1152),
+		SIZE_4K(4096, 2304);
 
 		private final int mWidth;
 		private final int mHeight;
@@ -976,7 +976,9 @@ public class UVCDeviceModel {
 		mMainCaptor.stopCapturing();
 		// Dropping the raw frame makes getARGBFrame and getNV21Frame return null until a new frame
 		// arrives.
-		mMainRawData = null;
+		synchronized (mFrameDataLock) {
+			mMainRawData = null;
+		}
 		mMainIndex = -1;
 
 		Log.i(WBX_USB_TAG, "UVCDeviceModel.stopMainStream end");				
@@ -1036,8 +1038,9 @@ public class UVCDeviceModel {
 				return null;
 			}
 			// Frames are keyed by timestamp, so repeated calls for the same raw frame return the
-			// cached conversion without converting again.
-			if (mMainARGBData != null && mMainRawData.mTimestamp == mMainARGBData.mTimestamp) {
+			// cached conversion without converting again, unless pixel data is needed and missing.
+			if (mMainARGBData != null && mMainRawData.mTimestamp == mMainARGBData.mTimestamp
+					&& (isOnlyForShow || mMainARGBData.mDataLen > 0)) {
 				return mMainARGBData;
 			}
 			if (mMainARGBData == null) {
@@ -1048,6 +1051,7 @@ public class UVCDeviceModel {
 			// converter.
 			if (mMainRawData.mFormat == IFrameCallback.UVCFrameFormat.UVC_FRAME_FORMAT_MJPEG) {
 				mMainARGBData.mBitmap = null;
+				mMainARGBData.mDataLen = 0;
 				byte[] tmpData = mMainRawData.mImageData.array();
 				final Bitmap bitmap = BitmapFactory.decodeByteArray(tmpData, 0, mMainRawData.mDataLen);
 				if (bitmap == null) {
@@ -1055,7 +1059,7 @@ public class UVCDeviceModel {
 				} else {
 					mMainARGBData.mBitmap = bitmap;
 					// When the frame is only shown, the pixel copy is skipped and only mBitmap is
-					// valid; mImageData keeps whatever it held before.
+					// valid; mDataLen is 0 and mImageData keeps whatever it held before.
 					if (!isOnlyForShow) {
 						mMainARGBData.setDataLen(mMainRawData.mWidth * mMainRawData.mHeight * 4);
 						bitmap.copyPixelsToBuffer(mMainARGBData.mImageData);
@@ -1135,16 +1139,19 @@ public class UVCDeviceModel {
 			if (holder.getSurface() == null) {
 				return;
 			}
+			Canvas canvas = null;
 			try {
-				Canvas canvas = null;
 				canvas = holder.lockCanvas();
 				if (!drawBitmapToSurface(data.mBitmap, canvas)) {
 					Log.e(WBX_USB_TAG, "UVCDeviceModel.drawFrameToSurface: drawBitmapToSurface failed.");
 					drawDefault(canvas);
 				}
-				holder.unlockCanvasAndPost(canvas);
 			} catch (Exception e) {
 				Log.e(WBX_USB_TAG, "UVCDeviceModel.drawFrameToSurface: drawBitmapToSurface exception: " + e);
+			} finally {
+				if (canvas != null) {
+					holder.unlockCanvasAndPost(canvas);
+				}
 			}
 		}
 	}
