@@ -98,6 +98,7 @@ public class UsageThread {
                 Log.i("UsageThread", "stop thread end");
             } catch (InterruptedException e) {
             }
+            mThreadTimer = null;
         }
 
         // Only the process input is closed and cleared here; mProcessReader keeps its last value.
