@@ -71,15 +71,18 @@ public class ConcurrentObjectPool<T> implements ObjectPool<T> {
     }
 
     protected T createObj() {
-        if (mAtomicCount.get() >= mConfigure.maxCount()) {
-            // pool size reach max, return null
-            WseLog.w(TAG, "Pool size reach max: " + mAtomicCount.get());
-            return null;
-        }
+        int count;
+        do {
+            count = mAtomicCount.get();
+            if (count >= mConfigure.maxCount()) {
+                // pool size reach max, return null
+                WseLog.w(TAG, "Pool size reach max: " + count);
+                return null;
+            }
+        } while (!mAtomicCount.compareAndSet(count, count + 1));
         try {
             // Counted before make(), so a make() that throws still uses up one of the maxCount
             // slots.
-            mAtomicCount.incrementAndGet();
             return mPoolableObject.make();
         } catch (Exception e) {
             WseLog.e(TAG, e.toString());
