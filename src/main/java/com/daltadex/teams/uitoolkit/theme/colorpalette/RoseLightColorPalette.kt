@@ -709,7 +709,7 @@ val roseLightColorPalette: WebexColors by lazy {
             themeScrollbarButtonHover = blackAlpha30,
             themeScrollbarButtonPressed = blackAlpha40,
             themeScrollbarArrowNormal = blackAlpha60,
-            themeScrollbarArrowBackgroundNormal = blackAlpha60,
+            themeScrollbarArrowBackgroundNormal = blackAlpha00,
             themeScrollbarArrowBackgroundHover = blackAlpha11,
             themeScrollbarArrowBackgroundPressed = blackAlpha20,
             themeScrollbarBackgroundSecondaryGhost = blackAlpha00,
