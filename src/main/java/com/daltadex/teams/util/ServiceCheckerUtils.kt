@@ -106,6 +106,7 @@ object ServiceCheckerUtils {
             // type is stored and the Android result and status are set in the catch block below.
             this.serviceCheckerType = serviceCheckerType
             ServiceCheckerEvent.serviceCheckerAndroidStatus = response.code.toString()
+            response.close()
         } catch (e: Exception) {
             this.serviceCheckerType = serviceCheckerType
             ServiceCheckerEvent.androidServiceChecker = ServiceCheckerResult.FAILURE.name
