@@ -471,7 +471,7 @@ object FileUtils {
         if ("content" == uri.scheme) {
             // Content URIs are copied into the cache under their resolved display name, or a temp
             // file when no name is found.
-            return downloadExternalFile(context, uri, getContentFileName(context, Cache.MEDIA, uri, null))
+            return downloadExternalFile(context, uri, getContentFileName(context, Cache.MEDIA, uri, null)?.takeIf { it.isNotEmpty() })
         }
 
         TeamsLogger.error(null, "Unable to open uri $uri")
@@ -481,15 +481,18 @@ object FileUtils {
     fun readFile(file: File): String? {
         try {
             val buffer = BufferedReader(FileReader(file))
-            val contents = StringBuilder()
-            var line: String? = buffer.readLine()
-            while (line != null) {
-                contents.append(line)
-                contents.append("\n")
-                line = buffer.readLine()
+            try {
+                val contents = StringBuilder()
+                var line: String? = buffer.readLine()
+                while (line != null) {
+                    contents.append(line)
+                    contents.append("\n")
+                    line = buffer.readLine()
+                }
+                return contents.toString()
+            } finally {
+                close(buffer)
             }
-            buffer.close()
-            return contents.toString()
         } catch (e: IOException) {
             TeamsLogger.error(e, "Error reading file: " + file.absolutePath)
         }
@@ -546,7 +549,13 @@ object FileUtils {
                 val stream = assetFileDescriptor.createOutputStream()
                 val inputStream = context.contentResolver.openInputStream(inputUri)
                 if (inputStream != null) {
-                    streamCopy(inputStream, stream)
+                    try {
+                        copy(inputStream, stream)
+                        stream.flush()
+                    } finally {
+                        close(inputStream)
+                        close(stream)
+                    }
                     status = true
                 } else {
                     TeamsLogger.error(null, "Failed to write : $inputUri because: Create file stream failed")
@@ -557,8 +566,8 @@ object FileUtils {
         } catch (e: IOException) {
             TeamsLogger.error(e, "Failed to write : $inputUri because: $e")
         } finally {
-            // The input is deleted whenever this is requested, even if the copy failed.
-            if (deleteAfterSave) {
+            // The input is deleted when this is requested and the copy succeeded.
+            if (deleteAfterSave && status) {
                 context.contentResolver.delete(inputUri, null, null)
             }
         }
