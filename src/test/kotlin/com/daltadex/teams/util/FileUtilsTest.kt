@@ -1,0 +1,44 @@
+package com.daltadex.teams.util
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import java.io.ByteArrayInputStream
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A file picked for feedback is copied into the app's cache before it is attached. */
+@RunWith(RobolectricTestRunner::class)
+class FileUtilsTest {
+
+    /** A files app that serves the file but gives no row for its name. */
+    class Files : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME))
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun aPickedFileWhoseNameIsUnknownIsCopiedToATempFile() {
+        val app = RuntimeEnvironment.getApplication()
+        val uri = Uri.parse("content://com.example.files/document/7")
+        Robolectric.setupContentProvider(Files::class.java, "com.example.files")
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream("notes".toByteArray()))
+
+        val copy = FileUtils.getDocumentPath(app, uri)
+
+        assertEquals("notes", copy?.readText())
+    }
+}
