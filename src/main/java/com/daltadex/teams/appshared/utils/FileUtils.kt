@@ -460,7 +460,7 @@ object FileUtils {
         }
 
         if ("content" == uri.scheme) {
-            val fileName = getContentFileName(context, Cache.MEDIA, uri, null)
+            val fileName = getContentFileName(context, Cache.MEDIA, uri, null)?.takeIf { it.isNotEmpty() }
             return downloadExternalFile(context, uri, fileName)
         }
 
