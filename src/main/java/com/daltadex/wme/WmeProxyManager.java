@@ -7,7 +7,7 @@ public class WmeProxyManager {
 	
 	public static final WmeProxyManager INSTANCE = new WmeProxyManager();
 	
-	private WmeProxyCredentialSink mSink = null;
+	private volatile WmeProxyCredentialSink mSink = null;
 
 	private WmeProxyManager() {	}
 	
@@ -20,8 +20,9 @@ public class WmeProxyManager {
 	 * set.
 	 */
 	void onProxyCredentialRequired(String addr, int port, String realm) {
-		if (mSink != null) {
-		    mSink.onProxyCredentialRequired(addr, port, realm);
+		final WmeProxyCredentialSink sink = mSink;
+		if (sink != null) {
+		    sink.onProxyCredentialRequired(addr, port, realm);
 		}
 	}
 	
