@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 3.13 and 3.14 on a device without ML Kit's on-device models: the app's own failure paths. */
+/** On a device without ML Kit's on-device models: the app's own failure paths. */
 @RunWith(RobolectricTestRunner::class)
 class OnDeviceAiTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9.3: the car's host binds the car app service; its session shows the tabs once the phone is signed in. */
+/** The car's host binds the car app service; its session shows the tabs once the phone is signed in. */
 @RunWith(RobolectricTestRunner::class)
 class AutoCarAppServiceTest {
 
@@ -73,7 +73,7 @@ class AutoCarAppServiceTest {
         assertTrue(tabs.tabContents.template is androidx.car.app.model.ListTemplate)
     }
 
-    /** Job 9.4: a head unit's router reaches the app; its service starts, in the foreground, and opens its proxy. */
+    /** A head unit's router reaches the app; its service starts, in the foreground, and opens its proxy. */
     @Test
     fun aHeadUnitStartsTheVehicleServiceWhichOpensItsProxy() {
         val app = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
-/** Job 3.19, a message arrives: the core's message notification is posted in the space's notification, and its actions reach the core. */
+/** A message arrives: the core's message notification is posted in the space's notification, and its actions reach the core. */
 @RunWith(RobolectricTestRunner::class)
 class MessageNotificationTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 9.5, 4.2 and 6.9: Firebase hands pushes to the app's push service, which shows calls and hands messages to the core. */
+/** Firebase hands pushes to the app's push service, which shows calls and hands messages to the core. */
 @RunWith(RobolectricTestRunner::class)
 class WebexFirebaseMessagingServiceTest {
 
@@ -97,7 +97,7 @@ class WebexFirebaseMessagingServiceTest {
         assertEquals(0, tray.activeNotifications.size)
     }
 
-    /** Job 6.9: an upcoming meeting's push shows a basic reminder and leaves the details to the reminder worker. */
+    /** An upcoming meeting's push shows a basic reminder and leaves the details to the reminder worker. */
     @Test
     fun anUpcomingMeetingPushPostsAReminderForTheWorkerToFillIn() {
         // Android creates the manifest's providers at start (androidx.startup's starts WorkManager); Robolectric leaves that to the test.

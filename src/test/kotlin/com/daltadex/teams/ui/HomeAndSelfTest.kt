@@ -60,7 +60,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Sign-in through the screens and the main screen, for the tests of issue 19 (home and self). */
+/** Sign-in through the screens and the main screen, for the tests of home and self. */
 internal object SignedInApp {
     /** Runs the main looper a while; a bounded number of tasks, as a screen may animate without end (a spinner). */
     fun idle() {
@@ -158,7 +158,7 @@ internal object SignedInApp {
 }
 
 /**
- * Job 2.2 from the start: sign-in, the calls tab, the global header's search; the search screen hands the typed
+ * From the start: sign-in, the calls tab, the global header's search; the search screen hands the typed
  * query to the core's search bridge (a live handle of the stand-in that records the query).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -227,7 +227,7 @@ class HomeAndSelfTest {
     }
 
     /**
-     * Job 2.6 from the start: the first visit of the meetings tab shows the core's landing for it; its button
+     * From the start: the first visit of the meetings tab shows the core's landing for it; its button
      * finishes that guidance in the core (completed) and returns to the tab.
      */
     @Test
@@ -265,7 +265,7 @@ class HomeAndSelfTest {
     }
 
     /**
-     * Job 2.5 from the start: a space (one the server holds, opened as the space list opens it) whose input the
+     * From the start: a space (one the server holds, opened as the space list opens it) whose input the
      * core gives the sticker action; that action opens the avatar stickers, whose first screen offers to connect
      * the avatar and goes on to its authentication step; its success step leads to the picker's status screen,
      * whose picker registers with the core's sticker picker, and a status picked there opens the picker in it.
@@ -305,7 +305,7 @@ class HomeAndSelfTest {
     }
 
     /**
-     * Job 9.2, the assistant's actions: its "get thing" action starts the launcher with the words to find (the
+     * The assistant's actions: its "get thing" action starts the launcher with the words to find (the
      * "name" extra), which the launcher hands on to the main screen; the main screen opens the search with them,
      * and the search hands them to the core's search bridge.
      */

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 39: the screens on a phone of 360 by 740 dp, drawn with native graphics, walked from the start by touch: the
+ * The screens on a phone of 360 by 740 dp, drawn with native graphics, walked from the start by touch: the
  * licence dialog, sign-in, the main screen and each of its tabs. Each step touches the middle of its control as a
  * finger does, and on each screen every control and text that shows has a size, lies on the screen, and (a control)
  * takes the touch at its middle.

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * Job 2.3 from the start: sign-in, the header's avatar opens the drawer; its availability item opens the
+ * From the start: sign-in, the header's avatar opens the drawer; its availability item opens the
  * availability screen, which sets do not disturb. The core's profile bridge (a live handle of the stand-in)
  * answers the signed-in user's profile (its availability and do-not-disturb choices) and records the change.
  */
@@ -104,7 +104,7 @@ class SelfDrawerTest {
         app.idle()
         val drawer = main.findViewById<View>(R.id.navigation_view)
         assertTrue(drawerLayout.isDrawerOpen(drawer))
-        // 2.3: the drawer's availability item (its list is the core's settings list; the host lays the drawer's
+        // The drawer's availability item (its list is the core's settings list; the host lays the drawer's
         // lazy list out at no size, so the test calls what the item's click calls).
         (drawer as TeamsNavigationView).navigateToAvailability(
             NavUtils.getTeamsDefaultNavController(main), "00000000-0000-0000-0000-0000000000a1")
@@ -117,7 +117,7 @@ class SelfDrawerTest {
     }
 }
 
-/** Job 2.4 (its own class: the drawer's test leaves the main looper busy for a second main screen in one JVM). */
+/** The user's own card (its own class: the drawer's test leaves the main looper busy for a second main screen in one JVM). */
 @RunWith(RobolectricTestRunner::class)
 class SelfProfileTest {
     private val app = SignedInApp
@@ -130,7 +130,7 @@ class SelfProfileTest {
     }
 
     /**
-     * Job 2.4 from the start: the drawer's profile item opens the user's own card (the core's card bridge marks it
+     * From the start: the drawer's profile item opens the user's own card (the core's card bridge marks it
      * the self profile), whose edit button opens the profile editor; the confirmed name and the deleted picture
      * reach the core's profile bridge. A blank or unchanged name is no change: the confirm item stays off.
      */
@@ -186,7 +186,7 @@ class SelfProfileTest {
     }
 
     /**
-     * Job 2.3, custom status: the drawer's custom status lists the core's suggestions (the user's presence turned
+     * Custom status: the drawer's custom status lists the core's suggestions (the user's presence turned
      * on first, as the screen asks); picking one puts its text in the status field.
      */
     @Test

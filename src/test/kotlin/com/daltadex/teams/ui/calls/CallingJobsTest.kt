@@ -132,7 +132,7 @@ class CallingJobsTest {
         return false
     }
 
-    /** Job 4.6: the voicemail filter opens the trash, which lists the deleted voicemail; emptying it asks the core. */
+    /** The voicemail filter opens the trash, which lists the deleted voicemail; emptying it asks the core. */
     @Test
     fun voicemailTrashListsDeletedAndEmpties() {
         HostProviders.install()
@@ -185,7 +185,7 @@ class CallingJobsTest {
         return nav
     }
 
-    /** Jobs 4.1 and 4.8: the calls tab's floating menu opens the dial pad, call pickup and call retrieve in the main graph. */
+    /** The calls tab's floating menu opens the dial pad, call pickup and call retrieve in the main graph. */
     @Test
     fun callsTabFloatingMenuOpensDialPadPickupAndRetrieve() {
         HostProviders.install()
@@ -206,7 +206,7 @@ class CallingJobsTest {
         }
     }
 
-    /** Job 4.9: the caller-line bar's action opens the line menu in the main graph; the line chosen reaches the core. */
+    /** The caller-line bar's action opens the line menu in the main graph; the line chosen reaches the core. */
     @Test
     fun callerLineMenuSetsTheChosenLine() {
         HostProviders.install()
@@ -238,7 +238,7 @@ class CallingJobsTest {
         assertEquals(listOf("Line two"), menu.chosen)
     }
 
-    /** Job 4.13: the contact card shows the core's card, its email row asks the core to email, its header opens the avatar. */
+    /** The contact card shows the core's card, its email row asks the core to email, its header opens the avatar. */
     @Test
     fun contactCardActsAndOpensTheAvatar() {
         HostProviders.install()
@@ -267,7 +267,7 @@ class CallingJobsTest {
         assertEquals(R.id.contactCardAvatarFragment, nav.currentDestination!!.id)
     }
 
-    /** Job 4.7: an agent's queues are listed with their join switches; a row's switch asks the core to join that queue. */
+    /** An agent's queues are listed with their join switches; a row's switch asks the core to join that queue. */
     @Test
     fun joinQueueListsQueuesAndJoinsOne() {
         HostProviders.install()
@@ -310,7 +310,7 @@ class CallingJobsTest {
         assertTrue(timer.value >= first + 50)
     }
 
-    /** Job 4.10: a recording that the core reports is listed on the recordings tab; its long-press menu's delete asks the core. */
+    /** A recording that the core reports is listed on the recordings tab; its long-press menu's delete asks the core. */
     @Test
     fun callRecordingIsListedAndDeleted() {
         HostProviders.install()
@@ -349,7 +349,7 @@ class CallingJobsTest {
         assertEquals(listOf("Delete $id"), recordings.actions)
     }
 
-    /** Job 4.10: a tap on a listed recording opens its details in the detail pane's navigation host. */
+    /** A tap on a listed recording opens its details in the detail pane's navigation host. */
     @Test
     fun aTappedRecordingOpensItsDetails() {
         HostProviders.install()
@@ -378,7 +378,7 @@ class CallingJobsTest {
     }
 
     /**
-     * Job 7.3: for a calling-only user the calls tab's voicemail page lists the core's active call; where the core
+     * For a calling-only user the calls tab's voicemail page lists the core's active call; where the core
      * offers a share there, its button opens the share options (`SharingHelper`, as the core's settings ask to choose
      * them), whose PDF item asks the system for a file; the chosen file comes back to the calls tab, which initializes
      * the core's share bridge for a wireless share and opens the call page with the file to share.
@@ -443,7 +443,7 @@ class CallingJobsTest {
         val optionsPage = Robolectric.buildActivity(ScreenShareOptionActivity::class.java, opened.intent).setup().get()
         runFrames()
         assertEquals(listOf("WirelessShare"), options.opened)
-        // Job 7.5: on a device that passes the 3D check, the 3D item offers its on-demand module, which no host
+        // On a device that passes the 3D check, the 3D item offers its on-demand module, which no host
         // installs; the download asks the call's bridge for the 3D models.
         playCapableDevice(6_000_000_000L)
         tap("3D AR Object")

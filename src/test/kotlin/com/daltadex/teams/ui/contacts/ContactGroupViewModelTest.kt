@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4.11, adding a contact group: the group view model asks the core and shows only what it confirms. */
+/** Adding a contact group: the group view model asks the core and shows only what it confirms. */
 @RunWith(RobolectricTestRunner::class)
 class ContactGroupViewModelTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4.11: a contact made from a called number goes to the core's custom-contact bridge once it has a name and no malformed email. */
+/** A contact made from a called number goes to the core's custom-contact bridge once it has a name and no malformed email. */
 @RunWith(RobolectricTestRunner::class)
 class EditCustomContactActivityTest {
 

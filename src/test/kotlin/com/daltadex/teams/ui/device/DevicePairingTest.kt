@@ -42,11 +42,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 5.1 and 5.2 from the start: sign-in, the calls tab, the global header's device button (the microphone
- * permission granted). 5.1: the core's pairing router opens the device search, the typed name reaches the core's
- * search and the room device it answers with, tapped, is the one the core is asked to pair with. 5.2: with a call on
+ * From the start: sign-in, the calls tab, the global header's device button (the microphone
+ * permission granted). Pairing: the core's pairing router opens the device search, the typed name reaches the core's
+ * search and the room device it answers with, tapped, is the one the core is asked to pair with. Moving a call: with a call on
  * and the device paired, the router opens the move-call scene and its Move button asks the core to move the call.
- * 7.3: the connected scene's share button starts a share to the paired device.
+ * The connected scene's share button starts a share to the paired device.
  */
 @RunWith(RobolectricTestRunner::class)
 class DevicePairingTest {
@@ -148,7 +148,7 @@ class DevicePairingTest {
         override fun toggleShare() { toggles++; callback!!.onPrepareShare() }
     }
 
-    /** Job 7.3 with a paired device: the connected scene's share button reaches the core, whose answer asks the system for a screen capture. */
+    /** With a paired device: the connected scene's share button reaches the core, whose answer asks the system for a screen capture. */
     @Test
     fun thePairedDevicesShareButtonAsksForTheScreenCapture() {
         val connected = CoreConnected()

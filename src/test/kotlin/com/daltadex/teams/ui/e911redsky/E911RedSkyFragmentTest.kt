@@ -21,7 +21,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4.14: the emergency address typed on the screen goes to the core's RedSky bridge once every required field is filled. */
+/** The emergency address typed on the screen goes to the core's RedSky bridge once every required field is filled. */
 @RunWith(RobolectricTestRunner::class)
 class E911RedSkyFragmentTest {
 

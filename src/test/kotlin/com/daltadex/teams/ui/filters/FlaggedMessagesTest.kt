@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3.10, the flagged-messages filter: its view model over the core's flags view model. */
+/** The flagged-messages filter: its view model over the core's flags view model. */
 @RunWith(RobolectricTestRunner::class)
 class FlaggedMessagesTest {
 

@@ -124,7 +124,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Meetings before and after (issue 24): the jobs' screens and handlers hand the user's input to the core's bridges. */
+/** Meetings before and after: the jobs' screens and handlers hand the user's input to the core's bridges. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingJobsTest {
 
@@ -180,7 +180,7 @@ class MeetingJobsTest {
         override fun scheduleMeeting() { calls += "schedule" }
     }
 
-    /** Job 6.3: the scheduler that the meetings tab opens (nav_meeting_scheduler in its graph, nav_meetings) hands the typed topic to the core and schedules. */
+    /** The scheduler that the meetings tab opens (nav_meeting_scheduler in its graph, nav_meetings) hands the typed topic to the core and schedules. */
     @Test
     fun scheduleMeetingHandsTheTopicToTheCore() {
         HostAndroidKeyStore.install()
@@ -233,7 +233,7 @@ class MeetingJobsTest {
         override fun notifyCalendarChanged() { calls += "changed" }
     }
 
-    /** Job 6.2: once the core's services are up, the device calendars' monitor serves the core, and a calendar provider change reaches it. */
+    /** Once the core's services are up, the device calendars' monitor serves the core, and a calendar provider change reaches it. */
     @Test
     fun deviceCalendarChangesReachTheCore() {
         val core = CoreLocalCalendars()
@@ -265,7 +265,7 @@ class MeetingJobsTest {
         }
     }
 
-    /** Job 6.5: the join screen (MeetingInterstitialActivity, as a meeting's join button starts it) joins with the computer's audio and video. */
+    /** The join screen (MeetingInterstitialActivity, as a meeting's join button starts it) joins with the computer's audio and video. */
     @Test
     fun joinFromThePreJoinScreenReachesTheCore() {
         HostAndroidKeyStore.install()
@@ -287,7 +287,7 @@ class MeetingJobsTest {
         assertEquals("join=CurrentDevice,SendReceive", core.calls.last())
     }
 
-    /** Job 6.5: the join screen's banners show the core's customized-name text and cross-environment label, each in its own banner. */
+    /** The join screen's banners show the core's customized-name text and cross-environment label, each in its own banner. */
     @Test
     fun theJoinScreensBannersShowTheCoresTexts() {
         HostAndroidKeyStore.install()
@@ -320,7 +320,7 @@ class MeetingJobsTest {
         override fun setLanguageChannel(language: LanguageItem) { chosen += language.languageCode }
     }
 
-    /** Job 7.9: the join screen's interpretation button, shown where the core offers interpretation for the meeting, opens its languages; the one tapped is the channel the core is asked for. */
+    /** The join screen's interpretation button, shown where the core offers interpretation for the meeting, opens its languages; the one tapped is the channel the core is asked for. */
     @Test
     fun interpretationFromThePreJoinScreenReachesTheCore() {
         HostAndroidKeyStore.install()
@@ -360,7 +360,7 @@ class MeetingJobsTest {
         override fun isMeetingValid() = true
     }
 
-    /** Job 6.4: a meeting tapped in the meetings list opens its details (meetingInformationFragment in the meetings graph) with what the core gives for it. */
+    /** A meeting tapped in the meetings list opens its details (meetingInformationFragment in the meetings graph) with what the core gives for it. */
     @Test
     fun meetingDetailsShowWhatTheCoreGivesForTheMeeting() {
         HostAndroidKeyStore.install()
@@ -398,7 +398,7 @@ class MeetingJobsTest {
         override fun startPersonalRoomMeeting(): UUID { calls += "start"; return started }
     }
 
-    /** Job 6.7: starting my personal room (its info screen in the meetings graph) starts its meeting in the core and opens the join screen on it. */
+    /** Starting my personal room (its info screen in the meetings graph) starts its meeting in the core and opens the join screen on it. */
     @Test
     fun startingMyPersonalRoomOpensTheJoinScreenOnItsMeeting() {
         HostAndroidKeyStore.install()
@@ -417,7 +417,7 @@ class MeetingJobsTest {
         assertEquals(core.started.toString(), MeetingInterstitialFragmentArgs.fromBundle(join.extras!!).callId)
     }
 
-    /** Job 6.8: a webinar that needs the signed-in user to register (as the join helper hands the core's answer on) opens its registration page and closes the prompt. */
+    /** A webinar that needs the signed-in user to register (as the join helper hands the core's answer on) opens its registration page and closes the prompt. */
     @Test
     fun registeringForAWebinarOpensItsRegistrationPage() {
         HostAndroidKeyStore.install()
@@ -450,7 +450,7 @@ class MeetingJobsTest {
         override fun getMeetingDetails() = ManualMeetingInvite(true).apply { success = true; emails = "ann@example.com, bob@example.com" }
     }
 
-    /** Job 6.10: a space's meeting invite (the main graph's manualMeetingInviteFragment) shows the core's invite for that space and copies its addresses. */
+    /** A space's meeting invite (the main graph's manualMeetingInviteFragment) shows the core's invite for that space and copies its addresses. */
     @Test
     fun meetFromASpaceCopiesTheSpaceMeetingsAddresses() {
         HostAndroidKeyStore.install()
@@ -470,7 +470,7 @@ class MeetingJobsTest {
         assertEquals("ann@example.com, bob@example.com", clip?.getItemAt(0)?.text?.toString())
     }
 
-    /** Job 6.11: a past meeting's recap (the main graph's meetingRecapFragment, as the meetings tab's content opens it) asks the core for that meeting's details. */
+    /** A past meeting's recap (the main graph's meetingRecapFragment, as the meetings tab's content opens it) asks the core for that meeting's details. */
     @Test
     fun pastMeetingRecapAsksTheCoreForThatMeeting() {
         HostAndroidKeyStore.install()
@@ -513,7 +513,7 @@ class MeetingJobsTest {
     }
 
     /**
-     * Job 6.11, rate it: the core's survey request shows the space list's survey card; its start button starts the
+     * Rate it: the core's survey request shows the space list's survey card; its start button starts the
      * survey in the core and opens the rating (nav_nps); the score and comment are submitted to the core, whose
      * answer shows the thanks, and OK leaves the survey. The card's cancel button dismisses the survey in the core.
      */
@@ -589,7 +589,7 @@ class MeetingJobsTest {
 
     private val tray get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java))
 
-    /** Job 6.9: an upcoming meeting's push shows a reminder that its worker fills in from the core once the user is in; Ignore takes it down and is kept. */
+    /** An upcoming meeting's push shows a reminder that its worker fills in from the core once the user is in; Ignore takes it down and is kept. */
     @Test
     fun aMeetingReminderIsFilledInByTheCoreAndItsIgnoreIsKept() {
         val app = RuntimeEnvironment.getApplication()
@@ -641,7 +641,7 @@ class MeetingJobsTest {
         assertEquals(1, settings.ignoredMeetingNotificationIds?.count { it.startsWith("m1e1+") })
     }
 
-    /** Job 6.9, a reminder shown as a call: the core's meeting reminder rings full screen (as PushNotificationManager posts it); Join hands the meeting to the launcher, Ignore keeps it from ringing again. */
+    /** A reminder shown as a call: the core's meeting reminder rings full screen (as PushNotificationManager posts it); Join hands the meeting to the launcher, Ignore keeps it from ringing again. */
     @Test
     fun aReminderShownAsACallJoinsOrIsIgnoredForGood() {
         HostAndroidKeyStore.install()

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6.1: after sign-in, the meetings tab lists the upcoming meetings that the core's meetings bridge gives. */
+/** After sign-in, the meetings tab lists the upcoming meetings that the core's meetings bridge gives. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingsTabTest {
 

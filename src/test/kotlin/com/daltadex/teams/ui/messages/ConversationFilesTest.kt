@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3.4: a space's files screen asks the core for that space's files. */
+/** A space's files screen asks the core for that space's files. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationFilesTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 3.1 and 3.10: the messages tab's space list, its filter button and the filter screen it opens. */
+/** The messages tab's space list, its filter button and the filter screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SpaceListTest {
 

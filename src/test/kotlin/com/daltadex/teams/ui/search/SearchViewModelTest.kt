@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2.2, searching people: the search view model sends the query to the core and shows its replies. */
+/** Searching people: the search view model sends the query to the core and shows its replies. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
 

@@ -20,7 +20,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** Service health (8.6): help's health check row opens the checker, which asks the core's checks and shows their answer. */
+/** Service health: help's health check row opens the checker, which asks the core's checks and shows their answer. */
 @RunWith(RobolectricTestRunner::class)
 class HealthCheckerFragmentTest {
 

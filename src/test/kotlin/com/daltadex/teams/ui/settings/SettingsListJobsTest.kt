@@ -59,7 +59,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Settings list entries (general 8.1, notifications 8.2, help and about 8.5, devices 5.3, messaging 8.3, meetings 8.4, developer options 8.8): the entry that the core lists
+ * Settings list entries (general, notifications, help and about, devices, messaging, meetings, developer options): the entry that the core lists
  * opens its screen in the right pane, and the user's choice there reaches the core's bridge.
  * The messaging case runs first: Compose's main dispatcher keeps the first test's looper, and that screen saves from a coroutine.
  */
@@ -131,7 +131,7 @@ class SettingsListJobsTest {
     }
 
     /**
-     * 8.2: the notifications entry lists the core's notification settings; quiet hours opens its screen, whose
+     * The notifications entry lists the core's notification settings; quiet hours opens its screen, whose
      * schedule choice is saved to the core by the dialog's Save (its Cancel saves nothing).
      */
     @Test
@@ -172,7 +172,7 @@ class SettingsListJobsTest {
     }
 
     /**
-     * 8.5: the drawer's settings list (the core's Help and About rows; the test calls what each row's click calls)
+     * The drawer's settings list (the core's Help and About rows; the test calls what each row's click calls)
      * opens help and about in the main graph. Help's Get help asks the core for the support page; About's version,
      * tapped seven times in a row, turns on debug mode in the core.
      */
@@ -277,7 +277,7 @@ class SettingsListJobsTest {
     }
 
     /**
-     * 8.5, the older settings drawer: its send-logs row's listener, on the row that the adapter makes for the core's
+     * The older settings drawer: its send-logs row's listener, on the row that the adapter makes for the core's
      * SendLogs item, asks the core to upload the logs under a new feedback id and shows progress; a second tap while
      * that upload runs asks nothing more; the core's report of success ends the progress.
      */

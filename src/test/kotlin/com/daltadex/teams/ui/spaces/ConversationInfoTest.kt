@@ -22,7 +22,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3.6 after sign-in: a space's info, as its message page opens it, lists what the core offers for the space;
+ * After sign-in: a space's info, as its message page opens it, lists what the core offers for the space;
  * leaving it reaches the core's conversation-info bridge. The space is the answer the core plays.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3.5 from the start: sign-in, the messages tab's new-conversation menu, create a space; the title typed reaches
+ * From the start: sign-in, the messages tab's new-conversation menu, create a space; the title typed reaches
  * the core's create-space bridge, which answers with the new space's id (the one answer the core plays).
  */
 @RunWith(RobolectricTestRunner::class)

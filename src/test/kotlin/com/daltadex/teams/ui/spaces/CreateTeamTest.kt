@@ -18,7 +18,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3.7 from the start: sign-in, the messages tab's team button, create a team; a team needs its name, and then
+ * From the start: sign-in, the messages tab's team button, create a team; a team needs its name, and then
  * the name and description reach the core's teams bridge.
  */
 @RunWith(RobolectricTestRunner::class)

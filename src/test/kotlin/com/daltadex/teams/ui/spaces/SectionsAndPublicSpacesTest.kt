@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Jobs 3.8 and 3.9 from the start (one sign-in per class): the messages tab's new-conversation menu creates a
+ * From the start (one sign-in per class): the messages tab's new-conversation menu creates a
  * section with a chosen space, which reaches the core's space-groups bridge; the filter screen manages the sections
  * and a space's info moves the space to one; a team's page lists its unjoined space, whose details' Join reaches the
  * core's team bridge; the menu opens the public spaces, where joining one reaches the core's public-spaces list. The
@@ -244,7 +244,7 @@ class SectionsAndPublicSpacesTest {
     /** Frames only as the clock moves: the sections' popup menu would have the looper's idle draw frames without end. */
     private fun frames() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
-    /** 3.8: the filter screen's edit-sections row manages the sections; renaming and removing one reach the core. */
+    /** The filter screen's edit-sections row manages the sections; renaming and removing one reach the core. */
     private fun manageSections(main: TeamsActivity, groups: CoreSpaceGroups) {
         tap(main.window.decorView, main.getString(R.string.filter_by))
         assertEquals(R.id.filterFragment, main.destination)
@@ -271,7 +271,7 @@ class SectionsAndPublicSpacesTest {
         assertEquals(R.id.spaceListFragment, main.destination)
     }
 
-    /** 3.8: a space's info moves the space to a section, here a new one named there; the move reaches the core. */
+    /** A space's info moves the space to a section, here a new one named there; the move reaches the core. */
     private fun moveSpaceToSection(main: TeamsActivity, groups: CoreSpaceGroups) {
         // What the message page's header does for the space it shows.
         main.navHost.navController.navigate(
@@ -293,7 +293,7 @@ class SectionsAndPublicSpacesTest {
     }
 
     /**
-     * 3.7 and 3.9: a team row of the space list opens the team's page (the core's team); the team's unjoined space's
+     * A team row of the space list opens the team's page (the core's team); the team's unjoined space's
      * details show what the core says of it, and Join reaches the core's team bridge.
      */
     private fun joinTeamSpace(main: TeamsActivity) {
@@ -339,7 +339,7 @@ class SectionsAndPublicSpacesTest {
         })
         main.openMessagesTab()
 
-        // 3.8: name the section, pick a space that the search finds, create.
+        // Name the section, pick a space that the search finds, create.
         main.clickDescribed(main.getString(R.string.accessibility_filter_menu_action))
         main.clickDescribed(main.getString(R.string.space_list_fab_create_section))
         assertEquals(R.id.createSectionAndAddSpacesFragment, main.destination)
@@ -356,7 +356,7 @@ class SectionsAndPublicSpacesTest {
         moveSpaceToSection(main, groups)
         joinTeamSpace(main)
 
-        // 3.9: the public spaces that the core lists, searched and joined; the joined space opens.
+        // The public spaces that the core lists, searched and joined; the joined space opens.
         main.clickDescribed(main.getString(R.string.accessibility_filter_menu_action))
         main.clickDescribed(main.getString(R.string.explore_public_spaces))
         assertEquals(R.id.ExplorePublicSpacesFragment, main.destination)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 3.12: text that another app shares to the manifest's share target opens the share screen with it. */
+/** Text that another app shares to the manifest's share target opens the share screen with it. */
 @RunWith(RobolectricTestRunner::class)
 class ShareIntoSpaceTest {
 

@@ -50,8 +50,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Spaces' assistant and linked file storage: asking the AI assistant from a space (3.15) and linking a file storage
- * account from the settings list (3.18) hand the user's input to the core's bridges. What only a server holds (the
+ * Spaces' assistant and linked file storage: asking the AI assistant from a space and linking a file storage
+ * account from the settings list hand the user's input to the core's bridges. What only a server holds (the
  * space, the provider's sign-in redirect) is the answer played here.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 3.16 after sign-in: a website added from a space's menu (the app picker's website entry) reaches the core's
+ * After sign-in: a website added from a space's menu (the app picker's website entry) reaches the core's
  * space-tabs bridge once the main screen opens the space page it names. The space and its apps are what the core plays.
  */
 @RunWith(RobolectricTestRunner::class)

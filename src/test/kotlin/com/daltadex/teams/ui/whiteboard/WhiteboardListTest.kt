@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3.17, a space's whiteboards: the list view model over the core's whiteboards view model. */
+/** A space's whiteboards: the list view model over the core's whiteboards view model. */
 @RunWith(RobolectricTestRunner::class)
 class WhiteboardListTest {
 

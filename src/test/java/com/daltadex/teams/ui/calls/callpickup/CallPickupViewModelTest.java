@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4.8, picking up a colleague's call: the calling view model over the core's call pickup view model. */
+/** Picking up a colleague's call: the calling view model over the core's call pickup view model. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CallPickupViewModelTest {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4.5: a call that the core reports is listed in the calls tab, and its call button asks the core to call back. */
+/** A call that the core reports is listed in the calls tab, and its call button asks the core to call back. */
 @RunWith(RobolectricTestRunner::class)
 class AllCallsFragmentTest {
 

@@ -19,7 +19,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4.1: the number typed on the dial pad's keys reaches the core's dial pad bridge as an audio or a video call. */
+/** The number typed on the dial pad's keys reaches the core's dial pad bridge as an audio or a video call. */
 @RunWith(RobolectricTestRunner::class)
 class DialOutFullScreenFragmentTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 7.12: a meeting the core takes notes of shows the AI notes page in place of the call's page; its pause reaches
+ * A meeting the core takes notes of shows the AI notes page in place of the call's page; its pause reaches
  * the call, and the core's request for the assistant opens the assistant page.
  * The call manager keeps the first call list of the process, so one test plays the call.
  */

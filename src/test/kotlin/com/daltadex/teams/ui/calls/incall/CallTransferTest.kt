@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4.4: the core reports a call; its overflow menu's transfer and add-person search for the target and hand the
+ * The core reports a call; its overflow menu's transfer and add-person search for the target and hand the
  * number to the call's bridge, the core's offer to move the call into a meeting is joined through the bridge, and the
  * new more menu's invite-and-meet moves the call into a meeting through the core.
  * The call manager keeps the first call list of the process, so one test plays the call.

@@ -47,7 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 4.3 (mute, keypad), 7.3 (share the screen), 7.4 (view a remote share, annotate it), 7.7 (captions), 7.10 (statistics), 7.12 (recording) and 7.13 (phone audio): the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
+/** Mute, keypad, sharing the screen, viewing and annotating a remote share, captions, statistics, recording and phone audio: the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
 
@@ -129,7 +129,7 @@ class InCallTest {
         assertEquals(listOf(ButtonControlType.AudioMuted, ButtonControlType.VideoMuted), call.actions)
         shadowOf(activity.application).latestPopupWindow.dismiss()
 
-        // Job 7.12: the core offers recording among the call's controls; the overflow menu hands it back.
+        // The core offers recording among the call's controls; the overflow menu hands it back.
         call.report(CallInfo(true).apply {
             callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.StartRecord; isHidden = false })
         })
@@ -140,7 +140,7 @@ class InCallTest {
         settle()
         assertEquals(listOf(ButtonControlType.AudioMuted, ButtonControlType.VideoMuted, ButtonControlType.StartRecord), call.actions)
 
-        // Job 7.7: captions from the same menu; their switch reaches the core's captions.
+        // Captions from the same menu; their switch reaches the core's captions.
         call.report(CallInfo(true).apply {
             callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.ClosedCaption; isHidden = false })
         })
@@ -153,7 +153,7 @@ class InCallTest {
         ShadowDialog.getLatestDialog().dismiss()
         settle()
 
-        // Job 7.10: the call's statistics from the same menu are asked of the core for this call; back returns to the call.
+        // The call's statistics from the same menu are asked of the core for this call; back returns to the call.
         call.report(CallInfo(true).apply {
             callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.ShowStatistics; isHidden = false })
         })
@@ -180,7 +180,7 @@ class InCallTest {
         keypad.onBackPressed()
         settle()
 
-        // Job 7.3: the core lets the user share; the menu's share item asks the system for a screen capture (the
+        // The core lets the user share; the menu's share item asks the system for a screen capture (the
         // host's capture prompt, as the system lists it), and once the user allows it the page prepares the share.
         call.report(CallInfo(true).apply {
             callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.Share; isHidden = false })
@@ -210,7 +210,7 @@ class InCallTest {
         settle()
         assertEquals(1, call.shareStops)
 
-        // Job 7.13: once the core's provisional device has joined, phone audio shows the call-in numbers; a tapped
+        // Once the core's provisional device has joined, phone audio shows the call-in numbers; a tapped
         // number is dialled with the core's dial string for this meeting.
         call.report(CallInfo(true).apply {
             pstnInfo = PSTNInfo(true).apply {
@@ -233,7 +233,7 @@ class InCallTest {
         settle()
         assertEquals(listOf("+15550100 2600 77"), phone.dialled)
 
-        // Job 7.4: back on the call, the core reports a remote share in the call's media: the page shows it in its
+        // Back on the call, the core reports a remote share in the call's media: the page shows it in its
         // share container. Its annotate button shows only while the core's share bar enables annotation, and asks
         // the core for a snapshot of the share to annotate.
         val host = activity.supportFragmentManager.findFragmentById(R.id.in_call_nav_host_fragment) as NavHostFragment
@@ -257,7 +257,7 @@ class InCallTest {
         assertEquals(listOf("image/png"), whiteboards.pictures)
         assertEquals(R.id.whiteboardFragment, shadowOf(activity).nextStartedActivity.getIntExtra("destination", 0))
 
-        // Job 4.3: picture-in-picture. The app asks for it only off the unit tests (`isSupportExternalPip`); the system's
+        // Picture-in-picture. The app asks for it only off the unit tests (`isSupportExternalPip`); the system's
         // switch into it shows the call's picture-in-picture page, and its switch back the call's page.
         activity.onPictureInPictureModeChanged(true, activity.resources.configuration)
         settle()

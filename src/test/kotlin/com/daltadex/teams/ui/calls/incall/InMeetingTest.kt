@@ -93,7 +93,7 @@ import com.daltadex.scf.commonhead.viewmodels.IBreakoutNavigationViewModel
 import com.daltadex.scf.commonhead.viewmodels.IBreakoutNavigationViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IBreakoutSessionViewModelCallback
 
-/** Jobs 7.1, 7.2 and 7.8 in a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one (7.11); from the new more menu, a reaction (7.11), noise removal (7.6), captions (7.7), interpretation (7.9), the meeting's files (7.11), opening the breakout sessions, their enablement and assignment (7.8), meeting options (7.10), webcast settings (7.13), the assistant (7.12) and the video background on a device that fails its video-blur check (7.6). */
+/** In a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one; from the new more menu, a reaction, noise removal, captions, interpretation, the meeting's files, opening the breakout sessions, their enablement and assignment, meeting options, webcast settings, the assistant and the video background on a device that fails its video-blur check. */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingTest {
 
@@ -318,7 +318,7 @@ class InMeetingTest {
         val strip = activity.findViewById<android.view.ViewGroup>(R.id.filmstrip_avatar_container)
         strip.getChildAt(strip.childCount - 1).performClick()
         settle()
-        // Job 7.8: the participants' banner tells of the user's breakout session; its join button reaches the core.
+        // The participants' banner tells of the user's breakout session; its join button reaches the core.
         tap(activity.window.decorView, "Join")
         assertEquals(1, breakout.joins)
         // Its "All sessions" lists the sessions the core offers; a session's join button joins that session.
@@ -336,7 +336,7 @@ class InMeetingTest {
         settle()
         assertEquals("Ann", participants.searches.last())
 
-        // Job 7.11: a participant's more menu opens the direct chat with them in the meeting's chat, whose input sends to the core.
+        // A participant's more menu opens the direct chat with them in the meeting's chat, whose input sends to the core.
         activity.findViewById<RecyclerView>(R.id.participantList).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settle()
         ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "Chat directly", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
@@ -352,7 +352,7 @@ class InMeetingTest {
         settle()
         assertEquals(listOf("Hello Ann"), input.sent)
 
-        // Job 7.11: the core uses the new more menu and reports its reactions; the one tapped goes back to the core.
+        // The core uses the new more menu and reports its reactions; the one tapped goes back to the core.
         controls.reactions = listOf(MobileCallControlMenuItem(true).apply {
             itemType = MobileCallControlMoreMenuItemType.ReactionThumbsUp; reactionCodePoints = "1F44D"; text = "Thumbs up"
         })
@@ -361,7 +361,7 @@ class InMeetingTest {
         sheet.findViewById<RecyclerView>(R.id.reactionRecyclerView).getChildAt(0).findViewById<View>(R.id.reactionEmoji).performClick()
         settle()
         assertEquals(listOf("1F44D"), controls.chosen.map { it.reactionCodePoints })
-        // Job 7.6: its noise removal opens the call's smart audio, whose microphone switch reaches the core's settings.
+        // Its noise removal opens the call's smart audio, whose microphone switch reaches the core's settings.
         sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.WebexSmartAudioNoiseRemoval to "Noise removal")
         sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
         settle()
@@ -371,14 +371,14 @@ class InMeetingTest {
         TeamsLogger.setTraceLoggingEnabled(false)
         assertTrue(ShadowLog.getLogsForTag("WBX_TEAMS-ch").any { it.msg.contains("IMobileSettingsViewModel.removeBackgroundNoise(") })
 
-        // Job 7.7: its captions item, handed back to the page, opens the captions sheet, whose switch reaches the core.
+        // Its captions item, handed back to the page, opens the captions sheet, whose switch reaches the core.
         sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.Caption to "Captions")
         sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
         settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.closed_caption_switch_section).performClick()
         assertEquals(1, captions.toggles)
         ShadowDialog.getLatestDialog().dismiss()
-        // Job 7.9: its interpretation opens the call's languages, and the one tapped is the channel the core is asked for.
+        // Its interpretation opens the call's languages, and the one tapped is the channel the core is asked for.
         sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.Interpretaion to "Interpretation")
         sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
         settle()
@@ -387,13 +387,13 @@ class InMeetingTest {
         while (!row.isClickable) row = row.parent as View
         row.performClick()
         assertEquals(listOf("es"), interpretation.chosen)
-        // Job 7.11: its meeting content opens the meeting's files, which the core is asked for this call.
+        // Its meeting content opens the meeting's files, which the core is asked for this call.
         sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.Content to "Content")
         sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
         settle()
         assertEquals(listOf(UUID.fromString(call.callId)), files.calls)
 
-        // Job 7.8: the new menu's breakout item has the core open the meeting's breakout sessions for the host.
+        // The new menu's breakout item has the core open the meeting's breakout sessions for the host.
         sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.BreakoutSession to "Breakout sessions")
         sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
         for (i in 0 until 50) { if (breakoutSessions.opens > 0) break; settle() }
@@ -418,7 +418,7 @@ class InMeetingTest {
         assertEquals(listOf(BreakoutEnablementActionButtonType.Create), enablement.pressed)
         assertEquals(R.id.breakoutAssignmentFragment, hostB.navController.currentDestination!!.id)
 
-        // Job 7.10: its meeting options show the core's options; a changed one reaches the core on Apply.
+        // Its meeting options show the core's options; a changed one reaches the core on Apply.
         sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.MeetingSettings to "Meeting options")
         sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
         settle()
@@ -431,7 +431,7 @@ class InMeetingTest {
         tap(activity.window.decorView, activity.getString(com.daltadex.teams.wrapper.R.string.LS_Apply))
         assertEquals(listOf(MeetingOptionItemType.AllowReaction to false), options.changed.single().map { it.type to it.isSelected })
 
-        // Job 7.13: its webcast settings show the core's primary button, which reaches the core.
+        // Its webcast settings show the core's primary button, which reaches the core.
         sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.WebcastSettings to "Webcast settings")
         sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
         settle()
@@ -442,7 +442,7 @@ class InMeetingTest {
         settle()
         assertEquals(listOf("Go live"), webcast.pressed)
 
-        // Job 7.12: its assistant item opens the assistant's sheet, whose switch has the core turn the assistant's transcription on.
+        // Its assistant item opens the assistant's sheet, whose switch has the core turn the assistant's transcription on.
         sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.WebexAssistant to "Webex Assistant")
         sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
         settle()
@@ -450,7 +450,7 @@ class InMeetingTest {
         assertEquals(1, assistant.toggles)
         ShadowDialog.getLatestDialog().dismiss()
 
-        // Job 7.6: the core allows a background, but the device, a 64-bit x86 build, fails the video-blur check (64-bit
+        // The core allows a background, but the device, a 64-bit x86 build, fails the video-blur check (64-bit
         // Arm first, before its cores and memory): the menu's background item shows the not-supported alert, no picker.
         ShadowBuild.setSupported64BitAbis(arrayOf("x86_64"))
         sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.VirtualBackground to "Virtual background")

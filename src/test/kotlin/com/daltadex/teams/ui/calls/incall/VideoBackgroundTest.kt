@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7.6 on a device that passes the video-blur check: the new more menu's background item opens the background
+ * On a device that passes the video-blur check: the new more menu's background item opens the background
  * picker, where the background tapped is previewed by the core and applied to the call on "start video".
  * The call manager keeps the first call list of the process, so one test plays the call.
  */

@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.xmlpull.v1.XmlPullParser
 
 /**
- * Job 4.12: the general settings' contacts switch adds the app's account to the phone and writes the core's contacts
+ * The general settings' contacts switch adds the app's account to the phone and writes the core's contacts
  * into the phone's address book. The core plays a calling account with the contact list and a signed-in profile; the
  * phone's contacts provider is a recording one.
  */

@@ -88,8 +88,8 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Jobs 3.2, 3.3 and 3.11: a space's message page sends, attaches (files, photos, GIFs, voice clips) or schedules what the user
- * gives it, and sets a message's reminder, through the core; a sent message makes its space a launcher share shortcut (9.2).
+ * A space's message page sends, attaches (files, photos, GIFs, voice clips) or schedules what the user
+ * gives it, and sets a message's reminder, through the core; a sent message makes its space a launcher share shortcut.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagePageTest {

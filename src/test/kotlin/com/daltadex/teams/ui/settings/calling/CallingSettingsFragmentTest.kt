@@ -34,7 +34,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4.15: with phone service connected, the calling settings' forwarding row opens the forwarding choices; the number chosen reaches the core. */
+/** With phone service connected, the calling settings' forwarding row opens the forwarding choices; the number chosen reaches the core. */
 @RunWith(RobolectricTestRunner::class)
 class CallingSettingsFragmentTest {
 
