@@ -123,7 +123,7 @@ class VidCastWebview : BaseFragment(), IAndroidJsSdkBridgeCallback {
                 appInstanceVM.appWebView.value?.let { webView = it }
                 reloadReq = false
             } else {
-                context?.let { it1 -> webView = CustomAppWebView(it1) }
+                context?.let { ctx -> webView = CustomAppWebView(ctx) }
                 appInstanceVM.appWebView.value = webView
                 reloadReq = true
             }

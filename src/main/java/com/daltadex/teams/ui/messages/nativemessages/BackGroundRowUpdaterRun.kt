@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.backGroundRowUpdaterRun(
 ) {
     // Runs on Main so the row list swap and the change event reach UI observers together, on the
     // thread they read from.
-    val j = launch(Dispatchers.Main) {
+    val job = launch(Dispatchers.Main) {
         // The list carried with the deleted indexes becomes the row list before the event is
         // posted, so observers see matching indexes.
         updater.viewModel.messageRowList = deleted.second
@@ -41,5 +41,5 @@ internal suspend fun CoroutineScope.backGroundRowUpdaterRun(
                         pgFirstItemUpdatedLocation.element)
     }
     // Suspends the caller until both steps on Main have finished.
-    j.join()
+    job.join()
 }
