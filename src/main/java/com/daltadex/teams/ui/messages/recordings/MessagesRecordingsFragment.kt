@@ -61,8 +61,8 @@ class MessagesRecordingsFragment : BaseSpaceballFragment(), MeetingRecordingActi
     ): View? {
         binding = FragmentMessagesRecordingsBinding.inflate(inflater, container, false)
 
-        val spaceId = MessagesRecordingsFragmentArgs.fromBundle(requireArguments())
-        conversationId = spaceId.conversationId.toUuid()
+        val args = MessagesRecordingsFragmentArgs.fromBundle(requireArguments())
+        conversationId = args.conversationId.toUuid()
 
         with(MessagesRecordingsFragmentArgs.fromBundle(requireArguments())) {
             this@MessagesRecordingsFragment.conversationId = conversationId.toUuid()
