@@ -2,8 +2,6 @@
 
 package com.daltadex.teams.ui.messages
 
-import android.content.ComponentCallbacks
-
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -32,7 +30,7 @@ internal class CallActionsViewModelProvider(
         null,
         extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
         qualifier,
-        (thisViewModel as ComponentCallbacks).getKoinScope(),
+        thisViewModel.getKoinScope(),
         parameters,
     )
 }

@@ -2,7 +2,6 @@
 
 package com.daltadex.teams.ui.messages.meetings
 
-import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -29,7 +28,7 @@ class PersistentMeetingFragmentViewModelProvider(
             viewModelStore = owner.viewModelStore,
             extras = extrasProducer?.invoke() as CreationExtras? ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,
-            scope = (fragment as ComponentCallbacks).getKoinScope(),
+            scope = fragment.getKoinScope(),
             parameters = parametersProducer
         )
     }

@@ -2580,7 +2580,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
             dualPaneViewModel.backPressTriggered.postValue(true)
         }
         // hide keyboard
-        UIUtils.hideSoftKeyboard(requireActivity() as Activity)
+        UIUtils.hideSoftKeyboard(requireActivity())
 
         // Both destination ids are read before any pop, since popping changes the back stack
         // entries.
@@ -2763,7 +2763,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     override fun onStart() {
         super.onStart()
-        callActionsViewModel.handleReturnToApp(requireActivity() as Activity)
+        callActionsViewModel.handleReturnToApp(requireActivity())
         updateMessageInputFromDraft(binding.sendMessageLayoutContainer)
         handleExternalShare()
         handleGiphy()
@@ -5266,7 +5266,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
                     controller.popBackStack()
                     return@setOnClickListener
                 }
-                (this as MessageActionsCallback).openMeetingContent(
+                openMeetingContent(
                     containerId!!, backingSpaceId.toUuid(), isMeetingClosed
                 )
             }
