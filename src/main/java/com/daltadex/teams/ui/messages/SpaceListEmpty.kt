@@ -60,8 +60,7 @@ open class SpaceListEmpty(private val vm: BrickletsViewModel, private val filter
      */
     val headerText: CharSequence
         get() {
-            val fe = filterViewModel.getEmptyState(filterType, filterListType)
-            return fe.title
+            return filterViewModel.getEmptyState(filterType, filterListType).title
         }
 
     /**
@@ -70,7 +69,6 @@ open class SpaceListEmpty(private val vm: BrickletsViewModel, private val filter
      */
     val bodyText: CharSequence
         get() {
-            val fe = filterViewModel.getEmptyState(filterType, filterListType)
-            return fe.subtitle
+            return filterViewModel.getEmptyState(filterType, filterListType).subtitle
         }
 }

@@ -1838,8 +1838,7 @@ open class MessagesViewModel(
         scheduledMessageId: UUID,
         draft: Draft
     ): MessageSendValidationResult {
-        val result = messageInputVM.updateScheduledMessage(draft, scheduledMessageId)
-        return result
+        return messageInputVM.updateScheduledMessage(draft, scheduledMessageId)
     }
 
     fun clearDraft() {

@@ -466,8 +466,7 @@ class MessageContentItem(
      */
     fun setHlsUrl(filePath: String) {
         val strType = filePath.substringAfterLast(".")
-        val temp = if (strType == "m3u8" || strType == "m3u") filePath else ""
-        sharedFileInfo.hlsContentInfo.playlistFileUrl = temp
+        sharedFileInfo.hlsContentInfo.playlistFileUrl = if (strType == "m3u8" || strType == "m3u") filePath else ""
     }
 
     fun isScanning(): Boolean {
