@@ -158,7 +158,7 @@ class EditSpaceFragment : BaseFragment() {
     private fun processSpaceAvatarPhoto() {
         // This runs only for a selection made with request code 213 that is not empty, and only
         // the first selected entry is used.
-        if (galleyViewModel.requestCode == 213 && galleyViewModel.selectedEntriesList.isNotEmpty()) {
+        if (galleyViewModel.requestCode == PhotoGalleryViewModel.REQUEST_CODE_SELECT_SPACE_AVATAR_PHOTO && galleyViewModel.selectedEntriesList.isNotEmpty()) {
             val photoEntry = galleyViewModel.selectedEntriesList[0] as PhotoEntry
             photoEntry.imageLocation?.let {
                 val bundle = Bundle().apply {

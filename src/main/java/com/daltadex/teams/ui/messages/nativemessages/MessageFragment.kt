@@ -5419,9 +5419,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun openCamera() {
         // calling this function to get the input method to hide before taking the picture
         UIUtils.hideSoftKeyboard(requireActivity())
-        galleyViewModel.requestCode = 211
+        galleyViewModel.requestCode = SINGLE_SELECTION
         galleyViewModel.currentAlbum = galleyViewModel.allEntry
-        galleyViewModel.currentAlbumBucketID = -9999999
+        galleyViewModel.currentAlbumBucketID = PhotoGalleryViewModel.allPhotosId
         // A copy of the album list is posted, so observers get a new list object.
         galleyViewModel.onPhotoAdapterChanged.postValue(ArrayList(galleyViewModel.currentAlbum))
         dualPaneViewModel.checkAttachmentFromCamera = true
@@ -5448,7 +5448,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
     override fun openGallery() {
         // calling this function to get the input method to hide before opening the picker
         UIUtils.hideSoftKeyboard(requireActivity())
-        galleyViewModel.requestCode = 211
+        galleyViewModel.requestCode = SINGLE_SELECTION
         photoPicker()
     }
 
