@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
 class MessageFragmentActivityOwnerForDualPane(
-    private val __fragment: Fragment
+    private val fragment: Fragment
 ) : Function0<ViewModelStoreOwner> {
   /**
    * Call only while the fragment is attached. A null activity makes this cast throw.
    */
-  override fun invoke(): ViewModelStoreOwner = __fragment.activity as ViewModelStoreOwner
+  override fun invoke(): ViewModelStoreOwner = fragment.activity as ViewModelStoreOwner
 }

@@ -6,15 +6,15 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * The call actions view model lives in __owner's store and is reused for it, separate from call
+ * The call actions view model lives in owner's store and is reused for it, separate from call
  * buttons' instance.
  */
 class MessageFragmentCallActionsViewModelProvider(
-    private val __owner: LifecycleOwner,
-    private val __qualifier: Qualifier?,
-    private val __parameters: ParametersDefinition?
+    private val owner: LifecycleOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<com.daltadex.teams.ui.callbuttons.CallActionsViewModel> {
   override
-      fun invoke(): com.daltadex.teams.ui.callbuttons.CallActionsViewModel = __owner.getViewModel<com.daltadex.teams.ui.callbuttons.CallActionsViewModel>(__qualifier,
-      __parameters)
+      fun invoke(): com.daltadex.teams.ui.callbuttons.CallActionsViewModel = owner.getViewModel<com.daltadex.teams.ui.callbuttons.CallActionsViewModel>(qualifier,
+      parameters)
 }

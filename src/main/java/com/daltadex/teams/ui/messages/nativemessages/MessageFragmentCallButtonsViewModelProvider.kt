@@ -6,15 +6,15 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Scoped to __owner, so the call buttons view model is one instance per owner, returned again on
+ * Scoped to owner, so the call buttons view model is one instance per owner, returned again on
  * later calls.
  */
 class MessageFragmentCallButtonsViewModelProvider(
-    private val __owner: LifecycleOwner,
-    private val __qualifier: Qualifier?,
-    private val __parameters: ParametersDefinition?
+    private val owner: LifecycleOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<com.daltadex.teams.ui.callbuttons.CallButtonsViewModel> {
   override
-      fun invoke(): com.daltadex.teams.ui.callbuttons.CallButtonsViewModel = __owner.getViewModel<com.daltadex.teams.ui.callbuttons.CallButtonsViewModel>(__qualifier,
-      __parameters)
+      fun invoke(): com.daltadex.teams.ui.callbuttons.CallButtonsViewModel = owner.getViewModel<com.daltadex.teams.ui.callbuttons.CallButtonsViewModel>(qualifier,
+      parameters)
 }

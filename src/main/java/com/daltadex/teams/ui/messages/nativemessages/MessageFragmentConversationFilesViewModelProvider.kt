@@ -6,15 +6,15 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Scoped to __owner. The conversation files view model is reused for that owner and is separate
+ * Scoped to owner. The conversation files view model is reused for that owner and is separate
  * from other owners' instances.
  */
 class MessageFragmentConversationFilesViewModelProvider(
-    private val __owner: LifecycleOwner,
-    private val __qualifier: Qualifier?,
-    private val __parameters: ParametersDefinition?
+    private val owner: LifecycleOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<com.daltadex.teams.ui.messages.ConversationFilesViewModel> {
   override
-      fun invoke(): com.daltadex.teams.ui.messages.ConversationFilesViewModel = __owner.getViewModel<com.daltadex.teams.ui.messages.ConversationFilesViewModel>(__qualifier,
-      __parameters)
+      fun invoke(): com.daltadex.teams.ui.messages.ConversationFilesViewModel = owner.getViewModel<com.daltadex.teams.ui.messages.ConversationFilesViewModel>(qualifier,
+      parameters)
 }

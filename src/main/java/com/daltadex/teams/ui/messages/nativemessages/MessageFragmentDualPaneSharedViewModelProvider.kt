@@ -7,15 +7,15 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Scopes the dual pane view model to the owner from __from, so fragments with the same owner see
+ * Scopes the dual pane view model to the owner from ownerProducer, so fragments with the same owner see
  * one shared instance.
  */
 class MessageFragmentDualPaneSharedViewModelProvider(
-    private val __fragment: Fragment,
-    private val __qualifier: Qualifier?,
-    private val __from: () -> ViewModelStoreOwner,
-    private val __parameters: ParametersDefinition?
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val parameters: ParametersDefinition?
 ) : Function0<com.daltadex.teams.ui.DualPaneViewModel> {
-  override fun invoke(): com.daltadex.teams.ui.DualPaneViewModel = __fragment.getSharedViewModel<com.daltadex.teams.ui.DualPaneViewModel>(__qualifier, __from,
-      __parameters)
+  override fun invoke(): com.daltadex.teams.ui.DualPaneViewModel = fragment.getSharedViewModel<com.daltadex.teams.ui.DualPaneViewModel>(qualifier, ownerProducer,
+      parameters)
 }

@@ -10,9 +10,9 @@ import org.koin.core.qualifier.Qualifier
  * time it is invoked.
  */
 class MessageFragmentInjectPhotoGalleryViewModel(
-    private val __callbacks: ComponentCallbacks,
-    private val __qualifier: Qualifier?,
-    private val __parameters: ParametersDefinition?
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<com.daltadex.teams.ui.camera.PhotoGalleryViewModel> {
-  override fun invoke(): com.daltadex.teams.ui.camera.PhotoGalleryViewModel = __callbacks.getKoin().get(__qualifier, __parameters)
+  override fun invoke(): com.daltadex.teams.ui.camera.PhotoGalleryViewModel = callbacks.getKoin().get(qualifier, parameters)
 }

@@ -7,16 +7,16 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Scopes the ack view model to the owner returned by __from. Fragments passing the same owner get
+ * Scopes the ack view model to the owner returned by ownerProducer. Fragments passing the same owner get
  * the same instance, not one each.
  */
 class MessageFragmentMessageAckSharedViewModelProvider(
-    private val __fragment: Fragment,
-    private val __qualifier: Qualifier?,
-    private val __from: () -> ViewModelStoreOwner,
-    private val __parameters: ParametersDefinition?
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val parameters: ParametersDefinition?
 ) : Function0<com.daltadex.teams.ui.messages.nativemessages.MessageAckSharedViewModel> {
   override
-      fun invoke(): com.daltadex.teams.ui.messages.nativemessages.MessageAckSharedViewModel = __fragment.getSharedViewModel<com.daltadex.teams.ui.messages.nativemessages.MessageAckSharedViewModel>(__qualifier,
-      __from, __parameters)
+      fun invoke(): com.daltadex.teams.ui.messages.nativemessages.MessageAckSharedViewModel = fragment.getSharedViewModel<com.daltadex.teams.ui.messages.nativemessages.MessageAckSharedViewModel>(qualifier,
+      ownerProducer, parameters)
 }

@@ -6,15 +6,15 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolved against __owner, so repeated calls for that owner return its single message actions
+ * Resolved against owner, so repeated calls for that owner return its single message actions
  * view model rather than new ones.
  */
 class MessageFragmentMessageActionsViewModelProvider(
-    private val __owner: LifecycleOwner,
-    private val __qualifier: Qualifier?,
-    private val __parameters: ParametersDefinition?
+    private val owner: LifecycleOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<com.daltadex.teams.ui.messages.nativemessages.MessageActionsViewModel> {
   override
-      fun invoke(): com.daltadex.teams.ui.messages.nativemessages.MessageActionsViewModel = __owner.getViewModel<com.daltadex.teams.ui.messages.nativemessages.MessageActionsViewModel>(__qualifier,
-      __parameters)
+      fun invoke(): com.daltadex.teams.ui.messages.nativemessages.MessageActionsViewModel = owner.getViewModel<com.daltadex.teams.ui.messages.nativemessages.MessageActionsViewModel>(qualifier,
+      parameters)
 }

@@ -6,15 +6,15 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Uses __owner's own view model store, unlike the shared providers, so the image view model
+ * Uses owner's own view model store, unlike the shared providers, so the image view model
  * belongs to this owner alone.
  */
 class MessageFragmentNativeImageViewModelProvider(
-    private val __owner: LifecycleOwner,
-    private val __qualifier: Qualifier?,
-    private val __parameters: ParametersDefinition?
+    private val owner: LifecycleOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel> {
   override
-      fun invoke(): com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel = __owner.getViewModel<com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel>(__qualifier,
-      __parameters)
+      fun invoke(): com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel = owner.getViewModel<com.daltadex.teams.ui.messages.nativemessages.ImageHandling.NativeImageViewModel>(qualifier,
+      parameters)
 }

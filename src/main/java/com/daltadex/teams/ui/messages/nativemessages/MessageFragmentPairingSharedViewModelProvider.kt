@@ -7,15 +7,15 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * The pairing view model lives in the store of the owner from __from, so every fragment using that
+ * The pairing view model lives in the store of the owner from ownerProducer, so every fragment using that
  * owner shares it.
  */
 class MessageFragmentPairingSharedViewModelProvider(
-    private val __fragment: Fragment,
-    private val __qualifier: Qualifier?,
-    private val __from: () -> ViewModelStoreOwner,
-    private val __parameters: ParametersDefinition?
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val parameters: ParametersDefinition?
 ) : Function0<com.daltadex.teams.ui.pairing.PairingViewModel> {
-  override fun invoke(): com.daltadex.teams.ui.pairing.PairingViewModel = __fragment.getSharedViewModel<com.daltadex.teams.ui.pairing.PairingViewModel>(__qualifier,
-      __from, __parameters)
+  override fun invoke(): com.daltadex.teams.ui.pairing.PairingViewModel = fragment.getSharedViewModel<com.daltadex.teams.ui.pairing.PairingViewModel>(qualifier,
+      ownerProducer, parameters)
 }

@@ -6,15 +6,15 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * The preview content view model is kept in __owner's store and reused for that owner, not shared
+ * The preview content view model is kept in owner's store and reused for that owner, not shared
  * across owners.
  */
 class MessageFragmentPreviewContentViewModelProvider(
-    private val __owner: LifecycleOwner,
-    private val __qualifier: Qualifier?,
-    private val __parameters: ParametersDefinition?
+    private val owner: LifecycleOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<com.daltadex.teams.ui.content.PreviewContentViewModel> {
   override
-      fun invoke(): com.daltadex.teams.ui.content.PreviewContentViewModel = __owner.getViewModel<com.daltadex.teams.ui.content.PreviewContentViewModel>(__qualifier,
-      __parameters)
+      fun invoke(): com.daltadex.teams.ui.content.PreviewContentViewModel = owner.getViewModel<com.daltadex.teams.ui.content.PreviewContentViewModel>(qualifier,
+      parameters)
 }
