@@ -16,7 +16,7 @@ import org.koin.viewmodel.resolveViewModel
  * ownerProducer returns at that moment.
  */
 class BitmojiViewModelInitializer(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -25,7 +25,7 @@ class BitmojiViewModelInitializer(
     override fun invoke(): BitmojiViewModel {
         val viewModelStore = ownerProducer().viewModelStore
         // Without extrasProducer, the fragment's default creation extras are used.
-        val extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // The Koin scope is always the fragment's, even when ownerProducer supplies a different
         // store owner.
         return resolveViewModel(
@@ -34,7 +34,7 @@ class BitmojiViewModelInitializer(
             key = null,
             extras = extras,
             qualifier = qualifier,
-            scope = thisViewModel.getKoinScope(),
+            scope = fragment.getKoinScope(),
             parameters = parameters
         )
     }

@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
 internal class CallActionsViewModelProvider(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -28,9 +28,9 @@ internal class CallActionsViewModelProvider(
         CallActionsViewModel::class,
         ownerProducer().viewModelStore,
         null,
-        extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+        extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        thisViewModel.getKoinScope(),
+        fragment.getKoinScope(),
         parameters,
     )
 }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the ViewModelStoreOwner source.
  */
-internal class FragmentOwnerProvider(private val thisViewModel: Fragment) : () -> Fragment {
-    override fun invoke(): Fragment = thisViewModel
+internal class FragmentOwnerProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
 }

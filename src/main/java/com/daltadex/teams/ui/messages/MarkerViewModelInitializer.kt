@@ -15,7 +15,7 @@ import org.koin.viewmodel.resolveViewModel
  * then, so the store owner can be picked at that point rather than at construction.
  */
 class MarkerViewModelInitializer(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -24,14 +24,14 @@ class MarkerViewModelInitializer(
     override fun invoke(): MarkerViewModel {
         val viewModelStore = ownerProducer().viewModelStore
         // A null extrasProducer falls back to the fragment's default creation extras.
-        val extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         return resolveViewModel(
             vmClass = MarkerViewModel::class,
             viewModelStore = viewModelStore,
             extras = extras,
             key = null,
             qualifier = qualifier,
-            scope = thisViewModel.getKoinScope(),
+            scope = fragment.getKoinScope(),
             parameters = parameters
         )
     }

@@ -12,13 +12,13 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
 // Resolves the view model through Koin, falling back to the fragment's default creation extras
-class CallButtonsViewModelProvider(private val thisViewModel: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any, private val extrasProducer: (() -> CreationExtras?)?, private val parameters: (() -> ParametersHolder)?): () -> CallButtonsViewModel {
+class CallButtonsViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any, private val extrasProducer: (() -> CreationExtras?)?, private val parameters: (() -> ParametersHolder)?): () -> CallButtonsViewModel {
 
     /**
      * ownerProducer returns Any, so a producer yielding a non-ViewModelStoreOwner compiles but
      * throws at the cast. extrasProducer is invoked on every call, and only a null result uses the
      * defaults.
      */
-    override operator fun invoke() = resolveViewModel(CallButtonsViewModel::class, (ownerProducer() as ViewModelStoreOwner).viewModelStore, null, (extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras), qualifier, thisViewModel.getKoinScope(), parameters)
+    override operator fun invoke() = resolveViewModel(CallButtonsViewModel::class, (ownerProducer() as ViewModelStoreOwner).viewModelStore, null, (extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras), qualifier, fragment.getKoinScope(), parameters)
 
 }

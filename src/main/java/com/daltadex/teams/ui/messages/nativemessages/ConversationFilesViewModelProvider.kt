@@ -12,13 +12,13 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
 // Resolves the view model through Koin, falling back to the fragment's default creation extras
-class ConversationFilesViewModelProvider(private val thisViewModel: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any, private val extrasProducer: (() -> CreationExtras?)?, private val parameters: (() -> ParametersHolder)?): () -> ConversationFilesViewModel {
+class ConversationFilesViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any, private val extrasProducer: (() -> CreationExtras?)?, private val parameters: (() -> ParametersHolder)?): () -> ConversationFilesViewModel {
 
     /**
      * A producer returning a non-ViewModelStoreOwner compiles but throws at the cast. Extras come
      * from extrasProducer when it yields a value, the store from the owner, and the scope from
      * this fragment.
      */
-    override operator fun invoke() = resolveViewModel(ConversationFilesViewModel::class, (ownerProducer() as ViewModelStoreOwner).viewModelStore, null, (extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras), qualifier, thisViewModel.getKoinScope(), parameters)
+    override operator fun invoke() = resolveViewModel(ConversationFilesViewModel::class, (ownerProducer() as ViewModelStoreOwner).viewModelStore, null, (extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras), qualifier, fragment.getKoinScope(), parameters)
 
 }

@@ -11,12 +11,12 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
 // Resolves the view model through Koin, falling back to the fragment's default creation extras
-class MessageActionsViewModelProvider(private val thisViewModel: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any, private val extrasProducer: (() -> CreationExtras?)?, private val parameters: (() -> ParametersHolder)?): () -> MessageActionsViewModel {
+class MessageActionsViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any, private val extrasProducer: (() -> CreationExtras?)?, private val parameters: (() -> ParametersHolder)?): () -> MessageActionsViewModel {
 
     /**
      * Each call runs ownerProducer again, so the store used is whichever owner it returns at that
      * moment. A result that is not a ViewModelStoreOwner fails the cast with ClassCastException.
      */
-    override operator fun invoke() = resolveViewModel(MessageActionsViewModel::class, (ownerProducer() as ViewModelStoreOwner).viewModelStore, null, (extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras), qualifier, thisViewModel.getKoinScope(), parameters)
+    override operator fun invoke() = resolveViewModel(MessageActionsViewModel::class, (ownerProducer() as ViewModelStoreOwner).viewModelStore, null, (extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras), qualifier, fragment.getKoinScope(), parameters)
 
 }

@@ -16,7 +16,7 @@ import org.koin.viewmodel.resolveViewModel
  * same owner return that instance.
  */
 class MessageFragmentSpecialInlinedViewModelDefault10(
-  private val thisViewModel: Fragment,
+  private val fragment: Fragment,
   private val qualifier: Qualifier?,
   private val ownerProducer: () -> ViewModelStoreOwner,
   private val extrasProducer: (() -> CreationExtras?)?,
@@ -26,6 +26,6 @@ class MessageFragmentSpecialInlinedViewModelDefault10(
    * Extras fall back to the fragment's defaults when the producer is null or returns null.
    */
   override fun invoke(): ViewModel = resolveViewModel(PinnedMessageBannerViewModel::class, ownerProducer().viewModelStore,
-      extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras, qualifier = qualifier,
-      scope = thisViewModel.getKoinScope(), parameters = parameters)
+      extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier = qualifier,
+      scope = fragment.getKoinScope(), parameters = parameters)
 }

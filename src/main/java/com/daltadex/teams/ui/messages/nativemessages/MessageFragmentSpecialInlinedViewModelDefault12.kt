@@ -16,7 +16,7 @@ import org.koin.viewmodel.resolveViewModel
  * MeetingContentViewModel lives in the ViewModelStore of whichever owner ownerProducer returns.
  */
 class MessageFragmentSpecialInlinedViewModelDefault12(
-  private val thisViewModel: Fragment,
+  private val fragment: Fragment,
   private val qualifier: Qualifier?,
   private val ownerProducer: () -> ViewModelStoreOwner,
   private val extrasProducer: (() -> CreationExtras?)?,
@@ -27,6 +27,6 @@ class MessageFragmentSpecialInlinedViewModelDefault12(
    * producer is null or returns null.
    */
   override fun invoke(): ViewModel = resolveViewModel(MeetingContentViewModel::class, ownerProducer().viewModelStore,
-      extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras, qualifier = qualifier,
-      scope = thisViewModel.getKoinScope(), parameters = parameters)
+      extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier = qualifier,
+      scope = fragment.getKoinScope(), parameters = parameters)
 }

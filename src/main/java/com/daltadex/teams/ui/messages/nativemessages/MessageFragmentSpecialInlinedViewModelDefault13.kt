@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
  * Returns the fragment itself, for use as the ViewModelStoreOwner producer.
  */
 class MessageFragmentSpecialInlinedViewModelDefault13(
-  private val thisViewModel: Fragment
+  private val fragment: Fragment
 ) : () -> Fragment {
-  override fun invoke() = thisViewModel
+  override fun invoke() = fragment
 }

@@ -17,7 +17,7 @@ import org.koin.viewmodel.resolveViewModel
  * invoke.
  */
 class MessageFragmentSpecialInlinedViewModelDefault16(
-  private val thisViewModel: Fragment,
+  private val fragment: Fragment,
   private val qualifier: Qualifier?,
   private val ownerProducer: () -> ViewModelStoreOwner,
   private val extrasProducer: (() -> CreationExtras?)?,
@@ -28,6 +28,6 @@ class MessageFragmentSpecialInlinedViewModelDefault16(
    * producer is null or returns null.
    */
   override fun invoke(): ViewModel = resolveViewModel(ScheduledMessagesActionsViewModel::class, ownerProducer().viewModelStore,
-      extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras, qualifier = qualifier,
-      scope = thisViewModel.getKoinScope(), parameters = parameters)
+      extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier = qualifier,
+      scope = fragment.getKoinScope(), parameters = parameters)
 }
