@@ -9,12 +9,12 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 internal class MobileBannerViewModelProvider(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : () -> MobileBannerViewModel {
     /**
      * Resolves from this component's Koin scope on every call; nothing is cached here.
      */
-    override fun invoke(): MobileBannerViewModel = thisInject.getKoinScope().get(qualifier, parameters)
+    override fun invoke(): MobileBannerViewModel = callbacks.getKoinScope().get(qualifier, parameters)
 }

@@ -12,13 +12,13 @@ import org.koin.core.qualifier.Qualifier
  * Keeps no PhotoGalleryViewModel instance, so every invoke repeats the Koin lookup.
  */
 class MessageFragmentSpecialInlinedInjectDefault1(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?
 ) : () -> PhotoGalleryViewModel {
   /**
    * Koin throws if no definition matches this type and qualifier.
    */
-  override fun invoke(): PhotoGalleryViewModel = thisInject.getKoinScope()
+  override fun invoke(): PhotoGalleryViewModel = callbacks.getKoinScope()
       .get(PhotoGalleryViewModel::class, qualifier, parameters)
 }

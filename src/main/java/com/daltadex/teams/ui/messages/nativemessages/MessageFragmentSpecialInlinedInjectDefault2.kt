@@ -9,16 +9,16 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Keeps no PerUserSettings instance; each invoke resolves again from thisInject's Koin scope.
+ * Keeps no PerUserSettings instance; each invoke resolves again from callbacks's Koin scope.
  */
 class MessageFragmentSpecialInlinedInjectDefault2(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?
 ) : () -> PerUserSettings {
   /**
    * A null qualifier selects the unqualified definition.
    */
-  override fun invoke(): PerUserSettings = thisInject.getKoinScope()
+  override fun invoke(): PerUserSettings = callbacks.getKoinScope()
       .get(PerUserSettings::class, qualifier, parameters)
 }

@@ -12,13 +12,13 @@ import org.koin.core.qualifier.Qualifier
  * Keeps no ClickedHighlightsEventTracker instance; each invoke resolves again.
  */
 class MessageFragmentSpecialInlinedInjectDefault3(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?
 ) : () -> ClickedHighlightsEventTracker {
   /**
    * A null parameters producer passes no definition parameters to Koin.
    */
-  override fun invoke(): ClickedHighlightsEventTracker = thisInject.getKoinScope()
+  override fun invoke(): ClickedHighlightsEventTracker = callbacks.getKoinScope()
       .get(ClickedHighlightsEventTracker::class, qualifier, parameters)
 }

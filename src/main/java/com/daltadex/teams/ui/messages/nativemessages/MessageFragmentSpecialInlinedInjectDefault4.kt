@@ -12,13 +12,13 @@ import org.koin.core.qualifier.Qualifier
  * Keeps no NotificationManager instance; each invoke resolves again.
  */
 class MessageFragmentSpecialInlinedInjectDefault4(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?
 ) : () -> NotificationManager {
   /**
    * Koin throws when no definition matches the type and qualifier.
    */
-  override fun invoke(): NotificationManager = thisInject.getKoinScope()
+  override fun invoke(): NotificationManager = callbacks.getKoinScope()
       .get(NotificationManager::class, qualifier, parameters)
 }

@@ -12,13 +12,13 @@ import org.koin.core.qualifier.Qualifier
  * Keeps no DeviceInfoManager instance; each invoke resolves again.
  */
 class MessageFragmentSpecialInlinedInjectDefault5(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?
 ) : () -> DeviceInfoManager {
   /**
    * A null parameters producer passes no definition parameters.
    */
-  override fun invoke(): DeviceInfoManager = thisInject.getKoinScope()
+  override fun invoke(): DeviceInfoManager = callbacks.getKoinScope()
       .get(DeviceInfoManager::class, qualifier, parameters)
 }

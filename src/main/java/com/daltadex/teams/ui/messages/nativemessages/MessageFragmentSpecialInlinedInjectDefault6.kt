@@ -12,13 +12,13 @@ import org.koin.core.qualifier.Qualifier
  * Keeps no NetworkConnection instance; each invoke resolves again.
  */
 class MessageFragmentSpecialInlinedInjectDefault6(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?
 ) : () -> NetworkConnection {
   /**
    * Koin throws when no definition matches the type and qualifier.
    */
-  override fun invoke(): NetworkConnection = thisInject.getKoinScope()
+  override fun invoke(): NetworkConnection = callbacks.getKoinScope()
       .get(NetworkConnection::class, qualifier, parameters)
 }

@@ -12,13 +12,13 @@ import org.koin.core.qualifier.Qualifier
  * Keeps no RequestJoinMeetingViewModel instance; each invoke resolves again.
  */
 class MessageFragmentSpecialInlinedInjectDefault7(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?
 ) : () -> RequestJoinMeetingViewModel {
   /**
    * This is a plain get, so the result is not held in any ViewModelStore.
    */
-  override fun invoke(): RequestJoinMeetingViewModel = thisInject.getKoinScope()
+  override fun invoke(): RequestJoinMeetingViewModel = callbacks.getKoinScope()
       .get(RequestJoinMeetingViewModel::class, qualifier, parameters)
 }

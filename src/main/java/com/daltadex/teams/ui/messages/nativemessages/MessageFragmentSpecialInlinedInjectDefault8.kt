@@ -12,13 +12,13 @@ import org.koin.core.qualifier.Qualifier
  * Keeps no CallManager instance; each invoke resolves again.
  */
 class MessageFragmentSpecialInlinedInjectDefault8(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?
 ) : () -> CallManager {
   /**
    * A null qualifier selects the unqualified definition.
    */
-  override fun invoke(): CallManager = thisInject.getKoinScope()
+  override fun invoke(): CallManager = callbacks.getKoinScope()
       .get(CallManager::class, qualifier, parameters)
 }
