@@ -2182,7 +2182,7 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
     private fun updateForAvailableHeight(heightPx: Int) {
         // less than 300dp of height is considered too small
-        isAvailableHeightTooSmall = heightPx < (300 * resources.displayMetrics.density).toInt()
+        isAvailableHeightTooSmall = heightPx < (MIN_USABLE_HEIGHT_DP * resources.displayMetrics.density).toInt()
         if (isAvailableHeightTooSmall) {
             // This only hides the pinned banner. Nothing here shows it again when the height grows
             // back.
@@ -6927,10 +6927,9 @@ open class MessageFragment : SendMessageUiManager(), BackPressedListener, Handle
 
 				// The state is cleared now and again 500 ms later, so a state stored in that
 				// window is also dropped and cannot trigger a second restore.
-				@Suppress("MagicNumber")
 				binding.messageList.postDelayed({
 					messageViewModel.uiConfigChangedState = UiConfigChangeState.EMPTY
-				}, 500L)
+				}, SCROLL_STATE_CLEAR_DELAY_MS)
 				messageViewModel.uiConfigChangedState = UiConfigChangeState.EMPTY
 			}
 		}
