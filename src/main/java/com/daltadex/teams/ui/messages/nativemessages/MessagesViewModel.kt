@@ -779,8 +779,8 @@ open class MessagesViewModel(
         MessagesListConfig().apply {
           collapseAddRemoveMessages = true
           this.messagesViewModelConfig = messagesViewModelConfig
-          fetchBlockSize = 20
-          messageProcessingBatchLimit= 100
+          fetchBlockSize = FETCH_BLOCK_SIZE
+          messageProcessingBatchLimit= MESSAGE_PROCESSING_BATCH_LIMIT
           initialMessagesLimit = 20
           enabledLastReplyTimeBannerUpdates = false
           enabledReplyToThreadButton = false
