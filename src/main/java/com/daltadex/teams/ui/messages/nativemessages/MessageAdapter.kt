@@ -1594,21 +1594,21 @@ class MessageAdapter(
 
                     // Adjust the layout manager taking into account whether we are grouping the
                     // content
-                    val shouldSetGrid1: Boolean =
+                    val shouldSetForwardGrid: Boolean =
                         mobileSettingsViewModel.isGroupPreviews && !messageItem.isTakeAllGridSpan()
                     // The forwarded content list follows the same grid-or-linear rule as the main
                     // content list, judged against its own current layout manager.
-                    val switchGrid1: Boolean = shouldSetGrid1 && binding.messageForwardItem.forwardContentList.layoutManager !is GridLayoutManager
-                    val switchLinearLayout1: Boolean = !shouldSetGrid1 && binding.messageForwardItem.forwardContentList.layoutManager is GridLayoutManager
+                    val switchForwardGrid: Boolean = shouldSetForwardGrid && binding.messageForwardItem.forwardContentList.layoutManager !is GridLayoutManager
+                    val switchForwardLinearLayout: Boolean = !shouldSetForwardGrid && binding.messageForwardItem.forwardContentList.layoutManager is GridLayoutManager
 
-                    if (switchGrid1) {
+                    if (switchForwardGrid) {
                         binding.messageForwardItem.forwardContentList.layoutManager =
                             provideAdaptiveGridLayoutManager(
                                 context,
                                 messageItem,
                                 binding.messageForwardItem.forwardContentList
                             )
-                    } else if (switchLinearLayout1) {
+                    } else if (switchForwardLinearLayout) {
                         binding.messageForwardItem.forwardContentList.layoutManager = LinearLayoutManager(context)
                     }
 

@@ -429,16 +429,16 @@ class NativeImageView @JvmOverloads constructor(
 
         viewGroup.layoutParams = params
 
-        val params1 = imageContentView.layoutParams
+        val contentViewParams = imageContentView.layoutParams
 
-        if (params1 != null) {
-            params1.height = imageHeight
+        if (contentViewParams != null) {
+            contentViewParams.height = imageHeight
         }
-        if (params1 != null) {
-            params1.width = imageWidth
+        if (contentViewParams != null) {
+            contentViewParams.width = imageWidth
         }
 
-        imageContentView.layoutParams = params1
+        imageContentView.layoutParams = contentViewParams
         imageViewModel.singleLiveData.value = true
 
         // Under 27 dp of image height the spinner is kept 5 dp shorter than the image and never
