@@ -8,14 +8,14 @@ import com.daltadex.scf.commonhead.models.VideoDumpDetailState;
  * Native variants wrap them with logging under the "IVideoDumpViewModel" name.
  */
 public interface IVideoDumpViewModelCallback {
-    default void onVideoDumpStateUpdated(VideoDumpDetailState state, String text, String text2, String str) {
+    default void onVideoDumpStateUpdated(VideoDumpDetailState state, String title, String message, String dumpPath) {
     }
 
-    public default void onVideoDumpStateUpdatedNative(VideoDumpDetailState videoDumpDetailState, String text, String text2, String str) {
-        LogHelper.logFunctionCall("IVideoDumpViewModel", "onVideoDumpStateUpdated", new String[]{"state", "title", "message", "dumpPath"}, new Object[]{videoDumpDetailState, text, text2, str});
+    public default void onVideoDumpStateUpdatedNative(VideoDumpDetailState videoDumpDetailState, String title, String message, String dumpPath) {
+        LogHelper.logFunctionCall("IVideoDumpViewModel", "onVideoDumpStateUpdated", new String[]{"state", "title", "message", "dumpPath"}, new Object[]{videoDumpDetailState, title, message, dumpPath});
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            onVideoDumpStateUpdated(videoDumpDetailState, text, text2, str);
+            onVideoDumpStateUpdated(videoDumpDetailState, title, message, dumpPath);
         } finally {
             // This is in finally, so the return and elapsed milliseconds are logged even when the
             // override throws. The exception still propagates.

@@ -127,15 +127,15 @@ public class IVoicemailDetailsViewModel extends UcfViewModelBase {
 
     /**
      * All guarded methods below share this pattern. The timer starts before the call log, so the
-     * reported milliseconds include that logging. The argument list is logged empty, so str is not
+     * reported milliseconds include that logging. The argument list is logged empty, so voicemailId is not
      * recorded. The return log is outside any finally, so a native exception leaves no return
      * entry.
      */
-    public void initialize(String str) {
+    public void initialize(String voicemailId) {
         if (this.m_handle != 0) {
             long currentTimeMillis = System.currentTimeMillis();
             LogHelper.logFunctionCall("IVoicemailDetailsViewModel", "initialize", new String[0], new Object[0]);
-            initializeNative(str);
+            initializeNative(voicemailId);
             LogHelper.logFunctionReturn("IVoicemailDetailsViewModel", "initialize", System.currentTimeMillis() - currentTimeMillis, "void");
             return;
         }
@@ -190,13 +190,13 @@ public class IVoicemailDetailsViewModel extends UcfViewModelBase {
     }
 
     /**
-     * z is passed to native code but does not appear in the log.
+     * read is passed to native code but does not appear in the log.
      */
-    public void markRead(boolean z) {
+    public void markRead(boolean read) {
         if (this.m_handle != 0) {
             long currentTimeMillis = System.currentTimeMillis();
             LogHelper.logFunctionCall("IVoicemailDetailsViewModel", "markRead", new String[0], new Object[0]);
-            markReadNative(z);
+            markReadNative(read);
             LogHelper.logFunctionReturn("IVoicemailDetailsViewModel", "markRead", System.currentTimeMillis() - currentTimeMillis, "void");
             return;
         }
@@ -260,11 +260,11 @@ public class IVoicemailDetailsViewModel extends UcfViewModelBase {
     /**
      * None of the three strings are logged; only the call, its duration and "void" are.
      */
-    public void getOrCreateSmsChat(String str, String str2, String str3) {
+    public void getOrCreateSmsChat(String contactId, String phoneNumber, String origin) {
         if (this.m_handle != 0) {
             long currentTimeMillis = System.currentTimeMillis();
             LogHelper.logFunctionCall("IVoicemailDetailsViewModel", "getOrCreateSmsChat", new String[0], new Object[0]);
-            getOrCreateSmsChatNative(str, str2, str3);
+            getOrCreateSmsChatNative(contactId, phoneNumber, origin);
             LogHelper.logFunctionReturn("IVoicemailDetailsViewModel", "getOrCreateSmsChat", System.currentTimeMillis() - currentTimeMillis, "void");
             return;
         }

@@ -53,19 +53,18 @@ public interface IVoicemailDetailsViewModelCallback {
         }
     }
 
-    default void onGetOrCreateSmsChatRequest(boolean z, RenderedEntity renderedEntity, String str, String str2, MessageAlert messageAlert, SmsPhoneNumberValidationResult smsPhoneNumberValidationResult) {
+    default void onGetOrCreateSmsChatRequest(boolean isSuccess, RenderedEntity renderedEntity, String contactId, String phoneNumber, MessageAlert messageAlert, SmsPhoneNumberValidationResult smsPhoneNumberValidationResult) {
     }
 
     /**
-     * The logged names match the parameters by position: z is "isSuccess", str is "contactId",
-     * str2 is "phoneNumber" and smsPhoneNumberValidationResult is "result". z is boxed for the
-     * log.
+     * The logged names match the parameters by position: smsPhoneNumberValidationResult is
+     * "result". isSuccess is boxed for the log.
      */
-    public default void onGetOrCreateSmsChatRequestNative(boolean z, RenderedEntity renderedEntity, String str, String str2, MessageAlert messageAlert, SmsPhoneNumberValidationResult smsPhoneNumberValidationResult) {
-        LogHelper.logFunctionCall("IVoicemailDetailsViewModel", "onGetOrCreateSmsChatRequest", new String[]{"isSuccess", "entity", "contactId", "phoneNumber", "messageAlert", "result"}, new Object[]{Boolean.valueOf(z), renderedEntity, str, str2, messageAlert, smsPhoneNumberValidationResult});
+    public default void onGetOrCreateSmsChatRequestNative(boolean isSuccess, RenderedEntity renderedEntity, String contactId, String phoneNumber, MessageAlert messageAlert, SmsPhoneNumberValidationResult smsPhoneNumberValidationResult) {
+        LogHelper.logFunctionCall("IVoicemailDetailsViewModel", "onGetOrCreateSmsChatRequest", new String[]{"isSuccess", "entity", "contactId", "phoneNumber", "messageAlert", "result"}, new Object[]{Boolean.valueOf(isSuccess), renderedEntity, contactId, phoneNumber, messageAlert, smsPhoneNumberValidationResult});
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            onGetOrCreateSmsChatRequest(z, renderedEntity, str, str2, messageAlert, smsPhoneNumberValidationResult);
+            onGetOrCreateSmsChatRequest(isSuccess, renderedEntity, contactId, phoneNumber, messageAlert, smsPhoneNumberValidationResult);
         } finally {
             LogHelper.logFunctionReturn("IVoicemailDetailsViewModel", "onGetOrCreateSmsChatRequest", System.currentTimeMillis() - currentTimeMillis, null);
         }
