@@ -291,11 +291,11 @@ public class WseUSBCameraInfoCollector implements WseCameraInfoCollectorInterfac
         int indexOffset = mIndexOffset;
 
         StringBuilder sb = new StringBuilder();
-        for(USBMonitor.USBDeviceBase j : mUSBDevices) {
+        for(USBMonitor.USBDeviceBase device : mUSBDevices) {
             // Ids are list position plus mIndexOffset as strings, matching openCamera; two devices
             // give ["2", "3"].
             strCameraList.add(String.valueOf(indexOffset));
-            sb.append(j.getName()).append(" - ").append(indexOffset).append(" ");
+            sb.append(device.getName()).append(" - ").append(indexOffset).append(" ");
             indexOffset++;
         }
 
