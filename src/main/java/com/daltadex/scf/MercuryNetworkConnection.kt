@@ -383,8 +383,7 @@ open class MercuryNetworkConnection: WebSocketListener() {
     }
 
     open fun getTime(): Long {
-        val date = Date()
-        return date.time
+        return Date().time
     }
 
     /**

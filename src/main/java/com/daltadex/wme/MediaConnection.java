@@ -207,8 +207,7 @@ public class MediaConnection {
         final MediaConnectionListener listener = mListener;
         if (listener != null) {
             // The listener's return value goes back to native code unchanged.
-            int newerror = listener.onPerformanceStatus(PerformanceStatus.of(status), PerformanceReason.of(reason));
-            return newerror;
+            return listener.onPerformanceStatus(PerformanceStatus.of(status), PerformanceReason.of(reason));
         }
         // Native code receives -1 when no listener is set.
         return -1;

@@ -228,8 +228,7 @@ public class WseEngine
     }
 
     public static AvcDecoder createAvcDecoder(long surface) {
-        AvcDecoder avcDecoder = new AvcDecoder(surface);
-        return avcDecoder;
+        return new AvcDecoder(surface);
     }
 
     public static void destroyAvcDecoder() {

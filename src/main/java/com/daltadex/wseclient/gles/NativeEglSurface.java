@@ -48,8 +48,7 @@ public class NativeEglSurface implements IEglSurface {
 
     @Override
     public boolean swapBuffers() {
-        boolean res = mEgl.swapBuffers(mNEGLSurface);
-        return res;
+        return mEgl.swapBuffers(mNEGLSurface);
     }
 
     @Override
