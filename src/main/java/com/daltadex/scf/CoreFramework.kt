@@ -116,7 +116,7 @@ open class CoreFramework : ICoreFrameworkCallback {
         this.deferredActions = deferredActionsInstance
 
         val initResult = initNative(
-            this as ICoreFrameworkCallback,
+            this,
             platformUtilsCallback,
             credentialUtilsCallback,
             platformCertVerifierCallback,
