@@ -19,7 +19,7 @@ public class SystemInfoHelper {
   public static String getSocModel() {
     // SOC_MODEL, SOC_MANUFACTURER and MEDIA_PERFORMANCE_CLASS exist only from API 31; older
     // devices get an empty string here.
-    if (Build.VERSION.SDK_INT < 31) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
       android.util.Log.i(TAG, "SystemInfoHelper.getSocModel do not support get soc Model, sdk version = " + Build.VERSION.SDK_INT);
       return "";
     }
@@ -30,7 +30,7 @@ public class SystemInfoHelper {
   }
 
   public static String getSocManufacturer() {
-    if (Build.VERSION.SDK_INT < 31) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
       android.util.Log.i(TAG, "SystemInfoHelper.getSocManufacturer do not support get soc Manufacturer, sdk version = " + Build.VERSION.SDK_INT);
       return "";
     }
@@ -67,7 +67,7 @@ public class SystemInfoHelper {
   public static int getPerformanceClass() {
     int pclass = 0;
     // Below API 31 this returns 0, the same value as when no performance class matches.
-    if (Build.VERSION.SDK_INT < 31) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
       android.util.Log.i(TAG, "SystemInfoHelper.getPerformanceClass do not support get performance class, sdk version = " + Build.VERSION.SDK_INT);
       return pclass;
     }

@@ -93,7 +93,7 @@ class ProxyAuthenticator(private val proxyCredentialsProvider: IProxyCredentials
         // Consume the "NTLM" string and the whitespace
         val encodedType = header.substring(5)
 
-        val ntlmMessage = Base64.decode(encodedType,0)
+        val ntlmMessage = Base64.decode(encodedType,Base64.DEFAULT)
         val buf = ByteBuffer.wrap(ntlmMessage)
         // NTLM integer fields are little-endian, so a Type 3 message holds bytes 03 00 00 00 at
         // offset 8; a message under 12 bytes makes getInt throw.

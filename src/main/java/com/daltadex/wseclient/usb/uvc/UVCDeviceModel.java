@@ -832,7 +832,7 @@ public class UVCDeviceModel {
 		@Override
 		public void onExtStateUpdated(USBMonitor.USBDeviceBase device, int state) {
 			switch (state) {
-			case 10001: {	// stream start
+			case UVCCamera.UVC_CAMERA_STREAM_START: {	// stream start
 				synchronized (mActionLock) {
 					try {
 						for (IUVCDeviceModel.IUVCStateListener action: mActionListeners) {
@@ -844,7 +844,7 @@ public class UVCDeviceModel {
 				}
 				break;
 			}
-			case 10002: {	// stream stop
+			case UVCCamera.UVC_CAMERA_STREAM_STOP: {	// stream stop
 				synchronized (mActionLock) {
 					try {
 						for (IUVCDeviceModel.IUVCStateListener action: mActionListeners) {
