@@ -49,15 +49,15 @@ class ProxyNtlmAuthenticator(private val proxyCredentialsProvider: IProxyCredent
                 {
                     val lmNonce: ByteArray = mercuryNetworkConnection.generateNonce()
                     val ntlmTime = mercuryNetworkConnection.getTime()
-                    var secondMessage1: String =
+                    var type3Message: String =
                         mercuryNetworkConnection.generateType3Message(proxyCredentialsProvider.proxyUsername,
                             proxyCredentialsProvider.proxyPassword,
                             input.domain,
                             "TEAMS-MOBILE",
                             input.nonce,
                             input.info, lmNonce, input.flags, ntlmTime)
-                    secondMessage1 = String.format("NTLM %s", secondMessage1)
-                    builder.addHeader("Proxy-Authorization", secondMessage1)
+                    type3Message = String.format("NTLM %s", type3Message)
+                    builder.addHeader("Proxy-Authorization", type3Message)
                 }
                 else
                 {
