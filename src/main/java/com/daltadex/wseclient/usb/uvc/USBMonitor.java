@@ -134,16 +134,16 @@ public class USBMonitor {
             } else if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
                 // The listener decides which devices are tracked. Returning null leaves the device
                 // out of mDevices, and no attach callback fires.
-                USBDeviceBase device1 = mUSBDeviceListener.onCreateDevice(mUsbManager, device);
+                USBDeviceBase createdDevice = mUSBDeviceListener.onCreateDevice(mUsbManager, device);
 
-                if (device1 != null) {
+                if (createdDevice != null) {
                     synchronized (mDevices) {
-                        mDevices.add(device1);
+                        mDevices.add(createdDevice);
 
                         Log.i(WBX_USB_TAG, "mOnUSBIntentAction.onReceive mDevices size = " + mDevices.size());
                     }
 
-                    device1.setAttached(mUSBDeviceListener);
+                    createdDevice.setAttached(mUSBDeviceListener);
                 } else {
                     Log.w(WBX_USB_TAG, "mOnUSBIntentAction.onReceive end: ignore usb device: " + deviceName);
                 }
@@ -185,15 +185,15 @@ public class USBMonitor {
                 for (UsbDevice device : usbDevices.values()) {
                     final String deviceName = device.getDeviceName();
                     if (getDeviceByName(deviceName) == null) {
-                        USBDeviceBase device1 = mUSBDeviceListener.onCreateDevice(mUsbManager, device);
-                        if (device1 != null) {
+                        USBDeviceBase createdDevice = mUSBDeviceListener.onCreateDevice(mUsbManager, device);
+                        if (createdDevice != null) {
                             synchronized (mDevices) {
-                                mDevices.add(device1);
+                                mDevices.add(createdDevice);
 
                                 Log.i(WBX_USB_TAG, "mOnUSBDeviceCheck.run mDevices size = " + mDevices.size());
                             }
 
-                            device1.setAttached(mUSBDeviceListener);
+                            createdDevice.setAttached(mUSBDeviceListener);
                         } else {
                             Log.w(WBX_USB_TAG, "mOnUSBDeviceCheck.run: ignore usb device: " + deviceName);
                         }
