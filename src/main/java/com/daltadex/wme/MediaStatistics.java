@@ -458,12 +458,12 @@ public class MediaStatistics {
                 // stability and bandwidthusage are wrapped as {"float": value} rather than stored
                 // as bare numbers. A NaN or infinite value makes put throw, and the keys after it
                 // are left out.
-                JSONObject value3 = new JSONObject();
-                value3.put("float", stability);
-                network_metric_stats.put("stability",   value3);
-                JSONObject value4 = new JSONObject();
-                value4.put("float", bandwidthusage);
-                network_metric_stats.put("bandwidthusage", value4);
+                JSONObject stabilityJson = new JSONObject();
+                stabilityJson.put("float", stability);
+                network_metric_stats.put("stability",   stabilityJson);
+                JSONObject bandwidthUsageJson = new JSONObject();
+                bandwidthUsageJson.put("float", bandwidthusage);
+                network_metric_stats.put("bandwidthusage", bandwidthUsageJson);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
