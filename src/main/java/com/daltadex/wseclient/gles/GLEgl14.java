@@ -272,7 +272,7 @@ public class GLEgl14 implements IGLEgl {
     private EGLConfig getConfig(int flags, int version) {
         // The ES3 bit is added only for version 3 or higher. With OPENGL_VERSION 2, only the ES2
         // bit is set.
-        int reaval = (version >= 3) ? (EGLExt.EGL_OPENGL_ES3_BIT_KHR | EGL14.EGL_OPENGL_ES2_BIT) : EGL14.EGL_OPENGL_ES2_BIT;
+        int renderableType = (version >= 3) ? (EGLExt.EGL_OPENGL_ES3_BIT_KHR | EGL14.EGL_OPENGL_ES2_BIT) : EGL14.EGL_OPENGL_ES2_BIT;
 
         // There are 13 entries. length-3 (index 10) and length-2 (index 11) are the placeholder
         // pair before the final EGL_NONE.
@@ -281,7 +281,7 @@ public class GLEgl14 implements IGLEgl {
                 EGL14.EGL_GREEN_SIZE, 8,
                 EGL14.EGL_BLUE_SIZE, 8,
                 EGL14.EGL_ALPHA_SIZE, 8,
-                EGL14.EGL_RENDERABLE_TYPE, reaval,
+                EGL14.EGL_RENDERABLE_TYPE, renderableType,
                 EGL14.EGL_NONE, 0,              // placeholder for recordable [@-3]
                 EGL14.EGL_NONE
         };
@@ -295,11 +295,11 @@ public class GLEgl14 implements IGLEgl {
         // Only one config is asked for, and the first match is taken.
         EGLConfig[] configs = new EGLConfig[1];
         int[] numConfigs = new int[1];
-        boolean reo = EGL14.eglChooseConfig(mEglDisplay, attrib_list, 0, configs, 0, configs.length,
+        boolean configChosen = EGL14.eglChooseConfig(mEglDisplay, attrib_list, 0, configs, 0, configs.length,
                                             numConfigs, 0);
         // logEglError throws if an error is pending. Null is returned when the failure leaves no
         // error set, or when nothing matches and configs[0] stays null.
-        if (!reo) {
+        if (!configChosen) {
             logEglError("Unable to find EGLConfig for RGBA8888");
             return null;
         }

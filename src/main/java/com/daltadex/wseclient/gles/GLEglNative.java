@@ -185,7 +185,7 @@ public class GLEglNative implements IGLEgl {
     }
 
     private NEGLConfig getConfig(int flags, int version) {
-        int reaval = (version >= 3) ? (EGLExt.EGL_OPENGL_ES3_BIT_KHR | EGL14.EGL_OPENGL_ES2_BIT) : EGL14.EGL_OPENGL_ES2_BIT;
+        int renderableType = (version >= 3) ? (EGLExt.EGL_OPENGL_ES3_BIT_KHR | EGL14.EGL_OPENGL_ES2_BIT) : EGL14.EGL_OPENGL_ES2_BIT;
 
         // Same 13-entry layout as GLEgl14; indices 10 and 11 hold the optional recordable pair.
         int attrib_list[] = {
@@ -193,7 +193,7 @@ public class GLEglNative implements IGLEgl {
                 EGL14.EGL_GREEN_SIZE, 8,
                 EGL14.EGL_BLUE_SIZE, 8,
                 EGL14.EGL_ALPHA_SIZE, 8,
-                EGL14.EGL_RENDERABLE_TYPE, reaval,
+                EGL14.EGL_RENDERABLE_TYPE, renderableType,
                 EGL14.EGL_NONE, 0,      // placeholder for recordable [@-3]
                 EGL14.EGL_NONE
         };
@@ -205,10 +205,10 @@ public class GLEglNative implements IGLEgl {
 
         NEGLConfig[] configs = new NEGLConfig[1];
         int[] numConfigs = new int[1];
-        boolean reo = NEGL.eglChooseConfig(mEglDisplay, attrib_list, 0, configs, 0, configs.length,
+        boolean configChosen = NEGL.eglChooseConfig(mEglDisplay, attrib_list, 0, configs, 0, configs.length,
                                                     numConfigs, 0);
         // Null is returned only if no EGL error is pending after the failed choose.
-        if (!reo) {
+        if (!configChosen) {
             logEglError("Unable to find NEGLConfig for RGBA8888");
             return null;
         }
