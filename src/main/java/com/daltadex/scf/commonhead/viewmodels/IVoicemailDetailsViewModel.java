@@ -209,13 +209,13 @@ public class IVoicemailDetailsViewModel extends UcfViewModelBase {
      * since null would throw NullPointerException before the return log.
      */
     public String requestCall() {
-        String str;
+        String returnLog;
         if (this.m_handle != 0) {
             long currentTimeMillis = System.currentTimeMillis();
             LogHelper.logFunctionCall("IVoicemailDetailsViewModel", "requestCall", new String[0], new Object[0]);
             String requestCallNative = requestCallNative();
-            str = "returned string length: " + requestCallNative.length();
-            LogHelper.logFunctionReturn("IVoicemailDetailsViewModel", "requestCall", System.currentTimeMillis() - currentTimeMillis, str);
+            returnLog = "returned string length: " + requestCallNative.length();
+            LogHelper.logFunctionReturn("IVoicemailDetailsViewModel", "requestCall", System.currentTimeMillis() - currentTimeMillis, returnLog);
             return requestCallNative;
         }
         throw new IllegalStateException("The viewmodel IVoicemailDetailsViewModel is destroyed");
@@ -341,13 +341,13 @@ public class IVoicemailDetailsViewModel extends UcfViewModelBase {
      * null result would throw before returning.
      */
     public String getContactId() {
-        String str;
+        String returnLog;
         if (this.m_handle != 0) {
             long currentTimeMillis = System.currentTimeMillis();
             LogHelper.logFunctionCall("IVoicemailDetailsViewModel", "getContactId", new String[0], new Object[0]);
             String contactIdNative = getContactIdNative();
-            str = "returned string length: " + contactIdNative.length();
-            LogHelper.logFunctionReturn("IVoicemailDetailsViewModel", "getContactId", System.currentTimeMillis() - currentTimeMillis, str);
+            returnLog = "returned string length: " + contactIdNative.length();
+            LogHelper.logFunctionReturn("IVoicemailDetailsViewModel", "getContactId", System.currentTimeMillis() - currentTimeMillis, returnLog);
             return contactIdNative;
         }
         throw new IllegalStateException("The viewmodel IVoicemailDetailsViewModel is destroyed");
@@ -379,13 +379,13 @@ public class IVoicemailDetailsViewModel extends UcfViewModelBase {
      * Logging is length-only here as well; the output name itself is not logged.
      */
     public String getDefaultAudioOutput() {
-        String str;
+        String returnLog;
         if (this.m_handle != 0) {
             long currentTimeMillis = System.currentTimeMillis();
             LogHelper.logFunctionCall("IVoicemailDetailsViewModel", "getDefaultAudioOutput", new String[0], new Object[0]);
             String defaultAudioOutputNative = getDefaultAudioOutputNative();
-            str = "returned string length: " + defaultAudioOutputNative.length();
-            LogHelper.logFunctionReturn("IVoicemailDetailsViewModel", "getDefaultAudioOutput", System.currentTimeMillis() - currentTimeMillis, str);
+            returnLog = "returned string length: " + defaultAudioOutputNative.length();
+            LogHelper.logFunctionReturn("IVoicemailDetailsViewModel", "getDefaultAudioOutput", System.currentTimeMillis() - currentTimeMillis, returnLog);
             return defaultAudioOutputNative;
         }
         throw new IllegalStateException("The viewmodel IVoicemailDetailsViewModel is destroyed");
