@@ -23,8 +23,7 @@ public class WmeProxyList {
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
-        WmeProxyList list = new WmeProxyList(ProxySelector.getDefault().select(uri));
-        return list;
+        return new WmeProxyList(ProxySelector.getDefault().select(uri));
     }
 
     private static void onProxyCredentialRequired(String host, int port, String authType) {

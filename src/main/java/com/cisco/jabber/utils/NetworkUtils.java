@@ -185,8 +185,7 @@ public class NetworkUtils {
             }
             LinkAddress linkAddress = addresses.get(0);
             InetAddress inetAddress = linkAddress.getAddress();
-            String address = inetAddress.getHostAddress();
-            return address;
+            return inetAddress.getHostAddress();
         }
         return EMPTY_IP;
     }

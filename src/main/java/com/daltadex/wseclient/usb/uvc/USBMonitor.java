@@ -209,8 +209,7 @@ public class USBMonitor {
      * Untyped getParcelableExtra, used only below TIRAMISU.
      */
     private UsbDevice getParcelableExtraDeprecated(Intent intent, String key) {
-        UsbDevice device = intent.getParcelableExtra(key);
-        return device;
+        return intent.getParcelableExtra(key);
     }
 
     public USBMonitor(Context context) {

@@ -768,8 +768,7 @@ public class UVCDeviceModel {
 				Log.w(WBX_USB_TAG, "UVCDeviceModel.onCreateDevice only support 1 device, ignore uvc device: " + blockDevice);		
 				return null;
 			} else {
-				USBMonitor.USBDeviceBase wseDevice = new UVCCamera(mUSBMonitor, manager, device);
-				return wseDevice;
+				return new UVCCamera(mUSBMonitor, manager, device);
 			}
 		}
 
