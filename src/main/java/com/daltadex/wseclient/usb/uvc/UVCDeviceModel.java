@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Build;
@@ -43,8 +44,8 @@ public class UVCDeviceModel {
 	 * miscellaneous class used by composite devices.
 	 */
 	public static List<Integer> UVC_CAMERA_CLASS = new ArrayList<Integer>() {{
-		add(14);
-		add(239);
+		add(UsbConstants.USB_CLASS_VIDEO);
+		add(UsbConstants.USB_CLASS_MISC);
 	}};
 	/**
 	 * Entries are "vendorId-productId" in decimal, matching the key built in onCreateDevice.
