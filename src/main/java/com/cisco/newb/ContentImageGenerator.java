@@ -72,7 +72,7 @@ public class ContentImageGenerator {
         //WB coordinates to canvas coordinates
         float scale = (float)(sizeForPreparingBitmap.getWidth()/desiredUnzoomedStickySize.getWidth());
         // The scale is taken from width only, so the unzoomed note maps onto the bitmap width.
-        canvas.scale((float) scale, (float) scale);
+        canvas.scale(scale, scale);
 
         //Choose color
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -144,7 +144,7 @@ public class ContentImageGenerator {
 
         //WB coordinates to canvas coordinates
         float scale = (float)(sizeForPreparingBitmap.getWidth()/desiredUnzoomedStickySize.getWidth());
-        canvas.scale((float) scale, (float) scale);
+        canvas.scale(scale, scale);
 
         TextPaint textPaint  = new TextPaint();
         textPaint.setAntiAlias(true);
