@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Produces MobileSettingsViewModel from the Koin scope of thisInject, passing the given qualifier
+ * Produces MobileSettingsViewModel from the Koin scope of callbacks, passing the given qualifier
  * and parameters on every call.
  */
 class MessageTranslationLanguageSettingsFragmentMobileSettingsInject(
-	private val thisInject: ComponentCallbacks,
+	private val callbacks: ComponentCallbacks,
 	private val qualifier: Qualifier?,
 	private val parameters: (() -> ParametersHolder)?,
 ) : Function0<MobileSettingsViewModel> {
-	override operator fun invoke(): MobileSettingsViewModel = thisInject.getKoinScope()
+	override operator fun invoke(): MobileSettingsViewModel = callbacks.getKoinScope()
             .get(MobileSettingsViewModel::class, qualifier, parameters)
 }

@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves NetworkConnection from the Koin scope of thisInject each time it is invoked, using the
+ * Resolves NetworkConnection from the Koin scope of callbacks each time it is invoked, using the
  * given qualifier and parameters.
  */
 class MessageTranslationLanguageSettingsFragmentNetworkConnectionInject(
-	private val thisInject: ComponentCallbacks,
+	private val callbacks: ComponentCallbacks,
 	private val qualifier: Qualifier?,
 	private val parameters: (() -> ParametersHolder)?,
 ) : Function0<NetworkConnection> {
-	override operator fun invoke(): NetworkConnection = thisInject.getKoinScope().get(NetworkConnection::class,
+	override operator fun invoke(): NetworkConnection = callbacks.getKoinScope().get(NetworkConnection::class,
             qualifier, parameters)
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
  * Owner producer that always returns the fragment it was built with.
  */
 class MessageTranslationLanguageSettingsFragmentViewModelsDefault1(
-	private val thisViewModels: Fragment,
+	private val fragment: Fragment,
 ) : Function0<Fragment> {
-	override operator fun invoke(): Fragment = thisViewModels
+	override operator fun invoke(): Fragment = fragment
 }

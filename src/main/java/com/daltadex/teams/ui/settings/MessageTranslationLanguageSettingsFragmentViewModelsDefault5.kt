@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class MessageTranslationLanguageSettingsFragmentViewModelsDefault5(
-	private val thisViewModels: Fragment,
+	private val fragment: Fragment,
 	private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Function0<ViewModelProvider.Factory> {
 	/**
@@ -16,8 +16,8 @@ class MessageTranslationLanguageSettingsFragmentViewModelsDefault5(
 	override operator fun invoke(): ViewModelProvider.Factory {
     val owner = ownerDelegate.value
     return if (owner is HasDefaultViewModelProviderFactory)
-        owner.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+        owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     else
-        thisViewModels.defaultViewModelProviderFactory
+        fragment.defaultViewModelProviderFactory
   }
 }

@@ -10,14 +10,14 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves MobileSettingsViewModel from the Koin scope of the given component
 class MobileSettingsViewModelInjection(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?
 ) : Function0<MobileSettingsViewModel> {
   override fun invoke(): MobileSettingsViewModel {
     // The scope is looked up again on every invoke; a null qualifier or null parameters go to Koin
     // unchanged.
-    val scope = thisInject.getKoinScope()
+    val scope = callbacks.getKoinScope()
     return scope.get<MobileSettingsViewModel>(
       clazz = MobileSettingsViewModel::class,
       qualifier = qualifier,

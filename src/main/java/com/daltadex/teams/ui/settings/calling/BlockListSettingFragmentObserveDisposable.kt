@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 class BlockListSettingFragmentObserveDisposable(
-        private val thisObserve: LiveData<Any?>,
+        private val liveData: LiveData<Any?>,
         private val observer: Observer<Any?>
 ) : DisposableEffectResult {
     /**
      * Detach when the effect leaves composition so the observer stops receiving updates.
      */
     override fun dispose() {
-        thisObserve.removeObserver(observer)
+        liveData.removeObserver(observer)
     }
 }

@@ -12,7 +12,7 @@ import org.koin.viewmodel.resolveViewModel
 
 @KoinInternalApi
 class DeviceActivationCodeViewModelProducer(
-    private val thisActivityViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -20,7 +20,7 @@ class DeviceActivationCodeViewModelProducer(
 ) : () -> DeviceActivationCodeViewModel {
     override fun invoke(): DeviceActivationCodeViewModel {
         val thisActivity =
-            thisActivityViewModel
+            fragment
         val storageOwner = ownerProducer()
         val store = storageOwner.viewModelStore
         // Explicit extras win; otherwise an activity owner supplies its own defaults, so an
