@@ -25,7 +25,6 @@ class AvatarViewModelProvider(
       component.getKoin().scopeRegistry.rootScope
     }
     // A null qualifier selects the unqualified AvatarViewModel definition.
-    val value: AvatarViewModel? = scope.get(clazz = AvatarViewModel::class, qualifier = qualifier, parameters = parameters)
-    return value
+    return scope.get(clazz = AvatarViewModel::class, qualifier = qualifier, parameters = parameters)
   }
 }

@@ -23,7 +23,6 @@ class CoreFrameworkProvider(
       component.getKoin().scopeRegistry.rootScope
     }
     // Parameters stay a lambda and are only built when resolving.
-    val value: CoreFramework? = scope.get(clazz = CoreFramework::class, qualifier = qualifier, parameters = parameters)
-    return value
+    return scope.get(clazz = CoreFramework::class, qualifier = qualifier, parameters = parameters)
   }
 }

@@ -25,7 +25,6 @@ class CustomBackgroundViewModelProvider(
     } else {
       component.getKoin().scopeRegistry.rootScope
     }
-    val value: CustomBackgroundViewModel? = scope.get(clazz = CustomBackgroundViewModel::class, qualifier = qualifier, parameters = parameters)
-    return value
+    return scope.get(clazz = CustomBackgroundViewModel::class, qualifier = qualifier, parameters = parameters)
   }
 }

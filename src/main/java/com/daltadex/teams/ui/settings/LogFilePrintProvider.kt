@@ -23,7 +23,6 @@ class LogFilePrintProvider(
       component.getKoin().scopeRegistry.rootScope
     }
     // Parameters, when given, are supplied lazily.
-    val value: LogFilePrint? = scope.get(clazz = LogFilePrint::class, qualifier = qualifier, parameters = parameters)
-    return value
+    return scope.get(clazz = LogFilePrint::class, qualifier = qualifier, parameters = parameters)
   }
 }

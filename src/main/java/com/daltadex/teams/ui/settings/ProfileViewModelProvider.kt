@@ -25,7 +25,6 @@ class ProfileViewModelProvider(
     } else {
       component.getKoin().scopeRegistry.rootScope
     }
-    val value: ProfileViewModel? = scope.get(clazz = ProfileViewModel::class, qualifier = qualifier, parameters = parameters)
-    return value
+    return scope.get(clazz = ProfileViewModel::class, qualifier = qualifier, parameters = parameters)
   }
 }

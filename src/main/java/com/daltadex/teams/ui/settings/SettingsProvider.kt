@@ -24,7 +24,6 @@ class SettingsProvider(
       component.getKoin().scopeRegistry.rootScope
     }
     // Null parameters means the definition receives none.
-    val value: Settings? = scope.get(clazz = Settings::class, qualifier = qualifier, parameters = parameters)
-    return value
+    return scope.get(clazz = Settings::class, qualifier = qualifier, parameters = parameters)
   }
 }

@@ -19,14 +19,12 @@ class DeviceActivationCodeViewModelProducer(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> DeviceActivationCodeViewModel {
     override fun invoke(): DeviceActivationCodeViewModel {
-        val thisActivity =
-            fragment
         val storageOwner = ownerProducer()
         val store = storageOwner.viewModelStore
         // Explicit extras win; otherwise an activity owner supplies its own defaults, so an
         // activity-held view model gets the activity's extras, else the fragment's.
         val defaultExtras =
-            extrasProducer?.invoke() ?: if (storageOwner is ComponentActivity) storageOwner.defaultViewModelCreationExtras else thisActivity.defaultViewModelCreationExtras
+            extrasProducer?.invoke() ?: if (storageOwner is ComponentActivity) storageOwner.defaultViewModelCreationExtras else fragment.defaultViewModelCreationExtras
         // A null key uses the store's default key for the class; the Koin scope is the fragment's
         // even when another owner holds the store.
         return resolveViewModel(
@@ -35,7 +33,7 @@ class DeviceActivationCodeViewModelProducer(
             null,
             defaultExtras,
             qualifier,
-            thisActivity.getKoinScope(),
+            fragment.getKoinScope(),
             parameters
         )
     }

@@ -173,10 +173,8 @@ class DeviceSettingsFragment : BaseFragment() {
         }
 
         val optionModels = options.mapIndexed { index, option ->
-            val optionText = option.optionName
-            val displayText = optionText
             WebexRadioOption(
-                title = displayText,
+                title = option.optionName,
                 onSelected = {
                     selectedIndex.intValue = index
                     getMobileSettingsViewModel().setUltraSoundOption(option.type)
