@@ -208,7 +208,7 @@ class HelpFragment : DialogableFragment() {
 
             if (deskSupportUrl != null) {
                 val browserConfig = BrowserUtils.buildBrowserConfig(deskSupportUrl)
-                val activityRef = activity as? TeamsActivity
+                val activityRef = activity
 
                 when (browserConfig.browserUserAgent) {
                     BrowserUserAgent.CUSTOM_TABS -> {

@@ -291,7 +291,7 @@ class SignOutFragment : BaseFragment(), CoroutineScope {
         // A null lifecycle value (nothing posted yet) falls into the else branch and counts as
         // healthy. Only SCF_STARTUP_FAILED, UNINITIALIZED and USER_SIGNED_OUT take the restart
         // path.
-        val coreframeworkState = coreFramework.getScfLifecycleLiveData().value as AppLifecycleState?
+        val coreframeworkState = coreFramework.getScfLifecycleLiveData().value
         when (coreframeworkState) {
             AppLifecycleState.SCF_STARTUP_FAILED -> false
             AppLifecycleState.UNINITIALIZED -> false

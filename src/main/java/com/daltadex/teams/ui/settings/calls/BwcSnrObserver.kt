@@ -1,7 +1,6 @@
 package com.daltadex.teams.ui.settings.calls
 
 import androidx.lifecycle.Observer
-import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import com.daltadex.scf.commonhead.models.SingleNumberReach
 import com.daltadex.teams.logging.TeamsLogger
@@ -44,7 +43,7 @@ internal class BwcSnrObserver(private val host: SnrPreferenceHost) : Observer<Si
                             }
                         }
 
-                    host.bwcSNRCategory.addPreference(this as Preference)
+                    host.bwcSNRCategory.addPreference(this)
                 }
             }
             // A divider follows the last location. A null or empty result hides the whole category

@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.settings.calls
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +66,7 @@ class CallSettingsAddNumberFragment : BaseSettingsFragment() {
         BaseSettingsScaffold(
           title = getToolbarTitle(isAddForwardNumber),
           fragment = this@CallSettingsAddNumberFragment.getScopeName().toString(),
-          showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity() as Context)),
+          showNavigation = !(OSUtils.isMediumOrExpandedDevice(requireActivity())),
           navigationAction = remember { { this@CallSettingsAddNumberFragment.navigateBack() } },
           otherActions = {
             val newNumber = userInput.value.text.trim()

@@ -44,7 +44,7 @@ internal class UcmSnrObserver(private val host: SnrPreferenceHost) : Observer<Li
                             }
                         }
 
-                    host.ucmSNRCategory.addPreference(this as Preference)
+                    host.ucmSNRCategory.addPreference(this)
                 }
             }
             host.ucmSNRCategory.addPreference(host.createDividerItem())
