@@ -208,16 +208,15 @@ class HelpFragment : DialogableFragment() {
 
             if (deskSupportUrl != null) {
                 val browserConfig = BrowserUtils.buildBrowserConfig(deskSupportUrl)
-                val activityRef = activity
 
                 when (browserConfig.browserUserAgent) {
                     BrowserUserAgent.CUSTOM_TABS -> {
-                        activityRef?.let { act ->
+                        activity?.let { act ->
                             act.performLaunchUrlRequestViaCustomTabs(deskSupportUrl, browserConfig)
                         }
                     }
                     else -> {
-                        activityRef?.let { act ->
+                        activity?.let { act ->
                             act.openLinkWithBrowser(deskSupportUrl, R.string.failed_to_get_desk_support_url)
                         }
                     }
