@@ -48,7 +48,7 @@ class CustomQuietHoursSettingsFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // The typed getParcelable overload exists only from API 33, so older releases use the
         // deprecated untyped call. A missing argument falls back to an empty SavedQuietHoursRange.
-        customStateRange = if (Build.VERSION.SDK_INT >= 33) {
+        customStateRange = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("customRange", SavedQuietHoursRange::class.java)
         } else {
             @Suppress("DEPRECATION")
