@@ -156,8 +156,8 @@ class HelpFragment : DialogableFragment() {
     @Composable
     private fun HelpSettingsList() {
         val helpMenuUiModels = mobileSettingsViewModel.getHelpSettingsPreferences()
-        val showFullScreenWebView = remember { mutableStateOf(false) }
-        val showFullScreenWebView2 = remember { mutableStateOf(false) }
+        val triggerWebexCommunityLink = remember { mutableStateOf(false) }
+        val triggerGetHelpLink = remember { mutableStateOf(false) }
         // The resources are read during composition, so this requires the fragment to be attached.
         val announcementString = resources.getString(R.string.additional_accessibility_announcement_text)
         val context = LocalContext.current
@@ -173,25 +173,25 @@ class HelpFragment : DialogableFragment() {
                     helpFragment = this@HelpFragment,
                     context = context,
                     additionalAnnouncementString = announcementString,
-                    showFullscreenWebView = showFullScreenWebView,
-                    showFullscreenWebView2 = showFullScreenWebView2,
+                    triggerWebexCommunityLink = triggerWebexCommunityLink,
+                    triggerGetHelpLink = triggerGetHelpLink,
                 )
             }
         }
 
         // LaunchedEffect(Unit) starts once each time the flag turns true. Resetting the flag
         // removes the effect from composition, so the next tap launches a fresh one.
-        if (showFullScreenWebView.value == true) {
+        if (triggerWebexCommunityLink.value == true) {
             LaunchedEffect(Unit) {
                 handleWebexCommunityLink(context)
-                showFullScreenWebView.value = false
+                triggerWebexCommunityLink.value = false
             }
         }
 
-        if (showFullScreenWebView2.value == true) {
+        if (triggerGetHelpLink.value == true) {
             LaunchedEffect(Unit) {
                 handleGetHelpLink(context)
-                showFullScreenWebView2.value = false
+                triggerGetHelpLink.value = false
             }
         }
     }

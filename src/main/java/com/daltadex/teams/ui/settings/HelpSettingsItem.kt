@@ -27,13 +27,13 @@ internal fun LazyItemScope.helpSettingsItem(
     helpFragment: HelpFragment,
     context: Context,
     additionalAnnouncementString: String,
-    showFullscreenWebView: MutableState<Boolean>,
-    showFullscreenWebView2: MutableState<Boolean>,
+    triggerWebexCommunityLink: MutableState<Boolean>,
+    triggerGetHelpLink: MutableState<Boolean>,
 ) {
     val item = helpMenuUiModels[index]
     val onClick: (() -> Unit)? = when (item.itemType) {
-        HelpPreferenceItemType.GetHelp -> RequestDeskSupportAction(helpFragment, showFullscreenWebView2)
-        HelpPreferenceItemType.JoinWebexCommunity -> RequestJoinWebexCommunityAction(helpFragment, showFullscreenWebView)
+        HelpPreferenceItemType.GetHelp -> RequestDeskSupportAction(helpFragment, triggerGetHelpLink)
+        HelpPreferenceItemType.JoinWebexCommunity -> RequestJoinWebexCommunityAction(helpFragment, triggerWebexCommunityLink)
         HelpPreferenceItemType.HealthChecker -> OpenHealthCheckerAction(helpFragment, context)
         HelpPreferenceItemType.PlayStoreRating -> ShowPlayStoreAlertAction(helpFragment)
         HelpPreferenceItemType.GenerateDeeplink -> ReportIssueDeepLinkAction(helpFragment, item)
