@@ -302,7 +302,7 @@ class DeviceSettingsFragment : BaseFragment() {
     }
 
     @Composable
-    private fun PersonalDeviceItem(device: AuxiliaryPersonalDevice, function: () -> Unit) {
+    private fun PersonalDeviceItem(device: AuxiliaryPersonalDevice, onClick: () -> Unit) {
         // Fixed 64 dp row height, whatever the content inside.
         val modifier = Modifier
             .fillMaxWidth()
@@ -311,7 +311,7 @@ class DeviceSettingsFragment : BaseFragment() {
         ListItem(
             leadingContent = { PersonalDeviceLeading(device) },
             headlineContent = { PersonalDeviceHeadline(device) },
-            modifier = modifier.clickable { function() }
+            modifier = modifier.clickable { onClick() }
         )
     }
 
