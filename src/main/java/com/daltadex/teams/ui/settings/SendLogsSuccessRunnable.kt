@@ -6,20 +6,20 @@ import com.daltadex.teams.R
 import com.daltadex.teams.logging.TeamsLogger
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 
-class SendLogsSuccessRunnable(private val outer: SendLogsSuccessAction) : Runnable {
+class SendLogsSuccessRunnable(private val action: SendLogsSuccessAction) : Runnable {
 
     override fun run() {
         // The row is reset before the lifecycle check, so the progress bar and enabled state
         // recover even when no dialog shows.
-        outer.binding.progressBar.visibility = View.GONE
+        action.binding.progressBar.visibility = View.GONE
         FeedbackHelper.fileUploadInProgress = false
-        outer.binding.settingBackground.isEnabled = true
+        action.binding.settingBackground.isEnabled = true
         TeamsLogger.debug(
-                "Feedback", "Send Logs with ID:" + outer.feedbackId + " succeeded."
+                "Feedback", "Send Logs with ID:" + action.feedbackId + " succeeded."
         )
-        val lifecycleOwner = outer.adapter.adapterLifecycleOwner
-        val builder = WebexAlertDialog.Builder(outer.adapter.context).apply {
-            setMessage(outer.adapter.resources.getText(R.string.send_logs_successfully))
+        val lifecycleOwner = action.adapter.adapterLifecycleOwner
+        val builder = WebexAlertDialog.Builder(action.adapter.context).apply {
+            setMessage(action.adapter.resources.getText(R.string.send_logs_successfully))
             setPositiveButton(android.R.string.ok, null)
         }
         // The dialog shows only while the adapter's lifecycle owner is RESUMED.
