@@ -13,11 +13,11 @@ import com.daltadex.teams.util.startActivitySafely
  */
 class WebexCommunityLinkObserver(private val activity: Activity) : Observer<String?> {
 
-    override fun onChanged(s: String?) {
-        TeamsLogger.debug("joinWebexCommunityUrl changed with value = $s")
+    override fun onChanged(url: String?) {
+        TeamsLogger.debug("joinWebexCommunityUrl changed with value = $url")
         // Open the Webex community URL with a view intent.
-        s?.let {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
+        url?.let {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             activity.startActivitySafely(intent, errorMsgRes = R.string.failed_to_get_webex_community_url)
         }
     }
