@@ -292,9 +292,9 @@ class GeneralSettingsFragment : BaseFragment() {
      * Returns true only for a contacts request whose permissions are all granted. In that case it
      * also enables the setting and starts the sync, so callers must not repeat those steps.
      */
-    private fun handlePermissionResult(it: PermissionRequest): Boolean {
-        if (it == PermissionRequest.READ_WRITE_CONTACTS) {
-            if (permissionsHelperV2.hasAllPermissions(it)) {
+    private fun handlePermissionResult(permissionRequest: PermissionRequest): Boolean {
+        if (permissionRequest == PermissionRequest.READ_WRITE_CONTACTS) {
+            if (permissionsHelperV2.hasAllPermissions(permissionRequest)) {
                 settingsViewModel.isContactsIntegrationEnabled = true
                 syncWithNativeContactManager.startSyncContacts(true)
                 return true
