@@ -42,8 +42,8 @@ import com.daltadex.teams.ui.messages.nativemessages.model.NewMessageCapsuleList
 import com.daltadex.teams.ui.messages.nativemessages.model.ScheduleMessageItem
 import com.daltadex.teams.ui.messages.nativemessages.model.SortedMessageList
 import com.daltadex.teams.ui.messages.nativemessages.model.UiConfigChangeState
-import io.gartelor.renderer.IResourceResolver
-import io.gartelor.renderer.registration.CardRendererRegistration
+import io.adaptivecards.renderer.IResourceResolver
+import io.adaptivecards.renderer.registration.CardRendererRegistration
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.UUID
@@ -139,8 +139,8 @@ import com.daltadex.scf.commonhead.models.MarkerSearchListItem
 import com.daltadex.scf.commonhead.models.RecordingDay
 import com.daltadex.teams.ui.messages.MarkerViewModel
 import com.daltadex.teams.ui.messages.nativemessages.composeview.SpaceIndicator
-import io.gartelor.renderer.GenericImageLoaderAsync
-import io.gartelor.renderer.http.HttpRequestResult
+import io.adaptivecards.renderer.GenericImageLoaderAsync
+import io.adaptivecards.renderer.http.HttpRequestResult
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
 

@@ -1,14 +1,14 @@
 /*
- * Stand-in: the adaptive-card library (io.gartelor), outside code that no registry serves. Part of its small
+ * Stand-in: the adaptive-card library (io.adaptivecards), outside code that no registry serves. Part of its small
  * working replacement, written from the app's calls (the library's one class in the tree,
  * objectmodel/ActionParserRegistration, stays in src/main/java).
  */
-package io.gartelor.renderer.registration;
+package io.adaptivecards.renderer.registration;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import io.gartelor.renderer.IResourceResolver;
+import io.adaptivecards.renderer.IResourceResolver;
 
 /**
  * The renderer's registrations: the resource resolvers by URI scheme.

@@ -1,4 +1,4 @@
-package io.gartelor.objectmodel;
+package io.adaptivecards.objectmodel;
 
 public class ActionParserRegistration {
   private transient long swigCPtr;

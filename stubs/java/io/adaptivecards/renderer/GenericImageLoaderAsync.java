@@ -1,9 +1,9 @@
 /*
- * Stand-in: the adaptive-card library (io.gartelor), outside code that no registry serves. Part of its small
+ * Stand-in: the adaptive-card library (io.adaptivecards), outside code that no registry serves. Part of its small
  * working replacement, written from the app's calls (the library's one class in the tree,
  * objectmodel/ActionParserRegistration, stays in src/main/java).
  */
-package io.gartelor.renderer;
+package io.adaptivecards.renderer;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,8 +18,8 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import io.gartelor.renderer.http.HttpRequestResult;
-import io.gartelor.renderer.registration.CardRendererRegistration;
+import io.adaptivecards.renderer.http.HttpRequestResult;
+import io.adaptivecards.renderer.registration.CardRendererRegistration;
 
 /**
  * Loads a card image off the main thread and sets it on its ImageView. A scheme with a registered

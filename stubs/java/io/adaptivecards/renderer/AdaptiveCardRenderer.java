@@ -1,9 +1,9 @@
 /*
- * Stand-in: the adaptive-card library (io.gartelor), outside code that no registry serves. Part of its small
+ * Stand-in: the adaptive-card library (io.adaptivecards), outside code that no registry serves. Part of its small
  * working replacement, written from the app's calls (the library's one class in the tree,
  * objectmodel/ActionParserRegistration, stays in src/main/java).
  */
-package io.gartelor.renderer;
+package io.adaptivecards.renderer;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -31,12 +31,12 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import io.gartelor.objectmodel.ActionType;
-import io.gartelor.objectmodel.AdaptiveCard;
-import io.gartelor.objectmodel.BaseActionElement;
-import io.gartelor.objectmodel.BaseCardElement;
-import io.gartelor.objectmodel.HostConfig;
-import io.gartelor.renderer.actionhandler.ICardActionHandler;
+import io.adaptivecards.objectmodel.ActionType;
+import io.adaptivecards.objectmodel.AdaptiveCard;
+import io.adaptivecards.objectmodel.BaseActionElement;
+import io.adaptivecards.objectmodel.BaseCardElement;
+import io.adaptivecards.objectmodel.HostConfig;
+import io.adaptivecards.renderer.actionhandler.ICardActionHandler;
 
 /**
  * Renders a card to Android views: text, images, containers, column and fact sets, inputs and

@@ -1,13 +1,13 @@
 /*
- * Stand-in: the adaptive-card library (io.gartelor), outside code that no registry serves. Part of its small
+ * Stand-in: the adaptive-card library (io.adaptivecards), outside code that no registry serves. Part of its small
  * working replacement, written from the app's calls (the library's one class in the tree,
  * objectmodel/ActionParserRegistration, stays in src/main/java).
  */
-package io.gartelor.renderer;
+package io.adaptivecards.renderer;
 
 import android.graphics.Bitmap;
 
-import io.gartelor.renderer.http.HttpRequestResult;
+import io.adaptivecards.renderer.http.HttpRequestResult;
 
 /**
  * Resolves the images of a URI scheme the host registered (CardRendererRegistration). Called on

@@ -1,9 +1,9 @@
 /*
- * Stand-in: the adaptive-card library (io.gartelor), outside code that no registry serves. Part of its small
+ * Stand-in: the adaptive-card library (io.adaptivecards), outside code that no registry serves. Part of its small
  * working replacement, written from the app's calls (the library's one class in the tree,
  * objectmodel/ActionParserRegistration, stays in src/main/java).
  */
-package io.gartelor.renderer;
+package io.adaptivecards.renderer;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import io.gartelor.objectmodel.AdaptiveCard;
+import io.adaptivecards.objectmodel.AdaptiveCard;
 
 /**
  * A card rendered to a view, with the current values of its inputs.
