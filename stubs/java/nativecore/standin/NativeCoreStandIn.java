@@ -34,7 +34,7 @@ import java.util.jar.JarFile;
 
 public final class NativeCoreStandIn {
     /** The app's own package roots: the classes whose native methods the stand-in answers. */
-    private static final String[] ROOTS = {"com/daltadex/", "com/cisco/", "io/gartelor/"};
+    private static final String[] ROOTS = {"com/daltadex/", "com/cisco/", "io/adaptivecards/"};
 
     // Kinds, as in nativecore.c.
     private static final int VOID = 0, INTEGRAL = 1, FLOAT = 2, DOUBLE = 3, OBJECT = 4,

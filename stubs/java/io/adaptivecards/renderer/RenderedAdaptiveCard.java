@@ -1,5 +1,5 @@
 /*
- * Stand-in: the adaptive-card library (io.adaptivecards), outside code that no registry serves. Part of its small
+ * Stand-in: the adaptive-card library (io.adaptivecards), whose served build needs Android-only native code. Part of its small
  * working replacement, written from the app's calls (the library's one class in the tree,
  * objectmodel/ActionParserRegistration, stays in src/main/java).
  */
