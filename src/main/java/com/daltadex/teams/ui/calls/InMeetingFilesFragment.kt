@@ -352,7 +352,7 @@ class InMeetingFilesFragment : BaseFragment() {
     }
 
     private fun processGalleryFiles() {
-        if (galleryViewModel.requestCode == 214) {
+        if (galleryViewModel.requestCode == PhotoGalleryViewModel.REQUEST_CODE_TAKE_SINGLE_PHOTO_FOR_SPACE) {
             val file = galleryViewModel.selectedEntriesList.firstOrNull()
             if (file != null) {
                 filesViewModel.prepareFile(file.imageLocation.toString())
@@ -399,9 +399,9 @@ class InMeetingFilesFragment : BaseFragment() {
         if (checkStoragePermission()) {
             // The camera flow shares the gallery view model. It resets the album to all entries
             // and posts a copy of that list so observers get their own list.
-            galleryViewModel.requestCode = 214
+            galleryViewModel.requestCode = PhotoGalleryViewModel.REQUEST_CODE_TAKE_SINGLE_PHOTO_FOR_SPACE
             galleryViewModel.currentAlbum = galleryViewModel.allEntry
-            galleryViewModel.currentAlbumBucketID = -9999999
+            galleryViewModel.currentAlbumBucketID = PhotoGalleryViewModel.allPhotosId
             galleryViewModel.onPhotoAdapterChanged.postValue(ArrayList(galleryViewModel.currentAlbum))
 
             // Inside the bottom sheet, navigation uses the in-call nav host. Otherwise it uses the
@@ -425,7 +425,7 @@ class InMeetingFilesFragment : BaseFragment() {
     private fun openGallery() {
         lastPermissionType = GALLERY
         if (checkStoragePermission()) {
-            galleryViewModel.requestCode = 214
+            galleryViewModel.requestCode = PhotoGalleryViewModel.REQUEST_CODE_TAKE_SINGLE_PHOTO_FOR_SPACE
             val navController = if (isInBottomSheet) {
                 NavUtils.getTeamsDefaultNavController(requireActivity(), R.id.in_call_nav_host_fragment)
             } else {

@@ -301,7 +301,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
                     )
                 }
             }
-            10 -> {
+            PERMISSIONS_REQUEST_CODE -> {
                 if (!PermissionsHelper.resultForCameraPermissions(permissions, grantResults)) {
                     TeamsLogger.info("PermissionsTAG", "Camera permission denied")
                     PermissionsHelper.showPermissionDeniedDialog(
@@ -1560,7 +1560,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
                 if (screenCaptureIntent.resolveActivity(context.packageManager) != null) {
                     isPreparingScreenShare = true
                     // Request code 1 must match the check in onActivityResult.
-                    startActivityForResultSafely(screenCaptureIntent, 1)
+                    startActivityForResultSafely(screenCaptureIntent, MEDIA_PROJECTION_REQUEST)
                 } else {
                     TeamsLogger.debug("no activity can resolve the screen capture intent.")
                     Toaster.showLong(
@@ -1577,7 +1577,7 @@ class InCallFragment2 : Fragment(), MoreMenuBottomSheetListener, MoreMenuListene
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1) {
+        if (requestCode == MEDIA_PROJECTION_REQUEST) {
             // Any result other than RESULT_OK, including back-out, clears the preparing flag and
             // stops the foreground service.
             if (resultCode != Activity.RESULT_OK) {

@@ -7,6 +7,7 @@ import android.graphics.SurfaceTexture
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.TextureView
 import com.daltadex.android.common.IVideoRender
 import com.daltadex.teams.logging.TeamsLogger
@@ -43,7 +44,7 @@ open class RenderSink(private val textureView: TextureView, mediaStreamType: Int
     private var refreshTime = 0
 
     var isFullScreen = false
-    var gravity = 17
+    var gravity = Gravity.CENTER
     private var previousViewWidth = 0
     private var previousViewHeight = 0
     private var previousDirtyArea = Rect(0, 0, 0, 0)
@@ -179,11 +180,11 @@ open class RenderSink(private val textureView: TextureView, mediaStreamType: Int
         dirtyArea.left = ((viewWidth / 2).toFloat() - floatScale * dataWidth / 2.0f + 0.5f).toInt()
         dirtyArea.right = (viewWidth.toFloat() / 2.0f + floatScale * dataWidth / 2.0f + 0.5f).toInt()
         val currentGravity = gravity
-        if (currentGravity == 48) {
+        if (currentGravity == Gravity.TOP) {
             // Gravity.TOP
             dirtyArea.top = 0
             dirtyArea.bottom = (floatScale * dataHeight + 0.5f).toInt()
-        } else if (currentGravity != 80) {
+        } else if (currentGravity != Gravity.BOTTOM) {
             dirtyArea.top = ((viewHeight / 2).toFloat() - floatScale * dataHeight / 2.0f + 0.5f).toInt()
             dirtyArea.bottom = (viewHeight.toFloat() / 2.0f + floatScale * dataHeight / 2.0f + 0.5f).toInt()
         } else {
@@ -219,9 +220,9 @@ open class RenderSink(private val textureView: TextureView, mediaStreamType: Int
         // flipped in place.
         canvas.scale(flipX, 1.0f, viewWidth.toFloat() / 2.0f, viewHeight.toFloat() / 2.0f)
         val translateGravity = gravity
-        if (translateGravity == 48) {
+        if (translateGravity == Gravity.TOP) {
             canvas.translate(viewWidth.toFloat() / 2.0f - floatScale * dataWidth / 2.0f, 0.0f)
-        } else if (translateGravity != 80) {
+        } else if (translateGravity != Gravity.BOTTOM) {
             canvas.translate(viewWidth.toFloat() / 2.0f - floatScale * dataWidth / 2.0f, viewHeight.toFloat() / 2.0f - floatScale * dataHeight / 2.0f)
         } else {
             canvas.translate(viewWidth.toFloat() / 2.0f - floatScale * dataWidth / 2.0f, viewHeight.toFloat() - floatScale * dataHeight)
