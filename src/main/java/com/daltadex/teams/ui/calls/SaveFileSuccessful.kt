@@ -11,7 +11,6 @@ import com.daltadex.teams.appshared.utils.FileUtils
  */
 suspend fun saveFileSuccessful(fileUri: Uri, dst: String): Boolean {
     return TeamsApplication.applicationContext().contentResolver.openInputStream(fileUri)?.let {
-        val stream = it
-        FileUtils.saveInputStreamToPath(stream, dst)
+        FileUtils.saveInputStreamToPath(it, dst)
     } ?: false
 }

@@ -15,8 +15,6 @@ class ScreenShareOptionFragmentCallManagerProvider2(
 ) : Function0<CallManager> {
     override operator fun invoke(): CallManager {
         val koinScope = callbacks.getKoinScope()
-        val qualifier = qualifier
-        val parameters = parameters
         // Resolved on each call from the current Koin scope. A missing definition makes Koin throw
         // rather than return null.
         return koinScope.get<CallManager>(CallManager::class, qualifier, parameters)

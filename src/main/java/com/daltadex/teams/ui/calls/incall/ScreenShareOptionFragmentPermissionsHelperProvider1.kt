@@ -15,8 +15,6 @@ class ScreenShareOptionFragmentPermissionsHelperProvider1(
 ) : Function0<PermissionsHelperV2> {
     override operator fun invoke(): PermissionsHelperV2 {
         val koinScope = callbacks.getKoinScope()
-        val qualifier = qualifier
-        val parameters = parameters
         // Resolved from the callbacks' Koin scope. The cast throws ClassCastException if the
         // binding is not a PermissionsHelperV2.
         return koinScope.get<Any>(PermissionsHelperV2::class, qualifier, parameters) as PermissionsHelperV2

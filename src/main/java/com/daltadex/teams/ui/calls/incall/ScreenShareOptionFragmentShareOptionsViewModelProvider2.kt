@@ -23,7 +23,6 @@ class ScreenShareOptionFragmentShareOptionsViewModelProvider2(
         // is returned.
         val owner = ownerProducer()
         val viewModelStore = owner.viewModelStore
-        val extrasProducer = extrasProducer
         // Extras come from the explicit producer first. If there is none, they come from the
         // owner's defaults when it is a ComponentActivity, else from the fragment's defaults.
         val creationExtras = extrasProducer?.invoke() ?: (owner as? ComponentActivity)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras

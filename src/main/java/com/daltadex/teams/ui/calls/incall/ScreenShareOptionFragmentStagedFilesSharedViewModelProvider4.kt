@@ -24,7 +24,6 @@ class ScreenShareOptionFragmentStagedFilesSharedViewModelProvider4(
         // share one StagedFilesSharedViewModel.
         val owner = ownerProducer()
         val viewModelStore = owner.viewModelStore
-        val extrasProducer = extrasProducer
         // An explicit extras producer wins. Otherwise the owner's defaults are used when it is a
         // ComponentActivity, else the fragment's defaults.
         val creationExtras = extrasProducer?.invoke() ?: (owner as? ComponentActivity)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras

@@ -97,8 +97,7 @@ class StripVideoLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             contactName.visibility = View.GONE
         } else {
             contactName.visibility = View.VISIBLE
-            val newDisplayName = displayName
-            contactName.text = newDisplayName
+            contactName.text = displayName
         }
     }
 

@@ -18,7 +18,6 @@ class PerUserSettingsProvider(private val callbacks: ComponentCallbacks,
 )
     : Function0<PerUserSettings?> {
     override operator fun invoke(): PerUserSettings? {
-        val k = callbacks
-        return k.getKoinScope().get(PerUserSettings::class, qualifier, parameters)
+        return callbacks.getKoinScope().get(PerUserSettings::class, qualifier, parameters)
     }
 }
