@@ -5,7 +5,7 @@ package com.daltadex.teams.ui.calls.dialpad
  */
 internal class JoinCallByTeamsTelemetry(private val receiver: DialpadViewModel) :
     (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        receiver.sendNativaDialerTelemetry(p1)
+    override fun invoke(isNativeDialer: Boolean) {
+        receiver.sendNativaDialerTelemetry(isNativeDialer)
     }
 }

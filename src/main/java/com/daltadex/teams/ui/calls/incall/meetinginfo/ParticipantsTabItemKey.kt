@@ -7,7 +7,7 @@ class ParticipantsTabItemKey(
   /**
    * Expects a Number index; other types throw ClassCastException.
    */
-  override fun invoke(p1: Any?): Any = invoke((p1 as Number).toInt())
+  override fun invoke(index: Any?): Any = invoke((index as Number).toInt())
 
   operator fun invoke(index: Int): Any = key(items[index])
 }

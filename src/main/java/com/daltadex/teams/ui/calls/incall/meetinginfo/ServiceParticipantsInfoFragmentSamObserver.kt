@@ -7,7 +7,7 @@ class ServiceParticipantsInfoFragmentSamObserver(private val function: (Any?) ->
   Observer<Any?>, FunctionAdapter {
   override fun getFunctionDelegate(): kotlin.Function<*> = function
 
-  override fun onChanged(p0: Any?) = function.invoke(p0)
+  override fun onChanged(value: Any?) = function.invoke(value)
 
   /**
    * Equality and hash follow the wrapped function, so two wrappers of one function count as one
