@@ -62,11 +62,11 @@ class DragLayoutHelper(view: View, private val onDragListener: OnDragListener) {
                 canDragView = true
             }
             MotionEvent.ACTION_POINTER_UP -> {
-                val pointerId = event.actionIndex
-                val pointerId2 = event.getPointerId(pointerId)
-                if (pointerId2 == activePointerId) {
-                    val offset = if (pointerId == 0) 1 else 0
-                    initDrag(event, offset)
+                val upPointerIndex = event.actionIndex
+                val upPointerId = event.getPointerId(upPointerIndex)
+                if (upPointerId == activePointerId) {
+                    val newPointerIndex = if (upPointerIndex == 0) 1 else 0
+                    initDrag(event, newPointerIndex)
                 }
             }
             MotionEvent.ACTION_POINTER_DOWN -> {
