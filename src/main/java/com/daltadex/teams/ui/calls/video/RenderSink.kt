@@ -68,16 +68,16 @@ open class RenderSink(private val textureView: TextureView, mediaStreamType: Int
                 }
             } else if (frameState == FrameState.Dropping) {
                 frameState = FrameState.Receiving
-                val listener2 = renderSinkListener
-                if (listener2 != null) {
-                    listener2.onFramesResumed()
+                val listener = renderSinkListener
+                if (listener != null) {
+                    listener.onFramesResumed()
                 }
             } else {
                 if (frameState == FrameState.Receiving && droppedFrames) {
                     frameState = FrameState.Dropping
-                    val listener3 = renderSinkListener
-                    if (listener3 != null) {
-                        listener3.onFramesDropped()
+                    val listener = renderSinkListener
+                    if (listener != null) {
+                        listener.onFramesDropped()
                     }
                 }
             }

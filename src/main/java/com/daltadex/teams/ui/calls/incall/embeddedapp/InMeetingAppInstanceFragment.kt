@@ -646,9 +646,9 @@ class InMeetingAppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback
             @JavascriptInterface
             fun postMessage(scriptMessage: String?): String? {
                 scriptMessage?.let {
-                    inMeetingAppInstanceVM.jsBridgeKeyID.value?.let { it1 ->
+                    inMeetingAppInstanceVM.jsBridgeKeyID.value?.let { bridgeKeyId ->
                         coreFramework.didReceiveScriptMessage(
-                            it1, it
+                            bridgeKeyId, it
                         )
                     }
                 }
