@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.calls.callhistory
 
-import android.app.Activity
 import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -603,11 +602,9 @@ abstract class BrickletBaseFragment : BaseFragment() {
         // click is keyed on it.
         if (showCallPullDialog.value == false)
             return
-        // The view model must implement ICallPullDataProvider, or this cast throws
-        // ClassCastException.
         val callPullUtils = CallPullUtils(
-            callingHubCallHistoryViewModel as CallPullUtils.ICallPullDataProvider,
-            requireActivity() as Activity,
+            callingHubCallHistoryViewModel,
+            requireActivity(),
             requireContext(),
             permissionsHelperV2,
             this

@@ -156,7 +156,7 @@ class DialOutFullScreenFragment :
 
         joinMeetingHelper.initialize()
         callPullUtils = CallPullUtils(
-            callingHubCallHistoryViewModel as CallPullUtils.ICallPullDataProvider,
+            callingHubCallHistoryViewModel,
             requireActivity(),
             requireContext(),
             permissionsHelperV2,

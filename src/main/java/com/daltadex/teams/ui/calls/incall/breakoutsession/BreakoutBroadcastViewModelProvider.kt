@@ -2,7 +2,6 @@
 
 package com.daltadex.teams.ui.calls.incall.breakoutsession
 
-import android.content.ComponentCallbacks
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -35,7 +34,7 @@ class BreakoutBroadcastViewModelProvider(
             fragment.defaultViewModelCreationExtras
         }
         // The Koin scope always comes from the fragment, even when the owner is an activity.
-        val koinScope = (fragment as ComponentCallbacks).getKoinScope()
+        val koinScope = fragment.getKoinScope()
         return resolveViewModel(
             BreakoutBroadcastViewModel::class,
             viewModelStore,

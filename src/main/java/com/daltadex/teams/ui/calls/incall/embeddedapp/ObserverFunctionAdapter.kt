@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Wraps a lambda as a LiveData Observer that compares equal by the wrapped function
 internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality uses the wrapped function, so removeObserver finds the registered observer even
