@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import androidx.camera.core.CameraSelector
 import com.daltadex.teams.R
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.logging.TeamsLogger
@@ -71,7 +72,7 @@ class ShareCameraService(val callId: String, val bundle: Bundle) :
         return when (lensFacing) {
             // A lensFacing of 1 selects the rear-camera summary; any other value, including a
             // missing key, gives the front one.
-            1 -> TeamsApplication.get().getString(R.string.share_rear_camera)
+            CameraSelector.LENS_FACING_BACK -> TeamsApplication.get().getString(R.string.share_rear_camera)
             else -> TeamsApplication.get().getString(R.string.share_front_camera)
         }
     }
