@@ -766,7 +766,7 @@ class AINoteFragment : Fragment() {
                     if (isDisabled && waveformHistory.isNotEmpty()) {
                         // While disabled, the newest bar pulses on a one-second cosine: cos/2.5 +
                         // 0.5 gives 0.9 at whole seconds and 0.1 at half seconds.
-                        waveformHistory[waveformHistory.lastIndex] = (cos((frameTimeNanos / 1_000_000_000.0 * 2.0 * PI).toDouble()).toFloat() / 2.5f + 0.5f).coerceAtLeast(0.1f)
+                        waveformHistory[waveformHistory.lastIndex] = (cos(frameTimeNanos / 1_000_000_000.0 * 2.0 * PI).toFloat() / 2.5f + 0.5f).coerceAtLeast(0.1f)
                     }
                     // Each frame shifts the bars right by spacing/16, wrapping below spacing + 1.
                     // With 4 px bars and 8 px gaps that is 0.75 px per frame, wrapping after about
