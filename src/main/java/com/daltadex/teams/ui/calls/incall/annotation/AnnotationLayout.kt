@@ -204,11 +204,11 @@ class AnnotationLayout : FrameLayout {
                 binding.hardMuteIndicator.visibility =
                     if (callInfo.isDisallowUnmute) View.VISIBLE else View.GONE
             }
-            (binding.callMuteButton as View).contentDescription =
+            binding.callMuteButton.contentDescription =
                 resources.getString(R.string.LS_Unmute)
             binding.musicModeIcon.visibility = View.GONE
         } else {
-            (binding.callMuteButton as View).contentDescription = resources.getString(R.string.LS_Mute)
+            binding.callMuteButton.contentDescription = resources.getString(R.string.LS_Mute)
             // The music-mode icon shows only while unmuted, on an unpaired device, with the config
             // enabled.
             binding.musicModeIcon.visibility = if (!isPairedDevice && isMusicModeConfigEnabled) View.VISIBLE else View.GONE

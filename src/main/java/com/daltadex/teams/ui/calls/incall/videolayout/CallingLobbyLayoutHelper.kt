@@ -399,7 +399,7 @@ class CallingLobbyLayoutHelper {
         // of full screen is animated. This is the only place isFullScreenMode changes; the
         // non-customized path leaves it at its last value.
         if (isFullScreenMode != isFullScreen) {
-            TransitionManager.beginDelayedTransition(binding.lobbyViewRoot as ViewGroup)
+            TransitionManager.beginDelayedTransition(binding.lobbyViewRoot)
             isFullScreenMode = isFullScreen
         }
 
