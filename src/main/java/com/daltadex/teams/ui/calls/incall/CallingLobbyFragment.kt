@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
-import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.CallControlButton
@@ -348,13 +347,11 @@ class CallingLobbyFragment : BaseFragment() {
         audioButtonInfo?.let { audioInfo ->
             binding.callMuteButton.visibility = if (audioInfo.isHidden) View.GONE else View.VISIBLE
             binding.callMuteButton.isEnabled = audioInfo.isEnabled
-            // Assumes every CallControlButton here is a Button; any other subtype throws
-            // ClassCastException.
-            binding.callMuteButton.isSelected = (audioInfo as Button).buttonState == ButtonState.On
+            binding.callMuteButton.isSelected = audioInfo.buttonState == ButtonState.On
             if (OSUtils.isTabletDevice()) {
                 // On tablets the label names the action a tap performs: state On shows "unmute"
                 // with the matching description.
-                if ((audioInfo as Button).buttonState == ButtonState.On) {
+                if (audioInfo.buttonState == ButtonState.On) {
                     binding.callMuteButton.setTextResource(R.string.unmute)
                     binding.callMuteButton.contentDescription =
                         getString(R.string.accessibility_incall_audio_unmute_button)
@@ -372,10 +369,10 @@ class CallingLobbyFragment : BaseFragment() {
         videoButtonInfo?.let { videoInfo ->
             binding.callStopVideoButton.visibility = if (videoInfo.isHidden) View.GONE else View.VISIBLE
             binding.callStopVideoButton.isEnabled = videoInfo.isEnabled
-            binding.callStopVideoButton.isSelected = ((videoInfo as Button).buttonState == ButtonState.On)
+            binding.callStopVideoButton.isSelected = (videoInfo.buttonState == ButtonState.On)
             if (OSUtils.isTabletDevice()) {
                 // As with audio, state On shows "start video".
-                if ((videoInfo as Button).buttonState == ButtonState.On) {
+                if (videoInfo.buttonState == ButtonState.On) {
                     binding.callStopVideoButton.setTextResource(R.string.start_video)
                     binding.callStopVideoButton.contentDescription =
                         getString(R.string.accessibility_incall_start_video_button)

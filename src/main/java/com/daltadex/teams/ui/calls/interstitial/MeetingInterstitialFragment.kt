@@ -1218,7 +1218,7 @@ class MeetingInterstitialFragment : BaseFragment() {
                             )
                     }
                     binding.newJoinButtons.hardMuteIndicator.visibility =
-                        if (controlButton.isHardMuted && !(controlButton as Control).isHidden) {
+                        if (controlButton.isHardMuted && !controlButton.isHidden) {
                             View.VISIBLE
                         } else {
                             View.GONE

@@ -63,7 +63,7 @@ class SortParticipantListPopupWindow(context: Context, private val callId: Strin
         override fun areContentsTheSame(oldItem: ParticipantListSortMenuItem, newItem: ParticipantListSortMenuItem): Boolean {
             // Only the text and whether the state is On count; a tooltip change alone does not
             // rebind the row.
-            return oldItem.text == newItem.text && (oldItem as Button).buttonState === ButtonState.On == ((newItem as Button).buttonState === ButtonState.On)
+            return oldItem.text == newItem.text && oldItem.buttonState === ButtonState.On == (newItem.buttonState === ButtonState.On)
         }
     }
 

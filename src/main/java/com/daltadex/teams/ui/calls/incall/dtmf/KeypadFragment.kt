@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.CallControlButton
@@ -201,21 +200,21 @@ class KeypadFragment : FullScreenDialogFragment(), View.OnClickListener {
 
         if (muteAudioControl != null) {
             binding.keypadCallControlBar?.callMuteButton?.visibility =
-                if ((muteAudioControl as Control).isHidden == false) View.VISIBLE else View.GONE
+                if (muteAudioControl.isHidden == false) View.VISIBLE else View.GONE
             binding.keypadCallControlBar?.callMuteButton?.isEnabled = muteAudioControl.isEnabled
             binding.keypadCallControlBar?.callMuteButton?.isSelected =
-                (muteAudioControl as Button).buttonState == ButtonState.On
+                muteAudioControl.buttonState == ButtonState.On
         } else {
             binding.keypadCallControlBar?.callMuteButton?.visibility = View.GONE
         }
 
         if (stopVideoControl != null) {
             binding.keypadCallControlBar?.callStopVideoButton?.visibility =
-                if ((stopVideoControl as Control).isHidden == false) View.VISIBLE else View.GONE
+                if (stopVideoControl.isHidden == false) View.VISIBLE else View.GONE
             binding.keypadCallControlBar?.callStopVideoButton?.isEnabled =
                 stopVideoControl.isEnabled
             binding.keypadCallControlBar?.callStopVideoButton?.isSelected =
-                (stopVideoControl as Button).buttonState == ButtonState.On
+                stopVideoControl.buttonState == ButtonState.On
         } else {
             binding.keypadCallControlBar?.callStopVideoButton?.visibility = View.GONE
         }

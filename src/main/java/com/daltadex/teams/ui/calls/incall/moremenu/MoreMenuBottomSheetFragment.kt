@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
 import com.daltadex.teams.R
@@ -310,7 +309,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
 
                         // ButtonState.On means the hand is already raised, so the control offers
                         // lowering it instead.
-                        if ((menuItem as Button)?.buttonState == ButtonState.On) {
+                        if (menuItem.buttonState == ButtonState.On) {
                             binding.raiseHandImage.setImageDrawable(
                                 ImageUtils.getTintedImage(
                                     requireContext(),
@@ -339,7 +338,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
                         // consumed. The preview popup only appears while the hand is down.
                         binding.raiseHand.setOnLongClickListener { v ->
                             // Should do nothing when hand is raised
-                            if ((menuItem as Button)?.buttonState == ButtonState.On) {
+                            if (menuItem.buttonState == ButtonState.On) {
                                 return@setOnLongClickListener false
                             } else {
                                 val reactionPreviewPopUpWindow =

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
 import com.daltadex.teams.R
@@ -52,7 +51,7 @@ class ReactionSkinToneAdapter(
                 val bitmapDrawable = BitmapDrawable(holder.itemView.context.resources, bitmap)
                 bitmapDrawable as Drawable?
             } else null
-        } else if(item.isRaiseHandReaction() && (item as Button).buttonState == ButtonState.On) {
+        } else if(item.isRaiseHandReaction() && item.buttonState == ButtonState.On) {
             ImageUtils.getTintedImage(
                 holder.itemView.context,
                 com.daltadex.teams.palette.R.drawable.ic_lower_hand_regular,
@@ -96,7 +95,7 @@ class ReactionSkinToneAdapter(
                     if (reactionItem.reactionCodePoints.isEmpty()) {
                         return@setOnLongClickListener false
                     }
-                    if (reactionItem.isRaiseHandReaction() && (reactionItem as Button).buttonState == ButtonState.On) return@setOnLongClickListener false
+                    if (reactionItem.isRaiseHandReaction() && reactionItem.buttonState == ButtonState.On) return@setOnLongClickListener false
                 }
                 val context = itemView.context
                 reactionSkinTonePopUpWindow = ReactionPreviewPopUpWindow(context, callControlViewModel)

@@ -12,7 +12,6 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.daltadex.scf.commonhead.models.Button
 import com.daltadex.scf.commonhead.models.ButtonState
 import com.daltadex.scf.commonhead.models.MobileCallControlMenuItem
 import com.daltadex.teams.appshared.ui.calls.incall.reaction.ReactionParser
@@ -248,8 +247,7 @@ class SendReactionPopDialogFragment : DialogFragment() {
 
             binding.raiseHand.requestFocus()
 
-            // The raise-hand item must be a Button, or this cast throws.
-            when ((raiseHandReaction as Button).buttonState == ButtonState.On) {
+            when (raiseHandReaction.buttonState == ButtonState.On) {
                 true -> {
                     // 已举手状态：显示放下手图标和文本
                     binding.raiseHandImage.setImageDrawable(
@@ -285,7 +283,7 @@ class SendReactionPopDialogFragment : DialogFragment() {
 
             // 设置长按监听器，显示反应预览
             binding.raiseHand.setOnLongClickListener { view ->
-                if ((raiseHandReaction as Button).buttonState == ButtonState.On) {
+                if (raiseHandReaction.buttonState == ButtonState.On) {
                     // 已举手状态不显示预览
                     return@setOnLongClickListener false
                 }
