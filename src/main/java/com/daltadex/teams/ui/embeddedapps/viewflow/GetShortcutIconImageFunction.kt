@@ -7,7 +7,7 @@ import com.daltadex.scf.commonhead.models.WebShortcut
  * Holds the fragment strongly; the icon is looked up again on every call.
  */
 class GetShortcutIconImageFunction(private val fragment: ViewAppsAndShortcutsFragment) : (WebShortcut) -> Image? {
-    override fun invoke(p1: WebShortcut): Image? {
-        return fragment.getShortcutIconImage(p1)
+    override fun invoke(webShortcut: WebShortcut): Image? {
+        return fragment.getShortcutIconImage(webShortcut)
     }
 }

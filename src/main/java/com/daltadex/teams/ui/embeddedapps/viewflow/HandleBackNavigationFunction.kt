@@ -6,7 +6,7 @@ import com.daltadex.teams.ui.settings.WebShortcutNavigationData
  * A null argument is forwarded as is; the fragment decides its meaning.
  */
 class HandleBackNavigationFunction(private val fragment: ViewAppsAndShortcutsFragment) : (WebShortcutNavigationData?) -> Unit {
-    override fun invoke(p1: WebShortcutNavigationData?) {
-        fragment.handleBackNavigation(p1)
+    override fun invoke(navigationData: WebShortcutNavigationData?) {
+        fragment.handleBackNavigation(navigationData)
     }
 }

@@ -6,7 +6,7 @@ import com.daltadex.scf.commonhead.models.WebShortcut
  * Function-type wrapper that keeps a strong reference to the fragment while held.
  */
 class OpenInBrowserFunction(private val fragment: ViewAppsAndShortcutsFragment) : (WebShortcut) -> Unit {
-    override fun invoke(p1: WebShortcut) {
-        fragment.openInBrowser(p1)
+    override fun invoke(webShortcut: WebShortcut) {
+        fragment.openInBrowser(webShortcut)
     }
 }

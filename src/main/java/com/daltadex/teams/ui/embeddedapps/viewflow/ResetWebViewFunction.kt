@@ -7,7 +7,7 @@ import com.daltadex.teams.ui.views.CustomAppWebView
  * A null web view is forwarded as is to resetWebView.
  */
 class ResetWebViewFunction(private val fragment: ViewAppsAndShortcutsFragment) : (WebShortcut, CustomAppWebView?) -> Unit {
-    override fun invoke(p1: WebShortcut, p2: CustomAppWebView?) {
-        fragment.resetWebView(p1, p2)
+    override fun invoke(webShortcut: WebShortcut, webview: CustomAppWebView?) {
+        fragment.resetWebView(webShortcut, webview)
     }
 }

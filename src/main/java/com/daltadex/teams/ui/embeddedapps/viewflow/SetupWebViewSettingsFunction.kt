@@ -8,11 +8,11 @@ import com.daltadex.teams.ui.views.CustomAppWebView
  */
 class SetupWebViewSettingsFunction(private val fragment: ViewAppsAndShortcutsFragment) : (CustomAppWebView, String, (Boolean) -> Unit, (com.daltadex.teams.ui.embeddedapps.Error) -> Unit) -> Unit {
     override fun invoke(
-        p1: CustomAppWebView,
-        p2: String,
-        p3: (Boolean) -> Unit,
-        p4: (com.daltadex.teams.ui.embeddedapps.Error) -> Unit
+        webView: CustomAppWebView,
+        jsBridgeKeyID: String,
+        onShowProgressChange: (Boolean) -> Unit,
+        onErrorScreenChange: (com.daltadex.teams.ui.embeddedapps.Error) -> Unit
     ) {
-        fragment.setupWebViewSettings(p1, p2, p3, p4)
+        fragment.setupWebViewSettings(webView, jsBridgeKeyID, onShowProgressChange, onErrorScreenChange)
     }
 }

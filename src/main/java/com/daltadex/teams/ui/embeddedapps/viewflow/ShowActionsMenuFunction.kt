@@ -7,7 +7,7 @@ import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
  * Function-type wrapper; the menu and shortcut pass through unchanged, in that order.
  */
 class ShowActionsMenuFunction(private val fragment: ViewAppsAndShortcutsFragment) : (WebexPopupMenu, WebShortcut) -> Unit {
-    override fun invoke(p1: WebexPopupMenu, p2: WebShortcut) {
-        fragment.showActionsMenu(p1, p2)
+    override fun invoke(actionsMenu: WebexPopupMenu, webShortcut: WebShortcut) {
+        fragment.showActionsMenu(actionsMenu, webShortcut)
     }
 }

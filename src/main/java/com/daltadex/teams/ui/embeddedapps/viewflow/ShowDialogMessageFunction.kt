@@ -6,7 +6,7 @@ import com.daltadex.teams.model.DialogMessage
  * Function-type wrapper; each message is handed straight to the fragment, unfiltered.
  */
 class ShowDialogMessageFunction(private val fragment: ViewAppsAndShortcutsFragment) : (DialogMessage) -> Unit {
-    override fun invoke(p1: DialogMessage) {
-        fragment.showDialogMessage(p1)
+    override fun invoke(dialogMessage: DialogMessage) {
+        fragment.showDialogMessage(dialogMessage)
     }
 }
