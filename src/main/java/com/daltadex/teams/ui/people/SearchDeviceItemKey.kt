@@ -6,8 +6,8 @@ class SearchDeviceItemKey(
     private val items: List<Any>
 ) : Function1<Int, Any> {
 
-    override fun invoke(p1: Int): Any {
+    override fun invoke(index: Int): Any {
         // An index outside items throws IndexOutOfBoundsException before key runs.
-        return key.invoke(p1, items[p1])
+        return key.invoke(index, items[index])
     }
 }

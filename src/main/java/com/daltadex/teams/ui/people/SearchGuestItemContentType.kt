@@ -5,9 +5,9 @@ class SearchGuestItemContentType(
     private val items: List<Any>
 ) : Function1<Int, Any?> {
 
-    override fun invoke(p1: Int): Any? {
-        // Indexing still throws for an out-of-range p1, though null is returned.
-        items[p1]
+    override fun invoke(index: Int): Any? {
+        // Indexing still throws for an out-of-range index, though null is returned.
+        items[index]
         return null
     }
 }

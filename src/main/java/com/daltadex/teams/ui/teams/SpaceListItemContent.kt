@@ -10,13 +10,13 @@ import com.daltadex.teams.R
  */
 class SpaceListItemContent(private val items: List<Any>, private val fragment: TeamPagerFragment) {
     @Composable
-    operator fun invoke(scope: LazyItemScope, p1: Int) {
-        val item = items[p1] as TeamListItem
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val item = items[index] as TeamListItem
         // Keying by the item keeps composition state with the item, not with its position.
         key(fragment.createKeyForLazyColumn(item)) {
             when (item) {
                 is TeamSpaceItem -> {
-                    fragment.CreateEachExistingSpace(item, p1)
+                    fragment.CreateEachExistingSpace(item, index)
                 }
                 is TeamHeaderItem -> {
                     when (item.headerType) {
@@ -25,7 +25,7 @@ class SpaceListItemContent(private val items: List<Any>, private val fragment: T
                         1 -> {
                             fragment.CreateWebexDividerBeforeHeader()
                             if (fragment.teamDetailsViewModel.joinedSpaceListCount == 0 && fragment.teamDetailsViewModel.unJoinedSpaceListCount == 0) {
-                                fragment.CreateAFirstNonGeneralSpaceForTeam(p1)
+                                fragment.CreateAFirstNonGeneralSpaceForTeam(index)
                             } else {
                                 // itemSize picks the plural form and also fills the number, so 3
                                 // gives the plural text showing 3.
@@ -33,7 +33,7 @@ class SpaceListItemContent(private val items: List<Any>, private val fragment: T
                                         R.plurals.rooms_youve_joined,
                                         item.itemSize, item.itemSize
                                 )
-                                fragment.CreateJoinedRoomsHeader(joinedSpaceText, p1)
+                                fragment.CreateJoinedRoomsHeader(joinedSpaceText, index)
                             }
                         }
                         2 -> {
@@ -41,7 +41,7 @@ class SpaceListItemContent(private val items: List<Any>, private val fragment: T
                             // are left out.
                             if (item.itemSize != 0) {
                                 fragment.CreateWebexDividerBeforeHeader()
-                                fragment.CreateUnjoinedSpacesHeader(item, p1)
+                                fragment.CreateUnjoinedSpacesHeader(item, index)
                             }
                         }
                     }

@@ -22,8 +22,8 @@ class TeamMemberListItemContent(
     private val teamDetails: TeamDetails?
 ) {
     @Composable
-    operator fun invoke(scope: LazyItemScope, p1: Int) {
-        val item = items[p1] as TeamListItem
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val item = items[index] as TeamListItem
         key(fragment.createKeyForLazyColumn(item)) {
             when (item) {
                 is TeamMemberItem -> {
@@ -39,7 +39,7 @@ class TeamMemberListItemContent(
                     val presenceText = memberPresenceState.observeAsState(
                                 Presence()
                     ).value.combinedPresenceString
-                    fragment.CreateEachTeamMember(p1, moderatorMemberCount, member, memberAvatar,
+                    fragment.CreateEachTeamMember(index, moderatorMemberCount, member, memberAvatar,
                             presenceText)
                 }
                 is TeamHeaderItem -> {
@@ -48,12 +48,12 @@ class TeamMemberListItemContent(
                     val headerType = abs(item.headerType)
                     when (headerType) {
                         0 -> {
-                            fragment.CreateTeamModeratorHeader(p1, moderatorMemberCount)
+                            fragment.CreateTeamModeratorHeader(index, moderatorMemberCount)
                         }
                         1 -> {
                             // Only the member header gets a divider above it.
                             WebexDivider.PrimaryDivider()
-                            fragment.CreateTeamMemberHeaderAndHelpInfo(p1, nonModeratorMemberCount, teamDetails)
+                            fragment.CreateTeamMemberHeaderAndHelpInfo(index, nonModeratorMemberCount, teamDetails)
                         }
                     }
                 }
