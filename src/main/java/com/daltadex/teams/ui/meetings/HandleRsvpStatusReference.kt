@@ -20,10 +20,10 @@ internal class HandleRsvpStatusReference(
     0
 ), Function3<Meeting, MeetingRSVPStatus, Boolean, Any?> {
     override operator fun invoke(
-        p0: Meeting,
-        p1: MeetingRSVPStatus,
-        showToast: Boolean
+        meeting: Meeting,
+        status: MeetingRSVPStatus,
+        operateOnSeries: Boolean
     ) {
-        (receiver as MeetingsFragment).handleRSVPStatus(p0, p1, showToast)
+        (receiver as MeetingsFragment).handleRSVPStatus(meeting, status, operateOnSeries)
     }
 }
