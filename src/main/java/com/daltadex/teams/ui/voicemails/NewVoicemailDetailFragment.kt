@@ -46,6 +46,7 @@ import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
 import com.daltadex.teams.ui.settings.SettingsViewModel
 import com.daltadex.teams.ui.spaces.CreateSpaceViewModel
 import com.daltadex.teams.ui.voicemails.forward.VoicemailRecordingFragment
+import com.daltadex.teams.ui.voicemails.player.Player
 import com.daltadex.teams.ui.widget.setLiveAvatar
 import com.daltadex.teams.ui.widget.WebexTheme
 import com.daltadex.teams.util.DeviceInfoManager
@@ -234,7 +235,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // progress values are counted in 100 ms steps
                 binding.vmDetailPlayer.playingTime.text =
-                    DateUtils.formatDuration(progress.toLong() * 100)
+                    DateUtils.formatDuration(progress.toLong() * Player.UPDATE_INTERVAL)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -265,7 +266,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
             binding.vmDetailPlayer.playerSeekBar.max = max
             // Max uses the same 100 ms units: a max of 600 shows as 60,000 ms of total time.
             binding.vmDetailPlayer.totalTime.text =
-                DateUtils.formatDuration(max.toLong() * 100)
+                DateUtils.formatDuration(max.toLong() * Player.UPDATE_INTERVAL)
         }
         voicemailViewModel.progressLiveData.observe(viewLifecycleOwner) { progress ->
             if (!stopUpdateSeekBar) {

@@ -246,7 +246,7 @@ class VoicemailRecordingViewModel(
     }
 
     fun getPlayingTime(): String {
-        return DateUtils.formatDuration(Player.getInstance().currentPosition.toLong() * 100)
+        return DateUtils.formatDuration(Player.getInstance().currentPosition.toLong() * Player.UPDATE_INTERVAL)
     }
 
     override fun onPlayStateChanged(source: String?, playing: Boolean) {
