@@ -40,7 +40,7 @@ class RecordingBottomDialogFragment : BottomSheetDialogFragment() {
          * The value is in milliseconds and is compared with elapsed Chronometer time: 30 * 60 *
          * 1000 = 1,800,000 ms, or 30 minutes.
          */
-        private const val MAX_RECORDING_SECONDS = 30 * 60 * 1000L
+        private const val MAX_RECORDING_MILLIS = 30 * 60 * 1000L
 
         fun show(fragmentManager: FragmentManager) {
             RecordingBottomDialogFragment().show(fragmentManager, TAG)
@@ -97,7 +97,7 @@ class RecordingBottomDialogFragment : BottomSheetDialogFragment() {
                 return@setOnChronometerTickListener
             }
             // 达到上限，结束录制
-            if (time > MAX_RECORDING_SECONDS) {
+            if (time > MAX_RECORDING_MILLIS) {
                 TeamsLogger.debug("Voicemail", "reach max recording time")
                 // Stopping the chronometer here ends further ticks, so the limit fires once.
                 finishRecording()

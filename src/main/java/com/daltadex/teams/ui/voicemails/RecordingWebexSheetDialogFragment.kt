@@ -25,7 +25,7 @@ class RecordingWebexSheetDialogFragment : WebexSheetDialogFragment() {
     companion object {
         const val TAG = "RECORDING_BOTTOM_SHEET"
         // 30 minutes, in milliseconds
-        private const val MAX_RECORDING_SECONDS = 30 * 60 * 1000L
+        private const val MAX_RECORDING_MILLIS = 30 * 60 * 1000L
 
         fun show(fragmentManager: FragmentManager) {
             RecordingWebexSheetDialogFragment().show(fragmentManager, TAG)
@@ -80,7 +80,7 @@ class RecordingWebexSheetDialogFragment : WebexSheetDialogFragment() {
             if (delta < 0) {
                 chronometer.text = DateUtils.formatVoicemailRecorderTimer(0)
                 return@setOnChronometerTickListener
-            } else if (delta > MAX_RECORDING_SECONDS) {
+            } else if (delta > MAX_RECORDING_MILLIS) {
                 TeamsLogger.debug("Voicemail", "reach max recording time")
                 finishRecording()
                 delayDismiss()
