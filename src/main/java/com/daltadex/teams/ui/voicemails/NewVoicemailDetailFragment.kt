@@ -748,7 +748,7 @@ class NewVoicemailDetailFragment : BaseFragment() {
                 if (canToggleAudio) {
                         // During a call the icon is not refreshed from mutableIcon.
                         binding.vmDetailPlayer.toggleAudioOutput.setImageResource(
-                            binding.vmDetailPlayer.toggleAudioOutput.mutableIcon.value as Int
+                            binding.vmDetailPlayer.toggleAudioOutput.mutableIcon.value
                     )
                 }
 
