@@ -178,9 +178,9 @@ abstract class BaseVoicemailFragment(
         // Bricklet mode renders the combined list, and the plain mode renders only the voicemail
         // records.
         if (shouldShowBricklet) {
-            val list1 =
+            val combinedList =
                 voicemailViewModel.combinedVMList.collectAsStateWithLifecycle().value
-            CombinedView(list1, vmList)
+            CombinedView(combinedList, vmList)
         } else {
             ContentView(vmList)
         }
