@@ -1,7 +1,10 @@
 package com.daltadex.teams.ui.voicemails.forward
 
 import android.content.Context
+import android.content.pm.PackageManager
+import android.media.AudioFormat
 import android.media.AudioRecord
+import android.media.MediaRecorder
 import androidx.core.app.ActivityCompat
 import com.daltadex.scf.commonhead.models.VoicemailAudioFormat
 import com.daltadex.teams.logging.TeamsLogger
@@ -41,10 +44,10 @@ class VoicemailRecorder(
     private val channels: Int = audioFormat.channelCount
 
     // 16 = mono input, 12 = stereo input
-    private val channelConfig: Int = if (channels == 1) 16 else 12
+    private val channelConfig: Int = if (channels == 1) AudioFormat.CHANNEL_IN_MONO else AudioFormat.CHANNEL_IN_STEREO
 
     // 2 = 16-bit PCM, 3 = 8-bit PCM
-    private val encodingFormat: Int = if (bitsPerSample == 16) 2 else 3
+    private val encodingFormat: Int = if (bitsPerSample == 16) AudioFormat.ENCODING_PCM_16BIT else AudioFormat.ENCODING_PCM_8BIT
     /**
      * Computed once. It is negative only on error, and startRecording replaces a negative value
      * before it is used.
@@ -53,19 +56,19 @@ class VoicemailRecorder(
 
     fun startRecording(onRecordingStart: () -> Unit) {
         // 0 is PERMISSION_GRANTED. A second start while already recording is ignored.
-        if (ActivityCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0 || mIsRecording) {
+        if (ActivityCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED || mIsRecording) {
             return
         }
         // Clears the previous draft before writing a new one.
         VoicemailUtils.removeTempFile(context)
         val mBufferSize = this.mBufferSize
         // getMinBufferSize reports an error or an unsupported configuration
-        if (mBufferSize == -1 || mBufferSize == -2) {
+        if (mBufferSize == AudioRecord.ERROR || mBufferSize == AudioRecord.ERROR_BAD_VALUE) {
             // Example: 8000 Hz gives 16000 bytes, one second of 16-bit mono.
             this.mBufferSize = sampleRate * 2
         }
         // Audio source 1 is the microphone.
-        audioRecorder = AudioRecord(1, sampleRate, channelConfig, encodingFormat, this.mBufferSize)
+        audioRecorder = AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig, encodingFormat, this.mBufferSize)
         if (audioRecorder?.state != AudioRecord.STATE_INITIALIZED) {
             audioRecorder?.release()
             audioRecorder = null
