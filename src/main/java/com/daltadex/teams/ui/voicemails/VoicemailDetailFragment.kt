@@ -34,6 +34,7 @@ import com.daltadex.teams.ui.callbuttons.CallActionsViewModel
 import com.daltadex.teams.ui.callbuttons.CallButtonsLayout
 import com.daltadex.teams.ui.callbuttons.CallButtonsViewModel
 import com.daltadex.teams.ui.dialogbox.alert.WebexAlertDialog
+import com.daltadex.teams.ui.voicemails.player.Player
 import com.daltadex.teams.util.DeviceInfoManager
 import com.daltadex.teams.util.PlayState
 import com.daltadex.teams.util.VoicemailUtils
@@ -190,7 +191,7 @@ class VoicemailDetailFragment : BaseFragment() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Each seek bar step is scaled by 100 before formatting, so progress 25 is
                 // formatted as 2500. The max and the thumb position use the same scale.
-                binding.playingTime.text = DateUtils.formatDuration(progress.toLong().times(100L))
+                binding.playingTime.text = DateUtils.formatDuration(progress.toLong().times(Player.UPDATE_INTERVAL))
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -220,7 +221,7 @@ class VoicemailDetailFragment : BaseFragment() {
             maxProgressLiveData.observe(viewLifecycleOwner) {
                 TeamsLogger.debug("Voicemail", "voicemail maxprogress changed $it")
                 binding.playerSeekBar.max = it
-                binding.totalTime.text = DateUtils.formatDuration(it.toLong().times(100L))
+                binding.totalTime.text = DateUtils.formatDuration(it.toLong().times(Player.UPDATE_INTERVAL))
             }
 
             progressLiveData.observe(viewLifecycleOwner) {
