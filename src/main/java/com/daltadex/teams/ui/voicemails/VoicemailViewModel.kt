@@ -127,7 +127,7 @@ open class VoicemailViewModel(
         val mergedList: MutableList<Any> = java.util.ArrayList()
         if (bricketList.isNotEmpty()) {
             for (bricklet in bricketList) {
-                mergedList.add(bricklet as Any)
+                mergedList.add(bricklet)
             }
         }
 

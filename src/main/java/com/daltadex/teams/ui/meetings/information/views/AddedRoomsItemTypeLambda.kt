@@ -6,6 +6,6 @@ class AddedRoomsItemTypeLambda(private final val items: Array<Any?>) : (Int) -> 
      */
     override operator fun invoke(index: Int): Any? {
         val item: Any? = this.items.get(index)
-        return null as Any?
+        return null
     }
 }
