@@ -1,7 +1,5 @@
 package com.daltadex.teams.ui.device
 
-import android.content.ComponentCallbacks
-
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -32,7 +30,7 @@ class DeviceConnectedFragmentViewModelProvider(
     null,
     extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
     qualifier,
-    (fragment as ComponentCallbacks).getKoinScope(),
+    fragment.getKoinScope(),
     parameters
   )
 

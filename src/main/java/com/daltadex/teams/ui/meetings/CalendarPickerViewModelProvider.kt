@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.meetings
 
-import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -23,9 +22,7 @@ class `MeetingsFragment$special$$inlined$viewModel$default$6`(
         // returns, this fragment or another.
         val viewModelStore = ownerProducer().viewModelStore
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        // The cast always succeeds because Fragment implements ComponentCallbacks; it gives access
-        // to the Koin scope lookup.
-        val scope = (fragment as ComponentCallbacks).getKoinScope()
+        val scope = fragment.getKoinScope()
 
         return resolveViewModel(
             CalendarPickerViewModel::class,

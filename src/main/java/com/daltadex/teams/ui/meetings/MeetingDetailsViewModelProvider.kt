@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.meetings
 
-import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -25,8 +24,7 @@ class `MeetingsFragment$special$$inlined$viewModel$default$2`(
         // Without an extras producer, the fragment's default creation extras are used, including
         // its arguments when set.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        // Fragment implements ComponentCallbacks, so this cast cannot fail.
-        val scope = (fragment as ComponentCallbacks).getKoinScope()
+        val scope = fragment.getKoinScope()
 
         return resolveViewModel(
             MeetingDetailsViewModel::class,

@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.meetings
 
-import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -22,7 +21,7 @@ class `MeetingsFragment$special$$inlined$viewModel$default$4`(
         // A null extrasProducer falls back to the fragment's default creation extras, which
         // include its arguments when set.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val scope = (fragment as ComponentCallbacks).getKoinScope()
+        val scope = fragment.getKoinScope()
 
         // The store keeps one instance per key, so repeated calls against the same store return
         // the stored MeetingsViewModel.

@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.voicemails
 
-import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -33,7 +32,7 @@ internal class NewVoicemailDetailFragmentSpecialViewModelDefault4(
       null,
       this.extrasProducer?.invoke() ?: this.fragment.defaultViewModelCreationExtras,
       this.qualifier,
-      (this.fragment as ComponentCallbacks).getKoinScope(),
+      this.fragment.getKoinScope(),
       this.parameters
     )
 }

@@ -1,6 +1,5 @@
 package com.daltadex.teams.ui.meetings.scheduling
 
-import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -28,7 +27,7 @@ internal class FragmentScopedViewModelProvider(
             viewModelStore = owner.viewModelStore,
             extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,
-            scope = (fragment as ComponentCallbacks).getKoinScope(),
+            scope = fragment.getKoinScope(),
             parameters = parameters
         )
     }
