@@ -19,7 +19,7 @@ class CallActionsViewModelProvider(private val fragment: Fragment, private val q
         // producer or a null result falls back to the fragment's defaults, even when the owner is
         // an activity.
         val defaultExtras: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return resolveViewModel(CallActionsViewModel::class, store, null, defaultExtras, this.qualifier, fragment.getKoinScope(), this.parameters) as CallActionsViewModel
+        return resolveViewModel(CallActionsViewModel::class, store, null, defaultExtras, this.qualifier, fragment.getKoinScope(), this.parameters)
     }
 
 }

@@ -32,7 +32,7 @@ class DualPaneActivityViewModelProvider(private val fragment: Fragment, private 
             defaultExtras = if (owner as? ComponentActivity != null) (owner as ComponentActivity).defaultViewModelCreationExtras else fragment.defaultViewModelCreationExtras
         }
         // The Koin scope is always the fragment's, even when the store belongs to the activity.
-        return resolveViewModel(DualPaneViewModel::class, store, null, defaultExtras, this.qualifier, fragment.getKoinScope(), this.parameters) as DualPaneViewModel
+        return resolveViewModel(DualPaneViewModel::class, store, null, defaultExtras, this.qualifier, fragment.getKoinScope(), this.parameters)
     }
 
 }

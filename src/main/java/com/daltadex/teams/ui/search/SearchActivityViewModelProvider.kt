@@ -31,7 +31,7 @@ class SearchActivityViewModelProvider(private val fragment: Fragment, private va
             defaultExtras = if (owner as? ComponentActivity != null) (owner as ComponentActivity).defaultViewModelCreationExtras else fragment.defaultViewModelCreationExtras
         }
         // Scope is taken from the fragment regardless of which owner supplies the store.
-        return resolveViewModel(SearchViewModel::class, store, null, defaultExtras, this.qualifier, fragment.getKoinScope(), this.parameters) as SearchViewModel
+        return resolveViewModel(SearchViewModel::class, store, null, defaultExtras, this.qualifier, fragment.getKoinScope(), this.parameters)
     }
 
 }

@@ -22,6 +22,6 @@ class MeetingScheduleViewModelProvider(
         val extras = extrasProducer?.invoke() as CreationExtras?
             ?: fragment.defaultViewModelCreationExtras
         val koinScope = fragment.getKoinScope()
-        return (resolveViewModel(MeetingScheduleViewModel::class, viewModelStore, null, extras, qualifier, koinScope, parameters) as MeetingScheduleViewModel)
+        return resolveViewModel(MeetingScheduleViewModel::class, viewModelStore, null, extras, qualifier, koinScope, parameters)
     }
 }

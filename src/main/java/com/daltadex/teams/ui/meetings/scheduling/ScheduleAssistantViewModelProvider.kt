@@ -24,6 +24,6 @@ class ScheduleAssistantViewModelProvider(
         val extras = extrasProducer?.invoke() as CreationExtras?
             ?: fragment.defaultViewModelCreationExtras
         val koinScope = fragment.getKoinScope()
-        return (resolveViewModel(ScheduleAssistantViewModel::class, viewModelStore, null, extras, qualifier, koinScope, parameters) as ScheduleAssistantViewModel)
+        return resolveViewModel(ScheduleAssistantViewModel::class, viewModelStore, null, extras, qualifier, koinScope, parameters)
     }
 }
