@@ -8,7 +8,6 @@ class SelectedRoomsKeyLambda(
 ) : Function1<Int, Any> {
     override fun invoke(it: Int): Any {
         // The key must be unique and stable per room, or rows lose their state.
-        val itemKey = key.invoke(it, items[it])
-        return itemKey
+        return key.invoke(it, items[it])
     }
 }

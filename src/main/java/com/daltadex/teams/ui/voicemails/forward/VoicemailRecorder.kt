@@ -129,10 +129,8 @@ class VoicemailRecorder(
         if (mIsRecording) {
             // Clearing the flag first ends the IO loop on its next pass.
             mIsRecording = false
-            val audioRecorder = this.audioRecorder
             audioRecorder?.stop()
-            val audioRecorder1 = this.audioRecorder
-            audioRecorder1?.release()
+            audioRecorder?.release()
             this.audioRecorder = null
         }
     }
