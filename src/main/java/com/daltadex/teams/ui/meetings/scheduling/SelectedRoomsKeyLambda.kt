@@ -6,8 +6,8 @@ class SelectedRoomsKeyLambda(
     private val key: Function2<Int, Any?, Any>,
     private val items: List<MeetingInvitee>
 ) : Function1<Int, Any> {
-    override fun invoke(it: Int): Any {
+    override fun invoke(index: Int): Any {
         // The key must be unique and stable per room, or rows lose their state.
-        return key.invoke(it, items[it])
+        return key.invoke(index, items[index])
     }
 }
