@@ -8,5 +8,5 @@ import com.daltadex.teams.ui.meetings.AddRoomContextMenuItemType
  */
 internal object SelectedRoomContextMenuText {
     @Composable
-    operator fun invoke(it: AddRoomContextMenuItemType): String = it.getTextForAddRoomMenuOption()
+    operator fun invoke(menuItemType: AddRoomContextMenuItemType): String = menuItemType.getTextForAddRoomMenuOption()
 }

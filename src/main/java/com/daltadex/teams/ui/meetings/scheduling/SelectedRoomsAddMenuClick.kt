@@ -11,7 +11,7 @@ internal class SelectedRoomsAddMenuClick(
      * Pairs the chosen menu item with the room captured for this row, so one handler serves every
      * row.
      */
-    override fun invoke(it: AddRoomContextMenuItemType) {
-        onAddRoomMenuClickAction(it, room)
+    override fun invoke(menuItemType: AddRoomContextMenuItemType) {
+        onAddRoomMenuClickAction(menuItemType, room)
     }
 }

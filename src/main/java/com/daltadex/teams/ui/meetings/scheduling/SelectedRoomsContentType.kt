@@ -5,9 +5,9 @@ import com.daltadex.scf.commonhead.models.MeetingInvitee
 class SelectedRoomsContentType(
     private val items: List<MeetingInvitee>
 ) : Function1<Int, Any?> {
-    override fun invoke(it: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // Out-of-range positions still throw; null puts every row in one content type.
-        items[it]
+        items[index]
         return null
     }
 }

@@ -289,21 +289,21 @@ class VoicemailRecordingFragment: BaseBackFragment(), FragmentResultListener, Re
         }
     }
 
-    private fun updateVoicemailSenderInfo(it: ForwardVoicemailSender) {
+    private fun updateVoicemailSenderInfo(sender: ForwardVoicemailSender) {
         // Sender info is filled only when forwarding; other purposes leave this panel untouched.
         if (args.purpose == VoicemailEditableFor.Forward) {
             binding.senderInfo.apply {
-                binding.senderInfo.name.text = it.displayName
+                binding.senderInfo.name.text = sender.displayName
 
                 binding.senderInfo.dateAndDuration.text =
-                    "${DateUtils.formatTimeToNumericDate(requireContext(), it.sendDate)} . ${
+                    "${DateUtils.formatTimeToNumericDate(requireContext(), sender.sendDate)} . ${
                         DateUtils.formatMillisecondsToNarrow(
-                            it.attachedVoiceDuration.toLong(),
+                            sender.attachedVoiceDuration.toLong(),
                             TimeNarrowFormatType.REMOVE_USELESS_ZERO_VALUE
                         )
                     }"
 
-                val avatarDisplay = avatarViewModel.getContactAvatarByUuid(it.contactId, ImageSize.Small)
+                val avatarDisplay = avatarViewModel.getContactAvatarByUuid(sender.contactId, ImageSize.Small)
                 binding.senderInfo.avatar.setLiveAvatar(viewLifecycleOwner, avatarDisplay)
 
                 binding.senderInfo.root.visibility = View.VISIBLE
@@ -398,8 +398,8 @@ class VoicemailRecordingFragment: BaseBackFragment(), FragmentResultListener, Re
         }
     }
 
-    private fun updateRecipients(it: List<VoicemailRecordingContact>) {
-        adapter.submitList(it)
+    private fun updateRecipients(recipients: List<VoicemailRecordingContact>) {
+        adapter.submitList(recipients)
         updateSendButtonStatus()
     }
 
@@ -575,8 +575,8 @@ class VoicemailRecordingFragment: BaseBackFragment(), FragmentResultListener, Re
             && (args.purpose == VoicemailEditableFor.Forward || VoicemailUtils.getRecordingWAVFile(requireContext()).exists())
     }
 
-    private fun showAlertDialog(it: MessageAlert) {
-        showAlertMessageDialog(it)
+    private fun showAlertDialog(messageAlert: MessageAlert) {
+        showAlertMessageDialog(messageAlert)
     }
 
     companion object {
