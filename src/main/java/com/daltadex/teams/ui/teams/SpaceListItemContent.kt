@@ -22,7 +22,7 @@ class SpaceListItemContent(private val items: List<Any>, private val fragment: T
                     when (item.headerType) {
                         // With no joined and no unjoined spaces, this header shows the first-space
                         // prompt instead of the joined count.
-                        1 -> {
+                        TeamDetailsViewModel.JOINED_HEADER_TYPE -> {
                             fragment.CreateWebexDividerBeforeHeader()
                             if (fragment.teamDetailsViewModel.joinedSpaceListCount == 0 && fragment.teamDetailsViewModel.unJoinedSpaceListCount == 0) {
                                 fragment.CreateAFirstNonGeneralSpaceForTeam(index)
@@ -36,7 +36,7 @@ class SpaceListItemContent(private val items: List<Any>, private val fragment: T
                                 fragment.CreateJoinedRoomsHeader(joinedSpaceText, index)
                             }
                         }
-                        2 -> {
+                        TeamDetailsViewModel.UN_JOINED_HEADER_TYPE -> {
                             // When there are no unjoined spaces, both this header and its divider
                             // are left out.
                             if (item.itemSize != 0) {

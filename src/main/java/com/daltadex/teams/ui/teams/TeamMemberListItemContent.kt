@@ -47,10 +47,10 @@ class TeamMemberListItemContent(
                     // like 1.
                     val headerType = abs(item.headerType)
                     when (headerType) {
-                        0 -> {
+                        TeamDetailsViewModel.MODERATOR_HEADER_TYPE -> {
                             fragment.CreateTeamModeratorHeader(index, moderatorMemberCount)
                         }
-                        1 -> {
+                        TeamDetailsViewModel.NON_MODERATOR_HEADER_TYPE -> {
                             // Only the member header gets a divider above it.
                             WebexDivider.PrimaryDivider()
                             fragment.CreateTeamMemberHeaderAndHelpInfo(index, nonModeratorMemberCount, teamDetails)

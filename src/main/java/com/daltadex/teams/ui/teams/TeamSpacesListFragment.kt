@@ -119,8 +119,8 @@ class TeamSpacesListFragment : BaseTeamDetailsListFragment() {
             TeamsLogger.debug("TEAM_DETAILS", "getItemViewType() called with: position = $position, item=$item")
             return if (item is TeamHeaderItem) {
                 when (item.headerType) {
-                    0 -> VIEW_TYPE_GENERAL_HEADER
-                    1 -> VIEW_TYPE_JOINED_SPACES_HEADER
+                    TeamDetailsViewModel.GENERAL_HEADER_TYPE -> VIEW_TYPE_GENERAL_HEADER
+                    TeamDetailsViewModel.JOINED_HEADER_TYPE -> VIEW_TYPE_JOINED_SPACES_HEADER
                     else -> VIEW_TYPE_UN_JOINED_SPACES_HEADER
                 }
             } else {
