@@ -480,7 +480,7 @@ class AllPeopleSearchPageFragment : Fragment(), PageChangeListener {
                     title.text
                         .toString() + " " + context.getString(R.string.accessibility_search_result_header)
                 action.visibility = if (hasMoreResults) View.VISIBLE else View.GONE
-                action.tag = if (isLocalContact) 2 else 1
+                action.tag = if (isLocalContact) DisplayMode.DISPLAY_LOCAL_CONTACT else DisplayMode.DISPLAY_PEOPLE
                 action.contentDescription =
                     title.text.toString() + " " + action.text + " " + context.getString(R.string.accessibility_role_button)
             }

@@ -15,7 +15,7 @@ class PeopleSearchPageContainerFragment : Fragment(), PageChangeListener, OnDisp
      * the people-only page (1).
      */
     @DisplayMode
-    private var displayOption: Int = 1
+    private var displayOption: Int = DisplayMode.DISPLAY_PEOPLE
 
     private val searchViewModel: SearchViewModel by activityViewModel()
 
@@ -27,11 +27,11 @@ class PeopleSearchPageContainerFragment : Fragment(), PageChangeListener, OnDisp
         super.onViewCreated(view, savedInstanceState)
         // Search-and-join is checked first, so it wins even when local contacts are also queried.
         displayOption = if (searchViewModel.isSearchAndJoin) {
-            3 // search and join
+            DisplayMode.DISPLAY_SEARCH_AND_JOIN // search and join
         } else if (searchViewModel.isQueryLocalContacts) {
-            0 // all people, including local contacts
+            DisplayMode.DISPLAY_ALL // all people, including local contacts
         } else {
-            1 // people
+            DisplayMode.DISPLAY_PEOPLE // people
         }
         applyFragment()
     }
@@ -64,17 +64,17 @@ class PeopleSearchPageContainerFragment : Fragment(), PageChangeListener, OnDisp
      * Switches to the all-people page once contact access exists.
      */
     fun onContactPermissionGranted() {
-        displayOption = 0
+        displayOption = DisplayMode.DISPLAY_ALL
         applyFragment()
     }
 
     private fun applyFragment() {
         if (isAdded) {
             val fragment = when (displayOption) {
-                0 -> AllPeopleSearchPageFragment()
-                1 -> PeopleSearchPageFragment()
-                2 -> LocalContactSearchPageFragment()
-                3 -> SearchAndJoinPageFragment()
+                DisplayMode.DISPLAY_ALL -> AllPeopleSearchPageFragment()
+                DisplayMode.DISPLAY_PEOPLE -> PeopleSearchPageFragment()
+                DisplayMode.DISPLAY_LOCAL_CONTACT -> LocalContactSearchPageFragment()
+                DisplayMode.DISPLAY_SEARCH_AND_JOIN -> SearchAndJoinPageFragment()
                 else -> throw RuntimeException("Unhandled DisplayMode variant: $displayOption")
             }
             // Allows replacing the page after state is saved; such a change may be lost on

@@ -722,7 +722,7 @@ abstract class SearchViewPagerFragment : BaseSearchPageFragment() {
                 action.setText(R.string.show_less)
                 action.setOnClickListener {
                     (this@SearchViewPagerFragment.parentFragment as OnDisplayModeChangeListener)
-                        .onDisplayModeClicked(0)
+                        .onDisplayModeClicked(DisplayMode.DISPLAY_ALL)
                 }
 
                 // Title, action text and role are combined into one spoken label.
