@@ -116,7 +116,7 @@ class InviteAndRemindFragment : FullScreenDialogFragment() {
         if (isMeetingInviteFlowEnhancementEnabled) {
             header.tabItems[position].text
         } else {
-            if (position == 0) {
+            if (position == INVITE) {
                 resources.getString(R.string.LS_Invite)
             } else {
                 resources.getString(R.string.LS_Remind)
@@ -127,7 +127,7 @@ class InviteAndRemindFragment : FullScreenDialogFragment() {
         if (isMeetingInviteFlowEnhancementEnabled) {
             header.tabItems[position].type
         } else {
-            if (position == 0)
+            if (position == INVITE)
                 ParticipantListInviteRemindTabType.Invite
             else
                 ParticipantListInviteRemindTabType.Remind
@@ -191,7 +191,7 @@ class InviteAndRemindFragment : FullScreenDialogFragment() {
             } else {
                 // Without the enhancement, position 0 is Invite and every later position is
                 // Remind.
-                if (position == 0) {
+                if (position == INVITE) {
                     InviteFragment()
                 } else {
                     RemindFragment()
