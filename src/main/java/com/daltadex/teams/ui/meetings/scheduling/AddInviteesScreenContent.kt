@@ -86,8 +86,8 @@ internal class AddInviteesScreenContent(
             // first, then unknown results. The list is empty until the first emission.
             val peopleResults by searchPeopleViewModel.peopleAndBotsSearchResult.combineWithNotNull(
                 searchPeopleViewModel.unknownSearchResult
-            ) { t1, t2 ->
-                t1!! + t2!!
+            ) { peopleAndBots, unknownResults ->
+                peopleAndBots!! + unknownResults!!
             }.observeAsState(initial = listOf())
 
             val peopleResultsState by searchPeopleViewModel.peopleAndBotSearchState.observeAsState(
