@@ -52,6 +52,7 @@ import com.daltadex.teams.ui.DualPaneViewModel
 import com.daltadex.teams.ui.PendingEmbeddedApp
 import com.daltadex.teams.ui.base.BaseFragment
 import com.daltadex.teams.ui.calls.incall.embeddedapp.OpenUrlInSystemBrowserAlert
+import com.daltadex.teams.ui.embeddedapps.viewflow.ViewEmbeddedAppFragment
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.spaceball.ActivitiesViewModel
 import com.daltadex.teams.ui.views.CustomAppWebView
@@ -345,7 +346,7 @@ class AppInstanceFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
         bannerDismissJob.cancel()
         if (bannerDismissJob.isCompleted || bannerDismissJob.isCancelled) {
             bannerDismissJob = lifecycleScope.launch(Dispatchers.Main) {
-                delay(3000L)
+                delay(ViewEmbeddedAppFragment.BANNER_TIME_OUT)
                 appBanners.value = OnAppAction(AppBanners.NONE, "")
             }
         }
