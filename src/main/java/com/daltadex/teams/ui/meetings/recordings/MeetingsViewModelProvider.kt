@@ -20,7 +20,6 @@ public class MeetingsViewModelProvider(
     // Owner is asked on every invoke, so the store follows whatever ownerProducer returns at that
     // moment.
     val viewModelStore = ownerProducer().viewModelStore
-    val extrasProducer = extrasProducer
     // Extras fall back to the fragment defaults when extrasProducer is null or yields null.
     val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
     val scope = fragment.getKoinScope()

@@ -20,7 +20,6 @@ public class PersonalRoomViewModelProvider(
     // Store comes from ownerProducer, so an activity owner shares one view model beyond this
     // fragment.
     val viewModelStore = ownerProducer().viewModelStore
-    val extrasProducer = extrasProducer
     // A missing producer or a null result falls back to the fragment's default extras.
     val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
     val scope = fragment.getKoinScope()
