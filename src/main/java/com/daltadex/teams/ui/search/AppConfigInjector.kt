@@ -12,7 +12,7 @@ class AppConfigInjector(private val callbacks: ComponentCallbacks, private val q
      * Each call does a fresh Koin lookup; qualifier and parameters pass through unchanged.
      */
     override fun invoke(): AppConfig {
-        return callbacks.getKoinScope().get(AppConfig::class, this.qualifier, this.parameters) as AppConfig
+        return callbacks.getKoinScope().get(AppConfig::class, this.qualifier, this.parameters)
     }
 
 }

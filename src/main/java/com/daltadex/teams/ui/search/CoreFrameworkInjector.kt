@@ -12,7 +12,7 @@ class CoreFrameworkInjector(private val callbacks: ComponentCallbacks, private v
      * Each call does a fresh Koin lookup; qualifier and parameters pass through unchanged.
      */
     override fun invoke(): CoreFramework {
-        return callbacks.getKoinScope().get(CoreFramework::class, this.qualifier, this.parameters) as CoreFramework
+        return callbacks.getKoinScope().get(CoreFramework::class, this.qualifier, this.parameters)
     }
 
 }

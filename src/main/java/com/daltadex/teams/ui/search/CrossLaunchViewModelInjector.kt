@@ -13,7 +13,7 @@ class CrossLaunchViewModelInjector(private val callbacks: ComponentCallbacks, pr
      * definition is declared.
      */
     override fun invoke(): IWebExCrossLaunchViewModel {
-        return callbacks.getKoinScope().get(IWebExCrossLaunchViewModel::class, this.qualifier, this.parameters) as IWebExCrossLaunchViewModel
+        return callbacks.getKoinScope().get(IWebExCrossLaunchViewModel::class, this.qualifier, this.parameters)
     }
 
 }

@@ -13,7 +13,7 @@ class MobileSettingsViewModelInjector(private val callbacks: ComponentCallbacks,
      * definition is declared.
      */
     override fun invoke(): MobileSettingsViewModel {
-        return callbacks.getKoinScope().get(MobileSettingsViewModel::class, this.qualifier, this.parameters) as MobileSettingsViewModel
+        return callbacks.getKoinScope().get(MobileSettingsViewModel::class, this.qualifier, this.parameters)
     }
 
 }

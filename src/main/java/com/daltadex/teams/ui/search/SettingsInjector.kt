@@ -12,7 +12,7 @@ class SettingsInjector(private val callbacks: ComponentCallbacks, private val qu
      * Each call does a fresh Koin lookup; qualifier and parameters pass through unchanged.
      */
     override fun invoke(): Settings {
-        return callbacks.getKoinScope().get(Settings::class, this.qualifier, this.parameters) as Settings
+        return callbacks.getKoinScope().get(Settings::class, this.qualifier, this.parameters)
     }
 
 }
