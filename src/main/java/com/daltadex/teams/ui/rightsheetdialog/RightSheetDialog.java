@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
@@ -41,7 +42,7 @@ public class RightSheetDialog extends AppCompatDialog {
     private RightSheetBehavior.RightSheetCallback rightSheetCallback = new RightSheetBehavior.RightSheetCallback() {
         @Override
         public void onStateChanged(@NonNull View view, int newState) {
-            if (newState == 5) {
+            if (newState == RightSheetBehavior.STATE_HIDDEN) {
                 RightSheetDialog.this.cancel();
             }
         }
@@ -59,7 +60,7 @@ public class RightSheetDialog extends AppCompatDialog {
         super(context, getThemeResId(context, themeResId));
         // Window features must be requested before content is set, so this happens in the
         // constructor.
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**
@@ -67,7 +68,7 @@ public class RightSheetDialog extends AppCompatDialog {
      */
     protected RightSheetDialog(@NonNull Context context, boolean cancelable, DialogInterface.OnCancelListener onCancelListener) {
         super(context, cancelable, onCancelListener);
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         this.cancelable = cancelable;
     }
 
@@ -82,9 +83,9 @@ public class RightSheetDialog extends AppCompatDialog {
         Window window = getWindow();
         if (window != null) {
             // Drop the translucent status bar and let the window draw the system bar backgrounds
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setLayout(-1, -1);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -118,8 +119,8 @@ public class RightSheetDialog extends AppCompatDialog {
         RightSheetBehavior<FrameLayout> rightSheetBehavior = this.behavior;
         // A sheet left in state 5 from an earlier hide is moved to state 4, so it does not start
         // in the state that cancels the dialog.
-        if (rightSheetBehavior != null && rightSheetBehavior.getState() == 5) {
-            this.behavior.setState(4);
+        if (rightSheetBehavior != null && rightSheetBehavior.getState() == RightSheetBehavior.STATE_HIDDEN) {
+            this.behavior.setState(RightSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -130,10 +131,10 @@ public class RightSheetDialog extends AppCompatDialog {
         RightSheetBehavior<FrameLayout> behavior = getBehavior();
         // Without animation, or once the sheet is already in state 5, cancel immediately.
         // Otherwise set state 5 and let the callback finish the cancel.
-        if (!this.dismissWithAnimation || behavior.getState() == 5) {
+        if (!this.dismissWithAnimation || behavior.getState() == RightSheetBehavior.STATE_HIDDEN) {
             super.cancel();
         } else {
-            behavior.setState(5);
+            behavior.setState(RightSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -214,7 +215,7 @@ public class RightSheetDialog extends AppCompatDialog {
                 // The dismiss action is offered only while cancelable. performAccessibilityAction
                 // applies the same rule.
                 if (RightSheetDialog.this.cancelable) {
-                    accessibilityNodeInfoCompat.addAction(1048576);
+                    accessibilityNodeInfoCompat.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
                     accessibilityNodeInfoCompat.setDismissable(true);
                     return;
                 }
@@ -223,7 +224,7 @@ public class RightSheetDialog extends AppCompatDialog {
 
             @Override
             public boolean performAccessibilityAction(View view, int action, Bundle bundle) {
-                if (action != 1048576 || !RightSheetDialog.this.cancelable) {
+                if (action != AccessibilityNodeInfoCompat.ACTION_DISMISS || !RightSheetDialog.this.cancelable) {
                     return super.performAccessibilityAction(view, action, bundle);
                 }
                 RightSheetDialog.this.cancel();
