@@ -184,13 +184,13 @@ public class RightSheetDialog extends AppCompatDialog {
 
     private View wrapInRightSheet(int layoutResId, View view, ViewGroup.LayoutParams layoutParams) {
         ensureContainerAndBehavior();
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.container.findViewById(R.id.coordinator);
+        CoordinatorLayout coordinatorLayout = this.container.findViewById(R.id.coordinator);
         // Inflates from the layout id only when no view was passed. Passing coordinatorLayout
         // gives it layout params without attaching it.
         if (!(layoutResId == 0 || view != null)) {
-            view = getLayoutInflater().inflate(layoutResId, (ViewGroup) coordinatorLayout, false);
+            view = getLayoutInflater().inflate(layoutResId, coordinatorLayout, false);
         }
-        FrameLayout frameLayout = (FrameLayout) this.container.findViewById(R.id.design_right_sheet);
+        FrameLayout frameLayout = this.container.findViewById(R.id.design_right_sheet);
         // Clears earlier content so a repeated setContentView replaces it rather than stacking.
         frameLayout.removeAllViews();
         if (layoutParams == null) {
