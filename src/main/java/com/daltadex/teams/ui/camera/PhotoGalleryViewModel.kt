@@ -286,7 +286,7 @@ class PhotoGalleryViewModel(
         }
         // isOnlyOnePhotoMode is false for -1, so with no valid request code nothing is cleared and
         // nothing is ever selected.
-        if (requestCode == -1) return
+        if (requestCode == REQUEST_CODE_INVALID) return
         selectedEntries[item.imageId] = item
         selectedEntriesList.add(item)
         // Stored after the add, so the first selected item gets 1. removeSelection relies on this
