@@ -37,6 +37,7 @@ import com.daltadex.teams.ui.views.toolbar.TeamsToolbar
 import com.daltadex.teams.util.OSUtils
 import com.daltadex.teams.util.ResourceUtils
 import com.daltadex.teams.util.UIUtils
+import com.google.android.material.textfield.TextInputLayout
 import org.koin.android.ext.android.inject
 
 class EditProfileFragment : BaseFragment() {
@@ -404,7 +405,7 @@ class EditProfileFragment : BaseFragment() {
         if (profile?.isDisplayNameEditable == true) {
             with(binding.displayName) {
                 if (text.toString().isNotEmptyOrBlank()) {
-                    setEndIconMode(2)
+                    setEndIconMode(TextInputLayout.END_ICON_CLEAR_TEXT)
                     setEndIconVisible(true)
                 } else {
                     setEndIconVisible(false)
@@ -413,7 +414,7 @@ class EditProfileFragment : BaseFragment() {
         } else {
             with(binding.displayName) {
                 // Help icon that explains why the name can't be edited
-                setEndIconMode(-1)
+                setEndIconMode(TextInputLayout.END_ICON_CUSTOM)
                 setEndIconDrawable(com.daltadex.teams.palette.R.drawable.ic_help_circle_regular)
                 setEndIconContentDescription(R.string.end_button_content_desc)
                 setEndIconOnClickListener {

@@ -5,6 +5,7 @@ import android.graphics.Point
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -234,7 +235,7 @@ class WebexPopupMenu(
 
     private fun getOffsetX(): Int {
         // Rotation value 1 is ROTATION_90; only then is an x offset computed.
-        val isRotateLeft = context.getDisplayExtensionFunc()?.rotation == 1
+        val isRotateLeft = context.getDisplayExtensionFunc()?.rotation == Surface.ROTATION_90
         if (isRotateLeft) {
             val displayWidth = context.getMetricsWidthExtensionFunc()
 
