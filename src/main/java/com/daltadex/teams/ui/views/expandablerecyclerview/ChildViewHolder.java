@@ -22,8 +22,8 @@ public class ChildViewHolder<C> extends RecyclerView.ViewHolder {
      */
     public int getParentAdapterPosition() {
         int flatAdapterPosition = getAdapterPosition();
-        if (this.mExpandableAdapter == null || flatAdapterPosition == -1) {
-            return -1;
+        if (this.mExpandableAdapter == null || flatAdapterPosition == RecyclerView.NO_POSITION) {
+            return RecyclerView.NO_POSITION;
         }
         return this.mExpandableAdapter.getNearestParentPosition(flatAdapterPosition);
     }
@@ -34,8 +34,8 @@ public class ChildViewHolder<C> extends RecyclerView.ViewHolder {
      */
     public int getChildAdapterPosition() {
         int flatAdapterPosition = getAdapterPosition();
-        if (this.mExpandableAdapter == null || flatAdapterPosition == -1) {
-            return -1;
+        if (this.mExpandableAdapter == null || flatAdapterPosition == RecyclerView.NO_POSITION) {
+            return RecyclerView.NO_POSITION;
         }
         return this.mExpandableAdapter.getChildPosition(flatAdapterPosition);
     }

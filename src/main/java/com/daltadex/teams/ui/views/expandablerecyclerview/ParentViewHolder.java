@@ -35,8 +35,8 @@ public class ParentViewHolder<P extends Parent<C>, C> extends RecyclerView.ViewH
      */
     public int getParentAdapterPosition() {
         int flatPosition = getAdapterPosition();
-        if (this.mExpandableAdapter == null || flatPosition == -1) {
-            return -1;
+        if (this.mExpandableAdapter == null || flatPosition == RecyclerView.NO_POSITION) {
+            return RecyclerView.NO_POSITION;
         }
         return this.mExpandableAdapter.getNearestParentPosition(flatPosition);
     }
