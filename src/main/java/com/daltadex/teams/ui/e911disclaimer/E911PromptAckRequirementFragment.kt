@@ -38,6 +38,7 @@ import com.daltadex.teams.ui.calls.FullScreenDialogFragment
 import com.daltadex.teams.ui.views.ClientCertificateRequest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.net.HttpURLConnection
 import java.util.Locale
 
 class E911PromptAckRequirementFragment() : FullScreenDialogFragment() {
@@ -241,7 +242,7 @@ class E911PromptAckRequirementFragment() : FullScreenDialogFragment() {
                 )
                 if (request.isForMainFrame) {
                     // A 401 on the main frame is not treated as a load failure.
-                    if (statusCode != 401) {
+                    if (statusCode != HttpURLConnection.HTTP_UNAUTHORIZED) {
                         loadSuccess = false
                     }
                 }

@@ -287,7 +287,7 @@ class OnboardingSignInFragment : BaseLoginFragment() {
                 // Codes missing from webResourceErrorMap are reported as "UNKNOWN".
                 val errorName = LoginUtils.webResourceErrorMap.getOrDefault(errorCode, "UNKNOWN")
                 // -10: unsupported scheme, reported when redirecting to the app's own scheme
-                if (errorCode == -10) {
+                if (errorCode == WebViewClient.ERROR_UNSUPPORTED_SCHEME) {
                     TeamsLogger.info(
                         "Login", "Ignoring Error: errorType: SignInWebResourceError, " +
                             "error: $errorName($errorCode), errorDescription: $errorDescription " +
