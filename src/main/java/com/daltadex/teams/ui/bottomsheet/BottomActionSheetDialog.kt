@@ -88,7 +88,7 @@ class BottomActionSheetDialog(val context: Context,
          * listener setter runs last wins, since both write the same field.
          */
         fun setOnItemClickListener(listener: (Int, Int) -> Unit): Builder {
-            this.listener = { pos: Int, string: Int, obj: Any -> listener(pos, string) }
+            this.listener = { pos: Int, stringResId: Int, payload: Any -> listener(pos, stringResId) }
             return this
         }
 
@@ -96,7 +96,7 @@ class BottomActionSheetDialog(val context: Context,
          * Receives position and payload. For string-resource items the payload is an empty string.
          */
         fun setOnItemClickListener2(listener2: (Int, Any) -> Unit): Builder {
-            this.listener = { pos: Int, string: Int, obj: Any -> listener2(pos, obj) }
+            this.listener = { pos: Int, stringResId: Int, payload: Any -> listener2(pos, payload) }
             return this
         }
 

@@ -64,12 +64,12 @@ public class CustomContactEditText extends LinearLayout {
     return editText.getText();
   }
 
-  public void setText(CharSequence str) {
-    editText.setText(str);
+  public void setText(CharSequence text) {
+    editText.setText(text);
   }
 
-  public void setPlaceHolderText(String str) {
-    editTextLayout.setPlaceholderText(str);
+  public void setPlaceHolderText(String placeholderText) {
+    editTextLayout.setPlaceholderText(placeholderText);
   }
 
   /**

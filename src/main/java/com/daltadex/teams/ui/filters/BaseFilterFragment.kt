@@ -57,9 +57,9 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
         }
 
     protected fun closeMenuItems() {
-        val fab_menu = viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)
-        if (fab_menu.isOpened) {
-            fab_menu.close(true)
+        val fabMenu = viewWithTeamsToolbar.findViewById<FloatingActionMenu>(R.id.fab_menu)
+        if (fabMenu.isOpened) {
+            fabMenu.close(true)
             closeFABMenu()
         }
     }

@@ -75,8 +75,8 @@ class OnboardingCreatePasswordFragment : BaseLoginFragment() {
         val showPwdSpinner = args.showSpinner
 
         // show the error message if error occurred in SCF flow.
-        val args_PWD_ERROR = OnboardingCreatePasswordFragmentArgs.fromBundle(requireArguments())
-        val pwdErrorMsg: String = args_PWD_ERROR.pwdErrorMsg
+        val errorArgs = OnboardingCreatePasswordFragmentArgs.fromBundle(requireArguments())
+        val pwdErrorMsg: String = errorArgs.pwdErrorMsg
 
         // button press
         binding.obCreatePasswordNextButton.setOnClickListener {
