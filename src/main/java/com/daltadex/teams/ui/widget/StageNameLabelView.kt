@@ -162,8 +162,8 @@ fun FullVideoNameLabelForStage(modifier: Modifier,stageNameLabelInfo: StageNameL
         modifier = modifier
             .wrapContentWidth()
             .height(IntrinsicSize.Min)
-            .let { colors.backgroundColor?.let { it1 -> it.background(it1,RoundedCornerShape(4.dp)) } ?:it }
-            .let { colors.borderColor?.let { it1 -> it.border(BorderStroke(1.dp, it1),RoundedCornerShape(4.dp)) } ?:it }
+            .let { colors.backgroundColor?.let { backgroundColor -> it.background(backgroundColor,RoundedCornerShape(4.dp)) } ?:it }
+            .let { colors.borderColor?.let { borderColor -> it.border(BorderStroke(1.dp, borderColor),RoundedCornerShape(4.dp)) } ?:it }
             .padding(horizontal = 4.dp,vertical=4.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
