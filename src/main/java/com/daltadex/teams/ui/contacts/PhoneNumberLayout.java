@@ -136,12 +136,12 @@ public class PhoneNumberLayout extends FrameLayout
 
   // related to spinner
   @Override
-  public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+  public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
     if (phoneTypeChangeListener != null) {
-      phoneTypeChangeListener.onPhoneTypeChanged(phoneNumberTypes[i]);
+      phoneTypeChangeListener.onPhoneTypeChanged(phoneNumberTypes[position]);
     }
     // SIP URIs contain letters and '@', so only that type switches to a plain text keyboard.
-    if (phoneNumberTypes[i] == PhoneNumberType.SipUrl) {
+    if (phoneNumberTypes[position] == PhoneNumberType.SipUrl) {
       phoneNumber.setInputType(InputType.TYPE_CLASS_TEXT);
     } else {
       phoneNumber.setInputType(InputType.TYPE_CLASS_PHONE);
