@@ -414,7 +414,7 @@ class ExistingContactFragment : BaseFragment() {
                     binding.person!!.let {
                         EditCustomContactActivity.startEditContactWithPhoneNumber(
                             this@ExistingContactFragment,
-                            it.id.toString(), phoneNumber
+                            it.id, phoneNumber
                         )
                         requireActivity().finish()
                     }

@@ -254,7 +254,7 @@ class LinkActivityFragment : BaseSpaceballFragment() {
                     // PaintDrawable takes eight values, an x and y radius for each of four
                     // corners, so all corners get 8dp. mutate keeps the radii from reaching
                     // drawables that share its state.
-                    val radius = getDp(8f).toFloat()
+                    val radius = getDp(8f)
                     (this.mutate() as PaintDrawable).setCornerRadii(floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius))
                 }
             }

@@ -18,7 +18,7 @@ internal suspend fun PeopleRosterFragment.navigateToOneToOneMessages(
 ) {
     val contactConversationId = createSpaceViewModel.getOneToOneConversationIdFromContactId(contactId)
     TeamsLogger.debug("Roster", "Action choose: ${actionItem.type}, contactConversationId: $contactConversationId")
-    val bundle = MessageFragmentArgs.Builder(contactConversationId.toString()).build().toBundle()
+    val bundle = MessageFragmentArgs.Builder(contactConversationId).build().toBundle()
     TeamsActivity.navigateWithoutIntent(
         findNavController(), R.id.messageFragment, bundle
     )

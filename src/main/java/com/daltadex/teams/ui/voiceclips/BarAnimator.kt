@@ -37,7 +37,7 @@ class BarAnimator(val bar: Bar, val animationDuration: Long) {
             // The loop ends once the bar or this animator stops animating: no further animator is created.
             if (isAnimating && bar.isAnimating) {
                 val height = animationScales[current]
-                val animator = ValueAnimator.ofFloat(bar.height, height.toFloat())
+                val animator = ValueAnimator.ofFloat(bar.height, height)
                 animator.duration = animationDuration
                 animator.interpolator = LinearInterpolator()
                 animator.addUpdateListener {

@@ -109,7 +109,7 @@ fun MeetingTranscriptTab(
                     searchIndexInList =
                         meetingContent.meetingTranscriptContentData.meetingTranscriptSearch
                             .getOrNull(selectedIndex)
-                            ?.first?.toInt() ?: 0
+                            ?.first ?: 0
                 }
 
                 MeetingRecapTelemetry.sendMeetingRecapTranscriptSearchMetrics()
@@ -158,7 +158,7 @@ fun MeetingTranscriptTab(
                     searchIndexInList =
                         meetingContent.meetingTranscriptContentData.meetingTranscriptSearch
                             .getOrNull(selectedIndex)
-                            ?.first?.toInt() ?: 0
+                            ?.first ?: 0
                     MeetingRecapTelemetry.sendMeetingRecapTranscriptSearchMetrics()
                 },
                 searchIndex = if (searchCount > 0) selectedIndex + 1 else 0,
@@ -171,7 +171,7 @@ fun MeetingTranscriptTab(
                         searchIndexInList =
                             meetingContent.meetingTranscriptContentData.meetingTranscriptSearch
                                 .getOrNull(selectedIndex)
-                                ?.first?.toInt() ?: 0
+                                ?.first ?: 0
                     }
                 },
                 onNext = {
@@ -180,7 +180,7 @@ fun MeetingTranscriptTab(
                         searchIndexInList =
                             meetingContent.meetingTranscriptContentData.meetingTranscriptSearch
                                 .getOrNull(selectedIndex)
-                                ?.first?.toInt() ?: 0
+                                ?.first ?: 0
                     }
                 }
             )
