@@ -327,10 +327,10 @@ object AIAssistantScreen {
             // Selected is true only for ButtonState.On. Every other state looks and reads as
             // unselected.
             FeedbackIconButton(drawable, contentDesc, tintColor, "feedback_positive", thumbsUp == ButtonState.On, onThumbsupCallback)
-            val tintColor2 = getIconTintColor(thumbsDown)
+            val thumbsDownTintColor = getIconTintColor(thumbsDown)
             FeedbackIconButton(getDrawableResource(thumbsDown, AssistantFeedbackType.ThumbsDown),
                                stringResource(id = R.string.catch_me_up_feedback_thumbs_down_accessibility),
-                               tintColor2,
+                               thumbsDownTintColor,
                                "feedback_negative",
                                thumbsDown == ButtonState.On,
                                onThumbsdownCallback)

@@ -55,14 +55,14 @@ object E911RedSkyAlert {
             val noPermissionRedSkyText = text + "\n\n" + alertAppendText
 
             SpannableString(noPermissionRedSkyText).apply {
-                val styleSpan1 = StyleSpan(Typeface.BOLD)
+                val boldSpan = StyleSpan(Typeface.BOLD)
                 // Bold covers the whole appended permission sentence, while the clickable span
                 // below covers only the link words inside it.
-                val startSpan1 = noPermissionRedSkyText.indexOf(alertAppendText)
+                val boldStart = noPermissionRedSkyText.indexOf(alertAppendText)
                 setSpan(
-                    styleSpan1,
-                    startSpan1,
-                    startSpan1 + alertAppendText.length,
+                    boldSpan,
+                    boldStart,
+                    boldStart + alertAppendText.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
@@ -71,11 +71,11 @@ object E911RedSkyAlert {
                         didClickPermissions()
                     }
                 }
-                val startClickable2 = noPermissionRedSkyText.indexOf(alertClickableText)
+                val clickableStart = noPermissionRedSkyText.indexOf(alertClickableText)
                 setSpan(
                     clickableSpan,
-                    startClickable2,
-                    startClickable2 + alertClickableText.length,
+                    clickableStart,
+                    clickableStart + alertClickableText.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }

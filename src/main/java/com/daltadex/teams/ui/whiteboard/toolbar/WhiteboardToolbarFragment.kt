@@ -37,7 +37,7 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
     private val toolBarRight: WhiteboardToolbarRight? get() = view?.findViewById(R.id.toolBarRight)
     private val whiteboardToolBar: WhiteboardToolbar? get() = view?.findViewById(R.id.whiteboardToolBar)
     private val undoView: View? get() = view?.findViewById(R.id.undoView)
-    private val add_sticky: View? get() = view?.findViewById(R.id.add_sticky)
+    private val addSticky: View? get() = view?.findViewById(R.id.add_sticky)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +93,7 @@ class WhiteboardToolbarFragment : Fragment(), ToolBarOnClickListener {
             whiteboardToolbarCallback?.onUndoClicked()
             whiteboardToolBar!!.dismissAllPopup()
         }
-        add_sticky!!.setOnClickListener {
+        addSticky!!.setOnClickListener {
             whiteboardToolbarCallback?.onNewSticky()
         }
     }
