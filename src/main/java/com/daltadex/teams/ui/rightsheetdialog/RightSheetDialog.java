@@ -245,9 +245,9 @@ public class RightSheetDialog extends AppCompatDialog {
         // Reads the theme attribute once and caches it, defaulting to true when the theme does not
         // set it.
         if (!this.canceledOnTouchOutsideSet) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-            this.canceledOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
-            obtainStyledAttributes.recycle();
+            TypedArray attributes = getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+            this.canceledOnTouchOutside = attributes.getBoolean(0, true);
+            attributes.recycle();
             this.canceledOnTouchOutsideSet = true;
         }
         return this.canceledOnTouchOutside;
