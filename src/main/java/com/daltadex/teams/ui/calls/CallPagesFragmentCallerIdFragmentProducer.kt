@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
  * Always hands back the fragment given at construction, never a new one.
  */
 class CallPagesFragmentCallerIdFragmentProducer(
-    private val thisViewModel: Fragment
+    private val fragment: Fragment
 ) : () -> Fragment {
 
         override fun invoke(): Fragment {
-            return thisViewModel
+            return fragment
         }
     }

@@ -14,7 +14,7 @@ import org.koin.viewmodel.resolveViewModel
 
 @OptIn(KoinInternalApi::class)
 class CallPagesFragmentDualPersonaViewModelProducer(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -27,10 +27,10 @@ class CallPagesFragmentDualPersonaViewModelProducer(
             val viewModelStore = ownerProducer().viewModelStore
             // Supplied extras win; the fragment's default extras apply only when no extras
             // producer was given.
-            val extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
+            val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
             // The Koin scope always comes from this fragment, even when the store belongs to
             // another owner.
-            val scope = thisViewModel.getKoinScope()
+            val scope = fragment.getKoinScope()
             return resolveViewModel(
                 DualPersonaViewModel::class,
                 viewModelStore,

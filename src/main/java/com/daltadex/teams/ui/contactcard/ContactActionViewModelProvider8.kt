@@ -15,7 +15,7 @@ import org.koin.viewmodel.resolveViewModel
  * parameters.
  */
 class ContactActionViewModelProvider8(
-  private val thisViewModel: Fragment,
+  private val fragment: Fragment,
   private val qualifier: Qualifier?,
   private val ownerProducer: () -> ViewModelStoreOwner,
   private val extrasProducer: (() -> CreationExtras)?,
@@ -27,8 +27,8 @@ class ContactActionViewModelProvider8(
     val resolvedOwner: ViewModelStoreOwner = ownerProducer()
     val store: ViewModelStore = resolvedOwner.viewModelStore
     val extras: CreationExtras =
-        (extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras)
+        (extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras)
     return resolveViewModel<ContactActionViewModel>(ContactActionViewModel::class,
-        store, null, extras, qualifier, thisViewModel.getKoinScope(), parameters)
+        store, null, extras, qualifier, fragment.getKoinScope(), parameters)
   }
 }

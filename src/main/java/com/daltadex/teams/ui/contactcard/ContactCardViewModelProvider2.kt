@@ -14,7 +14,7 @@ import org.koin.viewmodel.resolveViewModel
  * parameters.
  */
 class ContactCardViewModelProvider2(
-  private val thisViewModel: Fragment,
+  private val fragment: Fragment,
   private val qualifier: Qualifier?,
   private val ownerProducer: () -> ViewModelStoreOwner,
   private val extrasProducer: (() -> CreationExtras)?,
@@ -27,8 +27,8 @@ class ContactCardViewModelProvider2(
     val store: ViewModelStore = resolvedOwner.viewModelStore
     // Caller-supplied extras take precedence; otherwise the fragment's default extras apply.
     val extras: CreationExtras =
-        (extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras)
+        (extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras)
     return resolveViewModel<ContactCardViewModel>(ContactCardViewModel::class,
-        store, null, extras, qualifier, thisViewModel.getKoinScope(), parameters)
+        store, null, extras, qualifier, fragment.getKoinScope(), parameters)
   }
 }

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
  * Hands back the fragment it was built with.
  */
 class FragmentProvider11(
-  private val thisViewModel: Fragment
+  private val fragment: Fragment
 ) : () -> Fragment {
   /**
    * Returns the same instance on every call; never creates a new fragment.
    */
-  public override fun invoke(): Fragment = thisViewModel
+  public override fun invoke(): Fragment = fragment
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
  * Supplies the fragment itself as the ViewModel owner, so the ViewModel is scoped to it.
  */
 internal class DeviceConnectedImprovedFragmentOwnerProducer(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
 ) : () -> Fragment {
-    override fun invoke(): Fragment = thisViewModel
+    override fun invoke(): Fragment = fragment
 }

@@ -11,7 +11,7 @@ import org.koin.viewmodel.resolveViewModel
 
 // Resolves DeviceConnectedViewModel through Koin, falling back to the fragment's default creation extras.
 internal class DeviceConnectedImprovedFragmentViewModelProvider(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
@@ -23,7 +23,7 @@ internal class DeviceConnectedImprovedFragmentViewModelProvider(
      */
     override fun invoke(): ViewModel = resolveViewModel(
         DeviceConnectedViewModel::class, ownerProducer().viewModelStore, null,
-        extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras, qualifier, thisViewModel.getKoinScope(),
+        extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(),
         parameters
     )
 }

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
  * Returns the same fragment it was constructed with on every call.
  */
 class FragmentSelfProvider(
-  private val thisViewModel: Fragment,
+  private val fragment: Fragment,
 ) : () -> Fragment {
   override fun invoke(): Fragment {
-    return thisViewModel
+    return fragment
   }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class OwnerFactoryProvider(
-  private val thisViewModels: Fragment,
+  private val fragment: Fragment,
   private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory {
@@ -14,6 +14,6 @@ class OwnerFactoryProvider(
     // always read.
     return ownerDelegate.value.let { owner ->
       (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-    } ?: thisViewModels.defaultViewModelProviderFactory
+    } ?: fragment.defaultViewModelProviderFactory
   }
 }

@@ -14,7 +14,7 @@ import org.koin.viewmodel.resolveViewModel
  * When no extras producer is given, or it yields null, the fragment's default creation extras are used.
  */
 private fun getSearchViewModel(
-    thisViewModel: Fragment,
+    fragment: Fragment,
     qualifier: Qualifier?,
     ownerProducer: () -> ViewModelStoreOwner,
     extrasProducer: (() -> CreationExtras?)?,
@@ -23,9 +23,9 @@ private fun getSearchViewModel(
     // Invoked on every call, so the returned owner decides whose store, and thus which shared
     // instance, is used.
     val store = ownerProducer().viewModelStore
-    val extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
+    val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
     // The Koin scope always comes from the fragment, even when the store belongs to another owner.
-    val scope = thisViewModel.getKoinScope()
+    val scope = fragment.getKoinScope()
     return resolveViewModel(SearchViewModel::class, store, null, extras, qualifier, scope, parameters)
 }
 
@@ -33,7 +33,7 @@ private fun getSearchViewModel(
  * As a Function0, an instance fits anywhere a () -> SearchViewModel is expected, such as lazy.
  */
 internal class SearchViewModelProducer(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
@@ -41,7 +41,7 @@ internal class SearchViewModelProducer(
 ) : Function0<SearchViewModel> {
     override fun invoke(): SearchViewModel {
         return getSearchViewModel(
-            thisViewModel,
+            fragment,
             qualifier,
             ownerProducer,
             extrasProducer,

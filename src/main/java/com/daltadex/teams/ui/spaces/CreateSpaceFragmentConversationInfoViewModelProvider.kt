@@ -14,7 +14,7 @@ import org.koin.viewmodel.resolveViewModel
  * the produced owner and the fragment's Koin scope.
  */
 class CreateSpaceFragmentConversationInfoViewModelProvider(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -25,16 +25,16 @@ class CreateSpaceFragmentConversationInfoViewModelProvider(
         // The owner is produced on every call rather than at construction, so the store used is
         // the one the owner has when the view model is resolved.
         val owner = ownerProducer()
-        // Extras fall back to thisViewModel's default creation extras when no producer is given,
-        // and the Koin scope always comes from thisViewModel, even when the store belongs to
+        // Extras fall back to fragment's default creation extras when no producer is given,
+        // and the Koin scope always comes from fragment, even when the store belongs to
         // another owner.
         return resolveViewModel(
             vmClass = ConversationInfoViewModel::class,
             viewModelStore = owner.viewModelStore,
-            extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,
             parameters = parameters,
-            scope = thisViewModel.getKoinScope()
+            scope = fragment.getKoinScope()
         )
     }
 }

@@ -19,7 +19,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 
 internal class CallActionsViewModelProvider(
-    private val thisViewModel : Fragment,
+    private val fragment : Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -31,10 +31,10 @@ internal class CallActionsViewModelProvider(
         val viewModelStore = ownerProducer().viewModelStore
         // Extras supplied by the caller take precedence; otherwise the fragment's default extras
         // are used.
-        val extras: CreationExtras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
+        val extras: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // The Koin scope always comes from this fragment, even when the store belongs to another
         // owner.
-        val koinScope: Scope = thisViewModel.getKoinScope()
+        val koinScope: Scope = fragment.getKoinScope()
 
         return resolveViewModel(
             vmClass = CallActionsViewModel::class,

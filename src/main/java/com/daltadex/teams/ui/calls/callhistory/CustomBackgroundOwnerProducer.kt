@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
  * fragment.
  */
 internal class CustomBackgroundOwnerProducer(
-    private val thisViewModel : Fragment
+    private val fragment : Fragment
 ): ()-> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModel
+        return fragment
     }
 
 }

@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class AudioDeviceConnectionManagerProvider(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<AudioDeviceConnectionManager> {
   override fun invoke(): AudioDeviceConnectionManager {
     // Resolved from this component's Koin scope on each call, not at construction; a null
     // qualifier means the unqualified definition, and a missing registration throws.
-    return thisInject.getKoinScope().get(clazz = AudioDeviceConnectionManager::class,
+    return callbacks.getKoinScope().get(clazz = AudioDeviceConnectionManager::class,
         qualifier = qualifier, parameters = parameters)
   }
 }

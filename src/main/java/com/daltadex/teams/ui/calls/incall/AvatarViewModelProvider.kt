@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class AvatarViewModelProvider(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<AvatarViewModel> {
   override fun invoke(): AvatarViewModel {
     // Resolved from this component's Koin scope at call time; a null qualifier means the
     // unqualified definition, and an unregistered type throws.
-    return thisInject.getKoinScope().get(clazz = AvatarViewModel::class, qualifier = qualifier,
+    return callbacks.getKoinScope().get(clazz = AvatarViewModel::class, qualifier = qualifier,
         parameters = parameters)
   }
 }

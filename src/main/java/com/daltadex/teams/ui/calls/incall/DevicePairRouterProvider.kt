@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class DevicePairRouterProvider(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<DevicePairRouter> {
   override fun invoke(): DevicePairRouter {
     // Looked up in this component's Koin scope when invoked; a null qualifier selects the
     // unqualified definition, and an unregistered type throws.
-    return thisInject.getKoinScope().get(clazz = DevicePairRouter::class, qualifier = qualifier,
+    return callbacks.getKoinScope().get(clazz = DevicePairRouter::class, qualifier = qualifier,
         parameters = parameters)
   }
 }

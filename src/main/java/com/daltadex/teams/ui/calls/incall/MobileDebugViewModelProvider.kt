@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class MobileDebugViewModelProvider(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<MobileDebugViewModel> {
   override fun invoke(): MobileDebugViewModel {
     // Resolved from this component's Koin scope at call time; a null qualifier means the
     // unqualified definition, and a missing one throws.
-    return thisInject.getKoinScope().get(clazz = MobileDebugViewModel::class, qualifier = qualifier,
+    return callbacks.getKoinScope().get(clazz = MobileDebugViewModel::class, qualifier = qualifier,
         parameters = parameters)
   }
 }

@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class MobileSettingsViewModelProvider(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<MobileSettingsViewModel> {
   override fun invoke(): MobileSettingsViewModel {
     // Resolved in this component's Koin scope only when invoked; a null qualifier selects the
     // unqualified definition, and a missing registration throws.
-    return thisInject.getKoinScope().get(clazz = MobileSettingsViewModel::class,
+    return callbacks.getKoinScope().get(clazz = MobileSettingsViewModel::class,
         qualifier = qualifier, parameters = parameters)
   }
 }

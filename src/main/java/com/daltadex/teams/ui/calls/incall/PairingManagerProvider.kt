@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class PairingManagerProvider(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<PairingManager> {
   override fun invoke(): PairingManager {
     // Resolved from this component's Koin scope at call time; a null qualifier means the
     // unqualified definition, and an unregistered type throws.
-    return thisInject.getKoinScope().get(clazz = PairingManager::class, qualifier = qualifier,
+    return callbacks.getKoinScope().get(clazz = PairingManager::class, qualifier = qualifier,
         parameters = parameters)
   }
 }

@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class PermissionsHelperV2Provider(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<PermissionsHelperV2> {
   override fun invoke(): PermissionsHelperV2 {
     // Resolved from this component's Koin scope when invoked; a null qualifier means the
     // unqualified definition, and a missing definition throws.
-    return thisInject.getKoinScope().get(clazz = PermissionsHelperV2::class, qualifier = qualifier,
+    return callbacks.getKoinScope().get(clazz = PermissionsHelperV2::class, qualifier = qualifier,
         parameters = parameters)
   }
 }

@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class SettingsViewModelProvider(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<SettingsViewModel> {
   override fun invoke(): SettingsViewModel {
     // Resolved from this component's Koin scope when invoked, not when built; a null qualifier
     // means the unqualified definition, and an unregistered type throws.
-    return thisInject.getKoinScope().get(clazz = SettingsViewModel::class, qualifier = qualifier,
+    return callbacks.getKoinScope().get(clazz = SettingsViewModel::class, qualifier = qualifier,
         parameters = parameters)
   }
 }

@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class SettingsViewModelProviderAlt(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<SettingsViewModel> {
   override fun invoke(): SettingsViewModel {
     // Looked up in this component's Koin scope on each call; a null qualifier picks the
     // unqualified definition, and an unregistered type throws.
-    return thisInject.getKoinScope().get(clazz = SettingsViewModel::class, qualifier = qualifier,
+    return callbacks.getKoinScope().get(clazz = SettingsViewModel::class, qualifier = qualifier,
         parameters = parameters)
   }
 }

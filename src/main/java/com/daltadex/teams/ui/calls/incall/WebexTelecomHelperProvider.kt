@@ -9,14 +9,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class WebexTelecomHelperProvider(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<WebexTelecomHelper> {
   override fun invoke(): WebexTelecomHelper {
     // Looked up in this component's Koin scope on each call; a null qualifier selects the
     // unqualified definition, and a missing one throws.
-    return thisInject.getKoinScope().get(clazz = WebexTelecomHelper::class, qualifier = qualifier,
+    return callbacks.getKoinScope().get(clazz = WebexTelecomHelper::class, qualifier = qualifier,
         parameters = parameters)
   }
 }

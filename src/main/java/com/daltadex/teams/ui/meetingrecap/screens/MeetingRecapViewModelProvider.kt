@@ -15,7 +15,7 @@ import org.koin.viewmodel.resolveViewModel
  */
 @Suppress("LongParameterList")
 class MeetingRecapViewModelProvider(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -24,8 +24,8 @@ class MeetingRecapViewModelProvider(
     override fun invoke(): MeetingRecapContentViewModel {
         val viewModelStore = ownerProducer().viewModelStore
         // Without an extras producer, the fragment's default creation extras are used.
-        val extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
-        val koinScope = thisViewModel.getKoinScope()
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val koinScope = fragment.getKoinScope()
         return resolveViewModel(
             MeetingRecapContentViewModel::class,
             viewModelStore = viewModelStore,

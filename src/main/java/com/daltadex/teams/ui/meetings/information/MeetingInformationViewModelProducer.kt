@@ -13,7 +13,7 @@ import org.koin.viewmodel.resolveViewModel
  * Resolves the [MeetingScheduleViewModel] for a fragment through its Koin scope.
  */
 class MeetingInformationViewModelProducer constructor(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -27,11 +27,11 @@ class MeetingInformationViewModelProducer constructor(
         val extras = when (extrasProducer) {
             // Without an extras producer, the fragment's default extras are used, even when the
             // owner is another store owner.
-            null -> thisViewModel.defaultViewModelCreationExtras
+            null -> fragment.defaultViewModelCreationExtras
             else -> extrasProducer.invoke()
         }
         // Dependencies come from the fragment's Koin scope, not the owner's.
-        val scope = thisViewModel.getKoinScope()
+        val scope = fragment.getKoinScope()
         return resolveViewModel(
             vmClass = MeetingScheduleViewModel::class,
             viewModelStore = store,

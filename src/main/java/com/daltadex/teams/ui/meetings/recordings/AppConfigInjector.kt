@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 public class AppConfigInjector(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?,
 ) : () -> AppConfig {
@@ -15,5 +15,5 @@ public class AppConfigInjector(
    * Lookup happens on invocation only; no instance is held here, so caching is up to the caller.
    */
   public override operator fun invoke(): AppConfig =
-      thisInject.getKoinScope().get<AppConfig>(qualifier, parameters)
+      callbacks.getKoinScope().get<AppConfig>(qualifier, parameters)
 }

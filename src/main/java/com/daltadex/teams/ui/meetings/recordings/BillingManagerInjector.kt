@@ -7,14 +7,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 public class BillingManagerInjector(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?,
 ) : () -> BillingManager {
   /**
-   * Each call looks up thisInject's Koin scope afresh; a null qualifier or parameters means Koin's
+   * Each call looks up callbacks's Koin scope afresh; a null qualifier or parameters means Koin's
    * defaults.
    */
   public override operator fun invoke(): BillingManager =
-      thisInject.getKoinScope().get<BillingManager>(qualifier, parameters)
+      callbacks.getKoinScope().get<BillingManager>(qualifier, parameters)
 }

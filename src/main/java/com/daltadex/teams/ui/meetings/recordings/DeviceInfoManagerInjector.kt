@@ -7,14 +7,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 public class DeviceInfoManagerInjector(
-  private val thisInject: ComponentCallbacks,
+  private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?,
 ) : () -> DeviceInfoManager {
   /**
-   * Resolved on every invoke, not at construction, so the Koin scope of thisInject must exist by
+   * Resolved on every invoke, not at construction, so the Koin scope of callbacks must exist by
    * then.
    */
   public override operator fun invoke(): DeviceInfoManager =
-      thisInject.getKoinScope().get<DeviceInfoManager>(qualifier, parameters)
+      callbacks.getKoinScope().get<DeviceInfoManager>(qualifier, parameters)
 }

@@ -12,7 +12,7 @@ import org.koin.viewmodel.resolveViewModel
  * Resolves [RecurrencePatternViewModel] through Koin for the given fragment.
  */
 class RecurrencePatternViewModelProvider(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -28,9 +28,9 @@ class RecurrencePatternViewModelProvider(
         vmClass = RecurrencePatternViewModel::class,
         viewModelStore = ownerProducer().viewModelStore,
         key = null,
-        extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+        extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier = qualifier,
-        scope = thisViewModel.getKoinScope(),
+        scope = fragment.getKoinScope(),
         parameters = parameters
     )
 }

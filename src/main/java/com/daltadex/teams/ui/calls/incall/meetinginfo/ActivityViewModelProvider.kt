@@ -17,7 +17,7 @@ import org.koin.viewmodel.resolveViewModel
  * or the fragment's default creation extras when no extras producer is given.
  */
 class ActivityViewModelProvider(
-    private val thisActivityViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -29,7 +29,6 @@ class ActivityViewModelProvider(
      * fragment.
      */
     override fun invoke(): MeetingEncryptionInfoViewModel {
-        val fragment = thisActivityViewModel
         val owner = ownerProducer()
         val viewModelStore: ViewModelStore = owner.viewModelStore
         // Extras are taken from the explicit producer first, then the owner if it is a

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
  * Always returns the fragment it was built with; nothing is created per call.
  */
 class `MeetingOptionsFragment$special$$inlined$viewModel$default$3`(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
 ) : () -> Fragment {
-    override fun invoke(): Fragment = thisViewModel
+    override fun invoke(): Fragment = fragment
 }

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
 class `MeetingOptionsFragment$special$$inlined$viewModel$default$4`(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
@@ -25,7 +25,7 @@ class `MeetingOptionsFragment$special$$inlined$viewModel$default$4`(
         // Extras from extrasProducer win; when it is absent or returns null, the fragment's
         // default creation extras are used.
         val extras: CreationExtras = extrasProducer?.invoke()
-            ?: thisViewModel.defaultViewModelCreationExtras
+            ?: fragment.defaultViewModelCreationExtras
 
         // Resolves AiAssistantOptionsViewModel from the owner's store, with no key, using the
         // fragment's Koin scope.
@@ -35,7 +35,7 @@ class `MeetingOptionsFragment$special$$inlined$viewModel$default$4`(
             null,
             extras,
             qualifier,
-            thisViewModel.getKoinScope(),
+            fragment.getKoinScope(),
             parameters
         )
     }
