@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.settings
 import android.content.Intent
 import android.view.View
 import com.daltadex.teams.databinding.ListItemSettingsAvatarDisplayBinding
+import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
 import com.daltadex.teams.util.startActivityForResultSafely
 
 class AvatarUploadClickListener(
@@ -23,7 +24,7 @@ class AvatarUploadClickListener(
                         type = "image/*"
                         action = Intent.ACTION_PICK
                     },
-                    212
+                    PhotoGalleryViewModel.REQUEST_CODE_SELECT_SELF_AVATAR_PHOTO
                 )
             }
         })
