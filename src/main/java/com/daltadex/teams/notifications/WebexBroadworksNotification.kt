@@ -8,35 +8,35 @@ class WebexBroadworksNotification(notificationData: WebexNotificationData) :
      * defaultValue, and a non-String value throws ClassCastException.
      */
     val callId: String by lazy {
-        fcmMessageMap.getOrDefault("callId", defaultValue) as String
+        fcmMessageMap.getOrDefault("callId", defaultValue)
     }
 
     /**
      * Unlike the other fields, a missing callTo becomes an empty string.
      */
     val callTo: String by lazy {
-        fcmMessageMap.getOrDefault("callTo", "") as String
+        fcmMessageMap.getOrDefault("callTo", "")
     }
 
     val registrationId: String by lazy {
-        fcmMessageMap.getOrDefault("registrationId", defaultValue) as String
+        fcmMessageMap.getOrDefault("registrationId", defaultValue)
     }
 
     val extTrackingId: String by lazy {
-        fcmMessageMap.getOrDefault("extTrackingId", defaultValue) as String
+        fcmMessageMap.getOrDefault("extTrackingId", defaultValue)
     }
 
 
     val type: String by lazy {
-        fcmMessageMap.getOrDefault("type", defaultValue) as String
+        fcmMessageMap.getOrDefault("type", defaultValue)
     }
 
     val sender: String by lazy {
-        fcmMessageMap.getOrDefault("sender", defaultValue) as String
+        fcmMessageMap.getOrDefault("sender", defaultValue)
     }
 
     val reason: String by lazy {
-        fcmMessageMap.getOrDefault("reason", defaultValue) as String
+        fcmMessageMap.getOrDefault("reason", defaultValue)
     }
 
     // The caller is reported in the sender field

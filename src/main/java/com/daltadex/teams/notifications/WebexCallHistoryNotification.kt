@@ -30,18 +30,18 @@ class WebexCallHistoryNotification(notificationData: WebexNotificationData) : We
     init {
         fcmMessageMap = notificationData.data
 
-        eventType = fcmMessageMap.getOrDefault("eventType", defaultValue) as String
-        trackingId = fcmMessageMap.getOrDefault("trackingId", defaultValue) as String
+        eventType = fcmMessageMap.getOrDefault("eventType", defaultValue)
+        trackingId = fcmMessageMap.getOrDefault("trackingId", defaultValue)
 
-        userSessions = fcmMessageMap.getOrDefault("userSessions", defaultValue) as String
+        userSessions = fcmMessageMap.getOrDefault("userSessions", defaultValue)
         // On a parse error, fields set before the error keep their parsed values and the rest keep
         // their defaults.
         parseUserSessions(userSessions)
 
-        userReadSessions = parseUserReadSessions(fcmMessageMap.getOrDefault("userReadSessions", defaultValue) as String)
+        userReadSessions = parseUserReadSessions(fcmMessageMap.getOrDefault("userReadSessions", defaultValue))
         // Deleted sessions arrive as a bare JSON array, while read sessions are wrapped in an
         // object under "userReadSessions".
-        deletedSessions = parseDeletedSessions(fcmMessageMap.getOrDefault("deletedSessions", defaultValue) as String)
+        deletedSessions = parseDeletedSessions(fcmMessageMap.getOrDefault("deletedSessions", defaultValue))
     }
 
     /**
@@ -118,7 +118,7 @@ class WebexCallHistoryNotification(notificationData: WebexNotificationData) : We
 
         fun isJanusEvent(notificationData: WebexNotificationData): Boolean {
             // A missing eventType defaults to "", so it is never a Janus event.
-            var eventType = notificationData.data.getOrDefault("eventType", "") as String
+            var eventType = notificationData.data.getOrDefault("eventType", "")
             return eventType.startsWith("janus.user_")
         }
 

@@ -6,23 +6,23 @@ class WebexCommandNotification(notificationData: WebexNotificationData) : WebexN
      * Read on first access and cached. A missing key gives defaultValue.
      */
     val command: String by lazy {
-        fcmMessageMap.getOrDefault("command", defaultValue) as String
+        fcmMessageMap.getOrDefault("command", defaultValue)
     }
 
     val feedbackId: String by lazy {
-        fcmMessageMap.getOrDefault("feedbackId", defaultValue) as String
+        fcmMessageMap.getOrDefault("feedbackId", defaultValue)
     }
 
     val trackingId: String by lazy {
-        fcmMessageMap.getOrDefault("trackingId", defaultValue) as String
+        fcmMessageMap.getOrDefault("trackingId", defaultValue)
     }
 
     val email: String by lazy {
-        fcmMessageMap.getOrDefault("email", defaultValue) as String
+        fcmMessageMap.getOrDefault("email", defaultValue)
     }
 
     val eventType: String by lazy {
-        fcmMessageMap.getOrDefault("eventType", defaultValue) as String
+        fcmMessageMap.getOrDefault("eventType", defaultValue)
     }
 
     override fun logDescription(): String {

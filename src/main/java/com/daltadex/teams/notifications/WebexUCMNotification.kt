@@ -13,10 +13,10 @@ class WebexUCMNotification(
 ) : WebexNotification(notificationData) {
 
     val trackingId: String by lazy {
-        fcmMessageMap.getOrDefault("Cisco-Tracking-ID", defaultValue) as String
+        fcmMessageMap.getOrDefault("Cisco-Tracking-ID", defaultValue)
     }
     val encryptedBody: String by lazy {
-        fcmMessageMap.getOrDefault("body", "") as String
+        fcmMessageMap.getOrDefault("body", "")
     }
 
     /**
