@@ -16,6 +16,7 @@ import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.R
 import com.daltadex.teams.appshared.notifications.MeetingNotificationController
 import com.daltadex.teams.appshared.notifications.MessageNotificationController
+import com.daltadex.teams.appshared.notifications.PushNotificationConstants
 import com.daltadex.teams.appshared.notifications.cancelNotification
 import com.daltadex.teams.appshared.notifications.findActiveNotificationForId
 import com.daltadex.teams.appshared.telemetry.PushNotificationTelemetryUtils
@@ -53,7 +54,7 @@ class MessageNotificationControllerBroadcastReceiverHelper : KoinComponent {
         deferredActions.enqueue(Trigger.SERVICES_INITIALIZED) {
             // Request code 2 is the mark-as-read action; returning here keeps it from also being
             // treated as an inline reply.
-            if (requestCode == 2) {
+            if (requestCode == PushNotificationConstants.REQUEST_CODE_MSG_MARK_AS_READ) {
                 val conversationId = intent.getStringExtra("conversationId")
                 conversationId?.let {
                     markConversationAsRead(it)
@@ -110,7 +111,7 @@ class MessageNotificationControllerBroadcastReceiverHelper : KoinComponent {
     private fun anyActionsCompleted(context: Context, intent: Intent, requestCode: Int): Boolean {
         // This uses the same default notification id of 0 as the reply path when the extra is
         // missing.
-        if (requestCode == 2) {
+        if (requestCode == PushNotificationConstants.REQUEST_CODE_MSG_MARK_AS_READ) {
             cancelNotification(context, intent.getIntExtra("KEY_NOTIFICATION_ID", 0))
         }
 

@@ -156,7 +156,7 @@ class Select3DObjectMenuFragment : BottomSheetDialogFragment() {
 
     // Uses the typed getter on API 33+ and the deprecated untyped one below it
     private inline fun <reified T : Parcelable> Bundle.parcelableArrayList(key: String?): ArrayList<T>? = when {
-        Build.VERSION.SDK_INT >= 33 -> getParcelableArrayList(key, T::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableArrayList(key, T::class.java)
         else -> @Suppress("DEPRECATION") getParcelableArrayList<T>(key)
     }
 }

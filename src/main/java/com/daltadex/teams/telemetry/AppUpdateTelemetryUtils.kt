@@ -3,6 +3,7 @@ package com.daltadex.teams.telemetry
 import com.daltadex.scf.commonhead.models.ReportEntry
 import com.daltadex.scf.commonhead.models.ReportEntryValueType
 import com.daltadex.teams.logging.TeamsLogger
+import com.google.android.play.core.install.model.AppUpdateType
 
 object AppUpdateTelemetryUtils {
     private const val TELEMETRY_REPORT_UPDATE_SOURCE = "android_update_source"
@@ -24,9 +25,9 @@ object AppUpdateTelemetryUtils {
     private fun getUpdateTypeString(updateType: Int): String {
         // For example, 1 reports Immediate, 0 Flexible, and 2 or -1 Unsupported rather than
         // failing.
-        return if (updateType == 1) {
+        return if (updateType == AppUpdateType.IMMEDIATE) {
             UpdateType.Immediate.name
-        } else if (updateType == 0) {
+        } else if (updateType == AppUpdateType.FLEXIBLE) {
             UpdateType.Flexible.name
         } else {
             UpdateType.Unsupported.name

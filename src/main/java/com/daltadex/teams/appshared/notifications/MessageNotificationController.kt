@@ -465,7 +465,7 @@ object MessageNotificationController {
             putExtra("KEY_NOTIFICATION_CHANNEL", channelId)
             // Only mark-as-read intents set this extra, and the reply intent never does. Both go
             // to the same receiver.
-            putExtra("MESSAGE_NOTIFICATION_REQUEST_CODE", 2)
+            putExtra("MESSAGE_NOTIFICATION_REQUEST_CODE", PushNotificationConstants.REQUEST_CODE_MSG_MARK_AS_READ)
             putExtra("conversationId", conversationId)
         }
         readPendingIntent =

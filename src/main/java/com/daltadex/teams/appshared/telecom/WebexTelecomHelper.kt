@@ -29,7 +29,7 @@ interface WebexTelecomHelper {
             val isdisabled = runCatching { checkTelecomStatus(appContext) }.getOrNull()
             // On API 31, OnePlus and KYOCERA devices are treated as disabled even when every check
             // passes.
-            if (isdisabled == TelecomDeviceStatus.TELECOM_OK && (Build.VERSION.SDK_INT == 31)) {
+            if (isdisabled == TelecomDeviceStatus.TELECOM_OK && (Build.VERSION.SDK_INT == Build.VERSION_CODES.S)) {
                 if (Build.BRAND.compareTo("OnePlus", ignoreCase = true) == 0 ||
                     Build.BRAND.compareTo("KYOCERA", ignoreCase = true) == 0
                 ) {
