@@ -263,8 +263,7 @@ object WavUtil {
             if (dataBuffer.isNotEmpty()) {
                 val byte = (dataBuffer[i].xor(0xD5.toByte()))
                 val bias = byte.and(0x80.toByte())
-                val integer: Int = (byte.and(0x70.toByte()).toInt() shr 4) and 0x07
-                val seg = integer
+                val seg: Int = (byte.and(0x70.toByte()).toInt() shr 4) and 0x07
                 var resultValue: Int = ((byte.and(0x0F.toByte())).toInt()) shl 4
 
                 // Segment 0 adds only the half-step 8. Higher segments also add the implied

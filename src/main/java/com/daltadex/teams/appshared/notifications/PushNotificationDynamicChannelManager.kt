@@ -822,8 +822,7 @@ object PushNotificationDynamicChannelManager {
     fun dynamicChannelIdIsValid(channelId: String, sendTelemetry: Boolean = true): Boolean {
         // "dyn_messages_group_1234567890123" and "dyn_calls_multiline_2_1234567890123" pass. A
         // bare base such as "dyn_messages_group_" fails, as does DYNAMIC_CHANNEL_UNKNOWN.
-        val baseIsValid = channelId.matches(Regex("^dyn_(.*|.*_[0-9])_[0-9]{13}\$"))
-        val valid = baseIsValid
+        val valid = channelId.matches(Regex("^dyn_(.*|.*_[0-9])_[0-9]{13}\$"))
         if (sendTelemetry && !valid) {
             TeamsLogger.debug("DynamicChannel", "'$channelId' was checked for legitimacy with result:${valid}")
             DynamicNotificationTelemetry.sendDiagnostic("INVALID_CHANNEL|channelId:$channelId")

@@ -319,8 +319,7 @@ private fun handleNextAction(
     if(passwordIsValid.value && !onboardingModel.showSpinner) {
         // The password is submitted exactly as typed and validated, and the second argument is
         // passed as an empty string.
-        val temp = password.value.text
-        scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(temp, "")
+        scfOnboardingViewModel.onCreatePasswordScreenCreateClicked(password.value.text, "")
     }
 }
 

@@ -22,8 +22,7 @@ class ClipedShape(val pathData: String, val originSize: Int) : Shape {
         val scaleWidth = size.width / originSize
         val scaleHeight = size.height / originSize
         val path = getPath(layoutDirection, scaleWidth, scaleHeight, size.width, pathData)
-        val generic = Outline.Generic(path)
-        return generic
+        return Outline.Generic(path)
     }
 
     /**
