@@ -1750,8 +1750,8 @@ class OnboardingActivity : BaseActivity(), CoroutineScope {
                                                 correlationId: String,
                                                 meetingJoinSuggestion: MeetingJoinSuggestion?) {
         val logTag = Constants.TLOG_TAG_JOIN_MEETING
-        val myLogTag = "callOrigin: $callOrigin, correlationId: $correlationId"
-        TeamsLogger.info(logTag, myLogTag)
+        val logMessage = "callOrigin: $callOrigin, correlationId: $correlationId"
+        TeamsLogger.info(logTag, logMessage)
         // This is set before branching, so both the guest route and the TeamsActivity route mark
         // the external login as successful.
         TeamsApplication.get().setExternalAppLoginSuccess(true)

@@ -26,17 +26,17 @@ interface WebexTelecomHelper {
 
         private fun isTelecomDisabledDevice(appContext: Context): Boolean {
             // Any exception thrown by the check gives null, and null counts as disabled below.
-            val isdisabled = runCatching { checkTelecomStatus(appContext) }.getOrNull()
+            val telecomStatus = runCatching { checkTelecomStatus(appContext) }.getOrNull()
             // On API 31, OnePlus and KYOCERA devices are treated as disabled even when every check
             // passes.
-            if (isdisabled == TelecomDeviceStatus.TELECOM_OK && (Build.VERSION.SDK_INT == Build.VERSION_CODES.S)) {
+            if (telecomStatus == TelecomDeviceStatus.TELECOM_OK && (Build.VERSION.SDK_INT == Build.VERSION_CODES.S)) {
                 if (Build.BRAND.compareTo("OnePlus", ignoreCase = true) == 0 ||
                     Build.BRAND.compareTo("KYOCERA", ignoreCase = true) == 0
                 ) {
                     return true
                 }
             }
-            return isdisabled != TelecomDeviceStatus.TELECOM_OK
+            return telecomStatus != TelecomDeviceStatus.TELECOM_OK
         }
 
         /**
