@@ -26,10 +26,9 @@ class PushNotificationTelemetrySession {
     }
 
     fun incrementEventCount(eventName: String, increment: Int = 1) {
-        val increment2 = increment
         // An absent name is stored as increment, and an existing count gains increment in one
         // atomic step, e.g. 3 with increment 2 becomes 5.
-        eventCountMap.merge(eventName, increment) { x, y -> x + increment2 }
+        eventCountMap.merge(eventName, increment) { x, y -> x + increment }
     }
 
     fun resetToDefaults() {
