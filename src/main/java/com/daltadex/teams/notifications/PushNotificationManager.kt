@@ -126,12 +126,12 @@ object PushNotificationManager {
                             channelId?.let {
                                 // The mutable property is copied to a local so the null check and
                                 // the two setting reads use the same instance.
-                                val settings2 = settingsStore
+                                val settings = settingsStore
                                 // A reminder is shown as an incoming call only when the setting is
                                 // on and no reminder-as-call is already on screen. Otherwise it
                                 // falls back to the regular meeting notification, so at most one
                                 // call-style reminder is displayed at a time.
-                                if (settings2 != null && settings2.meetingRemindersAsCall && !MeetingNotificationController.isReminderAsIncomingCallBeingDisplayed()) {
+                                if (settings != null && settings.meetingRemindersAsCall && !MeetingNotificationController.isReminderAsIncomingCallBeingDisplayed()) {
                                     MeetingNotificationController.postMeetingPushNotificationAsCall(context = context,
                                             notification,
                                             channelId,
