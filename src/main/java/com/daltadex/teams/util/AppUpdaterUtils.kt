@@ -272,26 +272,26 @@ object AppUpdaterUtils {
 
     } catch (e: IntentSender.SendIntentException) {
       TeamsLogger.error(TAG, e, "SendIntentException")
-      // The exception parameter is shadowed by its text, which goes out as the event detail.
-      val e = "Error: $e"
+      // The exception's text goes out as the event detail.
+      val errorDescription = "Error: $e"
       sendEvent(
           updateSource,
           appUpdateType,
           UpdateStatus.Failed,
           UpdateErrorType.SendIntentException,
-          e
+          errorDescription
       )
 
       return
     }  catch (e: Exception) {
       TeamsLogger.error(TAG, e, "Exception")
-      val e = "Error: $e"
+      val errorDescription = "Error: $e"
       sendEvent(
           updateSource,
           appUpdateType,
           UpdateStatus.Failed,
           UpdateErrorType.Exception,
-          e
+          errorDescription
       )
       return
     }
