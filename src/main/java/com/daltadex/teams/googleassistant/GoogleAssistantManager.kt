@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.daltadex.scf.commonhead.models.Meeting
 import com.daltadex.scf.commonhead.models.RequestJoinMeetingType
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
@@ -53,8 +52,7 @@ object GoogleAssistantManager {
             val activeMeetingList = meetingsViewModel.getActiveMeetings()
             TeamsLogger.debug("GoogleAssistant", "activeMeetingList size: ${activeMeetingList.size}")
             if (activeMeetingList.size == 1) {
-                // The cast throws if the element is not a Meeting.
-                val activeMeeting = activeMeetingList[0] as Meeting
+                val activeMeeting = activeMeetingList[0]
                 withContext(Dispatchers.Main) {
                     joinMeetingHelper.initialize()
                     val requestJoinParams = RequestJoinMeetingParams(

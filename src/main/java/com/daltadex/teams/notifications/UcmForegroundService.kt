@@ -132,7 +132,7 @@ class UcmForegroundService : Service() {
     private fun getServiceOngoingNotification(context: Context): Notification {
 
         val title =
-            context.getString(R.string.app_running_in_background_notification_title) as CharSequence
+            context.getString(R.string.app_running_in_background_notification_title)
 
         return NotificationCompat.Builder(
             context,

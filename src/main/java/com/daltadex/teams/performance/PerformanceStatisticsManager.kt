@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import com.daltadex.scf.commonhead.viewmodels.IPerformanceStatisticsViewModel
 import com.daltadex.teams.TeamsApplication
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
@@ -193,16 +192,15 @@ class PerformanceStatisticsManager(private val mobileSettingsViewModel: MobileSe
 
         addPerformanceStatisticsView()
         performanceView?.apply {
-            // The floating view must implement LifecycleOwner or this cast throws; only the first
-            // entry of each list is shown.
-            performanceStatisticsViewModel?.cpuStatisticsUpdateEvent?.observe(this as LifecycleOwner) { statistics ->
+            // Only the first entry of each list is shown.
+            performanceStatisticsViewModel?.cpuStatisticsUpdateEvent?.observe(this) { statistics ->
                 if (statistics.isNotEmpty()) {
                     val cpuStatistics = statistics[0]
                     updateCpuUsage(cpuStatistics.value)
                     updateGpuUsage()
                 }
             }
-            performanceStatisticsViewModel?.memoryStatisticsUpdateEvent?.observe(this as LifecycleOwner) { statistics ->
+            performanceStatisticsViewModel?.memoryStatisticsUpdateEvent?.observe(this) { statistics ->
                 if (statistics.isNotEmpty()) {
                     val memoryStatistics = statistics[0]
                     updateMemoryUsage(memoryStatistics.value)

@@ -98,7 +98,7 @@ object BrowserUtils {
 
     @JvmStatic
     fun isChromeCustomTabsSupported(): Boolean {
-        val context = TeamsApplication.get() as Context
+        val context = TeamsApplication.get()
 
         val packageName = ChromeCustomTabHelper.getPackageNameToUse(context, BROWSER_TEST_URL)
         val profileType =
@@ -123,7 +123,7 @@ object BrowserUtils {
      * True when a Custom Tabs browser can open the url, so it opens there and not in a web view.
      */
     fun shouldUseChromeCustomTabs(url: String = BROWSER_TEST_URL): Boolean {
-        val context = TeamsApplication.get() as Context
+        val context = TeamsApplication.get()
         return ChromeCustomTabHelper.getPackageNameToUse(context, url) != null
     }
 
@@ -133,7 +133,7 @@ object BrowserUtils {
     ): BrowserConfig {
         // A blank URL gets a default BrowserConfig with no package lookup and nothing logged.
         return if (url.isNotBlank()) {
-            val context = TeamsApplication.get() as Context
+            val context = TeamsApplication.get()
             val packageName = ChromeCustomTabHelper.getPackageNameToUse(context, url)
             val proxyPresent = ProxyHelper.isProxyPresent(url)
             val profileType =
@@ -206,7 +206,7 @@ object BrowserUtils {
             BrowserUserAgent.CUSTOM_TABS -> {
                 // The package is resolved through the application context, while its info is read
                 // through the given context.
-                val packageName = ChromeCustomTabHelper.getPackageNameToUse(TeamsApplication.get() as Context, url)
+                val packageName = ChromeCustomTabHelper.getPackageNameToUse(TeamsApplication.get(), url)
                 var versionName = ""
                 try {
                     val packageInfo = packageName?.let { context.packageManager.findPackageInfo(it, 0) }

@@ -2,7 +2,6 @@ package com.daltadex.teams.onboarding.customviews
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import android.app.Activity
-import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -73,7 +72,7 @@ fun OnboardingFooterView(
                     BrowserUtils.performLaunchUrlRequestViaCustomTabs(
                         url,
                         config,
-                        activity as Context,
+                        activity,
                     )
                 } else {
                     activity.openLinkWithBrowser(url)

@@ -13,7 +13,6 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
-import java.security.Key
 import java.security.KeyStore
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
@@ -55,7 +54,7 @@ object CryptoManager {
         val encryptCipher = Cipher.getInstance(TRANSFORMATION)
         // No IV is passed, so the cipher picks a fresh random IV on each call. It must be read
         // back from encryptCipher.iv and stored with the ciphertext.
-        encryptCipher.init(Cipher.ENCRYPT_MODE,  getKey() as Key)
+        encryptCipher.init(Cipher.ENCRYPT_MODE,  getKey())
         TeamsLogger.trace(TAG, "Getting encryptCipher " +
                 "transformation:$TRANSFORMATION, " +
                 "IV size:${encryptCipher.iv.size}"
@@ -258,7 +257,7 @@ object CryptoManager {
         val decryptCipher = Cipher.getInstance(TRANSFORMATION)
         // Only the IV written at encrypt time, used with the same key, recovers the first CBC
         // block correctly.
-        decryptCipher.init(Cipher.DECRYPT_MODE,  getKey() as Key, IvParameterSpec(iv))
+        decryptCipher.init(Cipher.DECRYPT_MODE,  getKey(), IvParameterSpec(iv))
         return decryptCipher
     }
 
