@@ -229,7 +229,7 @@ class CallControlsForegroundService : LifecycleService(), CoroutineScope {
         val notification = buildCallForegroundServiceNotification(callId)
         notificationManagerNotify(
             applicationContext,
-            11259375,
+            PushNotificationConstants.CALL_CONTROLS_FOREGROUND_SERVICE_NOTIFICATION_ID,
             notification
         )
     }
@@ -300,13 +300,13 @@ class CallControlsForegroundService : LifecycleService(), CoroutineScope {
             // it starts with a placeholder notification built from no call info, and the deferred
             // action fills in the real content later.
             startForeground(
-                11259375,
+                PushNotificationConstants.CALL_CONTROLS_FOREGROUND_SERVICE_NOTIFICATION_ID,
                 buildCallForegroundServiceNotification("", null),
                 foregroundServiceType
             )
         }.onFailure {
             startForeground(
-                11259375,
+                PushNotificationConstants.CALL_CONTROLS_FOREGROUND_SERVICE_NOTIFICATION_ID,
                 buildCallForegroundServiceNotification("", null),
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL
             )
@@ -319,7 +319,7 @@ class CallControlsForegroundService : LifecycleService(), CoroutineScope {
     override fun onDestroy() {
         TeamsLogger.info("Calling", "Destroy Service")
         super.onDestroy()
-        NotificationTray.cancel(11259375)
+        NotificationTray.cancel(PushNotificationConstants.CALL_CONTROLS_FOREGROUND_SERVICE_NOTIFICATION_ID)
         job?.cancel()
         loadLargeIconJob.cancel()
         // Dequeued so the start action cannot run after the service is gone.

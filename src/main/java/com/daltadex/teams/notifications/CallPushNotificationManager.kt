@@ -225,7 +225,7 @@ object CallPushNotificationManager {
         val notification =
             buildCallPickupNotification(context, channelId, callPickupNotification, PushNotificationChannelManager.defaultPickupSoundUri(context))
         // With fixed id 1011, a new pickup notification replaces the previous one.
-        notificationManagerNotify(context, 1011, notification)
+        notificationManagerNotify(context, PushNotificationConstants.CALL_PICKUP_NOTIFICATION_ID, notification)
 
         TeamsLogger.info(
             "Notifications",

@@ -926,7 +926,7 @@ class NotificationManager(
         TeamsLogger.debug("Notifications", "onCallPickupNotificationRemoved()")
         // A fixed notification id is dismissed, so pickupId does not choose which notification is
         // removed.
-        PushNotificationManager.dismissNotificationForNotificationId(applicationContext, 1011)
+        PushNotificationManager.dismissNotificationForNotificationId(applicationContext, PushNotificationConstants.CALL_PICKUP_NOTIFICATION_ID)
     }
 
     override fun onShowEndActiveLocusCallAlert(alertInfo: ActiveSparkCallAlertInfo) {
