@@ -255,7 +255,7 @@ object MessagePushNotificationManager {
                     .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     .setCategory(NotificationCompat.CATEGORY_MESSAGE)
                     .setColor(ContextCompat.getColor(context, R.color.primary_base))
-                    .setLights(ContextCompat.getColor(context, R.color.primary_base), 1000, 1000)
+                    .setLights(ContextCompat.getColor(context, R.color.primary_base), PushNotificationConstants.NOTIFICATION_LED_ON_MS, PushNotificationConstants.NOTIFICATION_LED_OFF_MS)
                     .setExtras(intentExtras)
                     .setContentIntent(PushNotificationUtils.pendingIntentLinkToMessage(context, intentExtras))
                     .addAction(replyAction)

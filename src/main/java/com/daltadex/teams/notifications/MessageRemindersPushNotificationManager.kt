@@ -43,7 +43,7 @@ object MessageRemindersPushNotificationManager {
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setCategory(NotificationCompat.CATEGORY_MESSAGE)
             .setColor(ContextCompat.getColor(context, R.color.primary_base))
-            .setLights(ContextCompat.getColor(context, R.color.primary_base), 1000, 1000)
+            .setLights(ContextCompat.getColor(context, R.color.primary_base), PushNotificationConstants.NOTIFICATION_LED_ON_MS, PushNotificationConstants.NOTIFICATION_LED_OFF_MS)
             .setExtras(stringPackage)
             .setContentIntent(pendingIntentLinkToMessage(context, stringPackage))
             .addAction(goToMessageAction)

@@ -100,7 +100,7 @@ object MissedCallNotificationManager {
             setPriority(NotificationCompat.PRIORITY_HIGH)
             setCategory(NotificationCompat.CATEGORY_CALL)
             setColor(ContextCompat.getColor(context, R.color.primary_base))
-            setLights(ContextCompat.getColor(context, R.color.primary_base), 1000, 1000)
+            setLights(ContextCompat.getColor(context, R.color.primary_base), PushNotificationConstants.NOTIFICATION_LED_ON_MS, PushNotificationConstants.NOTIFICATION_LED_OFF_MS)
             setStyle(NotificationCompat.BigTextStyle()
                     .bigText(contentText))
             setExtras(bundle)

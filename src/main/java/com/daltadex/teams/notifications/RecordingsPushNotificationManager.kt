@@ -48,7 +48,7 @@ object RecordingsPushNotificationManager {
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setCategory(NotificationCompat.CATEGORY_MESSAGE)
             .setColor(ContextCompat.getColor(context, R.color.primary_base))
-            .setLights(ContextCompat.getColor(context, R.color.primary_base), 1000, 1000)
+            .setLights(ContextCompat.getColor(context, R.color.primary_base), PushNotificationConstants.NOTIFICATION_LED_ON_MS, PushNotificationConstants.NOTIFICATION_LED_OFF_MS)
             .setContentIntent(PushNotificationUtils.pendingIntentToMeetingRecordings(context, extras))
             .setExtras(extras)
             .setStyle(

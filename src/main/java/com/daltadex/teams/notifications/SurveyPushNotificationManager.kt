@@ -68,7 +68,7 @@ object SurveyPushNotificationManager {
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setCategory(NotificationCompat.CATEGORY_EVENT)
             .setColor(ContextCompat.getColor(context, R.color.primary_base))
-            .setLights(ContextCompat.getColor(context, R.color.primary_base), 1000, 1000)
+            .setLights(ContextCompat.getColor(context, R.color.primary_base), PushNotificationConstants.NOTIFICATION_LED_ON_MS, PushNotificationConstants.NOTIFICATION_LED_OFF_MS)
             .setContentTitle(localizedNotificationData.title)
             .setContentText(localizedNotificationData.surveyDescription)
             .setStyle(NotificationCompat.BigTextStyle().bigText(localizedNotificationData.surveyDescription))
