@@ -41,13 +41,13 @@ object MessagePushNotificationManagerPlus {
      * into a string by createFileTempIcon.
      */
     val tempThumbNailMap = mapOf(
-        ".txt" to 0x1F4C4,
-        ".jpg" to 0x1F4F7,
-        ".png" to 0x1F4F7,
-        ".mp4" to 0x1F4F9,
-        ".jpeg" to 0x1F4F7,
-        ".mov" to 0x1F4F9,
-        ".gif" to 0x1F4C1
+        ".txt" to PushNotificationConstants.TEXT_FILE_EMOJI_UNICODE,
+        ".jpg" to PushNotificationConstants.IMAGE_FILE_EMOJI_UNICODE,
+        ".png" to PushNotificationConstants.IMAGE_FILE_EMOJI_UNICODE,
+        ".mp4" to PushNotificationConstants.VIDEO_FILE_EMOJI_UNICODE,
+        ".jpeg" to PushNotificationConstants.IMAGE_FILE_EMOJI_UNICODE,
+        ".mov" to PushNotificationConstants.VIDEO_FILE_EMOJI_UNICODE,
+        ".gif" to PushNotificationConstants.DEFAULT_FILE_EMOJI_UNICODE
     )
 
     fun sendMessagePushNotification(
@@ -473,9 +473,9 @@ object MessagePushNotificationManagerPlus {
         val suffixIndex = fileName.lastIndexOf(".")
         return if (suffixIndex == -1) {
             // no extension: use the default file icon
-            String(Character.toChars(0x1F4C1))
+            String(Character.toChars(PushNotificationConstants.DEFAULT_FILE_EMOJI_UNICODE))
         } else {
-            val iconCode = tempThumbNailMap[fileName.substring(suffixIndex, fileName.length)] ?: 0x1F4C1
+            val iconCode = tempThumbNailMap[fileName.substring(suffixIndex, fileName.length)] ?: PushNotificationConstants.DEFAULT_FILE_EMOJI_UNICODE
             String(Character.toChars(iconCode))
         }
     }

@@ -582,14 +582,14 @@ object MessageNotificationController {
         // "report.final.txt" yields ".txt", while "a.JPG" gets the default icon.
         val extension = fileName.lastIndexOf(".")
         return if (extension == -1) {
-            String(Character.toChars(0x1F4C1))
+            String(Character.toChars(PushNotificationConstants.DEFAULT_FILE_EMOJI_UNICODE))
         } else {
             when (fileName.substring(startIndex = extension, endIndex = fileName.length)) {
-                ".jpg", ".png", ".jpeg" -> String(Character.toChars(0x1F4F7))
-                ".mp4", ".mov" -> String(Character.toChars(0x1F4F9))
-                ".m4a" -> String(Character.toChars(0x1F3A4))
-                ".txt" -> String(Character.toChars(0x1F4C4))
-                else -> String(Character.toChars(0x1F4C1))
+                ".jpg", ".png", ".jpeg" -> String(Character.toChars(PushNotificationConstants.IMAGE_FILE_EMOJI_UNICODE))
+                ".mp4", ".mov" -> String(Character.toChars(PushNotificationConstants.VIDEO_FILE_EMOJI_UNICODE))
+                ".m4a" -> String(Character.toChars(PushNotificationConstants.AUDIO_FILE_EMOJI_UNICODE))
+                ".txt" -> String(Character.toChars(PushNotificationConstants.TEXT_FILE_EMOJI_UNICODE))
+                else -> String(Character.toChars(PushNotificationConstants.DEFAULT_FILE_EMOJI_UNICODE))
             }
         }
     }
