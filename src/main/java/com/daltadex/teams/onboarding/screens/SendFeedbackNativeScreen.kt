@@ -169,7 +169,7 @@ fun SendFeedbackNativeScreen(
                 productAreaText.value = dropDownBoxForProductArea(
                     listItems = feedbackDetailsScreen.productAreaSection.productAreaInfos,
                     type = feedbackDetailsScreen.productAreaSection.selectedType.type,
-                    s = feedbackDetailsScreen.productAreaSection.productAreaHeader.text,
+                    headerText = feedbackDetailsScreen.productAreaSection.productAreaHeader.text,
                     dropBoxWidth,
                     LocalDensity.current
                 ) {
@@ -183,7 +183,7 @@ fun SendFeedbackNativeScreen(
                 issueTypeText.value = dropDownBoxForIssueType(
                     list = feedbackDetailsScreen.issueTypeSection.issueTypeInfos,
                     type = feedbackDetailsScreen.issueTypeSection.selectedIssue.type,
-                    s = feedbackDetailsScreen.issueTypeSection.issueTypeHeader.text,
+                    headerText = feedbackDetailsScreen.issueTypeSection.issueTypeHeader.text,
                     dropBoxWidth,
                     onClick = {
                         feedbackViewModel.updateSelectedIssueType(it)
@@ -450,7 +450,7 @@ private fun getDropBoxBorderColor(selected: Boolean): Color {
 private fun dropDownBoxForProductArea(
     listItems: List<ProductAreaInfo>,
     type:ProductAreaType,
-    s: String,
+    headerText: String,
     mutableState: MutableState<DpSize>,
     density: Density,
     onClick: (ProductAreaType) -> Unit
@@ -489,13 +489,13 @@ private fun dropDownBoxForProductArea(
             // can never open.
             if (listItems.isNotEmpty()) {
                 val selectedItem = listItems.find {
-                    // An item of type NA is never treated as selected, so NA shows the header text
-                    // s instead of a list entry.
+                    // An item of type NA is never treated as selected, so NA shows headerText
+                    // instead of a list entry.
                     it.type == selectedType.value && it.type != ProductAreaType.NA
                 }
                 // If no non-NA item matches, the header text stands in as the label, e.g. before
                 // the user has chosen anything.
-                val text = selectedItem?.stringValue ?: s
+                val text = selectedItem?.stringValue ?: headerText
                 // The spoken description combines the visible label with the combo box word, so it
                 // changes with the selection.
                 val comboBoxDescription = "$text ${stringResource(id = R.string.combo_box)}"
@@ -563,16 +563,16 @@ private fun dropDownBoxForProductArea(
     val selectedItem = listItems.find {
         it.type == selectedType.value && it.type != ProductAreaType.NA
     }
-    // This repeats the lookup after the menu, so the caller gets the header text s when nothing
+    // This repeats the lookup after the menu, so the caller gets headerText when nothing
     // non-NA is selected.
-    return selectedItem?.stringValue ?: s
+    return selectedItem?.stringValue ?: headerText
 }
 
 @Composable
 private fun dropDownBoxForIssueType(
     list: List<IssueTypeInfo>,
     type: IssueAreaType,
-    s: String,
+    headerText: String,
     mutableState: MutableState<DpSize>,
     onClick: (IssueAreaType) -> Unit,
     selectable: Boolean = true
@@ -600,10 +600,10 @@ private fun dropDownBoxForIssueType(
             verticalAlignment = Alignment.Top
         ) {
             val selectedItem = list.find { it.type == selectedType.value && it.type != IssueAreaType.NA }
-            val text = selectedItem?.stringValue ?: s
-            // The spoken description is built from the header text s, whatever item is currently
+            val text = selectedItem?.stringValue ?: headerText
+            // The spoken description is built from headerText, whatever item is currently
             // shown.
-            val comboBoxDescription = "$s ${stringResource(id = R.string.combo_box)}"
+            val comboBoxDescription = "$headerText ${stringResource(id = R.string.combo_box)}"
             WebexText.PrimaryTitleWithTrailingIcon(
                 Modifier
                     .fillMaxWidth()
