@@ -1411,10 +1411,10 @@ object WebexButton {
 // The join icon buttons: a filled one with a badge on top, and an outlined one.
 
 
-// This file shows part 7 of the WebexButton class: its four cancel button composables
+// The WebexButton class's four cancel button composables
 // (filled and outlined, text and icon). They remember a press source, read whether it is
 // pressed, and pass colors and borders to the shared button bases.
-// Members used here, declared in other parts:
+// The press-state members that they use:
 //   private fun cancelButtonPressed(state: State<Boolean>): Boolean
 //   private fun cancelOutlinedButtonPressed(state: State<Boolean>): Boolean
 //   private fun cancelIconButtonPressed(state: State<Boolean>): Boolean
