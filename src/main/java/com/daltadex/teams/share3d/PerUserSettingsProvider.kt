@@ -11,12 +11,12 @@ import org.koin.core.qualifier.Qualifier
  * qualifier and parameters.
  */
 private class PerUserSettingsProvider(
-        private val thisInject: ComponentCallbacks,
+        private val callbacks: ComponentCallbacks,
         private val qualifier: Qualifier?,
         private val parameters: ParametersDefinition?
 ) : Function0<PerUserSettings?> {
     override operator fun invoke(): PerUserSettings? {
-        return thisInject.getKoinScope().get(
+        return callbacks.getKoinScope().get(
                 PerUserSettings::class,
                 qualifier,
                 parameters

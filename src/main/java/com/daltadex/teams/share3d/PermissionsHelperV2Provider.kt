@@ -11,12 +11,12 @@ import org.koin.core.qualifier.Qualifier
  * qualifier and parameters unchanged.
  */
 private class PermissionsHelperV2Provider(
-        private val thisInject: ComponentCallbacks,
+        private val callbacks: ComponentCallbacks,
         private val qualifier: Qualifier?,
         private val parameters: ParametersDefinition?
 ) : Function0<PermissionsHelperV2?> {
     override operator fun invoke(): PermissionsHelperV2? {
-        return thisInject.getKoinScope().get(
+        return callbacks.getKoinScope().get(
                 PermissionsHelperV2::class,
                 qualifier,
                 parameters

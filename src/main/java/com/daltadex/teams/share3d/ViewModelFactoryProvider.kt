@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 private class ViewModelFactoryProvider(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory?> {
   override operator fun invoke(): ViewModelProvider.Factory {
     // Uses the owner's default factory when it has one, otherwise falls back to the fragment's own
@@ -14,6 +14,6 @@ private class ViewModelFactoryProvider(
     return ownerDelegate.value.let {
           (if (it is HasDefaultViewModelProviderFactory) it else null)?.defaultViewModelProviderFactory
         }
-        ?: thisViewModels.defaultViewModelProviderFactory
+        ?: fragment.defaultViewModelProviderFactory
   }
 }
