@@ -11,6 +11,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.appshared.utils.TestUtils
 import com.daltadex.teams.appshared.utils.Toaster
 import com.daltadex.teams.appshared.utils.hasAndroid13
+import com.daltadex.teams.ui.camera.PhotoGalleryViewModel
 import com.daltadex.teams.util.UIUtils
 import org.koin.android.ext.android.inject
 import java.io.Serializable
@@ -19,11 +20,11 @@ class PopUpActivity: AppCompatActivity() {
     companion object {
         const val REQUEST_CODE = "REQUEST_CODE"
         fun ofSelfAvatarBundle() : Map<String, Serializable> {
-            return mapOf(REQUEST_CODE to 212, "conversationId" to "")
+            return mapOf(REQUEST_CODE to PhotoGalleryViewModel.REQUEST_CODE_SELECT_SELF_AVATAR_PHOTO, "conversationId" to "")
         }
 
         fun ofSpaceAvatarBundle() : Map<String, Serializable> {
-            return mapOf(REQUEST_CODE to 213, "conversationId" to "")
+            return mapOf(REQUEST_CODE to PhotoGalleryViewModel.REQUEST_CODE_SELECT_SPACE_AVATAR_PHOTO, "conversationId" to "")
         }
     }
 
