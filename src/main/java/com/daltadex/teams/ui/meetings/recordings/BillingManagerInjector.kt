@@ -12,7 +12,7 @@ public class BillingManagerInjector(
   private val parameters: (() -> ParametersHolder)?,
 ) : () -> BillingManager {
   /**
-   * Each call looks up callbacks's Koin scope afresh; a null qualifier or parameters means Koin's
+   * Each call looks up the Koin scope of callbacks afresh; a null qualifier or parameters means Koin's
    * defaults.
    */
   public override operator fun invoke(): BillingManager =

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Keeps no PerUserSettings instance; each invoke resolves again from callbacks's Koin scope.
+ * Keeps no PerUserSettings instance; each invoke resolves again from the Koin scope of callbacks.
  */
 class MessageFragmentSpecialInlinedInjectDefault2(
   private val callbacks: ComponentCallbacks,
