@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
  * ready (from a thread of its own, which may come after the routing).
  */
 internal fun startFromLauncher() {
+    wakeComposeDispatcher()
     val app = RuntimeEnvironment.getApplication()
     // Android gives an app without managed configuration an empty bundle; the host gives none.
     shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
