@@ -24,10 +24,10 @@ public class Timer {
 
             @Override
             public void run() {
-                // Read before the callback runs, so the callback's own duration is subtracted
-                // next.
-                long timerStart = elapsed(handle);
                 if (!nativeClassDestroyed) {
+                    // Read before the callback runs, so the callback's own duration is subtracted
+                    // next.
+                    long timerStart = elapsed(handle);
                     timeout(handle);
                     if (retry) {
                         // Keeps the period near timeout; a 16000 µs timeout with a 3000 µs

@@ -11,6 +11,7 @@ import com.cisco.newb.ephemeral.RenderSettings;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Ephemeral whiteboard messages travel between locally connected sessions over FakeMessageNetwork, and
@@ -60,6 +62,18 @@ public class FakeMessageNetworkTest {
         assertEquals(List.of("5,6"), ShadowClient.moves);
     }
 
+    @Test
+    @Config(shadows = ShadowTimer.class)
+    public void aTimerDueAfterItsNativeObjectIsDestroyedLeavesTheNativeSideAlone() {
+        new Timer(16000, false, 8);
+        Timer destroyed = new Timer(16000, false, 9);
+        destroyed.nativeClassDestroyed = true;
+
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+
+        assertEquals(List.of("elapsed 8", "timeout 8"), ShadowTimer.calls);
+    }
+
     private static EphemeralSession session(EphemeralSession.Role role) {
         return new EphemeralSession(RuntimeEnvironment.getApplication(),
                 new Sender("Ada", UUID.randomUUID()),
@@ -87,6 +101,22 @@ public class FakeMessageNetworkTest {
         @Implementation
         protected long native_init(Scheduling scheduling) {
             return 1;
+        }
+    }
+
+    @Implements(Timer.class)
+    public static class ShadowTimer {
+        static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        protected void timeout(long handle) {
+            calls.add("timeout " + handle);
+        }
+
+        @Implementation
+        public long elapsed(long handle) {
+            calls.add("elapsed " + handle);
+            return 0;
         }
     }
 
