@@ -125,15 +125,16 @@ class TranslateViewModel(
                     .setTargetLanguage(targetLanguage)
                     .build()
 
-            // Replaced on every translate call; translateText then uses the client created with
-            // these options.
-            clientWrapper = translationWrapper ?: DefaultTranslationServiceWrapper()
-            clientWrapper?.create(options)
-            clientWrapper?.downloadModel(
+            // Replaced on every translate call; this call's translateText uses the client created
+            // with these options, even when a later call has replaced clientWrapper.
+            val wrapper = translationWrapper ?: DefaultTranslationServiceWrapper()
+            clientWrapper = wrapper
+            wrapper.create(options)
+            wrapper.downloadModel(
                 onSuccess = {
                     _translateUiState.value = TranslateUiState.ModelDownloaded
                     TeamsLogger.info(TAG, "Translate language model available")
-                    translateText(text, key)
+                    translateText(text, key, wrapper)
                 },
                 onFailure = { ex ->
                     _translateUiState.value = TranslateUiState.ErrorDownloading(key)
@@ -146,9 +147,10 @@ class TranslateViewModel(
     fun translateText(
         text: String,
         key: String,
+        client: TranslationServiceWrapper? = clientWrapper,
     ) {
         _translateUiState.value = TranslateUiState.Translating
-        clientWrapper?.translateText(
+        client?.translateText(
             text,
             onSuccess = { result ->
                 TeamsLogger.debug(TAG, "Translation completed")
