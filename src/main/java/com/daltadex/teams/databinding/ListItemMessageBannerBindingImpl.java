@@ -72,8 +72,8 @@ public class ListItemMessageBannerBindingImpl extends ListItemMessageBannerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 66 is the only variable id accepted. Any other id returns false.
-        if (66 == variableId) {
+        // 64, message, is the only variable id accepted. Any other id returns false.
+        if (64 == variableId) {
             setMessage((MessageItem) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ListItemMessageBannerBindingImpl extends ListItemMessageBannerBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(64);
         super.requestRebind();
     }
 
