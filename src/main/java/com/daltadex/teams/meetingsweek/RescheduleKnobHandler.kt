@@ -199,8 +199,9 @@ internal class RescheduleKnobHandler(
       val r = object : Runnable {
         override fun run() {
           code()
-          // Reposting after each run keeps a single pending callback, which stop removes.
-          handler.postDelayed(this, delay)
+          // Reposting after each run keeps a single pending callback, which stop removes. A stop
+          // from inside code has already cleared runnable, so this run then ends the loop.
+          if (runnable === this) handler.postDelayed(this, delay)
         }
       }
       runnable = r
