@@ -91,8 +91,8 @@ object MissedCallNotificationManager {
         val channelId = PushNotificationChannelManager.currentCallsMissCallChannelId()
         NotificationCompat.Builder(context, channelId).apply {
             setAutoCancel(true)
-            // Posted silently only while the flag is true and no call is ongoing.
-            val silent = hasCallNotification && CallSuspendHandler.ongoingCalls.isEmpty()
+            // Posted silently only while the flag is true and a call is ongoing.
+            val silent = hasCallNotification && CallSuspendHandler.ongoingCalls.isNotEmpty()
             setSilent(silent)
             setSmallIcon(R.drawable.app_notification_icon)
             setContentTitle(title)

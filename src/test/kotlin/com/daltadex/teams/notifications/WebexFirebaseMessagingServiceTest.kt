@@ -1,6 +1,7 @@
 package com.daltadex.teams.notifications
 
 import android.Manifest
+import android.app.Notification
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.os.Looper
@@ -95,6 +96,18 @@ class WebexFirebaseMessagingServiceTest {
 
         push(*call, "type" to "CallUpd", "reason" to "abandoned")
         assertEquals(0, tray.activeNotifications.size)
+    }
+
+    /** A missed call's push, with no call going on, posts the missed-call notification, which alerts the user. */
+    @Test
+    fun aMissedCallPushPostsAnAlertingNotification() {
+        push(
+            "eventType" to "janus.user_sessions",
+            "userSessions" to """{"userSessions":[{"other":{"name":"Bob","callbackAddress":"+15551234"},"disposition":"MISSED","direction":"INCOMING","sessionId":"s1"}]}"""
+        )
+        val missed = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        assertTrue(missed.extras.getString("android.text")!!.startsWith("Bob "))
+        assertEquals(Notification.GROUP_ALERT_ALL, missed.groupAlertBehavior)
     }
 
     /** An upcoming meeting's push shows a basic reminder and leaves the details to the reminder worker. */
