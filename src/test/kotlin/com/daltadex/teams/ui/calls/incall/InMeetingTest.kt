@@ -1,6 +1,20 @@
 package com.daltadex.teams.ui.calls.incall
 
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import com.daltadex.scf.commonhead.models.MeetingEncryptionInfo
+import com.daltadex.scf.commonhead.viewmodels.IMeetingEncryptionInfoViewModel
+import com.daltadex.teams.startFromLauncher
+import com.daltadex.teams.ui.calls.incall.meetinginfo.MeetingEncryptionInfoFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.CallDisplayState
@@ -29,6 +43,7 @@ import org.robolectric.shadows.ShadowLog
 import org.junit.Test
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daltadex.teams.composeNodes
 import com.daltadex.teams.text
 import androidx.navigation.fragment.NavHostFragment
@@ -93,7 +108,7 @@ import com.daltadex.scf.commonhead.viewmodels.IBreakoutNavigationViewModel
 import com.daltadex.scf.commonhead.viewmodels.IBreakoutNavigationViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IBreakoutSessionViewModelCallback
 
-/** In a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one; from the new more menu, a reaction, noise removal, captions, interpretation, the meeting's files, opening the breakout sessions, their enablement and assignment, meeting options, webcast settings, the assistant and the video background on a device that fails its video-blur check. */
+/** In a meeting that the core reports: claim the host role with a PIN, join the breakout session, search the participants and chat directly with one; from the new more menu, a reaction, the raise hand's long press, noise removal, captions, interpretation, the meeting's files, opening the breakout sessions, their enablement and assignment, meeting options, webcast settings, the assistant and the video background on a device that fails its video-blur check. */
 @RunWith(RobolectricTestRunner::class)
 class InMeetingTest {
 
@@ -330,7 +345,15 @@ class InMeetingTest {
         settle()
         tap(list, "Join session")
         assertEquals(listOf(sessions.group to sessions.session), sessions.joined)
-        ShadowDialog.getLatestDialog().dismiss()
+        // On a phone the list's back icon leaves it for the call's page; the roster button opens the participants again.
+        val back = activity.getString(R.string.breakout_session_join_back_accessibility)
+        var icon = composeNodes(list).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(back) == true }
+        while (SemanticsActions.OnClick !in icon.config) icon = icon.parent!!
+        icon.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        val hostA = activity.supportFragmentManager.findFragmentById(R.id.in_call_nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.callingListFragment, hostA.navController.currentDestination!!.id)
+        activity.findViewById<android.view.ViewGroup>(R.id.filmstrip_avatar_container).let { it.getChildAt(it.childCount - 1).performClick() }
         settle()
         activity.findViewById<EditText>(R.id.searchEditText).setText("Ann")
         settle()
@@ -361,6 +384,20 @@ class InMeetingTest {
         sheet.findViewById<RecyclerView>(R.id.reactionRecyclerView).getChildAt(0).findViewById<View>(R.id.reactionEmoji).performClick()
         settle()
         assertEquals(listOf("1F44D"), controls.chosen.map { it.reactionCodePoints })
+        // Offered the raise hand alone, a long press on it while the hand is down previews it; lifting the finger raises no hand.
+        controls.reactions = listOf(MobileCallControlMenuItem(true).apply {
+            itemType = MobileCallControlMoreMenuItemType.Hand; reactionCodePoints = "raise-hand"; text = "Raise hand"
+        })
+        controls.listeners.forEach { it.onMoreMenuSectionChanged(MobileCallControlMoreMenuSection(true)) }
+        sheet = controls.openMenu(activity)
+        val hand = sheet.findViewById<View>(R.id.raiseHand)
+        val pressed = SystemClock.uptimeMillis()
+        hand.dispatchTouchEvent(MotionEvent.obtain(pressed, pressed, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        hand.dispatchTouchEvent(MotionEvent.obtain(pressed, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        settle()
+        assertEquals(listOf("1F44D"), controls.chosen.map { it.reactionCodePoints })
+        ShadowDialog.getLatestDialog().dismiss()
         // Its noise removal opens the call's smart audio, whose microphone switch reaches the core's settings.
         sheet = controls.openMenu(activity, MobileCallControlMoreMenuItemType.WebexSmartAudioNoiseRemoval to "Noise removal")
         sheet.findViewById<RecyclerView>(R.id.menu_list).getChildAt(0).performClick()
@@ -461,5 +498,30 @@ class InMeetingTest {
             activity.getString(R.string.virtual_background_hardware_not_support_message), View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(1, alert.size)
         assertNotEquals(R.id.videoBackgroundFragment, host2.navController.currentDestination!!.id)
+    }
+
+    /** The meeting info's security page: the encrypted connections' learn-more link opens the core's link in the browser. */
+    @Test
+    fun theEncryptedConnectionsLearnMoreLinkOpensItsPage() {
+        val encryption = object : IMeetingEncryptionInfoViewModel() {
+            override fun getMeetingEncryptionInfo() = MeetingEncryptionInfo(true).apply {
+                showEncryptedConnections = true
+                encryptedConnections.linkText = "Learn more about end-to-end encrypted connections"
+                encryptedConnections.link = "https://meetings.example/e2e"
+            }
+        }
+        loadKoinModules(module {
+            factory<IMeetingEncryptionInfoViewModel> { encryption.also { AndroidViewModelFactory.createMeetingEncryptionInfoViewModel(get<CoreFramework>(), it) } }
+        })
+        startFromLauncher()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MeetingEncryptionInfoFragment().apply { arguments = bundleOf("callId" to UUID.randomUUID().toString()) })
+            .commitNow()
+        settle()
+        tap(activity.window.decorView, "Learn more about end-to-end encrypted connections")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals("https://meetings.example/e2e", opened?.dataString)
     }
 }

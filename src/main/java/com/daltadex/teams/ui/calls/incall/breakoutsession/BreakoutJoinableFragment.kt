@@ -174,13 +174,13 @@ class BreakoutJoinableFragment : FullScreenDialogFragment() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                // The receiver is named explicitly so the Toolbar defined for this fragment is the
-                // one called.
-                this@BreakoutJoinableFragment.Toolbar(
-                    stringResource(id = R.string.breakout_session_list_title),
-                    iconRes = if (isMediumOrExpandedDevice) R.drawable.ic_cancel_24 else R.drawable.ic_back_arrow_thin,
-                    descriptionRes = R.string.breakout_session_join_back_accessibility,
-                    color = Color.Transparent
+                // The toolbar's back or cancel icon runs the back action prepared above.
+                Toolbar(
+                    title = stringResource(id = R.string.breakout_session_list_title),
+                    navigationIconRes = if (isMediumOrExpandedDevice) R.drawable.ic_cancel_24 else R.drawable.ic_back_arrow_thin,
+                    navigationDescriptionRes = R.string.breakout_session_join_back_accessibility,
+                    backgroundColor = Color.Transparent,
+                    onNavigate = onBackClick
                 )
 
 

@@ -50,6 +50,7 @@ import com.daltadex.teams.uitoolkit.components.menu.WebexPopupMenuItem
 import com.daltadex.teams.uitoolkit.components.text.WebexText
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.UIUtils
+import com.daltadex.teams.util.openLinkWithBrowser
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class MeetingEncryptionInfoFragment : Fragment() {
@@ -106,7 +107,10 @@ class MeetingEncryptionInfoFragment : Fragment() {
                             info,
                             onPopupDialogClick = { parentFragmentCallback?.showPopupDialog(it) },
                             onCopyClick = { copySecurityCode() },
-                            onLinkClick = { dismiss() }
+                            onLinkClick = {
+                                openLinkWithBrowser(info.encryptedConnections.link)
+                                dismiss()
+                            }
                         )
                     }
                 }
@@ -308,7 +312,7 @@ class MeetingEncryptionInfoFragment : Fragment() {
                 )
                 val linkText = meetingEncryptionInfo.encryptedConnections.linkText
                 // Hidden when linkText is empty. A tap runs onLinkClick, which in this fragment
-                // closes the enclosing dialog.
+                // opens the link in the browser and closes the enclosing dialog.
                 if (linkText.isNotEmpty()) WebexText.SecondaryText(
                     modifier = Modifier.padding(top = 24.dp),
                     text = linkText,

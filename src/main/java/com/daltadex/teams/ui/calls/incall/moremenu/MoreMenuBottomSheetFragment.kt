@@ -334,8 +334,8 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
                             dismiss()
                         }
 
-                        // Returns false in both branches, so the long click is never reported as
-                        // consumed. The preview popup only appears while the hand is down.
+                        // The preview popup only appears while the hand is down, and then the long
+                        // click is consumed, so lifting the finger does not also run the click.
                         binding.raiseHand.setOnLongClickListener { v ->
                             // Should do nothing when hand is raised
                             if (menuItem.buttonState == ButtonState.On) {
@@ -351,7 +351,7 @@ class MoreMenuBottomSheetFragment : BottomSheetDialogFragment() {
                                     menuItem
                                 )
                             }
-                            return@setOnLongClickListener false
+                            return@setOnLongClickListener true
                         }
                     }
                 }
