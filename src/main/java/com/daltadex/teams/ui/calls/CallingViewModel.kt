@@ -854,6 +854,8 @@ class CallingViewModel(
 
                 (ByteBuffer.allocateDirect(stream.toByteArray().size).apply {
                     put(stream.toByteArray())
+                    // Back to the start, so readers of the remaining bytes get the whole PNG.
+                    rewind()
                 })?.also {
                     // The snapshot object is changed in place: its raw data is replaced by a
                     // direct buffer holding the PNG, and the same object is posted. A null

@@ -46,9 +46,15 @@ class CallHistoryAdapter(
     private val diffCallback = RecentCallsListDiffCallback()
     /**
      * submitList and getItem both go through this differ, so item positions always match the count
-     * from getItemCount.
+     * from getItemCount. The differ reports only the records, so its listener adds or removes the
+     * footer row when the list turns non-empty or empty.
      */
-    private var mDiffer: AsyncListDiffer<CallHistoryRecord> = AsyncListDiffer(this, diffCallback)
+    private var mDiffer: AsyncListDiffer<CallHistoryRecord> = AsyncListDiffer(this, diffCallback).apply {
+        addListListener { previous, current ->
+            if (previous.isEmpty() && current.isNotEmpty()) notifyItemInserted(current.size)
+            else if (previous.isNotEmpty() && current.isEmpty()) notifyItemRemoved(0)
+        }
+    }
 
     inner class ViewHolder(
         val viewLifecycleOwner: LifecycleOwner,

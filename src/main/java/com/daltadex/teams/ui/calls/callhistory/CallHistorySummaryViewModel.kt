@@ -63,14 +63,19 @@ open class CallHistorySummaryViewModel(
     }
 
     override fun onContainerMeetingSummaryUpdated(meetingSummary: MeetingSummaryContent) {
+        // A late result for a container fetched before the current one is dropped.
+        if (!meetingSummary.meetingContainerId.toString().equals(fetchedContainerId, ignoreCase = true)) return
         _summaryContent.value = meetingSummary
         _summaryFetchState.value = SummaryFetchState.Fetched
     }
 
     override fun onContainerMeetingSummaryActionResult(result: MeetingSummaryActionResultInfo) {
-        // Only a failed GetMeetingSummary changes state here. Successes and other action types are
-        // ignored, and content arrives through onContainerMeetingSummaryUpdated.
-        if (result.actionType == MeetingSummaryActionType.GetMeetingSummary && !result.succeed) {
+        // Only a failed GetMeetingSummary for the current container changes state here. Successes,
+        // other action types and other containers are ignored, and content arrives through
+        // onContainerMeetingSummaryUpdated.
+        if (result.actionType == MeetingSummaryActionType.GetMeetingSummary && !result.succeed &&
+            result.meetingContainerId.toString().equals(fetchedContainerId, ignoreCase = true)
+        ) {
             TeamsLogger.info(
                 "CallHistory",
                 "Summary fetch failed for container: ${result.meetingContainerId}"

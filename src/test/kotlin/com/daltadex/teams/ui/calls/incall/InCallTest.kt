@@ -20,6 +20,10 @@ import com.daltadex.scf.commonhead.viewmodels.IClosedCaptionViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMediaStatisticsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IPSTNCallInViewModel
 import com.daltadex.scf.commonhead.viewmodels.IPSTNCallInViewModelCallback
+import com.daltadex.scf.commonhead.viewmodels.IPSTNCallMeViewModel
+import com.daltadex.scf.commonhead.models.CallMePhoneNumber
+import com.daltadex.scf.commonhead.models.CallingPSTNCallMeInfo
+import androidx.recyclerview.widget.RecyclerView
 import com.daltadex.scf.commonhead.models.CallingPSTNCallInInfo
 import com.daltadex.scf.commonhead.models.PSTNCallIn
 import com.daltadex.scf.commonhead.models.PSTNCallInNumber
@@ -96,7 +100,23 @@ class InCallTest {
     /** The core's whiteboards, recording the picture each new one starts from. */
     private class CoreWhiteboards : IWhiteboardsViewModel() {
         val pictures = mutableListOf<String>()
-        override fun createWhiteboard(title: String, spaceId: String, picture: Image?) { pictures += picture?.mimeType ?: "none" }
+        /** The bytes of each picture that a reader of its buffer's remaining bytes gets. */
+        val pictureBytes = mutableListOf<ByteArray>()
+        override fun createWhiteboard(title: String, spaceId: String, picture: Image?) {
+            pictures += picture?.mimeType ?: "none"
+            picture?.rawImageData?.duplicate()?.let { pictureBytes += ByteArray(it.remaining()).also { bytes -> it.get(bytes) } }
+        }
+    }
+
+    /** The core's call-me numbers for the call: two recently used numbers, and the times the user clears them. */
+    private class CoreCallMe : IPSTNCallMeViewModel() {
+        var clears = 0
+        override fun getPSTNCallMeInfo() = CallingPSTNCallMeInfo(true).apply {
+            recentlyUsedPhoneNumbers = listOf("5550101", "5550102").map { number ->
+                CallMePhoneNumber(true).apply { countryCode = "1"; countryIdentifier = "US"; phoneNumber = number }
+            }.toCollection(ArrayList())
+        }
+        override fun clearRecentPhoneNumbers() { clears++ }
     }
 
     @Test
@@ -108,7 +128,9 @@ class InCallTest {
         val phone = CorePhoneAudio()
         val sharing = CoreSharing()
         val whiteboards = CoreWhiteboards()
+        val callMe = CoreCallMe()
         loadKoinModules(module {
+            factory<IPSTNCallMeViewModel> { callMe.also { AndroidViewModelFactory.createPSTNCallMeViewModel(get<CoreFramework>(), it) } }
             factory<IWhiteboardsViewModel> { whiteboards.also { AndroidViewModelFactory.createWhiteboardsViewModel(get<CoreFramework>(), it) } }
             factory<ICallingShareViewModel> { sharing.also { AndroidViewModelFactory.createCallingShareViewModel(get<CoreFramework>(), it) } }
             factory<IDTMFViewModel> { tones.also { AndroidViewModelFactory.createDTMFViewModel(get<CoreFramework>(), it) } }
@@ -255,6 +277,7 @@ class InCallTest {
         call.listener!!.onShareSnapshotReady(Image(true).apply { imgWidth = 2; imgHeight = 2; rawImageData = ByteBuffer.wrap(ByteArray(6)) })
         settle()
         assertEquals(listOf("image/png"), whiteboards.pictures)
+        assertEquals("PNG", whiteboards.pictureBytes.single().drop(1).take(3).toByteArray().decodeToString())
         assertEquals(R.id.whiteboardFragment, shadowOf(activity).nextStartedActivity.getIntExtra("destination", 0))
 
         // Picture-in-picture. The app asks for it only off the unit tests (`isSupportExternalPip`); the system's
@@ -265,6 +288,23 @@ class InCallTest {
         activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
         settle()
         assertEquals(R.id.callingListFragment, host.navController.currentDestination!!.id)
+
+        // Call me: the core's recently used numbers are listed; the delete button asks the core to clear them, and
+        // the list's view is told that its rows are gone.
+        host.navController.navigate(NavigationTo.PSTNCallMeNumberSelectionFragment.getDirection(call.callId))
+        settle()
+        val recent = activity.findViewById<RecyclerView>(R.id.recent_phone_number_list).adapter!!
+        assertEquals(2, recent.itemCount)
+        var rowsChanged = 0
+        recent.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rowsChanged++ }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rowsChanged++ }
+        })
+        activity.findViewById<View>(R.id.delete_button).performClick()
+        settle()
+        assertEquals(1, callMe.clears)
+        assertEquals(0, recent.itemCount)
+        assertTrue(rowsChanged > 0)
     }
 
     private fun clickText(view: View, text: String): Boolean = when {

@@ -198,7 +198,9 @@ class PSTNCallMeNumberSelectionFragment : BaseFragment() {
             pstnCallMeViewModel.clearRecentNumbers()
             // This is the same list object the latest emitted info holds, so clearing it also
             // empties that list. Matching against it then fails and the menu item turns disabled.
+            // The adapter was given that list too, so it is told its rows are gone.
             recentUsedNumbers.clear()
+            adapter.notifyDataSetChanged()
             // Replacing the selection with an empty number means nothing stays selected after the
             // list is cleared.
             pstnCallMeViewModel.selectedCallMePhoneNumber = CallMePhoneNumber()
