@@ -32,9 +32,10 @@ class GridVideoLayoutManager(private val context: Context) : RecyclerView.Layout
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
-        // The pre-layout pass and an empty adapter are skipped without detaching, so no layout
-        // runs for them.
+        // The pre-layout pass and an empty adapter are skipped, so no layout runs for them. An
+        // empty adapter first removes and recycles the tiles laid out before.
         if (itemCount == 0 || state?.isPreLayout == true) {
+            if (itemCount == 0 && recycler != null) removeAndRecycleAllViews(recycler)
             return
         }
 

@@ -87,13 +87,25 @@ class ImSharingFragment : Fragment() {
         })
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The sink released in onStop is added again while the remote share is still active.
+        if (callingViewModel.remoteSharingStateLiveData.value == true && renderSink == null) {
+            val shareView: ZoomableTextureView = requireView().findViewById(R.id.shareTextureView)
+            renderSink = ZoomableRenderSink(shareView, MediaStreamType.RemoteShare.ordinal)
+            coreFramework.addVideoRender(callId, renderSink ?: throw NullPointerException())
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Unregisters the sink from the framework before resetting it.
+        // Unregisters the sink from the framework before resetting it. A reset sink cannot render
+        // again, so it is dropped and a new one is added when the share shows again.
         renderSink?.also {
             coreFramework.removeVideoRender(callId, it)
             it.reset()
         }
+        renderSink = null
     }
 
 }

@@ -7,6 +7,7 @@ import android.media.projection.MediaProjectionManager
 import android.os.Looper
 import android.view.View
 import java.time.Duration
+import java.util.Locale
 import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,7 +46,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.recyclerview.widget.RecyclerView
 
 /** Mute, keypad, sharing the screen, viewing and annotating a remote share, captions, statistics, recording and phone audio: the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,10 +168,13 @@ class InCallTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
 
-        // The keypad from the same menu sends the digits pressed to the core's tones.
+        // The keypad from the same menu sends the digits pressed to the core's tones; on a device in a
+        // right-to-left language its field shows them too, kept left to right.
         call.report(CallInfo(true).apply {
             callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.Dialpad; isHidden = false })
         })
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
         activity.findViewById<View>(R.id.call_overflow_button).performClick()
         settle()
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "call menu keypad")
@@ -177,6 +183,8 @@ class InCallTest {
         for (key in listOf(R.id.n4, R.id.n2, R.id.pound)) keypad.findViewById<View>(key).performClick()
         settle()
         assertEquals(listOf("4", "2", "#"), tones.digits)
+        assertEquals("\u200E42#", keypad.findViewById<TextView>(R.id.call_control_dtmf_entered).text.toString())
+        Locale.setDefault(language)
         keypad.onBackPressed()
         settle()
 
@@ -265,6 +273,30 @@ class InCallTest {
         activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
         settle()
         assertEquals(R.id.callingListFragment, host.navController.currentDestination!!.id)
+    }
+
+    /** The in-call video grid lays out a tile per stream, and takes them all down once the last stream leaves. */
+    @Test
+    fun theVideoGridEmptiesWhenEveryStreamLeaves() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var streams = 2
+        val grid = RecyclerView(activity).apply { itemAnimator = null; layoutManager = GridVideoLayoutManager(activity) }
+        grid.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = streams
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        activity.setContentView(grid)
+        fun layOut() {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1080, 1920)
+        }
+        layOut()
+        assertEquals(2, grid.childCount)
+        streams = 0
+        grid.adapter!!.notifyItemRangeRemoved(0, 2)
+        layOut()
+        assertEquals(0, grid.childCount)
     }
 
     private fun clickText(view: View, text: String): Boolean = when {

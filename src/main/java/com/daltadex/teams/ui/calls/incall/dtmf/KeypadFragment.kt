@@ -359,11 +359,12 @@ class KeypadFragment : FullScreenDialogFragment(), View.OnClickListener {
             dend: Int
         ): CharSequence? {
             // Rejects the whole inserted chunk if any character is outside 0-9, #, * or A-D in
-            // either case. Returning "" drops the chunk and null accepts it unchanged.
+            // either case, or the left-to-right mark that RTL locales put in front. Returning ""
+            // drops the chunk and null accepts it unchanged.
             run {
                 var i = start
                 while (i < end) {
-                    if (!Pattern.compile("[1234567890#\\*ABCDabcd]").matcher(
+                    if (!Pattern.compile("[1234567890#\\*ABCDabcd\u200E]").matcher(
                             source[i].toString()
                         ).matches()
                     ) {
