@@ -17,6 +17,7 @@ import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.android.common.RenderSink
 import com.daltadex.teams.ui.calls.video.ZoomableRenderSink
+import com.daltadex.teams.ui.calls.video.ZoomableTextureView
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
