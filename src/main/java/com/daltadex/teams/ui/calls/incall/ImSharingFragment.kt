@@ -20,7 +20,6 @@ import com.daltadex.teams.ui.calls.video.ZoomableRenderSink
 import com.daltadex.teams.ui.calls.video.ZoomableTextureView
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the remote share and a button that stops sharing and ends the call.
@@ -28,7 +27,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ImSharingFragment : Fragment() {
 
     private val coreFramework: CoreFramework by inject()
-    private val callingViewModel: CallingViewModel by viewModel()
+    /**
+     * The call's view model, as the hosting page holds it. Lazy because parentFragmentCallback is
+     * only assigned in onAttach.
+     */
+    private val callingViewModel: CallingViewModel by lazy { (parentFragmentCallback as InCallViewModelProvider).callingViewModel }
     private val audioCaptureService: AudioCaptureService by inject()
 
     private lateinit var parentFragmentCallback: ParentFragmentCallback

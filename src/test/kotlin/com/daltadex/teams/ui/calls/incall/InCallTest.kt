@@ -8,6 +8,10 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import java.util.Locale
+import android.os.Bundle
+import android.view.TextureView
+import androidx.lifecycle.Lifecycle
+import com.daltadex.teams.ui.calls.video.ZoomableRenderSink
 import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,7 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import androidx.recyclerview.widget.RecyclerView
 
-/** Mute, keypad, sharing the screen, viewing and annotating a remote share, captions, statistics, recording and phone audio: the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
+/** Mute, keypad, sharing the screen, viewing and annotating a remote share (and the sharing screen's view of it), captions, statistics, recording and phone audio: the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
 
@@ -273,6 +277,21 @@ class InCallTest {
         activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
         settle()
         assertEquals(R.id.callingListFragment, host.navController.currentDestination!!.id)
+
+        // The sharing screen, as the call's page hosts it, draws the core's remote share on its share view; once
+        // the screen stops and starts again (its view made anew), the share view draws the share again.
+        val page = host.childFragmentManager.fragments.filterIsInstance<InCallFragment2>().firstOrNull()
+            ?: host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<InCallFragment2>().first()
+        val sharingScreen = ImSharingFragment().apply { arguments = Bundle().apply { putString("callId", call.callId) } }
+        page.childFragmentManager.beginTransaction().add(sharingScreen, "sharing").commitNow()
+        call.listener!!.onRemoteShareStateChanged(true)
+        settle()
+        fun shareView() = sharingScreen.requireView().findViewById<TextureView>(R.id.shareTextureView)
+        assertTrue(shareView().surfaceTextureListener is ZoomableRenderSink)
+        page.childFragmentManager.beginTransaction().setMaxLifecycle(sharingScreen, Lifecycle.State.CREATED).commitNow()
+        page.childFragmentManager.beginTransaction().setMaxLifecycle(sharingScreen, Lifecycle.State.RESUMED).commitNow()
+        settle()
+        assertTrue(shareView().surfaceTextureListener is ZoomableRenderSink)
     }
 
     /** The in-call video grid lays out a tile per stream, and takes them all down once the last stream leaves. */
