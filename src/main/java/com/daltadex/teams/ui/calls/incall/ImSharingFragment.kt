@@ -17,9 +17,9 @@ import com.daltadex.teams.R
 import com.daltadex.teams.ui.calls.CallingViewModel
 import com.daltadex.android.common.RenderSink
 import com.daltadex.teams.ui.calls.video.ZoomableRenderSink
+import com.daltadex.teams.ui.calls.video.ZoomableTextureView
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the remote share and a button that stops sharing and ends the call.
@@ -27,7 +27,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ImSharingFragment : Fragment() {
 
     private val coreFramework: CoreFramework by inject()
-    private val callingViewModel: CallingViewModel by viewModel()
+    /**
+     * The call's view model, as the hosting page holds it. Lazy because parentFragmentCallback is
+     * only assigned in onAttach.
+     */
+    private val callingViewModel: CallingViewModel by lazy { (parentFragmentCallback as InCallViewModelProvider).callingViewModel }
     private val audioCaptureService: AudioCaptureService by inject()
 
     private lateinit var parentFragmentCallback: ParentFragmentCallback
@@ -87,13 +91,25 @@ class ImSharingFragment : Fragment() {
         })
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The sink released in onStop is added again while the remote share is still active.
+        if (callingViewModel.remoteSharingStateLiveData.value == true && renderSink == null) {
+            val shareView: ZoomableTextureView = requireView().findViewById(R.id.shareTextureView)
+            renderSink = ZoomableRenderSink(shareView, MediaStreamType.RemoteShare.ordinal)
+            coreFramework.addVideoRender(callId, renderSink ?: throw NullPointerException())
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Unregisters the sink from the framework before resetting it.
+        // Unregisters the sink from the framework before resetting it. A reset sink cannot render
+        // again, so it is dropped and a new one is added when the share shows again.
         renderSink?.also {
             coreFramework.removeVideoRender(callId, it)
             it.reset()
         }
+        renderSink = null
     }
 
 }

@@ -7,6 +7,11 @@ import android.media.projection.MediaProjectionManager
 import android.os.Looper
 import android.view.View
 import java.time.Duration
+import java.util.Locale
+import android.os.Bundle
+import android.view.TextureView
+import androidx.lifecycle.Lifecycle
+import com.daltadex.teams.ui.calls.video.ZoomableRenderSink
 import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,9 +54,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Mute, keypad, sharing the screen, viewing and annotating a remote share, captions, statistics, recording and phone audio: the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
+/** Mute, keypad, sharing the screen, viewing and annotating a remote share (and the sharing screen's view of it), captions, statistics, recording and phone audio: the core reports a call; the in-call screen opens as the app opens it and hands its controls to the call's bridge. */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
 
@@ -187,10 +193,13 @@ class InCallTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
 
-        // The keypad from the same menu sends the digits pressed to the core's tones.
+        // The keypad from the same menu sends the digits pressed to the core's tones; on a device in a
+        // right-to-left language its field shows them too, kept left to right.
         call.report(CallInfo(true).apply {
             callControlButtons = listOf(CallControlButton(true).apply { buttonControlType = ButtonControlType.Dialpad; isHidden = false })
         })
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
         activity.findViewById<View>(R.id.call_overflow_button).performClick()
         settle()
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "call menu keypad")
@@ -199,6 +208,8 @@ class InCallTest {
         for (key in listOf(R.id.n4, R.id.n2, R.id.pound)) keypad.findViewById<View>(key).performClick()
         settle()
         assertEquals(listOf("4", "2", "#"), tones.digits)
+        assertEquals("\u200E42#", keypad.findViewById<TextView>(R.id.call_control_dtmf_entered).text.toString())
+        Locale.setDefault(language)
         keypad.onBackPressed()
         settle()
 
@@ -289,6 +300,21 @@ class InCallTest {
         settle()
         assertEquals(R.id.callingListFragment, host.navController.currentDestination!!.id)
 
+        // The sharing screen, as the call's page hosts it, draws the core's remote share on its share view; once
+        // the screen stops and starts again (its view made anew), the share view draws the share again.
+        val page = host.childFragmentManager.fragments.filterIsInstance<InCallFragment2>().firstOrNull()
+            ?: host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<InCallFragment2>().first()
+        val sharingScreen = ImSharingFragment().apply { arguments = Bundle().apply { putString("callId", call.callId) } }
+        page.childFragmentManager.beginTransaction().add(sharingScreen, "sharing").commitNow()
+        call.listener!!.onRemoteShareStateChanged(true)
+        settle()
+        fun shareView() = sharingScreen.requireView().findViewById<TextureView>(R.id.shareTextureView)
+        assertTrue(shareView().surfaceTextureListener is ZoomableRenderSink)
+        page.childFragmentManager.beginTransaction().setMaxLifecycle(sharingScreen, Lifecycle.State.CREATED).commitNow()
+        page.childFragmentManager.beginTransaction().setMaxLifecycle(sharingScreen, Lifecycle.State.RESUMED).commitNow()
+        settle()
+        assertTrue(shareView().surfaceTextureListener is ZoomableRenderSink)
+
         // Call me: the core's recently used numbers are listed; the delete button asks the core to clear them, and
         // the list's view is told that its rows are gone.
         host.navController.navigate(NavigationTo.PSTNCallMeNumberSelectionFragment.getDirection(call.callId))
@@ -305,6 +331,30 @@ class InCallTest {
         assertEquals(1, callMe.clears)
         assertEquals(0, recent.itemCount)
         assertTrue(rowsChanged > 0)
+    }
+
+    /** The in-call video grid lays out a tile per stream, and takes them all down once the last stream leaves. */
+    @Test
+    fun theVideoGridEmptiesWhenEveryStreamLeaves() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var streams = 2
+        val grid = RecyclerView(activity).apply { itemAnimator = null; layoutManager = GridVideoLayoutManager(activity) }
+        grid.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = streams
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        activity.setContentView(grid)
+        fun layOut() {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1080, 1920)
+        }
+        layOut()
+        assertEquals(2, grid.childCount)
+        streams = 0
+        grid.adapter!!.notifyItemRangeRemoved(0, 2)
+        layOut()
+        assertEquals(0, grid.childCount)
     }
 
     private fun clickText(view: View, text: String): Boolean = when {

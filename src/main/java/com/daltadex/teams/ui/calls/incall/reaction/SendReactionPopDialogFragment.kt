@@ -295,9 +295,9 @@ class SendReactionPopDialogFragment : DialogFragment() {
                         view.isSelected = false
                     }
                 }
-                // Returning false leaves the long press unconsumed, so lifting the finger still
-                // runs the click listener. That sends the reaction and dismisses.
-                false
+                // The long press is consumed, so lifting the finger does not also run the click
+                // listener, which would send the reaction and dismiss.
+                true
             }
         }
     }
