@@ -25,6 +25,9 @@ import com.daltadex.scf.commonhead.models.OnboardingSettingsMenuItem
 import com.daltadex.scf.commonhead.models.OnboardingSettingsMenuItemType
 import com.daltadex.scf.commonhead.models.DeviceAuthorizationState
 import com.daltadex.scf.commonhead.models.OnboardingModel
+import com.daltadex.scf.commonhead.models.OnboardingBanner
+import com.daltadex.scf.commonhead.models.OnboardingBannerDisplayType
+import com.daltadex.scf.commonhead.models.OnboardingBannerType
 import com.daltadex.scf.commonhead.models.OnboardingNavigationIconType
 import com.daltadex.scf.commonhead.models.OnboardingState
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
@@ -205,6 +208,34 @@ class OnboardingActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(listOf("back"), core.calls)
+    }
+
+    /** The core's network banner on the code's sign-in screen shows its text in the screen's header. */
+    @Test
+    fun aNetworkBannerFromTheCoreShowsItsText() {
+        val core = CoreDeviceAuthorization()
+        loadKoinModules(module { single<IDeviceAuthorizationViewModel> { core } })
+        val (activity, actions) = startScreen()
+        val join = actions.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == "onboarding_startScreen_joinAMeeting" }
+        click(actions[join + 3])
+        // The core's model of the flow, which stays on its screen, now with a network banner.
+        GlobalContext.get().get<OnboardingCallback>().onOnboardingModelChangedNative(OnboardingModel().apply {
+            state = OnboardingState.NotStarted
+            showBanner = true
+            banner = OnboardingBanner(true).apply {
+                bannerType = OnboardingBannerType.NetworkError
+                bannerDisplayType = OnboardingBannerDisplayType.Error
+                text = "No network connection"
+            }
+        })
+        core.listener!!.onDeviceAuthorizationModelChangedNative(DeviceAuthorizationModel().apply {
+            state = DeviceAuthorizationState.Authorization
+            header.title = "Sign in with a code"
+            qrCodeComponent.verificationUri = "https://example.com/device?code=ABCD1234"
+        })
+        idle()
+        val nodes = composeNodes(activity.window.decorView)
+        assertTrue(nodes.map { it.text() }.toString(), nodes.any { it.tag() == "banner_error" } && nodes.any { it.text() == "No network connection" })
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.daltadex.scf.commonhead.models.OnboardingBannerDisplayType
 import com.daltadex.scf.commonhead.models.OnboardingBannerType
 import com.daltadex.scf.commonhead.models.OnboardingItemVisibility
 import com.daltadex.scf.commonhead.models.OnboardingScreenAction
+import com.daltadex.teams.onboarding.utils.OnboardingUtils
 import com.daltadex.teams.uitoolkit.components.banner.BannerType
 import com.daltadex.teams.uitoolkit.components.banner.WebexBanner
 import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
@@ -22,7 +23,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 fun OnboardingBannerView(
     visible: Boolean,
     bannerModel: OnboardingBanner,
-    iconResId: Int = 4,
+    maxLines: Int = OnboardingUtils.maxLinesForBanner,
     modifier: Modifier = Modifier
         .fillMaxWidth()
         .padding(bottom = 24.dp)
@@ -37,7 +38,7 @@ fun OnboardingBannerView(
         when (bannerModel.bannerDisplayType) {
             OnboardingBannerDisplayType.Info -> {
                 // A connected network status always shows the success banner, which ignores
-                // iconResId and carries no test tag.
+                // maxLines and carries no test tag.
                 if (bannerModel.bannerType == OnboardingBannerType.NetworkStatusConnected) {
                     //default network status banner
                     WebexBanner.SuccessBanner(label = bannerModel.text)
@@ -46,7 +47,7 @@ fun OnboardingBannerView(
                     WebexBanner.CustomizeIndicatorIconBanner(
                         modifier = Modifier.testTag("banner_info"),
                         label = bannerModel.text,
-                        iconRes = iconResId
+                        maxLines = maxLines
                     )
                 }
             }
@@ -57,7 +58,7 @@ fun OnboardingBannerView(
                     modifier = Modifier.testTag("banner_error"),
                     type = BannerType.ERROR,
                     label = bannerModel.text,
-                    iconRes = iconResId
+                    maxLines = maxLines
                 )
             }
             OnboardingBannerDisplayType.Warning -> {
@@ -65,7 +66,7 @@ fun OnboardingBannerView(
                     modifier = Modifier.testTag("banner_warning"),
                     type = BannerType.WARNING,
                     label = bannerModel.text,
-                    iconRes = iconResId
+                    maxLines = maxLines
                 )
             }
             // NA still composes the empty Box, so it takes up the full width and 24dp of bottom
