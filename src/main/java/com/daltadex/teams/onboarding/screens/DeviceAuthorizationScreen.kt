@@ -23,7 +23,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -83,14 +82,14 @@ fun DeviceAuthorizationScreen(
     val widthForRow = (screenWidthDp.coerceAtMost(screenHeightDp)) - 140
     val context = LocalContext.current
 
-    // Persist this state to survive configuration changes like orientation
-    // re-calculate when configuration change
-    val isShowAsRow by rememberSaveable(
+    // Not saved, so a recreated activity (e.g. after rotation) recomputes it for its new
+    // configuration; re-calculate when configuration change
+    val isShowAsRow by remember(
         configuration,
     ) {
         // Only configuration is the key, so this value is recomputed only when the configuration
         // changes. New isExpandedScreen or isLandscape arguments without a configuration change
-        // keep the saved value.
+        // keep the remembered value.
         mutableStateOf(isExpandedScreen || isLandscape)
     }
 
