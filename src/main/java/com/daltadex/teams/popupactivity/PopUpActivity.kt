@@ -33,9 +33,10 @@ class PopUpActivity: AppCompatActivity() {
     private val coreFramework: CoreFramework by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Runs before super.onCreate, so nothing is inflated when core services are not ready.
+        // Runs before the layout is set, so nothing is inflated when core services are not ready.
         // Instrumentation runs skip this check.
         if (!TestUtils.isInstrumentation() && !coreFramework.servicesReady()) {
+            super.onCreate(savedInstanceState)
             handleError()
             return
         }

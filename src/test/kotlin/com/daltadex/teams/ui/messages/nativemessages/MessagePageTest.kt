@@ -84,6 +84,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -369,6 +370,16 @@ class MessagePageTest {
         val navigator = popUp.getSerializableExtra(PopUpActivityNavigator.navigator, Navigator::class.java)
         assertTrue(navigator is Navigator.Camera)
         assertEquals(space.toString(), navigator!!.bundle!!["conversationId"])
+    }
+
+    /** The camera's pop-up opened while the core's services are not up yet: it says so and closes. */
+    @Test
+    fun cameraOpenedBeforeTheCoreIsReadySaysSoAndCloses() {
+        loadKoinModules(module { single<CoreFramework> { object : CoreFramework() { override fun servicesReady() = false } } })
+        val popUp = Robolectric.buildActivity(PopUpActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PopUpActivity::class.java)
+            .putExtra(PopUpActivityNavigator.navigator, Navigator.Camera(PopUpActivity.ofSelfAvatarBundle()))).setup().get()
+        assertTrue(popUp.isFinishing)
+        assertEquals(popUp.getString(R.string.open_camera_fragment_failed), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
