@@ -131,10 +131,7 @@ class PreLoginContentLambda(
         WebexButton.PrimaryButton(
           onClick = remember(navController) {
             {
-              // Falls back to id 0 when there is no current destination.
-              navController.navigate(
-                (navController.currentDestination?.id ?: 0)
-              )
+              navController.navigate(BitmojiFragment.LoginScreen.Authentication.route)
             }
           },
           modifier = Modifier.padding(8.dp),
