@@ -358,7 +358,7 @@ open class ConversationFilesViewModel (private val scfFilesViewModel: IFilesView
     override fun onConversationFileRemoved(removedConversationFiles: List<ConversationFile>) {
         TeamsLogger.debug(LOGTAG, "onConversationFileRemoved, inbound list size = ${removedConversationFiles.size}")
 
-        synchronized (scfConversationFiles) {
+        synchronized (this) {
             val removedConversationFilesMap = removedConversationFiles.map { file -> Pair(file.messageId, file.contentIndex) }
             // A file is removed only when both its messageId and contentIndex match a removed
             // entry.
@@ -376,7 +376,7 @@ open class ConversationFilesViewModel (private val scfFilesViewModel: IFilesView
         // Incoming files are placed before the stored ones, so distinctBy keeps the incoming
         // version of any file with the same messageId and contentIndex. The result is ordered by
         // ConversationFile.compareTo.
-        synchronized(scfConversationFiles) {   // Synchronize as we'll be making substantial changes to scfConversationFile
+        synchronized(this) {   // Synchronize as we'll be making substantial changes to scfConversationFile
             // Append added/changed files to list.  Discard duplications.  Sort.
             scfConversationFiles = (conversationFilesFromScf + scfConversationFiles)
                 .distinctBy { listOf(it.messageId, it.contentIndex) }
@@ -400,7 +400,7 @@ open class ConversationFilesViewModel (private val scfFilesViewModel: IFilesView
     private fun handleAddedOrChangedEcmFolderFiles (ecmFolderFilesFromScf: List<ECMFolderFile>) {
 
         // As with conversation files, incoming entries win over stored ones with the same fileId.
-        synchronized(scfEcmFolderFiles) {   // Synchronize as we'll be making substantial changes to scfEcmFolderFile
+        synchronized(this) {   // Synchronize as we'll be making substantial changes to scfEcmFolderFile
             // Append added/changed files to list.  Discard duplications.  Sort.
             scfEcmFolderFiles = (ecmFolderFilesFromScf + scfEcmFolderFiles)
                 .distinctBy { listOf(it.fileId) }

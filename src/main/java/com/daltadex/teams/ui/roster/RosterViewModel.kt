@@ -219,7 +219,7 @@ open class RosterViewModel(private val scfRosterViewModel: IRosterViewModel) : V
         rosterInfo: RosterInfo
     ) {
         TeamsLogger.debug("Roster", "onEntireRosterChanged")
-        synchronized(scfParticipantGroups) {
+        synchronized(this) {
             scfParticipantGroups = groups
             participantItemsWithGroupName = convertToRosterListItem(groups)
             liveParticipantDataWithGroupName.postValue(participantItemsWithGroupName)
@@ -229,7 +229,7 @@ open class RosterViewModel(private val scfRosterViewModel: IRosterViewModel) : V
 
     override fun onParticipantsAdded(changes: List<ParticipantsChange>) {
         TeamsLogger.debug("Roster", "onParticipantsAdded")
-        synchronized(scfParticipantGroups) {
+        synchronized(this) {
             processAddParticipants(changes)
             fireRosterListChange()
         }
@@ -237,7 +237,7 @@ open class RosterViewModel(private val scfRosterViewModel: IRosterViewModel) : V
 
     override fun onParticipantsChanged(changes: List<ParticipantsChange>) {
         TeamsLogger.debug("Roster", "onParticipantsChanged")
-        synchronized(scfParticipantGroups) {
+        synchronized(this) {
             processChangeParticipants(changes)
             fireRosterListChange()
         }
@@ -245,7 +245,7 @@ open class RosterViewModel(private val scfRosterViewModel: IRosterViewModel) : V
 
     override fun onParticipantsRemoved(changes: List<ParticipantsChange>) {
         TeamsLogger.debug("Roster", "onParticipantsRemoved")
-        synchronized(scfParticipantGroups) {
+        synchronized(this) {
             processRemoveParticipants(changes)
             fireRosterListChange()
         }

@@ -205,7 +205,7 @@ class CallingRosterViewModel(
 
     override fun onEntireRosterChanged(groups: List<ParticipantGroup>, rosterInfo: RosterInfo) {
         TeamsLogger.debug(TAG, "onEntireRosterChanged")
-        synchronized(scfParticipantGroups) {
+        synchronized(this) {
             // Incremental add, change and remove callbacks later modify these same
             // ParticipantGroup objects in place.
             scfParticipantGroups = groups
@@ -217,7 +217,7 @@ class CallingRosterViewModel(
 
     override fun onParticipantsAdded(changes: List<ParticipantsChange>) {
         TeamsLogger.debug(TAG, "onParticipantsAdded")
-        synchronized(scfParticipantGroups) {
+        synchronized(this) {
             processAddParticipants(changes)
             // The whole display list is rebuilt from the groups after every incremental change,
             // not patched.
@@ -227,7 +227,7 @@ class CallingRosterViewModel(
 
     override fun onParticipantsChanged(changes: List<ParticipantsChange>) {
         TeamsLogger.debug(TAG, "onParticipantsChanged")
-        synchronized(scfParticipantGroups) {
+        synchronized(this) {
             processChangeParticipants(changes)
             fireRosterListChange()
         }
@@ -235,7 +235,7 @@ class CallingRosterViewModel(
 
     override fun onParticipantsRemoved(changes: List<ParticipantsChange>) {
         TeamsLogger.debug(TAG, "onParticipantsRemoved")
-        synchronized(scfParticipantGroups) {
+        synchronized(this) {
             processRemoveParticipants(changes)
             fireRosterListChange()
         }
