@@ -16,6 +16,7 @@ open class AppsAndShortcutsViewModel(private val ucfMobileSettingsVM: IMobileSet
   IMobileSettingsViewModelCallback {
   val appsShortcutsSection = MutableLiveData<AppsAndShortcutsSection>()
   val shortcutLogoImages = MutableLiveData<MutableMap<String, Image>>()
+  private var latestLogoImages: MutableMap<String, Image>? = null
   val title: String?
     get() = appsShortcutsSection.value?.title
   val shortcuts: List<WebShortcut>?
@@ -72,19 +73,21 @@ open class AppsAndShortcutsViewModel(private val ucfMobileSettingsVM: IMobileSet
     appsShortcutsSection.postValue(appshortcutItems)
   }
 
+  @Synchronized
   override fun onLogoImageChanged(shortcutTabId: String, image: Image?) {
     // Builds a new map instead of mutating the current one, so observers always receive a fresh
     // instance.
     var tempMap: MutableMap<String, Image>
     // A null image is ignored, so the last known logo for that tab stays in place.
     if (image != null) {
-      if (shortcutLogoImages.value != null) {
-        tempMap = shortcutLogoImages.value!!.toMutableMap()
+      if (latestLogoImages != null) {
+        tempMap = latestLogoImages!!.toMutableMap()
         tempMap[shortcutTabId] = image
       } else {
         tempMap = mutableMapOf()
         tempMap[shortcutTabId] = image
       }
+      latestLogoImages = tempMap
       shortcutLogoImages.postValue(tempMap)
     }
   }

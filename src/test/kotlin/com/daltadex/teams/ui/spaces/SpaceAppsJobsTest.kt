@@ -3,6 +3,7 @@ package com.daltadex.teams.ui.spaces
 import android.content.Intent
 import android.content.RestrictionsManager
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,6 +17,7 @@ import com.daltadex.scf.commonhead.models.AssistantTabModel
 import com.daltadex.scf.commonhead.models.ECMAddAccountProvider
 import com.daltadex.scf.commonhead.models.ECMOptionsModel
 import com.daltadex.scf.commonhead.models.ECMProvider
+import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.models.SettingItem
 import com.daltadex.scf.commonhead.models.SettingsItemType
 import com.daltadex.scf.commonhead.models.SummaryRangeType
@@ -25,6 +27,7 @@ import com.daltadex.scf.commonhead.viewmodels.IAssistantViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel
 import com.daltadex.scf.commonhead.viewmodels.IECMOptionsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
+import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.WebexLauncherActivity
@@ -33,6 +36,7 @@ import com.daltadex.teams.runFrames
 import com.daltadex.teams.ui.calls.FullScreenBottomSheetFragment
 import com.daltadex.teams.ui.ecm.ECMOptionsViewModel
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
+import com.daltadex.teams.ui.settings.AppsAndShortcutsViewModel
 import com.daltadex.teams.ui.settings.SettingsGraph
 import host.HostProviders
 import java.util.Collections
@@ -215,5 +219,20 @@ class SpaceAppsJobsTest {
 
         assertEquals(listOf("GoogleDrive 4-granted"), storage.added.toList())
         assertEquals(R.id.accountManagementFragment, nav.currentDestination!!.id)
+    }
+
+    /** The logos of two shortcut tabs that the core gives one after the other, off the main thread, are both kept. */
+    @Test
+    fun appsShortcutLogosOfTwoTabsAreBothKept() {
+        val settings = object : IMobileSettingsViewModel() {
+            override fun register(mobileSettingsViewModelCallback: IMobileSettingsViewModelCallback) {}
+        }
+        val apps = AppsAndShortcutsViewModel(settings)
+        Thread {
+            apps.onLogoImageChanged("tab-1", Image())
+            apps.onLogoImageChanged("tab-2", Image())
+        }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf("tab-1", "tab-2"), apps.shortcutLogoImages.value!!.keys)
     }
 }
