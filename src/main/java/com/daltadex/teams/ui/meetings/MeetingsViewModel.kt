@@ -335,7 +335,7 @@ open class MeetingsViewModel(
         for (index in locationToMeeting) {
           if (index < currentDay.meetings.size) {
             val baseItem = meetingHeaderItemList.getOrNull(index)
-            if (baseItem != null) {
+            if (baseItem != null || index == meetingHeaderItemList.size) {
               val md = currentDay.meetings[index]
               val obj = MeetingItemBase.MeetingInfoView(md)
               meetingHeaderItemList.add(index, obj)

@@ -33,6 +33,7 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,5 +153,30 @@ class MeetingsTabTest {
         val meetings = MeetingsViewModel(core, ioDispatcher = Dispatchers.Unconfined).getMeetings(Date())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(meetings.value is Result.Empty)
+    }
+
+    /** A meeting that the core adds after the last one of the listed day is listed after it. */
+    @Test
+    fun aMeetingAddedAfterTheDaysLastIsListed() {
+        val day = MeetingUtils.getStartOfDay(Date()).time
+        fun meeting(title: String, hour: Int) = Meeting(true).apply {
+            itemId = UUID.randomUUID().toString()
+            meetingId = itemId
+            subject = title
+            meetingStartTime = day + hour * 3600_000L
+            meetingEndTime = meetingStartTime + 3600_000L
+        }
+        val core = object : IMeetingsViewModel() {
+            override fun register(callback: IMeetingsViewModelCallback) {}
+            override fun setDisplayType(displayType: MeetingsDisplayType) {}
+            override fun getMeetings() =
+                listOf(MeetingDay(true).apply { date = day; meetings = mutableListOf(meeting("Design review", 10)) })
+        }
+        val model = MeetingsViewModel(core, ioDispatcher = Dispatchers.Unconfined)
+        val listed = model.getMeetings(Date())
+        model.onMeetingsAdded(listOf(MeetingDay(true).apply { date = day; meetings = mutableListOf(meeting("Retrospective", 15)) }))
+        shadowOf(Looper.getMainLooper()).idle()
+        val subjects = (listed.value as Result.SuccessWithParam).data.map { (it as MeetingItemBase.MeetingInfoView).meeting.subject }
+        assertEquals(listOf("Design review", "Retrospective"), subjects)
     }
 }
