@@ -42,12 +42,12 @@ class Share3DFileFTEDialogFragment : DialogFragment() {
             R.string.share_3d_object_illustration_detect_surface
         ),
         IllustrationItem(
-            R.drawable.share_3d_object_rescale_rotate_target,
+            R.drawable.share_3d_object_move_target,
             R.string.share_3d_object,
             R.string.share_3d_object_illustration_move_target
         ),
         IllustrationItem(
-            R.drawable.share_3d_object_move_target,
+            R.drawable.share_3d_object_rescale_rotate_target,
             R.string.share_3d_object,
             R.string.share_3d_object_illustration_rescale_rotate_target
         )
