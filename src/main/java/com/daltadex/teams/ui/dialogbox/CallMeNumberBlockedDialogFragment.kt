@@ -24,7 +24,7 @@ class CallMeNumberBlockedDialogFragment : TeamsDialogFragment(), ICallBackBlocke
     }
 
     override fun onDismissDialog() {
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     override fun onDestroy() {

@@ -45,12 +45,19 @@ import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.commonhead.models.Image
 import com.daltadex.scf.commonhead.viewmodels.IWhiteboardsViewModel
 import java.nio.ByteBuffer
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import com.daltadex.scf.commonhead.models.ButtonControlType
 import com.daltadex.teams.R
+import host.HostProviders
+import com.daltadex.teams.startFromLauncher
+import com.daltadex.teams.notifications.NotificationManager
+import com.daltadex.teams.ui.dialogbox.CallMeNumberBlockedDialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -361,5 +368,28 @@ class InCallTest {
         view is TextView && view.text.toString() == text -> { var v: View = view; while (!v.isClickable) v = v.parent as View; v.performClick(); true }
         view is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
         else -> false
+    }
+
+    /** The call-me number blocked dialog closes when the core removes its notification while the app is in the background. */
+    @Test
+    fun callMeBlockedDialogClosesWhenItsNotificationGoesInTheBackground() {
+        HostProviders.install()
+        startFromLauncher()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CallMeNumberBlockedDialogFragment.newInstance(Bundle().apply {
+            putString("callId", "call-1")
+            putString("title", "Number blocked")
+            putString("message", "Your number cannot be called")
+            putString("oKButtonLabel", "Switch audio")
+            putString("cancelButtonLabel", "Cancel")
+        }).show(screen.get().supportFragmentManager, CallMeNumberBlockedDialogFragment.TAG)
+        settle()
+        // The user leaves the app: the screen stops, its state saved.
+        screen.pause().stop()
+
+        GlobalContext.get().get<NotificationManager>().onPstnCallMeBlockedNotificationRemoved("call-1")
+        settle()
+
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag(CallMeNumberBlockedDialogFragment.TAG))
     }
 }
