@@ -16,9 +16,9 @@ class SecurityEnforcementDialog : TeamsDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val builder = WebexAlertDialog.Builder(context)
-        // Any value of zero or more shows the final variant, which cannot be cancelled and has no
+        // Any value above two shows the final variant, which cannot be cancelled and has no
         // remind-me button.
-        if (securityEnforcementCheckNum > -1) {
+        if (securityEnforcementCheckNum > 2) {
             // Back press and outside touches no longer dismiss it, so the user cannot put this
             // variant off.
             isCancelable = false
