@@ -3,23 +3,36 @@ package com.daltadex.teams.ui.messages.nativemessages
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.daltadex.scf.commonhead.models.StagedFile
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.CompressionLevel
 import com.daltadex.teams.appshared.settings.SendReducedFileSizeOptions
+import com.daltadex.teams.ui.messages.BaseMessagesFragment
 import com.daltadex.teams.ui.messages.CompressionOptionEvent
 
 class CompressionOptionDialog(
-    private val compressionOptionEvent: CompressionOptionEvent,
-    val attachment: StagedFile
+    private val compressionOptionEvent: CompressionOptionEvent? = null,
+    attachment: StagedFile? = null
 ) : DialogFragment() {
+
+    init {
+        // Kept in the arguments, so that the dialog which the system recreates (with no constructor
+        // arguments) still has its attachment.
+        if (attachment != null) arguments = bundleOf("attachment" to attachment)
+    }
+
+    val attachment: StagedFile get() = BundleCompat.getParcelable(requireArguments(), "attachment", StagedFile::class.java)!!
 
     /**
      * Needs an attached activity and throws IllegalStateException otherwise.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = activity ?: throw IllegalStateException("Activity cannot be null for dialog boxes")
+        // A recreated dialog has no event: the messages screen that shows it gives its view model.
+        val compressionOptionEvent = compressionOptionEvent ?: (requireParentFragment() as BaseMessagesFragment).messageViewModel
         var compressionLevel = CompressionLevel.UNSPECIFIED
         // The choice listener captures this before create() assigns it. Choices need a user tap,
         // so it is set by then.

@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.content.Intent
+import android.content.DialogInterface
 import android.net.Uri
 import android.content.RestrictionsManager
 import android.os.Bundle
@@ -15,7 +16,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -42,6 +46,9 @@ import com.daltadex.scf.commonhead.models.MessageEditSourceType
 import com.daltadex.scf.commonhead.models.MessageSendValidationResult
 import com.daltadex.scf.commonhead.models.ReminderMenuItem
 import com.daltadex.scf.commonhead.models.ReminderMenuItemType
+import com.daltadex.scf.commonhead.models.StagedFile
+import com.daltadex.teams.appshared.settings.CompressionLevel
+import com.daltadex.teams.appshared.settings.SendReducedFileSizeOptions
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel
 import com.daltadex.scf.commonhead.viewmodels.IGiphySearchViewModel
@@ -494,5 +501,34 @@ class MessagePageTest {
         }
         assertEquals(mapOf(second.toString() to "Second renamed", third.toString() to "Third"),
             ShortcutManagerCompat.getDynamicShortcuts(app).associate { it.id to it.shortLabel.toString() })
+    }
+
+    /** The question of a photo's file size, open when the device rotates, is open again after it, and its answer reaches the app. */
+    @Test
+    fun fileSizeQuestionOpenOnARotationIsAnsweredAfterIt() {
+        // The device's key store, which the app's settings are encrypted with.
+        HostAndroidKeyStore.install()
+        openSpace(UUID.randomUUID())
+        val photo = StagedFile().apply { stagedFileId = "beach"; fileName = "beach.jpg"; isCompressible = true }
+        (host.childFragmentManager.primaryNavigationFragment as MessageFragment).messageViewModel.compressionTypeSelectionDialog.value = photo
+        idle()
+
+        // The device rotates: the screen, its page and the open question are made anew.
+        activity.recreate()
+        idle()
+        val screen = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .single { it.javaClass == AppCompatActivity::class.java } as AppCompatActivity
+        val page = (screen.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as MessageFragment
+        val question = page.childFragmentManager.findFragmentByTag("CompressionOptionDialog") as CompressionOptionDialog
+        assertEquals("beach", question.attachment.stagedFileId)
+        // The user picks the first of the sizes, for every file from now on.
+        val dialog = question.requireDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 0, 0)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        val preference = page.messageViewModel.mobileSettingsVM.getShouldAskCompressionOption()
+        assertEquals(SendReducedFileSizeOptions.ALWAYS to CompressionLevel.SMALL, preference.askCompressionOption to preference.compressionLevel)
     }
 }
