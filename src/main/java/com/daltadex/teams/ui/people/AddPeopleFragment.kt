@@ -869,7 +869,9 @@ class AddPeopleFragment :
                 searchPeopleViewModel.devicesSearchResult.observe(
                     viewLifecycleOwner
                 ) { searchResultList ->
-                    if (shouldIncludeLocalSearchInCall) {
+                    // Devices are listed only in the merged list, with local or ongoing-call results.
+                    // The plain in-call list shows people alone, so there the devices are only kept.
+                    if (shouldIncludeLocalSearchInCall || transferCallViewModel.isTransferToOngoingCallEnabled()) {
                         deviceSearchResults = createDeviceListFromSearchResults(searchResultList)
                         TeamsLogger.debug("Contact", "device Search Results Found: ${deviceSearchResults.size}")
                         addPeopleViewModel.searchPeopleList.postValue(
@@ -881,7 +883,7 @@ class AddPeopleFragment :
                             )
                         )
                     } else {
-                        determineResultMessage(searchResultList)
+                        deviceSearchResults = createDeviceListFromSearchResults(searchResultList)
                     }
                 }
             }

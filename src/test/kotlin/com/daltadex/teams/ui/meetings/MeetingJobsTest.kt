@@ -123,6 +123,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.daltadex.teams.ui.meetings.details.MeetingDetailsFragment
 
 /** Meetings before and after: the jobs' screens and handlers hand the user's input to the core's bridges. */
 @RunWith(RobolectricTestRunner::class)
@@ -684,5 +686,44 @@ class MeetingJobsTest {
         assertTrue(ignored.isFinishing)
         settle { MeetingNotificationActionUtility.shouldSuppressMeetingNotification(meeting) }
         assertTrue(MeetingNotificationActionUtility.shouldSuppressMeetingNotification(meeting))
+    }
+
+    /** A meeting's details page asks before deleting: Cancel keeps the meeting, Delete hands its deletion to the core. */
+    @Test
+    fun deletingAMeetingIsAskedAndOnlyDeleteDeletesIt() {
+        HostAndroidKeyStore.install()
+        startFromLauncher()
+        val deleted: MutableList<Boolean> = Collections.synchronizedList(mutableListOf())
+        val core = object : IMeetingDetailsViewModel() {
+            override fun getMeetingDetails() = MeetingDetails(true).apply { subject = "Design review"; title = "Design review"; canDelete = true }
+            override fun isMeetingValid() = true
+            override fun deleteMeeting(recurring: Boolean) { deleted += recurring }
+        }.also { AndroidViewModelFactory.createMeetingDetailsViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<IMeetingDetailsViewModel> { core } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = MeetingDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putString("conversationId", UUID.randomUUID().toString())
+                putString("meetingId", UUID.randomUUID().toString())
+                putString("eventId", "event-7")
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        fun answer(button: Int) {
+            // As the page's delete menu item does.
+            page.meetingDetailsViewModel.onShowDeleteMeetingConfirmation(true)
+            val label = activity.getString(button)
+            fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            settle { dialog()?.let { nodes(it).any(text(label)) } == true }
+            var node = nodes(dialog()!!).first(text(label))
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            settle { !page.meetingDetailsViewModel.showDeleteMeetingDialog.value }
+        }
+
+        answer(R.string.cancel)
+        assertEquals(emptyList<Boolean>(), deleted.toList())
+        answer(R.string.delete)
+        assertEquals(listOf(false), deleted.toList())
     }
 }

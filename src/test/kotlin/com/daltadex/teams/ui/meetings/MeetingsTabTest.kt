@@ -33,8 +33,21 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
+import com.daltadex.teams.composeNodes
+import com.daltadex.teams.runFrames
+import com.daltadex.teams.tag
+import com.daltadex.teams.ui.meetings.views.MeetingListCardView
+import com.daltadex.teams.ui.widget.WebexTheme
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -152,5 +165,35 @@ class MeetingsTabTest {
         val meetings = MeetingsViewModel(core, ioDispatcher = Dispatchers.Unconfined).getMeetings(Date())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(meetings.value is Result.Empty)
+    }
+
+    /** A card tapped once and then filled with another meeting opens that meeting when tapped again, not the one it showed first. */
+    @Test
+    fun aTappedCardOpensTheMeetingItShowsNow() {
+        fun meeting(subject: String) = Meeting(true).apply { itemId = subject; meetingId = subject; this.subject = subject; subtitle = "10:00" }
+        var shown by mutableStateOf(meeting("Design review"))
+        val opened = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        view.setContent {
+            // As the meetings list hands each card a click for its own meeting.
+            val item = shown
+            WebexTheme { MeetingListCardView("", item, null, { opened += item.subject }, { _, _ -> }, {}, {}) }
+        }
+        fun tapCard() {
+            val card = composeNodes(view).first { it.tag() == "meeting_list_item" }.boundsInRoot.center
+            val down = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50L * action, action, card.x, card.y, 0))
+            }
+            runFrames()
+        }
+        runFrames()
+        tapCard()
+        shown = meeting("Budget")
+        runFrames()
+        tapCard()
+        assertEquals(listOf("Design review", "Budget"), opened)
     }
 }

@@ -470,11 +470,11 @@ class MeetingDetailsFragment : BaseFragment(), FragmentResultListener {
             negativeButtonLabel = getString(R.string.cancel),
             onPositiveButtonClick = {
                 meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
+                meetingDetailsViewModel.deleteMeeting()
+                handleBackNavigation()
             },
             onNegativeButtonClick = {
                 meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)
-                meetingDetailsViewModel.deleteMeeting()
-                handleBackNavigation()
             },
             onDismissRequest = {
                 meetingDetailsViewModel.onShowDeleteMeetingConfirmation(false)

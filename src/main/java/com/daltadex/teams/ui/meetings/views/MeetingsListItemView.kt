@@ -118,10 +118,10 @@ fun MeetingListCardView(
             .fillMaxWidth()
             .testTag("meeting_list_item")
             .padding(horizontal = 16.dp, vertical = 6.dp)
-            .pointerInput(Unit) {
-                // The key Unit keeps one gesture detector for the card's lifetime. The handlers
-                // only write into the remembered state above, and the next recomposition shows the
-                // menu.
+            .pointerInput(onMeetingsListViewClicked) {
+                // Keyed on the click handler, so a card that now shows another meeting restarts
+                // its gesture detector with that meeting's handler. The long press only writes
+                // into the remembered state above, and the next recomposition shows the menu.
                 detectTapGestures(
                     onTap = { onMeetingsListViewClicked() },
                     // Long press opens the RSVP menu at the pressed horizontal position

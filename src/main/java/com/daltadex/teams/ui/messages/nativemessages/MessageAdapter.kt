@@ -100,6 +100,8 @@ import com.daltadex.teams.ui.popupmenu.WebexPopupMenu
 import com.daltadex.teams.ui.popupmenu.WebexPopupMenuOption
 import com.daltadex.teams.ui.settings.PerUserSettings
 import com.daltadex.teams.ui.whiteboardhub.WhiteboardClient
+import com.daltadex.teams.ui.widget.WebexTheme
+import com.daltadex.teams.uitoolkit.components.button.WebexButton
 import com.daltadex.teams.util.DlpDiffUtils
 import com.daltadex.teams.util.IntentUtils
 import com.daltadex.teams.util.MeetingsRecordingsUtils
@@ -650,7 +652,9 @@ class MessageAdapter(
 
                 fun bind(item: MeetingContainerInfoButtonAction) {
                     composeView.setContent {
-                        buttonClickAction(item)
+                        WebexTheme {
+                            WebexButton.SecondaryOutlinedButton(onClick = buttonClickAction(item), text = item.buttonInfo.text)
+                        }
                     }
                 }
 

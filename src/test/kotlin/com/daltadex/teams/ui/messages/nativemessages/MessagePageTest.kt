@@ -75,6 +75,16 @@ import host.HostProviders
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.daltadex.scf.commonhead.models.Button
+import com.daltadex.scf.commonhead.models.MeetingContainerInfo
+import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonAction
+import com.daltadex.scf.commonhead.models.MeetingContainerInfoButtonActionType
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.daltadex.scf.commonhead.models.Caption
+import com.daltadex.teams.ui.cobranding.CobrandingColorsHelper
+import com.daltadex.teams.ui.messages.nativeplayer.transcript.RecordingTranscriptAdapter
+import com.daltadex.teams.ui.meetings.recordings.RecordingsBottomSheetFragment
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -494,5 +504,47 @@ class MessagePageTest {
         }
         assertEquals(mapOf(second.toString() to "Second renamed", third.toString() to "Third"),
             ShortcutManagerCompat.getDynamicShortcuts(app).associate { it.id to it.shortLabel.toString() })
+    }
+
+    /**
+     * A recording's transcript searched for a term binds rows whose caption lacks it (the rows on screen until the
+     * search's results replace them): such a caption is shown plain.
+     */
+    @Test
+    fun transcriptRowWithoutTheSearchedTermIsShownPlain() {
+        com.daltadex.teams.startFromLauncher()
+        val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val koin = GlobalContext.get()
+        val transcript = RecordingTranscriptAdapter(owner, koin.get(), CobrandingColorsHelper(owner, koin.get(), koin.get())) {}
+        transcript.submitList(listOf(Caption(true).apply { displayName = "Ann Lee"; text = "Next item, please" }), "budget")
+        val row = transcript.onCreateViewHolder(FrameLayout(owner), 0)
+        transcript.onBindViewHolder(row, 0)
+        assertEquals("Next item, please", row.itemView.findViewById<TextView>(R.id.transcriptNoteView).text.toString())
+    }
+
+    /** A meeting's row in the page shows its actions as buttons; the summaries button opens the meeting's content. */
+    @Test
+    fun meetingRowsActionButtonsShowAndOpenWhatTheyName() {
+        openSpace(UUID.randomUUID(), onMainScreen = true)
+        val page = host.childFragmentManager.primaryNavigationFragment as MessageFragment
+        val info = MeetingContainerInfo(true).apply {
+            containerTitle = "Design review"
+            actions = listOf(MeetingContainerInfoButtonAction(true).apply {
+                actionType = MeetingContainerInfoButtonActionType.Summaries
+                buttonInfo = Button(true).apply { text = "Summaries" }
+            })
+        }
+        // The row the page's list makes for a finished meeting, and the list of its actions that it binds.
+        val row = page.messageAdapter.onCreateViewHolder(FrameLayout(activity),
+            MessageAdapter.MessageType.MessageView.type(MessageAdapter.MessageType.FinishedMeetingContent)) as MessageAdapter.MeetingContentItemViewHolder
+        val actions = row.MeetingContentTagsAdapter(info, UUID.randomUUID(), false).apply { submitList(info.actions) }
+        val action = actions.onCreateViewHolder(FrameLayout(activity), 0)
+        actions.onBindViewHolder(action, 0)
+        activity.addContentView(action.composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        runFrames()
+
+        tapNode(action.composeView, "Summaries")
+        // Without the account's meeting summaries, the content is the meeting's recordings sheet.
+        assertTrue(page.childFragmentManager.fragments.any { it is RecordingsBottomSheetFragment })
     }
 }

@@ -90,8 +90,10 @@ class RecordingTranscriptAdapter(
             val spannableString = SpannableStringBuilder(text)
 
             // Only the first case-insensitive match is highlighted. For example, searching "ok" in
-            // "OK, ok" gives spans from 0 to 2, with the end exclusive.
+            // "OK, ok" gives spans from 0 to 2, with the end exclusive. A caption without the term
+            // is shown plain.
             val beginningIndex = text.indexOf(searchText, 0, ignoreCase = true)
+            if (beginningIndex < 0) return spannableString
             val endingIndex = beginningIndex + searchText.length
 
             // EXCLUSIVE_EXCLUSIVE keeps the spans from extending over text inserted at their
