@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.drawerlayout.widget.DrawerLayout
@@ -23,10 +26,12 @@ import com.daltadex.scf.commonhead.viewmodels.IProfileViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.ui.contactcard.ContactCardFragment
 import com.daltadex.teams.ui.contactcard.EditProfileFragment
+import com.daltadex.teams.ui.contactcard.SingleClickBallsLayout
 import com.daltadex.teams.ui.contacts.CustomContactEditText
 import com.daltadex.teams.ui.presence.CustomAvailabilityFragment
 import com.daltadex.teams.ui.presence.customstatus.CustomStatusFragment
 import com.daltadex.teams.ui.settings.TeamsNavigationView
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
 import com.daltadex.teams.util.NavUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
@@ -216,5 +222,30 @@ class SelfProfileTest {
         val field = app.nodes(page.requireView())
             .first { it.config.getOrNull(SemanticsProperties.TestTag) == "custom_status_edit_text" }
         assertEquals("In a meeting", field.config[SemanticsProperties.EditableText].text)
+    }
+
+    /**
+     * A card's balls: a contact that may be messaged has the message ball; one that may be called but not
+     * messaged has none.
+     */
+    @Test
+    fun aContactThatMayBeCalledButNotMessagedHasNoMessageBall() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setContent {
+                WebexTeamsTheme {
+                    Column {
+                        for ((message, call) in listOf(true to false, false to true)) {
+                            SingleClickBallsLayout(isSmsEnabled = false, showMessage = message, showCall = call,
+                                showActivities = false, showPeopleInsight = false, activities = null,
+                                sendMessageClick = {}, callActions = {}, openLinkWithBrowser = {})
+                        }
+                    }
+                }
+            }
+        })
+        app.idle()
+        assertEquals(1, app.nodes(activity.window.decorView)
+            .count { it.config.getOrNull(SemanticsProperties.TestTag) == "sendMessageButton" })
     }
 }

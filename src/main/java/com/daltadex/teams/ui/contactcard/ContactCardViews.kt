@@ -405,7 +405,7 @@ fun SingleClickBallsLayout(
     ) {
         // One ball serves both SMS and chat. isSmsEnabled switches its caption, icon and button
         // text together.
-        if (showMessage || showCall) {
+        if (showMessage) {
             SingleClickBall(
                 text =
                     if (isSmsEnabled) {

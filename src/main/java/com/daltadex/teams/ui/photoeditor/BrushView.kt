@@ -32,6 +32,10 @@ class BrushView(context: Context, attrs: AttributeSet?) : View(
     private var pathY = 0f
     var brushMode: BRUSHMODE = BRUSHMODE.NONE
     var brushSize: Float = DEAFULT_BRUSH_SIZE
+        set(value) {
+            field = value
+            pathPaint.strokeWidth = value
+        }
     var brushColor: Int
 
     private data class DrawPath(val path: Path, val paint: Paint)

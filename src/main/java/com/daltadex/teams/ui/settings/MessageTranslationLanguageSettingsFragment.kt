@@ -653,7 +653,7 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
     }
 
     /**
-     * Trigger model download if needed, otherwise complete the language selection.
+     * Trigger model download if needed, then complete the language selection.
      *
      * This method determines target language and current language based on translation mode,
      * then delegates to translateViewModel.checkAndDownloadModel for centralized logic.
@@ -689,8 +689,6 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
         if (languageCode.isEmpty() || voicemailAwareTranslationMode == MobileSettingsViewModel.TranslationMode.SERVER_ONLY || mlKitCode == null) {
             // SERVER_ONLY or no language selected - complete immediately
             completeLanguageSelection(languageCode, navigateAfter)
-            // On the download path below, this method never calls completeLanguageSelection: the
-            // save and navigation are not performed here.
             return
         }
 
@@ -729,6 +727,8 @@ class MessageTranslationLanguageSettingsFragment : BaseSettingsFragment() {
             serverLanguageCode = languageCode,
             previousTargetCode = currentMlKitCode,
         )
+        // The save and navigation do not wait for the download.
+        completeLanguageSelection(languageCode, navigateAfter)
     }
 
     /**

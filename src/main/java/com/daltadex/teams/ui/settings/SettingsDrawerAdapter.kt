@@ -991,8 +991,8 @@ class SettingsDrawerAdapter(
         // On a matching key event, saves the field text through setSelfDisplayName, ends editing,
         // and consumes the key by returning true.
         binding.navDrawerProfileNameEditText.setOnKeyListener { _, keyCode, event ->
-            if (event.action == KeyEvent.ACTION_UP ||
-                keyCode == KeyEvent.KEYCODE_ENTER ||
+            if (event.action == KeyEvent.ACTION_UP &&
+                keyCode == KeyEvent.KEYCODE_ENTER &&
                 !event.isShiftPressed
             ) {
                 adapterProfileViewModel.setSelfDisplayName(binding.navDrawerProfileNameEditText.text.toString())

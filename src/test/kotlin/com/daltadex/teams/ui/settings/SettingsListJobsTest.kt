@@ -1,6 +1,7 @@
 package com.daltadex.teams.ui.settings
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.daltadex.scf.CoreFramework
 import com.daltadex.scf.commonhead.models.ActivationCodeSettingInfo
 import com.daltadex.scf.commonhead.models.BooleanSaveType
@@ -23,6 +24,8 @@ import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModel
 import com.daltadex.scf.commonhead.viewmodels.IFeedbackViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IDeviceActivationCodeViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
+import com.daltadex.scf.commonhead.viewmodels.IProfileViewModel
+import com.daltadex.scf.commonhead.models.Profile
 import com.daltadex.scf.commonhead.models.DayType
 import com.daltadex.scf.commonhead.models.MobileQuietHoursNotificationInfo
 import com.daltadex.scf.commonhead.models.NotificationSettingItem
@@ -42,7 +45,9 @@ import com.daltadex.scf.commonhead.viewmodels.IMobileDebugViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import host.HostAndroidKeyStore
 import host.HostProviders
+import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import com.daltadex.teams.ui.settings.draweritems.StandardMenuItem
@@ -310,5 +315,73 @@ class SettingsListJobsTest {
         SettingsGraph.idle()
         assertEquals(View.GONE, holder.binding.progressBar.visibility)
         assertTrue(row.isEnabled)
+    }
+
+    /** The core's profile bridge for a consumer user, whose display name may be edited; it records the names saved. */
+    private class CoreConsumerProfile : IProfileViewModel() {
+        val names = mutableListOf<String>()
+        override fun isConsumerUser() = true
+        override fun getProfile() = Profile(true).apply { displayName = "Some One"; isDisplayNameEditable = true }
+        override fun setSelfDisplayName(displayName: String) { names += displayName }
+    }
+
+    /**
+     * The older settings drawer's name field (a consumer user's) on a hardware keyboard: a typed letter goes into
+     * the field and saves nothing; Enter saves the name.
+     */
+    @Test
+    fun olderDrawerNameFieldTakesLettersAndSavesTheNameOnEnter() {
+        HostProviders.install()
+        SettingsGraph.startCore()
+        val core = CoreConsumerProfile().also { AndroidViewModelFactory.createProfileViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { single<IProfileViewModel> { core } })
+        val activity = SettingsGraph.open(R.id.settingsFragment)
+        val koin = GlobalContext.get()
+        val adapter = SettingsDrawerAdapter(activity, activity, SettingsGraph.nav(activity), activity, activity.resources,
+            koin.get(), IFeedbackServiceBridge(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        adapter.submitList(listOf(StandardMenuItem(SettingItem().apply { type = SettingsItemType.Avatar; title = "Some One" })))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+            as SettingsDrawerAdapter.AvatarDisplayViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        val field = holder.binding.navDrawerProfileNameEditText
+        field.setText("Ann Lee")
+
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A))
+        assertEquals(emptyList<String>(), core.names)
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        assertEquals(listOf(field.text.toString()), core.names)
+    }
+
+    /**
+     * Message translation on the device: Save with a language that has an on-device model saves that language
+     * and closes the screen while the model downloads.
+     */
+    @Test
+    fun onDeviceTranslationSaveKeepsTheLanguageAndClosesTheScreen() {
+        HostAndroidKeyStore.install()
+        HostProviders.install()
+        SettingsGraph.startCore()
+        val core = CoreMobileSettings(SettingsItemType.Messages).also { AndroidViewModelFactory.createMobileSettingsViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module {
+            single<MobileSettingsViewModel> {
+                object : MobileSettingsViewModel(core, get(), get(), androidApplication(), get()) {
+                    override fun getVoicemailAwareTranslationMode() = TranslationMode.ON_DEVICE_ONLY
+                }
+            }
+        })
+        val activity = SettingsGraph.open(R.id.settingsFragment)
+        val nav = SettingsGraph.nav(activity)
+        nav.navigate(R.id.messageTranslationLanguageSettingsFragment)
+        SettingsGraph.idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.teams_nav_fragment_dual_pane) as NavHostFragment
+        val page = host.childFragmentManager.primaryNavigationFragment as MessageTranslationLanguageSettingsFragment
+
+        page.handleSaveAction("es")
+        SettingsGraph.idle()
+
+        assertEquals("es", GlobalContext.get().get<MobileSettingsViewModel>().getOnDeviceTranslationLanguageCode())
+        assertEquals(R.id.settingsFragment, nav.currentDestination!!.id)
     }
 }

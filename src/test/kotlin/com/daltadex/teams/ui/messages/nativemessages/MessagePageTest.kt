@@ -3,6 +3,9 @@ package com.daltadex.teams.ui.messages.nativemessages
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.MediaStore
@@ -59,6 +62,7 @@ import com.daltadex.teams.popupactivity.Navigator
 import com.daltadex.teams.popupactivity.PopUpActivity
 import com.daltadex.teams.popupactivity.PopUpActivityNavigator
 import com.daltadex.teams.runFrames
+import com.daltadex.teams.ui.photoeditor.BrushView
 import com.daltadex.teams.ui.shortcuts.DynamicShortcutsManager
 import com.daltadex.teams.ui.views.Thumbnail
 import com.daltadex.teams.ui.voiceclips.VoiceClipPlayerView
@@ -494,5 +498,21 @@ class MessagePageTest {
         }
         assertEquals(mapOf(second.toString() to "Second renamed", third.toString() to "Third"),
             ShortcutManagerCompat.getDynamicShortcuts(app).associate { it.id to it.shortLabel.toString() })
+    }
+
+    /** The photo editor's brush: a size given to it after it is made is the width that its strokes are drawn with. */
+    @Test
+    fun brushSizeGivenToThePhotoEditorsBrushIsTheWidthItDrawsWith() {
+        val brush = BrushView(RuntimeEnvironment.getApplication(), null)
+        brush.brushSize = 8f
+        brush.brushMode = BrushView.BRUSHMODE.DRAW
+        brush.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        brush.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40f, 40f, 0))
+        brush.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 40f, 40f, 0))
+        val widths = mutableListOf<Float>()
+        brush.draw(object : Canvas() {
+            override fun drawPath(path: Path, paint: Paint) { widths += paint.strokeWidth }
+        })
+        assertEquals(listOf(8f, 8f), widths)
     }
 }
