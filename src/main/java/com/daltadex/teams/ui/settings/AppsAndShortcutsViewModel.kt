@@ -73,7 +73,6 @@ open class AppsAndShortcutsViewModel(private val ucfMobileSettingsVM: IMobileSet
     appsShortcutsSection.postValue(appshortcutItems)
   }
 
-  @Synchronized
   override fun onLogoImageChanged(shortcutTabId: String, image: Image?) {
     // Builds a new map instead of mutating the current one, so observers always receive a fresh
     // instance.
