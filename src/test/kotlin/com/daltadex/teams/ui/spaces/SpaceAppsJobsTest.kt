@@ -6,8 +6,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.daltadex.scf.CoreFramework
+import com.daltadex.scf.commonhead.models.AppExtension
+import com.daltadex.scf.commonhead.models.AppExtensionPoint
 import com.daltadex.scf.commonhead.models.AssistantContext
 import com.daltadex.scf.commonhead.models.AssistantFTEButton
 import com.daltadex.scf.commonhead.models.AssistantFTEButtonType
@@ -18,26 +22,40 @@ import com.daltadex.scf.commonhead.models.ECMOptionsModel
 import com.daltadex.scf.commonhead.models.ECMProvider
 import com.daltadex.scf.commonhead.models.SettingItem
 import com.daltadex.scf.commonhead.models.SettingsItemType
+import com.daltadex.scf.commonhead.models.SpaceTabActivity
+import com.daltadex.scf.commonhead.models.SpaceTabActivityType
 import com.daltadex.scf.commonhead.models.SummaryRangeType
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
+import com.daltadex.scf.commonhead.viewmodels.IAppExtensionHostViewModel
+import com.daltadex.scf.commonhead.viewmodels.IAppExtensionHostViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IAssistantViewModel
 import com.daltadex.scf.commonhead.viewmodels.IAssistantViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.IConversationInfoViewModel
 import com.daltadex.scf.commonhead.viewmodels.IECMOptionsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMobileSettingsViewModel
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
+import com.daltadex.scf.commonhead.viewmodels.ISpaceTabActivitiesViewModel
 import com.daltadex.teams.R
 import com.daltadex.teams.WebexLauncherActivity
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.composeNodes
 import com.daltadex.teams.runFrames
 import com.daltadex.teams.ui.calls.FullScreenBottomSheetFragment
+import com.daltadex.teams.tag
+import com.daltadex.teams.text
 import com.daltadex.teams.ui.ecm.ECMOptionsViewModel
+import com.daltadex.teams.ui.embeddedapps.AppInstanceViewModel
+import com.daltadex.teams.ui.embeddedapps.EAFUtils
+import com.daltadex.teams.ui.embeddedapps.viewflow.ViewAppsAndShortcutsInitScreen
+import com.daltadex.teams.ui.embeddedapps.viewflow.ViewEmbeddedAppFragment
 import com.daltadex.teams.ui.messages.nativemessages.MessageFragment
 import com.daltadex.teams.ui.settings.SettingsGraph
+import com.daltadex.teams.ui.settings.WebShortcutNavigationData
 import host.HostProviders
 import java.util.Collections
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidApplication
@@ -52,7 +70,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Spaces' assistant and linked file storage: asking the AI assistant from a space and linking a file storage
  * account from the settings list hand the user's input to the core's bridges. What only a server holds (the
- * space, the provider's sign-in redirect) is the answer played here.
+ * space, the provider's sign-in redirect) is the answer played here. Also apps opened from a shortcut or a space.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpaceAppsJobsTest {
@@ -215,5 +233,72 @@ class SpaceAppsJobsTest {
 
         assertEquals(listOf("GoogleDrive 4-granted"), storage.added.toList())
         assertEquals(R.id.accountManagementFragment, nav.currentDestination!!.id)
+    }
+
+    /** The core's app host: the app that a shortcut opens is still in development. */
+    private class CoreAppHost : IAppExtensionHostViewModel() {
+        var screen: IAppExtensionHostViewModelCallback? = null
+        override fun register(callback: IAppExtensionHostViewModelCallback) {
+            screen = callback
+            super.register(callback)
+        }
+        override fun fetchAppExtension(appId: String) {
+            screen!!.onAppExtensionFetched(UUID.randomUUID(), AppExtensionPoint.Sidebar, true, AppExtension().apply {
+                this.appId = appId; name = "Poll"; startPageUrl = "https://poll.example/app"; isInDevelopment = true
+            })
+        }
+    }
+
+    @Test
+    fun appsShortcutToAnInDevelopmentAppIsLeftWithBack() {
+        startCore()
+        val host = CoreAppHost().also { AndroidViewModelFactory.createAppExtensionHostViewModel(CoreFramework.getInstance(), it) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var left = 0
+        activity.setContent {
+            ViewAppsAndShortcutsInitScreen(
+                AppInstanceViewModel(host), null,
+                WebShortcutNavigationData("https://poll.example/app", "poll", "5a1e0000-0000-4000-8000-000000000018", "Poll", false),
+                onNavigateBack = { left++ },
+                onNavigateToViewApp = { _, _, _ -> }
+            )
+        }
+        runFrames()
+        assertTrue(composeNodes(activity.window.decorView).any { it.tag() == EAFUtils.TEST_TAG_IN_DEV_PROMPT })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        runFrames()
+
+        assertEquals(1, left)
+    }
+
+    /** The core's space tabs: the space's app is one that its developer has not enabled for mobile. */
+    private class CoreDesktopOnlyApp : ISpaceTabActivitiesViewModel() {
+        override fun getCustomSpaceTabActivity(activityId: UUID) = SpaceTabActivity(true).apply {
+            type = SpaceTabActivityType.CustomApp; text = "Poll"; url = "https://poll.example/app"; appId = "poll"; customGuid = activityId
+        }
+        override fun canOpenEmbeddedAppOnMobile(itemId: UUID) = false
+    }
+
+    @Test
+    fun appsNotForMobileOpenedFromASpaceShowWhyTheyCannotOpen() {
+        startCore()
+        val tabs = CoreDesktopOnlyApp()
+        loadKoinModules(module {
+            factory<ISpaceTabActivitiesViewModel> { tabs.also { AndroidViewModelFactory.createSpaceTabActivitiesViewModel(get(), it) } }
+        })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // What the space's app tab opens once the app's extension is fetched.
+        val page = ViewEmbeddedAppFragment().apply {
+            arguments = ViewEmbeddedAppFragment.makeBundle(
+                "5a1e0000-0000-4000-8000-000000000019", "7e4d0000-0000-4000-8000-000000000002",
+                AppExtension().apply { appId = "poll"; name = "Poll" }
+            )
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        runFrames()
+
+        val shown = composeNodes(activity.window.decorView).mapNotNull { it.text() }
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.non_mobile_ui_error_content)))
     }
 }

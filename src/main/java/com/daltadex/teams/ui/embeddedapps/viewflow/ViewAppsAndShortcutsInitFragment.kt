@@ -222,7 +222,10 @@ fun ViewAppsAndShortcutsInitScreen(
                         onNavigateBack = onNavigateBack,
                         onNavigateToViewApp = onNavigateToViewApp,
                         onNavigateToInDevelopment = {
-                            navController.navigate("in_development");
+                            // Initialization is popped, so back from the prompt leaves the screen.
+                            navController.navigate("in_development") {
+                                popUpTo("initialization") { inclusive = true };
+                            };
                         }
                     );
                 }

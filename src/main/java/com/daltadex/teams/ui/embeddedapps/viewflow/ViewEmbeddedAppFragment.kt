@@ -489,9 +489,9 @@ class ViewEmbeddedAppFragment : BaseFragment(), IAndroidJsSdkBridgeCallback {
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.TopStart
                 ){
-                    // The WebView stays in the layout even while an error screen is shown. Error
-                    // screens are drawn over it inside the same Box.
-                    AppInstanceWebView(Uri.parse(embeddedApp.url))
+                    // The WebView, once built, stays in the layout even while an error screen is
+                    // shown. Error screens are drawn over it inside the same Box.
+                    if (this@ViewEmbeddedAppFragment::webView.isInitialized) AppInstanceWebView(Uri.parse(embeddedApp.url))
                 }
             }
 
