@@ -370,26 +370,26 @@ abstract class BaseFilterFragment : GlobalHeaderFragment(), BottomSheetListener 
                     )
                 )
             }
-        }
-        // create a team
-        fabMenuItems.add(
-            NavigationUtils.FabMenuItem(
-                ResUtils.getString(R.string.create_team_toolbar_label),
-                com.daltadex.teams.palette.R.drawable.ic_webex_teams_new_bold,
-                action = {
-                    weakReference.get()?.apply {
-                        // Without a context, for example once the fragment is detached, the team
-                        // dialog is not shown.
-                        context?.let {
-                            UIUtils.getFragmentActivity(it)?.supportFragmentManager?.let {
-                                CreateTeamFragment.newDialogInstance()
-                                    .show(it, CREATE_TEAM_DIALOG_TAG)
+            // create a team
+            fabMenuItems.add(
+                NavigationUtils.FabMenuItem(
+                    ResUtils.getString(R.string.create_team_toolbar_label),
+                    com.daltadex.teams.palette.R.drawable.ic_webex_teams_new_bold,
+                    action = {
+                        weakReference.get()?.apply {
+                            // Without a context, for example once the fragment is detached, the team
+                            // dialog is not shown.
+                            context?.let {
+                                UIUtils.getFragmentActivity(it)?.supportFragmentManager?.let {
+                                    CreateTeamFragment.newDialogInstance()
+                                        .show(it, CREATE_TEAM_DIALOG_TAG)
+                                }
                             }
                         }
                     }
-                }
+                )
             )
-        )
+        }
         // notify the new data
         applicationViewModel.getFabData().postValue(
             TeamsActivity.FabData(

@@ -21,17 +21,23 @@ import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.IBrickletsViewModel
 import com.daltadex.scf.commonhead.viewmodels.IFiltersViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.TeamsActivity
 import com.daltadex.teams.WebexLauncherActivity
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The messages tab's space list, its filter button and the filter screen it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,5 +132,29 @@ class SpaceListTest {
 
         assertEquals(R.id.flagsFragment, host.navController.currentDestination!!.id)
         assertEquals("Flags/All", bricklets.filters.last())
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun filteredListOffersNoTeamCreationOnTheRailWhileCreationIsLocked() {
+        openSpaceList()
+        // Space and team creation locked by the mobile settings (an organization's policy).
+        loadKoinModules(module {
+            single<MobileSettingsViewModel> {
+                object : MobileSettingsViewModel(get(), get(), get(), androidApplication(), get()) {
+                    override val isSpaceAndTeamCreationLocked = true
+                }
+            }
+        })
+        // What the filter screen's "sent by me" row opens. Its list loads with an endless animation, so frames are
+        // held while the screen is made.
+        ShadowChoreographer.setPaused(true)
+        host.navController.navigate(R.id.sentMessagesFragment)
+        idle()
+        ShadowChoreographer.setPaused(false)
+
+        // The filter's screen hands its creation menu to the navigation rail.
+        val rail = activity.getViewModel<TeamsActivity.ApplicationViewModel>().getFabData().value!!
+        assertEquals(emptyList<String>(), rail.fabMenuItems.map { it.label })
     }
 }
