@@ -94,8 +94,8 @@ class GlobalCallInNumbersFragment : HelperFragmentWithTabletPopup() {
         }
 
         fun String.isExpectedDialOutAction(): Boolean {
-            // Any non-empty URL containing "tel" anywhere matches, not only ones with that scheme.
-            return isNotEmpty() && contains(ENCODED_PARAM)
+            // Only URLs with the tel scheme match, not ones that merely contain "tel".
+            return isNotEmpty() && startsWith("$ENCODED_PARAM:")
         }
 
         val ENCODED_PARAM = "tel"
