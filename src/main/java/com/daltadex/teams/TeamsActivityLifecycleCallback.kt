@@ -66,7 +66,7 @@ object TeamsActivityLifecycleCallback : Application.ActivityLifecycleCallbacks {
         // Branded builds may ask to block screenshots and screen recording
         if (!AppInfoUtils.isCiscoApp(activity.applicationContext)) {
             val brandingConfig = AppInfoUtils.getBrandingConfig(activity)
-            if (AppInfoUtils.isSecureFlagEnabled(brandingConfig)) {
+            if (brandingConfig != null && AppInfoUtils.isSecureFlagEnabled(brandingConfig)) {
                 // Passing FLAG_SECURE as both value and mask sets only that bit and leaves other
                 // window flags as they are.
                 activity.window.setFlags(

@@ -153,7 +153,7 @@ object AppInfoUtils {
         return config.values.secure_flag
     }
 
-    fun getBrandingConfig(activity: Activity?): BrandConfig {
+    fun getBrandingConfig(activity: Activity?): BrandConfig? {
         val jsonObj = activity?.let { FileUtils.readFileFromResource(it.applicationContext, R.raw.branding_config) }
         val type = object : TypeToken<BrandConfig>() {}.type
         return Gson().fromJson(jsonObj, type)

@@ -390,17 +390,17 @@ fun SendFeedbackNativeScreen(
         OverlaySpinner()
     }
 
-    // Here the cancel callback is the one that closes the screen through dismissDialog. The OK
+    // The discard (positive) callback closes the screen through dismissDialog. The keep-writing
     // callback only hides the dialog.
     WebexAlertDialog.showWebexAlertDialog(isVisible = showBackDialog.value,
         title = feedbackDetailsScreen.discardSection.discardTitle.text,
         message = feedbackDetailsScreen.discardSection.discardText.text,
-        onNegativeButtonClick = {
+        onPositiveButtonClick = {
             showBackDialog.value = false
             //dismiss dialog
             dismissDialog()
         },
-        onPositiveButtonClick = {
+        onNegativeButtonClick = {
             showBackDialog.value = false
         },
         positiveButtonLabel = feedbackDetailsScreen.discardSection.discardButton.text,

@@ -44,6 +44,11 @@ import com.daltadex.scf.commonhead.viewmodels.IMobileDebugViewModel
 import com.daltadex.scf.commonhead.viewmodels.IMobileDebugViewModelCallback
 import com.daltadex.scf.commonhead.viewmodels.ISettingsViewModel
 import com.daltadex.teams.R
+import com.daltadex.teams.composeNodes
+import com.daltadex.teams.tag
+import com.daltadex.teams.wakeComposeDispatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
 import host.HostAndroidKeyStore
 import host.HostProviders
@@ -90,7 +95,7 @@ class SettingsListJobsTest {
             tabType = MeetingPreferenceTabType.values().last(); tabName = "General"
             sections = listOf(MeetingPreferenceSection().apply {
                 itemType = MeetingPreferenceItemType.AutoHideCallControl; title = "Auto-hide call controls"
-            })
+            }, MeetingPreferenceSection().apply { itemType = MeetingPreferenceItemType.MobileDriveMode; title = "Drive mode" })
         })
         override fun getNotificationSettingItems() = listOf(NotificationSettingItem().apply {
             itemType = NotificationSettingItemType.QuietHours; title = "Quiet hours"
@@ -214,6 +219,7 @@ class SettingsListJobsTest {
     }
 
     private fun openEntry(item: SettingsItemType, other: () -> Unit = {}): Pair<CoreMobileSettings, AppCompatActivity> {
+        wakeComposeDispatcher()
         HostProviders.install()
         SettingsGraph.startCore()
         other()
@@ -254,6 +260,16 @@ class SettingsListJobsTest {
         val (core, activity) = openEntry(SettingsItemType.Meetings)
         SettingsGraph.tap(activity, "PrimarySwitchListItem-Auto-hide call controls")
         assertEquals(true, core.autoHide)
+    }
+
+    /** Drive mode turned on without location permission asks first; Cancel there turns it off again. */
+    @Test
+    fun meetingsDriveModeCancelOnThePermissionDialogTurnsItOff() {
+        val (_, activity) = openEntry(SettingsItemType.Meetings)
+        SettingsGraph.tap(activity, "PrimarySwitchListItem-Drive mode")
+        SettingsGraph.tapText(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.cancel))
+        val switch = composeNodes(activity.window.decorView).first { it.tag() == "PrimarySwitchListItem-Drive mode" }
+        assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
     }
 
     @Test

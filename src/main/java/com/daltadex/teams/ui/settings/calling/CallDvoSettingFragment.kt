@@ -341,7 +341,8 @@ class CallDvoSettingFragment : BaseFragment() {
                                 )
                         )
                     }),
-                headlineContent = { })
+                headlineContent = { dvoAddAlternateNumberLabel() },
+                leadingContent = { dvoEditIcon() })
             WebexDivider.PrimaryDivider(modifier = Modifier.padding(vertical = 8.dp))
         }
     }

@@ -12,7 +12,7 @@ import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
  * Text uses the ghost button text colour rather than a plain text colour.
  */
 @Composable
-private fun dvoAddAlternateNumberLabel() {
+internal fun dvoAddAlternateNumberLabel() {
     WebexText.PrimaryText(
         text = stringResource(id = R.string.call_settings_add_alternate_number),
         color = WebexTeamsTheme.colors.buttonMessageColors.buttonMessageGhostText
@@ -24,6 +24,6 @@ private fun dvoAddAlternateNumberLabel() {
  * announce nothing.
  */
 @Composable
-private fun dvoEditIcon() {
+internal fun dvoEditIcon() {
     Image(painterResource(id = R.drawable.ic_edit_14), contentDescription = null)
 }

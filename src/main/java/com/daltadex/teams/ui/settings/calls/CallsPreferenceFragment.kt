@@ -359,12 +359,13 @@ class CallsPreferenceFragment : PreferenceFragmentCompat(), SnrPreferenceHost {
         }
 
         /**
-         * Fired both by the close action and by finish() after delete. Either way edit mode ends
-         * and rows return to the radio layout.
+         * Fired both by the close action and by finish() after delete. Either way edit mode ends,
+         * the selection is dropped and rows return to the radio layout.
          */
         override fun onDestroyActionMode(mode: ActionMode?) {
             mode?.finish()
             editMode = false
+            deleteCallForwardArrayList.clear()
             setupCallForward()
         }
     }

@@ -368,10 +368,10 @@ fun DialogWithOkCancelButton(
         positiveButtonLabel = stringResource(id = R.string.ok),
         negativeButtonLabel = stringResource(id = R.string.cancel),
         onPositiveButtonClick = {
-            onConfirmed(false)
+            onConfirmed(true)
         },
         onNegativeButtonClick = {
-            onConfirmed(true)
+            onConfirmed(false)
         },
         onDismissRequest = {
             onConfirmed(false)

@@ -9,6 +9,7 @@ import com.daltadex.scf.commonhead.models.CallSettingsHealthInfo
 import com.daltadex.scf.commonhead.models.CallSettingsHealthState
 import com.daltadex.scf.commonhead.models.CallingPreferenceItemType
 import com.daltadex.scf.commonhead.models.CallingPreferenceSection
+import com.daltadex.scf.commonhead.models.DVOSettings
 import com.daltadex.scf.commonhead.viewmodels.AndroidViewModelFactory
 import com.daltadex.scf.commonhead.viewmodels.ICallPreferencesViewModel
 import com.daltadex.scf.commonhead.viewmodels.ICallSettingsViewModel
@@ -28,10 +29,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.navigation.fragment.NavHostFragment
 import host.HostProviders
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** With phone service connected, the calling settings' forwarding row opens the forwarding choices; the number chosen reaches the core. */
@@ -113,5 +116,24 @@ class CallingSettingsFragmentTest {
         }, 1)
         idleMain()
         assertEquals(CallForwardState.DoNotForward, viewModel.callForwardInfoLiveData.value!!.state)
+    }
+
+    /** The account may add an alternate number: the DVO screen's add-number row says so. */
+    @Test
+    fun dvoAddNumberRowShowsItsLabel() {
+        HostProviders.install()
+        startFromLauncher()
+        val preferences = object : ICallPreferencesViewModel() {
+            override fun getDVOSettings() = DVOSettings().apply {
+                showModeOption = true; showCallBackNumbers = true; showAddAlternateNumber = true; enableDVOSettings = true
+            }
+        }.also { AndroidViewModelFactory.createCallPreferencesViewModel(CoreFramework.getInstance(), it) }
+        loadKoinModules(module { factory<ICallPreferencesViewModel> { preferences } })
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CallDvoSettingFragment()).commitNow()
+        runFrames()
+        val label = activity.getString(R.string.call_settings_add_alternate_number)
+        assertTrue(composeNodes(activity.window.decorView).any { it.text() == label })
     }
 }
