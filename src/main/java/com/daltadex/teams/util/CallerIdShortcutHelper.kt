@@ -35,10 +35,10 @@ object CallerIdShortcutHelper {
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // Title and subtitle are captured once, when this bar first enters composition. A
-            // later callerIdData with other text is not shown until the bar is composed anew.
-            val title by remember { mutableStateOf(callerIdData.callerIdShortcutTitle) }
-            val subtitle by remember { mutableStateOf(callerIdData.callerIdShortcutSubtitle) }
+            // Title and subtitle are read from the current callerIdData on every composition, so
+            // another caller ID shows as soon as the bar is given it.
+            val title = callerIdData.callerIdShortcutTitle
+            val subtitle = callerIdData.callerIdShortcutSubtitle
             if (showTopDivider) {
                 WebexDivider.SecondaryDivider()
             }

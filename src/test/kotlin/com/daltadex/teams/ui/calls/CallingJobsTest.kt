@@ -79,6 +79,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import com.daltadex.scf.commonhead.models.CallerIdData
+import com.daltadex.teams.uitoolkit.theme.WebexTeamsTheme
+import com.daltadex.teams.util.CallerIdShortcutHelper
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.context.loadKoinModules
@@ -171,6 +176,19 @@ class CallingJobsTest {
         runFrames()
         runFrames()
         assertEquals(1, voicemail.emptied)
+    }
+
+    /** The caller ID bar, once the user has chosen another caller ID, shows the new one. */
+    @Test
+    fun callerIdBarShowsTheNewlyChosenCallerId() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        fun callerId(title: String) = CallerIdData().apply { callerIdShortcutTitle = title; callerIdShortcutSubtitle = "Caller ID" }
+        val chosen = mutableStateOf(callerId("Work line"))
+        activity.setContent { WebexTeamsTheme { CallerIdShortcutHelper.CallerIdShortcutBar(chosen.value) {} } }
+        runFrames()
+        chosen.value = callerId("Home line")
+        runFrames()
+        assertTrue(texts().contains("Home line"))
     }
 
     /** A screen of the graph [graph], opened at [destination] with [args], in a navigation host of the app's graphs. */

@@ -1308,10 +1308,10 @@ object WebexButton {
         } else {
             "$title $subtitle"
         }
-        // remember has no key, so truncatedText keeps the allText from the first composition;
-        // later title or subtitle changes do not reset it.
-        val truncatedText = remember { mutableStateOf(allText) }
-        val isTextOverFlow = remember { mutableStateOf(false) }
+        // Both are keyed on allText, so a new title or subtitle resets the label and the overflow
+        // flag.
+        val truncatedText = remember(allText) { mutableStateOf(allText) }
+        val isTextOverFlow = remember(allText) { mutableStateOf(false) }
 
         TextButton(
             onClick = {

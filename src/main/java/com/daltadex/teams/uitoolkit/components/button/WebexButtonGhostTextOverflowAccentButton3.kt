@@ -31,15 +31,15 @@ fun RowScope.WebexButtonGhostTextOverflowAccentButton3(
         )
 
         {
-            // The layout callback is remembered per title, so it is rebuilt only when title
-            // changes.
+            // The layout callback is remembered per title and states, so it is rebuilt only when
+            // the title changes or the caller hands new states.
             Text(
                 text = label.value,
                 style = getTextStyleFor(buttonSize),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 // Once the label no longer fits on one line, show the title instead
-                onTextLayout = remember(title) {
+                onTextLayout = remember(title, label, isTextTooLong) {
                     {
                         // The flag makes the swap happen at most once; if the title also
                         // overflows, it stays ellipsized instead of being reassigned.
