@@ -27,6 +27,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.daltadex.teams.appshared.settings.MobileSettingsViewModel
+import com.daltadex.teams.util.ProductModeHelper
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -137,6 +140,24 @@ class MainScreenTest {
         val syncId = (main.application as TeamsApplication).perUserSettings
             .getStringPref(PerUserSettings.StringPerUserPreference.SYNC_WORK_MANAGER_ID)
         assertNotNull(WorkManager.getInstance(main).getWorkInfoById(UUID.fromString(syncId)).get())
+    }
+
+    /** A user who may message and call, with outbound calls not locked, gets the bottom navigation with voicemail. */
+    @Test
+    fun aMessagingAndCallingUsersBottomNavigationHasVoicemail() {
+        startFromLauncher()
+        val koin = org.koin.core.context.GlobalContext.get()
+        val settings = object : MobileSettingsViewModel(koin.get(), koin.get(), koin.get(), RuntimeEnvironment.getApplication(), koin.get()) {
+            override val hasMessageCapability = true
+            override val hasCallCapability = true
+        }
+        var inflated = 0
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val bar = object : BottomNavigationView(activity) {
+            override fun inflateMenu(resId: Int) { inflated = resId; super.inflateMenu(resId) }
+        }
+        ProductModeHelper(settings).initBottomNavigationMenu(bar)
+        assertEquals(R.menu.menu_bottom_navigation_with_vmail, inflated)
     }
 
     @Test

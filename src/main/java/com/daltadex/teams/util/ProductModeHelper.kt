@@ -34,9 +34,9 @@ open class ProductModeHelper(val mobileSettingsViewModel: MobileSettingsViewMode
         val showVoiceMail = mobileSettingsViewModel.isOutboundCallOptionLocked
                 || mobileSettingsViewModel.hasMessageCapability
         return if (showVoiceMail) {
-            R.menu.menu_bottom_navigation
-        } else {
             R.menu.menu_bottom_navigation_with_vmail
+        } else {
+            R.menu.menu_bottom_navigation
         }
     }
 
