@@ -43,6 +43,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   private var isAnnotationShareEnabled = false
   private var isEditWhiteboardEnabled = false
   private var isWhiteboardLayoutVisible = false
+  private var isSharing = true
   private var isVisibleState = true
   var layoutState = MediaStreamLayoutState.FullScreenLayout
   private val bottomMargin: Int =
@@ -151,7 +152,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   // are hidden.
   private fun updateViewVisibility(isCollapsed: Boolean) {
     this.isCollapsed = isCollapsed
-    binding.shareView.visibility = if (this.isCollapsed || isWhiteboardLayoutVisible) View.GONE else View.VISIBLE
+    binding.shareView.visibility = if (this.isCollapsed || isWhiteboardLayoutVisible || !isSharing) View.GONE else View.VISIBLE
     binding.shareViewCollapse.visibility =
         if (!isOverlayView() || this.isCollapsed) View.GONE else View.VISIBLE
     binding.shareViewExpand.visibility =
@@ -445,6 +446,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   // Not sharing restores the framed background, which the full-screen, equal and minimize states
   // clear.
   fun updateView(isSharing: Boolean) {
+    this.isSharing = isSharing
     if (isSharing) {
       binding.shareView.visibility = View.VISIBLE
     } else {

@@ -364,6 +364,15 @@ class InCallTest {
         assertEquals(0, grid.childCount)
     }
 
+    /** The share layout told that the share is no longer shown hides its share view. */
+    @Test
+    fun aShareLayoutNoLongerSharingHidesItsShareView() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val layout = ShareLayout(activity)
+        layout.updateView(false)
+        assertEquals(View.GONE, layout.shareView.visibility)
+    }
+
     private fun clickText(view: View, text: String): Boolean = when {
         view is TextView && view.text.toString() == text -> { var v: View = view; while (!v.isClickable) v = v.parent as View; v.performClick(); true }
         view is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
